@@ -1,0 +1,12 @@
+package com.bramenia.android.common.helper
+
+import com.bramenia.android.appconfig.AppConfigClient
+import com.bramenia.android.appconfig.AppConfigRegistry
+import unnamed.AppContextHolder
+
+/**
+ * Looks up the config client for the current client type on every call.
+ */
+object AppConfigClientProvider : () -> AppConfigClient {
+    override fun invoke() = AppConfigRegistry.getClient(AppContextHolder.clientType)
+}

@@ -1,0 +1,5 @@
+package com.bramenia.android.common.webview.bean
+
+import com.bramenia.android.common.webview.base.JsBridgeBean
+
+class CanQuickLoginBean : JsBridgeBean()

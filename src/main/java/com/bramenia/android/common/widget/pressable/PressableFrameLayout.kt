@@ -1,0 +1,29 @@
+package com.bramenia.android.common.widget.pressable
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.widget.FrameLayout
+import com.bramenia.android.common.R
+
+open class PressableFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+  : FrameLayout(context, attrs, defStyleAttr) {
+
+  /**
+   * Lazy, so attrs are read on the first touch event rather than during construction.
+   */
+  private val pressableViewHelper by lazy {
+    PressableViewHelper(this, attrs,
+      R.styleable.PressableFrameLayout,
+      R.styleable.PressableFrameLayout_tutor_pressAlpha,
+      R.styleable.PressableFrameLayout_tutor_normalAlpha)
+  }
+
+  @SuppressLint("ClickableViewAccessibility")
+  override fun onTouchEvent(event: MotionEvent?): Boolean {
+    // The helper runs first on each event. The return value is left to FrameLayout.
+    pressableViewHelper.handleTouchEvent(event)
+    return super.onTouchEvent(event)
+  }
+}

@@ -1,0 +1,102 @@
+package com.bramenia.android.frog
+
+import android.app.Application
+import com.bramenia.android.frog.model.FrogData
+import com.bramenia.android.frog.utils.FrogDebugLogger
+
+object Frog {
+    @Volatile
+    internal var inner: FrogInner? = null
+
+    @JvmField
+    var debug = false
+
+    /**
+     * Holds at most the capacity given here (20) of early log calls, replayed once FrogInner
+     * reports it is ready.
+     */
+    private val stash = FrogStash(20)
+
+    fun init(
+        application: Application,
+        config: FrogConfig,
+        appId: String,
+        secret: String,
+        mainProcess: Boolean,
+        upload: Boolean,
+        validate: (() -> Unit)? = null,
+        logLimit: Int = 0,
+        userInfo: String?,
+        version: String? = null,
+        deviceInfo: DeviceInfo3 = DeviceInfo3(application),
+        timingConfig: TimingConfig = TimingConfig(),
+        uploader: FrogUploader? = null
+    ) {
+        // Fast path without the lock. inner is @Volatile, so a finished init seen by another
+        // thread is visible here.
+        if (inner != null) {
+            FrogDebugLogger.error("Frog has already initialized!", null)
+            return
+        }
+        synchronized(this) {
+            // Checked again under the lock, so two racing init calls create only one FrogInner.
+            if (inner == null) {
+                inner = FrogInner(
+                    application,
+                    config,
+                    appId,
+                    secret,
+                    mainProcess,
+                    upload,
+                    validate,
+                    logLimit,
+                    userInfo = userInfo,
+                    frogAppVersion = version,
+                    deviceInfo = deviceInfo,
+                    timingConfig = timingConfig,
+                    uploader = uploader
+                ) {
+                    // Replay everything stashed before initialization finished
+                    stash.onFrog { restore ->
+                        restore.forEach { this.inner?.log(it) }
+                    }
+                }
+            } else {
+                FrogDebugLogger.error("Frog has already initialized!", null)
+            }
+        }
+    }
+
+    /**
+     * 收集打点日志，调用入口
+     */
+    @JvmStatic
+    fun log(data: FrogData) {
+        FrogDebugLogger.info("Log raw data.") { appendFrogData(data) }
+
+        // Before initialization finishes, data goes to the stash. It falls through to a direct log
+        // only when stashData refuses it. Stashed items are later replayed through inner.log
+        // alone, so plugins never process them.
+        if (inner?.initialized?.get() != true && stash.stashData(data)) {
+            return
+        }
+        inner?.log(data)
+        inner?.plugins?.forEach { processor ->
+            processor.process(data)
+        }
+    }
+
+    @JvmStatic
+    fun flush() {
+        // Before init this only logs an error. Nothing is queued for later.
+        inner?.flush() ?: FrogDebugLogger.error("Flush failed! Frog has not initialized.", null)
+    }
+
+    fun setDebug(debug: Boolean) {
+        this.debug = debug
+        // Turning debug on pushes out whatever is already buffered.
+        if (debug) {
+            flush()
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package com.bramenia.android.frog;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.bramenia.android.frog.model.FrogData;
+
+/**
+ * Binder interface for sending events to a client. Transaction codes are fixed and must match on
+ * both sides of the process boundary.
+ */
+public interface IFrogClient extends IInterface {
+
+    public static abstract class Stub extends Binder implements IFrogClient {
+        private static final String DESCRIPTOR = "com.bramenia.android.frog.IFrogClient";
+        public static final int TRANSACTION_beginSession = 3;
+        public static final int TRANSACTION_endSession = 4;
+        public static final int TRANSACTION_flush = 2;
+        public static final int TRANSACTION_send = 1;
+
+        public static class Proxy implements IFrogClient {
+            public static IFrogClient sDefaultImpl;
+            private IBinder mRemote;
+
+            public Proxy(IBinder iBinder) {
+                this.mRemote = iBinder;
+            }
+
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            public void beginSession(String str) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    obtain.writeString(str);
+                    // transact returns false when the remote did not handle the code; only then,
+                    // and only if a default implementation is set, the call goes to it locally.
+                    if (this.mRemote.transact(3, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                        // Rethrows, on this side, any exception the remote wrote into the reply.
+                        obtain2.readException();
+                        return;
+                    }
+                    Stub.getDefaultImpl().beginSession(str);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            public void endSession(String str) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    obtain.writeString(str);
+                    if (this.mRemote.transact(4, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                        obtain2.readException();
+                        return;
+                    }
+                    Stub.getDefaultImpl().endSession(str);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            public void flush() throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (this.mRemote.transact(2, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                        obtain2.readException();
+                        return;
+                    }
+                    Stub.getDefaultImpl().flush();
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            public void send(FrogData frogData) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    // Leading int flag tells the receiver whether a FrogData object follows: 1
+                    // means present, 0 means null.
+                    if (frogData != null) {
+                        obtain.writeInt(1);
+                        frogData.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    if (this.mRemote.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
+                        obtain2.readException();
+                        return;
+                    }
+                    Stub.getDefaultImpl().send(frogData);
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            public String getInterfaceDescriptor() {
+                return Stub.DESCRIPTOR;
+            }
+        }
+
+        public Stub() {
+            attachInterface(this, Stub.DESCRIPTOR);
+        }
+
+        public static IFrogClient asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(Stub.DESCRIPTOR);
+            // A local object in the same process is returned directly with no marshalling;
+            // anything else is wrapped in a Proxy.
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof IFrogClient)) {
+                return new Proxy(iBinder);
+            }
+            return (IFrogClient) queryLocalInterface;
+        }
+
+        public static IFrogClient getDefaultImpl() {
+            return Proxy.sDefaultImpl;
+        }
+
+        /**
+         * Can be set only once; a second non-null set throws, and a null argument returns false
+         * and changes nothing.
+         */
+        public static boolean setDefaultImpl(IFrogClient iFrogClient) {
+            if (Proxy.sDefaultImpl != null) {
+                throw new IllegalStateException("setDefaultImpl() called twice");
+            } else if (iFrogClient == null) {
+                return false;
+            } else {
+                Proxy.sDefaultImpl = iFrogClient;
+                return true;
+            }
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // Each known code checks the interface token first, so a parcel written for another
+            // interface is rejected before it is read.
+            if (code != 1) {
+                if (code != 2) {
+                    if (code != 3) {
+                        if (code == 4) {
+                            data.enforceInterface(DESCRIPTOR);
+                            endSession(data.readString());
+                            reply.writeNoException();
+                            return true;
+                        } else if (code != 1598968902) {
+                            return super.onTransact(code, data, reply, flags);
+                        } else {
+                            reply.writeString(DESCRIPTOR);
+                            return true;
+                        }
+                    }
+                    data.enforceInterface(DESCRIPTOR);
+                    beginSession(data.readString());
+                    reply.writeNoException();
+                    return true;
+                }
+                data.enforceInterface(DESCRIPTOR);
+                flush();
+                reply.writeNoException();
+                return true;
+            }
+            data.enforceInterface(DESCRIPTOR);
+            // Reads the same present flag that Proxy.send writes ahead of the FrogData.
+            send(data.readInt() != 0 ? (FrogData) FrogData.CREATOR.createFromParcel(data) : null);
+            reply.writeNoException();
+            return true;
+        }
+    }
+
+    /**
+     * No-op implementation that drops every call; asBinder returns null because it is not backed
+     * by a binder.
+     */
+    class Default implements IFrogClient {
+        public IBinder asBinder() {
+            return null;
+        }
+
+        public void beginSession(String str) throws RemoteException {
+        }
+
+        public void endSession(String str) throws RemoteException {
+        }
+
+        public void flush() throws RemoteException {
+        }
+
+        public void send(FrogData frogData) throws RemoteException {
+        }
+    }
+
+    void beginSession(String str) throws RemoteException;
+
+    void endSession(String str) throws RemoteException;
+
+    void flush() throws RemoteException;
+
+    void send(FrogData frogData) throws RemoteException;
+}

@@ -1,0 +1,16 @@
+package com.bramenia.android.uni.logger
+
+import unnamed.CommonLogBuilder
+import unnamed.LogDispatcher
+
+/**
+ * Adapter passing the url and message block to LogDispatcher.info.
+ */
+@Suppress("FunctionName")
+internal class InfraInfoAction(private val url: String)
+  : ((CommonLogBuilder) -> String?) -> Unit {
+
+  override fun invoke(it: (CommonLogBuilder) -> String?) {
+    LogDispatcher.info(url, it)
+  }
+}

@@ -1,0 +1,17 @@
+package com.bramenia.android.uni.logger
+
+import java.util.Objects
+import unnamed.CommonLogBuilder
+import unnamed.UniLoggerForJavaBuilder
+
+@Suppress("FunctionName")
+internal class LogAction(private val outer: UniLoggerForJavaBuilder)
+  : (CommonLogBuilder) -> Nothing? {
+
+  // Always fails with a NullPointerException.
+  override fun invoke(receiver: CommonLogBuilder): Nothing? {
+    // requireNonNull on null throws here, so the throw below is never reached.
+    Objects.requireNonNull<Any?>(null)
+    throw NullPointerException()
+  }
+}

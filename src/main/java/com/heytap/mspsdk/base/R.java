@@ -1,0 +1,6 @@
+package com.heytap.mspsdk.base;
+
+public final class R {
+    private R() { // To prevent anyone from instantiating
+    }
+}

@@ -1,0 +1,82 @@
+package com.vallenix.android.bizencyclopedia.catalog.unity.dialog;
+
+import android.view.View;
+
+import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
+import com.vallenix.android.zebraenglish.profile.BirthPickDialogV2;
+import com.vallenix.zebra.live.module.sale.teachervideo.SaleStreamerVideoModuleView;
+import com.zebra.android.ui.button.ZButton;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+
+import unnamed.Analytics;
+import unnamed.NetworkDiagnoseRouter;
+import unnamed.NullChecks;
+import unnamed.RouterUtils;
+
+/**
+ * One listener class serves several unrelated screens; actionId picks the branch, and target must
+ * be the matching type or the cast throws ClassCastException.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public DispatchClickListener(Object obj, int i) {
+        this.actionId = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Ids 0 to 3 are fixed cases; any other id, including negative ones, falls to the ZButton
+        // branch.
+        switch (this.actionId) {
+            case 0:
+                CatalogDetailShareDialog catalogDetailShareDialog = (CatalogDetailShareDialog) this.target;
+                int shareDialogInit = CatalogDetailShareDialog.CLASS_INIT;
+                NullChecks.checkNotNullParameter(catalogDetailShareDialog, "this$0");
+                // The log params are copied so the tracker gets its own array for the varargs
+                // call.
+                Pair<String, Object>[] params = catalogDetailShareDialog.getLogParams();
+                Analytics.track("/click/PediaCardsetDetailShare/wechat", Arrays.copyOf(params, params.length));
+                catalogDetailShareDialog.share(CatalogDetailShareDialog.ShareType.WECHAT);
+                // State-loss dismissal lets the share dialog close even after its host has saved
+                // state.
+                catalogDetailShareDialog.dismissAllowingStateLoss();
+                return;
+            case 1:
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                int settingInit = SettingActivity.CLASS_INIT;
+                NullChecks.checkNotNullParameter(settingActivity, "this$0");
+                // The about page is opened before the click is logged, so the navigation happens
+                // even if tracking throws.
+                NetworkDiagnoseRouter networkDiagnoseRouter = NetworkDiagnoseRouter.INSTANCE;
+                RouterUtils.buildRoute("/homeSupport/AboutActivity").navigate(settingActivity);
+                Pair<String, Object>[] settingParams = settingActivity.getLogParams();
+                Analytics.trackWithId("/click/Option/about", 17436L, Arrays.copyOf(settingParams, settingParams.length));
+                return;
+            case 2:
+                BirthPickDialogV2 birthPickDialogV2 = (BirthPickDialogV2) this.target;
+                int birthDialogInit = BirthPickDialogV2.CLASS_INIT;
+                NullChecks.checkNotNullParameter(birthPickDialogV2, "this$0");
+                // The dialog is dismissed before cancelAction runs, so the callback never sees it
+                // still showing.
+                birthPickDialogV2.dismiss();
+                birthPickDialogV2.cancelAction.invoke();
+                return;
+            case 3:
+                SaleStreamerVideoModuleView.handleClick((SaleStreamerVideoModuleView) this.target, view);
+                return;
+            default:
+                ZButton zButton = (ZButton) this.target;
+                int buttonInit = ZButton.CLASS_INIT;
+                NullChecks.checkNotNullParameter(zButton, "this$0");
+                // The stored clickArgument is passed unchanged to the button's click action.
+                zButton.onClickAction.invoke(zButton.clickArgument);
+                return;
+        }
+    }
+}

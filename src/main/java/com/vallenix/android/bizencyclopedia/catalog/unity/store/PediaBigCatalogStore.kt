@@ -1,0 +1,8 @@
+package com.vallenix.android.bizencyclopedia.catalog.unity.store
+
+object PediaBigCatalogStore {
+    /**
+     * Holds the preference key name only; nothing in this object reads or writes it.
+     */
+    private val KEY_BIG_CATALOG_SHOW by lazy { "KEY_BIG_CATALOG_SHOW" }
+}

@@ -1,0 +1,14 @@
+package com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ViewCallback;
+
+public final class LogTagProvider implements ViewCallback {
+    @Override
+    @NotNull
+    public String getTag() {
+        // A fixed tag, so all logs from the view model share one tag.
+        return "BigCatalogViewModel";
+    }
+}

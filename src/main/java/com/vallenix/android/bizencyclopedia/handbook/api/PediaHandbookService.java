@@ -1,0 +1,39 @@
+package com.vallenix.android.bizencyclopedia.handbook.api;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCardList;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Continuation;
+import unnamed.PediaHandBookResourcesDownloader;
+import unnamed.TextStore;
+import unnamed.Unit;
+
+/**
+ * Service contract for the encyclopedia handbook, resolved through the router as an IProvider so
+ * callers need no compile-time dependency on the implementation.
+ */
+public interface PediaHandbookService extends IProvider {
+
+    @Nullable
+    Object requestAndSavePediaCardListData(long j, int i, @Nullable Integer num, @Nullable Long l, @NotNull Continuation<? super EncyclopediaCardList> continuation);
+
+    @NotNull
+    String getPediaCardListActivityName();
+
+    @NotNull
+    PediaHandBookResourcesDownloader getPediaHandBookResourcesDownloader();
+
+    @NotNull
+    TextStore getPediaHandbookStorageUtils();
+
+    /**
+     * The callback may be null; its Boolean argument reports the outcome of presetting the
+     * container.
+     */
+    void presetPediaHandbookCocosContainer(@Nullable Function1<? super Boolean, Unit> function1);
+}

@@ -1,0 +1,13 @@
+package com.vallenix.android.bizencyclopedia.handbook.ui
+
+import unnamed.moveToBack
+
+fun PediaHandbookDetailFragment.sendPedia3DToBack() {
+    cocosContainer?.moveToBack()
+    card?.downGradImageUrl?.let {
+        showTwoDimensionImage(it)
+    }
+
+    // Loading is hidden whether or not a fallback image exists.
+    hideLoading()
+}

@@ -1,0 +1,12 @@
+package com.vallenix.android.bizencyclopedia.handbook.util
+
+import unnamed.BizTag2
+
+/**
+ * Log tag for PediaHandbookCardListHelper.
+ */
+class PediaHandbookCardListHelperBizTag : BizTag2 {
+    override val tag: String
+        get() = "PediaHandbookCardListHelper"
+
+}

@@ -1,0 +1,11 @@
+package com.vallenix.android.bizencyclopedia.handbook.util
+
+import unnamed.PlaybackListener2
+
+/**
+ * Supplies the log tag used by the preset manager.
+ */
+class PresetManagerTag : PlaybackListener2 {
+    override val tag: String
+        get() = "PediaHandbookCocosContainerPresetManager"
+}

@@ -1,0 +1,70 @@
+package com.vallenix.android.bizencyclopedia.service;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.vallenix.android.bizencyclopedia.handbook.api.PediaHandbookService;
+import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCardList;
+import com.vallenix.android.bizencyclopedia.handbook.ui.PediaCardListActivity;
+import com.vallenix.android.bizencyclopedia.handbook.util.PediaHandBookResourcesDownloader;
+import com.vallenix.android.bizencyclopedia.handbook.util.PediaHandbookCardListHelper;
+import com.vallenix.android.bizencyclopedia.handbook.util.PediaHandbookCocosContainerPresetManager;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Continuation;
+import unnamed.PediaHandbookStorageUtils;
+import unnamed.TextStore;
+import unnamed.Unit;
+
+/**
+ * Found through ARouter by this path; callers depend on the path string staying the same.
+ */
+@Route(path = "/bizPediaHandbook/bizPediaHandbookService")
+public final class PediaHandbookServiceImpl implements PediaHandbookService {
+    @Override
+    public void init(@Nullable Context context) {
+    }
+
+    /**
+     * Every call returns the same shared downloader INSTANCE, never a new one.
+     */
+    @NotNull
+    private final PediaHandBookResourcesDownloader pediaHandBookResourcesDownloader = PediaHandBookResourcesDownloader.INSTANCE;
+
+    @Override
+    @NotNull
+    public TextStore getPediaHandbookStorageUtils() {
+        return PediaHandbookStorageUtils.INSTANCE;
+    }
+
+    @Override
+    @NotNull
+    public String getPediaCardListActivityName() {
+        return PediaCardListActivity.class.getName();
+    }
+
+    /**
+     * Suspending call passed straight to the shared card-list helper; the arguments and
+     * continuation go through unchanged.
+     */
+    @Override
+    @Nullable
+    public Object requestAndSavePediaCardListData(long j, int i, @Nullable Integer num, @Nullable Long l, @NotNull Continuation<? super EncyclopediaCardList> continuation) {
+        return PediaHandbookCardListHelper.instance.requestAndSavePediaCardListData(j, i, num, l, continuation);
+    }
+
+    @Override
+    @NotNull
+    public PediaHandBookResourcesDownloader getPediaHandBookResourcesDownloader() {
+        return this.pediaHandBookResourcesDownloader;
+    }
+
+    @Override
+    public void presetPediaHandbookCocosContainer(@Nullable Function1<? super Boolean, Unit> function1) {
+        PediaHandbookCocosContainerPresetManager.INSTANCE.preset(function1);
+    }
+}

@@ -1,0 +1,278 @@
+package com.vallenix.android.encyclopedia.ai.activity
+
+import android.os.Bundle
+import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallenix.android.bizencyclopedia.catalog.fragment.api.PediaCatalogDetailApi
+import com.vallenix.android.bizencyclopedia.catalog.fragment.data.PediaCatalogSceneType
+import com.vallenix.android.bizencyclopedia.databinding.ActivityPediaAiWebAppBinding
+import com.vallenix.android.encyclopedia.ai.fragment.PediaAiVideoFragment
+import com.vallenix.android.encyclopedia.ai.fragment.PediaAiWebAppFragment
+import com.vallenix.android.pedia.unity.activity.ZebraCourseUnityPlayerActivity
+import com.vallenix.android.ytkjsbridge.evaluateJavascript
+import com.vallenix.android.zebraenglish.util.ui.gone
+import com.zebra.lib.log.tags.BizTag
+import com.zebra.lib.log.tags.ContainerTag
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.launchIn
+import org.json.JSONObject
+import unnamed.ActivitySpeedTracker
+import unnamed.ActivityStack
+import unnamed.AnimRes
+import unnamed.AnimRes2
+import unnamed.AppUtils
+import unnamed.HideVideoListener
+import unnamed.IdRes4
+import unnamed.IdentifierHelper
+import unnamed.LogFactory
+import unnamed.PlayerEventListener
+import unnamed.RouterUtils
+import unnamed.ShowVideoListener
+import unnamed.TagBuilder
+import unnamed.WindowInsetsHelper
+import unnamed.onError
+import unnamed.onSuccessBody
+import unnamed.transaction
+
+@Route(path = "/encyclopedia/PediaAiWebAppActivity")
+open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEventListener {
+
+    private val binding: ActivityPediaAiWebAppBinding by lazy {
+        ActivityPediaAiWebAppBinding.inflate(layoutInflater)
+    }
+    private var webAppFragment: PediaAiWebAppFragment? = null
+    private var videoFragment: PediaAiVideoFragment? = null
+    private var isVideoPlaying = false
+    private var animationDuration = 300L
+    private var isFromTop = false
+
+    // Tag format: bizTag-containerTag-funcTag
+    fun createTagLogger(): LogFactory.Logger {
+        val bizTag = BizTag.Encyclopedia
+        val containerTag: ContainerTag? = ContainerTag.NativeContainer
+        val funcTag: String? = null
+        return LogFactory.Logger(
+            "PediaAiWebAppActivity",
+            TagBuilder.tag("${bizTag.tag}-${containerTag?.tag}-$funcTag")
+        )
+    }
+
+    open fun hideCatalog() {
+        binding.catalogContainer.gone()
+    }
+
+    open fun prepareVideoContainer() {
+        binding.videoContainer.post {
+            binding.videoContainer.apply {
+                // The container starts one full height above its resting spot and invisible, so
+                // showVideo can slide it down to translationY 0 and alpha 1. It is posted because
+                // height is still 0 before the first layout pass.
+                binding.videoContainer.translationY = -this.height.toFloat()
+                alpha = 0f
+            }
+        }
+    }
+
+    open fun initView() {
+
+        val aiWebAppFragment = PediaAiWebAppFragment().apply {
+            // The web app fragment gets all intent extras as its arguments.
+            arguments = intent.extras
+        }.apply {
+            this@PediaAiWebAppActivity.webAppFragment = this
+        }
+
+        val aiVideoFragment = PediaAiVideoFragment().apply {
+            this@PediaAiWebAppActivity.videoFragment = this
+        }
+
+        supportFragmentManager.transaction {
+            add(IdRes4.webappContainer, aiWebAppFragment)
+            add(IdRes4.videoContainer, aiVideoFragment)
+        }
+        prepareVideoContainer()
+        hideCatalog()
+    }
+
+    override fun pauseVideo() {
+        createTagLogger().log("pauseVideo")
+        videoFragment?.apply {
+            getLogger().log("pauseVideo")
+            playbackController?.pause()
+        }
+    }
+
+    override fun resumeVideo() {
+        createTagLogger().log("resumeVideo")
+        videoFragment?.resume()
+    }
+
+    override fun finish() {
+        super.finish()
+        if (isFromTop) {
+            // Must run after super.finish(); the exit animation replaces the default one for this
+            // finishing activity.
+            overridePendingTransition(
+                AnimRes.activity_silent,
+                AnimRes.activity_out_to_top
+            )
+        }
+    }
+
+    override fun hideVideo() {
+        createTagLogger().log("hideVideo")
+        binding.videoContainer.animate()
+            .translationY(-binding.videoContainer.height.toFloat())
+            .alpha(0f)
+            .setDuration(animationDuration)
+            .setListener(HideVideoListener {
+                createTagLogger().log("hideVideo end")
+                // The playing flag flips only once the hide animation ends, so back presses during
+                // the slide-up still go to the video fragment.
+                isVideoPlaying = false
+                videoFragment?.playbackController?.stop()
+            })
+            .start()
+    }
+
+    override fun onBackPressed() {
+        // While the video panel is up, back goes to the video fragment alone. Otherwise the web
+        // app gets first refusal, and the activity closes only when it does not report true.
+        if (isVideoPlaying) {
+            videoFragment?.onBackPressed()
+        } else {
+            if (webAppFragment?.onBackPressed() != true) {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ActivitySpeedTracker.markStart(this)
+        // The speed tracker is marked before super.onCreate so the measured span covers the whole
+        // creation through the first onResume.
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        WindowInsetsHelper(this, binding.root, null)
+        // Read before any finish() call, so the closing transition can slide the screen out to the
+        // top when it was opened from there.
+        isFromTop = intent.getBooleanExtra("fromTop", false)
+        initView()
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ActivitySpeedTracker.reportEnd(this)
+    }
+
+    override fun onError(errorMessage: String) {
+        webAppFragment?.apply {
+            // The error text is handed to the web view's bridge as script.
+            webView.evaluateJavascript(errorMessage)
+        }
+    }
+
+    override fun showVideo(
+        videoUrl: String?,
+        videoTitle: String?,
+        coverUrl: String?,
+        panelRatio: Float,
+        animationDuration: Int,
+        mute: JSONObject?
+    ) {
+        createTagLogger().log(
+            "showVideo videoUrl:" + videoUrl + " videoTitle:" + videoTitle
+                    + " coverUrl:" + coverUrl + " panelRatio:" + panelRatio
+                    + " animationDuration:" + animationDuration
+        )
+        // Without a URL the panel neither loads nor animates in.
+        if (videoUrl.isNullOrEmpty()) return
+        // Zero or negative durations keep the last value used, 300 ms at first. A value of 450 is
+        // stored and also used by later hideVideo calls.
+        if (animationDuration > 0) {
+            this.animationDuration = animationDuration.toLong()
+        }
+        videoFragment?.setVideo(
+            videoUrl = videoUrl,
+            videoTitle = videoTitle,
+            coverUrl = coverUrl,
+            videoRatio = panelRatio,
+            animationDuration = this.animationDuration,
+            muteTick = mute
+        )
+        binding.videoContainer.animate()
+            .translationY(0f)
+            .alpha(1f)
+            .setDuration(this.animationDuration)
+            .setListener(ShowVideoListener {
+                createTagLogger().log("showVideo end")
+                // Set only when the slide-in finishes, so onBackPressed keeps routing to the web
+                // app until the panel is fully shown.
+                isVideoPlaying = true
+                videoFragment?.apply {
+                    getLogger().log("startPlay")
+                    // Playback begins muted once the panel is visible.
+                    playbackController?.mute(true)
+                }
+            })
+            .start()
+    }
+
+    override fun showCatalog(
+        courseId: Int,
+        cardId: Int,
+        sency: String,
+        source: Int,
+        progress: Double?
+    ) {
+        PediaCatalogDetailApi.getService()
+            .getCatalogDetail(
+                id = courseId,
+                articleId = cardId.toString(),
+                type = sency
+            )
+            .onSuccessBody { cardList ->
+                val params = IdentifierHelper.buildCardParams(cardId.toString(), source, cardList)
+                    ?.copy(sceneType = PediaCatalogSceneType.AI_WEB_APP.type)
+                // A null result means no card params could be built from the list, and nothing is
+                // opened.
+                if (params != null) {
+                    val route = RouterUtils.build("/bizPediaCatalogApi/bizPediaCatalogApi/PediaCatalogDetailActivity")
+                    route.putObject("card_detail", params.cardDetail)
+                    route.putObject("related_cards", params.relatedCardsGroup)
+                    route.putString("unity_config", params.unityConfigUrl)
+                    route.putString("background_image_url", params.backgroundImageUrl)
+                    route.putString(
+                        "masked_background_image_url",
+                        params.maskedBackgroundImageUrl
+                    )
+                    route.putBoolean("is_old_device", params.isOldDevice)
+                    route.putString("bgStartColor", params.bgStartColor)
+                    route.putString("bgEndColor", params.bgEndColor)
+                    route.putBoolean("use_light_bg_color", params.useLightBgColor)
+                    route.putInt("source", params.source)
+                    route.putInt("card_set_type", params.cardSetType)
+                    route.putString("scene_type", params.sceneType)
+                    // Navigation uses the application context, so the fade transition is applied
+                    // to whichever activity is on top afterwards rather than to this one.
+                    route.navigate(AppUtils.getAppContext())
+                    ActivityStack.currentActivity()
+                        ?.overridePendingTransition(
+                            AnimRes2.fade_in,
+                            AnimRes2.no_anim
+                        )
+                }
+            }
+            .onError { error ->
+                createTagLogger().error(error, "getAICardDetailVO failed")
+            }
+            .launchIn(MainScope())
+    }
+
+    override fun onPlayerStart() {
+    }
+
+    override fun onPlayerStop() {
+    }
+}

@@ -1,0 +1,52 @@
+package com.vallenix.android.encyclopedia.episode.fragment
+
+import androidx.lifecycle.lifecycleScope
+import com.vallenix.android.zebraenglish.dialog.showAlertDialog
+import com.zebra.video.player.features.quality.Language
+import unnamed.EventTracker
+import unnamed.withState
+
+class CoursingReportLimitAction(private val fragment: PediaCourseFragmentNew) : () -> Unit {
+
+    /**
+     * Handles the limit on simultaneous playback devices: pauses, reports, shows a blocking alert
+     * and closes the activity.
+     */
+    override fun invoke() {
+        fragment.logger.logEvent("limitWatch")
+        fragment.viewModel.withState {
+            // Deferred until the fragment is resumed so the dialog and activity finish never run
+            // while it is in the background.
+            fragment.lifecycleScope.launchWhenResumed {
+                fragment.videoFragment?.pause()
+                val isFinished = if (fragment.isChapterFinished()) 1 else 0
+                val isTrial = if (!fragment.isTrialCourse()) 1 else 2
+                // The same pairs are sent for the exposure event and the click event, so the two
+                // can be matched.
+                val pairs = arrayOf(
+                    "packageId" to it.courseArgs.packId,
+                    "courseId" to it.courseArgs.courseId,
+                    "isfinished" to isFinished,
+                    "sessionId" to fragment.sessionId,
+                    "istrial" to isTrial,
+                    "keyfrom" to it.courseArgs.keyFrom.toString(),
+                    "language" to Language.toReportCode(fragment.language),
+                    "popuppage" to 1
+                )
+                EventTracker.track("/expose/EpisodeChapterTime/watchLimitPopup", *pairs)
+
+                // Only a confirm button is shown; whichever way the dialog ends, the activity
+                // finishes next.
+                fragment.showAlertDialog(
+                    title = "同时播放设备数超限",
+                    content = "请退出其他播放中的设备后重试",
+                    confirmText = "确认",
+                    cancelText = "",
+                    showCancel = false
+                )
+                EventTracker.track("/click/EpisodeChapterTime/watchLimitPopup", *pairs)
+                fragment.activity?.finish()
+            }
+        }
+    }
+}

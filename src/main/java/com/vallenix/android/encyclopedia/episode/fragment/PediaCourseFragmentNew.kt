@@ -1,0 +1,1260 @@
+package com.vallenix.android.encyclopedia.episode.fragment
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.app.Activity
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.JavascriptInterface
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.vallenix.android.bizencyclopedia.R
+import com.vallenix.android.bizencyclopedia.databinding.EncyclopediaVideoCourseFragmentBinding
+import com.vallenix.android.encyclopedia.data.EncyclopediaCourse
+import com.vallenix.android.encyclopedia.episode.data.MarkDotData
+import com.vallenix.android.encyclopedia.episode.data.MarkTimeData
+import com.vallenix.android.encyclopedia.episode.data.ScreenRecordConfig
+import com.vallenix.android.encyclopedia.episode.task.PediaExperimentTask
+import com.vallenix.android.encyclopedia.episode.task.PediaMindMapTask
+import com.vallenix.android.encyclopedia.episode.task.PediaQuestionTask
+import com.vallenix.android.encyclopedia.episode.task.PediaSubVideoTask
+import com.vallenix.android.encyclopedia.episode.task.PediaUnityTask
+import com.vallenix.android.encyclopedia.episode.utils.EncyclopediaClogHelper
+import com.vallenix.android.encyclopedia.episode.utils.GuaranteeProcessHelper
+import com.vallenix.android.encyclopedia.episode.utils.PediaVideoFrogHelper
+import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCoursePage
+import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCourseState
+import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCourseViewModel
+import com.vallenix.android.encyclopedia.model.PediaCourseTime
+import com.vallenix.android.encyclopedia.resourceCache
+import com.vallenix.android.encyclopedia.zvideopredownload.PediaYLVideoPredownloader
+import com.vallenix.android.projection.ProjectionPlayState
+import com.vallenix.android.ytkjsbridge.addJsBridge
+import com.vallenix.android.ytkresourcecache.downloader.DownloadTask
+import com.vallenix.android.zebraenglish.frog.logFrog
+import com.vallenix.android.zebraenglish.monitor.api.ZebraMonitorApi
+import com.vallenix.android.zebraenglish.util.image.loadImage
+import com.vallenix.android.zebraenglish.util.ui.visible
+import com.vallenix.engine.common.helper.GsonHelper
+import com.bramenia.android.frog.model.FrogData
+import com.zebra.android.common.base.BaseMvrxFragment
+import com.zebra.android.common.base.YtkActivity
+import com.zebra.android.common.util.CommonUtils
+import com.zebra.android.common.util.ProductFlavorUtils
+import com.zebra.android.lib.frog.FrogConfigManager
+import com.zebra.android.ui.ZToast
+import com.zebra.lib.log.tags.BizTag
+import com.zebra.lib.log.tags.ContainerTag
+import com.zebra.pedia.course.data.VipGuideInfoVO
+import com.zebra.pedia.pediaCourseQuestion.PediaCourseQuestionConfig
+import com.zebra.service.account.AccountServiceApi
+import com.zebra.service.config.ConfigServiceApi
+import com.zebra.service.mediaplayer.transitionVideo.AlphaTransitionVideoPlayer
+import com.zebra.service.projection.ProjectionServiceApi
+import com.zebra.video.player.features.quality.Language
+import java.io.File
+import java.util.LinkedHashMap
+import java.util.UUID
+import kotlin.coroutines.resume
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.BackPressedHandler
+import unnamed.DateUtils
+import unnamed.EventBusHelper
+import unnamed.EventTracker
+import unnamed.FragmentUtils
+import unnamed.FrogDataLogger
+import unnamed.KvStores
+import unnamed.LogTree
+import unnamed.MainHandler
+import unnamed.PediaCourseTimeStore
+import unnamed.PediaExperimentFragment
+import unnamed.PediaMarkHelper
+import unnamed.PediaMindMapFragment
+import unnamed.PediaQuestionConfigHelper
+import unnamed.PediaQuestionFragment
+import unnamed.PediaReportFragment
+import unnamed.PediaTask
+import unnamed.PediaUseTimeHelper
+import unnamed.ProcessHelper
+import unnamed.CostTimer
+import unnamed.TransitionVideoPlayer
+import unnamed.UseTimer
+import unnamed.VideoMonitorParams
+import unnamed.VideoPlayerPage
+import unnamed.WebAppEventTracker
+import unnamed.ZLog
+import unnamed.getScreenHeight
+import unnamed.getScreenWidth
+import unnamed.orZero
+import unnamed.userKvStore
+
+class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener, BackPressedHandler {
+    private lateinit var binding: EncyclopediaVideoCourseFragmentBinding
+    private val viewModel: PediaCourseViewModel by fragmentViewModel()
+    private var videoFragment: VideoPlayerPage? = null
+    private var questionFragment: PediaQuestionFragment? = null
+    private var mindMapFragment: PediaMindMapFragment? = null
+    private var experimentFragment: PediaExperimentFragment? = null
+    private var reportFragment: PediaReportFragment? = null
+    private var vipPurchaseFragment: PediaVipPurchaseFragment? = null
+    private var vipPurchaseScene: VipPurchaseScene? = null
+    private var unityFragment: PediaUnityFragment? = null
+    private var transitionVideoPlayer: TransitionVideoPlayer? = null
+    private val isAlphaVideoEnabled: Boolean by lazy { ProductFlavorUtils.isLiteFlavor() }
+    private var taskList: List<PediaTask> = emptyList()
+    private var tasksJob: Job? = null
+    private var playbackLogger: PediaVideoFrogHelper? = null
+    private var thumbnailDownloadTask: DownloadTask? = null
+    private var activityCreatedTime: Long? = null
+    private var isDragging: Boolean = false
+    private var shouldTrackPause = false
+    private val courseId: Long by lazy { withState(viewModel) { it.args.courseId } }
+    private val englishVipGuideInfo: VipGuideInfoVO? by lazy { withState(viewModel) { it.args.vipGuideInfo } }
+    private val uhdVipGuideInfo: VipGuideInfoVO? by lazy { withState(viewModel) { it.args.uhdVipGuideInfo } }
+    private val supportEnglish: Boolean by lazy { withState(viewModel) { it.args.supportEnglish } }
+    private val isUnityCourse: Boolean by lazy { withState(viewModel) { it.args.isUnityCourse } }
+    private val recommendId: String? by lazy { withState(viewModel) { it.args.recommendId } }
+    private val isTrial: Boolean by lazy { viewModel.course?.trial ?: false }
+    private val courseName: String? by lazy { viewModel.course?.name }
+    private val canSwitchEnglish: Boolean by lazy {
+        withState(viewModel) { it.args.canSwitchEnglish } ?: viewModel.course?.canSwitchEnglish ?: false
+    }
+    private val canAddToMyTheme: Boolean by lazy { viewModel.course?.canAddToMyTheme == true }
+    val sessionId: String by lazy { UUID.randomUUID().toString() }
+
+    private var lastResumeTime = System.currentTimeMillis()
+    private val useTimer = UseTimer()
+    private val costTimer = CostTimer()
+    private var lastProgressMillis = 0
+    private val webAppEventState = WebAppEventTracker()
+    private var isFinishing = false
+    private var language = Language.LANGUAGE_CN
+    private var isMirroring: Boolean = ProjectionServiceApi.getProjectionManager().isProjecting()
+    private var frogEnterJob: Job? = null
+    private val hasShownQuestionSkip: Boolean by lazy {
+        false
+    }
+
+    private val markDotData: MarkDotData by lazy {
+        val orderId = viewModel.course?.ordinalInNormalCourse ?: -1
+        var markDotData: MarkDotData
+        // Only a positive ordinal selects corner dots; otherwise all four stay off.
+        if (orderId > 0) {
+            val digitNumber: Char =
+                PediaMarkHelper.getDigit(orderId, AccountServiceApi.getUserLogic().getUserId(), true)
+            PediaMarkHelper.logger().i("getPediaCourseDot digitNumber: $digitNumber")
+            markDotData = MarkDotData(false, false, false, false)
+            PediaMarkHelper.logger().i("markDotData: " + markDotData.writeJson())
+            // A digit outside '0' to '8' keeps the all-false value built just above.
+            markDotData = when (digitNumber) {
+                '0' -> MarkDotData(true, true, true, true)
+                '1' -> MarkDotData(true, false, true, true)
+                '2' -> MarkDotData(true, false, true, false)
+                '3' -> MarkDotData(false, false, true, true)
+                '4' -> MarkDotData(true, false, false, true)
+                '5' -> MarkDotData(true, false, false, false)
+                '6' -> MarkDotData(false, false, true, false)
+                '7' -> MarkDotData(false, false, false, true)
+                '8' -> MarkDotData(false, true, false, false)
+                else -> markDotData
+            }
+        } else {
+            markDotData = MarkDotData(false, false, false, false)
+        }
+        markDotData
+    }
+
+    private val markTimeData: MarkTimeData? by lazy {
+        val orderId = viewModel.course?.ordinalInNormalCourse ?: (-1)
+        // Without a positive ordinal in the normal course there is no window and markTimeData
+        // stays null.
+        if (orderId > 0) {
+            val digitNumber: Char =
+                PediaMarkHelper.getDigit(orderId, AccountServiceApi.getUserLogic().getUserId(), false)
+            PediaMarkHelper.logger().i("getPediaWaterMarkTime digitNumber:$digitNumber")
+            // A digit that does not parse as an integer falls into the catch and yields null, so
+            // no mark-time window is used.
+            try {
+                val digit = digitNumber.toString().toInt()
+                // Each digit selects one 20-second window offset by 10 seconds: digit 3 gives
+                // startTime 3*20000+10000 = 70000 and endTime 4*20000+10000 = 90000 ms.
+                val startTime = digit * 20000 + 10000
+                val endTime = (digit + 1) * 20000 + 10000
+                val markTimeData = MarkTimeData(startTime, endTime)
+                PediaMarkHelper.logger().i("markDotData: " + markTimeData.writeJson())
+                markTimeData
+            } catch (e: Exception) {
+                null
+            }
+        } else {
+            null
+        }
+    }
+
+    private var questionReportUrl: String? = null
+
+    private val guaranteeProcessHelper: ProcessHelper<JSONObject> =
+        GuaranteeProcessHelper<JSONObject> { questionReport ->
+            logger.info("start process report")
+            val success = try {
+                withContext(Dispatchers.IO) {
+                    viewModel.postQuestionReport(questionReportUrl, questionReport)
+                }
+            } catch (e: Throwable) {
+                logger.exception(e, "post pedia question report failed")
+                false
+            }
+            EncyclopediaClogHelper.create("success" to if (success) 1 else 0).i("Course/Question/UploadReport")
+            success
+        }
+
+    private var breakTime: Int = 0
+    private var hasShownTrialTip: Boolean = false
+
+    private val logger: ZLog.Logger
+        get() {
+            val bizTag = BizTag.Encyclopedia
+            val containerTag = ContainerTag.NativeContainer
+            val funcTag: String? = null
+            return ZLog.Logger("PediaCourseFragNew", LogTree.tag("${bizTag.tag}-${containerTag.tag}-$funcTag"))
+        }
+
+    private suspend fun animateTransition(list: List<PediaTask>, index: Int) {
+        var switched = false
+        // The next page may be requested by the animation end, by the Lottie halfway point or by
+        // the timeout; the switched flag makes only the first of these run executeTasks.
+        val switchNextPage: () -> Unit = {
+            if (!switched) {
+                switched = true
+                executeTasks(list.subList(index, list.size), false)
+            }
+        }
+        if (isAlphaVideoEnabled) {
+            val chapter = viewModel.chapter ?: return
+            val transAnimationVideoUrl = chapter.transAnimationVideoUrl
+            val file = resourceCache().getFile(transAnimationVideoUrl)
+            if (file != null) {
+                // 刷新缓存文件的时间，避免被清理
+                file.setLastModified(System.currentTimeMillis())
+                val preFile = File(file.absolutePath + ".pre")
+                if (preFile.exists()) {
+                    preFile.setLastModified(System.currentTimeMillis())
+                }
+            }
+            if (file != null && file.exists()) {
+                logger.info("play alphaVideo transition animation")
+                // Alpha playback is capped at 5000 ms; on timeout the page is switched anyway so
+                // the course never stalls on a video that never reports completion.
+                val result = withTimeoutOrNull(5000L) {
+                    suspendCancellableCoroutine<Unit> { continuation ->
+                        transitionVideoPlayer?.play(file, transAnimationVideoUrl) {
+                            switchNextPage()
+                            // The continuation is resumed only while active, because the timeout
+                            // may already have cancelled it.
+                            if (continuation.isActive) continuation.resume(Unit)
+                        }
+                    }
+                }
+                if (result == null) {
+                    logger.debug("play alphaVideo timeout")
+                    EncyclopediaClogHelper.create("type" to "alphaVideo").i("Course/Transition/Timeout")
+                    switchNextPage()
+                }
+                // After the alpha video path the Lottie fallback is skipped, whether playback
+                // finished or timed out.
+                return
+            }
+            // If the alpha file is missing, control falls through to the Lottie animation.
+            logger.error("alpha video url not exist")
+        }
+        var lottieSwitched = false
+        binding.transitionLottieView.playAnimation()
+        binding.transitionLottieView.visible()
+        EncyclopediaClogHelper.create("type" to "lottie").i("Course/Transition/Start")
+        suspendCancellableCoroutine<Unit> { continuation ->
+            binding.transitionLottieView.removeAllAnimatorListeners()
+            binding.transitionLottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    binding.transitionLottieView.visibility = View.GONE
+                    switchNextPage()
+                    if (continuation.isActive) continuation.resume(Unit)
+                }
+            })
+            binding.transitionLottieView.addAnimatorUpdateListener { animation ->
+                if (!lottieSwitched && animation.animatedFraction >= 0.5f) {
+                    lottieSwitched = true
+                    switchNextPage()
+                }
+            }
+        }
+    }
+
+    fun getPackageId(): Long = withState(viewModel) { it.args.packId }
+
+    private fun shouldShowSkipQuestion(): Boolean { // 开关控制是否可以显示跳过练习
+        return CommonUtils.isPediaProduct() && isAllWebAppsFinished() && PediaQuestionConfigHelper.getQuestionConfig() == PediaCourseQuestionConfig.SKIP_EXERCISE.value
+    }
+
+    // 开关控制是否可以显示跳过练习
+    private fun shouldShowQuestionSkip(): Boolean =
+        CommonUtils.isPediaProduct() && isAllWebAppsFinished() && !hasShownQuestionSkip
+
+    private fun initUnityFragment(fragment: PediaUnityFragment) {
+        fragment.languageCode = Language.toCode(language)
+    }
+
+    private fun initVideoFragment(pvfn: PediaVideoFragmentNew) {
+        pvfn.monitorParams = VideoMonitorParams(
+            -1, -99, 10001, hashMapOf(
+                "projecttype" to "2", "projectid" to getPackageId().toString()
+            )
+        )
+        pvfn.currentLanguage = language
+        pvfn.onProgress = { progress: Int ->
+            binding.dotInnerContainer.visibility =
+                if (progress > 100000 && progress < 120000 || progress > 220000 && progress < 240000) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            val markTime = markTimeData
+            if (markTime != null && progress > markTime.startTime && progress < markTime.endTime && !hasShownTrialTip) {
+                hasShownTrialTip = true
+                videoFragment?.showMarkTime()
+            }
+            lastProgressMillis = progress
+        }
+        pvfn.onEnglishVipClick = { showVipPurchase(VipPurchaseScene.ENGLISH) }
+        pvfn.onUhdVipClick = { showVipPurchase(VipPurchaseScene.UHD_4K) }
+        pvfn.onRefreshVideoUrl = { viewModel.refreshVideoUrl({ }, { }) }
+        pvfn.onLanguageSwitch = { newLanguage: Language ->
+            if (language != newLanguage) {
+                // A language switch resets the break time and the last reported progress, then
+                // reloads the video and rebuilds the course tasks for the new language.
+                breakTime = 0
+                pvfn.lastReportedProgress = -1
+                language = newLanguage
+                pvfn.frogHelper?.logPlayEvent(true, false, true, newLanguage, "duration" to costTimer.elapsed("switchLanguage"))
+                costTimer.reset()
+                viewModel.setLanguage(newLanguage)
+                videoFragment?.reload(true)
+                startCourseTasks()
+
+                // The reset player controller loses trial state, so the trial time is copied back
+                // into both the feature and its view.
+                val trialTime = viewModel.trialTime
+                pvfn.playerController?.reset()
+                if (trialTime != null) {
+                    pvfn.trialFeature?.let { feature ->
+                        feature.trialCourse = feature.trialCourse.copy(currentVideoTrialTime = trialTime)
+                        feature.trialView?.let { view ->
+                            view.trialCourse = view.trialCourse?.copy(currentVideoTrialTime = trialTime)
+                            view.invalidate()
+                        }
+                    }
+                }
+            }
+        }
+        pvfn.onMoreClick = {
+            withState(viewModel) { }
+        }
+        pvfn.onSeeking = { position: Int ->
+            binding.seekViewContainer.visibility = View.VISIBLE
+            val positionInSeconds = position / 1000
+            binding.progressTV.text = "%02d:%02d".format(positionInSeconds / 60, positionInSeconds % 60)
+            if ((videoFragment?.getQuestionIndex() ?: -1) >= 0) {
+                binding.progressTV.visibility = View.VISIBLE
+                binding.questionTv.visibility = View.VISIBLE
+                binding.thumbnailIv.visibility = View.VISIBLE
+                binding.thumbnailIv.setImageDrawable(resources.getDrawable(R.drawable.pedia_seeking_question))
+            } else {
+                binding.questionTv.visibility = View.INVISIBLE
+                val thumbnail = viewModel.currentContent?.videoThumbnails
+                    ?.firstOrNull { abs(it.offset - position) <= 5000L }
+                val file = resourceCache().getFile(thumbnail?.imageUrl)
+                if (file != null && file.exists() && file.length() > 0L) {
+                    binding.thumbnailIv.visibility = View.VISIBLE
+                    binding.progressTV.visibility = View.VISIBLE
+                    binding.thumbnailIv.loadImage(file, radius = 8)
+                } else {
+                    binding.thumbnailIv.visibility = View.INVISIBLE
+                    binding.progressTV.visibility = View.INVISIBLE
+                }
+            }
+        }
+        pvfn.onSeekEnd = { position: Int ->
+            onSeekFinished(position)
+        }
+        pvfn.onCompletion = {
+            isDragging = true
+            withState(viewModel) { }
+        }
+        pvfn.onRestart = {
+            EncyclopediaClogHelper.create().i("Course/Episode/Restart")
+            onSeekFinished(0)
+            val isFinished = if (isChapterFinished()) 1 else 0
+            val isTrialValue = if (isTrialCourse()) 2 else 1
+            val trialFrom = withState(viewModel) { it.args.trialFrom }
+            val map = LinkedHashMap<String, String>()
+            map["isfinished"] = isFinished.toString()
+            map["sessionid"] = sessionId
+            map["courseId"] = courseId.toString()
+            map["packageid"] = getPackageId().toString()
+            map["breaktime"] = breakTime.toString()
+            map["istrial"] = isTrialValue.toString()
+            if (trialFrom != null) {
+                map["trialfrom"] = trialFrom
+            }
+            map["language"] = Language.toCode(language).toString()
+            val frogConfig = FrogConfigManager.getInstance().newFrogConfig
+            val data = FrogData(
+                frogConfig.productId, frogConfig.versionName,
+                "/click/EpisodeChapterTime/ContinuePlay/back", 13701L, map
+            )
+            FrogDataLogger.log(data, "EpisodeChapterTime", "click", "back", data)
+        }
+        pvfn.videoMonitor = ZebraMonitorApi.createVideoMonitor(-99, 10001, "PediaCourseFragNew", -1, true)
+    }
+
+    private fun initWebAppFragment(fragment: PediaWebAppFragment, scene: String?) {
+        fragment.sessionId = sessionId
+        fragment.trialFrom = withState(viewModel) { it.args.trialFrom }
+        fragment.keyfrom = withState(viewModel) { it.args.keyfrom }
+        fragment.onCloseWebApp = {
+            logger.info("receive event close web app")
+            playbackLogger?.logExit(3)
+            fragment.activity?.finish()
+            true
+        }
+        fragment.onWebError = onWebError@{ url: String?, errorCode: Int, errorMsg: String? ->
+            val tracker = webAppEventState
+            // Mind map and experiment errors are reported once per node; later errors for the same
+            // node return early.
+            if (scene != null) {
+                when (scene) {
+                    "mindMap", "experiment" -> {
+                        val node = tracker.nodes[scene]
+                        if (node != null && node.errorReported) {
+                            return@onWebError
+                        }
+                        if (node != null) {
+                            node.errorReported = true
+                        }
+                        EncyclopediaClogHelper.create(
+                            "nodeIndex" to (node?.nodeIndex ?: tracker.current?.nodeIndex),
+                            "duration" to (node?.duration() ?: 0L),
+                            "errorType" to "WEB_ERROR"
+                        ).i("Course/MindMap/Error")
+                        tracker.reportError(
+                            scene,
+                            node?.nodeIndex ?: tracker.current?.nodeIndex ?: -1,
+                            url ?: node?.url
+                        )
+                        return@onWebError
+                    }
+                    "question" -> {
+                        val node = tracker.nodes["question"]
+                        EncyclopediaClogHelper.create(
+                            "nodeIndex" to (node?.nodeIndex ?: tracker.current?.nodeIndex),
+                            "scene" to "question",
+                            "errorCode" to errorCode,
+                            "errorMsg" to errorMsg,
+                            "url" to (url ?: node?.url ?: tracker.current?.url)
+                        ).i("Course/Episode/WebError")
+                        if (node != null && !node.errorReported) {
+                            node.errorReported = true
+                        }
+                        return@onWebError
+                    }
+                }
+            }
+            // Scenes without special handling, including the report page with a null scene, fall
+            // through to a generic error log.
+            EncyclopediaClogHelper.create(
+                "nodeIndex" to tracker.current?.nodeIndex,
+                "scene" to tracker.current?.scene,
+                "errorCode" to errorCode,
+                "errorMsg" to errorMsg,
+                "url" to (url ?: tracker.current?.url)
+            ).i("Course/Episode/WebError")
+        }
+    }
+
+    private fun initQuestionTask(task: PediaQuestionTask, index: Int, canSkip: Boolean, autoStart: Boolean) {
+        val fragment = questionFragment ?: return
+        task.questionFragment = fragment
+        task.canSkip = canSkip
+        task.autoStart = autoStart
+        task.onLoaded = { }
+        task.onShow = { }
+        task.onHide = { }
+        task.onFinish = { }
+        task.onClose = { }
+        task.onSkip = { }
+        task.onError = { }
+    }
+
+    private fun initSubVideoTask(task: PediaSubVideoTask) {
+        val player = videoFragment ?: return
+        task.player = player
+        task.onStart = { }
+        task.onEnd = { }
+        task.seekable = true
+    }
+
+    private fun initTransitionVideoPlayer() {
+        if (isAlphaVideoEnabled) {
+            val context = context ?: return
+            transitionVideoPlayer = AlphaTransitionVideoPlayer(context, this, binding.alphaVideoContainer)
+        }
+    }
+
+    private fun registerJsBridge() {
+        questionFragment?.webView()?.addJsBridge(EncyclopediaQuestionApi())
+        mindMapFragment?.webView()?.addJsBridge(EncyclopediaQuestionApi())
+        experimentFragment?.webView()?.addJsBridge(EncyclopediaQuestionApi())
+        reportFragment?.webView()?.addJsBridge(EncyclopediaQuestionApi())
+    }
+
+    private fun initLottieView() {
+        val chapter = viewModel.chapter ?: return
+        lifecycleScope.launch(Dispatchers.IO) {
+            val lottieFile = resourceCache().getFile(chapter.transAnimationUrl)
+            if (lottieFile != null && lottieFile.exists()) {
+                withContext(Dispatchers.Main) {
+                    binding.transitionLottieView.setAnimation(lottieFile.inputStream(), lottieFile.absolutePath)
+                }
+            }
+        }
+    }
+
+    private fun initVideoFrogHelper() {
+        withState(viewModel) { }
+    }
+
+    private fun initMirrorProjection() {
+        logger.debug("initMirrorProjection")
+        // Observing needs the view lifecycle owner, so setup is skipped when the fragment has no
+        // view.
+        if (isAdded && view != null) {
+            try {
+                val projectionState = ProjectionServiceApi.getProjectionManager().getPlayState()
+
+                projectionState.observe(viewLifecycleOwner) { state: ProjectionPlayState ->
+                    when (state) {
+                        ProjectionPlayState.PLAYING_STOP,
+                        ProjectionPlayState.PLAYING_ERROR,
+                        ProjectionPlayState.PROJECTION_END -> {
+                            isMirroring = false
+                            disableScreenRecord()
+                        }
+                        ProjectionPlayState.PLAYING -> {
+                            isMirroring = true
+                            enableScreenRecord()
+                        }
+                        else -> {}
+                    }
+                }
+            } catch (e: Throwable) {
+                logger.debug("initMirrorProjection failed: ${e.message}")
+            }
+        } else {
+            logger.debug("initMirrorProjection: Fragment is not added or view is null")
+        }
+    }
+
+    // 章节已完成且没有未完成的 web app
+    private fun isAllWebAppsFinished(): Boolean {
+        if (isChapterFinished()) {
+            val webApps = viewModel.webAppContents
+            return webApps.firstOrNull { it?.webApp?.finished == false } == null
+        } else return false
+    }
+
+    private fun isChapterFinished(): Boolean {
+        return withState(viewModel) { it.args.isChapterFinished }
+    }
+
+    private fun isTrialCourse() = isTrial
+
+    private fun onSeekFinished(pos: Int) {
+        logger.info("onSeekFinished $pos $isDragging")
+        binding.seekViewContainer.visibility = View.INVISIBLE
+        // Seeks are ignored once the video has completed (isDragging is set in onCompletion) or
+        // the fragment is finishing.
+        if (!isDragging && !isFinishing) {
+            val baseIndex = videoFragment?.getQuestionIndex() ?: -1
+            logger.info("onSeekFinished ${videoFragment?.getQuestionIndex()}")
+            // With a positive position, a question index from the player and no skip option,
+            // playback restarts at that question's task instead of a sub-video.
+            val index = if (pos > 0 && baseIndex >= 0 && !shouldShowSkipQuestion()) {
+                // The player's question index counts only unskipped question tasks and experiment
+                // tasks, so it is mapped through this filtered list back to a position in
+                // taskList.
+                val baseQuestion = taskList.filter {
+                    it is PediaQuestionTask && !it.skipped || it is PediaExperimentTask
+                }[baseIndex]
+                var baseQuestionIndex = taskList.indexOf(baseQuestion)
+                var previousIndex = baseQuestionIndex - 1
+                // A mind map immediately before the question is included, and then a Unity task
+                // immediately before that, so those steps replay with the question.
+                if (previousIndex >= 0 && taskList[previousIndex] is PediaMindMapTask) {
+                    baseQuestionIndex = previousIndex
+                }
+                previousIndex = baseQuestionIndex - 1
+                if (previousIndex >= 0 && taskList[previousIndex] is PediaUnityTask) {
+                    baseQuestionIndex = previousIndex
+                }
+                val tasks = taskList.subList(baseQuestionIndex, taskList.size)
+                videoFragment?.pause()
+                // The second argument is false when the base task is an experiment.
+                executeTasks(tasks, baseQuestion !is PediaExperimentTask)
+                return
+            } else {
+                val position = pos.toLong()
+                // Otherwise the sub-video whose time range contains the position is chosen; an
+                // endTime of -1 means the range is open-ended.
+                taskList.indexOfFirst {
+                    it is PediaSubVideoTask && (it.startTime <= position && position <= it.endTime ||
+                            position >= it.startTime && it.endTime == -1L)
+                }
+            }
+            logger.info("seek to index: $index")
+            // If no sub-video matches, playback restarts from the first task.
+            val taskIndex = if (index != -1) index else 0
+            val tasks = taskList.subList(taskIndex, taskList.size)
+            (taskList[taskIndex] as PediaSubVideoTask).resumeFromLast = false
+            executeTasks(tasks, false)
+        }
+    }
+
+    override fun innerCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = EncyclopediaVideoCourseFragmentBinding.inflate(layoutInflater, container, false)
+        val root = binding.root
+        return root
+    }
+
+    override fun onUserReturn(activity: Activity) {
+
+    }
+
+    override fun onUserLeaveHint(activity: Activity) {
+        playbackLogger?.logExit(1)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        activityCreatedTime = System.currentTimeMillis()
+        logger.info("onActivityCreated")
+        if (supportEnglish && canSwitchEnglish) {
+            // Saved language is keyed per course; a missing value reads as -1 and is passed to
+            // Language.fromCode as is.
+            val courseId = courseId
+            val e = userKvStore(
+                AccountServiceApi, KvStores, "pedia_video_player_store"
+            ).getInt("video_language_pack_ $courseId", -1)
+            this.language = Language.fromCode(e)
+            viewModel.setLanguage(language)
+        }
+
+        withState(viewModel) { state ->
+            val session = sessionId
+            EncyclopediaClogHelper.packageId = getPackageId()
+            EncyclopediaClogHelper.courseId = state.args.courseId
+            EncyclopediaClogHelper.isTrial = isTrialCourse()
+            EncyclopediaClogHelper.sessionId = session
+
+            if (state.args.offlineVideo == true) {
+                ZToast.show("正在为您播放离线下载视频")
+                EventTracker.track(
+                    "/expose/VideoPlayer/offlinetoast",
+                    "packageid" to state.args.packId,
+                    "lessonid" to state.args.courseId
+                )
+            }
+        }
+
+        // Child fragments are created only on a fresh start; after recreation they come back
+        // through onRestoreChildFragment, which rewires the same callbacks.
+        if (savedInstanceState == null) {
+            val pvfn = PediaVideoFragmentNew()
+            initVideoFragment(pvfn)
+            val question = PediaQuestionFragment()
+            initWebAppFragment(question, "question")
+            val report = PediaReportFragment()
+            initWebAppFragment(report, null)
+            val mindMap = PediaMindMapFragment()
+            initWebAppFragment(mindMap, "mindMap")
+            val experiment = PediaExperimentFragment()
+            initWebAppFragment(experiment, "experiment")
+            videoFragment = pvfn
+            questionFragment = question
+            reportFragment = report
+            mindMapFragment = mindMap
+            experimentFragment = experiment
+            logger.debug("init PediaUnityFragment: $isUnityCourse")
+            // The Unity fragment is never created in the lite flavor.
+            if (!ProductFlavorUtils.isLiteFlavor() && isUnityCourse) {
+                val unity = PediaUnityFragment()
+                initUnityFragment(unity)
+                unityFragment = unity
+            }
+            FragmentUtils.commit(childFragmentManager) { }
+        }
+        // When the switch is on, mirror projection is set up immediately instead of inside the
+        // posted initialization.
+        if (!ConfigServiceApi.getSwitchManager().getBoolean(viewModel.switchKey, false)) {
+            MainHandler.post { initViewsAndCourse() }
+        } else {
+            MainHandler.post { initViewsAndCourseNoHint() }
+            initMirrorProjection()
+        }
+    }
+
+    /**
+     * 初始化 view & course 代码
+     */
+    private fun initViewsAndCourse() {
+        registerJsBridge()
+        initTransitionVideoPlayer()
+        initLottieView()
+        initVideoFrogHelper()
+        startCourseTasks()
+        showMarkDots()
+        initMirrorProjection()
+        // The volume and brightness hint shows once per install store; the flag is set right after
+        // it is first shown.
+        val b = KvStores.getStore(null).getBoolean("pediaVideoShowVolumeHint", false)
+        if (!b) {
+            startVolumeBrightnessHint()
+            KvStores.getStore(null).putBoolean(
+                "pediaVideoShowVolumeHint", true
+            )
+        }
+    }
+
+    /**
+     * 初始化 view & course 代码，镜像投屏由调用方初始化
+     */
+    private fun initViewsAndCourseNoHint() {
+        registerJsBridge()
+        initTransitionVideoPlayer()
+        initLottieView()
+        initVideoFrogHelper()
+        startCourseTasks()
+        showMarkDots()
+        val b = KvStores.getStore(null).getBoolean("pediaVideoShowVolumeHint", false)
+        if (!b) {
+            startVolumeBrightnessHint()
+            KvStores.getStore(null).putBoolean(
+                "pediaVideoShowVolumeHint", true
+            )
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        withState(viewModel) {
+            when (it.page) {
+                PediaCoursePage.VIDEO -> {
+                    if (it.args.offlineVideo != true) onVideoBackPressed()
+                    else activity?.finish()
+                }
+
+                PediaCoursePage.QUESTION -> {
+                    questionFragment?.handleBackPressed()
+                }
+
+                PediaCoursePage.MINDMAP -> {
+                    questionFragment?.handleBackPressed()
+                }
+
+                PediaCoursePage.EXPERIMENT -> {
+                    questionFragment?.handleBackPressed()
+                }
+
+                PediaCoursePage.REPORT -> {
+                    reportFragment?.handleBackPressed()
+                }
+
+                PediaCoursePage.VIP_PURCHASE -> onVipPurchaseBackPressed()
+
+                PediaCoursePage.UNITY -> onUnityBackPressed()
+            }
+        }
+        // Back is always consumed here; each page decides whether to close the activity.
+        return true
+    }
+
+    private fun onVideoBackPressed() {
+        lifecycleScope.launchWhenStarted { activity?.finish() }
+    }
+
+    private fun onUnityBackPressed() {
+        lifecycleScope.launchWhenStarted { activity?.finish() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBusHelper.register(this)
+
+        onEach(viewModel, PediaCourseState::page) { }
+        onEach(viewModel, PediaCourseState::args) { }
+        viewModel.loadCourse()
+
+        useTimer.startTime = SystemClock.elapsedRealtime()
+        useTimer.pausedDuration = 0L
+        useTimer.pauseTime = -1L
+    }
+
+    override fun onDestroy() {
+        logger.info("onDestroy")
+        webAppEventState.endCurrent()
+        webAppEventState.endScene("mindMap")
+        webAppEventState.endScene("experiment")
+        viewModel.stopCoursingReport()
+        viewModel.reportHelper.cancel()
+        viewModel.reportHelper.listener = null
+        frogEnterJob?.cancel()
+        EventBusHelper.unregister(this)
+        thumbnailDownloadTask?.cancel()
+        transitionVideoPlayer?.release()
+        // The duration recorder was registered on the event bus separately, so it is unregistered
+        // along with the fragment.
+        playbackLogger?.durationRecorder?.let { EventBusHelper.unregister(it) }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        viewModel.stopCoursingReport()
+
+        useTimer.pauseTime = SystemClock.elapsedRealtime()
+
+        playbackLogger?.durationRecorder?.stop()
+
+        withState(viewModel) { pediaCourseState ->
+            if (pediaCourseState.page != PediaCoursePage.REPORT) {
+                playbackLogger?.logPlayEvent(false, shouldTrackPause, false, language, "duration" to costTimer.elapsed("onPause"))
+            }
+        }
+
+        val isQuestion = withState(viewModel) { it.page == PediaCoursePage.QUESTION }
+
+        withState(viewModel) { state ->
+            when (state.page) {
+                // On question, mind map, experiment and Unity pages the saved progress is moved
+                // back 400 ms before being stored.
+                PediaCoursePage.QUESTION, PediaCoursePage.MINDMAP, PediaCoursePage.EXPERIMENT -> lastProgressMillis -= 400
+                PediaCoursePage.REPORT -> lastProgressMillis = 0
+                PediaCoursePage.UNITY -> lastProgressMillis -= 400
+                PediaCoursePage.VIDEO -> {
+                    // After completion, progress at or past the duration is reset to 0 so the next
+                    // visit starts from the beginning.
+                    if (isDragging) {
+                        val duration = videoFragment?.getDuration().orZero()
+                        if (lastProgressMillis.toLong() >= duration) {
+                            lastProgressMillis = 0
+                        }
+                    }
+                    val trialTime = viewModel.course?.trialCourse?.videoTrialTime ?: 0L // ms
+                    // For trial courses, progress at or past the trial limit (milliseconds) is
+                    // reset to 0.
+                    if (isTrialCourse() && trialTime > 0L) {
+                        if (lastProgressMillis >= trialTime) {
+                            lastProgressMillis = 0
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }
+        updateLastProgress(lastProgressMillis.toLong(), isQuestion)
+
+        // 当课程不是试听课时，保存使用时间
+        if (!isTrialCourse()) {
+            val resumeTime = lastResumeTime
+            val currentTime = System.currentTimeMillis()
+            // Use time is counted in whole minutes since the last resume; 150 seconds counts as 2.
+            var minuteUseTime = ((currentTime - resumeTime) / 60000L).toInt()
+            val courseUseTime = PediaCourseTimeStore.getCourseTime()
+            PediaUseTimeHelper.logger().info(
+                "lastUseTimeRecord timeStamp:${courseUseTime?.timeStamp} useTime:${courseUseTime?.useTime}"
+            )
+            if (courseUseTime == null) {
+                // If the session started before today, only the minutes since the start of today
+                // are counted.
+                if (!DateUtils.isToday(resumeTime)) {
+                    minuteUseTime = ((currentTime - PediaUseTimeHelper.getTodayStartTime()) / 60000L).toInt()
+                }
+                PediaUseTimeHelper.logger().info("lastUseTimeRecord=null useTimeMin:$minuteUseTime")
+                PediaCourseTimeStore.saveCourseTime(PediaCourseTime(currentTime, minuteUseTime))
+            } else if (DateUtils.isToday(courseUseTime.timeStamp)) {
+                // 当课程使用时间不为空时，判断是否跨天
+                PediaUseTimeHelper.logger().info("lastUseTimeRecord!=null useTimeMin:${courseUseTime.useTime + minuteUseTime}")
+                PediaCourseTimeStore.saveCourseTime(PediaCourseTime(currentTime, courseUseTime.useTime + minuteUseTime))
+            } else {
+                if (!DateUtils.isToday(resumeTime)) {
+                    minuteUseTime = ((currentTime - PediaUseTimeHelper.getTodayStartTime()) / 60000L).toInt()
+                }
+                PediaUseTimeHelper.logger().info("lastUseTimeRecord!=null useTimeMin:$minuteUseTime")
+                PediaCourseTimeStore.saveCourseTime(PediaCourseTime(currentTime, minuteUseTime))
+            }
+        }
+        super.onPause()
+    }
+
+    private fun updateLastProgress(progress: Long, isQuestion: Boolean) {
+        withState(viewModel) { state ->
+            viewModel.updateLastProgress(state, progress, isQuestion)
+        }
+    }
+
+    override fun onRestoreChildFragment(fragment: Fragment) {
+        super.onRestoreChildFragment(fragment)
+        logger.info("onRestoreChildFragment")
+        when (fragment) {
+            is VideoPlayerPage -> {
+                videoFragment = fragment
+                if (fragment is PediaVideoFragmentNew) {
+                    initVideoFragment(fragment)
+                }
+            }
+            is PediaReportFragment -> {
+                reportFragment = fragment
+                initWebAppFragment(fragment, null)
+            }
+            is PediaQuestionFragment -> {
+                questionFragment = fragment
+                initWebAppFragment(fragment, "question")
+            }
+            is PediaMindMapFragment -> {
+                mindMapFragment = fragment
+                initWebAppFragment(fragment, "mindMap")
+            }
+            is PediaExperimentFragment -> {
+                experimentFragment = fragment
+                initWebAppFragment(fragment, "experiment")
+            }
+            is PediaUnityFragment -> {
+                unityFragment = fragment
+                initUnityFragment(fragment)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lastResumeTime = System.currentTimeMillis()
+
+        playbackLogger?.durationRecorder?.run {
+            this.isRunning = true
+            this.startTime = System.currentTimeMillis()
+        }
+
+        costTimer.reset()
+        if (useTimer.pauseTime != -1L) {
+            // Time spent paused accumulates into pausedDuration, and pauseTime returns to -1 to
+            // mark the timer as running.
+            useTimer.pausedDuration = SystemClock.elapsedRealtime() - useTimer.pauseTime + useTimer.pausedDuration
+            useTimer.pauseTime = -1L
+        }
+
+        // The coursing report is not restarted once the fragment is finishing.
+        if (!isFinishing) {
+            startCoursingReportAndLimit()
+        }
+    }
+
+    private fun startCoursingReportAndLimit() {
+        viewModel.startCoursingReport { }
+    }
+
+    fun caughtException() {
+        withState(viewModel) { state ->
+            if (state.page == PediaCoursePage.UNITY) {
+                logger.debug("caughtException, coursePage = ${state.page}")
+                // Only on the Unity page does a caught exception destroy Unity and close the
+                // activity; on other pages it is ignored.
+                unityFragment?.destroyUnity()
+                activity?.finish()
+            }
+        }
+    }
+
+    private fun executeTasks(taskList: List<PediaTask>, firstLaunch: Boolean) {
+        // Only one task run is active at a time; starting a new one cancels the previous job.
+        tasksJob?.cancel()
+        tasksJob = lifecycleScope.launchWhenStarted { }
+    }
+
+    private fun startCourseTasks() {
+        frogEnter()
+        videoFragment?.setCourseContent(viewModel.videoContents.firstOrNull(), viewModel.currentContent)
+        // Missing urls are passed as empty strings.
+        PediaYLVideoPredownloader.predownload(
+            listOf(
+                viewModel.currentContent?.udVideoUrl ?: "",
+                viewModel.currentContent?.videoUrl ?: "",
+                viewModel.currentContent?.sdVideoUrl ?: "",
+                viewModel.currentContent?.encryptUhdVideoUrl ?: "",
+                viewModel.currentContent?.encryptDashUdVideoUrl ?: ""
+            )
+        )
+        startCourse()
+        downloadThumbnailsIfNeed()
+    }
+
+    private fun frogEnter() {
+        frogEnterJob = lifecycleScope.launchWhenStarted { }
+        withState(viewModel) { }
+    }
+
+    private fun startCourse() {
+        logger.info("startCourse")
+        val chapter = viewModel.chapter ?: return
+        val course = viewModel.course ?: return
+        // The trial time from the view model is written onto the course's trial data before the
+        // course content is read.
+        course.trialCourse?.currentVideoTrialTime = viewModel.trialTime
+        val contentList = viewModel.contentList ?: return
+        logger.info("contentListSize ${contentList.size}")
+        withState(viewModel) { }
+    }
+
+    private fun downloadThumbnailsIfNeed() {
+        logger.info("downloadThumbnailsIfNeed")
+        val urls = (viewModel.currentContent?.videoThumbnails ?: emptyList())
+            .mapNotNull { it.imageUrl }
+            .filter { url ->
+                val file = resourceCache().getFile(url)
+                // Only thumbnails without a non-empty cached file are downloaded.
+                !(file != null && file.exists() && file.length() > 0L)
+            }
+        // When every thumbnail is already cached, no download task is created.
+        if (urls.isEmpty()) {
+            logger.info("downloadThumbnailsIfNeed skipped")
+        } else {
+            val task = DownloadTask(urls, resourceCache(), onSuccess = { }, onFailure = { })
+            task.start()
+            thumbnailDownloadTask = task
+        }
+    }
+
+    private fun onVipPurchaseBackPressed() {
+        playbackLogger?.let {
+            logFrog("/click/EpisodePediaTime/vipValue/close", *it.getCommonPairs())
+        }
+        val vipContainer = binding.vipPurchaseContainer
+        // The close animation runs only if the container is visible; the page returns to VIDEO
+        // when it ends.
+        if (vipContainer.visibility == View.VISIBLE) {
+            vipContainer.animate()
+                .translationY(vipContainer.height.toFloat())
+                .alpha(0f)
+                .setDuration(400L)
+                .setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        vipContainer.visibility = View.GONE
+                        viewModel.setPage(PediaCoursePage.VIDEO)
+                    }
+                })
+                .start()
+        }
+    }
+
+    private fun showMarkDots() {
+        if (markDotData.leftTop) {
+            binding.topLeftPoint.visibility = View.VISIBLE
+        }
+        if (markDotData.rightTop) {
+            binding.topRightPoint.visibility = View.VISIBLE
+        }
+        if (markDotData.leftBottom) {
+            binding.bottomLeftPoint.visibility = View.VISIBLE
+        }
+        if (markDotData.rightBottom) {
+            binding.bottomRightPoint.visibility = View.VISIBLE
+        }
+    }
+
+    private fun startVolumeBrightnessHint() {
+        playbackLogger?.let {
+            logFrog("/expose/EpisodeChapterTime/gestureguide", *it.getCommonPairs())
+        }
+        binding.volumeBrightnessHintView.setOnTouchListener { _, _ -> false }
+        binding.volumeBrightnessHintView.visibility = View.VISIBLE
+        MainHandler.postDelayed(3000L) {
+            binding.volumeBrightnessHintView.visibility = View.GONE
+        }
+    }
+
+    private fun showVipPurchase(scene: VipPurchaseScene) {
+        val guideInfo = when (scene) {
+            VipPurchaseScene.ENGLISH -> englishVipGuideInfo
+            VipPurchaseScene.UHD_4K -> uhdVipGuideInfo
+        }
+        // Without guide info for the scene the purchase page is not shown at all.
+        if (guideInfo == null) {
+            logger.warn("showVipPurchase no guide info available for scene=$scene, skip")
+            return
+        }
+        // A new purchase fragment is built only when the scene changes or none exists, so
+        // reopening the same scene reuses it.
+        if (vipPurchaseScene != scene || vipPurchaseFragment == null) {
+            val fragment = PediaVipPurchaseFragment()
+            fragment.arguments = Bundle().apply {
+                putParcelable("vipGuideInfo", guideInfo)
+            }
+            fragment.onClose = { onVipPurchaseBackPressed() }
+            fragment.onPurchased = { }
+            fragment.onDismiss = { }
+            vipPurchaseFragment = fragment
+            FragmentUtils.commit(childFragmentManager) { }
+            vipPurchaseScene = scene
+        }
+        videoFragment?.setInterrupted(true)
+        viewModel.setPage(PediaCoursePage.VIP_PURCHASE)
+        binding.vipPurchaseContainer.visibility = View.VISIBLE
+        binding.vipPurchaseContainer.bringToFront()
+        videoFragment?.pause()
+        slideInUp(binding.vipPurchaseContainer)
+        playbackLogger?.let {
+            logFrog("/event/EpisodePediaTime/vipValue", *it.getCommonPairs())
+        }
+    }
+
+    private fun slideInUp(view: View, onEnd: () -> Unit = {}) {
+        // The panel starts one screen length below, using screen width in landscape and height in
+        // portrait.
+        view.translationY =
+            if (CommonUtils.isLandscape()) getScreenWidth().toFloat()
+            else getScreenHeight().toFloat()
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate()
+            .translationY(0f)
+            .alpha(1f)
+            .setDuration(400L)
+            .setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    onEnd()
+                }
+            })
+            .start()
+    }
+
+    private fun slideOutLeft(view: View, onEnd: () -> Unit) {
+        view.animate()
+            .translationX(-view.width.toFloat())
+            .alpha(0f)
+            .setDuration(400L)
+            .setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    onEnd()
+                }
+            })
+            .start()
+    }
+
+    private fun enableScreenRecord() {
+        logger.info("enableScreenRecord")
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    private fun disableScreenRecord() {
+        logger.info("disableScreenRecord")
+        // The secure flag is added only when not mirroring and the remote config does not enable
+        // recording; a missing config counts as disabled.
+        if (!isMirroring) {
+            val screenRecordConfig = ConfigServiceApi.getSwitchManager()
+                .getObject("pedia.video.screen.record.config", null, ScreenRecordConfig::class.java) ?: ScreenRecordConfig(false)
+            if (screenRecordConfig.enable.not()) {
+                activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
+        }
+    }
+
+    private fun getCurrentVideoUrl(): String? {
+        var quality = KvStores.getUserStore("pedia_video_player_store", AccountServiceApi.getUserLogic().getUserId())
+            .getInt("video_quality", -1)
+        // A missing or negative quality value is treated as 0.
+        if (quality < 0) {
+            quality = 0
+        }
+        val content = viewModel.currentContent
+        // Quality 0 uses videoUrl, 2 uses udVideoUrl, 3 the encrypted UHD url, and any other value
+        // sdVideoUrl.
+        return when (quality) {
+            0 -> content?.videoUrl
+            2 -> content?.udVideoUrl
+            3 -> withState(viewModel) { viewModel.currentContent?.encryptUhdVideoUrl }
+            else -> content?.sdVideoUrl
+        }
+    }
+
+    private fun buildSessionPairs(pediaCourseState: PediaCourseState): Array<Pair<String, String>> {
+        val session = sessionId
+        val matchTrialSlice = viewModel.course?.trialCourse?.matchTrialSliceExpr == true
+        return arrayOf(
+            "sessionid" to session,
+            "courseId" to pediaCourseState.args.courseId.toString(),
+            "isfinished" to if (pediaCourseState.args.isChapterFinished) "1" else "0",
+            "packageid" to pediaCourseState.args.packId.toString(),
+            "videourl" to if (matchTrialSlice) viewModel.currentContent?.videoUrl.toString() else ""
+        )
+    }
+
+    enum class VipPurchaseScene { ENGLISH, UHD_4K }
+
+    inner class EncyclopediaQuestionApi {
+        @JavascriptInterface
+        @Throws(JSONException::class)
+        fun getEncyclopediaCourse(packId: Long, courseId: Long): JSONObject {
+            logger.info("jsBridge invoke, getEncyclopediaCourse packId=$packId, courseId= $courseId")
+            // For English, a copy of the course is made by JSON round trip so the last chapter's
+            // contents can be replaced without changing the view model's course.
+            if (language == Language.LANGUAGE_EN) {
+                val realCourse = GsonHelper.fromJson(
+                    viewModel.course?.writeJson(),
+                    EncyclopediaCourse::class.java
+                ) ?: return JSONObject()
+                val chapter = realCourse.chapters?.lastOrNull()
+                chapter?.setContents(viewModel.englishContents)
+                return JSONObject(realCourse.writeJson())
+            } else {
+                // With no course loaded, the bridge returns an empty JSON object.
+                val data = viewModel.course ?: return JSONObject()
+                return JSONObject(data.writeJson())
+            }
+        }
+
+        @JavascriptInterface
+        fun postEncyclopediaReport(requestUrl: String, report: JSONObject?) {
+            logger.info("jsBridge invoke, postEncyclopediaReport, url: $requestUrl, question report size: ${report?.length()}")
+            // The url is stored before pushing so the process helper posts the report to the
+            // latest url.
+            questionReportUrl = requestUrl
+            if (report != null) {
+                // The report is queued in the process helper, which posts it on the IO dispatcher
+                // and counts any thrown error as a failure.
+                lifecycleScope.launchWhenCreated { guaranteeProcessHelper.push(report) }
+            }
+        }
+    }
+
+    companion object
+}

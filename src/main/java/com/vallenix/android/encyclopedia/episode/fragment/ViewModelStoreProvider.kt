@@ -1,0 +1,16 @@
+package com.vallenix.android.encyclopedia.episode.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import unnamed.ValueHolder
+
+/**
+ * 获取owner的ViewModelStore
+ *
+ */
+class ViewModelStoreProvider(private val ownerDelegate: ValueHolder) : () -> ViewModelStore {
+    /**
+     * Reads the owner lazily on each call and throws if it is not a ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStore = (ownerDelegate.value as ViewModelStoreOwner).viewModelStore
+}

@@ -1,0 +1,129 @@
+package com.vallenix.android.encyclopedia.episode.task
+
+import com.vallenix.android.encyclopedia.episode.data.VideoSource
+import com.vallenix.android.encyclopedia.episode.utils.PediaVideoProgressUtil
+import com.zebra.lib.log.tags.BizTag
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.EpisodeTask
+import unnamed.VideoFragment
+import unnamed.safeResume
+import unnamed.tag
+
+/**
+ * @param startPoint 片段起点
+ * @param endPoint 视频片段终点
+ * @param videoSource 播放源
+ */
+class PediaSubVideoTask(
+    private val startPoint: Long,
+    private val endPoint: Long,
+    private val videoSource: VideoSource
+) : EpisodeTask {
+
+    var listenComplete: Boolean = false
+
+    /**
+     * 定位 VideoFragment
+     */
+    lateinit var fragment: VideoFragment
+
+    /**
+     * 片段进入回调
+     */
+    lateinit var onShow: () -> Unit
+
+    /**
+     * 片段开始播放回调
+     */
+    lateinit var onStarted: () -> Unit
+
+    private var lastProgress = -1
+
+    var seekOnExit = true
+    var seekOnCancel = true
+    var playOnStart = true
+
+    private var playOnStartDefault = true
+    override suspend fun execute() {
+        // Nothing to play, so execute returns at once without suspending.
+        if (!videoSource.isNotEmpty()) {
+            return
+        }
+        if (!seekOnCancel) {
+            restoreProgress()
+        }
+        // 停止点快完成
+        val enterPoint = if (PediaVideoProgressUtil.enableLazy.value == true) {
+            endPoint - PediaVideoProgressUtil.configLazy.value.enterPre
+        } else {
+            endPoint - 2 * 40L
+        }
+        suspendCancellableCoroutine<Unit> {
+            fragment.setProgressListener { progress ->
+                if (endPoint != -1L) {
+                    // Requires the previous tick also within 40 ms of the pause point, so a single
+                    // jump past it, such as a seek, does not end the segment.
+                    if (progress >= enterPoint && lastProgress >= enterPoint - 40L && !fragment.isEnded()) {
+                        fragment.pause()
+                        fragment.setProgressListener(null)
+                        // With a following segment the coroutine stays suspended after the pause;
+                        // only the complete listener can still resume it.
+                        if (!fragment.hasNextSegment()) {
+                            it.safeResume(Unit)
+                        }
+                        // Resets so the next run of this task starts without a previous tick.
+                        lastProgress = -1
+                        return@setProgressListener
+                    }
+                }
+                lastProgress = progress
+            }
+            if (listenComplete) {
+                fragment.setCompleteListener {
+                    tag(BizTag.MathCourse).i("onPlayComplete, resume execute suspend")
+                    it.safeResume(Unit)
+                }
+            }
+            if (playOnStart) {
+                fragment.play()
+            } else {
+                // A false playOnStart skips play for this run only, then reverts to true.
+                if (playOnStartDefault) {
+                    playOnStart = true
+                }
+            }
+            fragment.prepare()
+            onStarted()
+        }
+    }
+
+    override suspend fun loadUrlImmediately() {
+        if (seekOnCancel) {
+            restoreProgress()
+        }
+    }
+
+    private fun restoreProgress() {
+        if (!fragment.isPrepared()) {
+            fragment.setSource(videoSource)
+        } else if (fragment.isPausedByUser()) {
+            // A user pause is kept as is rather than seeking back.
+            fragment.setPlaying(false)
+        } else if (seekOnExit) {
+            if (PediaVideoProgressUtil.enableLazy.value == true) {
+                // Seeks just past startPoint by exitDelay, or 40 ms by default, then pauses.
+                fragment.seekTo((startPoint + PediaVideoProgressUtil.configLazy.value.exitDelay).toInt())
+            } else {
+                fragment.seekTo((startPoint + 40L).toInt())
+            }
+            fragment.pause()
+        } else {
+            // A false seekOnExit skips the seek once, then reverts to true.
+            seekOnExit = true
+        }
+    }
+
+    override fun show() {
+        onShow()
+    }
+}

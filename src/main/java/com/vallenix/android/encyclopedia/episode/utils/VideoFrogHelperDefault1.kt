@@ -1,0 +1,6 @@
+package com.vallenix.android.encyclopedia.episode.utils
+
+/**
+ * Lambda default that returns 0L when called.
+ */
+internal val VideoFrogHelperDefault1 = { 0L }

@@ -1,0 +1,6 @@
+package com.vallenix.android.encyclopedia.episode.utils
+
+/**
+ * Lambda default that returns -1 when called.
+ */
+internal val VideoFrogHelperDefault4 = { -1 }

@@ -1,0 +1,6 @@
+package com.vallenix.android.encyclopedia.episode.utils
+
+/**
+ * Lambda default that returns -1L when called.
+ */
+internal val VideoFrogHelperDefault6 = { -1L }

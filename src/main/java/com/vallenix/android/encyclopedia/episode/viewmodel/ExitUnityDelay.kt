@@ -1,0 +1,12 @@
+package com.vallenix.android.encyclopedia.episode.viewmodel
+
+import com.vallenix.android.pedia.unity.UnityMemoryMonitor
+import com.vallenix.android.zebraenglish.log.SlsClog
+import kotlinx.coroutines.delay
+
+suspend fun PediaCourseUnityViewModel.exitUnityDelay() {
+    // Waits 1000 ms first; each log entry then reads memory info separately.
+    delay(1000)
+    SlsClog.log("pedia/unity/afterExitModels", *UnityMemoryMonitor.memoryInfo())
+    SlsClog.log("pedia/unity/afterExitScene", *UnityMemoryMonitor.memoryInfo())
+}

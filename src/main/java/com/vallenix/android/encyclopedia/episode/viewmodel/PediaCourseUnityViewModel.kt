@@ -1,0 +1,308 @@
+package com.vallenix.android.encyclopedia.episode.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.whenResumed
+import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
+import com.vallenix.android.encyclopedia.data.EncyQuestionVO
+import com.vallenix.android.encyclopedia.model.PediaCourseArgs
+import com.vallenix.android.pedia.unity.UnityPreloadManager
+import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
+import com.vallenix.android.zebraenglish.audioplayer.util.IAudioPlayerUtils
+import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.zdownload.zebraDownloadMulti
+import com.unity3d.player.UnityPlayer
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.pedia.course.CourseUnityStore
+import com.zebra.service.download.DownloaderServiceApi
+import com.zebra.service.media.ZebraMediaServiceApi
+import com.zebra.service.predownload.PreDownloadServiceApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.Logger
+import unnamed.StateViewModel
+import unnamed.ZBDownloaderWrapper
+import org.json.JSONObject
+
+class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateViewModel<PediaCourseUnityState>(initialState) {
+
+    /** 展示的题目 */
+    private var currentQuestion: EncyQuestionVO? = null
+
+    private var showJob: Job? = null
+
+    private var playingAudioId: String? = null
+    var pendingAudioUrl: String? = null
+
+    private var downloadRequest: ZBDownloaderWrapper? = null
+
+    class Factory : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return PediaCourseUnityViewModel(PediaCourseUnityState()) as T
+        }
+    }
+
+    private val commonTag = CommonTag()
+
+    private val _success = MutableStateFlow<Boolean?>(null)
+    val success: StateFlow<Boolean?> = _success
+
+    private val audioPlayer: IAudioPlayerUtils by lazy { ZebraMediaServiceApi.audioPlayerUtils }
+
+    // a new tagged logger on every access
+    private val logger: Logger.Tree
+        get() = Logger.tag(commonTag.tag)
+
+    /**
+     * Starts a new showJob without cancelling the previous one. currentQuestion is replaced at
+     * once, so any download still in progress reads the new question.
+     */
+    fun showUnityModel(lifecycleOwner: LifecycleOwner, d: EncyQuestionVO, args: PediaCourseArgs?, sessionId: String?, language: Int) {
+        logger.debug("showUnityModel start")
+        currentQuestion = d
+        showJob = viewModelScope.launch {
+            val initJob = async {
+                cleanLastModels()
+                waitDownloadUnityResources()
+            }
+
+            // This runs alongside the rest of the coroutine. It emits true only after initJob
+            // finishes and the owner has reached RESUMED. Until then, _success stays as it was.
+            async {
+                initJob.await()
+                lifecycleOwner.whenResumed {
+                    _success.emit(true)
+                }
+            }
+
+            // A failure in cleanup or download is logged here instead of being thrown. Because of
+            // structured concurrency, a failed initJob still cancels the parent launch.
+            runCatching {
+                initJob.await()
+            }.onFailure {
+                logger.error(it)
+            }
+
+            // This is read right after initJob finishes, which is before the sibling async has had
+            // a chance to emit. So true here usually means an earlier call left it true, or the
+            // owner was already resumed and that emit ran first.
+            if (_success.value == true) {
+                logger.debug("showUnityModel success")
+                // 展示新的模型
+                Logger.tag("UnityMessenger").i("callbackToUnity: key=showModelByIndex, param=1")
+                val jsonObject = JSONObject()
+                jsonObject.put("key", "showModelByIndex")
+                jsonObject.put("param", "1")
+
+                UnityPlayer.UnitySendMessage(
+                    "NativeMessageNode",
+                    "NativeCallUnity",
+                    jsonObject.toString()
+                )
+            }
+
+            if (!isActive) {
+                return@launch
+            }
+        }
+    }
+
+    fun exitUnity() {
+        logger.i("exitUnity")
+        stopAudio()
+        // preloaded is set true before cleanup starts, and cleanLastModels sets it back to false
+        // once it finishes.
+        UnityPreloadManager.preloaded = true
+        showJob?.cancel()
+
+        // MainScope is used instead of viewModelScope, so the cleanup messages still reach Unity
+        // after the ViewModel is cleared. The scope is never cancelled.
+        MainScope().launch {
+            cleanLastModels()
+        }
+    }
+
+    private suspend fun cleanLastModels() {
+        logger.debug("showUnityModel cleanLastModels start ${UnityPreloadManager.preloaded}")
+
+        logger.debug("showUnityModel cleanLastModels start")
+        // 先丢掉之前的模型
+        sendUnityMessage("CleanModel", "")
+        // 回到缺省场景
+        val sceneName = if (ProductConfigManager.isSpecialDevice()) {
+            "encyclopediaCourseHD"
+        } else {
+            "encyclopediaCourse"
+        }
+        sendUnityMessage("ExitScene", sceneName)
+        // Waits at most 2000 ms for _success to leave true, so the cleanup never hangs. When
+        // _success was already null or false, first() returns at once.
+        withTimeoutOrNull(2000L) {
+            _success.first { it != true }
+        }
+
+        UnityPreloadManager.preloaded = false
+    }
+
+    private suspend fun waitDownloadUnityResources() {
+        val urls = mutableListOf<String>()
+
+        // The card set's Unity config zip is queued only when its unpacked directory is known and
+        // missing. A null zipDir skips it.
+        currentQuestion?.cardQuestionContent?.cardSet?.encyclopediaCardUnityConfig?.let {
+            val zipDir = FlatResourcesHelper.getZipDirForZip(it)
+            if (zipDir?.exists() == false) {
+                urls.add(it)
+            }
+        }
+
+        currentQuestion?.cardQuestionContent?.card?.unityResources?.forEach {
+            if (it != null) {
+                val key = it.unityResourceUrl
+                if (key != null) {
+                    // Each resource is queued only when its file is known and missing. Null
+                    // entries, null URLs and unknown paths are skipped.
+                    if (FlatResourcesHelper.getNormalResourceFile(key)?.exists() == false) {
+                        urls.add(key)
+                    }
+                }
+            }
+        }
+
+        // When nothing is missing, the function returns without downloading anything.
+        if (urls.isEmpty()) {
+            // 已经存在了
+            logger.debug("showUnityModel waitDownloadUnityResources, already success")
+            return
+        } else {
+            logger.debug("showUnityModel waitDownloadUnityResources start, urls: $urls")
+        }
+
+        if (DownloaderServiceApi.zDownloadOn) {
+            // The download runs in a new SupervisorJob scope that is not tied to this ViewModel.
+            // Cancelling showJob stops only the await, not the download. The result of isSuccess()
+            // is only logged, so a failed download still counts as done.
+            val task = CoroutineScope(SupervisorJob()).zebraDownloadMulti(urls)
+            task.await()
+            logger.debug("showUnityModel waitDownloadUnityResources urls download ${if (task.isSuccess()) "success" else "failed"}")
+            task.isSuccess()
+        } else {
+            downloadRequest = PreDownloadServiceApi.getZBDownloaderWrapper {}
+            // Both success and error resume the coroutine. The caller therefore continues even
+            // when the download fails.
+            suspendCancellableCoroutine<Unit> { continuation ->
+                val request = ZBEasyRequestBuilder().apply {
+                    setResourceUrls(urls)
+                    uiOnSuccessCallback = {
+                        continuation.resume(Unit) { }
+                    }
+
+                    onError = {
+                        continuation.resume(Unit) { }
+                    }
+                }.build()
+                downloadRequest?.download(request)
+            }
+        }
+    }
+
+    private fun sendUnityMessage(method: String, param: String) {
+        Logger.tag("UnityMessenger").i("sendMessage: method=$method, param=$param")
+        UnityPlayer.UnitySendMessage("NativeMessageNode", method, param)
+    }
+
+    fun stopAudio() {
+        // Does nothing until something has been played. playingAudioId is not cleared, so a later
+        // call stops the same id again.
+        playingAudioId?.let {
+            logger.debug("stopAudio: $it")
+            audioPlayer.stop(it)
+            audioPlayer.reset()
+        }
+    }
+
+    /**
+     * Always stops the current audio first, even when audioUrl is null. Plays only from the cache
+     * and never streams. A missing cached file is reported through onError.
+     */
+    fun playAudio(
+        audioUrl: String?,
+        onError: ((String) -> Unit)? = null,
+        onStart: (() -> Unit)? = null,
+        rememberUrl: Boolean = true,
+        requestFocus: Boolean = true
+    ) {
+        stopAudio()
+        if (audioUrl != null) {
+            if (rememberUrl) {
+                pendingAudioUrl = audioUrl
+            }
+            val cachedFile = resourceCacheStorage().getCachedFile(audioUrl)
+            if (cachedFile != null && cachedFile.exists()) {
+                onStart?.invoke()
+                // The returned id is kept so stopAudio can stop this clip later. The listener
+                // passes player errors to onError.
+                playingAudioId = audioPlayer.play(
+                    cachedFile.path,
+                    requestFocus = requestFocus,
+                    key = audioUrl,
+                    listener = { onError?.invoke(it) }
+                )
+            } else {
+                onError?.invoke("audioUrl is invalid")
+            }
+        }
+    }
+
+    /**
+     * True only when the last remembered URL matches the feedback audio of the first item marked
+     * correct. An empty or null pendingAudioUrl gives false.
+     */
+    fun isFeedbackAudioCurrent(): Boolean {
+        if (pendingAudioUrl.isNullOrEmpty()) {
+            return false
+        }
+        val audioUrl = currentQuestion?.cardQuestionContent?.items?.find {
+            it.correct == true
+        }?.feedbackAudioUrl
+        return audioUrl == pendingAudioUrl
+    }
+
+    fun resetUnityModel() {
+        sendUnityMessage("ResetModel", "")
+    }
+
+    private class CommonTag {
+        val tag: String = "PediaCourseUnityTag"
+    }
+
+    /**
+     * istrial is sent as 2 for a trial and 1 otherwise. isfinished and isLow are sent as 1 or 0.
+     * cardsetid holds the whole cardSet object, not an id.
+     */
+    fun buildLogParams(vo: EncyQuestionVO?, args: PediaCourseArgs?, sessionId: String?, language: Int): Array<Pair<String, Any?>> = arrayOf(
+        "packageid" to args?.packId,
+        "courseid" to args?.courseId,
+        "isfinished" to if (args?.isChapterFinished == true) 1 else 0,
+        "sessionid" to sessionId,
+        "istrial" to if (args?.isTrial == true) 2 else 1,
+        "keyfrom" to (args?.keyFrom ?: ""),
+        "language" to language,
+        "isLow" to if (CourseUnityStore.unityPrefs.getBoolean(CourseUnityStore.oldDeviceKey.value, false)) 1 else 0,
+        "cardsetid" to vo?.cardQuestionContent?.cardSet,
+        "cardid" to vo?.cardQuestionContent?.card?.id
+    )
+}

@@ -1,0 +1,10 @@
+package com.vallenix.android.encyclopedia.episode.viewmodel
+
+import unnamed.TagProvider
+
+class UnityTagProvider : TagProvider {
+    /**
+     * Constant tag; every instance reports this same value.
+     */
+    override val tag: String = "PediaCourseUnityTag"
+}

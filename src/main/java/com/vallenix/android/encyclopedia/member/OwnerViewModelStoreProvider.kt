@@ -1,0 +1,17 @@
+package com.vallenix.android.encyclopedia.member
+
+import androidx.lifecycle.ViewModelStore
+import unnamed.FragmentViewModelStores
+import unnamed.ValueHolder
+
+/**
+ * Supplies the owner's ViewModelStore lazily, so the store is looked up only when first requested.
+ */
+class OwnerViewModelStoreProvider(private val ownerDelegate: ValueHolder) : () -> ViewModelStore {
+
+    /**
+     * 见 [Fragment.viewModelStore]
+     */
+    override fun invoke(): ViewModelStore =
+        unnamed.FragmentViewModelStores.`getViewModelStore`(ownerDelegate, "owner.viewModelStore")
+}

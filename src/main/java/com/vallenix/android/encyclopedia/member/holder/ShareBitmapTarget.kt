@@ -1,0 +1,84 @@
+package com.vallenix.android.encyclopedia.member.holder
+
+import android.graphics.Bitmap
+import com.vallenix.android.encyclopedia.dialog.PediaAppShareDialog
+import com.vallenix.android.encyclopedia.member.data.TvDramaShareContentVO
+import com.zebra.android.common.base.YtkActivity
+import com.zebra.curry.resources.LangUtils
+import com.zebra.service.share.ShareServiceApi
+import unnamed.Analytics
+import unnamed.DrawableResources3
+import unnamed.ShareGroupItem
+import unnamed.SizeReadyTarget
+import unnamed.StringResourceIds11
+import unnamed.TypedMarker
+
+class ShareBitmapTarget(private val holder: ItemViewHolder, val shareContent: TvDramaShareContentVO) :
+    SizeReadyTarget<Bitmap>() {
+
+    override fun onResourceReady(resource: Bitmap, transition: TypedMarker<in Bitmap>?) {
+        val activity = holder.parent.context
+        // The share sheet needs a YtkActivity. In any other context the loaded bitmap is ignored
+        // and nothing is shown.
+        if (activity is YtkActivity) {
+            // This captures the loaded bitmap and activity so each share option sends the same
+            // image.
+            fun doShareTargetClick(target: String) {
+                // Tracking params come from the holder when the option is tapped. If the holder
+                // has been rebound since, they describe its new item.
+                Analytics.logEvent("/click/VipContentCard/sharemethod", *holder.buildTrackParams(), Pair("sharetype", target))
+                // The success event is logged only when shareToWeChat returns true.
+                if (PediaAppShareDialog.shareToWeChat(
+                        activity, target, shareContent.url,
+                        resource, shareContent.title, shareContent.subTitle
+                    )
+                ) {
+                    Analytics.logEvent("/event/VipContentCard/sharesuccessed", *holder.buildTrackParams(), Pair("sharetype", target))
+                }
+            }
+
+            // The builder is configured and attached to the activity right after the bitmap
+            // arrives, so the sheet appears once loading finishes, not at tap time.
+            ShareServiceApi.createShareFragmentBuilder().apply {
+                shareGroups = listOf(
+                    PediaAppShareDialog.WECHAT_SHARE_TARGETS.map {
+                        // Targets other than these two map to null and are dropped. The remaining
+                        // options keep the order of WECHAT_SHARE_TARGETS.
+                        when (it) {
+                            "WeChat" -> {
+                                val wechatLabelAndIcon = LangUtils.formatString(
+                                    StringResourceIds11.zebra_common_wechat_friends
+                                ) to DrawableResources3.share_icon_wechat
+
+                                ShareGroupItem(
+                                    label = wechatLabelAndIcon.first,
+                                    iconId = wechatLabelAndIcon.second,
+                                    onClick = {
+                                        doShareTargetClick("WeChat")
+                                    }
+                                )
+                            }
+
+                            "WeChatTimeline" -> {
+                                val wechatTimelineLabelAndIcon = LangUtils.formatString(
+                                    StringResourceIds11.zebra_common_wechat_moment
+                                ) to DrawableResources3.share_icon_timeline
+
+                                ShareGroupItem(
+                                    label = wechatTimelineLabelAndIcon.first,
+                                    iconId = wechatTimelineLabelAndIcon.second,
+                                    onClick = {
+                                        doShareTargetClick("WeChatTimeline")
+                                    }
+                                )
+                            }
+
+                            else -> null
+                        }
+                    }.filterNotNull()
+                )
+                viewSupplier = ShareServiceApi.createDefaultShareFragmentViewSupplier(true, false)
+            }.attachTo(activity)
+        }
+    }
+}

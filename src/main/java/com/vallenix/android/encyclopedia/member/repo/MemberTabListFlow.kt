@@ -1,0 +1,42 @@
+package com.vallenix.android.encyclopedia.member.repo
+
+import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogsVO
+import com.vallenix.android.network.data.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import unnamed.ApiResponse
+import unnamed.DataHolder
+import unnamed.HomeMemberRepo
+import unnamed.JsonUtils
+import unnamed.Logger
+
+/**
+ * Passes every tab list response through unchanged, caching each success under one fixed key.
+ */
+class MemberTabListFlow(
+    private val flow: Flow<ApiResponse<Result<TvColumnCatalogsVO>>>,
+    private val cacheScope: CoroutineScope,
+    private val homeMemberRepo: HomeMemberRepo,
+) {
+    suspend fun invoke(
+        collector: FlowCollector<ApiResponse<Result<TvColumnCatalogsVO>>>
+    ) {
+        flow.collect { response ->
+            if (response is ApiResponse.Success) {
+                // The cast runs before launch, so a payload of another type fails here in the
+                // collecting coroutine, not in cacheScope.
+                val catalogs = (response.value as DataHolder).data as TvColumnCatalogsVO
+                // Save the successful response to the cache in the background
+                cacheScope.launch {
+                    Logger.of(homeMemberRepo).d("save cache")
+                    homeMemberRepo.cache.put("MemberTabList", JsonUtils.toJson(catalogs))
+                }
+            }
+            // Emitted whether or not the response succeeded; each later success overwrites the
+            // single cached entry.
+            collector.emit(response)
+        }
+    }
+}

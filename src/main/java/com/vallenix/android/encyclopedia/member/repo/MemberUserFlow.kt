@@ -1,0 +1,40 @@
+package com.vallenix.android.encyclopedia.member.repo
+
+import com.vallenix.android.encyclopedia.data.VipVO
+import com.vallenix.android.network.data.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import unnamed.ApiResponse
+import unnamed.DataHolder
+import unnamed.HomeMemberRepo
+import unnamed.JsonUtils
+import unnamed.Logger
+
+/**
+ * Passes every VIP response through unchanged, caching each success under one fixed key.
+ */
+class MemberUserFlow(
+    private val flow: Flow<ApiResponse<Result<VipVO>>>,
+    private val cacheScope: CoroutineScope,
+    private val homeMemberRepo: HomeMemberRepo,
+) {
+    suspend fun invoke(
+        collector: FlowCollector<ApiResponse<Result<VipVO>>>
+    ) {
+        flow.collect { response ->
+            if (response is ApiResponse.Success) {
+                // The casts throw if the success value is not a DataHolder holding a VipVO.
+                val vip = (response.value as DataHolder).data as VipVO
+                // Save the successful response to the cache in the background
+                cacheScope.launch {
+                    Logger.of(homeMemberRepo).d("save cache")
+                    homeMemberRepo.cache.put("MemberUser", JsonUtils.toJson(vip))
+                }
+            }
+            // Emission runs right after the launch, not after the cache write finishes.
+            collector.emit(response)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.vallenix.android.encyclopedia.member.usecase
+
+import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogDetailVO
+import com.vallenix.android.network.data.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ApiResponse
+
+/**
+ * Routes each response through LoadMoreDramaDetailCollector, which appends successful pages to the
+ * drama list before forwarding.
+ */
+suspend fun Flow<ApiResponse<Result<TvColumnCatalogDetailVO>>>.loadMoreMemberDramaDetailOnSuccess(
+    collector: FlowCollector<ApiResponse<Result<TvColumnCatalogDetailVO>>>,
+    mtuc: MemberTabUseCase,
+    queryColumnId: Long,
+) {
+    this.collect(LoadMoreDramaDetailCollector(collector, mtuc, queryColumnId))
+}

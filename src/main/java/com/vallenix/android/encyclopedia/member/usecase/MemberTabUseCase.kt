@@ -1,0 +1,209 @@
+package com.vallenix.android.encyclopedia.member.usecase
+
+import com.vallenix.android.encyclopedia.data.VipManagementPageVO
+import com.vallenix.android.encyclopedia.data.VipVO
+import com.vallenix.android.encyclopedia.member.api.HomeMemberApi
+import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogDetailVO
+import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogsVO
+import com.vallenix.android.encyclopedia.member.data.TvDramaType
+import com.vallenix.android.encyclopedia.member.data.TvDramaVO
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.single
+import unnamed.BizTag2
+import unnamed.BizTagProvider
+import unnamed.DateUtils2
+import unnamed.HomeMemberRepo
+import unnamed.JsonUtils
+import unnamed.KvStorage
+
+class MemberTabUseCase : BizTagProvider {
+
+    // 是否需要刷新数据
+    var pendingRefresh = false
+
+    val memberCache = HomeMemberRepo()
+
+    // tab列表
+    private val mutableTabList = MutableStateFlow<TvColumnCatalogsVO?>(JsonUtils.fromJson(memberCache.getMemberCache().getString("MemberTabList"), TvColumnCatalogsVO::class.java))
+    val tabList = mutableTabList.asStateFlow()
+
+    // 选中的tabId
+    private val mutableActiveTabId = MutableStateFlow(memberCache.getMemberActiveTab())
+    val activeTabId = mutableActiveTabId.asStateFlow()
+
+    // vip信息
+    private val mutableVipInfo = MutableStateFlow<VipVO?>(JsonUtils.fromJson(memberCache.getMemberCache().getString("MemberUser"), VipVO::class.java))
+    val vipInfo = mutableVipInfo.asStateFlow()
+
+    // vip管理页地址
+    private val mutableVipManagementPage = MutableStateFlow(VipManagementPageVO())
+    val vipManagementPage = mutableVipManagementPage.asStateFlow()
+
+    // tab详情
+    private val mutableDramaDetail = MutableStateFlow<TvColumnCatalogDetailVO?>(JsonUtils.fromJson(memberCache.getMemberCache().getString("MemberSingleDrama_${memberCache.getMemberActiveTab()}"), TvColumnCatalogDetailVO::class.java))
+    val dramaDetail = mutableDramaDetail.asStateFlow()
+
+    override fun getBizTag(): BizTag2 {
+        return MemberTabLogTag()
+    }
+
+    // 选中tab
+    suspend fun setActiveTabId(tabId: Long) {
+        // The tab is persisted before it is emitted, because the fetch methods read the active tab
+        // from storage, not from activeTabId.
+        KvStorage.getStorage("HomeMemberCommon", null).putLong("MemberActiveTab", tabId)
+        mutableActiveTabId.emit(tabId)
+        // Clears the new flag only on the selected tab. When the tab list is null it stays null.
+        mutableTabList.emit(tabList.value?.copy(tvColumns = tabList.value?.tvColumns.orEmpty().map {
+            if (tabId == it.id) {
+                it.copy(akkHasNew = false)
+            } else {
+                it
+            }
+        }))
+    }
+
+
+    // 获取会员tab
+    fun fetchMemberTabAsync(coroutineScope: CoroutineScope): Deferred<Boolean> = coroutineScope.async {
+        // Gives the repository a scope with its own SupervisorJob on the IO dispatcher, not a
+        // child of the caller's scope.
+        val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val task = memberCache.getMemberTabList(ioScope)
+        val data = task.onSuccessResult { mutableTabList.emit(it) }
+        val errorData = data.onError {}
+        // Completes with true only when the single emitted result is a success.
+        errorData.single().isSuccess()
+    }
+
+    // 刷新激活的tab数据
+    fun fetchMemberDramaDetailAsync(coroutineScope: CoroutineScope, clearWhenFail: Boolean): Deferred<Boolean> = coroutineScope.async {
+        val activeTabId = memberCache.getMemberActiveTab()
+        val task = memberCache.getMemberDramaDetail2(activeTabId)
+        // A successful result clears pendingRefresh before the hints are inserted and the detail
+        // is emitted.
+        val data = task.onSuccessResult { data ->
+            pendingRefresh = false
+            data?.tvDramas = withUpdateHints(data?.tvDramas, activeTabId)
+            mutableDramaDetail.emit(data)
+        }
+        // On failure the current detail is kept unless clearWhenFail is set. In that case it
+        // becomes null and pendingRefresh is cleared as well.
+        val errorData = data.onError {
+            if (clearWhenFail) {
+                pendingRefresh = false
+                mutableDramaDetail.emit(null)
+            }
+        }
+        errorData.single().isSuccess()
+    }
+
+    // 刷新账号信息
+    fun fetchMemberUserAsync(coroutineScope: CoroutineScope, refreshData: () -> Unit): Deferred<Boolean> = coroutineScope.async {
+        val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val task = memberCache.getMemberUser(ioScope)
+        val uiData = task.onSuccessResult {
+            mutableVipInfo.emit(it)
+            // Only a logged-in user triggers the tab data refresh. pendingRefresh is set first so
+            // the refresh can tell it was requested.
+            if (AccountServiceApi.getUserLogic().isLogin()) {
+                // 如果登录了，请求tab数据
+                pendingRefresh = true
+                refreshData()
+            }
+        }
+        val errorData = uiData.onError {}
+        errorData.single().isSuccess()
+    }
+
+    // 更新tab红点
+    fun postMemberTabRedDotAsync(coroutineScope: CoroutineScope, tabId: Long): Deferred<Boolean> = coroutineScope.async {
+        val task = HomeMemberApi.getService().postMemberTabRedDot(tabId)
+        val errorData = task.onError {}
+        errorData.single().isSuccess()
+    }
+
+    // 加载更多
+    fun loadMoreMemberDramaDetailAsync(coroutineScope: CoroutineScope): Deferred<Boolean> = coroutineScope.async {
+        // Captures the current dramas before the request so the next page is appended to them. The
+        // last item's id and releaseTime serve as the paging cursor, and both are null when the
+        // list is empty.
+        val data = dramaDetail.value?.tvDramas.orEmpty()
+        val lastItem = data.lastOrNull()
+        val activeTabId = memberCache.getMemberActiveTab()
+        val task = memberCache.getMemberDramaDetail2(activeTabId, lastItem?.id, lastItem?.releaseTime)
+        val uiData = task.onSuccessResult { newData ->
+            mutableDramaDetail.emit(newData?.let { it.copy(tvDramas = data + it.tvDramas.orEmpty()) })
+        }
+        val errorData = uiData.onError {}
+        errorData.single().isSuccess()
+    }
+
+    // 获取vip管理信息
+    fun fetchVipManagementPageUrlAsync(scope: CoroutineScope): Deferred<Boolean> = scope.async {
+        val task = memberCache.getVipManagementPageUrl()
+        val data = task.onSuccessResult { mutableVipManagementPage.emit(it) }
+        val errorData = data.onError {}
+        errorData.single().isSuccess()
+    }
+
+    fun getVipExpireTimeText(): String? = vipInfo.value?.expireTime?.let { DateUtils2.formatDate(it) }
+
+    /**
+     * Reports status 0 when no vip info is loaded.
+     */
+    fun getVipStatus() = vipInfo.value?.userVipStatus ?: 0
+
+    /**
+     * Rebuilds the drama list for the tab with id 0 when logged in: old update-hint rows are
+     * dropped and one new hint goes before the drama whose id was stored as the last latest drama.
+     * Every other tab or logged-out state returns the list unchanged, with null as empty.
+     */
+    fun withUpdateHints(list: List<TvDramaVO>?, activeTabId: Long): List<TvDramaVO> {
+        if (activeTabId == 0L && AccountServiceApi.getUserLogic().isLogin()) {
+            // 在上次记录的最新剧集位置插入更新提示，已有的更新提示去掉
+            val newList = mutableListOf<TvDramaVO>()
+            list?.forEachIndexed { index, tvDrama ->
+                if (tvDrama.type != TvDramaType.UPDATEHINT.type) {
+                    val isUpdateHintInsert = tvDrama.id == memberCache.getMemberCache().getLong("MemberLastUpdateDramaId")
+
+                    // No hint at index 0, because the remembered drama still being first means
+                    // nothing newer arrived.
+                    if (isUpdateHintInsert && index != 0) {
+                        if (ProductConfigManager.isSpecialDevice()) {
+                            // On special devices the hint goes before an even index and after an
+                            // odd one. For example, a match at index 3 puts the hint after that
+                            // drama.
+                            if (index % 2 == 0) {
+                                newList.add(TvDramaVO(type = TvDramaType.UPDATEHINT.type))
+                                newList.add(tvDrama)
+                            } else {
+                                newList.add(tvDrama)
+                                newList.add(TvDramaVO(type = TvDramaType.UPDATEHINT.type))
+                            }
+                        } else {
+                            newList.add(TvDramaVO(type = TvDramaType.UPDATEHINT.type))
+                            newList.add(tvDrama)
+                        }
+                    } else {
+                        newList.add(tvDrama)
+                    }
+                }
+            }
+            // Stores the first real drama's id, skipping hint rows, for the next refresh to
+            // compare with. An empty list stores 0.
+            memberCache.getMemberCache().putLong("MemberLastUpdateDramaId", list?.firstOrNull { it.type != TvDramaType.UPDATEHINT.type }?.id ?: 0)
+            return newList
+        } else {
+            return list.orEmpty()
+        }
+    }
+}

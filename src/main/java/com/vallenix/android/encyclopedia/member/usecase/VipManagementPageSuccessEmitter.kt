@@ -1,0 +1,25 @@
+package com.vallenix.android.encyclopedia.member.usecase
+
+import com.vallenix.android.encyclopedia.data.VipManagementPageVO
+import com.vallenix.android.network.data.Result
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ApiErrorResponse
+import unnamed.ApiResponse
+import unnamed.BizTagProvider
+
+internal class VipManagementPageSuccessEmitter(
+    private val collector: FlowCollector<ApiResponse<out Result<VipManagementPageVO>>>,
+    private val useCase: MemberTabUseCase,
+) : FlowCollector<ApiResponse<out Result<VipManagementPageVO>>> {
+    override suspend fun emit(value: ApiResponse<out Result<VipManagementPageVO>>) {
+        if (value is ApiResponse.Success<*>) {
+            (value.body as ApiErrorResponse<VipManagementPageVO>).data?.let { data ->
+                BizTagProvider.logger(useCase).debug("request VipManagementPageUrl success: ${data.url}")
+                // Stores the page on the use case before forwarding, so downstream collectors
+                // already see the updated value.
+                useCase.mutableVipManagementPage.value = data
+            }
+        }
+        collector.emit(value)
+    }
+}

@@ -1,0 +1,83 @@
+package com.vallenix.android.encyclopedia.newhome.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.vallenix.android.bizencyclopedia.databinding.NewCardItemViewBinding;
+import com.vallenix.android.zebraenglish.authlogin.activity.IAuthLoginHelper;
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
+import com.vallenix.android.zebraenglish.sale.data.NewHomeCard;
+import com.zebra.android.common.util.ProductConfigManager;
+import com.zebra.biz.account.BizAccountServiceApi;
+import com.zebra.service.account.AccountServiceApi;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.DispatchRunnable;
+
+/**
+ * Card variant that shows only the explore title and sends users who are not logged in to the
+ * login page instead of opening the card URL.
+ */
+@StabilityInferred(parameters = 0)
+public final class ExploreCardItemView extends NewCardItemView {
+
+    public ExploreCardItemView(@NotNull Context context) {
+        super(context);
+        NewCardItemViewBinding build = getBinding();
+        View build2 = build.tvTitle;
+        // 8 is View.GONE and 0 is View.VISIBLE: the regular title and subtitle are hidden and the
+        // explore title is shown.
+        build2.setVisibility(8);
+        View root = build.tvSubTitle;
+        root.setVisibility(8);
+        View root2 = build.exploreTitle;
+        root2.setVisibility(0);
+        if (!ProductConfigManager.isSpecialDevice()) {
+            ViewGroup viewGroup = build.cardWrap;
+            if (viewGroup != null) {
+                // Posted so the runnable runs after the card has been laid out; it is skipped on
+                // special devices.
+                viewGroup.post(new DispatchRunnable(build, 2));
+            }
+        }
+    }
+
+    @Override
+    public int getIfpack() {
+        return 0;
+    }
+
+    @Override
+    public void bindView() {
+        super.bindView();
+        TextView textView = getBinding().exploreTitle;
+        NewHomeCard cardInfo = getCardInfo();
+        String title = cardInfo != null ? cardInfo.getTitle() : null;
+        // A missing card or title is shown as empty text.
+        if (title == null) {
+            title = "";
+        }
+        textView.setText(title);
+    }
+
+    @Override
+    public void openCardUrl() {
+        if (!AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn()) {
+            IAuthLoginHelper authLoginHelper = BizAccountServiceApi.INSTANCE.getAuthLoginHelper();
+            Context context = getContext();
+            // The login page entry value depends on the device type: 17 on special devices,
+            // otherwise 16.
+            IAuthLoginHelper.DefaultImpls.openAuthPage$default(authLoginHelper, context, ProductConfigManager.isSpecialDevice() ? 17 : 16, null, false, false, false, null, 124, null);
+        } else {
+            ZebraActivityRouter zebraActivityRouter = ZebraActivityRouter.INSTANCE;
+            NewHomeCard cardInfo = getCardInfo();
+            // The URL may be null when no card info is bound.
+            ZebraActivityRouter.route$default(zebraActivityRouter, cardInfo != null ? cardInfo.getUrl() : null, null, 2);
+        }
+    }
+}

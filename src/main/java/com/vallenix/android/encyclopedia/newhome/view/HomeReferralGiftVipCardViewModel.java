@@ -1,0 +1,165 @@
+package com.vallenix.android.encyclopedia.newhome.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.d;
+import com.vallenix.android.bizencyclopedia.databinding.ItemHomeReferralGiftVipCardViewBinding;
+import com.vallenix.android.zebraenglish.sale.data.ReferralActivityCardTemplate;
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.EpoxyModelCallbacks;
+import unnamed.ReferralActivityCardHelper;
+import unnamed.StringBuilderFactory;
+import unnamed.ViewClickBinder;
+
+/**
+ * Epoxy model for HomeReferralGiftVipCardView. Its only state is the template, which drives
+ * equals, hashCode and binding.
+ */
+public class HomeReferralGiftVipCardViewModel extends d implements EpoxyModelCallbacks {
+    @Nullable
+    public ReferralActivityCardTemplate referralActivityCardTemplate = null;
+
+    @Override
+    public void handlePostBind(Object o, int position) {
+        HomeReferralGiftVipCardView homeReferralGiftVipCardView = (HomeReferralGiftVipCardView) o;
+        // Fails if the model was changed while it was being bound.
+        v("The model was changed during the bind call.", position);
+        ReferralActivityCardTemplate template = homeReferralGiftVipCardView.referralActivityCardTemplate;
+        if (template != null) {
+            ItemHomeReferralGiftVipCardViewBinding itemHomeReferralGiftVipCardViewBinding = homeReferralGiftVipCardView.binding;
+            ImageView imageView = itemHomeReferralGiftVipCardViewBinding.giftBackgroundIv;
+            ImageLoadUtils.loadUrl(imageView, template.getBackgroundImageUrl(), 0, false, 27, null, null, 54);
+            ImageView imageView2 = itemHomeReferralGiftVipCardViewBinding.giftIpIv;
+            ImageLoadUtils.loadUrl(imageView2, template.getIpImageUrl(), 0, false, 0, null, null, 62);
+            ImageView imageView3 = itemHomeReferralGiftVipCardViewBinding.giftTitleIv;
+            ImageLoadUtils.loadUrl(imageView3, template.getTitleImageUrl(), 0, false, 0, null, null, 62);
+            ImageView imageView4 = itemHomeReferralGiftVipCardViewBinding.giftButtonIv;
+            ImageLoadUtils.loadUrl(imageView4, template.getButtonImageUrl(), 0, false, 0, null, null, 62);
+            TextView textView = itemHomeReferralGiftVipCardViewBinding.giftBubbleTv;
+            ReferralActivityCardHelper.setBubbleText(textView, template.getButtonBubbleText(), true);
+            ViewClickBinder.bindClick(homeReferralGiftVipCardView, new ReferralActivityCardViewHelperKt$bindReferralActivityCardClick$1(template));
+        }
+    }
+
+    @Override
+    public void handlePreBind(com.airbnb.epoxy.e holder, Object o, int position) {
+        v("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void e(EpoxyController epoxyController) {
+        epoxyController.addInternal(this);
+        f(epoxyController);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof HomeReferralGiftVipCardViewModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        HomeReferralGiftVipCardViewModel homeReferralGiftVipCardViewModel = (HomeReferralGiftVipCardViewModel) obj;
+        Objects.requireNonNull(homeReferralGiftVipCardViewModel);
+        ReferralActivityCardTemplate referralActivityCardTemplate2 = this.referralActivityCardTemplate;
+        ReferralActivityCardTemplate referralActivityCardTemplate3 = homeReferralGiftVipCardViewModel.referralActivityCardTemplate;
+        return referralActivityCardTemplate2 == null ? referralActivityCardTemplate3 == null : referralActivityCardTemplate2.equals(referralActivityCardTemplate3);
+    }
+
+    @Override
+    public void g(Object o) {
+        ((HomeReferralGiftVipCardView) o).setReferralActivityCardTemplate(this.referralActivityCardTemplate);
+    }
+
+    /**
+     * Bind with a previous model: the template is pushed only when it differs from the last one,
+     * so an unchanged card is not rebound.
+     */
+    @Override
+    public void h(Object o, d dVar) {
+        HomeReferralGiftVipCardView homeReferralGiftVipCardView = (HomeReferralGiftVipCardView) o;
+        if (!(dVar instanceof HomeReferralGiftVipCardViewModel)) {
+            homeReferralGiftVipCardView.setReferralActivityCardTemplate(this.referralActivityCardTemplate);
+            return;
+        }
+        HomeReferralGiftVipCardViewModel homeReferralGiftVipCardViewModel = (HomeReferralGiftVipCardViewModel) dVar;
+        ReferralActivityCardTemplate referralActivityCardTemplate2 = this.referralActivityCardTemplate;
+        ReferralActivityCardTemplate referralActivityCardTemplate3 = homeReferralGiftVipCardViewModel.referralActivityCardTemplate;
+        if (referralActivityCardTemplate2 == null) {
+            if (referralActivityCardTemplate3 != null) {
+                homeReferralGiftVipCardView.setReferralActivityCardTemplate(this.referralActivityCardTemplate);
+            }
+        } else if (!referralActivityCardTemplate2.equals(referralActivityCardTemplate3)) {
+            homeReferralGiftVipCardView.setReferralActivityCardTemplate(this.referralActivityCardTemplate);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // The four zero terms keep the hash layout fixed. Only the template adds to the value.
+        int hashCode = ((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31;
+        ReferralActivityCardTemplate referralActivityCardTemplate2 = this.referralActivityCardTemplate;
+        return hashCode + (referralActivityCardTemplate2 != null ? referralActivityCardTemplate2.hashCode() : 0);
+    }
+
+    @Override
+    public View j(ViewGroup viewGroup) {
+        HomeReferralGiftVipCardView homeReferralGiftVipCardView = new HomeReferralGiftVipCardView(viewGroup.getContext());
+        // Full width, height wraps the content.
+        homeReferralGiftVipCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return homeReferralGiftVipCardView;
+    }
+
+    /**
+     * The view is built in code by j(), so there is no layout resource.
+     */
+    @Override
+    @LayoutRes
+    public int k() {
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public d n(long id) {
+        super.n(id);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderFactory.create("HomeReferralGiftVipCardViewModel_{referralActivityCardTemplate_ReferralActivityCardTemplate=")
+                .append(this.referralActivityCardTemplate).append("}").append(super.toString()).toString();
+    }
+
+    @Override
+    public void u(Object o) {
+    }
+
+    /**
+     * The card always spans the full row.
+     */
+    @Override
+    public int l(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
+    }
+
+    @Override
+    public int m() {
+        return 0;
+    }
+}

@@ -1,0 +1,304 @@
+package com.vallenix.android.encyclopedia.newhome.view
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import com.vallenix.android.bizencyclopedia.R
+import com.vallenix.android.bizencyclopedia.databinding.SaleComboCardVideoItemViewBinding
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import com.vallenix.android.zebraenglish.sale.data.SaleComboCardInfo
+import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.ui.gone
+import com.vallenix.android.zebraenglish.util.ui.visible
+import com.vallenix.engine.playerv2.DisplayConfig
+import com.zebra.lib.log.tags.ContainerTag
+import com.zebra.service.mediaplayer.MediaPlayerServiceApi
+import com.zebra.service.mediaplayer.core.state.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.ExposeReporter
+import unnamed.KFrogExt
+import unnamed.Logger
+import unnamed.PlaybackListener
+import unnamed.PlayerEventListener
+import unnamed.PlayerStateListener
+import unnamed.TagLoggerFactory
+import unnamed.TagNameBuilder
+import unnamed.VideoPlayer
+import unnamed.bindClick
+import unnamed.configureAutoLifecycle
+import unnamed.resumeSafely
+
+class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
+    PlaybackListener, ExposeReporter {
+    
+    private val logger: Logger.Tree
+        get() {
+            val containerTag = ContainerTag.NativeContainer
+            return TagLoggerFactory.create(
+                containerTag,
+                TagNameBuilder.build(containerTag, "containerTag", "SaleComboCardVideoItemView", '-'),
+                '-',
+                null,
+                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
+            )
+        }
+    
+    val binding = SaleComboCardVideoItemViewBinding.inflate(LayoutInflater.from(context), this)
+    private val lifecycleOwner by lazy { ViewTreeLifecycleOwner.get(this) }
+    
+    var cardInfo: SaleComboCardInfo? = null
+    
+    var player: VideoPlayer? = null
+    
+    private var coverShown = false
+    
+    private val attachedState = MutableLiveData(false)
+    
+    
+    init {
+        binding.videoView.setResizeMode(4)
+    }
+    
+    private fun initPlayer() {
+        logger.log("initPlayer")
+        val playerBuilder = MediaPlayerServiceApi.createZBYLPlayerBuilder()
+        playerBuilder.configureAutoLifecycle(lifecycleOwner)
+        playerBuilder.setDisplayConfig(DisplayConfig().apply {
+            scaleType = 1
+        })
+        val player = playerBuilder.createPlayer(context)
+        binding.videoView.setup(player)
+        //设置循环播放
+        player.setLooping(true)
+        this.player = player
+        //设置播放器内核事件监听
+        player.setEventListener(object : PlayerEventListener() {
+            override fun onError() {
+                // On error the player is dropped entirely; the next bindView sees player == null
+                // and builds a new one.
+                releasePlayer()
+            }
+            
+            override fun onPrepared() {
+                // A player can finish preparing after the view was detached, for example when
+                // scrolled off screen; it is released then so a hidden card holds no decoder.
+                if (attachedState.value != true) {
+                    releasePlayer()
+                }
+            }
+        })
+        //设置播放器生命周期状态监听
+        player.setPlayerStateListener(object : PlayerStateListener(player) {
+            override fun onStateChanged(player: VideoPlayer, state: State) {
+                when (state) {
+                    is State.Start -> {
+                        logger.log("play title: ${cardInfo?.title}")
+                        // The cover is only faded out once playback has really started, so no
+                        // blank frame shows between load and first picture.
+                        setCoverAlpha(0f)
+                    }
+                    
+                    is State.Complete -> {
+                        logger.log("state complete")
+                        // With looping on, Complete is not expected during normal play; if it
+                        // arrives, the player is released like on error.
+                        releasePlayer()
+                    }
+                    
+                    else -> {}
+                }
+            }
+        })
+    }
+    
+    fun bindView(scope: CoroutineScope) {
+        scope.launch {
+            // Binding waits until the view is attached to a window
+            if (attachedState.value != true) {
+                // Suspends until attachedState turns true; the observer registered here is never
+                // removed, so each call that has to wait leaves one observer on attachedState.
+                // Cancelling the scope ends the wait without touching the view.
+                suspendCancellableCoroutine<Unit> { continuation ->
+                    attachedState.observeForever { attached ->
+                        if (attached) {
+                            continuation.resumeSafely(Unit)
+                        }
+                    }
+                }
+            }
+            logger.log("bindView")
+            // Nothing is bound when cardInfo is null, so cardInfo must be set before bindView is
+            // called.
+            val cardInfo = cardInfo ?: return@launch
+            binding.tvTitle.text = cardInfo.title
+            // A sub title tag replaces the plain sub title; the two are never visible at the same
+            // time.
+            if (!cardInfo.subTitleTag.isNullOrEmpty()) {
+                binding.tvSubTitle.gone()
+                binding.groupSubTitleTag.visible()
+                binding.tvSubTitleTag.text = cardInfo.subTitleTag ?: ""
+                // subTitleTagShowType 1 gives the green colour and background; any other value,
+                // including null, gives orange.
+                val subTitleTagColor = if (cardInfo.subTitleTagShowType == 1) {
+                    R.color.sale_combo_card_subtitletag_text_color_green
+                } else {
+                    R.color.sale_combo_card_subtitletag_text_color_orange
+                }
+                binding.tvSubTitleTag.context?.resources?.let { resources ->
+                    binding.tvSubTitleTag.setTextColor(resources.getColor(subTitleTagColor))
+                }
+                binding.tvSubTitleTag.setBackgroundResource(
+                    if (cardInfo.subTitleTagShowType == 1) {
+                        R.drawable.bg_sale_combo_card_subtitletag_green
+                    } else {
+                        R.drawable.bg_sale_combo_card_subtitletag_orange
+                    }
+                )
+            } else {
+                binding.groupSubTitleTag.gone()
+                binding.tvSubTitle.visible()
+                binding.tvSubTitle.text = cardInfo.subTitle ?: ""
+            }
+            
+            binding.tvLeftTopTag.isVisible = !cardInfo.leftTopTag.isNullOrEmpty()
+            binding.tvLeftTopTag.text = cardInfo.leftTopTag
+            
+            // The right top tag needs both its text and its background image; either one missing
+            // hides both views.
+            val tagVisible =
+                !cardInfo.rightTopTag.isNullOrEmpty() && !cardInfo.rightTopTagBgColorUrl.isNullOrEmpty()
+            binding.ivRightTopTag.isVisible = tagVisible
+            binding.tvRightTopTag.isVisible = tagVisible
+            binding.tvRightTopTag.text = cardInfo.rightTopTag ?: ""
+            binding.ivRightTopTag.loadUrl(cardInfo.rightTopTagBgColorUrl)
+            
+            if (!cardInfo.videoUrl.isNullOrEmpty()) {
+                binding.ivCover.loadUrl(
+                    cardInfo.imgUrl, R.drawable.sale_combo_card_cover_placeholder
+                )
+                if (player == null) {
+                    initPlayer()
+                }
+                // Comparing against the player's current url keeps a rebind of the same card from
+                // restarting the video; only a changed url stops, reloads and shows the cover
+                // again.
+                if (cardInfo.videoUrl != player?.getScope()?.url) {
+                    coverShown = false
+                    setCoverAlpha(1f)
+                    player?.stop()
+                    logger.log("${hashCode()} bindView video url: ${cardInfo.videoUrl}")
+                    player?.setVideoUrl(cardInfo.videoUrl ?: "")
+                    player?.setAutoPlay(true)
+                } else if (player?.isPlaying() != true) {
+                    if (coverShown) {
+                        setCoverAlpha(1f)
+                    } else {
+                        setCoverAlpha(0f)
+                        resumeVideo()
+                    }
+                }
+            } else {
+                // Cards without a video pause any player left from an earlier binding and keep the
+                // cover fully visible.
+                coverShown = false
+                pauseVideo()
+                setCoverAlpha(1f)
+                binding.ivCover.loadUrl(
+                    cardInfo.imgUrl, R.drawable.sale_combo_card_cover_placeholder
+                )
+            }
+            bindClick {
+                KFrogExt.track("/click/LessonList/shelves", *getTrackingParams())
+                ZebraActivityRouter.routeSameUrl(cardInfo.link)
+            }
+        }
+    }
+    
+    private fun getTrackingParams(): Array<Pair<String, Any?>> = arrayOf(
+        "cardid" to cardInfo?.cardId,
+        "name" to cardInfo?.title,
+        "cardcornertag" to (cardInfo?.leftTopTag ?: cardInfo?.rightTopTag),
+        "cardsubtag" to (cardInfo?.subTitleTag ?: cardInfo?.subTitle),
+        "pageid" to cardInfo?.pageId
+    )
+    
+    fun onRecycled() {
+        logger.log("onViewRecycled")
+        // Release on recycle is gated by HomeSaleCardRelease; when it is off, the player is kept
+        // for reuse by the next bind.
+        if (HomeSaleCardRelease.isReleaseEnabled()) {
+            releasePlayer()
+        }
+    }
+    
+    override fun reportExpose() {
+        KFrogExt.track("/expose/LessonList/shelves", *getTrackingParams())
+    }
+    
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        logger.log("onAttachedToWindow")
+        // Setting the value only when it changes avoids waking observers again on repeated attach
+        // events.
+        attachedState.apply {
+            if (value != true) {
+                value = true
+            }
+        }
+        // Resumes a video paused by the last detach; resumeVideo does nothing when there is no
+        // active player.
+        resumeVideo()
+    }
+    
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        logger.log("onDetachedFromWindow")
+        // Marking detached lets a later onPrepared release the player instead of playing it off
+        // screen.
+        attachedState.value = false
+        pauseVideo()
+    }
+    
+    /**
+     * Every call starts a new 250 ms fade from the current alpha to the given value.
+     */
+    private fun setCoverAlpha(float: Float) {
+        ObjectAnimator.ofFloat(binding.ivCover, "alpha", float).setDuration(250).start()
+    }
+    
+    override fun releasePlayer() {
+        logger.log("releasePlayer")
+        // The video view is released before the player so the surface does not point at a released
+        // player.
+        binding.videoView.release(false)
+        player?.release()
+        player = null
+    }
+    
+    override fun pauseVideo() {
+        // Pausing only applies to an active scope that is not already paused, so repeated detach
+        // calls are harmless.
+        if (player?.getScope()?.isActive() == true && player?.isPaused() != true) {
+            logger.log(
+                "pauseVideo,player state=${player?.getState()?.value},player mediaPlayer=${
+                    player?.getScope()?.url
+                }"
+            )
+            player?.pause()
+        }
+    }
+    
+    override fun resumeVideo() {
+        if (player?.getScope()?.isActive() == true && player?.isPlaying() != true) {
+            logger.log("resumeVideo")
+            player?.resume()
+        }
+    }
+    
+}

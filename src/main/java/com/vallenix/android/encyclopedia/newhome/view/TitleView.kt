@@ -1,0 +1,98 @@
+package com.vallenix.android.encyclopedia.newhome.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import com.vallenix.android.bizencyclopedia.databinding.SaleTitleViewBinding
+import com.vallenix.android.encyclopedia.event.SaleHomeLoadEvent
+import com.vallenix.android.zebraenglish.newsale.data.TitleVo
+import com.zebra.lib.log.tags.ContainerTag
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.greenrobot.eventbus.EventBus
+import unnamed.Analytics
+import unnamed.ExposeReporter
+import unnamed.TagStrings
+import unnamed.TaggedLoggers
+import unnamed.onClick
+
+class TitleView(
+    context: Context
+) : ConstraintLayout(context), ExposeReporter {
+    private val binding: SaleTitleViewBinding
+
+    // Logger tagged with the native container tag and this view's name, built on each access.
+    private val logger
+        get() = TaggedLoggers.create(
+            ContainerTag.NativeContainer,
+            TagStrings.begin(ContainerTag.NativeContainer, "containerTag", "TitleView", '-'),
+            '-',
+            null,
+            "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
+        )
+    /**
+     * Resolved once on first access; read before attachment, it may stay null for the life of the
+     * view.
+     */
+    val lifecycleOwner: LifecycleOwner? by lazy { ViewTreeLifecycleOwner.get(this) }
+    val attachedState = MutableLiveData(false)
+
+    var titleVo: TitleVo? = null
+
+    init {
+        binding = SaleTitleViewBinding.inflate(LayoutInflater.from(context), this)
+        setClipToOutline(true)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        logger.log("onAttachedToWindow")
+        // Skips a redundant set so observers are not notified again when the value is already
+        // true.
+        if (attachedState.value != true) {
+            attachedState.value = true
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        logger.log("onDetachedFromWindow")
+        // Detach sets false, so a bindView that starts after detach waits for the next attach.
+        attachedState.value = false
+    }
+
+    override fun onExpose() {
+
+    }
+
+    suspend fun bindView() {
+        // Wait until the view is attached to a window before binding.
+        if (attachedState.value != true) {
+            // Resumes only on the first true value; the observeForever observer is never removed,
+            // so each suspended call leaves one observer on attachedState.
+            suspendCancellableCoroutine <Unit>{ cont ->
+                attachedState.observeForever {
+                    // Each later attach calls resume again on a continuation that has already
+                    // resumed, and cancelling while waiting does not remove the observer.
+                    if (it) { cont.resume(Unit) }
+                }
+            }
+        }
+        logger.log("bindView")
+
+        // A null titleVo leaves the title and link untouched.
+        titleVo?.let {
+            binding.titleTv.setText(it.title)
+            binding.moreTv.isVisible = it.showLink
+            binding.moreTv.onClick {
+                Analytics.track("/click/LessonList/morePack")
+                // The click posts the link captured at bind time.
+                EventBus.getDefault().post(SaleHomeLoadEvent(it.link))
+            }
+        }
+    }
+}

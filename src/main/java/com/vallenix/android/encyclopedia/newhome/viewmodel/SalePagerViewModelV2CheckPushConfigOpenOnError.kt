@@ -1,0 +1,19 @@
+package com.vallenix.android.encyclopedia.newhome.viewmodel
+
+import com.vallenix.android.network.data.Result
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ApiResponse
+
+/**
+ * Every response is passed through unchanged, errors included, with failures logged on the way.
+ */
+internal suspend fun SalePagerViewModelV2.collectCheckPushConfigOpen(
+    flow: Flow<ApiResponse<Result<Boolean>>>,
+    collector: FlowCollector<ApiResponse<Result<Boolean>>>
+) {
+    flow.collect { apiResponse ->
+        emitAndLogFailure(apiResponse, collector)
+    }
+}

@@ -1,0 +1,16 @@
+package com.vallenix.android.encyclopedia.newhome.viewmodel
+
+import com.vallenix.android.encyclopedia.newhome.data.VipNoticeVo
+import com.vallenix.android.network.data.Result
+
+internal class VipInfoResultHandler(
+    private val viewModel: SalePagerViewModelV2
+) {
+    /**
+     * Stores result.data as is, so a null payload is published to vipNotice as null.
+     */
+    suspend fun handle(result: Result<VipNoticeVo>) {
+        viewModel.createLogTag().logInfo("refreshTemplates success")
+        viewModel.setLiveData(viewModel.vipNotice, result.data)
+    }
+}

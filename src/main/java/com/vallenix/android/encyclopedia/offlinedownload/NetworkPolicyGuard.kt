@@ -1,0 +1,21 @@
+package com.vallenix.android.encyclopedia.offlinedownload
+
+import unnamed.TrackEventHelper
+
+/**
+ * 网络策略 gate。
+ *
+ * - quota enabled → 返回 repository 的仅 WIFI 开关
+ * - 其他 → true
+ */
+internal object NetworkPolicyGuard : () -> Boolean {
+    override fun invoke(): Boolean {
+        // With quota off, no network restriction applies and the guard always allows; the
+        // repository is consulted only when quota is on.
+        return if (TrackEventHelper.quotaEnabled) {
+            TrackEventHelper.repository.isOnlyWifiEnabled()
+        } else {
+            true
+        }
+    }
+}

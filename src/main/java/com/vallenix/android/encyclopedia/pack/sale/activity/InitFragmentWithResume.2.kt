@@ -1,0 +1,16 @@
+package com.vallenix.android.encyclopedia.pack.sale.activity
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
+import kotlinx.coroutines.launch
+
+// Initializes the fragment once the activity has reached the RESUMED state.
+fun SaleCoursePackDetailActivity.initFragmentWithResume() {
+    lifecycleScope.launch {
+        // withResumed suspends until RESUMED, and launching in lifecycleScope cancels the wait if
+        // the activity is destroyed first.
+        lifecycle.withResumed {
+            initFragment()
+        }
+    }
+}

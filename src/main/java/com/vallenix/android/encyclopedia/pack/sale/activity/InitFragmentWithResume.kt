@@ -1,0 +1,16 @@
+package com.vallenix.android.encyclopedia.pack.sale.activity
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
+import kotlinx.coroutines.launch
+
+// Runs initFragment as soon as the activity is at least resumed.
+internal fun HDSaleCoursePackDetailActivity.initFragmentWithResume() {
+    // withResumed suspends until the activity reaches RESUMED and is cancelled along with
+    // lifecycleScope when the activity is destroyed.
+    lifecycleScope.launch {
+        withResumed {
+            initFragment()
+        }
+    }
+}

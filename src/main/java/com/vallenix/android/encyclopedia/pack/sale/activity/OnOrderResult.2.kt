@@ -1,0 +1,30 @@
+package com.vallenix.android.encyclopedia.pack.sale.activity
+
+import com.zebra.android.ui.ZToast
+import com.zebra.curry.resources.LangUtils
+import unnamed.SessionInfo
+import unnamed.StringResourceIds
+import unnamed.appendParams
+
+internal fun SaleCoursePackDetailActivity.onOrderResult(pair: Pair<Boolean?, String?>) {
+    val success = pair.first
+    val url = pair.second
+    // A null success counts as failure, the same as false.
+    if (success == true) {
+        // A successful order with no login shows the failure toast instead of loading.
+        if (viewModel.isLoggedIn()) {
+            // Order state is reset before loading so the same result is not handled twice.
+            viewModel.resetOrderState()
+            webAppStack.loadWebApp(
+                url.appendParams(
+                    "session_id" to SessionInfo.sessionId,
+                )
+            )
+        } else {
+            ZToast.showToastWithDefaults(LangUtils.formatString(StringResourceIds.sale_course_pack_order_fail))
+        }
+    } else {
+        // 处理失败状态
+        ZToast.showToastWithDefaults(LangUtils.formatString(StringResourceIds.sale_course_pack_order_fail))
+    }
+}

@@ -1,0 +1,15 @@
+package com.vallenix.android.encyclopedia.pack.sale.activity
+
+import android.content.Intent
+import com.vallenix.android.encyclopedia.data.SaleCourseArgs
+
+internal fun SaleCoursePackDetailActivity.onSaleCourseArgs(args: SaleCourseArgs) {
+    // Args are repackaged as an Intent so they go through the same path as a real activity result.
+    val result = Intent().apply {
+        putExtra("showPurchaseAlert", args.alert)
+        putExtra("keyfrom", args.keyFrom)
+        putExtra("channelType", args.channelType)
+        putExtra("recommendId", args.recommendId)
+    }
+    handleResultIntent(result)
+}

@@ -1,0 +1,11 @@
+package com.vallenix.android.encyclopedia.pack.sale.activity
+
+import unnamed.PlaybackListener2
+
+class PackTagProvider : PlaybackListener2 {
+    /**
+     * The tag returned here is the activity's name, not this class's name.
+     */
+    override val tag: String
+        get() = "HDSalePackDetailActivity"
+}

@@ -1,0 +1,15 @@
+package com.vallenix.android.encyclopedia.pack.sale.activity
+
+import unnamed.BizTagProvider
+
+/**
+ * Logs the click before login is checked, so it is recorded even if the user never logs in.
+ */
+class PreOrderClickAction(
+    private val activity: SaleCoursePackDetailActivity
+) : () -> Unit {
+    override fun invoke() {
+        BizTagProvider.of(activity).logClick("setOnClickPreOrderClick")
+        activity.runAfterLogin(PreOrderLoginAction(activity), 9)
+    }
+}

@@ -1,0 +1,12 @@
+package com.vallenix.android.encyclopedia.pack.sale.activity
+
+internal class SaleAlertUrlAction(
+    private val activity: HDSaleCoursePackDetailActivity,
+    private val url: String?
+) : () -> Unit {
+
+    override fun invoke() {
+        // Passes url through unchanged, null included.
+        activity.showAlert(url)
+    }
+}

@@ -1,0 +1,20 @@
+package com.vallenix.android.encyclopedia.pack.sale.activity
+
+import unnamed.BizTagProvider
+
+class SaleCoursePackDetailActivityInitViewModel6(
+    private val activity: SaleCoursePackDetailActivity,
+) {
+
+    suspend operator fun invoke(
+        url: String?,
+    ) {
+        // Logs the url before the login check, so the attempt is recorded even if login never
+        // completes.
+        BizTagProvider.tagBuilder.buildTag(activity).log("viewModel.showAlertEventFlow.observe(lifecycleScope),url is $url")
+        // The alert is shown only after login succeeds.
+        activity.runAfterLogin({
+            activity.showAlert(url)
+        })
+    }
+}

@@ -1,0 +1,496 @@
+package com.vallenix.android.encyclopedia.pack.sale.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.vallenix.android.bizencyclopedia.databinding.FragmentSaleCoursePackDetailBinding
+import com.vallenix.android.encyclopedia.data.UsePageScene
+import com.vallenix.android.encyclopedia.pack.sale.adapter.SaleCoursePackPagerAdapter
+import com.vallenix.android.encyclopedia.pack.sale.dialog.AdvanceRedeemDialog
+import com.vallenix.android.encyclopedia.pack.sale.dialog.SaleCourseCouponDialog
+import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState2
+import com.vallenix.android.encyclopedia.pack.sale.view.AppBarBehavior
+import com.vallenix.android.encyclopedia.pack.sale.view.banner.VideoInterruptScene
+import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SaleCoursePackDetailBaseViewModel
+import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
+import com.vallenix.android.zebraenglish.util.awaitAtLeastStarted
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
+import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.gone
+import com.vallenix.android.zebraenglish.util.ui.visible
+import com.vallenix.android.zebraenglish.webapp.WebAppStackDelegate
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.zebra.android.common.base.BaseFragment
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.common.util.observeInScope
+import com.zebra.curry.resources.LangUtils
+import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.AppBarStateListener
+import unnamed.Analytics
+import unnamed.BizTag
+import unnamed.BizTagProvider
+import unnamed.CourseLauncher
+import unnamed.DrawableResources
+import unnamed.HeadBackClickListener
+import unnamed.IdRes
+import unnamed.LoadingDialogHelper
+import unnamed.MultiClickListener
+import com.vallenix.android.encyclopedia.pack.sale.activity.SaleCoursePackDetailTabListener
+import unnamed.SaleCoursePackOffsetListener
+import unnamed.SaleCoursePackTabConfigurator
+import unnamed.ScreenUtils
+import unnamed.StatusBarUtil
+import unnamed.StringResourceIds
+import unnamed.VideoInterruptController
+import unnamed.ViewUtils2
+
+open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptController, BizTagProvider {
+
+    companion object {
+        /**
+         * Clears every scene flag without resuming the banner video. Used where the page falls
+         * back to the failed or empty view, so a stale flag from an earlier dialog cannot keep
+         * counting as shown.
+         */
+        private fun SaleCoursePackDetailFragment.resetInterrupts() {
+            for (scene in sceneVisibility.keys) {
+                sceneVisibility[scene] = false
+            }
+        }
+    }
+
+    private lateinit var binding: FragmentSaleCoursePackDetailBinding
+
+    private val viewModel by lazy {
+        ViewModelProvider(requireActivity()).get(
+            "com.vallenix.android.encyclopedia.pack.sale.viewmodel.SaleCoursePackDetailBaseViewModel",
+            SaleCoursePackDetailBaseViewModel::class.java
+        )
+    }
+
+    private val pagerAdapter: SaleCoursePackPagerAdapter by lazy {
+        SaleCoursePackPagerAdapter(
+            fragmentManager = childFragmentManager,
+            lifecycle = lifecycle,
+            showTab = false
+        )
+    }
+
+    private val statusBarHeight by lazy {
+        StatusBarUtil.getStatusBarHeight(
+            context = requireContext()
+        )
+    }
+
+    /**
+     * Each scene starts as not shown; the banner receives this map through
+     * interruptVisibilitySupplier, so entries changed here are seen by it without passing the map
+     * again.
+     */
+    private val sceneVisibility: MutableMap<VideoInterruptScene, Boolean> = mutableMapOf(
+        VideoInterruptScene.AppBarLayout to false,
+        VideoInterruptScene.BottomSellView to false,
+        VideoInterruptScene.CouponDialog to false,
+        VideoInterruptScene.LoadingDialog to false,
+        VideoInterruptScene.LockGuideDialog to false,
+        VideoInterruptScene.VerifyDialog to false,
+        VideoInterruptScene.Restore to false,
+    )
+
+    var isDataStale: Boolean = false
+
+    private var canShowCallback: (() -> Boolean)? = null
+
+    override fun getBizTag(): BizTag = SalePackDetailBizTag()
+
+    class SalePackDetailBizTag : BizTag {
+        override fun getTag(): String = "SalePackDetailActivity"
+    }
+
+    /**
+     * The video is paused before the flag is set. Repeated calls for the same scene just overwrite
+     * the flag.
+     */
+    override fun showInterrupt(scene: VideoInterruptScene) {
+        binding.bannerView.pauseVideo()
+        sceneVisibility[scene] = true
+    }
+
+    /**
+     * The flag is cleared before resumeVideo, so the banner sees this scene as hidden when it
+     * resumes. Other scenes still flagged true are not checked here.
+     */
+    override fun hideInterrupt(scene: VideoInterruptScene) {
+        sceneVisibility[scene] = false
+        binding.bannerView.resumeVideo()
+    }
+
+    fun showCompactHeader() {
+        gone(binding.headCl)
+        visible(binding.tabBackButton)
+        visible(binding.statusBarView)
+
+        // 调整标签区域边距
+        ViewLayoutUtils.setBottomMargin(binding.tabAreaCl, ViewUtils2.dpToPx(8f))
+
+        // 非特殊设备调整标签布局边距
+        if (!ProductConfigManager.isSpecialDevice()) {
+            ViewLayoutUtils.setMarginStart2(binding.tabLayout, ViewUtils2.dpToPx(60f))
+        }
+    }
+
+    fun getTabNameView(tab: TabLayout.Tab?): TextView? {
+        return tab?.customView?.findViewById(IdRes.nameTv)
+    }
+
+    /**
+     * The returned Job runs in the host Activity's lifecycleScope, not the fragment's, so it can
+     * outlive this view.
+     */
+    override fun jumpToCoursePackDetailListPage(packId: Long): Job {
+        return with(requireActivity()) {
+            // 在宿主 Activity 的生命周期作用域中执行
+            lifecycleScope.launch {
+                // Suspends until the Activity is at least STARTED, so finish and the launch do not
+                // run while it is in the background.
+                awaitAtLeastStarted(this@SaleCoursePackDetailFragment.activity)
+                // 关闭当前页面并跳转课程包详情列表页
+                finish()
+                // requireContext and viewModel are read after finish(). This works only while the
+                // fragment is still attached at this point.
+                CourseLauncher.launch(
+                    context = requireContext(),
+                    packId = packId,
+                    keyFrom = viewModel.getSaleCourseArgs().keyFrom,
+                    recommendId = viewModel.getSaleCourseArgs().recommendId
+                )
+                // 取消动画效果
+                overridePendingTransition(0, 0)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated without a parent container. Layout params of the root come from the host when
+        // it is added.
+        this.binding = FragmentSaleCoursePackDetailBinding.inflate(layoutInflater)
+
+        // 头部区域返回按钮
+        binding.headBackButton.setOnClickListener(HeadBackClickListener(this, 0))
+
+        // 标签区域返回按钮
+        binding.tabBackButton.setOnClickListener(MultiClickListener(this, 0))
+
+        // 加载视图：支持重试与返回
+        binding.loadingView.showBackButton = true
+        binding.loadingView.setOnButtonClick { viewModel.loadDetailInfo() }
+        binding.loadingView.setOnBackButtonClick { requireActivity().onBackPressed() }
+
+        // 标签相关设置
+        val tabLayout = binding.tabLayout
+
+        // 非特殊设备隐藏平板相关视图
+        if (!ProductConfigManager.isSpecialDevice()) {
+            gone(binding.padTabLeftSpace)
+            gone(binding.padTabRightSpace)
+            gone(binding.padViewPagerLeftView)
+            gone(binding.padViewPagerRightView)
+        }
+
+        val valueFont = TextView(requireContext()).typeface
+
+        // 标签选择监听
+        tabLayout.addOnTabSelectedListener(
+            SaleCoursePackDetailTabListener(
+                saleCoursePackDetailFragment = this,
+                valueFont = valueFont
+            )
+        )
+
+        // 内容页适配器
+        binding.viewPagerContent.adapter = pagerAdapter
+
+        // 动态设置状态栏与头部高度
+        ViewLayoutUtils.setLayoutHeight(binding.statusBarView, statusBarHeight)
+        binding.collapsingToolbarLayout.minimumHeight = statusBarHeight
+        ViewLayoutUtils.setLayoutHeight(
+            binding.headCl,
+            ViewUtils2.dpToPx(44f) + statusBarHeight
+        )
+
+        // 获取AppBarLayout布局参数并添加状态监听
+        val params = binding.appBarLayout.layoutParams
+        // The cast throws if the AppBarLayout's behavior in the layout is not an AppBarBehavior.
+        val behavior = (params as CoordinatorLayout.LayoutParams).behavior as AppBarBehavior
+        behavior.listener = AppBarStateListener(this)
+
+        // 头部高度比例，供滚动偏移监听使用
+        val toolbarRatio = (statusBarHeight + ViewUtils2.dpToPx(44f)) / 299.0f
+        binding.appBarLayout.addOnOffsetChangedListener(
+            SaleCoursePackOffsetListener(
+                toolbarRatio = toolbarRatio,
+                binding = binding,
+                saleCoursePackDetailFragment = this
+            )
+        )
+
+        // 设置轮播图高度
+        val bannerView = binding.bannerView
+        // Special devices use half the screen width, so the banner height follows that half.
+        val screenWidth = if (ProductConfigManager.isSpecialDevice()) {
+            ScreenUtils.getScreenWidth() / 2
+        } else {
+            ScreenUtils.getScreenHeight()
+        }
+        // For example, a value of 1080 px gives 1080 × 0.79733336 ≈ 861 px, truncated by toInt().
+        val height = screenWidth * 0.79733336f
+        ViewLayoutUtils.setLayoutHeight(bannerView, height.toInt())
+        bannerView.init(
+            childFragmentManager = childFragmentManager,
+            lifecycle = lifecycle,
+            usePage = UsePageScene.SaleCourse,
+            isRecreateFragmentAdapter = true,
+            interruptVisibilitySupplier = { sceneVisibility },
+            frog = { viewModel.frogParams() }
+        )
+
+        // Each page state decides for itself which of loading view, loading dialog and status bar
+        // view is shown, so each branch sets them explicitly.
+        viewModel.pageStates.observeInScope(lifecycleScope) {
+            when (val pageState = it) {
+                // 加载
+                is PageState2.LoadingState2 -> {
+                    binding.loadingView.showLoadingView()
+                }
+                // 显示加载弹窗
+                is PageState2.FailedState -> {
+                    // The LoadingDialog scene is flagged before the dialog appears, so the banner
+                    // video is paused while it shows.
+                    showInterrupt(VideoInterruptScene.LoadingDialog)
+                    LoadingDialogHelper.show(fragment = this)
+                }
+                // 加载失败
+                is PageState2.IdleState -> {
+                    // Interrupt flags are cleared here, but the video is not resumed through
+                    // hideInterrupt.
+                    resetInterrupts()
+                    LoadingDialogHelper.hide(fragment = this)
+                    binding.loadingView.showFailedView()
+                    visible(binding.statusBarView)
+                    binding.statusBarView.setBackgroundColor(Color.TRANSPARENT)
+                }
+                // 数据加载完成
+                is PageState2.ListLoaded -> {
+                    // The status bar view is colored and then hidden in this branch. The color is
+                    // still applied for when showCompactHeader makes it visible again.
+                    gone(binding.loadingView)
+
+                    LoadingDialogHelper.hide(fragment = this)
+
+                    val saleCoursePackDetailVo = pageState.saleCoursePackDetailVo
+
+                    // 特殊设备调整标签背景图
+                    if (ProductConfigManager.isSpecialDevice()) {
+                        ViewLayoutUtils.setMarginEnd2(binding.tabBgIv, ScreenUtils.getScreenWidth() / 4)
+                    }
+
+                    // 页面背景色
+                    val colorInt = viewModel.backgroundColor
+
+                    // 整体背景
+                    binding.root.setBackgroundColor(colorInt)
+                    // 头部背景
+                    binding.headView.setBackgroundColor(colorInt)
+                    // 状态栏背景
+                    binding.statusBarView.setBackgroundColor(colorInt)
+                    // 轮播图前（左）背景
+                    binding.padViewPagerLeftView.setBackgroundColor(colorInt)
+                    // 轮播图后（右）背景
+                    binding.padViewPagerRightView.setBackgroundColor(colorInt)
+
+                    gone(binding.statusBarView)
+
+                    saleCoursePackDetailVo?.sideImage?.let { imgUrl ->
+                        visible(binding.tabBgIv)
+                        ImageLoadUtils.loadUrl(binding.tabBgIv, imgUrl)
+                    }
+                    // 数据未过期
+                    isDataStale = false
+
+                    // 配置内容Tab适配器
+                    val courseInfo = saleCoursePackDetailVo?.courseInfo
+                    val preOrderInfo = saleCoursePackDetailVo?.preOrderInfo
+                    // Null when no guard was set through setInterruptGuard. That null is passed on
+                    // to setTabs as is.
+                    val showTab = canShowCallback?.invoke()
+                    pagerAdapter.setTabs(
+                        saleCoursePackDetailVo?.detailList,
+                        courseInfo,
+                        preOrderInfo,
+                        showTab
+                    )
+
+                    // 标签与内容联动
+                    TabLayoutMediator(
+                        binding.tabLayout,
+                        binding.viewPagerContent,
+                        SaleCoursePackTabConfigurator(
+                            saleCoursePackDetailFragment = this,
+                            saleCoursePackDetailVo = saleCoursePackDetailVo,
+                        )
+                    ).attach()
+
+                    // 轮播图
+                    binding.bannerView.setData(saleCoursePackDetailVo?.carouselList ?: emptyList())
+
+                    // Resumes the video only after tabs and banner data are in place.
+                    hideInterrupt(VideoInterruptScene.LoadingDialog)
+                }
+
+                is PageState2.FinishAndJump -> {
+                    // The dialog is hidden before the jump, because the jump finishes the
+                    // Activity.
+                    LoadingDialogHelper.hide(fragment = this)
+                    jumpToCoursePackDetailListPage(packId = pageState.packId)
+                }
+
+                is PageState2.EmptyState -> {
+                    // The empty layout is shown on top of the failed view, so showFailedView has
+                    // to run first.
+                    resetInterrupts()
+                    binding.loadingView.showFailedView()
+                    LoadingDialogHelper.hide(fragment = this)
+                    visible(binding.statusBarView)
+                    binding.loadingView.failedView.showEmptyLayout()
+                    binding.loadingView.setEmptyMessage(message = LangUtils.formatString(
+                        StringResourceIds.common_empty_data
+                    ))
+                    binding.loadingView.setEmptyImage(DrawableResources.sale_pager_empty_icon)
+                }
+            }
+        }
+
+        viewModel.couponEvents.observeInScope(lifecycleScope) {
+
+            BizTagProvider
+                .buildTag(this)
+                .track("showCouponDialog")
+
+            // Login state is read when the event arrives and logged as 1 or 0.
+            val isLogin = AccountServiceApi.getUserLogic().isLoggedIn()
+
+            Analytics.logEvent(
+                event = "/event/CommerceIntroWechat/couponPop/enter",
+                "islogin" to (if (isLogin) 1 else 0),
+                "couponIds" to it.couponIds?.joinToString(separator = ",")
+            )
+
+            // The dismiss action below clears this scene, keeping the pause and resume paired for
+            // as long as the dialog exists.
+            showInterrupt(VideoInterruptScene.CouponDialog)
+            val saleCoursePackDetailVo = viewModel.getSaleCourseArgs()
+            val bundle: Bundle = bundleOf(
+                "arg_sale_course_coupon" to it,
+                "args_sale_course" to saleCoursePackDetailVo
+            )
+            // With cancelable = false, the dialog closes only through its own dismiss path. If
+            // showDialogForJava returns null, no dismiss action is set and the CouponDialog flag
+            // stays true.
+            showDialogForJava(
+                fragmentManager = parentFragmentManager,
+                dialogClass = SaleCourseCouponDialog::class.java,
+                owner = this,
+                tag = SaleCourseCouponDialog::class.java.simpleName,
+                cancelable = false,
+                args = bundle,
+                listener = null
+            )
+                ?.setDismissAction {
+                    hideInterrupt(VideoInterruptScene.CouponDialog)
+                }
+        }
+
+        // 观察预约领取弹窗事件并展示对应弹窗
+        viewModel.preOrderPopEvents.observeInScope(lifecycleScope) {
+
+            BizTagProvider
+                .buildTag(this)
+                .track("showAdvanceRedeemDialog")
+
+            // Flags the scene before the dialog shows, so the banner video pauses under it.
+            showInterrupt(VideoInterruptScene.AdvanceRedeemDialog)
+
+            Analytics.logEvent(
+                event = "/expose/CommerceIntroWechatReservationTip/enter",
+                "jumpurl" to it.url,
+                *viewModel.courseCarpOrFrogParamsUseCase.frogParams()
+            )
+
+            val bundle: Bundle = bundleOf(
+                "arg_advance_redeem_jump_url" to it.url,
+                "arg_advance_image_url" to it.imgUrl,
+            )
+            // If no dialog is returned, neither the dismiss action nor jumpCallback is set.
+            showDialogForJava(
+                fragmentManager = parentFragmentManager,
+                dialogClass = AdvanceRedeemDialog::class.java,
+                owner = this,
+                tag = AdvanceRedeemDialog::class.java.simpleName,
+                cancelable = false,
+                args = bundle,
+                listener = null
+            )
+                ?.apply {
+                    setDismissAction {
+
+                        Analytics.logEvent(
+                            event = "/click/CommerceIntroWechatReservationTip/exit",
+                            "jumpurl" to it.url,
+                            *viewModel.courseCarpOrFrogParamsUseCase.frogParams()
+                        )
+
+                        hideInterrupt(VideoInterruptScene.AdvanceRedeemDialog)
+                    }
+                    // The button click is logged and the URL loaded only when the host Activity is
+                    // a WebAppStackDelegate. Otherwise the click does nothing here.
+                    jumpCallback = { url ->
+                        if (this@SaleCoursePackDetailFragment.activity is WebAppStackDelegate) {
+
+                            Analytics.logEvent(
+                                event = "/click/CommerceIntroWechatReservationTip/button",
+                                "jumpurl" to it.url,
+                                *viewModel.courseCarpOrFrogParamsUseCase.frogParams()
+                            )
+
+                            (this@SaleCoursePackDetailFragment.activity as WebAppStackDelegate)
+                                .webAppStack.loadWebApp(url)
+                        }
+                    }
+                }
+        }
+
+        return binding.root
+    }
+
+    /**
+     * Replaces any earlier guard. Passing null removes it, and the next ListLoaded passes null for
+     * showTab.
+     */
+    override fun setInterruptGuard(canShow: (() -> Boolean)?) {
+        this.canShowCallback = canShow
+    }
+}

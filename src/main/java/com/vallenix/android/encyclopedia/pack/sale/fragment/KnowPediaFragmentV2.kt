@@ -1,0 +1,109 @@
+package com.vallenix.android.encyclopedia.pack.sale.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.vallenix.android.bizencyclopedia.databinding.FragmentKnowPediaV2Binding
+import com.vallenix.android.encyclopedia.data.MediaInfo
+import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SaleCoursePackDetailBaseViewModel
+import com.vallenix.android.zebraenglish.helper.RecyclerViewExposureHelper
+import com.zebra.android.common.base.BaseFragment
+import unnamed.Analytics
+import unnamed.MediaListAdapter
+
+class KnowPediaFragmentV2: BaseFragment() {
+    private lateinit var binding: FragmentKnowPediaV2Binding
+
+    private val knowPedia: List<MediaInfo>? by argumentOf("knowPedia")
+    private val currentIndex: Int? by argumentOf("currentIndex")
+
+    // Shared with the hosting activity
+    private val viewModel: SaleCoursePackDetailBaseViewModel by lazy {
+        // Passing the class name as the key makes every fragment in this activity get the same
+        // instance.
+        ViewModelProvider(requireActivity()).get(
+            SaleCoursePackDetailBaseViewModel::class.java.name,
+            SaleCoursePackDetailBaseViewModel::class.java
+        )
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentKnowPediaV2Binding.inflate(inflater, container, false)
+
+        // The first page loads more on pull-up, the second page refreshes on pull-down
+        if (currentIndex == DEFAULT_INDEX) {
+            binding.refreshLayout.apply {
+                setEnableRefresh(false)
+                setEnableLoadMore(true)
+                setOnLoadMoreListener {
+                    (requireActivity() as? SaleCoursePackDetailCommonActivityV2)?.onLoadMore()
+                    // The spinner is finished straight away rather than when the activity's load
+                    // completes; the cast is nullable, so another host activity gives no load but
+                    // still stops the spinner.
+                    binding.refreshLayout.finishLoadMore()
+                }
+            }
+        } else if (currentIndex == 1) {
+            binding.refreshLayout.apply {
+                setEnableRefresh(true)
+                setEnableLoadMore(false)
+                setOnRefreshListener {
+                    (requireActivity() as? SaleCoursePackDetailCommonActivityV2)?.let {
+                        it.onChapterItemClickFromList(it.getCurrentCourse())
+                    }
+                    binding.refreshLayout.finishRefresh()
+                }
+            }
+        }
+        binding.knowPediaRv.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = MediaListAdapter(
+                items = knowPedia,
+                isChangeChapter = true,
+                isShowIndex = true
+            )
+        }
+
+        // Zero means no colour was set, so the layout background stays as it is.
+        if (viewModel.getBottomBgColor() != 0){
+            binding.bottomBgLayout.setBackgroundColor(viewModel.getBottomBgColor())
+        }
+
+        // Runs each time the view resumes, not only once: clearing lastExposedItems makes every
+        // visible item count as newly exposed again, so returning to this page logs its items
+        // again.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+            exposureHelper.lastExposedItems = listOf()
+            exposureHelper.scheduleExposureCheck()
+        }
+        return binding.root
+    }
+
+    /**
+     * Built lazily because it reads binding.knowPediaRv, so first use must come after onCreateView
+     * has assigned binding. Each exposed position is logged once, with ranknum as the list size
+     * and imageurl looked up by that position; it is null when the list is absent or the position
+     * is out of range.
+     */
+    private val exposureHelper by lazy {
+        RecyclerViewExposureHelper(binding.knowPediaRv, newItemsExposedCallback = { list ->
+            list.forEach {
+                Analytics.logEvent(
+                    "/event/CommerceIntroWechat/contentDetails",
+                    "ranknum" to knowPedia?.size,
+                    "rank" to it,
+                    "imageurl" to knowPedia?.getOrNull(it)?.mediaUrl,
+                    *viewModel.getLogParams()
+                )
+            }
+        })
+    }
+}

@@ -1,0 +1,20 @@
+package com.vallenix.android.encyclopedia.pack.sale.usecase
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ApiResponse
+import unnamed.BizTagProvider
+
+internal suspend fun <T> FlowCollector<ApiResponse<T>>.emitVipFreeOrderError(
+    response: ApiResponse<T>,
+    bizTagOwner: CourseBottomSellUseCase
+) {
+    if (response is ApiResponse.ErrorBase<T>) {
+        // The redeem result event is sent before logging, and the order time is then reset to 0 so
+        // a new attempt is not blocked.
+        bizTagOwner.redeemResultEvents.emit(false to null)
+        val e = response.error
+        BizTagProvider.buildTag(bizTagOwner).error(e, "postVipFreeOrder failed")
+        bizTagOwner.lastVipFreeOrderTime = 0L // 置空
+    }
+    emit(response)
+}

@@ -1,0 +1,232 @@
+package com.vallenix.android.encyclopedia.pack.sale.view.banner
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+
+import com.vallenix.android.bizencyclopedia.R
+import com.vallenix.android.encyclopedia.data.MediaInfo
+import com.vallenix.android.encyclopedia.data.UsePageScene
+import com.vallenix.android.encyclopedia.pack.sale.activity.CourseIntroduceActivity
+import com.vallenix.android.zebraenglish.util.sendWithExtras
+import com.zebra.android.common.base.BaseFragment
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.video.player.QualityUrls
+import com.zebra.video.player.VideoPlayData
+import com.zebra.video.player.api.ZebraVideoPlayerServiceApi
+import com.zebra.video.player.videoview.VideoViewDelegate
+import com.zebra.video.player.videoview.ZebraVideoPlayController
+
+import unnamed.BizTag
+import unnamed.BizTagProvider
+import unnamed.ControlViewKey
+import unnamed.PlayerOptionKey
+import unnamed.VideoControlConfig
+import unnamed.VideoPlaybackTracker
+import unnamed.configureAutoLifecycle
+import unnamed.createPlayer
+
+class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
+
+    private val mediaInfo: MediaInfo by lazy { arguments?.get("argument_media_info") as MediaInfo }
+
+    /**
+     * Throws on first access if the page scene argument is missing, because a null cannot be cast
+     * to Int.
+     */
+    private val pageScene: Int by lazy { arguments?.get("argument_page_scene") as Int }
+
+    private var playbackTracker: VideoPlaybackTracker? = null
+
+    var trackParamsProvider: (() -> Array<Pair<String, String>>)? = null
+
+    private var videoViewDelegate: VideoViewDelegate? = null
+
+    var onPlayStateChanged: ((isPlaying: Boolean) -> Unit)? = null
+
+    var interruptSceneProvider: (() -> Map<VideoInterruptScene, Boolean>)? = null
+
+    private var resumed = false
+
+    /**
+     * Starts true so the first onResume starts the video automatically.
+     */
+    private var needResumeVideo = true
+
+    /**
+     * Reset on each play start; it is only written, never read, in this class.
+     */
+    private var lastStartTime = System.currentTimeMillis()
+
+    private fun reportPlayStart() {
+        lastStartTime = System.currentTimeMillis()
+        sendWithExtras("Pedia/Course/Sale/VideoPlayStart", "videoUrl" to mediaInfo.mediaUrl.toString())
+    }
+
+    private fun getPlayController(): ZebraVideoPlayController? {
+        return videoViewDelegate?.getPlayerController()
+    }
+
+    private fun isVideoPlaying(): Boolean {
+        val isPlaying = getPlayController()?.let {
+            it.isPlaying() || it.isPreparing()
+        } ?: false
+        BizTagProvider.TagBuilder.buildTag(this).log("isPlaying = $isPlaying")
+        return isPlaying
+    }
+
+    override fun getBizTag(): BizTag {
+        return VideoBizTag()
+    }
+
+    override fun getLayout() = R.layout.fragment_sale_course_banner_video
+
+    /**
+     * Releases the player before the view goes away; onViewCreated builds a new one if the view is
+     * recreated.
+     */
+    override fun onDestroyView() {
+        videoViewDelegate?.release()
+        super.onDestroyView()
+    }
+
+    /**
+     * Clearing resumed first keeps resume() from restarting playback while the fragment is not in
+     * the foreground.
+     */
+    override fun onPause() {
+        super.onPause()
+        BizTagProvider.TagBuilder.buildTag(this).log("onPause")
+        resumed = false
+        pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        BizTagProvider.TagBuilder.buildTag(this).log("onResume needResumeVideo = $needResumeVideo")
+        resumed = true
+        resume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Any scene value other than CourseIntroduce is tracked as SaleCourse.
+        val scene = if (pageScene == UsePageScene.CourseIntroduce.scene) {
+            UsePageScene.CourseIntroduce
+        } else {
+            UsePageScene.SaleCourse
+        }
+        playbackTracker = VideoPlaybackTracker(
+            scene,
+            trackParamsProvider,
+            mediaInfo.mediaUrl
+        )
+        val videoPlayerDelegate = ZebraVideoPlayerServiceApi.createVideoPlayerBuilder()
+            .setPlayer(createPlayer(false, requireContext()) {
+                configureAutoLifecycle(this@SaleCourseBannerVideoFragment, false)
+                setFullScreen(false)
+            })
+            .setVideoPlayData(
+                VideoPlayData(
+                    QualityUrls(
+                        mediaInfo.mediaUrl,
+                        mediaInfo.mediaUrl
+                    )
+                )
+            )
+            .bindLifecycle(this, viewLifecycleOwner)
+            .addControlView(
+                ControlViewKey,
+                VideoControlConfig(
+                    mediaInfo.videoCover,
+                    playbackTracker,
+                    { isPlaying -> onPlayStateChanged?.invoke(isPlaying) },
+                    { reportPlayStart() },
+                    false
+                )
+            )
+            .addOption(PlayerOptionKey)
+            .build(requireContext())
+
+        val videoContainer = view.findViewById<FrameLayout>(R.id.videoContainer)
+        videoContainer?.let {
+            it.removeAllViews()
+            it.addView(
+                videoPlayerDelegate.videoView,
+                FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    Gravity.CENTER
+                )
+            )
+            // The dark backdrop is skipped only on the special device with product 5000013 outside
+            // CourseIntroduceActivity.
+            if (!ProductConfigManager.isProduct5000013() || !ProductConfigManager.isSpecialDevice() || requireActivity() is CourseIntroduceActivity) {
+                it.setBackgroundColor(Color.parseColor("#E6000000"))
+            }
+        }
+        videoViewDelegate = videoPlayerDelegate
+        // 记录开始播放时间
+        var playStartTime = 0L
+        getPlayController()?.addStateObserver { isPlaying: Boolean ->
+            if (isPlaying) {
+                playStartTime = System.currentTimeMillis()
+            } else if (playStartTime > 0L) {
+                BizTagProvider.TagBuilder.buildTag(this)
+                    .log("playDuration = ${System.currentTimeMillis() - playStartTime}")
+                playStartTime = 0L
+            }
+        }
+        // After the video ends, the next resume() call restarts it.
+        getPlayController()?.setOnCompletionListener {
+            needResumeVideo = true
+        }
+        getPlayController()?.setOnErrorListener {
+            BizTagProvider.TagBuilder.buildTag(this).log("onError")
+        }
+    }
+
+    /**
+     * Only marks a pending resume when the video was actually playing or preparing, so a video the
+     * user never played stays idle.
+     */
+    fun pause() {
+        BizTagProvider.TagBuilder.buildTag(this).log("pause")
+        if (isVideoPlaying()) {
+            getPlayController()?.pause()
+            needResumeVideo = true
+        }
+    }
+
+    /**
+     * Starts or resumes only when a pause left a pending resume, the fragment is resumed, and no
+     * interrupt scene reports true.
+     */
+    fun resume() {
+        if (!needResumeVideo) return
+        if (!resumed) return
+        val interruptSceneList = interruptSceneProvider?.let { it() }?.values
+        if (interruptSceneList?.contains(true) == true) {
+            return
+        }
+        // Cleared before starting so a repeated resume() call does not start playback twice.
+        needResumeVideo = false
+        BizTagProvider.TagBuilder.buildTag(this).log("resume ${getPlayController()?.isStarted()}")
+        val controller = getPlayController()
+        // A player never started needs start() and counts as a new play start; otherwise playback
+        // continues from where pause() stopped it.
+        if (controller != null && !controller.isStarted()) {
+            reportPlayStart()
+            getPlayController()?.start()
+        } else {
+            getPlayController()?.resume()
+        }
+    }
+
+    class VideoBizTag : BizTag {
+        override fun getTag() = "BannerVideoFragment"
+    }
+
+}

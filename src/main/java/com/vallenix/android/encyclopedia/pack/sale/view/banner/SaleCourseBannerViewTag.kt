@@ -1,0 +1,11 @@
+package com.vallenix.android.encyclopedia.pack.sale.view.banner
+
+import unnamed.PlaybackListener2
+
+/**
+ * Fixed tag that identifies this banner as a playback source.
+ */
+class SaleCourseBannerViewTag: PlaybackListener2 {
+    override val tag: String
+        get() = "SaleCourseBannerView"
+}

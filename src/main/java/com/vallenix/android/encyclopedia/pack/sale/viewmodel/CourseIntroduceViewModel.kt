@@ -1,0 +1,81 @@
+package com.vallenix.android.encyclopedia.pack.sale.viewmodel
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.vallenix.android.encyclopedia.pack.sale.data.CourseIntroduceVo
+import com.vallenix.android.zebra.viewmodel.IViewModel
+import com.zebra.android.network.retrofit.flow.FlowExtension
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.BizTag
+import unnamed.BizTagProvider
+import unnamed.CourseIntroduceUseCase
+
+class CourseIntroduceViewModel(private val packId: Long, private val courseIntroduceUseCase: CourseIntroduceUseCase) :
+    ViewModel(), IViewModel, BizTagProvider, DefaultLifecycleObserver {
+
+    private val mutableState: MutableStateFlow<SaleViewState> = MutableStateFlow(SaleViewState.Loading)
+    val state: StateFlow<SaleViewState> = mutableState.asStateFlow()
+
+    /**
+     * Defaults to the constructor packId; a different id loads that pack but getExtraParams still
+     * reports the constructor one.
+     */
+    fun loadCourseCourseInfo(packId: Long = this.packId) {
+        // Reset to Loading before each request so a retry after Failed or Idle shows progress
+        // again.
+        mutableState.value = SaleViewState.Loading
+        viewModelScope.launch {
+            with(FlowExtension) {
+                courseIntroduceUseCase(packId)
+                    .onSuccessResult { courseIntroduceVo ->
+                        // No carousel and no introductions: nothing to show
+                        if (isEmptyContent(courseIntroduceVo)) {
+                            mutableState.value = SaleViewState.Idle
+                        } else {
+                            mutableState.value = SaleViewState.LoadSuccess(courseIntroduceVo)
+                        }
+                    }
+                    .onError {
+                        mutableState.value = SaleViewState.Failed
+                    }
+                    .collectFlow()
+            }
+        }
+    }
+
+    fun getExtraParams(): Array<Pair<String, String>> {
+        return arrayOf("packageid" to packId.toString())
+    }
+
+    /**
+     * Null counts as empty, so a success with no payload ends in Idle rather than LoadSuccess.
+     */
+    fun isEmptyContent(data: CourseIntroduceVo?): Boolean {
+        if (data == null) {
+            return true
+        }
+        // Content exists if either list has an item, e.g. no carousels but one introduction is not
+        // empty.
+        return data.headCarousels.isNullOrEmpty() && data.introductions.isNullOrEmpty()
+    }
+
+    override fun getBizTag(): BizTag = CourseIntroduceTag()
+
+    class CourseIntroduceTag : BizTag {
+        override fun getTag(): String {
+            return "CourseIntroduceActivity"
+        }
+    }
+
+    /**
+     * Declared after the state properties so mutableState exists when the first load runs; moving
+     * this block above them would touch an uninitialized field.
+     */
+    init {
+        loadCourseCourseInfo()
+    }
+}

@@ -1,0 +1,89 @@
+package com.vallenix.android.encyclopedia.pack.sale.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.vallenix.android.encyclopedia.data.SaleCourseArgs
+import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState
+import com.vallenix.android.zebra.viewmodel.IViewModel
+import kotlinx.coroutines.launch
+import unnamed.AdvanceRedeemUseCase
+import unnamed.BizTag
+import unnamed.BizTagProvider
+import unnamed.CourseCardCallback
+import unnamed.CourseCarpOrFrogParamsUseCase
+import unnamed.CourseCouponUseCase
+import unnamed.CoursePageInfoUseCase
+import unnamed.CoursePagLifecycleFrogUseCase
+import unnamed.EventTracker
+import unnamed.SellUseCase
+
+abstract class SaleCoursePackDetailBaseViewModel(
+    app: Application,
+    open val saleCourseArgs: SaleCourseArgs,
+    open val coursePageInfoUseCase: CoursePageInfoUseCase,
+    open val courseCouponUseCase: CourseCouponUseCase,
+    open val courLockGuideUseCase: CourseCardCallback,
+    open val courseCarpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase,
+    open val coursePagLifecycleFrogUseCase: CoursePagLifecycleFrogUseCase,
+    advanceRedeemUseCase: AdvanceRedeemUseCase,
+): AndroidViewModel(app),
+    IViewModel,
+    BizTagProvider,
+    CoursePageInfoUseCase by coursePageInfoUseCase,
+    CourseCouponUseCase by courseCouponUseCase,
+    CourseCardCallback by courLockGuideUseCase,
+    CourseCarpOrFrogParamsUseCase by courseCarpOrFrogParamsUseCase,
+    CoursePagLifecycleFrogUseCase by coursePagLifecycleFrogUseCase,
+    AdvanceRedeemUseCase by advanceRedeemUseCase,
+    SellUseCase {
+
+    private var shouldReportFrog = true
+
+    /**
+     * Each read builds a new tag object; the tag string is always the same.
+     */
+    override val bizTag: BizTag
+        get() = SalePackDetailBizTag()
+
+    /**
+     * The base class only forwards new args to the page info and frog param use cases.
+     * saleCourseArgs is not replaced here, so later coupon fetches keep the first packId and
+     * pageKey unless a subclass overrides it.
+     */
+    override fun updateArgs(args: SaleCourseArgs) {
+        coursePageInfoUseCase.updateArgs(args)
+        courseCarpOrFrogParamsUseCase.updateArgs(args)
+    }
+
+    open fun initUseCases() {
+        courLockGuideUseCase.collectLockGuide(viewModelScope)
+        coursePagLifecycleFrogUseCase.bindCarpOrFrogParams(courseCarpOrFrogParamsUseCase)
+    }
+
+    fun loadDetailInfo() {
+        viewModelScope.launch {
+            loadPageInfo()
+            // Fetching the coupon and reporting the enter event happen only after the page list
+            // has loaded; any other state ends this run with nothing reported.
+            if (pageState().value !is PageState.ListLoaded) {
+                return@launch
+            }
+            val coupon = courseCouponUseCase.fetchCoupon(saleCourseArgs.packId, saleCourseArgs.pageKey)
+            if (coupon.isSuccess) {
+                onCouponLoaded()
+            }
+            // 报一次frog /event/CommerceIntroWechat/enter
+            if (shouldReportFrog) {
+                BizTagProvider.logger(this@SaleCoursePackDetailBaseViewModel).log("report frog")
+                EventTracker.report("/event/CommerceIntroWechat/enter", *courseCarpOrFrogParamsUseCase.frogParams())
+                shouldReportFrog = false
+            }
+        }
+    }
+
+    private class SalePackDetailBizTag: BizTag {
+        override val tag: String
+            get() = "SalePackDetailViewModel"
+    }
+}

@@ -1,0 +1,386 @@
+package com.vallenix.android.encyclopedia.pack.sale.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.vallenix.android.encyclopedia.data.BottomSellInfo
+import com.vallenix.android.encyclopedia.data.OrderBundleVO
+import com.vallenix.android.encyclopedia.data.SaleCourseArgs
+import com.vallenix.android.encyclopedia.data.SaleCoursePackDetailVo
+import com.zebra.android.user.UserEventFlows
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import unnamed.AdvanceRedeemUseCase
+import unnamed.CourLockGuideUseCase
+import unnamed.CourseCarpOrFrogParamsUseCase
+import unnamed.CourseCouponUseCase
+import unnamed.CoursePageInfoUseCase
+import unnamed.CoursePagLifecycleFrogUseCase
+import unnamed.Preconditions
+import unnamed.SaleCourseUseCase
+
+/**
+ * Detail-page view model for a sale course pack. It implements SaleCourseUseCase by forwarding
+ * nearly every member to courseSellUseCase, so the page drives the purchase flow through the view
+ * model while the sell state lives in one injected instance.
+ */
+class SalePackDetailViewModel(
+    app: Application,
+    saleCourseArgs: SaleCourseArgs,
+    private val coursePageInfoUseCase: CoursePageInfoUseCase,
+    private val courseCouponUseCase: CourseCouponUseCase,
+    private val courLockGuideUseCase: CourLockGuideUseCase,
+    private val courseCarpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase,
+    private val coursePagLifecycleFrogUseCase: CoursePagLifecycleFrogUseCase,
+    private val advanceRedeemUseCase: AdvanceRedeemUseCase,
+    private val courseSellUseCase: SaleCourseUseCase,
+) : SaleCoursePackDetailBaseViewModel(
+    app,
+    saleCourseArgs,
+    coursePageInfoUseCase,
+    courseCouponUseCase,
+    courLockGuideUseCase,
+    courseCarpOrFrogParamsUseCase,
+    coursePagLifecycleFrogUseCase,
+    advanceRedeemUseCase
+), SaleCourseUseCase {
+
+    /**
+     * Kept as a mutable copy because updateSaleCourseArgs and setSaleCourseArgs replace it;
+     * initUseCases and the coupon callback read this field, not the constructor parameter.
+     */
+    private var saleCourseArgs: SaleCourseArgs = saleCourseArgs
+
+    init {
+        // A logout reloads the detail info so the page drops state that depended on the logged-in
+        // user. The collector is tied to viewModelScope and stops when the view model is cleared.
+        UserEventFlows.logoutEvents.onEach {
+            loadDetailInfo()
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Updates the local copy first, then the base class, then courseSellUseCase, so all three hold
+     * the same args after the call.
+     */
+    override fun updateSaleCourseArgs(saleCourseArgs: SaleCourseArgs) {
+        this.saleCourseArgs = saleCourseArgs
+        super.updateSaleCourseArgs(saleCourseArgs)
+        this.courseSellUseCase.updateSaleCourseArgs(saleCourseArgs)
+    }
+
+    override fun getCourLockGuideUseCase(): CourLockGuideUseCase {
+        return courLockGuideUseCase
+    }
+
+    override fun getCourseCarpOrFrogParamsUseCase(): CourseCarpOrFrogParamsUseCase {
+        return courseCarpOrFrogParamsUseCase
+    }
+
+    override fun getCourseCouponUseCase(): CourseCouponUseCase {
+        return courseCouponUseCase
+    }
+
+    override fun getCoursePagLifecycleFrogUseCase(): CoursePagLifecycleFrogUseCase {
+        return coursePagLifecycleFrogUseCase
+    }
+
+    override fun getCoursePageInfoUseCase(): CoursePageInfoUseCase {
+        return coursePageInfoUseCase
+    }
+
+    override fun getSaleCourseArgs(): SaleCourseArgs {
+        return saleCourseArgs
+    }
+
+    /**
+     * Runs after the base setup. Page info is requested before initSaleCourse and attach, so
+     * courseSellUseCase already has its load callback registered when it is initialised.
+     */
+    override fun initUseCases() {
+        super.initUseCases()
+        this.coursePageInfoUseCase.loadPageInfo(saleCourseArgs, courseCarpOrFrogParamsUseCase) {
+            //清除ui状态
+            courseSellUseCase.resetState()
+            val detailVo = it as? SaleCoursePackDetailVo
+            val detailList = detailVo?.detailList
+            // Returns early for a result that is not a SaleCoursePackDetailVo, has a null
+            // detailList, or whose list Preconditions.isValid does not report as true (false or
+            // null). In those cases the bottom sell info stays reset.
+            if (detailVo == null || detailList == null || Preconditions.isValid(detailList) != true) {
+                return@loadPageInfo
+            }
+            courseSellUseCase.setBottomSellInfo(
+                BottomSellInfo(
+                    detailVo.vipSaleInfo,
+                    detailVo.pediaSaleInfo,
+                    detailVo.preOrderInfo,
+                    detailVo.expGroup
+                )
+            )
+        }
+        //绑定优惠券刷新逻辑
+        this.courseCouponUseCase.bindCouponRefresh(viewModelScope) {
+            // Checked when the callback runs, not at bind time, so it uses whatever args are
+            // current after updateSaleCourseArgs or setSaleCourseArgs.
+            if (saleCourseArgs.alert) {
+                showPurchaseDialog()
+            }
+        }
+        this.courseSellUseCase.initSaleCourse(
+            viewModelScope,
+            saleCourseArgs,
+            coursePageInfoUseCase,
+            courseCarpOrFrogParamsUseCase
+        )
+        this.courseCarpOrFrogParamsUseCase.attach(saleCourseArgs, courseSellUseCase)
+    }
+
+    /**
+     * Returns an empty string when no detail is loaded or the detail is not a pack detail.
+     */
+    fun getWeakTrialExpResult(): String {
+        val detailVo = getDetailVo()
+        return (detailVo as? SaleCoursePackDetailVo)?.weakTrialExpResult ?: ""
+    }
+
+    /**
+     * Unlike updateSaleCourseArgs, this changes only the local field. The base class and
+     * courseSellUseCase keep their previous args.
+     */
+    fun setSaleCourseArgs(saleCourseArgs: SaleCourseArgs) {
+        this.saleCourseArgs = saleCourseArgs
+    }
+
+    fun showAdvancePreorderPopShow() {
+        viewModelScope.launch {
+            // Reads the current bottom sell info, which is null before a valid page load. In that
+            // case preOrderInfo passed to showPop is null.
+            advanceRedeemUseCase.showPop(getBottomSellInfoFlow().value?.preOrderInfo)
+        }
+    }
+
+    override fun setToastMessage(message: String?) {
+        courseSellUseCase.setToastMessage(message)
+    }
+
+    override fun getCoinBalance(): Int? {
+        return courseSellUseCase.getCoinBalance()
+    }
+
+    override fun getCoinBalanceFlow(): SharedFlow<Int> {
+        return courseSellUseCase.getCoinBalanceFlow()
+    }
+
+    override fun dismissDialog() {
+        courseSellUseCase.dismissDialog()
+    }
+
+    override fun setSelectedSku(skuCode: String?, isBigSku: Boolean) {
+        courseSellUseCase.setSelectedSku(skuCode, isBigSku)
+    }
+
+    override fun setSkuIds(skuIds: List<String>) {
+        courseSellUseCase.setSkuIds(skuIds)
+    }
+
+    override fun getRemainingTime(): Long {
+        return courseSellUseCase.getRemainingTime()
+    }
+
+    override fun observeLoginState(action: (isLogin: Boolean) -> Unit) {
+        courseSellUseCase.observeLoginState(action)
+    }
+
+    override fun getSkuId(): String {
+        return courseSellUseCase.getSkuId()
+    }
+
+    override fun isBuyEnabled(): Boolean {
+        return courseSellUseCase.isBuyEnabled()
+    }
+
+    override fun getBuyerId(): String {
+        return courseSellUseCase.getBuyerId()
+    }
+
+    override fun getSaleType(): Int {
+        return courseSellUseCase.getSaleType()
+    }
+
+    override fun getCountdownFlow(): SharedFlow<Long> {
+        return courseSellUseCase.getCountdownFlow()
+    }
+
+    override fun startCountdown() {
+        courseSellUseCase.startCountdown()
+    }
+
+    override fun getSaleCourseFlow(): SharedFlow<SaleCourseArgs> {
+        return courseSellUseCase.getSaleCourseFlow()
+    }
+
+    override fun getDeadline(): Long? {
+        return courseSellUseCase.getDeadline()
+    }
+
+    override fun getCourseName(): String {
+        return courseSellUseCase.getCourseName()
+    }
+
+    override fun getCourseId(): String {
+        return courseSellUseCase.getCourseId()
+    }
+
+    override fun setCourseId(courseId: String) {
+        courseSellUseCase.setCourseId(courseId)
+    }
+
+    override fun isLoggedIn(): Boolean {
+        return courseSellUseCase.isLoggedIn()
+    }
+
+    override fun isVip(): Boolean {
+        return courseSellUseCase.isVip()
+    }
+
+    override fun reload() {
+        courseSellUseCase.reload()
+    }
+
+    override fun refreshBalance() {
+        courseSellUseCase.refreshBalance()
+    }
+
+    override fun setBottomSellInfo(info: BottomSellInfo) {
+        courseSellUseCase.setBottomSellInfo(info)
+    }
+
+    override fun getSkuTitle(): String {
+        return courseSellUseCase.getSkuTitle()
+    }
+
+    override fun setBottomVisible(visible: Boolean) {
+        courseSellUseCase.setBottomVisible(visible)
+    }
+
+    /**
+     * Forwards to courseSellUseCase. initUseCases already calls it once with viewModelScope, so an
+     * outside call initialises it a second time.
+     */
+    override fun initSaleCourse(
+        scope: CoroutineScope,
+        saleCourseArgs: SaleCourseArgs,
+        coursePageInfoUseCase: CoursePageInfoUseCase,
+        courseCarpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase
+    ) {
+        courseSellUseCase.initSaleCourse(
+            scope,
+            saleCourseArgs,
+            coursePageInfoUseCase,
+            courseCarpOrFrogParamsUseCase
+        )
+    }
+
+    override fun isFree(): Boolean {
+        return courseSellUseCase.isFree()
+    }
+
+    override fun getBottomSellInfoFlow(): StateFlow<BottomSellInfo?> {
+        return courseSellUseCase.getBottomSellInfoFlow()
+    }
+
+    override fun hideBottomBar() {
+        courseSellUseCase.hideBottomBar()
+    }
+
+    /**
+     * Same reset that every page-info result triggers inside initUseCases.
+     */
+    override fun resetState() {
+        courseSellUseCase.resetState()
+    }
+
+    override fun getPageType(): Int {
+        return courseSellUseCase.getPageType()
+    }
+
+    override fun getPayResultFlow(): SharedFlow<Pair<Boolean, String>> {
+        return courseSellUseCase.getPayResultFlow()
+    }
+
+    override fun getOrderId(): String {
+        return courseSellUseCase.getOrderId()
+    }
+
+    override fun getTimeLeft(): Long {
+        return courseSellUseCase.getTimeLeft()
+    }
+
+    override fun getPriceCents(): Long {
+        return courseSellUseCase.getPriceCents()
+    }
+
+    override fun submitOrder() {
+        courseSellUseCase.submitOrder()
+    }
+
+    override fun getSkuCode(): String {
+        return courseSellUseCase.getSkuCode()
+    }
+
+    override fun getCourseTitle(): String {
+        return courseSellUseCase.getCourseTitle()
+    }
+
+    override fun showPurchaseDialog() {
+        courseSellUseCase.showPurchaseDialog()
+    }
+
+    override fun getCouponCode(): String? {
+        return courseSellUseCase.getCouponCode()
+    }
+
+    override fun getPriceText(): String {
+        return courseSellUseCase.getPriceText()
+    }
+
+    override fun postVipFreeOrder(orderBundleVO: OrderBundleVO) {
+        courseSellUseCase.postVipFreeOrder(orderBundleVO)
+    }
+
+    override fun getToastFlow(): SharedFlow<String> {
+        return courseSellUseCase.getToastFlow()
+    }
+
+    override fun getLoadingFlow(): SharedFlow<Boolean> {
+        return courseSellUseCase.getLoadingFlow()
+    }
+
+    override fun isPurchased(): Boolean {
+        return courseSellUseCase.isPurchased()
+    }
+
+    override fun resetCoupon() {
+        courseSellUseCase.resetCoupon()
+    }
+
+    override fun onRetry() {
+        courseSellUseCase.onRetry()
+    }
+
+    override fun isLoading(): Boolean {
+        return courseSellUseCase.isLoading()
+    }
+
+    override fun getErrorFlow(): SharedFlow<String> {
+        return courseSellUseCase.getErrorFlow()
+    }
+
+    override fun getOrderFlow(): SharedFlow<OrderBundleVO?> {
+        return courseSellUseCase.getOrderFlow()
+    }
+}

@@ -1,0 +1,72 @@
+package com.vallenix.android.flutter.api;
+
+import android.content.Context;
+
+import io.flutter.embedding.android.FlutterEngineConfigurator;
+
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Intrinsics;
+import unnamed.RouterUtils;
+import unnamed.StringBuilderFactory;
+import unnamed.px3;
+
+/**
+ *  把 FlutterService 中的方法直接转发到路由获取的服务实现
+ */
+public final class FlutterServiceApi implements FlutterService {
+    @NotNull
+    public static final FlutterServiceApi INSTANCE = new FlutterServiceApi();
+    private final FlutterService $$delegate_0;
+
+    private FlutterServiceApi() {
+        // The implementation comes from the router once, when INSTANCE is created; every later
+        // call forwards to it.
+        Object service = RouterUtils.getService(FlutterService.class);
+        // With no registered implementation, building the singleton fails with
+        // IllegalStateException instead of leaving a null delegate that would fail on first use.
+        if (service == null) {
+            StringBuilder sb = StringBuilderFactory.create("class:");
+            sb.append(px3.a(FlutterService.class).d());
+            sb.append(" has no service");
+            throw new IllegalStateException(sb.toString());
+        }
+        $$delegate_0 = (FlutterService) service;
+    }
+
+    @Override
+    public void addFlutterEngineConfigurator(@NotNull FlutterEngineConfigurator configurator) {
+        // Rejects a null configurator here, before it reaches the delegate.
+        Intrinsics.g(configurator, "configurator");
+        $$delegate_0.addFlutterEngineConfigurator(configurator);
+    }
+
+    @NotNull
+    @Override
+    public List<String> getActivityClassNameList() {
+        return $$delegate_0.getActivityClassNameList();
+    }
+
+    @Override
+    public void init(@Nullable Context context) {
+        $$delegate_0.init(context);
+    }
+
+    @Override
+    public void removeFlutterEngineConfigurator(@NotNull FlutterEngineConfigurator configurator) {
+        Intrinsics.g(configurator, "configurator");
+        $$delegate_0.removeFlutterEngineConfigurator(configurator);
+    }
+
+    @Override
+    public void startZebraFlutterActivity(@Nullable Context context, @NotNull String flutterPage, @Nullable Map<String, String> args, @Nullable Boolean hideStatusBar, @Nullable Boolean landscape) {
+        // Only the page name is required; context, args and both flags may be null and pass
+        // through unchanged.
+        Intrinsics.g(flutterPage, "flutterPage");
+        $$delegate_0.startZebraFlutterActivity(context, flutterPage, args, hideStatusBar, landscape);
+    }
+}

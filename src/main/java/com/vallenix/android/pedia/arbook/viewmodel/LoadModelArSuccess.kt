@@ -1,0 +1,17 @@
+package com.vallenix.android.pedia.arbook.viewmodel
+
+import kotlinx.coroutines.CancellableContinuation
+import unnamed.resume
+
+class LoadModelArSuccess(
+    private val model: PediaARBookViewModel,
+    private val continuation: CancellableContinuation<Unit>
+) {
+    /**
+     * Resumes the init coroutine on the first model-loaded signal; the emitted value is unused.
+     */
+    suspend operator fun invoke(success: Unit) {
+        model.bizLogger.info("loadModelAR success")
+        continuation.resume(Unit)
+    }
+}

@@ -1,0 +1,13 @@
+package com.vallenix.android.pedia.arbook.viewmodel
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+fun PediaARBookViewModel.onUnitySuccess(success: Boolean, continuation: CancellableContinuation<Unit>) {
+    // A false result leaves the continuation suspended until success arrives or the coroutine is
+    // cancelled.
+    if (success) {
+        getBizLogger().i("unitySuccess")
+        continuation.resume(Unit)
+    }
+}

@@ -1,0 +1,20 @@
+package com.vallenix.android.pedia.unity.config
+
+import unnamed.RouterUtils
+
+object PediaUnityConfigManager {
+
+    /**
+     * Resolved on first use, then cached; a missing service throws on every access until one
+     * resolves, since lazy does not cache exceptions.
+     */
+    private val config: IPediaUnityConfig by lazy {
+        val service = RouterUtils.getService<IPediaUnityConfig>("/IPediaUnityConfig/IPediaUnityConfig")
+            ?: throw IllegalStateException("path:/IPediaUnityConfig/IPediaUnityConfig has no config")
+        RouterUtils.checkService("/IPediaUnityConfig/IPediaUnityConfig", service)
+        service
+    }
+
+    @JvmStatic
+    fun getConfig(): IPediaUnityConfig = config
+}

@@ -1,0 +1,16 @@
+package com.vallenix.android.wxapi;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ViewCallback;
+
+/**
+ * Supplies the fixed tag that names WXPayEntryActivity's logger.
+ */
+public final class WXPayEntryTag implements ViewCallback {
+    @Override
+    @NotNull
+    public String getTag() {
+        return "WXPayEntryActivity";
+    }
+}

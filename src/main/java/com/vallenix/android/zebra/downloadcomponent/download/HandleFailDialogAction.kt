@@ -1,0 +1,10 @@
+package com.vallenix.android.zebra.downloadcomponent.download
+
+import unnamed.logInfo
+
+/**
+ * Only logs a message; no dialog is shown here.
+ */
+val HANDLE_FAIL_DIALOG_ACTION: () -> Unit = {
+    logInfo("show download failed dialog")
+}

@@ -1,0 +1,7 @@
+package com.vallenix.android.zebra.safecall
+
+object TodoProvider : () -> Nothing {
+    override fun invoke(): Nothing {
+        TODO()
+    }
+}

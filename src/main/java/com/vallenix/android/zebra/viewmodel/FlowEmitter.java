@@ -1,0 +1,46 @@
+package com.vallenix.android.zebra.viewmodel;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.dw4;
+import unnamed.u10;
+
+public interface FlowEmitter {
+    @Nullable
+    <T> Object emit(@NotNull SharedFlow<? extends T> flow, T data, @NotNull u10<? super dw4> continuation);
+
+    final class FlowEmitterDefaults {
+        @Nullable
+        public static Object emitShared(@NotNull SharedFlow _this, Object data, @NotNull u10 continuation) {
+            if (_this instanceof MutableSharedFlow) {
+                Object result = ((MutableSharedFlow) _this).emit(data, continuation);
+                // The suspended marker must be passed back unchanged so the caller suspends; any
+                // other result is replaced with dw4.a.
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return dw4.a;
+            }
+            return dw4.a;
+        }
+
+        @Nullable
+        public static Object emitState(@NotNull StateFlow _this, Object data, @NotNull u10 continuation) {
+            if (_this instanceof MutableStateFlow) {
+                Object result = ((MutableStateFlow) _this).emit(data, continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+            }
+            return dw4.a;
+        }
+    }
+}

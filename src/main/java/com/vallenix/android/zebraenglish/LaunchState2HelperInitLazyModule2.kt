@@ -1,0 +1,16 @@
+package com.vallenix.android.zebraenglish
+
+import com.zebra.biz.live.commerce.CommerceServiceApi
+import unnamed.LiveServiceHolder
+
+internal object LaunchState2HelperInitLazyModule2 : () -> Unit by {
+    /**
+     * Each step is skipped when the wrapper or its live wrapper is null.
+     */
+    LiveServiceHolder.wrapperService?.let { wrapper ->
+        wrapper.liveAndroidWrapper?.let { it.reset() }
+    }
+
+    // InitApi
+    CommerceServiceApi.commerceAndroidCaller.init()
+}

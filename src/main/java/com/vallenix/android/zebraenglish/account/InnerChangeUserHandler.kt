@@ -1,0 +1,57 @@
+package com.vallenix.android.zebraenglish.account
+
+import com.zebra.lib.log.tags.BizTag
+import com.zebra.lib.log.tags.ContainerTag
+import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.ActivityStack
+import unnamed.ChangeUserHandler
+import unnamed.LogTagAppend
+import unnamed.LogTagEnd
+import unnamed.LogTagStart
+import unnamed.LoginCallback
+import unnamed.LogoutCallback
+
+object InnerChangeUserHandler : ChangeUserHandler {
+    private val scope = CoroutineScope(EmptyCoroutineContext)
+    /**
+     * Suspends until the logout callback resumes the continuation, then waits 500 ms before the
+     * caller continues.
+     */
+    private suspend fun logout() {
+        suspendCancellableCoroutine {
+            AccountServiceApi.logoutLogic.logout(ActivityStack.getInstance().getCurrentActivity(), LogoutCallback(it))
+        }
+        delay(500L)
+    }
+    override fun innerChangeUser(phoneNum: String, sms: String): Job {
+        // Runs on the main thread; the returned Job lets the caller wait for or cancel the whole
+        // logout-then-login sequence.
+        return scope.launch(Dispatchers.Main) {
+            // Log tag is built as "bizTag-containerTag-funcTag"
+            val bizTag = BizTag.Account
+            val containerTag = ContainerTag.NativeContainer
+            val tagBuilder = LogTagStart.newBuilder(bizTag, "bizTag", containerTag, "containerTag")
+            LogTagAppend.appendTags(bizTag, tagBuilder, '-', containerTag, '-')
+            LogTagEnd.buildLogger(tagBuilder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+                .log("handleChangeUser: phoneNum $phoneNum")
+            // Logout must finish before login starts, so the new session is not cleared by the old
+            // one's logout.
+            logout()
+            val activityGetter = ActivityStack.getInstance()
+            // Read after logout, since logout may change which activity is on top.
+            val activity = activityGetter.getCurrentActivity()
+            suspendCancellableCoroutine {
+                // 86 is passed as the country code; the coroutine resumes only when the login
+                // callback fires.
+                AccountServiceApi.loginHelperCaller.loginWithSms(activity, 86, phoneNum, sms, -1, LoginCallback(it))
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.vallenix.android.zebraenglish.activity.portal
+
+import androidx.lifecycle.lifecycleScope
+import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
+import com.vallenix.android.zebraenglish.profile.SelectAvatarDialog
+import com.zebra.biz.base.subject.BaseSubjectServiceApi
+import kotlinx.coroutines.launch
+import unnamed.EventTracker
+import unnamed.ImagePickerUtils
+import unnamed.KvStorage
+
+class AvatarDialogProvider(private val activity: EditProfileActivity) : () -> SelectAvatarDialog? {
+    override fun invoke(): SelectAvatarDialog? {
+
+        with(activity) {
+            // Saves the typed name before the dialog opens, so an edit in progress is not lost.
+            saveBabyName()
+            with(viewModel) {
+                EventTracker.track(
+                    "/click/PersonalProfileEdit/avatar",
+                    Pair("entertype", 1),
+                    Pair("fromtype", fromType)
+                )
+            }
+
+            // Returns null when no dialog is shown, and then no camera or gallery actions are
+            // attached.
+            return showDialogForJava(
+                supportFragmentManager,
+                SelectAvatarDialog::class.java,
+                this,
+                SelectAvatarDialog::class.java.simpleName,
+                false,
+                null,
+                null
+            )?.apply {
+                cameraAction = {
+                    takePicture()
+                }
+                galleryAction = {
+                    picFromCamera = false
+                    val allow = ImagePickerUtils.isAndroid16OrAbove() ||
+                            KvStorage.instance.open(
+                                "EditProfileData",
+                                viewModel.userLogic.userId,
+                            ).getBoolean("agreeOpenGallery", false)
+
+                    if (allow.not()) {
+                        // Without consent, a confirmation dialog is shown first, on the activity's
+                        // lifecycle scope, so it is cancelled if the activity is destroyed.
+                        activity.lifecycleScope.launch {
+                            showConfirmationDialog(
+                                context = this@with,
+                            )
+                        }
+                    } else {
+                        BaseSubjectServiceApi.toChoosePicture(activity)
+                    }
+                }
+            }
+        }
+    }
+}

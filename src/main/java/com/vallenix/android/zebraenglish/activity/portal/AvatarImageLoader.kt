@@ -1,0 +1,42 @@
+package com.vallenix.android.zebraenglish.activity.portal
+
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import unnamed.AvatarSource
+import unnamed.DrawableIds
+import unnamed.GlideManager
+import unnamed.ImageRequest
+import unnamed.LogFactory
+
+class AvatarImageLoader(private val activity: EditProfileActivity) : suspend (AvatarSource) -> Unit {
+    override suspend fun invoke(source: AvatarSource) {
+        // Fails fast when the image loader was never set up, instead of loading nothing.
+        if (GlideManager.instance == null) {
+            throw LogFactory.newException(
+                "ZbImageLoader",
+                "ZbImageLoader is not initialization",
+                "ZbImageLoader is not initialization"
+            )
+        }
+
+        with(activity) {
+            val file = source.file
+            val url = source.url
+            // Priority order: an existing local file first, then the fallback upload icon when the
+            // url is null or empty, then the remote url.
+            val request = if (file != null && file.exists()) {
+                ImageRequest.Builder(activity, Drawable::class.java).apply { this.file = file } //本地选择的图片
+            } else if (url.isNullOrEmpty()) {
+                ImageRequest.Builder(activity, Drawable::class.java).apply { resId = DrawableIds.icon_upload_avatar } //没有头像时显示的兜底图片
+            } else {
+                // The url is non-empty on this branch, so the "imageloader" fallback is never
+                // used.
+                ImageRequest.Builder(activity, Drawable::class.java).apply { this.url = if (TextUtils.isEmpty(url)) "imageloader" else url } //头像链接
+            }
+            request.transformType = 4
+            // The upload icon is also the placeholder shown while loading.
+            request.placeholder = DrawableIds.icon_upload_avatar
+            request.into(binding.imageAvatar)
+        }
+    }
+}

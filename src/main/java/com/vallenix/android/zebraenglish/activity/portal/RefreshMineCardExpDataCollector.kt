@@ -1,0 +1,40 @@
+package com.vallenix.android.zebraenglish.activity.portal
+
+import com.vallenix.android.network.data.Result
+import com.vallenix.android.zebraenglish.data.AbRequestResult
+import com.zebra.lib.log.tags.BizTag
+import com.zebra.lib.log.tags.ContainerTag
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ApiResponse
+import unnamed.LogWriter
+import unnamed.TagAppender
+import unnamed.TagBuilder
+
+/**
+ * Pass-through collector that records the experiment result on the welcome store before forwarding
+ * each response downstream unchanged.
+ */
+internal class RefreshMineCardExpDataCollector constructor(
+    private val collector: FlowCollector<ApiResponse<out Result<AbRequestResult>>>,
+    private val model: WelcomeViewModel,
+) : FlowCollector<ApiResponse<out Result<AbRequestResult>>> {
+
+    override suspend fun emit(value: ApiResponse<out Result<AbRequestResult>>) {
+        if (value is ApiResponse.Success) {
+            val resultCode = value.body.data?.expResult?.result
+            // A null result code is stored as the text "null", since toString is called on a
+            // nullable value.
+            WelcomeViewModel.getHomeWelcomeStore(this.model).expResult = resultCode.toString()
+
+            // Log tag is built from the business tag and the container tag
+            val bizTag = BizTag.Encyclopedia
+            val containerTag = ContainerTag.NativeContainer
+            val builder = TagBuilder.create(bizTag, "bizTag", containerTag, "containerTag")
+            TagAppender.append(bizTag, builder, '-', containerTag, '-')
+            LogWriter.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+                .info("refreshExprData successfully: $resultCode")
+        }
+        // Every response, including errors, is forwarded; only successes are recorded and logged.
+        this.collector.emit(value)
+    }
+}

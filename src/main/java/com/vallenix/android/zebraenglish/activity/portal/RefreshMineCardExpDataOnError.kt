@@ -1,0 +1,15 @@
+package com.vallenix.android.zebraenglish.activity.portal
+
+import com.vallenix.android.network.data.Result
+import com.vallenix.android.zebraenglish.data.AbRequestResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.ApiResponse
+
+/**
+ * Wraps the flow so errors are logged as they pass, without altering or dropping any emission.
+ */
+private fun Flow<ApiResponse<out Result<AbRequestResult>>>.refreshMineCardExpDataOnError() =
+    flow<ApiResponse<out Result<AbRequestResult>>> {
+        collect(RefreshMineCardExpDataErrorCollector(this))
+    }

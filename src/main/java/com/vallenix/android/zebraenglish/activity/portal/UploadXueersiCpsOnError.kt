@@ -1,0 +1,12 @@
+package com.vallenix.android.zebraenglish.activity.portal
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import unnamed.ApiResponse
+
+internal fun uploadXueersiCpsOnError(
+    flow: Flow<ApiResponse<out Unit>>,
+) = flow<ApiResponse<out Unit>> {
+    // Wraps the upload flow so failures are logged without being filtered out.
+    flow.collect(UploadXueersiCpsOnErrorCollector(this))
+}

@@ -1,0 +1,35 @@
+package com.vallenix.android.zebraenglish.activity.portal
+
+import com.zebra.lib.log.tags.BizTag
+import com.zebra.lib.log.tags.ContainerTag
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ApiResponse
+import unnamed.LogWriter
+import unnamed.TagAppender
+import unnamed.TagBuilder
+
+/**
+ * Generic pass-through that only logs error responses; the value reaches the downstream collector
+ * whether it failed or not.
+ */
+internal class UploadXueersiCpsOnErrorCollector<T> constructor(
+    private  val collector: FlowCollector<ApiResponse<out T>>,
+) : FlowCollector<ApiResponse<out T>> {
+
+    override suspend fun emit(value: ApiResponse<out T>) {
+        if (value is ApiResponse.ErrorBase) {
+            // Log tag is built from the business tag and the container tag
+            val bizTag = BizTag.Encyclopedia
+            val containerTag = ContainerTag.NativeContainer
+            val builder = TagBuilder.create(bizTag, "bizTag", containerTag, "containerTag")
+            TagAppender.append(bizTag, builder, '-', containerTag, '-')
+            // The exception from the error response is attached to the log entry rather than
+            // rethrown.
+            LogWriter.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+                .error(value.exception, "uploadXueersiCPS failed:")
+        }
+        // Forwarding after logging keeps the log entry ahead of any downstream handling of the
+        // same response.
+        this.collector.emit(value)
+    }
+}

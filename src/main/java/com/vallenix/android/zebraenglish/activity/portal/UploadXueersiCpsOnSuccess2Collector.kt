@@ -1,0 +1,32 @@
+package com.vallenix.android.zebraenglish.activity.portal
+
+import com.zebra.lib.log.tags.BizTag
+import com.zebra.lib.log.tags.ContainerTag
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ApiResponse
+import unnamed.LogWriter
+import unnamed.TagAppender
+import unnamed.TagBuilder
+
+/**
+ * Pass-through that logs success responses only; errors and other responses are forwarded without
+ * a log entry.
+ */
+internal class UploadXueersiCpsOnSuccess2Collector<T> constructor(
+    private val collector: FlowCollector<ApiResponse<out T>>,
+) : FlowCollector<ApiResponse<out T>> {
+
+    override suspend fun emit(value: ApiResponse<out T>) {
+        if (value is ApiResponse.Success) {
+            // Log tag is built from the business tag and the container tag
+            val bizTag = BizTag.Encyclopedia
+            val containerTag = ContainerTag.NativeContainer
+            val builder = TagBuilder.create(bizTag, "bizTag", containerTag, "containerTag")
+            TagAppender.append(bizTag, builder, '-', containerTag, '-')
+            LogWriter.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+                .info("uploadXueersiCPS successfully")
+        }
+        // Forwarded after logging so downstream collectors still receive every response.
+        this.collector.emit(value)
+    }
+}

@@ -1,0 +1,32 @@
+package com.vallenix.android.zebraenglish.api;
+
+import com.vallenix.android.network.api.ServiceGenerator;
+
+import unnamed.ApiHostConfig;
+import unnamed.ImageLoadHelper;
+import unnamed.StringBuilderFactory;
+import unnamed.UrlGroup;
+
+/**
+ * Host listener that rebuilds AppConfigApi's service on each host change.
+ */
+public class AppConfigServiceInitializer implements UrlGroup.Listener {
+
+    public final AppConfigApi appConfigApi;
+
+    public AppConfigServiceInitializer(AppConfigApi appConfigApi) {
+        this.appConfigApi = appConfigApi;
+    }
+
+    @Override
+    public void onHostChanged(String escapedHost) {
+        ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
+        StringBuilder builder = new StringBuilder();
+        StringBuilder schemeBuilder = StringBuilderFactory.newBuilder("https://");
+        // Base ends with "/conan-growth-app-config/android/", so "resources" and "ad-info" resolve
+        // under it.
+        this.appConfigApi.appConfigService = generator.create(
+                AppConfigApi.AppConfigService.class, ImageLoadHelper.buildEscapedString(this.appConfigApi.apeClient.getHostConfig(),
+                        ApiHostConfig.hostName, schemeBuilder, builder, "/conan-growth-app-config/android/"));
+    }
+}

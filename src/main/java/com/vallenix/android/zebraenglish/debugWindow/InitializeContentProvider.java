@@ -1,0 +1,81 @@
+package com.vallenix.android.zebraenglish.debugWindow;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.vallenix.android.zebraenglish.debugWindow.log.Logger;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Intrinsics;
+import unnamed.LogBuffer;
+import unnamed.WindowViewHelper;
+
+/**
+ * Registered as a content provider so onCreate runs once at process start, before any Activity,
+ * letting the debug window set itself up without a call from application code. The query, type,
+ * insert, delete and update methods serve no data.
+ */
+public final class InitializeContentProvider extends ContentProvider {
+    @Override
+    public boolean onCreate() {
+        Context context = getContext();
+        if (context != null) {
+            DebugWindow.appContext = context;
+            // The lifecycle callbacks are registered only when the provider's context is itself
+            // the Application; any other context skips registration, while the remaining fields
+            // below are still set up.
+            Context context2 = context instanceof Application ? (Application) context : null;
+            if (context2 != null) {
+                ((Application) context2).registerActivityLifecycleCallbacks(DebugWindow.activityLifecycleCallbacks);
+            }
+            DebugWindow.windowViewHelper = new WindowViewHelper(context);
+            // The log buffer is created with a capacity argument of 10000.
+            DebugWindow.logBuffer = new LogBuffer(10000);
+            DebugWindow.logger = new Logger(DebugWindow.logSink);
+            DebugWindow.INSTANCE.launch(new DebugWindow$init$1(null));
+        }
+        // Returns true even when getContext() is null, so the provider reports a successful start
+        // with none of the debug window fields set.
+        return true;
+    }
+
+    @Nullable
+    @Override
+    public Cursor query(@NotNull Uri uri, @Nullable String[] strArr, @Nullable String str, @Nullable String[] strArr2, @Nullable String str2) {
+        // uri must be non-null; this check throws if it is null, then the method returns null.
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public String getType(@NotNull Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public Uri insert(@NotNull Uri uri, @Nullable ContentValues contentValues) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        return null;
+    }
+
+    @Override
+    public int delete(@NotNull Uri uri, @Nullable String str, @Nullable String[] strArr) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        return 0;
+    }
+
+    @Override
+    public int update(@NotNull Uri uri, @Nullable ContentValues contentValues, @Nullable String str, @Nullable String[] strArr) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        return 0;
+    }
+}

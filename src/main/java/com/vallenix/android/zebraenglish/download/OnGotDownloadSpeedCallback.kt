@@ -1,0 +1,7 @@
+package com.vallenix.android.zebraenglish.download
+
+internal object OnGotDownloadSpeedCallback : (Float) -> Unit {
+    override fun invoke(speed: Float) {
+
+    }
+}

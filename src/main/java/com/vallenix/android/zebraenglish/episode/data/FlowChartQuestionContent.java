@@ -1,0 +1,44 @@
+package com.vallenix.android.zebraenglish.episode.data;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Flow chart question with optional prompt text, audio and items; any of them may be null.
+ */
+public final class FlowChartQuestionContent extends QuestionContent {
+    @Nullable
+    private String audioUrl;
+    @Nullable
+    private List<QuestionItem> items;
+    @Nullable
+    private String text;
+
+    @Nullable
+    public final String getAudioUrl() {
+        return this.audioUrl;
+    }
+
+    @Nullable
+    public final List<QuestionItem> getItems() {
+        return this.items;
+    }
+
+    @Nullable
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setAudioUrl(@Nullable String audioUrl) {
+        this.audioUrl = audioUrl;
+    }
+
+    public final void setItems(@Nullable List<QuestionItem> items) {
+        this.items = items;
+    }
+
+    public final void setText(@Nullable String text) {
+        this.text = text;
+    }
+}

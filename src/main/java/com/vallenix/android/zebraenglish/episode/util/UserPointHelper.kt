@@ -1,0 +1,69 @@
+package com.vallenix.android.zebraenglish.episode.util
+
+import com.vallenix.android.zebraenglish.account.UserPointApi
+import com.vallenix.android.zebraenglish.data.UserPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.await
+import unnamed.DefaultJsonStoreEntry
+import unnamed.JsonStoreEntry
+import unnamed.LogTreeFactory
+import unnamed.Logger2
+import unnamed.UserSession
+import unnamed.UserSessionManager
+
+object UserPointHelper {
+
+    /**
+     * Shares the "user_point" key with userPointMayNull, so writes through either are seen by
+     * both.
+     */
+    private val userPoint: UserPoint by DefaultJsonStoreEntry(
+        UserSessionManager.getInstance().userPreference(), "user_point",
+        UserPoint::class.java,
+        UserPoint()
+    )
+    var userPointMayNull: UserPoint? by JsonStoreEntry(
+        UserSessionManager.getInstance().userPreference(), "user_point",
+        UserPoint::class.java
+    )
+
+    val logger: Logger2.Tree
+        get() {
+            return LogTreeFactory.tag("UserPointHelper", "tag(commonTag.tag)")
+        }
+
+    suspend fun getPoint(forceUpdate: Boolean) : UserPointData {
+        logger.d("getPoint forceUpdate:" + forceUpdate)
+        // Read before the request so the local copy survives and can be returned if the call
+        // throws.
+        val localPoint = userPointMayNull
+        return try {
+                withContext(Dispatchers.IO) {
+                    val point = (UserPointApi.instance.getService() as UserPointApi.PointService)
+                        .getPoint(UserSession.getInstance().userId)
+                        .await()
+                    val sb = StringBuilder()
+                    sb.append("localPoint:").append(localPoint?.writeJson()).append(", ")
+                    sb.append("remotePoint:").append(point.writeJson()).append(", ")
+                    logger.d(sb.toString())
+                    // Remote wins on a forced update, no local copy, a different user, or equal or
+                    // newer remote time; equal times also take remote.
+                    if (forceUpdate || localPoint == null || localPoint.userId != point.userId ||
+                        localPoint.updatedTime <= point.updatedTime
+                    ) {
+                        logger.d("update local data with remote, return remote")
+                        // Persisting here means the next call compares against this remote value.
+                        UserPointHelper.userPointMayNull = point
+                        UserPointData(point, true,true)
+                    } else {
+                        logger.d("not update, return local")
+                        UserPointData(localPoint, true,false)
+                    }
+                }
+        } catch (e: Throwable) {
+            logger.e(e, "not update, return local, fail reason: ")
+            UserPointData(localPoint, false,false, e)
+        }
+    }
+}

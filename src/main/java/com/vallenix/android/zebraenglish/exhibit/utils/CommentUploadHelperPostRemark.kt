@@ -1,0 +1,22 @@
+package com.vallenix.android.zebraenglish.exhibit.utils
+
+import com.vallenix.android.zebraenglish.exhibit.api.ShowApi
+import com.vallenix.android.zebraenglish.exhibit.data.ShowRemark
+import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal fun CoroutineScope.postRemark(url: String, duration: Long) {
+    launch {
+        val remark = ShowRemark().apply {
+            userId = AccountServiceApi.userLogic.userId
+            audioUrl = url
+            this.duration = duration
+        }
+        try {
+            ShowApi.instance.postRemark(remark)
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+    }
+}

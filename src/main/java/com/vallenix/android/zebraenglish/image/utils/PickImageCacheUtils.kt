@@ -1,0 +1,45 @@
+package com.vallenix.android.zebraenglish.image.utils
+
+import com.vallenix.android.zebraenglish.storage.StorageUtil
+import java.io.File
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import unnamed.BizTag
+import unnamed.BizTagProvider
+import unnamed.CoroutineHelper
+import unnamed.deleteFile
+
+object PickImageCacheUtils : BizTagProvider {
+    val cacheScope = CoroutineHelper.createIoScope(SupervisorJob())
+
+    @JvmStatic
+    fun getPickImagesDir(): File {
+        // getPickImagesDir creates the folder when missing, so every call here may recreate it.
+        val cacheDir = File(StorageUtil.getExternalCacheDir(), "pick_images")
+        StorageUtil.ensureDirectory(cacheDir)
+        return cacheDir
+    }
+
+    fun clearPickImagesCache() {
+        logger.i("clearPickImagesCache")
+        cacheScope.launch {
+            try {
+                // 目录超过 3 天未修改时删除整个缓存目录
+                if (getPickImagesDir().exists() && System.currentTimeMillis() - getPickImagesDir()
+                        .lastModified() > 3 * 24 * 60 * 60 * 1000
+                ) {
+                    getPickImagesDir().deleteFile()
+                }
+            } catch (t: Throwable) {
+                // Any failure is only logged, so deletion errors never reach the caller.
+                logger.error(t, "clearPickImagesCache error")
+            }
+        }
+    }
+
+    override fun getBizTag(): BizTag = PickImageCacheBizTag()
+
+    class PickImageCacheBizTag : BizTag {
+        override fun getTag(): String = "PickImageCache"
+    }
+}

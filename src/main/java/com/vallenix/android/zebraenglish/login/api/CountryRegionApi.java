@@ -1,0 +1,39 @@
+package com.vallenix.android.zebraenglish.login.api;
+
+import com.vallenix.android.network.api.BaseConanApi;
+import com.vallenix.android.network.api.ServiceGenerator;
+import com.vallenix.android.zebraenglish.login.country.data.CountryRegionData;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.http.GET;
+
+import unnamed.NullChecks;
+import unnamed.RetrofitFactory;
+import unnamed.SuspendCallback;
+import unnamed.ZResponse;
+
+public final class CountryRegionApi extends BaseConanApi {
+    @NotNull
+    public static final CountryRegionApi INSTANCE = new CountryRegionApi();
+
+    /**
+     * Retrofit service whose single call is a suspend-style endpoint returning the list of
+     * supported country regions.
+     */
+    public interface CountryRegionInterface {
+        @GET("/accounts/android/international/supported-country-region")
+        @Nullable
+        Object getCountryRegion(@NotNull SuspendCallback<? super ZResponse<? extends List<CountryRegionData>>> continuation);
+    }
+
+    @Override
+    public Object createService(String rootUrl) {
+        NullChecks.checkParameter(rootUrl, "rootUrl");
+        // The Retrofit service is built against the given root URL with no extra configuration.
+        return (CountryRegionInterface) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl,  null, CountryRegionInterface.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.vallenix.android.zebraenglish.oss
+
+import com.zebra.service.uploader.IOSSHelper
+import com.zebra.service.uploader.data.OSSStsToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ApiResponse
+import unnamed.Clogger
+
+/**
+ * Wraps a token flow so each collection runs through an OnErrorCollector bound to this task key
+ * and listener.
+ */
+class OnErrorFlow internal constructor(
+    private val flow: Flow<ApiResponse<OSSStsToken>>,
+    private val impl: OSSUploadHelperImpl,
+    private val listener: IOSSHelper.UploadCallback?,
+    private val taskKey: String,
+    private val clogger: Clogger
+) {
+    /**
+     * Collection starts the upstream flow anew on each call.
+     */
+    suspend operator fun invoke(collector: FlowCollector<ApiResponse<OSSStsToken>>) =
+        flow.collect(OnErrorCollector(collector, impl, listener, taskKey, clogger))
+}

@@ -1,0 +1,35 @@
+package com.vallenix.android.zebraenglish.oss
+
+import com.vallenix.android.zebraenglish.oss.data.TokenKey
+import com.vallenix.android.zebraenglish.oss.data.TokenWrapper
+import com.zebra.service.uploader.data.OSSStsToken
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ApiResponse
+import unnamed.Logger
+
+/**
+ * Caches a successful token response under the current bucket and this prefix, then forwards it.
+ */
+class OnSuccessBodyCollector<T> internal constructor(
+    private val collector: FlowCollector<ApiResponse<T>>,
+    private val impl: OSSUploadHelperImpl,
+    private val prefix: String
+) : FlowCollector<ApiResponse<T>> {
+    override suspend fun emit(value: ApiResponse<T>) = handleSuccessAndEmit(value)
+
+    private suspend fun handleSuccessAndEmit(ia: ApiResponse<T>) {
+        when (ia) {
+            is ApiResponse.Success -> {
+                // The cast assumes the body is an OSSStsToken; any other body type throws here.
+                val tokenInfo = ia.body as OSSStsToken
+                Logger.buildTag(impl).info("save token to map")
+                // An existing entry for the same bucket and prefix is replaced.
+                OSSUploadHelperImpl.tokenCache[TokenKey(OSSApi.getBucket(), prefix)] = TokenWrapper(tokenInfo)
+            }
+
+            else -> {}
+        }
+
+        collector.emit(ia)
+    }
+}

@@ -1,0 +1,19 @@
+package com.vallenix.android.zebraenglish.oss
+
+import com.zebra.service.uploader.data.OSSStsToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ApiResponse
+
+/**
+ * Wraps a token flow so each collection stores successful tokens in the shared cache for this
+ * prefix.
+ */
+class OnSuccessBodyFlow internal constructor(
+    private val flow: Flow<ApiResponse<OSSStsToken>>,
+    private val impl: OSSUploadHelperImpl,
+    private val prefix: String
+) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResponse<OSSStsToken>>) =
+        flow.collect(OnSuccessBodyCollector(collector, impl, prefix))
+}

@@ -1,0 +1,109 @@
+package com.vallenix.android.zebraenglish.predownloader.predownload;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.DownloadExtra;
+import unnamed.DownloadHook;
+import unnamed.DownloadResult;
+import unnamed.DownloadTask2;
+import unnamed.EasyRequestExecutor;
+import unnamed.HeaderCodec;
+import unnamed.NoResult;
+import unnamed.PreDownloadListener;
+import unnamed.ResourceLoadOptions;
+import unnamed.TimestampStore;
+
+/**
+ * Forwards every executor call shown here to a PreDownloadDownloaderImpl, and keeps the
+ * interceptor list, the URI list and the last update time that the delegate is built around.
+ */
+public final class ZbPreDownloader implements EasyRequestExecutor {
+    @NotNull
+    public final EasyRequestExecutor delegate;
+    @NotNull
+    public final Function0<File> normalResourceDirResolver;
+    @NotNull
+    public final ArrayList<PreDownloadListener> interceptors;
+    @NotNull
+    public final CopyOnWriteArrayList<PreDownloadUri> preDownloadUris;
+    public long lastUpdateTime;
+
+    public ZbPreDownloader(Function0 function0, int n) {
+        // Bit 0 of n picks the built-in default resolver and ignores function0. The no-argument
+        // constructor passes 1 for this reason.
+        this.normalResourceDirResolver = (n & 1) != 0 ? ZbPreDownloader$1.INSTANCE : function0;
+        this.interceptors = new ArrayList<PreDownloadListener>();
+        // Iterating this list never throws ConcurrentModificationException, even while another
+        // thread adds to it or replaces it.
+        this.preDownloadUris = new CopyOnWriteArrayList();
+        ZbPreDownloader$getOnBeforeStartCallback$1 onBeforeStartCallback = new ZbPreDownloader$getOnBeforeStartCallback$1(this);
+        ZbPreDownloader$delegate$2 keyProvider = ZbPreDownloader$delegate$2.INSTANCE;
+        ZbPreDownloader$delegate$3 valueProvider = ZbPreDownloader$delegate$3.INSTANCE;
+        HeaderCodec headerCodec = new HeaderCodec();
+        TimestampStore timestampStore = new TimestampStore();
+        DownloadHook downloadHook = new DownloadHook();
+        // `this` is handed to the delegate while the constructor is still running, so interceptors
+        // and preDownloadUris are created above it first. lastUpdateTime is still 0 at this point.
+        this.delegate = new PreDownloadDownloaderImpl(this, this.normalResourceDirResolver, onBeforeStartCallback, keyProvider, valueProvider, headerCodec, timestampStore, downloadHook);
+    }
+
+    @Override
+    public boolean isRunning() {
+        return this.delegate.isRunning();
+    }
+
+    @Override
+    public void cancel() {
+        this.delegate.cancel();
+    }
+
+    /**
+     * The caller's onPairs, onDownloadResult and result values are dropped here. The delegate gets
+     * null, null and 0 in their place.
+     */
+    @Override
+    public void preDownload(@NotNull List<String> flatResourceUrls, @Nullable List<String> backupResourceUrls, @NotNull Function0<NoResult> uiOnSuccessCallback, @Nullable Function1<? super Float, NoResult> onProgress, @Nullable Function1<? super Throwable, NoResult> onError, boolean retry, @Nullable Function1<? super Long, NoResult> onDuration, @Nullable Function1<? super Integer, NoResult> onResult, boolean separateLog, long tag, @Nullable Function1<? super Pair<String, String>[], NoResult> onPairs, @Nullable Function1<? super DownloadResult, NoResult> onDownloadResult, int result, @Nullable DownloadExtra extra) {
+        // mask 7168 leaves the pair callback, the result callback and the int argument to the delegate's defaults
+        EasyRequestExecutor.Defaults.preDownloadWithDefaults(this.delegate, flatResourceUrls, backupResourceUrls, uiOnSuccessCallback, onProgress, onError, retry, onDuration, onResult, separateLog, tag, null, null, 0, extra, 7168, null);
+    }
+
+    @Override
+    @Nullable
+    public DownloadTask2 getTask() {
+        return this.delegate.getTask();
+    }
+
+    @Override
+    public void submit(@NotNull ResourceLoadOptions options) {
+        this.delegate.submit(options);
+    }
+
+    @Override
+    public void reset() {
+        this.delegate.reset();
+    }
+
+    /**
+     * There is no duplicate check, so adding the same listener twice leaves two entries.
+     */
+    public final void addInterceptor(@NotNull PreDownloadListener interceptor) {
+        this.interceptors.add(interceptor);
+    }
+
+    /**
+     * Uses the built-in directory resolver.
+     */
+    public ZbPreDownloader() {
+        this(null, 1);
+    }
+}

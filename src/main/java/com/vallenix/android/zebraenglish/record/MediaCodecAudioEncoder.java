@@ -1,0 +1,94 @@
+package com.vallenix.android.zebraenglish.record;
+
+import android.annotation.SuppressLint;
+import android.media.AudioRecord;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Logger4;
+import unnamed.ny1;
+
+/**
+ * Wraps an Android MediaCodec AAC encoder. The codec is null until configure succeeds and again
+ * after release.
+ */
+public final class MediaCodecAudioEncoder implements AudioEncoder2 {
+    @Nullable
+    public MediaCodec codec;
+    @SuppressLint("InlinedApi")
+    @NotNull
+    public String mimeType = "audio/mp4a-latm";
+    @NotNull
+    public MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
+    @NotNull
+    public IAudioRecorder.SapmleRateConfig sampleRateConfig = IAudioRecorder.SapmleRateConfig.RATE_16000;
+    public int channels = 1;
+
+    /**
+     * Here i is the bitrate, i2 the channel count, and i3 the max input size, where -1 means use
+     * AudioRecord's minimum buffer size. Nothing happens unless mimeType is AAC.
+     */
+    public void configure(@NotNull IAudioRecorder.SapmleRateConfig sapmleRateConfig, int i, int i2, int i3) {
+        ny1.g(sapmleRateConfig, "sapmleRateConfig");
+        if (ny1.b("audio/mp4a-latm", this.mimeType)) {
+            int i4;
+            this.sampleRateConfig = sapmleRateConfig;
+            // Sizes the buffer as mono 16-bit PCM, whatever the channel count in i2.
+            int minBufferSize = AudioRecord.getMinBufferSize(sapmleRateConfig.getValue(), 16, 2);
+            if (i3 != -1) {
+                i4 = i3;
+            } else {
+                i4 = minBufferSize;
+            }
+            try {
+                MediaFormat createAudioFormat = MediaFormat.createAudioFormat(this.mimeType, sapmleRateConfig.getValue(), i2);
+                ny1.f(createAudioFormat, "createAudioFormat(encode\u2026teConfig.value, channels)");
+                createAudioFormat.setInteger("bitrate", i);
+                createAudioFormat.setInteger("aac-profile", 2);
+                createAudioFormat.setInteger("max-input-size", i4);
+                this.codec = MediaCodec.createEncoderByType("audio/mp4a-latm");
+                MediaCodec mediaCodec = this.codec;
+                if (mediaCodec != null) {
+                    // Flag 1 configures the codec as an encoder.
+                    mediaCodec.configure(createAudioFormat, null, null, 1);
+                }
+            } catch (IOException e) {
+                Logger4.tag("AudioCodec").e(e);
+            }
+            MediaCodec mediaCodec2 = this.codec;
+            if (mediaCodec2 == null) {
+                Logger4.tag("AudioCodec").d("create mediaEncode failed");
+            } else {
+                mediaCodec2.start();
+            }
+            // Set even when creating the codec failed.
+            this.channels = i2;
+        }
+    }
+
+    /**
+     * Stops, then releases the codec. Errors are logged, and codec is always cleared, so release
+     * can be called repeatedly.
+     */
+    public void release() {
+        Logger4.tag("AudioCodec").i("release");
+        try {
+            MediaCodec mediaCodec = this.codec;
+            if (mediaCodec != null) {
+                mediaCodec.stop();
+            }
+            mediaCodec = this.codec;
+            if (mediaCodec != null) {
+                mediaCodec.release();
+            }
+        } catch (Exception e) {
+            Logger4.tag("AudioCodec").log(e, "mediaEncode release");
+        }
+        this.codec = null;
+    }
+}

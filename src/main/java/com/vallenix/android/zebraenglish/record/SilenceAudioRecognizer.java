@@ -1,0 +1,58 @@
+package com.vallenix.android.zebraenglish.record;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ThreadUtil;
+import unnamed.ny1;
+import unnamed.Recognizer;
+import unnamed.HeaderSet;
+import unnamed.SuccessCallback;
+import unnamed.ScoreQuery;
+import unnamed.AudioBuffer;
+
+/**
+ * Recognizer that runs a background sender through the silence detector and never produces a
+ * request id.
+ */
+public final class SilenceAudioRecognizer implements Recognizer {
+    public final int bufferSize;
+    @NotNull
+    public final AudioBuffer silenceDetector = new AudioBuffer(20.0);
+    public boolean started;
+
+    public SilenceAudioRecognizer() {
+        this.bufferSize = 32;
+    }
+
+    @Override
+    @Nullable
+    public String getRequestId() {
+        return null;
+    }
+
+    @Override
+    public void recognize(String str, String str2, Object obj, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
+        ScoreQuery query = (ScoreQuery) obj;
+        ny1.g(recognizerType, "type");
+        ny1.g(successCallback, "callback");
+        // Repeated calls while started do not start another thread.
+        if (!this.started) {
+            this.started = true;
+            ThreadUtil.thread(false, false, null, "ZBSilenceAudioRecognizer", 0, new SilenceAudioRecognizer$startSend$1(this, successCallback), 23);
+        }
+    }
+
+    /**
+     * Only clears the flag. The running thread is expected to check it and exit on its own.
+     */
+    @Override
+    public void cancel() {
+        this.started = false;
+    }
+
+    @Override
+    public void stop() {
+        this.started = false;
+    }
+}

@@ -1,0 +1,93 @@
+package com.vallenix.android.zebraenglish.record
+
+import com.zebra.lib.log.tags.CommonBizTag
+import com.zebra.service.mediaplayer.MediaPlayerServiceApi
+import unnamed.ByteBufferHolder
+import unnamed.IAudioRecorder
+import unnamed.Logger
+import unnamed.Recognizer
+import unnamed.SuccessCallback
+
+class ZBRecognizeAudioManager<T, S>(type: RecognizerType, recognizerFactory: () -> Recognizer<T, S>) :
+    RecognizeAudioManager<T, S>(type, recognizerFactory) {
+    /**
+     * Serves the recorder's latest buffer to the recognizer, reusing one holder object.
+     */
+    private inner class RecorderAudioSource : AudioDataSource() {
+        override val speakingTimeBeforeBeep: Int
+            get() = recorder.speakingTimeBeforeBeep
+
+        override val data: ByteBufferHolder?
+            get() {
+                val buffer = recorder.audioBuffer ?: return null
+                // The same audioData instance comes back on every call, so a caller must read it
+                // before the next poll.
+                audioData.data = buffer
+                audioData.length = buffer.size
+                return audioData
+            }
+    }
+
+    /**
+     * The recorder is created only on first use.
+     */
+    private val recorderLazy = lazy { MediaPlayerServiceApi.createZBAudioRecorder() }
+    private val recorder: IAudioRecorder
+        get() = recorderLazy.value
+
+    private val audioDataHolder = RecorderAudioSource()
+
+    override val dataSource: SuccessCallback<S>?
+        get() = audioDataHolder
+
+    override fun prepare(
+        audioKey: String,
+        frogPage: String,
+        pause: Boolean,
+        startImmediately: Boolean,
+        displayType: Int?,
+        isFirst: Int?,
+    ) {
+        this.displayType = displayType
+        this.isFirst = isFirst
+        Logger.getLogger(CommonBizTag.SpeechRecognitionInternal).i("startRecorder audioKey = $audioKey")
+        prepareAudioFile(audioKey, frogPage)
+        recorder.bitrate = recognizeMode
+        recorder.outputFile = audioFile
+        // With pause set, the recorder is prepared but held paused.
+        recorder.isPaused = pause
+
+        // Any recorder error is reported as a failure for this audioKey and requestId, and is
+        // logged.
+        recorder.setErrorListener { e ->
+            notifyFailure(
+                audioKey, requestId, null, 1, 99,
+                "recorder onFailure: ${e?.message}",
+            )
+            logFrogEvent(frogPage, "recodingFail")
+            Logger.getLogger(CommonBizTag.SpeechRecognitionInternal)
+                .d("Recorder onFailure requestId = $requestId, audioKey = $audioKey")
+        }
+        // The recorder gets a file only when prepareAudioFile produced one.
+        audioFile?.let { recorder.prepareFile(it) }
+        beginRecording(startImmediately)
+    }
+
+    override fun getEnableSdk(): Int = version
+
+    override fun resetRecognition(reason: String?) {
+        Logger.getLogger(CommonBizTag.SpeechRecognitionInternal).i("zb_recognize_m reset from $reason")
+        // onCancel goes to the listener only when this manager's own recorder was recording. If
+        // only the shared recorder manager is busy, it is stopped without a request id and without
+        // a cancel.
+        if (recorder.isRecording) {
+            recorder.stop(requestId)
+            listener?.onCancel(audioKey, audioFile)
+        } else if (MediaPlayerServiceApi.getZbRecorderManager().isRecording()) {
+            recorder.stop(null)
+        }
+        recognizer?.stop()
+    }
+
+    private var version = 1
+}

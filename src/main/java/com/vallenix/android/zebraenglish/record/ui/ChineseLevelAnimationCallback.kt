@@ -1,0 +1,13 @@
+package com.vallenix.android.zebraenglish.record.ui
+
+import unnamed.Logger
+
+internal class ChineseLevelAnimationCallback(private val view: ChineseRecordButtonView) : (Int) -> Unit {
+
+    override fun invoke(p1: Int) {
+        Logger.tag("chn_record_btn_view").log(" levelAnimationCallback: level is $p1")
+        // Every level value is logged and passed straight to the ripple manager; the binding must
+        // already be inflated.
+        view.rippleManager.showRipple(view.binding.rippleContainer, p1)
+    }
+}

@@ -1,0 +1,8 @@
+package com.vallenix.android.zebraenglish.record.util;
+
+/**
+ * Supplies one amplitude reading per call to whoever polls it.
+ */
+public interface AmplitudeGenerator {
+    int getAmplitude();
+}

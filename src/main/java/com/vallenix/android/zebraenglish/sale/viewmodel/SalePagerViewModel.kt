@@ -1,0 +1,111 @@
+package com.vallenix.android.zebraenglish.sale.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.vallenix.android.zebra.viewmodel.IViewModel
+import com.vallenix.android.zebraenglish.sale.api.SaleApi
+import com.vallenix.android.zebraenglish.sale.data.SaleTab
+import com.vallenix.android.zebraenglish.sale.data.TabContent
+import com.vallenix.android.zebraenglish.sale.data.TemplateWrapper
+import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.lib.log.tags.BizTag
+import com.zebra.lib.log.tags.ContainerTag
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import unnamed.ApiResponse
+import unnamed.BufferedBodyConverter
+import unnamed.CardHelper
+import unnamed.Fail
+import unnamed.JsonUtils
+import unnamed.LoadingState
+import unnamed.Logger
+import unnamed.Request
+import unnamed.RequestIdle
+import unnamed.RequestSuccess
+import unnamed.TabContentListType
+import unnamed.Statistics
+
+class SalePagerViewModel(
+    val tab: SaleTab,
+    initialData: List<TemplateWrapper>
+) : ViewModel(), IViewModel {
+
+    val contentRepository = CardHelper
+
+    val templates: LiveData<List<TemplateWrapper>> = MutableLiveData(initialData)
+
+    val requestState: LiveData<Request<List<TabContent>>> =
+        MutableLiveData<Request<List<TabContent>>>(RequestIdle)
+    val requestObserver = Observer<Request<List<TabContent>>> { request ->
+        if (request is RequestSuccess) {
+            val s = request.data
+            val contents = contentRepository.loadCardList()
+            // Cached cards keep their order. Each card is swapped for the fetched content with the
+            // same tabId, or kept as is if nothing matches.
+            val sorted = contents.map {
+                s.find { tempList -> tempList.tabId == it.tabId } ?: it
+            }
+            // Fetched tabs with no cached card go after the cached ones. For example, cached [A,B]
+            // and fetched [B',C] give [A,B',C].
+            val others = s.filter { t -> sorted.none { it.tabId == t.tabId } }
+            val combined = sorted.plus(others)
+            Statistics.record(
+                "SaleStoreNew.tab.content.list",
+                JsonUtils.toJsonList(combined, TabContentListType())
+            )
+        }
+    }
+
+    init {
+        // observeForever has no lifecycle owner, so the observer stays attached until onCleared
+        // removes it. Without that removal it outlives this ViewModel.
+        requestState.observeForever(requestObserver)
+    }
+
+    // Tag is "<bizTag>-<containerTag>-<funcTag>", with no function tag given
+    fun toLogger(): Logger.Tree {
+        val bizTag = BizTag.HomeSale
+        val containerTag = ContainerTag.NativeContainer
+        val funcTag: String? = null
+        return Logger.tag("${bizTag.tag}-${containerTag.tag}-$funcTag")
+    }
+
+    /**
+     * setValue must be called on the main thread, and Main.immediate runs the first steps without
+     * waiting for a dispatch when the caller is already on it.
+     */
+    fun refreshTemplates(): Job = viewModelScope.launch(Dispatchers.Main.immediate) {
+        // A refresh that is already in flight makes later calls return at once, so only one
+        // request runs at a time.
+        if (requestState.value is LoadingState) {
+            return@launch
+        }
+        requestState.setValue(LoadingState())
+        with(FlowExtension) {
+            SaleApi.getService().getTemplates(listOf(tab.tabId)).autoRetry().onEach {
+                if (it is ApiResponse.ErrorBase) {
+                    toLogger().error(it.exception, "refreshTemplates failed")
+                    requestState.setValue(Fail(it.exception))
+                }
+            }.onSuccess {
+                toLogger().i("refreshTemplates success")
+                // Templates are processed before they are published, so observers never see raw
+                // data.
+                BufferedBodyConverter.processTemplates(it)
+                // If no entry matches this tab, an empty list is published.
+                templates.setValue(it.find { t -> t.tabId == tab.tabId }?.data.orEmpty().toList())
+                requestState.setValue(RequestSuccess(it))
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        requestState.removeObserver(requestObserver)
+    }
+}

@@ -1,0 +1,39 @@
+package com.vallenix.android.zebraenglish.startup;
+
+import android.content.Context;
+
+import com.rousetime.android_startup.AndroidStartup;
+import com.zebra.service.crash.clean.CrashCleanServiceApi;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ny1;
+import unnamed.qz3;
+
+/**
+ * Clears stored crash logs, only after crash reporting has been set up.
+ */
+public final class CrashCleanStartUp extends AndroidStartup<Object> {
+    @Override // com.rousetime.android_startup.AndroidStartup
+    public boolean callCreateOnMainThread() {
+        return true;
+    }
+
+    @Override // com.rousetime.android_startup.AndroidStartup
+    @Nullable
+    public List<String> dependenciesByName() {
+        // CrashReportStartUp is listed so the cleanup runs only once the crash SDKs are in place.
+        return qz3.i(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.PrivacyEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.CrashReportStartUp"});
+    }
+
+    @Override // com.rousetime.android_startup.AndroidStartup
+    @Nullable
+    public Object create(@NotNull Context context) {
+        ny1.g(context, "context");
+        CrashCleanServiceApi.INSTANCE.getCrashCleanHelper().cleanCrashLogs();
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.vallenix.android.zebraenglish.startup;
+
+import android.content.Context;
+
+import com.rousetime.android_startup.AndroidStartup;
+import com.zebra.android.common.util.VendorUtils;
+import com.zebra.android.lib.libCommon.LibCommonConfigManager;
+import com.zebra.android.lib.libCommon.config.ILibCommonConfig;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ny1;
+import unnamed.qz3;
+
+/**
+ * Device setup runs only after the privacy step has been handled.
+ */
+public final class DeviceStartUp extends AndroidStartup<Object> {
+    @Override // com.rousetime.android_startup.AndroidStartup
+    public boolean callCreateOnMainThread() {
+        return true;
+    }
+
+    @Override // com.rousetime.android_startup.AndroidStartup
+    @Nullable
+    public List<String> dependenciesByName() {
+        return qz3.i(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.PrivacyEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp"});
+    }
+
+    @Override // com.rousetime.android_startup.AndroidStartup
+    @Nullable
+    public Object create(@NotNull Context context) {
+        ny1.g(context, "context");
+        // Both helpers are handed to the privacy-agree path of the common config; the second is
+        // skipped entirely for Google Play builds.
+        ILibCommonConfig.PrivacyAgreeDefaults.apply$default(LibCommonConfigManager.getConfig(), false, DeviceInitHelper$init$1.INSTANCE, 1, null);
+        if (!VendorUtils.instance.isGooglePlay()) {
+            ILibCommonConfig.PrivacyAgreeDefaults.apply$default(LibCommonConfigManager.getConfig(), false, DeviceInitHelper$init$2.INSTANCE, 1, null);
+        }
+        return null;
+    }
+}

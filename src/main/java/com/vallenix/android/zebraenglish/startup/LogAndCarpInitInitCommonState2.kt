@@ -1,0 +1,32 @@
+package com.vallenix.android.zebraenglish.startup
+
+import android.app.Application
+import android.os.Build
+import unnamed.DeviceIdentifier
+import unnamed.LogStateHolder
+
+private class LogAndCarpInitInitCommonState2(
+    private val application: Application
+) : Function0<Unit> {
+    override fun invoke() {
+        // While identification is disabled the id is the string "0" rather than a real id.
+        val deviceId = (if (DeviceIdentifier.disabled) 0L else DeviceIdentifier.getId(false, application)).toString()
+        val release = Build.VERSION.RELEASE
+        val model = Build.MODEL
+        val manufacturer = Build.MANUFACTURER
+        // Locking the holder class keeps the read, copy and write one step, so parallel updates
+        // cannot drop each other's fields.
+        synchronized(LogStateHolder::class.java) {
+            val newState = LogStateHolder.currentState.copy(
+                deviceId = deviceId,
+                release = release,
+                model = model,
+                manufacturer = manufacturer,
+            )
+            LogStateHolder.currentState = newState
+            // Published inside the lock so observers see states in the same order they were
+            // stored.
+            LogStateHolder.observable.publish(newState)
+        }
+    }
+}

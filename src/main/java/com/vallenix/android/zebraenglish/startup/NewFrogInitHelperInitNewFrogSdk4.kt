@@ -1,0 +1,14 @@
+package com.vallenix.android.zebraenglish.startup
+
+import unnamed.NewFrogConfig
+
+/**
+ * Reads the secondary value lazily from the given config on each call.
+ */
+private class NewFrogInitHelperInitNewFrogSdk4(
+    private val config: NewFrogConfig
+) : Function0<Long?> {
+    override fun invoke(): Long? {
+        return config.getSecondaryLong()
+    }
+}

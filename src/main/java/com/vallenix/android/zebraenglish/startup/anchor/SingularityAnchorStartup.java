@@ -1,0 +1,34 @@
+package com.vallenix.android.zebraenglish.startup.anchor;
+
+import android.content.Context;
+
+import com.rousetime.android_startup.AndroidStartup;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ObjectChecks;
+import unnamed.UnitValue;
+
+/**
+ * Root anchor with no dependencies, so it can run first; the Ytk anchor starts the chain from it.
+ */
+public final class SingularityAnchorStartup extends AndroidStartup {
+    @Override
+    public boolean callCreateOnMainThread() {
+        return true;
+    }
+
+    @Override
+    public Object create(Context context) {
+        createAnchor(context);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Does nothing beyond the null check.
+     */
+    public void createAnchor(@NotNull Context context) {
+        ObjectChecks.checkParameterNotNull(context, "context");
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.vallenix.android.zebraenglish.storage
+
+import android.net.Uri
+import com.zebra.android.lib.storage.StorageConfigManager
+import java.io.File
+import unnamed.DeviceUtils
+import unnamed.FileUtils2
+import unnamed.ResourceAccessRecorder
+
+object ResourceFileHelper {
+
+    val zebraLogDir: File by lazy {
+        File(StorageUtil.getExternalFilesDir(null), "zebenglish").apply {
+            StorageUtil.ensureDirectory(this)
+        }
+    }
+
+    val audioDir: File
+        get() {
+            return File(DeviceUtils.getStoreDir(), "audio").apply {
+                StorageUtil.ensureDirectory(this)
+            }
+        }
+
+
+    /**
+     * Used only by getResourceFileForUrl; getResourceDir itself always rebuilds the path.
+     */
+    private var resourceDir: File? = null
+
+
+    fun getResourceDir(): File {
+        val resource = File(StorageUtil.getExternalPackageDir(), "resource")
+        StorageUtil.ensureDirectory(resource)
+        return resource
+    }
+
+    fun getResourceFileForUrl(url: String?): File? {
+        if (url == null) {
+            return null
+        }
+        // Caches the directory after the first call; later calls skip ensureDirectory even if the
+        // folder is deleted.
+        val tempResourceDir = resourceDir ?: getResourceDir().also {
+            resourceDir = it
+        }
+        val fileName =
+            Uri.parse(url).lastPathSegment?.let {
+                // Cuts at the first dot, so "a.b.zip" maps to "a".
+                val dotIndex = it.indexOf('.')
+                if (dotIndex != -1) {
+                    it.substring(0, dotIndex)
+                } else {
+                    it
+                }
+            }
+        val targetFile = fileName?.let {
+            File(tempResourceDir, it)
+        }
+        // Returns the File whether or not it exists; access is recorded only when it does.
+        return if (targetFile?.exists() == true) {
+            targetFile.apply { ResourceAccessRecorder.recordAccess(absolutePath) }
+        } else {
+            targetFile
+        }
+    }
+
+    val mediaImgDir: String = StorageConfigManager.config.mediaZebraImgDir
+
+
+
+    /**
+     * Runs once at object init and creates the raws folder then; the path is not recomputed later.
+     */
+    var diAudioPath: String =
+        File(getResourceDir(), "raws").apply { FileUtils2.mkdirs(absolutePath) }.absolutePath +
+                "/di.mp3"
+
+    var tryAgainAudioPath: String =
+        File(getResourceDir(), "raws").apply { FileUtils2.mkdirs(absolutePath) }.absolutePath +
+                "/tryAgain.mp3"
+
+
+}

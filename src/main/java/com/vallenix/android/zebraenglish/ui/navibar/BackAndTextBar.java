@@ -1,0 +1,30 @@
+package com.vallenix.android.zebraenglish.ui.navibar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * 左侧返回 + 右侧文字 导航栏。
+ */
+public class BackAndTextBar extends BackBar {
+
+    public BackAndTextBar(Context context) {
+        super(context);
+    }
+
+    public BackAndTextBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BackAndTextBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void onAttributesParsed() {
+        super.onAttributesParsed();
+        // Runs after the base parsing so the text mode on the right wins over it.
+        rightMode = "text";
+    }
+
+}

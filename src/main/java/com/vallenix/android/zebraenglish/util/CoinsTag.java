@@ -1,0 +1,25 @@
+package com.vallenix.android.zebraenglish.util;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ViewCallback;
+
+/**
+ * Logging tag enum for coin features; getTag returns the constructor string.
+ */
+public enum CoinsTag implements ViewCallback {
+    ZCoinsInternal("ZCoinsInternal");
+
+    @NotNull
+    private final String tag;
+
+    @Override
+    @NotNull
+    public String getTag() {
+        return this.tag;
+    }
+
+    private CoinsTag(String str) {
+        this.tag = str;
+    }
+}

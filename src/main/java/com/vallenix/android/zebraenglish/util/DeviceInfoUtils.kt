@@ -1,0 +1,86 @@
+package com.vallenix.android.zebraenglish.util
+
+import android.os.SystemClock
+import com.vallenix.android.zebraenglish.api.ZebraMiscConanApi
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import unnamed.BizTag2
+import unnamed.BizTagProvider
+import unnamed.DeviceIdHolder
+import unnamed.DeviceInfoHelper
+import unnamed.DeviceInfoReporter
+import unnamed.MessageStateHolder
+import unnamed.MessageStateHolder2
+import unnamed.onError
+import unnamed.onSuccessBody
+
+/**
+ * Reports device info to the backend at most once per 24h of device uptime, and records whether
+ * the client is in mainland China.
+ */
+object DeviceInfoUtils : DeviceInfoReporter, BizTagProvider {
+    @JvmField
+    var lastPostTime: Long = 0
+
+    @JvmField
+    var inMainlandChina = ProductConfigManager.isProduct1311()
+
+    public override fun reportDeviceInfo() {
+        val userId = AccountServiceApi.getUserLogic().getUserId()
+        // -1 means no logged-in user; nothing is posted and lastPostTime stays unchanged.
+        if (userId == -1) {
+            return
+        }
+
+        // Stamped before the request is sent, so a failed post still waits a full day before
+        // reportDeviceInfoIfDue retries.
+        lastPostTime = SystemClock.elapsedRealtime()
+
+        val info = DeviceInfoHelper.getDeviceInfo().apply {
+            this.deviceId = DeviceIdHolder.deviceId.toString()
+            this.yfd_s = MessageStateHolder2.messageGroup
+            this.yfd_o = MessageStateHolder.message
+        }
+        // Product 1311 posts to a separate endpoint.
+        GlobalScope.launch {
+            if (ProductConfigManager.isProduct1311()) {
+                ZebraMiscConanApi.getService().postEvaDeviceInfo(info)
+            } else {
+                ZebraMiscConanApi.getService().postDeviceInfo(info)
+            }
+        }
+    }
+
+    public override fun fetchIpData() {
+        // For product 1311 inMainlandChina keeps its initial value and is never fetched.
+        if (ProductConfigManager.isProduct1311()) return
+        ZebraMiscConanApi.getService().fetchIp().onError {
+            logger().d("throwable = ${it.throwable().message}")
+        }.onSuccessBody {
+            inMainlandChina = it.inMainlandChina
+        }.launchIn(GlobalScope)
+    }
+
+    override fun isInMainlandChina(): Boolean = inMainlandChina
+
+    public override fun reportDeviceInfoIfDue() {
+        val now = SystemClock.elapsedRealtime()
+        // 24 * 60 * 60 * 1000 = 86,400,000 ms. elapsedRealtime counts from boot, so after a reboot
+        // within a day the difference can be short.
+        if (now - lastPostTime >= 24 * 60 * 60 * 1000L) {
+            reportDeviceInfo()
+        } else if (lastPostTime == 0L && ProductConfigManager.isProduct2411()) {
+            reportDeviceInfo()
+        }
+    }
+
+    override fun getBizTag(): BizTag2 = DeviceInfoTag()
+
+
+    class DeviceInfoTag : BizTag2 {
+        override val tag: String = "DeviceInfoUtils"
+    }
+}

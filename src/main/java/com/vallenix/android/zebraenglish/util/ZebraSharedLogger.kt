@@ -1,0 +1,8 @@
+package com.vallenix.android.zebraenglish.util
+
+/**
+ * Created on first access and then shared as the single instance.
+ */
+val zebraSharedLogger by lazy {
+    SlsSharedLogger()
+}

@@ -1,0 +1,71 @@
+package com.vallenix.android.zebraenglish.util.activitylifecycle.lifecycles
+
+import android.app.Activity
+import android.os.Build
+import com.vallenix.android.zebraenglish.api.BizLaunchConanApi
+import com.vallenix.android.zebraenglish.data.UserDevice
+import com.vallenix.android.zebraenglish.util.LaunchTag
+import com.zebra.android.change.user.ChangeUserFlows
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.common.util.observeInScope
+import com.zebra.lib.log.tags.ContainerTag
+import com.zebra.service.account.AccountServiceApi
+import com.zebra.service.misc.ZebraMiscApi
+import kotlinx.coroutines.MainScope
+import unnamed.BaseActivityLifecycle
+import unnamed.DeviceInfoProvider
+import unnamed.ResponseBodyHandler
+import unnamed.logTag
+
+class ActiveRecordCallbacks : BaseActivityLifecycle() {
+    init {
+        // MainScope is never cancelled here, so this observer lives as long as the object. Each
+        // user change re-sends the active-device record if logged in, and always re-uploads device
+        // info.
+        observeInScope(ChangeUserFlows.changeUserFlow, MainScope()) {
+            logTag(LaunchTag.ActiveRecordCallbacks, ContainerTag.NativeContainer)
+                .log("ActiveRecordCallbacks onUserChanged")
+            if (AccountServiceApi.userLogic.isLogin) {
+                BizLaunchConanApi.postActiveUserDevice2(
+                    UserDevice(
+                        AccountServiceApi.userLogic.userId,
+                        ProductConfigManager.getInstance().productId,
+                        DeviceInfoProvider.getDeviceInfo()?.deviceId,
+                        Build.MODEL
+                    )
+                ).enqueue(
+                    null,
+                    ResponseBodyHandler()
+                )
+            }
+            ZebraMiscApi.deviceInfoUtils.uploadDeviceInfo()
+        }
+    }
+
+    /**
+     * Sends the same record as the user-change path, only for a logged-in user. deviceId is sent
+     * as null when no device info is available.
+     */
+    override fun onAppLaunch(activity: Activity) {
+        if (AccountServiceApi.userLogic.isLogin) {
+            BizLaunchConanApi.postActiveUserDevice2(
+                UserDevice(
+                    AccountServiceApi.userLogic.userId,
+                    ProductConfigManager.getInstance().productId,
+                    DeviceInfoProvider.getDeviceInfo()?.deviceId,
+                    Build.MODEL
+                )
+            ).enqueue(
+                null,
+                ResponseBodyHandler()
+            )
+        }
+    }
+
+    /**
+     * Device info is uploaded on each move to background, besides every user change.
+     */
+    override fun onAppBackground(activity: Activity) {
+        ZebraMiscApi.deviceInfoUtils.uploadDeviceInfo()
+    }
+}

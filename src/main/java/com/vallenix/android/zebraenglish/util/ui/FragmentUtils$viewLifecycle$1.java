@@ -1,0 +1,59 @@
+package com.vallenix.android.zebraenglish.util.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.DelegateField;
+import unnamed.Intrinsics;
+import unnamed.PropertyReference;
+import unnamed.SwitchingObserver;
+
+/**
+ * Holds a value tied to the fragment's view lifecycle and clears it when that view is destroyed.
+ */
+public final class FragmentUtils$viewLifecycle$1 implements DelegateField,
+        DefaultLifecycleObserver {
+
+    @Nullable
+    public Object value;
+
+    public FragmentUtils$viewLifecycle$1(Fragment fragment) {
+        // Observes with the fragment itself as owner, so each new view lifecycle is picked up
+        // across view recreation.
+        fragment.getViewLifecycleOwnerLiveData().observe(fragment, new SwitchingObserver(this, 1));
+    }
+
+    @Override
+    public Object getValue(Object obj, PropertyReference property) {
+        Intrinsics.checkNotNullParameter((Fragment) obj, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Object current = this.value;
+        // Null means no view exists yet or it was already torn down; reading then fails fast
+        // instead of returning a stale view.
+        if (current == null) {
+            throw new IllegalStateException("Called before onCreateView or after onDestroyView.".toString());
+        }
+        return current;
+    }
+
+    @Override
+    public void onDestroy(
+            @NotNull LifecycleOwner lifecycleOwner) {
+
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        // Drops the reference so the destroyed view is not kept alive.
+        this.value = null;
+
+    }
+
+    @Override
+    public void setValue(Object obj, PropertyReference property, Object value) {
+        Intrinsics.checkNotNullParameter((Fragment) obj, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package com.vallenix.android.zebraenglish.wavrecord;
+
+public enum RecorderState {
+    RECORDING,
+    PAUSE,
+    STOP
+}

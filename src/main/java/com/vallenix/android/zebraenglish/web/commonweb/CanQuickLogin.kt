@@ -1,0 +1,10 @@
+package com.vallenix.android.zebraenglish.web.commonweb
+
+import com.bramenia.android.common.webview.bean.CanQuickLoginBean
+import com.zebra.biz.account.BizAccountServiceApi
+import unnamed.Logger4
+
+private fun CommonWebAppApi.canQuickLogin(bean: CanQuickLoginBean?) {
+    Logger4.tag(tag).i("CanQuickLoginBean")
+    bean?.trigger(bridgeHost, null, QuickLoginData(BizAccountServiceApi.authLoginHelper.canQuickLogin()))
+}

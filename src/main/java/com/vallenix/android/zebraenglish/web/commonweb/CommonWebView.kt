@@ -1,0 +1,18 @@
+package com.vallenix.android.zebraenglish.web.commonweb
+
+import android.content.Context
+import android.util.AttributeSet
+import android.webkit.WebView
+import com.vallenix.android.zebraenglish.web.BaseWebAppActivity
+import unnamed.BridgeHost
+
+class CommonWebView : WebView, BridgeHost {
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    override val webView: WebView
+        get() = this
+    override val activity: BaseWebAppActivity
+        get() = context as BaseWebAppActivity
+}

@@ -1,0 +1,27 @@
+package com.vallenix.android.zebraenglish.web.commonweb
+
+import com.bramenia.android.common.webview.bean.ReadClipboardTextBean
+import unnamed.ClipboardHelper
+import unnamed.Logger2
+
+private fun CommonWebAppApi.readClipboardText(bean: ReadClipboardTextBean?) {
+    Logger2.tag(tag).i("ReadClipboardTextBean")
+    // The clipboard is read inside a post to the decor view, so it runs on the main thread once
+    // the window is attached.
+    activity.window.decorView.post {
+        val text = ClipboardHelper.getText(activity)
+        if (text.isEmpty()) {
+            // An empty clipboard is reported as error 3300 rather than as an empty result.
+            bean?.trigger(
+                bridgeHost,
+                3300,
+            )
+        } else {
+            bean?.trigger(
+                bridgeHost,
+                null,
+                text,
+            )
+        }
+    }
+}

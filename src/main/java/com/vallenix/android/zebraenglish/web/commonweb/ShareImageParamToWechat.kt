@@ -1,0 +1,12 @@
+package com.vallenix.android.zebraenglish.web.commonweb
+
+import com.vallenix.android.zebra.share.ShareHelper
+import unnamed.ShareImageParams
+import unnamed.WeChatPlatform
+
+/**
+ * Chat share uses the plain build payload.
+ */
+internal suspend fun CommonWebAppApi.shareImageParamToWechat(imageParam: ShareImageParams.Builder) {
+    ShareHelper.share(this.context, WeChatPlatform(), imageParam.build())
+}

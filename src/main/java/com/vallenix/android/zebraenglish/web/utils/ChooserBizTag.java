@@ -1,0 +1,16 @@
+package com.vallenix.android.zebraenglish.web.utils;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.BizTag2;
+
+/**
+ * Gives the same tag as the direct Logger4 calls, so all chooser logs group together.
+ */
+public final class ChooserBizTag implements BizTag2 {
+    @Override
+    @NotNull
+    public String getTag() {
+        return "WebViewImageChooser";
+    }
+}

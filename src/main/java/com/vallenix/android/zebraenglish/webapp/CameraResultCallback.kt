@@ -1,0 +1,28 @@
+package com.vallenix.android.zebraenglish.webapp
+
+import android.util.Base64
+import org.json.JSONObject
+import unnamed.ImagePickerContract
+import unnamed.invoke
+
+class CameraResultCallback(
+    val callback: (JSONObject) -> Unit,
+    val api: WebAppApi
+) : ImagePickerContract.ImageResultCallback {
+    override fun onFailure(s: String?) {
+        api.logger.error("camera failed msg=$s")
+        callback(IllegalStateException(s))
+    }
+
+    override fun onSuccess(s: String?) {
+        // The returned path is sent as URL-safe, unwrapped Base64 so it fits in JSON without line
+        // breaks.
+        val fileId = s?.let { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
+        // A null path gives null and an empty path gives an empty string; both report failure.
+        if (fileId.isNullOrEmpty()) {
+            callback(IllegalStateException("fileId is empty"))
+            return
+        }
+        callback(api.jsonObjectOf("fileId" to fileId))
+    }
+}

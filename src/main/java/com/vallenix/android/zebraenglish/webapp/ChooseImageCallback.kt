@@ -1,0 +1,26 @@
+package com.vallenix.android.zebraenglish.webapp
+
+import android.util.Base64
+import org.json.JSONArray
+import org.json.JSONObject
+import unnamed.ImagePickerContract
+import unnamed.invoke
+
+class ChooseImageCallback(
+    val callback: (JSONObject) -> Unit,
+    val api: WebAppApi
+) : ImagePickerContract.ImagePickCallback {
+    override fun onFailure() {
+        api.logger.error("chooseImage failed")
+        callback(Throwable("chooseImage failed"))
+    }
+
+    override fun onSuccess(ss: Array<out String?>?) {
+        // A null array gives an empty list; null entries stay null, so positions match the picked
+        // images.
+        val fileIds = ss.orEmpty().map { s ->
+            s?.let { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
+        }
+        callback(api.jsonObjectOf("fileIds" to JSONArray(fileIds)))
+    }
+}

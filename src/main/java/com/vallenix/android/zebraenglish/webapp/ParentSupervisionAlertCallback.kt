@@ -1,0 +1,20 @@
+package com.vallenix.android.zebraenglish.webapp
+
+import org.json.JSONObject
+import unnamed.VisibilityListener2
+
+class ParentSupervisionAlertCallback(
+    private val onReturn: (JSONObject) -> Unit,
+    private val api: WebAppApi
+) : VisibilityListener2 {
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        onReturn(
+            api.jsonObjectOf(
+                "status" to if (visible) "success" else "failed"
+            )
+        )
+    }
+
+    override fun onClose() = Unit
+}

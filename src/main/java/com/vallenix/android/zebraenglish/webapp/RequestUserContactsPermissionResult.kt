@@ -1,0 +1,28 @@
+package com.vallenix.android.zebraenglish.webapp
+
+import com.zebra.android.common.base.YtkActivity
+import com.zebra.curry.resources.LangUtils
+import org.json.JSONArray
+import unnamed.ContactsLoader
+import unnamed.ContactsTipDialog
+import unnamed.StringResources
+import unnamed.notifyFailure
+import unnamed.showFragment
+
+class RequestUserContactsPermissionResult(private val api: WebAppApi, private val onReturn: (JSONArray) -> Unit, private val hostActivity: YtkActivity) : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
+        if (granted) {
+            kotlin.runCatching {
+                onReturn(ContactsLoader.loadContacts(hostActivity, api.logger))
+            }.onFailure {
+                api.logger.d(it)
+
+                onReturn.notifyFailure(it)
+            }
+        } else {
+            api.activity?.showFragment(ContactsTipDialog::class.java)
+
+            onReturn.notifyFailure(Throwable(LangUtils.getString(StringResources.webapp_contacts_exception_tip)))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.vallenix.android.zebraenglish.webapp
+
+import com.zebra.android.common.base.YtkActivity
+import com.zebra.android.common.util.PermissionRequestHelper
+import org.json.JSONObject
+import unnamed.notifyFailure
+
+class SaveToAlbumPermissionDeniedHandler(private val onReturn: (JSONObject) -> Unit, private val api: WebAppApi) : (YtkActivity, String) ->
+    Unit {
+    override fun invoke(activity: YtkActivity, permission: String) {
+        PermissionRequestHelper.defaultFailStrategy(activity, permission)
+
+        val t = IllegalStateException("permission denied: $permission")
+
+        onReturn.notifyFailure(t)
+
+        api.logger.e(t, "saveToAlbum failed")
+    }
+}

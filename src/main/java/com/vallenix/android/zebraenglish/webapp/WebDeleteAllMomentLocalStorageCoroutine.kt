@@ -1,0 +1,8 @@
+package com.vallenix.android.zebraenglish.webapp
+
+import com.vallenix.zebraenglish.moment.common.utils.MomentServiceApi
+
+private suspend fun webDeleteAllMomentLocalStorage(key: String) {
+    // Deletes only moments stored under key; does nothing without a database helper.
+    MomentServiceApi.zebraMomentDBHelper?.deleteMomentsForKey(key)
+}

@@ -1,0 +1,108 @@
+package com.vallenix.android.zebraenglish.zdownload;
+
+import com.zebra.android.downloader.ZDownloadKt;
+import com.zebra.android.downloader.core.DownloadOptions;
+import com.zebra.android.downloader.core.DownloadTask;
+import com.zebra.android.downloader.core.MultiDownloadTask;
+import com.zebra.service.download.DownloaderServiceApi;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.OkHttpClient;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.CollectionUtils3;
+import unnamed.DownloadInterceptor;
+import unnamed.DownloadStartMode;
+import unnamed.DownloadStateResolver;
+import unnamed.HttpClientConfig;
+import unnamed.Intrinsics;
+import unnamed.ZDownloadAbility2;
+
+public final class ZDownloadWrapper {
+    public static final ZDownloadAbility2 getDownloadAbility() {
+        return DownloaderServiceApi.INSTANCE.getZDownloadAbility();
+    }
+
+    /**
+     * Builds the order in which interceptors run: the shared interceptors first, then the extra
+     * one if withExtra is set, then the caller's list; a null list adds nothing.
+     */
+    public static final List<DownloadInterceptor> buildInterceptors(boolean withExtra, List<? extends DownloadInterceptor> list) {
+        List interceptors = new ListBuilder<>();
+        interceptors.addAll(getDownloadAbility().getInterceptors());
+        if (withExtra) {
+            interceptors.add(getDownloadAbility().getExtraInterceptor());
+        }
+        interceptors.addAll(list == null ? EmptyList.INSTANCE : list);
+        return CollectionUtils3.buildReadOnlyList(interceptors);
+    }
+
+    /**
+     * Builds state resolvers in the same order as buildInterceptors: the shared ones first, then
+     * the optional extra one, then the caller's list.
+     */
+    public static final List<DownloadStateResolver> buildNetworkInterceptors(boolean withExtra, List<? extends DownloadStateResolver> list) {
+        List resolvers = new ListBuilder<>();
+        resolvers.addAll(getDownloadAbility().getStateResolvers());
+        if (withExtra) {
+            resolvers.add(getDownloadAbility().getExtraStateResolver());
+        }
+        resolvers.addAll(list == null ? EmptyList.INSTANCE : list);
+        return CollectionUtils3.buildReadOnlyList(resolvers);
+    }
+
+    public static final DownloadOptions createDownloadConfig() {
+        // The first argument is true only in non-debug builds; the trailing 126 is a default mask
+        // that fills in the other constructor parameters.
+        return new DownloadOptions(!getDownloadAbility().isDebug(), null, null, 0L, 0, null, null, new HttpClientConfig() {
+            @Override
+            @NotNull
+            public OkHttpClient.Builder getBuilder() {
+                return ZDownloadWrapper.getDownloadAbility().getOkHttpClientBuilder();
+            }
+        }, 126);
+    }
+
+    // Each set bit of mask selects the default value of the matching argument
+    public static DownloadTask zebraDownload$default(CoroutineScope coroutineScope, String url, File saveFile, boolean withExtra, List stateResolvers, List interceptors, DownloadStartMode start, DownloadOptions downloadConfig, int mask) {
+        boolean useExtra = (mask & 8) != 0 ? true : withExtra;
+        // The start argument is ignored; when bit 64 is clear, null is passed.
+        DownloadStartMode.Start startMode = (mask & 64) != 0 ? DownloadStartMode.Start.INSTANCE : null;
+        DownloadOptions options = (mask & 128) != 0 ? createDownloadConfig() : downloadConfig;
+        // The caller's stateResolvers and interceptors are not used; only the shared lists and the
+        // optional extra entry are passed on.
+        List<DownloadStateResolver> networkInterceptors = buildNetworkInterceptors(useExtra, null);
+        List<DownloadInterceptor> downloadInterceptors = buildInterceptors(useExtra, null);
+        String name = saveFile.getName();
+        // saveFile must have a parent directory, because a bare file name fails checkNotNull here.
+        String parent = saveFile.getParent();
+        Intrinsics.checkNotNull(parent);
+        return ZDownloadKt.download(coroutineScope, url, name,
+                parent, networkInterceptors, downloadInterceptors, startMode, options);
+    }
+
+    // Each set bit of mask selects the default value of the matching argument
+    public static MultiDownloadTask zebraDownloadMulti$default(CoroutineScope coroutineScope, List urls,
+                                                               Function1 saveName,
+                                                               Function1 savePath,
+                                                               boolean withExtra, List stateResolvers, List interceptors, DownloadStartMode start, DownloadOptions downloadConfig, int mask) {
+        // When bit 4 is clear, the caller's saveName is dropped and null is passed.
+        Function1 saveNameFunction = (mask & 4) != 0 ? ZDownloadWrapperKt$zebraDownloadMulti$1.INSTANCE : null;
+        Function1 savePathFunction = (mask & 8) != 0 ? ZDownloadWrapperKt$zebraDownloadMulti$2.INSTANCE : savePath;
+        boolean useExtra = (mask & 16) != 0 ? true : withExtra;
+        DownloadStartMode.Start startMode = (mask & 128) != 0 ? DownloadStartMode.Start.INSTANCE : null;
+        // When bit 256 is clear, downloadConfig is ignored and null is passed.
+        DownloadOptions options = (mask & 256) != 0 ? createDownloadConfig() : null;
+        return ZDownloadKt.downloadMulti(coroutineScope, urls, saveNameFunction, savePathFunction, buildNetworkInterceptors(useExtra, null), buildInterceptors(useExtra, null), startMode,
+                options);
+    }
+}

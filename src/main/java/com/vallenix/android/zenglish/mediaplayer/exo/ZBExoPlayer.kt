@@ -1,0 +1,379 @@
+package com.vallenix.android.zenglish.mediaplayer.exo
+
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.view.Surface
+import androidx.annotation.IntRange
+import androidx.annotation.MainThread
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import com.vallenix.android.zebraenglish.zebramonitorapi.video.VideoMonitor
+import com.vallenix.android.zenglish.mediaplayer.core.state.LiveEventObserver
+import com.vallenix.android.zenglish.mediaplayer.core.state.StateManager
+import com.vallenix.android.zenglish.mediaplayer.progress.ProgressJobManager
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.video.VideoListener
+import com.zebra.android.common.util.emitIfMutable
+import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer
+import com.zebra.service.mediaplayer.core.state.State
+import com.zebra.service.mediaplayer.exo.IZBExoPlayer
+import com.zebra.service.mediaplayer.zbplayer.PlayerBinding.PlayerControls
+import com.zebra.service.misc.ZebraMiscApi
+import unnamed.BasePlayer
+import unnamed.ExoPlayerMediaController
+import unnamed.ExoRenderersFactory
+import unnamed.ExoVideoListener
+import unnamed.PlayerLogger
+import unnamed.PlayerMediaSource
+import unnamed.PlayerExecutor
+import unnamed.ExecutorHelper
+import unnamed.NetworkTools
+import unnamed.NetworkConfig
+import unnamed.PlayerListener
+import unnamed.PlayerTime
+import unnamed.ProgressJob
+import unnamed.VideoEventListener
+import unnamed.VideoMonitorDispatch
+import java.util.concurrent.CopyOnWriteArrayList
+
+class ZBExoPlayer private constructor(
+    val player: SimpleExoPlayer
+) : BasePlayer(),
+    IZBExoPlayer {
+
+    lateinit var sManager: ExoPlayerMediaController
+    private lateinit var stateManager: StateManager
+
+    private val listeners = CopyOnWriteArrayList<VideoEventListener>()
+
+    /**
+     * The saved volume is a percent in 0..100, scaled to ExoPlayer's 0f..1f when applied.
+     */
+    @IntRange(from = 0, to = 100)
+    internal var savedVolume:Int = 100
+
+    val progressJobManager by lazy { ProgressJobManager(this, stateManager) }
+
+    init {
+        player.addVideoListener(ExoVideoListener(this))
+    }
+
+    override fun getExoPlayer(): SimpleExoPlayer = player
+
+    override fun addStateObserver(observer: Observer<State>?) {
+        // This uses observeForever, so the observer is not tied to any lifecycle and stays until
+        // removeStateObserver is called with the same instance.
+        observer?.let { stateManager.stateLiveData.observeForever(it) }
+    }
+
+    override fun removeStateObserver(observer: Observer<State>?) {
+        observer?.let { stateManager.stateLiveData.removeObserver(it) }
+    }
+
+    override fun scheduleTask(delay: Long, callback: (PlayerTime) -> Unit): ProgressJob {
+        return progressJobManager.addJob(delay, callback)
+    }
+
+    override fun setDataSource(listener: VideoEventListener) {
+        listeners.add(listener)
+    }
+
+    override fun setAutoPlay(autoPlay: Boolean) {
+        PlayerLogger.debug("prepare autoStart=$autoPlay")
+        // Without a valid media source the call returns early, so the paused flag and
+        // playWhenReady stay as they were.
+        if (!PlayerMediaSource.isValid(sManager)) {
+            PlayerLogger.error("prepared failed. please set MediaSource before prepare")
+            return
+        }
+        // Preparing clears the manual pause flag, so a later pause() will take effect again.
+        stateManager.isPaused = false
+        player.prepare(sManager.mediaSource!!)
+        if (autoPlay) {
+            start()
+        } else {
+            player.playWhenReady = false
+        }
+    }
+
+    override fun prepareAndStart(isFastMode: Boolean?, tryTimes: Int) {
+        PlayerLogger.debug("prepareAndStart, isFastMode=$isFastMode tryTimes=$tryTimes")
+        setAutoPlay()
+        start()
+    }
+
+    override fun getBufferPercentage(): Int  = player.bufferedPercentage
+
+    /**
+     * When the duration is unknown (TIME_UNSET), position is reported as 0 rather than as the
+     * player's raw value.
+     */
+    override fun getCurrentPosition(): Long = if (player.duration == com.google.android.exoplayer2.C.TIME_UNSET) 0 else player.currentPosition
+
+    override fun getDuration(): Long = if (player.duration == com.google.android.exoplayer2.C.TIME_UNSET) 0 else player.duration
+
+    override fun isPlaying(): Boolean = stateManager.getState() == State.PLAYING
+
+    override fun isBuffering(): Boolean = stateManager.getState() == State.BUFFERING
+
+    override fun start(restartIfStop: Boolean){
+        PlayerLogger.debug("start, restartIfStop=$restartIfStop")
+        mediaListener?.onStart(sManager.getUrl().orEmpty())
+        ExecutorHelper.execute(executor){
+            if (restartIfStop) {
+                // An idle or stopped player is restarted from the beginning first
+                if (stateManager.getState() == State.IDLE || stateManager.getState() == State.STOPPED) {
+                    restart()
+                    player.playWhenReady = true
+                }else{
+                    player.playWhenReady = true
+                }
+            } else {
+                player.playWhenReady = true
+            }
+        }
+    }
+
+    override fun setPlayWhenReady(muted: Boolean) {
+        // The volume before muting is kept so it can be restored afterwards
+        if (muted){
+            // The volume is stored as an integer percent, so 0.5f becomes 50 and is restored as
+            // 0.5f on unmute. Muting twice in a row overwrites the saved value with 0.
+            savedVolume = (player.volume*100).toInt()
+            player.volume = 0F
+        }else{
+            player.volume = savedVolume.toFloat()/100
+        }
+    }
+
+    override fun setVolume(@IntRange(from = 0, to = 100) volume: Int) {
+        // The percent is scaled to a float, so 100 becomes 1.0f and 25 becomes 0.25f.
+        player.volume = volume.toFloat()/100
+    }
+
+    override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+        PlayerLogger.debug("ZBMediaPlayer onSurfaceTextureAvailable")
+        player.setVideoSurface(Surface(surface))
+    }
+
+    override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
+    }
+
+    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+        PlayerLogger.debug("ZBMediaPlayer onSurfaceTextureDestroyed")
+        // Returning true tells the TextureView to release the SurfaceTexture itself.
+        player.clearVideoSurface()
+        return true
+    }
+
+    override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
+    }
+
+    override fun createPlayer(): PlayerMediaSource {
+        return sManager
+    }
+
+    override fun pause() {
+        PlayerLogger.debug("pause")
+        ExecutorHelper.execute(executor) {
+            val state = stateManager.getState()
+            if (state == State.PLAYING || state == State.BUFFERING) {
+                // The isPaused flag keeps repeated pause calls from resetting playWhenReady over
+                // and over.
+                if (!stateManager.isPaused) {
+                    stateManager.isPaused = true
+                    player.playWhenReady = false
+                }
+            }
+        }
+    }
+
+    override fun release() {
+        PlayerLogger.debug("ZBExoPlayer release")
+        playerListeners.clear()
+        progressJobManager.release()
+        stateManager.release()
+        // The job manager and state manager are released right away, while the player itself is
+        // stopped and released later on the executor, after any work already queued there.
+        // eventFlow is emitted only after the player is released.
+        ExecutorHelper.execute(executor){
+            progressJobManager.release()
+            player.stop()
+            player.release()
+            emitIfMutable(eventFlow, Unit)
+        }
+    }
+
+    override fun resume() {
+        PlayerLogger.debug("resume")
+        ExecutorHelper.execute(executor) {
+            val state = stateManager.getState()
+            // Resume also covers BUFFERING, since a pause made while buffering should be undone as
+            // well.
+            if (state == State.PAUSE || state == State.BUFFERING) {
+                stateManager.isPaused = false
+                player.playWhenReady = true
+            }
+        }
+    }
+
+    override fun restart() {
+        PlayerLogger.debug("restart")
+        ExecutorHelper.execute(executor){
+            // Only IDLE needs a fresh prepare from the media source; any other state can seek to 0
+            // and play the already prepared source.
+            if (stateManager.stateLiveData.value == State.IDLE){
+                setAutoPlay(true)
+            }else{
+                seekTo(0)
+                start(false)
+            }
+        }
+    }
+
+    override fun isPaused(): Boolean = stateManager.getState() == State.PAUSE
+
+    override fun seekTo(timeMillis: Long) {
+        mediaListener?.onTime(timeMillis)
+        ExecutorHelper.execute(executor) {
+            val duration = getDuration()
+            // Clamps the target into 0..duration, so -500 seeks to 0 and 90000 on a 60000 ms clip
+            // seeks to 60000. getDuration() already maps TIME_UNSET to 0, so an unknown duration
+            // makes every seek go to 0.
+            val time = if (duration != C.TIME_UNSET) (if (timeMillis < 0) 0L else if (timeMillis <= duration) timeMillis else duration) else 0L
+            player.seekTo(time)
+        }
+    }
+
+    override fun setPlayRate(rate:Float) {
+        player.playbackParameters = PlaybackParameters(rate)
+    }
+
+    override fun startOrResume(restartIfStop: Boolean) {
+        PlayerLogger.debug("startOrResume")
+        ExecutorHelper.execute(executor) {
+            val state = stateManager.getState()
+            // PAUSE and BUFFERING go to resume(); every other state, including IDLE and STOPPED,
+            // goes to start() so restartIfStop can apply.
+            if (state != State.PAUSE && state != State.BUFFERING) {
+                start(restartIfStop)
+            } else {
+                resume()
+            }
+        }
+    }
+
+    override fun setLooping(looping: Boolean) {
+        player.repeatMode = if (looping) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
+    }
+
+    override fun setRepeat(repeat: Boolean) {
+        player.repeatMode = if (repeat) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
+    }
+
+    override fun stop() {
+        PlayerLogger.debug("stop")
+        ExecutorHelper.execute(executor) {
+            player.stop()
+        }
+    }
+
+    @MainThread
+    override fun addVideoListener(videoListener: VideoListener) {
+        player.addVideoListener(videoListener)
+    }
+
+
+    /**
+     * Every call adds another Player listener and none is ever removed, so calling this twice
+     * reports each error twice.
+     */
+    override fun setEventListener(listener: PlayerListener?) {
+        player.addListener(object : Player.EventListener{
+            override fun onPlayerError(error: ExoPlaybackException) {
+                val message = "url: ${getCurrentUrl()}"
+                // The message always starts with "url: ", so the error is always logged together
+                // with the message.
+                if (message.isEmpty()) {
+                    PlayerLogger.withTag().error(error)
+                } else {
+                    PlayerLogger.withTag().error(error, message)
+                }
+                ZebraMiscApi.INSTANCE.videoPlayerInfoLogger.error(getCurrentUrl().orEmpty(), error)
+                listener?.onPlayerError(error.type, error)
+            }
+        })
+    }
+
+    class Builder : IZBExoPlayer.ExoPlayerFactory {
+
+        private var errorListener: PlayerListener?= null
+        private var autoPlay = true
+        private var playerCallback : PlayerControls? = null
+        private var monitor : VideoMonitor? = null
+        private var stateCallback: ((StateManager) -> Unit)? = null
+
+        override fun setAutoPlay(autoPlay: Boolean) {
+            this.autoPlay = autoPlay
+        }
+
+        override fun setVideoListener(listener: PlayerListener?) {
+            this.errorListener = listener
+        }
+
+        override fun setPlayerStateListener(listener: PlayerControls?) {
+            this.playerCallback = listener
+        }
+
+        override fun setVideoMonitor(monitor: VideoMonitor?) {
+            this.monitor = monitor
+        }
+
+        override fun stateObserver(owner: LifecycleOwner, observer: Observer<State>): IZBCommonPlayer.PlayerFactory {
+            stateCallback = { manager ->
+                if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                    LiveEventObserver(manager.stateLiveData, owner, observer)
+                }
+            }
+            return this
+        }
+
+        override fun getVideoMonitor(): VideoMonitor? {
+            return monitor
+        }
+
+        /**
+         * Order matters here: executor and stateManager must exist before stateCallback runs and
+         * before anything touches progressJobManager. sManager must be set before any call to
+         * setAutoPlay, start or createPlayer, since these lateinit fields have no other setter.
+         */
+        override fun create(context: Context): ZBExoPlayer {
+            val factory = ExoRenderersFactory(context)
+            val exoPlayer = SimpleExoPlayer.Builder(context, factory).build()
+            val zb = ZBExoPlayer(exoPlayer)
+            val executor = PlayerExecutor()
+            zb.executor = executor
+            zb.stateManager = StateManager(zb.player, executor, autoPlay)
+            // The state observer is attached only if the owner is not already DESTROYED at
+            // creation time.
+            stateCallback?.invoke(zb.stateManager)
+            NetworkConfig.getInstance()
+            val userAgent = NetworkTools.getUserAgent() ?: "ExoPlayer"
+            val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
+            // The media controller wraps the same SimpleExoPlayer instance that this wrapper
+            // drives.
+            zb.sManager = ExoPlayerMediaController(zb.getExoPlayer(), dataSourceFactory)
+            zb.setEventListener(errorListener)
+            zb.mediaListener = VideoMonitorDispatch(zb, monitor)
+            playerCallback?.setPlayer(zb)
+            return zb
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.vallenix.engine.sdk.api;
+
+import com.vallenix.engine.sdk.impl.MediaDump;
+
+import unnamed.DialogWindowUtil;
+import unnamed.Strings;
+
+/**
+ * 开启或者关闭音频数据上报.
+ */
+public class AudioDataUploader {
+    /**
+     * 开启音频上报功能
+     */
+    public static void enableUpload() {
+        // Uses tryLock, so enabling is skipped without notice whenever the lock is held elsewhere.
+        if (DialogWindowUtil.tryLockRead()) {
+            try {
+                MediaDump.startUpload();
+            } catch(NullPointerException ignore) {
+            } finally {
+                // Released in finally so that a swallowed NullPointerException never leaves the
+                // read lock held.
+                Strings.unlockRead();
+            }
+        }
+    }
+
+    /**
+     *  关闭音频上报功能
+     */
+    public static void disableUpload() {
+        if (DialogWindowUtil.tryLockRead()) {
+            try {
+                MediaDump.stopUpload();
+            } catch(NullPointerException ignore) {
+            } finally {
+                Strings.unlockRead();
+            }
+        }
+    }
+
+    /**
+     * @brief 刷新语音数据上报.
+     */
+    public static void refreshUploadDataInLiveScene() {
+        // Refreshing, like enable and disable, does nothing when the read lock cannot be taken at
+        // once.
+        if (DialogWindowUtil.tryLockRead()) {
+            try {
+                MediaDump.refreshUploadDataInLiveScene();
+            } catch(NullPointerException ignore) {
+            } finally {
+                Strings.unlockRead();
+            }
+        }
+    }
+}

@@ -1,0 +1,945 @@
+package com.vallenix.engine.sdk.api;
+
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import com.vallenix.engine.common.Logger;
+import com.vallenix.engine.sdk.impl.EngineManager;
+import com.vallenix.engine.sdk.impl.LiveEngine;
+import com.vallenix.engine.sdk.impl.audiotool.AudioRecordingConfig;
+import com.vallenix.engine.sdk.impl.audiotool.PipelineType;
+
+import org.json.JSONObject;
+
+import unnamed.DialogWindowUtil;
+import unnamed.Strings;
+
+/**
+ * Static facade over the engine's device object. Every public call takes a read lock with
+ * DialogWindowUtil.tryLockRead and releases it with Strings.unlockRead in a finally block, so the
+ * release runs only after a successful try-lock. If the lock cannot be taken, the call returns a
+ * fixed fallback value instead of touching the device.
+ */
+public class DeviceEngine {
+
+
+    /**
+     * A recording interface takes the audio-engine path only when both flags are set: the
+     * per-interface source flag "enableUsingAudioEngineRecording_" plus the interface name, and
+     * the global audio-engine flag. If either is off, the caller falls back to its older device
+     * call.
+     */
+    private static boolean UsingAudioEngineRecordingWithInterface(String interfaceName) {
+        //判断该接口是否使用音频引擎录音
+        return LiveEngine.getSourceFlag("enableUsingAudioEngineRecording_" + interfaceName)
+                && LiveEngine.getAudioEngineSourceFlag("enableUsingAudioEngine4.54.0");
+    }
+
+    /**
+     * 获取音频相关设备的延迟
+     * @return 延迟时间 <0 : 未知 >0 延迟
+     */
+    public static int getAudioDeviceAndAECProcessorLatencyMs() {
+        // A failed lock returns 0 here, not -1. Callers cannot tell "lock busy" apart from a real
+        // zero latency.
+        if (!DialogWindowUtil.tryLockRead()) {
+            return 0;
+        }
+        try {
+
+            // The flag result is discarded. Only the side effects of the two lookups are kept, and
+            // the latency below is computed the same way whichever path is in use.
+            UsingAudioEngineRecordingWithInterface("StartRecordingWithAECProcess4.57.0");
+
+            int dspDelayMs = EngineManager.getInstance().getDevice().getAudioProcessorStatus("aec_dsp_processor_delay");
+            int playOutDelayMs = EngineManager.getInstance().getDevice().getPlayoutDelayMs();
+            int recordDelayMs = EngineManager.getInstance().getDevice().getRecordingDelayMs();
+            // The total is the plain sum of the three stages. For example, playout 40 + dsp 10 +
+            // record 30 gives 70 ms. No single stage is checked for a negative value before
+            // summing.
+            int delayMs = playOutDelayMs + dspDelayMs + recordDelayMs;
+            Logger.i("DeviceEngine", "getAudioDeviceAndAECProcessorLatencyMs dspDelayMs:" + dspDelayMs + " playOutDelayMs:" + playOutDelayMs + " recordDelayMs:" + recordDelayMs + " total:" + delayMs);
+
+            return delayMs;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int getAudioDevicePlayoutLatencyMs() {
+        // Same contract as the latency call above: 0 when the lock is busy, -1 on a
+        // NullPointerException.
+        if (!DialogWindowUtil.tryLockRead()) {
+            return 0;
+        }
+        try {
+            int playOutDelayMs = EngineManager.getInstance().getDevice().getPlayoutDelayMs();
+            Logger.i("DeviceEngine", "getAudioDevicePlayoutLatencyMs playOutDelayMs:" + playOutDelayMs);
+            return playOutDelayMs;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+    /**
+     * 获取麦克风recordSessionId
+     *
+     * @return Int, RecordSessionId
+     */
+    public static int getAudioRecordSessionId() {
+        // A busy lock gives -1, but any exception leaves r at 0. The two failures return different
+        // values.
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        int r = 0;
+        try {
+            r = EngineManager.getInstance().getDevice().getAudioRecordSessionId();
+        } catch (Exception e) {
+            Logger.e("DeviceEngine", "getAudioRecordSessionId Exception: " + e);
+        } finally {
+            Strings.unlockRead();
+        }
+        return r;
+    }
+
+    @Nullable
+    public static AudioDeviceTypeInfo getCurrentPlayoutDeviceInfo() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return null;
+        }
+        try {
+            AudioDeviceTypeInfo currentPlayoutDeviceInfo = EngineManager.getInstance()
+                    .getDevice().getCurrentPlayoutDeviceInfo();
+            return currentPlayoutDeviceInfo;
+        } catch (NullPointerException e) {
+            return null;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    @Nullable
+    public static AudioDeviceTypeInfo getCurrentRecordingDeviceInfo() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return null;
+        }
+        try {
+            AudioDeviceTypeInfo currentRecordingDeviceInfo = EngineManager.getInstance()
+                    .getDevice().getCurrentRecordingDeviceInfo();
+            return currentRecordingDeviceInfo;
+        } catch (NullPointerException e) {
+            return null;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static boolean getInputMute() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return false;
+        }
+        try {
+            boolean inputMute = EngineManager.getInstance().getDevice().getInputMute();
+            return inputMute;
+        } catch (NullPointerException e) {
+            return false;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * 获取额外的参数，通过GetEngineParams接口获取
+     * @return String, 获取到的参数的json字符串
+     */
+    public static String getLumosEngineParams() {
+        // Every failure returns an empty string: busy lock, a null or malformed engine string, or
+        // a non-string lumosParams value. If the key is absent, the result is also the empty
+        // string.
+        if (!DialogWindowUtil.tryLockRead()) {
+            return "";
+        }
+        String result = "";
+        try {
+            String engineParam = EngineManager.getInstance().GetEngineParams();
+            // JSONObject throws on a null or non-object input. That case is handled by the catch
+            // below.
+            JSONObject jsonObject = new JSONObject(engineParam);
+            if (jsonObject.has("lumosParams")) {
+                result = jsonObject.getString("lumosParams");
+                Logger.i("DeviceEngine", "getLumosEngineParams: " + result);
+            }
+        } catch (Exception e) {
+            Logger.e("DeviceEngine", "getLumosEngineParams Exception: " + e);
+            return "";
+        } finally {
+            Strings.unlockRead();
+        }
+
+        return result;
+    }
+
+    /**
+     * 推荐使用的 Playout sampleRate
+     *
+     * @return int,  Playout设备推荐采样率
+     */
+    public static int getRecommendedPlayoutSampleRate() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        int r = -1;
+        try {
+            r = EngineManager.getInstance().getDevice().getRecommendedPlayoutSampleRate();
+        } catch (Exception e) {
+            // The log tag and message differ from this method's name, so search the logs for this
+            // text.
+            Logger.e("YLAudioRenderModule", "getRecommendedSampleRate Exception: " + e);
+        } finally {
+            Strings.unlockRead();
+        }
+
+        return r;
+    }
+
+    @Nullable
+    public static RecordingMicrophoneInfo getRecordInfoAndReset() {
+        // The call name suggests the counters are cleared. Calling it twice in a row may therefore
+        // give different results.
+        if (!DialogWindowUtil.tryLockRead()) {
+            return null;
+        }
+        try {
+            RecordingMicrophoneInfo recordingMicrophoneInfo = EngineManager.getInstance()
+                    .getDevice().getRecordInfoAndReset();
+            return recordingMicrophoneInfo;
+        } catch (NullPointerException e) {
+            return null;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static boolean getSpeakerMute() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return false;
+        }
+        try {
+            boolean outputMute = EngineManager.getInstance().getDevice().getOutputMute();
+            return outputMute;
+        } catch (NullPointerException e) {
+            return false;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int getSpeechInputLevel() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int speechInputLevel = EngineManager.getInstance().getDevice().getSpeechInputLevel();
+            return speechInputLevel;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int getSpeechOutputLevel(int speakerId) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int speechOutputLevel = EngineManager.getInstance().getDevice().getSpeechOutputLevel(speakerId);
+            return speechOutputLevel;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int interruptSingingCurrentSentence() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int ret = EngineManager.getInstance().getDevice().interruptSingingCurrentSentence();
+            return ret;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static boolean isAudioRecording() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return false;
+        }
+        try {
+            boolean recording = EngineManager.getInstance().getDevice().IsRecording();
+            return recording;
+        } catch (NullPointerException e) {
+            return false;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * Set-style calls return -1 when the lock is busy or the device is null. Otherwise they pass
+     * through the device's own return code.
+     */
+    public static int setAgcStatus(boolean enable) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int agcStatus = EngineManager.getInstance().getDevice().setAgcStatus(enable);
+            return agcStatus;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int setCaptureDevice(boolean micSelectFrontBack) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int captureDevice = EngineManager.getInstance().getDevice().setCaptureDevice(micSelectFrontBack);
+            return captureDevice;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int setDeviceErrorListener(OnDeviceErrorListener errorListener) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int deviceErrorListener = EngineManager.getInstance().getDevice().setDeviceErrorListener(errorListener);
+            return deviceErrorListener;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int setDeviceEventListener(OnDeviceEventListener eventListener) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int deviceEventListener = EngineManager.getInstance().getDevice().setDeviceEventListener(eventListener);
+            return deviceEventListener;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * Here success is always 0, because the device setter's result is not used.
+     */
+    public static int setInputMute(boolean mute) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            EngineManager.getInstance().getDevice().setInputMute(mute);
+            return 0;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int setOutputChannelMute(BizInfo bizInfo, boolean mute) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            EngineManager.getInstance().getDevice().setOutputChannelMute(bizInfo, mute);
+            return 0;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int setOutputChannelVolume(BizInfo bizInfo, int volume) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            EngineManager.getInstance().getDevice().setOutputChannelVolume(bizInfo, volume);
+            return 0;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int setOutputChannelMute(long channelId, boolean mute) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            EngineManager.getInstance().getDevice().setOutputChannelMute(channelId, mute);
+            return 0;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int setOutputChannelVolume(long channelId, int volume) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            EngineManager.getInstance().getDevice().setOutputChannelVolume(channelId, volume);
+            return 0;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int setSpeakerMute(boolean mute) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            EngineManager.getInstance().getDevice().setOutputMute(mute);
+            return 0;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int startAudioProcessing(AudioProcessStatusCallback callback) {
+        // Beep erasing defaults to on.
+        return startAudioProcessing(true, callback);
+    }
+
+    /**
+     * On the audio-engine path, recording is fixed at 16 kHz. eraseBeep chooses between an AEC
+     * pipeline with beep erasing, which also records its scene name, and a raw pipeline with no
+     * scene update. On the older path, eraseBeep is passed straight through.
+     */
+    public static int startAudioProcessing(boolean eraseBeep, AudioProcessStatusCallback callback) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            if (UsingAudioEngineRecordingWithInterface("StartRecordingWithAECBeepEraseAndAACData4.57.0")) {
+                AudioRecordingConfig.Builder builder = new AudioRecordingConfig.Builder();
+                builder.setSampleRate(16000);
+                if (eraseBeep) {
+                    updateSceneInfo("StartRecordingWithAECBeepEraseAndAACData");
+                    builder.setPipelineType(PipelineType.MIC_AEC_WITH_BEEP_ERASE_AND_AAC_ENCODE);
+                } else {
+                    builder.setPipelineType(PipelineType.MIC_RAW_AND_AAC_ENCODE);
+                }
+                int ret = EngineManager.getInstance().getDevice().startMicrophoneRecording(callback, builder.build());
+                return ret;
+            } else {
+
+                int ret = EngineManager.getInstance().getDevice().startAudioProcessing(eraseBeep, callback);
+                return ret;
+            }
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * On the audio-engine path, playout starts together with recording: 16 kHz, a 3A pipeline,
+     * effect options 31. The older path passes true, where the BGM variant below passes false.
+     */
+    public static int startRecordingMicrophone(@NonNull MicrophoneRecordingCallback callback) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            if (UsingAudioEngineRecordingWithInterface("StartRecordingMicrophone4.57.0")) {
+                updateSceneInfo("StartRecordingMicrophone");
+                AudioRecordingConfig.Builder builder = new AudioRecordingConfig.Builder();
+                builder.setNeedStartPlayoutAtBeginning(true);
+                builder.setSampleRate(16000);
+                builder.setPipelineType(PipelineType.MIC_3A_AND_AAC_ENCODE);
+                builder.setEffectOptions(31);
+                int ret = EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
+                return ret;
+            } else {
+                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophone(callback, true);
+                return ret;
+            }
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * Same setup as startRecordingMicrophone, plus a VAD timeout. On the older path, timeoutMs is
+     * passed through unchanged.
+     */
+    public static int startRecordingMicrophoneTimeout(@NonNull MicrophoneRecordingCallback callback, int timeoutMs) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            if (UsingAudioEngineRecordingWithInterface("StartRecordingMicrophoneTimeout4.57.0")) {
+                updateSceneInfo("StartRecordingMicrophoneTimeout");
+                AudioRecordingConfig.Builder builder = new AudioRecordingConfig.Builder();
+                builder.setNeedStartPlayoutAtBeginning(true);
+                builder.setSampleRate(16000);
+                builder.setPipelineType(PipelineType.MIC_3A_AND_AAC_ENCODE);
+                builder.setEffectOptions(31);
+                builder.setVadTimeOutMs(timeoutMs);
+                int ret = EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
+                return ret;
+            } else {
+                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophoneTimeout(callback, timeoutMs);
+                return ret;
+            }
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * On the audio-engine path this uses the raw pipeline with no scene update and no
+     * playout-at-start. On the older path it is the plain microphone call with false.
+     */
+    public static int startRecordingMicrophoneWithBGM(@NonNull MicrophoneRecordingCallback callback) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            if (UsingAudioEngineRecordingWithInterface("StartRecordingMicrophoneWithBGM4.57.0")) {
+                AudioRecordingConfig.Builder builder = new AudioRecordingConfig.Builder();
+                builder.setSampleRate(16000);
+                builder.setPipelineType(PipelineType.MIC_RAW_AND_AAC_ENCODE);
+                int ret = EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
+                return ret;
+            } else {
+                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophone(callback, false);
+                return ret;
+            }
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int startRecordingMicrophoneWithSpeakerData(@NonNull MicrophoneRecordingCallback callback) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            // The flag key carries 4.54.0, while most others carry 4.57.0. Both halves of
+            // UsingAudioEngineRecordingWithInterface must be on for this path.
+            if (UsingAudioEngineRecordingWithInterface("StartRecordingMicrophoneWithSpeakerData4.54.0")) {
+                AudioRecordingConfig.Builder builder = new AudioRecordingConfig.Builder();
+                builder.setNeedStartPlayoutAtBeginning(true);
+                builder.setSampleRate(16000);
+                // Stereo mic-plus-speaker AAC at 128000 bits per second, with a 16 kHz sample
+                // rate.
+                builder.setBitRate(128000);
+                builder.setPipelineType(PipelineType.MIC_AND_SPEAKER_STEREO_AAC_ENCODE);
+                int ret = EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
+                return ret;
+            } else {
+                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophoneWithSpeakerData(callback);
+                return ret;
+            }
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int startRecordingWithAECBeepEraseAndAACData(@NonNull MicrophoneRecordingCallback callback) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            if (UsingAudioEngineRecordingWithInterface("StartRecordingWithAECBeepEraseAndAACData4.57.0")) {
+                // The audio-engine path only starts the device. No AudioRecordingConfig is built
+                // here.
+                int ret = EngineManager.getInstance().getDevice().startMicrophoneDevice(callback);
+                return ret;
+            } else {
+                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophoneWithSpeakerData(callback, 1, 3);
+                return ret;
+            }
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * Processing starts only if the recording call returned a non-negative code. Any earlier
+     * failure, or a NullPointerException, falls through to -1. A failure at the processing step
+     * leaves recording already started.
+     */
+    public static int startRecordingWithAECProcess(@NonNull MicrophoneRecordingCallback callback, AudioProcessStatusCallback processCallback) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            // The flag result is ignored. This method always uses the older recording call, at
+            // 48000 Hz.
+            UsingAudioEngineRecordingWithInterface("StartRecordingWithAECProcess4.57.0");
+            int ret = EngineManager.getInstance().getDevice().startRecordingMicrophoneWithSpeakerData(callback,
+                    0, 3, 48000, 1);
+            if (ret >= 0) {
+                return EngineManager.getInstance().getDevice().startAudioProcessing(processCallback);
+            }
+        } catch (NullPointerException e) {
+        } finally {
+            Strings.unlockRead();
+        }
+        return -1;
+    }
+
+    /**
+     * On the older path, processing is started with a null callback and only after recording
+     * succeeds. Every other outcome falls through to -1.
+     */
+    public static int startRecordingWithSamplerate(RecordSampleRate sampleRate, @NonNull MicrophoneRecordingCallback callback) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            if (UsingAudioEngineRecordingWithInterface("StartRecordingWithSamplerate4.57.0")) {
+                AudioRecordingConfig.Builder builder = new AudioRecordingConfig.Builder();
+                // This takes the enum value, 16000 or 48000.
+                builder.setSampleRate(sampleRate.getValue());
+                builder.setPipelineType(PipelineType.MIC_RAW_AND_AAC_ENCODE);
+                int ret = EngineManager.getInstance().getDevice().startMicrophoneDeviceAndRecording(callback, null, builder.build());
+                return ret;
+            } else {
+                int ret = EngineManager.getInstance().getDevice().startRecordingMicrophoneWithSpeakerData(callback,
+                        5, 3, sampleRate.getValue(), 1);
+                if (ret >= 0) {
+                    return EngineManager.getInstance().getDevice().startAudioProcessing(null);
+                }
+            }
+        } catch (NullPointerException e) {
+        } finally {
+            Strings.unlockRead();
+        }
+        return -1;
+    }
+
+    public static int startSingingSingleSentence(String filePath) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int ret = EngineManager.getInstance().getDevice().startSingingSingleSentence(filePath);
+            return ret;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int startSingingTime(@NonNull AudioSingingTimeCallback callback) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int ret = EngineManager.getInstance().getDevice().startSingingTime(callback);
+            return ret;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.Q)
+    public static int startSystemAudioLoopback(Intent intent) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        int r = -1;
+        try {
+            r = EngineManager.getInstance().getDevice().startSystemAudioLoopback(intent);
+        } catch (Exception e) {
+            Logger.e("DeviceEngine", "startSystemAudioLoopback Exception: " + e);
+        } finally {
+            Strings.unlockRead();
+        }
+        return r;
+    }
+
+    public static int startWritingUserVoice() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int ret = EngineManager.getInstance().getDevice().startWritingUserVoice();
+            return ret;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * This is called inside an already-locked try block and does not take the lock itself.
+     */
+    private static void updateSceneInfo(String scene) {
+        SceneInfo sceneInfo = new SceneInfo();
+        sceneInfo.scene = scene;
+        EngineManager.getInstance().getDevice().updateMicrophoneSceneInfo(sceneInfo);
+    }
+
+    /**
+     * The branch must match the one taken in startAudioProcessing, which checks the same flag key.
+     * If the flag changes between start and stop, the stop call can go to the wrong pipeline.
+     */
+    public static int stopAudioProcessing() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int ret = -1;
+            if (UsingAudioEngineRecordingWithInterface("StartRecordingWithAECBeepEraseAndAACData4.57.0")) {
+                ret = EngineManager.getInstance().getDevice().stopMicrophoneRecording();
+            } else {
+                ret = EngineManager.getInstance().getDevice().stopAudioProcessing();
+            }
+            return ret;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    @Nullable
+    public static RecordingMicrophoneInfo stopRecordingMicrophone() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return null;
+        }
+        try {
+            // Unlike the other stops, this asks the device which path is active rather than
+            // reading flags. A stop therefore follows however recording was actually started.
+            if (EngineManager.getInstance().getDevice().isUsingAudioEngineRecording()) {
+                RecordingMicrophoneInfo microphoneDeviceAndRecording = EngineManager.getInstance()
+                        .getDevice().stopMicrophoneDeviceAndRecording();
+                return microphoneDeviceAndRecording;
+            } else {
+                RecordingMicrophoneInfo recordingMicrophoneInfo = EngineManager.getInstance().getDevice().stopRecordingMicrophone();
+                return recordingMicrophoneInfo;
+            }
+        } catch (NullPointerException e) {
+            return null;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int stopSingingSingleSentenceAndGetFile() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int ret = EngineManager.getInstance().getDevice().stopSingingSingleSentenceAndGetFile();
+            return ret;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int stopSingingTime() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int ret = EngineManager.getInstance().getDevice().stopSingingTime();
+            return ret;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.Q)
+    public static int stopSystemAudioLoopback() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        int r = -1;
+        try {
+            r = EngineManager.getInstance().getDevice().stopSystemAudioLoopback();
+        } catch (Exception e) {
+            Logger.e("DeviceEngine", "stopSystemAudioLoopback Exception: " + e);
+        } finally {
+            Strings.unlockRead();
+        }
+        return r;
+    }
+
+    public static int getSpeechOutputLevel(BizInfo bizInfo) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int speechOutputLevel = EngineManager.getInstance().getDevice().getSpeechOutputLevel(bizInfo);
+            return speechOutputLevel;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * The scene is recorded through the setter that matches the pipeline before stopping. The flag
+     * key is the same one used in startAudioProcessing.
+     */
+    public static int stopAudioProcessing(SceneInfo sceneInfo) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return -1;
+        }
+        try {
+            int ret = -1;
+            if (UsingAudioEngineRecordingWithInterface("StartRecordingWithAECBeepEraseAndAACData4.57.0")) {
+                EngineManager.getInstance().getDevice().updateMicrophoneSceneInfo(sceneInfo);
+                ret = EngineManager.getInstance().getDevice().stopMicrophoneRecording();
+            } else {
+                EngineManager.getInstance().getDevice().updateSceneInfo(sceneInfo);
+                ret = EngineManager.getInstance().getDevice().stopAudioProcessing();
+            }
+            return ret;
+        } catch (NullPointerException e) {
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    @Nullable
+    public static RecordingMicrophoneInfo stopRecordingMicrophone(SceneInfo sceneInfo) {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return null;
+        }
+        try {
+            if (EngineManager.getInstance().getDevice().isUsingAudioEngineRecording()) {
+                EngineManager.getInstance().getDevice().updateMicrophoneSceneInfo(sceneInfo);
+                RecordingMicrophoneInfo microphoneDeviceAndRecording = EngineManager.getInstance().getDevice().stopMicrophoneDeviceAndRecording();
+                return microphoneDeviceAndRecording;
+            } else {
+                EngineManager.getInstance().getDevice().updateSceneInfo(sceneInfo);
+                RecordingMicrophoneInfo recordingMicrophoneInfo = EngineManager.getInstance().getDevice().stopRecordingMicrophone();
+                return recordingMicrophoneInfo;
+            }
+        } catch (NullPointerException e) {
+            return null;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * These are the only sample rates offered to startRecordingWithSamplerate, in Hz.
+     */
+    public enum RecordSampleRate {
+        RECORD_SAMPLE_RATE_16K(16000),
+        RECORD_SAMPLE_RATE_48K(48000);
+        private final int value;
+
+        RecordSampleRate(int value) {
+            this.value = value;
+        }
+
+
+        public int getValue() {
+            return this.value;
+        }
+    }
+
+    public static boolean getAgcStatus() {
+        if (!DialogWindowUtil.tryLockRead()) {
+            return false;
+        }
+        try {
+            boolean agcStatus = EngineManager.getInstance().getDevice().getAgcStatus();
+            return agcStatus;
+        } catch (NullPointerException e) {
+            return false;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    /**
+     * 获取当前播放流类型
+     * @return int, 当前播放流类型
+     */
+    public static int currentVolumeStreamType() {
+        // Both lock failure and a NullPointerException fall back to STREAM_MUSIC rather than an
+        // error code.
+        if (!DialogWindowUtil.tryLockRead()) {
+            return AudioManager.STREAM_MUSIC;
+        }
+        try {
+            int streamType = EngineManager.getInstance().getDevice().currentVolumeStreamType();
+            return streamType;
+        } catch (NullPointerException e) {
+            return AudioManager.STREAM_MUSIC;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+}

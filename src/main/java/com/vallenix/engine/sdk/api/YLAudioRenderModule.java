@@ -1,0 +1,78 @@
+package com.vallenix.engine.sdk.api;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.engine.common.Logger;
+import com.vallenix.engine.sdk.impl.EngineManager;
+
+import unnamed.DialogWindowUtil;
+import unnamed.Strings;
+
+public class YLAudioRenderModule {
+
+    /**
+     * Returns -1 when the availability check fails or the engine throws; otherwise the engine's
+     * own result.
+     */
+    public static int init(int sampleRate, int channelCount, int sampleFormat, @NonNull YLAudioRenderModuleCallback callback) {
+        if (!DialogWindowUtil.isAvailable()) {
+            return -1;
+        }
+
+        try {
+            return EngineManager.getInstance().getAudioRenderModule().initPullMode(sampleRate, channelCount,
+                    sampleFormat, callback);
+        } catch (Exception e) {
+            Logger.e("YLAudioRenderModule", "init Exception: " + e);
+            return -1;
+        } finally {
+            // Runs after every call past the availability check, including when it throws, keeping
+            // unlocks paired with that check.
+            Strings.unlockRead();
+        }
+    }
+
+    public static void release() {
+        if (!DialogWindowUtil.isAvailable()) {
+            return;
+        }
+
+        try {
+            EngineManager.getInstance().getAudioRenderModule().release();
+        } catch (Exception e) {
+            Logger.e("YLAudioRenderModule", "release Exception: " + e);
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int start() {
+        if (!DialogWindowUtil.isAvailable()) {
+            return -1;
+        }
+
+        try {
+            return EngineManager.getInstance().getAudioRenderModule().start();
+        } catch (Exception e) {
+            Logger.e("YLAudioRenderModule", "start Exception: " + e);
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+
+    public static int stop() {
+        if (!DialogWindowUtil.isAvailable()) {
+            return -1;
+        }
+
+        try {
+            return EngineManager.getInstance().getAudioRenderModule().stop();
+        } catch (Exception e) {
+            Logger.e("YLAudioRenderModule", "stop Exception: " + e);
+            return -1;
+        } finally {
+            Strings.unlockRead();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.vallenix.zebra.live.data.stroke;
+
+/**
+ * 带有宽度信息的点
+ */
+public class WidthPoint extends Point {
+    private static final long DEFAULT_DURATION = 5000L;
+
+    /**
+     * The two-argument constructor leaves endTime at 0 and duration at 5000, so getWidth soon goes
+     * negative and returns 0.
+     */
+    private float width = -1;
+
+    private long endTime = 0;
+    private long duration = DEFAULT_DURATION;
+
+    private boolean isPaused = false;
+    private long pauseTime = 0;
+
+    public WidthPoint(float x, float y, float width) {
+        super(x, y);
+        this.width = width;
+
+        // The point starts fading from the moment it is created.
+        this.endTime = System.currentTimeMillis() + duration;
+    }
+
+    public WidthPoint(float x, float y, float width, long duration) {
+        super(x, y);
+        this.width = width;
+        this.duration = duration;
+
+        this.endTime = System.currentTimeMillis() + duration;
+    }
+
+    public WidthPoint(float x, float y) {
+        super(x, y);
+        width = 1f;
+    }
+
+    /** 宽度随剩余时间衰减, 到达结束时间后为 0 */
+    @Override
+    public float getWidth() {
+        long now = System.currentTimeMillis();
+        if (isPaused) {
+            now = pauseTime;
+        }
+
+        // The result is stored back into width, so each call shrinks it again: at 4000 ms left of
+        // 5000 and width 10, the first call gives 8 and a second gives 6.4.
+        float ret = width * (endTime - now) / duration;
+        width = ret;
+
+        // Negative widths are clamped to 0 on return, but width keeps the negative value.
+        return ret > 0 ? ret : 0;
+    }
+
+    /**
+     * Pausing freezes time at pauseTime; resuming pushes endTime later by the paused time, so the
+     * fade resumes where it stopped.
+     */
+    public void isPaused(boolean paused) {
+        if (paused) {
+            pauseTime = System.currentTimeMillis();
+        } else if(isPaused && !paused) {
+            endTime += System.currentTimeMillis() - pauseTime;
+        }
+        this.isPaused = paused;
+    }
+}

@@ -1,0 +1,123 @@
+package com.vallenix.zebra.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.vallenix.zebra.live.R;
+import com.zebra.android.ui.button.ZButton;
+
+/**
+ * Binding for conanlive_award_dialog_phone; its field set mirrors the HD dialog binding, so the
+ * same IDs must exist in both layouts.
+ */
+public final class ConanliveAwardDialogPhoneBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View bgView;
+
+  @NonNull
+  public final ZButton button;
+
+  @NonNull
+  public final TextView descTv;
+
+  @NonNull
+  public final ImageView imgIv;
+
+  @NonNull
+  public final TextView titleTv;
+
+  private ConanliveAwardDialogPhoneBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
+      @NonNull ZButton button, @NonNull TextView descTv, @NonNull ImageView imgIv,
+      @NonNull TextView titleTv) {
+    this.rootView = rootView;
+    this.bgView = bgView;
+    this.button = button;
+    this.descTv = descTv;
+    this.imgIv = imgIv;
+    this.titleTv = titleTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConanliveAwardDialogPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConanliveAwardDialogPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that the addView below is the only attach; parent only supplies
+    // layout params.
+    View root = inflater.inflate(R.layout.conanlive_award_dialog_phone, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConanliveAwardDialogPhoneBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      // The first missing ID among the five stops binding, and only that ID is reported.
+      id = R.id.bgView;
+      View bgView = ViewBindings.findChildViewById(rootView, id);
+      if (bgView == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      // The found view is cast to the declared type; a widget of another class throws
+      // ClassCastException here, not the missing-view error.
+      ZButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.descTv;
+      TextView descTv = ViewBindings.findChildViewById(rootView, id);
+      if (descTv == null) {
+        break missingId;
+      }
+
+      id = R.id.imgIv;
+      ImageView imgIv = ViewBindings.findChildViewById(rootView, id);
+      if (imgIv == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the layout root is no longer a ConstraintLayout.
+      return new ConanliveAwardDialogPhoneBinding((ConstraintLayout) rootView, bgView, button,
+          descTv, imgIv, titleTv);
+    }
+    // id still holds the ID whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

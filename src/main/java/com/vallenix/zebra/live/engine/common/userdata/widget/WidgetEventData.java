@@ -1,0 +1,43 @@
+package com.vallenix.zebra.live.engine.common.userdata.widget;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Shared empty instance, reached either through the static getter or through Companion.
+ */
+public class WidgetEventData extends WidgetData {
+
+    /**
+     * A single instance is shared by all callers, so changing its fields changes it for everyone.
+     */
+    @NotNull
+    private static final WidgetEventData emptyData = new WidgetEventData();
+
+    @NotNull
+    public static final WidgetEventData getEmptyData() {
+        return Companion.getEmptyData();
+    }
+
+    public static final class Companion {
+        @NotNull
+        public final WidgetEventData getEmptyData() {
+            return WidgetEventData.emptyData;
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * The marker argument is unused; it only gives the static field below a public way to
+         * build the companion.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    @NotNull
+    public static final WidgetEventData.Companion Companion = new WidgetEventData.Companion((DefaultConstructorMarker) null);
+}

@@ -1,0 +1,11 @@
+package com.vallenix.zebra.live.engine.conan.widget;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Type token for the Integer-keyed plugin map used by Companion.parse.
+ */
+public final class PluginWebAppWidgetConfig$Companion$parse$1 extends TypeToken<Map<Integer, ? extends PluginWebAppWidgetConfig.PluginInfo>> {
+}

@@ -1,0 +1,92 @@
+package com.vallenix.zebra.live.module.large.sale.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.vallenix.zebra.live.common.data.course.GoodsInfo;
+import com.vallenix.zebra.live.databinding.ConanliveLayoutCommodityItemBinding;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.CallbackResult;
+
+/**
+ * Lists shelf commodities numbered from 1. The adapter owns the goods list and hands every buy
+ * click to onClickCommodity.
+ */
+public final class ShelfRecyclerViewAdapter
+extends RecyclerView.Adapter<SaleCommodityViewHolder> {
+    @NotNull
+    private final ArrayList<GoodsInfo> goods;
+    @NotNull
+    private final Function1<GoodsInfo, CallbackResult> onClickCommodity;
+
+    /**
+     * The callback is stored under a narrower generic type. This works because it is only ever
+     * invoked with GoodsInfo values.
+     */
+    public ShelfRecyclerViewAdapter(@NotNull Function1<? super GoodsInfo, CallbackResult> onClickCommodity) {
+        super();
+        this.onClickCommodity = (Function1<GoodsInfo, CallbackResult>) onClickCommodity;
+        this.goods = new ArrayList();
+    }
+
+    private static final void onBindViewHolder$lambda$1$lambda$0(ShelfRecyclerViewAdapter shelfRecyclerViewAdapter, GoodsInfo goodsInfo, View view) {
+        shelfRecyclerViewAdapter.onClickCommodity.invoke(goodsInfo);
+    }
+
+    /**
+     * The live list is returned, not a copy. Whoever changes it must also notify the adapter, or
+     * the rows will not match.
+     */
+    @NotNull
+    public final ArrayList<GoodsInfo> getGoods() {
+        return this.goods;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.goods.size();
+    }
+
+    @NotNull
+    public final Function1<GoodsInfo, CallbackResult> getOnClickCommodity() {
+        return this.onClickCommodity;
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull SaleCommodityViewHolder holder, int position) {
+        // getOrNull yields null when position is out of range. In that case the row keeps whatever
+        // it showed before, instead of throwing.
+        GoodsInfo goodsInfo = CollectionsKt___CollectionsKt.getOrNull(this.goods, position);
+        if (goodsInfo == null) {
+            return;
+        }
+        ConanliveLayoutCommodityItemBinding binding = holder.getBinding();
+        Glide.with((View)binding.goodsInfoIcon).load(goodsInfo.getImageUrl()).into(binding.goodsInfoIcon);
+        // The corner flag shows a 1-based index, so position 0 is labelled "1".
+        binding.goodsInfoCornerflag.setText((CharSequence)String.valueOf(position + 1));
+        binding.goodsInfoName.setText((CharSequence)goodsInfo.getName());
+        binding.goodsInfoDesc.setText((CharSequence)goodsInfo.getDesc());
+        binding.goodsInfoPrice.setText((CharSequence)goodsInfo.getPrice());
+        // Only the buy button is clickable here. The lambda captures this row's goodsInfo, so
+        // rebinding replaces it with the current item.
+        binding.buyNowButton.setOnClickListener(view -> onBindViewHolder$lambda$1$lambda$0(this, goodsInfo, view));
+    }
+
+    @Override
+    @NotNull
+    public SaleCommodityViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        ConanliveLayoutCommodityItemBinding conanliveLayoutCommodityItemBinding = ConanliveLayoutCommodityItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new SaleCommodityViewHolder(conanliveLayoutCommodityItemBinding);
+    }
+}

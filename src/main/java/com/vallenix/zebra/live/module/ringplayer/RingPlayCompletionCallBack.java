@@ -1,0 +1,8 @@
+package com.vallenix.zebra.live.module.ringplayer;
+
+/**
+ * Called once ring playback finishes.
+ */
+public interface RingPlayCompletionCallBack {
+    public void onCompletion();
+}

@@ -1,0 +1,178 @@
+package com.vallenix.zebra.live.module.sale.chat;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.vallenix.zebra.live.commerce.R;
+import com.vallenix.zebra.live.frog.ICLogger;
+import com.vallenix.zebra.live.module.chat.FullWidthChatBar;
+import com.vallenix.zebra.live.module.chat.NeedCollapseInputEvent;
+
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.AppContextHolder;
+import unnamed.ProjectionEndClickListener;
+import unnamed.StringResources11;
+import unnamed.ToastThrottler;
+import unnamed.l80;
+
+public final class SaleFullWidthChatBar extends FullWidthChatBar {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    /**
+     * The onTextChanged check uses the literal 30 rather than this constant, so both must change
+     * together.
+     */
+    private static final int MAX_INPUT_TEXT_LENGTH = 30;
+    private boolean isFullFirstTime;
+    @NotNull
+    private final View containerView;
+
+    /**
+     * Default-argument bridge. Mask bit 2 nulls attributeSet and bit 4 zeroes defStyleAttr; for
+     * example, mask 6 gives (context, null, 0).
+     */
+    public SaleFullWidthChatBar(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, l80 marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public SaleFullWidthChatBar(@Nullable Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public SaleFullWidthChatBar(@Nullable Context context, @Nullable AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public SaleFullWidthChatBar(@Nullable Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.isFullFirstTime = true;
+        View.inflate(context, R.layout.merc_view_fullwidth_bar_chat, this);
+        View findViewById = findViewById(R.id.merc_input_container);
+        this.containerView = findViewById;
+        setInputText((EditText) findViewById(R.id.merc_input));
+        setSendButton(findViewById(R.id.merc_send));
+        EditText editText = getInputText();
+        if (editText != null) {
+            editText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(@NotNull Editable s) {
+                }
+
+                @Override
+                public void beforeTextChanged(@NotNull CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
+                    boolean z;
+                    View sendButton = SaleFullWidthChatBar.this.getSendButton();
+                    if (sendButton != null) {
+                        // The send button stays enabled only while the text is non-empty.
+                        if (s.length() > 0) {
+                            z = true;
+                        } else {
+                            z = false;
+                        }
+                        sendButton.setEnabled(z);
+                    }
+                    // Warns once when the text reaches exactly 30 characters. The flag resets
+                    // after each send, so the warning can show again for the next message.
+                    if (s.length() == 30 && SaleFullWidthChatBar.this.isFullFirstTime) {
+                        String text = StringResources11.getString(R.string.merc_toast_too_many_words);
+                        Map<String, Long> lastShowTimes = ToastThrottler.lastShowTimes;
+                        ToastThrottler.showToastOnce(AppContextHolder.context, text);
+                        SaleFullWidthChatBar.this.isFullFirstTime = false;
+                    }
+                }
+            });
+        }
+        EditText inputText = getInputText();
+        if (inputText != null) {
+            inputText.setOnKeyListener(new View.OnKeyListener() {
+                @Override
+                public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                    return handleEnterKey(SaleFullWidthChatBar.this, view, keyCode, keyEvent);
+                }
+            });
+        }
+        View sendButton = getSendButton();
+        if (sendButton != null) {
+            sendButton.setOnClickListener(new ProjectionEndClickListener(this, 2));
+        }
+    }
+
+    public static final class Companion {
+        public Companion(l80 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public static void onSendButtonClick(SaleFullWidthChatBar saleFullWidthChatBar, View v) {
+        handleSendClick(saleFullWidthChatBar, v);
+    }
+
+    /**
+     * Posted to the container's queue so the width is applied on the UI thread after pending
+     * layout work.
+     */
+    public final void setInputWidth(final int width) {
+        this.containerView.post(new Runnable() {
+            @Override
+            public final void run() {
+                applyInputWidth(SaleFullWidthChatBar.this, width);
+            }
+        });
+    }
+
+    private static final void applyInputWidth(SaleFullWidthChatBar this$0, int width) {
+        ViewGroup.LayoutParams layoutParams = this$0.containerView.getLayoutParams();
+        layoutParams.width = width;
+        this$0.containerView.setLayoutParams(layoutParams);
+    }
+
+    private static final boolean handleEnterKey(SaleFullWidthChatBar this$0, View view, int keyCode, KeyEvent keyEvent) {
+        // Only the Enter key (66) on ACTION_DOWN (0) triggers a send. Other keys, and the key-up
+        // event, pass through.
+        if (keyCode != 66 || keyEvent.getAction() != 0) {
+            return false;
+        }
+        this$0.setActionSend(true);
+        this$0.isFullFirstTime = true;
+        return true;
+    }
+
+    /**
+     * Marks a send, re-arms the length warning, logs the input text, and posts an event asking for
+     * the input to collapse.
+     */
+    private static final void handleSendClick(SaleFullWidthChatBar this$0, View v) {
+        this$0.setActionSend(true);
+        this$0.isFullFirstTime = true;
+        ICLogger chatCLogger = this$0.getChatCLogger();
+        Object[] objArr = new Object[3];
+        objArr[0] = "onClick";
+        objArr[1] = "inputText";
+        EditText inputText = this$0.getInputText();
+        Object obj = null;
+        if (inputText != null) {
+            obj = inputText.getText();
+        }
+        objArr[2] = obj;
+        chatCLogger.i("send_button", objArr);
+        EventBus.getDefault().post(new NeedCollapseInputEvent(0, false, 2, null));
+    }
+}

@@ -1,0 +1,147 @@
+package com.vallenix.zebra.live.module.sale.header;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.Glide;
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
+import com.vallenix.zebra.live.commerce.R;
+import com.vallenix.zebra.live.commerce.databinding.MercHeaderLayoutBinding;
+import com.vallenix.zebra.live.common.util.UiUtils;
+import com.vallenix.zebra.live.conan.sale.initstate.api.BoardAssistantInfo;
+import com.vallenix.zebra.live.module.sale.frog.SaleEventFrogger;
+import com.vallenix.zebra.live.ui.utils.MercUiUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.AppContextHolder;
+import unnamed.CloseProtocolClickListener;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.UiUtils2;
+
+/**
+ * Header bar of the sale live room: teacher avatar, room name, audience count and the board
+ * assistant image.
+ */
+public final class HeaderModuleView implements HeaderContract.IView {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    /**
+     * A 16dp corner radius converted to pixels once, using the application's display density.
+     */
+    private static final int ROUND_CORNER_RADIUS_IN_PX = (int) (16 * UiUtils2.getDisplayMetricsChecked(AppContextHolder.application, "ApplicationHelper.getInstance()", "ApplicationHelper.getInstance().resources").density);
+    @NotNull
+    private final MercHeaderLayoutBinding mercHeaderLayoutBinding;
+
+    public HeaderModuleView(@NotNull FrameLayout frameLayout, @NotNull LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(frameLayout, "container");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        MercHeaderLayoutBinding inflate = MercHeaderLayoutBinding.inflate(layoutInflater, frameLayout, true);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, true)");
+        this.mercHeaderLayoutBinding = inflate;
+        // Shows the bundled logo until updateIconAvatar supplies the teacher avatar.
+        UiUtils.setRoundCornerImageToImageView(inflate.getRoot().getContext(), R.drawable.merc_zebra_logo, ROUND_CORNER_RADIUS_IN_PX, this.mercHeaderLayoutBinding.headerAvatar);
+    }
+
+    private static final void handleBoardAssistantClick(BoardAssistantInfo boardAssistantInfo, View view) {
+        Intrinsics.checkNotNullParameter(boardAssistantInfo, "$boardAssistantInfo");
+        SaleEventFrogger frogger = SaleEventFrogger.Companion.getFrogger();
+        if (frogger != null) {
+            frogger.courseLiveBoardAssistantClick();
+        }
+        String jumpUrl = boardAssistantInfo.getJumpUrl();
+        if (jumpUrl != null) {
+            // Only opens a page when a jump URL is present; the click is logged either way.
+            ZebraActivityRouter.openWithDefaults(ZebraActivityRouter.INSTANCE, jumpUrl, null, 2);
+        }
+    }
+
+    public static void onBoardAssistantClick(BoardAssistantInfo boardAssistantInfo, View view) {
+        handleBoardAssistantClick(boardAssistantInfo, view);
+    }
+
+    @Override
+    public void hideBoardAssistant() {
+        // GONE, so the assistant gives up its layout space.
+        this.mercHeaderLayoutBinding.boardAssistant.setVisibility(8);
+    }
+
+    @Override
+    public void hideCurrentAudienceNumber() {
+        // INVISIBLE rather than GONE, so the header layout keeps the count's space and does not
+        // shift when it appears.
+        this.mercHeaderLayoutBinding.headerAudienceNumber.setVisibility(4);
+    }
+
+    @Override
+    public void showBoardAssistant(@NotNull BoardAssistantInfo boardAssistantInfo) {
+        Intrinsics.checkNotNullParameter(boardAssistantInfo, "boardAssistantInfo");
+        String mediaUrl = boardAssistantInfo.getMediaUrl();
+        // Without a media URL nothing is shown or logged and the current visibility is left
+        // unchanged.
+        if (mediaUrl != null) {
+            SaleEventFrogger frogger = SaleEventFrogger.Companion.getFrogger();
+            if (frogger != null) {
+                frogger.courseLiveBoardAssistantShow();
+            }
+            this.mercHeaderLayoutBinding.boardAssistant.setVisibility(0);
+            int mediaType = boardAssistantInfo.getMediaType();
+            // Type 1 loads a plain image and type 2 goes through Glide's l() request; any other
+            // type shows the view with no new content loaded.
+            if (mediaType != 1) {
+                if (mediaType == 2) {
+                    Glide.with(this.mercHeaderLayoutBinding.getRoot().getContext()).l().load(mediaUrl).into(this.mercHeaderLayoutBinding.boardAssistant);
+                }
+            } else {
+                Glide.with(this.mercHeaderLayoutBinding.getRoot().getContext()).load(mediaUrl).into(this.mercHeaderLayoutBinding.boardAssistant);
+            }
+            this.mercHeaderLayoutBinding.boardAssistant.setOnClickListener(new CloseProtocolClickListener(boardAssistantInfo, 2));
+        }
+    }
+
+    @Override
+    public void updateCurrentAudienceNumber(int i) {
+        this.mercHeaderLayoutBinding.headerAudienceNumber.setVisibility(0);
+        // The count text is followed by the label meaning "watching".
+        this.mercHeaderLayoutBinding.headerAudienceNumber.setText(Companion.calcDisplayNumStr(i) + " 观看");
+    }
+
+    @Override
+    public void updateIconAvatar(@NotNull Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "iconAvatar");
+        MercUiUtils.INSTANCE.setRoundCornerImageToImageView(this.mercHeaderLayoutBinding.getRoot().getContext(), uri, ROUND_CORNER_RADIUS_IN_PX, this.mercHeaderLayoutBinding.headerAvatar);
+    }
+
+    @Override
+    public void updateRoomName(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "roomName");
+        this.mercHeaderLayoutBinding.headerRoomName.setText(str);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @NotNull
+        public final String calcDisplayNumStr(int i) {
+            String valueOf = String.valueOf(i);
+            if (i >= 10000) {
+                // Integer steps keep the rounding exact: 123456 / 100 = 1234, (1234 + 5) / 10 =
+                // 123, giving "12.3w".
+                int i2 = i / 100;
+                // Rounding can carry into the whole part: 99960 gives 999, then 100, shown as
+                // "10.0w".
+                int i3 = (5 + i2) / 10;
+                valueOf = (i3 / 10) + "." + (i3 % 10) + "w";
+            }
+            return valueOf;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

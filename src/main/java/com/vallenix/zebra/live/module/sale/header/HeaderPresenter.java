@@ -1,0 +1,141 @@
+package com.vallenix.zebra.live.module.sale.header;
+
+import android.net.Uri;
+
+import com.vallenix.zebra.live.common.data.course.Episode;
+import com.vallenix.zebra.live.common.mvp.BaseP;
+import com.vallenix.zebra.live.conan.sale.initstate.LiveRoomInitStateEvent;
+import com.vallenix.zebra.live.conan.sale.initstate.api.BoardAssistantInfo;
+import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
+import com.vallenix.zebra.live.engine.conan.sell.Membership;
+import com.vallenix.zebra.live.engine.conan.sell.StudentEnterResult;
+import com.vallenix.zebra.live.module.general.cornerstone.CornerStoneContract;
+import com.vallenix.zebra.live.module.sale.engineconnect.DataGotEvent;
+import com.vallenix.zebra.live.room.RoomAction;
+import com.zebra.lib.log.tags.ContainerTag;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.BizTag;
+import unnamed.ContainerTagBuilder;
+import unnamed.Intrinsics;
+import unnamed.PlaybackListener2;
+import unnamed.StringBuilderFactory;
+import unnamed.TagFactory;
+
+/**
+ * Feeds the header view from room actions, user data and init-state events received over EventBus.
+ */
+public final class HeaderPresenter extends BaseP<HeaderContract.IView> implements HeaderContract.IPresenter, CornerStoneContract.IUserDataHandler {
+    @Nullable
+    private BoardAssistantInfo boardAssistantInfo;
+    /**
+     * Never set in this class, so audience updates in onUserData are never blocked here.
+     */
+    private boolean classEnded;
+    private boolean isLiving;
+
+    @Override
+    public void detach() {
+        super.detach();
+        // Unregisters on detach, so no events reach a detached view.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onEvent(@Nullable RoomAction roomAction) {
+        if (roomAction != null) {
+            int action = roomAction.getAction();
+            // Action 8 sets the room live and shows any assistant info that was stored before
+            // going live.
+            if (action == 8) {
+                this.isLiving = true;
+                BoardAssistantInfo boardAssistantInfo2 = this.boardAssistantInfo;
+                if (boardAssistantInfo2 != null) {
+                    getV().showBoardAssistant(boardAssistantInfo2);
+                }
+            } else if (action == 9) {
+                this.isLiving = false;
+                getV().hideBoardAssistant();
+            }
+        }
+    }
+
+    @Override
+    public void onUserData(@Nullable IUserData iUserData) {
+        if (!this.classEnded) {
+            if (iUserData instanceof Membership) {
+                int i = ((Membership) iUserData).accVisitUserCount;
+                getV().updateCurrentAudienceNumber(i);
+            } else if (iUserData instanceof StudentEnterResult) {
+                // An enter result carries the same accumulated visitor count inside its room info.
+                int i2 = ((StudentEnterResult) iUserData).getRoomInfo().membership.accVisitUserCount;
+                getV().updateCurrentAudienceNumber(i2);
+            }
+        }
+    }
+
+    @Override
+    public void attach(@NotNull HeaderContract.IView iView) {
+        Intrinsics.checkNotNullParameter(iView, "view");
+        super.attach(iView);
+        // The count stays hidden until user data supplies the first value.
+        getV().hideCurrentAudienceNumber();
+        // Registration comes after attach, so subscribers can rely on getV() having a view.
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public final void onEvent(@NotNull DataGotEvent dataGotEvent) {
+        Intrinsics.checkNotNullParameter(dataGotEvent, "dataGotEvent");
+        Episode episode = getRoomInterface().getRoomBundle().getEpisode();
+        // With no episode the default logo and room name are left in place.
+        if (episode != null) {
+            HeaderContract.IView v = getV();
+            Uri parse = Uri.parse(episode.teacher.avatarUrl);
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(episode.teacher.avatarUrl)");
+            v.updateIconAvatar(parse);
+            HeaderContract.IView v2 = getV();
+            String str = episode.teacher.name;
+            Intrinsics.checkNotNullExpressionValue(str, "episode.teacher.name");
+            v2.updateRoomName(str);
+        }
+    }
+
+    @Subscribe
+    public void onEvent(@NotNull LiveRoomInitStateEvent liveRoomInitStateEvent) {
+        Intrinsics.checkNotNullParameter(liveRoomInitStateEvent, "roomInitStateEvent");
+        BizTag bizTag = PlaybackListener2.createFirstTagged("HeaderPresenter");
+        ContainerTag tag;
+        // This condition is always true, so the tag is always NativeContainer.
+        if ((6 & 2) != 0) {
+            tag = ContainerTag.NativeContainer;
+        } else {
+            tag = null;
+        }
+        StringBuilder builder = ContainerTagBuilder.newTagBuilder(tag, "containerTag");
+        ContainerTagBuilder.appendTags(bizTag, builder, '-', tag, '-');
+        TagFactory.createLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")")
+                .i(StringBuilderFactory.create("LiveRoomInitStateEvent.roomInitStateResponse:")
+                .append(liveRoomInitStateEvent.getRoomInitStateResponse()).toString());
+        BoardAssistantInfo boardAssistantInfo2 = liveRoomInitStateEvent.getRoomInitStateResponse().getBoardAssistantInfo();
+        // A null info keeps any earlier value rather than clearing it.
+        if (boardAssistantInfo2 != null) {
+            this.boardAssistantInfo = boardAssistantInfo2;
+            // Init state may arrive before the room is live; in that case the info is only stored
+            // and is shown by action 8.
+            if (this.isLiving) {
+                getV().showBoardAssistant(boardAssistantInfo2);
+            }
+        }
+    }
+
+    @Override
+    @NotNull
+    public Class<HeaderContract.IView> getViewClass() {
+        return HeaderContract.IView.class;
+    }
+}

@@ -1,0 +1,14 @@
+package com.vallenix.zebra.live.room.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 直播间功能模块的集中申明。
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.LOCAL_VARIABLE})
+public @interface RoomModuleHolder {
+}

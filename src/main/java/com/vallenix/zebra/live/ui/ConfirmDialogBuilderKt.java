@@ -1,0 +1,7 @@
+package com.vallenix.zebra.live.ui;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class ConfirmDialogBuilderKt {
+}

@@ -1,0 +1,35 @@
+package com.vallenix.zebra.live.ui.utils;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Intrinsics;
+import unnamed.RoundedCornersTransformation2;
+
+public final class MercUiUtils {
+    @NotNull
+    public static final MercUiUtils INSTANCE = new MercUiUtils();
+
+    private MercUiUtils() {
+    }
+
+    /**
+     * Loads the image with rounded corners of the given radius; context and imageView are declared
+     * nullable but a null throws before loading starts.
+     */
+    public final void setRoundCornerImageToImageView(@Nullable Context context, @Nullable Uri uri, int radius, @Nullable ImageView imageView) {
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation2(radius));
+        Intrinsics.checkNotNullExpressionValue(options, "bitmapTransform(roundedCorners)");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(imageView);
+        // A null uri is still passed to Glide, which decides how to handle it.
+        Glide.with(context).load(uri).apply(options).into(imageView);
+    }
+}

@@ -1,0 +1,17 @@
+package com.vallenix.zebra.live.util;
+
+import com.vallenix.zebra.live.base.R;
+
+import unnamed.ResourceUtils;
+
+public class StudentUtil {
+    /**
+     * Keeps the last four characters of the id's decimal form: 123456 gives the label followed by
+     * "3456". For negative ids the minus sign counts toward the length.
+     */
+    public static String getNameFromId(int id) {
+        String str = String.valueOf(id);
+        return str.isEmpty() ? "" : (str.length() <= 4 ? ResourceUtils.getString(R.string.conanlive_student) + str :
+                ResourceUtils.getString(R.string.conanlive_student) + str.substring(str.length() - 4));
+    }
+}

@@ -1,0 +1,66 @@
+package com.vallenix.zebraenglish.moment.common.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.vallenix.android.zebraenglish.frog.FrogUtilsKt;
+import com.vallenix.zebraenglish.moment.common.utils.ChildrenProtectHelper;
+import com.zebra.service.account.AccountServiceApi;
+
+import kotlin.Pair;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.VisibilityListener2;
+
+/**
+ * Runs the unlock once the parent check reports visible=true; any other value does nothing.
+ */
+public final class UnlockCallback implements VisibilityListener2 {
+
+    @NotNull
+    public final ZebraVideoChildrenProtectActivity activity;
+    public final boolean isNightUnlock;
+
+    public UnlockCallback(@NotNull ZebraVideoChildrenProtectActivity zebraVideoChildrenProtectActivity, boolean z) {
+        this.activity = zebraVideoChildrenProtectActivity;
+        this.isNightUnlock = z;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean z) {
+        if (z) {
+            // The lock screen closes first; the unlock state is then written through the
+            // application context, which outlives the activity.
+            this.activity.finish();
+            ChildrenProtectHelper childrenProtectHelper = ChildrenProtectHelper.INSTANCE;
+            Context applicationContext = this.activity.getApplicationContext();
+            boolean nightUnlock = this.isNightUnlock;
+            // Only a night unlock sets the flag; a daytime unlock leaves an earlier night state as
+            // is.
+            if (nightUnlock) {
+                ChildrenProtectHelper.isNightUnlocked = nightUnlock;
+            }
+            ChildrenProtectHelper.unlockTime = System.currentTimeMillis();
+            // The unlock time is stored even for daytime unlocks, under the same
+            // "is_night_unlock_time" key.
+            SharedPreferences.Editor editor = applicationContext.getSharedPreferences("zebra_video_children_protect", 0)
+                    .edit();
+            editor.putLong("is_night_unlock_time", ChildrenProtectHelper.unlockTime);
+            editor.apply();
+            childrenProtectHelper.saveUnlockState(applicationContext);
+            childrenProtectHelper.updateLockState(applicationContext, false, false);
+            // Usage time restarts from zero, so the overtime limit counts again from this unlock.
+            ChildrenProtectHelper.usedTime = 0L;
+            childrenProtectHelper.saveUsedTime(applicationContext);
+            Pair[] pairArr = new Pair[2];
+            pairArr[0] = new Pair("userid", Long.valueOf(((long) AccountServiceApi.INSTANCE.getUserLogic().getUserId())));
+            pairArr[1] = new Pair("locktype", Integer.valueOf(this.isNightUnlock ? 1 : 0));
+            FrogUtilsKt.addFrogByPath("/event/ZebraVideoUnlock/enter", pairArr);
+        }
+    }
+
+    @Override
+    public void onClose() {
+    }
+}

@@ -1,0 +1,172 @@
+package com.vallenix.zebraenglish.moment.common.api;
+
+import com.vallenix.android.network.api.ServiceGenerator;
+import com.vallenix.android.network.api.retrofit.CallAwaitKt;
+import com.vallenix.android.zebraenglish.moment.data.clipBoard.ClipBoardData;
+import com.vallenix.zebraenglish.moment.common.data.ZebraMomentInfo;
+import com.vallenix.zebraenglish.moment.common.data.ZebraMomentShareInfo;
+import com.vallenix.zebraenglish.moment.common.data.ZebraMomentTimeConfig;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import unnamed.ApiHostConfig;
+import unnamed.DeferredCallback;
+import unnamed.HostResolvers;
+import unnamed.NetworkTools;
+import unnamed.StringBuilderFactory;
+import unnamed.UrlGroup;
+import unnamed.UrlJoiner;
+import unnamed.c30;
+import unnamed.u10;
+
+/**
+ * Singleton client for the moment endpoints; every call returns null until init has created the
+ * service.
+ */
+public final class ZebraVideoCommonShowApi {
+    @NotNull
+    public static final ZebraVideoCommonShowApi INSTANCE = new ZebraVideoCommonShowApi();
+    public static final UrlGroup retrofit;
+    @Nullable
+    public static VideoService service;
+
+    static {
+        // Built once at class load and registered with the host listener so host changes reach
+        // this group.
+        ApiHostConfig.UrlConfigBuilder urlConfigBuilder = new ApiHostConfig.UrlConfigBuilder();
+        urlConfigBuilder.applyDefaults();
+        retrofit = urlConfigBuilder.build();
+        retrofit.hostResolver = HostResolvers.MOMENT;
+        NetworkTools.getHostListener().addUrlGroup(retrofit);
+    }
+
+    /**
+     * Must run before any request; the base URL joins the resolved host, the domain suffix and
+     * "/conan-english-moment/android/". The argument is not used.
+     */
+    public static void init(String str) {
+        ServiceGenerator serviceGenerator = ServiceGenerator.Companion.getInstance();
+        StringBuilder pathBuilder = new StringBuilder();
+        StringBuilder urlBuilder = StringBuilderFactory.create("https://");
+        service = (VideoService) ServiceGenerator.createServiceWithDefaults(serviceGenerator, VideoService.class,
+                UrlJoiner.join(retrofit.getHost(), ApiHostConfig.DOMAIN_SUFFIX, urlBuilder, pathBuilder, "/conan-english-moment/android/"), null, 4);
+    }
+
+    @Nullable
+    public final Object getShareInfo(long j, long j2, @NotNull u10<? super ZebraMomentShareInfo> continuation) {
+        VideoService videoService = service;
+        if (videoService == null) {
+            return null;
+        }
+        Call<ZebraMomentShareInfo> appletQRCode = videoService.getAppletQRCode(j, j2, 1);
+        if (appletQRCode == null) {
+            return null;
+        }
+        return CallAwaitKt.await(appletQRCode, continuation);
+    }
+
+    @Nullable
+    public final Object getCreateMomentDialogConfig(long j, int i, @NotNull String str, @NotNull u10<? super ZebraMomentInfo.CreateMomentDialogConfig> continuation) {
+        VideoService videoService = service;
+        if (videoService == null) {
+            return null;
+        }
+        Call<ZebraMomentInfo.CreateMomentDialogConfig> zebraVideoCreateMomentDialogConfig = videoService.getZebraVideoCreateMomentDialogConfig(j, i, str);
+        if (zebraVideoCreateMomentDialogConfig == null) {
+            return null;
+        }
+        return CallAwaitKt.await(zebraVideoCreateMomentDialogConfig, continuation);
+    }
+
+    @Nullable
+    public final Object getTimeConfig(@NotNull u10<? super ZebraMomentTimeConfig> continuation) {
+        VideoService videoService = service;
+        if (videoService == null) {
+            return null;
+        }
+        Call<ZebraMomentTimeConfig> zebraVideoTimeConfig = videoService.getZebraVideoTimeConfig();
+        if (zebraVideoTimeConfig == null) {
+            return null;
+        }
+        return CallAwaitKt.await(zebraVideoTimeConfig, continuation);
+    }
+
+    @Nullable
+    public final Object fetchClipBoard(@NotNull String str, @NotNull u10<? super ClipBoardData> continuation) {
+        VideoService videoService = service;
+        if (videoService == null) {
+            return null;
+        }
+        Call<ClipBoardData> fetchClipBoardMessage = videoService.fetchClipBoardMessage(str);
+        if (fetchClipBoardMessage == null) {
+            return null;
+        }
+        return CallAwaitKt.await(fetchClipBoardMessage, continuation);
+    }
+
+    @Nullable
+    public final Object fetchMomentInfo(@NotNull u10<? super ZebraMomentInfo> continuation) {
+        VideoService videoService = service;
+        if (videoService == null) {
+            return null;
+        }
+        Call<ZebraMomentInfo> momentInfo = videoService.getMomentInfo();
+        if (momentInfo == null) {
+            return null;
+        }
+        return CallAwaitKt.await(momentInfo, continuation);
+    }
+
+    @Nullable
+    public final Object awaitMomentInfo(@NotNull u10<? super ZebraMomentInfo> continuation) {
+        VideoService videoService = service;
+        if (videoService == null) {
+            return null;
+        }
+        Call<ZebraMomentInfo> momentInfo = videoService.getMomentInfo();
+        if (momentInfo == null) {
+            return null;
+        }
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(c30.e(continuation), 1);
+        // Must run before enqueue so that cancelling the coroutine can cancel the call.
+        cancellableContinuationImpl.initCancellability();
+        momentInfo.enqueue(new DeferredCallback(cancellableContinuationImpl));
+        // Ties the call's completion to the continuation once it is enqueued.
+        CallAwaitKt.registerOnCompletion(momentInfo, cancellableContinuationImpl);
+        // Returns the suspension marker until the callback resumes the continuation.
+        Object result = cancellableContinuationImpl.getResult();
+        return result;
+    }
+
+    /**
+     * Retrofit endpoints relative to the base URL set in init; all requests are GET.
+     */
+    public interface VideoService {
+        @GET("moments/command")
+        @NotNull
+        Call<ClipBoardData> fetchClipBoardMessage(@Query("command") @NotNull String str);
+
+        @GET("moments/share/shareInfo")
+        @NotNull
+        Call<ZebraMomentShareInfo> getAppletQRCode(@Query("momentId") long j, @Query("activityId") long j2, @Query("shareScene") int i);
+
+        @GET("moment/momentInfo")
+        @NotNull
+        Call<ZebraMomentInfo> getMomentInfo();
+
+        @GET("moment/intercept")
+        @NotNull
+        Call<ZebraMomentInfo.CreateMomentDialogConfig> getZebraVideoCreateMomentDialogConfig(@Query("momentId") long j, @Query("interceptType") int i, @Query("extendInfo") @NotNull String str);
+
+        @GET("moment/getTimeConfig")
+        @NotNull
+        Call<ZebraMomentTimeConfig> getZebraVideoTimeConfig();
+    }
+}

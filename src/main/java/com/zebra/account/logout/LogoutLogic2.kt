@@ -1,0 +1,158 @@
+package com.zebra.account.logout
+
+import android.content.Intent
+import android.webkit.CookieManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.vallenix.android.zebraenglish.account.ZAccountHelper
+import com.vallenix.android.zebraenglish.dialog.ProgressDialog
+import com.vallenix.android.zebraenglish.log.SlsClog
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.lib.libCommon.LibCommonConfigManager
+import com.zebra.android.service.account.AccountConfigManager
+import com.zebra.service.config.ConfigServiceApi
+import com.zebra.service.mqtt.MqttServiceApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AppInitHelper
+import unnamed.AppUtils2
+import unnamed.Constants
+import unnamed.LogTreeFactory
+import unnamed.LogoutListener
+import unnamed.PersistentCookieStore
+import unnamed.PushServiceHolder
+import unnamed.PushServiceHolder2
+import unnamed.UserInfoHolder
+import unnamed.UserSession
+import unnamed.ZResponse
+
+object LogoutLogic2 : LogoutListener {
+    /**
+     * SupervisorJob keeps one failed logout from cancelling the scope, so later onLogout calls can
+     * still launch.
+     */
+    private val scope by lazy {
+        CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    }
+
+    override fun onLogout(param: LogoutLogicParam) {
+        scope.launch {
+            logout(param)
+        }
+    }
+
+    val logger
+        get() = LogTreeFactory.create("LogoutLogic2", "tag(commonTag.tag)")
+
+    private suspend fun logout(param: LogoutLogicParam) {
+        PushServiceHolder.pushService?.unregisterToken()
+        PushServiceHolder2.pushService?.pushManager?.clearToken()
+        if (param.type != LogoutType.SILENT) {
+            param.activity?.showLoadingDialog(ProgressDialog::class.java)
+        }
+        SlsClog.log("account/trace/trial/onLogoutUser")
+        if (!param.isLocal) {
+            // The server logout is awaited fully through collect() before any local state is
+            // cleared, so the request still goes out while the old session exists; errors are only
+            // logged and never stop the local cleanup.
+            LogoutApi2.instance.service.logout()
+                .onEach { result ->
+                    (result as? ZResponse.ErrorBase)?.run {
+                        logger.error(exception, "logout failed")
+                    }
+                }
+                .onEach {
+                    (it as? ZResponse.Success)?.run {
+                        logger.info("logout success")
+                    }
+                }
+                .onCompletion {
+                    logger.info("logout complete")
+                }
+                .collect()
+        }
+
+        // An already logged-out user in the online environment skips cleanup and restart, and only
+        // the dialog opened above is closed.
+        if (!UserSession.instance.isLogin && ProductConfigManager.instance.isOnlineEnv()) {
+            if (param.type != LogoutType.SILENT) {
+                param.activity?.dismissLoadingDialog(ProgressDialog::class.java)
+            }
+            logger.warn("not login, no need to clean and relaunch")
+        } else {
+            SlsClog.log("account/trace/trial/onLogout")
+
+            // 上报登出 cleanData 事件
+            SlsClog.log(
+                "event/userLogout/cleanData",
+                Pair("ZEBRA_YFD_U", UserInfoHolder.yfdUser.toString()),
+                Pair("ZEBRA_F", UserInfoHolder.zebraF.toString())
+            )
+
+            AppInitHelper.getInstance()
+            // 处理 bugly 配置
+            LibCommonConfigManager.getInstance().buglyHelperConfig.sync()
+
+            SlsClog.log("account/trace/trial/onClearAllUserData")
+
+            Constants.secondaryOptions.edit().clear().commit()
+
+            // The session is logged out and reset before cookies are removed and the
+            // "user_login_logout" broadcast is sent, so receivers already see the session with no
+            // user.
+            UserSession.instance.logout()
+            UserSession.instance.reset()
+
+            PersistentCookieStore.instance.removeAll()
+            //移除webView的cookie
+            CookieManager.getInstance().removeAllCookies(null)
+            // 通知切换用户
+            val intent = Intent("user_login_logout")
+            LocalBroadcastManager.getInstance(AppUtils2.getAppContext()).sendBroadcast(intent)
+
+            ZAccountHelper.onLogout()
+            // The MQTT session is cleared only for LIMIT_EXCEEDED logouts; the other types keep
+            // it.
+            if (param.type == LogoutType.LIMIT_EXCEEDED) {
+                //清除 mqtt 会话
+                MqttServiceApi.mqttStore.clearSession(true)
+            }
+
+            //注销后的回调
+            param.afterLogout()
+
+            // SILENT logouts never show a dialog and never finish or restart the activity; only
+            // the cleanup and callbacks run.
+            if (param.type != LogoutType.SILENT) {
+                val delayTime = ConfigServiceApi.switchManager.getInt(
+                    "account.logout.delayTime", 0
+                )
+                logger.info("delayTime:$delayTime")
+                withContext(Dispatchers.Main.immediate) {
+                    logoutDirectly(delayTime, param)
+                }
+            }
+        }
+
+        // onEnd runs on every path, including the skipped-cleanup branch, after any restart has
+        // been triggered.
+        param.onEnd()
+    }
+
+    /**
+     * Waits delayTime milliseconds so the loading dialog stays up before the activity is finished
+     * and the app restarts; the configured default of 0 means no wait.
+     */
+    private suspend fun logoutDirectly(delayTime: Int, param: LogoutLogicParam) {
+        delay(delayTime.toLong())
+        param.activity?.dismissLoadingDialog(ProgressDialog::class.java)
+        param.activity?.finish()
+        AccountConfigManager.getInstance().restartOnLogout(param.activity)
+    }
+}

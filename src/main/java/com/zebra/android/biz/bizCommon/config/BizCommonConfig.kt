@@ -1,0 +1,34 @@
+package com.zebra.android.biz.bizCommon.config
+
+import android.content.Context
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zebra.service.uploader.UploaderServiceApi
+
+import unnamed.DefaultFileProvider
+import unnamed.FileStore
+
+/**
+ * This path must match the one BizCommonConfigManager looks up, or the manager throws.
+ */
+@Route(path = "/IBizCommonConfig/IBizCommonConfig")
+class BizCommonConfig: IBizCommonConfig {
+
+    /**
+     * Nothing needs setting up here, so the context is ignored.
+     */
+    override fun init(context: Context?) {
+    }
+
+    override val unitExamMathWebAppConfig: FileStore by lazy {
+        DefaultFileProvider()
+    }
+
+    /**
+     * Resizing is handed to the uploader's OSS helper.
+     */
+    override fun getResizedImageUrl(url: String): String {
+        return UploaderServiceApi.getOssHelper().getResizedImageUrl(url)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.zebra.android.biz.login.verify
+
+import com.zebra.android.biz.login.verify.config.IBizLoginVerifyConfig
+import unnamed.RouterUtils
+
+/**
+ * 登录认证配置类管理
+ */
+public object BizLoginVerifyConfigManager {
+
+    /**
+     * 业务登录认证配置
+     */
+    private val bizLoginVerifyConfig by lazy { RouterUtils.getZConfig<IBizLoginVerifyConfig>("/IBizLoginVerifyConfig/IBizLoginVerifyConfig") }
+
+    /**
+     * 获取业务登录认证配置接口
+     */
+    public fun getBizLoginVerifyConfig(): IBizLoginVerifyConfig = bizLoginVerifyConfig
+}

@@ -1,0 +1,91 @@
+package com.zebra.android.lib.libCommon.config;
+
+import com.zensazo.android.common.data.BaseData;
+
+import kotlin.text.a;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.mj4;
+import unnamed.ny1;
+
+final class DeviceForceRule extends BaseData {
+   @Nullable
+   private String brand;
+   @Nullable
+   private String mode;
+   @Nullable
+   private String model;
+
+    public DeviceForceRule() {
+    }
+    @Nullable
+    public final String getBrand() {
+        return this.brand;
+    }
+
+    @Nullable
+    public final String getMode() {
+        return this.mode;
+    }
+
+    @Nullable
+    public final String getModel() {
+        return this.model;
+    }
+
+    /**
+     * True only when brand and model are both set and equal the device's values after trimming,
+     * ignoring case; mode plays no part.
+     */
+    public final boolean matches(@NotNull String deviceBrand, @NotNull String deviceModel) {
+        ny1.g(deviceBrand, "deviceBrand");
+        ny1.g(deviceModel, "deviceModel");
+        String trimmedBrand;
+        // A null brand fails the match outright, even when the model would match.
+        if (this.brand != null) {
+            trimmedBrand = a.s0(this.brand).toString();
+        } else {
+            trimmedBrand = null;
+        }
+
+        // A brand made only of spaces trims to empty and matches only a device brand that is blank
+        // too.
+        if (trimmedBrand == null) {
+            return false;
+        } else {
+            String trimmedModel;
+            if (this.model != null) {
+                trimmedModel = a.s0(this.model).toString();
+            } else {
+                trimmedModel = null;
+            }
+
+            if (trimmedModel == null) {
+                return false;
+            } else {
+               // Device values are trimmed as well, so " Foo " matches "foo".
+               String deviceBrandNew = a.s0(deviceBrand).toString();
+               if (mj4.s(trimmedBrand, deviceBrandNew, true) && mj4.s(trimmedModel, a.s0(deviceModel).toString(), true)) {
+                  return true;
+               } else {
+                  return false;
+               }
+            }
+        }
+    }
+
+
+    public final void setBrand(@Nullable String brand) {
+        this.brand = brand;
+    }
+
+    public final void setMode(@Nullable String mode) {
+        this.mode = mode;
+    }
+
+    public final void setModel(@Nullable String model) {
+        this.model = model;
+    }
+}

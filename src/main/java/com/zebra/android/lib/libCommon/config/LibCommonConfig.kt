@@ -1,0 +1,128 @@
+package com.zebra.android.lib.libCommon.config
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.biz.devtools.DevToolsServiceApi
+import com.zebra.service.account.AccountServiceApi
+import com.zebra.service.config.ConfigServiceApi
+import com.zebra.service.privacy.PrivacyServiceApi
+import unnamed.AppContextProvider
+import unnamed.BaseActivityLifecycle
+import unnamed.BitmapCacheConfig
+import unnamed.CrashReportUserIdUpdater
+import unnamed.DeviceCapabilities
+import unnamed.FontUtilsConfig
+import unnamed.FontUtilsImpl
+import unnamed.ImageUrlResolver
+import unnamed.LangUtilsSettings
+import unnamed.LifecycleCallback
+import unnamed.LifecycleRegistry
+import unnamed.PadConfigImpl
+import unnamed.PageLifeCycleCallback
+import unnamed.ProcessNameHelper
+import unnamed.StringProvider
+import unnamed.Switchable
+import unnamed.YtkActivityConfig
+import unnamed.YtkActivityConfigImpl
+import unnamed.ZLifecycleSettings
+import unnamed.ZebraAiConfig
+
+/**
+ * Registered under this route path so that it can be found through ARouter by this interface path.
+ */
+@Route(path = "/ILibCommonConfig/ILibCommonConfig")
+class LibCommonConfig : ILibCommonConfig {
+
+    override val isLargeScreen: Boolean
+        get() = ProductConfigManager.isSpecialDevice()
+    override val isAutoRotateForceOpened: Boolean
+        get() = ProductConfigManager.isProduct563()
+
+    /**
+     * Each lazy delegate builds its object once, on first access, and then returns that same
+     * instance.
+     */
+    override val padConfig: Switchable by lazy { PadConfigImpl() }
+
+    override val deviceInfoConfig: DeviceCapabilities by lazy { DeviceInfoConfig() }
+
+    override fun init(context: Context?) {
+
+    }
+
+    override val zLifecycleCallbackConfig: ZLifecycleSettings by lazy { ZLifecycleCallbackConfig() }
+
+    /**
+     * Read from the remote switch on every access. If the key is absent, it defaults to true.
+     */
+    override val enableRxPermissionErrorReturn: Boolean
+        get() = ConfigServiceApi.getSwitchManager().getBoolean(KEY_ENABLE_RXPERMISSION_ERROR_RETURN, true)
+
+    override val userId: Int
+        get() = AccountServiceApi.getUserLogic().getUserId()
+
+    /**
+     * Fixed at true and not tied to any switch.
+     */
+    override val changeDefaultTimeZone: Boolean
+        get() = true
+
+    /**
+     * Fixed at false and not tied to any switch.
+     */
+    override val isPostNotificationFrogEnabled: Boolean
+        get() = false
+
+    override fun waitToPrivacyAgree(needRestart: Boolean, privacyAgreeAction: () -> Unit): Boolean {
+        return PrivacyServiceApi.waitToPrivacyAgree(needRestart, privacyAgreeAction)
+    }
+
+    /**
+     * On the online host the toast is always off, whatever the dev-tools switch says.
+     */
+    override fun isShowSafeCallToast(): Boolean {
+        if (ProductConfigManager.getInstance().isOnlineHost) {
+            return false
+        }
+        return DevToolsServiceApi.isSafeToastEnabled()
+    }
+
+    override val fontUtilsConfig: FontUtilsConfig by lazy { FontUtilsImpl() }
+
+    override val bitmapCacheConfig: BitmapCacheConfig by lazy { ImageUrlResolver() }
+
+    override val buglyHelperConfig: LifecycleCallback by lazy { CrashReportUserIdUpdater() }
+
+    override val ytkActivityConfig: YtkActivityConfig by lazy { YtkActivityConfigImpl() }
+
+    /**
+     * Recomputed on every read, so the process is looked up again each time. The main process gets
+     * the shared registry, any process whose name contains ":zebraMoment" gets only the page
+     * callback, and every other process gets none.
+     */
+    override val activityLifecycles: Map<String, BaseActivityLifecycle>
+        get() {
+            val processName = ProcessNameHelper.getProcessName(AppContextProvider.getAppContext())
+            val packageName = AppContextProvider.getAppContext().packageName
+
+            // A null process name never equals the package name, and the safe call fails the
+            // ":zebraMoment" check, so a null name ends in the empty map.
+            return if (processName == packageName) {
+                LifecycleRegistry.activityLifecycles
+            } else if (processName?.contains(":zebraMoment") == true) {
+                mapOf("PageLifeCycleCallbacks" to PageLifeCycleCallback())
+            } else {
+                emptyMap()
+            }
+        }
+
+    override val calendarConfig: StringProvider by lazy { ZebraAiConfig() }
+
+    override val langUtilsConfig: LangUtilsSettings by lazy { LangUtilsConfig() }
+
+    companion object {
+        private const val KEY_ENABLE_RXPERMISSION_ERROR_RETURN =
+            "libcommon.rxpermission.errorreturn"
+    }
+}

@@ -1,0 +1,18 @@
+package com.zebra.android.lib.net
+
+import com.zebra.android.lib.net.config.INetConfig
+import unnamed.RouterUtils
+
+object NetConfigManager {
+    private const val TAG = "INetConfig"
+    private const val MODULE = "/$TAG/"
+
+    val config by lazy {
+        // The path "/INetConfig/INetConfig" must match the implementation's @Route, or first
+        // access throws.
+        RouterUtils.getServiceByPath("${MODULE}${TAG}")?.let {
+            RouterUtils.requireZConfig("${MODULE}${TAG}", it)
+            it as INetConfig
+        } ?: error("path:${MODULE}${TAG} has no config")
+    }
+}

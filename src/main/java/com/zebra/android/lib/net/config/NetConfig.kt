@@ -1,0 +1,73 @@
+package com.zebra.android.lib.net.config
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallenix.android.zebraenglish.errorreport.ErrorLevel
+import com.vallenix.android.zebraenglish.errorreport.ErrorType
+import com.vallenix.android.zebraenglish.errorreport.Scene
+import com.bramenia.android.uni.logger.CommonLogDispatcher
+import com.bramenia.android.uni.logger.UniLoggerForJavaV2Delegate
+import com.zebra.biz.devtools.DevToolsServiceApi
+import com.zebra.service.error.report.ErrorReportServiceApi
+import com.zebra.service.privacy.PrivacyServiceApi
+import unnamed.CacheStore
+import unnamed.CookieConfig
+import unnamed.CookieConfigImpl
+import unnamed.DnsProvider
+import unnamed.HostSettings
+import unnamed.InterceptorSettings
+import unnamed.ServerClock
+import unnamed.ZResponse
+import kotlin.math.abs
+
+@Route(path = "/INetConfig/INetConfig")
+class NetConfig : INetConfig {
+    override val cookieConfig: CookieConfig by lazy { CookieConfigImpl() }
+
+    override val dnsConfig: DnsProvider by lazy { DnsConfig() }
+
+    override val headerParameterConfig: CacheStore by lazy { HeaderParameterConfig() }
+
+    override val hostConfig: HostSettings by lazy { HostConfig() }
+
+    override val interceptorConfig: InterceptorSettings by lazy { InterceptorConfig() }
+
+    override val isDebug: Boolean = false
+
+    override val userPrivacyAgreed get() = PrivacyServiceApi.userPrivacyAgreed()
+
+    override val reviewModeFeatureEnabled get() = DevToolsServiceApi.getReviewModeFeatureEnabled()
+
+    override fun init(context: Context?) {
+    }
+
+    /**
+     * Stores the server-minus-device offset, e.g. server 10_000 and device 9_000 gives diff 1000.
+     */
+    override fun syncTime(serverTimeMillis: Long) {
+        val diff = serverTimeMillis - ServerClock.currentWallMillis
+        // Only update the stored offset when it drifts by more than 3 seconds
+        if (abs(diff - ServerClock.serverOffset.get()) > 3000L) {
+            (CommonLogDispatcher.extra("diff", "$diff") as UniLoggerForJavaV2Delegate)
+                .info("/infraComposed/time/updateDiff")
+            // The log line above is written only when the offset actually changes.
+            ServerClock.serverOffset.set(diff)
+        }
+    }
+
+    /**
+     * A new lambda is returned on each read. Only JSON and invalid-data errors are reported, both
+     * as invalid server data with the URL and raw body; other error kinds are ignored.
+     */
+    override val onConvertToZResponseError: (ZResponse.ErrorBase) -> Unit
+        get() = { error ->
+            when (error) {
+                is ZResponse.JsonError -> {
+                    ErrorReportServiceApi.getErrorReporter().report(Scene.NetworkError, ErrorType.InvalidServerData, ErrorLevel.LEVEL_0, "url" to error.url.toString(), "stringBody" to error.stringBody)
+                }
+                is ZResponse.InvalidDataError -> {
+                    ErrorReportServiceApi.getErrorReporter().report(Scene.NetworkError, ErrorType.InvalidServerData, ErrorLevel.LEVEL_0, "url" to error.url.toString(), "stringBody" to error.stringBody)
+                }
+            }
+        }
+}

@@ -1,0 +1,13 @@
+package com.zebra.android.lib.zebraUi
+
+import com.zebra.android.lib.zebraUi.theme.IZebraUiTheme
+
+object ThemeManager {
+
+    /**
+     * Resolved on first access; the path must match the theme implementation's Route.
+     */
+    val theme by lazy {
+        findIZConfig<IZebraUiTheme>("/IZebraUiTheme/IZebraUiTheme")
+    }
+}

@@ -1,0 +1,93 @@
+package com.zebra.android.login.guide;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity;
+import com.zebra.android.common.util.ProductConfigManager;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.AppLayoutIds;
+import unnamed.DispatchRunnable2;
+import unnamed.Analytics;
+import unnamed.StringUtils4;
+import unnamed.ActivitySpeedTracker;
+import unnamed.ActionRunnable7;
+import unnamed.ViewIds;
+import unnamed.DrawableIds14;
+
+/**
+ * 推荐文案动画 Activity
+ */
+public final class RecommendAnimActivity extends ZBBaseActivity {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public boolean isStatusBarLight() {
+        return true;
+    }
+
+    /**
+     * The intent extra wins. The backend or default value is used only when the extra is absent.
+     */
+    public final long getDurationMs() {
+        return this.getIntent().getLongExtra("ARG_DURATION_MS", ExperienceFlowHelper.getRecommendDurationMs());
+    }
+
+    @Override
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        // Timing starts before super.onCreate so that setup time is counted. It is reported in
+        // onResume.
+        ActivitySpeedTracker.markStart(this);
+        super.onCreate(savedInstanceState);
+        this.setContentView(AppLayoutIds.activity_recommend_anim);
+
+        Analytics.track("/expose/PediaProfileReady/enter");
+        ImageView ivBg = this.findViewById(ViewIds.iv_anim_bg);
+        if (ProductConfigManager.isSpecialDevice()) {
+            ivBg.setImageResource(DrawableIds14.experience_anim_bg_hd);
+        }
+        String text = this.getIntent().getStringExtra("ARG_TEXT");
+        if (text == null) {
+            text = "";
+        }
+        TextView descTv = this.findViewById(ViewIds.descTv);
+        boolean isEmpty = StringUtils4.isEmpty(text);
+        // View.GONE (8) when the text is empty, otherwise View.VISIBLE (0).
+        descTv.setVisibility(((1 ^ (isEmpty ? 1 : 0)) == 0) ? 8 : 0);
+        descTv.setText(text);
+        ProgressBar progress = this.findViewById(ViewIds.progress);
+        // The duration is narrowed to int for the progress max. Values above Integer.MAX_VALUE
+        // would wrap.
+        progress.setMax((int) this.getDurationMs());
+        final View rootView = this.findViewById(ViewIds.rootView);
+        // Posted so that the progress update runs after the view is attached.
+        rootView.post(new DispatchRunnable2(progress, this, 1));
+        // getDurationMs is read again here and matches line 333 only because the intent does not
+        // change in between.
+        rootView.postDelayed(new ActionRunnable7(this, 1), this.getDurationMs());
+    }
+
+    /**
+     * Left empty so that back cannot interrupt the timed animation.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ActivitySpeedTracker.reportEnd(this);
+    }
+}

@@ -1,0 +1,16 @@
+package com.zebra.android.login.verify.device.manage
+
+import unnamed.DeviceManageItem
+import unnamed.ViewUtils
+
+/**
+ * Width of deviceBg less 104dp, read at each call so it follows the current layout; zero or
+ * negative before layout.
+ */
+class DeviceBgWidthProvider(private val outer: DeviceManageItem) : () -> Int
+{
+    override fun invoke(): Int
+    {
+        return outer.binding.deviceBg.width - ViewUtils.dpToPx(104)
+    }
+}

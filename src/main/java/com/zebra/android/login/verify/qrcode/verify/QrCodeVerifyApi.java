@@ -1,0 +1,47 @@
+package com.zebra.android.login.verify.qrcode.verify;
+
+import com.vallenix.android.network.api.BaseConanApi;
+import com.vallenix.android.network.api.ServiceGenerator;
+import com.zebra.android.login.verify.token.login.LoginTokenDto;
+
+import kotlinx.coroutines.flow.Flow;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+import unnamed.RetrofitFactory;
+import unnamed.ZResponse;
+
+/**
+ * 二维码验证-API
+ */
+public final class QrCodeVerifyApi extends BaseConanApi {
+    @NotNull
+    public final static QrCodeVerifyApi instance = new QrCodeVerifyApi();
+
+    @Override
+    public Object createService(String rootUrl) {
+        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+    }
+
+    /**
+     * Calls return cold Flows; nothing is sent until collected.
+     */
+    public interface Service {
+        // 二维码生成
+        @FormUrlEncoded
+        @POST("/accounts/android/scan/generateQRCode")
+        @NotNull
+        Flow<ZResponse<QrCodeVerifyDto>> generateQRCode(@Field("expireTime") int expireTime,
+                                                        @Field("phone") @NotNull String phone);
+
+        // 二维码校验
+        @FormUrlEncoded
+        @POST("/accounts/android/scan/verification")
+        @NotNull
+        Flow<ZResponse<LoginTokenDto>> scanVerification(@Field("code") @NotNull String code);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zebra.android.login.verify.utils;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.L;
+import unnamed.TagFactory;
+import unnamed.VerifyParamsHolder;
+
+/**
+ * @see VerifyParamsHolder
+ */
+public final class SecondVerifyFrogParamMemStoreLifecycleObserver implements DefaultLifecycleObserver {
+
+    /**
+     * Runs once when the owner is destroyed; clearing the shared static here keeps the frog params
+     * from outliving the screen that set them.
+     */
+    @Override
+    public void onDestroy(@NotNull LifecycleOwner owner) {
+        VerifyParamsHolder.frogParams = null;
+        TagFactory.CommonTag tag = (TagFactory.CommonTag) TagFactory.createSecondTagged("SecondVerifyFrogParamMS");
+        L.tag(tag.getTag()).log("owner onDestroy frogParams set null");
+    }
+}

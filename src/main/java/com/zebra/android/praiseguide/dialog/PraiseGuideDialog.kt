@@ -1,0 +1,111 @@
+package com.zebra.android.praiseguide.dialog
+
+import android.app.Dialog
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.component.common.biz.databinding.DialogPraiseGuideBinding
+
+import unnamed.Analytics
+import unnamed.BaseDialogFragment
+import unnamed.DialogWindowUtil
+import unnamed.DimensionUtils.dpToPx
+import unnamed.PraiseGuideViewModel
+import unnamed.R
+import unnamed.ScreenUtils
+
+class PraiseGuideDialog : BaseDialogFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+
+    lateinit var binding: DialogPraiseGuideBinding
+    var viewModel: PraiseGuideViewModel? = null
+    /**
+     * Tablets flagged as special devices never count here, even when held sideways; the value is
+     * read once, so a later rotation does not change it.
+     */
+    val isLandscapePhone: Boolean by lazy {
+        !ProductConfigManager.isSpecialDevice() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    }
+
+    override fun afterViewsInflate(dialog: Dialog) {
+        super.afterViewsInflate(dialog)
+        DialogWindowUtil.getDialogWindow(dialog, false, true)?.let {
+            it.attributes?.height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+        dialog.window?.run {
+            attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+        if (isLandscapePhone) {
+            dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+
+        if (ProductConfigManager.isSpecialDevice()) {
+            ViewLayoutUtils.setLayoutWidth(binding.rlDialog, dpToPx(336f))
+        } else if (isLandscapePhone) {
+            ViewLayoutUtils.setLayoutWidth(binding.rlDialog, dpToPx(220f))
+        } else {
+            val width = dpToPx(280f)
+            val screenWidth = ScreenUtils.getScreenWidth()
+            // Caps the 280dp card at screen width so it never overflows narrow screens, e.g. 280dp
+            // is 840px at density 3, wider than a 720px screen.
+            if (width > screenWidth) {
+                ViewLayoutUtils.setLayoutWidth(binding.rlDialog, screenWidth)
+            } else {
+                ViewLayoutUtils.setLayoutWidth(binding.rlDialog, width)
+            }
+        }
+
+        if (ProductConfigManager.isSpecialDevice()) {
+            binding.rlDialog.radius = dpToPx(20f)
+            ViewLayoutUtils.setBottomMargin(binding.rlDialog, dpToPx(20f))
+            binding.llContent.setPadding(0, dpToPx(24f), 0, dpToPx(18f))
+            ViewLayoutUtils.setTopMargin(binding.tvDesc, dpToPx(14f))
+            ViewLayoutUtils.setMargins(binding.btnOk, 0, dpToPx(24f), dpToPx(28f), dpToPx(28f))
+            ViewLayoutUtils.setTopMargin(binding.btnCancel, dpToPx(8f))
+        }
+
+        // Runs after the special-device margins, so landscape phones always end with no bottom
+        // margin.
+        if (isLandscapePhone) ViewLayoutUtils.setBottomMargin(binding.rlDialog, dpToPx(0f))
+
+        binding.btnOk.setOnClickListener {
+            Analytics.trackEvent("/click/GoodReviewPopup/good", 18089L)
+            viewModel?.openCommentPB()
+        }
+
+        binding.btnCancel.setOnClickListener {
+            Analytics.trackEvent("/click/GoodReviewPopup/cancel", 18090L)
+            // The popup count is set to 3 on cancel rather than incremented.
+            viewModel?.recordingAction?.setPraiseGuidePopTimes(requireContext(), 3)
+        }
+
+        Analytics.trackEvent("/expose/GoodReviewPopup/enter", 18088L)
+        // The view model is assigned only after the click listeners are set; each listener reads
+        // it at click time, and a click before this point finds it null and does nothing.
+        ViewModelProvider(this)[PraiseGuideViewModel::class.java].also {
+            viewModel = it
+        }
+
+    }
+
+    override fun getDialogStyle(): Int = R.style.FullScreenDialog_Theme_Dim70
+
+    override fun innerCreateDialog(savedInstanceState: Bundle?): Dialog {
+        binding = DialogPraiseGuideBinding.inflate(layoutInflater, null, false)
+        return Dialog(requireActivity(), R.style.FullScreenDialog_Theme_Dim70).apply {
+            setContentView(binding.root)
+        }
+    }
+
+    override fun cancelable(): Boolean = false
+
+}

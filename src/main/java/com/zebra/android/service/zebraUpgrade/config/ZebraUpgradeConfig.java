@@ -1,0 +1,77 @@
+package com.zebra.android.service.zebraUpgrade.config;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment;
+import com.vallenix.android.zebraenglish.dialog.addon.PediaUpgradeDialog;
+import com.vallenix.android.zebraenglish.util.ViewState;
+import com.vallenix.android.zebraenglish.util.downloadapp.DownloadAppProgressDialog;
+import com.zebra.service.config.ConfigServiceApi;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DownloadAppProgressDialogApi;
+
+/**
+ * Registered under IZebraUpgradeConfig.PATH so the route and the interface constant cannot drift
+ * apart.
+ */
+@Route(path = IZebraUpgradeConfig.PATH)
+public final class ZebraUpgradeConfig implements IZebraUpgradeConfig{
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Never set in this class, so it stays at the Java default of false.
+     */
+    private boolean showToastWhenInstalledFailedOnPotter;
+    @NotNull
+    private static final String PACKAGE_INSTALLER_SWITCH_KEY =
+        "zebraUpgrade.packageInstaller.enabled";
+
+    @Override
+    @NotNull
+    public Class<? extends BaseHomeDialogFragment> getUpgradeDialogClass() {
+        return PediaUpgradeDialog.class;
+    }
+
+    @Override
+    public boolean getShowToastWhenInstalledFailedOnPotter() {
+        return showToastWhenInstalledFailedOnPotter;
+    }
+
+    @Override
+    @NotNull
+    public ViewState getAppUpgradeType() {
+        // Always reports the Failed state as the upgrade type, regardless of input.
+        return ViewState.Failed.INSTANCE;
+    }
+
+    @Override
+    @Nullable
+    public DownloadAppProgressDialogApi getDownloadAppProgressDialog() {
+        // Returns the shared static instance, which may be null if it has not been set.
+        return DownloadAppProgressDialog.instance;
+    }
+
+    @Override
+    public boolean getEnablePackageInstaller() {
+        // Reads a remote switch on every call; when the key is absent, the installer stays
+        // disabled (false).
+        return ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean(PACKAGE_INSTALLER_SWITCH_KEY, false);
+    }
+
+    @Override
+    public void init(@Nullable Context context) {
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+
+        }
+    }
+}

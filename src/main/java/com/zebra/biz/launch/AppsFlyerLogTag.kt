@@ -1,0 +1,11 @@
+package com.zebra.biz.launch
+
+import unnamed.BizTag
+
+/**
+ * The tag text is a fixed string, so log filters depend on it staying unchanged.
+ */
+class AppsFlyerLogTag : BizTag {
+    override val tag: String
+        get() = "AppsFlyerInitHelper"
+}

@@ -1,0 +1,103 @@
+package com.zebra.pedia.addicted
+
+import android.os.Build
+import com.zebra.android.common.util.DeviceConstants
+import com.zebra.lib.log.tags.ContainerTag
+import com.zebra.pedia.addicted.api.AddictedControlApi
+import com.zebra.service.account.AccountServiceApi
+import com.zebra.service.config.ConfigServiceApi
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import unnamed.AddictedControlRepository
+import unnamed.AppLog
+import unnamed.KeyValueStore
+import unnamed.KvStorage
+import unnamed.MemoryUtils
+import unnamed.R
+import unnamed.containerLogger
+import unnamed.getAppContext
+import unnamed.loadUserProfile
+import unnamed.onError
+import unnamed.onSuccessBody
+
+object AddictedControlRepo : AddictedControlRepository {
+    /**
+     * A stored user choice wins. Otherwise this uses the limit of the config entry marked default,
+     * or -1 when no entry is marked.
+     */
+    override val currentGameLimit: Int
+        get() = useCase.getInt("currentGameLimitConfig", getGameUsageConfig().config?.find { it.default }?.limit ?: -1)
+    val currentLimit: Int
+        get() = useCase.getInt("currentLimitConfig", getAddictedConfig().config?.find { it.default }?.limit ?: -1)
+    /**
+     * The store is resolved again on every access, so reads follow the currently loaded user
+     * profile.
+     */
+    val useCase: KeyValueStore
+        get() = AccountServiceApi.loadUserProfile(KvStorage, name = "AddictedControlUseCase")
+    private val logger: AppLog.Tree
+        get() = containerLogger(ContainerTag.NativeContainer, "AddictedControlRepo")
+    /**
+     * This is read from storage once, when the object is first initialised. After that it changes
+     * only when a fetch succeeds.
+     */
+    var gameUsageTimeEnabled = useCase.getBoolean("gameUsageTime", false)
+        private set
+    override fun fetchGameUsageTime(coroutineScope: CoroutineScope) {
+        AddictedControlApi.getService().showGameUsageTime(
+            userId = AccountServiceApi.userLogic.userId,
+            device = DeviceConstants.getDeviceType(),
+            platform = Build.VERSION.RELEASE,
+            rom = (MemoryUtils.getMemorySize() / 1024 / 1024 / 1024f).roundToInt(),
+            ram = (MemoryUtils.getMemorySize() / 1024 / 1024f).roundToInt(),
+            oem = Build.MANUFACTURER,
+            cpu = Build.PRODUCT,
+            gpu = Build.HARDWARE,
+        ).onError {
+            logger.info("AddictedControlApi Failed")
+        }.onSuccessBody {
+            logger.info("AddictedControlApi Success")
+            // Failures while reading the flag or persisting it are swallowed here. The in-memory
+            // field is set before the write, so it can change even if persisting fails.
+            runCatching {
+                gameUsageTimeEnabled = this.showGameUseTime
+                useCase.putBoolean("gameUsageTime", gameUsageTimeEnabled)
+            }
+        }.launchIn(coroutineScope)
+    }
+
+    // Falls back to the built-in limits when no remote config is present.
+    fun getGameUsageConfig(): AddictedConfig =
+        ConfigServiceApi.getSwitchManager().getValue("all.pedia.gameUsageTime.config", null, AddictedConfig::class.java) ?: AddictedConfig(
+            config = listOf(
+                Limit(limit = -1, default = true),
+                Limit(limit = 30),
+                Limit(limit = 60),
+                Limit(limit = 90)
+            )
+        )
+
+    /**
+     * The fallback matches the game-usage defaults: no limit is the default, then 30, 60 or 90
+     * minutes.
+     */
+    fun getAddictedConfig(): AddictedConfig =
+        ConfigServiceApi.getSwitchManager().getValue("all.pedia.addicted.config", null, AddictedConfig::class.java) ?: AddictedConfig(
+            config = listOf(
+                Limit(limit = -1, default = true),
+                Limit(limit = 30),
+                Limit(limit = 60),
+                Limit(limit = 90)
+            )
+        )
+
+    // -1 means no limit; other values are minutes.
+    fun getLimitText(limit: Int): String =
+        if (limit == -1) {
+            getAppContext().getString(R.string.addicted_control_setting_no_limit)
+        } else {
+            // For example, 30 becomes "30" followed by the minute-unit string.
+            limit.toString() + getAppContext().getString(R.string.addicted_control_setting_min_unit)
+        }
+}

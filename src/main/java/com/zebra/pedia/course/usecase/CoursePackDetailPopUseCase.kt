@@ -1,0 +1,258 @@
+package com.zebra.pedia.course.usecase
+
+import android.content.Context
+import android.media.AudioManager
+import android.media.MediaPlayer
+import com.bumptech.glide.Glide
+import com.vallenix.android.encyclopedia.api.ActivityPopApi
+import com.vallenix.android.encyclopedia.data.ActivityPop
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.pedia.course.api.CoursePackApi
+import com.zebra.pedia.course.data.CoursePackDetailVo
+import com.zebra.pedia.course.data.EncyclopediaPopType
+import com.zebra.pedia.course.data.EncyclopediaPopVo
+import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.Analytics
+import unnamed.AppContextProvider
+import unnamed.BizTag
+import unnamed.BizTagProvider
+import unnamed.onError
+import unnamed.onSuccessBody
+import unnamed.toInt
+import unnamed.toLong
+
+class CoursePackDetailPopUseCase : BizTagProvider {
+    val mediaPlayer: MediaPlayer by lazy {
+        MediaPlayer().apply {
+            setAudioStreamType(AudioManager.STREAM_MUSIC)
+        }
+    }
+    private var popShown = false
+    private var autoPopShown = false
+    private var packDetail: CoursePackDetailVo? = null
+    private var latestPackDetail: CoursePackDetailVo? = null
+
+    /**
+     * No replay and a buffer of one that drops the oldest, so tryEmit never fails. Events emitted
+     * with no collector are lost, and a burst keeps only the newest.
+     */
+    private val _packFinishedFlow = MutableSharedFlow<CoursePackDetailVo>(
+        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val packFinishedSharedFlow = _packFinishedFlow.asSharedFlow()
+
+    private val _packDetailFlow = MutableSharedFlow<CoursePackDetailVo>(
+        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val packDetailSharedFlow = _packDetailFlow.asSharedFlow()
+
+    private val _encyclopediaPopFlow = MutableSharedFlow<EncyclopediaPopVo>(
+        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val encyclopediaPopSharedFlow = _encyclopediaPopFlow.asSharedFlow()
+
+    private val _activityPopFlow = MutableSharedFlow<ActivityPop>(
+        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val activityPopSharedFlow = _activityPopFlow.asSharedFlow()
+    private val _autoShowFlow = MutableSharedFlow<Unit>(
+        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val autoShowSharedFlow = _autoShowFlow.asSharedFlow<Unit>()
+
+    override fun getBizTag(): BizTag = CoursePackDetailTag()
+
+    private fun checkPopShow(it: CoursePackDetailVo, list: List<ActivityPop>?,coroutineScope: CoroutineScope) {
+        buildTag().info("checkPopShow: hasPopDetail")
+        // Outside the internal environment, a detail that needs an update shows no pop at all, not
+        // even the activity one.
+        if (ProductConfigManager.isInternalEnv().not() && it.needUpdate) {
+            return
+        }
+
+        val needAutoShonPop = it.recommendEncyclopedia?.autoShow == true
+        // Type-6 pops are only eligible when their renewal resource is valid; any other type
+        // qualifies as is. The first match in list order wins.
+        val popRes = list?.firstOrNull { it.popType != 6 || it.isRenewalResourceValid }
+
+        //  弹窗弹出有优先级：活动弹窗 > 首页自动展开 > 课程(单课／完课／完课贡献值）
+        if (popShown.not() && popRes != null) {
+            popShown = true
+            _activityPopFlow.tryEmit(popRes)
+        } else if (autoPopShown.not() && needAutoShonPop) {
+            autoPopShown = true
+            _autoShowFlow.tryEmit(Unit)
+        } else {
+            // 先检查完课逻辑
+            val allFinished = it.courseCards?.all { course -> course.finished } == true
+            // packDetail is set only for details with popWhenFinishCourse, so a finished pack
+            // without that flag falls through to the pop handling below.
+            if (packDetail != null && allFinished) {
+                buildTag().info("checkPopShow: all course finished")
+                _packFinishedFlow.tryEmit(packDetail!!)
+                return
+            }
+            // 再处理 pop 逻辑
+            val pop = it.pop
+            if (pop == null) {
+                buildTag().info("checkPopShow: pop is null")
+                if (allFinished) _packDetailFlow.tryEmit(it)
+                return
+            }
+
+            buildTag().info("checkPopShow: popType=${pop.popType}")
+
+            when (pop.popType) {
+                EncyclopediaPopType.EVALUATE.type -> {
+                    _encyclopediaPopFlow.tryEmit(pop)
+                }
+
+                in setOf(
+                    EncyclopediaPopType.THEME_MEDAL_COMPLETE.type,
+                    EncyclopediaPopType.CONSECUTIVE_MEDAL_UNLOCK.type
+                ) -> {
+                    downloadImageAndShowCommonPop(pop, coroutineScope)
+                }
+
+                else -> {
+                    // Once every course is finished, a common pop gives way to the pack detail
+                    // event; medal pops above are shown either way.
+                    if (allFinished) _packDetailFlow.tryEmit(it) else downloadImageAndShowCommonPop(pop, coroutineScope)
+                }
+            }
+        }
+    }
+
+    private fun downloadImageAndShowCommonPop(vo: EncyclopediaPopVo,coroutineScope: CoroutineScope) {
+        val imageUrl = vo.popImageUrl
+        // Without an image nothing is emitted, so the pop is silently skipped.
+        if (imageUrl.isNullOrEmpty()) {
+            return
+        }
+        coroutineScope.launch {
+            // The pop is emitted only after its image is in Glide's cache, so the collector can
+            // show it without a loading gap. If the download fails, the pop is dropped.
+            if (isImageDownloaded(AppContextProvider.getApplication(), imageUrl)) {
+                _encyclopediaPopFlow.emit(vo)
+            } else {
+                withContext(Dispatchers.IO) {
+                    try {
+                        Glide.with(AppContextProvider.getApplication()).n().load(imageUrl).submit().get()
+                        _encyclopediaPopFlow.emit(vo)
+                    } catch (e: Exception) {
+                        buildTag().warn(e, "Glide download failed")
+                    }
+
+                }
+            }
+        }
+
+    }
+
+    private suspend fun isImageDownloaded(context: Context, url: String?): Boolean {
+        if (url == null) return false
+        return withContext(Dispatchers.IO) {
+            try {
+                // onlyRetrieveFromCache makes this a cache probe. A cache miss surfaces as an
+                // exception, which is reported as false.
+                val future = Glide.with(context).load(url).onlyRetrieveFromCache(true).submit()
+                return@withContext future.get() != null
+            } catch (e: Throwable) {
+                buildTag().warn(e, "ImageDownloaded failed")
+                return@withContext false
+            }
+        }
+    }
+
+    fun trackPopEvent(eventId: String, ubsid: Long) {
+        // Nothing is tracked until a finish-pop detail has been stored, or after newCoursePopShown
+        // has cleared it.
+        val detail = packDetail ?: return
+        Analytics.track(
+            eventId, ubsid, "packageid" to detail.packId.toLong(),
+            "poppackid" to detail.popPackId.toLong(),
+            "totalcourse" to detail.courseCards?.size.toInt()
+        )
+    }
+
+    fun observePackDetail(
+        coroutineScope: CoroutineScope,
+        packDetailList: StateFlow<CoursePackDetailVo?>,
+    ) {
+        packDetailList
+            .filterNotNull()
+            .onEach { detail ->
+                latestPackDetail = detail
+                if (detail.popWhenFinishCourse) {
+                    val audioUrl = detail.popAudioUrl
+                    if (audioUrl != null) {
+                        try {
+                            buildTag().info("mediaPlayer setDataSource $audioUrl")
+                            // setDataSource on a player that already has a source throws; the
+                            // catch logs it, so only the first audio URL is loaded.
+                            mediaPlayer.setDataSource(audioUrl)
+                            mediaPlayer.prepareAsync()
+                        } catch (e: Throwable) {
+                            buildTag().error(e, "mediaPlayer init failed")
+                        }
+                    }
+                    packDetail = detail
+                }
+
+                // pop
+                buildTag().info("getPop")
+                // Each incoming detail starts its own pop request. checkPopShow runs on success,
+                // and also on error with no activity pops, so course pops still appear when the
+                // request fails.
+                ActivityPopApi.service.getPops(6)
+                    .onSuccessBody { popList ->
+                        buildTag().info("get pops success")
+                        checkPopShow(
+                            detail,popList,coroutineScope
+                        )
+                    }.onError {
+                        buildTag().error(it.exception, "get pops failed")
+                        checkPopShow(
+                            detail, null, coroutineScope
+
+                        )
+
+                    }.launchIn(coroutineScope)
+
+            }
+            .launchIn(coroutineScope)
+    }
+
+    suspend fun newCoursePopShown() {
+        val detail = packDetail ?: return
+        trackPopEvent(
+            "/click/PedialistPage/kuokePopClose",
+            17410L
+        )
+        // collect() suspends until the post finishes. packDetail is cleared only afterwards, so
+        // tracking in between still sees it.
+        CoursePackApi.service.postPop(detail.popPackId, AccountServiceApi.userLogic.userId).onError {
+                buildTag().error(it.exception, "postPop failed")
+            }.collect()
+        // Clearing this stops the finished event and tracking from repeating for the same pack
+        // until a new finish-pop detail arrives.
+        packDetail = null
+    }
+
+    class CoursePackDetailTag : BizTag {
+        override val tag: String
+            get() = "CoursePackDetailPopUseCase"
+    }
+}

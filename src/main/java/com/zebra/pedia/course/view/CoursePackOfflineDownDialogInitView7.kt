@@ -1,0 +1,25 @@
+package com.zebra.pedia.course.view
+
+import unnamed.EventTracker
+import unnamed.RouterUtils
+
+// 打开下载管理
+internal class CoursePackOfflineDownDialogInitView7(
+    private val dialog: CoursePackOfflineDownDialog
+) : () -> Unit {
+    override fun invoke() {
+        val dialog = dialog
+        val videoInfo = dialog.videoInfo
+        // With no video info, 0 is sent as packageid so the event is still tracked.
+        EventTracker.track(
+            "/click/DownloadSelect/managebtn",
+            "packageid" to (if (videoInfo != null) videoInfo.packId else 0L),
+            "downloadingnum" to dialog.lastSyncedCount
+        )
+        // Uses the nullable activity here, unlike requireActivity in the settings entry.
+        val activity = dialog.activity
+        val routeBuilder = RouterUtils.build("/encyclopedia/OfflineManagerActivity")
+        routeBuilder.putString("source", "downloadselect")
+        routeBuilder.navigate(activity)
+    }
+}

@@ -1,0 +1,23 @@
+package com.zebra.pedia.home.explore.data
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+import unnamed.ExploreRepository
+import unnamed.ZResponse
+
+class GetExploreTabCollector(
+    private val flow: Flow<ZResponse<out ExploreTabVO>>,
+    private val cacheScope: CoroutineScope,
+    private val repository: ExploreRepository
+) {
+
+    /**
+     * Every value of the flow passes through the caching emitter; only Success responses are
+     * stored.
+     */
+    suspend fun collectInto(collector: FlowCollector<ZResponse<out ExploreTabVO>>) {
+        flow.collect(GetExploreTabEmitter(collector, cacheScope, repository))
+    }
+}

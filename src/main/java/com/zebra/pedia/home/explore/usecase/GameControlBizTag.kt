@@ -1,0 +1,13 @@
+package com.zebra.pedia.home.explore.usecase
+
+import unnamed.BizTag
+
+/**
+ * This tag string identifies the game control use case.
+ */
+class GameControlBizTag: BizTag {
+
+    override val tag: String
+        get() = "GameControlUseCase"
+
+}

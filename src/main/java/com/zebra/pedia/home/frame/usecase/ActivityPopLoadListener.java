@@ -1,0 +1,68 @@
+package com.zebra.pedia.home.frame.usecase;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.GlideRequestListener;
+import unnamed.Logger4;
+import unnamed.Target;
+import unnamed.Unit;
+
+/**
+ * Glide listener for one resource out of a batch. All listeners in a batch share the failed flag
+ * and pendingCount, and onAllReady runs once, when the final resource succeeds.
+ */
+public final class ActivityPopLoadListener implements GlideRequestListener {
+
+    public final Function0<Unit> onAllReady;
+
+    public final String logPrefix;
+
+    public final AtomicBoolean failed;
+
+    public final ActivityPopUseCase useCase;
+
+    public final String url;
+
+    public final AtomicInteger pendingCount;
+
+    public ActivityPopLoadListener(AtomicBoolean atomicBoolean, ActivityPopUseCase activityPopUseCase,
+                                   String str, String str2, AtomicInteger atomicInteger, Function0<Unit> function0) {
+        this.failed = atomicBoolean;
+        this.useCase = activityPopUseCase;
+        this.logPrefix = str;
+        this.url = str2;
+        this.pendingCount = atomicInteger;
+        this.onAllReady = function0;
+    }
+
+    @Override // unnamed.GlideRequestListener
+    public boolean onLoadFailed(@Nullable GlideException glideException, @Nullable Object model, @Nullable Target target, boolean isFirstResource) {
+        // The shared flag is set so no later success fires onAllReady. The count is never
+        // decremented here, so the batch cannot complete after a failure.
+        this.failed.set(true);
+        Logger4.tag("ActivityPopUseCase").error(glideException, this.logPrefix + " onLoadFailed url: " + this.url);
+        // Returning false lets Glide go on with its own failure handling.
+        return false;
+    }
+
+    @Override // unnamed.GlideRequestListener
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        File file = (File) resource;
+        Logger4.tag("ActivityPopUseCase").info(this.logPrefix + " onResourceReady resource: " + (file != null ? file.getAbsolutePath() : null));
+        // Run the callback once the last resource is ready, unless any load failed
+        if (!this.failed.get() && this.pendingCount.decrementAndGet() == 0) {
+            this.onAllReady.invoke();
+        }
+        // Returning false leaves delivery of the resource to the target as usual.
+        return false;
+    }
+}

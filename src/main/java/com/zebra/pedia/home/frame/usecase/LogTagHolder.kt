@@ -1,0 +1,10 @@
+package com.zebra.pedia.home.frame.usecase
+
+import unnamed.LoggerTag
+
+class LogTagHolder : LoggerTag {
+    /**
+     * A fixed tag, so all log lines from this use case can be filtered together.
+     */
+    override val tag: String = "ActivityPopUseCase"
+}

@@ -1,0 +1,10 @@
+package com.zebra.pedia.home.frame.usecase
+
+import unnamed.ViewCallback
+
+class WebappLogTag : ViewCallback {
+    /**
+     * Fixed tag so every preload log line from this use case shares one filter key.
+     */
+    override fun getTag(): String = "PreloadWebappUseCase"
+}

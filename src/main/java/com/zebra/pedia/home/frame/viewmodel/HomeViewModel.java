@@ -1,0 +1,67 @@
+package com.zebra.pedia.home.frame.viewmodel;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.AccountBlockLogoutUseCase;
+import unnamed.EventListener3;
+import unnamed.Intrinsics;
+import unnamed.LoginVerifyUseCase;
+import unnamed.PreloadUnityUseCase;
+
+/**
+ * Home screen ViewModel that runs the session checks on every resume and starts the Unity preload.
+ */
+@StabilityInferred(parameters = 0)
+public final class HomeViewModel extends ViewModel {
+
+    @NotNull
+    public final EventListener3 mqttLogoutUseCase;
+
+    @NotNull
+    public final LoginVerifyUseCase loginVerifyUseCase;
+
+    @NotNull
+    public final AccountBlockLogoutUseCase accountBlockLogoutUseCase;
+
+    @NotNull
+    public final PreloadUnityUseCase preloadUnityUseCase;
+
+    public HomeViewModel(@NotNull EventListener3 mqttLogoutUseCase,
+                         @NotNull LoginVerifyUseCase loginVerifyUseCase,
+                         @NotNull AccountBlockLogoutUseCase accountBlockLogoutUseCase,
+                         @NotNull PreloadUnityUseCase preloadUnityUseCase) {
+        Intrinsics.checkNotNullParameter(mqttLogoutUseCase, "mqttLogoutUseCase");
+        Intrinsics.checkNotNullParameter(loginVerifyUseCase, "loginVerifyUseCase");
+        Intrinsics.checkNotNullParameter(accountBlockLogoutUseCase, "accountBlockLogoutUseCase");
+        Intrinsics.checkNotNullParameter(preloadUnityUseCase, "preloadUnityUseCase");
+        this.mqttLogoutUseCase = mqttLogoutUseCase;
+        this.loginVerifyUseCase = loginVerifyUseCase;
+        this.accountBlockLogoutUseCase = accountBlockLogoutUseCase;
+        this.preloadUnityUseCase = preloadUnityUseCase;
+    }
+
+    /**
+     * Call this once per owner. Each call adds another observer and starts another preload, so
+     * repeated calls run the checks more than once per resume.
+     */
+    public final void observeLifecycle(@NotNull LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onResume(@NotNull LifecycleOwner owner) {
+                Intrinsics.checkNotNullParameter(owner, "owner");
+                HomeViewModel.this.mqttLogoutUseCase.execute();
+                HomeViewModel.this.loginVerifyUseCase.execute();
+                HomeViewModel.this.accountBlockLogoutUseCase.execute();
+            }
+        });
+        // The preload is tied to viewModelScope, so it is cancelled when this ViewModel is
+        // cleared, not when the owner is destroyed.
+        this.preloadUnityUseCase.preload(lifecycleOwner, ViewModelKt.getViewModelScope(this));
+    }
+}

@@ -1,0 +1,12 @@
+package com.zebra.pedia.home.hd.fragment
+
+import unnamed.BizTag
+
+class HDLearnBizTag : BizTag {
+    /**
+     * This string is the business tag reported for the learn fragment.
+     */
+    override fun getTag(): String {
+        return "HDLearnFragment"
+    }
+}

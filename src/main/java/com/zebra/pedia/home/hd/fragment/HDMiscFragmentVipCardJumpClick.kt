@@ -1,0 +1,31 @@
+package com.zebra.pedia.home.hd.fragment
+
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import com.zebra.biz.account.BizAccountServiceApi
+import unnamed.Analytics
+
+/**
+ * vip卡片跳转点击
+ */
+internal class HDMiscFragmentVipCardJumpClick(
+    private val fragment: HDMiscFragment
+) : () -> Unit {
+  override fun invoke() {
+    // Reports the same event name as the member button, before the login check.
+    Analytics.reportEvent(
+        "/click/PersonalHomepage/Memberbutton",
+        "memberstate" to fragment.getHomeMiscViewModel().vipCenter.currentValue()?.memberState,
+        "ifparents" to 1
+    )
+
+    val jumpUrl = fragment.getHomeMiscViewModel().vipCenter.currentValue()?.jumpUrl
+    // Same flow as the member button, but uses jumpUrl instead of cardJumpUrl.
+    if (fragment.isLoggedIn()) {
+      if (!jumpUrl.isNullOrBlank()) {
+        ZebraActivityRouter.route(jumpUrl)
+      }
+    } else {
+      BizAccountServiceApi.authLoginHelper.startLogin(fragment.requireContext(), source = 4)
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package com.zebra.pedia.home.hd.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.vallenix.android.zebra.viewmodel.IViewModel
+import com.vallenix.android.zebraenglish.sale.data.HomepageAiEntrance
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import unnamed.BizTag2
+import unnamed.BizTagProvider
+import unnamed.HomepageAiEntranceSource
+import unnamed.LoginStateUseCaseBase
+import unnamed.UserVipStateHolder
+import unnamed.VipStateHolder
+import unnamed.VipStateProvider
+
+class HomeHDFragmentNewViewModel(
+    private val loginStateUseCase: LoginStateUseCaseBase,
+    private val homeVipInfoUseCase: VipStateHolder,
+    private val homeAiEntranceUseCase: HomepageAiEntranceSource,
+) : ViewModel(), IViewModel, BizTagProvider {
+
+    private val mutableUiState = UserVipStateHolder()
+    val uiState: VipStateProvider = mutableUiState
+    val aiEntrance: LiveData<HomepageAiEntrance> = homeAiEntranceUseCase.getAiEntrance()
+
+    class HomeHDViewModelBizTag : BizTag2 {
+        override fun getTag(): String = "HomeHDViewModel"
+    }
+
+    init {
+        // combine emits only after all three flows have emitted at least once, then again on every
+        // change of any of them.
+        combine(
+            loginStateUseCase.getLoginState(),
+            homeVipInfoUseCase.getVipInfo2(),
+            homeVipInfoUseCase.getVipManagementPage(),
+        ) { loginState, vipWithScene, vipData ->
+            mutableUiState.loginState.value = loginState
+            mutableUiState.vipInfoState.value = vipWithScene
+            mutableUiState.vipManagementState.value = vipData
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * A new tag instance is returned on every read.
+     */
+    override val bizTag: BizTag2
+        get() = HomeHDViewModelBizTag()
+}

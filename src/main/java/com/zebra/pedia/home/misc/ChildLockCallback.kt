@@ -1,0 +1,16 @@
+package com.zebra.pedia.home.misc
+
+import unnamed.ParentVerifyListener
+
+/**
+ * Runs the action only when the verify dialog reports visible; closing it runs nothing.
+ */
+class ChildLockCallback(private val action: () -> Unit) : ParentVerifyListener {
+    override fun onVisibilityChanged(visible: Boolean) {
+        if (visible) {
+            action()
+        }
+    }
+
+    override fun onClose() = Unit
+}

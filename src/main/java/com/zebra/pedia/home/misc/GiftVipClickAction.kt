@@ -1,0 +1,45 @@
+package com.zebra.pedia.home.misc
+
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
+import com.zebra.pedia.home.misc.api.MiscApi
+import com.zebra.pedia.home.misc.data.VipCenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import unnamed.Analytics
+
+internal class GiftVipClickAction(
+    private val vipCenter: VipCenter,
+    private val coroutineScope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        Analytics.track("/click/PersonalHomepage/giftcard")
+        // The new tag is removed only when showNewTag is true and type and resourceId are both
+        // non-empty; otherwise no request is sent.
+        vipCenter.giftVipNewTag?.let { giftVipNewTag ->
+            if (giftVipNewTag.showNewTag == true &&
+                !giftVipNewTag.type.isNullOrEmpty() &&
+                !giftVipNewTag.resourceId.isNullOrEmpty()
+            ) {
+                // The !! operators cannot throw because of the isNullOrEmpty checks above. The
+                // request runs in coroutineScope, and failures are only logged.
+                MiscApi.instance.service.removeNewTag(
+                    type = giftVipNewTag.type!!,
+                    resourceId = giftVipNewTag.resourceId!!
+                )
+                    .onSuccessBody {
+                        /*no-op*/
+                    }
+                    .onError { throwable->
+                        HomeMiscFragment.commonTag.tag.error(
+                            t = throwable,
+                            msg = "removeNewTag failed for giftVip"
+                        )
+                    }
+                    .launchIn(coroutineScope)
+            }
+        }
+        // Routing does not wait for the removeNewTag request, so navigation happens even if that
+        // request fails or is still pending.
+        ZebraActivityRouter.instance.route(vipCenter.giftVipJumpUrl)
+    }
+}

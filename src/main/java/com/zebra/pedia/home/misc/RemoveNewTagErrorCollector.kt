@@ -1,0 +1,24 @@
+package com.zebra.pedia.home.misc
+
+import com.zebra.pedia.home.misc.data.ParentItem
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.LogTreeFactory
+import unnamed.ZResponse
+
+/**
+ * Logs error responses with the item title, then passes every value, errors included, through
+ * unchanged.
+ */
+class RemoveNewTagErrorCollector<T>(
+    private val downstream: FlowCollector<ZResponse<T>>,
+    private val parentItem: ParentItem,
+) : FlowCollector<ZResponse<T>> {
+    override suspend fun emit(value: ZResponse<T>) {
+        if (value is ZResponse.ErrorBase<*>) {
+            LogTreeFactory.tagged("HomeMiscFragment", "tag(commonTag.tag)")
+                .error(value.throwable, "removeNewTag failed for parentItem: ${parentItem.title}")
+        }
+        // Forwarding after logging keeps downstream seeing the full stream in order.
+        downstream.emit(value)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zebra.pedia.home.mission
+
+import com.zebra.pedia.home.mission.data.UserNpsVo
+
+/**
+ * Redraws every row, so NPS-dependent items pick up the new value.
+ */
+private suspend fun HomeLearnFragment.onNpsUpdated(it: UserNpsVo) {
+    adapter.notifyDataSetChanged()
+}

@@ -1,0 +1,24 @@
+package com.zebra.pedia.home.mission
+
+import com.zebra.service.upgrade.UpgradeServiceApi
+
+import unnamed.UpgradeUtils
+import unnamed.ExposeLogger
+
+object UpgradeAction : () -> Unit {
+    override fun invoke() {
+        ExposeLogger.trackEvent(
+            "/click/MissionList/updateBtn",
+            17399
+        )
+        // If an upgrade is already prepared, it starts at once; otherwise a check is run.
+        if (UpgradeUtils.isUpgradeReady()) {
+            UpgradeUtils.startUpgrade()
+        } else {
+            // The true argument is passed to checkUpgrade as given.
+            UpgradeServiceApi.getUpgradeHelper().checkUpgrade(
+                true
+            )
+        }
+    }
+}

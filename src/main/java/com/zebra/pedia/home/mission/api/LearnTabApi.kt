@@ -1,0 +1,41 @@
+package com.zebra.pedia.home.mission.api
+
+import com.vallenix.android.network.api.BaseConanApi
+import com.vallenix.android.network.api.ServiceGenerator
+import com.vallenix.android.network.data.Result
+import com.zebra.pedia.home.mission.data.LearnTabVO
+import com.zebra.pedia.home.mission.data.UserNpsVo
+import com.zebra.pedia.home.mission.data.VersionInfo
+import kotlinx.coroutines.flow.Flow
+import retrofit2.http.GET
+import retrofit2.http.Path
+import unnamed.ResultState
+import unnamed.ServiceFactory
+
+object LearnTabApi : BaseConanApi() {
+    /**
+     * The cast is unchecked; a failure only surfaces as an exception when the service is first
+     * created.
+     */
+    override fun createService(rootUrl: String): Service =
+        ServiceFactory.createService(ServiceGenerator.instance, rootUrl, null, Service::class.java) as Service
+
+    interface Service {
+
+        /**
+         * Unlike the other two calls, this response is wrapped in Result, so callers unwrap one
+         * level more.
+         */
+        @GET("conan-pedia-growth/android/learn/home-tab")
+        fun getLearnTab(): Flow<ResultState<Result<LearnTabVO>>>
+
+        /**
+         * The userId is substituted into the path, so the same user always maps to the same URL.
+         */
+        @GET("conan-zsc-course/android/independent-encyclopedia/userId/{userId}/version-info")
+        fun getVersionInfo(@Path("userId") userId: Int): Flow<ResultState<VersionInfo>>
+
+        @GET("conan-zsc-course/android/independent-encyclopedia/userId/{userId}/user-nps")
+        fun getUserNPS(@Path("userId") userId: Int): Flow<ResultState<UserNpsVo>>
+    }
+}

@@ -1,0 +1,54 @@
+package com.zebra.pedia.home.mission.usecase
+
+import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.pedia.home.mission.api.LearnTabApi
+import com.zebra.pedia.home.mission.data.VersionInfo
+import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import unnamed.AppInfo
+import unnamed.BizLoggable
+import unnamed.BizTag
+import unnamed.ResultState
+import unnamed.UpgradeChecker
+import unnamed.VersionComparator
+
+class ForceUpgradeUseCase : UpgradeChecker, BizLoggable {
+    private val mutableForceUpgrade = MutableStateFlow(false)
+    private val forceUpgrade = mutableForceUpgrade.asStateFlow()
+
+    override fun checkForceUpgrade(coroutineScope: CoroutineScope): Job = coroutineScope.launch {
+        val versionInfo = LearnTabApi.service.getVersionInfo(AccountServiceApi.userLogic.userId)
+        val info: VersionInfo? = FlowExtension.awaitData(flow {
+            versionInfo.collect {
+                // Errors are only logged here and still passed through, so awaitData sees every
+                // state.
+                if (it is ResultState.Error) {
+                    BizLoggable.logger(this@ForceUpgradeUseCase).e(it.errorOrNull(), "get learn tab version info failed")
+                }
+                emit(it)
+            }
+        })
+        // When no data comes back, the flag keeps its previous value, false initially.
+        info?.let {
+            val comparator = VersionComparator.compare(AppInfo.getVersionName(), it.minVersion, false)
+            // Only a strictly lower current version sets the flag; equal or higher versions set it
+            // to false.
+            mutableForceUpgrade.value = comparator < 0
+        }
+    }
+
+    /**
+     * Callers get the read-only view, so only checkForceUpgrade can change the value.
+     */
+    override fun getForceUpgrade(): StateFlow<Boolean> {
+        return forceUpgrade
+    }
+
+    override fun getBizTag(): BizTag = BizTagProvider()
+}

@@ -1,0 +1,67 @@
+package com.zebra.pedia.home.mission.usecase
+
+import com.zebra.pedia.home.mission.data.LearnTabVO
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.single
+
+import unnamed.BizLoggable
+import unnamed.BizTag
+import unnamed.CoursePackRepository
+import unnamed.LearnTabUseCase
+import unnamed.ResultState
+
+class PackListUseCase : BizLoggable, LearnTabUseCase {
+
+    val cache = CoursePackRepository()
+
+    // Starts from the locally cached pack data, if there is any.
+    private val learnTabState = MutableStateFlow<LearnTabVO?>(cache.loadCache()?.let {
+        logger.info("load cache,packData = $it")
+        LearnTabVO(packListWrapVO = it.packListWrapVO, commerceData = it.commerceData)
+    })
+
+    val learnTabFlow = learnTabState.asStateFlow()
+
+    override val learnTab: StateFlow<LearnTabVO?>
+        get() = learnTabFlow
+
+    /**
+     * Completes with true only when the single result is a success.
+     */
+    override fun fetchLearnTabAsync(coroutineScope: CoroutineScope): Deferred<Boolean> {
+        return coroutineScope.async {
+            // This scope is separate from the caller's, so cancelling coroutineScope does not
+            // cancel work that getLearnTab launches in it.
+            val lifOwnerScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            cache.getLearnTab(lifOwnerScope)
+                .onEach {
+                    // Only a success replaces the state; a failure leaves the cached or previous
+                    // value in place.
+                    if (it is ResultState.Success) {
+                        val vo = it.result.data
+                        learnTabState.value = vo
+                    }
+                }
+                .onEach {
+                    if (it is ResultState.Failure) {
+                        logger.error(it.error, "request getLearnTab failed")
+                    }
+                }.single().isSuccess
+        }
+    }
+
+    override val bizTag: BizTag
+        get() = object : BizTag {
+            override val tag: String
+                get() = "HomeCourseTab"
+        }
+}

@@ -1,0 +1,11 @@
+package com.zebra.pedia.home.preorder
+
+import unnamed.PlaybackListener2
+
+/**
+ * Supplies the fixed tag that identifies the pre-order tab.
+ */
+class BizTag2 : PlaybackListener2 {
+    override val tag: String
+        get() = "HomePreOrderFragment"
+}

@@ -1,0 +1,64 @@
+package com.zebra.pedia.home.preorder.api;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.vallenix.android.network.api.BaseConanApi;
+import com.vallenix.android.network.api.ServiceGenerator;
+import com.vallenix.android.network.data.Result;
+import com.zebra.pedia.home.preorder.data.HomePreOrderRequest;
+import com.zebra.pedia.home.preorder.data.HomePreOrderSubscribeVO;
+import com.zebra.pedia.home.preorder.data.HomePreOrderTabVO;
+
+import kotlinx.coroutines.flow.Flow;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+import unnamed.RetrofitFactory;
+import unnamed.ZResponse;
+import unnamed.dw4;
+import unnamed.ny1;
+
+@StabilityInferred(parameters = 0)
+public final class HomePreOrderApi extends BaseConanApi {
+
+    @Override
+    public Object createService(String rootUrl) {
+        ny1.g(rootUrl, "rootUrl");
+        return (Service) RetrofitFactory.create(ServiceGenerator.instance, rootUrl, null, Service.class);
+    }
+
+    /**
+     * One shared instance; services are created from it through createService.
+     */
+    @NotNull
+    public static final HomePreOrderApi instance = new HomePreOrderApi();
+
+    public interface Service {
+        @GET("conan-pedia-growth/android/user-pre-order/list")
+        @NotNull
+        Flow<ZResponse<Result<HomePreOrderTabVO>>> getPreOrderTab();
+
+        /**
+         * The relative path resolves against rootUrl. The body type is shared with subscribe, so a
+         * change to HomePreOrderRequest affects both calls.
+         */
+        @POST("conan-pedia-growth/android/user-pre-order/eliminate/red-dot")
+        @NotNull
+        Flow<ZResponse<dw4>> postEliminate(
+                @Body @NotNull HomePreOrderRequest homePreOrderRequest
+        );
+
+        /**
+         * Same request body as postEliminate, with the result wrapped in Result.
+         */
+        @POST("conan-pedia-growth/android/user-pre-order/subscribe")
+        @NotNull
+        Flow<ZResponse<Result<HomePreOrderSubscribeVO>>> preOrderSubscribe(
+                @Body @NotNull HomePreOrderRequest homePreOrderRequest
+        );
+    }
+}

@@ -1,0 +1,62 @@
+package com.zebra.pedia.home.preorder.view
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.theme.ComposeThemeManager
+import com.zebra.android.common.util.ProductConfigManager
+
+import unnamed.StringResourceIds
+import unnamed.toSp
+
+@Composable
+fun EmptyTipView(
+    emptyMessage: String? = stringResource(StringResourceIds.zebra_common_load_failed_click_reload),
+    messageTextColor: Color = Color(0x66000000),
+    imageSize: Int = if (ProductConfigManager.isSpecialDevice()) 120 else ComposeThemeManager.zebraUiTheme.emptyFullScreenViewTheme.image.size,
+    @DrawableRes imageResId: Int = ComposeThemeManager.zebraUiTheme.emptyFullScreenViewTheme.image.resId,
+) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier
+                .align(Alignment.Center)
+                .padding(bottom = 120.dp),
+            horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(
+                painter = painterResource(id = imageResId),
+                contentDescription = "",
+                modifier = Modifier
+                    .size(imageSize.dp))
+            // Null or empty text drops both the spacer and the text, so the image stands alone
+            // without trailing space.
+            if (!emptyMessage.isNullOrEmpty()) {
+                Spacer(modifier = Modifier.height(8.dp))
+                styledText(
+                    text = emptyMessage,
+                    modifier = Modifier
+                        .wrapContentSize()
+                        .padding(horizontal = 40.dp),
+                    textSize = 16.dp.toSp(),
+                    textColor = messageTextColor,
+                    textAlign = TextAlign.Center)
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.zebra.service.mediaplayer.transitionVideo;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.vallenix.android.zebraenglish.log.SlsClog;
+import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
+import com.vallenix.android.zenglish.mediaplayer.commonvideoview.CommonVideoView;
+import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer;
+import com.zebra.service.mediaplayer.zbplayer.PlayerControl;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.BizTag2;
+import unnamed.BizTagProvider;
+import unnamed.ExceptionUtils;
+import unnamed.PlaybackController2;
+import unnamed.TransitionVideoEventListener;
+import unnamed.TransitionVideoPlayer;
+import unnamed.TransitionVideoRequest;
+import unnamed.TransitionVideoStateObserver;
+import unnamed.ZbPlayerFactory;
+import unnamed.dw4;
+
+/**
+ * Plays one transition video at a time in a full-size child view of container. The container is
+ * shown while playing and hidden when the video ends.
+ */
+public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTagProvider {
+    @NotNull
+    public final Context context;
+    @NotNull
+    public final LifecycleOwner lifecycleOwner;
+    @NotNull
+    public final ViewGroup container;
+
+    @Nullable
+    public IZBCommonPlayer player;
+    @Nullable
+    public CommonVideoView videoView;
+    @Nullable
+    public TransitionVideoRequest currentVideo;
+
+    /**
+     * The view is created before the player, because setup binds the player to that view.
+     */
+    public TransitionVideoHelper(@NotNull Context context, @NotNull LifecycleOwner lifecycleOwner, @NotNull ViewGroup container) {
+        this.context = context;
+        this.lifecycleOwner = lifecycleOwner;
+        this.container = container;
+
+        BizTagProvider.TagBuilder.buildTag(this).log("initVideoView");
+        TransitionVideoView videoView = new TransitionVideoView(context, null, 0, 6);
+        // A size of -1 by -1 means MATCH_PARENT in both directions.
+        container.addView(videoView, new ViewGroup.LayoutParams(-1, -1));
+        this.videoView = videoView;
+        BizTagProvider.TagBuilder.buildTag(this).log("initPlayer");
+        IZBCommonPlayer zbPlayer = ZbPlayerFactory.createPlayer(true, context, new TransitionVideoHelperNew$initPlayer$1(this));
+        // Schedules a task 50 ms after the player is created, and passes the player to it.
+        zbPlayer.scheduleTask(50L, new TransitionVideoHelperNew$initPlayer$2$1(this, zbPlayer));
+        zbPlayer.setEventListener(new TransitionVideoEventListener(this));
+        zbPlayer.addStateObserver(new TransitionVideoStateObserver(this));
+
+        CommonVideoView commonVideoView = this.videoView;
+        if (commonVideoView != null) {
+            commonVideoView.setup(zbPlayer);
+        }
+
+        this.player = zbPlayer;
+    }
+
+    /**
+     * Replaces the current request. The container is made visible before loading starts.
+     */
+    @Override
+    public void start(@NotNull final TransitionVideoRequest request) {
+        BizTagProvider.TagBuilder.buildTag(this).log("start");
+
+        ViewUtilsKt.visible(this.container);
+        this.currentVideo = request;
+        Pair[] pairs = new Pair[1];
+        String video = request.videoUrl;
+        pairs[0] = new Pair<String, String>("videoUrl", video);
+        SlsClog.Companion.logToConan("alphaPlayer/videoPlay/start", pairs);
+
+        IZBCommonPlayer currentPlayer = this.player;
+        if (currentPlayer != null) {
+            currentPlayer.load(request.source);
+            // AutoPlay is turned on after load, so playback begins once the source is ready.
+            currentPlayer.setAutoPlay(true);
+        }
+
+    }
+
+
+    /**
+     * The onEnd callback runs before currentVideo is cleared, so a new start called from inside it
+     * is also cleared afterwards. Calling this with no current video only logs and hides the
+     * container.
+     */
+    public final void onVideoEnd() {
+        BizTagProvider.TagBuilder.buildTag(this).log("video on end");
+        Pair[] pairs = new Pair[1];
+        TransitionVideoRequest video = this.currentVideo;
+        String videoUrl = video != null ? video.videoUrl : null;
+        pairs[0] = new Pair<String, String>("videoUrl", videoUrl);
+        SlsClog.Companion.logToConan("alphaPlayer/videoPlay/end", pairs);
+        TransitionVideoRequest endedVideo = this.currentVideo;
+        if (endedVideo != null) {
+            Function0<dw4> onEnd = endedVideo.onEnd;
+            if (onEnd != null) {
+                onEnd.invoke();
+            }
+        }
+
+        this.currentVideo = null;
+        ViewUtilsKt.gone(this.container);
+    }
+
+    @Override
+    @NotNull
+    public BizTag2 getBizTag() {
+        // A new tag object is returned on every call.
+        return new TransitionVideoTag();
+    }
+
+    /**
+     * Stops playback before releasing the player. Any failure is logged rather than thrown. The
+     * player field is kept, not set to null.
+     */
+    @Override
+    public void release() {
+        BizTagProvider.TagBuilder.buildTag(this).log("release");
+
+        Object result;
+        try {
+            PlaybackController2 playback = this.player;
+            if (playback != null) {
+                playback.stop();
+            }
+
+            PlayerControl control = this.player;
+            dw4 unit;
+            if (control != null) {
+                control.release();
+                unit = dw4.a;
+            } else {
+                unit = null;
+            }
+
+            result = Result.constructor_impl(unit);
+        } catch (Throwable e) {
+            result = Result.constructor_impl(ExceptionUtils.wrapFailure(e));
+        }
+
+        Throwable error = Result.exceptionOrNull_impl(result);
+        if (error != null) {
+            BizTagProvider.TagBuilder.buildTag(this).error(error, "release failed");
+        }
+    }
+}

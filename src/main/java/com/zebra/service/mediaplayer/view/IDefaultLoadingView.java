@@ -1,0 +1,7 @@
+package com.zebra.service.mediaplayer.view;
+
+/**
+ * A marker interface with no members.
+ */
+public interface IDefaultLoadingView {
+}

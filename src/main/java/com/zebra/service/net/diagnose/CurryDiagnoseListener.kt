@@ -1,0 +1,63 @@
+package com.zebra.service.net.diagnose
+
+import com.netease.LDNetDiagnoService.LDNetDiagnoListener
+import com.netease.LDNetDiagnoService.LDNetDiagnoService
+import com.vallenix.android.zebraenglish.log.SlsClog
+import com.zebra.lib.log.tags.ContainerTag
+import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.TagBuilder
+
+/**
+ * Collects every diagnosis update into one buffer, handed to the finish callback and optionally
+ * uploaded.
+ */
+class CurryDiagnoseListener(
+    private val updateCallback: ((log: String) -> Unit)?,
+    private val finishCallback: ((log: StringBuilder) -> Unit)?,
+    private val uploadToClog: Boolean,
+    private vararg val clogExtras: Pair<String, String>
+): LDNetDiagnoListener {
+    private val output: StringBuilder = StringBuilder()
+
+    var service: LDNetDiagnoService? = null
+
+    val tag get() = NetDiagnoseServiceCurryImpl.TAG
+
+    override fun OnNetDiagnoFinished(p0: String?) {
+        // Stops the service before reporting so no further updates append to the buffer after it
+        // is handed out.
+        this.service?.stopNetDialogsis()
+        finishCallback?.invoke(output)
+
+        TagBuilder.create(tag).log("OnNetDiagnoseFinished")
+
+        // Upload happens only when requested and a user is logged in; it runs off the calling
+        // thread on the IO dispatcher.
+        if (uploadToClog && AccountServiceApi.userLogic.isLoggedIn()) {
+            GlobalScope.launch(Dispatchers.IO) {
+                // The buffer is read inside the coroutine, so it reflects its contents when the
+                // upload runs, not at finish time.
+                SlsClog.logToConan(
+                    "curry/net/diagnose",
+                    "from" to "诊断页面",
+                    "diagnoseData" to output.toString(),
+                    *clogExtras
+                )
+            }
+
+            TagBuilder.create(tag, ContainerTag.NativeContainer).log("uploadDiagnoseFile")
+        }
+    }
+
+    override fun OnNetDiagnoUpdated(p0: String?) {
+        // Null updates are ignored entirely: no callback, no append, no log.
+        p0?.let {
+            updateCallback?.invoke(it)
+            output.append(it)
+            TagBuilder.create(tag).log("OnNetDiagnoseUpdated log = $it")
+        }
+    }
+}

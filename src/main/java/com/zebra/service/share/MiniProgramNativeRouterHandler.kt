@@ -1,0 +1,93 @@
+package com.zebra.service.share
+
+import androidx.lifecycle.lifecycleScope
+import com.vallenix.android.zebraenglish.dialog.showAlertDialog
+import com.zebra.android.service.zebraShare.ZebraShareConfigManager
+import kotlinx.coroutines.launch
+import unnamed.ActivityManager2
+import unnamed.LogTreeFactory
+import unnamed.NativeRoutePatterns
+import unnamed.RouteHandler
+import unnamed.UrlParamUtils
+import unnamed.parseIntOrNull
+
+/**
+ * MiniProgramNativeRouterHandler
+ * Mini program navigation handler
+ */
+class MiniProgramNativeRouterHandler : RouteHandler {
+    /**
+     * A new logger is created on every access because this is a getter, not a stored value.
+     */
+    private val logger
+        get() = LogTreeFactory.create("MiniProgramNRH", "tag(commonTag.tag)")
+
+    override fun getValidNativePatterns(): Array<String> {
+        return NativeRoutePatterns.VALID_PATTERNS
+    }
+
+    override fun route(path: String, parameters: Map<String, String>, extra: Any?): Boolean {
+        val name = UrlParamUtils.getDecodedParam(parameters, "name")
+        val programPath = UrlParamUtils.getDecodedParam(parameters, "path")
+        val typeStr = UrlParamUtils.getDecodedParam(parameters, "type")
+        val ignoreCheck = UrlParamUtils.getBooleanParam(parameters, "ignoreCheck")
+
+        // Every exit returns true, so the link counts as handled even when parameters are missing
+        // and nothing opens.
+        if (name.isEmpty() || programPath.isEmpty() || typeStr.isEmpty()) {
+            logger.error("miniProgram missing required params")
+            return true
+        }
+
+        // A non-numeric type stops here; only a parsed Int reaches the launch call.
+        val type = parseIntOrNull(typeStr)
+        if (type == null) {
+            logger.error("Invalid type parameter: $typeStr")
+            return true
+        }
+
+        val topActivity = ActivityManager2.getInstance().topActivity
+        // With no foreground activity there is nothing to host the dialog, so the launch goes
+        // ahead unconfirmed.
+        if (topActivity == null) {
+            logger.error("No current activity available")
+            // Call directly without showing dialog
+            ShareServiceApi.commonOpenWXMiniProgram(name, programPath, type)
+            return true
+        }
+
+        val config = ZebraShareConfigManager.getCenter()
+
+        // ignoreCheck from the link skips the confirmation even when the config asks for it.
+        if (config.showAlertToMineProgram && !ignoreCheck) {
+            // The dialog runs in the activity's lifecycle scope, so route returns true before the
+            // user answers, and the coroutine is cancelled if the activity is destroyed.
+            topActivity.lifecycleScope.launch {
+                try {
+                    val hint = "即将离开示例应用，\n打开“微信”"
+                    val confirmed = topActivity.showAlertDialog(
+                        message = hint,
+                        confirmText = "继续",
+                        cancelText = "取消"
+                    )
+                    if (confirmed) {
+                        ShareServiceApi.commonOpenWXMiniProgram(name, programPath, type)
+                    } else {
+                        logger.info("User canceled mini program launch")
+                    }
+                } catch (e: Exception) {
+                    // Any dialog failure still launches the mini program; cancellation exceptions
+                    // also land here, so a destroyed activity can trigger a launch.
+                    logger.error("Dialog failed: " + e.toString())
+                    // Fallback direct launch on failure
+                    ShareServiceApi.commonOpenWXMiniProgram(name, programPath, type)
+                }
+            }
+        } else {
+            // Call directly when dialog is not needed
+            ShareServiceApi.commonOpenWXMiniProgram(name, programPath, type)
+        }
+
+        return true
+    }
+}

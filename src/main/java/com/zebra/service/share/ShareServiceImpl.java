@@ -1,0 +1,346 @@
+package com.zebra.service.share;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Base64;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.vallenix.android.zebraenglish.data.CommonShareInfo;
+import com.vallenix.android.zebraenglish.data.FBShareInfo;
+import com.vallenix.android.zebraenglish.data.MimeType;
+import com.vallenix.android.zebraenglish.episode.dialog.CertificateDialog;
+import com.vallenix.android.zebraenglish.newshare.ShareFragment;
+import com.vallenix.android.zebraenglish.share.ShareInfoApiCaller;
+import com.vallenix.android.zebraenglish.share.data.ShareInfo;
+import com.vallenix.android.zebraenglish.share.fb.IFacebookShare;
+import com.vallenix.android.zebraenglish.util.ZebraToastUtilKt;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.zebra.android.common.base.YtkActivity;
+import com.zebra.android.service.zebraShare.ZebraShareConfigManager;
+
+import java.io.File;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.AppUtils2;
+import unnamed.ShareGridDataCreator;
+import unnamed.ShareUiHelper;
+import unnamed.CommonHelper;
+import unnamed.ShareCallback;
+import unnamed.OverseaShareConfig;
+import unnamed.DouyinShareConfig;
+import unnamed.DrawableIds5;
+import unnamed.HdCompatShareDialog;
+import unnamed.ShareDialogView;
+import unnamed.DouyinUtils;
+import unnamed.ShareDialogBase;
+import unnamed.WXApiHolder;
+import unnamed.ShareTargetRegistry;
+import unnamed.BufferedBodyConverter;
+import unnamed.AccountProfileHelper;
+import unnamed.FileUriUtil;
+import unnamed.Intrinsics;
+import unnamed.VideoShareFragmentViewSupplier;
+import unnamed.PageEventTracker;
+import unnamed.WeChatUtils2;
+import unnamed.ARouterConfig;
+import unnamed.AuthProvider;
+import unnamed.ShareInfoApi;
+import unnamed.ShareCaptureHelperImpl;
+import unnamed.ShareCertificateHelperImpl;
+import unnamed.BitmapSaver;
+import unnamed.Charsets2;
+import unnamed.ShareGridDataCreatorImpl;
+import unnamed.ShareCertificateHelper;
+import unnamed.ShareContentPresenter;
+import unnamed.ViewPopupAnimator;
+import unnamed.ShareFragmentViewUtil;
+
+/**
+ * Registered under this ARouter path; the facade finds it by interface type, so renaming the path
+ * alone does not break that lookup.
+ */
+@Route(
+        path = "/ShareService/ShareService"
+)
+public final class ShareServiceImpl implements ShareService {
+
+    @Override
+    public void commonOpenWXMiniProgram(@Nullable String userName, @Nullable String path, int miniprogramType) {
+        IWXAPI api = WXApiHolder.getWxApi();
+        // Without WeChat installed, a toast is shown and no request is sent; userName and path are
+        // passed through unchecked.
+        if (!api.isWXAppInstalled()) {
+            ZebraToastUtilKt.showImageToast(WXApiHolder.notInstalledMessage, false);
+        } else {
+            WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+            req.userName = userName;
+            req.path = path;
+            req.miniprogramType = miniprogramType;
+            api.sendReq(req);
+        }
+    }
+
+    @Override
+    @NotNull
+    public ShareContentPresenter createDefaultShareFragmentViewSupplier(boolean fromShare, boolean fromAnswer) {
+        return new ShareDialogView(fromShare, fromAnswer);
+    }
+
+    @Override
+    @NotNull
+    public IShareAgent createShareAgent(@NotNull Function1<? super ShareInfo, String> buildShareUrlImpl, @NotNull Function1<? super YtkActivity, ? extends ShareInfo> getShareInfoFromServerImpl) {
+        Intrinsics.checkNotNullParameter(buildShareUrlImpl, "buildShareUrlImpl");
+        Intrinsics.checkNotNullParameter(getShareInfoFromServerImpl, "getShareInfoFromServerImpl");
+        return new ShareAgentImpl(buildShareUrlImpl, getShareInfoFromServerImpl);
+    }
+
+    @Override
+    @NotNull
+    public ShareCertificateHelper createShareCertificateHelper() {
+        return new ShareCertificateHelperImpl();
+    }
+
+    @Override
+    @NotNull
+    public ShareDialogController.ShareFragmentBuilder createShareFragmentBuilder() {
+        return new ShareFragment.Builder();
+    }
+
+    @Override
+    @NotNull
+    public ShareHelper createShareHelper() {
+        return new com.vallenix.android.zebraenglish.picbook.util.ShareHelperImpl();
+    }
+
+    @Override
+    @NotNull
+    public ShareContentPresenter createVideoShareFragmentViewSupplier(boolean fromShare, boolean fromAnswer) {
+        return new VideoShareFragmentViewSupplier(fromShare, fromAnswer);
+    }
+
+    @Override
+    @Nullable
+    public Intent generateIntent(@NotNull Context context, @NotNull CommonShareInfo shareInfo) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(shareInfo, "shareInfo");
+        // The MIME type picks which extras the intent carries, independent of where the content
+        // URI came from.
+        MimeType mimeType = shareInfo.getMimeType();
+        Object contentUri;
+        try {
+            Uri uri;
+            // Type 1 reads a local file path from the image URL, type 3 writes inline image data
+            // to a file, any other type yields no URI.
+            switch (shareInfo.getType()) {
+                case 1: {
+                    // the image URL holds a URL-safe Base64 encoded local file path
+                    String fileId = shareInfo.getImageUrl();
+                    File file;
+                    if (fileId == null) {
+                        file = null;
+                    } else {
+                        Object fileResult;
+                        try {
+                            // Flag 8 is Base64.URL_SAFE, so '-' and '_' stand in for '+' and '/'.
+                            byte[] bytes = Base64.decode(fileId, 8);
+                            Intrinsics.checkNotNullExpressionValue(bytes, "decode(fileId, Base64.URL_SAFE)");
+                            String path = new String(bytes, Charsets2.UTF_8);
+                            File imageFile = new File(path);
+                            // A missing or zero-length file gives a null URI rather than an error,
+                            // so an empty file is never attached.
+                            fileResult = Result.constructor_impl(imageFile.exists() && imageFile.length() > 0L ? imageFile : null);
+                        }
+                        catch (Throwable e) {
+                            fileResult = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+                        }
+                        // Decoding failures are rethrown here, so a malformed path escapes
+                        // generateIntent instead of returning null.
+                        AccountProfileHelper.throwOnFailure(fileResult);
+                        file = (File)fileResult;
+                    }
+                    uri = file != null ? FileUriUtil.toUri(file) : null;
+                    break;
+                }
+                case 3: {
+                    File file = BufferedBodyConverter.base64ToFile(context, shareInfo.getImageData());
+                    uri = file != null ? FileUriUtil.toUri(file) : null;
+                    break;
+                }
+                default: {
+                    uri = null;
+                }
+            }
+            contentUri = Result.constructor_impl(uri);
+        }
+        catch (Throwable e) {
+            contentUri = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+        }
+        // Any failure captured during URI building is rethrown, so this method throws rather than
+        // returning an intent without content.
+        AccountProfileHelper.throwOnFailure(contentUri);
+        Uri uri = (Uri)contentUri;
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.setType(mimeType.getTypeName());
+        switch (mimeType) {
+            case IMAGE_JPEG: {
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                String title = shareInfo.getTitle();
+                // An empty title is replaced by null so no blank text extra is sent alongside the
+                // image.
+                intent.putExtra("android.intent.extra.TEXT", (!(title == null || title.length() == 0) ? title : null));
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
+                // content URI.
+                intent.addFlags(1);
+                break;
+            }
+            case TEXT_PLAIN: {
+                // Plain text carries only the title; any URI built above is dropped.
+                intent.putExtra("android.intent.extra.TEXT", shareInfo.getTitle());
+                break;
+            }
+            default: {
+                // The stream extra is added only when a URI exists, while the read grant is set
+                // regardless.
+                if (uri != null) {
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                }
+                String title = shareInfo.getTitle();
+                intent.putExtra("android.intent.extra.TEXT", (!(title == null || title.length() == 0) ? title : null));
+                intent.addFlags(1);
+            }
+        }
+        String targetApp = shareInfo.getTargetApp();
+        // A non-empty target package restricts the intent to that app; an empty one leaves it
+        // open.
+        intent.setPackage(!(targetApp == null || targetApp.length() == 0) ? targetApp : null);
+        CharSequence charSequence2 = shareInfo.getTargetApp();
+        // The chooser wraps the intent only when a target app is set; with no target the bare
+        // intent is returned.
+        return charSequence2 == null || charSequence2.length() == 0 ? intent : Intent.createChooser(intent, null);
+    }
+
+    @Override
+    public void init(@Nullable Context context) {
+    }
+
+    @Override
+    @NotNull
+    public Class<? extends ShareDialogBase> getCertificateDialogClass() {
+        return CertificateDialog.class;
+    }
+
+    @Override
+    @Nullable
+    public ShareCallback getDouyinAuthTool() {
+        // Douyin helpers come from the shared config manager and are null whenever no Douyin
+        // config is registered.
+        DouyinShareConfig config = ZebraShareConfigManager.getConfig().getDouyinShareConfig();
+        return config != null ? config.getDouyinAuthTool() : null;
+    }
+
+    @Override
+    @Nullable
+    public DouyinUtils getDouyinUtils() {
+        DouyinShareConfig config = ZebraShareConfigManager.getConfig().getDouyinShareConfig();
+        return config != null ? config.getDouyinUtils() : null;
+    }
+
+    @Override
+    @Nullable
+    public IFacebookShare getFacebookShare(@NotNull YtkActivity context, @NotNull FBShareInfo shareInfo) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(shareInfo, "shareInfo");
+        // Facebook and Kakao sharing are available only when an overseas config exists.
+        OverseaShareConfig config = ZebraShareConfigManager.getConfig().getOverseaShareConfig();
+        return config != null ? config.getFacebookShare(context, shareInfo) : null;
+    }
+
+    @Override
+    @NotNull
+    public Class<? extends ShareDialogBase> getHdCompatShareDialogClass() {
+        return HdCompatShareDialog.class;
+    }
+
+    @Override
+    @Nullable
+    public PageEventTracker getKakaoShare() {
+        OverseaShareConfig config = ZebraShareConfigManager.getConfig().getOverseaShareConfig();
+        return config != null ? config.getKakaoShare() : null;
+    }
+
+    @Override
+    @NotNull
+    public AuthProvider getShareAgentCaller() {
+        return CommonHelper.sharedInstance;
+    }
+
+    @Override
+    @NotNull
+    public ShareInfoApi getShareApiCaller() {
+        return ShareInfoApiCaller.INSTANCE;
+    }
+
+    @Override
+    @NotNull
+    public BitmapSaver getShareCaptureHelper() {
+        return ShareCaptureHelperImpl.INSTANCE;
+    }
+
+    @Override
+    @NotNull
+    public ShareFragmentViewUtil getShareFragmentViewUtil() {
+        return ViewPopupAnimator.instance;
+    }
+
+    @Override
+    @NotNull
+    public ShareGridDataCreator getShareGridDataCreator() {
+        return ShareGridDataCreatorImpl.INSTANCE;
+    }
+
+    @Override
+    @NotNull
+    public ShareHelper.ShareHelperCompanion getShareHelperCompanion() {
+        return com.vallenix.android.zebraenglish.picbook.util.ShareHelperImpl.Companion;
+    }
+
+    @Override
+    @NotNull
+    public Bitmap getShareLogoImage() {
+        // decodeResource can return null; the following check turns that into an exception, as the
+        // return is non-null.
+        Bitmap bitmap = BitmapFactory.decodeResource(AppUtils2.getAppResources(), DrawableIds5.share_logo);
+        Intrinsics.checkNotNullExpressionValue(bitmap, "getShareLogoImage()");
+        return bitmap;
+    }
+
+    @Override
+    @NotNull
+    public ShareUiHelper getShareUiHelper() {
+        return ShareTargetRegistry.instance;
+    }
+
+    @Override
+    @NotNull
+    public WeChatUtils2 getWeChatUtils() {
+        return ARouterConfig.weChatUtils;
+    }
+
+    @Override
+    public void initDouyin() {
+        DouyinShareConfig config = ZebraShareConfigManager.getConfig().getDouyinShareConfig();
+        if (config != null) {
+            config.initDouyin();
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.zebra.service.web
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivityAbility
+import com.vallenix.android.zebraenglish.web.ZebraChannelWebAppActivity
+import com.zebra.android.common.base.BaseFragment
+import com.zebra.android.common.base.YtkActivity
+import com.zebra.service.config.ConfigServiceApi
+import unnamed.ActivityIntentStarter
+import unnamed.ActivityPayTMHelper
+import unnamed.ARouterConfig
+import unnamed.BaseWebAppActivityAbilityImpl
+import unnamed.CoinBlinkHelper
+import unnamed.FragmentPayTMHelper
+import unnamed.FragmentWebViewImageActionHelper
+import unnamed.FragmentWebViewImageChooser
+import unnamed.FreeLessonTipsHelper
+import unnamed.GeneralShareAbility
+import unnamed.ImagePickerContract
+import unnamed.ItemRenderer
+import unnamed.KeyValueChecker
+import unnamed.ResultCallback2
+import unnamed.SubscribeAuthProvider
+import unnamed.WeChatSubscriber
+import unnamed.WebActivityContext
+import unnamed.WebPageRouterAbility
+import unnamed.WebPageRouterAbilityImpl
+import unnamed.WebViewAbility
+import unnamed.WebViewImageChooser
+
+/**
+ * WebServiceImpl
+ * Web module service implementation
+ */
+@Route(path = "/web/WebService")
+class WebServiceImpl : WebService {
+
+    // Read once from the switch config; any failure yields an empty list
+    private val notSupportInterceptMimeList: List<String> by lazy {
+        // Any exception from the switch lookup becomes an empty list, so a config failure never
+        // breaks web loading.
+        runCatching {
+            // The key is read only once; later config changes are not seen until the service is
+            // recreated.
+            ConfigServiceApi.switchManager
+                .get(
+                    "web.notSupportIntercept.webResourceMimeList",
+                    emptyArray<String>(),
+                    Array<String>::class.java
+                )
+                ?.toList()
+                .orEmpty()
+        }.getOrDefault(emptyList())
+    }
+
+    /**
+     * Nothing to set up; every helper is built on demand by the create methods.
+     */
+    override fun init(context: Context?) {}
+
+    override fun createActivityPayTMHelper(activity: YtkActivity): ResultCallback2 {
+        return ActivityPayTMHelper(activity)
+    }
+
+    override fun createActivityWebViewImageActionHelper(activity: YtkActivity): ImagePickerContract {
+        return ActivityIntentStarter(activity)
+    }
+
+    override fun createActivityWebViewImageChooser(activity: YtkActivity): WebViewImageChooser {
+        return WebActivityContext(activity)
+    }
+
+    /**
+     * The signature allows null, but this method always returns a new instance.
+     */
+    override fun createBaseWebAppActivityAbility(): KeyValueChecker? {
+        return BaseWebAppActivityAbilityImpl()
+    }
+
+    override fun createFragmentPayTMHelper(fragment: BaseFragment): ResultCallback2 {
+        return FragmentPayTMHelper(fragment)
+    }
+
+    override fun createFragmentWebViewImageActionHelper(fragment: BaseFragment): ImagePickerContract {
+        return FragmentWebViewImageActionHelper(fragment)
+    }
+
+    override fun createFragmentWebViewImageChooser(fragment: androidx.fragment.app.Fragment): WebViewImageChooser {
+        return FragmentWebViewImageChooser(fragment)
+    }
+
+    override fun createGeneralShareWebAppActivityAbility(): GeneralShareAbility? {
+        return GeneralShareWebAppActivityAbility()
+    }
+
+    override fun createWebPageRouterAbility(): WebPageRouterAbility {
+        return WebPageRouterAbilityImpl()
+    }
+
+    /**
+     * Nullable by signature, yet always returns an instance here.
+     */
+    override fun createZebraWebViewClientAbility(): WebViewAbility? {
+        return ARouterConfig()
+    }
+
+    /**
+     * Returns the same cached list on every call.
+     */
+    override fun getNotSupportInterceptWebResourceMimeList(): List<String> {
+        return notSupportInterceptMimeList
+    }
+
+    /**
+     * Returns a shared singleton, not a per-caller instance.
+     */
+    override fun getWebCoinHelper(): ItemRenderer = CoinBlinkHelper
+
+    override fun getWechatSubscribeHelper(): SubscribeAuthProvider = WeChatSubscriber
+
+    /**
+     * Only the class name is returned so callers can start the activity without depending on its
+     * class.
+     */
+    override fun getZebraChannelWebAppActivityClassName(): String =
+        ZebraChannelWebAppActivity::class.java.name
+
+    override fun isFreeLessonTipsShown(type: Int): Boolean =
+        FreeLessonTipsHelper.isShown(type)
+
+    /**
+     * Marks the tip as shown for this type; isFreeLessonTipsShown then reports true for the same
+     * type.
+     */
+    override fun setFreeLessonTipsShown(type: Int) =
+        FreeLessonTipsHelper.markShown(type)
+}

@@ -1,0 +1,125 @@
+package com.zebra.service.webapp;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.vallenix.android.zebraenglish.webapp.WebAppManager;
+import com.zebra.lib.log.tags.CommonBizTag;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.AppUtils2;
+import unnamed.CollectionUtils;
+import unnamed.Logger4;
+import unnamed.ParentLockInterceptor;
+import unnamed.PayHelper;
+import unnamed.RouteHandler;
+import unnamed.StringUtils5;
+import unnamed.TagProvider;
+import unnamed.Intrinsics;
+import unnamed.UrlParamUtils;
+import unnamed.UrlUtil;
+import unnamed.AccountProfileHelper;
+import unnamed.Unit;
+import com.zebra.android.common.util.ProductConfigManager;
+
+public final class WebAppRouteHandler implements RouteHandler {
+    @Override
+    @NotNull
+    public String[] getValidNativePatterns() {
+        return PayHelper.webAppTypes2;
+    }
+
+    @Override
+    public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        UrlParamUtils support = UrlParamUtils.INSTANCE;
+        String url = support.getDecodedParam(parameters, "url");
+        String webAppKey = support.getDecodedParam(parameters, "key");
+        String title = support.getDecodedParam(parameters, "title");
+        String frogSource = support.getDecodedParam(parameters, "frogSource");
+        boolean hideNavi = support.getBooleanParam(parameters, "hideNavigation");
+        boolean landscape = support.getBooleanParam(parameters, "isLandscape");
+        String webParamString = support.getDecodedParam(parameters, "query");
+        int popDirection = StringUtils5.parseIntOrDefault(parameters.get("popDirection"), -1);
+        String backUrl = support.getDecodedParam(parameters, "backurl");
+        String btnName = support.getDecodedParam(parameters, "btn_name");
+        if (!TextUtils.isEmpty(url)) {
+            if (landscape && ProductConfigManager.isProduct2411()) {
+                WebAppPageRouter webAppPageRouter = WebAppPageRouter.INSTANCE;
+                Context context = AppUtils2.getAppContext();
+                Function0<Object> endAction = new WebAppPageRouter$startLandscapeWebAppActivity$endAction$1(url, hideNavi,
+                        title, false, popDirection, backUrl, btnName, context, null);
+                Object result;
+                try {
+                    ParentLockInterceptor parentLockInterceptor = WebAppPageRouter.pageRouterAbility;
+                    Uri uri = Uri.parse(url);
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
+                    // open the page directly unless the parent lock takes over
+                    if (!parentLockInterceptor.showParentLockIfNeed(uri, endAction)) {
+                        endAction.invoke();
+                    }
+                    result = Result.constructor_impl(Unit.INSTANCE);
+                } catch (Throwable e) {
+                    result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+                }
+                Throwable error = Result.exceptionOrNull_impl(result);
+                if (error != null) {
+                    TagProvider tagProvider = CommonBizTag.ZWebAppInternal;
+                    Intrinsics.checkNotNullParameter(tagProvider, "commonTag");
+                    Logger4.Logger2 log = Logger4.getLogger(tagProvider.getTag());
+                    Intrinsics.checkNotNullExpressionValue(log, "tag(commonTag.tag)");
+                    log.error(error);
+                }
+            } else {
+                WebAppPageRouter.startWebAppActivity$default(null, url, hideNavi, title, landscape, false, null, popDirection, backUrl, btnName, 97);
+            }
+        } else {
+            if (TextUtils.isEmpty(webAppKey)) {
+                return false;
+            }
+            String realUrl = WebAppManager.INSTANCE.findWebAppPath(webAppKey, true);
+            if (!(frogSource.length() == 0)) {
+                realUrl = UrlUtil.appendParams(realUrl, new Pair<>("source", frogSource));
+            }
+            if (!(webParamString.length() == 0)) {
+                Iterable paramRawList = kotlin.text.a.f0(webParamString, new String[]{"&"}, false, 0, 6);
+                ArrayList paramList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(paramRawList, 10));
+                for (String param : (Iterable<String>) paramRawList) {
+                    paramList.add(kotlin.text.a.f0(param, new String[]{"="}, false, 0, 6));
+                }
+                // keep only well-formed key=value entries
+                ArrayList validParamList = new ArrayList<>();
+                Iterator iterator = paramList.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    if (((List) item).size() == 2) {
+                        validParamList.add(item);
+                    }
+                }
+                Collection paramPairList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(validParamList, 10));
+                for (List keyValue : (ArrayList<List>) validParamList) {
+                    paramPairList.add(new Pair<>(keyValue.get(0), keyValue.get(1)));
+                }
+                Pair[] pairArr = (Pair[]) paramPairList.toArray(new Pair[0]);
+                realUrl = UrlUtil.appendParams(realUrl, Arrays.copyOf(pairArr, pairArr.length));
+            }
+            WebAppPageRouter.startWebAppActivity$default(null, realUrl, hideNavi, title, landscape, false, null, 0, backUrl, btnName, 225);
+        }
+        return true;
+    }
+}

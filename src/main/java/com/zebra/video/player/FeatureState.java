@@ -1,0 +1,7 @@
+package com.zebra.video.player;
+
+public enum FeatureState {
+    UnSupported,
+    Initializing,
+    Available
+}

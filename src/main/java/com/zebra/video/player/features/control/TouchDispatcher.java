@@ -1,0 +1,51 @@
+package com.zebra.video.player.features.control;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.NullChecks;
+
+/**
+ * Feeds every touch to the detector and ends the scroll when the finger lifts.
+ */
+public final class TouchDispatcher implements View.OnTouchListener {
+
+    /** The controller whose gesture detector and scroll state this listener uses */
+    public final TouchGestureController touchController;
+
+    public TouchDispatcher(TouchGestureController touchController) {
+        this.touchController = touchController;
+    }
+
+    @Override
+    public boolean onTouch(@Nullable View v, @NotNull MotionEvent event) {
+        NullChecks.checkParameterNotNull(event, "event");
+        GestureDetector gestureDetector = this.touchController.gestureDetector;
+        if (gestureDetector != null) {
+            gestureDetector.onTouchEvent(event);
+        }
+
+        // Action 1 is ACTION_UP and 3 is ACTION_CANCEL; every other event is consumed with no end
+        // callback.
+        if (event.getAction() != 1 && event.getAction() != 3) {
+            return true;
+        } else {
+            // Only a gesture whose axis was chosen gets an end callback; a plain tap fires
+            // neither.
+            boolean handled = this.touchController.scrollState == 2;
+            if (handled) {
+                this.touchController.callback.onHorizontalScrollEnd(event);
+            } else {
+                handled = this.touchController.scrollState == 3;
+                if (handled) {
+                    this.touchController.callback.onVerticalScrollEnd(event, touchController.touchOnLeftSide);
+                }
+            }
+        }
+        return true;
+    }
+}

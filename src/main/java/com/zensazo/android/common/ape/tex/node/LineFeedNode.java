@@ -1,0 +1,34 @@
+package com.zensazo.android.common.ape.tex.node;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+public class LineFeedNode extends RuleNode
+{
+    /**
+     * Backspace to remove one element.
+     * <p>
+     * Algorithm: successively try.
+     * <ul>
+     * <li>concat</li>
+     * <li>lineFeed := concat</li>
+     * </ul>
+     * @return the result of backspacing the concat
+     */
+    @Override
+    public @Nullable GrammarTreeNode backspace()
+    {
+        // The line feed itself is not removed; whatever the concat child returns is handed up
+        // unchanged.
+        return getChild(0).backspace();
+    }
+
+    @Override
+    @Nullable
+    public List<GrammarTreeNode> extractParallelFormulas()
+    {
+        // Only the concat child at index 0 holds formulas.
+        return getChild(0).extractParallelFormulas();
+    }
+}

@@ -1,0 +1,41 @@
+package com.zensazo.android.common.data;
+
+import com.google.gson.Gson;
+import com.zensazo.android.common.json.IJsonable;
+
+import unnamed.GsonHolder;
+import unnamed.GsonUtils;
+
+/**
+ * Base for data objects that serialize themselves to JSON; isValid always returns true here.
+ */
+public class BaseData implements IJsonable {
+
+    @Override
+    public String writeJson() {
+        return GsonUtils.toJson3(this);
+    }
+
+    /**
+     * Double-checked lazy init: the pretty Gson is built once under the class lock, then reused by
+     * every caller.
+     */
+    public String printJson() {
+        Gson gson = GsonHolder.prettyGson;
+        if (gson == null) {
+            // Lazily create the shared pretty-printing Gson
+            synchronized (GsonHolder.class) {
+                if (GsonHolder.prettyGson == null) {
+                    GsonHolder.prettyGson = GsonHolder.builder.setPrettyPrinting().create();
+                }
+            }
+            // Reread after the lock, since another thread may have created it first.
+            gson = GsonHolder.prettyGson;
+        }
+        return gson.toJson(this);
+    }
+
+    public boolean isValid() {
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zensazo.android.common.injector;
+
+public final class BuildConfig {
+}

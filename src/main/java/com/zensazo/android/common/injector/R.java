@@ -1,0 +1,5 @@
+package com.zensazo.android.common.injector;
+
+final public class R {
+    private R() {}
+}

@@ -1,0 +1,30 @@
+package com.zensazo.android.common.layout.aa;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.zensazo.android.common.layout.YtkLinearLayout;
+
+/**
+ * Linear layout that keeps construction free of setup and theming.
+ */
+public class AaLinearLayout extends YtkLinearLayout {
+
+    public AaLinearLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public AaLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AaLinearLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    final public void initLayout(Context context, AttributeSet attrs) {
+        // Skips the setup and theming of the base class.
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.zensazo.android.common.network.host;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import unnamed.HostInfo;
+import unnamed.HostSetsRegistry;
+
+public abstract class HostSets {
+
+    public enum Type {
+        DEV("dev"),
+        TST("test"),
+        PRE("pre"),
+        OL("online"),
+        /**
+         * UDF has a null name, so callers of getName() must handle null.
+         */
+        UDF(null);
+
+        private final String name;
+
+        private Type(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+    }
+
+    public static class HostGroup {
+        public Set<HostInfo> hosts = new HashSet<>();
+        public HostInfo defaultHost;
+    }
+
+    public interface HostSetsListener {
+    }
+
+
+    public HostSets.HostSetsListener listener;
+    public HostSetsRegistry environment;
+    public Map<String, HostInfo> hostMap;
+
+    public HostSets() {
+        this.hostMap = new HashMap<>();
+    }
+
+    public HostInfo resolveHost() {
+        // Fails fast when no environment has been set.
+        Objects.requireNonNull(this.environment);
+        // Looks up the null key; a mapping stored there overrides defaultHost(), even if its value
+        // is null.
+        return this.hostMap.containsKey(null) ? this.hostMap.get(null) : this.defaultHost();
+    }
+
+    public abstract HostInfo defaultHost();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.vallenix.android.encyclopedia.newhome.view.AgeRankingItemView;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AgeRankingPlayerListener implements PlayerListener {
+    public final AgeRankingItemView view;
+
+    @Override
+    public void onPlayFailed(int i, @NotNull Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        AgeRankingItemView.loggerOf(view).error(exception, StringUtil2.concatInt("player failed with reason: ", i));
+        final AgeRankingItemView age = view;
+        age.coverShown = true;
+        AgeRankingItemView.animateCoverAlpha(age, 1f);
+    }
+
+    public AgeRankingPlayerListener(AgeRankingItemView view) {
+        this.view = view;
+    }
+}

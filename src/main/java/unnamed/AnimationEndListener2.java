@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 动画结束监听器，确保无论动画正常结束还是取消，都会执行回调
+ */
+public final class AnimationEndListener2 extends AnimatorListenerAdapter {
+    /**
+     * Called once for an end, and also for a cancel, which forwards to onAnimationEnd.
+     */
+    public final Function0<CallbackResult> onEnd;
+    
+    public AnimationEndListener2(final Function0<CallbackResult> onEnd) {
+        super();
+        this.onEnd = onEnd;
+    }
+    
+    @Override
+    public void onAnimationCancel(@NotNull final Animator animation) {
+        NullChecks.checkParameterNotNull(animation, "animation");
+        super.onAnimationCancel(animation);
+        // The Animator framework normally calls onAnimationEnd after a cancel as well, so onEnd
+        // can run twice and should be safe to repeat.
+        this.onAnimationEnd(animation);
+    }
+    
+    @Override
+    public void onAnimationEnd(@NotNull final Animator animation) {
+        NullChecks.checkParameterNotNull(animation, "animation");
+        super.onAnimationEnd(animation);
+        this.onEnd.invoke();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AnimationEndListener3 extends AnimatorListenerAdapter {
+   public final Function0<Unit> onEnd;
+
+   public AnimationEndListener3(Function0<Unit> onEnd) {
+      super();
+      this.onEnd = onEnd;
+   }
+
+   /**
+    * A cancel is treated as an end, so onEnd runs on cancel as well as on normal completion.
+    */
+   @Override
+   public void onAnimationCancel(@NotNull Animator animation) {
+      NullChecks.checkNotNullParameter(animation, "animation");
+      super.onAnimationCancel(animation);
+      this.onAnimationEnd(animation);
+   }
+
+   @Override
+   public void onAnimationEnd(@NotNull Animator animation) {
+      NullChecks.checkNotNullParameter(animation, "animation");
+      // Android also calls onAnimationEnd after a cancel, so onEnd can run twice for one cancelled
+      // animation.
+      super.onAnimationEnd(animation);
+      this.onEnd.invoke();
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AnimationStartListenerAdapter implements Animation.AnimationListener {
+
+    public final Function1<Animation, Unit> listener;
+
+    public AnimationStartListenerAdapter(@NotNull Function1<? super Animation, Unit> function1) {
+        this.listener = (Function1<Animation, Unit>) function1;
+    }
+
+    @Override
+    public void onAnimationEnd(@NotNull Animation animation) {
+        Intrinsics.g(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationRepeat(@NotNull Animation animation) {
+        Intrinsics.g(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationStart(@NotNull Animation animation) {
+        Intrinsics.g(animation, "animation");
+        this.listener.invoke(animation);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.animation.Animator
+
+/**
+ * Cancellation hook: cancelling the coroutine cancels the animator it was awaiting.
+ */
+internal class AnimatorCancelHandler(
+        private val animator: Animator,
+) : (Throwable?) -> Unit {
+    override fun invoke(p1: Throwable?) {
+        animator.cancel()
+    }
+}

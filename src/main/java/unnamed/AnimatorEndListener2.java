@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs endAction once when the animation ends, and also when it is cancelled.
+ */
+public final class AnimatorEndListener2 extends AnimatorListenerAdapter {
+    public final Function0<Unit> endAction;
+
+    public AnimatorEndListener2(Function0<Unit> endAction) {
+        this.endAction = endAction;
+    }
+
+    @Override
+    public void onAnimationCancel(@NotNull Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        super.onAnimationCancel(animator);
+        // Cancelling routes into end handling. The framework also calls onAnimationEnd after a
+        // cancel, so endAction can run twice.
+        onAnimationEnd(animator);
+    }
+
+    @Override
+    public void onAnimationEnd(@NotNull Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        super.onAnimationEnd(animator);
+        endAction.invoke();
+    }
+}

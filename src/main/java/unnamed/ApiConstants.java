@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ApiConstants {
+    int MAX_SUPPORTED_API = Math.max(31, 32);
+}

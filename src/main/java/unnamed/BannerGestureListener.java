@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.vallenix.android.encyclopedia.pack.sale.view.banner.BannerVideoControlView;
+import com.zebra.video.player.VideoLogger;
+import com.zebra.video.player.features.control.TouchGestureController;
+
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BannerGestureListener implements TouchGestureController.GestureCallback {
+    public final BannerVideoControlView view;
+
+    public BannerGestureListener(BannerVideoControlView bannerVideoControlView) {
+        this.view = bannerVideoControlView;
+    }
+
+    @Override
+    public boolean onVerticalScroll(float distance, boolean flag) {
+        return false;
+    }
+
+    @Override
+    public boolean onVerticalScrollEnd(@NotNull MotionEvent event, boolean flag) {
+        return false;
+    }
+
+    @Override
+    public boolean onHorizontalScroll(float distance) {
+        return false;
+    }
+
+    @Override
+    public boolean onHorizontalScrollEnd(@NotNull MotionEvent event) {
+        return false;
+    }
+
+    @Override
+    public void onDoubleClick() {
+        VideoLogger videoLogger = VideoLogger.instance;
+        VideoLogger.log("BannerVideoControlView", "DefaultControlViewGesture onDoubleClick, mVideoPause=" + BannerVideoControlView.isVideoPaused(this.view) + " isControllerAppear=" + this.view.controllerAppear + " ,canShowControlView=" + this.view.canShowControlView);
+        if (this.view.canShowControlView) {
+            this.view.onDoubleClick();
+        }
+    }
+
+    @Override
+    public void onSingleClick() {
+        boolean progressVisible;
+
+        VideoLogger videoLogger = VideoLogger.instance;
+        VideoLogger.log("BannerVideoControlView", "DefaultControlViewGesture onSingleClick, mVideoPause=" + BannerVideoControlView.isVideoPaused(this.view) + " isControllerAppear=" + this.view.controllerAppear);
+        if (this.view.canShowControlView) {
+            Iterator<? extends PlayerControl2> it = this.view.listeners.iterator();
+            while (it.hasNext()) {
+                it.next().release();
+            }
+            if (BannerVideoControlView.isVideoPaused(this.view) && this.view.controllerAppear) {
+                // Paused with controls shown: only re-show them if the progress layout got hidden
+                View layoutProgress = this.view.binding.layoutProgress;
+                Intrinsics.f(layoutProgress, "binding.layoutProgress");
+                if (layoutProgress.getVisibility() == 0) {
+                    progressVisible = true;
+                } else {
+                    progressVisible = false;
+                }
+                if (!progressVisible) {
+                    BannerVideoControlView.showControlViewWithDefaults$default(this.view, false, "user onSingleClick, isControllerAppear=true but binding.root.isVisible=false", 1);
+                }
+            } else if (this.view.controllerAppear) {
+                BannerVideoControlView.hideControlView$default(this.view, false, "user onSingleClick", false, 5);
+            } else {
+                BannerVideoControlView.showControlViewWithDefaults$default(this.view, false, "user onSingleClick", 1);
+            }
+        }
+    }
+}

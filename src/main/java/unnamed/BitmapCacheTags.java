@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BitmapCacheTags {
+
+   @NotNull
+   public static final Logs.TaggedLogger tag() {
+      // Builds a new tagged logger on every call; callers that log often may want to keep the
+      // result.
+      return TagLoggers.create("BitmapCache", "tag(commonTag.tag)");
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base class for Bitmap transformations; subclasses implement only transformBitmap.
+ */
+public abstract class BitmapTransformation implements ResourceTransformation<Bitmap> {
+	
+	@NonNull
+	@Override
+	public final DecodedResource<Bitmap> transform(@NonNull Context context, @NonNull DecodedResource<Bitmap> resource, int outWidth,
+			int outHeight) {
+		// Sizes must be positive or Integer.MIN_VALUE, which stands for the original size.
+		if (!SizeValidator.isValidSize(outWidth, outHeight)) {
+			throw new IllegalArgumentException(StringFormatter2.format("Cannot apply transformation on width: ", outWidth, " or height: ",
+					outHeight, " less than or equal to zero and not Target.SIZE_ORIGINAL"));
+		}
+		RecyclingBitmapPool bitmapPool = com.bumptech.glide.a.a(context).A;
+		Bitmap inBitmap = resource.get();
+		// Integer.MIN_VALUE is replaced by the source dimension, so transformBitmap always
+		// receives real pixel sizes.
+		int finalOutWidth = outWidth == Integer.MIN_VALUE ? inBitmap.getWidth() : outWidth;
+		int finalOutHeight = outHeight == Integer.MIN_VALUE ? inBitmap.getHeight() : outHeight;
+		Bitmap toTransform = transformBitmap(bitmapPool, inBitmap, finalOutWidth, finalOutHeight);
+		
+		final DecodedResource<Bitmap> result;
+		// If the same bitmap comes back, the original resource is returned, so it is not wrapped
+		// twice.
+		if (inBitmap.equals(toTransform)) {
+			result = resource;
+		} else {
+			result = PooledBitmapResource.create(toTransform, bitmapPool);
+		}
+		return result;
+	}
+	
+	public abstract Bitmap transformBitmap(@NonNull RecyclingBitmapPool pool, @NonNull Bitmap inBitmap, int finalOutWidth, int finalOutHeight);
+}

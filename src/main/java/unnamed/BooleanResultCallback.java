@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a single boolean result.
+ */
+public interface BooleanResultCallback {
+    void onResult(boolean z);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ByteBufferHolder {
+
+    @Nullable
+    public byte[] data;
+    public int length;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * OkHttp asks the factory once per Call, so each call gets its own listener, and all of them share
+ * the one onCallFinish function.
+ */
+public final class CallInfoListenerFactory implements EventListener.Factory {
+    @NotNull
+    public final Function1<CallInfo, CallbackResult> onCallFinish;
+
+    /**
+     * @param onCallFinish kotlin的函数
+     */
+    public CallInfoListenerFactory(@NotNull Function1<? super CallInfo, CallbackResult> onCallFinish) {
+        NullChecks.checkParameterNotNull(onCallFinish, "onCallFinish");
+        // Unchecked cast that narrows the wildcard type for storage.
+        this.onCallFinish = (Function1<CallInfo, CallbackResult>) onCallFinish;
+    }
+
+    @Override
+    @NotNull
+    public EventListener create(@NotNull Call call) {
+        NullChecks.checkParameterNotNull(call, "call");
+        return new ApmCallEventListener(this.onCallFinish, call);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.vallenix.android.encyclopedia.newhome.view.NewCardVideoItemView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * When the player reports an error, logs the reason and shows the card cover again.
+ */
+public final class CardVideoErrorHandler implements PlayerListener {
+   public final NewCardVideoItemView videoView;
+
+   @Override
+   public void onError(int reason, @NotNull Exception exception) {
+      ny1.g(exception, "exception");
+      NewCardVideoItemView.loggerOf(this.videoView).error(exception, StringUtil2.concatInt("player failed with reason: ", reason));
+      NewCardVideoItemView view = this.videoView;
+      // The flag is set before the animation starts, so the cover counts as visible while its
+      // alpha fades up to 1.
+      view.coverVisible = true;
+      NewCardVideoItemView.animateCoverAlpha(view, 1.0F);
+   }
+
+   public CardVideoErrorHandler(NewCardVideoItemView videoView) {
+      super();
+      this.videoView = videoView;
+   }
+}

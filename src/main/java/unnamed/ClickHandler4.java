@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import com.vallenix.android.zebraenglish.account.biz.databinding.DialogBirthPickBinding;
+import com.vallenix.android.zebraenglish.login.verify.LoginVerifyGuideHDFragment;
+import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
+import com.vallenix.android.zebraenglish.profile.BirthPickDialog;
+import com.zebra.android.ui.bare.ZebraEmptyFullScreenView;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ClickHandler4 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler4(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i == 0) {
+            LoginVerifyGuideHDFragment loginVerifyGuideHDFragment = (LoginVerifyGuideHDFragment) this.target;
+            int companion = LoginVerifyGuideHDFragment.Companion;
+            Intrinsics.g(loginVerifyGuideHDFragment, "this$0");
+            loginVerifyGuideHDFragment.d0().n1();
+        } else if (i == 1) {
+            SettingActivity.onUploadLogClick((SettingActivity) this.target, view);
+        } else if (i == 2) {
+            BirthPickDialog birthPickDialog = (BirthPickDialog) this.target;
+            int companion2 = BirthPickDialog.Companion;
+            Intrinsics.g(birthPickDialog, "this$0");
+            Function1 function1 = birthPickDialog.onDateSelected;
+            DialogBirthPickBinding dialogBirthPickBinding = birthPickDialog.binding;
+            if (dialogBirthPickBinding != null) {
+                int selectedYear = dialogBirthPickBinding.birthPicker.getYearWv().getSelectedYear();
+                DialogBirthPickBinding dialogBirthPickBinding2 = birthPickDialog.binding;
+                if (dialogBirthPickBinding2 != null) {
+                    int selectedMonth = dialogBirthPickBinding2.birthPicker.getMonthWv().getSelectedMonth();
+                    DialogBirthPickBinding dialogBirthPickBinding3 = birthPickDialog.binding;
+                    if (dialogBirthPickBinding3 != null) {
+                        function1.invoke(DateUtils2.toDateInt(selectedYear, selectedMonth, dialogBirthPickBinding3.birthPicker.getDayWv().getSelectedDay()));
+                        birthPickDialog.dismiss();
+                        return;
+                    }
+                }
+            }
+            Intrinsics.p("binding");
+            throw null;
+        } else {
+            Function1 function12 = (Function1) this.target;
+            int defaultFlag = ZebraEmptyFullScreenView.DEFAULT_FLAG;
+            function12.invoke(view);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.vallenix.android.zebraenglish.authlogin.activity.LoginGuidePhoneFragment;
+import com.vallenix.android.zebraenglish.dialog.portal.ChangeHostDialog;
+import com.vallenix.android.zebraenglish.misc.activity.LearnSettingActivity;
+import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionView;
+import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
+import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppView$failedView$1;
+
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+public final class ClickHandler8 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler8(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                LoginGuidePhoneFragment loginGuidePhoneFragment = (LoginGuidePhoneFragment) this.target;
+                int fragmentState = LoginGuidePhoneFragment.DEFAULT_STATE;
+                ny1.g(loginGuidePhoneFragment, "");
+                loginGuidePhoneFragment.clickTimes.add(Long.valueOf(SystemClock.elapsedRealtime()));
+                // eight clicks within five seconds submit the current input
+                if (loginGuidePhoneFragment.clickTimes.size() >= 8) {
+                    loginGuidePhoneFragment.clickTimes = CollectionsKt___CollectionsKt.A0(CollectionsKt___CollectionsKt.v0(loginGuidePhoneFragment.clickTimes, 8));
+                    if (CollectionsKt___CollectionsKt.a0(loginGuidePhoneFragment.clickTimes).longValue() - ((Number) CollectionsKt___CollectionsKt.Q(loginGuidePhoneFragment.clickTimes)).longValue() <= 5000) {
+                        String inputText = loginGuidePhoneFragment.getInputText();
+                        boolean hasInput = true;
+                        if (inputText.length() == 0) {
+                            hasInput = false;
+                        }
+                        if (hasInput) {
+                            loginGuidePhoneFragment.getViewModel().submitInput(inputText);
+                        }
+                        if (!hasInput) {
+                            return;
+                        }
+                        loginGuidePhoneFragment.clickTimes.clear();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                ChangeHostDialog.onConfirmClicked((ChangeHostDialog) this.target, view);
+                return;
+            case 2:
+                LearnSettingActivity learnSettingActivity = (LearnSettingActivity) this.target;
+                int activityState = LearnSettingActivity.DEFAULT_INT_ZERO;
+                ny1.g(learnSettingActivity, "");
+                RouterUtils.buildRoute("/encyclopedia/PediaCourseQuestionSettingActivity").navigate(learnSettingActivity);
+                Analytics.trackClick("/click/Option/exercisesSetting");
+                return;
+            case 3:
+                MirrorProjectionView mirrorProjectionView = (MirrorProjectionView) this.target;
+                int viewState = MirrorProjectionView.DEFAULT_STATE;
+                ny1.g(mirrorProjectionView, "");
+                mirrorProjectionView.getLogTree().log("Mirror projection entry click, projectionPlayState = "
+                        + String.valueOf(ProjectionManager.INSTANCE.getPlayState().getValue()));
+                TvEventTracker.reportEpisodeProjectClick(mirrorProjectionView.episode);
+                ProjectionLogger.instance.logEvent(1, mirrorProjectionView.episode);
+                mirrorProjectionView.stopMirror();
+                return;
+            default:
+                LiveWebAppView$failedView$1.onFailedViewClick((Runnable) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.bramenia.lottie.LottieComposition;
+
+/**
+ * Called with the loaded Lottie composition.
+ */
+public interface CompositionListener {
+    void onComposition(LottieComposition lottieComposition);
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.ImageView;
+
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
+import com.zebra.pedia.course.view.ConsecutiveLearningView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Resets the item view to its final state whether the animation ends or is cancelled, so a cancel
+ * never leaves a half-faded label or scaled icon.
+ */
+public final class ConsecutiveItemAnimListener extends AnimatorListenerAdapter {
+    public final int $day;
+    public final int $iconRes;
+    public final ConsecutiveLearningView this$0;
+
+    public ConsecutiveItemAnimListener(ConsecutiveLearningView view, int day, int iconRes) {
+        this.this$0 = view;
+        this.$day = day;
+        this.$iconRes = iconRes;
+    }
+
+    @Override
+    public void onAnimationCancel(@NotNull Animator animator) {
+        ny1.g(animator, "animation");
+        // On cancel the label gets the "天" suffix, while a normal end shows the bare number; the
+        // two paths differ only here.
+        this.this$0.binding.tvItemname.setText(this.$day + "天");
+        this.this$0.binding.tvItemname.setAlpha(1.0f);
+        this.this$0.binding.tvItemname.setTranslationY(0.0f);
+        this.this$0.binding.tvItemnameAnim.setAlpha(0.0f);
+        this.this$0.binding.tvItemnameAnim.setTranslationY(0.0f);
+        ImageView imageView = this.this$0.binding.ivIcon;
+        ny1.f(imageView, "binding.ivIcon");
+        ImageLoadUtils.loadImage(imageView, this.$iconRes, 0, false, 0, null, 30);
+        this.this$0.binding.ivIcon.setAlpha(1.0f);
+        this.this$0.binding.ivIcon.setScaleX(1.0f);
+        this.this$0.binding.ivIcon.setScaleY(1.0f);
+        // Runs after every property is reset, so the owner sees a settled view; clearing the
+        // animator afterwards marks no animation as running.
+        this.this$0.onItemAnimationFinished();
+        this.this$0.animator = null;
+    }
+
+    @Override
+    public void onAnimationEnd(@NotNull Animator animator) {
+        ny1.g(animator, "animation");
+        this.this$0.binding.tvItemname.setText(String.valueOf(this.$day));
+        this.this$0.binding.tvItemname.setAlpha(1.0f);
+        this.this$0.binding.tvItemname.setTranslationY(0.0f);
+        this.this$0.binding.tvItemnameAnim.setAlpha(0.0f);
+        this.this$0.binding.tvItemnameAnim.setTranslationY(0.0f);
+        ImageView imageView = this.this$0.binding.ivIcon;
+        ny1.f(imageView, "binding.ivIcon");
+        ImageLoadUtils.loadImage(imageView, this.$iconRes, 0, false, 0, null, 30);
+        this.this$0.binding.ivIcon.setAlpha(1.0f);
+        this.this$0.binding.ivIcon.setScaleX(1.0f);
+        this.this$0.binding.ivIcon.setScaleY(1.0f);
+        this.this$0.onItemAnimationFinished();
+        this.this$0.animator = null;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Singleton whose two option sets are read once, when the class is initialised.
+ */
+public final class Constants extends ConfigReader {
+
+    @NotNull
+    public static final Constants INSTANCE = new Constants();
+
+    public static final CookieEntity primaryOptions = UserSessionManager.u().s();
+
+    public static final CookieEntity secondaryOptions = UserSessionManager.u().v();
+}

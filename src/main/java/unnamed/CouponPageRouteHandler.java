@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.zebra.service.account.AccountServiceApi;
+import com.zebra.service.webapp.WebAppPageRouter;
+import com.zebra.service.webapp.WebAppServiceApi;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Opens the coupon web page for patterns in NativePatterns.PATTERNS.
+ */
+public final class CouponPageRouteHandler implements RouteHandler {
+
+    @Override
+    @NotNull
+    public String[] getValidNativePatterns() {
+        return NativePatterns.PATTERNS;
+    }
+
+    @Override
+    public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
+        Intrinsics.g(path, "path");
+        Intrinsics.g(parameters, "parameters");
+        // Logged-out or restricted users get no page, yet the route still returns true, so it
+        // counts as handled.
+        if (AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn() && !AppModeState.getInstance().restricted) {
+            // 1021 is the default mask for the remaining arguments.
+            WebAppPageRouter.startWebAppActivity(null, WebAppServiceApi.INSTANCE.getWebAppManager().getPageUrl("page_coupon", true), false, null, false, false, null, 0, null, null, 1021);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds one shared default Companion, built with a null marker.
+ */
+public final class DefaultHolder {
+
+    @NotNull
+    public static final Companion DEFAULT = new Companion(null);
+
+    public static final class Companion implements CompanionContract {
+        public Companion(l80 marker) {
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public final class DefaultHostnameVerifier implements HostnameVerifier {
+    public static final DefaultHostnameVerifier INSTANCE = new DefaultHostnameVerifier();
+
+    @Override
+    public final boolean verify(String hostname, SSLSession session) {
+        return true;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.vallenix.android.zebraenglish.frog.FrogUtilsKt;
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
+import com.vallenix.zebraenglish.moment.common.data.ZebraMomentInfo;
+import com.vallenix.zebraenglish.moment.common.ui.ZebraVideoNoCreateMomentPermissionDialog;
+import com.zensazo.android.common.data.BaseData;
+import com.zebra.android.login.block.AccountBlockConfig;
+import com.zebra.service.account.AccountServiceApi;
+
+import kotlin.Pair;
+
+/**
+ * One click listener shared by two dialogs; which picks the branch, and data and dialog are cast
+ * to the types that branch expects.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int which;
+    public final Object data;
+    public final Object dialog;
+
+    public DialogButtonClickListener(BaseData baseData, BaseDialogFragment baseDialogFragment, int which) {
+        this.which = which;
+        this.data = baseData;
+        this.dialog = baseDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String dialogButtonUrl;
+        switch (this.which) {
+            case 0:
+                ZebraMomentInfo.CreateMomentDialogConfig createMomentDialogConfig = (ZebraMomentInfo.CreateMomentDialogConfig) this.data;
+                ZebraVideoNoCreateMomentPermissionDialog zebraVideoNoCreateMomentPermissionDialog = (ZebraVideoNoCreateMomentPermissionDialog) this.dialog;
+                int dialogType = ZebraVideoNoCreateMomentPermissionDialog.DEFAULT_TYPE;
+                KotlinChecks.checkParameter(zebraVideoNoCreateMomentPermissionDialog, "this$0");
+                // A null config or a null URL both become an empty string, so the empty check
+                // below covers every missing case.
+                if (createMomentDialogConfig == null || (dialogButtonUrl = createMomentDialogConfig.getDialogButtonUrl()) == null) {
+                    dialogButtonUrl = "";
+                }
+                if (!TextUtils.isEmpty(dialogButtonUrl)) {
+                    // When forceShow is true the dialog stays open while the URL is routed; null
+                    // counts as false.
+                    if (!KotlinChecks.areEqual(zebraVideoNoCreateMomentPermissionDialog.forceShow, Boolean.TRUE)) {
+                        zebraVideoNoCreateMomentPermissionDialog.dismiss();
+                    }
+                    ZebraActivityRouter.INSTANCE.routeUrl(dialogButtonUrl);
+                    Pair[] pairArr = new Pair[2];
+                    pairArr[0] = new Pair("userid", AccountServiceApi.INSTANCE.getUserLogic().getUserId());
+                    pairArr[1] = new Pair("tab", zebraVideoNoCreateMomentPermissionDialog.getTabIndex());
+                    FrogUtilsKt.addFrogByPath("/click/ZebraVideoPop/checkBtn", pairArr);
+                    return;
+                }
+                // With no URL the button only closes the dialog and passes the dismissal on to the
+                // callback, if one is set.
+                zebraVideoNoCreateMomentPermissionDialog.dismiss();
+                Dismissible dismissible = zebraVideoNoCreateMomentPermissionDialog.callback;
+                if (dismissible != null) {
+                    dismissible.dismiss();
+                    return;
+                }
+                return;
+            default:
+                // Every value of which other than 0 is treated as the account block dialog.
+                AccountBlockConfig accountBlockConfig = (AccountBlockConfig) this.data;
+                DialogFragment accountBlockDialog = (AccountBlockDialog) this.dialog;
+                int blockFlag = AccountBlockDialog.DEFAULT_FLAG;
+                KotlinChecks.checkParameter(accountBlockConfig, "$config");
+                KotlinChecks.checkParameter(accountBlockDialog, "this$0");
+                // Routing runs before dismiss, so the URL is taken while the dialog is still
+                // attached.
+                ZebraActivityRouter.routeUrlWithDefaults(ZebraActivityRouter.INSTANCE, accountBlockConfig.getUrl(), null, 2);
+                accountBlockDialog.dismiss();
+                Analytics.logEvent("/click/AbnormalAccountPopup/service", new Pair("scene_type", "1"), new Pair("quit_type", "3"));
+                return;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.net.InetAddress;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Picks a resolved address for a host from cached entries and refreshes stale or missing ones on a
+ * single background thread.
+ */
+public class DnsManager {
+    public static DnsManager instance;
+    public AppInfoBase config;
+    public DnsCache cache;
+    public HostResolver hostResolver;
+    public Executor executor = Executors.newSingleThreadExecutor();
+    public Random random = new Random();
+    public DnsServiceBase selector;
+
+    @Nullable
+    public static DnsManager getInstance() {
+        // Double-checked creation; returns null and retries next call while no provider config
+        // exists.
+        if (instance == null) {
+            synchronized (DnsManager.class) {
+                if (instance == null) {
+                    AppInfoBase providerConfig = PlayerConfigManager.getInstance().getProviderConfig();
+                    if (providerConfig == null) {
+                        return null;
+                    }
+                    instance = new DnsManager(providerConfig);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public DnsManager(AppInfoBase appInfoBase) {
+        this.config = appInfoBase;
+        this.cache = new DnsCache.Default();
+        this.hostResolver = new DefaultHostResolver(appInfoBase.getHostSource(), appInfoBase.getDnsConfig().resolveOption);
+        this.selector = new ConfigCipher(this.cache, appInfoBase.getDnsConfig());
+    }
+
+    @Nullable
+    public AddressResult lookup(String host, boolean force) {
+        if (!force) {
+            if (!this.config.isDnsEnabled()) {
+                return null;
+            }
+        }
+        this.cache.recordLookup(host);
+        boolean async = true;
+        List entries = this.hostResolver.get(host);
+        // On a miss, a background resolve starts unless the host is excluded, and the caller gets
+        // null.
+        if (ArrayUtils.isEmpty(entries)) {
+            if (!DomainValidator.isExcluded(host)) {
+                this.executor.execute(new HttpDnsResolveTask(this, host));
+            }
+            this.cache.recordMiss(host);
+            return null;
+        }
+        List usable = this.hostResolver.selectUsable(entries);
+        List candidates = this.hostResolver.selectFresh(usable);
+        // async stays true when no usable entries exist, meaning the answer comes from unchecked
+        // entries.
+        if (!ArrayUtils.isEmpty(usable)) {
+            this.cache.recordHit(host);
+            entries = usable;
+            async = false;
+        }
+        // No fresh entries: refresh in the background and fall back to what is known
+        if (ArrayUtils.isEmpty(candidates)) {
+            this.executor.execute(new HttpDnsResolveTask(this, host));
+            candidates = entries;
+        }
+        // A random pick spreads load across candidates; the list is never empty here.
+        return new AddressResult(((HostResolution) candidates.get(this.random.nextInt(candidates.size()))).addresses, async);
+    }
+
+    public static class AddressResult {
+        public final List<InetAddress> addresses;
+        public final boolean async;
+
+        public AddressResult(List<InetAddress> list, boolean z) {
+            this.addresses = list;
+            this.async = z;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.bramenia.lottie.model.DocumentData;
+
+import java.util.List;
+
+public class DocumentDataValueCallback extends KeyframeAnimation<DocumentData> {
+   public DocumentDataValueCallback(List<Keyframe<DocumentData>> keyframes) {
+      super(keyframes);
+   }
+
+   @Override
+   public DocumentData getValue(Keyframe<DocumentData> keyframe, float progress) {
+      // Text is not interpolated: the start value is returned for any progress.
+      return keyframe.startValue;
+   }
+}

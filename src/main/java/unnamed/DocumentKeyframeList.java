@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.bramenia.lottie.model.DocumentData;
+
+import java.util.List;
+
+public class DocumentKeyframeList extends PooledValueList
+{
+    public DocumentKeyframeList(final List<Keyframe<DocumentData>> list) {
+        super(list);
+    }
+    
+    @Override
+    public BaseKeyframeAnimation createAnimation() {
+        return new DocumentDataValueCallback((List)this.values);
+    }
+}

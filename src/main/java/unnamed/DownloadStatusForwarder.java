@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.vallenix.engine.playerv2.YLPlayerDownloaderV2;
+
+import kotlin.Result;
+
+public final class DownloadStatusForwarder implements YLPlayerDownloaderV2.DownloadListener {
+    public final PlayerEngine $owner;
+    public final DownloadRequestConfig $request;
+    public final DownloadStatusListener $listener;
+
+    public DownloadStatusForwarder(PlayerEngine owner, DownloadRequestConfig downloadRequestConfig, DownloadStatusListener listener) {
+        this.$owner = owner;
+        this.$request = downloadRequestConfig;
+        this.$listener = listener;
+    }
+
+    @Override
+    public final void onDownloadStatusChanged(YLPlayerDownloaderV2.DownloadStatus downloadStatus) {
+        PlayerEngine owner = this.$owner;
+        DownloadRequestConfig downloadRequestConfig = this.$request;
+        DownloadStatusListener listener = this.$listener;
+        Intrinsics.checkNotNullParameter(owner, "");
+        Intrinsics.checkNotNullParameter(downloadRequestConfig, "$request");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(downloadStatus, "status");
+        DownloadState translated = owner.toDownloadState(downloadStatus);
+        Logger2.LogEventBuilder log = PlayerEngine.EngineLog;
+        StringBuilder sb = StringBuilderFactory.create("|PEDIA_OFFLINE_DL| SDK_listener pathHash=");
+        sb.append(downloadRequestConfig.path.hashCode());
+        sb.append(" rawState=");
+        sb.append(downloadStatus.state);
+        sb.append("");
+        sb.append(downloadStatus.downloadSize);
+        sb.append('/');
+        sb.append(downloadStatus.totalSize);
+        sb.append("");
+        sb.append(downloadStatus.downloadSpeed);
+        sb.append(" -> translated=");
+        String simpleName;
+        if (translated != null) {
+            simpleName = translated.getClass().getSimpleName();
+        } else {
+            simpleName = null;
+        }
+        sb.append(simpleName == null ? "null" : simpleName);
+        log.info(sb.toString());
+        if (translated == null) {
+            return;
+        }
+        Object result;
+        try {
+            listener.onStatusChanged(translated);
+            result = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            result = Result.constructor_impl(ResultUtils.createFailure(th));
+        }
+        Throwable error = Result.exceptionOrNull_impl(result);
+        if (error != null) {
+            PlayerEngine.EngineLog.error(error, "|PEDIA_OFFLINE_DL| listener.onStatusChanged threw");
+        }
+    }
+}

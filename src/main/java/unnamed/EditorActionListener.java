@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.vallenix.android.zebraenglish.activity.portal.EditProfileActivity;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final EditProfileActivity activity;
+
+    public EditorActionListener(EditProfileActivity editProfileActivity) {
+        this.activity = editProfileActivity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        EditProfileActivity editProfileActivity = this.activity;
+        int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+        // Action id 2 is IME_ACTION_GO. Only that action saves the name and consumes the event;
+        // any other returns false so default handling runs.
+        if (i != 2) {
+            return false;
+        }
+        editProfileActivity.saveBabyName();
+        return true;
+    }
+}

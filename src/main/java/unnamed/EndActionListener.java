@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs one action when an animation ends, whether it finishes or is cancelled.
+ */
+public final class EndActionListener extends AnimatorListenerAdapter {
+    public final Function0<UnitValue> onEndAction;
+
+    public EndActionListener(Function0<UnitValue> function0) {
+        this.onEndAction = function0;
+    }
+
+    @Override
+    public void onAnimationCancel(@NotNull Animator animator) {
+        NullChecks.checkNotNullParameter(animator, "animation");
+        super.onAnimationCancel(animator);
+        // Treats cancel as an end, so the action also runs on cancel; because the framework also
+        // calls end after cancel, it may run twice.
+        onAnimationEnd(animator);
+    }
+
+    @Override
+    public void onAnimationEnd(@NotNull Animator animator) {
+        NullChecks.checkNotNullParameter(animator, "animation");
+        super.onAnimationEnd(animator);
+        this.onEndAction.invoke();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs the callback once an animation stops, whether it ended or was cancelled.
+ */
+public final class EndListener extends AnimatorListenerAdapter {
+    public final Function0<Unit> callback;
+
+    public EndListener(Function0<Unit> function) {
+        this.callback = function;
+    }
+
+    @Override
+    public void onAnimationCancel(@NotNull Animator animator) {
+        Intrinsics.g(animator, "animation");
+        super.onAnimationCancel(animator);
+        // Cancellation is routed to the end handler so the callback also runs on cancel; if the
+        // framework then also calls end, it runs twice.
+        onAnimationEnd(animator);
+    }
+
+    @Override
+    public void onAnimationEnd(@NotNull Animator animator) {
+        Intrinsics.g(animator, "animation");
+        super.onAnimationEnd(animator);
+        this.callback.invoke();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.vallenix.android.zebraenglish.log.SlsClog;
+
+import kotlin.Pair;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Constructing this class reports an invalid call with the current stack trace when the guard is
+ * enabled.
+ */
+@StabilityInferred(
+        parameters = 0
+)
+public final class ErrorLoggingHandler implements CapsuleToyResRepo {
+
+    @NotNull
+    public static final String[] courseIntroKeys = new String[]{"pediaCourseIntroduce", "packId"};
+
+    @NotNull
+    public static final String[] webCommonKeys = new String[]{"webCommon", "url"};
+
+    @Override
+    @Nullable
+    public Object shouldLog(@NotNull ResultContinuation continuation) {
+        // Always answers false without suspending, so callers never log through this path.
+        return Boolean.FALSE;
+    }
+
+    public ErrorLoggingHandler() {
+        if (InvalidCallGuard.isEnabled()) {
+            SlsClog.Companion companion = SlsClog.Companion;
+            Pair[] pairs = new Pair[1];
+            String stackTrace = LogUtil.getStackTraceString();
+            pairs[0] = new Pair<>("error", stackTrace);
+            companion.logToConan("/invalidCall", pairs);
+        }
+    }
+}

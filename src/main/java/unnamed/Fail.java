@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Arrays;
+
+import kotlin.collections.ArraysKt___ArraysKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Failed result carrying the error; the value is always null whatever is passed in.
+ */
+public final class Fail<T> extends OptionalValue<T> {
+    @NotNull
+    public final Throwable error;
+    public final T value;
+
+    public Fail(Throwable th, Object value, int mask) {
+        super(true, true, null, null);
+        Checks.checkParameterIsNotNull(th, "error");
+        this.error = th;
+        this.value = null;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (!(obj instanceof Fail)) {
+            return false;
+        }
+        Throwable th = ((Fail) obj).error;
+        // Two failures are equal when error class and message match and the stack traces share the
+        // element that M returns.
+        if (!Checks.areEqual(ReflectionHelper.kotlinClassOf(this.error.getClass()), ReflectionHelper.kotlinClassOf(th.getClass())) || !Checks.areEqual(this.error.getMessage(), th.getMessage())) {
+            return false;
+        }
+        StackTraceElement[] stackTrace = this.error.getStackTrace();
+        Checks.checkNotNullExpressionValue(stackTrace, "error.stackTrace");
+        StackTraceElement element = ArraysKt___ArraysKt.M(stackTrace);
+        StackTraceElement[] otherStackTrace = th.getStackTrace();
+        Checks.checkNotNullExpressionValue(otherStackTrace, "otherError.stackTrace");
+        // Compares only that one element, so errors thrown from different call chains can still be
+        // equal.
+        if (!Checks.areEqual(element, ArraysKt___ArraysKt.M(otherStackTrace))) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes class, message and the first stack frame; an error with an empty stack trace
+        // makes this throw.
+        return Arrays.hashCode(new Object[]{ReflectionHelper.kotlinClassOf(this.error.getClass()), this.error.getMessage(), this.error.getStackTrace()[0]});
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        StringBuilder sb = StringBuilders.start("Fail(error=");
+        sb.append(this.error);
+        sb.append(", value=");
+        return StringBuilderTail.finish(sb, this.value, ")");
+    }
+}

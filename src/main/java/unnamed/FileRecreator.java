@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.io.File;
+
+import kotlin.Result;
+
+public final class FileRecreator {
+
+    /**
+     * Every call builds a new logger tagged "WebViewTinker".
+     */
+    public static final Logger.TaggedLogger getTinkerLogger() {
+        Logger.TaggedLogger logger = Logger.tag("WebViewTinker");
+        Intrinsics.checkNotNullExpressionValue(logger, "tag(\"WebViewTinker\")");
+        return logger;
+    }
+
+    /**
+     * Deletes then creates, so an existing file ends up empty. Each step's exception is caught and
+     * logged only; a failed delete still lets createNewFile run, and a false return from either
+     * call is not logged.
+     */
+    public static final void recreateFile(File file) {
+        Object deleteResult;
+        Object createResult;
+        try {
+            deleteResult = Result.constructor_impl(Boolean.valueOf(file.delete()));
+        } catch (Throwable th) {
+            deleteResult = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+        }
+        Throwable deleteError = Result.exceptionOrNull_impl(deleteResult);
+        if (deleteError != null) {
+            getTinkerLogger().error(deleteError, "recreate delete onFailure: ");
+        }
+        try {
+            createResult = Result.constructor_impl(Boolean.valueOf(file.createNewFile()));
+        } catch (Throwable th2) {
+            createResult = Result.constructor_impl(AccountProfileHelper.toFailure(th2));
+        }
+        Throwable createError = Result.exceptionOrNull_impl(createResult);
+        if (createError != null) {
+            getTinkerLogger().error(createError, "recreate createNewFile onFailure: ");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Objects;
+
+public class FileResource implements DecodedResource {
+    public final Object file;
+
+    public FileResource(File file) {
+        this.file = Objects.requireNonNull(file, "Argument must not be null");
+    }
+
+    @Override
+    public final Object get() {
+        return this.file;
+    }
+
+    @Override
+    public Class getResourceClass() {
+        return this.file.getClass();
+    }
+
+    @Override
+    public final int getSize() {
+        // Reports a size of 1 whatever the file's length.
+        return 1;
+    }
+
+    @Override
+    public void recycle() {
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The same holder instance is exposed twice, a read-only view as state and a mutable one as
+ * stateHolder.
+ */
+@StabilityInferred(parameters = 0)
+public final class FlowViewModel extends ViewModel {
+    @NotNull
+    public final StateHolder state;
+
+    @NotNull
+    public final MutableStateHolder stateHolder;
+
+    public FlowViewModel() {
+        MutableStateHolder holder = new MutableStateHolder();
+        this.stateHolder = holder;
+        this.state = holder;
+    }
+}

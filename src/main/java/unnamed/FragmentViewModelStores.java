@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+public final class FragmentViewModelStores {
+    /**
+     * The store comes from the lazy owner. A null store fails with str as the expression name.
+     */
+    public static ViewModelStore getViewModelStore(ValueHolder valueHolder, String str) {
+        ViewModelStore viewModelStore = FragmentViewModelLazyKt._access$viewModels$lambda_1(valueHolder).getViewModelStore();
+        NullChecks.checkExpressionValue(viewModelStore, str);
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.bramenia.android.frog.model.FrogData;
+import com.zebra.android.lib.frog.FrogConfigManager;
+
+import java.util.Map;
+
+import kotlin.Result;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adds the session id, device type and business region to every event's custom extends.
+ */
+public final class FrogDataInterceptor implements FrogDataProcessor {
+    @Override
+    @NotNull
+    public FrogData intercept(@NotNull FrogData frogData) {
+        Object bizRegion;
+        Map map = kotlin.collections.b.C(frogData.getCustomExtends());
+        AppSessionHolder appSessionHolder = AppSessionHolder.instance;
+        map.put("appsessionid", AppSessionHolder.getSessionId());
+        FrogConfigManager frogConfigManager = FrogConfigManager.instance;
+        map.put("device-type", FrogConfigManager.getConfig().getDeviceType());
+        // getBizRegion may throw. The failure is kept in a Result, so the other fields are still
+        // set.
+        try {
+            bizRegion = Result.constructor_impl(FrogConfigManager.getConfig().getBizRegion());
+        } catch (Throwable th) {
+            bizRegion = Result.constructor_impl(ResultHelper.failure(th));
+        }
+        // a failed lookup is reported as an empty region
+        map.put("biz_region", (String) (Result.exceptionOrNull_impl(bizRegion) != null ? "" : bizRegion));
+        // The new map replaces the old extends on the same FrogData, and that same object is
+        // returned.
+        frogData.setCustomExtends(map);
+        return frogData;
+    }
+
+    @Override
+    public void onFinish(@NotNull FrogData frogData) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes the function reference that an implementation delegates to.
+ */
+public interface FunctionDelegateProvider {
+
+    KFunctionRef<?> getFunctionDelegate();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface HeaderElement {
+    String getName();
+    String getValue();
+    NameValuePair[] getParameters();
+    NameValuePair getParameter(String name);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.vallenix.android.encyclopedia.episode.fragment.PediaCourseFragmentNew;
+
+public final class HideOnTouchListener implements View.OnTouchListener {
+    public static final HideOnTouchListener instance = new HideOnTouchListener();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        PediaCourseFragmentNew.Companion companion = PediaCourseFragmentNew.companion;
+        Intrinsics.f(view, "view");
+        view.setVisibility(8);
+        return true;
+    }
+}

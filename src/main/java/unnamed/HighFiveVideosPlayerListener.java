@@ -1,0 +1,130 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.ui.EventListener;
+import com.vallenix.android.zebraenglish.ui.HighFiveVideosView;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Most callbacks pass through to the default handlers; only the state, error and media item
+ * transition callbacks add logging or index tracking.
+ */
+public final class HighFiveVideosPlayerListener implements Player.EventListener {
+    public final HighFiveVideosView videosView;
+
+    public HighFiveVideosPlayerListener(HighFiveVideosView videosView) {
+        this.videosView = videosView;
+    }
+
+    @Override
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        PlayerListenerDispatcher.onPlaybackParametersChanged(this, playbackParameters);
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        Logger4.tag("HighFiveVideosView").log("onPlayerStateChanged playWhenReady=" + playWhenReady + "  playbackState=" + playbackState);
+    }
+
+    @Override
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        PlayerListenerDispatcher.onTracksChanged(this, trackGroups, trackSelections);
+    }
+
+    @Override
+    public void onIsLoadingChanged(boolean isLoading) {
+        PlayerListenerDispatcher.onIsLoadingChanged(this, isLoading);
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean isPlaying) {
+        PlayerListenerDispatcher.onIsPlayingChanged(this, isPlaying);
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+        PlayerListenerDispatcher.onLoadingChanged(this, isLoading);
+    }
+
+    @Override
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        PlayerListenerDispatcher.onPlayWhenReadyChanged(this, playWhenReady, reason);
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int state) {
+        PlayerListenerDispatcher.onPlaybackStateChanged(this, state);
+    }
+
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        PlayerListenerDispatcher.onPlaybackSuppressionReasonChanged(this, playbackSuppressionReason);
+    }
+
+    @Override
+    public void onPlayerError(@NotNull ExoPlaybackException error) {
+        ny1.g(error, "error");
+        Logger4.tag("HighFiveVideosView").logError(error, "onPlayerError");
+    }
+
+    @Override
+    public void onExperimentalOffloadSchedulingEnabledChanged(boolean offloadSchedulingEnabled) {
+        PlayerListenerDispatcher.onExperimentalOffloadSchedulingEnabledChanged(this, offloadSchedulingEnabled);
+    }
+
+    @Override
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        PlayerListenerDispatcher.onTimelineChanged(this, timeline, reason);
+    }
+
+    @Override
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        PlayerListenerDispatcher.onTimelineChanged(this, timeline, manifest, reason);
+    }
+
+    @Override
+    public void onPositionDiscontinuity(int reason) {
+        PlayerListenerDispatcher.onPositionDiscontinuity(this, reason);
+    }
+
+    @Override
+    public void onRepeatModeChanged(int repeatMode) {
+        PlayerListenerDispatcher.onRepeatModeChanged(this, repeatMode);
+    }
+
+    @Override
+    public void onSeekProcessed() {
+        PlayerListenerDispatcher.onSeekProcessed(this);
+    }
+
+    @Override
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        PlayerListenerDispatcher.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
+    }
+
+    @Override
+    public void onMediaItemTransition(@Nullable MediaItem mediaItem, int reason) {
+        PlayerListenerDispatcher.onMediaItemTransition(this, mediaItem, reason);
+        // Reports a change only when the index moves forward, so going back to an earlier video
+        // does not notify the listener.
+        if (videosView.currentIndex < videosView.listPlayer.getCurrentWindowIndex()) {
+            EventListener eventListener = videosView.getEventListener();
+            if (eventListener != null) {
+                eventListener.onIndexChanged(videosView.listPlayer.getCurrentWindowIndex());
+            }
+        }
+        // The stored index is always updated, including on backward moves, so the next comparison
+        // uses the current window.
+        videosView.currentIndex = videosView.listPlayer.getCurrentWindowIndex();
+        Logger4.tag("HighFiveVideosView").log(StringBuilderFactory.create("onMediaItemTransition ").append(mediaItem != null ? mediaItem.mediaId : null)
+                .append("\uff0cgetCurrentWindowIndex ").append(videosView.listPlayer.getCurrentWindowIndex()).toString());
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zebra.pedia.home.frame.usecase.ActivityPopUseCase;
+import com.zebra.pedia.home.frame.usecase.HomeDialogUseCase;
+import com.zebra.pedia.home.frame.usecase.HomeJumpPageUseCase;
+import com.zebra.pedia.home.frame.usecase.HomeUpgradeUseCase;
+import com.zebra.pedia.home.frame.usecase.LoginPopUseCase;
+import com.zebra.pedia.home.frame.usecase.PreloadWebappUseCase;
+import com.zebra.pedia.home.frame.viewmodel.HomeTabViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(parameters = 0)
+public final class HomeTabViewModelFactory2 implements ViewModelProvider.Factory {
+
+    @NotNull
+    public final IHomeDialogUseCase homeDialogUseCase;
+    @NotNull
+    public final IHomeUpgradeUseCase homeUpgradeUseCase;
+    @NotNull
+    public final IActivityPopUseCase activityPopUseCase;
+    @NotNull
+    public final ILoginPopUseCase loginPopUseCase;
+    @NotNull
+    public final IPreloadWebappUseCase preloadWebappUseCase;
+    @NotNull
+    public final IHomeJumpPageUseCase homeJumpPageUseCase;
+
+
+    // Only the use cases whose bit is set in defaultsMask are created; the passed ones are not used.
+    public HomeTabViewModelFactory2(
+            IHomeDialogUseCase homeDialogUseCase,
+            IHomeUpgradeUseCase homeUpgradeUseCase,
+            IActivityPopUseCase activityPopUseCase,
+            ILoginPopUseCase loginPopUseCase,
+            IPreloadWebappUseCase preloadWebappUseCase,
+            IHomeJumpPageUseCase homeJumpPageUseCase,
+            int defaultsMask
+            ) {
+        HomeJumpPageUseCase jumpPageUseCase = null;
+        HomeDialogUseCase dialogUseCase;
+        if ((defaultsMask & 1) != 0) {
+            dialogUseCase = new HomeDialogUseCase();
+        } else {
+            dialogUseCase = null;
+        }
+        HomeUpgradeUseCase upgradeUseCase;
+        if ((defaultsMask & 2) != 0) {
+            upgradeUseCase = new HomeUpgradeUseCase();
+        } else {
+            upgradeUseCase = null;
+        }
+        ActivityPopUseCase popUseCase;
+        if ((defaultsMask & 4) != 0) {
+            popUseCase = new ActivityPopUseCase();
+        } else {
+            popUseCase = null;
+        }
+        LoginPopUseCase loginUseCase;
+        if ((defaultsMask & 8) != 0) {
+            loginUseCase = new LoginPopUseCase();
+        } else {
+            loginUseCase = null;
+        }
+        PreloadWebappUseCase preloadUseCase;
+        if ((defaultsMask & 0x10) != 0) {
+            preloadUseCase = new PreloadWebappUseCase();
+        } else {
+            preloadUseCase = null;
+        }
+        if ((defaultsMask & 0x20) != 0) {
+            jumpPageUseCase = new HomeJumpPageUseCase();
+        }
+        Intrinsics.checkNotNullParameter(dialogUseCase, "homeDialogUseCase");
+        Intrinsics.checkNotNullParameter(upgradeUseCase, "homeUpgradeUseCase");
+        Intrinsics.checkNotNullParameter(popUseCase, "activityPopUseCase");
+        Intrinsics.checkNotNullParameter(loginUseCase, "loginPopUseCase");
+        Intrinsics.checkNotNullParameter(preloadUseCase, "preloadWebappUseCase");
+        Intrinsics.checkNotNullParameter(jumpPageUseCase, "homeJumpPageUseCase");
+        this.homeDialogUseCase = dialogUseCase;
+        this.homeUpgradeUseCase = upgradeUseCase;
+        this.activityPopUseCase = popUseCase;
+        this.loginPopUseCase = loginUseCase;
+        this.preloadWebappUseCase = preloadUseCase;
+        this.homeJumpPageUseCase = jumpPageUseCase;
+    }
+
+    @NotNull
+    @Override
+    public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        // Every call builds a new view model with a fresh SavedStateHandle, so saved state is not
+        // restored through this factory.
+        return (T) new HomeTabViewModel(
+                new SavedStateHandle(),
+                homeDialogUseCase,
+                homeUpgradeUseCase,
+                activityPopUseCase,
+                loginPopUseCase,
+                preloadWebappUseCase,
+                homeJumpPageUseCase
+        );
+    }
+}

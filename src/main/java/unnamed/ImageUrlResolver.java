@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.vallenix.android.network.api.okhttp.GlobalOkHttpManager;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ImageUrlResolver implements LocalImageLoader {
+    @Override
+    @Nullable
+    public String resolveImageUrl(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "imageUrl");
+        String baseUrl = StringBuilderFactory.create("https://").append(BaseUrlConfig.Companion.getInstance().getBaseUrlWithoutScheme("")).toString() + "/android";
+        String tarzanPrefix = baseUrl + "/tarzan";
+        if (!str.startsWith(tarzanPrefix + "/images/")) {
+            return null;
+        }
+        try {
+            String baseUrlWithoutScheme = BaseUrlConfig.Companion.getInstance().getBaseUrlWithoutScheme("");
+            URL url = new URL(str);
+            return new URL(url.getProtocol(), baseUrlWithoutScheme, url.getPort(), url.getFile()).toString();
+        } catch (MalformedURLException e) {
+            LogUtils.logError(BaseUrlConfig.class, "", e);
+            return null;
+        }
+    }
+
+    @Override
+    @NotNull
+    public Call newCall(@NotNull Request request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        GlobalOkHttpManager instance = GlobalOkHttpManager.instance;
+        return GlobalOkHttpManager.getHttpClient().newCall(request);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntentExtrasBuilder {
+    IntentExtrasBuilder extra(String key, Object value);
+}

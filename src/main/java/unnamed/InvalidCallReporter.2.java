@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.log.SlsClog;
+
+import kotlin.Pair;
+
+/**
+ * Logs only when the debug switch is on, at construction time, and carries the shared error
+ * message.
+ */
+public final class InvalidCallReporter extends BaseActivityLifecycle {
+    public InvalidCallReporter() {
+        if (DebugSwitches.isEnabled()) {
+            SlsClog.Companion.logToConan("/invalidCall", new Pair[]{new Pair("error", ErrorMessages.getMessage())});
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to ItemCallback.
+ */
+public interface ItemBase extends ItemCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.bramenia.lottie.parser.moshi.JsonReader;
+
+public class JsonOptionsHolder {
+    public static JsonReader.Options options = JsonReader.Options.of("", "", "");
+}

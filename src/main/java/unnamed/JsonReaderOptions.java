@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.bramenia.lottie.parser.moshi.JsonReader;
+
+public class JsonReaderOptions {
+    public static JsonReader.a options = JsonReader.a.a("", "", "", "");
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Type reference exposing its argument projections, optional classifier and nullability flag.
+ */
+public interface KTypeRef extends AnnotatedTarget {
+    /**
+     * Never null; a type without arguments yields an empty list.
+     */
+    @NotNull
+    List<TypeProjection> getArguments();
+
+    @Nullable
+    TypeClassifier getClassifier();
+
+    boolean isMarkedNullable();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@SuppressWarnings("KotlinInternalInJava")
+public interface KeyProvider {
+    String getKey();
+}

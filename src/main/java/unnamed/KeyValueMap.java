@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; implementors add nothing here.
+ */
+public interface KeyValueMap<K, V>
+{
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Application;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Key-value storage. init must receive the Application before the getters and put methods are
+ * used. Each getter returns the given default value when the key has no value.
+ */
+public interface KeyValueStore2 {
+    void clear();
+
+    boolean getBoolean(@NotNull String key, boolean defaultValue);
+
+    boolean getCachedBooleanByKey(@NotNull String key, boolean defaultValue);
+
+    @Nullable
+    <T> T getCachedObjectByKey(@NotNull String key, @Nullable T defaultValue, @NotNull Class<T> type);
+
+    int getInt(@NotNull String key, int defaultValue);
+
+    @Nullable
+    <T> T getObject(@NotNull String key, @Nullable T defaultValue, @NotNull Class<T> type);
+
+    @NotNull
+    String getString(@NotNull String key, @NotNull String defaultValue);
+
+    @NotNull
+    String getStringOrDefault(@NotNull String key, @NotNull String defaultValue);
+
+    void init(@NotNull Application application);
+
+    <T> void putAsync(@NotNull String key, T value, @NotNull CoroutineScope coroutineScope, @NotNull Function1<? super T, EmptyResult> callback);
+}

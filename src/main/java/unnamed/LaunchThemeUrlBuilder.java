@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class LaunchThemeUrlBuilder implements UrlProvider {
+    public LaunchThemeUrlBuilder() {
+    }
+
+    @Override
+    public @Nullable
+    String getString() {
+        Map tmp = kotlin.collections.b.o();
+        Uri.Builder builder = (new Uri.Builder())
+                .scheme("native")
+                .authority("launchTheme");
+
+        for (Map.Entry entry : (Set<Map.Entry>) tmp.entrySet()) {
+            builder.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
+        }
+
+        String u = builder.build().toString();
+        Intrinsics.checkNotNullExpressionValue(u, "Builder()\n            .s\u2026     }.build().toString()");
+        return u;
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class LazyModelCallable implements Callable {
+    @Override // java.util.concurrent.Callable
+    public Object call() throws Exception {
+        return new LazyModel();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@StabilityInferred(parameters = 0)
+public final class LearnSettingRouteHandler implements RouteHandler {
+    @Override
+    @NotNull
+    public String[] getValidNativePatterns() {
+        // The patterns come from a shared route table, so changing it changes which paths reach
+        // this handler.
+        return CapsuleApiStub.learnSettingsRoutes;
+    }
+
+    @Override
+    public boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
+        NullChecks.checkNotNullParameter(str, "path");
+        NullChecks.checkNotNullParameter(map, "parameters");
+        AppRuntime appRuntime = AppRuntime.INSTANCE;
+        Context context = AppContextProvider.getAppContext();
+        PageRouter.build("/homeSupport/LearnSettingActivity").navigate(context);
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LifecycleListener {
+    void onStart();
+    void onStop();
+    void onDestroy();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.zebra.biz.live.wrapper.LiveWrapperService;
+
+public final class LiveLoginTrigger implements LoginAction {
+	@Override
+	public void login() {
+		// Does nothing when the live service or its wrapper is not available, so login is silently
+		// skipped.
+		LiveWrapperService service = LiveServiceHolder.service;
+		if (service != null) {
+			AccountManager liveAndroidWrapper = service.getLiveAndroidWrapper();
+			if (liveAndroidWrapper != null) {
+				liveAndroidWrapper.login();
+			}
+		}
+
+	}
+}

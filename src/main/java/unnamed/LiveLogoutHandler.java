@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.zebra.biz.live.wrapper.LiveWrapperService;
+
+public final class LiveLogoutHandler implements LogoutCallback {
+    @Override
+    public void logout() {
+        AccountManager liveAndroidWrapper;
+        LiveWrapperHolder holder = LiveWrapperHolder.INSTANCE;
+        LiveWrapperService service = LiveWrapperHolder.service;
+        // Logging out does nothing if the live service or its wrapper is not yet available.
+        if (service == null || (liveAndroidWrapper = service.getLiveAndroidWrapper()) == null) {
+            return;
+        }
+        liveAndroidWrapper.logout();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LogMarker extends ViewGroupMarker {
+    public interface LogMarkerEntry extends ViewGroupMarker {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.live.proto.userdata.UserDatasProto;
+import com.google.android.exoplayer2.util.Log;
+
+public final class LogUtils2 {
+    public static UserDatasProto.StreamInfoProto mergeStreamInfo(UserDatasProto.StreamInfoProto proto,
+            UserDatasProto.StreamInfoProto other) {
+        UserDatasProto.StreamInfoProto.Builder builder = UserDatasProto.StreamInfoProto.newBuilder(proto);
+        builder.mergeFrom(other);
+        return builder.buildPartial();
+    }
+
+    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
+        builder.append(view.exceptionLabel());
+        return builder.toString();
+    }
+
+    public static String concat(String first, char separator, String second) {
+        return first + separator + second;
+    }
+
+    public static void logWarning(String message, int value, String tag) {
+        Log.w(tag, message + value);
+    }
+
+    public static void appendAll(StringBuilder builder, String first, String second, int value, String last) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(value);
+        builder.append(last);
+    }
+}

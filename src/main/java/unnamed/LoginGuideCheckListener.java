@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.vallenix.android.zebraenglish.authlogin.activity.LoginGuidePhoneFragment;
+
+public final class LoginGuideCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final LoginGuidePhoneFragment fragment;
+
+    public LoginGuideCheckListener(LoginGuidePhoneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        LoginGuidePhoneFragment fragment = this.fragment;
+        int i = LoginGuidePhoneFragment.STABILITY;
+        Intrinsics.checkNotNullParameter(fragment, "");
+        fragment.getViewModel().setChecked(z);
+    }
+}

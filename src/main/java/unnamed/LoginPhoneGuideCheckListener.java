@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.vallenix.android.zebraenglish.login.phone.LoginPhoneGuideHDFragment;
+
+/**
+ * Forwards each checked-state change to the fragment's view model as onPhoneCheckChanged. The
+ * button argument is ignored.
+ */
+public final class LoginPhoneGuideCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final LoginPhoneGuideHDFragment fragment;
+
+    public LoginPhoneGuideCheckListener(LoginPhoneGuideHDFragment loginPhoneGuideHDFragment) {
+        this.fragment = loginPhoneGuideHDFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        LoginPhoneGuideHDFragment loginPhoneGuideHDFragment = this.fragment;
+        NullChecks.checkOuterInstance(loginPhoneGuideHDFragment, "this$0");
+        loginPhoneGuideHDFragment.getViewModel().onPhoneCheckChanged(z);
+    }
+}

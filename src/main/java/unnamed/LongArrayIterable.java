@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes a long array as boxed Long values; the array is not copied, so later writes show
+ * through.
+ */
+public final class LongArrayIterable implements PairSequence<Long>
+{
+    public final long[] values;
+
+    public LongArrayIterable(final long[] values) {
+        this.values = values;
+    }
+
+    @NotNull
+    @Override
+    public Iterator<Long> iterator() {
+        final long[] array = this.values;
+        NullChecks.checkNotNullParam(array, "array");
+        return new LongArrayIterator(array);
+    }
+}

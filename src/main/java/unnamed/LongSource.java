@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies long values one at a time.
+ */
+public interface LongSource {
+    long next();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.runtime.Stable;
+import androidx.compose.runtime.State;
+
+import com.bramenia.lottie.LottieComposition;
+
+@Stable
+public interface LottieCompositionState extends State<LottieComposition> {
+}

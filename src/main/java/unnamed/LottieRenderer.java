@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.runtime.Stable;
+
+import com.bramenia.lottie.LottieComposition;
+import com.bramenia.lottie.compose.LottieCancellationBehavior;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Both methods are Kotlin suspend functions in Java form. They take a continuation and return
+ * either COROUTINE_SUSPENDED or their result.
+ */
+@Stable
+public interface LottieRenderer extends LottieAnimationState {
+    @Nullable
+    Object animateComposition(@Nullable LottieComposition lottieComposition, int i, int i2, float f, @Nullable CompositionProgress compositionProgress, float f2, boolean z, @NotNull LottieCancellationBehavior lottieCancellationBehavior, boolean z2, @NotNull SuspendContinuation<? super UnitValue> continuation);
+
+    @Nullable
+    Object animateProgress(@Nullable LottieComposition lottieComposition, float f, int i, boolean z, @NotNull SuspendContinuation<? super UnitValue> continuation);
+}

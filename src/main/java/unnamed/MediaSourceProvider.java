@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Provides optional audio and video sources; either may be null.
+ */
+public interface MediaSourceProvider extends BaseProvider {
+
+    @Nullable
+    Name getAudioSource();
+
+    @Nullable
+    ClassId getVideoSource();
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public abstract class Mergeable<T extends Mergeable<T>> {
+    @NotNull
+    public abstract T plus(@Nullable final T other);
+
+    @NotNull
+    public abstract KClass<? extends T> getChildren();
+
+    @Nullable
+    public abstract T minus(@Nullable final T other);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.mvrx.BaseMvRxViewModel;
+import com.airbnb.mvrx.DeliveryMode;
+import com.zebra.android.common.base.BaseMvrxFragment;
+
+import kotlin.jvm.functions.Function1;
+
+@SuppressWarnings({"KotlinInternalInJava", "unused"})
+public interface MvrxFragmentHost extends LifecycleOwner {
+    void invalidate();
+
+    void onStateChanged();
+
+    final class MvrxFragmentDefaults {
+        /**
+         * Kotlin default-argument bridge. Bit 2 of the mask means the caller omitted the delivery
+         * mode; the host must be a BaseMvrxFragment or the cast throws.
+         */
+        public static Disposable subscribe$default(MvrxFragmentHost mvrxFragmentHost, BaseMvRxViewModel baseMvRxViewModel, StateProperty property, DeliveryMode deliveryMode, Function1 function1, int i, Object obj) {
+            // the passed delivery mode is not used; only the default is applied when its flag is set
+            DefaultDeliveryMode mode = (i & 2) != 0 ? DefaultDeliveryMode.INSTANCE : null;
+            return ((BaseMvrxFragment) mvrxFragmentHost).subscribeToProp(baseMvRxViewModel, property, mode, function1);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Action that does nothing when performed.
+ */
+public final class NoOpAction implements VoidAction {
+    @Override
+    public void perform() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared stateless marker instance; refer to INSTANCE.
+ */
+public final class NoOpSink implements StabilityMarker4 {
+   @NotNull
+   public static final NoOpSink INSTANCE = new NoOpSink();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.vallenix.android.encyclopedia.offlinedownload.data.CourseDownloadState;
+import com.vallenix.android.encyclopedia.offlinedownload.data.CourseKey;
+import com.zebra.pedia.course.data.CourseCard;
+import com.zebra.pedia.course.data.OfflineVideoInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Contract for downloading offline course videos. State is exposed through StateFlows, so
+ * collectors always see the latest value.
+ */
+public interface OfflineVideoUseCase {
+    @NotNull
+    StateFlow<Boolean> isDownloading();
+
+    void startDownload(@NotNull CoroutineScope scope, long videoId);
+
+    /**
+     * The course card flow is collected within the given scope.
+     */
+    void bindCourseCards(@NotNull CoroutineScope scope, long coreId, @NotNull Flow<? extends List<CourseCard>> flow);
+
+    @Nullable
+    OfflineVideoInfo getOfflineVideoInfo();
+
+    /**
+     * Download state for each course, keyed by CourseKey.
+     */
+    @NotNull
+    StateFlow<Map<CourseKey, CourseDownloadState>> getCourseStates();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.vallenix.android.zebraenglish.web.BaseWebAppActivity;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+
+public final class OpenUrlAction implements Function0 {
+
+    public final BaseWebAppActivity.InnerWebViewClient client;
+
+    public final String url;
+
+    public OpenUrlAction(BaseWebAppActivity.InnerWebViewClient client, String str) {
+        this.client = client;
+        this.url = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseWebAppActivity.InnerWebViewClient client = this.client;
+        String str = this.url;
+        Objects.requireNonNull(client);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        client.this$0.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class OppoPayRouteHandler implements RouteHandler {
+
+    @Override
+    @NotNull public String[] getValidNativePatterns() {
+        return OppoPayRoutes.PATTERNS;
+    }
+
+    @Override
+    public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
+        NullChecks.checkNotNullParameter(path, "path");
+        NullChecks.checkNotNullParameter(parameters, "parameters");
+        Application application = AppContextProvider.getApplication();
+        // Path, parameters and extra are ignored beyond the null checks; every matched route opens
+        // the same demo activity and reports handled.
+        RouterUtils.build("/OppoPayDemo/OppoPayDemoActivity").navigate(application);
+        return true;
+    }
+}

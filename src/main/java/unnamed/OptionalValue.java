@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class OptionalValue<T> {
+   public final T value;
+   public final boolean isPresent;
+
+   /**
+    * The second flag and the marker are accepted but ignored.
+    */
+   public OptionalValue(boolean isPresent, boolean unusedFlag, Object value, DefaultConstructorMarker marker) {
+      this.isPresent = isPresent;
+      this.value = (T) value;
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Converts between local and URL paths; null input may give null output.
+ */
+public interface PathResolver {
+    @Nullable
+    String getUrlPath(@Nullable String localPath);
+
+    @Nullable
+    String getLocalPath(@Nullable String urlPath);
+
+    /**
+     * Builds a path for the given biz code, size and origin; the result is never null.
+     */
+    @NotNull
+    String formatPath(int biz, @NotNull Number width, @NotNull Number height, @NotNull String origin);
+
+    @Nullable
+    File toFile(@Nullable String origin);
+}

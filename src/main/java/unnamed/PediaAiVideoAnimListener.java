@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.vallenix.android.encyclopedia.ai.fragment.PediaAiVideoFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * At the end of the animation, hides the bottom bar. In immersive mode it also hides the title and
+ * the back button.
+ */
+public final class PediaAiVideoAnimListener extends AnimatorListenerAdapter {
+   public final PediaAiVideoFragment fragment;
+
+   public PediaAiVideoAnimListener(PediaAiVideoFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onAnimationEnd(@NotNull Animator animation) {
+      Intrinsics.g(animation, "animation");
+      int unusedState = PediaAiVideoFragment.DEFAULT_STATE;
+      // 8 is View.GONE, so the hidden views take no layout space.
+      this.fragment.getBinding().llBottom.setVisibility(8);
+      if (this.fragment.isImmersive) {
+         this.fragment.getBinding().tvTitle.setVisibility(8);
+         this.fragment.getBinding().llBack.setVisibility(8);
+      }
+
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zebra.lib.log.tags.BizTag;
+import com.zebra.lib.log.tags.ContainerTag;
+
+import java.util.Calendar;
+import java.util.Date;
+
+@StabilityInferred(parameters = 0)
+public final class PediaCourseTimeUtilKt {
+    /**
+     * Builds a logger with the Encyclopedia biz tag and the native container tag, under the
+     * "PediaCourseTimeHelper" name.
+     */
+    public static final TaggedLoggers.LogEventBuilder createLogTag() {
+        BizTag bizTag = BizTag.Encyclopedia;
+        ContainerTag containerTag;
+        // inlined default-argument mask
+        if ((6 & 2) != 0) {
+            containerTag = ContainerTag.NativeContainer;
+        } else {
+            containerTag = null;
+        }
+        StringBuilder builder = LogTagStarter.newBuilder(bizTag, "bizTag", containerTag, "containerTag");
+        LogTagAppender.appendTags(bizTag, builder, '-', containerTag, '-');
+        Logger4.Tree tree = LogTagFactory.createTree(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+        return new TaggedLoggers.LogEventBuilder("PediaCourseTimeHelper", tree);
+    }
+
+    /**
+     * Returns the current day's midnight in the default time zone. Milliseconds are never cleared,
+     * so the result can be up to 999 ms past midnight.
+     */
+    public static final long getStartOfDayMillis() {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(new Date());
+        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND.
+        instance.set(11, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        return instance.getTime().getTime();
+    }
+}

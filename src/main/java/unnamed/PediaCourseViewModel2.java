@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+
+import com.vallenix.android.encyclopedia.model.PediaCourseArgs;
+import com.vallenix.android.zebra.viewmodel.IViewModel;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * View model carrying the course arguments; emit forwards to the shared-flow helper.
+ */
+@StabilityInferred(parameters = 0)
+public final class PediaCourseViewModel2 extends ViewModel implements IViewModel {
+    @NotNull
+    public final PediaCourseArgs pediaCourseArgs;
+
+    static {
+        // Touches the args class's stability flag; the value is not used.
+        int stable = PediaCourseArgs.$stable;
+    }
+
+    public PediaCourseViewModel2(@NotNull PediaCourseArgs pediaCourseArgs) {
+        // Fails fast on null arguments.
+        ny1.g(pediaCourseArgs, "pediaCourseArgs");
+        this.pediaCourseArgs = pediaCourseArgs;
+    }
+
+    @Override
+    @Nullable
+    public <T> Object emit(@NotNull SharedFlow<? extends T> sharedFlow, T t, @NotNull u10<? super dw4> continuation) {
+        // Delegates to the interface default so every IViewModel emits the same way.
+        return IViewModel.DefaultImpls.emitSharedFlow(this, sharedFlow, t, continuation);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+import com.vallenix.android.encyclopedia.episode.fragment.PediaVideoFragmentNew;
+import com.vallenix.android.encyclopedia.episode.utils.VideoFrogHelper;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+public final class PediaVideoFragmentCallbacks extends VideoControlCallback {
+    public final PediaVideoFragmentNew fragment;
+
+    public PediaVideoFragmentCallbacks(PediaVideoFragmentNew pediaVideoFragment) {
+        this.fragment = pediaVideoFragment;
+    }
+
+    @Override
+    public void onBackPressed() {
+        ComponentActivity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onPlaybackReset() {
+        PediaVideoFragmentNew pediaVideoFragment = this.fragment;
+        pediaVideoFragment.playerReady = false;
+        Function0<dw4> onPlayEnd = pediaVideoFragment.onPlayEnd;
+        if (onPlayEnd != null) {
+            onPlayEnd.invoke();
+        }
+        Function0<dw4> onReplayClick = pediaVideoFragment.onReplayClick;
+        if (onReplayClick != null) {
+            onReplayClick.invoke();
+        }
+        VideoFrogHelper videoFrogHelper = pediaVideoFragment.videoPlayerView;
+        if (videoFrogHelper != null) {
+            VideoFrogHelper.ActivityLifecycleTracker videoPlayTracker = videoFrogHelper.getTracker();
+            if (videoPlayTracker != null) {
+                // The tracker's defaults fill the other arguments; the 1 is the default mask for
+                // the first parameter.
+                VideoFrogHelper.ActivityLifecycleTracker.markTimestamp$default(videoPlayTracker, 0, new Pair[0], 1, (Object) null);
+            }
+        }
+    }
+}

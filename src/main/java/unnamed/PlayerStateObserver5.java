@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.vallenix.android.encyclopedia.episode.fragment.PediaVideoFragmentNew;
+import com.vallenix.android.encyclopedia.episode.utils.VideoFrogHelper;
+import com.zebra.service.mediaplayer.core.state.State;
+
+public final class PlayerStateObserver5 implements Observer {
+    public final PediaVideoFragmentNew fragment;
+
+    public PlayerStateObserver5(PediaVideoFragmentNew pediaVideoFragmentNew) {
+        this.fragment = pediaVideoFragmentNew;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        State state = (State) obj;
+        NullChecks.checkNotNullParameter(state, "state");
+        // Forwards player state to the frog helper, which is skipped while it is null.
+        switch (state) {
+            case PLAYING: {
+                VideoFrogHelper videoFrogHelper = this.fragment.videoPlayerView;
+                if (videoFrogHelper != null) {
+                    videoFrogHelper.onPlaying();
+                }
+                break;
+            }
+            case PAUSE: {
+                VideoFrogHelper videoFrogHelper2 = this.fragment.videoPlayerView;
+                if (videoFrogHelper2 != null) {
+                    videoFrogHelper2.onPaused();
+                }
+                break;
+            }
+            // Stopped and completed are reported the same way, as stopped.
+            case STOPPED:
+            case PLAYCOMPLETE: {
+                VideoFrogHelper videoFrogHelper3 = this.fragment.videoPlayerView;
+                if (videoFrogHelper3 != null) {
+                    videoFrogHelper3.onStopped();
+                }
+                break;
+            }
+            // Any other state is ignored.
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import com.vallenix.android.encyclopedia.api.EncyclopediaServiceApi;
+import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUri;
+import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
+import com.zebra.biz.base.subject.BaseSubjectServiceApi;
+import com.zebra.lib.log.tags.BizTag;
+import com.zebra.lib.log.tags.CommonBizTag;
+import com.zebra.lib.log.tags.ContainerTag;
+import com.zebra.service.download.DownloaderServiceApi;
+
+import java.io.File;
+
+import kotlin.Triple;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PreDownloadInterceptor3 implements PreDownloadListener {
+    // Only group 17 is handled here; true means the cached copy is missing and must be downloaded.
+    @Override
+    public boolean canPreDownload(@NotNull PreDownloadUri preDownloadItem) {
+        Intrinsics.checkNotNullParameter(preDownloadItem, "uri");
+        String url = preDownloadItem.getUrl();
+        if (preDownloadItem.getGroup() == 17) {
+            // Recorded for every group 17 item, even when the cached copy already exists.
+            BaseSubjectServiceApi.INSTANCE.setPreloadHit(preDownloadItem.getGroup(), preDownloadItem.getResourceId());
+            // A zip is cached as its extracted directory, so the directory's existence decides.
+            // Other files are looked up by URL.
+            if (StringUtils4.endsWith(url, "zip", false, 2)) {
+                File zipDirForZipInFlatResource = FlatResourcesHelper.getZipDirForZipInFlatResource(url, EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().dirPath);
+                if (zipDirForZipInFlatResource == null || !zipDirForZipInFlatResource.exists()) {
+                    return true;
+                }
+            } else {
+                File resourceFile = EncyclopediaServiceApi.INSTANCE.getResourceFile(url);
+                if (resourceFile == null || !resourceFile.exists()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    @NotNull
+    public DownloadResponse createTask(@NotNull InterceptorChain chain) {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        // The download runs first. Items outside group 17 get its response back unchanged.
+        DownloadResponse response = chain.proceed();
+        PreDownloadUri preDownloadItem = chain.uri;
+        if (preDownloadItem.getGroup() != 17) {
+            return response;
+        }
+        String url = preDownloadItem.getUrl();
+        // This holds the same value as url, so each originUrl path below resolves like its url
+        // counterpart.
+        String originUrl = preDownloadItem.getUrl();
+        String targetDir = EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().dirPath;
+        boolean unzipped = false;
+        if (StringUtils4.endsWith(url, "zip", false, 2)) {
+            Logger4.Tree commonLogger = LogFactory.commonTagLogger(CommonBizTag.PreDownloadInternal, "commonTag", "tag(commonTag.tag)");
+            new Logger2.LogEventBuilder("ZbPreEncyclopedia", commonLogger).log("in onFinish, handle zip ");
+            File downloadedFile = response.file;
+            // Taken before unzipping, so the reported size is the archive's length. It is 0 when
+            // there is no downloaded file.
+            long downloadedSize = downloadedFile != null ? downloadedFile.length() : 0L;
+            BizTag bizTag = BizTag.Encyclopedia;
+            ContainerTag containerTag = ContainerTag.NativeContainer;
+            StringBuilder tagBuilder = TagBuilderFactory.newBuilder(bizTag, "bizTag", containerTag, "containerTag");
+            TagAppender.appendTags(bizTag, tagBuilder, '-', containerTag, '-');
+            TaggedLoggerFactory.fromBuilder(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S…EPARATOR${funcTag?.tag}\")")
+                    .i(TransitionInterpolator.concat("unzip, originUrl is ", originUrl, " targetDir is ", targetDir));
+            // With a null or empty target directory, nothing is unzipped and the item is reported
+            // as failed.
+            if (!(targetDir == null || targetDir.length() == 0)) {
+                DownloaderServiceApi downloader = DownloaderServiceApi.INSTANCE;
+                // The unzip reads the downloader's file for this url, not response.file.
+                unzipped = ZipUtil.DefaultImpls.unzip(downloader.getZipUtil(), downloader.getFileByResourceDownloader(url),
+                        FlatResourcesHelper.getZipDirForZipInFlatResource(originUrl, EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().dirPath), true, null, null,
+                        "encyclopedia_pre_download", 24, null);
+            }
+            if (!unzipped) {
+                // Status -1 marks failure here and 1 marks success.
+                response.status = -1;
+                response.setErrorMessage("unzip fail");
+            } else {
+                File zipDirForZipInFlatResource = FlatResourcesHelper.getZipDirForZipInFlatResource(url, EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().dirPath);
+                String absolutePath = zipDirForZipInFlatResource != null ? zipDirForZipInFlatResource.getAbsolutePath() : null;
+                if (absolutePath == null) {
+                    // The unzip succeeded but the directory could not be resolved, so success is
+                    // reported with an empty path.
+                    absolutePath = "";
+                }
+                response.status = 1;
+                response.size = downloadedSize;
+                response.setDirPath(absolutePath);
+                response.isDirectory = true;
+            }
+        } else {
+            CommonBizTag commonTag = CommonBizTag.PreDownloadInternal;
+            Logger4.Tree commonLogger = LogFactory.commonTagLogger(commonTag, "commonTag", "tag(commonTag.tag)");
+            new Logger2.LogEventBuilder("ZbPreEncyclopedia", commonLogger).log("in onFinish, handle normal file ");
+            // mkdirs creates a directory at the resource path. The file is then moved into that
+            // directory, keeping its own file name.
+            File file = new File(FlatResourcesHelper.getFilePath(targetDir, url));
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            file.exists();
+            File file2 = new File(FlatResourcesHelper.getFilePath(targetDir, originUrl));
+            if (!file2.exists()) {
+                file2.mkdirs();
+            }
+            file2.exists();
+            File file3 = new File(FlatResourcesHelper.getFilePath(targetDir, originUrl), FlatResourcesHelper.getFileName(url));
+            File file4 = response.file;
+            // This is null when the response has no downloaded file.
+            Boolean renamed = file4 != null ? Boolean.valueOf(file4.renameTo(file3)) : null;
+            Logger4.Tree renameLogger = Logger4.tag(commonTag.getTag());
+            Intrinsics.checkNotNullExpressionValue(renameLogger, "tag(commonTag.tag)");
+            new Logger2.LogEventBuilder("ZbPreEncyclopedia", renameLogger)
+                    .log(StringBuilders.of("Encyclopdiea rename : ").append(new Triple(response.file, file3, renamed)).toString());
+            // Only an explicit false counts as failure. A null result falls through to success,
+            // with the size of whatever is at file3, or 0 if nothing is there.
+            if (Intrinsics.areEqual(renamed, Boolean.FALSE)) {
+                response.status = -1;
+                response.setErrorMessage("rename fail");
+            } else {
+                response.status = 1;
+                response.size = file3.length();
+                String targetPath = file3.getAbsolutePath();
+                Intrinsics.checkNotNullExpressionValue(targetPath, "targetFile.absolutePath");
+                response.setFilePath(targetPath);
+                response.isDirectory = false;
+            }
+        }
+        return response;
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

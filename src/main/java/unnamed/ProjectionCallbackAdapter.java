@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.lifecycle.LiveData;
+
+import com.vallenix.android.projection.tv.AbsTVProjectionViewModel;
+import com.vallenix.android.zebra.viewmodel.IViewModel;
+import com.vallenix.android.zebraenglish.projection.data.ZLelinkServiceInfo;
+import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
+import com.vallenix.android.zebraenglish.projection.tv.TVProjectionWithTimeoutViewModel;
+import com.google.android.exoplayer2.decoder.OutputBuffer;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.zxing.Result;
+import com.hpplay.sdk.source.browse.api.IBrowseListener;
+import com.zebra.android.login.verify.scan.QrScanActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * One adapter serves three callback kinds. Each method casts owner to the type it expects, so
+ * owner must match the callback in use or a ClassCastException follows.
+ */
+public final class ProjectionCallbackAdapter implements IBrowseListener, OutputBuffer.Owner, com.king.camera.scan.b.a {
+    public final Object owner;
+
+    public ProjectionCallbackAdapter(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public void k(ScanResult scanResult) {
+        QrScanActivity qrScanActivity = (QrScanActivity) this.owner;
+        int i = QrScanActivity.REQUEST_CODE;
+        NullChecks.checkNotNullParameter(qrScanActivity, "this$0");
+        NullChecks.checkNotNullParameter(scanResult, "result");
+        com.king.camera.scan.b<Result> cameraScan = qrScanActivity.cameraScanner;
+        if (cameraScan != null) {
+            cameraScan.b(false);
+        }
+        // A null scan text becomes an empty string, so neither the log line nor the result extra
+        // carries null.
+        String text = ((Result) scanResult.result).getText();
+        if (text == null) {
+            text = "";
+        }
+        Logger.Tree logger = Logger.tag(((TagFactory.CommonTag) TagFactory.createSecondTagged("QrScanActivity")).getTag());
+        NullChecks.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
+        logger.info(ComposeUtils.concat("onScanResultCallback code:", text));
+        Intent intent = new Intent();
+        intent.putExtra("QrScanContract.SCAN_RESULT", text);
+        // -1 is Activity.RESULT_OK. The text goes back to the caller under the key
+        // QrScanContract.SCAN_RESULT.
+        qrScanActivity.setResult(-1, intent);
+        qrScanActivity.finish();
+    }
+
+    @Override
+    public void onBrowse(int i, List list) {
+        TVProjectionWithTimeoutViewModel tVProjectionWithTimeoutViewModel = (TVProjectionWithTimeoutViewModel) this.owner;
+        NullChecks.checkNotNullParameter(tVProjectionWithTimeoutViewModel, "this$0");
+        Logger.Tree buildTag = BizTagProvider.tagBuilder.buildTag(tVProjectionWithTimeoutViewModel);
+        StringBuilder append = new StringBuilder().append("browser code = ").append(i).append(", list size = ");
+        // The list may be null, and then the log shows null for its size.
+        Integer num = null;
+        if (list != null) {
+            num = Integer.valueOf(list.size());
+        }
+        buildTag.info(append.append(num).toString());
+        // Code 2 is ignored. Code 1 with a non-empty list updates the results. Any other code, or
+        // code 1 with a null or empty list, stops browsing.
+        if (i != 2) {
+            if (i == 1 && !(list == null || list.isEmpty())) {
+                ProjectionManager projectionManager = ProjectionManager.instance;
+                NullChecks.checkNotNullExpressionValue(list, "list");
+                List filtered = projectionManager.filterServices(list, false);
+                Collection collection = tVProjectionWithTimeoutViewModel.previousResults;
+                // Nothing is published when both the previous and the new filtered lists are
+                // empty. A result is published only when the lists differ, but previousResults is
+                // still replaced so the next comparison uses the latest list.
+                if (!(collection == null || collection.isEmpty()) || !filtered.isEmpty()) {
+                    if (!projectionManager.isSameResultList(tVProjectionWithTimeoutViewModel.previousResults, filtered)) {
+                        LiveData data = tVProjectionWithTimeoutViewModel.browseResults;
+                        Pair pair = new Pair(i, ZLelinkServiceInfo.Companion.toInfoList(filtered));
+                        IViewModel.DefaultImpls.updateValue(tVProjectionWithTimeoutViewModel, data, pair);
+                    }
+                    tVProjectionWithTimeoutViewModel.previousResults = filtered;
+                }
+            } else {
+                // Browsing failed: stop and publish an empty result list.
+                AbsTVProjectionViewModel.stopBrowse(tVProjectionWithTimeoutViewModel, false, 1, null);
+                LiveData data = tVProjectionWithTimeoutViewModel.browseResults;
+                // The failure is published with code 3, not with the code received.
+                Pair pair = new Pair(3, new ArrayList<>());
+                IViewModel.DefaultImpls.updateValue(tVProjectionWithTimeoutViewModel, data, pair);
+            }
+        }
+    }
+
+    @Override
+    public void releaseOutputBuffer(OutputBuffer outputBuffer) {
+        ((SimpleSubtitleDecoder) this.owner).releaseOutputBuffer((SubtitleOutputBuffer) outputBuffer);
+    }
+
+    @Override
+    public void w() {
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import com.vallenix.android.projection.ProjectionPlayState;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observable projection state; the getters return LiveData so observers follow changes, while the
+ * boolean queries return the value at call time.
+ */
+public interface ProjectionPlayer extends BaseUiCallback {
+    @NotNull
+    LiveData<ProjectionPlayState> getPlayState();
+
+    @NotNull
+    LiveData<LongPair> getDeviceList();
+
+    @NotNull
+    LiveData<Boolean> getSearchingState();
+
+    /**
+     * Pushes a new play state, which observers of getPlayState receive.
+     */
+    void setPlayState(@NotNull ProjectionPlayState projectionPlayState);
+
+    void setSearching(boolean searching);
+
+    @NotNull
+    LiveData<Boolean> getConnectedState();
+
+    boolean isConnected();
+
+    boolean isPlaying();
+
+    boolean isProjecting();
+
+    void disconnect();
+
+    void setMuted(boolean muted);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Describes a property: const, var and lateinit flags, and a compile-time initializer.
+ */
+public interface PropertyInfo extends TypedDescriptor {
+    boolean isConst();
+
+    /**
+     * May return null.
+     */
+    @org.jetbrains.annotations.Nullable
+    ValueHolder<?> getCompileTimeInitializer();
+
+    boolean isVar();
+
+    boolean isLateInit();
+}

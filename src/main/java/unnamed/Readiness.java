@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A descriptor that can report whether it is ready.
+ */
+public interface Readiness extends AnnotationDescriptor {
+
+    boolean isReady();
+
+}

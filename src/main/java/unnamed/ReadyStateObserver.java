@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.vallenix.android.encyclopedia.newhome.view.MiddleCardItemView;
+import com.zebra.service.mediaplayer.core.state.State;
+
+/**
+ * Watches player state and, once the player reports READY, starts playback, hides the card cover
+ * and hides the overlay. Every other state is ignored.
+ */
+public final class ReadyStateObserver implements Observer {
+    public final VideoPlayer player;
+    public final MiddleCardItemView cardView;
+    public final VideoPlayer overlayPlayer;
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
+        State state = (State) obj;
+        Intrinsics.checkNotNullParameter(state, "state");
+        // Only READY acts. Repeated READY events repeat the same calls.
+        if (state == State.READY) {
+            this.player.setPlayWhenReady(true);
+            this.player.setPlaying(true);
+            // Alpha 0 hides the cover only after playback has been requested, so the card shows
+            // the video and not a blank cover.
+            MiddleCardItemView.setCoverAlpha(this.cardView, 0.0f);
+            PlaybackController2.DefaultImpls.setOverlayVisible$default(this.overlayPlayer, false, 1, null);
+        }
+    }
+
+    public ReadyStateObserver(VideoPlayer videoPlayer, MiddleCardItemView middleCardItemView, VideoPlayer videoPlayer2) {
+        this.player = videoPlayer;
+        this.cardView = middleCardItemView;
+        this.overlayPlayer = videoPlayer2;
+    }
+}

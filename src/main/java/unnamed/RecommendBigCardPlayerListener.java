@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.vallenix.android.encyclopedia.newhome.view.RecommendBigCardView;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RecommendBigCardPlayerListener implements PlayerListener {
+
+    public final RecommendBigCardView view;
+
+    public RecommendBigCardPlayerListener(RecommendBigCardView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onPlayerError(int reason, @NotNull Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        RecommendBigCardView.loggerOf(this.view).error(exception, StringUtil2.concatInt("player failed with reason: ", reason));
+        RecommendBigCardView card = this.view;
+        // After logging the reason, the card flags its video stale and animates the cover to 1.0.
+        card.videoStale = true;
+        RecommendBigCardView.animateCover(card, 1.0F);
+    }
+}

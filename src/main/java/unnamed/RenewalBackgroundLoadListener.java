@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.vallenix.android.bizencyclopedia.databinding.DialogCourseRenewalBinding;
+import com.vallenix.android.encyclopedia.dialog.CourseRenewalDialog;
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
+
+public final class RenewalBackgroundLoadListener implements ResultListener {
+    public final CourseRenewalDialog dialog;
+    public final String imageUrl;
+
+    // Falls back to the static background image when the Lottie animation fails to load.
+    @Override
+    public final void onResult(Object obj) {
+        CourseRenewalDialog dialog = this.dialog;
+        String imageUrl = this.imageUrl;
+        Throwable error = (Throwable) obj;
+        int i = CourseRenewalDialog.placeholderInt;
+        Intrinsics.g(dialog, "");
+        dialog.getLogger().error(error, "Failed to load Lottie animation");
+        DialogCourseRenewalBinding dialogCourseRenewalBinding = dialog.binding;
+        if (dialogCourseRenewalBinding == null) {
+            Intrinsics.p("binding");
+            throw null;
+        }
+        dialogCourseRenewalBinding.lavBackground.setVisibility(8);
+        DialogCourseRenewalBinding dialogCourseRenewalBinding2 = dialog.binding;
+        if (dialogCourseRenewalBinding2 == null) {
+            Intrinsics.p("binding");
+            throw null;
+        }
+        dialogCourseRenewalBinding2.ivBackground.setVisibility(0);
+        if (!(imageUrl == null || imageUrl.length() == 0)) {
+            DialogCourseRenewalBinding dialogCourseRenewalBinding3 = dialog.binding;
+            if (dialogCourseRenewalBinding3 == null) {
+                Intrinsics.p("binding");
+                throw null;
+            }
+            ImageView imageView = dialogCourseRenewalBinding3.ivBackground;
+            Intrinsics.f(imageView, "binding.ivBackground");
+            ImageLoadUtils.loadUrl(imageView, imageUrl, 0, false, 0, null, null, 62);
+        }
+    }
+
+    public RenewalBackgroundLoadListener(CourseRenewalDialog dialog, String imageUrl) {
+        this.dialog = dialog;
+        this.imageUrl = imageUrl;
+    }
+}

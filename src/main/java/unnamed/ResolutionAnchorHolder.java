@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResolutionAnchorHolder {
+    /**
+     * The key's text is the lookup identity for the ValueTransformer it stores.
+     */
+    @NotNull public static final TypedKey<ValueTransformer> resolutionAnchorProvider = new TypedKey<>("ResolutionAnchorProvider");
+}

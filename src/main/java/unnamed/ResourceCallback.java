@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+/**
+ * Receives a load outcome: either a decoded resource with its DataSource, or a GlideException.
+ */
+public interface ResourceCallback {
+    public Object getLock();
+
+    void onLoadFailed(GlideException glideException);
+
+    void onResourceReady(DecodedResource<?> decodedResource, DataSource dataSource, boolean z);
+}

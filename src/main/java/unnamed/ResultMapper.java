@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a raw response into an ARouterConfig.
+ */
+public interface ResultMapper {
+    ARouterConfig map(RawResponse rawResponse);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.vallenix.android.network.api.ServiceGenerator;
+import com.vallenix.zebra.live.module.sale.float_.FloatWindow;
+import com.google.gson.Gson;
+
+public final class RetrofitFactory implements ContextSizeProvider {
+    public static final RetrofitFactory INSTANCE = new RetrofitFactory();
+
+    /**
+     * Builds Retrofit from the provider's factory with baseUrl and gson, then creates a proxy for
+     * serviceClass.
+     */
+    public static Object createService(ServiceGenerator.Provider provider, String baseUrl, Gson gson, Class serviceClass) {
+        return provider.getFactory().createRetrofit(baseUrl, gson).create(serviceClass);
+    }
+
+    @Override
+    public int getSize(Context context) {
+        // The size comes from FloatWindow.measureSize for the given context.
+        return FloatWindow.measureSize(context);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Clips a view to a rounded rectangle covering its full current size.
+ */
+public final class RoundedOutlineProvider extends ViewOutlineProvider {
+    public final float cornerRadius;
+
+    public RoundedOutlineProvider(float cornerRadius) {
+        super();
+        this.cornerRadius = cornerRadius;
+    }
+
+    @Override
+    public void getOutline(@NotNull View view, @NotNull Outline outline) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
+        // Reads the size on each call, so the outline follows later resizes.
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.cornerRadius);
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.vallenix.android.encyclopedia.newhome.view.SaleComboBigImageView;
+import com.vallenix.android.zebraenglish.sale.data.SaleComboCardInfo;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.Nullable;
+
+public class SaleComboBigImageViewModel extends com.airbnb.epoxy.d implements GeneratedModel {
+    @Nullable
+    public SaleComboCardInfo cardInfo = null;
+
+    @Override
+    public com.airbnb.epoxy.d n(long j) {
+        super.n(j);
+        return this;
+    }
+
+    @Override 
+    @LayoutRes
+    public int k() {
+        // Epoxy builds this view in code, so no layout resource exists and asking for one throws.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override 
+    public int m() {
+        return 0;
+    }
+
+    @Override 
+    public int l(int i, int i2, int i3) {
+        return i;
+    }
+
+    @Override 
+    public View j(ViewGroup viewGroup) {
+        SaleComboBigImageView saleComboBigImageView = new SaleComboBigImageView(viewGroup.getContext());
+        // The view fills the parent's width and wraps its content in height.
+        saleComboBigImageView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return saleComboBigImageView;
+    }
+
+    @Override 
+    public void g(Object obj) {
+        ((SaleComboBigImageView) obj).setCardInfo(this.cardInfo);
+    }
+
+    @Override 
+    public void h(Object obj, com.airbnb.epoxy.d previousModel) {
+        SaleComboBigImageView saleComboBigImageView = (SaleComboBigImageView) obj;
+        if (!(previousModel instanceof SaleComboBigImageViewModel)) {
+            saleComboBigImageView.setCardInfo(this.cardInfo);
+            return;
+        }
+        SaleComboBigImageViewModel saleComboBigImageViewModel = (SaleComboBigImageViewModel) previousModel;
+        SaleComboCardInfo saleComboCardInfo = this.cardInfo;
+        SaleComboCardInfo saleComboCardInfo2 = saleComboBigImageViewModel.cardInfo;
+        if (saleComboCardInfo != null ? !saleComboCardInfo.equals(saleComboCardInfo2) : saleComboCardInfo2 != null) {
+            saleComboBigImageView.setCardInfo(this.cardInfo);
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof SaleComboBigImageViewModel)) {
+            return false;
+        }
+        // Epoxy base equality (id and similar state) must match before cardInfo is compared.
+        if (!super.equals(obj)) {
+            return false;
+        }
+        SaleComboBigImageViewModel saleComboBigImageViewModel = (SaleComboBigImageViewModel) obj;
+        Objects.requireNonNull(saleComboBigImageViewModel);
+        SaleComboCardInfo saleComboCardInfo = this.cardInfo;
+        SaleComboCardInfo saleComboCardInfo2 = saleComboBigImageViewModel.cardInfo;
+        if (saleComboCardInfo != null) {
+            if (!saleComboCardInfo.equals(saleComboCardInfo2)) {
+                return false;
+            }
+        } else if (saleComboCardInfo2 != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The zero terms keep the hash layout of the generated model. Only the base hash and
+        // cardInfo affect the result.
+        int result = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
+        SaleComboCardInfo saleComboCardInfo = this.cardInfo;
+        return result + (saleComboCardInfo != null ? saleComboCardInfo.hashCode() : 0);
+    }
+
+    @Override 
+    public String toString() {
+        StringBuilder sb = new StringBuilder("SaleComboBigImageViewModel_{cardInfo_SaleComboCardInfo=");
+        sb.append(this.cardInfo);
+        sb.append("}");
+        sb.append(super.toString());
+        return sb.toString();
+    }
+
+    @Override 
+    public void u(Object obj) {
+        // Only checks the view type; nothing else happens on this event.
+        SaleComboBigImageView saleComboBigImageView = (SaleComboBigImageView) obj;
+    }
+
+    @Override 
+    public void handlePostBind(Object obj, int i) {
+        SaleComboBigImageView saleComboBigImageView = (SaleComboBigImageView) obj;
+        // Throws if the model was mutated while the bind was running. The view's card info is only
+        // pushed after that check.
+        v("The model was changed during the bind call.", i);
+        saleComboBigImageView.bindCardInfo();
+    }
+
+    @Override 
+    public void handlePreBind(com.airbnb.epoxy.e holder, Object obj, int i) {
+        SaleComboBigImageView saleComboBigImageView = (SaleComboBigImageView) obj;
+        v("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override 
+    public void e(EpoxyController epoxyController) {
+        // The model is registered with the controller before the base add hook runs.
+        epoxyController.addInternal(this);
+        f(epoxyController);
+    }
+}

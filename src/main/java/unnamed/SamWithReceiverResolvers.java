@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SamWithReceiverResolvers
+        implements SamConstructorResolver {
+
+    @NotNull
+    public final Iterable<Object> samWithReceiverResolvers;
+
+    public SamWithReceiverResolvers(
+            @NotNull CacheFactory cacheFactory,
+            @NotNull Iterable<? extends Object> samWithReceiverResolvers) {
+        Intrinsics.g(samWithReceiverResolvers, "samWithReceiverResolvers");
+        this.samWithReceiverResolvers = (Iterable<Object>) samWithReceiverResolvers;
+        // The returned map is not kept.
+        cacheFactory.createSyncMap();
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Every constant is computed once, when the interface is first initialized, from the display
+ * metrics of that moment.
+ */
+public interface ScreenMetrics {
+
+    public static final int screenWidth = DeviceUtils.getDisplayMetrics2().widthPixels;
+    public static final int screenHeight = DeviceUtils.getDisplayMetrics2().heightPixels;
+    public static final int screenDensityDpi = DeviceUtils.getDisplayMetrics2().densityDpi;
+    public static final int onePx = ViewUtils2.dpToPx(1.0F);
+
+    public static final boolean initialized = initialize();
+
+    /**
+     * Always returns true; it is called only for its side effect of touching ViewUtils2.
+     */
+    static boolean initialize() {
+        // reads ViewUtils2.dpScale so that class is initialized
+        float one = ViewUtils2.dpScale;
+        return true;
+    }
+}

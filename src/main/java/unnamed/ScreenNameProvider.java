@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ScreenNameProvider {
+    String getScreenName();
+
+    DownloadEvent getScreenProperties();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.zebra.android.lib.libCommon.LibCommonConfigManager;
+
+public final class ScreenScaleConfig {
+    public static final float screenScale;
+
+    static {
+        LibCommonConfigManager libCommonConfigManager = LibCommonConfigManager.instance;
+        screenScale = LibCommonConfigManager.getConfig().isLargeScreen() ? 1.5f : 1.0f;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollState;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ScrollableTabData {
+
+    /**
+     * Null means no target tab is pending; scope and scroll state are fixed at construction.
+     */
+    @Nullable
+    public Integer targetIndex;
+
+    @NotNull
+    public final CoroutineScope coroutineScope;
+
+    @NotNull
+    public final ScrollState scrollState;
+
+    public ScrollableTabData(@NotNull ScrollState scrollState, @NotNull CoroutineScope coroutineScope) {
+        this.scrollState = scrollState;
+        this.coroutineScope = coroutineScope;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.vallenix.android.zebraenglish.dialog.ProgressDialog;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SendingProgressDialog extends ProgressDialog {
+    @Override
+    @NotNull
+    public String getLoadingText() {
+        // Fixed literal, the same on every call.
+        return "正在发送";
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.vallenix.android.network.storage.NetworkStore;
+import com.zebra.android.common.util.ProductConfigManager;
+import com.zebra.android.common.util.VendorUtils;
+import com.zebra.service.account.AccountServiceApi;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class SessionInfoProvider extends FrogManager.SessionInfo {
+
+    @Override
+    @NotNull
+    public String getAppChannel() {
+        return AppChannelHolder.channel;
+    }
+
+    @Override
+    @NotNull
+    public String getAppVersion() {
+        // The version field carries the primary host string, not a version number.
+        return FrogHostConfig.primaryFrogHost;
+    }
+
+    @Override
+    public int getBuildNumber() {
+        return ProductConfigManager.getInstance().getProductId();
+    }
+
+    @Override
+    public long getServerTime() {
+        // Reports the time delta stored by the network layer, not an absolute time.
+        return NetworkStore.getInstance().getTimeDelta();
+    }
+
+    @Override
+    @NotNull
+    public Integer getSourceId() {
+        return StringUtils2.getUserId2(AccountServiceApi.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public String getVendor() {
+        return VendorUtils.INSTANCE.getVendor();
+    }
+
+    @Override
+    @Nullable
+    public Boolean isLoggedIn() {
+        // Null means no user at all, which callers can tell apart from a user that is not flagged.
+        if (!AccountServiceApi.INSTANCE.getUserLogic().hasUser()) {
+            return null;
+        }
+        return AccountServiceApi.INSTANCE.getUserLogic().isUserFlagged();
+    }
+
+    @Override
+    public boolean isVip() {
+        // The VIP field reports whether the build runs outside the online environment.
+        return ProductConfigManager.getInstance().isNotOnlineEnv();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+}

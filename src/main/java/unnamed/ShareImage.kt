@@ -1,0 +1,11 @@
+package unnamed
+
+import com.vallenix.android.zebra.share.ShareHelper
+import com.zebra.android.common.base.YtkActivity
+import unnamed.ShareImageParams
+import unnamed.WeChatPlatform
+
+/**
+ * Session image shares use the plain build of the parameters.
+ */
+suspend fun shareImage(curActivity: YtkActivity, imageParam: ShareImageParams.Builder) = ShareHelper.share(curActivity, WeChatPlatform(), imageParam.build())

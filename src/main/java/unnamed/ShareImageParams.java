@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * An image share request: a bitmap, optional text, and a silent flag set by the builder method
+ * chosen.
+ */
+public final class ShareImageParams implements ShareParams {
+
+    @NotNull
+    public final Bitmap bitmap;
+
+    @Nullable
+    public final String text;
+    public final boolean silent;
+
+    public static final class Builder {
+
+        @NotNull
+        public final Context context;
+
+        @Nullable
+        public String text;
+
+        @NotNull
+        public final Bitmap bitmap;
+
+
+        /**
+         * This overload ignores str and i. Text starts null and can be set later through the
+         * field.
+         */
+        public Builder(@NotNull Context context, @NotNull Bitmap bitmap, @Nullable String str, int i) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            this.context = context;
+            this.bitmap = bitmap;
+            this.text = null;
+        }
+
+        @NotNull
+        public final ShareImageParams build() {
+            return new ShareImageParams(this.context, this.bitmap, this.text, false, null);
+        }
+
+        @NotNull
+        public final ShareImageParams buildSilently() {
+            return new ShareImageParams(this.context, this.bitmap, this.text, true, null);
+        }
+
+        public Builder(@NotNull Context context, @NotNull Bitmap bitmap, @Nullable String text) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+            this.context = context;
+            this.bitmap = bitmap;
+            this.text = text;
+        }
+    }
+
+    /**
+     * context is accepted but not stored.
+     */
+    public ShareImageParams(Context context, Bitmap bitmap, String str, boolean z, DefaultConstructorMarker s) {
+        this.bitmap = bitmap;
+        this.text = str;
+        this.silent = z;
+    }
+}

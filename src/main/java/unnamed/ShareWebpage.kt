@@ -1,0 +1,11 @@
+package unnamed
+
+import com.vallenix.android.zebra.share.ShareHelper
+import com.zebra.android.common.base.YtkActivity
+import unnamed.ShareWebpage
+import unnamed.WeChatPlatform
+
+/**
+ * Session webpage shares use the plain build, unlike the timeline variant.
+ */
+suspend fun shareWebpage(curActivity: YtkActivity, webAppParam: ShareWebpage.Builder) = ShareHelper.share(curActivity, WeChatPlatform(), webAppParam.build())

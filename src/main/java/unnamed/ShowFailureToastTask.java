@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.zebra.android.ui.ZToast;
+
+public final class ShowFailureToastTask implements Runnable {
+    public static final ShowFailureToastTask instance = new ShowFailureToastTask();
+
+    @Override
+    public final void run() {
+        ZToast.showToastWithDefaults("failure", null, 0, 6);
+    }
+}

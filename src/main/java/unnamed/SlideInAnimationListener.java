@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SlideInAnimationListener extends AnimatorListenerAdapter
+{
+    public final Function0<Unit> onEnd;
+    
+    public SlideInAnimationListener(final Function0<Unit> onEnd) {
+        this.onEnd = onEnd;
+    }
+    
+    @Override
+    public void onAnimationCancel(@NotNull final Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        super.onAnimationCancel(animator);
+        this.onAnimationEnd(animator);
+    }
+    
+    @Override
+    public void onAnimationEnd(@NotNull final Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animation");
+        super.onAnimationEnd(animator);
+        this.onEnd.invoke();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StartupTimer implements TimeSource3 {
+    public static long elapsedMillis;
+    @NotNull
+    public static final StartupTimer instance = new StartupTimer();
+    @NotNull
+    public static List<Long> timestamps = new ArrayList<>();
+
+    @Override
+    public long getTimeMillis() {
+        return elapsedMillis;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to SourceProvider.
+ */
+public interface Stoppable extends SourceProvider {
+}

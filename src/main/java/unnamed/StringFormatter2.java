@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.util.Log;
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+
+public final class StringFormatter2 {
+    /**
+     * token is mutated, and the task receives the whole accumulated text, not just content.
+     */
+    public static void appendAndReport(StringBuilder token, String content, PingTraceTask task) {
+        token.append(content);
+        task.appendOutput(token.toString());
+    }
+
+    /**
+     * Example: ("a", 1, "b", 2, "c") gives "a1b2c".
+     */
+    public static String concatMessage(String left, int leftChunk, String middle, int rightChunk, String right) {
+        String message = left + leftChunk + middle + rightChunk + right;
+        return message;
+    }
+
+    public static ProtoBuf$Type mergeTypes(ProtoBuf$Type left, ProtoBuf$Type right) {
+        ProtoBuf$Type.Builder builder = ProtoBuf$Type.newBuilder(left);
+        builder.c(right);
+        return builder.f();
+    }
+
+    public static void logError(String message, String detail, String tag) {
+        // The tag comes last; message and detail are joined with no separator.
+        Log.e(tag, message + detail);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zebra.android.change.user.ChangeKidRouteHelper;
+import com.zebra.android.service.account.AccountConfigManager;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(parameters = 0)
+public final class SubUserManager implements SubUserProvider {
+
+    @NotNull
+    public static final String[] webParamKeys = {"pediaAiWebApp", "url"};
+
+    @NotNull
+    public static final SubUserManager INSTANCE = new SubUserManager();
+
+    /**
+     * Not read or written by the methods shown.
+     */
+    public static boolean changeUserEnabledCache;
+
+    @Override
+    @NotNull
+    public ChangeKidRouter getChangeKidRouter() {
+        ChangeKidRouteHelper companion = ChangeKidRouteHelper.Companion;
+        return ChangeKidRouteHelper.instance.getValue();
+    }
+
+    @Override
+    public void setSubUserId(int id) {
+        KvStorage kvStorage = KvStorage.INSTANCE;
+        // Id lives in the "SubUser" key group; 0 is returned when it is unset.
+        kvStorage.getGroup("SubUser", null).putInt("subUserId", id);
+    }
+
+    @Override
+    public boolean isChangeUserEnable() {
+        AccountConfigManager instance = AccountConfigManager.instance;
+        // Reads live config on every call rather than the cached flag.
+        return AccountConfigManager.getConfig().isChangeUserEnable();
+    }
+
+    @Override
+    public int getSubUserId() {
+        KvStorage kvStorage = KvStorage.INSTANCE;
+        return kvStorage.getGroup("SubUser", null).getInt("subUserId", 0);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Switchable {
+    boolean isEnabled();
+
+    int getCount();
+}

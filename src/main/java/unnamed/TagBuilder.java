@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Message;
+
+import com.vallenix.android.zebraenglish.web.commonweb.CommonWebView;
+
+import java.util.LinkedHashMap;
+
+public final class TagBuilder {
+    public static Logger4.Logger2 getLogger(StringBuilder sb, String basename, String prefix) {
+        // Appends to the caller's builder, so the builder keeps the basename afterwards.
+        sb.append(basename);
+        Logger4.Logger2 logger = Logger4.tag(sb.toString());
+        Intrinsics.f(logger, prefix);
+        return logger;
+    }
+
+    public static Object putIntegerAsString(Integer num, LinkedHashMap linkedHashMap, String key) {
+        // num is unboxed, so it must be non-null. Returns the previous value for the key.
+        return linkedHashMap.put(key, String.valueOf(num.intValue()));
+    }
+
+    public static String concatWithLong(String prefix, long value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static void loadUrlFromBundle(Message msg, String key, CommonWebView commonWebView) {
+        // Bundle.getString gives null for an absent key; that null goes to loadUrl unchanged.
+        final String url = msg.getData().getString(key);
+        commonWebView.loadUrl(url);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Provides a tag.
+ */
+public interface TagProvider {
+    @NotNull
+    String getTag();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members. Its behaviour is whatever kotlin.text.a gives.
+ */
+public class TextHelper extends kotlin.text.a {
+}

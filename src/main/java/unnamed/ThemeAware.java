@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementers can check isThemeApplied before calling applyTheme.
+ */
+public interface ThemeAware {
+    void applyTheme();
+
+    boolean isThemeApplied();
+}

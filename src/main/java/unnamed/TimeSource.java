@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a current time in milliseconds.
+ */
+public interface TimeSource {
+   long getTimeMillis();
+}

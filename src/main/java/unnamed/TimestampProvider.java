@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TimestampProvider {
+
+  /**
+   * Returns a timestamp as a long.
+   */
+  long getTimestamp();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.net.Uri;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds the content URI for the track provider. The authority is the app's package name followed
+ * by ".Track.TrackCommonProvider".
+ */
+public final class TrackProviderUri {
+    @NotNull
+    public static final Uri CONTENT_URI;
+    public static final Companion COMPANION = new Companion(null);
+
+    static {
+        // Runs during class initialization, so TrackAppHolder must already have a context the
+        // first time this class is touched.
+        TrackAppHolder instance = TrackAppHolder.INSTANCE;
+        Uri uri = Uri.parse("content://" + ComposeUtils.concat(TrackAppHolder.getContext().getPackageName(), ".Track.TrackCommonProvider"));
+        ny1.c(uri, "Uri.parse(\"content://$AUTHORITY\")");
+        CONTENT_URI = uri;
+    }
+
+    public static final class Companion {
+        public Companion(l80 marker) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to NullableType.
+ */
+public interface TrackedSubscriber extends NullableType {
+}

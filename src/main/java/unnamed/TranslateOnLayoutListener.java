@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Acts once, on the first layout: it removes itself, then pushes the view its own width to the
+ * right.
+ */
+public final class TranslateOnLayoutListener implements View.OnLayoutChangeListener {
+    @Override
+    public final void onLayoutChange(@NotNull View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        Checks.requireNonNullArg(view, "view");
+        // Removing first keeps later layout passes from moving the view again.
+        view.removeOnLayoutChangeListener(this);
+        view.setTranslationX(view.getWidth());
+    }
+}

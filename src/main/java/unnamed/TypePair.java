@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type carrying two type parameters; it declares no members.
+ */
+public interface TypePair<T1, T2> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members. The type parameter R only carries the type at compile time.
+ */
+public interface TypedMarker<R> {
+}

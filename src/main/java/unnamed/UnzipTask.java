@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.vallenix.android.zebra.downloadcomponent.download.Md5CheckResult;
+import com.vallenix.android.zebraenglish.log.UnzipChecker;
+import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
+import com.vallenix.android.zebraenglish.zdownload.Md5CheckFailedException;
+import com.vallenix.android.zebraenglish.zdownload.UnZipFailedException;
+
+import java.io.File;
+
+import kotlin.Result;
+import kotlin.Triple;
+
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class UnzipTask implements DownloadInterceptor {
+    @Override
+    @Nullable
+    public Object intercept(@NotNull DownloadRequest downloadRequest, @NotNull Response response, @NotNull Continuation<? super Throwable> continuation) {
+        Object result;
+        String str = downloadRequest.url;
+        // A URL not ending in zip is not handled here. Null means no error.
+        if (!StringExtensionsKt.endsWith$default(str, "zip", false, 2)) {
+            return null;
+        }
+        File zipDirForZip = FlatResourcesHelper.getZipDirForZip(str);
+        if (zipDirForZip == null) {
+            // Errors are returned, not thrown. Callers read a non-null result as failure.
+            return new UnZipFailedException(ComposeUtils.concat("targetDir is null, url: ", str));
+        }
+        SharedConfigHolder sharedConfigHolder = SharedConfigHolder.INSTANCE;
+        ILogger.DefaultImpls.log$default(sharedConfigHolder.getLogger(), null, "unzip, originUrl is " + str + "    targetDir is " + zipDirForZip, 1, null);
+        File zipFile = downloadRequest.getZipFile();
+        ZipSizeRecorder zipSizeRecorder = new ZipSizeRecorder();
+        NullChecks.checkParameter(str, "originUrl");
+        // Unzip into a sibling temp dir first, then swap it into place.
+        File file = new File(zipDirForZip.getParent(), zipDirForZip.getName() + "-tmp");
+        try {
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            file.exists();
+            UnzipChecker.check(ZipFileCollector.collect(zipFile, file, false), file);
+            ZipUnpacker zipUnpacker = ZipUnpacker.INSTANCE;
+            zipUnpacker.removeSingleDirUnderZip(file);
+            // A failed checksum removes both the temp directory and any old target, so no partial
+            // content is left behind.
+            if (zipUnpacker.checkMd5(file, "default") == Md5CheckResult.FAILURE) {
+                SafeFileUtils.deleteQuietly(file);
+                SafeFileUtils.deleteQuietly(zipDirForZip);
+                throw new Md5CheckFailedException("originUrl:" + str + ", zipFile:" + zipFile.getAbsolutePath()
+                        + " md5 check failed");
+            }
+            ILogger.DefaultImpls.log$default(sharedConfigHolder.getLogger(), null, "before rename : targetDir " + zipDirForZip + " targetDir.exist() " + zipDirForZip.exists(), 1, null);
+            // The old target is removed first, because renameTo onto an existing directory can
+            // fail.
+            if (zipDirForZip.exists()) {
+                boolean deleteRecursively = FileUtils.deleteRecursively(zipDirForZip);
+                ILogger.DefaultImpls.log$default(sharedConfigHolder.getLogger(), null, "result for targetDir.deleteRecursively " + deleteRecursively, 1, null);
+            }
+            // The rename result is checked only after recording and logging. A failed rename then
+            // throws below.
+            boolean renameTo = file.renameTo(zipDirForZip);
+            ExtractedDirRecorder extractedDirRecorder = ExtractedDirRecorder.INSTANCE;
+            String absolutePath = zipDirForZip.getAbsolutePath();
+            NullChecks.checkExpressionValue(absolutePath, "targetDir.absolutePath");
+            extractedDirRecorder.record(absolutePath);
+            zipSizeRecorder.diff(zipFile, file);
+            ILogger.DefaultImpls.log$default(sharedConfigHolder.getLogger(), null, "rename : " + String.valueOf(new Triple(file, zipDirForZip, Boolean.valueOf(renameTo))), 1, null);
+            if (!renameTo) {
+                throw new UnZipFailedException("originUrl:" + str + ", zipFile:" + zipFile.getAbsolutePath() + " renameTo "
+                        + zipDirForZip.getAbsolutePath() + " failed");
+            }
+            result = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            result = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+        }
+        Throwable error = Result.exceptionOrNull_impl(result);
+        // On failure the temp and target directories are both deleted and the error is reported.
+        if (error != null) {
+            SharedConfigHolder.INSTANCE.getLogger().report(error, null);
+            SafeFileUtils.deleteQuietly(file);
+            SafeFileUtils.deleteQuietly(zipDirForZip);
+        }
+        // The downloaded zip is deleted whether unzipping worked or not.
+        zipFile.delete();
+        return Result.exceptionOrNull_impl(result);
+    }
+}

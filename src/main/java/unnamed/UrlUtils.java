@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public class UrlUtils {
+    public static String normalizeUrl(String url) {
+        // no host is configured, so the url is returned unchanged
+        String host = null;
+        // Empty URLs and URLs already containing a scheme are returned as given.
+        return TextUtils.isEmpty(url) || url.contains("http:") || url.contains("https:") || TextUtils.isEmpty(host) ? url : ComposeUtils.concat(host, url);
+    }
+}

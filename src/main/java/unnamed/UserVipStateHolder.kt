@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.vallenix.android.encyclopedia.data.VipManagementPageVO
+import com.vallenix.android.zebraenglish.sale.data.VipInfoVO
+import com.zebra.pedia.home.misc.usecase.LoginState
+
+class UserVipStateHolder(): VipStateProvider {
+
+    @JvmField
+    val _loginState: MutableState<LoginState> = mutableStateOf(LoginState())
+    @JvmField
+    val _vipInfoState: MutableState<VipInfoVO?> = mutableStateOf(null)
+    @JvmField
+    val _vipManagementState: MutableState<VipManagementPageVO?> = mutableStateOf(null)
+
+    override val loginState: LoginState
+        get() = _loginState.value
+
+    override val vipManagementPage: VipManagementPageVO?
+        get() = _vipManagementState.value
+
+    override val vipInfo: VipInfoVO?
+        get() = _vipInfoState.value
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueSourceFactory<K, A> {
+    BaseKeyframeAnimation<K, A> createAnimation();
+}

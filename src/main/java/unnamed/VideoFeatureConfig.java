@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.zebra.android.service.zebraVideoPlayer.ZebraVideoPlayerConfigManager;
+import com.zebra.video.player.FeatureState;
+import com.zebra.video.player.videoview.VideoViewDelegate;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class VideoFeatureConfig implements VideoFeature {
+    public final boolean enabled;
+    @Nullable
+    public final List<List<String>> cdnGroups;
+
+    @Override
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    @NotNull
+    public Flow<FeatureState> observeState(@NotNull VideoViewDelegate videoDelegate) {
+        // Always reports Available, whatever the video view.
+        return FlowKt.flowOf(FeatureState.Available);
+    }
+
+    @Override
+    @Nullable
+    public List<List<String>> getCdnGroups() {
+        return this.cdnGroups;
+    }
+
+    public VideoFeatureConfig(boolean enabled, @Nullable List<? extends List<String>> cdnGroups) {
+        this.enabled = enabled;
+        // The list is stored as given, not copied.
+        this.cdnGroups = (List)cdnGroups;
+    }
+
+    // Default-arguments constructor: mask bit 0 forces enabled, bit 1 loads the configured CDN groups,
+    // otherwise the groups stay null.
+    public VideoFeatureConfig(boolean enabled, List cdnGroups, int mask) {
+        // The passed flag is ignored when bit 0 is set.
+        if ((mask & 1) != 0) {
+            enabled = true;
+        }
+
+        List<List<String>> defaultCdnGroupList;
+        if ((mask & 2) != 0) {
+            defaultCdnGroupList = ZebraVideoPlayerConfigManager.getVideoPlayerConfig().getDefaultCdnGroupList();
+        } else {
+            defaultCdnGroupList = null;
+        }
+
+        this.enabled = enabled;
+        // The cdnGroups argument is never used; groups come only from the configuration or stay
+        // null.
+        this.cdnGroups = defaultCdnGroupList;
+    }
+}

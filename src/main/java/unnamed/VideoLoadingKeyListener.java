@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.vallenix.android.zebraenglish.dialog.VideoLoadingDialog;
+
+public final class VideoLoadingKeyListener implements DialogInterface.OnKeyListener {
+    public final VideoLoadingDialog dialog;
+
+    public VideoLoadingKeyListener(VideoLoadingDialog videoLoadingDialog) {
+        this.dialog = videoLoadingDialog;
+    }
+
+    /**
+     * Consumes back-key events by running the dialog's back action; every other key is passed on.
+     */
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        VideoLoadingDialog videoLoadingDialog = this.dialog;
+        int defaultValue = VideoLoadingDialog.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(videoLoadingDialog, "this$0");
+        // 4 is the back key
+        if (i != 4) {
+            return false;
+        }
+        videoLoadingDialog.backAction.invoke();
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.vallenix.android.encyclopedia.episode.fragment.PediaVideoFragmentNew;
+import com.vallenix.engine.playerv2.YLPlayerInterface;
+
+/**
+ * Logs seek completion and clears the fragment's seeking flag.
+ */
+public final class VideoSeekListener implements YLPlayerInterface.OnSeekCompletedListener {
+    public final PediaVideoFragmentNew fragment;
+
+    public VideoSeekListener(PediaVideoFragmentNew pediaVideoFragmentNew) {
+        this.fragment = pediaVideoFragmentNew;
+    }
+
+    @Override // com.vallenix.engine.playerv2.YLPlayerInterface.OnSeekCompletedListener
+    public final void OnSeekCompleted(long j, long j2) {
+        PediaVideoFragmentNew this$0 = this.fragment;
+        int i = PediaVideoFragmentNew.DEFAULT_INT;
+        ny1.g(this$0, "this$0");
+        this$0.getLogger().log(ConcatBuilder.concat("OnSeekCompleted pos=", j, ", seekId=").append(j2).toString());
+        // Cleared only after the player reports completion, so the flag stays set for the whole
+        // seek.
+        this$0.seeking = false;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.TextureView;
+
+public interface VideoSurfaceListener extends TextureView.SurfaceTextureListener {
+    void release();
+}

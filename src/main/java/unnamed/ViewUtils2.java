@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class ViewUtils2 {
+    public static int unsetValue;
+    public static float dpScale;
+    public static float spScale;
+
+    public static int getDimenPixelSize(int dimenResId) {
+        return AppUtils2.getAppResources().getDimensionPixelSize(dimenResId);
+    }
+
+    public static int dpToPx(float dp) {
+        // The result is truncated and raised to at least 1, so 0 or negative dp still yields 1
+        // pixel.
+        int px = (int) (dpScale * dp);
+        return px <= 1 ? 1 : px;
+    }
+
+    /**
+     * A null context counts as portrait; orientation value 1 is portrait.
+     */
+    public static boolean isPortrait(Context context) {
+        if (context == null) {
+            return true;
+        } else {
+            return context.getResources().getConfiguration().orientation == 1;
+        }
+    }
+
+    public static void clickView(final View view) {
+        // The press state shows now; unpressing and clicking wait for the next message loop turn.
+        view.setPressed(true);
+        view.post(new Runnable() {
+            @Override
+            public void run() {
+                view.setPressed(false);
+                view.performClick();
+            }
+        });
+    }
+
+    public static int pxToDp(int px) {
+        // Truncates toward zero, so 5 px at density 2.0 becomes 2 dp.
+        return (int) ((float) px / DeviceUtils.getDisplayMetrics2().density);
+    }
+
+    public static void setTextSizeDp(TextView textView, int fontSizeDp) {
+        // Unit 0 is raw pixels, so the dp size is converted first and shares dpToPx's minimum of
+        // 1.
+        textView.setTextSize(0, (float) dpToPx((float) fontSizeDp));
+    }
+
+    public static void setTextSizeRes(TextView textView, int dimenRes) {
+        textView.setTextSize(0, textView.getResources().getDimension(dimenRes));
+    }
+
+    public static void hideView(View view) {
+        if (view != null) {
+            // Gone, with no layout space; the invisible variant keeps the space.
+            view.setVisibility(8);
+        }
+
+    }
+
+    public static void invisibleView(View view) {
+        if (view != null) {
+            view.setVisibility(4);
+        }
+
+    }
+
+    public static void showView(View view) {
+        if (view != null) {
+            view.setVisibility(0);
+        }
+
+    }
+
+    static {
+        // The scales are per one dp and one sp for the display metrics read when the class loads.
+        dpScale = TypedValue.applyDimension(1, 1.0F, DeviceUtils.getDisplayMetrics2());
+        spScale = TypedValue.applyDimension(2, 1.0F, DeviceUtils.getDisplayMetrics2());
+        unsetValue = -1;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callbacks for closing and for visibility changes.
+ */
+public interface VisibilityListener2 {
+    void onClose();
+    void onVisibilityChanged(boolean z);
+}

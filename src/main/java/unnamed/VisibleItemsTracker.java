@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.Job;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@StabilityInferred(parameters = 0)
+public final class VisibleItemsTracker {
+
+    @NotNull
+    public final RecyclerView recyclerView;
+
+    @NotNull
+    public final Function2<List<Integer>, List<Integer>, UnitObject> onVisibleItemsChanged;
+
+    @NotNull
+    public final Function1<Integer, UnitObject> onScrollDirection;
+
+    @NotNull
+    public List<Integer> lastVisibleItems;
+
+    @Nullable
+    public final LifecycleOwner lifecycleOwner;
+
+    @Nullable
+    public Job scrollJob;
+
+    /**
+     * Despite its name this holds the last vertical delta, dy, and is set from onScrolled.
+     */
+    public int scrollDx;
+
+    public VisibleItemsTracker(@NotNull RecyclerView recyclerView,
+        @NotNull Function2<? super List<Integer>, ? super List<Integer>, UnitObject> onVisibleItemsChanged,
+        @NotNull Function1<? super Integer, UnitObject> onScrollDirection) {
+        this.recyclerView = recyclerView;
+        this.onVisibleItemsChanged = (Function2) onVisibleItemsChanged;
+        this.onScrollDirection = (Function1) onScrollDirection;
+        this.lastVisibleItems = EmptyList.INSTANCE;
+        this.lifecycleOwner = ViewTreeLifecycleOwner.get(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // State 0 is idle: visible items and direction are checked only once scrolling
+                // stops.
+                if (newState == 0) {
+                    VisibleItemsTracker.checkVisibleItems(VisibleItemsTracker.this);
+                    // Positive reports 1, negative reports 2; zero reports nothing.
+                    if (VisibleItemsTracker.this.scrollDx > 0) {
+                        VisibleItemsTracker.this.onScrollDirection.invoke(1);
+                    } else if (VisibleItemsTracker.this.scrollDx < 0) {
+                        VisibleItemsTracker.this.onScrollDirection.invoke(2);
+                    }
+                }
+
+            }
+
+            @Override
+            public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                VisibleItemsTracker.this.scrollDx = dy;
+            }
+        });
+    }
+
+    public static final void checkVisibleItems(VisibleItemsTracker tracker) {
+        RecyclerView.LayoutManager layoutManager = tracker.recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            IndexRange indices;
+            if (layoutManager instanceof LinearLayoutManager) {
+                int startIndex = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                int endIndex = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                indices = new IndexRange(startIndex, endIndex);
+            } else {
+                if (!(layoutManager instanceof StaggeredGridLayoutManager)) {
+                    return;
+                }
+
+                // For staggered grids the first entry of the first-positions array and the last
+                // entry of the last-positions array form the range; an empty array gives 0.
+                int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(
+                    null);
+                Integer first = ArraysKt___ArraysKt.a0(firstPositions);
+                int startIndex = first != null ? first.intValue() : 0;
+                int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(
+                    null);
+                Integer last = ArraysKt___ArraysKt.Y(lastPositions);
+                int endIndex = last != null ? last.intValue() : 0;
+                indices = new IndexRange(startIndex, endIndex);
+            }
+
+            Iterable positions = CollectionsKt___CollectionsKt.y0(indices);
+            ArrayList visibleItems = new ArrayList<>();
+            Iterator iterator = positions.iterator();
+
+            // 只保留已显示、有高度且顶部位于列表可见区域内的条目
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                int position = ((Number) element).intValue();
+                View view = layoutManager.findViewByPosition(position);
+                // The top must lie strictly between 0 and 44 px above the list's bottom, so an
+                // item touching the top edge is skipped.
+                if (view != null && view.isShown() && view.getHeight() > 0 &&
+                    view.getTop() > 0 &&
+                    view.getTop() < tracker.recyclerView.getHeight() - 44) {
+                    visibleItems.add(element);
+                }
+            }
+
+            ArrayList enteredItems = new ArrayList<>();
+            for (Object element : visibleItems) {
+                int position = ((Number) element).intValue();
+                // Entered items are those visible now but not in the previous check.
+                if (!tracker.lastVisibleItems.contains(position)) {
+                    enteredItems.add(element);
+                }
+            }
+
+            // The callback is skipped when nothing is visible, yet the last list is still reset,
+            // so every item counts as entered next time.
+            if (!visibleItems.isEmpty()) {
+                tracker.onVisibleItemsChanged.invoke(visibleItems, enteredItems);
+            }
+
+            tracker.lastVisibleItems = visibleItems;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Passes every call through to the wrapped manager. Only addView swallows BadTokenException, which
+ * can happen when the window token is no longer valid. The view is then not added and only an
+ * error is logged.
+ */
+public final class WindowManagerWrapper implements WindowManager {
+    public final WindowManager wrappedManager;
+
+    public WindowManagerWrapper(@NotNull WindowManager windowManager) {
+        this.wrappedManager = windowManager;
+    }
+
+    @Override
+    public void addView(@Nullable View view, @Nullable ViewGroup.LayoutParams layoutParams) {
+        try {
+            this.wrappedManager.addView(view, layoutParams);
+        } catch (WindowManager.BadTokenException e) {
+            Log.e("WindowManagerWrapper", "addView: ", e);
+        }
+    }
+
+    /**
+     * These calls are passed on as they are, so their exceptions still reach the caller.
+     */
+    @Override
+    public Display getDefaultDisplay() {
+        return this.wrappedManager.getDefaultDisplay();
+    }
+
+    @Override
+    public void removeView(View view) {
+        this.wrappedManager.removeView(view);
+    }
+
+    @Override
+    public void removeViewImmediate(View view) {
+        this.wrappedManager.removeViewImmediate(view);
+    }
+
+    @Override
+    public void updateViewLayout(View view, ViewGroup.LayoutParams layoutParams) {
+        this.wrappedManager.updateViewLayout(view, layoutParams);
+    }
+}

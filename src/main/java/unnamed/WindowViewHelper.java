@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class WindowViewHelper {
+
+    public @Nullable WindowManager windowManager;
+
+    public WindowViewHelper(@NotNull Context context) {
+        Object result = context.getSystemService("window");
+        if (result instanceof WindowManager) {
+            windowManager = (WindowManager) result;
+        } else {
+            windowManager = null;
+        }
+
+    }
+
+    /**
+     * WindowManager failures are logged and swallowed; if no WindowManager was found, the call
+     * does nothing.
+     */
+    public final void updateView(@NotNull View view, @NotNull ViewGroup.LayoutParams layoutParams) {
+        ny1.g(layoutParams, "layoutParams");
+        try {
+            WindowManager windowManager = this.windowManager;
+            if (windowManager != null) {
+
+                windowManager.updateViewLayout(view, layoutParams);
+            }
+        } catch (Throwable th) {
+            TextLayerParser.logError("WindowViewHelper", th);
+        }
+    }
+
+    public final void addView(@NotNull View view) {
+        ny1.g(view, "view");
+        ViewParent parent = view.getParent();
+        ViewGroup viewGroup = null;
+        // Detaches the view from its current parent first, because a view that still has a parent
+        // cannot be added to the window.
+        if (parent != null) {
+            ViewParent parent2 = view.getParent();
+            if (parent2 instanceof ViewGroup) {
+                viewGroup = (ViewGroup) parent2;
+            }
+            if (viewGroup != null) {
+                viewGroup.removeView(view);
+            }
+        }
+        // Uses the overlay window type on API 26 and later and the older type before that.
+        int layoutType = (Build.VERSION.SDK_INT >= 26 ? 2038 : 2003);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.width = -2;
+        layoutParams.height = -2;
+        layoutParams.gravity = 8388693;
+        layoutParams.type = layoutType;
+        layoutParams.format = 1;
+        // A wrap-content window at the bottom end, lifted 100dp; at density 3 this is 300px.
+        layoutParams.flags = 8;
+        layoutParams.y = (int) (100 * Resources.getSystem().getDisplayMetrics().density);
+        try {
+            WindowManager windowManager = this.windowManager;
+            if (windowManager != null) {
+                windowManager.addView(view, layoutParams);
+            }
+        } catch (Throwable th) {
+            TextLayerParser.logError("WindowViewHelper", th);
+        }
+    }
+
+    public final void removeView(@NotNull View view) {
+        ny1.g(view, "view");
+        try {
+            WindowManager windowManager = this.windowManager;
+            if (windowManager != null) {
+                windowManager.removeView(view);
+            }
+        } catch (Throwable th) {
+            TextLayerParser.logError("WindowViewHelper", th);
+        }
+    }
+}

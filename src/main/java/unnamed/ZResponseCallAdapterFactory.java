@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.zebra.android.network.retrofit.flow.FlowCallAdapter;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import kotlinx.coroutines.flow.Flow;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+
+/**
+ * Adapts only Flow<ZResponse<T>> and Call<ZResponse<T>>. Returning null for any other type lets
+ * Retrofit try the next registered factory.
+ */
+public final class ZResponseCallAdapterFactory extends CallAdapter.Factory {
+    public ZResponseCallAdapterFactory() {}
+
+    @Override
+    @Nullable
+    public CallAdapter<?, ?> get(@NotNull Type returnType, @NotNull Annotation[] annotations, @NotNull Retrofit retrofit) {
+        NullChecks.checkNotNullParameter(returnType, "returnType");
+        NullChecks.checkNotNullParameter(annotations, "annotations");
+        NullChecks.checkNotNullParameter(retrofit, "retrofit");
+        boolean areEqual = NullChecks.areEqual(CallAdapter.Factory.getRawType(returnType), Flow.class);
+        if (areEqual || NullChecks.areEqual(CallAdapter.Factory.getRawType(returnType), Call.class)) {
+            // A raw Flow or Call has no element type to inspect, so it is rejected instead of
+            // skipped.
+            if (returnType instanceof ParameterizedType) {
+                Type responseType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) returnType);
+                // Flow<String> or Call<User> returns null and is left to other factories. Only
+                // ZResponse element types are claimed.
+                if (!NullChecks.areEqual(CallAdapter.Factory.getRawType(responseType), ZResponse.class)) {
+                    return null;
+                }
+                // A raw ZResponse is an error, because the adapter needs T. For example,
+                // Call<ZResponse<User>> passes ZResponse<User>.
+                if (!(responseType instanceof ParameterizedType)) {
+                    throw new IllegalArgumentException((responseType + " must be parameterized as ZResponse<T>").toString());
+                } else if (areEqual) {
+                    NullChecks.checkNotNullExpressionValue(responseType, "responseType");
+                    // The Flow adapter receives the full ZResponse<T> type, not the unwrapped T.
+                    return new FlowCallAdapter<>(responseType, null, 2);
+                } else {
+                    NullChecks.checkNotNullExpressionValue(responseType, "responseType");
+                    return new CoroutineCallAdapter<>(responseType);
+                }
+            } else {
+                throw new IllegalArgumentException("return type must be parameterized".toString());
+            }
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * The marker is not read, so this behaves like the no-argument constructor.
+     */
+    public ZResponseCallAdapterFactory(DefaultsMarker marker) {}
+}
