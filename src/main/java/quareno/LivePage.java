@@ -5,7 +5,7 @@ import com.zensazo.android.common.data.BaseData;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LivePage extends BaseData {
 

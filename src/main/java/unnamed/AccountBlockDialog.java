@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.account.biz.databinding.DialogAccountBl
 import com.zebra.android.login.block.AccountBlockConfig;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.zebra.service.account.AccountServiceApi;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

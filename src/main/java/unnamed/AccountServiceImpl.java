@@ -10,6 +10,7 @@ import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.service.account.AccountServiceApi;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +26,7 @@ public final class AccountServiceImpl implements AccountService {
     public final Logging.Tree logTree;
 
     public AccountServiceImpl(@NotNull final Logging.Tree logTree) {
-        NullChecks.checkParameter(logTree, "logTree");
+        Intrinsics.checkNotNullParameter(logTree, "logTree");
         this.logTree = logTree;
     }
 
@@ -42,7 +43,7 @@ public final class AccountServiceImpl implements AccountService {
     @Override
     @NotNull
     public ProfileCallback<Profile> loadProfile(@NotNull final User user, @Nullable final LoginCallback callback, final int status, final int loginMethod) {
-        NullChecks.checkParameter(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.logTree.info("get profile");
         final ProfileCallback<Profile> profileCallback = new ProfileCallback<Profile>() {
             @Override

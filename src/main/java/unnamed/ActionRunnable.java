@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.zebra.android.login.guide.WelcomeAnimActivity;
 import com.zebra.pedia.home.hd.fragment.HDMiscFragment;
 import com.zebra.service.account.AccountServiceApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three actions chosen by kind: 0 for DashMediaSource, 1 for WelcomeAnimActivity, any

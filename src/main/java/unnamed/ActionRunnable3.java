@@ -18,6 +18,7 @@ import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils;
 import com.vallenix.zebra.live.conan.large.ConanLargeReplayActivity;
 import com.vallenix.zebra.live.replay.player.stream.ReplayPacketProducer;
 import com.zebra.android.common.util.ProductConfigManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several actions; type selects the action and payload is cast to the type it

@@ -4,6 +4,7 @@ import com.vallenix.android.zebraenglish.dialog.ProgressDialog;
 import com.zebra.android.common.base.YtkActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two actions chosen by kind: 0 invokes a function, any other value shows a loading
@@ -23,7 +24,7 @@ public final class ActionRunnable4 implements Runnable {
         switch (this.kind) {
             case 0:
                 Function0 function0 = (Function0) this.target;
-                Intrinsics.g(function0, "$tmp0");
+                Intrinsics.checkNotNullParameter(function0, "$tmp0");
                 function0.invoke();
                 return;
             default:

@@ -10,6 +10,7 @@ import com.vallenix.android.zebraenglish.record.VideoControlAudioRecognizer;
 import com.vallenix.android.zebraenglish.record.websocket.data.VideoControlWKSToken;
 import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils;
 import com.vallenix.zebra.live.conan.large.ConanLargeLiveActivity;
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.zebra.live.conan.large.ConanLargeLiveActivity$initRoomStatusModule$roomStatusModuleView$1;
 import com.google.common.util.concurrent.ListenableFuture;
 

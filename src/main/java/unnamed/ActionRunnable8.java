@@ -9,6 +9,7 @@ import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppFragment;
 import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppFragment$liveCommerceGoodsListWebAppCaller$1;
 import com.flyco.tablayout.SlidingScaleTabLayout;
 import com.zebra.pedia.oppo.OppoPayDemoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for four unrelated deferred actions, chosen by kind. target and payload must have
@@ -52,12 +53,12 @@ public final class ActionRunnable8 implements Runnable {
             OppoPayDemoActivity activity = (OppoPayDemoActivity)this.target;
             String info = (String)this.payload;
             int unusedCode = OppoPayDemoActivity.DEFAULT_CODE;
-            Intrinsics.g(activity, "this$0");
-            Intrinsics.g(info, "$info");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(info, "$info");
             TextView orderInfoView = activity.tvOrderInfo;
             // tvOrderInfo must already be bound when this runs.
             if (orderInfoView == null) {
-               Intrinsics.p("tvOrderInfo");
+               Intrinsics.throwUninitializedPropertyAccessException("tvOrderInfo");
                throw null;
             } else {
                orderInfoView.setText(info);

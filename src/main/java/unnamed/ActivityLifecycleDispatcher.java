@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +23,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The first created activity is reported as app launch, before the count rises.
         if (this.createdCount == 0) {
             Iterator iterator = listeners.iterator();
@@ -36,7 +37,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Decrement first; reaching zero means the last activity is gone, reported as app exit.
         --createdCount;
         if (this.createdCount == 0) {
@@ -50,7 +51,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public void onActivityResumed(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Resume is treated as app-level only while exactly one activity is started.
         if (this.startedCount == 1) {
             Iterator iterator = listeners.iterator();
@@ -63,7 +64,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Going from zero to one started activity means the app came to the foreground.
         if (this.startedCount == 0) {
             Iterator iterator = listeners.iterator();
@@ -78,7 +79,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         --this.startedCount;
         // Last started activity stopped: each listener gets background then idle before the next
         // listener runs.
@@ -95,13 +96,13 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public void onActivityPaused(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     public ActivityLifecycleDispatcher(@NotNull Collection<? extends BaseActivityLifecycle> listeners) {

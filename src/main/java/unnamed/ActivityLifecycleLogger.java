@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.vallenix.android.zebraenglish.LaunchState2Helper;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,13 +28,13 @@ public final class ActivityLifecycleLogger extends BaseActivityLifecycle impleme
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         logFirstActivity(activity);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPreCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPreCreated(activity, bundle);
         logFirstActivity(activity);
     }

@@ -13,6 +13,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,7 +56,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
      */
     public final void recordAction(Activity activity, String suffix) {
         String actionName = activity.getClass().getName() + '_' + suffix;
-        NullChecks.checkNotNullParameter(actionName, "action");
+        Intrinsics.checkNotNullParameter(actionName, "action");
         Class<ActivityLifecycleTracker> clazz = ActivityLifecycleTracker.class;
         synchronized (clazz) {
             // 20 actions at most
@@ -77,7 +78,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
         String str;
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Action shapes: with a data URI, "create{data=<uri>(extras=k:v,), flags=0x<hex>}".
         // Without one, only "create(extras=k:v,)", with no braces or flags. With neither, just
         // "create".
@@ -117,7 +118,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             sb.append("}");
         }
         String concat = sb.toString();
-        NullChecks.checkNotNullExpressionValue(concat, "create.toString()");
+        Intrinsics.checkNotNullExpressionValue(concat, "create.toString()");
         recordAction(activity, concat);
         // CopyOnWriteArraySet iterates over a snapshot, so a listener may add listeners during the
         // callback without a ConcurrentModificationException.
@@ -129,7 +130,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityDestroyed(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         recordAction(activity, "destroy");
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
@@ -139,7 +140,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityPaused(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Captured at pause so that the following stop/start pair during a configuration change
         // does not fire background/foreground events.
         changingConfigurations = activity.isChangingConfigurations();
@@ -152,7 +153,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityResumed(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         recordAction(activity, "resume");
         // Page name order: PageNameProvider, then a non-blank "fragment_name" from the
         // single-fragment bundle extra, then the activity class name.
@@ -171,7 +172,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         recordAction(activity, "start");
         Map<Integer, Integer> map2 = activityStartCounts;
         // Keyed by activity.hashCode(). A first start stores 1, and a later start keeps the value
@@ -201,7 +202,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         recordAction(activity, "stop");
         Map<Integer, Integer> map2 = activityStartCounts;
         Object obj = ((LinkedHashMap) map2).get(Integer.valueOf(activity.hashCode()));
@@ -236,8 +237,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle bundle) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
 }

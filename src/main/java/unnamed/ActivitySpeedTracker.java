@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -87,7 +88,7 @@ public final class ActivitySpeedTracker {
                 if (bundleExtra != null) {
                     String fragmentName = bundleExtra.getString("fragment_name");
                     page = activity.getClass().getName();
-                    if (fragmentName != null && !mj4.v(fragmentName)) {
+                    if (fragmentName != null && !StringsKt.isBlank(fragmentName)) {
                         page = fragmentName;
                     }
                 } else {

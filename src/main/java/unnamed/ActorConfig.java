@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bramenia.android.module.hollywood_actor.connector.UserContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +53,7 @@ public final class ActorConfig {
 
         // The ip default is filled in first, so a null ip passes this check only when bit 2 is
         // set.
-        Intrinsics.h(ip, "ip");
+        Intrinsics.checkNotNullParameter(ip, "ip");
 
         if ((mask & 4) != 0) {
             wsPort = 9000;

@@ -6,6 +6,7 @@ import com.zebra.android.ui.picker.BaseDatePickerWithEmptyView;
 import com.zebra.android.ui.picker.OnDateWithDefaultSelectedListener;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -35,7 +36,7 @@ public final class AgeInputDateListener implements OnDateWithDefaultSelectedList
         } else {
             // Throws when the view binding is already null, so a callback after the view is gone
             // fails instead of being ignored.
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.encyclopedia.newhome.view.AgeRankingItemView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,6 +7,7 @@ import com.cmic.gen.sdk.view.GenCheckedChangeListener;
 import com.vallenix.android.zebraenglish.authlogin.activity.AuthLoginHelper;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The host's type depends on which interface is called, so each method casts it to a different
@@ -23,7 +24,7 @@ public final class AgreementCheckListener implements CallbackToFutureAdapter.Res
     public final void onCheckedChanged(boolean checked) {
         // A host of another type throws ClassCastException here.
         AuthCheckBoxController authCheckBoxController = (AuthCheckBoxController) this.host;
-        NullChecks.checkParameter(authCheckBoxController, "this$0");
+        Intrinsics.checkNotNullParameter(authCheckBoxController, "this$0");
         authCheckBoxController.checked = checked;
         if (checked) {
             // When pageFrom is 1 the guide-page event is tracked with the fail type; any other

@@ -3,6 +3,7 @@ package unnamed;
 import com.alipay.sdk.app.PayTask;
 import com.vallenix.android.zebraenglish.payment.data.PrepayResponse;
 import com.vallenix.android.zebraenglish.payment.utils.ZPayment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the blocking Alipay call off the main thread, then posts the result back through the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ss.ugc.android.alpha_player.controller.PlayerController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the player's first-frame event to its alpha video view.
@@ -20,7 +21,7 @@ public final class AlphaPlayerCallback implements PlayerEvents.FirstFrameListene
             videoView.onFirstFrame();
         } else {
             // A missing view fails with the library's uninitialized-property error.
-            Intrinsics.p("alphaVideoView");
+            Intrinsics.throwUninitializedPropertyAccessException("alphaVideoView");
             throw null;
         }
     }

@@ -11,7 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,9 +24,9 @@ public final class Analytics {
      * exactly three non-empty segments throws, and nothing is logged.
      */
     public static final void reportEventWithDuration(@NotNull String str, long j, @NotNull Pair<String, ? extends Object>... pairArr) throws IllegalArgumentException {
-        NullChecks.checkNotNullParameter(str, "<this>");
-        NullChecks.checkNotNullParameter(pairArr, "extras");
-        List<Pair<String, ?>> list = ArraysKt___ArraysKt.toList(pairArr);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(pairArr, "extras");
+        List<Pair<String, ?>> list = ArraysKt.toList(pairArr);
         int capacity = MapSizes.mapCapacity(CollectionSizes.collectionSizeOrDefault(list, 10));
         // The map always starts with a capacity of at least 16, even with few extras.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -57,8 +58,8 @@ public final class Analytics {
     }
 
     public static final void reportEvent(@NotNull String str, @NotNull Pair<String, ? extends Object>... pairArr) throws IllegalArgumentException {
-        NullChecks.checkNotNullParameter(str, "<this>");
-        NullChecks.checkNotNullParameter(pairArr, "extras");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(pairArr, "extras");
         // A plain event is sent with a duration of 0.
         reportEventWithDuration(str, 0, (Pair[]) Arrays.copyOf(pairArr, pairArr.length));
     }

@@ -74,7 +74,14 @@ public final class AnimRes {
 
    // assigned at class initialization, so these are not compile-time constants
    static {
-      pedia_catalog_audio_loading_anim = 2130772033;
-      pedia_catalog_share_loading_anim = 2130772034;
+      pedia_catalog_audio_loading_anim = R.anim.pedia_catalog_audio_loading_anim;
+      pedia_catalog_share_loading_anim = R.anim.pedia_catalog_share_loading_anim;
    }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int activity_out_to_top = R.anim.activity_out_to_top;
+    public static final int activity_silent = R.anim.activity_silent;
 }

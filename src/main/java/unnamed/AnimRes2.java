@@ -52,7 +52,7 @@ public final class AnimRes2 {
     public static final int design_bottom_sheet_slide_out = 2130772017;
     public static final int design_snackbar_in = 2130772018;
     public static final int design_snackbar_out = 2130772019;
-    public static final int fade_in = 2130772020;
+    public static final int fade_in = R.anim.fade_in;
     public static final int fade_out = 2130772021;
     public static final int fragment_fast_out_extra_slow_in = 2130772022;
     public static final int mtrl_bottom_sheet_slide_in = 2130772027;
@@ -74,7 +74,13 @@ public final class AnimRes2 {
     static {
         // Values fill the gaps between neighbouring ids: 2130771983 sits between 2130771982 and
         // 2130771984.
-        activity_in_from_bottom = 2130771983;
-        activity_out_from_top = 2130771987;
+        activity_in_from_bottom = R.anim.activity_in_from_bottom;
+        activity_out_from_top = R.anim.activity_out_from_top;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int no_anim = R.anim.no_anim;
 }

@@ -71,8 +71,14 @@ public final class AnimResources {
 
     static {
         // Each blank final must be assigned exactly once here, or the class does not compile.
-        activity_in_from_bottom = 2130771983;
-        activity_in_from_bottom_silent = 2130771984;
-        activity_out_from_top = 2130771987;
+        activity_in_from_bottom = R.anim.activity_in_from_bottom;
+        activity_in_from_bottom_silent = R.anim.activity_in_from_bottom_silent;
+        activity_out_from_top = R.anim.activity_out_from_top;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int pedia_audio_loading_anim = R.anim.pedia_audio_loading_anim;
 }

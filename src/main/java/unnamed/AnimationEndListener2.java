@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +24,7 @@ public final class AnimationEndListener2 extends AnimatorListenerAdapter {
     
     @Override
     public void onAnimationCancel(@NotNull final Animator animation) {
-        NullChecks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationCancel(animation);
         // The Animator framework normally calls onAnimationEnd after a cancel as well, so onEnd
         // can run twice and should be safe to repeat.
@@ -32,7 +33,7 @@ public final class AnimationEndListener2 extends AnimatorListenerAdapter {
     
     @Override
     public void onAnimationEnd(@NotNull final Animator animation) {
-        NullChecks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
         this.onEnd.invoke();
     }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,14 +21,14 @@ public final class AnimationEndListener3 extends AnimatorListenerAdapter {
     */
    @Override
    public void onAnimationCancel(@NotNull Animator animation) {
-      NullChecks.checkNotNullParameter(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       super.onAnimationCancel(animation);
       this.onAnimationEnd(animation);
    }
 
    @Override
    public void onAnimationEnd(@NotNull Animator animation) {
-      NullChecks.checkNotNullParameter(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       // Android also calls onAnimationEnd after a cancel, so onEnd can run twice for one cancelled
       // animation.
       super.onAnimationEnd(animation);

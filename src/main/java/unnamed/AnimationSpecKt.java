@@ -4,6 +4,7 @@ import androidx.compose.animation.core.FloatAnimationSpec;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
 import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +25,7 @@ public final class AnimationSpecKt {
     public static VectorizedFloatAnimationSpec vectorizeFloat(FloatAnimationSpec target, @NotNull TwoWayConverter converter) {
         // The converter must be non-null but is not passed on; the vectorized spec is built from
         // target alone.
-        Intrinsics.g(converter, "converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         return new VectorizedFloatAnimationSpec<>(target);
     }
 

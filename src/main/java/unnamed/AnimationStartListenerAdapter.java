@@ -3,6 +3,7 @@ package unnamed;
 import android.view.animation.Animation;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,17 +17,17 @@ public final class AnimationStartListenerAdapter implements Animation.AnimationL
 
     @Override
     public void onAnimationEnd(@NotNull Animation animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(@NotNull Animation animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(@NotNull Animation animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.listener.invoke(animation);
     }
 }

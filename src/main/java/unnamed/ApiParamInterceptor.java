@@ -5,6 +5,7 @@ import android.os.Build;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -17,7 +18,7 @@ public final class ApiParamInterceptor implements Interceptor {
     @Override
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        ny1.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         HttpUrl url = request.url();
         HttpUrl httpUrl = null;

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,15 +30,15 @@ public class ApkSignatureUtils implements SwitchChecker, ImageChooserProvider, S
         Object result;
         Intrinsics.checkNotNullParameter(block, "block");
         try {
-            result = Result.constructor_impl(RsaEncryptor.encryptWithPublicKey(str));
+            result = RsaEncryptor.encryptWithPublicKey(str);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(throwable));
+            result = AccountProfileHelper.toFailure(throwable);
         }
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
             block.invoke(exception);
         }
-        return (String) (Result.isFailure_impl(result) ? null : result);
+        return (String) (result instanceof Result.Failure ? null : result);
     }
 
     /**
@@ -219,11 +220,11 @@ public class ApkSignatureUtils implements SwitchChecker, ImageChooserProvider, S
     public static final String decodeOrNull(@NotNull String str) {
         Object result;
         try {
-            result = Result.constructor_impl(RsaEncryptor.encryptWithPublicKey(str));
+            result = RsaEncryptor.encryptWithPublicKey(str);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(throwable));
+            result = AccountProfileHelper.toFailure(throwable);
         }
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         return (String) result;

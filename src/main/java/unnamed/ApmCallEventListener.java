@@ -11,6 +11,7 @@ import java.net.Proxy;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.CipherSuite;

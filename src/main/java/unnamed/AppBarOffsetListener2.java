@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.zebraenglish.home.databinding.FragmentHomeExploreBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zebra.pedia.home.explore.HomeExploreFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChangedListener {
     public final FragmentHomeExploreBinding binding;

@@ -10,7 +10,8 @@ import com.zebra.biz.capsule.CapsuleServiceApi;
 
 import java.util.Collection;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +58,7 @@ public final class AppMetaDataHelper implements CapsuleToyServiceProvider, TypeS
     @Override
     @NotNull
     public final BaseFragment createCapsuleToyMallShowFragment(@NotNull JSONObject jSONObject) {
-        Intrinsics.g(jSONObject, "params");
+        Intrinsics.checkNotNullParameter(jSONObject, "params");
         return CapsuleServiceApi.INSTANCE.createCapsuleToyMallShowFragment(jSONObject);
     }
 
@@ -70,11 +71,11 @@ public final class AppMetaDataHelper implements CapsuleToyServiceProvider, TypeS
     @Override
     @NotNull
     public KotlinType2 createIntersectionTypeError(@NotNull Collection<? extends KotlinType2> collection) {
-        Intrinsics.g(collection, "types");
+        Intrinsics.checkNotNullParameter(collection, "types");
         StringBuilder stringBuilder = StringBuilderFactory.create("There should be no intersection type in existing descriptors, but found: ");
         // The 63 bitmask asks for every optional argument's default, giving a comma-separated join
         // of the types.
-        stringBuilder.append(CollectionsKt___CollectionsKt.Y(collection, null, null, null, 0, null, null, 63));
+        stringBuilder.append(CollectionsKt.Y(collection, null, null, null, 0, null, null, 63));
         throw new AssertionError(stringBuilder.toString());
     }
 

@@ -1683,4 +1683,16 @@ public final class AppResourceIds {
      * Highest value in the table. 2131233579 - 2131230720 = 2859, so the low 16 bits are 0x0B2B.
      */
     public static final int zebra_video_uninterest_icon = 2131233579;
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int global_blue10 = R.color.global_blue10;
+    public static final int global_gray_bg = R.color.global_gray_bg;
+    public static final int global_zebra = R.color.global_zebra;
+    public static final int login_verify_3 = R.color.login_verify_3;
+    public static final int login_verify_bg_3 = R.color.login_verify_bg_3;
+    public static final int text_005 = R.color.text_005;
+    public static final int white = R.color.white;
 }

@@ -5,6 +5,7 @@ import android.util.Base64;
 import com.vallenix.android.zebraenglish.switchwrapper.SwitchManager;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,13 +31,13 @@ public class AppSwitchConfig implements RecognizeConfig, ConnectionConfig, WebCo
         Object result;
         try {
             byte[] bytes = str.getBytes(Charsets2.UTF_8);
-            ny1.f(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.
-            result = Result.constructor_impl(Base64.encodeToString(bytes, 2));
+            result = Base64.encodeToString(bytes, 2);
         } catch (Throwable th) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+            result = AccountProfileHelper.toFailure(th);
         }
-        String encoded = (String) (Result.isFailure_impl(result) ? null : result);
+        String encoded = (String) (result instanceof Result.Failure ? null : result);
         // Any encoding failure gives an empty string instead of throwing.
         return encoded == null ? "" : encoded;
     }

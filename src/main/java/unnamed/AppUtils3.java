@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Response;
 
@@ -69,7 +70,7 @@ public class AppUtils3 implements AppUtilsContract {
             List parts = kotlin.text.a.f0((String) kotlin.text.a.f0(kotlin.text.a.s0(header).toString(), new String[]{" "}, false, 0, 6).get(1), new String[]{"/"}, false, 0, 6);
             String range = (String) parts.get(0);
             Long total = StringParsingKt.parseLongOrNull((String) parts.get(1));
-            if (!ny1.b(range, "*")) {
+            if (!Intrinsics.areEqual(range, "*")) {
                 List bounds = kotlin.text.a.f0(range, new String[]{"-"}, false, 0, 6);
                 return new Triple(StringParsingKt.parseLongOrNull((String) bounds.get(0)), StringParsingKt.parseLongOrNull((String) bounds.get(1)), total);
             }
@@ -113,14 +114,14 @@ public class AppUtils3 implements AppUtilsContract {
 
     public static void showToast(Context context, String message, int duration) {
         RelativeLayout toastView = (RelativeLayout) LayoutInflater.from(context).inflate(LayoutResources3.tutor_common_view_toast, null, false);
-        ny1.h(toastView, "v");
+        Intrinsics.checkNotNullParameter(toastView, "v");
         // Only API 25 gets the view's context replaced through reflection; a reflection failure is
         // logged and the toast is still shown.
         if (Build.VERSION.SDK_INT == 25) {
             ApplicationContextWrapper contextWrapper = new ApplicationContextWrapper(context);
             try {
                 Field declaredField = View.class.getDeclaredField("mContext");
-                ny1.c(declaredField, "View::class.java.getDeclaredField(\"mContext\")");
+                Intrinsics.checkNotNullExpressionValue(declaredField, "View::class.java.getDeclaredField(\"mContext\")");
                 declaredField.setAccessible(true);
                 declaredField.set(toastView, contextWrapper);
             } catch (Throwable th) {
@@ -129,7 +130,7 @@ public class AppUtils3 implements AppUtilsContract {
         }
         ((TextView) toastView.findViewById(ResourceIds4.toastText)).setText(message);
         FrameLayout view = (FrameLayout) toastView.findViewById(ResourceIds4.dialogEyeShieldMaskContainer);
-        ny1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(ResourceIds4.tutor_eyeShieldMask);
         // The eye-shield mask is removed from the inflated layout so the toast never shows it.
         if (findViewById != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,9 +15,9 @@ public final class ApplicationContextWrapper extends ContextWrapper {
     @NotNull
     public Context getApplicationContext() {
         Context baseContext = getBaseContext();
-        Intrinsics.c(baseContext, "baseContext");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         Context applicationContext = baseContext.getApplicationContext();
-        Intrinsics.c(applicationContext, "baseContext.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "baseContext.applicationContext");
         return new WindowManagerContextWrapper(applicationContext);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.vallenix.android.pedia.arbook.activity.PediaARBookActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArBookSystemUiListener implements View.OnSystemUiVisibilityChangeListener {
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp;
 
 public final class ArrangementDefaults {
     public static float zeroSpacing(Arrangement.Vertical vertical) {
-        return Dp.constructor_impl(0);
+        return 0;
     }
 
     public static float defaultVerticalSpacing(Arrangement.Vertical vertical) {

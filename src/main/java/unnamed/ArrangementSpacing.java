@@ -12,6 +12,6 @@ public final class ArrangementSpacing {
     }
 
     public static float zeroSpacing(Arrangement.HorizontalOrVertical horizontalOrVertical) {
-        return Dp.constructor_impl(0);
+        return 0;
     }
 }

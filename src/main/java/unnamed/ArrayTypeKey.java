@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,7 +31,7 @@ public final class ArrayTypeKey {
             builder.append(">");
         }
         String result = builder.toString();
-        NullChecks.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
         return result;
     }
 
@@ -46,7 +47,7 @@ public final class ArrayTypeKey {
             return false;
         }
         ArrayTypeKey arrayTypeKey = (ArrayTypeKey)object;
-        if (!NullChecks.areEqual(this.elementType, arrayTypeKey.elementType)) {
+        if (!Intrinsics.areEqual(this.elementType, arrayTypeKey.elementType)) {
             return false;
         }
         return this.dimensions == arrayTypeKey.dimensions;

@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

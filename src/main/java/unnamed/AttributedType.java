@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +14,7 @@ public final class AttributedType extends WrappingSimpleType {
 
     public AttributedType(@NotNull RenderedKotlinType delegate, @NotNull TypeAttributes attributes) {
         super(delegate);
-        NullChecks.checkParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         this.attributes = attributes;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class AudioMonitorBuilder2 implements AudioMonitorBuilder {
@@ -17,7 +18,7 @@ public final class AudioMonitorBuilder2 implements AudioMonitorBuilder {
     */
    public AudioMonitorBuilder2() {
       Logger4.Logger2 logger = Logger4.tag("AudioMonitorBuilder");
-      Intrinsics.f(logger, "tag(commonTag.tag)");
+      Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
       this.tag = logger;
       this.inputIndex = -1;
       this.outputIndex = -1;

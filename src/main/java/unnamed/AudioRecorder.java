@@ -13,7 +13,9 @@ import java.io.FileOutputStream;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -133,12 +135,12 @@ public final class AudioRecorder implements AudioRecorderCallback, AudioStreamLi
                 // appendMode decides whether an existing file is extended or truncated. An open
                 // failure is only logged, and recording still starts.
                 this.outputStream = new FileOutputStream(target, this.appendMode);
-                result = Result.constructor_impl(Unit.INSTANCE);
+                result = Unit.INSTANCE;
             } catch (Throwable t) {
-                result = Result.constructor_impl(ResultKt.createFailure(t));
+                result = ResultKt.createFailure(t);
             }
 
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 TagProvider commonTag = CommonBizTag.SpeechRecognitionInternal;
                 Intrinsics.checkNotNullParameter(commonTag, "commonTag");

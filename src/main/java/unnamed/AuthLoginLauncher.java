@@ -10,6 +10,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.cmic.gen.sdk.view.AuthLoginCallBack;
 import com.cmic.gen.sdk.view.GenAuthLoginListener;
 import com.vallenix.android.zebraenglish.authlogin.activity.AuthLoginProtocolActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 

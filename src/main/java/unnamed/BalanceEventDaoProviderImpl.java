@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,7 +33,7 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
     public final Context context;
 
     public BalanceEventDaoProviderImpl(long appId, @NotNull Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appId = appId;
         this.context = context;
     }
@@ -50,11 +51,11 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
             Bundle bundle = new Bundle();
             bundle.putLong("appId", this.appId);
             // The returned Bundle is ignored, so only a thrown exception counts as failure.
-            result = Result.constructor_impl(contentResolver.call(uri, "cleanOverdueBalance", (String) null, bundle));
+            result = contentResolver.call(uri, "cleanOverdueBalance", (String) null, bundle);
         } catch (Throwable th) {
-            result = Result.constructor_impl(AccountProfileHelper.createFailure(th));
+            result = AccountProfileHelper.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             Logger.d(TrackUtils.logger, "Track.BalanceEventDaoProviderImpl", StringBuilderFactory.create("appId=[").append(this.appId).append("] cleanOverdueBalance: error=").append(error).toString(), null, null, 12);
         }
@@ -75,11 +76,11 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
             bundle.putLong("eventTime", eventTime);
             bundle.putLong("num", num);
             bundle.putInt("uploadType", uploadType);
-            result = Result.constructor_impl(contentResolver.call(uri, "insertBalanceCreateCount", (String) null, bundle));
+            result = contentResolver.call(uri, "insertBalanceCreateCount", (String) null, bundle);
         } catch (Throwable th) {
-            result = Result.constructor_impl(AccountProfileHelper.createFailure(th));
+            result = AccountProfileHelper.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             Logger.b(TrackUtils.logger, "Track.BalanceEventDaoProviderImpl", StringBuilderFactory.create("appId=[").append(this.appId).append("] insertBalanceCreateCount: error=").append(error).toString(), null, null, 12);
         }
@@ -100,11 +101,11 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
             bundle.putLong("eventTime", eventTime);
             bundle.putLong("num", num);
             bundle.putInt("uploadType", uploadType);
-            result = Result.constructor_impl(contentResolver.call(uri, "insertBalanceUploadCount", (String) null, bundle));
+            result = contentResolver.call(uri, "insertBalanceUploadCount", (String) null, bundle);
         } catch (Throwable th) {
-            result = Result.constructor_impl(AccountProfileHelper.createFailure(th));
+            result = AccountProfileHelper.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             Logger.d(TrackUtils.logger, "Track.BalanceEventDaoProviderImpl", StringBuilderFactory.create("appId=[").append(this.appId).append("] insertBalanceUploadCount: error=").append(error).toString(), null, null, 12);
         }
@@ -132,7 +133,7 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
                 }
                 ArrayList arrayList = new ArrayList();
                 for (String str : stringArrayListSafely) {
-                    NullChecks.checkParameter(str, "jsonString");
+                    Intrinsics.checkNotNullParameter(str, "jsonString");
                     Object result;
                     try {
                         JSONObject jsonObject = new JSONObject(str);
@@ -143,13 +144,13 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
                         long optLong3 = jsonObject.optLong("createNum");
                         long optLong4 = jsonObject.optLong("uploadNum");
                         String optString = jsonObject.optString("sequenceId");
-                        NullChecks.checkExpressionValue(optString, "jsonObj.optString(Balanc…eteness::sequenceId.name)");
-                        result = Result.constructor_impl(new BalanceCompleteness(optLong, optLong2, optLong3, optLong4, optString));
+                        Intrinsics.checkNotNullExpressionValue(optString, "jsonObj.optString(Balanc…eteness::sequenceId.name)");
+                        result = new BalanceCompleteness(optLong, optLong2, optLong3, optLong4, optString);
                     } catch (Throwable th) {
-                        result = Result.constructor_impl(AccountProfileHelper.createFailure(th));
+                        result = AccountProfileHelper.createFailure(th);
                     }
                     // Entries that fail to parse are skipped
-                    if (Result.isFailure_impl(result)) {
+                    if (result instanceof Result.Failure) {
                         result = null;
                     }
                     BalanceCompleteness completeness = (BalanceCompleteness) result;
@@ -190,7 +191,7 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
                 }
                 ArrayList arrayList = new ArrayList();
                 for (String str : stringArrayListSafely) {
-                    NullChecks.checkParameter(str, "jsonString");
+                    Intrinsics.checkNotNullParameter(str, "jsonString");
                     Object result;
                     try {
                         JSONObject jsonObject = new JSONObject(str);
@@ -199,13 +200,13 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
                         long optLong3 = jsonObject.optLong("createNum");
                         long optLong4 = jsonObject.optLong("uploadNum");
                         String optString = jsonObject.optString("sequenceId");
-                        NullChecks.checkExpressionValue(optString, "jsonObj.optString(Balanc…eteness::sequenceId.name)");
-                        result = Result.constructor_impl(new BalanceHashCompleteness(optLong, optLong2, optLong3, optLong4, optString));
+                        Intrinsics.checkNotNullExpressionValue(optString, "jsonObj.optString(Balanc…eteness::sequenceId.name)");
+                        result = new BalanceHashCompleteness(optLong, optLong2, optLong3, optLong4, optString);
                     } catch (Throwable th) {
-                        result = Result.constructor_impl(AccountProfileHelper.createFailure(th));
+                        result = AccountProfileHelper.createFailure(th);
                     }
                     // Entries that fail to parse are skipped
-                    if (Result.isFailure_impl(result)) {
+                    if (result instanceof Result.Failure) {
                         result = null;
                     }
                     BalanceHashCompleteness completeness = (BalanceHashCompleteness) result;
@@ -245,7 +246,7 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
                 }
                 ArrayList arrayList = new ArrayList();
                 for (String str : stringArrayListSafely) {
-                    NullChecks.checkParameter(str, "jsonString");
+                    Intrinsics.checkNotNullParameter(str, "jsonString");
                     Object result;
                     try {
                         JSONObject jsonObject = new JSONObject(str);
@@ -254,13 +255,13 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
                         long optLong3 = jsonObject.optLong("createNum");
                         long optLong4 = jsonObject.optLong("uploadNum");
                         String optString = jsonObject.optString("sequenceId");
-                        NullChecks.checkExpressionValue(optString, "jsonObj.optString(Balanc…eteness::sequenceId.name)");
-                        result = Result.constructor_impl(new BalanceRealtimeCompleteness(optLong, optLong2, optLong3, optLong4, optString));
+                        Intrinsics.checkNotNullExpressionValue(optString, "jsonObj.optString(Balanc…eteness::sequenceId.name)");
+                        result = new BalanceRealtimeCompleteness(optLong, optLong2, optLong3, optLong4, optString);
                     } catch (Throwable th) {
-                        result = Result.constructor_impl(AccountProfileHelper.createFailure(th));
+                        result = AccountProfileHelper.createFailure(th);
                     }
                     // Entries that fail to parse are skipped
-                    if (Result.isFailure_impl(result)) {
+                    if (result instanceof Result.Failure) {
                         result = null;
                     }
                     BalanceRealtimeCompleteness completeness = (BalanceRealtimeCompleteness) result;
@@ -296,7 +297,7 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
             for (UploadRecord next : list) {
                 // A null element throws here and is caught below. The whole batch is then never
                 // sent; the error is only logged.
-                NullChecks.checkParameter(next, "data");
+                Intrinsics.checkNotNullParameter(next, "data");
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("_id", next.get_id());
                 jSONObject.put("eventTime", next.getEventTime());
@@ -310,11 +311,11 @@ public final class BalanceEventDaoProviderImpl implements BalanceEventDao {
             Bundle bundle = new Bundle();
             bundle.putLong("appId", this.appId);
             bundle.putStringArrayList("balanceList", arrayList);
-            result = Result.constructor_impl(contentResolver.call(uri, "removeBalance", (String) null, bundle));
+            result = contentResolver.call(uri, "removeBalance", (String) null, bundle);
         } catch (Throwable th) {
-            result = Result.constructor_impl(AccountProfileHelper.createFailure(th));
+            result = AccountProfileHelper.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             Logger.d(TrackUtils.logger, "Track.BalanceEventDaoProviderImpl", StringBuilderFactory.create("appId=[").append(this.appId).append("] removeBalance: error=").append(error).toString(), null, null, 12);
         }

@@ -8,6 +8,7 @@ import com.zebra.video.player.VideoLogger;
 import com.zebra.video.player.features.control.TouchGestureController;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -61,7 +62,7 @@ public final class BannerGestureListener implements TouchGestureController.Gestu
             if (BannerVideoControlView.isVideoPaused(this.view) && this.view.controllerAppear) {
                 // Paused with controls shown: only re-show them if the progress layout got hidden
                 View layoutProgress = this.view.binding.layoutProgress;
-                Intrinsics.f(layoutProgress, "binding.layoutProgress");
+                Intrinsics.checkNotNullExpressionValue(layoutProgress, "binding.layoutProgress");
                 if (layoutProgress.getVisibility() == 0) {
                     progressVisible = true;
                 } else {

@@ -11,6 +11,7 @@ import com.zebra.video.player.VideoLogger;
 import com.zebra.video.player.videoview.ZebraVideoPlayController;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the cover for idle, completed and stopped states and hides it for ready, playing and

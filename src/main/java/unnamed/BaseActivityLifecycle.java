@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,38 +15,38 @@ public abstract class BaseActivityLifecycle implements Application.ActivityLifec
     @Override
     public void onActivityCreated(@NotNull final Activity activity, @Nullable final Bundle savedInstanceState) {
         // Every override checks that its non-null parameters are present and does nothing else.
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     @Override
     public void onActivityDestroyed(@NotNull final Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     @Override
     public void onActivityPaused(@NotNull final Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     @Override
     public void onActivityResumed(@NotNull final Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     @Override
     public void onActivitySaveInstanceState(@NotNull final Activity activity, @NotNull final Bundle bundle) {
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
     
     @Override
     public void onActivityStarted(@NotNull final Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     @Override
     public void onActivityStopped(@NotNull final Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     /**

@@ -9,6 +9,7 @@ import com.vallenix.android.bizencyclopedia.handbook.model.ModelGroupVO;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigCatalogClickListener implements View.OnClickListener {
 

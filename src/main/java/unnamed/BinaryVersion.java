@@ -6,7 +6,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +25,7 @@ public final class BinaryVersion extends BaseVersion {
      * The array is copied, so later writes to the caller's array do not change this version.
      */
     public BinaryVersion(@NotNull int... numbers) {
-        Intrinsics.g(numbers, "numbers");
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
         super(Arrays.copyOf(numbers, numbers.length));
     }
 
@@ -39,7 +40,7 @@ public final class BinaryVersion extends BaseVersion {
             iterator.nextInt();
             numbers.add(Integer.valueOf(input.readInt()));
         }
-        int[] values = CollectionsKt___CollectionsKt.x0(numbers);
+        int[] values = CollectionsKt.x0(numbers);
         int[] copy = Arrays.copyOf(values, values.length);
         return new BinaryVersion(copy);
     }

@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.account.data.Profile;
 import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.biz.account.BizAccountServiceApi;
 import com.zebra.biz.account.FromInApp;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

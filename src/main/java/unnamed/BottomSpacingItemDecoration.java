@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +14,10 @@ public final class BottomSpacingItemDecoration extends RecyclerView.ItemDecorati
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view,
                                @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-        Intrinsics.g(outRect, "outRect");
-        Intrinsics.g(view, "view");
-        Intrinsics.g(parent, "parent");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int itemPosition = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
         TvDramaAdapter tvDramaAdapter = adapter instanceof TvDramaAdapter ? (TvDramaAdapter) adapter : null;

@@ -27,6 +27,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -87,9 +88,9 @@ public final class BufferedBodyConverter implements Converter {
             PediaCardsetTracker.closeFinally(byteArrayInputStream, null);
             // The file is returned only after every stream has closed, so its contents are fully
             // flushed.
-            result = Result.constructor_impl(file);
+            result = file;
         } catch (Throwable failure) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(failure));
+            result = AccountProfileHelper.toFailure(failure);
         }
         // Any decode or I/O failure is thrown again here, so callers see the exception rather than
         // a null file.
@@ -102,7 +103,7 @@ public final class BufferedBodyConverter implements Converter {
      * state and reports unsupported templates.
      */
     public static final void processTemplates(@NotNull List list) {
-        NullChecks.checkParameterNotNull(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -153,7 +154,7 @@ public final class BufferedBodyConverter implements Converter {
     @Override
     public Object convert(Object value) throws IOException {
         ResponseBody responseBody = (ResponseBody) value;
-        NullChecks.checkParameterNotNull(responseBody, "value");
+        Intrinsics.checkNotNullParameter(responseBody, "value");
         ResponseBody create;
         try {
             Buffer buffer = new Buffer();
@@ -168,7 +169,7 @@ public final class BufferedBodyConverter implements Converter {
             throw error;
         }
         PediaCardsetTracker.closeFinally(responseBody, null);
-        NullChecks.checkValueNotNull(create, "value.use {\n        // B…ntLength(), buffer)\n    }");
+        Intrinsics.checkNotNullExpressionValue(create, "value.use {\n        // B…ntLength(), buffer)\n    }");
         return create;
     }
 }

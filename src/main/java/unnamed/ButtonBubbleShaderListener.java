@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.vallenix.android.zebraenglish.home.databinding.DialogHomeReferralActivityPopBinding;
 import com.zebra.pedia.home.frame.dialog.ReferralActivityPopDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonBubbleShaderListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final TextView textView;

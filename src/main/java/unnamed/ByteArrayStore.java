@@ -14,11 +14,11 @@ public interface ByteArrayStore {
     byte[] getData();
 
     @Nullable
-    Object writeData(@NotNull byte[] data, @NotNull u10<? super Boolean> continuation);
+    Object writeData(@NotNull byte[] data, @NotNull kotlin.coroutines.Continuation<? super Boolean> continuation);
 
     @Nullable
-    Object removeEntry(int index, @NotNull u10<? super Boolean> continuation);
+    Object removeEntry(int index, @NotNull kotlin.coroutines.Continuation<? super Boolean> continuation);
 
     @Nullable
-    Object readData(@NotNull u10<? super byte[]> continuation);
+    Object readData(@NotNull kotlin.coroutines.Continuation<? super byte[]> continuation);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bramenia.android.apm.network.NetworkType;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -19,7 +20,7 @@ public final class CallInfoListenerFactory implements EventListener.Factory {
      * @param onCallFinish kotlin的函数
      */
     public CallInfoListenerFactory(@NotNull Function1<? super CallInfo, CallbackResult> onCallFinish) {
-        NullChecks.checkParameterNotNull(onCallFinish, "onCallFinish");
+        Intrinsics.checkNotNullParameter(onCallFinish, "onCallFinish");
         // Unchecked cast that narrows the wildcard type for storage.
         this.onCallFinish = (Function1<CallInfo, CallbackResult>) onCallFinish;
     }
@@ -27,7 +28,7 @@ public final class CallInfoListenerFactory implements EventListener.Factory {
     @Override
     @NotNull
     public EventListener create(@NotNull Call call) {
-        NullChecks.checkParameterNotNull(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         return new ApmCallEventListener(this.onCallFinish, call);
     }
 }

@@ -8,6 +8,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.client.platform.opensdk.pay.PayResponse;
 import com.zebra.pedia.oppo.OppoPayDemoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose kind picks the callback; receiver and payload types must match that kind or the

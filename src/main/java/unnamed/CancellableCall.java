@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Call;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +11,7 @@ public final class CancellableCall implements Cancelable2 {
     public final Call call;
 
     public CancellableCall(@NotNull Call call) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         this.call = call;
     }

@@ -4,6 +4,7 @@ import com.vallenix.android.zebraenglish.capsule.ICapsuleApiCaller;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,7 +45,7 @@ public class CapsuleApiStub implements ICapsuleApiCaller {
             @NotNull String text2, int value5, @NotNull String text3, @NotNull ContinuationCallback continuation) {
         // Always reports success with a Unit body and ignores every argument.
         Response success = Response.success(UnitValue.INSTANCE);
-        NullChecks.checkNotNullExpressionValue(success, "success(Unit)");
+        Intrinsics.checkNotNullExpressionValue(success, "success(Unit)");
         return success;
     }
 }

@@ -8,8 +8,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
@@ -61,7 +62,7 @@ public class CardHelper {
             ClassIdentifier classId = DescriptorUtilsKt.getClassId(classDescriptor);
             // A descriptor without a class id checks null against the set, which is false unless
             // the set holds null.
-            if (CollectionsKt___CollectionsKt.contains(set, classId != null ? classId.getOuterClassId() : null)) {
+            if (CollectionsKt.contains(set, classId != null ? classId.getOuterClassId() : null)) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -32,15 +33,15 @@ public final class CardListBgState {
             return false;
         }
         final CardListBgState state = (CardListBgState)other;
-        // The ny1.b comparisons are expected to treat two nulls as equal, which matches hashCode
+        // The Intrinsics.areEqual comparisons are expected to treat two nulls as equal, which matches hashCode
         // treating null as 0.
-        if (!ny1.b(bgImageUrl,state.bgImageUrl)) {
+        if (!Intrinsics.areEqual(bgImageUrl,state.bgImageUrl)) {
             return false;
         }
-        if (!ny1.b(bgStartColor,state.bgStartColor)) {
+        if (!Intrinsics.areEqual(bgStartColor,state.bgStartColor)) {
             return false;
         }
-        if (!ny1.b(bgEndColor,state.bgEndColor)) {
+        if (!Intrinsics.areEqual(bgEndColor,state.bgEndColor)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import com.vallenix.android.bizencyclopedia.handbook.vm.PageState;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

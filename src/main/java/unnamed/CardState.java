@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -50,8 +51,8 @@ public final class CardState {
       boolean newLight = (mask & 16) != 0 ? source.light : light;
       // Checks that name and imageUrl are not null before construction, which in practice requires
       // mask bits 2 and 4.
-      ny1.g(newName, "name");
-      ny1.g(newImageUrl, "imageUrl");
+      Intrinsics.checkNotNullParameter(newName, "name");
+      Intrinsics.checkNotNullParameter(newImageUrl, "imageUrl");
       return new CardState(newCardId, newName, newImageUrl, newUnRead, newLight);
    }
 
@@ -65,9 +66,9 @@ public final class CardState {
          CardState otherState = (CardState)other;
          if (this.cardId != otherState.cardId) {
             return false;
-         } else if (!ny1.b(this.name, otherState.name)) {
+         } else if (!Intrinsics.areEqual(this.name, otherState.name)) {
             return false;
-         } else if (!ny1.b(this.imageUrl, otherState.imageUrl)) {
+         } else if (!Intrinsics.areEqual(this.imageUrl, otherState.imageUrl)) {
             return false;
          } else if (this.unRead != otherState.unRead) {
             return false;

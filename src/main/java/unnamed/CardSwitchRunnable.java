@@ -7,6 +7,7 @@ import io.flutter.embedding.android.KeyboardMap;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardSwitchRunnable implements Runnable {
 
@@ -30,8 +31,8 @@ public final class CardSwitchRunnable implements Runnable {
                 List cardList = (List) first;
                 Long cardId = (Long) second;
                 PediaCardCarouselHelper helper = (PediaCardCarouselHelper) third;
-                ny1.g(cardList, "$cardList");
-                ny1.g(helper, "this$0");
+                Intrinsics.checkNotNullParameter(cardList, "$cardList");
+                Intrinsics.checkNotNullParameter(helper, "this$0");
                 int size = cardList.size();
                 // Lists with more than one card loop around a large virtual item range; a single
                 // card is shown at 0 and an empty list leaves the pager unchanged.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.encyclopedia.newhome.view.NewCardVideoItemView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +13,7 @@ public final class CardVideoErrorHandler implements PlayerListener {
 
    @Override
    public void onError(int reason, @NotNull Exception exception) {
-      ny1.g(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       NewCardVideoItemView.loggerOf(this.videoView).error(exception, StringUtil2.concatInt("player failed with reason: ", reason));
       NewCardVideoItemView view = this.videoView;
       // The flag is set before the animation starts, so the cover counts as visible while its

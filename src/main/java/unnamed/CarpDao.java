@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Room DAO for carp_header and carp_entry. Each entry points at one header through header_id, and
@@ -162,7 +162,7 @@ public final class CarpDao extends FrogEventDao {
       long headerId = entry.getKey().longValue();
       List<CarpEntryWithHeader> group = entry.getValue();
       // Every row in a group joined the same header, so the header data of any row in it serves.
-      CarpHeaderItem header = new CarpHeaderItem(((CarpEntryWithHeader) CollectionsKt___CollectionsKt.Q(group)).headerData, headerId);
+      CarpHeaderItem header = new CarpHeaderItem(((CarpEntryWithHeader) CollectionsKt.Q(group)).headerData, headerId);
       ArrayList entries = new ArrayList<>(CollectionSizes.sizeOrDefault(group, 10));
       for (CarpEntryWithHeader row : group) {
         // The query selects no timestamp, so the loaded entries do not carry the stored one.
@@ -177,7 +177,7 @@ public final class CarpDao extends FrogEventDao {
     // Ids are deleted in chunks of 100 to keep the bound parameter count of each statement small:
     // 250 ids run as 100, 100 and 50. Each chunk commits on its own, so a failure leaves earlier
     // chunks deleted.
-    for (Object chunk : CollectionsKt___CollectionsKt.chunked(entryIds, 100)) {
+    for (Object chunk : CollectionsKt.chunked(entryIds, 100)) {
       List<Long> ids = (List<Long>) chunk;
       dao.database.assertNotSuspendingTransaction();
       StringBuilder builder = StringUtil.newStringBuilder();

@@ -16,7 +16,8 @@ import com.zebra.android.common.util.ProductConfigManager;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,7 +53,7 @@ public final class CatalogDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             List<EncyclopediaCardPropertyDesc> list = this.propertyDescs;
             // getOrNull keeps a stale or out-of-range position from throwing; such a row binds
             // empty text.
-            EncyclopediaCardPropertyDesc desc = list != null ? CollectionsKt___CollectionsKt.getOrNull(list, i) : null;
+            EncyclopediaCardPropertyDesc desc = list != null ? CollectionsKt.getOrNull(list, i) : null;
             TextView textView = catalogDetailViewHolder2.titleView;
             String propertyName = desc != null ? desc.getPropertyName() : null;
             CharSequence str = "";
@@ -61,7 +62,7 @@ public final class CatalogDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Only the first parsed rich-text part is shown; an empty parse result or missing
             // spannable leaves the detail text empty.
-            RichTextData richTextData = CollectionsKt___CollectionsKt.firstOrNull(new RichTextParserImpl(linkedHashMap).parseRichText(desc != null ? desc.getRichTextPropertyDesc() : null));
+            RichTextData richTextData = CollectionsKt.firstOrNull(new RichTextParserImpl(linkedHashMap).parseRichText(desc != null ? desc.getRichTextPropertyDesc() : null));
             if (richTextData != null) {
                 Spannable spannable = richTextData.getSpannable();
                 if (spannable != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +21,7 @@ public final class CatalyticEntry implements GroupResult {
      * The url is checked for null before being stored; props is stored as given, not copied.
      */
     public CatalyticEntry(@NotNull String url, int category, @NotNull Map<String, String> props) {
-        ny1.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.category = category;
         this.props = props;
@@ -31,11 +32,11 @@ public final class CatalyticEntry implements GroupResult {
         if (obj != this) {
             if (obj instanceof CatalyticEntry) {
                 CatalyticEntry catalyticEntry = (CatalyticEntry) obj;
-                if (ny1.b(this.url, catalyticEntry.url)) {
+                if (Intrinsics.areEqual(this.url, catalyticEntry.url)) {
                     boolean z = false;
                     // Category is compared by value; props uses map equality, so entry order does
                     // not matter.
-                    if ((this.category == catalyticEntry.category) && ny1.b(this.props, catalyticEntry.props)) {
+                    if ((this.category == catalyticEntry.category) && Intrinsics.areEqual(this.props, catalyticEntry.props)) {
                         z = true;
                     }
                     return z;

@@ -3,6 +3,7 @@ package unnamed;
 import com.zebra.biz.account.BizAccountServiceApi;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -17,7 +18,7 @@ public interface ClassDescriptorFilter {
 
       @Override
       public boolean accept(@NotNull ClassDescriptor classDescriptor, @NotNull kotlin.reflect.jvm.internal.impl.descriptors.g declaration) {
-         Intrinsics.g(classDescriptor, "classDescriptor");
+         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
          return true;
       }
    }
@@ -31,7 +32,7 @@ public interface ClassDescriptorFilter {
 
       @Override
       public boolean accept(@NotNull ClassDescriptor classDescriptor, @NotNull kotlin.reflect.jvm.internal.impl.descriptors.g declaration) {
-         Intrinsics.g(classDescriptor, "classDescriptor");
+         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
          return !declaration.getAnnotations().k(ExcludedAnnotation.NAME);
       }
    }

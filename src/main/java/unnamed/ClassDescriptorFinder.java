@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +23,7 @@ public final class ClassDescriptorFinder implements ClassFinder {
     @Override
     @Nullable
     public ClassData findClassDescriptor(@NotNull ClassId classId) {
-        Intrinsics.g(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
 
         kotlin.reflect.jvm.internal.impl.load.kotlin.c kotlinClass = KotlinClassLookupKt.findKotlinClass(storage, classId);
 
@@ -31,7 +32,7 @@ public final class ClassDescriptorFinder implements ClassFinder {
         if (kotlinClass == null) {
             return null;
         }
-        Intrinsics.b(kotlinClass.e(), classId);
+        Intrinsics.areEqual(kotlinClass.e(), classId);
 
         // The class data is read through the resolver from the class found for this id.
         return resolver.g(kotlinClass);

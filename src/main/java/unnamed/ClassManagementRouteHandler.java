@@ -5,6 +5,7 @@ import com.zebra.service.webapp.WebAppPageRouter;
 import com.zebra.service.webapp.WebAppServiceApi;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,8 +20,8 @@ public final class ClassManagementRouteHandler implements RouteHandler {
 
    @Override
    public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
-      NullChecks.checkParameter(path, "path");
-      NullChecks.checkParameter(parameters, "parameters");
+      Intrinsics.checkNotNullParameter(path, "path");
+      Intrinsics.checkNotNullParameter(parameters, "parameters");
       // The page opens only for a logged-in user. route still returns true when nobody is logged
       // in, so the path counts as handled and nothing is shown.
       if (AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn()) {

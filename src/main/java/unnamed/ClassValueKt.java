@@ -14,17 +14,17 @@ public final class ClassValueKt {
     static {
         Object failure;
         try {
-            failure = Result.constructor_impl(Class.forName("java.lang.ClassValue"));
+            failure = Class.forName("java.lang.ClassValue");
         } catch (Throwable th) {
-            failure = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+            failure = AccountProfileHelper.toFailure(th);
         }
         // A successful lookup becomes TRUE; a failure is turned into FALSE below, so the probe
         // never throws.
-        if (Result.isSuccess_impl(failure)) {
+        if (!(failure instanceof Result.Failure)) {
             failure = Boolean.TRUE;
         }
-        Object result = Result.constructor_impl(failure);
-        if (Result.isFailure_impl(result)) {
+        Object result = failure;
+        if (result instanceof Result.Failure) {
             result = Boolean.FALSE;
         }
         ((Boolean) result).booleanValue();

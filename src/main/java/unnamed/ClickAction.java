@@ -6,6 +6,7 @@ import com.vallenix.android.zebraenglish.misc.activity.PediaQrScanActivity;
 import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionView;
 import com.zebra.android.common.base.YtkActivity;
 import com.zebra.android.login.verify.device.manage.DeviceManageActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; kind selects the action and fixes owner's required type.
@@ -21,12 +22,12 @@ public final class ClickAction implements View.OnClickListener {
                 YtkActivity pediaQrScanActivity = (PediaQrScanActivity) owner;
                 // Read only for class initialization; the value is unused.
                 int flags = PediaQrScanActivity.DEFAULT_CODE;
-                Intrinsics.g(pediaQrScanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pediaQrScanActivity, "this$0");
                 pediaQrScanActivity.finish();
                 return;
             case 1:
                 ShareContentPresenter shareContentPresenter = (VideoShareFragmentViewSupplier) owner;
-                Intrinsics.g(shareContentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(shareContentPresenter, "this$0");
                 shareContentPresenter.getShareFragment().dismiss();
                 // The callback is read after dismiss, so it runs after the dialog has been asked
                 // to close.
@@ -39,14 +40,14 @@ public final class ClickAction implements View.OnClickListener {
             case 2:
                 MirrorProjectionView mirrorProjectionView = (MirrorProjectionView) owner;
                 int state = MirrorProjectionView.DEFAULT_STATE;
-                Intrinsics.g(mirrorProjectionView, "this$0");
+                Intrinsics.checkNotNullParameter(mirrorProjectionView, "this$0");
                 mirrorProjectionView.openInstructionPage();
                 return;
             // Every kind above 2 finishes the device-management screen.
             default:
                 YtkActivity deviceManageActivity = (DeviceManageActivity) owner;
                 int code = DeviceManageActivity.DEFAULT_CODE;
-                Intrinsics.g(deviceManageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceManageActivity, "this$0");
                 deviceManageActivity.finish();
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.vallenix.android.encyclopedia.pack.sale.activity.HDSaleCoursePackDetailFragment;
 import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionChooseDialog;
 import com.vallenix.android.zebraenglish.ui.FailedTipView;
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.zebra.live.module.large.videomic.oneone.view.LiveOneOneVideoMicModuleView$videoIconAbstract$1;
 
 public final class ClickActionDispatcher implements View.OnClickListener {
@@ -22,13 +23,13 @@ public final class ClickActionDispatcher implements View.OnClickListener {
             case 0:
                 HDSaleCoursePackDetailFragment hDSaleCoursePackDetailFragment = (HDSaleCoursePackDetailFragment) this.target;
                 int i = HDSaleCoursePackDetailFragment.INIT_FLAG;
-                Intrinsics.g(hDSaleCoursePackDetailFragment, "");
+                Intrinsics.checkNotNullParameter(hDSaleCoursePackDetailFragment, "");
                 hDSaleCoursePackDetailFragment.requireActivity().finish();
                 return;
             case 1:
                 MirrorProjectionChooseDialog mirrorProjectionChooseDialog = (MirrorProjectionChooseDialog) this.target;
                 int i2 = MirrorProjectionChooseDialog.DEFAULT_FLAG;
-                Intrinsics.g(mirrorProjectionChooseDialog, "");
+                Intrinsics.checkNotNullParameter(mirrorProjectionChooseDialog, "");
                 mirrorProjectionChooseDialog.openMirrorInstruction();
                 return;
             case 2:

@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 import com.vallenix.android.zebraenglish.profile.BirthPickDialogV2;
 import com.zebra.android.common.base.YtkActivity;
 import com.zebra.service.web.router.WebPageRouter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final int kind;

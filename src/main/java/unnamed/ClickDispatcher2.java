@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.webapp.fragment.ZebraWebAppEmptyFullScr
 import com.vallenix.zebra.live.module.large.videomic.oneone.view.ReplayOneOneVideoMicModuleView$collapseIconAbstract$1;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving several click targets; the id chooses which branch runs and what
@@ -30,7 +31,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
             case 0:
                 LiveCardItemView liveCardItemView = (LiveCardItemView) this.target;
                 int i = LiveCardItemView.$r8$clinit;
-                Intrinsics.g(liveCardItemView, "this$0");
+                Intrinsics.checkNotNullParameter(liveCardItemView, "this$0");
                 // Sets the click area before forwarding the click, so the card's own handler sees
                 // "coupon".
                 liveCardItemView.clickArea = "coupon";
@@ -39,7 +40,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
             case 1:
                 VerifyParentDialogSpeaking verifyParentDialogSpeaking = (VerifyParentDialogSpeaking) this.target;
                 int i2 = VerifyParentDialogSpeaking.$r8$clinit;
-                Intrinsics.g(verifyParentDialogSpeaking, "this$0");
+                Intrinsics.checkNotNullParameter(verifyParentDialogSpeaking, "this$0");
                 // Dismisses first, then notifies the optional listener.
                 verifyParentDialogSpeaking.dismiss();
                 VisibilityListener2 listener = verifyParentDialogSpeaking.dismissListener;

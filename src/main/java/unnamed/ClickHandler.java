@@ -13,6 +13,7 @@ import com.zebra.pedia.home.preorder.dialog.PreOrderCouponSuccessDialog;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving several click targets; id picks the branch and fixes how first and

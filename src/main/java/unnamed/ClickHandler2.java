@@ -13,6 +13,7 @@ import com.zebra.pedia.oppo.OppoPayDemoActivity;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four unrelated screens; the type passed to the constructor picks which

@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.profile.BirthPickDialog;
 import com.zebra.android.ui.bare.ZebraEmptyFullScreenView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler4 implements View.OnClickListener {
     public final int type;
@@ -25,14 +26,14 @@ public final class ClickHandler4 implements View.OnClickListener {
         if (i == 0) {
             LoginVerifyGuideHDFragment loginVerifyGuideHDFragment = (LoginVerifyGuideHDFragment) this.target;
             int companion = LoginVerifyGuideHDFragment.Companion;
-            Intrinsics.g(loginVerifyGuideHDFragment, "this$0");
+            Intrinsics.checkNotNullParameter(loginVerifyGuideHDFragment, "this$0");
             loginVerifyGuideHDFragment.d0().n1();
         } else if (i == 1) {
             SettingActivity.onUploadLogClick((SettingActivity) this.target, view);
         } else if (i == 2) {
             BirthPickDialog birthPickDialog = (BirthPickDialog) this.target;
             int companion2 = BirthPickDialog.Companion;
-            Intrinsics.g(birthPickDialog, "this$0");
+            Intrinsics.checkNotNullParameter(birthPickDialog, "this$0");
             Function1 function1 = birthPickDialog.onDateSelected;
             DialogBirthPickBinding dialogBirthPickBinding = birthPickDialog.binding;
             if (dialogBirthPickBinding != null) {
@@ -48,7 +49,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     }
                 }
             }
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             Function1 function12 = (Function1) this.target;

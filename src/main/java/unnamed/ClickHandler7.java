@@ -14,6 +14,7 @@ import com.zebra.video.player.features.quality.Language;
 import com.zebra.video.player.features.quality.LanguageSwitchView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several screens; the variant decides how target is cast. There is no case
@@ -30,14 +31,14 @@ public final class ClickHandler7 implements View.OnClickListener {
       case 0: {
          YtkActivity activity = (HDMemberActivity)this.target;
          int stable = HDMemberActivity.STABLE;
-         NullChecks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.getActivity().onBackPressed();
          break;
       }
       case 1: {
          EditProfileActivity activity = (EditProfileActivity)this.target;
          int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-         NullChecks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.saveBabyName();
          activity.getViewModel().submitProfile();
          break;
@@ -45,7 +46,7 @@ public final class ClickHandler7 implements View.OnClickListener {
       case 2: {
          BaseCommonDialog dialog = (FullPicDialog)this.target;
          int stable = FullPicDialog.STABLE;
-         NullChecks.checkNotNullParameter(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          // The dialog's follow-up action is deferred until it is resumed.
          dialog.runWhenResumed(new DispatchRunnable16(dialog, 4));
          break;
@@ -53,11 +54,11 @@ public final class ClickHandler7 implements View.OnClickListener {
       case 4: {
          DebugActivity activity = (DebugActivity)this.target;
          DebugActivity.DebugSettings companion = DebugActivity.Companion;
-         NullChecks.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          MiscActivityDebugBinding binding = activity.binding;
          // An uninitialised binding throws rather than acting on a null view.
          if (binding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          // The URL text is trimmed before it is opened.
@@ -71,7 +72,7 @@ public final class ClickHandler7 implements View.OnClickListener {
       default: {
          Function1 languageSelect = (Function1)this.target;
          int defaultValue = LanguageSwitchView.DEFAULT_VALUE;
-         NullChecks.checkNotNullParameter(languageSelect, "$languageSelect");
+         Intrinsics.checkNotNullParameter(languageSelect, "$languageSelect");
          languageSelect.invoke(Language.LANGUAGE_CN);
       }
       }

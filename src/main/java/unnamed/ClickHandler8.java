@@ -10,7 +10,8 @@ import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionView;
 import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
 import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppView$failedView$1;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler8 implements View.OnClickListener {
     public final int type;
@@ -27,12 +28,12 @@ public final class ClickHandler8 implements View.OnClickListener {
             case 0:
                 LoginGuidePhoneFragment loginGuidePhoneFragment = (LoginGuidePhoneFragment) this.target;
                 int fragmentState = LoginGuidePhoneFragment.DEFAULT_STATE;
-                ny1.g(loginGuidePhoneFragment, "");
+                Intrinsics.checkNotNullParameter(loginGuidePhoneFragment, "");
                 loginGuidePhoneFragment.clickTimes.add(Long.valueOf(SystemClock.elapsedRealtime()));
                 // eight clicks within five seconds submit the current input
                 if (loginGuidePhoneFragment.clickTimes.size() >= 8) {
-                    loginGuidePhoneFragment.clickTimes = CollectionsKt___CollectionsKt.A0(CollectionsKt___CollectionsKt.v0(loginGuidePhoneFragment.clickTimes, 8));
-                    if (CollectionsKt___CollectionsKt.a0(loginGuidePhoneFragment.clickTimes).longValue() - ((Number) CollectionsKt___CollectionsKt.Q(loginGuidePhoneFragment.clickTimes)).longValue() <= 5000) {
+                    loginGuidePhoneFragment.clickTimes = CollectionsKt.A0(CollectionsKt.v0(loginGuidePhoneFragment.clickTimes, 8));
+                    if (CollectionsKt.a0(loginGuidePhoneFragment.clickTimes).longValue() - ((Number) CollectionsKt.Q(loginGuidePhoneFragment.clickTimes)).longValue() <= 5000) {
                         String inputText = loginGuidePhoneFragment.getInputText();
                         boolean hasInput = true;
                         if (inputText.length() == 0) {
@@ -56,14 +57,14 @@ public final class ClickHandler8 implements View.OnClickListener {
             case 2:
                 LearnSettingActivity learnSettingActivity = (LearnSettingActivity) this.target;
                 int activityState = LearnSettingActivity.DEFAULT_INT_ZERO;
-                ny1.g(learnSettingActivity, "");
+                Intrinsics.checkNotNullParameter(learnSettingActivity, "");
                 RouterUtils.buildRoute("/encyclopedia/PediaCourseQuestionSettingActivity").navigate(learnSettingActivity);
                 Analytics.trackClick("/click/Option/exercisesSetting");
                 return;
             case 3:
                 MirrorProjectionView mirrorProjectionView = (MirrorProjectionView) this.target;
                 int viewState = MirrorProjectionView.DEFAULT_STATE;
-                ny1.g(mirrorProjectionView, "");
+                Intrinsics.checkNotNullParameter(mirrorProjectionView, "");
                 mirrorProjectionView.getLogTree().log("Mirror projection entry click, projectionPlayState = "
                         + String.valueOf(ProjectionManager.INSTANCE.getPlayState().getValue()));
                 TvEventTracker.reportEpisodeProjectClick(mirrorProjectionView.episode);

@@ -12,7 +12,7 @@ import com.zebra.android.login.verify.device.manage.RemoveDeviceDialog;
 import java.util.Arrays;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 @SuppressWarnings({"KotlinInternalInJava", "unchecked"})
 public final class ClickListener implements View.OnClickListener {
@@ -44,11 +44,11 @@ public final class ClickListener implements View.OnClickListener {
                 if (activity.clickTimestamps.size() >= 8) {
                     // Keep only the last eight timestamps, so the list never grows past eight and
                     // the window check covers exactly eight clicks.
-                    activity.clickTimestamps = CollectionsKt___CollectionsKt.A0(CollectionsKt___CollectionsKt.v0(activity.clickTimestamps, 8));
+                    activity.clickTimestamps = CollectionsKt.A0(CollectionsKt.v0(activity.clickTimestamps, 8));
                     // Last minus first timestamp; e.g. clicks from 1000 to 5900 ms span 4900 ms
                     // and pass, a 5001 ms span does not.
-                    if (((Number) CollectionsKt___CollectionsKt.a0(activity.clickTimestamps)).longValue()
-                            - ((Number) CollectionsKt___CollectionsKt.Q(activity.clickTimestamps)).longValue() <= 5000L) {
+                    if (((Number) CollectionsKt.a0(activity.clickTimestamps)).longValue()
+                            - ((Number) CollectionsKt.Q(activity.clickTimestamps)).longValue() <= 5000L) {
                         LoginPhoneFragment fragment = activity.getLoginPhoneFragment();
                         String phone = fragment.getPhoneInput();
                         // An empty phone input leaves the timestamps in place, so a ninth quick

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. The mode picks the action, and target must have
@@ -43,12 +44,12 @@ public final class CloseProtocolClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ProtocolDialog protocolDialog = (ProtocolDialog) this.target;
-                NullChecks.checkParameter(protocolDialog, "this$0");
+                Intrinsics.checkNotNullParameter(protocolDialog, "this$0");
                 protocolDialog.dismiss();
                 return;
             case 1:
                 TvProjectionPlayingView tvProjectionPlayingView = (TvProjectionPlayingView) this.target;
-                NullChecks.checkParameter(tvProjectionPlayingView, "this$0");
+                Intrinsics.checkNotNullParameter(tvProjectionPlayingView, "this$0");
                 Pair[] pairArr = new Pair[1];
                 pairArr[0] = new Pair("projectmode", 2);
                 EventTracker.track("/click/ConnectionPage/exitTvButton", pairArr);
@@ -63,7 +64,7 @@ public final class CloseProtocolClickListener implements View.OnClickListener {
             // Every mode other than 0, 1 and 2 is handled as the praise guide dialog.
             default:
                 PraiseGuideDialog praiseGuideDialog = (PraiseGuideDialog) this.target;
-                NullChecks.checkParameter(praiseGuideDialog, "this$0");
+                Intrinsics.checkNotNullParameter(praiseGuideDialog, "this$0");
                 EventTracker.trackWithId("/click/GoodReviewPopup/open", 18089L);
                 PraiseGuideViewModel viewModel = praiseGuideDialog.viewModel;
                 // Without a view model nothing is stored or opened, and the dialog is only
@@ -84,7 +85,7 @@ public final class CloseProtocolClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=" + context.getPackageName()));
                     List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
-                    NullChecks.checkValue(queryIntentActivities, "context.packageManager.q\u2026tentActivities(intent, 0)");
+                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "context.packageManager.q\u2026tentActivities(intent, 0)");
                     // Keep only the app stores known for the vendors
                     Iterator<ResolveInfo> it = queryIntentActivities.iterator();
                     while (it.hasNext()) {
@@ -137,11 +138,11 @@ public final class CloseProtocolClickListener implements View.OnClickListener {
                             intent2.addFlags(268435456);
                             intent2.setData(Uri.parse("https://sj.qq.com/appdetail/" + context1.getPackageName()));
                             context1.startActivity(intent2);
-                            result = Result.constructor_impl(dw4.a);
+                            result = kotlin.Unit.INSTANCE;
                         } catch (Throwable e) {
-                            result = Result.constructor_impl(ResultHelper.failure(e));
+                            result = ResultHelper.failure(e);
                         }
-                        Throwable failure = Result.exceptionOrNull_impl(result);
+                        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                         if (failure != null) {
                             ZToast.show(PraiseGuideStrings.dialog_praise_guide_open_tencent_h5_fail, null, 0, 6);
                             viewModel.getLogger().log("goTencentH5 failed " + failure);

@@ -7,6 +7,7 @@ import com.oplus.nearx.track.internal.utils.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

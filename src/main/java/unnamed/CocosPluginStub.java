@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.cocos2dx.cpp.data.VoiceMonitorKeypointsConfig;
 import org.cocos2dx.cpp.recognize.VoiceMonitorKeywordsCommonConfig;
@@ -80,7 +81,7 @@ public final class CocosPluginStub implements IBaseCocosPlugin {
     @NotNull
     public String getVoiceBel(@NotNull String str) {
         // Still rejects null before returning empty.
-        NullChecks.checkParameter(str, "voiceGameType");
+        Intrinsics.checkNotNullParameter(str, "voiceGameType");
         return "";
     }
 
@@ -113,7 +114,7 @@ public final class CocosPluginStub implements IBaseCocosPlugin {
 
     @Override
     public void setMainScript(@NotNull String str) {
-        NullChecks.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mainScript = str;
     }
 
@@ -125,12 +126,12 @@ public final class CocosPluginStub implements IBaseCocosPlugin {
     @Override
     public void startAITalkRecognize(@NotNull VoiceMonitorKeypointsConfig voiceMonitorKeypointsConfig) {
         // The config is null-checked but no recognition is started.
-        NullChecks.checkParameter(voiceMonitorKeypointsConfig, "config");
+        Intrinsics.checkNotNullParameter(voiceMonitorKeypointsConfig, "config");
     }
 
     @Override
     public void startCommonRecognize(@NotNull VoiceMonitorKeywordsCommonConfig voiceMonitorKeywordsCommonConfig) {
-        NullChecks.checkParameter(voiceMonitorKeywordsCommonConfig, "config");
+        Intrinsics.checkNotNullParameter(voiceMonitorKeywordsCommonConfig, "config");
     }
 
     @Override
@@ -139,7 +140,7 @@ public final class CocosPluginStub implements IBaseCocosPlugin {
 
     @Override
     public void updateCommonRecognize(@NotNull VoiceMonitorKeywordsConfig voiceMonitorKeywordsConfig) {
-        NullChecks.checkParameter(voiceMonitorKeywordsConfig, "config");
+        Intrinsics.checkNotNullParameter(voiceMonitorKeywordsConfig, "config");
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.zebra.service.account.AccountServiceApi;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +24,7 @@ public final class CoinBlinkHelper implements ItemRenderer {
 
     @Override
     public final void setTitle(@NotNull TextView textView) {
-        Intrinsics.g(textView, "coinEntry");
+        Intrinsics.checkNotNullParameter(textView, "coinEntry");
         AccountServiceApi accountServiceApi = AccountServiceApi.INSTANCE;
         int i;
         // Points are shown if the user is logged in or the product config allows it. Otherwise a

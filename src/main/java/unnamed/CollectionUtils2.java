@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
@@ -33,7 +33,7 @@ public class CollectionUtils2 implements DescriptorErrorReporter {
     public static final <T> HashSet<T> hashSetOf(@NotNull T... tArr) {
         int length = tArr.length;
         HashSet<T> hashSet = new HashSet<>(CapacityUtils.mapCapacity(length));
-        ArraysKt___ArraysKt.toCollection(tArr, hashSet);
+        ArraysKt.toCollection(tArr, hashSet);
         return hashSet;
     }
 
@@ -46,7 +46,7 @@ public class CollectionUtils2 implements DescriptorErrorReporter {
     @NotNull
     public static final <T> Set<T> setOfNotEmpty(@NotNull T... tArr) {
         // Empty input returns the shared EmptySet rather than a new set.
-        return tArr.length > 0 ? ArraysKt___ArraysKt.toSet(tArr) : EmptySet.INSTANCE;
+        return tArr.length > 0 ? ArraysKt.toSet(tArr) : EmptySet.INSTANCE;
     }
 
     @NotNull
@@ -66,12 +66,12 @@ public class CollectionUtils2 implements DescriptorErrorReporter {
         D d4;
         if (!z) {
             if (d3 != null) {
-                Set combined = CollectionsKt___CollectionsKt.C0(SetUtils.plus(set, d3));
+                Set combined = CollectionsKt.C0(SetUtils.plus(set, d3));
                 if (combined != null) {
                     set = combined;
                 }
             }
-            return (D) CollectionsKt___CollectionsKt.n0(set);
+            return (D) CollectionsKt.n0(set);
         }
         if (set.contains(d)) {
             d4 = d;

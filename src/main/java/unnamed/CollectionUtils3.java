@@ -10,10 +10,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +35,7 @@ public class CollectionUtils3 implements ListUtils {
         if ((mask & 4) != 0) {
             toIndex = list.size();
         }
-        NullChecks.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Bounds are checked after defaults are applied, so toIndex may equal size but not exceed
         // it.
         checkRangeBounds(list.size(), fromIndex, toIndex);
@@ -66,14 +67,14 @@ public class CollectionUtils3 implements ListUtils {
     }
 
     public static final int lastIndex(@NotNull List list) {
-        NullChecks.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // An empty list gives -1.
         return list.size() - 1;
     }
 
     @NotNull
     public static final ArrayList arrayListOf(@NotNull Object... elements) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty call returns a fresh list with no copy step; otherwise the elements are copied
         // into a new ArrayList.
         return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsList(elements, true));
@@ -84,8 +85,8 @@ public class CollectionUtils3 implements ListUtils {
      * positive when after.
      */
     public static final int binarySearchWithComparison(@NotNull List list, int fromIndex, int toIndex, @NotNull Function1 comparison) {
-        NullChecks.checkNotNullParameter(list, "<this>");
-        NullChecks.checkNotNullParameter(comparison, "comparison");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(comparison, "comparison");
         checkRangeBounds(list.size(), fromIndex, toIndex);
         int low = fromIndex;
         int high = toIndex - 1;
@@ -106,7 +107,7 @@ public class CollectionUtils3 implements ListUtils {
 
     @NotNull
     public static final List buildReadOnlyList(@NotNull List builder) {
-        NullChecks.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         return ((ListBuilder) builder).build();
     }
 
@@ -163,13 +164,13 @@ public class CollectionUtils3 implements ListUtils {
     @NotNull
     public static final List listOfSingle(Object element) {
         List list = Collections.singletonList(element);
-        NullChecks.checkNotNullExpressionValue(list, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(element)");
         return list;
     }
 
     @NotNull
     public static final List listOfElements(@NotNull Object... elements) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty call returns the shared empty list instead of wrapping the array.
         return elements.length > 0 ? ArrayListUtils.asList(elements) : EmptyList.INSTANCE;
     }
@@ -182,12 +183,12 @@ public class CollectionUtils3 implements ListUtils {
 
     @NotNull
     public static final List asReadOnlyList(@NotNull Object... objectArray) {
-        return ArraysKt___ArraysKt.K(objectArray);
+        return ArraysKt.K(objectArray);
     }
 
     @NotNull
     public static final List mutableListOf(@NotNull Object... elements) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsList(elements, true));
     }
 

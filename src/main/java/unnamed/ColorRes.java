@@ -80,4 +80,15 @@ public final class ColorRes {
     public static final int ytkui_text_section_night = 2131100802;
     public static final int ytkui_tree_indicator_line = 2131100803;
     public static final int ytkui_tree_indicator_line_night = 2131100804;
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int pedia_catalog_detail_default_bg_color = R.color.pedia_catalog_detail_default_bg_color;
+    public static final int ytkfdialog_bg_01 = R.color.ytkfdialog_bg_01;
+    public static final int ytkfdialog_div_01 = R.color.ytkfdialog_div_01;
+    public static final int ytkfdialog_text_00 = R.color.ytkfdialog_text_00;
+    public static final int ytkfdialog_text_01 = R.color.ytkfdialog_text_01;
+    public static final int ytkfdialog_text_03 = R.color.ytkfdialog_text_03;
 }

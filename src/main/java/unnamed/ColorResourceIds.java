@@ -1171,4 +1171,21 @@ public final class ColorResourceIds {
         // (2131100443) and switch_thumb_disabled_material_dark (2131100445).
         selector_text_navibar = 2131100444;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int global_gray_stroke = R.color.global_gray_stroke;
+    public static final int pedia_video_trial_buy_color = R.color.pedia_video_trial_buy_color;
+    public static final int ytkcomment_bg_101 = R.color.ytkcomment_bg_101;
+    public static final int ytkcomment_bg_102 = R.color.ytkcomment_bg_102;
+    public static final int ytkcomment_bg_106 = R.color.ytkcomment_bg_106;
+    public static final int ytkcomment_bg_107 = R.color.ytkcomment_bg_107;
+    public static final int ytkcomment_bg_108 = R.color.ytkcomment_bg_108;
+    public static final int ytkcomment_bg_109 = R.color.ytkcomment_bg_109;
+    public static final int ytkcomment_text_001 = R.color.ytkcomment_text_001;
+    public static final int ytkcomment_text_003 = R.color.ytkcomment_text_003;
+    public static final int ytkcomment_text_007 = R.color.ytkcomment_text_007;
+    public static final int ytkcomment_text_109 = R.color.ytkcomment_text_109;
 }

@@ -963,4 +963,13 @@ public final class ColorResources {
     public static final int z_loading_1 = 2131100827;
     public static final int z_loading_bg_1 = 2131100828;
     public static final int zvp_speed_selected_color = 2131100829;
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int color_00CC66 = R.color.color_00CC66;
+    public static final int color_4dffffff = R.color.color_4dffffff;
+    public static final int color_99000000 = R.color.color_99000000;
+    public static final int color_99FFFFFF = R.color.color_99FFFFFF;
 }

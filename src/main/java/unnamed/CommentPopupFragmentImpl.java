@@ -20,7 +20,9 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
+import kotlin.ranges.IntProgression;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

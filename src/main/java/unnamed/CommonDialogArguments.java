@@ -8,6 +8,7 @@ import com.vallenix.android.zebraenglish.dialog.data.ImgData;
 import com.vallenix.android.zebraenglish.dialog.data.NegtiveBtnStyle;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

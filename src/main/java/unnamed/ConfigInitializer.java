@@ -15,5 +15,5 @@ public interface ConfigInitializer {
 
     void init(@NotNull Context context);
 
-    void setCallbacks(@NotNull Function1<? super String, dw4> function1, @NotNull Function2<? super Integer, ? super String, dw4> function2);
+    void setCallbacks(@NotNull Function1<? super String, kotlin.Unit> function1, @NotNull Function2<? super Integer, ? super String, kotlin.Unit> function2);
 }

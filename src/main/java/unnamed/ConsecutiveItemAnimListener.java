@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
 import com.zebra.pedia.course.view.ConsecutiveLearningView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +27,7 @@ public final class ConsecutiveItemAnimListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationCancel(@NotNull Animator animator) {
-        ny1.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // On cancel the label gets the "天" suffix, while a normal end shows the bare number; the
         // two paths differ only here.
         this.this$0.binding.tvItemname.setText(this.$day + "天");
@@ -35,7 +36,7 @@ public final class ConsecutiveItemAnimListener extends AnimatorListenerAdapter {
         this.this$0.binding.tvItemnameAnim.setAlpha(0.0f);
         this.this$0.binding.tvItemnameAnim.setTranslationY(0.0f);
         ImageView imageView = this.this$0.binding.ivIcon;
-        ny1.f(imageView, "binding.ivIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIcon");
         ImageLoadUtils.loadImage(imageView, this.$iconRes, 0, false, 0, null, 30);
         this.this$0.binding.ivIcon.setAlpha(1.0f);
         this.this$0.binding.ivIcon.setScaleX(1.0f);
@@ -48,14 +49,14 @@ public final class ConsecutiveItemAnimListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
-        ny1.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         this.this$0.binding.tvItemname.setText(String.valueOf(this.$day));
         this.this$0.binding.tvItemname.setAlpha(1.0f);
         this.this$0.binding.tvItemname.setTranslationY(0.0f);
         this.this$0.binding.tvItemnameAnim.setAlpha(0.0f);
         this.this$0.binding.tvItemnameAnim.setTranslationY(0.0f);
         ImageView imageView = this.this$0.binding.ivIcon;
-        ny1.f(imageView, "binding.ivIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIcon");
         ImageLoadUtils.loadImage(imageView, this.$iconRes, 0, false, 0, null, 30);
         this.this$0.binding.ivIcon.setAlpha(1.0f);
         this.this$0.binding.ivIcon.setScaleX(1.0f);

@@ -3,6 +3,7 @@ package unnamed;
 import com.bramenia.lottie.LottieListener;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -25,7 +26,7 @@ public final class ContinuationLottieListener<T> implements LottieListener {
             Continuation target = this.continuation;
             // The result is treated as a non-null Throwable; any other type fails the cast.
             Intrinsics.checkNotNullExpressionValue(throwable, "e");
-            target.resumeWith(Result.constructor_impl(AccountProfileHelper.toFailure(throwable)));
+            target.resumeWith(AccountProfileHelper.toFailure(throwable));
         }
     }
 }

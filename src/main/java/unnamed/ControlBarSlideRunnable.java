@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zebra.video.player.features.control.DefaultControlView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlBarSlideRunnable implements Runnable {
     public final DefaultControlView controls;

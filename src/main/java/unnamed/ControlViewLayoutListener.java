@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils;
 import com.zebra.video.player.features.control.DefaultControlView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -31,7 +32,7 @@ public final class ControlViewLayoutListener implements View.OnLayoutChangeListe
                 return;
             }
             ImageView imageView = this.controlView.binding.imageSubtitleButton;
-            Intrinsics.f(imageView, "binding.imageSubtitleButton");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageSubtitleButton");
             // A 40 by 30 button becomes 44 by 33 after truncation.
             ViewLayoutUtils.setLayoutSize(imageView, (int) (IntegerUtils.toFloat(width) * 1.1f), (int) (IntegerUtils.toFloat(height) * 1.1f));
             // Removal after resizing prevents the enlarged layout from triggering another 10%

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -77,7 +77,7 @@ public final class CookieAwareInterceptor implements Interceptor {
             if (!values.isEmpty()) {
                 // Several set-cookie values are joined one per line, e.g. two values give
                 // "a=1\nb=2".
-                String headers = CollectionsKt___CollectionsKt.Y(values, "\n", null, null, 0, null, null, 62);
+                String headers = CollectionsKt.Y(values, "\n", null, null, 0, null, null, 62);
                 SlsClog.Companion companion = SlsClog.companion;
                 Pair[] pairs = new Pair[4];
                 pairs[0] = new Pair<>("url", url);

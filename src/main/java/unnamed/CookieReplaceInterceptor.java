@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Result;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import okhttp3.Cookie;
@@ -148,12 +148,12 @@ public final class CookieReplaceInterceptor implements Interceptor {
                 }
             }
             // On success the result holds the request to send, replaced or not.
-            result = Result.constructor_impl(replacedRequest);
+            result = replacedRequest;
         } catch (Throwable th) {
             // Any throwable is caught, so cookie handling never stops the request from going out.
-            result = Result.constructor_impl(ResultUtils.createFailure(th));
+            result = ResultUtils.createFailure(th);
         }
-        Throwable requestFailure = Result.exceptionOrNull_impl(result);
+        Throwable requestFailure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (requestFailure == null) {
             nextRequest = result;
         } else {
@@ -221,7 +221,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
                                     if (!kotlin.text.a.I(encodedPath, "/accounts/android/cmcclogin", false, 2)
                                             && (!kotlin.text.a.I(encodedPath, "/accounts/android/trial/login", false, 2)
                                             && !kotlin.text.a.I(encodedPath, "/accounts/android/login", false, 2))) {
-                                        String setCookies = CollectionsKt___CollectionsKt.Y(response.headers().values("Set-Cookie"), "\n", null, null, 0, null, null, 62);
+                                        String setCookies = CollectionsKt.Y(response.headers().values("Set-Cookie"), "\n", null, null, 0, null, null, 62);
                                         Pair[] pairArr = new Pair[4];
                                         pairArr[0] = new Pair<>("reqUrl", url.toString());
                                         pairArr[1] = new Pair<>("current", String.valueOf(userLogic.getUserId()));
@@ -246,7 +246,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
                                     String encodedPath = url.encodedPath();
                                     if (!kotlin.text.a.I(encodedPath, "/accounts/android/cutSubUser", false, 2)
                                             && !kotlin.text.a.I(encodedPath, "/accounts/android/logout", false, 2)) {
-                                        String setCookies = CollectionsKt___CollectionsKt.Y(response.headers().values("Set-Cookie"), "\n", null, null, 0, null, null, 62);
+                                        String setCookies = CollectionsKt.Y(response.headers().values("Set-Cookie"), "\n", null, null, 0, null, null, 62);
                                         Pair[] pairArr = new Pair[4];
                                         pairArr[0] = new Pair<>("reqUrl", url.toString());
                                         pairArr[1] = new Pair<>("current", String.valueOf(userLogic.getUserId()));
@@ -272,7 +272,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
                                 boolean toTrialPath = replaceCookieConfig.isSwitchToTrialPath(encodedPath);
                                 boolean tabletGuidePath = replaceCookieConfig.isTabletGuidePath(encodedPath);
                                 if (!toTrialPath && !tabletGuidePath) {
-                                    String setCookies = CollectionsKt___CollectionsKt.Y(response.headers().values("Set-Cookie"), "\n", null, null, 0, null, null, 62);
+                                    String setCookies = CollectionsKt.Y(response.headers().values("Set-Cookie"), "\n", null, null, 0, null, null, 62);
                                     Pair[] pairArr = new Pair[4];
                                     pairArr[0] = new Pair<>("reqUrl", url.toString());
                                     pairArr[1] = new Pair<>("current", String.valueOf(userLogic.getUserId()));
@@ -304,8 +304,8 @@ public final class CookieReplaceInterceptor implements Interceptor {
         } catch (Throwable th) {
             // A failure while processing the response is logged and reported; the response from
             // the chain is still returned.
-            Object failureResult = Result.constructor_impl(ResultUtils.createFailure(th));
-            Throwable responseFailure = Result.exceptionOrNull_impl(failureResult);
+            Object failureResult = ResultUtils.createFailure(th);
+            Throwable responseFailure = failureResult instanceof Result.Failure ? ((Result.Failure) failureResult).exception : null;
             if (responseFailure != null) {
                 INSTANCE.getCommonLogger().error(responseFailure, "process response onFailure ");
                 Pair[] pairArr = new Pair[2];

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +22,7 @@ public final class CoroutineCallAdapter<R> implements CallAdapter<R, Object> {
 
     @Override // retrofit2.CallAdapter
     public Object adapt(Call<R> call) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         return new ResultCall<>(call, this.responseType);
     }
 

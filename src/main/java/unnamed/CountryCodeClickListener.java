@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.login.phone.country.code.CountryCodeIte
 import com.vallenix.android.zebraenglish.login.phone.country.code.CountryRegionVo;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCodeClickListener implements View.OnClickListener {
   public final CountryCodeItem item;
@@ -32,10 +33,10 @@ public final class CountryCodeClickListener implements View.OnClickListener {
     int i = this.position;
     // The item and region are captured at bind time, so these checks only fail if the listener was
     // built with nulls.
-    NullChecks.checkNotNullParameter(countryCodeItem, "this$0");
-    NullChecks.checkNotNullParameter(countryRegionVo, "$countryRegionVo");
+    Intrinsics.checkNotNullParameter(countryCodeItem, "this$0");
+    Intrinsics.checkNotNullParameter(countryRegionVo, "$countryRegionVo");
     TextView textView = countryCodeItem.binding.countryName;
-    NullChecks.checkNotNullExpressionValue(textView, "binding.countryName");
+    Intrinsics.checkNotNullExpressionValue(textView, "binding.countryName");
     int colorRes = R.color.text_129;
     Context context = textView.getContext();
     // A null context or null resources skips the recolor silently instead of throwing.
@@ -46,7 +47,7 @@ public final class CountryCodeClickListener implements View.OnClickListener {
       }
     }
     TextView textView2 = countryCodeItem.binding.countryCode;
-    NullChecks.checkNotNullExpressionValue(textView2, "binding.countryCode");
+    Intrinsics.checkNotNullExpressionValue(textView2, "binding.countryCode");
     Context context2 = textView2.getContext();
     if (context2 != null) {
       Resources resources = context2.getResources();
@@ -57,7 +58,7 @@ public final class CountryCodeClickListener implements View.OnClickListener {
     Function3 onItemClick = countryCodeItem.onItemClick;
     // With no callback registered, a click only changes the colors.
     if (onItemClick != null) {
-      NullChecks.checkNotNullExpressionValue(view, "it");
+      Intrinsics.checkNotNullExpressionValue(view, "it");
       onItemClick.invoke(view, countryRegionVo.getCountryRegionData(), Integer.valueOf(i));
     }
   }

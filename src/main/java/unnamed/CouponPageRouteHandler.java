@@ -5,6 +5,7 @@ import com.zebra.service.webapp.WebAppPageRouter;
 import com.zebra.service.webapp.WebAppServiceApi;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,8 +23,8 @@ public final class CouponPageRouteHandler implements RouteHandler {
 
     @Override
     public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
-        Intrinsics.g(path, "path");
-        Intrinsics.g(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Logged-out or restricted users get no page, yet the route still returns true, so it
         // counts as handled.
         if (AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn() && !AppModeState.getInstance().restricted) {

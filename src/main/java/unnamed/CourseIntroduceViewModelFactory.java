@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CourseIntroduceUseCase;
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.CourseIntroduceViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +23,7 @@ public final class CourseIntroduceViewModelFactory implements ViewModelProvider.
      */
     public CourseIntroduceViewModelFactory(long courseId, UseCase2 useCase, int defaultsMask) {
         UseCase2 courseIntroduceUseCase = (defaultsMask & 2) != 0 ? new CourseIntroduceUseCase() : useCase;
-        Intrinsics.g(courseIntroduceUseCase, "courseIntroduceUseCase");
+        Intrinsics.checkNotNullParameter(courseIntroduceUseCase, "courseIntroduceUseCase");
         this.courseId = courseId;
         this.courseIntroduceUseCase = courseIntroduceUseCase;
     }
@@ -30,7 +31,7 @@ public final class CourseIntroduceViewModelFactory implements ViewModelProvider.
     @Override
     @NotNull
     public <T extends ViewModel> T create(@NotNull Class<T> cls) {
-        Intrinsics.g(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new CourseIntroduceViewModel(this.courseId, this.courseIntroduceUseCase);
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import com.vallenix.android.bizencyclopedia.databinding.ActivityCourseListBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zebra.pedia.course.CoursePackDetailListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseListAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final ActivityCourseListBinding binding;

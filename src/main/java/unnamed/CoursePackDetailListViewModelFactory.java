@@ -9,6 +9,7 @@ import com.zebra.pedia.course.CoursePackDetailListViewModel;
 import com.zebra.pedia.course.usecase.CoursePackDetailPopUseCase;
 import com.zebra.pedia.course.usecase.CoursePackOfflineVideoUseCase;
 import com.zebra.pedia.course.usecase.CoursePackPreDownloadUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,7 +40,7 @@ public final class CoursePackDetailListViewModelFactory implements ViewModelProv
     @Override
     @NotNull
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-        NullChecks.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // The requested model class is ignored; asking for any other ViewModel type gives a
         // ClassCastException at the caller.
         return (T) new CoursePackDetailListViewModel(this.packId, this.preloadEnabled, this.coursePackName, this.courseKey, this.source, this.popUseCase, this.preDownloadUseCase, this.offlineVideoUseCase);
@@ -81,9 +82,9 @@ public final class CoursePackDetailListViewModelFactory implements ViewModelProv
 
         // The null checks run after defaults are applied, so a null argument is allowed only when
         // its bit is set.
-        NullChecks.checkNotNullParameter(resolvedPopUseCase, "popUseCase");
-        NullChecks.checkNotNullParameter(resolvedPreDownloadUseCase, "preDownloadUseCase");
-        NullChecks.checkNotNullParameter(resolvedOfflineVideoUseCase, "offlineVideoUseCase");
+        Intrinsics.checkNotNullParameter(resolvedPopUseCase, "popUseCase");
+        Intrinsics.checkNotNullParameter(resolvedPreDownloadUseCase, "preDownloadUseCase");
+        Intrinsics.checkNotNullParameter(resolvedOfflineVideoUseCase, "offlineVideoUseCase");
         this.packId = packId;
         this.preloadEnabled = preloadEnabled;
         this.coursePackName = coursePackName;

@@ -7,6 +7,7 @@ import com.zebra.pedia.course.data.OfflineVideoInfo;
 import com.zebra.pedia.course.view.CoursePackOfflineDownConfigDialog;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoursePackDownloadClickListener implements View.OnClickListener {
     public final CoursePackOfflineDownConfigDialog dialog;

@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import com.vallenix.android.encyclopedia.dialog.CourseRenewalDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseRenewalErrorListener implements MediaPlayer.OnErrorListener {
     public final CourseRenewalDialog dialog;

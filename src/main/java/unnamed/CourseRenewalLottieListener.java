@@ -4,6 +4,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.vallenix.android.bizencyclopedia.databinding.DialogCourseRenewalBinding;
 import com.vallenix.android.encyclopedia.dialog.CourseRenewalDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the loaded Lottie composition as the renewal dialog background, once.
@@ -23,7 +24,7 @@ public final class CourseRenewalLottieListener implements LottieResultListener {
         String str = this.imageUrl;
         LottieComposition composition = (LottieComposition) obj;
         int i = CourseRenewalDialog.placeholderInt;
-        Intrinsics.g(courseRenewalDialog, "this$0");
+        Intrinsics.checkNotNullParameter(courseRenewalDialog, "this$0");
         DialogCourseRenewalBinding dialogCourseRenewalBinding = courseRenewalDialog.binding;
         // Dialog binding must be set before the composition arrives; otherwise this throws.
         if (dialogCourseRenewalBinding == null) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zebra.android.common.util.ProductFlavorUtils;
 import com.zebra.pedia.course.CourseUnityStore;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.oplus.nearx.track.TrackApi;
 import com.oplus.nearx.track.internal.utils.Logger;
 import com.oplus.nearx.track.internal.utils.TrackParseUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 public final class CrashTracker extends BaseEventReporter {
     @Override
     public boolean reportCrash(@NotNull DownloadEvent entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         TrackApi api = TrackApi.w.a(entity.moduleId);
         JSONObject json = new JSONObject();
         // Serializes the entity into the JSON payload before sending it.

@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps an input fraction to an eased value by solving a cubic curve for its parameter at that
@@ -92,7 +92,7 @@ public final class CubicEaseInterpolator implements TimeInterpolator {
                 arrayList2.add(next);
             }
         }
-        Double first = (Double) CollectionsKt___CollectionsKt.S(arrayList2);
+        Double first = (Double) CollectionsKt.S(arrayList2);
         // Falls back to 1 when no root produced a value in range.
         return first != null ? (float) first.doubleValue() : (float) 1.0d;
     }

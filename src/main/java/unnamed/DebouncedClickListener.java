@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action only if the click is not too close to the time captured at construction.
@@ -16,7 +17,7 @@ public final /* synthetic */ class DebouncedClickListener implements View.OnClic
         // The time is fixed when the listener is created and is not updated by clicks.
         long j = this.lastClickTime;
         Function0 onClickAction = this.onClickAction;
-        NullChecks.checkNotNullParameter(onClickAction, "$onClick");
+        Intrinsics.checkNotNullParameter(onClickAction, "$onClick");
         // Rapid clicks are dropped silently; the action is never queued for later.
         if (!ViewClickBinder.isRapidClick(j)) {
             onClickAction.invoke();

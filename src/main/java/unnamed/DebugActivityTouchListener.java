@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.vallenix.android.zebraenglish.devtools.databinding.MiscActivityDebugBinding;
 import com.vallenix.android.zebraenglish.misc.activity.DebugActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the URL field's cursor on any touch of the attached view.
@@ -16,7 +17,7 @@ public final class DebugActivityTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent unused) {
         DebugActivity debugActivity = this.activity;
         DebugActivity.DebugSettings debugSettings = DebugActivity.Companion;
-        Intrinsics.g(debugActivity, "this$0");
+        Intrinsics.checkNotNullParameter(debugActivity, "this$0");
         MiscActivityDebugBinding miscActivityDebugBinding = debugActivity.binding;
         // The binding is only set after the activity inflates its layout; before that this path
         // throws.
@@ -26,7 +27,7 @@ public final class DebugActivityTouchListener implements View.OnTouchListener {
             // text selection.
             return false;
         }
-        Intrinsics.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

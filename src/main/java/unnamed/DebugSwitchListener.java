@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.vallenix.android.zebraenglish.misc.activity.DebugActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch listener that stores the switch state in the debug activity's loaded flag.
@@ -18,7 +19,7 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         DebugActivity this$0 = this.activity;
         DebugActivity.DebugSettings debugSettings = DebugActivity.Companion;
-        ny1.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Writes the flag on every toggle, including toggles back to the same value.
         this$0.loaded = z;
     }

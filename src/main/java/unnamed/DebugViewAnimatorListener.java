@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.vallenix.android.zebraenglish.debugWindow.view.DebugView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

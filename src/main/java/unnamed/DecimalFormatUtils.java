@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.text.DecimalFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +19,7 @@ public final class DecimalFormatUtils {
     @NotNull
     public static final String roundOfNumber(double number) {
         String format = DecimalFormatUtils.DECIMAL_FORMAT.format(number);
-        Intrinsics.f(format, "DECIMAL_FORMAT.format(this)");
+        Intrinsics.checkNotNullExpressionValue(format, "DECIMAL_FORMAT.format(this)");
         return format;
     }
 }

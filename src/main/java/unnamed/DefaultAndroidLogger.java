@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class DefaultAndroidLogger implements DownloadLogger {
     @Override
     public void d(@NotNull String tag, @NotNull String msg) {
-        ny1.g(tag, "tag");
-        ny1.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Log.d(tag, msg);
     }
 

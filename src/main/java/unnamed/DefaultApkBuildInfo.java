@@ -5,6 +5,7 @@ import android.os.SystemClock;
 
 import com.oplus.nearx.track.internal.common.TrackEnv;
 import com.oplus.nearx.track.internal.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +24,7 @@ public final class DefaultApkBuildInfo implements ApkBuildInfo {
      * Holds the context used for identifier lookups; a null context is rejected here.
      */
     public DefaultApkBuildInfo(@NotNull Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -11,7 +12,7 @@ public final class DefaultHolder {
     public static final Companion DEFAULT = new Companion(null);
 
     public static final class Companion implements CompanionContract {
-        public Companion(l80 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

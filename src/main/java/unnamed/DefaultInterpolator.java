@@ -8,7 +8,8 @@ import androidx.compose.ui.platform.ValueElementSequence;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so INSTANCE and INSTANCE_ALT behave identically.
@@ -22,7 +23,7 @@ public final class DefaultInterpolator implements Interpolator, com.airbnb.epoxy
      * Names the inspector entry and returns its property sequence so callers can add values.
      */
     public static ValueElementSequence setInspectorName(InspectorInfo receiver, String str, String inspectorName) {
-        Intrinsics.g(receiver, str);
+        Intrinsics.checkNotNullParameter(receiver, str);
         receiver.setName(inspectorName);
         return receiver.getProperties();
     }
@@ -30,8 +31,8 @@ public final class DefaultInterpolator implements Interpolator, com.airbnb.epoxy
     public static Object getCompoundDrawablesAsList(TextView textView, String str) {
         // Array order is left, top, right, bottom; empty slots hold null.
         Drawable[] compoundDrawables = textView.getCompoundDrawables();
-        Intrinsics.f(compoundDrawables, str);
-        return ArraysKt___ArraysKt.M(compoundDrawables);
+        Intrinsics.checkNotNullExpressionValue(compoundDrawables, str);
+        return ArraysKt.M(compoundDrawables);
     }
 
     @Override

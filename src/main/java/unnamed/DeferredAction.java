@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.vallenix.engine.replay.YLReplayDownloader;
 import com.zebra.video.player.features.control.DefaultControlView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredAction implements Runnable {
     public final int mode;

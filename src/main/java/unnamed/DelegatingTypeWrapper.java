@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -18,7 +19,7 @@ public abstract class DelegatingTypeWrapper extends FlexibleTypeBase {
     @Override
     @NotNull
     public RenderedKotlinType replaceAttributes(@NotNull kotlin.reflect.jvm.internal.impl.types.k newAttributes) {
-        Intrinsics.g(newAttributes, "newAttributes");
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
         // Returns this unchanged when the same attributes instance is passed; the check is by
         // identity.
         return newAttributes != getAttributes() ? new TypeWithAttributes(this, newAttributes) : this;

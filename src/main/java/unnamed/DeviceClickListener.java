@@ -5,6 +5,7 @@ import android.view.View;
 import com.zebra.android.login.verify.device.manage.UserDeviceVo;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the clicked view and the device id of the bound item to the owner's click callback.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class DeviceInfo5 {
@@ -16,7 +17,7 @@ public final class DeviceInfo5 {
       } else {
          resolvedManufacturer = manufacturer;
       }
-      Intrinsics.h(resolvedManufacturer, "manufacturer");
+      Intrinsics.checkNotNullParameter(resolvedManufacturer, "manufacturer");
       // Example: mask 3 yields "Crop" and 21 whatever was passed.
       int resolvedApiLevel = (defaultsMask & 2) != 0 ? 21 : apiLevel;
       this.manufacturer = resolvedManufacturer;
@@ -24,7 +25,7 @@ public final class DeviceInfo5 {
    }
 
    public DeviceInfo5(@NotNull String manufacturer, int apiLevel) {
-      Intrinsics.h(manufacturer, "manufacturer");
+      Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
       this.manufacturer = manufacturer;
       this.apiLevel = apiLevel;
    }

@@ -55,4 +55,10 @@ public final class DimenRes {
       ytkui_divider_height = 2131165683;
       ytkui_margin_section_split = 2131165686;
    }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int z_button_24 = R.dimen.z_button_24;
 }

@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 
 import com.vallenix.android.zebraenglish.home.databinding.DialogHomeSaleRenewalBinding;
 import com.zebra.pedia.home.frame.dialog.SaleRenewalPopDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paints the discount tag text with a horizontal gradient once the tag has a real width.

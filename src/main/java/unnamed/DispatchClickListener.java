@@ -11,6 +11,7 @@ import com.vallenix.android.zebraenglish.dialog.portal.ChangeCountryRegionDialog
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two click targets; kind picks which, and target and data must hold the

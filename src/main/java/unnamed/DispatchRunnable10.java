@@ -10,7 +10,7 @@ import com.vallenix.android.encyclopedia.newhome.fragment.SalePagerFragmentNewV2
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class DispatchRunnable10 implements Runnable {
     public final int kind;
@@ -40,7 +40,7 @@ public final class DispatchRunnable10 implements Runnable {
                 // view is gone.
                 if (!FragmentStates.isInactive(fragment)) {
                     Drawable[] compoundDrawables = fragment.getBinding().loadingView.getCompoundDrawables();
-                    Object candidate = ArraysKt___ArraysKt.M(compoundDrawables);
+                    Object candidate = ArraysKt.M(compoundDrawables);
                     AnimationDrawable drawable;
                     // Only an animated drawable is started; any other drawable or none is ignored.
                     if (candidate instanceof AnimationDrawable) {

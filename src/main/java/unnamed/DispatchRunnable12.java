@@ -14,6 +14,7 @@ import androidx.core.util.Consumer;
 import com.vallenix.android.zebraenglish.web.ui.CaptureWithQRCodeView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Runs one of several deferred actions, chosen by kind, on the two stored arguments. */
 public final class DispatchRunnable12 implements Runnable {
@@ -43,8 +44,8 @@ public final class DispatchRunnable12 implements Runnable {
                 final Function1 function1 = (Function1) this.second;
                 // Read only for its side effect of loading the class; the value itself is unused.
                 final int i = CaptureWithQRCodeView.INITIAL_INDEX;
-                NullChecks.checkParameterNotNull(captureWithQRCodeView, "this$0");
-                NullChecks.checkParameterNotNull(function1, "$onRendered");
+                Intrinsics.checkNotNullParameter(captureWithQRCodeView, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$onRendered");
                 Context appContext = AppUtils2.getAppContext();
                 // Width is fixed to the screen width (EXACTLY) and height is UNSPECIFIED with a
                 // hint of 100000, so the view takes its natural content height; with no app
@@ -57,7 +58,7 @@ public final class DispatchRunnable12 implements Runnable {
                 // Layout must follow measure and precede draw, or the view draws with zero bounds.
                 captureWithQRCodeView.layout(0, 0, captureWithQRCodeView.getMeasuredWidth(), captureWithQRCodeView.getMeasuredHeight());
                 captureWithQRCodeView.draw(canvas);
-                NullChecks.checkValueNotNull(createBitmap, "bitmap");
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "bitmap");
                 function1.invoke(createBitmap);
                 return;
             // Any kind other than 0, 1 or 2 lands here, so a wrong kind becomes a

@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.bizencyclopedia.databinding.LayoutThemeMedalViewBinding;
 import com.vallenix.android.encyclopedia.pack.sale.activity.SaleCoursePackDetailActivity;
 import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppFragment;
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppFragment$liveCommerceGoodsListWebAppCaller$1;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
@@ -31,7 +32,7 @@ public final class DispatchRunnable15 implements Runnable {
         case 0: {
                 SaleCoursePackDetailActivity activity = (SaleCoursePackDetailActivity) first;
                 JSONObject purchaseInfo = (JSONObject) second;
-                ny1.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PageLogger.Companion.of(activity).log("pediaVIPPurchaseSuccess\uff0cpurchaseVIPInfo: " + purchaseInfo);
                 activity.getViewModel().pageController.refresh();
                 break;
@@ -47,8 +48,8 @@ public final class DispatchRunnable15 implements Runnable {
         default: {
                 LayoutThemeMedalViewBinding binding = (LayoutThemeMedalViewBinding) first;
                 AnimatedDrawable resource = (AnimatedDrawable) second;
-                ny1.g(binding, "$this_with");
-                ny1.g(resource, "$resource");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(resource, "$resource");
                 // Restarts only if the view still shows this drawable, so a drawable that has
                 // since been replaced is not restarted.
                 if (binding.ivGif.getDrawable() == resource) {

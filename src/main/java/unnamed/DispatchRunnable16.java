@@ -12,6 +12,7 @@ import com.vallenix.android.encyclopedia.newhome.view.HomePushBannerView;
 import com.vallenix.android.zebraenglish.dialog.BaseCommonDialog;
 import com.vallenix.android.zebraenglish.dialog.FullPicDialog;
 import com.vallenix.zebra.live.conan.large.ConanLargeReplayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 

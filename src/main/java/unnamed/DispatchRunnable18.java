@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.vallenix.android.bizencyclopedia.catalog.unity.fragment.PediaCatalogTagFragment;
 import com.vallenix.android.encyclopedia.ai.fragment.PediaAiVideoFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several small tasks on the target, chosen by kind
 public final class DispatchRunnable18 implements Runnable {
@@ -38,7 +39,7 @@ public final class DispatchRunnable18 implements Runnable {
                 // Read only for its side effect of touching PediaAiVideoFragment; the value itself
                 // is unused.
                 int i2 = PediaAiVideoFragment.CLASS_INIT_TRIGGER;
-                ny1.g(animatorSet, "$animatorSet");
+                Intrinsics.checkNotNullParameter(animatorSet, "$animatorSet");
                 animatorSet.start();
                 return;
         }

@@ -7,6 +7,7 @@ import androidx.camera.core.impl.Observable;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.vallenix.android.encyclopedia.pack.sale.activity.HDSaleCoursePackDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -36,7 +37,7 @@ public final class DispatchRunnable21 implements Runnable {
             default:
                 HDSaleCoursePackDetailActivity activity = (HDSaleCoursePackDetailActivity) first;
                 JSONObject purchaseInfo = (JSONObject) second;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The purchase info is logged before the view model is told about success.
                 BizTagProvider.Companion.buildTag(activity).info("pediaVIPPurchaseSuccess\uff0cpurchaseVIPInfo: " + purchaseInfo);
                 activity.getViewModel().purchaseState.onPurchaseSuccess();

@@ -21,6 +21,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated tasks on target, chosen by kind; target must be the type that kind
@@ -45,7 +46,7 @@ public final class DispatchRunnable26 implements Runnable {
                 return;
             case 1: {
                 PediaBigCatalogDetailFragment fragment = (PediaBigCatalogDetailFragment) target;
-                NullChecks.requireParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PediaBigCatalogGroupFragment groupFragment = fragment.groupFragment;
                 boolean expanded = true;
                 // A missing group fragment counts as collapsed.

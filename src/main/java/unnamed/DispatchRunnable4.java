@@ -11,6 +11,7 @@ import com.zebra.pedia.oppo.PaySdkManager;
 import com.zebra.pedia.oppo.PaySdkManager$registerPayBroadcastForLifecycle$payBroadcastReceiver$1;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of target and argument depends on kind. 0 is a camera-control call, 1 is a slide-out
@@ -39,7 +40,7 @@ public final class DispatchRunnable4 implements Runnable {
                 int defaultMargin = 0;
                 View view = (View) this.target;
                 Function0 function = (Function0) this.argument;
-                NullChecks.checkParameterNotNull(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 ViewPropertyAnimator animate = view.animate();
                 // The view is made visible before animating, so the slide is seen even if the view
                 // started hidden or gone.
@@ -69,8 +70,8 @@ public final class DispatchRunnable4 implements Runnable {
                 PaySdkManager.PaymentRequest paymentRequest = (PaySdkManager.PaymentRequest) this.target;
                 String errorJson = (String) this.argument;
                 int i = PaySdkManager$registerPayBroadcastForLifecycle$payBroadcastReceiver$1.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull(paymentRequest, "$paymentRequest");
-                NullChecks.checkParameterNotNull(errorJson, "$errorJson");
+                Intrinsics.checkNotNullParameter(paymentRequest, "$paymentRequest");
+                Intrinsics.checkNotNullParameter(errorJson, "$errorJson");
                 // The error JSON is passed straight to the request's callback.
                 paymentRequest.callback.invoke(errorJson);
                 return;

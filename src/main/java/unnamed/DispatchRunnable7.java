@@ -11,6 +11,7 @@ import com.zebra.video.player.features.netdiagno.NetworkTipView;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable7 implements Runnable {
     public final int type;
@@ -28,11 +29,11 @@ public final class DispatchRunnable7 implements Runnable {
             if (i == 0) {
                 BaseCommonDialog baseCommonDialog = (BaseCommonDialog) this.target;
                 int companion = BaseCommonDialog.Companion;
-                Intrinsics.g(baseCommonDialog, "this$0");
+                Intrinsics.checkNotNullParameter(baseCommonDialog, "this$0");
                 baseCommonDialog.onNegativeClick();
             } else if (i == 1) {
                 VideoControlAudioRecognizer videoControlAudioRecognizer = (VideoControlAudioRecognizer) this.target;
-                Intrinsics.g(videoControlAudioRecognizer, "this$0");
+                Intrinsics.checkNotNullParameter(videoControlAudioRecognizer, "this$0");
                 Logger4.tag("VideoControlAudioRec").i("try to stop sending");
                 videoControlAudioRecognizer.waitForSender();
                 Logger4.tag("VideoControlAudioRec").i("try to close socket");
@@ -41,14 +42,14 @@ public final class DispatchRunnable7 implements Runnable {
                     webSocketClient.close2();
                 }
                 Logger4.tag("VideoControlAudioRec").i("stop complete");
-                videoControlAudioRecognizer.sendQueue.put(dw4.a);
+                videoControlAudioRecognizer.sendQueue.put(kotlin.Unit.INSTANCE);
             } else if (i == 2) {
                 LeakerActivityCallbacks.checkLeak((WeakReference) this.target);
             } else if (i == 3) {
                 VideoMicLivePresenter$applyMicFunctionsContainer$1.showTeacherConnectToast((VideoMicLivePresenter) this.target);
             } else if (i == 4) {
                 Function0 function0 = (Function0) this.target;
-                Intrinsics.g(function0, "$block");
+                Intrinsics.checkNotNullParameter(function0, "$block");
                 function0.invoke();
             } else {
                 NetworkTipView.hideSwitchNetTipDelayed((NetworkTipView) this.target);

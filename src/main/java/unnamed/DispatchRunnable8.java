@@ -9,7 +9,8 @@ import com.vallenix.android.bizencyclopedia.catalog.unity.fragment.PediaBigCatal
 import com.vallenix.android.bizencyclopedia.catalog.unity.view.HDKnowledgePanelContainer;
 import com.zebra.android.common.util.ProductConfigManager;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class DispatchRunnable8 implements Runnable {
     public final /* synthetic */ int kind;
@@ -29,13 +30,13 @@ public final /* synthetic */ class DispatchRunnable8 implements Runnable {
             default:
                 PediaBigCatalogGroupFragment pediaBigCatalogGroupFragment = (PediaBigCatalogGroupFragment) this.target;
                 int defaultValue = PediaBigCatalogGroupFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(pediaBigCatalogGroupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pediaBigCatalogGroupFragment, "this$0");
                 View view = pediaBigCatalogGroupFragment.rootView;
                 // A root view of another type skips all panel setup without error.
                 HDKnowledgePanelContainer hDKnowledgePanelContainer = view instanceof HDKnowledgePanelContainer ? (HDKnowledgePanelContainer) view : null;
                 if (hDKnowledgePanelContainer != null) {
                     // These views are exempted from the panel's handling.
-                    hDKnowledgePanelContainer.exemptViewIds.addAll(ArraysKt___ArraysKt.h0(new int[]{CatalogViewIds.modelGroupHeader, CatalogViewIds.tvModelGroupExit, CatalogViewIds.rvModelGroupList}));
+                    hDKnowledgePanelContainer.exemptViewIds.addAll(ArraysKt.h0(new int[]{CatalogViewIds.modelGroupHeader, CatalogViewIds.tvModelGroupExit, CatalogViewIds.rvModelGroupList}));
                 }
                 if (hDKnowledgePanelContainer != null) {
                     // Special devices get a smaller offset, 36 instead of 64.

@@ -10,6 +10,7 @@ import com.vallenix.android.zebraenglish.log.SlsClog;
 import com.vallenix.android.zebraenglish.payment.utils.ZPayment;
 import com.vallenix.zebra.live.module.sale.goodsshelf.GoodsShelfModuleView;
 import com.vallenix.zebra.live.module.sale.goodsshelf.ui.GoodsInfoView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose taskType selects which action runs on first and second; the casts in each branch

@@ -5,6 +5,7 @@ import com.vallenix.android.zebra.downloadcomponent.downloader.impl.ZBEasyDownlo
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat;
 import com.vallenix.android.zebraenglish.util.downloadapp.DownloadAppWorker;
 import com.zebra.android.service.zebraUpgrade.ZebraUpgradeConfigManager;
 import com.zebra.curry.resources.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts download progress to a notification, the upgrade dialog and the worker's listener, in that
@@ -29,7 +30,7 @@ public final class DownloadProgressNotifier implements Runnable {
     public final void run() {
         DownloadAppWorker downloader = this.downloader;
         int progress = this.progress;
-        NullChecks.checkParameter(downloader, "this$0");
+        Intrinsics.checkNotNullParameter(downloader, "this$0");
         Object systemService = AppContextHolder.get().getSystemService("notification");
         NotificationManager manager;
         // A missing or unexpected service gives null, which skips the notification and still
@@ -68,7 +69,7 @@ public final class DownloadProgressNotifier implements Runnable {
                 e.printStackTrace();
             }
             Notification notification = builder.build();
-            NullChecks.checkExpression(notification, "notificationBuilder.build()");
+            Intrinsics.checkNotNullExpressionValue(notification, "notificationBuilder.build()");
             // A fixed id replaces the same notification on each update rather than stacking new
             // ones.
             manager.notify(199, notification);

@@ -7,7 +7,7 @@ import com.vallenix.android.encyclopedia.offlinedownload.state.DownloadStateHub;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -55,7 +55,7 @@ public final class DownloadQuotaManager {
         }
 
         // 已用配额按不同课程计数
-        int used = CollectionsKt___CollectionsKt.toSet(courseKeys).size();
+        int used = CollectionsKt.toSet(courseKeys).size();
         return new DownloadQuota(total, used);
     }
 

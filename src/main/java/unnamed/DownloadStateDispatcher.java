@@ -6,6 +6,7 @@ import com.zebra.android.downloader.state.DownloadState;
 import java.util.Objects;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -36,7 +37,7 @@ public final class DownloadStateDispatcher {
             }
         }
         ResultListener listener = holder.instance;
-        NullChecks.checkNotNull(listener);
+        Intrinsics.checkNotNull(listener);
         return listener;
     }
 

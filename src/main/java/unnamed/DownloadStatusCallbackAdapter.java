@@ -6,6 +6,7 @@ import com.vallenix.engine.playerv2.YLPlayerDownloaderV2;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the consumer callback into the SDK's {@link YLPlayerDownloaderV2.DownloadStatusListener}

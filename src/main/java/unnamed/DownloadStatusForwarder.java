@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.engine.playerv2.YLPlayerDownloaderV2;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadStatusForwarder implements YLPlayerDownloaderV2.DownloadListener {
     public final PlayerEngine $owner;
@@ -51,11 +52,11 @@ public final class DownloadStatusForwarder implements YLPlayerDownloaderV2.Downl
         Object result;
         try {
             listener.onStatusChanged(translated);
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultUtils.createFailure(th));
+            result = ResultUtils.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             PlayerEngine.EngineLog.error(error, "|PEDIA_OFFLINE_DL| listener.onStatusChanged threw");
         }

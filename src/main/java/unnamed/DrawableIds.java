@@ -1511,4 +1511,24 @@ public final class DrawableIds {
         // the field during class initialisation, before this line has run, sees the default 0.
         icon_share = 2131232413;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int country_code_hd_bg = R.drawable.country_code_hd_bg;
+    public static final int empty_view_pedia_image_full = R.drawable.empty_view_pedia_image_full;
+    public static final int icon_preorder_voice_close = R.drawable.icon_preorder_voice_close;
+    public static final int icon_preorder_voice_open = R.drawable.icon_preorder_voice_open;
+    public static final int icon_upload_avatar = R.drawable.icon_upload_avatar;
+    public static final int upnp_phone_connected = R.drawable.upnp_phone_connected;
+    public static final int upnp_phone_unconnect = R.drawable.upnp_phone_unconnect;
+    public static final int upnp_tv_connected = R.drawable.upnp_tv_connected;
+    public static final int upnp_tv_unconnect = R.drawable.upnp_tv_unconnect;
+    public static final int video_adjust_volume_brightness = R.drawable.video_adjust_volume_brightness;
+    public static final int vip_expired_tip = R.drawable.vip_expired_tip;
+    public static final int vip_remaining_tip = R.drawable.vip_remaining_tip;
+    public static final int vip_trial_expired_tip = R.drawable.vip_trial_expired_tip;
+    public static final int vip_trial_remaining_tip = R.drawable.vip_trial_remaining_tip;
+    public static final int zebra_video_share_default_pic = R.drawable.zebra_video_share_default_pic;
 }

@@ -1591,4 +1591,31 @@ public final class DrawableResourceIds {
     // the class from compiling.
     capsule_2d_bg = 2131231259;
   }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int bg_preorder_green = R.drawable.bg_preorder_green;
+    public static final int home_misc_birthday_right_arrow = R.drawable.home_misc_birthday_right_arrow;
+    public static final int home_misc_header_to_login = R.drawable.home_misc_header_to_login;
+    public static final int home_misc_no_vip_long = R.drawable.home_misc_no_vip_long;
+    public static final int home_misc_no_vip_short = R.drawable.home_misc_no_vip_short;
+    public static final int home_misc_normal_header = R.drawable.home_misc_normal_header;
+    public static final int home_misc_vip_card_button_bg = R.drawable.home_misc_vip_card_button_bg;
+    public static final int home_misc_vip_header = R.drawable.home_misc_vip_header;
+    public static final int home_misc_vip_short = R.drawable.home_misc_vip_short;
+    public static final int ic_all_tips_surface = R.drawable.ic_all_tips_surface;
+    public static final int ic_home_preorder_empty = R.drawable.ic_home_preorder_empty;
+    public static final int ic_home_tab_new = R.drawable.ic_home_tab_new;
+    public static final int ic_home_tab_red_dot = R.drawable.ic_home_tab_red_dot;
+    public static final int ic_pedia_profile = R.drawable.ic_pedia_profile;
+    public static final int ic_preorder_red_dot = R.drawable.ic_preorder_red_dot;
+    public static final int member_avatar_no_vip = R.drawable.member_avatar_no_vip;
+    public static final int member_avatar_normal_vip = R.drawable.member_avatar_normal_vip;
+    public static final int mic_item_thickarrow_right = R.drawable.mic_item_thickarrow_right;
+    public static final int mine_arrow_right = R.drawable.mine_arrow_right;
+    public static final int misc_productmall_new = R.drawable.misc_productmall_new;
+    public static final int ytkcomment_shape_bg_btn = R.drawable.ytkcomment_shape_bg_btn;
+    public static final int ytkcomment_shape_my_comment_edit = R.drawable.ytkcomment_shape_my_comment_edit;
 }

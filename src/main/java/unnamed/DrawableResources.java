@@ -2987,4 +2987,39 @@ public final class DrawableResources {
     ic_all_mute_line = 2131232007;
     ic_all_volume_line = 2131232115;
   }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int bg_eye_protect_for_video = R.drawable.bg_eye_protect_for_video;
+    public static final int bg_pedia_ai_video_half_screen_hd = R.drawable.bg_pedia_ai_video_half_screen_hd;
+    public static final int bg_pedia_ai_video_half_screen_phone = R.drawable.bg_pedia_ai_video_half_screen_phone;
+    public static final int catalog_group_item_bg = R.drawable.catalog_group_item_bg;
+    public static final int catalog_group_item_hd_bg = R.drawable.catalog_group_item_hd_bg;
+    public static final int chinese_myrecord_disable = R.drawable.chinese_myrecord_disable;
+    public static final int chinese_myrecord_enable = R.drawable.chinese_myrecord_enable;
+    public static final int drawable_home_hd_avatar_bg = R.drawable.drawable_home_hd_avatar_bg;
+    public static final int home_misc_header_to_login = R.drawable.home_misc_header_to_login;
+    public static final int ic_course_detail_card_placeholder = R.drawable.ic_course_detail_card_placeholder;
+    public static final int ic_home_hd_entry_new = R.drawable.ic_home_hd_entry_new;
+    public static final int ic_home_hd_entry_placeholder = R.drawable.ic_home_hd_entry_placeholder;
+    public static final int ic_home_tab_empty_login = R.drawable.ic_home_tab_empty_login;
+    public static final int ic_pedia_big_catalog_audio = R.drawable.ic_pedia_big_catalog_audio;
+    public static final int ic_pedia_catalog_share_load_failed = R.drawable.ic_pedia_catalog_share_load_failed;
+    public static final int ic_pedia_catalog_share_loading = R.drawable.ic_pedia_catalog_share_loading;
+    public static final int ic_pedia_profile = R.drawable.ic_pedia_profile;
+    public static final int icon_preorder_voice_close = R.drawable.icon_preorder_voice_close;
+    public static final int icon_preorder_voice_open = R.drawable.icon_preorder_voice_open;
+    public static final int member_avatar_no_vip = R.drawable.member_avatar_no_vip;
+    public static final int member_avatar_normal_vip = R.drawable.member_avatar_normal_vip;
+    public static final int member_default_avatar = R.drawable.member_default_avatar;
+    public static final int member_single_tab_select_bg_hd = R.drawable.member_single_tab_select_bg_hd;
+    public static final int member_tab_item_active_bg = R.drawable.member_tab_item_active_bg;
+    public static final int misc_pic_bg_hd = R.drawable.misc_pic_bg_hd;
+    public static final int misc_pic_bg_vip_hd = R.drawable.misc_pic_bg_vip_hd;
+    public static final int offline_item_selected = R.drawable.offline_item_selected;
+    public static final int offline_item_unselect = R.drawable.offline_item_unselect;
+    public static final int pedia_default_avatar = R.drawable.pedia_default_avatar;
+    public static final int sale_pager_empty_icon = R.drawable.sale_pager_empty_icon;
 }

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import com.lzf.easyfloat.enums.SidePattern;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt;
 
@@ -20,32 +21,32 @@ public abstract class EmptyMemberScope implements MemberScope {
     @Override
     @NotNull
     public Collection<? extends kotlin.reflect.jvm.internal.impl.descriptors.g> c(@NotNull Name name, @NotNull LookupLocation location) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         return EmptyList.INSTANCE;
     }
 
     @Override
     @NotNull
     public Collection<? extends PropertyDescriptor> b(@NotNull Name name, @NotNull LookupLocation location) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         return EmptyList.INSTANCE;
     }
 
     @Override
     @Nullable
     public ClassifierDescriptor g(@NotNull Name name, @NotNull LookupLocation location) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         return null;
     }
 
     @Override
     @NotNull
     public Collection<DeclarationDescriptor> f(@NotNull DescriptorKindFilter kindFilter, @NotNull Function1<? super Name, Boolean> nameFilter) {
-        Intrinsics.g(kindFilter, "kindFilter");
-        Intrinsics.g(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         return EmptyList.INSTANCE;
     }
 
@@ -65,7 +66,7 @@ public abstract class EmptyMemberScope implements MemberScope {
         for (Object o : iterable) {
             if (o instanceof kotlin.reflect.jvm.internal.impl.descriptors.g) {
                 Name name = ((kotlin.reflect.jvm.internal.impl.descriptors.g) o).getName();
-                Intrinsics.f(name, "it.name");
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 set.add(name);
             }
         }
@@ -82,7 +83,7 @@ public abstract class EmptyMemberScope implements MemberScope {
         for (Object o : iterable) {
             if (o instanceof kotlin.reflect.jvm.internal.impl.descriptors.g) {
                 Name name = ((kotlin.reflect.jvm.internal.impl.descriptors.g) o).getName();
-                Intrinsics.f(name, "it.name");
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 set.add(name);
             }
         }

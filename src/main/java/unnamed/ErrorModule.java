@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity;
 
 import org.jetbrains.annotations.NotNull;

@@ -8,6 +8,7 @@ import com.vallenix.android.zenglish.mediaplayer.ylplayer.ZBYLStateManager;
 import com.vallenix.engine.playerv2.YLPlayerInterface;
 import com.zebra.lib.log.tags.CommonBizTag;
 import com.zebra.service.mediaplayer.core.state.State;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -7,6 +7,7 @@ import java.net.Proxy;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.Connection;
@@ -47,7 +48,7 @@ public final class EventListenerRegistry {
          */
         @Override
         public void callEnd(@NotNull Call call) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             super.callEnd(call);
             // An exception from one child stops delivery to the children after it.
             for (EventListener eventListener : this.listeners) {
@@ -57,8 +58,8 @@ public final class EventListenerRegistry {
 
         @Override
         public void callFailed(@NotNull Call call, @NotNull IOException ioe) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(ioe, "ioe");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(ioe, "ioe");
             super.callFailed(call, ioe);
             for (EventListener eventListener : this.listeners) {
                 eventListener.callFailed(call, ioe);
@@ -67,7 +68,7 @@ public final class EventListenerRegistry {
 
         @Override
         public void callStart(@NotNull Call call) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             super.callStart(call);
             for (EventListener eventListener : this.listeners) {
                 eventListener.callStart(call);
@@ -76,9 +77,9 @@ public final class EventListenerRegistry {
 
         @Override
         public void connectEnd(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @Nullable Protocol protocol) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(inetSocketAddress, "inetSocketAddress");
-            Intrinsics.g(proxy, "proxy");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+            Intrinsics.checkNotNullParameter(proxy, "proxy");
             super.connectEnd(call, inetSocketAddress, proxy, protocol);
             for (EventListener eventListener : this.listeners) {
                 eventListener.connectEnd(call, inetSocketAddress, proxy, protocol);
@@ -87,10 +88,10 @@ public final class EventListenerRegistry {
 
         @Override
         public void connectFailed(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @Nullable Protocol protocol, @NotNull IOException ioe) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(inetSocketAddress, "inetSocketAddress");
-            Intrinsics.g(proxy, "proxy");
-            Intrinsics.g(ioe, "ioe");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+            Intrinsics.checkNotNullParameter(proxy, "proxy");
+            Intrinsics.checkNotNullParameter(ioe, "ioe");
             super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
             for (EventListener eventListener : this.listeners) {
                 eventListener.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
@@ -99,9 +100,9 @@ public final class EventListenerRegistry {
 
         @Override
         public void connectStart(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(inetSocketAddress, "inetSocketAddress");
-            Intrinsics.g(proxy, "proxy");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+            Intrinsics.checkNotNullParameter(proxy, "proxy");
             super.connectStart(call, inetSocketAddress, proxy);
             for (EventListener eventListener : this.listeners) {
                 eventListener.connectStart(call, inetSocketAddress, proxy);
@@ -110,8 +111,8 @@ public final class EventListenerRegistry {
 
         @Override
         public void connectionAcquired(@NotNull Call call, @NotNull Connection connection) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(connection, "connection");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(connection, "connection");
             super.connectionAcquired(call, connection);
             for (EventListener eventListener : this.listeners) {
                 eventListener.connectionAcquired(call, connection);
@@ -120,8 +121,8 @@ public final class EventListenerRegistry {
 
         @Override
         public void connectionReleased(@NotNull Call call, @NotNull Connection connection) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(connection, "connection");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(connection, "connection");
             super.connectionReleased(call, connection);
             for (EventListener eventListener : this.listeners) {
                 eventListener.connectionReleased(call, connection);
@@ -130,9 +131,9 @@ public final class EventListenerRegistry {
 
         @Override
         public void dnsEnd(@NotNull Call call, @NotNull String domainName, @NotNull List<? extends InetAddress> inetAddressList) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(domainName, "domainName");
-            Intrinsics.g(inetAddressList, "inetAddressList");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(domainName, "domainName");
+            Intrinsics.checkNotNullParameter(inetAddressList, "inetAddressList");
             super.dnsEnd(call, domainName, inetAddressList);
             for (EventListener eventListener : this.listeners) {
                 eventListener.dnsEnd(call, domainName, inetAddressList);
@@ -141,8 +142,8 @@ public final class EventListenerRegistry {
 
         @Override
         public void dnsStart(@NotNull Call call, @NotNull String domainName) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(domainName, "domainName");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(domainName, "domainName");
             super.dnsStart(call, domainName);
             for (EventListener eventListener : this.listeners) {
                 eventListener.dnsStart(call, domainName);
@@ -151,7 +152,7 @@ public final class EventListenerRegistry {
 
         @Override
         public void requestBodyEnd(@NotNull Call call, long byteCount) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             super.requestBodyEnd(call, byteCount);
             for (EventListener eventListener : this.listeners) {
                 eventListener.requestBodyEnd(call, byteCount);
@@ -160,7 +161,7 @@ public final class EventListenerRegistry {
 
         @Override
         public void requestBodyStart(@NotNull Call call) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             super.requestBodyStart(call);
             for (EventListener eventListener : this.listeners) {
                 eventListener.requestBodyStart(call);
@@ -169,8 +170,8 @@ public final class EventListenerRegistry {
 
         @Override
         public void requestHeadersEnd(@NotNull Call call, @NotNull Request request) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(request, "request");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(request, "request");
             super.requestHeadersEnd(call, request);
             for (EventListener eventListener : this.listeners) {
                 eventListener.requestHeadersEnd(call, request);
@@ -179,7 +180,7 @@ public final class EventListenerRegistry {
 
         @Override
         public void requestHeadersStart(@NotNull Call call) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             super.requestHeadersStart(call);
             for (EventListener eventListener : this.listeners) {
                 eventListener.requestHeadersStart(call);
@@ -188,7 +189,7 @@ public final class EventListenerRegistry {
 
         @Override
         public void responseBodyEnd(@NotNull Call call, long byteCount) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             super.responseBodyEnd(call, byteCount);
             for (EventListener eventListener : this.listeners) {
                 eventListener.responseBodyEnd(call, byteCount);
@@ -197,7 +198,7 @@ public final class EventListenerRegistry {
 
         @Override
         public void responseBodyStart(@NotNull Call call) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             super.responseBodyStart(call);
             for (EventListener eventListener : this.listeners) {
                 eventListener.responseBodyStart(call);
@@ -206,8 +207,8 @@ public final class EventListenerRegistry {
 
         @Override
         public void responseHeadersEnd(@NotNull Call call, @NotNull Response response) {
-            Intrinsics.g(call, "call");
-            Intrinsics.g(response, "response");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             super.responseHeadersEnd(call, response);
             for (EventListener eventListener : this.listeners) {
                 eventListener.responseHeadersEnd(call, response);
@@ -216,7 +217,7 @@ public final class EventListenerRegistry {
 
         @Override
         public void responseHeadersStart(@NotNull Call call) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             super.responseHeadersStart(call);
             for (EventListener eventListener : this.listeners) {
                 eventListener.responseHeadersStart(call);
@@ -225,7 +226,7 @@ public final class EventListenerRegistry {
 
         @Override
         public void secureConnectEnd(@NotNull Call call, @Nullable Handshake handshake) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             super.secureConnectEnd(call, handshake);
             for (EventListener eventListener : this.listeners) {
                 eventListener.secureConnectEnd(call, handshake);
@@ -234,7 +235,7 @@ public final class EventListenerRegistry {
 
         @Override
         public void secureConnectStart(@NotNull Call call) {
-            Intrinsics.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             super.secureConnectStart(call);
             for (EventListener eventListener : this.listeners) {
                 eventListener.secureConnectStart(call);

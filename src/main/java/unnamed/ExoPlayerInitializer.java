@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExoPlayerInitializer implements MultiAudioPlayer {
 

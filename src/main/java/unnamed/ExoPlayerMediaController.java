@@ -10,8 +10,9 @@ import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,14 +65,14 @@ public final class ExoPlayerMediaController implements PlayerMediaSource {
         if (source != null) {
             // A single progressive source always maps to the first URI.
             if (source instanceof ProgressiveMediaSource) {
-                Uri uri = CollectionsKt___CollectionsKt.getOrNull(this.mediaUris, 0);
+                Uri uri = CollectionsKt.getOrNull(this.mediaUris, 0);
                 if (uri != null) {
                     str = uri.toString();
                 }
             } else if (source instanceof ConcatenatingMediaSource) {
                 // For a concatenated source the player's current window index selects the URI; an
                 // index past the list end gives null rather than throwing.
-                Uri uri = CollectionsKt___CollectionsKt.getOrNull(this.mediaUris, this.player.getCurrentWindowIndex());
+                Uri uri = CollectionsKt.getOrNull(this.mediaUris, this.player.getCurrentWindowIndex());
                 if (uri != null) {
                     str = uri.toString();
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.zebra.pedia.home.explore.HomeExploreFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +17,7 @@ public final class ExploreLayoutListener implements View.OnLayoutChangeListener 
     @Override
     public void onLayoutChange(@NotNull View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         HomeExploreFragment homeExploreFragment = this.fragment;
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.removeOnLayoutChangeListener(this);
         HomeExploreFragment.initEmptyView(homeExploreFragment);
     }

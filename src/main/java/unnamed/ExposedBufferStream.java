@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +19,7 @@ public final class ExposedBufferStream extends ByteArrayOutputStream {
         // The array length is the capacity, not the data length; only the first size() bytes are
         // written data, the rest may hold stale or zero bytes.
         final byte[] buf = super.buf;
-        NullChecks.checkNotNullValue(buf, "buf");
+        Intrinsics.checkNotNullExpressionValue(buf, "buf");
         return buf;
     }
 }

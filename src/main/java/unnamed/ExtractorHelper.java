@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.util.Log;
 import com.zebra.lib.log.tags.ContainerTag;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving as a database lock-check function, an MP3-only extractor factory and a home
@@ -32,7 +33,7 @@ public final class ExtractorHelper implements Function,
         sb.append(format);
         String sb2 = sb.toString();
         Logger4.Tree tree = Logger4.tag(sb2);
-        NullChecks.checkExpression(tree, objectMethodName);
+        Intrinsics.checkNotNullExpressionValue(tree, objectMethodName);
         return tree;
     }
 

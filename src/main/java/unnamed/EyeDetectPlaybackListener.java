@@ -4,6 +4,7 @@ import com.vallenix.android.zebraenglish.presenter.eyeprotect.EyeDetectListener;
 import com.zebra.service.projection.ProjectionServiceApi;
 import com.zebra.video.player.features.eyeprotect.EyeProtectFeature;
 import com.zebra.video.player.videoview.VideoViewDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EyeDetectPlaybackListener
     implements EyeDetectListener {
@@ -21,10 +22,10 @@ public final class EyeDetectPlaybackListener
     public void onDetectDismiss() {
         MediaPlayerWrapper mediaplayerwrapper = feature.playController;
         if (mediaplayerwrapper == null) {
-            ny1.p("playController");
+            Intrinsics.throwUninitializedPropertyAccessException("playController");
             throw null;
         }
-        if (!mediaplayerwrapper.isPlaying() && ny1.b(feature.eyeProtectEnabled, Boolean.TRUE)) {
+        if (!mediaplayerwrapper.isPlaying() && Intrinsics.areEqual(feature.eyeProtectEnabled, Boolean.TRUE)) {
             // Resume only when nothing else (projection, other features) holds the playback
             if (!ProjectionServiceApi.INSTANCE.getProjectionManager().isProjecting()) {
                 StateFeature statefeature = feature.stateFeature;
@@ -33,7 +34,7 @@ public final class EyeDetectPlaybackListener
                     if (!(gesturefeature != null && gesturefeature.isBlockingPlayback())) {
                         PlayController playcontroller = feature.playController;
                         if (playcontroller == null) {
-                            ny1.p("playController");
+                            Intrinsics.throwUninitializedPropertyAccessException("playController");
                             throw null;
                         }
                         playcontroller.resume();
@@ -44,7 +45,7 @@ public final class EyeDetectPlaybackListener
             if (detectfeature != null && detectfeature.isReady()) {
                 feature.onDetectDismiss();
             }
-        } else if (ny1.b(feature.eyeProtectEnabled, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(feature.eyeProtectEnabled, Boolean.FALSE)) {
             DetectFeature detectfeature = feature.detectFeature;
             if (detectfeature != null && !detectfeature.isReady()) {
                 feature.onDetectDismiss();
@@ -57,24 +58,24 @@ public final class EyeDetectPlaybackListener
         EyeProtectFeature eyeprotectfeature = feature;
         VideoViewDelegate videodelegate = eyeprotectfeature.videoDelegate;
         if (videodelegate == null) {
-            ny1.p("videoDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("videoDelegate");
             throw null;
         }
-        boolean flag = !ny1.b(videodelegate.getPlayerController().getPausedState().getValue(), Boolean.TRUE);
+        boolean flag = !Intrinsics.areEqual(videodelegate.getPlayerController().getPausedState().getValue(), Boolean.TRUE);
         eyeprotectfeature.eyeProtectEnabled = Boolean.valueOf(flag);
         VideoViewDelegate videodelegate1 = feature.videoDelegate;
         if (videodelegate1 == null) {
-            ny1.p("videoDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("videoDelegate");
             throw null;
         }
         // Pause is skipped while projecting so the projected session is not interrupted.
-        if (!ny1.b(videodelegate1.getPlayerController().getPausedState().getValue(), Boolean.TRUE)
+        if (!Intrinsics.areEqual(videodelegate1.getPlayerController().getPausedState().getValue(), Boolean.TRUE)
                 && !ProjectionServiceApi.INSTANCE.getProjectionManager().isProjecting()) {
             StateFeature statefeature = feature.stateFeature;
             if (!(statefeature != null && statefeature.isReady())) {
                 PlayController playcontroller = feature.playController;
                 if (playcontroller == null) {
-                    ny1.p("playController");
+                    Intrinsics.throwUninitializedPropertyAccessException("playController");
                     throw null;
                 }
                 playcontroller.pause();

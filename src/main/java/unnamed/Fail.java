@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,12 +35,12 @@ public final class Fail<T> extends OptionalValue<T> {
         }
         StackTraceElement[] stackTrace = this.error.getStackTrace();
         Checks.checkNotNullExpressionValue(stackTrace, "error.stackTrace");
-        StackTraceElement element = ArraysKt___ArraysKt.M(stackTrace);
+        StackTraceElement element = ArraysKt.M(stackTrace);
         StackTraceElement[] otherStackTrace = th.getStackTrace();
         Checks.checkNotNullExpressionValue(otherStackTrace, "otherError.stackTrace");
         // Compares only that one element, so errors thrown from different call chains can still be
         // equal.
-        if (!Checks.areEqual(element, ArraysKt___ArraysKt.M(otherStackTrace))) {
+        if (!Checks.areEqual(element, ArraysKt.M(otherStackTrace))) {
             return false;
         }
         return true;

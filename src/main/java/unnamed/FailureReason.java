@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.zebra.shareinterface.ErrorType;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileRecreator {
 
@@ -24,20 +25,20 @@ public final class FileRecreator {
         Object deleteResult;
         Object createResult;
         try {
-            deleteResult = Result.constructor_impl(Boolean.valueOf(file.delete()));
+            deleteResult = Boolean.valueOf(file.delete());
         } catch (Throwable th) {
-            deleteResult = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+            deleteResult = AccountProfileHelper.toFailure(th);
         }
-        Throwable deleteError = Result.exceptionOrNull_impl(deleteResult);
+        Throwable deleteError = deleteResult instanceof Result.Failure ? ((Result.Failure) deleteResult).exception : null;
         if (deleteError != null) {
             getTinkerLogger().error(deleteError, "recreate delete onFailure: ");
         }
         try {
-            createResult = Result.constructor_impl(Boolean.valueOf(file.createNewFile()));
+            createResult = Boolean.valueOf(file.createNewFile());
         } catch (Throwable th2) {
-            createResult = Result.constructor_impl(AccountProfileHelper.toFailure(th2));
+            createResult = AccountProfileHelper.toFailure(th2);
         }
-        Throwable createError = Result.exceptionOrNull_impl(createResult);
+        Throwable createError = createResult instanceof Result.Failure ? ((Result.Failure) createResult).exception : null;
         if (createError != null) {
             getTinkerLogger().error(createError, "recreate createNewFile onFailure: ");
         }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +15,7 @@ public final class FileResourceLoader implements ResourceLoader {
     public final File directory;
 
     public FileResourceLoader(@NotNull File directory) {
-        ny1.g(directory, "directory");
+        Intrinsics.checkNotNullParameter(directory, "directory");
         this.directory = directory;
     }
 

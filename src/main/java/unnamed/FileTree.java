@@ -7,6 +7,7 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.AbstractIterator;
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -99,7 +100,7 @@ public final class FileTree implements PairSequence<File> {
                 nextFile = top.nextFile();
                 if (nextFile == null) {
                     stack.pop();
-                } else if (NullChecks.areEqual(nextFile, top.root)) {
+                } else if (Intrinsics.areEqual(nextFile, top.root)) {
                     break;
                 } else if (nextFile.isDirectory() && stack.size() < maxDepth) {
                     stack.push(createEntry(nextFile));
@@ -140,7 +141,7 @@ public final class FileTree implements PairSequence<File> {
 
             public DirsFirstEntry(@NotNull File rootDir) {
                 super(rootDir);
-                NullChecks.checkNotNullParameter(rootDir, "rootDir");
+                Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             }
 
             @Override
@@ -182,7 +183,7 @@ public final class FileTree implements PairSequence<File> {
 
             public FilesFirstEntry(@NotNull File rootDir) {
                 super(rootDir);
-                NullChecks.checkNotNullParameter(rootDir, "rootDir");
+                Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             }
 
             @Override
@@ -218,7 +219,7 @@ public final class FileTree implements PairSequence<File> {
 
             public SingleFileEntry(@NotNull File rootFile) {
                 super(rootFile);
-                NullChecks.checkNotNullParameter(rootFile, "rootFile");
+                Intrinsics.checkNotNullParameter(rootFile, "rootFile");
             }
 
             @Override

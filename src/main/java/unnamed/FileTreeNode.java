@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.file.Path;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +25,7 @@ public final class FileTreeNode {
     public Iterator<FileTreeNode> iterator;
 
     public FileTreeNode(@NotNull Path path, @Nullable Object data, @Nullable FileTreeNode parent) {
-        Intrinsics.g(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.data = data;
         this.parent = parent;

@@ -5,6 +5,8 @@ import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,8 +31,8 @@ public final class FlatResourceFilter {
         public final Map<String, DownloadListener4> filterMissing(
                 @NotNull Map<String, ? extends DownloadListener4> mapForFlatUrl,
                 @NotNull File resourceDirResolver) {
-            Intrinsics.g(mapForFlatUrl, "mapForFlatUrl");
-            Intrinsics.g(resourceDirResolver, "resourceDirResolver");
+            Intrinsics.checkNotNullParameter(mapForFlatUrl, "mapForFlatUrl");
+            Intrinsics.checkNotNullParameter(resourceDirResolver, "resourceDirResolver");
             Map result = new LinkedHashMap();
             for (Map.Entry entry : mapForFlatUrl.entrySet()) {
                 String key = (String) entry.getKey();
@@ -38,7 +40,7 @@ public final class FlatResourceFilter {
                 // Keys matched here are checked as an extracted directory, not as a single file.
                 if (StringUtils4.r(key, "zip", false, 2)) {
                     String absolutePath = resourceDirResolver.getAbsolutePath();
-                    Intrinsics.f(absolutePath, "resourceDirResolver.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "resourceDirResolver.absolutePath");
                     File file = FlatResourcesHelper.getZipDirForZipInFlatResource(key, absolutePath);
                     // A null directory from the helper counts as missing, so that entry is kept
                     // for download.
@@ -47,7 +49,7 @@ public final class FlatResourceFilter {
                     }
                 } else {
                     String absolutePath = resourceDirResolver.getAbsolutePath();
-                    Intrinsics.f(absolutePath, "resourceDirResolver.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "resourceDirResolver.absolutePath");
                     // Other keys map to one file under the resolved directory path.
                     String dirPath = FlatResourcesHelper.getFilePath(absolutePath, key);
                     String fileName = FlatResourcesHelper.getFileName(key);

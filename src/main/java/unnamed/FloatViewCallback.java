@@ -3,6 +3,7 @@ package unnamed;
 import com.lzf.easyfloat.data.FloatConfig;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatViewCallback implements AsyncLoader.LoadCallback {
   public final FloatConfig config;

@@ -7,6 +7,7 @@ import com.lzf.easyfloat.data.FloatConfig;
 import com.lzf.easyfloat.widget.ParentFrameLayout;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatWindowTouchListener implements View.OnTouchListener {
     public final EditText $editText;

@@ -6,14 +6,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentLifecycleRegistrar implements Function2 {
    @Override
    public Object invoke(Object activityArg, Object callbacksArg) {
       Activity activity = (Activity)activityArg;
       FragmentManager.FragmentLifecycleCallbacks callbacks = (FragmentManager.FragmentLifecycleCallbacks)callbacksArg;
-      Intrinsics.h(activity, "activity");
-      Intrinsics.h(callbacks, "fragmentLifecycleCallbacks");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(callbacks, "fragmentLifecycleCallbacks");
       // Only a FragmentActivity has a support FragmentManager. Other activities just log.
       // Registration is recursive, so child fragments report too.
       if (activity instanceof FragmentActivity) {

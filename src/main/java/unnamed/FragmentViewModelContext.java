@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +22,7 @@ public final class FragmentViewModelContext extends ViewModelContextBase {
     public FragmentViewModelContext(@NotNull FragmentActivity fragmentActivity, @Nullable Object args, @NotNull Fragment fragment) {
         super(null);
         // Only fragment is null-checked here; activity and args are stored as given.
-        NullChecks.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.activity = fragmentActivity;
         this.args = args;
         this.fragment = fragment;
@@ -45,7 +46,7 @@ public final class FragmentViewModelContext extends ViewModelContextBase {
     public SavedStateRegistry getSavedStateRegistry() {
         // Saved state also goes through the fragment's registry, matching the ViewModel owner.
         SavedStateRegistry savedStateRegistry = this.fragment.getSavedStateRegistry();
-        NullChecks.checkExpressionValueIsNotNull(savedStateRegistry, "fragment.savedStateRegistry");
+        Intrinsics.checkExpressionValueIsNotNull(savedStateRegistry, "fragment.savedStateRegistry");
         return savedStateRegistry;
     }
 
@@ -56,7 +57,7 @@ public final class FragmentViewModelContext extends ViewModelContextBase {
         if (this != other) {
             if (other instanceof FragmentViewModelContext) {
                 FragmentViewModelContext fragmentViewModelContext = (FragmentViewModelContext) other;
-                if (NullChecks.areEqual(this.activity, fragmentViewModelContext.activity) && NullChecks.areEqual(this.args, fragmentViewModelContext.args) && NullChecks.areEqual(this.fragment, fragmentViewModelContext.fragment)) {
+                if (Intrinsics.areEqual(this.activity, fragmentViewModelContext.activity) && Intrinsics.areEqual(this.args, fragmentViewModelContext.args) && Intrinsics.areEqual(this.fragment, fragmentViewModelContext.fragment)) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentViewModelStores {
     /**
@@ -9,7 +10,7 @@ public final class FragmentViewModelStores {
      */
     public static ViewModelStore getViewModelStore(ValueHolder valueHolder, String str) {
         ViewModelStore viewModelStore = FragmentViewModelLazyKt._access$viewModels$lambda_1(valueHolder).getViewModelStore();
-        NullChecks.checkExpressionValue(viewModelStore, str);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, str);
         return viewModelStore;
     }
 }

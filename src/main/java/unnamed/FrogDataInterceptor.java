@@ -25,12 +25,12 @@ public final class FrogDataInterceptor implements FrogDataProcessor {
         // getBizRegion may throw. The failure is kept in a Result, so the other fields are still
         // set.
         try {
-            bizRegion = Result.constructor_impl(FrogConfigManager.getConfig().getBizRegion());
+            bizRegion = FrogConfigManager.getConfig().getBizRegion();
         } catch (Throwable th) {
-            bizRegion = Result.constructor_impl(ResultHelper.failure(th));
+            bizRegion = ResultHelper.failure(th);
         }
         // a failed lookup is reported as an empty region
-        map.put("biz_region", (String) (Result.exceptionOrNull_impl(bizRegion) != null ? "" : bizRegion));
+        map.put("biz_region", (String) ((bizRegion instanceof Result.Failure ? ((Result.Failure) bizRegion).exception : null) != null ? "" : bizRegion));
         // The new map replaces the old extends on the same FrogData, and that same object is
         // returned.
         frogData.setCustomExtends(map);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Room DAO for the frog_item table. Every write runs inside its own transaction, and every method
@@ -95,7 +95,7 @@ public final class FrogItemDaoImpl extends FrogDao {
      */
     public static void deleteByIds(FrogItemDaoImpl dao, List ids) {
         // Deletes in batches of 100 ids per statement.
-        Iterator chunkIterator = CollectionsKt___CollectionsKt.chunked(ids, 100).iterator();
+        Iterator chunkIterator = CollectionsKt.chunked(ids, 100).iterator();
         while (chunkIterator.hasNext()) {
             List chunk = (List) chunkIterator.next();
             dao.database.assertNotSuspendingTransaction();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +27,7 @@ public final class FrogItemEntity {
     public final long timestamp;
 
     public FrogItemEntity(@NotNull byte[] bArr, long j, long j2) {
-        NullChecks.checkParameter(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         this.data = bArr;
         this.timestamp = j;
         this.id = j2;

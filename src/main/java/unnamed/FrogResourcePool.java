@@ -7,8 +7,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +44,7 @@ public final class FrogResourcePool {
         final int limit = ((n2 & 0x2) != 0x0) ? Integer.MAX_VALUE : n;
         // Pages are reversed so the most recently added page is checked first, then capped at the
         // limit.
-        final Iterable pages = CollectionsKt___CollectionsKt.u0(CollectionsKt___CollectionsKt.k0(FrogResourcePool.pageList), limit);
+        final Iterable pages = CollectionsKt.u0(CollectionsKt.k0(FrogResourcePool.pageList), limit);
         final ArrayList<Map<String, String>> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pages, 10));
         for (final String s2 : (Iterable<String>) pages) {
             // Pages with no stored params yield null entries, which the lookup below skips.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FunctionComparator implements Comparator {
     public final Function2 comparison;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionConsumer2 implements ValueConsumer {
     public final Function1 function;
@@ -11,6 +12,6 @@ public final class FunctionConsumer2 implements ValueConsumer {
 
     @Override
     public final void accept(Object p0) {
-        NullChecks.checkNotNullExpressionValue(this.function.invoke(p0), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(p0), "invoke(...)");
     }
 }

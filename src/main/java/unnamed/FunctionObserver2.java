@@ -8,9 +8,9 @@ import org.jetbrains.annotations.Nullable;
  * Adapts a Kotlin function to ValueConsumer and passes null values on as they are.
  */
 public final class FunctionObserver2 implements ValueConsumer<Object> {
-    public final Function1<Object, dw4> callback;
+    public final Function1<Object, kotlin.Unit> callback;
 
-    public FunctionObserver2(Function1<Object, dw4> function1) {
+    public FunctionObserver2(Function1<Object, kotlin.Unit> function1) {
         this.callback = function1;
     }
 

@@ -4,6 +4,7 @@ import com.vallenix.android.zebraenglish.image.data.GalleryAttachment;
 import com.vallenix.android.zebraenglish.image.data.GalleryData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

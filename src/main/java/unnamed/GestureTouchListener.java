@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes touches to the fragment's gesture detector, if one exists.

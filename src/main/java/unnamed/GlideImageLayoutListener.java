@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.zebra.pedia.home.hd.fragment.HDMiscFragment;
 import com.zebra.pedia.home.misc.data.MiscResourceItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the image on every layout change of the observed view, sized to that view.
@@ -29,9 +30,9 @@ public final class GlideImageLayoutListener implements View.OnLayoutChangeListen
       MiscResourceItem item = this.item;
       ImageView imageView = this.imageView;
       int unusedIndex = HDMiscFragment.DEFAULT_INDEX;
-      Intrinsics.g(fragment, "this$0");
-      Intrinsics.g(item, "$item");
-      Intrinsics.g(imageView, "$imageView");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(item, "$item");
+      Intrinsics.checkNotNullParameter(imageView, "$imageView");
       ((GlideRequestBuilder)((GlideRequestBuilder)Glide.c(fragment.getContext()).get(fragment).load(item.getImageUrl()).override(view.getWidth(), view.getHeight())).crop()).into(imageView);
    }
 }

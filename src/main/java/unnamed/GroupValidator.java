@@ -11,7 +11,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -149,7 +149,7 @@ public final class GroupValidator implements Validator {
             }
             // Values are de-duplicated before counting. For example, three children tagged "a",
             // "a", "b" give two distinct values and fail as not distinct.
-            List distinctValues = CollectionsKt___CollectionsKt.K(values);
+            List distinctValues = CollectionsKt.K(values);
             // Children that lack the tag are ignored here, so the property counts as found if at
             // least one child carries it.
             if (distinctValues.isEmpty()) {
@@ -186,7 +186,7 @@ public final class GroupValidator implements Validator {
                     values.add(value);
                 }
             }
-            List distinctValues = CollectionsKt___CollectionsKt.K(values);
+            List distinctValues = CollectionsKt.K(values);
             // For optional properties, more than one distinct value still fails, but having no
             // value at all is accepted.
             if (distinctValues.size() > 1) {
@@ -196,7 +196,7 @@ public final class GroupValidator implements Validator {
                         .append("`, key: `").append(key).append("`, values: ").append(distinctValues).toString()})));
             } else {
                 // With no values, this yields null, so the constraint is skipped.
-                String value = (String) CollectionsKt___CollectionsKt.T(distinctValues, 0);
+                String value = (String) CollectionsKt.T(distinctValues, 0);
                 if (value != null && constraint != null && !(Boolean) constraint.invoke(value)) {
                     ((List) optionalPropertyResult.getSecond())
                             .add(MessageBuilder.concat("Common property `", propertyName, "` is breaching constraint. ", "url: `", url)
@@ -213,7 +213,7 @@ public final class GroupValidator implements Validator {
         // Only a failed overall result stores an entry, with the messages joined by newlines; a
         // passing key leaves errors unchanged.
         if (!((Boolean) d.getFirst()).booleanValue()) {
-            this.errors.put(key, CollectionsKt___CollectionsKt.Y((Iterable) d.getSecond(), "\n", null, null, 0, null, null, 62));
+            this.errors.put(key, CollectionsKt.Y((Iterable) d.getSecond(), "\n", null, null, 0, null, null, 62));
         }
         // The return value never signals failure; callers read the outcome from errors, which
         // toResult later consumes.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,9 +16,9 @@ public final class GsonHolder2 {
    public static Gson gson;
 
    static {
-      Intrinsics.f(new GsonBuilder().create(), "DESERIALIZER_BUILDER.create()");
+      Intrinsics.checkNotNullExpressionValue(new GsonBuilder().create(), "DESERIALIZER_BUILDER.create()");
       Gson serializer = new GsonBuilder().create();
-      Intrinsics.f(serializer, "SERIALIZER_BUILDER.create()");
+      Intrinsics.checkNotNullExpressionValue(serializer, "SERIALIZER_BUILDER.create()");
       gson = serializer;
    }
 }

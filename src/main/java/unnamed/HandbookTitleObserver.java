@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.vallenix.android.bizencyclopedia.handbook.ui.PediaHandbookDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HandbookTitleObserver implements Observer {
     public final PediaHandbookDetailFragment fragment;
@@ -19,7 +20,7 @@ public final class HandbookTitleObserver implements Observer {
         String str = (String) obj;
         // Read only for its side effect of touching the fragment class; the value is unused.
         int i = PediaHandbookDetailFragment.defaultFlag;
-        NullChecks.checkNotNullParameter(pediaHandbookDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pediaHandbookDetailFragment, "this$0");
         TextView tvAudio = pediaHandbookDetailFragment.getTvAudio();
         // Only update the text when it actually differs from what is shown.
         if (!str.equals(tvAudio != null ? tvAudio.getText() : null)) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.room.ColumnInfo;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,8 +28,8 @@ public final class HeaderAndEntry {
     public final byte[] entryData;
 
     public HeaderAndEntry(long headerId, long entryId, @NotNull byte[] headerData, @NotNull byte[] entryData) {
-        ny1.g(headerData, "headerData");
-        ny1.g(entryData, "entryData");
+        Intrinsics.checkNotNullParameter(headerData, "headerData");
+        Intrinsics.checkNotNullParameter(entryData, "entryData");
         this.headerId = headerId;
         this.entryId = entryId;
         this.headerData = headerData;
@@ -44,8 +45,8 @@ public final class HeaderAndEntry {
         
         if (headerId != that.headerId) return false;
         if (entryId != that.entryId) return false;
-        if (!ny1.b(headerData, that.headerData)) return false;
-        if (!ny1.b(entryData, that.entryData)) return false;
+        if (!Intrinsics.areEqual(headerData, that.headerData)) return false;
+        if (!Intrinsics.areEqual(entryData, that.entryData)) return false;
         
         return true;
     }

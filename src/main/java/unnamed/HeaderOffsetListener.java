@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.vallenix.android.zebraenglish.home.databinding.FragmentHomeSaleNewBinding;
 import com.vallenix.android.zebraenglish.sale.fragment.HomeSaleFragmentNew;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class HeaderOffsetListener implements AppBarLayout.OnOffsetChangedListener {
@@ -20,8 +21,8 @@ public final class HeaderOffsetListener implements AppBarLayout.OnOffsetChangedL
         FragmentHomeSaleNewBinding fragmentHomeSaleNewBinding = this.binding;
         HomeSaleFragmentNew homeSaleFragmentNew = this.fragment;
         a62<Object>[] properties = HomeSaleFragmentNew.delegatedProperties;
-        ny1.g(fragmentHomeSaleNewBinding, "$this_with");
-        ny1.g(homeSaleFragmentNew, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentHomeSaleNewBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(homeSaleFragmentNew, "this$0");
         float abs = (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
         fragmentHomeSaleNewBinding.collapseTitleTv.setAlpha(abs);
         TextView textView = fragmentHomeSaleNewBinding.expandTitleTv;

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.util.Log;
 
 import com.zebra.android.ui.SwipeNotification;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.zebraenglish.ui.EventListener;
 import com.vallenix.android.zebraenglish.ui.HighFiveVideosView;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -71,7 +72,7 @@ public final class HighFiveVideosPlayerListener implements Player.EventListener 
 
     @Override
     public void onPlayerError(@NotNull ExoPlaybackException error) {
-        ny1.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger4.tag("HighFiveVideosView").logError(error, "onPlayerError");
     }
 

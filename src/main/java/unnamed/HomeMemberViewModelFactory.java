@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.vallenix.android.encyclopedia.member.HomeMemberViewModel;
 import com.vallenix.android.encyclopedia.member.usecase.MemberTabUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

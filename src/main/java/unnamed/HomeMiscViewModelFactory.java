@@ -11,6 +11,7 @@ import com.zebra.pedia.home.misc.usecase.LoginStateUseCase;
 import com.zebra.pedia.home.misc.usecase.MiscItemUseCase;
 import com.zebra.pedia.home.misc.usecase.SettingsNewUseCase;
 import com.zebra.pedia.home.misc.viewmodel.HomeMiscViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

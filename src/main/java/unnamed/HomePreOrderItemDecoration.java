@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.pedia.home.preorder.adapter.HomePreOrderAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,10 +20,10 @@ public final class HomePreOrderItemDecoration extends RecyclerView.ItemDecoratio
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         HomePreOrderAdapter homePreOrderAdapter;
-        ny1.g(outRect, "outRect");
-        ny1.g(view, "view");
-        ny1.g(parent, "parent");
-        ny1.g(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter instanceof HomePreOrderAdapter) {

@@ -13,6 +13,7 @@ import com.zebra.pedia.home.frame.usecase.HomeUpgradeUseCase;
 import com.zebra.pedia.home.frame.usecase.LoginPopUseCase;
 import com.zebra.pedia.home.frame.usecase.PreloadWebappUseCase;
 import com.zebra.pedia.home.frame.viewmodel.HomeTabViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -69,13 +70,13 @@ public final class HomeTabViewModelFactory extends AbstractSavedStateViewModelFa
         }
         // Null checks run after defaults are applied, so a null argument is accepted when its mask
         // bit is set.
-        NullChecks.checkParameterNotNull(owner, "owner");
-        NullChecks.checkParameterNotNull(homeDialogUseCase, "homeDialogUseCase");
-        NullChecks.checkParameterNotNull(homeUpgradeUseCase, "homeUpgradeUseCase");
-        NullChecks.checkParameterNotNull(activityPopUseCase, "activityPopUseCase");
-        NullChecks.checkParameterNotNull(loginPopUseCase, "loginPopUseCase");
-        NullChecks.checkParameterNotNull(preloadWebappUseCase, "preloadWebappUseCase");
-        NullChecks.checkParameterNotNull(homeJumpPageUseCase, "homeJumpPageUseCase");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(homeDialogUseCase, "homeDialogUseCase");
+        Intrinsics.checkNotNullParameter(homeUpgradeUseCase, "homeUpgradeUseCase");
+        Intrinsics.checkNotNullParameter(activityPopUseCase, "activityPopUseCase");
+        Intrinsics.checkNotNullParameter(loginPopUseCase, "loginPopUseCase");
+        Intrinsics.checkNotNullParameter(preloadWebappUseCase, "preloadWebappUseCase");
+        Intrinsics.checkNotNullParameter(homeJumpPageUseCase, "homeJumpPageUseCase");
 
         this.homeDialogUseCase = homeDialogUseCase;
         this.homeUpgradeUseCase = homeUpgradeUseCase;

@@ -12,6 +12,7 @@ import com.zebra.pedia.home.frame.usecase.HomeUpgradeUseCase;
 import com.zebra.pedia.home.frame.usecase.LoginPopUseCase;
 import com.zebra.pedia.home.frame.usecase.PreloadWebappUseCase;
 import com.zebra.pedia.home.frame.viewmodel.HomeTabViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,6 +10,7 @@ import com.zebra.pedia.home.frame.usecase.LoginVerifyUseCase;
 import com.zebra.pedia.home.frame.usecase.MqttLogoutUseCase;
 import com.zebra.pedia.home.frame.usecase.PreloadUnityUseCase;
 import com.zebra.pedia.home.frame.viewmodel.HomeViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

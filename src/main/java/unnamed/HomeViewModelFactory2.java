@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.zebra.pedia.home.hd.usecase.HomeVipInfoUseCase;
 import com.zebra.pedia.home.hd.viewmodel.HomeHDFragmentNewViewModel;
 import com.zebra.pedia.home.misc.usecase.LoginStateUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

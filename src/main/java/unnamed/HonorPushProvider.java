@@ -6,6 +6,7 @@ import com.hihonor.push.sdk.HonorPushClient;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ public final class HorizontalArrangementKt {
 
 	public static float getZeroSpacing(Arrangement.Horizontal horizontal) {
 		// Always zero dp. The arrangement argument is ignored.
-		return Dp.constructor_impl(0);
+		return 0;
 	}
 
 	public static float getSpacing(Arrangement.Horizontal horizontal) {

@@ -3,7 +3,8 @@ package unnamed;
 import java.net.InetAddress;
 import java.util.List;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -26,7 +27,7 @@ public final class HostResolution {
         try {
             final InetAddress[] allByName = InetAddress.getAllByName(ip);
             Intrinsics.checkNotNullExpressionValue((Object)allByName, "getAllByName(ip)");
-            this.addresses = ArraysKt___ArraysKt.j0(allByName);
+            this.addresses = ArraysKt.j0(allByName);
         }
         catch (Exception ex) {
             // a failed lookup leaves addresses null

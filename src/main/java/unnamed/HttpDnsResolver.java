@@ -13,6 +13,7 @@ import com.oplus.nearx.track.internal.utils.Logger;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Dns;
 
@@ -34,10 +35,10 @@ public final class HttpDnsResolver implements Dns {
     @NotNull
     @Override
     public List<InetAddress> lookup(@NotNull final String hostname) throws UnknownHostException {
-        NullChecks.checkParameterIsNotNull(hostname, "hostname");
+        Intrinsics.checkParameterIsNotNull(hostname, "hostname");
         List<InetAddress> addresses = Dns.SYSTEM.lookup(hostname);
         // Guards against a null list, which would break the non-null contract.
-        NullChecks.checkExpressionValueIsNotNull(addresses, "Dns.SYSTEM.lookup(hostname)");
+        Intrinsics.checkExpressionValueIsNotNull(addresses, "Dns.SYSTEM.lookup(hostname)");
         return addresses;
     }
 

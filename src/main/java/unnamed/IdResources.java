@@ -173,4 +173,20 @@ public final class IdResources {
     public static final int ytkui_reload			=	2131364499;
     public static final int ytkui_section			=	2131364500;
     public static final int ytkui_title_text		=	2131364501;
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int cancel_toast_tag = R.id.cancel_toast_tag;
+    public static final int container = R.id.container;
+    public static final int indicator = R.id.indicator;
+    public static final int iv_cover = R.id.iv_cover;
+    public static final int left_item = R.id.left_item;
+    public static final int loading_progress = R.id.loading_progress;
+    public static final int notification_content = R.id.notification_content;
+    public static final int notification_img = R.id.notification_img;
+    public static final int notification_title = R.id.notification_title;
+    public static final int right_item = R.id.right_item;
+    public static final int z_loading_view = R.id.z_loading_view;
 }

@@ -116,4 +116,10 @@ public final class IdResources3 {
         // compile.
         icon = 2131362735;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int dialog_text = R.id.dialog_text;
 }

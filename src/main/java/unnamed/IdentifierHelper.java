@@ -20,8 +20,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +34,7 @@ public class IdentifierHelper {
     private static IdentifierHelper instance;
 
     public static final <E> void addIfNotNull(@NotNull Collection<? super E> collection, @Nullable E e) {
-        NullChecks.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         if (e != null) {
             collection.add(e);
         }
@@ -42,10 +43,10 @@ public class IdentifierHelper {
     @Nullable
     public static final PediaCatalogDetailParams buildCardParams(@NotNull String str, int i, @Nullable EncyclopediaCardList encyclopediaCardList) {
         EncyclopediaCard encyclopediaCard;
-        NullChecks.checkNotNullParameter(str, "cardIds");
+        Intrinsics.checkNotNullParameter(str, "cardIds");
 
         Iterable<EncyclopediaCard> cards;
-        String firstId = (String) CollectionsKt___CollectionsKt.S(kotlin.text.a.f0(str, new String[]{","}, false, 0, 6));
+        String firstId = (String) CollectionsKt.S(kotlin.text.a.f0(str, new String[]{","}, false, 0, 6));
         Long l = firstId != null ? NumberParsing.toLongOrNull(firstId) : null;
 
         if (encyclopediaCardList != null && (cards = encyclopediaCardList.getCards()) != null) {
@@ -58,7 +59,7 @@ public class IdentifierHelper {
                     break;
                 }
                 next = it.next();
-            } while (!NullChecks.areEqual(next == null ? null : Long.valueOf(next.getId()), l));
+            } while (!Intrinsics.areEqual(next == null ? null : Long.valueOf(next.getId()), l));
             encyclopediaCard = next;
         } else {
             encyclopediaCard = null;
@@ -111,7 +112,7 @@ public class IdentifierHelper {
                 arr.trimToSize();
                 return arr;
             }
-            result = CollectionUtils3.listOfSingle(CollectionsKt___CollectionsKt.Q(arr));
+            result = CollectionUtils3.listOfSingle(CollectionsKt.Q(arr));
         }
         return result;
     }

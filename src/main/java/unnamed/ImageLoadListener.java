@@ -7,6 +7,7 @@ import com.vallenix.android.zebraenglish.util.image.ImageLoaderTag;
 import java.io.File;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The callback runs only on success. Failures are logged and never reach the callback.

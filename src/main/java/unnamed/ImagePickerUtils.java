@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.Result;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
@@ -61,7 +61,7 @@ public final class ImagePickerUtils {
         if (uri != null) {
             result.add(uri);
         }
-        return CollectionsKt___CollectionsKt.y0(result);
+        return CollectionsKt.y0(result);
     }
 
     public static final boolean isWithinLimit(@NotNull Collection<? extends Uri> resultUris, int maxCount) {
@@ -79,11 +79,11 @@ public final class ImagePickerUtils {
             Object result;
             Object fallback = 100;
             try {
-                result = Result.constructor_impl(Integer.valueOf(MediaStore.getPickImagesMaxLimit()));
+                result = Integer.valueOf(MediaStore.getPickImagesMaxLimit());
             } catch (Throwable e) {
-                result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+                result = AccountProfileHelper.toFailure(e);
             }
-            if (!Result.isFailure_impl(result)) {
+            if (!(result instanceof Result.Failure)) {
                 fallback = result;
             }
             limit = ((Number) fallback).intValue();

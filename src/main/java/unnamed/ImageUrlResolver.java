@@ -4,6 +4,7 @@ import com.vallenix.android.network.api.okhttp.GlobalOkHttpManager;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.Request;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
-public class IndentedStringsUtils extends StringsKt__IndentKt {
+public class IndentedStringsUtils extends StringsKt {
 
 }

@@ -9,7 +9,7 @@ public final class IntOffsetUtils {
      * (5, 10), index 3, delta 7 gives (7, 13).
      */
     public static long shiftIntOffsetY(long offset, int index, int delta) {
-        return IntOffsetKt.IntOffset(delta, IntOffset.getY_impl(offset) + index);
+        return IntOffsetKt.IntOffset(delta, (int) (offset & 0xFFFFFFFFL) + index);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Java8FunctionWrapper implements ThrowingFunction {
    public final Function1 function;
@@ -16,7 +17,7 @@ public final class Java8FunctionWrapper implements ThrowingFunction {
    @Override
    public final Object apply(Object value) {
       Function1 function = this.function;
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (ObservableSource)function.invoke(value);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
@@ -28,8 +29,8 @@ public final class JavaDefaultQualifiers {
      * without a copy.
      */
     public JavaDefaultQualifiers(@NotNull zt2 nullabilityQualifier, @NotNull Collection<? extends AnnotationQualifierApplicabilityType> collection, boolean definitelyNotNull) {
-        ny1.g(nullabilityQualifier, "nullabilityQualifier");
-        ny1.g(collection, "qualifierApplicabilityTypes");
+        Intrinsics.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
+        Intrinsics.checkNotNullParameter(collection, "qualifierApplicabilityTypes");
         this.nullabilityQualifier = nullabilityQualifier;
         this.qualifierApplicabilityTypes = (Collection<AnnotationQualifierApplicabilityType>) collection;
         this.definitelyNotNull = definitelyNotNull;
@@ -45,7 +46,7 @@ public final class JavaDefaultQualifiers {
         }
         JavaDefaultQualifiers javaDefaultQualifiers = (JavaDefaultQualifiers) obj;
         // All three fields take part in equality, matching hashCode below.
-        if (!ny1.b(this.nullabilityQualifier, javaDefaultQualifiers.nullabilityQualifier) || !ny1.b(this.qualifierApplicabilityTypes, javaDefaultQualifiers.qualifierApplicabilityTypes) || this.definitelyNotNull != javaDefaultQualifiers.definitelyNotNull) {
+        if (!Intrinsics.areEqual(this.nullabilityQualifier, javaDefaultQualifiers.nullabilityQualifier) || !Intrinsics.areEqual(this.qualifierApplicabilityTypes, javaDefaultQualifiers.qualifierApplicabilityTypes) || this.definitelyNotNull != javaDefaultQualifiers.definitelyNotNull) {
             return false;
         }
         return true;

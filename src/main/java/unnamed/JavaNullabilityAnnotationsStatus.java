@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,7 +38,7 @@ public final class JavaNullabilityAnnotationsStatus {
             // Report levels are compared by reference with ==, not equals.
             if (this.reportLevelBefore != that.reportLevelBefore) {
                 return false;
-            } else if (!NullChecks.areEqual(this.sinceVersion, that.sinceVersion)) {
+            } else if (!Intrinsics.areEqual(this.sinceVersion, that.sinceVersion)) {
                 return false;
             } else {
                 return this.reportLevelAfter == that.reportLevelAfter;
@@ -52,8 +53,8 @@ public final class JavaNullabilityAnnotationsStatus {
     }
 
     public JavaNullabilityAnnotationsStatus(@NotNull ReportLevel reportLevelBefore, @Nullable AppVersion sinceVersion, @NotNull ReportLevel reportLevelAfter) {
-        NullChecks.checkNotNullParameter(reportLevelBefore, "reportLevelBefore");
-        NullChecks.checkNotNullParameter(reportLevelAfter, "reportLevelAfter");
+        Intrinsics.checkNotNullParameter(reportLevelBefore, "reportLevelBefore");
+        Intrinsics.checkNotNullParameter(reportLevelAfter, "reportLevelAfter");
         this.reportLevelBefore = reportLevelBefore;
         this.sinceVersion = sinceVersion;
         this.reportLevelAfter = reportLevelAfter;

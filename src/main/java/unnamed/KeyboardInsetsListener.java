@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardInsetsListener implements OnApplyWindowInsetsListener {
 

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.vallenix.android.bizencyclopedia.handbook.ui.ShareAuthClickListener;
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment;
 import com.zebra.android.login.verify.databinding.KickOutDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +32,7 @@ public final class KickOutDialog extends BaseHomeDialogFragment {
 
     @Override
     public void afterViewsInflate(@NotNull Dialog dialog) {
-        NullChecks.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.afterViewsInflate(dialog);
         // The window may not be available yet; sizing is skipped in that case.
         Window window = DialogWindowUtil.findWindow(dialog, false, true);
@@ -46,7 +47,7 @@ public final class KickOutDialog extends BaseHomeDialogFragment {
         // throws.
         KickOutDialogBinding kickOutDialogBinding = this.binding;
         if (kickOutDialogBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Action code 3 selects the confirm behaviour inside the shared click listener.
@@ -58,7 +59,7 @@ public final class KickOutDialog extends BaseHomeDialogFragment {
     public Dialog innerCreateDialog(@Nullable Bundle bundle) {
         // Inflated without a parent so the root can become the dialog's content view.
         KickOutDialogBinding inflate = KickOutDialogBinding.inflate(getLayoutInflater(), null, false);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, null, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, null, false)");
         this.binding = inflate;
         Dialog dialog = new Dialog(requireActivity(), DialogStyle.RemoveDeviceDialog);
         KickOutDialogBinding kickOutDialogBinding = this.binding;
@@ -66,7 +67,7 @@ public final class KickOutDialog extends BaseHomeDialogFragment {
             dialog.setContentView(kickOutDialogBinding.getRoot());
             return dialog;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -4,6 +4,7 @@ import com.vallenix.android.bizencyclopedia.catalog.unity.fragment.KnowledgePane
 import com.vallenix.android.bizencyclopedia.catalog.unity.fragment.PanelState;
 import com.vallenix.android.bizencyclopedia.catalog.unity.fragment.PediaCatalogKnowledgePanelFragment;
 import com.vallenix.android.pediacatalog.databinding.FragmentPediaCatalogKnowledgePanelBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

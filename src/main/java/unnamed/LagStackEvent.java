@@ -3,6 +3,7 @@ package unnamed;
 import com.bramenia.android.apm.model.LagSampleBean;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +32,7 @@ public final class LagStackEvent extends SampleEvent {
 
     public LagStackEvent(@NotNull String page, long dalt, int tid, int depth, @NotNull StackTraceElement[] stack) {
         super(page);
-        Intrinsics.g(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         this.dalt = dalt;
         this.tid = tid;
         this.depth = depth;

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.Random;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,7 +65,7 @@ public final class LandscapeVerifyDialog extends BaseDialogFragment {
 
     @Override
     public void afterViewsInflate(@NotNull Dialog dialog) {
-        NullChecks.checkParameterIsNotNull(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         super.afterViewsInflate(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -111,7 +112,7 @@ public final class LandscapeVerifyDialog extends BaseDialogFragment {
             }
             TextView textView = (TextView)element;
             Object digit = passList.get(index);
-            NullChecks.checkNotNullExpressionValue(digit, "passList[index]");
+            Intrinsics.checkNotNullExpressionValue(digit, "passList[index]");
             textView.setText(chineseDigits[((Number) digit).intValue()]);
             index = nextIndex;
         }
@@ -223,7 +224,7 @@ public final class LandscapeVerifyDialog extends BaseDialogFragment {
      */
     @Override
     public void onDismiss(@NotNull DialogInterface dialog) {
-        NullChecks.checkParameterIsNotNull(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         super.onDismiss(dialog);
         if (isSuccess) {
             Function0<CallbackResult> callback = successCallback;

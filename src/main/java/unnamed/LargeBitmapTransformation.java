@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.squareup.picasso.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 import com.bramenia.android.apm.model.NetImageBean;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +21,7 @@ public final class LargeBitmapTransformation implements Transformation {
     @Override // com.squareup.picasso.Transformation
     @NotNull
     public Bitmap transform(@NotNull Bitmap bitmap) {
-        Intrinsics.g(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (!ApmConfig.isBigImageEnabled()) {
             return bitmap;
         }

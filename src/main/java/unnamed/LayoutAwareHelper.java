@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LookaheadLayoutCoordinates;
 import androidx.compose.ui.node.LayoutAwareModifierNode;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,10 +12,10 @@ public final class LayoutAwareHelper {
     }
 
     public static void onPlaced(LayoutAwareModifierNode layoutAwareModifierNode, @NotNull LayoutCoordinates layoutCoordinates) {
-        ny1.g(layoutCoordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(layoutCoordinates, "coordinates");
     }
 
     public static void onLookaheadPlaced(LayoutAwareModifierNode layoutAwareModifierNode, @NotNull LookaheadLayoutCoordinates lookaheadLayoutCoordinates) {
-        ny1.g(lookaheadLayoutCoordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(lookaheadLayoutCoordinates, "coordinates");
     }
 }

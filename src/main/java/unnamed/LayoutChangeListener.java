@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import com.zebra.video.player.VideoLogger;
 import com.zebra.video.player.features.control.DefaultControlView;
 import com.zebra.video.player.features.control.VideoNodeDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final DefaultControlView controlView;

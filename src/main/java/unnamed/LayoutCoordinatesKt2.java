@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,8 +12,8 @@ public final class LayoutCoordinatesKt2 {
      * Always throws after checking arguments.
      */
     public static void transformFrom(LayoutCoordinates layoutCoordinates, @NotNull LayoutCoordinates sourceCoordinates, @NotNull float[] matrix) {
-        Intrinsics.g(sourceCoordinates, "sourceCoordinates");
-        Intrinsics.g(matrix, "matrix");
+        Intrinsics.checkNotNullParameter(sourceCoordinates, "sourceCoordinates");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
         throw new UnsupportedOperationException("transformFrom is not implemented on this LayoutCoordinates");
     }
 

@@ -4,12 +4,21 @@ package unnamed;
  * Layout resource ids.
  */
 public final class LayoutIds {
+    /**
+     * Integer layout resource ids. Every value must stay equal to the id the app's resources assign to
+     * the layout of the same name. Entries are sorted by name, and within each prefix group the ids
+     * ascend, with gaps where other layouts lie in between.
+     */
 
     /**
      * Each value is a 32-bit Android resource id, and code that inflates layouts looks them up by
      * these exact numbers. For example, 2131558401 is 0x7F0C0001, which breaks down as package
      * byte 0x7F, type byte 0x0C and entry 0x0001. Every constant in this class shares the 0x7F0C
      * prefix.
+     */
+    /**
+     * The abc_ entries form one unbroken ascending run. A change here must keep each id matched to
+     * its own name.
      */
     public static final int abc_action_bar_title_item = 2131558401;
     public static final int abc_action_bar_up_container = 2131558402;
@@ -78,6 +87,10 @@ public final class LayoutIds {
     public static final int course_progress_video = 2131558549;
     public static final int culture_view_pedia_catalog_card;
     public static final int culture_view_pedia_catalog_card_hd;
+    /**
+     * A lone entry between the abc_ and design_ groups. Its value is unrelated to its neighbours'
+     * run.
+     */
     public static final int custom_dialog = 2131558555;
     public static final int debug_view_layout = 2131558556;
     public static final int default_empty_full_screen_view = 2131558559;
@@ -86,6 +99,9 @@ public final class LayoutIds {
     public static final int default_empty_half_screen_view = 2131558562;
     public static final int default_pull_to_refresh_footer = 2131558563;
     public static final int default_pull_to_refresh_header = 2131558564;
+    /**
+     * The design_ entries form their own unbroken run, separate from the abc_ values above.
+     */
     public static final int design_bottom_navigation_item = 2131558566;
     public static final int design_bottom_sheet_dialog = 2131558567;
     public static final int design_layout_snackbar = 2131558568;
@@ -165,6 +181,10 @@ public final class LayoutIds {
     public static final int menu_popup_more = 2131558823;
     public static final int menu_popup_more_item = 2131558824;
     public static final int moment_view_layout = 2131558859;
+    /**
+     * The mtrl_ entries are consecutive. The dialog, calendar, snackbar and picker layouts all
+     * share this single run.
+     */
     public static final int mtrl_alert_dialog = 2131558861;
     public static final int mtrl_alert_dialog_actions = 2131558862;
     public static final int mtrl_alert_dialog_title = 2131558863;
@@ -196,6 +216,10 @@ public final class LayoutIds {
     public static final int mvrx_view_debug = 2131558889;
     public static final int nature_view_pedia_catalog_card;
     public static final int nature_view_pedia_catalog_card_hd;
+    /**
+     * The notification_ entries skip values between pairs. The gaps belong to ids not listed in
+     * this class.
+     */
     public static final int notification_action = 2131558897;
     public static final int notification_action_tombstone = 2131558898;
     public static final int notification_media_action = 2131558899;
@@ -211,6 +235,11 @@ public final class LayoutIds {
     public static final int notification_template_media_custom = 2131558909;
     public static final int notification_template_part_chronometer = 2131558910;
     public static final int notification_template_part_time = 2131558911;
+    /**
+     * Assigned in the static block, so unlike its neighbours it is not a compile-time constant.
+     * Callers read it at run time instead of inlining it.
+     */
+    public static final int pay_layout_dialog;
     /**
      * This field is a blank final that the static block assigns. Its id, 2131558921, lies between
      * notification_template_part_time at 2131558911 and permission_dialog at 2131558924.
@@ -233,6 +262,10 @@ public final class LayoutIds {
     public static final int select_dialog_singlechoice_material = 2131558959;
     public static final int share_view_capture_with_qrcode = 2131558960;
     public static final int support_simple_spinner_dropdown_item = 2131558969;
+    /**
+     * The test_ and text_view_ entries are plain ids like the rest and follow the same matching
+     * rule.
+     */
     public static final int test_action_chip = 2131558972;
     public static final int test_chip_zero_corner_radius = 2131558973;
     public static final int test_design_checkbox = 2131558974;
@@ -358,5 +391,72 @@ public final class LayoutIds {
         pedia_view_card_list_not_login = 2131558921;
         pedia_view_no_network = 2131558923;
         view_pedia_card = 2131559031;
+        pay_layout_dialog = 2131558914;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int activity_course_introduce = R.layout.activity_course_introduce;
+    public static final int activity_course_list = R.layout.activity_course_list;
+    public static final int activity_debug_qrcode_scan = R.layout.activity_debug_qrcode_scan;
+    public static final int activity_explore = R.layout.activity_explore;
+    public static final int activity_hd_home_v2 = R.layout.activity_hd_home_v2;
+    public static final int activity_launch_theme = R.layout.activity_launch_theme;
+    public static final int activity_misc = R.layout.activity_misc;
+    public static final int activity_place_holder_image = R.layout.activity_place_holder_image;
+    public static final int activity_video_play = R.layout.activity_video_play;
+    public static final int activity_video_player_debug_switch = R.layout.activity_video_player_debug_switch;
+    public static final int activity_z_button_demo = R.layout.activity_z_button_demo;
+    public static final int course_vip_renewal_card = R.layout.course_vip_renewal_card;
+    public static final int demo_item = R.layout.demo_item;
+    public static final int dialog_advance_redeem = R.layout.dialog_advance_redeem;
+    public static final int dialog_change_country_region = R.layout.dialog_change_country_region;
+    public static final int dialog_change_host = R.layout.dialog_change_host;
+    public static final int dialog_course_pack_offline_download = R.layout.dialog_course_pack_offline_download;
+    public static final int dialog_course_pack_offline_download_config = R.layout.dialog_course_pack_offline_download_config;
+    public static final int dialog_course_pack_offline_download_tip = R.layout.dialog_course_pack_offline_download_tip;
+    public static final int dialog_sale_course_coupon = R.layout.dialog_sale_course_coupon;
+    public static final int dialog_upgrade_pedia = R.layout.dialog_upgrade_pedia;
+    public static final int dialog_upgrade_pedia_hd = R.layout.dialog_upgrade_pedia_hd;
+    public static final int dialog_wechat_qr = R.layout.dialog_wechat_qr;
+    public static final int encyclopedia_video_course_fragment = R.layout.encyclopedia_video_course_fragment;
+    public static final int episode_dialog_certificate = R.layout.episode_dialog_certificate;
+    public static final int episode_view_certificate = R.layout.episode_view_certificate;
+    public static final int explore_item_view = R.layout.explore_item_view;
+    public static final int fragment_base_webapp = R.layout.fragment_base_webapp;
+    public static final int fragment_fully_transparent_webapp = R.layout.fragment_fully_transparent_webapp;
+    public static final int fragment_hd_explore = R.layout.fragment_hd_explore;
+    public static final int fragment_hd_home = R.layout.fragment_hd_home;
+    public static final int fragment_hd_mine = R.layout.fragment_hd_mine;
+    public static final int fragment_offline_downloading = R.layout.fragment_offline_downloading;
+    public static final int fragment_pager_sale_hd = R.layout.fragment_pager_sale_hd;
+    public static final int fragment_pager_sale_new_v2 = R.layout.fragment_pager_sale_new_v2;
+    public static final int home_hd_banner_view = R.layout.home_hd_banner_view;
+    public static final int image_activity_gallery = R.layout.image_activity_gallery;
+    public static final int image_activity_image = R.layout.image_activity_image;
+    public static final int item_hd_home_coupon_view = R.layout.item_hd_home_coupon_view;
+    public static final int item_hd_home_referral_activity_card_view = R.layout.item_hd_home_referral_activity_card_view;
+    public static final int layout_video_fail = R.layout.layout_video_fail;
+    public static final int live_card_item_view = R.layout.live_card_item_view;
+    public static final int live_notice_item_view = R.layout.live_notice_item_view;
+    public static final int member_tab_item = R.layout.member_tab_item;
+    public static final int member_tab_item_hd = R.layout.member_tab_item_hd;
+    public static final int mine_vip_card = R.layout.mine_vip_card;
+    public static final int misc_activity_debug = R.layout.misc_activity_debug;
+    public static final int misc_activity_video = R.layout.misc_activity_video;
+    public static final int new_card_video_item_view = R.layout.new_card_video_item_view;
+    public static final int new_post_media_view = R.layout.new_post_media_view;
+    public static final int new_post_view = R.layout.new_post_view;
+    public static final int oversea_view_bottom_sell = R.layout.oversea_view_bottom_sell;
+    public static final int parent_control_block = R.layout.parent_control_block;
+    public static final int product_mall_block = R.layout.product_mall_block;
+    public static final int single_item_block = R.layout.single_item_block;
+    public static final int single_parent_item_block = R.layout.single_parent_item_block;
+    public static final int toast_favorite_song = R.layout.toast_favorite_song;
+    public static final int video_animations_view_layout = R.layout.video_animations_view_layout;
+    public static final int video_play_view = R.layout.video_play_view;
+    public static final int web_fragment_audio_record = R.layout.web_fragment_audio_record;
+    public static final int webapp_empty_full_screen_view = R.layout.webapp_empty_full_screen_view;
 }

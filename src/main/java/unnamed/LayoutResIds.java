@@ -69,4 +69,23 @@ public final class LayoutResIds {
       // 2131558969, with a gap.
       yfd_apm_floating_view = 2131559051;
    }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int chn_episode_dialog_blink = R.layout.chn_episode_dialog_blink;
+    public static final int feature_default_control_view = R.layout.feature_default_control_view;
+    public static final int feature_language_switch_view = R.layout.feature_language_switch_view;
+    public static final int feature_language_tip_view = R.layout.feature_language_tip_view;
+    public static final int feature_network_tip_view = R.layout.feature_network_tip_view;
+    public static final int feature_quality_switch_view = R.layout.feature_quality_switch_view;
+    public static final int feature_quality_tip_view = R.layout.feature_quality_tip_view;
+    public static final int layout_loading_quality_switch = R.layout.layout_loading_quality_switch;
+    public static final int report_star_layout_new_hd = R.layout.report_star_layout_new_hd;
+    public static final int toast_new_ui = R.layout.toast_new_ui;
+    public static final int view_tab_item = R.layout.view_tab_item;
+    public static final int view_title_tab = R.layout.view_title_tab;
+    public static final int zebra_dialog = R.layout.zebra_dialog;
+    public static final int zebra_moment_notification = R.layout.zebra_moment_notification;
 }

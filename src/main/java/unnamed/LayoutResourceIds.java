@@ -101,4 +101,16 @@ public final class LayoutResourceIds {
         ytkcomment_view_text_input_send = 2131559061;
         ytkcomment_view_voice_panel = 2131559062;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int item_big_catalog_tag = R.layout.item_big_catalog_tag;
+    public static final int item_big_catalog_tag_hd = R.layout.item_big_catalog_tag_hd;
+    public static final int item_pedia_big_catalog_group = R.layout.item_pedia_big_catalog_group;
+    public static final int item_pedia_big_catalog_group_hd = R.layout.item_pedia_big_catalog_group_hd;
+    public static final int pedia_fragment_yl_player_new = R.layout.pedia_fragment_yl_player_new;
+    public static final int sale_tab_item_new = R.layout.sale_tab_item_new;
+    public static final int user_privacy_dialog_layout = R.layout.user_privacy_dialog_layout;
 }

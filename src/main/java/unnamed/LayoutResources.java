@@ -123,4 +123,16 @@ public final class LayoutResources {
         log_level_adapter_item_selected_layout = 2131558811;
         text_log_view_item_layout = 2131558981;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int dialog_share_mini_zebra_video = R.layout.dialog_share_mini_zebra_video;
+    public static final int dialog_share_zebra_video = R.layout.dialog_share_zebra_video;
+    public static final int fragment_pager_sale_new = R.layout.fragment_pager_sale_new;
+    public static final int home_tab_misc_item_course_unity = R.layout.home_tab_misc_item_course_unity;
+    public static final int home_tab_misc_item_eye_protect = R.layout.home_tab_misc_item_eye_protect;
+    public static final int item_home_preorder = R.layout.item_home_preorder;
+    public static final int misc_activity_learn_setting = R.layout.misc_activity_learn_setting;
 }

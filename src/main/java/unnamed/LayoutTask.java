@@ -12,6 +12,7 @@ import com.velvovan.engine.event.SystemEventMonitor;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,8 +22,8 @@ public final class LearnSettingRouteHandler implements RouteHandler {
 
     @Override
     public boolean route(@NotNull String str, @NotNull Map<String, String> map, @Nullable Object obj) {
-        NullChecks.checkNotNullParameter(str, "path");
-        NullChecks.checkNotNullParameter(map, "parameters");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(map, "parameters");
         AppRuntime appRuntime = AppRuntime.INSTANCE;
         Context context = AppContextProvider.getAppContext();
         PageRouter.build("/homeSupport/LearnSettingActivity").navigate(context);

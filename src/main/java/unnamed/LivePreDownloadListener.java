@@ -10,7 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +50,7 @@ public final class LivePreDownloadListener implements PreDownloadListener {
         Map headersMap = new LinkedHashMap();
         for (Map.Entry<String, List<String>> entry : chain.request.getRespHeaders().entrySet()) {
             Object key = entry.getKey();
-            String firstValue = CollectionsKt___CollectionsKt.b0(entry.getValue());
+            String firstValue = CollectionsKt.b0(entry.getValue());
             headersMap.put(key, firstValue == null ? "" : firstValue);
         }
         Intrinsics.checkNotNullExpressionValue(absolutePath, "srcFilePath");

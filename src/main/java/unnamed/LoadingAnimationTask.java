@@ -6,7 +6,8 @@ import android.graphics.drawable.Drawable;
 import com.vallenix.android.zebraenglish.sale.fragment.HomeSaleFragmentNew;
 import com.zebra.android.ui.AdaptTextView;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for two jobs chosen by kind; owner's type must match the kind.
@@ -21,14 +22,14 @@ public final class LoadingAnimationTask implements Runnable {
             case 0:
                 HomeSaleFragmentNew fragment = (HomeSaleFragmentNew) owner;
                 PropertyReference<Object>[] propertyReferenceArr = HomeSaleFragmentNew.delegatedProperties;
-                Intrinsics.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A detached fragment has no binding, so nothing is touched then.
                 if (!SystemTimeSource.isFragmentDetached(fragment)) {
                     Drawable[] compoundDrawables = fragment.getBinding2().loadingView.getCompoundDrawables();
-                    Intrinsics.f(compoundDrawables, "binding.loadingView.compoundDrawables");
+                    Intrinsics.checkNotNullExpressionValue(compoundDrawables, "binding.loadingView.compoundDrawables");
                     // Picks one compound drawable of the loading view; it is started only if it is
                     // an animation.
-                    Object candidate = ArraysKt___ArraysKt.M(compoundDrawables);
+                    Object candidate = ArraysKt.M(compoundDrawables);
                     AnimationDrawable animationDrawable = candidate instanceof AnimationDrawable ? (AnimationDrawable) candidate : null;
                     if (animationDrawable != null) {
                         animationDrawable.start();

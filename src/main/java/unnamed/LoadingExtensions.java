@@ -6,12 +6,13 @@ import android.view.View;
 import com.zebra.android.ui.loading.bean.ZLoadingViewMode;
 import com.zebra.android.ui.util.ShowLoadingViewTask;
 import com.zebra.curry.resources.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class LoadingExtensions {
     public static final void postOnUiThread(@NotNull Activity activity) {
-        ny1.g(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         activity.runOnUiThread(new ShareMomentsCallbackLambda(activity, 4));
     }
 
@@ -44,9 +45,9 @@ public final class LoadingExtensions {
         if ((mask & 256) != 0) {
             transparent = false;
         }
-        ny1.g(activity, "<this>");
-        ny1.g(zLoadingViewMode2, "showMode");
-        ny1.g(loadingText, "loadingText");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(zLoadingViewMode2, "showMode");
+        Intrinsics.checkNotNullParameter(loadingText, "loadingText");
         activity.runOnUiThread(new ShowLoadingViewTask(activity, view, loadingText, transparent, cancelable, zLoadingViewMode2, iconSize, marginTop, marginBottom, marginStart));
     }
 }

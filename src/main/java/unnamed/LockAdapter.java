@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +23,7 @@ public class LockAdapter implements Lockable {
             lock1 = lock;
         }
         // Rejects a null lock, which happens when bit 0 is clear and no lock was passed.
-        Intrinsics.g(lock1, "lock");
+        Intrinsics.checkNotNullParameter(lock1, "lock");
         this.lock = lock1;
     }
 

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Triple;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +28,7 @@ public final class LogBuffer implements LogStore {
     @Override
     @NotNull
     public List<LogEntry> queryLogs(@Nullable String tag, @NotNull LogLevel minLevel) {
-        Intrinsics.g(minLevel, "level");
+        Intrinsics.checkNotNullParameter(minLevel, "level");
         Triple<String, ? extends LogLevel, ? extends List<LogEntry>> triple = this.filterCache;
         if (triple != null) {
             String cachedTag = triple.component1();
@@ -45,13 +46,13 @@ public final class LogBuffer implements LogStore {
                 matched.add(entry);
             }
         }
-        this.filterCache = new Triple<>(tag, minLevel, CollectionsKt___CollectionsKt.A0(matched));
+        this.filterCache = new Triple<>(tag, minLevel, CollectionsKt.A0(matched));
         return matched;
     }
 
     @Override
     public void addLog(@NotNull LogEntry log) {
-        Intrinsics.g(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         Triple<String, ? extends LogLevel, ? extends List<LogEntry>> triple = this.filterCache;
         if (triple != null) {
             String cachedTag = triple.component1();
@@ -64,14 +65,14 @@ public final class LogBuffer implements LogStore {
                 // The cached list and the full list are checked against the same 10000 threshold
                 // separately, each rebuilt with 5000 passed on.
                 if (cachedLogs.size() >= 10000) {
-                    this.filterCache = new Triple<>(cachedTag, cachedLevel, CollectionsKt___CollectionsKt.A0(CollectionsKt___CollectionsKt.v0(cachedLogs, 5000)));
+                    this.filterCache = new Triple<>(cachedTag, cachedLevel, CollectionsKt.A0(CollectionsKt.v0(cachedLogs, 5000)));
                 }
             }
         }
         // Every log joins the full list, whether or not it matched the cached filter.
         this.logs.add(log);
         if (this.logs.size() >= 10000) {
-            this.logs = CollectionsKt___CollectionsKt.A0(CollectionsKt___CollectionsKt.v0(this.logs, 5000));
+            this.logs = CollectionsKt.A0(CollectionsKt.v0(this.logs, 5000));
         }
     }
 

@@ -5,6 +5,7 @@ import com.vallenix.android.zebraenglish.debugWindow.log.LogLevel;
 import java.util.Date;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;

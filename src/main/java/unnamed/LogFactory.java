@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.zebra.lib.log.tags.CommonBizTag;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared Function that maps a SupportSQLiteDatabase to its version number, plus static
@@ -17,9 +18,9 @@ public final class LogFactory implements Function {
     public static final LogFactory INSTANCE = new LogFactory();
 
     public static Logger4.Logger2 createLogger(CommonBizTag tag, String paramName, String expression) {
-        Intrinsics.g(tag, paramName);
+        Intrinsics.checkNotNullParameter(tag, paramName);
         Logger4.Logger2 logger = Logger4.forTag(tag.getTag());
-        Intrinsics.f(logger, expression);
+        Intrinsics.checkNotNullExpressionValue(logger, expression);
         return logger;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hpplay.component.common.utils.CLog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogSink3 {
     /**

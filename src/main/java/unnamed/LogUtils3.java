@@ -8,6 +8,7 @@ import io.sentry.exception.ExceptionMechanismException;
 import java.lang.reflect.Method;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogUtils3 {
     public static final Logger.Tag buildAppLaunchTag() {
@@ -35,10 +36,10 @@ public final class LogUtils3 {
                     type = mechanism.type;
                 }
             }
-            success = Result.constructor_impl(Intrinsics.areEqual(type, ""));
+            success = Intrinsics.areEqual(type, "");
         } catch (Throwable th) {
-            success = Result.constructor_impl(ResultUtils.createFailure(th));
+            success = ResultUtils.createFailure(th);
         }
-        return (Boolean) (Result.exceptionOrNull_impl(success) != null ? Boolean.FALSE : success);
+        return (Boolean) ((success instanceof Result.Failure ? ((Result.Failure) success).exception : null) != null ? Boolean.FALSE : success);
     }
 }

@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -225,19 +226,19 @@ public class Logger5 implements MomentVideoDownloadHelper {
                     // With a replacement prefix the prefixes are swapped without a validity check:
                     // "setFoo" with "is" gives "isFoo".
                     if (str2 != null) {
-                        return Name.of(GeneratedOutlineSupport.newStringBuilder(str2).append(StringsKt__StringsKt.removePrefix(identifier, str)).toString());
+                        return Name.of(GeneratedOutlineSupport.newStringBuilder(str2).append(StringsKt.removePrefix(identifier, str)).toString());
                     }
                     // When z is false the original name is returned unchanged.
                     if (!z) {
                         return name;
                     }
-                    String suffix = StringsKt__StringsKt.removePrefix(identifier, str);
+                    String suffix = StringsKt.removePrefix(identifier, str);
                     if (!(suffix.length() == 0) && ViewUtilsKt2.isUpperAt(suffix, 0, true)) {
                         // A run of capitals is lowercased except its last letter before the first
                         // non-capital. "URLValue" gives "urlValue", and all-caps "URL" gives
                         // "url".
                         if (suffix.length() != 1 && ViewUtilsKt2.isUpperAt(suffix, 1, true)) {
-                            Iterator it = StringsKt__StringsKt.getIndices(suffix).iterator();
+                            Iterator it = StringsKt.getIndices(suffix).iterator();
                             Object firstLower;
                             while (true) {
                                 if (!((IntRangeIterator) it).hasNext) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.vallenix.android.zebraenglish.authlogin.activity.LoginGuidePhoneFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginGuideCheckListener implements CompoundButton.OnCheckedChangeListener {
 

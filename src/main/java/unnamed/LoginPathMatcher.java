@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zebra.android.common.util.ProductConfigManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.vallenix.android.zebraenglish.login.phone.LoginPhoneGuideHDFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each checked-state change to the fragment's view model as onPhoneCheckChanged. The
@@ -19,7 +20,7 @@ public final class LoginPhoneGuideCheckListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         LoginPhoneGuideHDFragment loginPhoneGuideHDFragment = this.fragment;
-        NullChecks.checkOuterInstance(loginPhoneGuideHDFragment, "this$0");
+        Intrinsics.checkNotNullParameter(loginPhoneGuideHDFragment, "this$0");
         loginPhoneGuideHDFragment.getViewModel().onPhoneCheckChanged(z);
     }
 }

@@ -12,6 +12,7 @@ import io.flutter.util.ViewUtils;
 import java.util.Objects;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xbill.DNS.TextParseException;
 import org.xbill.DNS.Tokenizer;

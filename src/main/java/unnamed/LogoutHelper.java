@@ -8,6 +8,7 @@ import com.zebra.lib.log.tags.childtags.ChildTag;
 import java.io.IOException;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +21,7 @@ public final class LongArrayIterable implements PairSequence<Long>
     @Override
     public Iterator<Long> iterator() {
         final long[] array = this.values;
-        NullChecks.checkNotNullParam(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return new LongArrayIterator(array);
     }
 }

@@ -7,6 +7,7 @@ import com.airbnb.lottie.ImageAssetDelegate;
 import com.vallenix.android.encyclopedia.dialog.CourseRenewalDialog;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LottieImageDelegate implements ImageAssetDelegate {
     public final String imageDirectory;

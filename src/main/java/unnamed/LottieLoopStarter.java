@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.vallenix.android.encyclopedia.episode.fragment.PediaUnityFragment;
 import com.vallenix.android.zebralottie.SafeLottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +23,7 @@ public final class LottieLoopStarter extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(@NotNull Animator animator) {
-        Intrinsics.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Assets folder is set before the animation so image references resolve against it.
         this.lottieView.setImageAssetsFolder(this.fragment.loopAssetsFolder);
         this.lottieView.setAnimation(this.fragment.loopAnimationFile);

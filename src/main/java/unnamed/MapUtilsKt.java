@@ -7,14 +7,15 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Map extension helpers.
  */
-public final class MapUtilsKt extends MapsKt__MapsKt {
+public final class MapUtilsKt extends MapsKt {
     @NotNull
     public static final List toPairList(@NotNull Map map) {
         Intrinsics.checkNotNullParameter(map, "<this>");

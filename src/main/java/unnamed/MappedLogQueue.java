@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -80,11 +81,11 @@ public final class MappedLogQueue implements ByteChunkQueue, LongSource {
                 PediaCardsetTracker.closeFinally(fileInputStream, null);
                 // A read of zero or fewer bytes yields a null name, which falls through to the
                 // ActivityManager lookup below.
-                result = Result.constructor_impl(count > 0 ? new String(readBuffer, 0, count).trim() : null);
+                result = count > 0 ? new String(readBuffer, 0, count).trim() : null;
             } catch (Throwable th) {
-                result = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+                result = AccountProfileHelper.toFailure(th);
             }
-            processName = (String) (Result.isFailure_impl(result) ? null : result);
+            processName = (String) (result instanceof Result.Failure ? null : result);
             if (processName == null) {
                 int myPid = Process.myPid();
                 Object systemService = context.getSystemService("activity");

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.zebra.pedia.course.view.ThemeMedalProgressView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +22,7 @@ public final class MedalAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(@NotNull Animator animation) {
-        NullChecks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         view.isSecondStage = false;
         view.blendFraction = 0.0f;
         view.invalidate();

@@ -16,7 +16,8 @@ import com.zebra.android.common.util.ProductConfigManager;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -92,7 +93,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Binding is skipped when the list is null, the position is out of range, the item or its
         // URL is null, or the holder is of another type. In those cases the reused view keeps
         // whatever it showed before.
-        if (list != null && (mediaInfo = CollectionsKt___CollectionsKt.getOrNull(list, position)) != null && (mediaUrl = mediaInfo.getMediaUrl()) != null && ((MediaViewHolder) (!(holder instanceof MediaViewHolder) ? null : holder) != null)) {
+        if (list != null && (mediaInfo = CollectionsKt.getOrNull(list, position)) != null && (mediaUrl = mediaInfo.getMediaUrl()) != null && ((MediaViewHolder) (!(holder instanceof MediaViewHolder) ? null : holder) != null)) {
             MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
             // The gray background is only ever set here, never cleared, so a holder made without
             // grayBackground shows no gray behind the image.

@@ -37,5 +37,5 @@ public interface MediaPlayerController {
 
     void setSource(@NotNull String str);
 
-    void startRecording(@NotNull String str, @NotNull RecordType recordType, @Nullable Function1<? super Boolean, dw4> function1);
+    void startRecording(@NotNull String str, @NotNull RecordType recordType, @Nullable Function1<? super Boolean, kotlin.Unit> function1);
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.bizencyclopedia.databinding.FragmentHomeMemberHdBinding;
 import com.vallenix.android.encyclopedia.member.HomeMemberHDFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final HomeMemberHDFragment fragment;

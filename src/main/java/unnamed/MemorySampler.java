@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bramenia.android.apm.model.BaseSampleBean;
 import com.bramenia.android.apm.model.MemSampleBean;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.zebra.video.player.features.control.InterceptResult;
 import com.zebra.video.player.features.projection.mirror.MirrorProjectionFeature;
 import com.zebra.video.player.videoview.ZebraVideoPlayController;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,6 +11,7 @@ import com.vallenix.android.zebraenglish.web.ZebraChannelWebAppActivity;
 import com.zensazo.android.common.frog.data.FrogData;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -48,7 +49,7 @@ public final class MiscHelpers implements Function, com.airbnb.epoxy.d.b, FrogDa
     }
 
     public static boolean startTracedGroup(Transition.Segment segment, String string, Composer composer, int i) {
-        ny1.g(segment, string);
+        Intrinsics.checkNotNullParameter(segment, string);
         composer.startReplaceableGroup(i);
         return ComposerKt.isTraceInProgress();
     }

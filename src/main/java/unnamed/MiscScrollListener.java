@@ -7,6 +7,7 @@ import com.zebra.pedia.home.hd.fragment.HDMiscFragment;
 import com.zebra.pedia.home.hd.view.ParentControlBlockView;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiscScrollListener implements View.OnScrollChangeListener {
     public final HDMiscFragment fragment;

@@ -9,6 +9,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

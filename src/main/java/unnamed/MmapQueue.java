@@ -76,11 +76,11 @@ public final class MmapQueue implements ByteSource2, CounterSource {
                 }
                 CloseHelper.closeFinally(inputStream, null);
                 // An empty read gives null, which sends the lookup on to ActivityManager.
-                result = Result.constructor_impl(read > 0 ? new String(cmdline, 0, read).trim() : null);
+                result = read > 0 ? new String(cmdline, 0, read).trim() : null;
             } catch (Throwable error) {
-                result = Result.constructor_impl(ExceptionUtils.toFailure(error));
+                result = ExceptionUtils.toFailure(error);
             }
-            processName = (String) (Result.isFailure_impl(result) ? null : result);
+            processName = (String) (result instanceof Result.Failure ? null : result);
             if (processName != null) {
                 ProcessNameCache.processName = processName;
             } else {

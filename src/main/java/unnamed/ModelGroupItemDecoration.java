@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.encyclopedia.newhome.view.LiveCardItemView;
 import com.vallenix.android.encyclopedia.newhome.view.LiveNoticeItemView;
 import com.vallenix.android.encyclopedia.newhome.view.MiddleCardItemView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class ModelSource<T> {
@@ -17,8 +18,8 @@ public final class ModelSource<T> {
      * name is not null-checked here, unlike model and url, so a null name passes the constructor.
      */
     public ModelSource(@NotNull T model, @NotNull String name, @NotNull String url) {
-        NullChecks.checkParameterNotNull(model, "model");
-        NullChecks.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.model = model;
         this.name = name;
         this.url = url;

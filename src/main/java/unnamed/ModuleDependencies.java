@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.b;
 
@@ -22,8 +23,8 @@ public final class ModuleDependencies implements DescriptorSource {
     public final Set<b> allExpectedByDependencies;
 
     public ModuleDependencies(@NotNull List<b> modules, @NotNull Set<b> friendModules, @NotNull List<b> directExpectedByDependencies, @NotNull Set<b> allExpectedByDependencies) {
-        NullChecks.checkParameterNotNull(directExpectedByDependencies, "directExpectedByDependencies");
-        NullChecks.checkParameterNotNull(allExpectedByDependencies, "allExpectedByDependencies");
+        Intrinsics.checkNotNullParameter(directExpectedByDependencies, "directExpectedByDependencies");
+        Intrinsics.checkNotNullParameter(allExpectedByDependencies, "allExpectedByDependencies");
 
         this.modules = modules;
         this.friendModules = friendModules;

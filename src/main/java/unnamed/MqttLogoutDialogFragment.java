@@ -13,6 +13,7 @@ import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment;
 import com.vallenix.android.zebraenglish.home.databinding.MqttLogoutDialogBinding;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Compares by each selector in turn; the first non-zero result wins.
 public final class MultiSelectorComparator implements Comparator {

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -69,12 +70,12 @@ public final class NativeRouteHandler extends NamedType.Handler<Object> {
                 // keeps its first 512.
                 String truncatedUrl = urlString.substring(0, Math.min(urlString.length(), 512));
                 Intrinsics.checkNotNullExpressionValue(truncatedUrl, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                lastResult = Result.constructor_impl(truncatedUrl);
+                lastResult = truncatedUrl;
             } catch (Throwable e) {
-                lastResult = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+                lastResult = AccountProfileHelper.toFailure(e);
             }
             // If building the url fails the event is still sent, with an empty url.
-            String lastResultString = (String) (Result.isFailure_impl(lastResult) ? "" : lastResult);
+            String lastResultString = (String) (lastResult instanceof Result.Failure ? "" : lastResult);
             SlsClog.Companion companion = SlsClog.companion;
             // handled is sent as "1" or "0".
             Pair[] eventParams = new Pair[]{new Pair<>("path", path), new Pair<>("url", lastResultString), new Pair<>("type", "spi"), new Pair<>("handled", String.valueOf(success ? 1 : 0))};

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,8 +15,8 @@ public final class NaturalOrderComparator implements Comparator {
         // Both arguments must be Comparable, else these casts throw ClassCastException.
         Comparable obj = (Comparable) obj1;
         Comparable obj22 = (Comparable) obj2;
-        Intrinsics.g(obj, "a");
-        Intrinsics.g(obj22, "b");
+        Intrinsics.checkNotNullParameter(obj, "a");
+        Intrinsics.checkNotNullParameter(obj22, "b");
         return obj.compareTo(obj22);
     }
 

@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
+import io.sentry.util.Objects
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import org.jetbrains.annotations.ApiStatus
@@ -128,7 +129,7 @@ internal object NavigationBarUtils {
 
     @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean {
-        NullChecks.requireNonNull(context, "The application context is required.")
+        Objects.requireNonNull(context, "The application context is required.")
         return context.checkPermission(
             permission,
             android.os.Process.myPid(),

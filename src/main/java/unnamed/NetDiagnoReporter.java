@@ -19,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +36,7 @@ public final class NetDiagnoReporter {
 
     static {
         Set synchronizedSet = Collections.synchronizedSet(new LinkedHashSet());
-        ny1.f(synchronizedSet, "synchronizedSet(mutableSetOf())");
+        Intrinsics.checkNotNullExpressionValue(synchronizedSet, "synchronizedSet(mutableSetOf())");
         pendingHosts = synchronizedSet;
     }
 
@@ -50,7 +51,7 @@ public final class NetDiagnoReporter {
         public final String url;
 
         public FailedRequest(@NotNull String host, @NotNull String url, @NotNull String traceId, @NotNull String exception) {
-            ny1.g(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.host = host;
             this.url = url;
             this.traceId = traceId;
@@ -67,7 +68,7 @@ public final class NetDiagnoReporter {
                 return false;
             }
             FailedRequest that = (FailedRequest) other;
-            if (!ny1.b(this.host, that.host) || !ny1.b(this.url, that.url) || !ny1.b(this.traceId, that.traceId) || !ny1.b(this.exception, that.exception)) {
+            if (!Intrinsics.areEqual(this.host, that.host) || !Intrinsics.areEqual(this.url, that.url) || !Intrinsics.areEqual(this.traceId, that.traceId) || !Intrinsics.areEqual(this.exception, that.exception)) {
                 ret = false;
             } else {
                 ret = true;
@@ -138,7 +139,7 @@ public final class NetDiagnoReporter {
                 extraInfo = "";
             }
             String networkDesc = CommentPopupFragmentImpl.getNetworkDesc();
-            ny1.f(networkDesc, "getNetworkDesc()");
+            Intrinsics.checkNotNullExpressionValue(networkDesc, "getNetworkDesc()");
             NetworkType resolvedType = NetworkType.Companion.findByDesc(networkDesc);
             NetDiagnosisResult netDiagnosisResult = new NetDiagnosisResult(host, pingResults, traceResults, localGateway, extraInfo, resolvedType.toQoeValue(), requests);
             Pair[] pairs = new Pair[6];
@@ -203,7 +204,7 @@ public final class NetDiagnoReporter {
             }
             ApmConfig2 config = ApmConfig.config;
             if (config == null) {
-                ny1.p("config");
+                Intrinsics.throwUninitializedPropertyAccessException("config");
                 throw null;
             }
             String versionCode = String.valueOf(config.versionCode);
@@ -215,7 +216,7 @@ public final class NetDiagnoReporter {
             return new NetDiagnoseTask(application, maxPingCount, versionCode, packageName, deviceId, "", globalId, hosts, null, null, null, null, listener);
 
         }
-        ny1.p("remoteConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
         throw null;
     }
 }

@@ -8,6 +8,7 @@ import com.zebra.service.mediaplayer.core.state.State;
 import com.zebra.video.player.features.netdiagno.LoadingView;
 import com.zebra.video.player.features.netdiagno.NetDiagnosisFeature;
 import com.zebra.video.player.features.netdiagno.VideoFailView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps player state changes onto the loading and failure views of the network diagnosis feature.
@@ -24,9 +25,9 @@ public final class NetDiagnoStateObserver implements Observer {
     public final void onChanged(Object obj) {
         NetDiagnosisFeature netDiagnosisFeature = this.feature;
         State state = (State) obj;
-        ny1.g(netDiagnosisFeature, "this$0");
-        ny1.g(state, "state");
-        // Any state not listed is ignored. When a required view is null, the call to ny1.p runs
+        Intrinsics.checkNotNullParameter(netDiagnosisFeature, "this$0");
+        Intrinsics.checkNotNullParameter(state, "state");
+        // Any state not listed is ignored. When a required view is null, the call to Intrinsics.throwUninitializedPropertyAccessException runs
         // before the throw.
         switch (state) {
             case BUFFERING:
@@ -43,11 +44,11 @@ public final class NetDiagnoStateObserver implements Observer {
                         loadingView.show();
                         return;
                     } else {
-                        ny1.p("loadingView");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                         throw null;
                     }
                 } else {
-                    ny1.p("videoFailView");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoFailView");
                     throw null;
                 }
             case PLAYING:
@@ -62,10 +63,10 @@ public final class NetDiagnoStateObserver implements Observer {
                         netDiagnosisFeature.mainHandler.removeCallbacks(netDiagnosisFeature.timeoutRunnable);
                         return;
                     }
-                    ny1.p("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
-                ny1.p("videoFailView");
+                Intrinsics.throwUninitializedPropertyAccessException("videoFailView");
                 throw null;
             case PAUSE:
                 // Pause only hides the loading view. The fail status is left alone and the timeout
@@ -75,7 +76,7 @@ public final class NetDiagnoStateObserver implements Observer {
                     view2.setVisibility(8);
                     return;
                 } else {
-                    ny1.p("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
             default:

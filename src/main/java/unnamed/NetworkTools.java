@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -123,12 +124,12 @@ public class NetworkTools {
         // NetworkInfo.
         if (Build.VERSION.SDK_INT >= 23) {
             try {
-                result = Result.constructor_impl(cm == null ? null : cm.getActiveNetwork());
+                result = cm == null ? null : cm.getActiveNetwork();
             } catch (Throwable th) {
-                result = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+                result = AccountProfileHelper.toFailure(th);
             }
             // A failed lookup is treated like no active network.
-            Network networkActive = (Network) (Result.isFailure_impl(result) ? null : result);
+            Network networkActive = (Network) (result instanceof Result.Failure ? null : result);
             if (networkActive != null && cm != null) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(networkActive);
                 if (networkCapabilities != null) {
@@ -165,11 +166,11 @@ public class NetworkTools {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
         if (Build.VERSION.SDK_INT >= 23) {
             try {
-                result = Result.constructor_impl(cm == null ? null : cm.getActiveNetwork());
+                result = cm == null ? null : cm.getActiveNetwork();
             } catch (Throwable th) {
-                result = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+                result = AccountProfileHelper.toFailure(th);
             }
-            Network networkActive = (Network) (Result.isFailure_impl(result) ? null : result);
+            Network networkActive = (Network) (result instanceof Result.Failure ? null : result);
             if (networkActive == null) {
                 return false;
             }

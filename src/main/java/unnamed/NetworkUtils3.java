@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Dns;
 
@@ -61,7 +62,7 @@ public class NetworkUtils3 implements PreStaticsReporter {
     @NotNull
     public static final String computeMd5(@NotNull File file) {
         try {
-            NullChecks.checkNotNullParameter(file, "<this>");
+            Intrinsics.checkNotNullParameter(file, "<this>");
             FileInputStream fileStream = new FileInputStream(file);
             BufferedInputStream input;
             // A FileInputStream is never a BufferedInputStream, so this always wraps it with an 8

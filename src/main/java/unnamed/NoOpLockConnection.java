@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.zebraenglish.data.CountryRegionData;
 import com.tencent.mmkv.MMKV;
 import com.zensazo.android.common.json.IJsonable;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullableAnyTypeProvider extends ValueHolder2<Void> {
     @Override
     public ResolvedType resolve(TypeDescriptor module) {
-        Intrinsics.g(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         RenderedKotlinType anyType = module.getBuiltIns().getBaseType().withNullability(true);
         // The null branch never returns normally: the helper call is followed by a throw.
         if (anyType == null) {

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +15,7 @@ public final class ObjectCache {
   public final Map<String, Object> values = new LinkedHashMap<>();
 
   public final <T> T getOrPut(@NotNull String key, @NotNull Function0<? extends T> supplier) {
-    NullChecks.checkParameterIsNotNull(key, "key");
+    Intrinsics.checkParameterIsNotNull(key, "key");
     Object value = this.values.get(key);
     // A supplier that returns null stores null, so that key runs the supplier again on the next
     // lookup.

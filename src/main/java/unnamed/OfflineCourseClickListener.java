@@ -7,6 +7,7 @@ import com.vallenix.android.encyclopedia.offlinedownload.data.CourseDownloadStat
 import com.zebra.pedia.course.data.OfflineDownloadableCourse;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a course tap to the adapter callback, passing the course, its state and the course
@@ -35,16 +36,16 @@ public final class OfflineCourseClickListener implements View.OnClickListener {
     OfflineDownloadableCourse offlineDownloadableCourse = this.course;
     CourseDownloadState courseDownloadState = this.state;
     CourseDownloadAdapter.CourseViewHolder courseViewHolder = this.holder;
-    NullChecks.checkNotNullParameter(courseDownloadAdapter, "this$0");
-    NullChecks.checkNotNullParameter(offlineDownloadableCourse, "$course");
-    NullChecks.checkNotNullParameter(courseDownloadState, "$state");
-    NullChecks.checkNotNullParameter(courseViewHolder, "this$1");
+    Intrinsics.checkNotNullParameter(courseDownloadAdapter, "this$0");
+    Intrinsics.checkNotNullParameter(offlineDownloadableCourse, "$course");
+    Intrinsics.checkNotNullParameter(courseDownloadState, "$state");
+    Intrinsics.checkNotNullParameter(courseViewHolder, "this$1");
     // onCourseClick is not null-checked, so a missing callback throws on click.
     Function3<OfflineDownloadableCourse, CourseDownloadState, View, UnitValue> onCourseClick = courseDownloadAdapter.onCourseClick;
     // The image view is passed, not the clicked view, so the callback can use the image for
     // transitions or positioning.
     ImageView ivImage = courseViewHolder.binding.ivImage;
-    NullChecks.checkNotNullExpressionValue(ivImage, "binding.ivImage");
+    Intrinsics.checkNotNullExpressionValue(ivImage, "binding.ivImage");
     onCourseClick.invoke(offlineDownloadableCourse, courseDownloadState, ivImage);
   }
 }

@@ -21,10 +21,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -198,7 +200,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter {
             if (function1 != null) {
                 // The callback receives a snapshot, so later changes to selectedKeys do not reach
                 // it.
-                function1.invoke(CollectionsKt___CollectionsKt.toSet(this.selectedKeys));
+                function1.invoke(CollectionsKt.toSet(this.selectedKeys));
             }
         }
     }

@@ -22,8 +22,9 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -87,30 +88,30 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
             public boolean areContentsTheSame(Object obj, Object obj2) {
                 OfflineItem offlineItem = (OfflineItem) obj;
                 OfflineItem newItem = (OfflineItem) obj2;
-                NullChecks.checkNotNullParameter(offlineItem, "oldItem");
-                NullChecks.checkNotNullParameter(newItem, "newItem");
-                return NullChecks.areEqual(offlineItem, newItem);
+                Intrinsics.checkNotNullParameter(offlineItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(offlineItem, newItem);
             }
 
             @Override
             public boolean areItemsTheSame(Object obj, Object obj2) {
                 OfflineItem offlineItem = (OfflineItem) obj;
                 OfflineItem newItem = (OfflineItem) obj2;
-                NullChecks.checkNotNullParameter(offlineItem, "oldItem");
-                NullChecks.checkNotNullParameter(newItem, "newItem");
-                return NullChecks.areEqual(offlineItem.key, newItem.key);
+                Intrinsics.checkNotNullParameter(offlineItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(offlineItem.key, newItem.key);
             }
 
             @Override
             public Object getChangePayload(Object obj, Object obj2) {
                 OfflineItem oldItem = (OfflineItem) obj;
                 OfflineItem newItem = (OfflineItem) obj2;
-                NullChecks.checkNotNullParameter(oldItem, "oldItem");
-                NullChecks.checkNotNullParameter(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Title, cover or size changing gives a null payload, so the row gets a full
                 // rebind.
-                boolean z = NullChecks.areEqual(oldItem.title, newItem.title)
-                        && NullChecks.areEqual(oldItem.cover, newItem.cover)
+                boolean z = Intrinsics.areEqual(oldItem.title, newItem.title)
+                        && Intrinsics.areEqual(oldItem.cover, newItem.cover)
                         && oldItem.size == newItem.size;
                 String str = null;
                 if (z) {
@@ -163,16 +164,16 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
         Function1<Set<CourseKey>, UnitResult> onSelectionChanged = this.onSelectionChanged;
         if (onSelectionChanged != null) {
             // Sends a copy of the keys, so the listener does not hold the live set.
-            onSelectionChanged.invoke(CollectionsKt___CollectionsKt.C0(selectedKeys));
+            onSelectionChanged.invoke(CollectionsKt.C0(selectedKeys));
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PackViewHolder packViewHolder = (PackViewHolder) holder;
-        NullChecks.checkNotNullParameter(packViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(packViewHolder, "holder");
         Object item = getItem(i);
-        NullChecks.checkNotNullExpressionValue(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         OfflineItem offlineItem = (OfflineItem) item;
         // The first row has no top margin; every other row gets 12dp rounded to pixels, for
         // example 12 * 2.75 + 0.5 = 33.5, giving 33 px.
@@ -192,11 +193,11 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
         // loaded as a URL, with a placeholder.
         if (FlatResourcesHelper.isResourceExists(offlineItem.cover)) {
             ImageView ivCover = packViewHolder.binding.ivCover;
-            NullChecks.checkNotNullExpressionValue(ivCover, "binding.ivCover");
+            Intrinsics.checkNotNullExpressionValue(ivCover, "binding.ivCover");
             ImageLoadUtils.loadFile(ivCover, FlatResourcesHelper.getNormalResourceFile(offlineItem.cover), 0, false, 0, null, null, 62);
         } else {
             ImageView ivCover = packViewHolder.binding.ivCover;
-            NullChecks.checkNotNullExpressionValue(ivCover, "binding.ivCover");
+            Intrinsics.checkNotNullExpressionValue(ivCover, "binding.ivCover");
             ImageLoadUtils.loadUrl(ivCover, offlineItem.cover, DrawableResources3.ic_course_detail_card_placeholder, false, 0, null, null, 60);
         }
         packViewHolder.binding.tvTitle.setText(offlineItem.title);
@@ -207,9 +208,9 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemOfflineDownloadingPackBinding inflate = ItemOfflineDownloadingPackBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new PackViewHolder(inflate);
     }
 
@@ -309,7 +310,7 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
             super(itemOfflineDownloadingPackBinding.getRoot());
             this.binding = itemOfflineDownloadingPackBinding;
             ImageView imageView = itemOfflineDownloadingPackBinding.ivCover;
-            NullChecks.checkNotNullExpressionValue(imageView, "binding.ivCover");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCover");
             ShadowUtils.applyShadowFull(imageView, 8, 0, 0.0f, 0, 14);
             // Row clicks go through one listener that holds both the holder and the adapter.
             itemOfflineDownloadingPackBinding.getRoot().setOnClickListener(new SelectionClickListener(this, OfflineDownloadingAdapter.this));
@@ -320,8 +321,8 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
 
         PackViewHolder packViewHolder = (PackViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(packViewHolder, "holder");
-        NullChecks.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(packViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // No payload means a full bind through the two-argument onBindViewHolder.
         if (list.isEmpty()) {
             super.onBindViewHolder(packViewHolder, i, list);
@@ -331,7 +332,7 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
         OfflineItem offlineItem = (OfflineItem) getItem(i);
         if (list.contains("state")) {
             CourseDownloadState state = offlineItem.state;
-            NullChecks.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             packViewHolder.bindState(state);
         }
 
@@ -339,7 +340,7 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
         // when they differ, to skip redundant redraws on frequent speed ticks.
         if (list.contains("progress")) {
             CourseDownloadState state2 = offlineItem.state;
-            NullChecks.checkNotNullParameter(state2, "state");
+            Intrinsics.checkNotNullParameter(state2, "state");
             int num;
             if (state2 instanceof CourseDownloadState.Downloading) {
                 num = ((CourseDownloadState.Downloading) state2).getPercent();
@@ -366,7 +367,7 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
             if (state2 instanceof CourseDownloadState.Downloading) {
                 String speedText = SpeedFormatter.format(formatter, ((CourseDownloadState.Downloading) state2).getSpeedBps());
                 CharSequence text = packViewHolder.binding.tvStatus.getText();
-                if (!NullChecks.areEqual(text != null ? text.toString() : null, speedText)) {
+                if (!Intrinsics.areEqual(text != null ? text.toString() : null, speedText)) {
                     packViewHolder.binding.tvStatus.setText(speedText);
                 }
             }
@@ -386,7 +387,7 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
         // notifyItemChanged.
         if (list.contains("selection")) {
             CourseKey key = offlineItem.key;
-            NullChecks.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             packViewHolder.bindSelection(key);
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.encyclopedia.offlinedownload.data.CourseDownloadState;
 import com.vallenix.android.encyclopedia.offlinedownload.data.CourseKey;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -21,10 +21,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -108,7 +110,7 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
             if (callback != null) {
                 // The callback gets a copy, so the receiver cannot change the adapter's own
                 // selection set.
-                callback.invoke(CollectionsKt___CollectionsKt.toSet(this.selectedPackIds));
+                callback.invoke(CollectionsKt.toSet(this.selectedPackIds));
             }
         }
     }
@@ -160,8 +162,8 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
         }
         // Only courses that are both downloaded and watched count; for example 5 downloaded,
         // watched ids {1,2,9} with 1 and 2 downloaded gives 2.
-        int watchedCount = CollectionsKt___CollectionsKt.intersect(downloadedPack.getDownloadedCourseIds(), watchedIds).size();
-        int finishedCount = CollectionsKt___CollectionsKt.intersect(downloadedPack.getDownloadedCourseIds(), finishedIds).size();
+        int watchedCount = CollectionsKt.intersect(downloadedPack.getDownloadedCourseIds(), watchedIds).size();
+        int finishedCount = CollectionsKt.intersect(downloadedPack.getDownloadedCourseIds(), finishedIds).size();
         int downloadedCount = downloadedPack.getDownloadedCourseIds().size();
         SpannableStringBuilder spannableStringBuilder;
         // An empty pack reads as unwatched instead of finished, even though 0 finished would

@@ -11,6 +11,7 @@ import com.vallenix.android.bizencyclopedia.databinding.ViewOfflineManagerTabBin
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.zebra.pedia.offlineManager.OfflineManagerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One target object serves two roles: a RoomDatabase for apply and an OfflineManagerActivity for
@@ -29,16 +30,16 @@ public final class OfflineTabConfigurator implements Function, TabLayoutMediator
       // Fails with a ClassCastException if the target was built for the database role.
       OfflineManagerActivity activity = (OfflineManagerActivity)this.target;
       int tabIndex = OfflineManagerActivity.DEFAULT_TAB_INDEX;
-      NullChecks.checkNotNullParameter(activity, "this$0");
-      NullChecks.checkNotNullParameter(tab, "tab");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(tab, "tab");
       // A fresh tab view is inflated for every tab, so none share a binding.
       ViewOfflineManagerTabBinding tabBinding = ViewOfflineManagerTabBinding.inflate(LayoutInflater.from(activity));
-      NullChecks.checkNotNullExpressionValue(tabBinding, "inflate(LayoutInflater.from(this))");
+      Intrinsics.checkNotNullExpressionValue(tabBinding, "inflate(LayoutInflater.from(this))");
       // The title comes from the activity by position, so positions must match the adapter's page
       // order.
       tabBinding.tabTitle.setText(activity.buildTabTitle(pos));
       LinearLayout root = tabBinding.getRoot();
-      NullChecks.checkNotNullExpressionValue(root, "tabBinding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "tabBinding.root");
       tab.setCustomView(root);
    }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zebra.pedia.offlineManager.OfflineManagerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

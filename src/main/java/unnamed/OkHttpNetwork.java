@@ -20,7 +20,8 @@ import javax.net.ssl.X509TrustManager;
 
 import kotlin.Pair;
 import kotlin.Result;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -105,7 +106,7 @@ public final class OkHttpNetwork extends UploadRequest {
             for (Map.Entry<String, List<String>> entry2 : nonEmptyHeaders.entrySet()) {
                 String key = entry2.getKey();
                 Object value = entry2.getValue();
-                joinedHeaders.add(new Pair<>(key, CollectionsKt___CollectionsKt.Y((Iterable) value, null, null, null, 0, null, null, 63)));
+                joinedHeaders.add(new Pair<>(key, CollectionsKt.Y((Iterable) value, null, null, null, 0, null, null, 63)));
             }
             Map headerMap = kotlin.collections.b.y(joinedHeaders);
             int code = response.code();
@@ -155,11 +156,11 @@ public final class OkHttpNetwork extends UploadRequest {
                     // If the cache directory cannot be created, the socket factory is built
                     // without a session cache.
                     File dir = TrackContextHolder.getContext().getDir("track_sslcache", 0);
-                    cacheResult = Result.constructor_impl(new SSLSessionCache(dir));
+                    cacheResult = new SSLSessionCache(dir);
                 } catch (Throwable t) {
-                    cacheResult = Result.constructor_impl(ResultHelper.createFailure(t));
+                    cacheResult = ResultHelper.createFailure(t);
                 }
-                customFactory = HttpHeaderHelper.createSocketFactory(trustManager, (SSLSessionCache) (Result.isFailure_impl(cacheResult) ? null : cacheResult));
+                customFactory = HttpHeaderHelper.createSocketFactory(trustManager, (SSLSessionCache) (cacheResult instanceof Result.Failure ? null : cacheResult));
             } else {
                 customFactory = null;
             }

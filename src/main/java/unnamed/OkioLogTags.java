@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class OkioLogTags {
@@ -9,7 +10,7 @@ public final class OkioLogTags {
     static {
         // Creates the shared tag once when the class loads.
         Logger2.ContainerTag2 containerTag = Logger2.create("OkioUtil");
-        NullChecks.checkNotNullExpressionValue(containerTag, "tag(commonTag.tag)");
+        Intrinsics.checkNotNullExpressionValue(containerTag, "tag(commonTag.tag)");
         TAG = containerTag;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.network.storage.NetworkStore;
 import com.zebra.android.common.util.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,6 +10,7 @@ import com.zebra.video.player.features.quality.Quality;
 import com.zebra.video.player.features.quality.QualitySwitchView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens; kind picks the handler and target must match the type
@@ -30,7 +31,7 @@ public final class OnClickDispatcher implements View.OnClickListener{
                 // the click.
                 final BaseCommonDialog dialog = (PicAlertDialog)target;
                 final PicAlertDialog instance = PicAlertDialog.instance;
-                NullChecks.checkNotNullParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.runWhenResumed(new DeferredTask(dialog, 2));
                 return;
             }
@@ -47,7 +48,7 @@ public final class OnClickDispatcher implements View.OnClickListener{
             default: {
                 final Function1 qualitySelect = (Function1)target;
                 final int default_STYLE_VALUE = QualitySwitchView.DEFAULT_STYLE_VALUE;
-                NullChecks.checkNotNullParam(qualitySelect, "$qualitySelect");
+                Intrinsics.checkNotNullParameter(qualitySelect, "$qualitySelect");
                 qualitySelect.invoke(Quality.QUALITY_UD);
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the action once, the first time the LiveData emits a value equal to expected, then
@@ -26,7 +27,7 @@ public final class OnceObserver implements Observer<Object> {
     public void onChanged(Object obj) {
         // Equality check, not identity; values that differ from expected leave the observer
         // attached.
-        if (Intrinsics.b(obj, this.expected)) {
+        if (Intrinsics.areEqual(obj, this.expected)) {
             this.action.invoke();
             this.liveData.removeObserver(this);
         }

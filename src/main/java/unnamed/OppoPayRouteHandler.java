@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,8 +17,8 @@ public final class OppoPayRouteHandler implements RouteHandler {
 
     @Override
     public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
-        NullChecks.checkNotNullParameter(path, "path");
-        NullChecks.checkNotNullParameter(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         Application application = AppContextProvider.getApplication();
         // Path, parameters and extra are ignored beyond the null checks; every matched route opens
         // the same demo activity and reports handled.

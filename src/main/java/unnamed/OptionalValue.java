@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class OptionalValue<T> {
    public final T value;
    public final boolean isPresent;

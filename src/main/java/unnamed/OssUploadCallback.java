@@ -24,7 +24,7 @@ public final class OssUploadCallback implements OSSCompletedCallback {
    public void onSuccess(OSSRequest request, OSSResult result) {
       // Only valid for put-object requests, since any other result type fails this cast.
       PutObjectResult putResult = (PutObjectResult) result;
-      CommonUtils.resumeWith(continuation, Result.box_impl(Result.constructor_impl(putResult)));
+      CommonUtils.resumeWith(continuation, Result.box_impl(putResult));
    }
 
    /**
@@ -48,7 +48,7 @@ public final class OssUploadCallback implements OSSCompletedCallback {
          error = (Throwable) e;
 
       }
-      CommonUtils.resumeWith(continuation, Result.box_impl(Result.constructor_impl(ResultFactory.createFailure(error))));
+      CommonUtils.resumeWith(continuation, Result.box_impl(ResultFactory.createFailure(error)));
    }
 
    public OssUploadCallback(CancellableContinuation<? super Result<? extends PutObjectResult>> continuation) {

@@ -5,6 +5,7 @@ import com.vallenix.android.zebraenglish.authlogin.activity.AuthLoginHelper;
 import com.vallenix.android.zebraenglish.lesson.data.LoginPop;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 
 import kotlin.io.path.CopyActionResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +28,7 @@ public final class PathCopyAction implements PathCopyHandler {
                     || !Files.isDirectory(target, Arrays.copyOf(new LinkOption[]{LinkOption.NOFOLLOW_LINKS}, 1))) {
                 CopyOption[] copyOptions = Arrays.copyOf(linkOptions, linkOptions.length);
                 // Files.copy throws if the target exists, since no REPLACE_EXISTING is given.
-                NullChecks.checkNotNullExpressionValue(Files.copy(source, target, Arrays.copyOf(copyOptions, copyOptions.length)), "copy(this, target, *options)");
+                Intrinsics.checkNotNullExpressionValue(Files.copy(source, target, Arrays.copyOf(copyOptions, copyOptions.length)), "copy(this, target, *options)");
             }
             return CopyActionResult.CONTINUE;
         } catch (Throwable thrown) {

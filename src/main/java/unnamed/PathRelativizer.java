@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

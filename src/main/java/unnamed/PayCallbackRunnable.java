@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zebra.pedia.oppo.PaySdkManager;
+import kotlin.jvm.internal.Intrinsics;
 import com.zebra.pedia.oppo.PaySdkManager$registerPayBroadcastForLifecycle$payBroadcastReceiver$1;
 
 /**

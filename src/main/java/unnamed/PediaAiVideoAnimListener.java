@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.vallenix.android.encyclopedia.ai.fragment.PediaAiVideoFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +22,7 @@ public final class PediaAiVideoAnimListener extends AnimatorListenerAdapter {
 
    @Override
    public void onAnimationEnd(@NotNull Animator animation) {
-      Intrinsics.g(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       int unusedState = PediaAiVideoFragment.DEFAULT_STATE;
       // 8 is View.GONE, so the hidden views take no layout space.
       this.fragment.getBinding().llBottom.setVisibility(8);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.vallenix.android.encyclopedia.ai.fragment.PediaAiVideoFragment;
 import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
 import com.zebra.android.common.util.ProductConfigManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,17 +23,17 @@ public final class PediaAiVideoAnimationListener implements Animator.AnimatorLis
 
     @Override
     public void onAnimationStart(@NotNull Animator animator) {
-        ny1.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
-        ny1.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         ImageView ivClose = fragment.getBinding().ivClose;
-        ny1.f(ivClose, "binding.ivClose");
+        Intrinsics.checkNotNullExpressionValue(ivClose, "binding.ivClose");
         ViewUtilsKt.visible(ivClose);
         ImageView ivFullScreen = fragment.getBinding().ivFullScreen;
-        ny1.f(ivFullScreen, "binding.ivFullScreen");
+        Intrinsics.checkNotNullExpressionValue(ivFullScreen, "binding.ivFullScreen");
         ViewUtilsKt.visible(ivFullScreen);
         // Tablet-class devices, as reported by isSpecialDevice, get the HD background and
         // everything else gets the phone background.
@@ -42,11 +43,11 @@ public final class PediaAiVideoAnimationListener implements Animator.AnimatorLis
 
     @Override
     public void onAnimationCancel(@NotNull Animator animator) {
-        ny1.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(@NotNull Animator animator) {
-        ny1.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

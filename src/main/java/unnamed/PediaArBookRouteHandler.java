@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.zebra.android.common.util.ProductConfigManager;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,8 +20,8 @@ public final class PediaArBookRouteHandler implements RouteHandler {
 
     @Override
     public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extraData) {
-        Intrinsics.g(path, "path");
-        Intrinsics.g(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Sentinel -1 means no usable book id yet.
         long resourceId = -1L;
         boolean valid = false;
@@ -56,7 +57,7 @@ public final class PediaArBookRouteHandler implements RouteHandler {
         }
         // Uses the application context, so the activity opens without the caller's task.
         Context appContext = AppUtils2.getAppContext();
-        Intrinsics.f(appContext, "getAppContext()");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext()");
         Bundle bundle = new Bundle();
         bundle.putLong("fulfillResourceId", safeGetFulfillResourceId);
         bundle.putLong("bookId", resourceId);

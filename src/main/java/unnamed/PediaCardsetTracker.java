@@ -96,16 +96,16 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
             float ratioTemp = ScreenMetrics.screenHeight * 1.0f / ScreenMetrics.screenWidth;
             // setScale(3, 4) is HALF_UP rounding, so 2.1666667 is sent as 2.167; going through
             // String.valueOf keeps the float's printed digits rather than its binary expansion.
-            ratio = Result.constructor_impl(new BigDecimal(String.valueOf(ratioTemp)).setScale(3, 4).floatValue());
+            ratio = new BigDecimal(String.valueOf(ratioTemp)).setScale(3, 4).floatValue();
         } catch (Throwable e) {
-            ratio = Result.constructor_impl(ResultUtils.createFailure(e));
+            ratio = ResultUtils.createFailure(e);
         }
 
         Throwable throwable;
         {
             // A failed ratio is logged and reported with the raw height and width, but loading
             // continues with the fallback ratio.
-            throwable = Result.exceptionOrNull_impl(ratio);
+            throwable = ratio instanceof Result.Failure ? ((Result.Failure) ratio).exception : null;
             if (throwable != null) {
                 BizTag errorBizTag = BizTag.Splash;
                 ContainerTag errorContainerTag;
@@ -131,7 +131,7 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
         // The failed Result holds a failure object, not a Float, so the ratio is only cast to
         // Number on success; a zero width gives an infinite float and BigDecimal of "Infinity"
         // throws, which lands here as 16:9.
-        finalRatio = ((Number)(Result.isFailure_impl(ratio) ? fallbackRatio : ratio)).floatValue();
+        finalRatio = ((Number)(ratio instanceof Result.Failure ? fallbackRatio : ratio)).floatValue();
 
         Flow<ApiResponse<List<Splash>>> service;
         // Product checks are ordered; the first match picks the endpoint and the plain splash call

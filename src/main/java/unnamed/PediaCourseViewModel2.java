@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vallenix.android.encyclopedia.model.PediaCourseArgs;
 import com.vallenix.android.zebra.viewmodel.IViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -26,13 +27,13 @@ public final class PediaCourseViewModel2 extends ViewModel implements IViewModel
 
     public PediaCourseViewModel2(@NotNull PediaCourseArgs pediaCourseArgs) {
         // Fails fast on null arguments.
-        ny1.g(pediaCourseArgs, "pediaCourseArgs");
+        Intrinsics.checkNotNullParameter(pediaCourseArgs, "pediaCourseArgs");
         this.pediaCourseArgs = pediaCourseArgs;
     }
 
     @Override
     @Nullable
-    public <T> Object emit(@NotNull SharedFlow<? extends T> sharedFlow, T t, @NotNull u10<? super dw4> continuation) {
+    public <T> Object emit(@NotNull SharedFlow<? extends T> sharedFlow, T t, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Delegates to the interface default so every IViewModel emits the same way.
         return IViewModel.DefaultImpls.emitSharedFlow(this, sharedFlow, t, continuation);
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.vallenix.android.encyclopedia.model.PediaCourseArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +27,7 @@ public final class PediaCourseViewModelFactory implements ViewModelProvider.Fact
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     @NotNull
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new PediaCourseViewModel2(this.args);
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.encyclopedia.pack.sale.fragment.CourseContentFragment;
 import com.vallenix.android.encyclopedia.pack.sale.fragment.KnowPediaFragment;
 import com.zebra.android.common.util.ProductConfigManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

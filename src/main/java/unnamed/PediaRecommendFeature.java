@@ -13,6 +13,7 @@ import com.zebra.service.account.AccountServiceApi;
 import com.zebra.video.player.FeatureState;
 import com.zebra.video.player.videoview.VideoViewDelegate;
 import com.zebra.video.player.videoview.ZebraVideoPlayController;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;

@@ -27,11 +27,11 @@ public final class PediaVideoFragmentCallbacks extends VideoControlCallback {
     public void onPlaybackReset() {
         PediaVideoFragmentNew pediaVideoFragment = this.fragment;
         pediaVideoFragment.playerReady = false;
-        Function0<dw4> onPlayEnd = pediaVideoFragment.onPlayEnd;
+        Function0<kotlin.Unit> onPlayEnd = pediaVideoFragment.onPlayEnd;
         if (onPlayEnd != null) {
             onPlayEnd.invoke();
         }
-        Function0<dw4> onReplayClick = pediaVideoFragment.onReplayClick;
+        Function0<kotlin.Unit> onReplayClick = pediaVideoFragment.onReplayClick;
         if (onReplayClick != null) {
             onReplayClick.invoke();
         }

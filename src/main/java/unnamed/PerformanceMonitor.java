@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,14 +58,14 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                 List<Sampler> list = samplers;
                 BaseSampleBean fpsBean = null;
                 if (list == null) {
-                    NullChecks.throwUninitialized("samplers");
+                    Intrinsics.throwUninitializedPropertyAccessException("samplers");
                     throw null;
                 }
                 // An empty sampler list means sampling is off, so nothing is sampled or reported.
                 if (list.size() > 0) {
                     List<Sampler> currentSamplers = samplers;
                     if (currentSamplers == null) {
-                        NullChecks.throwUninitialized("samplers");
+                        Intrinsics.throwUninitializedPropertyAccessException("samplers");
                         throw null;
                     }
                     // Every sampler is sampled first, so the events read below come from this same
@@ -74,7 +75,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                     }
                     FpsSampler fps = fpsSampler;
                     if (fps == null) {
-                        NullChecks.throwUninitialized("fpsSampler");
+                        Intrinsics.throwUninitializedPropertyAccessException("fpsSampler");
                         throw null;
                     }
                     SampleEvent fpsEvent = fps.event;
@@ -95,7 +96,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                         data.setTimestamp(ServerClock.getServerTimeMillis());
                         CpuSampler cpu = cpuSampler;
                         if (cpu == null) {
-                            NullChecks.throwUninitialized("cpuSampler");
+                            Intrinsics.throwUninitializedPropertyAccessException("cpuSampler");
                             throw null;
                         }
                         SampleEvent cpuEvent = cpu.event;
@@ -110,7 +111,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                         }
                         MemSampler mem = memSampler;
                         if (mem == null) {
-                            NullChecks.throwUninitialized("memSampler");
+                            Intrinsics.throwUninitializedPropertyAccessException("memSampler");
                             throw null;
                         }
                         SampleEvent memEvent = mem.event;
@@ -123,7 +124,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                             data.setDeviceTotalMemory(sampledMemBean.getDeviceTotalMemory());
                             MemSampleBean latestMemBean = memSampleBean;
                             if (latestMemBean == null) {
-                                NullChecks.throwUninitialized("memSampleBean");
+                                Intrinsics.throwUninitializedPropertyAccessException("memSampleBean");
                                 throw null;
                             }
                             data.setDeviceAvailableMemory(latestMemBean.getDeviceAvailableMemory());
@@ -131,31 +132,31 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                             if (memDetail != null) {
                                 latestMemBean = memSampleBean;
                                 if (latestMemBean == null) {
-                                    NullChecks.throwUninitialized("memSampleBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("memSampleBean");
                                     throw null;
                                 }
                                 memDetail.setPss(latestMemBean.getPss());
                                 latestMemBean = memSampleBean;
                                 if (latestMemBean == null) {
-                                    NullChecks.throwUninitialized("memSampleBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("memSampleBean");
                                     throw null;
                                 }
                                 memDetail.setUss(latestMemBean.getUss());
                                 latestMemBean = memSampleBean;
                                 if (latestMemBean == null) {
-                                    NullChecks.throwUninitialized("memSampleBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("memSampleBean");
                                     throw null;
                                 }
                                 memDetail.setJvmMaxMemory(latestMemBean.getJvmMaxMemory());
                                 latestMemBean = memSampleBean;
                                 if (latestMemBean == null) {
-                                    NullChecks.throwUninitialized("memSampleBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("memSampleBean");
                                     throw null;
                                 }
                                 memDetail.setJvmUsedMemory(latestMemBean.getJvmUsedMemory());
                                 latestMemBean = memSampleBean;
                                 if (latestMemBean == null) {
-                                    NullChecks.throwUninitialized("memSampleBean");
+                                    Intrinsics.throwUninitializedPropertyAccessException("memSampleBean");
                                     throw null;
                                 }
                                 memDetail.setNativeUsedMemory(latestMemBean.getNativeUsedMemory());
@@ -163,7 +164,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                         }
                         FpsSampler currentFpsSampler = fpsSampler;
                         if (currentFpsSampler == null) {
-                            NullChecks.throwUninitialized("fpsSampler");
+                            Intrinsics.throwUninitializedPropertyAccessException("fpsSampler");
                             throw null;
                         }
                         SampleEvent currentFpsEvent = currentFpsSampler.event;
@@ -253,7 +254,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                         if (ApmConfig.enabled) {
                             ApmRemoteConfig remoteConfig = ApmConfig.remoteConfig;
                             if (remoteConfig == null) {
-                                NullChecks.throwUninitialized("remoteConfig");
+                                Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                 throw null;
                             }
                             threadEnabled = remoteConfig.isThreadEnable();
@@ -266,7 +267,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                                 int threadCount = ((PerformanceSampleBean.Data) performanceSampleBean.getPayload().get(0)).getThreadCount();
                                 ApmRemoteConfig thresholdConfig = ApmConfig.remoteConfig;
                                 if (thresholdConfig == null) {
-                                    NullChecks.throwUninitialized("remoteConfig");
+                                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                     throw null;
                                 }
                                 int threshold;
@@ -277,7 +278,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                                 } else {
                                     ApmRemoteConfig configuredThreshold = ApmConfig.remoteConfig;
                                     if (configuredThreshold == null) {
-                                        NullChecks.throwUninitialized("remoteConfig");
+                                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                         throw null;
                                     }
                                     threshold = configuredThreshold.getThreadThreshold();
@@ -319,7 +320,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
             case 2:
                 FpsSampler frameSampler = fpsSampler;
                 if (frameSampler == null) {
-                    NullChecks.throwUninitialized("fpsSampler");
+                    Intrinsics.throwUninitializedPropertyAccessException("fpsSampler");
                     throw null;
                 }
                 frameSampler.startFrameMonitoring();
@@ -327,7 +328,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
             case 3:
                 List<Sampler> resumedSamplers = samplers;
                 if (resumedSamplers == null) {
-                    NullChecks.throwUninitialized("samplers");
+                    Intrinsics.throwUninitializedPropertyAccessException("samplers");
                     throw null;
                 }
                 if (resumedSamplers.size() > 0) {
@@ -336,7 +337,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                     Activity activity = obj instanceof Activity ? (Activity) obj : null;
                     List<Sampler> currentResumedSamplers = samplers;
                     if (currentResumedSamplers == null) {
-                        NullChecks.throwUninitialized("samplers");
+                        Intrinsics.throwUninitializedPropertyAccessException("samplers");
                         throw null;
                     }
                     for (Sampler sampler : currentResumedSamplers) {
@@ -350,14 +351,14 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
             case 4:
                 List<Sampler> pausedSamplers = samplers;
                 if (pausedSamplers == null) {
-                    NullChecks.throwUninitialized("samplers");
+                    Intrinsics.throwUninitializedPropertyAccessException("samplers");
                     throw null;
                 }
                 if (pausedSamplers.size() > 0) {
                     Activity pausedActivity = obj instanceof Activity ? (Activity) obj : null;
                     List<Sampler> currentPausedSamplers = samplers;
                     if (currentPausedSamplers == null) {
-                        NullChecks.throwUninitialized("samplers");
+                        Intrinsics.throwUninitializedPropertyAccessException("samplers");
                         throw null;
                     }
                     for (Sampler sampler : currentPausedSamplers) {
@@ -386,7 +387,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
             // Work is posted to the sample thread, so the samplers never run on the main thread.
             thread.handler.obtainMessage(4, activity).sendToTarget();
         } else {
-            NullChecks.throwUninitialized("sampleThread");
+            Intrinsics.throwUninitializedPropertyAccessException("sampleThread");
             throw null;
         }
     }
@@ -395,7 +396,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
     public void onActivityResumed(@NotNull Activity activity) {
         SampleThread thread = sampleThread;
         if (thread == null) {
-            NullChecks.throwUninitialized("sampleThread");
+            Intrinsics.throwUninitializedPropertyAccessException("sampleThread");
             throw null;
         }
         // The page change (3) is queued before an immediate sample tick (1), so the tick sees the
@@ -405,7 +406,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
         if (currentThread != null) {
             currentThread.handler.sendEmptyMessage(1);
         } else {
-            NullChecks.throwUninitialized("sampleThread");
+            Intrinsics.throwUninitializedPropertyAccessException("sampleThread");
             throw null;
         }
     }
@@ -422,7 +423,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
     public void onBackground() {
         SampleThread thread = sampleThread;
         if (thread == null) {
-            NullChecks.throwUninitialized("sampleThread");
+            Intrinsics.throwUninitializedPropertyAccessException("sampleThread");
             throw null;
         }
         // Pending ticks are removed before running is cleared, so no tick already in the queue
@@ -431,7 +432,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
         thread.running = false;
         FpsSampler sampler = fpsSampler;
         if (sampler == null) {
-            NullChecks.throwUninitialized("fpsSampler");
+            Intrinsics.throwUninitializedPropertyAccessException("fpsSampler");
             throw null;
         }
         // The frame counters are reset so that the first fps after returning to the foreground
@@ -454,7 +455,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
         if (thread != null) {
             thread.startSampling();
         } else {
-            NullChecks.throwUninitialized("sampleThread");
+            Intrinsics.throwUninitializedPropertyAccessException("sampleThread");
             throw null;
         }
     }

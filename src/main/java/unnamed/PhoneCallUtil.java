@@ -5,6 +5,7 @@ import com.zebra.curry.resources.LangUtils;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,12 +19,12 @@ public final class PhoneCallUtil {
         Object result;
         try {
             action.invoke();
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             // Catching Throwable means errors as well as exceptions reach the fallback toast.
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+            result = AccountProfileHelper.toFailure(e);
         }
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
             Logger4.Logger2 logger = Logger4.tag("PhoneUtil");
             Intrinsics.checkNotNullExpressionValue(logger, "tag(\"PhoneUtil\")");

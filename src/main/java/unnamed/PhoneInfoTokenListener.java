@@ -7,6 +7,7 @@ import com.vallenix.android.zebraenglish.log.SlsClog;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.authlogin.quicklogin.QuickLoginAuthnSDK
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public final class PhoneTokenListener implements TokenListener {
         // Copy and clear under the helper's lock, so callbacks queued after this point wait for
         // the next result.
         synchronized (quickLoginAuthnSDKHelper) {
-            list = CollectionsKt___CollectionsKt.y0(QuickLoginAuthnSDKHelper.pendingCallbacks);
+            list = CollectionsKt.y0(QuickLoginAuthnSDKHelper.pendingCallbacks);
             QuickLoginAuthnSDKHelper.pendingCallbacks.clear();
         }
         // Callbacks run outside the lock, so one of them can queue a new request without blocking.

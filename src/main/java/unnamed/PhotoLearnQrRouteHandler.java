@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallenix.android.zebraenglish.misc.activity.PediaQrScanActivity;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -72,12 +72,12 @@ public class PlainSocketFactory implements SocketConnector, SocketFactoryCompat 
         try {
             String path = context.getFilesDir().getAbsolutePath();
             StatFs statFs = new StatFs(path);
-            result = Result.constructor_impl(Long.valueOf(statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong()));
+            result = Long.valueOf(statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong());
         } catch (Throwable th) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+            result = AccountProfileHelper.toFailure(th);
         }
         // Falls back to 0 when the free space cannot be read
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             result = Long.valueOf(0L);
         }
         return ((Number) result).longValue();

@@ -4,6 +4,7 @@ import com.vallenix.android.encyclopedia.ai.fragment.PediaAiVideoFragment;
 import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
 import com.zebra.android.ui.ZToast;
 import com.zebra.android.ui.loading.ZLoadingView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

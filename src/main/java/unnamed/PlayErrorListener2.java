@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zebra.video.player.VideoLogger;
 import com.zebra.video.player.videoview.PlayControllerWithFeaturesImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

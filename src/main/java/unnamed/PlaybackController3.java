@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 public interface PlaybackController3 {
 
     @Nullable
-    Object loadData(boolean flag, @Nullable PlayerSource playerSource, @NotNull u10<? super PlaybackResult> continuation);
+    Object loadData(boolean flag, @Nullable PlayerSource playerSource, @NotNull kotlin.coroutines.Continuation<? super PlaybackResult> continuation);
 
     void release();
 
@@ -21,7 +21,7 @@ public interface PlaybackController3 {
      */
     void seekTo(int seconds);
 
-    void switchSource(boolean result, @Nullable PlayerSource playerSource, @Nullable MarsUpdateCallback marsUpdateCallback, @Nullable Function1<? super Boolean, dw4> function1);
+    void switchSource(boolean result, @Nullable PlayerSource playerSource, @Nullable MarsUpdateCallback marsUpdateCallback, @Nullable Function1<? super Boolean, kotlin.Unit> function1);
 
     @Nullable
     String getSourceUrl();

@@ -11,5 +11,5 @@ public interface PlayerCallbackRegistry {
    /**
     * A null callback clears the retry action.
     */
-   void setOnRetryCallback(@Nullable Function0<dw4> callback);
+   void setOnRetryCallback(@Nullable Function0<kotlin.Unit> callback);
 }

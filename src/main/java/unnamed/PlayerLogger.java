@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zebra.lib.log.tags.CommonBizTag;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -16,7 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.CipherSuite;
@@ -65,45 +66,45 @@ public final class PlayerNetworkEventListener extends EventListener {
 
     @Override
     public void callEnd(@NotNull Call call) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.callEnd(call);
         logDebug("callEnd");
         // The full URL, query included, is the key that ties together every event of a call.
         String url = call.request().url().url().toString();
-        Intrinsics.f(url, "call.request().url.toUrl().toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         SlsClog.Companion.log("Player/Play/Network/CallEnd", new Pair<String, String>("videoUrl", url));
     }
 
     @Override
     public void callFailed(@NotNull Call call, @NotNull IOException iOException) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(iOException, "ioe");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "ioe");
         super.callFailed(call, iOException);
         LogFactory.getLogger(CommonBizTag.ZPlayerInternal, "commonTag", "tag(commonTag.tag)").f(iOException, "callFailed");
         String url = call.request().url().url().toString();
-        Intrinsics.f(url, "call.request().url.toUrl().toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         SlsClog.Companion.log("Player/Play/Network/ReceiveResponseError", new Pair<String, String>("videoUrl", url), new Pair<String, String>("errorMsg", String.valueOf(iOException.getMessage())));
     }
 
     @Override
     public void callStart(@NotNull Call call) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.callStart(call);
         this.callStartTime = System.currentTimeMillis();
         String url = call.request().url().url().toString();
-        Intrinsics.f(url, "call.request().url.toUrl().toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         logDebug(ComposeUtils.concat("callStart, videoUrl:", url));
         SlsClog.Companion.log("Player/Play/Network/Create", new Pair<String, String>("videoUrl", url));
     }
 
     @Override
     public void connectEnd(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @Nullable Protocol protocol) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(inetSocketAddress, "inetSocketAddress");
-        Intrinsics.g(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         String url = call.request().url().url().toString();
-        Intrinsics.f(url, "call.request().url.toUrl().toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         // Wall-clock milliseconds, for example 1000 at start and 1230 at end gives a cost of 230.
         // A system clock change in between can make this negative.
         long connStartTime = System.currentTimeMillis() - this.connectStartTime;
@@ -116,13 +117,13 @@ public final class PlayerNetworkEventListener extends EventListener {
 
     @Override
     public void connectFailed(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy, @Nullable Protocol protocol, @NotNull IOException ioException) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(inetSocketAddress, "inetSocketAddress");
-        Intrinsics.g(proxy, "proxy");
-        Intrinsics.g(ioException, "ioe");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(ioException, "ioe");
         super.connectFailed(call, inetSocketAddress, proxy, protocol, ioException);
         String url = call.request().url().url().toString();
-        Intrinsics.f(url, "call.request().url.toUrl().toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         long connStartTime = System.currentTimeMillis() - this.connectStartTime;
         logDebug(StringFormatter.concat("connectFailed, cost:", connStartTime));
         SlsClog.Companion.log("Player/Play/Network/ConnectFailed",
@@ -132,9 +133,9 @@ public final class PlayerNetworkEventListener extends EventListener {
 
     @Override
     public void connectStart(@NotNull Call call, @NotNull InetSocketAddress inetSocketAddress, @NotNull Proxy proxy) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(inetSocketAddress, "inetSocketAddress");
-        Intrinsics.g(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
         super.connectStart(call, inetSocketAddress, proxy);
         this.connectStartTime = System.currentTimeMillis();
         logDebug(StringBuilderFactory.create("connectStart, connectionStartTime:").append(connectStartTime).toString());
@@ -142,11 +143,11 @@ public final class PlayerNetworkEventListener extends EventListener {
 
     @Override
     public void connectionAcquired(@NotNull Call call, @NotNull Connection connection) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         super.connectionAcquired(call, connection);
         String url = call.request().url().url().toString();
-        Intrinsics.f(url, "call.request().url.toUrl().toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         // The route address can be unresolved and have no InetAddress, so the IP falls back to an
         // empty string and is never null.
         InetAddress address = connection.route().socketAddress().getAddress();
@@ -200,23 +201,23 @@ public final class PlayerNetworkEventListener extends EventListener {
 
     @Override
     public void connectionReleased(@NotNull Call call, @NotNull Connection connection) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         super.connectionReleased(call, connection);
         logDebug("connectionReleased");
     }
 
     @Override
     public void dnsEnd(@NotNull Call call, @NotNull String domainName, @NotNull List<? extends InetAddress> inetAddressList) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(domainName, "domainName");
-        Intrinsics.g(inetAddressList, "inetAddressList");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(domainName, "domainName");
+        Intrinsics.checkNotNullParameter(inetAddressList, "inetAddressList");
         super.dnsEnd(call, domainName, (List) inetAddressList);
         long dnsTime2 = System.currentTimeMillis() - this.dnsStartTime;
         // Only the first resolved address is reported. An empty list gives the string "null".
-        String ip = String.valueOf((Object) CollectionsKt___CollectionsKt.S(inetAddressList));
+        String ip = String.valueOf((Object) CollectionsKt.S(inetAddressList));
         String url = call.request().url().url().toString();
-        Intrinsics.f(url, "call.request().url.toUrl().toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         StringBuilder builder = new StringBuilder();
         builder.append("dnsTime:");
         builder.append(dnsTime2);
@@ -230,8 +231,8 @@ public final class PlayerNetworkEventListener extends EventListener {
 
     @Override
     public void dnsStart(@NotNull Call call, @NotNull String domainName) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(domainName, "domainName");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(domainName, "domainName");
         super.dnsStart(call, domainName);
         this.dnsStartTime = System.currentTimeMillis();
         logDebug(ComposeUtils.concat("dns start, domainName:", domainName));
@@ -239,23 +240,23 @@ public final class PlayerNetworkEventListener extends EventListener {
 
     @Override
     public void requestHeadersEnd(@NotNull Call call, @NotNull Request request) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(request, "request");
         super.requestHeadersEnd(call, request);
         logDebug(StringBuilderFactory.create("requestHeadersEnd headers:\n ").append(call.request().headers()).toString());
     }
 
     @Override
     public void requestHeadersStart(@NotNull Call call) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.requestHeadersStart(call);
         logDebug(StringBuilderFactory.create("requestHeadersStart, method:").append(call.request().method()).toString());
         String url = call.request().url().url().toString();
-        Intrinsics.f(url, "call.request().url.toUrl().toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         // This is time since callStart, not since the last phase, so it includes DNS, connect and
         // TLS.
         long cost = System.currentTimeMillis() - this.callStartTime;
-        if (Intrinsics.b(call.request().method(), "HEAD")) {
+        if (Intrinsics.areEqual(call.request().method(), "HEAD")) {
             SlsClog.Companion.log("Player/Play/Network/HeadStartRequest",
                     new Pair<String, String>("loadingDuration", String.valueOf(cost)),
                     new Pair<String, String>("videoUrl", url));
@@ -273,29 +274,29 @@ public final class PlayerNetworkEventListener extends EventListener {
 
     @Override
     public void responseBodyEnd(@NotNull Call call, long byteCount) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.responseBodyEnd(call, byteCount);
         logDebug(StringFormatter.concat("responseBodyEnd, byteCount:", byteCount));
     }
 
     @Override
     public void responseBodyStart(@NotNull Call call) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.responseBodyStart(call);
         logDebug("responseBodyStart");
     }
 
     @Override
     public void responseHeadersEnd(@NotNull Call call, @NotNull Response response) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         super.responseHeadersEnd(call, response);
         long totalCost = System.currentTimeMillis() - this.callStartTime;
         logDebug(StringBuilderUtil.build("responseHeadersEnd, totalCost:", totalCost, " headers:\n ").append(response.headers()).toString());
         String url = call.request().url().url().toString();
-        Intrinsics.f(url, "call.request().url.toUrl().toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         // HEAD responses are logged alone. Their headers and waitTime are not reported.
-        if (Intrinsics.b(call.request().method(), "HEAD")) {
+        if (Intrinsics.areEqual(call.request().method(), "HEAD")) {
             logDebug("HEAD request, not report cache");
             SlsClog.Companion.log("Player/Play/Network/HeadReceiveResponse",
                     new Pair<String, String>("videoUrl", url),
@@ -306,7 +307,7 @@ public final class PlayerNetworkEventListener extends EventListener {
         for (Map.Entry<String, List<String>> entry : response.headers().toMultimap().entrySet()) {
             // Each response header becomes its own log field, and repeated values are joined with
             // "|". For example, two Via headers give "a|b".
-            list2.add(new Pair(entry.getKey(), CollectionsKt___CollectionsKt.joinToString$default(entry.getValue(), "|", null, null, 0, null, null, 62)));
+            list2.add(new Pair(entry.getKey(), CollectionsKt.joinToString$default(entry.getValue(), "|", null, null, 0, null, null, 62)));
         }
         list2.add(new Pair("videoUrl", url));
         Long waitTime;
@@ -318,7 +319,7 @@ public final class PlayerNetworkEventListener extends EventListener {
             Long l = this.headStartTimes.get(url);
             waitTime = l == null ? 0l : l;
         }
-        Intrinsics.f(waitTime, "if (Build.VERSION.SDK_IN\u2026videoUrl] ?: 0L\n        }");
+        Intrinsics.checkNotNullExpressionValue(waitTime, "if (Build.VERSION.SDK_IN\u2026videoUrl] ?: 0L\n        }");
         long startTime = waitTime.longValue();
         // A waitTime of 0 means no HEAD request for this URL was seen. Otherwise it is the time
         // from the HEAD start until now, for example 5000 and 5400 give 400.
@@ -330,21 +331,21 @@ public final class PlayerNetworkEventListener extends EventListener {
 
     @Override
     public void responseHeadersStart(@NotNull Call call) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.responseHeadersStart(call);
         logDebug("responseHeadersStart");
     }
 
     @Override
     public void secureConnectEnd(@NotNull Call call, @Nullable Handshake handshake) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.secureConnectEnd(call, handshake);
         logDebug("secureConnectEnd");
     }
 
     @Override
     public void secureConnectStart(@NotNull Call call) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         super.secureConnectStart(call);
         logDebug("secureConnectStart");
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallenix.engine.playerv2.YLPlayerDataSource;
 import com.vallenix.engine.playerv2.YLPlayerDecryptionKeyPreloader;
 import com.zebra.android.common.util.ProductConfigManager;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class PlayerPreloadKt {
@@ -13,7 +14,7 @@ public final class PlayerPreloadKt {
      */
     public static final void preloadVideo(String url) {
         if (!(url == null || url.length() == 0)) {
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             YLPlayerDataSource source = new YLPlayerDataSource();
             source.path = url;
             // The key server host depends on whether the online host is configured: a "maple."

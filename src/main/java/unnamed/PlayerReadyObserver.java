@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.vallenix.android.encyclopedia.newhome.view.SaleComboCardVideoItemView;
 import com.zebra.service.mediaplayer.core.state.State;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerReadyObserver implements Observer {
     public final VideoPlayer controller;
@@ -20,7 +21,7 @@ public final class PlayerReadyObserver implements Observer {
     public void onChanged(Object value) {
         // A value that is not a State throws ClassCastException.
         State state = (State)value;
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only READY acts, and every READY emission repeats the whole setup.
         if (state == State.READY) {
             this.controller.setLooping(true);

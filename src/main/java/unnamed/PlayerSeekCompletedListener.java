@@ -5,6 +5,7 @@ import com.vallenix.engine.playerv2.YLPlayerInterface;
 import com.zebra.lib.log.tags.CommonBizTag;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays seek completion from the engine player to every listener registered on the ZBYLPlayer.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.zebra.service.mediaplayer.core.state.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each playback State change to the controller's playerListener, one callback per state.
@@ -18,8 +19,8 @@ public final class PlayerStateObserver implements Observer {
     public final void onChanged(Object obj) {
         PlaybackController playbackController = this.owner;
         State state = (State) obj;
-        Intrinsics.g(playbackController, "this$0");
-        Intrinsics.g(state, "it");
+        Intrinsics.checkNotNullParameter(playbackController, "this$0");
+        Intrinsics.checkNotNullParameter(state, "it");
         // BUFFERING, PAUSE, PLAYING and STOPPED each map to one listener call; any other state is
         // ignored.
         switch (state) {

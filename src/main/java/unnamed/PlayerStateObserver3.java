@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.vallenix.android.encyclopedia.member.video.MemberVideoView;
 import com.zebra.service.mediaplayer.core.state.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each player state change to the MemberVideoView it was built with.
@@ -18,7 +19,7 @@ public final class PlayerStateObserver3 implements Observer {
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object state) {
         // Null states are rejected here before they reach the view.
-        NullChecks.checkParameterNotNull((State) state, "state");
+        Intrinsics.checkNotNullParameter((State) state, "state");
         MemberVideoView.onPlayStateChanged(this.videoPlayer, (State) state);
     }
 }

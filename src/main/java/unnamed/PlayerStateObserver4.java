@@ -6,6 +6,7 @@ import com.zebra.lib.log.tags.CommonBizTag;
 import com.zebra.service.mediaplayer.core.state.State;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps player states to progress-job callbacks on the owning manager.

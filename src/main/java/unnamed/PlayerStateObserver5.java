@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.vallenix.android.encyclopedia.episode.fragment.PediaVideoFragmentNew;
 import com.vallenix.android.encyclopedia.episode.utils.VideoFrogHelper;
 import com.zebra.service.mediaplayer.core.state.State;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerStateObserver5 implements Observer {
     public final PediaVideoFragmentNew fragment;
@@ -16,7 +17,7 @@ public final class PlayerStateObserver5 implements Observer {
     @Override
     public void onChanged(Object obj) {
         State state = (State) obj;
-        NullChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Forwards player state to the frog helper, which is skipped while it is null.
         switch (state) {
             case PLAYING: {

@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.zebraenglish.record.RecognizeAudioManager;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred failure report. It notifies the listener, then always resets recognition.
@@ -36,7 +37,7 @@ public final class PostFailureTask implements Runnable {
         int channels = this.channels;
         String message = this.message;
         // A null manager throws here, before anything else runs.
-        NullChecks.checkNotNullParameter(recognizeAudioManager, "this$0");
+        Intrinsics.checkNotNullParameter(recognizeAudioManager, "this$0");
         ProgressListener audioRecordingProgressListener = recognizeAudioManager.listener;
         // The listener is optional; resetRecognition runs even when none is set.
         if (audioRecordingProgressListener != null) {

@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Triple;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +38,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
      */
     @Override
     public boolean canPreDownload(@NotNull PreDownloadUri uri) {
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String url = uri.getUrl();
         // URLs claimed by the subject service are never pre-downloaded here, whatever their group.
         if (BaseSubjectServiceApi.INSTANCE.shouldIntercept(url)) {
@@ -82,7 +83,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
     @Override
     @NotNull
     public DownloadResponse createTask(@NotNull InterceptorChain chain) {
-        Intrinsics.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         PreDownloadUri preDownloadUri = chain.preDownloadUri;
         int group = preDownloadUri.getGroup();
         // The download runs before any post-processing, so the fields set below overwrite whatever
@@ -91,7 +92,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
         String url = preDownloadUri.getUrl();
         // Groups 2, 15, 5 and 16 are moved or unzipped into the cache here; group 6 is handled
         // after this block.
-        if (ArraysKt___ArraysKt.contains(this.resourceGroups, group)) {
+        if (ArraysKt.contains(this.resourceGroups, group)) {
             String originUrl = preDownloadUri.getUrl();
             String dirPath;
             // Groups 2 and 15 go under a "resources" folder in the resource dir, which is created
@@ -137,7 +138,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
                 }
             } else {
                 Logger4.tag("ZbPre").info("in onFinish, handle normal file ");
-                Intrinsics.f(dirPath, "dirPath");
+                Intrinsics.checkNotNullExpressionValue(dirPath, "dirPath");
                 // Both the url and originUrl directories are created; the target file lives under
                 // the originUrl one.
                 File urlDir = new File(FlatResourcesHelper.getFileDir(dirPath, url));
@@ -160,7 +161,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
                 }
                 Logger4.tag("ZbPre").info("Episode rename : " + new Triple(response.file, targetFile, renamed));
                 // Only an explicit false from renameTo marks the task failed.
-                if (Intrinsics.b(renamed, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(renamed, Boolean.FALSE)) {
                     response.status = -1;
                     response.setFailMessage("rename fail");
                 } else {
@@ -168,7 +169,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
                     // Size is read from the moved file, so it is the length at its new location.
                     response.size = targetFile.length();
                     String absolutePath2 = targetFile.getAbsolutePath();
-                    Intrinsics.f(absolutePath2, "targetFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath2, "targetFile.absolutePath");
                     response.setFilePath(absolutePath2);
                     response.unzipped = false;
                 }

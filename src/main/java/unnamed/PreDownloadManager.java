@@ -4,6 +4,7 @@ import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.service.config.ConfigServiceApi;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

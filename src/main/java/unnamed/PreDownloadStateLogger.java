@@ -7,7 +7,8 @@ import androidx.work.WorkManager;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -18,10 +19,10 @@ public final class PreDownloadStateLogger {
 
     public final static void logPreDownloadState(WorkManager workManager) {
         Future<List<WorkInfo>> workInfos = workManager.getWorkInfosByTag("ZbPreDownloadWorker");
-        ny1.f(workInfos, "workManager.getWorkInfosByTag(TAG)");
+        Intrinsics.checkNotNullExpressionValue(workInfos, "workManager.getWorkInfosByTag(TAG)");
         try {
             List<WorkInfo> list = (List<WorkInfo>) workInfos.get();
-            WorkInfo workInfo = list != null ? (WorkInfo) CollectionsKt___CollectionsKt.T(list, 0) : null;
+            WorkInfo workInfo = list != null ? (WorkInfo) CollectionsKt.T(list, 0) : null;
             Logger4.getLogger("ZbPreDownloadWorker").info("workManager id: $" + (workInfo != null ? workInfo.getId() : null) + "; state:" + (workInfo != null ? workInfo.getState() : null) + "; tags:" + (workInfo != null ? workInfo.getTags() : null));
         } catch (Exception e) {
             Logger4.getLogger("ZbPreDownloadWorker").error(e, "workManager state");

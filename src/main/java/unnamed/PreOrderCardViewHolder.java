@@ -19,6 +19,7 @@ import com.zebra.pedia.home.preorder.data.UserPackPreOrderSaleVO;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,10 +43,10 @@ public final class PreOrderCardViewHolder extends UserPackSaleViewHolder {
     public final Function1<Long, Boolean> hasReminded;
 
     @NotNull
-    public final Function1<Long, dw4> onRemind;
+    public final Function1<Long, kotlin.Unit> onRemind;
 
     @NotNull
-    public final Function1<Long, dw4> onSubscribe;
+    public final Function1<Long, kotlin.Unit> onSubscribe;
 
     public PreOrderCardViewHolder(ViewGroup viewGroup, Function1 hasReminded, Function1 onSubscribe, Function1 onRemind, View view, int i) {
         // The superclass receives the root chosen by inflateRoot, so the binding below binds to
@@ -55,7 +56,7 @@ public final class PreOrderCardViewHolder extends UserPackSaleViewHolder {
         this.onSubscribe = onSubscribe;
         this.onRemind = onRemind;
         ItemHomePreorderNewBinding bind = ItemHomePreorderNewBinding.bind(this.itemView);
-        ny1.f(bind, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
         this.binding = bind;
         // Special devices get 30dp horizontal padding on the right zone while the existing top and
         // bottom padding is kept.
@@ -72,11 +73,11 @@ public final class PreOrderCardViewHolder extends UserPackSaleViewHolder {
         // used as the root.
         if ((i & 16) != 0) {
             root = ItemHomePreorderNewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false).getRoot();
-            ny1.f(root, "inflate(LayoutInflater.f\u2026ext), parent, false).root");
+            Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f\u2026ext), parent, false).root");
         } else {
             root = view;
         }
-        ny1.g(root, "view");
+        Intrinsics.checkNotNullParameter(root, "view");
         return root;
     }
 
@@ -84,7 +85,7 @@ public final class PreOrderCardViewHolder extends UserPackSaleViewHolder {
     @NotNull
     public View getItemView() {
         FrameLayout frameLayout = this.binding.upperRegion;
-        ny1.f(frameLayout, "binding.upperRegion");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.upperRegion");
         return frameLayout;
     }
 
@@ -92,7 +93,7 @@ public final class PreOrderCardViewHolder extends UserPackSaleViewHolder {
     @NotNull
     public ViewGroup getContainer() {
         FrameLayout frameLayout = this.binding.videoContainer;
-        ny1.f(frameLayout, "binding.videoContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.videoContainer");
         return frameLayout;
     }
 
@@ -127,7 +128,7 @@ public final class PreOrderCardViewHolder extends UserPackSaleViewHolder {
 
     public boolean isRenewalBarVisible() {
         View renewalBar = this.binding.renewalBar;
-        ny1.f(renewalBar, "binding.renewalBar");
+        Intrinsics.checkNotNullExpressionValue(renewalBar, "binding.renewalBar");
         // Visibility 0 is View.VISIBLE; INVISIBLE and GONE both count as hidden.
         return renewalBar.getVisibility() == 0;
     }
@@ -152,7 +153,7 @@ public final class PreOrderCardViewHolder extends UserPackSaleViewHolder {
             this.onSubscribe.invoke(Long.valueOf(userPackPreOrderSaleVO.getId()));
             ShakeAnimationHelper shakeAnimationHelper = ShakeAnimationHelper.instance;
             ConstraintLayout constraintLayout = this.binding.buttonContainer;
-            ny1.f(constraintLayout, "binding.buttonContainer");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.buttonContainer");
             shakeAnimationHelper.startShakeAnimation(constraintLayout);
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zebra.pedia.home.preorder.video.PreOrderVideoHolder;
 import com.zebra.service.mediaplayer.core.state.State;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

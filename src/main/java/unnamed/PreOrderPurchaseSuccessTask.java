@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zebra.lib.log.tags.ContainerTag;
 import com.zebra.pedia.home.preorder.HomePreOrderFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -6,6 +6,7 @@ import com.zebra.pedia.home.preorder.HomePreOrderFragment;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreOrderRefreshListener implements RefreshListener, YLPlayerDownloaderV2.DownloadListener {
 
@@ -22,8 +23,8 @@ public final class PreOrderRefreshListener implements RefreshListener, YLPlayerD
     @Override
     public void onRefresh(ExpandableLayoutController controller) {
         HomePreOrderFragment preOrderFragment = (HomePreOrderFragment) fragment;
-        Intrinsics.g(preOrderFragment, "this$0");
-        Intrinsics.g(controller, "it");
+        Intrinsics.checkNotNullParameter(preOrderFragment, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "it");
         // The refresh starts before the event is reported; the params are copied into a fresh
         // array for the call.
         preOrderFragment.getViewModel().refresh();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin predicate to ValueMapper; the result is cast to Boolean, so the predicate must
@@ -12,7 +13,7 @@ public final class PredicateAdapter implements ValueMapper {
     @Override
     public final Object apply(Object value) {
         Function1 predicate = this.predicate;
-        NullChecks.checkNotNullParameter(predicate, "$tmp0");
+        Intrinsics.checkNotNullParameter(predicate, "$tmp0");
         return (Boolean)predicate.invoke(value);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.zebra.pedia.home.preorder.HomePreOrderHDFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +19,7 @@ public final class PreorderLayoutListener implements View.OnLayoutChangeListener
 
     @Override // android.view.View.OnLayoutChangeListener
     public void onLayoutChange(@NotNull View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Removing itself first keeps later layout passes from running initialisation again.
         view.removeOnLayoutChangeListener(this);
         this.host.initEmptyView();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,6 +32,6 @@ public final class PrimitiveWrappers {
         }
         // True only if cls is exactly the wrapper class, so isWrapperOf(Integer.class, int.class)
         // is true.
-        return NullChecks.areSame(PRIMITIVE_TO_WRAPPER.get(cls2), cls);
+        return Intrinsics.areEqual(PRIMITIVE_TO_WRAPPER.get(cls2), cls);
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import com.zebra.service.account.AccountServiceApi;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -17,7 +18,7 @@ public final class ProfileHelper implements PlaybackListener2 {
 
     public static UploadTask postJsonArray(JSONArray jsonArray, String tag, UploadClient ntfyClient, String topic) {
         String string = jsonArray.toString();
-        ny1.c(string, tag);
+        Intrinsics.checkNotNullExpressionValue(string, tag);
         return ntfyClient.upload(topic, string);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.encyclopedia.pack.sale.view.banner.BannerVideoControlView;
 import com.vallenix.android.encyclopedia.pack.sale.view.banner.BannerVideoProgressLinearLayout;
 import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressLayoutCentering implements Runnable {
     public final BannerVideoControlView control;

@@ -6,6 +6,7 @@ import com.vallenix.android.zenglish.mediaplayer.progress.ProgressJobManager;
 import com.zebra.service.mediaplayer.core.state.State;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the manager's progress jobs in step with player state changes.

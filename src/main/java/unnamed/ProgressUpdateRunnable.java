@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.zebra.video.player.features.control.DefaultControlView;
 import com.zebra.video.player.features.control.VideoProgressWithPoint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressUpdateRunnable implements Runnable{
     public final long progressMillis;
@@ -25,7 +26,7 @@ public final class ProgressUpdateRunnable implements Runnable{
         final long progressMillis = this.progressMillis;
         final long durationMillis = this.durationMillis;
         final DefaultControlView controlView = this.controlView;
-        NullChecks.checkParameterNotNull((Object)controlView, "this$0");
+        Intrinsics.checkNotNullParameter((Object)controlView, "this$0");
         final long n = progressMillis * 1000L;
         final VideoProgressWithPoint progressView = controlView.binding.progressView;
         progressView.progress = n;

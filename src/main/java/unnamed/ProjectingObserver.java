@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.vallenix.android.zebraenglish.projection.data.ZLelinkServiceInfoKt;
 import com.vallenix.android.zebraenglish.projection.tv.TVProjectionWithTimeoutViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import com.hpplay.sdk.source.api.IConnectListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 

@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves three callback kinds. Each method casts owner to the type it expects, so
@@ -37,8 +38,8 @@ public final class ProjectionCallbackAdapter implements IBrowseListener, OutputB
     public void k(ScanResult scanResult) {
         QrScanActivity qrScanActivity = (QrScanActivity) this.owner;
         int i = QrScanActivity.REQUEST_CODE;
-        NullChecks.checkNotNullParameter(qrScanActivity, "this$0");
-        NullChecks.checkNotNullParameter(scanResult, "result");
+        Intrinsics.checkNotNullParameter(qrScanActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scanResult, "result");
         com.king.camera.scan.b<Result> cameraScan = qrScanActivity.cameraScanner;
         if (cameraScan != null) {
             cameraScan.b(false);
@@ -50,7 +51,7 @@ public final class ProjectionCallbackAdapter implements IBrowseListener, OutputB
             text = "";
         }
         Logger.Tree logger = Logger.tag(((TagFactory.CommonTag) TagFactory.createSecondTagged("QrScanActivity")).getTag());
-        NullChecks.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
+        Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
         logger.info(ComposeUtils.concat("onScanResultCallback code:", text));
         Intent intent = new Intent();
         intent.putExtra("QrScanContract.SCAN_RESULT", text);
@@ -63,7 +64,7 @@ public final class ProjectionCallbackAdapter implements IBrowseListener, OutputB
     @Override
     public void onBrowse(int i, List list) {
         TVProjectionWithTimeoutViewModel tVProjectionWithTimeoutViewModel = (TVProjectionWithTimeoutViewModel) this.owner;
-        NullChecks.checkNotNullParameter(tVProjectionWithTimeoutViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(tVProjectionWithTimeoutViewModel, "this$0");
         Logger.Tree buildTag = BizTagProvider.tagBuilder.buildTag(tVProjectionWithTimeoutViewModel);
         StringBuilder append = new StringBuilder().append("browser code = ").append(i).append(", list size = ");
         // The list may be null, and then the log shows null for its size.
@@ -77,7 +78,7 @@ public final class ProjectionCallbackAdapter implements IBrowseListener, OutputB
         if (i != 2) {
             if (i == 1 && !(list == null || list.isEmpty())) {
                 ProjectionManager projectionManager = ProjectionManager.instance;
-                NullChecks.checkNotNullExpressionValue(list, "list");
+                Intrinsics.checkNotNullExpressionValue(list, "list");
                 List filtered = projectionManager.filterServices(list, false);
                 Collection collection = tVProjectionWithTimeoutViewModel.previousResults;
                 // Nothing is published when both the previous and the new filtered lists are

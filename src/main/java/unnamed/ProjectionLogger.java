@@ -64,11 +64,11 @@ public final class ProjectionLogger {
             } else {
                 extraPairs = null;
             }
-            obj = Result.constructor_impl(extraPairs);
+            obj = extraPairs;
         } catch (Throwable th) {
-            obj = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+            obj = AccountProfileHelper.toFailure(th);
         }
-        if (Result.isFailure_impl(obj)) {
+        if (obj instanceof Result.Failure) {
             obj = null;
         }
         // null covers both absent extras and a failed copy. Either way exactly five pairs are

@@ -16,7 +16,8 @@ import com.zebra.android.common.util.ProductConfigManager;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -71,12 +72,12 @@ public final class PropertyDescAdapter extends RecyclerView.Adapter<RecyclerView
             final List<EncyclopediaCardPropertyDesc> propertyDescs = this.propertyDescs;
             // getOrNull gives null for an index past the end, so the row binds empty text instead
             // of throwing.
-            final EncyclopediaCardPropertyDesc encyclopediaCardPropertyDesc = (propertyDescs == null) ? null : CollectionsKt___CollectionsKt.getOrNull(propertyDescs, n);
+            final EncyclopediaCardPropertyDesc encyclopediaCardPropertyDesc = (propertyDescs == null) ? null : CollectionsKt.getOrNull(propertyDescs, n);
             final String propertyName = (encyclopediaCardPropertyDesc == null) ? null : encyclopediaCardPropertyDesc.getPropertyName();
             propertyViewHolder.nameView.setText(propertyName == null ? "" : propertyName);
             final TextView detailView = propertyViewHolder.detailView;
             // Only the first parsed rich-text block is shown; any further blocks are dropped.
-            final RichTextData richTextData = (RichTextData) CollectionsKt___CollectionsKt.firstOrNull(new RichTextParserImpl(new LinkedHashMap<>()).parseRichText((encyclopediaCardPropertyDesc == null) ? null : encyclopediaCardPropertyDesc.getRichTextPropertyDesc()));
+            final RichTextData richTextData = (RichTextData) CollectionsKt.firstOrNull(new RichTextParserImpl(new LinkedHashMap<>()).parseRichText((encyclopediaCardPropertyDesc == null) ? null : encyclopediaCardPropertyDesc.getRichTextPropertyDesc()));
             CharSequence charSequence;
             if (richTextData == null) {
                 charSequence = null;

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
 import com.vallenix.android.network.api.ServiceGenerator;
 import com.vallenix.android.zebraenglish.push.api.PushApi;
+import kotlin.jvm.internal.Intrinsics;
 import com.hpplay.component.common.utils.CLog;
 
 /**
@@ -47,7 +48,7 @@ public final class PushInitializer implements DoubleFunction, ConfigManager.Base
      */
     public static boolean readBoolean(ValueStore.Reader reader, int index, String expression) {
         Boolean value = reader.getBoolean(index);
-        NullChecks.checkExpressionValue(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
         return value;
     }
 }

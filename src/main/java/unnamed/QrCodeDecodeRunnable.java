@@ -24,6 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Vector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds one camera frame from separate Y, U and V planes into NV21, downsamples and rotates it,

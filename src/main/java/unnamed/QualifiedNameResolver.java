@@ -4,7 +4,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import kotlin.Triple;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$QualifiedNameTable;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$StringTable;
 
@@ -31,13 +31,13 @@ public final class QualifiedNameResolver implements StringSource {
         Triple<List<String>, List<String>, Boolean> resolveNameParts = resolveNameParts(index);
         List<String> packageParts = resolveNameParts.component1();
         // Joins the class chain with dots, e.g. [Outer, Inner] gives "Outer.Inner".
-        String classPath = CollectionsKt___CollectionsKt.Y(resolveNameParts.component2(), ".", null, null, 0, null, null, 62);
+        String classPath = CollectionsKt.Y(resolveNameParts.component2(), ".", null, null, 0, null, null, 62);
         if (packageParts.isEmpty()) {
             return classPath;
         }
         // For packages [kotlin, collections] and class [List], the result is
         // "kotlin/collections/List".
-        return CollectionsKt___CollectionsKt.Y(packageParts, "/", null, null, 0, null, null, 62) + '/' + classPath;
+        return CollectionsKt.Y(packageParts, "/", null, null, 0, null, null, 62) + '/' + classPath;
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.zebraenglish.zebramonitorapi.video.VideoMonitor;
 import com.zebra.video.player.features.quality.QualityLanguageFeature;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

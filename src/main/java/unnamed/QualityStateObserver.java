@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zebra.service.mediaplayer.core.state.State;
 import com.zebra.video.player.features.quality.QualityLanguageFeature;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards player state changes to the quality/language feature, reacting only to
@@ -20,8 +21,8 @@ public final class QualityStateObserver implements Observer {
     public final void onChanged(Object obj) {
         QualityLanguageFeature qualityLanguageFeature = this.feature;
         State state = (State) obj;
-        NullChecks.checkNotNullParameter(qualityLanguageFeature, "this$0");
-        NullChecks.checkNotNullParameter(state, "it");
+        Intrinsics.checkNotNullParameter(qualityLanguageFeature, "this$0");
+        Intrinsics.checkNotNullParameter(state, "it");
         // Every other state is ignored, so the feature never sees buffering or stopped
         // transitions.
         if (state == State.READY || state == State.PAUSE) {

@@ -4,6 +4,7 @@ import com.cmic.sso.sdk.auth.TokenListener;
 import com.vallenix.android.zebraenglish.authlogin.quicklogin.QuickLoginAuthnSDKHelper;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -5,6 +5,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.AbstractCollection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +31,7 @@ public abstract class ReadOnlySet<E> extends AbstractCollection<E> implements Se
         Companion companion = Companion;
         Set set = (Set) obj;
         Objects.requireNonNull(companion);
-        ny1.g(set, "other");
+        Intrinsics.checkNotNullParameter(set, "other");
         // Equal sizes plus containsAll show both sets hold the same elements.
         if (size() == set.size() && containsAll(set)) {
             return true;
@@ -59,7 +61,7 @@ public abstract class ReadOnlySet<E> extends AbstractCollection<E> implements Se
     }
 
     public static final class Companion {
-        public Companion(l80 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

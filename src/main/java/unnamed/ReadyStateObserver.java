@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.vallenix.android.encyclopedia.newhome.view.MiddleCardItemView;
 import com.zebra.service.mediaplayer.core.state.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches player state and, once the player reports READY, starts playback, hides the card cover

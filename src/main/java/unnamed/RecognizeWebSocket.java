@@ -14,6 +14,8 @@ import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.service.account.AccountServiceApi;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,10 +38,10 @@ public final class RecognizeWebSocket extends PingingWebSocketClient {
     @Override
     @Nullable
     public Object parseMessage(@NotNull byte[] msg) {
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Bytes are decoded to text and parsed by type; every parser returns null on failure
         // instead of throwing.
-        String text = new String(msg, Charsets.b);
+        String text = new String(msg, Charsets.UTF_8);
         // Types not listed here, such as Silence, fall to the default branch: logged and yielding
         // null.
         switch (this.recognizerType) {
@@ -163,11 +165,11 @@ public final class RecognizeWebSocket extends PingingWebSocketClient {
                 arrayList.add(new QueryParam("timestamp", String.valueOf(NetworkStore.getInstance().getServerTime())));
                 arrayList.add(new QueryParam("_productId", String.valueOf(ProductConfigManager.getInstance().getProductId())));
                 String appendQuery = ArrayUtils.appendQuery(this.url, ArrayUtils.buildQuery(arrayList));
-                Intrinsics.f(appendQuery, "{\n                val pa\u2026ry(params))\n            }");
+                Intrinsics.checkNotNullExpressionValue(appendQuery, "{\n                val pa\u2026ry(params))\n            }");
                 return appendQuery;
             default:
                 String plainUrl = this.url;
-                Intrinsics.f(plainUrl, "{\n                super.getUrl()\n            }");
+                Intrinsics.checkNotNullExpressionValue(plainUrl, "{\n                super.getUrl()\n            }");
                 return plainUrl;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.encyclopedia.newhome.view.RecommendBigCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

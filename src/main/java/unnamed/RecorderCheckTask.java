@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adjusts playback flags only when the controller is still live and nothing is recording.
@@ -11,7 +12,7 @@ public final class RecorderCheckTask implements Runnable {
     @Override
     public final void run() {
         RecorderController recorderController = this.owner;
-        Intrinsics.g(recorderController, "this$0");
+        Intrinsics.checkNotNullParameter(recorderController, "this$0");
         if (!recorderController.released && !MediaPlayerServiceApi.INSTANCE.getZbRecorderManager().isRecording()) {
             RecorderManager.Defaults.setPlaybackFlags(MediaPlayerServiceApi.INSTANCE.getZbRecorderManager(), false, false, 3, (Object) null);
         }

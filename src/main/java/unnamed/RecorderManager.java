@@ -14,6 +14,7 @@ import com.zebra.service.mediaplayer.zbplayer.RecordType;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +28,7 @@ public final class RecorderManager implements MicrophoneRecordingCallback, Audio
     public final static RecorderManager INSTANCE;
 
     @Nullable
-    public static Function1<? super Boolean, dw4> recordingResultCallback;
+    public static Function1<? super Boolean, kotlin.Unit> recordingResultCallback;
 
     @Nullable
     public static AudioEventListener recordingCallback;
@@ -78,7 +79,7 @@ public final class RecorderManager implements MicrophoneRecordingCallback, Audio
             @Override
             public void onAudioRecordingStart() {
                 logger.info("onAudioRecordingStart");
-                Function1<? super Boolean, dw4> recordingResultCallback2 = recordingResultCallback;
+                Function1<? super Boolean, kotlin.Unit> recordingResultCallback2 = recordingResultCallback;
                 if (recordingResultCallback2 != null) {
                     // The pending start callback fires once with true, then is cleared so later
                     // starts do not call it again.
@@ -117,7 +118,7 @@ public final class RecorderManager implements MicrophoneRecordingCallback, Audio
     public void setSource(@NotNull String str) {
         // Any pending start callback is dropped whether or not recording stops.
         recordingResultCallback = null;
-        if (DeviceEngine.isAudioRecording() && ny1.b(recordingSource, str)) {
+        if (DeviceEngine.isAudioRecording() && Intrinsics.areEqual(recordingSource, str)) {
             recordingSource = "";
             DeviceEngine.stopRecordingMicrophone();
             // The state flags are reset together with the stop so isPlaying and hasRecordedData
@@ -194,12 +195,12 @@ public final class RecorderManager implements MicrophoneRecordingCallback, Audio
     }
 
     @Override
-    public void startRecording(@NotNull String source, @NotNull RecordType type, @Nullable Function1<? super Boolean, dw4> recordingResultCallback2) {
+    public void startRecording(@NotNull String source, @NotNull RecordType type, @Nullable Function1<? super Boolean, kotlin.Unit> recordingResultCallback2) {
         // The callback is stored before anything else so onAudioRecordingStart can complete it.
         recordingResultCallback = recordingResultCallback2;
         // If recording is already running, the callback succeeds at once and nothing new starts.
         if (DeviceEngine.isAudioRecording()) {
-            Function1<? super Boolean, dw4> recordingResultCallback3 = recordingResultCallback;
+            Function1<? super Boolean, kotlin.Unit> recordingResultCallback3 = recordingResultCallback;
             if (recordingResultCallback3 != null) {
                 recordingResultCallback3.invoke(true);
             }
@@ -226,7 +227,7 @@ public final class RecorderManager implements MicrophoneRecordingCallback, Audio
             // tried once more. The second result is ignored.
             if (n == -1) {
                 SlsClog.Companion.logToConan("engineSDK/startRecordingFail", new Pair<>("from", source));
-                Function1<? super Boolean, dw4> recordingResultCallback4 = recordingResultCallback;
+                Function1<? super Boolean, kotlin.Unit> recordingResultCallback4 = recordingResultCallback;
                 if (recordingResultCallback4 != null) {
                     recordingResultCallback4.invoke(false);
                 }

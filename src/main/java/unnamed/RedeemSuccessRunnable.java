@@ -34,11 +34,11 @@ public final class RedeemSuccessRunnable implements Runnable {
                 SalePackDetailViewModel viewModel = saleCoursePackDetailActivity.getViewModel();
                 viewModel.loadCoursePackInfo(packId);
                 function1.invoke(PediaWebAppFragment.createSuccessResult());
-                result = Result.constructor_impl(UnitValue.INSTANCE);
+                result = UnitValue.INSTANCE;
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultHelper.createFailure(th));
+                result = ResultHelper.createFailure(th);
             }
-            Throwable exception = Result.exceptionOrNull_impl(result);
+            Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (exception != null) {
                 CallbackHelper.onError(function1, exception);
                 PediaLogHelper.INSTANCE.buildTag(saleCoursePackDetailActivity).e(exception, "parse redeemInfo failed");

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -87,13 +88,13 @@ public class ReflectionHelper2 implements JsonConvertible, PortResolver, ItemLis
             }
          }
 
-         result = Result.constructor_impl(json);
+         result = json;
       } catch (Throwable e) {
-         result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+         result = AccountProfileHelper.toFailure(e);
       }
 
       JSONObject value = null;
-      if (!Result.isFailure_impl(result)) {
+      if (!(result instanceof Result.Failure)) {
          value = (JSONObject)result;
       }
 

@@ -6,13 +6,14 @@ import com.vallenix.android.zebraenglish.frog.FrogUtilsKt;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class RegisterSuccessTracker implements MapCallback {
     @Override
     public void onData(@NotNull Map<String, ? extends Object> params) {
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         Object object = params.get("channelId");
         Integer channelId = (object instanceof Integer) ? (Integer) object : null;
         if (channelId == null) {

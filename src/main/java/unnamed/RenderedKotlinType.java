@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +32,7 @@ public abstract class RenderedKotlinType extends KotlinType implements NullableT
         }
         sb.append(getConstructor());
         if (!getArguments().isEmpty()) {
-            CollectionsKt___CollectionsKt.X(getArguments(), sb, ", ", "<", ">", 0, null, null, 112);
+            CollectionsKt.X(getArguments(), sb, ", ", "<", ">", 0, null, null, 112);
         }
         if (isMarkedNullable()) {
             sb.append("?");

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.vallenix.android.bizencyclopedia.databinding.DialogCourseRenewalBinding;
 import com.vallenix.android.encyclopedia.dialog.CourseRenewalDialog;
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenewalBackgroundLoadListener implements ResultListener {
     public final CourseRenewalDialog dialog;
@@ -17,28 +18,28 @@ public final class RenewalBackgroundLoadListener implements ResultListener {
         String imageUrl = this.imageUrl;
         Throwable error = (Throwable) obj;
         int i = CourseRenewalDialog.placeholderInt;
-        Intrinsics.g(dialog, "");
+        Intrinsics.checkNotNullParameter(dialog, "");
         dialog.getLogger().error(error, "Failed to load Lottie animation");
         DialogCourseRenewalBinding dialogCourseRenewalBinding = dialog.binding;
         if (dialogCourseRenewalBinding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogCourseRenewalBinding.lavBackground.setVisibility(8);
         DialogCourseRenewalBinding dialogCourseRenewalBinding2 = dialog.binding;
         if (dialogCourseRenewalBinding2 == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogCourseRenewalBinding2.ivBackground.setVisibility(0);
         if (!(imageUrl == null || imageUrl.length() == 0)) {
             DialogCourseRenewalBinding dialogCourseRenewalBinding3 = dialog.binding;
             if (dialogCourseRenewalBinding3 == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = dialogCourseRenewalBinding3.ivBackground;
-            Intrinsics.f(imageView, "binding.ivBackground");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBackground");
             ImageLoadUtils.loadUrl(imageView, imageUrl, 0, false, 0, null, null, 62);
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.vallenix.android.encyclopedia.episode.fragment.videoNew.feature.pediReplay.PediaReplayFeature;
 import com.zebra.service.mediaplayer.core.state.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the player reaches READY, seeks to a pending replay position, then clears it to -1 so the

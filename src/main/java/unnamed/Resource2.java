@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.integration.ktx.Status;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +23,7 @@ public final class Resource2<ResourceT> extends ResultState<ResourceT> {
      */
     public Resource2(@NotNull Status status, ResourceT resource) {
         super(null);
-        Intrinsics.g(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = resource;
         boolean valid;
@@ -65,7 +66,7 @@ public final class Resource2<ResourceT> extends ResultState<ResourceT> {
         if (getStatus() != resource.getStatus()) {
             return false;
         }
-        return Intrinsics.b(this.data, resource.data);
+        return Intrinsics.areEqual(this.data, resource.data);
     }
 
      @Override

@@ -8,6 +8,7 @@ import com.zebra.android.lib.storage.config.IStorageConfig;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

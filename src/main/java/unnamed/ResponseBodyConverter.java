@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +18,7 @@ public final class ResponseBodyConverter implements Converter<ResponseBody, Resp
     @Override // retrofit2.Converter
     public ResponseBody convert(ResponseBody responseBody) {
         ResponseBody responseBody2 = responseBody;
-        NullChecks.checkParameter(responseBody2, "value");
+        Intrinsics.checkNotNullParameter(responseBody2, "value");
         return responseBody2;
     }
 }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -45,7 +46,7 @@ public final class ResponseBodyValidatingConverter<T> implements Converter {
         if (mediaTypeContentType == null || (charset = mediaTypeContentType.charset(DEFAULT_CHARSET)) == null) {
             charset = DEFAULT_CHARSET;
         }
-        ny1.f(sourceBuffer, "buffer");
+        Intrinsics.checkNotNullExpressionValue(sourceBuffer, "buffer");
         // Only return text when the first code points contain no control characters
         boolean isPlainText = false;
         try {
@@ -82,7 +83,7 @@ public final class ResponseBodyValidatingConverter<T> implements Converter {
     public Object convert(Object o) {
         try {
             ResponseBody value = (ResponseBody) o;
-            ny1.g(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             Object converted = null;
             String bodyText;
             // Stream bodies are not buffered, since reading them here would consume the stream; a
@@ -92,12 +93,12 @@ public final class ResponseBodyValidatingConverter<T> implements Converter {
             } else {
                 Object readResult;
                 try {
-                    readResult = Result.constructor_impl(readBodyAsString(value));
+                    readResult = readBodyAsString(value);
                 } catch (Throwable th) {
-                    readResult = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+                    readResult = AccountProfileHelper.toFailure(th);
                 }
                 // A failed read leaves the body text null rather than aborting the conversion.
-                bodyText = (String) (Result.isFailure_impl(readResult) ? null : readResult);
+                bodyText = (String) (readResult instanceof Result.Failure ? null : readResult);
             }
             Object result;
             try {
@@ -111,11 +112,11 @@ public final class ResponseBodyValidatingConverter<T> implements Converter {
                         && !ResponseValidator.isValid(converted)) {
                     throw new ResponseBodyInvalidException("responseType is ICheckable type but it's invalid", bodyText);
                 }
-                result = Result.constructor_impl(converted);
+                result = converted;
             } catch (Throwable th2) {
-                result = Result.constructor_impl(AccountProfileHelper.toFailure(th2));
+                result = AccountProfileHelper.toFailure(th2);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error == null) {
                 return result;
             }

@@ -6,6 +6,7 @@ import java.io.Closeable
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Intrinsics
 
 @ApiStatus.Internal
 class ResponseUtils : KeyValueCache {
@@ -116,7 +117,7 @@ class ResponseUtils : KeyValueCache {
          */
         @JvmStatic
         fun getRootCause(throwable: Throwable): Throwable {
-            NullChecks.checkNotNull(throwable, "throwable cannot be null")
+            Intrinsics.checkNotNull(throwable, "throwable cannot be null")
             var rootCause = throwable
             // Stops at a self-referencing cause so the loop ends; longer cause cycles are not
             // detected and would loop forever.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,7 +20,7 @@ public final class ResultModel<T> {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultModel) || !ny1.b(this.result, ((ResultModel) obj).result)) {
+        if (!(obj instanceof ResultModel) || !Intrinsics.areEqual(this.result, ((ResultModel) obj).result)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.network.exception.HttpStatusException;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -33,7 +34,7 @@ public final class RetrofitContinuationCallback implements Callback<Object> {
         if (continuation.isCancelled()) {
             return;
         }
-        continuation.resumeWith(Result.constructor_impl(AccountProfileHelper.toFailure(t)));
+        continuation.resumeWith(AccountProfileHelper.toFailure(t));
     }
 
     @Override
@@ -47,6 +48,6 @@ public final class RetrofitContinuationCallback implements Callback<Object> {
             ContinuationHelper.resume(continuation, body);
             return;
         }
-        continuation.resumeWith(Result.constructor_impl(AccountProfileHelper.toFailure(new HttpStatusException(response))));
+        continuation.resumeWith(AccountProfileHelper.toFailure(new HttpStatusException(response)));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -26,7 +28,7 @@ public final class RetrofitContinuationCallback2 implements Callback<Object> {
         Intrinsics.checkNotNullParameter(th, "t");
         // A cancelled continuation is not resumed with the failure.
         if (!this.continuation.isCancelled()) {
-            this.continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+            this.continuation.resumeWith(ResultKt.createFailure(th));
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.AbstractMutableList;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -30,9 +30,10 @@ import java.util.Set;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,7 +51,7 @@ public final class RichTextParserImpl {
      * default but keeps that type's place in iteration order; new types run after BOLD.
      */
     public RichTextParserImpl(@NotNull LinkedHashMap<RichTextEnum, RichTextProcessor> customProcessorList) {
-        Intrinsics.g(customProcessorList, "customProcessorList");
+        Intrinsics.checkNotNullParameter(customProcessorList, "customProcessorList");
         Pair[] pairs = new Pair[7];
         pairs[0] = new Pair<>(RichTextEnum.ITALIC, DefaultRichTextProcessors.italic);
         pairs[1] = new Pair<>(RichTextEnum.FOREGROUND_HIGHLIGHT, DefaultRichTextProcessors.foregroundHighlight);
@@ -95,7 +96,7 @@ public final class RichTextParserImpl {
                 LinkedHashMap markGroups = new LinkedHashMap();
                 for (Entry entry : groupMap.entrySet()) {
                     RichTextEntity richTextEntity = (RichTextEntity) entry.getValue();
-                    if (Intrinsics.b(richTextEntity != null ? richTextEntity.getControlType() : null, RichTextEnum.PARAGRAPH_INDENT_AND_MARK.getDesc())) {
+                    if (Intrinsics.areEqual(richTextEntity != null ? richTextEntity.getControlType() : null, RichTextEnum.PARAGRAPH_INDENT_AND_MARK.getDesc())) {
                         markGroups.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -103,7 +104,7 @@ public final class RichTextParserImpl {
                 if (keySet != null) {
                     // Only the first such group in the group map's iteration order is used; any
                     // later mark groups get no numbering.
-                    Long firstMarkGroupId = (Long) CollectionsKt___CollectionsKt.R(keySet);
+                    Long firstMarkGroupId = (Long) CollectionsKt.R(keySet);
                     if (firstMarkGroupId != null) {
                         markGroupId = firstMarkGroupId.longValue();
                     }
@@ -232,7 +233,7 @@ public final class RichTextParserImpl {
                                 Iterable<RichTextRangeData> values = handledRanges.values();
                                 Collection matchedRanges = new ArrayList();
                                 for (Object value : values) {
-                                    if (Intrinsics.b(((RichTextRangeData) value).getEntity().getControlType(), richTextEnum.getDesc())) {
+                                    if (Intrinsics.areEqual(((RichTextRangeData) value).getEntity().getControlType(), richTextEnum.getDesc())) {
                                         matchedRanges.add(value);
                                     }
                                 }
@@ -268,7 +269,7 @@ public final class RichTextParserImpl {
                                                     } else {
                                                         controlType = null;
                                                     }
-                                                    if (Intrinsics.b(controlType, richTextEnum.getDesc())) {
+                                                    if (Intrinsics.areEqual(controlType, richTextEnum.getDesc())) {
                                                         matchedGroupId = candidateGroupId;
                                                         break;
                                                     }
@@ -280,7 +281,7 @@ public final class RichTextParserImpl {
                                         }
                                         // Out-of-range index gives null, which is logged and
                                         // skipped rather than thrown.
-                                        matchedContent = (RichTextContent) CollectionsKt___CollectionsKt.T(matchingContents, index);
+                                        matchedContent = (RichTextContent) CollectionsKt.T(matchingContents, index);
                                     } else {
                                         matchedContent = null;
                                     }
@@ -316,7 +317,7 @@ public final class RichTextParserImpl {
                             // Only metric-affecting spans are adjusted; other span kinds stay as
                             // the processors set them.
                             Object[] spans = spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), MetricAffectingSpan.class);
-                            Intrinsics.f(spans, "metricAffectingSpans");
+                            Intrinsics.checkNotNullExpressionValue(spans, "metricAffectingSpans");
                             Collection replacementSpans = new ArrayList();
                             for (Object span : spans) {
                                 if (((MetricAffectingSpan) span) instanceof ReplacementSpan) {
@@ -372,7 +373,7 @@ public final class RichTextParserImpl {
                                 message.append(controlType);
                                 logInfo(message.toString());
                             }
-                            richTextData = new RichTextData(spannableStringBuilder, CollectionsKt___CollectionsKt.y0(unhandledRanges.values()));
+                            richTextData = new RichTextData(spannableStringBuilder, CollectionsKt.y0(unhandledRanges.values()));
                         }
                     } catch (Throwable th) {
                         // A null cause ends in KotlinNothingValueException, escaping the per-block

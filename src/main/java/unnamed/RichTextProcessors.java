@@ -14,6 +14,7 @@ import com.vallenix.android.zebraenglish.lesson.data.richText.RichTextEntity;
 import com.vallenix.android.zebraenglish.util.richText.RichTextParserTag;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +30,7 @@ public final class RichTextProcessors {
         @Override
         @NotNull
         public SpannableStringBuilder process(@NotNull RichTextContent entity, @NotNull SpannableStringBuilder span, @NotNull RichTextRangeData richTextRangeData) {
-            NullChecks.checkNotNullParameter(richTextRangeData, "richTextRangeData");
+            Intrinsics.checkNotNullParameter(richTextRangeData, "richTextRangeData");
             // Empty ranges are skipped, because end - 1 would fall before start. For range [3,3)
             // that would be position 2.
             if (richTextRangeData.getRange().size() > 0) {
@@ -45,7 +46,7 @@ public final class RichTextProcessors {
         @Override
         @NotNull
         public SpannableStringBuilder process(@NotNull RichTextContent entity, @NotNull SpannableStringBuilder span, @NotNull RichTextRangeData richTextRangeData) {
-            NullChecks.checkNotNullParameter(richTextRangeData, "richTextRangeData");
+            Intrinsics.checkNotNullParameter(richTextRangeData, "richTextRangeData");
             // StyleSpan(1) is Typeface.BOLD, applied over [start, end).
             span.setSpan(new StyleSpan(1), richTextRangeData.getRange().getStart(), richTextRangeData.getRange().getEnd(), 17);
             return span;
@@ -56,7 +57,7 @@ public final class RichTextProcessors {
         @Override
         @NotNull
         public SpannableStringBuilder process(@NotNull RichTextContent entity, @NotNull SpannableStringBuilder span, @NotNull RichTextRangeData richTextRangeData) {
-            NullChecks.checkNotNullParameter(richTextRangeData, "richTextRangeData");
+            Intrinsics.checkNotNullParameter(richTextRangeData, "richTextRangeData");
             RichTextEntity richTextEntity = richTextRangeData.getEntity();
             HighlightRichTextEntity highlightRichTextEntity;
             if (richTextEntity instanceof HighlightRichTextEntity) {
@@ -78,17 +79,17 @@ public final class RichTextProcessors {
             // Color.parseColor throws IllegalArgumentException for unknown strings. The throw is
             // captured as a failed Result instead of propagating.
             try {
-                result = Result.constructor_impl(Color.parseColor(backgroundHighLightColor));
+                result = Color.parseColor(backgroundHighLightColor);
             }
             catch (Throwable th) {
-                result = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+                result = AccountProfileHelper.toFailure(th);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 LogTag commonTag = RichTextParserTag.RichTextParser;
-                NullChecks.checkNotNullParameter(commonTag, "commonTag");
+                Intrinsics.checkNotNullParameter(commonTag, "commonTag");
                 LogFacade.TaggedLogger logger = LogFacade.tag(commonTag.getTag());
-                NullChecks.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
+                Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
                 logger.error(error, "parse color error, data: " + backgroundHighLightColor);
                 // An unparsable color is logged with its raw text, then replaced by the default,
                 // so a span is always applied.
@@ -104,7 +105,7 @@ public final class RichTextProcessors {
         @Override
         @NotNull
         public SpannableStringBuilder process(@NotNull RichTextContent entity, @NotNull SpannableStringBuilder span, @NotNull RichTextRangeData richTextRangeData) {
-            NullChecks.checkNotNullParameter(richTextRangeData, "richTextRangeData");
+            Intrinsics.checkNotNullParameter(richTextRangeData, "richTextRangeData");
             RichTextEntity richTextEntity = richTextRangeData.getEntity();
             HighlightRichTextEntity highlightRichTextEntity;
             if (richTextEntity instanceof HighlightRichTextEntity) {
@@ -124,17 +125,17 @@ public final class RichTextProcessors {
             int parseColor;
             Object result;
             try {
-                result = Result.constructor_impl(Color.parseColor(foreHighLightColor));
+                result = Color.parseColor(foreHighLightColor);
             }
             catch (Throwable th) {
-                result = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+                result = AccountProfileHelper.toFailure(th);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 LogTag commonTag = RichTextParserTag.RichTextParser;
-                NullChecks.checkNotNullParameter(commonTag, "commonTag");
+                Intrinsics.checkNotNullParameter(commonTag, "commonTag");
                 LogFacade.TaggedLogger logger = LogFacade.tag(commonTag.getTag());
-                NullChecks.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
+                Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
                 logger.error(error, "parse color error, data: " + foreHighLightColor);
                 result = Color.parseColor("#60C15B");
             }
@@ -148,7 +149,7 @@ public final class RichTextProcessors {
         @Override
         @NotNull
         public SpannableStringBuilder process(@NotNull RichTextContent entity, @NotNull SpannableStringBuilder span, @NotNull RichTextRangeData richTextRangeData) {
-            NullChecks.checkNotNullParameter(richTextRangeData, "richTextRangeData");
+            Intrinsics.checkNotNullParameter(richTextRangeData, "richTextRangeData");
             StringBuilder sb = new StringBuilder("");
             RichTextEntity richTextEntity = richTextRangeData.getEntity();
             ParagraphIndentRichTextEntity paragraphIndentRichTextEntity;
@@ -174,7 +175,7 @@ public final class RichTextProcessors {
         @Override
         @NotNull
         public SpannableStringBuilder process(@NotNull RichTextContent entity, @NotNull SpannableStringBuilder span, @NotNull RichTextRangeData richTextRangeData) {
-            NullChecks.checkNotNullParameter(richTextRangeData, "richTextRangeData");
+            Intrinsics.checkNotNullParameter(richTextRangeData, "richTextRangeData");
             return span;
         }
     };
@@ -183,7 +184,7 @@ public final class RichTextProcessors {
         @Override
         @NotNull
         public SpannableStringBuilder process(@NotNull RichTextContent entity, @NotNull SpannableStringBuilder span, @NotNull RichTextRangeData richTextRangeData) {
-            NullChecks.checkNotNullParameter(richTextRangeData, "richTextRangeData");
+            Intrinsics.checkNotNullParameter(richTextRangeData, "richTextRangeData");
             // Prefix is one ideographic space followed by the symbol chosen by the entity's mark
             // index.
             StringBuilder sb = new StringBuilder("").append("\u3000");

@@ -49,15 +49,15 @@ public final class RouterUtils {
         // Any exception from navigation is logged and turned into a null result, never thrown.
         Object result;
         try {
-            result = Result.constructor_impl(RReference.getInstance().navigation(cls));
+            result = RReference.getInstance().navigation(cls);
         } catch (Throwable v) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(v));
+            result = AccountProfileHelper.toFailure(v);
         }
-        Throwable it = Result.exceptionOrNull_impl(result);
+        Throwable it = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (it != null) {
             RouterUtils.getLogger().errorWithMessage(it, "service not found, cls:" + cls);
         }
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             return null;
         } else {
             return (T) result;
@@ -68,12 +68,12 @@ public final class RouterUtils {
     public static final <T> T getServiceByPath(@NotNull String path) {
         Object result;
         try {
-            result = Result.constructor_impl(RReference.getInstance().build(path)
-                .navigation());
+            result = RReference.getInstance().build(path)
+                .navigation();
         } catch (Throwable v) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(v));
+            result = AccountProfileHelper.toFailure(v);
         }
-        Throwable it = Result.exceptionOrNull_impl(result);
+        Throwable it = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (it != null) {
             // A ClassCastException gets its own message so a cast error can be told apart from a
             // missing service.
@@ -85,7 +85,7 @@ public final class RouterUtils {
                 logger.errorWithMessage(it, "service cast exception, path:" + path);
             }
         }
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             return null;
         } else {
             return (T) result;

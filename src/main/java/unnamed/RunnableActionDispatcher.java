@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.vallenix.android.bizencyclopedia.catalog.unity.fragment.PediaBigCatalogDetailFragment;
 import com.vallenix.zebra.live.module.large.videomic.VideoMicLivePresenter;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.heytap.mspsdk.core.crash.AppCrashManager;
 
@@ -22,7 +23,7 @@ public final class RunnableActionDispatcher implements Runnable {
             case 0:
                 PediaBigCatalogDetailFragment pediaBigCatalogDetailFragment = (PediaBigCatalogDetailFragment) this.target;
                 int i = PediaBigCatalogDetailFragment.DEFAULT_INDEX;
-                Intrinsics.g(pediaBigCatalogDetailFragment, "");
+                Intrinsics.checkNotNullParameter(pediaBigCatalogDetailFragment, "");
                 pediaBigCatalogDetailFragment.updateTitlePosition(1.0f, true);
                 return;
             case 1:

@@ -4,6 +4,7 @@ import androidx.camera.core.VideoCapture;
 
 import com.zebra.pedia.course.CoursePackDetailListActivity;
 import com.zebra.pedia.course.data.PackDetailComeFrom;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

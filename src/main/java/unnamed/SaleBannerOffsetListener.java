@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.bizencyclopedia.databinding.FragmentSaleCoursePackDetailV2Binding;
 import com.vallenix.android.encyclopedia.pack.sale.activity.SaleCoursePackDetailFragmentV2;
 import com.vallenix.android.encyclopedia.pack.sale.view.banner.VideoInterruptScene;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class SaleBannerOffsetListener implements AppBarLayout.OnOffsetChangedListener {
@@ -16,8 +17,8 @@ public final class SaleBannerOffsetListener implements AppBarLayout.OnOffsetChan
         float f2 = this.headerRatio;
         FragmentSaleCoursePackDetailV2Binding fragmentSaleCoursePackDetailV2Binding = this.binding;
         int i2 = SaleCoursePackDetailFragmentV2.INIT_FLAG;
-        Intrinsics.g(saleCoursePackDetailFragmentV2, "");
-        Intrinsics.g(fragmentSaleCoursePackDetailV2Binding, "$this_with");
+        Intrinsics.checkNotNullParameter(saleCoursePackDetailFragmentV2, "");
+        Intrinsics.checkNotNullParameter(fragmentSaleCoursePackDetailV2Binding, "$this_with");
         if (!saleCoursePackDetailFragmentV2.isOffsetIgnored) {
             float abs = (float) Math.abs(i);
             float totalScrollRange = (float) appBarLayout.getTotalScrollRange();

@@ -13,6 +13,7 @@ import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.zebra.android.common.util.ProductConfigManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the collapsing header of the sale pack page as the app bar scrolls.

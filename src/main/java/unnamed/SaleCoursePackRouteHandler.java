@@ -10,6 +10,7 @@ import com.zebra.lib.log.tags.BizTag;
 import com.zebra.lib.log.tags.ContainerTag;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

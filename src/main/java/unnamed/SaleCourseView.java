@@ -25,7 +25,7 @@ public interface SaleCourseView extends SaleCourseBaseView {
     /**
      * The callback receives the login state as a Boolean.
      */
-    void observeLoginState(@NotNull Function1<? super Boolean, dw4> callback);
+    void observeLoginState(@NotNull Function1<? super Boolean, kotlin.Unit> callback);
 
     void onRetry();
 

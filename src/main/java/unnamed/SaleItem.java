@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallenix.android.zebraenglish.sale.data.CouponTemplate;
 import com.vallenix.android.zebraenglish.sale.data.VipTemplate;
 import com.vallenix.android.zebraenglish.sale.data.WechatTemplate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -15,6 +15,7 @@ import com.vallenix.android.encyclopedia.pack.sale.usecase.CourseLockGuideUseCas
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoUseCase;
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageLifeFrogUseCase;
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SalePackDetailViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -99,13 +100,13 @@ public final class SalePackDetailViewModelFactory implements ViewModelProvider.F
             advanceRedeemUseCase = null;
         }
         // Fails here, and not later in the ViewModel, if a use case is null.
-        ny1.g(coursePageInfoUseCase, "coursePageInfoUseCase");
-        ny1.g(courseCouponUseCase, "courseCouponUseCase");
-        ny1.g(courseLockGuideUseCase, "courLockGuideUseCase");
-        ny1.g(courseCarpOrFrogParamsUseCase, "courseCarpOrFrogParamsUseCase");
-        ny1.g(coursePageLifecycleFrogUseCase, "coursePagLifecycleFrogUseCase");
-        ny1.g(courseSellUseCase, "courseSellUseCase");
-        ny1.g(advanceRedeemUseCase, "advanceRedeemUseCase");
+        Intrinsics.checkNotNullParameter(coursePageInfoUseCase, "coursePageInfoUseCase");
+        Intrinsics.checkNotNullParameter(courseCouponUseCase, "courseCouponUseCase");
+        Intrinsics.checkNotNullParameter(courseLockGuideUseCase, "courLockGuideUseCase");
+        Intrinsics.checkNotNullParameter(courseCarpOrFrogParamsUseCase, "courseCarpOrFrogParamsUseCase");
+        Intrinsics.checkNotNullParameter(coursePageLifecycleFrogUseCase, "coursePagLifecycleFrogUseCase");
+        Intrinsics.checkNotNullParameter(courseSellUseCase, "courseSellUseCase");
+        Intrinsics.checkNotNullParameter(advanceRedeemUseCase, "advanceRedeemUseCase");
 
         this.application = application;
         this.saleCourseArgs = saleCourseArgs;
@@ -121,7 +122,7 @@ public final class SalePackDetailViewModelFactory implements ViewModelProvider.F
     @NotNull
     @Override
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-        ny1.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
         // advanceRedeemUseCase comes before courseSellUseCase, the reverse of the field order, to
         // match the ViewModel constructor.

@@ -13,8 +13,9 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -80,6 +81,6 @@ public final class SalePagerAdapter extends FragmentStateAdapter {
         }
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(list2, "tabs");
-        this.tabs = CollectionsKt___CollectionsKt.A0(list2);
+        this.tabs = CollectionsKt.A0(list2);
     }
 }

@@ -13,6 +13,7 @@ import com.zebra.service.mediaplayer.core.state.State;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,8 +32,8 @@ public final class SalePagerCallbacks implements StateChangeListener, YLPlayerIn
     public final void onLoadMore(ExpandableLayoutController layoutController) {
         var owner = (SalePagerHDFragment) this.owner;
         final DelegatedProperty<Object>[] delegatedProperties = SalePagerHDFragment.delegatedProperties;
-        Intrinsics.g(owner, "this$0");
-        Intrinsics.g(layoutController, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(layoutController, "it");
         // Argument 2 is passed through unchanged to loadData for the load-more case.
         owner.loadData(2);
     }
@@ -41,8 +42,8 @@ public final class SalePagerCallbacks implements StateChangeListener, YLPlayerIn
     public void onStateChanged(ExpandableLayoutController layoutController) {
         var owner = (CourseContentFragmentV2) this.owner;
         CourseContentFragmentV2 courseContentFragmentV2 = CourseContentFragmentV2.Companion;
-        Intrinsics.g(owner, "this$0");
-        Intrinsics.g(layoutController, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(layoutController, "it");
         // Switches to tab 1 when tab 0 is current, otherwise to tab 0.
         Integer currentTab = owner.getCurrentTab();
         // A null current tab counts as not 0, so the event asks for tab 0.
@@ -54,7 +55,7 @@ public final class SalePagerCallbacks implements StateChangeListener, YLPlayerIn
             // layout is updated.
             fragmentCourseContentV2Binding.refreshLayout.a(true);
         } else {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -62,7 +63,7 @@ public final class SalePagerCallbacks implements StateChangeListener, YLPlayerIn
     @Override
     public void onPrepared(YLPlayerInterface yLPlayerInterface) {
         var owner = (ZBYLPlayer) this.owner;
-        Intrinsics.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Set before the queued actions run, so an action that checks the prepared state sees
         // true.
         owner.isPrepared = true;
@@ -73,11 +74,11 @@ public final class SalePagerCallbacks implements StateChangeListener, YLPlayerIn
         }
         String message = StringBuilderFactory.create("OnPrepared, autoStart=").append(owner.autoStart).toString();
         Object[] args = new Object[0];
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LogFactory.forTag(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").log(message, new Object[]{args});
         ZBYLStateManager zBYLStateManager = owner.stateManager;
         if (zBYLStateManager == null) {
-            Intrinsics.p("stateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("stateManager");
             throw null;
         }
         // READY is dispatched before the pending action and before any PLAYING, so listeners
@@ -93,7 +94,7 @@ public final class SalePagerCallbacks implements StateChangeListener, YLPlayerIn
         if (autoStart) {
             ZBYLStateManager zBYLStateManager2 = owner.stateManager;
             if (zBYLStateManager2 == null) {
-                Intrinsics.p("stateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                 throw null;
             }
             // A pause made while preparing, including by the actions above, keeps auto-start from

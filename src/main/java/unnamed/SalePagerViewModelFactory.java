@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.sale.data.TemplateWrapper;
 import com.vallenix.android.zebraenglish.sale.viewmodel.SalePagerViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

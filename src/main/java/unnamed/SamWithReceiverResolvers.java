@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class SamWithReceiverResolvers
@@ -11,7 +12,7 @@ public final class SamWithReceiverResolvers
     public SamWithReceiverResolvers(
             @NotNull CacheFactory cacheFactory,
             @NotNull Iterable<? extends Object> samWithReceiverResolvers) {
-        Intrinsics.g(samWithReceiverResolvers, "samWithReceiverResolvers");
+        Intrinsics.checkNotNullParameter(samWithReceiverResolvers, "samWithReceiverResolvers");
         this.samWithReceiverResolvers = (Iterable<Object>) samWithReceiverResolvers;
         // The returned map is not kept.
         cacheFactory.createSyncMap();

@@ -5,6 +5,7 @@ import com.google.gson.JsonIOException;
 import com.bramenia.android.apm.model.BaseSampleBean;
 
 import java.text.DecimalFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,7 +56,7 @@ public abstract class SampleEvent {
         }
         try {
             String json = new Gson().toJson(toSampleBean());
-            Intrinsics.f(json, "Gson().toJson(toSampleBean())");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(toSampleBean())");
             return json;
         } catch (JsonIOException e) {
             String simpleName = getClass().getSimpleName();

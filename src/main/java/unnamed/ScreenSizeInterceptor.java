@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -46,7 +47,7 @@ public final class ScreenSizeInterceptor implements okhttp3.Interceptor {
     @Override
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        NullChecks.checkParameterNotNull(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // Once ScreenMetrics reports nonzero width and height, those values replace the computed
         // ones, and only the first time.
         if (ScreenMetrics.widthDp != 0 && ScreenMetrics.heightDp != 0 && !sizeOverridden) {

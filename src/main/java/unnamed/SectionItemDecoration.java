@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.android.common.util.ProductConfigManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +17,10 @@ public final class SectionItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
         int top;
-        NullChecks.checkNotNullParameter(rect, "outRect");
-        NullChecks.checkNotNullParameter(view, "view");
-        NullChecks.checkNotNullParameter(recyclerView, "parent");
-        NullChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The first adapter item gets no top gap, so spacing appears only between items.
         if (recyclerView.getChildAdapterPosition(view) == 0) {
             top = 0;

@@ -6,8 +6,9 @@ import com.vallenix.android.encyclopedia.offlinedownload.data.CourseKey;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionClickListener implements View.OnClickListener {
     public final OfflineDownloadingAdapter.DownloadingViewHolder holder;
@@ -22,17 +23,17 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OfflineDownloadingAdapter.DownloadingViewHolder downloadingViewHolder = this.holder;
         OfflineDownloadingAdapter offlineDownloadingAdapter = this.adapter;
-        NullChecks.checkParameter(downloadingViewHolder, "this$0");
-        NullChecks.checkParameter(offlineDownloadingAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(downloadingViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(offlineDownloadingAdapter, "this$1");
         // -1 means the holder is no longer bound, for example during removal, so the click is
         // ignored.
         int bindingAdapterPosition = downloadingViewHolder.getBindingAdapterPosition();
         if (bindingAdapterPosition != -1) {
             List<OfflineCourseItem> currentList = offlineDownloadingAdapter.getCurrentList();
-            NullChecks.checkExpressionValue(currentList, "currentList");
+            Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             // Uses a safe index lookup. A position past the end gives null and the click is
             // dropped.
-            OfflineCourseItem offlineCourseItem = CollectionsKt___CollectionsKt.T(currentList, bindingAdapterPosition);
+            OfflineCourseItem offlineCourseItem = CollectionsKt.T(currentList, bindingAdapterPosition);
             if (offlineCourseItem == null) {
                 return;
             }
@@ -53,7 +54,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     return;
                 }
                 // A copy of the keys is passed, so the callback does not hold the live set.
-                function1.invoke(CollectionsKt___CollectionsKt.C0(offlineDownloadingAdapter2.selectedKeys));
+                function1.invoke(CollectionsKt.C0(offlineDownloadingAdapter2.selectedKeys));
                 return;
             }
             // Outside selection mode, a missing listener means the click does nothing.

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.sentry.Instrumenter;
 import io.sentry.SpanStatus;
+import io.sentry.util.Objects;
 
 import java.util.Date;
 import java.util.Map;
@@ -73,8 +74,8 @@ public final class SentrySpan implements TraceSpan {
         if (!tracer.instrumenter.equals(instrumenter)) {
             return NoOpSpan.INSTANCE;
         }
-        NullChecks.requireNonNull(parentSpanId, "parentSpanId is required");
-        NullChecks.requireNonNull(str, "operation is required");
+        Objects.requireNonNull(parentSpanId, "parentSpanId is required");
+        Objects.requireNonNull(str, "operation is required");
         tracer.cancelTimer();
         SentrySpan sentrySpan = new SentrySpan(tracer.root.spanContext.z, parentSpanId, tracer, str, tracer.hub, date, new MaskReadyCallback(tracer));
         if (!sentrySpan.finished.get()) {
@@ -149,7 +150,7 @@ public final class SentrySpan implements TraceSpan {
         this.data = new ConcurrentHashMap<>();
         this.spanContext = new io.sentry.m(traceId, new io.sentry.n(UUID.randomUUID()), str, parentSpanId, transaction.root.spanContext.C);
         this.transaction = transaction;
-        NullChecks.requireNonNull(hub, "hub is required");
+        Objects.requireNonNull(hub, "hub is required");
         this.hub = hub;
         this.onFinish = onFinish;
         if (date != null) {

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class SetsKt extends CollectionUtils2 {
         RuntimeChecks.checkParameter(elements, "elements");
         Collection elementsCollection = ListUtils.asCollection(elements);
         if (elementsCollection.isEmpty()) {
-            return CollectionsKt___CollectionsKt.C0(set);
+            return CollectionsKt.C0(set);
         }
         if (elementsCollection instanceof Set) {
             LinkedHashSet linkedHashSet = new LinkedHashSet();

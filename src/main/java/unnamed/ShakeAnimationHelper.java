@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +17,7 @@ public final class ShakeAnimationHelper {
 
     public final void startShakeAnimation(@NotNull View view) {
         // Fails fast on a null view before any animator is built.
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // 创建抖动动画的 AnimatorSet
         AnimatorSet animatorSet = new AnimatorSet();

@@ -21,6 +21,6 @@ public final class ShareActionInvoker implements Function1 {
     public final Object invoke(Object obj) {
         GeneralShareWebAppActivity.onViewClicked(this.activity, (View) obj);
         // The return value is a fixed constant, so callers should not rely on it.
-        return dw4.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public interface ShareAndPayBridge {
     boolean getUseNewWechatShare();
     void shareText(@NotNull String type, @NotNull String content);
     boolean supportOppoPay(@NotNull Context context);
-    void oppoPay(@NotNull Activity activity, @NotNull String payInfo, @NotNull LifecycleOwner owner, @Nullable Function1<? super String, dw4> callback);
+    void oppoPay(@NotNull Activity activity, @NotNull String payInfo, @NotNull LifecycleOwner owner, @Nullable Function1<? super String, kotlin.Unit> callback);
     void shareWebPage(@NotNull String type, @NotNull String webUrl, @NotNull String webpageUrl, @NotNull String miniRawId);
 }

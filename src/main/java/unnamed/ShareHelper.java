@@ -26,6 +26,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

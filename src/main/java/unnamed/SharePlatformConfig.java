@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bramenia.android.common.webview.bean.SharePlatform;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +21,7 @@ public final class SharePlatformConfig {
     public final String[] extras;
 
     public SharePlatformConfig(SharePlatform shortName, String[] extras, String text1, String text2, int number) {
-        Intrinsics.g(shortName, "shortName");
+        Intrinsics.checkNotNullParameter(shortName, "shortName");
         this.platform = shortName;
         this.extras = extras;
     }

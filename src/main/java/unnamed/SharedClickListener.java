@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.zebra.video.player.features.eyeprotect.EyeProtectFeature;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the handler and target's type must match it: 0 replay view, 1 dialog, 2 video

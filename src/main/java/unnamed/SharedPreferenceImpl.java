@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.oplus.nearx.track.internal.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,21 +17,21 @@ public final class SharedPreferenceImpl implements PreferenceStore {
     public final SharedPreferences.Editor editor;
 
     public SharedPreferenceImpl(@NotNull Context context, @NotNull final String fileName) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         SharedPreferences sharedPreferences;
         try {
             // If this call throws, the error is logged and FallbackSharedPreferences is used, so
             // the constructor does not fail here.
             sharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-            NullChecks.checkExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         } catch (Exception e) {
             Logger.d(TrackUtils.logger, "SharePreferenceImpl", e.toString(), null, null, 12);
             sharedPreferences = new FallbackSharedPreferences();
         }
         this.preferences = sharedPreferences;
         SharedPreferences.Editor edit = preferences.edit();
-        NullChecks.checkExpressionValue(edit, "sharedPreference.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "sharedPreference.edit()");
         this.editor = edit;
     }
 

@@ -7,6 +7,7 @@ import com.vallenix.android.encyclopedia.unity.PediaCourseUnitySettingActivity;
 import com.zebra.pedia.course.CourseUnityStore;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharpnessCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PediaCourseUnitySettingActivity activity;

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.zebra.android.ui.login.VerificationInput;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focuses the verification input and then shows the soft keyboard.
@@ -19,8 +20,8 @@ public final /* synthetic */ class ShowKeyboardOnClickListener implements View.O
         VerificationInput owner = this.verificationInput;
         Context context = this.context;
         int i = VerificationInput.DEFAULT_INDEX;
-        NullChecks.checkNotNullParameter(owner, "this$0");
-        NullChecks.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // The keyboard is requested only if focus was actually gained.
         if (owner.binding.input.requestFocus()) {
             EditText editText = owner.binding.input;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.zebra.android.ui.loading.bean.ZLoadingViewMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures its arguments so the loading view can be shown later from a posted task.

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.zebra.lib.log.tags.ContainerTag;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,11 +46,11 @@ public final class SkuPurchaseRunnable implements Runnable {
                 activity.getViewModel().setPurchasedItems(list);
                 activity.getViewModel().purchaseReporter.reportPurchaseInfo(purchaseInfo, true);
                 onReturn.invoke(PediaWebAppFragment.successResult());
-                result = Result.constructor_impl(UnitValue.INSTANCE);
+                result = UnitValue.INSTANCE;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultFactory.createFailure(e));
+                result = ResultFactory.createFailure(e);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 activity.getViewModel().purchaseReporter.reportPurchaseInfo(purchaseInfo, false);
                 ReturnCallbacks.invokeError(onReturn, error);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.StateObject;
 import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
 public final class SnapshotConflictPolicy {
     @Nullable
     public static StateRecord resolveConflict(StateObject stateObject, @NotNull StateRecord previous, @NotNull StateRecord current, @NotNull StateRecord applied) {
-        NullChecks.checkNotNullParameter(previous, "previous");
-        NullChecks.checkNotNullParameter(current, "current");
-        NullChecks.checkNotNullParameter(applied, "applied");
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(applied, "applied");
         // A null result means no merged record is offered, so a conflicting apply is left
         // unresolved.
         return null;

@@ -10,7 +10,8 @@ import com.zebra.service.media.ZebraMediaServiceApi;
 import java.util.Collection;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,8 +41,8 @@ public final class SpeechRecognizerImpl implements Recognizer {
         // Unchecked cast, so any non-null object that is not a ScoreQuery throws
         // ClassCastException. A null query only skips the optional headers.
         ScoreQuery query = (ScoreQuery) q;
-        NullChecks.checkNotNullParameter(type, "type");
-        NullChecks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // text doubles as the audio path, and the result path is derived from it.
         this.audioPath = text;
         this.resultPath = ZebraMediaServiceApi.INSTANCE.getAudioFileHelper().getAudioFilePath(text);
@@ -61,7 +62,7 @@ public final class SpeechRecognizerImpl implements Recognizer {
             Collection<Integer> spellingWordIndexes = query.spellingWordIndexes;
             // The header is added only when there is at least one index.
             if (!(spellingWordIndexes == null || spellingWordIndexes.isEmpty())) {
-                map.put("spellingWordIndex", CollectionsKt___CollectionsKt.Y(spellingWordIndexes, ",", null, null, 0, null, null, 62));
+                map.put("spellingWordIndex", CollectionsKt.Y(spellingWordIndexes, ",", null, null, 0, null, null, 62));
             }
         }
         if (query != null) {

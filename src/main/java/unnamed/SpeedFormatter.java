@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,13 +44,12 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         Intrinsics.checkParameterIsNotNull(bundle, "$this$getIntSafely");
         Object objConstructor_impl;
         try {
-            objConstructor_impl = Result.constructor_impl(Integer.valueOf(bundle.getInt(str, i)));
+            objConstructor_impl = Integer.valueOf(bundle.getInt(str, i));
         } catch (Throwable e) {
-            objConstructor_impl = Result.constructor_impl(ResultUtils.createFailure(e));
+            objConstructor_impl = ResultUtils.createFailure(e);
         }
-        Result.exceptionOrNull_impl(objConstructor_impl);
         Object obj = i;
-        if (Result.isFailure_impl(objConstructor_impl)) {
+        if (objConstructor_impl instanceof Result.Failure) {
             objConstructor_impl = obj;
         }
         return ((Number) objConstructor_impl).intValue();
@@ -59,12 +59,11 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
     public static final long[] getLongArraySafely(@NotNull Bundle bundle, @Nullable String str) {
         Object objConstructor_impl;
         try {
-            objConstructor_impl = Result.constructor_impl(bundle.getLongArray(str));
+            objConstructor_impl = bundle.getLongArray(str);
         } catch (Throwable e) {
-            objConstructor_impl = Result.constructor_impl(ResultUtils.createFailure(e));
+            objConstructor_impl = ResultUtils.createFailure(e);
         }
-        Result.exceptionOrNull_impl(objConstructor_impl);
-        return (long[]) (Result.isFailure_impl(objConstructor_impl) ? null : objConstructor_impl);
+        return (long[]) (objConstructor_impl instanceof Result.Failure ? null : objConstructor_impl);
     }
 
     public static long getLongSafely(Bundle bundle, String str, long j, int i) {
@@ -75,13 +74,12 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         Intrinsics.checkParameterIsNotNull(bundle, "$this$getLongSafely");
         Object objConstructor_impl;
         try {
-            objConstructor_impl = Result.constructor_impl(Long.valueOf(bundle.getLong(str, j)));
+            objConstructor_impl = Long.valueOf(bundle.getLong(str, j));
         } catch (Throwable e) {
-            objConstructor_impl = Result.constructor_impl(ResultUtils.createFailure(e));
+            objConstructor_impl = ResultUtils.createFailure(e);
         }
-        Result.exceptionOrNull_impl(objConstructor_impl);
         Object obj2 = j;
-        if (Result.isFailure_impl(objConstructor_impl)) {
+        if (objConstructor_impl instanceof Result.Failure) {
             objConstructor_impl = obj2;
         }
         return ((Number) objConstructor_impl).longValue();
@@ -92,12 +90,11 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         Intrinsics.checkParameterIsNotNull(bundle, "$this$getStringArrayListSafely");
         Object objConstructor_impl;
         try {
-            objConstructor_impl = Result.constructor_impl(bundle.getStringArrayList(str));
+            objConstructor_impl = bundle.getStringArrayList(str);
         } catch (Throwable e) {
-            objConstructor_impl = Result.constructor_impl(ResultUtils.createFailure(e));
+            objConstructor_impl = ResultUtils.createFailure(e);
         }
-        Result.exceptionOrNull_impl(objConstructor_impl);
-        if (Result.isFailure_impl(objConstructor_impl)) {
+        if (objConstructor_impl instanceof Result.Failure) {
             objConstructor_impl = null;
         }
         return (ArrayList) objConstructor_impl;
@@ -108,12 +105,11 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         Intrinsics.checkParameterIsNotNull(bundle, "$this$getStringSafely");
         Object objConstructor_impl;
         try {
-            objConstructor_impl = Result.constructor_impl(bundle.getString(str));
+            objConstructor_impl = bundle.getString(str);
         } catch (Throwable e) {
-            objConstructor_impl = Result.constructor_impl(ResultUtils.createFailure(e));
+            objConstructor_impl = ResultUtils.createFailure(e);
         }
-        Result.exceptionOrNull_impl(objConstructor_impl);
-        if (Result.isFailure_impl(objConstructor_impl)) {
+        if (objConstructor_impl instanceof Result.Failure) {
             objConstructor_impl = null;
         }
         return (String) objConstructor_impl;

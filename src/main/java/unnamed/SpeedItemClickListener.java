@@ -11,6 +11,7 @@ import com.zebra.video.player.features.speed.SpeedSelectView;
 import com.zebra.video.player.videoview.VideoViewDelegate;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one speed entry. speed is in hundredths, so 150 becomes a play rate of 1.5f.
@@ -34,16 +35,16 @@ public final class SpeedItemClickListener implements View.OnClickListener {
         int speed = this.speed;
         TextView textView = this.speedView;
         ISpeedFeature.SpeedUIConfig speedUIConfig = this.speedUIConfig;
-        NullChecks.checkParameter(speedSelectView, "this$0");
-        NullChecks.checkParameter(textView, "$speedView");
-        NullChecks.checkParameter(speedUIConfig, "$speedUIConfig");
+        Intrinsics.checkNotNullParameter(speedSelectView, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "$speedView");
+        Intrinsics.checkNotNullParameter(speedUIConfig, "$speedUIConfig");
         Integer num = speedSelectView.currentSpeed;
         // Clicking the speed that is already selected does nothing: no recolouring, no hiding and
         // no callback.
         if (num == null || speed != num.intValue()) {
             speedSelectView.currentSpeed = Integer.valueOf(speed);
             LinearLayout linearLayout = speedSelectView.binding.videoSpeedList;
-            NullChecks.checkValue(linearLayout, "binding.videoSpeedList");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.videoSpeedList");
             // Every TextView child is reset to the unselected colour first, and then the clicked
             // one is marked, so exactly one looks selected.
             for (View view2 : ViewGroupKt.getChildren(linearLayout)) {
@@ -57,7 +58,7 @@ public final class SpeedItemClickListener implements View.OnClickListener {
             // currentSpeed and the colours are already updated when this throws because
             // videoViewDelegate was never set.
             if (videoViewDelegate == null) {
-                NullChecks.throwUninitialized("videoDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDelegate");
                 throw null;
             }
             // For example, 75 becomes 0.75f.

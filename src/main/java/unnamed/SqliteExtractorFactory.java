@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
 import com.zebra.lib.log.tags.ContainerTag;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving two roles through two shared instances: a read-only check on a database and an

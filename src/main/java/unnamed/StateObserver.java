@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.vallenix.android.zebraenglish.videoguide.HDVideoGuideActivity;
 import com.vallenix.android.zenglish.mediaplayer.view.QualitySwitchLoadingView;
 import com.zebra.service.mediaplayer.core.state.State;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared observer; kind picks whether target is the guide activity (0) or the loading view.
 public final class StateObserver implements Observer

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.RememberManager;
 import androidx.compose.runtime.SlotWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringConcat {
     /**
@@ -22,8 +23,8 @@ public final class StringConcat {
     public static void requireNonNullParams(Applier applier, String applierName,
                                            SlotWriter writer, String writerName,
                                            RememberManager manager, String managerName) {
-        NullChecks.checkNotNullParameter(applier, applierName);
-        NullChecks.checkNotNullParameter(writer, writerName);
-        NullChecks.checkNotNullParameter(manager, managerName);
+        Intrinsics.checkNotNullParameter(applier, applierName);
+        Intrinsics.checkNotNullParameter(writer, writerName);
+        Intrinsics.checkNotNullParameter(manager, managerName);
     }
 }

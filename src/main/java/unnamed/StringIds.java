@@ -470,4 +470,30 @@ public final class StringIds {
         // 0x7f11032d.
         payment_failed = 0x7f11032e;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int pay_error_get_product_info_failed = R.string.pay_error_get_product_info_failed;
+    public static final int pay_error_get_user_transaction_history = R.string.pay_error_get_user_transaction_history;
+    public static final int pay_error_order_duplicate = R.string.pay_error_order_duplicate;
+    public static final int pay_error_params = R.string.pay_error_params;
+    public static final int pay_error_play_connection_failed = R.string.pay_error_play_connection_failed;
+    public static final int pay_error_play_unavailable = R.string.pay_error_play_unavailable;
+    public static final int pay_error_processing_transaction = R.string.pay_error_processing_transaction;
+    public static final int pay_error_purchase_ticket_failed = R.string.pay_error_purchase_ticket_failed;
+    public static final int pay_error_query_transaction_result_failed = R.string.pay_error_query_transaction_result_failed;
+    public static final int pay_error_subscribe_already_exist = R.string.pay_error_subscribe_already_exist;
+    public static final int pay_error_transaction_failed = R.string.pay_error_transaction_failed;
+    public static final int pay_error_upload_payment_certificate_failed = R.string.pay_error_upload_payment_certificate_failed;
+    public static final int pay_error_user_id = R.string.pay_error_user_id;
+    public static final int pay_error_verify_subscribe = R.string.pay_error_verify_subscribe;
+    public static final int unity_high_quality = R.string.unity_high_quality;
+    public static final int unity_low_quality = R.string.unity_low_quality;
+    public static final int unity_quality_switch_tip = R.string.unity_quality_switch_tip;
+    public static final int zebra_common_image_deleted = R.string.zebra_common_image_deleted;
+    public static final int zebra_common_load_image = R.string.zebra_common_load_image;
+    public static final int zebra_common_upload_failed = R.string.zebra_common_upload_failed;
+    public static final int zebrashare_share_to_friends_circle = R.string.zebrashare_share_to_friends_circle;
 }

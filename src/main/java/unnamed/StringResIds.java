@@ -23,4 +23,12 @@ public final class
     public final static int tutor_wx_not_installed = 0x7f110434;
 
     public final static int tutor_wx_version_old = 0x7f110435;
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int ytkapp_crash_exit = R.string.ytkapp_crash_exit;
+    public static final int ytkapp_crash_restart = R.string.ytkapp_crash_restart;
+    public static final int ytkcomment_forbidden = R.string.ytkcomment_forbidden;
 }

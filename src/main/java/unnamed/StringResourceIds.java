@@ -832,4 +832,40 @@ public final class StringResourceIds {
     // This value fills the gap between 2131821779 and 2131821781 in the zebra_common entries.
     zebra_common_network_not_available = 2131821780;
   }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int add_to_course_dialog_cancel = R.string.add_to_course_dialog_cancel;
+    public static final int add_to_course_dialog_message = R.string.add_to_course_dialog_message;
+    public static final int add_to_course_dialog_submit = R.string.add_to_course_dialog_submit;
+    public static final int add_to_course_dialog_title = R.string.add_to_course_dialog_title;
+    public static final int add_to_course_tip_success = R.string.add_to_course_tip_success;
+    public static final int common_empty_data = R.string.common_empty_data;
+    public static final int dialog_catalog_detail_share_image_load_failed = R.string.dialog_catalog_detail_share_image_load_failed;
+    public static final int dialog_catalog_detail_share_not_install_wechat = R.string.dialog_catalog_detail_share_not_install_wechat;
+    public static final int encyclopedia_version_need_update = R.string.encyclopedia_version_need_update;
+    public static final int error_google_play_connect_fail = R.string.error_google_play_connect_fail;
+    public static final int error_no_restore_item = R.string.error_no_restore_item;
+    public static final int error_restore_request_fail = R.string.error_restore_request_fail;
+    public static final int error_user_cancel_login = R.string.error_user_cancel_login;
+    public static final int error_user_id = R.string.error_user_id;
+    public static final int lesson_chapter_exit_confirm_format_one_line = R.string.lesson_chapter_exit_confirm_format_one_line;
+    public static final int pedia_video_last_progress = R.string.pedia_video_last_progress;
+    public static final int pedia_video_recommend_last_progress = R.string.pedia_video_recommend_last_progress;
+    public static final int pedia_video_retain_dialog_leave = R.string.pedia_video_retain_dialog_leave;
+    public static final int pedia_video_trial_buy = R.string.pedia_video_trial_buy;
+    public static final int pedia_video_trial_retain_dialog_cancel = R.string.pedia_video_trial_retain_dialog_cancel;
+    public static final int pedia_video_trial_retain_dialog_msg = R.string.pedia_video_trial_retain_dialog_msg;
+    public static final int pedia_video_trial_retain_dialog_ok = R.string.pedia_video_trial_retain_dialog_ok;
+    public static final int pedia_video_trial_retain_dialog_title = R.string.pedia_video_trial_retain_dialog_title;
+    public static final int pedia_video_trial_tip = R.string.pedia_video_trial_tip;
+    public static final int pedia_video_trial_tip_buy = R.string.pedia_video_trial_tip_buy;
+    public static final int sale_course_pack_order_fail = R.string.sale_course_pack_order_fail;
+    public static final int sale_course_pack_preorder_fail = R.string.sale_course_pack_preorder_fail;
+    public static final int trial_lesson_retain_dialog_msg = R.string.trial_lesson_retain_dialog_msg;
+    public static final int trial_lesson_retain_dialog_negative = R.string.trial_lesson_retain_dialog_negative;
+    public static final int trial_lesson_retain_dialog_positive = R.string.trial_lesson_retain_dialog_positive;
+    public static final int zebra_common_saved_to_dir = R.string.zebra_common_saved_to_dir;
 }

@@ -752,4 +752,61 @@ public final class StringResources {
         // means adding its assignment here, or the class will not compile.
         zebra_common_wechat_moment = 2131821831;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int account_block_button_desc = R.string.account_block_button_desc;
+    public static final int account_block_desc = R.string.account_block_desc;
+    public static final int account_block_title = R.string.account_block_title;
+    public static final int continue_login_verify_first_no_remove = R.string.continue_login_verify_first_no_remove;
+    public static final int game_control_dialog_cancel = R.string.game_control_dialog_cancel;
+    public static final int game_control_dialog_confirmed = R.string.game_control_dialog_confirmed;
+    public static final int game_control_dialog_content = R.string.game_control_dialog_content;
+    public static final int game_control_dialog_title = R.string.game_control_dialog_title;
+    public static final int guide_boy = R.string.guide_boy;
+    public static final int guide_girl = R.string.guide_girl;
+    public static final int home_misc_click_to_login = R.string.home_misc_click_to_login;
+    public static final int home_misc_qualification = R.string.home_misc_qualification;
+    public static final int home_misc_service_protocol = R.string.home_misc_service_protocol;
+    public static final int home_misc_settings = R.string.home_misc_settings;
+    public static final int home_pre_order_empty_tip = R.string.home_pre_order_empty_tip;
+    public static final int home_tab_parent = R.string.home_tab_parent;
+    public static final int home_vip_status_new_hint_expire = R.string.home_vip_status_new_hint_expire;
+    public static final int home_vip_status_new_hint_expire_days = R.string.home_vip_status_new_hint_expire_days;
+    public static final int home_vip_status_new_hint_no_vip = R.string.home_vip_status_new_hint_no_vip;
+    public static final int home_vip_status_new_hint_renew = R.string.home_vip_status_new_hint_renew;
+    public static final int home_vip_status_new_hint_vip_normal = R.string.home_vip_status_new_hint_vip_normal;
+    public static final int home_vip_status_new_hint_will_expire = R.string.home_vip_status_new_hint_will_expire;
+    public static final int login_device_limit_reached_no_remove = R.string.login_device_limit_reached_no_remove;
+    public static final int login_verify_account_write_off = R.string.login_verify_account_write_off;
+    public static final int login_verify_code_expired = R.string.login_verify_code_expired;
+    public static final int login_verify_verify_failed = R.string.login_verify_verify_failed;
+    public static final int misc_vip_gift_trial_member = R.string.misc_vip_gift_trial_member;
+    public static final int misc_vip_unit_zhang = R.string.misc_vip_unit_zhang;
+    public static final int post_notification_permission_off = R.string.post_notification_permission_off;
+    public static final int post_notification_permission_on = R.string.post_notification_permission_on;
+    public static final int post_notification_permission_title = R.string.post_notification_permission_title;
+    public static final int projection_protocol_dialog_message = R.string.projection_protocol_dialog_message;
+    public static final int projection_protocol_dialog_ok = R.string.projection_protocol_dialog_ok;
+    public static final int projection_protocol_dialog_title = R.string.projection_protocol_dialog_title;
+    public static final int projection_tv_connecting = R.string.projection_tv_connecting;
+    public static final int projection_tv_playing_error = R.string.projection_tv_playing_error;
+    public static final int projection_tv_playing_stop = R.string.projection_tv_playing_stop;
+    public static final int projection_tv_projecting = R.string.projection_tv_projecting;
+    public static final int qr_code_verify_desc = R.string.qr_code_verify_desc;
+    public static final int qr_scan_tips = R.string.qr_scan_tips;
+    public static final int sale_course_pack_preorder_enrolled = R.string.sale_course_pack_preorder_enrolled;
+    public static final int sale_course_pack_students_enrolled = R.string.sale_course_pack_students_enrolled;
+    public static final int select_gender_desc = R.string.select_gender_desc;
+    public static final int setting_addicted_control_title = R.string.setting_addicted_control_title;
+    public static final int setting_ai_chat_history = R.string.setting_ai_chat_history;
+    public static final int setting_device_manager = R.string.setting_device_manager;
+    public static final int setting_pedia_course_question_title = R.string.setting_pedia_course_question_title;
+    public static final int webapp_contacts_exception_tip = R.string.webapp_contacts_exception_tip;
+    public static final int zebraupgrade_app_install_notification = R.string.zebraupgrade_app_install_notification;
+    public static final int zebraupgrade_app_upgrade_notification = R.string.zebraupgrade_app_upgrade_notification;
+    public static final int zebraupgrade_click_to_upgrade_latest = R.string.zebraupgrade_click_to_upgrade_latest;
+    public static final int zvp_switched_to_x_speed = R.string.zvp_switched_to_x_speed;
 }

@@ -29,4 +29,34 @@ public final class Styleable {
     public static final int TasksCompletedView_progressWidth = 6;
     public static final int TasksCompletedView_radius = 7;
     public static final int[] TasksCompletedView = {2130968780, 2130969417, 2130969418, 2130969421, 2130969422, 2130969423, 2130969445, 2130969453};
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int[] CenterSeekBar = R.styleable.CenterSeekBar;
+    public static final int CenterSeekBar_backColor = R.styleable.CenterSeekBar_backColor;
+    public static final int CenterSeekBar_backHeight = R.styleable.CenterSeekBar_backHeight;
+    public static final int CenterSeekBar_centerRadius = R.styleable.CenterSeekBar_centerRadius;
+    public static final int CenterSeekBar_progress = R.styleable.CenterSeekBar_progress;
+    public static final int CenterSeekBar_progressColor = R.styleable.CenterSeekBar_progressColor;
+    public static final int CenterSeekBar_progressHeight = R.styleable.CenterSeekBar_progressHeight;
+    public static final int CenterSeekBar_progressMinusColor = R.styleable.CenterSeekBar_progressMinusColor;
+    public static final int CenterSeekBar_textBackColor = R.styleable.CenterSeekBar_textBackColor;
+    public static final int CenterSeekBar_textBackRadius = R.styleable.CenterSeekBar_textBackRadius;
+    public static final int CenterSeekBar_textColor = R.styleable.CenterSeekBar_textColor;
+    public static final int CenterSeekBar_textSize = R.styleable.CenterSeekBar_textSize;
+    public static final int CenterSeekBar_thumbColor = R.styleable.CenterSeekBar_thumbColor;
+    public static final int CenterSeekBar_thumbNormalRadius = R.styleable.CenterSeekBar_thumbNormalRadius;
+    public static final int CenterSeekBar_thumbPressRadius = R.styleable.CenterSeekBar_thumbPressRadius;
+    public static final int[] PinyinTextView = R.styleable.PinyinTextView;
+    public static final int PinyinTextView_hanziColor = R.styleable.PinyinTextView_hanziColor;
+    public static final int PinyinTextView_hanziSize = R.styleable.PinyinTextView_hanziSize;
+    public static final int PinyinTextView_hanziSpacing = R.styleable.PinyinTextView_hanziSpacing;
+    public static final int PinyinTextView_pinyinColor = R.styleable.PinyinTextView_pinyinColor;
+    public static final int PinyinTextView_pinyinSize = R.styleable.PinyinTextView_pinyinSize;
+    public static final int[] YtkUiAutoResizeCheckedTextView = R.styleable.YtkUiAutoResizeCheckedTextView;
+    public static final int YtkUiAutoResizeCheckedTextView_ytkuiLimitWidthOnly = R.styleable.YtkUiAutoResizeCheckedTextView_ytkuiLimitWidthOnly;
+    public static final int YtkUiAutoResizeCheckedTextView_ytkuiMaxFontSize = R.styleable.YtkUiAutoResizeCheckedTextView_ytkuiMaxFontSize;
+    public static final int YtkUiAutoResizeCheckedTextView_ytkuiMinFontSize = R.styleable.YtkUiAutoResizeCheckedTextView_ytkuiMinFontSize;
 }

@@ -30,37 +30,11 @@ public final class StyleableAttrs {
      * The order of entries in each array must stay in step with the index constants above.
      * Reordering an array without renumbering its constants reads the wrong attribute.
      */
-    public static final int[] YtkFlowLayout = {
-            2130970045,
-            2130970048
-    };
-    public static final int[] YtkFlowLayout_LayoutParams = {
-            2130970046,
-            2130970047
-    };
-    public static final int[] YtkUiAutoResizeCheckedTextView = {
-            2130970032,
-            2130970038,
-            2130970039
-    };
-    public static final int[] YtkUiDiscreteProgressBar = {
-            2130970028,
-            2130970029,
-            2130970030,
-            2130970031
-    };
-    public static final int[] YtkUiListDivider = {
-            2130970033,
-            2130970034,
-            2130970035,
-            2130970036,
-            2130970037
-    };
-    public static final int[] YtkUiSectionTitleView = {
-            2130970041,
-            2130970042,
-            2130970043,
-            2130970044
-    };
-    public static final int[] YtkUiSweepMagicView = {2130970040};
+    public static final int[] YtkFlowLayout = R.styleable.YtkFlowLayout;
+    public static final int[] YtkFlowLayout_LayoutParams = R.styleable.YtkFlowLayout_LayoutParams;
+    public static final int[] YtkUiAutoResizeCheckedTextView = R.styleable.YtkUiAutoResizeCheckedTextView;
+    public static final int[] YtkUiDiscreteProgressBar = R.styleable.YtkUiDiscreteProgressBar;
+    public static final int[] YtkUiListDivider = R.styleable.YtkUiListDivider;
+    public static final int[] YtkUiSectionTitleView = R.styleable.YtkUiSectionTitleView;
+    public static final int[] YtkUiSweepMagicView = R.styleable.YtkUiSweepMagicView;
 }

@@ -71,13 +71,13 @@ public final class StyleableIds {
         int[] flowLayoutAttrs = new int[2];
         flowLayoutAttrs[0] = 2130970045;
         flowLayoutAttrs[1] = 2130970048;
-        YtkFlowLayout = flowLayoutAttrs;
+        YtkFlowLayout = R.styleable.YtkFlowLayout;
         // The `YtkFlowLayout` values and these values interleave numerically but sit in separate
         // arrays. Each pair is indexed from 0 on its own.
         int[] flowLayoutParamsAttrs = new int[2];
         flowLayoutParamsAttrs[0] = 2130970046;
         flowLayoutParamsAttrs[1] = 2130970047;
-        YtkFlowLayout_LayoutParams = flowLayoutParamsAttrs;
+        YtkFlowLayout_LayoutParams = R.styleable.YtkFlowLayout_LayoutParams;
         int[] navibarItemAttrs = new int[4];
         navibarItemAttrs[0] = 2130970009;
         navibarItemAttrs[1] = 2130970010;
@@ -103,35 +103,70 @@ public final class StyleableIds {
         navigationBarAttrs[13] = 2130970025;
         navigationBarAttrs[14] = 2130970026;
         navigationBarAttrs[15] = 2130970027;
-        YtkNavigationBar = navigationBarAttrs;
+        YtkNavigationBar = R.styleable.YtkNavigationBar;
         int[] autoResizeAttrs = new int[3];
         autoResizeAttrs[0] = 2130970032;
         autoResizeAttrs[1] = 2130970038;
         autoResizeAttrs[2] = 2130970039;
-        YtkUiAutoResizeCheckedTextView = autoResizeAttrs;
+        YtkUiAutoResizeCheckedTextView = R.styleable.YtkUiAutoResizeCheckedTextView;
         int[] discreteProgressAttrs = new int[4];
         discreteProgressAttrs[0] = 2130970028;
         discreteProgressAttrs[1] = 2130970029;
         discreteProgressAttrs[2] = 2130970030;
         discreteProgressAttrs[3] = 2130970031;
-        YtkUiDiscreteProgressBar = discreteProgressAttrs;
+        YtkUiDiscreteProgressBar = R.styleable.YtkUiDiscreteProgressBar;
         int[] listDividerAttrs = new int[5];
         listDividerAttrs[0] = 2130970033;
         listDividerAttrs[1] = 2130970034;
         listDividerAttrs[2] = 2130970035;
         listDividerAttrs[3] = 2130970036;
         listDividerAttrs[4] = 2130970037;
-        YtkUiListDivider = listDividerAttrs;
+        YtkUiListDivider = R.styleable.YtkUiListDivider;
         int[] sectionTitleAttrs = new int[4];
         sectionTitleAttrs[0] = 2130970041;
         sectionTitleAttrs[1] = 2130970042;
         sectionTitleAttrs[2] = 2130970043;
         sectionTitleAttrs[3] = 2130970044;
-        YtkUiSectionTitleView = sectionTitleAttrs;
+        YtkUiSectionTitleView = R.styleable.YtkUiSectionTitleView;
         // This is a single-entry group, read only through index 0
         // (`YtkUiSweepMagicView_ytkuiPaintWidth`).
         int[] sweepMagicAttrs = new int[1];
         sweepMagicAttrs[0] = 2130970040;
-        YtkUiSweepMagicView = sweepMagicAttrs;
+        YtkUiSweepMagicView = R.styleable.YtkUiSweepMagicView;
     }
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int[] MarqueeTextView = R.styleable.MarqueeTextView;
+    public static final int MarqueeTextView_customGap = R.styleable.MarqueeTextView_customGap;
+    public static final int MarqueeTextView_useCustomGap = R.styleable.MarqueeTextView_useCustomGap;
+    public static final int[] NavigationBar = R.styleable.NavigationBar;
+    public static final int NavigationBar_navibarLeftDrawable = R.styleable.NavigationBar_navibarLeftDrawable;
+    public static final int NavigationBar_navibarLeftMode = R.styleable.NavigationBar_navibarLeftMode;
+    public static final int NavigationBar_navibarLeftText = R.styleable.NavigationBar_navibarLeftText;
+    public static final int NavigationBar_navibarRightDrawable = R.styleable.NavigationBar_navibarRightDrawable;
+    public static final int NavigationBar_navibarRightMode = R.styleable.NavigationBar_navibarRightMode;
+    public static final int NavigationBar_navibarRightText = R.styleable.NavigationBar_navibarRightText;
+    public static final int NavigationBar_navibarTextBtnColor = R.styleable.NavigationBar_navibarTextBtnColor;
+    public static final int NavigationBar_navibarTitleDrawable = R.styleable.NavigationBar_navibarTitleDrawable;
+    public static final int NavigationBar_navibarTitleMode = R.styleable.NavigationBar_navibarTitleMode;
+    public static final int NavigationBar_navibarTitleText = R.styleable.NavigationBar_navibarTitleText;
+    public static final int[] PicbookProgressView = R.styleable.PicbookProgressView;
+    public static final int PicbookProgressView_useNewUI = R.styleable.PicbookProgressView_useNewUI;
+    public static final int[] RoundRelativeLayout = R.styleable.RoundRelativeLayout;
+    public static final int RoundRelativeLayout_bottomLeftRadius = R.styleable.RoundRelativeLayout_bottomLeftRadius;
+    public static final int RoundRelativeLayout_bottomRightRadius = R.styleable.RoundRelativeLayout_bottomRightRadius;
+    public static final int RoundRelativeLayout_radius = R.styleable.RoundRelativeLayout_radius;
+    public static final int RoundRelativeLayout_topLeftRadius = R.styleable.RoundRelativeLayout_topLeftRadius;
+    public static final int RoundRelativeLayout_topRightRadius = R.styleable.RoundRelativeLayout_topRightRadius;
+    public static final int[] ShadowLayout = R.styleable.ShadowLayout;
+    public static final int ShadowLayout_shadowColor = R.styleable.ShadowLayout_shadowColor;
+    public static final int ShadowLayout_shadowRadius = R.styleable.ShadowLayout_shadowRadius;
+    public static final int ShadowLayout_shadowShiftBottom = R.styleable.ShadowLayout_shadowShiftBottom;
+    public static final int ShadowLayout_shadowShiftLeft = R.styleable.ShadowLayout_shadowShiftLeft;
+    public static final int ShadowLayout_shadowShiftRight = R.styleable.ShadowLayout_shadowShiftRight;
+    public static final int ShadowLayout_shadowShiftTop = R.styleable.ShadowLayout_shadowShiftTop;
+    public static final int ShadowLayout_shadowSide = R.styleable.ShadowLayout_shadowSide;
 }

@@ -13,7 +13,7 @@ public interface SuspendHelper<T> {
     List<T> getItems();
 
     @Nullable
-    Object fetchItem(T item, @NotNull Continuation2<? super dw4> continuation);
+    Object fetchItem(T item, @NotNull Continuation2<? super kotlin.Unit> continuation);
 
     static int begin() {
         return 0;

@@ -16,6 +16,7 @@ import com.vallenix.zebra.live.module.sale.goodsshelf.ui.GoodsInfoView;
 import com.zebra.android.common.base.YtkActivity;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class serving several screens; switching_field picks the action and target is
@@ -36,7 +37,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 0:
                 PediaHandbookDetailFragment this$0 = (PediaHandbookDetailFragment) this.target;
                 int i = PediaHandbookDetailFragment.defaultFlag;
-                ny1.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The share event sends a null card id and set id when no card is loaded, and
                 // islow is 1 or 0.
                 Pair[] pairArr = new Pair[3];
@@ -53,7 +54,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 Bundle arguments = this$0.getArguments();
                 String simpleName = CardDetailShareDialog.class.getSimpleName();
                 FragmentManager parentFragmentManager = this$0.getParentFragmentManager();
-                ny1.f(parentFragmentManager, "parentFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 // The share dialog receives this fragment's own arguments and uses the class
                 // simple name as its tag.
                 DialogFragmentKt.showDialogForJava(parentFragmentManager, CardDetailShareDialog.class, this$0, simpleName, false, arguments, null);
@@ -61,7 +62,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 1:
                 YtkActivity this$02 = (SettingActivity) this.target;
                 int i1 = SettingActivity.defaultFlag;
-                ny1.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Opens the debug screen through the router, using the settings activity as the
                 // host.
                 RouterUtils.buildRoute("/devTools/DebugActivity").start(this$02.getActivity());
@@ -69,7 +70,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 2:
                 TvProjectionPlayingView this$03 = (TvProjectionPlayingView) this.target;
                 int i2 = TvProjectionPlayingView.DEFAULT_VALUE;
-                ny1.g(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ProjectionListener projectionListener = this$03.listener;
                 if (projectionListener != null) {
                     // Hides the view before stopping it; both calls are skipped when no listener

@@ -8,6 +8,7 @@ import com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel.CatalogVideo
 import com.vallenix.android.zebraenglish.util.ui.FragmentUtils$viewLifecycle$1;
 import com.vallenix.android.zenglish.mediaplayer.view.NoBlackScreenLoadingView;
 import com.zebra.service.mediaplayer.core.state.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves three unrelated targets, and kind decides which one. The target passed

@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.encyclopedia.ai.fragment.PediaAiVideoFragment;
 import com.vallenix.android.zebraenglish.dialog.VerifyParentDialogMain;
 import com.zebra.android.ui.login.VerificationInput;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchingRunnable implements Runnable {
     public final Object target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -28,7 +29,7 @@ public final class SyncRecord {
      * Only key is checked for null here; a null name or config is stored as is.
      */
     public SyncRecord(@NotNull SyncConfigs.Entry config, @NotNull String key, @NotNull String name, @Nullable Long startTime, @Nullable Long endTime) {
-        Intrinsics.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.config = config;
         this.key = key;
         this.name = name;

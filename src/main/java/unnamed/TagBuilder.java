@@ -5,13 +5,14 @@ import android.os.Message;
 import com.vallenix.android.zebraenglish.web.commonweb.CommonWebView;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagBuilder {
     public static Logger4.Logger2 getLogger(StringBuilder sb, String basename, String prefix) {
         // Appends to the caller's builder, so the builder keeps the basename afterwards.
         sb.append(basename);
         Logger4.Logger2 logger = Logger4.tag(sb.toString());
-        Intrinsics.f(logger, prefix);
+        Intrinsics.checkNotNullExpressionValue(logger, prefix);
         return logger;
     }
 

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
 import com.zebra.pedia.home.hd.view.HDHomeVipView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagImageCallback implements ResultListener {
     public final HDHomeVipView view;

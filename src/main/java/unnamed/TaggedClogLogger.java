@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.zebraenglish.log.clog.ClogCategory;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

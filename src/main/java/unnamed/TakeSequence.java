@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.SubSequence;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +45,7 @@ public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
     public Sequence<T> drop(int n) {
         // Dropping n of the first count elements leaves the range n until count; when n reaches
         // count nothing is left.
-        return n >= this.count ? EmptySequence.INSTANCE : (Sequence) (new SubSequence(this.source, n, this.count));
+        return n >= this.count ? SequencesKt.emptySequence() : (Sequence) (new SubSequence(this.source, n, this.count));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,14 +43,14 @@ public final class TaskExecutor2
 
     static {
         ExecutorService service = Executors.newCachedThreadPool();
-        NullChecks.checkNotNullValue(service, "newCachedThreadPool()");
+        Intrinsics.checkNotNullExpressionValue(service, "newCachedThreadPool()");
         cachedPool = service;
         // This thread stays alive for the process, serving every task posted to backgroundHandler.
         HandlerThread thread = new HandlerThread("PerformanceTaskHandlerThread");
         thread.start();
         backgroundHandler = new Handler(thread.getLooper());
         ExecutorService service1 = Executors.newSingleThreadExecutor();
-        NullChecks.checkNotNullValue(service1, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(service1, "newSingleThreadExecutor()");
         singleExecutor = service1;
     }
 }

@@ -5,6 +5,7 @@ import androidx.camera.core.imagecapture.TakePictureRequest;
 
 import com.vallenix.android.zebraenglish.record.VideoControlAudioRecognizer;
 import com.vallenix.android.zebraenglish.record.websocket.data.VideoControlWKSToken;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type for two jobs, chosen by type. The meaning of first and second depends on type.

@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView;
 import com.zebra.pedia.oppo.PaySdkManager;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable class serves two jobs chosen by type; target and argument must match the types that

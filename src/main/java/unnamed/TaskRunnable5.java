@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.os.HandlerThread;
 
 import com.vallenix.zebra.live.module.large.videomic.oneone.view.ReplayOneOneVideoMicModuleView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several tasks share one runnable. kind selects the task, and target must have the type that task

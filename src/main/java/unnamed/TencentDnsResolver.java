@@ -4,7 +4,8 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Dns;
 
@@ -40,7 +41,7 @@ public final class TencentDnsResolver implements Dns {
         builder.append(addresses.size());
         builder.append(", first ip: ");
         // getOrNull guards the log line. The list is non-empty here, so index 0 exists.
-        InetAddress inetAddress = (InetAddress) CollectionsKt___CollectionsKt.getOrNull(addresses, 0);
+        InetAddress inetAddress = (InetAddress) CollectionsKt.getOrNull(addresses, 0);
         builder.append(inetAddress != null ? inetAddress.getHostAddress() : null);
         logger.log(builder.toString());
         return addresses;

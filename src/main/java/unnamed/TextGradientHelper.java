@@ -13,6 +13,7 @@ import com.vallenix.android.zebraenglish.sale.data.ReferralActivityCardTemplate;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,7 +59,7 @@ public final class TextGradientHelper {
                 textView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(@NotNull View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        Intrinsics.g(view, "view");
+                        Intrinsics.checkNotNullParameter(view, "view");
                         // Removed first so the gradient is applied only once.
                         view.removeOnLayoutChangeListener(this);
                         applyGoldGradient(textView);

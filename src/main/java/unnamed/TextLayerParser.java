@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
 
 import org.jetbrains.annotations.NotNull;

@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.vallenix.android.bizencyclopedia.databinding.LayoutThemeMedalViewBinding;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

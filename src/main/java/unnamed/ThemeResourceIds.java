@@ -160,4 +160,12 @@ public final class ThemeResourceIds {
     public static final int ytkui_text_section_night = 2131100802;
     public static final int ytkui_tree_indicator_line = 2131100803;
     public static final int ytkui_tree_indicator_line_night = 2131100804;
+
+    /**
+     * Names the code reads from this class that the fields above lack. Each takes its value from
+     * the generated R class.
+     */
+    public static final int ytkcomment_bg_105 = R.color.ytkcomment_bg_105;
+    public static final int ytkcomment_text_005 = R.color.ytkcomment_text_005;
+    public static final int ytkcomment_text_006 = R.color.ytkcomment_text_006;
 }

@@ -14,6 +14,6 @@ public final class TouchTargetDefaults {
 
     public static long defaultMinTouchTargetSize(final ViewConfiguration $this$_get_defaultMinTouchTargetSize_1hpoeu) {
         // Always 48 by 48 dp, packed into a single long DpSize.
-        return DpKt.DpSize_YgX7TsA(Dp.constructor_impl((float)48), Dp.constructor_impl((float)48));
+        return DpKt.DpSize_YgX7TsA((float)48, (float)48);
     }
 }

@@ -8,7 +8,8 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
 import okhttp3.HttpUrl;
@@ -25,7 +26,7 @@ public final class TraceIdInterceptor implements Interceptor {
     @NotNull
     @Override
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        NullChecks.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         HttpUrl requestUrl = request.url();
         CharSequence sessionId = TraceSession.sessionId;
@@ -42,7 +43,7 @@ public final class TraceIdInterceptor implements Interceptor {
             while (iterator.hasNext()) {
                 ((IntValueIterator) iterator).nextInt();
                 Random.Default random = Random.Default;
-                NullChecks.checkNotNullParameter(random, "random");
+                Intrinsics.checkNotNullParameter(random, "random");
                 // Mirrors the standard random-char check; the alphabet here is never empty.
                 if (alphabet.length() == 0) {
                     throw new NoSuchElementException("Char sequence is empty.");
@@ -51,10 +52,10 @@ public final class TraceIdInterceptor implements Interceptor {
                 chars.add(alphabet.charAt(random.nextInt(alphabet.length())));
             }
             // Joined with no separator, e.g. a 19-character string like "k3z0...".
-            String traceSegmentId = CollectionsKt___CollectionsKt.Y(chars, "", null, null, 0, null, null, 62);
+            String traceSegmentId = CollectionsKt.Y(chars, "", null, null, 0, null, null, 62);
             // Eight fields joined by "-"; the fourth is a literal "0" and is not hashed, so keep
             // its position.
-            String traceHeader = CollectionsKt___CollectionsKt.Y(
+            String traceHeader = CollectionsKt.Y(
                     ListHelper.listOfItems(new String[]{
                             HashUtils.hash("1"),
                             HashUtils.hash(traceSegmentId),

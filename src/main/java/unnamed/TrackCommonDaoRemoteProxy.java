@@ -10,6 +10,7 @@ import com.oplus.nearx.track.internal.storage.db.common.entity.AppIds;
 import com.oplus.nearx.track.internal.utils.Logger;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +26,7 @@ public final class TrackCommonDaoRemoteProxy implements AppTrackStorage {
      * Every call this class makes to the provider goes through this context's ContentResolver.
      */
     public TrackCommonDaoRemoteProxy(@NotNull Context context) {
-        ny1.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -45,11 +46,11 @@ public final class TrackCommonDaoRemoteProxy implements AppTrackStorage {
             Uri uri = TrackProviderUri.CONTENT_URI;
             Bundle bundle = new Bundle();
             bundle.putString("appIds", AppIds.Companion.a(ids).toString());
-            object = Result.constructor_impl(contentResolver.call(uri, "saveAppIds", null, bundle));
+            object = contentResolver.call(uri, "saveAppIds", null, bundle);
         } catch (Throwable th) {
-            object = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+            object = AccountProfileHelper.toFailure(th);
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull_impl(object);
+        Throwable exceptionOrNull = object instanceof Result.Failure ? ((Result.Failure) object).exception : null;
         if (exceptionOrNull != null) {
             Logger.b(TrackUtils.logger, "TrackCommonDaoRemoteProxy", Strings.concat("saveAppIds: error=", exceptionOrNull), null, null, 12);
         }
@@ -103,11 +104,11 @@ public final class TrackCommonDaoRemoteProxy implements AppTrackStorage {
             Uri uri = TrackProviderUri.CONTENT_URI;
             Bundle bundle = new Bundle();
             bundle.putString("appConfig", AppConfig.Companion.b(config).toString());
-            object = Result.constructor_impl(contentResolver.call(uri, "saveAppConfig", null, bundle));
+            object = contentResolver.call(uri, "saveAppConfig", null, bundle);
         } catch (Throwable th) {
-            object = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+            object = AccountProfileHelper.toFailure(th);
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull_impl(object);
+        Throwable exceptionOrNull = object instanceof Result.Failure ? ((Result.Failure) object).exception : null;
         if (exceptionOrNull != null) {
             Logger.b(TrackUtils.logger, "TrackCommonDaoRemoteProxy", Strings.concat("saveAppConfig: error=", exceptionOrNull), null, null, 12);
         }
@@ -128,11 +129,11 @@ public final class TrackCommonDaoRemoteProxy implements AppTrackStorage {
             Uri uri = TrackProviderUri.CONTENT_URI;
             Bundle bundle = new Bundle();
             bundle.putString("appConfig", AppConfig.Companion.b(config).toString());
-            object = Result.constructor_impl(contentResolver.call(uri, "saveCustomHead", null, bundle));
+            object = contentResolver.call(uri, "saveCustomHead", null, bundle);
         } catch (Throwable th) {
-            object = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+            object = AccountProfileHelper.toFailure(th);
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull_impl(object);
+        Throwable exceptionOrNull = object instanceof Result.Failure ? ((Result.Failure) object).exception : null;
         if (exceptionOrNull != null) {
             Logger.b(TrackUtils.logger, "TrackCommonDaoRemoteProxy", Strings.concat("saveCustomHead: error=", exceptionOrNull), null, null, 12);
         }

@@ -10,6 +10,7 @@ import com.oplus.nearx.track.internal.utils.Logger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +26,7 @@ public final class TrackEventDaoProvider implements RecordQuery {
    public final Context context;
 
    public TrackEventDaoProvider(long appId, @NotNull Context context) {
-      Intrinsics.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.appId = appId;
       this.context = context;
    }
@@ -68,14 +69,14 @@ public final class TrackEventDaoProvider implements RecordQuery {
 
    @Override
    public int countRecords(@NotNull List<? extends TrackEvent> data) {
-      Intrinsics.h(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       int count = 0;
       try {
          ArrayList<String> eventList = new ArrayList<>();
          // The field set must match what the provider parses; a key missing here is missing on the
          // other side too.
          for (TrackEvent event : data) {
-            Intrinsics.h(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             JSONObject json = new JSONObject();
             json.put("_id", event.get_id());
             json.put("data", event.getData());
@@ -116,7 +117,7 @@ public final class TrackEventDaoProvider implements RecordQuery {
    @Nullable
    @Override
    public List<TrackEvent> queryByTimeAndLimit(long startIndex, int limit, int dataType, int eventCacheStatus, @NotNull Class<? extends TrackEvent> clazz) {
-      Intrinsics.h(clazz, "clazz");
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
       try {
          ContentResolver resolver = this.context.getContentResolver();
          TrackEventUris.Companion companion = TrackEventUris.Companion;
@@ -164,7 +165,7 @@ public final class TrackEventDaoProvider implements RecordQuery {
       try {
          ArrayList<String> eventList = new ArrayList<>();
          for (TrackEvent event : events) {
-            Intrinsics.h(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             JSONObject json = new JSONObject();
             json.put("_id", event.get_id());
             json.put("data", event.getData());

@@ -284,12 +284,12 @@ public final class TrackEventHelper implements ResourceFileResolver {
                 Logger.l(TrackUtils.logger, "TrackExt", tempLog, null, null, 12);
                 record = null;
             }
-            result = Result.constructor_impl(record);
+            result = record;
         } catch (Throwable T) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(T));
+            result = AccountProfileHelper.toFailure(T);
         }
 
-        return (DataRecord) (Result.isFailure_impl(result) ? obj : result);
+        return (DataRecord) (result instanceof Result.Failure ? obj : result);
     }
 
     /**
@@ -353,15 +353,15 @@ public final class TrackEventHelper implements ResourceFileResolver {
                     throw th;
                 }
                 PediaCardsetTracker.closeFinally(input, null);
-                result = Result.constructor_impl(read > 0 ? new String(bytes, 0, read).trim() : null);
+                result = read > 0 ? new String(bytes, 0, read).trim() : null;
             } catch (Throwable T) {
-                result = Result.constructor_impl(AccountProfileHelper.toFailure(T));
+                result = AccountProfileHelper.toFailure(T);
             }
 
             Object localObj;
             // A read failure falls through to the ActivityManager lookup instead of ending the
             // method.
-            if (Result.isFailure_impl(result)) {
+            if (result instanceof Result.Failure) {
                 localObj = null;
             } else {
                 localObj = result;

@@ -4,6 +4,7 @@ import com.oplus.nearx.track.internal.utils.PhoneMsgUtil;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,7 +56,7 @@ public final class TrackLogModule implements ModuleInfoProvider, CrashFilter {
      * missing file is not reported.
      */
     public static final void clearTrackFiles(@NotNull DownloadTask3 task) {
-        NullChecks.checkNotNullParameter(task, "<this>");
+        Intrinsics.checkNotNullParameter(task, "<this>");
         trackDataFile(task).delete();
         trackTempFile(task).delete();
         new File((File) null, (String) null).delete();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,12 +20,12 @@ public final class TrackProviderUri {
         // first time this class is touched.
         TrackAppHolder instance = TrackAppHolder.INSTANCE;
         Uri uri = Uri.parse("content://" + ComposeUtils.concat(TrackAppHolder.getContext().getPackageName(), ".Track.TrackCommonProvider"));
-        ny1.c(uri, "Uri.parse(\"content://$AUTHORITY\")");
+        Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(\"content://$AUTHORITY\")");
         CONTENT_URI = uri;
     }
 
     public static final class Companion {
-        public Companion(l80 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

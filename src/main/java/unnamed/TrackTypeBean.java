@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +15,7 @@ public final class TrackTypeBean {
     public final String systemProperty;
 
     public TrackTypeBean(int trackType, @NotNull String systemProperty) {
-        ny1.h(systemProperty, "systemProperty");
+        Intrinsics.checkNotNullParameter(systemProperty, "systemProperty");
         this.trackType = trackType;
         this.systemProperty = systemProperty;
     }
@@ -31,7 +32,7 @@ public final class TrackTypeBean {
         if (trackType != bean.trackType) {
             return false;
         }
-        if (!ny1.b(systemProperty,bean.systemProperty)) {
+        if (!Intrinsics.areEqual(systemProperty,bean.systemProperty)) {
             return false;
         }
         return true;

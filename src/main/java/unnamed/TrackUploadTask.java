@@ -8,6 +8,7 @@ import com.oplus.nearx.track.internal.utils.Logger;
 import com.oplus.nearx.track.internal.utils.TrackParseUtil;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,9 +29,9 @@ public final class TrackUploadTask {
 
    public TrackUploadTask(long appId, @NotNull String uploadHost, @NotNull String backupHost, @NotNull TrackBean trackBean, @NotNull EventConfig remoteConfigManager) {
       super();
-      ny1.h(uploadHost, "uploadHost");
-      ny1.h(backupHost, "backupHost");
-      ny1.h(remoteConfigManager, "remoteConfigManager");
+      Intrinsics.checkNotNullParameter(uploadHost, "uploadHost");
+      Intrinsics.checkNotNullParameter(backupHost, "backupHost");
+      Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
       this.appId = appId;
       this.uploadHost = uploadHost;
       this.backupHost = backupHost;
@@ -69,17 +70,17 @@ public final class TrackUploadTask {
          }
 
          Logger.b(logger, "TrackUpload", builder.append(logJson).toString(), null, null, 12);
-         result = Result.constructor_impl(jsonObject);
+         result = jsonObject;
       } catch (Throwable eX) {
-         result = Result.constructor_impl(m6.d(eX));
+         result = m6.d(eX);
       }
 
-      Throwable error = Result.exceptionOrNull_impl(result);
+      Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       if (error != null) {
          Logger.d(TrackUtils.logger, "TrackUploadWithTrackBeanTask", TrackUtils.stackTraceOf(error), null, null, 12);
       }
 
       // On success the Result holds the JSONObject directly, so the cast is on the value itself.
-      return (JSONObject)(Result.isFailure_impl(result) ? null : result);
+      return (JSONObject)(result instanceof Result.Failure ? null : result);
    }
 }

@@ -6,6 +6,7 @@ import com.oplus.nearx.track.internal.common.TrackEnv;
 import com.oplus.nearx.track.internal.utils.Logger;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -36,19 +37,19 @@ public final class TrackingLogUploader {
         Callback callback = new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
-                NullChecks.checkParameterNotNull(call, "call");
-                NullChecks.checkParameterNotNull(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 CoroutineHelpers.resume(cancellable, false);
             }
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) {
-                NullChecks.checkParameterNotNull(call, "call");
-                NullChecks.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 CoroutineHelpers.resume(cancellable, true);
             }
         };
-        NullChecks.checkParameterNotNull(p, "params");
+        Intrinsics.checkNotNullParameter(p, "params");
         StringBuilder sb2 = new StringBuilder("https://tracking-log.example/logstores/app-log-online/track?APIVersion=0.6.0");
         sb2.append("&url=" + url);
         // Keys and values are appended as given, not URL-encoded, and url is appended the same
@@ -57,7 +58,7 @@ public final class TrackingLogUploader {
             sb2.append("&" + ((String) pair.component1()) + "=" + pair.component2());
         }
         String sb3 = sb2.toString();
-        NullChecks.checkExpressionNotNull(sb3, "StringBuilder(ROOT_URL).…   }\n        }.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb3, "StringBuilder(ROOT_URL).…   }\n        }.toString()");
         Request request = new Request.Builder().url(sb3).build();
         HttpClientHolder.httpClient.newCall(request).enqueue(new DelegatingCallback(callback));
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.core.Transition;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionUtils<S> {
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +17,7 @@ public final class TrialMemberWelcomeEvent {
     public final long timestamp;
 
     public TrialMemberWelcomeEvent(@NotNull String jumpUrl, long timestamp) {
-        ny1.g(jumpUrl, "jumpUrl");
+        Intrinsics.checkNotNullParameter(jumpUrl, "jumpUrl");
         this.jumpUrl = jumpUrl;
         this.timestamp = timestamp;
     }
@@ -30,7 +31,7 @@ public final class TrialMemberWelcomeEvent {
             return false;
         }
         TrialMemberWelcomeEvent trialMemberWelcomeEvent = (TrialMemberWelcomeEvent) other;
-        if (!ny1.b((Object) this.jumpUrl, (Object) trialMemberWelcomeEvent.jumpUrl)) {
+        if (!Intrinsics.areEqual((Object) this.jumpUrl, (Object) trialMemberWelcomeEvent.jumpUrl)) {
             return false;
         }
         return this.timestamp == trialMemberWelcomeEvent.timestamp;

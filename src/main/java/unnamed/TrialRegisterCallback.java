@@ -7,6 +7,7 @@ import com.zebra.android.service.account.AccountConfigManager;
 import com.zebra.curry.push.CurryPushService;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 

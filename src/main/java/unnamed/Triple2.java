@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,7 +31,7 @@ public final class Triple2<A, B, C> {
                 return false;
             }
             Triple2 other = (Triple2) obj;
-            if (!ny1.b(a, other.a) || !ny1.b(b, other.b) || !ny1.b(c, other.c)) {
+            if (!Intrinsics.areEqual(a, other.a) || !Intrinsics.areEqual(b, other.b) || !Intrinsics.areEqual(c, other.c)) {
                 return false;
             }
         }

@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns browse callbacks into posts on the view model's browseResult.

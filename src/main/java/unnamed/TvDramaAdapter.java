@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +28,7 @@ public final class TvDramaAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final HomeMemberViewModel viewModel;
 
     public TvDramaAdapter(@NotNull HomeMemberViewModel homeMemberViewModel) {
-        NullChecks.checkNotNullParameter(homeMemberViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(homeMemberViewModel, "viewModel");
         this.viewModel = homeMemberViewModel;
     }
 
@@ -70,7 +71,7 @@ public final class TvDramaAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
-        NullChecks.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Only drama item holders are bound; the update-hint holder needs no data.
         if (viewHolder instanceof ItemViewHolder) {
             ((ItemViewHolder) viewHolder).bind(getDramas().get(i));
@@ -80,7 +81,7 @@ public final class TvDramaAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Type 0 matches the update-hint type from getItemViewType.
         if (i == 0) {
             return new LastUpdateHintViewHolder(viewGroup);

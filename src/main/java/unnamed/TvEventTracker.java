@@ -9,6 +9,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -40,11 +41,11 @@ public final class TvEventTracker {
                 collection = null;
             }
             // Any failure while copying params is caught and treated as having no extras.
-            result = Result.constructor_impl(collection);
+            result = collection;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Collection extraPairs = (List) (!Result.isFailure_impl(result) ? result : null);
+        Collection extraPairs = (List) (!(result instanceof Result.Failure) ? result : null);
 
         Pair[] pairs;
         if (extraPairs == null) {

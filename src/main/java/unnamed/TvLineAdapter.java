@@ -10,9 +10,10 @@ import com.zebra.android.projection.databinding.PlayVideoTvLineBinding;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +39,7 @@ public final class TvLineAdapter extends RecyclerView.Adapter {
      * Clear and addAll are separate steps, so a reader between them can see an empty list.
      */
     public final void setTvList(@NotNull CopyOnWriteArrayList<DeviceInfo4> tvListLebo) {
-        Intrinsics.g(tvListLebo, "tvListLebo");
+        Intrinsics.checkNotNullParameter(tvListLebo, "tvListLebo");
         this.tvList.clear();
         this.tvList.addAll(tvListLebo);
         notifyDataSetChanged();
@@ -52,18 +53,18 @@ public final class TvLineAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PlayerTvViewHolder viewHolder = (PlayerTvViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // A null result leaves the recycled row with its previous contents.
-        DeviceInfo4 deviceInfo = CollectionsKt___CollectionsKt.T(this.tvList, i);
+        DeviceInfo4 deviceInfo = CollectionsKt.T(this.tvList, i);
         if (deviceInfo != null) {
             Function0<String> ipProvider = this.currentIpProvider;
             // With no provider, currentIp is null, and the check mark tracks whether the device IP
             // equals null.
             String currentIp = ipProvider != null ? ipProvider.invoke() : null;
             viewHolder.binding.playVideoTvText.setText(deviceInfo.getName());
-            boolean isCurrent = Intrinsics.b(deviceInfo.getIp(), currentIp);
+            boolean isCurrent = Intrinsics.areEqual(deviceInfo.getIp(), currentIp);
             View playVideoTvImage = viewHolder.binding.playVideoTvImage;
-            Intrinsics.f(playVideoTvImage, "binding.playVideoTvImage");
+            Intrinsics.checkNotNullExpressionValue(playVideoTvImage, "binding.playVideoTvImage");
             // 0 is View.VISIBLE and 8 is View.GONE: the mark shows only on the device whose IP
             // matches.
             playVideoTvImage.setVisibility(isCurrent ? 0 : 8);
@@ -73,11 +74,11 @@ public final class TvLineAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without the parent, so the row root gets no layout params from the
         // RecyclerView.
         PlayVideoTvLineBinding binding = PlayVideoTvLineBinding.inflate(LayoutInflater.from(parent.getContext()));
-        Intrinsics.f(binding, "inflate(LayoutInflater.from(parent.context))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
         return new PlayerTvViewHolder(binding, this.onItemClick);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -15,9 +16,9 @@ public final class TypeParameterProjection {
     public final TypeParameterDescriptor2 typeParameter;
 
     public TypeParameterProjection(@NotNull TypeParameterDescriptor2 typeParameter, @NotNull KotlinType2 inProjection, @NotNull KotlinType2 outProjection) {
-        NullChecks.checkNotNullParameter(typeParameter, "typeParameter");
-        NullChecks.checkNotNullParameter(inProjection, "inProjection");
-        NullChecks.checkNotNullParameter(outProjection, "outProjection");
+        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
+        Intrinsics.checkNotNullParameter(inProjection, "inProjection");
+        Intrinsics.checkNotNullParameter(outProjection, "outProjection");
         this.typeParameter = typeParameter;
         this.inProjection = inProjection;
         this.outProjection = outProjection;

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +37,7 @@ public final class TypeSubstitutorFactory {
         }
         // Pairs the two lists by position into a map; F0 zips them, so extra items in the longer
         // list are left out.
-        Map map = kotlin.collections.b.y(CollectionsKt___CollectionsKt.F0(arrayList, arrayList2));
+        Map map = kotlin.collections.b.y(CollectionsKt.F0(arrayList, arrayList2));
         return new kotlin.reflect.jvm.internal.impl.types.l(map, false);
     }
 }

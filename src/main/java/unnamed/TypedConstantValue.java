@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class TypedConstantValue
@@ -8,13 +9,13 @@ public final class TypedConstantValue
     public TypedConstantValue(@NotNull ViewModelHolder value) {
         super(value);
         // Null check on value runs after the super call.
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @NotNull
     @Override
     public KotlinType2 resolve(@NotNull TypeDescriptor module) {
-        Intrinsics.g(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         // The module argument is checked for null but is otherwise unused.
         return value.getType();
     }

@@ -6,7 +6,8 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +38,7 @@ public final class UByteArrayCollection implements Collection, ViewGroupMarker {
         if (!(obj instanceof UnsignedByte)) {
             return false;
         }
-        return ArraysKt___ArraysKt.contains((byte[]) null, ((UnsignedByte) obj).value);
+        return ArraysKt.contains((byte[]) null, ((UnsignedByte) obj).value);
     }
 
     /**
@@ -69,7 +70,7 @@ public final class UByteArrayCollection implements Collection, ViewGroupMarker {
         boolean result = false;
         if (isSameType) {
             Objects.requireNonNull((UByteArrayCollection) obj);
-            if (Intrinsics.areEqual(null, null)) {
+            if (Intrinsics.areEqual((Object) null, null)) {
                 result = true;
             }
         }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiUtils2 {
 
@@ -19,9 +20,9 @@ public final class UiUtils2 {
      * returning the display metrics.
      */
     public static final DisplayMetrics getDisplayMetricsChecked(Application receiver, String str, String str2) {
-        NullChecks.checkNotNull(receiver, str);
+        Intrinsics.checkNotNull(receiver, str);
         Resources resources = receiver.getResources();
-        NullChecks.checkNotNull(resources, str2);
+        Intrinsics.checkNotNull(resources, str2);
         return resources.getDisplayMetrics();
     }
 
@@ -40,7 +41,7 @@ public final class UiUtils2 {
     public static final void spacerWithHeight(float f, Modifier.Companion companion, Composer composer, int $dirty) {
         // f is treated as a Dp value. $dirty is the Compose change mask and is passed through
         // unchanged.
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, Dp.constructor_impl(f)), composer, $dirty);
+        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, f), composer, $dirty);
     }
 
 }

@@ -15,7 +15,7 @@ public final class UnitConverter {
     @Stable
     public static float pxToDp(LazyLayoutMeasureScope photoLearnMeasureScope, float value) {
         // Dividing by density: 84 px at density 2.625 gives 32 dp.
-        return Dp.constructor_impl(value / photoLearnMeasureScope.getDensity());
+        return value / photoLearnMeasureScope.getDensity();
     }
 
     @Stable
@@ -29,9 +29,9 @@ public final class UnitConverter {
     @Stable
     public static float spToDp(LazyLayoutMeasureScope photoLearnMeasureScope, long value) {
         // Any unit other than sp throws IllegalStateException, including unspecified and em.
-        if (TextUnitType.equals_impl0(TextUnit.getType_UIouoOA(value), TextUnitType.Companion.getSp_UIouoOA())) {
+        if (TextUnit.getType_UIouoOA(value) == TextUnitType.Companion.getSp_UIouoOA()) {
             // Example: 16 sp at font scale 1.5 gives 24 dp.
-            return Dp.constructor_impl(TextUnit.getValue_impl(value) * photoLearnMeasureScope.getFontScale());
+            return Float.intBitsToFloat((int) (value & 0xFFFFFFFFL)) * photoLearnMeasureScope.getFontScale();
         } else {
             throw new IllegalStateException("Only Sp can convert to Px".toString());
         }
@@ -44,7 +44,7 @@ public final class UnitConverter {
 
     @Stable
     public static float intPxToDp(LazyLayoutMeasureScope photoLearnMeasureScope, int value) {
-        return Dp.constructor_impl(value / photoLearnMeasureScope.getDensity());
+        return value / photoLearnMeasureScope.getDensity();
     }
 
     /**

@@ -7,6 +7,7 @@ import com.zebra.service.download.DownloaderServiceApi;
 import java.io.File;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,6 +7,7 @@ import com.vallenix.android.encyclopedia.unity.PediaCourseUnitySettingActivity;
 import com.zebra.pedia.course.CourseUnityStore;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnitySettingQualityListener implements CompoundButton.OnCheckedChangeListener{
     public final PediaCourseUnitySettingActivity activity;
@@ -30,7 +31,7 @@ public final class UnitySettingQualityListener implements CompoundButton.OnCheck
             // of dereferencing null.
             final ActivityCourseUnitySettingBinding binding = activity.binding;
             if (binding == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Unchecks low quality and makes high quality unclickable while low becomes clickable,
@@ -38,13 +39,13 @@ public final class UnitySettingQualityListener implements CompoundButton.OnCheck
             binding.itemLowQuality.itemCheck.setChecked(false);
             final ActivityCourseUnitySettingBinding binding2 = activity.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.itemHighQuality.itemCheck.setClickable(false);
             final ActivityCourseUnitySettingBinding binding3 = activity.binding;
             if (binding3 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.itemLowQuality.itemCheck.setClickable(true);

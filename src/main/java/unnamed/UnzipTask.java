@@ -10,6 +10,7 @@ import java.io.File;
 
 import kotlin.Result;
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Response;
 
@@ -35,7 +36,7 @@ public final class UnzipTask implements DownloadInterceptor {
         ILogger.DefaultImpls.log$default(sharedConfigHolder.getLogger(), null, "unzip, originUrl is " + str + "    targetDir is " + zipDirForZip, 1, null);
         File zipFile = downloadRequest.getZipFile();
         ZipSizeRecorder zipSizeRecorder = new ZipSizeRecorder();
-        NullChecks.checkParameter(str, "originUrl");
+        Intrinsics.checkNotNullParameter(str, "originUrl");
         // Unzip into a sibling temp dir first, then swap it into place.
         File file = new File(zipDirForZip.getParent(), zipDirForZip.getName() + "-tmp");
         try {
@@ -66,7 +67,7 @@ public final class UnzipTask implements DownloadInterceptor {
             boolean renameTo = file.renameTo(zipDirForZip);
             ExtractedDirRecorder extractedDirRecorder = ExtractedDirRecorder.INSTANCE;
             String absolutePath = zipDirForZip.getAbsolutePath();
-            NullChecks.checkExpressionValue(absolutePath, "targetDir.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "targetDir.absolutePath");
             extractedDirRecorder.record(absolutePath);
             zipSizeRecorder.diff(zipFile, file);
             ILogger.DefaultImpls.log$default(sharedConfigHolder.getLogger(), null, "rename : " + String.valueOf(new Triple(file, zipDirForZip, Boolean.valueOf(renameTo))), 1, null);
@@ -74,11 +75,11 @@ public final class UnzipTask implements DownloadInterceptor {
                 throw new UnZipFailedException("originUrl:" + str + ", zipFile:" + zipFile.getAbsolutePath() + " renameTo "
                         + zipDirForZip.getAbsolutePath() + " failed");
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+            result = AccountProfileHelper.toFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // On failure the temp and target directories are both deleted and the error is reported.
         if (error != null) {
             SharedConfigHolder.INSTANCE.getLogger().report(error, null);
@@ -87,6 +88,6 @@ public final class UnzipTask implements DownloadInterceptor {
         }
         // The downloaded zip is deleted whether unzipping worked or not.
         zipFile.delete();
-        return Result.exceptionOrNull_impl(result);
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 }

@@ -4,6 +4,7 @@ import com.bramenia.android.common.log.dispatch.Uploader;
 import com.bramenia.android.common.log.upload.CommonLogUploader;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,7 +40,7 @@ public final class UriListHolder implements PlayerMediaSource {
     public String getUriString() {
         // Takes the first URI or null when the list is empty, so an unset holder never throws
         // here.
-        Uri uri = CollectionsKt___CollectionsKt.T(this.uris, 0);
+        Uri uri = CollectionsKt.T(this.uris, 0);
         return uri == null ? null : uri.toString();
     }
 }

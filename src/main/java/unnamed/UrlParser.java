@@ -15,7 +15,8 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations;
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector;
@@ -53,7 +54,7 @@ public class UrlParser implements AttachListener {
         if (str == null) {
             return null;
         }
-        return (String) CollectionsKt___CollectionsKt.S(kotlin.text.a.f0(str, new String[]{"#"}, false, 0, 6));
+        return (String) CollectionsKt.S(kotlin.text.a.f0(str, new String[]{"#"}, false, 0, 6));
     }
 
     /**
@@ -110,7 +111,7 @@ public class UrlParser implements AttachListener {
             TypeIntersector a_4 = TypeIntersector.a_4;
             return KotlinTypeFactory.c(a_4.b(arrayList), a_4.b(arrayList2));
         }
-        return (KotlinType) CollectionsKt___CollectionsKt.m0(list);
+        return (KotlinType) CollectionsKt.m0(list);
     }
 
     @NotNull
@@ -149,12 +150,12 @@ public class UrlParser implements AttachListener {
                     transparent = Boolean.parseBoolean(queryParameter);
                 }
             }
-            obj = Result.constructor_impl(Boolean.valueOf(transparent));
+            obj = Boolean.valueOf(transparent);
         } catch (Throwable t) {
-            obj = Result.constructor_impl(AccountProfileHelper.toFailure(t));
+            obj = AccountProfileHelper.toFailure(t);
         }
         Object valueOf = Boolean.FALSE;
-        if (Result.exceptionOrNull_impl(obj) != null) {
+        if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
             obj = valueOf;
         }
         return ((Boolean) obj).booleanValue();
@@ -178,12 +179,12 @@ public class UrlParser implements AttachListener {
             } else {
                 obj = Float.valueOf(0.0f);
             }
-            obj = Result.constructor_impl(obj);
+            obj = obj;
         } catch (Throwable t) {
-            obj = Result.constructor_impl(AccountProfileHelper.toFailure(t));
+            obj = AccountProfileHelper.toFailure(t);
         }
         Object valueOf = Float.valueOf(0.0f);
-        if (Result.exceptionOrNull_impl(obj) != null) {
+        if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
             obj = valueOf;
         }
         return ((Number) obj).floatValue();
@@ -207,12 +208,12 @@ public class UrlParser implements AttachListener {
             } else {
                 obj = Float.valueOf(0.0f);
             }
-            obj = Result.constructor_impl(obj);
+            obj = obj;
         } catch (Throwable t) {
-            obj = Result.constructor_impl(AccountProfileHelper.toFailure(t));
+            obj = AccountProfileHelper.toFailure(t);
         }
         Object valueOf = Float.valueOf(0.0f);
-        if (Result.exceptionOrNull_impl(obj) != null) {
+        if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
             obj = valueOf;
         }
         return ((Number) obj).floatValue();
@@ -251,12 +252,12 @@ public class UrlParser implements AttachListener {
             } else {
                 obj = Float.valueOf(0.0f);
             }
-            obj = Result.constructor_impl(obj);
+            obj = obj;
         } catch (Throwable t) {
-            obj = Result.constructor_impl(AccountProfileHelper.toFailure(t));
+            obj = AccountProfileHelper.toFailure(t);
         }
         Object valueOf = Float.valueOf(0.0f);
-        if (Result.exceptionOrNull_impl(obj) != null) {
+        if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
             obj = valueOf;
         }
         return ((Number) obj).floatValue();

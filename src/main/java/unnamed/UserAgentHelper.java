@@ -4,6 +4,7 @@ import com.vallenix.android.network.api.okhttp.NetTag;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,7 +10,7 @@ public final class VectorUtils {
      * Dp values into one hash in order.
      */
     public static int combineHash(float dp, int hash, int multiplier) {
-        return (Dp.hashCode_impl(dp) + hash) * multiplier;
+        return (Float.hashCode(dp) + hash) * multiplier;
     }
 
     /**

@@ -13,6 +13,7 @@ import io.sentry.android.core.SentryAndroidOptions;
 import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -41,7 +42,7 @@ public final class VerifierSetup implements UrlGroup.BaseListener, SharedState.O
                 null,
                 VerifierApi.VerifierService.class
         );
-        ny1.g(service, "<set-?>");
+        Intrinsics.checkNotNullParameter(service, "<set-?>");
         // Replaces the shared service on every call, so later callers see the latest host.
         VerifierApi.verifierService = service;
     }

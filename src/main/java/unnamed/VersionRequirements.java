@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$VersionRequirement;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$VersionRequirementTable;
 
@@ -40,7 +41,7 @@ public final class VersionRequirements {
                 result = VersionRequirements.EMPTY;
             } else {
                 List<ProtoBuf$VersionRequirement> requirementList = protoBuf$VersionRequirementTable.getRequirementList();
-                NullChecks.checkNotNullExpressionValue(requirementList, "table.requirementList");
+                Intrinsics.checkNotNullExpressionValue(requirementList, "table.requirementList");
                 // The list comes straight from the table.
                 result = new VersionRequirements(requirementList, null);
             }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,8 +22,8 @@ public final class VerticallyCenteredImageSpan extends ImageSpan {
 
     @Override
     public void draw(@NotNull Canvas canvas, @Nullable CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, @NotNull Paint paint) {
-        ny1.g(canvas, "canvas");
-        ny1.g(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable drawable = getDrawable();
         // Example: y=100, ascent=-20, descent=5 gives a centre of (200+5-20)/2=92, and
         // bounds.bottom=30 then gives a top of 92-15=77.

@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,14 +23,14 @@ import org.jetbrains.annotations.Nullable;
 public final class VideoCacheLogger implements Logger.a {
     @Override
     public void a(@Nullable String eventName, @NotNull Pair<String, Object>... params) {
-        ny1.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         VideoCacheConfigManager manager = VideoCacheConfigManager.INSTANCE;
         // Events are dropped entirely unless the remote cache config enables client logging.
         if (!VideoCacheConfigManager.getVideoCacheConfig().getEnableClog()) {
             return;
         }
         // Android pairs are copied into Kotlin pairs because logToConan takes Kotlin pairs.
-        Iterable paramList = ArraysKt___ArraysKt.K(params);
+        Iterable paramList = ArraysKt.K(params);
         Collection converted = new ArrayList<>(CollectionUtils.sizeOrDefault(paramList, 10));
         for (Pair pair : (Iterable<Pair>) paramList) {
             converted.add(new kotlin.Pair<>(pair.first, pair.second));
@@ -44,7 +45,7 @@ public final class VideoCacheLogger implements Logger.a {
 
     @Override
     public void b(@NotNull Logger.LoggerLevel level, @Nullable String msg, @Nullable Throwable e) {
-        ny1.g(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         TagProvider provider = new MapBuilder();
         // the container tag always resolves to the native container
         ContainerTag tag;
@@ -65,7 +66,7 @@ public final class VideoCacheLogger implements Logger.a {
 
     @Override
     public void c(@NotNull Logger.LoggerLevel level, @Nullable String msg) {
-        ny1.g(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         // Levels other than DEBUG, INFO and WARN log a fixed error text and drop the message.
         switch (level) {
             case DEBUG: {

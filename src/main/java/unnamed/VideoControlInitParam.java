@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +20,7 @@ public final class VideoControlInitParam {
         } else {
             Objects.requireNonNull((VideoControlInitParam)o);
             // Comparing null with null always matches, so any instance of this type is equal.
-            if (!NullChecks.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             } else {
                 return true;

@@ -15,6 +15,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -46,8 +47,8 @@ public final class VideoCoverControl extends BaseVideoFeature {
     public BannerVideoControlView controlView;
 
     public VideoCoverControl(@Nullable String coverTag, @Nullable ControlCallback controlCallback, @NotNull Function1<? super Boolean, Unit> onCoverShowHideCallback, @NotNull Function0<Unit> onVideoPlayerStartCallback, boolean initiallyVisible) {
-        NullChecks.checkNotNullParameter(onCoverShowHideCallback, "onCoverShowHideCallback");
-        NullChecks.checkNotNullParameter(onVideoPlayerStartCallback, "onVideoPlayerStartCallback");
+        Intrinsics.checkNotNullParameter(onCoverShowHideCallback, "onCoverShowHideCallback");
+        Intrinsics.checkNotNullParameter(onVideoPlayerStartCallback, "onVideoPlayerStartCallback");
         this.coverTag = coverTag;
         this.coverData = controlCallback;
         // Unchecked cast: a function accepting any supertype of Boolean also accepts Boolean.
@@ -58,12 +59,12 @@ public final class VideoCoverControl extends BaseVideoFeature {
 
     @Override
     public void showControlView(boolean flag, @NotNull String reason) {
-        NullChecks.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         BannerVideoControlView bannerVideoControlView = controlView;
         if (bannerVideoControlView != null) {
             bannerVideoControlView.showControlView(flag, reason);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("controlView");
+            Intrinsics.throwUninitializedPropertyAccessException("controlView");
             throw null;
         }
     }
@@ -74,7 +75,7 @@ public final class VideoCoverControl extends BaseVideoFeature {
         if (bannerVideoControlView != null) {
             return bannerVideoControlView.controllerAppear;
         }
-        NullChecks.throwUninitializedPropertyAccessException("controlView");
+        Intrinsics.throwUninitializedPropertyAccessException("controlView");
         throw null;
     }
 
@@ -84,21 +85,21 @@ public final class VideoCoverControl extends BaseVideoFeature {
         if (bannerVideoControlView != null) {
             bannerVideoControlView.setTickerForHideControl(0);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("controlView");
+            Intrinsics.throwUninitializedPropertyAccessException("controlView");
             throw null;
         }
     }
 
     @Override
     public void hideControl(boolean flag, @NotNull String reason) {
-        NullChecks.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         BannerVideoControlView bannerVideoControlView = controlView;
         if (bannerVideoControlView != null) {
             // Mask 4 makes the Kotlin default-argument helper use the default for the third
             // parameter, so the false passed here is not used.
             BannerVideoControlView.hideControlView$default(bannerVideoControlView, flag, reason, false, 4);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("controlView");
+            Intrinsics.throwUninitializedPropertyAccessException("controlView");
             throw null;
         }
     }
@@ -118,7 +119,7 @@ public final class VideoCoverControl extends BaseVideoFeature {
     @Override
     @NotNull
     public Flow<FeatureState> attachFeatures(@NotNull VideoViewDelegate videoViewDelegate) {
-        NullChecks.checkNotNullParameter(videoViewDelegate, "videoDelegate");
+        Intrinsics.checkNotNullParameter(videoViewDelegate, "videoDelegate");
         this.videoDelegate = videoViewDelegate;
         this.controlView = new BannerVideoControlView(videoViewDelegate.getViewContext());
         // The control view fills the control layer, since -1 is MATCH_PARENT for both width and
@@ -146,7 +147,7 @@ public final class VideoCoverControl extends BaseVideoFeature {
                 // Reports Available once, after the control view is initialised.
                 return FlowKt.flowOf(FeatureState.Available);
             }
-            NullChecks.throwUninitializedPropertyAccessException("controlView");
+            Intrinsics.throwUninitializedPropertyAccessException("controlView");
             throw null;
         }
         throw new IllegalStateException("path:/IZebraVideoPlayerConfig/IZebraVideoPlayerConfig has no config");

@@ -6,6 +6,7 @@ import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
 import com.vallenix.android.zebraenglish.presenter.eyeprotect.EyeDetectListener;
 import com.vallenix.android.zenglish.mediaplayer.commonvideoview.CommonVideoView;
 import com.zebra.service.projection.ProjectionServiceApi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses playback when the eye-protection prompt shows and restores the earlier state when it is

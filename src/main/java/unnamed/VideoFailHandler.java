@@ -7,6 +7,7 @@ import com.zebra.video.player.VideoLogger;
 import com.zebra.video.player.databinding.FeatureVideoFailViewBinding;
 import com.zebra.video.player.features.netdiagno.NetDiagnosisFeature;
 import com.zebra.video.player.features.netdiagno.VideoFailView;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,16 +19,16 @@ public final class VideoFailHandler implements PlayerListener {
 
    @Override
    public void onError(int reason, @NotNull Exception exception) {
-      ny1.g(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       VideoFailView videoFailView = this.diagnoseView.videoFailView;
       // The fail view must be set before any error arrives, or this throws.
       if (videoFailView == null) {
-         ny1.p("videoFailView");
+         Intrinsics.throwUninitializedPropertyAccessException("videoFailView");
          throw null;
       } else {
          VideoLogger logger = VideoLogger.instance;
          String tag = videoFailView.tag;
-         ny1.f(tag, "childTag");
+         Intrinsics.checkNotNullExpressionValue(tag, "childTag");
          String msg = "onVideoFail reason=" + reason;
          VideoLogger.logDebug(tag, msg);
          String failMessage;
@@ -59,7 +60,7 @@ public final class VideoFailHandler implements PlayerListener {
          if (loadingView != null) {
             loadingView.setVisibility(8);
          } else {
-            ny1.p("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
          }
       }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.vallenix.android.encyclopedia.ai.fragment.PediaAiVideoFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoLayoutChangeListener implements View.OnLayoutChangeListener {
     public final PediaAiVideoFragment fragment;

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import com.vallenix.android.zebraenglish.dialog.VideoLoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoLoadingKeyListener implements DialogInterface.OnKeyListener {
     public final VideoLoadingDialog dialog;

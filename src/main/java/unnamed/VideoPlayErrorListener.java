@@ -4,6 +4,7 @@ import com.vallenix.android.encyclopedia.pack.sale.view.banner.SaleCourseBannerV
 import com.vallenix.android.zebraenglish.util.CarpUtilsKt;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

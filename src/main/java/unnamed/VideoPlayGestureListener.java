@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
 import com.vallenix.android.zebraenglish.ui.NetChangeLogic;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +24,7 @@ public final class VideoPlayGestureListener extends BaseGestureListener {
 
     @Override
     public boolean onDoubleTap(@NotNull MotionEvent e) {
-        Intrinsics.g(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         VideoPlayFragment videoPlayFragment = this.fragment;
         // Double taps outside full screen or before initialization do nothing here.
         if (videoPlayFragment.isInitialized && videoPlayFragment.isFullScreen) {
@@ -81,7 +82,7 @@ public final class VideoPlayGestureListener extends BaseGestureListener {
 
     @Override
     public boolean onSingleTapConfirmed(@NotNull MotionEvent e) {
-        Intrinsics.g(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         VideoPlayFragment videoPlayFragment = this.fragment;
         VideoPlayFragment.Companion companion = VideoPlayFragment.Companion;
         videoPlayFragment.getLogger().info(" mVideoPause = " + this.fragment.isVideoPaused + ", isLock = " + this.fragment.isLocked + ", isControllerAppear = " + this.fragment.isControllerVisible);

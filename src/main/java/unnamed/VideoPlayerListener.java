@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.zebra.lib.log.tags.CommonBizTag;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -75,7 +76,7 @@ public final class VideoPlayerListener implements Player.EventListener {
         // new state.
         VideoAnimationView.setPlayState(this.view, playbackState);
         View lastFrameIv = this.view.binding.lastFrameIv;
-        NullChecks.checkNotNullExpressionValue(lastFrameIv, "binding.lastFrameIv");
+        Intrinsics.checkNotNullExpressionValue(lastFrameIv, "binding.lastFrameIv");
         // State 4 is the ended state: the last frame image is shown (VISIBLE) and hidden (GONE)
         // for every other state.
         lastFrameIv.setVisibility(playbackState == 4 ? 0 : 8);
@@ -135,7 +136,7 @@ public final class VideoPlayerListener implements Player.EventListener {
 
     @Override
     public void onPlayerError(@NotNull ExoPlaybackException error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         LogFactory.getLogger(CommonBizTag.VideoPlayInternal, "commonTag", "tag(commonTag.tag)").error((Throwable) error, "VideoAnimationView onPlayerError");
         VideoAnimationView videoAnimationView = this.view;
         // The error is reported with the video url before the monitor sees it, even when no
@@ -155,7 +156,7 @@ public final class VideoPlayerListener implements Player.EventListener {
                 builder.append(throwable.getMessage());
             }
             String stringBuilder = builder.toString();
-            NullChecks.checkNotNullExpressionValue(stringBuilder, "builder.toString()");
+            Intrinsics.checkNotNullExpressionValue(stringBuilder, "builder.toString()");
             // The monitor gets the error type and the joined messages, e.g. "top: inner: root".
             monitor.onError(type, stringBuilder);
         }

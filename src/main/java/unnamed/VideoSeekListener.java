@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.encyclopedia.episode.fragment.PediaVideoFragmentNew;
 import com.vallenix.engine.playerv2.YLPlayerInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs seek completion and clears the fragment's seeking flag.
@@ -17,7 +18,7 @@ public final class VideoSeekListener implements YLPlayerInterface.OnSeekComplete
     public final void OnSeekCompleted(long j, long j2) {
         PediaVideoFragmentNew this$0 = this.fragment;
         int i = PediaVideoFragmentNew.DEFAULT_INT;
-        ny1.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLogger().log(ConcatBuilder.concat("OnSeekCompleted pos=", j, ", seekId=").append(j2).toString());
         // Cleared only after the player reports completion, so the flag stays set for the whole
         // seek.

@@ -15,6 +15,7 @@ import com.zebra.service.share.ShareDialogController;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +43,7 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
       this.shareFragment = shareFragment;
       // The controller passed in must be a ShareFragment, or this cast throws ClassCastException.
       LayoutShareVideoDialogFragmentBinding inflated = LayoutShareVideoDialogFragmentBinding.inflate(((ShareFragment)shareFragment).requireLayoutInflater());
-      Intrinsics.f(inflated, "inflate(shareFragment.iS…reFragmentLayoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(shareFragment.iS…reFragmentLayoutInflater)");
       this.binding = inflated;
       if (this.dimBackground) {
          // #66000000 is black at alpha 0x66 (102 of 255), so about 40% opacity.
@@ -54,7 +55,7 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
       if (ProductConfigManager.isSpecialDevice()) {
          LayoutShareVideoDialogFragmentBinding binding = this.binding;
          if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -65,12 +66,12 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
          shareView.setRowMarginMultiplier(2);
          LayoutShareVideoDialogFragmentBinding wrapBinding = this.binding;
          if (wrapBinding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          LinearLayout shareVideoWrap = wrapBinding.shareVideoWrap;
-         Intrinsics.f(shareVideoWrap, "attachShareFragment$lambda$1");
+         Intrinsics.checkNotNullExpressionValue(shareVideoWrap, "attachShareFragment$lambda$1");
          ViewLayoutUtils.setBottomMargin(shareVideoWrap, ViewUtils2.dpToPx(23));
          ViewLayoutUtils.setLayoutWidth(shareVideoWrap, ScreenUtils.getScreenWidth(null, 1) / 2);
       }
@@ -83,10 +84,10 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
       LayoutShareVideoDialogFragmentBinding binding = this.binding;
       if (binding != null) {
          FrameLayout root = binding.getRoot();
-         Intrinsics.f(root, "binding.root");
+         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
          return root;
       } else {
-         Intrinsics.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -100,7 +101,7 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
          if (binding != null) {
             binding.videoFirstShareBg.setVisibility(0);
          } else {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
@@ -108,7 +109,7 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
          if (binding != null) {
             binding.videoFirstShareBg.setVisibility(8);
          } else {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       }
@@ -129,12 +130,12 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
       LayoutShareVideoDialogFragmentBinding binding = this.binding;
       if (binding != null) {
          LinearLayout shareVideoWrap = binding.shareVideoWrap;
-         Intrinsics.f(shareVideoWrap, "binding.shareVideoWrap");
+         Intrinsics.checkNotNullExpressionValue(shareVideoWrap, "binding.shareVideoWrap");
          // Runs later through the wrapper's message queue, not during this call. onClose may be
          // null and is handed on as is.
          shareVideoWrap.post(new DispatchRunnable4(shareVideoWrap, onClose, 1));
       } else {
-         Intrinsics.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -146,10 +147,10 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
       LayoutShareVideoDialogFragmentBinding binding = this.binding;
       if (binding != null) {
          LinearLayout shareVideoWrap = binding.shareVideoWrap;
-         Intrinsics.f(shareVideoWrap, "binding.shareVideoWrap");
+         Intrinsics.checkNotNullExpressionValue(shareVideoWrap, "binding.shareVideoWrap");
          animator.startViewPopupAnimation(shareVideoWrap);
       } else {
-         Intrinsics.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -161,10 +162,10 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
       LayoutShareVideoDialogFragmentBinding binding = this.binding;
       if (binding != null) {
          ShareGridView shareView = binding.shareFragmentShareView;
-         Intrinsics.f(shareView, "binding.shareFragmentShareView");
+         Intrinsics.checkNotNullExpressionValue(shareView, "binding.shareFragmentShareView");
          return shareView;
       } else {
-         Intrinsics.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -10,6 +10,7 @@ import com.vallenix.android.zebraenglish.payment.utils.ZPayment;
 import com.vallenix.android.zebraenglish.util.CoinHelper;
 import com.vallenix.payment.PaymentHelper;
 import com.vallenix.zebra.live.module.chat.BaseChatModuleView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable type that performs several unrelated actions. kind chooses the action, and target
@@ -39,7 +40,7 @@ public final class ViewActionRunnable implements Runnable {
             case 2:
                 ZPayment payment = (ZPayment) this.target;
                 // Throws if target is null before any callback is made.
-                Intrinsics.g(payment, "this$0");
+                Intrinsics.checkNotNullParameter(payment, "this$0");
                 PaymentCallback paymentCallback = payment.host;
                 if (paymentCallback != null) {
                     paymentCallback.c();
@@ -49,7 +50,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 3:
                 CoinHelper coinHelper = (CoinHelper) this.target;
-                Intrinsics.g(coinHelper, "this$0");
+                Intrinsics.checkNotNullParameter(coinHelper, "this$0");
                 ImageView imageView = coinHelper.leftCoinImage;
                 // Each coin image may be null. A missing view skips only its own fade.
                 ViewPropertyAnimator alpha = imageView != null ? imageView.animate() : null;

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +18,7 @@ public final class ViewAnimationHelper {
         view.animate().translationX(0.0f).alpha(1.0f).setDuration(400L).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(@NotNull Animator animation) {
-                Intrinsics.g(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationCancel(animation);
                 // A cancel is routed to the end handler, so onEnd also runs when the animation is
                 // interrupted.
@@ -26,7 +27,7 @@ public final class ViewAnimationHelper {
 
             @Override
             public void onAnimationEnd(@NotNull Animator animation) {
-                Intrinsics.g(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
                 onEnd.invoke();
             }

@@ -11,6 +11,7 @@ import com.oplus.pay.opensdk.download.ui.UpgradeDialog;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several targets chosen by kind (0 to 4, any other value for

@@ -7,6 +7,7 @@ import com.vallenix.android.zebraenglish.devtools.databinding.LayoutViewHdLivePa
 import com.vallenix.android.zebraenglish.misc.activity.ViewHDLivePagesActivity;
 import com.zebra.android.common.base.YtkActivity;
 import com.zebra.pedia.offlineManager.OfflineManagerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two activities. The int chosen at construction decides both the cast
@@ -35,7 +36,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0: {
                 var target = (ViewHDLivePagesActivity) this.target;
                 int i = ViewHDLivePagesActivity.defaultValue;
-                Intrinsics.g(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
 
                 LayoutViewHdLivePagesActivityBinding layoutViewHdLivePagesActivityBinding = target.binding;
                 // Clicking before the view binding is set throws instead of being silently
@@ -43,7 +44,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (layoutViewHdLivePagesActivityBinding != null) {
                     layoutViewHdLivePagesActivityBinding.largeCoverId.setText("139800631");
                 } else {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -52,7 +53,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             default: {
                 YtkActivity target = (OfflineManagerActivity) this.target;
                 int i = OfflineManagerActivity.DEFAULT_TAB_INDEX;
-                Intrinsics.g(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.onBackPressed();
                 return;
             }

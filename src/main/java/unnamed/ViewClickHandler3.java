@@ -10,6 +10,7 @@ import com.vallenix.zebra.live.conan.large.ConanBaseLargeActivity;
 import com.vallenix.zebra.live.conan.sale.router.LiveCommercePageRouter;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks for several targets by the which code; target must be the object type the matching

@@ -12,7 +12,8 @@ import com.flyco.tablayout.SlidingScaleTabLayout;
 import com.zebra.android.login.frequency.control.TooManyRequestsDialog;
 import com.zebra.pedia.home.hd.fragment.HDExploreFragment;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens; type selects the branch and target must be of the
@@ -44,7 +45,7 @@ public final class ViewClickHandler4 implements View.OnClickListener {
                 // close enough together.
                 loginGuideHdActivity.idList.add(Long.valueOf(System.currentTimeMillis()));
                 // Eight taps within five seconds hand the entered phone text to the view model
-                if (loginGuideHdActivity.idList.size() >= 8 && ((Number) CollectionsKt___CollectionsKt.last(loginGuideHdActivity.idList = CollectionsKt___CollectionsKt.toMutableList(CollectionsKt___CollectionsKt.takeLast(loginGuideHdActivity.idList, 8)))).longValue() - ((Number) CollectionsKt___CollectionsKt.first(loginGuideHdActivity.idList)).longValue() <= 5000) {
+                if (loginGuideHdActivity.idList.size() >= 8 && ((Number) CollectionsKt.last(loginGuideHdActivity.idList = CollectionsKt.toMutableList(CollectionsKt.takeLast(loginGuideHdActivity.idList, 8)))).longValue() - ((Number) CollectionsKt.first(loginGuideHdActivity.idList)).longValue() <= 5000) {
                     LoginPhoneGuideHDFragment phoneFragment = loginGuideHdActivity.getPhoneFragment();
                     String phone = phoneFragment.getPhoneNumber();
                     boolean z = true;

@@ -9,6 +9,7 @@ import com.vallenix.android.encyclopedia.newhome.view.LiveCardItemView;
 import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionChooseDialog;
 import com.vallenix.android.zebraenglish.ui.FailedTipView;
 import com.zebra.pedia.offlineManager.fragment.OfflineDownloadingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views. type selects the action, and target must be of the
@@ -28,13 +29,13 @@ public final class ViewClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 SwitchView switchView = (SwitchView) this.target;
-                Intrinsics.g(switchView, "this$0");
+                Intrinsics.checkNotNullParameter(switchView, "this$0");
                 switchView.selectRight();
                 break;
             }
             case 1: {
                 LiveCardItemView cardView = (LiveCardItemView) this.target;
-                Intrinsics.g(cardView, "this$0");
+                Intrinsics.checkNotNullParameter(cardView, "this$0");
                 // clickArea is set before callOnClick so the card's own click handler can see
                 // where the click happened.
                 cardView.clickArea = "picture";
@@ -43,7 +44,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 DialogFragment dialog = (MirrorProjectionChooseDialog) this.target;
-                Intrinsics.g(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Logger4.tag("ProjectionManager").i("\u70b9\u51fb Dialog \u5185\u5bb9\u533a\u57df\u59161\uff0cdismiss Dialog");
                 dialog.dismiss();
                 break;

@@ -8,6 +8,7 @@ import com.vallenix.zebra.live.module.large.sale.view.RealSaleView$shelf$1;
 import com.zebra.android.ui.AdaptTextView;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable serving several posted view tasks; id picks the task and how target is cast.

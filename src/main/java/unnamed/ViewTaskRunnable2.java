@@ -8,8 +8,9 @@ import com.vallenix.android.bizencyclopedia.catalog.unity.adapter.BigCatalogTagI
 import com.vallenix.android.zebraenglish.sale.fragment.SalePagerFragmentNew;
 import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable shared by several posted tasks; taskType chooses the branch and decides how target
@@ -33,7 +34,7 @@ public final class ViewTaskRunnable2 implements Runnable {
                 // With taskType 0, target must be a BigCatalogTagViewHolder or the cast throws
                 // ClassCastException.
                 BigCatalogTagItemAdapter.BigCatalogTagViewHolder bigCatalogTagViewHolder = (BigCatalogTagItemAdapter.BigCatalogTagViewHolder) this.target;
-                NullChecks.checkNotNullParameter(bigCatalogTagViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(bigCatalogTagViewHolder, "this$0");
                 Drawable currentDrawable = bigCatalogTagViewHolder.guideImage.getDrawable();
                 Animatable animatable = null;
                 if (currentDrawable instanceof Animatable) {
@@ -54,13 +55,13 @@ public final class ViewTaskRunnable2 implements Runnable {
             case 1:
                 SalePagerFragmentNew salePagerFragmentNew = (SalePagerFragmentNew) this.target;
                 SalePagerFragmentNew.Companion companion = SalePagerFragmentNew.companion;
-                NullChecks.checkNotNullParameter(salePagerFragmentNew, "this$0");
+                Intrinsics.checkNotNullParameter(salePagerFragmentNew, "this$0");
                 // Skip this when the fragment is detached, because getBinding would then touch a
                 // view that is no longer there.
                 if (!SystemTimeSource.isFragmentDetached(salePagerFragmentNew)) {
                     Drawable[] compoundDrawables = salePagerFragmentNew.getBinding().loadingView.getCompoundDrawables();
-                    NullChecks.checkNotNullExpressionValue(compoundDrawables, "binding.loadingView.compoundDrawables");
-                    Object candidate = ArraysKt___ArraysKt.M(compoundDrawables);
+                    Intrinsics.checkNotNullExpressionValue(compoundDrawables, "binding.loadingView.compoundDrawables");
+                    Object candidate = ArraysKt.M(compoundDrawables);
                     // Only an AnimationDrawable is started; any other drawable, or none, leaves
                     // the view unchanged.
                     if (candidate instanceof AnimationDrawable) {
@@ -76,7 +77,7 @@ public final class ViewTaskRunnable2 implements Runnable {
             default:
                 // Every taskType other than 0 or 1 treats target as a Function0 and invokes it.
                 Function0 function0 = (Function0) this.target;
-                NullChecks.checkNotNullParameter(function0, "$tmp0");
+                Intrinsics.checkNotNullParameter(function0, "$tmp0");
                 function0.invoke();
                 return;
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel.CatalogViewModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
@@ -42,8 +43,8 @@ public final class ViewUtils3 {
    }
 
    public static void applyLayoutParams(View $this$applyLayoutParams, String viewParamName, Function1 block, String blockParamName, int width, int height, int gravity) {
-      ny1.h($this$applyLayoutParams, viewParamName);
-      ny1.h(block, blockParamName);
+      Intrinsics.checkNotNullParameter($this$applyLayoutParams, viewParamName);
+      Intrinsics.checkNotNullParameter(block, blockParamName);
       // The block adjusts the parameters before they are applied, so any changes it makes take
       // effect.
       FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height, gravity);

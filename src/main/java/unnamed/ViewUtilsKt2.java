@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +23,7 @@ public final class ViewUtilsKt2 {
     * Only checks that viewStub is non-null; group and index are not used and nothing is stored.
     */
    public ViewUtilsKt2(ViewGroup group, ViewStub viewStub, int index) {
-      Intrinsics.g(viewStub, "viewStub");
+      Intrinsics.checkNotNullParameter(viewStub, "viewStub");
    }
 
    /**
@@ -31,7 +32,7 @@ public final class ViewUtilsKt2 {
     */
    @NotNull
    public static final String capitalize(@NotNull String text) {
-      Intrinsics.g(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       if (((CharSequence)text).length() == 0) {
          return text;
       } else {
@@ -47,7 +48,7 @@ public final class ViewUtilsKt2 {
          if (isLowerAscii) {
             first = Character.toUpperCase(first);
             String rest = text.substring(1);
-            Intrinsics.f(rest, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
             StringBuilder builder = new StringBuilder();
             text = builder.append(first).append(rest).toString();
          }
@@ -61,7 +62,7 @@ public final class ViewUtilsKt2 {
     * everything findDescriptors returns to out.
     */
    public static final void collectInto(@NotNull ClassDescriptorResolver resolver, @NotNull FqName fqName, @NotNull Collection out) {
-      Intrinsics.g(resolver, "<this>");
+      Intrinsics.checkNotNullParameter(resolver, "<this>");
       if (resolver instanceof OptimizedClassDescriptorResolver) {
          ((OptimizedClassDescriptorResolver)resolver).collectDescriptors(fqName, out);
       } else {
@@ -76,7 +77,7 @@ public final class ViewUtilsKt2 {
       }
 
       View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, attachToRoot);
-      Intrinsics.f(view, "from(context).inflate(layout, this, attachToRoot)");
+      Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(layout, this, attachToRoot)");
       return view;
    }
 
@@ -85,8 +86,8 @@ public final class ViewUtilsKt2 {
     * which costs more.
     */
    public static final boolean isEmptyFor(@NotNull ClassDescriptorResolver resolver, @NotNull FqName fqName) {
-      Intrinsics.g(resolver, "<this>");
-      Intrinsics.g(fqName, "fqName");
+      Intrinsics.checkNotNullParameter(resolver, "<this>");
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       boolean empty;
       if (resolver instanceof OptimizedClassDescriptorResolver) {
          empty = ((OptimizedClassDescriptorResolver)resolver).isEmpty(fqName);
@@ -119,8 +120,8 @@ public final class ViewUtilsKt2 {
 
    @NotNull
    public static final List listFor(@NotNull ClassDescriptorResolver resolver, @NotNull FqName fqName) {
-      Intrinsics.g(resolver, "<this>");
-      Intrinsics.g(fqName, "fqName");
+      Intrinsics.checkNotNullParameter(resolver, "<this>");
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       List list = new ArrayList();
       collectInto(resolver, fqName, (Collection)list);
       return list;
@@ -136,7 +137,7 @@ public final class ViewUtilsKt2 {
    }
 
    public static final void postDelayedToMain(long timeOutMillis, @NotNull Function0 runnable) {
-      Intrinsics.g(runnable, "runnable");
+      Intrinsics.checkNotNullParameter(runnable, "runnable");
       FunctionRunnable task = new FunctionRunnable(runnable, 1);
       AppUtils2.mainHandler.postDelayed(task, timeOutMillis);
    }
@@ -146,13 +147,13 @@ public final class ViewUtilsKt2 {
     * attached.
     */
    public static final void postDelayed(@NotNull View view, long timeOutMillis, @NotNull Function0 callback) {
-      Intrinsics.g(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       view.postDelayed(new PresenterRunnable(callback, 2), timeOutMillis);
    }
 
    @NotNull
    public static final String toLowerAscii(@NotNull String text) {
-      Intrinsics.g(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       StringBuilder result = new StringBuilder(text.length());
       int length = text.length();
 
@@ -173,7 +174,7 @@ public final class ViewUtilsKt2 {
       }
 
       String lowered = result.toString();
-      Intrinsics.f(lowered, "builder.toString()");
+      Intrinsics.checkNotNullExpressionValue(lowered, "builder.toString()");
       return lowered;
    }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.bizencyclopedia.databinding.ItemOfflineVipHeaderBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +19,7 @@ public final class VipHeaderAdapter extends RecyclerView.Adapter<VipHeaderAdapte
 
     public final void setContent(@NotNull String content) {
         // Same text means no notification, so the row is not rebound.
-        if (NullChecks.areEqual(this.content, content)) {
+        if (Intrinsics.areEqual(this.content, content)) {
             return;
         }
         boolean isEmpty = true;
@@ -47,9 +48,9 @@ public final class VipHeaderAdapter extends RecyclerView.Adapter<VipHeaderAdapte
 
     @Override
     public void onBindViewHolder(VipHeaderViewHolder holder, int position) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String content = this.content;
-        NullChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         ItemOfflineVipHeaderBinding itemOfflineVipHeaderBinding = holder.binding;
         itemOfflineVipHeaderBinding.tvVipTip.setText(content);
@@ -57,10 +58,10 @@ public final class VipHeaderAdapter extends RecyclerView.Adapter<VipHeaderAdapte
 
     @Override
     public VipHeaderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.
         ItemOfflineVipHeaderBinding inflate = ItemOfflineVipHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay…, parent, false\n        )");
         return new VipHeaderViewHolder(inflate);
     }
 

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -101,16 +101,16 @@ public final class VisibleItemsTracker {
                 // entry of the last-positions array form the range; an empty array gives 0.
                 int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(
                     null);
-                Integer first = ArraysKt___ArraysKt.a0(firstPositions);
+                Integer first = ArraysKt.a0(firstPositions);
                 int startIndex = first != null ? first.intValue() : 0;
                 int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(
                     null);
-                Integer last = ArraysKt___ArraysKt.Y(lastPositions);
+                Integer last = ArraysKt.Y(lastPositions);
                 int endIndex = last != null ? last.intValue() : 0;
                 indices = new IndexRange(startIndex, endIndex);
             }
 
-            Iterable positions = CollectionsKt___CollectionsKt.y0(indices);
+            Iterable positions = CollectionsKt.y0(indices);
             ArrayList visibleItems = new ArrayList<>();
             Iterator iterator = positions.iterator();
 

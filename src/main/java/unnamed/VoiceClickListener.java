@@ -5,6 +5,7 @@ import android.view.View;
 import com.zebra.pedia.home.preorder.video.PreOrderVideoHolder;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the holder's voice flag and reports the new value to the callback.
@@ -22,8 +23,8 @@ public final class VoiceClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         PreOrderVideoHolder holder = this.preOrderVideoHolder;
         Function1 onVoiceClick = this.function1;
-        NullChecks.checkParameter(holder, "this$0");
-        NullChecks.checkParameter(onVoiceClick, "$onVoiceClick");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(onVoiceClick, "$onVoiceClick");
         // Flip first, then refresh the view, so the callback always receives the state already
         // shown.
         holder.voiceEnabled ^= true;

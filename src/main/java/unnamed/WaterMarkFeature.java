@@ -17,6 +17,7 @@ import com.zebra.video.player.FeatureState;
 import com.zebra.video.player.VideoPlayData;
 import com.zebra.video.player.features.watermark.ZebraWaterMarkView;
 import com.zebra.video.player.videoview.VideoViewDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.zebra.video.player.features.watermark.ZebraWaterMarkView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-attaches the watermark when the video view's bounds change.
@@ -27,8 +28,8 @@ public final class WaterMarkLayoutListener implements View.OnLayoutChangeListene
         int value = this.waterMarkValue;
         Float ratio = this.waterMarkRatio;
         int defaultValue = ZebraWaterMarkView.DEFAULT_VALUE;
-        ny1.g(videoView, "$videoView");
-        ny1.g(waterMarkView, "this$0");
+        Intrinsics.checkNotNullParameter(videoView, "$videoView");
+        Intrinsics.checkNotNullParameter(waterMarkView, "this$0");
         // only re-attach the watermark when the bounds actually changed
         if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
             // Posted so the attach runs after the current layout pass, when the new bounds are

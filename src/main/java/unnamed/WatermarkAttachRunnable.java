@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.vallenix.android.zebraenglish.ui.VideoWatermarkView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on a later tick so that the video view has a parent when the watermark is attached.

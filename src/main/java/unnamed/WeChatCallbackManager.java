@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +28,7 @@ public final class WeChatCallbackManager {
       Function1<Result2, Unit> callback = callbacks.get(key);
       if(callback!=null){
         String str = "WeChatCallbackManager executeCallback, transaction: "+ key +", result: "+ result;
-        Intrinsics.g(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         LogSink logSink = LoggerHolder.logger;
         if (logSink != null) {
           logSink.log(LoggerLevel.INFO, str);

@@ -9,6 +9,7 @@ import com.vallenix.android.zebraenglish.web.utils.BaseWebViewImageChooser;
 import com.zebra.android.common.base.YtkActivity;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -4,6 +4,7 @@ import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUr
 import com.zebra.service.webapp.WebAppServiceApi;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.util.Base64;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

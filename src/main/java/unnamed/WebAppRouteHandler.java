@@ -6,6 +6,7 @@ import com.zebra.service.webapp.WebAppPageRouter;
 import com.zebra.service.webapp.WebAppServiceApi;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,8 +23,8 @@ public final class WebAppRouteHandler implements RouteHandler {
 
     @Override
     public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object response) {
-        NullChecks.checkNotNullParameter(path, "path");
-        NullChecks.checkNotNullParameter(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         AppSwitches appSwitches = AppSwitches.getInstance();
         // With the switch on, the route is declined and other handlers may take it.
         if (appSwitches.enabled) {

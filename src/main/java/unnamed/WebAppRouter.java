@@ -6,6 +6,7 @@ import com.zebra.service.webapp.WebAppPageRouter;
 import com.zebra.service.webapp.WebAppServiceApi;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,11 +48,11 @@ public final class WebCookieUtils {
         if (domain == null) {
             return (List) EmptyList.INSTANCE;
         }
-        Iterable cookies = CollectionsKt___CollectionsKt.O(PersistentCookieStore.getInstance().getCookies());
+        Iterable cookies = CollectionsKt.O(PersistentCookieStore.getInstance().getCookies());
         ArrayList matched = new ArrayList<>();
         for (Object cookie : cookies) {
             String cookieDomain = ((HttpCookie) cookie).getDomain();
-            ny1.f(cookieDomain, "it.domain");
+            Intrinsics.checkNotNullExpressionValue(cookieDomain, "it.domain");
             // Keeps cookies whose domain contains the given domain, so subdomain cookies also
             // match.
             if (kotlin.text.a.I(cookieDomain, domain, false, 2)) {
@@ -78,7 +79,7 @@ public final class WebCookieUtils {
         TagAppender.appendTags(bizTag, builder, '-', containerTag, '-');
         Logger4.TaggedLogger parentLogger = TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
         String childTag = CookieChildTag.PERSISTENT_COOKIES_STORE.getTag();
-        ny1.g(childTag, "childTag");
+        Intrinsics.checkNotNullParameter(childTag, "childTag");
         return new Logger2.LogEventBuilder(childTag, parentLogger);
     }
 
@@ -110,16 +111,16 @@ public final class WebCookieUtils {
             String mainDomainCookie = null;
             if (!StringUtils5.isEmpty(cookie)) {
                 String mainDomain = UrlConfig.MAIN_DOMAIN;
-                ny1.f(mainDomain, "MAIN_DOMAIN");
+                Intrinsics.checkNotNullExpressionValue(mainDomain, "MAIN_DOMAIN");
                 if (kotlin.text.a.I(cookie, mainDomain, false, 2)) {
                     mainDomainCookie = StringReplacer.replace(cookie, mainDomain, "zensazo", false, 4);
                 }
             }
             if (mainDomainCookie != null) {
                 String rootUrl = ApiConfig.getRootUrl();
-                ny1.f(rootUrl, "getRootUrl()");
+                Intrinsics.checkNotNullExpressionValue(rootUrl, "getRootUrl()");
                 String mainDomain = UrlConfig.MAIN_DOMAIN;
-                ny1.f(mainDomain, "MAIN_DOMAIN");
+                Intrinsics.checkNotNullExpressionValue(mainDomain, "MAIN_DOMAIN");
                 cookieManager.setCookie(StringReplacer.replace(rootUrl, mainDomain, "zensazo", false, 4), mainDomainCookie);
             }
             // Only in special environments, cookies that contain "cretaclass" are also set again
@@ -133,7 +134,7 @@ public final class WebCookieUtils {
                 }
                 if (specialCookie != null) {
                     String rootUrl = ApiConfig.getRootUrl();
-                    ny1.f(rootUrl, "getRootUrl()");
+                    Intrinsics.checkNotNullExpressionValue(rootUrl, "getRootUrl()");
                     cookieManager.setCookie(StringReplacer.replace(rootUrl, "cretaclass", "bramenia", false, 4), specialCookie);
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,8 +16,8 @@ public final class WebViewRouteHandler implements RouteHandler {
 
     @Override
     public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extraData) {
-        Intrinsics.g(path, "path");
-        Intrinsics.g(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         String str = "";
         // A missing title or url becomes an empty string instead of null.
         String safeGetValueOrDefaultValue = parameters.containsKey("title") ? ArrayUtils.decodeUrl(parameters.get("title")) : str;

@@ -18,6 +18,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,13 +60,13 @@ public final class WechatQrDialogKt
         }
         Object o;
         try {
-            o = Result.constructor_impl(ZebraActivityRouter.route$default(ZebraActivityRouter.INSTANCE, jumpUrl, null, 2));
+            o = ZebraActivityRouter.route$default(ZebraActivityRouter.INSTANCE, jumpUrl, null, 2);
         }
         catch (Throwable t) {
-            o = Result.constructor_impl(AccountProfileHelper.toFailure(t));
+            o = AccountProfileHelper.toFailure(t);
         }
         // A failed routing attempt counts as not handled.
-        final boolean isValidUrl = (Boolean) (Result.isFailure_impl(o) ? Boolean.FALSE : o);
+        final boolean isValidUrl = (Boolean) (o instanceof Result.Failure ? Boolean.FALSE : o);
         if (!isValidUrl) {
             final WechatTemplate.NotInstalledWechatDialog notInstalledWechatDialog2 = wechatTemplate.getNotInstalledWechatDialog();
             final Bundle args = createArgs((notInstalledWechatDialog2 != null) ? notInstalledWechatDialog2.getTitle() : null, (notInstalledWechatDialog2 != null) ? notInstalledWechatDialog2.getContent() : null, (notInstalledWechatDialog2 != null) ? notInstalledWechatDialog2.getCloseButtonText() : null, (notInstalledWechatDialog2 != null) ? notInstalledWechatDialog2.getSaveButtonText() : null, (notInstalledWechatDialog2 != null) ? notInstalledWechatDialog2.getQrCodeImageUrl() : null, 1);

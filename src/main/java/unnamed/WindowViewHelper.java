@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +31,7 @@ public final class WindowViewHelper {
      * does nothing.
      */
     public final void updateView(@NotNull View view, @NotNull ViewGroup.LayoutParams layoutParams) {
-        ny1.g(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         try {
             WindowManager windowManager = this.windowManager;
             if (windowManager != null) {
@@ -43,7 +44,7 @@ public final class WindowViewHelper {
     }
 
     public final void addView(@NotNull View view) {
-        ny1.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewParent parent = view.getParent();
         ViewGroup viewGroup = null;
         // Detaches the view from its current parent first, because a view that still has a parent
@@ -79,7 +80,7 @@ public final class WindowViewHelper {
     }
 
     public final void removeView(@NotNull View view) {
-        ny1.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             WindowManager windowManager = this.windowManager;
             if (windowManager != null) {

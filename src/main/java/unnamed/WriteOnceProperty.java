@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -16,15 +17,15 @@ public final class WriteOnceProperty<T> implements DelegateField<Object, T> {
 
     @Override // unnamed.DelegateField
     public T getValue(@NotNull Object receiver, @NotNull PropertyReference<?> property) {
-        Intrinsics.g(receiver, "thisRef");
-        Intrinsics.g(property, "property");
+        Intrinsics.checkNotNullParameter(receiver, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
     @Override // unnamed.DelegateField
     public void setValue(@NotNull Object receiver, @NotNull PropertyReference<?> property, T parameterType) {
-        Intrinsics.g(receiver, "thisRef");
-        Intrinsics.g(property, "property");
+        Intrinsics.checkNotNullParameter(receiver, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // A write of the same or null value still counts as the single allowed write.
         if (this.initialized) {
             return;

@@ -3,8 +3,10 @@ package unnamed;
 import com.zebra.android.network.retrofit.data.ZResponseErrorException;
 
 import java.io.IOException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -211,7 +213,7 @@ public abstract class ZResponse<T> {
             builder.append("\n                |=====================================================================\n            ");
             // Trims the '|'-prefixed margin from every line of the assembled text; the string must
             // keep that prefix on each new line or indentation leaks into the output.
-            return StringsKt__IndentKt.h(builder.toString(), (String)null, 1);
+            return StringsKt.h(builder.toString(), (String)null, 1);
         }
 
         @Nullable
@@ -637,7 +639,7 @@ public abstract class ZResponse<T> {
             details.append("\n                            ");
             // The details block is margin-trimmed separately before being added to the cause, then
             // the whole report is trimmed again in formatError.
-            return this.formatError(httpUrl, requestHeader, responseHeader, cause.append(StringsKt__IndentKt.h(details.toString(), (String)null, 1)).toString());
+            return this.formatError(httpUrl, requestHeader, responseHeader, cause.append(StringsKt.h(details.toString(), (String)null, 1)).toString());
         }
 
         public boolean equals(@Nullable Object o) {

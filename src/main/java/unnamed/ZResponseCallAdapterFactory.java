@@ -5,6 +5,7 @@ import com.zebra.android.network.retrofit.flow.FlowCallAdapter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -25,18 +26,18 @@ public final class ZResponseCallAdapterFactory extends CallAdapter.Factory {
     @Override
     @Nullable
     public CallAdapter<?, ?> get(@NotNull Type returnType, @NotNull Annotation[] annotations, @NotNull Retrofit retrofit) {
-        NullChecks.checkNotNullParameter(returnType, "returnType");
-        NullChecks.checkNotNullParameter(annotations, "annotations");
-        NullChecks.checkNotNullParameter(retrofit, "retrofit");
-        boolean areEqual = NullChecks.areEqual(CallAdapter.Factory.getRawType(returnType), Flow.class);
-        if (areEqual || NullChecks.areEqual(CallAdapter.Factory.getRawType(returnType), Call.class)) {
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        boolean areEqual = Intrinsics.areEqual(CallAdapter.Factory.getRawType(returnType), Flow.class);
+        if (areEqual || Intrinsics.areEqual(CallAdapter.Factory.getRawType(returnType), Call.class)) {
             // A raw Flow or Call has no element type to inspect, so it is rejected instead of
             // skipped.
             if (returnType instanceof ParameterizedType) {
                 Type responseType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) returnType);
                 // Flow<String> or Call<User> returns null and is left to other factories. Only
                 // ZResponse element types are claimed.
-                if (!NullChecks.areEqual(CallAdapter.Factory.getRawType(responseType), ZResponse.class)) {
+                if (!Intrinsics.areEqual(CallAdapter.Factory.getRawType(responseType), ZResponse.class)) {
                     return null;
                 }
                 // A raw ZResponse is an error, because the adapter needs T. For example,
@@ -44,11 +45,11 @@ public final class ZResponseCallAdapterFactory extends CallAdapter.Factory {
                 if (!(responseType instanceof ParameterizedType)) {
                     throw new IllegalArgumentException((responseType + " must be parameterized as ZResponse<T>").toString());
                 } else if (areEqual) {
-                    NullChecks.checkNotNullExpressionValue(responseType, "responseType");
+                    Intrinsics.checkNotNullExpressionValue(responseType, "responseType");
                     // The Flow adapter receives the full ZResponse<T> type, not the unwrapped T.
                     return new FlowCallAdapter<>(responseType, null, 2);
                 } else {
-                    NullChecks.checkNotNullExpressionValue(responseType, "responseType");
+                    Intrinsics.checkNotNullExpressionValue(responseType, "responseType");
                     return new CoroutineCallAdapter<>(responseType);
                 }
             } else {

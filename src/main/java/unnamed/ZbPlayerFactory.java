@@ -10,6 +10,7 @@ import com.zebra.service.mediaplayer.exo.IZBExoPlayer;
 import com.zebra.service.mediaplayer.zbplayer.PlayerControl;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,6 +4,7 @@ import com.zebra.android.downloader.core.DownloadOptions;
 import com.zebra.android.downloader.state.DownloadState;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

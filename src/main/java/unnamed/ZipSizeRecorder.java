@@ -4,10 +4,10 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import kotlin.io.CloseableKt;
 
-import kotlin.io.FilesKt__FileReadWriteKt;
-import kotlin.sequences.SequencesKt__SequencesKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.io.FilesKt;
+import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -22,7 +22,7 @@ public final class ZipSizeRecorder implements FileDiffer {
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         String firstLine;
         try {
-            firstLine = SequencesKt___SequencesKt.u(SequencesKt__SequencesKt.h(new ReaderLineSequence(bufferedReader)));
+            firstLine = SequencesKt.u(SequencesKt.h(new ReaderLineSequence(bufferedReader)));
         } catch (Throwable th) {
             try {
                 throw th;
@@ -54,7 +54,7 @@ public final class ZipSizeRecorder implements FileDiffer {
                     sizeFile.delete();
                 }
                 length = originalDirectory.length();
-                FilesKt__FileReadWriteKt.k(sizeFile, String.valueOf(length), null, 2);
+                FilesKt.k(sizeFile, String.valueOf(length), null, 2);
             } else {
                 length = -1;
             }

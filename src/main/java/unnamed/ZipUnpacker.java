@@ -15,6 +15,8 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,8 +47,8 @@ public final class ZipUnpacker implements FileDownloader {
 
    @Override
    public boolean downloadFile(@Nullable File src, @Nullable File targetDir, boolean deleteSrc, @Nullable DownloadCallback callback, @NotNull FileDiffer zipSizeRecorder, @NotNull String scene) {
-      Intrinsics.g(zipSizeRecorder, "zipSizeRecorder");
-      Intrinsics.g(scene, "scene");
+      Intrinsics.checkNotNullParameter(zipSizeRecorder, "zipSizeRecorder");
+      Intrinsics.checkNotNullParameter(scene, "scene");
       if (src != null && targetDir != null) {
          // For example, targetDir /x/pkg unpacks into /x/pkg-tmp.
          File tmpDir = new File(targetDir.getParent(), targetDir.getName() + "-tmp");
@@ -87,7 +89,7 @@ public final class ZipUnpacker implements FileDownloader {
             renamed = tmpDir.renameTo(targetDir);
             PathRegistry registry = PathRegistry.INSTANCE;
             String absolutePath = targetDir.getAbsolutePath();
-            Intrinsics.f(absolutePath, "targetDir.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "targetDir.absolutePath");
             registry.notifyPath(absolutePath);
             // Runs after the rename, so tmpDir normally no longer exists at this point.
             zipSizeRecorder.diff(src, tmpDir);
@@ -133,7 +135,7 @@ public final class ZipUnpacker implements FileDownloader {
             FileInputStream stream = new FileInputStream(md5File);
             String md5JsonStr;
             try {
-               md5JsonStr = new String(StreamUtils.readBytes(stream), Charsets.b);
+               md5JsonStr = new String(StreamUtils.readBytes(stream), Charsets.UTF_8);
             } catch (Throwable t) {
                PediaCardsetTracker.closeFinally(stream, t);
                throw t;
@@ -141,12 +143,12 @@ public final class ZipUnpacker implements FileDownloader {
 
             PediaCardsetTracker.closeFinally(stream, null);
             map = GsonUtils.jsonToMap(md5JsonStr, new StringMapTypeToken());
-            Intrinsics.f(map, "jsonToMap(md5JsonStr, ob\u2026ap<String, String>>() {})");
+            Intrinsics.checkNotNullExpressionValue(map, "jsonToMap(md5JsonStr, ob\u2026ap<String, String>>() {})");
          } catch (Exception ex) {
             String errorMsg = StringBuilderFactory.create("checkMd5 failed, md5.json fail: ").append(dir.getName()).toString();
             Logger4.tag("download_zip").logError(ex, errorMsg);
             String name = dir.getName();
-            Intrinsics.f(name, "dir.name");
+            Intrinsics.checkNotNullExpressionValue(name, "dir.name");
             this.reportCheckError(1, name, errorMsg, scene);
             return Md5CheckResult.FAILURE;
          }
@@ -161,13 +163,13 @@ public final class ZipUnpacker implements FileDownloader {
                String errorMsg = BuilderStringSuffix.finish(StringBuilderFactory.create("checkMd5 failed, "), (String)entry.getKey(), " not exists");
                Logger4.tag("download_zip").d(errorMsg);
                String name = dir.getName();
-               Intrinsics.f(name, "dir.name");
+               Intrinsics.checkNotNullExpressionValue(name, "dir.name");
                this.reportCheckError(2, name, errorMsg, scene);
                return Md5CheckResult.FAILURE;
             }
 
             String absolutePath = file.getAbsolutePath();
-            Intrinsics.f(absolutePath, "file.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
             String localMd5 = "";
 
             BigInteger md5Value;
@@ -202,12 +204,12 @@ public final class ZipUnpacker implements FileDownloader {
                localMd5 = CoroutineScopeHelper.format(new Object[]{md5Value}, 1, "%032x", "format(format, *args)");
             }
 
-            if (!Intrinsics.b(entry.getValue(), localMd5)) {
+            if (!Intrinsics.areEqual(entry.getValue(), localMd5)) {
                StringBuilder builder = StringBuilderFactory.create("checkMd5 failed!, not match: ");
                String errorMsg = StringConcat.concat(builder, (String)StringFormatter3.appendKeyReturnValue(builder, (String)entry.getKey(), ", zip md5:", entry), ", local md5:", localMd5);
                Logger4.tag("download_zip").d(errorMsg);
                String name = dir.getName();
-               Intrinsics.f(name, "dir.name");
+               Intrinsics.checkNotNullExpressionValue(name, "dir.name");
                this.reportCheckError(3, name, errorMsg, scene);
                return Md5CheckResult.FAILURE;
             }
@@ -248,7 +250,7 @@ public final class ZipUnpacker implements FileDownloader {
    public final void removeSingleDirUnderZip(@Nullable File dir) {
       // Assumes dir exists, since listFiles on a missing directory returns null.
       File[] files = dir.listFiles(UnzippedFileFilter.INSTANCE);
-      Intrinsics.f(files, "files");
+      Intrinsics.checkNotNullExpressionValue(files, "files");
       boolean isEmpty = files.length == 0;
       // Acts only when exactly one filtered entry exists and it is a directory.
       if (!isEmpty && files.length <= 1) {
@@ -259,7 +261,7 @@ public final class ZipUnpacker implements FileDownloader {
          ZebraFileDownloaderLogKt.logInfo("unzip should removeSingleDirUnderZip");
          File dirToRemove = files[0];
          File[] children = dirToRemove.listFiles();
-         Intrinsics.f(children, "dirToRemove.listFiles()");
+         Intrinsics.checkNotNullExpressionValue(children, "dirToRemove.listFiles()");
          int childCount = children.length;
          int countForRenameFail = 0;
 

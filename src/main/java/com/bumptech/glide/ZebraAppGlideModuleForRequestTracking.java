@@ -10,22 +10,22 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseAppGlideModule;
 import unnamed.ImageUrl;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SafeConnMonitorFactory;
 
 public final class ZebraAppGlideModuleForRequestTracking extends BaseAppGlideModule {
   @Override
   public void configure(@NotNull Context context, @NotNull b builder) {
-    Intrinsics.g(context, "context");
-    Intrinsics.g(builder, "builder");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(builder, "builder");
     builder.k = new SafeConnMonitorFactory();
   }
 
   @Override
   public void registerComponents(@NotNull Context context, @NotNull a glide, @NotNull Registry registry) {
-    Intrinsics.g(context, "context");
-    Intrinsics.g(glide, "glide");
-    Intrinsics.g(registry, "registry");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(glide, "glide");
+    Intrinsics.checkNotNullParameter(registry, "registry");
     // ImageUrl models load as InputStream through the OkHttp integration using
     // GlobalOkHttpManager's default client. This is registered before super.registerComponents
     // runs.

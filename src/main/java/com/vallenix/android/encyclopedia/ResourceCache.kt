@@ -1,7 +1,8 @@
 package com.vallenix.android.encyclopedia
 
 import android.net.Uri
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.normalResourceDir
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import unnamed.AppUtils2
 import unnamed.FileUtils2
@@ -26,10 +27,10 @@ val encyclopediaResourceCacheStorage: MathResourceCacheStorage by lazy {
                 val uri = Uri.parse(resourceUrl)
                 // Files already in the flat normal resource dir are keyed by their path relative
                 // to that dir, without a leading slash, so cached and flat copies share one key.
-                val normalResourceFile = FlatResourcesHelper.getNormalResourceFile(resourceUrl)
+                val normalResourceFile = getNormalResourceFile(resourceUrl)
                 if (normalResourceFile?.absolutePath != null) {
                     return normalResourceFile.absolutePath
-                        .removePrefix(FlatResourcesHelper.getNormalResourceDir().absolutePath)
+                        .removePrefix(normalResourceDir.absolutePath)
                         .removePrefix("/")
                 }
                 return "${uri.host ?: ""}/${uri.path}"

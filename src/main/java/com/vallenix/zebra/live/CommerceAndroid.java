@@ -8,7 +8,7 @@ import com.vallenix.zebra.live.module.sale.float_.LifecycleObservers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 电商模块总入口

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingAnimationTask;
 import unnamed.ViewTaskRunnable;
 import unnamed.ViewUtils2;

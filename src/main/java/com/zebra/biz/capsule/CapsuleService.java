@@ -24,8 +24,8 @@ import unnamed.CapsuleToy3DViewModel;
 import unnamed.CapsuleToyHatManager;
 import unnamed.CapsuleToyResRepo;
 import unnamed.IBackPressed;
-import unnamed.dw4;
-import unnamed.u10;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * 扭蛋业务接口
@@ -86,7 +86,7 @@ public interface CapsuleService extends IProvider {
      * result is either the final value or a suspension marker.
      */
     @Nullable
-    Object mathToEpisodeNewReport(@NotNull Context context, @NotNull MathCourseArgs args, @Nullable String inTime, @NotNull u10<? super dw4> continuation);
+    Object mathToEpisodeNewReport(@NotNull Context context, @NotNull MathCourseArgs args, @Nullable String inTime, @NotNull Continuation<? super Unit> continuation);
 
     void showCapsule2DDialog(@NotNull BroadcastDialogController contextDelegate, @NotNull CapsuleToyDrawResultVo capsuleInfo);
 
@@ -95,7 +95,7 @@ public interface CapsuleService extends IProvider {
      * boolean arguments are passed through unchanged.
      */
     @Nullable
-    Object toEpisodeNewReportWithCapsule(@NotNull YtkActivity activity, @Nullable String episodeId, int lessonId, int num, int source, boolean flag, @NotNull u10<? super dw4> continuation);
+    Object toEpisodeNewReportWithCapsule(@NotNull YtkActivity activity, @Nullable String episodeId, int lessonId, int num, int source, boolean flag, @NotNull Continuation<? super Unit> continuation);
 
     void updateCarpHelperTagInCocosContainer(@NotNull String carpTag);
 }

@@ -25,9 +25,9 @@ import unnamed.CapsuleToyResRepo;
 import unnamed.IBackPressed;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
-import unnamed.dw4;
-import unnamed.ny1;
-import unnamed.u10;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single entry point that forwards every call to one implementation chosen at class load time.
@@ -54,7 +54,7 @@ public final class CapsuleServiceApi implements CapsuleService {
     public BaseFragment createCapsuleToyMallShowFragment(@NotNull JSONObject params) {
         // Non-null arguments are checked here so a null fails at this boundary, named by
         // parameter, before reaching the delegate.
-        ny1.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return this.delegate.createCapsuleToyMallShowFragment(params);
     }
 
@@ -92,7 +92,7 @@ public final class CapsuleServiceApi implements CapsuleService {
     @Override
     @NotNull
     public CapsuleToy3DViewModel getCapsuleToy3DViewModel(@NotNull FragmentActivity activity) {
-        ny1.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return this.delegate.getCapsuleToy3DViewModel(activity);
     }
 
@@ -134,13 +134,13 @@ public final class CapsuleServiceApi implements CapsuleService {
 
     @Override
     public void interceptOnBackPressed(@NotNull IBackPressed iBackPressed) {
-        ny1.g(iBackPressed, "iBackPressed");
+        Intrinsics.checkNotNullParameter(iBackPressed, "iBackPressed");
         this.delegate.interceptOnBackPressed(iBackPressed);
     }
 
     @Override
     @Nullable
-    public Object mathToEpisodeNewReport(@NotNull Context context, @NotNull MathCourseArgs args, @Nullable String inTime, @NotNull u10<? super dw4> continuation) {
+    public Object mathToEpisodeNewReport(@NotNull Context context, @NotNull MathCourseArgs args, @Nullable String inTime, @NotNull Continuation<? super Unit> continuation) {
         // Suspending arguments are forwarded without the null checks other methods apply, so the
         // delegate sees them exactly as given.
         return this.delegate.mathToEpisodeNewReport(context, args, inTime, continuation);
@@ -148,14 +148,14 @@ public final class CapsuleServiceApi implements CapsuleService {
 
     @Override
     public void showCapsule2DDialog(@NotNull BroadcastDialogController contextDelegate, @NotNull CapsuleToyDrawResultVo capsuleInfo) {
-        ny1.g(contextDelegate, "contextDelegate");
-        ny1.g(capsuleInfo, "capsuleInfo");
+        Intrinsics.checkNotNullParameter(contextDelegate, "contextDelegate");
+        Intrinsics.checkNotNullParameter(capsuleInfo, "capsuleInfo");
         this.delegate.showCapsule2DDialog(contextDelegate, capsuleInfo);
     }
 
     @Override
     @Nullable
-    public Object toEpisodeNewReportWithCapsule(@NotNull YtkActivity activity, @Nullable String episodeId, int lessonId, int num, int source, boolean flag, @NotNull u10<? super dw4> continuation) {
+    public Object toEpisodeNewReportWithCapsule(@NotNull YtkActivity activity, @Nullable String episodeId, int lessonId, int num, int source, boolean flag, @NotNull Continuation<? super Unit> continuation) {
         // No argument checks here; episodeId is nullable and the ints are forwarded without range
         // checks.
         return this.delegate.toEpisodeNewReportWithCapsule(activity, episodeId, lessonId, num, source, flag, continuation);
@@ -163,7 +163,7 @@ public final class CapsuleServiceApi implements CapsuleService {
 
     @Override
     public void updateCarpHelperTagInCocosContainer(@NotNull String carpTag) {
-        ny1.g(carpTag, "carpTag");
+        Intrinsics.checkNotNullParameter(carpTag, "carpTag");
         this.delegate.updateCarpHelperTagInCocosContainer(carpTag);
     }
 }

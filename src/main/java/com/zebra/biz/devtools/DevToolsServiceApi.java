@@ -12,7 +12,7 @@ import com.zebra.android.common.util.ProductConfigManager;
 
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DevToolsServiceApi implements DevToolsService {
     @NotNull
@@ -70,7 +70,7 @@ public final class DevToolsServiceApi implements DevToolsService {
     @Override
     public void initVgoDebugKit(@NotNull Application app) {
         // Rejects a null Application here before forwarding to the delegate.
-        ny1.g(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.delegate.initVgoDebugKit(app);
     }
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.RouterUtils;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-op implementation: every switch reports off and every setter ignores its input, except review
@@ -59,7 +59,7 @@ public final class DevToolsServiceEmptyImpl implements DevToolsService {
     @Override
     public void initVgoDebugKit(@NotNull Application app) {
         // The argument is still null-checked even though nothing is done with it.
-        ny1.g(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 
     @Override

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.Continuation;
 import unnamed.GalleryAttachmentData;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceTransformation;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.HDAll1vNCardUseCase;
 import unnamed.HDTvMissionUseCase;
 import unnamed.HDUnitReviewUseCase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
 import unnamed.TodayDataUseCase;

@@ -14,7 +14,7 @@ import retrofit2.Call;
 
 import unnamed.AppLifecycleListener;
 import unnamed.GrowthEntryManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MissionManagerCallback;
 import unnamed.MissionUtils;
 import unnamed.ParentLiveTimeHelper;

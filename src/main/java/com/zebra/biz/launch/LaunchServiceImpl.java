@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppContextProvider;
 import unnamed.ClockSource;
 import unnamed.DeviceInfoHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouterInitializer;
 import unnamed.ResponseCallback;
 import unnamed.StartupTimer;

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PicbookManager;
 import unnamed.PicbookUtils;
 import unnamed.NewPicbookApi;
@@ -51,8 +51,8 @@ public final class PicBookServiceApi implements PicBookService {
     @NotNull
     public ReadReportType<PicbookReport> createPicbookReadReportHelper(@NotNull Picbook picbook, @NotNull PicbookReport report) {
         // Rejects null arguments up front, before the call reaches the delegate.
-        Intrinsics.g(picbook, "picbook");
-        Intrinsics.g(report, "report");
+        Intrinsics.checkNotNullParameter(picbook, "picbook");
+        Intrinsics.checkNotNullParameter(report, "report");
         return this.$$delegate_0.createPicbookReadReportHelper(picbook, report);
     }
 

@@ -37,6 +37,7 @@ import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.vallenix.android.zebraenglish.helper.RecyclerViewExposureHelper
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.vallenix.android.zebraenglish.util.image.loadFile
 import com.vallenix.android.zebraenglish.util.image.loadUrl
 import com.vallenix.android.zebraenglish.util.ui.gone
@@ -1088,7 +1089,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                             tvTitle.text = card.name
 
                             if (FlatResourcesHelper.isFlatResource(card.imageUrl)) {
-                                ivImage.loadFile(FlatResourcesHelper.getNormalResourceFile(card.imageUrl))
+                                ivImage.loadFile(getNormalResourceFile(card.imageUrl))
                             } else {
                                 ivImage.loadUrl(
                                     card.imageUrl,

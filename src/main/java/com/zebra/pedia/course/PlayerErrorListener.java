@@ -3,7 +3,7 @@ package com.zebra.pedia.course;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BizTagProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlayerListener;
 import unnamed.StringUtil2;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer;
 import com.zebra.service.mediaplayer.core.state.State;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlayerControls;
 
 public final class PlayerReadyObserver implements Observer<State> {

@@ -13,7 +13,7 @@ import com.zebra.pedia.course.data.RecommendVO;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BitmapTarget;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 import unnamed.TypedMarker;
 

@@ -26,7 +26,7 @@ import unnamed.ChainedStringProvider;
 import unnamed.ClickHandler2;
 import unnamed.ClickHandler3;
 import unnamed.ExceptionMessages;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutRes3;
 import unnamed.ListenerAdapter;
 import unnamed.MessageRunnable;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide facade over the ZebraDiagnoService implementation found at class load; every call
@@ -64,7 +64,7 @@ public final class ZebraDiagnoServiceApi implements ZebraDiagnoService {
     public void startDiagno(@NotNull List<String> domains, @Nullable Map<String, String> req) {
         // Rejects a null domains list here, before the call reaches the delegate, naming the
         // parameter in the failure.
-        ny1.g(domains, "domains");
+        Intrinsics.checkNotNullParameter(domains, "domains");
         delegate.startDiagno(domains, req);
     }
 

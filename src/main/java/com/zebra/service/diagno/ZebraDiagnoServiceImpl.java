@@ -13,7 +13,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered under this router path, so the router-first lookup in ZebraDiagnoServiceApi can
@@ -52,7 +52,7 @@ public final class ZebraDiagnoServiceImpl implements ZebraDiagnoService {
     public void startDiagno(@NotNull List<String> domains, @Nullable Map<String, String> req) {
         // Even this implementation repeats the non-null check on domains, so direct callers that
         // bypass the facade are checked too.
-        ny1.g(domains, "domains");
+        Intrinsics.checkNotNullParameter(domains, "domains");
         NetDiagnoUtils.INSTANCE.startDiagno(domains, req);
     }
 

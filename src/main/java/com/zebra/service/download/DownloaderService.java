@@ -38,7 +38,7 @@ import unnamed.NoSingleDownloadHelper;
 import unnamed.ResourceDownloaderContract;
 import unnamed.TaskDownloadListener;
 import unnamed.ThreadCountUtils;
-import unnamed.dw4;
+import kotlin.Unit;
 import unnamed.ZBEasyDownloaderFactory;
 import unnamed.ZDownloadAbility2;
 
@@ -73,7 +73,7 @@ public interface DownloaderService extends IProvider {
      * must not be.
      */
     @NotNull
-    DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener2> mapUrlToSingleFileDownloadListener, @NotNull final TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory, @NotNull final DownloadLogger logger, @Nullable Function1<? super Long, dw4> onSelectFileLengthCallback, boolean isShowRealPercent, @NotNull List<String> downloadUrlKeys, @Nullable DownloadExtra zdownloadExtra);
+    DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener2> mapUrlToSingleFileDownloadListener, @NotNull final TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory, @NotNull final DownloadLogger logger, @Nullable Function1<? super Long, Unit> onSelectFileLengthCallback, boolean isShowRealPercent, @NotNull List<String> downloadUrlKeys, @Nullable DownloadExtra zdownloadExtra);
 
     /**
      * Filters a URL-to-listener map and returns a map of the same shape; the second overload
@@ -103,7 +103,7 @@ public interface DownloaderService extends IProvider {
     public NoSingleDownloadHelper createNoSingleDownloadHelper();
 
     @NotNull
-    public NoSingleDownloadHelper createNoSingleDownloadHelper(@NotNull CacheDirProvider resourceDownloaderStaticProxy, @NotNull Function0<? extends FileDownloadWorkerFactory> getFileDownloadWorkerFactoryCallback, @NotNull Function2<? super Float, ? super String, dw4> onGotDownloadSpeedCallback);
+    public NoSingleDownloadHelper createNoSingleDownloadHelper(@NotNull CacheDirProvider resourceDownloaderStaticProxy, @NotNull Function0<? extends FileDownloadWorkerFactory> getFileDownloadWorkerFactoryCallback, @NotNull Function2<? super Float, ? super String, Unit> onGotDownloadSpeedCallback);
 
     @NotNull
     FileDownloadTaskSpeedLogic createFileDownloadTaskSpeedLogic();
@@ -164,5 +164,5 @@ public interface DownloaderService extends IProvider {
      * be null; doUnzip and useGzip are plain flags.
      */
     @NotNull
-    EasyRequestExecutor createZBEasyDownloaderImpl(@NotNull Function0<? extends File> normalResourceDirResolver, @NotNull Function0<dw4> onBeforeStartCallback, @NotNull Function0<? extends FileDownloadWorkerFactory> getFileDownloadWorkerFactoryCallback, @NotNull Function1<? super String, dw4> onSingleFileErrorButIgnoreCallback, boolean doUnzip, boolean useGzip, @NotNull FileResolver2 resourceHelperStaticProxy, @NotNull ExpiryTimeListener downloadStatisticHelper, @NotNull CacheDirProvider resourceDownloaderStaticProxy, @Nullable ExperimentLoader zdownloadExperimentHelper);
+    EasyRequestExecutor createZBEasyDownloaderImpl(@NotNull Function0<? extends File> normalResourceDirResolver, @NotNull Function0<Unit> onBeforeStartCallback, @NotNull Function0<? extends FileDownloadWorkerFactory> getFileDownloadWorkerFactoryCallback, @NotNull Function1<? super String, Unit> onSingleFileErrorButIgnoreCallback, boolean doUnzip, boolean useGzip, @NotNull FileResolver2 resourceHelperStaticProxy, @NotNull ExpiryTimeListener downloadStatisticHelper, @NotNull CacheDirProvider resourceDownloaderStaticProxy, @Nullable ExperimentLoader zdownloadExperimentHelper);
 }

@@ -33,7 +33,7 @@ import unnamed.FileDownloadWorkerFactory;
 import unnamed.FileDownloader;
 import unnamed.FileRenameAndUnzipLogic;
 import unnamed.FileResolver2;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MomentVideoDownloadHelper;
 import unnamed.NoSingleDownloadHelper;
 import unnamed.ResourceDownloaderContract;
@@ -41,7 +41,7 @@ import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
 import unnamed.TaskDownloadListener;
 import unnamed.ThreadCountUtils;
-import unnamed.dw4;
+import kotlin.Unit;
 import unnamed.ZBEasyDownloaderFactory;
 import unnamed.ZDownloadAbility2;
 
@@ -100,7 +100,7 @@ public final class DownloaderServiceApi implements DownloaderService {
     @Override
     public void initOkHttpClient(@NotNull OkHttpClient okHttpClient) {
         // Rejects a null client before it can reach the delegate.
-        ny1.g(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         delegate.initOkHttpClient(okHttpClient);
     }
 
@@ -115,19 +115,19 @@ public final class DownloaderServiceApi implements DownloaderService {
     public DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener2> mapUrlToSingleFileDownloadListener, @NotNull TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory) {
         // Every non-null parameter is checked in declaration order, so the first null one is the
         // one named in the failure.
-        ny1.g(mapUrlToSingleFileDownloadListener, "mapUrlToSingleFileDownloadListener");
-        ny1.g(taskDownloadListener, "taskDownloadListener");
-        ny1.g(fileDownloadWorkerFactory, "fileDownloadWorkerFactory");
+        Intrinsics.checkNotNullParameter(mapUrlToSingleFileDownloadListener, "mapUrlToSingleFileDownloadListener");
+        Intrinsics.checkNotNullParameter(taskDownloadListener, "taskDownloadListener");
+        Intrinsics.checkNotNullParameter(fileDownloadWorkerFactory, "fileDownloadWorkerFactory");
         return delegate.createIFileDownloadTask(mapUrlToSingleFileDownloadListener, taskDownloadListener, fileDownloadWorkerFactory);
     }
 
     @NotNull
     @Override
     public DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener2> mapUrlToSingleFileDownloadListener, @NotNull TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory, @NotNull DownloadLogger logger) {
-        ny1.g(mapUrlToSingleFileDownloadListener, "mapUrlToSingleFileDownloadListener");
-        ny1.g(taskDownloadListener, "taskDownloadListener");
-        ny1.g(fileDownloadWorkerFactory, "fileDownloadWorkerFactory");
-        ny1.g(logger, "logger");
+        Intrinsics.checkNotNullParameter(mapUrlToSingleFileDownloadListener, "mapUrlToSingleFileDownloadListener");
+        Intrinsics.checkNotNullParameter(taskDownloadListener, "taskDownloadListener");
+        Intrinsics.checkNotNullParameter(fileDownloadWorkerFactory, "fileDownloadWorkerFactory");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         return delegate.createIFileDownloadTask(mapUrlToSingleFileDownloadListener, taskDownloadListener, fileDownloadWorkerFactory, logger);
     }
 
@@ -137,12 +137,12 @@ public final class DownloaderServiceApi implements DownloaderService {
      */
     @NotNull
     @Override
-    public DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener2> mapUrlToSingleFileDownloadListener, @NotNull TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory, @NotNull DownloadLogger logger, @Nullable Function1<? super Long, dw4> onSelectFileLengthCallback, boolean isShowRealPercent, @NotNull List<String> downloadUrlKeys, @Nullable DownloadExtra zdownloadExtra) {
-        ny1.g(mapUrlToSingleFileDownloadListener, "mapUrlToSingleFileDownloadListener");
-        ny1.g(taskDownloadListener, "taskDownloadListener");
-        ny1.g(fileDownloadWorkerFactory, "fileDownloadWorkerFactory");
-        ny1.g(logger, "logger");
-        ny1.g(downloadUrlKeys, "downloadUrlKeys");
+    public DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener2> mapUrlToSingleFileDownloadListener, @NotNull TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory, @NotNull DownloadLogger logger, @Nullable Function1<? super Long, Unit> onSelectFileLengthCallback, boolean isShowRealPercent, @NotNull List<String> downloadUrlKeys, @Nullable DownloadExtra zdownloadExtra) {
+        Intrinsics.checkNotNullParameter(mapUrlToSingleFileDownloadListener, "mapUrlToSingleFileDownloadListener");
+        Intrinsics.checkNotNullParameter(taskDownloadListener, "taskDownloadListener");
+        Intrinsics.checkNotNullParameter(fileDownloadWorkerFactory, "fileDownloadWorkerFactory");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(downloadUrlKeys, "downloadUrlKeys");
         // All arguments are passed through in their original order. Adding a parameter to the
         // interface means updating this call and the checks above it.
         return delegate.createIFileDownloadTask(mapUrlToSingleFileDownloadListener, taskDownloadListener, fileDownloadWorkerFactory, logger, onSelectFileLengthCallback, isShowRealPercent, downloadUrlKeys, zdownloadExtra);
@@ -152,15 +152,15 @@ public final class DownloaderServiceApi implements DownloaderService {
     @Override
     public Map<String, DownloadListener2> performFileFilter(@NotNull Map<String, ? extends DownloadListener2> mapForFlatUrl, @NotNull File resourceDirResolver) {
         // Both the map and the directory are required.
-        ny1.g(mapForFlatUrl, "mapForFlatUrl");
-        ny1.g(resourceDirResolver, "resourceDirResolver");
+        Intrinsics.checkNotNullParameter(mapForFlatUrl, "mapForFlatUrl");
+        Intrinsics.checkNotNullParameter(resourceDirResolver, "resourceDirResolver");
         return delegate.performFileFilter(mapForFlatUrl, resourceDirResolver);
     }
 
     @NotNull
     @Override
     public Map<String, DownloadListener2> performFileFilter(@NotNull Map<String, ? extends DownloadListener2> mapForFlatUrl) {
-        ny1.g(mapForFlatUrl, "mapForFlatUrl");
+        Intrinsics.checkNotNullParameter(mapForFlatUrl, "mapForFlatUrl");
         return delegate.performFileFilter(mapForFlatUrl);
     }
 
@@ -172,28 +172,28 @@ public final class DownloaderServiceApi implements DownloaderService {
 
     @Override
     public void downloadAudioFileByUrl(@NotNull String audioUrl, @NotNull FileCallback callback) {
-        ny1.g(audioUrl, "audioUrl");
-        ny1.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(audioUrl, "audioUrl");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         delegate.downloadAudioFileByUrl(audioUrl, callback);
     }
 
     @Override
     public void downloadLogger(@NotNull String msg) {
-        ny1.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         delegate.downloadLogger(msg);
     }
 
     @Override
     public void downloadLogger(@NotNull String tag, @NotNull String msg, boolean zDownloadDebuggable) {
-        ny1.g(tag, "tag");
-        ny1.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         delegate.downloadLogger(tag, msg, zDownloadDebuggable);
     }
 
     @Override
     public void downloadLogger(@NotNull String msg, @NotNull Throwable t) {
-        ny1.g(msg, "msg");
-        ny1.g(t, "t");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(t, "t");
         delegate.downloadLogger(msg, t);
     }
 
@@ -208,10 +208,10 @@ public final class DownloaderServiceApi implements DownloaderService {
      */
     @NotNull
     @Override
-    public NoSingleDownloadHelper createNoSingleDownloadHelper(@NotNull CacheDirProvider resourceDownloaderStaticProxy, @NotNull Function0<? extends FileDownloadWorkerFactory> getFileDownloadWorkerFactoryCallback, @NotNull Function2<? super Float, ? super String, dw4> onGotDownloadSpeedCallback) {
-        ny1.g(resourceDownloaderStaticProxy, "resourceDownloaderStaticProxy");
-        ny1.g(getFileDownloadWorkerFactoryCallback, "getFileDownloadWorkerFactoryCallback");
-        ny1.g(onGotDownloadSpeedCallback, "onGotDownloadSpeedCallback");
+    public NoSingleDownloadHelper createNoSingleDownloadHelper(@NotNull CacheDirProvider resourceDownloaderStaticProxy, @NotNull Function0<? extends FileDownloadWorkerFactory> getFileDownloadWorkerFactoryCallback, @NotNull Function2<? super Float, ? super String, Unit> onGotDownloadSpeedCallback) {
+        Intrinsics.checkNotNullParameter(resourceDownloaderStaticProxy, "resourceDownloaderStaticProxy");
+        Intrinsics.checkNotNullParameter(getFileDownloadWorkerFactoryCallback, "getFileDownloadWorkerFactoryCallback");
+        Intrinsics.checkNotNullParameter(onGotDownloadSpeedCallback, "onGotDownloadSpeedCallback");
         return delegate.createNoSingleDownloadHelper(resourceDownloaderStaticProxy, getFileDownloadWorkerFactoryCallback, onGotDownloadSpeedCallback);
     }
 
@@ -224,14 +224,14 @@ public final class DownloaderServiceApi implements DownloaderService {
     @NotNull
     @Override
     public FileRenameAndUnzipLogic createFileRenameAndUnzipLogic(@NotNull CacheDirProvider resourceDownloaderStaticProxy) {
-        ny1.g(resourceDownloaderStaticProxy, "resourceDownloaderStaticProxy");
+        Intrinsics.checkNotNullParameter(resourceDownloaderStaticProxy, "resourceDownloaderStaticProxy");
         return delegate.createFileRenameAndUnzipLogic(resourceDownloaderStaticProxy);
     }
 
     @NotNull
     @Override
     public DownloadHandle createResumableFileDownloadWorker(@NotNull String url) {
-        ny1.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return delegate.createResumableFileDownloadWorker(url);
     }
 
@@ -328,14 +328,14 @@ public final class DownloaderServiceApi implements DownloaderService {
      */
     @NotNull
     @Override
-    public EasyRequestExecutor createZBEasyDownloaderImpl(@NotNull Function0<? extends File> normalResourceDirResolver, @NotNull Function0<dw4> onBeforeStartCallback, @NotNull Function0<? extends FileDownloadWorkerFactory> getFileDownloadWorkerFactoryCallback, @NotNull Function1<? super String, dw4> onSingleFileErrorButIgnoreCallback, boolean doUnzip, boolean useGzip, @NotNull FileResolver2 resourceHelperStaticProxy, @NotNull ExpiryTimeListener downloadStatisticHelper, @NotNull CacheDirProvider resourceDownloaderStaticProxy, @Nullable ExperimentLoader zdownloadExperimentHelper) {
-        ny1.g(normalResourceDirResolver, "normalResourceDirResolver");
-        ny1.g(onBeforeStartCallback, "onBeforeStartCallback");
-        ny1.g(getFileDownloadWorkerFactoryCallback, "getFileDownloadWorkerFactoryCallback");
-        ny1.g(onSingleFileErrorButIgnoreCallback, "onSingleFileErrorButIgnoreCallback");
-        ny1.g(resourceHelperStaticProxy, "resourceHelperStaticProxy");
-        ny1.g(downloadStatisticHelper, "downloadStatisticHelper");
-        ny1.g(resourceDownloaderStaticProxy, "resourceDownloaderStaticProxy");
+    public EasyRequestExecutor createZBEasyDownloaderImpl(@NotNull Function0<? extends File> normalResourceDirResolver, @NotNull Function0<Unit> onBeforeStartCallback, @NotNull Function0<? extends FileDownloadWorkerFactory> getFileDownloadWorkerFactoryCallback, @NotNull Function1<? super String, Unit> onSingleFileErrorButIgnoreCallback, boolean doUnzip, boolean useGzip, @NotNull FileResolver2 resourceHelperStaticProxy, @NotNull ExpiryTimeListener downloadStatisticHelper, @NotNull CacheDirProvider resourceDownloaderStaticProxy, @Nullable ExperimentLoader zdownloadExperimentHelper) {
+        Intrinsics.checkNotNullParameter(normalResourceDirResolver, "normalResourceDirResolver");
+        Intrinsics.checkNotNullParameter(onBeforeStartCallback, "onBeforeStartCallback");
+        Intrinsics.checkNotNullParameter(getFileDownloadWorkerFactoryCallback, "getFileDownloadWorkerFactoryCallback");
+        Intrinsics.checkNotNullParameter(onSingleFileErrorButIgnoreCallback, "onSingleFileErrorButIgnoreCallback");
+        Intrinsics.checkNotNullParameter(resourceHelperStaticProxy, "resourceHelperStaticProxy");
+        Intrinsics.checkNotNullParameter(downloadStatisticHelper, "downloadStatisticHelper");
+        Intrinsics.checkNotNullParameter(resourceDownloaderStaticProxy, "resourceDownloaderStaticProxy");
         return delegate.createZBEasyDownloaderImpl(normalResourceDirResolver, onBeforeStartCallback, getFileDownloadWorkerFactoryCallback, onSingleFileErrorButIgnoreCallback, doUnzip, useGzip, resourceHelperStaticProxy, downloadStatisticHelper, resourceDownloaderStaticProxy, zdownloadExperimentHelper);
     }
 }

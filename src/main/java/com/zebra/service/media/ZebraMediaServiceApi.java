@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityHandle;
 import unnamed.ConcatenatingAudioPlayer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaPlayHelper;
 import unnamed.MusicPlayer;
 import unnamed.PathResolver;

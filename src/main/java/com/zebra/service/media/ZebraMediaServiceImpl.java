@@ -25,7 +25,7 @@ import unnamed.AudioQueuePlayer;
 import unnamed.CachedMusicPlayer;
 import unnamed.ConcatenatingAudioPlayer;
 import unnamed.ExoPlayerInitializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaPlayHelper;
 import unnamed.MusicPlayer;
 import unnamed.PathResolver;

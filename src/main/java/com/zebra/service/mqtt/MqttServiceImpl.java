@@ -21,7 +21,7 @@ import unnamed.AppContextProvider;
 import unnamed.AppUtils2;
 import unnamed.CardHelper;
 import unnamed.Continuation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntentFilterFactory;
 import unnamed.MqttStore;
 import unnamed.MqttStoreHolder;

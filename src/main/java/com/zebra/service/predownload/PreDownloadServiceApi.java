@@ -19,7 +19,7 @@ import unnamed.EasyRequestExecutor;
 import unnamed.BaseActivityLifecycle;
 import unnamed.Countable;
 import unnamed.ExpiryTimeListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreDownloaderInit;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
@@ -65,7 +65,7 @@ public final class PreDownloadServiceApi implements PreDownloadService {
     public EasyRequestExecutor getZBDownloaderWrapper(@NotNull Function0<? extends File> resolver) {
         // Only parameters marked NotNull are checked here; a null resolver fails before the
         // implementation is reached.
-        Intrinsics.g(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
         return this.service.getZBDownloaderWrapper(resolver);
     }
 
@@ -83,7 +83,7 @@ public final class PreDownloadServiceApi implements PreDownloadService {
 
     @Override
     public void initThirdPartPreDownloadManager(@NotNull TutorPreDownloadManager thirdPartPreDownloadManager) {
-        Intrinsics.g(thirdPartPreDownloadManager, "thirdPartPreDownloadManager");
+        Intrinsics.checkNotNullParameter(thirdPartPreDownloadManager, "thirdPartPreDownloadManager");
         this.service.initThirdPartPreDownloadManager(thirdPartPreDownloadManager);
     }
 
@@ -97,7 +97,7 @@ public final class PreDownloadServiceApi implements PreDownloadService {
     public void downloadResources(@Nullable EasyRequestExecutor downloader, @Nullable Episode episode, @NotNull Function0<Unit> uiOnSuccessCallback, @Nullable Function1<? super Float, Unit> uiOnProgressCallback, @Nullable Function1<? super Throwable, Unit> uiOnErrorCallback, @Nullable Function1<? super Long, Unit> onTotalBytes, @Nullable Function1<? super Integer, Unit> onDownloadCount, @Nullable Function1<? super Pair<String, String>[], Unit> onUrlPairList, @Nullable Function1<? super DownloadResult, Unit> onDownloadResult, int preDownloadExpiryTimeInHours, @Nullable DownloadExtra downloadExtra) {
         // Only the success callback is checked; downloader, episode and every other callback may
         // be null and are passed on unchanged.
-        Intrinsics.g(uiOnSuccessCallback, "uiOnSuccessCallback");
+        Intrinsics.checkNotNullParameter(uiOnSuccessCallback, "uiOnSuccessCallback");
         // Arguments are forwarded in declaration order; reordering the eleven parameters here
         // would mix callbacks of matching types without a compile error.
         this.service.downloadResources(downloader,episode,uiOnSuccessCallback,uiOnProgressCallback,uiOnErrorCallback,onTotalBytes,onDownloadCount,onUrlPairList,onDownloadResult,preDownloadExpiryTimeInHours,downloadExtra);

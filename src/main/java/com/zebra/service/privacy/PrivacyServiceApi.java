@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.Continuation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
 import unnamed.Unit;
@@ -55,8 +55,8 @@ public final class PrivacyServiceApi implements PrivacyService {
     public Job requestUserPrivacyForJava(@NotNull FragmentActivity activity, @NotNull Function1<? super Boolean, Unit> callback) {
         // Both arguments are checked before forwarding, so a null fails here rather than inside
         // the implementation.
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.service.requestUserPrivacyForJava(activity,callback);
     }
 
@@ -89,7 +89,7 @@ public final class PrivacyServiceApi implements PrivacyService {
     @Override
     public boolean waitToPrivacyAgree(boolean absResubmit, @NotNull Function0<Unit> privacyAgreeAction) {
         // absResubmit is a primitive and needs no check; only the action is validated.
-        Intrinsics.g(privacyAgreeAction, "privacyAgreeAction");
+        Intrinsics.checkNotNullParameter(privacyAgreeAction, "privacyAgreeAction");
         return this.service.waitToPrivacyAgree(absResubmit, privacyAgreeAction);
     }
 
@@ -100,7 +100,7 @@ public final class PrivacyServiceApi implements PrivacyService {
 
     @Override
     public boolean nativeInWhiteList(@NotNull String nativeUrl) {
-        Intrinsics.g(nativeUrl, "nativeUrl");
+        Intrinsics.checkNotNullParameter(nativeUrl, "nativeUrl");
         return this.service.nativeInWhiteList(nativeUrl);
     }
 }

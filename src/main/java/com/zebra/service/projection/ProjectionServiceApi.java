@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityHandle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lifecycle2;
 import unnamed.LogData;
 import unnamed.MirrorProjectionEntryViewHolder;
@@ -69,21 +69,21 @@ public final class ProjectionServiceApi implements ProjectionService {
     @NotNull
     @Override
     public AbsTVProjectionView createTvProjectionView(@NotNull Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.service.createTvProjectionView(context);
     }
 
     @NotNull
     @Override
     public AbsTVProjectionPlayingView createTvProjectionPlayingView(@NotNull Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.service.createTvProjectionPlayingView(context);
     }
 
     @NotNull
     @Override
     public AbsMirrorProjectionView createMirrorProjectionView(@NotNull Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.service.createMirrorProjectionView(context);
     }
 
@@ -96,7 +96,7 @@ public final class ProjectionServiceApi implements ProjectionService {
     @Override
     public void initEpisodeCoverMirrorProjectionEntry(@Nullable ImageView imageBg, @Nullable WeakReference<? extends ActivityHandle> activityReference, @NotNull Function0<LogData> getLogData) {
         // Only the log-data supplier is checked; imageBg and activityReference may be null.
-        Intrinsics.g(getLogData, "getLogData");
+        Intrinsics.checkNotNullParameter(getLogData, "getLogData");
         this.service.initEpisodeCoverMirrorProjectionEntry(imageBg, activityReference, getLogData);
     }
 
@@ -105,10 +105,10 @@ public final class ProjectionServiceApi implements ProjectionService {
     public Lifecycle2 createTVProjectionViewHolder(@NotNull BaseFragment fragmentInstance, @NotNull View rootView, @Nullable ImageView imageView, @NotNull AbsTVProjectionViewModel projectionViewModel, @NotNull TVProjectionCallback callback) {
         // Four non-null arguments are checked in declaration order; imageView is deliberately left
         // unchecked because it may be null.
-        Intrinsics.g(fragmentInstance, "fragmentInstance");
-        Intrinsics.g(rootView, "rootView");
-        Intrinsics.g(projectionViewModel, "projectionViewModel");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(fragmentInstance, "fragmentInstance");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(projectionViewModel, "projectionViewModel");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.service.createTVProjectionViewHolder(fragmentInstance,rootView,imageView,projectionViewModel,callback);
     }
 
@@ -116,15 +116,15 @@ public final class ProjectionServiceApi implements ProjectionService {
     @Override
     public MirrorProjectionEntryViewHolder createMirrorProjectionEntryViewHolder(@NotNull LifecycleOwner viewLifecycleOwner, @Nullable Function1<? super Boolean, Unit> onMirrorVipCallback, @NotNull View rootView, @Nullable ImageView imageView, @Nullable LogData logData) {
         // onMirrorVipCallback, imageView and logData are nullable and passed through unchecked.
-        Intrinsics.g(viewLifecycleOwner, "viewLifecycleOwner");
-        Intrinsics.g(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         return this.service.createMirrorProjectionEntryViewHolder(viewLifecycleOwner,onMirrorVipCallback,rootView,imageView,logData);
     }
 
     @NotNull
     @Override
     public AbsTVProjectionViewModel createTVProjectionViewModel(@NotNull ProjectionDelegate delegate, boolean destroyProjectionWhenOnCleared) {
-        Intrinsics.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         return this.service.createTVProjectionViewModel(delegate, destroyProjectionWhenOnCleared);
     }
 
@@ -133,7 +133,7 @@ public final class ProjectionServiceApi implements ProjectionService {
     public AbsTVProjectionViewModel createTVProjectionWithTimeoutViewModel(@NotNull ProjectionDelegate delegate, boolean destroyProjectionWhenOnCleared, long sdkCallbackTimeoutLimit) {
         // The timeout is a primitive long and is forwarded without any range check, so zero or
         // negative values reach the implementation unchanged.
-        Intrinsics.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         return this.service.createTVProjectionWithTimeoutViewModel(delegate, destroyProjectionWhenOnCleared, sdkCallbackTimeoutLimit);
     }
 }

@@ -24,7 +24,7 @@ import unnamed.AudioAmplitudeUtil;
 import unnamed.AdRequestManager;
 import unnamed.AmplitudeListener;
 import unnamed.IRecordFileHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlaybackControl;
 import unnamed.RecognitionSession;
 import unnamed.Recognizer;

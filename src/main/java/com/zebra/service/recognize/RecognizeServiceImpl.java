@@ -50,7 +50,7 @@ import unnamed.Logger4;
 import unnamed.RecognitionWebSocketContext;
 import unnamed.AdRequestManager;
 import unnamed.OlTypeConfigurator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecognitionSession;
 import unnamed.IRecordFileHelper;
 import unnamed.Recognizer;

@@ -28,7 +28,7 @@ import unnamed.BitmapSaver;
 import unnamed.ShareCertificateHelper;
 import unnamed.ShareFragmentViewUtil;
 import unnamed.ShareGridDataCreator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ServiceLoaderHelper;
 import unnamed.RouterUtils;
 

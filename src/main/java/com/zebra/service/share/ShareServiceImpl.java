@@ -47,7 +47,7 @@ import unnamed.ShareTargetRegistry;
 import unnamed.BufferedBodyConverter;
 import unnamed.AccountProfileHelper;
 import unnamed.FileUriUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.VideoShareFragmentViewSupplier;
 import unnamed.PageEventTracker;
 import unnamed.WeChatUtils2;
@@ -157,10 +157,10 @@ public final class ShareServiceImpl implements ShareService {
                             File imageFile = new File(path);
                             // A missing or zero-length file gives a null URI rather than an error,
                             // so an empty file is never attached.
-                            fileResult = Result.constructor_impl(imageFile.exists() && imageFile.length() > 0L ? imageFile : null);
+                            fileResult = imageFile.exists() && imageFile.length() > 0L ? imageFile : null;
                         }
                         catch (Throwable e) {
-                            fileResult = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+                            fileResult = AccountProfileHelper.toFailure(e);
                         }
                         // Decoding failures are rethrown here, so a malformed path escapes
                         // generateIntent instead of returning null.
@@ -179,10 +179,10 @@ public final class ShareServiceImpl implements ShareService {
                     uri = null;
                 }
             }
-            contentUri = Result.constructor_impl(uri);
+            contentUri = uri;
         }
         catch (Throwable e) {
-            contentUri = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+            contentUri = AccountProfileHelper.toFailure(e);
         }
         // Any failure captured during URI building is rethrown, so this method throws rather than
         // returning an intent without content.

@@ -17,7 +17,7 @@ import unnamed.ResultCallback2;
 import unnamed.ItemRenderer;
 import unnamed.WebPageRouterAbility;
 import unnamed.ImagePickerContract;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SubscribeAuthProvider;
 import unnamed.ServiceLoaderHelper;
 import unnamed.RouterUtils;

@@ -15,7 +15,7 @@ import unnamed.Unit;
 import unnamed.ParentLockInterceptor;
 import unnamed.Logger4;
 import unnamed.AccountProfileHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TagProvider;
 
 public final class WebAppPageRouter {
@@ -64,11 +64,11 @@ public final class WebAppPageRouter {
             if (!parentLockInterceptor.showParentLockIfNeed(parse, endAction)) {
                 endAction.invoke();
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+            result = AccountProfileHelper.toFailure(e);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             TagProvider zWebAppInternal = CommonBizTag.ZWebAppInternal;
             Intrinsics.checkNotNullParameter(zWebAppInternal, "commonTag");

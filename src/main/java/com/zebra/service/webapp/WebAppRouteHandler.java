@@ -29,7 +29,7 @@ import unnamed.PayHelper;
 import unnamed.RouteHandler;
 import unnamed.StringUtils5;
 import unnamed.TagProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UrlParamUtils;
 import unnamed.UrlUtil;
 import unnamed.AccountProfileHelper;
@@ -73,11 +73,11 @@ public final class WebAppRouteHandler implements RouteHandler {
                     if (!parentLockInterceptor.showParentLockIfNeed(uri, endAction)) {
                         endAction.invoke();
                     }
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+                    result = AccountProfileHelper.toFailure(e);
                 }
-                Throwable error = Result.exceptionOrNull_impl(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
                     TagProvider tagProvider = CommonBizTag.ZWebAppInternal;
                     Intrinsics.checkNotNullParameter(tagProvider, "commonTag");

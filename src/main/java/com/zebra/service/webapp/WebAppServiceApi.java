@@ -20,7 +20,7 @@ import unnamed.StringPairCallback;
 import unnamed.ParentLockInterceptor;
 import unnamed.WebAppStackAbility;
 import unnamed.CapsuleToyServiceProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WebViewWrapper;
 import unnamed.ServiceLoaderHelper;
 import unnamed.RouterUtils;

@@ -2,7 +2,7 @@ package com.zebra.video.player;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZBVideoPlayerException extends Exception {
     public ZBVideoPlayerException() {}

@@ -8,7 +8,7 @@ import com.zensazo.android.common.data.BaseData;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable so it can cross Android component boundaries. The parcel field order must match the
@@ -100,7 +100,7 @@ public final class CocosFrogData extends BaseData implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
-        NullChecks.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order is missionId, episodeId, chapterType, subject, displayType, isFinished,
         // sessionId. createFromParcel reads the same sequence, so reordering either side shifts
         // every later value.
@@ -120,7 +120,7 @@ public final class CocosFrogData extends BaseData implements Parcelable {
         @Override
         @NotNull
         public final CocosFrogData createFromParcel(@NotNull Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads fill the constructor parameters
             // in write order.
             return new CocosFrogData(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readString());

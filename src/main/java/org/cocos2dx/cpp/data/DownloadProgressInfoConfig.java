@@ -5,7 +5,7 @@ import com.zensazo.android.common.data.BaseData;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.DefaultArgumentsMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download progress values as strings. Every field is checked non-null on construction and in each
@@ -28,7 +28,7 @@ public final class DownloadProgressInfoConfig extends BaseData {
 
     public final void setProgress(@NotNull String progress) {
         // Rejects null so the field's non-null rule holds after construction too.
-        NullChecks.checkParameterNotNull(progress, "<set-?>");
+        Intrinsics.checkNotNullParameter(progress, "<set-?>");
         this.progress = progress;
     }
 
@@ -38,7 +38,7 @@ public final class DownloadProgressInfoConfig extends BaseData {
     }
 
     public final void setTotalRes(@NotNull String totalRes) {
-        NullChecks.checkParameterNotNull(totalRes, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalRes, "<set-?>");
         this.totalRes = totalRes;
     }
 
@@ -48,7 +48,7 @@ public final class DownloadProgressInfoConfig extends BaseData {
     }
 
     public final void setCurRes(@NotNull String curRes) {
-        NullChecks.checkParameterNotNull(curRes, "<set-?>");
+        Intrinsics.checkNotNullParameter(curRes, "<set-?>");
         this.curRes = curRes;
     }
 
@@ -58,16 +58,16 @@ public final class DownloadProgressInfoConfig extends BaseData {
     }
 
     public final void setNetSpeed(@NotNull String netSpeed) {
-        NullChecks.checkParameterNotNull(netSpeed, "<set-?>");
+        Intrinsics.checkNotNullParameter(netSpeed, "<set-?>");
         this.netSpeed = netSpeed;
     }
 
     public DownloadProgressInfoConfig(@NotNull String progress, @NotNull String totalRes, @NotNull String curRes, @NotNull String netSpeed) {
         super();
-        NullChecks.checkParameterNotNull(progress, "progress");
-        NullChecks.checkParameterNotNull(totalRes, "totalRes");
-        NullChecks.checkParameterNotNull(curRes, "curRes");
-        NullChecks.checkParameterNotNull(netSpeed, "netSpeed");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(totalRes, "totalRes");
+        Intrinsics.checkNotNullParameter(curRes, "curRes");
+        Intrinsics.checkNotNullParameter(netSpeed, "netSpeed");
         this.progress = progress;
         this.totalRes = totalRes;
         this.curRes = curRes;

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -72,7 +72,7 @@ public final class FrogPacket {
                 CodedInputStream s = CodedInputStream.newInstance(data);
                 // The sequence reads from s as it is consumed; converting it to a list here uses
                 // up the stream once.
-                localChunks = SequencesKt___SequencesKt.E(TextLayerParser.sequence(
+                localChunks = SequencesKt.E(TextLayerParser.sequence(
                         new FrogPacket$splitData$1(s, this, null)
                 ));
             } else {

@@ -42,11 +42,11 @@ public final class PhonePadPathReplaceServiceImpl implements PathReplaceService 
             // When no "/" follows index 1, indexOf returns -1 and substring throws, so beStr falls
             // back to "". A path without a leading "/" also loses its first character here.
             String segment = path.substring(1, StringsKt.indexOf(path, "/", 1, false, 4));
-            obj = Result.constructor_impl(segment);
+            obj = segment;
         } catch (Throwable e) {
-            obj = Result.constructor_impl(ResultHelper.createFailure(e));
+            obj = ResultHelper.createFailure(e);
         }
-        String beStr = Result.exceptionOrNull_impl(obj) == null ? (String) obj : "";
+        String beStr = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) == null ? (String) obj : "";
         // Only the first segment is checked. For example, "/a/___device_auto" is returned
         // unchanged.
         if (!StringsKt.contains(beStr, "___device_auto", false, 2)) {

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 

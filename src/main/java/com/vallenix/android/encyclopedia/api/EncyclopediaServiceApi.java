@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AddictedControlRepo;
 import unnamed.CacheClearable;
 import unnamed.ControlCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LabelProvider;
 import unnamed.MathResourceCacheStorage;
 import unnamed.PlaybackView;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.GET;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 

@@ -7,7 +7,7 @@ import com.vallenix.android.zebraenglish.episode.data.PicBookContent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Picture book content with extra fields for experiments, questions, web apps and encrypted video.

@@ -2,7 +2,7 @@ package com.vallenix.android.encyclopedia.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Source of a purchase prompt; getType returns the snake-case string used to identify it, and

@@ -2,7 +2,7 @@ package com.vallenix.android.encyclopedia.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Page where the data is used: 0 for the sale course page and 1 for the course introduction page.

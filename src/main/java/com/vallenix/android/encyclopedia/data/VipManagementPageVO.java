@@ -6,7 +6,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only the management page URL, which may be null.

@@ -6,7 +6,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public final class TrialOnBuyNowEvent extends BaseData {

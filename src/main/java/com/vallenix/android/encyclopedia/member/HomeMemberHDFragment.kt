@@ -23,7 +23,7 @@ import com.vallenix.android.encyclopedia.member.video.MemberVideoView
 import com.vallenix.android.zebraenglish.compose.ui.EmptyFullScreenView
 import com.vallenix.android.zebraenglish.compose.ui.LottieLoadingView
 import com.vallenix.android.zebraenglish.compose.ui.theme.ComposeThemeManager
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import com.zebra.android.common.base.BaseMvrxFragment
 import com.zebra.android.common.util.observeInScope
 import com.zebra.android.ui.loading.ZebraSmartRefreshHeader
@@ -143,7 +143,7 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
-        ViewLayoutUtils.setLayoutHeight(binding.statusBarHolder, StatusBarUtil.getStatusBarHeight(activity))
+        binding.statusBarHolder.setLayoutHeight(StatusBarUtil.getStatusBarHeight(activity))
         // 注册event bus
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

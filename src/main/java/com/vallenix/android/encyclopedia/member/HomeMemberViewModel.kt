@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vallenix.android.encyclopedia.member.usecase.MemberTabUseCase
 import com.vallenix.android.zebra.viewmodel.IViewModel
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.zensazo.android.common.data.BaseData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -78,9 +79,9 @@ class HomeMemberViewModel(
         if (path.isNullOrEmpty()) {
             return ""
         }
-        return if (FlatResourcesHelper.isResourceExists(path)) {
+        return if (isResourceExists(path)) {
             // Falls back to the given path when the resource lookup returns no file.
-            FlatResourcesHelper.getNormalResourceFile(path)?.absolutePath ?: path
+            getNormalResourceFile(path)?.absolutePath ?: path
         } else {
             path
         }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
 import unnamed.AppUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteHandler;
 import unnamed.RoutePatterns;
 import unnamed.StringUtils5;
@@ -51,9 +51,9 @@ public final class SaleWebAppRouter implements RouteHandler {
         EncyclopediaPageRouter$startPediaSaleWebAppActivity$endAction$1 startPediaSaleWebAppActivity = new EncyclopediaPageRouter$startPediaSaleWebAppActivity$endAction$1(value, booleanParam, value2, value3, value4, booleanParam2, booleanParam3, intValue$default, appContext);
         // A failure while opening the page is caught and wrapped, never thrown to the router.
         try {
-            Result.constructor_impl(startPediaSaleWebAppActivity.invoke());
+            startPediaSaleWebAppActivity.invoke();
         } catch (Throwable th) {
-            Result.constructor_impl(AccountProfileHelper.toFailure(th));
+            AccountProfileHelper.toFailure(th);
         }
 
         // Always reports the route as handled, even when opening the page failed.

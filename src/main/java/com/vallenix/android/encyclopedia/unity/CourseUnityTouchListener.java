@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zebra.pedia.course.CourseUnityStore;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 
 // Shows the quality tip and consumes the touch when a clickable option is touched while the recommended quality is not set.

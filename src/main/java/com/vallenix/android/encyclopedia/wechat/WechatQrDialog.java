@@ -26,7 +26,7 @@ import unnamed.Analytics;
 import unnamed.BaseDialogFragment;
 import unnamed.DialogWindowUtil;
 import unnamed.GlideRequestListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceStyles;
 import unnamed.StringResourceIds11;
 import unnamed.StringUtils4;

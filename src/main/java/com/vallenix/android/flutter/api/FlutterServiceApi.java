@@ -10,7 +10,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouterUtils;
 import unnamed.StringBuilderFactory;
 import unnamed.px3;
@@ -41,7 +41,7 @@ public final class FlutterServiceApi implements FlutterService {
     @Override
     public void addFlutterEngineConfigurator(@NotNull FlutterEngineConfigurator configurator) {
         // Rejects a null configurator here, before it reaches the delegate.
-        Intrinsics.g(configurator, "configurator");
+        Intrinsics.checkNotNullParameter(configurator, "configurator");
         $$delegate_0.addFlutterEngineConfigurator(configurator);
     }
 
@@ -58,7 +58,7 @@ public final class FlutterServiceApi implements FlutterService {
 
     @Override
     public void removeFlutterEngineConfigurator(@NotNull FlutterEngineConfigurator configurator) {
-        Intrinsics.g(configurator, "configurator");
+        Intrinsics.checkNotNullParameter(configurator, "configurator");
         $$delegate_0.removeFlutterEngineConfigurator(configurator);
     }
 
@@ -66,7 +66,7 @@ public final class FlutterServiceApi implements FlutterService {
     public void startZebraFlutterActivity(@Nullable Context context, @NotNull String flutterPage, @Nullable Map<String, String> args, @Nullable Boolean hideStatusBar, @Nullable Boolean landscape) {
         // Only the page name is required; context, args and both flags may be null and pass
         // through unchanged.
-        Intrinsics.g(flutterPage, "flutterPage");
+        Intrinsics.checkNotNullParameter(flutterPage, "flutterPage");
         $$delegate_0.startZebraFlutterActivity(context, flutterPage, args, hideStatusBar, landscape);
     }
 }

@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.LogData;
-import unnamed.dw4;
-import unnamed.ny1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for mirror projection views; subclasses supply setup, player binding and teardown.
@@ -24,7 +24,7 @@ public abstract class AbsMirrorProjectionView extends LinearLayout {
     public AbsMirrorProjectionView(@NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Fails fast on a null context even when called from Java.
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public abstract void initView();
@@ -32,7 +32,7 @@ public abstract class AbsMirrorProjectionView extends LinearLayout {
     /**
      * mirrorStoppedBlock may be null, so implementations must check it before invoking it.
      */
-    public abstract void bindPlayer(@NotNull LifecycleOwner lifecycleOwner, @Nullable ImageView audioCover, @Nullable LogData logData, @Nullable Function1<? super Boolean, dw4> mirrorStoppedBlock) ;
+    public abstract void bindPlayer(@NotNull LifecycleOwner lifecycleOwner, @Nullable ImageView audioCover, @Nullable LogData logData, @Nullable Function1<? super Boolean, Unit> mirrorStoppedBlock) ;
 
     public abstract void stopMirror();
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.PlayingStateListener;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the view shown while content plays on a TV.
@@ -20,7 +20,7 @@ public abstract class AbsTVProjectionPlayingView extends FrameLayout {
     public AbsTVProjectionPlayingView(@NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Fails fast on a null context even when called from Java.
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public abstract void initView();

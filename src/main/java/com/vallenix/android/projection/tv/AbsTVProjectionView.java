@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ProjectionStateListener;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the TV projection view that controls the session and shows or hides the playing view.
@@ -19,7 +19,7 @@ public abstract class AbsTVProjectionView extends FrameLayout {
     public AbsTVProjectionView(@NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Fails fast on a null context even when called from Java.
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playlist sent for projection; currentId names the entry to play.
@@ -20,8 +20,8 @@ public final class PlayListBean extends BaseData {
     public PlayListBean(@NotNull String currentId, @NotNull List<PlayListItem> playList) {
         super();
         // Both fields are checked for null before assignment, so the getters never return null.
-        ny1.g(currentId, "currentId");
-        ny1.g(playList, "playList");
+        Intrinsics.checkNotNullParameter(currentId, "currentId");
+        Intrinsics.checkNotNullParameter(playList, "playList");
         this.currentId = currentId;
         // The list is stored as given, so later changes made by the caller show through
         // getPlayList.

@@ -4,7 +4,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One playlist entry; id and url are required, name is optional.
@@ -20,8 +20,8 @@ public final class PlayListItem extends BaseData {
     public PlayListItem(@NotNull String id, @NotNull String url, @org.jetbrains.annotations.Nullable String name) {
         super();
         // Only id and url are checked; name may stay null.
-        ny1.g(id, "id");
-        ny1.g(url, "url");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.url = url;
         this.name = name;

@@ -4,7 +4,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a key and iv as strings; note the constructor takes key before iv.
@@ -18,8 +18,8 @@ public final class SecretKeyData extends BaseData {
     public SecretKeyData(@NotNull String key, @NotNull String iv) {
         super();
         // Both values are null-checked, so the getters never return null.
-        ny1.g(key, "key");
-        ny1.g(iv, "iv");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(iv, "iv");
         this.key = key;
         this.iv = iv;
     }

@@ -11,7 +11,7 @@ import unnamed.CommentPopupFragment;
 import unnamed.JumpDelegate;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eagerly created singleton that forwards every call to the service implementation found at class
@@ -43,7 +43,7 @@ public final class QualityServiceApi implements QualityService {
     public boolean dispatchChapterCoverJump(@NotNull JumpDelegate jumpDelegate) {
         // Only this method null-checks its argument before forwarding; the rest pass their
         // arguments through unchecked.
-        ny1.g(jumpDelegate, "jumpDelegate");
+        Intrinsics.checkNotNullParameter(jumpDelegate, "jumpDelegate");
         return this.delegate.dispatchChapterCoverJump(jumpDelegate);
     }
 

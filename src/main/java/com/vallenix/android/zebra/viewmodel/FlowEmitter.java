@@ -10,37 +10,37 @@ import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.dw4;
-import unnamed.u10;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface FlowEmitter {
     @Nullable
-    <T> Object emit(@NotNull SharedFlow<? extends T> flow, T data, @NotNull u10<? super dw4> continuation);
+    <T> Object emit(@NotNull SharedFlow<? extends T> flow, T data, @NotNull Continuation<? super Unit> continuation);
 
     final class FlowEmitterDefaults {
         @Nullable
-        public static Object emitShared(@NotNull SharedFlow _this, Object data, @NotNull u10 continuation) {
+        public static Object emitShared(@NotNull SharedFlow _this, Object data, @NotNull Continuation continuation) {
             if (_this instanceof MutableSharedFlow) {
                 Object result = ((MutableSharedFlow) _this).emit(data, continuation);
                 // The suspended marker must be passed back unchanged so the caller suspends; any
-                // other result is replaced with dw4.a.
+                // other result is replaced with Unit.INSTANCE.
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return dw4.a;
+                return Unit.INSTANCE;
             }
-            return dw4.a;
+            return Unit.INSTANCE;
         }
 
         @Nullable
-        public static Object emitState(@NotNull StateFlow _this, Object data, @NotNull u10 continuation) {
+        public static Object emitState(@NotNull StateFlow _this, Object data, @NotNull Continuation continuation) {
             if (_this instanceof MutableStateFlow) {
                 Object result = ((MutableStateFlow) _this).emit(data, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
             }
-            return dw4.a;
+            return Unit.INSTANCE;
         }
     }
 }

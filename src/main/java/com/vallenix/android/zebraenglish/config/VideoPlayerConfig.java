@@ -4,7 +4,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Picks a player type and, optionally, options for it.

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.config;
 
 import com.zensazo.android.common.data.BaseData;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three player switches. The no-argument constructor yields hardware AVC decode on, accurate seek

@@ -12,7 +12,7 @@ import com.vallenix.android.zebraenglish.debugWindow.log.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogBuffer;
 import unnamed.WindowViewHelper;
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
 import com.vallenix.android.zebraenglish.frog.addFrogByPath
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.zensazo.android.common.injector.ViewId
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.common.util.ProductFlavorUtils
@@ -169,7 +169,7 @@ class UserPrivacyDialog :
         } else {
             dpToPx(336)
         }
-        ViewLayoutUtils.setLayoutWidth(dialogRoot, width)
+        dialogRoot.setLayoutWidth(width)
         // The tighter text only applies to the combined pre flavor plus special device case,
         // matching the 380dp width above.
         if (ProductFlavorUtils.isPre() && ProductConfigManager.isSpecialDevice()) {

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.errorreport;
 
 import com.zensazo.android.common.data.BaseData;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every id is a nullable Integer, so a field can be left unset; subject and questionType are final

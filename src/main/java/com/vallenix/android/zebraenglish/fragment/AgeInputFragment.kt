@@ -19,7 +19,9 @@ import unnamed.AgeInputDateListener
 import unnamed.DateUtils2
 import unnamed.ViewClickBinder
 import unnamed.ViewUtils2
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
+import com.vallenix.android.zebraenglish.util.ui.setMarginEnd2
+import com.vallenix.android.zebraenglish.util.ui.setMarginStart2
 
 class AgeInputFragment : BaseFragment() {
 
@@ -51,11 +53,11 @@ class AgeInputFragment : BaseFragment() {
         // These devices get a fixed 340dp picker and save button, and the highlight bar and title
         // margins are zeroed.
         if (ProductConfigManager.isSpecialDevice()) {
-            ViewLayoutUtils.setLayoutWidth(binding.birthPicker, ViewUtils2.dpToPx(340f))
-            ViewLayoutUtils.setMarginStart2(binding.highlightBar, ViewUtils2.dpToPx(0f))
-            ViewLayoutUtils.setMarginEnd2(binding.highlightBar, ViewUtils2.dpToPx(0f))
-            ViewLayoutUtils.setMarginStart2(binding.tvTitle, ViewUtils2.dpToPx(0f))
-            ViewLayoutUtils.setLayoutWidth(binding.save, ViewUtils2.dpToPx(340f))
+            binding.birthPicker.setLayoutWidth(ViewUtils2.dpToPx(340f))
+            binding.highlightBar.setMarginStart2(ViewUtils2.dpToPx(0f))
+            binding.highlightBar.setMarginEnd2(ViewUtils2.dpToPx(0f))
+            binding.tvTitle.setMarginStart2(ViewUtils2.dpToPx(0f))
+            binding.save.setLayoutWidth(ViewUtils2.dpToPx(340f))
         }
         // The selectable range starts on January 1st, 12 years before the current year
         val maxCalendar = Calendar.getInstance()

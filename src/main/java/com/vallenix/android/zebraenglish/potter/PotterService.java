@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.PotterStorage;
 import unnamed.PotterTodayDataUseCase;
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * Provider interface; the launcher service may be null, so callers can use
@@ -33,7 +33,7 @@ public interface PotterService extends IProvider {
     /**
      * The action receives the launcher service once it is connected.
      */
-    void runWhenLauncherConnected(@NotNull Function1<? super ILauncherService, dw4> action);
+    void runWhenLauncherConnected(@NotNull Function1<? super ILauncherService, Unit> action);
 
     boolean isLauncherVersionSmallerThan1000300(@NotNull Context context);
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ContextCallback;
 import unnamed.PushSdk;
 import unnamed.ValueCallback2;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another PushSdk and forwards every call except the support check, which it answers with
@@ -23,7 +23,7 @@ public final class NoConditionTarget implements PushSdk {
     public NoConditionTarget(@NotNull PushSdk sdk) {
         // The wrapped target is required; every forwarding method dereferences it without a
         // further check.
-        NullChecks.checkParameter(sdk, "mTarget");
+        Intrinsics.checkNotNullParameter(sdk, "mTarget");
         this.mTarget = sdk;
     }
 
@@ -36,26 +36,26 @@ public final class NoConditionTarget implements PushSdk {
     @Override
     public boolean isSupportPush(@NotNull Context context) {
         // The context is still checked for null even though the answer does not depend on it.
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return true;
     }
 
     @Override
     public void initSDK(@NotNull Context context) throws VivoPushException {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Exceptions thrown by the wrapped initSDK propagate to the caller unchanged.
         mTarget.initSDK(context);
     }
 
     @Override
     public void registerSDK(@NotNull Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         mTarget.registerSDK(context);
     }
 
     @Override
     public void setTargetEnable(@NotNull Context context, boolean enable) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         mTarget.setTargetEnable(context, enable);
     }
 
@@ -66,7 +66,7 @@ public final class NoConditionTarget implements PushSdk {
 
     @Override
     public void setPushTokenCallback(@NotNull ValueCallback2 valueCallback2) {
-        NullChecks.checkParameter(valueCallback2, "callback");
+        Intrinsics.checkNotNullParameter(valueCallback2, "callback");
         mTarget.setPushTokenCallback(valueCallback2);
     }
 }

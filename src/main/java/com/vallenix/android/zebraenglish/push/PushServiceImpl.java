@@ -23,7 +23,7 @@ import unnamed.PushRegisterParams;
 import unnamed.PushSdk;
 import unnamed.ExtractorHelper;
 import unnamed.SqliteExtractorFactory;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnregisterTokenCallback;
 import unnamed.PushRegisterTask;
 import unnamed.PushRegisterRunnable;
@@ -57,7 +57,7 @@ public final class PushServiceImpl implements PushService {
 
     @Override
     public void registerToken(@NotNull PushRegisterParams pushRegisterParams) {
-        NullChecks.checkParameter(pushRegisterParams, "registerType");
+        Intrinsics.checkNotNullParameter(pushRegisterParams, "registerType");
         // Any parameter that is not a Register request is ignored.
         if (!(pushRegisterParams instanceof PushRegisterParams.Register)) {
             return;
@@ -82,7 +82,7 @@ public final class PushServiceImpl implements PushService {
                     "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").i("initPush in startNotifyService");
         }
         Context context = AppUtils2.getAppContext();
-        NullChecks.checkExpression(context, "getAppContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "getAppContext()");
         PushRegisterTask task = new PushRegisterTask(force);
         PushSdk pushSdk = PushRegistry.pushSdk;
         ScheduledFuture future = PushRegistry.registerFuture;

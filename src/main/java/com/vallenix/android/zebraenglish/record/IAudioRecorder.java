@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.dw4;
+import kotlin.Unit;
 import unnamed.AudioRecorderFactory;
 
 public interface IAudioRecorder {
@@ -68,7 +68,7 @@ public interface IAudioRecorder {
     /**
      * Passing null is allowed.
      */
-    void setErrorListener(@Nullable Function1<? super Exception, dw4> function1);
+    void setErrorListener(@Nullable Function1<? super Exception, Unit> function1);
 
     void setOutputFile(@Nullable File file);
 

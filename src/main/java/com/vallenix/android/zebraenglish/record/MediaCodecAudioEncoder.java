@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.Logger4;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an Android MediaCodec AAC encoder. The codec is null until configure succeeds and again
@@ -34,8 +34,8 @@ public final class MediaCodecAudioEncoder implements AudioEncoder2 {
      * AudioRecord's minimum buffer size. Nothing happens unless mimeType is AAC.
      */
     public void configure(@NotNull IAudioRecorder.SapmleRateConfig sapmleRateConfig, int i, int i2, int i3) {
-        ny1.g(sapmleRateConfig, "sapmleRateConfig");
-        if (ny1.b("audio/mp4a-latm", this.mimeType)) {
+        Intrinsics.checkNotNullParameter(sapmleRateConfig, "sapmleRateConfig");
+        if (Intrinsics.areEqual("audio/mp4a-latm", this.mimeType)) {
             int i4;
             this.sampleRateConfig = sapmleRateConfig;
             // Sizes the buffer as mono 16-bit PCM, whatever the channel count in i2.
@@ -47,7 +47,7 @@ public final class MediaCodecAudioEncoder implements AudioEncoder2 {
             }
             try {
                 MediaFormat createAudioFormat = MediaFormat.createAudioFormat(this.mimeType, sapmleRateConfig.getValue(), i2);
-                ny1.f(createAudioFormat, "createAudioFormat(encode\u2026teConfig.value, channels)");
+                Intrinsics.checkNotNullExpressionValue(createAudioFormat, "createAudioFormat(encode\u2026teConfig.value, channels)");
                 createAudioFormat.setInteger("bitrate", i);
                 createAudioFormat.setInteger("aac-profile", 2);
                 createAudioFormat.setInteger("max-input-size", i4);

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ThreadUtil;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Recognizer;
 import unnamed.HeaderSet;
 import unnamed.SuccessCallback;
@@ -34,8 +34,8 @@ public final class SilenceAudioRecognizer implements Recognizer {
     @Override
     public void recognize(String str, String str2, Object obj, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
         ScoreQuery query = (ScoreQuery) obj;
-        ny1.g(recognizerType, "type");
-        ny1.g(successCallback, "callback");
+        Intrinsics.checkNotNullParameter(recognizerType, "type");
+        Intrinsics.checkNotNullParameter(successCallback, "callback");
         // Repeated calls while started do not start another thread.
         if (!this.started) {
             this.started = true;

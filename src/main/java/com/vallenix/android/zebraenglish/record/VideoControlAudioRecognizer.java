@@ -28,7 +28,7 @@ import unnamed.StringBuilderFactory;
 import unnamed.TimeSource;
 import unnamed.AudioThreadPool;
 import unnamed.ArrayUtils;
-import unnamed.dw4;
+import kotlin.Unit;
 import com.vallenix.android.network.websocket.WebSocketClient;
 import unnamed.LogUtils2;
 import unnamed.VideoControlExtra;
@@ -39,7 +39,7 @@ import unnamed.Logger4;
 import unnamed.AccountProfileHelper;
 import unnamed.StringUtils4;
 import unnamed.OlTypeConfigurator;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Recognizer;
 import unnamed.HeaderSet;
 import unnamed.SuccessCallback;
@@ -63,7 +63,7 @@ public final class VideoControlAudioRecognizer implements Recognizer {
      * Capacity 4 bounds how many items can queue up waiting for the sender thread.
      */
     @NotNull
-    public final ArrayBlockingQueue<dw4> sendQueue = new ArrayBlockingQueue<>(4);
+    public final ArrayBlockingQueue<Unit> sendQueue = new ArrayBlockingQueue<>(4);
 
     @NotNull
     public final String url;
@@ -102,8 +102,8 @@ public final class VideoControlAudioRecognizer implements Recognizer {
     @Override
     public void recognize(String str, String str2, Object obj, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
         VideoControlExtra extra = (VideoControlExtra) obj;
-        ny1.g(recognizerType, "type");
-        ny1.g(successCallback, "callback");
+        Intrinsics.checkNotNullParameter(recognizerType, "type");
+        Intrinsics.checkNotNullParameter(successCallback, "callback");
         ZebraMediaServiceApi api = ZebraMediaServiceApi.INSTANCE;
         // Resets the per-session state before the new sender thread starts.
         this.requestId = api.getAudioFileHelper().getRequestId(str);
@@ -117,13 +117,13 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         String str3 = this.requestId;
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        ny1.f(model, "model");
-        ny1.f(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullExpressionValue(model, "model");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "manufacturer");
         // The manufacturer is prefixed only when the model name does not already start with it
         String deviceModel;
         if (StringUtils4.startsWith(model, manufacturer, false, 2)) {
             deviceModel = ArrayUtils.encodeUrl(model);
-            ny1.f(deviceModel, "encodeUrl(model)");
+            Intrinsics.checkNotNullExpressionValue(deviceModel, "encodeUrl(model)");
         } else {
             deviceModel = LogUtils2.concat(manufacturer, '_', model);
         }
@@ -205,11 +205,11 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         // submit is logged.
         Object result;
         try {
-            result = Result.constructor_impl(this.executor.submit(new DispatchRunnable7(this, 1)));
+            result = this.executor.submit(new DispatchRunnable7(this, 1));
         } catch (Throwable th) {
-            result = Result.constructor_impl(AccountProfileHelper.createFailure(th));
+            result = AccountProfileHelper.createFailure(th);
         }
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
             Logger4.tag("VideoControlAudioRec").log(exception, "single thread pool, submit fail");
         }

@@ -9,7 +9,7 @@ import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment
 import com.vallenix.android.zebraenglish.home.databinding.ActivityPopDialogBinding
 import com.vallenix.android.zebraenglish.redeemcode.data.RedeemPop
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.lib.log.tags.ContainerTag
 import kotlin.math.min
@@ -77,8 +77,7 @@ class RedeemCodePopDialog : BaseHomeDialogFragment() {
         if (!ProductConfigManager.isSpecialDevice()) {
             // The image is capped at 280dp and never wider than the screen. On special devices the
             // layout width is left unchanged.
-            ViewLayoutUtils.setLayoutWidth(
-                binding.imageIv,
+            binding.imageIv.setLayoutWidth(
                 min(DensityUtils.dp2px(280), ScreenUtils.getScreenWidth()))
         }
         Glide.with(this)

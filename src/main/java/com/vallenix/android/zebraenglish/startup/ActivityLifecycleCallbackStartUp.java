@@ -20,9 +20,8 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ActivityLifecycleDispatcher;
 import unnamed.AppContextProvider;
 import unnamed.ProcessNameHelper;
-import unnamed.kw;
-import unnamed.ny1;
-import unnamed.qz3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseActivityLifecycle;
 
 /**
@@ -47,25 +46,25 @@ public final class ActivityLifecycleCallbackStartUp extends AndroidStartup<Objec
         // process has none.
         ListBuilder builder = new ListBuilder();
         String processName = ProcessNameHelper.getProcessName(getApplication());
-        boolean isMainProcess = ny1.b(processName, getApplication().getPackageName());
+        boolean isMainProcess = Intrinsics.areEqual(processName, getApplication().getPackageName());
         if (isMainProcess) {
-            kw.w(builder, qz3.i(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp"}));
+            CollectionsKt.addAll(builder, CollectionsKt.listOf(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp"}));
         } else {
             boolean isMomentProcess = false;
             if (processName != null && a.I(processName, ":zebraMoment", false, 2)) {
                 isMomentProcess = true;
             }
             if (isMomentProcess) {
-                kw.w(builder, qz3.h("com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup"));
+                CollectionsKt.addAll(builder, CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup"));
             }
         }
-        return qz3.e(builder);
+        return CollectionsKt.build(builder);
     }
 
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public Object create(@NotNull Context context) {
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Map<String, BaseActivityLifecycle> map = LibCommonConfigManager.getConfig().getActivityLifecycles();
         // With no configured lifecycles nothing is registered, not even the dispatcher.
         if (!map.isEmpty()) {

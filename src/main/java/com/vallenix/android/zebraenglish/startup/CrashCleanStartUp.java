@@ -10,8 +10,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ny1;
-import unnamed.qz3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Clears stored crash logs, only after crash reporting has been set up.
@@ -26,13 +26,13 @@ public final class CrashCleanStartUp extends AndroidStartup<Object> {
     @Nullable
     public List<String> dependenciesByName() {
         // CrashReportStartUp is listed so the cleanup runs only once the crash SDKs are in place.
-        return qz3.i(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.PrivacyEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.CrashReportStartUp"});
+        return CollectionsKt.listOf(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.PrivacyEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.CrashReportStartUp"});
     }
 
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public Object create(@NotNull Context context) {
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CrashCleanServiceApi.INSTANCE.getCrashCleanHelper().cleanCrashLogs();
         return null;
     }

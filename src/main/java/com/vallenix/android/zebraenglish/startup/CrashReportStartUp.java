@@ -18,15 +18,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.dw4;
+import kotlin.Unit;
 import unnamed.SentryOptionsBuilder;
 import unnamed.AppContextProvider;
 import unnamed.DeviceUtils;
 import unnamed.DefaultCrashHandler;
 import unnamed.DeviceInfoHelper;
 import unnamed.LogUtils3;
-import unnamed.ny1;
-import unnamed.qz3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import unnamed.SentryInitializer2;
 import unnamed.UserInfo;
 import unnamed.DefaultSentryIntegrations;
@@ -45,13 +45,13 @@ public final class CrashReportStartUp extends AndroidStartup {
     @Override // com.rousetime.android_startup.AndroidStartup
     @NotNull
     public List<String> dependenciesByName() {
-        return qz3.i(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.PrivacyEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.InitYtkStartUp", "com.vallenix.android.zebraenglish.startup.ZebraLibCommonStartUp", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.DeviceStartUp"});
+        return CollectionsKt.listOf(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.PrivacyEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.InitYtkStartUp", "com.vallenix.android.zebraenglish.startup.ZebraLibCommonStartUp", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.DeviceStartUp"});
     }
 
     @Override // com.rousetime.android_startup.AndroidStartup
     public Object create(Context context) {
         initCrashSdks(context);
-        return dw4.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -59,7 +59,7 @@ public final class CrashReportStartUp extends AndroidStartup {
      * so it runs after the three SDK inits, each of which may install its own handler.
      */
     public void initCrashSdks(@NotNull Context context) {
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Application application = AppContextProvider.getApplication();
         LogUtils3.getLogger().i("initBugly");
         // Any environment other than online counts as debug: it uses the test app id and marks the

@@ -25,10 +25,10 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppContextProvider;
 import unnamed.DeviceUtils;
 import unnamed.Logger3;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WebCookieUtils;
 import unnamed.ComposeUtils;
-import unnamed.qz3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns on WebView debugging in environments other than online and removes old log folders once
@@ -43,14 +43,14 @@ public final class DebugWebViewStartUp extends AndroidStartup<Object> {
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public List<String> dependenciesByName() {
-        return qz3.i(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.SwitchEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.SwitchStartUp"});
+        return CollectionsKt.listOf(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.SwitchEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.SwitchStartUp"});
     }
 
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public Object create(@NotNull Context context) {
         PackageInfo packageInfo;
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Cookies are synced in every environment, before the debug check.
         WebCookieUtils.syncCookies$default(false, 1);
         if (ProductConfigManager.getInstance().isNotOnlineEnv()) {
@@ -67,8 +67,8 @@ public final class DebugWebViewStartUp extends AndroidStartup<Object> {
         if (Build.VERSION.SDK_INT >= 23) {
             for (String permission : permissions) {
                 // From API 33 on, storage permissions are not checked
-                if ((Build.VERSION.SDK_INT < 33 || !ny1.b(permission, "android.permission.WRITE_EXTERNAL_STORAGE")
-                        && !ny1.b(permission, "android.permission.READ_EXTERNAL_STORAGE"))
+                if ((Build.VERSION.SDK_INT < 33 || !Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        && !Intrinsics.areEqual(permission, "android.permission.READ_EXTERNAL_STORAGE"))
                         && ContextCompat.checkSelfPermission(application, permission) != 0) {
                     hasPermissions = false;
                     break;
@@ -91,7 +91,7 @@ public final class DebugWebViewStartUp extends AndroidStartup<Object> {
             if (absolutePath != null) {
                 // The xCrash path here is the same folder that CrashReportStartUp passes to
                 // xCrash, measured from the storage root.
-                Iterator iterator = qz3.i(new String[]{ComposeUtils.concat(absolutePath, "/log/tencent/liteav"),
+                Iterator iterator = CollectionsKt.listOf(new String[]{ComposeUtils.concat(absolutePath, "/log/tencent/liteav"),
                         ComposeUtils.concat(absolutePath, "/log/xCrash")}).iterator();
                 while (iterator.hasNext()) {
                     Logger3.deleteFile((String) iterator.next());

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
-import unnamed.ny1;
-import unnamed.qz3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Starts the dev toolkit only in environments other than online.
@@ -29,13 +29,13 @@ public final class DevToolsStartUp extends AndroidStartup<Object> {
     public List<String> dependenciesByName() {
         // It waits for crash cleanup, so the toolkit starts after crash handling is fully in
         // place.
-        return qz3.i(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp"});
+        return CollectionsKt.listOf(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp"});
     }
 
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public Object create(@NotNull Context context) {
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (ProductConfigManager.getInstance().isNotOnlineEnv()) {
             DevToolsServiceApi.INSTANCE.initVgoDebugKit(AppContextProvider.getApplication());
         }

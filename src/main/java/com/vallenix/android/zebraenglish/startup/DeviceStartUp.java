@@ -12,8 +12,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ny1;
-import unnamed.qz3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Device setup runs only after the privacy step has been handled.
@@ -27,13 +27,13 @@ public final class DeviceStartUp extends AndroidStartup<Object> {
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public List<String> dependenciesByName() {
-        return qz3.i(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.PrivacyEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp"});
+        return CollectionsKt.listOf(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.PrivacyEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp"});
     }
 
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public Object create(@NotNull Context context) {
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both helpers are handed to the privacy-agree path of the common config; the second is
         // skipped entirely for Google Play builds.
         ILibCommonConfig.PrivacyAgreeDefaults.apply$default(LibCommonConfigManager.getConfig(), false, DeviceInitHelper$init$1.INSTANCE, 1, null);

@@ -10,8 +10,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ny1;
-import unnamed.qz3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sets up Douyin sharing.
@@ -27,13 +27,13 @@ public final class DouyinStartUp extends AndroidStartup<Object> {
     public List<String> dependenciesByName() {
         // Its only dependency is the singularity anchor, which ActivityLifecycleCallbackStartUp
         // lists only for a ":zebraMoment" process.
-        return qz3.h("com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup");
+        return CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup");
     }
 
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public Object create(@NotNull Context context) {
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ShareServiceApi.INSTANCE.initDouyin();
         return null;
     }

@@ -17,11 +17,11 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
 import unnamed.AppContextHolder;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkChangeReceiver;
 import unnamed.DurationUtil;
 import unnamed.IntentFilterFactory;
-import unnamed.qz3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers the network change receiver and sets where OSS writes its logs, once network setup is
@@ -36,13 +36,13 @@ public final class InitForScopedStorageStartUp extends AndroidStartup<Object> {
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public List<String> dependenciesByName() {
-        return qz3.i(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.LogAndNetworkEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.NetworkStartUp"});
+        return CollectionsKt.listOf(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.LogAndNetworkEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.NetworkStartUp"});
     }
 
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public Object create(@NotNull Context context) {
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Application application = AppContextProvider.getApplication();
         // The product id is read and the result discarded; only the call itself has any effect
         // here.

@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CrashReporter;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LaunchCrashHandler;
-import unnamed.qz3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sets up the crash reporter and, for one vendor only, a launch crash handler.
@@ -29,17 +29,17 @@ public final class InitYtkStartUp extends AndroidStartup<Object> {
     public List<String> dependenciesByName() {
         // UnsealSysApiStartUp runs first, and CrashReportStartUp depends on this step, so this
         // handler is installed before the crash SDKs.
-        return qz3.i(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup", "com.vallenix.android.zebraenglish.startup.UnsealSysApiStartUp"});
+        return CollectionsKt.listOf(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup", "com.vallenix.android.zebraenglish.startup.UnsealSysApiStartUp"});
     }
 
     @Override // com.rousetime.android_startup.AndroidStartup
     @Nullable
     public Object create(@NotNull Context context) {
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CrashReporter.init$default(CrashReporter.instance, (String) null, 1);
         // The vendor string must match exactly; the new handler wraps whichever default handler is
         // current at this point.
-        if (ny1.b("launchCrashHandlerVendor", VendorUtils.instance.getVendor())) {
+        if (Intrinsics.areEqual("launchCrashHandlerVendor", VendorUtils.instance.getVendor())) {
             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new LaunchCrashHandler(defaultHandler));
         }

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CollectionUtils3;
 import unnamed.GsonUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Startup task that registers custom Gson deserializers. It waits for the privacy handler and the

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
 import unnamed.CollectionUtils3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Startup task that starts Koin dependency injection on the main thread once the singularity

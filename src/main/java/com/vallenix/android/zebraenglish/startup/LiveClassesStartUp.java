@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
 import unnamed.CollectionUtils3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.LiveServiceHolder;
 import unnamed.ProcessNameHelper;

@@ -21,7 +21,7 @@ import unnamed.CarpConfigAdapter;
 import unnamed.CollectionUtils3;
 import unnamed.CommonLogConfig;
 import unnamed.CommonState;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogPrivacyState;
 import unnamed.LogStateHolder;
 import unnamed.ObservableValue;

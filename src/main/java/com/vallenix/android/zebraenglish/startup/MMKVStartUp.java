@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppContextProvider;
 import unnamed.CollectionUtils3;
 import unnamed.ComposeUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 
 /**

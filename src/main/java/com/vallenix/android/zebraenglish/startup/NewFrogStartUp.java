@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +30,7 @@ import unnamed.FrogEnvConfig;
 import unnamed.FrogHostConfig;
 import unnamed.FrogInterceptors;
 import unnamed.FrogLogger;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NewFrogConfig;
 import unnamed.NonOnlineFrogHostConfig;
 import unnamed.SpanTimeProvider;
@@ -126,7 +126,7 @@ public final class NewFrogStartUp extends AndroidStartup<Object> {
         Frog.init(application, frogEnvConfig, appName, appKey, forceVerify, true, userIdGetter, productId, null, vendor, deviceInfo, config, new SpanTimeProvider(sessionIdProvider, extraFieldsProvider), 256);
         // Default interceptors come first, followed by the configured ones, so defaults are always
         // added ahead of them.
-        Iterator<FrogDataProcessor> it = ((List<FrogDataProcessor>) (List) CollectionsKt___CollectionsKt.plus(FrogInterceptors.defaults, FrogConfigManager.getConfig().getNewFrogConfig().getInterceptors())).iterator();
+        Iterator<FrogDataProcessor> it = ((List<FrogDataProcessor>) (List) CollectionsKt.plus(FrogInterceptors.defaults, FrogConfigManager.getConfig().getNewFrogConfig().getInterceptors())).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -148,7 +148,7 @@ public final class NewFrogStartUp extends AndroidStartup<Object> {
                     if (!frogInner.isMainProcess) {
                         FrogDebugLogger.instance.error("Add interceptor failed! Please call this method in main process.", null);
                     } else {
-                        frogInner.interceptors = CollectionsKt___CollectionsKt.plus(frogInner.interceptors, interceptor);
+                        frogInner.interceptors = CollectionsKt.plus(frogInner.interceptors, interceptor);
                     }
                 }
             }

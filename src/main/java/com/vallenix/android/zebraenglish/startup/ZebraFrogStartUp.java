@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.FrogPostConfig;
 import unnamed.RouteConfigProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils3;
 import unnamed.FrogManager;
 import unnamed.DispatcherHolder;

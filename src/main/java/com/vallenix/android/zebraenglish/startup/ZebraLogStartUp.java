@@ -12,7 +12,7 @@ import com.zebra.android.lib.log.LogConfigManager;
 import java.io.File;
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.DeviceUtils;
 import unnamed.ProcessNameHelper;
 import unnamed.Logger4;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils3;
 import unnamed.TagFactory;
 
@@ -100,7 +100,7 @@ public final class ZebraLogStartUp extends AndroidStartup<Object> {
         Intrinsics.checkNotNullExpressionValue(tree, "tag(commonTag.tag)");
         // The margin-trimming call removes the leading whitespace and bar from each line of the
         // header.
-        tree.info(StringsKt__IndentKt.h("\n                    |=============================== Acme Learning Log Start =======================================\n                    | App Version: " + DeviceUtils.getVersionName() + "\n                    | VersionCode: " + DeviceUtils.getVersionCode() + "\n                    | Phone: " + Build.BRAND + ' ' + Build.MODEL + "\n                    | System Version: Android " + Build.VERSION.RELEASE + "\n                    | Log Dir: " + XlogTree.getLogDirPath(), null, 1));
+        tree.info(StringsKt.h("\n                    |=============================== Acme Learning Log Start =======================================\n                    | App Version: " + DeviceUtils.getVersionName() + "\n                    | VersionCode: " + DeviceUtils.getVersionCode() + "\n                    | Phone: " + Build.BRAND + ' ' + Build.MODEL + "\n                    | System Version: Android " + Build.VERSION.RELEASE + "\n                    | Log Dir: " + XlogTree.getLogDirPath(), null, 1));
         return null;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.util.ui.ViewUtils;
 
 /**

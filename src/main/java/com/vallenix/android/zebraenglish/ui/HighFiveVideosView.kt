@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.zebraenglish.media.player.databinding.VideoAnimationsViewLayoutBinding
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -88,7 +88,7 @@ class HighFiveVideosView @JvmOverloads constructor(
 
     fun buildMediaSource(url : String?) : MediaSource{
         Logger.getLogger("HighFiveVideosView").info("buildMediaSource url=$url")
-        val videoFile = FlatResourcesHelper.getNormalResourceFile(url)
+        val videoFile = getNormalResourceFile(url)
         // A local file counts only if it exists and is non-empty, so a zero-byte file falls back
         // to the url.
         val isValid = videoFile != null && videoFile.exists() && videoFile.length() > 0

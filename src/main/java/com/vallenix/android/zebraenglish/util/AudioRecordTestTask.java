@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ConfigReader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 import unnamed.PrefStore;
 import unnamed.Unit;
@@ -34,7 +34,7 @@ public final class AudioRecordTestTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     public Boolean doInBackground(Void[] param) {
-        Intrinsics.g(param, "params");
+        Intrinsics.checkNotNullParameter(param, "params");
 
         AudioRecorder recorder = new AudioRecorder();
         // The recorder's error callback gets the same flag, activity and callback, so errors
@@ -86,7 +86,7 @@ public final class AudioRecordTestTask extends AsyncTask<Void, Void, Boolean> {
         AudioPermissionUtils.testRecordInProgress = false;
 
         // Only a pass is saved to prefs; a failure leaves any earlier saved pass as it was.
-        if (Intrinsics.b(passed, true)) {
+        if (Intrinsics.areEqual(passed, true)) {
             PrefStore store = PrefStore.instance;
             ConfigReader.putBoolean(PrefStore.prefs, "record_audio_test_passed", true);
 

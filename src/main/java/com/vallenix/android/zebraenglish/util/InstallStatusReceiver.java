@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 
 /**
@@ -39,8 +39,8 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(@NotNull Context context, @NotNull Intent intent) {
         Intent intent2;
-        Intrinsics.g(context, "context");
-        Intrinsics.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // A missing status defaults to 1, which the code treats as a failure and reports.
         int intExtra = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
         int intExtra2 = intent.getIntExtra("android.content.pm.extra.SESSION_ID", -1);
@@ -80,7 +80,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
                 ApkInstaller installer = ApkInstaller.instance;
 
                 Intent flags = new Intent(intent2).addFlags(268435456);
-                Intrinsics.f(flags, "Intent(confirmationInten…t.FLAG_ACTIVITY_NEW_TASK)");
+                Intrinsics.checkNotNullExpressionValue(flags, "Intent(confirmationInten…t.FLAG_ACTIVITY_NEW_TASK)");
 
                 // The API 23+ value adds FLAG_IMMUTABLE to the other PendingIntent flags.
                 int flags2 = Build.VERSION.SDK_INT >= 23 ? 1275068416 : 1207959552;

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.util;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of screen states. Each subclass is stateless and has a shared INSTANCE, so states can

@@ -2,7 +2,6 @@ package com.vallenix.android.zebraenglish.zdownload
 
 import android.net.Uri
 import com.vallenix.android.network.api.okhttp.GlobalOkHttpManager
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
 import com.zebra.service.config.ConfigServiceApi
 import kotlinx.coroutines.GlobalScope
 import okhttp3.OkHttpClient
@@ -50,7 +49,7 @@ class ZDownloadAbility : IZDownloadAbility {
     }
 
     override fun getNormalResourceFilePath(url: String): String {
-        return FlatResourcesHelper.getNormalResourceFilePath(url)
+        return com.vallenix.android.zebraenglish.storage.getNormalResourceFilePath(url)
     }
 
     override fun getOkHttpBuilder(): OkHttpClient.Builder {

@@ -24,7 +24,7 @@ import unnamed.DownloadInterceptor;
 import unnamed.DownloadStartMode;
 import unnamed.DownloadStateResolver;
 import unnamed.HttpClientConfig;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ZDownloadAbility2;
 
 public final class ZDownloadWrapper {

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.l80;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GsonUtils;
 
 /**
@@ -50,12 +50,12 @@ public abstract class BaseMusicDownstreamMessage extends BaseData {
     }
 
     @NotNull
-    public static final BaseMusicDownstreamMessage.Companion Companion = new BaseMusicDownstreamMessage.Companion((l80) null);
+    public static final BaseMusicDownstreamMessage.Companion Companion = new BaseMusicDownstreamMessage.Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
 
 
-        public Companion(l80 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
     }

@@ -7,7 +7,7 @@ import com.vallenix.engine.sdk.api.RecordingMicrophoneInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static facade over the SDK device engine. INSTANCE exists only as a holder; every method is

@@ -11,7 +11,7 @@ import com.vallenix.engine.sdk.api.RecordingMicrophoneInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static facade over LivePlayEngine. Every track-based call returns -1 without calling the SDK

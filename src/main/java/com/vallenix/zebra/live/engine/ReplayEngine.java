@@ -7,7 +7,7 @@ import com.vallenix.engine.sdk.api.ActionStatusCallback;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static wrappers over the SDK replay engine; all return the SDK status code.

@@ -2,7 +2,7 @@ package com.vallenix.zebra.live.engine;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaleTvTicket {
 
@@ -21,7 +21,7 @@ public final class SaleTvTicket {
      * ids is kept by reference, so later changes to the caller's array show through getIds.
      */
     public SaleTvTicket(long startTime, @NotNull int[] ids) {
-        ny1.g(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         this.startTime = startTime;
         this.ids = ids;
     }

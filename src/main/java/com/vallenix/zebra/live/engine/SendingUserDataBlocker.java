@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 // 集中控制要屏蔽发送的userdata
 public final class SendingUserDataBlocker {
@@ -22,7 +22,7 @@ public final class SendingUserDataBlocker {
      * 添加屏蔽策略
      */
     public final void addBlockStrategy(@NotNull IBlockStrategy blockStrategy) {
-        ny1.g(blockStrategy, "blockStrategy");
+        Intrinsics.checkNotNullParameter(blockStrategy, "blockStrategy");
         // Duplicates are allowed; remove takes out only one occurrence per call.
         this.blockStrategies.add(blockStrategy);
     }
@@ -38,7 +38,7 @@ public final class SendingUserDataBlocker {
      * 移除屏蔽策略
      */
     public final void removeBlockStrategy(@NotNull IBlockStrategy blockStrategy) {
-        ny1.g(blockStrategy, "blockStrategy");
+        Intrinsics.checkNotNullParameter(blockStrategy, "blockStrategy");
         this.blockStrategies.remove(blockStrategy);
     }
 
@@ -47,7 +47,7 @@ public final class SendingUserDataBlocker {
      * the first match. With no strategies, nothing is blocked.
      */
     public final boolean shouldBlock(@NotNull IUserData userData) {
-        ny1.g(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         Iterator it = this.blockStrategies.iterator();
 
         boolean res;

@@ -15,7 +15,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implements TvEngineCallback {
     @Override
@@ -39,7 +39,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     private final void sendMessageIfAllConnected() {
         if (this.enterRoomSuccess) {
             Message msg = this.handler.obtainMessage(2000);
-            ny1.f(msg, "handler.obtainMessage(IL…ck.CALLBACK_ON_CONNECTED)");
+            Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…ck.CALLBACK_ON_CONNECTED)");
             msg.sendToTarget();
         }
 
@@ -53,7 +53,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     public void onBufferingBegin(int progress) {
         Log.d(this.TAG, "onBufferingBegin");
         Message msg = this.handler.obtainMessage(2501);
-        ny1.f(msg, "handler.obtainMessage(IL…LBACK_ON_TV_BUFFER_BEGIN)");
+        Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…LBACK_ON_TV_BUFFER_BEGIN)");
         msg.obj = progress;
         msg.sendToTarget();
     }
@@ -62,7 +62,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     public void onBufferingEnd() {
         Log.d(this.TAG, "onBufferingEnd");
         Message msg = this.handler.obtainMessage(2502);
-        ny1.f(msg, "handler.obtainMessage(IL…ALLBACK_ON_TV_BUFFER_END)");
+        Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…ALLBACK_ON_TV_BUFFER_END)");
         msg.sendToTarget();
     }
 
@@ -70,7 +70,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     public void onCommandConnected() {
         Log.d(this.TAG, "onCommandConnected");
         Message msg = this.handler.obtainMessage(2005);
-        ny1.f(msg, "handler.obtainMessage(IL…ACK_ON_COMMAND_CONNECTED)");
+        Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…ACK_ON_COMMAND_CONNECTED)");
         msg.sendToTarget();
         this.sendMessageIfAllConnected();
     }
@@ -79,7 +79,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     public void onCommandConnecting() {
         Log.d(this.TAG, "onCommandConnecting");
         Message msg = this.handler.obtainMessage(2006);
-        ny1.f(msg, "handler.obtainMessage(IL…CK_ON_COMMAND_CONNECTING)");
+        Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…CK_ON_COMMAND_CONNECTING)");
         msg.sendToTarget();
     }
 
@@ -87,7 +87,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     public void onCommandReconnecting(@Nullable String url) {
         Log.d(this.TAG, "onCommandReconnecting");
         Message msg = this.handler.obtainMessage(2007);
-        ny1.f(msg, "handler.obtainMessage(IL…ON_COMMAND_RECONNECTIONG)");
+        Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…ON_COMMAND_RECONNECTIONG)");
         msg.sendToTarget();
     }
 
@@ -104,7 +104,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
 
         if (this.enterRoomSuccess) {
             Message msg = handler.obtainMessage(2001);
-            ny1.f(msg, "handler.obtainMessage(IL…k.CALLBACK_ON_ENTER_ROOM)");
+            Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…k.CALLBACK_ON_ENTER_ROOM)");
             // Always true on this branch, since it only runs when errorCode is 0.
             msg.obj = errorCode == 0;
             msg.sendToTarget();
@@ -114,7 +114,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
             // A failed room entry is reported with the same 2008 disconnect message as onError,
             // carrying errorCode in arg1 and subCode in arg2.
             Message msg = this.handler.obtainMessage(2008, errorCode, subCode);
-            ny1.f(msg, "handler.obtainMessage(IL…CTED, errorCode, subcode)");
+            Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…CTED, errorCode, subcode)");
             msg.sendToTarget();
         }
     }
@@ -123,14 +123,14 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     public void onError(int errorCode, int subCode) {
         Log.d(this.TAG, "onCommandDisconnected");
         Message msg = this.handler.obtainMessage(2008, errorCode, subCode);
-        ny1.f(msg, "handler.obtainMessage(IL…CONNECTED, code, subcode)");
+        Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…CONNECTED, code, subcode)");
         msg.sendToTarget();
     }
 
     @Override
     public void onFrameReceived(long frameIndex) {
         Message msg = this.handler.obtainMessage(2500);
-        ny1.f(msg, "handler.obtainMessage(IL…_TV_VIDEO_FRAME_RECEIVED)");
+        Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…_TV_VIDEO_FRAME_RECEIVED)");
         msg.obj = frameIndex;
         msg.sendToTarget();
     }
@@ -139,7 +139,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     public void onPrepared() {
         Log.d(this.getTag(), "onPrepared");
         Message msg = this.handler.obtainMessage(2503);
-        ny1.f(msg, "handler.obtainMessage(IL….CALLBACK_ON_TV_PREPARED)");
+        Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL….CALLBACK_ON_TV_PREPARED)");
         msg.sendToTarget();
     }
 
@@ -162,7 +162,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
             IUserData object = new DownMessage().parse(bis);
             if (object != null) {
                 Message msg = handler.obtainMessage(2013, object);
-                ny1.f(msg, "handler.obtainMessage(IL….CALLBACK_ON_RADIO, data)");
+                Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL….CALLBACK_ON_RADIO, data)");
                 msg.sendToTarget();
             } else {
                 Log.e(this.getTag(), "Parse user data null, may be protopuf updated");
@@ -175,7 +175,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
     @Override
     public void onServerTimestampOffset(long timestamp) {
         Message msg = this.handler.obtainMessage(2004);
-        ny1.f(msg, "handler.obtainMessage(IL…_SERVER_TIMESTAMP_OFFSET)");
+        Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…_SERVER_TIMESTAMP_OFFSET)");
         // The offset is boxed into msg.obj as a Long.
         msg.obj = timestamp;
         msg.sendToTarget();
@@ -191,7 +191,7 @@ public final class TvEngineCallbackImpl extends BaseEngineCallbackImpl implement
             IUserData object = UserDataWrapper.parse(bis);
             if (object != null) {
                 Message msg = handler.obtainMessage(2003, object);
-                ny1.f(msg, "handler.obtainMessage(IL…LBACK_ON_USER_DATA, data)");
+                Intrinsics.checkNotNullExpressionValue(msg, "handler.obtainMessage(IL…LBACK_ON_USER_DATA, data)");
                 msg.sendToTarget();
             } else {
                 Log.e(this.getTag(), "Parse user data null, may be protopuf updated");

@@ -22,8 +22,8 @@ import com.vallenix.zebra.live.util.FrogUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that confirms withdrawing a mic request; the cancel button withdraws it, the confirm

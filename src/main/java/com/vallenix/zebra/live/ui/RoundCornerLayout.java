@@ -17,7 +17,7 @@ import com.vallenix.zebra.live.base.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * desc: 对 Layout 做圆角裁剪的容器

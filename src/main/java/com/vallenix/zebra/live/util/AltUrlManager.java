@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringExtensions;
 import unnamed.TimeUtils;
 
@@ -54,9 +54,9 @@ public final class AltUrlManager {
         this.suffix = switchConfig.getCDNSuffix();
         this.altUrlMap = new ConcurrentHashMap();
         List<String> hosts = LiveAndroid.supports.getCDNSwitchConfig().getCDNHosts();
-        NullChecks.checkExpressionNotNull(hosts, "hosts");
+        Intrinsics.checkNotNullExpressionValue(hosts, "hosts");
         for (String str : hosts) {
-            NullChecks.checkExpressionNotNull(str, "it");
+            Intrinsics.checkNotNullExpressionValue(str, "it");
             CdnInfo cdnInfo = new CdnInfo();
             cdnInfo.setLastAltServerTime(System.currentTimeMillis());
             cdnInfo.setCdnType(AltCDNType.MAIN_CDN.getValue());
@@ -166,20 +166,20 @@ public final class AltUrlManager {
             return null;
         } else {
             String str2 = this.suffix;
-            NullChecks.checkExpressionNotNull(str2, "suffix");
+            Intrinsics.checkNotNullExpressionValue(str2, "suffix");
             int suffixIndex = a.R(str, str2, 0, false, 6);
             String substring = str.substring(0, suffixIndex);
-            NullChecks.checkExpressionNotNull(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String bucketPrefix = StringExtensions.replaceDefault(substring, "\\d+", "", false, 4);
             String substring2 = str.substring(suffixIndex);
-            NullChecks.checkExpressionNotNull(substring2, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             return new Pair<>(bucketPrefix, substring2);
         }
     }
 
     @NotNull
     public final synchronized Pair<Boolean, String> getAltServerInfo(@NonNull @NotNull String url) {
-        NullChecks.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String alternateUrl = getAlternateUrl(url);
         if (alternateUrl != null && (alternateUrl.length() > 0)) {
             if (shouldUseAltServer(url)) {

@@ -5,7 +5,7 @@ import kotlin.text.RegexOption;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils {
 
@@ -24,7 +24,7 @@ public final class StringUtils {
      * an empty string does not match.
      */
     public final boolean isEnglishName(@NotNull String string) {
-        NullChecks.checkParameterNotNull(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         return new Regex("[a-z ,.'-]+", RegexOption.IGNORE_CASE).matches(string);
     }
 

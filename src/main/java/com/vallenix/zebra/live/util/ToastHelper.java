@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastHelper {
 
@@ -38,7 +38,7 @@ public final class ToastHelper {
      * toast is centred on screen.
      */
     public final void showToast(@Nullable Context context, @NotNull String text) {
-        NullChecks.checkParameterNotNull(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Toast toast2 = toast;
         if (toast2 != null) {
             toast2.cancel();

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CommentPopupFragmentImpl;
-import unnamed.IntProgression;
-import unnamed.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils4;
 
 /**
@@ -41,9 +41,9 @@ public final class UriUtils {
 
         // params come in pairs: key at an even index, its value right after it
         IntProgression indices = CommentPopupFragmentImpl.step(CommentPopupFragmentImpl.until(0, params.length), 2);
-        int i = indices.first;
-        int last = indices.last;
-        int step = indices.step;
+        int i = indices.getFirst();
+        int last = indices.getLast();
+        int step = indices.getStep();
         if (step > 0 && i <= last || step < 0 && last <= i) {
             while (true) {
                 String key = params[i].toString();

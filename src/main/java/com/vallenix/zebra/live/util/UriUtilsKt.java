@@ -5,8 +5,8 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CommentPopupFragmentImpl;
-import unnamed.IntProgression;
-import unnamed.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String-building counterpart of UriUtils. It does no encoding.
@@ -30,9 +30,9 @@ public final class UriUtilsKt {
 
         // params come in pairs: key at an even index, its value right after it
         IntProgression indices = CommentPopupFragmentImpl.step(CommentPopupFragmentImpl.until(0, params.length), 2);
-        int i = indices.first;
-        int last = indices.last;
-        int step = indices.step;
+        int i = indices.getFirst();
+        int last = indices.getLast();
+        int step = indices.getStep();
         if (step > 0 && i <= last || step < 0 && last <= i) {
             while (true) {
                 sb.append(params[i]);

@@ -2,7 +2,7 @@ package com.zebra.android.billingCommon.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum SubscribeType {
     /**

@@ -2,7 +2,7 @@ package com.zebra.android.common.util
 
 import android.view.View
 import android.widget.FrameLayout
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 
 internal class MakeViewFullScreenWidthAction(
     private val contentView: FrameLayout,
@@ -12,7 +12,7 @@ internal class MakeViewFullScreenWidthAction(
     override fun invoke() {
         val fullWidth = contentView.width
         // 宽度放大到内容区宽度，使其满屏
-        ViewLayoutUtils.setLayoutWidth(view, fullWidth)
+        view.setLayoutWidth(fullWidth)
         // 向左平移四分之一宽度
         if (needTranslationX) {
             // With the quarter-width side padding, shifting left by a quarter of the width lines

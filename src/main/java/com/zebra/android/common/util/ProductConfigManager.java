@@ -133,13 +133,13 @@ public class ProductConfigManager {
         if (!this.config.isDebug()) {
             Context context = AppContextProvider.getContext();
             try {
-                result = Result.constructor_impl(context.getPackageManager().getPackageInfo(context.getPackageName(), 128));
+                result = context.getPackageManager().getPackageInfo(context.getPackageName(), 128);
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultHelper.createFailure(e));
+                result = ResultHelper.createFailure(e);
             }
             // If package info lookup throws, the failure becomes null here, so the version name
             // falls back to "" and the method returns false.
-            PackageInfo packageInfo = (PackageInfo) (Result.exceptionOrNull_impl(result) != null ? null : result);
+            PackageInfo packageInfo = (PackageInfo) ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null ? null : result);
             String versionName = packageInfo != null ? packageInfo.versionName : null;
             if (!"10.0.0".equals(versionName == null ? "" : versionName)) {
                 return false;

@@ -26,7 +26,7 @@ import unnamed.AppContextHolder;
 import unnamed.BizTag;
 import unnamed.BizTagFactory;
 import unnamed.BizTagFactory$DefaultBizTag;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapBuilder;
 import unnamed.ResultHelper;
 import unnamed.StringResources;
@@ -74,11 +74,11 @@ public final class AppStoreUtil {
             intent.addFlags(268435456);
             intent.setData(Uri.parse("https://sj.qq.com/appdetail/" + str));
             appContext.startActivity(intent);
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultHelper.createFailure(e));
+            result = ResultHelper.createFailure(e);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             ZToast.showResToast(StringResources.open_app_market_fail, null, 0, 6);
             logDebug("goTencentH5 failed " + error);
@@ -157,11 +157,11 @@ public final class AppStoreUtil {
                                 // appears.
                                 intent2.setClassName(next.activityInfo.packageName, next.activityInfo.name);
                                 appContext2.startActivity(intent2);
-                                result = Result.constructor_impl(Unit.INSTANCE);
+                                result = Unit.INSTANCE;
                             } catch (Throwable e) {
-                                result = Result.constructor_impl(ResultHelper.createFailure(e));
+                                result = ResultHelper.createFailure(e);
                             }
-                            Throwable error = Result.exceptionOrNull_impl(result);
+                            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                             if (error != null) {
                                 ZToast.showResToast(StringResources.open_app_market_fail, null, 0, 6);
                                 INSTANCE.logDebug("goAppStore failed " + error);

@@ -9,7 +9,7 @@ import android.net.Uri;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used only to get the application context early; every data operation is a no-op.
@@ -23,10 +23,10 @@ public final class InitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         Context context = getContext();
-        ny1.d(context);
+        Intrinsics.checkNotNull(context);
         Default defaultInstance = Default.INSTANCE;
         Context applicationContext = context.getApplicationContext();
-        ny1.f(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         Default.appContext = applicationContext;
         // Returning true reports the provider as loaded.
         return true;
@@ -37,21 +37,21 @@ public final class InitProvider extends ContentProvider {
      */
     @Override
     public int delete(@NotNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-        ny1.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
     @Nullable
     public String getType(@NotNull Uri uri) {
-        ny1.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     @Nullable
     public Uri insert(@NotNull Uri uri, @Nullable ContentValues values) {
-        ny1.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
@@ -62,14 +62,14 @@ public final class InitProvider extends ContentProvider {
     @Nullable
     public Cursor query(@NotNull Uri uri, @Nullable String[] projection, @Nullable String selection,
                         @Nullable String[] selectionArgs, @Nullable String sortOrder) {
-        ny1.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public int update(@NotNull Uri uri, @Nullable ContentValues values, @Nullable String selection,
                       @Nullable String[] selectionArgs) {
-        ny1.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 }

@@ -18,7 +18,7 @@ import unnamed.DownloadValidator;
 import unnamed.HttpClientConfig;
 import unnamed.SigAuthLogger;
 import unnamed.g92;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds download settings; bits in the last constructor argument pick which values fall back to
@@ -76,7 +76,7 @@ public final class DownloadOptions {
                 }
             }
             queue = CommonLogDispatcher.instance;
-            ny1.d(queue);
+            Intrinsics.checkNotNull(queue);
         }
         customHeaders = (i & 4) != 0 ? kotlin.collections.b.o() : customHeaders;
         // Default cache is 5242880 bytes, which is 5 × 1024 × 1024, or 5 MiB.
@@ -86,10 +86,10 @@ public final class DownloadOptions {
         validator = (i & 64) != 0 ? SigAuthLogger.instance : validator;
         httpClient = (i & 128) != 0 ? DefaultHttpClientConfig.INSTANCE : httpClient;
         // The null checks run after defaults are filled in, so a masked null argument is allowed.
-        ny1.g(queue, "queue");
-        ny1.g(customHeaders, "customHeader");
-        ny1.g(dispatcher, "dispatcher");
-        ny1.g(validator, "validator");
+        Intrinsics.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(customHeaders, "customHeader");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(validator, "validator");
         this.verbose = verbose;
         this.queue = queue;
         this.customHeaders = customHeaders;

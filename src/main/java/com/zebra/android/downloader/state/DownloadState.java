@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.DownloadProgress;
-import unnamed.l80;
-import unnamed.ny1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the download states; every state starts with an empty progress.
@@ -20,7 +20,7 @@ public abstract class DownloadState {
     /**
      * The marker argument is ignored; it builds the same state as the plain constructor.
      */
-    public DownloadState(l80 marker) {
+    public DownloadState(DefaultConstructorMarker marker) {
     }
 
     public static final class DownloadingState extends DownloadState {
@@ -108,7 +108,7 @@ public abstract class DownloadState {
     }
 
     public final void setProgress(@NotNull DownloadProgress progress) {
-        ny1.g(progress, "<set-?>");
+        Intrinsics.checkNotNullParameter(progress, "<set-?>");
         this.progress = progress;
     }
 }

@@ -8,7 +8,10 @@ import android.view.WindowManager
 
 import androidx.lifecycle.ViewModelProvider
 
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setBottomMargin
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
+import com.vallenix.android.zebraenglish.util.ui.setMargins
+import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.component.common.biz.databinding.DialogPraiseGuideBinding
 
@@ -49,33 +52,33 @@ class PraiseGuideDialog : BaseDialogFragment() {
         }
 
         if (ProductConfigManager.isSpecialDevice()) {
-            ViewLayoutUtils.setLayoutWidth(binding.rlDialog, dpToPx(336f))
+            binding.rlDialog.setLayoutWidth(dpToPx(336f))
         } else if (isLandscapePhone) {
-            ViewLayoutUtils.setLayoutWidth(binding.rlDialog, dpToPx(220f))
+            binding.rlDialog.setLayoutWidth(dpToPx(220f))
         } else {
             val width = dpToPx(280f)
             val screenWidth = ScreenUtils.getScreenWidth()
             // Caps the 280dp card at screen width so it never overflows narrow screens, e.g. 280dp
             // is 840px at density 3, wider than a 720px screen.
             if (width > screenWidth) {
-                ViewLayoutUtils.setLayoutWidth(binding.rlDialog, screenWidth)
+                binding.rlDialog.setLayoutWidth(screenWidth)
             } else {
-                ViewLayoutUtils.setLayoutWidth(binding.rlDialog, width)
+                binding.rlDialog.setLayoutWidth(width)
             }
         }
 
         if (ProductConfigManager.isSpecialDevice()) {
             binding.rlDialog.radius = dpToPx(20f)
-            ViewLayoutUtils.setBottomMargin(binding.rlDialog, dpToPx(20f))
+            binding.rlDialog.setBottomMargin(dpToPx(20f))
             binding.llContent.setPadding(0, dpToPx(24f), 0, dpToPx(18f))
-            ViewLayoutUtils.setTopMargin(binding.tvDesc, dpToPx(14f))
-            ViewLayoutUtils.setMargins(binding.btnOk, 0, dpToPx(24f), dpToPx(28f), dpToPx(28f))
-            ViewLayoutUtils.setTopMargin(binding.btnCancel, dpToPx(8f))
+            binding.tvDesc.setTopMargin(dpToPx(14f))
+            binding.btnOk.setMargins(0, dpToPx(24f), dpToPx(28f), dpToPx(28f))
+            binding.btnCancel.setTopMargin(dpToPx(8f))
         }
 
         // Runs after the special-device margins, so landscape phones always end with no bottom
         // margin.
-        if (isLandscapePhone) ViewLayoutUtils.setBottomMargin(binding.rlDialog, dpToPx(0f))
+        if (isLandscapePhone) binding.rlDialog.setBottomMargin(dpToPx(0f))
 
         binding.btnOk.setOnClickListener {
             Analytics.trackEvent("/click/GoodReviewPopup/good", 18089L)

@@ -12,7 +12,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setBottomMargin
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import com.zebra.android.lib.zebraUi.ThemeManager
 import com.zebra.android.ui.button.ZButton
 import com.zebra.android.ui.util.ZButtonStyle
@@ -156,7 +157,7 @@ class ZebraEmptyFullScreenView @JvmOverloads constructor(
                     connect(container.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                 }
                 set.applyTo(this@ZebraEmptyFullScreenView)
-                ViewLayoutUtils.setBottomMargin(container, 0)
+                container.setBottomMargin(0)
             } else {
                 val set = ConstraintSet().apply {
                     clone(this@ZebraEmptyFullScreenView)
@@ -169,7 +170,7 @@ class ZebraEmptyFullScreenView @JvmOverloads constructor(
                 }
                 set.applyTo(this@ZebraEmptyFullScreenView)
                 val i = (resources.displayMetrics.heightPixels * 0.7 - container.height).toInt()
-                ViewLayoutUtils.setBottomMargin(container, i)
+                container.setBottomMargin(i)
             }
         }
     }
@@ -218,7 +219,7 @@ class ZebraEmptyFullScreenView @JvmOverloads constructor(
         refreshButton.applyStyle(style)
         // Large screens override the style height with 54 dp.
         if (isLargeScreen2) {
-            ViewLayoutUtils.setLayoutHeight(refreshButton, ViewUtils2.dpToPx(54))
+            refreshButton.setLayoutHeight(ViewUtils2.dpToPx(54))
         }
     }
 

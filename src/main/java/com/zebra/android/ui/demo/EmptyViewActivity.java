@@ -10,7 +10,7 @@ import com.zebra.zebraui.databinding.LayoutEmptyViewDemoBinding;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivitySpeedTracker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Demo screen for the empty view; the load time runs from onCreate to the first onResume.

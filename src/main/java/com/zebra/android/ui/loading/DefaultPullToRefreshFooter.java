@@ -10,7 +10,7 @@ import com.zebra.zebraui.databinding.DefaultPullToRefreshFooterBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutResIds6;
 
 /**

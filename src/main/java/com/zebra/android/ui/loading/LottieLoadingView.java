@@ -11,7 +11,7 @@ import com.zebra.zebraui.databinding.LottieLoadingViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutResIds6;
 
 /**

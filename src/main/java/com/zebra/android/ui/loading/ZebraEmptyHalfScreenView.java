@@ -12,7 +12,7 @@ import com.zebra.zebraui.databinding.DefaultEmptyHalfScreenViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutResIds6;
 import unnamed.ViewUtils2;
 

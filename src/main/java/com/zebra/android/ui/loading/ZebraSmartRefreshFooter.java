@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RefreshFooter;
 import unnamed.RefreshKernel;
 import unnamed.RefreshLayout;

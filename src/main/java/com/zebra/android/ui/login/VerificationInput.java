@@ -26,8 +26,8 @@ import unnamed.InputFocusChangeListener;
 import unnamed.ShowKeyboardOnClickListener;
 import unnamed.SwitchingRunnable;
 import unnamed.ViewUtils2;
-import unnamed.dw4;
-import unnamed.qz3;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class VerificationInput extends FrameLayout {
     public static final int DEFAULT_INDEX = 0;
@@ -38,9 +38,9 @@ public final class VerificationInput extends FrameLayout {
     @NotNull
     public CodeItemView focusedCodeItem;
     @Nullable
-    public Function1<? super String, dw4> textChangeCallback;
+    public Function1<? super String, Unit> textChangeCallback;
     @Nullable
-    public Function1<? super String, dw4> verificationCallback;
+    public Function1<? super String, Unit> verificationCallback;
 
     public VerificationInput(@NotNull Context context) {
         this(context, null, 0);
@@ -65,14 +65,14 @@ public final class VerificationInput extends FrameLayout {
         codeItemViews[3] = this.binding.code4;
         codeItemViews[4] = this.binding.code5;
         codeItemViews[5] = this.binding.code6;
-        this.codeItems = qz3.i(codeItemViews);
+        this.codeItems = CollectionsKt.listOf(codeItemViews);
         this.focusedCodeItem = this.binding.code1;
         // Posted so it runs after the view is attached and laid out.
         this.binding.input.post(new SwitchingRunnable(this, 2));
         this.binding.input.setOnFocusChangeListener(new InputFocusChangeListener(this));
         this.binding.input.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(@Nullable Editable editable) {
-                Function1<String, dw4> textChangeCallback = VerificationInput.this.getTextChangeCallback();
+                Function1<String, Unit> textChangeCallback = VerificationInput.this.getTextChangeCallback();
                 if (textChangeCallback != null) {
                     // Fires on every edit with the full text, before the cells are updated.
                     textChangeCallback.invoke(VerificationInput.this.binding.input.getText().toString());
@@ -92,7 +92,7 @@ public final class VerificationInput extends FrameLayout {
                         i = i2;
                     } else {
                         // Unreachable, because i starts at 0 and only grows.
-                        qz3.p();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -118,7 +118,7 @@ public final class VerificationInput extends FrameLayout {
                 }
                 // Reached only when all six cells are filled; it can fire again on later edits
                 // that keep every cell filled.
-                Function1<String, dw4> verificationCallback = VerificationInput.this.getVerificationCallback();
+                Function1<String, Unit> verificationCallback = VerificationInput.this.getVerificationCallback();
                 if (verificationCallback != null) {
                     verificationCallback.invoke(VerificationInput.this.binding.input.getText().toString());
                 }
@@ -139,13 +139,13 @@ public final class VerificationInput extends FrameLayout {
     }
 
     @Nullable
-    public final Function1<String, dw4> getTextChangeCallback() {
-        return (Function1<String, dw4>) this.textChangeCallback;
+    public final Function1<String, Unit> getTextChangeCallback() {
+        return (Function1<String, Unit>) this.textChangeCallback;
     }
 
     @Nullable
-    public final Function1<String, dw4> getVerificationCallback() {
-        return (Function1<String, dw4>) this.verificationCallback;
+    public final Function1<String, Unit> getVerificationCallback() {
+        return (Function1<String, Unit>) this.verificationCallback;
     }
 
     /**
@@ -157,11 +157,11 @@ public final class VerificationInput extends FrameLayout {
         }
     }
 
-    public final void setTextChangeCallback(@Nullable Function1<? super String, dw4> function1) {
+    public final void setTextChangeCallback(@Nullable Function1<? super String, Unit> function1) {
         this.textChangeCallback = function1;
     }
 
-    public final void setVerificationCallback(@Nullable Function1<? super String, dw4> function1) {
+    public final void setVerificationCallback(@Nullable Function1<? super String, Unit> function1) {
         this.verificationCallback = function1;
     }
 }

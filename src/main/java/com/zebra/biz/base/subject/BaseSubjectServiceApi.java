@@ -61,7 +61,7 @@ import unnamed.ExhibitStore;
 import unnamed.FileResolver2;
 import unnamed.FileResolver3;
 import unnamed.FlutterMeddiaCache;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LessonStore;
 import unnamed.LiteExamInfoManager;
 import unnamed.LogUtils;

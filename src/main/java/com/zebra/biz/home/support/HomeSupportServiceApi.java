@@ -21,7 +21,7 @@ import unnamed.ClipBoardHelper;
 import unnamed.Continuation;
 import unnamed.CouponHelper;
 import unnamed.HomePageRouter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RedeemCodePopHelper;
 import unnamed.ReferralApiCaller;
 import unnamed.RouterUtils;

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityManager2;
 import unnamed.AppContextHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the activity lifecycle onto web-app page events. Notifiers are held only weakly, so a
@@ -29,8 +29,8 @@ import unnamed.Intrinsics;
 public final class LiveCommerceSupports implements CommerceSupport {
     @Override
     public void bindLifecycleCallbackNotifierToActivity(@NotNull ComponentActivity activity, @NotNull WeakReference<LiveCommerceWebAppPageLifecycleNotifier> liveCommerceWebAppPageLifecycleNotifierRef) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(liveCommerceWebAppPageLifecycleNotifierRef, "liveCommerceWebAppPageLifecycleNotifierRef");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(liveCommerceWebAppPageLifecycleNotifierRef, "liveCommerceWebAppPageLifecycleNotifierRef");
         // The observer is registered for the whole lifetime of the activity. Each callback reads
         // the weak reference again, because the notifier may have been collected in between.
         activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
@@ -39,7 +39,7 @@ public final class LiveCommerceSupports implements CommerceSupport {
 
             @Override
             public void onDestroy(@NotNull LifecycleOwner owner) {
-                Intrinsics.g(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 LiveCommerceWebAppPageLifecycleNotifier notifier = liveCommerceWebAppPageLifecycleNotifierRef.get();
                 if (notifier != null) {
                     notifier.onPageExit();
@@ -48,12 +48,12 @@ public final class LiveCommerceSupports implements CommerceSupport {
 
             @Override
             public void onStart(@NotNull LifecycleOwner owner) {
-                Intrinsics.g(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 // The first onStart belongs to the page opening, so it is swallowed. Every later
                 // start counts as a return to the page.
                 if (this.isFirstStart) {
                     this.isFirstStart = false;
-                } else if (Intrinsics.b(ActivityManager2.getInstance().getCurrentActivity(), activity)) {
+                } else if (Intrinsics.areEqual(ActivityManager2.getInstance().getCurrentActivity(), activity)) {
                     LiveCommerceWebAppPageLifecycleNotifier notifier = liveCommerceWebAppPageLifecycleNotifierRef.get();
                     if (notifier != null) {
                         notifier.onPageForeground();
@@ -68,10 +68,10 @@ public final class LiveCommerceSupports implements CommerceSupport {
 
             @Override
             public void onStop(@NotNull LifecycleOwner owner) {
-                Intrinsics.g(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 // If this activity is still the current one when it stops, the app went to the
                 // background. If another activity is current, the user moved to another page.
-                if (Intrinsics.b(ActivityManager2.getInstance().getCurrentActivity(), activity)) {
+                if (Intrinsics.areEqual(ActivityManager2.getInstance().getCurrentActivity(), activity)) {
                     LiveCommerceWebAppPageLifecycleNotifier notifier = liveCommerceWebAppPageLifecycleNotifierRef.get();
                     if (notifier != null) {
                         notifier.onPageBackground();
@@ -100,7 +100,7 @@ public final class LiveCommerceSupports implements CommerceSupport {
             // The auth page is opened with the application context, not the activity that was
             // passed in. The activity argument is unused.
             Application application = AppContextHolder.application;
-            Intrinsics.f(application, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(application, "getInstance()");
             IAuthLoginHelper.DefaultImpls.openAuthPage$default(authLoginHelper, application, 32, null, false, false, false, null, 124, null);
         }
     }

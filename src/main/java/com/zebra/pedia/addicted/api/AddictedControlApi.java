@@ -14,7 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
@@ -30,7 +30,7 @@ public final class AddictedControlApi extends BaseConanApi {
     @Override
     public Object createService(String rootUrl) {
         // The check fails fast on a null rootUrl before Retrofit builds the service.
-        ny1.g(rootUrl, "rootUrl");
+        Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The cast is checked only when the Retrofit proxy is used, so the interface passed here
         // must be Service.
         return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);

@@ -4,7 +4,9 @@ import android.os.Build
 import android.os.SystemClock
 import com.vallenix.android.encyclopedia.getResourceCacheStorage
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getFileName
+import com.vallenix.android.zebraenglish.storage.getFilePath
+import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.common.util.ProductConfigManager
@@ -220,7 +222,7 @@ class CoursePackPreDownloadUseCase :
                 resources - resources.mapNotNull {
                     var isResolved = false
                     if (it.endsWith(".zip")) {
-                        FlatResourcesHelper.getZipDirForZipInFlatResource(
+                        getZipDirForZipInFlatResource(
                             it,
                             getResourceCacheStorage().rootPath
                         )?.takeIf { it.exists() && it.length() > 0 }?.let {
@@ -399,7 +401,7 @@ class CoursePackPreDownloadUseCase :
                     // the readiness check.
                     if (it.endsWith("zip")) {
                         val zipDirForZipInFlatResource =
-                            FlatResourcesHelper.getZipDirForZipInFlatResource(it, file.absolutePath)
+                            getZipDirForZipInFlatResource(it, file.absolutePath)
                         val savedSize = if (zipDirForZipInFlatResource?.exists() == true) {
                             val unzippedSize =
                                 DownloaderServiceApi.getZipUtil()
@@ -419,12 +421,12 @@ class CoursePackPreDownloadUseCase :
                         }
                     } else {
                         val path =
-                            FlatResourcesHelper.getFilePath(
+                            getFilePath(
                                 file.absolutePath,
                                 it
                             )
                         val fileName =
-                            FlatResourcesHelper.getFileName(
+                            getFileName(
                                 it
                             )
                         (File(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import unnamed.BizTagProvider;
 import unnamed.Continuation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 import unnamed.StringBuilderFactory;
 import unnamed.Unit;

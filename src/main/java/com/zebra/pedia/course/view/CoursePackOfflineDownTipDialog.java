@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseDialogFragment;
 import unnamed.DialogWindowUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceStyles;
 import unnamed.Unit;
 import unnamed.ViewClickBinder;

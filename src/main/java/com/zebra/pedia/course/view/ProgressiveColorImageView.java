@@ -25,7 +25,7 @@ import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestListener;
 import unnamed.GlideTarget;
 import unnamed.HashMixer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 import unnamed.StringUtil2;
 

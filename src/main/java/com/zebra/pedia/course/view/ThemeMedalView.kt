@@ -16,7 +16,8 @@ import com.bumptech.glide.Glide
 import com.vallenix.android.bizencyclopedia.databinding.LayoutThemeMedalViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutSize
+import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.pedia.course.data.EncyclopediaPopType
@@ -131,10 +132,10 @@ class ThemeMedalView @JvmOverloads constructor(
                 else -> DrawableResources3.bg_theme_medal_view_medal_label_vision
             }
         )
-        ViewLayoutUtils.setTopMargin(binding.tvMedalName, dpToPx(if (isCompleteStyle) 20 else 24))
+        binding.tvMedalName.setTopMargin(dpToPx(if (isCompleteStyle) 20 else 24))
         binding.progressView.setVisibility(if (isCompleteStyle) View.GONE else View.VISIBLE)
         val imageSize = dpToPx(if (isCompleteStyle) 270 else 190)
-        ViewLayoutUtils.setLayoutSize(binding.flImage, imageSize, imageSize)
+        binding.flImage.setLayoutSize(imageSize, imageSize)
         binding.ivGif.setVisibility(if (isCompleteStyle) View.VISIBLE else View.GONE)
         binding.themeMedalLottieView.setVisibility(if (isCompleteStyle) View.VISIBLE else View.GONE)
         binding.ivMedal.setVisibility(if (isCompleteStyle) View.VISIBLE else View.GONE)

@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class PhotoLearnApi extends BaseConanApi {
@@ -31,7 +31,7 @@ public final class PhotoLearnApi extends BaseConanApi {
      */
     @Override
     public Object createService(String rootUrl) {
-        ny1.g(rootUrl, "rootUrl");
+        Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // Built through the same shared factory as the other APIs; the cast must match the
         // interface passed in.
         return (Service) RetrofitFactory.create(ServiceGenerator.instance, rootUrl, null, Service.class);

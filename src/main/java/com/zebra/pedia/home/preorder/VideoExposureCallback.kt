@@ -1,7 +1,8 @@
 package com.zebra.pedia.home.preorder
 
 import android.view.ViewGroup
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.zebra.pedia.home.preorder.data.PreOrderMediaType
 import unnamed.Analytics
 import unnamed.UserPackSaleViewHolder
@@ -52,8 +53,8 @@ class VideoExposureCallback(private val fragment: HomePreOrderFragment) : (List<
                     var videoUrl = holderData?.videoUrl.orEmpty()
                     // A local copy is used only when the resource exists; if resolving its file
                     // fails, the remote URL is kept.
-                    if (videoUrl.isNotEmpty() && FlatResourcesHelper.isResourceExists(videoUrl)) {
-                        videoUrl = FlatResourcesHelper.getNormalResourceFile(videoUrl)?.absolutePath ?: videoUrl
+                    if (videoUrl.isNotEmpty() && isResourceExists(videoUrl)) {
+                        videoUrl = getNormalResourceFile(videoUrl)?.absolutePath ?: videoUrl
                     }
                     // The path is set before voice and loop options; looping is always off, so
                     // each card plays its video once.

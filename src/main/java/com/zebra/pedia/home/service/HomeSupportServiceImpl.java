@@ -27,7 +27,7 @@ import unnamed.IClipBoardHelper;
 import unnamed.HomePageRouter;
 import unnamed.AppContextProvider;
 import unnamed.ICapsuleNoticeDialogHelper;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IActivityPopHelper;
 import unnamed.IRedeemCodePopHelper;
 import unnamed.IWeeklyReportHelper;
@@ -56,7 +56,7 @@ public final class HomeSupportServiceImpl implements HomeSupportService {
 
     @Override
     public void startMoreKidsSelectActivity(@NotNull Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw new NotImplementedError((String)"An operation is not implemented: " + "Not yet implemented");
     }
 
@@ -150,15 +150,15 @@ public final class HomeSupportServiceImpl implements HomeSupportService {
     public boolean weeklyAnalysisReportMissionMetaIsNew(@NotNull WeeklyAnalysisReportMissionMeta weeklyAnalysisReportMissionMeta) {
         // The null check runs first, so a null argument fails there before the NotImplementedError
         // is thrown.
-        NullChecks.checkNotNullParameter(weeklyAnalysisReportMissionMeta, "weeklyAnalysisReportMissionMeta");
+        Intrinsics.checkNotNullParameter(weeklyAnalysisReportMissionMeta, "weeklyAnalysisReportMissionMeta");
         throw new NotImplementedError((String)"An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
     public void showActivityPopDialog(@Nullable ActivityHandle activityHandle, @NotNull Function1<? super String, Unit> callback, @NotNull Pair<String, ? extends Object> args) {
         // activityHandle may be null; callback and args are checked before the method throws.
-        NullChecks.checkNotNullParameter(callback, "callback");
-        NullChecks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(args, "args");
         throw new NotImplementedError((String)"An operation is not implemented: " + "Not yet implemented");
     }
 

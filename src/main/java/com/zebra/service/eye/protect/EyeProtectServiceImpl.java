@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ActivityHandle;
 import unnamed.AppUtils2;
 import unnamed.EyeProtectSettings;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewHandle;
 
 /**

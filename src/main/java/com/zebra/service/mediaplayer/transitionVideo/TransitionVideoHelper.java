@@ -27,7 +27,7 @@ import unnamed.TransitionVideoPlayer;
 import unnamed.TransitionVideoRequest;
 import unnamed.TransitionVideoStateObserver;
 import unnamed.ZbPlayerFactory;
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * Plays one transition video at a time in a full-size child view of container. The container is
@@ -114,7 +114,7 @@ public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTa
         SlsClog.Companion.logToConan("alphaPlayer/videoPlay/end", pairs);
         TransitionVideoRequest endedVideo = this.currentVideo;
         if (endedVideo != null) {
-            Function0<dw4> onEnd = endedVideo.onEnd;
+            Function0<Unit> onEnd = endedVideo.onEnd;
             if (onEnd != null) {
                 onEnd.invoke();
             }
@@ -147,20 +147,20 @@ public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTa
             }
 
             PlayerControl control = this.player;
-            dw4 unit;
+            Unit unit;
             if (control != null) {
                 control.release();
-                unit = dw4.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
 
-            result = Result.constructor_impl(unit);
+            result = unit;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ExceptionUtils.wrapFailure(e));
+            result = ExceptionUtils.wrapFailure(e);
         }
 
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             BizTagProvider.TagBuilder.buildTag(this).error(error, "release failed");
         }

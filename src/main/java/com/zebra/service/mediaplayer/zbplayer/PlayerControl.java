@@ -16,7 +16,7 @@ import unnamed.MediaPlayerWrapper;
 import unnamed.PlaybackController2;
 import unnamed.PlayerMediaSource;
 import unnamed.ScheduledTask;
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * The core playback contract: lifecycle, state observation, scheduling and playback events.
@@ -46,7 +46,7 @@ public interface PlayerControl extends PlayerMediaSource, PlaybackController2, M
      * Runs task after delay. The returned handle represents the scheduled work.
      */
     @NotNull
-    ScheduledTask scheduleTask(long delay, @NotNull Function1<? super Long, dw4> task);
+    ScheduledTask scheduleTask(long delay, @NotNull Function1<? super Long, Unit> task);
 
     /**
      * Live state holder. Observers receive the same values that are set on the player.
@@ -55,7 +55,7 @@ public interface PlayerControl extends PlayerMediaSource, PlaybackController2, M
     void setPlaying(@Nullable Boolean zbPlayWhenReady, int zbAutoRetryDelayInMillis);
 
     @NotNull
-    SharedFlow<dw4> getPlaybackEvents();
+    SharedFlow<Unit> getPlaybackEvents();
 
     public interface PlayerListener {
 

@@ -22,7 +22,7 @@ import unnamed.AppInfo;
 import unnamed.AppUtils2;
 import unnamed.CollectionUtils3;
 import unnamed.ContainerTagBuilder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.NetDiagnoseHandle;
 import unnamed.NoOpLockConnection;

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppUtils2;
 import unnamed.WebPageRouterAbility;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry points for opening web pages, guarded by the parent-lock check.

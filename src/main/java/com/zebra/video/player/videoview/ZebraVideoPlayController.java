@@ -15,7 +15,7 @@ import unnamed.PlayerControls;
 import unnamed.PlayerListener;
 import unnamed.SeekHandle;
 import unnamed.VideoRenderListener;
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * Player controller adding LiveData playing state, state observers, and seeks with a completion
@@ -60,7 +60,7 @@ public interface ZebraVideoPlayController extends MediaPlayerWrapper, PlayerCont
      * @return 跳转结果
      */
     @Nullable
-    SeekHandle seekTo2(long progressSec, @NotNull Function1<? super Long, dw4> seekCompleteCall);
+    SeekHandle seekTo2(long progressSec, @NotNull Function1<? super Long, Unit> seekCompleteCall);
 
     /**
      * 设置视频源

@@ -29,7 +29,7 @@ import unnamed.SharedProvider;
 import unnamed.FeatureKey;
 import unnamed.DefaultPlayerPolicy;
 import unnamed.LifecycleKey;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlayerEventListener;
 import unnamed.ViewIds;
 import unnamed.ControlViewKey;

@@ -18,14 +18,13 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import unnamed.BatchDao;
 import unnamed.CommonLogEntry;
 import unnamed.CommonLogHeaderItem;
 import unnamed.HeaderAndEntry;
-import unnamed.iw;
-import unnamed.ny1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room DAO for log batches: each header row owns many entry rows through header_id, and a header
@@ -101,8 +100,8 @@ public final class CommonLogDao extends BatchDao {
      * the entries are stored.
      */
     public static void insertWithEntries(CommonLogDao dao, CommonLogHeaderItem headerItem, List<CommonLogEntry> entryItems) {
-        ny1.g(headerItem, "headerItem");
-        ny1.g(entryItems, "entryItems");
+        Intrinsics.checkNotNullParameter(headerItem, "headerItem");
+        Intrinsics.checkNotNullParameter(entryItems, "entryItems");
         dao.database.assertNotSuspendingTransaction();
         dao.database.beginTransaction();
         long headerId;
@@ -176,8 +175,8 @@ public final class CommonLogDao extends BatchDao {
             List<HeaderAndEntry> group = entry.getValue();
             // All rows of a group share one header, so the first row's header data stands for the
             // whole group.
-            CommonLogHeaderItem header = new CommonLogHeaderItem(((HeaderAndEntry) CollectionsKt___CollectionsKt.Q(group)).headerData, headerId);
-            ArrayList<CommonLogEntry> entries = new ArrayList<>(iw.q(group, 10));
+            CommonLogHeaderItem header = new CommonLogHeaderItem(((HeaderAndEntry) CollectionsKt.Q(group)).headerData, headerId);
+            ArrayList<CommonLogEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
             for (HeaderAndEntry row : group) {
                 // Timestamp is not selected by the query, so rebuilt entries carry 0 rather than
                 // their stored time.
@@ -213,9 +212,9 @@ public final class CommonLogDao extends BatchDao {
     public void delete(List<Long> entryIds) {
         this.database.beginTransaction();
         try {
-            ny1.g(entryIds, "entryIds");
+            Intrinsics.checkNotNullParameter(entryIds, "entryIds");
             // delete in chunks of 100 ids
-            CollectionsKt___CollectionsKt.windowed(entryIds, 100, 100, true, new CommonLogDao$delete$1(this));
+            CollectionsKt.windowed(entryIds, 100, 100, true, new CommonLogDao$delete$1(this));
             // Inside the same transaction, so entry deletes and header cleanup commit or roll back
             // together.
             deleteOrphanHeaders();

@@ -9,7 +9,7 @@ import com.zebra.android.common.base.BaseFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
 

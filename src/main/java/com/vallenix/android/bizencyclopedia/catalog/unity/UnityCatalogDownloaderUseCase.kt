@@ -8,7 +8,8 @@ import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaUnityMode
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
 import com.vallenix.android.zebra.viewmodel.FlowEmitter
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getZipDirForZip
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.common.util.observeEvent
@@ -64,7 +65,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         // Null entries and blank strings are dropped, and so are files already on disk. An empty
         // result skips the download entirely.
         val urls = (listOfNotNull(backgroundImageUrl, lockBackgroundImageUrl) + backgroundResourceImageUrl.orEmpty())
-            .filter { it.isNotEmpty() && !FlatResourcesHelper.isResourceExists(it) }
+            .filter { it.isNotEmpty() && !isResourceExists(it) }
 
         if (urls.isEmpty()) {
             logger().i("No new imgUrls to download, skip download")
@@ -110,7 +111,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         // are already on disk.
         val urls = models.orEmpty().mapNotNull { it?.unityResourceUrl }.filter { it.isNotEmpty() }
         val legalUrls = urls.take(10).filter {
-            val exists = FlatResourcesHelper.isResourceExists(it)
+            val exists = isResourceExists(it)
             logger().i("model file exist: $exists, url: $it")
             !exists
         }
@@ -179,7 +180,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         }
         // The container counts as present only when its unpacked zip directory exists. A missing
         // or non-directory path triggers the download again.
-        val dir = FlatResourcesHelper.getZipDirForZip(unityConfigUrl)
+        val dir = getZipDirForZip(unityConfigUrl)
         if (dir == null || !dir.exists() || !dir.isDirectory) {
             logger().i("start download unityConfigUrl: $unityConfigUrl")
             val startTime = System.currentTimeMillis()
@@ -288,7 +289,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
             models.orEmpty().mapNotNull { it?.threeDimensionImgUrl }.filter { it.isNotEmpty() }
         // Same rule as for the models: take 10 first, then drop files that already exist.
         val legalUrls = urls.take(10).filter {
-            val exists = FlatResourcesHelper.isResourceExists(it)
+            val exists = isResourceExists(it)
             logger().i("model image exist: $exists, url: $it")
             !exists
         }
@@ -339,7 +340,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         val urls =
             models.orEmpty().mapNotNull { it?.thumbnailImgUrl }.filter { it.isNotEmpty() }
         val legalUrls = urls.take(10).filter {
-            val exists = FlatResourcesHelper.isResourceExists(it)
+            val exists = isResourceExists(it)
             logger().i("thumbnail file exist: $exists, url: $it")
             !exists
         }

@@ -25,7 +25,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import unnamed.DeviceUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;

@@ -12,7 +12,9 @@ import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCardPopupNotification
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutSize
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
+import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.zensazo.android.common.injector.ViewId
 import com.zebra.android.common.util.ProductConfigManager
 
@@ -72,16 +74,16 @@ class CardCouponDialog : BaseDialogFragment() {
             }
             // Special devices keep the close button's layout size and margin as inflated.
             if (!ProductConfigManager.isSpecialDevice()) {
-                ViewLayoutUtils.setLayoutSize(closeIv, 32f.dpToPx(), 32f.dpToPx())
-                ViewLayoutUtils.setTopMargin(closeIv, 16.dpToPx())
+                closeIv.setLayoutSize(32f.dpToPx(), 32f.dpToPx())
+                closeIv.setTopMargin(16.dpToPx())
             }
             // The coupon image never gets wider than the screen
             val width = (if (ProductConfigManager.isSpecialDevice()) 336 else 210).dpToPx()
             val screenWidth = ScreenUtils.getScreenWidth()
             if (width > screenWidth) {
-                ViewLayoutUtils.setLayoutWidth(couponIv, screenWidth)
+                couponIv.setLayoutWidth(screenWidth)
             } else {
-                ViewLayoutUtils.setLayoutWidth(couponIv, width)
+                couponIv.setLayoutWidth(width)
             }
             Glide.with(this).load(notification?.backgroundImageUrl).into(couponIv)
             // Fires only after the click handlers are bound and the image load has been started.

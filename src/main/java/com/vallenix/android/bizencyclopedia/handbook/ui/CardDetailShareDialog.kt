@@ -18,7 +18,8 @@ import com.vallenix.android.pediahandbook.databinding.DialogCardDetailShareBindi
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
 import com.vallenix.android.zebra.share.ShareHelper
 import com.vallenix.android.zebra.shareinterface.log.LoggerLevel
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
@@ -196,8 +197,8 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
         BizTagProvider.TagBuilder.buildTag(this).info("downloadModelImage: $modelImageUrl")
         // A resource already in the flat cache is shown at once and skips the download and the
         // spinner.
-        if (FlatResourcesHelper.isResourceExists(modelImageUrl)) {
-            val file = FlatResourcesHelper.getNormalResourceFile(modelImageUrl)
+        if (isResourceExists(modelImageUrl)) {
+            val file = getNormalResourceFile(modelImageUrl)
             ImageLoadUtils.loadFile(binding.ivImage, file)
             ImageLoadUtils.loadFile(binding.layoutShareCard.ivImageShareCard, file)
             imageLoaded = true
@@ -223,13 +224,13 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                         BizTagProvider.TagBuilder.buildTag(this@CardDetailShareDialog)
                             .info("modelImageUrl download success")
                         ImageLoadUtils.loadFile(
-                            binding.ivImage, FlatResourcesHelper.getNormalResourceFile(
+                            binding.ivImage, getNormalResourceFile(
                                 modelImageUrl
                             )
                         )
                         ImageLoadUtils.loadFile(
                             binding.layoutShareCard.ivImageShareCard,
-                            FlatResourcesHelper.getNormalResourceFile(modelImageUrl)
+                            getNormalResourceFile(modelImageUrl)
                         )
                         hideLoading()
                         imageLoaded = true

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import unnamed.ViewUtils2
 
 internal fun ViewGroup.layoutRecyclerView(fragment: PediaHandbookDetailFragment) {
@@ -23,7 +23,7 @@ internal fun ViewGroup.layoutRecyclerView(fragment: PediaHandbookDetailFragment)
         fragment.rvDetailList?.let {
             // A height of 0 together with the bottom constraint lets the list fill the space down
             // to the bottom of its ConstraintLayout parent.
-            ViewLayoutUtils.setLayoutHeight(it, 0)
+            it.setLayoutHeight(0)
             val constraintSet = ConstraintSet()
             constraintSet.clone(it.parent as? ConstraintLayout)
             constraintSet.connect(

@@ -2,7 +2,7 @@ package com.vallenix.android.bizencyclopedia.handbook.ui
 
 import android.view.View
 import android.view.ViewGroup
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.zebra.android.common.util.ProductConfigManager
 import unnamed.ViewUtils2
 
@@ -22,7 +22,7 @@ internal fun ViewGroup.measurePinyinText(fragment: PediaHandbookDetailFragment) 
     val playTextWidth = width - playWidth - ViewUtils2.dpToPx(10f)
     fragment.pinyinTv?.visibility = View.VISIBLE
     fragment.tvName?.visibility = View.GONE
-    fragment.pinyinTv?.let { ViewLayoutUtils.setLayoutWidth(it, downloadTextWidth) }
+    fragment.pinyinTv?.let { it.setLayoutWidth(downloadTextWidth) }
     fragment.updateContainer(true)
     fragment.pinyinTv?.setContent(fragment.pinyinList, fragment.hanziList)
     fragment.pinyinTv?.setOnMeasureFinished(

@@ -1,6 +1,6 @@
 package com.vallenix.android.bizencyclopedia.handbook.ui
 
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 
 /**
  * Runs once per measure pass; it clears itself from the view after the first call so later
@@ -15,7 +15,7 @@ internal class PinyinWidthCallback(
         // notShowTextWidth.
         if (!pinyinWidthMatchHanzi) {
             fragment.pinyinTv?.let {
-                ViewLayoutUtils.setLayoutWidth(it, notShowTextWidth)
+                it.setLayoutWidth(notShowTextWidth)
             }
         }
         fragment.updateContainer(pinyinWidthMatchHanzi)

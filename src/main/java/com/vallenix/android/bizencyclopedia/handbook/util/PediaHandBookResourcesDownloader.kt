@@ -6,7 +6,9 @@ import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStora
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCardPreDownloadVO
 import com.vallenix.android.bizencyclopedia.handbook.net.EncyclopediaHandBookApi
 import com.vallenix.android.flutter.api.FlutterServiceApi
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getFileName
+import com.vallenix.android.zebraenglish.storage.getFilePath
+import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.bizLogTag
@@ -130,7 +132,7 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
             val notDownloadResources = downloadResources.filter {
                 if (it.endsWith(".zip")) {
                     val dirPath =
-                        FlatResourcesHelper.getZipDirForZipInFlatResource(it, resourceCacheStorage().cacheDir)
+                        getZipDirForZipInFlatResource(it, resourceCacheStorage().cacheDir)
                     // A zip is treated as present only if its unpacked directory exists and has a
                     // positive length; the zip file itself is not checked.
                     dirPath == null || !dirPath.exists() || dirPath.length() <= 0L
@@ -191,7 +193,7 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
                             successList.forEachIndexed { _, resource ->
                                 totalSize += if (resource.endsWith("zip")) {
                                     val unzipDir =
-                                        FlatResourcesHelper.getZipDirForZipInFlatResource(resource, dir)
+                                        getZipDirForZipInFlatResource(resource, dir)
 
                                     val size = DownloaderServiceApi.zipUtil.getDownLoadedSize(unzipDir)
                                     // A negative size from getDownLoadedSize counts as 0 so it
@@ -204,9 +206,9 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
                                     }
                                 } else {
                                     val path: File =
-                                        FlatResourcesHelper.getFilePath(dir, resource)
+                                        getFilePath(dir, resource)
 
-                                    val fileName: String = FlatResourcesHelper.getFileName(resource)
+                                    val fileName: String = getFileName(resource)
 
                                     File(path, fileName).length()
                                 }

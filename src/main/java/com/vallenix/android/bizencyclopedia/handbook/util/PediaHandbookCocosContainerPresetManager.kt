@@ -1,6 +1,6 @@
 package com.vallenix.android.bizencyclopedia.handbook.util
 
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getZipDirForZip
 import com.google.gson.reflect.TypeToken
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.service.config.ConfigServiceApi
@@ -70,7 +70,7 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
             // With no callback the coroutine does nothing at all: no unzip, no store update, no
             // saved flag.
             onEnd ?: return@launch
-            val targetDir = FlatResourcesHelper.getZipDirForZip(zipUrl)
+            val targetDir = getZipDirForZip(zipUrl)
             tag.i("unZipCocosContainer targetDir:${targetDir?.absolutePath}")
             if (targetDir == null) {
                 onEnd(false)

@@ -3,7 +3,9 @@ package com.vallenix.android.bizencyclopedia.handbook.util
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.PediaCardClogHelper
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getFileName
+import com.vallenix.android.zebraenglish.storage.getFilePath
+import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.download.DownloaderServiceApi
@@ -92,7 +94,7 @@ object PediaHandbookPreDownloadStaticsHelper: BizTagProvider {
                         s?.let {
                             if (s.contains("zip")) {
                                 // Extracted zips record their archive size in size.pre or size.common
-                                val zipDestDir = FlatResourcesHelper.getZipDirForZipInFlatResource(s, pediaResourceRootPath)
+                                val zipDestDir = getZipDirForZipInFlatResource(s, pediaResourceRootPath)
                                 // A missing or unreadable size file, or an empty first line,
                                 // contributes 0 bytes; a non-numeric first line is logged and also
                                 // yields 0.
@@ -134,12 +136,12 @@ object PediaHandbookPreDownloadStaticsHelper: BizTagProvider {
                                     partialPreSize += size
                                 }
                             } else {
-                                val filePath = FlatResourcesHelper.getFilePath(pediaResourceRootPath, s)
-                                val preFileName = FlatResourcesHelper.getFileName(s) + ".pre"
+                                val filePath = getFilePath(pediaResourceRootPath, s)
+                                val preFileName = getFileName(s) + ".pre"
                                 val preFile = File(filePath, preFileName)
 
-                                val resourceFilePathRoot = FlatResourcesHelper.getFilePath(pediaResourceRootPath, s)
-                                val resourceFileName = FlatResourcesHelper.getFileName(s)
+                                val resourceFilePathRoot = getFilePath(pediaResourceRootPath, s)
+                                val resourceFileName = getFileName(s)
                                 val fileSize = File(resourceFilePathRoot, resourceFileName).length()
                                 // A sibling "<name>.pre" marker decides global versus partial; the
                                 // size is the resource file itself, and length() returns 0 when it

@@ -5,7 +5,7 @@ import com.vallenix.android.bizencyclopedia.catalog.api.utils.PediaCardClogHelpe
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCardList
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getFilePath
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.downloader.core.MultiDownloadTask
 import com.zebra.service.account.AccountServiceApi
@@ -109,7 +109,7 @@ class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
                     items = extraResourceUrls,
                     onGotNeedDownloadFileCallback = null,
                     getDestinationPathFun = { url: String ->
-                        FlatResourcesHelper.getFilePath(resourceCacheStorage().cacheDir, url)
+                        getFilePath(resourceCacheStorage().cacheDir, url)
                     },
                     computeMd5 = false,
                     isStopped = null,

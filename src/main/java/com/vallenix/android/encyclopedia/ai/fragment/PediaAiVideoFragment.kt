@@ -19,7 +19,8 @@ import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.FragmentPediaAiVideoBinding
 import com.vallenix.android.encyclopedia.ai.activity.PediaAiWebAppActivity
 import com.vallenix.android.zebraenglish.util.image.loadUrl
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
+import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.invisible
 import com.google.gson.reflect.TypeToken
@@ -302,8 +303,8 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
         super.onViewCreated(view, savedInstanceState)
 
         if (!ProductConfigManager.isSpecialDevice()) {
-            ViewLayoutUtils.setLayoutHeight(binding.llBottom, DisplayUtils.dpToPx(64f))
-            ViewLayoutUtils.setLayoutHeight(binding.clTop, DisplayUtils.dpToPx(100f))
+            binding.llBottom.setLayoutHeight(DisplayUtils.dpToPx(64f))
+            binding.clTop.setLayoutHeight(DisplayUtils.dpToPx(100f))
             binding.clTop.updatePadding(top = DisplayUtils.dpToPx(44f))
         }
 
@@ -342,12 +343,11 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
             // Puts back the portrait sizes set in onViewCreated, undoing the full-screen heights
             // and padding.
             if (!ProductConfigManager.isSpecialDevice()) {
-                ViewLayoutUtils.setLayoutHeight(binding.llBottom, DisplayUtils.dpToPx(64f))
-                ViewLayoutUtils.setLayoutHeight(binding.clTop, DisplayUtils.dpToPx(100f))
+                binding.llBottom.setLayoutHeight(DisplayUtils.dpToPx(64f))
+                binding.clTop.setLayoutHeight(DisplayUtils.dpToPx(100f))
                 binding.clTop.updatePadding(top = DisplayUtils.dpToPx(44f))
             }
-            ViewLayoutUtils.setTopMargin(
-                binding.videoView,
+            binding.videoView.setTopMargin(
                 if (ProductConfigManager.isSpecialDevice()) 0 else DisplayUtils.dpToPx(44f)
             )
             // Set before the enter event below so that event reports the portrait page type.
@@ -388,13 +388,13 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
                 binding.llBottom.updatePadding(left = DisplayUtils.dpToPx(36f), right = DisplayUtils.dpToPx(36f))
                 binding.tvTitle.updatePadding(left = DisplayUtils.dpToPx(82f), right = DisplayUtils.dpToPx(82f))
 
-                ViewLayoutUtils.setLayoutHeight(binding.llBottom, DisplayUtils.dpToPx(100f))
+                binding.llBottom.setLayoutHeight(DisplayUtils.dpToPx(100f))
 
                 if (!ProductConfigManager.isSpecialDevice()) {
-                    ViewLayoutUtils.setLayoutHeight(binding.clTop, DisplayUtils.dpToPx(60f))
+                    binding.clTop.setLayoutHeight(DisplayUtils.dpToPx(60f))
                     binding.clTop.updatePadding(top = 0)
                 }
-                ViewLayoutUtils.setTopMargin(binding.videoView, DisplayUtils.dpToPx(0f))
+                binding.videoView.setTopMargin(DisplayUtils.dpToPx(0f))
 
                 // Set before the enter event so it reports the full-screen page type.
                 isFullScreen = true

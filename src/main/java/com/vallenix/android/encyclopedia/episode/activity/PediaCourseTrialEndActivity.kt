@@ -10,7 +10,8 @@ import com.vallenix.android.encyclopedia.data.TrialEndInfo
 import com.vallenix.android.encyclopedia.resourceCacheStorage
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.sendWithSessionId
 import com.vallenix.android.zebraenglish.util.ui.gone
@@ -153,7 +154,7 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
         // The remote art is used only when both URLs are present and both files already sit in
         // local flat storage. If either is missing, the bundled button image and the fail group
         // are shown instead.
-        if (bgImageUrl.isNullOrEmpty() || !FlatResourcesHelper.isResourceExists(bgImageUrl) || buttonImageUrl.isNullOrEmpty() || !FlatResourcesHelper.isResourceExists(
+        if (bgImageUrl.isNullOrEmpty() || !isResourceExists(bgImageUrl) || buttonImageUrl.isNullOrEmpty() || !isResourceExists(
                 buttonImageUrl
             )
         ) {
@@ -163,10 +164,10 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
         } else {
             buildTag().log("image file exist")
             ImageLoadUtils.loadFile(
-                binding.ivBg, FlatResourcesHelper.getNormalResourceFile(bgImageUrl)
+                binding.ivBg, getNormalResourceFile(bgImageUrl)
             )
             ImageLoadUtils.loadFile(
-                binding.ivButton, FlatResourcesHelper.getNormalResourceFile(buttonImageUrl)
+                binding.ivButton, getNormalResourceFile(buttonImageUrl)
             )
             binding.ivBg.visible()
             binding.failGroup.gone()

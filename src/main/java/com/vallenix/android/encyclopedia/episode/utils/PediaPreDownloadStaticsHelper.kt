@@ -1,7 +1,9 @@
 package com.vallenix.android.encyclopedia.episode.utils
 
 import com.vallenix.android.encyclopedia.getResourceCacheStorage
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getFileName
+import com.vallenix.android.zebraenglish.storage.getFilePath
+import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.download.DownloaderServiceApi
@@ -73,7 +75,7 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
                 // otherwise as partial; its size comes from the size file, not the folder
                 // contents.
                 if(url.endsWith("zip")) {
-                    val zipDir = FlatResourcesHelper.getZipDirForZipInFlatResource(url, rootPath)
+                    val zipDir = getZipDirForZipInFlatResource(url, rootPath)
                     val zipSize = getZipSize(zipDir)
                     if (File(zipDir, "size.pre").exists()) {
                         globalPreSize += zipSize
@@ -82,12 +84,12 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
                     }
                 } else {
                     val filePath =
-                        FlatResourcesHelper.getFilePath(rootPath, url)
-                    val fileName = FlatResourcesHelper.getFileName(url)
+                        getFilePath(rootPath, url)
+                    val fileName = getFileName(url)
                     val preFile = File(filePath, "${fileName}.pre")
                     val file = File(
-                        FlatResourcesHelper.getFilePath(rootPath, url),
-                        FlatResourcesHelper.getFileName(url)
+                        getFilePath(rootPath, url),
+                        getFileName(url)
                     )
                     // length() gives 0 for a missing file, so absent resources add nothing to
                     // either sum.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ArgList;
 import unnamed.Analytics;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SessionStore;
 import unnamed.SpeedFormatter;
 
@@ -297,7 +297,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
     @NotNull
     public Pair<String, Object>[] buildBaseParams() {
         Pair[] baseParams = (Pair[]) super.buildBaseParams();
-        ArrayList params = (ArrayList) ArraysKt___ArraysKt.toMutableList(baseParams);
+        ArrayList params = (ArrayList) ArraysKt.toMutableList(baseParams);
         params.add(new Pair<>("courseid", Long.valueOf(this.courseId)));
         params.add(new Pair<>("packageid", Long.valueOf(this.packageId)));
         params.add(new Pair<>("sessionid", this.sessionId));

@@ -14,7 +14,7 @@ import com.zebra.pedia.course.data.PackTagVO;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RId;
 import unnamed.RLayout;
 import unnamed.ViewUtils;

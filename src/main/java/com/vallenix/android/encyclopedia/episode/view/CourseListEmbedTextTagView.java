@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ErrorFactory;
 import unnamed.ImageRequests;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RId;
 import unnamed.RLayout;
 import unnamed.ViewUtils;

@@ -11,7 +11,8 @@ import com.vallenix.android.encyclopedia.model.PediaCourseArgs
 import com.vallenix.android.pedia.unity.UnityPreloadManager
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
 import com.vallenix.android.zebraenglish.audioplayer.util.IAudioPlayerUtils
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.getZipDirForZip
 import com.vallenix.android.zebraenglish.zdownload.zebraDownloadMulti
 import com.unity3d.player.UnityPlayer
 import com.zebra.android.common.util.ProductConfigManager
@@ -163,7 +164,7 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
         // The card set's Unity config zip is queued only when its unpacked directory is known and
         // missing. A null zipDir skips it.
         currentQuestion?.cardQuestionContent?.cardSet?.encyclopediaCardUnityConfig?.let {
-            val zipDir = FlatResourcesHelper.getZipDirForZip(it)
+            val zipDir = getZipDirForZip(it)
             if (zipDir?.exists() == false) {
                 urls.add(it)
             }
@@ -175,7 +176,7 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
                 if (key != null) {
                     // Each resource is queued only when its file is known and missing. Null
                     // entries, null URLs and unknown paths are skipped.
-                    if (FlatResourcesHelper.getNormalResourceFile(key)?.exists() == false) {
+                    if (getNormalResourceFile(key)?.exists() == false) {
                         urls.add(key)
                     }
                 }

@@ -6,7 +6,8 @@ import com.vallenix.android.encyclopedia.data.EncyQuestionVO
 import com.vallenix.android.encyclopedia.model.PediaCourseArgs
 import com.vallenix.android.pedia.unity.UnityMemoryMonitor
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.getZipDirForZip
 import com.unity3d.player.UnityPlayer
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.pedia.course.CourseUnityStore
@@ -71,7 +72,7 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
         SlsClog.log("pedia/unity/beforeLoadScene", *UnityMemoryMonitor.getMemoryInfo())
 
         // 切换场景
-        val file = FlatResourcesHelper.getZipDirForZip(config)
+        val file = getZipDirForZip(config)
         // When the scene directory is missing, "path" is sent as an empty string rather than
         // omitted.
         val value = JSONObject().apply {
@@ -118,7 +119,7 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
     // Only a background file that exists on disk is passed; otherwise the path is null, and
     // org.json's put with null removes the key.
     val backgroundImagePath =
-        FlatResourcesHelper.getNormalResourceFile(cardSet?.backgroundImageUrl)?.let {
+        getNormalResourceFile(cardSet?.backgroundImageUrl)?.let {
             if (it.exists()) {
                 it.absolutePath
             } else {
@@ -142,7 +143,7 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
         models.put(JSONObject().apply {
             put(
                 "path",
-                FlatResourcesHelper.getNormalResourceFile(resource?.unityResourceUrl)
+                getNormalResourceFile(resource?.unityResourceUrl)
                     ?.absolutePath
             )
             put("noShadow", resource?.noShadow)

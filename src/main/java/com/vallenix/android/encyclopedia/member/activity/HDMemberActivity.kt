@@ -5,7 +5,7 @@ import android.widget.CheckedTextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.bizencyclopedia.databinding.HdMemberActivityBinding
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import unnamed.ActivitySpeedTracker
 import unnamed.PediaTitleBarUtils
 import unnamed.StatusBarUtil
@@ -23,7 +23,7 @@ class HDMemberActivity : ZBBaseActivity() {
 
         // Because the screen is full screen, this placeholder is sized to the status bar height so
         // the content starts below it.
-        ViewLayoutUtils.setLayoutHeight(binding.statusBarHolder, StatusBarUtil.getStatusBarHeight(this))
+        binding.statusBarHolder.setLayoutHeight(StatusBarUtil.getStatusBarHeight(this))
         PediaTitleBarUtils.updatePediaHDTitleBarHeight(binding.titleBar)
         (binding.titleBar.leftView as CheckedTextView).setOnClickListener {
             finish()

@@ -43,7 +43,7 @@ import unnamed.LogTagBuilder;
 import unnamed.Logger4;
 import unnamed.PlaybackListener;
 import unnamed.TagLoggerFactory;
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * Home recommend block: a banner on top and six card slots below. Each card is exposed once each
@@ -66,7 +66,7 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
     public List<NewHomeCard> cardList;
 
     @Nullable
-    public Function0<dw4> onTrialCardExpired;
+    public Function0<Unit> onTrialCardExpired;
 
     @NotNull
     public List<NewCardVideoItemView> videoItemViews;
@@ -283,7 +283,7 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
     }
 
     @Nullable
-    public final Function0<dw4> getOnTrialCardExpired() {
+    public final Function0<Unit> getOnTrialCardExpired() {
         return this.onTrialCardExpired;
     }
 
@@ -377,7 +377,7 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
         this.cardList = list;
     }
 
-    public final void setOnTrialCardExpired(@Nullable Function0<dw4> function0) {
+    public final void setOnTrialCardExpired(@Nullable Function0<Unit> function0) {
         this.onTrialCardExpired = function0;
     }
 

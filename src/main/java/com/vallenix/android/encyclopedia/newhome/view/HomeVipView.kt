@@ -21,7 +21,7 @@ import com.vallenix.android.encyclopedia.event.RefreshSaleEvent
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.VipTemplate
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.vallenix.android.zebraenglish.util.FontUtils
 import com.vallenix.android.zebraenglish.util.image.loadUrl
 import com.vallenix.android.zebraenglish.util.showToastWithImage
@@ -105,7 +105,7 @@ class HomeVipView(
     }
 
     private fun resolveLocalPath(url: String): String {
-        val local = FlatResourcesHelper.getZipDirForZipInFlatResource(
+        val local = getZipDirForZipInFlatResource(
             url,
             getResourceCacheStorage().cacheDir
         )

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,8 +57,8 @@ public class KingKongItemModel
     if (size > maxCount) {
       size = maxCount;
     }
-    Iterable pairs = CollectionsKt___CollectionsKt.u0(
-        CollectionsKt___CollectionsKt.F0(kingKongItemView.iconViews, kingKongItemView.nameViews), size);
+    Iterable pairs = CollectionsKt.u0(
+        CollectionsKt.F0(kingKongItemView.iconViews, kingKongItemView.nameViews), size);
     int index = 0;
     for (Object item : pairs) {
       Pair pair = (Pair) item;

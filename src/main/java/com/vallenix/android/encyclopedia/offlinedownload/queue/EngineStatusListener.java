@@ -22,7 +22,7 @@ import retrofit2.HttpException;
 
 import unnamed.DownloadState;
 import unnamed.EventListener2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Unit;
 
 /**

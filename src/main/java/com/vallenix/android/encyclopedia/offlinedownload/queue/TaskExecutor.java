@@ -25,7 +25,7 @@ import unnamed.ContainerTagBuilder;
 import unnamed.DownloadKey;
 import unnamed.EventListener2;
 import unnamed.ExecutorScope;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogTrees;
 import unnamed.Logger;
 import unnamed.PlayerEngine;

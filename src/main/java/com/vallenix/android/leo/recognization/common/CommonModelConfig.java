@@ -16,9 +16,9 @@ import kotlinx.serialization.internal.StringSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.mj4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @Serializable
 public final class CommonModelConfig extends BaseData {
@@ -37,7 +37,7 @@ public final class CommonModelConfig extends BaseData {
     public boolean isValid() {
         // Adds a non-blank md5 requirement on top of whatever the base class checks; url and id
         // are not checked here.
-        return super.isValid() && !mj4.v(this.getMd5());
+        return super.isValid() && !StringsKt.isBlank(this.getMd5());
     }
 
     @NotNull
@@ -55,7 +55,7 @@ public final class CommonModelConfig extends BaseData {
      * parsing.
      */
     public void setUrl(@NotNull String url) {
-        Intrinsics.g(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
@@ -70,9 +70,9 @@ public final class CommonModelConfig extends BaseData {
     }
 
     public CommonModelConfig(@NotNull String id, @NotNull String url, @NotNull String md5, @Nullable String tfFilePath) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(url, "url");
-        Intrinsics.g(md5, "md5");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(md5, "md5");
         this.id = id;
         this.url = url;
         this.md5 = md5;
@@ -88,9 +88,9 @@ public final class CommonModelConfig extends BaseData {
     }
 
     public static final void write$Self(@NotNull CommonModelConfig self, @NotNull CompositeEncoder output, @NotNull SerialDescriptor serialDesc) {
-        Intrinsics.g(self, "self");
-        Intrinsics.g(output, "output");
-        Intrinsics.g(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Element indexes 0 to 3 must match the order elements are added to the descriptor.
         output.encodeStringElement(serialDesc, 0, self.id);
         output.encodeStringElement(serialDesc, 1, self.getUrl());

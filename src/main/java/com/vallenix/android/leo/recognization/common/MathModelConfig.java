@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.mj4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 数学识别模型配置
@@ -38,7 +38,7 @@ public final class MathModelConfig extends BaseData {
     public boolean isValid() {
         // All three strings must be non-blank; threshold is not checked, so any float, including 0
         // or negative, passes.
-        return !mj4.v(this.getUrl()) && !mj4.v(this.getMd5()) && !mj4.v(this.id);
+        return !StringsKt.isBlank(this.getUrl()) && !StringsKt.isBlank(this.getMd5()) && !StringsKt.isBlank(this.id);
     }
 
     @NotNull
@@ -61,9 +61,9 @@ public final class MathModelConfig extends BaseData {
     }
 
     public MathModelConfig(@NotNull String url, @NotNull String md5, @NotNull String id, float threshold) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(md5, "md5");
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(md5, "md5");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.url = url;
         this.md5 = md5;
         this.id = id;
@@ -76,9 +76,9 @@ public final class MathModelConfig extends BaseData {
     }
 
     public static final void write$Self(@NotNull MathModelConfig self, @NotNull CompositeEncoder output, @NotNull SerialDescriptor serialDesc) {
-        Intrinsics.g(self, "self");
-        Intrinsics.g(output, "output");
-        Intrinsics.g(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         output.encodeStringElement(serialDesc, 0, self.getUrl());
         output.encodeStringElement(serialDesc, 1, self.getMd5());
         output.encodeStringElement(serialDesc, 2, self.id);

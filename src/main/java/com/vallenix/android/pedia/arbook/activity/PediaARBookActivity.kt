@@ -18,7 +18,7 @@ import com.vallenix.android.pedia.unity.UnityMemoryMonitor
 import com.vallenix.android.pediaarbook.databinding.PediaArBookActivityBinding
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.android.zebraenglish.util.ui.NotchCompatUtils
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLeftMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.setRoundCorners
 import com.vallenix.android.zebraenglish.util.ui.visible
@@ -126,9 +126,9 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
         binding.backIv.let { backIv ->
             val notchHeight = NotchCompatUtils.notchHeight.coerceAtLeast(0)
             if (notchHeight > 0) {
-                ViewLayoutUtils.setLeftMargin(backIv, DensityUtils.dpToPx(8) + notchHeight)
+                backIv.setLeftMargin(DensityUtils.dpToPx(8) + notchHeight)
             } else {
-                ViewLayoutUtils.setLeftMargin(backIv, DensityUtils.dpToPx(16))
+                backIv.setLeftMargin(DensityUtils.dpToPx(16))
             }
             backIv.visible()
             backIv.bindClick {

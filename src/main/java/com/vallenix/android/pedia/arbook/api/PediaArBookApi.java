@@ -13,7 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 import unnamed.ZResponse;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitFactory;
 
 /**
@@ -25,7 +25,7 @@ public final class PediaArBookApi extends BaseConanApi {
 
     @Override
     public Object createService(String rootUrl) {
-        Intrinsics.checkParameterNotNull(rootUrl, "rootUrl");
+        Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // rootUrl is checked non-null above; the service interface below fixes the paths.
         return (PediaArBookService) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, PediaArBookService.class);
     }

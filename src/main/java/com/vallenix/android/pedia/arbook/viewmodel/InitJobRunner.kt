@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.vallenix.android.bizencyclopedia.catalog.unity.api.UnityCatalogApi
 import com.vallenix.android.pedia.arbook.api.PediaArBookApi
 import com.vallenix.android.pedia.arbook.data.PediaArBookData
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.getZipDirForZip
 import com.unity3d.player.UnityPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,7 +80,7 @@ class InitJobRunner(
 
         val encyclopediaCardUnityConfig = arBookData.encyclopediaCardUnityConfig
         model.bizLogger.info("loadUnityScene")
-        val zipDirForZip = FlatResourcesHelper.getZipDirForZip(encyclopediaCardUnityConfig)
+        val zipDirForZip = getZipDirForZip(encyclopediaCardUnityConfig)
         val jsonObject = JSONObject().apply {
             put("key", "encyclopediaAR")
             // A missing zip directory is sent as an empty path rather than omitting the key.
@@ -104,9 +105,9 @@ class InitJobRunner(
         model.bizLogger.info("loadModelAR: size=${arResources.size}")
         val jsonArray = JSONArray()
         for (arResource in arResources) {
-            val file1 = FlatResourcesHelper.getNormalResourceFile(arResource.arModelFileUrl)
-            val file2 = FlatResourcesHelper.getNormalResourceFile(arResource.arScanTemplateUrl)
-            val file3 = FlatResourcesHelper.getNormalResourceFile(arResource.arAudioUrl)
+            val file1 = getNormalResourceFile(arResource.arModelFileUrl)
+            val file2 = getNormalResourceFile(arResource.arScanTemplateUrl)
+            val file3 = getNormalResourceFile(arResource.arAudioUrl)
             jsonArray.put(JSONObject().apply {
                 // Missing ids and unresolved files become empty strings so every entry carries all
                 // five keys.

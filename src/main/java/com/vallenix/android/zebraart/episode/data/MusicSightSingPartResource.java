@@ -4,7 +4,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * knowledgeId is final, while the other four fields can be changed through setters after

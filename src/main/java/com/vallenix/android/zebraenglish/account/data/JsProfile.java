@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GsonUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile subclass that also carries the selected country or region, built by copying an existing
@@ -40,13 +40,13 @@ public final class JsProfile extends Profile {
                 it.countryRegion = countryRegionData;
                 // Any exception during serialization, the cast or the null check is caught below,
                 // so callers only ever see a JsProfile or null.
-                result = Result.constructor_impl((JsProfile) parsed);
+                result = (JsProfile) parsed;
             } catch (Throwable th) {
-                result = Result.constructor_impl(AccountProfileHelper.createFailure(th));
+                result = AccountProfileHelper.createFailure(th);
             }
             // A failed Result holds the failure object, not a JsProfile, so it must map to null
             // before the cast.
-            return (JsProfile) (Result.isFailure_impl(result) ? null : result);
+            return (JsProfile) (result instanceof Result.Failure ? null : result);
         }
     }
 }

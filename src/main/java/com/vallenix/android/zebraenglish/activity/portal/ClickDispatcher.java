@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.Analytics;
 import unnamed.DialogTaskDispatcher;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Unit;
 
 // Shared click listener; kind selects which owner's action runs.

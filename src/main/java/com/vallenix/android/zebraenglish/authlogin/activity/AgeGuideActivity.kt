@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.zebraenglish.account.biz.databinding.ActivityAgeGuideBinding
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setMarginEnd2
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.viewmodel.AgeGuideViewModel
 import com.zebra.android.common.util.ProductConfigManager
@@ -46,7 +46,7 @@ class AgeGuideActivity : ZBBaseActivity() {
             binding.padTabRightSpace.gone()
         } else {
             binding.topBg.setImageResource(DrawableIds14.age_guide_top_hd_bg)
-            ViewLayoutUtils.setMarginEnd2(binding.guideSkip, ViewUtils2.dpToPx(36))
+            binding.guideSkip.setMarginEnd2(ViewUtils2.dpToPx(36))
         }
 
         val adapter = AgeGuidePagerAdapter(supportFragmentManager, lifecycle)

@@ -13,7 +13,7 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.login.phone.LoginPhoneGuideHDFragment
 import com.vallenix.android.zebraenglish.login.verify.LoginVerifyGuideHDFragment
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import kotlinx.coroutines.delay
@@ -180,7 +180,7 @@ class LoginGuideHdActivity : ZBBaseActivity() {
         } else {
             visible(binding.tvJump)
         }
-        ViewLayoutUtils.setLayoutHeight(binding.statusBarHolder, StatusBarHelper.getStatusBarHeight(this))
+        binding.statusBarHolder.setLayoutHeight(StatusBarHelper.getStatusBarHeight(this))
         phoneFragment.apply {
             val extras = intent.extras ?: Bundle()
             extras.putInt("channelId", channelId)

@@ -8,7 +8,7 @@ import com.zensazo.android.common.data.BaseData;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable event wrapper; both fields are mutable and may be null.

@@ -10,9 +10,9 @@ import com.vallenix.android.zebraenglish.compose.ui.theme.ComposeThemeManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentCreationExtras;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -158,28 +158,28 @@ public final class ZButtonColors {
             return false;
         }
         ZButtonColors other = (ZButtonColors) o;
-        if (!Color.equals_impl0(textColor, other.textColor)) {
+        if (textColor != other.textColor) {
             return false;
         }
         if (!Intrinsics.areEqual(solidColor, other.solidColor)) {
             return false;
         }
-        if (!Color.equals_impl0(borderColor, other.borderColor)) {
+        if (borderColor != other.borderColor) {
             return false;
         }
-        if (!Color.equals_impl0(disabledTextColor, other.disabledTextColor)) {
+        if (disabledTextColor != other.disabledTextColor) {
             return false;
         }
         if (!Intrinsics.areEqual(disabledSolidColor, other.disabledSolidColor)) {
             return false;
         }
-        if (!Color.equals_impl0(disabledBorderColor, other.disabledBorderColor)) {
+        if (disabledBorderColor != other.disabledBorderColor) {
             return false;
         }
-        if (!Color.equals_impl0(maskColor, other.maskColor)) {
+        if (maskColor != other.maskColor) {
             return false;
         }
-        if (!Color.equals_impl0(shadowColor, other.shadowColor)) {
+        if (shadowColor != other.shadowColor) {
             return false;
         }
         return true;
@@ -189,14 +189,14 @@ public final class ZButtonColors {
     public int hashCode() {
         // Folds the fields in the same order equals checks them, multiplying by 31 between steps.
         // The last field is added without a final multiply.
-        int result = Color.hashCode_impl(textColor) * 31;
+        int result = Long.hashCode(textColor) * 31;
         result = (solidColor.hashCode() + result) * 31;
         result = FragmentCreationExtras.combineColorHash(borderColor, result, 31);
         result = FragmentCreationExtras.combineColorHash(disabledTextColor, result, 31);
         result = (disabledSolidColor.hashCode() + result) * 31;
         result = FragmentCreationExtras.combineColorHash(disabledBorderColor, result, 31);
         result = FragmentCreationExtras.combineColorHash(maskColor, result, 31);
-        return Color.hashCode_impl(shadowColor) + result;
+        return Long.hashCode(shadowColor) + result;
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.Dp;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -36,15 +36,15 @@ public final class ZButtonDecoration {
     static {
         // DEFAULT uses a 0 dp border, so it shows no outline, while the other three presets draw a
         // 1.5 dp border.
-        float noBorder = Dp.constructor_impl(0);
+        float noBorder = 0;
         // Reads ZButtonColors.DEFAULT, which triggers that class's theme-dependent initialization
         // first.
         DEFAULT = new ZButtonDecoration(ZButtonColors.DEFAULT, 16, noBorder, null);
         float width = (float) 1.5;
         // All four presets share text size 16 and differ only in colors and border width.
-        SECONDARY = new ZButtonDecoration(ZButtonColors.SECONDARY, 16, Dp.constructor_impl(width), null);
-        OUTLINED = new ZButtonDecoration(ZButtonColors.WHITE_BACKGROUND, 16, Dp.constructor_impl(width), null);
-        OUTLINED_WHITE = new ZButtonDecoration(ZButtonColors.WHITE_DISABLED, 16, Dp.constructor_impl(width), null);
+        SECONDARY = new ZButtonDecoration(ZButtonColors.SECONDARY, 16, width, null);
+        OUTLINED = new ZButtonDecoration(ZButtonColors.WHITE_BACKGROUND, 16, width, null);
+        OUTLINED_WHITE = new ZButtonDecoration(ZButtonColors.WHITE_DISABLED, 16, width, null);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class ZButtonDecoration {
         if (textSizeDp != other.textSizeDp) {
             return false;
         }
-        if (!Dp.equals_impl0(borderWidth, other.borderWidth)) {
+        if (Float.compare(borderWidth, other.borderWidth) != 0) {
             return false;
         }
         return true;
@@ -86,7 +86,7 @@ public final class ZButtonDecoration {
         // Combines the fields in field order with the factor 31, so it stays consistent with
         // equals.
         int result = (buttonColors.hashCode() * 31 + textSizeDp) * 31;
-        return Dp.hashCode_impl(borderWidth) + result;
+        return Float.hashCode(borderWidth) + result;
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ZButtonDecoration {
     public String toString() {
         return StringBuilderFactory.create("ZButtonDecoration(buttonColors=").append(buttonColors)
                 .append(", textSizeDp=").append(textSizeDp)
-                .append(", borderWidth=").append(Dp.toString_impl(borderWidth)).append(')').toString();
+                .append(", borderWidth=").append(Float.isNaN(borderWidth) ? "Dp.Unspecified" : borderWidth + ".dp").append(')').toString();
     }
 
     public static final class Companion {

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.debugWindow.log;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Constants are declared in order VERBOSE, DEBUG, INFO, WARN, ERROR, so ordinal() runs from 0 to 4

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import com.zensazo.android.common.data.BaseData;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The private constructor means only code that passes a DefaultConstructorMarker can build a

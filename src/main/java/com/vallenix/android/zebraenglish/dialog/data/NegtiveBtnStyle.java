@@ -7,7 +7,7 @@ import com.vallenix.android.zebraenglish.dialog.PicAlertDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum NegtiveBtnStyle implements Parcelable {
     AT_POSITIVE_LEFT(

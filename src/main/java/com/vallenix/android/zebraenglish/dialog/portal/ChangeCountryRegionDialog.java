@@ -22,7 +22,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.CollectionUtils3;
 import unnamed.DispatchClickListener;
 import unnamed.GsonUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds3;
 import unnamed.RegionConfirmClickListener;
 import unnamed.ViewIds;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the user's flow chart answers; the list starts empty rather than null, so callers can
@@ -22,7 +22,7 @@ public final class FlowCharAnswerContent extends AnswerContent {
 
     public final void setUserAnswer(@NotNull List<FlowCharAnswerDetailContent> userAnswer) {
         // Rejects a null list at runtime, keeping the getter's non-null promise true.
-        ny1.g(userAnswer, "<set-?>");
+        Intrinsics.checkNotNullParameter(userAnswer, "<set-?>");
         this.userAnswer = userAnswer;
     }
 }

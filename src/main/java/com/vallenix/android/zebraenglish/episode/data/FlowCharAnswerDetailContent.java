@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.episode.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One answered step of a flow chart; the three indices default to 0, so an unset index cannot be
@@ -43,7 +43,7 @@ public final class FlowCharAnswerDetailContent extends AnswerContent {
     public final void setTxtContent(@NotNull String txtContent) {
         // Null is rejected here; the field starts as an empty string so the getter never returns
         // null.
-        ny1.g(txtContent, "<set-?>");
+        Intrinsics.checkNotNullParameter(txtContent, "<set-?>");
         this.txtContent = txtContent;
     }
 

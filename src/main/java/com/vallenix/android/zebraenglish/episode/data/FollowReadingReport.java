@@ -8,8 +8,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.l80;
-import unnamed.ny1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow-reading result record; the no-argument constructor gives starCount 1, score 100.0 and
@@ -44,7 +44,7 @@ public final class FollowReadingReport extends BaseData {
         private ResourceReadingReport resourceReadingReport;
 
         public Extension(@NotNull ResourceReadingReport resourceReadingReport) {
-            ny1.g(resourceReadingReport, "resourceReadingReport");
+            Intrinsics.checkNotNullParameter(resourceReadingReport, "resourceReadingReport");
             this.resourceReadingReport = resourceReadingReport;
         }
 
@@ -54,7 +54,7 @@ public final class FollowReadingReport extends BaseData {
         }
 
         public final void setResourceReadingReport(@NotNull ResourceReadingReport resourceReadingReport) {
-            ny1.g(resourceReadingReport, "<set-?>");
+            Intrinsics.checkNotNullParameter(resourceReadingReport, "<set-?>");
             this.resourceReadingReport = resourceReadingReport;
         }
     }
@@ -75,7 +75,7 @@ public final class FollowReadingReport extends BaseData {
         public ReadingReportItem() {
             // Mask 31 sets bits 1 through 16, so all five arguments take defaults: null text,
             // audio and word reports, score 0.0 and starCount 0.
-            this((String) null, (String) null, 0.0d, 0, (List) null, 31, (l80) null);
+            this((String) null, (String) null, 0.0d, 0, (List) null, 31, (DefaultConstructorMarker) null);
         }
 
         public ReadingReportItem(@Nullable String text, @Nullable String audioUrl, double score, int starCount, @Nullable List<FollowReadingWordReport> wordReports) {
@@ -110,7 +110,7 @@ public final class FollowReadingReport extends BaseData {
         }
 
         // Fills in defaults for every argument whose bit is set in the mask.
-        public ReadingReportItem(String text, String audioUrl, double score, int starCount, List wordReports, int mask, l80 marker) {
+        public ReadingReportItem(String text, String audioUrl, double score, int starCount, List wordReports, int mask, DefaultConstructorMarker marker) {
             // Bits map to arguments in order: 1 text, 2 audioUrl, 4 score, 8 starCount, 16
             // wordReports. A cleared bit keeps the passed value.
             this((mask & 1) != 0 ? null : text, (mask & 2) != 0 ? null : audioUrl, (mask & 4) != 0 ? 0.0d : score, (mask & 8) != 0 ? 0 : starCount, (mask & 16) != 0 ? null : wordReports);
@@ -129,7 +129,7 @@ public final class FollowReadingReport extends BaseData {
 
         public ResourceReadingReport() {
             // Mask 7 covers bits 1, 2 and 4, so speakTimes becomes 0 and both lists null.
-            this(0, (List) null, (List) null, 7, (l80) null);
+            this(0, (List) null, (List) null, 7, (DefaultConstructorMarker) null);
         }
 
         @Nullable
@@ -165,7 +165,7 @@ public final class FollowReadingReport extends BaseData {
         }
 
         // Fills in defaults for every argument whose bit is set in the mask.
-        public ResourceReadingReport(int speakTimes, List itemReports, List allReports, int mask, l80 marker) {
+        public ResourceReadingReport(int speakTimes, List itemReports, List allReports, int mask, DefaultConstructorMarker marker) {
             // Bit 1 speakTimes, bit 2 itemReports, bit 4 allReports.
             this((mask & 1) != 0 ? 0 : speakTimes, (mask & 2) != 0 ? null : itemReports, (mask & 4) != 0 ? null : allReports);
         }
@@ -301,11 +301,11 @@ public final class FollowReadingReport extends BaseData {
     public FollowReadingReport() {
         // Mask 2047 is bits 1 through 1024, so all eleven arguments take their defaults from the
         // masked constructor.
-        this((Long) null, (Integer) null, (Integer) null, (String) null, 0, (String) null, 0, 0.0d, 0, (Long) null, (Extension) null, 2047, (l80) null);
+        this((Long) null, (Integer) null, (Integer) null, (String) null, 0, (String) null, 0, 0.0d, 0, (Long) null, (Extension) null, 2047, (DefaultConstructorMarker) null);
     }
 
     // Fills in defaults for every argument whose bit is set in the mask.
-    public FollowReadingReport(Long id, Integer userId, Integer type, String resourceId, int missionId, String chapterSessionId, int starCount, double score, int subject, Long finishTime, Extension ext, int mask, l80 marker) {
+    public FollowReadingReport(Long id, Integer userId, Integer type, String resourceId, int missionId, String chapterSessionId, int starCount, double score, int subject, Long finishTime, Extension ext, int mask, DefaultConstructorMarker marker) {
         // Bit order follows the parameters, from 1 for id up to 1024 for ext. Defaults are null or
         // 0 except starCount 1 (bit 64), score 100.0 (bit 128) and subject 1 (bit 256).
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : userId, (mask & 4) != 0 ? null : type, (mask & 8) != 0 ? null : resourceId, (mask & 16) != 0 ? 0 : missionId, (mask & 32) != 0 ? null : chapterSessionId, (mask & 64) != 0 ? 1 : starCount, (mask & 128) != 0 ? 100.0d : score, (mask & 256) != 0 ? 1 : subject, (mask & 512) != 0 ? null : finishTime, (mask & 1024) != 0 ? null : ext);

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.qz3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Jigsaw question with optional image, audio, video and option list.
@@ -40,7 +40,7 @@ public final class JigsawQuestionContent extends QuestionContent {
     public List<String> getUrlsToDownload() {
         // Null URLs are passed through as they are; the list must be mutable because option URLs
         // are appended next.
-        List<String> urls = qz3.a(new String[]{this.imageUrl, this.audioUrl, this.videoUrl});
+        List<String> urls = CollectionsKt.mutableListOf(new String[]{this.imageUrl, this.audioUrl, this.videoUrl});
         List<JigsawOption> list = this.options;
         // With no options, only the three question-level URLs are returned.
         if (list != null) {

@@ -6,7 +6,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LetterAlphabetChapter extends Chapter {
     @Nullable
@@ -27,7 +27,7 @@ public final class LetterAlphabetChapter extends Chapter {
         List<LetterCard> cards = this.letterCards;
         if (!(cards == null || cards.isEmpty())) {
             List<LetterCard> nonNullCards = this.letterCards;
-            ny1.d(nonNullCards);
+            Intrinsics.checkNotNull(nonNullCards);
             for (LetterCard card : nonNullCards) {
                 Wordcard wordcard = new Wordcard();
                 wordcard.setText(card.getName());

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -110,7 +110,7 @@ public final class Quiz extends BaseData {
                 if (list != null) {
                     // Each content list is passed through the collection helper before it is
                     // appended, so per-question filtering happens here.
-                    arrayList.addAll(CollectionsKt___CollectionsKt.O(list));
+                    arrayList.addAll(CollectionsKt.O(list));
                 }
             }
         }

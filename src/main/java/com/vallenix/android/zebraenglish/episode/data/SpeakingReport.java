@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeakingReport extends BaseData {
     @NotNull
@@ -49,7 +49,7 @@ public final class SpeakingReport extends BaseData {
     }
 
     public final void setAudioReports(@NotNull List<AudioReport> list) {
-        NullChecks.checkParameterNotNull(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.audioReports = list;
     }
 
@@ -68,7 +68,7 @@ public final class SpeakingReport extends BaseData {
     public SpeakingReport(@Nullable String audioUrl, int starCount, @NotNull List<AudioReport> audioReports, @Nullable String text) {
         // audioReports is non-null by contract; a null list fails here rather than on a later
         // read.
-        NullChecks.checkParameterNotNull(audioReports, "audioReports");
+        Intrinsics.checkNotNullParameter(audioReports, "audioReports");
         this.audioUrl = audioUrl;
         this.starCount = starCount;
         this.audioReports = audioReports;

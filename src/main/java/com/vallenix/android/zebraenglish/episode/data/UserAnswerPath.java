@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.Logger4;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a user's answers across question types; choice, match-pair and speaking lists start
@@ -120,12 +120,12 @@ public class UserAnswerPath extends BaseData implements Serializable {
     }
 
     public final void setChoiceIndices(@NotNull List<Integer> list) {
-        NullChecks.checkParameterNotNull(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.choiceIndices = list;
     }
 
     public final void setMatchPairIndices(@NotNull List<Pair<Integer, Integer>> list) {
-        NullChecks.checkParameterNotNull(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.matchPairIndices = list;
     }
 
@@ -138,7 +138,7 @@ public class UserAnswerPath extends BaseData implements Serializable {
     }
 
     public final void setSpeakingReports(@NotNull List<SpeakingReport> list) {
-        NullChecks.checkParameterNotNull(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.speakingReports = list;
     }
 }

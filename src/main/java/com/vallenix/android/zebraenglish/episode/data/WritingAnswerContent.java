@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.episode.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both URLs default to an empty string rather than null, so readers can skip null checks.
@@ -20,7 +20,7 @@ public final class WritingAnswerContent extends AnswerContent {
 
     public final void setImageUrl(@NotNull String imageUrl) {
         // Rejects null at runtime, keeping the @NotNull contract on imageUrl.
-        Intrinsics.g(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
@@ -31,7 +31,7 @@ public final class WritingAnswerContent extends AnswerContent {
 
     public final void setLandscapeImageUrl(@NotNull String landscapeImageUrl) {
         // Same null rejection as setImageUrl, for the landscape variant.
-        Intrinsics.g(landscapeImageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(landscapeImageUrl, "<set-?>");
         this.landscapeImageUrl = landscapeImageUrl;
     }
 }

@@ -25,7 +25,7 @@ import unnamed.CollectionUtils;
 import unnamed.ContainerClickListener;
 import unnamed.DisplayUtils;
 import unnamed.DrawableIds;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.ShareChannels;
 import unnamed.ShareUiHelper;
@@ -46,7 +46,7 @@ public final class CertificateDialog extends ShareDialog
     
     @Override
     public void afterViewsInflate(@NotNull final Dialog dialog) {
-        Intrinsics.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.afterViewsInflate(dialog);
         // Without arguments or an "image_path" entry the image view is left unset rather than
         // failing.
@@ -63,7 +63,7 @@ public final class CertificateDialog extends ShareDialog
             if (shareImage == null) {
                 // The injected view must exist in the layout; a missing one fails here instead of
                 // later.
-                Intrinsics.p("shareImage");
+                Intrinsics.throwUninitializedPropertyAccessException("shareImage");
                 throw null;
             }
             shareImage.setImageURI(Uri.fromFile(new File(s)));
@@ -75,7 +75,7 @@ public final class CertificateDialog extends ShareDialog
             container.setOnClickListener(new ContainerClickListener(this, 0));
         }
         else {
-            Intrinsics.p("container");
+            Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         }
     }
@@ -88,7 +88,7 @@ public final class CertificateDialog extends ShareDialog
             this.shareTypes = CollectionUtils.listOfSingle(1);
         }
         final List<Integer> shareTypes = this.shareTypes;
-        Intrinsics.f((Object)shareTypes, "items");
+        Intrinsics.checkNotNullExpressionValue((Object)shareTypes, "items");
         return shareTypes;
     }
     
@@ -128,7 +128,7 @@ public final class CertificateDialog extends ShareDialog
             container.requestLayout();
             return;
         }
-        Intrinsics.p("container");
+        Intrinsics.throwUninitializedPropertyAccessException("container");
         throw null;
     }
     
@@ -152,7 +152,7 @@ public final class CertificateDialog extends ShareDialog
             final Iterator iterator = shareTypes.iterator();
             while (iterator.hasNext()) {
                 final Integer item = (Integer)iterator.next();
-                Intrinsics.f((Object)item, "item");
+                Intrinsics.checkNotNullExpressionValue((Object)item, "item");
                 final ShareUiHelper.ShareItem channel = ShareChannels.findChannel(item);
                 ShareUiHelper.ShareItem enabledChannel;
                 // Disabled channels are dropped and never shown.

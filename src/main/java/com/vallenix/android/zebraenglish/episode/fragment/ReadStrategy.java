@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.episode.fragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries a fixed int from getValue; keep those numbers stable if they are stored or

@@ -13,7 +13,7 @@ import com.zensazo.android.common.injector.ViewId;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 
 /**
@@ -33,7 +33,7 @@ public final class CertificateView extends YtkFrameLayout
     
     public CertificateView(@NotNull final Context context) {
         super(context);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
     
     @Override

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.exhibit.data;
 
 import com.zensazo.android.common.data.BaseData;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * reportType is meant to hold one of the TYPE_ constants, which run from 1 to 7; 0 is the default

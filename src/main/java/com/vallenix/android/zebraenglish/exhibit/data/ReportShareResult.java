@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.exhibit.data;
 
 import com.zensazo.android.common.data.BaseData;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * result is compared against the REPORT_SHARE_RESULT_ strings; when nothing is set it starts as

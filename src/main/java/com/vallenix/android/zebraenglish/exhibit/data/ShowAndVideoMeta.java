@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.exhibit.data;
 
 import com.zensazo.android.common.data.BaseData;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ShowAndVideoMeta extends BaseData {
     private boolean show;

@@ -4,8 +4,8 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain data holder whose fields can all be changed after construction; minVersion is the only
@@ -32,7 +32,7 @@ public final class GradeInfo extends BaseData {
     public GradeInfo(boolean open, boolean graded, boolean finished, long reportId, @NotNull String minVersion) {
         // Rejects a null minVersion here, so later reads can rely on getMinVersion never returning
         // null.
-        Intrinsics.g(minVersion, "minVersion");
+        Intrinsics.checkNotNullParameter(minVersion, "minVersion");
         this.open = open;
         this.graded = graded;
         this.finished = finished;
@@ -72,7 +72,7 @@ public final class GradeInfo extends BaseData {
     public final void setMinVersion(@NotNull String minVersion) {
         // Runs the same null check as the constructor so the non-null rule on minVersion also
         // holds after a set.
-        Intrinsics.g(minVersion, "<set-?>");
+        Intrinsics.checkNotNullParameter(minVersion, "<set-?>");
         this.minVersion = minVersion;
     }
 

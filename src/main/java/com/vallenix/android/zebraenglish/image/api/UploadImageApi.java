@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 import unnamed.UrlGroup;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UrlConfig;
 import unnamed.NetworkTools;
 import unnamed.NetworkUtils3;

@@ -16,7 +16,7 @@ import com.zensazo.android.common.injector.ViewId;
 import java.io.File;
 
 import unnamed.DrawableResources2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds9;
 import unnamed.StringUtils5;
 

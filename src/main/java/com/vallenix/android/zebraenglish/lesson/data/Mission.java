@@ -14,8 +14,8 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.GsonUtils;
 import unnamed.Logger;
-import unnamed.l80;
-import unnamed.ny1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for every mission record. The numeric type decides which subclass the Deserializer builds,
@@ -260,9 +260,9 @@ public class Mission extends BaseData {
         Mission other = (Mission) obj;
         if (id == other.id && lessonId == other.lessonId && date == other.date && stageId == other.stageId) {
             if (((name == null && other.name == null)
-                    || (name != null && ny1.b(name, other.name)))
+                    || (name != null && Intrinsics.areEqual(name, other.name)))
                     && ((imageUrl == null && other.imageUrl == null)
-                    || (imageUrl != null && ny1.b(imageUrl, other.imageUrl)))
+                    || (imageUrl != null && Intrinsics.areEqual(imageUrl, other.imageUrl)))
                     && type == other.type) {
                 return true;
             } else {
@@ -283,7 +283,7 @@ public class Mission extends BaseData {
     }
 
     public static final class MissionCompanion {
-        public MissionCompanion(l80 marker) {
+        public MissionCompanion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -295,8 +295,8 @@ public class Mission extends BaseData {
     public static final class Deserializer implements JsonDeserializer<Mission> {
         @Override
         public Mission deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
-            ny1.g(jsonElement, "json");
-            ny1.g(type, "t");
+            Intrinsics.checkNotNullParameter(jsonElement, "json");
+            Intrinsics.checkNotNullParameter(type, "t");
             try {
                 Class<? extends Mission> clazz;
                 // If "type" is missing or not a number, this throws. The catch below rewraps that

@@ -5,7 +5,7 @@ import com.zensazo.android.common.data.BaseData;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.l80;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Discount entry attached to a purchase. deductionPrice is a double, so exact comparisons of
@@ -51,7 +51,7 @@ public final class Promotion extends BaseData {
 
     public static final class PromotionCompanion {
 
-        public PromotionCompanion(l80 marker) {
+        public PromotionCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -5,7 +5,7 @@ import com.zensazo.android.common.data.BaseData;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.l80;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Purchasable plan. Prices are doubles, and discountType takes the DISCOUNT_TYPE_* values.
@@ -204,7 +204,7 @@ public final class Specification extends BaseData {
 
     public static final class SpecificationCompanion {
 
-        public SpecificationCompanion(l80 marker) {
+        public SpecificationCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

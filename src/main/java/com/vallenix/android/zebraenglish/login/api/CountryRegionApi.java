@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.GET;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitFactory;
 import unnamed.SuspendCallback;
 import unnamed.ZResponse;
@@ -32,7 +32,7 @@ public final class CountryRegionApi extends BaseConanApi {
 
     @Override
     public Object createService(String rootUrl) {
-        NullChecks.checkParameter(rootUrl, "rootUrl");
+        Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The Retrofit service is built against the given root URL with no extra configuration.
         return (CountryRegionInterface) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl,  null, CountryRegionInterface.class);
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session callback that starts the repeating preview request once configuration succeeds and then

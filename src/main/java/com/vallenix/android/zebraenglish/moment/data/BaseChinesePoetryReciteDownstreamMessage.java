@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GsonUtils;
 
 /**

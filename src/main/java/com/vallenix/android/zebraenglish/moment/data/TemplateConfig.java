@@ -4,7 +4,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TemplateConfig extends BaseData {
 

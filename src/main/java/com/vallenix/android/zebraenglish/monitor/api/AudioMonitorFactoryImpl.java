@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AudioMonitor;
 import unnamed.AudioMonitorImpl;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 
 public final class AudioMonitorFactoryImpl implements AudioMonitorFactory {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.HeaderSet;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page data model, filled by field name from serialized data; every field may be absent, so
@@ -346,9 +346,9 @@ public final class PageContent extends BaseData implements HeaderSet {
     }
 
     public final void setPoetryPageType(@NotNull PoetryPageType poetryPageType) {
-        // ny1.g guards the non-null contract; the "<set-?>" label names the setter parameter in
+        // Intrinsics.checkNotNullParameter guards the non-null contract; the "<set-?>" label names the setter parameter in
         // the failure message.
-        ny1.g(poetryPageType, "<set-?>");
+        Intrinsics.checkNotNullParameter(poetryPageType, "<set-?>");
         this.poetryPageType = poetryPageType;
     }
 
@@ -421,7 +421,7 @@ public final class PageContent extends BaseData implements HeaderSet {
         }
 
         public final void setDesc(@NotNull String desc) {
-            ny1.g(desc, "<set-?>");
+            Intrinsics.checkNotNullParameter(desc, "<set-?>");
             this.desc = desc;
         }
 

@@ -15,8 +15,8 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CollectionUtils3;
 import unnamed.Logger4;
-import unnamed.l80;
-import unnamed.ny1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runtime view of one page: the parsed PageContent plus state worked out on the client such as
@@ -24,7 +24,7 @@ import unnamed.ny1;
  */
 public final class PageContentWrapper {
     @NotNull
-    public static final PageContentWrapper.Companion Companion = new PageContentWrapper.Companion((l80) null);
+    public static final PageContentWrapper.Companion Companion = new PageContentWrapper.Companion((DefaultConstructorMarker) null);
     @NotNull
     private PageMode mode;
    @Nullable
@@ -114,7 +114,7 @@ public final class PageContentWrapper {
     }
 
     public final void setMode(@NotNull PageMode mode) {
-        ny1.g(mode, "<set-?>");
+        Intrinsics.checkNotNullParameter(mode, "<set-?>");
         this.mode = mode;
     }
 
@@ -179,7 +179,7 @@ public final class PageContentWrapper {
         private Companion() {
         }
 
-        public Companion(l80 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

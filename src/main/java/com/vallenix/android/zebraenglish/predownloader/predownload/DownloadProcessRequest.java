@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadProcessRequest extends PreDownloadUri {
     @NotNull
@@ -18,8 +18,8 @@ public final class DownloadProcessRequest extends PreDownloadUri {
     public DownloadProcessRequest(@NotNull PreDownloadUri preDownloadUri, @NotNull Map<String, ? extends List<String>> respHeaders) {
         super(preDownloadUri.getUrl(), preDownloadUri.getGroup(),
                 preDownloadUri.getPriority(), preDownloadUri.getResourceId());
-        ny1.g(preDownloadUri, "uri");
-        ny1.g(respHeaders, "respHeaders");
+        Intrinsics.checkNotNullParameter(preDownloadUri, "uri");
+        Intrinsics.checkNotNullParameter(respHeaders, "respHeaders");
         // The unchecked cast keeps the caller's map instead of copying it, so later changes to
         // that map show through.
         this.respHeaders = (Map<String, List<String>>) (Map) respHeaders;

@@ -9,7 +9,7 @@ import unnamed.DownloadProgressListener;
 import unnamed.DownloadResult;
 import unnamed.Logger4;
 import unnamed.UiUtils2;
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * Task-level listener: logs how long the task took and which urls failed, then calls onEnd.
@@ -18,9 +18,9 @@ public final class DownloadTaskListener extends DownloadProgressListener {
 
     public final ZbPreDownloader config;
     public final PreDownloadDownloaderImpl downloader;
-    public final Function0<dw4> onEnd;
+    public final Function0<Unit> onEnd;
 
-    public DownloadTaskListener(ZbPreDownloader zbPreDownloader, PreDownloadDownloaderImpl preDownloadDownloaderImpl, Function0<dw4> onEnd) {
+    public DownloadTaskListener(ZbPreDownloader zbPreDownloader, PreDownloadDownloaderImpl preDownloadDownloaderImpl, Function0<Unit> onEnd) {
         this.config = zbPreDownloader;
         this.downloader = preDownloadDownloaderImpl;
         this.onEnd = onEnd;

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import unnamed.InterceptorChain;
 import unnamed.Logger4;
 import unnamed.PreDownloadListener;
 import unnamed.StringConcat;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-url listener that hands header and failure events to the config's interceptor chain.
@@ -34,7 +34,7 @@ public final class DownloadUriListener extends AngDownloadListener {
 
     @Override
     public void onResponseHeaders(@NotNull String url, @NotNull Map<String, ? extends List<String>> respHeaders, long length) {
-        ny1.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onResponseHeaders(url, respHeaders, length);
         PreDownloadListener preDownloadListener = null;
         // Headers are passed on without copying, together with this listener's uri.
@@ -43,7 +43,7 @@ public final class DownloadUriListener extends AngDownloadListener {
         if (arrayList != null) {
             // Only the first interceptor is called directly; the chain starts at index 1, so it
             // can forward to the rest.
-            preDownloadListener = (PreDownloadListener) CollectionsKt___CollectionsKt.T(arrayList, 0);
+            preDownloadListener = (PreDownloadListener) CollectionsKt.T(arrayList, 0);
         }
         if (preDownloadListener != null) {
             // With a null or empty interceptor list, nothing is called.
@@ -54,7 +54,7 @@ public final class DownloadUriListener extends AngDownloadListener {
     @Override
     public void onFailure(@NotNull String url, @NotNull DownloadError2 downloadError2) {
         PreDownloadListener preDownloadListener;
-        ny1.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onFailure(url, downloadError2);
         // Recording the url here is what makes DownloadTaskListener see a failure at task end.
         this.downloader.failedUrlMap.put(this.uri.getUrl(), Boolean.FALSE);
@@ -69,7 +69,7 @@ public final class DownloadUriListener extends AngDownloadListener {
         DownloadProcessRequest downloadProcessRequest = new DownloadProcessRequest(this.uri, new HashMap());
         PreDownloadListener firstListener = null;
         if (arrayList != null) {
-            preDownloadListener = (PreDownloadListener) CollectionsKt___CollectionsKt.T(arrayList, 0);
+            preDownloadListener = (PreDownloadListener) CollectionsKt.T(arrayList, 0);
         } else {
             preDownloadListener = null;
         }

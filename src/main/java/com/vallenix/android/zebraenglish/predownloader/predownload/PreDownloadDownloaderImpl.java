@@ -25,7 +25,7 @@ import unnamed.DownloadTask2;
 import unnamed.HeaderCodec;
 import unnamed.LoggerAdapter;
 import unnamed.TimestampStore;
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * Downloader that takes its URL list and per-url listeners from the ZbPreDownloader config instead
@@ -35,7 +35,7 @@ public final class PreDownloadDownloaderImpl extends ZBEasyDownloaderImpl {
 
     public final ZbPreDownloader config;
 
-    public PreDownloadDownloaderImpl(ZbPreDownloader zbPreDownloader, Function0<? extends File> dirResolver, Function0<dw4> onBeforeStart, ZbPreDownloader$delegate$2 delegate2, ZbPreDownloader$delegate$3 delegate3, HeaderCodec headerCodec, TimestampStore timestampStore, DownloadConfigProvider configProvider) {
+    public PreDownloadDownloaderImpl(ZbPreDownloader zbPreDownloader, Function0<? extends File> dirResolver, Function0<Unit> onBeforeStart, ZbPreDownloader$delegate$2 delegate2, ZbPreDownloader$delegate$3 delegate3, HeaderCodec headerCodec, TimestampStore timestampStore, DownloadConfigProvider configProvider) {
         super(dirResolver, onBeforeStart, delegate2, delegate3, true, false, headerCodec, timestampStore, configProvider, null);
         this.config = zbPreDownloader;
     }
@@ -46,7 +46,7 @@ public final class PreDownloadDownloaderImpl extends ZBEasyDownloaderImpl {
      */
     @Override
     @NotNull
-    public DownloadTask2 createDownloadTask(@NotNull Map<String, ? extends DownloadListener4> urlListeners, @NotNull Function0<dw4> onFinish, @Nullable Function1<? super Float, dw4> progressCallback, @Nullable Function1<? super Throwable, dw4> errorCallback, @Nullable Function1<? super Long, dw4> longCallback, boolean flag, long value, @Nullable Function1<? super DownloadResult, dw4> resultCallback, int mode, @Nullable DownloadExtra downloadExtra) {
+    public DownloadTask2 createDownloadTask(@NotNull Map<String, ? extends DownloadListener4> urlListeners, @NotNull Function0<Unit> onFinish, @Nullable Function1<? super Float, Unit> progressCallback, @Nullable Function1<? super Throwable, Unit> errorCallback, @Nullable Function1<? super Long, Unit> longCallback, boolean flag, long value, @Nullable Function1<? super DownloadResult, Unit> resultCallback, int mode, @Nullable DownloadExtra downloadExtra) {
         ZbPreDownloader zbPreDownloader = this.config;
         // The list is presized to the uri count, with 10 used by sizeOrDefault when no size is
         // known.

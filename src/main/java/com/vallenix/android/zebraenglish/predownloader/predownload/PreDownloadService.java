@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.Logger4;
 import unnamed.PageEntry;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreDownloadService extends Service {
 
@@ -65,7 +65,7 @@ public final class PreDownloadService extends Service {
     // Page id 200 starts the pre-download, any other page stops it
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void startOrStopDownload(@NotNull PageEntry pageEntry) {
-        ny1.g(pageEntry, "event");
+        Intrinsics.checkNotNullParameter(pageEntry, "event");
         Logger4.getLogger("ZbPre").verbose("Service receive message");
         // Page id 200 starts the pre-download; any other page stops it, passing the page's
         // animated flag.

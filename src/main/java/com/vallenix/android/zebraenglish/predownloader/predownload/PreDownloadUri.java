@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity of a pre-download resource, compared by url.
@@ -21,7 +21,7 @@ public class PreDownloadUri extends BaseData {
 
     public PreDownloadUri(@NotNull String url, int group, long priority, long resourceId) {
         super();
-        ny1.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.group = group;
         this.priority = priority;

@@ -10,7 +10,7 @@ import unnamed.DefaultDownloadConfigProvider;
 import unnamed.DefaultHeaderCodec;
 import unnamed.EasyRequestExecutor;
 import unnamed.TimestampStore;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZBEasyDownloaderFactoryWrapper extends ZBEasyDownloaderWrapper {
 
@@ -19,12 +19,12 @@ public final class ZBEasyDownloaderFactoryWrapper extends ZBEasyDownloaderWrappe
 
     /**
      * Bit 1 of defaultsMask selects the default directory resolver; without it the resolver is
-     * null and the ny1.g check on the next lines rejects it.
+     * null and the Intrinsics.checkNotNullParameter check on the next lines rejects it.
      */
     public ZBEasyDownloaderFactoryWrapper(Function0 resolver, int defaultsMask) {
         super((defaultsMask & 1) != 0 ? ZBEasyNotDownLoaderNotUnzipWrapper$1.INSTANCE : null);
         ZBEasyNotDownLoaderNotUnzipWrapper$1 dirResolver = (defaultsMask & 1) != 0 ? ZBEasyNotDownLoaderNotUnzipWrapper$1.INSTANCE : null;
-        ny1.g(dirResolver, "normalResourceDirResolver");
+        Intrinsics.checkNotNullParameter(dirResolver, "normalResourceDirResolver");
         // The executor is built from the factory here and returned by getDownloader instead of the
         // superclass one.
         this.downloader2 = DownloaderServiceApi.INSTANCE.createZBEasyDownloaderFactory().create(dirResolver, new ZBEasyDownloaderWrapper$getOnBeforeStartCallback$1(this), ZBEasyNotDownLoaderNotUnzipWrapper$delegate$1.INSTANCE, ZBEasyNotDownLoaderNotUnzipWrapper$delegate$2.INSTANCE, true, false, new DefaultHeaderCodec(), new TimestampStore(), new DefaultDownloadConfigProvider(), null);

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.DrawableResources;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Record button whose measured size is always that of its myRecordWrap child, whatever the
@@ -35,7 +35,7 @@ public final class ChineseMyRecordButtonView extends YtkFrameLayout {
 
     /**
      * With no inflater nothing is inflated and binding stays null; every later method then calls
-     * ny1.p("binding") before dereferencing it.
+     * Intrinsics.throwUninitializedPropertyAccessException("binding") before dereferencing it.
      */
     @Override
     public void initView(@Nullable Context context, @Nullable LayoutInflater inflater, @Nullable AttributeSet attrs) {
@@ -43,7 +43,7 @@ public final class ChineseMyRecordButtonView extends YtkFrameLayout {
             return;
         }
         ChineseMyRecordViewBinding binding = ChineseMyRecordViewBinding.inflate(inflater, this, true);
-        ny1.f(binding, "inflate(inflater, this, true)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, this, true)");
         this.binding = binding;
         // The Lottie animation loads its image assets from the "images" assets folder, so the
         // folder must exist there.
@@ -60,13 +60,13 @@ public final class ChineseMyRecordButtonView extends YtkFrameLayout {
         ChineseMyRecordViewBinding binding = this.binding;
         ChineseMyRecordViewBinding resolvedBinding = binding;
         if (resolvedBinding == null) {
-            ny1.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         var widthSize = resolvedBinding.myRecordWrap.getMeasuredWidth();
         ChineseMyRecordViewBinding binding2 = this.binding;
         resolvedBinding = binding2;
         if (resolvedBinding == null) {
-            ny1.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         setMeasuredDimension(widthSize, resolvedBinding.myRecordWrap.getMeasuredHeight());
     }
@@ -75,7 +75,7 @@ public final class ChineseMyRecordButtonView extends YtkFrameLayout {
         ChineseMyRecordViewBinding binding = this.binding;
         ChineseMyRecordViewBinding resolvedBinding = binding;
         if (resolvedBinding == null) {
-            ny1.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         resolvedBinding.coverImage.setImageResource(imageResId);
     }
@@ -89,14 +89,14 @@ public final class ChineseMyRecordButtonView extends YtkFrameLayout {
             ChineseMyRecordViewBinding binding = this.binding;
             ChineseMyRecordViewBinding resolvedBinding = binding;
             if (resolvedBinding == null) {
-                ny1.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             resolvedBinding.coverImage.setImageResource(DrawableResources.chinese_myrecord_enable);
         } else {
             ChineseMyRecordViewBinding binding2 = this.binding;
             ChineseMyRecordViewBinding resolvedBinding2 = binding2;
             if (resolvedBinding2 == null) {
-                ny1.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             resolvedBinding2.coverImage.setImageResource(DrawableResources.chinese_myrecord_disable);
         }

@@ -24,7 +24,7 @@ import retrofit2.http.Query;
 
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton; every service it creates shares the one Gson built in the static block.
@@ -74,7 +74,7 @@ public final class SaleApi extends BaseConanApi {
 
     @Override
     public Object createService(String rootUrl) {
-        ny1.g(rootUrl, "rootUrl");
+        Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The rootUrl must be non-null; the service is built with the custom gson so polymorphic
         // templates parse.
         return (SaleService) RetrofitFactory.b(ServiceGenerator.Companion, rootUrl, gson, SaleService.class);

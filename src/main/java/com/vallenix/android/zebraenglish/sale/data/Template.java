@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.GsonUtils;
-import unnamed.l80;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of all sale page templates. The BODY_TYPE strings are the templateId values that
@@ -93,7 +93,7 @@ public abstract class Template extends BaseData {
     private String templateId;
 
     public static final class Companion {
-        public Companion(l80 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -238,7 +238,7 @@ public final class NestingCustomViewPager extends CustomViewPager {
         } else {
             NestingTouchInterceptor nestingTouchInterceptor = this.nestingTouchInterceptor;
             View view = nestingTouchInterceptor != null ? nestingTouchInterceptor.getInnerView() : null;
-            logDebug(StringsKt__IndentKt.trimIndent(StringBuilderFactory.create("\n            onTouchEvent: ")
+            logDebug(StringsKt.trimIndent(StringBuilderFactory.create("\n            onTouchEvent: ")
                     .append(StringBuilderFactory.create("type : ").append(event.getAction()).append(" x : ")
                             .append(event.getX()).append(" y : ").append(event.getY()).toString())
                     .append("\n            nestingTouchInterceptor null ").append(nestingTouchInterceptor == null)

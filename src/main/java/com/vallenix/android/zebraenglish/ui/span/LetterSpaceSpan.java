@@ -8,8 +8,8 @@ import android.text.style.TextAppearanceSpan;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text appearance span that also sets letter spacing, in ems, on the paint for both measuring and
@@ -59,13 +59,13 @@ public final class LetterSpaceSpan extends TextAppearanceSpan {
     @Override
     public void updateDrawState(@NotNull TextPaint ds) {
         // Throws at once if the paint is null.
-        Intrinsics.g(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         applyLetterSpace(ds);
     }
 
     @Override
     public void updateMeasureState(@NotNull TextPaint paint) {
-        Intrinsics.g(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         applyLetterSpace(paint);
     }
 }

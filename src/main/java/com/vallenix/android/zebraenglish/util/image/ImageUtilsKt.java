@@ -26,7 +26,7 @@ import unnamed.GlideManager;
 import unnamed.ResourceTransformation;
 import unnamed.GlideRequestBuilder;
 import unnamed.Logger4;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceReadyListener;
 import unnamed.TagProvider;
 import unnamed.Continuation;

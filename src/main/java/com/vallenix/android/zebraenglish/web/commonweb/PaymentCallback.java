@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.ActivityHandle;
 import unnamed.AppLogger;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PayListener;
 
 /**
@@ -48,7 +48,7 @@ public final class PaymentCallback implements PayListener {
         // A null payload marks success to the page, while both other paths send a numeric code.
         payBean.trigger(api.bridgeHost, (Object) null);
         String str = api.tag + " pay success";
-        Intrinsics.g(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         Object[] args = new Object[0];
         AppLogger.instance.i(str, args);
         SlsClog.Companion companion = SlsClog.companion;

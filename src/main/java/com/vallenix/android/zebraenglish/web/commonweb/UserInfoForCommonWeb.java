@@ -4,7 +4,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only user record for the common web page. Every field is final and set once in the
@@ -35,12 +35,12 @@ public final class UserInfoForCommonWeb extends BaseData {
     private final UserType userType;
 
     public UserInfoForCommonWeb(int userId, @NotNull String nickName, @NotNull String avatarId, @NotNull String avatarUrl, int gradeId, @NotNull String gradeName, @NotNull String schoolName, @NotNull UserType userType) {
-        Intrinsics.g(nickName, "nickName");
-        Intrinsics.g(avatarId, "avatarId");
-        Intrinsics.g(avatarUrl, "avatarUrl");
-        Intrinsics.g(gradeName, "gradeName");
-        Intrinsics.g(schoolName, "schoolName");
-        Intrinsics.g(userType, "userType");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(avatarId, "avatarId");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(gradeName, "gradeName");
+        Intrinsics.checkNotNullParameter(schoolName, "schoolName");
+        Intrinsics.checkNotNullParameter(userType, "userType");
         this.userId = userId;
         this.nickName = nickName;
         this.avatarId = avatarId;

@@ -4,7 +4,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a single version string, which is final and fixed when the object is constructed.
@@ -15,7 +15,7 @@ public final class WebViewInfoData extends BaseData {
     private final String version;
 
     public WebViewInfoData(@NotNull String version) {
-        Intrinsics.g(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.version = version;
     }
 

@@ -4,8 +4,8 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable payment request holding token, order id, mid and amount. The amount is kept as a
@@ -52,10 +52,10 @@ public final class Pay8Data extends BaseData {
     }
 
     public Pay8Data(@NotNull String txnToken, @NotNull String orderId, @NotNull String mid, @NotNull String amount) {
-        Intrinsics.g(txnToken, "txnToken");
-        Intrinsics.g(orderId, "orderId");
-        Intrinsics.g(mid, "mid");
-        Intrinsics.g(amount, "amount");
+        Intrinsics.checkNotNullParameter(txnToken, "txnToken");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(mid, "mid");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.txnToken = txnToken;
         this.orderId = orderId;
         this.mid = mid;

@@ -25,8 +25,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
@@ -97,7 +97,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             String useAcceptType = url != null ? Uri.parse(url).getQueryParameter("useAcceptType") : null;
             if ("true".equals(useAcceptType)) {
                 String[] acceptTypes = fileChooserParams.getAcceptTypes();
-                mimeTypes = ArraysKt___ArraysKt.K(acceptTypes).toArray(new String[0]);
+                mimeTypes = ArraysKt.K(acceptTypes).toArray(new String[0]);
             } else {
                 mimeTypes = null;
             }
@@ -264,7 +264,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                 }
             }
 
-            list = CollectionsKt___CollectionsKt.K((Iterable) arrayList);
+            list = CollectionsKt.K((Iterable) arrayList);
             if (!list.isEmpty()) {
                 boolean isImageOnly = true;
                 Iterator iterator3 = list.iterator();
@@ -279,7 +279,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                 // with other types makes pickExtra null, so the generic GET_CONTENT path below is
                 // used.
                 if (isImageOnly) {
-                    pickExtra = (String) CollectionsKt___CollectionsKt.o0(list);
+                    pickExtra = (String) CollectionsKt.o0(list);
                     if (pickExtra == null) {
                         pickExtra = concat;
                     }

@@ -24,7 +24,7 @@ import com.vallenix.android.ytkwebview.DefaultCacheResourceLoader
 import com.vallenix.android.ytkwebview.YTKWebView
 import com.vallenix.android.zebraenglish.data.CountryRegionData
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.tencent.mmkv.MMKV
@@ -117,8 +117,7 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
     private fun handleFullScreen() {
         if (!isViewCreated) return
         val activity = activity
-        ViewLayoutUtils.setLayoutHeight(
-            contractView.getStatusBarHolder(),
+        contractView.getStatusBarHolder().setLayoutHeight(
             StatusBarUtil.getStatusBarHeight(context).coerceAtLeast(1)
         )
         if (activity is YtkActivity && activity.isFullScreen) {

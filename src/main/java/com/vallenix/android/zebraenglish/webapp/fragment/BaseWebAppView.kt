@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.vallenix.android.zebraenglish.ui.navibar.BackAndTwoButtonBar
 import com.vallenix.android.zebraenglish.ui.navibar.TitleBar
 import com.vallenix.android.zebraenglish.util.FontUtils
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.web.data.Position
 import com.vallenix.android.zebraenglish.webapp.databinding.FragmentBaseWebappBinding
@@ -106,7 +106,7 @@ class BaseWebAppView constructor(inflater: LayoutInflater) :
             contentView.setClipToPadding(false)
             // Match the custom view container to the content width once it is laid out
             val r = {
-                ViewLayoutUtils.setLayoutWidth(getCustomViewContainer(), contentView.width)
+                getCustomViewContainer().setLayoutWidth(contentView.width)
             }
             // Same wait-for-layout rule as in enableHDFeature: a zero width means layout has not
             // happened yet, so the resize is posted to run afterwards.
@@ -186,7 +186,7 @@ class BaseWebAppView constructor(inflater: LayoutInflater) :
             contentView.setPadding(hdPadding, 0, hdPadding, 0)
 
             val titleBar = getTitleBar()
-            ViewLayoutUtils.setLayoutWidth(titleBar, width)
+            titleBar.setLayoutWidth(width)
             getCoinTv().translationX += hdPadding
         }
         // Before the first layout pass the width is still 0, so a quarter of it would be 0 and the

@@ -31,7 +31,7 @@ import com.vallenix.android.zebraenglish.ui.navibar.BackAndTwoButtonBar
 import com.vallenix.android.zebraenglish.ui.navibar.IBackAndTwoButtonBar
 import com.vallenix.android.zebraenglish.util.sendWithExtras
 import com.vallenix.android.zebraenglish.util.showToast
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zebraenglish.web.data.Position
@@ -312,8 +312,7 @@ open class WebAppFragment : BaseWebAppFragment() {
                 val layoutParams = coinTv.layoutParams as? ViewGroup.MarginLayoutParams
                 val originMargin = layoutParams?.topMargin ?: 0
 
-                ViewLayoutUtils.setTopMargin(
-                        coinTv,
+                coinTv.setTopMargin(
                         originMargin + StatusBarUtil.getStatusBarHeight(coinTv.context)
                 )
             } else {

@@ -28,7 +28,7 @@ import unnamed.AccountProfileHelper;
 import unnamed.AppUtils2;
 import unnamed.AppUtils4;
 import unnamed.ComposeUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogFactory;
 import unnamed.Logger4;
 import unnamed.StringResources15;
@@ -73,12 +73,12 @@ public final class AppStoreUtils {
             intent.addFlags(268435456);
             intent.setData(Uri.parse("https://sj.qq.com/appdetail/com.example.learningapp"));
             context.startActivity(intent);
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+            result = AccountProfileHelper.toFailure(e);
         }
 
-        Throwable throwable = Result.exceptionOrNull_impl(result);
+        Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (throwable != null) {
             ZToast.show(StringResources15.webapp_open_app_market_fail, null, 0, 6);
             INSTANCE.logWebAppApi("goTencentH5 failed " + throwable);
@@ -157,12 +157,12 @@ public final class AppStoreUtils {
                         // chooser dialog is shown.
                         storeIntent.setClassName(activityInfo.packageName, activityInfo.name);
                         appContext.startActivity(storeIntent);
-                        result = Result.constructor_impl(Unit.INSTANCE);
+                        result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+                        result = AccountProfileHelper.toFailure(e);
                     }
 
-                    Throwable throwable = Result.exceptionOrNull_impl(result);
+                    Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (throwable != null) {
                         ZToast.show(StringResources15.webapp_open_app_market_fail, null, 0, 6);
                         INSTANCE.logWebAppApi("goAppStore failed " + throwable);

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.GestureTapListener;
 import unnamed.IjkPlayerFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds7;
 import unnamed.MomentTouchListener;
 import unnamed.PlayerIds;

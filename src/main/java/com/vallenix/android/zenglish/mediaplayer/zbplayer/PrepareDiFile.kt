@@ -1,7 +1,7 @@
 package com.vallenix.android.zenglish.mediaplayer.zbplayer
 
 import android.app.Activity
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.copyRawResourceToFile
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import java.io.File
 
@@ -11,12 +11,12 @@ import java.io.File
  */
 fun prepareDiFile(activity: Activity, starId: Int, tryAgainId: Int) {
     if (!File(ResourceFileHelper.diAudioPath).exists()) {
-        FlatResourcesHelper.copyRawResourceToFile(
+        copyRawResourceToFile(
             activity, starId, "di.mp3"
         )
     }
     if (!File(ResourceFileHelper.tryAgainAudioPath).exists()) {
-        FlatResourcesHelper.copyRawResourceToFile(
+        copyRawResourceToFile(
             activity, tryAgainId, "tryAgain.mp3"
         )
     }

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.StringResources;
-import unnamed.dw4;
+import kotlin.Unit;
 
 public class EpisodeReplayInfoModuleView implements EpisodeReplayInfoContract.IView {
 
@@ -67,12 +67,12 @@ public class EpisodeReplayInfoModuleView implements EpisodeReplayInfoContract.IV
             if (errorType == LiveAndroid.ErrorType.FeatureSet) {
                 errorDialog = DialogHelper.createConfirmDialogBuilder(getActivity())
                     .setTitle(StringResources.getString(R.string.conanlive_current_version_too_low_alert))
-                    .setPositiveAction(new Function1<DialogInterface, dw4>() {
+                    .setPositiveAction(new Function1<DialogInterface, Unit>() {
                                            @Override
-                                           public dw4 invoke(DialogInterface dialogInterface) {
+                                           public Unit invoke(DialogInterface dialogInterface) {
                                                dialogInterface.dismiss();
                                                finish();
-                                               return dw4.a;
+                                               return Unit.INSTANCE;
                                            }
                                        },
                         StringResources.getString(R.string.conanlive_i_know))
@@ -81,12 +81,12 @@ public class EpisodeReplayInfoModuleView implements EpisodeReplayInfoContract.IV
             } else if (errorType == LiveAndroid.ErrorType.fullDiskError) {
                 errorDialog = DialogHelper.createConfirmDialogBuilder(getActivity())
                     .setTitle(StringResources.getString(R.string.conanlive_insufficient_storage_space))
-                    .setPositiveAction(new Function1<DialogInterface, dw4>() {
+                    .setPositiveAction(new Function1<DialogInterface, Unit>() {
                                            @Override
-                                           public dw4 invoke(DialogInterface dialogInterface) {
+                                           public Unit invoke(DialogInterface dialogInterface) {
                                                dialogInterface.dismiss();
                                                finish();
-                                               return dw4.a;
+                                               return Unit.INSTANCE;
                                            }
                                        },
                         StringResources.getString(R.string.conanlive_exit))
@@ -95,21 +95,21 @@ public class EpisodeReplayInfoModuleView implements EpisodeReplayInfoContract.IV
             } else {
                 errorDialog = DialogHelper.createConfirmDialogBuilder(getActivity())
                     .setTitle(StringResources.getString(R.string.conanlive_replay_fetch_failed))
-                    .setPositiveAction(new Function1<DialogInterface, dw4>() {
+                    .setPositiveAction(new Function1<DialogInterface, Unit>() {
                                            @Override
-                                           public dw4 invoke(DialogInterface dialogInterface) {
+                                           public Unit invoke(DialogInterface dialogInterface) {
                                                dialogInterface.dismiss();
                                                reload();
-                                               return dw4.a;
+                                               return Unit.INSTANCE;
                                            }
                                        },
                         StringResources.getString(R.string.conanlive_fetch_again))
-                    .setNegativeAction(new Function1<DialogInterface, dw4>() {
+                    .setNegativeAction(new Function1<DialogInterface, Unit>() {
                                            @Override
-                                           public dw4 invoke(DialogInterface dialogInterface) {
+                                           public Unit invoke(DialogInterface dialogInterface) {
                                                dialogInterface.dismiss();
                                                finish();
-                                               return dw4.a;
+                                               return Unit.INSTANCE;
                                            }
                                        },
                         StringResources.getString(R.string.conanlive_exit))

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import retrofit2.Call;
 
 import unnamed.AppContextHolder;
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * Fetches the resource list, then runs a ReplayOfflineDownloadTask that fills episodeReplayInfo
@@ -278,26 +278,26 @@ public class EpisodeReplayInfoPresenter extends BaseP<EpisodeReplayInfoContract.
         if (NetworkHelper.isConnectMobileNetwork(AppContextHolder.context)) {
             // delegate must be set before a load on mobile data, or this call throws a
             // NullPointerException.
-            delegate.show4GNetworkDialog(new Function1<DialogInterface, dw4>() {
+            delegate.show4GNetworkDialog(new Function1<DialogInterface, Unit>() {
                 @Override
-                public dw4 invoke(DialogInterface dialogInterface) {
+                public Unit invoke(DialogInterface dialogInterface) {
                     dialogInterface.dismiss();
                     downloadReplayInfo();
                     SlsClog.log("/1vn/replay/mobileNetworkAlert",
                             new Pair<>("roomId", String.valueOf(episodeId)),
                             new Pair<>("actionType", String.valueOf(ACTION_TYPE_CONFIRM)));
-                    return dw4.a;
+                    return Unit.INSTANCE;
                 }
-            }, new Function1<DialogInterface, dw4>() {
+            }, new Function1<DialogInterface, Unit>() {
                 @Override
-                public dw4 invoke(DialogInterface dialogInterface) {
+                public Unit invoke(DialogInterface dialogInterface) {
                     dialogInterface.dismiss();
                     // Declining on mobile data closes the room instead of loading.
                     getRoomInterface().getRoomMessageHandler().sendFinishRoomMessage();
                     SlsClog.log("/1vn/replay/mobileNetworkAlert",
                             new Pair<>("roomId", String.valueOf(episodeId)),
                             new Pair<>("actionType", String.valueOf(ACTION_TYPE_CANCEL)));
-                    return dw4.a;
+                    return Unit.INSTANCE;
                 }
             });
             // The dialog being shown is logged as well as each button choice (show 1, cancel 2,
@@ -332,6 +332,6 @@ public class EpisodeReplayInfoPresenter extends BaseP<EpisodeReplayInfoContract.
      * dialog itself.
      */
     public static abstract class EpisodeReplayPresenterDelegate {
-        public abstract void show4GNetworkDialog(Function1<DialogInterface, dw4> onOkClick, Function1<DialogInterface, dw4> onCancelClick);
+        public abstract void show4GNetworkDialog(Function1<DialogInterface, Unit> onOkClick, Function1<DialogInterface, Unit> onCancelClick);
     }
 }

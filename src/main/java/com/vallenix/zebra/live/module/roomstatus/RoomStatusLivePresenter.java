@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppContextHolder;
 import unnamed.ToastRoomMessage;
 import unnamed.ToastThrottler;
-import unnamed.l80;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoomStatusLivePresenter<TRoomInfo extends IRoomInfo> extends RoomStatusPresenter<TRoomInfo> {
     @NotNull
@@ -77,7 +77,7 @@ public final class RoomStatusLivePresenter<TRoomInfo extends IRoomInfo> extends 
         private Companion() {
         }
 
-        public Companion(l80 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

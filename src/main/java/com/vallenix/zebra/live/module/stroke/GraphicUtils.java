@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CommentPopupFragmentImpl;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Float vector helpers for stroke geometry; each builds a new Point except where noted.

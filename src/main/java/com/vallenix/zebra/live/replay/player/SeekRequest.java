@@ -1,6 +1,6 @@
 package com.vallenix.zebra.live.replay.player;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One pending seek. The id lets a late seek result be matched against the latest request, and

@@ -15,13 +15,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.IntIterator;
-import unnamed.IntRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import unnamed.CollectionUtils;
 import unnamed.LongBounds;
 import unnamed.LongRange;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the media packets just before a seek point on a background thread and replays user data

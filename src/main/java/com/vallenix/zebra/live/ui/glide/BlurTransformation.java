@@ -10,7 +10,7 @@ import java.security.MessageDigest;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.DecodedResource;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PooledBitmapResource;
 import unnamed.ResourceTransformation;
 import unnamed.SizedBitmapPool;

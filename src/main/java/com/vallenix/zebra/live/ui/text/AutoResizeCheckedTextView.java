@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import com.vallenix.zebra.live.base.R;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("AppCompatCustomView")
 public final class AutoResizeCheckedTextView extends CheckedTextView {
@@ -91,20 +91,20 @@ public final class AutoResizeCheckedTextView extends CheckedTextView {
         int realTextWidth = targetWidth - getPaddingLeft() - getPaddingRight();
         Drawable[] drawablesForLeft = getCompoundDrawables();
         Intrinsics.checkNotNullExpressionValue(drawablesForLeft, "compoundDrawables");
-        Drawable leftDrawable = ArraysKt___ArraysKt.getOrNull(drawablesForLeft, 0);
+        Drawable leftDrawable = ArraysKt.getOrNull(drawablesForLeft, 0);
         int widthWithoutLeft = realTextWidth - (leftDrawable == null ? 0 : leftDrawable.getIntrinsicWidth());
         Drawable[] drawablesForRight = getCompoundDrawables();
         Intrinsics.checkNotNullExpressionValue(drawablesForRight, "compoundDrawables");
-        Drawable rightDrawable = ArraysKt___ArraysKt.getOrNull(drawablesForRight, 2);
+        Drawable rightDrawable = ArraysKt.getOrNull(drawablesForRight, 2);
         int availableWidth = widthWithoutLeft - (rightDrawable == null ? 0 : rightDrawable.getIntrinsicWidth());
         int realTextHeight = targetHeight - getPaddingTop() - getPaddingBottom();
         Drawable[] drawablesForTop = getCompoundDrawables();
         Intrinsics.checkNotNullExpressionValue(drawablesForTop, "compoundDrawables");
-        Drawable topDrawable = ArraysKt___ArraysKt.getOrNull(drawablesForTop, 1);
+        Drawable topDrawable = ArraysKt.getOrNull(drawablesForTop, 1);
         int heightWithoutTop = realTextHeight - (topDrawable == null ? 0 : topDrawable.getIntrinsicHeight());
         Drawable[] drawablesForBottom = getCompoundDrawables();
         Intrinsics.checkNotNullExpressionValue(drawablesForBottom, "compoundDrawables");
-        Drawable bottomDrawable = ArraysKt___ArraysKt.getOrNull(drawablesForBottom, 3);
+        Drawable bottomDrawable = ArraysKt.getOrNull(drawablesForBottom, 3);
         int availableHeight = heightWithoutTop - (bottomDrawable == null ? 0 : bottomDrawable.getIntrinsicHeight());
         // Copy the view's paint so trial sizes never touch the live paint.
         textPaint.set(getPaint());

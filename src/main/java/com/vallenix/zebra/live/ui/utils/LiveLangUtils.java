@@ -8,7 +8,7 @@ import com.zebra.curry.resources.LangUtils;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppContextHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringResources11;
 
 public final class LiveLangUtils {

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoundedCornersTransformation2;
 
 public final class UiUtils {

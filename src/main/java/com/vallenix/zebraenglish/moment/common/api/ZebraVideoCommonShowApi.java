@@ -23,8 +23,8 @@ import unnamed.NetworkTools;
 import unnamed.StringBuilderFactory;
 import unnamed.UrlGroup;
 import unnamed.UrlJoiner;
-import unnamed.c30;
-import unnamed.u10;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Singleton client for the moment endpoints; every call returns null until init has created the
@@ -60,7 +60,7 @@ public final class ZebraVideoCommonShowApi {
     }
 
     @Nullable
-    public final Object getShareInfo(long j, long j2, @NotNull u10<? super ZebraMomentShareInfo> continuation) {
+    public final Object getShareInfo(long j, long j2, @NotNull Continuation<? super ZebraMomentShareInfo> continuation) {
         VideoService videoService = service;
         if (videoService == null) {
             return null;
@@ -73,7 +73,7 @@ public final class ZebraVideoCommonShowApi {
     }
 
     @Nullable
-    public final Object getCreateMomentDialogConfig(long j, int i, @NotNull String str, @NotNull u10<? super ZebraMomentInfo.CreateMomentDialogConfig> continuation) {
+    public final Object getCreateMomentDialogConfig(long j, int i, @NotNull String str, @NotNull Continuation<? super ZebraMomentInfo.CreateMomentDialogConfig> continuation) {
         VideoService videoService = service;
         if (videoService == null) {
             return null;
@@ -86,7 +86,7 @@ public final class ZebraVideoCommonShowApi {
     }
 
     @Nullable
-    public final Object getTimeConfig(@NotNull u10<? super ZebraMomentTimeConfig> continuation) {
+    public final Object getTimeConfig(@NotNull Continuation<? super ZebraMomentTimeConfig> continuation) {
         VideoService videoService = service;
         if (videoService == null) {
             return null;
@@ -99,7 +99,7 @@ public final class ZebraVideoCommonShowApi {
     }
 
     @Nullable
-    public final Object fetchClipBoard(@NotNull String str, @NotNull u10<? super ClipBoardData> continuation) {
+    public final Object fetchClipBoard(@NotNull String str, @NotNull Continuation<? super ClipBoardData> continuation) {
         VideoService videoService = service;
         if (videoService == null) {
             return null;
@@ -112,7 +112,7 @@ public final class ZebraVideoCommonShowApi {
     }
 
     @Nullable
-    public final Object fetchMomentInfo(@NotNull u10<? super ZebraMomentInfo> continuation) {
+    public final Object fetchMomentInfo(@NotNull Continuation<? super ZebraMomentInfo> continuation) {
         VideoService videoService = service;
         if (videoService == null) {
             return null;
@@ -125,7 +125,7 @@ public final class ZebraVideoCommonShowApi {
     }
 
     @Nullable
-    public final Object awaitMomentInfo(@NotNull u10<? super ZebraMomentInfo> continuation) {
+    public final Object awaitMomentInfo(@NotNull Continuation<? super ZebraMomentInfo> continuation) {
         VideoService videoService = service;
         if (videoService == null) {
             return null;
@@ -134,7 +134,7 @@ public final class ZebraVideoCommonShowApi {
         if (momentInfo == null) {
             return null;
         }
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(c30.e(continuation), 1);
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         // Must run before enqueue so that cancelling the coroutine can cancel the call.
         cancellableContinuationImpl.initCancellability();
         momentInfo.enqueue(new DeferredCallback(cancellableContinuationImpl));

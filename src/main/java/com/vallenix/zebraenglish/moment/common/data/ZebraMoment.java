@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CommonLogDispatcher;
-import unnamed.l80;
-import unnamed.ny1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZebraMoment extends BaseData {
 
@@ -135,7 +135,7 @@ public final class ZebraMoment extends BaseData {
     @Nullable
     private DiversionResource diversionResource;
     @NotNull
-    public static final Companion Companion = new Companion((l80)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     public final long getId() {
         return this.id;
@@ -269,9 +269,9 @@ public final class ZebraMoment extends BaseData {
     }
 
     public final void setMomentTitle(@NotNull String value) {
-        // ny1.g checks that the argument is non-null before the assignment, keeping momentTitle
+        // Intrinsics.checkNotNullParameter checks that the argument is non-null before the assignment, keeping momentTitle
         // non-null.
-        ny1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.momentTitle = value;
     }
 
@@ -281,7 +281,7 @@ public final class ZebraMoment extends BaseData {
     }
 
     public final void setThemeMainTitle(@NotNull String value) {
-        ny1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.themeMainTitle = value;
     }
 
@@ -300,7 +300,7 @@ public final class ZebraMoment extends BaseData {
     }
 
     public final void setRiskRemind(@NotNull String value) {
-        ny1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.riskRemind = value;
     }
 
@@ -345,7 +345,7 @@ public final class ZebraMoment extends BaseData {
     }
 
     public final void setSaleUrl(@NotNull String value) {
-        ny1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.saleUrl = value;
     }
 
@@ -355,7 +355,7 @@ public final class ZebraMoment extends BaseData {
     }
 
     public final void setSaleText(@NotNull String value) {
-        ny1.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.saleText = value;
     }
 
@@ -492,7 +492,7 @@ public final class ZebraMoment extends BaseData {
          * The marker argument is ignored; it only gives a constructor distinct from the private
          * one.
          */
-        public Companion(l80 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -758,7 +758,7 @@ public final class ZebraMoment extends BaseData {
          }
 
          public final void setIcon(@NotNull String value) {
-            ny1.g(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             this.icon = value;
          }
 
@@ -768,7 +768,7 @@ public final class ZebraMoment extends BaseData {
          }
 
          public final void setTitle(@NotNull String value) {
-            ny1.g(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             this.title = value;
          }
 
@@ -778,7 +778,7 @@ public final class ZebraMoment extends BaseData {
          }
 
          public final void setContent(@NotNull String value) {
-            ny1.g(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             this.content = value;
          }
 
@@ -802,7 +802,7 @@ public final class ZebraMoment extends BaseData {
          }
 
          public final void setAppLink(@NotNull String value) {
-            ny1.g(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             this.appLink = value;
          }
     }

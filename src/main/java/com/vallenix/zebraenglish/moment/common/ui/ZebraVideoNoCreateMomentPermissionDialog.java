@@ -28,7 +28,7 @@ import unnamed.LayoutResources5;
 import unnamed.StringUtils2;
 import unnamed.StyleResources;
 import unnamed.ZebraMomentInfoHolder;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.r4;
 
 public final class ZebraVideoNoCreateMomentPermissionDialog
@@ -79,7 +79,7 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
 
     @Override
     public void afterViewsInflate(@NotNull Dialog dialog) {
-        ny1.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.afterViewsInflate(dialog);
         ZebraMomentInfo.CreateMomentDialogConfig createMomentDialogConfig = this.dialogConfig;
         // A config passed in wins; only when it is null is the shared moment info consulted, which
@@ -93,19 +93,19 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
         if (createMomentDialogConfig != null) {
             TextView submitButton = this.submitButton;
             if (submitButton == null) {
-                ny1.p("submitButton");
+                Intrinsics.throwUninitializedPropertyAccessException("submitButton");
                 throw null;
             }
             submitButton.setText(createMomentDialogConfig.getDialogButtonText());
             TextView permissionDialogDesc = this.permissionDialogDesc;
             if (permissionDialogDesc == null) {
-                ny1.p("permissionDialogDesc");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionDialogDesc");
                 throw null;
             }
             permissionDialogDesc.setText(createMomentDialogConfig.getDialogDesc());
             ImageView permissionCancelBtn = this.permissionCancelBtn;
             if (permissionCancelBtn == null) {
-                ny1.p("permissionCancelBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionCancelBtn");
                 throw null;
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden cancel button takes no space.
@@ -117,7 +117,7 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
         }
         TextView submitButton = this.submitButton;
         if (submitButton == null) {
-            ny1.p("submitButton");
+            Intrinsics.throwUninitializedPropertyAccessException("submitButton");
             throw null;
         }
         // The listener receives the config that may be null, so the click handling must cope with
@@ -125,7 +125,7 @@ public final class ZebraVideoNoCreateMomentPermissionDialog
         submitButton.setOnClickListener(new DialogButtonClickListener(createMomentDialogConfig, this, 0));
         ImageView permissionCancelBtn = this.permissionCancelBtn;
         if (permissionCancelBtn == null) {
-            ny1.p("permissionCancelBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionCancelBtn");
             throw null;
         }
         permissionCancelBtn.setOnClickListener(new IndexedClickListener(this, 4));

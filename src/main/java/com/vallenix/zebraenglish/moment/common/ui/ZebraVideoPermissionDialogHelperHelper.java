@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityManager2;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path="/videocommon/no_permission_dialog")
 public final class ZebraVideoPermissionDialogHelperHelper
@@ -23,7 +23,7 @@ implements IZebraVideoPermissionDialogHelper {
 
     @Override
     public void showPermissionDialog(@Nullable Integer tabType, @Nullable ZebraMomentInfo.CreateMomentDialogConfig createMomentDialogConfig, @NotNull String tag) {
-        ny1.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         FragmentActivity activity = ActivityManager2.getInstance().getCurrentActivity();
         // Nothing is shown when no activity is current, and the caller is not told.
         if (activity != null) {

@@ -7,8 +7,8 @@ import com.vallenix.zebraenglish.moment.common.data.ZebraMomentInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.dw4;
-import unnamed.u10;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface IZebraVideoEntryOpenHelper
         extends IProvider {
@@ -19,7 +19,7 @@ public interface IZebraVideoEntryOpenHelper
      * Suspending call that completes through the continuation.
      */
     @Nullable
-    public Object getZebraMomentInfo(@NotNull u10<? super dw4> continuation);
+    public Object getZebraMomentInfo(@NotNull Continuation<? super Unit> continuation);
 
     /**
      * Loads moment info without suspending, for use during startup.
@@ -30,8 +30,8 @@ public interface IZebraVideoEntryOpenHelper
      * Suspending lookup of the dialog config for an id and type; the result may be null.
      */
     @Nullable
-    public Object getCreateMomentConfig(long id, int type, @NotNull u10<? super ZebraMomentInfo.CreateMomentDialogConfig> continuation);
+    public Object getCreateMomentConfig(long id, int type, @NotNull Continuation<? super ZebraMomentInfo.CreateMomentDialogConfig> continuation);
 
     @Nullable
-    public Object getClipBoardMessage(@NotNull String text, @NotNull u10<? super ClipBoardData> continuation);
+    public Object getClipBoardMessage(@NotNull String text, @NotNull Continuation<? super ClipBoardData> continuation);
 }

@@ -18,10 +18,10 @@ import unnamed.BaseActivityLifecycle;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
 import unnamed.StringBuilderFactory;
-import unnamed.dw4;
-import unnamed.ny1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.px3;
-import unnamed.u10;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single facade that forwards every moment and video capability to one resolved implementation per
@@ -244,19 +244,19 @@ public final class MomentServiceApi implements IZebraMomentDBHelper, IZebraVideo
     public void deleteMomentsForKey(@NotNull String key) {
         // The key is checked for null here, before forwarding, so a null key fails at this facade
         // rather than inside the database helper.
-        ny1.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.dbDelegate.deleteMomentsForKey(key);
     }
 
     @Override
     @Nullable
-    public Object getClipBoardMessage(@NotNull String clipboardData, @NotNull u10<? super ClipBoardData> continuation) {
+    public Object getClipBoardMessage(@NotNull String clipboardData, @NotNull Continuation<? super ClipBoardData> continuation) {
         return this.entryOpenDelegate.getClipBoardMessage(clipboardData, continuation);
     }
 
     @Override
     @Nullable
-    public Object getCreateMomentConfig(long coachId, int source, @NotNull u10<? super ZebraMomentInfo.CreateMomentDialogConfig> continuation) {
+    public Object getCreateMomentConfig(long coachId, int source, @NotNull Continuation<? super ZebraMomentInfo.CreateMomentDialogConfig> continuation) {
         return this.entryOpenDelegate.getCreateMomentConfig(coachId, source, continuation);
     }
 
@@ -269,7 +269,7 @@ public final class MomentServiceApi implements IZebraMomentDBHelper, IZebraVideo
     @Override
     @Nullable
     public List<ZebraMoment> getMoments(@NotNull String key, int offset, int limit) {
-        ny1.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.dbDelegate.getMoments(key, offset, limit);
     }
 
@@ -286,7 +286,7 @@ public final class MomentServiceApi implements IZebraMomentDBHelper, IZebraVideo
 
     @Override
     @Nullable
-    public Object getZebraMomentInfo(@NotNull u10<? super dw4> continuation) {
+    public Object getZebraMomentInfo(@NotNull Continuation<? super Unit> continuation) {
         return this.entryOpenDelegate.getZebraMomentInfo(continuation);
     }
 
@@ -308,8 +308,8 @@ public final class MomentServiceApi implements IZebraMomentDBHelper, IZebraVideo
     public void insertMoments(@NotNull String key, @NotNull JSONArray momentList) {
         // Both arguments are null-checked before the delegate runs, so nothing is written when
         // either one is null.
-        ny1.g(key, "key");
-        ny1.g(momentList, "momentList");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(momentList, "momentList");
         this.dbDelegate.insertMoments(key, momentList);
     }
 
@@ -327,13 +327,13 @@ public final class MomentServiceApi implements IZebraMomentDBHelper, IZebraVideo
     public void share(long shareType, long momentId, @NotNull String coverImageUrl) {
         // Only the URL is null-checked; shareType and momentId are primitives and reach the
         // delegate as given.
-        ny1.g(coverImageUrl, "coverImageUrl");
+        Intrinsics.checkNotNullParameter(coverImageUrl, "coverImageUrl");
         this.shareDelegate.share(shareType, momentId, coverImageUrl);
     }
 
     @Override
     public void showPermissionDialog(@Nullable Integer source, @Nullable ZebraMomentInfo.CreateMomentDialogConfig config, @NotNull String tag) {
-        ny1.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.permissionDialogDelegate.showPermissionDialog(source, config, tag);
     }
 

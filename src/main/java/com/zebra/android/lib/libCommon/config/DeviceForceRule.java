@@ -7,8 +7,8 @@ import kotlin.text.a;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.mj4;
-import unnamed.ny1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DeviceForceRule extends BaseData {
    @Nullable
@@ -40,8 +40,8 @@ final class DeviceForceRule extends BaseData {
      * ignoring case; mode plays no part.
      */
     public final boolean matches(@NotNull String deviceBrand, @NotNull String deviceModel) {
-        ny1.g(deviceBrand, "deviceBrand");
-        ny1.g(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(deviceBrand, "deviceBrand");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
         String trimmedBrand;
         // A null brand fails the match outright, even when the model would match.
         if (this.brand != null) {
@@ -67,7 +67,7 @@ final class DeviceForceRule extends BaseData {
             } else {
                // Device values are trimmed as well, so " Foo " matches "foo".
                String deviceBrandNew = a.s0(deviceBrand).toString();
-               if (mj4.s(trimmedBrand, deviceBrandNew, true) && mj4.s(trimmedModel, a.s0(deviceModel).toString(), true)) {
+               if (StringsKt.equals(trimmedBrand, deviceBrandNew, true) && StringsKt.equals(trimmedModel, a.s0(deviceModel).toString(), true)) {
                   return true;
                } else {
                   return false;

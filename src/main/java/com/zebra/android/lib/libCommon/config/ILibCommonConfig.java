@@ -18,7 +18,7 @@ import unnamed.StringProvider;
 import unnamed.Switchable;
 import unnamed.YtkActivityConfig;
 import unnamed.ZLifecycleCallbackConfig;
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * Common library settings looked up through ARouter at PATH.
@@ -120,7 +120,7 @@ public interface ILibCommonConfig extends ZConfig {
      * Flag and action go straight to the implementation; DefaultImpls supplies false for an
      * omitted flag.
      */
-    boolean waitToPrivacyAgree(boolean flag, @NotNull Function0<dw4> action);
+    boolean waitToPrivacyAgree(boolean flag, @NotNull Function0<Unit> action);
 
 
 

@@ -63,13 +63,13 @@ public final class PediaUnityConfig implements IPediaUnityConfig {
             } else {
                 json = new JSONObject(jsonText);
             }
-            result = Result.constructor_impl(json);
+            result = json;
         } catch (Throwable throwable) {
             // Any throwable, including a JSON parse error, becomes a failure result instead of
             // reaching the caller.
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(throwable));
+            result = AccountProfileHelper.toFailure(throwable);
         }
         // A failure maps to null, so callers cannot tell a missing user from an error.
-        return (JSONObject) (!Result.isFailure_impl(result) ? result : null);
+        return (JSONObject) (!(result instanceof Result.Failure) ? result : null);
     }
 }

@@ -8,7 +8,7 @@ import com.zebra.service.config.ConfigServiceApi;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Path literal must stay equal to IRawResConfig.PATH, or the route lookup will miss this class.

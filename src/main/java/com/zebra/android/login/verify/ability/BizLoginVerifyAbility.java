@@ -13,7 +13,7 @@ import com.zebra.android.login.verify.scan.QrScanActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The route path must match IBizLoginVerifyAbility.PATH, or the router cannot find this

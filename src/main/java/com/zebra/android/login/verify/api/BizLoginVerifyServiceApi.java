@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderFactory;
-import unnamed.dw4;
+import kotlin.Unit;
 import unnamed.ReflectionHelper;
 import unnamed.HomeDialogConfig2;
 import unnamed.RouterUtils;
@@ -46,7 +46,7 @@ public final class BizLoginVerifyServiceApi implements IBizLoginVerifyService {
 
     @NotNull
     @Override
-    public SharedFlow<dw4> getOnVerifyFinish() {
+    public SharedFlow<Unit> getOnVerifyFinish() {
         return this.delegate.getOnVerifyFinish();
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.dw4;
+import kotlin.Unit;
 import unnamed.HomeDialogConfig2;
 
 /**
@@ -21,7 +21,7 @@ public interface IBizLoginVerifyService extends ZProvider {
     HomeDialogConfig2 getKickOut();
 
     @NotNull
-    SharedFlow<dw4> getOnVerifyFinish();
+    SharedFlow<Unit> getOnVerifyFinish();
 
     public final class CompanionObject {
         public static final CompanionObject INSTANCE = new CompanionObject();

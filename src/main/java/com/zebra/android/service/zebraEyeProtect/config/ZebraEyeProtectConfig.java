@@ -9,7 +9,7 @@ import com.zebra.service.config.ConfigServiceApi;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Registered under the interface's PATH, so renaming that constant changes the lookup route.

@@ -8,7 +8,7 @@ import com.zebra.service.config.ConfigServiceApi;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Route(path = IZebraMediaPlayerConfig.PATH)
 public final class ZebraMediaPlayerConfig implements IZebraMediaPlayerConfig {

@@ -12,7 +12,7 @@ import com.zebra.service.config.ConfigServiceApi;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DownloadAppProgressDialogApi;
 
 /**

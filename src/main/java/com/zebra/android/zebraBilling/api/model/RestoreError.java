@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringResourceIds;
-import unnamed.l80;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 订阅恢复流程的错误，统一封装为RestoreError
@@ -40,7 +40,7 @@ public final class RestoreError extends Exception {
     }
 
     // Default-arguments form: each set bit in mask replaces the matching argument with null
-    public RestoreError(Integer errorCode, String message, String desc, int mask, l80 marker) {
+    public RestoreError(Integer errorCode, String message, String desc, int mask, DefaultConstructorMarker marker) {
         // Example: mask 5 (bits 1 and 4) keeps only the message and nulls both errorCode and desc;
         // the marker is ignored.
         this((mask & 1) != 0 ? null : errorCode, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : desc);
@@ -123,7 +123,7 @@ public final class RestoreError extends Exception {
 
     public static final class Companion {
 
-        public Companion(l80 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Result;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.u10;
+import kotlin.coroutines.Continuation;
 
 public interface ZebraBillingService extends IProvider {
 
@@ -27,7 +27,7 @@ public interface ZebraBillingService extends IProvider {
                                   @NotNull final String productId,
                              @NotNull final String subscribeType,
                              @NotNull final String extra,
-                             @NotNull u10<? super Result<Object>> continuation);
+                             @NotNull Continuation<? super Result<Object>> continuation);
 
     /**
      * @param bizId App对应的业务ID
@@ -37,7 +37,7 @@ public interface ZebraBillingService extends IProvider {
     Object initBilling_BWLJW6A(@NotNull final Context context,
              int bizId,
              @NotNull final String appId,
-             @NotNull u10<? super Result<Boolean>> continuation);
+             @NotNull Continuation<? super Result<Boolean>> continuation);
 
     /**
      * 尝试恢复订阅关系
@@ -45,7 +45,7 @@ public interface ZebraBillingService extends IProvider {
      * @return 是否恢复成功
      */
     @Nullable
-    Object tryRecovery(@NotNull final u10<? super Boolean> continuation);
+    Object tryRecovery(@NotNull final Continuation<? super Boolean> continuation);
 
 
     /**
@@ -54,7 +54,7 @@ public interface ZebraBillingService extends IProvider {
      */
     @Nullable
     Object tryRestore_gIAlu_s(@NotNull final Activity activity,
-                             @NotNull u10<? super Result<RestoreResult>> continuation);
+                             @NotNull Continuation<? super Result<RestoreResult>> continuation);
 
 
 
@@ -66,7 +66,7 @@ public interface ZebraBillingService extends IProvider {
         @Nullable
         public static Object startSubscribe_yxL6bBk(final ZebraBillingService zebraBillingService, final Activity activity,
                                                     final String productId, final String subscribeType, final String extra,
-                                                    final u10 continuation, final int defaultMask, final Object marker) {
+                                                    final Continuation continuation, final int defaultMask, final Object marker) {
 
             String subscribeType2 = subscribeType;
             // Bit 0x4 is subscribeType: when set, it is replaced with SubscribeType.NORMAL's type.

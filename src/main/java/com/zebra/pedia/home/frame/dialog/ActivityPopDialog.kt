@@ -8,7 +8,7 @@ import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment
 import com.vallenix.android.zebraenglish.home.databinding.ActivityPopDialogBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.service.account.AccountServiceApi
 import unnamed.Analytics
@@ -76,9 +76,9 @@ abstract class ActivityPopDialog : BaseHomeDialogFragment() {
             val w = ViewUtils2.dpToPx(if (pop.modalType == 2) 375 else 280)
             val sw = ScreenUtils.getScreenWidth2Pixel()
             if (w > sw) {
-                ViewLayoutUtils.setLayoutWidth(binding.imageIv, sw)
+                binding.imageIv.setLayoutWidth(sw)
             } else {
-                ViewLayoutUtils.setLayoutWidth(binding.imageIv, w)
+                binding.imageIv.setLayoutWidth(w)
             }
             if (pop.isGif) {
                 com.bumptech.glide.a.c(context).g(this@ActivityPopDialog).l().a0(pop.validUrl)

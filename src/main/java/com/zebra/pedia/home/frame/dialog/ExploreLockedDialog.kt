@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.bumptech.glide.Glide
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.zensazo.android.common.injector.ViewId
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.pedia.home.explore.data.CardSet
@@ -100,9 +100,9 @@ class ExploreLockedDialog : BaseHomeDialogFragment() {
         val wdth = ViewUtils2.dpToPx(if (ProductConfigManager.isSpecialDevice()) 336 else 280)
         val maxWidth = ScreenUtils.getScreenWidth()
         if (wdth > maxWidth) {
-            ViewLayoutUtils.setLayoutWidth(imageIv, maxWidth)
+            imageIv.setLayoutWidth(maxWidth)
         } else {
-            ViewLayoutUtils.setLayoutWidth(imageIv, wdth)
+            imageIv.setLayoutWidth(wdth)
         }
 
         // The default background replaces the remote pop image entirely, so popImageUrl is not

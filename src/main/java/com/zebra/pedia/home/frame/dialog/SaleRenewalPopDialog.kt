@@ -23,7 +23,7 @@ import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment
 import com.vallenix.android.zebraenglish.home.R
 import com.vallenix.android.zebraenglish.home.databinding.DialogHomeSaleRenewalBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.vallenix.android.zebraenglish.util.FontUtils
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.service.account.AccountServiceApi
@@ -260,7 +260,7 @@ class SaleRenewalPopDialog : BaseHomeDialogFragment(), BizTagProvider {
     private suspend fun loadLottieAnimation(lottieUrl: String) {
         val file = File(getResourceCacheStorage().pediaCacheRoot)
         val animRootDir = file.absolutePath
-        val zipDir = FlatResourcesHelper.getZipDirForZipInFlatResource(lottieUrl, animRootDir)
+        val zipDir = getZipDirForZipInFlatResource(lottieUrl, animRootDir)
         val animDir = zipDir?.absolutePath
         val data = File(animDir, "data.json")
         // If no data.json exists in the unzipped folder, the function returns quietly, leaving the

@@ -8,7 +8,7 @@ import com.vallenix.android.encyclopedia.api.ActivityPopApi
 import com.vallenix.android.encyclopedia.data.ActivityPop
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 import com.vallenix.android.zebraenglish.dialog.DialogType
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.pedia.home.service.internal.HomeDialogHelper
@@ -267,7 +267,7 @@ class ActivityPopUseCase : HomePageTabObserver {
      */
     private fun resolveLocalPath(url: String): String {
         val localFile =
-            FlatResourcesHelper.getZipDirForZipInFlatResource(url, getResourceCacheStorage().templateResourcePrefix)
+            getZipDirForZipInFlatResource(url, getResourceCacheStorage().templateResourcePrefix)
 
         // The result is an empty string when no local directory can be worked out for the URL.
         val path = localFile?.absolutePath ?: ""

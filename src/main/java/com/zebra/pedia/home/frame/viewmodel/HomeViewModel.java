@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AccountBlockLogoutUseCase;
 import unnamed.EventListener3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoginVerifyUseCase;
 import unnamed.PreloadUnityUseCase;
 

@@ -17,7 +17,7 @@ import retrofit2.http.Path;
 
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class CouponApi extends BaseConanApi {
@@ -26,7 +26,7 @@ public final class CouponApi extends BaseConanApi {
 
     @Override
     public Object createService(String rootUrl) {
-        ny1.g(rootUrl, "rootUrl");
+        Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The result is cast to CouponService, so the interface passed in must match the cast.
         return (CouponService) RetrofitFactory.create(ServiceGenerator.instance, rootUrl, null, CouponService.class);
     }

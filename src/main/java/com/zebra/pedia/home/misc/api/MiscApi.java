@@ -17,7 +17,7 @@ import retrofit2.http.Path;
 
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class MiscApi extends BaseConanApi {
@@ -34,7 +34,7 @@ public final class MiscApi extends BaseConanApi {
     @Override
     public Object createService(String rootUrl) {
         // Checks rootUrl is non-null before building the service.
-        ny1.g(rootUrl, "rootUrl");
+        Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         return (MiscService) RetrofitFactory.create(ServiceGenerator.instance, rootUrl, null, MiscService.class);
     }
 

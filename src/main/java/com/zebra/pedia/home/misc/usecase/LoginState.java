@@ -8,7 +8,7 @@ import com.zebra.service.account.AccountServiceApi;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class LoginState {
@@ -66,10 +66,10 @@ public final class LoginState {
             return false;
         }
         // Null-aware comparison: two null avatars count as equal.
-        if (!ny1.b(avatarUrl, state.avatarUrl)) {
+        if (!Intrinsics.areEqual(avatarUrl, state.avatarUrl)) {
             return false;
         }
-        if (!ny1.b(userName, state.userName)) {
+        if (!Intrinsics.areEqual(userName, state.userName)) {
             return false;
         }
         return true;

@@ -19,15 +19,15 @@ import retrofit2.http.POST;
 
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
-import unnamed.dw4;
-import unnamed.ny1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class HomePreOrderApi extends BaseConanApi {
 
     @Override
     public Object createService(String rootUrl) {
-        ny1.g(rootUrl, "rootUrl");
+        Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         return (Service) RetrofitFactory.create(ServiceGenerator.instance, rootUrl, null, Service.class);
     }
 
@@ -48,7 +48,7 @@ public final class HomePreOrderApi extends BaseConanApi {
          */
         @POST("conan-pedia-growth/android/user-pre-order/eliminate/red-dot")
         @NotNull
-        Flow<ZResponse<dw4>> postEliminate(
+        Flow<ZResponse<Unit>> postEliminate(
                 @Body @NotNull HomePreOrderRequest homePreOrderRequest
         );
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ColorIds;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a track across the full width and a fill from the left, sized as progress / max of the
@@ -45,17 +45,17 @@ public final class PreOrderProgressView extends View {
 
     public PreOrderProgressView(@NotNull Context context) {
         this(context, null, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PreOrderProgressView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PreOrderProgressView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Defaults to 100 until a caller sets the real duration.
         this.max = 100L;
         // Flag 1 turns on anti-aliasing.
@@ -66,7 +66,7 @@ public final class PreOrderProgressView extends View {
 
     @Override // android.view.View
     public void onDraw(@NotNull Canvas canvas) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float width = getWidth();
         long currentMax = this.max;

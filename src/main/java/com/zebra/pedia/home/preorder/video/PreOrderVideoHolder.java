@@ -23,7 +23,7 @@ import unnamed.Unit;
 import unnamed.MainThreadUtils;
 import unnamed.ZbPlayerFactory;
 import unnamed.VideoPlayer;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.VoiceClickListener;
 import unnamed.PlayerStateObserver;
 import unnamed.PlayerEventObserver;
@@ -86,13 +86,13 @@ public final class PreOrderVideoHolder {
     public PreOrderVideoHolder(@NotNull ViewGroup viewGroup, @NotNull Function1<? super Boolean, Unit> function) {
         // Inflated without attaching; the caller adds the root to a parent.
         ItemHomePreorderVideoBinding binding = ItemHomePreorderVideoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         this.binding = binding;
         PreOrderProgressView progressView = binding.videoProgress;
-        NullChecks.checkNotNullExpressionValue(progressView, "binding.videoProgress");
+        Intrinsics.checkNotNullExpressionValue(progressView, "binding.videoProgress");
         this.progress = progressView;
         ImageView imgVoice = binding.imgVoice;
-        NullChecks.checkNotNullExpressionValue(imgVoice, "binding.imgVoice");
+        Intrinsics.checkNotNullExpressionValue(imgVoice, "binding.imgVoice");
         this.voiceIcon = imgVoice;
         this.voiceEnabled = true;
         this.autoPlay = true;
@@ -115,7 +115,7 @@ public final class PreOrderVideoHolder {
         builder.setDisplayConfig(displayConfig);
         Context requireContext = homePreOrderFragment.requireContext();
 
-        NullChecks.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
         VideoPlayer player = builder.createPlayer(requireContext);
         this.binding.videoView.setup(player);
         // Each call builds a new player and overwrites the field; the old player's observers are

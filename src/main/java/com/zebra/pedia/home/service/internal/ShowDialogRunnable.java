@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ActivityManager2;
 import unnamed.AccountProfileHelper;
 import unnamed.HomeTabProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowDialogRunnable implements Runnable {
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseGestureListener;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns detector callbacks into GestureCallback calls and records the scroll axis on the
@@ -22,14 +22,14 @@ public final class InnerGestureListener extends BaseGestureListener {
 
     @Override
     public boolean onSingleTapConfirmed(@NotNull MotionEvent e) {
-        NullChecks.checkParameterNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.touchController.callback.onSingleClick();
         return super.onSingleTapConfirmed(e);
     }
 
     @Override
     public boolean onDoubleTap(@NotNull MotionEvent e) {
-        NullChecks.checkParameterNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.touchController.callback.onDoubleClick();
         return super.onDoubleTap(e);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds every touch to the detector and ends the scroll when the finger lifts.
@@ -23,7 +23,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(@Nullable View v, @NotNull MotionEvent event) {
-        NullChecks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         GestureDetector gestureDetector = this.touchController.gestureDetector;
         if (gestureDetector != null) {
             gestureDetector.onTouchEvent(event);

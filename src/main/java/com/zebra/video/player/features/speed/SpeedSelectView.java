@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * Picker row inflated from FeatureSpeedSelectViewBinding; currentSpeed starts at 100 in every
@@ -26,7 +26,7 @@ public final class SpeedSelectView extends LinearLayout {
     @Nullable
     public Integer currentSpeed;
     @Nullable
-    public Function1<? super Integer, dw4> onSpeedSelected;
+    public Function1<? super Integer, Unit> onSpeedSelected;
     public VideoViewDelegate videoViewDelegate;
 
     public SpeedSelectView(@NotNull Context context) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.skydoves.progressview.ProgressView
 import com.zebra.video.player.databinding.VolumeVideoProgressWithIconViewBinding
 import unnamed.DensityUtils
@@ -38,8 +38,7 @@ class ProgressWithIconView : LinearLayout {
         // The view starts hidden and is shown only when a caller changes its visibility.
         visibility = View.GONE
         binding.progressView.apply {
-            ViewLayoutUtils.setLayoutWidth(
-                this,
+            this.setLayoutWidth(
                 progressViewWidth
             )
             // This repeats progressMax as a literal, so the two must be changed together or
@@ -60,8 +59,7 @@ class ProgressWithIconView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         visibility = View.GONE
         binding.progressView.apply {
-            ViewLayoutUtils.setLayoutWidth(
-                this,
+            this.setLayoutWidth(
                 progressViewWidth
             )
             max = 100f
@@ -80,8 +78,7 @@ class ProgressWithIconView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         visibility = View.GONE
         binding.progressView.apply {
-            ViewLayoutUtils.setLayoutWidth(
-                this,
+            this.setLayoutWidth(
                 progressViewWidth
             )
             max = 100f

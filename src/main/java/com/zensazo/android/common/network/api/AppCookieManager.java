@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.AppCookiePolicy;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlayerConfigManager;
 import unnamed.ResultUtils;
 import unnamed.SharedCookieManager;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.DnsEventListener;
 import unnamed.DnsManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueHolder;
 
 public final class HttpDnsResolver implements Dns {

@@ -19,9 +19,11 @@ import com.vallenix.android.pediacatalog.R
 import com.vallenix.android.pediacatalog.databinding.PediaCatalogDetailVideoActivityLayoutBinding
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutSize
+import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.engine.playerv2.DisplayConfig
@@ -121,12 +123,11 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
         // The close button's size and margin, and the share panel, are set up only on devices that
         // are not special devices.
         if (!ProductConfigManager.isSpecialDevice()) {
-            ViewLayoutUtils.setLayoutSize(
-                binding.closeTv,
+            binding.closeTv.setLayoutSize(
                 DisplayUtils.dpToPx(26f),
                 DisplayUtils.dpToPx(26f)
             )
-            ViewLayoutUtils.setTopMargin(binding.closeTv, DisplayUtils.dpToPx(20))
+            binding.closeTv.setTopMargin(DisplayUtils.dpToPx(20))
         }
 
         tryLoadBackground()
@@ -273,8 +274,8 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
                     // and otherwise keeps the remote URL. A null or empty URL becomes "".
                     val url = viewModel.card.cardVideo?.videoUrl.let {
                         val exists = if (it.isNullOrEmpty()) "" else {
-                            if (FlatResourcesHelper.isResourceExists(it)) {
-                                FlatResourcesHelper.getNormalResourceFile(it)?.absolutePath ?: it
+                            if (isResourceExists(it)) {
+                                getNormalResourceFile(it)?.absolutePath ?: it
                             } else it
                         }
                         exists
@@ -365,10 +366,10 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
             binding.ivCover.gone()
         } else {
             binding.ivCover.visible()
-            if (FlatResourcesHelper.isResourceExists(coverUrl)) {
+            if (isResourceExists(coverUrl)) {
                 ImageLoadUtils.loadFile(
                     binding.ivCover,
-                    FlatResourcesHelper.getNormalResourceFile(coverUrl)
+                    getNormalResourceFile(coverUrl)
                 )
             } else {
                 Glide.with(this).load(coverUrl).into(binding.ivCover)
@@ -380,10 +381,10 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
         BizTagProvider.logger(this).info("tryLoadBackground backgroundImageUrl:$backgroundImageUrl")
         // A background image from flat resources takes priority. Otherwise a top-to-bottom
         // gradient is built from the two colors, with a "0x" prefix rewritten to "#".
-        if (!backgroundImageUrl.isNullOrEmpty() && FlatResourcesHelper.isResourceExists(backgroundImageUrl)) {
+        if (!backgroundImageUrl.isNullOrEmpty() && isResourceExists(backgroundImageUrl)) {
             ImageLoadUtils.loadFile(
                 binding.bgIv,
-                FlatResourcesHelper.getNormalResourceFile(backgroundImageUrl)
+                getNormalResourceFile(backgroundImageUrl)
             )
         } else {
             try {

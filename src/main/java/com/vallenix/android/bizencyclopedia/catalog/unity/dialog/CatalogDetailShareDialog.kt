@@ -21,7 +21,8 @@ import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuil
 import com.vallenix.android.zebra.share.ShareHelper
 import com.vallenix.android.zebra.shareinterface.log.LoggerLevel
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
@@ -168,11 +169,11 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
         //设置背景View
         binding.ivBg.clipToOutline = true
         binding.ivBg.outlineProvider = RoundRectOutlineProvider()
-        if (!backgroundImageUrl.isNullOrEmpty() && FlatResourcesHelper.isResourceExists(
+        if (!backgroundImageUrl.isNullOrEmpty() && isResourceExists(
                 backgroundImageUrl
             )
         ) {
-            val normalResourceFile = FlatResourcesHelper.getNormalResourceFile(backgroundImageUrl)
+            val normalResourceFile = getNormalResourceFile(backgroundImageUrl)
             val bitmap = BitmapFactory.decodeFile(normalResourceFile?.absolutePath)
             if (bitmap != null) {
                 // Keeps only the top strip of the bitmap, with height width / 0.6625442; a
@@ -188,7 +189,7 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
             // The share card loads the full file, not the cropped bitmap.
             ImageLoadUtils.loadFile(
                 binding.layoutShareCard.ivBgShareCard,
-                FlatResourcesHelper.getNormalResourceFile(backgroundImageUrl)
+                getNormalResourceFile(backgroundImageUrl)
             )
         } else {
             // parseColor only accepts the "#" form, so "0xFFAA00" becomes "#FFAA00". A null or
@@ -267,8 +268,8 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
             // Runs only when a model URL was passed. Otherwise no image is loaded and sharing
             // stays disabled.
             bizLogger().i("downloadModelImage: $this")
-            if (FlatResourcesHelper.isResourceExists(this)) {
-                val normalResourceFile = FlatResourcesHelper.getNormalResourceFile(this)
+            if (isResourceExists(this)) {
+                val normalResourceFile = getNormalResourceFile(this)
                 ImageLoadUtils.loadFile(binding.ivImage, normalResourceFile)
                 ImageLoadUtils.loadFile(binding.layoutShareCard.ivImageShareCard, normalResourceFile)
                 // This flag gates both share paths. It stays false when modelImageUrl is null or
@@ -289,7 +290,7 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                 // Two download paths. The zDownload flow is launched in lifecycleScope and ends
                 // with it. The legacy downloader has to be cancelled explicitly in onDestroy.
                 if (DownloaderServiceApi.zDownloadOn) {
-                    FlatResourcesHelper.getNormalResourceFile(this)?.run {
+                    getNormalResourceFile(this)?.run {
                         ZDownloadWrapper.zebraDownload(
                             lifecycleScope,
                             this@apply,
@@ -299,11 +300,11 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                                 bizLogger().i("modelImageUrl download success")
                                 ImageLoadUtils.loadFile(
                                     binding.ivImage,
-                                    FlatResourcesHelper.getNormalResourceFile(this@apply)
+                                    getNormalResourceFile(this@apply)
                                 )
                                 ImageLoadUtils.loadFile(
                                     binding.layoutShareCard.ivImageShareCard,
-                                    FlatResourcesHelper.getNormalResourceFile(this@apply)
+                                    getNormalResourceFile(this@apply)
                                 )
                                 imageLoaded = true
                             }
@@ -329,11 +330,11 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                         bizLogger().i("modelImageUrl download success")
                         ImageLoadUtils.loadFile(
                             binding.ivImage,
-                            FlatResourcesHelper.getNormalResourceFile(modelImageUrl)
+                            getNormalResourceFile(modelImageUrl)
                         )
                         ImageLoadUtils.loadFile(
                             binding.layoutShareCard.ivImageShareCard,
-                            FlatResourcesHelper.getNormalResourceFile(modelImageUrl)
+                            getNormalResourceFile(modelImageUrl)
                         )
                         hideLoading()
                         imageLoaded = true

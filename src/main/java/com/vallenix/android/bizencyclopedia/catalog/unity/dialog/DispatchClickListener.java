@@ -13,7 +13,7 @@ import kotlin.Pair;
 
 import unnamed.Analytics;
 import unnamed.NetworkDiagnoseRouter;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouterUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 CatalogDetailShareDialog catalogDetailShareDialog = (CatalogDetailShareDialog) this.target;
                 int shareDialogInit = CatalogDetailShareDialog.CLASS_INIT;
-                NullChecks.checkNotNullParameter(catalogDetailShareDialog, "this$0");
+                Intrinsics.checkNotNullParameter(catalogDetailShareDialog, "this$0");
                 // The log params are copied so the tracker gets its own array for the varargs
                 // call.
                 Pair<String, Object>[] params = catalogDetailShareDialog.getLogParams();
@@ -50,7 +50,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int settingInit = SettingActivity.CLASS_INIT;
-                NullChecks.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // The about page is opened before the click is logged, so the navigation happens
                 // even if tracking throws.
                 NetworkDiagnoseRouter networkDiagnoseRouter = NetworkDiagnoseRouter.INSTANCE;
@@ -61,7 +61,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 BirthPickDialogV2 birthPickDialogV2 = (BirthPickDialogV2) this.target;
                 int birthDialogInit = BirthPickDialogV2.CLASS_INIT;
-                NullChecks.checkNotNullParameter(birthPickDialogV2, "this$0");
+                Intrinsics.checkNotNullParameter(birthPickDialogV2, "this$0");
                 // The dialog is dismissed before cancelAction runs, so the callback never sees it
                 // still showing.
                 birthPickDialogV2.dismiss();
@@ -73,7 +73,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 ZButton zButton = (ZButton) this.target;
                 int buttonInit = ZButton.CLASS_INIT;
-                NullChecks.checkNotNullParameter(zButton, "this$0");
+                Intrinsics.checkNotNullParameter(zButton, "this$0");
                 // The stored clickArgument is passed unchanged to the button's click action.
                 zButton.onClickAction.invoke(zButton.clickArgument);
                 return;

@@ -43,7 +43,7 @@ import unnamed.AppVersion;
 import unnamed.AssetChecker;
 import unnamed.DateUtils2;
 import unnamed.MessageStateHolder;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringResources9;
 import unnamed.UnitValue;
 
@@ -68,7 +68,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 CatalogDetailShareDialog catalogDetailShareDialog = (CatalogDetailShareDialog) this.target;
                 int shareDialogInit = CatalogDetailShareDialog.CLASS_INIT;
-                NullChecks.checkNotNullParameter(catalogDetailShareDialog, "this$0");
+                Intrinsics.checkNotNullParameter(catalogDetailShareDialog, "this$0");
                 Pair<String, Object>[] params = catalogDetailShareDialog.getLogParams();
                 Analytics.track("/click/PediaCardsetDetailShare/moments", Arrays.copyOf(params, params.length));
                 catalogDetailShareDialog.share(CatalogDetailShareDialog.ShareType.TIMELINE);
@@ -77,14 +77,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 DebugView debugView = (DebugView) this.target;
                 int debugViewInit = DebugView.CLASS_INIT;
-                NullChecks.checkNotNullParameter(debugView, "this$0");
+                Intrinsics.checkNotNullParameter(debugView, "this$0");
                 debugView.logSource.clear();
                 debugView.refreshLogs(false);
                 return;
             case 2:
                 VideoPlayFragment videoPlayFragment = (VideoPlayFragment) this.target;
                 VideoPlayFragment.Companion companion = VideoPlayFragment.Companion;
-                NullChecks.checkNotNullParameter(videoPlayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayFragment, "this$0");
                 FragmentActivity activity = videoPlayFragment.getActivity();
                 // A fragment that is no longer attached has no activity, so the click does
                 // nothing.
@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 final AboutActivity aboutActivity = (AboutActivity) this.target;
                 int aboutActivityInit = AboutActivity.CLASS_INIT;
-                NullChecks.checkNotNullParameter(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 // Build info is shown only when the recorded taps all fall within three seconds.
                 long[] clickTimes = AssetChecker.buffer;
                 // The tap times shift left by one slot and the newest goes last, so the array
@@ -172,18 +172,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // then ignored.
                             clipboardManager.setPrimaryClip(ClipData.newPlainText(title, appInfo));
                             ZebraToastUtilKt.showToast(LangUtils.formatString(StringResources9.about_app_info_copied), 0, 2);
-                            result = Result.constructor_impl(UnitValue.INSTANCE);
+                            result = UnitValue.INSTANCE;
                         } catch (Throwable th) {
-                            result = Result.constructor_impl(AccountProfileHelper.toFailure(th));
+                            result = AccountProfileHelper.toFailure(th);
                         }
-                        Result.box_impl(result);
                     }
                 }
                 return;
             case 4:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int settingInit = SettingActivity.CLASS_INIT;
-                NullChecks.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 boolean isOnlineHost = ProductConfigManager.getInstance().isOnlineHost();
                 StringBuilder urlBuilder = new StringBuilder();
                 // The host follows the product config, so test builds open the test web app.
@@ -195,12 +194,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 BirthPickDialogV2 birthPickDialog = (BirthPickDialogV2) this.target;
                 int birthDialogInit = BirthPickDialogV2.CLASS_INIT;
-                NullChecks.checkNotNullParameter(birthPickDialog, "this$0");
+                Intrinsics.checkNotNullParameter(birthPickDialog, "this$0");
                 DialogBirthPickV2Binding dialogBirthPickV2Binding = birthPickDialog.binding;
                 // The binding is read again before each use; if it is null, an
                 // uninitialized-property exception is thrown instead of an NPE.
                 if (dialogBirthPickV2Binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A date is reported only when both year and month are selected (greater than
@@ -208,20 +207,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (dialogBirthPickV2Binding.birthPicker.getYearWv().getSelectedYear() > 0) {
                     DialogBirthPickV2Binding dialogBirthPickV2Binding2 = birthPickDialog.binding;
                     if (dialogBirthPickV2Binding2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (dialogBirthPickV2Binding2.birthPicker.getMonthWv().getSelectedMonth() > 0) {
                         Function1 function1 = birthPickDialog.dateSelectedAction;
                         DialogBirthPickV2Binding dialogBirthPickV2Binding3 = birthPickDialog.binding;
                         if (dialogBirthPickV2Binding3 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int selectedYear = dialogBirthPickV2Binding3.birthPicker.getYearWv().getSelectedYear();
                         DialogBirthPickV2Binding dialogBirthPickV2Binding4 = birthPickDialog.binding;
                         if (dialogBirthPickV2Binding4 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The day is always set to 1, so only the year and month count.
@@ -238,32 +237,32 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 EmptyViewActivity emptyViewActivity = (EmptyViewActivity) this.target;
                 int emptyViewInit = EmptyViewActivity.CLASS_INIT;
-                NullChecks.checkNotNullParameter(emptyViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(emptyViewActivity, "this$0");
                 // created marks which frame is showing; each click swaps which of frame1 and
                 // frame2 is visible (0 shows, 8 hides) and then flips the flag.
                 if (emptyViewActivity.created) {
                     LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding = emptyViewActivity.binding;
                     if (layoutEmptyViewDemoBinding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     layoutEmptyViewDemoBinding.frame1.setVisibility(0);
                     LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding2 = emptyViewActivity.binding;
                     if (layoutEmptyViewDemoBinding2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     layoutEmptyViewDemoBinding2.frame2.setVisibility(8);
                 } else {
                     LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding3 = emptyViewActivity.binding;
                     if (layoutEmptyViewDemoBinding3 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     layoutEmptyViewDemoBinding3.frame1.setVisibility(8);
                     LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding4 = emptyViewActivity.binding;
                     if (layoutEmptyViewDemoBinding4 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     layoutEmptyViewDemoBinding4.frame2.setVisibility(0);

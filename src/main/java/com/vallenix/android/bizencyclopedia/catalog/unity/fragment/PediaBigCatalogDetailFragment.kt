@@ -16,7 +16,8 @@ import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.catalog.unity.view.HDKnowledgePanelContainer
 import com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel.BigCatalogViewModel
 import com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel.PediaBigCatalogTagViewModel
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.invisible
@@ -665,7 +666,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
     private fun loadThreeDimensionImage() {
         val imageView = mode2dImageView ?: return
         getCurrentCardDetail().unityResources?.firstOrNull()?.threeDimensionImgUrl?.let { url ->
-            ImageLoadUtils.loadFile(imageView, FlatResourcesHelper.getNormalResourceFile(url))
+            ImageLoadUtils.loadFile(imageView, getNormalResourceFile(url))
         }
     }
 
@@ -845,7 +846,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
         // The preview counts as cached only if every resource's 3D image file exists. A null list
         // fails, and an empty list passes.
         val isValid = resources?.all {
-            FlatResourcesHelper.isResourceExists(it?.threeDimensionImgUrl)
+            isResourceExists(it?.threeDimensionImgUrl)
         } ?: false
 
         if (isValid) {

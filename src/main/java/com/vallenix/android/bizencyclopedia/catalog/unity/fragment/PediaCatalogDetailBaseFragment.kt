@@ -9,7 +9,8 @@ import androidx.fragment.app.viewModels
 import com.vallenix.android.bizencyclopedia.catalog.fragment.data.PediaCatalogDetailParams
 import com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel.CatalogViewModel
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.unity3d.player.UnityPlayer
 import com.zebra.android.common.base.BaseFragment
@@ -219,9 +220,9 @@ abstract class PediaCatalogDetailBaseFragment : BaseFragment() {
         // A URL only counts if the resource already exists locally. A URL that is present but not
         // downloaded yet falls through to the gradient.
         if (!currentBgImageUrl.isNullOrEmpty() &&
-            FlatResourcesHelper.isResourceExists(currentBgImageUrl)
+            isResourceExists(currentBgImageUrl)
         ) {
-            val file = FlatResourcesHelper.getNormalResourceFile(currentBgImageUrl)
+            val file = getNormalResourceFile(currentBgImageUrl)
             ImageLoadUtils.loadFile(bgImageView, file)
         } else {
             // 尝试使用渐进色
@@ -246,9 +247,9 @@ abstract class PediaCatalogDetailBaseFragment : BaseFragment() {
         val maskedImageUrl = params.maskedBackgroundImageUrl
         // If the mask is missing or not local, the view is left unchanged.
         if (!maskedImageUrl.isNullOrEmpty() &&
-            FlatResourcesHelper.isResourceExists(maskedImageUrl)
+            isResourceExists(maskedImageUrl)
         ) {
-            val file = FlatResourcesHelper.getNormalResourceFile(maskedImageUrl)
+            val file = getNormalResourceFile(maskedImageUrl)
             ImageLoadUtils.loadFile(imageView, file)
         }
     }

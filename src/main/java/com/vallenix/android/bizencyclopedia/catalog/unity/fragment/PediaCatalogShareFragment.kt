@@ -19,7 +19,8 @@ import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuil
 import com.vallenix.android.zebra.share.ShareHelper
 import com.vallenix.android.zebra.shareinterface.log.LoggerLevel
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
@@ -486,8 +487,8 @@ class PediaCatalogShareFragment : BaseFragment() {
         if (url != null) {
             // A model that is already stored is shown at once, without the loading spinner, and
             // sharing is enabled immediately.
-            if (FlatResourcesHelper.isResourceExists(url)) {
-                val normalResourceFile = FlatResourcesHelper.getNormalResourceFile(url)
+            if (isResourceExists(url)) {
+                val normalResourceFile = getNormalResourceFile(url)
                 ImageLoadUtils.loadFile(binding.ivImage, normalResourceFile)
                 ImageLoadUtils.loadFile(binding.layoutShareCard.ivImageShareCard, normalResourceFile)
                 imageLoaded = true
@@ -510,7 +511,7 @@ class PediaCatalogShareFragment : BaseFragment() {
                 if (DownloaderServiceApi.zDownloadOn) {
                     // A download starts only when a target file can be resolved for the URL.
                     // takeUntilEnd hides the spinner after either success or failure.
-                    FlatResourcesHelper.getNormalResourceFile(url)?.let { saveFile ->
+                    getNormalResourceFile(url)?.let { saveFile ->
                         lifecycleScope.zebraDownload(
                             url = url,
                             saveFile = saveFile
@@ -518,11 +519,11 @@ class PediaCatalogShareFragment : BaseFragment() {
                             .onSucceed {
                                 ImageLoadUtils.loadFile(
                                     binding.ivImage,
-                                    FlatResourcesHelper.getNormalResourceFile(url)
+                                    getNormalResourceFile(url)
                                 )
                                 ImageLoadUtils.loadFile(
                                     binding.layoutShareCard.ivImageShareCard,
-                                    FlatResourcesHelper.getNormalResourceFile(url)
+                                    getNormalResourceFile(url)
                                 )
                                 // imageLoaded is set only on success. After a failure, share shows
                                 // the load-failed toast instead of capturing a card without the
@@ -543,11 +544,11 @@ class PediaCatalogShareFragment : BaseFragment() {
                             setUiOnSuccessCallback {
                                 ImageLoadUtils.loadFile(
                                     binding.ivImage,
-                                    FlatResourcesHelper.getNormalResourceFile(modelUrl)
+                                    getNormalResourceFile(modelUrl)
                                 )
                                 ImageLoadUtils.loadFile(
                                     binding.layoutShareCard.ivImageShareCard,
-                                    FlatResourcesHelper.getNormalResourceFile(modelUrl)
+                                    getNormalResourceFile(modelUrl)
                                 )
                                 hideLoading()
                                 // Same rule as the other downloader: only a successful download

@@ -12,7 +12,7 @@ import com.vallenix.android.pediacatalog.R
 import com.vallenix.android.pediacatalog.databinding.FragmentCatalogTagBinding
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.util.image.loadUrl
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.util.ProductConfigManager
@@ -83,8 +83,8 @@ class PediaCatalogTagFragment: BaseFragment() {
             if (ProductConfigManager.isSpecialDevice()) 24 else 20
         )
         if (!ProductConfigManager.isSpecialDevice()) {
-            ViewLayoutUtils.setTopMargin(binding.imgSmall, ViewUtils2.dpToPx(24f))
-            ViewLayoutUtils.setTopMargin(binding.imgBig, ViewUtils2.dpToPx(24f))
+            binding.imgSmall.setTopMargin(ViewUtils2.dpToPx(24f))
+            binding.imgBig.setTopMargin(ViewUtils2.dpToPx(24f))
         }
         // SMALL click zones use 68dp side margins, others 80dp; the end margin below must match.
         binding.pinyinTv.setMarginStart(

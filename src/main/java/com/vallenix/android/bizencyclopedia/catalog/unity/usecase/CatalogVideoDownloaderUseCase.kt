@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.bizencyclopedia.handbook.model.CardVideo
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
 import com.vallenix.android.zebra.viewmodel.FlowEmitter
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.common.util.observeEvent
@@ -70,7 +70,7 @@ class CatalogVideoDownloaderUseCase : ICatalogVideoDownloaderUseCase, FlowEmitte
         }
         // Download is skipped only when every URL already exists locally; if even one is missing,
         // all URLs are requested again.
-        urls.all { FlatResourcesHelper.isResourceExists(it) }.takeIf { !it } ?: run {
+        urls.all { isResourceExists(it) }.takeIf { !it } ?: run {
             logger().i("urls: ${video?.videoUrl} and ${video?.videoCoverImgUrl} exists, skip download")
             return
         }

@@ -16,7 +16,7 @@ import com.vallenix.android.zebraenglish.util.FontUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
@@ -130,7 +130,7 @@ public class PinyinTextView extends AppCompatTextView {
                     }
                     // A missing pinyin entry becomes "", which measures 0 wide, so the hanzi still
                     // lays out.
-                    String pinyin = CollectionsKt___CollectionsKt.getOrNull(this.pinyinList, index);
+                    String pinyin = CollectionsKt.getOrNull(this.pinyinList, index);
                     if (pinyin == null) {
                         pinyin = "";
                     }
@@ -199,7 +199,7 @@ public class PinyinTextView extends AppCompatTextView {
         for (int i = 0; i < size; i++) {
             if (!StringUtils.isBlank(this.hanziList.get(i))) {
                 String str = this.hanziList.get(i);
-                String pinyin = CollectionsKt___CollectionsKt.getOrNull(this.pinyinList, i);
+                String pinyin = CollectionsKt.getOrNull(this.pinyinList, i);
                 if (pinyin == null) {
                     pinyin = "";
                 }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.vallenix.android.pediacatalog.databinding.SwitchModelViewLayoutBinding
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.vallenix.android.zebraenglish.util.image.loadFile
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.invisible
@@ -50,7 +50,7 @@ class SwitchModelView @JvmOverloads constructor(
         }
 
         modelImageUrls.take(10).forEachIndexed { index, modelImageUrl ->
-            modelViews[index].loadFile(FlatResourcesHelper.getNormalResourceFile(modelImageUrl), centerCrop = true)
+            modelViews[index].loadFile(getNormalResourceFile(modelImageUrl), centerCrop = true)
             modelViews[index].visible()
             // Only the slot at selectId shows its background. The others are made invisible rather
             // than gone, so they keep their layout space.

@@ -7,7 +7,7 @@ import com.vallenix.android.bizencyclopedia.catalog.unity.api.UnityCatalogApi
 import com.vallenix.android.pedia.unity.UnityMemoryMonitor
 import com.vallenix.android.ytkresourcecache.downloader.DownloadTask
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getZipDirForZip
 import com.zebra.android.common.util.ProductConfigManager
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -69,7 +69,7 @@ internal suspend fun loadUnityInitJob(
         model.logger.i("loadUnityScene")
         SlsClog.logToConan("pedia/unity/beforeLoadScene", *UnityMemoryMonitor.collectMemoryPairs())
         // When the zip dir is null an empty path is sent rather than skipping the scene.
-        val groupDir = FlatResourcesHelper.getZipDirForZip(model.groupKey)
+        val groupDir = getZipDirForZip(model.groupKey)
         val initSceneParams = JSONObject().apply {
             // Special devices load the HD scene variant.
             put("key", if (ProductConfigManager.isSpecialDevice()) "encyclopediaHD" else "encyclopedia")

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Logger4;
 
 // 听 “X” 选图片，音频中“正确图片对应的音频”与“语音”不一致，需要听此“正确图片对应的音频”才能作答的题型。

@@ -13,7 +13,8 @@ import com.vallenix.android.encyclopedia.pack.sale.viewmodel.CourseIntroduceView
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SaleViewState
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.helper.RecyclerViewExposureHelper
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
+import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.ProductConfigManager
@@ -99,8 +100,7 @@ class CourseIntroduceActivity : ZBBaseActivity() {
         }
         binding.bannerView.apply {
 
-            ViewLayoutUtils.setLayoutHeight(
-                binding.bannerView, (0.79733336f * if (ProductConfigManager.isSpecialDevice()) {
+            binding.bannerView.setLayoutHeight((0.79733336f * if (ProductConfigManager.isSpecialDevice()) {
                     (ScreenUtils.getScreenHeight() / 2)
                 } else {
                     ScreenUtils.getScreenWidth()
@@ -131,17 +131,15 @@ class CourseIntroduceActivity : ZBBaseActivity() {
         }
         binding.statusBarView.apply {
 
-            ViewLayoutUtils.setLayoutHeight(binding.statusBarView, statusBarHeight)
+            binding.statusBarView.setLayoutHeight(statusBarHeight)
         }
         binding.bannerBackIv.apply {
-            ViewLayoutUtils.setTopMargin(
-                binding.bannerBackIv,
+            binding.bannerBackIv.setTopMargin(
                 statusBarHeight + ViewUtils2.dpToPx(10)
             )
         }
         binding.titleBarCl.apply {
-            ViewLayoutUtils.setLayoutHeight(
-                binding.titleBarCl,
+            binding.titleBarCl.setLayoutHeight(
                 statusBarHeight + ViewUtils2.dpToPx(44)
             )
         }

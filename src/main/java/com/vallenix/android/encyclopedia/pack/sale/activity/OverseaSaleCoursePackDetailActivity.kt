@@ -17,7 +17,7 @@ import com.vallenix.android.encyclopedia.pack.sale.viewmodel.OverseaSalePackDeta
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zebraenglish.webapp.WebAppManager2
@@ -166,7 +166,7 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
      */
     private fun setupUI() {
         // 设置恢复按钮顶部边距
-        ViewLayoutUtils.setTopMargin(binding.tvRestore, statusBarHeight)
+        binding.tvRestore.setTopMargin(statusBarHeight)
 
         // 恢复按钮点击事件
         binding.tvRestore.bindClick { tryRestore() }

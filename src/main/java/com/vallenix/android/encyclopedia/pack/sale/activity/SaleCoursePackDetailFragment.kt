@@ -22,7 +22,10 @@ import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SaleCoursePackDetai
 import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
 import com.vallenix.android.zebraenglish.util.awaitAtLeastStarted
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setBottomMargin
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
+import com.vallenix.android.zebraenglish.util.ui.setMarginEnd2
+import com.vallenix.android.zebraenglish.util.ui.setMarginStart2
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zebraenglish.webapp.WebAppStackDelegate
@@ -141,11 +144,11 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
         visible(binding.statusBarView)
 
         // 调整标签区域边距
-        ViewLayoutUtils.setBottomMargin(binding.tabAreaCl, ViewUtils2.dpToPx(8f))
+        binding.tabAreaCl.setBottomMargin(ViewUtils2.dpToPx(8f))
 
         // 非特殊设备调整标签布局边距
         if (!ProductConfigManager.isSpecialDevice()) {
-            ViewLayoutUtils.setMarginStart2(binding.tabLayout, ViewUtils2.dpToPx(60f))
+            binding.tabLayout.setMarginStart2(ViewUtils2.dpToPx(60f))
         }
     }
 
@@ -225,10 +228,9 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
         binding.viewPagerContent.adapter = pagerAdapter
 
         // 动态设置状态栏与头部高度
-        ViewLayoutUtils.setLayoutHeight(binding.statusBarView, statusBarHeight)
+        binding.statusBarView.setLayoutHeight(statusBarHeight)
         binding.collapsingToolbarLayout.minimumHeight = statusBarHeight
-        ViewLayoutUtils.setLayoutHeight(
-            binding.headCl,
+        binding.headCl.setLayoutHeight(
             ViewUtils2.dpToPx(44f) + statusBarHeight
         )
 
@@ -258,7 +260,7 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
         }
         // For example, a value of 1080 px gives 1080 × 0.79733336 ≈ 861 px, truncated by toInt().
         val height = screenWidth * 0.79733336f
-        ViewLayoutUtils.setLayoutHeight(bannerView, height.toInt())
+        bannerView.setLayoutHeight(height.toInt())
         bannerView.init(
             childFragmentManager = childFragmentManager,
             lifecycle = lifecycle,
@@ -305,7 +307,7 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
 
                     // 特殊设备调整标签背景图
                     if (ProductConfigManager.isSpecialDevice()) {
-                        ViewLayoutUtils.setMarginEnd2(binding.tabBgIv, ScreenUtils.getScreenWidth() / 4)
+                        binding.tabBgIv.setMarginEnd2(ScreenUtils.getScreenWidth() / 4)
                     }
 
                     // 页面背景色

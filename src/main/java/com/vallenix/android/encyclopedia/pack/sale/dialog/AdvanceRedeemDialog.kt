@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.zensazo.android.common.injector.ViewId
 import unnamed.Layout2
 import unnamed.ResourceStyles
@@ -54,9 +54,9 @@ class AdvanceRedeemDialog : BaseHomeDialogFragment() {
         val maxWidth = ViewUtils2.dpToPx(280)
         val parentWidth = ScreenUtils.getScreenWidth()
         if (maxWidth > parentWidth) {
-            ViewLayoutUtils.setLayoutWidth(imageIv, parentWidth)
+            imageIv.setLayoutWidth(parentWidth)
         } else {
-            ViewLayoutUtils.setLayoutWidth(imageIv, maxWidth)
+            imageIv.setLayoutWidth(maxWidth)
         }
         com.bumptech.glide.Glide.with(this)
                 .load(imageUrl)

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.encyclopedia.data.SaleCourseCoupon
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SaleCoursePackDetailBaseViewModel
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.zensazo.android.common.injector.ViewId
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.service.account.AccountServiceApi
@@ -80,9 +80,9 @@ class SaleCourseCouponDialog : BaseDialogFragment() {
             val maxWidth = ViewUtils2.dpToPx(if (ProductConfigManager.isSpecialDevice()) 336 else 280)
             val parentWidth = ScreenUtils.getScreenWidth()
             if (maxWidth > parentWidth) {
-                ViewLayoutUtils.setLayoutWidth(couponIv, parentWidth)
+                couponIv.setLayoutWidth(parentWidth)
             } else {
-                ViewLayoutUtils.setLayoutWidth(couponIv, maxWidth)
+                couponIv.setLayoutWidth(maxWidth)
             }
             com.bumptech.glide.Glide.with(this)
                     .load(coupon?.imageUrl)

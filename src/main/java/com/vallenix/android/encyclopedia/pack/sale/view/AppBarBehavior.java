@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppBarOffsetListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.vallenix.android.zebraenglish.util.ui.ViewUtils;
 
 @StabilityInferred(parameters = 0)

@@ -16,7 +16,7 @@ import com.vallenix.android.encyclopedia.data.ExpGroupType
 import com.vallenix.android.encyclopedia.data.PreOrderStatus
 import com.vallenix.android.encyclopedia.data.VipSaleInfoVO
 import com.vallenix.android.network.storage.NetworkStore
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils.setLayoutWidth
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.ProductConfigManager

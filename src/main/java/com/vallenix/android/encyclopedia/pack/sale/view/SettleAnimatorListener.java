@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when an AppBarBehavior snap animation ends. It tells the behavior's listener about the

@@ -7,7 +7,7 @@ import com.vallenix.android.encyclopedia.pack.sale.data.CourseIntroduceVo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // States of the course sale page.
 @StabilityInferred(parameters = 0)

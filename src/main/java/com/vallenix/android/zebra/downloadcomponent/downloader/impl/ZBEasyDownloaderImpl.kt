@@ -2,7 +2,11 @@ package com.vallenix.android.zebra.downloadcomponent.downloader.impl
 
 import com.vallenix.android.network.exception.ResourcesFailException
 import com.vallenix.android.zebra.downloadcomponent.core.FileDownloadTask
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getFileName
+import com.vallenix.android.zebraenglish.storage.getFilePath
+import com.vallenix.android.zebraenglish.storage.getZipDirForZip
+import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
+import com.vallenix.android.zebraenglish.storage.normalResourceDir
 import com.zebra.lib.log.tags.CommonBizTag
 import com.zebra.service.download.DownloaderServiceApi
 import kotlinx.coroutines.Dispatchers
@@ -156,7 +160,7 @@ open class ZBEasyDownloaderImpl constructor(
         var clientAlreadyDownloadedSize = 0L
         flatUrls.forEachIndexed { _, url ->
             val clientAlreadyDownloadSize = if (url.contains("zip")) {
-                val originDir = getZipSize(FlatResourcesHelper.getZipDirForZip(url))
+                val originDir = getZipSize(getZipDirForZip(url))
                 val newDir = getZipSize(resourceHelperStaticProxy.resolveFile(url))
                 // Both locations missing gives -1, which is counted as 0 so the sum is not
                 // reduced.
@@ -168,9 +172,9 @@ open class ZBEasyDownloaderImpl constructor(
                     saveSize
                 }
             } else {
-                val dirPath = FlatResourcesHelper.getNormalResourceDir().absolutePath
-                val filePath = FlatResourcesHelper.getFilePath(dirPath, url)
-                val fileName = FlatResourcesHelper.getFileName(url)
+                val dirPath = normalResourceDir.absolutePath
+                val filePath = getFilePath(dirPath, url)
+                val fileName = getFileName(url)
 
                 val file = File(filePath, fileName)
 
@@ -199,7 +203,7 @@ open class ZBEasyDownloaderImpl constructor(
                 Logger4.getLogger(CommonBizTag.ZDownloaderInternal.tag)
                     .info("unknown size zip url is $it dir1 ${FlatResourcesHelper.getZipDirForZip(it)?.path} dir2 ${resourceHelperStaticProxy.resolveFile(it)?.path}")
 
-                val isFileExists = (FlatResourcesHelper.getZipDirForZip(it)?.exists() == true) || (resourceHelperStaticProxy.resolveFile(it)?.exists() == true)
+                val isFileExists = (getZipDirForZip(it)?.exists() == true) || (resourceHelperStaticProxy.resolveFile(it)?.exists() == true)
 
                 if (isFileExists) {
                     existingZipUrls.add(it)
@@ -211,7 +215,7 @@ open class ZBEasyDownloaderImpl constructor(
                 // getZipSize returns -1 for a missing location, so max keeps whichever location
                 // has a size. Every URL here has at least one existing location, so -1 here means
                 // no size could be read for it.
-                val saveSize = max(getZipSize(FlatResourcesHelper.getZipDirForZip(it)), getZipSize(resourceHelperStaticProxy.resolveFile(it)))
+                val saveSize = max(getZipSize(getZipDirForZip(it)), getZipSize(resourceHelperStaticProxy.resolveFile(it)))
                 if (saveSize == -1L) {
                     noSizeUrlList.add(it)
                 }
@@ -396,7 +400,7 @@ open class ZBEasyDownloaderImpl constructor(
                     // 解压的目录需要由外界传入
                     logInfo("in onFinish, handle zip ")
 
-                    val targetDir = FlatResourcesHelper.getZipDirForZipInFlatResource(originUrl, normalResourceDirResolver().absolutePath)
+                    val targetDir = getZipDirForZipInFlatResource(originUrl, normalResourceDirResolver().absolutePath)
                     logInfo("unzip, originUrl is $originUrl    targetDir is $targetDir")
 
                     val success = DownloaderServiceApi.zipUtil.downloadFile(
@@ -418,7 +422,7 @@ open class ZBEasyDownloaderImpl constructor(
 
                     val dir = normalResourceDirResolver()
                     val dirPath = dir.absolutePath
-                    val filePath = FlatResourcesHelper.getFilePath(dirPath, url)
+                    val filePath = getFilePath(dirPath, url)
                     val targetDir = File(filePath).also {
                         if (!it.exists()) {
                             it.mkdirs()
@@ -427,7 +431,7 @@ open class ZBEasyDownloaderImpl constructor(
 
                     // The move target lives under originUrl's directory, so that directory must
                     // exist before renameTo.
-                    val originFilePath = FlatResourcesHelper.getFilePath(dir.absolutePath, originUrl)
+                    val originFilePath = getFilePath(dir.absolutePath, originUrl)
                     val originFileDir = File(originFilePath).also {
                         if (!it.exists()) {
                             it.mkdirs()
@@ -436,7 +440,7 @@ open class ZBEasyDownloaderImpl constructor(
 
                     val tempFile = resourceDownloaderStaticProxy.resolve(url)
                     // The directory comes from originUrl but the file name comes from url.
-                    val oldPathFile = File(FlatResourcesHelper.getFilePath(dir.absolutePath, originUrl), FlatResourcesHelper.getFileName(url))
+                    val oldPathFile = File(getFilePath(dir.absolutePath, originUrl), getFileName(url))
                     // A null temp file leaves downloadSuccess null, which is not treated as a
                     // failure below.
                     var downloadSuccess: Boolean? = tempFile?.renameTo(oldPathFile)

@@ -3,8 +3,8 @@ package com.vallenix.android.zebraenglish.lesson.data.richText;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The desc strings are the wire values for "controlType"; renaming one breaks parsing of existing

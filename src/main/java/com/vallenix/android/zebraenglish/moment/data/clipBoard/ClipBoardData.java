@@ -5,8 +5,8 @@ import com.zensazo.android.common.data.BaseData;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clipboard payload with display texts, a router type, nested params and a target app. Only params

@@ -9,8 +9,8 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.il0;
-import unnamed.ny1;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upstream frame carrying one chunk of video control data; the constructor fixes its type to 2.
@@ -49,10 +49,10 @@ public final class VideoControlUpstreamMessage extends BaseUpstreamMessage {
      * payload. Each call also replaces params with a map holding just videoProgress.
      */
     public final void setPacketData(@NotNull byte[] byteArray, int length, long videoProgress) {
-        ny1.g(byteArray, "data");
+        Intrinsics.checkNotNullParameter(byteArray, "data");
         // Flags 0 is Base64.DEFAULT, which inserts line breaks in long output.
         this.packet = Base64.encodeToString(byteArray, 0, length, 0);
-        this.params = il0.l(new Pair<>("videoProgress", String.valueOf(videoProgress)));
+        this.params = MapsKt.mapOf(new Pair<>("videoProgress", String.valueOf(videoProgress)));
     }
 
     public final void setPacketIndex(int packetIndex) {

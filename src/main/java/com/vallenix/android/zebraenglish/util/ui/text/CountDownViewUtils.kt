@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.util.lifecycleAwareDelay
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import unnamed.maxWidth
@@ -79,7 +79,7 @@ object CountDownViewUtils {
                 val animator = ValueAnimator.ofInt(maxTextWidth.toInt(), newTextWidth.toInt()).apply {
                     duration = 100
                     interpolator = LinearInterpolator()
-                    addUpdateListener { ViewLayoutUtils.setLayoutWidth(textView, it.animatedValue as Int) }
+                    addUpdateListener { textView.setLayoutWidth(it.animatedValue as Int) }
                 }
 
                 // Reads the first character of the current text as a number, so after the
@@ -185,7 +185,7 @@ object CountDownViewUtils {
                 // The width only grows, so a shorter label never narrows the view and the text
                 // does not jump.
                 maxTextWidth = maxWidth(textPaint.measureText(num), maxTextWidth)
-                 ViewLayoutUtils.setLayoutWidth(textView, maxTextWidth.toInt())
+                 textView.setLayoutWidth(maxTextWidth.toInt())
                  // Cancels any pulse left over from the previous step before the pause.
                  scaleAnimatorSet.cancel()
                  lifecycleAwareDelay(lifecycleOwner, sleepDuration)

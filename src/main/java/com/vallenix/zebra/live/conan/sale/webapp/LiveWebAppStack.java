@@ -11,14 +11,14 @@ import com.vallenix.android.zebraenglish.webapp.fragment.WebAppHost;
 import com.vallenix.zebra.live.util.conanliveassert.ConanLiveAssert;
 import com.zebra.android.common.base.YtkActivity;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Unit;
 
 /**
@@ -144,7 +144,7 @@ public final class LiveWebAppStack extends WebAppStack {
         WebAppFragment purchaseFragment = (WebAppFragment) it;
 
         // The fragment now on top is paused in JS before the new one covers it.
-        WebAppHost lastFragment = (WebAppHost) CollectionsKt___CollectionsKt.lastOrNull(this.getFragmentList());
+        WebAppHost lastFragment = (WebAppHost) CollectionsKt.lastOrNull(this.getFragmentList());
         if (lastFragment != null) {
             lastFragment.notifyJsPaused();
         }

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CollectionUtils;
 import unnamed.AccountProfileHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a room's state and maps it to and from RoomInfoProto. Every reference field is nullable,
@@ -187,13 +187,13 @@ public final class RoomInfo implements IUserData {
         try {
             UserDatasProto.RoomInfoProto proto = UserDatasProto.RoomInfoProto.parseFrom(inputStream);
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
-            obj = Result.constructor_impl(fromProto(proto));
+            obj = fromProto(proto);
         } catch (Throwable e) {
-            obj = Result.constructor_impl(AccountProfileHelper.createFailure(e));
+            obj = AccountProfileHelper.createFailure(e);
         }
         // A failed Result holds the failure object instead of a RoomInfo, so it has to be mapped
         // to null before the cast.
-        return (RoomInfo) (Result.isFailure_impl(obj) ? null : obj);
+        return (RoomInfo) (obj instanceof Result.Failure ? null : obj);
     }
 
     @Override

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A wrapper that carries a RoomInfo plus a reset flag, with its own type code of 180006.
@@ -65,11 +65,11 @@ public final class RoomSnapshot implements IUserData {
         try {
             UserDatasProto.RoomSnapshotProto proto = UserDatasProto.RoomSnapshotProto.parseFrom(inputStream);
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
-            obj = Result.constructor_impl(fromProto(proto));
+            obj = fromProto(proto);
         } catch (Throwable e) {
-            obj = Result.constructor_impl(AccountProfileHelper.createFailure(e));
+            obj = AccountProfileHelper.createFailure(e);
         }
-        return (RoomSnapshot) (Result.isFailure_impl(obj) ? null : obj);
+        return (RoomSnapshot) (obj instanceof Result.Failure ? null : obj);
     }
 
     @Override

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The reply data for a student entering a room. Its only content is an optional RoomInfo, tagged
@@ -56,11 +56,11 @@ public final class StudentEnterResult implements IUserData {
         try {
             UserDatasProto.StudentEnterResultProto proto = UserDatasProto.StudentEnterResultProto.parseFrom(inputStream);
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
-            obj = Result.constructor_impl(fromProto(proto));
+            obj = fromProto(proto);
         } catch (Throwable e) {
-            obj = Result.constructor_impl(AccountProfileHelper.createFailure(e));
+            obj = AccountProfileHelper.createFailure(e);
         }
-        return (StudentEnterResult) (Result.isFailure_impl(obj) ? null : obj);
+        return (StudentEnterResult) (obj instanceof Result.Failure ? null : obj);
     }
 
     @Override

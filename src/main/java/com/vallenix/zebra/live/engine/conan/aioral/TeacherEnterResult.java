@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -93,11 +93,11 @@ public final class TeacherEnterResult implements IUserData {
         try {
             UserDatasProto.TeacherEnterResultProto proto = UserDatasProto.TeacherEnterResultProto.parseFrom(input);
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
-            result = Result.constructor_impl(this.fromProto(proto));
+            result = this.fromProto(proto);
         } catch (Throwable e) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+            result = AccountProfileHelper.toFailure(e);
         }
 
-        return (TeacherEnterResult)(Result.isFailure_impl(result) ? null : result);
+        return (TeacherEnterResult)(result instanceof Result.Failure ? null : result);
     }
 }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -156,11 +156,11 @@ public final class TeacherInfo implements IUserData {
         try {
             UserDatasProto.TeacherInfoProto proto = UserDatasProto.TeacherInfoProto.parseFrom(input);
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
-            result = Result.constructor_impl(this.fromProto(proto));
+            result = this.fromProto(proto);
         } catch (Throwable e) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+            result = AccountProfileHelper.toFailure(e);
         }
 
-        return (TeacherInfo)(Result.isFailure_impl(result) ? null : result);
+        return (TeacherInfo)(result instanceof Result.Failure ? null : result);
     }
 }

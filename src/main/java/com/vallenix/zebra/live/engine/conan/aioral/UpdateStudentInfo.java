@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 import unnamed.ToStringAppender;
 
@@ -102,11 +102,11 @@ public final class UpdateStudentInfo implements IUserData {
         try {
             UserDatasProto.UpdateStudentInfoProto proto = UserDatasProto.UpdateStudentInfoProto.parseFrom(input);
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
-            result = Result.constructor_impl(this.fromProto(proto));
+            result = this.fromProto(proto);
         } catch (Throwable e) {
-            result = Result.constructor_impl(AccountProfileHelper.toFailure(e));
+            result = AccountProfileHelper.toFailure(e);
         }
 
-        return (UpdateStudentInfo)(Result.isFailure_impl(result) ? null : result);
+        return (UpdateStudentInfo)(result instanceof Result.Failure ? null : result);
     }
 }

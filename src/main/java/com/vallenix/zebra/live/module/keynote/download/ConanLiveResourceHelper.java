@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.a;
 
 import org.jetbrains.annotations.NotNull;
@@ -97,7 +97,7 @@ public final class ConanLiveResourceHelper {
                 etags.add(StringUtils4.replace((String) pair.getSecond(), "\"", "", false, 4).toLowerCase());
             }
 
-            String remoteEtag = (String) CollectionsKt___CollectionsKt.S(etags);
+            String remoteEtag = (String) CollectionsKt.S(etags);
             if (remoteEtag == null) {
                 return true;
             } else {

@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends sale analytics for live classes; every event carries the room id, and goods events also

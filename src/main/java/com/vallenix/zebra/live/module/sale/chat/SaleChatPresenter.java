@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.dw4;
+import kotlin.Unit;
 
 /**
  * Registers on the EventBus on attach and unregisters on detach, so RoomAction events reach only
@@ -32,7 +32,7 @@ public abstract class SaleChatPresenter<T extends ISaleView> extends BaseChatPre
     }
 
     @NotNull
-    public abstract SharedFlow<dw4> getOpenComment();
+    public abstract SharedFlow<Unit> getOpenComment();
 
     @Override
     public void attach(@NotNull T view) {

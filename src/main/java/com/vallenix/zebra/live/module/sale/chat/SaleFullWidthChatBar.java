@@ -24,7 +24,7 @@ import unnamed.AppContextHolder;
 import unnamed.ProjectionEndClickListener;
 import unnamed.StringResources11;
 import unnamed.ToastThrottler;
-import unnamed.l80;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SaleFullWidthChatBar extends FullWidthChatBar {
     @NotNull
@@ -42,7 +42,7 @@ public final class SaleFullWidthChatBar extends FullWidthChatBar {
      * Default-argument bridge. Mask bit 2 nulls attributeSet and bit 4 zeroes defStyleAttr; for
      * example, mask 6 gives (context, null, 0).
      */
-    public SaleFullWidthChatBar(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, l80 marker) {
+    public SaleFullWidthChatBar(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -113,7 +113,7 @@ public final class SaleFullWidthChatBar extends FullWidthChatBar {
     }
 
     public static final class Companion {
-        public Companion(l80 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivitySpeedTracker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input screen for the sale room; it measures its own startup time, adjusts the bar width and
@@ -46,7 +46,7 @@ public final class SaleFullWidthInputActivity extends FullWidthInputActivity {
     @NotNull
     public ViewGroup getInputBlock() {
         View findViewById = findViewById(R.id.live_input_block);
-        Intrinsics.f((Object) findViewById, "findViewById<ViewGroup>(R.id.live_input_block)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById, "findViewById<ViewGroup>(R.id.live_input_block)");
         return (ViewGroup) findViewById;
     }
 
@@ -54,7 +54,7 @@ public final class SaleFullWidthInputActivity extends FullWidthInputActivity {
     @NotNull
     public View getConfirmView() {
         View findViewById = findViewById(R.id.live_blank);
-        Intrinsics.f((Object) findViewById, "findViewById<View>(R.id.live_blank)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById, "findViewById<View>(R.id.live_blank)");
         return findViewById;
     }
 

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ClickHandler6;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the controlled views on click, but only while a lesson stage is active.
@@ -31,7 +31,7 @@ public final class ClearScreenPresenter extends BaseP<ClearScreenContract.IView>
      * Clicks are ignored until action 8 sets enabled, and also after destroy drops the switcher.
      */
     private static final void handleClearScreenClick(ClearScreenPresenter clearScreenPresenter, View view) {
-        Intrinsics.g(clearScreenPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(clearScreenPresenter, "this$0");
         if (clearScreenPresenter.enabled) {
             ClearScreenViewVisibilitySwitcher clearScreenViewVisibilitySwitcher = clearScreenPresenter.clearScreenViewVisibilitySwitcher;
             if (clearScreenViewVisibilitySwitcher != null) {
@@ -58,13 +58,13 @@ public final class ClearScreenPresenter extends BaseP<ClearScreenContract.IView>
 
     @Override
     public void attach(@NotNull ClearScreenContract.IView view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attach(view);
         EventBus.getDefault().register(this);
     }
 
     public final void setViewsUnderControl(@NotNull List<? extends View> list) {
-        Intrinsics.g(list, "views");
+        Intrinsics.checkNotNullParameter(list, "views");
         ClearScreenViewVisibilitySwitcher clearScreenViewVisibilitySwitcher = this.clearScreenViewVisibilitySwitcher;
         if (clearScreenViewVisibilitySwitcher != null) {
             clearScreenViewVisibilitySwitcher.setViewsUnderControl(list);

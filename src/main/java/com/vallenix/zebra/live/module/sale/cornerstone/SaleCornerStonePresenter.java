@@ -14,7 +14,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks room info and the active stage from user data, then passes the data on to the registered
@@ -101,7 +101,7 @@ public abstract class SaleCornerStonePresenter extends BaseP<CornerStoneContract
                 StageInfo stageInfo2 = roomInfo3.stageInfo;
                 getRoomInterface().getRoomExtra().setStartTime(roomInfo3.stageInfo.getCurrentStageTime());
                 StageDispatcher stageDispatcher = StageDispatcher.INSTANCE;
-                Intrinsics.f(stageInfo2, "stageInfo");
+                Intrinsics.checkNotNullExpressionValue(stageInfo2, "stageInfo");
                 stageDispatcher.dispatchStage(stageInfo2);
             }
             dispatchUserDataIfNeeded(z, iUserData);

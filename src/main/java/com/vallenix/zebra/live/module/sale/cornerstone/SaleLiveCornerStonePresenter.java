@@ -8,7 +8,7 @@ import com.vallenix.zebra.live.room.engine.LiveEngineCallbackSupplier;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the live engine's user-data callback to the presenter's stage handling.
@@ -25,7 +25,7 @@ public final class SaleLiveCornerStonePresenter extends SaleCornerStonePresenter
             this.liveControllerCallback = new LiveControlCallbackAdapter() {
                 @Override
                 public void onUserData(@NotNull IUserData userData) {
-                    Intrinsics.g(userData, "userData");
+                    Intrinsics.checkNotNullParameter(userData, "userData");
                     // This calls the one-argument overload, so the data is also dispatched to the
                     // registered handlers.
                     SaleLiveCornerStonePresenter.this.onUserData(userData);

@@ -6,11 +6,11 @@ import com.vallenix.zebra.live.room.RoomAction;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the active stage type into room actions: 8 for a lesson and 9 for recess, Q&A or
@@ -39,15 +39,15 @@ final class StageDispatcher {
     }
 
     public final void dispatchStage(@NotNull StageInfo stageInfo) {
-        Intrinsics.g(stageInfo, "stageInfo");
+        Intrinsics.checkNotNullParameter(stageInfo, "stageInfo");
         List stageList = stageInfo.getStageList();
-        Intrinsics.f(stageList, "stageInfo.stageList");
+        Intrinsics.checkNotNullExpressionValue(stageList, "stageInfo.stageList");
         // T returns null for an index outside the list, so an invalid active index dispatches
         // nothing.
-        IStage iStage = (IStage) CollectionsKt___CollectionsKt.T(stageList, stageInfo.activeStageIndex);
+        IStage iStage = (IStage) CollectionsKt.T(stageList, stageInfo.activeStageIndex);
         if (iStage != null) {
             IStage.StageType stageType = iStage.getStageType();
-            Intrinsics.f(stageType, "initStage.stageType");
+            Intrinsics.checkNotNullExpressionValue(stageType, "initStage.stageType");
             dispatch(stageType);
         }
     }

@@ -2,7 +2,7 @@ package com.vallenix.zebra.live.module.sale.engineconnect;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Integer mode constants; the companion only mirrors the Kotlin layout and holds no state.

@@ -11,13 +11,13 @@ import com.vallenix.zebra.live.module.sale.engineconnect.GoBackToAppEvent;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide tracker of resumed activities, driving float window visibility and
@@ -105,7 +105,7 @@ public final class LifecycleObservers {
      */
     final void checkHide(Activity activity) {
         String name = activity.getClass().getName();
-        if (!isForeground() && ArraysKt___ArraysKt.contains(getLiveProgressArray(), name)) {
+        if (!isForeground() && ArraysKt.contains(getLiveProgressArray(), name)) {
             activityComeFromBackground = true;
             EventBus.getDefault().post(new BackgroundEvent());
         }
@@ -118,13 +118,13 @@ public final class LifecycleObservers {
     final void checkShow(Activity activity) {
         currentActivity = new WeakReference<>(activity);
         String name = activity.getClass().getName();
-        if (ArraysKt___ArraysKt.contains(getLiveProgressArray(), name)) {
+        if (ArraysKt.contains(getLiveProgressArray(), name)) {
             progressActivityCount++;
         }
         // Any resume ends the isPermission override.
         isPermission = false;
         if (!activityComeFromBackground) {
-            if (CommerceAndroid.INSTANCE.getAbTestSaleEnableFloatingWindow() && ArraysKt___ArraysKt.contains(FOREGROUND, name) && FloatWindowManager.INSTANCE.getAllowedToShowInFloatWindow()) {
+            if (CommerceAndroid.INSTANCE.getAbTestSaleEnableFloatingWindow() && ArraysKt.contains(FOREGROUND, name) && FloatWindowManager.INSTANCE.getAllowedToShowInFloatWindow()) {
                 FloatWindowManager.INSTANCE.checkPermissionAndShow(activity);
             } else {
                 // A ConanSaleLiveActivity keeps the video when FloatWindowManager reports it is
@@ -145,12 +145,12 @@ public final class LifecycleObservers {
         activityComeFromBackground = false;
         // A non-live-flow activity resumed with no live-flow activity resumed means the live flow
         // is in the background.
-        if (!ArraysKt___ArraysKt.contains(getLiveProgressArray(), name) && !isProcessForeground()) {
+        if (!ArraysKt.contains(getLiveProgressArray(), name) && !isProcessForeground()) {
             EventBus.getDefault().post(new BackgroundEvent());
         }
         // A live-flow activity resumed: progressActivityCount was incremented above, so this
         // branch fires on every such resume.
-        if (ArraysKt___ArraysKt.contains(getLiveProgressArray(), name) && isProcessForeground()) {
+        if (ArraysKt.contains(getLiveProgressArray(), name) && isProcessForeground()) {
             EventBus.getDefault().post(new GoBackToAppEvent());
         }
     }

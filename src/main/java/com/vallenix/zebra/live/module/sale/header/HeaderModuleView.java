@@ -18,8 +18,8 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppContextHolder;
 import unnamed.CloseProtocolClickListener;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UiUtils2;
 
 /**

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BizTag;
 import unnamed.ContainerTagBuilder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlaybackListener2;
 import unnamed.StringBuilderFactory;
 import unnamed.TagFactory;

@@ -2,7 +2,7 @@ package com.vallenix.zebra.live.module.sale.servermsgdispatch;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KClass;
 
 /**

@@ -9,7 +9,7 @@ import com.vallenix.zebra.live.room.engine.LiveEngineCtrlClaimer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Teacher video presenter for the sale live room. It supplies the engine callback and receives the

@@ -19,9 +19,9 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.webrtc.TextureViewRenderer;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideRequestBuilder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 import unnamed.StringResources11;
 

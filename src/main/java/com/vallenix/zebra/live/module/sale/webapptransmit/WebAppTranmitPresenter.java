@@ -21,10 +21,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonDecoder;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.Unit;
 
 /**
@@ -83,9 +83,8 @@ public final class WebAppTranmitPresenter extends BaseP<WebAppTransmitV> impleme
                     if (widgetConfig.data.get("neededByWeb").getAsBoolean()) {
                         this.widgetKeysNeedTransmitting.add(widgetConfig.getWidgetKey());
                     }
-                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    Result.constructor_impl(ResultKt.createFailure(th));
+                    ResultKt.createFailure(th);
                 }
             }
             // States are replayed only after the key list is complete, so each one passes the key

@@ -2,7 +2,7 @@ package com.vallenix.zebra.live.replay.player.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thrown when chunk bytes cannot be parsed. The message is required.

@@ -6,8 +6,8 @@ import com.vallenix.zebra.live.data.radio.proto.RadioProto;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header of a radio data chunk. The snapshot stays null when the proto has none.

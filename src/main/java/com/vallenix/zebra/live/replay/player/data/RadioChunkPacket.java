@@ -6,8 +6,8 @@ import com.vallenix.zebra.live.data.radio.proto.RadioProto;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One radio packet. An npt of -1 and null routing key or payload mark fields absent from the

@@ -8,8 +8,8 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A radio chunk laid out as a 4-byte size, a length-prefixed header, a 4-byte packet count, then

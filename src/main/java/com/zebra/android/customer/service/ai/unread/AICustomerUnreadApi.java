@@ -14,7 +14,7 @@ import retrofit2.http.Path;
 
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kept as one shared instance; use instance rather than building new APIs.
@@ -30,7 +30,7 @@ public final class AICustomerUnreadApi extends BaseConanApi {
      */
     @Override
     public Object createService(String rootUrl) {
-        ny1.g(rootUrl, "rootUrl");
+        Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         Object create = RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
         return (Service) create;
     }

@@ -19,7 +19,7 @@ import unnamed.BoundViewHolder;
 import unnamed.DeviceClickListener;
 import unnamed.DeviceItemView;
 import unnamed.DeviceNamePreDraw;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Unit;
 
 /**

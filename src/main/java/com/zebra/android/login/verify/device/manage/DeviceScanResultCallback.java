@@ -7,7 +7,7 @@ import com.zebra.android.ui.ZToast;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PageRouter;
 import unnamed.RouteBuilder;
 import unnamed.RouterUtils;

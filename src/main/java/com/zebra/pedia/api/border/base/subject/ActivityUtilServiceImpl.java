@@ -17,7 +17,7 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ny1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvalidCallGuard;
 import unnamed.LogUtil;
 
@@ -25,14 +25,14 @@ import unnamed.LogUtil;
 public final class ActivityUtilServiceImpl implements ActivityUtilService {
     @Override
     public boolean shouldIntercept(@NotNull String url) {
-        ny1.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return false;
     }
 
     @NotNull
     @Override
     public String getResourceExtension(@NotNull String url) {
-        ny1.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (InvalidCallGuard.isEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             // The stack trace is captured here inside the stub, so the logged trace shows which
@@ -48,10 +48,10 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
     @Nullable
     @Override
     public InputStream getResourceInputStream(@NotNull Context context, @NotNull String url) {
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both arguments are null-checked before the guard, so a null still throws even when
         // logging is disabled.
-        ny1.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (InvalidCallGuard.isEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
@@ -67,7 +67,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
 
     @Override
     public void openUrl(@NotNull Context context, @Nullable String url) {
-        ny1.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (InvalidCallGuard.isEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
@@ -106,7 +106,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
     public void toHomeWithFinishAll(@Nullable Activity activity, @NotNull HomePageTab tab) {
         // The tab is checked for null even though it is unused. Passing null throws before
         // anything is logged.
-        ny1.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         if (InvalidCallGuard.isEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
@@ -118,7 +118,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
     public void toHomeWithFinishAll(@Nullable Activity activity, @NotNull HomePageCurryTab tab) {
         // This is the same as the HomePageTab overload: a null tab throws before anything is
         // logged.
-        ny1.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         if (InvalidCallGuard.isEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();

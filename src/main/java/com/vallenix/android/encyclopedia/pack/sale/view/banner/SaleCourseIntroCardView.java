@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BizTagProvider;
 import unnamed.PlaybackListener2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntegerUtils;
 import unnamed.Logger4;
 import unnamed.ShadowUtils;

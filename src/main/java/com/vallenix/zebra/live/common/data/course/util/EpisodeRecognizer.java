@@ -8,7 +8,7 @@ import com.zebra.android.common.util.ProductConfigManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that decides whether an episode counts as a small class; all overloads return false

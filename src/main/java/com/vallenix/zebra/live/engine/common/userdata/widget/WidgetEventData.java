@@ -2,7 +2,7 @@ package com.vallenix.zebra.live.engine.common.userdata.widget;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shared empty instance, reached either through the static getter or through Companion.

@@ -8,8 +8,8 @@ import com.vallenix.zebra.live.engine.conan.widget.WidgetState;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Avatar sticker widget state, filled from the JSON data of a widget event or widget state; every
@@ -71,11 +71,11 @@ public final class AvatarStickerState extends BaseData {
          */
         @NotNull
         public final AvatarStickerState parseWidgetEvent(@NotNull WidgetEvent widgetState) {
-            Intrinsics.g(widgetState, "widgetState");
+            Intrinsics.checkNotNullParameter(widgetState, "widgetState");
             Object fromJson = GsonHelper.fromJson(widgetState.getData(), AvatarStickerState.class);
             // The result is checked as non-null, so data that parses to null throws instead of
             // returning null.
-            Intrinsics.f(fromJson, "fromJson(widgetState.dat…StickerState::class.java)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(widgetState.dat…StickerState::class.java)");
             return (AvatarStickerState) fromJson;
         }
 
@@ -84,9 +84,9 @@ public final class AvatarStickerState extends BaseData {
          */
         @NotNull
         public final AvatarStickerState parseWidgetState(@NotNull WidgetState widgetState) {
-            Intrinsics.g(widgetState, "widgetState");
+            Intrinsics.checkNotNullParameter(widgetState, "widgetState");
             Object fromJson = GsonHelper.fromJson(widgetState.getData(), AvatarStickerState.class);
-            Intrinsics.f(fromJson, "fromJson(widgetState.dat…StickerState::class.java)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(widgetState.dat…StickerState::class.java)");
             return (AvatarStickerState) fromJson;
         }
     }

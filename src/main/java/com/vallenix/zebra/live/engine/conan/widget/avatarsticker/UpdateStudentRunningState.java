@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outgoing report of this student's sticker loading progress, sent as an avatar sticker widget
@@ -116,7 +116,7 @@ public final class UpdateStudentRunningState {
         jsonObject.addProperty("studentRunningErrorCode", this.studentRunningErrorCode);
         widgetEventBuilder.payload = jsonObject;
         WidgetEvent build = widgetEventBuilder.build();
-        Intrinsics.f(build, "widgetEventBuilder.build()");
+        Intrinsics.checkNotNullExpressionValue(build, "widgetEventBuilder.build()");
         return build;
     }
 }

@@ -6,7 +6,7 @@ import com.vallenix.zebra.live.engine.conan.widget.WidgetEvent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload of a sale widget event, naming the goods ids to put on or take off the shelf.

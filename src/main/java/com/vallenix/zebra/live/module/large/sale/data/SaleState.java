@@ -6,7 +6,7 @@ import com.vallenix.zebra.live.engine.conan.widget.WidgetState;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the sale widget state: the goods currently listed plus an optional floating window

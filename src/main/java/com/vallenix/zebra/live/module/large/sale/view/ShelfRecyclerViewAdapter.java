@@ -12,7 +12,7 @@ import com.vallenix.zebra.live.databinding.ConanliveLayoutCommodityItemBinding;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
@@ -67,7 +67,7 @@ extends RecyclerView.Adapter<SaleCommodityViewHolder> {
     public void onBindViewHolder(@NotNull SaleCommodityViewHolder holder, int position) {
         // getOrNull yields null when position is out of range. In that case the row keeps whatever
         // it showed before, instead of throwing.
-        GoodsInfo goodsInfo = CollectionsKt___CollectionsKt.getOrNull(this.goods, position);
+        GoodsInfo goodsInfo = CollectionsKt.getOrNull(this.goods, position);
         if (goodsInfo == null) {
             return;
         }

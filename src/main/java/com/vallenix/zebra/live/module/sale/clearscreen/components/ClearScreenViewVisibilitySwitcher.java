@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a set of views and toggles them between GONE and VISIBLE together.
@@ -47,7 +47,7 @@ public final class ClearScreenViewVisibilitySwitcher {
     }
 
     public final void setViewsUnderControl(@NotNull List<? extends View> list) {
-        Intrinsics.g(list, "views");
+        Intrinsics.checkNotNullParameter(list, "views");
         for (View view : list) {
             // A view added twice keeps a single entry, and the visibility stored is its latest
             // one.

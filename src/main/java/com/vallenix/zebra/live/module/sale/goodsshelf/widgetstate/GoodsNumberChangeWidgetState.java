@@ -6,8 +6,8 @@ import com.vallenix.zebra.live.engine.conan.widget.WidgetState;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Goods-number payload of a widget state, read from the state's JSON data by Companion.parse.

@@ -5,7 +5,7 @@ import com.vallenix.zebra.live.module.sale.frog.LaserStatusHelper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // stateDelegate: 监听方，收到视频帧的时候会更新状态
 public final class KeyFrameReceivingStatusObserver {

@@ -11,7 +11,7 @@ import com.vallenix.zebra.live.module.general.cornerstone.CornerStoneContract;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // stateObserver: userData状态驱动视频加载页面的展示
 public class StreamerVideoUserDataHandler implements CornerStoneContract.IUserDataHandler {

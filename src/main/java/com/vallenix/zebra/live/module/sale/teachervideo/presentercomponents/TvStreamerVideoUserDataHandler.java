@@ -3,7 +3,7 @@ package com.vallenix.zebra.live.module.sale.teachervideo.presentercomponents;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its own copies of the state and collaborators; the base class's private fields are still

@@ -8,7 +8,7 @@ import com.vallenix.zebra.live.module.sale.teachervideo.SaleStreamerVideoContrac
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // stateObserver: 根据播放过程中的状态在页面上展示相应浮层: 不可用状态提示、视频倒计时、视频已结束、房间内连接失败等等
 public final class VideoStatusChanger {

@@ -2,7 +2,8 @@ package com.zebra.pedia.api.border.base.subject.internal
 
 import android.net.Uri
 import com.vallenix.android.zebraenglish.playground.data.PlaygroundStat
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getFileName
+import com.vallenix.android.zebraenglish.storage.getFilePath
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.util.sendWithExtras
 import com.vallenix.android.zebramath.episode.data.MathEpisode
@@ -217,8 +218,8 @@ object ZbPreStaticsHelper : PreDownloadTask() {
                 var existSrcFilesTotal = 0L
                 // a source file counts as pre-downloaded when its ".pre" marker exists
                 resources?.forEach { url ->
-                    val file = File(FlatResourcesHelper.getFilePath(cacheRootDir, url), FlatResourcesHelper.getFileName(url) + ".pre")
-                    val srcFile = File(FlatResourcesHelper.getFilePath(cacheRootDir, url), FlatResourcesHelper.getFileName(url))
+                    val file = File(getFilePath(cacheRootDir, url), getFileName(url) + ".pre")
+                    val srcFile = File(getFilePath(cacheRootDir, url), getFileName(url))
                     val srcFileSize = srcFile.length()
                     if (file.exists()) {
                         existFilesTotal += srcFileSize
@@ -267,7 +268,7 @@ object ZbPreStaticsHelper : PreDownloadTask() {
                     urlUri.forEach { url ->
                         val fileName =
                             if (url.isNullOrEmpty()) "" else Uri.parse(url).lastPathSegment ?: ""
-                        val baseFilePath = FlatResourcesHelper.getFilePath(ResourceFileHelper.getPlaygroundResCacheDir(), url ?: "")
+                        val baseFilePath = getFilePath(ResourceFileHelper.getPlaygroundResCacheDir(), url ?: "")
                         val file = File(baseFilePath, "$fileName.pre")
                         val length1 = File(baseFilePath, fileName).length()
                         if (file.exists()) {

@@ -12,7 +12,7 @@ import com.vallenix.android.bizencyclopedia.databinding.FeaturePediaGuideViewBin
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LinearLayout that inflates the guide layout into itself; the text is set through binding.

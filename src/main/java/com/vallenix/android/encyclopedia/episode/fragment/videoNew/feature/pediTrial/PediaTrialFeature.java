@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ControlView;
 import unnamed.ControlViewKey;
 import unnamed.FeatureStateSource;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StableSingleton;
 import unnamed.StartStopListener;
 import unnamed.TrialViewStateUpdater;

@@ -13,7 +13,7 @@ import com.vallenix.android.bizencyclopedia.databinding.FeaturePediaAddToCourseV
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 百科 - 加入课程 tip

@@ -12,7 +12,7 @@ import com.vallenix.android.bizencyclopedia.databinding.FeaturePediaQuestionSkip
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 百科 - 跳题 tip

@@ -12,7 +12,7 @@ import com.vallenix.android.bizencyclopedia.databinding.FeaturePediaRecommendTip
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 推荐tip

@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * View ids the code reads from this class. Each takes its value from the generated R class.
+ */
+public final class AppIds {
+    public static final int babyBirthday = R.id.babyBirthday;
+    public static final int babyBirthdayBg = R.id.babyBirthdayBg;
+    public static final int babyBirthdayDownArrow = R.id.babyBirthdayDownArrow;
+    public static final int babyBirthdayGroup = R.id.babyBirthdayGroup;
+    public static final int babyBirthdayLabel = R.id.babyBirthdayLabel;
+    public static final int babyBirthdayPicker = R.id.babyBirthdayPicker;
+    public static final int babyBirthdaySplit = R.id.babyBirthdaySplit;
+    public static final int babyGender = R.id.babyGender;
+    public static final int babyGenderBg = R.id.babyGenderBg;
+    public static final int babyGenderGroup = R.id.babyGenderGroup;
+    public static final int babyGenderLabel = R.id.babyGenderLabel;
+    public static final int babyGenderPicker = R.id.babyGenderPicker;
+    public static final int babyGenderRightArrow = R.id.babyGenderRightArrow;
+    public static final int babyGenderSplit = R.id.babyGenderSplit;
+    public static final int baby_name_bg = R.id.baby_name_bg;
+    public static final int baby_name_edit = R.id.baby_name_edit;
+    public static final int baby_name_label = R.id.baby_name_label;
+    public static final int baby_name_split = R.id.baby_name_split;
+    public static final int bgContainer = R.id.bgContainer;
+    public static final int bgIv = R.id.bgIv;
+    public static final int birth_day = R.id.birth_day;
+    public static final int birth_month = R.id.birth_month;
+    public static final int birth_picker = R.id.birth_picker;
+    public static final int birth_picker_mask = R.id.birth_picker_mask;
+    public static final int birth_year = R.id.birth_year;
+    public static final int boyHaloView = R.id.boyHaloView;
+    public static final int boy_avatar = R.id.boy_avatar;
+    public static final int boy_wrap = R.id.boy_wrap;
+    public static final int closeIv = R.id.closeIv;
+    public static final int fetchVerifyCode = R.id.fetchVerifyCode;
+    public static final int gender_select_wrap = R.id.gender_select_wrap;
+    public static final int girlHaloView = R.id.girlHaloView;
+    public static final int girl_avatar = R.id.girl_avatar;
+    public static final int girl_wrap = R.id.girl_wrap;
+    public static final int highlight_bar = R.id.highlight_bar;
+    public static final int ic_boy = R.id.ic_boy;
+    public static final int ic_girl = R.id.ic_girl;
+    public static final int image_avatar = R.id.image_avatar;
+    public static final int image_avatar_camera_bg = R.id.image_avatar_camera_bg;
+    public static final int image_avatar_holder = R.id.image_avatar_holder;
+    public static final int info_clear_tip = R.id.info_clear_tip;
+    public static final int ivBack = R.id.ivBack;
+    public static final int ivBg = R.id.ivBg;
+    public static final int loginBtnBg = R.id.loginBtnBg;
+    public static final int normalLoginTv = R.id.normalLoginTv;
+    public static final int phone = R.id.phone;
+    public static final int phone_bg = R.id.phone_bg;
+    public static final int phone_container = R.id.phone_container;
+    public static final int phone_group = R.id.phone_group;
+    public static final int phone_label = R.id.phone_label;
+    public static final int phone_number = R.id.phone_number;
+    public static final int phone_split = R.id.phone_split;
+    public static final int rightView = R.id.rightView;
+    public static final int save = R.id.save;
+    public static final int smsCode = R.id.smsCode;
+    public static final int status_bar_holder = R.id.status_bar_holder;
+    public static final int title_bar = R.id.title_bar;
+    public static final int tooManyRequestsConfirm = R.id.tooManyRequestsConfirm;
+    public static final int tooManyRequestsDesc = R.id.tooManyRequestsDesc;
+    public static final int tooManyRequestsDivider = R.id.tooManyRequestsDivider;
+    public static final int tvJump = R.id.tvJump;
+    public static final int tv_boy = R.id.tv_boy;
+    public static final int tv_girl = R.id.tv_girl;
+    public static final int tv_hint = R.id.tv_hint;
+    public static final int tv_title = R.id.tv_title;
+    public static final int upload_baby_avatar_tv = R.id.upload_baby_avatar_tv;
+    public static final int verify_container = R.id.verify_container;
+    public static final int welcomeTv = R.id.welcomeTv;
+}

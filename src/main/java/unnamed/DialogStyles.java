@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Style ids the code reads from this class. Each takes its value from the generated R class.
+ */
+public final class DialogStyles {
+    public static final int FullScreenDialog_Theme_Dim70 = R.style.FullScreenDialog_Theme_Dim70;
+    public static final int YtkFDialog_Theme_Dialog = R.style.YtkFDialog_Theme_Dialog;
+}

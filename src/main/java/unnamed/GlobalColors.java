@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Color ids the code reads from this class. Each takes its value from the generated R class.
+ */
+public final class GlobalColors {
+    public static final int global_gray_bg = R.color.global_gray_bg;
+    public static final int global_red10 = R.color.global_red10;
+}

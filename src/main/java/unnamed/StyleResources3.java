@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Style ids the code reads from this class. Each takes its value from the generated R class.
+ */
+public final class StyleResources3 {
+    public static final int YtkBase_Theme_Dialog = R.style.YtkBase_Theme_Dialog;
+    public static final int YtkFDialog_Theme_Dialog = R.style.YtkFDialog_Theme_Dialog;
+}
