@@ -294,6 +294,8 @@ project.setResolvedArtifacts(resolved)
 // the compile class path, for compiling a few files by hand (src/build/quick-compile.sh)
 new File(project.build.directory, 'compile-classpath.txt').text =
         resolved.findAll { it.scope in ['compile', 'provided', 'system', 'runtime'] && it.file != null }.collect { it.file.path }.join(File.pathSeparator) + '\n'
+new File(project.build.directory, 'test-classpath.txt').text =
+        resolved.findAll { it.file != null }.collect { it.file.path }.join(File.pathSeparator) + '\n'
 
 if (prop('android.aapt.skip', 'false').toBoolean()) { log.warn('[android] android.aapt.skip=true: no resources, no R'); return }
 

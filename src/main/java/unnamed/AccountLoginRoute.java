@@ -37,7 +37,7 @@ public final class AccountLoginRoute implements RouteHandler {
             autoOpenAge = true;
         }
         // A missing or non-numeric openType falls back to 3.
-        int openType = StringUtils5.parseIntOrDefault(parameters.get("openType"), 3);
+        int openType = StringUtils.parseIntOrDefault(parameters.get("openType"), 3);
         BizAccountNavigator bizAccountNavigator = BizAccountNavigator.INSTANCE;
         Context appContext = AppUtils2.getAppContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext()");

@@ -13,10 +13,11 @@ public interface AppDelegate {
     void onTrimMemory(int level);
 
     /**
-     * The context and the consent callback must both be non-null.
+     * The context and the callback must both be non-null; the callback runs inside the measured
+     * attach window.
      */
-    void requestPrivacyConsent(
+    void attachBaseContext(
             @NotNull Context context,
-            @NotNull Function0<Unit> onPrivacyConsentGet
+            @NotNull Function0<kotlin.Unit> callback
     );
 }

@@ -13,6 +13,7 @@ public final class AppStartupInspectorProvider implements AppStartupInspector {
      */
     public static volatile boolean enabled = false;
     public static final AppStartupInspectorProvider instance = new AppStartupInspectorProvider();
+    public static final AppStartupInspector inspector = instance;
     /**
      * Entry i must describe the delegate field in the same position, because each record method
      * passes propertyDelegates[i] with its delegate; for example, index 4 is
@@ -115,5 +116,50 @@ public final class AppStartupInspectorProvider implements AppStartupInspector {
     public void recordWelcomeOnResumeEnd() {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         ((WriteOnceProperty) AppStartupInspectorProvider.logWelcomeOnResumeEnd$delegate).setValue(this, AppStartupInspectorProvider.propertyDelegates[7], ((Long)elapsedRealtime));
+    }
+
+    @Override
+    public void prepare() {
+        enable();
+    }
+
+    @Override
+    public void start() {
+        recordApplicationAttachBaseContextStart();
+    }
+
+    @Override
+    public void finish() {
+        recordApplicationAttachBaseContextEnd();
+    }
+
+    @Override
+    public void beforeCreate() {
+        recordApplicationOnCreateStart();
+    }
+
+    @Override
+    public void afterCreate() {
+        recordApplicationOnCreateEnd();
+    }
+
+    @Override
+    public void onBeforeCreate() {
+        recordWelcomeOnCreateStart();
+    }
+
+    @Override
+    public void onAfterCreate() {
+        recordWelcomeOnCreateEnd();
+    }
+
+    @Override
+    public void onBeforeResume() {
+        recordWelcomeOnResumeStart();
+    }
+
+    @Override
+    public void onAfterResume() {
+        recordWelcomeOnResumeEnd();
     }
 }

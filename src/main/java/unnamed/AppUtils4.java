@@ -19,6 +19,10 @@ import javax.net.ssl.SSLSession;
 public class AppUtils4 implements ResourceTranscoder, UserTokenHandler {
     public static Context appContext;
 
+    public static void setAppContext(Context context) {
+        appContext = context;
+    }
+
     /**
      * Pairs with a null key or null value are skipped; the trailing '&' is trimmed. Example:
      * {a=1,b=2} gives "base?a=1&b=2".

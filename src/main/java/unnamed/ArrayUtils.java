@@ -63,7 +63,7 @@ public abstract class ArrayUtils {
     public static String appendQuery(String urlStr, String query) {
         // An empty query leaves the URL unchanged. Otherwise "?" is always inserted between the
         // URL and the query.
-        if (StringUtils5.isEmpty(query)) {
+        if (StringUtils.isEmpty(query)) {
             return urlStr;
         }
         return AttachedDbsMapper.concat(urlStr, "?", query);

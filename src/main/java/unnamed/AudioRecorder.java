@@ -35,7 +35,7 @@ public final class AudioRecorder implements AudioRecorderCallback, AudioStreamLi
     public FileOutputStream outputStream;
 
     @NotNull
-    public final Logger2.LogEventBuilder logger;
+    public final Logger.Tree logger;
     public int source;
     @Nullable
     public Function1<? super Exception, Unit> errorCallback;
@@ -55,7 +55,7 @@ public final class AudioRecorder implements AudioRecorderCallback, AudioStreamLi
         StringBuilder builder = TagFormatter.createTagBuilder(bizTag, "bizTag", containerTag, "containerTag");
         FrogEventUtil.appendTagPair(bizTag, builder, '-', containerTag, '-');
         Logger4.TaggedLogger tagLogger = TagBuilder.getLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
-        logger = new Logger2.LogEventBuilder("ZBAudioRecorder", tagLogger);
+        logger = new Logger.Tagged("ZBAudioRecorder", tagLogger);
         // The queue holds at most 80 chunks. writeData uses offer, so a chunk arriving while the
         // queue is full is dropped from the queue but still written to the file.
         pendingData = new ArrayBlockingQueue<>(80);

@@ -34,7 +34,7 @@ public final class BinaryVersion extends BaseVersion {
         DataInputStream input = new DataInputStream(stream);
         // first int is the count of version components that follow
         IntRangeBase range = new IntRange2(1, input.readInt());
-        ArrayList<Integer> numbers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+        ArrayList<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntCursor iterator = range.iterator();
         while (((IntRangeCursor) iterator).hasNext) {
             iterator.nextInt();

@@ -58,7 +58,7 @@ class BitmapLoader {
     }
 
     fun getCachedBitmap(url: String): Bitmap? {
-        if (StringUtils5.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return null
         }
         var bitmap: Bitmap? = null
@@ -172,7 +172,7 @@ class BitmapLoader {
                 }
             }
         } catch (e: Exception) {
-            TagLogger.tag(ImageLoaderTag.ImageLoaderInternal.tag)
+            Logger.tag(ImageLoaderTag.ImageLoaderInternal.tag)
                 .error(e, "[ImageStream]:" + "getBitmapFromStream imageUrl:" + imageUrl + " ")
         } finally {
             response.body?.close()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.Base64InputStream;
 
@@ -112,7 +114,7 @@ public final class BufferedBodyConverter implements Converter {
             if (data == null) {
                 data = EmptyList.INSTANCE;
             }
-            ListUtils.addAll(arrayList, data);
+            CollectionsKt.addAll(arrayList, data);
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = arrayList.iterator();

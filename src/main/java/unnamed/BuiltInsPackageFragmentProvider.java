@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AbstractDeserializedPackageFragmentProvider;
@@ -52,7 +54,7 @@ public final class BuiltInsPackageFragmentProvider extends AbstractDeserializedP
                 ErrorReporter.DO_NOTHING,
                 LookupTracker.NoOpLookupTracker.INSTANCE,
                 FlexibleTypeDeserializer.ThrowException.INSTANCE,
-                ListUtils.listOfElements(new ClassDescriptorFactory[]{
+                CollectionsKt.listOf(new ClassDescriptorFactory[]{
                         new kotlin.reflect.jvm.internal.impl.builtins.functions.a(storageManager, module),
                         new kotlin.reflect.jvm.internal.impl.builtins.jvm.a(storageManager, module, null, 4)
                 }),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUri;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 import com.zebra.service.download.DownloaderServiceApi;
@@ -37,7 +39,7 @@ public final class CapsuleToyPreDownloadInterceptor implements PreDownloadListen
     boolean isCapsuleToy = preDownloadUri.getGroup() == 8;
     if (isCapsuleToy) {
       Logger4.getLogger("ZbPre").info("in intercept, handle ZbCapsuleToy");
-      if (StringUtils4.endsWith(originUrl, ".zip", false, 2)) {
+      if (StringsKt.endsWith(originUrl, ".zip", false)) {
         // 这里获取到的是下载下来的ZIP包，先保存其大小
         File file = response.file;
         // Length stays 0 when the response carries no file.

@@ -112,7 +112,7 @@ public class CommentPopupFragmentImpl implements CommentPopupFragment {
     public static void updateNetworkType() {
         String type;
         activeNetworkInfo = ((ConnectivityManager)
-                AppContextHolder.context.getSystemService("connectivity"))
+                AppContextProvider.context.getSystemService("connectivity"))
                 .getActiveNetworkInfo();
         NetworkInfo networkInfo = activeNetworkInfo;
         if (networkInfo == null || !networkInfo.isConnected()) {

@@ -141,7 +141,7 @@ public class CommonUtils implements ResourceEncoder, FrameSink, EventTracker {
 
     @Override
     public int writeSample(long sessionId, int handle, int sampleType, int size) {
-        Context context = AppContextHolder.context;
+        Context context = AppContextProvider.context;
         ProviderHelper helper = ProviderHelper.getInstance(context, context.getPackageName());
         Objects.requireNonNull(helper);
         ContentValues contentValues = new ContentValues();
@@ -178,7 +178,7 @@ public class CommonUtils implements ResourceEncoder, FrameSink, EventTracker {
 
     @Override
     public void seek(long sessionId, int handle, int sampleType) {
-        Context context = AppContextHolder.context;
+        Context context = AppContextProvider.context;
         ProviderHelper helper = ProviderHelper.getInstance(context, context.getPackageName());
         Objects.requireNonNull(helper);
         ContentValues contentValues = new ContentValues();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -33,7 +35,7 @@ public final class CompositeScopeContributor implements ScopeContributor {
         // name both appear in the result.
         ArrayList<Name> arrayList = new ArrayList<>();
         for (ScopeContributor contributor : iterable) {
-            ListUtils.addAll(arrayList, contributor.getFunctionNames(javaResolveContext, classDescriptor));
+            CollectionsKt.addAll(arrayList, contributor.getFunctionNames(javaResolveContext, classDescriptor));
         }
         return arrayList;
     }
@@ -55,7 +57,7 @@ public final class CompositeScopeContributor implements ScopeContributor {
         Iterable<ScopeContributor> iterable = this.inner;
         ArrayList<Name> arrayList = new ArrayList<>();
         for (ScopeContributor contributor : iterable) {
-            ListUtils.addAll(arrayList, contributor.getStaticFunctionNames(javaResolveContext, classDescriptor));
+            CollectionsKt.addAll(arrayList, contributor.getStaticFunctionNames(javaResolveContext, classDescriptor));
         }
         return arrayList;
     }
@@ -86,7 +88,7 @@ public final class CompositeScopeContributor implements ScopeContributor {
         Iterable<ScopeContributor> iterable = this.inner;
         ArrayList<Name> arrayList = new ArrayList<>();
         for (ScopeContributor contributor : iterable) {
-            ListUtils.addAll(arrayList, contributor.getNestedClassNames(javaResolveContext, classDescriptor));
+            CollectionsKt.addAll(arrayList, contributor.getNestedClassNames(javaResolveContext, classDescriptor));
         }
         return arrayList;
     }

@@ -60,12 +60,12 @@ public final class CookieReplaceInterceptor implements Interceptor {
             return (String) emptyMap.get("userid");
         }
         Iterable parts = kotlin.text.a.f0(cookies, new String[]{";"}, false, 0, 6);
-        ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             arrayList.add(kotlin.text.a.s0(part).toString());
         }
         // The map gets at least 16 buckets, even for a single cookie.
-        capacity = MapBuilder.mapCapacity(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        capacity = MapBuilder.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -261,14 +261,14 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
             if (totalSize >= 1073741824) {
                 StringBuilder sb = new StringBuilder();
                 String formatted = StringFormatHelper.format(new Object[]{Float.valueOf(((float) totalSize) / 1.0737418E9f)}, 1, "%.1f", "format(this, *args)");
-                if (StringUtils4.endsWith(formatted, ".0", false, 2)) {
+                if (StringsKt.endsWith(formatted, ".0", false)) {
                     formatted = StringsKt.dropLast(formatted, 2);
                 }
                 sizeText = StringBuilderHelper.appendWithSuffix(sb, formatted, 'G');
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 String formatted2 = StringFormatHelper.format(new Object[]{Float.valueOf(((float) totalSize) / 1048576.0f)}, 1, "%.1f", "format(this, *args)");
-                if (StringUtils4.endsWith(formatted2, ".0", false, 2)) {
+                if (StringsKt.endsWith(formatted2, ".0", false)) {
                     formatted2 = StringsKt.dropLast(formatted2, 2);
                 }
                 sizeText = StringBuilderHelper.appendWithSuffix(sb2, formatted2, 'M');

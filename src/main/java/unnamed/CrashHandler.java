@@ -21,7 +21,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         Log.e(CrashHandler.class.getSimpleName(), "", throwable );
-        final Context context = AppUtils.getAppContext();
+        final Context context = AppContextProvider.getAppContext();
         if (thread.getId() != Looper.getMainLooper().getThread().getId()) {
             return;
         }

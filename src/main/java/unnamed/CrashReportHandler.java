@@ -26,7 +26,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         courseUnityStore.setUnityCrashCount(unityCrashCount);
         int i = courseUnityStore.getUnityPrefs().getInt((String) CourseUnityStore.lastUnityQualityKey.getValue(), 0);
         int recommendUnityQuality = courseUnityStore.getRecommendUnityQuality();
-        Logger.TaggedLogger logger = Logger.getTag("CourseUnityHelper");
+        Logger.Tree logger = Logger.getTag("CourseUnityHelper");
         logger.info("lastUnityQuality = " + i + ", recommendUnityQuality = " + recommendUnityQuality);
         // A stored quality of 0 defers to the recommended value; only an effective level of 1 with
         // at least three crashes triggers the switch.

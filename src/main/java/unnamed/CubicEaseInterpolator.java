@@ -61,7 +61,7 @@ public final class CubicEaseInterpolator implements TimeInterpolator {
         }
         String message = "x is " + x + " , tList are " + roots;
         System.out.println((Object) message);
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(roots, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(roots, 10));
         Iterator it = roots.iterator();
         while (true) {
             if (!it.hasNext()) {

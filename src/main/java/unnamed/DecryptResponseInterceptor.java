@@ -25,7 +25,7 @@ public final class DecryptResponseInterceptor implements Interceptor {
         byte[] bytes = body.bytes();
         try {
             String content = Apetex.decode(Base64Encoder.encode(bytes, 2));
-            if (StringUtils5.isNotBlank(content)) {
+            if (StringUtils.isNotBlank(content)) {
                 return response.newBuilder().body(ResponseBody.create(body.contentType(), content)).build();
             }
             Logger3.warn("decrypt failed", "blank");

@@ -39,7 +39,7 @@ public class DeviceInfo2 {
 
     public static String getCarrierName() {
         String str;
-        TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) AppContextProvider.context.getSystemService("phone");
         if (telephonyManager != null) {
             str = telephonyManager.getNetworkOperator();
         } else {

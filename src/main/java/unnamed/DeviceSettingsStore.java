@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallenix.android.zebraenglish.track.general.CommonTracker;
@@ -19,7 +21,7 @@ public final class DeviceSettingsStore implements Tracker {
     @NotNull
     public static final DeviceSettingsStore INSTANCE = new DeviceSettingsStore();
     @NotNull
-    public static final List<Tracker> trackers = CollectionUtils.listOfElements(new HuaweiTracker(), new CommonTracker());
+    public static final List<Tracker> trackers = CollectionsKt.listOf(new HuaweiTracker(), new CommonTracker());
 
     @Override
     public void trackAll() {

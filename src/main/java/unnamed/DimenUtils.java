@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 public class DimenUtils {
     public static DisplayMetrics getDisplayMetrics() {
-        return AppContextHolder.context.getResources().getDisplayMetrics();
+        return AppContextProvider.context.getResources().getDisplayMetrics();
     }
 
     @Deprecated
@@ -16,7 +16,7 @@ public class DimenUtils {
 
     public static int getRealScreenHeight() {
         // Real metrics include system decorations. Returns 0 when no window manager is available.
-        WindowManager windowManager = (WindowManager) AppContextHolder.context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) AppContextProvider.context.getSystemService("window");
         if (windowManager == null) {
             return 0;
         }
@@ -26,7 +26,7 @@ public class DimenUtils {
     }
 
     public static int getRealScreenWidth() {
-        WindowManager windowManager = (WindowManager) AppContextHolder.context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) AppContextProvider.context.getSystemService("window");
         if (windowManager == null) {
             return 0;
         }

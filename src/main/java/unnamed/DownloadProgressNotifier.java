@@ -31,7 +31,7 @@ public final class DownloadProgressNotifier implements Runnable {
         DownloadAppWorker downloader = this.downloader;
         int progress = this.progress;
         Intrinsics.checkNotNullParameter(downloader, "this$0");
-        Object systemService = AppContextHolder.get().getSystemService("notification");
+        Object systemService = AppContextProvider.get().getSystemService("notification");
         NotificationManager manager;
         // A missing or unexpected service gives null, which skips the notification and still
         // updates dialog and listener.
@@ -51,7 +51,7 @@ public final class DownloadProgressNotifier implements Runnable {
             }
         }
         if (manager != null) {
-            Context context = AppContextHolder.get();
+            Context context = AppContextProvider.get();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "zebra-download-install-app");
             builder.setContentTitle(LangUtils.getString(UpgradeStrings.zebraupgrade_latest_version_downloading))
                     .setWhen(System.currentTimeMillis()).setOngoing(true)

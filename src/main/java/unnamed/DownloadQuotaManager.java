@@ -48,7 +48,7 @@ public final class DownloadQuotaManager {
         }
 
         Iterable taskKeys = this.stateHub.getAll().keySet();
-        Collection courseKeys = new ArrayList(CollectionUtils.collectionSizeOrDefault(taskKeys, 10));
+        Collection courseKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(taskKeys, 10));
 
         for (TaskKey key : (Iterable<TaskKey>) taskKeys) {
             courseKeys.add(key.toCourseKey());

@@ -26,7 +26,7 @@ public final class DownloadStatusForwarder implements YLPlayerDownloaderV2.Downl
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(downloadStatus, "status");
         DownloadState translated = owner.toDownloadState(downloadStatus);
-        Logger2.LogEventBuilder log = PlayerEngine.EngineLog;
+        Logger.Tree log = PlayerEngine.EngineLog;
         StringBuilder sb = StringBuilderFactory.create("|PEDIA_OFFLINE_DL| SDK_listener pathHash=");
         sb.append(downloadRequestConfig.path.hashCode());
         sb.append(" rawState=");

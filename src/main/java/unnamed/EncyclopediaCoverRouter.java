@@ -41,7 +41,7 @@ public final class EncyclopediaCoverRouter implements RouteHandler {
       boolean normalVip = params.getBoolean(parameters, "normalVip");
       boolean isRecommend = params.getBoolean(parameters, "isRecommend");
       // A missing or unparsable sliceIndex becomes -1.
-      int sliceIndex = StringUtils5.parseInt(parameters.get("sliceIndex"), -1);
+      int sliceIndex = StringUtils.parseInt(parameters.get("sliceIndex"), -1);
       BizTag bizTag = BizTag.Encyclopedia;
       ContainerTag containerTag;
       // default-argument mask check: the container tag is always set

@@ -1,8 +1,11 @@
 package unnamed;
 
 /**
- * Single-method callback; implementations decide what an exposure records.
+ * Single-method callback; implementations decide what an exposure records (the lists call
+ * trackExpose, from ExposeReporter).
  */
-public interface ExposeTracker {
-    void expose();
+public interface ExposeTracker extends ExposeReporter {
+    default void expose() {
+        trackExpose();
+    }
 }

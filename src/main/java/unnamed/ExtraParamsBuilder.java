@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
@@ -33,7 +35,7 @@ public final class ExtraParamsBuilder {
             list.add(pair);
         }
 
-        ListUtils.addAll(list, pairs);
+        CollectionsKt.addAll(list, pairs);
 
         return (Pair[]) list.toArray(new Pair[0]);
     }

@@ -10,8 +10,8 @@ public final class FileRecreator {
     /**
      * Every call builds a new logger tagged "WebViewTinker".
      */
-    public static final Logger.TaggedLogger getTinkerLogger() {
-        Logger.TaggedLogger logger = Logger.tag("WebViewTinker");
+    public static final Logger.Tree getTinkerLogger() {
+        Logger.Tree logger = Logger.tag("WebViewTinker");
         Intrinsics.checkNotNullExpressionValue(logger, "tag(\"WebViewTinker\")");
         return logger;
     }

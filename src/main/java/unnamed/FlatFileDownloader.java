@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.android.zebra.downloadcomponent.downloader.impl.ZBEasyDownloaderImpl;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 
@@ -76,7 +78,7 @@ public final class FlatFileDownloader extends ZBEasyDownloaderImpl {
                 super.onFailure(url, error);
                 // A 404 on an aac URL is recorded as ignored and reported, but only when
                 // ignoreNotFound is true.
-                if (ignoreNotFound && error.code == 404 && StringUtils4.endsWith$default(url, "aac", false, 2)) {
+                if (ignoreNotFound && error.code == 404 && StringsKt.endsWith(url, "aac", false)) {
                     FlatFileDownloader.this.ignoredUrls.put(url, Boolean.TRUE);
                     FlatFileDownloader.this.onIgnoreUrl.invoke(url);
                     Logger4.Tree.log("set ignore url: " + url, new Object[0]);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 
 import java.io.File;
@@ -38,7 +40,7 @@ public final class FlatResourceFilter {
                 String key = (String) entry.getKey();
                 boolean missing = false;
                 // Keys matched here are checked as an extracted directory, not as a single file.
-                if (StringUtils4.r(key, "zip", false, 2)) {
+                if (StringsKt.endsWith(key, "zip", false)) {
                     String absolutePath = resourceDirResolver.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "resourceDirResolver.absolutePath");
                     File file = FlatResourcesHelper.getZipDirForZipInFlatResource(key, absolutePath);

@@ -45,7 +45,7 @@ public final class FrogResourcePool {
         // Pages are reversed so the most recently added page is checked first, then capped at the
         // limit.
         final Iterable pages = CollectionsKt.u0(CollectionsKt.k0(FrogResourcePool.pageList), limit);
-        final ArrayList<Map<String, String>> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pages, 10));
+        final ArrayList<Map<String, String>> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages, 10));
         for (final String s2 : (Iterable<String>) pages) {
             // Pages with no stored params yield null entries, which the lookup below skips.
             collection.add(FrogResourcePool.pageParams.get(s2));

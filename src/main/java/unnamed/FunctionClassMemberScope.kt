@@ -17,12 +17,12 @@ class FunctionClassMemberScope(
         // empty list.
         return when (functionClass.F) {
             FunctionClassKind.Function -> {
-                CollectionUtils.listOf(InvokeDescriptorFactory.create(functionClass, false))
+                listOf(InvokeDescriptorFactory.create(functionClass, false))
             }
             FunctionClassKind.SuspendFunction -> {
                 // The true flag marks the created invoke as the suspend variant; the plain kind
                 // above passes false.
-                CollectionUtils.listOf(InvokeDescriptorFactory.create(functionClass, true))
+                listOf(InvokeDescriptorFactory.create(functionClass, true))
             }
             else -> {
                 emptyList()

@@ -253,7 +253,7 @@ public final class GroupValidator implements Validator {
                 Object value = entry.getValue();
                 prefixed.add(new Pair(attributeKey, value));
             }
-            ListUtils.addAll(holders, prefixed);
+            CollectionsKt.addAll(holders, prefixed);
         }
         Map attributesGroup = kotlin.collections.b.y(holders);
         // The stored reason is attached as _validated and _reason, then removed, so each key's

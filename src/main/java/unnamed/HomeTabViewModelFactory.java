@@ -35,6 +35,10 @@ public final class HomeTabViewModelFactory extends AbstractSavedStateViewModelFa
     @NotNull
     public final IHomeJumpPageUseCase homeJumpPageUseCase;
 
+    public HomeTabViewModelFactory(SavedStateRegistryOwner owner) {
+        this(owner, null, null, null, null, null, null, 0x7e);
+    }
+
     /**
      * defaultsMask bits 0x2 to 0x40 match the six use-case arguments in order. For example, mask
      * 0x6 replaces only the dialog and upgrade use cases.

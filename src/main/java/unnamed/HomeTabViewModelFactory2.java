@@ -33,6 +33,10 @@ public final class HomeTabViewModelFactory2 implements ViewModelProvider.Factory
     public final IHomeJumpPageUseCase homeJumpPageUseCase;
 
 
+    public HomeTabViewModelFactory2() {
+        this(null, null, null, null, null, null, 0x3f);
+    }
+
     // Only the use cases whose bit is set in defaultsMask are created; the passed ones are not used.
     public HomeTabViewModelFactory2(
             IHomeDialogUseCase homeDialogUseCase,

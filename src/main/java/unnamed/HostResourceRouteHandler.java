@@ -69,7 +69,7 @@ public final class HostResourceRouteHandler implements RouteHandler {
       boolean traceroute;
       // Only the exact value 1 enables traceroute; missing or unparsable values fall back to -1
       // and give false.
-      if (StringUtils5.toIntOrDefault(parameters.get("traceroute"), -1) == 1) {
+      if (StringUtils.toIntOrDefault(parameters.get("traceroute"), -1) == 1) {
          traceroute = true;
       } else {
          traceroute = false;

@@ -26,7 +26,7 @@ public class HttpDnsHandler extends Handler {
         super.handleMessage(msg);
         Bundle data = msg.getData();
         String hostname = data.getString("hostname");
-        if (StringUtils5.isNotEmpty(hostname)) {
+        if (StringUtils.isNotEmpty(hostname)) {
             if (this.resolver.dnsCache.containsKey(hostname)) {
                 Logger4.tag("HttpDNSLogic").debug("dnsCache containsKey: %s", hostname);
                 return;
@@ -36,7 +36,7 @@ public class HttpDnsHandler extends Handler {
                 HttpURLConnection con = null;
                 try {
                     String encodedHostname = this.resolver.encodeHostname(hostname.trim());
-                    if (!StringUtils5.isEmpty(encodedHostname)) {
+                    if (!StringUtils.isEmpty(encodedHostname)) {
                         String dnsId = "YOUR_HTTPDNS_ID";
                         URL url = new URL(String.format("http://119.29.29.98/d?dn=%s&id=%s&ttl=1", encodedHostname, dnsId));
                         con = (HttpURLConnection) url.openConnection();
@@ -48,11 +48,11 @@ public class HttpDnsHandler extends Handler {
                         Scanner s = new Scanner(in);
                         String resp = this.resolver.parseResponse(s.hasNext() ? s.next() : "");
                         Logger4.tag("HttpDNSLogic").i("host:" + hostname + " resp:" + resp);
-                        if (StringUtils5.isEmpty(resp)) {
+                        if (StringUtils.isEmpty(resp)) {
                             ips = null;
                         } else {
                             resp = resp.trim();
-                            if (StringUtils5.isEmpty(resp)) {
+                            if (StringUtils.isEmpty(resp)) {
                                 ips = EmptyArrays.EMPTY_STRINGS;
                             } else {
                                 ips = resp.split(";", -1);

@@ -32,7 +32,7 @@ public class ImagePickerUtils2 extends BaseUtils {
     }
 
     public static Logger4.Logger2 getCropOptions() {
-        return Logger2.builder.create(StringUtils3.LOG_TAG);
+        return Logger.tag(StringUtils3.LOG_TAG);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class ImageRouteHandler implements RouteHandler {
             Intrinsics.checkNotNullExpressionValue(url, "decodeUrl(parameters[key])");
         }
 
-        if (!StringUtils5.isBlank(url)) {
+        if (!StringUtils.isBlank(url)) {
             Context context = AppUtils2.getAppContext();
             RouteBuilder builder = Router.buildRoute("/gallery/ImageActivity");
             builder.withString("url", url);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -19,7 +21,7 @@ public final class KnownClassIds {
     static {
         INSTANCE = null;
         // Six names, each wrapped as a top-level class id.
-        List names = CollectionUtils.listOfElements(KnownNames.FIRST, KnownNames.SECOND, KnownNames.THIRD, KnownNames.FOURTH, KnownNames.FIFTH, KnownNames.SIXTH);
+        List names = CollectionsKt.listOf(KnownNames.FIRST, KnownNames.SECOND, KnownNames.THIRD, KnownNames.FOURTH, KnownNames.FIFTH, KnownNames.SIXTH);
         // A LinkedHashSet keeps the listed order and drops duplicate ids.
         Collection idSet = new LinkedHashSet();
         Iterator it = names.iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.android.zebraenglish.debugWindow.log.LogLevel;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public final class LogBuffer implements LogStore {
             List<LogEntry> cachedLogs = triple.component3();
             // Tags compare case-insensitively, and a null tag counts as empty. A cache hit also
             // needs the exact same level.
-            if (StringUtils4.equals(cachedTag == null ? "" : cachedTag, tag == null ? "" : tag, true) && cachedLevel == minLevel) {
+            if (StringsKt.equals(cachedTag == null ? "" : cachedTag, tag == null ? "" : tag, true) && cachedLevel == minLevel) {
                 return cachedLogs;
             }
         }

@@ -7,7 +7,7 @@ public final class LogTagBuilder {
 
     public static volatile boolean initialized;
 
-    public static final Logger.TagLogger createTag() {
+    public static final Logger.Tree createTag() {
         BizTag bizTag = BizTag.AppLaunch;
         ContainerTag containerTag = ContainerTag.NativeContainer;
         // Mask of defaulted arguments left from the inlined call

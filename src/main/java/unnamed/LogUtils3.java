@@ -11,7 +11,7 @@ import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogUtils3 {
-    public static final Logger.Tag buildAppLaunchTag() {
+    public static final Logger.Tree buildAppLaunchTag() {
         BizTag bizTag = BizTag.AppLaunch;
         ContainerTag containerTag = ContainerTag.NativeContainer;
         if ((4 & 2) != 0) {

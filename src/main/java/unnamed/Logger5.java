@@ -122,7 +122,7 @@ public class Logger5 implements MomentVideoDownloadHelper {
      * "a,,b", matches every non-empty input.
      */
     public boolean containsForbiddenWord(String str) {
-        if (StringUtils5.isNotEmpty(str)) {
+        if (StringUtils.isNotEmpty(str)) {
             for (String str2 : (List<String>) forbiddenCommentWords) {
                 if (str.contains(str2)) {
                     return true;
@@ -138,7 +138,7 @@ public class Logger5 implements MomentVideoDownloadHelper {
      */
     public static ArrayList splitToList(String str) {
         ArrayList arrayList = new ArrayList();
-        if (StringUtils5.isNotEmpty(str)) {
+        if (StringUtils.isNotEmpty(str)) {
             arrayList.addAll(Arrays.asList(str.split(",")));
         }
         return arrayList;
@@ -219,7 +219,7 @@ public class Logger5 implements MomentVideoDownloadHelper {
             Intrinsics.checkNotNullExpressionValue(identifier, "methodName.identifier");
             // The identifier must start with the prefix and be longer than it, so "set" alone
             // yields null.
-            if (StringUtils4.startsWith(identifier, str, false, 2) && identifier.length() != str.length()) {
+            if (StringsKt.startsWith(identifier, str, false) && identifier.length() != str.length()) {
                 char afterPrefix = identifier.charAt(str.length());
                 // A lowercase letter right after the prefix means it is not an accessor name
                 if (!('a' <= afterPrefix && afterPrefix < '{')) {

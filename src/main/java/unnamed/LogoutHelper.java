@@ -49,7 +49,7 @@ public final class LogoutHelper {
         ContainerTag containerTag = ContainerTag.NativeContainer;
         StringBuilder builder = TagFormatter.newTagBuilder(tagCore, "bizTag", containerTag, "containerTag");
         FrogEventUtil.appendTags(tagCore, builder, '-', containerTag, '-');
-        Logger.Channel channel = TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S…EPARATOR${funcTag?.tag}\")");
+        Logger.Tree channel = TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S…EPARATOR${funcTag?.tag}\")");
         String childTag = ChildTag.Account_LoginExpired.getTag();
         Intrinsics.checkNotNullParameter(childTag, "childTag");
         return new EventLogger.LogEventBuilder(childTag, channel);

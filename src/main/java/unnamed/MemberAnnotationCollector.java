@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +35,7 @@ public final class MemberAnnotationCollector extends kotlin.reflect.jvm.internal
             Name name = (Name) entry.getKey();
             ValueHolder2 annotationValue = (ValueHolder2) entry.getValue();
             // when skipping, only the entry under the default value key is collected
-            ListUtils.addAll(arrayList, (!skipExcluded || Intrinsics.areEqual(name, ExcludedKey.VALUE_KEY)) ? extractAnnotationValues(annotationValue) : EmptyList.INSTANCE);
+            CollectionsKt.addAll(arrayList, (!skipExcluded || Intrinsics.areEqual(name, ExcludedKey.VALUE_KEY)) ? extractAnnotationValues(annotationValue) : EmptyList.INSTANCE);
         }
         return arrayList;
     }
@@ -74,7 +76,7 @@ public final class MemberAnnotationCollector extends kotlin.reflect.jvm.internal
             Iterable values = (Iterable) ((ArrayValue) valueHolder2).value;
             ArrayList list = new ArrayList();
             for (Object next2 : values) {
-                ListUtils.addAll(list, extractAnnotationValues((ValueHolder2) next2));
+                CollectionsKt.addAll(list, extractAnnotationValues((ValueHolder2) next2));
             }
             return list;
         } else if (!(valueHolder2 instanceof EnumValue)) {

@@ -83,7 +83,7 @@ public final class NativeRouteHandler extends NamedType.Handler<Object> {
             // Non-online hosts also get a throttled toast naming the path and result.
             if (!ProductConfigManager.getInstance().isOnlineHost()) {
                 String toastText = "new router: " + path + ", handled: " + success;
-                ToastThrottler.showToastOnce(AppContextHolder.context, toastText);
+                ToastThrottler.showToastOnce(AppContextProvider.context, toastText);
             }
         }
         return success;

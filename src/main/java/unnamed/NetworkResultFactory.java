@@ -135,7 +135,7 @@ public final class NetworkResultFactory {
         // Only ErrorBase results are dispatched; a Success is returned untouched, and a null
         // callback means errors are just returned.
         if (resp instanceof ZResponse.ErrorBase) {
-            Function1 callback = ResponseErrorHandler.errorCallback;
+            Function1 callback = ResponseErrorHandler.onConvertToZResponseError;
             if (callback != null) {
                 callback.invoke((ZResponse.ErrorBase) resp);
             }

@@ -78,7 +78,7 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
         }
         StringBuilder builder = TagBuilders.newTagBuilder(containerTag, "containerTag");
         TagBuilders.appendTags(bizTag, builder, '-', containerTag, '-');
-        Logger2.ContainerTag2 tag = TagFactory.build(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+        Logger.Tree tag = TagFactory.build(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
         logger = new EventLog.LogEventBuilder("OfflineDownloadingAdapter", tag);
         // Items match by key; contents match by full equality, and the payload says how much of a
         // changed row to rebind.

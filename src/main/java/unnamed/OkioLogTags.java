@@ -5,11 +5,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class OkioLogTags {
     @NotNull
-    public static final Logger2.ContainerTag2 TAG;
+    public static final Logger.Tree TAG;
 
     static {
         // Creates the shared tag once when the class loads.
-        Logger2.ContainerTag2 containerTag = Logger2.create("OkioUtil");
+        Logger.Tree containerTag = Logger.tag("OkioUtil");
         Intrinsics.checkNotNullExpressionValue(containerTag, "tag(commonTag.tag)");
         TAG = containerTag;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Point;
@@ -86,7 +88,7 @@ public class PayHelper implements NavigationBarHeightProvider {
 
             boolean startWith = false;
             if (bizId != null) {
-                startWith = StringUtils4.startsWith(bizId, "sdk-", false, 2);
+                startWith = StringsKt.startsWith(bizId, "sdk-", false);
             }
 
             if (startWith) {

@@ -70,7 +70,7 @@ public final class PaytmIntentUtils {
             ContainerTag containerTag = ContainerTag.NativeContainer;
             StringBuilder builder = TagBuilderHelper.newBuilder(bizTag, "bizTag", containerTag, "containerTag");
             StringBuilderHelper.appendTags(bizTag, builder, '-', containerTag, '-');
-            Logger.Channel logger = Logger.tag(builder.append((String) null).toString());
+            Logger.Tree logger = Logger.tag(builder.append((String) null).toString());
             logger.error(e);
             return null;
         }

@@ -27,7 +27,7 @@ public final class PediaArBookRouteHandler implements RouteHandler {
         boolean valid = false;
         String fulfillResourceId = parameters.get("fulfillResourceId");
         long safeGetFulfillResourceId = -1L;
-        if (!StringUtils5.isEmpty(fulfillResourceId)) {
+        if (!StringUtils.isEmpty(fulfillResourceId)) {
             try {
                 safeGetFulfillResourceId = Long.parseLong(fulfillResourceId);
             } catch (Exception e) {
@@ -43,7 +43,7 @@ public final class PediaArBookRouteHandler implements RouteHandler {
             return false;
         }
         String safeGetBookId = parameters.get("bookId");
-        if (!StringUtils5.isEmpty(safeGetBookId)) {
+        if (!StringUtils.isEmpty(safeGetBookId)) {
             try {
                 resourceId = Long.parseLong(safeGetBookId);
             } catch (Exception e) {

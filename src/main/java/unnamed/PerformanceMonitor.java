@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.Activity;
 import android.os.Process;
 import android.text.TextUtils;
@@ -289,7 +291,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                                     // from the thread-group count that triggered the overload
                                     // report.
                                     Set<Thread> keySet = Thread.getAllStackTraces().keySet();
-                                    ArrayList<String> threadNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keySet, 10));
+                                    ArrayList<String> threadNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keySet, 10));
                                     for (Thread thread : keySet) {
                                         threadNames.add(thread.getName());
                                     }

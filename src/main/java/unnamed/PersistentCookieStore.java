@@ -95,7 +95,7 @@ public class PersistentCookieStore implements CookieStore {
         }
     }
 
-    public static TagLogger logger() {
+    public static Logger.Tree logger() {
         Logger4.TaggedTree parent = Logger4.tag(CookieBizTag.Cookie.getTag());
         return new ChildLogging.ChildLogger(CookieChildTag.PERSISTENT_COOKIES_STORE.getTag(), parent);
     }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public interface PhoneCodeSelector
 {
     @NotNull
-    SharedFlow<SelectorEvent> getEventFlow();
+    SharedFlow<kotlin.Unit> getEventFlow();
     
     @NotNull
     LiveData<Boolean> isProgressVisible();

@@ -23,7 +23,7 @@ public final class PhoneInfoTokenListener implements GenTokenListener {
     public final void onGetTokenComplete(int i, JSONObject jSONObject) {
         Function0 function0 = this.onEnd;
         Intrinsics.checkNotNullParameter(function0, "$onEnd");
-        AuthLoginHelper.Companion.log("getPhoneInfo onGetTokenComplete var1=" + i + " json=" + jSONObject);
+        AuthLoginHelper.INSTANCE.logInfo("getPhoneInfo onGetTokenComplete var1=" + i + " json=" + jSONObject);
         AuthLoginHelper.isGettingPhoneInfo = false;
         Integer num = null;
         if (jSONObject != null) {

@@ -5,7 +5,9 @@ import com.vallenix.android.zebraenglish.authlogin.quicklogin.QuickLoginAuthnSDK
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 
 import org.json.JSONObject;
 
@@ -22,7 +24,7 @@ public final class PhoneTokenListener implements TokenListener {
 
     @Override
     public final void onGetTokenComplete(JSONObject json) {
-        List<ClickCoroutineScope<Integer, String, Integer, String, Unit>> list;
+        List<Function4<Integer, String, Integer, String, Unit>> list;
         QuickLoginAuthnSDKHelper quickLoginAuthnSDKHelper = this.helper;
         // The response carries the login token, so only the result code is logged
         QuickLoginAuthnSDKHelper.INSTANCE.logMessage("getPhoneInfo onGetTokenComplete resultCode="
@@ -39,11 +41,11 @@ public final class PhoneTokenListener implements TokenListener {
         // Copy and clear under the helper's lock, so callbacks queued after this point wait for
         // the next result.
         synchronized (quickLoginAuthnSDKHelper) {
-            list = CollectionsKt.y0(QuickLoginAuthnSDKHelper.pendingCallbacks);
+            list = CollectionsKt.toList(QuickLoginAuthnSDKHelper.pendingCallbacks);
             QuickLoginAuthnSDKHelper.pendingCallbacks.clear();
         }
         // Callbacks run outside the lock, so one of them can queue a new request without blocking.
-        for (ClickCoroutineScope<Integer, String, Integer, String, Unit> clickCoroutineScope : list) {
+        for (Function4<Integer, String, Integer, String, Unit> clickCoroutineScope : list) {
             clickCoroutineScope.invoke(resultCode, token, Integer.valueOf(expiresIn), securityPhone);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.os.StatFs;
 
@@ -23,7 +25,7 @@ public class PlainSocketFactory implements SocketConnector, SocketFactoryCompat 
     @NotNull
     public static final String formatOneDecimal(double d) {
         String format = StringFormats.format(new Object[]{Double.valueOf(d)}, 1, "%.1f", "format(this, *args)");
-        if (StringUtils4.endsWith(format, ".0", false, 2)) {
+        if (StringsKt.endsWith(format, ".0", false)) {
             String substring = kotlin.text.b.v0(format, 2);
             return substring;
         }

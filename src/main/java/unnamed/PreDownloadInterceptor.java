@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUri;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper;
@@ -58,7 +60,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
             recordEpisodeId(uri.getResourceId());
             // A zip counts as present once its unzip directory exists; the archive itself is not
             // checked.
-            if (StringUtils4.endsWith(url, "zip", false, 2)) {
+            if (StringsKt.endsWith(url, "zip", false)) {
                 File file = FlatResourcesHelper.getUnzipDir(url, BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().path);
                 return file == null || !file.exists();
             }
@@ -67,7 +69,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
         }
         // Groups 2 and 15 use the default flat-resource locations.
         recordEpisodeId(uri.getResourceId());
-        if (StringUtils4.endsWith(url, "zip", false, 2)) {
+        if (StringsKt.endsWith(url, "zip", false)) {
             File file = FlatResourcesHelper.getDefaultUnzipDir(url);
             if (file == null || !file.exists()) {
                 return true;
@@ -104,7 +106,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
             } else {
                 dirPath = BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().path;
             }
-            if (StringUtils4.endsWith(url, "zip", false, 2)) {
+            if (StringsKt.endsWith(url, "zip", false)) {
                 Logger4.tag("ZbPre").info("in onFinish, handle zip ");
                 File file = response.file;
                 // Size is taken before unzipping and is 0 when no file came back.

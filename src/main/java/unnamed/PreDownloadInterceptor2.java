@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUri;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 import com.zebra.service.download.DownloaderServiceApi;
@@ -36,7 +38,7 @@ public final class PreDownloadInterceptor2 implements PreDownloadListener {
             Logger4.withTag("ZbPre").info("tv class group intercept ");
             String originUrl = uri.getUrl();
             // A URL that merely contains "zip" anywhere counts as a zip.
-            if (StringUtils4.contains(renameFileName, "zip", false, 2)) {
+            if (StringsKt.contains(renameFileName, "zip", false)) {
                 Logger4.withTag("ZbPre").info("in onFinish, handle zip ");
                 File file2 = proceed.file;
                 if (file2 != null) {
@@ -119,7 +121,7 @@ public final class PreDownloadInterceptor2 implements PreDownloadListener {
         String url = uri.getUrl();
         if (uri.getGroup() == 13) {
             Logger4.withTag("ZbPre").info(ValueHelper.concatWithChar("tv class group needDownload ", url, ' '));
-            if (StringUtils4.contains(url, "zip", false, 2)) {
+            if (StringsKt.contains(url, "zip", false)) {
                 File zipDirForZip = FlatResourcesHelper.getZipDirForZip(url);
                 if (zipDirForZip == null || !zipDirForZip.exists()) {
                     return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.android.encyclopedia.api.EncyclopediaServiceApi;
 import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUri;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
@@ -27,7 +29,7 @@ public final class PreDownloadInterceptor3 implements PreDownloadListener {
             BaseSubjectServiceApi.INSTANCE.setPreloadHit(preDownloadItem.getGroup(), preDownloadItem.getResourceId());
             // A zip is cached as its extracted directory, so the directory's existence decides.
             // Other files are looked up by URL.
-            if (StringUtils4.endsWith(url, "zip", false, 2)) {
+            if (StringsKt.endsWith(url, "zip", false)) {
                 File zipDirForZipInFlatResource = FlatResourcesHelper.getZipDirForZipInFlatResource(url, EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().dirPath);
                 if (zipDirForZipInFlatResource == null || !zipDirForZipInFlatResource.exists()) {
                     return true;
@@ -58,9 +60,9 @@ public final class PreDownloadInterceptor3 implements PreDownloadListener {
         String originUrl = preDownloadItem.getUrl();
         String targetDir = EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().dirPath;
         boolean unzipped = false;
-        if (StringUtils4.endsWith(url, "zip", false, 2)) {
+        if (StringsKt.endsWith(url, "zip", false)) {
             Logger4.Tree commonLogger = LogFactory.commonTagLogger(CommonBizTag.PreDownloadInternal, "commonTag", "tag(commonTag.tag)");
-            new Logger2.LogEventBuilder("ZbPreEncyclopedia", commonLogger).log("in onFinish, handle zip ");
+            new Logger.Tagged("ZbPreEncyclopedia", commonLogger).log("in onFinish, handle zip ");
             File downloadedFile = response.file;
             // Taken before unzipping, so the reported size is the archive's length. It is 0 when
             // there is no downloaded file.
@@ -100,7 +102,7 @@ public final class PreDownloadInterceptor3 implements PreDownloadListener {
         } else {
             CommonBizTag commonTag = CommonBizTag.PreDownloadInternal;
             Logger4.Tree commonLogger = LogFactory.commonTagLogger(commonTag, "commonTag", "tag(commonTag.tag)");
-            new Logger2.LogEventBuilder("ZbPreEncyclopedia", commonLogger).log("in onFinish, handle normal file ");
+            new Logger.Tagged("ZbPreEncyclopedia", commonLogger).log("in onFinish, handle normal file ");
             // mkdirs creates a directory at the resource path. The file is then moved into that
             // directory, keeping its own file name.
             File file = new File(FlatResourcesHelper.getFilePath(targetDir, url));
@@ -119,7 +121,7 @@ public final class PreDownloadInterceptor3 implements PreDownloadListener {
             Boolean renamed = file4 != null ? Boolean.valueOf(file4.renameTo(file3)) : null;
             Logger4.Tree renameLogger = Logger4.tag(commonTag.getTag());
             Intrinsics.checkNotNullExpressionValue(renameLogger, "tag(commonTag.tag)");
-            new Logger2.LogEventBuilder("ZbPreEncyclopedia", renameLogger)
+            new Logger.Tagged("ZbPreEncyclopedia", renameLogger)
                     .log(StringBuilders.of("Encyclopdiea rename : ").append(new Triple(response.file, file3, renamed)).toString());
             // Only an explicit false counts as failure. A null result falls through to success,
             // with the size of whatever is at file3, or 0 if nothing is there.

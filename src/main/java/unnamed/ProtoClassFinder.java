@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,7 +35,7 @@ public final class ProtoClassFinder implements ClassDataLookup {
         Iterable class_List = proto.getClass_List();
 
         // Capacity is at least 16; for duplicate ids the later proto wins.
-        int capacity = MapBuilder.mapCapacity(CollectionUtils.collectionSizeOrDefault(class_List, 10));
+        int capacity = MapBuilder.mapCapacity(CollectionsKt.collectionSizeOrDefault(class_List, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
         for (Object obj : class_List) {

@@ -4,7 +4,7 @@ import com.zebra.pedia.course.data.RecommendVO
 
 object RecommendEquality : RecommendEqualityChecker {
     @JvmStatic
-    fun nowMillis() = DeviceIdentifier.getGlobalId(AppContextHolder.context)
+    fun nowMillis() = DeviceIdentifier.getGlobalId(AppContextProvider.context)
 
     /**
      * Equal when every field matches except recommendId and keyfrom, which are copied from other.

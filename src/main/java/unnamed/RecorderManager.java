@@ -34,7 +34,7 @@ public final class RecorderManager implements MicrophoneRecordingCallback, Audio
     public static AudioEventListener recordingCallback;
 
     @NotNull
-    public final static Logger2.LogEventBuilder logger;
+    public final static Logger.Tree logger;
 
     @NotNull
     public final static Handler handler;
@@ -65,7 +65,7 @@ public final class RecorderManager implements MicrophoneRecordingCallback, Audio
         FrogEventUtil.appendTagPair(bizTag, sb, '-', containerTag, '-');
         // Needs bizTag and containerTag, so it is built before INSTANCE and the callback that logs
         // through it.
-        logger = new Logger2.LogEventBuilder("ZBRecorderManager", TagBuilder.toLogger(sb, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")"));
+        logger = new Logger.Tagged("ZBRecorderManager", TagBuilder.toLogger(sb, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")"));
         INSTANCE = new RecorderManager();
         // Uses the looper of the thread that loads this class, which must have one.
         handler = new Handler();

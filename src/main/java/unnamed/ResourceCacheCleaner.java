@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper;
 import com.vallenix.android.zebraenglish.storage.StorageUtil;
 import com.zebra.android.common.util.ProductConfigManager;
@@ -83,7 +85,7 @@ public final class ResourceCacheCleaner {
                             expired = false;
                         }
                         if (expired) {
-                            Logger.Channel.info(TagFormatter.concat("should del zip dir: ", child), new Object[0]);
+                            Logger.getLogger("ResourceCache").i(TagFormatter.concat("should del zip dir: ", child), new Object[0]);
                         }
                         if (expired && child.isDirectory()) {
                             // The directory is renamed with a timestamp suffix before the
@@ -109,7 +111,7 @@ public final class ResourceCacheCleaner {
                         String name = child.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "file.name");
                         // Expired files ending in ".pre" are always kept.
-                        if (!StringUtils4.endsWith$default(name, ".pre", false, 2)) {
+                        if (!StringsKt.endsWith(name, ".pre", false)) {
                             log(BuilderUtils.appendAndBuild(child, StringBuilderHelper.create("del normal expire "), ", lastModified:"), child.lastModified());
                             Logger3.deleteRecursively(child);
                         }

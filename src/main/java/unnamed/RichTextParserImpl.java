@@ -144,7 +144,7 @@ public final class RichTextParserImpl {
         if (richText != null) {
             Iterable<RichTextBlock> blocks = richText.getBlocks();
             if (blocks != null) {
-                List resultList = new ArrayList(CollectionUtils.collectionSizeOrDefault(blocks, 10));
+                List resultList = new ArrayList(CollectionsKt.collectionSizeOrDefault(blocks, 10));
                 for (RichTextBlock richTextBlock : blocks) {
                     // Read per block so a null group map drops every group id with an error log
                     // instead of failing the block.

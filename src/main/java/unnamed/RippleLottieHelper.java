@@ -22,7 +22,7 @@ public final class RippleLottieHelper extends BaseRippleHelper {
     public void addRippleView(@NotNull ViewGroup container, int recordEvaluate) {
         // Only level 1 uses chn_wave_level_1.json; every other value plays level 2. The asset path
         // is "lottie/record/" plus the file name. A repeat count of 0 plays the animation once.
-        Logger2.tag("small_ripple_man").log(" addRippleView: ");
+        Logger.tag("small_ripple_man").log(" addRippleView: ");
         LottieAnimationView view = this.createRippleView(container, recordEvaluate);
         StringBuilder builder = StringBuilderFactory.create("lottie/record/");
         String fileName;

@@ -16,22 +16,22 @@ public class RouterNavigationLogger implements NavigationCallback {
     @Override // com.alibaba.android.arouter.facade.callback.NavigationCallback
     public void onArrival(@Nullable Postcard postcard) {
         // A null postcard is logged as the text "null" rather than skipped.
-        TaggedLogger.tag("ZebraRouter").i("成功到达目标地址： " + (postcard != null ? postcard.getPath() : null));
+        Logger.tag("ZebraRouter").i("成功到达目标地址： " + (postcard != null ? postcard.getPath() : null));
     }
 
     @Override // com.alibaba.android.arouter.facade.callback.NavigationCallback
     public void onFound(@Nullable Postcard postcard) {
-        TaggedLogger.tag("ZebraRouter").i("发现目标地址： " + (postcard != null ? postcard.getPath() : null));
+        Logger.tag("ZebraRouter").i("发现目标地址： " + (postcard != null ? postcard.getPath() : null));
     }
 
     @Override // com.alibaba.android.arouter.facade.callback.NavigationCallback
     public void onInterrupt(@Nullable Postcard postcard) {
-        TaggedLogger.tag("ZebraRouter").warn("跳转被拦截地址： " + (postcard != null ? postcard.getPath() : null));
+        Logger.tag("ZebraRouter").warn("跳转被拦截地址： " + (postcard != null ? postcard.getPath() : null));
     }
 
     @Override // com.alibaba.android.arouter.facade.callback.NavigationCallback
     public void onLost(@Nullable Postcard postcard) {
-        TaggedLogger.tag("ZebraRouter").warn("没有发现目标地址： " + (postcard != null ? postcard.getPath() : null));
+        Logger.tag("ZebraRouter").warn("没有发现目标地址： " + (postcard != null ? postcard.getPath() : null));
         LibRouterConfigManager manager = LibRouterConfigManager.INSTANCE;
         ILibRouterConfig config = LibRouterConfigManager.getConfig();
         Pair[] pairArr = new Pair[2];

@@ -42,7 +42,7 @@ public final class SaleCoursePackRouteHandler implements RouteHandler {
         StringBuilder tagBuilder = LogTagBuilder.start(bizTag, "bizTag", containerTag, "containerTag");
         LogTagJoiner.appendTags(bizTag, tagBuilder, '-', containerTag, '-');
         LogTags.Tag tag = LogTagFactory.create(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
-        new Logger.TaggedLogger("SaleCoursePackDetail", tag).d("jump to sale course pack detail, packId:" + parseLongOrDefault + ", pageKey: " + decodedParam);
+        new Logger.Tagged("SaleCoursePackDetail", tag).d("jump to sale course pack detail, packId:" + parseLongOrDefault + ", pageKey: " + decodedParam);
         Context currentContext = ActivityManager2.getInstance().getCurrentContext();
         // The destination page is chosen by device type (HD variant for special devices) and then
         // by product (oversea variant).

@@ -38,7 +38,7 @@ public final class ScreenSizeInterceptor implements okhttp3.Interceptor {
         } catch (Throwable e) {
           shortSideDp = Math.min(widthPixels, heightPixels);
           longSideDp = Math.max(widthPixels, heightPixels);
-          Logger2.INSTANCE.error(e);
+          Logger.INSTANCE.error(e);
         }
     }
 

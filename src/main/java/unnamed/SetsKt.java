@@ -14,7 +14,7 @@ public final class SetsKt extends CollectionUtils2 {
     public static final Set minus(@NotNull Set set, @NotNull Iterable elements) {
         RuntimeChecks.checkParameter(set, "<this>");
         RuntimeChecks.checkParameter(elements, "elements");
-        Collection elementsCollection = ListUtils.asCollection(elements);
+        Collection elementsCollection = CollectionsKt.asCollection(elements);
         if (elementsCollection.isEmpty()) {
             return CollectionsKt.C0(set);
         }
@@ -74,7 +74,7 @@ public final class SetsKt extends CollectionUtils2 {
             linkedHashSet2 = linkedHashSet;
         }
         linkedHashSet2.addAll(set);
-        ListUtils.addAll(linkedHashSet2, elements);
+        CollectionsKt.addAll(linkedHashSet2, elements);
         return linkedHashSet2;
     }
 

@@ -7,6 +7,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class StartupTimer implements TimeSource3 {
     public static long elapsedMillis;
+    /** Wall-clock time at which the application's attachBaseContext began. */
+    public static long startTime;
     @NotNull
     public static final StartupTimer instance = new StartupTimer();
     @NotNull

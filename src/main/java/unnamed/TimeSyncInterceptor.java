@@ -43,7 +43,7 @@ public final class TimeSyncInterceptor implements Interceptor {
             List<SimpleDateFormat> list = DateFormatHolder.formats;
             String header = response.header("Date");
             long j = 0;
-            if (StringUtils5.isNotEmpty(header)) {
+            if (StringUtils.isNotEmpty(header)) {
                 // The first format that parses the header wins.
                 Iterator it = ((ArrayList) DateFormatHolder.formats).iterator();
                 while (true) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -149,7 +151,7 @@ public final class TrackEventHelper implements ResourceFileResolver {
         if (result != null) {
             // A blank interval or the single full range "[0-100000]" skips sampling, so such
             // events always pass this stage.
-            if (!(StringUtils4.isBlank(result.getEvent_sample_intervals()) || RuntimeChecks.areEqual(result.getEvent_sample_intervals(), "[0-100000]"))) {
+            if (!(StringsKt.isBlank(result.getEvent_sample_intervals()) || RuntimeChecks.areEqual(result.getEvent_sample_intervals(), "[0-100000]"))) {
                 int percent = com.oplus.nearx.track.internal.utils.a.a(PhoneMsgUtil.o.b());
                 String sampleIntervals = result.getEvent_sample_intervals();
                 try {

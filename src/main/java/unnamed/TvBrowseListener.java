@@ -35,7 +35,7 @@ public final class TvBrowseListener implements IBrowseListener
         // Only the view model reference is checked; list may be null.
         Intrinsics.checkNotNullParameter((Object)viewModel, "this$0");
 
-        TagLogger.tag("TVProjectionViewModel")
+        Logger.tag("TVProjectionViewModel")
                 .i(IntMessageBuilder.create("browser code = ", n, ", list size = ")
                 .append(list != null ? Integer.valueOf(list.size()) : null).toString());
 
@@ -77,7 +77,7 @@ public final class TvBrowseListener implements IBrowseListener
                 else
                 {
                     viewModel.browseCount++;
-                    TagLogger.tag("TVProjectionViewModel")
+                    Logger.tag("TVProjectionViewModel")
                             .i(StringBuilderFactory.create("duplicatedBrowseResultCount = ")
                             .append(viewModel.browseCount).toString());
 

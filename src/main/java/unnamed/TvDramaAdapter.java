@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -48,7 +50,7 @@ public final class TvDramaAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Copies each drama into a fresh list so callers never get the state's own
                 // collection.
                 for (TvDramaVO vo : (Iterable<TvDramaVO>) tvDramas) {
-                    CollectionUtils.addAll(dramas, CollectionUtils3.listOfSingle(vo));
+                    CollectionsKt.addAll(dramas, CollectionUtils3.listOfSingle(vo));
                 }
                 return dramas;
             }

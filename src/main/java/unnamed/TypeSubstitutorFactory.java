@@ -22,13 +22,13 @@ public final class TypeSubstitutorFactory {
         Iterable fromParameters = from.q();
         Intrinsics.checkNotNullExpressionValue(fromParameters, "from.declaredTypeParameters");
         // Collects the type constructors of the source class's declared type parameters.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(fromParameters, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fromParameters, 10));
         for (TypeParameterDescriptor descriptor : (Iterable<TypeParameterDescriptor>) fromParameters) {
             arrayList.add(descriptor.l());
         }
         Iterable toParameters = to.q();
         Intrinsics.checkNotNullExpressionValue(toParameters, "to.declaredTypeParameters");
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(toParameters, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(toParameters, 10));
         // Each target parameter's default type is turned into a type projection.
         for (TypeParameterDescriptor descriptor2 : (Iterable<TypeParameterDescriptor>) toParameters) {
             RenderedKotlinType defaultType = descriptor2.p();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUri;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 import com.zebra.service.download.DownloaderServiceApi;
@@ -27,7 +29,7 @@ public final class UnitReviewDownloadInterceptor implements PreDownloadListener 
 
         if (group == UNIT_REVIEW_RESOURCE_GROUP) {
             Logger.tag("").i(ValueHelper.concatWithChar("unit review group needDownload ", url, ' '));
-            if (StringUtils.contains(url, "zip", false, 2)) {
+            if (StringsKt.contains(url, "zip", false)) {
                 File file = FlatResourcesHelper.getZipDirForZip(url);
                 if (file != null && file.exists()) {
                     alreadyDownloaded = true;
@@ -67,7 +69,7 @@ public final class UnitReviewDownloadInterceptor implements PreDownloadListener 
             String originUrl = rawUri.getUrl();
             Object tmpTargetPath = null;
 
-            if (StringUtils.contains(url, "zip", false, 2)) {
+            if (StringsKt.contains(url, "zip", false)) {
                 Logger.tag("").i("in onFinish, handle zip ");
                 File file = response.file;
                 long size = file != null ? file.length() : 0L;

@@ -24,7 +24,7 @@ public final class UrlParamUtils {
      * value of -1.
      */
     public final long parseLongOrDefault(@Nullable String str) {
-        if (!StringUtils5.isEmpty(str)) {
+        if (!StringUtils.isEmpty(str)) {
             try {
                 return Long.parseLong(str);
             } catch (Exception unused) {

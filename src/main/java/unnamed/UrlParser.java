@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -70,7 +72,7 @@ public class UrlParser implements AttachListener {
         }
         KotlinType kotlinType = null;
         if (size != 1) {
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             boolean hasFlexible = false;
             boolean hasError = false;
             for (KotlinType type : list) {
@@ -103,7 +105,7 @@ public class UrlParser implements AttachListener {
             }
             // With any flexible input, the intersection of lower bounds and the intersection of
             // upper bounds are both passed to KotlinTypeFactory.c.
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<? extends KotlinType> it = list.iterator();
             while (it.hasNext()) {
                 arrayList2.add(FlexibleTypes.upperIfFlexible((KotlinType) it.next()));
@@ -128,7 +130,7 @@ public class UrlParser implements AttachListener {
         if (str == null) {
             return false;
         }
-        if (StringUtils4.startsWith(str, "http://", false, 2) || StringUtils4.startsWith(str, "https://", false, 2)) {
+        if (StringsKt.startsWith(str, "http://", false) || StringsKt.startsWith(str, "https://", false)) {
             isHttp = true;
         }
         return isHttp;

@@ -22,20 +22,20 @@ public final class UserInfo {
     public static long deviceId;
 
     static {
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         long id = context.getSharedPreferences("global_id.pref", 0).getLong("globalId", 0L);
         // 0 means nothing is stored yet. A new id also sets KEY_USE_DEVICEID_3, so new installs
         // skip the hardware-based id and use globalId as deviceId.
         if (id == 0L) {
             id = StringHasher.hashToLong(UUID.randomUUID().toString());
-            SharedPreferences.Editor editor = AppContextHolder.getAppContext().getSharedPreferences("global_id.pref", 0).edit();
+            SharedPreferences.Editor editor = AppContextProvider.getAppContext().getSharedPreferences("global_id.pref", 0).edit();
             editor.putLong("globalId", id);
             // apply() writes in the background; the in-memory id is used right away.
             editor.apply();
             PrefUtils.putBoolean(GlobalPrefs.getInstance().getStore(), "KEY_USE_DEVICEID_3", true);
         }
         globalId = id;
-        long deprecatedId = AppContextHolder.getAppContext().getSharedPreferences("global_id.pref", 0).getLong("deprecatedGlobalId", 0L);
+        long deprecatedId = AppContextProvider.getAppContext().getSharedPreferences("global_id.pref", 0).getLong("deprecatedGlobalId", 0L);
         // A stored legacy id always wins over the flags below, which keeps deviceId stable for
         // older installs.
         if (deprecatedId != 0L) {
@@ -44,7 +44,7 @@ public final class UserInfo {
                 && !PrefUtils.getBoolean(GlobalPrefs.getInstance().getStore(), "KEY_USE_GLOBAL_AS_DEVICEID", false)
                 && !PrefUtils.getBoolean(GlobalPrefs.getInstance().getStore(), "KEY_USE_DEVICEID_3", false)) {
             // Legacy device id derived from hardware info; stored once computed
-            Context appContext = AppContextHolder.getAppContext();
+            Context appContext = AppContextProvider.getAppContext();
             // 0 is PackageManager.PERMISSION_GRANTED.
             boolean hasPhoneStatePermission = appContext.checkPermission("android.permission.READ_PHONE_STATE",
                     android.os.Process.myPid(), android.os.Process.myUid()) == 0;
@@ -91,7 +91,7 @@ public final class UserInfo {
             // Any change in the parts above gives a different id. It is computed only when nothing
             // is stored, so later device changes do not move it.
             id = StringHasher.hashToLong("acme-android-" + UUID.nameUUIDFromBytes(bytes).toString());
-            SharedPreferences.Editor editor = AppContextHolder.getAppContext().getSharedPreferences("global_id.pref", 0).edit();
+            SharedPreferences.Editor editor = AppContextProvider.getAppContext().getSharedPreferences("global_id.pref", 0).edit();
             editor.putLong("deprecatedGlobalId", id);
             editor.apply();
         }

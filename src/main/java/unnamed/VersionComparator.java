@@ -60,8 +60,8 @@ public class VersionComparator implements ValueReader {
             }
             for (int i = 0; i < N; i++) {
                 // Parts are parsed with a default of 0.
-                int aInt = StringUtils5.parseIntOrDefault(aSections[i], 0);
-                int bInt = StringUtils5.parseIntOrDefault(bSections[i], 0);
+                int aInt = StringUtils.parseIntOrDefault(aSections[i], 0);
+                int bInt = StringUtils.parseIntOrDefault(bSections[i], 0);
                 if (aInt < bInt) {
                     return -1;
                 } else if (aInt > bInt) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.util.Pair;
 
 import com.danikula.videocache.Logger;
@@ -31,7 +33,7 @@ public final class VideoCacheLogger implements Logger.a {
         }
         // Android pairs are copied into Kotlin pairs because logToConan takes Kotlin pairs.
         Iterable paramList = ArraysKt.K(params);
-        Collection converted = new ArrayList<>(CollectionUtils.sizeOrDefault(paramList, 10));
+        Collection converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paramList, 10));
         for (Pair pair : (Iterable<Pair>) paramList) {
             converted.add(new kotlin.Pair<>(pair.first, pair.second));
         }

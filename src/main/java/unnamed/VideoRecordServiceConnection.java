@@ -22,7 +22,7 @@ public final class VideoRecordServiceConnection implements ServiceConnection {
         if (!EventBus.getDefault().isRegistered(videoRecordServiceHelper)) {
             EventBus.getDefault().register(videoRecordServiceHelper);
         }
-        Logger2.tag("VideoRecordSH").i(TextBuilder.start(" VideoRecordService is connected  aidlService= ").append(VideoRecordServiceHelper.momentService).toString());
+        Logger.tag("VideoRecordSH").i(TextBuilder.start(" VideoRecordService is connected  aidlService= ").append(VideoRecordServiceHelper.momentService).toString());
     }
 
     @Override // android.content.ServiceConnection
@@ -33,6 +33,6 @@ public final class VideoRecordServiceConnection implements ServiceConnection {
         VideoRecordServiceHelper.serviceBound = false;
         // Unregistered here because the connected callback registered it.
         EventBus.getDefault().unregister(videoRecordServiceHelper);
-        Logger2.tag("VideoRecordSH").i(" VideoRecordService is disconnected");
+        Logger.tag("VideoRecordSH").i(" VideoRecordService is disconnected");
     }
 }

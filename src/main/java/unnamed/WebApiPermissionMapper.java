@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -19,9 +21,9 @@ public final class WebApiPermissionMapper {
 
     static {
         Pair[] pairs = new Pair[3];
-        pairs[0] = new Pair<>("PERMISSION_CALENDAR", ListUtils.listOfElements(new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"}));
-        pairs[1] = new Pair<>("PERMISSION_CAMERA", ListUtils.listOfSingle("android.permission.CAMERA"));
-        pairs[2] = new Pair<>("PERMISSION_RECORD", ListUtils.listOfSingle("android.permission.RECORD_AUDIO"));
+        pairs[0] = new Pair<>("PERMISSION_CALENDAR", CollectionsKt.listOf(new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"}));
+        pairs[1] = new Pair<>("PERMISSION_CAMERA", CollectionsKt.listOf("android.permission.CAMERA"));
+        pairs[2] = new Pair<>("PERMISSION_RECORD", CollectionsKt.listOf("android.permission.RECORD_AUDIO"));
         // Maps web permission names to one or more Android permissions.
         PERMISSION_MAP = kotlin.collections.b.r(pairs);
     }

@@ -23,7 +23,7 @@ public final class WebAppRouter implements RouteHandler {
   public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object activityContext) {
     Intrinsics.checkNotNullParameter(path, "path");
     Intrinsics.checkNotNullParameter(parameters, "parameters");
-    int id = StringUtils5.parseInt(parameters.get("id"), -1);
+    int id = StringUtils.parseInt(parameters.get("id"), -1);
     if (id > 0 && !RouteSwitch.getInstance().disabled) {
       WebAppServiceApi webAppService = WebAppServiceApi.INSTANCE;
       String webappUrl = webAppService.getWebAppManager().getWebAppUrl(id);

@@ -59,7 +59,7 @@ public final class WebCookieUtils {
                 matched.add(cookie);
             }
         }
-        ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(matched, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matched, 10));
         for (HttpCookie cookie : (ArrayList<HttpCookie>) matched) {
             result.add(cookie.getName() + "=" + cookie.getValue() + "; domain=" + cookie.getDomain());
         }
@@ -80,7 +80,7 @@ public final class WebCookieUtils {
         Logger4.TaggedLogger parentLogger = TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
         String childTag = CookieChildTag.PERSISTENT_COOKIES_STORE.getTag();
         Intrinsics.checkNotNullParameter(childTag, "childTag");
-        return new Logger2.LogEventBuilder(childTag, parentLogger);
+        return new Logger.Tagged(childTag, parentLogger);
     }
 
     public static void syncCookies(boolean newSync, int defaultMask) {
@@ -88,7 +88,7 @@ public final class WebCookieUtils {
         if ((defaultMask & 1) != 0) {
             newSync = false;
         }
-        ((Logger2.LogEventBuilder) createCookieLogTag()).log("syncCookieToWebView");
+        ((Logger.Tree) createCookieLogTag()).log("syncCookieToWebView");
         CookieManager cookieManager = CookieManager.getInstance();
         // removeAllCookies and flush belong to the newer CookieManager API; the else branches use
         // the older removeAllCookie and CookieSyncManager calls.
@@ -106,10 +106,10 @@ public final class WebCookieUtils {
             // Only the cookie name is logged, never its value
             int separator = cookie.indexOf('=');
             String cookieName = separator >= 0 ? cookie.substring(0, separator) : cookie;
-            ((Logger2.LogEventBuilder) logger).log(ComposeUtils.concat("set cookie: ", cookieName));
+            ((Logger.Tree) logger).log(ComposeUtils.concat("set cookie: ", cookieName));
             cookieManager.setCookie(ApiConfig.getRootUrl(), cookie);
             String mainDomainCookie = null;
-            if (!StringUtils5.isEmpty(cookie)) {
+            if (!StringUtils.isEmpty(cookie)) {
                 String mainDomain = UrlConfig.MAIN_DOMAIN;
                 Intrinsics.checkNotNullExpressionValue(mainDomain, "MAIN_DOMAIN");
                 if (kotlin.text.a.I(cookie, mainDomain, false, 2)) {
@@ -127,7 +127,7 @@ public final class WebCookieUtils {
             // under the "bramenia" host.
             if (ProductConfigManager.isAnySpecialEnv()) {
                 String specialCookie = null;
-                if (!StringUtils5.isEmpty(cookie)) {
+                if (!StringUtils.isEmpty(cookie)) {
                     if (kotlin.text.a.I(cookie, "cretaclass", false, 2)) {
                         specialCookie = StringReplacer.replace(cookie, "cretaclass", "bramenia", false, 4);
                     }

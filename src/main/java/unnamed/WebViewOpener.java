@@ -13,7 +13,7 @@ public final class WebViewOpener {
     public final boolean open(@NotNull String title, @NotNull String url, boolean flag, @Nullable Boolean option, @Nullable String extra, @Nullable Boolean secondOption) {
         // false only for an empty url. During practice the page is not opened, but the call still
         // logs and returns true.
-        if (StringUtils5.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return false;
         }
         if (!PracticeStatus.getInstance().isPracticing) {

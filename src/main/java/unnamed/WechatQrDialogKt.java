@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -51,7 +53,7 @@ public final class WechatQrDialogKt
             return;
         }
         final String jumpUrl = wechatTemplate.getJumpUrl();
-        final boolean b = jumpUrl == null || StringUtils4.isBlank(jumpUrl);
+        final boolean b = jumpUrl == null || StringsKt.isBlank(jumpUrl);
         if (b) {
             final String string = context.getString(R.string.wechat_jump_invalid);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.wechat_jump_invalid)");

@@ -135,7 +135,7 @@ public abstract class ZResponse<T> {
     /**
      * 所有错误结果的基类，提供 [formatError] 方法以格式化输出网络错误
      */
-    public static abstract class ErrorBase extends ZResponse {
+    public static abstract class ErrorBase<T> extends ZResponse<T> {
         public ErrorBase() {
             super(null);
         }
@@ -213,11 +213,11 @@ public abstract class ZResponse<T> {
             builder.append("\n                |=====================================================================\n            ");
             // Trims the '|'-prefixed margin from every line of the assembled text; the string must
             // keep that prefix on each new line or indentation leaks into the output.
-            return StringsKt.h(builder.toString(), (String)null, 1);
+            return StringsKt.trimMargin(builder.toString(), "|");
         }
 
         @Nullable
-        public Object getValue() {
+        public T getValue() {
             return null;
         }
 
@@ -233,7 +233,7 @@ public abstract class ZResponse<T> {
      * @param responseHeaders 接口返回的response的header
      * @param response 服务器错误返回
      */
-    public static final class ServerError<R extends ApiErrorResponse<?>> extends ErrorBase {
+    public static final class ServerError<T> extends ErrorBase<T> {
         @NotNull
         public final HttpUrl url;
         @NotNull
@@ -241,9 +241,9 @@ public abstract class ZResponse<T> {
         @Nullable
         public final Headers responseHeaders;
         @NotNull
-        public final R response;
+        public final ApiErrorResponse<?> response;
 
-        public ServerError(@NotNull HttpUrl url, @NotNull okhttp3.Headers requestHeaders, @Nullable okhttp3.Headers responseHeaders, @NotNull R response) {
+        public ServerError(@NotNull HttpUrl url, @NotNull okhttp3.Headers requestHeaders, @Nullable okhttp3.Headers responseHeaders, @NotNull ApiErrorResponse<?> response) {
             this.url = url;
             this.requestHeaders = requestHeaders;
             this.responseHeaders = responseHeaders;
@@ -639,7 +639,7 @@ public abstract class ZResponse<T> {
             details.append("\n                            ");
             // The details block is margin-trimmed separately before being added to the cause, then
             // the whole report is trimmed again in formatError.
-            return this.formatError(httpUrl, requestHeader, responseHeader, cause.append(StringsKt.h(details.toString(), (String)null, 1)).toString());
+            return this.formatError(httpUrl, requestHeader, responseHeader, cause.append(StringsKt.trimMargin(details.toString(), "|")).toString());
         }
 
         public boolean equals(@Nullable Object o) {
@@ -744,7 +744,7 @@ public abstract class ZResponse<T> {
             if (code != null) {
                 // Produces "  httpCode:<code>" followed by a newline so the throwable line starts
                 // fresh.
-                codeText = BuilderAppender.appendIntAndChar(new StringBuilder().append("  httpCode:"), this.httpCode, '\n');
+                codeText = new StringBuilder().append("  httpCode:").append(this.httpCode).append('\n').toString();
                 if (codeText == null) {
                     codeText = "";
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.zebra.android.downloader.core.DownloadOptions;
 import com.zebra.android.downloader.state.DownloadState;
 
@@ -14,7 +16,7 @@ public final class ZipDirExistsPreJob implements DownloadStateResolver {
     public Object resolveState(@NotNull DownloadRequest downloadRequest, @NotNull DownloadOptions downloadOptions, @NotNull Continuation<? super DownloadState> continuation) {
         DownloadState downloadState = null;
         // Only zip requests are checked; returning null leaves the state undecided.
-        if (!StringUtils4.endsWith(downloadRequest.extension, "zip", false, 2)) {
+        if (!StringsKt.endsWith(downloadRequest.extension, "zip", false)) {
             return null;
         }
         String str = downloadRequest.directory;

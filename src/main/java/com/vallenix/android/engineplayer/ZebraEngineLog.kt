@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.TagLogger
+import unnamed.Logger
 
 class ZebraEngineLog: LogToClogCallback {
 
@@ -33,7 +33,7 @@ class ZebraEngineLog: LogToClogCallback {
                 append("url:${data.url?.replace(whitespaceRegex, " ") ?: ""}, ")
                 append("values:${data.values.map { "${it.key}=${it.value.replace(whitespaceRegex, " ")}" }.joinToString(prefix = "{", postfix = "}")}")
             }.also {
-                TagLogger.tag("ZebraEngineSdk").log(it)
+                Logger.tag("ZebraEngineSdk").log(it)
             }
         }
     }

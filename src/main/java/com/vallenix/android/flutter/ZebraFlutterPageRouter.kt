@@ -1,13 +1,13 @@
 package com.vallenix.android.flutter
 
 import android.content.Context
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.RouterUtils
 
 object ZebraFlutterPageRouter {
     @JvmStatic
     fun startZebraFlutterActivity(
-        context: Context? = AppContextHolder.appContext,
+        context: Context? = AppContextProvider.context,
         flutterPage: String,
         params: Map<String, String>? = null,
         hideStatusBar: Boolean? = null,

@@ -9,12 +9,62 @@ import com.rousetime.android_startup.StartupInitializer
 import com.rousetime.android_startup.StartupManager
 import com.rousetime.android_startup.execption.StartupException
 import com.rousetime.android_startup.manager.StartupCacheManager
+import com.bramenia.android.common.util.MainLooperLogger
+import com.vallenix.android.zebraenglish.live.MessageLoggerHelper
+import com.zebra.lib.log.tags.BizTag
+import com.zebra.lib.log.tags.ContainerTag
+import com.zebra.service.privacy.PrivacyServiceApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import unnamed.AppContextProvider
+import unnamed.Logger4
 
+/**
+ * Process-wide singleton; the lazy-module flag is unsynchronised, so initLazyModule is meant to be
+ * called from one thread.
+ */
 object LaunchState2Helper {
 
+    @JvmField
+    val instance: LaunchState2Helper = this
+
+    @JvmField
+    var hasInitLazyModule: Boolean = false
+
+    /**
+     * Builds a fresh logger tagged with the app-launch and native-container tags on every call.
+     */
+    fun createLogger(): Logger4.Logger2 = Logger4.tag("${BizTag.AppLaunch.tag}-${ContainerTag.NativeContainer.tag}")
+
+    fun initLazyModule() {
+        createLogger().i("initLazyModule enter")
+        // Makes the method idempotent: a second call only logs and returns.
+        if (hasInitLazyModule) {
+            createLogger().i("hasInitLazyModule true, skip")
+            return
+        }
+        createLogger().i("initLazyModule running")
+        // The flag is set before the work below runs, so a failure later in this method is not
+        // retried on the next call.
+        hasInitLazyModule = true
+        createLogger().i("lazyModule initialized")
+        // Both tasks are deferred until the privacy agreement is accepted.
+        PrivacyServiceApi.INSTANCE.waitToPrivacyAgree(false, LaunchState2HelperInitLazyModule1)
+        PrivacyServiceApi.INSTANCE.waitToPrivacyAgree(false, LaunchState2HelperInitLazyModule2)
+        MainLooperLogger.addLogger(MessageLoggerHelper)
+        createLogger().i("initLazyModule finish")
+    }
+
+    /**
+     * The work runs on the immediate main dispatcher, so a caller already on the main thread
+     * continues without re-dispatching.
+     */
+    suspend fun initAfterPrivacy() = withContext(Dispatchers.Main.immediate) {
+        initAfterPrivacyOnMain()
+    }
+
     @SuppressLint("VisibleForTests")
-    suspend fun initAfterPrivacy() {
+    private fun initAfterPrivacyOnMain() {
         // Returns early once PrivacyHandlerStartUp is cached as done, so a repeat call starts
         // nothing twice.
         if (StartupCacheManager.a().b(PrivacyHandlerStartUp::class.java) == true) return

@@ -9,7 +9,7 @@ import unnamed.ApmReporter
 import unnamed.ApmState
 import unnamed.AppKey
 import unnamed.ApplicationSimOperatorProvider
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.AppStartupHelper
 
 /**
@@ -17,7 +17,7 @@ import unnamed.AppStartupHelper
  * startup.
  */
 internal object LaunchState2HelperInitLazyModule1 : () -> Unit by {
-    val application = AppContextHolder.application
+    val application = AppContextProvider.context
     val defaultConfig = ApmRemoteConfig(
         true,
         SubSwitches(

@@ -20,9 +20,9 @@ class ZebraApp2(val application: Application) : AppDelegate {
         CommonHelper.delegate?.beforeCreate()
         // Only the main process records startup and starts speed monitoring
         if (application.packageName == ProcessNameHelper.getProcessName(application)) {
-            AppStartupHelper.endAppSpeedRecord(application.baseContext)
+            AppStartupHelper.onAppLaunched(application.baseContext)
             CommonHelper.delegate?.afterCreate()
-            NetworkSpeedMonitorUtils.instance.start(application)
+            NetworkSpeedMonitorUtils.start(application)
         }
     }
 
@@ -30,7 +30,7 @@ class ZebraApp2(val application: Application) : AppDelegate {
         // Set before the process check, so every process gets a start time.
         StartupTimer.startTime = System.currentTimeMillis()
         if (application.packageName == ProcessNameHelper.getProcessName(application)) {
-            AppStartupHelper.startAppSpeedRecord(context)
+            AppStartupHelper.onAppStart(context)
             AppStartupInspectorProvider.inspector.let {
                 CommonHelper.delegate = it
                 it.prepare()

@@ -28,7 +28,7 @@ class ZebraApplication : Application() {
      * process only.
      */
     override fun attachBaseContext(base: Context) {
-        AppStartupHelper.startAppSpeedRecord(base)
+        AppStartupHelper.onAppStart(base)
         super.attachBaseContext(base)
         // The delegate is created here, so onCreate and onTrimMemory rely on attachBaseContext
         // having run first.
@@ -59,7 +59,7 @@ class ZebraApplication : Application() {
         super.onCreate()
         zebraApp.onCreate()
         // Called after the delegate's onCreate, so the main process ends the record twice.
-        AppStartupHelper.endAppSpeedRecord(this)
+        AppStartupHelper.onAppLaunched(this)
     }
 
     override fun onTrimMemory(level: Int) {

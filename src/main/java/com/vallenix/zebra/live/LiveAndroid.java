@@ -38,7 +38,7 @@ import kotlin.Pair;
 
 import okhttp3.Interceptor;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.DeviceInfo2;
 import unnamed.JsonDecoder;
 import unnamed.PlayerConfigManager;
@@ -111,7 +111,7 @@ public class LiveAndroid {
         // This call throws at once on a null supports object, so the failure surfaces here and not
         // at some later use.
         supports.getProductId();
-        AppContextHolder.application = me;
+        AppContextProvider.setApplication(me);
     }
 
     public static Application getApplication() {

@@ -1,6 +1,6 @@
 package com.zebra.android.ui
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 /**
  * Tag reported by PediaHuaWeiBackView through getBizTag.

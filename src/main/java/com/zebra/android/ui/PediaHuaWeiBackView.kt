@@ -10,7 +10,7 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.zebra.zebraui.databinding.LayoutPediaHuaweiBackViewBinding
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.bindClick
 

@@ -9,6 +9,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.dovar.dtoast.DToast
 import com.dovar.dtoast.inner.b
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.zebra.android.lib.zebraUi.ZebraUiConfigManager
@@ -16,7 +17,6 @@ import com.zebra.curry.resources.LangUtils
 import com.zebra.zebraui.databinding.ZebraToastBinding
 import kotlinx.coroutines.launch
 import unnamed.ActivityManager2
-import unnamed.DeviceUtil
 import unnamed.DrawableResources7
 import unnamed.IdResources2
 import unnamed.ResourceIds2
@@ -65,11 +65,11 @@ object ZToast {
         // Reads context again, so the view and the toast below can be bound to different contexts
         // if the top activity changes in between.
         val toastBinding = ZebraToastBinding.inflate(LayoutInflater.from(context))
-        val toastZConfig = ZebraUiConfigManager.getZebraUiConfig().toastZConfig
+        val toastZConfig = ZebraUiConfigManager.config.toastZConfig
         toastBinding.message.text = toastZConfig.formatMessage(message)
         when (type) {
             ToastType.TEXT -> {
-                gone(toastBinding.icon)
+                toastBinding.icon.gone()
                 // A negative max width lifts the width cap before the configured maxEms, if any,
                 // is applied.
                 toastBinding.message.maxWidth = -1
@@ -78,7 +78,7 @@ object ZToast {
                 }
                 toastBinding.message.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     width = toastZConfig.messageWidth()
-                    topMargin = ViewUtils2.dpToPx(12)
+                    topMargin = ViewUtils2.dpToPx(12f)
                 }
             }
 
@@ -103,7 +103,7 @@ object ZToast {
         }
 
         // Centered with no offset; duration is passed through unchanged, 2000 by default.
-        DeviceUtil.make(context).setView(toastBinding.root).setGravity(Gravity.CENTER, 0, 0)
+        DToast.make(context).setView(toastBinding.root).setGravity(Gravity.CENTER, 0, 0)
             .setDuration(duration).show()
     }
 

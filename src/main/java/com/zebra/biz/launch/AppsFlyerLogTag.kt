@@ -1,6 +1,6 @@
 package com.zebra.biz.launch
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 /**
  * The tag text is a fixed string, so log filters depend on it staying unchanged.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppsFlyerInitHelper
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.ConversionDataListener
 import unnamed.Logger
 import unnamed.OaidProvider
@@ -154,7 +154,7 @@ class AppsFlyerServiceImpl : AppsFlyerService {
      * funcTag is always null, so the tag reads "AppsFlyerLogTag-null" with bizTag's text in front,
      * for example "AppsFlyerInitHelper-null".
      */
-    private fun getLogger(): Logger.LogTag {
+    private fun getLogger(): Logger.Tree {
         val bizTag = AppsFlyerLogTag()
         val containerTag = ContainerTag.NativeContainer
         val funcTag: BizTag? = null

@@ -17,7 +17,7 @@ import unnamed.MemoryUtils
 import unnamed.R
 import unnamed.containerLogger
 import unnamed.getAppContext
-import unnamed.loadUserProfile
+import unnamed.ProfileHelper
 import unnamed.onError
 import unnamed.onSuccessBody
 
@@ -35,7 +35,7 @@ object AddictedControlRepo : AddictedControlRepository {
      * profile.
      */
     val useCase: KeyValueStore
-        get() = AccountServiceApi.loadUserProfile(KvStorage, name = "AddictedControlUseCase")
+        get() = ProfileHelper.loadUserProfile(AccountServiceApi, KvStorage, "AddictedControlUseCase")
     private val logger: AppLog.Tree
         get() = containerLogger(ContainerTag.NativeContainer, "AddictedControlRepo")
     /**

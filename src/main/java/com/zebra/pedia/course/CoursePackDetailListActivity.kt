@@ -89,7 +89,6 @@ import unnamed.OfflineVideoRepository
 import unnamed.PlayerController
 import unnamed.R
 import unnamed.RouterUtils
-import unnamed.ServiceScope
 import unnamed.StatusBarHelper
 import unnamed.StringUtils
 import unnamed.TagProvider
@@ -100,7 +99,8 @@ import unnamed.appendParams
 import unnamed.applyShadowFull
 import unnamed.bind
 import unnamed.dpValue
-import unnamed.loadUserProfile
+import unnamed.KvStorage
+import unnamed.ProfileHelper
 import java.io.File
 
 @Route(path = "/encyclopedia/CoursePackDetailListActivity")
@@ -235,7 +235,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 withParcelable("pediaCourseArgs", args)
             }.navigation(this, 1001)
         } else {
-            CourseLauncher.launchPackDetail(
+            CourseLauncher.launch(
                 this,
                 recommendVO.packId,
                 false,
@@ -394,8 +394,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 var haveSuccess = false
                 if (effectOuterInfo.showGiftCardEffect) {
                     val nowTimeMillis = System.currentTimeMillis()
-                    val storage = AccountServiceApi.loadUserProfile(
-                        ServiceScope,
+                    val storage = ProfileHelper.loadUserProfile(
+                        AccountServiceApi, KvStorage,
                         "share_gift_anim_show_store"
                     )
                     val lastedGiftAnimShowTime = storage.get("key_gift_anim_show_time", 0L)
@@ -428,8 +428,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                     dataBinding.ivGiftAnim.gone()
                     dataBinding.ivGift.visible()
                     val nowTimeMillis = System.currentTimeMillis()
-                    val storage = AccountServiceApi.loadUserProfile(
-                        ServiceScope,
+                    val storage = ProfileHelper.loadUserProfile(
+                        AccountServiceApi, KvStorage,
                         "share_gift_anim_show_store"
                     )
                     val lastedShareAnimShowTime = storage.get("key_share_anim_show_time", 0L)
@@ -454,8 +454,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 dataBinding.ivGiftAnim.gone()
                 dataBinding.ivGift.gone()
                 val nowTimeMillis = System.currentTimeMillis()
-                val storage = AccountServiceApi.loadUserProfile(
-                    ServiceScope,
+                val storage = ProfileHelper.loadUserProfile(
+                    AccountServiceApi, KvStorage,
                     "share_gift_anim_show_store"
                 )
                 val lastedShareAnimShowTime = storage.get("key_share_anim_show_time", 0L)

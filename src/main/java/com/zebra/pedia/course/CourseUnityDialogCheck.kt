@@ -27,7 +27,7 @@ suspend fun CoursePackDetailListActivity.checkCourseUnityCrash() {
         // A true result means the user pressed the confirm button; cancel or any other result does
         // nothing.
         if (confirm) {
-            CourseLauncher.openSettings(this)
+            CourseLauncher.launch(this)
         }
     }
 }

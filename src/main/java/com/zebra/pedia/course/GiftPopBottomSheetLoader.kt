@@ -3,10 +3,10 @@ package com.zebra.pedia.course
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.pedia.course.data.CoursePackDetailVo
 import com.zebra.service.account.AccountServiceApi
-import unnamed.ServiceScope
+import unnamed.KvStorage
 import unnamed.TimeUtils2
 import unnamed.appendParams
-import unnamed.getUserProfile
+import unnamed.ProfileHelper
 
 /**
  * Shows the gift bottom sheet at most once per pack, and rate-limited across packs by the last
@@ -22,16 +22,16 @@ class GiftPopBottomSheetLoader(private val activity: CoursePackDetailListActivit
         vo.effectOuterInfo ?: return
         if (!vo.effectOuterInfo!!.showGiftCardEffect) return
         val packId = activity.viewModel.packId
-        val lastShowTime = getUserProfile(
+        val lastShowTime = ProfileHelper.loadUserProfile(
             AccountServiceApi,
-            ServiceScope,
+            KvStorage,
             "share_gift_anim_show_store",
         ).get("key_share_gift_bottom_sheet_show", 0L)
         val showTime = System.currentTimeMillis()
         // 判断该包是否显示过
-        val isPackShowed = getUserProfile(
+        val isPackShowed = ProfileHelper.loadUserProfile(
             AccountServiceApi,
-            ServiceScope,
+            KvStorage,
             "share_gift_anim_show_store",
         ).getBoolean("last_show_gift_bottom_sheet_pack_id_${packId}", false)
         // Online the sheet shows at most once per calendar day; elsewhere a 30000 ms gap is
@@ -50,14 +50,14 @@ class GiftPopBottomSheetLoader(private val activity: CoursePackDetailListActivit
         val newShowTime = System.currentTimeMillis()
         // Time and pack flag are stored before loading, so they are recorded even when
         // giftVipJumpUrl is null and nothing opens.
-        getUserProfile(
+        ProfileHelper.loadUserProfile(
             AccountServiceApi,
-            ServiceScope,
+            KvStorage,
             "share_gift_anim_show_store",
         ).putLong("key_share_gift_bottom_sheet_show", newShowTime)
-        getUserProfile(
+        ProfileHelper.loadUserProfile(
             AccountServiceApi,
-            ServiceScope,
+            KvStorage,
             "share_gift_anim_show_store",
         ).putBoolean("last_show_gift_bottom_sheet_pack_id_${newPackId}", true)
         // Without a jump url nothing loads, yet this show still counts.

@@ -8,7 +8,7 @@ import unnamed.ActivityManager2
 import unnamed.ArrayUtils
 import unnamed.NativePatterns
 import unnamed.RouteHandler
-import unnamed.StringUtils5
+import unnamed.StringUtils
 
 class LiveClassesNativeRouterHandler : RouteHandler {
     override val validNativePatterns: Array<String>
@@ -23,7 +23,7 @@ class LiveClassesNativeRouterHandler : RouteHandler {
             // -1 stays in place when roomId is missing, empty or not a number, and it goes into
             // the URI as is.
             var liveId = -1L
-            if (!StringUtils5.isEmpty(liveIdStr)) {
+            if (!StringUtils.isEmpty(liveIdStr)) {
                 try {
                     liveId = liveIdStr.toLong()
                 } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package com.zebra.service.webapp;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -22,12 +24,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppUtils2;
-import unnamed.CollectionUtils;
 import unnamed.Logger4;
 import unnamed.ParentLockInterceptor;
 import unnamed.PayHelper;
 import unnamed.RouteHandler;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.TagProvider;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UrlParamUtils;
@@ -55,7 +56,7 @@ public final class WebAppRouteHandler implements RouteHandler {
         boolean hideNavi = support.getBooleanParam(parameters, "hideNavigation");
         boolean landscape = support.getBooleanParam(parameters, "isLandscape");
         String webParamString = support.getDecodedParam(parameters, "query");
-        int popDirection = StringUtils5.parseIntOrDefault(parameters.get("popDirection"), -1);
+        int popDirection = StringUtils.parseIntOrDefault(parameters.get("popDirection"), -1);
         String backUrl = support.getDecodedParam(parameters, "backurl");
         String btnName = support.getDecodedParam(parameters, "btn_name");
         if (!TextUtils.isEmpty(url)) {
@@ -98,7 +99,7 @@ public final class WebAppRouteHandler implements RouteHandler {
             }
             if (!(webParamString.length() == 0)) {
                 Iterable paramRawList = kotlin.text.a.f0(webParamString, new String[]{"&"}, false, 0, 6);
-                ArrayList paramList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(paramRawList, 10));
+                ArrayList paramList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paramRawList, 10));
                 for (String param : (Iterable<String>) paramRawList) {
                     paramList.add(kotlin.text.a.f0(param, new String[]{"="}, false, 0, 6));
                 }
@@ -111,7 +112,7 @@ public final class WebAppRouteHandler implements RouteHandler {
                         validParamList.add(item);
                     }
                 }
-                Collection paramPairList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(validParamList, 10));
+                Collection paramPairList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(validParamList, 10));
                 for (List keyValue : (ArrayList<List>) validParamList) {
                     paramPairList.add(new Pair<>(keyValue.get(0), keyValue.get(1)));
                 }

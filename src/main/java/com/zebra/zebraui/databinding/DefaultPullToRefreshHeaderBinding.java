@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package com.bramenia.android.common.helper
 
 import java.io.File
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.LoggerHolder
 
 /**
@@ -13,5 +13,5 @@ suspend fun SequenceScope<File>.emitRootDirs(rootDir: File) {
         yieldAll(it.iterator())
     }
     // Always yielded last, so the sequence never ends without a directory.
-    yield(AppContextHolder.application.filesDir)
+    yield(AppContextProvider.context.filesDir)
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.Logger3;
 import unnamed.StreamUtils;
 
@@ -27,10 +27,10 @@ public class FileUtils extends Logger3 {
 
     static {
         File dir;
-        if (AppContextHolder.context.getExternalCacheDir() != null) {
-            dir = AppContextHolder.context.getExternalCacheDir();
+        if (AppContextProvider.context.getExternalCacheDir() != null) {
+            dir = AppContextProvider.context.getExternalCacheDir();
         } else {
-            dir = AppContextHolder.context.getFilesDir();
+            dir = AppContextProvider.context.getFilesDir();
         }
         cacheDir = dir;
     }

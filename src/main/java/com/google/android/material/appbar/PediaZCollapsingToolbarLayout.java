@@ -59,7 +59,7 @@ public final class PediaZCollapsingToolbarLayout extends CollapsingToolbarLayout
     public PediaZCollapsingToolbarLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       PediaZCollapsingToolbarLayout layout = this;
-      ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+      ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener() {
          @NotNull
          public final WindowInsetsCompat onApplyWindowInsets(@NotNull View v, @NotNull WindowInsetsCompat insets) {
             WindowInsetsCompat ret = layout.onWindowInsetChanged(insets);

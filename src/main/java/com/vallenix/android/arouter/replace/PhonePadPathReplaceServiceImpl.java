@@ -14,7 +14,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ResultHelper;
-import unnamed.StringUtils4;
 
 /**
  * Routing paths whose first segment contains "___device_auto" are rewritten to the phone or HD
@@ -56,7 +55,7 @@ public final class PhonePadPathReplaceServiceImpl implements PathReplaceService 
         LibRouterConfigManager libRouterConfigManager = LibRouterConfigManager.INSTANCE;
         // Once the first segment matches, every occurrence in the whole path is replaced, not just
         // the one in the first segment.
-        return StringUtils4.replace(path, "___device_auto", LibRouterConfigManager.getConfig().isHD() ? "___device_hd" : "___device_phone", false, 4);
+        return StringsKt.replace(path, "___device_auto", LibRouterConfigManager.getConfig().isHD() ? "___device_hd" : "___device_phone", false);
     }
 
     @NotNull

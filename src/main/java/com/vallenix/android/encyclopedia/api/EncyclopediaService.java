@@ -20,16 +20,16 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AddictedControlRepo;
+import unnamed.AddictedControlRepository;
 import unnamed.CacheClearable;
 import unnamed.ControlCallback;
 import unnamed.LabelProvider;
 import unnamed.MathResourceCacheStorage;
 import unnamed.PlaybackView;
 import unnamed.StatusProvider;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewInitializer;
-import unnamed.YlVideoPredownloader;
+import unnamed.VideoPredownloader;
 
 /**
  * Cross-module contract for encyclopedia features, looked up as an ARouter provider so other
@@ -65,13 +65,13 @@ public interface EncyclopediaService extends IProvider {
     ArrayList<String> getCannotDownActivityClassNameList();
 
     @NotNull
-    AddictedControlRepo getAddictedControlRepo();
+    AddictedControlRepository getAddictedControlRepo();
 
     @NotNull
     RecyclerView.ItemDecoration getDecoration();
 
     @NotNull
-    YlVideoPredownloader getYlVideoPredownloader();
+    VideoPredownloader getYlVideoPredownloader();
 
     @NotNull
     CacheClearable getEncyclopediaStorageUtils();

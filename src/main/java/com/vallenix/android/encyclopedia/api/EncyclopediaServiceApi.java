@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AddictedControlRepo;
+import unnamed.AddictedControlRepository;
 import unnamed.CacheClearable;
 import unnamed.ControlCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +30,9 @@ import unnamed.PlaybackView;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
 import unnamed.StatusProvider;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewInitializer;
-import unnamed.YlVideoPredownloader;
+import unnamed.VideoPredownloader;
 
 /**
  * Static facade that forwards every call to an implementation found at class-load time, so callers
@@ -77,7 +77,7 @@ public final class EncyclopediaServiceApi implements EncyclopediaService {
 
     @Override
     @NotNull
-    public AddictedControlRepo getAddictedControlRepo() {
+    public AddictedControlRepository getAddictedControlRepo() {
         return delegate.getAddictedControlRepo();
     }
 
@@ -188,7 +188,7 @@ public final class EncyclopediaServiceApi implements EncyclopediaService {
 
     @Override
     @NotNull
-    public YlVideoPredownloader getYlVideoPredownloader() {
+    public VideoPredownloader getYlVideoPredownloader() {
         return delegate.getYlVideoPredownloader();
     }
 

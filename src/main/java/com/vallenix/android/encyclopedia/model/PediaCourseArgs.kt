@@ -9,6 +9,7 @@ import com.vallenix.android.encyclopedia.data.SaleCourseArgs
 import com.vallenix.android.encyclopedia.data.TrialEndInfo
 import com.vallenix.android.zebraenglish.episode.data.VideoWatermarkVO
 import com.zebra.pedia.course.data.VipGuideInfoVO
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 data class PediaCourseArgs(
@@ -158,8 +159,8 @@ data class PediaCourseArgs(
                     isTrial = readInt() != 0,
                     trialFrom = readString(),
                     keyFrom = readString(),
-                    trialEndInfo = if (readInt() == 0) null else TrialEndInfo.CREATOR.createFromParcel(this),
-                    saleCourseArgs = if (readInt() == 0) null else SaleCourseArgs.CREATOR.createFromParcel(this),
+                    trialEndInfo = if (readInt() == 0) null else parcelableCreator<TrialEndInfo>().createFromParcel(this),
+                    saleCourseArgs = if (readInt() == 0) null else parcelableCreator<SaleCourseArgs>().createFromParcel(this),
                     vipGuideInfo = if (readInt() == 0) null else VipGuideInfoVO.CREATOR.createFromParcel(this),
                     uhdVipGuideInfo = if (readInt() == 0) null else VipGuideInfoVO.CREATOR.createFromParcel(this),
                     supportEnglish = readInt() != 0,

@@ -16,7 +16,7 @@ import unnamed.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteHandler;
 import unnamed.RoutePatterns;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.UrlParamUtils;
 
 @StabilityInferred(parameters = 0)
@@ -42,7 +42,7 @@ public final class SaleWebAppRouter implements RouteHandler {
         String value2 = UrlParamUtils.INSTANCE.getDecodedParam(map, "title");
         boolean booleanParam2 = UrlParamUtils.INSTANCE.getBooleanParam(map, "isLandscape");
         // A missing or non-numeric popDirection becomes -1.
-        int intValue$default = StringUtils5.toIntOrDefault(map.get("popDirection"), -1);
+        int intValue$default = StringUtils.toIntOrDefault(map.get("popDirection"), -1);
         String value3 = UrlParamUtils.INSTANCE.getDecodedParam(map, "backurl");
         String value4 = UrlParamUtils.INSTANCE.getDecodedParam(map, "btn_name");
         boolean booleanParam3 = UrlParamUtils.INSTANCE.getBooleanParam(map, "autoExpand");

@@ -32,11 +32,11 @@ import com.zebra.pedia.course.repo.OfflineVideoStore
 import com.zebra.service.account.AccountServiceApi
 import java.io.File
 import unnamed.AiEntranceStore
-import unnamed.BannerVideoControlFeature
+import unnamed.VideoCoverControl
 import unnamed.CacheClearable
 import unnamed.ControlCallback
 import unnamed.EncyclopediaCache
-import unnamed.IAddictedControlRepo
+import unnamed.AddictedControlRepository
 import unnamed.KvStorage
 import unnamed.LabelProvider
 import unnamed.MathResourceCacheStorage
@@ -136,7 +136,7 @@ class EncyclopediaServiceImpl : EncyclopediaService {
         return PracticeQuestionConfigProvider
     }
 
-    override fun getAddictedControlRepo(): IAddictedControlRepo {
+    override fun getAddictedControlRepo(): AddictedControlRepository {
         return AddictedControlRepo
     }
 
@@ -193,6 +193,6 @@ class EncyclopediaServiceImpl : EncyclopediaService {
      * Arguments are passed through unchanged; the result is typed Any.
      */
     override fun getBannerVideoControlFeature(videoUrl: String?, pedia: ControlCallback?, onCoverShowHideCallback: Function1<Boolean, Unit>, onVideoPlayerStartCallback: Function0<Unit>, enable: Boolean): Any {
-        return BannerVideoControlFeature(videoUrl, pedia, onCoverShowHideCallback, onVideoPlayerStartCallback, enable)
+        return VideoCoverControl(videoUrl, pedia, onCoverShowHideCallback, onVideoPlayerStartCallback, enable)
     }
 }

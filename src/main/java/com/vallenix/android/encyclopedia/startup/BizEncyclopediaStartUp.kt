@@ -19,7 +19,7 @@ class BizEncyclopediaStartUp : AndroidStartup<Unit>() {
             ensureDirectory(videoCacheDir, false)
 
             // Video predownload cache limited to 1 GB
-            EncyclopediaServiceApi.ylVideoPredownloader.preload(
+            EncyclopediaServiceApi.ylVideoPredownloader.setCacheDirectory(
                 context, videoCacheDir.absolutePath, 1024 * 1024 * 1024L
             )
         }

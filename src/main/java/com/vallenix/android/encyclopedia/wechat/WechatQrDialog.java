@@ -1,5 +1,7 @@
 package com.vallenix.android.encyclopedia.wechat;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -29,7 +31,6 @@ import unnamed.GlideRequestListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceStyles;
 import unnamed.StringResourceIds11;
-import unnamed.StringUtils4;
 import unnamed.Target;
 import unnamed.ViewClickBinder;
 
@@ -87,7 +88,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
             final Bundle arguments2 = this.getArguments();
             String arg_wechat_qr_title = arguments2 != null ? arguments2.getString("arg_wechat_qr_title"):null;
             // A null or blank title argument falls back to the default title string.
-            boolean isBlank = arg_wechat_qr_title != null ? !StringUtils4.isBlank(arg_wechat_qr_title) : true;
+            boolean isBlank = arg_wechat_qr_title != null ? !StringsKt.isBlank(arg_wechat_qr_title) : true;
             String s = (String) (isBlank ? arg_wechat_qr_title : null);
             if (s == null) {
                 s = this.getString(StringResourceIds11.wechat_qr_title_fallback);
@@ -106,7 +107,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
         String arg_wechat_qr_desc = arguments3 != null ? arguments3.getString("arg_wechat_qr_desc"): null;
         // The description, close text and save text each follow the same rule: a null or blank
         // argument uses its fallback string.
-        boolean blank = arg_wechat_qr_desc != null ? !StringUtils4.isBlank(arg_wechat_qr_desc) : true;
+        boolean blank = arg_wechat_qr_desc != null ? !StringsKt.isBlank(arg_wechat_qr_desc) : true;
         arg_wechat_qr_desc = (String) (blank ? arg_wechat_qr_desc : null);
         if (arg_wechat_qr_desc == null) {
             arg_wechat_qr_desc = this.getString(StringResourceIds11.wechat_qr_desc_fallback);
@@ -121,7 +122,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
         final TextView tvQrClose = binding3.tvQrClose;
         final Bundle arguments4 = this.getArguments();
         String arg_wechat_qr_close_text  = arguments4 != null ? arguments4.getString("arg_wechat_qr_close_text"):null;
-        boolean blank1 = arg_wechat_qr_close_text != null ? !StringUtils4.isBlank(arg_wechat_qr_close_text) : true;
+        boolean blank1 = arg_wechat_qr_close_text != null ? !StringsKt.isBlank(arg_wechat_qr_close_text) : true;
         arg_wechat_qr_close_text = (String) (blank1 ? arg_wechat_qr_close_text : null);
         if (arg_wechat_qr_close_text == null) {
             arg_wechat_qr_close_text = this.getString(StringResourceIds11.wechat_qr_close);
@@ -136,7 +137,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
         final TextView tvQrSave = binding4.tvQrSave;
         final Bundle arguments5 = this.getArguments();
         String  arg_wechat_qr_save_text  = arguments5 != null ? arguments5.getString("arg_wechat_qr_save_text"):null;
-        boolean blank2 = arg_wechat_qr_save_text != null ? !StringUtils4.isBlank(arg_wechat_qr_save_text) : true;
+        boolean blank2 = arg_wechat_qr_save_text != null ? !StringsKt.isBlank(arg_wechat_qr_save_text) : true;
         arg_wechat_qr_save_text = (String) (blank2 ? arg_wechat_qr_save_text : null);
         if (arg_wechat_qr_save_text == null) {
             arg_wechat_qr_save_text = this.getString(StringResourceIds11.wechat_qr_button_fallback);
@@ -185,7 +186,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
 
         // A blank url is treated the same as a missing one and shows the retry button with no
         // request made.
-        boolean blank = string != null ? !StringUtils4.isBlank(string) : true;
+        boolean blank = string != null ? !StringsKt.isBlank(string) : true;
         final String s = (String) (blank ? string : null);
         final DialogWechatQrBinding binding = this.binding;
         if (binding == null) {

@@ -8,7 +8,7 @@ import com.zebra.lib.log.tags.ContainerTag
 import unnamed.BizLog
 import unnamed.BizTags
 import unnamed.LogCacheConfig
-import unnamed.TagLogger
+import unnamed.Logger
 import unnamed.VideoPredownloader
 import java.io.File
 
@@ -19,7 +19,7 @@ object PediaYLVideoPredownloader: VideoPredownloader  {
     // tag is "<biz>-<container>-<func>"; this logger has no func tag
     private val log = BizLog.Logger(
         "PediaYLVideoPredownloader",
-        TagLogger.tag("${BizTags.create("PediaYLVideoPredownloader").tag}-${ContainerTag.NativeContainer.tag}-null")
+        Logger.tag("${BizTags.create("PediaYLVideoPredownloader").tag}-${ContainerTag.NativeContainer.tag}-null")
     )
 
     /**

@@ -3,7 +3,7 @@ package com.vallenix.android.flutter.api
 import android.content.Context
 import com.vallenix.android.arouter.ZProvider
 import io.flutter.embedding.android.FlutterEngineConfigurator
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 
 /**
  * Provider hook for the Flutter module; the init override does nothing, so implementers need not
@@ -17,7 +17,7 @@ interface FlutterService : ZProvider {
      * 根据传入的path选择启动对应的Flutter页面
      */
     fun startZebraFlutterActivity(
-        context: Context? = AppUtils.getAppContext(),
+        context: Context? = AppContextProvider.getAppContext(),
         path: String,
         params: Map<String, String>? = null,
         needLogin: Boolean? = null,

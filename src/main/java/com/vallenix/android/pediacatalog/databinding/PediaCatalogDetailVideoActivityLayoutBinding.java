@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.vallenix.android.bizencyclopedia.catalog.unity.view.VideoProgressView;
 import com.vallenix.android.zenglish.mediaplayer.commonvideoview.AlphaVideoView;
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.CatalogLayoutIds;
 import unnamed.CatalogViewIds;

@@ -1,7 +1,7 @@
 package com.vallenix.android.zebra.watchdog
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.bramenia.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 

@@ -32,7 +32,7 @@ import unnamed.ShareStyleResIds;
 import unnamed.ColorResources6;
 import unnamed.DimenResIds;
 import unnamed.ViewUtils2;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.ShareLayoutsMain;
 
 /**
@@ -186,7 +186,7 @@ public class ShareDialog
             iconView.setImageResource(iconResId);
             itemContainer.addView(iconView, new LinearLayout.LayoutParams(ViewUtils2.dpToPx(58), ViewUtils2.dpToPx(58)));
 
-            if (StringUtils5.hasText(label)) {
+            if (StringUtils.hasText(label)) {
                 TextView textView = new TextView(context);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(textResId));
                 textView.setTextColor(context.getResources().getColor(textColor));

@@ -26,7 +26,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.json.JSONObject
 import unnamed.AppContextProvider
 import unnamed.ClogBuilder
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.MqttMessageProcessor
 import unnamed.UserInfoHolder
 
@@ -42,7 +42,7 @@ object MqttLinkHelper {
 
     // 每次访问都重新获取带 tag 的 logger
     val logger
-        get() = Logger2.tag("MqttLinkHelper")
+        get() = Logger.tag("MqttLinkHelper")
 
     var client: MqttClient? = null
 

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.oss
 
 import com.zebra.service.uploader.IOSSHelper
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.Clogger
 import unnamed.Logger
 import unnamed.getErrorMessage
@@ -13,17 +13,17 @@ import unnamed.isNetworkAvailable
  * manager and the logger before being passed on unchanged.
  */
 class OnErrorCollector<T> internal constructor(
-    private val collector: FlowCollector<ApiResponse<T>>,
+    private val collector: FlowCollector<ZResponse<T>>,
     private val impl: OSSUploadHelperImpl,
     private val listener: IOSSHelper.UploadCallback?,
     private val taskKey: String,
     private val clogger: Clogger
-) : FlowCollector<ApiResponse<T>> {
-    override suspend fun emit(value: ApiResponse<T>) = handleErrorAndEmit(value)
+) : FlowCollector<ZResponse<T>> {
+    override suspend fun emit(value: ZResponse<T>) = handleErrorAndEmit(value)
 
-    private suspend fun handleErrorAndEmit(ia: ApiResponse<T>) {
+    private suspend fun handleErrorAndEmit(ia: ZResponse<T>) {
         when (ia) {
-            is ApiResponse.ErrorBase -> {
+            is ZResponse.ErrorBase -> {
                 // Reports the underlying cause when there is one, otherwise the exception itself.
                 val e = ia.exception.cause ?: ia.exception
 

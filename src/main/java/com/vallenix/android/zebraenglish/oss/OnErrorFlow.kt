@@ -4,7 +4,7 @@ import com.zebra.service.uploader.IOSSHelper
 import com.zebra.service.uploader.data.OSSStsToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.Clogger
 
 /**
@@ -12,7 +12,7 @@ import unnamed.Clogger
  * and listener.
  */
 class OnErrorFlow internal constructor(
-    private val flow: Flow<ApiResponse<OSSStsToken>>,
+    private val flow: Flow<ZResponse<OSSStsToken>>,
     private val impl: OSSUploadHelperImpl,
     private val listener: IOSSHelper.UploadCallback?,
     private val taskKey: String,
@@ -21,6 +21,6 @@ class OnErrorFlow internal constructor(
     /**
      * Collection starts the upstream flow anew on each call.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResponse<OSSStsToken>>) =
+    suspend operator fun invoke(collector: FlowCollector<ZResponse<OSSStsToken>>) =
         flow.collect(OnErrorCollector(collector, impl, listener, taskKey, clogger))
 }

@@ -4,22 +4,22 @@ import com.vallenix.android.zebraenglish.oss.data.TokenKey
 import com.vallenix.android.zebraenglish.oss.data.TokenWrapper
 import com.zebra.service.uploader.data.OSSStsToken
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.Logger
 
 /**
  * Caches a successful token response under the current bucket and this prefix, then forwards it.
  */
 class OnSuccessBodyCollector<T> internal constructor(
-    private val collector: FlowCollector<ApiResponse<T>>,
+    private val collector: FlowCollector<ZResponse<T>>,
     private val impl: OSSUploadHelperImpl,
     private val prefix: String
-) : FlowCollector<ApiResponse<T>> {
-    override suspend fun emit(value: ApiResponse<T>) = handleSuccessAndEmit(value)
+) : FlowCollector<ZResponse<T>> {
+    override suspend fun emit(value: ZResponse<T>) = handleSuccessAndEmit(value)
 
-    private suspend fun handleSuccessAndEmit(ia: ApiResponse<T>) {
+    private suspend fun handleSuccessAndEmit(ia: ZResponse<T>) {
         when (ia) {
-            is ApiResponse.Success -> {
+            is ZResponse.Success -> {
                 // The cast assumes the body is an OSSStsToken; any other body type throws here.
                 val tokenInfo = ia.body as OSSStsToken
                 Logger.buildTag(impl).info("save token to map")

@@ -119,7 +119,7 @@ public final class UploadManager2 implements UploadManager, IUploadManager {
         data.extra("localUserId", api.getUserLogic().getUserId());
         FrogUtils.log(data);
         Logger.tag("UploadManager").d("createUploadTaskFail " + taskKey);
-        Logger.TaggedLogger logger = Logger.tag("UploadManager");
+        Logger.Tree logger = Logger.tag("UploadManager");
         // t may be null, and its stack trace is printed only when it is present.
         if (t != null) {
             t.printStackTrace();

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.record
 
 import android.os.Handler
 import java.io.File
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.RecordFileHelper2
 
 /**
@@ -36,7 +36,7 @@ class RecordFileHelper : RecordFileHelper2 {
         // Only one recording at a time; a second start is logged and ignored, and the earlier
         // callback and file stay in place.
         if (recorder.isRecording) {
-            Logger2.tag(TAG).warn("start record but recorder is already in recording!")
+            Logger.tag(TAG).warn("start record but recorder is already in recording!")
             return
         }
 

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.record;
 
+import kotlin.text.StringsKt;
+
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Handler;
@@ -37,7 +39,6 @@ import unnamed.ThreadUtil;
 import unnamed.DeviceUtils;
 import unnamed.Logger4;
 import unnamed.AccountProfileHelper;
-import unnamed.StringUtils4;
 import unnamed.OlTypeConfigurator;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Recognizer;
@@ -121,7 +122,7 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         Intrinsics.checkNotNullExpressionValue(manufacturer, "manufacturer");
         // The manufacturer is prefixed only when the model name does not already start with it
         String deviceModel;
-        if (StringUtils4.startsWith(model, manufacturer, false, 2)) {
+        if (StringsKt.startsWith(model, manufacturer, false)) {
             deviceModel = ArrayUtils.encodeUrl(model);
             Intrinsics.checkNotNullExpressionValue(deviceModel, "encodeUrl(model)");
         } else {

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.record
 import com.vallenix.android.zebraenglish.record.websocket.data.BaseUpstreamMessage
 import com.vallenix.android.zebraenglish.record.websocket.data.VideoControlUpstreamMessage
 import unnamed.ByteBufferHolder
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.VideoControlSocketListener
 import com.vallenix.android.network.websocket.WebSocketClient
 
@@ -16,7 +16,7 @@ internal class VideoControlAudioRecognizerStartSenderThread(
     private val message: BaseUpstreamMessage
 ) : () -> Unit {
     override fun invoke() {
-        Logger2.tag("VideoControlAudioRec").i(
+        Logger.tag("VideoControlAudioRec").i(
             "startSenderThread, isConnected: " + recognizer.socketRef.get()?.isConnected())
         val socket = WebSocketClient(recognizer.url, false)
         recognizer.socketRef.set(socket)
@@ -28,7 +28,7 @@ internal class VideoControlAudioRecognizerStartSenderThread(
         // Blocks until something is put on sendQueue, presumably a connect signal, so no packet
         // goes out before that.
         recognizer.sendQueue.take()
-        Logger2.tag("VideoControlAudioRec").i("socket connect")
+        Logger.tag("VideoControlAudioRec").i("socket connect")
         recognizer.lastTimestamp = recognizer.recognizerListener.currentTimestamp()
         recognizer.sendMessage(message)
         var packetIndex = 0
@@ -42,7 +42,7 @@ internal class VideoControlAudioRecognizerStartSenderThread(
                 try {
                     Thread.sleep(20)
                 } catch (e: InterruptedException) {
-                    Logger2.tag("VideoControlAudioRec").error(e, "thread is interrupted")
+                    Logger.tag("VideoControlAudioRec").error(e, "thread is interrupted")
                 }
                 continue
             }

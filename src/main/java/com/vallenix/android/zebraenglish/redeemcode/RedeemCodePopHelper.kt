@@ -15,12 +15,12 @@ import unnamed.Logger
 import unnamed.RedeemCodeChecker
 import unnamed.RsaEncryptor
 import unnamed.TagFactory
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 internal object RedeemCodePopHelper : RedeemCodeChecker {
     // Built on each access, tagged with the "RedeemCode" business tag and the default native container tag
     private val logger
-        get() = Logger.LogEventBuilder(
+        get() = Logger.Tagged(
             "RedeemCodePopHelper",
             ContainerTagBuilder.tag(TagFactory.bizTag("RedeemCode")),
         )
@@ -68,8 +68,8 @@ internal object RedeemCodePopHelper : RedeemCodeChecker {
         }
     }
 
-    private fun handleRedeemSuccess(result: ApiResponse<RedeemPop>, cliptype: Int, download: Boolean) {
-        if (result !is ApiResponse.Success) return
+    private fun handleRedeemSuccess(result: ZResponse<RedeemPop>, cliptype: Int, download: Boolean) {
+        if (result !is ZResponse.Success) return
         result.body.apply {
             EventTracker.track(
                 "/event/ExchangeCodeClipboard/status", "codestatus" to code, "cliptype" to cliptype,
@@ -82,8 +82,8 @@ internal object RedeemCodePopHelper : RedeemCodeChecker {
         }
     }
 
-    private fun handleRedeemError(result: ApiResponse<RedeemPop>, cliptype: Int) {
-        if (result !is ApiResponse.ErrorBase) return
+    private fun handleRedeemError(result: ZResponse<RedeemPop>, cliptype: Int) {
+        if (result !is ZResponse.ErrorBase) return
         // -1 reports a failed request, kept apart from the server-returned codes tracked on
         // success.
         EventTracker.track(

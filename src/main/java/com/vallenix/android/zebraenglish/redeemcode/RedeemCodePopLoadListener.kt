@@ -14,7 +14,7 @@ import unnamed.LoggerFactory
 import unnamed.StringConcat
 import unnamed.TagBuilder
 import unnamed.TagFactory
-import unnamed.TaggedLogger
+import unnamed.Logger
 
 class RedeemCodePopLoadListener(val pop: RedeemPop, val show: Boolean?) :
     GlideRequestListener<File> {
@@ -60,7 +60,7 @@ class RedeemCodePopLoadListener(val pop: RedeemPop, val show: Boolean?) :
             "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
         )
         // A failed load is only logged, so no dialog is shown for this pop.
-        TaggedLogger.Prefixed("RedeemCodePopHelper", logger).e(e, "onLoadFailed")
+        Logger.Tagged("RedeemCodePopHelper", logger).e(e, "onLoadFailed")
         // Returning false leaves failure handling to Glide.
         return false
     }

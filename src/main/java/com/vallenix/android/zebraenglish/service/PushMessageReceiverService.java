@@ -22,7 +22,7 @@ import unnamed.MapBuilder;
 import unnamed.ProfileCallback;
 import unnamed.PushOpenedEvent;
 import unnamed.RequestCall;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 
 /**
  * Handles two intent kinds by the int extra "type": 0 registers the push device, 1 opens a pushed
@@ -45,7 +45,7 @@ public final class PushMessageReceiverService extends IntentService {
             String deviceKey = AppConfigs.secondaryConfig.getString("push.device.key");
             // Registers only when no device key is stored yet and the channel id is non-blank, so
             // a device is registered at most once until the key is cleared.
-            if (StringUtils5.isBlank(deviceKey == null ? "" : deviceKey) && StringUtils5.isNotBlank(deviceId)) {
+            if (StringUtils.isBlank(deviceKey == null ? "" : deviceKey) && StringUtils.isNotBlank(deviceId)) {
                 PushDevice pushDevice = PushDevice.newInstance(deviceId);
                 try {
                     RequestCall buildRegisterPushDeviceCall = ApeApi.registerPushDevice2(pushDevice);

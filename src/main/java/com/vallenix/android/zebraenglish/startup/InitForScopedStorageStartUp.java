@@ -16,7 +16,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
-import unnamed.AppContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkChangeReceiver;
 import unnamed.DurationUtil;
@@ -49,7 +48,7 @@ public final class InitForScopedStorageStartUp extends AndroidStartup<Object> {
         ProductConfigManager.getInstance().getProductId();
         // The application context must be in the holder before registerReceiver, which is called
         // on the holder's context.
-        AppContextHolder.appContext = application;
+        AppContextProvider.setApplication(application);
         NetworkInfo lastNetworkInfo = DurationUtil.lastNetworkInfo;
         Log.i("pu3", "register");
         // The receiver is kept in a static field so it can be reached again later; if this runs
@@ -57,7 +56,7 @@ public final class InitForScopedStorageStartUp extends AndroidStartup<Object> {
         DurationUtil.networkReceiver = new NetworkChangeReceiver();
         IntentFilter intentFilter = IntentFilterFactory.create("android.net.conn.CONNECTIVITY_CHANGE");
         NetworkChangeReceiver networkChangeReceiver = DurationUtil.networkReceiver;
-        AppContextHolder.appContext.registerReceiver(networkChangeReceiver, intentFilter);
+        AppContextProvider.context.registerReceiver(networkChangeReceiver, intentFilter);
         OSSLogToFileUtils ossLogToFileUtils = OSSLogToFileUtils.getInstance();
         // OSS SDK logs are kept out of the SD card.
         ossLogToFileUtils.setUseSdCard(false);

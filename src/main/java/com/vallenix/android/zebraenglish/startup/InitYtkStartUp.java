@@ -36,7 +36,7 @@ public final class InitYtkStartUp extends AndroidStartup<Object> {
     @Nullable
     public Object create(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        CrashReporter.init$default(CrashReporter.instance, (String) null, 1);
+        CrashReporter.instance.init(null);
         // The vendor string must match exactly; the new handler wraps whichever default handler is
         // current at this point.
         if (Intrinsics.areEqual("launchCrashHandlerVendor", VendorUtils.instance.getVendor())) {

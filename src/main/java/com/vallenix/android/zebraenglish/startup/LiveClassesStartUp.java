@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -17,7 +19,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppContextProvider;
 import unnamed.CollectionUtils3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
 import unnamed.LiveServiceHolder;
 import unnamed.ProcessNameHelper;
 
@@ -58,11 +59,11 @@ public final class LiveClassesStartUp extends AndroidStartup<Object> {
         ListBuilder dependencies = new ListBuilder();
         String processName = ProcessNameHelper.getProcessName(getApplication());
         if (Intrinsics.areEqual(processName, getApplication().getPackageName())) {
-            ListUtils.addAll(dependencies, CollectionUtils3.listOfElements("com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup",
+            CollectionsKt.addAll(dependencies, CollectionUtils3.listOfElements("com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup",
                     "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp",
                     "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp"));
         } else if (processName != null && StringsKt.I(processName, ":zebraMoment", false, 2)) {
-            ListUtils.addAll(dependencies, CollectionUtils3.listOfElements("com.vallenix.android.zebraenglish.startup.anchor.MMKVEndAnchorStartup",
+            CollectionsKt.addAll(dependencies, CollectionUtils3.listOfElements("com.vallenix.android.zebraenglish.startup.anchor.MMKVEndAnchorStartup",
                     "com.vallenix.android.zebraenglish.startup.InitYtkStartUp",
                     "com.vallenix.android.zebraenglish.startup.MMKVStartUp"));
         }

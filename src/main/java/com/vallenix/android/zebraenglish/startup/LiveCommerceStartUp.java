@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -17,7 +19,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppContextProvider;
 import unnamed.CollectionUtils3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
 import unnamed.ProcessNameHelper;
 
 /**
@@ -48,12 +49,12 @@ public final class LiveCommerceStartUp extends AndroidStartup<Object> {
         ListBuilder dependencies = new ListBuilder();
         String processName = ProcessNameHelper.getProcessName(getApplication());
         if (Intrinsics.areEqual(processName, getApplication().getPackageName())) {
-            ListUtils.addAll(dependencies, CollectionUtils3.listOfElements("com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup",
+            CollectionsKt.addAll(dependencies, CollectionUtils3.listOfElements("com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup",
                     "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp",
                     "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp"));
         } else if (processName != null && StringsKt.I(processName, ":zebraMoment", false, 2)) {
             // In the ":zebraMoment" process, this waits only for the singularity anchor.
-            ListUtils.addAll(dependencies, CollectionUtils3.listOfSingle("com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup"));
+            CollectionsKt.addAll(dependencies, CollectionUtils3.listOfSingle("com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup"));
         }
         return CollectionUtils3.build(dependencies);
     }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils3;
 import unnamed.NetworkTools;
@@ -60,7 +60,7 @@ public final class ZebraNetStartUp extends AndroidStartup<Object> {
         // A stored host name takes precedence over the environment's default key
         String hostName = NetworkStore.getInstance().getHostName();
         // An empty or null stored host leaves the mode key in place.
-        if (StringUtils5.isNotEmpty(hostName)) {
+        if (StringUtils.isNotEmpty(hostName)) {
             key = hostName;
         }
         NetworkTools.setHost(key);

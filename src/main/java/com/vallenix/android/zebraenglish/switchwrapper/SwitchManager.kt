@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import retrofit2.Retrofit
 import unnamed.AppConfigOptions
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.ApiProvider
 import unnamed.ConfigUpdateCallback
 import unnamed.DeviceUtils
@@ -114,7 +114,7 @@ object SwitchManager : KeyValueStore {
                 }
             }
         }
-        LocalBroadcastManager.getInstance(AppUtils.getAppContext()).registerReceiver(broadcastReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(AppContextProvider.getAppContext()).registerReceiver(broadcastReceiver, intentFilter)
     }
 
     override fun init(application: Application) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.ActivityManager
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.DownloadResult
 import unnamed.FileUriUtil
 import unnamed.Logger
@@ -37,7 +37,7 @@ object ApkInstaller {
 
     suspend fun installApk(downloadResult: DownloadResult?, packageInstallerEnabled: Boolean): ApkInstallResult {
         Logger.tag("UpgradeHelper").i("calling installApk")
-        val context = AppUtils.getAppContext()
+        val context = AppContextProvider.getAppContext()
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.cancel(199)
 
         val apkFile = downloadResult?.file
@@ -112,7 +112,7 @@ object ApkInstaller {
                 // The intent carries FLAG_ACTIVITY_NEW_TASK, which is required when starting from
                 // the application context. Success here means only that the installer UI was
                 // launched.
-                AppUtils.getAppContext()?.startActivity(intent)
+                AppContextProvider.getAppContext()?.startActivity(intent)
                 ApkInstallResult.INSTALL_SUCCESS
             } else {
                 ApkInstallResult.START_INSTALLER_FAIL
@@ -121,7 +121,7 @@ object ApkInstaller {
     }
 
     private fun installByPackageInstaller(apkFile: File): ApkInstallResult {
-        val context = AppUtils.getAppContext()
+        val context = AppContextProvider.getAppContext()
         val packageInstaller = context.packageManager.packageInstaller
         val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
         params.setAppPackageName(context.packageName)
@@ -190,7 +190,7 @@ object ApkInstaller {
      */
     @TargetApi(26)
     suspend fun startInstallPermissionSettingActivity(file: File, packageInstallerEnabled: Boolean): ApkInstallResult {
-        val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:${AppUtils.getAppContext().packageName}"))
+        val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:${AppContextProvider.getAppContext().packageName}"))
         val curActivity = ActivityManager.getInstance().currentActivity
         // With no current activity activityResult stays null and the result becomes
         // UNAUTHORIZED_INSTALL_PERMISSION.
@@ -252,7 +252,7 @@ object ApkInstaller {
         // From API 26 the install permission is a per-app special access, queried through
         // PackageManager rather than a runtime permission check.
         if (Build.VERSION.SDK_INT >= 26) {
-            return AppUtils.getAppContext().packageManager.canRequestPackageInstalls()
+            return AppContextProvider.getAppContext().packageManager.canRequestPackageInstalls()
         }
         val curActivity = ActivityManager.getInstance().currentActivity
         val permissions = arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES)

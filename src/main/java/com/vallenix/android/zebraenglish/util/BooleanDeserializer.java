@@ -1,12 +1,13 @@
 package com.vallenix.android.zebraenglish.util;
 
+import kotlin.text.StringsKt;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-import unnamed.StringUtils4;
 
 /**
  * Lenient boolean parsing: the value counts as true if it is a JSON true, the string "true" in any
@@ -37,7 +38,7 @@ public final class BooleanDeserializer implements JsonDeserializer<Boolean> {
             }
 
             // The third argument asks for a case-insensitive match.
-            if (StringUtils4.equals(stringValue, "true", true)) {
+            if (StringsKt.equals(stringValue, "true", true)) {
                 return true;
             }
         } catch (Throwable e) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.Logger2
+import unnamed.Logger
 
 fun startMonitor(context: Context, scope: CoroutineScope) {
     val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
@@ -21,7 +21,7 @@ fun startMonitor(context: Context, scope: CoroutineScope) {
     field?.isAccessible = true
     scope.launch {
         runCatching {
-            Logger2.getLogger(CommonBizTag.VideoPlayInternal.tag).i("start recording exoPlayer sampleBytesTransferred")
+            Logger.getLogger(CommonBizTag.VideoPlayInternal.tag).i("start recording exoPlayer sampleBytesTransferred")
             // 每秒采样一次，攒满 60 条输出一次日志
             while (isActive) {
                 // Records -1 when the field was not found or holds no Long, so those seconds still
@@ -31,18 +31,18 @@ fun startMonitor(context: Context, scope: CoroutineScope) {
                 // At one sample per second, 60 samples give about one log line per minute.
                 if (records.size == 60) {
                     val info = records.joinToString(",")
-                    Logger2.getLogger(CommonBizTag.VideoPlayInternal.tag).i("exoPlayer sampleBytesTransferred: ${records.joinToString(",")}")
+                    Logger.getLogger(CommonBizTag.VideoPlayInternal.tag).i("exoPlayer sampleBytesTransferred: ${records.joinToString(",")}")
                     records.clear()
                 }
                 delay(1000L)
             }
         }.onFailure {
-            Logger2.getLogger(CommonBizTag.VideoPlayInternal.tag).f(it, "monitor video bandwidth error")
+            Logger.getLogger(CommonBizTag.VideoPlayInternal.tag).f(it, "monitor video bandwidth error")
         }
         // Flushes the partial batch left when the loop ends, so samples since the last full 60 are
         // still logged.
         if (records.isNotEmpty()) {
-            Logger2.getLogger(CommonBizTag.VideoPlayInternal.tag).i("exoPlayer sampleBytesTransferred: ${records.joinToString(",")}")
+            Logger.getLogger(CommonBizTag.VideoPlayInternal.tag).i("exoPlayer sampleBytesTransferred: ${records.joinToString(",")}")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.util
 
 import android.graphics.Typeface
 import com.zebra.android.lib.libCommon.LibCommonConfigManager
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.FileUtils
 import unnamed.LogFactory
 
@@ -10,7 +10,7 @@ object FontUtils {
 
     // Downloaded fonts are stored in the app's files directory
     private val FONT_PATH: String by lazy {
-        AppUtils.getAppContext().filesDir.absolutePath
+        AppContextProvider.getAppContext().filesDir.absolutePath
     }
     private val lantingheiFontPath: String by lazy {
         "${getFontPath()}/lantinghei_v2.ttf"
@@ -58,13 +58,13 @@ object FontUtils {
     private val gigaSansMedium: Typeface? by lazy {
         // createFromAsset throws if the asset is missing. A lazy initializer that throws stays
         // uninitialized, so every access retries and throws again.
-        Typeface.createFromAsset(AppUtils.getAppContext().assets, "fonts/GigaSansMedium.otf")
+        Typeface.createFromAsset(AppContextProvider.getAppContext().assets, "fonts/GigaSansMedium.otf")
     }
     private val gigaSansSemiBold: Typeface? by lazy {
-        Typeface.createFromAsset(AppUtils.getAppContext().assets, "fonts/GigaSansSemiBold.otf")
+        Typeface.createFromAsset(AppContextProvider.getAppContext().assets, "fonts/GigaSansSemiBold.otf")
     }
     private val sourceBold: Typeface? by lazy {
-        Typeface.createFromAsset(AppUtils.getAppContext().assets, "fonts/source-bold.ttf")
+        Typeface.createFromAsset(AppContextProvider.getAppContext().assets, "fonts/source-bold.ttf")
     }
 
     // Falls back to the default typeface when the file is missing or can't be read

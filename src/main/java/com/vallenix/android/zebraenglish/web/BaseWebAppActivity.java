@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.web;
 
+import kotlin.text.StringsKt;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -53,13 +55,12 @@ import unnamed.ImageChooser;
 import unnamed.KakaoPayState;
 import unnamed.KeyValueChecker;
 import unnamed.LayoutResIds3;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Logger3;
 import unnamed.Logger4;
 import unnamed.OpenUrlAction;
 import unnamed.PhoneCallUtil;
-import unnamed.StringUtils4;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.TimeZoneHelper;
 import unnamed.UrlInterceptor;
 
@@ -287,10 +288,10 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
 
 
         public void processKakaoPay(@Nullable String url) {
-            Logger2.INSTANCE.tag(BizTag.Purchase).debug("processKakaoPay");
+            Logger.INSTANCE.tag(BizTag.Purchase).debug("processKakaoPay");
             if (TextUtils.isEmpty(pendingPayUrl)) {
                 pendingPayUrl = url;
-                Logger2.INSTANCE.tag(BizTag.Purchase).debug("processKakaoPay url:$" + "url");
+                Logger.INSTANCE.tag(BizTag.Purchase).debug("processKakaoPay url:$" + "url");
                 try {
                     Uri uri = Uri.parse(pendingPayUrl);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -300,11 +301,11 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
                     KakaoPayState.launched = true;
                 } catch (Exception e) {
                     SlsClog.Companion.log("behavior/purchase/kakao/fail", new Pair<>("msg", e.getMessage()));
-                    Logger2.INSTANCE.tag(BizTag.Purchase).exception(e);
+                    Logger.INSTANCE.tag(BizTag.Purchase).exception(e);
                 }
             } else {
                 webView.clearHistory();
-                Logger2.INSTANCE.tag(BizTag.Purchase).debug("clearHistory, url:$" + "url");
+                Logger.INSTANCE.tag(BizTag.Purchase).debug("clearHistory, url:$" + "url");
             }
         }
 
@@ -314,7 +315,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
                 PhoneCallUtil.call(url.substring("tel:".length()), new OpenUrlAction(this, url));
                 return true;
             }
-            if (StringUtils5.isNotEmpty(url) && url.startsWith("native://")) {
+            if (StringUtils.isNotEmpty(url) && url.startsWith("native://")) {
                 if (nativeRouter != null && nativeRouter.equalsKey(url, null)) {
                     return true;
                 } else {
@@ -324,18 +325,18 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
             if (UrlInterceptor.intercept(view, url)) {
                 return true;
             }
-            Logger2.INSTANCE.tag(BizTag.Purchase).debug("BaseWebAppActivity InnerWebChromeClient handle scheme: %s", url);
+            Logger.INSTANCE.tag(BizTag.Purchase).debug("BaseWebAppActivity InnerWebChromeClient handle scheme: %s", url);
             boolean handleFlag = false;
             if (url.contains("kakaopay:") || url.contains("kakaotalk:") || url.contains("alipayconnect:")) {
                 processKakaoPay(url);
             } else if (ProductConfigManager.isAnySpecialEnv()) {
                 try {
                     //intent:// 及其他非 http(s) 链接交给外部应用打开
-                    if (StringUtils4.startsWith(url, "intent://", false, 2)) {
+                    if (StringsKt.startsWith(url, "intent://", false)) {
                         Intent intent = Intent.parseUri(url, 0);
                         startActivity(intent);
                         handleFlag = true;
-                    } else if (!StringUtils4.startsWith(url, "http://", false, 2) && !StringUtils4.startsWith(url, "https://", false, 2)) {
+                    } else if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         handleFlag = true;
@@ -375,7 +376,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
             if (KakaoPayState.clearHistoryPending) {
                 webView.clearHistory();
                 KakaoPayState.clearHistoryPending = false;
-                Logger2.INSTANCE.tag(BizTag.Purchase).info("kakaoPay clearHistory");
+                Logger.INSTANCE.tag(BizTag.Purchase).info("kakaoPay clearHistory");
             }
         }
 

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.web;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -85,7 +87,7 @@ import unnamed.ActivityManager2;
 import unnamed.DrawableIds;
 import unnamed.StyleResIds;
 import unnamed.BridgeUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.CaptureListener;
 import unnamed.VoidResult;
 import unnamed.PediaTitleBarUtils;
@@ -111,9 +113,8 @@ import unnamed.ShareImageUrlGetter;
 import unnamed.JsLoadCompleteListener;
 import unnamed.Logger4;
 import unnamed.TitleBarActivityHolder;
-import unnamed.StringUtils4;
 import unnamed.ImagePickerContract;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.ViewResIds;
 import unnamed.KakaoReturnHolder;
 import unnamed.DownloadPermissionCallback;
@@ -292,7 +293,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             if (rightButtonBean != null && rightButtonBean.hasTrigger()) {
                 rightButtonBean.trigger(webView, null);
             }
-            if (StringUtils5.isEmpty(rightTrigger)) {
+            if (StringUtils.isEmpty(rightTrigger)) {
                 showShareDialog(null);
             } else {
                 webView.loadUrl(rightTrigger);
@@ -307,7 +308,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     };
 
     public final void openShareFromUrl(final String url) {
-        if (StringUtils5.isNotEmpty(url)) {
+        if (StringUtils.isNotEmpty(url)) {
             boolean fullUrl = url.startsWith("http://") || url.startsWith("https://");
             this.shareInfoUrl = fullUrl ?
                     url :
@@ -394,7 +395,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         wvBaseActivity.titleBar.setLeftVisibility(View.VISIBLE);
 
                         String text = bd.getString("text");
-                        if (StringUtils5.isEmpty(text)) {
+                        if (StringUtils.isEmpty(text)) {
                             wvBaseActivity.titleBar.setLeftDrawableId(TitleBar.themeBackDrawableId);
                             wvBaseActivity.styleNavibarItem(true, false);
                         } else {
@@ -419,7 +420,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         wvBaseActivity.titleBar.setRightDrawableId(0);
 
                         String text = bd.getString("text");
-                        if (StringUtils5.isEmpty(text)) {
+                        if (StringUtils.isEmpty(text)) {
                             wvBaseActivity.styleNavibarItem(false, false);
                         } else {
                             wvBaseActivity.titleBar.setRightText(text);
@@ -551,7 +552,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     String type = msg.getData().getString("type");
                     wvBaseActivity.shareTrigger = msg.getData().getString("trigger");
 
-                    if (StringUtils5.isEmpty(type)) {
+                    if (StringUtils.isEmpty(type)) {
                         wvBaseActivity.ability.errorCase("GeneralShareWebAppAct onDoShare failed, type is empty, url: " + wvBaseActivity.getUrl2(), AnswerProcessErrorLevel.P1, null, null);
                         wvBaseActivity.notifyShareResult(false);
                         break;
@@ -638,7 +639,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     String schema = msg.getData().getString("schema");
                     String url = wvBaseActivity.getUrl2();
                     String action = "openSchema";
-                    if (StringUtils5.isNotEmpty(action)) {
+                    if (StringUtils.isNotEmpty(action)) {
                         FrogData data = new WebFrogDataWithSchema(url, schema, "/click", "webview", action);
                         FrogUtilsKt.fillFrogData(data);
                         data.log();
@@ -655,7 +656,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     DownloadUtils.download(wvBaseActivity.getActivity(), url);
                     String currentUrl = wvBaseActivity.getUrl2();
                     String action = "download";
-                    if (StringUtils5.isNotEmpty(action)) {
+                    if (StringUtils.isNotEmpty(action)) {
                         FrogData data = new WebFrogDataWithDownload(currentUrl, url, "/click", "webview", action);
                         FrogUtilsKt.fillFrogData(data);
                         data.log();
@@ -726,7 +727,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 case 31: {
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
                     String trigger = msg.getData().getString("trigger");
-                    if (StringUtils5.isNotEmpty(trigger)) {
+                    if (StringUtils.isNotEmpty(trigger)) {
                         wvBaseActivity.webView.loadUrl(trigger);
                     }
                 }
@@ -862,7 +863,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 case 53: {
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
                     String trigger = msg.getData().getString("trigger");
-                    if (StringUtils5.isNotEmpty(trigger)) {
+                    if (StringUtils.isNotEmpty(trigger)) {
                         if (wvBaseActivity.webView != null) {
                             wvBaseActivity.webView.loadUrl(trigger);
                         }
@@ -1216,7 +1217,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     public void prepareLoad() {
         super.prepareLoad();
         String url = getUrl2();
-        if (!StringUtils5.isEmpty(url)) {
+        if (!StringUtils.isEmpty(url)) {
             try {
                 boolean hideNavigation = "1".equals(Uri.parse(url).getQueryParameter("hideNavigation"));
                 if (hideNavigation)
@@ -1260,10 +1261,10 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     @Override
     public String getUrl() {
         String url = getUrl2();
-        if (StringUtils5.isNotEmpty(url) && (!ProductConfigManager.isProduct2411() || !url.startsWith("intent://"))) {
+        if (StringUtils.isNotEmpty(url) && (!ProductConfigManager.isProduct2411() || !url.startsWith("intent://"))) {
             int uid = ability == null ? -1 : ability.getUserId();
             Object[] tokens = new Object[]{"_productId", String.valueOf(ProductConfigManager.getInstance().getProductId()), "YFD_U", String.valueOf(UserInfo.id), "_userId", String.valueOf(uid), "device-type", DeviceConstants.getDeviceType(), "__zebraMask__", MaskProvider.INSTANCE.getMask()};
-            if (url != null && !StringUtils4.isBlank(url)) {
+            if (url != null && !StringsKt.isBlank(url)) {
                 Uri uri;
                 try {
                     uri = Uri.parse(url);
@@ -1338,7 +1339,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         titleBar.setLeftDrawableId(TitleBar.themeBackDrawableId);
         styleNavibarItem(true, false);
         String titleStr = getIntent().getStringExtra("title");
-        if (StringUtils5.isNotEmpty(titleStr)) {
+        if (StringUtils.isNotEmpty(titleStr)) {
             titleBar.setTitle(titleStr);
         }
         titleBar.setDelegate(titleBarDelegate);
@@ -1355,11 +1356,11 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         }
 
         String urlString = getUrl2();
-        if (!StringUtils5.isEmpty(urlString)) {
+        if (!StringUtils.isEmpty(urlString)) {
             try {
                 ignoreWebViewGoBack = Uri.parse(urlString).getBooleanQueryParameter("ignoreWebViewGoBack", false);
             } catch (Throwable throwable) {
-                Logger2.INSTANCE.tag(LogTags.WEB_APP).e(throwable);
+                Logger.INSTANCE.tag(LogTags.WEB_APP).e(throwable);
             }
         }
         String color = getIntent().getStringExtra("background_color");
@@ -1380,7 +1381,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         }
         if (ProductConfigManager.isSpecialDevice()) {
             urlString = getUrl2();
-            if (!StringUtils5.isEmpty(urlString)) {
+            if (!StringUtils.isEmpty(urlString)) {
                 try {
                     Uri uri = Uri.parse(urlString);
                     boolean isParamEnabled = uri.getBooleanQueryParameter("disableHdFeature", false);
@@ -1439,7 +1440,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             if (getIntent().getData() != null) {
                 String returnUrl = getIntent().getData().getQuery();
                 returnUrl = returnUrl.replace("returnurl=", "");
-                Logger2.INSTANCE.tag(BizTag.Purchase).i("kakao returnStr: %s", returnUrl);
+                Logger.INSTANCE.tag(BizTag.Purchase).i("kakao returnStr: %s", returnUrl);
                 if (!TextUtils.isEmpty(returnUrl)) {
                     webView.loadUrl(returnUrl);
                     KakaoReturnHolder.returnUrl = "";
@@ -1467,7 +1468,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             leftButtonBean.trigger(webView, null);
             return;
         }
-        if (StringUtils5.isNotEmpty(leftTrigger)) {
+        if (StringUtils.isNotEmpty(leftTrigger)) {
             webView.loadUrl(leftTrigger);
             return;
         }
@@ -1578,7 +1579,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
 
     public final void notifyShareResult(Boolean success) {
         String callbackResponse = null;
-        if (StringUtils5.isNotEmpty(shareTrigger)) {
+        if (StringUtils.isNotEmpty(shareTrigger)) {
             ShareResult result = new ShareResult(success ? 1 : 0, shareType);
 
             callbackResponse = BridgeUtils.buildJavascriptCall(shareTrigger, new Object[]{null, result});
@@ -1629,7 +1630,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             webView.loadUrl(BridgeUtils.buildJavascriptCall(loginTrigger, new Object[]{null, jsProfile, isMember}));
             loginTrigger = null;
         }
-        if (!StringUtils5.isEmpty(appearTrigger)) {
+        if (!StringUtils.isEmpty(appearTrigger)) {
             Logger4.getLogger("ShareWebAppActivity").i("appearTrigger");
             webView.loadUrl(appearTrigger);
         }
@@ -1657,7 +1658,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             visibilityChangeBean.trigger(GeneralShareWebAppActivity.this.webView, null, new OnVisibilityChangedData(true));
         }
 
-        if (StringUtils5.isNotEmpty(visibilityTrigger)) {
+        if (StringUtils.isNotEmpty(visibilityTrigger)) {
             webView.loadUrl(BridgeUtils.buildJavascriptCall(visibilityTrigger, new Object[]{null, new Event("foreground")}));
         }
     }
@@ -1669,7 +1670,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             visibilityChangeBean.trigger(GeneralShareWebAppActivity.this.webView, null, new OnVisibilityChangedData(false));
         }
 
-        if (StringUtils5.isNotEmpty(visibilityTrigger)) {
+        if (StringUtils.isNotEmpty(visibilityTrigger)) {
             webView.loadUrl(BridgeUtils.buildJavascriptCall(visibilityTrigger, new Object[]{null, new Event("background")}));
         }
     }

@@ -95,7 +95,7 @@ import unnamed.JsLoadCompleteListener;
 import unnamed.JsonDecoder;
 import unnamed.KakaoPayState;
 import unnamed.KiddoServices;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Logger4;
 import unnamed.MessageListener;
 import unnamed.OppoPayCallback;
@@ -109,7 +109,7 @@ import unnamed.RsaEncryptor;
 import unnamed.ShareLogger;
 import unnamed.ShareUiHelper;
 import unnamed.StringResourceIds8;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.TimeZoneHelper;
 import unnamed.TrialLessonManager;
 import unnamed.UploadImageListener;
@@ -464,11 +464,11 @@ public class VallenixWebAppApi implements WebAppBridge {
         Bundle data = new Bundle();
         data.putBoolean("hidden", (Boolean) getArgument(params, "hidden"));
         String text = (String) getArgument(params, "text");
-        data.putString("text", StringUtils5.isNotEmpty(text) ? text : "");
+        data.putString("text", StringUtils.isNotEmpty(text) ? text : "");
         data.putString("url", buildCallbackUrl(params, new Object[]{ null, LangUtils.formatString(StringResourceIds8.webapp_setting_success) }));
 
         String trigger = (String) getArgument(params, "trigger");
-        data.putString("trigger", StringUtils5.isNotEmpty(trigger) ? BridgeUtils.buildJavascriptCall(trigger, new Object[]{ null, LangUtils.formatString(StringResourceIds8.webapp_success) }) : "");
+        data.putString("trigger", StringUtils.isNotEmpty(trigger) ? BridgeUtils.buildJavascriptCall(trigger, new Object[]{ null, LangUtils.formatString(StringResourceIds8.webapp_success) }) : "");
         msg.setData(data);
 
         dispatchMessage("GeneralShareWebApp", msg);
@@ -481,11 +481,11 @@ public class VallenixWebAppApi implements WebAppBridge {
         Bundle data = new Bundle();
         data.putBoolean("hidden", (Boolean) getArgument(params, "hidden"));
         String text = (String) getArgument(params, "text");
-        data.putString("text", StringUtils5.isNotEmpty(text) ? text : "");
+        data.putString("text", StringUtils.isNotEmpty(text) ? text : "");
         data.putString("url", buildCallbackUrl(params, new Object[]{ null, LangUtils.formatString(StringResourceIds8.webapp_setting_success) }));
 
         String trigger = (String) getArgument(params, "trigger");
-        data.putString("trigger", StringUtils5.isNotEmpty(trigger) ? BridgeUtils.buildJavascriptCall(trigger, new Object[]{ null, LangUtils.formatString(StringResourceIds8.webapp_success) }) : "");
+        data.putString("trigger", StringUtils.isNotEmpty(trigger) ? BridgeUtils.buildJavascriptCall(trigger, new Object[]{ null, LangUtils.formatString(StringResourceIds8.webapp_success) }) : "");
         msg.setData(data);
         dispatchMessage("GeneralShareWebApp", msg);
     }
@@ -593,7 +593,7 @@ public class VallenixWebAppApi implements WebAppBridge {
         data.putString("shareInfoJson", (String) getArgument(params, "shareInfoJson"));
         data.putString("trigger", (String) getArgument(params, "trigger"));
         String type = (String) getArgument(params, "type");
-        if (!StringUtils5.isEmpty(type)) {
+        if (!StringUtils.isEmpty(type)) {
             data.putString("type", type);
         }
 
@@ -723,7 +723,7 @@ public class VallenixWebAppApi implements WebAppBridge {
         Bundle data = new Bundle();
 
         String trigger = (String) getArgument(params, "trigger");
-        data.putString("trigger", StringUtils5.isNotEmpty(trigger) ? BridgeUtils.buildJavascriptCall(trigger, new Object[]{ null, LangUtils.formatString(StringResourceIds8.webapp_success) }) : "");
+        data.putString("trigger", StringUtils.isNotEmpty(trigger) ? BridgeUtils.buildJavascriptCall(trigger, new Object[]{ null, LangUtils.formatString(StringResourceIds8.webapp_success) }) : "");
         msg.setData(data);
 
         dispatchMessage("GeneralShareWebApp", msg);
@@ -1233,7 +1233,7 @@ public class VallenixWebAppApi implements WebAppBridge {
     public void hideKeyboard() {
         if (activity instanceof Activity) {
             final View v = activity.findViewById(android.R.id.content);
-            StringUtils5.hideSoftInput(activity, v);
+            StringUtils.hideSoftInput(activity, v);
         }
     }
 
@@ -1266,7 +1266,7 @@ public class VallenixWebAppApi implements WebAppBridge {
 
             KakaoPayState.returnUrl = returnUrl;
 
-            Logger2.INSTANCE.tag(BizTag.Purchase).info("kakaoPay returnUrl %s", returnUrl);
+            Logger.INSTANCE.tag(BizTag.Purchase).info("kakaoPay returnUrl %s", returnUrl);
         }
     }
 
@@ -1655,7 +1655,7 @@ public class VallenixWebAppApi implements WebAppBridge {
                     Bundle bundle = new Bundle();
                     if (expectTrigger) {
                         String trigger = (String) getArgument(params, "trigger");
-                        if (StringUtils5.isNotEmpty(trigger)) {
+                        if (StringUtils.isNotEmpty(trigger)) {
                             bundle.putString("trigger", BridgeUtils.buildJavascriptCall(trigger, new Object[]{ null, LangUtils.formatString(StringResourceIds8.webapp_success) }));
                         }
                     }
@@ -1685,7 +1685,7 @@ public class VallenixWebAppApi implements WebAppBridge {
         result.put("aliPayInstalled", aliPayAppInstalled);
 
         String trigger = (String) getArgument(params, "trigger");
-        data.putString("trigger", StringUtils5.isNotEmpty(trigger) ? BridgeUtils.buildJavascriptCall(trigger, new Object[]{null, result}) : "");
+        data.putString("trigger", StringUtils.isNotEmpty(trigger) ? BridgeUtils.buildJavascriptCall(trigger, new Object[]{null, result}) : "");
         msg.setData(data);
 
         dispatchMessage("GeneralShareWebApp", msg);

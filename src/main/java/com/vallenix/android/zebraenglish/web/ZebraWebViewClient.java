@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.web;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.SSLCertificateSocketFactory;
@@ -60,8 +62,7 @@ import unnamed.Logger4;
 import unnamed.DialCallback;
 import unnamed.HttpDns;
 import unnamed.UrlInterceptor;
-import unnamed.StringUtils4;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.WebCookieUtils;
 import unnamed.ComposeUtils;
 import unnamed.PhoneCallUtil;
@@ -323,7 +324,7 @@ public class ZebraWebViewClient extends WebViewClient {
             return true;
         }
         // native:// 作为Web能力, 优先级最高
-        if (StringUtils5.isValidUrl(url) && url.startsWith("native://")) {
+        if (StringUtils.isValidUrl(url) && url.startsWith("native://")) {
             if (ability != null && ability.handle(url, null)) {
                 return true;
             }
@@ -337,11 +338,11 @@ public class ZebraWebViewClient extends WebViewClient {
         boolean overridden = false;
         if (ProductConfigManager.isAnySpecialEnv()) {
             try {
-                if (StringUtils4.startsWith(url, "intent://", false, 2)) {
+                if (StringsKt.startsWith(url, "intent://", false)) {
                     Intent intent = Intent.parseUri(url, 0);
                     ((WebPageHostImpl) host).activity.startActivity(intent);
                     overridden = true;
-                } else if (!StringUtils4.startsWith(url, "http://", false, 2) && !StringUtils4.startsWith(url, "https://", false, 2)) {
+                } else if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                     Intent action = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     ((WebPageHostImpl) host).activity.startActivity(action);
                     overridden = true;

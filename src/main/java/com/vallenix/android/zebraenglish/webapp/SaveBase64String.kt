@@ -8,8 +8,8 @@ import com.zebra.service.config.ConfigServiceApi
 import java.io.ByteArrayInputStream
 import java.io.File
 import org.json.JSONObject
-import unnamed.AppContextHolder
-import unnamed.TagLogger
+import unnamed.AppContextProvider
+import unnamed.Logger
 import unnamed.ToastThrottler
 import unnamed.notifyFailure
 
@@ -40,7 +40,7 @@ internal fun saveBase64String(
         )
 
         if (ProductConfigManager.getInstance().isNotOnlineEnv) {
-            ToastThrottler.showToastOnce(AppContextHolder.context, "API:saveBase64String base64 too long. base64Length=$base64Len")
+            ToastThrottler.showToastOnce(AppContextProvider.context, "API:saveBase64String base64 too long. base64Length=$base64Len")
         }
     }
 
@@ -61,14 +61,14 @@ internal fun saveBase64String(
                         os.flush()
                     }
 
-                TagLogger.tag("WebAppFileInterceptor").info("base64StringToFileId save file to ${file.absoluteFile} success")
+                Logger.tag("WebAppFileInterceptor").info("base64StringToFileId save file to ${file.absoluteFile} success")
 
                 // the file id is the URL-safe Base64 of the saved file's absolute path
                 Base64.encodeToString(file.absolutePath.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
             }
         }
     } catch (t: Throwable) {
-        TagLogger.tag("WebAppFileInterceptor").error(t, "base64StringToFileId failed")
+        Logger.tag("WebAppFileInterceptor").error(t, "base64StringToFileId failed")
 
         null
     }

@@ -6,7 +6,7 @@ import android.util.Base64
 import com.vallenix.android.zebraenglish.util.image.load
 import com.zebra.android.common.base.YtkActivity
 import java.io.File
-import unnamed.TagLogger
+import unnamed.Logger
 
 internal suspend fun saveToAlbumBitmap(type: Int, api: WebAppApi, imageUrl: String?, activity: YtkActivity): Bitmap? = when (type) {
     api.SAVE_TYPE_REMOTE_URL -> activity.load(imageUrl)
@@ -23,7 +23,7 @@ internal suspend fun saveToAlbumBitmap(type: Int, api: WebAppApi, imageUrl: Stri
                 File(String(Base64.decode(fileId, Base64.URL_SAFE), Charsets.UTF_8))
                     .takeIf { it.exists() && it.length() > 0L }
             } catch (t: Throwable) {
-                TagLogger.tag("WebAppFileInterceptor").error(t, "getInterceptedFile failed")
+                Logger.tag("WebAppFileInterceptor").error(t, "getInterceptedFile failed")
                 null
             }
         }

@@ -10,7 +10,7 @@ import unnamed.CallbackErrors
 import unnamed.FileSizeHelper
 import unnamed.HostParser
 import unnamed.LoadingHelper
-import unnamed.TagLogger
+import unnamed.Logger
 import unnamed.TextCharsets
 import unnamed.UploadStatLogger
 
@@ -42,7 +42,7 @@ private class UploadFileFailureHandler(
                     file = interceptedFile
                 }
             } catch (e1: Throwable) {
-                TagLogger.tag("WebAppFileInterceptor").error(e1, "getInterceptedFile failed")
+                Logger.tag("WebAppFileInterceptor").error(e1, "getInterceptedFile failed")
             }
         }
         // -1 means no readable local file was found for fileId.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import unnamed.FileSizeHelper
 import unnamed.LoadingHelper
-import unnamed.TagLogger
+import unnamed.Logger
 import unnamed.TextCharsets
 import unnamed.UploadStatLogger
 
@@ -36,7 +36,7 @@ private class UploadFileSuccessHandler(
                     file = interceptedFile
                 }
             } catch (e: Throwable) {
-                TagLogger.tag("WebAppFileInterceptor").error(e, "getInterceptedFile failed")
+                Logger.tag("WebAppFileInterceptor").error(e, "getInterceptedFile failed")
             }
         }
         // -1 marks the original size as unknown when no readable local file backs fileId.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.JsonDecoder
 import unnamed.LogUtils
 import unnamed.OpenFromParams
@@ -104,7 +104,7 @@ class WebAppApi : WebBridge {
     fun recharge() {
         runOnUiThread {
             log("recharge")
-            val context: Context = AppContextHolder.getContext()
+            val context: Context = AppContextProvider.getContext()
             RouterUtils.buildRoute("/bizZebraPoint/ZebraPointTopUpComposeActivity")
                 .navigate(context)
         }

@@ -23,7 +23,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.AppContextProvider
-import unnamed.AppUtils
 import unnamed.EasyRequestExecutor
 import unnamed.GsonUtils
 import unnamed.JsonDecoder
@@ -80,7 +79,7 @@ class WebAppApi(
         // The height is returned in dp so the page can use it directly as a CSS length.
         return ViewUtils.pxToDp(
             StatusBarUtil.getStatusBarHeight(
-                AppUtils.getAppContext()
+                AppContextProvider.getAppContext()
             )
         )
     }

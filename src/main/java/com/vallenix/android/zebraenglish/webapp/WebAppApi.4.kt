@@ -23,7 +23,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.EasyRequestExecutor
 import unnamed.StringResources
 import unnamed.WebAppHost
@@ -112,7 +112,7 @@ class WebAppApi constructor(
         val uri = Uri.parse("alipays://platformapi/startApp")
         val componentName: ComponentName? =
             Intent(Intent.ACTION_VIEW, uri)
-                .resolveActivity(AppUtils.getAppContext().packageManager)
+                .resolveActivity(AppContextProvider.getAppContext().packageManager)
         val installed = componentName != null
         log("aliPayInstalled installed = $installed")
         return installed

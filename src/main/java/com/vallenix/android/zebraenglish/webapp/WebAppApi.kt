@@ -32,7 +32,7 @@ import unnamed.ActivityLoadingHelper
 import unnamed.AppContextProvider
 import unnamed.EasyRequestExecutor
 import unnamed.LogFactory
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.MathResourceCacheStorage
 import unnamed.PhoneCallUtil
 import unnamed.PhoneUtils
@@ -83,10 +83,10 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
     internal val webApiHandler: WebAppHost = webAppFragment
 
-    internal fun getLogger(): Logger2.LogEventBuilder {
+    internal fun getLogger(): Logger.Tree {
         val commonLogger = LogFactory.tagLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
         val childTag = ChildTag.ZWebApp_YTKJsBridge.tag
-        return Logger2.LogEventBuilder(childTag, commonLogger)
+        return Logger.Tagged(childTag, commonLogger)
     }
 
     internal fun log(msg: String) {

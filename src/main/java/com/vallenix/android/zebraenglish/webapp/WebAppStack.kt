@@ -32,9 +32,9 @@ import kotlinx.coroutines.Job
 import unnamed.AnimatorEndListener
 import unnamed.ILauncherEntry
 import unnamed.LaunchParam
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ScreenUtils
-import unnamed.TagLogger
+import unnamed.Logger
 import unnamed.UrlParser
 import unnamed.UrlUtil
 import unnamed.WebAppStackAbility
@@ -61,10 +61,10 @@ open class WebAppStack(
     /**
      * A new builder is created on each access, so every log line gets the current parent tag.
      */
-    private val logTree: Logger2.LogEventBuilder
+    private val logTree: Logger.Tree
         get() {
-            val parentTree = TagLogger.tag(CommonBizTag.ZWebAppInternal.tag)
-            return Logger2.LogEventBuilder(ChildTag.ZWebApp_WebAppStack.tag, parentTree)
+            val parentTree = Logger.tag(CommonBizTag.ZWebAppInternal.tag)
+            return Logger.Tagged(ChildTag.ZWebApp_WebAppStack.tag, parentTree)
         }
 
     override var stopAnimWhenClose = false

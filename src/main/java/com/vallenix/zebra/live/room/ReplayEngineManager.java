@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.LifecycleObserverDefaults;
 
 /**
@@ -325,7 +325,7 @@ public class ReplayEngineManager extends ReplayControlCallbackAdapter implements
             this.countTimer.start();
         }
         if (this.isReconnecting) {
-            if (!this.isMediaPause && NetworkHelper.isNetworkAvailable(AppContextHolder.context)) {
+            if (!this.isMediaPause && NetworkHelper.isNetworkAvailable(AppContextProvider.context)) {
                 resumePlay();
             }
             this.isReconnecting = false;

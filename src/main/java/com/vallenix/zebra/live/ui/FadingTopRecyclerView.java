@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UiUtils2;
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 
 /**
  * Fades only the top edge; the bottom edge strength is forced to zero.
@@ -24,7 +24,7 @@ public final class FadingTopRecyclerView extends RecyclerView {
         Intrinsics.checkNotNullParameter(attrs, "attrs");
 
         this.setVerticalFadingEdgeEnabled(true);
-        DisplayMetrics displayMetrics = UiUtils2.getDisplayMetricsChecked(AppContextHolder.instance, "ApplicationHelper.getInstance()", "ApplicationHelper.getInstance().resources");
+        DisplayMetrics displayMetrics = UiUtils2.getDisplayMetricsChecked(AppContextProvider.context, "ApplicationHelper.getInstance()", "ApplicationHelper.getInstance().resources");
         // A 30 dp fade; at density 3.0 that is 90 px.
         int topEdgeLengthInPixel = (int)((float)30 * displayMetrics.density);
         this.setFadingEdgeLength(topEdgeLengthInPixel);

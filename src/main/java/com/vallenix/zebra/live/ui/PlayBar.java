@@ -12,7 +12,7 @@ import com.vallenix.zebra.live.base.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 
 /**
  * 播放器的控制条。
@@ -216,6 +216,6 @@ public abstract class PlayBar implements Runnable {
 
     public int getAnimDuration() {
         int resId = R.integer.conanlive_common_animation_duration;
-        return AppContextHolder.context.getResources().getInteger(resId);
+        return AppContextProvider.context.getResources().getInteger(resId);
     }
 }

@@ -2,17 +2,17 @@ package com.vallenix.zebra.live.util
 
 import android.graphics.Typeface
 
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 
 object LiveFontUtil {
     /**
      * Loaded from assets once, on first read; the app context must already be available then.
      */
     val liveFZCuYuanTypeFace: Typeface? by lazy {
-        Typeface.createFromAsset(AppContextHolder.getContext().assets, "fonts/live_FZCuYuan.ttf")
+        Typeface.createFromAsset(AppContextProvider.getContext().assets, "fonts/live_FZCuYuan.ttf")
     }
 
     val liveFZZebraTypeFace: Typeface? by lazy {
-        Typeface.createFromAsset(AppContextHolder.getContext().assets, "fonts/live_FZZeBra.ttf")
+        Typeface.createFromAsset(AppContextProvider.getContext().assets, "fonts/live_FZZeBra.ttf")
     }
 }

@@ -1,5 +1,7 @@
 package com.vallenix.zebra.live.util;
 
+import kotlin.text.StringsKt;
+
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -12,7 +14,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.CommentPopupFragmentImpl;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils4;
 
 /**
  * Stateless URL helpers, reached through the single INSTANCE.
@@ -32,7 +33,7 @@ public final class UriUtils {
     public final String appendMultiQueryParameter(@Nullable String url, @NotNull Object... params) {
         Intrinsics.checkNotNullParameter(params, "params");
         // With no params, or a null or blank url, the input is returned as it is.
-        if (params.length == 0 || url == null || StringUtils4.isBlank(url)) {
+        if (params.length == 0 || url == null || StringsKt.isBlank(url)) {
             return url;
         }
 

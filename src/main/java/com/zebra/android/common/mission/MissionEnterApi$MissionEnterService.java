@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.ApiResponse;
+import unnamed.ZResponse;
 import unnamed.Unit;
 
 /**
@@ -17,5 +17,5 @@ import unnamed.Unit;
 public interface MissionEnterApi$MissionEnterService {
     @NotNull
     @POST("/conan-mission/android/users/{userId}/missions/{missionId}/enter-event")
-    Flow<ApiResponse<Unit>> postMissionEnterEvent(@Path("userId") long userId, @Path("missionId") int missionId);
+    Flow<ZResponse<Unit>> postMissionEnterEvent(@Path("userId") long userId, @Path("missionId") int missionId);
 }

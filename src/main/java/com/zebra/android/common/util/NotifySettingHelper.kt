@@ -7,7 +7,7 @@ import com.vallenix.android.zebraenglish.util.RxTipPermissions
 import com.zebra.android.common.base.YtkActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 
 /**
  *  通知设置弹窗 工具类**/
@@ -19,7 +19,7 @@ object NotifySettingHelper {
      */
     fun isNotificationEnabled(): Boolean {
         return runCatching {
-            NotificationManagerCompat.from(AppUtils.getAppContext()).areNotificationsEnabled()
+            NotificationManagerCompat.from(AppContextProvider.getAppContext()).areNotificationsEnabled()
         }.getOrDefault(true)
     }
 

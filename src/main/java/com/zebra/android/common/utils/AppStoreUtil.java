@@ -22,8 +22,8 @@ import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AppContextHolder;
-import unnamed.BizTag;
+import unnamed.AppContextProvider;
+import com.zebra.lib.log.tags.BizTag;
 import unnamed.BizTagFactory;
 import unnamed.BizTagFactory$DefaultBizTag;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class AppStoreUtil {
     public final void openTencentAppDetail(String str) {
         Object result;
         try {
-            Context appContext = AppContextHolder.getAppContext();
+            Context appContext = AppContextProvider.getAppContext();
             Intent intent = new Intent("android.intent.action.VIEW");
             // FLAG_ACTIVITY_NEW_TASK is required because the activity starts from the application
             // context.
@@ -109,7 +109,7 @@ public final class AppStoreUtil {
             // whitelist, eva uses the EVA map, pedia includes Meizu, and anything else gets the
             // default.
             Map<String, String> map = Intrinsics.areEqual(packageName, "com.vallenix.android.zenglish") ? ZEBRA_WHITE_LIST : Intrinsics.areEqual(packageName, "com.vallenix.android.zenglish.hd") ? ZEBRA_WHITE_LIST : Intrinsics.areEqual(packageName, "com.vallenix.android.eva") ? EVA_MARKET_PACKAGES : Intrinsics.areEqual(packageName, "com.vallenix.android.pedia") ? MARKET_PACKAGES_WITH_MEIZU : DEFAULT_MARKET_PACKAGES;
-            Context appContext = AppContextHolder.getAppContext();
+            Context appContext = AppContextProvider.getAppContext();
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("market://details?id=" + packageName));
             List<ResolveInfo> listQueryIntentActivities = appContext.getPackageManager().queryIntentActivities(intent, 0);
@@ -149,7 +149,7 @@ public final class AppStoreUtil {
                             MiMarketHelper.handleXiaomiAppStore$default(miMarketHelper, activity, packageName, new AppStoreUtil$goAppStoreIfMatch$1$1$1(packageName), null, 8);
                         } else {
                             try {
-                                Context appContext2 = AppContextHolder.getAppContext();
+                                Context appContext2 = AppContextProvider.getAppContext();
                                 Intent intent2 = new Intent("android.intent.action.VIEW");
                                 intent2.addFlags(268435456);
                                 intent2.setData(Uri.parse("market://details?id=" + packageName));

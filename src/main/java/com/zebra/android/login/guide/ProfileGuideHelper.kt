@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.BizAccountNavigator
 import unnamed.KvStorage
 import unnamed.Logger
@@ -35,7 +35,7 @@ object ProfileGuideHelper {
         // compares values from the same clock.
         realProfile.put("GUIDE_AGE_SHOW_TIME", NetworkStore.getInstance().getServerTime())
         logger().info("startAgeGuideActivity when FIRST_LOGIN")
-        AppUtils.getAppContext().apply {
+        AppContextProvider.getAppContext().apply {
             BizAccountNavigator.pageRouter
                 .launch(this, AccountServiceApi.userLogic.currentProfile())
         }
@@ -156,7 +156,7 @@ object ProfileGuideHelper {
 
     private fun startExperienceFlow() {
         // show welcome anim activity
-        val context = AppUtils.getAppContext()
+        val context = AppContextProvider.getAppContext()
         val intent = Intent(context, WelcomeAnimActivity::class.java)
             .putExtra("ARG_DURATION_MS", ExperienceFlowHelper.welcomeDurationMs())
             .putExtra("ARG_TEXT", ExperienceFlowHelper.experimentV3?.welcomeText ?: "")
@@ -170,7 +170,7 @@ object ProfileGuideHelper {
             // The state is checked after waiting, because the flow may have finished or failed
             // while the guide was open.
             if (ExperienceFlowHelper.state.value == ExperienceFlowHelper.State.EXPERIENCE_ACTIVE) {
-                val appContext = AppUtils.getAppContext()
+                val appContext = AppContextProvider.getAppContext()
                 val recommendIntent = Intent(appContext, RecommendAnimActivity::class.java)
                     .putExtra("ARG_DURATION_MS", ExperienceFlowHelper.recommendDurationMs())
                     .putExtra("ARG_TEXT", ExperienceFlowHelper.experimentV3?.recommendText ?: "")

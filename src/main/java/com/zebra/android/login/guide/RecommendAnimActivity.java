@@ -14,7 +14,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppLayoutIds;
 import unnamed.DispatchRunnable2;
 import unnamed.Analytics;
-import unnamed.StringUtils4;
 import unnamed.ActivitySpeedTracker;
 import unnamed.ActionRunnable7;
 import unnamed.ViewIds;
@@ -62,7 +61,7 @@ public final class RecommendAnimActivity extends ZBBaseActivity {
             text = "";
         }
         TextView descTv = this.findViewById(ViewIds.descTv);
-        boolean isEmpty = StringUtils4.isEmpty(text);
+        boolean isEmpty = text.isEmpty();
         // View.GONE (8) when the text is empty, otherwise View.VISIBLE (0).
         descTv.setVisibility(((1 ^ (isEmpty ? 1 : 0)) == 0) ? 8 : 0);
         descTv.setText(text);

@@ -13,7 +13,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppLayoutIds;
 import unnamed.Analytics;
 import unnamed.ActionRunnable;
-import unnamed.StringUtils4;
 import unnamed.ActivitySpeedTracker;
 import unnamed.ViewIds;
 import unnamed.DrawableIds14;
@@ -53,7 +52,7 @@ public final class WelcomeAnimActivity extends ZBBaseActivity {
             text = "";
         }
         final TextView descTv = this.findViewById(ViewIds.descTv);
-        boolean isEmpty = StringUtils4.isEmpty(text);
+        boolean isEmpty = text.isEmpty();
         // Hides the view (GONE) for empty text and shows it otherwise.
         descTv.setVisibility(((1 ^ (isEmpty ? 1 : 0)) == 0) ? 8 : 0);
         descTv.setText(text);

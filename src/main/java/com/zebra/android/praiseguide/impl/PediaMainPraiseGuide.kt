@@ -8,7 +8,7 @@ import com.zebra.service.account.AccountServiceApi
 import unnamed.FragmentActivityCallback
 import unnamed.KvStorage
 import unnamed.LogTreeFactory
-import unnamed.TagLogger
+import unnamed.Logger
 
 /**
  * Shows the praise guide dialog on activity ready, gated by per-user stored state; once five-star
@@ -48,8 +48,8 @@ internal object PediaMainPraiseGuide : FragmentActivityCallback {
         }
     }
 
-    val logger: TagLogger.Child
-        get() = TagLogger.Child("PediaMainPraiseGuide", LogTreeFactory.tag("PraiseGuide", "tag(commonTag.tag)"))
+    val logger: Logger.Tree
+        get() = Logger.Tagged("PediaMainPraiseGuide", LogTreeFactory.tag("PraiseGuide", "tag(commonTag.tag)"))
 
     /**
      * Uses whole elapsed days, truncated, and requires strictly more than overDay: with overDay

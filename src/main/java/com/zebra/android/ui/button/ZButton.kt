@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import com.bramenia.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 import com.zebra.android.ui.util.IconPosition
 import com.zebra.zebraui.databinding.ViewZButtonBinding
 import unnamed.AttributeSetters
@@ -63,7 +63,7 @@ class ZButton @JvmOverloads constructor(
             if (value) {
                 // Shadow helpers are skipped in the layout editor preview.
                 if (!isInEditMode) {
-                    ShadowUtils.removeShadow(this)
+                    ShadowUtils.INSTANCE.removeShadow(this)
                 }
             } else {
                 // Assigning the property to itself re-runs its setter, which puts the shadow back
@@ -79,7 +79,7 @@ class ZButton @JvmOverloads constructor(
             // Setting the color while disabled only stores it. The shadow appears when disabled
             // turns false.
             if (!disabled && !isInEditMode) {
-                ShadowUtils.applyShadowFull(
+                ShadowUtils.`applyShadowFull$default`(
                     this,
                     ViewUtils2.pxToDp(resources.getDimension(DimenRes.z_button_24).toInt()),
                     0,

@@ -28,10 +28,10 @@ public class DefaultPullToRefreshFooter extends ConstraintLayout {
     }
 
     public DefaultPullToRefreshFooter(@NotNull Context context) {
+        super(context);
         // The null check runs before super so a null context fails with a named parameter instead
         // of deep inside view setup.
         Intrinsics.checkNotNullParameter(context, "context");
-        super(context);
 
         // Inflating with attachToRoot true adds the layout's children directly to this view, and
         // bind then looks them up under this root.
@@ -43,9 +43,9 @@ public class DefaultPullToRefreshFooter extends ConstraintLayout {
     }
 
     public DefaultPullToRefreshFooter(@NotNull Context context, @NotNull AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        super(context, attributeSet);
 
         DefaultPullToRefreshFooterBinding binding = DefaultPullToRefreshFooterBinding.bind(LayoutInflater.from(this.getContext()).inflate(LayoutResIds6.default_pull_to_refresh_footer, this, true));
         Intrinsics.checkNotNullExpressionValue(binding, "bind(LayoutInflater.from\u2026resh_footer, this, true))");
@@ -53,9 +53,9 @@ public class DefaultPullToRefreshFooter extends ConstraintLayout {
     }
 
     public DefaultPullToRefreshFooter(@NotNull Context context, @NotNull AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        super(context, attributeSet, defStyleAttr);
 
         DefaultPullToRefreshFooterBinding binding = DefaultPullToRefreshFooterBinding.bind(LayoutInflater.from(this.getContext()).inflate(LayoutResIds6.default_pull_to_refresh_footer, this, true));
         Intrinsics.checkNotNullExpressionValue(binding, "bind(LayoutInflater.from\u2026resh_footer, this, true))");

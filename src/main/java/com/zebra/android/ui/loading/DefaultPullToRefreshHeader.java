@@ -28,9 +28,9 @@ public class DefaultPullToRefreshHeader extends ConstraintLayout {
     }
 
     public DefaultPullToRefreshHeader(@NotNull Context context) {
+        super(context);
         // Checked before super so a null context is reported by parameter name.
         Intrinsics.checkNotNullParameter(context, "context");
-        super(context);
 
         // attachToRoot true makes this view the parent of the inflated children, which bind then
         // resolves against.
@@ -40,9 +40,9 @@ public class DefaultPullToRefreshHeader extends ConstraintLayout {
     }
 
     public DefaultPullToRefreshHeader(@NotNull Context context, @NotNull AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        super(context, attributeSet);
 
         DefaultPullToRefreshHeaderBinding binding = DefaultPullToRefreshHeaderBinding.bind(LayoutInflater.from(this.getContext()).inflate(LayoutResIds6.default_pull_to_refresh_header, this, true));
         Intrinsics.checkNotNullExpressionValue(binding, "bind(LayoutInflater.from\u2026resh_header, this, true))");
@@ -50,9 +50,9 @@ public class DefaultPullToRefreshHeader extends ConstraintLayout {
     }
 
     public DefaultPullToRefreshHeader(@NotNull Context context, @NotNull AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        super(context, attributeSet, defStyleAttr);
 
         DefaultPullToRefreshHeaderBinding binding = DefaultPullToRefreshHeaderBinding.bind(LayoutInflater.from(this.getContext()).inflate(LayoutResIds6.default_pull_to_refresh_header, this, true));
         Intrinsics.checkNotNullExpressionValue(binding, "bind(LayoutInflater.from\u2026resh_header, this, true))");

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 import com.zebra.zebraui.databinding.LottieLoadingViewBinding;
 
 import org.jetbrains.annotations.NotNull;
@@ -46,8 +46,8 @@ public final class LottieLoadingView extends ConstraintLayout {
     }
 
     public LottieLoadingView(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LottieLoadingViewBinding binding = LottieLoadingViewBinding.bind(LayoutInflater.from(this.getContext()).inflate(LayoutResIds6.lottie_loading_view, this, true));
         Intrinsics.checkNotNullExpressionValue(binding, "bind(LayoutInflater.from\u2026oading_view, this, true))");
@@ -62,9 +62,9 @@ public final class LottieLoadingView extends ConstraintLayout {
     }
 
     public LottieLoadingView(@NotNull Context context, @NotNull AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        super(context, attributeSet);
 
         LottieLoadingViewBinding binding = LottieLoadingViewBinding.bind(LayoutInflater.from(this.getContext()).inflate(LayoutResIds6.lottie_loading_view, this, true));
         Intrinsics.checkNotNullExpressionValue(binding, "bind(LayoutInflater.from\u2026oading_view, this, true))");
@@ -75,9 +75,9 @@ public final class LottieLoadingView extends ConstraintLayout {
     }
 
     public LottieLoadingView(@NotNull Context context, @NotNull AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        super(context, attributeSet, defStyleAttr);
 
         LottieLoadingViewBinding binding = LottieLoadingViewBinding.bind(LayoutInflater.from(this.getContext()).inflate(LayoutResIds6.lottie_loading_view, this, true));
         Intrinsics.checkNotNullExpressionValue(binding, "bind(LayoutInflater.from\u2026oading_view, this, true))");

@@ -45,8 +45,8 @@ public final class ZebraEmptyHalfScreenView extends ConstraintLayout {
     }
 
     public ZebraEmptyHalfScreenView(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DefaultEmptyHalfScreenViewBinding binding = DefaultEmptyHalfScreenViewBinding.bind(LayoutInflater.from(this.getContext()).inflate(LayoutResIds6.default_empty_half_screen_view, this, true));
         // The binding is not kept; only the text and image views are held as fields.
@@ -66,9 +66,9 @@ public final class ZebraEmptyHalfScreenView extends ConstraintLayout {
     }
 
     public ZebraEmptyHalfScreenView(@NotNull Context context, @NotNull AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        super(context, attributeSet);
 
         DefaultEmptyHalfScreenViewBinding binding = DefaultEmptyHalfScreenViewBinding.bind(LayoutInflater.from(this.getContext()).inflate(LayoutResIds6.default_empty_half_screen_view, this, true));
         Intrinsics.checkNotNullExpressionValue(binding, "bind(\n        LayoutInfl\u2026n_view, this, true)\n    )");
@@ -85,9 +85,9 @@ public final class ZebraEmptyHalfScreenView extends ConstraintLayout {
     }
 
     public ZebraEmptyHalfScreenView(@NotNull Context context, @NotNull AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        super(context, attributeSet, defStyleAttr);
 
         DefaultEmptyHalfScreenViewBinding binding = DefaultEmptyHalfScreenViewBinding.bind(LayoutInflater.from(this.getContext()).inflate(LayoutResIds6.default_empty_half_screen_view, this, true));
         Intrinsics.checkNotNullExpressionValue(binding, "bind(\n        LayoutInfl\u2026n_view, this, true)\n    )");

@@ -101,21 +101,21 @@ public final class ZebraLoadingView extends FrameLayout {
     }
 
     public ZebraLoadingView(@NotNull Context context) {
+        this(context, null, 0, null, null, 30);
         Intrinsics.checkNotNullParameter(context, "context");
         // 30 sets bits 2, 4, 8 and 16, so all four optional arguments take defaults.
-        this(context, null, 0, null, null, 30);
     }
 
     public ZebraLoadingView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
+        this(context, attributeSet, 0, null, null, 28);
         Intrinsics.checkNotNullParameter(context, "context");
         // 28 keeps the given attributeSet and defaults defStyleAttr and both child views.
-        this(context, attributeSet, 0, null, null, 28);
     }
 
     public ZebraLoadingView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, null, null, 24);
         Intrinsics.checkNotNullParameter(context, "context");
         // 24 keeps attributeSet and defStyleAttr and creates default loading and failure views.
-        this(context, attributeSet, defStyleAttr, null, null, 24);
     }
 
     @NotNull

@@ -116,23 +116,23 @@ public final class ZebraSmartRefreshFooter extends DefaultPullToRefreshFooter im
     }
 
     public ZebraSmartRefreshFooter(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Defaults to COLORFUL, set after super so the binding already exists.
         this.animStyle = ZebraSmartRefreshHeader.Style.COLORFUL;
     }
 
     public ZebraSmartRefreshFooter(@NotNull Context context, @NotNull AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        super(context, attributeSet);
         this.animStyle = ZebraSmartRefreshHeader.Style.COLORFUL;
     }
 
     public ZebraSmartRefreshFooter(@NotNull Context context, @NotNull AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
-        super(context, attributeSet, defStyleAttr);
         this.animStyle = ZebraSmartRefreshHeader.Style.COLORFUL;
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

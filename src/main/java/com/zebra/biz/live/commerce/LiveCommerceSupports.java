@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityManager2;
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,7 +99,7 @@ public final class LiveCommerceSupports implements CommerceSupport {
         if (authLoginHelper != null) {
             // The auth page is opened with the application context, not the activity that was
             // passed in. The activity argument is unused.
-            Application application = AppContextHolder.application;
+            Application application = AppContextProvider.context;
             Intrinsics.checkNotNullExpressionValue(application, "getInstance()");
             IAuthLoginHelper.DefaultImpls.openAuthPage$default(authLoginHelper, application, 32, null, false, false, false, null, 124, null);
         }

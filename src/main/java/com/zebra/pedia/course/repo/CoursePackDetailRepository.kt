@@ -6,7 +6,7 @@ import com.zebra.service.account.AccountServiceApi
 import unnamed.BizTagProvider
 import unnamed.GsonUtils
 import unnamed.ProfileHelper
-import unnamed.ServiceScope
+import unnamed.KvStorage
 
 /**
  * 课包详情仓库
@@ -37,7 +37,7 @@ class CoursePackDetailRepository: BizTagProvider {
         // found.
         val key = "packId_${packId}_isTrial_$isTrial"
         val localData = ProfileHelper.loadUserProfile(
-            AccountServiceApi, ServiceScope.GLOBAL,
+            AccountServiceApi, KvStorage,
             "HomeCourseJSON"
         ).getString(key)
         // Returns null when nothing is stored under the key or parsing fails.

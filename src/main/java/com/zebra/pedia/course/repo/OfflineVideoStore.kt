@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.KeyValueStore
 import unnamed.KvStorage
 import unnamed.NetworkTools
@@ -46,7 +46,7 @@ object OfflineVideoStore {
         scope.launch { uploadPendingOfflineRecord() }
 
         // 注册网络监听器
-        val connectivityManager = AppUtils.appContext.getSystemService(
+        val connectivityManager = AppContextProvider.context.getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as? ConnectivityManager
         connectivityManager?.registerNetworkCallback(
@@ -71,7 +71,7 @@ object OfflineVideoStore {
             }
         }
         LocalBroadcastManager
-            .getInstance(AppUtils.appContext)
+            .getInstance(AppContextProvider.context)
             .registerReceiver(loginReceiver, filter)
     }
 

@@ -4,7 +4,7 @@ import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.pedia.course.data.CoursePackDetailVo
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ServiceScope
+import unnamed.KvStorage
 import unnamed.ZResponse
 
 /**
@@ -46,7 +46,7 @@ class SuccessBodyCollector(
                         // Key must stay identical to
                         // CoursePackDetailRepository.loadCachedPackDetail, e.g. packId 12 trial
                         // false gives packId_12_isTrial_false.
-                        ServiceScope.GLOBAL
+                        KvStorage
                             .getStorage("HomeCourseJSON", AccountServiceApi.userLogic.userId)
                             .put("packId_${pack.packId}_isTrial_${isTrial}", pack.writeJson())
                     }.onFailure {

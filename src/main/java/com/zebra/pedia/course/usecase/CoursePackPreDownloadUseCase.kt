@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.Analytics
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.DeviceUtils
 import unnamed.DownloadExtra

@@ -1,5 +1,7 @@
 package com.zebra.pedia.course.view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -18,7 +20,6 @@ import java.util.List;
 import kotlin.Pair;
 
 import unnamed.CollectionUtils3;
-import unnamed.ListUtils;
 import unnamed.ThemeMedalAnimatorListener;
 
 // =================================================================================================
@@ -54,7 +55,7 @@ public final class ThemeMedalShowRunnable implements Runnable {
         Pair<ObjectAnimator, ObjectAnimator> knownAnimators = view.createScaleAnimators(tvKnown, 0.0F, 1.0F);
         ImageView ivClose = binding.ivClose;
         Pair<ObjectAnimator, ObjectAnimator> closeAnimators = view.createScaleAnimators(ivClose, 0.0F, 1.0F);
-        List list = ListUtils.mutableListOf(new Animator[]{backgroundAnimator, topAnimators.getFirst(), topAnimators.getSecond(),
+        List list = CollectionsKt.mutableListOf(new Animator[]{backgroundAnimator, topAnimators.getFirst(), topAnimators.getSecond(),
                 knownAnimators.getFirst(), knownAnimators.getSecond(), closeAnimators.getFirst(), closeAnimators.getSecond()});
         // With a lottie medal the gif, lottie view and medal animate; otherwise only the colour
         // image does.
@@ -68,13 +69,13 @@ public final class ThemeMedalShowRunnable implements Runnable {
             // scale.
             Pair<ObjectAnimator, ObjectAnimator> medalAnimators = view.createScaleAnimators(ivMedal, 0.0F, 1.3F);
             CollectionUtils3.addAll(list,
-                    ListUtils.listOf(new ObjectAnimator[]{gifAnimators.getFirst(), gifAnimators.getSecond(),
+                    CollectionsKt.listOf(new ObjectAnimator[]{gifAnimators.getFirst(), gifAnimators.getSecond(),
                     lottieAnimators.getFirst(), lottieAnimators.getSecond(), medalAnimators.getFirst(),
                     medalAnimators.getSecond()}));
         } else {
             ProgressiveColorImageView ivColorView = binding.ivColorView;
             Pair<ObjectAnimator, ObjectAnimator> colorAnimators = view.createScaleAnimators(ivColorView, 0.0F, 1.0F);
-            CollectionUtils3.addAll(list, ListUtils.listOf(new ObjectAnimator[]{colorAnimators.getFirst(), colorAnimators.getSecond()}));
+            CollectionUtils3.addAll(list, CollectionsKt.listOf(new ObjectAnimator[]{colorAnimators.getFirst(), colorAnimators.getSecond()}));
         }
         AnimatorSet set = new AnimatorSet();
         // All animators run together, so the end listener fires after the longest one.

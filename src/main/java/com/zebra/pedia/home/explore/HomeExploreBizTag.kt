@@ -1,6 +1,6 @@
 package com.zebra.pedia.home.explore
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 /**
  * Fixed tag "HomeExploreTab" marks this fragment's business events.

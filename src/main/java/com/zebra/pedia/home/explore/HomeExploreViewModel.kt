@@ -41,8 +41,8 @@ import unnamed.UserLoginUseCase
 class HomeExploreViewModel(
     private val app: Application,
     private val userLoginUseCase: UserLoginUseCase,
-    private val exploreListUseCase: ExploreListUseCase,
-    private val gameControlUseCase: GameControlUseCase
+    internal val exploreListUseCase: ExploreListUseCase,
+    internal val gameControlUseCase: GameControlUseCase
 ) : AndroidViewModel(app), IViewModel, BizTagProvider, DefaultLifecycleObserver {
 
     class HomeExploreBizTag : BizTag2 {
@@ -52,7 +52,7 @@ class HomeExploreViewModel(
     var resumed: Boolean = false
     private val loadingState = MutableStateFlow<LoadingState?>(null)
 
-    private val loadingStateFlow: StateFlow<LoadingState?> = loadingState.asStateFlow()
+    internal val loadingStateFlow: StateFlow<LoadingState?> = loadingState.asStateFlow()
 
     // view state
     val explorePageState = combine(

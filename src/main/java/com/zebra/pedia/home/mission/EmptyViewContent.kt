@@ -41,13 +41,13 @@ class EmptyViewContent(
                     // The error icon follows the current theme, while the upgrade and login icons
                     // are fixed drawables.
                     val loadingViewTheme = ComposeThemeManager.currentTheme().loadingViewTheme
-                    // Retry hands the fragment to RetryAction so the page can be loaded again from
+                    // Retry hands the fragment to RefreshAction so the page can be loaded again from
                     // this screen.
                     EmptyFullScreenView(
                         emptyText = stringResource(id = R.string.home_learn_load_failed_desc),
                         iconResId = loadingViewTheme.errorImage().resId,
                         actionText = stringResource(id = R.string.home_learn_load_failed_button),
-                        onActionClick = RetryAction(fragment)
+                        onActionClick = RefreshAction(fragment)
                     )
                 }
                 LearnTabPageState.FORCE_UPGRADE -> {

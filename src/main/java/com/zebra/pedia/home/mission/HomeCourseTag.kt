@@ -1,6 +1,6 @@
 package com.zebra.pedia.home.mission
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 /**
  * Business tag whose tag string is "HomeCourseTab".

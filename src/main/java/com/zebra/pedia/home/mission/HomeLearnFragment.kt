@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppBarOffsetListener
 import unnamed.BizLoggable
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.CommerceClickListener
 import unnamed.CountUtils
 import unnamed.DisplayUtils
@@ -45,8 +45,8 @@ import unnamed.styleCornerSize
 class HomeLearnFragment : HomeBaseTabFragment(), BizLoggable {
 
 
-    private val viewModel: HomeLearnViewModel by viewModels { viewModelInit() }
-    private val adapter by lazy {
+    internal val viewModel: HomeLearnViewModel by viewModels { viewModelInit() }
+    internal val adapter by lazy {
         HomeLearnAdapter(
             viewModel,
             adapterOnClick(this),
@@ -64,7 +64,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizLoggable {
             onExpose = exposureOnExpose(this)
         )
     }
-    private lateinit var binding: FragmentHomeCourseBinding
+    internal lateinit var binding: FragmentHomeCourseBinding
 
     override fun getBizTag(): BizTag {
         return HomeCourseTag()

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.Analytics
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.HomePreOrderItemDecoration
 import unnamed.JavascriptInterfaceSupplier
@@ -73,10 +73,10 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
      * NewInstanceFactory needs HomePreOrderViewModel to have a public no-argument constructor.
      */
     val viewModel by viewModels<HomePreOrderViewModel>(factoryProducer = { ViewModelProvider.NewInstanceFactory() })
-    private var preOrderSale: UserPackPreOrderSaleVO? = null
+    internal var preOrderSale: UserPackPreOrderSaleVO? = null
 
     lateinit var preOrderAdapter: HomePreOrderAdapter
-    private var videoHelper: PreOrderVideoHolder? = null
+    internal var videoHelper: PreOrderVideoHolder? = null
     private var resumeTime = 0L
     private var webAppLoaded = false
 
@@ -354,7 +354,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
         binding.noPreOrderView.run {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                NoPreOrderView()
+                HomePreOrderEmptyTip()
             }
         }
 
@@ -413,7 +413,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
      * A null or empty url, or a host activity without a web app stack, is only logged, and
      * webAppLoaded stays unchanged.
      */
-    private fun loadWebAppPage(url: String?) {
+    internal fun loadWebAppPage(url: String?) {
         if (url.isNullOrEmpty()) {
             ZebraLog.tag(getBizTag(), ContainerTag.NativeContainer)
                 .e("loadConfirmOrderHalfScreen: empty url")

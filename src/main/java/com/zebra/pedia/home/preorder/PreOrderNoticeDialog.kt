@@ -13,7 +13,7 @@ import com.zebra.android.common.util.DeviceUtils
 import unnamed.ActivityStack
 import unnamed.AppContext
 import unnamed.BaseDialogFragment
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.DialogConfig
 import unnamed.DisplayUtils
 import unnamed.Logger

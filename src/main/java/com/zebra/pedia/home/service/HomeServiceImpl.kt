@@ -27,7 +27,6 @@ import com.zebra.service.mqtt.MqttServiceApi
 import com.zebra.service.privacy.PrivacyServiceApi
 import retrofit2.Call
 import unnamed.ActivityManager2
-import unnamed.AppContextHolder
 import unnamed.AppContextProvider
 import unnamed.AppInitHelper
 import unnamed.AppLifecycleListener
@@ -141,7 +140,7 @@ internal class HomeServiceImpl : HomeService {
 				// screen layout size LARGE or above
 				Pair(
 					"isTabletDevice",
-					((AppContextHolder.context.resources.configuration.screenLayout and 0xf) >= 3).toString()
+					((AppContextProvider.context.resources.configuration.screenLayout and 0xf) >= 3).toString()
 				),
 				Pair(
 					"isHWMagicWindow",

@@ -23,7 +23,6 @@ import unnamed.AppUtils2;
 import unnamed.CollectionUtils3;
 import unnamed.ContainerTagBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
 import unnamed.NetDiagnoseHandle;
 import unnamed.NoOpLockConnection;
 import unnamed.PlaybackListener2;
@@ -110,7 +109,7 @@ public final class NetDiagnoseServiceCurryImpl implements NetDiagnoseReportServi
     public NetDiagnoseHandle startNetDiagnose(@Nullable Function1<? super String, Unit> logCallback, @Nullable Function1<? super StringBuilder, Unit> resultCallback, @Nullable List<String> domains, boolean verbose, @NotNull Pair<String, String>... clogExtras) {
         Intrinsics.checkNotNullParameter(clogExtras, "clogExtras");
         // A caller-supplied non-empty list overrides config-driven selection entirely.
-        if (ListUtils.isNullOrEmpty(domains)) {
+        if ((domains == null || domains.isEmpty())) {
             domains = getDomains();
         }
         List<String> targetDomains = domains;

@@ -1,15 +1,17 @@
 package com.zensazo.android.common.data;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.zensazo.android.common.json.IJsonable;
 
-import unnamed.GsonHolder;
 import unnamed.GsonUtils;
 
 /**
  * Base for data objects that serialize themselves to JSON; isValid always returns true here.
  */
 public class BaseData implements IJsonable {
+
+    private static Gson prettyGson;
 
     @Override
     public String writeJson() {
@@ -21,16 +23,16 @@ public class BaseData implements IJsonable {
      * every caller.
      */
     public String printJson() {
-        Gson gson = GsonHolder.prettyGson;
+        Gson gson = prettyGson;
         if (gson == null) {
             // Lazily create the shared pretty-printing Gson
-            synchronized (GsonHolder.class) {
-                if (GsonHolder.prettyGson == null) {
-                    GsonHolder.prettyGson = GsonHolder.builder.setPrettyPrinting().create();
+            synchronized (BaseData.class) {
+                if (prettyGson == null) {
+                    prettyGson = new GsonBuilder().setPrettyPrinting().create();
                 }
             }
             // Reread after the lock, since another thread may have created it first.
-            gson = GsonHolder.prettyGson;
+            gson = prettyGson;
         }
         return gson.toJson(this);
     }

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.TextMathUtils;
 import unnamed.ValueHolder5;
 
@@ -212,7 +212,7 @@ public class LevelIndexScroller {
             // Draw current section
             // 气泡提示
             if (indexParam.bubbleStyle != null) {
-                if (StringUtils5.isNotEmpty(currentLabel)) {
+                if (StringUtils.isNotEmpty(currentLabel)) {
                     Paint bubblePaint = new Paint();
                     bubblePaint.setColor(indexParam.bubbleStyle.backgroundColor);
                     bubblePaint.setAlpha(255);

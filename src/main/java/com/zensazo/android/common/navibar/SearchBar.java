@@ -19,7 +19,7 @@ import com.zensazo.android.common.injector.ViewId;
 import com.zensazo.android.common.layout.YtkLinearLayout;
 
 import unnamed.ColorRes5;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.YtkLayouts;
 
 /**
@@ -121,7 +121,7 @@ public class SearchBar extends YtkLinearLayout {
     }
 
     public void hideKeyboard() {
-        StringUtils5.hideSoftInput(getContext(), editTextView);
+        StringUtils.hideSoftInput(getContext(), editTextView);
     }
 
     @NonNull

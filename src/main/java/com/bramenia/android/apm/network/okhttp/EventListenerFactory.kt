@@ -10,7 +10,7 @@ import java.util.Collections
 import java.util.regex.Pattern
 import unnamed.ApmConfig
 import unnamed.ApmHolder
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.CallInfoListenerFactory
 import unnamed.NetDiagnoReporter
 import unnamed.RequestRecorder
@@ -115,7 +115,7 @@ class EventListenerFactory: EventListener.Factory {
         // A stateCode of 0 is treated as a failed call; diagnosis proceeds only while the device
         // reports an active connected network.
         if (ApmConfig.isDiagnosisEnabled() && callInfo.stateCode == 0) {
-            val context = AppContextHolder.context ?: return@CallInfoListenerFactory
+            val context = AppContextProvider.context ?: return@CallInfoListenerFactory
             val connectManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             if (connectManager.activeNetworkInfo?.isConnected == true) {

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.DeviceUtils
 
 class ClientPayload(
@@ -24,10 +24,10 @@ private fun deviceIdOrEmpty(): String {
      * Any failure while checking permission or reading the id is swallowed and yields an empty
      * string.
      */
-    val telephonyManager = AppContextHolder.app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+    val telephonyManager = AppContextProvider.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
     if (telephonyManager != null) {
         try {
-            val app: Application? = AppContextHolder.app
+            val app: Application? = AppContextProvider.context
             val permissions = arrayOf(Manifest.permission.READ_PHONE_STATE)
             // Every listed permission must be granted; the id is read only then.
             if (app != null && permissions.isNotEmpty()

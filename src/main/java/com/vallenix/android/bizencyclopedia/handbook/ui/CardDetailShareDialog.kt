@@ -37,9 +37,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.BaseDialogFragment
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import unnamed.CollectionUtils
 import unnamed.DialogWindowUtil
 import unnamed.FileUtils
 import unnamed.LoggerHolder
@@ -217,7 +216,7 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
             val request =
                 ZBEasyRequestBuilder().apply {
                     resourceUrls =
-                        CollectionUtils.listOf(modelImageUrl ?: "")
+                        listOf(modelImageUrl ?: "")
                     // Both the dialog preview and the share card load the same downloaded file.
                     // The spinner is hidden before the image is marked as loaded.
                     uiOnSuccessCallback = {

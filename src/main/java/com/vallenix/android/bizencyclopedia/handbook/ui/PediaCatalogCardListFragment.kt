@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityViewModel
 import unnamed.CarouselPageChangeCallback
 import unnamed.FrogEventUtil
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.LongHolder
 import unnamed.PediaCardCarouselView
 import unnamed.PediaCardListViewModelFactory
@@ -97,10 +97,10 @@ class PediaCatalogCardListFragment : BaseFragment() {
         EventBus.getDefault().register(this)
     }
 
-    private fun createPageLogConfig(): Logger2.LogEventBuilder {
+    private fun createPageLogConfig(): Logger.Tree {
         val tag = BizTag.Encyclopedia.logger(ContainerTag.NativeContainer)
         val pageName = "PediaCatalogCardList"
-        return Logger2.LogEventBuilder(pageName, tag)
+        return Logger.Tagged(pageName, tag)
     }
 
     override fun onCreateView(

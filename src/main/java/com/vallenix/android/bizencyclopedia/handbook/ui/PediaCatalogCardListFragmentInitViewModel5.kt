@@ -1,11 +1,12 @@
 package com.vallenix.android.bizencyclopedia.handbook.ui
 
+import unnamed.StringUtils2
+
 import androidx.core.os.bundleOf
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
 import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
 import com.zebra.service.account.AccountServiceApi
 import unnamed.Analytics
-import unnamed.StringUtils
 
 /**
  * 显示卡片券弹窗，并上报弹窗曝光、关闭与购买埋点
@@ -30,7 +31,7 @@ private fun PediaCatalogCardListFragment.initViewModel5(card: EncyclopediaCard?)
             onEnterFrog = {
                 Analytics.reportEvent(
                     "/expose/CardsetListUnlockPopup/enter",
-                    "userid" to StringUtils.getUserId2(AccountServiceApi),
+                    "userid" to StringUtils2.getUserId(AccountServiceApi),
                     "cardsetid" to card.cardSetId,
                     "cardid" to card.id
                 )
@@ -38,7 +39,7 @@ private fun PediaCatalogCardListFragment.initViewModel5(card: EncyclopediaCard?)
             onExitFrog = {
                 Analytics.reportEvent(
                     "/click/CardsetListUnlockPopup/close",
-                    "userid" to StringUtils.getUserId2(AccountServiceApi),
+                    "userid" to StringUtils2.getUserId(AccountServiceApi),
                     "cardsetid" to card.cardSetId,
                     "cardid" to card.id
                 )
@@ -47,7 +48,7 @@ private fun PediaCatalogCardListFragment.initViewModel5(card: EncyclopediaCard?)
             onJumpFrog = {
                 Analytics.reportEvent(
                     "/click/CardsetListUnlockPopup/purchase",
-                    "userid" to StringUtils.getUserId2(AccountServiceApi),
+                    "userid" to StringUtils2.getUserId(AccountServiceApi),
                     "cardsetid" to card.cardSetId,
                     "cardid" to card.id,
                     "keyfrom" to "bkapp-cardsetlock"

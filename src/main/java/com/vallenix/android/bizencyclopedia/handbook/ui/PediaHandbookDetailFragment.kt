@@ -55,7 +55,7 @@ import unnamed.HandbookImageLoadListener
 import unnamed.HandbookTitleObserver
 import unnamed.IdRes
 import unnamed.LayoutIds
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.Model3DViewModel
 import unnamed.ModelObserver
 import unnamed.NetworkTools
@@ -413,7 +413,7 @@ class PediaHandbookDetailFragment : BaseFragment() {
         }
     }
 
-    fun getLogger(): Logger2.TagLogger = Logger2.TagLogger("PediaHandbookDetail", logTag(BizTag.Encyclopedia))
+    fun getLogger(): Logger.Tree = Logger.Tagged("PediaHandbookDetail", logTag(BizTag.Encyclopedia))
 
     fun reportCardLoad(fromDowngrade: Boolean) {
         // The load event is sent at most once per fragment instance, whichever path reaches it

@@ -8,7 +8,6 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.zebra.android.common.util.ProductConfigManager
-import unnamed.StringUtils4
 import unnamed.Styleable
 import unnamed.ViewUtils2
 
@@ -125,7 +124,7 @@ class PinyinTextView : AppCompatTextView {
             for (i in hanziList.indices) {
                 // Blank entries are skipped entirely: no width, no spacing, and they never start a
                 // line.
-                if (StringUtils4.isBlank(hanziList[i])) continue
+                if (hanziList[i].isBlank()) continue
                 isFirstInLine = i == 0
                 // Wraps when this hanzi would pass the view width, resetting x to the left inset
                 // and counting a new line.

@@ -5,7 +5,7 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import io.flutter.embedding.android.FlutterEngineConfigurator
 import io.flutter.embedding.engine.FlutterEngine
-import unnamed.TagLogger
+import unnamed.Logger
 
 class FlutterEngineReleaseConfigurator : FlutterEngineConfigurator {
 
@@ -20,7 +20,7 @@ class FlutterEngineReleaseConfigurator : FlutterEngineConfigurator {
      */
     override fun cleanUpFlutterEngine(flutterEngine: FlutterEngine) {
 
-        TagLogger.create(BizTag.Encyclopedia, ContainerTag.NativeContainer)
+        Logger.create(BizTag.Encyclopedia, ContainerTag.NativeContainer)
             .i("[encyclopediaWebViewRelease]:on cleanUpFlutterEngine, release webview")
 
         CocosContainerServiceApi.getInstance("encyclopedia").releaseWebView()

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import unnamed.DeviceUtils
 import unnamed.DownloadCanceller
 import unnamed.EasyRequestExecutor
-import unnamed.Logger2
+import unnamed.Logger
 
 object PediaHandBookResourcesDownloader : DownloadCanceller {
 
@@ -109,8 +109,8 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
     /**
      * A new builder is created on every access, so each log call gets its own event.
      */
-    val logger: Logger2.LogEventBuilder
-        get() = Logger2.LogEventBuilder("HandBookDownloader", bizLogTag(BizTag.Encyclopedia))
+    val logger: Logger.Tree
+        get() = Logger.Tagged("HandBookDownloader", bizLogTag(BizTag.Encyclopedia))
 
 
     suspend fun startDownload() {

@@ -12,8 +12,8 @@ import unnamed.ApkSignatureUtils
 import unnamed.BizTag2
 import unnamed.BizTagProvider
 import unnamed.JsonUtils
-import unnamed.ServiceScope
-import unnamed.TagLogger
+import unnamed.KvStorage
+import unnamed.Logger
 
 object PediaHandbookCardListHelper: BizTagProvider {
 
@@ -33,7 +33,7 @@ object PediaHandbookCardListHelper: BizTagProvider {
                 // If the conversion fails, the failure is logged and cardIds becomes null, so the
                 // request still goes out without ids.
                 ApkSignatureUtils.runOrNull(it) { e ->
-                    TagLogger.create(BizTag.Encyclopedia, ContainerTag.NativeContainer)
+                    Logger.create(BizTag.Encyclopedia, ContainerTag.NativeContainer)
                         .f(e, "[PediaHandbookCardListHelper]:loadData cardIds encrypt failed")
                 }
             }
@@ -56,7 +56,7 @@ object PediaHandbookCardListHelper: BizTagProvider {
                 // The cache key includes user, card set and card type, so each combination keeps
                 // its own saved list; the "v3" segment keeps these entries apart from keys without
                 // it.
-                ServiceScope.kvStorage("encyclopedia_card", null).putString(
+                KvStorage.getStorage("encyclopedia_card", null).putString(
                     "encyclopedia_card_list_v3_userId_${AccountServiceApi.userLogic.userId}_cardSetId_${cardSetId}_cardType_${catalogType}",
                     json
                 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.AssetUnzipper
 import unnamed.BizTagProvider
 import unnamed.CocosContainerStore
@@ -96,7 +96,7 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
             tempDir.exists()
             tag.i("unZipCocosContainer start unZip ${System.currentTimeMillis()}")
             AssetUnzipper.unzipAsset(
-                AppUtils.appContext,
+                AppContextProvider.context,
                 "pediaHandbookCocosContainer.zip",
                 tempDir.absolutePath
             )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.Timer
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PediaCardsetTracker
 import unnamed.StringResourceIds
 import unnamed.TagBuilder
@@ -157,8 +157,8 @@ class PediaDetailViewModel(
         }
     }
 
-    private fun createLogger(): Logger2.LogEventBuilder {
-        return Logger2.LogEventBuilder(
+    private fun createLogger(): Logger.Tree {
+        return Logger.Tagged(
             "PediaDetailViewModel",
             TagBuilder.tag(BizTag.Encyclopedia, ContainerTag.NativeContainer)
         )

@@ -7,7 +7,7 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import unnamed.BizLog
 import unnamed.FailMessageCallback
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PlayFailWatcher
 import unnamed.ProgressWatcher
 
@@ -20,16 +20,16 @@ class PlayFailHelper(val player: SimpleExoPlayer, val headersProvider: () -> Map
     // the function tag is absent, so the tag ends with "null"
     private val logger: BizLog.Logger = BizLog.Logger(
         "PlayFileHelper",
-        Logger2.getLogger("${BizTag.MediaPlayer.tag}-${ContainerTag.NativeContainer.tag}-null")
+        Logger.getLogger("${BizTag.MediaPlayer.tag}-${ContainerTag.NativeContainer.tag}-null")
     )
 
     override fun stopWatch() {
-        Logger2.getLogger("PlayFileHelper").log("stopWatch")
+        Logger.getLogger("PlayFileHelper").log("stopWatch")
         progressWatcher.stop()
     }
 
     override fun startWatch(url: String?) {
-        Logger2.getLogger("PlayFileHelper").log("beginWatch: $url")
+        Logger.getLogger("PlayFileHelper").log("beginWatch: $url")
         progressWatcher.start()
     }
 
@@ -41,7 +41,7 @@ class PlayFailHelper(val player: SimpleExoPlayer, val headersProvider: () -> Map
         progressWatcher =
             ProgressWatcher(
                 PROGRESS_WATCH_INTERVAL, { player.currentPosition }) { progress: Long ->
-                Logger2.getLogger("PlayFileHelper")
+                Logger.getLogger("PlayFileHelper")
                     .log("receive progress, position is :" + progress + ", duration is :" + player.duration)
                 // A position equal to the last one counts as stalled, so a paused player also
                 // builds up ticks; only forward movement resets them.

@@ -20,7 +20,7 @@ import unnamed.ActivitySpeedTracker
 import unnamed.ActivityStack
 import unnamed.AnimRes
 import unnamed.AnimRes2
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.HideVideoListener
 import unnamed.IdRes4
 import unnamed.IdentifierHelper
@@ -256,7 +256,7 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
                     route.putString("scene_type", params.sceneType)
                     // Navigation uses the application context, so the fade transition is applied
                     // to whichever activity is on top afterwards rather than to this one.
-                    route.navigate(AppUtils.getAppContext())
+                    route.navigate(AppContextProvider.getAppContext())
                     ActivityStack.currentActivity()
                         ?.overridePendingTransition(
                             AnimRes2.fade_in,

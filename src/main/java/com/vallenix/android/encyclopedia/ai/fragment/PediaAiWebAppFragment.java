@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.JsonRequestHandler;
 import unnamed.LogTags;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PlayerEventListener;
 import unnamed.StringBuilderFactory;
 import unnamed.TagBuilder;
@@ -33,7 +33,7 @@ import unnamed.UrlUtil;
 public final class PediaAiWebAppFragment extends WebAppFragment {
     public static final int $stable = 0;
 
-    public final Logger2.LogEventBuilder getLogger() {
+    public final Logger.Tree getLogger() {
         // Log tag made of the biz tag and the container tag, joined by '-'
         BizTag bizTag = BizTag.Encyclopedia;
         ContainerTag containerTag;
@@ -47,7 +47,7 @@ public final class PediaAiWebAppFragment extends WebAppFragment {
         StringBuilder builder = StringBuilderFactory.create(bizTag, "bizTag", containerTag, "containerTag");
         TagBuilder.appendTags(bizTag, builder, '-', containerTag, '-');
         LogTags.Tag logTag = TagFormatter.toTag(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
-        return new Logger2.LogEventBuilder("PediaAiWebAppFragment", logTag);
+        return new Logger.Tagged("PediaAiWebAppFragment", logTag);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.service.media.ZebraMediaServiceApi
 import unnamed.ActivitySpeedTracker
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.EventTracker
 import unnamed.UrlUtil

@@ -9,3 +9,10 @@ import com.vallenix.android.encyclopedia.model.PediaCourseArgs
 internal val courseArgsSelector: (PediaCourseState) -> PediaCourseArgs = {
     it.courseArgs
 }
+
+/**
+ * Reads the current course args out of the view-model state.
+ */
+internal object CourseArgsSelector : (PediaCourseState) -> PediaCourseArgs {
+    override fun invoke(it: PediaCourseState) = it.courseArgs
+}

@@ -315,7 +315,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         }
     }
 
-    private fun getLogger() = Logger.Default("PediaVideoFragmentNew", logTag(BizTag.Encyclopedia))
+    private fun getLogger() = Logger.Tagged("PediaVideoFragmentNew", logTag(BizTag.Encyclopedia))
 
     override fun getLayout() = LayoutResourceIds.pedia_fragment_yl_player_new
 

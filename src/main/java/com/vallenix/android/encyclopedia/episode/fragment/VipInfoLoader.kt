@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 class VipInfoLoader(private val fragment: PediaVipPurchaseFragment) : Function0<Unit> {
 
@@ -16,7 +16,7 @@ class VipInfoLoader(private val fragment: PediaVipPurchaseFragment) : Function0<
         FlowExtension.autoRetry(MemberUserApi.service.getVipInfo())
             .onEach { res ->
                 // Closes the hosting activity once the VIP info has been loaded successfully
-                if (res is ApiResponse.Success) {
+                if (res is ZResponse.Success) {
                     // The data is not read here; any success finishes the activity.
                     res.body.data.run {
                         // Finishing is posted to the main dispatcher; a detached fragment has no

@@ -26,13 +26,13 @@ public final class PediaTaskKt {
      * Builds a log builder named "PediaTask" whose tag joins the Encyclopedia and NativeContainer
      * tags with '-'.
      */
-    public static final Logger.LogEventBuilder createLogConfig() {
+    public static final Logger.Tree createLogConfig() {
         BizTag bizTag = BizTag.Encyclopedia;
         ContainerTag containerTag = ContainerTag.NativeContainer;
         StringBuilder builder = TagBuilder.start(bizTag, "bizTag", containerTag, "containerTag");
         TagFormatter.append(bizTag, builder, '-', containerTag, '-');
         LogTags.Tag tag = TagFactory.create(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
-        return new Logger.LogEventBuilder("PediaTask", tag);
+        return new Logger.Tagged("PediaTask", tag);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.config.ConfigServiceApi
 import unnamed.LogTree
-import unnamed.TagLogger
+import unnamed.Logger
 
 object PediaVideoProgressUtil {
 
@@ -16,7 +16,7 @@ object PediaVideoProgressUtil {
             .getBoolean("course.pedia.useVideoProgressFix", true)
         // Tag format: bizTag-containerTag-funcTag, without a funcTag here
         val tree = LogTree.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-null")
-        TagLogger.ClassLogger("PediaVideoProgressUtil", tree)
+        Logger.Tagged("PediaVideoProgressUtil", tree)
             .log("互动故事节点不准问题修复 开关是否打开: $enable")
         enable
     }

@@ -12,5 +12,9 @@ data class PediaCourseState(
      * MvRx builds the initial state from the screen arguments through this constructor; it stores
      * a copy rather than the passed instance.
      */
-    constructor(args: PediaCourseArgs) : this(args.copy())
+    constructor(args: PediaCourseArgs) : this(args.copy(), PediaCoursePage.VIDEO, false)
+
+    // The screens read the two fields under these shorter names too.
+    val args: PediaCourseArgs get() = courseArgs
+    val page: PediaCoursePage get() = coursePage
 }

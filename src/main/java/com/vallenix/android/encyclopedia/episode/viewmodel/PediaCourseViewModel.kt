@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.AppMvRxViewModel
 import unnamed.EncyclopediaCache
 import unnamed.GsonUtils
@@ -126,12 +126,12 @@ class PediaCourseViewModel(
                 val flow = EncyclopediaApi.getService().postAddMyTheme(packId)
                 flow
                     .onEach {
-                        if (it is ApiResponse.Success) {
+                        if (it is ZResponse.Success) {
                             onSuccess(packId)
                         }
                     }
                     .onEach {
-                        if (it is ApiResponse.ErrorBase) {
+                        if (it is ZResponse.ErrorBase) {
                             onError(packId)
                         }
                     }
@@ -171,7 +171,7 @@ class PediaCourseViewModel(
             EncyclopediaApi.getService()
                 .checkMultiLearning()
                 .onEach {
-                    if (it is ApiResponse.HttpError && it.httpCode == 403) {
+                    if (it is ZResponse.HttpError && it.httpCode == 403) {
                         isConcurrentViewingRestricted.element = true
                     }
                 }

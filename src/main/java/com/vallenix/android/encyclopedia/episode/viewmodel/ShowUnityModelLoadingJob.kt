@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.Logger2
+import unnamed.Logger
 import kotlin.coroutines.resume
 
 /**
@@ -92,7 +92,7 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
                 put(key, commonParam)
             }
         }.toString()
-        Logger2.tag("UnityMessenger").i("sendMessage: method=${"InitScene"}, param=${value}")
+        Logger.tag("UnityMessenger").i("sendMessage: method=${"InitScene"}, param=${value}")
         UnityPlayer.UnitySendMessage("NativeMessageNode", "InitScene", value)
 
         // 加载需要点时间，等待场景加载完成
@@ -194,7 +194,7 @@ suspend fun PediaCourseUnityViewModel.`showUnityModelLoadingJob`(
         put("keyfrom", args?.keyFrom ?: "")
         put("language", language)
     }.toString()
-    Logger2.tag("UnityMessenger").i("sendMessage: method=${"LoadModel"}, param=${configJson}")
+    Logger.tag("UnityMessenger").i("sendMessage: method=${"LoadModel"}, param=${configJson}")
     UnityPlayer.UnitySendMessage("NativeMessageNode", "LoadModel", configJson)
 
     // 加载需要点时间，等待模型加载完成

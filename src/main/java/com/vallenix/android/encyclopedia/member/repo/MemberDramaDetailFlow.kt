@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.DataHolder
 import unnamed.HomeMemberRepo
 import unnamed.JsonUtils
@@ -18,17 +18,17 @@ import unnamed.ObjectUtils
  * detail to the cache keyed by column id.
  */
 class MemberDramaDetailFlow(
-    private val flow: Flow<ApiResponse<Result<TvColumnCatalogDetailVO>>>,
+    private val flow: Flow<ZResponse<Result<TvColumnCatalogDetailVO>>>,
     private val cacheScope: CoroutineScope,
     private val homeMemberRepo: HomeMemberRepo,
     private val dramaCursorId: Long?,
     private val columnId: Long?,
 ) {
     suspend fun invoke(
-        collector: FlowCollector<ApiResponse<Result<TvColumnCatalogDetailVO>>>
+        collector: FlowCollector<ZResponse<Result<TvColumnCatalogDetailVO>>>
     ) {
         flow.collect { response ->
-            if (response is ApiResponse.Success) {
+            if (response is ZResponse.Success) {
                 val detail = (response.value as DataHolder).data as TvColumnCatalogDetailVO
                 // Save the successful response to the cache in the background
                 cacheScope.launch {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.DataHolder
 import unnamed.HomeMemberRepo
 import unnamed.JsonUtils
@@ -16,15 +16,15 @@ import unnamed.Logger
  * Passes every tab list response through unchanged, caching each success under one fixed key.
  */
 class MemberTabListFlow(
-    private val flow: Flow<ApiResponse<Result<TvColumnCatalogsVO>>>,
+    private val flow: Flow<ZResponse<Result<TvColumnCatalogsVO>>>,
     private val cacheScope: CoroutineScope,
     private val homeMemberRepo: HomeMemberRepo,
 ) {
     suspend fun invoke(
-        collector: FlowCollector<ApiResponse<Result<TvColumnCatalogsVO>>>
+        collector: FlowCollector<ZResponse<Result<TvColumnCatalogsVO>>>
     ) {
         flow.collect { response ->
-            if (response is ApiResponse.Success) {
+            if (response is ZResponse.Success) {
                 // The cast runs before launch, so a payload of another type fails here in the
                 // collecting coroutine, not in cacheScope.
                 val catalogs = (response.value as DataHolder).data as TvColumnCatalogsVO

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.DataHolder
 import unnamed.HomeMemberRepo
 import unnamed.JsonUtils
@@ -16,15 +16,15 @@ import unnamed.Logger
  * Passes every VIP response through unchanged, caching each success under one fixed key.
  */
 class MemberUserFlow(
-    private val flow: Flow<ApiResponse<Result<VipVO>>>,
+    private val flow: Flow<ZResponse<Result<VipVO>>>,
     private val cacheScope: CoroutineScope,
     private val homeMemberRepo: HomeMemberRepo,
 ) {
     suspend fun invoke(
-        collector: FlowCollector<ApiResponse<Result<VipVO>>>
+        collector: FlowCollector<ZResponse<Result<VipVO>>>
     ) {
         flow.collect { response ->
-            if (response is ApiResponse.Success) {
+            if (response is ZResponse.Success) {
                 // The casts throw if the success value is not a DataHolder holding a VipVO.
                 val vip = (response.value as DataHolder).data as VipVO
                 // Save the successful response to the cache in the background

@@ -4,7 +4,7 @@ import com.vallenix.android.encyclopedia.data.VipManagementPageVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.DataHolder
 import unnamed.HomeMemberRepo
 import unnamed.Logger
@@ -13,14 +13,14 @@ import unnamed.Logger
  * Unlike the other member flows, nothing is cached here; a success is only logged.
  */
 class VipManagementPageUrlFlow(
-    private val flow: Flow<ApiResponse<Result<VipManagementPageVO>>>,
+    private val flow: Flow<ZResponse<Result<VipManagementPageVO>>>,
     private val homeMemberRepo: HomeMemberRepo,
 ) {
     suspend fun invoke(
-        collector: FlowCollector<ApiResponse<Result<VipManagementPageVO>>>
+        collector: FlowCollector<ZResponse<Result<VipManagementPageVO>>>
     ) {
         flow.collect { response ->
-            if (response is ApiResponse.Success) {
+            if (response is ZResponse.Success) {
                 // page is never read, but the casts still throw on an unexpected payload type.
                 val page = (response.value as DataHolder).data as VipManagementPageVO
                 Logger.of(homeMemberRepo).d("getVipManagementPageUrl success")

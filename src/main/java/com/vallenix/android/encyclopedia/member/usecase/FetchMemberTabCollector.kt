@@ -3,19 +3,19 @@ package com.vallenix.android.encyclopedia.member.usecase
 import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogsVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /**
  * Pass-through collector: a successful response updates the tab list in mtuc before the same value
  * is forwarded downstream unchanged.
  */
 internal class FetchMemberTabCollector(
-    private val collector: FlowCollector<ApiResponse<out Result<TvColumnCatalogsVO>>>,
+    private val collector: FlowCollector<ZResponse<out Result<TvColumnCatalogsVO>>>,
     private val mtuc: MemberTabUseCase,
-) : FlowCollector<ApiResponse<out Result<TvColumnCatalogsVO>>>{
+) : FlowCollector<ZResponse<out Result<TvColumnCatalogsVO>>>{
 
-    override suspend fun emit(value: ApiResponse<out Result<TvColumnCatalogsVO>>) {
-        if (value is ApiResponse.Success) {
+    override suspend fun emit(value: ZResponse<out Result<TvColumnCatalogsVO>>) {
+        if (value is ZResponse.Success) {
             mtuc.mutableTabList.value = value.body.data
             val allTabIds = value.body.data?.tvColumns?.map { it.id } ?: listOf()
             // Only a positive active id is checked, so 0 stays as is; an empty or null tab list

@@ -1,7 +1,7 @@
 package com.vallenix.android.encyclopedia.member.usecase
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.BizTagProvider
 
 /**
@@ -9,12 +9,12 @@ import unnamed.BizTagProvider
  * untouched.
  */
 internal class FetchMemberUserErrorCollector<T>(
-    private val collector: FlowCollector<ApiResponse<out T>>,
+    private val collector: FlowCollector<ZResponse<out T>>,
     private val mtuc: MemberTabUseCase,
-) : FlowCollector<ApiResponse<out T>> {
+) : FlowCollector<ZResponse<out T>> {
 
-    override suspend fun emit(value: ApiResponse<out T>) {
-        if (value is ApiResponse.ErrorBase) {
+    override suspend fun emit(value: ZResponse<out T>) {
+        if (value is ZResponse.ErrorBase) {
             BizTagProvider.buildTag(mtuc).error(value.exception, msg = "request MemberUser failed")
         }
         // Forwarding happens after logging, so errors still reach downstream and are not swallowed

@@ -3,16 +3,16 @@ package com.vallenix.android.encyclopedia.member.usecase
 import com.vallenix.android.encyclopedia.data.VipVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 internal class FetchMemberUserSuccessCollector(
-    private val collector: FlowCollector<ApiResponse<out Result<VipVO>>>,
+    private val collector: FlowCollector<ZResponse<out Result<VipVO>>>,
     private val mtuc: MemberTabUseCase,
     private val onChanged: () ->Unit
-) : FlowCollector<ApiResponse<out Result<VipVO>>>{
+) : FlowCollector<ZResponse<out Result<VipVO>>>{
 
-    override suspend fun emit(value: ApiResponse<out Result<VipVO>>) {
-        if (value is ApiResponse.Success) {
+    override suspend fun emit(value: ZResponse<out Result<VipVO>>) {
+        if (value is ZResponse.Success) {
             // 非首次加载时, 判断会员状态是否有变化
             if (mtuc.pendingRefresh) {
                 val oldVip = mtuc.mutableVipInfo.value?.userVipStatus

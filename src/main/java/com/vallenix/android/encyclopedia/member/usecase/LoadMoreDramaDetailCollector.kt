@@ -3,22 +3,22 @@ package com.vallenix.android.encyclopedia.member.usecase
 import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogDetailVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /** 分集详情加载更多专用Collector */
 class LoadMoreDramaDetailCollector(
-    private val collector: FlowCollector<ApiResponse<Result<TvColumnCatalogDetailVO>>>,
+    private val collector: FlowCollector<ZResponse<Result<TvColumnCatalogDetailVO>>>,
     private val mtuc: MemberTabUseCase,
     private val queryColumnId: Long
-) : FlowCollector<ApiResponse<Result<TvColumnCatalogDetailVO>>> {
+) : FlowCollector<ZResponse<Result<TvColumnCatalogDetailVO>>> {
 
-    override suspend fun emit(value: ApiResponse<Result<TvColumnCatalogDetailVO>>) {
+    override suspend fun emit(value: ZResponse<Result<TvColumnCatalogDetailVO>>) {
         handleDramaDetailResult(value)
     }
 
     /** 处理分集加载更多结果 */
-    private suspend fun handleDramaDetailResult(response: ApiResponse<Result<TvColumnCatalogDetailVO>>) {
-        if (response is ApiResponse.Success) {
+    private suspend fun handleDramaDetailResult(response: ZResponse<Result<TvColumnCatalogDetailVO>>) {
+        if (response is ZResponse.Success) {
             val data = response.body.data
             // Appends the new page to the dramas already held, so pages must be collected in
             // request order. With 10 held and 5 fetched, the list becomes 15, then goes through

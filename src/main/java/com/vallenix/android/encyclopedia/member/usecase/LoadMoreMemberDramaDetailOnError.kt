@@ -4,14 +4,14 @@ import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogDetailVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /**
  * Forwards every response to the collector unchanged; mtuc is not used here, so no member state
  * changes on this path.
  */
-suspend fun Flow<ApiResponse<Result<TvColumnCatalogDetailVO>>>.loadMoreMemberDramaDetailOnError(
-    collector: FlowCollector<ApiResponse<Result<TvColumnCatalogDetailVO>>>,
+suspend fun Flow<ZResponse<Result<TvColumnCatalogDetailVO>>>.loadMoreMemberDramaDetailOnError(
+    collector: FlowCollector<ZResponse<Result<TvColumnCatalogDetailVO>>>,
     mtuc: MemberTabUseCase,
 ) {
     this.collect { response ->

@@ -4,14 +4,14 @@ import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogDetailVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /**
  * Routes each response through LoadMoreDramaDetailCollector, which appends successful pages to the
  * drama list before forwarding.
  */
-suspend fun Flow<ApiResponse<Result<TvColumnCatalogDetailVO>>>.loadMoreMemberDramaDetailOnSuccess(
-    collector: FlowCollector<ApiResponse<Result<TvColumnCatalogDetailVO>>>,
+suspend fun Flow<ZResponse<Result<TvColumnCatalogDetailVO>>>.loadMoreMemberDramaDetailOnSuccess(
+    collector: FlowCollector<ZResponse<Result<TvColumnCatalogDetailVO>>>,
     mtuc: MemberTabUseCase,
     queryColumnId: Long,
 ) {

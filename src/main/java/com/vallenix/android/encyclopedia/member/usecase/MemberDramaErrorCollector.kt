@@ -2,7 +2,7 @@ package com.vallenix.android.encyclopedia.member.usecase
 
 import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogDetailVO
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.BizTagProvider
 
 /**
@@ -10,13 +10,13 @@ import unnamed.BizTagProvider
  * shared drama detail.
  */
 class MemberDramaErrorCollector<T>(
-    private val collector: FlowCollector<ApiResponse<T>>,
+    private val collector: FlowCollector<ZResponse<T>>,
     private val clearWhenFail: Boolean,
     private val useCase: MemberTabUseCase
-) : FlowCollector<ApiResponse<T>> {
+) : FlowCollector<ZResponse<T>> {
 
-    override suspend fun emit(value: ApiResponse<T>) {
-        if (value is ApiResponse.ErrorBase) {
+    override suspend fun emit(value: ZResponse<T>) {
+        if (value is ZResponse.ErrorBase) {
             if (clearWhenFail) {
                 // Publishing an empty list instead of keeping the old detail stops a stale
                 // column's dramas staying on screen after a failure.

@@ -3,19 +3,19 @@ package com.vallenix.android.encyclopedia.member.usecase
 import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogDetailVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /**
  * On success, publishes the detail with each drama tagged by the column that was queried.
  */
 class MemberDramaSuccessCollector(
-    private val collector: FlowCollector<ApiResponse<Result<TvColumnCatalogDetailVO>>>,
+    private val collector: FlowCollector<ZResponse<Result<TvColumnCatalogDetailVO>>>,
     private val useCase: MemberTabUseCase,
     private val queryColumnId: Long
-) : FlowCollector<ApiResponse<Result<TvColumnCatalogDetailVO>>> {
+) : FlowCollector<ZResponse<Result<TvColumnCatalogDetailVO>>> {
 
-    override suspend fun emit(value: ApiResponse<Result<TvColumnCatalogDetailVO>>) {
-        if (value is ApiResponse.Success) {
+    override suspend fun emit(value: ZResponse<Result<TvColumnCatalogDetailVO>>) {
+        if (value is ZResponse.Success) {
             val body = value.body.data
             // Stamp every drama with the queried column id before publishing the detail
             val tvDramas = body?.tvDramas?.map {

@@ -4,12 +4,12 @@ import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogsVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /**
  * Collects the tab flow, logging errors while forwarding every item to this collector.
  */
-suspend fun FlowCollector<ApiResponse<Result<TvColumnCatalogsVO>>>.collectMemberTabErrors(
-    flow: Flow<ApiResponse<Result<TvColumnCatalogsVO>>>,
+suspend fun FlowCollector<ZResponse<Result<TvColumnCatalogsVO>>>.collectMemberTabErrors(
+    flow: Flow<ZResponse<Result<TvColumnCatalogsVO>>>,
     useCase: MemberTabUseCase
 ) = flow.collect(MemberTabErrorCollector(this, useCase))

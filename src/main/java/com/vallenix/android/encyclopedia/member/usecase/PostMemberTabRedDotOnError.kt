@@ -3,10 +3,10 @@ package com.vallenix.android.encyclopedia.member.usecase
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
-suspend fun Flow<ApiResponse<Result<Any>>>.postMemberTabRedDotOnError(
-    collector: FlowCollector<ApiResponse<Result<Any>>>,
+suspend fun Flow<ZResponse<Result<Any>>>.postMemberTabRedDotOnError(
+    collector: FlowCollector<ZResponse<Result<Any>>>,
     mtuc: MemberTabUseCase
 ) {
     // Despite the OnError name, every response passes through the collector; only ErrorBase ones

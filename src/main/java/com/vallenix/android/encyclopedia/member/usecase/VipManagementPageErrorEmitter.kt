@@ -1,18 +1,18 @@
 package com.vallenix.android.encyclopedia.member.usecase
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.BizTagProvider
 
 /**
  * Logs error responses and forwards every value unchanged, so downstream still sees failures.
  */
 internal class VipManagementPageErrorEmitter<T>(
-    private val collector: FlowCollector<ApiResponse<out T>>,
+    private val collector: FlowCollector<ZResponse<out T>>,
     private val useCase: MemberTabUseCase,
-) : FlowCollector<ApiResponse<out T>> {
-    override suspend fun emit(value: ApiResponse<out T>) {
-        if (value is ApiResponse.ErrorBase<*>) {
+) : FlowCollector<ZResponse<out T>> {
+    override suspend fun emit(value: ZResponse<out T>) {
+        if (value is ZResponse.ErrorBase<*>) {
             BizTagProvider.logger(useCase).error(value.error, "request VipManagementPageUrl failed")
         }
         // Forwarding happens after logging for every value, including errors.

@@ -4,15 +4,15 @@ import com.vallenix.android.encyclopedia.data.VipManagementPageVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ApiErrorResponse
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.BizTagProvider
 
 internal class VipManagementPageSuccessEmitter(
-    private val collector: FlowCollector<ApiResponse<out Result<VipManagementPageVO>>>,
+    private val collector: FlowCollector<ZResponse<out Result<VipManagementPageVO>>>,
     private val useCase: MemberTabUseCase,
-) : FlowCollector<ApiResponse<out Result<VipManagementPageVO>>> {
-    override suspend fun emit(value: ApiResponse<out Result<VipManagementPageVO>>) {
-        if (value is ApiResponse.Success<*>) {
+) : FlowCollector<ZResponse<out Result<VipManagementPageVO>>> {
+    override suspend fun emit(value: ZResponse<out Result<VipManagementPageVO>>) {
+        if (value is ZResponse.Success<*>) {
             (value.body as ApiErrorResponse<VipManagementPageVO>).data?.let { data ->
                 BizTagProvider.logger(useCase).debug("request VipManagementPageUrl success: ${data.url}")
                 // Stores the page on the use case before forwarding, so downstream collectors

@@ -4,13 +4,13 @@ import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogsVO
 import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /**
  * Collects the flow through FetchMemberTabCollector, so tab state in mtuc is updated before each
  * value reaches this collector.
  */
-internal suspend fun FlowCollector<ApiResponse<out Result<TvColumnCatalogsVO>>>.collectMemberTabSuccess(
-    flow: Flow<ApiResponse<out Result<TvColumnCatalogsVO>>>,
+internal suspend fun FlowCollector<ZResponse<out Result<TvColumnCatalogsVO>>>.collectMemberTabSuccess(
+    flow: Flow<ZResponse<out Result<TvColumnCatalogsVO>>>,
     mtuc: MemberTabUseCase
 ) = flow.collect(FetchMemberTabCollector(this, mtuc))

@@ -2,7 +2,7 @@ package com.vallenix.android.encyclopedia.newhome.hd
 
 import androidx.compose.runtime.MutableState
 import com.vallenix.android.pedia.hd.SaleComboSaleElement
-import unnamed.ExposeLogger
+import unnamed.Analytics
 
 /**
  * Debounced card click: logs a shelves click and runs onClick only when at least debounceTime ms
@@ -18,7 +18,7 @@ internal class CardClickHandler(
     override fun invoke() {
         val currentTime = System.currentTimeMillis()
         if (currentTime - readLastClickTime(lastClickTime) >= debounceTime) {
-            ExposeLogger.logEvent(
+            Analytics.reportEvent(
                 "/click/HdHomepage/shelves",
                 "cardid" to element.cardId,
                 "name" to element.title,

@@ -56,7 +56,7 @@ import com.vallenix.android.zebraenglish.compose.ui.noRippleAndDebouncedClickabl
 import com.vallenix.android.zebraenglish.compose.util.exposure
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import unnamed.CommonTag
-import unnamed.ExposeLogger
+import unnamed.Analytics
 import unnamed.Logger
 import unnamed.PlayerHolder
 import unnamed.PlayerPool
@@ -88,7 +88,7 @@ private fun SaleComboSaleAndVideoCard(
                 // The exposure event reports a 1-based position. The corner tag falls back from
                 // the left tag to the right tag, and the sub tag falls back from subTitleTag to
                 // subTitle, matching what the card shows.
-                ExposeLogger.log("/expose/HdHomepage/shelves",
+                Analytics.reportEvent("/expose/HdHomepage/shelves",
                     "cardid" to element.cardId,
                     "name" to element.title,
                     "cardcornertag" to (element.leftTopTag ?: element.rightTopTag),

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.vallenix.android.pedia.hd.SaleComboResourceElement
 
-import unnamed.ExposeLogger
+import unnamed.Analytics
 
 /**
  * Click handler that drops repeated clicks; lastClickTime is shared state, so every holder of it
@@ -22,7 +22,7 @@ class SaleComboSmallImageCardClick(
         // Clicks within debounceTime of the last accepted click are ignored
         if (currentTime - lastClickTime.value >= debounceTime) {
             // Position is logged one-based, so index 0 is sent as "1".
-            ExposeLogger.logEvent(
+            Analytics.reportEvent(
                 "/click/HdHomepage/cardAd",
                 "groupid" to element.groupId,
                 "resourceid" to element.resourceId,

@@ -1,14 +1,14 @@
 package com.vallenix.android.encyclopedia.newhome.hd
 
 import com.vallenix.android.pedia.hd.SaleComboResourceElement
-import unnamed.ExposeLogger
+import unnamed.Analytics
 
 fun SaleComboSmallImageCardExpose(
     element: SaleComboResourceElement,
     index: Int,
 ) {
     // Position is reported 1-based: index 0 logs "1".
-    ExposeLogger.logExpose(
+    Analytics.reportEvent(
         "/expose/HdHomepage/cardAd",
         "groupid" to element.groupId,
         "resourceid" to element.resourceId,

@@ -53,7 +53,7 @@ import unnamed.DrawableIds
 import unnamed.ExposeReporter
 import unnamed.LogFactory
 import unnamed.RoundedCornersTransformation
-import unnamed.TaggedLogger
+import unnamed.Logger
 import unnamed.VipTagGradientListener
 import unnamed.ZbImageLoader
 import unnamed.bind
@@ -566,6 +566,6 @@ class HomeVipView(
         )
     }
 
-    private val logger: TaggedLogger
+    private val logger: Logger.Tree
         get() = LogFactory.tag(ContainerTag.NativeContainer, "HomeVipView")
 }

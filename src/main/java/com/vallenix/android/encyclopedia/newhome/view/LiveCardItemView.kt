@@ -105,7 +105,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
     private val currentTime
         get() = NetworkStore.getInstance().serverTime
 
-    private val logger: Logger.Tagged
+    private val logger: Logger.Tree
         get() = containerLogger("LiveCardItemView")
 
     // Pauses the video and the like animation.

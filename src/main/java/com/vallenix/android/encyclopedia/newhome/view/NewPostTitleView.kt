@@ -21,7 +21,7 @@ import unnamed.ContinuationResumer
 import unnamed.Exposable
 import unnamed.LogFacade
 import unnamed.TagBuilder
-import unnamed.TagLogger
+import unnamed.Logger
 import unnamed.ViewClickBinder
 
 public class NewPostTitleView(context: Context) : ConstraintLayout(context), Exposable {
@@ -53,7 +53,7 @@ public class NewPostTitleView(context: Context) : ConstraintLayout(context), Exp
 
     private fun getLogger(): LogFacade.Tree {
         val tag = ContainerTag.NativeContainer
-        return TagLogger.create(
+        return Logger.create(
             tag,
             TagBuilder.build(tag, "containerTag", "NewPostTitleView", '-'),
             '-',

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.BannerState
 import unnamed.KvStorage
 import unnamed.LoadingState
@@ -73,7 +73,7 @@ class SalePagerViewModelV2 : ViewModel(), IViewModel {
         val notificationsEnabled = try {
             // Failing to read the setting counts as enabled, which skips the guide rather than
             // risking a wrong prompt.
-            NotificationManagerCompat.from(AppUtils.appContext).areNotificationsEnabled()
+            NotificationManagerCompat.from(AppContextProvider.context).areNotificationsEnabled()
         } catch (t: Throwable) {
             true
         }

@@ -1,11 +1,11 @@
 package com.vallenix.android.encyclopedia.newhome.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
-internal suspend fun <T> SalePagerViewModelV2.emitAndLogFailure(response: ApiResponse<T>, collector: FlowCollector<ApiResponse<T>>) {
+internal suspend fun <T> SalePagerViewModelV2.emitAndLogFailure(response: ZResponse<T>, collector: FlowCollector<ZResponse<T>>) {
     // Errors are logged but still forwarded, so downstream decides how to handle them.
-    if (response is ApiResponse.ErrorBase) {
+    if (response is ZResponse.ErrorBase) {
         createLogTag().logError(response.error, "refreshTemplates failed")
     }
     collector.emit(response)

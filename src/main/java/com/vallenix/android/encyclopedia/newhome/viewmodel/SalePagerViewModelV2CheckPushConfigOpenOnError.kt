@@ -4,14 +4,14 @@ import com.vallenix.android.network.data.Result
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /**
  * Every response is passed through unchanged, errors included, with failures logged on the way.
  */
 internal suspend fun SalePagerViewModelV2.collectCheckPushConfigOpen(
-    flow: Flow<ApiResponse<Result<Boolean>>>,
-    collector: FlowCollector<ApiResponse<Result<Boolean>>>
+    flow: Flow<ZResponse<Result<Boolean>>>,
+    collector: FlowCollector<ZResponse<Result<Boolean>>>
 ) {
     flow.collect { apiResponse ->
         emitAndLogFailure(apiResponse, collector)

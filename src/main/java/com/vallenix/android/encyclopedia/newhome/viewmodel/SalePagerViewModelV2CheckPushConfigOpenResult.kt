@@ -4,8 +4,8 @@ import com.vallenix.android.encyclopedia.newhome.store.ConfigGuide
 import com.vallenix.android.network.data.Result
 import com.vallenix.android.network.storage.NetworkStore
 import com.zebra.service.account.AccountServiceApi
-import unnamed.ServiceScope
-import unnamed.ServiceStoreFactory
+import unnamed.KvStorage
+import unnamed.ProfileHelper
 
 /**
  * Only a data value of exactly true counts; false or null stores nothing, emits nothing, and still
@@ -14,7 +14,7 @@ import unnamed.ServiceStoreFactory
 internal suspend fun SalePagerViewModelV2.handleCheckPushConfigOpenResult(result: Result<Boolean>) {
     if (result.data == true) {
         // Remember the server time at which the push config guide was shown
-        ServiceStoreFactory.getStore(AccountServiceApi, ServiceScope.scope, "LAST_SHOWN_CONFIG_PUSH_GUIDE").put(
+        ProfileHelper.loadUserProfile(AccountServiceApi, KvStorage, "LAST_SHOWN_CONFIG_PUSH_GUIDE").put(
             "LAST_SHOWN_CONFIG_PUSH_GUIDE", ConfigGuide(NetworkStore.getInstance().serverTime))
         // Emitted after the timestamp is stored, so collectors see the guide already recorded.
         mutableTrialEvents.emit(true)

@@ -1,11 +1,11 @@
 package com.vallenix.android.encyclopedia.newhome.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
-internal suspend fun <T> SalePagerViewModelV2.emitTrialMemberWelcomeAndLogFailure(response: ApiResponse<T>, collector: FlowCollector<ApiResponse<T>>) {
+internal suspend fun <T> SalePagerViewModelV2.emitTrialMemberWelcomeAndLogFailure(response: ZResponse<T>, collector: FlowCollector<ZResponse<T>>) {
     // Errors are logged, then emitted like any other response rather than thrown.
-    if (response is ApiResponse.ErrorBase) {
+    if (response is ZResponse.ErrorBase) {
         createLogTag().logError(response.error, "checkTrialMemberWelcome failed")
     }
     collector.emit(response)

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import unnamed.Logger2
-import unnamed.ServiceStoreFactory
+import unnamed.Logger
+import unnamed.KvStorage
 import unnamed.StatusProvider
 import unnamed.TagFactory
 import unnamed.logTag
@@ -20,7 +20,7 @@ import unnamed.logTag
  */
 object OfflineDownloadBadgeRepo : StatusProvider {
 
-    private val logger = Logger2.LogWriter(
+    private val logger = Logger.Tagged(
         "OfflineDownloadBadgeRepo",
         logTag(TagFactory.bizTag("OfflineDownloadBadgeRepo")),
     )
@@ -33,7 +33,7 @@ object OfflineDownloadBadgeRepo : StatusProvider {
         // signal so combine starts right away. The store key uses the user id read on each run, so
         // after a user switch the next emission reads that user's baseline.
         return combine(OfflineDownloadManager.instance.observeDownloadedPacks(), baselineChanged) { packs, _ ->
-            val baseline = ServiceStoreFactory.getStore("offline_download_badge", AccountServiceApi.getUserLogic().getUserId())
+            val baseline = KvStorage.getStorage("offline_download_badge", AccountServiceApi.getUserLogic().getUserId())
                 .getLong("last_read_at_ms")
             // An empty pack list gives 0, so the badge stays off, assuming the stored baseline is
             // never negative.
@@ -48,7 +48,7 @@ object OfflineDownloadBadgeRepo : StatusProvider {
 
     override fun markRead() {
         val now = System.currentTimeMillis()
-        ServiceStoreFactory.getStore("offline_download_badge", AccountServiceApi.getUserLogic().getUserId())
+        KvStorage.getStorage("offline_download_badge", AccountServiceApi.getUserLogic().getUserId())
             .putLong("last_read_at_ms", now)
         // Wakes observers to re-read the baseline, because the store write alone emits nothing.
         baselineChanged.tryEmit(Unit)

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BizTag;
+import com.zebra.lib.log.tags.BizTag;
 import unnamed.ContainerTagBuilder;
 import unnamed.DownloadKey;
 import unnamed.EventListener2;

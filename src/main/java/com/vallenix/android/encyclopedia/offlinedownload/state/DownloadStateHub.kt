@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import unnamed.LogTree
-import unnamed.Logger2
+import unnamed.Logger
 
 class DownloadStateHub {
 
@@ -148,10 +148,10 @@ class DownloadStateHub {
     }
 
     private companion object {
-        val LOG: Logger2.Tagged = run {
+        val LOG: Logger.Tree = run {
             // funcTag is always null, so the tag always ends in "-null".
             val funcTag: String? = null
-            Logger2.Tagged(
+            Logger.Tagged(
                 "DownloadStateHub",
                 LogTree.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-$funcTag"),
             )

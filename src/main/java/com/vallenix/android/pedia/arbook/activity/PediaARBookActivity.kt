@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivitySpeedTracker
 import unnamed.ArBookSystemUiListener
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.DensityUtils
 import unnamed.EventTracker

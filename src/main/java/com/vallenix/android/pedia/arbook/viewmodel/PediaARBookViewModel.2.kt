@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.BizTag2
 import unnamed.BizTagProvider
 import unnamed.CoroutineHelper
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.resumeSafely
 import kotlin.coroutines.resume
 
@@ -110,7 +110,7 @@ class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
     private val downloader = PreDownloadServiceApi.getZBDownloaderWrapper { }
 
     // Log tag: "<bizTag>-<containerTag>-<funcTag>", without a function tag
-    fun getBizLogger() = Logger2.tag("${bizTag.tag}-${ContainerTag.NativeContainer.tag}-null")
+    fun getBizLogger() = Logger.tag("${bizTag.tag}-${ContainerTag.NativeContainer.tag}-null")
 
     //region Audio
     fun stopAudio() {
@@ -128,14 +128,14 @@ class PediaARBookViewModel : ViewModel(), IViewModel, BizTagProvider {
             // next call skips this.
             if (!UnityPreloadManager.preloaded) return
             model.getBizLogger().i("cleanLastModels")
-            Logger2.tag("UnityMessenger").i("sendMessage: method=CleanModel, param=")
+            Logger.tag("UnityMessenger").i("sendMessage: method=CleanModel, param=")
             UnityPlayer.UnitySendMessage("NativeMessageNode", "CleanModel", "")
             val expectUnityScene = if (ProductConfigManager.isSpecialDevice()) {
                 "encyclopediaHD"
             } else {
                 "encyclopedia"
             }
-            Logger2.tag("UnityMessenger").i("sendMessage: method=ExitScene, param=$expectUnityScene")
+            Logger.tag("UnityMessenger").i("sendMessage: method=ExitScene, param=$expectUnityScene")
             UnityPlayer.UnitySendMessage("NativeMessageNode", "ExitScene", expectUnityScene)
             // Waits at most 2000 ms for Unity to confirm; on timeout it carries on and still
             // clears the preloaded flag.

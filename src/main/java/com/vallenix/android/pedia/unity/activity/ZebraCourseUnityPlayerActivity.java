@@ -20,7 +20,7 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity;
 import com.unity3d.player.MultiWindowSupport;
 import com.unity3d.player.UnityPlayer;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Logger4;
 import unnamed.LogTags;
 
@@ -44,7 +44,7 @@ public class ZebraCourseUnityPlayerActivity extends ZBBaseActivity {
     }
 
     public static Logger4.LogEventBuilder getUnityLogger() {
-        return Logger2.Companion.create(LogTags.COURSE_TAG);
+        return Logger.tag(LogTags.COURSE_TAG);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity;
 import com.unity3d.player.MultiWindowSupport;
 import com.unity3d.player.UnityPlayer;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Logger4;
 import unnamed.ConcatBuilder;
 
@@ -36,7 +36,7 @@ public class ZebraUnityPlayerActivity extends ZBBaseActivity {
     public static boolean pauseDeferred;
 
     public static Logger4.LogEventBuilder getUnityLogger() {
-        return Logger2.Companion.create(ConcatBuilder.UNITY_TAG);
+        return Logger.tag(ConcatBuilder.UNITY_TAG);
     }
 
     public boolean isResizableWindowAllowed(Activity activity) {

@@ -12,7 +12,6 @@ import unnamed.ContextCallback
 import unnamed.Logger5
 import unnamed.PushSdk
 import unnamed.StringBuilderFactory
-import unnamed.StringUtils4
 import unnamed.ValueCallback2
 
 class AuroraPushTarget : PushSdk {
@@ -38,11 +37,11 @@ class AuroraPushTarget : PushSdk {
         fun configSdk(context: Context) {
             // An empty key or channel is skipped and left to whatever the SDK already has
             // configured.
-            if(!StringUtils4.isNullOrEmpty(appKey)){
+            if(!appKey.isNullOrEmpty()){
                 MTCorePrivatesApi.configAppKey(context, appKey);
             }
 
-            if (!StringUtils4.isNullOrEmpty(appChannel)){
+            if (!appChannel.isNullOrEmpty()){
                 MTCorePrivatesApi.configAppChannel(context, appChannel);
             }
             MTCorePrivatesApi.configDebugMode(context, Logger5.isDebug)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import unnamed.ActivitySpeedTracker
-import unnamed.Logger
+import unnamed.Logger5
 import unnamed.PushPayload
 import unnamed.StringUtils
 
@@ -22,7 +22,7 @@ class HonorDeepLinkActivity : Activity() {
         val path = data.path
         val packageName = this.packageName
         if (scheme != "push" || host != "com.vallenix.push.honor.deeplink" || path != "/$packageName") {
-            Logger.errorWithThrowable(
+            Logger5.errorWithThrowable(
                 "HonorDeepLinkActivity",
                 "Honor Push notification click URI does not match the current application",
                 null
@@ -36,17 +36,17 @@ class HonorDeepLinkActivity : Activity() {
         try {
             val payload = getPayloadFromIntent(intent)
             if (payload == null || StringUtils.isBlankString(payload)) {
-                Logger.errorWithThrowable("HonorDeepLinkActivity", "Honor Push notification click delivered an empty payload", null)
+                Logger5.errorWithThrowable("HonorDeepLinkActivity", "Honor Push notification click delivered an empty payload", null)
                 return
             }
             val handler = HonorPushTarget.mPushHandler
             if (handler == null) {
-                Logger.errorWithThrowable("HonorDeepLinkActivity", "Honor Push notification click handler is unavailable", null)
+                Logger5.errorWithThrowable("HonorDeepLinkActivity", "Honor Push notification click handler is unavailable", null)
                 return
             }
             handler.onDetach(this, PushPayload(payload, "", ""))
         } catch (throwable: Throwable) {
-            Logger.errorWithThrowable("HonorDeepLinkActivity", "Honor Push notification click handling failed", throwable)
+            Logger5.errorWithThrowable("HonorDeepLinkActivity", "Honor Push notification click handling failed", throwable)
         } finally {
             // Runs in every case: after a dispatch, after an early return for an empty payload or
             // a missing handler, or after a caught exception.

@@ -6,7 +6,7 @@ import unnamed.AppMetaDataHelper
 import unnamed.ConfigInitializer
 import unnamed.ContextCallback
 import unnamed.HonorPushProvider
-import unnamed.Logger
+import unnamed.Logger5
 import unnamed.PushSdk
 import unnamed.StringUtils
 import unnamed.ValueCallback2
@@ -28,7 +28,7 @@ class HonorPushTarget(
             // caller.
             sdk.init(context.applicationContext)
         } catch (throwable: Throwable) {
-            Logger.errorWithThrowable(TAG, "Honor Push SDK init failed", throwable)
+            Logger5.errorWithThrowable(TAG, "Honor Push SDK init failed", throwable)
         }
     }
 
@@ -39,7 +39,7 @@ class HonorPushTarget(
             manufacturerProvider().equals("honor", ignoreCase = true) &&
                 sdk.checkAvailable(context.applicationContext)
         } catch (throwable: Throwable) {
-            Logger.errorWithThrowable(TAG, "Honor Push capability check failed", throwable)
+            Logger5.errorWithThrowable(TAG, "Honor Push capability check failed", throwable)
             false
         }
     }
@@ -51,13 +51,13 @@ class HonorPushTarget(
             sdk.setCallbacks(
                 { token: String? ->
                     if (token == null || StringUtils.isBlankString(token)) {
-                        Logger.errorWithThrowable(TAG, "Honor Push returned an empty token", null)
+                        Logger5.errorWithThrowable(TAG, "Honor Push returned an empty token", null)
                     } else {
                         mTokenCallback?.onValue(token, CHANNEL_ID_HONOR)
                     }
                 },
                 { errorCode: Int, errorMessage: String? ->
-                    Logger.errorWithThrowable(
+                    Logger5.errorWithThrowable(
                         TAG,
                         "Honor Push token request failed: " + errorCode + ", " + (errorMessage ?: ""),
                         null
@@ -65,7 +65,7 @@ class HonorPushTarget(
                 }
             )
         } catch (throwable: Throwable) {
-            Logger.errorWithThrowable(TAG, "Honor Push token request threw an exception", throwable)
+            Logger5.errorWithThrowable(TAG, "Honor Push token request threw an exception", throwable)
         }
     }
 
@@ -86,7 +86,7 @@ class HonorPushTarget(
             componentStateSetter(context, HonorPushMessageService::class.java, enable)
             componentStateSetter(context, HonorDeepLinkActivity::class.java, enable)
         } catch (throwable: Throwable) {
-            Logger.errorWithThrowable(TAG, "Honor Push component state update failed", throwable)
+            Logger5.errorWithThrowable(TAG, "Honor Push component state update failed", throwable)
         }
     }
 

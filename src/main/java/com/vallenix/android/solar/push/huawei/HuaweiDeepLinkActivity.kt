@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import unnamed.ActivitySpeedTracker
-import unnamed.Logger
+import unnamed.Logger5
 import unnamed.PushPayload
 
 class HuaweiDeepLinkActivity : Activity() {
@@ -14,7 +14,7 @@ class HuaweiDeepLinkActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
-        Logger.info(logTag, "HuaweiDeepLinkActivity， onCreate")
+        Logger5.info(logTag, "HuaweiDeepLinkActivity， onCreate")
 
         var content = ""
         try {
@@ -28,10 +28,10 @@ class HuaweiDeepLinkActivity : Activity() {
                 "", "")
             HuaweiPushTarget.mHandler?.onDetach(this, pushPayload)
         } catch (e: Throwable) {
-            Logger.debugWithThrowable(logTag, e.message?: "", e)
+            Logger5.debugWithThrowable(logTag, e.message?: "", e)
         }
 
-        Logger.info(logTag, "onNotificationMessageClicked content: $content")
+        Logger5.info(logTag, "onNotificationMessageClicked content: $content")
         // Always reached, because the catch handles every Throwable.
         finish()
     }

@@ -2,7 +2,7 @@ package com.vallenix.android.solar.push.huawei
 
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
-import unnamed.Logger
+import unnamed.Logger5
 import unnamed.PushPayload
 import unnamed.StringUtils
 
@@ -12,11 +12,11 @@ class HuaweiPushMessageService : HmsMessageService() {
 
     override fun onMessageReceived(message: RemoteMessage?) {
         super.onMessageReceived(message)
-        Logger.info(logTag, "onMessageReceived is called")
+        Logger5.info(logTag, "onMessageReceived is called")
         // Only a null message is dropped. Null data becomes an empty string and is still passed to
         // the handler, if one is set.
         if (message == null) {
-            Logger.error(logTag, "Received message entity is null!")
+            Logger5.error(logTag, "Received message entity is null!")
             return
         }
 
@@ -32,7 +32,7 @@ class HuaweiPushMessageService : HmsMessageService() {
     }
 
     override fun onNewToken(token: String) {
-        Logger.debug(logTag, "收到PUSH token, token 内容为:$token")
+        Logger5.debug(logTag, "收到PUSH token, token 内容为:$token")
         // Blank tokens are ignored.
         if (!StringUtils.isBlankString(token)) {
             HuaweiPushTarget.mTokenCallback?.onValue(token, HuaweiPushTarget.CHANNEL_ID_HUAWEI_V5)

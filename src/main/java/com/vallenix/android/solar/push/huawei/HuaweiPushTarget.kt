@@ -6,7 +6,7 @@ import com.huawei.hms.push.HmsMessaging
 import com.huawei.hms.support.api.push.service.HmsMsgService
 import unnamed.AppMetaDataHelper
 import unnamed.ContextCallback
-import unnamed.Logger
+import unnamed.Logger5
 import unnamed.PushSdk
 import unnamed.ValueCallback2
 
@@ -41,7 +41,7 @@ class HuaweiPushTarget : PushSdk {
                 val version = getMethod.invoke(systemPropertiesClass, "ro.build.hw_emui_api_level") as String
                 apiLevel = version.toInt()
             } catch (e: Exception) {
-                Logger.debugWithThrowable(TAG, "Check Huawei version fail", e)
+                Logger5.debugWithThrowable(TAG, "Check Huawei version fail", e)
             }
             return apiLevel >= 9
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.huawei.hms.aaid.HmsInstanceId
 import unnamed.AppConfig
 import unnamed.ClientRegistry
-import unnamed.Logger
+import unnamed.Logger5
 import unnamed.StringUtils
 
 /**
@@ -19,14 +19,14 @@ class TokenFetchThread(private val context: Context) : Thread() {
             val appId = clientRegistry.getString("client/app_id")
             var token = HmsInstanceId.getInstance(context)
                 .getToken(appId, "HCM")
-            Logger.debugWithThrowable(HuaweiPushTarget.TAG, "HMS get token:$token", null)
+            Logger5.debugWithThrowable(HuaweiPushTarget.TAG, "HMS get token:$token", null)
             // Only non-blank tokens are forwarded. A failure is logged once and the thread ends
             // without retrying.
             if (!StringUtils.isBlankString(token)) {
                 HuaweiPushTarget.mTokenCallback?.onValue(token, HuaweiPushTarget.CHANNEL_ID_HUAWEI_V5)
             }
         } catch (e: Exception) {
-            Logger.errorWithThrowable(HuaweiPushTarget.TAG, "get token failed, $e", null)
+            Logger5.errorWithThrowable(HuaweiPushTarget.TAG, "get token failed, $e", null)
         }
     }
 }

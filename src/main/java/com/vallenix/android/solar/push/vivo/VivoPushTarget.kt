@@ -10,7 +10,6 @@ import unnamed.AppMetaDataHelper
 import unnamed.ContextCallback
 import unnamed.Logger5
 import unnamed.PushSdk
-import unnamed.StringUtils4
 import unnamed.ValueCallback2
 
 internal class VivoPushTarget : PushSdk {
@@ -54,7 +53,7 @@ internal class VivoPushTarget : PushSdk {
             if (stateCode == 0) {
                 val regId: String? = PushClient.getInstance(context).regId
                 Logger5.debug(TAG, "turn on push success! token: $regId")
-                if (regId == null || StringUtils4.isEmpty(regId)) {
+                if (regId == null || regId.isEmpty()) {
                     return@turnOnPush
                 }
                 mTokenCallback?.onValue(regId, CHANNEL_ID_VIVO)

@@ -14,7 +14,7 @@ import com.xiaomi.push.service.XMJobService
 import com.xiaomi.push.service.XMPushService
 import com.xiaomi.push.service.receivers.PingReceiver
 import unnamed.AppMetaDataHelper
-import unnamed.Logger
+import unnamed.Logger5
 import unnamed.PushHandler
 import unnamed.PushSdk
 import unnamed.PushTokenCallback
@@ -115,9 +115,9 @@ class XiaomiPushTarget : PushSdk {
     override fun registerSDK(context: Context) {
         val appId = context.resources.getString(StringRes2.xiaomi_app_id)
         val appKey = context.resources.getString(StringRes2.xiaomi_app_key)
-        Logger.log(TAG, "appId: $appId")
+        Logger5.debug(TAG, "appId: $appId")
         // The key is masked in the log; only the app id is written in clear.
-        Logger.log(TAG, "appKey: ***")
+        Logger5.debug(TAG, "appKey: ***")
         checkIfAppIdReplace(appId, appKey, context)
         MiPushClient.registerPush(context, appId, appKey)
     }

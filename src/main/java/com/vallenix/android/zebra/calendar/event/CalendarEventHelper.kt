@@ -27,7 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 import unnamed.AppLog
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.CalendarConfig
 import unnamed.R
 
@@ -41,7 +41,7 @@ object CalendarEventHelper {
      * The application context is fetched on first use, so the object holds no Activity.
      */
     private val context: Context by lazy {
-        AppUtils.getAppContext()
+        AppContextProvider.getAppContext()
     }
 
     fun getLogger(): AppLog.Logger {

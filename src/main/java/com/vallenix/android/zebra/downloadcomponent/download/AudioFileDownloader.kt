@@ -5,7 +5,7 @@ import com.zebra.service.download.component.resourcedownloader.ErrorType
 import unnamed.DownloadError
 import unnamed.FileCallback
 import unnamed.ResourceDownloadListener
-import unnamed.TagLogger
+import unnamed.Logger
 import java.io.File
 import kotlin.concurrent.thread
 
@@ -47,7 +47,7 @@ object AudioFileDownloader {
 
                 // Failure reports onDone only; onFileReady is never called.
                 override fun onError(url: String?, errorType: ErrorType, err: DownloadError) {
-                    TagLogger.tag("adr_download").i("onFailed, downloadAudioFile: $url, ${err.message}")
+                    Logger.tag("adr_download").i("onFailed, downloadAudioFile: $url, ${err.message}")
                     callback.onDone()
                 }
             }

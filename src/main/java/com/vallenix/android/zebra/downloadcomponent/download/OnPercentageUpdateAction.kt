@@ -1,6 +1,6 @@
 package com.vallenix.android.zebra.downloadcomponent.download
 
-import unnamed.TagLogger
+import unnamed.Logger
 import java.util.Objects
 
 class OnPercentageUpdateAction constructor(private val percent: Float, private val owner: CommonLogDispatcher) :
@@ -9,7 +9,7 @@ class OnPercentageUpdateAction constructor(private val percent: Float, private v
      * Logs the percent, then only checks owner is non-null.
      */
     override fun invoke() {
-        TagLogger.tag("debug_ang_progress").log("percent is : $percent")
+        Logger.tag("debug_ang_progress").log("percent is : $percent")
         Objects.requireNonNull(owner)
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.BitmapUtils2
 import unnamed.FailureReason
 import unnamed.LoggerHolder
-import unnamed.Result
+import unnamed.Result2
 import unnamed.Sharable
 import unnamed.ShareImageParams
 import unnamed.ShareMiniProgramParams
@@ -36,16 +36,16 @@ internal class WeChatSharable : Sharable {
     /**
      *@param context
      * @param params  is ShareParams instance
-     * [Result.Failure]: FailureReason(NOT_INSTALLED, "App is not installed")
+     * [Result2.Failure]: FailureReason(NOT_INSTALLED, "App is not installed")
      *
      */
-    override suspend fun share(context: Context, params: ShareParams): Result {
+    override suspend fun share(context: Context, params: ShareParams): Result2 {
         LoggerHolder.logger?.log(LoggerLevel.INFO, "shareParams is ${params::class.java.simpleName}")
         // This install check runs before any dispatch, so callers receive a NOT_INSTALLED Failure
         // rather than an exception. The handlers still check isWXAppInstalled again themselves.
         if (!WeChatUtils.isInstalled(context)) {
             LoggerHolder.logger?.logThrowable("WeChat Share Failed, wechat is not installed", null)
-            return Result.Failure(FailureReason(ErrorType.NOT_INSTALLED, "App is not installed"))
+            return Result2.Failure(FailureReason(ErrorType.NOT_INSTALLED, "App is not installed"))
         }
 
         when (params) {
@@ -76,7 +76,7 @@ internal class WeChatSharable : Sharable {
      * cancelled. A null transaction is still registered, so every branch that yields null waits
      * here as well.
      */
-    suspend fun getCancellableCoroutine(transaction: String?): Result {
+    suspend fun getCancellableCoroutine(transaction: String?): Result2 {
         return suspendCancellableCoroutine { continuation ->
             WeChatCallbackManager.addCallback(transaction) {
                 if (continuation.isActive) {
@@ -89,7 +89,7 @@ internal class WeChatSharable : Sharable {
     suspend fun handleImageParams(
         context: Context,
         params: ShareImageParams
-    ) : Result {
+    ) : Result2 {
         LoggerHolder.logger?.log(LoggerLevel.INFO, "handleImageParams--isTimeline:${params.isTimeline}}")
 
         val transactionId: String? = if (params.isTimeline) {
@@ -174,7 +174,7 @@ internal class WeChatSharable : Sharable {
     suspend fun handleMiniProgramParams(
         context: Context,
         params: ShareMiniProgramParams
-    ) : Result {
+    ) : Result2 {
         LoggerHolder.logger?.log(LoggerLevel.INFO, "handleMiniProgramParams--isTimeline:${params.isTimeline}}")
         // Mini programs can only go to a chat session. Asking for the timeline throws instead of
         // returning a Failure, so callers must be ready to catch UnKnowChannelsException.
@@ -269,7 +269,7 @@ internal class WeChatSharable : Sharable {
     suspend fun handleWebPageParams(
         context: Context,
         params: ShareWebpage
-    ) : Result {
+    ) : Result2 {
         LoggerHolder.logger?.log(LoggerLevel.INFO, "handleWebPageParams--isTimeline:${params.isTimeline}}")
         val transactionId: String? = if (params.isTimeline) {
             val webPageUrl = params.webpageUrl

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.data.AbRequestResult
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.LogWriter
 import unnamed.TagAppender
 import unnamed.TagBuilder
@@ -15,12 +15,12 @@ import unnamed.TagBuilder
  * each response downstream unchanged.
  */
 internal class RefreshMineCardExpDataCollector constructor(
-    private val collector: FlowCollector<ApiResponse<out Result<AbRequestResult>>>,
+    private val collector: FlowCollector<ZResponse<out Result<AbRequestResult>>>,
     private val model: WelcomeViewModel,
-) : FlowCollector<ApiResponse<out Result<AbRequestResult>>> {
+) : FlowCollector<ZResponse<out Result<AbRequestResult>>> {
 
-    override suspend fun emit(value: ApiResponse<out Result<AbRequestResult>>) {
-        if (value is ApiResponse.Success) {
+    override suspend fun emit(value: ZResponse<out Result<AbRequestResult>>) {
+        if (value is ZResponse.Success) {
             val resultCode = value.body.data?.expResult?.result
             // A null result code is stored as the text "null", since toString is called on a
             // nullable value.

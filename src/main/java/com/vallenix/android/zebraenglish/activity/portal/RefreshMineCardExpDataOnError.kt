@@ -4,12 +4,12 @@ import com.vallenix.android.network.data.Result
 import com.vallenix.android.zebraenglish.data.AbRequestResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /**
  * Wraps the flow so errors are logged as they pass, without altering or dropping any emission.
  */
-private fun Flow<ApiResponse<out Result<AbRequestResult>>>.refreshMineCardExpDataOnError() =
-    flow<ApiResponse<out Result<AbRequestResult>>> {
+private fun Flow<ZResponse<out Result<AbRequestResult>>>.refreshMineCardExpDataOnError() =
+    flow<ZResponse<out Result<AbRequestResult>>> {
         collect(RefreshMineCardExpDataErrorCollector(this))
     }

@@ -4,12 +4,12 @@ import com.vallenix.android.network.data.Result
 import com.vallenix.android.zebraenglish.data.AbRequestResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 internal fun refreshMineCardExpDataOnSuccessResult(
-    flow: Flow<ApiResponse<out Result<AbRequestResult>>>,
+    flow: Flow<ZResponse<out Result<AbRequestResult>>>,
     model: WelcomeViewModel,
-) = flow<ApiResponse<out Result<AbRequestResult>>> {
+) = flow<ZResponse<out Result<AbRequestResult>>> {
     // Each upstream item goes through the collector, so the returned flow emits the same items in
     // the same order.
     flow.collect(RefreshMineCardExpDataCollector(this, model))

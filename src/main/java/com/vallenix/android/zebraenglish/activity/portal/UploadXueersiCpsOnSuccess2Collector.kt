@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.activity.portal
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.LogWriter
 import unnamed.TagAppender
 import unnamed.TagBuilder
@@ -13,11 +13,11 @@ import unnamed.TagBuilder
  * a log entry.
  */
 internal class UploadXueersiCpsOnSuccess2Collector<T> constructor(
-    private val collector: FlowCollector<ApiResponse<out T>>,
-) : FlowCollector<ApiResponse<out T>> {
+    private val collector: FlowCollector<ZResponse<out T>>,
+) : FlowCollector<ZResponse<out T>> {
 
-    override suspend fun emit(value: ApiResponse<out T>) {
-        if (value is ApiResponse.Success) {
+    override suspend fun emit(value: ZResponse<out T>) {
+        if (value is ZResponse.Success) {
             // Log tag is built from the business tag and the container tag
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer

@@ -38,7 +38,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityTracker
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.BroadcastConfig
 import unnamed.CommonHelper
 import unnamed.DefaultConfig
@@ -395,7 +395,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
                             // The !! throws when the package has no launch intent.
                             if (!ZebraActivityRouter.routeUri(uri)) {
                                 activity.bizLogger.logWarn("schemeCall failed, restart App")
-                                val context = AppUtils.getAppContext()
+                                val context = AppContextProvider.getAppContext()
                                 val packageManager: PackageManager = context.packageManager
                                 val intent =
                                     packageManager.getLaunchIntentForPackage(DeviceUtils.getPackageName())!!

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ApiResponse;
+import unnamed.ZResponse;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitFactory;
 import unnamed.Unit;
@@ -40,13 +40,13 @@ public final class WelcomeApi extends BaseConanApi {
          */
         @POST("/conan-pedia-center/android/abtest")
         @NotNull
-        Flow<ApiResponse<Result<AbRequestResult>>> getABTestController(@Body @NotNull AbRequestVO abRequestVO);
+        Flow<ZResponse<Result<AbRequestResult>>> getABTestController(@Body @NotNull AbRequestVO abRequestVO);
 
         /**
          * The response has no body content of interest, so Unit is the payload.
          */
         @POST("/conan-promotion-data-aggregate/android/active-report-xrs")
         @NotNull
-        Flow<ApiResponse<Unit>> uploadXueersiCPS(@Body @NotNull UploadXueersiCPSRequest uploadXueersiCPSRequest);
+        Flow<ZResponse<Unit>> uploadXueersiCPS(@Body @NotNull UploadXueersiCPSRequest uploadXueersiCPSRequest);
     }
 }

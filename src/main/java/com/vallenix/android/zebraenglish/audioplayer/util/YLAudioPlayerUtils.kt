@@ -11,7 +11,7 @@ import com.zebra.service.mediaplayer.MediaPlayerServiceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.BufferingTimeoutTask
 import unnamed.FileUtils
 import unnamed.LogFactory
@@ -74,7 +74,7 @@ object YLAudioPlayerUtils : IYLAudioPlayerUtils {
                         usePrepared = false
                     })
                 }
-                .createPlayer(AppUtils.getAppContext()).apply {
+                .createPlayer(AppContextProvider.getAppContext()).apply {
                     val handler = Handler(Looper.getMainLooper())
                     val bufferingTimeoutTask = BufferingTimeoutTask(onError, timeOutErrorThresholdInMs, handler)
                     registerObserver(

@@ -52,13 +52,36 @@ interface IAuthLoginHelper {
 
     fun openAuthPage(
         context: Context,
-        operatorType: Int,
+        operatorType: Int = -1,
+        protocol: String? = null,
+        showTitle: Boolean = false,
+        autoLogin: Boolean = false,
+        isProtocolChecked: Boolean = true,
+        route: String = "",
+        fromPage: String = "default"
+    )
+
+    /** Whether the last login went through the carrier's one-key login. */
+    val isQuickLogin: Boolean
+
+    /** Result code of the carrier SDK's phone info request made before login (103000: ready). */
+    fun getPreLoginResultCode(): Int
+
+    /** Whether one-key login can be offered now. */
+    fun canQuickLogin(): Boolean
+
+    /** Suspends until the user is logged in (opening login when needed); true when logged in. */
+    suspend fun checkLogin(activity: ComponentActivity): Boolean
+
+    fun login(
+        activity: Activity,
+        channelId: Int,
         protocol: String?,
         showTitle: Boolean,
         autoLogin: Boolean,
         isProtocolChecked: Boolean,
-        route: String,
-        fromPage: String
+        koreaChannelId: String,
+        route: String
     )
 
     fun setOnDismissListener(listener: () -> Unit = {})

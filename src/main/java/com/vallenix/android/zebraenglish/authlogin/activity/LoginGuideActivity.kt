@@ -16,12 +16,12 @@ import com.vallenix.android.zebraenglish.login.verify.LoginVerifyFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivitySpeedTracker
-import unnamed.LoginGuideViewModel
+import unnamed.LoginViewModel
 
 @Route(path = "/bizAccount/LoginGuideActivity")
 class LoginGuideActivity : ZBBaseActivity() {
 
-    val viewModel by viewModels<LoginGuideViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
 
     lateinit var binding: ActivityLoginGuideBinding
 
@@ -42,8 +42,8 @@ class LoginGuideActivity : ZBBaseActivity() {
         // While the verify step is showing, back resets its state and returns to the phone step
         // rather than leaving the screen.
         verifyFragment?.let {
-            it.viewModel.resetState()
-            it.presenter.onBack()
+            viewModel.reset()
+            it.dismiss()
             return
         }
         // When login is forced, the task goes to the background instead of finishing, so this
@@ -91,14 +91,14 @@ class LoginGuideActivity : ZBBaseActivity() {
             }
         })
 
-        viewModel.finishLiveData.observe(this, Observer {
+        viewModel.loginSuccess.observe(this, Observer {
             if (it == true) {
                 setResult(RESULT_OK)
                 finish()
             }
         })
 
-        viewModel.verifyLiveData.observe(this, Observer {
+        viewModel.backToPhone.observe(this, Observer {
             if (it == true) {
                 // Waits until the activity is resumed, so the slide-out and removal do not run
                 // while it is in the background.

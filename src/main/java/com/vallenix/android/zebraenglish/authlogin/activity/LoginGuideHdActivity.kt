@@ -19,7 +19,7 @@ import com.vallenix.android.zebraenglish.util.ui.visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivitySpeedTracker
-import unnamed.LoginGuideViewModel
+import unnamed.LoginViewModel
 import unnamed.PediaTitleBarUtils
 import unnamed.StatusBarHelper
 import unnamed.ViewClickHandler
@@ -29,7 +29,7 @@ import unnamed.click
 class LoginGuideHdActivity : ZBBaseActivity() {
 
     private lateinit var binding: ActivityLoginHdGuideBinding
-    private val loginViewModel by viewModels<LoginGuideViewModel>()
+    private val loginViewModel by viewModels<LoginViewModel>()
     private val phoneFragment by lazy { LoginPhoneGuideHDFragment() }
     private var verifyFragment: LoginVerifyGuideHDFragment? = null
     private val channelId = 10
@@ -66,7 +66,7 @@ class LoginGuideHdActivity : ZBBaseActivity() {
         setContentView(binding.root)
 
 
-        loginViewModel.phoneCode.observe(this) { phoneCode ->
+        loginViewModel.phoneCodeInfo.observe(this) { phoneCode ->
             phoneCode ?: return@observe
             lifecycleScope.launch {
                 visible(binding.ivBack)
@@ -126,7 +126,7 @@ class LoginGuideHdActivity : ZBBaseActivity() {
             finish()
         }
 
-        loginViewModel.verifyPassed.observe(this) {
+        loginViewModel.backToPhone.observe(this) {
             if (it != true) {
                 return@observe
             }

@@ -37,8 +37,8 @@ class QuickLoginPageCallback(
         AuthLoginHelper.doLogin(
             token = token,
             pageFrom = pageFrom,
-            onSuccess = QuickLoginTokenReady1(pageFrom),
-            onFailed = QuickLoginTokenReady2(fallbackToNormalLogin, startLoginAfterFailure, activity, bottomUp, pageFrom)
+            onSuccess = TokenReadySuccessAction(pageFrom),
+            onFailed = TokenReadyFailureAction(fallbackToNormalLogin, startLoginAfterFailure, activity, bottomUp, pageFrom)
         )
     }
 

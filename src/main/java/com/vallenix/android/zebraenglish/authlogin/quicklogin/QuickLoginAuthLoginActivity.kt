@@ -20,6 +20,7 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.image.loadUrl
 import com.vallenix.android.zebraenglish.util.showToast
 import com.vallenix.android.zebraenglish.util.ui.setRoundCorners
+import com.zebra.biz.account.FromInApp
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.privacy.PrivacyServiceApi
@@ -34,10 +35,9 @@ import unnamed.CallbackClickableSpan
 import unnamed.DrawableIds14
 import unnamed.FlagHolder
 import unnamed.LoadingHelper
-import unnamed.QuickLoginCallback
+import unnamed.LoginAuthCallback
 import unnamed.ResourceIds3
 import unnamed.StatusBarUtil
-import unnamed.TagBuilder
 import unnamed.TaggedLog
 import unnamed.ViewUtils2
 import unnamed.applyConstraintSet
@@ -49,16 +49,16 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
         /**
          * 登录结果回调（成功/失败）
          */
-        var loginCallback: QuickLoginCallback? = null
+        var loginCallback: LoginAuthCallback? = null
 
         /**
          * 当前活跃的Activity实例
          */
         @SuppressLint("StaticFieldLeak")
-        private var activeInstance: QuickLoginAuthLoginActivity? = null
+        var activeInstance: QuickLoginAuthLoginActivity? = null
 
         private fun log(msg: String) {
-            TaggedLog.Logger("QuickLoginAuthLoginActivity", TagBuilder.tag(BizTag.Account)).log(msg)
+            TaggedLog.Logger("QuickLoginAuthLoginActivity", BizTag.Account).log(msg)
         }
     }
 
@@ -252,11 +252,7 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
         // 其他方式登录
         normalLoginTv.onClick {
             log("toNormalLogin() called, channelId=$channelId, openFrom=$openFrom")
-            BizAccountNavigator.openLoginPageWithDefaults(
-                activity = this,
-                channelId = channelId,
-                openFrom = openFrom
-            )
+            BizAccountNavigator.openLoginPage(this, false, channelId, FromInApp.UNKNOWN, null, "", openFrom)
         }
 
         // 协议勾选状态
@@ -337,7 +333,7 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
             if (resultCode == 103000 && !loginToken.isNullOrEmpty()) {
                 // 获取 loginToken 成功，回调给使用方
                 if (cb != null) {
-                    cb.onSuccess(this, loginToken, channelId)
+                    cb.onTokenReady(this, loginToken, channelId)
                 } else {
                     // Without a registered callback the token has nowhere to go, so it is dropped
                     // and the user is pointed to another login method.
@@ -347,7 +343,7 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
             } else {
                 // 失败
                 if (cb != null) {
-                    cb.onError(this, resultCode)
+                    cb.onAuthFailed(this, resultCode)
                 } else {
                     showToast("网络异常，请使用其他登录方式")
                 }

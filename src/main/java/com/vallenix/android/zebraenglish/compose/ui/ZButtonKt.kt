@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -94,7 +94,7 @@ fun ZButtonWithContent(
     val overlayColor = if (enable) decoration.buttonColors.enabledOverlayColor else Color.Transparent
     // Remembered so the ripple keeps tracking the same press state across recompositions.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple(color = decoration.buttonColors.rippleColor)
+    val indication = ripple(color = decoration.buttonColors.rippleColor)
     // the caller's modifier is applied after the button's own decoration
     val buttonModifier = Modifier
         .commonShadowWithDefaults(RoundedCornerShape(radius), overlayColor = overlayColor)

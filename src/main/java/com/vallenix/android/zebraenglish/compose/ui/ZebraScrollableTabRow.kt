@@ -24,7 +24,7 @@ import unnamed.toSp
 
 @Composable
 fun ZebraScrollableTabRow(
-    titles: List<String>, state: PagerState = rememberPagerState(0), modifier: Modifier
+    titles: List<String>, state: PagerState = rememberPagerState(0) { titles.size }, modifier: Modifier
 ) {
     // The tab row follows the pager: the selected tab is whatever page the pager shows, not a
     // separate selection state.

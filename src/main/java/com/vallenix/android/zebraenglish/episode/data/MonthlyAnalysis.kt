@@ -32,14 +32,14 @@ data class MonthlyAnalysis(
     fun isMonthlyAnalysisEmpty(): Boolean {
         // ListUtils.isEmpty is treated as true for null here, since every list defaults to null
         // and any order of checks returns the same result.
-        if (!ListUtils.isEmpty(letterAnalyses)) return false
-        if (!ListUtils.isEmpty(phonicAnalyses)) return false
-        if (!ListUtils.isEmpty(wordAnalyses)) return false
-        if (!ListUtils.isEmpty(sentenceAnalyses)) return false
-        if (!ListUtils.isEmpty(dialogAnalyses)) return false
-        if (!ListUtils.isEmpty(paragraphAnalyses)) return false
-        if (!ListUtils.isEmpty(virtualKnowledgeAnalyses)) return false
-        if (!ListUtils.isEmpty(grammarAnalyses)) return false
+        if (!letterAnalyses.isNullOrEmpty()) return false
+        if (!phonicAnalyses.isNullOrEmpty()) return false
+        if (!wordAnalyses.isNullOrEmpty()) return false
+        if (!sentenceAnalyses.isNullOrEmpty()) return false
+        if (!dialogAnalyses.isNullOrEmpty()) return false
+        if (!paragraphAnalyses.isNullOrEmpty()) return false
+        if (!virtualKnowledgeAnalyses.isNullOrEmpty()) return false
+        if (!grammarAnalyses.isNullOrEmpty()) return false
         return true
     }
 }

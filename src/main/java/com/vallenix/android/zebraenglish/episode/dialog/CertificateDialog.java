@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.episode.dialog;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,7 +23,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CollectionUtils;
 import unnamed.ContainerClickListener;
 import unnamed.DisplayUtils;
 import unnamed.DrawableIds;
@@ -85,7 +86,7 @@ public final class CertificateDialog extends ShareDialog
     public List<Integer> getShareTypes() {
         // Defaults lazily to a one-item list of share type 1 when no types were set.
         if (this.shareTypes == null) {
-            this.shareTypes = CollectionUtils.listOfSingle(1);
+            this.shareTypes = CollectionsKt.listOf(1);
         }
         final List<Integer> shareTypes = this.shareTypes;
         Intrinsics.checkNotNullExpressionValue((Object)shareTypes, "items");

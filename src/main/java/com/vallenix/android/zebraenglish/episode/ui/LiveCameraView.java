@@ -9,7 +9,7 @@ import android.view.SurfaceView;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.LogUtils;
-import unnamed.TaggedLogger;
+import unnamed.Logger;
 
 /**
  * Surface that shows a camera preview; the camera is supplied from outside and may be null.
@@ -88,14 +88,14 @@ public class LiveCameraView extends SurfaceView implements SurfaceHolder.Callbac
     
     @Override
     public void surfaceCreated(final SurfaceHolder surfaceHolder) {
-        TaggedLogger.withTag("debug_on").log("surfaceCreated : ");
+        Logger.withTag("debug_on").log("surfaceCreated : ");
         // Its result is not checked, so a failure on creation posts no error event.
         this.startPreview(surfaceHolder);
     }
     
     @Override
     public void surfaceDestroyed(final SurfaceHolder surfaceHolder) {
-        TaggedLogger.withTag("debug_on").log("surfaceDestroyed : ");
+        Logger.withTag("debug_on").log("surfaceDestroyed : ");
         final Camera camera = this.camera;
         if (camera != null) {
             try {

@@ -8,7 +8,7 @@ import retrofit2.await
 import unnamed.DefaultJsonStoreEntry
 import unnamed.JsonStoreEntry
 import unnamed.LogTreeFactory
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.UserSession
 import unnamed.UserSessionManager
 
@@ -28,7 +28,7 @@ object UserPointHelper {
         UserPoint::class.java
     )
 
-    val logger: Logger2.Tree
+    val logger: Logger.Tree
         get() {
             return LogTreeFactory.tag("UserPointHelper", "tag(commonTag.tag)")
         }

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.frog.data;
 
 import com.zensazo.android.common.frog.data.FrogData;
 
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 
 @Deprecated
 public class MarkupSegmentFrogData extends FrogData {
@@ -15,7 +15,7 @@ public class MarkupSegmentFrogData extends FrogData {
         super(tags);
         extra("PictureId", pictureId);
         // The md5 is written under "PageNumber" and only when it is non-empty.
-        if (StringUtils5.isNotEmpty(pictureMd5)) {
+        if (StringUtils.isNotEmpty(pictureMd5)) {
             extra("PageNumber", pictureMd5);
         }
         // The segment serial id is stored under the "UserId" key.

@@ -28,7 +28,7 @@ import unnamed.BroadcastConfig;
 import unnamed.ParamProvider;
 import unnamed.StringResourceIds4;
 import unnamed.Logger3;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.BitmapLoader;
 import unnamed.LayoutIds9;
 import unnamed.GsonUtils;
@@ -102,14 +102,14 @@ public class GalleryFragment extends BaseFragment2 {
         });
         this.progressView.setVisibility(View.VISIBLE);
         // Source priority: local file, then content URI, then a remote URL resized to 2048x2048.
-        if (StringUtils5.isNotEmpty(this.galleryItem.getImgPath())) {
+        if (StringUtils.isNotEmpty(this.galleryItem.getImgPath())) {
             Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(this.galleryItem.getImgPath());
             // A failed decode leaves the spinner visible and shows nothing.
             if (bitmapDecodeFile != null) {
                 showBitmap(bitmapDecodeFile);
                 hideProgress();
             }
-        } else if (StringUtils5.isNotEmpty(this.galleryItem.getUriString())) {
+        } else if (StringUtils.isNotEmpty(this.galleryItem.getUriString())) {
             try {
                 showBitmap(BitmapUtils3.loadBitmap(Uri.parse(this.galleryItem.getUriString()), 2048, 2048, true, false));
             } catch (IOException e) {

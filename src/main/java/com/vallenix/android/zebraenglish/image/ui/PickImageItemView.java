@@ -18,7 +18,7 @@ import java.io.File;
 import unnamed.DrawableResources2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds9;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 
 public class PickImageItemView extends YtkFrameLayout {
 
@@ -67,7 +67,7 @@ public class PickImageItemView extends YtkFrameLayout {
      * view only refreshes the check and cover state.
      */
     public void bindItem(String iPath, boolean checked, boolean showCover) {
-        if (StringUtils5.isEmpty(imagePath) || !imagePath.equals(iPath)) {
+        if (StringUtils.isEmpty(imagePath) || !imagePath.equals(iPath)) {
             imagePath = iPath;
             // On Android Q and later the path is loaded as a URL or URI string, because scoped
             // storage blocks plain file access; older versions load it as a File.

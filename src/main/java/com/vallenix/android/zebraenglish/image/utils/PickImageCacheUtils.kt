@@ -4,7 +4,7 @@ import com.vallenix.android.zebraenglish.storage.StorageUtil
 import java.io.File
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CoroutineHelper
 import unnamed.deleteFile

@@ -48,8 +48,8 @@ class LoginActivity : ZBBaseActivity(), PageFeatures {
         // While the verify page is showing, back resets and dismisses it instead of closing the
         // activity.
         verifyFragment?.let {
-            it.viewModel.reset()
-            it.controller.dismiss()
+            viewModel.reset()
+            it.dismiss()
         } ?: super.onBackPressed()
     }
 

@@ -55,7 +55,7 @@ import unnamed.AccountProfileHelper
 import unnamed.AiTalkLoadedTask
 import unnamed.AiTalkServiceHolder
 import unnamed.AppExitHelper
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.ClearUrlListener
 import unnamed.DebugClickListener
 import unnamed.DebugActivityTouchListener
@@ -319,7 +319,7 @@ class DebugActivity : ZBBaseActivity() {
         }
 
         binding.jumpFeaturedCourse.setOnClickListener {
-            val context = AppContextHolder.getAppContext()
+            val context = AppContextProvider.getAppContext()
             RouterUtils.buildRoute("/featuredCourse/FeaturedCoursePackListActivity")
                 .navigate(context)
         }
@@ -439,8 +439,8 @@ class DebugActivity : ZBBaseActivity() {
             } else {
                 val s = msInterval / 1000
                 val text = "App ${s}秒后将自动退出"
-                Toast.makeText(AppContextHolder.getAppContext(), text, Toast.LENGTH_LONG).show()
-                AppContextHolder.mainHandler.postDelayed(ExitAppTask.INSTANCE, msInterval)
+                Toast.makeText(AppContextProvider.getAppContext(), text, Toast.LENGTH_LONG).show()
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(ExitAppTask.INSTANCE, msInterval)
             }
         }
     }

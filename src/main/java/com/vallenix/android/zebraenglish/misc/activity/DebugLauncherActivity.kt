@@ -25,7 +25,7 @@ class DebugLauncherActivity : YtkActivity() {
             return PotterServiceHolder.potterService?.launcherService
         }
 
-        private fun DebugLauncherActivity.getLogger(): Logger.TaggedLogger {
+        private fun DebugLauncherActivity.getLogger(): Logger.Tree {
             return Logger.tag("DebugLauncherActivity")
         }
     }

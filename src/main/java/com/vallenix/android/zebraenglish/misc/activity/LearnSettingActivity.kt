@@ -24,7 +24,7 @@ import com.zebra.service.eye.protect.EyeProtectServiceApi
 import com.zebra.zebraui.databinding.HomeTabMiscItemBinding
 import unnamed.ActivityManager
 import unnamed.ActivitySpeedTracker
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.CourseLauncher
 import unnamed.DrawableResourceIds
 import unnamed.LayoutResources
@@ -69,7 +69,7 @@ class LearnSettingActivity : ZBBaseActivity() {
         // If the query throws, notifications count as enabled: the "on" text shows and the row is
         // not clickable.
         val notifysBefore = try {
-            NotificationManagerCompat.from(AppUtils.getAppContext()).areNotificationsEnabled()
+            NotificationManagerCompat.from(AppContextProvider.getAppContext()).areNotificationsEnabled()
         } catch (t: Throwable) {
             true // 假设已经打开
         }
@@ -87,7 +87,7 @@ class LearnSettingActivity : ZBBaseActivity() {
         // Notifications are read a second time after the description and clickability are set.
         // Like the first read, a failure counts as enabled, which hides the arrow.
         val notifysAfter = try {
-            NotificationManagerCompat.from(AppUtils.getAppContext()).areNotificationsEnabled()
+            NotificationManagerCompat.from(AppContextProvider.getAppContext()).areNotificationsEnabled()
         } catch (t: Throwable) {
             true
         }
@@ -196,7 +196,7 @@ class LearnSettingActivity : ZBBaseActivity() {
                         action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         // The "package" scheme with this app's package name makes the details page
                         // open for this app.
-                        data = Uri.fromParts("package", AppUtils.getAppContext().packageName, null)
+                        data = Uri.fromParts("package", AppContextProvider.getAppContext().packageName, null)
                     }
 
                     // The intent is started from whatever activity is current, not from this one.

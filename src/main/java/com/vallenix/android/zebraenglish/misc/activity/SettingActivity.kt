@@ -47,7 +47,7 @@ import unnamed.ActivitySpeedTracker
 import unnamed.AddictedControlClickListener
 import unnamed.AgreeClickListener
 import unnamed.Analytics
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.BroadcastConfig
 import unnamed.ClickActionListener
 import unnamed.ClickDispatcher3
@@ -392,7 +392,7 @@ class SettingActivity: ZBBaseActivity() {
         // A failed lookup counts as granted, so on error the row shows "on", is not clickable and
         // hides its arrow rather than inviting the user into system settings.
         val isGranted = try {
-            NotificationManagerCompat.from(AppUtils.getContext()).areNotificationsEnabled()
+            NotificationManagerCompat.from(AppContextProvider.getContext()).areNotificationsEnabled()
         } catch (e: Throwable) {
             true
         }
@@ -407,7 +407,7 @@ class SettingActivity: ZBBaseActivity() {
         rootView.isClickable = !isGranted
         binding.postNotification.binding.imageArrow.visibility =
             if (try {
-                    NotificationManagerCompat.from(AppUtils.getContext()).areNotificationsEnabled()
+                    NotificationManagerCompat.from(AppContextProvider.getContext()).areNotificationsEnabled()
                 } catch (e: Throwable) {
                     true
                 }
@@ -419,7 +419,7 @@ class SettingActivity: ZBBaseActivity() {
         try {
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-            intent.data = Uri.fromParts("package", AppUtils.getContext().packageName, null)
+            intent.data = Uri.fromParts("package", AppContextProvider.getContext().packageName, null)
             // The settings screen is started from whatever activity is on top, not from this one;
             // if there is none, nothing opens. Any failure is logged and swallowed.
             ActivityManager2.getInstance().getTopActivity()?.startActivity(intent)

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.misc.fragment;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +19,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
 import unnamed.DemoItem;
 import unnamed.ShadowUtils;
 
@@ -73,7 +74,7 @@ public final class DemoFragment extends Fragment {
         demoItems[5] = globalLoading;
         // The grid follows this array order: toast, dialog, button, loading view, placeholder
         // image, global loading.
-        List itemList = CollectionUtils.listOf(demoItems);
+        List itemList = CollectionsKt.listOf(demoItems);
         DemoAdapter adapter = new DemoAdapter(itemList);
         this.binding.recyclerView.setAdapter(adapter);
         return this.binding.getRoot();

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.monitor.api;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.android.zebraenglish.errorreport.AnswerProcessErrorLevel;
 import com.vallenix.android.zebraenglish.errorreport.AnswerProcessErrorType;
 import com.vallenix.android.zebraenglish.errorreport.AnswerProcessInfoData;
@@ -16,7 +18,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ArgList;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils4;
 
 /**
  * Singleton that logs answer-process errors to the SLS path, each under a fixed set of common
@@ -76,7 +77,7 @@ public final class AnswerProcessMonitorUtils implements AnswerProcessMonitorApi 
             frame: {
                 // A frame of the api interface, including its $DefaultImpls helper, marks the
                 // caller search as started.
-                if (!Intrinsics.areEqual(StringUtils4.replace(className, "$DefaultImpls", "", false, 4), AnswerProcessMonitorApi.class.getName())) {
+                if (!Intrinsics.areEqual(StringsKt.replace(className, "$DefaultImpls", "", false), AnswerProcessMonitorApi.class.getName())) {
                     if (!found) {
                         String className1 = element.getClassName();
                         Intrinsics.checkNotNullExpressionValue(className1, "it.className");

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
 
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.DeviceInfoProvider
 import unnamed.DeviceUtils
 import unnamed.UserInfoHolder
@@ -15,7 +15,7 @@ object DeviceDataHolder {
      * display size are not reflected.
      */
     private val deviceDataLazy = lazy {
-        val context = AppUtils.getAppContext()
+        val context = AppContextProvider.getAppContext()
 
         // Only the service lookup is guarded; a missing service reports 0 memory
         val activityManager = try {

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.picbook.data;
 import com.zensazo.android.common.data.BaseData;
 
 import unnamed.BannerItem;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 
 /**
  * Banner entry; getUrl returns the image URL, not the link target.
@@ -73,9 +73,9 @@ public class Banner extends BaseData implements BannerItem {
         if (that == null) {
             return false;
         } else {
-            return !StringUtils5.isEqual(this.imageUrl, that.imageUrl)
+            return !StringUtils.isEqual(this.imageUrl, that.imageUrl)
                    ? false
-                   : (!StringUtils5.isEqual(this.webUrl, that.webUrl) ? false : (!StringUtils5.isEqual(this.nativeUrl, that.nativeUrl) ? false : this.startTime == that.startTime && this.endTime == that.endTime));
+                   : (!StringUtils.isEqual(this.webUrl, that.webUrl) ? false : (!StringUtils.isEqual(this.nativeUrl, that.nativeUrl) ? false : this.startTime == that.startTime && this.endTime == that.endTime));
         }
     }
 }

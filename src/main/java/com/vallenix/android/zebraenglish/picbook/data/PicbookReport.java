@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.picbook.data;
 
+import kotlin.collections.CollectionsKt;
+
 import com.vallenix.android.zebraenglish.episode.data.EnglishReportExt;
 import com.zensazo.android.common.data.BaseData;
 
@@ -9,7 +11,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
 import unnamed.RoundingUtils;
 
 /**
@@ -273,7 +274,7 @@ public class PicbookReport extends BaseData implements ReadReport {
                         sum += (double) iterator.next().intValue();
                         // Guards the count against int overflow on a huge iterable.
                         if (++starCount < 0) {
-                            CollectionUtils.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

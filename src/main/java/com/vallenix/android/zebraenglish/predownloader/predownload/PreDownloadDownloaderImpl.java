@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.predownloader.predownload;
 
+import kotlin.collections.CollectionsKt;
+
 import com.vallenix.android.zebra.downloadcomponent.downloader.impl.ZBEasyDownloaderImpl;
 import com.zebra.service.download.DownloaderServiceApi;
 
@@ -16,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
 import unnamed.DownloadConfigProvider;
 import unnamed.DownloadExtra;
 import unnamed.DownloadListener4;
@@ -50,7 +51,7 @@ public final class PreDownloadDownloaderImpl extends ZBEasyDownloaderImpl {
         ZbPreDownloader zbPreDownloader = this.config;
         // The list is presized to the uri count, with 10 used by sizeOrDefault when no size is
         // known.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(zbPreDownloader.preDownloadUris, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(zbPreDownloader.preDownloadUris, 10));
         Iterator<?> it = zbPreDownloader.preDownloadUris.iterator();
         while (it.hasNext()) {
             arrayList.add(((PreDownloadUri) it.next()).getUrl());
@@ -65,7 +66,7 @@ public final class PreDownloadDownloaderImpl extends ZBEasyDownloaderImpl {
     public Map<String, DownloadListener4> buildUrlCallbacks(@NotNull List<String> urls, boolean flag) {
         ZbPreDownloader zbPreDownloader = this.config;
         Iterable uris = zbPreDownloader.preDownloadUris;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(uris, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(uris, 10));
         Iterator it = uris.iterator();
         while (it.hasNext()) {
             PreDownloadUri preDownloadUri = (PreDownloadUri) it.next();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import unnamed.CallbackDialog
 import unnamed.EyeProtectSettings
-import unnamed.Logger2
+import unnamed.Logger
 
 class EyeProtectSettingsPresenter(
         private val activity: YtkActivity,
@@ -155,7 +155,7 @@ class EyeProtectSettingsPresenter(
             eyeProtectOpened = open
             frogOnSwitch(open)
         }
-        Logger2.tag("EyeProtect").log("onEyeProtectStateChanted open:$open")
+        Logger.tag("EyeProtect").log("onEyeProtectStateChanted open:$open")
     }
 
     private fun openSwitch() {

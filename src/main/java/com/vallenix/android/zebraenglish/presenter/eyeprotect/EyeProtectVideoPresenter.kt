@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppStateUtils
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.DrawableResources
 import unnamed.FaceScriptRecognizer
 import unnamed.RawResources
@@ -40,7 +40,7 @@ class EyeProtectVideoPresenter(lifecycleOwner: LifecycleOwner, private var conta
         }
 
         fun isPageStopped(lifeOwner: WeakReference<LifecycleOwner>): Boolean {
-            val foreground = AppStateUtils.isForeground(AppUtils.getAppContext())
+            val foreground = AppStateUtils.isForeground(AppContextProvider.getAppContext())
             // A missing or unknown owner counts as not stopped, so only the foreground check is
             // skipped too.
             return lifeOwner.get().let {

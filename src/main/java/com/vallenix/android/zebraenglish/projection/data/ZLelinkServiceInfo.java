@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.projection.data;
 
+import kotlin.collections.CollectionsKt;
+
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.zensazo.android.common.data.BaseData;
 
@@ -97,7 +99,7 @@ public final class ZLelinkServiceInfo extends BaseData implements DeviceInfo4 {
         @NotNull
         public final List<ZLelinkServiceInfo> toZLelinkServiceInfoList(@NotNull final List<? extends LelinkServiceInfo> list) {
             // Presized through CollectionUtils.sizeOrDefault, with 10 as the fallback.
-            final ArrayList<ZLelinkServiceInfo> result = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+            final ArrayList<ZLelinkServiceInfo> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             final Iterator<? extends LelinkServiceInfo> iterator = list.iterator();
             while (iterator.hasNext()) {
                 result.add(new ZLelinkServiceInfo(iterator.next()));

@@ -1,6 +1,6 @@
 package com.vallenix.android.zebraenglish.projection.mirror
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 /**
  * Tag naming the mirror projection view for BizTagProvider.

@@ -34,7 +34,7 @@ import unnamed.BaseDialogFragment
 import unnamed.ColorIds
 import unnamed.LayoutIds12
 import unnamed.LogData
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ProjectionController
 import unnamed.ProjectionTvAdapter
 import unnamed.StringResources16
@@ -120,17 +120,17 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
                     val top = location[1]
                     val right = left + endAndRefreshButtonContainer.width
                     val bottom = top + endAndRefreshButtonContainer.height
-                    Logger2.withTag("ProjectionManager").info("left = $left, top = $top, right = $right, bottom = $bottom, x = $x, y = $y")
+                    Logger.withTag("ProjectionManager").info("left = $left, top = $top, right = $right, bottom = $bottom, x = $x, y = $y")
                     // Raw coordinates are compared with screen coordinates from
                     // getLocationOnScreen, so both sides use the same origin; edges are inclusive.
                     x in left.toFloat()..right.toFloat() && y in top.toFloat()..bottom.toFloat()
                 }.getOrDefault(false)
                 if (isInContainer) {
-                    Logger2.withTag("ProjectionManager").info("点击 Dialog 内容区域外2，dismiss Dialog")
+                    Logger.withTag("ProjectionManager").info("点击 Dialog 内容区域外2，dismiss Dialog")
                     dismiss()
                     return true
                 }
-                Logger2.withTag("ProjectionManager").info("点击 Dialog 内容区域内，无需做任何事情")
+                Logger.withTag("ProjectionManager").info("点击 Dialog 内容区域内，无需做任何事情")
             }
         }
         // Returning false lets the touch continue to child views, such as the device list,
@@ -164,18 +164,18 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
     }
 
     private fun onProjectionStateChanged(state: ProjectionPlayState) {
-        Logger2.withTag("ProjectionManager").info("changeProjectionUI: ProjectionPlayState = $state")
+        Logger.withTag("ProjectionManager").info("changeProjectionUI: ProjectionPlayState = $state")
         when (state) {
             ProjectionPlayState.PLAYING -> {
-                Logger2.withTag("ProjectionManager").info("TV_PLAY_STATE_PLAYING")
+                Logger.withTag("ProjectionManager").info("TV_PLAY_STATE_PLAYING")
                 // Once the TV is playing, the chooser has nothing more to do and closes itself.
                 dismiss()
             }
             ProjectionPlayState.PLAYING_PAUSE -> {
-                Logger2.withTag("ProjectionManager").info("TV_PLAY_STATE_PLAYING_PAUSE")
+                Logger.withTag("ProjectionManager").info("TV_PLAY_STATE_PLAYING_PAUSE")
             }
             ProjectionPlayState.CONNECTING -> {
-                Logger2.withTag("ProjectionManager").info("TV_PLAY_STATE_CONNECTING")
+                Logger.withTag("ProjectionManager").info("TV_PLAY_STATE_CONNECTING")
                 TvEventTracker.reportConnectingEnter(getLogData())
                 // While connecting, both refresh and end are hidden so another browse or stop
                 // cannot start mid-connection; INVISIBLE also arms the tap-to-dismiss area in
@@ -183,7 +183,7 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
                 endAndRefreshButtonContainer.invisible()
             }
             ProjectionPlayState.CONNECTING_ERROR -> {
-                Logger2.withTag("ProjectionManager").info("TV_PLAY_STATE_CONNECTING_ERROR")
+                Logger.withTag("ProjectionManager").info("TV_PLAY_STATE_CONNECTING_ERROR")
                 tvTitle.text = LangUtils.formatString(
                     StringResources16.tvprojection_fail_please_try_again
                 )
@@ -191,12 +191,12 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
                 adapter?.notifyDataSetChanged()
             }
             ProjectionPlayState.CONNECTING_SUCCESS -> {
-                Logger2.withTag("ProjectionManager").info("TV_PLAY_STATE_CONNECTING_SUCCESS")
+                Logger.withTag("ProjectionManager").info("TV_PLAY_STATE_CONNECTING_SUCCESS")
                 showEndProjectionButton()
                 adapter?.notifyDataSetChanged()
             }
             ProjectionPlayState.PLAYING_STOP -> {
-                Logger2.withTag("ProjectionManager").info("TV_PLAY_STATE_PLAYING_STOP")
+                Logger.withTag("ProjectionManager").info("TV_PLAY_STATE_PLAYING_STOP")
                 TvEventTracker.reportTvExitEnter(getLogData())
                 // Clearing the connected device before notifying the adapter lets the rows redraw
                 // with no device marked as connected.
@@ -205,7 +205,7 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
                 refreshUiCallback.invoke()
             }
             ProjectionPlayState.PLAYING_ERROR -> {
-                Logger2.withTag("ProjectionManager").info("TV_PLAY_STATE_PLAYING_ERROR")
+                Logger.withTag("ProjectionManager").info("TV_PLAY_STATE_PLAYING_ERROR")
                 TvEventTracker.reportConnectFail(getLogData())
                 ProjectionManager.connectedDevice = null
                 adapter?.notifyDataSetChanged()
@@ -219,7 +219,7 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
         super.afterViewsInflate(dialog)
         TvEventTracker.reportProjectDetailEnter(getLogData())
         ProjectionController.logChooseDialogShow(1, getLogData())
-        Logger2.withTag("ProjectionManager").info("TVProjectionChooseDialog -> afterViewsInflate")
+        Logger.withTag("ProjectionManager").info("TVProjectionChooseDialog -> afterViewsInflate")
         // Touches on the content container go through onRootTouch; taps on its parent, the area
         // outside the content, dismiss the dialog.
         dialogContainer.setOnTouchListener(this::onRootTouch)
@@ -266,7 +266,7 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
             // consistent snapshot; between the two calls it can be briefly empty.
             foundDevices.clear()
             foundDevices.addAll(devices)
-            Logger2.withTag("ProjectionManager").info("browseResult size:${foundDevices.size}")
+            Logger.withTag("ProjectionManager").info("browseResult size:${foundDevices.size}")
             var sbLog = StringBuffer()
             foundDevices.forEach {
                 sbLog.append("name：")
@@ -282,7 +282,7 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
                     .append("\n")
             }
             sbLog.append("---------------------------\n")
-            Logger2.withTag("ProjectionManager").info(sbLog.toString())
+            Logger.withTag("ProjectionManager").info(sbLog.toString())
             lifecycleScope.launch(Dispatchers.Main.immediate) {
                 tvSearching.gone()
                 refreshUiCallback.invoke()
@@ -296,7 +296,7 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
                 } else {
                     TvEventTracker.reportNoDeviceEnter(getLogData())
                     ProjectionController.logNoDeviceFound(1, getLogData())
-                    Logger2.withTag("ProjectionManager").info("size:${foundDevices.size}")
+                    Logger.withTag("ProjectionManager").info("size:${foundDevices.size}")
                     showEmptyState()
                 }
             }
@@ -310,12 +310,12 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
         if (manager.getProjectionPlayState().value == ProjectionPlayState.CONNECTING_SUCCESS ||
                 manager.getProjectionPlayState().value == ProjectionPlayState.PLAYING) {
             if (foundDevices.isNotEmpty()) {
-                Logger2.withTag("ProjectionManager").info("initialStartProjectionBrowsing tvListLebo.isNotEmpty")
+                Logger.withTag("ProjectionManager").info("initialStartProjectionBrowsing tvListLebo.isNotEmpty")
                 showListView()
                 adapter?.notifyDataSetChanged()
                 showEndProjectionButton()
             } else if (null != ProjectionManager.connectedDevice) {
-                Logger2.withTag("ProjectionManager").info("initialStartProjectionBrowsing selectedLelinkServiceInfo != null")
+                Logger.withTag("ProjectionManager").info("initialStartProjectionBrowsing selectedLelinkServiceInfo != null")
                 showListView()
                 // The cast fails to null unless the stored list is an ArrayList, in which case the
                 // single connected device is shown.
@@ -332,20 +332,20 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
                 // The state says connected but there is no device to show, so the projection is
                 // stopped, and after 500 ms browsing starts from a clean state.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    Logger2.withTag("ProjectionManager").info("initialStartProjectionBrowsing isMirrorProjectionSuccess = ${ProjectionManager.projectionSuccess}")
+                    Logger.withTag("ProjectionManager").info("initialStartProjectionBrowsing isMirrorProjectionSuccess = ${ProjectionManager.projectionSuccess}")
                     ProjectionManager.stopProjection()
                     delay(500)
                     startBrowsing(false)
                 }
             }
         } else {
-            Logger2.withTag("ProjectionManager").info("initialStartProjectionBrowsing start browsing")
+            Logger.withTag("ProjectionManager").info("initialStartProjectionBrowsing start browsing")
             startBrowsing(false)
         }
     }
 
     override fun innerCreateDialog(savedInstanceState: Bundle?): Dialog {
-        Logger2.withTag("ProjectionManager").info("TVProjectionChooseDialog -> innerCreateDialog")
+        Logger.withTag("ProjectionManager").info("TVProjectionChooseDialog -> innerCreateDialog")
         // Tapping outside the window is also closed by the dialog itself; onRootTouch covers the
         // hidden-button region that sits inside the window.
         return Dialog(requireActivity(), ThemeIds.YtkFDialog_Theme_Dialog).apply {

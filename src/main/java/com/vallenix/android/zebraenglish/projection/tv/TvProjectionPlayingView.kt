@@ -18,7 +18,7 @@ import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.ChangeTvClickListener
 import unnamed.DrawableIds

@@ -1,6 +1,6 @@
 package com.vallenix.android.zebraenglish.projection.tv
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 /**
  * A fixed tag string that identifies this view to BizTagProvider consumers.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.BufferedBodyConverter
 import unnamed.CardHelper
 import unnamed.Fail
@@ -88,7 +88,7 @@ class SalePagerViewModel(
         requestState.setValue(LoadingState())
         with(FlowExtension) {
             SaleApi.getService().getTemplates(listOf(tab.tabId)).autoRetry().onEach {
-                if (it is ApiResponse.ErrorBase) {
+                if (it is ZResponse.ErrorBase) {
                     toLogger().error(it.exception, "refreshTemplates failed")
                     requestState.setValue(Fail(it.exception))
                 }

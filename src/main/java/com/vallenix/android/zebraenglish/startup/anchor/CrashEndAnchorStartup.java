@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.rousetime.android_startup.AndroidStartup;
@@ -9,8 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
-import unnamed.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -35,15 +36,10 @@ public final class CrashEndAnchorStartup extends AndroidStartup {
     public List<String> dependenciesByName() {
         // Names must match fully qualified class names exactly, or the dependency cannot be
         // resolved.
-        return CollectionUtils.listOfElements(
-                "com.vallenix.android.zebraenglish.startup.anchor.PrivacyEndAnchorStartup",
-                "com.vallenix.android.zebraenglish.startup.DeviceStartUp",
-                "com.vallenix.android.zebraenglish.startup.JsonMapperStartUp",
-                "com.vallenix.android.zebraenglish.startup.CrashReportStartUp",
-                "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp");
+        return CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.PrivacyEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.DeviceStartUp", "com.vallenix.android.zebraenglish.startup.JsonMapperStartUp", "com.vallenix.android.zebraenglish.startup.CrashReportStartUp", "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp");
     }
 
     public void createAnchor(@NotNull Context context) {
-        ObjectChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

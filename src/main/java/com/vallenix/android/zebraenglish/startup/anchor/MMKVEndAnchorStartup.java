@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.rousetime.android_startup.AndroidStartup;
@@ -9,8 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
-import unnamed.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -34,15 +35,10 @@ public final class MMKVEndAnchorStartup extends AndroidStartup {
     public List<String> dependenciesByName() {
         // The Ytk anchor comes first, so this anchor transitively waits for every startup the Ytk
         // anchor lists.
-        return CollectionUtils.listOfElements(
-                "com.vallenix.android.zebraenglish.startup.anchor.YtkEndAnchorStartup",
-
-                "com.vallenix.android.zebraenglish.startup.ZebraLogStartUp",
-                "com.vallenix.android.zebraenglish.startup.MMKVStartUp",
-                "com.vallenix.android.zebraenglish.startup.ZebraNetStartUp");
+        return CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.YtkEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.ZebraLogStartUp", "com.vallenix.android.zebraenglish.startup.MMKVStartUp", "com.vallenix.android.zebraenglish.startup.ZebraNetStartUp");
     }
 
     public void createAnchor(@NotNull Context context) {
-        ObjectChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

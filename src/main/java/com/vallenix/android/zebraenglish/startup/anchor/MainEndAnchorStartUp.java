@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.rousetime.android_startup.AndroidStartup;
@@ -9,8 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
-import unnamed.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -34,18 +35,7 @@ public final class MainEndAnchorStartUp extends AndroidStartup {
     public List<String> dependenciesByName() {
         // One entry lives in a different package; renaming or moving that class requires updating
         // this string.
-        return CollectionUtils.listOfElements(
-                "com.vallenix.android.zebraenglish.startup.anchor.SwitchEndAnchorStartup",
-                "com.vallenix.android.zebraenglish.startup.DebugWebViewStartUp",
-                "com.vallenix.android.zebraenglish.startup.LeakUploaderStartup",
-                "com.vallenix.android.zebraenglish.startup.ThreadHookerStartUp",
-                "com.vallenix.android.zebraenglish.startup.X5StartUp",
-                "com.vallenix.android.zebraenglish.startup.ZebraDataReportStartUp",
-                "com.vallenix.android.zebraenglish.startup.ZebraActivityRouterStartUp",
-                "com.vallenix.android.zebraenglish.startup.VideoCacheStartUp",
-                "com.vallenix.android.zebraenglish.startup.SignAuthStartUp",
-
-                "com.vallenix.android.encyclopedia.startup.BizEncyclopediaStartUp");
+        return CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.SwitchEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.DebugWebViewStartUp", "com.vallenix.android.zebraenglish.startup.LeakUploaderStartup", "com.vallenix.android.zebraenglish.startup.ThreadHookerStartUp", "com.vallenix.android.zebraenglish.startup.X5StartUp", "com.vallenix.android.zebraenglish.startup.ZebraDataReportStartUp", "com.vallenix.android.zebraenglish.startup.ZebraActivityRouterStartUp", "com.vallenix.android.zebraenglish.startup.VideoCacheStartUp", "com.vallenix.android.zebraenglish.startup.SignAuthStartUp", "com.vallenix.android.encyclopedia.startup.BizEncyclopediaStartUp");
     }
 
     /**
@@ -53,6 +43,6 @@ public final class MainEndAnchorStartUp extends AndroidStartup {
      * done.
      */
     public void createAnchor(@NotNull Context context) {
-        ObjectChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

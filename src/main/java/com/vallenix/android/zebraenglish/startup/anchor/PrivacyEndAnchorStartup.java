@@ -1,19 +1,19 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.rousetime.android_startup.AndroidStartup;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.builders.ListBuilder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
-import unnamed.ListUtils;
-import unnamed.ObjectChecks;
 import unnamed.UnitValue;
 
 /**
@@ -38,24 +38,15 @@ public final class PrivacyEndAnchorStartup extends AndroidStartup {
         // Unlike the process-conditional anchors, these dependencies apply in every process.
         ListBuilder deps = new ListBuilder();
         // The list keeps the order given; each name must match a registered startup class.
-        ListUtils.addAll(deps,
-                CollectionUtils.listOfElements(
-                        "com.vallenix.android.zebraenglish.startup.anchor.MMKVEndAnchorStartup",
-                        "com.vallenix.android.zebraenglish.startup.WebViewTinkerStartUp",
-                        "com.vallenix.android.zebraenglish.startup.ZebraFrogStartUp",
-                        "com.vallenix.android.zebraenglish.startup.ZebraLibCommonStartUp",
-                        "com.vallenix.android.zebraenglish.startup.ZebraLibCommonIOStartUp",
-                        "com.vallenix.android.zebraenglish.startup.PrivacyPreviousEndStartUp",
-                        "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp")
-        );
+        CollectionsKt.addAll(deps, CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.MMKVEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.WebViewTinkerStartUp", "com.vallenix.android.zebraenglish.startup.ZebraFrogStartUp", "com.vallenix.android.zebraenglish.startup.ZebraLibCommonStartUp", "com.vallenix.android.zebraenglish.startup.ZebraLibCommonIOStartUp", "com.vallenix.android.zebraenglish.startup.PrivacyPreviousEndStartUp", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp"));
 
         // Returned as read-only so callers cannot alter the dependency graph.
-        List<String> dependencies = CollectionUtils.buildReadOnlyList(deps);
+        List<String> dependencies = CollectionsKt.build(deps);
         return dependencies;
 
     }
 
     public void createAnchor(@NotNull Context context) {
-        ObjectChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.rousetime.android_startup.AndroidStartup;
@@ -9,8 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
-import unnamed.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -32,12 +33,10 @@ public final class PushEndAnchorStartUp extends AndroidStartup {
     @Override
     public List<String> dependenciesByName() {
         // Depending on the crash anchor orders push setup after the whole crash chain.
-        return CollectionUtils.listOfElements(
-                "com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup",
-                "com.vallenix.android.zebraenglish.startup.ZebraPushStartUp");
+        return CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.ZebraPushStartUp");
     }
 
     public void createAnchor(@NotNull Context context) {
-        ObjectChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -6,7 +6,7 @@ import com.rousetime.android_startup.AndroidStartup;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -28,7 +28,7 @@ public final class SingularityAnchorStartup extends AndroidStartup {
      * Does nothing beyond the null check.
      */
     public void createAnchor(@NotNull Context context) {
-        ObjectChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 }

@@ -1,20 +1,20 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.rousetime.android_startup.AndroidStartup;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.builders.ListBuilder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
-import unnamed.CollectionUtils;
-import unnamed.ListUtils;
-import unnamed.ObjectChecks;
 import unnamed.ProcessNameHelper;
 import unnamed.UnitValue;
 
@@ -40,21 +40,18 @@ public final class SwitchEndAnchorStartup extends AndroidStartup {
         // Filled only when the process name equals the package name.
         ListBuilder deps = new ListBuilder();
         // Only the main process depends on these startups
-        if (ObjectChecks.safeEquals(ProcessNameHelper.getProcessName(AppContextProvider.getContext()),
+        if (Intrinsics.areEqual(ProcessNameHelper.getProcessName(AppContextProvider.getContext()),
                 AppContextProvider.getContext().getPackageName())) {
             // The log and network anchor is also empty outside the main process, so these two
             // anchors always agree on which process they gate.
-            ListUtils.addAll(deps,
-                    CollectionUtils.listOfElements("com.vallenix.android.zebraenglish.startup.anchor.LogAndNetworkEndAnchorStartup",
-                            "com.vallenix.android.zebraenglish.startup.InitForScopedStorageStartUp",
-                            "com.vallenix.android.zebraenglish.startup.SwitchStartUp"));
+            CollectionsKt.addAll(deps, CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.LogAndNetworkEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.InitForScopedStorageStartUp", "com.vallenix.android.zebraenglish.startup.SwitchStartUp"));
         }
         // Returns an empty read-only list, never null, for secondary processes.
-        List<String> dependencies = CollectionUtils.buildReadOnlyList(deps);
+        List<String> dependencies = CollectionsKt.build(deps);
         return dependencies;
     }
 
     public void createAnchor(@NotNull Context context) {
-        ObjectChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

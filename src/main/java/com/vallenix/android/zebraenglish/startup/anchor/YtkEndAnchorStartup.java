@@ -1,19 +1,19 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.rousetime.android_startup.AndroidStartup;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.builders.ListBuilder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
-import unnamed.ListUtils;
-import unnamed.ObjectChecks;
 import unnamed.UnitValue;
 
 /**
@@ -39,25 +39,14 @@ public final class YtkEndAnchorStartup extends AndroidStartup {
         ListBuilder deps = new ListBuilder();
         // Every startup listed here also precedes every later anchor through the chain, so adding
         // a heavy entry delays all of them.
-        ListUtils.addAll(deps,
-                CollectionUtils.listOfElements(
-                        "com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup",
-                        "com.vallenix.android.zebraenglish.startup.PrivacyRecordStartup",
-
-                        "com.vallenix.android.zebraenglish.startup.DouyinStartUp",
-
-                        "com.vallenix.android.zebraenglish.startup.KoinStartUp",
-                        "com.vallenix.android.zebraenglish.startup.RawResStartUp",
-                        "com.vallenix.android.zebraenglish.startup.UnsealSysApiStartUp",
-                        "com.vallenix.android.zebraenglish.startup.InitYtkStartUp")
-        );
+        CollectionsKt.addAll(deps, CollectionsKt.listOf("com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyRecordStartup", "com.vallenix.android.zebraenglish.startup.DouyinStartUp", "com.vallenix.android.zebraenglish.startup.KoinStartUp", "com.vallenix.android.zebraenglish.startup.RawResStartUp", "com.vallenix.android.zebraenglish.startup.UnsealSysApiStartUp", "com.vallenix.android.zebraenglish.startup.InitYtkStartUp"));
 
         // Read-only copy of the builder's contents.
-        List<String> dependencies = CollectionUtils.buildReadOnlyList(deps);
+        List<String> dependencies = CollectionsKt.build(deps);
         return dependencies;
     }
 
     public void createAnchor(@NotNull Context context) {
-        ObjectChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.BizTagProvider
 import unnamed.IBizTag
 import unnamed.KvStorage
@@ -22,7 +22,7 @@ import unnamed.ZResponse
 class CommonTracker: Tracker {
 
     companion object {
-        internal fun CommonTracker.createLogger() = Logger.Named("CommonTracker", BizTagProvider.buildTag(this))
+        internal fun CommonTracker.createLogger() = Logger.Tagged("CommonTracker", BizTagProvider.buildTag(this))
     }
 
     override val bizTag: IBizTag
@@ -31,7 +31,7 @@ class CommonTracker: Tracker {
     override fun start() {
         // 仅在第一次安装时回传
         val isFirstInstall = runCatching {
-            with(AppUtils.getAppContext()) {
+            with(AppContextProvider.getAppContext()) {
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)
                 // Equal install and update times mean the app has never been updated since it was
                 // installed.

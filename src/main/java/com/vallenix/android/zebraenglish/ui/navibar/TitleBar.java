@@ -17,7 +17,7 @@ import com.zebra.android.lib.zebraUi.ThemeManager;
 
 import unnamed.LayoutResIds6;
 import unnamed.ResourceIds2;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.StyleableIds;
 import unnamed.ViewTaskRunnable3;
 
@@ -362,7 +362,7 @@ public class TitleBar extends NavigationBar {
                 rightView.setVisibility(View.VISIBLE);
             }
 
-            if (StringUtils5.isNotEmpty(base64Contents)) {
+            if (StringUtils.isNotEmpty(base64Contents)) {
                 // Any decode failure, including a null bitmap from undecodable bytes, is caught
                 // here and leaves success false, so the text/default fallback runs.
                 try {
@@ -386,7 +386,7 @@ public class TitleBar extends NavigationBar {
             }
 
             if (!success) {
-                if (!StringUtils5.isEmpty(content)) {
+                if (!StringUtils.isEmpty(content)) {
                     // Text replaces any earlier image or drawable background.
                     textView.setBackgroundResource(0);
                     textView.setText(content);

@@ -11,7 +11,7 @@ import java.io.OutputStream
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.WebViewCaptureUtils
 
 private suspend fun CaptureBean.captureScreen(api: CommonWebAppApi) {
@@ -33,7 +33,7 @@ private suspend fun CaptureBean.captureScreen(api: CommonWebAppApi) {
         listOf(left, top, right, bottom).forEach {
             if (it < 0.0f || it > 1.0f) {
                 errorCode.element = 601
-                Logger2.tag(api.tag)
+                Logger.tag(api.tag)
                     .d("capture left:$left, top:$top, right:$right, bottom:$bottom")
                 error("rect params illegal")
             }
@@ -82,7 +82,7 @@ private suspend fun CaptureBean.captureScreen(api: CommonWebAppApi) {
         // A partly written file is deleted on failure; saveFile is still unset if the error came
         // before it was created.
         saveFile.element?.delete()
-        Logger2.tag(api.tag)
+        Logger.tag(api.tag)
             .e(e)
     } finally {
         try {

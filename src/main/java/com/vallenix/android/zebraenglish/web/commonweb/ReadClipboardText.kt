@@ -2,10 +2,10 @@ package com.vallenix.android.zebraenglish.web.commonweb
 
 import com.bramenia.android.common.webview.bean.ReadClipboardTextBean
 import unnamed.ClipboardHelper
-import unnamed.Logger2
+import unnamed.Logger
 
 private fun CommonWebAppApi.readClipboardText(bean: ReadClipboardTextBean?) {
-    Logger2.tag(tag).i("ReadClipboardTextBean")
+    Logger.tag(tag).i("ReadClipboardTextBean")
     // The clipboard is read inside a post to the decor view, so it runs on the main thread once
     // the window is attached.
     activity.window.decorView.post {

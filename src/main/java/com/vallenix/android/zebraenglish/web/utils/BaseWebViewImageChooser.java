@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.web.utils;
 
+import kotlin.text.StringsKt;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +39,6 @@ import unnamed.AttachedDbsMapper;
 import unnamed.BizTag2;
 import unnamed.BizTagProvider;
 import unnamed.CollectionUtil;
-import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.DeviceUtil;
 import unnamed.FileChooserHandler;
@@ -45,7 +46,6 @@ import unnamed.FileUriUtil;
 import unnamed.ImagePickerUtils;
 import unnamed.Logger4;
 import unnamed.PermissionRequester;
-import unnamed.StringUtils4;
 
 /**
  * Serves WebView file choosers from the camera or the gallery. Only one filePathCallback is
@@ -242,7 +242,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                 CollectionUtil.addAll(collection, kotlin.text.a.e0(str2, new char[]{','}, false, 0, 6));
             }
 
-            Collection collection2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+            Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 String obj2 = (String) iterator.next();
@@ -270,7 +270,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                 Iterator iterator3 = list.iterator();
                 while (iterator3.hasNext()) {
                     String str4 = (String) iterator3.next();
-                    if (!StringUtils4.startsWith(str4, "image/", false, 2)) {
+                    if (!StringsKt.startsWith(str4, "image/", false)) {
                         isImageOnly = false;
                         break;
                     }
@@ -324,7 +324,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             // counts as not old.
             try {
                 String version = DeviceUtil.getVersion();
-                isOldMiui = Integer.parseInt(StringUtils4.replace(version, "V", "", false, 4)) < 10;
+                isOldMiui = Integer.parseInt(StringsKt.replace(version, "V", "", false)) < 10;
             } catch (Throwable e) {
                 BizTagProvider.TAG_BUILDER.buildTag(this).warn(e, "miui version is not number");
                 isOldMiui = false;

@@ -47,7 +47,7 @@ import unnamed.DeviceUtils
 import unnamed.DownloadHelper
 import unnamed.GsonUtils
 import unnamed.ImageChooser
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.Logger4
 import unnamed.MathResourceCacheStorage
 import unnamed.MimeTypes
@@ -105,10 +105,10 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
     /**
      * Tree logger.
      */
-    val logTree: Logger2.LogEventBuilder
+    val logTree: Logger.Tree
         get() {
             val tree = Logger4.tag(CommonBizTag.ZWebAppInternal.tag)
-            return Logger2.LogEventBuilder(ChildTag.ZWebApp_WebAppContainer.tag, tree)
+            return Logger.Tagged(ChildTag.ZWebApp_WebAppContainer.tag, tree)
         }
 
     /**

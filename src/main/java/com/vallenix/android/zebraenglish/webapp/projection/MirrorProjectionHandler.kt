@@ -11,7 +11,7 @@ import com.vallenix.android.zebraenglish.webapp.fragment.WebAppFragment
 import com.google.gson.reflect.TypeToken
 import com.zebra.service.projection.ProjectionServiceApi
 import org.json.JSONObject
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.GsonUtils
 import unnamed.LogData

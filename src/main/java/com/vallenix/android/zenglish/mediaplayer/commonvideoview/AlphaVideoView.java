@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Logger4;
 import unnamed.LogFactory;
 import unnamed.LogUtils2;
@@ -49,7 +49,7 @@ public final class AlphaVideoView extends CommonVideoView {
     @Override
     public void setVideoAspectRatio(final int widthParam, final int height, final float pixelWidthHeightRatio) {
         // Logs the player class, the sizes and the ratio before applying them.
-        Logger2.LogEventBuilder logger = LogFactory.create(CommonBizTag.VideoPlayInternal, "commonTag", "tag(commonTag.tag)");
+        Logger.Tree logger = LogFactory.create(CommonBizTag.VideoPlayInternal, "commonTag", "tag(commonTag.tag)");
         Logger4.Entry entry = new Logger4.Entry("setVideoAspectRatio", logger);
         StringBuilder stringBuilder = StringBuilderFactory.create("player=");
         final IZBCommonPlayer mediaPlayer = this.getMediaPlayer();

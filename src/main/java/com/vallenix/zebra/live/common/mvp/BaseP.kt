@@ -12,7 +12,7 @@ import com.vallenix.zebra.live.room.roominterface.RoomInterfaceOwner
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import unnamed.AppUtils3
+import unnamed.ServiceLoaderHelper
 
 abstract class BaseP<V : IBaseV> : IBaseP<V>, LifecycleObserver,
     RoomInterfaceOwner, RoomMessageHandler.IRoomMessageHandler,
@@ -21,16 +21,17 @@ abstract class BaseP<V : IBaseV> : IBaseP<V>, LifecycleObserver,
     @JvmField
     var isAttached: Boolean = false
 
-    private var roomInterface: RoomInterface<out IRoom>? = null
+    @get:JvmName("roomInterface")
+    protected lateinit var roomInterface: RoomInterface<out IRoom>
 
-    abstract val viewClass: Class<V>?
+    abstract fun getViewClass(): Class<V>?
 
     private var job = Job()
     override val coroutineContext: CoroutineContext
         get() = job
 
     // Placeholder view used while no real view is attached
-    private val emptyView: V = AppUtils3.createProxy(viewClass)
+    private val emptyView: V = ServiceLoaderHelper.createProxy(getViewClass()!!)
 
     private var attachedView: V = emptyView
 

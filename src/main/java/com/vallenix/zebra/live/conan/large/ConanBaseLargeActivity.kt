@@ -38,7 +38,7 @@ import com.vallenix.zebra.live.room.annotation.RoomModule
 import com.vallenix.zebra.live.ui.utils.LiveLangUtils
 import com.vallenix.zebra.live.ui.widget.FixAspectFrameLayout
 import com.vallenix.zebra.live.util.FrogUtils
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.JsonDecoder
 import unnamed.ToastThrottler
 
@@ -267,11 +267,11 @@ abstract class ConanBaseLargeActivity : BaseActivity(),
             ScreenshotHelper.notifyGalleryUpdate(this, imagePath)
 
             val msg = LiveLangUtils.getString(R.string.conanlive_capture_success_toast)
-            ToastThrottler.showToastOnce(AppContextHolder.context, msg)
+            ToastThrottler.showToastOnce(AppContextProvider.context, msg)
             logger?.extra("episodeId", episodeId)?.logClick("appScreenshot")
         } else {
             val msg = LiveLangUtils.getString(R.string.conanlive_capture_failed_toast)
-            ToastThrottler.showToastOnce(AppContextHolder.context, msg)
+            ToastThrottler.showToastOnce(AppContextProvider.context, msg)
         }
     }
 

@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 
 import unnamed.ActivitySpeedTracker
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.ToastThrottler
 import unnamed.ViewUtils2
 import unnamed.toReportString
@@ -529,7 +529,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
 
     private fun showEndClassToast() {
         val stringRes: String = resources.getString(R.string.conanlive_end_class_toast)
-        ToastThrottler.showToastOnce(AppContextHolder.appContext, stringRes)
+        ToastThrottler.showToastOnce(AppContextProvider.context, stringRes)
     }
 
     override fun getVisibleVideoView(): List<View> {

@@ -55,7 +55,7 @@ import com.vallenix.zebra.live.util.conanliveassert.ConanLiveAssert
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.service.config.ConfigServiceApi
 import org.greenrobot.eventbus.EventBus
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.IntentFilterFactory
 import unnamed.ReceiverRegistrar
 import unnamed.ScreenUtils
@@ -590,7 +590,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
                 NetworkChangeNotifyHelper(activity, object : NetworkChangeNotifyHelper.NetworkActionListener() {
                     override fun onNotUseMobileNetwork() {
                         ToastThrottler.showOnce(
-                            AppContextHolder.appContext,
+                            AppContextProvider.context,
                             "你正在使用非wifi网络观看直播"
                         )
                     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.ToastThrottler;
 
 /**
@@ -103,7 +103,7 @@ public class Page implements IUserData, IPage {
                 // set; there is no null check here.
                 if (webAppConfig.widgetKey.getWidgetId() < 1000) {
                     if (LiveAndroid.getSupports().isTest()) {
-                        ToastThrottler.showToastOnce(AppContextHolder.context, "widget Id cannot less than 1000");
+                        ToastThrottler.showToastOnce(AppContextProvider.context, "widget Id cannot less than 1000");
                     }
                 }
                 return webAppConfig;
@@ -121,7 +121,7 @@ public class Page implements IUserData, IPage {
                 WebAppConfig webAppConfig = GsonHelper.fromJson(config.data, WebAppConfig.class);
                 if (webAppConfig.widgetKey.getWidgetId() < 1000) {
                     if (LiveAndroid.getSupports().isTest()) {
-                        ToastThrottler.showToastOnce(AppContextHolder.context, "widget Id cannot less than 1000");
+                        ToastThrottler.showToastOnce(AppContextProvider.context, "widget Id cannot less than 1000");
                     }
                 }
                 return webAppConfig;

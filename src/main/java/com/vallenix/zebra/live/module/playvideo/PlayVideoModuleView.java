@@ -12,7 +12,7 @@ import com.vallenix.zebra.live.ui.utils.LiveLangUtils;
 
 import org.webrtc.TextureViewRenderer;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.ToastThrottler;
 
 public class PlayVideoModuleView implements PlayVideoContract.IView
@@ -97,7 +97,7 @@ public class PlayVideoModuleView implements PlayVideoContract.IView
     public void showVideoToast(){
         //室内视频正在播放
         String msgText = LiveLangUtils.getString(R.string.conanlive_live_teacher_play_video);
-        ToastThrottler.showToastOnce(AppContextHolder.context,msgText);
+        ToastThrottler.showToastOnce(AppContextProvider.context,msgText);
     }
 
     @Override

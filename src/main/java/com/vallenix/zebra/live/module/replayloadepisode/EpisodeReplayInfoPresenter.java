@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import retrofit2.Call;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import kotlin.Unit;
 
 /**
@@ -275,7 +275,7 @@ public class EpisodeReplayInfoPresenter extends BaseP<EpisodeReplayInfoContract.
     public void loadEpisodeReplayInfo(final int chooseVersion) {
         // Start of the duration measured in onDownloadFinish; a retry resets it.
         startTime = System.currentTimeMillis();
-        if (NetworkHelper.isConnectMobileNetwork(AppContextHolder.context)) {
+        if (NetworkHelper.isConnectMobileNetwork(AppContextProvider.context)) {
             // delegate must be set before a load on mobile data, or this call throws a
             // NullPointerException.
             delegate.show4GNetworkDialog(new Function1<DialogInterface, Unit>() {

@@ -12,7 +12,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.ToastRoomMessage;
 import unnamed.ToastThrottler;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,7 +29,7 @@ public final class RoomStatusLivePresenter<TRoomInfo extends IRoomInfo> extends 
     private static final void showToastMessage(ToastData data) {
         String msg = data.msg;
         Map<String, Long> lastShowTimes = ToastThrottler.lastShowTimes;
-        ToastThrottler.showToastOnce(AppContextHolder.context, msg);
+        ToastThrottler.showToastOnce(AppContextProvider.context, msg);
     }
 
     /**

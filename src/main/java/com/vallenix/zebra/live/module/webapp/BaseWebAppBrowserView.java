@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jivesoftware.smack.util.Base64;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.JsonDecoder;
 import unnamed.StringUtils;
 import unnamed.ToastThrottler;
@@ -553,7 +553,7 @@ public abstract class BaseWebAppBrowserView extends FrameLayout implements WebAp
 
         if (toastBean != null) {
             if (StringUtils.isNotBlank(toastBean.getContent())) {
-                ToastThrottler.showToastOnce(AppContextHolder.context, toastBean.getContent());
+                ToastThrottler.showToastOnce(AppContextProvider.context, toastBean.getContent());
             }
         }
 

@@ -1,5 +1,7 @@
 package com.vallenix.zebra.live.replay.player;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -18,7 +20,6 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
-import unnamed.CollectionUtils;
 import unnamed.LongBounds;
 import unnamed.LongRange;
 import kotlin.jvm.internal.Intrinsics;
@@ -124,7 +125,7 @@ public final class SeekTask extends AsyncTask<Void, Integer, List<ReplayPacket>>
             this.player.getRoomInterface$liveBase_release().getRoomMessageHandler().sendReplaySimulatedStart();
             IReplayEngineCallback callback = this.player.getReplayEngineCallback();
 
-            ArrayList payloads = new ArrayList(CollectionUtils.collectionSizeOrDefault(simulatedPackets, 10));
+            ArrayList payloads = new ArrayList(CollectionsKt.collectionSizeOrDefault(simulatedPackets, 10));
             Iterator packetIterator = simulatedPackets.iterator();
             while (packetIterator.hasNext()) {
                 payloads.add(((ReplayPacket) packetIterator.next()).getPayload());

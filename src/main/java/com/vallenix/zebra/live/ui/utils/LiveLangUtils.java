@@ -7,7 +7,7 @@ import com.zebra.curry.resources.LangUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringResources11;
 
@@ -35,7 +35,7 @@ public final class LiveLangUtils {
         String string;
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         if (!ProductConfigManager.isSpecialProduct()) {
-            string = AppContextHolder.context.getString(id, formatArgs);
+            string = AppContextProvider.context.getString(id, formatArgs);
             Intrinsics.checkNotNullExpressionValue(string, "{\n            ResUtils.g\u2026(id,formatArgs)\n        }");
         } else {
             string = LangUtils.formatString(id, formatArgs);

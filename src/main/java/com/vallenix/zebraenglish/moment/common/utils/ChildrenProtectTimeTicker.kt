@@ -3,7 +3,7 @@ package com.vallenix.zebraenglish.moment.common.utils
 import com.vallenix.zebraenglish.moment.common.data.ZebraEyeProtectEvent
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
-import unnamed.AppUtils
+import unnamed.AppContextProvider
 import unnamed.Logger
 
 /**
@@ -29,7 +29,7 @@ object ChildrenProtectTimeTicker : () -> Unit {
             )
             // Times are saved before totalUseDuration grows, so the stored total lags one tick
             // behind.
-            AppUtils.getAppContext()?.let { app ->
+            AppContextProvider.getAppContext()?.let { app ->
                 ZebraVideoChildrenProtectUtil.saveCurrentTime(app)
                 ZebraVideoChildrenProtectUtil.saveTotalUseDuration(app)
                 ZebraVideoChildrenProtectUtil.totalUseDuration += 10L

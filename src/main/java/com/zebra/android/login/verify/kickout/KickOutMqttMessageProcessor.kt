@@ -17,7 +17,7 @@ import unnamed.ActivityStack
 import unnamed.CLog
 import unnamed.KvStorage
 import unnamed.MqttMessageProcessor
-import unnamed.TagLogger
+import unnamed.Logger
 import unnamed.UserInfoHolder
 
 class KickOutMqttMessageProcessor : MqttMessageProcessor {
@@ -40,7 +40,7 @@ class KickOutMqttMessageProcessor : MqttMessageProcessor {
             JSONObject(payload).optJSONObject("extensionParam")?.optString("uniqId").orEmpty()
                 .substringAfterLast("-").toLong()
         }.onFailure {
-            TagLogger.tag("KickOutMqttMessageProcessor")
+            Logger.tag("KickOutMqttMessageProcessor")
                 .error(it, "parse msgTs error")
         }.getOrDefault(0L)
         val accountSer = AccountServiceApi
@@ -58,7 +58,7 @@ class KickOutMqttMessageProcessor : MqttMessageProcessor {
                 1,
                 true
             )
-            TagLogger.tag("KickOutMqttMessageProcessor")
+            Logger.tag("KickOutMqttMessageProcessor")
                 .debug("reportMessageExpired params:$reportData")
             with(FlowExtension) {
                 MqttServiceApi.reportMessageArrived(reportData)

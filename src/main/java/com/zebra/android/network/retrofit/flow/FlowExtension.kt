@@ -4,17 +4,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import unnamed.ApiErrorResponse
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 internal object FlowExtension {
 
   // Runs the action with the body of each successful response, then passes every response on unchanged.
   private class OnSuccessBodyCollector<T>(
     private val action: suspend (T) -> Unit,
-    private val collector: FlowCollector<ApiResponse<T>>
-  ) : FlowCollector<ApiResponse<T>> {
-    override suspend fun emit(value: ApiResponse<T>) {
-      if (value is ApiResponse.Success) {
+    private val collector: FlowCollector<ZResponse<T>>
+  ) : FlowCollector<ZResponse<T>> {
+    override suspend fun emit(value: ZResponse<T>) {
+      if (value is ZResponse.Success) {
         action(value.body)
       }
       // Every response is re-emitted, so failures still reach downstream; the action only sees
@@ -27,23 +27,23 @@ internal object FlowExtension {
    * Wraps upstream in a new cold flow; the action runs once per success each time the result is
    * collected.
    */
-  fun <T> Flow<ApiResponse<T>>.onSuccess(
+  fun <T> Flow<ZResponse<T>>.onSuccess(
     action: suspend (T) -> Unit,
-  ): Flow<ApiResponse<T>> = flow {
+  ): Flow<ZResponse<T>> = flow {
     // Collects upstream inside this flow builder so emissions stay in the collector's coroutine;
     // an exception from the action cancels collection.
     collect(OnSuccessInlinedCollector(action, this))
   }
 
-  fun <T> Flow<ApiResponse<T>>.onSuccess2(
-    action: suspend (ApiResponse<T>) -> Unit,
-  ): Flow<ApiResponse<T>> = flow {
+  fun <T> Flow<ZResponse<T>>.onSuccess2(
+    action: suspend (ZResponse<T>) -> Unit,
+  ): Flow<ZResponse<T>> = flow {
     collect(OnSuccess2Collector(action, this))
   }
 
-  fun <T> Flow<ApiResponse<T>>.onSuccessBody(
+  fun <T> Flow<ZResponse<T>>.onSuccessBody(
     action: suspend (T) -> Unit,
-  ): Flow<ApiResponse<T>> = flow {
+  ): Flow<ZResponse<T>> = flow {
     collect(OnSuccessBodyCollector(action, this))
   }
 
@@ -51,19 +51,19 @@ internal object FlowExtension {
    * For responses whose body wraps data in ApiErrorResponse; the action receives that inner data,
    * not the body.
    */
-  fun <T> Flow<ApiResponse<ApiErrorResponse<T>>>.onSuccessResult(
+  fun <T> Flow<ZResponse<ApiErrorResponse<T>>>.onSuccessResult(
     action: suspend (T) -> Unit,
-  ): Flow<ApiResponse<ApiErrorResponse<T>>> = flow {
+  ): Flow<ZResponse<ApiErrorResponse<T>>> = flow {
     collect(OnSuccessResultCollector(action, this))
   }
 
   // Runs the action with the data wrapped in each successful response's body.
   private class OnSuccessResultCollector<T>(
     private val action: suspend (T) -> Unit,
-    private val collector: FlowCollector<ApiResponse<ApiErrorResponse<T>>>
-  ) : FlowCollector<ApiResponse<ApiErrorResponse<T>>> {
-    override suspend fun emit(value: ApiResponse<ApiErrorResponse<T>>) {
-      if (value is ApiResponse.Success) {
+    private val collector: FlowCollector<ZResponse<ApiErrorResponse<T>>>
+  ) : FlowCollector<ZResponse<ApiErrorResponse<T>>> {
+    override suspend fun emit(value: ZResponse<ApiErrorResponse<T>>) {
+      if (value is ZResponse.Success) {
         action(value.body.data)
       }
       collector.emit(value)
@@ -72,11 +72,11 @@ internal object FlowExtension {
 
   // Runs the action with each successful response itself.
   private class OnSuccess2Collector<T>(
-    private val action: suspend (ApiResponse<T>) -> Unit,
-    private val collector: FlowCollector<ApiResponse<T>>
-  ) : FlowCollector<ApiResponse<T>> {
-    override suspend fun emit(value: ApiResponse<T>) {
-      if (value is ApiResponse.Success) {
+    private val action: suspend (ZResponse<T>) -> Unit,
+    private val collector: FlowCollector<ZResponse<T>>
+  ) : FlowCollector<ZResponse<T>> {
+    override suspend fun emit(value: ZResponse<T>) {
+      if (value is ZResponse.Success) {
         action(value)
       }
       collector.emit(value)
@@ -89,11 +89,11 @@ internal object FlowExtension {
    */
   private class OnSuccessInlinedCollector<T>(
     private val action: suspend (T) -> Unit,
-    private val collector: FlowCollector<ApiResponse<T>>
-  ) : FlowCollector<ApiResponse<T>> {
-    override suspend fun emit(value: ApiResponse<T>) {
+    private val collector: FlowCollector<ZResponse<T>>
+  ) : FlowCollector<ZResponse<T>> {
+    override suspend fun emit(value: ZResponse<T>) {
       // Non-success responses skip the action but are still emitted below.
-      if (value is ApiResponse.Success) {
+      if (value is ZResponse.Success) {
         action(value.body)
       }
       collector.emit(value)

@@ -1,22 +1,22 @@
 package com.zebra.android.network.retrofit.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /**
- * Runs [action] for each [ApiResponse.ServerError] whose code equals [code] (any code when [code] is null),
+ * Runs [action] for each [ZResponse.ServerError] whose code equals [code] (any code when [code] is null),
  * then passes every value on to [collector] unchanged.
  */
 class MatchingCodeCollector<T>(
     private val code: Int?,
-    private val action: suspend (ApiResponse.ServerError<T>) -> Unit,
-    private val collector: FlowCollector<ApiResponse<T>>
-) : FlowCollector<ApiResponse<T>> {
-    override suspend fun emit(value: ApiResponse<T>) {
+    private val action: suspend (ZResponse.ServerError<T>) -> Unit,
+    private val collector: FlowCollector<ZResponse<T>>
+) : FlowCollector<ZResponse<T>> {
+    override suspend fun emit(value: ZResponse<T>) {
         // A null code matches every server error; otherwise only an exact code match triggers the
         // action.
-        if (value is ApiResponse.ServerError<T> &&
-            (code == null || code == value.response.getCode())
+        if (value is ZResponse.ServerError<T> &&
+            (code == null || code == value.response.code)
         ) {
             // The action runs to completion before forwarding, so a slow action delays downstream
             // and an exception ends the flow.

@@ -29,13 +29,14 @@ internal class ExploreGridScopeLambda(
                 !exploreTabVO?.banner?.imageUrl.isNullOrEmpty()
             ) {
                 // The banner spans the whole row of the grid
+                val bannerItem = ExploreBannerItem(
+                    listState = listState,
+                    exploreTabData = exploreTabData,
+                    onClickGame = { url -> url?.let(onClickGame) }
+                )
                 lazyVerticalGrid.item(
                     span = { GridItemSpan(maxLineSpan) },
-                    content = ExploreBannerContent(
-                        listState = listState,
-                        exploreTabData = exploreTabData,
-                        onClickGame = onClickGame
-                    )
+                    content = { bannerItem(this) }
                 )
             }
         }
@@ -57,17 +58,17 @@ internal class ExploreGridScopeLambda(
                     throw ArithmeticException("Index overflow has happened.")
                 }
                 // No span is given, so each card takes one cell and several cards can share a row.
+                val cardItem = ExploreCardItem(
+                    index = i2,
+                    cardSet = next,
+                    cardClick = cardClick,
+                    listState = listState,
+                    onExposure = onExposure,
+                    isHD = isHD,
+                    isLogin = isLogin
+                )
                 lazyVerticalGrid.item(
-                    content = ExploreCardContent(
-                        index = i2,
-                        item = next,
-                        cardClick = cardClick,
-                        listState = listState,
-                        onExposure = onExposure,
-                        isHD = isHD,
-                        dirty = dirty,
-                        isLogin = isLogin
-                    )
+                    content = { cardItem(this) }
                 )
                 i2 = i3
             }

@@ -1,6 +1,7 @@
 package com.zebra.pedia.home.explore.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import com.vallenix.android.zebraenglish.home.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.Arrangement

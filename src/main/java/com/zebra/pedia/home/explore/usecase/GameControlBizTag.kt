@@ -1,6 +1,6 @@
 package com.zebra.pedia.home.explore.usecase
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 /**
  * This tag string identifies the game control use case.

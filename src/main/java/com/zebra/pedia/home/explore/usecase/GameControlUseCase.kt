@@ -14,7 +14,7 @@ import com.zebra.curry.resources.LangUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CloseableDialogFragment
 import unnamed.EventLog

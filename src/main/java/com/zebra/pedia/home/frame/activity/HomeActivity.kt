@@ -33,12 +33,12 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 import unnamed.ActivitySpeedTracker
-import unnamed.HomeTabHost
+import unnamed.HomeTabProvider
 import unnamed.HomeViewModelFactory
 import unnamed.WebAppStackHost
 
 @Route(path = "/home/homeActivity")
-class HomeActivity : ZBBaseActivity(), HomeTabHost, WebAppStackHost, VolumeChangeHelper.VolumeChangeListener {
+class HomeActivity : ZBBaseActivity(), HomeTabProvider, WebAppStackHost, VolumeChangeHelper.VolumeChangeListener {
     private val binding by lazy { ActivityHomeBinding.inflate(layoutInflater) }
     private val meNewStyle: Boolean by lazy { "true" == HomeServiceApi.welcomeStore.getWelcome() }
     private val viewModel by viewModels<HomeViewModel> { HomeViewModelFactory() }
@@ -63,7 +63,7 @@ class HomeActivity : ZBBaseActivity(), HomeTabHost, WebAppStackHost, VolumeChang
 
     override fun getCurrentTab(): HomePageTab {
         // LESSON is the fallback while the fragment or its tab value is not there yet.
-        return findHomeFragment()?.viewModel?.currentTab?.value ?: HomePageTab.LESSON
+        return findHomeFragment()?.getViewModel()?.currentTab?.value ?: HomePageTab.LESSON
     }
 
     private fun releaseResources() {
@@ -181,7 +181,7 @@ class HomeActivity : ZBBaseActivity(), HomeTabHost, WebAppStackHost, VolumeChang
         if (homeFragment != null) {
             // A missing extra or a null intent gives -1, which is still passed to selectTab.
             val tab = intent?.getIntExtra("showing_tab", -1) ?: -1
-            homeFragment.viewModel.selectTab(tab)
+            homeFragment.getViewModel().selectTab(tab)
             // Open web apps are cleared only when the home fragment exists.
             webAppStack.clearStack()
         }

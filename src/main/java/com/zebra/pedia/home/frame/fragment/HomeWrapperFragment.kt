@@ -21,6 +21,39 @@ import unnamed.HomeTabProvider
 import unnamed.HomeTabViewModelFactory
 import unnamed.WebAppStackHost
 import unnamed.setShadow
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
+import com.vallenix.android.zebraenglish.compose.ui.noRippleClickable
+import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.zebra.pedia.home.frame.uistate.TabUiState
+import com.zebra.service.account.AccountServiceApi
+import unnamed.Analytics
+import unnamed.DrawableResourceIds4
+import unnamed.HomeTabViewModelFactory2
+import unnamed.toSp
 
 /**
  * @Description: 首页Fragment，承载ViewPager2与底部Tab栏
@@ -53,7 +86,7 @@ class HomeWrapperFragment : BaseFragment(), HomeTabProvider {
     /**
      * 获取 ViewModel 的方便访问器
      */
-    private fun getViewModel(): HomeTabViewModel {
+    fun getViewModel(): HomeTabViewModel {
         return viewModelLazy.value
     }
 
@@ -83,7 +116,7 @@ class HomeWrapperFragment : BaseFragment(), HomeTabProvider {
 
         // 监听Tab状态流，同步ViewPager2页面
         viewLifecycleOwner.lifecycleScope.launch {
-            getViewModel().currentTabFlow.collect { tab ->
+            getViewModel().currentTab.collect { tab ->
                 // 即时同步，无动画切换（false）
                 binding.viewPager.setCurrentItem(tab.ordinal, false)
             }
@@ -99,7 +132,7 @@ class HomeWrapperFragment : BaseFragment(), HomeTabProvider {
             )
             setContent {
                 Box(Modifier.fillMaxSize()) {
-                    HomeWrapper()
+                    TabBarView()
                 }
             }
             setShadow(0)
@@ -120,7 +153,7 @@ class HomeWrapperFragment : BaseFragment(), HomeTabProvider {
         // 初始化ViewModel（绑定生命周期）
         getViewModel().initLifecycle(
             lifecycleOwner = viewLifecycleOwner,
-            url = nativeUrl
+            startPage = nativeUrl
         )
 
     }
@@ -131,6 +164,175 @@ class HomeWrapperFragment : BaseFragment(), HomeTabProvider {
     override fun getCurrentTab(): HomePageTab {
         // Reads the flow's current value directly, so it answers without waiting for the pager to
         // settle.
-        return getViewModel().currentTabFlow.value
+        return getViewModel().currentTab.value
     }
 }
+
+@Composable
+fun TabItem(modifier: Modifier, tabState: TabUiState) {
+    ConstraintLayout(modifier = modifier) {
+        val (container, redDot, newTag) = createRefs()
+        Column(
+            modifier = Modifier.constrainAs(container) {
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            },
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // A non-empty image URL replaces the icon and the label entirely; null or empty falls
+            // back to the drawable icon with the text below it.
+            if (!tabState.imgUrl.isNullOrEmpty()) {
+                // render url
+                ConstraintLayout(
+                    modifier = modifier
+                        .fillMaxHeight()
+                        .wrapContentWidth()
+                ) {
+                    val (circleRef, urlRef, dotRef) = createRefs()
+                    // Drawn first, so the 38dp backdrop sits behind the 35dp image and leaves a
+                    // 1.5dp ring on each side.
+                    ZebraImage(
+                        DrawableResourceIds4.bg_preorder_green, modifier = Modifier
+                            .size(38.dp)
+                            .clip(CircleShape)
+                            .constrainAs(circleRef) {
+                                top.linkTo(parent.top)
+                                bottom.linkTo(parent.bottom)
+                                start.linkTo(parent.start)
+                                end.linkTo(parent.end)
+                            }
+                    )
+                    ZebraImage(
+                        tabState.imgUrl,
+                        modifier = Modifier
+                            .size(35.dp)
+                            .clip(CircleShape)
+                            .constrainAs(urlRef) {
+                                top.linkTo(parent.top)
+                                bottom.linkTo(parent.bottom)
+                                start.linkTo(parent.start)
+                                end.linkTo(parent.end)
+                            }
+                    )
+                    ZebraImage(
+                        DrawableResourceIds4.ic_preorder_red_dot, modifier = Modifier
+                            .width(30.dp)
+                            .height(16.dp)
+                            .constrainAs(dotRef) {
+                                // Anchored to the outer Column ref rather than this layout's own
+                                // parent, so the badge sits relative to the whole tab; the
+                                // negative margins push it up 5dp and 15dp past the Column's
+                                // top-right corner.
+                                top.linkTo(container.top, (-5).dp)
+                                end.linkTo(container.end, (-15).dp)
+                            }
+                    )
+                }
+            } else {
+                Image(
+                    painter = painterResource(id = tabState.iconDrawable),
+                    contentDescription = null, // decorative image
+                    modifier = Modifier.size(26.dp)
+                )
+                Spacer(
+                    modifier = Modifier.height(2.dp)
+                )
+                styledText(
+                    content = stringResource(id = tabState.tabInfo.name),
+                    fontSize = 10.dp.toSp(),
+                    color = colorResource(id = tabState.textColor),
+                )
+            }
+        }
+
+        // The red dot and the new tag are checked separately; when both are set, both are drawn
+        // near the same corner.
+        if (tabState.showRedDot) {
+            ZebraImage(
+                DrawableResourceIds4.ic_home_tab_red_dot,
+                modifier = Modifier
+                    .size(8.dp)
+                    .constrainAs(redDot) {
+                        // The 8dp dot overlaps the top-right corner of the content: 2dp down from
+                        // its top and 2dp past its end.
+                        top.linkTo(container.top, 2.dp)
+                        end.linkTo(container.end, (-2).dp)
+                    }
+            )
+        }
+
+        if (tabState.showNewTag) {
+            ZebraImage(
+                DrawableResourceIds4.ic_home_tab_new,
+                modifier = Modifier
+                    .size(width = 30.dp, 16.dp)
+                    .constrainAs(newTag) {
+                        // The 30x16dp tag sticks out 4dp above the content and 22dp past its end,
+                        // so it can spill into the next tab's space.
+                        top.linkTo(container.top, (-4).dp)
+                        end.linkTo(container.end, (-22).dp)
+                    }
+            )
+        }
+    }
+}
+
+@Composable
+fun TabBarView(
+    viewModel: HomeTabViewModel = viewModel<HomeTabViewModel>(factory = HomeTabViewModelFactory2())
+) {
+    // Fixed 60dp height with top alignment; each tab takes an equal weighted share of the width
+    // after the 8dp side padding.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(60.dp)
+            .background(Color.White)
+            .padding(horizontal = 8.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        // collectAsState makes the Row recompose whenever the flow emits a new list; the list
+        // index is what selectTab receives, so item order must match the order selectTab expects.
+        viewModel.tabSlots.collectAsState().value.forEachIndexed { index, tabUiState ->
+            TabItem(
+                modifier = Modifier
+                    .fillMaxHeight()
+                    .weight(1f)
+                    .noRippleClickable {
+                        when (tabUiState.tabInfo.homePageTab) {
+                            HomePageTab.LESSON -> {
+                                Analytics.trackEvent("/click/LessonList/button", 17388, getLoginState())
+                            }
+                            HomePageTab.MISSION -> {
+                                Analytics.trackEvent("/click/LaunchNew/button", 17420, getLoginState())
+                            }
+                            HomePageTab.READING -> {
+                                Analytics.trackEvent("/click/VipContent/button", 16042, getLoginState())
+                            }
+                            // This branch reuses event id 17420, the same id as MISSION, and
+                            // differs by its path and the extra "ifparents" pair.
+                            HomePageTab.MISC -> {
+                                Analytics.trackEvent(
+                                    "/click/PersonalHomepage/button", 17420, getLoginState(), "ifparents" to 1
+                                )
+                            }
+                            else -> {}
+                        }
+                        // Selection runs after the analytics call, and also for tabs with no event
+                        // of their own.
+                        viewModel.selectTab(index)
+                    },
+                tabState = tabUiState
+            )
+        }
+
+    }
+}
+
+/**
+ * Returns a Pair used as an event parameter, "islogin" to 1 when logged in and to 0 otherwise; it
+ * is read at click time, so it reflects the state at the moment of the tap.
+ */
+fun getLoginState() = "islogin" to if (AccountServiceApi.userLogic.isLoggedIn()) 1 else 0

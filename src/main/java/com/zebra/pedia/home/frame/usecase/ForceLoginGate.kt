@@ -38,7 +38,7 @@ object ForceLoginGate : ViewCallback {
     private var warmUpStarted = false
 
     @Volatile
-    private var ready = false
+    internal var ready = false
 
     /**
      * 细节：

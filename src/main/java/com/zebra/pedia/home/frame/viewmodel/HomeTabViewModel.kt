@@ -38,7 +38,7 @@ class HomeTabViewModel(
     private val activityPopUseCase: HomePageTabObserver,
     private val loginPopUseCase: LoginPopObserver,
     private val preloadWebappUseCase: PreloadWebappObserver,
-    private val homeJumpPageUseCase: HomePageTabController,
+    internal val homeJumpPageUseCase: HomePageTabController,
 ) : ViewModel() {
     companion object {
         private val noticeTab = TabUiInfo(

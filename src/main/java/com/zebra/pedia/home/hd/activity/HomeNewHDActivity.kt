@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BizLoggable
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.ClickLogger
 import unnamed.HomeHDNewViewModelFactory
 import unnamed.HomeTabProvider

@@ -15,7 +15,7 @@ internal suspend fun HDMiscFragment.bindVipMessage(miscInfo: MiscInfo) {
     // With no vipMessage, the card and background are left unchanged.
     miscInfo.vipMessage?.let { model ->
         binding.vipCard.setData(
-            model, VipCardClick(this), VipActionClick(this), GiftVipClick(this, model)
+            model, HDMiscFragmentVipCardJumpClick(this), HDMiscFragmentVipCardMemberClick(this), GiftVipClick(this, model)
         )
         // Formal active members get the taller background (1024:346). Anything else, including
         // null display info, gets 1024:243.

@@ -1,6 +1,6 @@
 package com.zebra.pedia.home.hd.fragment
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 class HDLearnBizTag : BizTag {
     /**

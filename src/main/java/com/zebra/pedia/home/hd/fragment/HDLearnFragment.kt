@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.BizLoggable
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.CoursePackNavigator
 import unnamed.DensityUtils
 import unnamed.ExposeLogger

@@ -41,11 +41,11 @@ import unnamed.ViewClickBinder
 
 class HDMiscFragment : BaseFragment(), BizTagProvider {
 
-    private lateinit var binding: FragmentHdMineBinding
+    internal lateinit var binding: FragmentHdMineBinding
     
     // 使用HomeMiscViewModel
     private val homeMiscViewModel: HomeMiscViewModel by viewModels { HomeMiscViewModelFactory() }
-    private val homeTabViewModel: HomeTabViewModel by viewModels({ requireParentFragment() })
+    internal val homeTabViewModel: HomeTabViewModel by viewModels({ requireParentFragment() })
     
     private var _pendingRefresh = false
 
@@ -336,7 +336,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
 
 
     // **************** 工具方法 ****************
-    private fun isLoggedIn() = AccountServiceApi.userLogic.isLogin()
+    internal fun isLoggedIn() = AccountServiceApi.userLogic.isLogin()
 
 
     /**

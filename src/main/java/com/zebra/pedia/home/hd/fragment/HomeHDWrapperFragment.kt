@@ -4,23 +4,54 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 import com.vallenix.android.zebraenglish.home.databinding.FragmentHomeWrapperBinding
 import com.vallenix.android.zebraenglish.webapp.WebAppManager2
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.pedia.home.frame.viewmodel.HomeTabViewModel
-
 import kotlinx.coroutines.launch
-
 import unnamed.HomeTabProvider
 import unnamed.HomeTabViewModelFactory
+import unnamed.HomeTabViewModelFactory2
 import unnamed.WebAppStackHost
 import unnamed.applyShadowFull
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
+import com.vallenix.android.zebraenglish.compose.ui.noRippleClickable
+import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.zebra.pedia.home.frame.uistate.TabUiState
+import com.zebra.service.account.AccountServiceApi
+import unnamed.DrawableResourceIds
+import unnamed.EventTracker
+import unnamed.toSp
 
 class HomeHDWrapperFragment : BaseFragment(), HomeTabProvider {
 
@@ -41,7 +72,7 @@ class HomeHDWrapperFragment : BaseFragment(), HomeTabProvider {
 
     fun getViewModel(): HomeTabViewModel = viewModelLazy
 
-    override fun getTab(): HomePageTab = getViewModel().currentTabFlow.value
+    override fun getCurrentTab(): HomePageTab = getViewModel().currentTab.value
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -62,7 +93,7 @@ class HomeHDWrapperFragment : BaseFragment(), HomeTabProvider {
         // Four offscreen pages keep neighbouring tabs alive, so switching tabs does not recreate
         // their fragments.
         binding.viewPager.offscreenPageLimit = 4
-        // Swiping is off; the page changes only when currentTabFlow emits, so pager and tab bar
+        // Swiping is off; the page changes only when currentTab emits, so pager and tab bar
         // cannot disagree.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = adapterLazy
@@ -70,14 +101,14 @@ class HomeHDWrapperFragment : BaseFragment(), HomeTabProvider {
         viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted tab maps to the pager page at its ordinal, so HomePageTab order must
             // match the adapter's page order.
-            getViewModel().currentTabFlow.collect { tab ->
+            getViewModel().currentTab.collect { tab ->
                 binding.viewPager.setCurrentItem(tab.ordinal, false)
             }
         }
         // Tab Host
         binding.tabContainer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.tabContainer.setContent {
-            HomeHDTabBar()
+            TabBarView()
         }
         // Tab 阴影效果
         binding.tabContainer.applyShadowFull()
@@ -91,4 +122,172 @@ class HomeHDWrapperFragment : BaseFragment(), HomeTabProvider {
         getViewModel().initLifecycle(viewLifecycleOwner, arguments)
     }
 
+}
+
+@Composable
+fun TabItem(modifier: Modifier, tabState: TabUiState) {
+    ConstraintLayout(modifier = modifier) {
+        // The references are created even when their images are not shown; an unused reference is
+        // harmless.
+        @Suppress("LocalVariableName") val (content, red_dot, new_tag) = createRefs()
+        Column(
+            modifier = Modifier.constrainAs(content) {
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            },
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+
+            // An image URL replaces the icon and label entirely; a null or empty URL falls back to
+            // the drawable icon with its text.
+            if (!tabState.imgUrl.isNullOrEmpty()) {
+                // This reuses the caller's modifier, so the weight and click handler passed to
+                // TabItem are applied a second time to this inner layout.
+                ConstraintLayout(modifier = modifier.fillMaxHeight().wrapContentWidth()) {
+                    @Suppress("LocalVariableName") val (bg, img, dot) = createRefs()
+
+                    // The 38dp circle sits behind the 35dp image, leaving a 1.5dp ring on every
+                    // side.
+                    DrawableResourceIds.bg_preorder_green.ZebraImage(modifier = Modifier.size(38.dp).clip(CircleShape).constrainAs(bg) {
+                        top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    })
+                    // This image gets only a modifier, so tabState.imgUrl is never handed to it
+                    // here.
+                    com.vallenix.android.zebraenglish.compose.ui.ZebraImage(modifier = Modifier.size(35.dp).clip(CircleShape).constrainAs(img) {
+                        top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    })
+                    DrawableResourceIds.ic_preorder_red_dot.ZebraImage(modifier = Modifier.width(30.dp).height(16.dp).constrainAs(dot) {
+                        // The dot is anchored to content, the outer Column, not to this layout's
+                        // parent, so its offsets are measured from the whole tab's content box.
+                        top.linkTo(content.top, margin = (-5).dp)
+                        end.linkTo(content.end, margin = (-10).dp)
+                    })
+                }
+            } else {
+                Image(
+                    painter = painterResource(id = tabState.iconDrawable),
+                    contentDescription = null,
+                    modifier = Modifier.size(26.dp)
+                )
+                Spacer(modifier = Modifier.height(2.dp))
+                styledText(
+                    text = stringResource(id = tabState.tabInfo.name),
+                    color = colorResource(id = tabState.textColor),
+                    fontSize = 10.dp.toSp()
+                )
+
+            }
+        }
+        // The red dot and the new tag are independent flags, so both can show at once on the same
+        // tab.
+        if (tabState.showRedDot) {
+            DrawableResourceIds.ic_home_tab_red_dot.ZebraImage(
+                modifier = Modifier
+                    .size(8.dp)
+                    .constrainAs(red_dot) {
+                        top.linkTo(content.top, margin = 2.dp)
+                        // The -3dp end margin lets the 8dp dot overlap the top-right corner of the
+                        // content.
+                        end.linkTo(content.end, margin = (-3).dp)
+                    }
+            )
+        }
+        if (tabState.showNewTag) {
+            DrawableResourceIds.ic_home_tab_new.ZebraImage(
+                modifier = Modifier
+                    .size(30.dp, 16.dp)
+                    .constrainAs(new_tag) {
+                        top.linkTo(content.top, margin = (-4).dp)
+                        // The -22dp end margin pushes the 30dp-wide tag past the right edge of the
+                        // content so it overhangs the tab.
+                        end.linkTo(content.end, margin = (-22).dp)
+                    }
+            )
+        }
+    }
+
+}
+
+@Composable
+fun TabBarView(
+    viewModel: HomeTabViewModel = viewModel(factory = HomeTabViewModelFactory2())
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(60.dp)
+            .background(Color.White)
+            .padding(horizontal = 8.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // Reading the collected value here recomposes the row whenever the tab states change.
+        val tabStates = viewModel.tabSlots.collectAsState().value
+        tabStates.forEachIndexed { index, tabUiState ->
+            TabItem(
+                modifier = Modifier
+                    .fillMaxHeight()
+                    .weight(1f)
+                    .noRippleClickable {
+                        // Tracking runs before selectTab, so the event is sent even when the tab
+                        // tapped is already selected.
+                        when (tabUiState.tabInfo.homePageTab) {
+                            HomePageTab.LESSON -> {
+                                EventTracker.track(
+                                    uri = "/click/LessonList/button",
+                                    17388L,
+                                    loginStatus()
+                                )
+                            }
+
+                            HomePageTab.MISSION -> {
+                                EventTracker.track(
+                                    uri = "/click/LaunchNew/button",
+                                    17420L,
+                                    loginStatus()
+                                )
+                            }
+
+                            HomePageTab.READING -> {
+                                EventTracker.track(
+                                    uri = "/click/VipContent/button",
+                                    16042L,
+                                    loginStatus()
+                                )
+                            }
+
+                            // This shares event id 17420 with MISSION and tells the two apart by
+                            // uri and the extra ifparents pair.
+                            HomePageTab.MISC -> {
+                                EventTracker.track(
+                                    uri = "/click/PersonalHomepage/button",
+                                    17420L,
+                                    loginStatus(),
+                                    "ifparents" to 1
+                                )
+                            }
+
+                            else -> Unit
+                        }
+                        // The list index is passed, not the tab type, so it must match the order
+                        // of tabStatesFlow.
+                        viewModel.selectTab(index)
+                    },
+                tabState = tabUiState
+            )
+        }
+    }
+}
+
+// Tracking parameter: 1 when the user is logged in, else 0.
+fun loginStatus(): Pair<String, Int> {
+    return "islogin" to if (AccountServiceApi.getUserLogic().isLogin) 1 else 0
 }

@@ -40,7 +40,7 @@ import unnamed.HomeHDViewModelFactory
 import unnamed.HomeHeaderBarType
 import unnamed.PushBannerOverlayHost
 import unnamed.R
-import unnamed.TagLogger
+import unnamed.Logger
 import unnamed.TimeFormatUtils
 import unnamed.transaction
 
@@ -83,7 +83,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
                                             }
                                         ZebraActivityRouter.openUrl(url)
 
-                                        TagLogger.tag(ContainerTag.NativeContainer, TAG).i("newAvatarView:click to member home page, url: ${uiState.vipManagementPage?.url ?: (if (!ProductConfigManager.getInstance().isOnlineHost) VIP_MANAGE_PAGE_URL_BIZ else VIP_MANAGE_PAGE_URL_ONLINE)}")
+                                        Logger.tag(ContainerTag.NativeContainer, TAG).i("newAvatarView:click to member home page, url: ${uiState.vipManagementPage?.url ?: (if (!ProductConfigManager.getInstance().isOnlineHost) VIP_MANAGE_PAGE_URL_BIZ else VIP_MANAGE_PAGE_URL_ONLINE)}")
                                         // The isvip value is 3 for a formal active VIP, 2 when the
                                         // display status is 5, and 1 otherwise.
                                         EventTracker.track(

@@ -3,13 +3,13 @@ package com.zebra.pedia.home.hd.usecase
 import com.vallenix.android.zebraenglish.sale.data.TabContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 class HomeHDDataUseCaseRefreshOnError(
-    private val flow: Flow<ApiResponse<List<TabContent>>>,
+    private val flow: Flow<ZResponse<List<TabContent>>>,
     private val fromUser: Boolean
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ApiResponse<out List<TabContent>>>) {
+    suspend operator fun invoke(collector: FlowCollector<ZResponse<out List<TabContent>>>) {
         // Each upstream response passes through the logging collector before it reaches the given
         // collector.
         flow.collect(HomeHDDataUseCaseRefreshOnErrorCollector(collector, fromUser))

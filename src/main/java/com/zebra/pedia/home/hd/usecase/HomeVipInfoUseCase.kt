@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.transform
-import unnamed.ApiResponse
-import unnamed.BizTag
+import unnamed.ZResponse
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.VipStateHolder
 
@@ -55,7 +55,7 @@ class HomeVipInfoUseCase : VipStateHolder, BizTagProvider, FlowEmitter {
         HomeHDApi.service
             .getVipInfo()
             .transform {
-                if (it is ApiResponse.Success) {
+                if (it is ZResponse.Success) {
                     val ret = it.body.data
                     buildTag().i("refresh success")
                     emitState(vipInfo, ret)
@@ -66,7 +66,7 @@ class HomeVipInfoUseCase : VipStateHolder, BizTagProvider, FlowEmitter {
             }
             .transform {
                 // Failures only log; the previous state value is kept rather than reset to null.
-                if (it is ApiResponse.ErrorBase) {
+                if (it is ZResponse.ErrorBase) {
                     buildTag().e(it.exception, "refresh failed")
                 }
                 emit(it)
@@ -76,7 +76,7 @@ class HomeVipInfoUseCase : VipStateHolder, BizTagProvider, FlowEmitter {
         // 获取会员扩展信息
         HomeHDApi.service.getVipManagement(VipManagementPageType.HD_PICTURE.value, "bkapp-hdfirstpage-avatar")
             .transform {
-                if (it is ApiResponse.Success) {
+                if (it is ZResponse.Success) {
                     val ret = it.body.data
                     buildTag().i("getVipManagementPage success")
                     emitState(vipManagementPage, ret)
@@ -84,7 +84,7 @@ class HomeVipInfoUseCase : VipStateHolder, BizTagProvider, FlowEmitter {
                 emit(it)
             }
             .transform {
-                if (it is ApiResponse.ErrorBase) {
+                if (it is ZResponse.ErrorBase) {
                     buildTag().e(it.exception, "getVipManagementPage failed")
                 }
                 emit(it)

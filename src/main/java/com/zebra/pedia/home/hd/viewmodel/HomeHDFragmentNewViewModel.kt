@@ -16,9 +16,9 @@ import unnamed.VipStateHolder
 import unnamed.VipStateProvider
 
 class HomeHDFragmentNewViewModel(
-    private val loginStateUseCase: LoginStateUseCaseBase,
-    private val homeVipInfoUseCase: VipStateHolder,
-    private val homeAiEntranceUseCase: HomepageAiEntranceSource,
+    internal val loginStateUseCase: LoginStateUseCaseBase,
+    internal val homeVipInfoUseCase: VipStateHolder,
+    internal val homeAiEntranceUseCase: HomepageAiEntranceSource,
 ) : ViewModel(), IViewModel, BizTagProvider {
 
     private val mutableUiState = UserVipStateHolder()

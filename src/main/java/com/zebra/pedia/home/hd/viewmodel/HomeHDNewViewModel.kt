@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import unnamed.AccountBlockLogoutUseCase
 import unnamed.ActivityPopUseCase
 import unnamed.BizLoggable
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.EventTracker
 import unnamed.GameControlUseCase
 import unnamed.HdHomeUIState
@@ -41,7 +41,7 @@ class HomeHDNewViewModel(
     private val loginVerifyUseCase: LoginVerifyUseCase,
     private val accountBlockLogoutUseCase: AccountBlockLogoutUseCase,
     private val homeUpgradeUseCase: HomeUpgradeUseCase,
-    private val preloadWebappUseCase: PreloadWebappUseCase,
+    internal val preloadWebappUseCase: PreloadWebappUseCase,
     private val homeJumpPageUseCase: HomeJumpPageUseCase,
     private val homeVipInfoUseCase: HomeVipInfoUseCase,
     private val loginPopUseCase: LoginPopUseCase,

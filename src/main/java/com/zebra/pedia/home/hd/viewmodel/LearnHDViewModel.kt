@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.BizLoggable
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.PackListUseCase
 
 internal class LearnHDViewModel(

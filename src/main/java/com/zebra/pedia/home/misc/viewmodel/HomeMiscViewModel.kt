@@ -32,7 +32,7 @@ import unnamed.ParentGroupFilter
 import unnamed.HomeStrings
 
 class HomeMiscViewModel(
-    private val miscItemUseCase: MiscItemUseCase,
+    internal val miscItemUseCase: MiscItemUseCase,
     private val customerServiceUseCase: CustomerServiceUseCase,
     private val loginStateUseCase: LoginStateUseCase,
     private val settingsNewUseCase: SettingsNewUseCase,
@@ -43,9 +43,9 @@ class HomeMiscViewModel(
      * The holder is kept private for writes; outside code reads it only through the MiscUiState
      * view below.
      */
-    private val miscStateHolder = MiscUiStateHolder()
+    internal val miscStateHolder = MiscUiStateHolder()
     val miscUiState: MiscUiState = miscStateHolder
-    private val vipHintHelper = VipHintHelper()
+    internal val vipHintHelper = VipHintHelper()
 
     /**
      * 会员中心（vipMessage）的提示文案

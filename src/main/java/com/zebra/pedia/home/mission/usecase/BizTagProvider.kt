@@ -1,6 +1,6 @@
 package com.zebra.pedia.home.mission.usecase
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 class BizTagProvider : BizTag {
     override fun getTag(): String {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.AppInfo
 import unnamed.BizLoggable
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.ResultState
 import unnamed.UpgradeChecker
 import unnamed.VersionComparator

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ApiResult
 import unnamed.BizLoggable
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.UserNpsLoadable
 
 /**

@@ -39,7 +39,7 @@ class HomePreOrderAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Holds pack and coupon keys already reported as exposed. It lives as long as the adapter.
-    private val exposedKeys = mutableSetOf<String>()
+    internal val exposedKeys = mutableSetOf<String>()
 
     // The list is rebuilt from the current tab state on every call, so positions always follow the
     // latest state. Nothing is cached, and each call copies every sale.

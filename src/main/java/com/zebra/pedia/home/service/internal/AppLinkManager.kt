@@ -110,7 +110,7 @@ object AppLinkManager: UriStore {
     @JvmField
     var pendingShortLink: Uri? = null
 
-    fun logger(): Logger.TaggedLogger {
+    fun logger(): Logger.Tree {
         return Logger.tag(AppLinkTag.AppLinkManager.getTag())
     }
 

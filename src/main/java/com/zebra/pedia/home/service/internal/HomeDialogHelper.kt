@@ -33,7 +33,7 @@ import unnamed.HomeDialogConfig
 import unnamed.HomeTabPopDialog
 import unnamed.HomeTabProvider
 import unnamed.HotStartTracker
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.MissionActivityPopDialog
 import unnamed.MqttLogoutDialogFragment
 import unnamed.SaleActivityPopDialog
@@ -131,7 +131,7 @@ object HomeDialogHelper : IHomeDialogHelper, FlowEmitter {
     /**
      * Records type, tab and wall-clock time of each dialog shown since the last clear().
      */
-    private val shownHistory =
+    internal val shownHistory =
         ArrayList<Triple<DialogType, HomePageTab, Long>>()
 
     class PriorityComparator :
@@ -321,7 +321,7 @@ object HomeDialogHelper : IHomeDialogHelper, FlowEmitter {
     }
 
     fun logDebug(message: String) {
-        Logger2.forTag("HomeDialogHelper").log(message)
+        Logger.forTag("HomeDialogHelper").log(message)
     }
 
     private class ShowDialogRunnable(

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import unnamed.ColorResourceIds;
 import unnamed.CommentFrogLogger;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 
 /**
  * Base for the comment screens. It reads the business and business_id extras and logs page entry
@@ -43,7 +43,7 @@ public abstract class CommentBaseActivity extends YtkActivity {
     public boolean parseBusinessArgs() {
         this.business = getIntent().getStringExtra("business");
         this.businessId = getIntent().getStringExtra("business_id");
-        return StringUtils5.isNotEmpty(this.business) && StringUtils5.isNotEmpty(this.businessId);
+        return StringUtils.isNotEmpty(this.business) && StringUtils.isNotEmpty(this.businessId);
     }
 
     @Override

@@ -39,7 +39,7 @@ import unnamed.LocalBroadcastRegistry;
 import unnamed.Logger3;
 import unnamed.ReloadClickListener;
 import unnamed.ResourceIds5;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.TextThemeHelper;
 import unnamed.ViewUtils2;
 
@@ -224,7 +224,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                         state = CommentsScoreFrogData.STATUS_NOT_COMMENT;
                     }
                     Objects.requireNonNull(frogLogger);
-                    if (StringUtils5.isNotEmpty("ProductComments") && StringUtils5.isNotEmpty("enter")) {
+                    if (StringUtils.isNotEmpty("ProductComments") && StringUtils.isNotEmpty("enter")) {
                         new CommentsScoreFrogData(CommentScoreListActivity.this.businessId, CommentScoreListActivity.this.category, state, "/event", "ProductComments", "enter").log();
                     }
                 }

@@ -46,7 +46,7 @@ import unnamed.PlayerControl;
 import unnamed.ResourceMetaCallback;
 import unnamed.StringBuilderFactory;
 import unnamed.StringResourceIds;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.UserManager;
 import unnamed.ViewUtils2;
 
@@ -144,7 +144,7 @@ public class CommentBottomPanel extends YtkLinearLayout {
                     ResourceMeta meta;
                     // A missing or empty path gives a null meta, so the task fails without making
                     // a network call.
-                    if (!StringUtils5.isEmpty(path) && (audioFile = new File(path)).exists()) {
+                    if (!StringUtils.isEmpty(path) && (audioFile = new File(path)).exists()) {
                         ArgList holder = new ArgList();
                         ResourceMetaCallback callback = new ResourceMetaCallback(voiceHelper, holder);
                         // The upload runs synchronously on the background thread; the callback
@@ -160,7 +160,7 @@ public class CommentBottomPanel extends YtkLinearLayout {
                         String newPath = VoiceHelper.getVoiceFilePath(meta.getResourceId());
 
                         // Move the local recording to the path of the uploaded resource
-                        if (StringUtils5.isNotEmpty(path) && StringUtils5.isNotEmpty(newPath)) {
+                        if (StringUtils.isNotEmpty(path) && StringUtils.isNotEmpty(newPath)) {
                             File file = new File(path);
                             File newFile = new File(newPath);
                             // The rename result is not checked, so if the move fails the meta is
@@ -311,7 +311,7 @@ public class CommentBottomPanel extends YtkLinearLayout {
                 EventLogger.getInstance().logEvent(delegate.getCommentId(), delegate.getPageName(), "input");
                 // An anonymous user tapping an empty input is sent to login; if text is already
                 // present, typing is still allowed.
-                if (UserManager.getInstance().session.isAnonymous() && StringUtils5.isEmpty(inputText)) {
+                if (UserManager.getInstance().session.isAnonymous() && StringUtils.isEmpty(inputText)) {
                     getInputAndSendView(CommentBottomPanel.this).clearFocus();
                     redirectToLogin();
                     return;
@@ -341,7 +341,7 @@ public class CommentBottomPanel extends YtkLinearLayout {
 
             @Override
             public boolean isSendable(String input) {
-                return StringUtils5.isNotEmpty(input);
+                return StringUtils.isNotEmpty(input);
             }
 
             @Override

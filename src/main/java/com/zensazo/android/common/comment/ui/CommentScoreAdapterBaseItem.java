@@ -17,7 +17,7 @@ import java.util.Map;
 
 import unnamed.CommentInfoHelper;
 import unnamed.DrawableIds6;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 
 /**
  * Base row for one comment: subclasses supply the layout, and the three injected views must exist
@@ -71,7 +71,7 @@ public abstract class CommentScoreAdapterBaseItem extends YtkLinearLayout {
      * Reads the comment field, so it must only run after bindComment has stored a comment.
      */
     public void bindMessage(String baseUrl, final Map<Integer, UserLevel> userLevelMap) {
-        if (StringUtils5.hasText(comment.getContent())) {
+        if (StringUtils.hasText(comment.getContent())) {
             messageView.setVisibility(View.VISIBLE);
             messageView.setText(comment.getContent());
         } else {

@@ -25,7 +25,7 @@ import unnamed.CommentInfoHelper;
 import unnamed.DimenIds;
 import unnamed.DrawableIds6;
 import unnamed.LayoutResourceIds;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.TrackerHelper;
 import unnamed.ViewUtils2;
 
@@ -119,7 +119,7 @@ public class CommentScoreAdapterItem extends CommentScoreAdapterBaseItem {
         // Dereferences user unconditionally; a null user fails here even though the base class
         // tolerates it for the name.
         String avatarId = user.getAvatarId();
-        if (StringUtils5.hasText(avatarId)) {
+        if (StringUtils.hasText(avatarId)) {
             avatarView.loadImage(ApeGalleryApi.getPublicImageUrl(avatarId, avatarSize, true), DrawableIds6.ape_icon_default_avatar);
         } else {
             // Cancel any pending load so an earlier avatar cannot arrive later and overwrite the
@@ -147,7 +147,7 @@ public class CommentScoreAdapterItem extends CommentScoreAdapterBaseItem {
         // Info is the formatted time, optionally followed by two spaces and the school text, e.g.
         // time + "  " + school.
         String info = timeText;
-        if (!StringUtils5.isEmpty(schoolName)) {
+        if (!StringUtils.isEmpty(schoolName)) {
             info = AttachedDbsMapper.concat(info, "  ", schoolName);
         }
         infoView.setText(info);

@@ -36,7 +36,7 @@ import unnamed.PermissionUtils;
 import unnamed.PlayerControl;
 import unnamed.ResourceIds5;
 import unnamed.StringResourceIds;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.ViewUtils2;
 
 /**
@@ -100,7 +100,7 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
                 recordService.recorder.setOutputFile(audioUrl);
                 recordService.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                 try {
-                    if (StringUtils5.isNotEmpty(audioUrl)) {
+                    if (StringUtils.isNotEmpty(audioUrl)) {
                         // Any previous file is removed first so that a new recording never appends
                         // to old audio.
                         Logger3.deleteFile(audioUrl);
@@ -183,7 +183,7 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
     static {
         // The directory is filled in only when no path has been set yet, so an earlier setting
         // takes precedence.
-        if (StringUtils5.isEmpty(VoiceRecordService.recordFilePath)) {
+        if (StringUtils.isEmpty(VoiceRecordService.recordFilePath)) {
             VoiceRecordService.recordFilePath = DeviceUtils.getStoreDir().getAbsolutePath() + "/audio/";
         }
         // The file name is the class hashCode, which stays fixed within one process run.

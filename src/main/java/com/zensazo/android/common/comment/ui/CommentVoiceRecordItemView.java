@@ -16,7 +16,7 @@ import unnamed.Logger3;
 import unnamed.PlaybackListener;
 import unnamed.PlayerControl;
 import unnamed.StringConcat;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 
 // A class that shows class "VoiceRecordItemView" without resend button
 public class CommentVoiceRecordItemView extends VoiceRecordItemView {
@@ -77,7 +77,7 @@ public class CommentVoiceRecordItemView extends VoiceRecordItemView {
             if (CommentVoiceRecordItemView.this.delegate3 != null) {
                 // A URL that points to an existing local file is played directly. Anything else,
                 // including an empty URL, is downloaded.
-                boolean fileExists = StringUtils5.isNotEmpty(CommentVoiceRecordItemView.this.url) && new File(CommentVoiceRecordItemView.this.url).exists();
+                boolean fileExists = StringUtils.isNotEmpty(CommentVoiceRecordItemView.this.url) && new File(CommentVoiceRecordItemView.this.url).exists();
                 if (fileExists) {
                     play();
                 } else {

@@ -23,7 +23,7 @@ import unnamed.DeviceUtils;
 import unnamed.DrawableIds6;
 import unnamed.LayoutResourceIds;
 import unnamed.ResourceIds5;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.TextInputTouchListener;
 
 /**
@@ -128,7 +128,7 @@ public class TextInputAndSendView extends YtkFrameLayout {
     }
 
     public void hideKeyboard() {
-        StringUtils5.hideSoftKeyboard(getContext(), textInputView);
+        StringUtils.hideSoftKeyboard(getContext(), textInputView);
     }
 
     public void updateAudioVisibility() {
@@ -154,7 +154,7 @@ public class TextInputAndSendView extends YtkFrameLayout {
         if (delegate != null) {
             sendable = delegate.isSendable(inputText);
         } else {
-            sendable = StringUtils5.isNotEmpty(inputText);
+            sendable = StringUtils.isNotEmpty(inputText);
         }
         sendView.setEnabled(sendable);
         getThemePlugin().applyTextColor(sendView, ColorIds.ytkcomment_selector_text_send);
@@ -163,7 +163,7 @@ public class TextInputAndSendView extends YtkFrameLayout {
     public void setHintText(String hintText) {
         // Empty or null hint text falls back to the delegate's hint, so a delegate must be set
         // before this is called with an empty value.
-        textInputView.setHint(StringUtils5.isEmpty(hintText) ? delegate.getHintText() : hintText);
+        textInputView.setHint(StringUtils.isEmpty(hintText) ? delegate.getHintText() : hintText);
     }
 
     public void setAudioSupported(boolean audioSupported) {

@@ -7,7 +7,7 @@ import com.zensazo.android.common.comment.data.Comment;
 import unnamed.RouteFactory;
 import unnamed.RouterProvider;
 import unnamed.StatLogger;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 
 public class UserInfoClickListener implements View.OnClickListener {
     public final CommentAdapterItem item;
@@ -25,7 +25,7 @@ public class UserInfoClickListener implements View.OnClickListener {
         if (this.user != null) {
             StatLogger.getInstance().logEvent(this.item.delegate.getStatPage(), "Comments", "info");
             // Hides the keyboard before navigating to the user's route.
-            StringUtils5.hideSoftKeyboard(this.item.getContext(), this.item);
+            StringUtils.hideSoftKeyboard(this.item.getContext(), this.item);
             RouterProvider.router.navigate(RouteFactory.getInstance().builder.buildUserRoute(this.user.getUserId()), Boolean.FALSE);
         }
     }

@@ -22,7 +22,7 @@ import unnamed.LogFactory;
 import unnamed.Logger3;
 import unnamed.MediaDatabase;
 import unnamed.ResponseCallback;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.TableProvider;
 
 /**
@@ -38,7 +38,7 @@ public class VoiceHelper {
      * extension, so a time of 1700 gives ".../audio/voice_1700".
      */
     public static String getVoiceFilePath(String curTime) {
-        if (StringUtils5.isEmpty(audioDir)) {
+        if (StringUtils.isEmpty(audioDir)) {
             audioDir = DeviceUtils.getStoreDir().getAbsolutePath() + "/audio/";
         }
         return String.format("%svoice_%s", audioDir, curTime);
@@ -47,7 +47,7 @@ public class VoiceHelper {
     public void downloadVoice(final String url, final VoiceRecordItemView itemView) {
         // Nothing is reported when the URL is empty or external storage is unavailable, so the
         // item view is left as it was.
-        if (StringUtils5.isEmpty(url) || !DeviceUtils.isExternalStorageMounted()) {
+        if (StringUtils.isEmpty(url) || !DeviceUtils.isExternalStorageMounted()) {
             return;
         }
         // A URL already marked as downloaded finishes at once as a success, without any network
@@ -117,7 +117,7 @@ public class VoiceHelper {
                 try {
                     InputStream is = response.byteStream();
                     File tempFile;
-                    if (StringUtils5.isNotEmpty(url) && is != null) {
+                    if (StringUtils.isNotEmpty(url) && is != null) {
                         Logger3.ensureParentDir(url);
                         tempFile = new File(url);
                         Logger3.prepareFile(tempFile);

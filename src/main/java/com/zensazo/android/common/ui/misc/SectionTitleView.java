@@ -14,7 +14,7 @@ import com.zensazo.android.common.layout.YtkLinearLayout;
 
 import unnamed.ColorRes;
 import unnamed.DimenRes;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.StyleableAttrs;
 import unnamed.UiViewResIds;
 import unnamed.ViewUtils2;
@@ -96,7 +96,7 @@ public class SectionTitleView extends YtkLinearLayout {
     public final void updateTitleVisibility() {
         // With no title, the section height becomes the margin below the top border, so the empty
         // section still keeps its height.
-        if (StringUtils5.isEmpty(titleText)) {
+        if (StringUtils.isEmpty(titleText)) {
             titleTextView.setVisibility(View.GONE);
             // Changing the margin here does not request a new layout. A later layout pass picks it
             // up.

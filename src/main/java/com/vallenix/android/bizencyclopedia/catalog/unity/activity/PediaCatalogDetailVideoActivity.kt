@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CatalogVideoViewModelFactory
 import unnamed.DeviceUtils

@@ -45,9 +45,8 @@ import kotlinx.coroutines.launch
 import unnamed.AnimRes
 import unnamed.Analytics
 import unnamed.BaseDialogFragment
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import unnamed.CollectionUtils
 import unnamed.ColorRes
 import unnamed.DialogWindowUtil
 import unnamed.DrawableResources
@@ -322,9 +321,7 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
                     // both callbacks.
                     val builder = ZBEasyRequestBuilder()
                     builder.setResourceUrls(
-                        CollectionUtils.listOfSingle(
-                            modelImageUrl ?: ""
-                        )
+                        listOf(modelImageUrl ?: "")
                     )
                     builder.uiOnSuccessCallback = {
                         bizLogger().i("modelImageUrl download success")

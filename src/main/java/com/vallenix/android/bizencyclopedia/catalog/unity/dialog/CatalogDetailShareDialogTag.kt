@@ -1,6 +1,6 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.dialog
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 class CatalogDetailShareDialogTag : BizTag {
     override fun getTag(): String {

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.CatalogViewIds
 import unnamed.DetailViewCallback
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.MoveToOriginEvent
 import unnamed.NullableText
 import unnamed.OnCloseListener
@@ -74,8 +74,8 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
     private val tagContainerTargetWidth
         get() = binding.catalogTagContainer.width - ViewUtils2.dpToPx(30)
 
-    override val logger: Logger2.ContainerTag2
-        get() = Logger2.tag(commonTag.tag)
+    override val logger: Logger.Tree
+        get() = Logger.tag(commonTag.tag)
 
     override fun onViewportChanged(isInViewport: Boolean, ratio: Double) {
     }
@@ -333,7 +333,7 @@ open class PediaCatalogDetailFragment : PediaCatalogDetailBaseFragment(), Detail
 
     // Sends a keyed message, with an optional JSON parameter, to the Unity scene
     private fun callbackToUnity(key: String, param: String? = null) {
-        Logger2.tag("UnityMessenger").info("callbackToUnity: key=$key, param=$param")
+        Logger.tag("UnityMessenger").info("callbackToUnity: key=$key, param=$param")
         val message = JSONObject()
         message.put("key", key)
         if (param != null) {

@@ -23,8 +23,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Checks;
-import unnamed.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.Styleables;
 import unnamed.UnitValue;
@@ -69,19 +68,19 @@ public class PinyinTextView extends AppCompatTextView {
 
     public PinyinTextView(@NotNull Context context) {
         this(context, null, 0);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PinyinTextView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PinyinTextView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.PinyinTextView, 0, 0);
-        Checks.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(s\u2026efStyleAttr, defStyleRes)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(s\u2026efStyleAttr, defStyleRes)");
         this.hanziSpacing = obtainStyledAttributes.getDimension(Styleables.PinyinTextView_hanziSpacing, ViewUtils.dpToPx(12));
         this.pinyinSpacing = obtainStyledAttributes.getDimension(Styleables.PinyinTextView_hanziSpacing, ViewUtils.dpToPx(3));
         this.pinyinColor = obtainStyledAttributes.getColor(Styleables.PinyinTextView_pinyinColor, -1);
@@ -339,13 +338,13 @@ public class PinyinTextView extends AppCompatTextView {
     }
 
     public final void setContent(@NotNull List<String> pinyin, @NotNull List<String> hanzi) {
-        Checks.checkNotNullParameter(pinyin, "pinyin");
-        Checks.checkNotNullParameter(hanzi, "hanzi");
+        Intrinsics.checkNotNullParameter(pinyin, "pinyin");
+        Intrinsics.checkNotNullParameter(hanzi, "hanzi");
         // The pinyin list is copied with "[空]" turned into a space. The hanzi list is kept as
         // passed, so later changes to it show on the next layout.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(pinyin, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pinyin, 10));
         for (String str : pinyin) {
-            if (Checks.areEqual(str, "[空]")) {
+            if (Intrinsics.areEqual(str, "[空]")) {
                 str = " ";
             }
             arrayList.add(str);

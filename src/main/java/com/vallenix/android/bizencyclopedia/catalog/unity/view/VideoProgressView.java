@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppColors;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewUtils;
 
 /**
@@ -35,17 +35,17 @@ public final class VideoProgressView extends View {
 
     public VideoProgressView(@NotNull Context context) {
         this(context, null, 0);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public VideoProgressView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public VideoProgressView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Nullable
@@ -61,7 +61,7 @@ public final class VideoProgressView extends View {
     // android.view.View
     public void onDraw(@NotNull Canvas canvas) {
         int thumbX;
-        Checks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float width = getWidth();
         int progressX = (int) (((float) this.progress / (float) this.max) * width);
@@ -112,7 +112,7 @@ public final class VideoProgressView extends View {
     // android.view.View
     public boolean onTouchEvent(@NotNull MotionEvent event) {
         long newProgress = 0L;
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // ACTION_CANCEL leaves progress untouched and gives up the gesture.
         if (event.getAction() == 3) {
             return false;

@@ -1,5 +1,7 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel;
 
+import kotlin.collections.CollectionsKt;
+
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyCardModelGroupInfoVO;
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaBigCardChildrenVO;
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard;
@@ -29,7 +31,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.Analytics;
-import unnamed.CollectionUtils;
 import unnamed.DrmEventConsumer;
 import unnamed.LogSink3;
 import unnamed.Logger4;
@@ -404,7 +405,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
             Collection<?> childNames;
             List<EncyclopediaBigCardChildrenVO> childrenList = modelNode != null ? modelNode.getChildren() : null;
             if (childrenList != null) {
-                List<String> mappedNames = new ArrayList<>(CollectionUtils.sizeOrDefault(childrenList, 10));
+                List<String> mappedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childrenList, 10));
                 for (EncyclopediaBigCardChildrenVO childNode : childrenList) {
                     String childName = childNode.getName();
                     mappedNames.add(childName);
@@ -563,7 +564,7 @@ public final class BigCatalogViewModel extends CatalogViewModel {
         Iterable<EncyclopediaBigCardChildrenVO> childrenToExport = cardDetail.getValue().getChildren();
         Collection<?> childModelNames;
         if (childrenToExport != null) {
-            List<String> names = new ArrayList<>(CollectionUtils.sizeOrDefault(childrenToExport, 10));
+            List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childrenToExport, 10));
             for (EncyclopediaBigCardChildrenVO child : childrenToExport) {
                 names.add(child.getName());
             }

@@ -1,6 +1,6 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 /**
  * Tag string is fixed; every instance returns the same value.

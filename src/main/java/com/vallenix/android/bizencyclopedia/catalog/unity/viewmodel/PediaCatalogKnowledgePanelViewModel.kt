@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.FrogEventUtil
 import unnamed.LogTrees
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PediaCardsetTracker
 import unnamed.StringResourceIds7
 import unnamed.UrlHelper
@@ -42,8 +42,8 @@ class PediaCatalogKnowledgePanelViewModel(
     }
 
     // Tag is "<bizTag>-<containerTag>-<funcTag>", with no function tag given
-    private val logger: Logger2.TagLogger
-        get() = Logger2.TagLogger(
+    private val logger: Logger.Tree
+        get() = Logger.Tagged(
             "PediaKnowledgePanelViewModel",
             LogTrees.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-${null}")
         )

@@ -39,7 +39,7 @@ import org.json.JSONObject
 import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
 import unnamed.AppContextProvider
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CourseLauncher
 import unnamed.DispatchRunnable

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppBarOffsetListener
 import unnamed.Analytics
 import unnamed.BizTagProvider
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.CourseLauncher
 import unnamed.DimenUtils
 import unnamed.Drawables
@@ -127,7 +127,7 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
             lifecycleScope.launch {
                 awaitAtLeastStarted(this@HDSaleCoursePackDetailFragment.activity)
                 finish()
-                CourseLauncher.openCoursePackDetail(
+                CourseLauncher.launch(
                     requireContext(),
                     packId,
                     keyFrom=viewModel.saleCourseArgs.keyFrom,

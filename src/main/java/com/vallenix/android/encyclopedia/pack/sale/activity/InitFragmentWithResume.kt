@@ -14,3 +14,15 @@ internal fun HDSaleCoursePackDetailActivity.initFragmentWithResume() {
         }
     }
 }
+
+
+// Initializes the fragment once the activity has reached the RESUMED state.
+fun SaleCoursePackDetailActivity.initFragmentWithResume() {
+    lifecycleScope.launch {
+        // withResumed suspends until RESUMED, and launching in lifecycleScope cancels the wait if
+        // the activity is destroyed first.
+        lifecycle.withResumed {
+            initFragment()
+        }
+    }
+}

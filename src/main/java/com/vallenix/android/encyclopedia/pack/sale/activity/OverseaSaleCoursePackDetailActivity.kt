@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.ActivitySpeedTracker
 import unnamed.AppContextProvider
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CommonHelper
 import unnamed.CourseLauncher

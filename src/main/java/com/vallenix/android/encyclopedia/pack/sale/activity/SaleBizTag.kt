@@ -1,6 +1,6 @@
 package com.vallenix.android.encyclopedia.pack.sale.activity
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 
 /**
  * Fixed tag returned by the fragment's getBizTag for sale page logging.

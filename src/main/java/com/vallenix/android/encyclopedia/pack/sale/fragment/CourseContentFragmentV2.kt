@@ -128,7 +128,7 @@ class CourseContentFragmentV2 : BaseFragment() {
                     viewModel.onLockedCourseClick(courseContent, card)
                 }else{
                     val saleArgs = viewModel.getSaleCourseArgs()
-                    CourseLauncher.launchCourse(requireContext(),
+                    CourseLauncher.launch(requireContext(),
                         PediaCourseArgs(
                             packageId = courseContent?.packId ?: return@CourseContentAdapter,
                             courseId = card.courseId ?: return@CourseContentAdapter,

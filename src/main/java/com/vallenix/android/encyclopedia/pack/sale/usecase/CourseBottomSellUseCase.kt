@@ -1,8 +1,490 @@
 package com.vallenix.android.encyclopedia.pack.sale.usecase
 
-import unnamed.BizTag
+import com.vallenix.android.encyclopedia.data.BottomSellInfo
+import com.vallenix.android.encyclopedia.data.OrderBizExtension
+import com.vallenix.android.encyclopedia.data.OrderBundleVO
+import com.vallenix.android.encyclopedia.data.OrderItem
+import com.vallenix.android.encyclopedia.data.RedeemRequest
+import com.vallenix.android.encyclopedia.data.SaleCourseArgs
+import com.vallenix.android.encyclopedia.data.SaleCoursePackDetailVo
+import com.vallenix.android.encyclopedia.pack.sale.api.SaleCoursePackDetailApi
+import com.vallenix.android.zebraenglish.util.sendWithExtras
+import com.vallenix.android.zebraenglish.util.sendWithSessionId
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onSuccessResult
+import com.zebra.service.account.AccountServiceApi
 
-class CourseBottomSellUseCase {
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+
+import org.json.JSONObject
+
+import unnamed.Analytics
+import com.zebra.lib.log.tags.BizTag
+import unnamed.BizTagProvider
+import unnamed.CourseCarpOrFrogParamsUseCase
+import unnamed.CoursePageInfoUseCase
+import unnamed.GsonUtils
+import unnamed.MissionUtilsImpl
+import unnamed.SaleCourseView
+import unnamed.SessionHolder
+import unnamed.StringParsing
+import unnamed.UrlUtil
+
+class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
+    private lateinit var scope: CoroutineScope
+    private lateinit var saleCourseArgs: SaleCourseArgs
+    private lateinit var coursePageInfoUseCase: CoursePageInfoUseCase
+    private lateinit var carpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase
+    private var reserved: Boolean = false
+    private var purchaseVip: Boolean = false
+
+    private val bottomSellInfoState = MutableStateFlow<BottomSellInfo?>(null)
+    private val jumpArgsEvents = MutableSharedFlow<SaleCourseArgs>()
+    private val jumpArgsFlow: SharedFlow<SaleCourseArgs> = jumpArgsEvents.asSharedFlow()
+
+    private val redeemPackIdEvents = MutableSharedFlow<Long>()
+    private val redeemPackIdFlow: SharedFlow<Long> = redeemPackIdEvents.asSharedFlow()
+
+    private val purchaseAlertEvents = MutableSharedFlow<String>()
+    private val purchaseAlertFlow: SharedFlow<String> = purchaseAlertEvents.asSharedFlow()
+
+    private val vipPurchaseAlertEvents = MutableSharedFlow<String?>()
+    private val vipPurchaseAlertFlow: SharedFlow<String?> = vipPurchaseAlertEvents.asSharedFlow()
+
+    private val purchasedKeys = mutableListOf<String>()
+
+    private val onlyLoginEvents = MutableSharedFlow<Boolean>()
+    private val onlyLoginFlow: SharedFlow<Boolean> = onlyLoginEvents.asSharedFlow()
+
+    private val vipFreeOrderEvents = MutableSharedFlow<OrderBundleVO>()
+    private val vipFreeOrderFlow: SharedFlow<OrderBundleVO> = vipFreeOrderEvents.asSharedFlow()
+
+    private val redeemResultEvents = MutableSharedFlow<Pair<Boolean, String?>>()
+    private val redeemResultFlow: SharedFlow<Pair<Boolean, String?>> = redeemResultEvents.asSharedFlow()
+
+    private val memberButtonState = MutableStateFlow<Int?>(null)
+    private val memberButtonFlow: SharedFlow<Int?> = memberButtonState.asSharedFlow()
+
+    companion object {
+        fun CourseBottomSellUseCase.buildOrderBundle(): OrderBundleVO {
+            val vipSaleInfo = bottomSellInfoState.value?.vipSaleInfo ?: getSaleCoursePackDetail()?.vipSaleInfo
+            return OrderBundleVO(
+                zebraId = AccountServiceApi.userLogic.userId,
+                amount = vipSaleInfo?.priceInfo?.originPrice ?: "",
+                needPayAmount = vipSaleInfo?.priceInfo?.discountPrice ?: "",
+                sourceWay = saleCourseArgs.keyFrom,
+                bizExtension = GsonUtils.toJson(OrderBizExtension(saleCourseArgs.pageKey, getSaleCoursePackDetail()?.orderParam?.advertisingType, vipSaleInfo?.priceInfo?.spuId ?: 0L)),
+                items = listOf(OrderItem(goodsPrice = vipSaleInfo?.priceInfo?.originPrice ?: "", goodsSpuId = vipSaleInfo?.priceInfo?.spuId, goodsSkuId = vipSaleInfo?.priceInfo?.skuId, activityDetails = vipSaleInfo?.priceInfo?.activityDetails, couponDiscountAmount = vipSaleInfo?.priceInfo?.discountPrice ?: "")),
+                payWay = ProductConfigManager.getInstance().getProductId(),
+                discountAmount = vipSaleInfo?.priceInfo?.discountUserCoupon?.amount,
+                userCouponIds = vipSaleInfo?.priceInfo?.discountUserCoupon?.id?.let { listOf(it.toInt()) } ?: emptyList()
+            )
+        }
+
+        // A missing or unparsable VIP price counts as free.
+        private fun CourseBottomSellUseCase.isVipPriceZero(): Boolean {
+            val discountPrice = bottomSellInfoState.value?.vipSaleInfo?.priceInfo?.discountPrice
+            return (discountPrice?.let { StringParsing.toDoubleOrNull(it) } ?: 0.0) == 0.0
+        }
+    }
+
+    override fun initialize(
+        scope: CoroutineScope,
+        saleCourseArgs: SaleCourseArgs,
+        coursePageInfoUseCase: CoursePageInfoUseCase,
+        courseCarpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase
+    ) {
+        this.scope = scope
+        this.saleCourseArgs = saleCourseArgs
+        this.coursePageInfoUseCase = coursePageInfoUseCase
+        this.carpOrFrogParamsUseCase = courseCarpOrFrogParamsUseCase
+    }
+
+    override fun refreshBottomSaleInfo() {
+        FlowExtension.autoRetry(
+            SaleCoursePackDetailApi.service.reCalculateAmount(
+                saleCourseArgs.packId,
+                saleCourseArgs.pageKey,
+                saleCourseArgs.recommendId,
+                saleCourseArgs.keyFrom,
+            )
+        ).onSuccessResult(this) {
+        }.launchIn(scope)
+    }
+
+    override fun isFree(): Boolean {
+        return reserved
+    }
+
+    override fun setSaleCourseArgs(saleCourseArgs: SaleCourseArgs) {
+        this.saleCourseArgs = saleCourseArgs
+    }
+
+    override fun setBottomSellInfo(bottomSellInfo: BottomSellInfo) {
+        bottomSellInfoState.value = bottomSellInfo
+    }
+
+    override fun getBottomSellInfoFlow(): StateFlow<BottomSellInfo?> {
+        return bottomSellInfoState.asStateFlow()
+    }
+
+    override fun isBuyEnabled(): Boolean {
+        return (bottomSellInfoState.value?.vipSaleInfo ?: getSaleCoursePackDetail()?.vipSaleInfo)?.pediaVipInfo?.vip ?: false
+    }
+
+    override fun getSaleCourseFlow(): SharedFlow<SaleCourseArgs> {
+        return jumpArgsFlow
+    }
+
+    override fun getBizTag(): BizTag {
+        return TagProvider()
+    }
+
+    fun getSaleCoursePackDetail(): SaleCoursePackDetailVo? {
+        return coursePageInfoUseCase.getPageDetail() as? SaleCoursePackDetailVo
+    }
+
+    override fun getFallbackUrl(): String? {
+        return null
+    }
+
+    override fun getPayResultFlow(): SharedFlow<Pair<Boolean, String?>> {
+        return redeemResultFlow
+    }
+
+    override fun getPediaName(): String {
+        return getSaleCoursePackDetail()?.pediaSaleInfo?.priceInfo?.name ?: ""
+    }
+
+    override fun getPediaSpuName(): String {
+        return bottomSellInfoState.value?.pediaSaleInfo?.priceInfo?.spuName ?: ""
+    }
+
+    override fun getPediaOriginPrice(): String {
+        return bottomSellInfoState.value?.pediaSaleInfo?.priceInfo?.originPrice ?: ""
+    }
+
+    override fun getPediaDiscountPrice(): String {
+        return bottomSellInfoState.value?.pediaSaleInfo?.priceInfo?.discountPrice ?: ""
+    }
+
+    override fun hasCountDownCoupon(): Boolean {
+        return (bottomSellInfoState.value?.pediaSaleInfo?.priceInfo?.discountUserCoupon?.useCountDown() == true)
+                || (bottomSellInfoState.value?.vipSaleInfo?.priceInfo?.discountUserCoupon?.useCountDown() == true)
+    }
+
+    override fun getVipName(): String {
+        return getSaleCoursePackDetail()?.vipSaleInfo?.priceInfo?.name ?: ""
+    }
+
+    override fun getVipSpuId(): Long {
+        return getSaleCoursePackDetail()?.vipSaleInfo?.priceInfo?.spuId ?: 0L
+    }
+
+    override fun getVipDiscountPrice(): String {
+        return getSaleCoursePackDetail()?.vipSaleInfo?.priceInfo?.discountPrice ?: ""
+    }
+
+    fun getSellLinkWithParams(): String {
+        var sellLink = getSaleCoursePackDetail()?.sellLink ?: ""
+        if (sellLink.isNotEmpty()) {
+            sellLink = UrlUtil.appendParams(
+                sellLink,
+                *listOf(
+                    "web_keyfrom" to (saleCourseArgs.keyFrom ?: ""),
+                    "session_id" to SessionHolder.sessionId,
+                ).toTypedArray()
+            )
+        }
+
+        return sellLink
+    }
+
+    override fun getCountdownFlow(): SharedFlow<Long> {
+        return redeemPackIdFlow
+    }
+
+    override fun getOrderId(): String {
+        return if (!getSaleCoursePackDetail()?.expGroup.isNullOrEmpty()) {
+            getCourseId()
+        } else {
+            getSellLinkWithParams()
+        }
+    }
+
+    override fun getPediaSpuId(): Long {
+        return bottomSellInfoState.value?.pediaSaleInfo?.priceInfo?.spuId ?: 0
+    }
+
+    override fun getPreOrderStatus(): Int {
+        return bottomSellInfoState.value?.preOrderInfo?.preOrderStatus ?: 0
+    }
+
+    override fun getCourseId(): String {
+        return bottomSellInfoState.value?.vipSaleInfo?.link ?: ""
+    }
+
+    override fun getVipPageId(): Long? {
+        return bottomSellInfoState.value?.vipSaleInfo?.vipPageId
+    }
+
+    override fun getToastFlow(): SharedFlow<String> {
+        return purchaseAlertFlow
+    }
+
+    override fun getLoadingFlow(): SharedFlow<Boolean> {
+        return onlyLoginFlow
+    }
+
+    override fun getErrorFlow(): SharedFlow<String?> {
+        return vipPurchaseAlertFlow
+    }
+
+    override fun getMemberButtonFlow(): SharedFlow<Int?> {
+        return memberButtonFlow
+    }
+
+    // 1: not a member, 2: member with redeem count left, 3: member without redeem count
+    override fun getMemberButtonType(): Int? {
+        return when {
+            !isBuyEnabled() -> 1
+            hasLeftRedeemCount() -> 2
+            !hasLeftRedeemCount() -> 3
+            else -> null
+        }
+    }
+
+    override fun getOrderFlow(): SharedFlow<OrderBundleVO> {
+        return vipFreeOrderFlow
+    }
+
+    override fun isPurchased(): Boolean {
+        buildTag().log("hasRedeemSuccess--redeemPackId:${redeemPackId}--packId:${saleCourseArgs.packId}")
+        return redeemPackId != -1L && redeemPackId == saleCourseArgs.packId
+    }
+
+    override fun getSkuId(): String {
+        return getSaleCoursePackDetail()?.preRenderUrl ?: ""
+    }
+
+    override fun getSkuId2(): Long {
+        return bottomSellInfoState.value?.pediaSaleInfo?.priceInfo?.skuId ?: bottomSellInfoState.value?.vipSaleInfo?.priceInfo?.skuId ?: 0
+    }
+
+    override fun isVip(): Boolean {
+        val hasPurchased = purchasedKeys.contains(getPediaSpuId().toString() + "-" + getSkuId2())
+        buildTag().log("hasPurchased:$hasPurchased")
+        return hasPurchased
+    }
+
+    override fun isLoading(): Boolean {
+        buildTag().log("hasPurchaseVip:$purchaseVip")
+        return purchaseVip
+    }
+
+    override fun setSkuIds(skuIds: List<String>) {
+        this.purchasedKeys.addAll(skuIds)
+    }
+
+    // 4: course pre-order placed, 3: course pre-order not placed, 2: VIP only, 1: VIP and course, 0: otherwise
+    override fun getBuyMode(): Int {
+        val preOrderInfoVO = getSaleCoursePackDetail()?.preOrderInfo
+        val vipSaleInfoVO = getSaleCoursePackDetail()?.vipSaleInfo
+        val pediaSaleInfo = getSaleCoursePackDetail()?.pediaSaleInfo
+
+        return if (preOrderInfoVO != null && preOrderInfoVO.isCoursePreOrder() && preOrderInfoVO.preOrder == true) {
+            4
+        } else if (preOrderInfoVO != null && preOrderInfoVO.isCoursePreOrder() && preOrderInfoVO.preOrder == false) {
+            3
+        } else if (vipSaleInfoVO != null && pediaSaleInfo == null) {
+            2
+        } else if (vipSaleInfoVO == null || pediaSaleInfo == null) {
+            0
+        } else {
+            1
+        }
+    }
+
+    override fun postVipFreeOrder(orderParam: OrderBundleVO) {
+        if (vipFreeSkuId == orderParam.items?.get(0)?.goodsSkuId) {
+            return
+        }
+
+        scope.launch {
+            vipFreeSkuId = orderParam.items?.get(0)?.goodsSkuId ?: 0
+            buildTag()
+                .log("postVipFreeOrder vipFreeSkuId:$vipFreeSkuId")
+            FlowExtension.autoRetry(SaleCoursePackDetailApi.service.postVipFreeOrder(orderParam))
+                .onSuccessBody(this@CourseBottomSellUseCase) {
+                    vipFreeSkuId = 0
+                }.onError(this@CourseBottomSellUseCase) {
+                }.launchIn(scope)
+        }
+    }
+
+    fun hasLeftRedeemCount(): Boolean {
+        val leftRedeemCount = bottomSellInfoState.value?.vipSaleInfo?.pediaVipInfo?.leftRedeemCount ?: 0
+        return isBuyEnabled() && leftRedeemCount > 0
+    }
+
+    private var vipFreeSkuId = 0L
+
+    override fun refreshBalance() {
+        sendWithExtras("Pedia/Course/Sale/VIPurchaseSuccess", *carpOrFrogParamsUseCase.getCarpParams())
+        purchaseVip = true
+    }
+
+    private var redeemPackId: Long = -1
+    override fun setCourseId(redeemPackId: String) {
+        buildTag().log("updateRedeemPackId--redeemPackId:$redeemPackId")
+        this.redeemPackId = redeemPackId.toLong()
+    }
+
+    override fun resetState() {
+        purchaseVip = false
+    }
+
+    override fun setBottomVisible(visible: Boolean) {
+        reserved = visible
+    }
+
+    override fun showPurchaseAlert() {
+        Analytics.logEvent("/click/CommerceIntroWechat/PurchaseButton", *carpOrFrogParamsUseCase.getFrogParams())
+        sendWithSessionId("click/salePackDetailPage/purchase", *carpOrFrogParamsUseCase.getFrogParams())
+
+        scope.launch {
+            purchaseAlertEvents.emit(getSellLinkWithParams())
+        }
+    }
+
+    override fun showOnlyLogin() {
+        scope.launch { onlyLoginEvents.emit(true) }
+    }
+
+    override fun showMiniVipAlert(webAppUrl: String?) {
+        scope.launch {
+            if (!isBuyEnabled() && isVipPriceZero()) {
+                postVipFreeOrder(buildOrderBundle())
+            } else {
+                vipPurchaseAlertEvents.emit(webAppUrl)
+            }
+        }
+    }
+
+    override fun getPreOrder(callback: (Boolean) -> Unit) {
+        Analytics.logEvent("/click/CommerceIntroWechat/reservationButton", *carpOrFrogParamsUseCase.getFrogParams())
+        reserved = true
+
+        FlowExtension.autoRetry(SaleCoursePackDetailApi.service.getPreOrder(saleCourseArgs.pageKey)).onSuccessResult(this) {
+            callback(true)
+        }.onError(this) { callback(false) }.launchIn(scope)
+    }
+
+    override fun dismissDialog() {
+        sendWithExtras(
+            "Pedia/Course/Sale/showAfterJumpAlert",
+            *carpOrFrogParamsUseCase.getCarpParams(),
+            "price" to getPediaOriginPrice(),
+            "discountPrice" to getPediaDiscountPrice(),
+            "webAppLink" to getOrderId(),
+            "channelType" to saleCourseArgs.channelType.toString()
+        )
+    }
+
+    override fun showJumpAlert() {
+        scope.launch { jumpArgsEvents.emit(saleCourseArgs.copy(showSaleBottom = true)) }
+    }
+
+    override fun setSelectedSku(skuId: String?, success: Boolean) {
+        sendWithExtras(
+            "Pedia/Course/Sale/PurchaseSuccess",
+            *carpOrFrogParamsUseCase.getCarpParams(),
+            "packId" to saleCourseArgs.packId.toString(),
+            "purchaseInfo" to skuId.toString(),
+            "purchaseInfoSuccess" to success.toString()
+        )
+    }
+
+    override fun showVipPurchaseAlert() {
+        Analytics.logEvent("/click/CommerceIntroWechat/Member", *carpOrFrogParamsUseCase.getFrogParams())
+        sendWithExtras(
+            "Pedia/Course/Sale/VIP/Click",
+            *carpOrFrogParamsUseCase.getCarpParams(),
+            "islogin" to AccountServiceApi.userLogic.isLogin().toString()
+        )
+
+        scope.launch {
+            if (isBuyEnabled() && hasLeftRedeemCount()) {
+                sendWithSessionId("click/salePackDetailPage/redeemVIP", *carpOrFrogParamsUseCase.getFrogParams())
+                redeemPackIdEvents.emit(saleCourseArgs.packId)
+            } else if (!isBuyEnabled() && isVipPriceZero()) {
+                vipFreeOrderEvents.emit(buildOrderBundle())
+            } else {
+                sendWithSessionId("click/salePackDetailPage/purchaseVIP", *carpOrFrogParamsUseCase.getFrogParams())
+                vipPurchaseAlertEvents.emit(getCourseId())
+            }
+        }
+    }
+
+    override fun submitOrder() {
+        Analytics.logEvent("/expose/CommerceMemberConfirmationParentLock/enter", *carpOrFrogParamsUseCase.getFrogParams())
+    }
+
+    override fun postVipRedeemInfo() {
+        Analytics.logEvent(
+            "/event/CommerceMemberConfirmationParentLock/status",
+            *carpOrFrogParamsUseCase.getFrogParams(),
+            "status" to 1
+        )
+
+        FlowExtension.autoRetry(
+            SaleCoursePackDetailApi.service.postRedeemInfo(
+                RedeemRequest(
+                    listOf(saleCourseArgs.packId),
+                    JSONObject().apply {
+                        mapOf(
+                            "memberpageID" to getVipPageId(),
+                            "buymode" to getBuyMode(),
+                            "memberbutton" to getMemberButtonType(),
+                            "pagepattern" to 1,
+                            "recommendId" to saleCourseArgs.recommendId,
+                            "keyfrom" to saleCourseArgs.keyFrom
+                        ).forEach { put(it.key, it.value) }
+                    }.toString(),
+                    saleCourseArgs.keyFrom
+                )
+            )
+        ).onSuccessBody(this) {
+            trackVipRedeem(success = true, message = "success", null)
+            redeemPackId = saleCourseArgs.packId
+        }.onError(this) {
+            trackVipRedeem(success = false, message = it.msg, it)
+            scope.launch {
+                redeemResultEvents.emit(false to it.msg)
+            }
+        }.launchIn(scope)
+    }
+
+    private fun trackVipRedeem(success: Boolean, message: String?, e: Exception?) {
+        sendWithExtras(
+            "Pedia/Course/Sale/VIPRedeem",
+            *carpOrFrogParamsUseCase.getCarpParams(),
+            "success" to success.toString(),
+            "message" to message.toString(),
+            "exception" to (e?.let { MissionUtilsImpl.getStackTraceString(it) }).toString()
+        )
+    }
 
     /**
      * Supplies the fixed log tag "CourseBottomSellUseCase" for this use case's BizTag logging.

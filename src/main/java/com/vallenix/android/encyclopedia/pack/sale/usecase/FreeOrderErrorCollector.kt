@@ -4,21 +4,21 @@ import com.vallenix.android.encyclopedia.data.OrderResult
 import com.zebra.android.ui.ZToast
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.BizTagProvider
 
 /**
  * Collects this flow, reporting error responses (tracking, toast, log) and then forwarding every
  * response, errors included, to the collector.
  */
-suspend fun Flow<ApiResponse<OrderResult>>.collectFreeOrderErrors(
-    collector: FlowCollector<ApiResponse<OrderResult>>,
+suspend fun Flow<ZResponse<OrderResult>>.collectFreeOrderErrors(
+    collector: FlowCollector<ZResponse<OrderResult>>,
     useCase: CourseBottomSellUseCase,
-) = collect(object : FlowCollector<ApiResponse<OrderResult>> {
+) = collect(object : FlowCollector<ZResponse<OrderResult>> {
 
-    override suspend fun emit(value: ApiResponse<OrderResult>) {
+    override suspend fun emit(value: ZResponse<OrderResult>) {
         when (value) {
-            is ApiResponse.ErrorBase -> {
+            is ZResponse.ErrorBase -> {
                 val throwable = value.exception
                 val message = value.errorMessage
                 // The server message wins over the exception message for tracking; with neither,

@@ -3,13 +3,13 @@ package com.vallenix.android.encyclopedia.pack.sale.usecase
 import com.vallenix.android.encyclopedia.data.OrderResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 
 /**
  * Error responses pass through untouched; only success responses trigger balance refresh and
  * redeem events.
  */
-suspend fun Flow<ApiResponse<OrderResult>>.collectFreeOrderResults(
-    collector: FlowCollector<ApiResponse<OrderResult>>,
+suspend fun Flow<ZResponse<OrderResult>>.collectFreeOrderResults(
+    collector: FlowCollector<ZResponse<OrderResult>>,
     useCase: CourseBottomSellUseCase,
 ) = collect(FreeOrderResultEmitter(collector, useCase))

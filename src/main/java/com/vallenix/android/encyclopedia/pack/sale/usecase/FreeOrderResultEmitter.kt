@@ -2,7 +2,7 @@ package com.vallenix.android.encyclopedia.pack.sale.usecase
 
 import com.vallenix.android.encyclopedia.data.OrderResult
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.BizTagProvider
 
 /**
@@ -10,17 +10,17 @@ import unnamed.BizTagProvider
  * being passed on.
  */
 class FreeOrderResultEmitter<T>(
-    private val collector: FlowCollector<ApiResponse<T>>,
+    private val collector: FlowCollector<ZResponse<T>>,
     private val useCase: CourseBottomSellUseCase
-) : FlowCollector<ApiResponse<T>> {
+) : FlowCollector<ZResponse<T>> {
 
-    override suspend fun emit(value: ApiResponse<T>) {
+    override suspend fun emit(value: ZResponse<T>) {
         onResult(value)
     }
 
-    suspend fun onResult(value: ApiResponse<T>) {
+    suspend fun onResult(value: ZResponse<T>) {
         when (value) {
-            is ApiResponse.Success -> value.doSuccess()
+            is ZResponse.Success -> value.doSuccess()
             else -> {
                 // do nothing
             }
@@ -30,7 +30,7 @@ class FreeOrderResultEmitter<T>(
         collector.emit(value)
     }
 
-    private suspend fun ApiResponse.Success<T>.doSuccess() {
+    private suspend fun ZResponse.Success<T>.doSuccess() {
         // Casts the body to OrderResult whatever T is; a body of another type throws here.
         val orderResult = body as OrderResult
         BizTagProvider.buildTag(useCase).info("postVipFreeOrder success")

@@ -3,7 +3,7 @@ package com.vallenix.android.encyclopedia.pack.sale.usecase
 import com.zebra.android.ui.ZToast
 import com.zebra.curry.resources.LangUtils
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.BizTagProvider
 import unnamed.StringResourceIds
 
@@ -11,12 +11,12 @@ import unnamed.StringResourceIds
  * On an error response, reports failure, logs it and shows the preorder-fail toast before
  * forwarding. The response is always re-emitted, success or error, so downstream still sees it.
  */
-internal suspend fun <T> FlowCollector<ApiResponse<T>>.emitPreOrderError(
-    response: ApiResponse<T>,
+internal suspend fun <T> FlowCollector<ZResponse<T>>.emitPreOrderError(
+    response: ZResponse<T>,
     onResultChange: (Boolean) -> Unit,
     bizTagOwner: CourseBottomSellUseCase
 ) {
-    if (response is ApiResponse.ErrorBase<T>) {
+    if (response is ZResponse.ErrorBase<T>) {
         onResultChange.invoke(false)
         val e = response.error
         BizTagProvider.buildTag(bizTagOwner).error(e, "getPreOrder failed")

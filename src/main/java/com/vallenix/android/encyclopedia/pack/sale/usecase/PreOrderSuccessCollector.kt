@@ -5,17 +5,17 @@ import com.vallenix.android.encyclopedia.data.SaleComPagePreOrderResultVO
 import com.vallenix.android.network.data.Result
 import com.zebra.android.ui.ZToast
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.BizTagProvider
 import unnamed.ViewClickBinder
 
-internal suspend fun FlowCollector<ApiResponse<Result<SaleComPagePreOrderResultVO?>>>.emitPreOrderSuccess(
-    response: ApiResponse<Result<SaleComPagePreOrderResultVO?>>,
+internal suspend fun FlowCollector<ZResponse<Result<SaleComPagePreOrderResultVO?>>>.emitPreOrderSuccess(
+    response: ZResponse<Result<SaleComPagePreOrderResultVO?>>,
     bizTagOwner: CourseBottomSellUseCase, onResultChange: (Boolean) -> Unit
 ) {
     // Only Success responses report true, log and may toast; every response is still emitted after
     // this block.
-    if (response is ApiResponse.Success<Result<SaleComPagePreOrderResultVO?>>) {
+    if (response is ZResponse.Success<Result<SaleComPagePreOrderResultVO?>>) {
         val data = response.body.data
 
         BizTagProvider.buildTag(bizTagOwner).info("getPreOrder success")

@@ -2,7 +2,7 @@ package com.vallenix.android.encyclopedia.pack.sale.usecase
 
 import com.zebra.android.ui.ZToast
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiResponse
+import unnamed.ZResponse
 import unnamed.BizTagProvider
 
 /**
@@ -10,17 +10,17 @@ import unnamed.BizTagProvider
  * on.
  */
 class RedeemErrorEmitter<T>(
-    private val collector: FlowCollector<ApiResponse<T>>,
+    private val collector: FlowCollector<ZResponse<T>>,
     private val useCase: CourseBottomSellUseCase
-) : FlowCollector<ApiResponse<T>> {
+) : FlowCollector<ZResponse<T>> {
 
-    override suspend fun emit(value: ApiResponse<T>) {
+    override suspend fun emit(value: ZResponse<T>) {
         onResult(value)
     }
 
-    suspend fun onResult(value: ApiResponse<T>) {
+    suspend fun onResult(value: ZResponse<T>) {
         when (value) {
-            is ApiResponse.ErrorBase -> {
+            is ZResponse.ErrorBase -> {
                 val throwable = value.exception
                 val message = value.errorMessage
                 // The exception is tracked too, and its message stands in when the response has no

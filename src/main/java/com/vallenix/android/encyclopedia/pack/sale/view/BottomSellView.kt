@@ -25,7 +25,7 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.tag
 import java.util.concurrent.TimeUnit
 import unnamed.ApplicationHelper
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ScreenUtils
 import unnamed.TickTimer
 import unnamed.ViewClickBinder
@@ -43,7 +43,7 @@ class BottomSellView @JvmOverloads constructor(
         get() = NetworkStore.getInstance().getServerTime()
 
     private val logger
-        get() = Logger2("BottomSellView", tag(BizTag.Encyclopedia))
+        get() = Logger.Tagged("BottomSellView", tag(BizTag.Encyclopedia))
 
     init {
         if (ProductConfigManager.isProduct5000013() || !ProductConfigManager.isSpecialDevice()) {

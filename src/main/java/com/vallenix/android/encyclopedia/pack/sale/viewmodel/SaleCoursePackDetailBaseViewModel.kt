@@ -8,7 +8,7 @@ import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import kotlinx.coroutines.launch
 import unnamed.AdvanceRedeemUseCase
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CourseCardCallback
 import unnamed.CourseCarpOrFrogParamsUseCase

@@ -32,7 +32,7 @@ import unnamed.ExpiryTimeListener
 import unnamed.FileDownloadWorkerFactory
 import unnamed.FileResolver2
 import unnamed.FlatResourceFilter
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.Logger4
 import unnamed.LoggerAdapter
 import unnamed.ResourceKeyListener
@@ -472,7 +472,7 @@ open class ZBEasyDownloaderImpl constructor(
                     if (downloadError2.code == 404 && url.contains("aac")) {
                         ignoredUrlMap[url] = true
                         onSingleFileErrorButIgnoreCallback(url)
-                        Logger2.debug("set ignore url: $url")
+                        Logger.debug("set ignore url: $url")
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.vallenix.android.zebraenglish.capsule.api.databinding.ViewCapsuleSeri
 import com.vallenix.android.zebraenglish.capsule.v2.data.CapsuleToyShelfVO
 import com.vallenix.android.zebraenglish.util.ui.setBottomMargin
 import com.vallenix.android.zebraenglish.util.ui.setMargins
-import com.bramenia.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.biz.capsule.CapsuleServiceApi
 

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.login.country.data.CountryRegionData
 import kotlinx.coroutines.coroutineScope
 import unnamed.CountryRegionCache
 import unnamed.CountryRegionRepository
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.fromJsonList
 import unnamed.toJsonList
 import unnamed.valueOrNull
@@ -16,7 +16,7 @@ import unnamed.valueOrNull
 class CountryRegionUseCase : CountryRegionRepository {
 
     private val logger
-        get() = Logger2.tag("CountryRegionUseCase")
+        get() = Logger.tag("CountryRegionUseCase")
 
     /**
      * Any failure reading or parsing the cached JSON returns null instead of throwing, so a

@@ -58,7 +58,7 @@ class PhoneViewModel(
 
     fun getPhoneStatus(): Int {
         // A fail type of 103000 reports phone status 1; every other value reports 0.
-        return if (AuthLoginHelper.getFailType() == 103000) 1 else 0
+        return if (AuthLoginHelper.failType == 103000) 1 else 0
     }
 
     fun loadSavedPhone() {
@@ -84,7 +84,7 @@ class PhoneViewModel(
                     "/click/LoginGuidePage/code",
                     "phonestatus" to getPhoneStatus(),
                     "pagefrom" to getChannelId(),
-                    "failtype" to AuthLoginHelper.getFailType()
+                    "failtype" to AuthLoginHelper.failType
                 )
             } else {
                 Analytics.recordClickWithId(
@@ -218,7 +218,7 @@ class PhoneViewModel(
                     "/click/LoginGuidePage/agreement",
                     "phonestatus" to getPhoneStatus(),
                     "pagefrom" to getChannelId(),
-                    "failtype" to AuthLoginHelper.getFailType()
+                    "failtype" to AuthLoginHelper.failType
                 )
             } else {
                 Analytics.recordClickWithId(

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ActivityManager2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteHandler;
-import unnamed.StringUtils5;
+import unnamed.StringUtils;
 import unnamed.UrlUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class LiveCommerceNativeRouterHandler implements RouteHandler {
         }
         // Always returns true once reached, so this handler claims the route whether or not the
         // room id parsed.
-        LiveCommercePageRouter.startSaleActivity(ActivityManager2.getCurrent().getActivity(), StringUtils5.parseInt(roomID, -1), channelType);
+        LiveCommercePageRouter.startSaleActivity(ActivityManager2.getCurrent().getActivity(), StringUtils.parseInt(roomID, -1), channelType);
         return true;
     }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.WebPageView
 
 /**
@@ -160,7 +160,7 @@ class LiveWebAppFragment : WebAppFragment() {
             var screenWidth = 0
             // Converts pixels to dp; for example, 1080 px at density 3.0 gives 360. A density
             // below 1.0 leaves both values at 0.
-            val density = AppContextHolder.app.resources.displayMetrics.density
+            val density = AppContextProvider.context.resources.displayMetrics.density
             if (density >= 1.0f) {
                 screenHeight = (webView.height / density).toInt()
                 screenWidth = (webView.width / density).toInt()

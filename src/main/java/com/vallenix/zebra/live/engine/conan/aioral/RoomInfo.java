@@ -1,5 +1,7 @@
 package com.vallenix.zebra.live.engine.conan.aioral;
 
+import kotlin.collections.CollectionsKt;
+
 import com.vallenix.live.proto.userdata.ai.UserDatasProto;
 import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
 import com.vallenix.zebra.live.engine.conan.KeynoteInfo;
@@ -24,7 +26,6 @@ import kotlin.Result;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
 import unnamed.AccountProfileHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -404,7 +405,7 @@ public final class RoomInfo implements IUserData {
             Intrinsics.checkNotNullExpressionValue(globalWidgetStateList, "proto.globalWidgetStateList");
             // Pre-sizes the list to the element count, with 10 as the fallback. For example, 3
             // protos give a capacity of 3.
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(globalWidgetStateList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(globalWidgetStateList, 10));
             for (com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto widgetStateProto : globalWidgetStateList) {
                 WidgetState widgetState = new WidgetState();
                 widgetState.fromProto(widgetStateProto);
@@ -415,7 +416,7 @@ public final class RoomInfo implements IUserData {
         if (roomInfoProto.getGlobalWidgetConfigCount() > 0) {
             List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> globalWidgetConfigList = roomInfoProto.getGlobalWidgetConfigList();
             Intrinsics.checkNotNullExpressionValue(globalWidgetConfigList, "proto.globalWidgetConfigList");
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(globalWidgetConfigList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(globalWidgetConfigList, 10));
             for (com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto widgetConfigProto : globalWidgetConfigList) {
                 WidgetConfig widgetConfig = new WidgetConfig();
                 widgetConfig.fromProto(widgetConfigProto);

@@ -1,5 +1,7 @@
 package com.vallenix.zebra.live.engine.conan.widget;
 
+import kotlin.text.StringsKt;
+
 import com.vallenix.engine.common.helper.GsonHelper;
 import com.vallenix.zebra.live.common.data.BaseData;
 import com.google.gson.JsonObject;
@@ -12,7 +14,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.GsonUtils;
 import unnamed.MapHelper;
-import unnamed.StringUtils4;
 
 /**
  * 插件应用资源信息内容
@@ -129,7 +130,7 @@ public final class PluginWebAppWidgetConfig extends BaseData {
                         if (resourceId.length() > 0) {
                             // Only a trailing ".zip" is removed, so "abc.zip" becomes "abc" while
                             // "abc.zipx" is kept as it is.
-                            if (StringUtils4.endsWith(resourceId, ".zip", false, 2)) {
+                            if (StringsKt.endsWith(resourceId, ".zip", false)) {
                                 resourceId = resourceId.substring(0, resourceId.length() - 4);
                             }
                         }

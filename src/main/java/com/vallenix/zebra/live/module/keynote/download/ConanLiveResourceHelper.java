@@ -1,5 +1,7 @@
 package com.vallenix.zebra.live.module.keynote.download;
 
+import kotlin.text.StringsKt;
+
 import android.net.Uri;
 
 import com.vallenix.zebra.live.LiveAndroid;
@@ -20,10 +22,8 @@ import kotlin.text.a;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
 import unnamed.MapUtilsKt;
 import unnamed.Md5Utils;
-import unnamed.StringUtils4;
 
 public final class ConanLiveResourceHelper {
 
@@ -50,7 +50,7 @@ public final class ConanLiveResourceHelper {
                 Map.Entry header = (Map.Entry) headerIterator.next();
                 // Header names are matched ignoring case, because HTTP header names are
                 // case-insensitive.
-                if (StringUtils4.equals((String) (header.getKey()), "Content-MD5", true)) {
+                if (StringsKt.equals((String) (header.getKey()), "Content-MD5", true)) {
                     md5Header = header;
                     break;
                 }
@@ -66,7 +66,7 @@ public final class ConanLiveResourceHelper {
                         return true;
                     } else {
                         // Comparison ignores case, so hex digits in either case match.
-                        return StringUtils4.equals(remoteMd5, localMd5, true);
+                        return StringsKt.equals(remoteMd5, localMd5, true);
                     }
                 } else {
                     return true;
@@ -83,18 +83,18 @@ public final class ConanLiveResourceHelper {
                 Map.Entry header = (Map.Entry) headerIterator.next();
                 // Every ETag header, in any letter case, is collected; only the first value is
                 // then compared.
-                if (StringUtils4.equals((String) (header.getKey()), "ETag", true)) {
+                if (StringsKt.equals((String) (header.getKey()), "ETag", true)) {
                     etagHeaders.put(header.getKey(), header.getValue());
                 }
             }
 
             Iterable etagPairs = MapUtilsKt.toPairList(etagHeaders);
 
-            ArrayList etags = new ArrayList(CollectionUtils.sizeOrDefault(etagPairs, 10));
+            ArrayList etags = new ArrayList(CollectionsKt.collectionSizeOrDefault(etagPairs, 10));
             for (Pair pair : (Iterable<Pair>) etagPairs) {
                 // Quotes are stripped and the value is lowercased so a quoted ETag can match the
                 // file's hex MD5; for example, a quoted abc123 becomes abc123.
-                etags.add(StringUtils4.replace((String) pair.getSecond(), "\"", "", false, 4).toLowerCase());
+                etags.add(StringsKt.replace((String) pair.getSecond(), "\"", "", false).toLowerCase());
             }
 
             String remoteEtag = (String) CollectionsKt.S(etags);
@@ -139,7 +139,7 @@ public final class ConanLiveResourceHelper {
     public final boolean isUrlPathAccepted(@NotNull Uri uri) {
         String path = uri.getPath();
         // Only paths under /conan/kid are accepted; a URI without a path is rejected.
-        return path != null ? StringUtils4.startsWith(path, "/conan/kid", false, 2) : false;
+        return path != null ? StringsKt.startsWith(path, "/conan/kid", false) : false;
     }
 
     /**

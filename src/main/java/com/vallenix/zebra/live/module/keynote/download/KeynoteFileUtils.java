@@ -1,5 +1,7 @@
 package com.vallenix.zebra.live.module.keynote.download;
 
+import kotlin.collections.CollectionsKt;
+
 import android.util.Base64;
 
 import java.io.File;
@@ -13,7 +15,6 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
 import unnamed.ComposeUtils;
 import unnamed.Md5Utils;
 
@@ -35,7 +36,7 @@ public final class KeynoteFileUtils {
      */
     private byte[] hexStringToByteArray(String hexString) {
         Iterable<String> chunks = StringsKt.chunked(hexString, 2);
-        Collection chunkCollection = new ArrayList(CollectionUtils.collectionSizeOrDefault(chunks, 10));
+        Collection chunkCollection = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         Iterator iter = chunks.iterator();
 
         while (iter.hasNext()) {

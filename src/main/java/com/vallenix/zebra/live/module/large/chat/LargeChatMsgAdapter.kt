@@ -15,7 +15,7 @@ import com.vallenix.zebra.live.engine.conan.basic.SystemMessage
 import com.vallenix.zebra.live.module.chat.ChatMsgAdapter
 import com.vallenix.zebra.live.module.chat.data.AwardMessage
 import com.vallenix.zebra.live.ui.utils.LiveLangUtils
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.ColoredTextBuilder
 import unnamed.ViewUtils2
 
@@ -102,7 +102,7 @@ class LargeChatMsgAdapter (
                 val emojiId = getEmoji(sendMsg)
                 // An emoji id of 0 means the message carries no emoji.
                 if (emojiId != 0) {
-                    liveText.text = LargeChatMsgHelper.formatEmojiMessage(AppContextHolder.getInstance(), sendMsg, emojiId)
+                    liveText.text = LargeChatMsgHelper.formatEmojiMessage(AppContextProvider.getApplication(), sendMsg, emojiId)
                 } else {
                     liveText.text = LargeChatMsgHelper.formatSpecialRoleMessage(sendMsg)
                 }

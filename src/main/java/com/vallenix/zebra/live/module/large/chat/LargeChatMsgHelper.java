@@ -15,7 +15,7 @@ import com.vallenix.zebra.live.ui.utils.LiveLangUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.ColorHelper;
 import unnamed.ColoredTextBuilder;
 
@@ -113,7 +113,7 @@ public final class LargeChatMsgHelper extends ChatMsgHelper {
         ColoredTextBuilder sb = new ColoredTextBuilder();
         // Placeholder text whose range the icon span replaces.
         sb.append("icon");
-        Drawable drawable = AppContextHolder.context.getResources().getDrawable(R.drawable.conanlive_icon_system_message);
+        Drawable drawable = AppContextProvider.context.getResources().getDrawable(R.drawable.conanlive_icon_system_message);
         ChatIconSpan iconSpan = new ChatIconSpan(drawable, 12.0f, 2.0f);
         int start = sb.start;
         int end = sb.end;

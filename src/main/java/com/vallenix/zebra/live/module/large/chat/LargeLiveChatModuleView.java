@@ -14,7 +14,7 @@ import com.vallenix.zebra.live.ui.utils.LiveLangUtils;
 
 import java.io.IOException;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.ToastThrottler;
 
 /**
@@ -116,12 +116,12 @@ public class LargeLiveChatModuleView extends LargeChatModuleView implements ILiv
     }
 
     private void toastMessageSendFailed() {
-        ToastThrottler.show(AppContextHolder.context,
+        ToastThrottler.show(AppContextProvider.context,
                 LiveLangUtils.getString(R.string.conanlive_toast_message_send_failed));
     }
 
     private void toastSendTooFrequently() {
-        ToastThrottler.show(AppContextHolder.context,
+        ToastThrottler.show(AppContextProvider.context,
                 LiveLangUtils.getString(R.string.conanlive_toast_message_send_too_frequently));
     }
 

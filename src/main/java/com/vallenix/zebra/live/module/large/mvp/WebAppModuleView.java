@@ -12,7 +12,7 @@ import com.vallenix.zebra.live.module.webapp.WebAppBrowserManager;
 import com.vallenix.zebra.live.module.webapp.WebAppBrowserView;
 import com.vallenix.zebra.live.module.webapp.jsinterface.bean.EventBean;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.ToastThrottler;
 
 /**
@@ -178,7 +178,7 @@ public class WebAppModuleView implements WebAppContract.IView {
     public void toast(String error) {
         // Toasts are throttled and use the application context, not the view's context.
         getContext();
-        ToastThrottler.showToastOnce(AppContextHolder.appContext, error);
+        ToastThrottler.showToastOnce(AppContextProvider.context, error);
     }
 
 }

@@ -34,7 +34,7 @@ import com.zebra.android.common.util.ProductConfigManager
 
 import org.webrtc.TextureViewRenderer
 
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.StringResources11
 import unnamed.ToastThrottler
 import unnamed.ViewUtils2
@@ -119,7 +119,7 @@ class VideoMicModuleView(rootView: FrameLayout) : VideoMicContract.View, View.On
             R.id.live_video_mic_btn_apply_layout -> {
                 if (micPresenter != null && micPresenter!!.isCurrentUserAdmin) {
                     ToastThrottler.showToastOnce(
-                        AppContextHolder.context,
+                        AppContextProvider.context,
                         StringResources11.getString(R.string.conanlive_mic_admin)
                     )
                 } else {
@@ -217,7 +217,7 @@ class VideoMicModuleView(rootView: FrameLayout) : VideoMicContract.View, View.On
         if (micPresenter!!.isBanned()) {
             LiveAndroid.getApplication()
             ToastThrottler.showToastOnce(
-                    AppContextHolder.context,
+                    AppContextProvider.context,
                     LiveLangUtils.getString(R.string.conanlive_cancel_mic_by_ban)
             )
             return

@@ -14,7 +14,7 @@ import com.vallenix.zebra.live.common.data.BaseData
 import com.vallenix.zebra.live.frog.ICLogger
 import com.vallenix.zebra.live.frog.LiveClogFactory
 import com.vallenix.zebra.live.helper.EaseCubicInterpolator
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.StringResources
 import java.util.Locale
 
@@ -63,7 +63,7 @@ class BulletScreenModuleView(val container: ViewGroup, presenter: BulletScreenCo
             backgroundDrawable.setColor(color)
             // 11dp corner radius converted to pixels, e.g. 22px at density 2.0.
             backgroundDrawable.cornerRadius =
-                11 * AppContextHolder.application.resources.displayMetrics.density
+                11 * AppContextProvider.context.resources.displayMetrics.density
             backgroundDrawable
         }
         backgroundDrawable.onFailure {
@@ -156,7 +156,7 @@ class BulletScreenModuleView(val container: ViewGroup, presenter: BulletScreenCo
                 "translationX",
                 -(
                     viewBinding.root.width + (12 *
-                        AppContextHolder.application.resources.displayMetrics.density).toInt()
+                        AppContextProvider.context.resources.displayMetrics.density).toInt()
                     ).toFloat(),
                 0f
             )

@@ -23,7 +23,7 @@ import com.vallenix.zebra.live.module.sale.chat.contract.ISaleView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.UiUtils2;
 
 public class SaleChatModuleView extends BaseChatModuleView implements ISaleView {
@@ -114,7 +114,7 @@ public class SaleChatModuleView extends BaseChatModuleView implements ISaleView 
         @Override
         public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
             // Puts a 4dp gap above each item; for example, at density 2.0 this is 8 px.
-            outRect.top = (int) (UiUtils2.getDisplayMetricsChecked(AppContextHolder.context, "ApplicationHelper.getInstance()", "ApplicationHelper.getInstance().resources").density * 4);
+            outRect.top = (int) (UiUtils2.getDisplayMetricsChecked(AppContextProvider.context, "ApplicationHelper.getInstance()", "ApplicationHelper.getInstance().resources").density * 4);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.vallenix.zebra.live.engine.conan.Ban
 import com.vallenix.zebra.live.engine.conan.SendMessage
 import com.vallenix.zebra.live.engine.conan.Unban
 import com.vallenix.zebra.live.module.chat.ChatMsgAdapter
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 
 class SaleChatMsgAdapter(team: Team?, private val decorator: ChatMsgAdapter.MessageDecorator) :
     ChatMsgAdapter<IUserData?>(team, decorator) {
@@ -59,7 +59,7 @@ class SaleChatMsgAdapter(team: Team?, private val decorator: ChatMsgAdapter.Mess
             var coursePaid: CoursePaid? = SaleChatMsgHelper.getCoursesFromContent(message.extension)
             var coursesFormatBitmap: Bitmap? =
                 SaleChatMsgHelper.formatLessonPaid(
-                    AppContextHolder.application,
+                    AppContextProvider.context,
                     coursePaid?.subjects, coursePaid?.isSystemMessage
                 )
             // A non-zero emoji resource id renders the emoji image in place of the text. Zero
@@ -68,7 +68,7 @@ class SaleChatMsgAdapter(team: Team?, private val decorator: ChatMsgAdapter.Mess
             val content: CharSequence
             if (emotion != 0) {
                 content = SaleChatMsgHelper.formatEmojiMessage(
-                    AppContextHolder.application,
+                    AppContextProvider.context,
                     message,
                     emotion,
                     coursesFormatBitmap,
@@ -76,7 +76,7 @@ class SaleChatMsgAdapter(team: Team?, private val decorator: ChatMsgAdapter.Mess
                 )
             } else {
                 content = SaleChatMsgHelper.formatSpecialRoleMessage(
-                    AppContextHolder.application,
+                    AppContextProvider.context,
                     message,
                     coursesFormatBitmap,
                     position

@@ -18,12 +18,12 @@ import com.vallenix.zebra.live.module.chat.ChatMsgHelper
 import com.vallenix.zebra.live.ui.CustomImageSpan
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.StringResources
 
 // dp 转像素（按应用的屏幕密度）
 private val Float.dpi: Float
-    get() = this * AppContextHolder.application.resources.displayMetrics.density
+    get() = this * AppContextProvider.context.resources.displayMetrics.density
 
 object SaleChatMsgHelper : ChatMsgHelper() {
 
@@ -312,14 +312,14 @@ object SaleChatMsgHelper : ChatMsgHelper() {
 
     private fun getSubjectIconTag(
         @DrawableRes res: Int,
-        context: Context = AppContextHolder.application
+        context: Context = AppContextProvider.context
     ): Bitmap {
         val iconTag = BitmapFactory.decodeResource(context.resources, res)
         // Icons are scaled to 14dp squares so they fit the 16dp step and the 18dp canvas height.
         return Bitmap.createScaledBitmap(
             iconTag,
-            (14f * AppContextHolder.application.resources.displayMetrics.density).toInt(),
-            (14f * AppContextHolder.application.resources.displayMetrics.density).toInt(),
+            (14f * AppContextProvider.context.resources.displayMetrics.density).toInt(),
+            (14f * AppContextProvider.context.resources.displayMetrics.density).toInt(),
             true
         )
     }

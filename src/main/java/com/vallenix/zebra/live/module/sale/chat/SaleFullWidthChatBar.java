@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.ProjectionEndClickListener;
 import unnamed.StringResources11;
 import unnamed.ToastThrottler;
@@ -91,7 +91,7 @@ public final class SaleFullWidthChatBar extends FullWidthChatBar {
                     if (s.length() == 30 && SaleFullWidthChatBar.this.isFullFirstTime) {
                         String text = StringResources11.getString(R.string.merc_toast_too_many_words);
                         Map<String, Long> lastShowTimes = ToastThrottler.lastShowTimes;
-                        ToastThrottler.showToastOnce(AppContextHolder.context, text);
+                        ToastThrottler.showToastOnce(AppContextProvider.context, text);
                         SaleFullWidthChatBar.this.isFullFirstTime = false;
                     }
                 }

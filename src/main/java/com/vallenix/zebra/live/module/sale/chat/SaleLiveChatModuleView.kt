@@ -16,7 +16,7 @@ import com.vallenix.zebra.live.module.sale.frog.SaleEventFrogger
 import com.zebra.android.common.util.observeInScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.plus
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.StringResources11
 import unnamed.ToastThrottler
 import java.io.IOException
@@ -102,14 +102,14 @@ class SaleLiveChatModuleView(
 
     private fun toastMessageSendFailed() {
         ToastThrottler.showToastOnce(
-            AppContextHolder.context,
+            AppContextProvider.context,
             StringResources11.getString(R.string.merc_toast_message_send_failed)
         )
     }
 
     private fun toastSendTooFrequently() {
         ToastThrottler.showToastOnce(
-            AppContextHolder.context,
+            AppContextProvider.context,
             StringResources11.getString(R.string.merc_toast_message_send_too_frequently)
         )
     }

@@ -11,7 +11,7 @@ import com.vallenix.zebra.live.helper.ErrorCodeHelper
 import com.vallenix.zebra.live.module.sale.float_.FloatWindowManager
 import com.vallenix.zebra.live.module.sale.float_.RetryClickEvent
 import org.greenrobot.eventbus.EventBus
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 
 /**
  * Covers the room with a loading or error panel while the engine connects and mirrors the state
@@ -84,7 +84,7 @@ class LiveMercConnectivityView(rootView: ConstraintLayout) : EngineConnectivityC
         binding.mercErrorStatus.visibility = View.VISIBLE
 
         // A missing network wins over any code, since the codes are not checked while offline.
-        if (!NetworkHelper.isNetworkAvailable(AppContextHolder.context)) {
+        if (!NetworkHelper.isNetworkAvailable(AppContextProvider.context)) {
             binding.errorText.text = binding.root.resources.getText(R.string.merc_room_error_text_network)
         } else if (ErrorCodeHelper.isKickCode(errorCode, quitCode)) {
             binding.errorText.text = binding.root.resources.getText(R.string.merc_room_error_text_kick)

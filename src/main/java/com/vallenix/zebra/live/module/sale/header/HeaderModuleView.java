@@ -16,7 +16,7 @@ import com.vallenix.zebra.live.ui.utils.MercUiUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContextProvider;
 import unnamed.CloseProtocolClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class HeaderModuleView implements HeaderContract.IView {
     /**
      * A 16dp corner radius converted to pixels once, using the application's display density.
      */
-    private static final int ROUND_CORNER_RADIUS_IN_PX = (int) (16 * UiUtils2.getDisplayMetricsChecked(AppContextHolder.application, "ApplicationHelper.getInstance()", "ApplicationHelper.getInstance().resources").density);
+    private static final int ROUND_CORNER_RADIUS_IN_PX = (int) (16 * UiUtils2.getDisplayMetricsChecked(AppContextProvider.context, "ApplicationHelper.getInstance()", "ApplicationHelper.getInstance().resources").density);
     @NotNull
     private final MercHeaderLayoutBinding mercHeaderLayoutBinding;
 

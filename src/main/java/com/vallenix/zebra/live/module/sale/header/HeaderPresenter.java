@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BizTag;
+import com.zebra.lib.log.tags.BizTag;
 import unnamed.ContainerTagBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlaybackListener2;

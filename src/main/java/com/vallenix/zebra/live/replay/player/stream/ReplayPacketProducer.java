@@ -1,5 +1,7 @@
 package com.vallenix.zebra.live.replay.player.stream;
 
+import kotlin.collections.CollectionsKt;
+
 import android.util.Log;
 
 import androidx.annotation.WorkerThread;
@@ -22,7 +24,6 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
 
 /**
  * Buffers packets for one data type; a worker thread fills the queue in chunk order while the
@@ -311,7 +312,7 @@ public final class ReplayPacketProducer implements IReplayPacketStream {
             // Shows at most the first 5 and last 5 npts; with fewer than 5 packets both lists
             // cover the whole queue.
             Iterable head = this.queue.subList(0, Math.min(this.queue.size(), 5));
-            Collection headNpts = new ArrayList(CollectionUtils.sizeOrDefault(head, 10));
+            Collection headNpts = new ArrayList(CollectionsKt.collectionSizeOrDefault(head, 10));
             Iterator headIterator = head.iterator();
             while (headIterator.hasNext()) {
                 headNpts.add(Long.valueOf(((ReplayPacket) headIterator.next()).getNpt()));
@@ -319,7 +320,7 @@ public final class ReplayPacketProducer implements IReplayPacketStream {
             builder.append(Arrays.toString(((List) headNpts).toArray(new Long[0])));
             builder.append(", tail 5 = ");
             Iterable tail = this.queue.subList(Math.max(this.queue.size() - 5, 0), this.queue.size());
-            Collection tailNpts = new ArrayList(CollectionUtils.sizeOrDefault(tail, 10));
+            Collection tailNpts = new ArrayList(CollectionsKt.collectionSizeOrDefault(tail, 10));
             Iterator tailIterator = tail.iterator();
             while (tailIterator.hasNext()) {
                 tailNpts.add(Long.valueOf(((ReplayPacket) tailIterator.next()).getNpt()));

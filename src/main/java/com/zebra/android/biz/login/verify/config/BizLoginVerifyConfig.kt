@@ -3,7 +3,6 @@ package com.zebra.android.biz.login.verify.config
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import unnamed.ColorResources
-import unnamed.CollectionUtils
 import unnamed.StringResources
 
 /**
@@ -22,10 +21,7 @@ internal class BizLoginVerifyConfig : IBizLoginVerifyConfig {
      * Built once on first access; later reads return the same set.
      */
     override val productIds: Set<String> by lazy {
-        CollectionUtils.setOf(
-            "5000036",
-            "5000013",
-            "5000012")
+        setOf("5000036", "5000013", "5000012")
     }
 
     override val qrCodeVerifyDescRes: Int

@@ -16,7 +16,7 @@ class GridViewExposureHelper(
     private val onExposureChanged: (List<Int>) -> Unit
 ) {
     private val lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(gridView)
-    private var exposedPositions: List<Int> = emptyList()
+    internal var exposedPositions: List<Int> = emptyList()
     private var exposureJob: Job? = null
 
     fun checkExposureIfIdle() {

@@ -115,7 +115,7 @@ class BannerVideoControlView : RelativeLayout {
             if (!isDraggingProgress) {
                 isDraggingProgress = true
                 VideoLogger.logInfo(TAG, "onDragProgressStart: progress=$progress")
-                progressListener?.onDragProgressStart(progress)
+                progressListener?.reportFirstProgress(progress)
                 listeners.forEach { it.seekTo(progress) }
             }
             if (!controllerAppear) {
@@ -130,7 +130,7 @@ class BannerVideoControlView : RelativeLayout {
         override fun onStopTracking(progress: Long) {
             VideoLogger.logInfo(TAG, "onDragProgressEnd: progress=$progress")
             isDraggingProgress = false
-            progressListener?.onDragProgressEnd(progress)
+            progressListener?.reportProgress(progress)
             listeners.forEach { it.setDuration(progress) }
             // When the delegate reports isInitialized, the player is not seeked or resumed, and
             // the hide countdown is not reset.
@@ -222,7 +222,7 @@ class BannerVideoControlView : RelativeLayout {
             ViewClickBinder.bindClick(this) {
                 this@BannerVideoControlView.isMuted = !this@BannerVideoControlView.isMuted
                 videoViewDelegate?.playerController?.setPlayWhenReady(this@BannerVideoControlView.isMuted)
-                this@BannerVideoControlView.progressListener?.onMuteChanged(this@BannerVideoControlView.isMuted)
+                this@BannerVideoControlView.progressListener?.reportSoundToggle(this@BannerVideoControlView.isMuted)
                 setMuteResource()
                 tickerForHideControl = 0
             }
@@ -261,7 +261,7 @@ class BannerVideoControlView : RelativeLayout {
             this@BannerVideoControlView.coverShowHideCallback?.invoke(true)
             ViewClickBinder.bindClick(ivCover) {
                 playVideo("click cover")
-                this@BannerVideoControlView.progressListener?.onCoverClick()
+                this@BannerVideoControlView.progressListener?.reportPlay()
             }
 
             videoViewDelegate?.playerController?.run {

@@ -19,7 +19,7 @@ import com.zebra.video.player.api.ZebraVideoPlayerServiceApi
 import com.zebra.video.player.videoview.VideoViewDelegate
 import com.zebra.video.player.videoview.ZebraVideoPlayController
 
-import unnamed.BizTag
+import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.ControlViewKey
 import unnamed.PlayerOptionKey

@@ -11,7 +11,7 @@ import com.vallenix.zebra.live.module.sale.teachervideo.subscribe.SubscribeState
 import com.vallenix.zebra.live.network.ApiCallback
 import com.vallenix.zebra.live.network.ApiError
 import retrofit2.Call
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider
 import unnamed.StringResources11
 import unnamed.ToastThrottler
 
@@ -30,12 +30,12 @@ class SubscribeLogic(private val episodeId: Int, var videoStatusChanger: VideoSt
                         // The local record is removed only when the server reports success.
                         SubscribeHelper.deleteSubscribeInfo(LiveAndroid.supports.userId, episodeId)
                         ToastThrottler.showToastOnce(
-                            AppContextHolder.context,
+                            AppContextProvider.context,
                             StringResources11.getString(R.string.merc_cancel_subscribe_successed)
                         )
                     } else {
                         ToastThrottler.showToastOnce(
-                            AppContextHolder.context,
+                            AppContextProvider.context,
                             StringResources11.getString(R.string.merc_cancel_subscribe_failed)
                         )
                     }
@@ -67,12 +67,12 @@ class SubscribeLogic(private val episodeId: Int, var videoStatusChanger: VideoSt
                     if (result.success) {
                         SubscribeHelper.addSubscribeInfo(LiveAndroid.supports.userId, episodeId)
                         ToastThrottler.showToastOnce(
-                            AppContextHolder.context,
+                            AppContextProvider.context,
                             StringResources11.getString(R.string.merc_confirm_subscribe_successed)
                         )
                     } else {
                         ToastThrottler.showToastOnce(
-                            AppContextHolder.context,
+                            AppContextProvider.context,
                             StringResources11.getString(R.string.merc_confirm_subscribe_failed)
                         )
                     }

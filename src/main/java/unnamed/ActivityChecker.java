@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Whether an activity can still start another. Written from its callers.
+ */
+public final class ActivityChecker {
+    private ActivityChecker() {
+    }
+
+    public static boolean isAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+}

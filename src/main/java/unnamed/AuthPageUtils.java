@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Takes the quick login page out of its waiting state after a failed login: the loading shown on
+ * login ends, and the page stays open. Written from its callers.
+ */
+public final class AuthPageUtils {
+    private AuthPageUtils() {
+    }
+
+    public static void exitPauseAuthPage(Activity activity) {
+        LoadingHelper.dismiss(activity);
+    }
+}

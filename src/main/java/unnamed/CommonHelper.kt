@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zebra.android.common.util.ProductConfigManager
+
+/**
+ * Shared launch helpers: the startup inspector the application and the welcome page report to,
+ * and opening the home page.
+ */
+object CommonHelper {
+    @JvmStatic
+    var delegate: AppStartupInspector? = null
+
+    /**
+     * Opens the home page (the HD one on special devices) on [tab]. [nativeUrl] is passed on for
+     * home to open after it shows; [homeTabBackUrl] and [homeTabBtnName] set its back button.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun openHome(
+        context: Context,
+        tab: Int,
+        nativeUrl: String? = null,
+        enterAnim: Int = 0,
+        exitAnim: Int = 0,
+        from: String? = null,
+        homeTabBackUrl: String? = null,
+        homeTabBtnName: String? = null
+    ) {
+        val path = if (ProductConfigManager.isSpecialDevice()) "/bizHomeHD/homeHDActivity" else "/home/homeActivity"
+        ARouter.getInstance().build(path)
+            .withInt("showing_tab", tab)
+            .withString("nativeUrl", nativeUrl)
+            .withString("key_from", from)
+            .withString("backUrl", homeTabBackUrl)
+            .withString("btn_name", homeTabBtnName)
+            .withTransition(enterAnim, exitAnim)
+            .navigation(context)
+    }
+}
