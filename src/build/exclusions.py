@@ -3,6 +3,8 @@
 
 usage: python3 src/build/exclusions.py add "REASON" < compile.log   files with errors in a Maven log, plus
                                                                     every file that uses what they declare
+       python3 src/build/exclusions.py add-only "REASON" < compile.log  the files with errors alone
+       python3 src/build/exclusions.py reopen                       put the closure's files back in
        python3 src/build/exclusions.py closure                      re-run the closure only
        python3 src/build/exclusions.py count                        files in the build / left out
 The closure is textual: a file uses a class of an excluded file if it imports it (or its package with *),
@@ -116,6 +118,19 @@ def main():
         n = closure(groups)
         write_list(groups)
         print(f'{len(new)} files with errors, {n} more by closure')
+    elif cmd == 'add-only':
+        reason = sys.argv[2]
+        files = from_log(sys.stdin.read())
+        have = set(x for v in groups.values() for x in v)
+        new = sorted(files - have)
+        groups.setdefault(reason, []).extend(new)
+        write_list(groups)
+        print(f'{len(new)} files with errors')
+    elif cmd == 'reopen':
+        # give the files left out only by the closure another try (the compiler then names those that fail)
+        n = len(groups.pop(CLOSURE, []))
+        write_list(groups)
+        print(f'{n} files of the closure back in')
     elif cmd == 'closure':
         print(closure(groups), 'more by closure'); write_list(groups)
     all_src = set(rel for rel, _ in sources())

@@ -131,7 +131,7 @@ public final class ActionRunnable3 implements Runnable {
                 int i3 = HDPediaAiWebAppActivity.DEFAULT_STATE2;
                 Intrinsics.checkNotNullParameter(frameLayout2, "$this_apply");
                 // Fall back to the screen width while the root view is not laid out yet
-                frameLayout2.setTranslationX(frameLayout2.getRootView().getWidth() > 0 ? frameLayout2.getRootView().getWidth() : ScreenUtils.getScreenWidth(null, 1));
+                frameLayout2.setTranslationX(frameLayout2.getRootView().getWidth() > 0 ? frameLayout2.getRootView().getWidth() : DimenUtils.getScreenWidth());
                 return;
             case 3:
                 ConanLargeReplayActivity.runPostedTask((ConanLargeReplayActivity) this.payload);

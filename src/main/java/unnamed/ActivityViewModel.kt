@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import androidx.lifecycle.ViewModel
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -14,7 +14,7 @@ public final class AlphaTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int titleBarStyle = TitleBar.defaultStyle;
+        int titleBarStyle = TitleBar.defaultLayoutId;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.zebraenglish.record.util.AmplitudeGenerator;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.AnimatedImageDrawable;
@@ -43,7 +45,7 @@ public final class AnimatedImageDecoderFactory {
                 type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
     }
 
-    public DecodedResource<Drawable> decode2(@NonNull ImageDecoder.Source source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource<Drawable> decode2(@NonNull ImageDecoder.Source source, int width, int height, @NonNull DecodeOptions options) throws IOException {
         ImageDecoder.OnHeaderDecodedListener listener = new HeaderDecodedListener(width, height, options);
         Drawable drawable = ImageDecoder.decodeDrawable(source, listener);
         // A static drawable is not returned as a fallback. Any result that is not an
@@ -54,7 +56,7 @@ public final class AnimatedImageDecoderFactory {
         return new AnimatedImageDrawableResource((AnimatedImageDrawable) drawable);
     }
 
-    public static final class AnimatedImageDrawableResource implements DecodedResource<Drawable> {
+    public static final class AnimatedImageDrawableResource implements Resource<Drawable> {
         public final AnimatedImageDrawable drawable;
 
         public AnimatedImageDrawableResource(AnimatedImageDrawable drawable) {
@@ -101,7 +103,7 @@ public final class AnimatedImageDecoderFactory {
         }
 
         @Override
-        public DecodedResource decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+        public Resource decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
             // The source must be a ByteBuffer. Any other type throws ClassCastException.
             ByteBuffer buffer = (ByteBuffer) source;
             ImageDecoder.Source imageSource = ImageDecoder.createSource(buffer);
@@ -124,7 +126,7 @@ public final class AnimatedImageDecoderFactory {
         }
 
         @Override
-        public DecodedResource decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+        public Resource decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
             InputStream inputStream = (InputStream) source;
             // The stream is converted to a ByteBuffer, and the image is decoded from that buffer
             // rather than from the stream.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import com.bumptech.glide.integration.webp.WebpImage;
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy;
 
@@ -21,7 +23,7 @@ public class AnimatedWebpDecoder {
     /**
      * Only one frame is decoded, and it is returned as a bitmap resource.
      */
-    public DecodedResource decode(ByteBuffer buffer, int targetWidth, int targetHeight) throws IOException {
+    public Resource decode(ByteBuffer buffer, int targetWidth, int targetHeight) throws IOException {
         // Copies the remaining bytes and moves the buffer's position to its limit.
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes, 0, bytes.length);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.animation.Animation;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.animation.Animator
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Logger

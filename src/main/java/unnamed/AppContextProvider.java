@@ -8,9 +8,11 @@ import android.app.Application;
  */
 public final class AppContextProvider {
     public static Application context;
+    public static Application application;
 
     public static void setApplication(Application application) {
         context = application;
+        AppContextProvider.application = application;
     }
 
     public static Application getApplication() {

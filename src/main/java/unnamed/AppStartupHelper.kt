@@ -14,7 +14,11 @@ import com.bramenia.android.apm.model.AppSpeedBean
 import com.bramenia.android.apm.sampler.fps.FpsSampler
 import com.bramenia.lottie.parser.moshi.JsonReader
 import com.zebra.service.config.ConfigServiceApi
+import cz.msebera.android.httpclient.FormattedHeader
+import cz.msebera.android.httpclient.Header
 import cz.msebera.android.httpclient.ProtocolVersion
+import cz.msebera.android.httpclient.RequestLine
+import cz.msebera.android.httpclient.util.Args
 import cz.msebera.android.httpclient.util.CharArrayBuffer
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -35,7 +39,7 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
     }
 
     open fun appendProtocolVersion(buffer: CharArrayBuffer, version: ProtocolVersion): CharArrayBuffer {
-        ArgUtils.notNull(version, "Protocol version")
+        Args.notNull(version, "Protocol version")
         buffer.ensureCapacity(estimateProtocolVersionLen(version))
         buffer.append(version.protocol)
         buffer.append('/')
@@ -51,12 +55,12 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
         return version.protocol.length + 4
     }
 
-    open fun formatHeader(buffer: CharArrayBuffer?, header: HttpHeader): CharArrayBuffer {
-        ArgUtils.notNull(header, "Header")
+    open fun formatHeader(buffer: CharArrayBuffer?, header: Header): CharArrayBuffer {
+        Args.notNull(header, "Header")
         val result: CharArrayBuffer
         // A pre-formatted header returns its own buffer, and the buffer passed in is left
         // untouched.
-        if (header is FormattedHttpHeader) {
+        if (header is FormattedHeader) {
             result = header.buffer
         } else {
             result = initBuffer(buffer)
@@ -74,8 +78,8 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
         return result
     }
 
-    open fun formatRequestLine(buffer: CharArrayBuffer?, requestLine: HttpRequestLine): CharArrayBuffer {
-        ArgUtils.notNull(requestLine, "Request line")
+    open fun formatRequestLine(buffer: CharArrayBuffer?, requestLine: RequestLine): CharArrayBuffer {
+        Args.notNull(requestLine, "Request line")
         val result = initBuffer(buffer)
         val method = requestLine.method
         val uri = requestLine.uri
@@ -137,7 +141,7 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
 
         @UiThread
         @JvmStatic
-        fun initApm(config: ApmInitConfig, entry: NamedEntry) {
+        fun initApm(config: ApmConfig2, entry: NamedEntry) {
             this.entry = entry
             // This runs only once per process, and only when remote config enables APM; after
             // that, calls just replace the stored entry.
@@ -147,11 +151,11 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
                     ReportHelper.reportBuilder = reportBuilder
                 }
                 CatalyticInstance.instance.init(
-                    config.versionCode, config.appIds.catalyticId,
+                    config.versionCode, config.store.resource,
                     HostVersionProvider.getHostVersionName()
                 )
                 PerformanceCatalyticInstance.instance.init(
-                    config.versionCode, config.appIds.performanceId,
+                    config.versionCode, config.store.request,
                     HostVersionProvider.getHostVersionName()
                 )
                 ReporterRegistry.listeners.add(WeakReference(ReporterListener))
@@ -159,7 +163,7 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
                 ApmConfig.remoteConfig = config.remoteConfig
                 ApmConfig.enabled = true
                 PageInfo.addListener(ReporterListener)
-                PageInfo.addListener(PerformanceReporter)
+                PageInfo.addListener(PerformanceReporter.INSTANCE)
                 //计启动速度
                 SpeedRecorder.uploadThreshold = if (ApmConfig.remoteConfig.uploadThreshold <= 0) {
                     30
@@ -172,7 +176,7 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
                     // The started flag keeps a second call from creating another sample thread.
                     if (!PerformanceMonitor.started) {
                         PerformanceMonitor.sampleThread =
-                            SampleThread(PerformanceMonitor, ApmConfig.sampleInterval())
+                            SampleThread(PerformanceMonitor.INSTANCE, ApmConfig.sampleInterval())
                         PerformanceMonitor.samplers = ArrayList()
                         if (ApmConfig.isSampleEnabled()) {
                             val fpsSampler = FpsSampler()
@@ -187,18 +191,18 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
                         }
                         // Sampling starts only when at least one sampler was added.
                         if (PerformanceMonitor.samplers.size > 0) {
-                            PageInfo.addListener(PerformanceMonitor)
-                            PageInfo.extraListeners.add(PerformanceMonitor)
+                            PageInfo.addListener(PerformanceMonitor.INSTANCE)
+                            PageInfo.extraListeners.add(PerformanceMonitor.INSTANCE)
                             PerformanceMonitor.sampleThread.startSampling()
                         }
                         PerformanceMonitor.started = true
                     }
                 }
 
-                if (ApmConfig.enabled && ApmConfig.remoteConfig.isLagEnable) {
+                if (ApmConfig.enabled && ApmConfig.remoteConfig.isLagEnable()) {
                     PageInfo.extraListeners.add(PerformanceLagManager)
                 }
-                if (ApmConfig.enabled && ApmConfig.remoteConfig.isOomEnable) {
+                if (ApmConfig.enabled && ApmConfig.remoteConfig.isOomEnable()) {
                     val packageName = config.application.packageName
                     // KUtils' process name is set through reflection before KoomOomMonitor.init;
                     // if the field cannot be found, the failure is swallowed and init still runs.
@@ -208,7 +212,7 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
                         field.set(KUtils::class.java, packageName)
                     }
                     KoomOomMonitor.init(config.application)
-                    KoomOomMonitor.monitor.resourceCleanup = FileDeleter()
+                    KoomOomMonitor.instance.monitor.resourceCleanup = FileDeleter()
                 }
                 ApmState.initialized = true
             }

@@ -69,12 +69,12 @@ public class AppSwitchConfig implements RecognizeConfig, ConnectionConfig, WebCo
 
     @Override
     public int getEnableWebHttp() {
-        return SwitchManager.instance.getInt("android.appconfig.enableWebHttp", 1);
+        return SwitchManager.INSTANCE.getInt("android.appconfig.enableWebHttp", 1);
     }
 
     @Override
     public int getRecognizeDelay() {
-        return SwitchManager.instance.getInt("android.appconfig.recognize.delay", 0);
+        return SwitchManager.INSTANCE.getInt("android.appconfig.recognize.delay", 0);
     }
 
     public long parseKeepAliveTimeout(HttpRequest2 httpRequest2, AttributeStore attributeStore) {
@@ -99,7 +99,7 @@ public class AppSwitchConfig implements RecognizeConfig, ConnectionConfig, WebCo
     @Override
     public long getJsTimeout() {
         // The default is 10000 when the switch is not set.
-        return SwitchManager.instance.getInt("android.appconfig.webapp.jsTimeout", 10000);
+        return SwitchManager.INSTANCE.getInt("android.appconfig.webapp.jsTimeout", 10000);
     }
 
     @Override

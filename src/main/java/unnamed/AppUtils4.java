@@ -8,15 +8,29 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
+import cz.msebera.android.httpclient.HttpConnection;
+import cz.msebera.android.httpclient.auth.AuthScheme;
+import cz.msebera.android.httpclient.auth.AuthState;
+import cz.msebera.android.httpclient.auth.Credentials;
+import cz.msebera.android.httpclient.client.UserTokenHandler;
+import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
+import cz.msebera.android.httpclient.conn.ManagedHttpClientConnection;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.Principal;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.SSLSession;
 
-public class AppUtils4 implements ResourceTranscoder, UserTokenHandler {
+public class AppUtils4 implements ResourceTranscoder<GifDrawable, byte[]>, UserTokenHandler {
     public static Context appContext;
 
     public static void setAppContext(Context context) {
@@ -40,7 +54,7 @@ public class AppUtils4 implements ResourceTranscoder, UserTokenHandler {
             }
         }
 
-        return String.valueOf(kotlin.text.a.t0(info, '&'));
+        return String.valueOf(kotlin.text.StringsKt.trimEnd(info, '&'));
     }
 
     public static final void checkState(boolean expression, String help) {
@@ -54,9 +68,9 @@ public class AppUtils4 implements ResourceTranscoder, UserTokenHandler {
      * otherwise null.
      */
     public static Principal getPrincipal(AuthState authState) {
-        AuthScheme authScheme = authState.authScheme;
+        AuthScheme authScheme = authState.getAuthScheme();
         if (authScheme != null && authScheme.isComplete() && authScheme.isConnectionBased()) {
-            Credentials credentials = authState.credentials;
+            Credentials credentials = authState.getCredentials();
             if (credentials != null) {
                 return credentials.getUserPrincipal();
             }
@@ -99,24 +113,25 @@ public class AppUtils4 implements ResourceTranscoder, UserTokenHandler {
         return opened;
     }
 
-    public Object getPeerPrincipal(AttributeStore u) {
-        final HttpContextWrapper v = ClientContext.adapt(u);
+    @Override
+    public Object getUserToken(HttpContext u) {
+        final HttpClientContext v = HttpClientContext.adapt(u);
 
         Object peerPrincipal = null;
 
         // The proxy scope is tried only if a target scope exists but yields no principal.
-        final AuthState targetScope = v.getTypedAttribute("http.auth.target-scope", AuthState.class);
+        final AuthState targetScope = v.getAttribute("http.auth.target-scope", AuthState.class);
         if (targetScope != null) {
             peerPrincipal = getPrincipal(targetScope);
             if (peerPrincipal == null) {
-                peerPrincipal = getPrincipal(v.getTypedAttribute("http.auth.proxy-scope", AuthState.class));
+                peerPrincipal = getPrincipal(v.getAttribute("http.auth.proxy-scope", AuthState.class));
             }
         }
         // Falls back to the local principal of an open SSL connection.
         if (peerPrincipal == null) {
-            final HttpConnection conn = v.getTypedAttribute("http.connection", HttpConnection.class);
-            if (conn.isOpen() && conn instanceof SslSessionProvider) {
-                final SSLSession sslSession = ((SslSessionProvider) conn).getSslSession();
+            final HttpConnection conn = v.getAttribute("http.connection", HttpConnection.class);
+            if (conn.isOpen() && conn instanceof ManagedHttpClientConnection) {
+                final SSLSession sslSession = ((ManagedHttpClientConnection) conn).getSSLSession();
                 if (sslSession != null) {
                     peerPrincipal = sslSession.getLocalPrincipal();
                 }
@@ -127,19 +142,13 @@ public class AppUtils4 implements ResourceTranscoder, UserTokenHandler {
     }
 
     @Override
-    public @Nullable Resource transcode(@NonNull Resource ob, @NonNull DecodeOptions obss) {
-        ByteBuffer buffer = ((GifDrawable) ob.get()).state.frameLoader.gifDecoder.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
-        ByteBufferUtil.SafeArray safeArray;
-        if (!buffer.isReadOnly() && buffer.hasArray()) {
-            safeArray = new ByteBufferUtil.SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
-        } else {
-            safeArray = null;
-        }
+    public @Nullable Resource<byte[]> transcode(@NonNull Resource<GifDrawable> ob, @NonNull Options obss) {
+        ByteBuffer buffer = ob.get().getBuffer();
+        boolean safeArray = !buffer.isReadOnly() && buffer.hasArray();
         byte[] bytes;
         // The backing array is handed over directly only when it covers exactly the buffer's
         // contents; otherwise the bytes from 0 to limit are copied.
-        if (safeArray != null && safeArray.offset == 0 && safeArray.limit == safeArray.data.length) {
+        if (safeArray && buffer.arrayOffset() == 0 && buffer.limit() == buffer.array().length) {
             bytes = buffer.array();
         }
         else {

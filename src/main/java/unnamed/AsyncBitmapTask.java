@@ -28,7 +28,7 @@ public class AsyncBitmapTask implements Runnable {
                 if (!this.loadIfMissing) {
                     return;
                 }
-                Logger3.log(this.loader, "async getting image: " + this.url);
+                Logger3.logDebug(this.loader, "async getting image: " + this.url);
                 found = this.loader.loadBitmap(this.url);
             }
             final Bitmap bitmap = found;
@@ -37,13 +37,13 @@ public class AsyncBitmapTask implements Runnable {
                 @Override
                 public void run() {
                     Bitmap loaded = bitmap;
+                    AsyncBitmapTask.this.callback.onStart();
                     if (loaded != null) {
-                        AsyncBitmapTask.this.callback.onSuccess(loaded);
+                        AsyncBitmapTask.this.callback.onResult(loaded);
                     } else {
-                        // A failed load reaches the callback as onFailure with a null cause.
-                        AsyncBitmapTask.this.callback.onFailure(null);
+                        // A failed load reaches the callback as onError with a null cause.
+                        AsyncBitmapTask.this.callback.onError(null);
                     }
-                    AsyncBitmapTask.this.callback.onFinish();
                 }
             };
             AppUtils2.mainHandler.post(deliver);

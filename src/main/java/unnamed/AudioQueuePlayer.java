@@ -143,7 +143,7 @@ public class AudioQueuePlayer implements Handler.Callback, PlaybackController, R
         if (this.helper != null) {
             return false;
         }
-        Logger4.Tree.d("audioPlayHelper is null", new Object[0]);
+        Logger4.d("audioPlayHelper is null", new Object[0]);
         return true;
     }
 }

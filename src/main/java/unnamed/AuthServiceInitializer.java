@@ -11,7 +11,7 @@ public final class AuthServiceInitializer implements UrlGroup.Callback {
 
     @Override
     public void onAccountChanged(String str) {
-        AuthApi authApi = AuthApi.instance;
+        AuthApi authApi = AuthApi.INSTANCE;
         ServiceGenerator.Companion companion = ServiceGenerator.Companion;
         Objects.requireNonNull(authApi);
         StringBuilder sb = new StringBuilder();

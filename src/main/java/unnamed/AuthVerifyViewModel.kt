@@ -13,7 +13,6 @@ class AuthVerifyViewModel : ViewModel(), BizTagProvider {
         get() = AuthVerifyBizTag()
 
     class AuthVerifyBizTag : BizTag2 {
-        override val tag: String
-            get() = "AuthVerifyVM"
+        override fun getTag(): String = "AuthVerifyVM"
     }
 }

@@ -139,8 +139,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements IView
     public void onPause() {
         super.onPause();
         BroadcastDialogController mContextDelegate = getMContextDelegate();
-        if (!mContextDelegate.getTracker().isDisabled()) {
-            Objects.requireNonNull(mContextDelegate.getTracker());
+        if (!mContextDelegate.getBroadcastConfig().isDisabled()) {
+            Objects.requireNonNull(mContextDelegate.getBroadcastConfig());
         }
     }
 
@@ -148,8 +148,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements IView
     public void onResume() {
         super.onResume();
         BroadcastDialogController mContextDelegate = getMContextDelegate();
-        if (!mContextDelegate.getTracker().isDisabled()) {
-            Objects.requireNonNull(mContextDelegate.getTracker());
+        if (!mContextDelegate.getBroadcastConfig().isDisabled()) {
+            Objects.requireNonNull(mContextDelegate.getBroadcastConfig());
         }
     }
 

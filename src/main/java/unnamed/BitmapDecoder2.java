@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Build;
@@ -22,7 +24,7 @@ public final class BitmapDecoder2 implements ResourceDecoder<ImageDecoder.Source
   public final BitmapPool pool = new UnpooledBitmapPool();
 
     @Override
-    public DecodedResource<Bitmap> decode(@NonNull ImageDecoder.Source source,
+    public Resource<Bitmap> decode(@NonNull ImageDecoder.Source source,
                                           int width, int height,
                                           @NonNull DecodeOptions options)
             throws IOException {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -13,13 +15,13 @@ public final class BitmapDecoder3 implements ResourceDecoder {
   }
 
   @Override
-  public DecodedResource decode(@NonNull Object source, int requestedWidth, int requestedHeight, @NonNull DecodeOptions decodeOptions)
+  public Resource decode(@NonNull Object source, int requestedWidth, int requestedHeight, @NonNull DecodeOptions decodeOptions)
       throws IOException {
     Bitmap bitmap = (Bitmap) source;
     return new BitmapResource(bitmap);
   }
 
-  public static final class BitmapResource implements DecodedResource {
+  public static final class BitmapResource implements Resource {
     public final Bitmap bitmap;
 
     public BitmapResource(@NonNull Bitmap bitmap) {

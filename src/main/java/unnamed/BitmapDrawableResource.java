@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -10,19 +12,19 @@ import androidx.annotation.Nullable;
 import java.util.Objects;
 
 /**
- * A {@link DecodedResource} that wraps a {@link Bitmap} resource in a {@link BitmapDrawable}.
+ * A {@link Resource} that wraps a {@link Bitmap} resource in a {@link BitmapDrawable}.
  */
-public final class BitmapDrawableResource implements DecodedResource, Initializable {
+public final class BitmapDrawableResource implements Resource, Initializable {
   public final Resources resources;
-  public final DecodedResource<Bitmap> delegate;
+  public final Resource<Bitmap> delegate;
 
   /**
    * Returns null when there is no bitmap resource, so callers can chain a failed decode without a
    * separate check.
    */
   @Nullable
-  public static DecodedResource<BitmapDrawable> create(
-      @NonNull Resources resources, @Nullable DecodedResource<Bitmap> bitmapResource) {
+  public static Resource<BitmapDrawable> create(
+      @NonNull Resources resources, @Nullable Resource<Bitmap> bitmapResource) {
     if (bitmapResource == null) {
       return null;
     }
@@ -30,7 +32,7 @@ public final class BitmapDrawableResource implements DecodedResource, Initializa
   }
 
   public BitmapDrawableResource(
-      @NonNull Resources resources, @NonNull DecodedResource<Bitmap> bitmapResource) {
+      @NonNull Resources resources, @NonNull Resource<Bitmap> bitmapResource) {
     this.resources = Objects.requireNonNull(resources, "Argument must not be null");
     this.delegate = bitmapResource;
   }

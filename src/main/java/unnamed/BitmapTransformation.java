@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -12,7 +14,7 @@ public abstract class BitmapTransformation implements ResourceTransformation<Bit
 	
 	@NonNull
 	@Override
-	public final DecodedResource<Bitmap> transform(@NonNull Context context, @NonNull DecodedResource<Bitmap> resource, int outWidth,
+	public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth,
 			int outHeight) {
 		// Sizes must be positive or Integer.MIN_VALUE, which stands for the original size.
 		if (!SizeValidator.isValidSize(outWidth, outHeight)) {
@@ -27,7 +29,7 @@ public abstract class BitmapTransformation implements ResourceTransformation<Bit
 		int finalOutHeight = outHeight == Integer.MIN_VALUE ? inBitmap.getHeight() : outHeight;
 		Bitmap toTransform = transformBitmap(bitmapPool, inBitmap, finalOutWidth, finalOutHeight);
 		
-		final DecodedResource<Bitmap> result;
+		final Resource<Bitmap> result;
 		// If the same bitmap comes back, the original resource is returned, so it is not wrapped
 		// twice.
 		if (inBitmap.equals(toTransform)) {

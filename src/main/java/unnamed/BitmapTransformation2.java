@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -12,7 +14,7 @@ import androidx.annotation.NonNull;
 public abstract class BitmapTransformation2 implements ResourceTransformation<Bitmap> {
     @Override
     @NonNull
-    public final DecodedResource<Bitmap> transform(@NonNull Context context, @NonNull DecodedResource<Bitmap> resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         // Both sizes must be positive or Integer.MIN_VALUE, the original-size marker; anything
         // else is rejected before any work.
         if (!BitmapUtil.isValidSize(outWidth, outHeight)) {

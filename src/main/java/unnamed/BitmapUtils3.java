@@ -46,7 +46,7 @@ public class BitmapUtils3 {
                         scaleDown,
                         true);
             } catch (Exception e) {
-                Logger3.d("YtkImageUtils", "", e);
+                Logger3.logThrowable("YtkImageUtils", "", e);
             }
         }
         return bitmap;
@@ -84,11 +84,11 @@ public class BitmapUtils3 {
 
             } catch (IOException e) {
                 // An unreadable EXIF leaves rotate at 0, so the image is decoded unrotated.
-                Logger3.d("YtkImageUtils", "", e);
+                Logger3.logThrowable("YtkImageUtils", "", e);
             }
         }
 
-        Logger3.b("YtkImageUtils", "uri is " + uri + "; rotate is  " + rotate);
+        Logger3.logDebug("YtkImageUtils", "uri is " + uri + "; rotate is  " + rotate);
 
         ContentResolver contentResolver = AppUtils2.getAppContext().getContentResolver();
         InputStream inputStream = contentResolver.openInputStream(uri);
@@ -151,7 +151,7 @@ public class BitmapUtils3 {
         if (bitmap == null) {
             return null;
         }
-        Logger3.b("YtkImageUtils",
+        Logger3.logDebug("YtkImageUtils",
                 "decode bitmap " + reqWidth + "*" + reqHeight + ": " +
                         bitmap.getWidth() + "*" + bitmap.getHeight());
         int w = bitmap.getWidth();
@@ -176,10 +176,10 @@ public class BitmapUtils3 {
             String path = cursor.getString(1);
             int orientation = cursor.getInt(0);
 
-            Logger3.b("YtkImageUtils", " uri is " + uri + ". path is " + path + ". orientation is " + orientation);
+            Logger3.logDebug("YtkImageUtils", " uri is " + uri + ". path is " + path + ". orientation is " + orientation);
             return orientation;
         } catch (Throwable e) {
-            Logger3.d("YtkImageUtils", "", e);
+            Logger3.logThrowable("YtkImageUtils", "", e);
         }
         return -1;
     }

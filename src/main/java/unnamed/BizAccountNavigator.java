@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.vallenix.android.zebraenglish.account.data.Profile;
 import com.zebra.android.common.util.ProductConfigManager;
+import com.zebra.android.common.util.VendorUtils;
 import com.zebra.biz.account.BizAccountServiceApi;
 import com.zebra.biz.account.FromInApp;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class BizAccountNavigator {
     public static final BizAccountNavigator INSTANCE = new BizAccountNavigator();
 
     @NotNull
-    public static final BizAccountPageRouterAbility pageRouter = BizAccountServiceApi.INSTANCE.createBizAccountPageRouterAbility();
+    public static final IBizAccountPageRouterAbility pageRouter = BizAccountServiceApi.INSTANCE.createBizAccountPageRouterAbility();
 
     /**
      * 打开用户页面
@@ -61,7 +62,7 @@ public final class BizAccountNavigator {
         // Kiddo builds use the lead page unless the channel is "shield"; Zebra builds use the
         // guide page only with a non-empty image URL.
         if (ProductConfigManager.isKiddoProduct()) {
-            if (!Intrinsics.areEqual(ChannelConfig.INSTANCE.getChannel(), "shield")) {
+            if (!Intrinsics.areEqual(VendorUtils.INSTANCE.getVendor(), "shield")) {
                 str = "/login/LoginLeadActivity";
             } else {
                 str = "/login/LoginActivity";
@@ -143,7 +144,7 @@ public final class BizAccountNavigator {
         }
         // Slide-in animation only for Activity contexts on regular devices.
         if (activity != null && !ProductConfigManager.isSpecialDevice()) {
-            activity.overridePendingTransition(LoginAnimRes.activity_in_bottom_up, android.R.anim.fade_out);
+            activity.overridePendingTransition(AnimRes2.activity_in_bottom_up, android.R.anim.fade_out);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.chinese.episode.dialog.ChnBlinkDialog;
 import com.zebra.android.common.base.YtkActivity;
 

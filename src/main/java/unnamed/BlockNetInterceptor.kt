@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import okhttp3.Interceptor
 import okhttp3.Response
 import unnamed.Logger4

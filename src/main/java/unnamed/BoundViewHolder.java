@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BoundViewHolder extends RecyclerView.ViewHolder {
     @NotNull
-    public final BoundItemView binding;
+    public final DeviceManageItem binding;
 
-    public BoundViewHolder(@NotNull BoundItemView itemView) {
+    public BoundViewHolder(@NotNull DeviceManageItem itemView) {
         super(itemView);
         this.binding = itemView;
     }

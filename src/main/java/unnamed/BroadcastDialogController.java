@@ -20,7 +20,7 @@ public abstract class BroadcastDialogController {
 
     public abstract YtkActivity getActivity();
 
-    public abstract BroadcastConfig.Provider createBroadcastConfig();
+    public abstract BroadcastConfig.Listener createBroadcastConfig();
 
     public abstract boolean isActivityFinishing();
 
@@ -58,7 +58,7 @@ public abstract class BroadcastDialogController {
                     beginTransaction.commit();
                 }
             } catch (Throwable th) {
-                Logger3.d(this, "", th);
+                Logger3.logThrowable(this, "", th);
             }
         }
     }
@@ -131,7 +131,7 @@ public abstract class BroadcastDialogController {
                 getActivity().getSupportFragmentManager().executePendingTransactions();
             }
         } catch (Exception e) {
-            Logger3.d(this, "", e);
+            Logger3.logThrowable(this, "", e);
             Logger4.DEFAULT.e(e);
             // Any failure, including failed instantiation, makes the method return null.
             fragment = null;

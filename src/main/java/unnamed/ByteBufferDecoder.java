@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -14,7 +16,7 @@ public class ByteBufferDecoder implements ResourceDecoder {
     }
 
     @Override
-    public DecodedResource decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
         // source must be a ByteBuffer. It is wrapped as a stream, and width, height and options
         // pass to streamDecoder unchanged.
         final ByteBufferWriter.ByteBufferStream stream = new ByteBufferWriter.ByteBufferStream((ByteBuffer) source);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.ImageDecoder;
 
 import androidx.annotation.NonNull;
@@ -23,7 +25,7 @@ public final class ByteBufferImageDecoder implements ResourceDecoder<ByteBuffer>
     }
 
     @Override
-    public DecodedResource decode(@NonNull final ByteBuffer source, int requestedSize, int requestedDensity, @NonNull final DecodeOptions options) throws IOException {
+    public Resource decode(@NonNull final ByteBuffer source, int requestedSize, int requestedDensity, @NonNull final DecodeOptions options) throws IOException {
         // The decoder reads from the buffer's current position.
         final ImageDecoder.Source decodeSource = ImageDecoder.createSource(source);
         return decoder.decode(decodeSource, requestedSize, requestedDensity, options);

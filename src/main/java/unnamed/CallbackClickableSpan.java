@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextPaint;
@@ -28,7 +29,7 @@ public final class CallbackClickableSpan extends ClickableSpan {
     public void onClick(@NotNull View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         // Rapid repeated clicks are ignored, and a null context skips the callback.
-        if (!ViewClickBinder.isFastClick$default(0L, 1)) {
+        if (!ViewClickBinder.isFastClick()) {
             Context context = widget.getContext();
             if (context != null) {
                 this.callback.invoke(context);

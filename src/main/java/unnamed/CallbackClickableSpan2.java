@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextPaint;
@@ -28,7 +29,7 @@ public final class CallbackClickableSpan2 extends ClickableSpan {
     public void onClick(@NotNull View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         // Rapid repeat taps are swallowed here so the action cannot fire twice.
-        if (ViewClickBinder.isFastClick$default(0L, 1)) {
+        if (ViewClickBinder.isFastClick()) {
             return;
         }
         Context context = widget.getContext();

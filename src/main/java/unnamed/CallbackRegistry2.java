@@ -11,5 +11,5 @@ public final class CallbackRegistry2 {
     @NotNull
     public static final CallbackRegistry2 INSTANCE = null;
     @NotNull
-    public static final List<Function0<CallbackEntry>> callbacks = new ArrayList<>();
+    public static final List<Function0<MissionManagerCallback>> callbacks = new ArrayList<>();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vallenix.android.zebraenglish.capsule.ICapsuleApiCaller;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 
@@ -44,7 +46,7 @@ public class CapsuleApiStub implements ICapsuleApiCaller {
     public Object postDrawCapsuleConfirm(@NotNull String text, int value1, int value2, long time1, int value3, long time2, int value4,
             @NotNull String text2, int value5, @NotNull String text3, @NotNull ContinuationCallback continuation) {
         // Always reports success with a Unit body and ignores every argument.
-        Response success = Response.success(UnitValue.INSTANCE);
+        Response success = Response.success(Unit.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(success, "success(Unit)");
         return success;
     }

@@ -6,7 +6,6 @@ import com.vallenix.android.zebraenglish.account.biz.databinding.DialogBirthPick
 import com.vallenix.android.zebraenglish.login.verify.LoginVerifyGuideHDFragment;
 import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 import com.vallenix.android.zebraenglish.profile.BirthPickDialog;
-import com.zebra.android.ui.bare.ZebraEmptyFullScreenView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,16 +24,15 @@ public final class ClickHandler4 implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             LoginVerifyGuideHDFragment loginVerifyGuideHDFragment = (LoginVerifyGuideHDFragment) this.target;
-            int companion = LoginVerifyGuideHDFragment.Companion;
             Intrinsics.checkNotNullParameter(loginVerifyGuideHDFragment, "this$0");
-            loginVerifyGuideHDFragment.d0().n1();
+            loginVerifyGuideHDFragment.getViewModel().onClickRetryVerifyCode();
         } else if (i == 1) {
             SettingActivity.onUploadLogClick((SettingActivity) this.target, view);
         } else if (i == 2) {
             BirthPickDialog birthPickDialog = (BirthPickDialog) this.target;
-            int companion2 = BirthPickDialog.Companion;
+            BirthPickDialog.Companion companion2 = BirthPickDialog.Companion;
             Intrinsics.checkNotNullParameter(birthPickDialog, "this$0");
-            Function1 function1 = birthPickDialog.onDateSelected;
+            Function1 function1 = birthPickDialog.getOnDateSelected();
             DialogBirthPickBinding dialogBirthPickBinding = birthPickDialog.binding;
             if (dialogBirthPickBinding != null) {
                 int selectedYear = dialogBirthPickBinding.birthPicker.getYearWv().getSelectedYear();
@@ -53,7 +51,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             throw null;
         } else {
             Function1 function12 = (Function1) this.target;
-            int defaultFlag = ZebraEmptyFullScreenView.DEFAULT_FLAG;
             function12.invoke(view);
         }
     }

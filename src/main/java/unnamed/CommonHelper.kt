@@ -12,6 +12,20 @@ object CommonHelper {
     @JvmStatic
     var delegate: AppStartupInspector? = null
 
+    /** Device-identifier providers: the second and third one found installed, and their check run. */
+    @JvmField
+    var running = false
+
+    @JvmField
+    var foreground = false
+
+    @JvmField
+    var initialized = false
+
+    /** The application context of [context], or [context] itself when it has none. */
+    @JvmStatic
+    fun toAppContext(context: Context?): Context? = context?.applicationContext ?: context
+
     /**
      * Opens the home page (the HD one on special devices) on [tab]. [nativeUrl] is passed on for
      * home to open after it shows; [homeTabBackUrl] and [homeTabBtnName] set its back button.

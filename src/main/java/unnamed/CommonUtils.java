@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -155,7 +157,7 @@ public class CommonUtils implements ResourceEncoder, FrameSink, EventTracker {
 
     @Override
     public boolean encode(Object data, File file, DecodeOptions decodeOptions) {
-        FrameState frameState = (FrameState) ((DecodedResource) data).get();
+        FrameState frameState = (FrameState) ((Resource) data).get();
         boolean success;
         try {
             // A read-only view is written so the decoder's own buffer position is left as it was.

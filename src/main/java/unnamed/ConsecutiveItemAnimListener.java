@@ -37,7 +37,7 @@ public final class ConsecutiveItemAnimListener extends AnimatorListenerAdapter {
         this.this$0.binding.tvItemnameAnim.setTranslationY(0.0f);
         ImageView imageView = this.this$0.binding.ivIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIcon");
-        ImageLoadUtils.loadImage(imageView, this.$iconRes, 0, false, 0, null, 30);
+        ImageLoadUtils.loadResource(imageView, this.$iconRes);
         this.this$0.binding.ivIcon.setAlpha(1.0f);
         this.this$0.binding.ivIcon.setScaleX(1.0f);
         this.this$0.binding.ivIcon.setScaleY(1.0f);
@@ -57,7 +57,7 @@ public final class ConsecutiveItemAnimListener extends AnimatorListenerAdapter {
         this.this$0.binding.tvItemnameAnim.setTranslationY(0.0f);
         ImageView imageView = this.this$0.binding.ivIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIcon");
-        ImageLoadUtils.loadImage(imageView, this.$iconRes, 0, false, 0, null, 30);
+        ImageLoadUtils.loadResource(imageView, this.$iconRes);
         this.this$0.binding.ivIcon.setAlpha(1.0f);
         this.this$0.binding.ivIcon.setScaleX(1.0f);
         this.this$0.binding.ivIcon.setScaleY(1.0f);

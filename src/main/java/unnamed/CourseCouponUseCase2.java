@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vallenix.android.encyclopedia.data.SaleCourseCoupon;
 
 import kotlin.Result;
@@ -23,5 +25,5 @@ public interface CourseCouponUseCase2 {
     @Nullable
     Object fetchCoupon(long id, @Nullable String extra, @NotNull Continuation2<? super Result<SaleCourseCoupon>> continuation);
 
-    void bindScope(@NotNull CoroutineScope coroutineScope, @Nullable Function0<UnitValue> callback);
+    void bindScope(@NotNull CoroutineScope coroutineScope, @Nullable Function0<Unit> callback);
 }

@@ -33,13 +33,14 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadableCourse, CourseDownloadAdapter.CourseViewHolder> {
     @NotNull
     public static final CourseDiffCallback diffCallback = new CourseDiffCallback();
     @NotNull
-    public final Function3<OfflineDownloadableCourse, CourseDownloadState, View, UnitResult> onCourseAction;
+    public final Function3<OfflineDownloadableCourse, CourseDownloadState, View, Unit> onCourseAction;
     /**
      * Keyed by course id; replacing this map does not redraw rows by itself.
      */
@@ -171,9 +172,9 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
         }
     }
 
-    public CourseDownloadAdapter(@NotNull Function3<? super OfflineDownloadableCourse, ? super CourseDownloadState, ? super View, UnitResult> function3) {
+    public CourseDownloadAdapter(@NotNull Function3<? super OfflineDownloadableCourse, ? super CourseDownloadState, ? super View, Unit> function3) {
         super(diffCallback);
-        this.onCourseAction = (Function3<OfflineDownloadableCourse, CourseDownloadState, View, UnitResult>) function3;
+        this.onCourseAction = (Function3<OfflineDownloadableCourse, CourseDownloadState, View, Unit>) function3;
         this.downloadStates = MapsKt.emptyMap();
     }
 
@@ -205,7 +206,7 @@ public final class CourseDownloadAdapter extends ListAdapter<OfflineDownloadable
         } else {
             ImageView imageView2 = viewHolder.binding.ivImage;
             RuntimeChecks.checkExpression(imageView2, "binding.ivImage");
-            ImageLoadUtils.loadImage(imageView2, item.getCoverImageUrl(), DrawableResources3.ic_course_detail_card_placeholder, false, 0, null, null, 60);
+            ImageLoadUtils.loadUrl(imageView2, item.getCoverImageUrl(), DrawableResources3.ic_course_detail_card_placeholder);
         }
         viewHolder.binding.tvTitle.setText(item.getCourseNameZh());
         OfflineQualityOption selectedQuality = item.getSelectedQuality();

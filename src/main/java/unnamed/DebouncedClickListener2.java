@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.zebra.android.login.verify.device.manage.UserDeviceVo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeviceClickListener implements View.OnClickListener {
     public final UserDeviceVo data;
-    public final DeviceItemOwner owner;
+    public final DeviceManageItem owner;
 
-    public DeviceClickListener(DeviceItemOwner deviceItemOwner, UserDeviceVo userDeviceVo) {
+    public DeviceClickListener(DeviceManageItem deviceItemOwner, UserDeviceVo userDeviceVo) {
         this.owner = deviceItemOwner;
         this.data = userDeviceVo;
     }
 
     @Override
     public final void onClick(View view) {
-        DeviceItemOwner deviceItemOwner = this.owner;
+        DeviceManageItem deviceItemOwner = this.owner;
         UserDeviceVo userDeviceVo = this.data;
         Intrinsics.checkNotNullParameter(deviceItemOwner, "this$0");
         Intrinsics.checkNotNullParameter(userDeviceVo, "$data");

@@ -47,7 +47,7 @@ public class DeviceIdentifier {
         try {
             byte[] bytes = text.getBytes("UTF-8");
             int length = bytes.length;
-            MessageDigest messageDigest = DigestHolder.threadLocalDigest.get();
+            MessageDigest messageDigest = Md5Utils.threadLocalMd5.get();
             // The digest is per thread, so concurrent callers do not share its state.
             messageDigest.update(bytes, 0, length);
             byte[] digest = messageDigest.digest();

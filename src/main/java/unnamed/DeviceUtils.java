@@ -47,11 +47,11 @@ public abstract class DeviceUtils {
     }
 
     public static DisplayMetrics getDisplayMetrics() {
-        return ApplicationHolder.get().getResources().getDisplayMetrics();
+        return AppContextProvider.get().getResources().getDisplayMetrics();
     }
 
     public static NetworkInfo getActiveNetworkInfo() {
-        ConnectivityManager cm = (ConnectivityManager) ApplicationHolder.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) AppContextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo();
     }
 
@@ -102,7 +102,7 @@ public abstract class DeviceUtils {
             }
         }
 
-        Logger3.logInfo("DeviceUtils", "network = " + netWorkType);
+        Logger3.logDebug("DeviceUtils", "network = " + netWorkType);
         return netWorkType;
     }
 
@@ -116,18 +116,18 @@ public abstract class DeviceUtils {
                 packageInfo = getPackageManager().getPackageInfo(getPackageName(),
                         PackageManager.GET_META_DATA);
             } catch (PackageManager.NameNotFoundException e) {
-                Logger3.logException("DeviceUtils", "", e);
+                Logger3.logThrowable("DeviceUtils", "", e);
             }
         }
         return packageInfo;
     }
 
     public static PackageManager getPackageManager() {
-        return ApplicationHolder.get().getPackageManager();
+        return AppContextProvider.get().getPackageManager();
     }
 
     public static String getPackageName() {
-        return ApplicationHolder.get().getPackageName();
+        return AppContextProvider.get().getPackageName();
     }
 
     /**
@@ -157,7 +157,7 @@ public abstract class DeviceUtils {
                             "/Android/data/" + DeviceUtils.getPackageName();
                     storeDir = new File(path);
                 } else {
-                    storeDir = ApplicationHolder.get().getApplicationContext().getFilesDir();
+                    storeDir = AppContextProvider.get().getApplicationContext().getFilesDir();
                 }
 
                 if (!Logger3.ensureDirectory(storeDir)) {

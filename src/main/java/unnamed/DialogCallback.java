@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zebra.android.common.base.YtkActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final /* synthetic */ class DialogCallback implements Function1 {
     public final /* synthetic */ Activity $activity;
@@ -30,6 +31,6 @@ public final /* synthetic */ class DialogCallback implements Function1 {
                 ((YtkActivity) activity).getContextDelegate().dismissDialog(AlbumSaveHelper.SavingDialog.class);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class DispatchRunnable16 implements Runnable {
                 Intrinsics.checkNotNullParameter(frameLayout, "$this_apply");
                 // Moves the frame fully off-screen to the right. Falls back to the screen width
                 // while the root view has not been laid out and reports width 0.
-                frameLayout.setTranslationX(frameLayout.getRootView().getWidth() > 0 ? frameLayout.getRootView().getWidth() : ScreenUtils.getScreenWidth(null, 1));
+                frameLayout.setTranslationX(frameLayout.getRootView().getWidth() > 0 ? frameLayout.getRootView().getWidth() : DimenUtils.getScreenWidth());
                 return;
             case 3:
                 HomePushBannerView homePushBannerView = (HomePushBannerView) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.zebra.android.downloader.core.DownloadTask;
 import com.zebra.android.downloader.state.DownloadState;
 
@@ -42,7 +44,7 @@ public final class DownloadStateDispatcher {
     }
 
     @Nullable
-    public Object dispatchTaskState(@NotNull DownloadTask downloadTask, @NotNull DownloadState downloadState, @NotNull SuspendContinuation<? super UnitValue> continuation) {
+    public Object dispatchTaskState(@NotNull DownloadTask downloadTask, @NotNull DownloadState downloadState, @NotNull SuspendContinuation<? super Unit> continuation) {
         DownloadEventFlows downloadEventFlows = this.eventFlows;
         Objects.requireNonNull(downloadEventFlows);
         MutableSharedFlow<DownloadTask> flow;
@@ -57,13 +59,13 @@ public final class DownloadStateDispatcher {
         } else {
             // States not matched emit nothing and return Unit at once.
             if (!(downloadState instanceof DownloadState.DownloadingState)) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             flow = downloadEventFlows.removedSource;
         }
         // emit may suspend. COROUTINE_SUSPENDED is passed up so the caller resumes later;
         // otherwise Unit is returned.
         Object obj = flow.emit(downloadTask, continuation);
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : UnitValue.INSTANCE;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 }

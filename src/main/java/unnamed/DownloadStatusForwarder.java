@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.engine.playerv2.YLPlayerDownloaderV2;
 
 import kotlin.Result;

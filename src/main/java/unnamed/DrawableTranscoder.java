@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -23,7 +25,7 @@ public final class DrawableTranscoder implements ResourceTransformer<Drawable, b
 
     @Nullable
     @Override
-    public DecodedResource<byte[]> transcode(@NonNull DecodedResource<Drawable> toTranscode, @NonNull DecodeOptions options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull DecodeOptions options) {
         Drawable drawable = toTranscode.get();
         // Bitmap drawables are rewrapped as a pooled bitmap resource so the bitmap transcoder can
         // take them.
@@ -33,7 +35,7 @@ public final class DrawableTranscoder implements ResourceTransformer<Drawable, b
         } else if (drawable instanceof GifDrawable) {
             // This cast reuses the same resource object and holds because the drawable was just
             // checked to be a GifDrawable.
-            return gifTranscoder.transcode((DecodedResource<GifDrawable>) (DecodedResource) toTranscode, options);
+            return gifTranscoder.transcode((Resource<GifDrawable>) (Resource) toTranscode, options);
         }
         // Any other drawable type gives null rather than bytes.
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -43,23 +45,23 @@ public class DrawableTransformation implements ResourceTransformation<Drawable> 
 
     @NonNull
     @Override
-    public DecodedResource<Drawable> transform(@NonNull Context context,
-                                               @NonNull DecodedResource<Drawable> resource, int outWidth, int outHeight) {
+    public Resource<Drawable> transform(@NonNull Context context,
+                                               @NonNull Resource<Drawable> resource, int outWidth, int outHeight) {
         // Converted bitmaps come from Glide's shared pool, so intermediate bitmaps can be reused.
         BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).bitmapPool;
 
         Drawable drawable = resource.get();
-        DecodedResource<Bitmap> bitmapResource = DrawableBitmapConverter.convert(bitmapPool, drawable, outWidth,
+        Resource<Bitmap> bitmapResource = DrawableBitmapConverter.convert(bitmapPool, drawable, outWidth,
                 outHeight);
 
         if (bitmapResource != null) {
-            DecodedResource<Bitmap> result = transformation.transform(context, bitmapResource, outWidth,
+            Resource<Bitmap> result = transformation.transform(context, bitmapResource, outWidth,
                     outHeight);
             // A different result means the bitmap changed and is rewrapped as a drawable;
             // otherwise the temporary bitmap resource is recycled and the original drawable is
             // returned untouched.
             if (!result.equals(bitmapResource)) {
-                return (DecodedResource<Drawable>) (DecodedResource) BitmapDrawableResource.create(context.getResources(),
+                return (Resource<Drawable>) (Resource) BitmapDrawableResource.create(context.getResources(),
                         result);
             }
             result.recycle();

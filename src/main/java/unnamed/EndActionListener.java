@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -12,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
  * Runs one action when an animation ends, whether it finishes or is cancelled.
  */
 public final class EndActionListener extends AnimatorListenerAdapter {
-    public final Function0<UnitValue> onEndAction;
+    public final Function0<Unit> onEndAction;
 
-    public EndActionListener(Function0<UnitValue> function0) {
+    public EndActionListener(Function0<Unit> function0) {
         this.onEndAction = function0;
     }
 

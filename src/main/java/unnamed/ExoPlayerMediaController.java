@@ -38,23 +38,23 @@ public final class ExoPlayerMediaController implements PlayerMediaSource {
     }
 
     @Override
-    public boolean hasMedia() {
-        return PlayerMediaSource.DefaultImpls.hasMedia(this);
+    public boolean hasDataSource() {
+        return PlayerMediaSource.DefaultImpls.hasDataSource(this);
     }
 
     @Override
-    public void setMediaUri(@NotNull Uri uri) {
+    public void setDataSource(@NotNull Uri uri) {
         // The URI string is used as the source tag; the URI list is replaced so it stays in step
         // with the source.
         this.mediaSource = new ProgressiveMediaSource.Factory(this.dataSourceFactory).setTag(String.valueOf(uri)).createMediaSource(uri);
-        this.mediaUris = CollectionUtils3.listOfSingle(uri);
+        this.mediaUris = CollectionsKt.listOf(uri);
     }
 
     @Override
-    public void setMediaUrl(@NotNull String str) {
+    public void setUrl(@NotNull String str) {
         Uri parse = Uri.parse(str);
         Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
-        setMediaUri(parse);
+        setDataSource(parse);
     }
 
     @Override

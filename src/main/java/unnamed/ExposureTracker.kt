@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.zebraenglish.compose.util.defaultIsVisibleStrategy

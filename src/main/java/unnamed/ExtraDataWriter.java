@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ExtraDataWriter implements Interpolator, com.airbnb.epoxy.d.b {
+public final class ExtraDataWriter implements Interpolator, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback {
     public static final ExtraDataWriter first;
     public static final ExtraDataWriter second;
 
@@ -39,7 +39,7 @@ public final class ExtraDataWriter implements Interpolator, com.airbnb.epoxy.d.b
     }
 
     @Override
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return 6;
     }
 

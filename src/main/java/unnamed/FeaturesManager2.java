@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zebra.video.player.FeatureState;
 
 import kotlin.jvm.functions.Function1;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.File;
 import java.util.Objects;
 
-public class FileResource implements DecodedResource {
+public class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {

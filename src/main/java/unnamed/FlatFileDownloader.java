@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import com.vallenix.android.zebra.downloadcomponent.downloader.impl.ZBEasyDownloaderImpl;
@@ -81,7 +82,7 @@ public final class FlatFileDownloader extends ZBEasyDownloaderImpl {
                 if (ignoreNotFound && error.code == 404 && StringsKt.endsWith(url, "aac", false)) {
                     FlatFileDownloader.this.ignoredUrls.put(url, Boolean.TRUE);
                     FlatFileDownloader.this.onIgnoreUrl.invoke(url);
-                    Logger4.Tree.log("set ignore url: " + url, new Object[0]);
+                    Logger4.logger.log("set ignore url: " + url, new Object[0]);
                 }
             }
         };

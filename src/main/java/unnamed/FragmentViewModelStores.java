@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +10,7 @@ public final class FragmentViewModelStores {
     /**
      * The store comes from the lazy owner. A null store fails with str as the expression name.
      */
-    public static ViewModelStore getViewModelStore(ValueHolder valueHolder, String str) {
+    public static ViewModelStore getViewModelStore(Lazy valueHolder, String str) {
         ViewModelStore viewModelStore = FragmentViewModelLazyKt._access$viewModels$lambda_1(valueHolder).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, str);
         return viewModelStore;

@@ -14,7 +14,7 @@ import com.zensazo.android.common.frog.data.FrogData;
  * Two shared instances. The frog handler ignores its event, and the epoxy callback always returns
  * 6 whatever it is given.
  */
-public final class FrogEventHandlers implements com.airbnb.epoxy.d.b, FrogDataConsumer {
+public final class FrogEventHandlers implements com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback, FrogDataConsumer {
     public static final FrogEventHandlers instance = new FrogEventHandlers();
     public static final FrogEventHandlers alternateInstance = new FrogEventHandlers();
 
@@ -42,8 +42,8 @@ public final class FrogEventHandlers implements com.airbnb.epoxy.d.b, FrogDataCo
         int i = ZebraChannelWebAppActivity.ZERO_VALUE;
     }
 
-    @Override // com.airbnb.epoxy.d.b
-    public int b(int i, int i2, int i3) {
+    @Override // com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
+    public int getSpanSize(int i, int i2, int i3) {
         return 6;
     }
 }

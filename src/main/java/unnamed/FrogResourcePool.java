@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -31,11 +32,11 @@ public final class FrogResourcePool {
     public final void save() {
         // Both keys are written on each save; the params map uses a null-serializing Gson so null
         // values survive a reload.
-        FrogResourcePool.mmkv.encode("FrogResourcePool.pageList", GsonUtils.toJson(FrogResourcePool.pageList, new PageListTypeToken()));
+        FrogResourcePool.mmkv.encode("FrogResourcePool.pageList", GsonUtils.getGson().toJson(FrogResourcePool.pageList, new PageListTypeToken().getType()));
         final MMKV mmkv = FrogResourcePool.mmkv;
         final Map<String, Map<String, String>> pageParams = FrogResourcePool.pageParams;
         final PageParamsTypeToken pageParamsTypeToken = new PageParamsTypeToken();
-        mmkv.encode("FrogResourcePool.pageParamsMap", GsonUtils.getNullSerializingGson().toJson(pageParams, pageParamsTypeToken.getType()));
+        mmkv.encode("FrogResourcePool.pageParamsMap", GsonUtils.getSerializingGson().toJson(pageParams, pageParamsTypeToken.getType()));
     }
     
     // Returns the value of the key from the first page params map that holds it; bit 2 of the mask means no page limit.
@@ -44,7 +45,7 @@ public final class FrogResourcePool {
         final int limit = ((n2 & 0x2) != 0x0) ? Integer.MAX_VALUE : n;
         // Pages are reversed so the most recently added page is checked first, then capped at the
         // limit.
-        final Iterable pages = CollectionsKt.u0(CollectionsKt.k0(FrogResourcePool.pageList), limit);
+        final Iterable pages = CollectionsKt.take(CollectionsKt.reversed(FrogResourcePool.pageList), limit);
         final ArrayList<Map<String, String>> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages, 10));
         for (final String s2 : (Iterable<String>) pages) {
             // Pages with no stored params yield null entries, which the lookup below skips.
@@ -70,12 +71,12 @@ public final class FrogResourcePool {
         pageList = new ArrayList<>();
         // Missing or unparseable stored data falls back to empty collections, so the pool always
         // starts usable.
-        final List storedPages = GsonUtils.fromJsonList(FrogResourcePool.mmkv.decodeString("FrogResourcePool.pageList"), new StringListTypeToken());
+        final List storedPages = GsonUtils.fromJsonList(FrogResourcePool.mmkv.decodeString("FrogResourcePool.pageList"), (TypeToken) new PageListTypeToken());
         final List list = (storedPages != null) ? storedPages : EmptyList.INSTANCE;
         FrogResourcePool.pageList.addAll(list);
-        Map storedParams = GsonUtils.fromJsonMap(FrogResourcePool.mmkv.decodeString("FrogResourcePool.pageParamsMap"), new StringMapTypeToken3());
+        Map storedParams = GsonUtils.fromJsonMap(FrogResourcePool.mmkv.decodeString("FrogResourcePool.pageParamsMap"), (TypeToken) new StringMapTypeToken3());
         if (storedParams == null) {
-            storedParams = kotlin.collections.b.o();
+            storedParams = kotlin.collections.MapsKt.emptyMap();
         }
         FrogResourcePool.pageParams.putAll(storedParams);
     }

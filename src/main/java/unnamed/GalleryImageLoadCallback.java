@@ -11,7 +11,7 @@ public class GalleryImageLoadCallback extends AbstractTaskBase {
     public final GalleryFragment fragment;
 
     @Override
-    public void onLoadFailed(@Nullable Throwable th) {
+    public void onError(@Nullable Throwable th) {
         // Every callback ignores the result once the fragment is detached.
         if (!this.fragment.isAdded()) {
             return;
@@ -20,12 +20,12 @@ public class GalleryImageLoadCallback extends AbstractTaskBase {
         // A fallback resource is shown only when imageId is non-zero, since 0 is never a valid
         // resource id.
         if (galleryFragment.imageId != 0) {
-            GalleryFragment.getImageViewOf(galleryFragment).setImageBitmap(BitmapFactory.decodeResource(this.fragment.getResources(), this.fragment.imageId));
+            GalleryFragment.getImageView(galleryFragment).setImageBitmap(BitmapFactory.decodeResource(this.fragment.getResources(), this.fragment.imageId));
         }
     }
 
     @Override
-    public void onLoadStarted() {
+    public void onStart() {
         if (!this.fragment.isAdded()) {
             return;
         }
@@ -33,7 +33,7 @@ public class GalleryImageLoadCallback extends AbstractTaskBase {
     }
 
     @Override
-    public void onResourceReady(@Nullable Object resource) {
+    public void onResult(@Nullable Object resource) {
         // The cast comes before the null check, and a null bitmap is ignored.
         Bitmap bitmap = (Bitmap) resource;
         if (!this.fragment.isAdded()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.animation.ValueAnimator
 import kotlin.jvm.internal.Ref
 

@@ -38,7 +38,7 @@ class HomeMemberRepo : BizTagProvider {
         ).onSuccessResult { }
     }
 
-    override fun getBizTag(): BizTag2 {
+    override val bizTag: BizTag2 get() {
         // The tag reuses the "HomeMissionFragment" name, so this repo's entries group under that
         // tag.
         return HomeMemberBizTag()

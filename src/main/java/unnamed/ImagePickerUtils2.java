@@ -32,7 +32,7 @@ public class ImagePickerUtils2 extends BaseUtils {
     }
 
     public static Logger4.Logger2 getCropOptions() {
-        return Logger.tag(StringUtils3.LOG_TAG);
+        return Logger4.tag(StringUtils3.LOG_TAG);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ImagePickerUtils2 extends BaseUtils {
                     return version < 10;
                 } catch (NumberFormatException e) {
                     // A version such as "12.5" fails to parse and falls through to false.
-                    Logger4.Logger2.warn("miui version is not number", new Object[0]);
+                    Logger4.logger.warn("miui version is not number", new Object[0]);
                 }
             }
         }

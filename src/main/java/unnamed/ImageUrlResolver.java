@@ -12,10 +12,10 @@ import okhttp3.Request;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ImageUrlResolver implements LocalImageLoader {
+public final class ImageUrlResolver implements BitmapCacheConfig {
     @Override
     @Nullable
-    public String resolveImageUrl(@NotNull String str) {
+    public String getBackupUrl(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "imageUrl");
         String baseUrl = StringBuilderFactory.create("https://").append(BaseUrlConfig.Companion.getInstance().getBaseUrlWithoutScheme("")).toString() + "/android";
         String tarzanPrefix = baseUrl + "/tarzan";

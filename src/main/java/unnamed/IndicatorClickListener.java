@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.vallenix.android.bizencyclopedia.catalog.unity.view.indicator.CatalogPageAdapter;
@@ -21,8 +22,8 @@ public final class IndicatorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CatalogPageAdapter.PageViewHolder holderVar = this.holder;
         CatalogPageAdapter catalogPageAdapter = this.indicator;
-        Checks.checkNotNullParameter(holderVar, "$viewHolder");
-        Checks.checkNotNullParameter(catalogPageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holderVar, "$viewHolder");
+        Intrinsics.checkNotNullParameter(catalogPageAdapter, "this$0");
         int absoluteAdapterPosition = holderVar.getAbsoluteAdapterPosition();
         // -1 means the holder is no longer bound to a position, so the click is ignored.
         if (catalogPageAdapter.itemClickListener != null && absoluteAdapterPosition != -1) {

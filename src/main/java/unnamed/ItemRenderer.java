@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface ItemRenderer {
-    void bindItem(@NotNull ActivityHandle activityHandle, @NotNull TextView titleView, int index, @NotNull Position position, @NotNull ImageView leftIcon, @NotNull ImageView rightIcon, int badgeCount, boolean showDot, int color, @Nullable Function0<UnitValue> callback);
+    void bindItem(@NotNull ActivityHandle activityHandle, @NotNull TextView titleView, int index, @NotNull Position position, @NotNull ImageView leftIcon, @NotNull ImageView rightIcon, int badgeCount, boolean showDot, int color, @Nullable Function0<Unit> callback);
 
     void setTitle(@NotNull TextView titleView);
 }

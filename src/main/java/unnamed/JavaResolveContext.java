@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class JavaResolveContext {
@@ -11,10 +13,10 @@ public final class JavaResolveContext {
     public final kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver typeParameterResolver;
 
     @NotNull
-    public final ValueHolder<QualifierMap> delegateForDefaultTypeQualifiers;
+    public final Lazy<QualifierMap> delegateForDefaultTypeQualifiers;
 
     @NotNull
-    public final ValueHolder defaultTypeQualifierDelegate;
+    public final Lazy defaultTypeQualifierDelegate;
 
     @NotNull
     public final kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver typeQualifierResolver;
@@ -25,7 +27,7 @@ public final class JavaResolveContext {
      */
     public JavaResolveContext(@NotNull ResolverComponents m22Var,
             @NotNull kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver aVar,
-            @NotNull ValueHolder<QualifierMap> valueHolder) {
+            @NotNull Lazy<QualifierMap> valueHolder) {
         NullSafety.checkParameterNotNull(m22Var, "components");
         NullSafety.checkParameterNotNull(aVar, "typeParameterResolver");
         NullSafety.checkParameterNotNull(valueHolder, "delegateForDefaultTypeQualifiers");

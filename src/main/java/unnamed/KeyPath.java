@@ -43,7 +43,7 @@ public class KeyPath {
 
     public final boolean endsWithGlobstar() {
         // Throws on an empty path, since there is no last key to read.
-        return ListUtils.getFromEnd(keys, -1).equals("**");
+        return keys.get(keys.size() - 1).equals("**");
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -26,7 +27,7 @@ public interface KeyValueStore2 {
     int getInt(@NotNull String key, int defaultValue);
 
     @Nullable
-    <T> T getObject(@NotNull String key, @Nullable T defaultValue, @NotNull Class<T> type);
+    <T> T getObjectByKey(@NotNull String key, @Nullable T defaultObject, @NotNull Class<T> clazz);
 
     @NotNull
     String getString(@NotNull String key, @NotNull String defaultValue);
@@ -36,5 +37,5 @@ public interface KeyValueStore2 {
 
     void init(@NotNull Application application);
 
-    <T> void putAsync(@NotNull String key, T value, @NotNull CoroutineScope coroutineScope, @NotNull Function1<? super T, EmptyResult> callback);
+    <T> void observeChange(@NotNull String key, T defaultValue, @NotNull CoroutineScope scope, @NotNull Function1<? super T, Unit> block);
 }

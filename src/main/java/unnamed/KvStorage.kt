@@ -139,6 +139,8 @@ object KvStorage {
 
         override fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 
+        fun edit(): SharedPreferences.Editor = prefs.edit()
+
         override fun putStringSet(key: String, set: Set<String>?) = prefs.edit().putStringSet(key, set).apply()
 
         override fun remove(key: String) = prefs.edit().remove(key).apply()

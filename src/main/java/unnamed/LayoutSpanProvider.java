@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutSpanProvider implements com.airbnb.epoxy.d.b {
+public final class LayoutSpanProvider implements com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback {
     public final boolean largeScreen;
     public final boolean hasSidePanel;
 
@@ -10,7 +10,7 @@ public final class LayoutSpanProvider implements com.airbnb.epoxy.d.b {
     }
 
     @Override
-    public final int b(int spanCount, int position, int itemCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         boolean largeScreen = this.largeScreen;
         boolean hasSidePanel = this.hasSidePanel;
         if (largeScreen) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.ytkwebview.LifecycleState;
 
 import kotlin.jvm.functions.Function1;

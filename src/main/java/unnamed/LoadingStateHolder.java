@@ -5,15 +5,16 @@ import com.zebra.android.ui.loading.bean.ZLoadingViewMode;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observable state for a loading view; every value starts unset until a caller assigns it.
+ * Attributes of a ZLoadingView setAttrs block; every value starts unset until the block assigns it,
+ * and the view applies only the assigned ones.
  */
 public final class LoadingStateHolder {
 
     @NotNull
-    public final StateValue<Boolean> loadingVisible = new StateValue<>();
+    public final StateValue<Boolean> interceptBackKey = new StateValue<>();
 
     @NotNull
-    public final StateValue<Boolean> errorVisible = new StateValue<>();
+    public final StateValue<Boolean> landScape = new StateValue<>();
 
     @NotNull
     public final StateValue<ZLoadingViewMode> viewMode = new StateValue<>();
@@ -22,8 +23,8 @@ public final class LoadingStateHolder {
     public final StateValue<String> loadingText = new StateValue<>();
 
     @NotNull
-    public final StateValue<Integer> progress = new StateValue<>();
+    public final StateValue<Integer> loadingBgColorRes = new StateValue<>();
 
     @NotNull
-    public final StateValue<Integer> progressMax = new StateValue<>();
+    public final StateValue<Integer> loadingBgColor = new StateValue<>();
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.util.Log;
+import android.view.Gravity;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -13,7 +14,7 @@ import android.webkit.WebView;
 import com.vallenix.android.zebraenglish.image.activity.GalleryActivity;
 import com.vallenix.android.zebraenglish.image.data.GalleryData;
 
-import github.johnpersano.supertoasts.SuperToast;
+import com.github.johnpersano.supertoasts.SuperToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -214,32 +215,25 @@ public abstract class Logger3 {
 
     public static void showToastWithDuration(String message, int duration) {
         Context appContext = getAppContext();
-        SuperToast.a();
+        SuperToast.cancelAllSuperToasts();
         SuperToast superToast = new SuperToast(appContext);
-        superToast.e.setText(message);
-        // Durations above 4500 ms are clamped, so 6000 shows for 4500.
-        if (duration > 4500) {
-            Log.e("SuperToast", "SuperToast - You should NEVER specify a duration greater than four and a half seconds for a SuperToast.");
-            superToast.c = 4500;
-        } else {
-            superToast.c = duration;
-        }
-        superToast.c();
+        superToast.setText(message);
+        // Durations above 4500 ms are clamped (by setDuration), so 6000 shows for 4500.
+        superToast.setDuration(duration);
+        superToast.show();
     }
 
     public static void showToastWithDurationAndGravity(String message, int duration, boolean useGravity) {
         Context appContext = getAppContext();
-        SuperToast.a();
-        SuperToast superToast = new SuperToast(appContext, useGravity);
-        superToast.e.setText(message);
-        // Same 4500 ms cap as showToastWithDuration.
-        if (duration > 4500) {
-            Log.e("SuperToast", "SuperToast - You should NEVER specify a duration greater than four and a half seconds for a SuperToast.");
-            superToast.c = 4500;
-        } else {
-            superToast.c = duration;
+        SuperToast.cancelAllSuperToasts();
+        SuperToast superToast = new SuperToast(appContext);
+        if (useGravity) {
+            superToast.setGravity(Gravity.CENTER, 0, 0);
         }
-        superToast.c();
+        superToast.setText(message);
+        // Same 4500 ms cap as showToastWithDuration.
+        superToast.setDuration(duration);
+        superToast.show();
     }
 
     @SuppressLint({"NewApi"})

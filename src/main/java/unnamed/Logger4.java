@@ -7,9 +7,12 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
- * The app's log facade. Lines go to every planted tree, tagged with the tag asked for; with no
- * tree planted they go to android.util.Log. The nested interfaces are the names callers use for a
+ * The app's log facade, one logger with unnamed.Logger: a Tree is an unnamed.Logger.Tree, and
+ * lines go through Timber to every planted tree (planted here or there), tagged with the tag asked
+ * for; with no tree planted they go to android.util.Log. The nested interfaces are the names callers use for a
  * tagged logger; Tree implements all of them.
  */
 public final class Logger4 {
@@ -165,9 +168,7 @@ public final class Logger4 {
      * A log output. Subclasses write a line in log(priority, tag, message, t); the level methods
      * format the message with its args and append the stack trace of t.
      */
-    public abstract static class Tree implements Logger2, Logger3, TaggedLogger, TagLogger, TaggedTree, LogEventBuilder, Printer {
-
-        protected abstract void log(int priority, String tag, String message, Throwable t);
+    public abstract static class Tree extends unnamed.Logger.Tree implements Logger2, Logger3, TaggedLogger, TagLogger, TaggedTree, LogEventBuilder, Printer {
 
         /** The tag of this tree's lines; null for none. */
         protected String getTag() {
@@ -232,10 +233,6 @@ public final class Logger4 {
             prepareLog(3, t, null);
         }
 
-        @Override
-        public void debug(String message, Object... args) {
-            prepareLog(3, null, message, args);
-        }
 
         @Override
         public void debug(Throwable t, String message, Object... args) {
@@ -247,10 +244,6 @@ public final class Logger4 {
             prepareLog(3, t, null);
         }
 
-        @Override
-        public void log(String message, Object... args) {
-            prepareLog(3, null, message, args);
-        }
 
         @Override
         public void log(Throwable t, String message, Object... args) {
@@ -307,10 +300,6 @@ public final class Logger4 {
             prepareLog(4, t, null);
         }
 
-        @Override
-        public void info(String message, Object... args) {
-            prepareLog(4, null, message, args);
-        }
 
         @Override
         public void info(Throwable t, String message, Object... args) {
@@ -352,10 +341,6 @@ public final class Logger4 {
             prepareLog(5, t, null);
         }
 
-        @Override
-        public void warn(String message, Object... args) {
-            prepareLog(5, null, message, args);
-        }
 
         @Override
         public void warn(Throwable t, String message, Object... args) {
@@ -397,30 +382,14 @@ public final class Logger4 {
             prepareLog(6, t, null);
         }
 
-        @Override
-        public void error(String message, Object... args) {
-            prepareLog(6, null, message, args);
-        }
 
-        @Override
-        public void error(Throwable t, String message, Object... args) {
-            prepareLog(6, t, message, args);
-        }
 
-        @Override
-        public void error(Throwable t) {
-            prepareLog(6, t, null);
-        }
 
         @Override
         public void f(String message, Object... args) {
             prepareLog(6, null, message, args);
         }
 
-        @Override
-        public void f(Throwable t, String message, Object... args) {
-            prepareLog(6, t, message, args);
-        }
 
         @Override
         public void f(Throwable t) {
@@ -478,14 +447,11 @@ public final class Logger4 {
 
         @Override
         protected void log(int priority, String tag, String message, Throwable t) {
-            Tree[] planted = trees;
-            if (planted.length == 0) {
+            if (Timber.treeCount() == 0) {
                 Log.println(priority, tag != null ? tag : "Logger", message);
                 return;
             }
-            for (Tree tree : planted) {
-                tree.log(priority, tag, message, t);
-            }
+            super.log(priority, tag, message, t);
         }
     }
 
@@ -538,6 +504,7 @@ public final class Logger4 {
             forest.add(tree);
             trees = forest.toArray(new Tree[0]);
         }
+        unnamed.Logger.addTree(tree);
     }
 
     public static void addLogger(Tree tree) {

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
  * Logging interface that uses format strings and attaches key/value extras.
  */
 public interface Logger7 {
-    void info(final String format, final  Object... argArray);
-    void warn(final String format, final  Object... argArray);
-    void error(final String format, final  Object... argArray);
+    void i(final String format, final  Object... argArray);
+    void w(final String format, final  Object... argArray);
+    void e(final String format, final  Object... argArray);
     /**
      * Returns a logger carrying the extra, so calls can be chained.
      */

@@ -30,7 +30,7 @@ public final class LoginCookieCheckCallback extends ProfileCallback<CookieCertif
             final String type = obj.getLogin() ? "1002" : "1009";
             SlsClog.Companion.logToConan("event/userLogout", new Pair("type", type), new Pair("ZEBRA_YFD_U", String.valueOf(UserInfo.userId)), new Pair("ZEBRA_F", String.valueOf(UserInfo.flag)));
             // Logs out from the activity currently on top of the stack.
-            LogoutManager.getInstance().logout(ActivityStack.getInstance().getCurrentActivity(), false, null);
+            LogoutManager.getInstance().logout(ActivityManager2.getInstance().getCurrentActivity(), false, null);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Stable;
 
 import com.bramenia.lottie.LottieComposition;
@@ -15,8 +17,8 @@ import org.jetbrains.annotations.Nullable;
 @Stable
 public interface LottieRenderer extends LottieAnimationState {
     @Nullable
-    Object animateComposition(@Nullable LottieComposition lottieComposition, int i, int i2, float f, @Nullable CompositionProgress compositionProgress, float f2, boolean z, @NotNull LottieCancellationBehavior lottieCancellationBehavior, boolean z2, @NotNull SuspendContinuation<? super UnitValue> continuation);
+    Object animateComposition(@Nullable LottieComposition lottieComposition, int i, int i2, float f, @Nullable CompositionProgress compositionProgress, float f2, boolean z, @NotNull LottieCancellationBehavior lottieCancellationBehavior, boolean z2, @NotNull SuspendContinuation<? super Unit> continuation);
 
     @Nullable
-    Object animateProgress(@Nullable LottieComposition lottieComposition, float f, int i, boolean z, @NotNull SuspendContinuation<? super UnitValue> continuation);
+    Object animateProgress(@Nullable LottieComposition lottieComposition, float f, int i, boolean z, @NotNull SuspendContinuation<? super Unit> continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.animation.Animator
 import com.vallenix.android.encyclopedia.episode.fragment.PediaCourseFragmentNew
 import com.vallenix.android.encyclopedia.episode.utils.EncyclopediaClogHelper

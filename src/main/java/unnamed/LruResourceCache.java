@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
@@ -16,7 +18,7 @@ public class LruResourceCache extends LruCache implements ResourceCache {
 
     @Override // unnamed.ResourceCache
     @Nullable
-    public DecodedResource get(@NonNull CacheKey cacheKey) {
+    public Resource get(@NonNull CacheKey cacheKey) {
         Object value;
         synchronized (this) {
             // get removes the entry and subtracts its size. The caller takes the resource, so a
@@ -29,7 +31,7 @@ public class LruResourceCache extends LruCache implements ResourceCache {
                 value = entry.value;
             }
         }
-        return (DecodedResource) value;
+        return (Resource) value;
     }
 
     @Override // unnamed.ResourceCache
@@ -39,7 +41,7 @@ public class LruResourceCache extends LruCache implements ResourceCache {
 
     @Override
     public int getSize(@Nullable Object obj) {
-        DecodedResource decodedResource = (DecodedResource) obj;
+        Resource decodedResource = (Resource) obj;
         // A null resource still counts as size 1.
         return decodedResource == null ? 1 : decodedResource.getSize();
     }
@@ -47,7 +49,7 @@ public class LruResourceCache extends LruCache implements ResourceCache {
     @Override
     public void onItemEvicted(@NonNull Object key, @Nullable Object item) {
         CacheKey cacheKey = (CacheKey) key;
-        DecodedResource decodedResource = (DecodedResource) item;
+        Resource decodedResource = (Resource) item;
         ResourceCache.Observer2 observer2 = this.observer;
         // Evicted resources go to the single observer set by addObserver; a later call replaces
         // the earlier observer.

@@ -103,7 +103,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ImageView imageView = mediaViewHolder.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             // The gray resource doubles as the placeholder while the URL loads.
-            ImageLoadUtils.loadUrl$default(imageView, mediaUrl, ResourceIds10.global_gray_bg, false, 0, null, null, 60);
+            ImageLoadUtils.loadUrl(imageView, mediaUrl, ResourceIds10.global_gray_bg);
         }
     }
 

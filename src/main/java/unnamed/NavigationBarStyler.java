@@ -13,9 +13,8 @@ import org.jetbrains.annotations.Nullable;
 
 public final class NavigationBarStyler extends BaseYtkActivity {
     @Override
-    public void adjustNavigationBar(@Nullable Bundle bundle) {
-        LibCommonConfigManager libCommonConfigManager = LibCommonConfigManager.instance;
-        if (!LibCommonConfigManager.getConfig().getZLifecycleCallbackConfig().isEnabled()) {
+    public void afterCreate(@Nullable Bundle bundle) {
+        if (!LibCommonConfigManager.INSTANCE.getConfig().getZLifecycleCallbackConfig().isNeedHideNavigation()) {
             return;
         }
         YtkActivity activity = getActivity();

@@ -11,7 +11,7 @@ public class NetworkDatabase extends TableProvider {
    static {
       // Runs before any constructor, so commonPrefTable is non-null when initTables calls
       // getTableInfos.
-      commonPrefTable = TableProvider.createLeTableInfo("table_pref_common", 1);
+      commonPrefTable = TableProvider.createCookieTableInfo("table_pref_common", 1);
    }
 
    public NetworkDatabase() {

@@ -6,6 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.vallenix.android.network.storage.NetworkStore;
@@ -230,5 +231,84 @@ public class NetworkTools {
             }
         }
         return false;
+    }
+
+    // The same checks under the names other callers use (NetworkUtils is this class).
+    public static final boolean isConnected() {
+        return isNetworkAvailable();
+    }
+
+    public static final boolean isNetworkConnected() {
+        return isNetworkAvailable();
+    }
+
+    public static final boolean hasNetwork() {
+        return isNetworkAvailable();
+    }
+
+    public static final boolean isAvailable() {
+        return isNetworkAvailable();
+    }
+
+    public static final boolean hasWifi() {
+        return isWifiConnected();
+    }
+
+    public static final boolean isWifiNetwork() {
+        return isWifiConnected();
+    }
+
+    public static final boolean isMobile(@NotNull Context context) {
+        return isMobileConnected(context);
+    }
+
+    public static final boolean isMobileNetwork() {
+        return isMobileConnected(AppUtils2.getAppContext());
+    }
+
+    /**
+     * The active network as NetworkType reads it: "offline", "wifi", "2G".."5G" for cellular (from
+     * the active NetworkInfo's subtype), else "unknown".
+     */
+    public static final String getNetworkDesc() {
+        if (!isNetworkAvailable()) {
+            return "offline";
+        }
+        if (isWifiConnected()) {
+            return "wifi";
+        }
+        if (isMobileNetwork()) {
+            ConnectivityManager cm = (ConnectivityManager) AppUtils2.getAppContext().getSystemService("connectivity");
+            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+            switch (info == null ? TelephonyManager.NETWORK_TYPE_UNKNOWN : info.getSubtype()) {
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                case TelephonyManager.NETWORK_TYPE_EDGE:
+                case TelephonyManager.NETWORK_TYPE_CDMA:
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                case TelephonyManager.NETWORK_TYPE_IDEN:
+                    return "2G";
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                case TelephonyManager.NETWORK_TYPE_HSPA:
+                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                    return "3G";
+                case TelephonyManager.NETWORK_TYPE_LTE:
+                    return "4G";
+                case TelephonyManager.NETWORK_TYPE_NR:
+                    return "5G";
+                default:
+                    return "unknown";
+            }
+        }
+        return "unknown";
+    }
+
+    public static final String networkType() {
+        return getNetworkDesc();
     }
 }

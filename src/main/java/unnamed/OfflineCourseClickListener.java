@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,7 +43,7 @@ public final class OfflineCourseClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(courseDownloadState, "$state");
     Intrinsics.checkNotNullParameter(courseViewHolder, "this$1");
     // onCourseClick is not null-checked, so a missing callback throws on click.
-    Function3<OfflineDownloadableCourse, CourseDownloadState, View, UnitValue> onCourseClick = courseDownloadAdapter.onCourseClick;
+    Function3<OfflineDownloadableCourse, CourseDownloadState, View, Unit> onCourseClick = courseDownloadAdapter.onCourseClick;
     // The image view is passed, not the clicked view, so the callback can use the image for
     // transitions or positioning.
     ImageView ivImage = courseViewHolder.binding.ivImage;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -96,11 +97,11 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter {
         if (FlatResourcesHelper.isResourceExists(item.coverImageUrl)) {
             ImageView it = holder.binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(it, "binding.ivCover");
-            ImageLoadUtils.loadFile(it, FlatResourcesHelper.getNormalResourceFile(item.coverImageUrl), 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadFile(it, FlatResourcesHelper.getNormalResourceFile(item.coverImageUrl));
         } else {
             ImageView it2 = holder.binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(it2, "binding.ivCover");
-            ImageLoadUtils.loadUrl(it2, item.coverImageUrl, DrawableResources.ic_course_detail_card_placeholder, false, 0, null, null, 60);
+            ImageLoadUtils.loadUrl(it2, item.coverImageUrl, DrawableResources.ic_course_detail_card_placeholder);
         }
         holder.binding.tvTitle.setText(item.courseName);
         TextView tvProgress = holder.binding.tvProgress;

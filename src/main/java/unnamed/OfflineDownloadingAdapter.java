@@ -29,6 +29,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * 正在下载 / 已暂停 列表 Adapter
@@ -40,10 +41,10 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
      * null-checked.
      */
     @Nullable
-    public final Function1<OfflineItem, UnitResult> onItemClick;
+    public final Function1<OfflineItem, Unit> onItemClick;
 
     @Nullable
-    public final Function1<Set<CourseKey>, UnitResult> onSelectionChanged;
+    public final Function1<Set<CourseKey>, Unit> onSelectionChanged;
 
     /** 选择模式：显示勾选框 */
     public boolean selectionMode;
@@ -161,7 +162,7 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
         }
         // Whole-list refresh because every row has to show or hide its checkbox.
         notifyDataSetChanged();
-        Function1<Set<CourseKey>, UnitResult> onSelectionChanged = this.onSelectionChanged;
+        Function1<Set<CourseKey>, Unit> onSelectionChanged = this.onSelectionChanged;
         if (onSelectionChanged != null) {
             // Sends a copy of the keys, so the listener does not hold the live set.
             onSelectionChanged.invoke(CollectionsKt.C0(selectedKeys));
@@ -194,11 +195,11 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
         if (FlatResourcesHelper.isResourceExists(offlineItem.cover)) {
             ImageView ivCover = packViewHolder.binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(ivCover, "binding.ivCover");
-            ImageLoadUtils.loadFile(ivCover, FlatResourcesHelper.getNormalResourceFile(offlineItem.cover), 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadFile(ivCover, FlatResourcesHelper.getNormalResourceFile(offlineItem.cover));
         } else {
             ImageView ivCover = packViewHolder.binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(ivCover, "binding.ivCover");
-            ImageLoadUtils.loadUrl(ivCover, offlineItem.cover, DrawableResources3.ic_course_detail_card_placeholder, false, 0, null, null, 60);
+            ImageLoadUtils.loadUrl(ivCover, offlineItem.cover, DrawableResources3.ic_course_detail_card_placeholder);
         }
         packViewHolder.binding.tvTitle.setText(offlineItem.title);
         packViewHolder.binding.tvSize.setText(SizeFormatUtils.formatByteSize(offlineItem.size));
@@ -214,10 +215,10 @@ public final class OfflineDownloadingAdapter extends ListAdapter {
         return new PackViewHolder(inflate);
     }
 
-    public OfflineDownloadingAdapter(@Nullable Function1<? super OfflineItem, UnitResult> function1, @Nullable Function1<? super Set<CourseKey>, UnitResult> function12) {
+    public OfflineDownloadingAdapter(@Nullable Function1<? super OfflineItem, Unit> function1, @Nullable Function1<? super Set<CourseKey>, Unit> function12) {
         super(diffCallback);
-        this.onItemClick = (Function1<OfflineItem, UnitResult>) function1;
-        this.onSelectionChanged = (Function1<Set<CourseKey>, UnitResult>) (Function1) function12;
+        this.onItemClick = (Function1<OfflineItem, Unit>) function1;
+        this.onSelectionChanged = (Function1<Set<CourseKey>, Unit>) (Function1) function12;
         this.selectedKeys = new LinkedHashSet<>();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -147,7 +148,7 @@ public final class OfflinePackAdapter extends ListAdapter<DownloadedPack, Offlin
         } else {
             ImageView coverView = holder.binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(coverView, "binding.ivCover");
-            ImageLoadUtils.loadImage(coverView, downloadedPack.getCoverImageUrl(), R.drawable.ic_course_detail_card_placeholder, false, 0, null, null, 60);
+            ImageLoadUtils.loadUrl(coverView, downloadedPack.getCoverImageUrl(), R.drawable.ic_course_detail_card_placeholder);
         }
         holder.binding.tvTitle.setText(downloadedPack.getPackName());
         TextView textView = holder.binding.tvProgress;

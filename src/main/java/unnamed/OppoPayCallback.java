@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.text.TextUtils;
 
 import com.vallenix.android.zebraenglish.data.OppoPayData;

@@ -22,7 +22,7 @@ public final class OppoPayRouteHandler implements RouteHandler {
         Application application = AppContextProvider.getApplication();
         // Path, parameters and extra are ignored beyond the null checks; every matched route opens
         // the same demo activity and reports handled.
-        RouterUtils.build("/OppoPayDemo/OppoPayDemoActivity").navigate(application);
+        RouterUtils.buildRoute("/OppoPayDemo/OppoPayDemoActivity").navigate(application);
         return true;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 class OrientationUnlocker : BaseYtkActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         val activity = getActivity()
-        if (ActivityTranslucency.isTranslucentWithFixedOrientation(activity, activity.requestedOrientation)) {
+        if (with(ActivityTranslucency) { activity.isTranslucentWithFixedOrientation(activity.requestedOrientation) }) {
             try {
                 val f = Activity::class.java.getDeclaredField("mActivityInfo")
                 f.isAccessible = true
@@ -15,7 +15,7 @@ class OrientationUnlocker : BaseYtkActivity() {
                 (o as ActivityInfo).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                 f.isAccessible = false
             } catch (throwable: Throwable) {
-                AccountProfileHelper.toFailure(throwable)
+                Result.failure<Unit>(throwable)
             }
         }
     }

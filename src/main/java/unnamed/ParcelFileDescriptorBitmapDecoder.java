@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
@@ -25,7 +27,7 @@ public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder 
 
     @Override
     @Nullable
-    public DecodedResource decode(@NonNull Object source, int i, int i2, @NonNull DecodeOptions options) throws IOException {
+    public Resource decode(@NonNull Object source, int i, int i2, @NonNull DecodeOptions options) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) source;
         com.bumptech.glide.load.resource.bitmap.a decoder = this.bitmapDecoder;
         // The descriptor is wrapped together with the decoder's own fields, and the static option

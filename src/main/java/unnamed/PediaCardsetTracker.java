@@ -133,7 +133,7 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
         // throws, which lands here as 16:9.
         finalRatio = ((Number)(ratio instanceof Result.Failure ? fallbackRatio : ratio)).floatValue();
 
-        Flow<ApiResponse<List<Splash>>> service;
+        Flow<ZResponse<List<Splash>>> service;
         // Product checks are ordered; the first match picks the endpoint and the plain splash call
         // is the default.
         if (ProductConfigManager.isProduct24000007()) {

@@ -48,7 +48,7 @@ public class PermissionDialogFragment extends PermissionBaseDialog {
             startActivity(localIntent);
         } catch (Exception e) {
             ZToast.showMessage(getPermissionMessage());
-            Logger4.Logger2.error(e);
+            Logger4.logger.error(e);
         }
         // Tracked whether or not the settings screen actually opened.
         mContextDelegate.trackEvent("permission.setting");

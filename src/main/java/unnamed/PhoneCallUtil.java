@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zebra.android.ui.ZToast;
 import com.zebra.curry.resources.LangUtils;
 

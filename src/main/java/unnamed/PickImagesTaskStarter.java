@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.AsyncTask;
 
 import com.vallenix.android.zebraenglish.image.activity.GalleryLoadTask;

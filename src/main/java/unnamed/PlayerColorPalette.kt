@@ -21,32 +21,30 @@ class PlayerColorPalette : DualResultSource {
      * Gradients carry the filled look on dark backgrounds, with the secondary and accent slots
      * left transparent.
      */
-    val darkColors = PaletteColors(
-        status = Color.White,
-        primary = Brush.horizontalGradient(colors = listOf(GradientColors.gradientStart, GradientColors.gradientEnd)),
-        secondary = Color.Transparent,
-        highlight = Color.White,
-        highlightColor = Brush.horizontalGradient(colors = listOf(GradientColors.accentStart, GradientColors.accentEnd)),
-        accentColor = Color.Transparent,
-        progress = ColorPalette.Colors.Zebra,
+    val darkColors = ResultItem(
+        textColor = Color.White.value.toLong(),
+        solidColor = Brush.horizontalGradient(colors = listOf(GradientColors.gradientStart, GradientColors.gradientEnd)),
+        borderColor = Color.Transparent.value.toLong(),
+        disabledTextColor = Color.White.value.toLong(),
+        disabledSolidColor = Brush.horizontalGradient(colors = listOf(GradientColors.accentStart, GradientColors.accentEnd)),
+        disabledBorderColor = Color.Transparent.value.toLong(),
+        shadowColor = ColorPalette.Colors.ZEBRA,
     )
 
     /**
      * The light set swaps solid white into the brush slots and uses the brand color for status and
      * the secondary text.
      */
-    val lightColors = PaletteColors(
-        status = ColorPalette.Colors.Zebra,
-        primary = SolidColor(Color.White),
-        secondary = ColorPalette.Colors.Zebra,
-        highlight = ColorPalette.Colors.GRAY_DARK,
-        highlightColor = SolidColor(Color.White),
-        accentColor = ColorPalette.Colors.GRAY_DARK,
-        progress = ColorPalette.Colors.Zebra
+    val lightColors = ResultItem(
+        textColor = ColorPalette.Colors.ZEBRA,
+        solidColor = SolidColor(Color.White),
+        borderColor = ColorPalette.Colors.ZEBRA,
+        disabledTextColor = ColorPalette.Colors.GRAY_DARK,
+        disabledSolidColor = SolidColor(Color.White),
+        disabledBorderColor = ColorPalette.Colors.GRAY_DARK,
+        shadowColor = ColorPalette.Colors.ZEBRA
     )
 
-    override val primaryResult: PaletteColors
-        get() = darkColors
-    override val secondaryResult: PaletteColors
-        get() =  lightColors
+    override fun getPrimaryResult(): ResultItem = darkColors
+    override fun getSecondaryResult(): ResultItem = lightColors
 }

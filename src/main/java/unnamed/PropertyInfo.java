@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Describes a property: const, var and lateinit flags, and a compile-time initializer.
  */
@@ -10,7 +12,7 @@ public interface PropertyInfo extends TypedDescriptor {
      * May return null.
      */
     @org.jetbrains.annotations.Nullable
-    ValueHolder<?> getCompileTimeInitializer();
+    Lazy<?> getCompileTimeInitializer();
 
     boolean isVar();
 

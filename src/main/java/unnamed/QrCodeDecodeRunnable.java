@@ -146,7 +146,7 @@ public final class QrCodeDecodeRunnable implements Runnable {
                     try {
                         result = reader.decode(fallbackBitmap);
                     } catch (Exception e1) {
-                        Logger4.Tree.e(e1);
+                        Logger4.e(e1);
                         result = null;
                     }
                 } finally {
@@ -158,12 +158,12 @@ public final class QrCodeDecodeRunnable implements Runnable {
                 Intrinsics.checkNotNull(result);
                 text = result.getText();
             } catch (Exception e) {
-                Logger4.Tree.e(e);
+                Logger4.e(e);
                 text = null;
             }
             String message = StringHelper.concat("resultStr:", text);
             Object[] args = new Object[0];
-            Logger4.Tree.i(message, args);
+            Logger4.i(message, args);
             // The flag makes sure only the first decoded text stops the camera and finishes the
             // activity, even if other frames are still decoding.
             if (text != null && text.length() != 0 && !activity.isResultHandled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 
@@ -35,7 +37,7 @@ public final class RandomItemsViewModel extends ViewModel implements IViewModel 
 
     @Override
     @Nullable
-    public <T> Object emit(@NotNull SharedFlow<? extends T> flow, T value, @NotNull ContinuationCallback<? super UnitValue> continuation) {
+    public <T> Object emit(@NotNull SharedFlow<? extends T> flow, T value, @NotNull ContinuationCallback<? super Unit> continuation) {
         return IViewModel.DefaultImpls.emit(this, flow, value, continuation);
     }
 

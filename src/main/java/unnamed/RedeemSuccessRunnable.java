@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vallenix.android.encyclopedia.episode.fragment.PediaWebAppFragment;
 import com.vallenix.android.encyclopedia.pack.sale.activity.SaleCoursePackDetailActivity;
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SalePackDetailViewModel;
@@ -34,7 +36,7 @@ public final class RedeemSuccessRunnable implements Runnable {
                 SalePackDetailViewModel viewModel = saleCoursePackDetailActivity.getViewModel();
                 viewModel.loadCoursePackInfo(packId);
                 function1.invoke(PediaWebAppFragment.createSuccessResult());
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = ResultHelper.createFailure(th);
             }

@@ -40,7 +40,7 @@ public final class RenewalBackgroundLoadListener implements ResultListener {
             }
             ImageView imageView = dialogCourseRenewalBinding3.ivBackground;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBackground");
-            ImageLoadUtils.loadUrl(imageView, imageUrl, 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadUrl(imageView, imageUrl);
         }
     }
 

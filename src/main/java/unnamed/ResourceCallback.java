@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -11,5 +13,5 @@ public interface ResourceCallback {
 
     void onLoadFailed(GlideException glideException);
 
-    void onResourceReady(DecodedResource<?> decodedResource, DataSource dataSource, boolean z);
+    void onResourceReady(Resource<?> decodedResource, DataSource dataSource, boolean z);
 }

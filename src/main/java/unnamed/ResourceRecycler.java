@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -8,7 +10,7 @@ public class ResourceRecycler {
     public boolean isRecycling;
     public final Handler mainHandler = new Handler(Looper.getMainLooper(), new ResourceRecycler.RecycleCallback());
 
-    public synchronized void recycleResource(DecodedResource<?> resource, boolean forceNextExecution) {
+    public synchronized void recycleResource(Resource<?> resource, boolean forceNextExecution) {
         // A recycle requested while another is running, or a forced one, is posted to the main
         // thread instead of running nested.
         if (this.isRecycling || forceNextExecution) {
@@ -26,7 +28,7 @@ public class ResourceRecycler {
         @Override
         public boolean handleMessage(Message message) {
             if (message.what == 1) {
-                DecodedResource resource = (DecodedResource)message.obj;
+                Resource resource = (Resource)message.obj;
                 resource.recycle();
                 return true;
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -7,6 +9,6 @@ import androidx.annotation.NonNull;
 public interface ResourceTransformation<T> extends CacheKey {
 
    @NonNull
-   DecodedResource<T> transform(@NonNull Context context, @NonNull DecodedResource<T> resource, int outWidth, int outHeight);
+   Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 
 }

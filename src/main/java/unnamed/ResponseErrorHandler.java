@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ResponseErrorHandler {
     @Nullable
-    public static Function1<? super ResponseErrorEvent.Data, Unit> handler;
+    public static Function1<? super ZResponse.ErrorBase<?>, kotlin.Unit> onConvertToZResponseError;
 }

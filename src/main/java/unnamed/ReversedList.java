@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.AbstractMutableList;
+import kotlin.ranges.IntRange;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,11 +23,11 @@ public final class ReversedList<T> extends AbstractMutableList<T> {
         List<T> list = this.delegate;
         // Index equal to size is allowed for appending; with size 3, add(0) inserts at delegate
         // index 3, its end.
-        if (new IntRange2(0, size()).contains(i)) {
+        if (new IntRange(0, size()).contains(i)) {
             list.add(size() - i, t);
             return;
         }
-        throw new IndexOutOfBoundsException("Position index " + i + " must be in range [" + new IntRange2(0, size()) + "].");
+        throw new IndexOutOfBoundsException("Position index " + i + " must be in range [" + new IntRange(0, size()) + "].");
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class ReversedList<T> extends AbstractMutableList<T> {
     public T get(int i) {
         // Reads, removals and writes map the index through reversedIndex, so index 0 is the
         // delegate's last element.
-        return this.delegate.get(ListUtils.reversedIndex(this, i));
+        return this.delegate.get(reversedIndex(i));
     }
 
     @Override
@@ -48,11 +49,20 @@ public final class ReversedList<T> extends AbstractMutableList<T> {
 
     @Override
     public T removeAt(int i) {
-        return this.delegate.remove(ListUtils.reversedIndex(this, i));
+        return this.delegate.remove(reversedIndex(i));
+    }
+
+    // Index 0 is the delegate's last element; an index outside the list throws.
+    private int reversedIndex(int i) {
+        int last = size() - 1;
+        if (i >= 0 && i <= last) {
+            return last - i;
+        }
+        throw new IndexOutOfBoundsException("Element index " + i + " must be in range [" + new IntRange(0, last) + "].");
     }
 
     @Override
     public T set(int i, T t) {
-        return this.delegate.set(ListUtils.reversedIndex(this, i), t);
+        return this.delegate.set(reversedIndex(i), t);
     }
 }

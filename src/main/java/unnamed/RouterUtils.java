@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.RestrictTo;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.vallenix.android.arouter.ZConfig;
 import com.zebra.android.lib.libRouter.LibRouterConfigManager;
 
@@ -19,16 +20,16 @@ public final class RouterUtils {
         // path.
         if ("Path not found error".equals(pageName)) {
             // 路径未找到时改用配置的 fallback 路径
-            Postcard postcard = RReference.getInstance().build(LibRouterConfigManager.getConfig().getFallbackPath());
+            Postcard postcard = ARouter.getInstance().build(LibRouterConfigManager.getConfig().getFallbackPath());
             return new RouteBuilder(postcard);
         } else {
-            Postcard postcard = RReference.getInstance().build(pageName);
+            Postcard postcard = ARouter.getInstance().build(pageName);
             return new RouteBuilder(postcard);
         }
     }
 
-    public static final Logger.Tree getLogger() {
-        return Logger.tag("ZebraRouter");
+    public static final Logger4.Tree getLogger() {
+        return Logger4.tag("ZebraRouter");
     }
 
     /**
@@ -49,9 +50,9 @@ public final class RouterUtils {
         // Any exception from navigation is logged and turned into a null result, never thrown.
         Object result;
         try {
-            result = RReference.getInstance().navigation(cls);
+            result = ARouter.getInstance().navigation(cls);
         } catch (Throwable v) {
-            result = AccountProfileHelper.toFailure(v);
+            result = kotlin.ResultKt.createFailure(v);
         }
         Throwable it = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (it != null) {
@@ -68,17 +69,17 @@ public final class RouterUtils {
     public static final <T> T getServiceByPath(@NotNull String path) {
         Object result;
         try {
-            result = RReference.getInstance().build(path)
+            result = ARouter.getInstance().build(path)
                 .navigation();
         } catch (Throwable v) {
-            result = AccountProfileHelper.toFailure(v);
+            result = kotlin.ResultKt.createFailure(v);
         }
         Throwable it = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (it != null) {
             // A ClassCastException gets its own message so a cast error can be told apart from a
             // missing service.
             boolean z = it instanceof ClassCastException;
-            Logger.Tree logger = RouterUtils.getLogger();
+            Logger4.Tree logger = RouterUtils.getLogger();
             if (!z) {
                 logger.errorWithMessage(it, "service not found, path:" + path);
             } else {

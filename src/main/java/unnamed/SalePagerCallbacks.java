@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.bizencyclopedia.databinding.FragmentCourseContentV2Binding;
 import com.vallenix.android.encyclopedia.event.TabSwitchEvent;
 import com.vallenix.android.encyclopedia.newhome.hd.fragment.SalePagerHDFragment;

@@ -6,9 +6,9 @@ package unnamed;
  */
 public interface ScreenMetrics {
 
-    public static final int screenWidth = DeviceUtils.getDisplayMetrics2().widthPixels;
-    public static final int screenHeight = DeviceUtils.getDisplayMetrics2().heightPixels;
-    public static final int screenDensityDpi = DeviceUtils.getDisplayMetrics2().densityDpi;
+    public static final int screenWidth = DeviceUtils.getDisplayMetrics().widthPixels;
+    public static final int screenHeight = DeviceUtils.getDisplayMetrics().heightPixels;
+    public static final int screenDensityDpi = DeviceUtils.getDisplayMetrics().densityDpi;
     public static final int onePx = ViewUtils2.dpToPx(1.0F);
 
     public static final boolean initialized = initialize();

@@ -3,10 +3,13 @@ package unnamed;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.ServiceLoader;
 
 import kotlin.NotImplementedError;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,12 +18,33 @@ import org.jetbrains.annotations.Nullable;
 public final class ServiceLoaderHelper {
 
     public static final ServiceLoaderHelper instance;
+    public static final ServiceLoaderHelper INSTANCE;
     public static final Map<Class<?>, Object> proxyCache;
 
     static {
         ServiceLoaderHelper helper = new ServiceLoaderHelper();
         instance = helper;
+        INSTANCE = helper;
         proxyCache = new LinkedHashMap<>();
+    }
+
+    // The first implementation that java.util.ServiceLoader finds for the type, or null.
+    @Nullable
+    public static final <T> T findService(@NotNull Class<T> type) {
+        Iterator<T> it = ServiceLoader.load(type, type.getClassLoader()).iterator();
+        return it.hasNext() ? it.next() : null;
+    }
+
+    // The service found by findService, else a no-op proxy of the type.
+    @NotNull
+    public static final <T> T load(@NotNull Class<T> type) {
+        T service = findService(type);
+        return service != null ? service : createProxy(type);
+    }
+
+    @NotNull
+    public static final <T> T loadService(@NotNull Class<T> type) {
+        return load(type);
     }
 
     @NotNull
@@ -83,11 +107,8 @@ public final class ServiceLoaderHelper {
                     Logger4.Logger3 logger = Logger4.tag("NoOpImpl");
                     Intrinsics.checkNotNullExpressionValue(logger, "tag(\"NoOpImpl\")");
                     logger.error(
-                            new NotImplementedError(null, 1, null),
-                            FrogEventUtil.appendPair(
-                                    StringBuilderFactory.create("NoOpHandler invoke "),
-                                    method != null ? method.getName() : null,
-                                    ": "));
+                            new NotImplementedError(),
+                            "NoOpHandler invoke " + (method != null ? method.getName() : null) + ": ");
                     result = null;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.content.Intent
 import com.zebra.android.common.base.YtkActivity
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -154,7 +155,7 @@ public final class ShareDialogView extends ShareContentPresenter {
             shareGridView2.setOutlineProvider(new RoundOutlineProvider(20, 1.0f));
             shareGridView2.setClipToOutline(true);
             ViewLayoutUtils.setBottomMargin(shareGridView2, ViewUtils2.dpToPx(23));
-            ViewLayoutUtils.setLayoutWidth(shareGridView2, (ScreenUtils.getScreenWidth(null, 1) / 2));
+            ViewLayoutUtils.setLayoutWidth(shareGridView2, (DimenUtils.getScreenWidth() / 2));
             shareGridView2.setRowMarginMultiplier(2);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.vallenix.android.encyclopedia.episode.fragment.PediaWebAppFragment;
 import com.vallenix.android.encyclopedia.pack.sale.activity.SaleCoursePackDetailActivity;
 
@@ -46,7 +48,7 @@ public final class SkuPurchaseRunnable implements Runnable {
                 activity.getViewModel().setPurchasedItems(list);
                 activity.getViewModel().purchaseReporter.reportPurchaseInfo(purchaseInfo, true);
                 onReturn.invoke(PediaWebAppFragment.successResult());
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = ResultFactory.createFailure(e);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.common.record.RecordFlowEvent;
 import com.vallenix.android.zebraenglish.record.RecognizerType;
 

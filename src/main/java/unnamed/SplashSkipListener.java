@@ -34,8 +34,7 @@ public final class SplashSkipListener implements View.OnClickListener {
         } else {
             FrogUtilsKt.logEvent("/click/SplashScreen/cancel", new Pair("taskid", splash.getId()));
         }
-        BizTagProvider bizTagProvider = BizTagProvider.instance;
-        bizTagProvider.buildTag(splashActivity).log("user click close button");
+        BizTagProvider.buildTag(splashActivity).log("user click close button");
         // Closes the splash after the events are logged.
         splashActivity.finish();
     }

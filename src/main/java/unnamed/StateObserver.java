@@ -33,7 +33,7 @@ public final class StateObserver implements Observer
                 Intrinsics.checkNotNullParameter(state, "state");
                 BizTagProvider.INSTANCE.buildTag(hdVideoGuideActivity).log("player state: " + state);
                 if (state == State.PLAYCOMPLETE || state == State.STOPPED) {
-                    CommonHelper.openHome$default(hdVideoGuideActivity, 0, (String)hdVideoGuideActivity.homePageNativeUrl.getValue(), 0, 0, null, null, null, 248);
+                    CommonHelper.openHome(hdVideoGuideActivity, 0, (String)hdVideoGuideActivity.homePageNativeUrl.getValue(), 0, 0, null, null, null);
                 }
                 return;
             }

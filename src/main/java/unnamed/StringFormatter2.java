@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public final class StringFormatter2 {
     /**
@@ -16,18 +16,18 @@ public final class StringFormatter2 {
     /**
      * Example: ("a", 1, "b", 2, "c") gives "a1b2c".
      */
-    public static String concatMessage(String left, int leftChunk, String middle, int rightChunk, String right) {
+    public static String format(String left, int leftChunk, String middle, int rightChunk, String right) {
         String message = left + leftChunk + middle + rightChunk + right;
         return message;
     }
 
-    public static ProtoBuf$Type mergeTypes(ProtoBuf$Type left, ProtoBuf$Type right) {
-        ProtoBuf$Type.Builder builder = ProtoBuf$Type.newBuilder(left);
-        builder.c(right);
-        return builder.f();
+    public static ProtoBuf.Type mergeTypes(ProtoBuf.Type left, ProtoBuf.Type right) {
+        ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(left);
+        builder.mergeFrom(right);
+        return builder.buildPartial();
     }
 
-    public static void logError(String message, String detail, String tag) {
+    public static void loge(String message, String detail, String tag) {
         // The tag comes last; message and detail are joined with no separator.
         Log.e(tag, message + detail);
     }

@@ -30,4 +30,23 @@ public final class TagBuilder {
         final String url = msg.getData().getString(key);
         commonWebView.loadUrl(url);
     }
+
+    /**
+     * Appends "<biz tag><sep><container tag><sep>" to the builder: the first half of a business
+     * logger's tag (BizTagProvider.TagBuilder.buildTag does both halves).
+     */
+    public static StringBuilder appendTags(TagProvider bizTag, StringBuilder sb, char separator,
+                                           TagProvider containerTag, char separator2) {
+        return sb.append(bizTag.getTag()).append(separator).append(containerTag.getTag()).append(separator2);
+    }
+
+    /** Ends the tag with the function tag (the text "null" without one) and gives its logger. */
+    public static Logger4.Tree build(StringBuilder sb, TagProvider funcTag, String expression) {
+        sb.append(funcTag != null ? funcTag.getTag() : null);
+        return Logger4.tag(sb.toString());
+    }
+
+    public static Logger4.Tree buildLogger(StringBuilder sb, TagProvider funcTag, String expression) {
+        return build(sb, funcTag, expression);
+    }
 }

@@ -32,7 +32,7 @@ public final class TagImageCallback implements ResultListener {
         if (n == 0) {
             object = hDHomeVipView.binding.ivTag;
             Intrinsics.checkNotNullExpressionValue(object, "binding.ivTag");
-            ImageLoadUtils.loadUrl((ImageView)object, imageUrl, 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadUrl((ImageView)object, imageUrl);
         }
     }
 }

@@ -11,7 +11,7 @@ public class TaskCanceller {
      * Synchronized with addTask, so no task is added while the set is iterated.
      */
     public synchronized void cancelAll() {
-        Logger3.log(this, "cancelAll");
+        Logger3.logDebug(this, "cancelAll");
         try {
             for (Cancelable2 task : pendingTasks) {
                 task.cancel();
@@ -19,7 +19,7 @@ public class TaskCanceller {
             // If any cancel throws, the clear is skipped and the tasks stay pending.
             pendingTasks.clear();
         } catch (Throwable e) {
-            Logger3.logError(this, "", e);
+            Logger3.logThrowable(this, "", e);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -79,7 +81,7 @@ public class TimeZoneState implements FileEncoder, Countable {
 
     @Override
     public boolean encode(@NonNull Object data, @NonNull File file, @NonNull DecodeOptions options) {
-        b21 drawable = (b21) ((DecodedResource<?>) data).get();
+        b21 drawable = (b21) ((Resource<?>) data).get();
         try {
             // A read-only view gets its own position, so writing does not move the source buffer.
             ByteBufferWriter.write(drawable.z.a.a_4.getData().asReadOnlyBuffer(), file);

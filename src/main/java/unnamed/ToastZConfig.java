@@ -4,14 +4,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * resolve must return non-null. getOptionalCode may return null.
+ * formatMessage must return non-null. maxEms may return null.
  */
 public interface ToastZConfig {
     @NotNull
-    String resolve(@NotNull String value);
+    String formatMessage(@NotNull String value);
 
     @Nullable
-    Integer getOptionalCode();
+    Integer maxEms();
 
-    int getRetryCount();
+    int messageWidth();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.hihonor.push.sdk.HonorPushCallback;
 
 import kotlin.jvm.functions.Function1;

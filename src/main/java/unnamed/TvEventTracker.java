@@ -30,7 +30,7 @@ public final class TvEventTracker {
         }
         Object result;
         try {
-            Map params = logData.params;
+            Map params = logData.projectionParam;
             Collection collection;
             if (params != null) {
                 collection = new ArrayList<>(params.size());

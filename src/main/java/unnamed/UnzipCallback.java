@@ -24,7 +24,7 @@ public final class UnzipCallback implements DownloadCallback {
         if (!success) {
             this.response.status = -1;
             this.response.setFailMessage("Unzip fail");
-            Logger4.Tree.debug(String.valueOf(this.response.detail), new Object[0]);
+            Logger4.logger.debug(String.valueOf(this.response.detail), new Object[0]);
             return;
         }
         this.response.status = 1;

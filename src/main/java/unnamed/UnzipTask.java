@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.zebra.downloadcomponent.download.Md5CheckResult;
 import com.vallenix.android.zebraenglish.log.UnzipChecker;
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;

@@ -19,28 +19,28 @@ public final class UriListHolder implements PlayerMediaSource {
     public List<? extends Uri> uris = EmptyList.INSTANCE;
 
     @Override
-    public boolean isEmpty() {
-        return PlayerMediaSource.DefaultImpls.isEmpty(this);
+    public boolean hasDataSource() {
+        return PlayerMediaSource.DefaultImpls.hasDataSource(this);
     }
 
     @Override
-    public void setUri(@NotNull Uri uri) {
+    public void setDataSource(@NotNull Uri uri) {
         // Replaces any earlier list, so the holder always keeps exactly one URI after this call.
-        this.uris = CollectionUtils3.listOfSingle(uri);
+        this.uris = CollectionsKt.listOf(uri);
     }
 
     @Override
-    public void setUriString(@NotNull String str) {
+    public void setUrl(@NotNull String str) {
         Uri parse = Uri.parse(str);
-        setUri(parse);
+        setDataSource(parse);
     }
 
     @Override
     @Nullable
-    public String getUriString() {
+    public String getCurrentUrl() {
         // Takes the first URI or null when the list is empty, so an unset holder never throws
         // here.
-        Uri uri = CollectionsKt.T(this.uris, 0);
+        Uri uri = CollectionsKt.getOrNull(this.uris, 0);
         return uri == null ? null : uri.toString();
     }
 }

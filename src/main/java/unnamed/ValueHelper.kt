@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-class ValueHelper : Function<SupportSQLiteStatement, String?>, com.airbnb.epoxy.d.b {
+class ValueHelper : Function<SupportSQLiteStatement, String?>, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback {
     override fun apply(input: SupportSQLiteStatement): String? {
         return input.simpleQueryForString()
     }
     /**
      * Every item gets a span size of 6, whatever the span count, position or item count.
      */
-    override fun b(spanCount: Int, position: Int, itemCount: Int): Int {
+    override fun getSpanSize(spanCount: Int, position: Int, itemCount: Int): Int {
         return 6
     }
     companion object {

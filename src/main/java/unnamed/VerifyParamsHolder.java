@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class VerifyParamsHolder {
     @Nullable
-    public static SecondVerifyFrogParams verifyParams;
+    public static SecondVerifyFrogParams frogParams;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -73,7 +74,7 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
          LinearLayout shareVideoWrap = wrapBinding.shareVideoWrap;
          Intrinsics.checkNotNullExpressionValue(shareVideoWrap, "attachShareFragment$lambda$1");
          ViewLayoutUtils.setBottomMargin(shareVideoWrap, ViewUtils2.dpToPx(23));
-         ViewLayoutUtils.setLayoutWidth(shareVideoWrap, ScreenUtils.getScreenWidth(null, 1) / 2);
+         ViewLayoutUtils.setLayoutWidth(shareVideoWrap, DimenUtils.getScreenWidth() / 2);
       }
 
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
  * One object serving as both an interpolator and an epoxy callback; both shared instances behave
  * alike.
  */
-public final class ViewHelper2 implements Interpolator, com.airbnb.epoxy.d.b {
+public final class ViewHelper2 implements Interpolator, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback {
     public static final ViewHelper2 ALTERNATE = new ViewHelper2();
     public static final ViewHelper2 INSTANCE = new ViewHelper2();
 
@@ -22,8 +23,8 @@ public final class ViewHelper2 implements Interpolator, com.airbnb.epoxy.d.b {
      * id; the constraint set is not otherwise used.
      */
     public static int getViewId(ConstraintSet constraintSet, String str, View view, String str2) {
-        Checks.checkNotNullParameter(constraintSet, str);
-        Checks.checkNotNullParameter(view, str2);
+        Intrinsics.checkNotNullParameter(constraintSet, str);
+        Intrinsics.checkNotNullParameter(view, str2);
         return view.getId();
     }
 
@@ -32,13 +33,13 @@ public final class ViewHelper2 implements Interpolator, com.airbnb.epoxy.d.b {
      * whether tracing is on; callers must close that group.
      */
     public static boolean isComposeTracing(Modifier modifier, String str, Composer composer, int i) {
-        Checks.checkNotNullParameter(modifier, str);
+        Intrinsics.checkNotNullParameter(modifier, str);
         composer.startReplaceableGroup(i);
         return ComposerKt.isTraceInProgress();
     }
 
-    @Override // com.airbnb.epoxy.d.b
-    public int b(int i, int i2, int i3) {
+    @Override // com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
+    public int getSpanSize(int i, int i2, int i3) {
         return 6;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.core.content.ContextCompat;
 
 import com.vallenix.android.zebraenglish.ui.navibar.TitleBar;
@@ -32,16 +31,19 @@ public final class ViewTaskRunnable3 implements Runnable {
                 if (view != null && titleBar.leftDrawableId == drawableId && view instanceof CheckedTextView) {
                     view.setBackground(null);
                     Drawable drawable = ContextCompat.getDrawable(titleBar.getContext(), drawableId);
-                    drawable.setBounds(0, 0, ZebraScreenUtils.dpToPx(24.0f), ZebraScreenUtils.dpToPx(24.0f));
-                    titleBar.leftView.setPadding(ZebraScreenUtils.dpToPx(16.0f), 0, 0, 0);
+                    drawable.setBounds(0, 0, DimenUtils.dpToPx(24.0f), DimenUtils.dpToPx(24.0f));
+                    titleBar.leftView.setPadding(DimenUtils.dpToPx(16.0f), 0, 0, 0);
                     ((CheckedTextView) titleBar.leftView).setCompoundDrawables(drawable, null, null, null);
-                    titleBar.leftView.setOnTouchListener(TitleButtonTouchListener.INSTANCE);
+                    titleBar.leftView.setOnTouchListener(AlphaTouchListener.instance);
                     return;
                 }
                 return;
             }
             case 0: 
-                AndroidComposeView.b((AndroidComposeView)((ViewGroup)this.target));
+                // Compose's own hover-exit runnable (AndroidComposeView.sendHoverExitEvent), merged into this
+                // class by the shrinker. Compose 1.7.6 keeps it private and posts and runs it itself; no public
+                // API runs it, and nothing here builds kind 0:
+                // AndroidComposeView.b((AndroidComposeView)((ViewGroup)this.target));
                 return;
         }
     }

@@ -46,7 +46,7 @@ public abstract class ViewUtils2 {
 
     public static int pxToDp(int px) {
         // Truncates toward zero, so 5 px at density 2.0 becomes 2 dp.
-        return (int) ((float) px / DeviceUtils.getDisplayMetrics2().density);
+        return (int) ((float) px / DeviceUtils.getDisplayMetrics().density);
     }
 
     public static void setTextSizeDp(TextView textView, int fontSizeDp) {
@@ -83,8 +83,8 @@ public abstract class ViewUtils2 {
 
     static {
         // The scales are per one dp and one sp for the display metrics read when the class loads.
-        dpScale = TypedValue.applyDimension(1, 1.0F, DeviceUtils.getDisplayMetrics2());
-        spScale = TypedValue.applyDimension(2, 1.0F, DeviceUtils.getDisplayMetrics2());
+        dpScale = TypedValue.applyDimension(1, 1.0F, DeviceUtils.getDisplayMetrics());
+        spScale = TypedValue.applyDimension(2, 1.0F, DeviceUtils.getDisplayMetrics());
         unsetValue = -1;
     }
 }

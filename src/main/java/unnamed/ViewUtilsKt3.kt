@@ -1,11 +1,22 @@
 package unnamed
 
+import kotlin.Unit
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 private val defaultState = 6.dpToPx()
+
+fun Int.dpToPx(): Int = ViewUtils2.dpToPx(this.toFloat())
+
+fun Float.dpToPx(): Int = ViewUtils2.dpToPx(this)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = ViewUtils2.dpToPx(dp.toFloat())
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float): Int = ViewUtils2.dpToPx(dp)
 
 fun View.runAfterLayout(action: () -> Unit) {
 

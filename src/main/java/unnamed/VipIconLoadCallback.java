@@ -32,7 +32,7 @@ public final class VipIconLoadCallback implements LottieListener {
         // shows.
         if (str != null && str.length() != 0) {
             ImageView imageView = homeVipView.binding.ivIp;
-            ImageLoadUtils.loadUrl(imageView, str, 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadUrl(imageView, str);
         }
     }
 }

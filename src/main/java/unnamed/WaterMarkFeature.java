@@ -159,9 +159,9 @@ public final class WaterMarkFeature implements Refreshable {
                 // A locally stored flat resource is preferred; only otherwise is the image fetched
                 // from the URL.
                 if (FlatResourcesHelper.isResourceExists(imageUrl)) {
-                    ImageLoadUtils.loadFile$default(markView, FlatResourcesHelper.getNormalResourceFile(imageUrl), 0, false, 0, null, null, 62);
+                    ImageLoadUtils.loadFile(markView, FlatResourcesHelper.getNormalResourceFile(imageUrl));
                 } else {
-                    ImageLoadUtils.loadUrl$default(markView, imageUrl, 0, false, 0, null, null, 62);
+                    ImageLoadUtils.loadUrl(markView, imageUrl);
                 }
                 videoViewDelegate3.getPlayerController().addListener(new WaterMarkPlayerListener(markView, withText));
             }

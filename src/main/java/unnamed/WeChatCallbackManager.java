@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.vallenix.android.zebra.shareinterface.log.LoggerLevel;
 
 import java.util.Map;

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 public final class WebAppAbilityImpl implements WebAppAbility {
     @Override
@@ -103,7 +104,7 @@ public final class WebAppAbilityImpl implements WebAppAbility {
      * is passed on to run after it.
      */
     @Override
-    public void runAfterRequest(@NotNull WebAppFragment fragment, int coinIncremental, int effect, @NotNull Function0<UnitResult> function0) {
+    public void runAfterRequest(@NotNull WebAppFragment fragment, int coinIncremental, int effect, @NotNull Function0<Unit> function0) {
         MathServiceApi mathApi = MathServiceApi.INSTANCE;
         FragmentManager requireFragmentManager = fragment.getParentFragmentManager();
         RuntimeChecks.checkExpression(requireFragmentManager, "fragment.parentFragmentManager");
@@ -148,7 +149,7 @@ public final class WebAppAbilityImpl implements WebAppAbility {
      * Does nothing, and never runs the block, when no PotterService is held.
      */
     @Override
-    public void runWhenLauncherConnected(@NotNull Function1<? super ILauncherService, UnitResult> block) {
+    public void runWhenLauncherConnected(@NotNull Function1<? super ILauncherService, Unit> block) {
         RuntimeChecks.checkParameter(block, "block");
         PotterService potterService = PotterServiceHolder.potterService;
         if (potterService != null) {

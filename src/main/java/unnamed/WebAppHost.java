@@ -8,6 +8,7 @@ import com.vallenix.android.zebraenglish.ui.navibar.IBackAndTwoButtonBar;
 import com.vallenix.android.zebraenglish.web.data.Position;
 import com.vallenix.android.zebraenglish.webapp.WebAppManager2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -23,7 +25,7 @@ public class WebpByteBufferDecoder implements ResourceDecoder {
 
     @Nullable
     @Override
-    public DecodedResource decode(@NonNull Object data, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource decode(@NonNull Object data, int width, int height, @NonNull DecodeOptions options) throws IOException {
         ByteBuffer source = (ByteBuffer) data;
         return decoder.decode(source, width, height);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -40,7 +42,7 @@ public class WebpByteBufferDecoder2 implements ResourceDecoder {
 
     @Nullable
     @Override
-    public DecodedResource decode(@NonNull Object source, int outWidth, int outHeight, @NonNull DecodeOptions options) throws IOException {
+    public Resource decode(@NonNull Object source, int outWidth, int outHeight, @NonNull DecodeOptions options) throws IOException {
         ByteBuffer buf = (ByteBuffer) source;
         int len = buf.remaining();
         // Copies only the remaining bytes. This advances the buffer's position, so anything

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -18,7 +20,7 @@ public class WebpStreamDecoder implements ResourceDecoder {
 
     @Override
     @Nullable
-    public DecodedResource decode(@NonNull Object obj, int width, int height, @NonNull DecodeOptions decodeOptions) throws IOException {
+    public Resource decode(@NonNull Object obj, int width, int height, @NonNull DecodeOptions decodeOptions) throws IOException {
         InputStream inputStream = (InputStream) obj;
         AnimatedWebpDecoder animatedWebpDecoder = this.webpDecoder;
         // The whole stream is read into memory before decoding. A null byte array makes this

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import androidx.annotation.NonNull;
 
 import java.io.File;
@@ -16,7 +18,7 @@ public class js0 implements w04 {
     }
 
     @Override
-    public DecodedResource decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
         return new dt0((File) source);
     }
 

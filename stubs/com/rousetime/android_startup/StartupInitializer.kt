@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import com.rousetime.android_startup.execption.StartupException
 import com.rousetime.android_startup.manager.StartupCacheManager
-import unnamed.StartupConfigProvider
+import com.rousetime.android_startup.provider.StartupProviderConfig
 
 class StartupInitializer {
 
@@ -53,7 +53,7 @@ class StartupInitializer {
         val configName = metaData.keySet().firstOrNull {
             metaData.getString(it) == "android.startup.provider.config"
         } ?: return
-        val config = (Class.forName(configName).getDeclaredConstructor().newInstance() as StartupConfigProvider).getConfig()
+        val config = (Class.forName(configName).getDeclaredConstructor().newInstance() as StartupProviderConfig).getConfig()
         StartupCacheManager.a().b = config
         if (!config.e) {
             return

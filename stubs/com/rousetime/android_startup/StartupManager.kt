@@ -9,7 +9,7 @@ import com.rousetime.android_startup.manager.StartupCacheManager
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import unnamed.StartupConfig
+import com.rousetime.android_startup.model.StartupConfig
 
 /**
  * Runs startups given in dependency order. Each waits for the startups it names; main-thread

@@ -3,7 +3,7 @@
 package com.rousetime.android_startup.manager
 
 import java.util.Collections
-import unnamed.StartupConfig
+import com.rousetime.android_startup.model.StartupConfig
 
 /** What the startups that ran returned, kept for the process; a cached startup is not run again. */
 class StartupCacheManager private constructor() {

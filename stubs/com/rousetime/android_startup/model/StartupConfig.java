@@ -1,8 +1,6 @@
 // Stands in for android-startup's StartupConfig (the fork the app uses; no registry serves it), in
-// the package the app's startup configs import. Fields keep the short names the callers read (e).
-package unnamed;
-
-import com.rousetime.android_startup.model.LoggerLevel;
+// the library's own package. Fields keep the short names the callers read (e).
+package com.rousetime.android_startup.model;
 
 import java.util.List;
 import java.util.concurrent.Executor;

@@ -11,7 +11,7 @@ import unnamed.UrlKeyGenerator
 import java.io.File
 
 //获取资源的缓存存放位置
-val encyclopediaResourceCacheStorage: MathResourceCacheStorage by lazy {
+val resourceCacheStorage: MathResourceCacheStorage by lazy {
     // Built on first use, so the resources directory is created only when the storage is first
     // touched.
     val context = AppUtils2.getAppContext()

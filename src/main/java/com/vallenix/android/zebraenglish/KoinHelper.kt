@@ -6,6 +6,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 
 object KoinHelper {
+    @JvmStatic
     fun initKoin(application: Application) {
         // startKoin may run only once per process; a second call throws, so call this once from
         // the application.

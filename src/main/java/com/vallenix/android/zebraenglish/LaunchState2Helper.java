@@ -20,7 +20,7 @@ import unnamed.FrogEventUtil;
 import unnamed.Logger4;
 import unnamed.TagBuilder;
 import unnamed.TagFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Process-wide singleton; the lazy-module flag is static and unsynchronised, so initLazyModule is

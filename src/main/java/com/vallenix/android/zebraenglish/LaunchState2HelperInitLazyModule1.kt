@@ -7,9 +7,9 @@ import java.lang.ref.WeakReference
 import unnamed.ApmConfig2
 import unnamed.ApmReporter
 import unnamed.ApmState
-import unnamed.AppKey
 import unnamed.ApplicationSimOperatorProvider
 import unnamed.AppContextProvider
+import unnamed.ResourceRequestKey
 import unnamed.AppStartupHelper
 
 /**
@@ -36,14 +36,17 @@ internal object LaunchState2HelperInitLazyModule1 : () -> Unit by {
         if (remoteConfig != null && remoteConfig.isApmEnable()) {
             val isDebug = ProductConfigManager.getInstance().isDebugBuildVersion
             val productId = ProductConfigManager.getInstance().productId
-            val appKey = AppKey(513, 514)
+            val appKey = ResourceRequestKey(513, 514)
+            // 0x40: the report logger left at its default
             val apmConfig = ApmConfig2(
-                context = application,
-                appKey = appKey,
-                productId = productId,
-                config = remoteConfig,
-                isDebug = isDebug,
+                application,
+                appKey,
+                productId,
+                remoteConfig,
+                isDebug,
                 false,
+                null,
+                0x40,
             )
 
             AppStartupHelper.initApm(apmConfig, ApplicationSimOperatorProvider(application))

@@ -12,20 +12,20 @@ import unnamed.DeviceUtils
 import unnamed.PlaybackListener2
 
 object UpgradeLogic : BizTagProvider {
-    override fun getBizTag(): PlaybackListener2 = BizTag.Upgrade
+    override val bizTag: PlaybackListener2 get() = BizTag.Upgrade
 
     // 检查并进行一些升级的操作，例如删除老版本的数据库文件
     @SuppressLint("StaticFieldLeak")
     @Synchronized
     fun checkUpgrade(context: Context) {
         val currentVersionCode = DeviceUtils.getVersionCode()
-        val previousVersionCode = UpgradeServiceApi.upgradeHelper.g()
+        val previousVersionCode = UpgradeServiceApi.upgradeHelper.state
 
         // Runs only when the stored version is lower than the installed one, so repeats after an
         // upgrade do nothing.
         if (previousVersionCode >= currentVersionCode) return
-        UpgradeServiceApi.upgradeHelper.d()
-        (UpgradeServiceApi.upgradeHelper).e(currentVersionCode)
+        UpgradeServiceApi.upgradeHelper.stop()
+        (UpgradeServiceApi.upgradeHelper).seekTo(currentVersionCode)
         // 删除旧版本的数据库文件
         GlobalScope.launch(Dispatchers.IO) {
             // Deletes run on the IO dispatcher; a missing database only makes deleteDatabase

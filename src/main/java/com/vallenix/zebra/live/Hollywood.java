@@ -3,7 +3,7 @@ package com.vallenix.zebra.live;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Hollywood 中转类.

@@ -1,5 +1,6 @@
 package com.zebra.android.ui
 
+import unnamed.TagProvider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,7 +26,7 @@ class PediaHuaWeiBackView : LinearLayout, BizTagProvider {
 
     private var hasGoBack = false
 
-    override fun getBizTag(): BizTag = BackViewBizTag()
+    override val bizTag: TagProvider get() = BackViewBizTag()
 
     private var backUrl: String? = null
     private var activity: Activity? = null

@@ -25,7 +25,7 @@ import unnamed.LayoutResIds
 import unnamed.LogHelper
 import unnamed.ShowAnimatorListener
 import unnamed.TickTimer
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils
+import unnamed.ViewUtils2
 import unnamed.runAfterLayout
 
 /**
@@ -73,7 +73,7 @@ class SwipeNotification : LinearLayout {
                     this@SwipeNotification,
                     View.TRANSLATION_Y,
                     -250f,
-                    ViewUtils.dpToPx(0)
+                    ViewUtils2.dpToPx(0)
                 ).apply {
                     duration = 200
                 }
@@ -191,7 +191,7 @@ class SwipeNotification : LinearLayout {
                 val translateAnimator = ObjectAnimator.ofFloat(
                     this@SwipeNotification,
                     View.TRANSLATION_Y,
-                    ViewUtils.dpToPx(0), -250f
+                    ViewUtils2.dpToPx(0), -250f
                 ).apply {
                     duration = 200
                 }

@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.GalleryAttachmentData;
 import unnamed.ResourceTransformation;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Gallery operations exposed as an ARouter provider; GalleryServiceApi forwards every call here.

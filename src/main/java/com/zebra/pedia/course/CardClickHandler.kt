@@ -45,7 +45,7 @@ internal suspend fun CoursePackDetailListActivity.handleCardClick(card: CourseCa
         // through to the normal online route below.
         viewModel.getOfflineVideoInfo()?.let {
             if (it.enableOfflineDownload) {
-                val variants = OfflineDownloadManager.instance.getCourseVariants(
+                val variants = OfflineDownloadManager.getCourseVariants(
                     viewModel.packId,
                     card.courseId
                 )

@@ -979,7 +979,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         super.onDestroy()
     }
 
-    override fun getBizTag(): TagProvider = CoursePackDetailListTag()
+    override val bizTag: TagProvider get() = CoursePackDetailListTag()
     override fun onPause() {
         super.onPause()
         binding.huaweiBackView.hide()
@@ -1017,7 +1017,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     }
 
     private class CoursePackDetailListTag : TagProvider {
-        override val tag: String = "CoursePackDetailList"
+        override fun getTag(): String = "CoursePackDetailList"
     }
 
     class CourseAdapter(
@@ -1358,7 +1358,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     ) : RecyclerView.ViewHolder(binding.root), BizTagProvider {
         var player: PlayerController? = null
         var isVideoPrepared = false
-        override fun getBizTag(): TagProvider = RecommendTag()
+        override val bizTag: TagProvider get() = RecommendTag()
 
 
         fun setImageAlpha(alpha: Float) {
@@ -1402,7 +1402,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         }
 
         private class RecommendTag : TagProvider {
-            override val tag: String = "RecommendTag"
+            override fun getTag(): String = "RecommendTag"
         }
     }
 

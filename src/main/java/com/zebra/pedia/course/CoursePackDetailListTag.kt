@@ -10,7 +10,6 @@ class CoursePackDetailListTag : PlaybackListener2{
     /**
      * Changing this value changes the tag under which logs are grouped.
      */
-    override val tag: String
-        get() = "CoursePackDetailList"
+    override fun getTag(): String = "CoursePackDetailList"
 
 }

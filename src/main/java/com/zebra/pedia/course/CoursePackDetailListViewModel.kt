@@ -118,7 +118,7 @@ class CoursePackDetailListViewModel constructor(
      */
     fun canWatch() = packDetail.value?.canWatch == true
 
-    override fun getBizTag(): PlaybackListener2 = BizTag()
+    override val bizTag: PlaybackListener2 get() = BizTag()
     fun findNormalCourseCard() = packDetail.value?.courseCards?.firstOrNull {
         it.courseType == CardCourseType.NORMAL_COURSE.value
     }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PayLauncher;
 import unnamed.TaskRunnable3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class PaySdkManager {
 

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.MqttStore;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZResponse;
 
 /**

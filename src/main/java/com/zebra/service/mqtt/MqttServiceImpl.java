@@ -20,13 +20,13 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppContextProvider;
 import unnamed.AppUtils2;
 import unnamed.CardHelper;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntentFilterFactory;
 import unnamed.MqttStore;
 import unnamed.MqttStoreHolder;
 import unnamed.ReceiverRegistrar;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZResponse;
 
 @Route(path = "/mqtt/MqttService")

@@ -20,7 +20,7 @@ import unnamed.Countable;
 import unnamed.ExpiryTimeListener;
 import unnamed.PreDownloaderInit;
 import unnamed.TutorPreDownloadManager;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZbPreEpisode;
 
 /**

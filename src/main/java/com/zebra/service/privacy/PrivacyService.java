@@ -12,9 +12,9 @@ import kotlinx.coroutines.Job;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Continuation;
-import unnamed.Unit;
-import unnamed.UserProtocolHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import unnamed.UserProtocolProvider;
 
 /**
  * Router-discoverable provider for privacy consent; callers normally go through
@@ -37,7 +37,7 @@ public interface PrivacyService extends IProvider {
     void checkNewestPrivacyVersion();
 
     @NotNull
-    UserProtocolHelper getUserProtocolHelper();
+    UserProtocolProvider getUserProtocolHelper();
 
     boolean privacyHandled();
 

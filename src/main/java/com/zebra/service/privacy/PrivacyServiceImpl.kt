@@ -14,7 +14,7 @@ import com.zebra.android.service.zebraPrivacy.ZebraPrivacyConfigManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.UserProtocolHelperContract
+import unnamed.UserProtocolProvider
 
 @Route(path = "/privacy/privacyService")
 class PrivacyServiceImpl : PrivacyService {
@@ -55,8 +55,9 @@ class PrivacyServiceImpl : PrivacyService {
         return UserProtocolRequestHelper.isPrivacyAgreed()
     }
 
-    override val userProtocolHelper: UserProtocolHelperContract
-        get() = UserProtocolHelper
+    override fun getUserProtocolHelper(): UserProtocolProvider {
+        return UserProtocolHelper
+    }
 
     override fun nativeInWhiteList(nativeUrl: String): Boolean {
         // A URL with no host gives a null host, which matches only if the whitelist itself holds

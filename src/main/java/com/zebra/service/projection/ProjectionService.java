@@ -29,7 +29,7 @@ import unnamed.MirrorProjectionEntryViewHolder;
 import unnamed.ProjectionController;
 import unnamed.ProjectionDelegate;
 import unnamed.TVProjectionCallback;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Router-discoverable provider for TV and mirror projection views and view models; callers

@@ -31,7 +31,7 @@ import unnamed.ScoreResultCallback;
 import unnamed.SpeechRecorder;
 import unnamed.RecognizeAudioApi;
 import unnamed.TimeSource;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VideoControlRequest;
 import unnamed.WavFileHelper;
 

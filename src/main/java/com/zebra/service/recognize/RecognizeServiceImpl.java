@@ -37,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppUtils3;
 import unnamed.WavFileHelper;
 import unnamed.TimeSource;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VideoControlRequest;
 import unnamed.AudioAmplitudeUtil;
 import unnamed.NormalAudioRecognizer;

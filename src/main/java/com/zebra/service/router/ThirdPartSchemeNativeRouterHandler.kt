@@ -56,7 +56,7 @@ class ThirdPartSchemeNativeRouterHandler : RouteHandler {
                         }
                 }
         }
-        val resumedActivity = ActivityManager2.getInstance().topActivity()
+        val resumedActivity = ActivityManager2.getInstance().topActivity
         if (showParentControl && resumedActivity != null) {
             val verifyParentDialog =
                 ZebraUiConfigManager.zebraUiConfig.verifyParentDialog

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppUtils2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ParentLockInterceptor;
 import unnamed.Logger4;
 import unnamed.AccountProfileHelper;

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.UrlParamUtils;
 import unnamed.UrlUtil;
 import unnamed.AccountProfileHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 import com.zebra.android.common.util.ProductConfigManager;
 
 public final class WebAppRouteHandler implements RouteHandler {

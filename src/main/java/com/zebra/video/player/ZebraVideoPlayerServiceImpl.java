@@ -29,7 +29,7 @@ import subtitleFile.TimedTextObject;
 
 import unnamed.WaterMarkFeature;
 import unnamed.EyeProtectHost;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.IVideoPlayerBuilder;
 import unnamed.VideoPlayerBuilder;
 import unnamed.FeaturesManager3;

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import unnamed.AppContextProvider;
 import unnamed.StartupTimer;
@@ -28,6 +29,7 @@ import unnamed.StartupTimer;
  * then the launcher screen from the launcher intent.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ZebraApplication.class, shadows = ShadowMMKV.class)
 public class ZebraStartTest {
 
     @Test

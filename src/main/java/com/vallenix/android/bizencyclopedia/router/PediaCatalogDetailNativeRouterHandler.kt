@@ -29,7 +29,7 @@ import unnamed.UrlUtils
  */
 class PediaCatalogDetailNativeRouterHandler : RouteHandler, BizTagProvider {
 
-    override fun getBizTag(): PlaybackListener2 = RouterTagProvider()
+    override val bizTag: PlaybackListener2 get() = RouterTagProvider()
 
     override fun getValidNativePatterns(): Array<String> = RouterPaths.pediaCatalogDetailPatterns
 

@@ -6,7 +6,6 @@ import unnamed.PlaybackListener2
  * Supplies the router's business tag with a fixed string naming the handler.
  */
 class RouterTagProvider : PlaybackListener2 {
-    override val tag: String
-        get() = "PediaCatalogDetailNativeRouterHandler"
+    override fun getTag(): String = "PediaCatalogDetailNativeRouterHandler"
 
 }

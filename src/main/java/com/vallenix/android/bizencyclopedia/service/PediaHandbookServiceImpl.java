@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.Continuation;
 import unnamed.PediaHandbookStorageUtils;
 import unnamed.TextStore;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Found through ARouter by this path; callers depend on the path string staying the same.

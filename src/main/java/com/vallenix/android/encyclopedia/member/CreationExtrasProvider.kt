@@ -1,15 +1,16 @@
 package com.vallenix.android.encyclopedia.member
 
+import kotlin.Lazy
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import unnamed.ValueHolder
 
 /**
  * An explicit extras producer always wins over the owner's default extras.
  */
 class CreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val ownerDelegate: ValueHolder,
+    private val ownerDelegate: Lazy<*>,
 ) : () -> CreationExtras {
 
     /**

@@ -66,7 +66,7 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
         }
     }
 
-    override fun getBizTag(): BizTag2 {
+    override val bizTag: BizTag2 get() {
         return HomeMemberBizTag()
     }
 

@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.member
 
+import unnamed.TagProvider
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -63,7 +64,7 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
         return if (vo?.canWatching == true) 1 else if (vo?.canTrialWatching == true) 2 else 3
     }
 
-    override fun getBizTag(): BizTag {
+    override val bizTag: TagProvider get() {
         return BizTag2()
     }
 
@@ -207,7 +208,7 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
         videoView.onVoiceChanged(videoView.muted)
     }
 
-    class BizTag2 : BizTag {
+    class BizTag2 : TagProvider {
         /**
          * This tag string is returned for this fragment's business tag, even though it is not this
          * class's name.

@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.member
 
+import unnamed.TagProvider
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -63,7 +64,7 @@ class HomeMemberViewModel(
         }
     }.toStateFlow(HomeMemberTabPageState.INITIAL)
 
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = MissionBizTag()
 
     /**
@@ -149,8 +150,7 @@ class HomeMemberViewModel(
         }
     }
 
-    class MissionBizTag : BizTag {
-        override val tag: String
-            get() = "HomeMissionFragment"
+    class MissionBizTag : TagProvider {
+        override fun getTag(): String = "HomeMissionFragment"
     }
 }

@@ -1,13 +1,14 @@
 package com.vallenix.android.encyclopedia.member
 
+import kotlin.Lazy
+
 import androidx.lifecycle.ViewModelStore
 import unnamed.FragmentViewModelStores
-import unnamed.ValueHolder
 
 /**
  * Supplies the owner's ViewModelStore lazily, so the store is looked up only when first requested.
  */
-class OwnerViewModelStoreProvider(private val ownerDelegate: ValueHolder) : () -> ViewModelStore {
+class OwnerViewModelStoreProvider(private val ownerDelegate: Lazy<*>) : () -> ViewModelStore {
 
     /**
      * 见 [Fragment.viewModelStore]

@@ -1,9 +1,10 @@
 package com.vallenix.android.encyclopedia.member
 
+import kotlin.Lazy
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ValueHolder
 
 /**
  * Prefers the owner's default factory; uses the fragment's own default factory when the owner does
@@ -11,7 +12,7 @@ import unnamed.ValueHolder
  */
 class ViewModelFactoryProvider(
     private val fragment: Fragment,
-    private val ownerDelegate: ValueHolder
+    private val ownerDelegate: Lazy<*>
 ) : () -> ViewModelProvider.Factory {
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.vallenix.android.encyclopedia.getResourceCacheStorage
+import com.vallenix.android.encyclopedia.resourceCacheStorage
 import com.vallenix.android.encyclopedia.ai.activity.PediaAiWebAppActivity
 import com.vallenix.android.encyclopedia.api.EncyclopediaService
 import com.vallenix.android.encyclopedia.dialog.IPreOrderNoticeDialog
@@ -14,7 +14,7 @@ import com.vallenix.android.encyclopedia.episode.activity.PediaCourseCoverActivi
 import com.vallenix.android.encyclopedia.episode.activity.PediaCourseVideoActivity
 import com.vallenix.android.encyclopedia.member.HomeMemberFragment
 import com.vallenix.android.encyclopedia.member.HomeMemberHDFragment
-import com.vallenix.android.encyclopedia.newhome.adapter.buildSaleItems
+import com.vallenix.android.encyclopedia.newhome.adapter.buildItemNewV2
 import com.vallenix.android.encyclopedia.newhome.fragment.SalePagerFragmentNewV2
 import com.vallenix.android.encyclopedia.newhome.hd.fragment.SalePagerHDFragment
 import com.vallenix.android.encyclopedia.newhome.view.AiEntranceView
@@ -31,7 +31,7 @@ import com.zebra.pedia.course.CourseUnityStore
 import com.zebra.pedia.course.repo.OfflineVideoStore
 import com.zebra.service.account.AccountServiceApi
 import java.io.File
-import unnamed.AiEntranceStore
+import unnamed.TemplateStore
 import unnamed.VideoCoverControl
 import unnamed.CacheClearable
 import unnamed.ControlCallback
@@ -46,7 +46,7 @@ import unnamed.PracticeQuestionConfigProvider
 import unnamed.StatusProvider
 import unnamed.VideoPredownloader
 import unnamed.ViewInitializer
-import unnamed.WechatCardHelper
+import unnamed.WechatQrDialogKt
 
 /**
  * Exposes encyclopedia module objects and singletons to other modules through the
@@ -98,7 +98,7 @@ class EncyclopediaServiceImpl : EncyclopediaService {
         if (template !is WechatTemplate) {
             return
         }
-        WechatCardHelper.openCard(context, template)
+        WechatQrDialogKt.onWechatClick(context, template)
     }
 
 
@@ -107,7 +107,7 @@ class EncyclopediaServiceImpl : EncyclopediaService {
      * entrance view are new instances per call.
      */
     override fun getEncyclopediaCacheStorage(): MathResourceCacheStorage {
-        return getResourceCacheStorage()
+        return resourceCacheStorage
     }
 
     override fun getPediaAiWebActivityName(): String {
@@ -125,7 +125,7 @@ class EncyclopediaServiceImpl : EncyclopediaService {
      */
     @Suppress("UNCHECKED_CAST")
     override fun getHomepageAiEntranceLiveData(): LiveData<Any?> {
-        return AiEntranceStore.entranceLiveData as LiveData<Any?>
+        return TemplateStore.aiEntranceLiveData as LiveData<Any?>
     }
 
     override fun getOfflineDownloadBadgeRepo(): StatusProvider {
@@ -140,9 +140,9 @@ class EncyclopediaServiceImpl : EncyclopediaService {
         return AddictedControlRepo
     }
 
-    override fun EpoxyController.buildItemNew(templateWrapper: Any, hasSeller: Boolean) {
+    override fun buildItemNew(controller: EpoxyController, templateWrapper: Any, hasSeller: Boolean) {
         // Throws ClassCastException if templateWrapper is not a TemplateWrapper.
-        buildSaleItems(this, templateWrapper as TemplateWrapper, hasSeller)
+        buildItemNewV2(controller, templateWrapper as TemplateWrapper, hasSeller)
     }
 
     override fun getYlVideoPredownloader(): VideoPredownloader {
@@ -154,7 +154,7 @@ class EncyclopediaServiceImpl : EncyclopediaService {
      * keeps files still being read.
      */
     override fun getResourceFile(url: String?): File? {
-        return getResourceCacheStorage().getFile(url)?.apply {
+        return resourceCacheStorage.getFile(url)?.apply {
             setLastModified(System.currentTimeMillis())
             // A matching ".pre" file next to the cached file (e.g. "a.mp4.pre" for "a.mp4") is
             // touched too, so both stay cached together.

@@ -25,7 +25,7 @@ import unnamed.ShadowUtils
 import unnamed.StringIds
 import unnamed.SwitchClickListener
 import unnamed.UnitySettingQualityListener
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils
+import unnamed.ViewUtils2
 import unnamed.applyConstraintSet
 
 @Route(path = "/encyclopedia/PediaCourseUnitySettingActivity")
@@ -109,7 +109,7 @@ class PediaCourseUnitySettingActivity: ZBBaseActivity() {
             if (ProductConfigManager.isSpecialDevice()) {
                 ignoreHDWhitePadding(titleContainer, true)
                 titleContainer.applyConstraintSet { v ->
-                    constrainHeight(v.id, ViewUtils.dpToPx(50))
+                    constrainHeight(v.id, ViewUtils2.dpToPx(50))
                 }
                 // Posted so the runnable runs after layout, when view sizes are known.
                 switchLayout.post(DispatchRunnable(this@PediaCourseUnitySettingActivity, 3))

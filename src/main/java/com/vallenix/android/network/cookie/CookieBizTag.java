@@ -2,10 +2,10 @@ package com.vallenix.android.network.cookie;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /** 日志打印统一的tag */
-public enum CookieBizTag implements ViewCallback {
+public enum CookieBizTag implements TagProvider {
     /**
      * The only tag; its string matches the constant name.
      */

@@ -7,7 +7,7 @@ import java.util.Collections
 import java.util.LinkedList
 import java.util.Timer
 import java.util.TimerTask
-import unnamed.AppLogger
+import unnamed.Logger
 
 object NetworkSpeedMonitorUtils {
     @Volatile
@@ -46,7 +46,7 @@ object NetworkSpeedMonitorUtils {
             try {
                 refreshSpeeds(NetworkSpeedMonitorUtils)
             } catch (e: Exception) {
-                AppLogger.getLogger("NetWorkSpeedUtils").e(e)
+                Logger.tag("NetWorkSpeedUtils").e(e)
             }
         }
     }
@@ -65,7 +65,7 @@ object NetworkSpeedMonitorUtils {
         // Zero or negative elapsed time skips the update and keeps the old baselines, so the next
         // tick measures over the longer interval.
         if (timestampDiff <= 0) {
-            AppLogger.getLogger("NetWorkSpeedUtils")
+            Logger.tag("NetWorkSpeedUtils")
                 .d("\u5206\u6bcd\u4e3a0  nowTimeStamp=$nowTimestamp  lastTimeStamp=$lastTimestamp")
         } else {
             // 下载、上传网速

@@ -11,4 +11,6 @@ public final class AccountSingleton implements AccountProvider {
 
     @NotNull
     public static final AccountSingleton INSTANCE = new AccountSingleton();
+    @NotNull
+    public static final AccountSingleton instance = INSTANCE;
 }

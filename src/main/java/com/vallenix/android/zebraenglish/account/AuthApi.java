@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 
 import unnamed.ApiHostConfig;
 import unnamed.AuthServiceInitializer;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.NetworkTools;
 import unnamed.UrlGroup;
 

@@ -10,23 +10,24 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resume
 import unnamed.ActivityStack
 import unnamed.ChangeUserHandler
-import unnamed.LogTagAppend
-import unnamed.LogTagEnd
-import unnamed.LogTagStart
+import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.LogoutCallback
 
 object InnerChangeUserHandler : ChangeUserHandler {
+    @JvmField
+    val instance = this
     private val scope = CoroutineScope(EmptyCoroutineContext)
     /**
      * Suspends until the logout callback resumes the continuation, then waits 500 ms before the
      * caller continues.
      */
     private suspend fun logout() {
-        suspendCancellableCoroutine {
-            AccountServiceApi.logoutLogic.logout(ActivityStack.getInstance().getCurrentActivity(), LogoutCallback(it))
+        suspendCancellableCoroutine<Unit> {
+            AccountServiceApi.logoutLogic.logout(ActivityStack.getInstance().getCurrentActivity(), LogoutCallback { it.resume(Unit) })
         }
         delay(500L)
     }
@@ -37,9 +38,7 @@ object InnerChangeUserHandler : ChangeUserHandler {
             // Log tag is built as "bizTag-containerTag-funcTag"
             val bizTag = BizTag.Account
             val containerTag = ContainerTag.NativeContainer
-            val tagBuilder = LogTagStart.newBuilder(bizTag, "bizTag", containerTag, "containerTag")
-            LogTagAppend.appendTags(bizTag, tagBuilder, '-', containerTag, '-')
-            LogTagEnd.buildLogger(tagBuilder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+            Logger.tag("${bizTag.tag}-${containerTag.tag}-null")
                 .log("handleChangeUser: phoneNum $phoneNum")
             // Logout must finish before login starts, so the new session is not cleared by the old
             // one's logout.
@@ -47,7 +46,7 @@ object InnerChangeUserHandler : ChangeUserHandler {
             val activityGetter = ActivityStack.getInstance()
             // Read after logout, since logout may change which activity is on top.
             val activity = activityGetter.getCurrentActivity()
-            suspendCancellableCoroutine {
+            suspendCancellableCoroutine<Boolean> {
                 // 86 is passed as the country code; the coroutine resumes only when the login
                 // callback fires.
                 AccountServiceApi.loginHelperCaller.loginWithSms(activity, 86, phoneNum, sms, -1, LoginCallback(it))

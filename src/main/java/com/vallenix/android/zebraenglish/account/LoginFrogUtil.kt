@@ -6,6 +6,9 @@ import unnamed.LoginFrogReporter
 
 object LoginFrogUtil : LoginFrogReporter {
 
+    @JvmField
+    val instance: LoginFrogUtil = this
+
     /**
      * Sent with every login-success event, so it holds whatever value was last set, not one per
      * attempt.

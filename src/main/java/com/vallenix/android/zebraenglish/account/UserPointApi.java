@@ -20,15 +20,15 @@ import unnamed.RetrofitFactory;
  * Service creation is left to the base class, which calls createService with the root URL it
  * picks.
  */
-public final class UserPointApi extends BaseConanApi {
+public final class UserPointApi extends BaseConanApi<UserPointApi.PointService> {
     @NotNull
     public static final UserPointApi instance = new UserPointApi();
 
     @Override
-    public Object createService(String rootUrl) {
+    public PointService createService(String rootUrl) {
         // Each call builds a new PointService for the given root URL, so a changed host needs a
         // fresh call here.
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, PointService.class);
+        return (PointService) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, PointService.class);
     }
 
     public interface PointService {

@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 
 import unnamed.ApiHostConfig;
 import unnamed.NetworkTools;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UrlGroup;
 import unnamed.VerifierSetup;
 

@@ -11,16 +11,16 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.CurryPushServiceHolder
 import unnamed.CustomerServiceHolder
-import unnamed.LoginExtraHolder
+import unnamed.MathUtils
 import unnamed.PushServiceHolder
+import unnamed.PushServiceHolder2
 import unnamed.SessionFlags
-import unnamed.SessionStore
 import unnamed.UserCache
+import unnamed.UserSession
 import unnamed.UserDataRefresher
 import unnamed.UserOnlineState
-import unnamed.UserStorage
+import unnamed.KvStorage
 
 object ZAccountHelper {
     /**
@@ -30,7 +30,7 @@ object ZAccountHelper {
         UserDataRefresher.refresh(false, 1)
         CustomerServiceHolder.customerService?.getUserOnlineHelper()?.onLogin(UserOnlineState.current())
         PushServiceHolder.pushService?.registerToken(AccountConfigManager.getConfig().pushRegisterTypeAfterLogin)
-        CurryPushServiceHolder.curryPushService?.getPushManager()?.setPushEnabled(true)
+        PushServiceHolder2.pushService?.getPushManager()?.onStateChanged(true)
         ConfigServiceApi.appConfigHelperCaller.refresh()
         MqttServiceApi.handleMqttLink()
         ConfigServiceApi.switchManager.reload()
@@ -49,13 +49,13 @@ object ZAccountHelper {
         }
         // Login time uses server time, not device time, and is saved per session user.
         val currentUsedServerTime = NetworkStore.getInstance().getServerTime()
-        UserStorage.of("STORAGE_LOGIN_TIME", SessionStore.getSession().userId).putLong("KEY_LOGIN_TS", currentUsedServerTime)
+        KvStorage.getStorageForUser("STORAGE_LOGIN_TIME", UserSession.getInstance().userId).putLong("KEY_LOGIN_TS", currentUsedServerTime)
     }
     /**
      * Clears the same cache and time-zone state as login, so the next user starts fresh.
      */
     fun onLogout() {
-        LoginExtraHolder.loginExtra = null
+        MathUtils.loginExtra = null
         CustomerServiceHolder.customerService?.getUserOnlineHelper()?.onLogout()
         ConfigServiceApi.appConfigHelperCaller.refresh()
         UserCache.cached = null

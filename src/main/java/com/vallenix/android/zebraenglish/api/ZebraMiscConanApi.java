@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 
 import unnamed.Continuation;
 import unnamed.RetrofitFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZResponse;
 
 /**

@@ -13,7 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 import unnamed.RetrofitFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZResponse;
 
 /**

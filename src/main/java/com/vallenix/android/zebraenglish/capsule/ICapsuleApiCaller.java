@@ -7,7 +7,7 @@ import retrofit2.Response;
 import retrofit2.http.Field;
 
 import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Suspending Retrofit call. The continuation receives the Response, and the function returns

@@ -65,11 +65,11 @@ open class ProgressDialog : BaseDialogFragment(), DialogType2 {
 
             dialog.findViewById<ZLoadingView>(IdResources2.loading).setAttrs {
                 val sequence = loadingMessage() as CharSequence?
-                text.set(sequence)
-                landscape.set(landScape)
+                loadingText.set(sequence?.toString())
+                landScape.set(this@ProgressDialog.landScape)
                 // With no message, the loading view uses the text-free mode, so an empty label is
                 // never shown.
-                mode.set(if (sequence.isNullOrEmpty()) ZLoadingViewMode.GLOBAL_WHITE else ZLoadingViewMode.GLOBAL_WHITE_TEXT)
+                viewMode.set(if (sequence.isNullOrEmpty()) ZLoadingViewMode.GLOBAL_WHITE else ZLoadingViewMode.GLOBAL_WHITE_TEXT)
             }
             dialog
         }

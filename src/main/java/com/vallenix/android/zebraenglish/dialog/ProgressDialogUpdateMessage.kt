@@ -9,8 +9,8 @@ import unnamed.LoadingStateHolder
  */
 internal class ProgressDialogUpdateMessage(private val msg: String?): (LoadingStateHolder) -> Unit {
     override fun invoke(attrs: LoadingStateHolder) {
-        attrs.text.set(msg as CharSequence?)
-        attrs.mode.set(if (msg.isNullOrEmpty()) ZLoadingViewMode.GLOBAL_WHITE else ZLoadingViewMode.GLOBAL_WHITE_TEXT)
+        attrs.loadingText.set(msg)
+        attrs.viewMode.set(if (msg.isNullOrEmpty()) ZLoadingViewMode.GLOBAL_WHITE else ZLoadingViewMode.GLOBAL_WHITE_TEXT)
     }
 
 }

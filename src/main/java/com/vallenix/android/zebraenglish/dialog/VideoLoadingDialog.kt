@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.TextView
 
 import unnamed.BaseDialogFragment
-import unnamed.DialogType
+import unnamed.DialogType2
 import unnamed.IdResources3
 import unnamed.LayoutResIds8
 import unnamed.StyleResources3
 import unnamed.VideoLoadingKeyListener
 
-class VideoLoadingDialog : BaseDialogFragment(), DialogType {
+class VideoLoadingDialog : BaseDialogFragment(), DialogType2 {
 
     private var backView : View? = null
 

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.oss;
 
+import kotlin.Unit;
+
 import com.vallenix.android.network.api.BaseConanApi;
 import com.vallenix.android.network.api.ServiceGenerator;
 import com.vallenix.android.zebraenglish.oss.data.PostUploadOssInfo;
@@ -21,7 +23,6 @@ import retrofit2.http.Url;
 
 import unnamed.ResultCallback;
 import unnamed.RetrofitFactory;
-import unnamed.UnitValue;
 import unnamed.ZResponse;
 
 /**
@@ -80,6 +81,6 @@ public final class NewOSSApi extends BaseConanApi {
                 @Part("x-oss-security-token") @Nullable RequestBody securityToken,
                 @Part("x-oss-content-type") @Nullable RequestBody contentType,
                 @Part @Nullable MultipartBody.Part file,
-                @NotNull ResultCallback<? super Response<UnitValue>> completion);
+                @NotNull ResultCallback<? super Response<Unit>> completion);
     }
 }

@@ -57,7 +57,7 @@ class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : Bi
 
     }
 
-    override fun getBizTag(): LogTag {
+    override val bizTag: LogTag get() {
         return BizTag.OssUpload
     }
 

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.oss;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.util.ArrayMap;
 
@@ -29,7 +31,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.Logger;
 import unnamed.StringHelper;
-import unnamed.UnitValue;
 import unnamed.UploadHelper;
 import unnamed.UploadManager;
 
@@ -76,8 +77,8 @@ public final class UploadManager2 implements UploadManager, IUploadManager {
     @NotNull
     public String uploadFile(@NotNull Context context, @NotNull String localPath, @NotNull String key,
             @NotNull FileType fileType, boolean addFakeSts, boolean encrypt,
-            @MainThread @Nullable Function1<? super Pair<String, String>, UnitValue> uploadSuccess,
-            @MainThread @Nullable Function1<? super Pair<String, String>, UnitValue> uploadFail,
+            @MainThread @Nullable Function1<? super Pair<String, String>, Unit> uploadSuccess,
+            @MainThread @Nullable Function1<? super Pair<String, String>, Unit> uploadFail,
             @Nullable OSSProgressCallback<PutObjectRequest> progressCallback) {
         Logger.tag("UploadManager").i(StringHelper.concat("start Upload File path = ", localPath));
         OSSUploadHelperImpl helper = (OSSUploadHelperImpl) uploadHelper;
@@ -124,6 +125,6 @@ public final class UploadManager2 implements UploadManager, IUploadManager {
         if (t != null) {
             t.printStackTrace();
         }
-        logger.d("createUploadTaskFail reason:  " + UnitValue.INSTANCE);
+        logger.d("createUploadTaskFail reason:  " + Unit.INSTANCE);
     }
 }

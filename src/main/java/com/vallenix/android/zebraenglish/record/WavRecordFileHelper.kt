@@ -24,7 +24,7 @@ class WavRecordFileHelper : AudioFileRecorder, ZBLogger {
     override val isRecording: Boolean
         get() = recorder.recording
 
-    override fun getBizTag(): BizTag2 = WavRecordBizTag()
+    override val bizTag: BizTag2 get() = WavRecordBizTag()
 
     init {
         // Only STOP is acted on; it hands back the file at the recorder's current path.

@@ -14,13 +14,11 @@ import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.lib.log.tags.ContainerTag
 import kotlin.math.min
 import unnamed.Analytics
-import unnamed.ContainerLoggerFactory
-import unnamed.ContainerTagBuilder
 import unnamed.DensityUtils
 import unnamed.GsonUtils
+import unnamed.Logger
 import unnamed.R
 import unnamed.ScreenUtils
-import unnamed.StringConcat
 import unnamed.ViewClickBinder
 
 class RedeemCodePopDialog : BaseHomeDialogFragment() {
@@ -52,13 +50,7 @@ class RedeemCodePopDialog : BaseHomeDialogFragment() {
         val pop = popLazy.value
         if (pop == null) {
             val containerTag = ContainerTag.NativeContainer
-            ContainerLoggerFactory.create(
-                containerTag,
-                ContainerTagBuilder.build(containerTag, "containerTag", "RedeemCode", '-'),
-                '-',
-                null,
-                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-            ).log(StringConcat.concat("[RedeemCodePopDialog]:", "pop is null, dismiss now"))
+            Logger.tag("RedeemCode-${containerTag.tag}-null").log("[RedeemCodePopDialog]:" + "pop is null, dismiss now")
             // State-loss dismissal lets this run even after the host has saved its state.
             dismissAllowingStateLoss()
             return

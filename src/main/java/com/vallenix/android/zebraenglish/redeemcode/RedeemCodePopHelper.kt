@@ -5,16 +5,15 @@ import com.vallenix.android.zebraenglish.redeemcode.data.RedeemPop
 import com.vallenix.android.zebraenglish.dialog.DialogType
 import com.zebra.pedia.home.frame.api.RedeemCodePopApi
 import com.zebra.pedia.home.service.internal.HomeDialogHelper
+import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppContextProvider
-import unnamed.ContainerTagBuilder
 import unnamed.EventTracker
 import unnamed.Logger
 import unnamed.RedeemCodeChecker
 import unnamed.RsaEncryptor
-import unnamed.TagFactory
 import unnamed.ZResponse
 
 internal object RedeemCodePopHelper : RedeemCodeChecker {
@@ -22,7 +21,7 @@ internal object RedeemCodePopHelper : RedeemCodeChecker {
     private val logger
         get() = Logger.Tagged(
             "RedeemCodePopHelper",
-            ContainerTagBuilder.tag(TagFactory.bizTag("RedeemCode")),
+            Logger.tag("RedeemCode-${ContainerTag.NativeContainer.tag}-null"),
         )
 
     private fun downloadBitmapToCache(pop: RedeemPop, download: Boolean?) {
@@ -34,7 +33,7 @@ internal object RedeemCodePopHelper : RedeemCodeChecker {
         // Uses the application context so the preload is not tied to a screen's lifecycle. The
         // listener receives the pop and the download flag once loading finishes.
         Glide.with(AppContextProvider.getAppContext())
-            .asBitmap()
+            .downloadOnly()
             .load(popImgUrl)
             .listener(RedeemCodePopLoadListener(pop, download))
             .preload()

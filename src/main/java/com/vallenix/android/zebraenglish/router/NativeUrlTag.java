@@ -2,12 +2,12 @@ package com.vallenix.android.zebraenglish.router;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /**
  * Supplies the fixed tag string "NativeUrl" through ViewCallback.
  */
-public enum NativeUrlTag implements ViewCallback {
+public enum NativeUrlTag implements TagProvider {
     NativeUrl("NativeUrl");
     
     @NotNull

@@ -2,12 +2,12 @@ package com.vallenix.android.zebraenglish.router;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /**
  * The tag string is "zebra_router", which differs from the constant name.
  */
-public enum ZebraRouterBizTag implements ViewCallback {
+public enum ZebraRouterBizTag implements TagProvider {
     ZebraActivityRouter("zebra_router");
     
     @NotNull

@@ -4,7 +4,7 @@ import com.vallenix.android.zebraenglish.errorreport.ErrorLevel
 import com.vallenix.android.zebraenglish.errorreport.ErrorType
 import com.vallenix.android.zebraenglish.errorreport.Scene
 import com.vallenix.android.zebraenglish.splash.data.Splash
-import com.vallenix.android.zebraenglish.splash.strategy.SplashImageStrategy
+import com.vallenix.android.zebraenglish.splash.strategy.ImageStrategy
 import com.vallenix.android.zebraenglish.splash.strategy.VideoStrategy
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
@@ -52,7 +52,7 @@ class LoadSplashSuccessCollector<T : List<Splash>> constructor(
             // no strategy and is ignored.
             response.body.filter { it.isValid() }.forEach {
                 val strategy: SplashStrategy? = when {
-                    it.isImage() -> SplashImageStrategy
+                    it.isImage() -> ImageStrategy
                     it.isVideo() -> VideoStrategy
                     else -> null
                 }

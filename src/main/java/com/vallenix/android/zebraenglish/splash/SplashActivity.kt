@@ -47,7 +47,7 @@ class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
         SplashActivityBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun getBizTag(): PlaybackListener2 {
+    override val bizTag: PlaybackListener2 get() {
         return BizTag.Splash
     }
 

@@ -2,15 +2,15 @@ package com.vallenix.android.zebraenglish.startup
 
 import android.content.Context
 import com.rousetime.android_startup.AndroidStartup
-import com.zebra.biz.launch.AppsFlyerService
+import com.vallenix.android.zebraenglish.webapp.AppsFlyerServiceProvider
 import com.zebra.service.account.AccountServiceApi
-import unnamed.getApplication
+import unnamed.AppContextProvider
 
 class AppsFlyerStartUp : AndroidStartup<Any?>() {
     override fun create(context: Context): Any? {
         // A null service instance skips initialisation silently, and the return value carries
         // nothing.
-        AppsFlyerService.instance?.init(getApplication(), AccountServiceApi.userLogic.userId)
+        AppsFlyerServiceProvider()?.init(AppContextProvider.getApplication(), AccountServiceApi.userLogic.userId)
         return null
     }
 

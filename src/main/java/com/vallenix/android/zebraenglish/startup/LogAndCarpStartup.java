@@ -59,7 +59,7 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
         // Until the user accepts the privacy policy, the common state is refreshed later
         if (!config.userPrivacyAgreed()) {
             LogPrivacyState.waitingForAgreement = true;
-            ILogConfig.DefaultImpls.waitForPrivacyAgreement(config, false, LogAndCarpInit$initCommonState$1.INSTANCE, 1, null);
+            ILogConfig.LogConfigDefaults.waitToPrivacyAgree(config, false, LogAndCarpInitInitCommonState1.INSTANCE, 1, null);
         }
         int userId = config.getUserId();
         String deviceId = config.getDeviceId();

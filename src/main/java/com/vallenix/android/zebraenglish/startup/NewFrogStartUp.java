@@ -36,7 +36,7 @@ import unnamed.NonOnlineFrogHostConfig;
 import unnamed.SpanTimeProvider;
 import unnamed.StringBuilderFactory;
 import unnamed.TimingConfig;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.CollectionUtils3;
 
 /**
@@ -60,7 +60,7 @@ public final class NewFrogStartUp extends AndroidStartup<Object> {
         FrogDebugLogger.overrideLogger = frogLogger;
         int productId = newFrogConfig.getProductId();
         FrogEnvConfig frogEnvConfig = new FrogEnvConfig(newFrogConfig);
-        Function0 userIdGetter = NewFrogInitHelper$initNewFrogSdk$2.INSTANCE;
+        Function0 userIdGetter = NewFrogInitHelperInitNewFrogSdk2.INSTANCE;
         boolean isOnline = newFrogConfig.isOnline();
         String vendor = newFrogConfig.getVendor();
         boolean forceVerify = newFrogConfig.isForceVerify();

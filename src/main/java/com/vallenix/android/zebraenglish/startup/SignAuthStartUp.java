@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils3;
 

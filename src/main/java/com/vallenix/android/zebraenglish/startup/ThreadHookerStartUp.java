@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BufferedBodyConverter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils3;

@@ -30,7 +30,7 @@ import unnamed.ApiProvider
 import unnamed.ConfigUpdateCallback
 import unnamed.DeviceUtils
 import unnamed.HostChangeCallback
-import unnamed.KeyValueStore
+import unnamed.KeyValueStore2
 import unnamed.LogFactory
 import unnamed.LogSink
 import unnamed.Logger
@@ -40,7 +40,7 @@ import unnamed.TaggedClogLogger
 import unnamed.UrlConfig
 import java.util.concurrent.ConcurrentHashMap
 
-object SwitchManager : KeyValueStore {
+object SwitchManager : KeyValueStore2 {
 
     private val logger: LogSink = LogFactory.create("switch")
     private val changeFlow = MutableSharedFlow<Boolean>(replay = 1)

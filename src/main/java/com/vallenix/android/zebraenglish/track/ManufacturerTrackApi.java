@@ -15,7 +15,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.RetrofitFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZResponse;
 
 /**

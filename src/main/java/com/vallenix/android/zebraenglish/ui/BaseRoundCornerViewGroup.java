@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils;
+import unnamed.ViewUtils2;
 
 /**
  * RelativeLayout that stores a corner radius. Nothing in this class draws or clips with it.
@@ -34,7 +34,7 @@ public class BaseRoundCornerViewGroup extends RelativeLayout {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // The default radius is 25dp, converted to pixels for the current screen density.
-        this.radius = ViewUtils.dpToPx(25);
+        this.radius = ViewUtils2.dpToPx(25);
     }
 
     public final int getRadius() {

@@ -17,7 +17,7 @@ import com.vallenix.android.zebraenglish.ui.layout.YtkFrameLayout;
 
 import unnamed.DimenResIds;
 import unnamed.StyleableResIds;
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils;
+import unnamed.ViewUtils2;
 
 /**
  * Frame layout that fades its children toward chosen edges. It erases them with a gradient painted
@@ -61,7 +61,7 @@ public class EdgeTransparentView extends YtkFrameLayout {
         // edgePosition is a bit mask of the edgeFlag values. 0 means fade all four edges.
         this.edgePosition = ta.getInt(StyleableResIds.EdgeTransparentView_edgePosition, 0);
         this.edgeWidth = ta.getDimension(StyleableResIds.EdgeTransparentView_edgeWidth,
-                ViewUtils.getDimenPixelSize(DimenResIds.margin_20));
+                ViewUtils2.getDimenPixelSize(DimenResIds.margin_20));
         ta.recycle();
     }
 

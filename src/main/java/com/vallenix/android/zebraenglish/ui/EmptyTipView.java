@@ -17,7 +17,7 @@ import unnamed.DrawableResources7;
 import unnamed.LayoutResIds6;
 import unnamed.ResourceIds2;
 import unnamed.StringUtils;
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils;
+import unnamed.ViewUtils2;
 
 /**
  * Vertical, centered placeholder with an image, an optional title and a bottom line of text.
@@ -86,14 +86,14 @@ public class EmptyTipView extends YtkLinearLayout {
 		showTip("", text, DrawableResources7.picbook_empty);
 	}
 	public void setTitleAndClickableText(String title, String text) {
-		ViewUtils.setTextSizeDp(this.textTitle, 15);
+		ViewUtils2.setTextSizeDp(this.textTitle, 15);
 		this.textTitle.setTextColor(getResources().getColor(ResourceIds2.text_101));
-		ViewUtils.setTextSizeDp(this.textBottom, 14);
+		ViewUtils2.setTextSizeDp(this.textBottom, 14);
 		textBottom.setTextColor(getResources().getColor(ResourceIds2.text_101));
 		textBottom.setCompoundDrawablesWithIntrinsicBounds(null, null,
 				getResources().getDrawable(DrawableResources7.icon_right_arrow),
 				null);
-		textBottom.setCompoundDrawablePadding(ViewUtils.floatDpToPx(2.0F));
+		textBottom.setCompoundDrawablePadding(ViewUtils2.dpToPx(2.0F));
 		textBottom.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.ui;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -21,8 +23,7 @@ import unnamed.IdResources2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutResIds6;
 import unnamed.ResourceIds2;
-import unnamed.Unit;
-import unnamed.ValueHolder;
+import kotlin.Unit;
 
 /**
  * Full-screen failure message with a back button and a click-to-retry delegate.
@@ -30,10 +31,10 @@ import unnamed.ValueHolder;
 public final class FailedTipView extends YtkFrameLayout {
 
     @NotNull
-    public final ValueHolder textView$delegate;
+    public final Lazy textView$delegate;
 
     @NotNull
-    public final ValueHolder backImage$delegate;
+    public final Lazy backImage$delegate;
 
     @Nullable
     public Function0<Unit> delegate;

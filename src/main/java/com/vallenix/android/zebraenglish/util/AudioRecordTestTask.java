@@ -14,7 +14,7 @@ import unnamed.ConfigReader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 import unnamed.PrefStore;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @SuppressLint({"StaticFieldLeak"})
 public final class AudioRecordTestTask extends AsyncTask<Void, Void, Boolean> {

@@ -2,12 +2,12 @@ package com.vallenix.android.zebraenglish.util;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /**
  * Logging tag enum for coin features; getTag returns the constructor string.
  */
-public enum CoinsTag implements ViewCallback {
+public enum CoinsTag implements TagProvider {
     ZCoinsInternal("ZCoinsInternal");
 
     @NotNull

@@ -77,10 +77,10 @@ object DeviceInfoUtils : DeviceInfoReporter, BizTagProvider {
         }
     }
 
-    override fun getBizTag(): BizTag2 = DeviceInfoTag()
+    override val bizTag: BizTag2 get() = DeviceInfoTag()
 
 
     class DeviceInfoTag : BizTag2 {
-        override val tag: String = "DeviceInfoUtils"
+        override fun getTag(): String = "DeviceInfoUtils"
     }
 }

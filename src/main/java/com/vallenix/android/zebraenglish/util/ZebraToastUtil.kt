@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.dovar.dtoast.DToast
 import com.dovar.dtoast.inner.b
 import com.zebra.android.lib.zebraUi.ZebraUiConfigManager
 import com.zebra.curry.resources.LangUtils
@@ -15,7 +16,6 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityManager
 import unnamed.IdResources
 import unnamed.LayoutResIds
-import unnamed.ToastFactory
 import unnamed.YtkRuntime
 
 /**
@@ -30,7 +30,7 @@ fun showToast(msg: String, duration: Int = 2000) {
         return
     }
     val view = View.inflate(getToastContext(), LayoutResIds.toast_new_ui, null)
-    ToastFactory.make(getToastContext())
+    DToast.make(getToastContext())
         .setView(view)
         .setText(IdResources.ytktoast_message_text, msg)
         .setGravity(Gravity.CENTER, 0, 0)
@@ -89,7 +89,7 @@ fun showToastWithImage(msg: String, needArrow: Boolean, duration: Int = 2000) {
     // The enabled state of the image carries the arrow flag, so the layout can pick its drawable
     // from that state.
     toastImageView.setEnabled(needArrow)
-    ToastFactory.make(getToastContext())
+    DToast.make(getToastContext())
         .setView(view)
         .setText(IdResources.ytktoast_message_text, msg)
         .setGravity(Gravity.CENTER, 0, 0)

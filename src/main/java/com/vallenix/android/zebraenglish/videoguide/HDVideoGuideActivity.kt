@@ -39,7 +39,7 @@ class HDVideoGuideActivity: ZBBaseActivity(), BizTagProvider {
     /**
      * Creates a new tag object on every call.
      */
-    override fun getBizTag(): PlaybackListener2 = HDVideoGuideTag()
+    override val bizTag: PlaybackListener2 get() = HDVideoGuideTag()
 
     class HDVideoGuideTag: PlaybackListener2 {
         override fun getTag() = "HDVideoGuideActivity"

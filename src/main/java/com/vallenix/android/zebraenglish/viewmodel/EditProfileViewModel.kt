@@ -166,7 +166,7 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
         get() = EditProfileTag()
 
     class EditProfileTag : PlaybackListener2 {
-        override val tag: String = "EditProfile"
+        override fun getTag(): String = "EditProfile"
     }
 
     fun getPageType(): Int {

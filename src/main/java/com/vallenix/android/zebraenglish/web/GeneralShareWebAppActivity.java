@@ -195,13 +195,13 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     public String[] chosenImages;
     public ImagePickerContract.ImagePickCallback chooseImageCallback = new ImagePickerContract.ImagePickCallback() {
         @Override
-        public void onFailed() {
+        public void onCancel() {
             chosenImages = new String[0];
             triggerChooseImageCallback();
         }
 
         @Override
-        public void onImagesPicked(@NonNull String[] imagePaths) {
+        public void onPicked(@NonNull String[] imagePaths) {
             chosenImages = imagePaths;
             triggerChooseImageCallback();
         }
@@ -210,7 +210,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     public String[] cameraPaths;
     public ImagePickerContract.ImageResultCallback cameraCallback = new ImagePickerContract.ImageResultCallback() {
         @Override
-        public void onFailed(String message) {
+        public void onFailure(String message) {
             cameraPaths = new String[0];
             triggerCameraCallback();
         }
@@ -1042,7 +1042,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     @Override
                     public void onBitmapReady(final Bitmap shareBitmap) {
                         if (shareInfo == null) {
-                            Logger4.Printer.d("shareInfo is null");
+                            Logger4.logger.d("shareInfo is null");
                             return;
                         }
                         Bitmap reqSizeBitmap = shareBitmap;
@@ -1205,9 +1205,9 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     public final ImagePickerContract getImageActionHelper() {
         if (imageActionHelper == null) {
             imageActionHelper = WebServiceApi.INSTANCE.createActivityWebViewImageActionHelper(getActivity());
-            imageActionHelper.setChooseImageCallback(chooseImageCallback);
-            imageActionHelper.setCameraCallback(cameraCallback);
-            imageActionHelper.setUploadCallback(uploadCallback);
+            imageActionHelper.setPickListener(chooseImageCallback);
+            imageActionHelper.setResultCallback(cameraCallback);
+            imageActionHelper.setCancelCallback(uploadCallback);
         }
 
         return imageActionHelper;
@@ -1269,7 +1269,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 try {
                     uri = Uri.parse(url);
                 } catch (Exception e) {
-                    Logger4.Printer.d("UriUtils parse " + url + " failed: " + e);
+                    Logger4.logger.d("UriUtils parse " + url + " failed: " + e);
                     uri = null;
                 }
                 Uri.Builder builder = uri != null ? uri.buildUpon() : null;
@@ -1292,7 +1292,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 try {
                     url = String.valueOf(builder != null ? builder.build() : null);
                 } catch (Exception e) {
-                    Logger4.Printer.d("UriUtils appendQueryParameter " + url + " failed: " + e);
+                    Logger4.logger.d("UriUtils appendQueryParameter " + url + " failed: " + e);
                 }
             }
         }

@@ -210,7 +210,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
     }
 
     override fun openZebraPointTopUp(from: Context?) {
-        RouterUtils.build("/bizZebraPoint/ZebraPointTopUpComposeActivity")
+        RouterUtils.buildRoute("/bizZebraPoint/ZebraPointTopUpComposeActivity")
             .navigate(from)
     }
 

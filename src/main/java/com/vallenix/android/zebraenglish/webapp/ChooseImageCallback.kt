@@ -10,12 +10,12 @@ class ChooseImageCallback(
     val callback: (JSONObject) -> Unit,
     val api: WebAppApi
 ) : ImagePickerContract.ImagePickCallback {
-    override fun onFailure() {
+    override fun onCancel() {
         api.logger.error("chooseImage failed")
         callback(Throwable("chooseImage failed"))
     }
 
-    override fun onSuccess(ss: Array<out String?>?) {
+    override fun onPicked(ss: Array<out String?>?) {
         // A null array gives an empty list; null entries stay null, so positions match the picked
         // images.
         val fileIds = ss.orEmpty().map { s ->

@@ -78,7 +78,7 @@ class WebAppApi : WebBridge {
                 index = active
                 items.forEach { addItem(it) }
             }
-            webApiHandler.webViewImageActionHelper.previewImages(galleryData, needDownload)
+            webApiHandler.webViewImageActionHelper.previewGallery(galleryData, needDownload)
         }
     }
 

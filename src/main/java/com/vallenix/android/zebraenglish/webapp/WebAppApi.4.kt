@@ -154,7 +154,7 @@ class WebAppApi constructor(
             // The result callback is registered before the permission request, so it is in place
             // when the camera returns. The request is made only when the activity is a
             // SafePermissionRunner.
-            webApiHandler.webViewImageActionHelper.setCallback(CameraResultCallback(onReturn, this))
+            webApiHandler.webViewImageActionHelper.setResultCallback(CameraResultCallback(onReturn, this))
             (activity as? RxPermissionHandler.SafePermissionRunner)?.safeRxPermission(
                 CameraPermissionCallback(
                     this,

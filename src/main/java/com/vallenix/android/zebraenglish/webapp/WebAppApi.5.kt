@@ -99,13 +99,13 @@ class WebAppApi(
 
     @JavascriptInterface
     fun chooseImage(count: Int, onReturn: (JSONObject) -> Unit) {
-        // The callback is set before startChoose so a result that arrives right away still finds
+        // The callback is set before pickImages so a result that arrives right away still finds
         // it.
         runOnUiThread {
             log("chooseImage count=$count")
             val webViewImageActionHelper = webApiHandler.webViewImageActionHelper
-            webViewImageActionHelper.setCallback(ImagePickCallback(onReturn, this))
-            webViewImageActionHelper.startChoose(count)
+            webViewImageActionHelper.setPickListener(ImagePickCallback(onReturn, this))
+            webViewImageActionHelper.pickImages(count)
         }
     }
 

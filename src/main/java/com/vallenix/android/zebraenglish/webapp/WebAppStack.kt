@@ -12,9 +12,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import com.vallenix.android.zebraenglish.webapp.WebAppManager.WebAppEnterListener
-import com.vallenix.android.zebraenglish.webapp.WebAppManager.WebAppExitListener
-import com.vallenix.android.zebraenglish.webapp.WebAppManager.WebAppFragmentFactory
+import com.vallenix.android.zebraenglish.webapp.WebAppManager2.WebAppEnterListener
+import com.vallenix.android.zebraenglish.webapp.WebAppManager2.WebAppExitListener
+import com.vallenix.android.zebraenglish.webapp.WebAppManager2.WebAppFragmentFactory
 import com.vallenix.android.zebraenglish.webapp.activity.WebAppActivity
 import com.vallenix.android.zebraenglish.webapp.fragment.WebAppFragment
 import com.vallenix.android.zebraenglish.webapp.fragment.WebAppHost
@@ -48,14 +48,14 @@ open class WebAppStack(
     activity: YtkActivity,
     @IdRes optionalContainerViewId: Int = -1,
     useMathResourceDir: Boolean = false,
-) : WebAppManager {
+) : WebAppManager2 {
 
     object Factory : WebAppFragmentFactory {
         override fun create(
             activity: YtkActivity,
             @IdRes containerViewId: Int,
             useMathResourceDir: Boolean,
-        ) : WebAppManager = WebAppStack(activity, containerViewId, useMathResourceDir)
+        ) : WebAppManager2 = WebAppStack(activity, containerViewId, useMathResourceDir)
     }
 
     /**

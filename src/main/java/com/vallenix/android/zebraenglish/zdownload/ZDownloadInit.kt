@@ -102,7 +102,6 @@ private class ZDownloadLogger : ResultListener, BizTagProvider {
     }
 
     private class ZDownloadTag : BizTag2 {
-        override val tag: String
-            get() = "ZDownload"
+        override fun getTag(): String = "ZDownload"
     }
 }

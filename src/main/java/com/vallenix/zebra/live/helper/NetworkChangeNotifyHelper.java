@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.IntentFilterFactory;
 import unnamed.ReceiverRegistrar;
-import unnamed.Unit;
+import kotlin.Unit;
 
 import static unnamed.StringResources11.getString;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.zebra.live.data.stroke.IPoint;
 import com.vallenix.zebra.live.data.stroke.InnerPathComposer;
-import com.vallenix.zebra.live.data.stroke.Point;
+import com.vallenix.zebra.live.engine.conan.Point;
 import com.vallenix.zebra.live.data.stroke.WidthPoint;
 import com.vallenix.zebra.live.engine.conan.widget.MagicPoint;
 

@@ -11,7 +11,7 @@ public object LiveBaseConfigManager {
     /**
      * 直播间基础配置
      */
-    private val liveBaseConfig by lazy { RouterUtils.getZConfig<ILiveBaseConfig>("/ILiveBaseConfig/ILiveBaseConfig") }
+    private val liveBaseConfig by lazy { RouterUtils.requireZConfig("/ILiveBaseConfig/ILiveBaseConfig", RouterUtils.getServiceByPath<ILiveBaseConfig>("/ILiveBaseConfig/ILiveBaseConfig")) }
 
     /**
      * 获取直播间基础配置接口

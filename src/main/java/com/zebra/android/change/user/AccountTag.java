@@ -2,12 +2,12 @@ package com.zebra.android.change.user;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /**
  * Each constant carries a tag equal to its own name, returned through ViewCallback.getTag.
  */
-public enum AccountTag implements ViewCallback {
+public enum AccountTag implements TagProvider {
     CorrectCookie("CorrectCookie"),
     ReplaceCookie("ReplaceCookie"),
     ChangeKidRoute("ChangeKidRoute"),

@@ -23,7 +23,7 @@ import unnamed.DispatcherHolder
 import unnamed.RouteInjector
 import unnamed.dpToPx
 
-abstract class BaseFragment : BaseInnerViewFragment(), CoroutineScope {
+abstract class BaseFragment : BaseFragment2(), CoroutineScope {
     /**
      * Cancelled in onDestroy, so coroutines launched in this scope stop with the fragment; a
      * cancelled job is never replaced.

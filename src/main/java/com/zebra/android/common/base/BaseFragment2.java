@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zensazo.android.common.injector.Injector;
 import com.zebra.android.common.util.RxPermissionHandler;
-import com.zebra.android.common.util.RxPermissionRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -299,7 +298,7 @@ public abstract class BaseFragment2 extends YtkBaseFragment implements RxPermiss
         if (rxPermissionHandler != null && block != null) {
             // Always posted to the main looper, even when called from the main thread, so it runs
             // after the current message.
-            new Handler(Looper.getMainLooper()).post(new RxPermissionRunnable(rxPermissionHandler, block));
+            rxPermissionHandler.safeRxPermission(block);
         }
     }
 

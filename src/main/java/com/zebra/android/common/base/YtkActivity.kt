@@ -32,9 +32,9 @@ import unnamed.ActivityLifecycleState
 import unnamed.ActivityStack
 import unnamed.BaseLayouts
 import unnamed.BroadcastConfig
-import unnamed.CallbackRegistry
+import unnamed.CallbackRegistry2
 import unnamed.ContextDelegate
-import unnamed.DialogType
+import unnamed.DialogType2
 import unnamed.DispatcherHolder
 import unnamed.Disposable
 import unnamed.EnterEventDecorator
@@ -45,9 +45,9 @@ import unnamed.LoadingHost
 import unnamed.Logger
 import unnamed.MissionManagerCallback
 import unnamed.NavigationBarStyler
-import unnamed.OrientationRules
+import unnamed.ActivityTranslucency.isTranslucentWithFixedOrientation
 import unnamed.OrientationUnlocker
-import unnamed.RequestManager
+import unnamed.TaskCanceller
 import unnamed.StatusBarStyleActivity
 import unnamed.UserSessionManager
 
@@ -88,7 +88,7 @@ abstract class YtkActivity @JvmOverloads constructor(
         // Applies only when the subclass opts in and the configured device is a large screen;
         // called after each setContentView, so a new PadModeAdapter replaces the old one every
         // time content is set.
-        if (enableHDFeature && LibCommonConfigManager.getConfig().isLargeScreen()) {
+        if (enableHDFeature && LibCommonConfigManager.config.isLargeScreen()) {
             padModeAdapter = PadModeAdapter(this).also {
                 it.applyPadMode()
             }
@@ -116,11 +116,11 @@ abstract class YtkActivity @JvmOverloads constructor(
             ExtraActivityCallback(),
             OrientationUnlocker(),
             FinalActivityCallback(),
-        ) + synchronized(CallbackRegistry.callbackFactories) {
-            Logger.tag("ZLCallbackManager").debug("callbacks size: " + CallbackRegistry.callbackFactories.size)
+        ) + synchronized(CallbackRegistry2.callbacks) {
+            Logger.tag("ZLCallbackManager").debug("callbacks size: " + CallbackRegistry2.callbacks.size)
             // The factory list is copied under its lock so other threads can register while this
             // activity builds its callbacks; the factories are invoked outside the lock.
-            CallbackRegistry.callbackFactories.toTypedArray()
+            CallbackRegistry2.callbacks.toTypedArray()
         }.map { it() })
     }
 
@@ -139,10 +139,9 @@ abstract class YtkActivity @JvmOverloads constructor(
             LinkedList()
     }
 
-    private val _requestManager = RequestManager()
+    private val _requestManager = TaskCanceller()
 
-    override val requestManager: RequestManager
-        get() = _requestManager
+    override fun getRequestManager(): TaskCanceller = _requestManager
 
     override val coroutineContext: CoroutineContext
         get() = lifeScopeHelper.coroutineContext
@@ -157,7 +156,7 @@ abstract class YtkActivity @JvmOverloads constructor(
     }
 
     open fun tryApplyTheme() {
-        themeLoader.tryApplyTheme()
+        themeLoader.applyWindowBgOrDefer()
     }
 
     private fun preRegisterForActivityResult() {
@@ -186,7 +185,7 @@ abstract class YtkActivity @JvmOverloads constructor(
     public override fun attachBaseContext(newBase: Context?) {
         // Every activity's base context passes through the configured wrapper before the framework
         // stores it.
-        super.attachBaseContext(LibCommonConfigManager.getConfig().getYtkActivityConfig().wrapContext(newBase))
+        super.attachBaseContext(LibCommonConfigManager.config.getYtkActivityConfig().wrapContext(newBase))
     }
 
     fun cancelRequests() {
@@ -222,7 +221,7 @@ abstract class YtkActivity @JvmOverloads constructor(
     }
 
     open fun applyTheme() {
-        themeLoader.applyTheme()
+        themeLoader.applyStatusBarDarkMode()
     }
 
     open val destroyed: Boolean get() = lifecycleStateOwner.destroyed
@@ -357,7 +356,7 @@ abstract class YtkActivity @JvmOverloads constructor(
         super.onDestroy()
         eachCallback { it.onDestroy() }
         // Outstanding requests are cancelled after the destroy callbacks and before afterDestroy.
-        requestManager.cancelAll()
+        getRequestManager().cancelAll()
         eachCallback { it.afterDestroy() }
     }
 
@@ -466,8 +465,8 @@ abstract class YtkActivity @JvmOverloads constructor(
 
     override fun setRequestedOrientation(requestedOrientation: Int) {
         // 特殊情况的这里强制不处理
-        val requestedOrientation2 = if (OrientationRules.needIgnore(
-                this, requestedOrientation
+        val requestedOrientation2 = if (isTranslucentWithFixedOrientation(
+                requestedOrientation
             )
         ) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else requestedOrientation
         super.setRequestedOrientation(requestedOrientation2)
@@ -497,7 +496,7 @@ abstract class YtkActivity @JvmOverloads constructor(
         padModeAdapter?.makeViewFullScreenWidth(this, isTarget)
     }
 
-    fun showLoadingDialogWithNonCancelable(clz: Class<out DialogType>) {
+    fun showLoadingDialogWithNonCancelable(clz: Class<out DialogType2>) {
         // Classes that are not DialogFragment subclasses are ignored silently; the cancelable flag
         // is applied only when showDialog returns a dialog.
         if (DialogFragment::class.java.isAssignableFrom(clz)) {
@@ -507,7 +506,7 @@ abstract class YtkActivity @JvmOverloads constructor(
         }
     }
 
-    override fun showLoadingDialog(clz: Class<out DialogType>) {
+    override fun showLoadingDialog(clz: Class<out DialogType2>) {
         if (DialogFragment::class.java.isAssignableFrom(clz)) {
             contextDelegate.showDialog(clz.asSubclass(
                 DialogFragment::class.java
@@ -515,7 +514,7 @@ abstract class YtkActivity @JvmOverloads constructor(
         }
     }
 
-    override fun dismissLoadingDialog(clz: Class<out DialogType>) {
+    override fun dismissLoadingDialog(clz: Class<out DialogType2>) {
         if (DialogFragment::class.java.isAssignableFrom(clz)) {
             contextDelegate.dismissDialog(clz.asSubclass(
                 DialogFragment::class.java

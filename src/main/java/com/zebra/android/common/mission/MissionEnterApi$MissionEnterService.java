@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 import unnamed.ZResponse;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Retrofit service that reports a mission enter event; both ids are substituted into the path, so

@@ -142,7 +142,7 @@ object DeviceHelper {
             val configString = AppContextProvider.getAppContext().getResources()?.getConfiguration()?.toString()
             val isMagicMode = configString?.contains("hw-magic-windows") ?: false
             if (isMagicMode
-                || ProductConfigManager.isSeewoDevice
+                || ProductConfigManager.isSeewoDevice()
                 || ((AppContextProvider.getAppContext().getResources().getConfiguration().screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE)) {
                 return@lazy true
             }

@@ -12,8 +12,8 @@ import kotlin.Result;
 import unnamed.AppContextProvider;
 import unnamed.GsonUtils;
 import unnamed.PrefsUtils;
-import unnamed.ResultHelper;
-import unnamed.ServerTime;
+import kotlin.ResultKt;
+import com.vallenix.android.network.storage.NetworkStore;
 import unnamed.StreamUtils;
 
 public class ProductConfigManager {
@@ -37,7 +37,7 @@ public class ProductConfigManager {
                             // parse error, is wrapped in a RuntimeException and rethrown after the
                             // stream is closed.
                             inputStreamOpen = AppContextProvider.getContext().getAssets().open("config.json");
-                            instance.config = GsonUtils.fromJson(StreamUtils.readToString(inputStreamOpen), UniConfig.class);
+                            instance.config = GsonUtils.fromJson2(StreamUtils.readToString(inputStreamOpen), UniConfig.class);
                             if (inputStreamOpen != null) {
                                 try {
                                     inputStreamOpen.close();
@@ -110,7 +110,7 @@ public class ProductConfigManager {
         if (productId == 553 || productId == 563) {
             return true;
         }
-        return (isInternalEnv() || isSpecialProduct()) && (Boolean) DeviceHelper.isPad.getValue();
+        return (isInternalEnv() || isSpecialProduct()) && DeviceHelper.INSTANCE.isPad();
     }
 
     public static boolean isSpecialProduct() {
@@ -135,7 +135,7 @@ public class ProductConfigManager {
             try {
                 result = context.getPackageManager().getPackageInfo(context.getPackageName(), 128);
             } catch (Throwable e) {
-                result = ResultHelper.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
             // If package info lookup throws, the failure becomes null here, so the version name
             // falls back to "" and the method returns false.
@@ -165,6 +165,6 @@ public class ProductConfigManager {
      * match.
      */
     public boolean isOnlineHost() {
-        return Type.OL.getName() != null && Type.OL.getName().equals(PrefsUtils.getString(ServerTime.getInstance().getPreferences(), "host.set.name"));
+        return Type.OL.getName() != null && Type.OL.getName().equals(NetworkStore.getInstance().getHostName());
     }
 }

@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Disposable
-import unnamed.Observable2
-import unnamed.ZLog
+import io.reactivex.Observable
+import unnamed.Logger
 
 class RxPermissionHandler(private val lifecycleOwner: LifecycleOwner) {
 
@@ -36,13 +36,13 @@ class RxPermissionHandler(private val lifecycleOwner: LifecycleOwner) {
                 // Only the most recent action's subscription is disposed; earlier ones are
                 // overwritten.
                 disposable?.get().also {
-                    Logger(CommonTag.Permission).i("onDestroy, disposable is $it")
+                    Logger.tag(CommonTag.Permission).i("onDestroy, disposable is $it")
                 }?.dispose()
             }
         })
     }
 
-    suspend fun safeRxPermissionSuspend(action: (() -> Observable2<Boolean>?)?): Boolean {
+    suspend fun safeRxPermissionSuspend(action: (() -> Observable<Boolean>?)?): Boolean {
         if (action == null) return false
         // A null action result or a null resume value yields false.
         return suspendCancellableCoroutine<Boolean?> { continuation ->
@@ -63,7 +63,7 @@ class RxPermissionHandler(private val lifecycleOwner: LifecycleOwner) {
             Handler(Looper.getMainLooper()).post {
                 lifecycleOwner.lifecycleScope.launchWhenResumed {
                     val disp = it()
-                    ZLog.tag("rx_permission").i("in safeRxPermission, disposable is $disp")
+                    Logger.tag("rx_permission").i("in safeRxPermission, disposable is $disp")
                     // Each call replaces the previous reference, so earlier subscriptions are no
                     // longer tracked.
                     disposable = WeakReference(disp)

@@ -10,16 +10,15 @@ import unnamed.AppContextProvider
 import unnamed.ChannelInfo
 import unnamed.CommentPopupFragmentImpl
 import unnamed.Logger4
-import unnamed.ViewCallback
+import unnamed.TagProvider
 
 object VendorUtils {
     private val appContext: Application by lazy {
         AppContextProvider.getApplication()
     }
 
-    private val commonTag = object : ViewCallback {
-        override val tag: String
-            get() = "VendorUtils"
+    private val commonTag = object : TagProvider {
+        override fun getTag(): String = "VendorUtils"
     }
 
     val IS_GOOGLE_PLAY: Boolean by lazy {
@@ -73,7 +72,7 @@ object VendorUtils {
                 // rather than partially filled.
                 val apkConfig =
                     try {
-                        CommentPopupFragmentImpl.readChannelJson(
+                        CommentPopupFragmentImpl.readApkChannel(
                             File(source)
                         )?.let { JSONObject(it) }?.let { obj ->
                             obj.keys().let { iter ->

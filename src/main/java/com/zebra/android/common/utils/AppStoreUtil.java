@@ -33,7 +33,7 @@ import unnamed.StringResources;
 import unnamed.TagBuilders;
 import unnamed.TaggedLoggers;
 import unnamed.TextConcat;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZebraDeviceUtils;
 
 public final class AppStoreUtil {

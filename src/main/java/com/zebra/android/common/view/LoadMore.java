@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringRes3;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewClickListener;
 import unnamed.ViewUtils2;
 

@@ -11,8 +11,9 @@ object LibRouterConfigManager {
      * Resolved on first access only; a missing service makes that access throw, and lazy retries
      * on the next access.
      */
+    @get:JvmStatic
     val config by lazy {
-        RouterUtils.getServiceByPath("${MODULE}${TAG}")?.let {
+        RouterUtils.getServiceByPath<Any>("${MODULE}${TAG}")?.let {
             RouterUtils.requireZConfig("${MODULE}${TAG}", it)
             it as ILibRouterConfig
         } ?: error("path:${MODULE}${TAG} has no config")

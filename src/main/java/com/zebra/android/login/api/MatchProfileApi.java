@@ -22,17 +22,17 @@ import unnamed.RetrofitFactory;
  * Singleton entry point for the profile experiment endpoints. createService builds the Retrofit
  * interface against whatever root URL the base class supplies.
  */
-public final class MatchProfileApi extends BaseConanApi {
+public final class MatchProfileApi extends BaseConanApi<MatchProfileApi.MatchProfileService> {
 
     @NotNull
     public static final MatchProfileApi INSTANCE = new MatchProfileApi();
 
     @NotNull
     @Override
-    public Object createService(@NotNull String rootUrl) {
+    public MatchProfileService createService(@NotNull String rootUrl) {
         // Rejects a null root URL before the factory is reached.
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, MatchProfileService.class);
+        return (MatchProfileService) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, MatchProfileService.class);
     }
 
     /**

@@ -79,7 +79,7 @@ object ProfileGuideHelper {
         if (justLoggedIn) {
             ExperienceFlowHelper.beginV3()
         }
-        val exp = MatchProfileApi.service.getUserProfileExperimentV3(justLoggedIn)
+        val exp = MatchProfileApi.INSTANCE.service.getUserProfileExperimentV3(justLoggedIn)
         exp
             .onSuccessResult { experimentV3 ->
                 when {

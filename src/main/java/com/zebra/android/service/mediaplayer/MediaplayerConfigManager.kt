@@ -16,7 +16,7 @@ object MediaplayerConfigManager {
         val service = RouterUtils.getServiceByPath("/IMediaplayerConfig/IMediaplayerConfig")
             ?: throw IllegalStateException("path:/IMediaplayerConfig/IMediaplayerConfig has no config")
         // Caches the looked-up service under the same path before the cast.
-        RouterUtils.cacheService("/IMediaplayerConfig/IMediaplayerConfig", service)
+        RouterUtils.requireZConfig("/IMediaplayerConfig/IMediaplayerConfig", service)
         service as IMediaplayerConfig
     }
 }

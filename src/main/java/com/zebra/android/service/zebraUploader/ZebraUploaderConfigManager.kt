@@ -13,7 +13,7 @@ object ZebraUploaderConfigManager {
         // here on first access, and lazy retries on the next access since no value was stored.
         val service = RouterUtils.getServiceByPath<IZebraUploaderConfig>("/IZebraUploaderConfig/IZebraUploaderConfig")
             ?: throw IllegalStateException("path:/IZebraUploaderConfig/IZebraUploaderConfig has no config")
-        RouterUtils.checkService("/IZebraUploaderConfig/IZebraUploaderConfig", service)
+        RouterUtils.requireZConfig("/IZebraUploaderConfig/IZebraUploaderConfig", service)
         service
     }
 

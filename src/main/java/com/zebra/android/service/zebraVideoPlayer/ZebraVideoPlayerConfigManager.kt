@@ -14,7 +14,7 @@ object ZebraVideoPlayerConfigManager {
         // next access.
         val service = RouterUtils.getServiceByPath<IZebraVideoPlayerConfig>("/IZebraVideoPlayerConfig/IZebraVideoPlayerConfig")
             ?: throw IllegalStateException("path:/IZebraVideoPlayerConfig/IZebraVideoPlayerConfig has no config")
-        RouterUtils.checkService("/IZebraVideoPlayerConfig/IZebraVideoPlayerConfig", service)
+        RouterUtils.requireZConfig("/IZebraVideoPlayerConfig/IZebraVideoPlayerConfig", service)
         service
     }
 

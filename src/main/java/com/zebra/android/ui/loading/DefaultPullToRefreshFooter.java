@@ -29,8 +29,8 @@ public class DefaultPullToRefreshFooter extends ConstraintLayout {
 
     public DefaultPullToRefreshFooter(@NotNull Context context) {
         super(context);
-        // The null check runs before super so a null context fails with a named parameter instead
-        // of deep inside view setup.
+        // The null check runs after super, which must come first, so a null context already fails
+        // inside the view's own setup before this named check is reached.
         Intrinsics.checkNotNullParameter(context, "context");
 
         // Inflating with attachToRoot true adds the layout's children directly to this view, and

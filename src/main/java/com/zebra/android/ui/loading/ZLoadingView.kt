@@ -12,11 +12,11 @@ import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.ui.loading.bean.ZLoadingViewMode
 import com.zebra.zebraui.databinding.ViewZLoadingBinding
 import unnamed.BackKeyListener
-import unnamed.DensityUtils
+import unnamed.DimenUtils as DensityUtils
 import unnamed.LoadingStateHolder
 import unnamed.ResourceIds2
 import unnamed.TouchListener
-import unnamed.updateConstraints
+import unnamed.applyConstraintSet as updateConstraints
 
 /**
  * Touch handling goes through a shared listener set in init, so the view consumes touches without

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Provider;
 import unnamed.StringResources3;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 通用的全屏loading view。

@@ -14,8 +14,8 @@ private class ZLoadingViewStateSetter(
      */
     override fun invoke(attrs: LoadingStateHolder) {
         attrs.loadingText.update(loadingText)
-        attrs.loadingVisible.update(interceptBackKey)
-        attrs.errorVisible.update(isLandScape)
+        attrs.interceptBackKey.update(interceptBackKey)
+        attrs.landScape.update(isLandScape)
         attrs.viewMode.update(showMode)
     }
 }

@@ -19,12 +19,12 @@ import unnamed.ActivityPopHelper;
 import unnamed.BaseActivityLifecycle;
 import unnamed.CapsuleNoticeDialogHelper;
 import unnamed.ClipBoardHelper;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CouponHelper;
 import unnamed.HomePageRouter;
 import unnamed.RedeemCodePopHelper;
 import unnamed.ReferralApiCaller;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UriStore;
 import unnamed.WeeklyReportHelper;
 

@@ -2,13 +2,13 @@ package com.zebra.lib.log.tags;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /**
- * These tags share the getTag contract with BizTag but implement a different interface. Because
- * the type marks the category, a string like "MQTTInternal" stays distinct from FuncTag.MQTT.
+ * These tags share the getTag contract (TagProvider) with BizTag. Because the enum type marks the
+ * category, a string like "MQTTInternal" stays distinct from FuncTag.MQTT.
  */
-public enum CommonBizTag implements ViewCallback {
+public enum CommonBizTag implements TagProvider {
     ZPushInternal("ZPushInternal"),
     PaymentInternal("PaymentInternal"),
     PreDownloadInternal("PreDownloadInternal"),

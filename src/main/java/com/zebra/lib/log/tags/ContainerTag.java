@@ -2,13 +2,13 @@ package com.zebra.lib.log.tags;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ContainerLogTag;
+import unnamed.TagProvider;
 
 /**
  * This is a small set of container kinds. Each tag string equals its constant name, so renaming a
  * constant without its literal splits the logs.
  */
-public enum ContainerTag implements ContainerLogTag {
+public enum ContainerTag implements TagProvider {
     CocosContainer("CocosContainer"),
     WebappContainer("WebappContainer"),
     FlutterContainer("FlutterContainer"),

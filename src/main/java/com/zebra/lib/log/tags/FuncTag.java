@@ -2,14 +2,14 @@ package com.zebra.lib.log.tags;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FuncLogTag;
+import unnamed.TagProvider;
 
 /**
  * Function-level tags, separate from the business tags. Several names, such as MQTT, Payment and
  * PreDownload, have "Internal" counterparts in CommonBizTag. Only the string here is emitted, so
  * the two sets stay apart only by their differing literals.
  */
-public enum FuncTag implements FuncLogTag {
+public enum FuncTag implements TagProvider {
     HTTP("HTTP"),
     WebSocket("WebSocket"),
     MQTT("MQTT"),

@@ -23,7 +23,7 @@ import retrofit2.http.Query;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZResponse;
 
 /**

@@ -15,7 +15,7 @@ import unnamed.KvStorage
 class CoursePackDetailRepository: BizTagProvider {
     
     class BizTag: unnamed.BizTag2 {
-        override val tag: String ="CoursePack"
+        override fun getTag(): String = "CoursePack"
     }
 
     /**

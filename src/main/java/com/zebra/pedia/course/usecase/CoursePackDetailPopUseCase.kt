@@ -1,5 +1,6 @@
 package com.zebra.pedia.course.usecase
 
+import unnamed.TagProvider
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -72,7 +73,7 @@ class CoursePackDetailPopUseCase : BizTagProvider {
     )
     val autoShowSharedFlow = _autoShowFlow.asSharedFlow<Unit>()
 
-    override fun getBizTag(): BizTag = CoursePackDetailTag()
+    override val bizTag: TagProvider get() = CoursePackDetailTag()
 
     private fun checkPopShow(it: CoursePackDetailVo, list: List<ActivityPop>?,coroutineScope: CoroutineScope) {
         buildTag().info("checkPopShow: hasPopDetail")
@@ -251,8 +252,7 @@ class CoursePackDetailPopUseCase : BizTagProvider {
         packDetail = null
     }
 
-    class CoursePackDetailTag : BizTag {
-        override val tag: String
-            get() = "CoursePackDetailPopUseCase"
+    class CoursePackDetailTag : TagProvider {
+        override fun getTag(): String = "CoursePackDetailPopUseCase"
     }
 }

@@ -19,8 +19,7 @@ class CoursePackDownloadUseCase : DownloadTaskRepository, BizTagProvider {
     }
 
     class BizTag2:PlaybackListener2{
-        override val tag: String
-            get() = "CoursePackDownloadUseCase"
+        override fun getTag(): String = "CoursePackDownloadUseCase"
     }
 
 

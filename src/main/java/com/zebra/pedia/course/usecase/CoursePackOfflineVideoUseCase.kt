@@ -92,7 +92,7 @@ class CoursePackOfflineVideoUseCase : OfflineVideoUseCase {
         // 将课程列表转换为课程 key，订阅这些课程的下载状态
         flow.onEach { it ->
             val keys = it?.map { CourseKey(packId, it.courseId) } ?: emptyList()
-            OfflineDownloadManager.instance.observeCourses(keys)
+            OfflineDownloadManager.observeCourses(keys)
                 .onEach {
                     // Each emission of the course list starts a new observeCourses collection in
                     // coroutineScope and never cancels the earlier ones, so older key sets can

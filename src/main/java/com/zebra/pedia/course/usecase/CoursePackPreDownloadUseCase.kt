@@ -1,8 +1,9 @@
 package com.zebra.pedia.course.usecase
 
+import unnamed.TagProvider
 import android.os.Build
 import android.os.SystemClock
-import com.vallenix.android.encyclopedia.getResourceCacheStorage
+import com.vallenix.android.encyclopedia.resourceCacheStorage
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
 import com.vallenix.android.zebraenglish.storage.getFileName
 import com.vallenix.android.zebraenglish.storage.getFilePath
@@ -191,8 +192,8 @@ class CoursePackPreDownloadUseCase :
 
     }
 
-    override fun getBizTag(): BizTag =
-        object : BizTag {
+    override val bizTag: TagProvider get() =
+        object : TagProvider {
             override fun getTag(): String {
                 return "CoursePackDetailList"
             }
@@ -224,12 +225,12 @@ class CoursePackPreDownloadUseCase :
                     if (it.endsWith(".zip")) {
                         getZipDirForZipInFlatResource(
                             it,
-                            getResourceCacheStorage().rootPath
+                            resourceCacheStorage.rootPath
                         )?.takeIf { it.exists() && it.length() > 0 }?.let {
                             isResolved = true
                         }
                     } else {
-                        getResourceCacheStorage().getCachedFile(it)?.takeIf { it.exists() && it.length() > 0 }
+                        resourceCacheStorage.getCachedFile(it)?.takeIf { it.exists() && it.length() > 0 }
                             ?.let {
                                 isResolved = true
                             }

@@ -17,7 +17,7 @@ import unnamed.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 import unnamed.StringBuilderFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class CoursePackDownloadStateCollector implements FlowCollector {
     public final OfflineDownloadableCourse $course;

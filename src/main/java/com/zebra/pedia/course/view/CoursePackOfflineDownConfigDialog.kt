@@ -48,7 +48,7 @@ class CoursePackOfflineDownConfigDialog : BaseDialogFragment(), BizTagProvider {
 
     }
 
-    override fun getBizTag(): PlaybackListener2 {
+    override val bizTag: PlaybackListener2 get() {
         return CoursePackOfflineDownConfigBizTag()
     }
 

@@ -3,277 +3,172 @@ package com.zebra.pedia.course.view
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.DialogCoursePackOfflineDownloadBinding
 import com.vallenix.android.encyclopedia.offlinedownload.data.CourseDownloadState
-import com.vallenix.android.zebraenglish.dialog.showAlertDialog
-import com.zebra.android.common.util.ProductConfigManager
-import com.zebra.android.ui.ZToast
-import com.zebra.pedia.course.data.OfflineLanguageOption
-import com.zebra.pedia.course.data.OfflineQualityOption
-import com.zebra.pedia.course.data.OfflineVideoInfo
-import com.zebra.pedia.course.usecase.CoursePackDownloadUseCase
+import com.zebra.pedia.course.data.OfflineDownloadableCourse
 import kotlinx.coroutines.launch
-import unnamed.Analytics
-import unnamed.BaseDialogFragment
-import unnamed.BizTagProvider
-import unnamed.CourseDownloadAdapter
-import unnamed.DialogWindowUtil
-import unnamed.DownloadQuotaManager
-import unnamed.DownloadTaskRepository
-import unnamed.NetworkTools
-import unnamed.OfflineVideoRepository
-import unnamed.PlaybackListener2
-import unnamed.ResourceStyles
-import unnamed.ScreenUtils
-import unnamed.SizeFormatter
-import unnamed.ViewUtils2
-import unnamed.bindClick
-import unnamed.orZero
 
-class CoursePackOfflineDownDialog : BaseDialogFragment(), BizTagProvider {
+class CoursePackOfflineDownDialog : DialogFragment(R.layout.dialog_course_pack_offline_download) {
 
-    companion object {
-        @JvmField
-        val LANGUAGE_CODES = listOf("zh", "en")
-    }
+    internal lateinit var binding: DialogCoursePackOfflineDownloadBinding
 
-    class BizTagImpl : PlaybackListener2 {
-        override val tag: String
-            get() = "CoursePackOfflineDownDialog"
-    }
+    /** 课包自身的id，用于发起 API 请求 */
+    private val packId: Long get() = arguments?.getLong(packIdKey, 0L) ?: 0L
 
-    override val bizTag: PlaybackListener2
-        get() = BizTagImpl()
+    /** 每个 item 下载完成后回传给原页面，实时追加高亮 */
+    var onItemDownloaded: ((String, String) -> Unit)? = null
 
-    override val dialogStyle: Int
-        get() = ResourceStyles.PreOrderNoticeDialog_Theme_Dim70
+    /** 单次课的 courseId -> 下载状态，来自 [CourseDownloadUseCase] */
+    private var courseDownloadStates: Map<Long, CourseDownloadState> = emptyMap()
 
+    /**
+     * Lazy, so the activity and packId are read on first use in onViewCreated, not at
+     * construction.
+     */
+    private val adapter by lazy { CoursePackOfflineDownAdapter(requireActivity(), packId) }
 
-    lateinit var binding: DialogCoursePackOfflineDownloadBinding
-    val videoInfo: OfflineVideoInfo? by lazy { arguments?.getParcelable("arg_offline_video_info") }
-    val downloadPrefs = OfflineVideoRepository()
-    val downloadUseCase: DownloadTaskRepository = CoursePackDownloadUseCase()
-    var courseDownloadStates: Map<Long, CourseDownloadState> = emptyMap()
-    var selectedQuality: OfflineQualityOption? = null
-    var selectedLanguage: OfflineLanguageOption? = null
-    var downloadSize: Long = 0
-    var downloadCount: Int = 0
-    // 非 Wi-Fi 下的流量下载提示弹窗只弹一次，之后改为 toast
-    var hasShownCellularTip: Boolean = false
+    private val downloadUseCase: CourseDownloadUseCase by lazy { CourseDownloadUseCase() }
 
-    val adapter: CourseDownloadAdapter by lazy {
-        CourseDownloadAdapter(
-            onDownloadClick = adapterCourseAction(this)
-        )
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = DialogCoursePackOfflineDownloadBinding.bind(view)
+        view.apply {
+            binding.clContainer.clipChildren = false
 
-    }
+            binding.ivClose.enableScaleTouchEffect()
+            binding.btnDownload.enableAlphaTouchEffect()
 
-    suspend fun showPostDownloadTip(courseId: Long, checkNetwork: Boolean, onDownload: () -> Unit) {
-        if (checkNetwork && !NetworkTools.isNetworkAvailable()) {
-            ZToast.show("当前无网络，请连接网络后下载")
-            return
-        }
-        // Download starts at once when cellular is allowed or Wi-Fi is on; otherwise the task
-        // stays queued and only the prompt below can resume it.
-        if (!downloadPrefs.isOnlyWifiEnabled() || NetworkTools.isWifi()) {
-            onDownload()
-            return
-        }
-        if (hasShownCellularTip) {
-            ZToast.show("已加入下载队列，当前非Wi-Fi环境暂未下载，如需流量下载请在顶部开启")
-            return
-        }
-        // Set before the dialog is shown, so even if the user dismisses it later prompts fall back
-        // to the toast.
-        hasShownCellularTip = true
-        val enableCellular = showAlertDialog(
-            content = "已加入下载队列，当前非Wi-Fi环境暂未下载，是否开启流量下载？",
-            positiveText = "去开启",
-            negativeText = "暂不开启"
-        )
-        if (enableCellular) {
-            downloadPrefs.setOnlyWifiEnabled(false)
-            // Without video info the Wi-Fi-only setting is still turned off but nothing is
-            // resumed.
-            val info = videoInfo ?: return
-            downloadUseCase.resumeDownload(info.packId, courseId)
+            binding.rvCourseList.layoutManager = LinearLayoutManager(context)
+            binding.rvCourseList.adapter = adapter
+
+            initCloseButton()
+            initDownloadButton()
+            initPlatformStats()
+            buildCourseList()
+            // Course ids are read after buildCourseList has filled the adapter, so this call has
+            // to stay below it or the subscription gets an empty list.
+            observeDownloadStates(packId, adapter.courses.map { it.courseId })
         }
     }
 
-    fun applySelectionToPendingCourses() {
-        videoInfo?.courses?.forEach { course ->
-            val state = courseDownloadStates[course.courseId]
-            // Courses with any state other than NotDownloaded keep their selection; a course with
-            // no state entry yet is treated as not downloaded.
-            if (state != null && state !is CourseDownloadState.NotDownloaded) {
-                return@forEach
-            }
-            // Course type 1 always gets the "zh" option regardless of the chosen language; if the
-            // pack offers no "zh", it becomes null.
-            if (course.courseType == 1) {
-                course.selectedLanguage = videoInfo?.supportedLanguages?.firstOrNull { it.key == "zh" }
-            } else {
-                course.selectedLanguage = selectedLanguage
-            }
-            course.selectedQuality = selectedQuality
-        }
-        adapter.notifyItemRangeChanged(0, adapter.itemCount)
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = SheetDialog(requireActivity())
 
-    override fun afterViewsInflate(dialog: Dialog) {
-        super.afterViewsInflate(dialog)
-
-        DialogWindowUtil.getWindow(dialog, true, false)?.apply {
-            // Screen stays on while the dialog is up; onDestroyView clears the flag again.
-            addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            attributes = attributes.apply {
-                // Special devices get a fixed 375dp-wide full-height panel; others get a
-                // full-width panel 90% of screen height, e.g. 1800px for a 2000px screen.
-                if (ProductConfigManager.isSpecialDevice()) {
-                    width = ViewUtils2.dpToPx(375)
-                    height = WindowManager.LayoutParams.MATCH_PARENT
-                } else {
-                    width = WindowManager.LayoutParams.MATCH_PARENT
-
-                    height = (ScreenUtils.getScreenHeight() * 0.9).toInt()
-                }
-                gravity = Gravity.BOTTOM
-            }
-            setWindowAnimations(ResourceStyles.PreOrderNoticeDialogAnimation)
-        }
-
-        BizTagProvider.TagBuilder.buildTag(this)
-            .info("initView: packId=${videoInfo?.packId} courseCount=${videoInfo?.courses?.size}")
-
-        // Only filled when still null, so a selection made before the view is rebuilt survives;
-        // fallback order is saved key, then "1080", then the first offered quality.
-        if (selectedQuality == null) {
-            val qualities = videoInfo?.supportedQualities
-            val savedQuality = downloadPrefs.getSelectedQuality()
-            selectedQuality = qualities?.firstOrNull { it.key == savedQuality }
-                ?: qualities?.firstOrNull { it.key == "1080" }
-                        ?: qualities?.firstOrNull()
-        }
-        // Same fallback for language: saved key, then "zh", then the first option; stays null if
-        // the pack lists none.
-        if (selectedLanguage == null) {
-            val languages = videoInfo?.supportedLanguages
-            val savedLanguage = downloadPrefs.getSelectedLanguage()
-            selectedLanguage = languages?.firstOrNull { it.key == savedLanguage }
-                ?: languages?.firstOrNull { it.key == "zh" }
-                        ?: languages?.firstOrNull()
-        }
-
-        // The language part is shown only when more than one language is offered, e.g.
-        // "下载设置：<description> <label>/<language>".
-        val languageSuffix = (if (videoInfo?.supportedLanguages?.size.orZero > 1) {
-            "/" + selectedLanguage?.description.orEmpty()
-        } else {
-            null
-        }).orEmpty()
-        binding.tvConfig.text = "下载设置：" + selectedQuality?.description.orEmpty() + " " +
-                selectedQuality?.label.orEmpty() + languageSuffix
-
-        binding.rvCourses.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvCourses.adapter = adapter
-
-        adapter.submitList(videoInfo?.courses ?: emptyList())
-
-        binding.llDownloadConfig.bindClick(downloadConfigClick(this))
-        binding.ivClose.bindClick(closeClick(this))
-        binding.llDownManager.bindClick(downManagerClick(this))
-        videoInfo?.let { info ->
-            val packId = info.packId
-            val courseIds = info.courses?.map { it.courseId } ?: emptyList()
-            // With no courses there is nothing to observe, so no state collector is started.
-            if (courseIds.isNotEmpty()) {
-                lifecycleScope.launch {
-                    observeDownloadStates(this@CoursePackOfflineDownDialog, packId, courseIds)
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            observeDownloadManagerStats(this@CoursePackOfflineDownDialog)
-        }
-        lifecycleScope.launch {
-            observeDownloadManagerStatsDetail(this@CoursePackOfflineDownDialog)
-        }
-
-        // This runs after the default selection and overrides applySelectionToPendingCourses
-        // choices only for courses that already have tasks; it mutates the same course objects
-        // already submitted to the adapter.
-        videoInfo?.let { info ->
-            val snapshots = downloadUseCase.getTaskSnapshots(info.packId)
-            val byCourse = snapshots.groupBy { it.courseId }
-            // 已有下载任务的课程按任务的清晰度与语言 key 回写，其余课程用当前默认设置
-            info.courses?.forEach { course ->
-                val courseSnapshots = byCourse[course.courseId]
-                if (!courseSnapshots.isNullOrEmpty()) {
-                    // Only the first snapshot's quality is read, so all tasks of one course are
-                    // taken to share one quality.
-                    val qualityKey = courseSnapshots.first().qualityKey
-                    // Task language keys are sorted and joined with "&", so a course downloaded in
-                    // both "en" and "zh" matches a supported language whose key is "en&zh",
-                    // whatever order the snapshots came in; a key with no match leaves
-                    // selectedLanguage null.
-                    val langMap = courseSnapshots.map { it.langKey }.sortedBy { it }.joinToString("&")
-                    course.selectedQuality = info.supportedQualities?.find { it.key == qualityKey }
-                    course.selectedLanguage = info.supportedLanguages?.find { it.key == langMap }
-                } else {
-                    course.selectedQuality = selectedQuality
-                    course.selectedLanguage = selectedLanguage
-                }
-            }
-        }
-        videoInfo?.let { info ->
-            Analytics.track(
-                "/expose/DownloadSelect/enter",
-                "packageid" to info.packId,
-                "quality" to selectedQuality?.key,
-                "version" to selectedLanguage?.key,
-                "cellular" to if (!downloadPrefs.isOnlyWifiEnabled()) 1 else 0
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            // Zero dim and a transparent background leave only the sheet content visible. The
+            // layout is full width, wraps its height and sits at the bottom.
+            setDimAmount(0f)
+            setBackgroundDrawableResource(android.R.color.transparent)
+            setLayout(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT
             )
+            setGravity(Gravity.BOTTOM)
+            (decorView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin = 0
         }
-
     }
 
-    fun updateDownloadSize(size: Long) {
-        // Returns quietly once the fragment is detached, since formatting needs a context.
-        val context = context ?: return
-        binding.tvDownSize.text = SizeFormatter.formatSize(context, size)
-    }
-
-    fun trackLimitToast() {
-        val quota = DownloadQuotaManager
-        val params = arrayOf<Pair<String, Any?>>(
-            "packageid" to videoInfo?.packId,
-            "usedquota" to quota.currentQuota(),
-            "totalquota" to quota.currentQuota()
-        )
-        // The same parameters are sent as both an expose and a click event.
-        Analytics.track("/expose/DownloadSelect/limittoast", *params)
-        Analytics.track("/click/DownloadSelect/limittoast", *params)
-    }
-
-    override fun innerCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = DialogCoursePackOfflineDownloadBinding.inflate(layoutInflater, null, false)
-        return Dialog(requireActivity(), ResourceStyles.PreOrderNoticeDialog_Theme_Dim70).also {
-            it.setContentView(binding.root)
+    private fun initCloseButton() {
+        binding.ivClose.addReleaseClickListener { view ->
+            BizTagProvider.TagBuilder.buildTag(this)
+            dismissAllowingStateLoss()
+            return@addReleaseClickListener
         }
+    }
+
+    private fun initDownloadButton() {
+        binding.btnDownload.addReleaseClickListener { view ->
+            BizTagProvider.TagBuilder.buildTag(this)
+            adapter.notifyDataSetChanged()
+            dismissAllowingStateLoss()
+        }
+    }
+
+    private fun initPlatformStats() {
+        binding.tvLectureCount.text = "1994"
+        binding.tvPracticeCount.text = "100"
+    }
+
+    private fun buildCourseList() {
+        adapter.courses = FakeCourseDataMatrix.getCourses()
     }
 
     /**
-     * The dialog can only be closed through its own close button.
+     * 订阅 [CourseDownloadUseCase.n]，把每个单次课的下载状态同步给 adapter。
+     *
+     * 生命周期：在 [STARTED] 才开始收集，停止时自动取消，避免后台仍在推送状态。
      */
-    override fun cancelable() = false
+    private fun observeDownloadStates(packId: Long, courseIds: List<Long>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED. It is cancelled on stop and
+            // the flow is collected again from scratch on the next start.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                downloadUseCase.n(packId, courseIds).collect { rawStates ->
+                    courseDownloadStates = rawStates.mapKeys { it.key.courseId }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                    BizTagProvider.TagBuilder.buildTag(this@CoursePackOfflineDownDialog)
+                        .a("observeDownloadStates: packId=$packId states=${courseDownloadStates.entries.joinToString { "${it.key}->${it.value.toUiLabel()}" }}")
+
+                    adapter.updateDownloadStates(courseDownloadStates)
+                    // Runs after the adapter update, so the button reflects the same map the list
+                    // just received.
+                    refreshDownloadButton()
+                }
+            }
+        }
     }
 
+    /** 根据最新的下载状态刷新底部下载按钮 */
+    private fun refreshDownloadButton() {
+        // The button stays enabled while any listed course lacks a Downloaded state, including
+        // courses with no entry yet. An empty course list disables it.
+        binding.btnDownload.isEnabled = adapter.courses.any {
+            courseDownloadStates[it.courseId] !is CourseDownloadState.Downloaded
+        }
+    }
+
+    internal suspend fun executeDownload(
+        packId: Long,
+        course: OfflineDownloadableCourse,
+        qualityKey: String,
+        langKey: String
+    ) {
+        BizTagProvider.TagBuilder.buildTag(this@CoursePackOfflineDownDialog)
+            .i("executeDownload: packId=$packId courseId=${course.courseId} quality=$qualityKey lang=$langKey")
+
+        downloadUseCase.m(
+            packId = packId,
+            courseId = course.courseId,
+            qualityKey = qualityKey,
+            langKey = langKey
+        ).collect { state ->
+            if (isAdded.not()) return@collect
+            BizTagProvider.TagBuilder.buildTag(this@CoursePackOfflineDownDialog)
+                .i("executeDownload.collect: courseId=${course.courseId} state=${state.toUiLabel()}")
+        }
+    }
+
+
+    fun isCourseDownloaded(courseId: String): Boolean {
+        // A non-numeric id, or one with no state entry, counts as not downloaded.
+        val state = courseDownloadStates[courseId.toLongOrNull() ?: return false]
+        return state is CourseDownloadState.Downloaded
+    }
+
+}
+
+private fun CourseDownloadState.toUiLabel(): String = when (this) {
+    is CourseDownloadState.NotDownloaded -> "NotDownloaded"
+    is CourseDownloadState.Downloading -> "Downloading($progress)"
+    is CourseDownloadState.Downloaded -> "Downloaded"
+    is CourseDownloadState.Failed -> "Failed($reason)"
 }

@@ -116,7 +116,7 @@ class CoursePackOfflineDownDialogAdapterClick(
             is CourseDownloadState.Paused, is CourseDownloadState.Failed -> {
                 // Resuming only starts after the tip callback fires.
                 dialog.lifecycleScope.launch {
-                    CoursePackOfflineDownDialog.showPostDownloadTip(dialog,course.courseId,true) {
+                    dialog.showPostDownloadTip(course.courseId, true) {
                         dialog.downloadUseCase.start(packId, course.courseId)
                     }
                 }

@@ -18,7 +18,7 @@ internal class CoursePackOfflineDownDialogInitView7(
         )
         // Uses the nullable activity here, unlike requireActivity in the settings entry.
         val activity = dialog.activity
-        val routeBuilder = RouterUtils.build("/encyclopedia/OfflineManagerActivity")
+        val routeBuilder = RouterUtils.buildRoute("/encyclopedia/OfflineManagerActivity")
         routeBuilder.putString("source", "downloadselect")
         routeBuilder.navigate(activity)
     }

@@ -20,7 +20,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.DialogWindowUtil;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceStyles;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewClickBinder;
 
 @StabilityInferred(parameters = 0)

@@ -11,7 +11,7 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.LoadListener;
-import unnamed.Unit;
+import kotlin.Unit;
 
 // =================================================================================================
 // 读句子入口的图片加载监听器

@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.explore
 
+import unnamed.TagProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ class HomeExploreFragment : HomeBaseTabFragment(HomePageTab.READING), BizTagProv
         ExploreViewModelFactory()
     }
 
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = HomeExploreBizTag()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -210,6 +210,6 @@ class HomeExploreViewModel(
         refresh(false)
     }
 
-    override fun getBizTag(): BizTag2 = HomeExploreBizTag()
+    override val bizTag: BizTag2 get() = HomeExploreBizTag()
 
 }

@@ -15,8 +15,8 @@ internal class FirstResourceClickAction(
     override fun invoke() {
         // Tracking runs before onClickItem so the click is logged even if the callback navigates
         // away.
-        Analytics.track(
-            uri = "/click/PersonalHomepage/middlecard",
+        Analytics.reportEvent(
+            "/click/PersonalHomepage/middlecard",
             "jumpurl" to firstItem?.url,
             "position" to 1,
             "ifparents" to 1,

@@ -12,7 +12,7 @@ internal class GiftVipClickAction(
     private val coroutineScope: CoroutineScope,
 ) : () -> Unit {
     override fun invoke() {
-        Analytics.track("/click/PersonalHomepage/giftcard")
+        Analytics.reportEvent("/click/PersonalHomepage/giftcard")
         // The new tag is removed only when showNewTag is true and type and resourceId are both
         // non-empty; otherwise no request is sent.
         vipCenter.giftVipNewTag?.let { giftVipNewTag ->

@@ -423,7 +423,7 @@ fun MistResourceListView(
         ) {
             val firstItem = resourceList.firstOrNull()
             ZebraImage(
-                imageUrl = firstItem?.imageUrl,
+                url = firstItem?.imageUrl,
                 modifier = Modifier
                     .weight(1f)
                     .noRippleClickable {
@@ -435,7 +435,7 @@ fun MistResourceListView(
                     ) {
                         // Exposure reports a position of 1 or 2 by slot and always sends ifparents
                         // as 1.
-                        Analytics.trackExposure(
+                        Analytics.reportEvent(
                             "/expose/PersonalHomepage/middlecard",
                             "jumpurl" to firstItem?.url,
                             "position" to 1,// 1=左侧
@@ -447,7 +447,7 @@ fun MistResourceListView(
             Spacer(modifier = Modifier.width(16.dp))
             val secondItem = resourceList.getOrNull(1)
             ZebraImage(
-                imageUrl = secondItem?.imageUrl,
+                url = secondItem?.imageUrl,
                 modifier = Modifier
                     .weight(1f)
                     .noRippleClickable {
@@ -457,7 +457,7 @@ fun MistResourceListView(
                         isScrolling = { scrollState.isScrollInProgress },
                         visible = true
                     ) {
-                        Analytics.trackExposure(
+                        Analytics.reportEvent(
                             "/expose/PersonalHomepage/middlecard",
                             "jumpurl" to secondItem?.url,
                             "position" to 2,// 2=右侧
@@ -514,7 +514,7 @@ fun PersonalInfoViewPhone(
                         .background(Color.White, CircleShape),
                     content = {
                         ZebraImage(
-                            imageUrl = avatarUrl,
+                            url = avatarUrl,
                             modifier = Modifier.padding(2.dp).fillMaxHeight().aspectRatio(1f)
                                 .clip(CircleShape),
                         )
@@ -548,7 +548,7 @@ fun PersonalInfoViewPhone(
                             )
                             Spacer(modifier = Modifier.width((6f).dp))
                             ZebraImage(
-                                imageUrl = DrawableResourceIds.home_misc_header_to_login,
+                                url = DrawableResourceIds.home_misc_header_to_login,
                                 Modifier.size(20.dp)
                             )
                         }
@@ -568,7 +568,7 @@ fun PersonalInfoViewPhone(
                                 textSize = 14.dp.toSp()
                             )
                             ZebraImage(
-                                imageUrl = DrawableResourceIds.home_misc_birthday_right_arrow,
+                                url = DrawableResourceIds.home_misc_birthday_right_arrow,
                                 Modifier.size(10.dp)
                             )
                         }
@@ -631,7 +631,7 @@ fun VipCenterPhoneNewNormalVip(
             onClickVipCenter()
         }) {
         ZebraImage(
-            imageUrl = DrawableResourceIds.home_misc_vip_short,
+            url = DrawableResourceIds.home_misc_vip_short,
             modifier = Modifier
                 .fillMaxWidth()
                 .matchParentSize()
@@ -668,7 +668,7 @@ fun VipCenterPhoneNewNormalVip(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         ZebraImage(
-                            imageUrl = DrawableResourceIds.member_avatar_normal_vip,
+                            url = DrawableResourceIds.member_avatar_normal_vip,
                             modifier = Modifier.wrapContentHeight().wrapContentHeight(),
                         )
                     }
@@ -682,7 +682,7 @@ fun VipCenterPhoneNewNormalVip(
                             textSize = (11 / densityScale).dp.toSp()
                         )
                         ZebraImage(
-                            imageUrl = DrawableResourceIds.mine_arrow_right,
+                            url = DrawableResourceIds.mine_arrow_right,
                             modifier = Modifier
                                 .size(14.dp, 14.dp)
                         )
@@ -695,7 +695,7 @@ fun VipCenterPhoneNewNormalVip(
                     contentAlignment = Alignment.Center
                 ) {
                     ZebraImage(
-                        imageUrl = DrawableResourceIds.home_misc_vip_card_button_bg,
+                        url = DrawableResourceIds.home_misc_vip_card_button_bg,
                         modifier = Modifier.fillMaxHeight().fillMaxWidth()
                     )
                     styledText(
@@ -744,7 +744,7 @@ fun VipCenterPhoneNewNormalVip(
                     // true.
                     if (vipCenter.giftVipNewTag?.showNewTag == true) {
                         ZebraImage(
-                            imageUrl = DrawableResourceIds.misc_productmall_new,
+                            url = DrawableResourceIds.misc_productmall_new,
                             modifier = Modifier.size(30.dp, 16.dp)
                         )
                         Spacer(modifier = Modifier.width(4.dp))
@@ -760,7 +760,7 @@ fun VipCenterPhoneNewNormalVip(
                         textSize = 12.dp.toSp()
                     )
                     ZebraImage(
-                        imageUrl = DrawableResourceIds.mine_arrow_right,
+                        url = DrawableResourceIds.mine_arrow_right,
                         modifier = Modifier
                             .size(14.dp, 14.dp)
                     )
@@ -792,7 +792,7 @@ fun VipCenterPhoneNewOther(
         val image =
             if (vipCenter.marketingImageUrl.isNullOrEmpty()) DrawableResourceIds.home_misc_no_vip_short else DrawableResourceIds.home_misc_no_vip_long
         ZebraImage(
-            imageUrl = image,
+            url = image,
             modifier = Modifier
                 .fillMaxWidth()
                 .matchParentSize()
@@ -835,7 +835,7 @@ fun VipCenterPhoneNewOther(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         ZebraImage(
-                            imageUrl = DrawableResourceIds.member_avatar_no_vip,
+                            url = DrawableResourceIds.member_avatar_no_vip,
                             modifier = Modifier.wrapContentHeight().wrapContentHeight(),
                         )
                     }
@@ -854,7 +854,7 @@ fun VipCenterPhoneNewOther(
                     contentAlignment = Alignment.Center,
                 ) {
                     ZebraImage(
-                        imageUrl = DrawableResourceIds.home_misc_vip_card_button_bg,
+                        url = DrawableResourceIds.home_misc_vip_card_button_bg,
                         modifier = Modifier.wrapContentHeight().wrapContentHeight()
                     )
                     styledText(
@@ -868,13 +868,13 @@ fun VipCenterPhoneNewOther(
             Spacer(modifier = Modifier.height(13.dp))
             // 会员营销图
             ZebraImage(
-                imageUrl = vipCenter.marketingImageUrl,
+                url = vipCenter.marketingImageUrl,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 contentScale = ContentScale.FillWidth,
             )
             // 会员权益图
             ZebraImage(
-                imageUrl = vipCenter.vipEqualityImageUrl,
+                url = vipCenter.vipEqualityImageUrl,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 contentScale = ContentScale.FillWidth,
             )

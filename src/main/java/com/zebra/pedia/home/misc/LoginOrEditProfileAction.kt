@@ -22,7 +22,7 @@ class LoginOrEditProfileAction(
                 source = 4
             )
             // Logged-in clicks always record islogin as 1.
-            Analytics.record("/click/PersonalHomepage/editProfile", 17424L, "islogin" to 1)
+            Analytics.reportEventWithDuration("/click/PersonalHomepage/editProfile", 17424L, "islogin" to 1)
         } else {
             BizAccountServiceApi.authLoginHelper.apply {
                 launchAuthPage(context, 4)
@@ -30,7 +30,7 @@ class LoginOrEditProfileAction(
                 setAutoLogin(true)
             }
 
-            Analytics.record("/click/PersonalHomepage/loginButton", 17423L)
+            Analytics.reportEventWithDuration("/click/PersonalHomepage/loginButton", 17423L)
         }
     }
 }

@@ -9,7 +9,7 @@ import unnamed.Analytics
  */
 class MemberCardClickAction(private val fragment: HomeMiscFragment) : () -> Unit {
     override fun invoke() {
-        Analytics.logEvent(
+        Analytics.reportEvent(
             "/click/PersonalHomepage/Memberbutton",
             "memberstate" to fragment.miscViewModel.vipCenterLiveData.value?.memberState,
             "ifparents" to 1,

@@ -19,7 +19,7 @@ class MiscItemClickAction(
 
     override fun invoke(miscItem: MiscItem) {
         // ifparents is always logged as 1 here, whatever needChildLock says.
-        Analytics.record(
+        Analytics.reportEventWithDuration(
             "/click/PersonalHomepage/tabControl",
             17426L,
             "islogin" to (if (fragment.isLoggedIn()) 1 else 0),

@@ -12,7 +12,7 @@ class MiscItemTabLogger(
 ) : (MiscItem) -> Unit {
 
     override fun invoke(miscItem: MiscItem) {
-        Analytics.logWithId(
+        Analytics.reportEventWithDuration(
             "/expose/PersonalHomepage/tabControl",
             17425L,
             "islogin" to (if (fragment.isLoggedIn()) 1 else 0),

@@ -8,7 +8,7 @@ import unnamed.Analytics
  */
 class MoreClickAction(private val fragment: HomeMiscFragment) : Function0<Unit> {
     override fun invoke() {
-        Analytics.logEvent("/click/PersonalHomepage/more", "islogin" to (if (fragment.isLoggedIn()) 1 else 0))
+        Analytics.reportEvent("/click/PersonalHomepage/more", "islogin" to (if (fragment.isLoggedIn()) 1 else 0))
         fragment.miscViewModel.miscStateHolder.value?.let {
             it.seeMoreJumpUrl?.let(ZebraActivityRouter::routeUrl)
         }

@@ -17,7 +17,7 @@ class ParentItemClickAction(
 
     override fun invoke(parentItem: ParentItem) {
         // hasnew reflects the marker before removeNewTag2 runs below.
-        Analytics.logEvent(
+        Analytics.reportEvent(
             "/click/GrowthEntry/icon",
             "tabname" to parentItem.id,
             "hasnew" to (if (parentItem.newTag?.showNewTag == true) 1 else 0)

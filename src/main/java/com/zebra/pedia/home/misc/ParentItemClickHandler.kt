@@ -12,7 +12,7 @@ import unnamed.ParentVerifyDialog
  */
 class ParentItemClickHandler(private val fragment: HomeMiscFragment) : (ParentItem) -> Unit {
     override fun invoke(parentItem: ParentItem) {
-        Analytics.logWithId(
+        Analytics.reportEventWithDuration(
             "/click/PersonalHomepage/tabControl",
             17426L,
             "islogin" to (if (fragment.isLoggedIn()) 1 else 0),
@@ -24,7 +24,7 @@ class ParentItemClickHandler(private val fragment: HomeMiscFragment) : (ParentIt
         fragment.removeNewTag(parentItem)
         if (parentItem.id == "my_download") {
             val hasNewTag = if (parentItem.newTag?.showNewTag == true) 1 else 0
-            Analytics.logEvent(
+            Analytics.reportEvent(
                 "/click/ParentCenter/mydownload",
                 "hasdot" to hasNewTag,
             )

@@ -9,7 +9,7 @@ import unnamed.Analytics
 object ParentItemExposeAction : Function1<ParentItem?, Unit> {
 
     override fun invoke(item: ParentItem?) {
-        Analytics.logEvent(
+        Analytics.reportEvent(
             "/expose/GrowthEntry/enter",
             "hasnew" to (if (item?.newTag?.showNewTag == true) 1 else 0)
         )

@@ -8,7 +8,7 @@ import unnamed.Analytics
  */
 class ParentItemExposeHandler(private val fragment: HomeMiscFragment) : (ParentItem) -> Unit {
     override fun invoke(parentItem: ParentItem) {
-        Analytics.logEvent(
+        Analytics.reportEvent(
             "/expose/PersonalHomepage/tabControl",
             "islogin" to (if (fragment.isLoggedIn()) 1 else 0),
             "tabname" to parentItem.id,
@@ -16,7 +16,7 @@ class ParentItemExposeHandler(private val fragment: HomeMiscFragment) : (ParentI
         )
         if (parentItem.id == "my_download") {
             val hasNewTag = if (parentItem.newTag?.showNewTag == true) 1 else 0
-            Analytics.logEvent(
+            Analytics.reportEvent(
                 "/expose/ParentCenter/mydownload",
                 "hasdot" to hasNewTag,
             )

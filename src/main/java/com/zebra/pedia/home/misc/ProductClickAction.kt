@@ -18,7 +18,7 @@ class ProductClickAction(
 ) : Function1<ProductMallItem, Unit> {
 
     override fun invoke(mallItem: ProductMallItem) {
-        Analytics.logEvent(
+        Analytics.reportEvent(
             "/click/PersonalHomepage/merchandise",
             "islogin" to (if (fragment.isLoggedIn()) 1 else 0),
             "spuname" to mallItem.name

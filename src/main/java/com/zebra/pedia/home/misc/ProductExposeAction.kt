@@ -11,7 +11,7 @@ class ProductExposeAction(
 ) : Function1<ProductMallItem, Unit> {
 
     override fun invoke(item: ProductMallItem) {
-        Analytics.logEvent(
+        Analytics.reportEvent(
             "/expose/PersonalHomepage/derivative",
             "islogin" to (if (fragment.isLoggedIn()) 1 else 0),
             "spuname" to item.name

@@ -12,8 +12,8 @@ internal class SecondResourceClickAction(
     private val onClickItem: (MiscItem) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        Analytics.track(
-            uri = "/click/PersonalHomepage/middlecard",
+        Analytics.reportEvent(
+            "/click/PersonalHomepage/middlecard",
             "jumpurl" to secondItem?.url,
             "position" to 2,
             "ifparents" to 1,

@@ -3,7 +3,7 @@ package com.zebra.pedia.home.mission
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.zebra.pedia.home.mission.data.CommerceData
 
-import unnamed.ExposeLogger
+import unnamed.Analytics
 
 class AdSpotClick(private val fragment: HomeLearnFragment) : (CommerceData?) -> Unit {
     override fun invoke(item: CommerceData?) {
@@ -11,7 +11,7 @@ class AdSpotClick(private val fragment: HomeLearnFragment) : (CommerceData?) -> 
         // differ.
         var commerceData = fragment.viewModel.packUiState.value.commerceData
         commerceData?.let {
-            ExposeLogger.track(
+            Analytics.reportEvent(
                 "/click/MissionList/AdSpots",
                 "materialid" to commerceData!!.materialId, "resourceid" to commerceData!!.resourceId
             )

@@ -79,7 +79,7 @@ fun CourseCardPack(
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             ZebraImage(
-                                id = Drawables.ic_home_learn_card_locked,
+                                resId = Drawables.ic_home_learn_card_locked,
                                 modifier = Modifier.size(18.dp)
                             )
                         } else {
@@ -92,7 +92,7 @@ fun CourseCardPack(
                             if (coursePack.learningProgressType == 2) {
                                 Spacer(modifier = Modifier.width(4.dp))
                                 ZebraImage(
-                                    id = Drawables.ic_home_learn_card_finish,
+                                    resId = Drawables.ic_home_learn_card_finish,
                                     modifier = Modifier.size(18.dp)
                                 )
                             }
@@ -113,7 +113,7 @@ fun CourseCardPack(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ZebraImage(
-                    id = Drawables.ic_home_learn_card_img_shadow,
+                    resId = Drawables.ic_home_learn_card_img_shadow,
                     modifier = Modifier
                         .width(88.dp)
                 )

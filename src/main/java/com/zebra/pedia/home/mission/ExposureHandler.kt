@@ -1,6 +1,6 @@
 package com.zebra.pedia.home.mission
 
-import unnamed.ExposeLogger
+import unnamed.Analytics
 
 /**
  * Logs exposure for each visible position in list.
@@ -15,7 +15,7 @@ class ExposureHandler(private val fragment: HomeLearnFragment) : (List<Int>) -> 
 
             // 处理 NPS 曝光
             if (index == 0 && with(fragment.viewModel) { userNps.value.isShowNps }) {
-                ExposeLogger.track(
+                Analytics.reportEvent(
                     "/expose/MissionList/npsQuestion",
                     "packageid" to fragment.viewModel.userNps.value.packId
                 )
@@ -27,7 +27,7 @@ class ExposureHandler(private val fragment: HomeLearnFragment) : (List<Int>) -> 
             if (index == 1 && with(fragment.viewModel) { packUiState.value.commerceData != null }) {
                 val commerceData = fragment.viewModel.packUiState.value.commerceData
                 commerceData?.let {
-                    ExposeLogger.track(
+                    Analytics.reportEvent(
                         "/expose/MissionList/AdSpots",
                         "materialid" to it.materialId, "resourceid" to it.resourceId
                     )
@@ -36,7 +36,7 @@ class ExposureHandler(private val fragment: HomeLearnFragment) : (List<Int>) -> 
             }
 
             // 处理常规数据曝光
-            ExposeLogger.trackEvent(
+            Analytics.reportEventWithDuration(
                 "/expose/MissionList/packageCard", 17397,
                 "packageid" to data.packId, "islock" to if (data.lock) "1" else "0",
                 "islearn" to data.learningProgressType, "ordinal" to index.toString()

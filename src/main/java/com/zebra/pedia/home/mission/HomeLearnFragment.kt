@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.mission
 
+import unnamed.TagProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppBarOffsetListener
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.CommerceClickListener
 import unnamed.CountUtils
@@ -42,7 +43,7 @@ import unnamed.styleCornerSize
 /**
  * @description: 学习任务tab
  */
-class HomeLearnFragment : HomeBaseTabFragment(), BizLoggable {
+class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
 
 
     internal val viewModel: HomeLearnViewModel by viewModels { viewModelInit() }
@@ -66,7 +67,7 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizLoggable {
     }
     internal lateinit var binding: FragmentHomeCourseBinding
 
-    override fun getBizTag(): BizTag {
+    override val bizTag: TagProvider get() {
         return HomeCourseTag()
     }
 

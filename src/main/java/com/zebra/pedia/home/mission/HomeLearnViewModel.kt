@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.mission
 
+import unnamed.TagProvider
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -15,9 +16,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
-import unnamed.ExposeLogger
+import unnamed.Analytics
 import unnamed.ExposeParams
 import unnamed.LoginUseCase
 import unnamed.PackListUseCase
@@ -29,7 +30,7 @@ class HomeLearnViewModel(
     private val forceUpgradeUseCase: UpgradeChecker,
     private val packListUseCase: PackListUseCase,
     private val userNPSUseCase: UserNpsUseCase,
-) : ViewModel(), IViewModel, DefaultLifecycleObserver, BizLoggable {
+) : ViewModel(), IViewModel, DefaultLifecycleObserver, BizTagProvider {
     private val mutableLoadingState = MutableStateFlow<LoadingState?>(null)
 
     // 加载状态
@@ -82,7 +83,7 @@ class HomeLearnViewModel(
         // StateFlow drops repeats of the same value.
         learnTabPageState.onEach {
             when (it) {
-                LearnTabPageState.FORCE_UPGRADE -> ExposeLogger.log("/expose/MissionList/updateBtn", 17398)
+                LearnTabPageState.FORCE_UPGRADE -> Analytics.reportEventWithDuration("/expose/MissionList/updateBtn", 17398)
                 else -> {}
             }
         }.launchIn(viewModelScope)
@@ -119,19 +120,18 @@ class HomeLearnViewModel(
 
     }
 
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = HomeCourseBizTag()
 
     override fun onResume(owner: LifecycleOwner) {
-        ExposeLogger.log("/expose/MissionList/enter", 17395, ExposeParams.params())
+        Analytics.reportEventWithDuration("/expose/MissionList/enter", 17395, *ExposeParams.params())
         // Logged-out resumes skip refresh; the login flow triggers one when login state changes.
         if (!userLoginUseCase.loggedIn.value) return
         // 这里不完全依赖登录的刷新，每次 onResume 时已登录也会刷新
         refresh()
     }
 
-    class HomeCourseBizTag : BizTag {
-        override val tag: String
-            get() = "HomeCourseTab"
+    class HomeCourseBizTag : TagProvider {
+        override fun getTag(): String = "HomeCourseTab"
     }
 }

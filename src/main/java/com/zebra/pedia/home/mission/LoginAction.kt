@@ -4,18 +4,18 @@ import android.content.Context
 
 import com.zebra.biz.account.BizAccountServiceApi
 
-import unnamed.ExposeLogger
+import unnamed.Analytics
 
 /**
  * Login button action; context is passed to the login flow.
  */
 class LoginAction(private val context: Context) : () -> Unit {
     override fun invoke() {
-        ExposeLogger.trackEvent(
+        Analytics.reportEventWithDuration(
             "/click/MissionList/loginButton",
             17402
         )
         BizAccountServiceApi.getAuthLoginHelper()
-            .startLogin(context, 2)
+            .startLogin(context, phase = 2)
     }
 }

@@ -3,7 +3,7 @@ package com.zebra.pedia.home.mission
 import com.zebra.pedia.home.mission.data.UserNpsVo
 import com.zebra.service.web.router.WebRouter
 
-import unnamed.ExposeLogger
+import unnamed.Analytics
 
 /**
  * Click handler for the NPS question card; item may be null.
@@ -12,7 +12,7 @@ class NpsClick(private val fragment: HomeLearnFragment) : (UserNpsVo?) -> Unit {
     override fun invoke(item: UserNpsVo?) {
         // The logged packId comes from the view model, not from item, so it is logged even when
         // item is null.
-        ExposeLogger.track(
+        Analytics.reportEvent(
             "/click/MissionList/npsQuestion",
             "packageid" to fragment.viewModel.userNps.value.packId
         )

@@ -2,7 +2,7 @@ package com.zebra.pedia.home.mission
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import unnamed.ExposeLogger
+import unnamed.Analytics
 
 /**
  * Exactly one of the empty-state view and the list is shown, driven only by showPack.
@@ -12,7 +12,7 @@ private suspend fun HomeLearnFragment.onPackStateChanged(it: PackUiState) {
     binding.recyclerView.visibility = if (it.showPack) View.VISIBLE else View.GONE
 
     if (binding.noMissionView.visibility == View.VISIBLE) {
-        ExposeLogger.log("/expose/MissionList/purchaseButton", 17400L)
+        Analytics.reportEventWithDuration("/expose/MissionList/purchaseButton", 17400L)
     }
 
     // The scroll waits for the resumed state, so it can run after the adapter refresh below.

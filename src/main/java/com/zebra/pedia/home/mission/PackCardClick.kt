@@ -6,7 +6,7 @@ import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.zebra.pedia.home.mission.data.CoursePackListVo
 
 import unnamed.CoursePackRouter
-import unnamed.ExposeLogger
+import unnamed.Analytics
 import unnamed.R
 
 /**
@@ -16,7 +16,7 @@ import unnamed.R
 class PackCardClick(private val fragment: HomeLearnFragment) : (Int, CoursePackListVo) -> Unit {
     override fun invoke(index: Int, item: CoursePackListVo) {
         // The click is logged before branching, so locked and unlocked cards are both counted.
-        ExposeLogger.trackEvent(
+        Analytics.reportEventWithDuration(
             "/click/MissionList/packageCard",
             17397, "packageid" to item.packId, "islock" to if (item.lock) "1" else "0", "islearn" to item.learningProgressType, "ordinal" to index.toString()
         )

@@ -2,7 +2,7 @@ package com.zebra.pedia.home.mission
 
 import androidx.compose.runtime.State
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import unnamed.ExposeLogger
+import unnamed.Analytics
 
 class PurchaseButtonClick(
     private val noPackDataState: State<PackUiState>
@@ -13,7 +13,7 @@ class PurchaseButtonClick(
      */
     override fun invoke() {
         // log
-        ExposeLogger.logClick(
+        Analytics.reportEventWithDuration(
             "/click/MissionList/purchaseButton",
             17401L
         )

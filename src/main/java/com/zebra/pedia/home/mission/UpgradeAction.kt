@@ -3,11 +3,11 @@ package com.zebra.pedia.home.mission
 import com.zebra.service.upgrade.UpgradeServiceApi
 
 import unnamed.UpgradeUtils
-import unnamed.ExposeLogger
+import unnamed.Analytics
 
 object UpgradeAction : () -> Unit {
     override fun invoke() {
-        ExposeLogger.trackEvent(
+        Analytics.reportEventWithDuration(
             "/click/MissionList/updateBtn",
             17399
         )

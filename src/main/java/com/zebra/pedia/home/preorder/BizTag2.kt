@@ -6,6 +6,5 @@ import unnamed.PlaybackListener2
  * Supplies the fixed tag that identifies the pre-order tab.
  */
 class BizTag2 : PlaybackListener2 {
-    override val tag: String
-        get() = "HomePreOrderFragment"
+    override fun getTag(): String = "HomePreOrderFragment"
 }

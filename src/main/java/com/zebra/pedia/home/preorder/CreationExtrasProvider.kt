@@ -1,13 +1,14 @@
 package com.zebra.pedia.home.preorder
 
+import kotlin.Lazy
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import unnamed.ValueHolder
 
 class CreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val owner: ValueHolder<ViewModelStoreOwner>
+    private val owner: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // An explicit producer wins, even if it has its own defaults; otherwise the owner's

@@ -94,7 +94,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
         })
     }
 
-    override fun getBizTag(): BizTag = TagProvider()
+    override val bizTag: unnamed.TagProvider get() = TagProvider()
 
     open fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(context)
@@ -238,7 +238,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
         // Measured from the last onResume; the first pause of the fragment therefore always has
         // resumeTime set, since onResume precedes onPause.
         val duration = SystemClock.elapsedRealtime() - resumeTime
-        Analytics.logEvent(
+        Analytics.reportEvent(
             "/time/LaunchNew/duration",
             *viewModel.buildStatParams(),
             "duration" to duration
@@ -249,7 +249,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
     override fun onResume() {
         super.onResume()
         resumeTime = SystemClock.elapsedRealtime()
-        Analytics.logEvent("/event/LaunchNew/enter", *viewModel.buildStatParams())
+        Analytics.reportEvent("/event/LaunchNew/enter", *viewModel.buildStatParams())
         videoHelper?.isForeground = true
 
         // Let every visible pack card refresh its reminder state
@@ -442,9 +442,8 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
         return true
     }
 
-    private class TagProvider : BizTag {
-        override val tag: String
-            get() = "HomePreOrder"
+    private class TagProvider : unnamed.TagProvider {
+        override fun getTag(): String = "HomePreOrder"
     }
 
     /**

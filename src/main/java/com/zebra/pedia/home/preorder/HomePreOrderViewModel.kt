@@ -76,7 +76,7 @@ class HomePreOrderViewModel(
         HomePreOrderTabPageState.INITIAL
     )
 
-    override fun getBizTag(): PlaybackListener2 {
+    override val bizTag: PlaybackListener2 get() {
         return BizTag2()
     }
 

@@ -30,7 +30,7 @@ class PreOrderCardClickAction(
                 )
                 // The click is logged before the login check, so taps by logged-out users are
                 // counted too.
-                Analytics.logEvent("/click/LaunchNew/packageUpdate/reserve", *params)
+                Analytics.reportEvent("/click/LaunchNew/packageUpdate/reserve", *params)
 
                 if (!AccountServiceApi.userLogic.isLogin()) {
                     // Logged-out users go to the auth page and the subscription is not retried

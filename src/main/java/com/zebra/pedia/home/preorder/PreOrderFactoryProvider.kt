@@ -1,9 +1,10 @@
 package com.zebra.pedia.home.preorder
 
+import kotlin.Lazy
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ValueHolder
 
 /**
  * 提供创建 ViewModel 所使用的 [ViewModelProvider.Factory] 实例。
@@ -20,7 +21,7 @@ import unnamed.ValueHolder
  * @see androidx.lifecycle.HasDefaultViewModelProviderFactory
  * @see androidx.lifecycle.ViewModelProvider.Factory
  */
-class PreOrderFactoryProvider(private val fragment: Fragment, private val ownerDelegate: ValueHolder) : () -> ViewModelProvider.Factory {
+class PreOrderFactoryProvider(private val fragment: Fragment, private val ownerDelegate: Lazy<*>) : () -> ViewModelProvider.Factory {
     /**
      * The owner is read on every call, not captured at construction, so a later-available owner is
      * honoured; any owner lacking a default factory falls back to the fragment's, so this never

@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.preorder
 
+import unnamed.TagProvider
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -33,7 +34,7 @@ class PreOrderNoticeDialog : BaseDialogFragment(), DialogConfig {
         return true
     }
 
-    override fun getBizTag(): BizTag {
+    override val bizTag: TagProvider get() {
         return PreOrderNoticeBizTag()
     }
 
@@ -90,7 +91,7 @@ class PreOrderNoticeDialog : BaseDialogFragment(), DialogConfig {
         }
     }
 
-    class PreOrderNoticeBizTag : BizTag {
+    class PreOrderNoticeBizTag : TagProvider {
         override fun getTag() = "PreOrderNoticeDialog"
     }
 }

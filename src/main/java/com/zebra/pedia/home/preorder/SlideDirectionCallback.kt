@@ -22,7 +22,7 @@ class SlideDirectionCallback(private val fragment: HomePreOrderFragment) : (slid
         val sd = if (slideDirection == 1) "1" else "2"
         // Only direction 1 maps to "1"; every other value, including 0 or negatives, is reported
         // as "2".
-        Analytics.logEvent(
+        Analytics.reportEvent(
             "/event/LaunchNew/slide",
             // 调用 ViewModel 中的辅助方法来获取共享的统计参数。
             *fragment.viewModel.buildStatParams(),

@@ -88,7 +88,7 @@ class VideoExposureCallback(private val fragment: HomePreOrderFragment) : (List<
                 val saleData = it.preOrderSale
                 // Every field may be null when the holder has no sale data; the event is still
                 // sent with null values.
-                Analytics.logEvent(
+                Analytics.reportEvent(
                     "/expose/LaunchNew/packageUpdate",
                     *fragment.viewModel.buildStatParams(),
                     "packageid" to saleData?.packId,

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UriStore;
 import unnamed.IClipBoardHelper;
 import unnamed.HomePageRouter;

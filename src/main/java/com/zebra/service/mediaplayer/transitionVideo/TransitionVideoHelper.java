@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BizTag2;
+import unnamed.TagProvider;
 import unnamed.BizTagProvider;
 import unnamed.ExceptionUtils;
 import unnamed.PlaybackController2;
@@ -126,7 +126,7 @@ public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTa
 
     @Override
     @NotNull
-    public BizTag2 getBizTag() {
+    public TagProvider getBizTag() {
         // A new tag object is returned on every call.
         return new TransitionVideoTag();
     }

@@ -2,9 +2,9 @@ package com.zebra.service.mediaplayer.transitionVideo;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BizTag2;
+import unnamed.TagProvider;
 
-public final class TransitionVideoTag implements BizTag2 {
+public final class TransitionVideoTag implements TagProvider {
     @Override
     @NotNull
     public String getTag() {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.NetDiagnoseHandle;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Starts one network diagnosis run and returns a handle for it.

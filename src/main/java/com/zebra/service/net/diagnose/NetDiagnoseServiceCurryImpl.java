@@ -27,7 +27,7 @@ import unnamed.NetDiagnoseHandle;
 import unnamed.NoOpLockConnection;
 import unnamed.PlaybackListener2;
 import unnamed.TagBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserInfo;
 
 @Route(path = "/NetDiagnose/NetDiagnoseReport")

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 import subtitleFile.TimedTextObject;
 
 import unnamed.EyeProtectHost;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.IVideoPlayerBuilder;
 import unnamed.FeaturesManager3;
 import unnamed.ILanguageSwitchFeature;

@@ -110,16 +110,12 @@ class PlayControllerWithFeaturesImpl(
         get() = player.isReady
     override val isStarted: Boolean
         get() = started
-    override val isPlaying: Boolean
-        get() = player.isPlaying
+    override fun isPlaying(): Boolean = player.isPlaying
     override val isMuted: Boolean
         get() = player.isMuted
-    override val duration: Long
-        get() = player.duration
-    override val currentPosition: Long
-        get() = player.currentPosition
-    override val bufferPercentage: Int
-        get() = player.bufferPercentage
+    override fun getDuration(): Long = player.duration
+    override fun getCurrentPosition(): Long = player.currentPosition
+    override fun getBufferPercentage(): Int = player.bufferPercentage
     override val playingState: LiveData<Boolean>
         get() = pausedState
     val featuresManager: VideoFeaturesManager

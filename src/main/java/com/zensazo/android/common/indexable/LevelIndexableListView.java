@@ -147,7 +147,7 @@ public class LevelIndexableListView extends ListView {
      * Picks day or night styles from the theme at the time of the call.
      */
     public LevelIndexParam getIndexParam() {
-        if (ThemePlugin.getInstance().theme == ThemePlugin.THEME.DAY) {
+        if (ThemePlugin.getInstance().currentTheme == ThemePlugin.THEME.DAY) {
             return LevelIndexParam.dayParam(indexLevel);
         } else {
             return LevelIndexParam.nightParam(indexLevel);

@@ -1,11 +1,10 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity
 
-import unnamed.ViewCallback
+import unnamed.TagProvider
 
 /**
  * Supplies the fixed log tag used by the downloader's logger.
  */
-class CommonTag2 : ViewCallback {
-    override val tag: String
-        get() = "UnityCatalogDownloaderUseCase"
+class CommonTag2 : TagProvider {
+    override fun getTag(): String = "UnityCatalogDownloaderUseCase"
 }

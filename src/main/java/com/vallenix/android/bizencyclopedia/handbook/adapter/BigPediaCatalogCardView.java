@@ -1,5 +1,7 @@
 package com.vallenix.android.bizencyclopedia.handbook.adapter;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -16,7 +18,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.CardState;
 import unnamed.IdRes3;
 import unnamed.LayoutIds;
-import unnamed.ValueHolder;
 
 /**
  * Catalog card that shows the card name as text, with a separate hd layout on special devices.
@@ -24,7 +25,7 @@ import unnamed.ValueHolder;
 public final class BigPediaCatalogCardView extends PediaCatalogCardView {
 
     @NotNull
-    public final ValueHolder contentText$delegate = ViewUtilsKt.viewById(this, IdRes3.tv_content);
+    public final Lazy contentText$delegate = ViewUtilsKt.viewById(this, IdRes3.tv_content);
 
     public BigPediaCatalogCardView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defAttrs) {
         super(context, attributeSet, defAttrs);

@@ -1,5 +1,7 @@
 package com.vallenix.android.bizencyclopedia.handbook.adapter;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -29,7 +31,6 @@ import unnamed.LayoutIds;
 import unnamed.LogFactory;
 import unnamed.RequestTarget;
 import unnamed.ShadowUtils;
-import unnamed.ValueHolder;
 import unnamed.ViewUtils2;
 
 /**
@@ -39,15 +40,15 @@ import unnamed.ViewUtils2;
 public final class PediaCardView extends ConstraintLayout implements CardBinder {
 
     @NotNull
-    public final ValueHolder contentImage$delegate;
+    public final Lazy contentImage$delegate;
     @NotNull
-    public final ValueHolder newTag$delegate;
+    public final Lazy newTag$delegate;
     @NotNull
-    public final ValueHolder lockTag$delegate;
+    public final Lazy lockTag$delegate;
     @NotNull
-    public final ValueHolder contentText$delegate;
+    public final Lazy contentText$delegate;
     @NotNull
-    public final ValueHolder rootLayout$delegate;
+    public final Lazy rootLayout$delegate;
 
     public PediaCardView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defAttrs) {
         super(context, attributeSet, defAttrs);

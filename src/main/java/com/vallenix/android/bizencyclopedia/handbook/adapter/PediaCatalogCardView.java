@@ -1,5 +1,7 @@
 package com.vallenix.android.bizencyclopedia.handbook.adapter;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -21,7 +23,6 @@ import unnamed.GlideManager;
 import unnamed.IdRes3;
 import unnamed.LogFactory;
 import unnamed.RequestTarget;
-import unnamed.ValueHolder;
 
 /**
  * Base catalog card: loads the image, sets the tags, and dims locked cards. Subclasses inflate the
@@ -30,11 +31,11 @@ import unnamed.ValueHolder;
 public abstract class PediaCatalogCardView extends ConstraintLayout implements CardBinder {
 
     @NotNull
-    public final ValueHolder contentImage$delegate;
+    public final Lazy contentImage$delegate;
     @NotNull
-    public final ValueHolder newTag$delegate;
+    public final Lazy newTag$delegate;
     @NotNull
-    public final ValueHolder lockTag$delegate;
+    public final Lazy lockTag$delegate;
     public final int defaultImgRes;
 
     public PediaCatalogCardView(@NotNull Context context) {

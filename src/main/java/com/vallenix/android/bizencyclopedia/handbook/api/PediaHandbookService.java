@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.Continuation;
 import unnamed.PediaHandBookResourcesDownloader;
 import unnamed.TextStore;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Service contract for the encyclopedia handbook, resolved through the router as an IProvider so

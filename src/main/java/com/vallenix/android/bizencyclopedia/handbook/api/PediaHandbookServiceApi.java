@@ -14,7 +14,7 @@ import unnamed.PediaHandBookResourcesDownloader;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
 import unnamed.TextStore;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Singleton facade that forwards every call to one implementation found at construction time.

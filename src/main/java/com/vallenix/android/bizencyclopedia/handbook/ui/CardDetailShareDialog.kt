@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.handbook.ui
 
+import unnamed.TagProvider
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -266,8 +267,8 @@ class CardDetailShareDialog : BaseDialogFragment(), BizTagProvider {
         TIMELINE
     }
 
-    override fun getBizTag(): BizTag {
-        return object : BizTag {
+    override val bizTag: TagProvider get() {
+        return object : TagProvider {
             override fun getTag(): String {
                 return "CardDetailShareDialog"
             }

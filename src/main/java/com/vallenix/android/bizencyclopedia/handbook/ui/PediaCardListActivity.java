@@ -217,7 +217,7 @@ public final class PediaCardListActivity extends ZBBaseActivity {
         if (savedInstanceState != null && this.useCatalogLayout) {
             getLogger().error("PediaCardListActivity restore");
             SlsClog.Companion.logToConan("pedia/cardList/restore");
-            CommonHelper.openHome$default(this, 0, null, 0, 0, null, null, null, 252);
+            CommonHelper.openHome(this, 0, null, 0, 0, null, null, null);
             finish();
             return;
         }

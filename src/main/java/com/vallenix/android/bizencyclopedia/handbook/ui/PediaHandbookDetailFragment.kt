@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.PediaCardClogHelper
-import com.vallenix.android.bizencyclopedia.catalog.api.utils.getResourceCacheStorage
+import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
 import com.vallenix.android.bizencyclopedia.handbook.util.PediaHandbookPreDownloadStaticsHelper
 import com.vallenix.android.bizencyclopedia.handbook.vm.PediaDetailViewModel
@@ -363,7 +363,7 @@ class PediaHandbookDetailFragment : BaseFragment() {
 
     fun show2DModel(url: String) {
         pediaDetailViewModel.modelType = PediaDetailViewModel.ModelType.TWO_DIMENSION
-        val file = getResourceCacheStorage().getFile(url)
+        val file = resourceCacheStorage().getFile(url)
         // The cached file is loaded when it exists on disk; otherwise Glide loads the URL
         // directly.
         val model: Any = if (file != null && file.exists()) file else url

@@ -6,7 +6,6 @@ import unnamed.BizTag2
  * Log tag for PediaHandbookCardListHelper.
  */
 class PediaHandbookCardListHelperBizTag : BizTag2 {
-    override val tag: String
-        get() = "PediaHandbookCardListHelper"
+    override fun getTag(): String = "PediaHandbookCardListHelper"
 
 }

@@ -40,7 +40,7 @@ object PediaHandbookCocosContainerPresetManager : BizTagProvider {
         }
     )
 
-    override fun getBizTag(): PlaybackListener2 = PresetManagerTag()
+    override val bizTag: PlaybackListener2 get() = PresetManagerTag()
 
     fun presetPediaHandbookCocosContainer(onEnd: ((Boolean) -> Unit)?) {
         if (ProductConfigManager.isInternalEnv()) {

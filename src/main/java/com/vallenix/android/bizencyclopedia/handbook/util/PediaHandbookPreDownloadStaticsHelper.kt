@@ -192,7 +192,7 @@ object PediaHandbookPreDownloadStaticsHelper: BizTagProvider {
         }
     }
 
-    override fun getBizTag(): BizTag2 {
+    override val bizTag: BizTag2 get() {
         return TagProvider()
     }
 

@@ -6,6 +6,5 @@ import unnamed.PlaybackListener2
  * Supplies the log tag used by the preset manager.
  */
 class PresetManagerTag : PlaybackListener2 {
-    override val tag: String
-        get() = "PediaHandbookCocosContainerPresetManager"
+    override fun getTag(): String = "PediaHandbookCocosContainerPresetManager"
 }

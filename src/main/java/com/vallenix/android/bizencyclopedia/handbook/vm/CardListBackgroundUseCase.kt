@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.handbook.vm
 
+import unnamed.TagProvider
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCardList
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
@@ -105,9 +106,8 @@ class CardListBackgroundUseCase : CardListBackgroundDelegate, BizTagProvider {
         }
     }
 
-    override fun getBizTag(): BizTag = object : BizTag {
-        override val tag: String
-            get() = "CardListBackgroundUseCase"
+    override val bizTag: TagProvider get() = object : TagProvider {
+        override fun getTag(): String = "CardListBackgroundUseCase"
     }
 
 }

@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.handbook.vm
 
+import unnamed.TagProvider
 import android.os.SystemClock
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.PediaCardClogHelper
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
@@ -206,11 +207,10 @@ class CardResourceDownloadUseCase : EncyclopediaCardPresenter, BizTagProvider {
         this.cardList = cardList
     }
 
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = BizTag2()
 
-    class BizTag2 : BizTag {
-        override val tag: String
-            get() = "CardResourceDownloadUseCase"
+    class BizTag2 : TagProvider {
+        override fun getTag(): String = "CardResourceDownloadUseCase"
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.vallenix.android.bizencyclopedia.catalog.api.utils.getResourceCacheStorage
+import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard
 import com.vallenix.android.ytkresourcecache.downloader.DownloadTask
 import com.vallenix.android.zebra.viewmodel.IViewModel
@@ -72,7 +72,7 @@ class PediaDetailViewModel(
 
         val introUrl = getIntroductionAudioUrl()
         if (introUrl != null) {
-            val localFile = getResourceCacheStorage().getCachedFile(introUrl)
+            val localFile = resourceCacheStorage().getCachedFile(introUrl)
             // Already cached: nothing to download
             if (localFile != null && localFile.exists() && localFile.length() > 0L) {
                 return
@@ -86,7 +86,7 @@ class PediaDetailViewModel(
                     suspendCancellableCoroutine<Unit> {
                         downloadTask = DownloadTask(
                             downloadList,
-                            getResourceCacheStorage(),
+                            resourceCacheStorage(),
                             successCallback = {
                                 it.resume(Unit)
                             }
@@ -187,7 +187,7 @@ class PediaDetailViewModel(
             createLogger().log("playAudio resume")
             ZebraMediaServiceApi.audioPlayerUtils.resume(playerId)
         } else {
-            val localFile = getResourceCacheStorage().getCachedFile(introUrl)
+            val localFile = resourceCacheStorage().getCachedFile(introUrl)
             val localPath = localFile?.absolutePath
             if (localPath.isNullOrEmpty()) {
                 createLogger().warn("localPath is null: $localPath")

@@ -243,7 +243,7 @@ class VideoAnimationView @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         var dataSourceFactory: DataSource.Factory =
-            DefaultDataSourceFactory(context, NetworkUtils.getInstance().getUserAgent() ?: "")
+            DefaultDataSourceFactory(context, NetworkUtils.getUserAgent() ?: "")
         // Only remote playback goes through the shared SimpleCache; a valid local file is read
         // directly, so it is not copied into the cache as well.
         if (!isVideoFileValid) {

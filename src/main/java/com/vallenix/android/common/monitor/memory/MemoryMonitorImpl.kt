@@ -1,5 +1,7 @@
 package com.vallenix.android.common.monitor.memory
 
+import com.bumptech.glide.load.engine.Resource
+
 import android.app.ActivityManager
 import android.content.Context
 import com.bumptech.glide.Glide
@@ -14,7 +16,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.Executors
 import unnamed.AppUtils2
-import unnamed.DecodedResource
 import unnamed.LruBitmapPool
 import unnamed.LruResourceCache
 import unnamed.Logger4
@@ -160,7 +161,7 @@ class MemoryMonitorImpl: MemoryMonitor {
                             synchronized(resources) {
                                 for (weakRef in activeEngineResources.values) {
                                     if (weakRef == null) continue
-                                    val resPojo = getMethod.invoke(weakRef) as? DecodedResource<*>
+                                    val resPojo = getMethod.invoke(weakRef) as? Resource<*>
                                     // Each weak reference may already be cleared, in which case
                                     // get returns null and adds zero.
                                     bytes = bytes.plus(resPojo?.size ?: 0)

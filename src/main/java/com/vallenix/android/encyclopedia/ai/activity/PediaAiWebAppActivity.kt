@@ -238,7 +238,7 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
                 // A null result means no card params could be built from the list, and nothing is
                 // opened.
                 if (params != null) {
-                    val route = RouterUtils.build("/bizPediaCatalogApi/bizPediaCatalogApi/PediaCatalogDetailActivity")
+                    val route = RouterUtils.buildRoute("/bizPediaCatalogApi/bizPediaCatalogApi/PediaCatalogDetailActivity")
                     route.putObject("card_detail", params.cardDetail)
                     route.putObject("related_cards", params.relatedCardsGroup)
                     route.putString("unity_config", params.unityConfigUrl)

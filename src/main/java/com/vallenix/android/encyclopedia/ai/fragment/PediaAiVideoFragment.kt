@@ -459,10 +459,9 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
 
         binding.progressView.setListener(PediaAiVideoProgressListener(this@PediaAiVideoFragment))
         binding.loadingProgress.setAttrs {
-            loadingText.text = ""
-            loadingText.visible = true
+            loadingText.value = ""
             viewMode.value = ZLoadingViewMode.VIDEO
-            errorVisible.value = true
+            landScape.value = true
         }
         // Starts the 100ms idle tick; it reposts itself until onDestroyView.
         handler.postDelayed(hideControlsRunnable, 200)

@@ -6,7 +6,7 @@ import com.zebra.service.account.AccountServiceApi
 import unnamed.KvStorage
 import unnamed.TimeUtils2
 
-private suspend fun PediaCourseCoverActivity.checkAntiAddictionThenLoad() {
+internal suspend fun PediaCourseCoverActivity.checkAntiAddictionThenLoad() {
     val repo = AddictedControlRepo
     var shouldLimit = false
     // Limit only when a use time cap is set (-1 means none) and the user has not agreed to go on today

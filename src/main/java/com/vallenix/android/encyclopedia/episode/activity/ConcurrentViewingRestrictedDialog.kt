@@ -28,7 +28,7 @@ internal suspend fun PediaCourseCoverActivity.showConcurrentViewingRestrictedDia
 	showAlertDialog(
 		title = "同时播放设备数超限",
 		message = "请退出其他播放中的设备后重试",
-		confirmText = "确认",
+		okText = "确认",
 		cancelText = "",
 		cancelable = false,
 	)

@@ -6,11 +6,11 @@ import com.zebra.android.ui.ZToast
 import kotlinx.coroutines.delay
 import unnamed.StringResourceIds
 
-private suspend fun PediaCourseCoverActivity.loadDataVersionNeedUpdate() {
+internal suspend fun PediaCourseCoverActivity.loadDataVersionNeedUpdate() {
     ZToast.showResToast(StringResourceIds.encyclopedia_version_need_update)
     // Wait two seconds so the toast can be read before the screen closes.
     delay(2000L)
-    OfflineDownloadManager.instance.resumeAll()
+    OfflineDownloadManager.resumeAll()
     // Callers see a cancel, not success, when the version is too old.
     setResult(Activity.RESULT_CANCELED)
     finish()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 import unnamed.ZResponse
 
-private suspend fun PediaCourseCoverActivity.collectWithHttpError(
+internal suspend fun PediaCourseCoverActivity.collectWithHttpError(
     flow: Flow<ZResponse<EncyclopediaCourse>>,
     code: Int? = null,
     isConcurrentViewingRestricted: Ref.BooleanRef,

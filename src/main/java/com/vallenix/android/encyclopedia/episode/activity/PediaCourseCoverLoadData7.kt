@@ -37,7 +37,7 @@ class PediaCourseCoverLoadData7(
                 totalLength.element = progress.totalBytes
                 // This is the time from the download start until the total size became known,
                 // which is reported as the header duration.
-                durationForHeader.element = getElapsedRealtime(activity) - activity.downloadStartTime
+                durationForHeader.element = SystemClock.elapsedRealtime() - activity.downloadStartTime
                 // Flag low storage when the download plus 20 MB of headroom exceeds the usable space
                 activity.downloadStarted = progress.totalBytes + 20971520L > DeviceUtils.getStoreDir().usableSpace
                 PediaPreDownloadStaticsHelper.reportPreDownload(
@@ -82,8 +82,7 @@ class PediaCourseCoverLoadData7(
         }
         // This is sent on both success and failure. finishType carries the success flag, and
         // sumCount is 0 when the course or its URLs are null.
-        sendWithMergedExtras(
-            "Mission/Download/Retry",
+        "Mission/Download/Retry".sendWithMergedExtras(
             activity.baseParams,
             "loadSessionId" to activity.loadSessionId,
             "retryCount" to activity.retryCount.toString(),

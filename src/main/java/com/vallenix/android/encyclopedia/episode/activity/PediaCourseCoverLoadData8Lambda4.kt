@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.episode.activity
 
+import android.os.SystemClock
 import com.vallenix.android.encyclopedia.episode.utils.PediaPreDownloadStaticsHelper
 import kotlin.jvm.internal.Ref
 import unnamed.DeviceUtils
@@ -17,7 +18,7 @@ internal class PediaCourseCoverLoadData8Lambda4(
             length: Long
     ) {
         totalLength.element = length
-        durationForHeader.element = getElapsedRealtime(activity) - activity.downloadStartTime
+        durationForHeader.element = SystemClock.elapsedRealtime() - activity.downloadStartTime
         // Flag low storage when the download plus 20 MB of headroom exceeds the usable space
         activity.downloadStarted = 20971520L + length > DeviceUtils.getStoreDir().usableSpace
         PediaPreDownloadStaticsHelper.reportPreDownload(

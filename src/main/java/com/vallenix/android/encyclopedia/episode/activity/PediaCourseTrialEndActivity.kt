@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.episode.activity
 
+import unnamed.TagProvider
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.constraintlayout.widget.ConstraintSet
@@ -27,9 +28,8 @@ import unnamed.bindClick
 import unnamed.toPairList
 
 class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
-    class TrialEndTag : BizTag {
-        override val tag: String
-            get() = "TrialEndActivity"
+    class TrialEndTag : TagProvider {
+        override fun getTag(): String = "TrialEndActivity"
     }
 
     private val trialEndInfo by lazy {
@@ -76,7 +76,7 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
         return list.toTypedArray()
     }
 
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = TrialEndTag()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class PediaCourseVideoActivity : ZebraCourseUnityPlayerActivity(), FragmentHost 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
-        OfflineDownloadManager.instance.pauseAll()
+        OfflineDownloadManager.pauseAll()
         // A malformed extra is logged and leaves args null rather than crashing the screen.
         args = try {
             intent.getParcelableExtra("pediaCourseArgs")
@@ -104,7 +104,7 @@ class PediaCourseVideoActivity : ZebraCourseUnityPlayerActivity(), FragmentHost 
     override fun onDestroy() {
         super.onDestroy()
         // Balances the pauseAll in onCreate so downloads continue once the course closes.
-        OfflineDownloadManager.instance.resumeAll()
+        OfflineDownloadManager.resumeAll()
         crashHandlerState?.run {
             // Restores the handler saved in onCreate, then clears it.
             Thread.setDefaultUncaughtExceptionHandler(previousHandler)

@@ -24,5 +24,5 @@ internal val PediaCourseFragmentNew.AddFinishFrog: (PediaCourseState) -> Unit
                 "language" to Language.toCode(language))
         }
 
-        EncyclopediaClogHelper.buildClog().log("Course/Episode/Finish")
+        EncyclopediaClogHelper.buildClog().i("Course/Episode/Finish")
     }

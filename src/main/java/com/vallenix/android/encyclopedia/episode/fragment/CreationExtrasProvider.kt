@@ -1,8 +1,9 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
+import kotlin.Lazy
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import unnamed.ValueHolder
 
 /**
  * 获取CreationExtras，默认取owner的默认值
@@ -10,7 +11,7 @@ import unnamed.ValueHolder
  */
 class CreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val ownerDelegate: ValueHolder,
+    private val ownerDelegate: Lazy<*>,
 ) : () -> CreationExtras {
     /**
      * Order is the given producer, then the owner's default extras, then Empty, so a null at any

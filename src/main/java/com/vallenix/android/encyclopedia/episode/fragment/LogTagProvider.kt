@@ -1,15 +1,14 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
-import unnamed.ViewCallback
+import unnamed.TagProvider
 
 /**
  * 日志标签
  *
  */
-class LogTagProvider : ViewCallback {
+class LogTagProvider : TagProvider {
     /**
      * Fixed tag so every log line from this callback groups under the fragment's name.
      */
-    override val tag: String
-        get() = "PediaUnityFragment"
+    override fun getTag(): String = "PediaUnityFragment"
 }

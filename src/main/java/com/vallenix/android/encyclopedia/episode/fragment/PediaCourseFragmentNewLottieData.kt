@@ -1,7 +1,7 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
 import com.vallenix.android.encyclopedia.data.EncyclopediaCourseChapter
-import com.vallenix.android.encyclopedia.getResourceCacheStorage
+import com.vallenix.android.encyclopedia.resourceCacheStorage
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import java.io.FileReader
 private suspend fun PediaCourseFragmentNew.loadLottieData(chapter: EncyclopediaCourseChapter) {
     // If getLocalPath returns null, File resolves "data.json" on its own as a relative path, so
     // the exists check fails and nothing is bound.
-    val localPath = FlatResourcesHelper.getLocalPath(chapter.transitionsAnimationUrl, getResourceCacheStorage().run { File(cacheRoot).absolutePath })?.absolutePath
+    val localPath = FlatResourcesHelper.getLocalPath(chapter.transitionsAnimationUrl, resourceCacheStorage.run { File(cacheRoot).absolutePath })?.absolutePath
     val targetFile = File(localPath, "data.json")
     if (!targetFile.exists()) {
         logger.logFatal("FATAL ERROR: json file not exist")

@@ -16,7 +16,7 @@ import com.vallenix.android.encyclopedia.episode.fragment.videoNew.feature.pediT
 import com.vallenix.android.encyclopedia.episode.fragment.videoNew.feature.pediaAddToCourse.PediaAddToCourseFeature
 import com.vallenix.android.encyclopedia.episode.utils.VideoFrogHelper
 import com.vallenix.android.encyclopedia.episode.utils.VideoStatisticsReporter
-import com.vallenix.android.encyclopedia.getResourceCacheStorage
+import com.vallenix.android.encyclopedia.resourceCacheStorage
 import com.vallenix.android.network.util.NetworkSpeedMonitorUtils
 import com.vallenix.android.projection.tv.PlayListBean
 import com.vallenix.android.projection.tv.SecretKeyData
@@ -734,7 +734,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         // Only a cached file is read; nothing is downloaded here, and failures are logged rather
         // than thrown, leaving subtitleObject null.
         runCatching {
-            getResourceCacheStorage().getCachedFile(subUrl)?.let { file ->
+            resourceCacheStorage.getCachedFile(subUrl)?.let { file ->
                 if (file.exists()) {
                     file.inputStream().use { fis ->
                         subtitleObject = ColorFactory()

@@ -18,7 +18,7 @@ internal suspend fun PediaCourseFragmentNew.playAlphaTransition(
     switchNextPage: () -> Unit,
     hasSwitchPage: Ref.BooleanRef,
 ) = suspendCancellableCoroutine<Unit> { cont ->
-    EncyclopediaClogHelper.buildClog("type" to "alphaVideo").log("Course/Transition/Start")
+    EncyclopediaClogHelper.buildClog("type" to "alphaVideo").i("Course/Transition/Start")
 
     // When transitionVideoPlayer is null, nothing plays and the continuation is not resumed here.
     transitionVideoPlayer?.run {
@@ -31,7 +31,7 @@ internal suspend fun PediaCourseFragmentNew.playAlphaTransition(
                 },
                 onError = {
                     if (!hasSwitchPage.element) {
-                        EncyclopediaClogHelper.buildClog("type" to "alphaVideo").log("Course/Transition/Error")
+                        EncyclopediaClogHelper.buildClog("type" to "alphaVideo").i("Course/Transition/Error")
                     }
                     switchNextPage()
                     resumeSafely(cont, Unit)

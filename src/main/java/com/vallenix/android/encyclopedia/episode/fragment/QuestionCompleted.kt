@@ -10,7 +10,7 @@ class QuestionCompleted(
         val webAppEventState = fragment.webAppEventState
         EncyclopediaClogHelper.withParams(
             "nodeIndex" to index
-        ).log("Course/Question/Complete")
+        ).i("Course/Question/Complete")
         // Clears the current entry after the completion log is written.
         webAppEventState.current = null
     }

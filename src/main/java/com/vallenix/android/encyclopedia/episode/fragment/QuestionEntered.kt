@@ -16,6 +16,6 @@ class QuestionEntered(
         fragment.webAppEventState.track("question", index, task.question.url)
         EncyclopediaClogHelper.withParams(
             "nodeIndex" to index
-        ).log("Course/Question/Enter")
+        ).i("Course/Question/Enter")
     }
 }

@@ -25,6 +25,6 @@ class QuestionLoadStarted(
             "nodeIndex" to index,
             "language" to language,
             "url" to url
-        ).log("Course/Question/Load/Start")
+        ).i("Course/Question/Load/Start")
     }
 }

@@ -16,7 +16,7 @@ class QuestionLoadSucceeded(private val fragment: PediaCourseFragmentNew) : () -
                 "nodeIndex" to record.index,
                 "language" to record.language,
                 "duration" to record.duration()
-            ).log("Course/Question/Load/Success")
+            ).i("Course/Question/Load/Success")
         }
     }
 }

@@ -1,9 +1,10 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
+import kotlin.Lazy
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ValueHolder
 
 /**
  * 获取ViewModelProvider.Factory，owner没有时取fragment的默认值
@@ -11,7 +12,7 @@ import unnamed.ValueHolder
  */
 class ViewModelFactoryProvider(
     private val fragment: Fragment,
-    private val ownerDelegate: ValueHolder,
+    private val ownerDelegate: Lazy<*>,
 ) :
     () -> ViewModelProvider.Factory {
     /**

@@ -1,14 +1,15 @@
 package com.vallenix.android.encyclopedia.episode.fragment
 
+import kotlin.Lazy
+
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import unnamed.ValueHolder
 
 /**
  * 获取owner的ViewModelStore
  *
  */
-class ViewModelStoreProvider(private val ownerDelegate: ValueHolder) : () -> ViewModelStore {
+class ViewModelStoreProvider(private val ownerDelegate: Lazy<*>) : () -> ViewModelStore {
     /**
      * Reads the owner lazily on each call and throws if it is not a ViewModelStoreOwner.
      */

@@ -18,7 +18,7 @@ import unnamed.Logger;
 import unnamed.TagBuilder;
 import unnamed.TagFactory;
 import unnamed.TagFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class PediaTaskKt {
 

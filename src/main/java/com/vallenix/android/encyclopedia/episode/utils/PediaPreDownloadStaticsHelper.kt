@@ -1,6 +1,6 @@
 package com.vallenix.android.encyclopedia.episode.utils
 
-import com.vallenix.android.encyclopedia.getResourceCacheStorage
+import com.vallenix.android.encyclopedia.resourceCacheStorage
 import com.vallenix.android.zebraenglish.storage.getFileName
 import com.vallenix.android.zebraenglish.storage.getFilePath
 import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
@@ -42,8 +42,7 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
         get() = PediaPreDownloadBizTag()
 
     private class PediaPreDownloadBizTag : BizTag2 {
-        override val tag: String
-            get() = "PediaPreDownloadStaticsHelper"
+        override fun getTag(): String = "PediaPreDownloadStaticsHelper"
     }
 
     fun reportPreDownload(packageId: Long, courseId: Long, resourceUrls: List<String?>?, finalSize: Long?, length: Long) {
@@ -68,7 +67,7 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
             logger.i("calcGlobalAndPartialPreSize start")
             var globalPreSize = 0L
             var partialPreSize = 0L
-            val rootPath = File(getResourceCacheStorage().cacheDirPath).absolutePath
+            val rootPath = File(resourceCacheStorage.cacheDirPath).absolutePath
             for (url in resourceUrls) {
                 url ?: continue
                 // A zip counts as global pre-download when "size.pre" sits in its folder,

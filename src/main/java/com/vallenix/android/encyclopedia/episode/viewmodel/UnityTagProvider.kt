@@ -6,5 +6,5 @@ class UnityTagProvider : TagProvider {
     /**
      * Constant tag; every instance reports this same value.
      */
-    override val tag: String = "PediaCourseUnityTag"
+    override fun getTag(): String = "PediaCourseUnityTag"
 }

@@ -51,7 +51,7 @@ class MemberTabUseCase : BizTagProvider {
     private val mutableDramaDetail = MutableStateFlow<TvColumnCatalogDetailVO?>(JsonUtils.fromJson(memberCache.getMemberCache().getString("MemberSingleDrama_${memberCache.getMemberActiveTab()}"), TvColumnCatalogDetailVO::class.java))
     val dramaDetail = mutableDramaDetail.asStateFlow()
 
-    override fun getBizTag(): BizTag2 {
+    override val bizTag: BizTag2 get() {
         return MemberTabLogTag()
     }
 

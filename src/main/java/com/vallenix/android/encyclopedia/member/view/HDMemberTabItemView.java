@@ -54,18 +54,18 @@ public final class HDMemberTabItemView extends ConstraintLayout {
 
                 if (imageUrlEmpty) {
                     imageIv = this.binding.imageIv;
-                    ImageLoadUtils.loadResource$default(imageIv, DrawableResources.pedia_default_avatar, 0, true, 0, null, 26);
+                    ImageLoadUtils.loadResource(imageIv, DrawableResources.pedia_default_avatar, 0, true);
                 } else {
                     imageIv = this.binding.imageIv;
                     String imageUrl = data.getImageUrl();
                     int errorResId = DrawableResources.member_default_avatar;
-                    ImageLoadUtils.loadUrl$default(imageIv, imageUrl, errorResId, true, 0, null, null, 56);
+                    ImageLoadUtils.loadUrl(imageIv, imageUrl, errorResId, true);
                 }
             } else {
                 imageIv = this.binding.imageIv;
                 String imageUrl = data.getImageUrl();
                 int errorResId = DrawableResources.member_default_avatar;
-                ImageLoadUtils.loadUrl$default(imageIv, imageUrl, errorResId, true, 0, null, null, 56);
+                ImageLoadUtils.loadUrl(imageIv, imageUrl, errorResId, true);
             }
 
             View redDotIv = this.binding.redDotIv;

@@ -58,18 +58,18 @@ public final class MemberTabItemView extends ConstraintLayout {
 
                 if (imageUrlEmpty) {
                     imageIv = this.binding.imageIv;
-                    ImageLoadUtils.loadResource$default(imageIv, DrawableResources.pedia_default_avatar, 0, true, 0, null, 26);
+                    ImageLoadUtils.loadResource(imageIv, DrawableResources.pedia_default_avatar, 0, true);
                 } else {
                     imageIv = this.binding.imageIv;
                     String url = data.getImageUrl();
                     int dft = DrawableResources.member_default_avatar;
-                    ImageLoadUtils.loadUrl$default(imageIv, url, dft, true, 0, null, null, 56);
+                    ImageLoadUtils.loadUrl(imageIv, url, dft, true);
                 }
             } else {
                 imageIv = this.binding.imageIv;
                 String url = data.getImageUrl();
                 int dft = DrawableResources.member_default_avatar;
-                ImageLoadUtils.loadUrl$default(imageIv, url, dft, true, 0, null, null, 56);
+                ImageLoadUtils.loadUrl(imageIv, url, dft, true);
             }
 
             View redDotIv = this.binding.redDotIv;
@@ -96,7 +96,7 @@ public final class MemberTabItemView extends ConstraintLayout {
             }
 
             ImageView greenBgIv = this.binding.greenBgIv;
-            ImageLoadUtils.loadResource$default(greenBgIv, DrawableResources.member_tab_item_active_bg, 0, true, 0, null, 26);
+            ImageLoadUtils.loadResource(greenBgIv, DrawableResources.member_tab_item_active_bg, 0, true);
             ViewGroup animPart = this.binding.animPart;
             animPart.setScaleX(1.09F);
             animPart.setScaleY(1.09F);
@@ -114,7 +114,7 @@ public final class MemberTabItemView extends ConstraintLayout {
             ImageView greenBgIv = this.binding.greenBgIv;
             // A transparent colour is loaded in place of the active background, hiding the green
             // highlight.
-            ImageLoadUtils.loadResource$default(greenBgIv, ColorResources.transparent, 0, true, 0, null, 26);
+            ImageLoadUtils.loadResource(greenBgIv, ColorResources.transparent, 0, true);
             // The animation is cancelled before the scale is reset; otherwise a running animation
             // could overwrite the 1.0 scale.
             AnimatorSet currentAnimator = this.animator;

@@ -47,7 +47,6 @@ import unnamed.AgeRankingFullSpanOverride
 import unnamed.AgeRankingSpanLookup
 import unnamed.BannerSpanOverride
 import unnamed.BannerViewModel
-import unnamed.CoroutineScopeHelper
 import unnamed.DefaultSpanLookup
 import unnamed.ExploreCardItemModel
 import unnamed.ExploreCardVideoItemModel
@@ -77,7 +76,6 @@ import unnamed.SaleComboCardModel
 import unnamed.SaleComboSmallImageViewModel
 import unnamed.ServerTime
 import unnamed.SmallImageSpanOverride
-import unnamed.StringFormatter3
 import unnamed.TrialMemberZoneEntryModel
 import unnamed.UnsupportedTemplateModel
 import unnamed.ValueHelper
@@ -137,7 +135,7 @@ fun buildItemNewV2(
                 KingKongItemModel().also {
                     it.id(buildWrapperKey(templateItem))
                     it.kingKongInfoList(kingKongList)
-                    it.spanSizeOverride(ValueHelper.FUNCTION_B)
+                    it.spanSizeOverride(ValueHelper.FIXED_SPAN_SIZE)
                 }.addTo(controller)
             }
         }
@@ -157,7 +155,7 @@ fun buildItemNewV2(
                 HomeCouponViewModel().also {
                     it.id(buildWrapperKey(templateWrapper = templateItem))
                     it.couponTemplate(template)
-                    it.spanSizeOverride(StringFormatter3.INSTANCE)
+                    it.spanSizeOverride(FullSpanOverride.INSTANCE)
                 }.addTo(controller)
             }
         }
@@ -166,7 +164,7 @@ fun buildItemNewV2(
                 HomeVipViewModel().also {
                     it.id(buildWrapperKey(templateWrapper = templateItem))
                     it.vipTemplate(template)
-                    it.spanSizeOverride(FrogEventHandlers.INSTANCE)
+                    it.spanSizeOverride(FrogEventHandlers.instance)
                 }.addTo(controller)
             }
         }
@@ -188,7 +186,7 @@ fun buildItemNewV2(
                         HomeReferralGiftVipCardViewModel().also {
                             it.id(buildWrapperKey(templateWrapper = templateItem))
                             it.referralActivityCardTemplate(template)
-                            it.spanSizeOverride(FrogEventHandlers.INSTANCE)
+                            it.spanSizeOverride(FrogEventHandlers.instance)
                         }.addTo(controller)
                     }
                     "INVITE_REWARD" -> {
@@ -210,7 +208,7 @@ fun buildItemNewV2(
                 // 0.75 is the ratio handed to the explore view, roughly 3/4.
                 it.ratio(0.75)//约为3/4
                 it.setData(template)
-                it.spanSizeOverride(ExtraDataWriter.INSTANCE)
+                it.spanSizeOverride(ExtraDataWriter.first)
             }.addTo(controller)
         }
         is SaleComboTemplate -> {
@@ -246,7 +244,7 @@ fun buildItemNewV2(
                             SaleComboCardModel().also { model ->
                                 model.id("${buildWrapperKey(templateWrapper = templateItem)}-salecombo-${it.showType}-${it.cardId}-${it.packId}")
                                 model.cardInfo(it)
-                                model.spanSizeOverride(CoroutineScopeHelper.INSTANCE)
+                                model.spanSizeOverride(FullSpanOverride.INSTANCE)
                             }.addTo(controller)
                         }
                     }

@@ -63,8 +63,7 @@ import unnamed.PlayerPool
 import unnamed.dpToSp
 
 private val commonTag = object : CommonTag {
-    override val tag: String
-        get() = "HDSaleComboCardView"
+    override fun getTag(): String = "HDSaleComboCardView"
 }
 private val logTag = Logger.tag(commonTag.tag)
 

@@ -22,14 +22,14 @@ fun BoxWithConstraintsScope.SaleComboSmallImageCardContent(
     // 24dp.
     val ratio = maxWidth / 220.dp
     ZebraImage(
-        model = element.imgUrl,
+        url = element.imgUrl,
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(220f / 190f)
             .clip(RoundedCornerShape(12.dp  * ratio))
             .align(Alignment.TopCenter),
         contentScale = ContentScale.FillWidth,
-        loading = R.drawable.sale_combo_small_adv_placeholder,
-        error = R.drawable.sale_combo_small_adv_placeholder,
+        placeHolderId = R.drawable.sale_combo_small_adv_placeholder,
+        fallbackImgId = R.drawable.sale_combo_small_adv_placeholder,
     )
 }

@@ -39,13 +39,13 @@ public class HomeReferralGiftVipCardViewModel extends d implements EpoxyModelCal
         if (template != null) {
             ItemHomeReferralGiftVipCardViewBinding itemHomeReferralGiftVipCardViewBinding = homeReferralGiftVipCardView.binding;
             ImageView imageView = itemHomeReferralGiftVipCardViewBinding.giftBackgroundIv;
-            ImageLoadUtils.loadUrl(imageView, template.getBackgroundImageUrl(), 0, false, 27, null, null, 54);
+            ImageLoadUtils.loadUrl(imageView, template.getBackgroundImageUrl(), 0, false, 27);
             ImageView imageView2 = itemHomeReferralGiftVipCardViewBinding.giftIpIv;
-            ImageLoadUtils.loadUrl(imageView2, template.getIpImageUrl(), 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadUrl(imageView2, template.getIpImageUrl());
             ImageView imageView3 = itemHomeReferralGiftVipCardViewBinding.giftTitleIv;
-            ImageLoadUtils.loadUrl(imageView3, template.getTitleImageUrl(), 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadUrl(imageView3, template.getTitleImageUrl());
             ImageView imageView4 = itemHomeReferralGiftVipCardViewBinding.giftButtonIv;
-            ImageLoadUtils.loadUrl(imageView4, template.getButtonImageUrl(), 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadUrl(imageView4, template.getButtonImageUrl());
             TextView textView = itemHomeReferralGiftVipCardViewBinding.giftBubbleTv;
             ReferralActivityCardHelper.setBubbleText(textView, template.getButtonBubbleText(), true);
             ViewClickBinder.bindClick(homeReferralGiftVipCardView, new ReferralActivityCardViewHelperKt$bindReferralActivityCardClick$1(template));

@@ -45,8 +45,7 @@ public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewar
             ItemHomeReferralInviteRewardCardViewBinding binding = homeReferralInviteRewardCardView.binding;
             ImageView inviteIpIv = binding.inviteIpIv;
             // the last argument marks which parameters take their default values
-            ImageLoadUtils.loadImage(inviteIpIv, template.getIpImageUrl(),
-                    DrawableResources3.home_referral_invite_placeholder, false, 12, null, null, 52);
+            ImageLoadUtils.loadUrl(inviteIpIv, template.getIpImageUrl(), DrawableResources3.home_referral_invite_placeholder, false, 12);
             TextView inviteTitleTv = binding.inviteTitleTv;
             String title = template.getTitle();
             // A null title becomes empty text, and the view is hidden whenever the text is null or

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.bumptech.glide.Glide
-import com.vallenix.android.bizencyclopedia.catalog.api.utils.getResourceCacheStorage
+import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.bizencyclopedia.databinding.ItemHomeVipViewBinding
 import com.vallenix.android.encyclopedia.api.CouponPopApi
 import com.vallenix.android.encyclopedia.data.VipLevel
@@ -107,7 +107,7 @@ class HomeVipView(
     private fun resolveLocalPath(url: String): String {
         val local = getZipDirForZipInFlatResource(
             url,
-            getResourceCacheStorage().cacheDir
+            resourceCacheStorage().cacheDir
         )
         // An unresolved cache location yields an empty string, which callers then treat as a path
         // that does not exist.

@@ -68,7 +68,7 @@ public class KingKongItemModel
       ViewUtilsKt.visible(iconIv);
       ViewUtilsKt.visible(nameTv);
       // the last argument marks which parameters take their default values
-      ImageLoadUtils.loadImage(iconIv, info.getIcon(), 0, false, 0, null, null, 62);
+      ImageLoadUtils.loadUrl(iconIv, info.getIcon());
       String text = info.getText();
       // A null label is shown as empty text while its icon stays visible.
       if (text == null) {

@@ -32,7 +32,7 @@ object OfflineDownloadBadgeRepo : StatusProvider {
         // Recomputes on every pack-list change and every baseline signal, since replay holds one
         // signal so combine starts right away. The store key uses the user id read on each run, so
         // after a user switch the next emission reads that user's baseline.
-        return combine(OfflineDownloadManager.instance.observeDownloadedPacks(), baselineChanged) { packs, _ ->
+        return combine(OfflineDownloadManager.observeDownloadedPacks(), baselineChanged) { packs, _ ->
             val baseline = KvStorage.getStorage("offline_download_badge", AccountServiceApi.getUserLogic().getUserId())
                 .getLong("last_read_at_ms")
             // An empty pack list gives 0, so the badge stays off, assuming the stored baseline is

@@ -23,7 +23,7 @@ import retrofit2.HttpException;
 import unnamed.DownloadState;
 import unnamed.EventListener2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Translates engine DownloadState events for one task key into hub state, stored records and

@@ -31,7 +31,7 @@ import unnamed.Logger;
 import unnamed.PlayerEngine;
 import unnamed.TagBuilder;
 import unnamed.TagFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs engine downloads per TaskKey and keeps hub state, stored records and engine bindings in

@@ -2,12 +2,12 @@ package com.vallenix.android.network.api.okhttp;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /**
  * Okhttp 网络请求相关
  */
-public enum NetTag implements ViewCallback {
+public enum NetTag implements TagProvider {
 
     /**
      * The tag string matches the constant name and is returned by getTag() for logging.

@@ -1,5 +1,6 @@
 package com.vallenix.android.pedia.arbook.activity
 
+import unnamed.TagProvider
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.graphics.drawable.Animatable
@@ -313,7 +314,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
 
     override fun isFullScreen() = true
 
-    override val bizTag: BizTag = object : BizTag {
-        override val tag = "PediaARBookActivity"
+    override val bizTag: TagProvider = object : TagProvider {
+        override fun getTag(): String = "PediaARBookActivity"
     }
 }

@@ -7,6 +7,6 @@ import kotlin.coroutines.resume
  * Resumes the suspended caller once the scene reports success; resuming twice throws.
  */
 fun PediaARBookViewModel.onSceneSuccess(continuation: CancellableContinuation<Unit>) {
-    getBizLogger().i("sceneSuccess")
+    bizTagLogger().info("sceneSuccess")
     continuation.resume(Unit)
 }

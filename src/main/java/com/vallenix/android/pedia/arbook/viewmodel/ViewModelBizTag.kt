@@ -4,7 +4,7 @@ import unnamed.BizTag2
 
 class ViewModelBizTag : BizTag2 {
     /**
-     * Logged as the first part of every tag from getBizLogger.
+     * Logged as the first part of every tag from bizTagLogger.
      */
-    override val tag = "PediaARBookViewModel"
+    override fun getTag(): String = "PediaARBookViewModel"
 }

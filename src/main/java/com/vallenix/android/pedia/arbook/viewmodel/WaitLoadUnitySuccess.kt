@@ -7,7 +7,7 @@ fun PediaARBookViewModel.onUnitySuccess(success: Boolean, continuation: Cancella
     // A false result leaves the continuation suspended until success arrives or the coroutine is
     // cancelled.
     if (success) {
-        getBizLogger().i("unitySuccess")
+        bizTagLogger().info("unitySuccess")
         continuation.resume(Unit)
     }
 }

@@ -44,7 +44,7 @@ public class ZebraCourseUnityPlayerActivity extends ZBBaseActivity {
     }
 
     public static Logger4.LogEventBuilder getUnityLogger() {
-        return Logger.tag(LogTags.COURSE_TAG);
+        return Logger4.tag(LogTags.COURSE_TAG);
     }
 
     /**

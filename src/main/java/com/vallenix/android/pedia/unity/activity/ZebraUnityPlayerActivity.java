@@ -36,7 +36,7 @@ public class ZebraUnityPlayerActivity extends ZBBaseActivity {
     public static boolean pauseDeferred;
 
     public static Logger4.LogEventBuilder getUnityLogger() {
-        return Logger.tag(ConcatBuilder.UNITY_TAG);
+        return Logger4.tag(ConcatBuilder.UNITY_TAG);
     }
 
     public boolean isResizableWindowAllowed(Activity activity) {

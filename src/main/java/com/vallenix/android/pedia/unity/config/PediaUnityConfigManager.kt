@@ -9,9 +9,9 @@ object PediaUnityConfigManager {
      * resolves, since lazy does not cache exceptions.
      */
     private val config: IPediaUnityConfig by lazy {
-        val service = RouterUtils.getService<IPediaUnityConfig>("/IPediaUnityConfig/IPediaUnityConfig")
+        val service = RouterUtils.getServiceByPath<IPediaUnityConfig>("/IPediaUnityConfig/IPediaUnityConfig")
             ?: throw IllegalStateException("path:/IPediaUnityConfig/IPediaUnityConfig has no config")
-        RouterUtils.checkService("/IPediaUnityConfig/IPediaUnityConfig", service)
+        RouterUtils.requireZConfig("/IPediaUnityConfig/IPediaUnityConfig", service)
         service
     }
 

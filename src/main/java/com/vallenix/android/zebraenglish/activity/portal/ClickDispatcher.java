@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.Analytics;
 import unnamed.DialogTaskDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
 
 // Shared click listener; kind selects which owner's action runs.
 public final class ClickDispatcher implements View.OnClickListener {

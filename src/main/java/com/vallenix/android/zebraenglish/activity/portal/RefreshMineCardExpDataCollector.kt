@@ -7,7 +7,7 @@ import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
 import unnamed.LogWriter
-import unnamed.TagAppender
+import unnamed.FrogEventUtil
 import unnamed.TagBuilder
 
 /**
@@ -30,7 +30,7 @@ internal class RefreshMineCardExpDataCollector constructor(
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer
             val builder = TagBuilder.create(bizTag, "bizTag", containerTag, "containerTag")
-            TagAppender.append(bizTag, builder, '-', containerTag, '-')
+            FrogEventUtil.appendTagPair(bizTag, builder, '-', containerTag, '-')
             LogWriter.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
                 .info("refreshExprData successfully: $resultCode")
         }

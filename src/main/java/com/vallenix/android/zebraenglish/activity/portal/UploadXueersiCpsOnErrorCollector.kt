@@ -5,7 +5,7 @@ import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
 import unnamed.LogWriter
-import unnamed.TagAppender
+import unnamed.FrogEventUtil
 import unnamed.TagBuilder
 
 /**
@@ -22,7 +22,7 @@ internal class UploadXueersiCpsOnErrorCollector<T> constructor(
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer
             val builder = TagBuilder.create(bizTag, "bizTag", containerTag, "containerTag")
-            TagAppender.append(bizTag, builder, '-', containerTag, '-')
+            FrogEventUtil.appendTagPair(bizTag, builder, '-', containerTag, '-')
             // The exception from the error response is attached to the log entry rather than
             // rethrown.
             LogWriter.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")

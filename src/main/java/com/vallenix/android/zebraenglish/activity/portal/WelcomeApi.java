@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 import unnamed.ZResponse;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Singleton wrapper that builds the Retrofit service against a root URL chosen by the base class.

@@ -2,11 +2,70 @@ package com.vallenix.android.zebraenglish.activity.portal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.vallenix.android.encyclopedia.api.EncyclopediaServiceApi
+import com.vallenix.android.pedia.WelcomeStore
+import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zebraenglish.data.UploadXueersiCPSRequest
 import com.zebra.android.network.retrofit.flow.FlowExtension
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.BizTag2
+import unnamed.BizTagProvider
+import unnamed.onError
+import unnamed.onSuccessResult
 
-class WelcomeViewModel : ViewModel() {
+class WelcomeViewModel : ViewModel(), IViewModel, BizTagProvider {
+
+    override val bizTag: BizTag2
+        get() = WelcomeTag()
+
+    class WelcomeTag : BizTag2 {
+        override fun getTag(): String = "WelcomeViewModel"
+    }
+
+    private val homeWelcomeStore by lazy { WelcomeStore() }
+    private val courseUnityStore by lazy { EncyclopediaServiceApi.courseUnityStore }
+    /**
+     * Read once at construction, so it does not reflect a welcome set later by the fetch.
+     */
+    val hasWelcomeText = homeWelcomeStore.welcome.isNotEmpty()
+
+    /**
+     * Returns the experiment result string, or null if the fetch failed or did not finish in time.
+     * The welcome text is stored in the same step, so a late success still updates it.
+     */
+    private suspend fun fetchMineCardExpData(): String? {
+        var expData: String? = null
+        val fetchExprData =
+            MainScope().launch {
+                fetchExprData(
+                    testIdsList = listOf(39836),
+                )
+                    .onError { error ->
+                        BizTagProvider.TagBuilder.buildTag(this@WelcomeViewModel).error(error, "fetchExprData failed:")
+                    }
+                    .onSuccessResult { data ->
+                        val exp = data?.expResult?.result
+                        // A null result is stored as the text "null", which still makes the
+                        // welcome non-empty.
+                        homeWelcomeStore.welcome = "$exp"
+                        BizTagProvider.TagBuilder.buildTag(this@WelcomeViewModel).info("fetchExprData successfully: $exp")
+                        expData = "$exp"
+                    }
+                    .collect {
+                    }
+            }
+
+        // Waits at most 500 ms for the experiment result
+        withTimeoutOrNull(500) {
+            // The job runs in MainScope, not this suspend call's scope, so the timeout stops only
+            // the wait; the fetch keeps running and is not cancelled.
+            fetchExprData.join()
+        }
+        return expData
+    }
+
 
     /**
      * Fire-and-forget upload: both result handlers are empty, so success and failure look the same

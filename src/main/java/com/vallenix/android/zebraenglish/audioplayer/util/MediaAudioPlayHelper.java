@@ -20,7 +20,7 @@ import unnamed.MediaPlayCallback;
 import unnamed.MediaPlayControl;
 import unnamed.MediaPlayServiceClient;
 import unnamed.MediaProgressTask;
-import unnamed.NetworkUtils;
+import unnamed.NetworkTools;
 import unnamed.TickTimer;
 
 /**
@@ -43,7 +43,7 @@ public class MediaAudioPlayHelper implements AudioPlayHelper, MediaPlayServiceCl
                 // Only these error codes lead to the offline toast, and only when no network is
                 // available; every error still ends as a completion.
                 if (n == -110 || n == -1004 || n == 100) {
-                    if (!NetworkUtils.isNetworkAvailable()) {
+                    if (!NetworkTools.isNetworkAvailable()) {
                         ZebraToastUtilKt.showToastRes(CommonStrings.zebra_common_network_not_available, false);
                     }
                 }

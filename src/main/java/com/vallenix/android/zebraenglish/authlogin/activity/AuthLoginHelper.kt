@@ -13,7 +13,10 @@ import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.biz.account.FromInApp
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.service.account.AccountServiceApi
+import com.zebra.android.common.model.User
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import retrofit2.Response
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -193,14 +196,19 @@ object AuthLoginHelper : IAuthLoginHelper {
                 return@launch
             }
             try {
-                val response = service.authLogin(
-                    token,
-                    UserInfo.getUserId().toLong(),
-                    ProductConfigManager.getInstance().productId,
-                    KvStorage.instance.getStorage("SubUser").getInt("subUserId"),
-                    MessageStateHolder2.value,
-                    MessageStateHolder.message
-                )
+                // The service method is a Retrofit suspend call declared in Java: it takes the
+                // continuation itself.
+                val response = suspendCoroutineUninterceptedOrReturn<Response<User>?> { cont ->
+                    service.authLogin(
+                        token,
+                        UserInfo.deviceId,
+                        ProductConfigManager.getInstance().productId,
+                        KvStorage.instance.getStorage("SubUser").getInt("subUserId"),
+                        MessageStateHolder2.value,
+                        MessageStateHolder.message,
+                        cont
+                    )
+                }
                 val user = response?.body()
                 if (response != null && response.isSuccessful && user != null) {
                     isQuickLogin = true

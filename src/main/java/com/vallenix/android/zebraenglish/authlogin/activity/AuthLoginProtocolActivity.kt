@@ -19,9 +19,7 @@ import unnamed.Analytics
 import unnamed.CallbackClickableSpan2
 import unnamed.FlagHolder
 import unnamed.ResourceIds3
-import unnamed.SpanAppender
 import unnamed.StatusBarUtil
-import unnamed.StringFormat
 import unnamed.ViewClickBinder
 
 /**
@@ -94,7 +92,7 @@ class AuthLoginProtocolActivity : Activity() {
         val protocolTv = binding.protocolTv
         val clickableText = SpannableStringBuilder()
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so each span covers only its own appended text.
-        SpanAppender.append(clickableText, "同意 ", ForegroundColorSpan(Color.parseColor("#99000000")), 33)
+        clickableText.append("同意 ", ForegroundColorSpan(Color.parseColor("#99000000")), 33)
         run {
             val item = when (operatorType) {
                 1 -> "中国移动认证服务条款" to "https://wap.cmpassport.com/resources/html/contract.html"
@@ -102,18 +100,18 @@ class AuthLoginProtocolActivity : Activity() {
                 3 -> "中国电信天翼账号服务条款" to "https://e.189.cn/sdk/agreement/detail.do?hidetop=true"
                 else -> null
             } ?: return@run
-            SpanAppender.append(clickableText, StringFormat.withSeparator(item.first, '、'), CallbackClickableSpan2 {
+            clickableText.append("${item.first}、", CallbackClickableSpan2 {
                 ZebraActivityRouter.routeUrl(item.second)
             }, 33)
         }
 
-        SpanAppender.append(clickableText, "用户注册协议、", CallbackClickableSpan2 {
+        clickableText.append("用户注册协议、", CallbackClickableSpan2 {
             PrivacyServiceApi.userProtocolHelper.showUserAgreement(it)
         }, 33)
-        SpanAppender.append(clickableText, "隐私协议、", CallbackClickableSpan2 {
+        clickableText.append("隐私协议、", CallbackClickableSpan2 {
             PrivacyServiceApi.userProtocolHelper.showPrivacyPolicy(it)
         }, 33)
-        SpanAppender.append(clickableText, "儿童隐私政策", CallbackClickableSpan2 {
+        clickableText.append("儿童隐私政策", CallbackClickableSpan2 {
             PrivacyServiceApi.userProtocolHelper.showChildPrivacyPolicy(it)
         }, 33)
         // Without LinkMovementMethod the clickable spans receive no taps.

@@ -46,8 +46,7 @@ class LoginGuideHdActivity : ZBBaseActivity() {
         var consumed = false
         verifyFragment?.let {
             consumed = true
-            it.viewModel.onBackClick()
-            it.getPresenter().dismiss()
+            it.dismiss()
         }
         if (consumed) return
         // With forced login the task goes to the background instead of finishing, so the user
@@ -112,8 +111,8 @@ class LoginGuideHdActivity : ZBBaseActivity() {
 
             // Reported once per non-null phoneCode, outside the coroutine, so it does not wait for
             // the animation.
-            LoginFrogUtil.instance.reportVerificationCode(
-                phoneCountryCode = phoneCode.countryCode,
+            LoginFrogUtil.instance.onVerificationCode(
+                countryCode = phoneCode.countryCode,
             )
         }
         loginViewModel.loginSuccess.observe(this) {
@@ -169,8 +168,7 @@ class LoginGuideHdActivity : ZBBaseActivity() {
         }
         binding.ivBack.click {
             verifyFragment?.let {
-                it.viewModel.onBackClick()
-                it.getPresenter().dismiss()
+                it.dismiss()
             }
         }
         gone(binding.ivBack)

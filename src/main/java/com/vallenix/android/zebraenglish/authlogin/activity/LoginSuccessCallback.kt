@@ -27,7 +27,7 @@ class LoginSuccessCallback(private val channelId: Int, private val resultCode: I
             "status" to pageFrom.toString()
         )
         // Reports with fixed values 1 and 86 next to the channel and page.
-        LoginFrogUtil.reportLoginSuccess(channelId, 1, pageFrom, 86)
+        LoginFrogUtil.onLoginSuccess(channelId, 1, pageFrom, 86)
         ZebraMiscApi.deviceInfoUtils.refresh()
     }
 }

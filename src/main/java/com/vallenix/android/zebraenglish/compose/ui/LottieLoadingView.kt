@@ -6,10 +6,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.bramenia.lottie.compose.LottieAnimation
-import com.bramenia.lottie.compose.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zebra.android.ui.loading.LottieLoadingView
-import unnamed.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 @Preview
 @Composable

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -86,15 +87,15 @@ fun ZButtonWithContent(
     drawableSize: DpSize = DpSize(20.dp, 20.dp),
     onClick: () -> Unit = { },
 ) {
-    val background = if (enable) decoration.buttonColors.enabledBrush else decoration.buttonColors.disabledBrush
-    val borderColor = if (enable) decoration.buttonColors.enabledBorderColor else decoration.buttonColors.disabledBorderColor
-    val textColor = if (enable) decoration.buttonColors.enabledTextColor else decoration.buttonColors.disabledTextColor
+    val background = if (enable) decoration.buttonColors.solidColor else decoration.buttonColors.disabledSolidColor
+    val borderColor = Color((if (enable) decoration.buttonColors.borderColor else decoration.buttonColors.disabledBorderColor).toULong())
+    val textColor = Color((if (enable) decoration.buttonColors.textColor else decoration.buttonColors.disabledTextColor).toULong())
     // The overlay is cleared only when disabled; the fill, border and text colours each have their
     // own disabled variants.
-    val overlayColor = if (enable) decoration.buttonColors.enabledOverlayColor else Color.Transparent
+    val overlayColor = if (enable) Color(decoration.buttonColors.shadowColor.toULong()) else Color.Transparent
     // Remembered so the ripple keeps tracking the same press state across recompositions.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = ripple(color = decoration.buttonColors.rippleColor)
+    val indication = ripple(color = Color(decoration.buttonColors.maskColor.toULong()))
     // the caller's modifier is applied after the button's own decoration
     val buttonModifier = Modifier
         .commonShadowWithDefaults(RoundedCornerShape(radius), overlayColor = overlayColor)
@@ -105,7 +106,7 @@ fun ZButtonWithContent(
             enabled = enable,
             onClick = onClick
         )
-        .border(width = decoration.borderWidth, color = borderColor, shape = RoundedCornerShape(radius))
+        .border(width = decoration.borderWidth.dp, color = borderColor, shape = RoundedCornerShape(radius))
         .then(modifier)
     // Centring the Box keeps the text and icon group in the middle when the caller sets a size
     // larger than the content.

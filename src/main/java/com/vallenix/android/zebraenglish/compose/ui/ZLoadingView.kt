@@ -79,7 +79,7 @@ fun ZLoadingView(
     ) {
         LottieLoadingView(
             modifier = Modifier.size(logoWidth),
-            style = LottieLoadingView.Style.WHITE,
+            animStyle = LottieLoadingView.Style.WHITE,
         )
         // With the default empty text, the spacer and text are still composed.
         if (mode == ZLoadingViewMode.GLOBAL_WHITE_TEXT) {

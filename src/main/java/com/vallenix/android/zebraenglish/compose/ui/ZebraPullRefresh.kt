@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -23,16 +24,17 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.vallenix.android.zebraenglish.compose.ui.source.rememberPullRefreshState
-import com.bramenia.lottie.compose.LottieAnimation
-import com.bramenia.lottie.compose.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.rememberLottieComposition
 import unnamed.AppUtils2
-import unnamed.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import unnamed.ViewUtils2
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ZebraPullRefresh(
     refreshing: State<Boolean>,

@@ -14,12 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import com.vallenix.android.zebraenglish.compose.ui.source.CustomScrollableTabRow
-import com.vallenix.android.zebraenglish.compose.ui.source.CustomTab
+import androidx.compose.material.ScrollableTabRow as CustomScrollableTabRow
+import androidx.compose.material.Tab as CustomTab
 import com.vallenix.android.zebraenglish.compose.ui.source.TabRowDefaults
 import kotlinx.coroutines.launch
 import unnamed.ScreenScaleConfig
-import unnamed.TabPosition
+import androidx.compose.material.TabPosition
 import unnamed.toSp
 
 @Composable

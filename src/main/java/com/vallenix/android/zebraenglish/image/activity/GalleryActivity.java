@@ -32,7 +32,7 @@ import unnamed.ExecutorHelper;
 import unnamed.LayoutIds;
 import unnamed.SaveItemAction;
 import unnamed.StringIds;
-import unnamed.UnitResult;
+import kotlin.Unit;
 
 @Route(path = "/gallery/GalleryActivity")
 public class GalleryActivity extends ZBBaseActivity implements GalleryFragment.Host {
@@ -150,7 +150,7 @@ public class GalleryActivity extends ZBBaseActivity implements GalleryFragment.H
                 viewPager.setAdapter(pagerAdapter);
                 // Opens on the item the data marks as current instead of the first page.
                 viewPager.setCurrentItem(galleryData.getIndex());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -22,7 +22,7 @@ import com.zebra.curry.resources.LangUtils;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.BitmapLoadCallback;
+import unnamed.GalleryImageLoadCallback;
 import unnamed.ArrayUtils;
 import unnamed.BroadcastConfig;
 import unnamed.ParamProvider;
@@ -34,7 +34,7 @@ import unnamed.LayoutIds9;
 import unnamed.GsonUtils;
 import unnamed.AsyncBitmapTask;
 import unnamed.BitmapUtils3;
-import unnamed.BaseAlertDialog;
+import com.zensazo.android.common.fdialog.AlertDialog;
 import unnamed.ShareClickListener;
 
 /**
@@ -113,10 +113,10 @@ public class GalleryFragment extends BaseFragment2 {
             try {
                 showBitmap(BitmapUtils3.loadBitmap(Uri.parse(this.galleryItem.getUriString()), 2048, 2048, true, false));
             } catch (IOException e) {
-                Logger3.error(this, "", e);
+                Logger3.logThrowable(this, "", e);
             } catch (OutOfMemoryError e2) {
                 ZToast.showMessage(LangUtils.formatString(StringResourceIds4.low_memory_image_upload_fail));
-                Logger3.error(this, "", e2);
+                Logger3.logThrowable(this, "", e2);
             } finally {
                 // The spinner is hidden even when loading fails, so getLoadedImageView then
                 // returns the image view without an image.
@@ -138,8 +138,8 @@ public class GalleryFragment extends BaseFragment2 {
                     hideProgress();
                 }
                 BitmapLoader bitmapLoader = BitmapLoader.getInstance();
-                BitmapLoadCallback callback = new BitmapLoadCallback(this);
-                // The result returns through BitmapLoadCallback, off the UI path.
+                GalleryImageLoadCallback callback = new GalleryImageLoadCallback(this);
+                // The result returns through GalleryImageLoadCallback, off the UI path.
                 bitmapLoader.executor.execute(new AsyncBitmapTask(bitmapLoader, strB, true, callback));
             }
         }
@@ -174,14 +174,14 @@ public class GalleryFragment extends BaseFragment2 {
         });
     }
 
-    public static class DeleteConfirmDialog extends BaseAlertDialog {
+    public static class DeleteConfirmDialog extends AlertDialog {
         @Override
-        public String getContent() {
+        public String getDialogTitle() {
             return LangUtils.formatString(StringResourceIds4.zebra_common_delete);
         }
 
         @Override
-        public String getSubtitle() {
+        public String getDialogMessage() {
             return LangUtils.formatString(StringResourceIds4.zebra_common_sure_to_delete);
         }
     }
@@ -226,7 +226,7 @@ public class GalleryFragment extends BaseFragment2 {
 
     @Override
     public View innerCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Logger3.debug(this, "innerCreateView");
+        Logger3.logDebug(this, "innerCreateView");
         return layoutInflater.inflate(LayoutIds9.image_fragment_gallery, viewGroup, false);
     }
 
@@ -246,7 +246,7 @@ public class GalleryFragment extends BaseFragment2 {
 
     @Override
     public void onCreate(Bundle bundle) {
-        Logger3.debug(this, "onCreate");
+        Logger3.logDebug(this, "onCreate");
         super.onCreate(bundle);
         this.deletable = getArguments().getBoolean("deletable");
         this.savable = getArguments().getBoolean("savable");
@@ -261,7 +261,7 @@ public class GalleryFragment extends BaseFragment2 {
             // is already gone, afterViewsInflate would throw when it reads galleryItem.
             this.galleryItem = GsonUtils.fromJson2(string, GalleryItem.class);
         } catch (Exception e) {
-            Logger3.error(this, "", e);
+            Logger3.logThrowable(this, "", e);
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }

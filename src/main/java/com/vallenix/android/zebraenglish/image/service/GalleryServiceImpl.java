@@ -33,7 +33,7 @@ import unnamed.Logger3;
 import unnamed.ResourceTransformation;
 import unnamed.RoundedCornersTransform;
 import unnamed.ScreenUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 @Route(path = "/galleryService/galleryService")
 public final class GalleryServiceImpl implements GalleryService {

@@ -76,7 +76,7 @@ public class PickImageItemView extends YtkFrameLayout {
                 int defaultRes = DrawableResources2.ape_icon_default_avatar;
                 Intrinsics.checkNotNullParameter(target, "<this>");
 
-                ImageLoadUtils.loadUrl$default(target, iPath, defaultRes, false, 0, null, null, 60);
+                ImageLoadUtils.loadUrl(target, iPath, defaultRes);
 
             } else {
                 ImageView target = imageView;
@@ -84,7 +84,7 @@ public class PickImageItemView extends YtkFrameLayout {
                 int defaultRes = DrawableResources2.ape_icon_default_avatar;
 
                 Intrinsics.checkNotNullParameter(target, "<this>");
-                ImageLoadUtils.loadFile$default(target, uri, defaultRes, false, 0, null, null, 60);
+                ImageLoadUtils.loadFile(target, uri, defaultRes);
             }
         }
         checkBox.setChecked(checked);

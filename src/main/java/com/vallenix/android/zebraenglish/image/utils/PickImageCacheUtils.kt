@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.image.utils
 
+import unnamed.TagProvider
 import com.vallenix.android.zebraenglish.storage.StorageUtil
 import java.io.File
 import kotlinx.coroutines.SupervisorJob
@@ -37,9 +38,9 @@ object PickImageCacheUtils : BizTagProvider {
         }
     }
 
-    override fun getBizTag(): BizTag = PickImageCacheBizTag()
+    override val bizTag: TagProvider get() = PickImageCacheBizTag()
 
-    class PickImageCacheBizTag : BizTag {
+    class PickImageCacheBizTag : TagProvider {
         override fun getTag(): String = "PickImageCache"
     }
 }

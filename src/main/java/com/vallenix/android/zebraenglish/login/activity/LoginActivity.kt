@@ -21,14 +21,13 @@ import unnamed.ActivitySpeedTracker
 import unnamed.ClickListener
 import unnamed.DrawableIds14
 import unnamed.LoginViewModel
-import unnamed.PageFeatures
 import unnamed.ResourceIds3
 import unnamed.StatusBarUtil
 import unnamed.TranslateOnLayoutListener
 import unnamed.updatePediaHDTitleBarHeight
 
 @Route(path = "/login/LoginActivity")
-class LoginActivity : ZBBaseActivity(), PageFeatures {
+class LoginActivity : ZBBaseActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -41,8 +40,8 @@ class LoginActivity : ZBBaseActivity(), PageFeatures {
     private val phoneFragment: LoginPhoneFragment by lazy { LoginPhoneFragment() }
     private var timestamps = mutableListOf<Long>()
 
-    private val enableHDFeature = true
-    override fun getEnableHDFeature() = enableHDFeature
+    private val hdFeatureEnabled = true
+    override fun getEnableHDFeature() = hdFeatureEnabled
 
     override fun onBackPressed() {
         // While the verify page is showing, back resets and dismisses it instead of closing the
@@ -86,7 +85,7 @@ class LoginActivity : ZBBaseActivity(), PageFeatures {
                     .alpha(1f)
                     .setDuration(300)
             }
-            LoginFrogUtil.instance.reportVerificationCode(phoneCodeInfo.countryCode)
+            LoginFrogUtil.instance.onVerificationCode(phoneCodeInfo.countryCode)
         }
 
         // A successful login hands RESULT_OK back to the caller and closes the page.

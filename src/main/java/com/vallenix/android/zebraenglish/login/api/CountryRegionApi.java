@@ -6,6 +6,8 @@ import com.vallenix.android.zebraenglish.login.country.data.CountryRegionData;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,10 +15,9 @@ import retrofit2.http.GET;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitFactory;
-import unnamed.SuspendCallback;
 import unnamed.ZResponse;
 
-public final class CountryRegionApi extends BaseConanApi {
+public final class CountryRegionApi extends BaseConanApi<CountryRegionApi.CountryRegionInterface> {
     @NotNull
     public static final CountryRegionApi INSTANCE = new CountryRegionApi();
 
@@ -27,11 +28,11 @@ public final class CountryRegionApi extends BaseConanApi {
     public interface CountryRegionInterface {
         @GET("/accounts/android/international/supported-country-region")
         @Nullable
-        Object getCountryRegion(@NotNull SuspendCallback<? super ZResponse<? extends List<CountryRegionData>>> continuation);
+        Object getCountryRegion(@NotNull Continuation<? super ZResponse<? extends List<CountryRegionData>>> continuation);
     }
 
     @Override
-    public Object createService(String rootUrl) {
+    public CountryRegionInterface createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The Retrofit service is built against the given root URL with no extra configuration.
         return (CountryRegionInterface) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl,  null, CountryRegionInterface.class);

@@ -1,11 +1,16 @@
 package com.vallenix.android.zebraenglish.login.phone
 
+import android.graphics.Color
 import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -13,9 +18,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.account.biz.databinding.LoginPhoneFragmentBinding
+import com.vallenix.android.zebraenglish.login.phone.country.code.CountryCodeDialog
+import com.vallenix.android.zebraenglish.login.phone.country.code.CountryRegionVo
 import com.vallenix.android.zebraenglish.login.phone.viewmodel.PhoneViewModel
 import com.zebra.android.login.frequency.control.TooManyRequestsDialog
+import com.zebra.service.privacy.PrivacyServiceApi
 import kotlinx.coroutines.launch
+import unnamed.CallbackClickableSpan
 import unnamed.LoginViewModel
 
 /**
@@ -27,6 +36,34 @@ class LoginPhoneFragment : Fragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The agreement line under the box: each title opens its document. */
+        @JvmStatic
+        fun bindProtocolText(textView: TextView) {
+            val helper = PrivacyServiceApi.userProtocolHelper
+            val ssb = SpannableStringBuilder("我已阅读并同意")
+            ssb.append("用户注册协议", CallbackClickableSpan { helper.openUserProtocol(it) }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ssb.append("、")
+            ssb.append("隐私政策", CallbackClickableSpan { helper.openPrivacyPolicy(it) }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ssb.append("、")
+            ssb.append("儿童隐私政策", CallbackClickableSpan { helper.openChildPrivacyPolicy(it) }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Without LinkMovementMethod the clickable spans would not receive taps.
+            textView.movementMethod = LinkMovementMethod.getInstance()
+            textView.highlightColor = Color.TRANSPARENT
+            textView.text = ssb
+        }
+
+        /** The country-code list the view model loaded: a pick sets the code of the number. */
+        @JvmStatic
+        fun showCountryCodeDialog(fragment: Fragment, viewModel: PhoneViewModel, regions: List<CountryRegionVo>?) {
+            if (regions.isNullOrEmpty()) {
+                return
+            }
+            val dialog = CountryCodeDialog()
+            dialog.arguments = Bundle().apply { putParcelableArrayList("countryRegions", ArrayList(regions)) }
+            dialog.setOnSelect { viewModel.setCountryCode(it) }
+            dialog.show(fragment.childFragmentManager, "CountryCodeDialog")
+        }
     }
 
     lateinit var binding: LoginPhoneFragmentBinding
@@ -63,6 +100,7 @@ class LoginPhoneFragment : Fragment() {
                 viewModel.onPhoneChanged(getPhoneInput())
             }
         })
+        bindProtocolText(binding.userProtocolTv)
         binding.loginClearPhone.setOnClickListener { binding.loginPhoneEt.setText("") }
         binding.countryCodeClicker.setOnClickListener { viewModel.openCountryCodeDialog() }
         binding.getVerifyCode.setOnClickListener { viewModel.onClickVerifyCode(getPhoneInput()) }
@@ -95,6 +133,7 @@ class LoginPhoneFragment : Fragment() {
                 dialog.show(childFragmentManager, "ProtocolDialog")
             }
         }
+        viewModel.countryRegions.observe(viewLifecycleOwner) { showCountryCodeDialog(this, viewModel, it) }
         viewModel.selectedPhoneCode.observe(viewLifecycleOwner) {
             it ?: return@observe
             loginViewModel.showVerify(it)

@@ -9,8 +9,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.account.biz.databinding.LoginVerifyFragmentBinding
 import com.vallenix.android.zebraenglish.login.verify.viewmodel.VerifyViewModel
+import kotlinx.coroutines.launch
+import unnamed.AccountBlockDialog
 import unnamed.LoadingHost
 import unnamed.LoginViewModel
 
@@ -72,6 +75,14 @@ class LoginVerifyFragment : Fragment() {
         binding.retryVerifyCode.setOnClickListener { viewModel.onClickRetryVerifyCode() }
         binding.etInputVerifyCode.verificationCallback = { code ->
             viewModel.login(requireActivity() as LoadingHost, code)
+        }
+        // A blocked account gets the notice dialog with the server's texts.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.accountBlockFlow.collect {
+                val dialog = AccountBlockDialog()
+                dialog.arguments = Bundle().apply { putParcelable("config", it) }
+                dialog.show(childFragmentManager, "AccountBlockDialog")
+            }
         }
         viewModel.logPageExpose()
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.GsonUtils
 import unnamed.Logger4
-import unnamed.PotterHolder
+import unnamed.PotterServiceHolder
 import unnamed.PotterStorage
 
 class BindPhoneViewModel: ViewModel(), IViewModel {
@@ -73,7 +73,7 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
         viewModelScope.launch {
             emitStateFlow(isLoading, true)
         }
-        PotterHolder.service?.runWhenLauncherConnected { launcherService ->
+        PotterServiceHolder.potterService?.runWhenLauncherConnected { launcherService ->
             launcherService.requestBoundPhone(countryCode, phone, boundPhoneCallback)
         }
     }
@@ -116,7 +116,7 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
                             // request, because the reply carries only the device's current code in
                             // extras.
                             getPublicCodeCallback.publicCode = publicCode
-                            PotterHolder.service?.runWhenLauncherConnected {
+                            PotterServiceHolder.potterService?.runWhenLauncherConnected {
                                 it.getPublicCode(getPublicCodeCallback)
                             }
                             // Returning here leaves isLoading true on purpose;
@@ -165,7 +165,7 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
     }
 
     private fun getPotterStorage(): PotterStorage? {
-        return PotterHolder.service?.getPotterStorage()
+        return PotterServiceHolder.potterService?.getPotterStorage()
     }
 
     private fun getCountryCode(): Int {

@@ -40,7 +40,7 @@ class AboutActivity : ZBBaseActivity(), BizTagProvider {
 
     lateinit var binding: MiscActivityAboutBinding
 
-    override fun getBizTag(): PlaybackListener2 = AboutActivityTag()
+    override val bizTag: PlaybackListener2 get() = AboutActivityTag()
 
     override val frogPage = "About"
 

@@ -3,9 +3,9 @@ package com.vallenix.android.zebraenglish.module.config
 import com.vallenix.android.zebraenglish.activity.portal.WelcomeActivity
 
 import unnamed.ActivityManager2
-import unnamed.LoginActivity
+import com.vallenix.android.zebraenglish.login.activity.LoginActivity
 import unnamed.ReportManager2.ReportCallback
-import unnamed.SplashActivity
+import com.vallenix.android.zebraenglish.splash.SplashActivity
 import unnamed.UiUtils
 
 class CrashDelegateImpl : ReportCallback {

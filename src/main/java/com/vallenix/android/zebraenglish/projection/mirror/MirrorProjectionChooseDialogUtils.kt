@@ -72,7 +72,7 @@ object MirrorProjectionChooseDialogUtils {
                     putInt("mission_id", logData?.missionId ?: 0)
                     putInt("subject", logData?.subject ?: 0)
                     putInt("chapter_type", logData?.chapterType ?: 0)
-                    putSerializable("extras", logData?.extras)
+                    putSerializable("extras", logData?.projectionParam)
                     showDialogForJava(
                         activity.supportFragmentManager,
                         MirrorProjectionChooseDialog::class.java,

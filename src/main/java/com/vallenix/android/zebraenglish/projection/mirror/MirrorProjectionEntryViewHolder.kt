@@ -32,7 +32,7 @@ import unnamed.ProjectionTvAdapter
 import unnamed.R
 import unnamed.TargetState
 import unnamed.TvEventTracker
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils
+import unnamed.ViewUtils2
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -109,10 +109,10 @@ class MirrorProjectionEntryViewHolder(
 
         // Large screen styling.
         if (ProjectionConfigManager.getConfig().isLargeScreen) {
-            titleLayout.setLayoutHeight(ViewUtils.dpToPx(96))
-            refreshStopContainer.setLayoutHeight(ViewUtils.dpToPx(96))
+            titleLayout.setLayoutHeight(ViewUtils2.dpToPx(96))
+            refreshStopContainer.setLayoutHeight(ViewUtils2.dpToPx(96))
             refreshStopContainer.apply {
-                setPadding(paddingLeft, ViewUtils.dpToPx(28), paddingRight, paddingBottom)
+                setPadding(paddingLeft, ViewUtils2.dpToPx(28), paddingRight, paddingBottom)
             }
         }
 

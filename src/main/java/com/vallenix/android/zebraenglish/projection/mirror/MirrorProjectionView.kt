@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.projection.mirror
 
+import unnamed.TagProvider
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ import unnamed.ProjectionLogger
 import unnamed.ProjectionTvAdapter
 import unnamed.TargetState
 import unnamed.TvEventTracker
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils
+import unnamed.ViewUtils2
 
 /**
  * Mirror-projection panel: searches for TV devices, lists them, and switches between empty,
@@ -59,7 +60,7 @@ class MirrorProjectionView @JvmOverloads constructor(
     private val binding =
         MirrorProjectionSearchingViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun getBizTag(): BizTag = MirrorBizTag()
+    override val bizTag: TagProvider get() = MirrorBizTag()
 
     /**
      * Copy-on-write because the same list is handed to the adapter and replaced wholesale on each
@@ -152,10 +153,10 @@ class MirrorProjectionView @JvmOverloads constructor(
         binding.projectionEmptyDescription.setOnClickListener { startSearching(true) }
 
         if (ProjectionConfigManager.config.isLargeScreen) {
-            ViewLayoutUtils.setHeight(binding.rlTitle, ViewUtils.dpToPx(96f))
-            ViewLayoutUtils.setHeight(binding.refreshAndStopButtonContainer, ViewUtils.dpToPx(96f))
+            ViewLayoutUtils.setHeight(binding.rlTitle, ViewUtils2.dpToPx(96f))
+            ViewLayoutUtils.setHeight(binding.refreshAndStopButtonContainer, ViewUtils2.dpToPx(96f))
             binding.refreshAndStopButtonContainer.apply {
-                setPadding(paddingLeft, ViewUtils.dpToPx(28f), paddingRight, paddingBottom)
+                setPadding(paddingLeft, ViewUtils2.dpToPx(28f), paddingRight, paddingBottom)
             }
         }
 

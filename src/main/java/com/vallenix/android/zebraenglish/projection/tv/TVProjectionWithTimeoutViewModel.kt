@@ -204,7 +204,6 @@ class TVProjectionWithTimeoutViewModel(
     }
 
     class BizTagHolder : BizTag2 {
-        override val tag: String
-            get() = "EvaTVProjectionVM"
+        override fun getTag(): String = "EvaTVProjectionVM"
     }
 }

@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.projection.tv
 
+import unnamed.TagProvider
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
@@ -185,5 +186,5 @@ class TvProjectionPlayingView @JvmOverloads constructor(
         }
     }
 
-    override fun getBizTag(): BizTag = TvProjectionPlayingViewBizTag()
+    override val bizTag: TagProvider get() = TvProjectionPlayingViewBizTag()
 }

@@ -258,7 +258,7 @@ class TvProjectionView @JvmOverloads constructor(
                     Analytics.logEvent("/event/VideoToTV/enter", Pair("projectmode", 2))
                     // With no current activity no dialog can be shown, and that counts as
                     // declining.
-                    val accept = ActivityManager2.current().currentActivity()?.showAlertDialog(
+                    val accept = ActivityManager2.getInstance().currentActivity?.showAlertDialog(
                         title = tvProjectionView.context.resources?.getString(StringResources16.projection_protocol_dialog_title),
                         message = tvProjectionView.context.resources?.getString(StringResources16.projection_protocol_dialog_message),
                         okText = tvProjectionView.context.resources?.getString(StringResources16.projection_protocol_dialog_ok)

@@ -2,9 +2,36 @@ package com.vallenix.android.zebraenglish.splash.strategy
 
 import com.vallenix.android.zebraenglish.splash.data.Splash
 import com.zebra.lib.log.tags.BizTag
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import unnamed.BitmapLoader
+import unnamed.TagProvider
+import unnamed.SplashStrategy
 
-private fun opLoadSplashBitmap(splash: Splash) {
+object ImageStrategy : SplashStrategy {
+    override val bizTag: TagProvider
+        get() = BizTag.Splash
+
+    /**
+     * Ready only when the bitmap cache already holds the url; nothing is loaded here.
+     */
+    override fun isReady(splash: Splash): Boolean {
+        return BitmapLoader.getInstance().getCachedBitmap(splash.mediaUrl) != null
+    }
+
+    override fun preload(splash: Splash) {
+        // Skips invalid splashes and ones whose bitmap is already cached, so no redundant load is
+        // started.
+        if (splash.isValid() && BitmapLoader.getInstance().getCachedBitmap(splash.mediaUrl) == null){
+            GlobalScope.launch(Dispatchers.IO) {
+               loadSplashBitmap(splash)
+            }
+        }
+    }
+}
+
+private fun loadSplashBitmap(splash: Splash) {
     // A load failure is logged with the URL and swallowed, so it never reaches the caller.
     runCatching { BitmapLoader.getInstance().loadBitmap(splash.mediaUrl) }
         .onFailure { newLog(BizTag.Splash).error(it, "imageUrl: %s", splash.mediaUrl) }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import unnamed.DigestUtil
-import unnamed.LogBizTag
+import unnamed.TagProvider
 import unnamed.SplashStore
 import unnamed.SplashStrategy
 import unnamed.ZLog
@@ -33,7 +33,7 @@ object VideoStrategy : SplashStrategy {
         StorageUtil.ensureDirectory(it)
     }
 
-    override val bizTag: LogBizTag
+    override val bizTag: TagProvider
         get() = BizTag.Splash
 
     override fun isReady(splash: Splash): Boolean {

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.Unit;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -12,7 +14,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnitValue;
 
 /**
  * Anchor that completes only after the privacy anchor and the device, JSON mapper, crash report
@@ -28,7 +29,7 @@ public final class CrashEndAnchorStartup extends AndroidStartup {
     @Override
     public Object create(Context context) {
         createAnchor(context);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Nullable

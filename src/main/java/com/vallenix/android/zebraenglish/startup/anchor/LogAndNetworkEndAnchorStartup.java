@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.Unit;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -16,7 +18,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
 import unnamed.ProcessNameHelper;
-import unnamed.UnitValue;
 
 /**
  * Anchor marking the point where logging, network and related startups have finished; in processes
@@ -31,7 +32,7 @@ public final class LogAndNetworkEndAnchorStartup extends AndroidStartup {
     @Override
     public Object create(Context context) {
         createAnchor(context);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Nullable

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.Unit;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -12,7 +14,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnitValue;
 
 /**
  * Anchor reached after the Ytk anchor plus the log, MMKV and network startups; the privacy anchor
@@ -27,7 +28,7 @@ public final class MMKVEndAnchorStartup extends AndroidStartup {
     @Override
     public Object create(Context context) {
         createAnchor(context);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Nullable

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.rousetime.android_startup.AndroidStartup;
@@ -7,7 +9,6 @@ import com.rousetime.android_startup.AndroidStartup;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.UnitValue;
 
 /**
  * Root anchor with no dependencies, so it can run first; the Ytk anchor starts the chain from it.
@@ -21,7 +22,7 @@ public final class SingularityAnchorStartup extends AndroidStartup {
     @Override
     public Object create(Context context) {
         createAnchor(context);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.startup.anchor;
 
+import kotlin.Unit;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -16,7 +18,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
 import unnamed.ProcessNameHelper;
-import unnamed.UnitValue;
 
 /**
  * Anchor after the log and network anchor plus scoped storage and switch setup, in the main
@@ -31,7 +32,7 @@ public final class SwitchEndAnchorStartup extends AndroidStartup {
     @Override
     public Object create(Context context) {
         createAnchor(context);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Nullable

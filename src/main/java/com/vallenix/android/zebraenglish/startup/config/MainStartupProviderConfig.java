@@ -3,6 +3,8 @@ package com.vallenix.android.zebraenglish.startup.config;
 import android.util.Log;
 
 import com.rousetime.android_startup.model.LoggerLevel;
+import com.rousetime.android_startup.model.StartupConfig;
+import com.rousetime.android_startup.provider.StartupProviderConfig;
 import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.android.common.util.VendorUtils;
 
@@ -10,16 +12,14 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.CollectionUtils3;
 import unnamed.KvStorage;
-import unnamed.StartupConfig;
-import unnamed.StartupConfigProvider;
 import unnamed.StringFormatter2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Startup configuration for the main process. Unlike the push config, it can turn off one boolean
  * startup flag after a crash on the last launch.
  */
-public final class MainStartupProviderConfig implements StartupConfigProvider {
+public final class MainStartupProviderConfig implements StartupProviderConfig {
 
     @NotNull
     @Override

@@ -3,21 +3,21 @@ package com.vallenix.android.zebraenglish.startup.config;
 import android.util.Log;
 
 import com.rousetime.android_startup.model.LoggerLevel;
+import com.rousetime.android_startup.model.StartupConfig;
+import com.rousetime.android_startup.provider.StartupProviderConfig;
 import com.zebra.android.common.util.ProductConfigManager;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CollectionUtils3;
-import unnamed.StartupConfig;
-import unnamed.StartupConfigProvider;
 import unnamed.StringFormatter2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Startup configuration for the push process. Its anchor list is shorter and ends with the push
  * anchor instead of the main one.
  */
-public final class PushStartupProviderConfig implements StartupConfigProvider {
+public final class PushStartupProviderConfig implements StartupProviderConfig {
 
     @NotNull
     @Override

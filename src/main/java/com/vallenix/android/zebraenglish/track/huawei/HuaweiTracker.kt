@@ -96,7 +96,7 @@ class HuaweiTracker : ManufacturerTracker {
             .launchIn(GlobalScope)
     }
 
-    override fun getBizTag(): PlaybackListener {
+    override val bizTag: PlaybackListener get() {
         return BizTag.ManufacturerTrack
     }
 }

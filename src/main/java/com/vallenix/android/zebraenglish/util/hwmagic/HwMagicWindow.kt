@@ -25,7 +25,7 @@ object HwMagicWindow : BizTagProvider {
      */
     private val isEmui: Boolean by lazy { DeviceUtil.isRom("EMUI") }
 
-    override fun getBizTag(): PlaybackListener2 = HwMagicWindowBizTag()
+    override val bizTag: PlaybackListener2 get() = HwMagicWindowBizTag()
 
     suspend fun showMagicWindowHintIfNeed(currentActivity: YtkActivity) {
         Logger4.tag("hwMagicWindow").debug("show on ${currentActivity::class.qualifiedName}")

@@ -2,12 +2,12 @@ package com.vallenix.android.zebraenglish.util.image;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /**
  * Single tag used to label log output from image loading.
  */
-public enum ImageLoaderTag implements ViewCallback {
+public enum ImageLoaderTag implements TagProvider {
    ImageLoaderInternal("ImageLoaderInternal");
 
    @NotNull

@@ -2,12 +2,12 @@ package com.vallenix.android.zebraenglish.util.richText;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /**
  * Single-constant enum that only supplies a log tag.
  */
-public enum RichTextParserTag implements ViewCallback {
+public enum RichTextParserTag implements TagProvider {
 
     RichTextParser("RichTextParser");
 

@@ -4,7 +4,7 @@ package com.vallenix.android.zebraenglish.util.ui
 
 import android.view.View
 import android.view.ViewGroup
-import unnamed.DebouncedClickListener
+import unnamed.DebouncedClickListener2
 
 fun View.setLayoutWidth(width: Int) {
     if (layoutParams != null) {
@@ -34,7 +34,7 @@ fun View.setLayoutSize(width: Int, height: Int) {
  * Listener argument order differs from this signature: action first, then time, then onClick.
  */
 fun View.clickWithDebounce(debounceTime: Long = 600, onClick: () -> Unit, action: () -> Unit = {  }) {
-    setOnClickListener(DebouncedClickListener(action, debounceTime, onClick))
+    setOnClickListener(DebouncedClickListener2(action, debounceTime, onClick))
 }
 
 

@@ -6,7 +6,7 @@ import android.view.ViewOutlineProvider
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlin.LazyThreadSafetyMode
 import unnamed.dpToPx
@@ -41,7 +41,7 @@ fun View.visible() {
 
 fun View.findLifecycleScope(): LifecycleCoroutineScope? {
     // Null when no lifecycle owner is set on this view or any ancestor.
-    return ViewTreeLifecycleOwner.get(this)?.lifecycleScope
+    return findViewTreeLifecycleOwner()?.lifecycleScope
 }
 
 fun setRoundCorners(view: View, radius: Int) {
@@ -49,7 +49,7 @@ fun setRoundCorners(view: View, radius: Int) {
     view.outlineProvider = object : ViewOutlineProvider() {
         override fun getOutline(v: View?, outline: Outline?) {
             // Reads the captured view's current size on each call, so the outline tracks resizes.
-            outline?.setRoundRect(0, 0, view.width, view.height, radius.dpToPx())
+            outline?.setRoundRect(0, 0, view.width, view.height, radius.dpToPx().toFloat())
         }
     }
 }

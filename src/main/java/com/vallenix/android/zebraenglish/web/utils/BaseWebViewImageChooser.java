@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
 import unnamed.AttachedDbsMapper;
-import unnamed.BizTag2;
+import unnamed.TagProvider;
 import unnamed.BizTagProvider;
 import unnamed.CollectionUtil;
 import unnamed.CollectionUtils3;
@@ -485,7 +485,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
 
     @Override
     @NotNull
-    public BizTag2 getBizTag() {
+    public TagProvider getBizTag() {
         return new ChooserBizTag();
     }
 }

@@ -96,8 +96,12 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
         }
     }
 
-    final override var animVertical: Boolean = false
-    final override var withoutAnim: Boolean = false
+    private var animVertical: Boolean = false
+    private var withoutAnim: Boolean = false
+    final override fun getAnimVertical(): Boolean = animVertical
+    final override fun setAnimVertical(animVertical: Boolean) { this.animVertical = animVertical }
+    final override fun getWithoutAnim(): Boolean = withoutAnim
+    final override fun setWithoutAnim(withoutAnim: Boolean) { this.withoutAnim = withoutAnim }
 
     val webView: WebView
         get() = contractView.getWebView()

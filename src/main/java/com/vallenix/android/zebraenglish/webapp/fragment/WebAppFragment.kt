@@ -35,6 +35,7 @@ import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zebraenglish.web.data.Position
+import com.vallenix.android.zebraenglish.webapp.WebAppApi
 import com.vallenix.android.zebraenglish.webapp.WebAppStack
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.android.common.util.DeviceConstants
@@ -57,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import unnamed.BizLog
 import unnamed.CacheHitUtils
-import unnamed.CacheStorage
+import unnamed.MathResourceCacheStorage
 import unnamed.CallbackRegistry
 import unnamed.ChildTagLog
 import unnamed.ExceptionUtils
@@ -73,7 +74,6 @@ import unnamed.StatusBarUtil
 import unnamed.StringResources17
 import unnamed.UrlUtils
 import unnamed.UserInfo
-import unnamed.WebAppApi
 import unnamed.WebAppArgs
 import unnamed.WebAppStackHost
 import unnamed.WebAppUtils
@@ -142,7 +142,8 @@ open class WebAppFragment : BaseWebAppFragment() {
 
     private var pageFinished = false
 
-    override val sessionId: String = UUID.randomUUID().toString()
+    private val sessionId: String = UUID.randomUUID().toString()
+    override fun getSessionId(): String = sessionId
 
     @Keep
     interface JsInterface {
@@ -217,11 +218,13 @@ open class WebAppFragment : BaseWebAppFragment() {
         true
     }
 
-    override val paytmHelper by lazy { ability.createFragmentPayTMHelper(this) }
+    private val paytmHelperLazy = lazy { ability.createFragmentPayTMHelper(this) }
+    override fun getPaytmHelper() = paytmHelperLazy.value
 
-    override val webViewImageActionHelper by lazy {
+    private val webViewImageActionHelperLazy = lazy {
         ability.createFragmentWebViewImageActionHelper(this)
     }
+    override fun getWebViewImageActionHelper() = webViewImageActionHelperLazy.value
 
     private fun setTitleBar(hideNavigation: Boolean, title: String?) {
         (contractView.titleBar as? BackAndTwoButtonBar)?.run {
@@ -231,12 +234,12 @@ open class WebAppFragment : BaseWebAppFragment() {
         contractView.failedView.isShowBackButton(hideNavigation)
     }
 
-    override fun getResourceCacheStorage(): CacheStorage {
+    override val resourceCacheStorage: MathResourceCacheStorage get() {
         val webAppStack = getWebAppStack()
         return if (webAppStack != null && webAppStack.useMathResourceDir) {
             ability.getMathResourceCacheStorage()
         } else {
-            super.getResourceCacheStorage()
+            super.resourceCacheStorage
         }
     }
 
@@ -412,8 +415,8 @@ open class WebAppFragment : BaseWebAppFragment() {
         jsInterface.onEventTrigger(name, args)
     }
 
-    override fun getCacheStorage(): CacheStorage {
-        return getResourceCacheStorage()
+    override fun getCacheStorage(): MathResourceCacheStorage {
+        return resourceCacheStorage
     }
 
     open fun callEventTrigger(name: Any) {

@@ -9,12 +9,10 @@ import kotlinx.coroutines.Job;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CallbackResult;
-import unnamed.WebAppBase;
 
-public interface WebAppHost extends WebAppBase {
+public interface WebAppHost extends unnamed.WebAppHost {
 
-    public void setOnJsDataReadyCallback(@Nullable Function0<CallbackResult> callback);
+    public void setOnJsDataReadyCallback(@Nullable Function0<kotlin.Unit> callback);
 
     public boolean getWithoutAnim();
 

@@ -104,5 +104,5 @@ class MirrorProjectionHandler(private val webAppFragment: WebAppFragment, privat
     }
 
 
-    override fun getBizTag() = BizTag { "MirrorProjectionHandler" }
+    override val bizTag get() = BizTag { "MirrorProjectionHandler" }
 }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogFactory;
 import unnamed.Logger4;
 import unnamed.StringResources15;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Opens this app's listing in a device app store, or in a web page when no known store can take

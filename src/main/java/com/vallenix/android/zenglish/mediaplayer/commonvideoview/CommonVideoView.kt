@@ -97,7 +97,7 @@ open class CommonVideoView @JvmOverloads constructor(
         return mediaPlayer?.isPlaying() ?: false
     }
 
-    override fun isLooping(): Boolean {
+    fun isLooping(): Boolean {
         return mediaPlayer?.isLooping() ?: false
     }
 
@@ -105,7 +105,7 @@ open class CommonVideoView @JvmOverloads constructor(
         mediaPlayer?.setLooping(looping)
     }
 
-    override fun isPlayWhenReady(): Boolean {
+    fun isPlayWhenReady(): Boolean {
         return mediaPlayer?.isPlayWhenReady() ?: false
     }
 

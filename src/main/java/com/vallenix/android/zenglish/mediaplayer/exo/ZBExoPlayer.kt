@@ -88,7 +88,7 @@ class ZBExoPlayer private constructor(
         PlayerLogger.debug("prepare autoStart=$autoPlay")
         // Without a valid media source the call returns early, so the paused flag and
         // playWhenReady stay as they were.
-        if (!PlayerMediaSource.isValid(sManager)) {
+        if (!sManager.hasDataSource()) {
             PlayerLogger.error("prepared failed. please set MediaSource before prepare")
             return
         }
@@ -124,7 +124,7 @@ class ZBExoPlayer private constructor(
 
     override fun start(restartIfStop: Boolean){
         PlayerLogger.debug("start, restartIfStop=$restartIfStop")
-        mediaListener?.onStart(sManager.getUrl().orEmpty())
+        mediaListener?.onStart(sManager.getCurrentUrl().orEmpty())
         ExecutorHelper.execute(executor){
             if (restartIfStop) {
                 // An idle or stopped player is restarted from the beginning first

@@ -76,9 +76,8 @@ internal class QualitySwitchLoadingView : BaseLoadingView {
     private fun initLoadingView() {
         loadingProgress.setAttrs {
             loadingText.value = ""
-            loadingText.immediatelyUpdate = true
             viewMode.value = ZLoadingViewMode.VIDEO
-            errorVisible.value = true
+            landScape.value = true
         }
     }
 

@@ -257,7 +257,7 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
 
         // Without a ready source nothing is built, and autoStart and paused keep their previous
         // values.
-        if (!sourceManager.getReady()) {
+        if (!sourceManager.hasDataSource()) {
             MediaPlayerLogger.e(CommonBizTag.ZBYLPlayer, "prepared failed. please set MediaSource before prepare")
             return;
         }
@@ -301,7 +301,7 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
 
             // 更新状态
             stateManager.dispatchStateChange(autoPlay, State.BUFFERING);
-            mediaListener?.let { it.onText(sourceManager.getUrl() ?: "") }
+            mediaListener?.let { it.onText(sourceManager.getCurrentUrl() ?: "") }
 
             // 绑定dataSource，启动
             val ds = sourceManager.getDataSource()

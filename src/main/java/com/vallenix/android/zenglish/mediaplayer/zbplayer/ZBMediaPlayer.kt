@@ -56,8 +56,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
 
     override fun OnFirstVideoFrameRendered(playerId: Int) {}
 
-    override val bufferPercentage: Int
-        get() = 0
+    override fun getBufferPercentage(): Int = 0
 
     override fun addStateObserver(observer: Observer<State>?) {
         state.observeForever(observer)

@@ -1,6 +1,7 @@
 package com.vallenix.zebra.live.data.stroke;
 
 import android.graphics.Paint;
+import com.vallenix.zebra.live.engine.conan.Point;
 import android.graphics.Path;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,7 @@
 package com.vallenix.zebra.live.data.stroke;
 
+import com.vallenix.zebra.live.engine.conan.Point;
+
 /**
  * 带有宽度信息的点
  */

@@ -60,7 +60,7 @@ public class ActiveStage implements IUserData {
     }
 
     public UserDatasProto.ActiveStageProto toProto() {
-        final UserDatasProto.ActiveStageProto.ActiveStageProtoBuilder
+        final UserDatasProto.ActiveStageProto.Builder
                 builder = UserDatasProto.ActiveStageProto.newBuilder();
         builder.setStageIndex(stageIndex);
         builder.setActiveTime(activeTime);

@@ -69,7 +69,7 @@ public class ApplyMic implements IUserData {
     }
 
     public UserDatasProto.ApplyMicProto toProto() {
-        final UserDatasProto.ApplyMicProto.ApplyMicProtoBuilder builder = UserDatasProto.ApplyMicProto.newBuilder();
+        final UserDatasProto.ApplyMicProto.Builder builder = UserDatasProto.ApplyMicProto.newBuilder();
         // A null opUserEntry leaves the field unset, so hasOpUserEntry is false when the message
         // is read back.
         if (opUserEntry != null) {

@@ -41,7 +41,7 @@ public class ApplyMicResult implements IUserData {
     }
 
     public UserDatasProto.ApplyMicResultProto toProto() {
-        final UserDatasProto.ApplyMicResultProto.ApplyMicResultProtoBuilder builder =
+        final UserDatasProto.ApplyMicResultProto.Builder builder =
                 UserDatasProto.ApplyMicResultProto.newBuilder();
         builder.setResult(result);
         return builder.build();

@@ -55,9 +55,7 @@ public class CancelAllMicResult
     {
         UserDatasProto.CancelAllMicResultProto.Builder newBuilder = UserDatasProto.CancelAllMicResultProto.newBuilder();
         // Result is always marked present, so 0 is sent as an explicit value.
-        newBuilder.bitField0_ |= 1;
-        newBuilder.result_ = this.result;
-        newBuilder.onChanged();
+        newBuilder.setResult(this.result);
         return newBuilder.build();
     }
 }

@@ -55,9 +55,7 @@ public class CancelMicResult
     {
         UserDatasProto.CancelMicResultProto.Builder newBuilder = UserDatasProto.CancelMicResultProto.newBuilder();
         // Result is always marked present, including a 0 value.
-        newBuilder.bitField0_ |= 1;
-        newBuilder.result_ = this.result;
-        newBuilder.onChanged();
+        newBuilder.setResult(this.result);
         return newBuilder.build();
     }
 

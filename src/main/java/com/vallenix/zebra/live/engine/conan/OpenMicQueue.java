@@ -42,7 +42,7 @@ public class OpenMicQueue implements IUserData {
     }
 
     public UserDatasProto.OpenMicQueueProto toProto() {
-        UserDatasProto.OpenMicQueueProto.OpenMicQueueProtoBuilder b = UserDatasProto.OpenMicQueueProto.newBuilder();
+        UserDatasProto.OpenMicQueueProto.Builder b = UserDatasProto.OpenMicQueueProto.newBuilder();
         b.setMicType(micType);
         return b.build();
     }

@@ -76,7 +76,7 @@ public class Unban implements IUserData {
         // marks the target and bit 2 marks the operator.
         if (targetUserEntry != null) {
             UserDatasProto.UserEntryProto proto = targetUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.UserEntryProtoBuilder,
+            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder,
                     UserDatasProto.UserEntryProtoOrBuilder> entryBuilder = builder.targetUserEntryBuilder;
             // A field builder, if one is attached, must take the message. Otherwise the plain
             // field is set directly.
@@ -91,7 +91,7 @@ public class Unban implements IUserData {
         }
         if (opUserEntry != null) {
             UserDatasProto.UserEntryProto proto = opUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.UserEntryProtoBuilder,
+            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder,
                     UserDatasProto.UserEntryProtoOrBuilder> entryBuilder = builder.opUserEntryBuilder;
             if (entryBuilder == null) {
                 Objects.requireNonNull(proto);

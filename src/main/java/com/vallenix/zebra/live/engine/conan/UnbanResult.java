@@ -53,7 +53,7 @@ public class UnbanResult implements IUserData {
         // The bits follow this message's own layout.
         if (targetUserEntry != null) {
             UserDatasProto.UserEntryProto proto = targetUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.UserEntryProtoBuilder,
+            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder,
                     UserDatasProto.UserEntryProtoOrBuilder> entryBuilder = builder.targetUserEntryBuilder;
             if (entryBuilder == null) {
                 Objects.requireNonNull(proto);

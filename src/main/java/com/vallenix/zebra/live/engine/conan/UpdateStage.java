@@ -51,15 +51,11 @@ public class UpdateStage implements IUserData, IUpdateState {
     }
 
     public UserDatasProto.UpdateStageProto toProto() {
-        UserDatasProto.UpdateStageProto.UpdateStageProtoBuilder builder = UserDatasProto.UpdateStageProto.newBuilder();
+        UserDatasProto.UpdateStageProto.Builder builder = UserDatasProto.UpdateStageProto.newBuilder();
         // Both fields are always marked present, so index 0 and ring=false are still written
         // explicitly.
-        builder.bitField |= 1;
-        builder.currentStageIndex = currentStageIndex;
-        builder.onChanged();
-        builder.bitField |= 2;
-        builder.ring = ring;
-        builder.onChanged();
+        builder.setCurrentStageIndex(currentStageIndex);
+        builder.setRing(ring);
         return builder.build();
     }
 

@@ -1,5 +1,7 @@
 package com.vallenix.zebra.live.ui.glide;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -9,7 +11,6 @@ import java.security.MessageDigest;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DecodedResource;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PooledBitmapResource;
 import unnamed.ResourceTransformation;
@@ -35,7 +36,7 @@ public final class BlurTransformation implements ResourceTransformation<Bitmap> 
 
     @NotNull
     @Override
-    public DecodedResource<Bitmap> transform(@NotNull Context context, @NotNull DecodedResource<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(@NotNull Context context, @NotNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(resource, "resource");
         Bitmap to1 = resource.get();

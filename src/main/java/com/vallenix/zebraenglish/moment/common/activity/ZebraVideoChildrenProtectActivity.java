@@ -58,7 +58,7 @@ public final class ZebraVideoChildrenProtectActivity extends YtkActivity impleme
     public void onBackPressed() {
         // Back never returns to the previous screen, so the child cannot dismiss the lock by
         // pressing back.
-        CommonHelper.openHome(this, 2, null, 0, 0, null, null, null, 252);
+        CommonHelper.openHome(this, 2, null, 0, 0, null, null, null);
     }
 
     @Override

@@ -11,7 +11,7 @@ public object BizLoginVerifyConfigManager {
     /**
      * 业务登录认证配置
      */
-    private val bizLoginVerifyConfig by lazy { RouterUtils.getZConfig<IBizLoginVerifyConfig>("/IBizLoginVerifyConfig/IBizLoginVerifyConfig") }
+    private val bizLoginVerifyConfig by lazy { RouterUtils.requireZConfig("/IBizLoginVerifyConfig/IBizLoginVerifyConfig", RouterUtils.getServiceByPath<IBizLoginVerifyConfig>("/IBizLoginVerifyConfig/IBizLoginVerifyConfig")) }
 
     /**
      * 获取业务登录认证配置接口

@@ -12,12 +12,12 @@ import unnamed.BaseActivityLifecycle;
 import unnamed.BitmapCacheConfig;
 import unnamed.DeviceCapabilities;
 import unnamed.FontUtilsConfig;
-import unnamed.LangUtilsConfig;
+import unnamed.LangUtilsSettings;
 import unnamed.LifecycleCallback;
 import unnamed.StringProvider;
 import unnamed.Switchable;
 import unnamed.YtkActivityConfig;
-import unnamed.ZLifecycleCallbackConfig;
+import unnamed.ZLifecycleSettings;
 import kotlin.Unit;
 
 /**
@@ -84,7 +84,7 @@ public interface ILibCommonConfig extends ZConfig {
      * 语言相关配置
      */
     @NotNull
-    LangUtilsConfig getLangUtilsConfig();
+    LangUtilsSettings getLangUtilsConfig();
 
     /**
      * pad配置
@@ -107,7 +107,7 @@ public interface ILibCommonConfig extends ZConfig {
      * ZLifecycle实例基础配置项
      */
     @NotNull
-    ZLifecycleCallbackConfig getZLifecycleCallbackConfig();
+    ZLifecycleSettings getZLifecycleCallbackConfig();
 
     /**
      * 是否启用 frog-推送上报

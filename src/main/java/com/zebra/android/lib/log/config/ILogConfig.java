@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ClogConfig;
 import unnamed.NamedValueSource;
 import unnamed.RequestMeta;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Config contract through which the log library reads app, device, user and environment data.

@@ -12,7 +12,7 @@ import unnamed.CookieConfig;
 import unnamed.DnsConfig;
 import unnamed.HostConfig;
 import unnamed.InterceptorConfig;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZResponse;
 
 /**

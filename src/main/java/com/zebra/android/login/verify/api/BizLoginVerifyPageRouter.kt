@@ -25,7 +25,7 @@ object BizLoginVerifyPageRouter {
     frogData: SecondVerifyFrogParams? = null,
     skipSwitchButton: Boolean = false,
   ) {
-    RouterUtils.build("/LoginVerify/SecondVerifyActivity")
+    RouterUtils.buildRoute("/LoginVerify/SecondVerifyActivity")
       .withString("arg_phone", phone)
       .withBoolean("arg_verify_no_remove", skipSwitchButton)
       .withParcelable("arg_frog_params", frogData)
@@ -41,7 +41,7 @@ object BizLoginVerifyPageRouter {
     isRemoveVerify: Boolean?,
     deviceId: String?,
   ) {
-    RouterUtils.build("/LoginVerify/SmsCodeVerifyActivity")
+    RouterUtils.buildRoute("/LoginVerify/SmsCodeVerifyActivity")
       .withString("arg_phone", phone)
       .withBoolean("arg_is_remove_verify", isRemoveVerify)
       .withString("arg_device_id", deviceId)

@@ -19,7 +19,7 @@ import unnamed.ZResponse;
  * Shared singleton; callers reach the service through this one instance rather than building their
  * own.
  */
-public final class AuthVerifyApi extends BaseConanApi {
+public final class AuthVerifyApi extends BaseConanApi<AuthVerifyApi.Service> {
 
     @NotNull
     public final static AuthVerifyApi instance = new AuthVerifyApi();
@@ -38,7 +38,7 @@ public final class AuthVerifyApi extends BaseConanApi {
     }
 
     @Override
-    public Object createService(String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+    public Service createService(String rootUrl) {
+        return (Service) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import org.json.JSONObject
 import unnamed.ActivityStack
-import unnamed.CLog
+import unnamed.ClogBuilder
 import unnamed.KvStorage
 import unnamed.MqttMessageProcessor
 import unnamed.Logger
@@ -31,7 +31,7 @@ class KickOutMqttMessageProcessor : MqttMessageProcessor {
         )
     }
 
-    private val clog by lazy { CLog.create("MQTT") }
+    private val clog by lazy { ClogBuilder.create("MQTT") }
 
     override suspend fun checkExpiredMsg(payload: String, topic: String) {
         // The message time is the part of extensionParam.uniqId after its last "-", e.g.

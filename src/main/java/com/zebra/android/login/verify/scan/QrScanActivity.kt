@@ -10,6 +10,8 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
 import com.vallenix.android.zebraenglish.util.RxTipPermissions
 import com.google.zxing.Result
+import com.king.camera.scan.BaseCameraScan
+import com.king.camera.scan.CameraScan
 import com.king.view.viewfinderview.ViewfinderView
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.login.verify.databinding.QrScanActivityBinding
@@ -33,7 +35,12 @@ import unnamed.ViewUtils
 @Route(path = "/LoginVerify/QrScanActivity")
 class QrScanActivity : ZBBaseActivity() {
     private lateinit var binding: QrScanActivityBinding
-    private var cameraScanner: com.king.camera.scan.b<Result>? = null
+    @JvmField
+    var cameraScanner: CameraScan<Result>? = null
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Marked before super.onCreate so the timing covers the base class setup. It is paired
@@ -82,9 +89,9 @@ class QrScanActivity : ZBBaseActivity() {
         val previewView: PreviewView = binding.previewView
         // The scanner must be configured before startCamera runs, because h() starts the preview
         // with whatever analyzer and callback are set here.
-        cameraScanner = com.king.camera.scan.a<Result>(this, previewView)
+        cameraScanner = BaseCameraScan<Result>(this, previewView)
             .apply {
-                g = ImageAnalyze(
+                setAnalyzer(ImageAnalyze(
                     ScanDecodeConfig().apply {
                         hints = ScanHints.defaultHints
                         // Only this fraction of the frame is decoded, so codes outside the centre
@@ -95,8 +102,8 @@ class QrScanActivity : ZBBaseActivity() {
                             0.70f
                         }
                     }
-                )
-                l = ProjectionCallbackAdapter(this@QrScanActivity)
+                ))
+                setOnScanResultCallback(ProjectionCallbackAdapter(this@QrScanActivity))
             }
         startCamera()
     }
@@ -109,7 +116,7 @@ class QrScanActivity : ZBBaseActivity() {
             val stream = rxTipPermissions.request(Manifest.permission.CAMERA)
             stream.subscribe { granted ->
                 if (granted) {
-                    (cameraScanner as com.king.camera.scan.a<*>?)?.h()
+                    cameraScanner?.startCamera()
                 } else {
                     Logger.tag(TagFactory.create("QrScanActivity").tag).i("camera permission not granted")
                     // The dialog is not cancelable (false). Dismissing it asks for permission
@@ -141,7 +148,7 @@ class QrScanActivity : ZBBaseActivity() {
      * call skips this when the scanner was never built.
      */
     override fun onDestroy() {
-        (cameraScanner as com.king.camera.scan.a<*>?)?.g()
+        cameraScanner?.release()
         super.onDestroy()
     }
 

@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 import unnamed.HomeDialogConfig2
-import unnamed.VerifyFinishEvent
-import unnamed.VerifyFinishNotifier
+import unnamed.LoginFlowEvents
 
 /**
  * Registered under this route so the service can be looked up through ARouter by path rather than
@@ -24,13 +23,15 @@ class BizLoginVerifyService : IBizLoginVerifyService {
     /**
      * Created once on first access and reused afterwards.
      */
-    override val kickOut: HomeDialogConfig2 by lazy { KickOut() }
+    private val kickOut: HomeDialogConfig2 by lazy { KickOut() }
+
+    // The interface is Java: its getters are overridden as functions.
+    override fun getKickOut(): HomeDialogConfig2 = kickOut
 
 
     /**
      * Each read wraps the shared notifier flow as read-only, so collectors can observe verify
      * results but never emit them.
      */
-    override val onVerifyFinish: SharedFlow<VerifyFinishEvent>
-        get() = VerifyFinishNotifier.verifyFinishFlow.asSharedFlow()
+    override fun getOnVerifyFinish(): SharedFlow<Unit> = LoginFlowEvents.finishEvents.asSharedFlow()
 }

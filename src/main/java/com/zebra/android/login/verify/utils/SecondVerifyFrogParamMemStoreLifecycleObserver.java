@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.L;
+import unnamed.Logger;
 import unnamed.TagFactory;
 import unnamed.VerifyParamsHolder;
 
@@ -22,6 +22,6 @@ public final class SecondVerifyFrogParamMemStoreLifecycleObserver implements Def
     public void onDestroy(@NotNull LifecycleOwner owner) {
         VerifyParamsHolder.frogParams = null;
         TagFactory.CommonTag tag = (TagFactory.CommonTag) TagFactory.createSecondTagged("SecondVerifyFrogParamMS");
-        L.tag(tag.getTag()).log("owner onDestroy frogParams set null");
+        Logger.tag(tag.getTag()).log("owner onDestroy frogParams set null");
     }
 }

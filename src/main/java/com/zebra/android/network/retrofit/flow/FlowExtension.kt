@@ -64,7 +64,8 @@ internal object FlowExtension {
   ) : FlowCollector<ZResponse<ApiErrorResponse<T>>> {
     override suspend fun emit(value: ZResponse<ApiErrorResponse<T>>) {
       if (value is ZResponse.Success) {
-        action(value.body.data)
+        @Suppress("UNCHECKED_CAST")
+        action(value.body.data as T)
       }
       collector.emit(value)
     }

@@ -29,7 +29,8 @@ class ZResponseFlowCallAdapter<T>(val type: Type) {
                 Response.success(NetworkResultFactory.fromThrowable(t, url, headers))
             }
             // The body was just set by Response.success, so the non-null assertion holds.
-            emit(finalResult.body()!!)
+            @Suppress("UNCHECKED_CAST")
+            emit(finalResult.body()!! as ZResponse<T>)
         }
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZResponse;
 
 public interface IZebraUploaderConfig extends ZConfig{

@@ -39,7 +39,7 @@ class ExploreBannerItem(
                         stopExposure = { listState.isScrollInProgress },
                         exposeOnResume = true,
                         onExposure = {
-                            Analytics.logEvent(
+                            Analytics.reportEvent(
                                 "/expose/ExtensiveStudying/bannerAd",
                                 "jumpurl" to exploreTabData.value?.banner?.url
                             )
@@ -53,7 +53,7 @@ class ExploreBannerItem(
                     ) {
                         // Logging comes before navigation so the click is recorded even if the
                         // handler leaves the screen.
-                        Analytics.logEvent(
+                        Analytics.reportEvent(
                             "/click/ExtensiveStudying/bannerAd",
                             "jumpurl" to exploreTabData.value?.banner?.url
                         )
@@ -62,8 +62,8 @@ class ExploreBannerItem(
                         onClickGame?.invoke(exploreTabData.value?.banner?.url)
                     },
                 contentScale = ContentScale.Crop,
-                placeHolder = DrawableResourceIds4.card_explore_game_enter_placeholder,
-                error = DrawableResourceIds4.card_explore_game_enter_placeholder
+                placeHolderId = DrawableResourceIds4.card_explore_game_enter_placeholder,
+                fallbackImgId = DrawableResourceIds4.card_explore_game_enter_placeholder
             )
         }
     }

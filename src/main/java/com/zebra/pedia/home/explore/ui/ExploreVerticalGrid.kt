@@ -106,13 +106,13 @@ fun ExploreCardCover(cardSet: CardSet = CardSet(
     Box(modifier = modifier){
         // The 0.788 width-to-height ratio fixes the cover height from its width, so every card in
         // a row has the same cover size. The placeholder also covers load errors.
-        ZebraImage(model = cardSet.cardCoverImageUrl,modifier = Modifier
+        ZebraImage(url = cardSet.cardCoverImageUrl,modifier = Modifier
             .fillMaxWidth().wrapContentHeight()
             .aspectRatio(0.788f)
             .commonShadowWithDefaults(RoundedCornerShape(0.dp)),
             contentScale = ContentScale.Crop,
-            placeholder = R.drawable.card_explore_placeholder,
-            error = R.drawable.card_explore_placeholder
+            placeHolderId = R.drawable.card_explore_placeholder,
+            fallbackImgId = R.drawable.card_explore_placeholder
         )
         // Tags appear only for logged-in users. A value of 0 means no tag, so an unknown tag or a
         // logged-out user draws nothing over the cover.

@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.explore.usecase
 
+import unnamed.TagProvider
 import androidx.compose.runtime.internal.StabilityInferred
 import com.zebra.pedia.home.explore.data.CardSetTag
 import com.zebra.pedia.home.explore.data.ExploreTabVO
@@ -76,10 +77,10 @@ class ExploreListUseCase : ExploreTabSource, BizTagProvider {
         return state
     }
 
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = HomeExploreTag()
 
-    class HomeExploreTag : BizTag {
+    class HomeExploreTag : TagProvider {
         override fun getTag(): String = "HomeExploreTab"
     }
 }

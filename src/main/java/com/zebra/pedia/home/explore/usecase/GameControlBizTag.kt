@@ -1,13 +1,13 @@
 package com.zebra.pedia.home.explore.usecase
 
+import unnamed.TagProvider
 import com.zebra.lib.log.tags.BizTag
 
 /**
  * This tag string identifies the game control use case.
  */
-class GameControlBizTag: BizTag {
+class GameControlBizTag: TagProvider {
 
-    override val tag: String
-        get() = "GameControlUseCase"
+    override fun getTag(): String = "GameControlUseCase"
 
 }

@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.explore.usecase
 
+import unnamed.TagProvider
 import android.content.Context
 import android.media.MediaPlayer
 import androidx.fragment.app.FragmentActivity
@@ -27,7 +28,7 @@ import unnamed.TimeUtils
 class GameControlUseCase: IGameControlUseCase,
     BizTagProvider {
 
-    override val bizTag: BizTag = GameControlBizTag()
+    override val bizTag: TagProvider = GameControlBizTag()
 
     private suspend fun Context.playHintAudio() {
         //播放提示音
@@ -57,12 +58,12 @@ class GameControlUseCase: IGameControlUseCase,
             ZebraActivityRouter.openUrl(url)
         }
         // A limit of -1 means no daily cap, so the game opens at once with no duration check.
-        if (EncyclopediaServiceApi.getAddictedControlRepo().limitMinutes() == -1) {
+        if (EncyclopediaServiceApi.getAddictedControlRepo().currentGameLimit == -1) {
             //不限制游戏时长，直接跳转
             jumpAction()
         } else {
             //若限制，检查今日时长，根据限制时长判断是否触发防沉迷
-            if (PediaGameServiceApi.getTodayGameDuration() >= EncyclopediaServiceApi.getAddictedControlRepo().limitMinutes() * 60_000L
+            if (PediaGameServiceApi.getTodayGameDuration() >= EncyclopediaServiceApi.getAddictedControlRepo().currentGameLimit * 60_000L
                 && !TimeUtils.isToday(PediaGameServiceApi.getLastVerifiedTime())
             ) {
                 activity.lifecycleScope.launch {

@@ -33,12 +33,13 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 import unnamed.ActivitySpeedTracker
+import unnamed.HomeActivityMarker
 import unnamed.HomeTabProvider
 import unnamed.HomeViewModelFactory
 import unnamed.WebAppStackHost
 
 @Route(path = "/home/homeActivity")
-class HomeActivity : ZBBaseActivity(), HomeTabProvider, WebAppStackHost, VolumeChangeHelper.VolumeChangeListener {
+class HomeActivity : ZBBaseActivity(), HomeActivityMarker, HomeTabProvider, WebAppStackHost, VolumeChangeHelper.VolumeChangeListener {
     private val binding by lazy { ActivityHomeBinding.inflate(layoutInflater) }
     private val meNewStyle: Boolean by lazy { "true" == HomeServiceApi.welcomeStore.getWelcome() }
     private val viewModel by viewModels<HomeViewModel> { HomeViewModelFactory() }

@@ -23,10 +23,10 @@ internal class AccountBlockLogoutDialog : BaseHomeDialogFragment() {
             // Opens the auth page before dismissing, while the button's context is still usable.
             BizAccountServiceApi.getAuthLoginHelper().launchAuthPage(binding.btnOk.context, -1)
             dismiss()
-            Analytics.track("/click/AbnormalAccountPopup/service", "scene_type" to "2", "quit_type" to "2")
+            Analytics.reportEvent("/click/AbnormalAccountPopup/service", "scene_type" to "2", "quit_type" to "2")
         }
         // The exposure event fires on every inflate, so a recreated dialog reports again.
-        Analytics.track("/expose/AbnormalAccountPopup/enter", "scene_type" to "2", "quit_type" to "2")
+        Analytics.reportEvent("/expose/AbnormalAccountPopup/enter", "scene_type" to "2", "quit_type" to "2")
     }
 
     override fun innerCreateDialog(savedInstanceState: Bundle?): Dialog {

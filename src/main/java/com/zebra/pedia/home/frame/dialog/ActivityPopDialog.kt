@@ -59,16 +59,16 @@ abstract class ActivityPopDialog : BaseHomeDialogFragment() {
             dismissAllowingStateLoss()
             return
         }
-        Analytics.trackWithId("/expose/MarketingPopup/enter", 17461L, *buildTrackParams())
+        Analytics.reportEventWithDuration("/expose/MarketingPopup/enter", 17461L, *buildTrackParams())
         getPop()?.also { pop ->
             binding.imageIv.setOnClick {
                 ZebraActivityRouter.routeUrl(pop.jumpUrl)
                 dismissAllowingStateLoss()
-                Analytics.trackWithId("/click/MarketingPopup/openBtn", 17462L, *buildTrackParams())
+                Analytics.reportEventWithDuration("/click/MarketingPopup/openBtn", 17462L, *buildTrackParams())
             }
             binding.closeIv.setOnClick {
                 dismissAllowingStateLoss()
-                Analytics.trackWithId("/click/MarketingPopup/close", 17463L, *buildTrackParams())
+                Analytics.reportEventWithDuration("/click/MarketingPopup/close", 17463L, *buildTrackParams())
             }
             // Modal type 2 asks for 375dp and any other type for 280dp, capped at the screen
             // width; for example 375dp at density 3 is 1125px, which narrows to 1080 on a 1080px

@@ -74,7 +74,7 @@ class ExploreLockedDialog : BaseHomeDialogFragment() {
             return
         }
         // 曝光
-        Analytics.logEvent(
+        Analytics.reportEventWithDuration(
             "/expose/CardsetUnlockPopup/enter", 17415L, "cardsetid" to cardSet?.id)
 
         // Already checked above; this gives a non-null local for use inside the click lambdas.
@@ -85,14 +85,14 @@ class ExploreLockedDialog : BaseHomeDialogFragment() {
             ZebraActivityRouter.routeUrl(alert.promotionUrl)
             dismissAllowingStateLoss()
             // 点击
-            Analytics.logEvent(
+            Analytics.reportEventWithDuration(
                 "/click/CardsetUnlockPopup/purchase", 17416L, "cardsetid" to cardSet?.id)
         }
 
         closeIv.setClickAction {
             dismissAllowingStateLoss()
             // 点击关闭
-            Analytics.logEvent(
+            Analytics.reportEventWithDuration(
                 "/click/CardsetUnlockPopup/close", 17417L, "cardsetid" to cardSet?.id)
         }
         // Example: at 280dp on a 720px-wide screen with density 3, the width would be 840px, so it

@@ -93,7 +93,7 @@ class ReferralActivityPopDialog : BaseHomeDialogFragment() {
         }
 
         binding.ivClose.setClickAction {
-            Analytics.log(
+            Analytics.reportEvent(
                 "/click/PediaHomeReferralPopup/close", *buildLogPairs(pop))
             dismissAllowingStateLoss()
         }
@@ -101,7 +101,7 @@ class ReferralActivityPopDialog : BaseHomeDialogFragment() {
         // The click event is logged before routing so it is recorded even if routing leaves this
         // screen.
         binding.buttonContainer.setClickAction {
-            Analytics.log(
+            Analytics.reportEvent(
                 "/click/PediaHomeReferralPopup/enter", *buildLogPairs(pop))
             val jumpUrl = pop.jumpUrl
             // An empty jump URL still dismisses the dialog, just without routing.
@@ -111,7 +111,7 @@ class ReferralActivityPopDialog : BaseHomeDialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        Analytics.log(
+        Analytics.reportEvent(
             "/expose/PediaHomeReferralPopup/show", *buildLogPairs(pop))
     }
 

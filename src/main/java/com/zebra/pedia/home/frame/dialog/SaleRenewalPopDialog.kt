@@ -86,7 +86,7 @@ class SaleRenewalPopDialog : BaseHomeDialogFragment(), BizTagProvider {
             return
         }
 
-        Analytics.logEvent("/expose/LessonList/MemberRenewPop", 17461L, *buildLogParams(pop))
+        Analytics.reportEventWithDuration("/expose/LessonList/MemberRenewPop", 17461L, *buildLogParams(pop))
 
         binding.tvDays.typeface = FontUtils.fangzhengcuyuanTypeface
         binding.tvAmount.typeface = FontUtils.fangzhengcuyuanTypeface
@@ -219,12 +219,12 @@ class SaleRenewalPopDialog : BaseHomeDialogFragment(), BizTagProvider {
         }
 
         ViewClickBinder.bindClick(binding.ivClose) {
-            Analytics.logEvent("/click/LessonList/MemberRenewPopClose", 17461L, *buildLogParams(pop))
+            Analytics.reportEventWithDuration("/click/LessonList/MemberRenewPopClose", 17461L, *buildLogParams(pop))
             dismissAllowingStateLoss()
         }
 
         ViewClickBinder.bindClick(binding.btnRenewal) {
-            Analytics.logEvent("/click/LessonList/MemberRenewPop", 17461L, *buildLogParams(pop))
+            Analytics.reportEventWithDuration("/click/LessonList/MemberRenewPop", 17461L, *buildLogParams(pop))
             pop.jumpUrl?.let { ZebraActivityRouter.routeUrl(it) }
             dismissAllowingStateLoss()
         }

@@ -232,7 +232,7 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
                 }
             } else {
                 Image(
-                    painter = painterResource(id = tabState.iconDrawable),
+                    painter = painterResource(id = tabState.getIconDrawable()),
                     contentDescription = null, // decorative image
                     modifier = Modifier.size(26.dp)
                 )
@@ -242,7 +242,7 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
                 styledText(
                     content = stringResource(id = tabState.tabInfo.name),
                     fontSize = 10.dp.toSp(),
-                    color = colorResource(id = tabState.textColor),
+                    color = colorResource(id = tabState.getTextColor()),
                 )
             }
         }
@@ -303,18 +303,18 @@ fun TabBarView(
                     .noRippleClickable {
                         when (tabUiState.tabInfo.homePageTab) {
                             HomePageTab.LESSON -> {
-                                Analytics.trackEvent("/click/LessonList/button", 17388, getLoginState())
+                                Analytics.reportEventWithDuration("/click/LessonList/button", 17388, getLoginState())
                             }
                             HomePageTab.MISSION -> {
-                                Analytics.trackEvent("/click/LaunchNew/button", 17420, getLoginState())
+                                Analytics.reportEventWithDuration("/click/LaunchNew/button", 17420, getLoginState())
                             }
                             HomePageTab.READING -> {
-                                Analytics.trackEvent("/click/VipContent/button", 16042, getLoginState())
+                                Analytics.reportEventWithDuration("/click/VipContent/button", 16042, getLoginState())
                             }
                             // This branch reuses event id 17420, the same id as MISSION, and
                             // differs by its path and the extra "ifparents" pair.
                             HomePageTab.MISC -> {
-                                Analytics.trackEvent(
+                                Analytics.reportEventWithDuration(
                                     "/click/PersonalHomepage/button", 17420, getLoginState(), "ifparents" to 1
                                 )
                             }

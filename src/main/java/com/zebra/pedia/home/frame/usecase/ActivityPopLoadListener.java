@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.GlideRequestListener;
 import unnamed.Logger4;
 import unnamed.Target;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Glide listener for one resource out of a batch. All listeners in a batch share the failed flag

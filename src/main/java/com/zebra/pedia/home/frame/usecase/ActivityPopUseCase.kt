@@ -3,7 +3,7 @@ package com.zebra.pedia.home.frame.usecase
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
-import com.vallenix.android.bizencyclopedia.catalog.api.utils.getResourceCacheStorage
+import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.encyclopedia.api.ActivityPopApi
 import com.vallenix.android.encyclopedia.data.ActivityPop
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
@@ -267,7 +267,7 @@ class ActivityPopUseCase : HomePageTabObserver {
      */
     private fun resolveLocalPath(url: String): String {
         val localFile =
-            getZipDirForZipInFlatResource(url, getResourceCacheStorage().templateResourcePrefix)
+            getZipDirForZipInFlatResource(url, resourceCacheStorage().templateResourcePrefix)
 
         // The result is an empty string when no local directory can be worked out for the URL.
         val path = localFile?.absolutePath ?: ""

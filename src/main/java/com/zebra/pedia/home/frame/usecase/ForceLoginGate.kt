@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.frame.usecase
 
+import unnamed.TagProvider
 import com.vallenix.android.zebraenglish.lesson.data.LoginPop
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.pedia.home.frame.api.LoginPopApi
@@ -14,7 +15,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import unnamed.ViewCallback
 import unnamed.ZResponseMapper
 import unnamed.ZebraLogger
 
@@ -25,9 +25,9 @@ import unnamed.ZebraLogger
  *   把 forceLogin 与 login-pop 写入决策；
  *   [awaitDecision] 等待决策产生，超时/失败默认回落到“不强制”，避免阻塞启动。
  */
-object ForceLoginGate : ViewCallback {
+object ForceLoginGate : TagProvider {
 
-    override val tag = "ForceLoginGate"
+    override fun getTag(): String = "ForceLoginGate"
 
     /** Decision 状态机：null 表示尚未产生决策；一旦非 null 立刻写入并通知订阅者。 */
     data class Decision(val forceLogin: Boolean, val pop: LoginPop?)

@@ -75,12 +75,7 @@ internal class ForceLoginGateController(
         }
         // A failed or thrown login is swallowed, so setup() never crashes because of it.
         runCatching {
-            BizAccountServiceApi.getAuthLoginHelper().awaitAuthLogin(
-                topActivity = activity,
-                loginFrom = 1,
-                showPrivacy = true,
-                failTips = true,
-            )
+            BizAccountServiceApi.getAuthLoginHelper().awaitAuthLogin(activity)
         }
     }
 }

@@ -29,7 +29,7 @@ internal class HomeJumpPageUseCase : HomePageTabController, FlowEmitter {
      */
     private var pendingJump: Boolean = false
 
-    override fun init(
+    override fun bindTabState(
         owner: LifecycleOwner,
         currentTab: StateFlow<HomePageTab?>,
         coroutineScope: CoroutineScope,

@@ -6,5 +6,5 @@ class LogTagHolder : LoggerTag {
     /**
      * A fixed tag, so all log lines from this use case can be filtered together.
      */
-    override val tag: String = "ActivityPopUseCase"
+    override fun getTag(): String = "ActivityPopUseCase"
 }

@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.frame.usecase
 
+import unnamed.TagProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -26,11 +27,10 @@ import timber.log.Timber
 import unnamed.ActivityManager
 import unnamed.LoginPopInitializer
 import unnamed.MessageStateHolder
-import unnamed.ViewCallback
 import unnamed.unwrap
 
 class LoginPopUseCase : LoginPopInitializer, FlowEmitter {
-    class CommonTag : ViewCallback {
+    class CommonTag : TagProvider {
         override fun getTag(): String {
             return "LoginPopUseCase"
         }
@@ -74,7 +74,7 @@ class LoginPopUseCase : LoginPopInitializer, FlowEmitter {
                 // LESSON while waiting.
                 if (loginPop != null && currentTab.value == HomePageTab.LESSON) {
                     val authLoginHelper = BizAccountServiceApi.authLoginHelper
-                    authLoginHelper.showPop(loginPop)
+                    authLoginHelper.showLoginPop(loginPop)
                     showLoginPopIfNeed(currentTab, skipDialog)
                 }
             }
@@ -161,7 +161,7 @@ class LoginPopUseCase : LoginPopInitializer, FlowEmitter {
             if (topActivity != null) {
                 Timber.tag(commonTag.tag).i("showLoginPopIfNeed $topActivity")
                 val authLoginHelper = BizAccountServiceApi.authLoginHelper
-                authLoginHelper.showLogin(topActivity)
+                authLoginHelper.startLogin(topActivity)
             }
         }
     }

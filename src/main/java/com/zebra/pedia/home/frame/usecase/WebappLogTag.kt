@@ -1,8 +1,8 @@
 package com.zebra.pedia.home.frame.usecase
 
-import unnamed.ViewCallback
+import unnamed.TagProvider
 
-class WebappLogTag : ViewCallback {
+class WebappLogTag : TagProvider {
     /**
      * Fixed tag so every preload log line from this use case shares one filter key.
      */

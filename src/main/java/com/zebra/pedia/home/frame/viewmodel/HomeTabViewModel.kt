@@ -20,10 +20,10 @@ import unnamed.DrawableResourceIds4
 import unnamed.HomePageTabController
 import unnamed.HomePageTabObserver
 import unnamed.HomeTabObserver
-import unnamed.HomeUpgradeObserver
-import unnamed.LoginPopObserver
+import unnamed.IHomeUpgradeUseCase
+import unnamed.IPreloadWebappUseCase
+import unnamed.LoginPopInitializer
 import unnamed.Logger4
-import unnamed.PreloadWebappObserver
 import unnamed.StringResources9
 import unnamed.UrlParser
 import unnamed.ViewCallback
@@ -34,36 +34,36 @@ import unnamed.onSuccessResult
 class HomeTabViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val homeDialogUseCase: HomeTabObserver,
-    private val homeUpgradeUseCase: HomeUpgradeObserver,
+    private val homeUpgradeUseCase: IHomeUpgradeUseCase,
     private val activityPopUseCase: HomePageTabObserver,
-    private val loginPopUseCase: LoginPopObserver,
-    private val preloadWebappUseCase: PreloadWebappObserver,
+    private val loginPopUseCase: LoginPopInitializer,
+    private val preloadWebappUseCase: IPreloadWebappUseCase,
     internal val homeJumpPageUseCase: HomePageTabController,
 ) : ViewModel() {
     companion object {
         private val noticeTab = TabUiInfo(
-            tagType = HomePageTab.MISSION,
-            nameResId = StringResources9.home_tab_notice,
-            enableIconResId = DrawableResourceIds4.ic_home_tab_notice_select,
-            disableIconResId = DrawableResourceIds4.ic_home_tab_notice_unselect
+            homePageTab = HomePageTab.MISSION,
+            name = StringResources9.home_tab_notice,
+            selectDrawable = DrawableResourceIds4.ic_home_tab_notice_select,
+            unselectDrawable = DrawableResourceIds4.ic_home_tab_notice_unselect
         )
         private val homeTab = TabUiInfo(
-            tagType = HomePageTab.LESSON,
-            nameResId = StringResources9.home_tab_home,
-            enableIconResId = DrawableResourceIds4.ic_home_tab_home_select,
-            disableIconResId = DrawableResourceIds4.ic_home_tab_home_unselect
+            homePageTab = HomePageTab.LESSON,
+            name = StringResources9.home_tab_home,
+            selectDrawable = DrawableResourceIds4.ic_home_tab_home_select,
+            unselectDrawable = DrawableResourceIds4.ic_home_tab_home_unselect
         )
         private val discoverTab = TabUiInfo(
-            tagType = HomePageTab.READING,
-            nameResId = StringResources9.home_tab_discover,
-            enableIconResId = DrawableResourceIds4.ic_home_tab_explore_select,
-            disableIconResId = DrawableResourceIds4.ic_home_tab_explore_unselect
+            homePageTab = HomePageTab.READING,
+            name = StringResources9.home_tab_discover,
+            selectDrawable = DrawableResourceIds4.ic_home_tab_explore_select,
+            unselectDrawable = DrawableResourceIds4.ic_home_tab_explore_unselect
         )
         private val parentTab = TabUiInfo(
-            tagType = HomePageTab.MISC,
-            nameResId = StringResources9.home_tab_parent,
-            enableIconResId = DrawableResourceIds4.ic_home_tab_misc_select,
-            disableIconResId = DrawableResourceIds4.ic_home_tab_misc_unselect
+            homePageTab = HomePageTab.MISC,
+            name = StringResources9.home_tab_parent,
+            selectDrawable = DrawableResourceIds4.ic_home_tab_misc_select,
+            unselectDrawable = DrawableResourceIds4.ic_home_tab_misc_unselect
         )
     }
 
@@ -87,7 +87,7 @@ class HomeTabViewModel(
      * saved it falls back to LESSON.
      */
     private val _currentTab = MutableStateFlow(
-        savedStateHandle.get<Int>("saveStateCurrentTab")?.let { UrlParser.toHomePageTab(it) } ?: HomePageTab.LESSON
+        savedStateHandle.get<Int>("saveStateCurrentTab")?.let { UrlParser.homeTabFromIndex(it) } ?: HomePageTab.LESSON
     )
     val currentTab = _currentTab.asStateFlow()
 
@@ -104,12 +104,12 @@ class HomeTabViewModel(
                     if (index == HomePageTab.MISSION.ordinal) {
                         // Badge text is copied from missionBadge only when the tab changes;
                         // assigning the field alone leaves the slot stale until the next switch.
-                        itemTabTab.copy(checked = (index == tab.ordinal), missionBadge = missionBadge)
+                        itemTabTab.copy(isSelected = (index == tab.ordinal), imgUrl = missionBadge)
                     } else if (index == HomePageTab.MISC.ordinal) {
                         // A null showParentRedDot counts as no red dot.
-                        itemTabTab.copy(checked = (index == tab.ordinal), showParentRedDot = (showParentRedDot == true))
+                        itemTabTab.copy(isSelected = (index == tab.ordinal), showRedDot = (showParentRedDot == true))
                     } else {
-                        itemTabTab.copy(checked = (index == tab.ordinal))
+                        itemTabTab.copy(isSelected = (index == tab.ordinal))
                     }
                 }
             }
@@ -131,7 +131,7 @@ class HomeTabViewModel(
         if (index == HomePageTab.MISC.ordinal && showParentRedDot == true) {
             Logger4.tag(commonTag.tag).i("removeParentCenterRedDot: calling removeNewTag with tagType=parent_center_tab, resourceId=parent_center_tab")
             MiscApi.getService().removeNewTag(
-                tagType = "parent_center_tab",
+                homePageTab = "parent_center_tab",
                 resourceId = "parent_center_tab",
             ).onSuccessBody {
                 Logger4.tag(commonTag.tag).i("removeParentCenterRedDot success")
@@ -144,9 +144,9 @@ class HomeTabViewModel(
         // An out-of-range index leaves the current tab and the upgrade check untouched.
         if (tabs.getOrNull(index) == null) return
         // 切换Tab逻辑
-        _currentTab.value = UrlParser.toHomePageTab(index)
+        _currentTab.value = UrlParser.homeTabFromIndex(index)
         // 显示版本升级提示
-        homeUpgradeUseCase.observeTabs(currentTab.value, viewModelScope)
+        homeUpgradeUseCase.checkUpgrade(currentTab.value, viewModelScope)
     }
 
     /**
@@ -159,8 +159,8 @@ class HomeTabViewModel(
         homeDialogUseCase.observeTabs(lifecycleOwner, currentTab, viewModelScope)
         // The login pop is given a lambda, so isTabShowing is read when the pop decides, not at
         // bind time.
-        loginPopUseCase.bindLoginPop(lifecycleOwner, currentTab, viewModelScope, { homeJumpPageUseCase.isTabShowing() })
-        preloadWebappUseCase.bindPreload(lifecycleOwner, currentTab, viewModelScope)
+        loginPopUseCase.init(lifecycleOwner, currentTab, viewModelScope, { homeJumpPageUseCase.isTabShowing() })
+        preloadWebappUseCase.init(lifecycleOwner, currentTab, viewModelScope)
         homeJumpPageUseCase.bindTabState(lifecycleOwner, currentTab, viewModelScope, startPage)
 
         // 拉取misc配置，决定"我的"页红点
@@ -176,7 +176,7 @@ class HomeTabViewModel(
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
                 // 显示版本升级提示
-                homeUpgradeUseCase.observeTabs(currentTab.value, viewModelScope)
+                homeUpgradeUseCase.checkUpgrade(currentTab.value, viewModelScope)
                 // The upgrade check runs on every resume; the splash check is skipped on special
                 // devices.
                 if (!ProductConfigManager.isSpecialDevice) SplashServiceApi.getSplashHelperCaller().checkSplash()
@@ -193,7 +193,7 @@ class HomeTabViewModel(
         _tabSlots.update { slots ->
             slots.mapIndexed { index, tabState ->
                 if (index == HomePageTab.MISC.ordinal) {
-                    tabState.copy(showParentRedDot = show)
+                    tabState.copy(showRedDot = show)
                 } else {
                     tabState
                 }

@@ -1,11 +1,10 @@
 package com.zebra.pedia.home.frame.viewmodel
 
-import unnamed.ViewCallback
+import unnamed.TagProvider
 
 /**
  * Gives HomeTabViewModel's log lines a fixed tag.
  */
-internal class HomeTagProvider : ViewCallback {
-    override val tag: String
-        get() = "HomeTabViewModel"
+internal class HomeTagProvider : TagProvider {
+    override fun getTag(): String = "HomeTabViewModel"
 }

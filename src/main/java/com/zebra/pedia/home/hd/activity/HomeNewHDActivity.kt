@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.hd.activity
 
+import unnamed.TagProvider
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -24,8 +25,8 @@ import com.zebra.android.common.base.BaseFragment
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.curry.resources.LangUtils
 import com.zebra.pedia.home.frame.redeem.RedeemCodeHelper
-import com.zebra.pedia.home.hd.view.HomeEntryList
-import com.zebra.pedia.home.hd.view.HomeVipInfoView
+import com.zebra.pedia.home.hd.view.MiscEntryView
+import com.zebra.pedia.home.hd.view.NewAvatarView
 import com.zebra.pedia.home.hd.viewmodel.HomeHDNewViewModel
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.privacy.PrivacyServiceApi
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.ClickLogger
 import unnamed.HomeHDNewViewModelFactory
@@ -47,7 +48,7 @@ import unnamed.RouterHelper
 import unnamed.WebAppStackProvider
 import unnamed.transaction
 
-class HomeNewHDActivity : ZBBaseActivity(), HomeTabProvider, WebAppStackProvider, BizLoggable {
+class HomeNewHDActivity : ZBBaseActivity(), HomeTabProvider, WebAppStackProvider, BizTagProvider {
     private val defaultTab = HomePageTab.LESSON
     private val viewModel by viewModels<HomeHDNewViewModel>(factoryProducer = {
         HomeHDNewViewModelFactory()
@@ -57,7 +58,7 @@ class HomeNewHDActivity : ZBBaseActivity(), HomeTabProvider, WebAppStackProvider
 
     override fun getDefaultTab(): HomePageTab = defaultTab
 
-    override fun getBizTag(): BizTag {
+    override val bizTag: TagProvider get() {
         return HomeBizTagProvider()
     }
 
@@ -70,7 +71,7 @@ class HomeNewHDActivity : ZBBaseActivity(), HomeTabProvider, WebAppStackProvider
             }
         }
 
-    class HomeBizTagProvider : BizTag {
+    class HomeBizTagProvider : TagProvider {
         override fun getTag(): String {
             return "HomeHDActivity"
         }
@@ -87,13 +88,13 @@ class HomeNewHDActivity : ZBBaseActivity(), HomeTabProvider, WebAppStackProvider
         setContentView(binding.root)
         // The header reads from the view state snapshot inside the Compose content, so changes to
         // user, VIP and entry data recompose only this header view.
-        with(viewModel.viewStateSnapshot) {
+        with(viewModel.uiState) {
             val topView = ComposeView(this@HomeNewHDActivity).apply {
                 setContent {
                     Box(Modifier.fillMaxWidth()) {
                         Box(Modifier.padding(start = 36.dp, top = 46.dp)) {
-                            HomeVipInfoView(
-                                userInfo,
+                            NewAvatarView(
+                                loginState,
                                 vipInfo
                             ) {
                                 RouterHelper.build(
@@ -111,7 +112,7 @@ class HomeNewHDActivity : ZBBaseActivity(), HomeTabProvider, WebAppStackProvider
                                 .padding(top = 43.dp, end = 33.dp)
                                 .align(Alignment.TopEnd)
                         ) {
-                            HomeEntryList(entrance) { entry ->
+                            MiscEntryView(portalList) { entry ->
                                 if (entry.needLogin && !AccountServiceApi.userLogic.isLoggedIn()) {
                                     BizAccountServiceApi.authLoginHelper.startLogin(this@HomeNewHDActivity)
                                 } else {

@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.hd.fragment
 
+import unnamed.TagProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ import unnamed.updatePediaHDTitleBarHeight
 
 class HDExploreFragment : BaseFragment(), BizTagProvider {
 
-    override fun getBizTag(): BizTag = HDExploreBizTag()
+    override val bizTag: TagProvider get() = HDExploreBizTag()
 
     private lateinit var binding: FragmentHdExploreBinding
     private val viewModel by viewModels<HomeExploreViewModel>(factoryProducer = {
@@ -113,8 +114,8 @@ class HDExploreFragment : BaseFragment(), BizTagProvider {
                 // and tracks the click.
                 HDExploreEmptyView(viewModel) {
                     BizAccountServiceApi.getAuthLoginHelper()
-                        .startLogin(context, source = 3)
-                    Analytics.track("/click/ExtensiveStudying/loginButton", 17414L)
+                        .startLogin(context, phase = 3)
+                    Analytics.reportEventWithDuration("/click/ExtensiveStudying/loginButton", 17414L)
                 }
             }
         }
@@ -159,7 +160,7 @@ class HDExploreFragment : BaseFragment(), BizTagProvider {
     /**
      * The tag is fixed, so every instance reports the same value.
      */
-    class HDExploreBizTag : BizTag {
+    class HDExploreBizTag : TagProvider {
         override fun getTag(): String = "HDExplore"
     }
 }

@@ -1,8 +1,9 @@
 package com.zebra.pedia.home.hd.fragment
 
+import unnamed.TagProvider
 import com.zebra.lib.log.tags.BizTag
 
-class HDLearnBizTag : BizTag {
+class HDLearnBizTag : TagProvider {
     /**
      * This string is the business tag reported for the learn fragment.
      */

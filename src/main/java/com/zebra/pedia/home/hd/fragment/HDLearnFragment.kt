@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.hd.fragment
 
+import unnamed.TagProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,11 +39,11 @@ import com.zebra.pedia.home.mission.data.CoursePackListVo
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.CoursePackNavigator
 import unnamed.DensityUtils
-import unnamed.ExposeLogger
+import unnamed.Analytics
 import unnamed.LearnHDViewModelFactory
 import unnamed.LearnRefreshListener
 import unnamed.NetworkUtils
@@ -54,7 +55,7 @@ import unnamed.setSafeClick
  * Learn tab screen for HD layouts. Page-level loading and failure are drawn in Compose, and the
  * course pack list is a RecyclerView driven by the view model's state flows.
  */
-class HDLearnFragment : BaseFragment(), BizLoggable {
+class HDLearnFragment : BaseFragment(), BizTagProvider {
 
     private val viewModel: LearnHDViewModel by viewModels { LearnHDViewModelFactory() }
 
@@ -66,7 +67,7 @@ class HDLearnFragment : BaseFragment(), BizLoggable {
      */
     private val adapter by lazy {
         CoursePackAdapter(viewModel) {
-            ExposeLogger.log("/click/StudyRecord/package", "packageid" to it.packId)
+            Analytics.reportEvent("/click/StudyRecord/package", "packageid" to it.packId)
             if (it.lock) {
                 // Deferred until the view lifecycle is resumed, so the dialog is never shown while
                 // the fragment is stopped or its view is gone.
@@ -91,7 +92,7 @@ class HDLearnFragment : BaseFragment(), BizLoggable {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentHdLearnBinding.inflate(inflater, container, false)
-        ExposeLogger.log("/expose/StudyRecord/enter")
+        Analytics.reportEvent("/expose/StudyRecord/enter")
         with(binding.emptyView) {
             // Compose content is disposed with the view tree lifecycle, so it survives being
             // detached from the window but not the destruction of the fragment view.
@@ -282,7 +283,7 @@ class HDLearnFragment : BaseFragment(), BizLoggable {
         }
     }
 
-    override fun getBizTag(): BizTag {
+    override val bizTag: TagProvider get() {
         return HDLearnBizTag()
     }
 

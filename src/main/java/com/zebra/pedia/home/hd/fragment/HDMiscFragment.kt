@@ -140,7 +140,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
                     // 2.  真正的分组视图
                     val groupView = ParentControlBlockView(requireContext())
                     groupView.setData(group) { item ->
-                        Analytics.logEventWithId(
+                        Analytics.reportEventWithDuration(
                             "/click/PersonalHomepage/tabControl", 17426,
                             "islogin" to if (isLoggedIn()) 1 else 0,
                             "tabname" to item.id,
@@ -166,7 +166,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
 
 
                         if (item.id == "my_download") {
-                            Analytics.logEvent(
+                            Analytics.reportEvent(
                                 "/click/ParentCenter/mydownload",
                                 "hasdot" to if (item.newTag?.showNewTag == true) 1 else 0
                             )
@@ -180,7 +180,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
                         if (item.needLogin && !isLoggedIn()) {
                             BizAccountServiceApi.authLoginHelper.startLogin(
                                 requireContext(),
-                                source = 4
+                                phase = 4
                             )
                         } else {
                             // 已登录或无需登录，处理 childLock 或直接跳转
@@ -296,7 +296,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
     private fun updateResourceCard(item: MiscResourceItem, cardView: ImageView, index: Int) {
         // An exposure event is logged on every call, which means each emission of the misc info
         // flow that shows this card logs it again.
-        Analytics.logEvent(
+        Analytics.reportEvent(
             "/expose/PersonalHomepage/middlecard",
             "jumpurl" to item.url,
             "position" to index + 1,
@@ -318,7 +318,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
         // has not changed.
         cardView.requestLayout()
         ViewClickBinder.setOnSingleClick(cardView) {
-            Analytics.logEvent(
+            Analytics.reportEvent(
                 "/click/PersonalHomepage/middlecard",
                 "jumpurl" to item.url,
                 "position" to index + 1,
@@ -359,7 +359,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
 
     }
 
-    override fun getBizTag(): PlaybackListener2 {
+    override val bizTag: PlaybackListener2 get() {
         return BizTag2()
     }
 

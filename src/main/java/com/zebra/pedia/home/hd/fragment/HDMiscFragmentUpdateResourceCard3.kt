@@ -14,7 +14,7 @@ internal class HDMiscFragmentUpdateResourceCard3(
 
     override fun invoke() {
         // Position is logged one-based: the card at index 0 is reported as position 1.
-        Analytics.logEvent(
+        Analytics.reportEvent(
             "/click/PersonalHomepage/middlecard",
             "jumpurl" to item.url,
             "position" to position + 1,

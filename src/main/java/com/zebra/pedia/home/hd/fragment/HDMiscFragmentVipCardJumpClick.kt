@@ -25,7 +25,7 @@ internal class HDMiscFragmentVipCardJumpClick(
         ZebraActivityRouter.route(jumpUrl)
       }
     } else {
-      BizAccountServiceApi.authLoginHelper.startLogin(fragment.requireContext(), source = 4)
+      BizAccountServiceApi.authLoginHelper.startLogin(fragment.requireContext(), phase = 4)
     }
   }
 }

@@ -25,7 +25,7 @@ internal class HDMiscFragmentVipCardMemberClick(
         ZebraActivityRouter.route(cardJumpUrl)
       }
     } else {
-      BizAccountServiceApi.authLoginHelper.startLogin(fragment.requireContext(), source = 4)
+      BizAccountServiceApi.authLoginHelper.startLogin(fragment.requireContext(), phase = 4)
     }
   }
 }

@@ -150,21 +150,20 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
 
                     // The 38dp circle sits behind the 35dp image, leaving a 1.5dp ring on every
                     // side.
-                    DrawableResourceIds.bg_preorder_green.ZebraImage(modifier = Modifier.size(38.dp).clip(CircleShape).constrainAs(bg) {
+                    ZebraImage(DrawableResourceIds.bg_preorder_green, modifier = Modifier.size(38.dp).clip(CircleShape).constrainAs(bg) {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     })
-                    // This image gets only a modifier, so tabState.imgUrl is never handed to it
-                    // here.
-                    com.vallenix.android.zebraenglish.compose.ui.ZebraImage(modifier = Modifier.size(35.dp).clip(CircleShape).constrainAs(img) {
+                    // The tab's image, drawn over the ring.
+                    ZebraImage(tabState.imgUrl, modifier = Modifier.size(35.dp).clip(CircleShape).constrainAs(img) {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     })
-                    DrawableResourceIds.ic_preorder_red_dot.ZebraImage(modifier = Modifier.width(30.dp).height(16.dp).constrainAs(dot) {
+                    ZebraImage(DrawableResourceIds.ic_preorder_red_dot, modifier = Modifier.width(30.dp).height(16.dp).constrainAs(dot) {
                         // The dot is anchored to content, the outer Column, not to this layout's
                         // parent, so its offsets are measured from the whole tab's content box.
                         top.linkTo(content.top, margin = (-5).dp)
@@ -173,14 +172,14 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
                 }
             } else {
                 Image(
-                    painter = painterResource(id = tabState.iconDrawable),
+                    painter = painterResource(id = tabState.getIconDrawable()),
                     contentDescription = null,
                     modifier = Modifier.size(26.dp)
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 styledText(
                     text = stringResource(id = tabState.tabInfo.name),
-                    color = colorResource(id = tabState.textColor),
+                    color = colorResource(id = tabState.getTextColor()),
                     fontSize = 10.dp.toSp()
                 )
 
@@ -189,7 +188,7 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
         // The red dot and the new tag are independent flags, so both can show at once on the same
         // tab.
         if (tabState.showRedDot) {
-            DrawableResourceIds.ic_home_tab_red_dot.ZebraImage(
+            ZebraImage(DrawableResourceIds.ic_home_tab_red_dot,
                 modifier = Modifier
                     .size(8.dp)
                     .constrainAs(red_dot) {
@@ -201,7 +200,7 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
             )
         }
         if (tabState.showNewTag) {
-            DrawableResourceIds.ic_home_tab_new.ZebraImage(
+            ZebraImage(DrawableResourceIds.ic_home_tab_new,
                 modifier = Modifier
                     .size(30.dp, 16.dp)
                     .constrainAs(new_tag) {

@@ -114,7 +114,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
                                         )
                                         BizAccountServiceApi.authLoginHelper.startLogin(
                                             context = context,
-                                            from = 11
+                                            phase = 11
                                         )
                                     }
                                 }

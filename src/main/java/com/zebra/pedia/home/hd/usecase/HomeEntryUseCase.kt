@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.Cache
 import unnamed.DeviceUtils
@@ -30,8 +30,8 @@ import kotlin.math.roundToInt
 /**
  * The list starts empty and is filled either from the cache or from the server.
  */
-class HomeEntryUseCase : IHomeEntryUseCase, FlowEmitter, BizLoggable {
-    override val bizTag: BizTag = TagProvider()
+class HomeEntryUseCase : IHomeEntryUseCase, FlowEmitter, BizTagProvider {
+    override val bizTag: unnamed.TagProvider = TagProvider()
 
     private val _entryList: StateFlow<List<HomeEntry>> = MutableStateFlow(listOf<HomeEntry>())
     override val entryList: StateFlow<List<HomeEntry>> get() = _entryList
@@ -105,8 +105,8 @@ class HomeEntryUseCase : IHomeEntryUseCase, FlowEmitter, BizLoggable {
             .launchIn(coroutineScope)
     }
 
-    class TagProvider : BizTag {
-        override val tag = "HomeEntryUseCase"
+    class TagProvider : unnamed.TagProvider {
+        override fun getTag(): String = "HomeEntryUseCase"
     }
 
 }

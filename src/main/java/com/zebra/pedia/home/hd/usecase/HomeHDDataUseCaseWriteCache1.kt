@@ -4,7 +4,7 @@ import com.vallenix.android.zebraenglish.sale.data.TemplateWrapper
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.CoroutineScope
 import unnamed.JsonTypes
-import unnamed.ServiceScope
+import unnamed.KvStorage
 import unnamed.toJsonList
 
 class HomeHDDataUseCaseWriteCache1(
@@ -18,7 +18,7 @@ class HomeHDDataUseCaseWriteCache1(
             val userId = AccountServiceApi.userLogic.userId
             // The cache is scoped by user id, so one user's cached cards are never written to
             // another user's scope.
-            ServiceScope.createScope(null, userId).putString(
+            KvStorage.getStorage(null, userId).putString(
                 "key_home_hd_card_data_new",
                 data.toJsonList(JsonTypes.gson)
             )

@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.hd.usecase
 
+import unnamed.TagProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.encyclopedia.data.VipManagementPageType
@@ -20,7 +21,7 @@ import unnamed.VipStateHolder
 
 class HomeVipInfoUseCase : VipStateHolder, BizTagProvider, FlowEmitter {
 
-    override val bizTag: BizTag = UseCaseBizTag()
+    override val bizTag: TagProvider = UseCaseBizTag()
 
     /**
      * Declared as a read-only StateFlow over a MutableStateFlow; values are written only via
@@ -30,9 +31,9 @@ class HomeVipInfoUseCase : VipStateHolder, BizTagProvider, FlowEmitter {
 
     private val vipManagementPage: StateFlow<VipManagementPageVO?> = MutableStateFlow(null)
 
-    class UseCaseBizTag : BizTag {
+    class UseCaseBizTag : TagProvider {
 
-        override val tag: String = "HomeVipInfoUseCase"
+        override fun getTag(): String = "HomeVipInfoUseCase"
     }
 
     override fun bindLifecycle(lifecycleOwner: LifecycleOwner, coroutineScope: CoroutineScope) {

@@ -45,7 +45,7 @@ fun AvatarView(loginState: LoginState, onClick: () -> Unit) {
         // The background image takes the measured width of the row below
         var rowWidth by remember { mutableStateOf(0.dp) }
         val density = LocalDensity.current
-        ZebraImage(data = DrawableResources.drawable_home_hd_avatar_bg, modifier = Modifier
+        ZebraImage(url = DrawableResources.drawable_home_hd_avatar_bg, modifier = Modifier
             .fillMaxHeight()
             .width(rowWidth))
         Row(
@@ -76,11 +76,11 @@ fun AvatarView(loginState: LoginState, onClick: () -> Unit) {
             }
             // The placeholder shows while the image loads, including a remote avatar URL.
             ZebraImage(
-                data = placeholderDrawable,
+                url = placeholderDrawable,
                 modifier = Modifier
                     .size(56.dp, 56.dp)
                     .clip(CircleShape),
-                placeholder = DrawableResources.my_banma_photo
+                placeHolderId = DrawableResources.my_banma_photo
             )
             Spacer(modifier = Modifier.width(10.dp))
 
@@ -103,7 +103,7 @@ fun AvatarView(loginState: LoginState, onClick: () -> Unit) {
             // end by 16.dp.
             if(!loginState.login){
                 Spacer(modifier = Modifier.width(10.dp))
-                ZebraImage(data = DrawableResources.home_misc_header_to_login, modifier = Modifier.size(20.dp,20.dp))
+                ZebraImage(url = DrawableResources.home_misc_header_to_login, modifier = Modifier.size(20.dp,20.dp))
                 Spacer(modifier = Modifier.width(22.dp))
             }else{
                 Spacer(modifier = Modifier.width(16.dp))

@@ -76,12 +76,12 @@ class HDHomeReferralActivityCardView @JvmOverloads constructor(
         // Rebinding replaces the click handler, so a click always routes with the latest data. An
         // empty or null activityUrl still logs the click but navigates nowhere.
         this.bindDebounceClick {
-            Analytics.logEvent("/click/PediaHomeReferralCard/enter", *buildExposeParams(data))
+            Analytics.reportEvent("/click/PediaHomeReferralCard/enter", *buildExposeParams(data))
             data.activityUrl?.takeIf { it.isNotEmpty() }?.let { ZebraActivityRouter.routeUrl(it) }
         }
         // The exposure event is logged on every setData call, even when the activity type is
         // unknown and the card is hidden.
-        Analytics.logEvent("/expose/PediaHomeReferralCard/show", *buildExposeParams(data))
+        Analytics.reportEvent("/expose/PediaHomeReferralCard/show", *buildExposeParams(data))
     }
 
     private fun buildExposeParams(data: ReferralActivityCardTemplate) =

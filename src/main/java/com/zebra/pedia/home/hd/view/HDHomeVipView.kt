@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.Glide
-import com.vallenix.android.bizencyclopedia.catalog.api.utils.getResourceCacheStorage
+import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.encyclopedia.api.CouponPopApi
 import com.vallenix.android.encyclopedia.data.VipLevel
 import com.vallenix.android.encyclopedia.event.HomeVipLottieCancelEvent
@@ -274,7 +274,7 @@ class HDHomeVipView @JvmOverloads constructor(
                 binding.ivDayIcon.setImageResource(R.mipmap.vip_tip_day)
             }
             // 7. 卡片曝光埋点
-            Analytics.logEvent("/event/LessonList/MemberModule", *buildVipEventParams())
+            Analytics.reportEvent("/event/LessonList/MemberModule", *buildVipEventParams())
             // 8. 点击事件
             ViewClickBinder.setOnClick(this@HDHomeVipView) {
                 if (vipTemplate.supportIssueCoupon == true) {
@@ -287,7 +287,7 @@ class HDHomeVipView @JvmOverloads constructor(
                                 val data = response.body.data
                                 EventBus.getDefault().post(RefreshSaleEvent())
                                 openVipUrl(vipTemplate)
-                                Analytics.logEvent(
+                                Analytics.reportEvent(
                                     "/click/HdHomepage/MemberModule",
                                     *buildVipEventParams()
                                 )
@@ -302,7 +302,7 @@ class HDHomeVipView @JvmOverloads constructor(
                     }.launchIn(MainScope())
                 } else {
                     openVipUrl(vipTemplate)
-                    Analytics.logEvent(
+                    Analytics.reportEvent(
                         "/click/HdHomepage/MemberModule",
                         *buildVipEventParams()
                     )
@@ -445,7 +445,7 @@ class HDHomeVipView @JvmOverloads constructor(
 
     private fun resolveCachePath(url: String): String {
         val resolveCacheDir =
-            FlatResourcesHelper.getResolveCacheDir(url, getResourceCacheStorage().cacheDir)
+            FlatResourcesHelper.getResolveCacheDir(url, resourceCacheStorage().cacheDir)
         // Empty path when the helper returns null; callers then find no file.
         val cachePath = resolveCacheDir?.absolutePath ?: ""
         return cachePath

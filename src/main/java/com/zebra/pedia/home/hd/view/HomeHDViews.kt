@@ -31,7 +31,7 @@ fun FailedView(onRetry:()->Unit){
         // and scales with screen height instead of using fixed offsets.
         Spacer(Modifier.weight(252F))
         ZebraImage(
-            data = ComposeThemeManager.zebraUiTheme.loadingViewTheme.loadingFailedDialogs()
+            url = ComposeThemeManager.zebraUiTheme.loadingViewTheme.loadingFailedDialogs()
                 .exclamationMarkIconId,
             modifier = Modifier.size(120.dp)
         )

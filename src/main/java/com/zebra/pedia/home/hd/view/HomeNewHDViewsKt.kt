@@ -76,7 +76,7 @@ fun NewAvatarView(
             Spacer(modifier = Modifier.width(4.dp))
 
             ZebraImage(
-                resId = if (loginState.login) {
+                url = if (loginState.login) {
                     // A logged-in user with a null or empty avatar URL gets the default profile
                     // drawable rather than an empty image.
                     loginState.avatarUrl.takeIf { !it.isNullOrEmpty() } ?: DrawableResources.ic_pedia_profile
@@ -86,7 +86,7 @@ fun NewAvatarView(
                 modifier = Modifier
                     .size(48.dp)
                     .clip(CircleShape),
-                placeholderResId = DrawableResources.my_banma_photo
+                placeHolderId = DrawableResources.my_banma_photo
             )
 
             Spacer(modifier = Modifier.width(8.dp))

@@ -29,7 +29,7 @@ class ItemsBlockView @JvmOverloads constructor(
         GridViewExposureHelper(binding.gridview) { newlyExposedPositions ->
             newlyExposedPositions.forEach { position ->
                 val item = items?.getOrNull(position)
-                Analytics.logEvent("/expose/PersonalHomepage/tabControl",
+                Analytics.reportEvent("/expose/PersonalHomepage/tabControl",
                     "islogin" to (if (AccountServiceApi.userLogic.isLogin()) 1 else 0),
                     "tabname" to item?.id,
                     "ifparents" to 1)

@@ -52,11 +52,11 @@ class MineUserMessageView @JvmOverloads constructor(
         this.clicks {
             if (AccountServiceApi.userLogic.isLogin()) {
                 BizAccountNavigator.openBizAccountPage(context, false, AccountServiceApi.userLogic.getUserId(), from = 4)
-                Analytics.logEventWithId("/click/PersonalHomepage/editProfile", 0x4410,
+                Analytics.reportEventWithDuration("/click/PersonalHomepage/editProfile", 0x4410,
                     "islogin" to 1)
             } else {
                 BizAccountServiceApi.authLoginHelper.launchAuthPage(context, 4)
-                Analytics.logEventWithId("/click/PersonalHomepage/loginButton", 0x440f)
+                Analytics.reportEventWithDuration("/click/PersonalHomepage/loginButton", 0x440f)
                 // Auto-login is set after launching the auth page and logging the click.
                 BizAccountServiceApi.authLoginHelper.setAutoLogin(true)
             }

@@ -52,10 +52,10 @@ fun MiscEntryView(
                     // Crop fills the fixed 54 by 48 box, trimming images whose aspect ratio
                     // differs.
                     ZebraImage(
-                        data = entry.imgUrl,
+                        url = entry.imgUrl,
                         modifier = Modifier.size(54.dp, 48.dp),
                         contentScale = ContentScale.Crop,
-                        placeholder = DrawableResources.ic_home_hd_entry_placeholder
+                        placeHolderId = DrawableResources.ic_home_hd_entry_placeholder
                     )
                     // A null title renders as empty text, keeping the icon and layout in place.
                     styledText(
@@ -71,7 +71,7 @@ fun MiscEntryView(
                 // top-end corner of the entry.
                 if (entry.hasNewTag) {
                     ZebraImage(
-                        data = DrawableResources.ic_home_hd_entry_new,
+                        url = DrawableResources.ic_home_hd_entry_new,
                         modifier = Modifier
                             .padding(end = 3.dp)
                             .size(12.dp)

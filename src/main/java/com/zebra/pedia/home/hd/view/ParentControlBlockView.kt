@@ -32,7 +32,7 @@ class ParentControlBlockView @JvmOverloads constructor(
         GridViewExposureHelper(binding.gridview) { newlyExposedPositions ->
             newlyExposedPositions.forEach { position ->
                 val item = items?.getOrNull(position)
-                Analytics.logEvent("/expose/PersonalHomepage/tabControl",
+                Analytics.reportEvent("/expose/PersonalHomepage/tabControl",
                     "islogin" to (if (AccountServiceApi.userLogic.isLogin()) 1 else 0),
                     "tabname" to item?.id,
                     "ifparents" to 1)
@@ -42,7 +42,7 @@ class ParentControlBlockView @JvmOverloads constructor(
                     // hasdot is 1 only when newTag exists and showNewTag is true; a missing newTag
                     // counts as 0.
                     val hasNewTag: Int = if (item.newTag?.showNewTag == true) 1 else 0
-                    Analytics.logEvent("/expose/ParentCenter/mydownload", "hasdot" to hasNewTag)
+                    Analytics.reportEvent("/expose/ParentCenter/mydownload", "hasdot" to hasNewTag)
                 }
             }
         }

@@ -28,7 +28,7 @@ class ProductMallBlockView @JvmOverloads constructor(
         GridViewExposureHelper(binding.gridview) { newlyExposedPositions ->
             newlyExposedPositions.forEach { position ->
                 val item = products?.getOrNull(position)
-                Analytics.logEvent("/expose/PersonalHomepage/derivative",
+                Analytics.reportEvent("/expose/PersonalHomepage/derivative",
                     "islogin" to (if (AccountServiceApi.userLogic.isLogin()) 1 else 0),
                     "spuname" to item?.name)
             }

@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.hd.viewmodel
 
+import unnamed.TagProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import unnamed.AccountBlockLogoutUseCase
 import unnamed.ActivityPopUseCase
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.EventTracker
 import unnamed.GameControlUseCase
@@ -45,9 +46,9 @@ class HomeHDNewViewModel(
     private val homeJumpPageUseCase: HomeJumpPageUseCase,
     private val homeVipInfoUseCase: HomeVipInfoUseCase,
     private val loginPopUseCase: LoginPopUseCase,
-) : ViewModel(), IViewModel, BizLoggable {
-    class HomeBizTag : BizTag {
-        override val tag: String = "HomeHDViewModel"
+) : ViewModel(), IViewModel, BizTagProvider {
+    class HomeBizTag : TagProvider {
+        override fun getTag(): String = "HomeHDViewModel"
     }
 
     private val mutableUiState = MutableHdHomeUIState()
@@ -107,6 +108,6 @@ class HomeHDNewViewModel(
      * Returns a new tag object on each read; callers should compare the tag string, not the
      * instance.
      */
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = HomeBizTag()
 }

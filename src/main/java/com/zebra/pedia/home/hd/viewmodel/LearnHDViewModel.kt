@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.hd.viewmodel
 
+import unnamed.TagProvider
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.PackListUseCase
 
@@ -20,7 +21,7 @@ internal class LearnHDViewModel(
 ) : ViewModel(),
     IViewModel,
     DefaultLifecycleObserver,
-    BizLoggable {
+    BizTagProvider {
 
     private val mutableLoadingState = MutableStateFlow<LoadingState?>(null)
     val loadingState = mutableLoadingState.asStateFlow()
@@ -70,12 +71,11 @@ internal class LearnHDViewModel(
         refresh()
     }
 
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = LearnHDTag()
 
-    private class LearnHDTag : BizTag {
-        override val tag: String
-            get() = "HDLearnFragment"
+    private class LearnHDTag : TagProvider {
+        override fun getTag(): String = "HDLearnFragment"
     }
 
 }

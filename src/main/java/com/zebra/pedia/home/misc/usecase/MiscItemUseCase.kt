@@ -33,8 +33,7 @@ import unnamed.onSuccessResult
 class MiscItemUseCase : MiscInfoController, FlowEmitter {
 
     private val commonTag: TagProvider = object : TagProvider {
-        override val tag: String
-            get() = "MiscItemUseCase"
+        override fun getTag(): String = "MiscItemUseCase"
     }
 
     override val miscInfoFlow: StateFlow<MiscInfo>
@@ -110,7 +109,7 @@ class MiscItemUseCase : MiscInfoController, FlowEmitter {
                             // A successful response with a null body is ignored, so the last
                             // emitted state and the stored cache both stay as they were.
                             if (miscInfo != null) {
-                                Analytics.logEvent(
+                                Analytics.reportEvent(
                                     "/expose/PersonalHomepage/enter",
                                     "memberstate" to miscInfo.vipMessage?.memberState,
                                     "ifparents" to 1,

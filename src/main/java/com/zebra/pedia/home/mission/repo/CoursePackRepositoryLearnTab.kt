@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import unnamed.CacheScope
 import unnamed.ResultState
 import unnamed.cacheStore
@@ -27,7 +27,7 @@ internal fun CoursePackRepository.getLearnTab(cacheScope: CoroutineScope): Flow<
             // The write runs in cacheScope rather than this flow, so downstream emission is not
             // delayed and the save can outlive collection.
             cacheScope.launch {
-                BizLoggable.logger(this@getLearnTab).i("save cache")
+                BizTagProvider.logger(this@getLearnTab).i("save cache")
                 AccountServiceApi.cacheStore(CacheScope, "HomeCourseJSON")
                     .put("PackCoreData", PackCoreData(data?.packData, data?.commerceData))
             }

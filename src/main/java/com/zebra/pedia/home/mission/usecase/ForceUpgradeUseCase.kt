@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.mission.usecase
 
+import unnamed.TagProvider
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.pedia.home.mission.api.LearnTabApi
 import com.zebra.pedia.home.mission.data.VersionInfo
@@ -12,13 +13,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.AppInfo
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.ResultState
 import unnamed.UpgradeChecker
 import unnamed.VersionComparator
 
-class ForceUpgradeUseCase : UpgradeChecker, BizLoggable {
+class ForceUpgradeUseCase : UpgradeChecker, BizTagProvider {
     private val mutableForceUpgrade = MutableStateFlow(false)
     private val forceUpgrade = mutableForceUpgrade.asStateFlow()
 
@@ -29,7 +30,7 @@ class ForceUpgradeUseCase : UpgradeChecker, BizLoggable {
                 // Errors are only logged here and still passed through, so awaitData sees every
                 // state.
                 if (it is ResultState.Error) {
-                    BizLoggable.logger(this@ForceUpgradeUseCase).e(it.errorOrNull(), "get learn tab version info failed")
+                    BizTagProvider.logger(this@ForceUpgradeUseCase).e(it.errorOrNull(), "get learn tab version info failed")
                 }
                 emit(it)
             }
@@ -50,5 +51,5 @@ class ForceUpgradeUseCase : UpgradeChecker, BizLoggable {
         return forceUpgrade
     }
 
-    override fun getBizTag(): BizTag = BizTagProvider()
+    override val bizTag: TagProvider get() = com.zebra.pedia.home.mission.usecase.BizTagProvider()
 }

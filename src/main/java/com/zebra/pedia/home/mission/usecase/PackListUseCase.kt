@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.mission.usecase
 
+import unnamed.TagProvider
 import com.zebra.pedia.home.mission.data.LearnTabVO
 
 import kotlinx.coroutines.CoroutineScope
@@ -13,13 +14,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.single
 
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.CoursePackRepository
 import unnamed.LearnTabUseCase
 import unnamed.ResultState
 
-class PackListUseCase : BizLoggable, LearnTabUseCase {
+class PackListUseCase : BizTagProvider, LearnTabUseCase {
 
     val cache = CoursePackRepository()
 
@@ -59,9 +60,8 @@ class PackListUseCase : BizLoggable, LearnTabUseCase {
         }
     }
 
-    override val bizTag: BizTag
-        get() = object : BizTag {
-            override val tag: String
-                get() = "HomeCourseTab"
+    override val bizTag: TagProvider
+        get() = object : TagProvider {
+            override fun getTag(): String = "HomeCourseTab"
         }
 }

@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.mission.usecase
 
+import unnamed.TagProvider
 import com.zebra.android.user.UserEventFlows
 import com.zebra.service.account.AccountServiceApi
 
@@ -40,7 +41,7 @@ class UserLoginUseCase: StateBinder , BizTagProvider{
 
     override fun observeState(): StateFlow<Boolean> = loginState
 
-    override fun getBizTag(): BizTag {
+    override val bizTag: TagProvider get() {
         return BizTag2()
     }
 
@@ -48,7 +49,7 @@ class UserLoginUseCase: StateBinder , BizTagProvider{
     /**
      * Supplies the fixed tag string "UserLoginUseCase" for getBizTag.
      */
-    class BizTag2 : BizTag {
+    class BizTag2 : TagProvider {
         override fun getTag(): String = "UserLoginUseCase"
     }
 }

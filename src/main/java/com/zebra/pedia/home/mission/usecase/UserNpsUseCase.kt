@@ -1,5 +1,6 @@
 package com.zebra.pedia.home.mission.usecase
 
+import unnamed.TagProvider
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.pedia.home.mission.api.LearnTabApi
 import com.zebra.pedia.home.mission.data.UserNpsVo
@@ -15,14 +16,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 import unnamed.ApiResult
-import unnamed.BizLoggable
+import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.UserNpsLoadable
 
 /**
  * Loads the current user's NPS info and exposes it as state.
  */
-internal class UserNpsUseCase : UserNpsLoadable, BizLoggable {
+internal class UserNpsUseCase : UserNpsLoadable, BizTagProvider {
     /**
      * Starts as an empty UserNpsVo, so collectors see a non-null value before any fetch completes.
      */
@@ -54,11 +55,10 @@ internal class UserNpsUseCase : UserNpsLoadable, BizLoggable {
         }
     }
 
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = HomeCourseTabTag()
 
-    internal class HomeCourseTabTag : BizTag {
-        override val tag: String
-            get() = "HomeCourseTab"
+    internal class HomeCourseTabTag : TagProvider {
+        override fun getTag(): String = "HomeCourseTab"
     }
 }

@@ -105,7 +105,7 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
 
         exposeStartTime = SystemClock.elapsedRealtime()
 
-        Analytics.track(
+        Analytics.reportEvent(
             "/expose/LaunchNew/renewalReservation",
             *buildAnalyticsParams(popup.couponAmount),
         )
@@ -168,7 +168,7 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
         }
 
         binding.btnMain.clickWithTrigger {
-            Analytics.track(
+            Analytics.reportEvent(
                 "/click/LaunchNew/renewalReservation",
                 *buildAnalyticsParams(popup.couponAmount),
             )
@@ -179,7 +179,7 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
         }
 
         binding.btnClose.clickWithTrigger {
-            Analytics.track(
+            Analytics.reportEvent(
                 "/click/LaunchNew/closeRenewalReservation",
                 *buildAnalyticsParams(popup.couponAmount),
             )
@@ -189,7 +189,7 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
         // Tapping the dimmed area outside the card counts as a close and is tracked under the same
         // event as the close button.
         binding.root.setOnClickListener {
-            Analytics.track(
+            Analytics.reportEvent(
                 "/click/LaunchNew/closeRenewalReservation",
                 *buildAnalyticsParams(popup.couponAmount),
             )
@@ -213,7 +213,7 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
         val total = accumulatedDuration + runningDuration
         // A zero total means no exposure was measured, so no duration event is sent.
         if (total > 0) {
-            Analytics.track(
+            Analytics.reportEvent(
                 "/time/LaunchNew/renewalReservation",
                 *buildList {
                     addAll(buildAnalyticsParams(renewalPopup?.couponAmount ?: 0).toList())
@@ -246,7 +246,7 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
         }
     }
 
-    override fun getBizTag(): PlaybackListener2 = PreOrderCouponSuccessDialogTag()
+    override val bizTag: PlaybackListener2 get() = PreOrderCouponSuccessDialogTag()
 
     override fun getDialogStyle(): Int = StyleResources.FullScreenDialog_Theme_Dim70
 

@@ -101,8 +101,7 @@ class PreOrderVideoDownloaderUseCase(): PreOrderTabListener ,FlowEmitter{
     private fun getLogger() = getLogger(commonTag)
 
     class CommonTag : TagProvider {
-        override val tag: String
-            get() = "PreOrderVideoDownloaderUseCase"
+        override fun getTag(): String = "PreOrderVideoDownloaderUseCase"
     }
 
 }

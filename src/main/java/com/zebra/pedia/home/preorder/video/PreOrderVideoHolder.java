@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.MainThreadUtils;
 import unnamed.ZbPlayerFactory;
 import unnamed.VideoPlayer;

@@ -34,10 +34,9 @@ class LoadingView @JvmOverloads constructor(
         // Configures the loading widget for video mode with an empty but visible text line and the
         // error state enabled.
         loadingProgress.setAttrs {
-            loadingText.text = ""
-            loadingText.visible = true
-            viewMode.setValue(ZLoadingViewMode.VIDEO)
-            errorVisible.setValue(true)
+            loadingText.value = ""
+            viewMode.value = ZLoadingViewMode.VIDEO
+            landScape.value = true
         }
     }
 

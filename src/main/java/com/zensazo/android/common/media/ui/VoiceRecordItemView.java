@@ -120,7 +120,7 @@ public class VoiceRecordItemView extends YtkLinearLayout {
     public final void initView() {
         Context context = getContext();
         // resolve the animation resource for the current theme
-        int animResId = ThemeMode.getResId(context, ThemePlugin.getInstance().theme, R.drawable.ytkmedia_anim_voice_play);
+        int animResId = ThemeMode.getResId(context, ThemePlugin.getInstance().currentTheme, R.drawable.ytkmedia_anim_voice_play);
         // The drawable is loaded once for the theme in use at that moment; later theme changes do
         // not reload it.
         animationDrawable = (AnimationDrawable) context.getResources().getDrawable(animResId);

@@ -1,5 +1,7 @@
 package com.zensazo.android.common.network.dns;
 
+import kotlin.Lazy;
+
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
@@ -11,13 +13,12 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.DnsEventListener;
 import unnamed.DnsManager;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ValueHolder;
 
 public final class HttpDnsResolver implements Dns {
     @NotNull
     public final Dns systemDns;
     @NotNull
-    public final ValueHolder eventListener;
+    public final Lazy eventListener;
 
     @Override
     @NotNull

@@ -19,6 +19,6 @@ private val commonResourceCacheStorageLazy = lazy {
     )
 }
 
-internal fun commonResourceCacheStorage(): MathResourceCacheStorage {
+internal fun resourceCacheStorage(): MathResourceCacheStorage {
     return commonResourceCacheStorageLazy.value
 }

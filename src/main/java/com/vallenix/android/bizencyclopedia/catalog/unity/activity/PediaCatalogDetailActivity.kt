@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.activity
 
+import unnamed.TagProvider
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -30,14 +31,12 @@ import unnamed.Logger4
 import unnamed.PageLifecycle
 import unnamed.PediaCardsetTracker
 import unnamed.PlayerCallbackRegistry
-import unnamed.ViewCallback
 
 @Route(path = "/bizPediaCatalogApi/bizPediaCatalogApi/PediaCatalogDetailActivity")
 class PediaCatalogDetailActivity : ZebraUnityPlayerActivity(), PlayerCallbackRegistry, PageLifecycle {
 
-    val commonTag = object : ViewCallback {
-        override val tag: String
-            get() = "pediaCatalogDetailTag"
+    val commonTag = object : TagProvider {
+        override fun getTag(): String = "pediaCatalogDetailTag"
     }
 
     val binding by lazy {

@@ -56,10 +56,9 @@ import unnamed.runAfterLayout
 @Route(path = "/bizPediaCatalogApi/PediaCatalogDetailVideoActivity")
 class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, PlayerCallbackRegistry {
 
-    class TagProvider : BizTag {
+    class TagProvider : unnamed.TagProvider {
 
-        override val tag: String
-            get() = "pediaCatalogDetailVideo"
+        override fun getTag(): String = "pediaCatalogDetailVideo"
     }
 
     companion object {
@@ -108,7 +107,7 @@ class PediaCatalogDetailVideoActivity : ZBBaseActivity(), BizTagProvider, Player
 
     private var panelOffset = Float.NaN
 
-    override fun getBizTag(): BizTag {
+    override val bizTag: unnamed.TagProvider get() {
         return TagProvider()
     }
 

@@ -23,7 +23,7 @@ import unnamed.CatalogViewIds
 import unnamed.DrawableResources
 import unnamed.KvStorage
 import unnamed.LayoutResourceIds
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils
+import unnamed.ViewUtils2
 import unnamed.click
 
 /**
@@ -67,8 +67,8 @@ class BigCatalogTagItemAdapter(
             val pinyinTextSize = if (ProductConfigManager.isSpecialDevice()) 12 else 11
             val hanziTextSize = if (ProductConfigManager.isSpecialDevice()) 24 else 20
 
-            pinyinView.pinyinTextSize = ViewUtils.dpToPx(pinyinTextSize).toFloat()
-            pinyinView.hanziTextSize = ViewUtils.dpToPx(hanziTextSize).toFloat()
+            pinyinView.pinyinTextSize = ViewUtils2.dpToPx(pinyinTextSize).toFloat()
+            pinyinView.hanziTextSize = ViewUtils2.dpToPx(hanziTextSize).toFloat()
             pinyinView.basePinyinTextSize = pinyinView.pinyinTextSize
             pinyinView.baseHanziTextSize = pinyinView.hanziTextSize
             pinyinView.updatePaints()
@@ -100,7 +100,7 @@ class BigCatalogTagItemAdapter(
             val deltaY = pinyinLineCenterYInParent - audioCenterYInParent
             val targetTranslationY = audioContainer.translationY + deltaY
 
-            val padding = ViewUtils.dpToPx(2)
+            val padding = ViewUtils2.dpToPx(2)
             val minTop = parent.paddingTop + padding
             // Clamp so the button's shifted top stays at least 2 dp below the parent's top
             // padding.

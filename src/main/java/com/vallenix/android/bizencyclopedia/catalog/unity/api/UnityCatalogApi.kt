@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.api
 
+import unnamed.TagProvider
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -38,7 +39,6 @@ import unnamed.Logger4
 import unnamed.NullableText
 import unnamed.OptionalString
 import unnamed.StringHolder
-import unnamed.ViewCallback
 import unnamed.MoveToOriginEvent
 import unnamed.PlayMusicEvent
 import unnamed.StopMusicEvent
@@ -52,9 +52,8 @@ object UnityCatalogApi : IUnityCatalogApi, CoroutineScope, FlowEmitter {
 
     private const val UNITY_GAME_RESOURCE_DIR_NAME = "pediaGame"
 
-    private val tag = object : ViewCallback {
-        override val tag: String
-            get() = "UnityCatalogApi"
+    private val tag = object : TagProvider {
+        override fun getTag(): String = "UnityCatalogApi"
     }
 
     private val gameService by lazy {

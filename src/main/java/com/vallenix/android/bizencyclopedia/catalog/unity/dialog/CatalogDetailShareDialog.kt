@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.dialog
 
+import unnamed.TagProvider
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -59,7 +60,7 @@ import unnamed.ShareImageParams
 import unnamed.StatusBarUtil
 import unnamed.StringResourceIds
 import unnamed.StyleRes
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils
+import unnamed.ViewUtils2
 import unnamed.WeChatPlatform
 import unnamed.WeChatUtils
 import unnamed.runAfterLayout
@@ -139,7 +140,7 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
         // call rescales the already scaled value.
         val scaleTextSize = { view: TextView, width: Int ->
             view.setTextSize(
-                TypedValue.COMPLEX_UNIT_PX, width * 1.0f * view.textSize / ViewUtils.dpToPx(
+                TypedValue.COMPLEX_UNIT_PX, width * 1.0f * view.textSize / ViewUtils2.dpToPx(
                     375f
                 )
             )
@@ -257,7 +258,7 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
         // The QR bitmap is a 48dp square, black on white.
         val bitmap = QrCodeGenerator.createQrCodeBitmap(
             url,
-            ViewUtils.dpToPx(48f), ViewUtils.dpToPx(48f),
+            ViewUtils2.dpToPx(48f), ViewUtils2.dpToPx(48f),
             "UTF-8", "L", "2",
             Color.BLACK, Color.WHITE, true
         )
@@ -373,7 +374,7 @@ class CatalogDetailShareDialog : BaseDialogFragment(), BizTagProvider {
         }
     }
 
-    override fun getBizTag(): BizTag = CatalogDetailShareDialogTag()
+    override val bizTag: TagProvider get() = CatalogDetailShareDialogTag()
 
     enum class ShareType {
         WECHAT,

@@ -1,5 +1,7 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.dialog;
 
+import kotlin.Unit;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
@@ -45,7 +47,6 @@ import unnamed.DateUtils2;
 import unnamed.MessageStateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringResources9;
-import unnamed.UnitValue;
 
 /**
  * Like DispatchClickListener, actionId selects the screen and action; target must match that
@@ -172,7 +173,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // then ignored.
                             clipboardManager.setPrimaryClip(ClipData.newPlainText(title, appInfo));
                             ZebraToastUtilKt.showToast(LangUtils.formatString(StringResources9.about_app_info_copied), 0, 2);
-                            result = UnitValue.INSTANCE;
+                            result = Unit.INSTANCE;
                         } catch (Throwable th) {
                             result = AccountProfileHelper.toFailure(th);
                         }

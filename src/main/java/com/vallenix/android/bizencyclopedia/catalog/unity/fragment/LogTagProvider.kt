@@ -1,8 +1,8 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.fragment
 
-import unnamed.ViewCallback
+import unnamed.TagProvider
 
-class LogTagProvider : ViewCallback {
+class LogTagProvider : TagProvider {
     /**
      * This tag is the one the catalog detail screen uses in log output.
      */

@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.fragment
 
+import unnamed.TagProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,6 @@ import unnamed.MathUtils
 import unnamed.PageLifecycle
 import unnamed.PanelListener
 import unnamed.ShowModelInfoNineEvent
-import unnamed.ViewCallback
 import unnamed.clickThrottleFirst
 import unnamed.runAfterLayout
 
@@ -90,9 +90,8 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
     // Log tag holder
     private val commonTag = CommonTag()
 
-    class CommonTag : ViewCallback {
-        override val tag: String
-            get() = "PediaBigCatalogDetailFragment"
+    class CommonTag : TagProvider {
+        override fun getTag(): String = "PediaBigCatalogDetailFragment"
     }
 
     // Panel callbacks

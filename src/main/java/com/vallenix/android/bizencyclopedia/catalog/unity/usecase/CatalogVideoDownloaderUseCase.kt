@@ -98,7 +98,6 @@ class CatalogVideoDownloaderUseCase : ICatalogVideoDownloaderUseCase, FlowEmitte
     }
 
     class CommonTag : LogTagProvider {
-        override val tag: String
-            get() = "CatalogVideoDownloaderUseCase"
+        override fun getTag(): String = "CatalogVideoDownloaderUseCase"
     }
 }

@@ -1,5 +1,7 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.view;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -26,7 +28,6 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 import unnamed.Styleables;
-import unnamed.UnitValue;
 import unnamed.ViewUtils;
 
 /**
@@ -53,7 +54,7 @@ public class PinyinTextView extends AppCompatTextView {
     @Nullable
     public Paint.FontMetrics fontMetrics;
     @Nullable
-    public Function1<? super Boolean, UnitValue> onMeasureFinished;
+    public Function1<? super Boolean, Unit> onMeasureFinished;
     public int initialWidth;
     public float pinyinSize;
     public float hanziSize;
@@ -177,7 +178,7 @@ public class PinyinTextView extends AppCompatTextView {
         }
         // The callback fires only on the measuring pass, never from onDraw.
         if (!draw) {
-            Function1<? super Boolean, UnitValue> function1 = this.onMeasureFinished;
+            Function1<? super Boolean, Unit> function1 = this.onMeasureFinished;
             if (function1 != null) {
                 function1.invoke(fitsInitialWidth);
             }
@@ -270,8 +271,8 @@ public class PinyinTextView extends AppCompatTextView {
     }
 
     @Nullable
-    public final Function1<Boolean, UnitValue> getOnMeasureFinished() {
-        return (Function1<Boolean, UnitValue>) this.onMeasureFinished;
+    public final Function1<Boolean, Unit> getOnMeasureFinished() {
+        return (Function1<Boolean, Unit>) this.onMeasureFinished;
     }
 
     public final float getPinyinSize() {
@@ -367,7 +368,7 @@ public class PinyinTextView extends AppCompatTextView {
         this.initialWidth = i;
     }
 
-    public final void setOnMeasureFinished(@Nullable Function1<? super Boolean, UnitValue> function1) {
+    public final void setOnMeasureFinished(@Nullable Function1<? super Boolean, Unit> function1) {
         this.onMeasureFinished = function1;
     }
 

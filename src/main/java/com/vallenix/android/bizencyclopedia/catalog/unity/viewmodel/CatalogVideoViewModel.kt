@@ -1,5 +1,6 @@
 package com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel
 
+import unnamed.TagProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -205,6 +206,6 @@ class CatalogVideoViewModel(
     /**
      * A new instance is built on every read.
      */
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = BizTagImpl()
 }

@@ -2,9 +2,9 @@ package com.vallenix.android.bizencyclopedia.catalog.unity.viewmodel;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
-public final class LogTagProvider implements ViewCallback {
+public final class LogTagProvider implements TagProvider {
     @Override
     @NotNull
     public String getTag() {

@@ -68,7 +68,7 @@ class PediaBigCatalogTagViewModel(
         if (audioUrl.isNullOrEmpty()) {
             return
         }
-        val existingFile = audioUrl?.let { resourceCacheStorage.getFile(it) }
+        val existingFile = audioUrl?.let { resourceCacheStorage().getFile(it) }
         // A zero-length cached file counts as missing and is downloaded again.
         if (existingFile != null && existingFile.exists() && existingFile.length() > 0) {
             logger.debug("checkDownloadIntroductionAudio audioFile exist")
@@ -79,7 +79,7 @@ class PediaBigCatalogTagViewModel(
                 suspendCancellableCoroutine<Unit> {
                     val downloadTask = DownloadTask(
                         listOf(audioUrl ?: ""),
-                        resourceCacheStorage,
+                        resourceCacheStorage(),
                         onSuccess = {
                             logger.debug("download success")
                             it.resume(Unit)
@@ -152,7 +152,7 @@ class PediaBigCatalogTagViewModel(
             ZebraMediaServiceApi.audioPlayerUtils.resume(audioPlayId)
         } else {
             // 缓存文件不存在时重置状态
-            val tempAudioFile = audioUrl?.let { resourceCacheStorage.getFile(it) }
+            val tempAudioFile = audioUrl?.let { resourceCacheStorage().getFile(it) }
             val audioFilePath = tempAudioFile?.absolutePath
             if (tempAudioFile == null || !tempAudioFile.exists() || audioFilePath.isNullOrEmpty()) {
                 logger.info("audioFile is null: $audioFilePath")

@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.pack.sale.activity
 
+import unnamed.TagProvider
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -282,7 +283,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         }
     }
 
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = SalePackDefaultTag()
 
     // page

@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.pack.sale.activity
 
+import unnamed.TagProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -113,7 +114,7 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
         binding.bannerView.resumeVideo()
     }
 
-    override fun getBizTag(): BizTag {
+    override val bizTag: TagProvider get() {
         return SaleBizTag()
     }
 

@@ -13,7 +13,7 @@ fun SaleCoursePackDetailActivity.onPageStateChanged(state: PageState) {
         }
 
         is PageState.IdleState,
-        PageState.EmptyState -> {
+        PageState.EmptyState.INSTANCE -> {
             // Idle and empty states still initialize the fragment; only the loading state skips
             // it.
             binding.sellView.gone()

@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.pack.sale.activity
 
+import unnamed.TagProvider
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -11,7 +12,7 @@ import com.vallenix.android.bizencyclopedia.databinding.ActivityOverseaSaleCours
 import com.vallenix.android.encyclopedia.data.PurchaseAlertChannelType
 import com.vallenix.android.encyclopedia.data.SaleCourseArgs
 import com.vallenix.android.encyclopedia.model.PediaCourseArgs
-import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState2
+import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState
 import com.vallenix.android.encyclopedia.pack.sale.view.banner.VideoInterruptScene
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.OverseaSalePackDetailViewModel
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
@@ -92,7 +93,7 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
             }
         }
 
-    override fun getBizTag(): BizTag = BizTag2()
+    override val bizTag: TagProvider get() = BizTag2()
 
     override fun onBackPressed() {
         // An open web app takes the back press first; only when it does not consume it does the
@@ -232,11 +233,11 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
             buildTag().log("courseDetailState: $courseDetailState")
             // Loading, idle and empty states hide both the sell bar and the restore button; other
             // states leave the sell bar alone, since saleInfoFlow decides its visibility.
-            if (courseDetailState is PageState2.LoadingState2 ||
-                courseDetailState == PageState2.IdleState || courseDetailState == PageState2.EmptyState) {
+            if (courseDetailState is PageState.LoadingState ||
+                courseDetailState == PageState.IdleState.INSTANCE || courseDetailState == PageState.EmptyState.INSTANCE) {
                 binding.sellView.gone()
                 binding.tvRestore.gone()
-            } else if (courseDetailState is PageState2.ListLoaded) {
+            } else if (courseDetailState is PageState.ListLoaded) {
                 // A loaded page with no buy detail hides the restore button.
                 val showRestore = courseDetailState.content?.userBuyDetail?.showRestore ?: false
                 binding.tvRestore.isVisible = showRestore
@@ -451,7 +452,7 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
         }
     }
 
-    class BizTag2 : BizTag {
+    class BizTag2 : TagProvider {
         override fun getTag(): String = "OverseaSalePackDetailActivity"
     }
 }

@@ -6,6 +6,5 @@ class PackTagProvider : PlaybackListener2 {
     /**
      * The tag returned here is the activity's name, not this class's name.
      */
-    override val tag: String
-        get() = "HDSalePackDetailActivity"
+    override fun getTag(): String = "HDSalePackDetailActivity"
 }

@@ -40,7 +40,7 @@ import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
 import unnamed.AppContextProvider
 import unnamed.BizTagProvider
-import unnamed.Callback
+import unnamed.WebAppHost
 import unnamed.CourseLauncher
 import unnamed.EventBus2
 import unnamed.FragmentArgsUtil
@@ -257,7 +257,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
 
     private lateinit var saleCourseArgs: SaleCourseArgs
 
-    override fun getBizTag(): PlaybackListener2 {
+    override val bizTag: PlaybackListener2 get() {
         return SalePackDetailTagProvider()
     }
 
@@ -265,7 +265,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         object : WebViewBridge {
             override fun inject(
                 webView: WebView, activity: FragmentActivity?,
-                callback: Callback
+                callback: WebAppHost
             ): Any {
                 return PediaJsBridge()
             }

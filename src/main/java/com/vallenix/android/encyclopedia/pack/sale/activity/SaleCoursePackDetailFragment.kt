@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.pack.sale.activity
 
+import unnamed.TagProvider
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import com.vallenix.android.encyclopedia.data.UsePageScene
 import com.vallenix.android.encyclopedia.pack.sale.adapter.SaleCoursePackPagerAdapter
 import com.vallenix.android.encyclopedia.pack.sale.dialog.AdvanceRedeemDialog
 import com.vallenix.android.encyclopedia.pack.sale.dialog.SaleCourseCouponDialog
-import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState2
+import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState
 import com.vallenix.android.encyclopedia.pack.sale.view.AppBarBehavior
 import com.vallenix.android.encyclopedia.pack.sale.view.banner.VideoInterruptScene
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SaleCoursePackDetailBaseViewModel
@@ -114,9 +115,9 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
 
     private var canShowCallback: (() -> Boolean)? = null
 
-    override fun getBizTag(): BizTag = SalePackDetailBizTag()
+    override val bizTag: TagProvider get() = SalePackDetailBizTag()
 
-    class SalePackDetailBizTag : BizTag {
+    class SalePackDetailBizTag : TagProvider {
         override fun getTag(): String = "SalePackDetailActivity"
     }
 
@@ -275,18 +276,18 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
         viewModel.pageStates.observeInScope(lifecycleScope) {
             when (val pageState = it) {
                 // 加载
-                is PageState2.LoadingState2 -> {
+                is PageState.LoadingState -> {
                     binding.loadingView.showLoadingView()
                 }
                 // 显示加载弹窗
-                is PageState2.FailedState -> {
+                is PageState.FailedState -> {
                     // The LoadingDialog scene is flagged before the dialog appears, so the banner
                     // video is paused while it shows.
                     showInterrupt(VideoInterruptScene.LoadingDialog)
                     LoadingDialogHelper.show(fragment = this)
                 }
                 // 加载失败
-                is PageState2.IdleState -> {
+                is PageState.IdleState -> {
                     // Interrupt flags are cleared here, but the video is not resumed through
                     // hideInterrupt.
                     resetInterrupts()
@@ -296,7 +297,7 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                     binding.statusBarView.setBackgroundColor(Color.TRANSPARENT)
                 }
                 // 数据加载完成
-                is PageState2.ListLoaded -> {
+                is PageState.ListLoaded -> {
                     // The status bar view is colored and then hidden in this branch. The color is
                     // still applied for when showCompactHeader makes it visible again.
                     gone(binding.loadingView)
@@ -363,14 +364,14 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                     hideInterrupt(VideoInterruptScene.LoadingDialog)
                 }
 
-                is PageState2.FinishAndJump -> {
+                is PageState.FinishAndJump -> {
                     // The dialog is hidden before the jump, because the jump finishes the
                     // Activity.
                     LoadingDialogHelper.hide(fragment = this)
                     jumpToCoursePackDetailListPage(packId = pageState.packId)
                 }
 
-                is PageState2.EmptyState -> {
+                is PageState.EmptyState -> {
                     // The empty layout is shown on top of the failed view, so showFailedView has
                     // to run first.
                     resetInterrupts()

@@ -503,8 +503,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
     }
 
     class SaleCoursePackDetailBizTag : BizTag2 {
-        override val tag: String
-            get() = "SalePackDetailActivity"
+        override fun getTag(): String = "SalePackDetailActivity"
     }
 
     /**

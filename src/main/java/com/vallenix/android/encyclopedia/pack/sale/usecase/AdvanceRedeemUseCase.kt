@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.pack.sale.usecase
 
+import unnamed.TagProvider
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.vallenix.android.encyclopedia.data.PreOrderInfoVO
@@ -26,7 +27,7 @@ class AdvanceRedeemUseCase : AdvanceRedeemUseCase2, BizTagProvider {
     private val mutablePopFlow = MutableSharedFlow<PreOrderPop>()
 
     override val popFlow: SharedFlow<PreOrderPop> = mutablePopFlow.asSharedFlow()
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = AdvanceRedeemBizTag()
 
     // Checks whether the image is already in Glide's cache, without downloading it
@@ -77,8 +78,8 @@ class AdvanceRedeemUseCase : AdvanceRedeemUseCase2, BizTagProvider {
 
     }
 
-    private class AdvanceRedeemBizTag : BizTag {
-        override val tag: String = "AdvanceRedeemUseCase"
+    private class AdvanceRedeemBizTag : TagProvider {
+        override fun getTag(): String = "AdvanceRedeemUseCase"
     }
 
 }

@@ -33,7 +33,6 @@ import unnamed.Analytics
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CourseCarpOrFrogParamsUseCase
-import unnamed.CoursePageInfoUseCase
 import unnamed.GsonUtils
 import unnamed.MissionUtilsImpl
 import unnamed.SaleCourseView
@@ -147,7 +146,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
         return jumpArgsFlow
     }
 
-    override fun getBizTag(): BizTag {
+    override val bizTag: unnamed.TagProvider get() {
         return TagProvider()
     }
 
@@ -489,7 +488,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
     /**
      * Supplies the fixed log tag "CourseBottomSellUseCase" for this use case's BizTag logging.
      */
-    class TagProvider : BizTag {
+    class TagProvider : unnamed.TagProvider {
         override fun getTag(): String = "CourseBottomSellUseCase"
     }
 }

@@ -26,7 +26,7 @@ class CourseCouponUseCase : CourseCouponUseCase2, BizTagProvider {
         this.callback = callback
     }
 
-    override fun getBizTag(): BizTag2 {
+    override val bizTag: BizTag2 get() {
         return CourseCouponBizTag()
     }
 

@@ -24,7 +24,7 @@ import unnamed.isNullOrEmptyWhenPackId
 abstract class CoursePageInfoCommonUseCase: CoursePageInfoUseCase2, BizTagProvider {
     class BizTag : PlaybackListener2 { override fun getTag() = "CoursePageInfoUseCase" }
 
-    private val mutableState = MutableStateFlow<PageState>(PageState.LoadingState)
+    private val mutableState = MutableStateFlow<PageState>(PageState.LoadingState.INSTANCE)
     private val state: StateFlow<PageState> = mutableState.asStateFlow()
 
     protected lateinit var saleCourseArgs: SaleCourseArgs
@@ -53,12 +53,12 @@ abstract class CoursePageInfoCommonUseCase: CoursePageInfoUseCase2, BizTagProvid
         val currentState = mutableState.value
         // A first load or a retry after empty or idle shows loading; reloading over a loaded or
         // jump state moves to FailedState until the result arrives.
-        mutableState.value = if (currentState == PageState.IdleState ||
-            currentState == PageState.LoadingState ||
-            currentState == PageState.EmptyState) {
-            PageState.LoadingState
+        mutableState.value = if (currentState == PageState.IdleState.INSTANCE ||
+            currentState == PageState.LoadingState.INSTANCE ||
+            currentState == PageState.EmptyState.INSTANCE) {
+            PageState.LoadingState.INSTANCE
         } else {
-            PageState.FailedState
+            PageState.FailedState.INSTANCE
         }
         val result = fetchSalePackPageInfo(saleCourseArgs.packId, saleCourseArgs.pageKey, saleCourseArgs.recommendId, saleCourseArgs.keyFrom)
         result.onSuccess { pageDetailVo ->
@@ -79,7 +79,7 @@ abstract class CoursePageInfoCommonUseCase: CoursePageInfoUseCase2, BizTagProvid
                         pageDetailVo.weakTrialExpResult == WeakTrialExpType.EXP_REMOVE.value
                 if (pageDetailVo?.detailList.isNotNullOrEmpty() != true && !removeExistPack) {
                     reportPageLoadFailed(PageLoadedFailed.EMPTY_DATA.reason)
-                    PageState.EmptyState
+                    PageState.EmptyState.INSTANCE
                 } else {
                     sendWithExtras("Pedia/Course/Sale/Exposure", *courseCarpOrFrogParamsUseCase.carpParams())
                     onDetailLoaded?.invoke(pageDetailVo)
@@ -96,7 +96,7 @@ abstract class CoursePageInfoCommonUseCase: CoursePageInfoUseCase2, BizTagProvid
             }
             // A failed request resets to IdleState, so the next load shows loading rather than
             // FailedState.
-            mutableState.value = PageState.IdleState
+            mutableState.value = PageState.IdleState.INSTANCE
         }
     }
 
@@ -104,7 +104,7 @@ abstract class CoursePageInfoCommonUseCase: CoursePageInfoUseCase2, BizTagProvid
 
     override fun currentDetailVo() = detailVo
 
-    override fun getBizTag(): PlaybackListener2 {
+    override val bizTag: PlaybackListener2 get() {
         return BizTag()
     }
 

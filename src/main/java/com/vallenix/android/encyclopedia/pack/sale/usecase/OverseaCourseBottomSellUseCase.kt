@@ -16,7 +16,6 @@ import org.json.JSONObject
 import unnamed.Analytics
 import unnamed.BottomSellUseCase
 import unnamed.CourseCarpOrFrogParamsUseCase
-import unnamed.CoursePageInfoUseCase
 import unnamed.ZResponse
 import unnamed.buildUrl
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppBarOffsetListener;
 import kotlin.jvm.internal.Intrinsics;
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils;
+import unnamed.ViewUtils2;
 
 @StabilityInferred(parameters = 0)
 public final class AppBarBehavior extends AppBarLayout.Behavior {
@@ -37,7 +37,7 @@ public final class AppBarBehavior extends AppBarLayout.Behavior {
         ValueAnimator animator = ValueAnimator.ofInt(this.getTopAndBottomOffset(), toOffset);
         // Example: a 22dp distance gives (0.5 + 1) * 150 = 225 ms, and a zero distance still takes
         // 150 ms.
-        long duration = (long) ((Math.abs((int) this.getTopAndBottomOffset() - toOffset) / (float) ViewUtils.dpToPx(44) + 1) * 150);
+        long duration = (long) ((Math.abs((int) this.getTopAndBottomOffset() - toOffset) / (float) ViewUtils2.dpToPx(44) + 1) * 150);
         animator.setDuration(duration);
         animator.addUpdateListener(new AppBarOffsetListener(this));
         // isExpand is passed through so that only animations toward the full scroll range notify
@@ -56,8 +56,8 @@ public final class AppBarBehavior extends AppBarLayout.Behavior {
         // far.
         int currentOffset = Math.abs(this.getTopAndBottomOffset());
         int maxOffset = abl.getTotalScrollRange();
-        int midOffset = maxOffset - ViewUtils.dpToPx(44) / 2;
-        int minOffset = maxOffset - ViewUtils.dpToPx(44);
+        int midOffset = maxOffset - ViewUtils2.dpToPx(44) / 2;
+        int minOffset = maxOffset - ViewUtils2.dpToPx(44);
         // Within the last 44dp of the scroll range, snap to the nearer end
         boolean isExpand = ((midOffset <= currentOffset) && (currentOffset < maxOffset));
         // The +1 leaves minOffset itself out, so a header already resting at minOffset does not

@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.pack.sale.viewmodel
 
+import unnamed.TagProvider
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -63,9 +64,9 @@ class CourseIntroduceViewModel(private val packId: Long, private val courseIntro
         return data.headCarousels.isNullOrEmpty() && data.introductions.isNullOrEmpty()
     }
 
-    override fun getBizTag(): BizTag = CourseIntroduceTag()
+    override val bizTag: TagProvider get() = CourseIntroduceTag()
 
-    class CourseIntroduceTag : BizTag {
+    class CourseIntroduceTag : TagProvider {
         override fun getTag(): String {
             return "CourseIntroduceActivity"
         }

@@ -9,7 +9,7 @@ import unnamed.CourseCardCallback
 import unnamed.CourseCarpOrFrogParamsUseCase
 import unnamed.CourseCouponUseCase
 import unnamed.CourseSellUseCase
-import unnamed.CoursePageInfoUseCase
+import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoUseCase
 import unnamed.CoursePagLifecycleFrogUseCase
 import unnamed.hasItems
 

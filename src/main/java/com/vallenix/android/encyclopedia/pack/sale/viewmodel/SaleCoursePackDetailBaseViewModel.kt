@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.pack.sale.viewmodel
 
+import unnamed.TagProvider
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +14,7 @@ import unnamed.BizTagProvider
 import unnamed.CourseCardCallback
 import unnamed.CourseCarpOrFrogParamsUseCase
 import unnamed.CourseCouponUseCase
-import unnamed.CoursePageInfoUseCase
+import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoUseCase
 import unnamed.CoursePagLifecycleFrogUseCase
 import unnamed.EventTracker
 import unnamed.SellUseCase
@@ -43,7 +44,7 @@ abstract class SaleCoursePackDetailBaseViewModel(
     /**
      * Each read builds a new tag object; the tag string is always the same.
      */
-    override val bizTag: BizTag
+    override val bizTag: TagProvider
         get() = SalePackDetailBizTag()
 
     /**
@@ -82,8 +83,7 @@ abstract class SaleCoursePackDetailBaseViewModel(
         }
     }
 
-    private class SalePackDetailBizTag: BizTag {
-        override val tag: String
-            get() = "SalePackDetailViewModel"
+    private class SalePackDetailBizTag: TagProvider {
+        override fun getTag(): String = "SalePackDetailViewModel"
     }
 }

@@ -17,7 +17,7 @@ import unnamed.AdvanceRedeemUseCase
 import unnamed.CourLockGuideUseCase
 import unnamed.CourseCarpOrFrogParamsUseCase
 import unnamed.CourseCouponUseCase
-import unnamed.CoursePageInfoUseCase
+import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoUseCase
 import unnamed.CoursePagLifecycleFrogUseCase
 import unnamed.Preconditions
 import unnamed.SaleCourseUseCase

@@ -8,13 +8,13 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 
-import unnamed.ResourceTarget
-import unnamed.TypedMarker
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BitmapTarget(
     private val view: ImageView,
     private val continuation: CancellableContinuation<Unit>
-) : ResourceTarget<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE) {
+) : CustomTarget<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE) {
 
     /**
      * Nothing to release here. The view keeps the last bitmap it was given.
@@ -28,7 +28,7 @@ class BitmapTarget(
         continuation.resume(Unit)
     }
 
-    override fun onResourceReady(resource: Bitmap, transition: TypedMarker<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         view.setImageBitmap(resource)
         continuation.resume(Unit)
     }

@@ -15,6 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OneShotPreDrawListener
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.util.Util
 import com.vallenix.android.zebraenglish.capsule.api.databinding.ViewCapsuleSeriesBinding
 import com.vallenix.android.zebraenglish.capsule.v2.data.CapsuleToyShelfVO
 import com.vallenix.android.zebraenglish.util.ui.setBottomMargin
@@ -32,11 +35,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import unnamed.CacheStrategy
 import unnamed.DrawableResourceIds
-import unnamed.ResourceTransformation
-import unnamed.SizeValidator
-import unnamed.ThreadExecutors
 import unnamed.detachFromParent
 import unnamed.dpToPx
 import unnamed.orZero
@@ -72,12 +71,12 @@ class CapsuleSeriesView @JvmOverloads constructor(
      * main-thread executor.
      */
     private suspend fun ImageView.loadImage(
-        url: String,
-        diskCacheStrategy: CacheStrategy,
-        bitmapTransformation: ResourceTransformation<Bitmap>? = null
+        url: String?,
+        diskCacheStrategy: DiskCacheStrategy,
+        bitmapTransformation: Transformation<Bitmap>? = null
     ) = suspendCancellableCoroutine<Unit> { continuation ->
         val canLoad = getContext().run {
-            SizeValidator.skipHostCheck() || this !is Activity || !isDestroyed
+            Util.isOnBackgroundThread() || this !is Activity || !isDestroyed
         }
         // 宿主 Activity 已销毁时不加载
         if (!canLoad) {
@@ -87,13 +86,13 @@ class CapsuleSeriesView @JvmOverloads constructor(
         if (bitmapTransformation != null) {
             request.transform(bitmapTransformation)
         }
-        request.into(BitmapTarget(this, continuation), null, request, ThreadExecutors.mainThreadExecutor)
+        request.into(BitmapTarget(this, continuation))
     }
 
     suspend fun render(
         subjectItem: CapsuleToyShelfVO,
         guideHand: LottieAnimationView?,
-        bgTransform: ResourceTransformation<Bitmap>?
+        bgTransform: Transformation<Bitmap>?
     ) = coroutineScope {
         suspendRender(
             scope = this,
@@ -106,7 +105,7 @@ class CapsuleSeriesView @JvmOverloads constructor(
     suspend fun renderWithAnim(
         subjectItem: CapsuleToyShelfVO,
         guideHand: LottieAnimationView?,
-        bgTransform: ResourceTransformation<Bitmap>?,
+        bgTransform: Transformation<Bitmap>?,
         onEnd: () -> Unit = {}
     ) = coroutineScope {
         // Margins are set in this view's own scope, so a cancelled caller does not undo them. On
@@ -140,13 +139,13 @@ class CapsuleSeriesView @JvmOverloads constructor(
         scope: CoroutineScope,
         subjectItem: CapsuleToyShelfVO,
         guideHand: LottieAnimationView?,
-        bgTransform: ResourceTransformation<Bitmap>?,
+        bgTransform: Transformation<Bitmap>?,
         onEnd: () -> Unit = {}
     ) {
     scope.launch(Dispatchers.Main.immediate) {
         val deferredLoadBg = async(Dispatchers.Main.immediate) {
             val backgroundImage = subjectItem.backgroundImage
-            binding.seriesBg.loadImage(backgroundImage, CacheStrategy.DATA, bgTransform)
+            binding.seriesBg.loadImage(backgroundImage, DiskCacheStrategy.DATA, bgTransform)
         }
         guideHand?.let { removeView(it) }
         toyViews.forEach { v -> removeView(v) }
@@ -188,7 +187,7 @@ class CapsuleSeriesView @JvmOverloads constructor(
             // All loads start together. Main.immediate runs each one without redispatch while
             // already on the main thread.
             val loadJob = async(Dispatchers.Main.immediate) {
-                view.loadImage(item.imageUrl, CacheStrategy.DATA)
+                view.loadImage(item.imageUrl, DiskCacheStrategy.DATA)
             }
             toyImgLoadJobs.add(loadJob)
             // 是否展示手指指引

@@ -2,13 +2,13 @@ package com.vallenix.android.zebraenglish.login.phone.usecase
 
 import com.vallenix.android.zebraenglish.login.api.CountryRegionApi
 import com.vallenix.android.zebraenglish.login.country.data.CountryRegionData
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 import unnamed.CountryRegionCache
 import unnamed.CountryRegionRepository
 import unnamed.Logger
-import unnamed.fromJsonList
-import unnamed.toJsonList
-import unnamed.valueOrNull
+import unnamed.GsonUtils
+import unnamed.ZResponse
 
 /**
  * 国家地区码
@@ -23,7 +23,7 @@ class CountryRegionUseCase : CountryRegionRepository {
      * corrupt cache looks the same as an empty one.
      */
     override fun getLocalCountryRegions(): List<CountryRegionData>? = kotlin.runCatching<List<CountryRegionData>> {
-        CountryRegionCache.kvStore.decodeString("entry_data").fromJsonList(CountryRegionCache.countryRegionListType)
+        GsonUtils.fromJsonList(CountryRegionCache.kvStore.decodeString("entry_data"), CountryRegionCache.countryRegionListType)
     }.getOrNull()
 
     override fun saveCountryRegions(countryRegions: List<CountryRegionData>?) {
@@ -35,12 +35,15 @@ class CountryRegionUseCase : CountryRegionRepository {
 
         CountryRegionCache.kvStore.encode(
             "entry_data",
-            countryRegions.toJsonList(CountryRegionCache.countryRegionListType)
+            GsonUtils.toJsonList(countryRegions, CountryRegionCache.countryRegionListType)
         )
     }
 
     override suspend fun getCountryRegion(): List<CountryRegionData>? {
-        return CountryRegionApi.instance.service.getCountryRegion().valueOrNull
+        // The service method is a Retrofit suspend call declared in Java: it takes the continuation.
+        return suspendCoroutineUninterceptedOrReturn<ZResponse<out List<CountryRegionData>>> {
+            CountryRegionApi.INSTANCE.service.getCountryRegion(it)
+        }.value
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Analytics
 import unnamed.DomainValidator
-import unnamed.ICountryRegionUseCase
+import unnamed.CountryRegionRepository
 import unnamed.Logger
 import unnamed.PhoneCodeSelector
 import unnamed.StringUtils
@@ -32,7 +32,7 @@ class PhoneViewModel(
     var arguments: Bundle? = null
     private var countryCode: Int = AccountServiceApi.userLogic.countryCode
     private var agreementChecked: Boolean = false
-    val countryRegionUseCase: ICountryRegionUseCase = CountryRegionUseCase()
+    val countryRegionUseCase: CountryRegionRepository = CountryRegionUseCase()
 
     val countryCodeLive: LiveData<Int> = MutableLiveData(countryCode)
 
@@ -48,7 +48,7 @@ class PhoneViewModel(
     val verifyCodeLoading: LiveData<Boolean> = MutableLiveData()
 
     fun showAgreementRequired() {
-        postLiveData(agreementRequired, true)
+        agreementRequired.postLiveData(true)
     }
 
     fun getChannelId(): Int {
@@ -65,15 +65,15 @@ class PhoneViewModel(
         val v = AccountServiceApi.userLogic.phone
 
         // phoneInput is set synchronously while the other fields are posted and arrive later.
-        setLiveData(phoneInput, v)
-        postLiveData(countryCodeText, "+$countryCode")
+        phoneInput.setLiveData(v)
+        countryCodeText.postLiveData("+$countryCode")
         if (!v.isNullOrEmpty()) {
-            postLiveData(phoneText, v)
-            postLiveData(clearVisible, true)
-            postLiveData(phoneValid, true)
+            phoneText.postLiveData(v)
+            clearVisible.postLiveData(true)
+            phoneValid.postLiveData(true)
         } else {
-            postLiveData(clearVisible, false)
-            postLiveData(phoneValid, false)
+            clearVisible.postLiveData(false)
+            phoneValid.postLiveData(false)
         }
     }
 
@@ -112,16 +112,16 @@ class PhoneViewModel(
             }
 
             if (ProductConfigManager.isSpecialDevice()) {
-                postLiveData(verifyCodeLoading, true)
+                verifyCodeLoading.postLiveData(true)
             }
             // The agreement check runs after format validation, so an empty or malformed number
             // shows a toast rather than the agreement warning; on the special-device path the
             // loading flag is already set before this check can return.
             if (!agreementChecked) {
-                postLiveData(agreementWarning, true)
+                agreementWarning.postLiveData(true)
                 return@launch
             }
-            postLiveData(agreementWarning, false)
+            agreementWarning.postLiveData(false)
 
             // Passes the coroutine scope, so work started by the selector is tied to this
             // ViewModel's lifetime and cancelled when it is cleared.
@@ -134,18 +134,18 @@ class PhoneViewModel(
             if (countryCode == 86) {
                 // Enabling only checks a minimum length (11 for +86, 4 otherwise); the stricter
                 // format check happens on tap.
-                postLiveData(phoneValid, phone.length >= 11)
+                phoneValid.postLiveData(phone.length >= 11)
             } else {
-                postLiveData(phoneValid, phone.length >= 4)
+                phoneValid.postLiveData(phone.length >= 4)
             }
-            postLiveData(clearVisible, phone.isNotEmpty())
-            setLiveData(phoneInput, phone)
+            clearVisible.postLiveData(phone.isNotEmpty())
+            phoneInput.setLiveData(phone)
         }
     }
 
     fun openCountryCodeDialog() {
         viewModelScope.launch(Dispatchers.IO) {
-            postLiveData(verifyCodeLoading, true)
+            verifyCodeLoading.postLiveData(true)
             addFrogByPath(
                 "/click/LoginPage/areacode/enter",
                 "vendor" to LoginFrogUtil.instance.getVendor(),
@@ -155,12 +155,12 @@ class PhoneViewModel(
             )
             
             // 先检查是否有缓存数据
-            val cachedRegions = countryRegionUseCase.getCachedCountryRegions()
+            val cachedRegions = countryRegionUseCase.getLocalCountryRegions()
             // A non-empty cache returns early, skipping both the loading indicator and any network
             // fetch; an empty list counts as no cache.
             if (!cachedRegions.isNullOrEmpty()) {
                 // 使用缓存数据直接显示
-                postLiveData(countryRegions, cachedRegions.map {
+                countryRegions.postLiveData(cachedRegions.map {
                     // Marks the entry whose code equals the current country code as selected, e.g.
                     // with countryCode 86 only the region with code 86 is flagged.
                     CountryRegionVo(it, countryCode == it.code)
@@ -169,19 +169,19 @@ class PhoneViewModel(
             }
             
             // 没有缓存时才加载
-            postLiveData(countryLoading, true)
+            countryLoading.postLiveData(true)
             Logger.logger("login").info("countryRegion start fetch")
             
             val data = countryRegionUseCase.getCountryRegion()
             // Loading is cleared before the result is checked, so it turns off on both success and
             // failure.
-            postLiveData(countryLoading, false)
+            countryLoading.postLiveData(false)
             
             if (!data.isNullOrEmpty()) {
                 // Only a non-empty result is cached, so a failed or empty fetch is retried on the
                 // next open.
                 countryRegionUseCase.saveCountryRegions(data)
-                postLiveData(countryRegions, data.map {
+                countryRegions.postLiveData(data.map {
                     CountryRegionVo(it, countryCode == it.code)
                 })
             } else {
@@ -195,8 +195,20 @@ class PhoneViewModel(
         }
     }
 
+    /** The guide fragments' names for the same steps (their watchers and check listeners call these). */
+    fun onPhoneNumberChanged(phone: String) = onPhoneChanged(phone)
+
+    fun setChecked(checked: Boolean) = setAgreementChecked(checked)
+
+    fun onPhoneCheckChanged(checked: Boolean) = setAgreementChecked(checked)
+
+    /** The eight-tap debug entry: goes to the verify step with the typed number, without sending a code. */
+    fun submitInput(phone: String) = emitPhoneCodeInfo(phone)
+
+    fun handleDebugPhone(phone: String) = emitPhoneCodeInfo(phone)
+
     fun emitPhoneCodeInfo(phone: String) {
-        postLiveData(selectedPhoneCode, PhoneCodeInfo(countryCode, phone))
+        selectedPhoneCode.postLiveData(PhoneCodeInfo(countryCode, phone))
     }
 
     /**
@@ -205,14 +217,14 @@ class PhoneViewModel(
      */
     fun setCountryCode(code: Int) {
         countryCode = code
-        setLiveData(countryCodeLive, code)
-        postLiveData(countryCodeText, "+$countryCode")
+        countryCodeLive.setLiveData(code)
+        countryCodeText.postLiveData("+$countryCode")
     }
 
     fun setAgreementChecked(checked: Boolean) {
         agreementChecked = checked
         if (agreementChecked) {
-            postLiveData(agreementWarning, false)
+            agreementWarning.postLiveData(false)
             if (AuthLoginHelper.isChannelOne) {
                 Analytics.recordClick(
                     "/click/LoginGuidePage/agreement",

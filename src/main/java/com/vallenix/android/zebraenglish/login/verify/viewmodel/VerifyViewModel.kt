@@ -87,7 +87,7 @@ class VerifyViewModel(
         // quits and loginSucceeded is posted.
         BizLoginVerifyServiceApi.onVerifyFinish.observeInScope(viewModelScope) {
             AuthLoginHelper.quitAuthPage()
-            loginSucceeded.postValue(true)
+            loginSucceeded.postLiveData(true)
         }
     }
 
@@ -95,14 +95,14 @@ class VerifyViewModel(
         // An empty phone, including when args is missing, posts phoneEmpty and logs no expose
         // event.
         if (phone.isEmpty()) {
-            phoneEmpty.postValue(true)
+            phoneEmpty.postLiveData(true)
         } else {
             val msg = (if (ProductConfigManager.isSpecialDevice()) {
                 "验证码"
             } else {
                 "短信"
             }) + "已发送至 +${countryCode} ${phone}"
-            sentMessage.postValue(msg)
+            sentMessage.postLiveData(msg)
             Analytics.logEvent(
                 "/expose/CodePage/enter",
                 "phonestatus" to phoneStatus,
@@ -142,7 +142,7 @@ class VerifyViewModel(
         if (code.length != 6) {
             return
         }
-        loginLoading.postValue(true)
+        loginLoading.postLiveData(true)
         // Snapshot both values once. The getters re-read args on each access, so the log line and
         // the login call use the same pair.
         val countryCode = countryCode
@@ -228,14 +228,14 @@ class VerifyViewModel(
                     )
                     viewModelScope.launch {
                         ProfileGuideHelper.trace(channelId, 0)
-                        LoginFrogUtil.reportLoginSuccess(
+                        LoginFrogUtil.onLoginSuccess(
                             channelId,
                             0,
                             status,
                             countryCode,
                         )
                         AuthLoginHelper.quitAuthPage()
-                        loginSucceeded.postValue(true)
+                        loginSucceeded.postLiveData(true)
                     }
                     ZebraMiscApi.deviceInfoUtils.report()
                 }

@@ -2,9 +2,9 @@ package com.vallenix.android.zebraenglish.predownloader.predownload.utils;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
-public enum PreDownloadTag implements ViewCallback {
+public enum PreDownloadTag implements TagProvider {
     /**
      * The only constant. getTag returns this short string, not the constant name.
      */

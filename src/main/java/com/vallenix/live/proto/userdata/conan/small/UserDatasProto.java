@@ -1315,7 +1315,7 @@ public final class UserDatasProto {
             "nan.UserEntryProto\022\024\n\014targetUserId\030\002 \001(\005" +
             "\022\017\n\007micType\030\003 \001(\005\"B\n\032QuickApproveMicResu" +
             "ltProto\022\016\n\006result\030\001 \001(\005\022\024\n\014targetUserId\030" +
-            "\002 \001(\005B=\n)com.vallenix.live.proto.userdata.c" +
+            "\002 \001(\005B\102\n,com.vallenix.live.proto.userdata.c" +
             "onan.smallB\016UserDatasProtoH\001P\000"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

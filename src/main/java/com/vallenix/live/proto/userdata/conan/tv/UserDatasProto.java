@@ -1327,16 +1327,16 @@ public final class UserDatasProto {
             public List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> globalWidgetState_ = Collections
                     .emptyList();
 
-            public RepeatedFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto, WidgetStateProto.WidgetStateBuilder, com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProtoOrBuilder> globalWidgetStateBuilder_;
+            public RepeatedFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto, WidgetStateProto.Builder, com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProtoOrBuilder> globalWidgetStateBuilder_;
 
             /**
              * The field builder is created lazily. It takes over the plain list, and bit 0x04
              * tells it whether it may change that list in place. The plain list is then set to
              * null, so from here on only the builder holds the elements.
              */
-            public final RepeatedFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto, WidgetStateProto.WidgetStateBuilder, com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProtoOrBuilder> getGlobalWidgetStateFieldBuilder() {
+            public final RepeatedFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto, WidgetStateProto.Builder, com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProtoOrBuilder> getGlobalWidgetStateFieldBuilder() {
                 if (globalWidgetStateBuilder_ == null) {
-                    globalWidgetStateBuilder_ = new RepeatedFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto, WidgetStateProto.WidgetStateBuilder, com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProtoOrBuilder>(
+                    globalWidgetStateBuilder_ = new RepeatedFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto, WidgetStateProto.Builder, com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProtoOrBuilder>(
                             globalWidgetState_,
                             ((bitField0_ & 0x00000004) == 0x00000004),
                             getParentForChildren(), isClean());
@@ -1828,7 +1828,7 @@ public final class UserDatasProto {
                         // Tag 10 is field 1. If it repeats, the occurrences are merged through the
                         // userInfo builder.
                         case 10: {
-                            UserEntryProto.UserEntryProtoBuilder subBuilder = null;
+                            UserEntryProto.Builder subBuilder = null;
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = userInfo_.toBuilder();
                             }
@@ -2067,7 +2067,7 @@ public final class UserDatasProto {
 
             public final void maybeForceBuilderInitialization() {
                 if (GeneratedMessage.alwaysUseFieldBuilders && userInfoBuilder_ == null) {
-                    userInfoBuilder_ = new SingleFieldBuilder<UserEntryProto, UserEntryProto.UserEntryProtoBuilder, UserEntryProtoOrBuilder>(
+                    userInfoBuilder_ = new SingleFieldBuilder<UserEntryProto, UserEntryProto.Builder, UserEntryProtoOrBuilder>(
                             userInfo_, getParentForChildren(),
                             isClean());
                     userInfo_ = null;
@@ -2201,7 +2201,7 @@ public final class UserDatasProto {
 
             public UserEntryProto userInfo_ = UserEntryProto
                     .getDefaultInstance();
-            public SingleFieldBuilder<UserEntryProto, UserEntryProto.UserEntryProtoBuilder, UserEntryProtoOrBuilder> userInfoBuilder_;
+            public SingleFieldBuilder<UserEntryProto, UserEntryProto.Builder, UserEntryProtoOrBuilder> userInfoBuilder_;
         }
 
         static {

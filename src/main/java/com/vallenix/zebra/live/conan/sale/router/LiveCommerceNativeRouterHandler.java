@@ -55,7 +55,7 @@ public final class LiveCommerceNativeRouterHandler implements RouteHandler {
         }
         // Always returns true once reached, so this handler claims the route whether or not the
         // room id parsed.
-        LiveCommercePageRouter.startSaleActivity(ActivityManager2.getCurrent().getActivity(), StringUtils.parseInt(roomID, -1), channelType);
+        LiveCommercePageRouter.startSaleActivity(ActivityManager2.getInstance().getCurrentActivity(), StringUtils.parseInt(roomID, -1), channelType);
         return true;
     }
 

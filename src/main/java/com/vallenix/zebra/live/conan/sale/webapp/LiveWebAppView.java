@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.PageEventListener;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WebPageView;
 
 /**

@@ -298,7 +298,7 @@ public class RoomInfo implements IUserData, IRoomInfo, UnProguard {
         }
         // Widget order is kept as in the list, so a round trip preserves it.
         for (WidgetState widgetState : this.globalWidgetState) {
-            com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto.WidgetStateBuilder builder = widgetState.toBuilder();
+            com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto.Builder builder = widgetState.toBuilder();
             if (roomInfoBuilder.globalWidgetStateBuilder_ == null) {
                 roomInfoBuilder.ensureGlobalWidgetStateIsMutable();
                 roomInfoBuilder.globalWidgetState_.add(builder.build());

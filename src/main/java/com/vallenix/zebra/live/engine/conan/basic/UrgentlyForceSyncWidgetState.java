@@ -66,8 +66,8 @@ implements IUserData {
     public UserDatasProto.UrgentlyForceSyncWidgetStateProto.UrgentlyForceSyncWidgetStateProtoBuilder toBuilder() {
         UserDatasProto.UrgentlyForceSyncWidgetStateProto.UrgentlyForceSyncWidgetStateProtoBuilder urgentlyForceSyncWidgetStateProtoBuilder = UserDatasProto.UrgentlyForceSyncWidgetStateProto.newBuilder();
         if (this.key != null) {
-            UserDatasProto.WidgetKeyProto.WidgetKeyBuilder widgetKeyBuilder = this.key.toBuilder();
-            SingleFieldBuilder<UserDatasProto.WidgetKeyProto, UserDatasProto.WidgetKeyProto.WidgetKeyBuilder, UserDatasProto.WidgetKeyProtoOrBuilder> singleFieldBuilder = urgentlyForceSyncWidgetStateProtoBuilder.keyFieldBuilder;
+            UserDatasProto.WidgetKeyProto.Builder widgetKeyBuilder = this.key.toBuilder();
+            SingleFieldBuilder<UserDatasProto.WidgetKeyProto, UserDatasProto.WidgetKeyProto.Builder, UserDatasProto.WidgetKeyProtoOrBuilder> singleFieldBuilder = urgentlyForceSyncWidgetStateProtoBuilder.keyFieldBuilder;
             if (singleFieldBuilder == null) {
                 urgentlyForceSyncWidgetStateProtoBuilder.key = widgetKeyBuilder.build();
                 urgentlyForceSyncWidgetStateProtoBuilder.onChanged();

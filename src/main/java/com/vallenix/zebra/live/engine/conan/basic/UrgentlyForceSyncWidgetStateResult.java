@@ -95,8 +95,8 @@ implements IUserData {
     public UserDatasProto.UrgentlyForceSyncWidgetStateResultProto.Builder toBuilder() {
         UserDatasProto.UrgentlyForceSyncWidgetStateResultProto.Builder builder = UserDatasProto.UrgentlyForceSyncWidgetStateResultProto.newBuilder();
         if (this.key != null) {
-            UserDatasProto.WidgetKeyProto.WidgetKeyBuilder widgetKeyBuilder = this.key.toBuilder();
-            SingleFieldBuilder<UserDatasProto.WidgetKeyProto, UserDatasProto.WidgetKeyProto.WidgetKeyBuilder, UserDatasProto.WidgetKeyProtoOrBuilder> singleFieldBuilder = builder.keyBuilder;
+            UserDatasProto.WidgetKeyProto.Builder widgetKeyBuilder = this.key.toBuilder();
+            SingleFieldBuilder<UserDatasProto.WidgetKeyProto, UserDatasProto.WidgetKeyProto.Builder, UserDatasProto.WidgetKeyProtoOrBuilder> singleFieldBuilder = builder.keyBuilder;
             if (singleFieldBuilder == null) {
                 builder.key = widgetKeyBuilder.build();
                 builder.onChanged();
@@ -106,8 +106,8 @@ implements IUserData {
             builder.bitField0 |= 2;
         }
         if (this.widgetState != null) {
-            UserDatasProto.WidgetStateProto.WidgetStateBuilder widgetStateBuilder = this.widgetState.toBuilder();
-            SingleFieldBuilder<UserDatasProto.WidgetStateProto, UserDatasProto.WidgetStateProto.WidgetStateBuilder, UserDatasProto.WidgetStateProtoOrBuilder> singleFieldBuilder = builder.widgetStateBuilder;
+            UserDatasProto.WidgetStateProto.Builder widgetStateBuilder = this.widgetState.toBuilder();
+            SingleFieldBuilder<UserDatasProto.WidgetStateProto, UserDatasProto.WidgetStateProto.Builder, UserDatasProto.WidgetStateProtoOrBuilder> singleFieldBuilder = builder.widgetStateBuilder;
             if (singleFieldBuilder == null) {
                 builder.widgetState = widgetStateBuilder.build();
                 builder.onChanged();

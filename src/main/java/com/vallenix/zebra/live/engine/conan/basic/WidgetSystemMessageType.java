@@ -84,8 +84,8 @@ implements IUserData {
         widgetSystemMessageTypeProtoBuilder.onChanged();
         WidgetKey widgetKey = this.widgetKey;
         if (widgetKey != null) {
-            UserDatasProto.WidgetKeyProto.WidgetKeyBuilder widgetKeyBuilder = widgetKey.toBuilder();
-            SingleFieldBuilder<UserDatasProto.WidgetKeyProto, UserDatasProto.WidgetKeyProto.WidgetKeyBuilder, UserDatasProto.WidgetKeyProtoOrBuilder> singleFieldBuilder = widgetSystemMessageTypeProtoBuilder.widgetKeyBuilder;
+            UserDatasProto.WidgetKeyProto.Builder widgetKeyBuilder = widgetKey.toBuilder();
+            SingleFieldBuilder<UserDatasProto.WidgetKeyProto, UserDatasProto.WidgetKeyProto.Builder, UserDatasProto.WidgetKeyProtoOrBuilder> singleFieldBuilder = widgetSystemMessageTypeProtoBuilder.widgetKeyBuilder;
             if (singleFieldBuilder == null) {
                 widgetSystemMessageTypeProtoBuilder.widgetKey = widgetKeyBuilder.build();
                 widgetSystemMessageTypeProtoBuilder.onChanged();

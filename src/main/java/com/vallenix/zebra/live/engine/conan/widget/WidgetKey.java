@@ -67,8 +67,8 @@ public class WidgetKey implements UnProguard {
         this.widgetId = widgetId;
     }
 
-    public UserDatasProto.WidgetKeyProto.WidgetKeyBuilder toBuilder() {
-        UserDatasProto.WidgetKeyProto.WidgetKeyBuilder builder = UserDatasProto.WidgetKeyProto.newBuilder();
+    public UserDatasProto.WidgetKeyProto.Builder toBuilder() {
+        UserDatasProto.WidgetKeyProto.Builder builder = UserDatasProto.WidgetKeyProto.newBuilder();
         builder.setOrgId(this.orgId);
         builder.setWidgetId(this.widgetId);
         return builder;

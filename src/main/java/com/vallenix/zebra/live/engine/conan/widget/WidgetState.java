@@ -92,8 +92,8 @@ public class WidgetState implements IUserData {
         this.key = key;
     }
 
-    public UserDatasProto.WidgetStateProto.WidgetStateBuilder toBuilder() {
-        UserDatasProto.WidgetStateProto.WidgetStateBuilder builder = UserDatasProto.WidgetStateProto.newBuilder();
+    public UserDatasProto.WidgetStateProto.Builder toBuilder() {
+        UserDatasProto.WidgetStateProto.Builder builder = UserDatasProto.WidgetStateProto.newBuilder();
         if (this.key != null) {
             builder.setKey(this.key.toBuilder());
         }

@@ -193,12 +193,12 @@ public final class SaleStreamerVideoModuleView implements SaleStreamerVideoContr
         // confirmOrCancelSubscribe reads.
         if (isSubscribed) {
             this.mercSteamerVideoBinding.streamerVideoSubscribe.setActivated(true);
-            this.mercSteamerVideoBinding.streamerVideoSubscribe.setText(StringResources11.f(R.string.merc_cancel_subscribe));
-            this.mercSteamerVideoBinding.streamerVideoSubscribe.setTextColor(StringResources11.e(R.color.merc_color_E6FFFFFF));
+            this.mercSteamerVideoBinding.streamerVideoSubscribe.setText(StringResources11.getString(R.string.merc_cancel_subscribe));
+            this.mercSteamerVideoBinding.streamerVideoSubscribe.setTextColor(StringResources11.getColor(R.color.merc_color_E6FFFFFF));
         } else {
             this.mercSteamerVideoBinding.streamerVideoSubscribe.setActivated(false);
-            this.mercSteamerVideoBinding.streamerVideoSubscribe.setText(StringResources11.f(R.string.merc_confirm_subscribe));
-            this.mercSteamerVideoBinding.streamerVideoSubscribe.setTextColor(StringResources11.e(R.color.merc_color_FFFFFFFF));
+            this.mercSteamerVideoBinding.streamerVideoSubscribe.setText(StringResources11.getString(R.string.merc_confirm_subscribe));
+            this.mercSteamerVideoBinding.streamerVideoSubscribe.setTextColor(StringResources11.getColor(R.color.merc_color_FFFFFFFF));
         }
 
     }

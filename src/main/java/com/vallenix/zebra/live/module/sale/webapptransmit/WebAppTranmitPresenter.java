@@ -25,7 +25,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonDecoder;
 import kotlin.ResultKt;
-import unnamed.Unit;
 
 /**
  * Forwards widget state and event user data to the goods-list web view, but only for widget keys

@@ -1,11 +1,8 @@
 package com.zebra.android.common.base.faculty.impl
 
-import android.os.Handler
-import android.os.Looper
 import com.zebra.android.common.util.RxPermissionHandler
-import com.zebra.android.common.util.RxPermissionRunnable
 import unnamed.BaseYtkActivity
-import unnamed.ue0
+import unnamed.Disposable
 
 class RxPermissionHelper : BaseYtkActivity(), RxPermissionHandler.SafePermissionRunner {
 
@@ -16,16 +13,11 @@ class RxPermissionHelper : BaseYtkActivity(), RxPermissionHandler.SafePermission
     /**
      * A null action is dropped without posting anything.
      */
-    override fun safeRxPermission(action: (() -> ue0)?) {
+    override fun safeRxPermission(action: (() -> Disposable?)?) {
         if (action == null) return
 
         // The action is always posted to the main looper, even when called there, so it runs on a
         // later loop pass.
-        Handler(Looper.getMainLooper()).post(
-                RxPermissionRunnable(
-                        permissionHandler,
-                        action
-                )
-        )
+        permissionHandler.safeRxPermission(action)
     }
 }

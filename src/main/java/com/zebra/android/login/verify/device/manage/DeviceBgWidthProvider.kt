@@ -1,7 +1,7 @@
 package com.zebra.android.login.verify.device.manage
 
 import unnamed.DeviceManageItem
-import unnamed.ViewUtils
+import unnamed.DimenUtils
 
 /**
  * Width of deviceBg less 104dp, read at each call so it follows the current layout; zero or
@@ -11,6 +11,6 @@ class DeviceBgWidthProvider(private val outer: DeviceManageItem) : () -> Int
 {
     override fun invoke(): Int
     {
-        return outer.binding.deviceBg.width - ViewUtils.dpToPx(104)
+        return outer.binding.deviceBg.width - DimenUtils.dpToPx(104f)
     }
 }

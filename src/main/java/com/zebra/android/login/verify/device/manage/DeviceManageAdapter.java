@@ -17,10 +17,10 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BoundViewHolder;
 import unnamed.DeviceClickListener;
-import unnamed.DeviceItemView;
+import unnamed.DeviceManageItem;
 import unnamed.DeviceNamePreDraw;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Rows come from items, which starts empty; callers fill that list and must notify the adapter
@@ -46,7 +46,7 @@ public final class DeviceManageAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BoundViewHolder viewHolder = (BoundViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        DeviceItemView item = viewHolder.binding;
+        DeviceManageItem item = viewHolder.binding;
         UserDeviceVo data = this.items.get(position);
         item.binding.deviceActiveTime.setText(data.getDeviceDescription());
         View currentDevice = item.binding.currentDevice;
@@ -60,7 +60,7 @@ public final class DeviceManageAdapter extends RecyclerView.Adapter<RecyclerView
         String name = data.getName();
         // A null name shows as an empty string rather than "null".
         String displayName = name == null ? "" : name;
-        DeviceManageItem$render$2 renderAction = new DeviceManageItem$render$2(item);
+        DeviceBgWidthProvider renderAction = new DeviceBgWidthProvider(item);
         // The name is set once the view is about to draw, when its width is known; the listener
         // removes itself after one run, so rebinding adds a fresh one.
         OneShotPreDrawListener.add(deviceName, new DeviceNamePreDraw(deviceName, deviceName, displayName, renderAction));
@@ -72,6 +72,6 @@ public final class DeviceManageAdapter extends RecyclerView.Adapter<RecyclerView
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Every row gets the same action callback, which receives the clicked view and a string.
-        return new BoundViewHolder(new DeviceItemView(context, null, 0, this.action, 6));
+        return new BoundViewHolder(new DeviceManageItem(context, null, 0, this.action));
     }
 }

@@ -15,13 +15,13 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 import unnamed.RetrofitFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZResponse;
 
 /**
  * 设备管理 - API
  */
-public final class DeviceManageApi extends BaseConanApi {
+public final class DeviceManageApi extends BaseConanApi<DeviceManageApi.Service> {
     /**
      * A single shared instance; the service is built from the root URL passed in.
      */
@@ -29,8 +29,8 @@ public final class DeviceManageApi extends BaseConanApi {
     public final static DeviceManageApi instance = new DeviceManageApi();
 
     @Override
-    public Object createService(String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+    public Service createService(String rootUrl) {
+        return (Service) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     /**

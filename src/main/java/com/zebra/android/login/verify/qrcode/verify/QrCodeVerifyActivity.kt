@@ -19,9 +19,12 @@ import com.zebra.android.login.verify.databinding.QrCodeVerifyActivityBinding
 import com.zebra.android.login.verify.token.login.TokenLoginUseCase
 import com.zebra.android.login.verify.token.login.VerifyType
 import unnamed.ActivitySpeedTracker
-import unnamed.LoginEvents
-import unnamed.LoginNavigator
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils
+import unnamed.LoginFlowEvents
+import com.zebra.android.ui.loading.bean.ZLoadingViewMode
+import com.zebra.curry.resources.LangUtils
+import unnamed.LoadingDialog
+import unnamed.StringResources14
+import unnamed.ViewUtils2
 import unnamed.applyConstraintSet
 
 @Route(path = "/LoginVerify/QrCodeVerifyActivity")
@@ -75,7 +78,7 @@ class QrCodeVerifyActivity : ZBBaseActivity() {
             // 标题栏不留高清适配的白边, 并固定高度为 50dp
             ignoreHDWhitePadding(binding.titleContainer, true)
             binding.titleContainer.applyConstraintSet { v ->
-                constrainHeight(v.id, ViewUtils.dpToPx(50))
+                constrainHeight(v.id, ViewUtils2.dpToPx(50))
             }
         }
 
@@ -110,17 +113,20 @@ class QrCodeVerifyActivity : ZBBaseActivity() {
             }
         }
 
-        // A true value routes through the full navigator, false through the simple one.
-        observeInScope(viewModel.observeLoginState, lifecycleScope) {
+        // While the token login runs, the verifying dialog shows (as on the SMS verify page).
+        observeInScope(viewModel.getLoading(), lifecycleScope) {
             if (it) {
-                LoginNavigator.navigate(this@QrCodeVerifyActivity)
+                LoadingDialog.show(
+                    this@QrCodeVerifyActivity, ZLoadingViewMode.GLOBAL_WHITE_TEXT,
+                    LangUtils.formatString(StringResources14.verifying)
+                )
             } else {
-                LoginNavigator.navigateSimple(this@QrCodeVerifyActivity)
+                LoadingDialog.dismiss(this@QrCodeVerifyActivity)
             }
         }
 
         // Any emission on the shared finish event closes this screen, whatever its payload.
-        observeInScope(LoginEvents.finishFlow, lifecycleScope){
+        observeInScope(LoginFlowEvents.finishEvents, lifecycleScope){
             finish()
         }
 

@@ -18,13 +18,13 @@ import unnamed.ZResponse;
 /**
  * 二维码验证-API
  */
-public final class QrCodeVerifyApi extends BaseConanApi {
+public final class QrCodeVerifyApi extends BaseConanApi<QrCodeVerifyApi.Service> {
     @NotNull
     public final static QrCodeVerifyApi instance = new QrCodeVerifyApi();
 
     @Override
-    public Object createService(String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+    public Service createService(String rootUrl) {
+        return (Service) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     /**

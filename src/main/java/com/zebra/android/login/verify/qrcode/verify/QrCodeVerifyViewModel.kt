@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Logger4
 import unnamed.StringResources14
-import unnamed.TokenLoginUseCase
+import unnamed.TokenLoginUseCaseApi
 import unnamed.ZResponse
 import unnamed.createSecondTag
 import unnamed.dpToPx
@@ -35,12 +35,12 @@ import unnamed.track
  * Drives a QR-code second verification: loads a code, shows it as a bitmap, polls the scan result,
  * and regenerates the code every 60 seconds or after a rejected scan.
  */
-class QrCodeVerifyViewModel(private val args: Bundle?, private val tokenLoginUseCase: TokenLoginUseCase) :
-    ViewModel(), TokenLoginUseCase by tokenLoginUseCase {
+class QrCodeVerifyViewModel(private val args: Bundle?, private val tokenLoginUseCase: TokenLoginUseCaseApi) :
+    ViewModel(), TokenLoginUseCaseApi by tokenLoginUseCase {
     private val logTree get() = Logger4.create(createSecondTag("QrCodeVerifyVM").tag)
 
     private val service: QrCodeVerifyApi.Service
-        get() = QrCodeVerifyApi.service
+        get() = QrCodeVerifyApi.instance.service
 
     internal var loadJob: Job? = null
     internal var scanJob: Job? = null
@@ -67,7 +67,7 @@ class QrCodeVerifyViewModel(private val args: Bundle?, private val tokenLoginUse
                 scanJob = viewModelScope.launch { scanVerification(it) }
             }
         }
-        observeVerifyType().observeInScope(viewModelScope) {
+        getVerifyTypeEvents().observeInScope(viewModelScope) {
             if (it == VerifyType.QR_CODE) {
                 loadQrCode()
             }

@@ -9,7 +9,7 @@ import com.zebra.android.common.util.observeInScope
 import com.zebra.android.login.verify.api.BizLoginVerifyPageRouter
 import com.zebra.android.login.verify.api.SecondVerifyFrogParams
 import com.zebra.android.login.verify.databinding.ActivitySecondVerifyBinding
-import com.zebra.android.login.verify.utils.`SecondVerifyFrogParamMemStore$init$1`
+import com.zebra.android.login.verify.utils.SecondVerifyFrogParamMemStoreLifecycleObserver
 import com.zebra.curry.resources.LangUtils
 import unnamed.Analytics
 import unnamed.ActivitySpeedTracker
@@ -18,7 +18,7 @@ import unnamed.Logger
 import unnamed.RouterUtils
 import unnamed.StringResources
 import unnamed.TagFactory
-import unnamed.VerifyEvents
+import unnamed.LoginFlowEvents
 import unnamed.VerifyParamsHolder
 
 /**
@@ -89,7 +89,7 @@ class SecondVerifyActivity : ZBBaseActivity() {
                     "pagetype" to pageType
                 )
                 val phone = getPhone()
-                val request = RouterUtils.build("/LoginVerify/QrCodeVerifyActivity")
+                val request = RouterUtils.buildRoute("/LoginVerify/QrCodeVerifyActivity")
                 request.withString("arg_phone", phone)
                 request.navigation(this@SecondVerifyActivity)
             }
@@ -106,7 +106,7 @@ class SecondVerifyActivity : ZBBaseActivity() {
 
         // Collection is tied to lifecycleScope, so it ends with the activity. Any finish event
         // closes this chooser too.
-        VerifyEvents.finishEvent.observeInScope(lifecycleScope) {
+        LoginFlowEvents.finishEvents.observeInScope(lifecycleScope) {
             finish()
         }
         val frogParams = intent.extras?.getParcelable<SecondVerifyFrogParams>("arg_frog_params")
@@ -114,7 +114,7 @@ class SecondVerifyActivity : ZBBaseActivity() {
         // Stored globally before the observer is added so the observer can see the params. The
         // value may be null when the extra is missing.
         VerifyParamsHolder.frogParams = frogParams
-        lifecycle.addObserver(`SecondVerifyFrogParamMemStore$init$1`())
+        lifecycle.addObserver(SecondVerifyFrogParamMemStoreLifecycleObserver())
         Analytics.log("/expose/LoginPageDoubleCheck/enter", "pagetype" to pageType)
     }
 

@@ -18,7 +18,7 @@ import com.zebra.android.login.verify.token.login.TokenLoginUseCase
 import com.zebra.android.login.verify.token.login.VerifyType
 import com.zebra.android.ui.loading.bean.ZLoadingViewMode
 import com.zebra.curry.resources.LangUtils
-import unnamed.ActivityEvents
+import unnamed.LoginFlowEvents
 import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
 import unnamed.AppResourceIds4
@@ -57,7 +57,7 @@ class SmsCodeVerifyActivity : ZBBaseActivity() {
     override fun onBackPressed() {
         // While a verification request is loading, back is swallowed, so the page cannot be left
         // mid-request and the return click is not tracked.
-        if (viewModel.loading.value) {
+        if (viewModel.getLoading().value) {
             return
         }
         super.onBackPressed()
@@ -188,7 +188,7 @@ class SmsCodeVerifyActivity : ZBBaseActivity() {
     private fun observeFinishEvent() {
         // Any shared finish event closes this page too, dismissing the dialog first so it is not
         // left attached to a finishing activity.
-        ActivityEvents.finishEvents.observeInScope(lifecycleScope) {
+        LoginFlowEvents.finishEvents.observeInScope(lifecycleScope) {
             LoadingDialog.dismiss(this@SmsCodeVerifyActivity)
             finish()
         }

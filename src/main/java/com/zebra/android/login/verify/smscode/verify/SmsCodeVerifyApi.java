@@ -19,13 +19,13 @@ import unnamed.ZResponse;
 /**
  * 短信验证Api
  */
-public final class SmsCodeVerifyApi extends BaseConanApi {
+public final class SmsCodeVerifyApi extends BaseConanApi<SmsCodeVerifyApi.Service> {
     @NotNull
     public final static SmsCodeVerifyApi instance = new SmsCodeVerifyApi();
 
     @Override
-    public Object createService(String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+    public Service createService(String rootUrl) {
+        return (Service) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     /**

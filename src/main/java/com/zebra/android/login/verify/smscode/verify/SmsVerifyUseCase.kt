@@ -35,7 +35,7 @@ class SmsVerifyUseCase : TokenLoginRepository {
     override fun getSmsEditInfo(phone: String): Flow<ZResponse<SmsEditInfo>> {
         logger().log("getSmsEditInfo phone:$phone")
         return with(FlowExtension) {
-            SmsCodeVerifyApi.service.getSmsEditInfo(
+            SmsCodeVerifyApi.instance.service.getSmsEditInfo(
                 EncodeUtils.encode(PhoneUtils.encrypt(phone)) ?: ""
             ).onEach { response ->
                 if (response is ZResponse.Success) {
@@ -52,7 +52,7 @@ class SmsVerifyUseCase : TokenLoginRepository {
         logger().log("smsVerification phone:$phone, timeout:$timeout")
         // A timeout returns null right away, and no response is returned in its place.
         val response = withTimeoutOrNull(timeout) {
-            SmsCodeVerifyApi.service.smsRemoveVerification(
+            SmsCodeVerifyApi.instance.service.smsRemoveVerification(
                 EncodeUtils.encode(PhoneUtils.encrypt(phone)) ?: ""
             )
         } ?: return null
@@ -74,7 +74,7 @@ class SmsVerifyUseCase : TokenLoginRepository {
         // instead, so callers get null only when no error ever arrived.
         val result = withTimeoutOrNull(timeout) {
             with(FlowExtension) {
-                SmsCodeVerifyApi.service.smsVerification(
+                SmsCodeVerifyApi.instance.service.smsVerification(
                     EncodeUtils.encode(PhoneUtils.encrypt(phone)) ?: ""
                 ).onEach { response ->
                     // 记录最后一次错误，超时后返回

@@ -21,15 +21,15 @@ import unnamed.Analytics
 import unnamed.BizTag2
 import unnamed.BizTagProvider
 import unnamed.TokenLoginRepository
-import unnamed.TokenLoginUseCase
+import unnamed.TokenLoginUseCaseApi
 import unnamed.ZResponse
 
 /**
  * Login-by-token calls such as tokenLogin are delegated to tokenLoginUseCase.
  */
-class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLoginRepository, private val tokenLoginUseCase: TokenLoginUseCase): ViewModel(), BizTagProvider, IViewModel,
-    TokenLoginUseCase by tokenLoginUseCase {
-    override fun getBizTag(): BizTag2 = SmsVerifyTag()
+class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLoginRepository, private val tokenLoginUseCase: TokenLoginUseCaseApi): ViewModel(), BizTagProvider, IViewModel,
+    TokenLoginUseCaseApi by tokenLoginUseCase {
+    override val bizTag: BizTag2 get() = SmsVerifyTag()
 
     val uiState = MutableStateFlow<SmsVerifyState>(SmsVerifyState.Sending)
     val verifyState = MutableStateFlow<SmsCodeEvent>(SmsCodeEvent.Cancel)
@@ -44,7 +44,7 @@ class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLogi
         }.launchIn(viewModelScope)
 
         // Only switches to the SMS verify type trigger a reload; other verify types are ignored.
-        tokenLoginUseCase.verifyTypeEvents().observeInScope(viewModelScope) {
+        tokenLoginUseCase.getVerifyTypeEvents().observeInScope(viewModelScope) {
             if (it == VerifyType.SMS) {
                 loadSmsEditInfo()
             }

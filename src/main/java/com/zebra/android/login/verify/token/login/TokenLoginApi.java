@@ -18,7 +18,7 @@ import unnamed.ZResponse;
 /**
  * Token登录
  */
-public final class TokenLoginApi extends BaseConanApi {
+public final class TokenLoginApi extends BaseConanApi<TokenLoginApi.Service> {
     /**
      * Shared single instance, as with the other APIs.
      */
@@ -26,8 +26,8 @@ public final class TokenLoginApi extends BaseConanApi {
     public final static TokenLoginApi instance = new TokenLoginApi();
 
     @Override
-    public Object createService(String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+    public Service createService(String rootUrl) {
+        return (Service) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     public interface Service {

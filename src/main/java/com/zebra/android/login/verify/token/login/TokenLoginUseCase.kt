@@ -17,15 +17,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppLog
-import unnamed.BuildConfig
-import unnamed.CallResponse
+import unnamed.ZResponse
 import unnamed.FrogLogger
 import unnamed.LogTags
 import unnamed.LoginFlowEvents
 import unnamed.LoginVerifyStrings
-import unnamed.SecondVerifyFrogParamsHolder
+import unnamed.MessageStateHolder
+import unnamed.MessageStateHolder2
+import unnamed.VerifyParamsHolder
 import unnamed.TokenLoginUseCaseApi
-import unnamed.XSiteConfig
 import unnamed.formatPhone
 
 class TokenLoginUseCase(
@@ -56,9 +56,9 @@ class TokenLoginUseCase(
         // The same cold flow gets error handling here and success handling below; only the collect
         // below starts the request, so it runs once.
         val flow = TokenLoginApi.instance.service.tokenLogin(
-            token = token,
-            xSite = XSiteConfig.ZebraTokenXSite,
-            xService = BuildConfig.XSERVICE,
+            token,
+            MessageStateHolder2.value,
+            MessageStateHolder.message,
         ).onStart {
             // Loading is true from the start of collection until the flow completes, whether it
             // ends normally, with an error or by cancellation.
@@ -66,12 +66,12 @@ class TokenLoginUseCase(
         }.onCompletion {
             loading.value = false
         }.onEach { res ->
-            if (res is CallResponse.ErrorBase) {
+            if (res is ZResponse.ErrorBase) {
                 logger().error(res.exception, "tokenLogin onError ")
                 // HTTP 412 ends the login flow after an account-written-off toast; every other
                 // error shows a failure toast and re-emits the current verify type so the screen
                 // can restart verification.
-                if (res is CallResponse.HttpError && res.httpCode == 412) {
+                if (res is ZResponse.HttpError && res.httpCode == 412) {
                     logger().debug("账号被注销")
                     ZToast.showResToast(LoginVerifyStrings.login_verify_account_write_off)
                     LoginFlowEvents.finishEvents.emit(Unit)
@@ -83,7 +83,7 @@ class TokenLoginUseCase(
             }
         }
         flow.onEach { res ->
-            if (res is CallResponse.Success) {
+            if (res is ZResponse.Success) {
                 afterLogin(res.body)
             }
         }.collect()
@@ -114,8 +114,8 @@ class TokenLoginUseCase(
         logger().info("trialId:$trialId, status:$status")
         AccountServiceApi.loginHelperCaller.onLogin(user)
         val vendor = VendorUtils.getVendor()
-        val channelId = SecondVerifyFrogParamsHolder.params?.channelId ?: ""
-        val failType = SecondVerifyFrogParamsHolder.params?.failType ?: ""
+        val channelId = VerifyParamsHolder.frogParams?.channelId ?: ""
+        val failType = VerifyParamsHolder.frogParams?.failType ?: ""
         val pageType = if (verifyType == VerifyType.QR_CODE) {
             3
         } else {

@@ -65,7 +65,7 @@ import unnamed.FileResolver;
 import unnamed.CleanUserDataLogic;
 import unnamed.WordPlayerImpl;
 import unnamed.FileResolver2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.AppServiceImpl;
 import unnamed.UnitExamEvents;
 import unnamed.FileResolver3;

@@ -65,7 +65,7 @@ public final class CatalogPageAdapter extends RecyclerView.Adapter {
         // 1. An empty list makes this divide by zero.
         String str = this.imageUrls.get(i % this.imageUrls.size());
         if (str.length() > 0) {
-            ImageLoadUtils.loadFile$default(pageViewHolder2.imageView, FlatResourcesHelper.getNormalResourceFile(str), 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadFile(pageViewHolder2.imageView, FlatResourcesHelper.getNormalResourceFile(str));
         }
         // Compares against the virtual position, so only the selected copy is opaque, not other
         // copies of the same image.

@@ -102,10 +102,10 @@ public final class SwitchView extends LinearLayout {
         this.position = i;
         updateState();
         if (leftImageUrl.length() > 0) {
-            ImageLoadUtils.loadFile$default(this.leftImageView, FlatResourcesHelper.getNormalResourceFile(leftImageUrl), 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadFile(this.leftImageView, FlatResourcesHelper.getNormalResourceFile(leftImageUrl));
         }
         if (rightImageUrl.length() > 0) {
-            ImageLoadUtils.loadFile$default(this.rightImageView, FlatResourcesHelper.getNormalResourceFile(rightImageUrl), 0, false, 0, null, null, 62);
+            ImageLoadUtils.loadFile(this.rightImageView, FlatResourcesHelper.getNormalResourceFile(rightImageUrl));
         }
     }
 

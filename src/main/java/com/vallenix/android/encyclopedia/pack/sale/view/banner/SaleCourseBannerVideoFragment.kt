@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.pack.sale.view.banner
 
+import unnamed.TagProvider
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -77,7 +78,7 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
         return isPlaying
     }
 
-    override fun getBizTag(): BizTag {
+    override val bizTag: TagProvider get() {
         return VideoBizTag()
     }
 
@@ -225,7 +226,7 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
         }
     }
 
-    class VideoBizTag : BizTag {
+    class VideoBizTag : TagProvider {
         override fun getTag() = "BannerVideoFragment"
     }
 

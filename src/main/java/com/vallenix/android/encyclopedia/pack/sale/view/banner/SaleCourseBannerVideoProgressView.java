@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceIds;
-import com.vallenix.android.zebraenglish.util.ui.ViewUtils;
+import unnamed.ViewUtils2;
 
 /**
  * A seek bar drawn by hand. It shows a rounded track, a filled part for progress over max, and a
@@ -24,7 +24,7 @@ import com.vallenix.android.zebraenglish.util.ui.ViewUtils;
 public final class SaleCourseBannerVideoProgressView extends View {
     @Nullable
     public OnProgressChangeListener listener;
-    public final int thumbRadius = ViewUtils.dpToPx(6.0f);
+    public final int thumbRadius = ViewUtils2.dpToPx(6.0f);
     @NotNull
     public final Paint paint = new Paint(1);
     public long progress;
@@ -53,7 +53,7 @@ public final class SaleCourseBannerVideoProgressView extends View {
         float ratio = (float) this.progress / this.max;
         int progressWidth = (int) (getWidth() * ratio);
         // h4 is the half-height of the track, so the bar is 4dp tall and centred vertically.
-        int h4 = ViewUtils.dpToPx(2.0f);
+        int h4 = ViewUtils2.dpToPx(2.0f);
         int top = getHeight() / 2 - h4;
         int bottom = getHeight() / 2 + h4;
         this.paint.setColor(getResources().getColor(ResourceIds.sale_course_banner_video_progress_bg));

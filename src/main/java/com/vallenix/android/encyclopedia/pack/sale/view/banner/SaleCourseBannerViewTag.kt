@@ -6,6 +6,5 @@ import unnamed.PlaybackListener2
  * Fixed tag that identifies this banner as a playback source.
  */
 class SaleCourseBannerViewTag: PlaybackListener2 {
-    override val tag: String
-        get() = "SaleCourseBannerView"
+    override fun getTag(): String = "SaleCourseBannerView"
 }

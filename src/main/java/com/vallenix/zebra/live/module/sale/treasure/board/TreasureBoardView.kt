@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlin.coroutines.resume
 import unnamed.applyShadowFull
 import unnamed.innerClick
-import unnamed.updateConstraints
+import unnamed.applyConstraintSet as updateConstraints
 
 class TreasureBoardView(
     val container: FrameLayout,

@@ -1,0 +1,116 @@
+package com.vallenix.android.zebraenglish.authlogin.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.vallenix.android.zebraenglish.account.biz.databinding.LoginGuidePhoneFragmentBinding
+import com.vallenix.android.zebraenglish.login.phone.LoginPhoneFragment
+import com.vallenix.android.zebraenglish.login.phone.ProtocolDialog
+import com.vallenix.android.zebraenglish.login.phone.viewmodel.PhoneViewModel
+import com.zebra.android.login.frequency.control.TooManyRequestsDialog
+import kotlinx.coroutines.launch
+import unnamed.LoginGuideCheckListener
+import unnamed.LoginPhoneTextWatcher
+import unnamed.LoginViewModel
+
+/**
+ * The phone step of LoginGuideActivity: the number, its country code and the agreement box; "get
+ * code" sends the code and hands the phone to the activity, which then slides in the verify step.
+ * Written from its callers (LoginGuideActivity, LoginPhoneTextWatcher, LoginGuideCheckListener,
+ * ClickHandler6/8) and its layout.
+ */
+class LoginGuidePhoneFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_STATE = 0
+        const val STABILITY = 0
+    }
+
+    lateinit var binding: LoginGuidePhoneFragmentBinding
+
+    /** Times of the taps on the head picture, for the eight-tap debug entry (ClickHandler8). */
+    @JvmField
+    var clickTimes: MutableList<Long> = mutableListOf()
+
+    private val loginViewModel: LoginViewModel by activityViewModels()
+
+    val viewModel: PhoneViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PhoneViewModel(loginViewModel.smsUseCase) as T
+        }
+    }
+
+    fun getPhoneNumber(): String = binding.loginPhoneEt.text.toString().trim()
+
+    fun getInputText(): String = getPhoneNumber()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = LoginGuidePhoneFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.arguments = arguments
+
+        binding.loginPhoneEt.addTextChangedListener(LoginPhoneTextWatcher(this))
+        binding.protocolCheck.setOnCheckedChangeListener(LoginGuideCheckListener(this))
+        // The whole row toggles the agreement box.
+        binding.protocolCheckHolder.setOnClickListener {
+            binding.protocolCheck.isChecked = !binding.protocolCheck.isChecked
+        }
+        LoginPhoneFragment.bindProtocolText(binding.protocolText)
+        binding.loginClearPhone.setOnClickListener { binding.loginPhoneEt.setText("") }
+        binding.countryCodeClicker.setOnClickListener { viewModel.openCountryCodeDialog() }
+        binding.getVerifyCode.setOnClickListener { viewModel.onClickVerifyCode(getPhoneNumber()) }
+        // Close and skip leave the way a back press does (forced login keeps the screen).
+        binding.close.setOnClickListener { requireActivity().onBackPressed() }
+        binding.skipCode.setOnClickListener { requireActivity().onBackPressed() }
+        binding.skipCode.visibility = if (AuthLoginHelper.forceLogin) View.GONE else View.VISIBLE
+
+        viewModel.countryCodeText.observe(viewLifecycleOwner) { binding.countryCode.text = it }
+        viewModel.phoneText.observe(viewLifecycleOwner) {
+            if (it != getPhoneNumber()) {
+                binding.loginPhoneEt.setText(it)
+                binding.loginPhoneEt.setSelection(binding.loginPhoneEt.text.length)
+            }
+        }
+        viewModel.clearVisible.observe(viewLifecycleOwner) {
+            binding.loginClearPhone.visibility = if (it == true) View.VISIBLE else View.GONE
+        }
+        viewModel.phoneValid.observe(viewLifecycleOwner) { binding.getVerifyCode.isEnabled = it == true }
+        viewModel.agreementWarning.observe(viewLifecycleOwner) {
+            if (it == true) {
+                val dialog = ProtocolDialog()
+                dialog.arguments = arguments
+                dialog.setOnProtocolAgreed {
+                    binding.protocolCheck.isChecked = true
+                    viewModel.onClickVerifyCode(getPhoneNumber())
+                }
+                dialog.show(childFragmentManager, "ProtocolDialog")
+            }
+        }
+        viewModel.countryRegions.observe(viewLifecycleOwner) {
+            LoginPhoneFragment.showCountryCodeDialog(this, viewModel, it)
+        }
+        viewModel.selectedPhoneCode.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            loginViewModel.showVerify(it)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.collect {
+                TooManyRequestsDialog().show(childFragmentManager, "TooManyRequestsDialog")
+            }
+        }
+        viewModel.loadSavedPhone()
+    }
+}

@@ -1,0 +1,5753 @@
+package com.vallenix.live.proto.userdata.conan;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Conan room user data messages (package userdata.conan). Written by hand from the members the code
+ * calls, in the shape of the other UserDatasProto classes.
+ */
+public final class UserDatasProto {
+
+    private UserDatasProto() {
+    }
+
+    public interface UserEntryProtoOrBuilder extends MessageOrBuilder {
+        boolean hasUserId();
+        int getUserId();
+        boolean hasNickname();
+        String getNickname();
+        ByteString getNicknameBytes();
+        boolean hasRole();
+        int getRole();
+        boolean hasDeviceType();
+        int getDeviceType();
+        boolean hasCameraAvailable();
+        boolean getCameraAvailable();
+        boolean hasVideoSending();
+        boolean getVideoSending();
+        boolean hasStreamInfo();
+        com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto getStreamInfo();
+        boolean hasOnline();
+        boolean getOnline();
+        boolean hasMicAvailable();
+        boolean getMicAvailable();
+    }
+
+    /**
+     * One user of a room: id (1), nickname (2), role (3), device type (4), camera available (5),
+     * video sending (6), stream info (7), online (8) and mic available (9). Presence of field n is
+     * bit (n - 1) of bitField0_.
+     */
+    public static final class UserEntryProto extends GeneratedMessage implements UserEntryProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final UserEntryProto defaultInstance;
+        static {
+            defaultInstance = new UserEntryProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int USERID_FIELD_NUMBER = 1;
+        private int userId_;
+
+        public boolean hasUserId() {
+            return ((bitField0_ & 0x001) == 0x001);
+        }
+
+        public int getUserId() {
+            return userId_;
+        }
+
+        public static final int NICKNAME_FIELD_NUMBER = 2;
+        // A String once read or set, or the ByteString read from the wire until first asked for.
+        private Object nickname_;
+
+        public boolean hasNickname() {
+            return ((bitField0_ & 0x002) == 0x002);
+        }
+
+        public String getNickname() {
+            Object ref = nickname_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                nickname_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getNicknameBytes() {
+            Object ref = nickname_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                nickname_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public static final int ROLE_FIELD_NUMBER = 3;
+        private int role_;
+
+        public boolean hasRole() {
+            return ((bitField0_ & 0x004) == 0x004);
+        }
+
+        public int getRole() {
+            return role_;
+        }
+
+        public static final int DEVICETYPE_FIELD_NUMBER = 4;
+        private int deviceType_;
+
+        public boolean hasDeviceType() {
+            return ((bitField0_ & 0x008) == 0x008);
+        }
+
+        public int getDeviceType() {
+            return deviceType_;
+        }
+
+        public static final int CAMERAAVAILABLE_FIELD_NUMBER = 5;
+        private boolean cameraAvailable_;
+
+        public boolean hasCameraAvailable() {
+            return ((bitField0_ & 0x010) == 0x010);
+        }
+
+        public boolean getCameraAvailable() {
+            return cameraAvailable_;
+        }
+
+        public static final int VIDEOSENDING_FIELD_NUMBER = 6;
+        private boolean videoSending_;
+
+        public boolean hasVideoSending() {
+            return ((bitField0_ & 0x020) == 0x020);
+        }
+
+        public boolean getVideoSending() {
+            return videoSending_;
+        }
+
+        public static final int STREAMINFO_FIELD_NUMBER = 7;
+        private com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto streamInfo_;
+
+        public boolean hasStreamInfo() {
+            return ((bitField0_ & 0x040) == 0x040);
+        }
+
+        public com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto getStreamInfo() {
+            return streamInfo_;
+        }
+
+        public static final int ONLINE_FIELD_NUMBER = 8;
+        private boolean online_;
+
+        public boolean hasOnline() {
+            return ((bitField0_ & 0x080) == 0x080);
+        }
+
+        public boolean getOnline() {
+            return online_;
+        }
+
+        public static final int MICAVAILABLE_FIELD_NUMBER = 9;
+        private boolean micAvailable_;
+
+        public boolean hasMicAvailable() {
+            return ((bitField0_ & 0x100) == 0x100);
+        }
+
+        public boolean getMicAvailable() {
+            return micAvailable_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private UserEntryProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private UserEntryProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static UserEntryProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public UserEntryProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private UserEntryProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 0x001;
+                            userId_ = input.readInt32();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 0x002;
+                            nickname_ = input.readBytes();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x004;
+                            role_ = input.readInt32();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 0x008;
+                            deviceType_ = input.readInt32();
+                            break;
+                        }
+                        case 40: {
+                            bitField0_ |= 0x010;
+                            cameraAvailable_ = input.readBool();
+                            break;
+                        }
+                        case 48: {
+                            bitField0_ |= 0x020;
+                            videoSending_ = input.readBool();
+                            break;
+                        }
+                        case 58: {
+                            com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.Builder subBuilder = null;
+                            if (((bitField0_ & 0x040) == 0x040)) {
+                                subBuilder = streamInfo_.toBuilder();
+                            }
+                            streamInfo_ = input.readMessage(
+                                    com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeProto(streamInfo_);
+                                streamInfo_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x040;
+                            break;
+                        }
+                        case 64: {
+                            bitField0_ |= 0x080;
+                            online_ = input.readBool();
+                            break;
+                        }
+                        case 72: {
+                            bitField0_ |= 0x100;
+                            micAvailable_ = input.readBool();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.userEntryDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.userEntryFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(UserEntryProto.class, Builder.class);
+        }
+
+        public static Parser<UserEntryProto> PARSER = new AbstractParser<UserEntryProto>() {
+            public UserEntryProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new UserEntryProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<UserEntryProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            userId_ = 0;
+            nickname_ = "";
+            role_ = 0;
+            deviceType_ = 0;
+            cameraAvailable_ = false;
+            videoSending_ = false;
+            streamInfo_ = com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.getDefaultInstance();
+            online_ = false;
+            micAvailable_ = false;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x001) == 0x001)) {
+                output.writeInt32(1, userId_);
+            }
+            if (((bitField0_ & 0x002) == 0x002)) {
+                output.writeBytes(2, getNicknameBytes());
+            }
+            if (((bitField0_ & 0x004) == 0x004)) {
+                output.writeInt32(3, role_);
+            }
+            if (((bitField0_ & 0x008) == 0x008)) {
+                output.writeInt32(4, deviceType_);
+            }
+            if (((bitField0_ & 0x010) == 0x010)) {
+                output.writeBool(5, cameraAvailable_);
+            }
+            if (((bitField0_ & 0x020) == 0x020)) {
+                output.writeBool(6, videoSending_);
+            }
+            if (((bitField0_ & 0x040) == 0x040)) {
+                output.writeMessage(7, streamInfo_);
+            }
+            if (((bitField0_ & 0x080) == 0x080)) {
+                output.writeBool(8, online_);
+            }
+            if (((bitField0_ & 0x100) == 0x100)) {
+                output.writeBool(9, micAvailable_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 0x001) == 0x001)) {
+                size += CodedOutputStream.computeInt32Size(1, userId_);
+            }
+            if (((bitField0_ & 0x002) == 0x002)) {
+                size += CodedOutputStream.computeBytesSize(2, getNicknameBytes());
+            }
+            if (((bitField0_ & 0x004) == 0x004)) {
+                size += CodedOutputStream.computeInt32Size(3, role_);
+            }
+            if (((bitField0_ & 0x008) == 0x008)) {
+                size += CodedOutputStream.computeInt32Size(4, deviceType_);
+            }
+            if (((bitField0_ & 0x010) == 0x010)) {
+                size += CodedOutputStream.computeBoolSize(5, cameraAvailable_);
+            }
+            if (((bitField0_ & 0x020) == 0x020)) {
+                size += CodedOutputStream.computeBoolSize(6, videoSending_);
+            }
+            if (((bitField0_ & 0x040) == 0x040)) {
+                size += CodedOutputStream.computeMessageSize(7, streamInfo_);
+            }
+            if (((bitField0_ & 0x080) == 0x080)) {
+                size += CodedOutputStream.computeBoolSize(8, online_);
+            }
+            if (((bitField0_ & 0x100) == 0x100)) {
+                size += CodedOutputStream.computeBoolSize(9, micAvailable_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static UserEntryProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UserEntryProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UserEntryProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static UserEntryProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(UserEntryProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements UserEntryProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.userEntryFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(UserEntryProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                userId_ = 0;
+                nickname_ = "";
+                role_ = 0;
+                deviceType_ = 0;
+                cameraAvailable_ = false;
+                videoSending_ = false;
+                streamInfo_ = com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.getDefaultInstance();
+                online_ = false;
+                micAvailable_ = false;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.userEntryDescriptor;
+            }
+
+            public UserEntryProto getDefaultInstanceForType() {
+                return UserEntryProto.getDefaultInstance();
+            }
+
+            public UserEntryProto build() {
+                UserEntryProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public UserEntryProto buildPartial() {
+                UserEntryProto result = new UserEntryProto(this);
+                result.userId_ = userId_;
+                result.nickname_ = nickname_;
+                result.role_ = role_;
+                result.deviceType_ = deviceType_;
+                result.cameraAvailable_ = cameraAvailable_;
+                result.videoSending_ = videoSending_;
+                result.streamInfo_ = streamInfo_;
+                result.online_ = online_;
+                result.micAvailable_ = micAvailable_;
+                result.bitField0_ = bitField0_ & 0x1ff;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof UserEntryProto) {
+                    return mergeProto((UserEntryProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(UserEntryProto other) {
+                if (other == UserEntryProto.getDefaultInstance()) return this;
+                if (other.hasUserId()) {
+                    setUserId(other.getUserId());
+                }
+                if (other.hasNickname()) {
+                    // The raw reference is copied so a ByteString is not decoded here.
+                    bitField0_ |= 0x002;
+                    nickname_ = other.nickname_;
+                    onChanged();
+                }
+                if (other.hasRole()) {
+                    setRole(other.getRole());
+                }
+                if (other.hasDeviceType()) {
+                    setDeviceType(other.getDeviceType());
+                }
+                if (other.hasCameraAvailable()) {
+                    setCameraAvailable(other.getCameraAvailable());
+                }
+                if (other.hasVideoSending()) {
+                    setVideoSending(other.getVideoSending());
+                }
+                if (other.hasStreamInfo()) {
+                    if (((bitField0_ & 0x040) == 0x040) && streamInfo_
+                            != com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.getDefaultInstance()) {
+                        streamInfo_ = com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto
+                                .newBuilder(streamInfo_).mergeProto(other.getStreamInfo()).buildPartial();
+                    } else {
+                        streamInfo_ = other.getStreamInfo();
+                    }
+                    bitField0_ |= 0x040;
+                    onChanged();
+                }
+                if (other.hasOnline()) {
+                    setOnline(other.getOnline());
+                }
+                if (other.hasMicAvailable()) {
+                    setMicAvailable(other.getMicAvailable());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                UserEntryProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (UserEntryProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int userId_;
+
+            public boolean hasUserId() {
+                return ((bitField0_ & 0x001) == 0x001);
+            }
+
+            public int getUserId() {
+                return userId_;
+            }
+
+            public Builder setUserId(int value) {
+                bitField0_ |= 0x001;
+                userId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private Object nickname_ = "";
+
+            public boolean hasNickname() {
+                return ((bitField0_ & 0x002) == 0x002);
+            }
+
+            public String getNickname() {
+                Object ref = nickname_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    nickname_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            public ByteString getNicknameBytes() {
+                Object ref = nickname_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    nickname_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public Builder setNickname(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x002;
+                nickname_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int role_;
+
+            public boolean hasRole() {
+                return ((bitField0_ & 0x004) == 0x004);
+            }
+
+            public int getRole() {
+                return role_;
+            }
+
+            public Builder setRole(int value) {
+                bitField0_ |= 0x004;
+                role_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int deviceType_;
+
+            public boolean hasDeviceType() {
+                return ((bitField0_ & 0x008) == 0x008);
+            }
+
+            public int getDeviceType() {
+                return deviceType_;
+            }
+
+            public Builder setDeviceType(int value) {
+                bitField0_ |= 0x008;
+                deviceType_ = value;
+                onChanged();
+                return this;
+            }
+
+            private boolean cameraAvailable_;
+
+            public boolean hasCameraAvailable() {
+                return ((bitField0_ & 0x010) == 0x010);
+            }
+
+            public boolean getCameraAvailable() {
+                return cameraAvailable_;
+            }
+
+            public Builder setCameraAvailable(boolean value) {
+                bitField0_ |= 0x010;
+                cameraAvailable_ = value;
+                onChanged();
+                return this;
+            }
+
+            private boolean videoSending_;
+
+            public boolean hasVideoSending() {
+                return ((bitField0_ & 0x020) == 0x020);
+            }
+
+            public boolean getVideoSending() {
+                return videoSending_;
+            }
+
+            public Builder setVideoSending(boolean value) {
+                bitField0_ |= 0x020;
+                videoSending_ = value;
+                onChanged();
+                return this;
+            }
+
+            private com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto streamInfo_ =
+                    com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.getDefaultInstance();
+
+            public boolean hasStreamInfo() {
+                return ((bitField0_ & 0x040) == 0x040);
+            }
+
+            public com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto getStreamInfo() {
+                return streamInfo_;
+            }
+
+            public Builder setStreamInfo(com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                streamInfo_ = value;
+                bitField0_ |= 0x040;
+                onChanged();
+                return this;
+            }
+
+            private boolean online_;
+
+            public boolean hasOnline() {
+                return ((bitField0_ & 0x080) == 0x080);
+            }
+
+            public boolean getOnline() {
+                return online_;
+            }
+
+            public Builder setOnline(boolean value) {
+                bitField0_ |= 0x080;
+                online_ = value;
+                onChanged();
+                return this;
+            }
+
+            private boolean micAvailable_;
+
+            public boolean hasMicAvailable() {
+                return ((bitField0_ & 0x100) == 0x100);
+            }
+
+            public boolean getMicAvailable() {
+                return micAvailable_;
+            }
+
+            public Builder setMicAvailable(boolean value) {
+                bitField0_ |= 0x100;
+                micAvailable_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface StageProtoOrBuilder extends MessageOrBuilder {
+        boolean hasStartTime();
+        long getStartTime();
+        boolean hasEndTime();
+        long getEndTime();
+        boolean hasActive();
+        boolean getActive();
+        boolean hasType();
+        StageProto.StageType getType();
+        boolean hasRing();
+        boolean getRing();
+    }
+
+    /**
+     * One stage of a lesson: start time (1), end time (2), active (3), type (4, an enum) and ring (5).
+     */
+    public static final class StageProto extends GeneratedMessage implements StageProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final StageProto defaultInstance;
+        static {
+            defaultInstance = new StageProto(true);
+            defaultInstance.initFields();
+        }
+
+        /** The numbers are those of IStage.StageType, which reads them back through getNumber. */
+        public enum StageType implements ProtocolMessageEnum {
+            UNKNOWN(0, 0),
+            PRE_CLASS(1, 1),
+            LESSON(2, 2),
+            RECESS(3, 3),
+            QA(4, 4),
+            POST_CLASS(5, 5);
+
+            public static final int UNKNOWN_VALUE = 0;
+            public static final int PRE_CLASS_VALUE = 1;
+            public static final int LESSON_VALUE = 2;
+            public static final int RECESS_VALUE = 3;
+            public static final int QA_VALUE = 4;
+            public static final int POST_CLASS_VALUE = 5;
+
+            private final int index;
+            private final int value;
+
+            StageType(int index, int value) {
+                this.index = index;
+                this.value = value;
+            }
+
+            public final int getNumber() {
+                return value;
+            }
+
+            public static StageType valueOf(int value) {
+                switch (value) {
+                    case 0: return UNKNOWN;
+                    case 1: return PRE_CLASS;
+                    case 2: return LESSON;
+                    case 3: return RECESS;
+                    case 4: return QA;
+                    case 5: return POST_CLASS;
+                    default: return null;
+                }
+            }
+
+            public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+                return getDescriptor().getValues().get(index);
+            }
+
+            public final Descriptors.EnumDescriptor getDescriptorForType() {
+                return getDescriptor();
+            }
+
+            public static final Descriptors.EnumDescriptor getDescriptor() {
+                return StageProto.getDescriptor().getEnumTypes().get(0);
+            }
+        }
+
+        public static final int STARTTIME_FIELD_NUMBER = 1;
+        private long startTime_;
+
+        public boolean hasStartTime() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public long getStartTime() {
+            return startTime_;
+        }
+
+        public static final int ENDTIME_FIELD_NUMBER = 2;
+        private long endTime_;
+
+        public boolean hasEndTime() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public long getEndTime() {
+            return endTime_;
+        }
+
+        public static final int ACTIVE_FIELD_NUMBER = 3;
+        private boolean active_;
+
+        public boolean hasActive() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public boolean getActive() {
+            return active_;
+        }
+
+        public static final int TYPE_FIELD_NUMBER = 4;
+        private StageType type_;
+
+        public boolean hasType() {
+            return ((bitField0_ & 8) == 8);
+        }
+
+        public StageType getType() {
+            return type_;
+        }
+
+        public static final int RING_FIELD_NUMBER = 5;
+        private boolean ring_;
+
+        public boolean hasRing() {
+            return ((bitField0_ & 16) == 16);
+        }
+
+        public boolean getRing() {
+            return ring_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private StageProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private StageProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static StageProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public StageProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private StageProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            startTime_ = input.readInt64();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            endTime_ = input.readInt64();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            active_ = input.readBool();
+                            break;
+                        }
+                        case 32: {
+                            int rawValue = input.readEnum();
+                            StageType value = StageType.valueOf(rawValue);
+                            if (value == null) {
+                                unknownFields.mergeVarintField(4, rawValue);
+                            } else {
+                                bitField0_ |= 8;
+                                type_ = value;
+                            }
+                            break;
+                        }
+                        case 40: {
+                            bitField0_ |= 16;
+                            ring_ = input.readBool();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.stageDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.stageFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(StageProto.class, Builder.class);
+        }
+
+        public static Parser<StageProto> PARSER = new AbstractParser<StageProto>() {
+            public StageProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new StageProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<StageProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            startTime_ = 0L;
+            endTime_ = 0L;
+            active_ = false;
+            type_ = StageType.UNKNOWN;
+            ring_ = false;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt64(1, startTime_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt64(2, endTime_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeBool(3, active_);
+            }
+            if (((bitField0_ & 8) == 8)) {
+                output.writeEnum(4, type_.getNumber());
+            }
+            if (((bitField0_ & 16) == 16)) {
+                output.writeBool(5, ring_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt64Size(1, startTime_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt64Size(2, endTime_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeBoolSize(3, active_);
+            }
+            if (((bitField0_ & 8) == 8)) {
+                size += CodedOutputStream.computeEnumSize(4, type_.getNumber());
+            }
+            if (((bitField0_ & 16) == 16)) {
+                size += CodedOutputStream.computeBoolSize(5, ring_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static StageProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StageProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StageProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static StageProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(StageProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements StageProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.stageFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(StageProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                startTime_ = 0L;
+                endTime_ = 0L;
+                active_ = false;
+                type_ = StageType.UNKNOWN;
+                ring_ = false;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.stageDescriptor;
+            }
+
+            public StageProto getDefaultInstanceForType() {
+                return StageProto.getDefaultInstance();
+            }
+
+            public StageProto build() {
+                StageProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public StageProto buildPartial() {
+                StageProto result = new StageProto(this);
+                result.startTime_ = startTime_;
+                result.endTime_ = endTime_;
+                result.active_ = active_;
+                result.type_ = type_;
+                result.ring_ = ring_;
+                result.bitField0_ = bitField0_ & 31;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof StageProto) {
+                    return mergeProto((StageProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(StageProto other) {
+                if (other == StageProto.getDefaultInstance()) return this;
+                if (other.hasStartTime()) {
+                    setStartTime(other.getStartTime());
+                }
+                if (other.hasEndTime()) {
+                    setEndTime(other.getEndTime());
+                }
+                if (other.hasActive()) {
+                    setActive(other.getActive());
+                }
+                if (other.hasType()) {
+                    setType(other.getType());
+                }
+                if (other.hasRing()) {
+                    setRing(other.getRing());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                StageProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (StageProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private long startTime_;
+
+            public boolean hasStartTime() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public long getStartTime() {
+                return startTime_;
+            }
+
+            public Builder setStartTime(long value) {
+                bitField0_ |= 1;
+                startTime_ = value;
+                onChanged();
+                return this;
+            }
+
+            private long endTime_;
+
+            public boolean hasEndTime() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public long getEndTime() {
+                return endTime_;
+            }
+
+            public Builder setEndTime(long value) {
+                bitField0_ |= 2;
+                endTime_ = value;
+                onChanged();
+                return this;
+            }
+
+            private boolean active_;
+
+            public boolean hasActive() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public boolean getActive() {
+                return active_;
+            }
+
+            public Builder setActive(boolean value) {
+                bitField0_ |= 4;
+                active_ = value;
+                onChanged();
+                return this;
+            }
+
+            private StageType type_ = StageType.UNKNOWN;
+
+            public boolean hasType() {
+                return ((bitField0_ & 8) == 8);
+            }
+
+            public StageType getType() {
+                return type_;
+            }
+
+            public Builder setType(StageType value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 8;
+                type_ = value;
+                onChanged();
+                return this;
+            }
+
+            private boolean ring_;
+
+            public boolean hasRing() {
+                return ((bitField0_ & 16) == 16);
+            }
+
+            public boolean getRing() {
+                return ring_;
+            }
+
+            public Builder setRing(boolean value) {
+                bitField0_ |= 16;
+                ring_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface StageInfoProtoOrBuilder extends MessageOrBuilder {
+        java.util.List<StageProto> getStageList();
+        StageProto getStage(int index);
+        int getStageCount();
+        boolean hasCurrentStageIndex();
+        int getCurrentStageIndex();
+        boolean hasActiveStageIndex();
+        int getActiveStageIndex();
+        boolean hasCurrentTime();
+        long getCurrentTime();
+    }
+
+    /**
+     * The stages of a lesson (field 1, repeated), the current (2) and active (3) stage index and the
+     * server's current time (4).
+     */
+    public static final class StageInfoProto extends GeneratedMessage implements StageInfoProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final StageInfoProto defaultInstance;
+        static {
+            defaultInstance = new StageInfoProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int STAGE_FIELD_NUMBER = 1;
+        private java.util.List<StageProto> stage_;
+
+        public java.util.List<StageProto> getStageList() {
+            return stage_;
+        }
+
+        public StageProto getStage(int index) {
+            return stage_.get(index);
+        }
+
+        public int getStageCount() {
+            return stage_.size();
+        }
+
+        public static final int CURRENTSTAGEINDEX_FIELD_NUMBER = 2;
+        private int currentStageIndex_;
+
+        public boolean hasCurrentStageIndex() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getCurrentStageIndex() {
+            return currentStageIndex_;
+        }
+
+        public static final int ACTIVESTAGEINDEX_FIELD_NUMBER = 3;
+        private int activeStageIndex_;
+
+        public boolean hasActiveStageIndex() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getActiveStageIndex() {
+            return activeStageIndex_;
+        }
+
+        public static final int CURRENTTIME_FIELD_NUMBER = 4;
+        private long currentTime_;
+
+        public boolean hasCurrentTime() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public long getCurrentTime() {
+            return currentTime_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private StageInfoProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private StageInfoProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static StageInfoProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public StageInfoProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private StageInfoProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                stage_ = new java.util.ArrayList<StageProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            stage_.add(input.readMessage(StageProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 1;
+                            currentStageIndex_ = input.readInt32();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 2;
+                            activeStageIndex_ = input.readInt32();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 4;
+                            currentTime_ = input.readInt64();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    stage_ = java.util.Collections.unmodifiableList(stage_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.stageInfoDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.stageInfoFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(StageInfoProto.class, Builder.class);
+        }
+
+        public static Parser<StageInfoProto> PARSER = new AbstractParser<StageInfoProto>() {
+            public StageInfoProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new StageInfoProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<StageInfoProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            stage_ = java.util.Collections.emptyList();
+            currentStageIndex_ = 0;
+            activeStageIndex_ = 0;
+            currentTime_ = 0L;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            for (int i = 0; i < stage_.size(); i++) {
+                output.writeMessage(1, stage_.get(i));
+            }
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(2, currentStageIndex_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(3, activeStageIndex_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeInt64(4, currentTime_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            for (int i = 0; i < stage_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(1, stage_.get(i));
+            }
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(2, currentStageIndex_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(3, activeStageIndex_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeInt64Size(4, currentTime_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static StageInfoProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StageInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StageInfoProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static StageInfoProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(StageInfoProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements StageInfoProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.stageInfoFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(StageInfoProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                stage_ = java.util.Collections.emptyList();
+                currentStageIndex_ = 0;
+                activeStageIndex_ = 0;
+                currentTime_ = 0L;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.stageInfoDescriptor;
+            }
+
+            public StageInfoProto getDefaultInstanceForType() {
+                return StageInfoProto.getDefaultInstance();
+            }
+
+            public StageInfoProto build() {
+                StageInfoProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public StageInfoProto buildPartial() {
+                StageInfoProto result = new StageInfoProto(this);
+                // Bit 1 of the builder marks a list of its own; the built message takes it
+                // read-only and the builder copies again before the next change.
+                if (((bitField0_ & 1) == 1)) {
+                    stage_ = java.util.Collections.unmodifiableList(stage_);
+                    bitField0_ = (bitField0_ & ~1);
+                }
+                result.stage_ = stage_;
+                result.currentStageIndex_ = currentStageIndex_;
+                result.activeStageIndex_ = activeStageIndex_;
+                result.currentTime_ = currentTime_;
+                result.bitField0_ = (bitField0_ >> 1) & 7;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof StageInfoProto) {
+                    return mergeProto((StageInfoProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(StageInfoProto other) {
+                if (other == StageInfoProto.getDefaultInstance()) return this;
+                if (!other.stage_.isEmpty()) {
+                    if (stage_.isEmpty()) {
+                        stage_ = other.stage_;
+                        bitField0_ = (bitField0_ & ~1);
+                    } else {
+                        ensureStageIsMutable();
+                        stage_.addAll(other.stage_);
+                    }
+                    onChanged();
+                }
+                if (other.hasCurrentStageIndex()) {
+                    setCurrentStageIndex(other.getCurrentStageIndex());
+                }
+                if (other.hasActiveStageIndex()) {
+                    setActiveStageIndex(other.getActiveStageIndex());
+                }
+                if (other.hasCurrentTime()) {
+                    setCurrentTime(other.getCurrentTime());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                StageInfoProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (StageInfoProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            // Bit 1: stage_ is this builder's own list; bits 2-4: fields 2-4 are set.
+            private int bitField0_;
+
+            private java.util.List<StageProto> stage_ = java.util.Collections.emptyList();
+
+            private void ensureStageIsMutable() {
+                if (!((bitField0_ & 1) == 1)) {
+                    stage_ = new java.util.ArrayList<StageProto>(stage_);
+                    bitField0_ |= 1;
+                }
+            }
+
+            public java.util.List<StageProto> getStageList() {
+                return java.util.Collections.unmodifiableList(stage_);
+            }
+
+            public StageProto getStage(int index) {
+                return stage_.get(index);
+            }
+
+            public int getStageCount() {
+                return stage_.size();
+            }
+
+            public Builder addStage(StageProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureStageIsMutable();
+                stage_.add(value);
+                onChanged();
+                return this;
+            }
+
+            private int currentStageIndex_;
+
+            public boolean hasCurrentStageIndex() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getCurrentStageIndex() {
+                return currentStageIndex_;
+            }
+
+            public Builder setCurrentStageIndex(int value) {
+                bitField0_ |= 2;
+                currentStageIndex_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int activeStageIndex_;
+
+            public boolean hasActiveStageIndex() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public int getActiveStageIndex() {
+                return activeStageIndex_;
+            }
+
+            public Builder setActiveStageIndex(int value) {
+                bitField0_ |= 4;
+                activeStageIndex_ = value;
+                onChanged();
+                return this;
+            }
+
+            private long currentTime_;
+
+            public boolean hasCurrentTime() {
+                return ((bitField0_ & 8) == 8);
+            }
+
+            public long getCurrentTime() {
+                return currentTime_;
+            }
+
+            public Builder setCurrentTime(long value) {
+                bitField0_ |= 8;
+                currentTime_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface ActiveStageProtoOrBuilder extends MessageOrBuilder {
+        boolean hasStageIndex();
+        int getStageIndex();
+        boolean hasActiveTime();
+        long getActiveTime();
+    }
+
+    /**
+     * Activates a stage: the stage index (field 1) and the activation time (field 2).
+     */
+    public static final class ActiveStageProto extends GeneratedMessage implements ActiveStageProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final ActiveStageProto defaultInstance;
+        static {
+            defaultInstance = new ActiveStageProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int STAGEINDEX_FIELD_NUMBER = 1;
+        private int stageIndex_;
+
+        public boolean hasStageIndex() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getStageIndex() {
+            return stageIndex_;
+        }
+
+        public static final int ACTIVETIME_FIELD_NUMBER = 2;
+        private long activeTime_;
+
+        public boolean hasActiveTime() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public long getActiveTime() {
+            return activeTime_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private ActiveStageProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private ActiveStageProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static ActiveStageProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ActiveStageProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private ActiveStageProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            stageIndex_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            activeTime_ = input.readInt64();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.activeStageDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.activeStageFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(ActiveStageProto.class, Builder.class);
+        }
+
+        public static Parser<ActiveStageProto> PARSER = new AbstractParser<ActiveStageProto>() {
+            public ActiveStageProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new ActiveStageProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<ActiveStageProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            stageIndex_ = 0;
+            activeTime_ = 0L;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, stageIndex_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt64(2, activeTime_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, stageIndex_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt64Size(2, activeTime_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ActiveStageProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ActiveStageProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ActiveStageProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static ActiveStageProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(ActiveStageProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements ActiveStageProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.activeStageFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(ActiveStageProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                stageIndex_ = 0;
+                activeTime_ = 0L;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.activeStageDescriptor;
+            }
+
+            public ActiveStageProto getDefaultInstanceForType() {
+                return ActiveStageProto.getDefaultInstance();
+            }
+
+            public ActiveStageProto build() {
+                ActiveStageProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ActiveStageProto buildPartial() {
+                ActiveStageProto result = new ActiveStageProto(this);
+                result.stageIndex_ = stageIndex_;
+                result.activeTime_ = activeTime_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof ActiveStageProto) {
+                    return mergeProto((ActiveStageProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(ActiveStageProto other) {
+                if (other == ActiveStageProto.getDefaultInstance()) return this;
+                if (other.hasStageIndex()) {
+                    setStageIndex(other.getStageIndex());
+                }
+                if (other.hasActiveTime()) {
+                    setActiveTime(other.getActiveTime());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                ActiveStageProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ActiveStageProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int stageIndex_;
+
+            public boolean hasStageIndex() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getStageIndex() {
+                return stageIndex_;
+            }
+
+            public Builder setStageIndex(int value) {
+                bitField0_ |= 1;
+                stageIndex_ = value;
+                onChanged();
+                return this;
+            }
+
+            private long activeTime_;
+
+            public boolean hasActiveTime() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public long getActiveTime() {
+                return activeTime_;
+            }
+
+            public Builder setActiveTime(long value) {
+                bitField0_ |= 2;
+                activeTime_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface UpdateStageProtoOrBuilder extends MessageOrBuilder {
+        boolean hasCurrentStageIndex();
+        int getCurrentStageIndex();
+        boolean hasRing();
+        boolean getRing();
+    }
+
+    /**
+     * Moves to a stage: the current stage index (field 1) and whether the bell rings (field 2).
+     */
+    public static final class UpdateStageProto extends GeneratedMessage implements UpdateStageProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final UpdateStageProto defaultInstance;
+        static {
+            defaultInstance = new UpdateStageProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int CURRENTSTAGEINDEX_FIELD_NUMBER = 1;
+        private int currentStageIndex_;
+
+        public boolean hasCurrentStageIndex() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getCurrentStageIndex() {
+            return currentStageIndex_;
+        }
+
+        public static final int RING_FIELD_NUMBER = 2;
+        private boolean ring_;
+
+        public boolean hasRing() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public boolean getRing() {
+            return ring_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private UpdateStageProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private UpdateStageProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static UpdateStageProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public UpdateStageProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private UpdateStageProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            currentStageIndex_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            ring_ = input.readBool();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.updateStageDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.updateStageFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(UpdateStageProto.class, Builder.class);
+        }
+
+        public static Parser<UpdateStageProto> PARSER = new AbstractParser<UpdateStageProto>() {
+            public UpdateStageProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new UpdateStageProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<UpdateStageProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            currentStageIndex_ = 0;
+            ring_ = false;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, currentStageIndex_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeBool(2, ring_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, currentStageIndex_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeBoolSize(2, ring_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static UpdateStageProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UpdateStageProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UpdateStageProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static UpdateStageProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(UpdateStageProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements UpdateStageProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.updateStageFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(UpdateStageProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                currentStageIndex_ = 0;
+                ring_ = false;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.updateStageDescriptor;
+            }
+
+            public UpdateStageProto getDefaultInstanceForType() {
+                return UpdateStageProto.getDefaultInstance();
+            }
+
+            public UpdateStageProto build() {
+                UpdateStageProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public UpdateStageProto buildPartial() {
+                UpdateStageProto result = new UpdateStageProto(this);
+                result.currentStageIndex_ = currentStageIndex_;
+                result.ring_ = ring_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof UpdateStageProto) {
+                    return mergeProto((UpdateStageProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(UpdateStageProto other) {
+                if (other == UpdateStageProto.getDefaultInstance()) return this;
+                if (other.hasCurrentStageIndex()) {
+                    setCurrentStageIndex(other.getCurrentStageIndex());
+                }
+                if (other.hasRing()) {
+                    setRing(other.getRing());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                UpdateStageProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (UpdateStageProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int currentStageIndex_;
+
+            public boolean hasCurrentStageIndex() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getCurrentStageIndex() {
+                return currentStageIndex_;
+            }
+
+            public Builder setCurrentStageIndex(int value) {
+                bitField0_ |= 1;
+                currentStageIndex_ = value;
+                onChanged();
+                return this;
+            }
+
+            private boolean ring_;
+
+            public boolean hasRing() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public boolean getRing() {
+                return ring_;
+            }
+
+            public Builder setRing(boolean value) {
+                bitField0_ |= 2;
+                ring_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface UserMicStateProtoOrBuilder extends MessageOrBuilder {
+        boolean hasOnMic();
+        boolean getOnMic();
+        boolean hasApplied();
+        boolean getApplied();
+        boolean hasApplyIndex();
+        int getApplyIndex();
+    }
+
+    /**
+     * Mic state of a user: on mic (field 1), applied (field 2) and the place in the apply queue (field 3).
+     */
+    public static final class UserMicStateProto extends GeneratedMessage implements UserMicStateProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final UserMicStateProto defaultInstance;
+        static {
+            defaultInstance = new UserMicStateProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ONMIC_FIELD_NUMBER = 1;
+        private boolean onMic_;
+
+        public boolean hasOnMic() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public boolean getOnMic() {
+            return onMic_;
+        }
+
+        public static final int APPLIED_FIELD_NUMBER = 2;
+        private boolean applied_;
+
+        public boolean hasApplied() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public boolean getApplied() {
+            return applied_;
+        }
+
+        public static final int APPLYINDEX_FIELD_NUMBER = 3;
+        private int applyIndex_;
+
+        public boolean hasApplyIndex() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public int getApplyIndex() {
+            return applyIndex_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private UserMicStateProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private UserMicStateProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static UserMicStateProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public UserMicStateProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private UserMicStateProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            onMic_ = input.readBool();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            applied_ = input.readBool();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            applyIndex_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.userMicStateDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.userMicStateFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(UserMicStateProto.class, Builder.class);
+        }
+
+        public static Parser<UserMicStateProto> PARSER = new AbstractParser<UserMicStateProto>() {
+            public UserMicStateProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new UserMicStateProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<UserMicStateProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            onMic_ = false;
+            applied_ = false;
+            applyIndex_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeBool(1, onMic_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeBool(2, applied_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeInt32(3, applyIndex_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeBoolSize(1, onMic_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeBoolSize(2, applied_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeInt32Size(3, applyIndex_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static UserMicStateProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UserMicStateProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UserMicStateProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static UserMicStateProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(UserMicStateProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements UserMicStateProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.userMicStateFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(UserMicStateProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                onMic_ = false;
+                applied_ = false;
+                applyIndex_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.userMicStateDescriptor;
+            }
+
+            public UserMicStateProto getDefaultInstanceForType() {
+                return UserMicStateProto.getDefaultInstance();
+            }
+
+            public UserMicStateProto build() {
+                UserMicStateProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public UserMicStateProto buildPartial() {
+                UserMicStateProto result = new UserMicStateProto(this);
+                result.onMic_ = onMic_;
+                result.applied_ = applied_;
+                result.applyIndex_ = applyIndex_;
+                result.bitField0_ = bitField0_ & 7;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof UserMicStateProto) {
+                    return mergeProto((UserMicStateProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(UserMicStateProto other) {
+                if (other == UserMicStateProto.getDefaultInstance()) return this;
+                if (other.hasOnMic()) {
+                    setOnMic(other.getOnMic());
+                }
+                if (other.hasApplied()) {
+                    setApplied(other.getApplied());
+                }
+                if (other.hasApplyIndex()) {
+                    setApplyIndex(other.getApplyIndex());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                UserMicStateProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (UserMicStateProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private boolean onMic_;
+
+            public boolean hasOnMic() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public boolean getOnMic() {
+                return onMic_;
+            }
+
+            public Builder setOnMic(boolean value) {
+                bitField0_ |= 1;
+                onMic_ = value;
+                onChanged();
+                return this;
+            }
+
+            private boolean applied_;
+
+            public boolean hasApplied() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public boolean getApplied() {
+                return applied_;
+            }
+
+            public Builder setApplied(boolean value) {
+                bitField0_ |= 2;
+                applied_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int applyIndex_;
+
+            public boolean hasApplyIndex() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public int getApplyIndex() {
+                return applyIndex_;
+            }
+
+            public Builder setApplyIndex(int value) {
+                bitField0_ |= 4;
+                applyIndex_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface OpenMicQueueProtoOrBuilder extends MessageOrBuilder {
+        boolean hasMicType();
+        int getMicType();
+    }
+
+    /**
+     * Opens the mic queue for a mic type (field 1).
+     */
+    public static final class OpenMicQueueProto extends GeneratedMessage implements OpenMicQueueProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final OpenMicQueueProto defaultInstance;
+        static {
+            defaultInstance = new OpenMicQueueProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int MICTYPE_FIELD_NUMBER = 1;
+        private int micType_;
+
+        public boolean hasMicType() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getMicType() {
+            return micType_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private OpenMicQueueProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private OpenMicQueueProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static OpenMicQueueProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public OpenMicQueueProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private OpenMicQueueProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            micType_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.openMicQueueDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.openMicQueueFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(OpenMicQueueProto.class, Builder.class);
+        }
+
+        public static Parser<OpenMicQueueProto> PARSER = new AbstractParser<OpenMicQueueProto>() {
+            public OpenMicQueueProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new OpenMicQueueProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<OpenMicQueueProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            micType_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, micType_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, micType_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static OpenMicQueueProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static OpenMicQueueProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static OpenMicQueueProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static OpenMicQueueProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(OpenMicQueueProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements OpenMicQueueProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.openMicQueueFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(OpenMicQueueProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                micType_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.openMicQueueDescriptor;
+            }
+
+            public OpenMicQueueProto getDefaultInstanceForType() {
+                return OpenMicQueueProto.getDefaultInstance();
+            }
+
+            public OpenMicQueueProto build() {
+                OpenMicQueueProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public OpenMicQueueProto buildPartial() {
+                OpenMicQueueProto result = new OpenMicQueueProto(this);
+                result.micType_ = micType_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof OpenMicQueueProto) {
+                    return mergeProto((OpenMicQueueProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(OpenMicQueueProto other) {
+                if (other == OpenMicQueueProto.getDefaultInstance()) return this;
+                if (other.hasMicType()) {
+                    setMicType(other.getMicType());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                OpenMicQueueProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (OpenMicQueueProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int micType_;
+
+            public boolean hasMicType() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getMicType() {
+                return micType_;
+            }
+
+            public Builder setMicType(int value) {
+                bitField0_ |= 1;
+                micType_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface RemoveMicProtoOrBuilder extends MessageOrBuilder {
+        boolean hasTargetUserId();
+        int getTargetUserId();
+    }
+
+    /**
+     * Takes a user off the mic: the target user id (field 1).
+     */
+    public static final class RemoveMicProto extends GeneratedMessage implements RemoveMicProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final RemoveMicProto defaultInstance;
+        static {
+            defaultInstance = new RemoveMicProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int TARGETUSERID_FIELD_NUMBER = 1;
+        private int targetUserId_;
+
+        public boolean hasTargetUserId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getTargetUserId() {
+            return targetUserId_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private RemoveMicProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private RemoveMicProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static RemoveMicProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public RemoveMicProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private RemoveMicProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            targetUserId_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.removeMicDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.removeMicFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(RemoveMicProto.class, Builder.class);
+        }
+
+        public static Parser<RemoveMicProto> PARSER = new AbstractParser<RemoveMicProto>() {
+            public RemoveMicProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new RemoveMicProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<RemoveMicProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            targetUserId_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, targetUserId_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, targetUserId_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static RemoveMicProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RemoveMicProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RemoveMicProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static RemoveMicProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(RemoveMicProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements RemoveMicProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.removeMicFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(RemoveMicProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                targetUserId_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.removeMicDescriptor;
+            }
+
+            public RemoveMicProto getDefaultInstanceForType() {
+                return RemoveMicProto.getDefaultInstance();
+            }
+
+            public RemoveMicProto build() {
+                RemoveMicProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public RemoveMicProto buildPartial() {
+                RemoveMicProto result = new RemoveMicProto(this);
+                result.targetUserId_ = targetUserId_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof RemoveMicProto) {
+                    return mergeProto((RemoveMicProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(RemoveMicProto other) {
+                if (other == RemoveMicProto.getDefaultInstance()) return this;
+                if (other.hasTargetUserId()) {
+                    setTargetUserId(other.getTargetUserId());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                RemoveMicProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (RemoveMicProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int targetUserId_;
+
+            public boolean hasTargetUserId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getTargetUserId() {
+                return targetUserId_;
+            }
+
+            public Builder setTargetUserId(int value) {
+                bitField0_ |= 1;
+                targetUserId_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface PageToProtoOrBuilder extends MessageOrBuilder {
+        boolean hasPageId();
+        int getPageId();
+    }
+
+    /**
+     * Turns to a page: the page id (field 1).
+     */
+    public static final class PageToProto extends GeneratedMessage implements PageToProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final PageToProto defaultInstance;
+        static {
+            defaultInstance = new PageToProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int PAGEID_FIELD_NUMBER = 1;
+        private int pageId_;
+
+        public boolean hasPageId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getPageId() {
+            return pageId_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private PageToProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private PageToProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static PageToProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public PageToProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private PageToProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            pageId_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.pageToDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.pageToFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(PageToProto.class, Builder.class);
+        }
+
+        public static Parser<PageToProto> PARSER = new AbstractParser<PageToProto>() {
+            public PageToProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new PageToProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<PageToProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            pageId_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, pageId_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, pageId_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static PageToProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageToProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageToProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static PageToProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(PageToProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements PageToProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.pageToFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(PageToProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                pageId_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.pageToDescriptor;
+            }
+
+            public PageToProto getDefaultInstanceForType() {
+                return PageToProto.getDefaultInstance();
+            }
+
+            public PageToProto build() {
+                PageToProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public PageToProto buildPartial() {
+                PageToProto result = new PageToProto(this);
+                result.pageId_ = pageId_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof PageToProto) {
+                    return mergeProto((PageToProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(PageToProto other) {
+                if (other == PageToProto.getDefaultInstance()) return this;
+                if (other.hasPageId()) {
+                    setPageId(other.getPageId());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                PageToProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PageToProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int pageId_;
+
+            public boolean hasPageId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getPageId() {
+                return pageId_;
+            }
+
+            public Builder setPageId(int value) {
+                bitField0_ |= 1;
+                pageId_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface ApplyMicResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasResult();
+        int getResult();
+    }
+
+    /**
+     * Result code of a mic application (field 1).
+     */
+    public static final class ApplyMicResultProto extends GeneratedMessage implements ApplyMicResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final ApplyMicResultProto defaultInstance;
+        static {
+            defaultInstance = new ApplyMicResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 1;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private ApplyMicResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private ApplyMicResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static ApplyMicResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ApplyMicResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private ApplyMicResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.applyMicResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.applyMicResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(ApplyMicResultProto.class, Builder.class);
+        }
+
+        public static Parser<ApplyMicResultProto> PARSER = new AbstractParser<ApplyMicResultProto>() {
+            public ApplyMicResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new ApplyMicResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<ApplyMicResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            result_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, result_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, result_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ApplyMicResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ApplyMicResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ApplyMicResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static ApplyMicResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(ApplyMicResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements ApplyMicResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.applyMicResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(ApplyMicResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                result_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.applyMicResultDescriptor;
+            }
+
+            public ApplyMicResultProto getDefaultInstanceForType() {
+                return ApplyMicResultProto.getDefaultInstance();
+            }
+
+            public ApplyMicResultProto build() {
+                ApplyMicResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ApplyMicResultProto buildPartial() {
+                ApplyMicResultProto result = new ApplyMicResultProto(this);
+                result.result_ = result_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof ApplyMicResultProto) {
+                    return mergeProto((ApplyMicResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(ApplyMicResultProto other) {
+                if (other == ApplyMicResultProto.getDefaultInstance()) return this;
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                ApplyMicResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ApplyMicResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 1;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface PageToResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasPageId();
+        int getPageId();
+        boolean hasResult();
+        int getResult();
+    }
+
+    /**
+     * Result of a page turn: the page id (field 1) and the result code (field 2).
+     */
+    public static final class PageToResultProto extends GeneratedMessage implements PageToResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final PageToResultProto defaultInstance;
+        static {
+            defaultInstance = new PageToResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int PAGEID_FIELD_NUMBER = 1;
+        private int pageId_;
+
+        public boolean hasPageId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getPageId() {
+            return pageId_;
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 2;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private PageToResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private PageToResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static PageToResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public PageToResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private PageToResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            pageId_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.pageToResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.pageToResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(PageToResultProto.class, Builder.class);
+        }
+
+        public static Parser<PageToResultProto> PARSER = new AbstractParser<PageToResultProto>() {
+            public PageToResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new PageToResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<PageToResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            pageId_ = 0;
+            result_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, pageId_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, result_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, pageId_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, result_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static PageToResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageToResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageToResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static PageToResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(PageToResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements PageToResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.pageToResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(PageToResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                pageId_ = 0;
+                result_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.pageToResultDescriptor;
+            }
+
+            public PageToResultProto getDefaultInstanceForType() {
+                return PageToResultProto.getDefaultInstance();
+            }
+
+            public PageToResultProto build() {
+                PageToResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public PageToResultProto buildPartial() {
+                PageToResultProto result = new PageToResultProto(this);
+                result.pageId_ = pageId_;
+                result.result_ = result_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof PageToResultProto) {
+                    return mergeProto((PageToResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(PageToResultProto other) {
+                if (other == PageToResultProto.getDefaultInstance()) return this;
+                if (other.hasPageId()) {
+                    setPageId(other.getPageId());
+                }
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                PageToResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PageToResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int pageId_;
+
+            public boolean hasPageId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getPageId() {
+                return pageId_;
+            }
+
+            public Builder setPageId(int value) {
+                bitField0_ |= 1;
+                pageId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 2;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface RemoveMicResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasTargetUserEntry();
+        UserEntryProto getTargetUserEntry();
+        boolean hasResult();
+        int getResult();
+    }
+
+    /**
+     * Result of taking a user off the mic: the target user (field 1) and the result code (field 2).
+     */
+    public static final class RemoveMicResultProto extends GeneratedMessage implements RemoveMicResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final RemoveMicResultProto defaultInstance;
+        static {
+            defaultInstance = new RemoveMicResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int TARGETUSERENTRY_FIELD_NUMBER = 1;
+        private UserEntryProto targetUserEntry_;
+
+        public boolean hasTargetUserEntry() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public UserEntryProto getTargetUserEntry() {
+            return targetUserEntry_;
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 2;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private RemoveMicResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private RemoveMicResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static RemoveMicResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public RemoveMicResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private RemoveMicResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            UserEntryProto.Builder subBuilder = null;
+                            if (((bitField0_ & 1) == 1)) {
+                                subBuilder = targetUserEntry_.toBuilder();
+                            }
+                            targetUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeProto(targetUserEntry_);
+                                targetUserEntry_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.removeMicResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.removeMicResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(RemoveMicResultProto.class, Builder.class);
+        }
+
+        public static Parser<RemoveMicResultProto> PARSER = new AbstractParser<RemoveMicResultProto>() {
+            public RemoveMicResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new RemoveMicResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<RemoveMicResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            targetUserEntry_ = UserEntryProto.getDefaultInstance();
+            result_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeMessage(1, targetUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, result_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeMessageSize(1, targetUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, result_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static RemoveMicResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RemoveMicResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RemoveMicResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static RemoveMicResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(RemoveMicResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements RemoveMicResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.removeMicResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(RemoveMicResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                targetUserEntry_ = UserEntryProto.getDefaultInstance();
+                result_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.removeMicResultDescriptor;
+            }
+
+            public RemoveMicResultProto getDefaultInstanceForType() {
+                return RemoveMicResultProto.getDefaultInstance();
+            }
+
+            public RemoveMicResultProto build() {
+                RemoveMicResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public RemoveMicResultProto buildPartial() {
+                RemoveMicResultProto result = new RemoveMicResultProto(this);
+                result.targetUserEntry_ = targetUserEntry_;
+                result.result_ = result_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof RemoveMicResultProto) {
+                    return mergeProto((RemoveMicResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(RemoveMicResultProto other) {
+                if (other == RemoveMicResultProto.getDefaultInstance()) return this;
+                if (other.hasTargetUserEntry()) {
+                    if (((bitField0_ & 1) == 1) && targetUserEntry_ != UserEntryProto.getDefaultInstance()) {
+                        targetUserEntry_ = UserEntryProto.newBuilder(targetUserEntry_).mergeProto(other.getTargetUserEntry()).buildPartial();
+                    } else {
+                        targetUserEntry_ = other.getTargetUserEntry();
+                    }
+                    bitField0_ |= 1;
+                    onChanged();
+                }
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                RemoveMicResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (RemoveMicResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private UserEntryProto targetUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasTargetUserEntry() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public UserEntryProto getTargetUserEntry() {
+                return targetUserEntry_;
+            }
+
+            public Builder setTargetUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                targetUserEntry_ = value;
+                bitField0_ |= 1;
+                onChanged();
+                return this;
+            }
+
+            private int result_ = 0;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 2;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface ApplyMicProtoOrBuilder extends MessageOrBuilder {
+        boolean hasOpUserEntry();
+        UserEntryProto getOpUserEntry();
+        boolean hasMicType();
+        int getMicType();
+    }
+
+    /**
+     * Applies for the mic: the applying user (field 1) and the mic type (field 2).
+     */
+    public static final class ApplyMicProto extends GeneratedMessage implements ApplyMicProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final ApplyMicProto defaultInstance;
+        static {
+            defaultInstance = new ApplyMicProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int OPUSERENTRY_FIELD_NUMBER = 1;
+        private UserEntryProto opUserEntry_;
+
+        public boolean hasOpUserEntry() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public UserEntryProto getOpUserEntry() {
+            return opUserEntry_;
+        }
+
+        public static final int MICTYPE_FIELD_NUMBER = 2;
+        private int micType_;
+
+        public boolean hasMicType() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getMicType() {
+            return micType_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private ApplyMicProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private ApplyMicProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static ApplyMicProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ApplyMicProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private ApplyMicProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            UserEntryProto.Builder subBuilder = null;
+                            if (((bitField0_ & 1) == 1)) {
+                                subBuilder = opUserEntry_.toBuilder();
+                            }
+                            opUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeProto(opUserEntry_);
+                                opUserEntry_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 1;
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            micType_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.applyMicDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.applyMicFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(ApplyMicProto.class, Builder.class);
+        }
+
+        public static Parser<ApplyMicProto> PARSER = new AbstractParser<ApplyMicProto>() {
+            public ApplyMicProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new ApplyMicProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<ApplyMicProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            opUserEntry_ = UserEntryProto.getDefaultInstance();
+            micType_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeMessage(1, opUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, micType_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeMessageSize(1, opUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, micType_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ApplyMicProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ApplyMicProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ApplyMicProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static ApplyMicProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(ApplyMicProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements ApplyMicProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.applyMicFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(ApplyMicProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                opUserEntry_ = UserEntryProto.getDefaultInstance();
+                micType_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.applyMicDescriptor;
+            }
+
+            public ApplyMicProto getDefaultInstanceForType() {
+                return ApplyMicProto.getDefaultInstance();
+            }
+
+            public ApplyMicProto build() {
+                ApplyMicProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ApplyMicProto buildPartial() {
+                ApplyMicProto result = new ApplyMicProto(this);
+                result.opUserEntry_ = opUserEntry_;
+                result.micType_ = micType_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof ApplyMicProto) {
+                    return mergeProto((ApplyMicProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(ApplyMicProto other) {
+                if (other == ApplyMicProto.getDefaultInstance()) return this;
+                if (other.hasOpUserEntry()) {
+                    if (((bitField0_ & 1) == 1) && opUserEntry_ != UserEntryProto.getDefaultInstance()) {
+                        opUserEntry_ = UserEntryProto.newBuilder(opUserEntry_).mergeProto(other.getOpUserEntry()).buildPartial();
+                    } else {
+                        opUserEntry_ = other.getOpUserEntry();
+                    }
+                    bitField0_ |= 1;
+                    onChanged();
+                }
+                if (other.hasMicType()) {
+                    setMicType(other.getMicType());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                ApplyMicProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ApplyMicProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private UserEntryProto opUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasOpUserEntry() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public UserEntryProto getOpUserEntry() {
+                return opUserEntry_;
+            }
+
+            public Builder setOpUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                opUserEntry_ = value;
+                bitField0_ |= 1;
+                onChanged();
+                return this;
+            }
+
+            private int micType_ = 0;
+
+            public boolean hasMicType() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getMicType() {
+                return micType_;
+            }
+
+            public Builder setMicType(int value) {
+                bitField0_ |= 2;
+                micType_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface CancelMicResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasResult();
+        int getResult();
+    }
+
+    /**
+     * Result code of a mic cancel (field 1).
+     */
+    public static final class CancelMicResultProto extends GeneratedMessage implements CancelMicResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final CancelMicResultProto defaultInstance;
+        static {
+            defaultInstance = new CancelMicResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 1;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private CancelMicResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private CancelMicResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static CancelMicResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public CancelMicResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private CancelMicResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.cancelMicResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.cancelMicResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(CancelMicResultProto.class, Builder.class);
+        }
+
+        public static Parser<CancelMicResultProto> PARSER = new AbstractParser<CancelMicResultProto>() {
+            public CancelMicResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new CancelMicResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<CancelMicResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            result_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, result_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, result_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static CancelMicResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CancelMicResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CancelMicResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static CancelMicResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(CancelMicResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements CancelMicResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.cancelMicResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(CancelMicResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                result_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.cancelMicResultDescriptor;
+            }
+
+            public CancelMicResultProto getDefaultInstanceForType() {
+                return CancelMicResultProto.getDefaultInstance();
+            }
+
+            public CancelMicResultProto build() {
+                CancelMicResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public CancelMicResultProto buildPartial() {
+                CancelMicResultProto result = new CancelMicResultProto(this);
+                result.result_ = result_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof CancelMicResultProto) {
+                    return mergeProto((CancelMicResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(CancelMicResultProto other) {
+                if (other == CancelMicResultProto.getDefaultInstance()) return this;
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                CancelMicResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (CancelMicResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 1;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface CancelAllMicResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasResult();
+        int getResult();
+    }
+
+    /**
+     * Result code of cancelling every mic (field 1).
+     */
+    public static final class CancelAllMicResultProto extends GeneratedMessage implements CancelAllMicResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final CancelAllMicResultProto defaultInstance;
+        static {
+            defaultInstance = new CancelAllMicResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 1;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private CancelAllMicResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private CancelAllMicResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static CancelAllMicResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public CancelAllMicResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private CancelAllMicResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.cancelAllMicResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.cancelAllMicResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(CancelAllMicResultProto.class, Builder.class);
+        }
+
+        public static Parser<CancelAllMicResultProto> PARSER = new AbstractParser<CancelAllMicResultProto>() {
+            public CancelAllMicResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new CancelAllMicResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<CancelAllMicResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            result_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, result_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, result_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static CancelAllMicResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CancelAllMicResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CancelAllMicResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static CancelAllMicResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(CancelAllMicResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements CancelAllMicResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.cancelAllMicResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(CancelAllMicResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                result_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.cancelAllMicResultDescriptor;
+            }
+
+            public CancelAllMicResultProto getDefaultInstanceForType() {
+                return CancelAllMicResultProto.getDefaultInstance();
+            }
+
+            public CancelAllMicResultProto build() {
+                CancelAllMicResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public CancelAllMicResultProto buildPartial() {
+                CancelAllMicResultProto result = new CancelAllMicResultProto(this);
+                result.result_ = result_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof CancelAllMicResultProto) {
+                    return mergeProto((CancelAllMicResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(CancelAllMicResultProto other) {
+                if (other == CancelAllMicResultProto.getDefaultInstance()) return this;
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                CancelAllMicResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (CancelAllMicResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 1;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    private static Descriptors.Descriptor userEntryDescriptor;
+    private static GeneratedMessage.FieldAccessorTable userEntryFieldAccessorTable;
+    private static Descriptors.Descriptor stageDescriptor;
+    private static GeneratedMessage.FieldAccessorTable stageFieldAccessorTable;
+    private static Descriptors.Descriptor stageInfoDescriptor;
+    private static GeneratedMessage.FieldAccessorTable stageInfoFieldAccessorTable;
+    private static Descriptors.Descriptor activeStageDescriptor;
+    private static GeneratedMessage.FieldAccessorTable activeStageFieldAccessorTable;
+    private static Descriptors.Descriptor updateStageDescriptor;
+    private static GeneratedMessage.FieldAccessorTable updateStageFieldAccessorTable;
+    private static Descriptors.Descriptor userMicStateDescriptor;
+    private static GeneratedMessage.FieldAccessorTable userMicStateFieldAccessorTable;
+    private static Descriptors.Descriptor openMicQueueDescriptor;
+    private static GeneratedMessage.FieldAccessorTable openMicQueueFieldAccessorTable;
+    private static Descriptors.Descriptor removeMicDescriptor;
+    private static GeneratedMessage.FieldAccessorTable removeMicFieldAccessorTable;
+    private static Descriptors.Descriptor pageToDescriptor;
+    private static GeneratedMessage.FieldAccessorTable pageToFieldAccessorTable;
+    private static Descriptors.Descriptor applyMicResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable applyMicResultFieldAccessorTable;
+    private static Descriptors.Descriptor pageToResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable pageToResultFieldAccessorTable;
+    private static Descriptors.Descriptor removeMicResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable removeMicResultFieldAccessorTable;
+    private static Descriptors.Descriptor applyMicDescriptor;
+    private static GeneratedMessage.FieldAccessorTable applyMicFieldAccessorTable;
+    private static Descriptors.Descriptor cancelMicResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable cancelMicResultFieldAccessorTable;
+    private static Descriptors.Descriptor cancelAllMicResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable cancelAllMicResultFieldAccessorTable;
+
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public static Descriptors.FileDescriptor descriptor;
+
+    static DescriptorProtos.FieldDescriptorProto.Builder field(String name, int number,
+            DescriptorProtos.FieldDescriptorProto.Type type) {
+        return DescriptorProtos.FieldDescriptorProto.newBuilder()
+                .setName(name)
+                .setNumber(number)
+                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_OPTIONAL)
+                .setType(type);
+    }
+
+    // The file descriptor of conan_common_userdatas.proto, built from descriptor messages instead of
+    // a serialized string. It imports common_userdatas.proto publicly, so the files that depend on
+    // this one also resolve the .userdata types; the message order fixes the indexes read below.
+    static {
+        DescriptorProtos.FieldDescriptorProto.Type int32 = DescriptorProtos.FieldDescriptorProto.Type.TYPE_INT32;
+        DescriptorProtos.FieldDescriptorProto.Type int64 = DescriptorProtos.FieldDescriptorProto.Type.TYPE_INT64;
+        DescriptorProtos.FieldDescriptorProto.Type bool = DescriptorProtos.FieldDescriptorProto.Type.TYPE_BOOL;
+        DescriptorProtos.FileDescriptorProto file = DescriptorProtos.FileDescriptorProto.newBuilder()
+                .setName("conan_common_userdatas.proto")
+                .setPackage("userdata.conan")
+                .addDependency("common_userdatas.proto")
+                .addPublicDependency(0)
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("UserEntryProto")
+                        .addField(field("userId", 1, int32))
+                        .addField(field("nickname", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+                        .addField(field("role", 3, int32))
+                        .addField(field("deviceType", 4, int32))
+                        .addField(field("cameraAvailable", 5, bool))
+                        .addField(field("videoSending", 6, bool))
+                        .addField(field("streamInfo", 7, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.StreamInfoProto"))
+                        .addField(field("online", 8, bool))
+                        .addField(field("micAvailable", 9, bool)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("StageProto")
+                        .addField(field("startTime", 1, int64))
+                        .addField(field("endTime", 2, int64))
+                        .addField(field("active", 3, bool))
+                        .addField(field("type", 4, DescriptorProtos.FieldDescriptorProto.Type.TYPE_ENUM)
+                                .setTypeName(".userdata.conan.StageProto.StageType"))
+                        .addField(field("ring", 5, bool))
+                        .addEnumType(DescriptorProtos.EnumDescriptorProto.newBuilder()
+                                .setName("StageType")
+                                .addValue(DescriptorProtos.EnumValueDescriptorProto.newBuilder().setName("UNKNOWN").setNumber(0))
+                                .addValue(DescriptorProtos.EnumValueDescriptorProto.newBuilder().setName("PRE_CLASS").setNumber(1))
+                                .addValue(DescriptorProtos.EnumValueDescriptorProto.newBuilder().setName("LESSON").setNumber(2))
+                                .addValue(DescriptorProtos.EnumValueDescriptorProto.newBuilder().setName("RECESS").setNumber(3))
+                                .addValue(DescriptorProtos.EnumValueDescriptorProto.newBuilder().setName("QA").setNumber(4))
+                                .addValue(DescriptorProtos.EnumValueDescriptorProto.newBuilder().setName("POST_CLASS").setNumber(5))))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("StageInfoProto")
+                        .addField(field("stage", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.conan.StageProto"))
+                        .addField(field("currentStageIndex", 2, int32))
+                        .addField(field("activeStageIndex", 3, int32))
+                        .addField(field("currentTime", 4, int64)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("ActiveStageProto")
+                        .addField(field("stageIndex", 1, int32))
+                        .addField(field("activeTime", 2, int64)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("UpdateStageProto")
+                        .addField(field("currentStageIndex", 1, int32))
+                        .addField(field("ring", 2, bool)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("UserMicStateProto")
+                        .addField(field("onMic", 1, bool))
+                        .addField(field("applied", 2, bool))
+                        .addField(field("applyIndex", 3, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("OpenMicQueueProto")
+                        .addField(field("micType", 1, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("RemoveMicProto")
+                        .addField(field("targetUserId", 1, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("PageToProto")
+                        .addField(field("pageId", 1, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("ApplyMicResultProto")
+                        .addField(field("result", 1, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("PageToResultProto")
+                        .addField(field("pageId", 1, int32))
+                        .addField(field("result", 2, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("RemoveMicResultProto")
+                        .addField(field("targetUserEntry", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto"))
+                        .addField(field("result", 2, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("ApplyMicProto")
+                        .addField(field("opUserEntry", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto"))
+                        .addField(field("micType", 2, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("CancelMicResultProto")
+                        .addField(field("result", 1, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("CancelAllMicResultProto")
+                        .addField(field("result", 1, int32)))
+                .setOptions(DescriptorProtos.FileOptions.newBuilder()
+                        .setJavaPackage("com.vallenix.live.proto.userdata.conan")
+                        .setJavaOuterClassname("UserDatasProto"))
+                .build();
+        try {
+            descriptor = Descriptors.FileDescriptor.buildFrom(file, new Descriptors.FileDescriptor[] {
+                    com.vallenix.live.proto.userdata.UserDatasProto.descriptor, });
+        } catch (Descriptors.DescriptorValidationException e) {
+            throw new RuntimeException(e);
+        }
+        userEntryDescriptor = descriptor.getMessageTypes().get(0);
+        userEntryFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(userEntryDescriptor,
+                new String[] { "UserId", "Nickname", "Role", "DeviceType", "CameraAvailable", "VideoSending",
+                        "StreamInfo", "Online", "MicAvailable", });
+        stageDescriptor = descriptor.getMessageTypes().get(1);
+        stageFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(stageDescriptor,
+                new String[] { "StartTime", "EndTime", "Active", "Type", "Ring", });
+        stageInfoDescriptor = descriptor.getMessageTypes().get(2);
+        stageInfoFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(stageInfoDescriptor,
+                new String[] { "Stage", "CurrentStageIndex", "ActiveStageIndex", "CurrentTime", });
+        activeStageDescriptor = descriptor.getMessageTypes().get(3);
+        activeStageFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(activeStageDescriptor,
+                new String[] { "StageIndex", "ActiveTime", });
+        updateStageDescriptor = descriptor.getMessageTypes().get(4);
+        updateStageFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(updateStageDescriptor,
+                new String[] { "CurrentStageIndex", "Ring", });
+        userMicStateDescriptor = descriptor.getMessageTypes().get(5);
+        userMicStateFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(userMicStateDescriptor,
+                new String[] { "OnMic", "Applied", "ApplyIndex", });
+        openMicQueueDescriptor = descriptor.getMessageTypes().get(6);
+        openMicQueueFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(openMicQueueDescriptor,
+                new String[] { "MicType", });
+        removeMicDescriptor = descriptor.getMessageTypes().get(7);
+        removeMicFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(removeMicDescriptor,
+                new String[] { "TargetUserId", });
+        pageToDescriptor = descriptor.getMessageTypes().get(8);
+        pageToFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(pageToDescriptor,
+                new String[] { "PageId", });
+        applyMicResultDescriptor = descriptor.getMessageTypes().get(9);
+        applyMicResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(applyMicResultDescriptor,
+                new String[] { "Result", });
+        pageToResultDescriptor = descriptor.getMessageTypes().get(10);
+        pageToResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(pageToResultDescriptor,
+                new String[] { "PageId", "Result", });
+        removeMicResultDescriptor = descriptor.getMessageTypes().get(11);
+        removeMicResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(removeMicResultDescriptor,
+                new String[] { "TargetUserEntry", "Result", });
+        applyMicDescriptor = descriptor.getMessageTypes().get(12);
+        applyMicFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(applyMicDescriptor,
+                new String[] { "OpUserEntry", "MicType", });
+        cancelMicResultDescriptor = descriptor.getMessageTypes().get(13);
+        cancelMicResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(cancelMicResultDescriptor,
+                new String[] { "Result", });
+        cancelAllMicResultDescriptor = descriptor.getMessageTypes().get(14);
+        cancelAllMicResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(cancelAllMicResultDescriptor,
+                new String[] { "Result", });
+    }
+}

@@ -1,0 +1,130 @@
+package com.zebra.biz.home
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.style.CharacterStyle
+
+import com.vallenix.android.pedia.WelcomeStore
+import com.zebra.android.common.model.VersionInfo
+
+
+import retrofit2.Call
+
+import unnamed.AppLifecycleListener
+import unnamed.GrowthEntryManager
+import unnamed.MissionManagerCallback
+import unnamed.MissionUtils
+import unnamed.ParentLiveTimeHelper
+import unnamed.ParentsClassRoomUtil
+import unnamed.PlaygroundInfoViewTag
+import unnamed.RouterUtils
+import unnamed.ServiceLoaderHelper
+import unnamed.TickListener
+import unnamed.VoiceCommentMonitor
+
+/**
+ * Singleton facade resolving HomeService by interface type, unlike HomeAutoServiceApi, which uses
+ * a router path.
+ */
+object HomeServiceApi : HomeService {
+    private val delegate: HomeService
+    override fun getInvitationCodeDialogClass(): Class<*> {
+        return delegate.getInvitationCodeDialogClass()
+    }
+
+    override fun getVersionInfo(): Call<VersionInfo> {
+        return delegate.getVersionInfo()
+    }
+
+    override fun createParentLiveTimeHelper(fromSource: Int?, sourceId: Long?, context: Context): ParentLiveTimeHelper {
+        // Only context is checked; the nullable source arguments are passed as given.
+        return delegate.createParentLiveTimeHelper(fromSource, sourceId, context)
+    }
+
+    override fun getParentsClassRoomUtil(): ParentsClassRoomUtil {
+        return delegate.getParentsClassRoomUtil()
+    }
+
+    override fun init(context: Context?) {
+        delegate.init(context)
+    }
+
+    override fun getHomeActivityName(): String {
+        return delegate.getHomeActivityName()
+    }
+
+    override fun getHomeActivityClass(): Class<*> {
+        return delegate.getHomeActivityClass()
+    }
+
+    override fun getHomeActivitySimpleName(): String {
+        return delegate.getHomeActivitySimpleName()
+    }
+
+    override fun isGuideLogin(): Boolean {
+        return delegate.isGuideLogin()
+    }
+
+    override fun setGuideLogin(guideLogin: Boolean) {
+        delegate.setGuideLogin(guideLogin)
+    }
+
+    override fun getGrowthEntryManager(): GrowthEntryManager {
+        return delegate.getGrowthEntryManager()
+    }
+
+    override fun getWelcomeStore(): WelcomeStore {
+        return delegate.getWelcomeStore()
+    }
+
+    override fun getPlaygroundInfoViewNewTag(): PlaygroundInfoViewTag {
+        return delegate.getPlaygroundInfoViewNewTag()
+    }
+
+    override fun doColdBootJobs() {
+        delegate.doColdBootJobs()
+    }
+
+    override fun getRemarkAddPointHelperExt(): TickListener {
+        return delegate.getRemarkAddPointHelperExt()
+    }
+
+    override fun getMissionUtils(): MissionUtils {
+        return delegate.getMissionUtils()
+    }
+
+    override fun getVoiceCommentMonitor(): VoiceCommentMonitor {
+        return delegate.getVoiceCommentMonitor()
+    }
+
+    override fun createHomeMissionLifecycleCallbacks(): AppLifecycleListener {
+        return delegate.createHomeMissionLifecycleCallbacks()
+    }
+
+    override fun createMissionManagerCallback(): MissionManagerCallback {
+        return delegate.createMissionManagerCallback()
+    }
+
+    override fun createVerticalImageSpan(drawable: Drawable): CharacterStyle {
+        return delegate.createVerticalImageSpan(drawable)
+    }
+
+    /**
+     * Router first, then ServiceLoader; whichever is registered decides which implementation every
+     * caller shares.
+     */
+    init {
+        var service: Any? = RouterUtils.getService(HomeService::class.java)
+        if (service == null) {
+            service = ServiceLoaderHelper.loadService(HomeService::class.java)
+        }
+
+        // A null service leaves delegate null, so later calls throw NullPointerException rather
+        // than failing here.
+        delegate = service as HomeService
+    }
+
+    /**
+     * Initialised when the class loads; delegate never changes afterwards.
+     */
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A log tag of a business area: the same thing as [TagProvider]. */
+typealias BizTag2 = TagProvider

@@ -1,0 +1,33 @@
+package unnamed
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Date helpers of the birthday picker (dates as yyyyMMdd numbers) and of the course time records.
+ * Written from its callers (BirthPickDialog, PediaCourseFragmentNew).
+ */
+object DateUtils {
+
+    /** The date in yyyyMMdd form, e.g. "20150607". */
+    @JvmStatic
+    fun getFormatedDate(date: Date): String = SimpleDateFormat("yyyyMMdd", Locale.US).format(date)
+
+    /** Today as a yyyyMMdd number, e.g. 20150607. */
+    @JvmStatic
+    fun getToday(): Int = getFormatedDate(Date()).toInt()
+
+    @JvmStatic
+    fun getCurrentYear(): Int = Calendar.getInstance().get(Calendar.YEAR)
+
+    /** Whether the time (ms) falls on today's calendar day in the default time zone. */
+    @JvmStatic
+    fun isToday(timeMillis: Long): Boolean {
+        val day = Calendar.getInstance().apply { timeInMillis = timeMillis }
+        val now = Calendar.getInstance()
+        return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
+            day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.zebra.android.common.base.YtkActivity;
+
+/**
+ * Base of the app's fragments: hosts loading dialogs, receives local broadcasts, and knows its
+ * YtkActivity.
+ */
+public abstract class YtkBaseFragment extends Fragment implements LoadingHost, BroadcastConfig.Listener {
+    public abstract YtkActivity getYtkActivity();
+}

@@ -1,0 +1,51 @@
+package com.vallenix.android.zebraenglish.authlogin.activity
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.LoginViewModel
+
+/** The phone step of the login guide: an empty number sends no code and opens no verify step. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class LoginGuidePhoneFragmentTest {
+
+    @Test
+    fun emptyPhoneSendsNoCode() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginGuideActivity::class.java)
+        val activity = Robolectric.buildActivity(LoginGuideActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<LoginGuidePhoneFragment>().single()
+
+        fragment.binding.loginPhoneEt.setText("")
+        fragment.binding.getVerifyCode.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("", fragment.getPhoneNumber())
+        assertFalse(fragment.binding.getVerifyCode.isEnabled)
+        val loginViewModel = ViewModelProvider(activity)[LoginViewModel::class.java]
+        assertEquals(null, loginViewModel.phoneCodeInfo.value)
+    }
+
+    @Test
+    fun shortPhoneKeepsCodeButtonOff() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LoginGuideActivity::class.java)
+        val activity = Robolectric.buildActivity(LoginGuideActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<LoginGuidePhoneFragment>().single()
+
+        // +86 needs 11 digits before "get code" turns on.
+        fragment.binding.loginPhoneEt.setText("1381234")
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(fragment.binding.getVerifyCode.isEnabled)
+    }
+}

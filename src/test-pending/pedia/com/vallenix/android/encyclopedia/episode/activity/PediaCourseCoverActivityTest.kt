@@ -1,0 +1,28 @@
+package com.vallenix.android.encyclopedia.episode.activity
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The course cover is opened with "pediaCourseArgs"; opened without them it has no course to
+ * load, so it closes at once and tells the caller the course was cancelled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PediaCourseCoverActivityTest {
+
+    @Test
+    fun coverWithoutArgsClosesCancelled() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PediaCourseCoverActivity::class.java)
+        val activity = Robolectric.buildActivity(PediaCourseCoverActivity::class.java, intent).create().get()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+}
