@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import timber.log.Timber
@@ -16,8 +17,9 @@ class LoggerTest {
         }
     }
 
+    @Before
     @After
-    fun tearDown() {
+    fun clearTrees() {
         Timber.uprootAll()
         synchronized(Logger.trees) { Logger.trees.clear() }
     }
