@@ -1,7 +1,9 @@
 package com.vallenix.android.zebraenglish.startup;
 
 import android.content.Context;
-import com.vallenix.android.zebraenglish.mathwebview.config.X5WebViewSwitchConfigProvider;
+import android.app.Application;
+
+import unnamed.X5WebInitializer;
 
 import com.rousetime.android_startup.AndroidStartup;
 
@@ -12,16 +14,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Reports the X5 web kernel state to the web view switch.
+ * Starts the X5 web kernel through the app's own initializer.
  */
 public final class X5StartUp extends AndroidStartup<Object> {
 
     @Override
     @Nullable
     public Object create(@NotNull Context context) {
-        // This build uses the system WebView: the X5 kernel is not loaded, and the switch holder is
-        // told so.
-        X5WebViewSwitchConfigProvider.INSTANCE.setX5Initialized(false);
+        X5WebInitializer.INSTANCE.initX5((Application) context.getApplicationContext());
         return null;
     }
 
