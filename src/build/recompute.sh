@@ -17,7 +17,7 @@ open('src/build/excluded-sources.txt', 'w', encoding='utf-8').write('\n'.join(ou
 P
 round() {  # $1: add | add-only
   for i in $(seq 1 20); do
-    rm -rf target/classes
+    rm -rf target/classes; mkdir -p target
     mvn -B -ntp compile > target/recompute.log 2>&1
     grep -q 'BUILD SUCCESS' target/recompute.log && return 0
     r="Java: does not compile yet (missing classes, members or resources)"

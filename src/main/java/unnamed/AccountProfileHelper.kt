@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.vallenix.android.network.data.ApiCall
 import com.vallenix.android.zebraenglish.account.data.Profile
-import com.bramenia.lottie.LottieComposition
-import com.bramenia.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.android.service.account.AccountConfigManager
 import kotlinx.coroutines.flow.Flow

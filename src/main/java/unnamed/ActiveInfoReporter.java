@@ -7,7 +7,7 @@ import com.zebra.biz.launch.LaunchServiceApi;
  */
 public final class ActiveInfoReporter implements LoginAction {
     @Override
-    public void report() {
+    public void refresh() {
         LaunchServiceApi.INSTANCE.uploadActiveInfo();
     }
 }

@@ -6,7 +6,7 @@ import com.zensazo.android.common.base.activity.YtkActivity;
 
 public class ActivityLifecycleDelegate<T extends YtkActivity> extends FragmentBroadcastHelper {
 
-    public static final String FIRST_CREATE_KEY = ComposeUtils.concat(ActivityLifecycleDelegate.class.getSimpleName(), ".first_create");
+    public static final String FIRST_CREATE_KEY = ActivityLifecycleDelegate.class.getSimpleName() + ".first_create";
     public T activity;
     public volatile boolean destroyed = false;
     public boolean firstCreate = true;

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,7 +48,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         activityStartCounts = new LinkedHashMap<>();
         listeners = new CopyOnWriteArraySet<>();
         foregroundListeners = new CopyOnWriteArraySet<>();
-        ApmConfig apmConfig = ApmConfig.INSTANCE;
         ApmConfig.getApplication().registerActivityLifecycleCallbacks(activityLifecycleTracker);
     }
     /**
@@ -162,7 +162,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         } else {
             Bundle bundleExtra = activity.getIntent().getBundleExtra("SINGLE_FRAGMENT_ACTIVITY_START_ME_PARAM");
             String string = bundleExtra != null ? bundleExtra.getString("fragment_name") : null;
-            currentActivityName = (string == null || StringExtensionsKt.isBlank(string)) ? activity.getClass().getName() : string;
+            currentActivityName = (string == null || StringsKt.isBlank(string)) ? activity.getClass().getName() : string;
         }
         Iterator it = listeners.iterator();
         while (it.hasNext()) {

@@ -18,7 +18,7 @@ public class ActivityRefCallback extends FragmentBroadcastHelper {
     }
 
     @Override
-    public BroadcastListener getConfigFactory() {
+    public LocalBroadcastRegistry.BroadcastListener getConfigFactory() {
         return this.activityHolder;
     }
 
@@ -30,7 +30,7 @@ public class ActivityRefCallback extends FragmentBroadcastHelper {
     public boolean isFragmentUnavailable() {
         YtkActivity activity = getActivity();
         if (activity != null) {
-            ActivityState activityState = activity.activityState;
+            ActivityLifecycleDelegate activityState = activity.dialogManager;
             if (activityState != null) {
                 return activityState.destroyed;
             }

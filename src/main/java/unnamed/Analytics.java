@@ -27,14 +27,14 @@ public final class Analytics {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(pairArr, "extras");
         List<Pair<String, ?>> list = ArraysKt.toList(pairArr);
-        int capacity = MapSizes.mapCapacity(CollectionSizes.collectionSizeOrDefault(list, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // The map always starts with a capacity of at least 16, even with few extras.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Pair pair : list) {
             Pair pair2 = new Pair(pair.getFirst(), String.valueOf(pair.getSecond()));
             linkedHashMap.put(pair2.getFirst(), pair2.getSecond());
         }
-        FrogData frogData = new FrogData(FrogConfigManager.getInstance().getNewFrogConfig().getProductId(), FrogConfigManager.getInstance().getNewFrogConfig().getVersionName(), str, j, linkedHashMap);
+        FrogData frogData = new FrogData(FrogConfigManager.getConfig().getNewFrogConfig().getProductId(), FrogConfigManager.getConfig().getNewFrogConfig().getVersionName(), str, j, linkedHashMap);
         // At most four parts, so any further slashes stay in the event name
         Iterable iterable = StringsKt.split(str, new String[]{"/"}, false, 4);
         ArrayList arrayList = new ArrayList();
@@ -52,7 +52,7 @@ public final class Analytics {
             frogData.setEventAction((String) arrayList.get(0));
             frogData.setCurrentPage((String) arrayList.get(1));
             // Slashes kept by the split limit are removed, so "c/d" becomes "cd".
-            frogData.setEventName(StringExtensionsKt.replace((String) arrayList.get(2), "/", "", false, 4));
+            frogData.setEventName(StringsKt.replace((String) arrayList.get(2), "/", "", false));
             Frog.log(frogData);
         }
     }
@@ -62,5 +62,113 @@ public final class Analytics {
         Intrinsics.checkNotNullParameter(pairArr, "extras");
         // A plain event is sent with a duration of 0.
         reportEventWithDuration(str, 0, (Pair[]) Arrays.copyOf(pairArr, pairArr.length));
+    }
+
+    /*
+     * The callers' names for the two calls above: each takes the event path and its extras, and
+     * the ones with an event id pass it on as reportEventWithDuration's id.
+     */
+    public static void logEvent(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void logEvent(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void track(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void track(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void report(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void report(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void log(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void log(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void trackEvent(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void trackEvent(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void logClick(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void recordClick(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void trackClick(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void trackWithParam(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void send(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void logMemberEvent(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
+
+    public static void logClickWithId(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void logEventWithId(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void logExpose(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void recordClickWithId(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void reportWithEventId(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void trackEventWithId(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void trackEventWithParams(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void trackWithCode(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void trackWithEventId(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
+    }
+
+    public static void trackWithId(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEventWithDuration(path, eventId, extras);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
-import com.bramenia.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * An immutable set of transform properties; any of them may be null when absent.

@@ -15,9 +15,9 @@ public final class AnimationEndListener2 extends AnimatorListenerAdapter {
     /**
      * Called once for an end, and also for a cancel, which forwards to onAnimationEnd.
      */
-    public final Function0<CallbackResult> onEnd;
+    public final Function0<kotlin.Unit> onEnd;
     
-    public AnimationEndListener2(final Function0<CallbackResult> onEnd) {
+    public AnimationEndListener2(final Function0<kotlin.Unit> onEnd) {
         super();
         this.onEnd = onEnd;
     }

@@ -1,23 +1,27 @@
 package unnamed;
 
-import com.vallenix.android.network.api.BaseApi;
+import androidx.annotation.Nullable;
 
 /**
- * Passes a url group key change to BaseApi.onHostSet. The fields must hold a BaseApi and a
- * UrlGroup, or the casts fail.
+ * Callback of one api call: onStart, then onSuccess or onError, then onFinish. The loading dialog
+ * class, when not null, is shown while the call runs.
  */
-public final class ApiCallback implements UrlGroup.Callback2 {
-    public final Object api;
-    public final Object urlGroup;
+public abstract class ApiCallback<T> {
 
-    public ApiCallback(Object obj, Object obj2) {
-        this.api = obj;
-        this.urlGroup = obj2;
+    public void onStart() {
     }
 
-    @Override
-    public void onKeyChanged(String str) {
-        UrlGroup group = (UrlGroup) this.urlGroup;
-        BaseApi.onHostSet((BaseApi) this.api, group, str);
+    public void onSuccess(T data) {
+    }
+
+    public void onError(@Nullable Throwable error) {
+    }
+
+    public void onFinish() {
+    }
+
+    @Nullable
+    public Class<? extends DialogType2> getLoadingDialogClass() {
+        return null;
     }
 }

@@ -22,7 +22,7 @@ public final class ApiParamInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl url = request.url();
         HttpUrl httpUrl = null;
-        if (!ArrayUtils.isEmptyCollection(NetworkTools.primaryHosts) && NetworkTools.primaryHosts.contains(url.host())) {
+        if (!ArrayUtils.isCollectionEmpty(NetworkTools.primaryHosts) && NetworkTools.primaryHosts.contains(url.host())) {
             Map<String, String> params = ParamProvider.getCommonParams();
             if (Boolean.valueOf("/tutor-app-version/android/app-config".equals(url.encodedPath()) || "/tutor-c-app-config/android/app-configs".equals(url.encodedPath())).booleanValue()) {
                 HashMap hashMap = new HashMap(params);
@@ -38,7 +38,7 @@ public final class ApiParamInterceptor implements Interceptor {
                 Logger4.tag("ApiUtils").log("add oaid, url: %s", url.encodedPath());
                 params = hashMap2;
             }
-            if (!ArrayUtils.isEmptyMap(params)) {
+            if (!ArrayUtils.isMapEmpty(params)) {
                 httpUrl = ParamProvider.appendParams(url, params);
             }
         }

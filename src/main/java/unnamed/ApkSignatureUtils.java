@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
+import com.vallenix.android.zebraenglish.web.utils.BaseWebViewImageChooser;
 import com.meituan.android.walle.SignatureNotFoundException;
 import com.zebra.service.config.ConfigServiceApi;
 import com.zebra.service.web.WebServiceApi;
@@ -17,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition;
@@ -32,7 +34,7 @@ public class ApkSignatureUtils implements SwitchChecker, ImageChooserProvider, S
         try {
             result = RsaEncryptor.encryptWithPublicKey(str);
         } catch (Throwable throwable) {
-            result = AccountProfileHelper.toFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
@@ -140,7 +142,7 @@ public class ApkSignatureUtils implements SwitchChecker, ImageChooserProvider, S
         int pairs = buffer.capacity() - 24;
         if (pairs >= 8) {
             if (pairs > buffer.capacity()) {
-                throw new IllegalArgumentException(IntStringFormatter.format("end > capacity: ", pairs, " > ", buffer.capacity()));
+                throw new IllegalArgumentException("end > capacity: " + pairs + " > " + buffer.capacity());
             }
             int originalLimit = buffer.limit();
             int originalPosition = buffer.position();
@@ -179,7 +181,7 @@ public class ApkSignatureUtils implements SwitchChecker, ImageChooserProvider, S
                     nextEntryPosition = lengthUnsigned;
                     lengthUnsigned = (int) sizeFromEntry;
                     if (lengthUnsigned > pairBufferX.remaining()) {
-                        throw new SignatureNotFoundException(AuthServiceInitializer.buildStringBuilder("APK Signing Block entry #", tIndex, " size out of range: ", lengthUnsigned, ", available: ").append(pairBufferX.remaining()).toString());
+                        throw new SignatureNotFoundException("APK Signing Block entry #" + tIndex + " size out of range: " + lengthUnsigned + ", available: " + pairBufferX.remaining());
                     }
                     int id = pairBufferX.getInt();
                     int valueLength = lengthUnsigned - 4;
@@ -212,7 +214,7 @@ public class ApkSignatureUtils implements SwitchChecker, ImageChooserProvider, S
                 ((Buffer) buffer).position(originalPosition);
             }
         } else {
-            throw new IllegalArgumentException(IntStringFormatter.format("end < start: ", pairs, " < ", 8));
+            throw new IllegalArgumentException("end < start: " + pairs + " < " + 8);
         }
     }
 
@@ -222,7 +224,7 @@ public class ApkSignatureUtils implements SwitchChecker, ImageChooserProvider, S
         try {
             result = RsaEncryptor.encryptWithPublicKey(str);
         } catch (Throwable throwable) {
-            result = AccountProfileHelper.toFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         if (result instanceof Result.Failure) {
             result = null;
@@ -270,7 +272,7 @@ public class ApkSignatureUtils implements SwitchChecker, ImageChooserProvider, S
 
     @Override
     @NotNull
-    public ImageChooser createFragmentWebViewImageChooser(@NotNull Fragment fragment) {
+    public BaseWebViewImageChooser createFragmentWebViewImageChooser(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return WebServiceApi.INSTANCE.createFragmentWebViewImageChooser(fragment);
     }

@@ -31,6 +31,7 @@ public final class ApmConfig {
     public static ApmRemoteConfig remoteConfig;
     public static boolean enabled;
     public static int sampleCount;
+    public static int maxFdCount;
     @NotNull
     public static final Map<String, String> extras = Collections.synchronizedMap(new LinkedHashMap<String, String>());
     public static final boolean isAndroidOreo;
@@ -62,7 +63,7 @@ public final class ApmConfig {
      * Depends on Monitor state, not on the enabled flag or remoteConfig.
      */
     public static final boolean isMemoryEnabled() {
-        return Monitor.initialized && Monitor.memSampler.enabled;
+        return PerformanceMonitor.initialized && PerformanceMonitor.memSampler.enabled;
     }
 
     public static final boolean isBigImageEnabled() {

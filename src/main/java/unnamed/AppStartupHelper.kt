@@ -12,7 +12,7 @@ import com.kwai.koom.javaoom.common.KUtils
 import com.bramenia.android.apm.lag.PerformanceLagManager
 import com.bramenia.android.apm.model.AppSpeedBean
 import com.bramenia.android.apm.sampler.fps.FpsSampler
-import com.bramenia.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.zebra.service.config.ConfigServiceApi
 import cz.msebera.android.httpclient.FormattedHeader
 import cz.msebera.android.httpclient.Header
@@ -113,9 +113,6 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
 
     companion object {
         @JvmField
-        var appStartTime: Long = 0L
-
-        @JvmField
         var entry: NamedEntry? = null
 
         @JvmField
@@ -148,22 +145,22 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
             if (!ApmState.initialized && config.remoteConfig.isApmEnable) {
                 val reportBuilder = config.reportBuilder
                 if (reportBuilder != null) {
-                    ReportHelper.reportBuilder = reportBuilder
+                    LoggerHolder2.logger = reportBuilder
                 }
-                CatalyticInstance.instance.init(
+                CatalyticHolder.catalytic.init(
                     config.versionCode, config.store.resource,
-                    HostVersionProvider.getHostVersionName()
+                    AppVersionUtil.getVersionName(config.application.packageName)
                 )
-                PerformanceCatalyticInstance.instance.init(
+                ApmHolder.apm.init(
                     config.versionCode, config.store.request,
-                    HostVersionProvider.getHostVersionName()
+                    AppVersionUtil.getVersionName(config.application.packageName)
                 )
-                ReporterRegistry.listeners.add(WeakReference(ReporterListener))
+                ApmReporter.monitors.add(WeakReference(ReporterListener))
                 ApmConfig.config = config
                 ApmConfig.remoteConfig = config.remoteConfig
                 ApmConfig.enabled = true
-                PageInfo.addListener(ReporterListener)
-                PageInfo.addListener(PerformanceReporter.INSTANCE)
+                ActivityLifecycleTracker.INSTANCE.addListener(ReporterListener)
+                ActivityLifecycleTracker.INSTANCE.addListener(PerformanceReporter.INSTANCE)
                 //计启动速度
                 SpeedRecorder.uploadThreshold = if (ApmConfig.remoteConfig.uploadThreshold <= 0) {
                     30
@@ -174,9 +171,9 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
 
                 if (ApmConfig.isSampleEnabled()) {
                     // The started flag keeps a second call from creating another sample thread.
-                    if (!PerformanceMonitor.started) {
+                    if (!PerformanceMonitor.initialized) {
                         PerformanceMonitor.sampleThread =
-                            SampleThread(PerformanceMonitor.INSTANCE, ApmConfig.sampleInterval())
+                            SampleThread(PerformanceMonitor.INSTANCE, ApmConfig.getTrackInterval().toLong())
                         PerformanceMonitor.samplers = ArrayList()
                         if (ApmConfig.isSampleEnabled()) {
                             val fpsSampler = FpsSampler()
@@ -185,29 +182,29 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
                             val cpuSampler = CpuSampler()
                             PerformanceMonitor.cpuSampler = cpuSampler
                             PerformanceMonitor.samplers.add(cpuSampler)
-                            val memorySampler = MemorySampler()
-                            PerformanceMonitor.memorySampler = memorySampler
+                            val memorySampler = MemSampler()
+                            PerformanceMonitor.memSampler = memorySampler
                             PerformanceMonitor.samplers.add(memorySampler)
                         }
                         // Sampling starts only when at least one sampler was added.
                         if (PerformanceMonitor.samplers.size > 0) {
-                            PageInfo.addListener(PerformanceMonitor.INSTANCE)
-                            PageInfo.extraListeners.add(PerformanceMonitor.INSTANCE)
+                            ActivityLifecycleTracker.INSTANCE.addListener(PerformanceMonitor.INSTANCE)
+                            ActivityLifecycleTracker.foregroundListeners.add(PerformanceMonitor.INSTANCE)
                             PerformanceMonitor.sampleThread.startSampling()
                         }
-                        PerformanceMonitor.started = true
+                        PerformanceMonitor.initialized = true
                     }
                 }
 
                 if (ApmConfig.enabled && ApmConfig.remoteConfig.isLagEnable()) {
-                    PageInfo.extraListeners.add(PerformanceLagManager)
+                    ActivityLifecycleTracker.foregroundListeners.add(PerformanceLagManager)
                 }
                 if (ApmConfig.enabled && ApmConfig.remoteConfig.isOomEnable()) {
                     val packageName = config.application.packageName
                     // KUtils' process name is set through reflection before KoomOomMonitor.init;
                     // if the field cannot be found, the failure is swallowed and init still runs.
                     runCatching {
-                        val field = ReflectUtils.findField(KUtils::class.java, "sProcessName")
+                        val field = Logger3.getDeclaredFieldRecursive(KUtils::class.java, "sProcessName")
                         field.isAccessible = true
                         field.set(KUtils::class.java, packageName)
                     }
@@ -216,65 +213,6 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
                 }
                 ApmState.initialized = true
             }
-        }
-
-        @JvmStatic
-        fun onAppLaunched(context: Context) {
-            val packageName = context.packageName
-            // Application.getProcessName needs API 28. Older devices, or an empty result, fall
-            // back to scanning the running processes for this pid, with "" if that fails.
-            var processName: String? = if (Build.VERSION.SDK_INT >= 28) {
-                Application.getProcessName()
-            } else {
-                null
-            }
-            if (TextUtils.isEmpty(processName)) {
-                processName = try {
-                    val myPid = android.os.Process.myPid()
-                    val activityManager = context.getSystemService("activity") as ActivityManager
-                    activityManager.runningAppProcesses.firstOrNull { it.pid == myPid }?.processName ?: ""
-                } catch (e: Exception) {
-                    ""
-                }
-            }
-            // Only the main process, whose name equals the package name, records startup timing.
-            if (packageName != processName) {
-                return
-            }
-            // A launch without a recorded start is ignored, and the start is reset so a later
-            // launch is not measured twice.
-            if (appStartTime > 0L) {
-                val duration = System.currentTimeMillis() - appStartTime
-                SpeedRecorder.appSpeed = AppSpeedBean(duration)
-            }
-            appStartTime = 0L
-        }
-
-        @JvmStatic
-        fun onAppStart(context: Context?) {
-            if (context == null) {
-                return
-            }
-            val packageName = context.packageName
-            var processName: String? = if (Build.VERSION.SDK_INT >= 28) {
-                Application.getProcessName()
-            } else {
-                null
-            }
-            if (TextUtils.isEmpty(processName)) {
-                processName = try {
-                    val myPid = android.os.Process.myPid()
-                    val activityManager = context.getSystemService("activity") as ActivityManager
-                    activityManager.runningAppProcesses.firstOrNull { it.pid == myPid }?.processName ?: ""
-                } catch (e: Exception) {
-                    ""
-                }
-            }
-            if (packageName != processName) {
-                return
-            }
-            // This is paired with onAppLaunched, which turns the gap into the app speed.
-            appStartTime = System.currentTimeMillis()
         }
 
         @JvmStatic

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Stores SystemClock.elapsedRealtime() readings for startup phases. They are monotonic, not
  * wall-clock times, so only differences between them are meaningful.
@@ -20,30 +25,30 @@ public final class AppStartupInspectorProvider implements AppStartupInspector {
      * logWelcomeOnCreateStart. Reordering either list mismatches names and values. "()J" marks a
      * long-returning getter.
      */
-    public static final DelegatedProperty<Object>[] propertyDelegates = new DelegatedProperty[] {ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logApplicationAttachBaseContextStart", "getLogApplicationAttachBaseContextStart()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logApplicationAttachBaseContextEnd", "getLogApplicationAttachBaseContextEnd()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logApplicationOnCreateStart", "getLogApplicationOnCreateStart()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logApplicationOnCreateEnd", "getLogApplicationOnCreateEnd()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logWelcomeOnCreateStart", "getLogWelcomeOnCreateStart()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logWelcomeOnCreateEnd", "getLogWelcomeOnCreateEnd()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logWelcomeOnResumeStart", "getLogWelcomeOnResumeStart()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logWelcomeOnResumeEnd", "getLogWelcomeOnResumeEnd()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logHomeOnCreateStart", "getLogHomeOnCreateStart()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logHomeOnCreateEnd", "getLogHomeOnCreateEnd()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logHomeOnResumeStart", "getLogHomeOnResumeStart()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logHomeOnResumeEnd", "getLogHomeOnResumeEnd()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "logFinishRecord", "getLogFinishRecord()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "applicationAttachBaseContextCost", "getApplicationAttachBaseContextCost()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "applicationOnCreateCost", "getApplicationOnCreateCost()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "welcomeOnCreateCost", "getWelcomeOnCreateCost()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "welcomeOnResumeCost", "getWelcomeOnResumeCost()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "homeOnCreateCost", "getHomeOnCreateCost()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "homeOnResumeCost", "getHomeOnResumeCost()J", 0), ValueHelper.mutableProperty1(AppStartupInspectorProvider.class, "totalCost", "getTotalCost()J", 0)};
+    public static final KProperty<?>[] propertyDelegates = new KProperty[] {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logApplicationAttachBaseContextStart", "getLogApplicationAttachBaseContextStart()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logApplicationAttachBaseContextEnd", "getLogApplicationAttachBaseContextEnd()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logApplicationOnCreateStart", "getLogApplicationOnCreateStart()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logApplicationOnCreateEnd", "getLogApplicationOnCreateEnd()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logWelcomeOnCreateStart", "getLogWelcomeOnCreateStart()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logWelcomeOnCreateEnd", "getLogWelcomeOnCreateEnd()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logWelcomeOnResumeStart", "getLogWelcomeOnResumeStart()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logWelcomeOnResumeEnd", "getLogWelcomeOnResumeEnd()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logHomeOnCreateStart", "getLogHomeOnCreateStart()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logHomeOnCreateEnd", "getLogHomeOnCreateEnd()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logHomeOnResumeStart", "getLogHomeOnResumeStart()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logHomeOnResumeEnd", "getLogHomeOnResumeEnd()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "logFinishRecord", "getLogFinishRecord()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "applicationAttachBaseContextCost", "getApplicationAttachBaseContextCost()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "applicationOnCreateCost", "getApplicationOnCreateCost()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "welcomeOnCreateCost", "getWelcomeOnCreateCost()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "welcomeOnResumeCost", "getWelcomeOnResumeCost()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "homeOnCreateCost", "getHomeOnCreateCost()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "homeOnResumeCost", "getHomeOnResumeCost()J", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppStartupInspectorProvider.class, "totalCost", "getTotalCost()J", 0))};
     /**
      * Every delegate starts at 0L and keeps it until a record call stores a timestamp.
      */
-    public static final PropertyDelegate logApplicationAttachBaseContextStart$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logApplicationAttachBaseContextEnd$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logApplicationOnCreateStart$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logApplicationOnCreateEnd$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logWelcomeOnCreateStart$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logWelcomeOnCreateEnd$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logWelcomeOnResumeStart$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logWelcomeOnResumeEnd$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logHomeOnCreateStart$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logHomeOnCreateEnd$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logHomeOnResumeStart$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logHomeOnResumeEnd$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate logFinishRecord$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate applicationAttachBaseContextCost$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate applicationOnCreateCost$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate welcomeOnCreateCost$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate welcomeOnResumeCost$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate homeOnCreateCost$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate homeOnResumeCost$delegate = new WriteOnceProperty<>(0L);
-    public static final PropertyDelegate totalCost$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logApplicationAttachBaseContextStart$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logApplicationAttachBaseContextEnd$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logApplicationOnCreateStart$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logApplicationOnCreateEnd$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logWelcomeOnCreateStart$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logWelcomeOnCreateEnd$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logWelcomeOnResumeStart$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logWelcomeOnResumeEnd$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logHomeOnCreateStart$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logHomeOnCreateEnd$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logHomeOnResumeStart$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logHomeOnResumeEnd$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty logFinishRecord$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty applicationAttachBaseContextCost$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty applicationOnCreateCost$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty welcomeOnCreateCost$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty welcomeOnResumeCost$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty homeOnCreateCost$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty homeOnResumeCost$delegate = new WriteOnceProperty<>(0L);
+    public static final ReadWriteProperty totalCost$delegate = new WriteOnceProperty<>(0L);
 
     /**
      * Sets only the static flag; calling it again has no further effect.

@@ -66,7 +66,7 @@ public abstract class ArrayUtils {
         if (StringUtils.isEmpty(query)) {
             return urlStr;
         }
-        return AttachedDbsMapper.concat(urlStr, "?", query);
+        return urlStr + "?" + query;
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class ArrayUtils {
         StringBuilder query = new StringBuilder();
         boolean first = true;
         for (Object item : params) {
-            Pair pair = (QueryParam) item;
+            Pair pair = (Pair) item;
             if (!first) {
                 query.append("&");
             }

@@ -25,7 +25,7 @@ public abstract class BaseDatabaseHelper extends SQLiteOpenHelper {
      * array.
      */
     public final String[] toStringArgs(Object... objArr) {
-        if (ArrayUtils.isEmpty(objArr)) {
+        if (ArrayUtils.isArrayEmpty(objArr)) {
             return null;
         }
         int length = objArr.length;

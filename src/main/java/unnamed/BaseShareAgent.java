@@ -61,7 +61,7 @@ public abstract class BaseShareAgent implements IShareAgent {
             shareAgent.shareInfo = ((ShareServiceImpl$ShareAgentImpl) shareAgent).val$infoFetcher.invoke(activity);
             shareAgent.shareInfo.setShareUrl(((ShareServiceImpl$ShareAgentImpl) shareAgent).val$urlResolver.invoke(shareAgent.shareInfo));
         } catch (Exception e) {
-            LogUtils.warn(shareAgent, "getShareInfo failed");
+            Logger.warn(shareAgent, "getShareInfo failed");
         }
         return shareAgent.shareInfo;
     }
@@ -195,7 +195,7 @@ public abstract class BaseShareAgent implements IShareAgent {
             } catch (Throwable t) {
                 // Any throwable, including a failed preload, ends as a null result and so as the
                 // failure toast.
-                LogUtils.error(this, "", t);
+                Logger.error(this, "", t);
             }
             return shareInfo;
         }

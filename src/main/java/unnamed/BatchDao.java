@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class BatchDao {
 
     @Transaction
-    public abstract void insertIds(@NotNull List<Long> list);
+    public abstract void delete(@NotNull List<Long> list);
 
     @Transaction
     public abstract void insertPairs(@NotNull CommonLogHeaderItem commonLogHeaderItem, @NotNull List<CommonLogEntry> list);

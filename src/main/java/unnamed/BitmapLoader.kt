@@ -57,8 +57,8 @@ class BitmapLoader {
         return bitmap
     }
 
-    fun getCachedBitmap(url: String): Bitmap? {
-        if (StringUtils.isEmpty(url)) {
+    fun getCachedBitmap(url: String?): Bitmap? {
+        if (url.isNullOrEmpty()) {
             return null
         }
         var bitmap: Bitmap? = null
@@ -184,7 +184,7 @@ class BitmapLoader {
         synchronized(loadingUrls) {
             while (loadingUrls.contains(url)) {
                 try {
-                    loadingUrls.wait()
+                    (loadingUrls as java.lang.Object).wait()
                 } catch (e: InterruptedException) {
                     BitmapCacheTags.logger().error(e, "lockUrl url:$url ")
                 }
@@ -196,7 +196,7 @@ class BitmapLoader {
     fun unlockUrl(url: String) {
         synchronized(loadingUrls) {
             loadingUrls.remove(url)
-            loadingUrls.notifyAll()
+            (loadingUrls as java.lang.Object).notifyAll()
         }
     }
 
@@ -214,6 +214,7 @@ class BitmapLoader {
     companion object {
         private const val MAX_BITMAP_CACHE_SIZE = 4194304
 
+        @JvmStatic
         var instance: BitmapLoader? = null
             get() {
                 if (field == null) {

@@ -24,8 +24,8 @@ public final class BlockNetInterceptor implements Interceptor {
     @NotNull
     public static final BlockNetInterceptor INSTANCE = new BlockNetInterceptor();
 
-    public final LogFacade.TaggedLogger getLogger() {
-        return TagLoggers.forTag("BlockNetInterceptor", "tag(commonTag.tag)");
+    public final Logger.Tree getLogger() {
+        return Logger.tag("BlockNetInterceptor");
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class BlockNetInterceptor implements Interceptor {
             // The allow-list key is "METHOD:path" with numeric segments replaced, e.g.
             // "GET:/users/42/info" becomes "GET:/users/{id}/info".
             String call = request.method() + ":" + formatPath;
-            if (NetConfigManager.getConfig().getInterceptorConfig().getAllowList().contains(call)) {
+            if (NetConfigManager.getConfig().getInterceptorConfig().getAllowedCallRules().contains(call)) {
                 return chain.proceed(request);
             } else {
                 // The call is cancelled before throwing so the whole call stops, not just this

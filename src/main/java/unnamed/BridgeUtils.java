@@ -10,7 +10,7 @@ public final class BridgeUtils {
     public static String buildJavascriptCall(String method, Object[] params) {
         // Base64 with flag 0 inserts line breaks; these are removed so the string stays on one
         // line inside the JS literal.
-        return VisibilityExtractorsFactory.concatFiveStrings("javascript:", method, "('",Base64.encodeToString(GsonUtils.toJsonArray(params).getBytes(), 0).replace("\n", ""),"')");
+        return "javascript:" + method + "('" + Base64.encodeToString(GsonUtils.toJsonArray(params).getBytes(), 0).replace("\n", "") + "')";
     }
 
     /**

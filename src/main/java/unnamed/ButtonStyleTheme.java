@@ -58,7 +58,9 @@ public final class ButtonStyleTheme {
         sb.append(", bgDisabledDrawableRes=");
         sb.append(this.bgDisabledDrawableRes);
         sb.append(", shadowColorRes=");
-        return IntValueAppender.appendIntAndChar(sb, this.shadowColorRes, ')');
+        sb.append(this.shadowColorRes);
+        sb.append(')');
+        return sb.toString();
     }
 
     // Bit 2 of defaultsMask falls back to textColorRes, bit 16 to a transparent shadow
@@ -66,6 +68,6 @@ public final class ButtonStyleTheme {
         // With bit 2 set the disabled text colour equals the enabled one, and with bit 16 set the
         // shadow becomes transparent. Other mask bits are ignored. For example, a mask of 18
         // applies both fallbacks.
-        this(textColorRes, (defaultsMask & 2) != 0 ? textColorRes : textColorDisabledRes, bgDrawableRes, bgDisabledDrawableRes, (defaultsMask & 16) != 0 ? ButtonColors.transparent : shadowColorRes);
+        this(textColorRes, (defaultsMask & 2) != 0 ? textColorRes : textColorDisabledRes, bgDrawableRes, bgDisabledDrawableRes, (defaultsMask & 16) != 0 ? ColorResourceIds3.transparent : shadowColorRes);
     }
 }

@@ -22,6 +22,6 @@ public class Caption {
         sb.append((Object) null);
         sb.append(": ");
 
-        return ToStringAppender.appendTo(sb, this.text, '}');
+        return sb.append(this.text).append('}').toString();
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Caches one value per Class, computed lazily by computeFunction.
  */
-public final class ClassKeyedCache<V> extends NetworkUtils2 {
+public final class ClassKeyedCache<V> {
 
     @NotNull
     public final Function1<Class<?>, V> computeFunction;
@@ -28,7 +28,6 @@ public final class ClassKeyedCache<V> extends NetworkUtils2 {
     }
 
     // Computes the value once per class; a concurrently stored value wins.
-    @Override
     public V get(@NotNull Class<?> type) {
         ConcurrentMap<Class<?>, V> map = this.cache;
         V value = map.get(type);

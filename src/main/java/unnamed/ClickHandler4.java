@@ -41,7 +41,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     int selectedMonth = dialogBirthPickBinding2.birthPicker.getMonthWv().getSelectedMonth();
                     DialogBirthPickBinding dialogBirthPickBinding3 = birthPickDialog.binding;
                     if (dialogBirthPickBinding3 != null) {
-                        function1.invoke(DateUtils2.toDateInt(selectedYear, selectedMonth, dialogBirthPickBinding3.birthPicker.getDayWv().getSelectedDay()));
+                        function1.invoke(DateUtils.toDateInt(selectedYear, selectedMonth, dialogBirthPickBinding3.birthPicker.getDayWv().getSelectedDay()));
                         birthPickDialog.dismiss();
                         return;
                     }

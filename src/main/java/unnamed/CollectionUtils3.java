@@ -1,8 +1,9 @@
 package unnamed;
 
-import com.zebra.pedia.api.border.base.subject.internal.EpisodeStore;
 
 import cz.msebera.android.httpclient.HttpHost;
+import cz.msebera.android.httpclient.client.config.RequestConfig;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Deprecated
-public class CollectionUtils3 implements ListUtils {
+public class CollectionUtils3 {
     public static CollectionUtils3 instance;
 
     /**
@@ -44,7 +46,7 @@ public class CollectionUtils3 implements ListUtils {
             // Unsigned shift keeps the midpoint correct even when the sum overflows int; e.g. 0
             // and 9 give 4.
             int mid = (fromIndex + high) >>> 1;
-            int cmp = ComparisonUtils.compareValues((Comparable) list.get(mid), element);
+            int cmp = ComparisonsKt.compareValues((Comparable) list.get(mid), element);
             if (cmp < 0) {
                 fromIndex = mid + 1;
             } else {
@@ -60,12 +62,6 @@ public class CollectionUtils3 implements ListUtils {
         return -(fromIndex + 1);
     }
 
-    public static NoOpLockConnection createEpisodeRequest(EpisodeSource episodeSource, String episodeId, boolean flag, int mask) {
-        // mask bit 2 means the flag was left at its default
-        boolean resolvedFlag = (mask & 2) != 0 ? false : flag;
-        return new NoOpLockConnection(((EpisodeStore) episodeSource).getEpisodeTable(), episodeId, resolvedFlag);
-    }
-
     public static final int lastIndex(@NotNull List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         // An empty list gives -1.
@@ -77,7 +73,7 @@ public class CollectionUtils3 implements ListUtils {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty call returns a fresh list with no copy step; otherwise the elements are copied
         // into a new ArrayList.
-        return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsList(elements, true));
+        return elements.length == 0 ? new ArrayList() : new ArrayList(ArraysKt.asList(elements));
     }
 
     /**
@@ -112,14 +108,14 @@ public class CollectionUtils3 implements ListUtils {
     }
 
     public static RequestConfig createRequestConfig(HttpParams httpParams) {
-        TypedHttpParams typedParams = (TypedHttpParams) httpParams;
+        HttpParams typedParams = httpParams;
         // Absent parameters fall back to these defaults: zero timeouts, stale check on, up to 50
         // redirects.
         int socketTimeout = typedParams.getIntParameter("http.socket.timeout", 0);
         boolean staleCheckEnabled = typedParams.getBooleanParameter("http.connection.stalecheck", true);
         int connectTimeout = typedParams.getIntParameter("http.connection.timeout", 0);
         boolean expectContinueEnabled = typedParams.getBooleanParameter("http.protocol.expect-continue", false);
-        HttpParamsStore paramsStore = (HttpParamsStore) httpParams;
+        HttpParams paramsStore = httpParams;
         HttpHost proxy = (HttpHost) paramsStore.getParameter("http.route.default-proxy");
         InetAddress localAddress = (InetAddress) paramsStore.getParameter("http.route.local-address");
         Collection proxyPreferredAuthSchemes = (Collection) paramsStore.getParameter("http.auth.proxy-scheme-pref");
@@ -133,10 +129,10 @@ public class CollectionUtils3 implements ListUtils {
         boolean redirectsEnabled = typedParams.getBooleanParameter("http.protocol.handle-redirects", true);
         // The stored flag rejects relative redirects, so it is inverted here to mean allowed.
         boolean relativeRedirectsAllowed = !typedParams.getBooleanParameter("http.protocol.reject-relative-redirect", false);
-        return new RequestConfig(expectContinueEnabled, proxy, localAddress, staleCheckEnabled, cookieSpec,
-                redirectsEnabled, relativeRedirectsAllowed, circularRedirectsAllowed, maxRedirects,
-                authenticationEnabled, targetPreferredAuthSchemes, proxyPreferredAuthSchemes,
-                connectionRequestTimeout, connectTimeout, socketTimeout, true);
+        return RequestConfig.custom().setExpectContinueEnabled(expectContinueEnabled).setProxy(proxy).setLocalAddress(localAddress).setStaleConnectionCheckEnabled(staleCheckEnabled).setCookieSpec(cookieSpec)
+                .setRedirectsEnabled(redirectsEnabled).setRelativeRedirectsAllowed(relativeRedirectsAllowed).setCircularRedirectsAllowed(circularRedirectsAllowed).setMaxRedirects(maxRedirects)
+                .setAuthenticationEnabled(authenticationEnabled).setTargetPreferredAuthSchemes(targetPreferredAuthSchemes).setProxyPreferredAuthSchemes(proxyPreferredAuthSchemes)
+                .setConnectionRequestTimeout(connectionRequestTimeout).setConnectTimeout(connectTimeout).setSocketTimeout(socketTimeout).setContentCompressionEnabled(true).build();
     }
 
     public static final void checkRangeBounds(int size, int fromIndex, int toIndex) {
@@ -172,7 +168,7 @@ public class CollectionUtils3 implements ListUtils {
     public static final List listOfElements(@NotNull Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty call returns the shared empty list instead of wrapping the array.
-        return elements.length > 0 ? ArrayListUtils.asList(elements) : EmptyList.INSTANCE;
+        return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
 
     @NotNull
@@ -183,13 +179,13 @@ public class CollectionUtils3 implements ListUtils {
 
     @NotNull
     public static final List asReadOnlyList(@NotNull Object... objectArray) {
-        return ArraysKt.K(objectArray);
+        return ArraysKt.asList(objectArray);
     }
 
     @NotNull
     public static final List mutableListOf(@NotNull Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsList(elements, true));
+        return elements.length == 0 ? new ArrayList() : new ArrayList(ArraysKt.asList(elements));
     }
 
     @NotNull

@@ -23,6 +23,9 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
+import kotlin.random.RandomKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +41,7 @@ public class CommentPopupFragmentImpl implements CommentPopupFragment {
         // tracing is on.
         if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion.logToConan("/invalidCall",
-                    new Pair[]{new Pair<>("error", LogUtil.getStackTraceString())});
+                    new Pair[]{new Pair<>("error", ErrorMessages.getMessage())});
         }
     }
 
@@ -251,8 +254,8 @@ public class CommentPopupFragmentImpl implements CommentPopupFragment {
             return value < min ? min : value > max ? max : value;
         }
 
-        throw new IllegalArgumentException(StringBuilderTail.finish(StringBuilders.of("Cannot coerce value " +
-                "to an empty range: maximum ", max, " is less than minimum "), min, '.'));
+        throw new IllegalArgumentException("Cannot coerce value " +
+                "to an empty range: maximum " + max + " is less than minimum " + min + '.');
     }
 
     @NotNull
@@ -299,7 +302,7 @@ public class CommentPopupFragmentImpl implements CommentPopupFragment {
     public static final long randomLong(@NotNull LongRange longRange, @NotNull Random random) {
         Intrinsics.checkNotNullParameter(random, "random");
         try {
-            return RandomRanges.nextLongInRange(random, longRange);
+            return RandomKt.nextLong(random, longRange);
 
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
@@ -319,19 +322,19 @@ public class CommentPopupFragmentImpl implements CommentPopupFragment {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
         }
 
-        int first = intProgression.first;
-        int last = intProgression.last;
-        if (intProgression.step <= 0) {
+        int first = intProgression.getFirst();
+        int last = intProgression.getLast();
+        if (intProgression.getStep() <= 0) {
             step = -step;
         }
         return new IntProgression(first, last, step);
     }
 
     @NotNull
-    public static final IntRange2 rangeUntil(int start, int end) {
+    public static final IntRange rangeUntil(int start, int end) {
         // end - 1 would wrap to Integer.MAX_VALUE when end is MIN_VALUE, so that case returns
         // EMPTY. rangeUntil(0, 5) covers 0..4.
-        return end <= Integer.MIN_VALUE ? IntRange2.EMPTY : new IntRange2(start,
+        return end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start,
                 end - 1);
     }
 

@@ -32,7 +32,7 @@ public final class CommonLogBuilder {
     @NotNull
     public final CommonLog buildLog(boolean z) {
         // Reserved underscore keys go in first, so extras with the same names overwrite them.
-        CommonLog commonLog = new CommonLog(this.url, null);
+        CommonLog commonLog = new CommonLog(this.url);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("_purpose", this.purpose);
         String str = this.level;
@@ -46,11 +46,11 @@ public final class CommonLogBuilder {
         Throwable th = this.throwable;
         if (th != null) {
             // Offline logs keep the full stack trace, others are cut to 12288 characters.
-            String stackTraceString = z ? Log.getStackTraceString(th) : kotlin.text.b.x0(Log.getStackTraceString(th), 12288);
+            String stackTraceString = z ? Log.getStackTraceString(th) : kotlin.text.StringsKt.take(Log.getStackTraceString(th), 12288);
             linkedHashMap.put("_exception", stackTraceString);
         }
         // The flag marks the log uploaded and also chooses full versus trimmed traces.
-        commonLog.uploaded = z;
+        commonLog.setUploaded(z);
         Map<String, String> map = this.extras;
         if (map != null) {
             linkedHashMap.putAll(map);
@@ -58,7 +58,7 @@ public final class CommonLogBuilder {
         // productId and appVersion are written last, so extras never override them.
         linkedHashMap.put("productId", String.valueOf(0));
         linkedHashMap.put("appVersion", "");
-        commonLog.properties = linkedHashMap;
+        commonLog.setProperties(linkedHashMap);
         return commonLog;
     }
 
@@ -73,6 +73,13 @@ public final class CommonLogBuilder {
     public final String putExtra(@NotNull String str, @Nullable String str2) {
         this.extras.put(str, str2 == null ? "null" : str2);
         return null;
+    }
+
+    /**
+     * Same as putExtra; Kotlin callers write it as builder["key"] = value.
+     */
+    public final void set(@NotNull String str, @Nullable String str2) {
+        putExtra(str, str2);
     }
 
     /**

@@ -6,6 +6,8 @@ import androidx.room.PrimaryKey;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -18,7 +20,7 @@ public final class CommonLogHeaderItem {
     public final long rowId;
 
     public CommonLogHeaderItem(@NotNull byte[] bArr, long j) {
-        KtChecks.checkNotNullParameter(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         this.data = bArr;
         this.rowId = j;
     }
@@ -26,11 +28,11 @@ public final class CommonLogHeaderItem {
     @Override
     @NotNull
     public String toString() {
-        return TextEnds.appendAndClose(TextBuilders.start("HeaderItem(data=").append(Arrays.toString(this.data)).append(""), this.rowId, ')');
+        return new StringBuilder("HeaderItem(data=").append(Arrays.toString(this.data)).append("").append(this.rowId).append(')').toString();
     }
 
     public CommonLogHeaderItem(byte[] bArr, long j, int i) {
-        KtChecks.checkNotNullParameter(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         long j2;
         if ((i & 2) != 0) {
             j2 = 0;
@@ -49,7 +51,7 @@ public final class CommonLogHeaderItem {
         if (!(obj instanceof CommonLogHeaderItem)) {
             return false;
         }
-        if (!KtChecks.areEqual(this.data, ((CommonLogHeaderItem) obj).data)) {
+        if (!Intrinsics.areEqual(this.data, ((CommonLogHeaderItem) obj).data)) {
             return false;
         }
         return this.rowId == ((CommonLogHeaderItem) obj).rowId;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 
-import com.bramenia.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bramenia.lottie.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Called with the loaded Lottie composition.

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.bramenia.lottie.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,8 +6,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import com.bramenia.lottie.model.layer.BaseLayer;
-import com.bramenia.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.Collections;
 import java.util.List;

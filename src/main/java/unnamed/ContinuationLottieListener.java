@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bramenia.lottie.LottieListener;
+import com.airbnb.lottie.LottieListener;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;

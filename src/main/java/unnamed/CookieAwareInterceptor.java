@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import okhttp3.Interceptor;
@@ -24,23 +26,23 @@ public final class CookieAwareInterceptor implements Interceptor {
      * report only.
      */
     @NotNull
-    public final List<String> excludedPaths = CollectionUtils3.listOf("accounts/android/trial/register");
+    public final List<String> excludedPaths = CollectionsKt.listOf("accounts/android/trial/register");
 
     // Reports main-domain requests sent without a cookie and every response that sets cookies.
     @Override // okhttp3.Interceptor
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        RuntimeChecks.checkParameterNotNull(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String url = request.url().toString();
         // The request proceeds first, since both reports include response data.
         Response result = chain.proceed(request);
         NetConfigManager netConfigManager = NetConfigManager.INSTANCE;
         if (NetConfigManager.getConfig().getCookieConfig().isEnabled()) {
-            RuntimeChecks.checkNotNull(UrlConfig.MAIN_DOMAIN, "MAIN_DOMAIN");
+            Intrinsics.checkNotNull(UrlConfig.MAIN_DOMAIN, "MAIN_DOMAIN");
             // Substring match, so the main domain anywhere in the URL, including the query,
             // counts.
-            if (kotlin.text.a.I(url, UrlConfig.MAIN_DOMAIN, false, 2)) {
+            if (StringsKt.contains(url, UrlConfig.MAIN_DOMAIN, false)) {
                 List<String> list = this.excludedPaths;
                 boolean excluded = false;
                 // An empty exclusion list leaves excluded false, so every main-domain request is
@@ -51,7 +53,7 @@ public final class CookieAwareInterceptor implements Interceptor {
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (kotlin.text.a.I(url, (String) it.next(), false, 2)) {
+                        if (StringsKt.contains(url, (String) it.next(), false)) {
                             excluded = true;
                             break;
                         }
@@ -77,7 +79,7 @@ public final class CookieAwareInterceptor implements Interceptor {
             if (!values.isEmpty()) {
                 // Several set-cookie values are joined one per line, e.g. two values give
                 // "a=1\nb=2".
-                String headers = CollectionsKt.Y(values, "\n", null, null, 0, null, null, 62);
+                String headers = CollectionsKt.joinToString(values, "\n", "", "", -1, "...", null);
                 SlsClog.Companion companion = SlsClog.companion;
                 Pair[] pairs = new Pair[4];
                 pairs[0] = new Pair<>("url", url);

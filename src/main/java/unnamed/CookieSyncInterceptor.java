@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
@@ -31,8 +32,8 @@ public final class CookieSyncInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         NetConfigManager netConfigManager = NetConfigManager.INSTANCE;
         String cookieName = NetConfigManager.getConfig().getCookieConfig().getCookieName();
-        // An empty configured name disables matching; otherwise every header starting with "="
-        // would match.
+        // An empty configured name disables matching; otherwise every header holding "=" would
+        // match.
         if (cookieName.length() == 0) {
             return response;
         }
@@ -40,9 +41,9 @@ public final class CookieSyncInterceptor implements Interceptor {
         ArrayList matchingCookies = new ArrayList();
         for (Object obj : setCookieHeaders) {
             String str = (String) obj;
-            // Prefix match on "name=" keeps other cookies that merely start with the same text
-            // from matching.
-            if (kotlin.text.a.I(str, cookieName + "=", false, 2)) {
+            // Matching "name=" rather than the bare name keeps other cookies that merely start
+            // with the same text from matching.
+            if (StringsKt.contains(str, cookieName + "=", false)) {
                 matchingCookies.add(obj);
             }
         }

@@ -9,19 +9,19 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Receives cookie store changes. loadCookies and restoreCookies take a two-level map of cookies
+ * Receives cookie store changes. onCookiesLoaded and onCookiesCleared take a two-level map of cookies
  * keyed by strings at both levels.
  */
 public interface CookieSyncListener {
-    void storeCookie(@NotNull HttpCookie httpCookie);
+    void onCookieExpired(@NotNull HttpCookie httpCookie);
 
-    void storeCookieForUri(@NotNull URI uri, @NotNull HttpCookie httpCookie);
+    void onCookieAdded(@NotNull URI uri, @NotNull HttpCookie httpCookie);
 
     @Nullable
-    HttpCookie findCookie(@NotNull HttpCookie httpCookie);
+    HttpCookie deriveCookie(@NotNull HttpCookie httpCookie);
 
-    void removeCookie(@NotNull HttpCookie httpCookie);
-    void loadCookies(@NotNull Map<String, ? extends ConcurrentHashMap<String, HttpCookie>> m);
+    void onCookieRemoved(@NotNull HttpCookie httpCookie);
+    void onCookiesLoaded(@NotNull Map<String, ? extends ConcurrentHashMap<String, HttpCookie>> m);
 
-    void restoreCookies(@NotNull Map<String, ? extends ConcurrentHashMap<String, HttpCookie>> m);
+    void onCookiesCleared(@NotNull Map<String, ? extends ConcurrentHashMap<String, HttpCookie>> m);
 }

@@ -14,6 +14,7 @@ import com.vallenix.android.zebraenglish.login.phone.country.code.CountryRegionV
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +29,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     public final List<CountryRegionVo> countryRegions;
 
     @Nullable
-    public Function3<? super View, ? super CountryRegionData, ? super Integer, EmptyResult> onItemClickListener;
+    public Function3<? super View, ? super CountryRegionData, ? super Integer, Unit> onItemClickListener;
 
     public CountryCodeAdapter(@NotNull List<CountryRegionVo> countryRegions) {
         this.countryRegions = countryRegions;
@@ -85,7 +86,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
-        CountryCodeItem countryCodeItem = new CountryCodeItem(parent.getContext(), null, 0, 6);
+        CountryCodeItem countryCodeItem = new CountryCodeItem(parent.getContext());
         countryCodeItem.setOnClick(this.onItemClickListener);
         return new CountryCodeViewHolder(countryCodeItem);
     }

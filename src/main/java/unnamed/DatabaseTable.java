@@ -33,7 +33,7 @@ public abstract class DatabaseTable {
             }
             this.helper.getWritableDatabase().endTransaction();
         } catch (Exception e) {
-            LogUtils.error(this, "", e);
+            Logger.error(this, "", e);
         }
     }
 
@@ -54,9 +54,9 @@ public abstract class DatabaseTable {
                 while (cursor.moveToNext()) {
                     T row;
                     try {
-                        row = rowMapper.map(cursor);
+                        row = rowMapper.mapRow(cursor);
                     } catch (Exception e) {
-                        LogUtils.error(baseDatabaseHelper.getName(), "fail to map row", e);
+                        Logger.error(baseDatabaseHelper.getName(), "fail to map row", e);
                         row = null;
                     }
                     // Rows that fail to map, or map to null, are skipped.
@@ -86,9 +86,9 @@ public abstract class DatabaseTable {
         try {
             if (rawQuery != null && rawQuery.moveToFirst()) {
                 try {
-                    result = rowMapper.map(rawQuery);
+                    result = rowMapper.mapRow(rawQuery);
                 } catch (Exception e) {
-                    LogUtils.error(baseDatabaseHelper.getName(), "fail to map row", e);
+                    Logger.error(baseDatabaseHelper.getName(), "fail to map row", e);
                 }
             }
         } finally {
@@ -106,13 +106,13 @@ public abstract class DatabaseTable {
         try {
             // Empty arguments use the no-bind overload. SQL errors are logged and swallowed, so
             // callers get no failure signal.
-            if (ArrayUtils.isEmpty(stringArgs)) {
+            if (ArrayUtils.isArrayEmpty(stringArgs)) {
                 writableDatabase.execSQL(str);
             } else {
                 writableDatabase.execSQL(str, stringArgs);
             }
         } catch (Exception e) {
-            LogUtils.error(baseDatabaseHelper, "", e);
+            Logger.error(baseDatabaseHelper, "", e);
         }
     }
 

@@ -7,7 +7,8 @@ import java.util.Locale
 
 /**
  * Date helpers of the birthday picker (dates as yyyyMMdd numbers) and of the course time records.
- * Written from its callers (BirthPickDialog, PediaCourseFragmentNew).
+ * Written from its callers (BirthPickDialog, PediaCourseFragmentNew, AgeInputFragment, the birthday
+ * pick dialogs).
  */
 object DateUtils {
 
@@ -21,6 +22,10 @@ object DateUtils {
 
     @JvmStatic
     fun getCurrentYear(): Int = Calendar.getInstance().get(Calendar.YEAR)
+
+    /** The date as a yyyyMMdd number, month 1 to 12, e.g. (2015, 6, 7) gives 20150607. */
+    @JvmStatic
+    fun toDateInt(year: Int, month: Int, day: Int): Int = year * 10000 + month * 100 + day
 
     /** Whether the time (ms) falls on today's calendar day in the default time zone. */
     @JvmStatic

@@ -9,7 +9,7 @@ public class DbUpgradeHelper extends BaseDatabaseHelper {
 
     public final TableProvider schema;
 
-    public DbUpgradeHelper(DatabaseContext context, String databaseName,
+    public DbUpgradeHelper(SchemaBuilder context, String databaseName,
                            int databaseVersion, TableProvider schema) {
         super(databaseName, databaseVersion);
         this.schema = schema;
@@ -22,7 +22,7 @@ public class DbUpgradeHelper extends BaseDatabaseHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        Logger3.log(this, "on upgrade " + oldVersion + " ↗ " + newVersion);
+        Logger.debug(this, "on upgrade " + oldVersion + " ↗ " + newVersion);
         for (DatabaseTable table : (Collection<DatabaseTable>) ((Map) schema.tableMap).values()) {
             // For example, going from version 3 to 5 rebuilds the tables at versions 4 and 5 but
             // leaves version 3 alone.
@@ -30,11 +30,11 @@ public class DbUpgradeHelper extends BaseDatabaseHelper {
                 long beginTime = System.currentTimeMillis();
                 String sql = String.format("DROP TABLE IF EXISTS %s", table.tableName);
                 db.execSQL(sql);
-                Logger3.log(schema.getDatabaseName(),
+                Logger.debug(schema.getDatabaseName(),
                         String.format("drop %s cost %d: %s", table.tableName,
                                 System.currentTimeMillis() - beginTime, sql));
                 db.execSQL(table.createTableSql());
-                Logger3.log(schema.getDatabaseName(), "re-create " + table.tableName);
+                Logger.debug(schema.getDatabaseName(), "re-create " + table.tableName);
             }
         }
     }

@@ -15,6 +15,9 @@ public final class DeviceUtil {
     private static String romName;
     private static String romVersion;
 
+    /** The one instance, which AccountService hands out as its member helper. */
+    public static final DeviceUtil instance = new DeviceUtil();
+
     private DeviceUtil() {
     }
 

@@ -23,4 +23,9 @@ public final class DispatcherHolder {
     public static DispatcherHolder create() {
         return INSTANCE;
     }
+
+    /** The page's event goes to the debug log as "/event/page/action" (the frog pipeline is not in the build). */
+    public void trackEvent(String page, String action) {
+        Logger.tag("DispatcherHolder").debug("/event/" + page + "/" + action);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bramenia.lottie.model.DocumentData;
+import com.airbnb.lottie.model.DocumentData;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
-import com.bramenia.lottie.model.content.ShapeTrimPath;
-import com.bramenia.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.List;
 

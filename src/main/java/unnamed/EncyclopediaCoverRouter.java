@@ -52,7 +52,7 @@ public final class EncyclopediaCoverRouter implements RouteHandler {
       }
       StringBuilder builder = TagFormatter.newTagBuilder(bizTag, "bizTag", containerTag, "containerTag");
       FrogEventUtil.appendTags(bizTag, builder, '-', containerTag, '-');
-      Logs.TaggedLogger logger = TagBuilders.toLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+      Logger.Tree logger = TagBuilders.toLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
       (new LogEvents.LogEventBuilder("EncyclopediaCover", logger)).info(StringConcat.builderWithLong("jump to encyclopedia cover, packId:", packId, ", courseId: ").append(courseId).toString());
       SaleCourseArgs saleArgs = new SaleCourseArgs(packId, null, false, keyfrom, null, null, 50, null);
       // The numeric argument is a bitmask that marks which arguments keep their defaults.

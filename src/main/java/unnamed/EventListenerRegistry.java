@@ -130,7 +130,7 @@ public final class EventListenerRegistry {
         }
 
         @Override
-        public void dnsEnd(@NotNull Call call, @NotNull String domainName, @NotNull List<? extends InetAddress> inetAddressList) {
+        public void dnsEnd(@NotNull Call call, @NotNull String domainName, @NotNull List<InetAddress> inetAddressList) {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(domainName, "domainName");
             Intrinsics.checkNotNullParameter(inetAddressList, "inetAddressList");

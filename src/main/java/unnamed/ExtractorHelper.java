@@ -59,12 +59,12 @@ public final class ExtractorHelper implements Function,
     @Override
     public Extractor[] createExtractors() {
         // Offers only the MP3 extractor, so other container formats are not recognized.
-        return Mp3Extractor.a();
+        return new Extractor[]{new Mp3Extractor()};
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     public static final ExtractorHelper lockCheckInstance = new ExtractorHelper();

@@ -11,6 +11,17 @@ public class FbNetworkDbHelper extends TableProvider {
         cookieTable = new TableInfo2(CookieEntity.class, 1, "table_cookie", 1);
     }
 
+    public static FbNetworkDbHelper getInstance() {
+        if (instance == null) {
+            synchronized (FbNetworkDbHelper.class) {
+                if (instance == null) {
+                    instance = new FbNetworkDbHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
     public FbNetworkDbHelper() {
         // Tables are prepared on construction, before any query.
         initTables();

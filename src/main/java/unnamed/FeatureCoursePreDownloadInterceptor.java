@@ -68,12 +68,12 @@ public final class FeatureCoursePreDownloadInterceptor implements PreDownloadLis
         if (group == 11 || group == 12) {
             String url = preDownloadUri.getUrl();
             if (StringMatcher.endsWith(url, "zip", false, 2)) {
-                TaggedLog.tag("ZbPreFeatureCourse").info("in onFinish, handle zip ");
+                Logger.tag("ZbPreFeatureCourse").info("in onFinish, handle zip ");
                 File downloaded = response.file;
                 // The size reported is the zip's own length, read before unzipping.
                 long length = downloaded != null ? downloaded.length() : 0L;
                 File zipDirForZip = FlatResourcesHelper.getZipDirForZip(url);
-                TaggedLog.tag("ZbPreFeatureCourse").info("unzip, originUrl is " + url + "    targetDir is " + zipDirForZip);
+                Logger.tag("ZbPreFeatureCourse").info("unzip, originUrl is " + url + "    targetDir is " + zipDirForZip);
                 DownloaderServiceApi downloaderServiceApi = DownloaderServiceApi.INSTANCE;
                 if (!ZipUtil.Defaults.unzip(downloaderServiceApi.getZipUtil(), downloaderServiceApi.getFileByResourceDownloader(url), zipDirForZip, true, null, null, "episode_pre_download", 24, null)) {
                     response.status = -1;
@@ -91,7 +91,7 @@ public final class FeatureCoursePreDownloadInterceptor implements PreDownloadLis
                     response.zip = true;
                 }
             } else {
-                TaggedLog.tag("ZbPreFeatureCourse").info("in onFinish, handle normal file ");
+                Logger.tag("ZbPreFeatureCourse").info("in onFinish, handle normal file ");
                 String dirPath;
                 // Group 11 files go under the resources folder of the resource dir, group 12 under
                 // the math resource cache path.
@@ -117,7 +117,7 @@ public final class FeatureCoursePreDownloadInterceptor implements PreDownloadLis
                     // failure.
                     renamed = Boolean.valueOf(downloaded.renameTo(targetFile));
                 }
-                TaggedLog.tag("ZbPreFeatureCourse").info("FeatureCourse rename : " + new Triple(response.file, targetFile, renamed));
+                Logger.tag("ZbPreFeatureCourse").info("FeatureCourse rename : " + new Triple(response.file, targetFile, renamed));
                 // Only a rename that returned false marks the response failed with status -1.
                 if (Boolean.FALSE.equals(renamed)) {
                     response.status = -1;

@@ -21,7 +21,7 @@ public final class FragmentLifecycleRegistrar implements Function2 {
       if (activity instanceof FragmentActivity) {
          ((FragmentActivity)activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(callbacks, true);
       } else {
-         LogUtils.logDebug(activity, "Not FragmentActivity, fragment lifecycle logger won't work!");
+         Logger.logDebug(activity, "Not FragmentActivity, fragment lifecycle logger won't work!");
       }
 
       // Function2 needs a return value, so Unit is returned.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
  * Permission helper whose host is a Fragment; each call goes straight to the Fragment's own
  * permission API.
  */
-public class FragmentPermissionHelper extends PermissionHelper2<Fragment> {
+public class FragmentPermissionHelper extends PermissionHelper<Fragment> {
     public FragmentPermissionHelper(@NonNull Fragment hostAgent) {
         super(hostAgent);
     }
@@ -34,7 +34,7 @@ public class FragmentPermissionHelper extends PermissionHelper2<Fragment> {
     }
 
     @Override
-    public void showRationale(String rationaleMsg, int positiveButton, int negativeButton, int requestCode, String... permissions) {
+    public void showRationaleDialog(String rationaleMsg, int positiveButton, int negativeButton, int requestCode, String... permissions) {
         CallbackDialogFragment fragment = new CallbackDialogFragment();
 
         Bundle bundle = new Bundle();

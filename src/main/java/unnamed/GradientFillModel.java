@@ -2,8 +2,8 @@ package unnamed;
 
 import android.graphics.Path;
 
-import com.bramenia.lottie.model.content.GradientType;
-import com.bramenia.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class GradientFillModel implements ContentModel {
     public final GradientType gradientType;

@@ -6,12 +6,12 @@ import org.jetbrains.annotations.NotNull;
 
 public interface HomeDialogConfig2 {
     @NotNull
-    Class<? extends BaseHomeDialogFragment> getDialogClass();
+    Class<? extends BaseHomeDialogFragment> dialogClass();
 
     /**
-     * Shown flag, set through setShown.
+     * Whether the kick-out dialog still waits to be shown; set through setKickOutPending.
      */
-    boolean isShown();
+    boolean isKickOutPending();
 
-    void setShown(boolean shown);
+    void setKickOutPending(boolean shown);
 }

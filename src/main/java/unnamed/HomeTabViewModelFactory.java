@@ -23,17 +23,17 @@ import org.jetbrains.annotations.NotNull;
 @StabilityInferred(parameters = 0)
 public final class HomeTabViewModelFactory extends AbstractSavedStateViewModelFactory {
     @NotNull
-    public final IHomeDialogUseCase homeDialogUseCase;
+    public final HomeTabObserver homeDialogUseCase;
     @NotNull
     public final IHomeUpgradeUseCase homeUpgradeUseCase;
     @NotNull
-    public final IActivityPopUseCase activityPopUseCase;
+    public final HomePageTabObserver activityPopUseCase;
     @NotNull
-    public final ILoginPopUseCase loginPopUseCase;
+    public final LoginPopInitializer loginPopUseCase;
     @NotNull
     public final IPreloadWebappUseCase preloadWebappUseCase;
     @NotNull
-    public final IHomeJumpPageUseCase homeJumpPageUseCase;
+    public final HomePageTabController homeJumpPageUseCase;
 
     public HomeTabViewModelFactory(SavedStateRegistryOwner owner) {
         this(owner, null, null, null, null, null, null, 0x7e);
@@ -44,12 +44,12 @@ public final class HomeTabViewModelFactory extends AbstractSavedStateViewModelFa
      * 0x6 replaces only the dialog and upgrade use cases.
      */
     public HomeTabViewModelFactory(SavedStateRegistryOwner owner,
-                                 IHomeDialogUseCase homeDialogUseCase,
+                                 HomeTabObserver homeDialogUseCase,
                                  IHomeUpgradeUseCase homeUpgradeUseCase,
-                                 IActivityPopUseCase activityPopUseCase,
-                                 ILoginPopUseCase loginPopUseCase,
+                                 HomePageTabObserver activityPopUseCase,
+                                 LoginPopInitializer loginPopUseCase,
                                  IPreloadWebappUseCase preloadWebappUseCase,
-                                 IHomeJumpPageUseCase homeJumpPageUseCase,
+                                 HomePageTabController homeJumpPageUseCase,
                                  int defaultsMask) {
         // The null second argument means no default arguments Bundle is passed to the saved state.
         super(owner, null);

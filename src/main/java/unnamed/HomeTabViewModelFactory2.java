@@ -20,17 +20,17 @@ import org.jetbrains.annotations.NotNull;
 public final class HomeTabViewModelFactory2 implements ViewModelProvider.Factory {
 
     @NotNull
-    public final IHomeDialogUseCase homeDialogUseCase;
+    public final HomeTabObserver homeDialogUseCase;
     @NotNull
     public final IHomeUpgradeUseCase homeUpgradeUseCase;
     @NotNull
-    public final IActivityPopUseCase activityPopUseCase;
+    public final HomePageTabObserver activityPopUseCase;
     @NotNull
-    public final ILoginPopUseCase loginPopUseCase;
+    public final LoginPopInitializer loginPopUseCase;
     @NotNull
     public final IPreloadWebappUseCase preloadWebappUseCase;
     @NotNull
-    public final IHomeJumpPageUseCase homeJumpPageUseCase;
+    public final HomePageTabController homeJumpPageUseCase;
 
 
     public HomeTabViewModelFactory2() {
@@ -39,12 +39,12 @@ public final class HomeTabViewModelFactory2 implements ViewModelProvider.Factory
 
     // Only the use cases whose bit is set in defaultsMask are created; the passed ones are not used.
     public HomeTabViewModelFactory2(
-            IHomeDialogUseCase homeDialogUseCase,
+            HomeTabObserver homeDialogUseCase,
             IHomeUpgradeUseCase homeUpgradeUseCase,
-            IActivityPopUseCase activityPopUseCase,
-            ILoginPopUseCase loginPopUseCase,
+            HomePageTabObserver activityPopUseCase,
+            LoginPopInitializer loginPopUseCase,
             IPreloadWebappUseCase preloadWebappUseCase,
-            IHomeJumpPageUseCase homeJumpPageUseCase,
+            HomePageTabController homeJumpPageUseCase,
             int defaultsMask
             ) {
         HomeJumpPageUseCase jumpPageUseCase = null;

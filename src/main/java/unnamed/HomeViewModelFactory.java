@@ -20,23 +20,27 @@ import org.jetbrains.annotations.NotNull;
 @StabilityInferred(parameters = 0)
 public final class HomeViewModelFactory implements ViewModelProvider.Factory {
     @NotNull
-    public final EventListener3 mqttLogoutUseCase;
+    public final EventListener mqttLogoutUseCase;
 
     @NotNull
-    public final LoginVerifier loginVerifyUseCase;
+    public final ILoginVerifyUseCase loginVerifyUseCase;
 
     @NotNull
-    public final AccountBlockLogoutHandler accountBlockLogoutUseCase;
+    public final LogoutCheckUseCase accountBlockLogoutUseCase;
 
     @NotNull
-    public final UnityPreloader preloadUnityUseCase;
+    public final IPreloadUnityUseCase preloadUnityUseCase;
+
+    public HomeViewModelFactory() {
+        this(null, null, null, null, 15);
+    }
 
     // Each set bit in the mask creates the matching default use case
-    public HomeViewModelFactory(EventListener3 eventListener3, LoginVerifier loginVerifier, AccountBlockLogoutHandler blockLogoutHandler, UnityPreloader unityPreloader, int i) {
-        MqttLogoutUseCase eventListener3Var = null;
-        LoginVerifyUseCase loginVerifier2 = null;
-        AccountBlockLogoutUseCase blockLogoutHandler2 = null;
-        PreloadUnityUseCase unityPreloader2 = null;
+    public HomeViewModelFactory(EventListener eventListener3, ILoginVerifyUseCase loginVerifier, LogoutCheckUseCase blockLogoutHandler, IPreloadUnityUseCase unityPreloader, int i) {
+        EventListener eventListener3Var = eventListener3;
+        ILoginVerifyUseCase loginVerifier2 = loginVerifier;
+        LogoutCheckUseCase blockLogoutHandler2 = blockLogoutHandler;
+        IPreloadUnityUseCase unityPreloader2 = unityPreloader;
         if ((i & 1) != 0) {
             eventListener3Var = new MqttLogoutUseCase();
         }
@@ -67,7 +71,7 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
      */
     @Override
     public ViewModel create(Class cls, CreationExtras creationExtras) {
-        return ViewModelFactories.createDefault(this, cls, creationExtras);
+        return create(cls);
     }
 
     @Override

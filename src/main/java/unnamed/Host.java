@@ -46,8 +46,8 @@ public class Host {
     @Override
     public String toString() {
         StringBuilder b = StringBuilderFactory.newBuilder("Host{name='");
-        ResultUtils.appendParts(b, this.name, '\'', ", needAddParameter=");
+        b.append(this.name).append('\'').append(", needAddParameter=");
         // Output has the form Host{name='x', needAddParameter=true, needParseDate=false}.
-        return BuilderFinisher.appendAndBuild(b.append(this.needAddParameter).append(", needParseDate="), this.needParseDate, '}');
+        return b.append(this.needAddParameter).append(", needParseDate=").append(this.needParseDate).append('}').toString();
     }
 }

@@ -53,14 +53,14 @@ public class HttpDnsHandler extends Handler {
                         } else {
                             resp = resp.trim();
                             if (StringUtils.isEmpty(resp)) {
-                                ips = EmptyArrays.EMPTY_STRINGS;
+                                ips = new String[0];
                             } else {
                                 ips = resp.split(";", -1);
                             }
                         }
                     }
                 } catch (Throwable e) {
-                    if (Logger3.hasElapsed(this.resolver.lastErrorReportTime.get(), 20000L)) {
+                    if (System.currentTimeMillis() - this.resolver.lastErrorReportTime.get() > 20000L) {
                         NetConfigManager.INSTANCE.getConfig().getDnsConfig().reportError(new Throwable(hostname, e));
                         this.resolver.lastErrorReportTime.set(System.currentTimeMillis());
                     }
@@ -71,7 +71,7 @@ public class HttpDnsHandler extends Handler {
                     }
                 }
             }
-            if (!ArrayHelper.isEmpty(ips)) {
+            if (!ArrayUtils.isArrayEmpty(ips)) {
                 ArrayList<HttpDns.DnsEntry> items = new ArrayList<>();
                 for (String ip : ips) {
                     String[] parts;

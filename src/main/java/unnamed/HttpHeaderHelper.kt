@@ -87,7 +87,7 @@ open class HttpHeaderHelper : EntityLengthStrategy, ValueReader {
     }
 
     @Throws(IOException::class)
-    override fun parse(reader: JsonReader, scale: Float): Any {
+    override fun read(reader: JsonReader, scale: Float): Any {
         // The outline may come wrapped in a one-element array; the brackets are consumed only when
         // present.
         if (reader.peek() == JsonToken.BEGIN_ARRAY) {

@@ -44,6 +44,6 @@ public final class ImageTheme {
         // The drawable resource id is labelled "drawable", not "drawableRes".
         StringBuilder builder = StringBuilderFactory.create("ImageTheme(sizeDp=").append(this.sizeDp).append(", drawable=");
         int drawable = this.drawableRes;
-        return IntValueAppender.appendIntAndChar(builder, drawable, ')');
+        return builder.append(drawable).append(')').toString();
     }
 }

@@ -27,7 +27,7 @@ public final class ImageUrlResolver implements BitmapCacheConfig {
             URL url = new URL(str);
             return new URL(url.getProtocol(), baseUrlWithoutScheme, url.getPort(), url.getFile()).toString();
         } catch (MalformedURLException e) {
-            LogUtils.logError(BaseUrlConfig.class, "", e);
+            Logger.logError(BaseUrlConfig.class, "", e);
             return null;
         }
     }

@@ -10,6 +10,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final /* synthetic */ class IntentFilterFactory {
     /**
      * Matches exactly one action, with no categories or data.
@@ -36,7 +38,7 @@ public final /* synthetic */ class IntentFilterFactory {
      */
     public static ViewModelStore getActivityViewModelStore(Fragment fragment, String str) {
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        RuntimeChecks.checkExpressionNotNull(viewModelStore, str);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, str);
         return viewModelStore;
     }
 }

@@ -27,7 +27,7 @@ public interface KeyValueStore2 {
     int getInt(@NotNull String key, int defaultValue);
 
     @Nullable
-    <T> T getObjectByKey(@NotNull String key, @Nullable T defaultObject, @NotNull Class<T> clazz);
+    <T> T getObject(@NotNull String key, @Nullable T defaultObject, @NotNull Class<T> clazz);
 
     @NotNull
     String getString(@NotNull String key, @NotNull String defaultValue);

@@ -8,8 +8,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.collection.SparseArrayCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
-import com.bramenia.lottie.LottieComposition;
-import com.bramenia.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.ColorInt;
 
-import com.bramenia.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 import java.util.ArrayList;

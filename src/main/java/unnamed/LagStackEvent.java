@@ -61,8 +61,7 @@ public final class LagStackEvent extends SampleEvent {
         LagSampleBean lagSampleBean = new LagSampleBean(threadId, duration, lines, this.depth);
         // Stamped with server time and the current page at conversion, not at event creation.
         lagSampleBean.setTimestamp(ServerClock.getServerTimeMillis());
-        PageInfo unused = PageInfo.INSTANCE;
-        lagSampleBean.setPage(PageInfo.PAGE);
+        lagSampleBean.setPage(ActivityLifecycleTracker.currentActivityName);
         return lagSampleBean;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bramenia.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public class LayerUpdateListener implements BaseKeyframeAnimation2.AnimationListener {
     public final BaseLayer layer;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Used below API 23, where permissions are never requested at runtime.
  */
-public class LegacyPermissionRequester extends PermissionHelper2<Object> {
+public class LegacyPermissionRequester extends PermissionHelper<Object> {
 
     public LegacyPermissionRequester(@NonNull Object host) {
         super(host);
@@ -26,7 +26,7 @@ public class LegacyPermissionRequester extends PermissionHelper2<Object> {
 
     @SuppressLint("NewApi")
     @Override
-    public void requestPermissionsForResult(@NonNull String permission, int callbackId, int requestCode, int theme, @NonNull String... perms) {
+    public void showRationaleDialog(@NonNull String permission, int callbackId, int requestCode, int theme, @NonNull String... perms) {
         throw new IllegalStateException("Should never be requesting permissions on API < 23!");
     }
 

@@ -63,7 +63,7 @@ class ListenerAdapter(val target: Any)
             c("device64Arch", AppUtils.hasSupported64BitAbis().toString())
             // Empty string when no activity is on top, so the page field is never null in the
             // logged maps.
-            page = ActivityTracker.instance.getTopActivity()?.javaClass?.canonicalName ?: ""
+            page = ActivityManager2.getInstance().getTopActivity()?.javaClass?.canonicalName ?: ""
             // ANR log save
             if (SentryEventHelper.hasEmptyMechanismType(this)) {
                 SentryEventHelper.buildAppLaunchTag().log("ANR detected by sentry, sentry eventId = $z page = $page")

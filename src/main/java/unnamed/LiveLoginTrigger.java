@@ -4,7 +4,7 @@ import com.zebra.biz.live.wrapper.LiveWrapperService;
 
 public final class LiveLoginTrigger implements LoginAction {
 	@Override
-	public void login() {
+	public void refresh() {
 		// Does nothing when the live service or its wrapper is not available, so login is silently
 		// skipped.
 		LiveWrapperService service = LiveServiceHolder.service;

@@ -32,6 +32,8 @@ object Logger {
 
         fun info(message: String?, vararg args: Any?) = i(message, *args)
 
+        fun logInfo(message: String?, vararg args: Any?) = i(message, *args)
+
         fun debug(message: String?, vararg args: Any?) = d(message, *args)
 
         fun warn(message: String?, vararg args: Any?) = w(message, *args)
@@ -125,9 +127,9 @@ object Logger {
     fun create(bizTag: TagProvider, containerTag: TagProvider): Tree =
         tag("${bizTag.tag}-${containerTag.tag}-null")
 
-    /** A logger tagged with the simple class name of [owner]. */
+    /** A logger tagged [owner] when it is a String, else with the simple class name of [owner]. */
     @JvmStatic
-    fun of(owner: Any): Tree = tag(owner.javaClass.simpleName)
+    fun of(owner: Any): Tree = tag(owner as? String ?: owner.javaClass.simpleName)
 
     @JvmStatic
     fun buildTag(owner: Any): Tree = of(owner)
@@ -159,4 +161,23 @@ object Logger {
 
     @JvmStatic
     fun error(t: Throwable?) = instance.error(t)
+
+    /** Owner-tagged forms: the tag is [owner] itself when a String, else its simple class name. */
+    @JvmStatic
+    fun debug(owner: Any, message: String?) = of(owner).d(message)
+
+    @JvmStatic
+    fun logDebug(owner: Any, message: String?) = debug(owner, message)
+
+    @JvmStatic
+    fun warn(owner: Any, message: String?) = of(owner).w(message)
+
+    @JvmStatic
+    fun error(owner: String, message: String?) = of(owner).e(message)
+
+    @JvmStatic
+    fun error(owner: Any, message: String?, t: Throwable?) = of(owner).e(t, message)
+
+    @JvmStatic
+    fun logError(owner: Any, message: String?, t: Throwable?) = error(owner, message, t)
 }

@@ -11,8 +11,6 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.vallenix.android.zebraenglish.image.activity.GalleryActivity;
-import com.vallenix.android.zebraenglish.image.data.GalleryData;
 
 import com.github.johnpersano.supertoasts.SuperToast;
 
@@ -190,22 +188,6 @@ public abstract class Logger3 {
 
     public static void deletePath(String path) {
         deleteRecursively(new File(path));
-    }
-
-    public static void openGallery(Activity activity, GalleryData galleryData, boolean rotatable, boolean deletable, boolean savable, int requestCode) {
-        Intent intent = new Intent(activity, GalleryActivity.class);
-        // Gallery data goes through a static field, not the intent. The extra is reset so a value
-        // left by an earlier call is not reused.
-        ExecutorHelper.galleryData = galleryData;
-        ExecutorHelper.galleryExtra = null;
-        intent.putExtra("rotatable", rotatable);
-        intent.putExtra("deletable", deletable);
-        intent.putExtra("savable", savable);
-        intent.putExtra("delete_confirm", false);
-        intent.putExtra("show_back", false);
-        intent.putExtra("image_id", 0);
-        intent.putExtra("ignore_toast_after_delete", false);
-        activity.startActivityForResult(intent, requestCode);
     }
 
     public static void showToastByResId(int resId, boolean useGravity) {

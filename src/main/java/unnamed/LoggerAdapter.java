@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -11,8 +12,8 @@ public final class LoggerAdapter implements DownloadLogger {
     public void d(@NotNull String tag, @NotNull String msg) {
         // Null checks only run on the debug path; the error path passes its arguments straight to
         // the logger.
-        Checks.checkNotNullParameter(tag, "tag");
-        Checks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Logger4.tag(tag).debug(msg);
     }
 

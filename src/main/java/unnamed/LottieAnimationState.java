@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Stable;
 import androidx.compose.runtime.State;
 
-import com.bramenia.lottie.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 import androidx.collection.LruCache;
 
-import com.bramenia.lottie.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public class LottieCompositionCache {

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
-import com.bramenia.lottie.LottieComposition;
-import com.bramenia.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 import java.util.ArrayList;

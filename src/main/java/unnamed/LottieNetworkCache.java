@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bramenia.lottie.network.FileExtension;
+import com.airbnb.lottie.network.FileExtension;
 
 import java.io.File;
 import java.io.FileOutputStream;

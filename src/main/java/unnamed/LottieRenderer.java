@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Stable;
 
-import com.bramenia.lottie.LottieComposition;
-import com.bramenia.lottie.compose.LottieCancellationBehavior;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.compose.LottieCancellationBehavior;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-import com.bramenia.lottie.model.content.Mask;
+import com.airbnb.lottie.model.content.Mask;
 
 import java.util.ArrayList;
 import java.util.List;

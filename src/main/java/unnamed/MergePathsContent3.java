@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
-import com.bramenia.lottie.model.content.MergePaths;
+import com.airbnb.lottie.model.content.MergePaths;
 
 import java.util.ArrayList;
 import java.util.List;

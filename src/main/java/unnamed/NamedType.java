@@ -6,8 +6,9 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
-import com.zensazo.android.common.util.validator.RegexValidator;
-import com.zensazo.android.common.util.validator.UrlValidator;
+
+import org.apache.commons.validator.routines.RegexValidator;
+import org.apache.commons.validator.routines.UrlValidator;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -21,7 +22,7 @@ public class NamedType<T> {
     public Set<String> allowedHosts;
     public final String ownHost;
     public Map<String, Set<String>> pathParamRules;
-    public Router<T> router;
+    public RouteRegistryBase<T> router;
     public MatchHandler<T> matchHandler;
     public UrlValidator urlValidator;
 
@@ -92,14 +93,14 @@ public class NamedType<T> {
                         path = encodedPath.substring(1);
                     }
                     String encodedQuery = parse.getEncodedQuery();
-                    if (StringChecks.hasText(host) && !host.equals(this.ownHost)) {
+                    if (!TextUtils.isEmpty(host) && !host.equals(this.ownHost)) {
                         if (this.allowedHosts.contains(host)) {
                             // Allowed foreign hosts only require a handler; they never match here.
                             Objects.requireNonNull(this.matchHandler);
                         }
                     } else if (this.pathParamRules.containsKey(path)) {
                         HashMap<String, String> params = new HashMap<>();
-                        if (StringChecks.hasText(encodedQuery)) {
+                        if (!TextUtils.isEmpty(encodedQuery)) {
                             // Keys and values are not URL-decoded. A pair without a value is
                             // skipped, and "a=b=c" keeps only a=b.
                             for (String pair : encodedQuery.split("&")) {
@@ -125,16 +126,14 @@ public class NamedType<T> {
     }
 
     /**
-     * router must be a ZebraActivityRouter.MatcherRouter, or the cast fails. Without a router the
-     * result is false.
+     * Without a router the result is false.
      */
     public boolean route(String url, T cookie) {
-        Router<T> router = this.router;
+        RouteRegistryBase<T> router = this.router;
         if (router != null) {
-            ZebraActivityRouter.MatcherRouter matcherRouter = (ZebraActivityRouter.MatcherRouter) router;
             Intrinsics.checkNotNull(url, "url");
             // Other registered matchers get the url first, then the activity router.
-            Iterator iterator = matcherRouter.matchers.iterator();
+            Iterator iterator = router.routes.iterator();
             while (iterator.hasNext()) {
                 NamedType matcher = (NamedType) iterator.next();
                 // Skips this instance so it is not matched against itself.
@@ -144,8 +143,8 @@ public class NamedType<T> {
             }
             // Reached only when no matcher took the url; the activity router opens any url its own
             // validator accepts.
-            if (ZebraActivityRouter.urlValidator.isValid(url)) {
-                ZebraActivityRouter.openUrl$default(ZebraActivityRouter.INSTANCE, url, null, null, 6);
+            if (ZebraActivityRouter.WEB_URL_VALIDATOR.isValid(url)) {
+                ZebraActivityRouter.INSTANCE.handleWebUrl(url, null, null);
                 return true;
             }
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class NativeRouteHandler extends NamedType.Handler<Object> {
+public final class NativeRouteHandler extends NamedType.MatchHandler<Object> {
 
     @Override
     public boolean handle(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object data) {
@@ -76,9 +76,9 @@ public final class NativeRouteHandler extends NamedType.Handler<Object> {
             }
             // If building the url fails the event is still sent, with an empty url.
             String lastResultString = (String) (lastResult instanceof Result.Failure ? "" : lastResult);
-            SlsClog.Companion companion = SlsClog.companion;
+            SlsClog.Companion companion = SlsClog.Companion;
             // handled is sent as "1" or "0".
-            Pair[] eventParams = new Pair[]{new Pair<>("path", path), new Pair<>("url", lastResultString), new Pair<>("type", "spi"), new Pair<>("handled", String.valueOf(success ? 1 : 0))};
+            Pair<String, String>[] eventParams = new Pair[]{new Pair<>("path", path), new Pair<>("url", lastResultString), new Pair<>("type", "spi"), new Pair<>("handled", String.valueOf(success ? 1 : 0))};
             companion.logToConan("ZRouter/info", eventParams);
             // Non-online hosts also get a throttled toast naming the path and result.
             if (!ProductConfigManager.getInstance().isOnlineHost()) {
@@ -89,7 +89,7 @@ public final class NativeRouteHandler extends NamedType.Handler<Object> {
         return success;
     }
 
-    public final LogEvents.LogEventBuilder getLogger() {
+    public final Logger.Tagged getLogger() {
         TagProvider bizTag = CommonTag.ZBehavior;
         TagProvider funcTag = ContainerTag.NativeContainer;
         // This condition is always true, so funcTag stays NativeContainer.
@@ -104,6 +104,6 @@ public final class NativeRouteHandler extends NamedType.Handler<Object> {
         Logger4.Logger2 logger = TagBuilder.buildLogger(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
         String childTag = ZebraRouterTag.ZRouter.getTag();
         Intrinsics.checkNotNullParameter(childTag, "childTag");
-        return new LogEvents.LogEventBuilder(childTag, logger);
+        return new Logger.Tagged(childTag, logger);
     }
 }

@@ -27,4 +27,5 @@ public class NetworkDatabase extends TableProvider {
    public String getDatabaseName() {
       return "ytk_db_network";
    }
+
 }

@@ -21,7 +21,7 @@ public final class NetworkResultHandler {
         }
         if (function1 != null && !zBooleanValue) {
             // The toast text depends on whether any network is available.
-            ZToast.showResToast(NetworkUtils2.isNetworkAvailable() ? StringResources3.zebra_common_network_failed : StringResources3.zebra_common_network_not_available, null, 0, 6);
+            ZToast.showResToast(NetworkUtils2.isNetworkConnected() ? StringResources3.zebra_common_network_failed : StringResources3.zebra_common_network_not_available, null, 0, 6);
         }
         return (Pair<Boolean, List<?>>) (Pair) pair;
     }

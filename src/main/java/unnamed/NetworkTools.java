@@ -45,7 +45,7 @@ public class NetworkTools {
     @NotNull
     public static final String getUserAgent() {
         NetConfigManager netConfigManager = NetConfigManager.INSTANCE;
-        String userAgent = String.format("%s/%s Android Zebra ZensaZo ZBSupplier/%s ZBModel/%s ", NetConfigManager.getConfig().getHeaderParameterConfig().getAppName(), DeviceUtils.getVersionName(), Build.MANUFACTURER, Build.MODEL);
+        String userAgent = String.format("%s/%s Android Zebra ZensaZo ZBSupplier/%s ZBModel/%s ", NetConfigManager.getConfig().getHeaderParameterConfig().getKey(), DeviceUtils.getVersionName(), Build.MANUFACTURER, Build.MODEL);
         UserAgentHelper userAgentHelper = UserAgentHelper.INSTANCE;
         return UserAgentHelper.interceptUserAgent(userAgent);
     }
@@ -105,11 +105,12 @@ public class NetworkTools {
         while (iterator.hasNext()) {
             UrlGroup urlGroup = iterator.next();
             String str = registry.currentHost;
-            UrlGroup.ChangeListener changeListener = urlGroup.listener;
+            urlGroup.store.currentKey = str;
+            UrlGroup.Callback2 changeListener = urlGroup.listener;
             if (changeListener != null) {
-                changeListener.onHostChanged(str);
+                changeListener.onKeyChanged(str);
             }
-            hostSet.addAll(urlGroup.getHostMap().hosts.values());
+            hostSet.addAll(urlGroup.resolve().hosts.values());
         }
         registry.updateHosts(hostSet);
     }
@@ -127,7 +128,7 @@ public class NetworkTools {
             try {
                 result = cm == null ? null : cm.getActiveNetwork();
             } catch (Throwable th) {
-                result = AccountProfileHelper.toFailure(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             // A failed lookup is treated like no active network.
             Network networkActive = (Network) (result instanceof Result.Failure ? null : result);
@@ -169,7 +170,7 @@ public class NetworkTools {
             try {
                 result = cm == null ? null : cm.getActiveNetwork();
             } catch (Throwable th) {
-                result = AccountProfileHelper.toFailure(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             Network networkActive = (Network) (result instanceof Result.Failure ? null : result);
             if (networkActive == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,9 +17,9 @@ public final class OpenFromParams {
      * Each map holds exactly one entry.
      */
     @NotNull
-    public static final Map<String, Object> INNER_CALL = MapBuilder.mapOf(new Pair<>("OPEN_FROM", "inner_call"));
+    public static final Map<String, Object> INNER_CALL = MapsKt.mapOf(new Pair<>("OPEN_FROM", "inner_call"));
     @NotNull
-    public static final Map<String, Object> WEB_CALL = MapBuilder.mapOf(new Pair<>("OPEN_FROM", "web_call"));
+    public static final Map<String, Object> WEB_CALL = MapsKt.mapOf(new Pair<>("OPEN_FROM", "web_call"));
     @NotNull
-    public static final Map<String, Object> REDIRECT_CALL = MapBuilder.mapOf(new Pair<>("OPEN_FROM", "redirect_call"));
+    public static final Map<String, Object> REDIRECT_CALL = MapsKt.mapOf(new Pair<>("OPEN_FROM", "redirect_call"));
 }

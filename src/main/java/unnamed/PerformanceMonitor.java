@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * resume, 4 on pause. All static samplers must be assigned before any message arrives, or the
  * handler throws.
  */
-public final class PerformanceMonitor implements SampleThread.Listener, AppStateListener, ActivityLifecycleListener {
+public final class PerformanceMonitor implements SampleThread.Listener, AppForegroundListener, ActivityLifecycleListener2 {
 
     public static SampleThread sampleThread;
     public static FpsSampler fpsSampler;
@@ -87,12 +87,12 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                     // A tick with no frames, an average of zero fps, is dropped, so nothing is
                     // reported while no frames are drawn.
                     if (fpsBean != null && ((FpsSampleBean) fpsBean).getAvgFps() > 0.0f) {
-                        String pageName = PageInfo.pageName;
+                        String pageName = ActivityLifecycleTracker.currentActivityName;
                         ArrayList<PerformanceSampleBean.Data> dataList = new ArrayList<>();
                         // The trailing mask arguments make every field take its default, so the
                         // fields set below are the only non-default values.
-                        PerformanceSampleBean.Data data = new PerformanceSampleBean.Data(0.0f, 0.0f, 0.0f, 0.0f, 0, 0L, null, 127, null);
-                        data.setAndroid(new PerformanceSampleBean.AndroidDetail(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0, 0, 255, null));
+                        PerformanceSampleBean.Data data = new PerformanceSampleBean.Data();
+                        data.setAndroid(new PerformanceSampleBean.AndroidDetail());
                         // Server time is used rather than the device clock, so that reports from
                         // different devices line up.
                         data.setTimestamp(ServerClock.getServerTimeMillis());
@@ -286,7 +286,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                                     threshold = configuredThreshold.getThreadThreshold();
                                 }
                                 if (threadCount >= threshold) {
-                                    String overloadPageName = PageInfo.pageName;
+                                    String overloadPageName = ActivityLifecycleTracker.currentActivityName;
                                     // The names come from getAllStackTraces, so they can differ
                                     // from the thread-group count that triggered the overload
                                     // report.
@@ -307,8 +307,8 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppState
                                     synchronized (extras) {
                                         params.putAll(extras);
                                     }
-                                    Map emptyParams = kotlin.collections.b.o();
-                                    CatalyticHolder.tracker.track("/event/performance/track/threadOverload", "end", "", params, emptyParams);
+                                    Map emptyParams = kotlin.collections.MapsKt.emptyMap();
+                                    CatalyticHolder.catalytic.report("/event/performance/track/threadOverload", "end", "", params, emptyParams);
                                     ApmReporter.INSTANCE.reportThreadOverload(threadOverloadBean);
                                 }
                             }

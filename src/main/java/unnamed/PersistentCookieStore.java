@@ -12,6 +12,7 @@ import com.zebra.android.lib.net.NetConfigManager;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.CookieStore;
 import java.net.HttpCookie;
@@ -56,14 +57,14 @@ public class PersistentCookieStore implements CookieStore {
         this.cookieSyncer = NetConfigManager.getConfig().getCookieConfig().getCookieSyncListener();
         this.lock = new ReentrantReadWriteLock();
         this.cookieMap = new ConcurrentHashMap<String, ConcurrentHashMap<String, HttpCookie>>();
-        ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logInfo("init");
+        PersistentCookieStore.logger().logInfo("init");
         CookieEntity table = getCookieTable();
-        List<BaseError> list = (List<BaseError>) (List) table.readRows(table.query(ArrayJoiner.join(CookieEntity.COLUMNS, ","), null, null, 0), table.rowMapper);
+        List<BaseError> list = table.query(table.selectSql(StringUtils.join(CookieEntity.columnNames, ","), null, null, 0), table.rowMapper);
         for (BaseError row : list) {
             // Rows whose keys start with "cookie_" hold cookie bodies rather than domain key
             // lists, so they are skipped here and read through the lookups below.
             if (row.value == null || row.key.startsWith("cookie_")) continue;
-            ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logInfo("key: " + row.key + " value: " + row.value);
+            PersistentCookieStore.logger().logInfo("key: " + row.key + " value: " + row.value);
             String[] cookieKeys = TextUtils.split(row.value, ",");
             for (String cookieKey : cookieKeys) {
                 String encoded = this.getCookieTable().getString("cookie_" + cookieKey, null);
@@ -72,14 +73,14 @@ public class PersistentCookieStore implements CookieStore {
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(PersistentCookieStore.hexStringToByteArray(encoded));
                 HttpCookie httpCookie = null;
                 try {
-                    SerializableCookie serializableCookie = (SerializableCookie)new CookieObjectInputStream(byteArrayInputStream).readObject();
+                    SerializableCookie serializableCookie = (SerializableCookie)new ObjectInputStream(byteArrayInputStream).readObject();
                     httpCookie = serializableCookie.getCookie();
                 }
                 catch (IOException iOException) {
-                    ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logWarning((Throwable)iOException, "decodeCookie IOException ");
+                    PersistentCookieStore.logger().w((Throwable)iOException, "decodeCookie IOException ");
                 }
                 catch (ClassNotFoundException classNotFoundException) {
-                    ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logWarning((Throwable)classNotFoundException, "decodeCookie ClassNotFoundException ");
+                    PersistentCookieStore.logger().w((Throwable)classNotFoundException, "decodeCookie ClassNotFoundException ");
                 }
                 // Cookies that fail to decode are logged and left out, so one corrupt row does not
                 // stop loading.
@@ -97,7 +98,7 @@ public class PersistentCookieStore implements CookieStore {
 
     public static Logger.Tree logger() {
         Logger4.TaggedTree parent = Logger4.tag(CookieBizTag.Cookie.getTag());
-        return new ChildLogging.ChildLogger(CookieChildTag.PERSISTENT_COOKIES_STORE.getTag(), parent);
+        return new Logger.Tagged(CookieChildTag.PERSISTENT_COOKIES_STORE.getTag(), parent);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class PersistentCookieStore implements CookieStore {
             }
             String key = this.cookieKey(httpCookie);
             concurrentHashMap.put(key, httpCookie);
-            SharedPreferences.Editor editor = this.getCookieTable().edit();
+            CookieEntity.Editor editor = this.getCookieTable().edit();
             // The domain's key list is rewritten in full from the in-memory map on every store, so
             // the table follows the map.
             editor.putString(domain, TextUtils.join((CharSequence)",", ((AbstractMap) concurrentHashMap).keySet()));
@@ -156,7 +157,7 @@ public class PersistentCookieStore implements CookieStore {
             }
         }
         catch (Exception exception) {
-            ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logError((Throwable)exception, "addCookie uri:" + uri.toString() + ", cookie:" + httpCookie.getName() + " Exception ");
+            PersistentCookieStore.logger().e((Throwable)exception, "addCookie uri:" + uri.toString() + ", cookie:" + httpCookie.getName() + " Exception ");
         }
         finally {
             this.lock.writeLock().unlock();
@@ -174,7 +175,7 @@ public class PersistentCookieStore implements CookieStore {
         }
         String wsKey = this.cookieKey(httpCookie).replace(".biz", ".ws");
         this.cookieMap.get(wsDomain).put(wsKey, httpCookie);
-        SharedPreferences.Editor editor = this.getCookieTable().edit();
+        CookieEntity.Editor editor = this.getCookieTable().edit();
         editor.putString(wsDomain, TextUtils.join((CharSequence)",", ((AbstractMap) this.cookieMap.get(wsDomain)).keySet()));
         editor.putString("cookie_" + wsKey, this.encodeCookie(new SerializableCookie(httpCookie)));
         editor.commit();
@@ -193,11 +194,11 @@ public class PersistentCookieStore implements CookieStore {
             }
             // A result of exactly one cookie is logged as an alert but still returned.
             if (arrayList.size() == 1) {
-                ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logAlert("ERROR: only one cookie : " + arrayList.get(0).getName());
+                PersistentCookieStore.logger().e("ERROR: only one cookie : " + arrayList.get(0).getName());
             }
         }
         catch (Exception exception) {
-            ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logError((Throwable)exception, "get uri:" + uri.toString() + " Exception ");
+            PersistentCookieStore.logger().e((Throwable)exception, "get uri:" + uri.toString() + " Exception ");
         }
         finally {
             this.lock.readLock().unlock();
@@ -215,7 +216,7 @@ public class PersistentCookieStore implements CookieStore {
             }
         }
         catch (Exception exception) {
-            ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logError((Throwable)exception, "getCookies Exception ");
+            PersistentCookieStore.logger().e((Throwable)exception, "getCookies Exception ");
         }
         finally {
             this.lock.readLock().unlock();
@@ -235,12 +236,12 @@ public class PersistentCookieStore implements CookieStore {
                     arrayList.add(new URI(domain));
                 }
                 catch (URISyntaxException uriSyntaxException) {
-                    ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logError((Throwable)uriSyntaxException, "getURIs parse key:" + domain + " to URI ");
+                    PersistentCookieStore.logger().e((Throwable)uriSyntaxException, "getURIs parse key:" + domain + " to URI ");
                 }
             }
         }
         catch (Exception exception) {
-            ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logError((Throwable)exception, "getURIs Exception");
+            PersistentCookieStore.logger().e((Throwable)exception, "getURIs Exception");
         }
         finally {
             this.lock.readLock().unlock();
@@ -261,7 +262,7 @@ public class PersistentCookieStore implements CookieStore {
             Map<String, HttpCookie> map = this.cookieMap.get(domain);
             if (map != null && map.containsKey(key)) {
                 map.remove(key);
-                SharedPreferences.Editor editor = this.getCookieTable().edit();
+                CookieEntity.Editor editor = this.getCookieTable().edit();
                 // Gets the body row removed if it exists. The domain row is rewritten even when
                 // its key list becomes empty.
                 if (this.getCookieTable().contains("cookie_" + key)) {
@@ -274,7 +275,7 @@ public class PersistentCookieStore implements CookieStore {
             return false;
         }
         catch (Exception exception) {
-            ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logError((Throwable)exception, "remove uri:" + uri.toString() + ", cookie:" + httpCookie.getName() + " Exception ");
+            PersistentCookieStore.logger().e((Throwable)exception, "remove uri:" + uri.toString() + ", cookie:" + httpCookie.getName() + " Exception ");
             return false;
         }
         finally {
@@ -291,7 +292,7 @@ public class PersistentCookieStore implements CookieStore {
         }
         try {
             this.lock.writeLock().lock();
-            SharedPreferences.Editor editor = this.getCookieTable().edit();
+            CookieEntity.Editor editor = this.getCookieTable().edit();
             // Clears the whole table, including any rows not written by this store.
             editor.clear();
             editor.commit();
@@ -299,7 +300,7 @@ public class PersistentCookieStore implements CookieStore {
             return true;
         }
         catch (Exception exception) {
-            ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logError((Throwable)exception, "removeAll Exception ");
+            PersistentCookieStore.logger().e((Throwable)exception, "removeAll Exception ");
             return false;
         }
         finally {
@@ -323,7 +324,7 @@ public class PersistentCookieStore implements CookieStore {
             objectOutputStream.writeObject((Object)serializableCookie);
         }
         catch (IOException iOException) {
-            ((ChildLogging.ChildLogger) PersistentCookieStore.logger()).logWarning((Throwable)iOException, "encodeCookie IOException ");
+            PersistentCookieStore.logger().w((Throwable)iOException, "encodeCookie IOException ");
             // On a serialization failure this returns null, which then gets stored as the body
             // value.
             return null;
@@ -342,7 +343,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     public final CookieEntity getCookieTable() {
-        return (CookieEntity)NetworkDbHelper.getInstance().getTable("table_cookie", CookieEntity.class);
+        return (CookieEntity)FbNetworkDbHelper.getInstance().getTable("table_cookie", CookieEntity.class);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class PlayerConfigManager {
     public AppInfoBase getProviderConfig() {
         // Throws ClassCastException unless configProvider is a ProviderHolder, and
         // NullPointerException when unset.
-        return ((ProviderHolder) this.configProvider).provider;
+        return ((ProviderHolder) this.configProvider).appInfoProvider;
     }
 
     /**

@@ -17,7 +17,7 @@ public final class PlayerLogger implements LogSink {
     @Override
     public void info(@NotNull String message, @NotNull Object ...params) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Logs.Logger2 logger = logger$default(this, null, 1);
+        Logger4.Logger2 logger = logger$default(this, null, 1);
         // The varargs array is wrapped as one element, so the logger gets a single nested array
         // argument.
         logger.info(message, new Object[]{params});
@@ -25,15 +25,15 @@ public final class PlayerLogger implements LogSink {
 
     public void debug(@NotNull String message, @NotNull Object ...params) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Logs.Logger2 logger = logger$default(this, null, 1);
+        Logger4.Logger2 logger = logger$default(this, null, 1);
         logger.debug(message, new Object[]{params});
     }
 
     // The tag argument is ignored; bit 1 of mask selects the player tag, otherwise no tag is passed.
-    public static Logs.Logger2 logger$default(PlayerLogger playerLogger, CommonBizTag commonTag, int mask) {
+    public static Logger4.Logger2 logger$default(PlayerLogger playerLogger, CommonBizTag commonTag, int mask) {
         // Mask 1 picks the player tag and mask 0 passes null; the commonTag argument is never
         // read.
-        return LogFactory.getLogger((mask & 1) != 0 ? tag : null, "commonTag", "tag(commonTag.tag)");
+        return LogFactory.createLogger((mask & 1) != 0 ? tag : null, "commonTag", "tag(commonTag.tag)");
     }
 
     static {

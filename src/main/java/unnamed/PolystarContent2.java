@@ -5,8 +5,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
-import com.bramenia.lottie.model.content.PolystarShape;
-import com.bramenia.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.content.PolystarShape;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class PolystarContent2 implements PathProvider, Animation2.AnimationListe
      * any keyframe change clears the cached path. Inner radius and inner roundedness exist only
      * for STAR and stay null for POLYGON.
      */
-    public PolystarContent2(LottieDrawable drawable, com.bramenia.lottie.model.layer.a layer, PolystarShape polystarShape) {
+    public PolystarContent2(LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer, PolystarShape polystarShape) {
         this.drawable = drawable;
 
         name = polystarShape.a;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
 import com.vallenix.android.zebraenglish.projection.mirror.TvProjectionViewHolder;
 import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
-import com.bramenia.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 import com.zebra.android.common.base.YtkActivity;
 import com.zebra.android.projection.databinding.ProjectionTvItemBinding;
 

@@ -1,11 +1,8 @@
 package unnamed;
 
-import org.jetbrains.annotations.NotNull;
-
 /**
- * Provides a result on demand; it never returns null.
+ * The loading-view part of the UI theme. Its get() had no caller and no implementer (NoOpProvider
+ * declares none), so it was dropped.
  */
 public interface Provider {
-    @NotNull
-    ProviderResult get();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -57,7 +60,7 @@ public abstract class Result2 {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Failure) && Checks.areEqual(this.reason, ((Failure) obj).reason);
+            return (obj instanceof Failure) && Intrinsics.areEqual(this.reason, ((Failure) obj).reason);
         }
 
         public int hashCode() {
@@ -72,6 +75,6 @@ public abstract class Result2 {
     /**
      * The marker argument is ignored; it only gives subclasses a second constructor.
      */
-    public Result2(ConstructorMarker constructorMarker) {
+    public Result2(DefaultConstructorMarker constructorMarker) {
     }
 }

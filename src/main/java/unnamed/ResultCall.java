@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 
 import okhttp3.Headers;
@@ -50,12 +52,12 @@ public final class ResultCall<T> implements Call {
 
         @Override
         public void onFailure(@NotNull Call call, @NotNull Throwable th) {
-            NullSafety.checkParameterNotNull(call, "call");
-            NullSafety.checkParameterNotNull(th, "t");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(th, "t");
             HttpUrl httpUrl = this.httpUrl;
-            NullSafety.checkExpressionNotNull(httpUrl, "httpUrl");
+            Intrinsics.checkNotNullExpressionValue(httpUrl, "httpUrl");
             Headers headers = this.headers;
-            NullSafety.checkExpressionNotNull(headers, "headers");
+            Intrinsics.checkNotNullExpressionValue(headers, "headers");
             ZResponse iaFromThrowable = NetworkResultFactory.fromThrowable(th, httpUrl, headers);
             // A failure is reported through onResponse as a successful Response; onFailure of the
             // outer callback is never called.
@@ -64,12 +66,12 @@ public final class ResultCall<T> implements Call {
 
         @Override
         public void onResponse(@NotNull Call call, @NotNull Response response) {
-            NullSafety.checkParameterNotNull(call, "call");
-            NullSafety.checkParameterNotNull(response, "response");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             HttpUrl httpUrl = this.httpUrl;
-            NullSafety.checkExpressionNotNull(httpUrl, "httpUrl");
+            Intrinsics.checkNotNullExpressionValue(httpUrl, "httpUrl");
             Headers headers = this.headers;
-            NullSafety.checkExpressionNotNull(headers, "headers");
+            Intrinsics.checkNotNullExpressionValue(headers, "headers");
             // HTTP error codes also arrive here and are wrapped the same way.
             ZResponse iaFromResponse = NetworkResultFactory.fromResponse(response, httpUrl, headers);
             this.callback.onResponse(this.resultCall, Response.success(iaFromResponse));
@@ -77,7 +79,7 @@ public final class ResultCall<T> implements Call {
     }
 
     public ResultCall(@NotNull Call<T> call, @NotNull Type type) {
-        NullSafety.checkParameterNotNull(type, "successType");
+        Intrinsics.checkNotNullParameter(type, "successType");
         this.delegate = call;
         this.successType = type;
     }
@@ -89,7 +91,7 @@ public final class ResultCall<T> implements Call {
 
     @Override
     public void enqueue(@NotNull Callback callback) {
-        NullSafety.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         HttpUrl httpUrl = this.delegate.request().url();
         Headers headers = this.delegate.request().headers();
         this.delegate.enqueue(new ForwardingCallback(httpUrl, headers, callback, this));
@@ -103,16 +105,16 @@ public final class ResultCall<T> implements Call {
         Headers headers = this.delegate.request().headers();
         try {
             Response<T> delegateResponse = this.delegate.execute();
-            NullSafety.checkExpressionNotNull(delegateResponse, "delegate.execute()");
-            NullSafety.checkExpressionNotNull(httpUrl, "httpUrl");
-            NullSafety.checkExpressionNotNull(headers, "headers");
+            Intrinsics.checkNotNullExpressionValue(delegateResponse, "delegate.execute()");
+            Intrinsics.checkNotNullExpressionValue(httpUrl, "httpUrl");
+            Intrinsics.checkNotNullExpressionValue(headers, "headers");
             response = Response.success(NetworkResultFactory.fromResponse(delegateResponse, httpUrl, headers));
-            NullSafety.checkExpressionNotNull(response, "{\n            val custom\u2026customResponse)\n        }");
+            Intrinsics.checkNotNullExpressionValue(response, "{\n            val custom\u2026customResponse)\n        }");
         } catch (Throwable e) {
-            NullSafety.checkExpressionNotNull(httpUrl, "httpUrl");
-            NullSafety.checkExpressionNotNull(headers, "headers");
+            Intrinsics.checkNotNullExpressionValue(httpUrl, "httpUrl");
+            Intrinsics.checkNotNullExpressionValue(headers, "headers");
             response = Response.success(NetworkResultFactory.fromThrowable(e, httpUrl, headers));
-            NullSafety.checkExpressionNotNull(response, "{\n            val custom\u2026customResponse)\n        }");
+            Intrinsics.checkNotNullExpressionValue(response, "{\n            val custom\u2026customResponse)\n        }");
         }
         return response;
     }
@@ -131,7 +133,7 @@ public final class ResultCall<T> implements Call {
     @NotNull
     public Request request() {
         Request requestRequest = this.delegate.request();
-        NullSafety.checkExpressionNotNull(requestRequest, "delegate.request()");
+        Intrinsics.checkNotNullExpressionValue(requestRequest, "delegate.request()");
         return requestRequest;
     }
 
@@ -139,7 +141,7 @@ public final class ResultCall<T> implements Call {
     @NotNull
     public Timeout timeout() {
         Timeout timeout = this.delegate.timeout();
-        NullSafety.checkExpressionNotNull(timeout, "delegate.timeout()");
+        Intrinsics.checkNotNullExpressionValue(timeout, "delegate.timeout()");
         return timeout;
     }
 
@@ -150,7 +152,7 @@ public final class ResultCall<T> implements Call {
     @NotNull
     public Call<ZResponse<T>> clone() {
         Call<T> callClone = this.delegate.clone();
-        NullSafety.checkExpressionNotNull(callClone, "delegate.clone()");
+        Intrinsics.checkNotNullExpressionValue(callClone, "delegate.clone()");
         return new ResultCall<>(callClone, this.successType);
     }
 }

@@ -69,14 +69,14 @@ public final class RichTextParserImpl {
     }
 
     public final void logInfo(String message) {
-        new LogUtils.Logger("RichTextParserImpl", Logs.tag(RichTextParserTag.RichTextParser.getTag())).info(message);
+        new Logger.Tagged("RichTextParserImpl", Logger.tag(RichTextParserTag.RichTextParser.getTag())).info(message);
     }
 
     public final void logError(String message, Throwable throwable) {
         if (throwable == null) {
-            new LogUtils.Logger("RichTextParserImpl", Logs.tag(RichTextParserTag.RichTextParser.getTag())).error(message);
+            new Logger.Tagged("RichTextParserImpl", Logger.tag(RichTextParserTag.RichTextParser.getTag())).error(message);
         } else {
-            new LogUtils.Logger("RichTextParserImpl", Logs.tag(RichTextParserTag.RichTextParser.getTag()))
+            new Logger.Tagged("RichTextParserImpl", Logger.tag(RichTextParserTag.RichTextParser.getTag()))
                     .errorWithCause(throwable, message);
         }
     }

@@ -33,6 +33,11 @@ class RouteBuilder(@JvmField val postcard: Postcard) {
         return this
     }
 
+    fun withParcelable(key: String?, value: Parcelable?): RouteBuilder {
+        postcard.withParcelable(key, value)
+        return this
+    }
+
     fun putString(key: String?, value: String?): RouteBuilder = withString(key, value)
 
     fun putInt(key: String?, value: Int): RouteBuilder = withInt(key, value)

@@ -60,7 +60,7 @@ public abstract class SampleEvent {
             return json;
         } catch (JsonIOException e) {
             String simpleName = getClass().getSimpleName();
-            LoggerHolder2.logger.e(simpleName, "SampleEvent toString failed", e);
+            LoggerHolder2.logger.error(simpleName, "SampleEvent toString failed", e);
 
             return "";
         }

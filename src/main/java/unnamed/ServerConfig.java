@@ -11,6 +11,9 @@ import java.util.Map;
 public class ServerConfig {
     public String type;
     public Map<String, Host> configs = new HashMap<>();
+    // The same map under the names the api holders use.
+    public Map<String, Host> values = configs;
+    public Map<String, Host> hosts = configs;
 
     public static class Builder {
         public ServerConfig config = new ServerConfig();
@@ -20,7 +23,7 @@ public class ServerConfig {
          * putHost handles it.
          */
         public Builder addConfigWithFlags(@NonNull String key, @NonNull String name, boolean isShowInNetworkPlugin, boolean isConfigurable) {
-            MediaExtractorsFactory.putHost(name, isShowInNetworkPlugin, isConfigurable, this.config.configs, key);
+            this.config.configs.put(key, new Host(name, isShowInNetworkPlugin, isConfigurable));
             return this;
         }
 
@@ -28,7 +31,7 @@ public class ServerConfig {
          * Same as addConfigWithFlags with shown-in-plugin true and configurable false.
          */
         public Builder addConfig(@NonNull String key, @NonNull String name) {
-            MediaExtractorsFactory.putHost(name, true, false, this.config.configs, key);
+            this.config.configs.put(key, new Host(name, true, false));
             return this;
         }
     }

@@ -20,7 +20,7 @@ public class ShapeContent implements ShapeModel {
 
 
     @Override
-    public NamedNode createContent(LottieDrawable drawable, com.bramenia.lottie.model.layer.a layer) {
+    public NamedNode createContent(LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer) {
         return new ShapeContentRenderer(drawable, layer, this);
     }
 }

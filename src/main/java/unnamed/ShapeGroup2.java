@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
-import com.bramenia.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.ArrayList;
 import java.util.List;

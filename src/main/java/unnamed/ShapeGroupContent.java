@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bramenia.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.Arrays;
 import java.util.List;

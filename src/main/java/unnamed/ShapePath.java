@@ -17,7 +17,7 @@ public class ShapePath implements ContentProducer {
     * Each call creates new content bound to this drawable and layer.
     */
    @Override
-   public NamedNode toContent(LottieDrawable drawable, com.bramenia.lottie.model.layer.a layer) {
+   public NamedNode toContent(LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer) {
       return new ShapePathContent(drawable, layer, this);
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-import com.bramenia.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class ShapePathContent implements PathProvider, Animation2.AnimationListe
     public boolean pathValid;
     public MergePathsContent mergePaths = new MergePathsContent();
 
-    public ShapePathContent(LottieDrawable lottieDrawable, com.bramenia.lottie.model.layer.a layer, ShapePath shape) {
+    public ShapePathContent(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.BaseLayer layer, ShapePath shape) {
         hidden = shape.hidden;
         this.lottieDrawable = lottieDrawable;
 

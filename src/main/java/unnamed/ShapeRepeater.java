@@ -20,7 +20,7 @@ import java.util.Objects;
 public class ShapeRepeater implements CanvasLayer, PathProvider, ListProcessor, BaseKeyframeAnimation2.AnimationListener, CombinedSourceInterface {
     public final LottieDrawable lottieDrawable;
 
-    public final com.bramenia.lottie.model.layer.a layer;
+    public final com.airbnb.lottie.model.layer.BaseLayer layer;
 
     public final BaseKeyframeAnimation2<Float, Float> copies;
 
@@ -38,7 +38,7 @@ public class ShapeRepeater implements CanvasLayer, PathProvider, ListProcessor, 
 
     public final Path combinedPath = new Path();
 
-    public ShapeRepeater(LottieDrawable lottieDrawable, com.bramenia.lottie.model.layer.a layer, RepeaterModel repeaterModel) {
+    public ShapeRepeater(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.BaseLayer layer, RepeaterModel repeaterModel) {
         this.lottieDrawable = lottieDrawable;
         this.layer = layer;
         this.name = repeaterModel.name;

@@ -6,8 +6,8 @@ public class SharedCookieManager extends CookieManager {
     public static SharedCookieManager instance;
 
     public SharedCookieManager() {
-        // Cookies go to the shared persistent store, filtered by CookieAcceptPolicy.
-        super(PersistentCookieStore.getInstance(), new CookieAcceptPolicy());
+        // Cookies go to the shared persistent store, filtered by DomainCookiePolicy2.
+        super(PersistentCookieStore.getInstance(), new DomainCookiePolicy2());
     }
 
     /**

@@ -45,7 +45,6 @@ public final class SizeSpec {
     @NotNull
     public String toString() {
         // Labelled ButtonTheme, for example "ButtonTheme(marginTopDp=8, widthDp=100)".
-        return StringBuilderEnds.appendAndBuild(
-                StringBuilders.of("ButtonTheme(marginTopDp=").append(this.marginTopDp).append(", widthDp="), this.widthDp, ')');
+        return new StringBuilder("ButtonTheme(marginTopDp=").append(this.marginTopDp).append(", widthDp=").append(this.widthDp).append(')').toString();
     }
 }

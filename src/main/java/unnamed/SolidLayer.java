@@ -10,13 +10,13 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
-import com.bramenia.lottie.model.layer.Layer;
+import com.airbnb.lottie.model.layer.Layer;
 
 /**
  * Draws a filled rectangle from the origin to (layerModel.j, layerModel.k) in colour layerModel.l.
  * The rectangle can be tinted by an optional colour filter.
  */
-public class SolidLayer extends com.bramenia.lottie.model.layer.a {
+public class SolidLayer extends com.airbnb.lottie.model.layer.BaseLayer {
     public final RectF bounds = new RectF();
     public final Paint paint = new CompatPaint();
     public final float[] points = new float[8];

@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.vallenix.android.zebraenglish.webapp.fragment.WebAppHost;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Stateless. INSTANCE and DEFAULT are separate but behave the same.
  */
-public class SpeedFormatter implements JsonConverter, ValueReader {
+public class SpeedFormatter implements ValueReader {
 
     @NotNull
     public static final SpeedFormatter INSTANCE = new SpeedFormatter();
@@ -46,7 +49,7 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         try {
             objConstructor_impl = Integer.valueOf(bundle.getInt(str, i));
         } catch (Throwable e) {
-            objConstructor_impl = ResultUtils.createFailure(e);
+            objConstructor_impl = kotlin.ResultKt.createFailure(e);
         }
         Object obj = i;
         if (objConstructor_impl instanceof Result.Failure) {
@@ -61,7 +64,7 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         try {
             objConstructor_impl = bundle.getLongArray(str);
         } catch (Throwable e) {
-            objConstructor_impl = ResultUtils.createFailure(e);
+            objConstructor_impl = kotlin.ResultKt.createFailure(e);
         }
         return (long[]) (objConstructor_impl instanceof Result.Failure ? null : objConstructor_impl);
     }
@@ -76,7 +79,7 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         try {
             objConstructor_impl = Long.valueOf(bundle.getLong(str, j));
         } catch (Throwable e) {
-            objConstructor_impl = ResultUtils.createFailure(e);
+            objConstructor_impl = kotlin.ResultKt.createFailure(e);
         }
         Object obj2 = j;
         if (objConstructor_impl instanceof Result.Failure) {
@@ -92,7 +95,7 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         try {
             objConstructor_impl = bundle.getStringArrayList(str);
         } catch (Throwable e) {
-            objConstructor_impl = ResultUtils.createFailure(e);
+            objConstructor_impl = kotlin.ResultKt.createFailure(e);
         }
         if (objConstructor_impl instanceof Result.Failure) {
             objConstructor_impl = null;
@@ -107,7 +110,7 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         try {
             objConstructor_impl = bundle.getString(str);
         } catch (Throwable e) {
-            objConstructor_impl = ResultUtils.createFailure(e);
+            objConstructor_impl = kotlin.ResultKt.createFailure(e);
         }
         if (objConstructor_impl instanceof Result.Failure) {
             objConstructor_impl = null;
@@ -123,7 +126,7 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         Intrinsics.checkNotNullExpressionValue(strAsString, "asString()");
         boolean z = true;
         // Keywords are always quoted, even when every character is a letter, digit or '_'.
-        if (!((HashSet) Keywords.KEYWORDS).contains(strAsString)) {
+        if (!((HashSet) KeywordStringsGenerated.KEYWORDS).contains(strAsString)) {
             int i = 0;
             while (true) {
                 if (i >= strAsString.length()) {
@@ -172,7 +175,7 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
         Intrinsics.checkNotNullParameter(upperPrefix, "upperPrefix");
         Intrinsics.checkNotNullParameter(foldedPrefix, "foldedPrefix");
         // false selects case-sensitive prefix matching.
-        if (StringsJVM.startsWith(lowerName, lowerPrefix, false, 2) && StringsJVM.startsWith(upperName, upperPrefix, false, 2)) {
+        if (lowerName.startsWith(lowerPrefix) && upperName.startsWith(upperPrefix)) {
             String strSubstring = lowerName.substring(lowerPrefix.length());
             Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
             String strSubstring2 = upperName.substring(upperPrefix.length());
@@ -182,7 +185,7 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
                 return strConcat;
             }
             if (matchesNullable(strSubstring, strSubstring2)) {
-                return StringFormat.appendSuffix(strConcat, '!');
+                return strConcat + '!';
             }
         }
         return null;
@@ -234,20 +237,20 @@ public class SpeedFormatter implements JsonConverter, ValueReader {
     public static final boolean matchesNullable(@NotNull String str, @NotNull String str2) {
         // True when str2 with every '?' removed equals str, when str2 is str plus '?', or when
         // str2 is "(str)?". For example, "Int" matches both "Int?" and "(Int)?".
-        return Intrinsics.areEqual(str, StringsJVM.replace(str2, "?", "", false, 4)) || (StringsJVM.endsWith(str2, "?", false, 2) && Intrinsics.areEqual(str + '?', str2)) || Intrinsics.areEqual("(" + str + ")?", str2);
+        return Intrinsics.areEqual(str, str2.replace("?", "")) || (str2.endsWith("?") && Intrinsics.areEqual(str + '?', str2)) || Intrinsics.areEqual("(" + str + ")?", str2);
     }
 
     @Override
     public Object read(JsonReader jsonReader, float multiplier) throws IOException {
-        // Arrays and objects go to JsonPoints. A bare number must be the first of two consecutive
+        // Arrays and objects go to JsonValueParser. A bare number must be the first of two consecutive
         // numbers, read as x then y and both scaled, so [2, 3] with multiplier 2 gives (4, 6).
         // Later values are skipped, leaving the closing token for the caller.
         JsonToken jsonTokenPeek = jsonReader.peek();
         if (jsonTokenPeek == JsonToken.BEGIN_ARRAY) {
-            return JsonPoints.parsePoint(jsonReader, multiplier);
+            return JsonValueParser.parsePoint(jsonReader, multiplier);
         }
         if (jsonTokenPeek == JsonToken.BEGIN_OBJECT) {
-            return JsonPoints.parsePoint(jsonReader, multiplier);
+            return JsonValueParser.parsePoint(jsonReader, multiplier);
         }
         if (jsonTokenPeek != JsonToken.NUMBER) {
             throw new IllegalArgumentException("Cannot convert json to point. Next token is " + jsonTokenPeek);

@@ -6,8 +6,8 @@ import com.vallenix.android.zebraenglish.splash.data.Splash
  * How the splash of one media kind (image, video) is made ready before it is shown: the strategy
  * tells whether the media is at hand and fetches it when it is not.
  */
-interface SplashStrategy {
-    val bizTag: TagProvider
+interface SplashStrategy : BizTagProvider {
+    override val bizTag: TagProvider
 
     fun isReady(splash: Splash): Boolean
 

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import com.vallenix.engine.common.Logger;
-
 /**
  * Small string and logging helpers; each just builds a string and either returns or logs it.
  */
@@ -35,7 +33,7 @@ public final class StringUtil2 {
     /** Logs msg followed by code as an error under the given tag. */
     public static void logError(String msg, int code, String tag) {
         // No separator is inserted, so msg "err" with code 5 logs "err5".
-        Logger.e(tag, msg + code);
+        Logger.tag(tag).error(msg + code);
     }
 
     /** Appends the current thread name to the builder and logs it as info. */

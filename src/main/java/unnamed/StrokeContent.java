@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 
 import androidx.annotation.Nullable;
 
-import com.bramenia.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.model.content.ShapeStroke;
 
 /**
  * Stroke drawn from a ShapeStroke whose stroke color can be replaced by a value callback and which
@@ -15,12 +15,12 @@ import com.bramenia.lottie.model.content.ShapeStroke;
 public class StrokeContent extends BaseLayerContent {
     @Nullable
     public Animation2<ColorFilter, ColorFilter> colorFilterAnimation;
-    public final com.bramenia.lottie.model.layer.a layer;
+    public final com.airbnb.lottie.model.layer.BaseLayer layer;
     public final String name;
     public final boolean hidden;
     public final Animation2<Integer, Integer> opacityAnimation;
 
-    public StrokeContent(LottieDrawable lottieDrawable, com.bramenia.lottie.model.layer.a layer, ShapeStroke shapeStroke) {
+    public StrokeContent(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.BaseLayer layer, ShapeStroke shapeStroke) {
         super(lottieDrawable, layer, shapeStroke.g.toPaintCap(), shapeStroke.h.toPaintJoin(), shapeStroke.i, shapeStroke.e, shapeStroke.f, shapeStroke.c, shapeStroke.b);
         this.layer = layer;
         this.name = shapeStroke.a_4;

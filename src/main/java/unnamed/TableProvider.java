@@ -1,14 +1,10 @@
 package unnamed;
 
-import android.content.ContentValues;
 import android.content.Context;
-import android.net.Uri;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
-
-import org.json.JSONObject;
 
 /**
  * Builds and holds the database tables described by getTableInfos, keyed by table name.
@@ -24,12 +20,8 @@ public abstract class TableProvider {
     /**
      * 由子类实现
      */
-    public abstract int update(Uri uri, ContentValues contentValues);
-    public abstract int updateFromJson(Uri uri, JSONObject json);
-
     public abstract TableInfo2[] getTableInfos();
     public abstract String getDatabaseName();
-    public abstract String[] queryColumns(Uri uri, int direction);
 
     public TableProvider(Context context) {
         tableMap = context.getContentResolver();
@@ -45,7 +37,7 @@ public abstract class TableProvider {
         SchemaBuilder schemaBuilder = new SchemaBuilder();
         TableInfo2[] infos = getTableInfos();
         // A provider must declare at least one table, otherwise there is no version to start from.
-        if(ArrayUtils.isEmpty(infos)) {
+        if(ArrayUtils.isArrayEmpty(infos)) {
             throw new RuntimeException("at least 1 tableInfo");
         }
         // the database version is the highest version among the tables
@@ -86,7 +78,7 @@ public abstract class TableProvider {
         // helper.
         for (DatabaseTable tb : (Collection<DatabaseTable>) ((Map) tableMap).values()) {
             tableSql = tb.createTableSql();
-            Logger3.log(tb.tableName, tableSql);
+            Logger.debug(tb.tableName, tableSql);
             tb.execute(tableSql);
         }
     }
@@ -106,10 +98,10 @@ public abstract class TableProvider {
     public DatabaseTable getTable(String tableName, Class expectedType) {
         DatabaseTable table = (DatabaseTable) ((Map) tableMap).get(tableName);
         if(table == null) {
-            throw new RuntimeException(StringConcatHelper.concat("no table: ", tableName));
+            throw new RuntimeException("no table: " + tableName);
         }
         if(!expectedType.isAssignableFrom(table.getClass())) {
-            throw new RuntimeException(StringConcatHelper.concat("class not match: ", tableName));
+            throw new RuntimeException("class not match: " + tableName);
         }
         return (DatabaseTable) ((Map) tableMap).get(tableName);
     }

@@ -49,4 +49,9 @@ public final class TagBuilder {
     public static Logger4.Tree buildLogger(StringBuilder sb, TagProvider funcTag, String expression) {
         return build(sb, funcTag, expression);
     }
+
+    /** The logger of a business tag and a container tag with no function tag: "<biz>-<container>-null". */
+    public static Logger4.Tree tag(TagProvider bizTag, TagProvider containerTag) {
+        return build(appendTags(bizTag, new StringBuilder(), '-', containerTag, '-'), null, null);
+    }
 }

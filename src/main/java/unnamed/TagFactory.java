@@ -26,8 +26,8 @@ public final class TagFactory {
     }
 
     @NotNull
-    public static final ViewCallback createSecondTagged(@NotNull final String tagName) {
-        return new ViewCallback() {
+    public static final TagProvider createSecondTagged(@NotNull final String tagName) {
+        return new TagProvider() {
 
             @NotNull
             public final String tag;

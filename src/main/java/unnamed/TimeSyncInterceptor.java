@@ -83,12 +83,12 @@ public final class TimeSyncInterceptor implements Interceptor {
                 }
                 long longValue = l.longValue();
                 // The int cast happens before dividing by 1000, so very large offsets wrap.
-                Logger3.log(ins, "diff: " + (((int) longValue) / 1000));
+                Logger.debug(ins, "diff: " + (((int) longValue) / 1000));
                 synchronized (ins) {
                     Long l2 = ins.timeDelta;
                     // Only a first value or a shift beyond 20000 ms is written to preferences; the
                     // in-memory delta always updates.
-                    if (l2 == null || Logger3.exceedsDelta(l2, longValue, 20000L)) {
+                    if (l2 == null || Math.abs(l2 - longValue) > 20000L) {
                         ConfigReader.putLong(ins.getPreferences(), "time.delta", longValue);
                     }
                     ins.timeDelta = longValue;

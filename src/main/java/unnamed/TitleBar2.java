@@ -10,7 +10,7 @@ public interface TitleBar2 {
 
     public static final int DEFAULT_MODE = createDefaultMode();
 
-    void setCallback(@Nullable ExchangeCouponCallback exchangeCouponCallback);
+    void setCallback(@Nullable VisibilityListener2 callback);
 
     void setTitle(@NotNull String str);
 

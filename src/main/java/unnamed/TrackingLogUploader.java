@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -24,14 +26,14 @@ public final class TrackingLogUploader {
     public static final Object sendTrackingLog(
         @NotNull String url,
         @NotNull Pair<String, ? extends Object>[] params,
-        @NotNull CoroutineContinuation<? super Boolean> continuation
+        @NotNull Continuation<? super Boolean> continuation
     ) {
         // Mode 1 makes the continuation cancellable; the result is false on any IOException and
         // true on any response, including error status codes.
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(ContinuationUtils.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
 
-        HttpClientHolder httpClientHolder = HttpClientHolder.instance;
+        HttpClientHolder httpClientHolder = HttpClientHolder.INSTANCE;
         // Copies params so later changes by the caller cannot affect the URL.
         Pair[] p = Arrays.copyOf(params, params.length);
         Callback callback = new Callback() {
@@ -39,14 +41,14 @@ public final class TrackingLogUploader {
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(e, "e");
-                CoroutineHelpers.resume(cancellable, false);
+                cancellable.resume(false, null);
             }
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                CoroutineHelpers.resume(cancellable, true);
+                cancellable.resume(true, null);
             }
         };
         Intrinsics.checkNotNullParameter(p, "params");
@@ -60,7 +62,7 @@ public final class TrackingLogUploader {
         String sb3 = sb2.toString();
         Intrinsics.checkNotNullExpressionValue(sb3, "StringBuilder(ROOT_URL).…   }\n        }.toString()");
         Request request = new Request.Builder().url(sb3).build();
-        HttpClientHolder.httpClient.newCall(request).enqueue(new DelegatingCallback(callback));
+        HttpClientHolder.client.newCall(request).enqueue(callback);
 
         // Returns either the suspension marker or an already available Boolean.
         Object f = cancellable.getResult();

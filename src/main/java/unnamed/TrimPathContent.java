@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.bramenia.lottie.model.content.ShapeTrimPath;
-import com.bramenia.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -41,7 +40,7 @@ public final class UiUtils2 {
     public static final void spacerWithHeight(float f, Modifier.Companion companion, Composer composer, int $dirty) {
         // f is treated as a Dp value. $dirty is the Compose change mask and is passed through
         // unchanged.
-        SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, f), composer, $dirty);
+        SpacerKt.Spacer(ModifierHeightKt.heightDp(companion, f), composer, $dirty);
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 public abstract class UrlGroup {
     public Map<String, ServerConfig> entries = new HashMap<>();
     public Callback2 listener;
-    public ServerSelection store;
+    public ServerSelection store = new ServerSelection();
 
     public ServerConfig resolve() {
         String key = store.currentKey;

@@ -4,6 +4,7 @@ import com.vallenix.android.network.api.okhttp.NetTag;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,7 @@ public final class UserAgentHelper {
     @NotNull
     public static final UserAgentHelper INSTANCE = null;
     @NotNull
-    public static final List<UserAgentInterceptor> interceptors = new ArrayList<>();
+    public static final List<UnaryOperator<String>> interceptors = new ArrayList<>();
 
     @NotNull
     public static final String interceptUserAgent(@NotNull String userAgent) {
@@ -28,7 +29,7 @@ public final class UserAgentHelper {
         tag.info("interceptUserAgent: " + interceptors);
         // Interceptors run in list order, each one receiving the previous result, so moving an
         // entry changes the final string. An empty list returns the input unchanged.
-        for (UserAgentInterceptor userAgentInterceptor : interceptors) {
+        for (UnaryOperator<String> userAgentInterceptor : interceptors) {
             commonTag2 = NetTag.UserAgentInterceptor;
             Intrinsics.checkNotNullParameter(commonTag2, "commonTag");
             Logger4.Logger2 tag2 = Logger4.tag(commonTag2.getTag());

@@ -36,7 +36,38 @@ public interface UserLogic {
 
     boolean isSignedIn();
 
+    /** Callers' names for isSignedIn. */
+    default boolean isLogin() {
+        return isSignedIn();
+    }
+
+    default boolean isLoggedIn() {
+        return isSignedIn();
+    }
+
+    default boolean isLoggedOut() {
+        return !isSignedIn();
+    }
+
+    /** Callers' name for isGuest (a trial user exists). */
+    default boolean isVisitor() {
+        return isGuest();
+    }
+
     boolean isVip();
+
+    /** Callers' names: the stored country code (getAge), the trial user's id (getLevel), and the country code's setter (setUserType). */
+    default int getCountryCode() {
+        return getAge();
+    }
+
+    default int getTrialId() {
+        return getLevel();
+    }
+
+    default void setAreaCode(int areaCode) {
+        setUserType(areaCode);
+    }
 
     void setPhone(String phone);
 

@@ -4,6 +4,12 @@ import android.text.SpannableStringBuilder
 import android.util.Log
 import com.vallenix.android.zebraenglish.lesson.data.Mission
 import com.vallenix.android.zebraenglish.log.SlsClog
+import io.reactivex.CompletableObserver
+import io.reactivex.CompletableSource
+import io.reactivex.MaybeSource
+import io.reactivex.Observer
+import io.reactivex.SingleSource
+import io.reactivex.exceptions.Exceptions
 import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.internal.operators.maybe.MaybeToObservable
 import io.reactivex.internal.operators.single.SingleToObservable
@@ -11,11 +17,14 @@ import java.util.Objects
 import java.util.concurrent.Callable
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Every mission lookup yields null. Construction logs a stack trace only when invalid-call tracing
@@ -24,8 +33,8 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 open class Utf8CallableUtils : MissionProvider {
 
     init {
-        if (DebugSwitches.isTraceInvalidCallEnabled()) {
-            SlsClog.logToConan("/invalidCall", "error" to LogUtil.getStackTraceString())
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
+            SlsClog.logToConan("/invalidCall", "error" to ErrorMessages.getMessage())
         }
     }
     override fun getMission(type: Int): Mission? {
@@ -53,12 +62,12 @@ open class Utf8CallableUtils : MissionProvider {
             return builder
         }
         @JvmStatic
-        fun logError(tag: String? , msg: String?){
+        fun logError(tag: String? , msg: String){
             Log.e("SecurityComp10200303: " + tag, msg);
         }
 
         @JvmStatic
-        fun logInfo(tag: String? , msg: String?){
+        fun logInfo(tag: String? , msg: String){
             Log.i("SecurityComp10200303: " + tag, msg);
         }
 
@@ -249,13 +258,13 @@ open class Utf8CallableUtils : MissionProvider {
         @JvmStatic
         fun callableToCompletable(
             callable: Any?,
-            mapper: ThrowingFunction<Any?, OnResultCallback>,
-            observer: CompletionObserver
+            mapper: ThrowingFunction<Any?, CompletableSource>,
+            observer: CompletableObserver
         ): Boolean {
             // Returns false only for a non-Callable source. Every other path has signalled the
             // observer and returns true.
             return if (callable is Callable<*>) {
-                var cs: OnResultCallback? = null
+                var cs: CompletableSource? = null
                 try {
                     val v = callable.call()
                     // A null result completes the observer without calling the mapper.
@@ -266,7 +275,7 @@ open class Utf8CallableUtils : MissionProvider {
                         Objects.requireNonNull(cs, "The mapper returned a null CompletableSource")
                     }
                 } catch (ex: Throwable) {
-                    MiscUtils.rethrowFatal(ex)
+                    Exceptions.throwIfFatal(ex)
                     EmptyDisposable.error(ex, observer)
                     return true
                 }
@@ -275,7 +284,7 @@ open class Utf8CallableUtils : MissionProvider {
                 } else {
                     // This runs outside the try, so a throw while subscribing goes to the caller,
                     // not the observer.
-                    cs.onResult(observer)
+                    cs.subscribe(observer)
                 }
                 true
             } else {
@@ -286,13 +295,13 @@ open class Utf8CallableUtils : MissionProvider {
         @JvmStatic
         fun callableToMaybe(
             callable: Any?,
-            mapper: ThrowingFunction<Any?, Observable3>,
-            observer: Observer2
+            mapper: ThrowingFunction<Any?, MaybeSource<Any?>>,
+            observer: Observer<Any?>
         ): Boolean {
             // Same rules as callableToCompletable. The source's result reaches the Observer2
             // through MaybeToObservable.
             return if (callable is Callable<*>) {
-                var ms: Observable3? = null
+                var ms: MaybeSource<Any?>? = null
                 try {
                     val v = callable.call()
                     if (v != null) {
@@ -300,7 +309,7 @@ open class Utf8CallableUtils : MissionProvider {
                         Objects.requireNonNull(ms, "The mapper returned a null MaybeSource")
                     }
                 } catch (ex: Throwable) {
-                    MiscUtils.rethrowFatal(ex)
+                    Exceptions.throwIfFatal(ex)
                     EmptyDisposable.error(ex, observer)
                     return true
                 }
@@ -318,13 +327,13 @@ open class Utf8CallableUtils : MissionProvider {
         @JvmStatic
         fun callableToSingle(
             callable: Any?,
-            mapper: ThrowingFunction<Any?, Subscribable>,
-            observer: Observer2
+            mapper: ThrowingFunction<Any?, SingleSource<Any?>>,
+            observer: Observer<Any?>
         ): Boolean {
             // Same rules as callableToCompletable. The source's result reaches the Observer2
             // through SingleToObservable.
             return if (callable is Callable<*>) {
-                var ss: Subscribable? = null
+                var ss: SingleSource<Any?>? = null
                 try {
                     val v = callable.call()
                     if (v != null) {
@@ -332,7 +341,7 @@ open class Utf8CallableUtils : MissionProvider {
                         Objects.requireNonNull(ss, "The mapper returned a null SingleSource")
                     }
                 } catch (ex: Throwable) {
-                    MiscUtils.rethrowFatal(ex)
+                    Exceptions.throwIfFatal(ex)
                     EmptyDisposable.error(ex, observer)
                     return true
                 }

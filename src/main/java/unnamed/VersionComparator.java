@@ -158,7 +158,7 @@ public class VersionComparator implements ValueReader {
 
     // Reads a pair of percentages, optionally wrapped in an array, and scales them
     @Override
-    public Object readPointPair(JsonReader r, float keyframeWidth) throws IOException {
+    public Object read(JsonReader r, float keyframeWidth) throws IOException {
         boolean isProbablyJson;
         if (r.peek() == JsonToken.BEGIN_ARRAY) {
             isProbablyJson = true;

@@ -19,7 +19,6 @@ public final class VideoLoadingKeyListener implements DialogInterface.OnKeyListe
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         VideoLoadingDialog videoLoadingDialog = this.dialog;
-        int defaultValue = VideoLoadingDialog.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(videoLoadingDialog, "this$0");
         // 4 is the back key
         if (i != 4) {

@@ -20,4 +20,21 @@ public final class ViewUtils {
         view.setLayoutParams(new FrameLayout.LayoutParams(width, height));
     }
 
+    /** dp to pixels, as ViewUtils2 converts them (never less than 1 pixel). */
+    public static int dpToPx(float dp) {
+        return ViewUtils2.dpToPx(dp);
+    }
+
+    public static int dpToPx(int dp) {
+        return ViewUtils2.dpToPx((float) dp);
+    }
+
+    public static int dpToPxInt(float dp) {
+        return ViewUtils2.dpToPx(dp);
+    }
+
+    public static int pxToDp(int px) {
+        return ViewUtils2.pxToDp(px);
+    }
+
 }

@@ -11,6 +11,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -61,12 +64,12 @@ public final class ViewUtilsKt2 {
     * Uses the optimized resolver's own collection path when it is available, and otherwise adds
     * everything findDescriptors returns to out.
     */
-   public static final void collectInto(@NotNull ClassDescriptorResolver resolver, @NotNull FqName fqName, @NotNull Collection out) {
+   public static final void collectInto(@NotNull PackageFragmentProvider resolver, @NotNull FqName fqName, @NotNull Collection out) {
       Intrinsics.checkNotNullParameter(resolver, "<this>");
-      if (resolver instanceof OptimizedClassDescriptorResolver) {
-         ((OptimizedClassDescriptorResolver)resolver).collectDescriptors(fqName, out);
+      if (resolver instanceof PackageFragmentProviderOptimized) {
+         ((PackageFragmentProviderOptimized)resolver).collectPackageFragments(fqName, out);
       } else {
-         out.addAll(resolver.findDescriptors(fqName));
+         out.addAll(resolver.getPackageFragments(fqName));
       }
    }
 
@@ -85,12 +88,12 @@ public final class ViewUtilsKt2 {
     * Asks the optimized resolver directly; otherwise it builds the full list and checks its size,
     * which costs more.
     */
-   public static final boolean isEmptyFor(@NotNull ClassDescriptorResolver resolver, @NotNull FqName fqName) {
+   public static final boolean isEmptyFor(@NotNull PackageFragmentProvider resolver, @NotNull FqName fqName) {
       Intrinsics.checkNotNullParameter(resolver, "<this>");
       Intrinsics.checkNotNullParameter(fqName, "fqName");
       boolean empty;
-      if (resolver instanceof OptimizedClassDescriptorResolver) {
-         empty = ((OptimizedClassDescriptorResolver)resolver).isEmpty(fqName);
+      if (resolver instanceof PackageFragmentProviderOptimized) {
+         empty = ((PackageFragmentProviderOptimized)resolver).isEmpty(fqName);
       } else {
          empty = listFor(resolver, fqName).isEmpty();
       }
@@ -119,7 +122,7 @@ public final class ViewUtilsKt2 {
    }
 
    @NotNull
-   public static final List listFor(@NotNull ClassDescriptorResolver resolver, @NotNull FqName fqName) {
+   public static final List listFor(@NotNull PackageFragmentProvider resolver, @NotNull FqName fqName) {
       Intrinsics.checkNotNullParameter(resolver, "<this>");
       Intrinsics.checkNotNullParameter(fqName, "fqName");
       List list = new ArrayList();
@@ -132,13 +135,13 @@ public final class ViewUtilsKt2 {
     * itself.
     */
    public static final void postToMain(@NotNull Function0 callback) {
-      ViewTaskRunnable2 task = new ViewTaskRunnable2(callback, 2);
+      Runnable task = callback::invoke;
       AppUtils2.mainHandler.post(task);
    }
 
    public static final void postDelayedToMain(long timeOutMillis, @NotNull Function0 runnable) {
       Intrinsics.checkNotNullParameter(runnable, "runnable");
-      FunctionRunnable task = new FunctionRunnable(runnable, 1);
+      Runnable task = runnable::invoke;
       AppUtils2.mainHandler.postDelayed(task, timeOutMillis);
    }
 
@@ -148,7 +151,7 @@ public final class ViewUtilsKt2 {
     */
    public static final void postDelayed(@NotNull View view, long timeOutMillis, @NotNull Function0 callback) {
       Intrinsics.checkNotNullParameter(view, "<this>");
-      view.postDelayed(new PresenterRunnable(callback, 2), timeOutMillis);
+      view.postDelayed(callback::invoke, timeOutMillis);
    }
 
    @NotNull

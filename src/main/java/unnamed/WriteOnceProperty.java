@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Delegate whose first setValue wins; later writes are ignored silently.
  */
-public final class WriteOnceProperty<T> implements DelegateField<Object, T> {
+public final class WriteOnceProperty<T> implements ReadWriteProperty<Object, T> {
     public boolean initialized;
     public T value;
 
@@ -15,15 +17,15 @@ public final class WriteOnceProperty<T> implements DelegateField<Object, T> {
         this.value = defaultValue;
     }
 
-    @Override // unnamed.DelegateField
-    public T getValue(@NotNull Object receiver, @NotNull PropertyReference<?> property) {
+    @Override // kotlin.properties.ReadWriteProperty
+    public T getValue(@NotNull Object receiver, @NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(receiver, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
-    @Override // unnamed.DelegateField
-    public void setValue(@NotNull Object receiver, @NotNull PropertyReference<?> property, T parameterType) {
+    @Override // kotlin.properties.ReadWriteProperty
+    public void setValue(@NotNull Object receiver, @NotNull KProperty<?> property, T parameterType) {
         Intrinsics.checkNotNullParameter(receiver, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // A write of the same or null value still counts as the single allowed write.

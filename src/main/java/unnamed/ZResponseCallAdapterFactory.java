@@ -59,9 +59,4 @@ public final class ZResponseCallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
     }
-
-    /**
-     * The marker is not read, so this behaves like the no-argument constructor.
-     */
-    public ZResponseCallAdapterFactory(DefaultsMarker marker) {}
 }

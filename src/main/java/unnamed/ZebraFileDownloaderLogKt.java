@@ -11,13 +11,13 @@ public final class ZebraFileDownloaderLogKt {
     }
 
     public static final void logWithTag(@NotNull String tag, @NotNull String msg) {
-        TaggedLog.tag(tag).info(msg);
+        Logger.tag(tag).info(msg);
     }
 
     /**
      * The throwable comes before the message in the error call.
      */
     public static final void logError(@NotNull String msg, @NotNull Throwable e) {
-        TaggedLog.tag("zebra_file_downloader").error(e, msg);
+        Logger.tag("zebra_file_downloader").error(e, msg);
     }
 }

@@ -20,6 +20,7 @@ class StartupCacheManager private constructor() {
     companion object {
         private val instance by lazy { StartupCacheManager() }
 
+        @JvmStatic
         fun a(): StartupCacheManager = instance
     }
 }

@@ -22,7 +22,7 @@ public class YLClogWrapper {
       if (event == null || properties == null) {
         return;
       }
-      CommonLog commonLog = new CommonLog(event, null);
+      CommonLog commonLog = new CommonLog(event);
       Map<String, String> mergedProperties = new LinkedHashMap<>();
       for (Map.Entry<String, String> entry : properties.entrySet()) {
         mergedProperties.put(entry.getKey(), entry.getValue());

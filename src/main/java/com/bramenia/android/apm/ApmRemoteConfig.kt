@@ -25,35 +25,35 @@ data class ApmRemoteConfig(
      * features off rather than on.
      */
     fun isSpeedEnable(): Boolean {
-        return subSwitches?.isSpeedEnable() ?: false
+        return subSwitches?.isSpeedEnable ?: false
     }
 
     fun isHttpEnable(): Boolean {
-        return subSwitches?.isHttpEnable() ?: false
+        return subSwitches?.isHttpEnable ?: false
     }
 
     fun isSampleEnable(): Boolean {
-        return subSwitches?.isSampleEnable() ?: false
+        return subSwitches?.isSampleEnable ?: false
     }
 
     fun isDiagnosisEnable(): Boolean {
-        return subSwitches?.isDiagnosisEnable() ?: false
+        return subSwitches?.isDiagnosisEnable ?: false
     }
 
     fun isBigImageEnable(): Boolean {
-        return subSwitches?.isBigImageEnable() ?: false
+        return subSwitches?.isBigImageEnable ?: false
     }
 
     fun isThreadEnable(): Boolean {
-        return subSwitches?.isThreadEnable() ?: false
+        return subSwitches?.isThreadEnable ?: false
     }
 
     fun isLagEnable(): Boolean {
-        return subSwitches?.isLagEnable() ?: false
+        return subSwitches?.isLagEnable ?: false
     }
 
     fun isOomEnable(): Boolean {
-        return subSwitches?.isOomEnable() ?: false
+        return subSwitches?.isOomEnable ?: false
     }
 
 }

@@ -18,7 +18,7 @@ val resourceCacheStorage: MathResourceCacheStorage by lazy {
     val parentDir = ResourceFileHelper.getResourceDir()
     val cacheDir = File(parentDir, "resources")
     // 确保缓存目录存在
-    FileUtils2.makeDirs(cacheDir.absolutePath)
+    FileUtils2.mkdirs(cacheDir.absolutePath)
 
     val storage = MathResourceCacheStorage(
         context,

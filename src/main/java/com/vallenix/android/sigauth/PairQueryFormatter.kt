@@ -9,6 +9,6 @@ private object PairQueryFormatter : (Pair<String, String>) -> CharSequence {
      */
     override fun invoke(pair: Pair<String, String>): CharSequence {
         val (k, v) = pair
-        return if (v.isNullOrEmpty()) k else LogUtils2.join(k, '=', v)
+        return if (v.isNullOrEmpty()) k else LogUtils2.concat(k, '=', v)
     }
 }

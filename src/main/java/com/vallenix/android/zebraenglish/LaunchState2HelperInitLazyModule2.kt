@@ -7,7 +7,7 @@ internal object LaunchState2HelperInitLazyModule2 : () -> Unit by {
     /**
      * Each step is skipped when the wrapper or its live wrapper is null.
      */
-    LiveServiceHolder.wrapperService?.let { wrapper ->
+    LiveServiceHolder.liveWrapperService?.let { wrapper ->
         wrapper.liveAndroidWrapper?.let { it.reset() }
     }
 

@@ -13,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.LottieFailureListener;
-import unnamed.NetworkStatus;
 
 public final class SafeLottieAnimationView extends LottieAnimationView {
 
@@ -28,16 +27,13 @@ public final class SafeLottieAnimationView extends LottieAnimationView {
     public SafeLottieAnimationView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
 
-        // Reads the shared network status when the view is built; the value is not used
-        // afterwards.
-        NetworkInfo networkInfo = NetworkStatus.networkInfo;
         // Replace the view's private failure listener field through reflection
         try {
             Class<?> lottieAnimationByClass = LottieAnimationView.class;
             // Depends on the private field name inside the bundled Lottie build. If the library
             // renames it, the lookup throws, the catch logs the error, and the default failure
             // listener stays in place.
-            Field field = lottieAnimationByClass.getDeclaredField("A");
+            Field field = lottieAnimationByClass.getDeclaredField("failureListener");
             field.setAccessible(true);
             field.set(this, LottieFailureListener.INSTANCE);
         } catch (Throwable throwable) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.engine.sdk.impl.LiveEngine;
 
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -71,7 +71,7 @@ public class YLReplayDownloadStatusStorage {
         } catch (Exception e) {
             // A type mismatch on a key (for example ClassCastException) discards everything and
             // yields an empty array.
-            LogUtils.logError(e, StringBuilderFactory.newBuilder("fail to load: "), TAG);
+            Logger.logError(TAG, StringBuilderFactory.newBuilder("fail to load: ").toString(), e);
             return new DownloadStatus[0];
         }
     }
@@ -104,7 +104,7 @@ public class YLReplayDownloadStatusStorage {
                 editor.apply();
             }
         } catch (Exception e) {
-            LogUtils.logError(e, StringBuilderFactory.newBuilder("fail to finishStore: "), TAG);
+            Logger.logError(TAG, StringBuilderFactory.newBuilder("fail to finishStore: ").toString(), e);
         }
     }
 

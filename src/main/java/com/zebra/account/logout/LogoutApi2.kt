@@ -8,10 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import retrofit2.http.POST
 
 import unnamed.ApiHostConfig
-import unnamed.RetrofitFactory
 import unnamed.ZResponse
 
-object LogoutApi2: BaseApi() {
+object LogoutApi2: BaseApi<LogoutApi2.Service>() {
     override val hostName: String = ApiHostConfig.HOST_CONAN
     override val hostSetup: ApiHostConfig.UrlConfigBuilder.()->Unit = {
         configure(true, true)
@@ -21,8 +20,8 @@ object LogoutApi2: BaseApi() {
      * Builds the Retrofit service against the resolved root URL and passes null for the third
      * argument.
      */
-    override fun createService(rootUrl: String): Any {
-        return RetrofitFactory.create(ServiceGenerator.instance, rootUrl, null, Service::class.java)
+    override fun createService(rootUrl: String): Service {
+        return ServiceGenerator.getDefault().create3(Service::class.java, rootUrl)
     }
 
     interface Service {

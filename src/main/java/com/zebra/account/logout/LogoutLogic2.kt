@@ -20,19 +20,21 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppInitHelper
 import unnamed.AppUtils2
 import unnamed.Constants
-import unnamed.LogTreeFactory
+import com.zebra.android.common.base.YtkActivity
+import unnamed.LogoutCallback
 import unnamed.LogoutListener
+import unnamed.LogoutLogic
 import unnamed.PersistentCookieStore
 import unnamed.PushServiceHolder
 import unnamed.PushServiceHolder2
 import unnamed.UserInfoHolder
 import unnamed.UserSession
 import unnamed.ZResponse
+import unnamed.Logger
 
-object LogoutLogic2 : LogoutListener {
+object LogoutLogic2 : LogoutListener, LogoutLogic {
     /**
      * SupervisorJob keeps one failed logout from cancelling the scope, so later onLogout calls can
      * still launch.
@@ -48,7 +50,18 @@ object LogoutLogic2 : LogoutListener {
     }
 
     val logger
-        get() = LogTreeFactory.create("LogoutLogic2", "tag(commonTag.tag)")
+        get() = Logger.Tagged("LogoutLogic2", "tag(commonTag.tag)")
+
+    /** Logs out with no screen: cleanup only, the caller goes on (recreates or sets the new user). */
+    override fun logout() = onLogout(LogoutLogicParam(null, LogoutType.SILENT))
+
+    /** The user's logout from a screen; isLocal skips the server call. Restarts the app. */
+    override fun logout(activity: YtkActivity?, isLocal: Boolean) =
+        onLogout(LogoutLogicParam(activity, LogoutType.MANUAL, isLocal))
+
+    /** Logs out without a restart, then calls back on every path, so a waiting caller resumes. */
+    override fun logout(activity: YtkActivity?, callback: LogoutCallback?) =
+        onLogout(LogoutLogicParam(activity, LogoutType.SILENT, onEnd = { callback?.logout() }))
 
     private suspend fun logout(param: LogoutLogicParam) {
         PushServiceHolder.pushService?.unregisterToken()
@@ -56,19 +69,19 @@ object LogoutLogic2 : LogoutListener {
         if (param.type != LogoutType.SILENT) {
             param.activity?.showLoadingDialog(ProgressDialog::class.java)
         }
-        SlsClog.log("account/trace/trial/onLogoutUser")
+        SlsClog.logToConan("account/trace/trial/onLogoutUser")
         if (!param.isLocal) {
             // The server logout is awaited fully through collect() before any local state is
             // cleared, so the request still goes out while the old session exists; errors are only
             // logged and never stop the local cleanup.
-            LogoutApi2.instance.service.logout()
+            LogoutApi2.service.logout()
                 .onEach { result ->
-                    (result as? ZResponse.ErrorBase)?.run {
+                    (result as? ZResponse.ErrorBase<*>)?.run {
                         logger.error(exception, "logout failed")
                     }
                 }
                 .onEach {
-                    (it as? ZResponse.Success)?.run {
+                    (it as? ZResponse.Success<*>)?.run {
                         logger.info("logout success")
                     }
                 }
@@ -86,30 +99,29 @@ object LogoutLogic2 : LogoutListener {
             }
             logger.warn("not login, no need to clean and relaunch")
         } else {
-            SlsClog.log("account/trace/trial/onLogout")
+            SlsClog.logToConan("account/trace/trial/onLogout")
 
             // 上报登出 cleanData 事件
-            SlsClog.log(
+            SlsClog.logToConan(
                 "event/userLogout/cleanData",
                 Pair("ZEBRA_YFD_U", UserInfoHolder.yfdUser.toString()),
                 Pair("ZEBRA_F", UserInfoHolder.zebraF.toString())
             )
 
-            AppInitHelper.getInstance()
             // 处理 bugly 配置
-            LibCommonConfigManager.getInstance().buglyHelperConfig.sync()
+            LibCommonConfigManager.config.buglyHelperConfig.sync()
 
-            SlsClog.log("account/trace/trial/onClearAllUserData")
+            SlsClog.logToConan("account/trace/trial/onClearAllUserData")
 
             Constants.secondaryOptions.edit().clear().commit()
 
             // The session is logged out and reset before cookies are removed and the
             // "user_login_logout" broadcast is sent, so receivers already see the session with no
             // user.
-            UserSession.instance.logout()
-            UserSession.instance.reset()
+            UserSession.instance.clearUser()
+            UserSession.instance.clearSession()
 
-            PersistentCookieStore.instance.removeAll()
+            PersistentCookieStore.getInstance().removeAll()
             //移除webView的cookie
             CookieManager.getInstance().removeAllCookies(null)
             // 通知切换用户
@@ -153,6 +165,6 @@ object LogoutLogic2 : LogoutListener {
         delay(delayTime.toLong())
         param.activity?.dismissLoadingDialog(ProgressDialog::class.java)
         param.activity?.finish()
-        AccountConfigManager.getInstance().restartOnLogout(param.activity)
+        AccountConfigManager.config.restartOnLogout(param.activity)
     }
 }

@@ -13,7 +13,7 @@ import com.vallenix.android.zebraenglish.util.ui.gone
 import com.zebra.zebraui.databinding.LayoutPediaHuaweiBackViewBinding
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import unnamed.bindClick
+import unnamed.ViewClickBinder
 
 /**
  * Back pill shown only after setData receives a non-empty URL and app name. A single navigation is
@@ -32,7 +32,7 @@ class PediaHuaWeiBackView : LinearLayout, BizTagProvider {
     private var activity: Activity? = null
 
     init {
-        binding.root.bindClick {
+        ViewClickBinder.bindClick(binding.root) {
             goBack()
         }
     }

@@ -10,13 +10,13 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.cg1;
-import unnamed.dd1;
-import unnamed.ni1;
-import unnamed.or1;
-import unnamed.qj1;
-import unnamed.rj1;
-import unnamed.ye1;
+import unnamed.IDeviceSwitchHelper;
+import unnamed.IBizAccountPageRouterAbility;
+import unnamed.IInnerChangeUserHandler;
+import unnamed.IVerifierApiCaller;
+import unnamed.ILoginCallbackHelper;
+import unnamed.ILoginFrogUtil;
+import unnamed.ICountryRegionUseCase;
 
 /**
  * Account capabilities that the host module supplies; callers reach it through
@@ -40,7 +40,7 @@ public interface BizAccountService extends IProvider {
      * 注册用户（带验证码）
      */
     @NotNull
-    or1 getVerifierApiCaller();
+    IVerifierApiCaller getVerifierApiCaller();
 
     /**
      * 获取需要强制刷新的页面
@@ -52,14 +52,14 @@ public interface BizAccountService extends IProvider {
      * 国家区号
      */
     @NotNull
-    ye1 getCountryRegionUseCase();
+    ICountryRegionUseCase getCountryRegionUseCase();
 
 
     /**
      * 登录埋点
      */
     @NotNull
-    rj1 getLoginFrogUtil();
+    ILoginFrogUtil getLoginFrogUtil();
 
     /**
      * OpenAccount所在Activity的全称
@@ -71,7 +71,7 @@ public interface BizAccountService extends IProvider {
      * 内部切换账号执行器
      */
     @NotNull
-    ni1 getInnerChangeUserHandler();
+    IInnerChangeUserHandler getInnerChangeUserHandler();
 
     /**
      * 多设备切换的辅助器
@@ -79,7 +79,7 @@ public interface BizAccountService extends IProvider {
      * 决定是否有多设备切换能力以及具体如何实现切换
      */
     @Nullable
-    cg1 getDeviceSwitchHelper();
+    IDeviceSwitchHelper getDeviceSwitchHelper();
 
     /**
      * Unlike the nullable getters around it, this one must always return a helper.
@@ -92,11 +92,11 @@ public interface BizAccountService extends IProvider {
      * 创建页面路由能力
      */
     @NotNull
-    dd1 createBizAccountPageRouterAbility();
+    IBizAccountPageRouterAbility createBizAccountPageRouterAbility();
 
     /**
      * 登录回调
      */
     @Nullable
-    qj1 getLoginCallbackHelper();
+    ILoginCallbackHelper getLoginCallbackHelper();
 }

@@ -8,13 +8,13 @@ import com.vallenix.android.zebraenglish.authlogin.activity.IAuthLoginHelper
 
 import unnamed.RouterUtils
 import unnamed.ServiceLoaderHelper
-import unnamed.cg1
-import unnamed.dd1
-import unnamed.ni1
-import unnamed.or1
-import unnamed.qj1
-import unnamed.rj1
-import unnamed.ye1
+import unnamed.IDeviceSwitchHelper
+import unnamed.IBizAccountPageRouterAbility
+import unnamed.IInnerChangeUserHandler
+import unnamed.IVerifierApiCaller
+import unnamed.ILoginCallbackHelper
+import unnamed.ILoginFrogUtil
+import unnamed.ICountryRegionUseCase
 
 /**
  * Process-wide facade that forwards every call unchanged to one implementation chosen when the
@@ -46,7 +46,7 @@ object BizAccountServiceApi : BizAccountService {
         delegate.getLoginType()
     }
 
-    override fun getVerifierApiCaller(): or1 {
+    override fun getVerifierApiCaller(): IVerifierApiCaller {
         return delegate.getVerifierApiCaller()
     }
 
@@ -54,11 +54,11 @@ object BizAccountServiceApi : BizAccountService {
         return delegate.getForcePostActivities()
     }
 
-    override fun getCountryRegionUseCase(): ye1 {
+    override fun getCountryRegionUseCase(): ICountryRegionUseCase {
         return delegate.getCountryRegionUseCase()
     }
 
-    override fun getLoginFrogUtil(): rj1 {
+    override fun getLoginFrogUtil(): ILoginFrogUtil {
         return delegate.getLoginFrogUtil()
     }
 
@@ -66,11 +66,11 @@ object BizAccountServiceApi : BizAccountService {
         return delegate.getLoginAuthActivityName()
     }
 
-    override fun getInnerChangeUserHandler(): ni1 {
+    override fun getInnerChangeUserHandler(): IInnerChangeUserHandler {
         return delegate.getInnerChangeUserHandler()
     }
 
-    override fun getDeviceSwitchHelper(): cg1? {
+    override fun getDeviceSwitchHelper(): IDeviceSwitchHelper? {
         return delegate.getDeviceSwitchHelper()
     }
 
@@ -86,11 +86,11 @@ object BizAccountServiceApi : BizAccountService {
         delegate.init(context)
     }
 
-    override fun createBizAccountPageRouterAbility(): dd1 {
+    override fun createBizAccountPageRouterAbility(): IBizAccountPageRouterAbility {
         return delegate.createBizAccountPageRouterAbility()
     }
 
-    override fun getLoginCallbackHelper(): qj1? {
+    override fun getLoginCallbackHelper(): ILoginCallbackHelper? {
         return delegate.getLoginCallbackHelper()
     }
 }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FileEncoder;
+import unnamed.SplashLoader;
 import unnamed.MissionManagerCallback;
 
 /**
@@ -21,5 +21,5 @@ public interface SplashService extends IProvider {
      * 获取 SplashHelper 依赖
      */
     @NotNull
-    FileEncoder getSplashHelperCaller();
+    SplashLoader getSplashHelperCaller();
 }

@@ -3,10 +3,10 @@ package com.zebra.biz.splash
 import android.content.Context
 
 
-import unnamed.FileEncoder
 import unnamed.MissionManagerCallback
 import unnamed.RouterUtils
 import unnamed.ServiceLoaderHelper
+import unnamed.SplashLoader
 
 /**
  * Singleton facade for SplashService. The implementation is resolved once, when the class is
@@ -34,7 +34,7 @@ object SplashServiceApi : SplashService {
         return delegate.createCommonCallback()
     }
 
-    override fun getSplashHelperCaller(): FileEncoder {
+    override fun getSplashHelperCaller(): SplashLoader {
         return delegate.getSplashHelperCaller()
     }
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.FileEncoder;
+import unnamed.SplashLoader;
 import unnamed.MissionManagerCallback;
 import unnamed.MissionManagerCallbackImpl;
 import unnamed.PediaCardsetTracker;
@@ -29,7 +29,7 @@ public final class SplashServiceImpl implements SplashService {
 
     @Override
     @NotNull
-    public FileEncoder getSplashHelperCaller() {
+    public SplashLoader getSplashHelperCaller() {
         // Always returns the same shared default instance.
         return PediaCardsetTracker.DEFAULT_INSTANCE;
     }

@@ -9,6 +9,10 @@ import unnamed.LangUtilsConfig
 
 object LangUtils {
 
+    /** The object itself, as the Java callers name it. */
+    @JvmField
+    val instance: LangUtils = this
+
     /**
      * Kept as a separate Lazy so the config is read from LibCommonConfigManager only on first
      * access.
@@ -29,19 +33,23 @@ object LangUtils {
         config.loadConfig()
     }
 
+    @JvmStatic
     fun getCountry(): String {
         // Returns an empty string when no locale is available.
         return getLocale()?.country ?: ""
     }
 
+    @JvmStatic
     fun getLocaleTag(): String {
         return config.getLocaleTag()
     }
 
+    @JvmStatic
     fun getLanguage2(): String {
         return config.getLanguage()
     }
 
+    @JvmStatic
     fun getLocale(): Locale? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On N and later the first entry of the locale list is used; an empty list gives null.
@@ -54,7 +62,11 @@ object LangUtils {
         }
     }
 
+    @JvmStatic
     fun formatString(@StringRes resId: Int, vararg formatArgs: Any): String {
         return config.formatString(resId, *formatArgs)
     }
+
+    @JvmStatic
+    fun getString(@StringRes resId: Int): String = formatString(resId)
 }

@@ -40,7 +40,7 @@ internal suspend fun CoursePackDetailListActivity.handleCardClick(card: CourseCa
 
     val packDetail = viewModel.packDetail.value
     //无网络时跳转至离线播放页
-    if (!NetworkUtils2.isConnected()) {
+    if (!NetworkUtils2.isNetworkConnected()) {
         // With no network and no offline info, or offline download turned off, execution falls
         // through to the normal online route below.
         viewModel.getOfflineVideoInfo()?.let {

@@ -122,7 +122,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
     private val clickTracker: OfflineVideoRepository = OfflineVideoRepository()
 
-    private val webAppStack = WebAppServiceApi.createWebAppStack(this, R.id.webappContainer)
+    override val webAppStack = WebAppServiceApi.createWebAppStack(this, R.id.webappContainer)
         .apply {
             setOnWebAppEnter {
                 BizTagProvider.buildTag(this@CoursePackDetailListActivity).info("onWebAppEnter")
@@ -143,7 +143,6 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             }
         }
 
-    override fun getWebAppStack(): WebAppManager = webAppStack
 
     private var comeFrom = PackDetailComeFrom.PEDIA_OTHER
 

@@ -4,7 +4,7 @@ import unnamed.KeyValueStore
 import unnamed.KvStorage
 
 object CourseUnityStore {
-    private val oldDeviceKey by lazy {
+    val oldDeviceKey by lazy {
         "UNITY_OLD_DEVICE"
     }
 
@@ -12,7 +12,7 @@ object CourseUnityStore {
         "KEY_UNITY_COURSE_SWITCH"
     }
 
-    private val recommendUnityQualityKey by lazy {
+    val recommendUnityQualityKey by lazy {
         "KEY_UNITY_QUALITY"
     }
 

@@ -8,15 +8,15 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ApiProfileService;
 import unnamed.BaseActivityLifecycle;
-import unnamed.ChangeKidHelper;
-import unnamed.CookieHelper;
-import unnamed.JsonConvertible;
-import unnamed.LoginBlockHelper;
+import unnamed.DeviceUtil;
+import unnamed.InterceptorProvider;
+import unnamed.InterceptorProvider2;
 import unnamed.LoginHelperCaller;
 import unnamed.LogoutListener;
 import unnamed.LogoutLogic;
-import unnamed.MemberHelper;
 import unnamed.RestoreTrialUserLogic;
+import unnamed.SubUserProvider;
+import unnamed.TimeZoneHelper;
 import unnamed.UserLogic;
 import unnamed.UserPointsHelper;
 
@@ -40,7 +40,7 @@ public interface AccountService extends IProvider {
     ApiProfileService getProfileHelper();
 
     @NotNull
-    ChangeKidHelper getChangeKidHelper();
+    SubUserProvider getChangeKidHelper();
 
     @NotNull
     UserLogic getUserLogic();
@@ -49,7 +49,7 @@ public interface AccountService extends IProvider {
     LoginHelperCaller getLoginHelperCaller();
 
     @NotNull
-    LoginBlockHelper getLoginBlockHelper();
+    InterceptorProvider getLoginBlockHelper();
 
     @NotNull
     RestoreTrialUserLogic getRestoreTrialUserLogic();
@@ -66,13 +66,13 @@ public interface AccountService extends IProvider {
     BaseActivityLifecycle createWriteOffQueryCallbacks();
 
     @NotNull
-    MemberHelper getMemberHelper();
+    DeviceUtil getMemberHelper();
 
     void queryTimeZone();
 
     @NotNull
-    CookieHelper getCookieHelper();
+    InterceptorProvider2 getCookieHelper();
 
     @NotNull
-    JsonConvertible getCountryRegionHelper();
+    TimeZoneHelper getCountryRegionHelper();
 }

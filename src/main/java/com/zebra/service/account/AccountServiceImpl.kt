@@ -2,6 +2,7 @@ package com.zebra.service.account
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallenix.android.zebraenglish.episode.util.UserPointHelper
 import com.vallenix.android.zebraenglish.util.AccountLoginImpl
 import com.zebra.account.logout.LogoutLogic2
 import com.zebra.android.login.extra.LoginExtra
@@ -9,29 +10,25 @@ import com.zebra.android.service.account.AccountConfigManager
 import unnamed.AccountProfileHelper
 import unnamed.ApiProfileService
 import unnamed.BaseActivityLifecycle
-import unnamed.ChangeKidHelper
-import unnamed.CookieHelper
-import unnamed.CookieHelperImpl
 import unnamed.DebugConfig
 import unnamed.DeviceUtil
-import unnamed.JsonConvertible
+import unnamed.InterceptorProvider
+import unnamed.InterceptorProvider2
 import unnamed.KvStorage
-import unnamed.LoginBlockHelper
 import unnamed.LoginHelperCaller
 import unnamed.LogoutListener
-import unnamed.LogoutManager
 import unnamed.LogoutLogic
 import unnamed.Logger4
-import unnamed.MapBuilder
-import unnamed.MemberHelper
+import unnamed.MathUtils
+import unnamed.NetworkInterceptorProvider
 import unnamed.RestoreTrialUserLogic
 import unnamed.RestoreTrialUserLogicImpl
 import unnamed.SubUserManager
+import unnamed.SubUserProvider
 import unnamed.TimeZoneHelper
 import unnamed.UserLogic
 import unnamed.UserPointsHelper
 import unnamed.UserSession
-import unnamed.Util
 import unnamed.WriteOffQueryCallbacksImpl
 
 @Route(path = "/account/AccountService")
@@ -44,7 +41,7 @@ class AccountServiceImpl: AccountService {
     }
 
     override fun getUserPointsHelper(): UserPointsHelper {
-        return MapBuilder
+        return UserPointHelper
     }
 
     /**
@@ -74,19 +71,19 @@ class AccountServiceImpl: AccountService {
     }
 
     override fun setLoginExtra(loginExtra: LoginExtra?) {
-        Util.loginExtra = loginExtra
+        MathUtils.loginExtra = loginExtra
     }
 
     override fun getLoginExtra(): LoginExtra? {
-        return Util.loginExtra
+        return MathUtils.loginExtra
     }
 
     override fun getProfileHelper(): ApiProfileService {
         return AccountProfileHelper
     }
 
-    override fun getChangeKidHelper(): ChangeKidHelper {
-        return SubUserManager
+    override fun getChangeKidHelper(): SubUserProvider {
+        return SubUserManager.INSTANCE
     }
 
     override fun getUserLogic(): UserLogic {
@@ -97,8 +94,8 @@ class AccountServiceImpl: AccountService {
         return AccountLoginImpl
     }
 
-    override fun getLoginBlockHelper(): LoginBlockHelper {
-        return DebugConfig
+    override fun getLoginBlockHelper(): InterceptorProvider {
+        return DebugConfig.INSTANCE
     }
 
     override fun getRestoreTrialUserLogic(): RestoreTrialUserLogic {
@@ -113,13 +110,13 @@ class AccountServiceImpl: AccountService {
     }
 
     override fun getLogoutLogic(): LogoutLogic {
-        return LogoutManager.getInstance()
+        return LogoutLogic2
     }
     /**
      * Created on first request, so LogoutLogic2.instance is only touched when a caller asks for
      * it.
      */
-    private val logoutLogic2: LogoutListener by lazy { LogoutLogic2.instance }
+    private val logoutLogic2: LogoutListener by lazy { LogoutLogic2 }
 
     override fun getLogoutLogic2(): LogoutListener {
         return logoutLogic2
@@ -131,20 +128,20 @@ class AccountServiceImpl: AccountService {
         return WriteOffQueryCallbacksImpl()
     }
 
-    override fun getMemberHelper(): MemberHelper {
+    override fun getMemberHelper(): DeviceUtil {
         return DeviceUtil.instance
     }
 
     override fun queryTimeZone() {
-        AccountConfigManager.getConfig()
+        AccountConfigManager.config
             .getTimeZoneHelperConfig().queryTimeZone()
     }
 
-    override fun getCookieHelper(): CookieHelper {
-        return CookieHelperImpl
+    override fun getCookieHelper(): InterceptorProvider2 {
+        return NetworkInterceptorProvider.INSTANCE
     }
 
-    override fun getCountryRegionHelper(): JsonConvertible {
-        return TimeZoneHelper
+    override fun getCountryRegionHelper(): TimeZoneHelper {
+        return TimeZoneHelper.INSTANCE
     }
 }

@@ -33,10 +33,10 @@ object PrivacyServiceApi : PrivacyService {
         service = o as PrivacyService
     }
 
-    override suspend fun requestUserPrivacy(activity: FragmentActivity): Boolean? {
+    override suspend fun requestUserPrivacy(activity: FragmentActivity): Boolean {
         // Neither argument is null-checked here, unlike requestUserPrivacyForJava, so a null
         // reaches the implementation unchanged.
-        return service.requestUserPrivacy(activity)
+        return service.requestUserPrivacy(activity)!!
     }
 
     override fun requestUserPrivacyForJava(activity: FragmentActivity, callback: (Boolean) -> Unit): Job {

@@ -64,7 +64,7 @@ class PrivacyServiceImpl : PrivacyService {
         // null.
         val eUri = Uri.parse(nativeUrl)
         val host = eUri.host
-        return ZebraPrivacyConfigManager.getConfig().nativeUrlWhiteList.any {
+        return ZebraPrivacyConfigManager.config.nativeUrlWhiteList.any {
             // The match is exact and case-sensitive, so subdomains do not match a listed parent
             // host.
             it == host

@@ -5,11 +5,11 @@ import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.zebra.android.service.zebraShare.ZebraShareConfigManager
 import kotlinx.coroutines.launch
 import unnamed.ActivityManager2
-import unnamed.LogTreeFactory
 import unnamed.NativeRoutePatterns
 import unnamed.RouteHandler
 import unnamed.UrlParamUtils
 import unnamed.parseIntOrNull
+import unnamed.Logger
 
 /**
  * MiniProgramNativeRouterHandler
@@ -20,7 +20,7 @@ class MiniProgramNativeRouterHandler : RouteHandler {
      * A new logger is created on every access because this is a getter, not a stored value.
      */
     private val logger
-        get() = LogTreeFactory.create("MiniProgramNRH", "tag(commonTag.tag)")
+        get() = Logger.Tagged("MiniProgramNRH", "tag(commonTag.tag)")
 
     override fun getValidNativePatterns(): Array<String> {
         return NativeRoutePatterns.VALID_PATTERNS

@@ -14,14 +14,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zebra.android.ui.button.ZButton;
-
 import unnamed.IdResources2;
 import unnamed.LayoutResIds6;
 
 /**
- * Binding for the alert dialog with a picture; all twelve children are required and looked up in
- * declaration order.
+ * Binding for the picture alert dialog (PicAlertDialog); written from the views of
+ * dialog_alert_with_pic that the dialog reads. btnPositiveBackground is a ZButton in the layout and
+ * is bound as a View, the only type the dialog needs.
  */
 public final class DialogAlertWithPicBinding implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class DialogAlertWithPicBinding implements ViewBinding {
   public final TextView btnPositive;
 
   @NonNull
-  public final ZButton btnPositiveBackground;
+  public final View btnPositiveBackground;
 
   @NonNull
   public final Group groupBtnPositive;
@@ -66,7 +65,7 @@ public final class DialogAlertWithPicBinding implements ViewBinding {
   private DialogAlertWithPicBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView btnBelowNegative, @NonNull TextView btnBottomNegative,
       @NonNull TextView btnNegative, @NonNull TextView btnPositive,
-      @NonNull ZButton btnPositiveBackground, @NonNull Group groupBtnPositive,
+      @NonNull View btnPositiveBackground, @NonNull Group groupBtnPositive,
       @NonNull Group groupHeader, @NonNull ImageView ivHead, @NonNull View ivHeadContainer,
       @NonNull ConstraintLayout ytkfdialogContainer, @NonNull TextView ytkfdialogDesc,
       @NonNull TextView ytkfdialogTitle) {
@@ -99,10 +98,7 @@ public final class DialogAlertWithPicBinding implements ViewBinding {
   @NonNull
   public static DialogAlertWithPicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout root is returned rather than the parent, because attaching is done separately
-    // below.
     View root = inflater.inflate(LayoutResIds6.dialog_alert_with_pic, parent, false);
-    // A true attachToParent with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,88 +110,70 @@ public final class DialogAlertWithPicBinding implements ViewBinding {
     int id;
     missingId: {
       id = IdResources2.btn_below_negative;
-      ImageView btnBelowNegative = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnBelowNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnBelowNegative == null) {
         break missingId;
       }
-
       id = IdResources2.btn_bottom_negative;
-      TextView btnBottomNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnBottomNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnBottomNegative == null) {
         break missingId;
       }
-
       id = IdResources2.btn_negative;
-      TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
-
       id = IdResources2.btn_positive;
-      TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
-
-      // The ID names here mix camelCase and snake_case; each field must match its layout ID
-      // exactly or the lookup returns null.
       id = IdResources2.btnPositiveBackground;
-      ZButton btnPositiveBackground = (ZButton) ViewBindings.findChildViewById(rootView, id);
+      View btnPositiveBackground = ViewBindings.findChildViewById(rootView, id);
       if (btnPositiveBackground == null) {
         break missingId;
       }
-
       id = IdResources2.groupBtnPositive;
-      // Group is a ConstraintLayout helper view, so it is found by ID like any other child even
-      // though it draws nothing.
-      Group groupBtnPositive = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group groupBtnPositive = ViewBindings.findChildViewById(rootView, id);
       if (groupBtnPositive == null) {
         break missingId;
       }
-
       id = IdResources2.groupHeader;
-      Group groupHeader = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group groupHeader = ViewBindings.findChildViewById(rootView, id);
       if (groupHeader == null) {
         break missingId;
       }
-
       id = IdResources2.ivHead;
-      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
-
-      // ivHeadContainer is bound as a plain View, so its layout element may be any view type
-      // without breaking this cast.
       id = IdResources2.ivHeadContainer;
       View ivHeadContainer = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadContainer == null) {
         break missingId;
       }
-
       id = IdResources2.ytkfdialog_container;
-      ConstraintLayout ytkfdialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout ytkfdialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (ytkfdialogContainer == null) {
         break missingId;
       }
-
       id = IdResources2.ytkfdialog_desc;
-      TextView ytkfdialogDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ytkfdialogDesc = ViewBindings.findChildViewById(rootView, id);
       if (ytkfdialogDesc == null) {
         break missingId;
       }
-
       id = IdResources2.ytkfdialog_title;
-      TextView ytkfdialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ytkfdialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (ytkfdialogTitle == null) {
         break missingId;
       }
-
-      // The root is cast to RelativeLayout; the layout must keep that root type or bind throws
-      // ClassCastException.
-      return new DialogAlertWithPicBinding((RelativeLayout) rootView, btnBelowNegative, btnBottomNegative, btnNegative, btnPositive, btnPositiveBackground, groupBtnPositive, groupHeader, ivHead, ivHeadContainer, ytkfdialogContainer, ytkfdialogDesc, ytkfdialogTitle);
+      return new DialogAlertWithPicBinding((RelativeLayout) rootView, btnBelowNegative,
+          btnBottomNegative, btnNegative, btnPositive, btnPositiveBackground, groupBtnPositive,
+          groupHeader, ivHead, ivHeadContainer, ytkfdialogContainer, ytkfdialogDesc,
+          ytkfdialogTitle);
     }
-    // Only reached by a break, so id always holds the ID of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -5,13 +5,13 @@ import android.os.HandlerThread
 import android.os.Looper
 import com.bramenia.android.common.util.MainLooperLogger
 import unnamed.ApmConfig
-import unnamed.AppStateListener
+import unnamed.AppForegroundListener
 import unnamed.LagManagerStopTask
 import unnamed.LagStackEvent
-import unnamed.PageInfo
+import unnamed.ActivityLifecycleTracker
 import unnamed.TaskExecutor2
 
-object PerformanceLagManager : LagLooperPrinter.LagReporter, AppStateListener {
+object PerformanceLagManager : LagLooperPrinter.LagReporter, AppForegroundListener {
     /**
      * Sampling runs on its own thread so it can read the main thread stack while that thread is
      * busy.
@@ -35,7 +35,7 @@ object PerformanceLagManager : LagLooperPrinter.LagReporter, AppStateListener {
 
     override fun onLag(duration: Long, stackCount: Int, sampledStacktrace: Array<StackTraceElement>) {
         val sample = LagStackEvent(
-                PageInfo.currentPage,
+                ActivityLifecycleTracker.currentActivityName,
                 duration,
                 lagThreshold,
                 stackCount,

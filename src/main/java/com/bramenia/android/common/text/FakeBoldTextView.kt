@@ -3,7 +3,7 @@ package com.bramenia.android.common.text
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import unnamed.FakeBoldHelper
+import unnamed.applyFakeBold
 
 class FakeBoldTextView : TextView {
     /**

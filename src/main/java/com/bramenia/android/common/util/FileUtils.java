@@ -8,10 +8,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import unnamed.AppContextProvider;
-import unnamed.Logger3;
 import unnamed.StreamUtils;
 
-public class FileUtils extends Logger3 {
+public class FileUtils {
     /**
      * Chosen once at class load: the external cache dir when it is available, otherwise internal
      * files storage.

@@ -12,7 +12,6 @@ import kotlin.sequences.SequencesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.TextLayerParser;
 
 public final class FrogPacket {
     @Nullable
@@ -72,9 +71,7 @@ public final class FrogPacket {
                 CodedInputStream s = CodedInputStream.newInstance(data);
                 // The sequence reads from s as it is consumed; converting it to a list here uses
                 // up the stream once.
-                localChunks = SequencesKt.E(TextLayerParser.sequence(
-                        new FrogPacket$splitData$1(s, this, null)
-                ));
+                localChunks = SequencesKt.toList(FrogPacketKt.splitData(this, s));
             } else {
                 localChunks = null;
             }

@@ -6,7 +6,7 @@ import com.google.protobuf.CodedOutputStream
 /**
  * 只分割不合并
  */
-private fun FrogPacket.splitData(
+fun FrogPacket.splitData(
     input: CodedInputStream
 ): Sequence<ByteArray> = sequence {
     while (!input.isAtEnd) {

@@ -10,7 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.Clock
 import unnamed.FrogItemEntity
-import unnamed.Reporter
 
 /**
  * Storage failures are logged and reported as null or false instead of being thrown to the caller.
@@ -19,7 +18,7 @@ class StorageImpl(
     context: Context,
     private val clock: Clock,
     isProduction: Boolean
-) : Reporter {
+) : Storage {
     private var enabled: Boolean = true
     private lateinit var database: StorageDatabase
 
@@ -42,9 +41,9 @@ class StorageImpl(
     /**
      * Null ids mean the peek yielded nothing that deleteByPeekToken may remove.
      */
-    class PeekToken(val ids: List<Long>? = null) : Reporter.Token
+    class PeekToken(val ids: List<Long>? = null) : Storage.Token
 
-    override suspend fun peek(count: Int, limitSize: Int): Pair<FrogPacket?, Reporter.Token> {
+    override suspend fun peek(count: Int, limitSize: Int): Pair<FrogPacket?, Storage.Token> {
         if (!enabled) {
             FrogDebugLogger.info("Storage is disabled. Fetch no data.")
             return Pair(null, PeekToken())
@@ -98,7 +97,7 @@ class StorageImpl(
         }
     }
 
-    override suspend fun deleteByPeekToken(token: Reporter.Token): Boolean {
+    override suspend fun deleteByPeekToken(token: Storage.Token): Boolean {
         if (!enabled) {
             FrogDebugLogger.info("Storage is disabled. Cannot delete data.")
             return false

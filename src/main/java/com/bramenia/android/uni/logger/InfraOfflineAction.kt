@@ -13,7 +13,7 @@ internal class InfraOfflineAction(private val url: String)
     val s = it(w)
     // A message set inside the block wins over the returned string; a null return leaves the
     // message unset.
-    if (s != null && !w.hasMessage) {
+    if (s != null && !w.hasMessage()) {
       w.setMessage(s)
     }
     CommonLogClient.log(w.buildLog(true))

@@ -8,7 +8,7 @@ internal class WebAppLoggerForJavaOffline(val url: String)
     override fun invoke(message: CommonLogBuilder.() -> String?) {
         CommonLogBuilder(url, "WebApp").run {
             // The returned string is used only if the lambda itself set no message.
-            message()?.let { if (!hasMessage) this.message = it }
+            message()?.let { if (!hasMessage()) this.message = it }
             // Builds with true and sends straight to CommonLogClient, bypassing WebAppType.
             CommonLogClient.log(buildLog(true))
         }

@@ -11,7 +11,7 @@ class RefreshResultCollector(private val fragment: HomeMemberHDFragment) {
             // page shows its own empty state instead.
             if (fragment.binding.recyclerView.childCount > 0) {
                 ZToast.showResToast(
-                    if (NetworkUtils2.isNetworkAvailable()) StringResourceIds.server_failed
+                    if (NetworkUtils2.isNetworkConnected()) StringResourceIds.server_failed
                     else StringResourceIds.zebra_common_network_not_available
                 )
             }

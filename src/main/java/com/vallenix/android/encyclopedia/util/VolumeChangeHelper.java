@@ -11,7 +11,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.IntentFilterFactory;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReceiverRegistrar;
 
@@ -54,11 +53,22 @@ public final class VolumeChangeHelper {
     public final void register(@NotNull VolumeChangeListener volumeChangeListener) {
         this.listener = volumeChangeListener;
         receiver = new VolumeBroadCastReceiver();
-        IntentFilter create = IntentFilterFactory.create("android.media.VOLUME_CHANGED_ACTION");
+        IntentFilter create = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
         VolumeBroadCastReceiver volumeBroadCastReceiver = receiver;
         if (volumeBroadCastReceiver != null) {
             ReceiverRegistrar.registerReceiver(this.context, volumeBroadCastReceiver, create);
         }
+    }
+
+    /**
+     * Unregisters the receiver of the last register call and drops the listener.
+     */
+    public final void unregister() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
+        this.listener = null;
     }
 
     /**

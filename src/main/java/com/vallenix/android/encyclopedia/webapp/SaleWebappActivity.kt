@@ -92,7 +92,7 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
         }
     }
 
-    override fun getWebAppStack(): WebAppStack {
+    override val webAppStack: WebAppStack get() {
         // Callers get the front stack while it has pages, else the back stack.
         val f = if (!frontWebAppStack.isEmpty()) frontWebAppStack else backWebappStack
         return f

@@ -5,7 +5,6 @@ import com.vallenix.android.zebraenglish.storage.StorageUtil
 import com.vallenix.engine.playerv2.YLPlayerDownloadRequest
 import com.vallenix.engine.playerv2.YLPlayerDownloaderV2
 import com.zebra.lib.log.tags.ContainerTag
-import unnamed.BizLog
 import unnamed.BizTags
 import unnamed.LogCacheConfig
 import unnamed.Logger
@@ -17,7 +16,7 @@ import java.io.File
  */
 object PediaYLVideoPredownloader: VideoPredownloader  {
     // tag is "<biz>-<container>-<func>"; this logger has no func tag
-    private val log = BizLog.Logger(
+    private val log = Logger.Tagged(
         "PediaYLVideoPredownloader",
         Logger.tag("${BizTags.create("PediaYLVideoPredownloader").tag}-${ContainerTag.NativeContainer.tag}-null")
     )

@@ -1,9 +1,9 @@
 package com.vallenix.android.network.api
 
 import unnamed.ApiHostConfig
-import unnamed.BaseHostListener
 import unnamed.NetworkTools
 import unnamed.ServerConfig
+import unnamed.UrlGroup
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -46,8 +46,8 @@ abstract class BaseApi<T : Any> {
 
         // listener监听当前group
         // 如果group 改变(url更新)则按新的url重新创建service
-        group.listener = BaseHostListener { _ ->
-            val serverConfig = group.currentSet()
+        group.listener = UrlGroup.Callback2 { _ ->
+            val serverConfig = group.resolve()
 
             // The service is built only inside this listener, so reading service before the group
             // first notifies its listener fails as an uninitialized lateinit.

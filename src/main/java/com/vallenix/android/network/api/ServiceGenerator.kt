@@ -14,7 +14,7 @@ import unnamed.ZResponseCallAdapterFactory
 /**Retrofit 封装类, 用于创建网络请求service**/
 class ServiceGenerator(val client: OkHttpClient) {
 
-    constructor() : this(GlobalOkHttpManager.getDefaultClient())
+    constructor() : this(GlobalOkHttpManager.defaultOkHttpClient)
 
     fun createRetrofit(
         baseUrl: String,
@@ -69,9 +69,7 @@ class ServiceGenerator(val client: OkHttpClient) {
         private val gsonConverterFactory by lazy { GsonConverterFactory.create() }
 
         private val zResponseCallAdapterFactory by lazy {
-            ZResponseCallAdapterFactory(
-                null
-            )
+            ZResponseCallAdapterFactory()
         }
 
         private val cacheCallAdapterFactory by lazy { CacheCallAdapterFactory() }
@@ -83,7 +81,7 @@ class ServiceGenerator(val client: OkHttpClient) {
          */
         private val DEFAULT by lazy {
             ServiceGenerator(
-                GlobalOkHttpManager.getDefaultClient()
+                GlobalOkHttpManager.defaultOkHttpClient
             )
         }
 

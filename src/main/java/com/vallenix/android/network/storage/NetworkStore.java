@@ -52,7 +52,7 @@ public class NetworkStore extends ConfigReader {
                 }
             }
         }
-        return NetworkDatabase.instance.getCookieTable(NetworkDatabase.commonPrefTable.tableName);
+        return NetworkDatabase.instance.getCookieTable(NetworkDatabase.commonPrefTable.name);
     }
 
     @Nullable

@@ -11,7 +11,7 @@ import com.vallenix.android.pedia.unity.config.PediaUnityConfigManager
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.unity3d.player.IUnityPlayerLifecycleEvents
 import com.unity3d.player.UnityPlayer
-import unnamed.ActivityTracker
+import unnamed.ActivityManager2
 import unnamed.AppUtils2
 import unnamed.Logger4
 
@@ -32,7 +32,7 @@ object UnityPreloadManager : IUnityPlayerLifecycleEvents {
     val unityPlayer: UnityPlayer by lazy {
         // The first caller fixes the player's context for the life of the process; if no activity
         // is in front at that moment, the application context is used for good.
-        ActivityTracker.currentActivity?.let {
+        ActivityManager2.currentActivity()?.let {
             UnityPlayer(it, this)
         } ?: run {
             val player = UnityPlayer(AppUtils2.getAppContext(), this)

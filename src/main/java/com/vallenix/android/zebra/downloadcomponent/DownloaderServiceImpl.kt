@@ -294,7 +294,7 @@ class DownloaderServiceImpl : DownloaderService {
         val resourceDirFile = File(resourceDir, "resources")
         // The directory is created before filtering so the lookup runs against an existing folder
         // even on first use.
-        FileUtils2.ensureDir(resourceDirFile.absolutePath)
+        FileUtils2.mkdirs(resourceDirFile.absolutePath)
         return FlatResourceFilter.filterMissing(mapForFlatUrl, resourceDirFile)
     }
 

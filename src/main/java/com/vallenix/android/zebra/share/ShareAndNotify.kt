@@ -4,7 +4,7 @@ import android.content.Context
 import unnamed.ShareCallback
 import unnamed.ShareParams
 import unnamed.SharePlatform
-import unnamed.ShareResult
+import unnamed.Result2
 
 suspend fun shareAndNotify(
     context: Context,
@@ -15,8 +15,8 @@ suspend fun shareAndNotify(
     // A null callback still runs the share. An exception thrown by share propagates here, and no
     // callback method is called.
     when (val p = ZebraShare.share(context, platform, shareParams)) {
-        ShareResult.Success -> shareCallback?.onSuccess()
-        ShareResult.Cancel -> shareCallback?.onCancel()
-        is ShareResult.Failure -> shareCallback?.onFailure(p.msg)
+        is Result2.Done -> shareCallback?.onSuccess()
+        is Result2.Empty -> shareCallback?.onCancel()
+        is Result2.Failure -> shareCallback?.onFailure(p.reason.message)
     }
 }

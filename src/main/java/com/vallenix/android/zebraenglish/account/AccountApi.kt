@@ -12,18 +12,18 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.ApiHostConfig
 
-object AccountApi : BaseApi() {
+object AccountApi : BaseApi<AccountApi.AccountService>() {
     private val host: String = ApiHostConfig.HOST_CONAN
 
-    override fun getHostName(): String = host
+    override val hostName: String get() = host
 
     /**
      * Both configure flags are true for this API's host.
      */
-    override fun getHostSetup(): ApiHostConfig.UrlConfigBuilder.() -> Unit = { configure(true, true) }
+    override val hostSetup: ApiHostConfig.UrlConfigBuilder.() -> Unit = { configure(true, true) }
 
-    override fun createService(rootUrl: String): Any {
-        return ServiceGenerator.create(rootUrl, AccountService::class.java)
+    override fun createService(rootUrl: String): AccountService {
+        return ServiceGenerator.getDefault().create3(AccountService::class.java, rootUrl)
     }
 
     interface AccountService {

@@ -5,14 +5,14 @@ import com.zebra.android.common.model.User
 import com.zebra.android.service.account.AccountConfigManager
 import com.zebra.lib.log.tags.BizTag
 import retrofit2.Call
-import unnamed.BizLog
 import unnamed.BizTagProvider
 import unnamed.EncryptHelper
 import unnamed.KvStorage
 import unnamed.MessageStateHolder
 import unnamed.MessageStateHolder2
 import unnamed.UserInfo
-import unnamed.normalizePhone
+import unnamed.PhoneUtils
+import unnamed.Logger
 
 object AccountApiCaller : BizTagProvider {
 
@@ -25,7 +25,7 @@ object AccountApiCaller : BizTagProvider {
     fun buildTrialRegisterCall(token: String?): ApiCall<User>? {
         // Encryption failures are logged and fall back to an empty value
         val realToken = EncryptHelper.encrypt(token) {
-            BizLog.tag(BizTag.Account).e(it, "buildTrialRegisterCall encrypt failed")
+            Logger.tag(BizTag.Account).e(it, "buildTrialRegisterCall encrypt failed")
         } ?: ""
         return ApiCall(AccountConfigManager.getConfig().loginHelperConfig.trialRegister(realToken))
     }
@@ -34,14 +34,14 @@ object AccountApiCaller : BizTagProvider {
         // Null or unencryptable input becomes an empty string rather than stopping the call.
         val realVerification = verification?.let {
             EncryptHelper.encrypt(it) { error ->
-                BizLog.tag(BizTag.Account).e(error, "buildLoginCall verification encrypt failed")
+                Logger.tag(BizTag.Account).e(error, "buildLoginCall verification encrypt failed")
             }
         } ?: ""
         val realPhone = phone?.let {
             // The phone is normalized before encryption, so formatting differences give the same
             // value.
-            EncryptHelper.encrypt(it.normalizePhone()) { error ->
-                BizLog.tag(BizTag.Account).e(error, "buildLoginCall phone encrypt failed")
+            EncryptHelper.encrypt(PhoneUtils.normalize(it)) { error ->
+                Logger.tag(BizTag.Account).e(error, "buildLoginCall phone encrypt failed")
             }
         } ?: ""
         // Both branches read subUserId from storage and take the sign and order data from the

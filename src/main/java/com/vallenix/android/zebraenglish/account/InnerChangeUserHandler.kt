@@ -49,7 +49,7 @@ object InnerChangeUserHandler : ChangeUserHandler {
             suspendCancellableCoroutine<Boolean> {
                 // 86 is passed as the country code; the coroutine resumes only when the login
                 // callback fires.
-                AccountServiceApi.loginHelperCaller.loginWithSms(activity, 86, phoneNum, sms, -1, LoginCallback(it))
+                AccountServiceApi.loginHelperCaller.doLoginByPhone(activity, 86, phoneNum, sms, -1, LoginCallback(it), false)
             }
         }
     }

@@ -5,13 +5,13 @@ import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import unnamed.HostConfig
+import unnamed.ApiHostConfig
 
 class OverseaAccountApi {
     /**
-     * Extension lambda that applies the host settings when run on a HostConfig.Builder.
+     * Extension lambda that applies the host settings when run on an ApiHostConfig.UrlConfigBuilder.
      */
-    val hostSetup: HostConfig.Builder.() -> Unit = {
+    val hostSetup: ApiHostConfig.UrlConfigBuilder.() -> Unit = {
         configure(true, true)
     }
 

@@ -14,7 +14,6 @@ import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
-import unnamed.RetrofitFactory;
 
 /**
  * Service creation is left to the base class, which calls createService with the root URL it
@@ -28,7 +27,7 @@ public final class UserPointApi extends BaseConanApi<UserPointApi.PointService> 
     public PointService createService(String rootUrl) {
         // Each call builds a new PointService for the given root URL, so a changed host needs a
         // fresh call here.
-        return (PointService) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, PointService.class);
+        return (PointService) ServiceGenerator.Companion.getDefault().create3(PointService.class, rootUrl);
     }
 
     public interface PointService {

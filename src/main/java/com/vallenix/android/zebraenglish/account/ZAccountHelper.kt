@@ -5,6 +5,7 @@ import com.tencent.mmkv.MMKV
 import com.zebra.android.lib.libCommon.LibCommonConfigManager
 import com.zebra.android.service.account.AccountConfigManager
 import com.zebra.android.user.UserEventFlows
+import com.zebra.android.user.observeRefreshListeners
 import com.zebra.service.config.ConfigServiceApi
 import com.zebra.service.mqtt.MqttServiceApi
 import java.util.TimeZone
@@ -18,7 +19,6 @@ import unnamed.PushServiceHolder2
 import unnamed.SessionFlags
 import unnamed.UserCache
 import unnamed.UserSession
-import unnamed.UserDataRefresher
 import unnamed.UserOnlineState
 import unnamed.KvStorage
 
@@ -27,7 +27,7 @@ object ZAccountHelper {
      * Refreshes every login-dependent service so none keeps state from the previous user.
      */
     fun doAfterLogin() {
-        UserDataRefresher.refresh(false, 1)
+        UserEventFlows.observeRefreshListeners()
         CustomerServiceHolder.customerService?.getUserOnlineHelper()?.onLogin(UserOnlineState.current())
         PushServiceHolder.pushService?.registerToken(AccountConfigManager.getConfig().pushRegisterTypeAfterLogin)
         PushServiceHolder2.pushService?.getPushManager()?.onStateChanged(true)

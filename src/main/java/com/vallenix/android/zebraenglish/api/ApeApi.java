@@ -32,13 +32,13 @@ public class ApeApi {
         ApiHostConfig.UrlConfigBuilder urlConfigBuilder = new ApiHostConfig.UrlConfigBuilder();
         urlConfigBuilder.setFlags(true, true);
         apeClient = urlConfigBuilder.build();
-        apeClient.listener = new UrlGroup.Listener() {
+        apeClient.listener = new UrlGroup.Callback2() {
             @Override
-            public void onHostChanged(String escapedHost) {
+            public void onKeyChanged(String escapedHost) {
                 ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
                 StringBuilder builder = new StringBuilder();
                 StringBuilder schemeBuilder = StringBuilderFactory.newBuilder("https://");
-                pushService = generator.create(PushService.class, ImageLoadHelper.buildEscapedString(apeClient.getHostConfig(),
+                pushService = generator.create(PushService.class, ImageLoadHelper.buildEscapedString(apeClient.resolve(),
                         ApiHostConfig.hostName, schemeBuilder, builder, "/android/push/"));
             }
         };

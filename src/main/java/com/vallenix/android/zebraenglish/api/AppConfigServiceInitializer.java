@@ -10,7 +10,7 @@ import unnamed.UrlGroup;
 /**
  * Host listener that rebuilds AppConfigApi's service on each host change.
  */
-public class AppConfigServiceInitializer implements UrlGroup.Listener {
+public class AppConfigServiceInitializer implements UrlGroup.Callback2 {
 
     public final AppConfigApi appConfigApi;
 
@@ -19,14 +19,14 @@ public class AppConfigServiceInitializer implements UrlGroup.Listener {
     }
 
     @Override
-    public void onHostChanged(String escapedHost) {
+    public void onKeyChanged(String escapedHost) {
         ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
         StringBuilder builder = new StringBuilder();
         StringBuilder schemeBuilder = StringBuilderFactory.newBuilder("https://");
         // Base ends with "/conan-growth-app-config/android/", so "resources" and "ad-info" resolve
         // under it.
         this.appConfigApi.appConfigService = generator.create(
-                AppConfigApi.AppConfigService.class, ImageLoadHelper.buildEscapedString(this.appConfigApi.apeClient.getHostConfig(),
+                AppConfigApi.AppConfigService.class, ImageLoadHelper.buildEscapedString(this.appConfigApi.apeClient.resolve(),
                         ApiHostConfig.hostName, schemeBuilder, builder, "/conan-growth-app-config/android/"));
     }
 }

@@ -36,9 +36,9 @@ public class BizLaunchConanApi {
         ApiHostConfig.UrlConfigBuilder urlConfigBuilder = new ApiHostConfig.UrlConfigBuilder();
         urlConfigBuilder.useDefaultFlags();
         apeClient = urlConfigBuilder.build();
-        apeClient.listener = new UrlGroup.Listener() {
+        apeClient.listener = new UrlGroup.Callback2() {
             @Override
-            public void onHostChanged(String escapedHost) {
+            public void onKeyChanged(String escapedHost) {
                 ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
                 StringBuilder builder = new StringBuilder();
                 StringBuilder schemeBuilder = StringBuilderFactory.newBuilder("https://");
@@ -46,7 +46,7 @@ public class BizLaunchConanApi {
                 // ".../conan-user/api/user-devices".
                 activeUserDeviceInfoService = generator.create(ActiveUserDeviceInfoService.class,
                         ImageLoadHelper.buildEscapedString(
-                                apeClient.getHostConfig(),
+                                apeClient.resolve(),
                                 ApiHostConfig.hostName,
                                 schemeBuilder,
                                 builder,

@@ -4,7 +4,6 @@ import android.view.Gravity
 import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import unnamed.CommonDialog
 import unnamed.CommonDialogArguments
 
 /**
@@ -22,11 +21,10 @@ suspend fun Fragment.showAlertDialog(
     cancelable: Boolean = false
 ): Boolean {
     val arguments = CommonDialogArguments(
-        title, message, gravity,
-        okText = okText, cancelText = cancelText, okTextColor = okTextColor, cancelTextColor = cancelTextColor
+        title, message, gravity, null, null, okText, cancelText, okTextColor, cancelTextColor
     )
     // The dialog reports 1 when the positive button was clicked
-    return 1 == showCommonDialogAwait<CommonDialog>(arguments, cancelable)
+    return 1 == showCommonDialogAwait<PicAlertDialog>(arguments, cancelable)
 }
 
 /**
@@ -43,9 +41,8 @@ suspend fun FragmentActivity.showAlertDialog(
     cancelable: Boolean = false
 ): Boolean {
     val arguments = CommonDialogArguments(
-        title, message, gravity,
-        okText = okText, cancelText = cancelText, okTextColor = okTextColor, cancelTextColor = cancelTextColor
+        title, message, gravity, null, null, okText, cancelText, okTextColor, cancelTextColor
     )
     // The dialog reports 1 when the positive button was clicked
-    return 1 == showCommonDialogAwait<CommonDialog>(arguments, cancelable)
+    return 1 == showCommonDialogAwait<PicAlertDialog>(arguments, cancelable)
 }

@@ -1,13 +1,13 @@
 package com.vallenix.android.zebraenglish.dialog
 
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.resumeSafely
+import unnamed.safeResume
 
 /**
  * Counterpart of AwaitTrueCallback that resumes the suspended caller with false.
  */
 class AwaitFalseCallback(val cont: CancellableContinuation<Boolean>) : () -> Unit {
     override fun invoke() {
-        cont.resumeSafely(false)
+        cont.safeResume(false)
     }
 }

@@ -5,10 +5,9 @@ import android.content.Intent
 import com.zebra.lib.log.tags.ContainerTag
 import unnamed.BaseDialogFragment
 import unnamed.BroadcastConfig
-import unnamed.BroadcastHandler
-import unnamed.containerLogger
+import unnamed.Logger
 
-abstract class BaseHomeDialogFragment : BaseDialogFragment(), BroadcastHandler {
+abstract class BaseHomeDialogFragment : BaseDialogFragment(), BroadcastConfig.BroadcastListener {
 
     // ---------------------- data field ----------------------
 
@@ -23,7 +22,7 @@ abstract class BaseHomeDialogFragment : BaseDialogFragment(), BroadcastHandler {
                 // Allowing state loss because the broadcast may arrive after the host has saved
                 // its state.
                 dismissAllowingStateLoss()
-                containerLogger(ContainerTag.NativeContainer, "HomeBaseFragment")
+                Logger.Tagged("HomeBaseFragment", Logger.tag(ContainerTag.NativeContainer))
                     .d("${javaClass.simpleName}\uff0c ON_USER_CHANGED")
             }
         }

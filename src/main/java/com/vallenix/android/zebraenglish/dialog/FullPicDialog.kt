@@ -7,16 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import com.vallenix.android.zebraenglish.activity.portal.ClickDispatcher
 import com.vallenix.android.zebraenglish.dialog.data.DrawableImg
 import com.vallenix.android.zebraenglish.dialog.data.ImgData
 import com.vallenix.android.zebraenglish.dialog.data.UrlImg
 import com.zebra.android.lib.zebraUi.ZebraUiConfigManager
 import com.zebra.zebraui.databinding.DialogFullPicBinding
-import unnamed.ExceptionFactory
-import unnamed.ImageLoaderProvider
-import unnamed.ImageRequest
-import unnamed.IndexedClickListener
+import unnamed.GlideManager
+import unnamed.LogFactory
+import unnamed.RequestTarget
 
 open class FullPicDialog : BaseCommonDialog()  {
     private val image: ImgData? by lazy {
@@ -68,25 +66,25 @@ open class FullPicDialog : BaseCommonDialog()  {
                 val placeholderId = R.drawable.common_shape_bg_white_rounded
                 val context = context
                 // If no loader is registered, this throws instead of leaving the picture blank.
-                if (ImageLoaderProvider.instance == null) {
-                    throw ExceptionFactory.create(
+                if (GlideManager.instance == null) {
+                    throw LogFactory.newLoggedNpe(
                         "ZbImageLoader",
                         "ZbImageLoader is not initialization",
                         "ZbImageLoader is not initialization"
                     )
                 }
                 val url = image.url
-                ImageRequest.Builder(context, Drawable::class.java).apply {
+                RequestTarget.RequestBuilder<String, Drawable>(context, Drawable::class.java).apply {
                     // An empty url falls back to a fixed source key
-                    source = if (TextUtils.isEmpty(url)) "imageloader" else url
-                    placeholder = placeholderId
-                    error = placeholderId
+                    tag = if (TextUtils.isEmpty(url)) "imageloader" else url
+                    this.placeholderId = placeholderId
+                    errorId = placeholderId
                 }.into(binding.ivHead)
             }
         }
         // The index tells the picture (2) apart from the button (1).
-        binding.ivHead.setOnClickListener(IndexedClickListener(this, 2))
-        binding.btnBelowNegative.setOnClickListener(ClickDispatcher(this, 1))
+        binding.ivHead.setOnClickListener { runWhenAtLeaseResumedState { onPositiveClick() } }
+        binding.btnBelowNegative.setOnClickListener { runWhenAtLeaseResumedState { onNegativeClick() } }
     }
 
 

@@ -1,21 +1,28 @@
 package com.vallenix.android.zebraenglish.dialog
 
-import unnamed.DialogResponse
-
 interface IHomeDialogHelper {
-    val lastShownTime: Long
 
-    fun canShow(scene : OldActivityDialogScene) : Boolean
-    fun dismissCurrent()
+    fun getAppFirstInstallTime(): Long
+    fun trickUpdateAppFirstInstall()
+    fun isSceneNeverRequested(scene : OldActivityDialogScene) : Boolean
     fun clear()
+
+    fun requestShowDialog(
+        dialogType: DialogType,
+        args: Array<Pair<String, Any>>,
+        conflictStrategy: ConflictStrategy,
+        onShow: (BaseHomeDialogFragment) -> Unit,
+        onDismiss: (BaseHomeDialogFragment) -> Unit
+    )
+
     /**
      * Callers that pass only type and args get ABORT and callbacks that do nothing.
      */
     fun showDialog(
         type: DialogType,
-        args: Array<Pair<String, Any?>>,
+        vararg args: Pair<String, Any>,
         strategy: ConflictStrategy = ConflictStrategy.ABORT,
-        onlySuccess: (response: DialogResponse) -> Unit = {},
-        onForceUpdate: (response: DialogResponse) -> Unit = {}
-    )
+        onDialogShow: (BaseHomeDialogFragment) -> Unit = {},
+        onDialogHide: (BaseHomeDialogFragment) -> Unit = {}
+    ) = requestShowDialog(type, arrayOf(*args), strategy, onDialogShow, onDialogHide)
 }

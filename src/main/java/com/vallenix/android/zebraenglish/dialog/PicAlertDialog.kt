@@ -18,7 +18,7 @@ import com.zebra.zebraui.databinding.DialogAlertWithPicBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.CenterCropTransformation
 import unnamed.dpToPx
-import unnamed.setTextSizeRes
+import unnamed.ViewUtils2
 
 /**
  * Alert dialog with an optional header image, title and message, plus a positive button and one
@@ -95,7 +95,7 @@ class PicAlertDialog : BaseCommonDialog() {
             binding.ytkfdialogTitle.gone()
         }
         if (message != null) {
-            binding.ytkfdialogDesc.setTextSizeRes(descriptionTextAppearance)
+            ViewUtils2.setTextSizeRes(binding.ytkfdialogDesc, descriptionTextAppearance)
             binding.ytkfdialogDesc.text = message
             binding.ytkfdialogDesc.gravity = descriptionGravity
             binding.ytkfdialogDesc.visible()
@@ -131,7 +131,7 @@ class PicAlertDialog : BaseCommonDialog() {
             }
         }
 
-        binding.btnPositiveBackground.setOnClickListener { onPositiveButtonClick() }
+        binding.btnPositiveBackground.setOnClickListener { onPositiveClick() }
         // Both views take the background's elevation, so the label is not drawn beneath its
         // background; clicks are wired on the background, not the label.
         binding.btnPositive.elevation = binding.btnPositiveBackground.elevation
@@ -183,7 +183,7 @@ class PicAlertDialog : BaseCommonDialog() {
                 }
             }
 
-            negativeBtnView.setOnClickListener { onNegativeButtonClick() }
+            negativeBtnView.setOnClickListener { onNegativeClick() }
             negativeBtnView.visible()
         }
     }

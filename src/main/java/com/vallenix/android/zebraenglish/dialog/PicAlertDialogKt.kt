@@ -12,6 +12,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.CommonDialogArguments
 import unnamed.FragmentResultHandler
+import unnamed.safeResume
 
 /**
  * Suspends until the dialog reports a result and returns true only when that result equals 1. If
@@ -29,22 +30,21 @@ suspend fun showPicAlertDialog(activity: FragmentActivity,
                                @ColorRes cancelTextColor: Int = -1,
                                cancelable: Boolean = true): Boolean {
     return suspendCancellableCoroutine<Int> {
-        val jl = it.commonDialogAwaitListener()
         // The key joins the class hash with the current time, so each call listens under its own
         // result key. Two calls in the same millisecond would get the same key.
         val requestKey = "${PicAlertDialog::class.java.hashCode()}-${System.currentTimeMillis()}"
-        val arg = CommonDialogArguments(title = title, message = message, gravity = gravity, image = image,
-                negativeBtnStyle = negativeBtnStyle, okText = okText, cancelText = cancelText, okTextColor = okTextColor,
-                cancelTextColor = cancelTextColor)
+        val arg = CommonDialogArguments(title, message, gravity, image,
+                negativeBtnStyle, okText, cancelText, okTextColor,
+                cancelTextColor)
         // An empty Bundle stands in when the arguments produce none, so the cancelable flag below
         // always has a bundle to go into.
         val bundle = arg.toBundle() ?: Bundle()
         bundle.putBoolean("cancelable", cancelable)
         // The dialog is shown on the activity's fragment manager under the class's simple name.
         // The result handler is tied to the activity and listens on requestKey.
-        val fragment = activity.supportFragmentManager.showDialogForJava(PicAlertDialog::class.java, activity,
-                key = PicAlertDialog::class.java.simpleName, false, args = bundle,
-                listener = FragmentResultHandler(activity = activity, requestKey = requestKey, listener = jl.commonDialogListener()))
+        val fragment = showDialogForJava(activity.supportFragmentManager, PicAlertDialog::class.java, activity,
+                PicAlertDialog::class.java.simpleName, false, bundle,
+                FragmentResultHandler(activity, requestKey) { _: String, result: Bundle -> it.safeResume(result.getInt("request_key_base_common_dialog_result")) })
         if (fragment != null) {
             // The fragment is given the same key the handler listens on, so its result reaches
             // this coroutine.
@@ -74,18 +74,17 @@ suspend fun showPicAlertDialog(fragment: Fragment,
                                @ColorRes cancelTextColor: Int = -1,
                                cancelable: Boolean = true): Boolean {
     return suspendCancellableCoroutine<Int> {
-        val jl = it.commonDialogAwaitListener()
         val requestKey = "${PicAlertDialog::class.java.hashCode()}-${System.currentTimeMillis()}"
-        val arg = CommonDialogArguments(title = title, message = message, gravity = gravity, image = image,
-                negativeBtnStyle = negativeBtnStyle, okText = okText, cancelText = cancelText, okTextColor = okTextColor,
-                cancelTextColor = cancelTextColor)
+        val arg = CommonDialogArguments(title, message, gravity, image,
+                negativeBtnStyle, okText, cancelText, okTextColor,
+                cancelTextColor)
         val bundle = arg.toBundle() ?: Bundle()
         bundle.putBoolean("cancelable", cancelable)
         // requireActivity throws if the fragment is not attached to an activity.
         val activity = fragment.requireActivity()
-        val dialog = fragment.childFragmentManager.showDialogForJava(PicAlertDialog::class.java, activity,
-                key = PicAlertDialog::class.java.simpleName, false, args = bundle,
-                listener = FragmentResultHandler(activity = activity, requestKey = requestKey, listener = jl.commonDialogListener()))
+        val dialog = showDialogForJava(fragment.childFragmentManager, PicAlertDialog::class.java, activity,
+                PicAlertDialog::class.java.simpleName, false, bundle,
+                FragmentResultHandler(activity, requestKey) { _: String, result: Bundle -> it.safeResume(result.getInt("request_key_base_common_dialog_result")) })
         if (dialog != null) {
             dialog.requestKey = requestKey
             dialog.isCancelable = cancelable

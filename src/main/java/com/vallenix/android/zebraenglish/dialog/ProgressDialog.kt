@@ -63,7 +63,7 @@ open class ProgressDialog : BaseDialogFragment(), DialogType2 {
             dialog.setCancelable(isCancelable)
             dialog.setCanceledOnTouchOutside(false)
 
-            dialog.findViewById<ZLoadingView>(IdResources2.loading).setAttrs {
+            dialog.findViewById<ZLoadingView>(IdResources2.loading)!!.setAttrs {
                 val sequence = loadingMessage() as CharSequence?
                 loadingText.set(sequence?.toString())
                 landScape.set(this@ProgressDialog.landScape)

@@ -33,10 +33,10 @@ import unnamed.AppResourceIds
 import unnamed.BaseDialogFragment
 import unnamed.FragmentResultHandler
 import unnamed.LayoutResourceIds
-import unnamed.bindClick
 import unnamed.dpToPx
-import unnamed.isFastClick
 import unnamed.safeResume
+import unnamed.TagBuilder
+import unnamed.ViewClickBinder
 
 class UserPrivacyDialog :
     BaseDialogFragment() {
@@ -110,7 +110,7 @@ class UserPrivacyDialog :
     val config: UserPrivacyDialogConfig by lazy {
         when (mode) {
             UserPrivacyDialogMode.FIRST_LAUNCH -> {
-                if (ProductFlavorUtils.isPre()) {
+                if (ProductFlavorUtils.isPreFlavor()) {
                     UserPrivacyDialogConfig.FIRST_LAUNCH_PRE
                 } else {
                     UserPrivacyDialogConfig.FIRST_LAUNCH
@@ -125,7 +125,7 @@ class UserPrivacyDialog :
     }
 
     private val logTag
-        get() = com.zebra.lib.log.tag(BizTag.Privacy, ContainerTag.NativeContainer)
+        get() = TagBuilder.tag(BizTag.Privacy, ContainerTag.NativeContainer)
 
     @ViewId(resName = "dialogRoot")
     private lateinit var dialogRoot: ConstraintLayout
@@ -150,7 +150,7 @@ class UserPrivacyDialog :
     override fun innerCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(
             requireContext(),
-            ThemeManager.getTheme().dialogTheme.themeResId()
+            ThemeManager.theme.dialogTheme.themeResId()
         )
         dialog.setContentView(LayoutResourceIds.user_privacy_dialog_layout)
         return dialog
@@ -164,7 +164,7 @@ class UserPrivacyDialog :
         // and 336dp otherwise.
         val width = if (!ProductConfigManager.isSpecialDevice()) {
             dpToPx(280)
-        } else if (ProductFlavorUtils.isPre()) {
+        } else if (ProductFlavorUtils.isPreFlavor()) {
             dpToPx(380)
         } else {
             dpToPx(336)
@@ -172,7 +172,7 @@ class UserPrivacyDialog :
         dialogRoot.setLayoutWidth(width)
         // The tighter text only applies to the combined pre flavor plus special device case,
         // matching the 380dp width above.
-        if (ProductFlavorUtils.isPre() && ProductConfigManager.isSpecialDevice()) {
+        if (ProductFlavorUtils.isPreFlavor() && ProductConfigManager.isSpecialDevice()) {
             descTv.setLineSpacing(dpToPx(1).toFloat(), 1f)
             descTv.textSize = 13f
         }
@@ -191,7 +191,7 @@ class UserPrivacyDialog :
             descBuilder.append(
                 config.registerProtocol,
                 ProtocolSpan(context) { c ->
-                    PrivacyServiceApi.userProtocolHelper.openRegisterProtocol(c)
+                    PrivacyServiceApi.userProtocolHelper.showUserRegisterProtocol(c)
                 },
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -199,7 +199,7 @@ class UserPrivacyDialog :
             descBuilder.append(
                 config.privacyProtocol,
                 ProtocolSpan(context) { c ->
-                    PrivacyServiceApi.userProtocolHelper.openPrivacyProtocol(c)
+                    PrivacyServiceApi.userProtocolHelper.showUserPrivacyProtocol(c)
                 },
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -207,7 +207,7 @@ class UserPrivacyDialog :
             descBuilder.append(
                 config.privacyAbstract,
                 ProtocolSpan(context) { c ->
-                    PrivacyServiceApi.userProtocolHelper.openPrivacyAbstract(c)
+                    PrivacyServiceApi.userProtocolHelper.showUserPrivacyAbstract(c)
                 },
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -215,7 +215,7 @@ class UserPrivacyDialog :
             descBuilder.append(
                 config.childProtocol,
                 ProtocolSpan(context) { c ->
-                    PrivacyServiceApi.userProtocolHelper.openChildProtocol(c)
+                    PrivacyServiceApi.userProtocolHelper.showChildPrivacyProtocol(c)
                 },
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -244,7 +244,7 @@ class UserPrivacyDialog :
             tvDisagree.visibility = View.GONE
         }
 
-        tvDeny.bindClick {
+        ViewClickBinder.bindClick(tvDeny) {
             logTag.log("user click deny")
             // Only CHILD_PROTECTION reports a denial. CHILD_PROTECTION_WITH_GUARDIAN reports EXIT,
             // as does any other mode that reaches this button.
@@ -261,7 +261,7 @@ class UserPrivacyDialog :
             dismiss()
         }
 
-        tvAgree.bindClick {
+        ViewClickBinder.bindClick(tvAgree) {
             logTag.log("user click agree")
             trackEvent("/click/ZebraUserAgreement/agree")
 
@@ -288,14 +288,14 @@ class UserPrivacyDialog :
             dismiss()
         }
 
-        tvDisagree.bindClick {
+        ViewClickBinder.bindClick(tvDisagree) {
             logTag.log("user click exit")
             trackEvent("/click/ZebraUserAgreement/exit")
             parentFragmentManager.setFragmentResult(
                 "key.user.privacy.dialog",
                 bundleOf(
                     "key.user.privacy.dialog" to
-                            if (mode == UserPrivacyDialogMode.SECOND_CONFIRM || ProductFlavorUtils.isPre()) {
+                            if (mode == UserPrivacyDialogMode.SECOND_CONFIRM || ProductFlavorUtils.isPreFlavor()) {
                                 PrivacyDialogResult.EXIT
                             } else {
                                 PrivacyDialogResult.PRIVACY_DISAGREED
@@ -310,8 +310,8 @@ class UserPrivacyDialog :
      * Tracking is skipped entirely in the pre flavor and for the oppo_preinstall vendor.
      */
     fun trackEvent(fullPath: String) {
-        if (!ProductFlavorUtils.isPre() &&
-            VendorUtils.getVendor() != "oppo_preinstall"
+        if (!ProductFlavorUtils.isPreFlavor() &&
+            VendorUtils.vendor != "oppo_preinstall"
         ) {
             addFrogByPath(fullPath)
         }
@@ -338,7 +338,7 @@ class UserPrivacyDialog :
 
         override fun onClick(widget: View) {
             // 忽略 100ms 内的重复点击
-            if (!isFastClick(100L)) {
+            if (!ViewClickBinder.isFastClick(100L)) {
                 onClickSpan(context)
             }
         }

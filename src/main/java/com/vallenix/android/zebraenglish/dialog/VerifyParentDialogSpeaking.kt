@@ -24,8 +24,8 @@ import unnamed.KeyTouchListener
 import unnamed.ResourceIds3
 import unnamed.StringResources3
 import unnamed.StyleResources3
-import unnamed.TitleBar
-import unnamed.VisibilityListener
+import unnamed.TitleBar2
+import unnamed.VisibilityListener2
 import unnamed.onAnimatorEnd
 import unnamed.postDelayed
 
@@ -35,10 +35,10 @@ import java.util.Random
  * Nine digit keys build a number that is shown in the result field. The outcome is reported to the
  * callback on dismiss.
  */
-class VerifyParentDialogSpeaking : BaseDialogFragment(), TitleBar, View.OnClickListener {
+class VerifyParentDialogSpeaking : BaseDialogFragment(), TitleBar2, View.OnClickListener {
 
     private lateinit var binding: DialogVerifyParentSpeakingBinding
-    private var dismissListener: VisibilityListener? = null
+    private var dismissListener: VisibilityListener2? = null
     private var inputValue = 0
     private var passed = false
 
@@ -166,7 +166,7 @@ class VerifyParentDialogSpeaking : BaseDialogFragment(), TitleBar, View.OnClickL
         }
     }
 
-    override fun setCallback(b: VisibilityListener?) {
+    override fun setCallback(b: VisibilityListener2?) {
         dismissListener = b
     }
 

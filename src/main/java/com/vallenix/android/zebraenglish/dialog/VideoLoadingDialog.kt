@@ -23,7 +23,7 @@ class VideoLoadingDialog : BaseDialogFragment(), DialogType2 {
      * This is resolved from rootView, so it always refers to the inflated layout.
      */
     private val dialogTextView: TextView by lazy {
-        rootView.findViewById(IdResources3.dialog_text)
+        rootView.findViewById<TextView>(IdResources3.dialog_text)!!
     }
 
     /**
@@ -34,7 +34,8 @@ class VideoLoadingDialog : BaseDialogFragment(), DialogType2 {
             LayoutResIds8.zebra_video_dialog_progress, null
         )
     }
-    private var backAction: () -> Unit = {}
+    @JvmField
+    var backAction: () -> Unit = {}
 
     override fun getDialogStyle(): Int {
         return StyleResources3.YtkBase_Theme_Dialog

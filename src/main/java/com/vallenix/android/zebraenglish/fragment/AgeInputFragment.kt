@@ -16,7 +16,7 @@ import java.util.Calendar
 
 import unnamed.Analytics
 import unnamed.AgeInputDateListener
-import unnamed.DateUtils2
+import unnamed.DateUtils
 import unnamed.ViewClickBinder
 import unnamed.ViewUtils2
 import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
@@ -76,7 +76,7 @@ class AgeInputFragment : BaseFragment() {
         )
         binding.birthPicker.yearWv.apply {
             // The year wheel spans from Y - 12 up to the current year.
-            setYearRange(maxYear, DateUtils2.getCurrentYear())
+            setYearRange(maxYear, DateUtils.getCurrentYear())
             setSelectedYear(0, false)
         }
         binding.birthPicker.monthWv.setToDefault(false, DEFAULT_INDEX)
@@ -88,7 +88,7 @@ class AgeInputFragment : BaseFragment() {
             // uploaded or logged.
             if (month <= 0 || year <= 0) return@bindClick
             // Only year and month are collected, so the day is always stored as the 1st.
-            val date = DateUtils2.toDateInt(
+            val date = DateUtils.toDateInt(
                 binding.birthPicker.yearWv.selectedYear,
                 binding.birthPicker.monthWv.selectedMonth,
                 1

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.fragment
 import com.vallenix.android.projection.ProjectionPlayState
 import com.zebra.android.ui.ToastType
 import com.zebra.android.ui.ZToast
-import unnamed.MainThreadUtils
+import unnamed.ViewUtilsKt2
 
 internal class MirrorProjectionStateListener(private val fragment: VideoPlayFragment) : (ProjectionPlayState) -> Unit {
     override fun invoke(state: ProjectionPlayState) {
@@ -12,7 +12,7 @@ internal class MirrorProjectionStateListener(private val fragment: VideoPlayFrag
         //投屏结束
             ProjectionPlayState.PROJECTION_END -> {
                 //延迟 500ms 后重置界面
-                MainThreadUtils.postDelayedToMain(500L, MirrorProjectionReset(fragment))
+                ViewUtilsKt2.postDelayedToMain(500L, MirrorProjectionReset(fragment))
             }
         //连接 外部投屏端
             ProjectionPlayState.CONNECTING -> {

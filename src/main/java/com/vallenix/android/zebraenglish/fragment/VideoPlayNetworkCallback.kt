@@ -21,7 +21,7 @@ class VideoPlayNetworkCallback(private val fragment: VideoPlayFragment) : Connec
         fragment.logger.info("network available")
         postToMain(onAvailableTask(fragment))
         // On a non-Wi-Fi network the lifecycle helper is released; only Wi-Fi resets it.
-        if (!NetworkUtils2.isWifi()) {
+        if (!NetworkUtils2.isWifiConnected()) {
             runOnUiThread {
                 fragment.lifecycleHelper?.release()
             }

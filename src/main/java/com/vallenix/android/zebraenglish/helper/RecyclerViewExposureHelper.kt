@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.helper
 
 import android.graphics.Rect
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +26,7 @@ class RecyclerViewExposureHelper(
      * Null when no lifecycle owner is set on the view tree yet, in which case
      * invokeExposureCheckIfIdleState does nothing.
      */
-    private val lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(recyclerView)
+    private val lifecycleOwner: LifecycleOwner? = recyclerView.findViewTreeLifecycleOwner()
     private var idleCheckJob: Job? = null
     private var lastExposedItems: List<Int> = emptyList()
 

@@ -1,7 +1,7 @@
 package com.vallenix.android.zebraenglish.log
 
 import com.vallenix.android.zebraenglish.log.clog.ClogCategory
-import unnamed.Clogger
+import unnamed.Logger7
 import unnamed.DeviceUtils
 import unnamed.TaggedClogLogger
 
@@ -12,6 +12,10 @@ class SlsClog {
         fun getInstance(): SlsClog {
             return nowInstance
         }
+
+        // The Java callers read the companion under these names too.
+        @JvmField val companion: Companion = this
+        @JvmField val INSTANCE: Companion = this
 
         var tag = "SLSLog"
         var country = ""
@@ -24,9 +28,9 @@ class SlsClog {
         /**
          * One cached logger per category, created on first use and reused afterwards.
          */
-        private val cloggerMap: MutableMap<ClogCategory, Clogger> by lazy { mutableMapOf<ClogCategory, Clogger>() }
+        private val cloggerMap: MutableMap<ClogCategory, Logger7> by lazy { mutableMapOf<ClogCategory, Logger7>() }
 
-        private fun logToConan(name: String,
+        @JvmStatic fun logToConan(name: String,
                                vararg extras: Pair<String, String>) {
             // The first call creates the logger with the tag current at that moment; later changes
             // to tag do not reach the cached logger.
@@ -48,7 +52,7 @@ class SlsClog {
             clogger?.i(name)
         }
 
-        private fun getConanLogger(): Clogger {
+        private fun getConanLogger(): Logger7 {
             var clogger = cloggerMap[ClogCategory.CONAN]
             if (null == clogger) {
                 clogger = TaggedClogLogger(tag, SlsClog.tag, ClogCategory.CONAN)

@@ -1,14 +1,14 @@
 package com.vallenix.android.zebraenglish.mmkv
 
-import unnamed.DelegateField
+import kotlin.properties.ReadWriteProperty
 import unnamed.KvStorage
-import unnamed.PropertyReference
+import kotlin.reflect.KProperty
 
 /**
  * @property key A key used to save a value to Preferences.
  * @property defaultValue A default value returned when a value can't be found in Preferences.
  */
-class Preference<T : Any>(private val key: String, private val defaultValue: T) : DelegateField<Any?, T> {
+class Preference<T : Any>(private val key: String, private val defaultValue: T) : ReadWriteProperty<Any?, T> {
 
 	/**
 	 * The storage is opened on first read or write, so creating a delegate does not touch storage.
@@ -16,7 +16,7 @@ class Preference<T : Any>(private val key: String, private val defaultValue: T) 
 	private val preferences by lazy { KvStorage.getStorage("zebra_preference", null) }
 
 	@Suppress("UNCHECKED_CAST")
-	override fun getValue(thisRef: Any?, property: PropertyReference<*>): T {
+	override fun getValue(thisRef: Any?, property: KProperty<*>): T {
 		with(preferences) {
 			// The branch is chosen by the type of defaultValue, which fixes T; any other type
 			// fails at first read.
@@ -33,7 +33,7 @@ class Preference<T : Any>(private val key: String, private val defaultValue: T) 
 		}
 	}
 
-	override fun setValue(thisRef: Any?, property: PropertyReference<*>, value: T) {
+	override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
 		with(preferences) {
 			// Dispatch is on the runtime type of value, so a non-supported T throws here on write.
 			when (value) {

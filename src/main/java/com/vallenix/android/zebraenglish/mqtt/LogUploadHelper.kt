@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.DeviceUtils
-import unnamed.LogTreeFactory
 import unnamed.orZero
+import unnamed.Logger
 
 object LogUploadHelper {
 
@@ -53,6 +53,6 @@ object LogUploadHelper {
         }
     }
 
-    private val logger: LogTreeFactory.Tree
-        get() = LogTreeFactory.tag("LogUploadHelper")
+    private val logger: Logger.Tree
+        get() = Logger.tag("LogUploadHelper")
 }

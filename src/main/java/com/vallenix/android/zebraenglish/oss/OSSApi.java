@@ -52,12 +52,12 @@ public class OSSApi {
         MapHelper.putValue(ApiHostConfig.olBucketAlt, false, false, urlConfigBuilder.builders.get(Type.OL.getName()).config.values, "bucket_alt");
         OSSApi.ossClient = urlConfigBuilder.build();
         // Rebuild the service whenever the host changes
-        OSSApi.ossClient.listener = new UrlGroup.Listener() {
+        OSSApi.ossClient.listener = new UrlGroup.Callback2() {
             @Override
-            public void onHostSet(String url) {
+            public void onKeyChanged(String url) {
                 ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
                 StringBuilder builder = StringBuilderFactory.create("https://");
-                ServerConfig config = OSSApi.ossClient.getServerConfig();
+                ServerConfig config = OSSApi.ossClient.resolve();
                 // The host alias from the uploader config picks which configured address is used.
                 // The result is an https URL with "/example-oss-server/api/" added as its base.
                 String hostUrl = builder.append(config.getAddress(ZebraUploaderConfigManager.getUploaderConfig().getHostAlias())).toString();
@@ -65,15 +65,15 @@ public class OSSApi {
             }
         };
         // ossClient is registered last, so host changes reach a fully configured group.
-        NetworkTools.getHostListener().addListener(OSSApi.ossClient);
+        NetworkTools.getHostListener().register(OSSApi.ossClient);
     }
     
     public static String getBucket() {
-        return OSSApi.ossClient.getServerConfig().getAddress("bucket");
+        return OSSApi.ossClient.resolve().getAddress("bucket");
     }
     
     public static String buildHostUrl(String urlPath) {
-        return StringBuilderFactory.create("https://").append(OSSApi.ossClient.getServerConfig().getAddress("bucket_host")).append("/").append(urlPath).toString();
+        return StringBuilderFactory.create("https://").append(OSSApi.ossClient.resolve().getAddress("bucket_host")).append("/").append(urlPath).toString();
     }
     
     @NonNull

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.oss
 import com.zebra.service.uploader.IOSSHelper
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.Clogger
+import unnamed.Logger7
 import unnamed.Logger
 import unnamed.getErrorMessage
 import unnamed.isNetworkAvailable
@@ -17,7 +17,7 @@ class OnErrorCollector<T> internal constructor(
     private val impl: OSSUploadHelperImpl,
     private val listener: IOSSHelper.UploadCallback?,
     private val taskKey: String,
-    private val clogger: Clogger
+    private val clogger: Logger7
 ) : FlowCollector<ZResponse<T>> {
     override suspend fun emit(value: ZResponse<T>) = handleErrorAndEmit(value)
 

@@ -5,7 +5,7 @@ import com.zebra.service.uploader.data.OSSStsToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.Clogger
+import unnamed.Logger7
 
 /**
  * Wraps a token flow so each collection runs through an OnErrorCollector bound to this task key
@@ -16,7 +16,7 @@ class OnErrorFlow internal constructor(
     private val impl: OSSUploadHelperImpl,
     private val listener: IOSSHelper.UploadCallback?,
     private val taskKey: String,
-    private val clogger: Clogger
+    private val clogger: Logger7
 ) {
     /**
      * Collection starts the upstream flow anew on each call.

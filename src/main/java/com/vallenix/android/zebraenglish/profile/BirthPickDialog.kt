@@ -37,7 +37,7 @@ class BirthPickDialog : BaseDialogFragment() {
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
 
-        val window = DialogWindowUtil.setupWindow(dialog, true, true)
+        val window = DialogWindowUtil.configureWindow(dialog, true, true)
         if (window != null) {
             window.attributes.let { params ->
                 if (ProductConfigManager.isSpecialDevice()) {

@@ -32,12 +32,12 @@ class BirthPickDialogV2 : BaseDialogFragment() {
         super.afterViewsInflate(dialog)
         // On special devices the sheet takes half the screen width, centred, 20dp above the
         // bottom; elsewhere it keeps its default width at the bottom.
-        DialogWindowUtil.setupDialogWindow(dialog, true, true)?.apply {
+        DialogWindowUtil.configureWindow(dialog, true, true)?.apply {
             attributes = attributes.apply {
                 if (ProductConfigManager.isSpecialDevice()) {
                     width = ScreenMetrics.screenWidth / 2
                     gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
-                    y = DimenUtils.dpToPx(20)
+                    y = DimenUtils.dpToPx(20f)
                 } else {
                     gravity = Gravity.BOTTOM
                 }

@@ -23,14 +23,14 @@ class GenderPickDialog : BaseDialogFragment() {
 
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
-        DialogWindowUtil.setupDialogWindow(dialog, true, true)?.apply {
+        DialogWindowUtil.configureWindow(dialog, true, true)?.apply {
             attributes = attributes.apply {
                 // Same window layout as the other profile pickers: half width and raised 20dp on
                 // special devices, otherwise bottom-aligned.
                 if (ProductConfigManager.isSpecialDevice()) {
                     width = ScreenMetrics.screenWidth / 2
                     gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
-                    y = DimenUtils.dpToPx(20)
+                    y = DimenUtils.dpToPx(20f)
                 } else {
                     gravity = Gravity.BOTTOM
                 }

@@ -31,12 +31,12 @@ class SelectAvatarDialog : BaseDialogFragment() {
         super.afterViewsInflate(dialog)
         // Window layout matches the birth and gender pickers, with half width on special devices
         // and bottom gravity everywhere.
-        DialogWindowUtil.setupDialogWindow(dialog, true, true)?.apply {
+        DialogWindowUtil.configureWindow(dialog, true, true)?.apply {
             attributes = attributes.apply {
                 if (ProductConfigManager.isSpecialDevice()) {
                     width = ScreenMetrics.screenWidth / 2
                     gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
-                    y = DimenUtils.dpToPx(20)
+                    y = DimenUtils.dpToPx(20f)
                 } else {
                     gravity = Gravity.BOTTOM
                 }

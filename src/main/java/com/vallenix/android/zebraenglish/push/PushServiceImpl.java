@@ -58,11 +58,11 @@ public final class PushServiceImpl implements PushService {
     @Override
     public void registerToken(@NotNull PushRegisterParams pushRegisterParams) {
         Intrinsics.checkNotNullParameter(pushRegisterParams, "registerType");
-        // Any parameter that is not a Register request is ignored.
-        if (!(pushRegisterParams instanceof PushRegisterParams.Register)) {
+        // Any parameter that is not a Request is ignored.
+        if (!(pushRegisterParams instanceof PushRegisterParams.Request)) {
             return;
         }
-        boolean force = ((PushRegisterParams.Register) pushRegisterParams).force;
+        boolean force = ((PushRegisterParams.Request) pushRegisterParams).force;
         // Registration may run before push init finished; init is requested here under the
         // privacy-agreement gate and the fallback path is logged.
         if (!FeatureFlags2.pushInitialized) {

@@ -97,11 +97,9 @@ internal object RedeemCodePopHelper : RedeemCodeChecker {
 
         // The pop is passed as JSON so the dialog can rebuild it from its arguments.
         HomeDialogHelper.showDialog(
-            dialogType = DialogType.RedeemCode,
-            argTo = arrayOf(
-                "arg_redeem_code_pop" to pop.writeJson(),
-                "arg_redeem_code_type" to redeemType,
-            ),
+            DialogType.RedeemCode,
+            "arg_redeem_code_pop" to pop.writeJson(),
+            "arg_redeem_code_type" to redeemType,
         )
     }
 }

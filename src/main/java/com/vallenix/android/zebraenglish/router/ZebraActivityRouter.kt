@@ -5,13 +5,14 @@ import android.net.Uri
 
 import androidx.lifecycle.lifecycleScope
 
-import com.zensazo.android.common.util.validator.UrlValidator
 import com.zebra.service.loader.ServiceLocator
 import com.zebra.service.privacy.PrivacyServiceApi
 import com.zebra.service.web.router.WebPageRouter
 import com.zebra.service.webapp.WebAppPageRouter
 
 import kotlinx.coroutines.launch
+
+import org.apache.commons.validator.routines.UrlValidator
 
 import unnamed.ActivityManager2
 import unnamed.Logger4
@@ -44,14 +45,14 @@ object ZebraActivityRouter {
         // Every RouteHandler found on the context class loader adds its native patterns to the
         // single zenglish route.
         val patterns = routeHandlers.map { it.getValidNativePatterns() }.toTypedArray()
-        schemeRoute.register("native", array, *patterns)
+        schemeRoute.configure("native", array, patterns)
 
-        schemeRoute.handler = NativeRouteHandler()
+        schemeRoute.matchHandler = NativeRouteHandler()
         val registry = this.registry
 
         // Compared by identity so the same route object is never added twice.
         if (registry.routes.none { it === schemeRoute }) {
-            schemeRoute.owner = registry
+            schemeRoute.router = registry
             registry.routes.add(schemeRoute)
         }
     }
@@ -165,22 +166,23 @@ object ZebraActivityRouter {
     }
 
 
-    private val WEB_URL_VALIDATOR = UrlValidator(arrayOf("http", "https"))
+    @JvmField
+    val WEB_URL_VALIDATOR = UrlValidator(arrayOf("http", "https"))
 
-    private fun handleWebUrl(webUrl: String, activity: Activity? = null, requestCode: Int? = null) {
+    fun handleWebUrl(webUrl: String, activity: Activity? = null, requestCode: Int? = null) {
         try {
             val isWebApp = Uri.parse(webUrl).getBooleanQueryParameter("isWebApp", false)
             log.debug("handleWebUrl webUrl: $webUrl")
             log.debug("isWebApp: $isWebApp")
             if (isWebApp) {
-                WebAppPageRouter.startWebAppActivity(null, webUrl)
+                WebAppPageRouter.`startWebAppActivity$default`(null, webUrl, false, null, false, false, null, 0, null, null, 1020)
             } else {
-                WebPageRouter.startGeneralShareWebAppActivity(null, webUrl)
+                WebPageRouter.`startGeneralShareWebAppActivity$default`(null, webUrl, null, null, null, null, null, null, 252)
             }
         } catch (error: Throwable) {
             // If the query can't be read, the URL still opens in the general web page.
             log.error(error, "handleWebUrl: webUrl illegal")
-            WebPageRouter.startGeneralShareWebAppActivity(null, webUrl)
+            WebPageRouter.`startGeneralShareWebAppActivity$default`(null, webUrl, null, null, null, null, null, null, 252)
         }
     }
 }

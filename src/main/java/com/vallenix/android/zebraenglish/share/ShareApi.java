@@ -24,10 +24,10 @@ public class ShareApi {
         shareBuilder.configure();
         shareClient = shareBuilder.build();
         // The callback recreates both services so they always target the current base URL.
-        shareClient.schemeChangedCallback = new UrlGroup.SchemeChangedCallback() {
+        shareClient.listener = new UrlGroup.Callback2() {
 
             @Override
-            public void onSchemeChanged(String s) {
+            public void onKeyChanged(String s) {
                 shareService = ServiceGenerator.Companion.getInstance()
                         .create3(ShareService.class,
                         getBaseUrl());
@@ -50,7 +50,7 @@ public class ShareApi {
 
     public static String getBaseUrl() {
         // The scheme is always https; only the host comes from configuration.
-        return "https://" + shareClient.getHostConfig().getHost(ApiHostConfig.SHARE_HOST);
+        return "https://" + shareClient.resolve().getAddress(ApiHostConfig.SHARE_HOST);
     }
 
     public interface ShareService {

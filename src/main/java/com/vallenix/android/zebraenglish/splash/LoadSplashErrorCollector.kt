@@ -4,8 +4,6 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.TagBuilder
-import unnamed.TagFormatter
-import unnamed.TagLoggerFactory
 import unnamed.ZResponse
 
 class LoadSplashErrorCollector<T> constructor(
@@ -22,14 +20,12 @@ class LoadSplashErrorCollector<T> constructor(
 
     private suspend fun collectError(response: ZResponse<T>) {
         // Only Error responses are logged; every other value passes through untouched.
-        if (response is ZResponse.Error) {
+        if (response is ZResponse.ErrorBase) {
             // Log tag "Splash-NativeContainer-" without a function tag
             val containerTag = ContainerTag.NativeContainer
-            val builder = TagBuilder.create(BizTag.Splash, "bizTag", containerTag, "containerTag")
-            TagFormatter.appendTags(BizTag.Splash, builder, '-', containerTag, '-')
             // The third argument is a template text handed to the logger as is; the null means no
             // function tag.
-            TagLoggerFactory.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+            TagBuilder.tag(BizTag.Splash, containerTag)
                 .error(response.exception, "getSplashFailed")
         }
     }

@@ -14,8 +14,6 @@ import unnamed.GsonUtils
 import unnamed.SplashStore
 import unnamed.SplashStrategy
 import unnamed.TagBuilder
-import unnamed.TagFormatter
-import unnamed.TagLoggerFactory
 import unnamed.ZResponse
 
 class LoadSplashSuccessCollector<T : List<Splash>> constructor(
@@ -34,9 +32,7 @@ class LoadSplashSuccessCollector<T : List<Splash>> constructor(
         if (response is ZResponse.Success) {
             // Log tag "Splash-NativeContainer-" without a function tag
             val containerTag = ContainerTag.NativeContainer
-            val builder = TagBuilder.create(BizTag.Splash, "bizTag", containerTag, "containerTag")
-            TagFormatter.appendTags(BizTag.Splash, builder, '-', containerTag, '-')
-            TagLoggerFactory.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+            TagBuilder.tag(BizTag.Splash, containerTag)
                 .info("get splash info success")
 
             // An empty list is still a Success; it is reported as invalid server data but still
@@ -62,7 +58,7 @@ class LoadSplashSuccessCollector<T : List<Splash>> constructor(
             }
 
             // The whole received list is cached, not only the valid entries
-            SplashStore.store().putString("splashList", GsonUtils.toJson(response.body, SplashStore.gson))
+            SplashStore.store().putString("splashList", GsonUtils.toJsonList(response.body, SplashStore.gson))
         }
     }
 

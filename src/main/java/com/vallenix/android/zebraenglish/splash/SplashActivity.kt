@@ -31,19 +31,19 @@ import unnamed.ActivitySpeedTracker
 import unnamed.BitmapLoader
 import unnamed.BizTagProvider
 import unnamed.ClickHandler
+import unnamed.DeviceAdapterHolder
 import unnamed.DrawableResources
 import unnamed.GsonUtils
 import unnamed.HideClickListener
 import unnamed.PlaybackListener2
 import unnamed.PlayerListener
 import unnamed.SalePagerCallbacks
-import unnamed.SplashAdManager
 import unnamed.SplashPageHost
 import unnamed.SplashSkipListener
 import unnamed.applyDefaults
 
 class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
-    private val binding by lazy {
+    override val binding by lazy {
         SplashActivityBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -57,7 +57,7 @@ class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
         ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        SplashAdManager.getInstance().apply {
+        DeviceAdapterHolder.getInstance().apply {
             val salePagerCallbacks = SalePagerCallbacks(this@SplashActivity)
             window.decorView.addOnAttachStateChangeListener(
                 AttachStateListener(
@@ -79,9 +79,9 @@ class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
         binding.tvClose.setRoundCorners(15)
         binding.tvClose.setOnClickListener(SplashSkipListener(splash, this))
 
-        if (splash.isImage) {
+        if (splash.isImage()) {
             BizTagProvider.TagBuilder.buildTag(this).log("has image splash data")
-            val bitmap = BitmapLoader.getInstance().getCachedBitmap(splash.mediaUrl)
+            val bitmap = BitmapLoader.instance!!.getCachedBitmap(splash.mediaUrl)
             if (bitmap != null) {
                 binding.ivSplash.setImageBitmap(bitmap)
             }
@@ -90,7 +90,7 @@ class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
                 finish()
             }
             binding.ivSplash.visible()
-        } else if (splash.isVideo) {
+        } else if (splash.isVideo()) {
             BizTagProvider.TagBuilder.buildTag(this).log("has video splash data")
             binding.videoSplash.resizeMode = 4
 
@@ -211,12 +211,12 @@ class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
         if (hasFocus) {
             // The ad manager is set up lazily on first focus; show runs only if appInfo exists
             // after init.
-            SplashAdManager.getInstance().let {
-                if (it.appInfo == null) {
-                    it.init()
+            DeviceAdapterHolder.getInstance().let {
+                if (it.adapter == null) {
+                    it.initAdapter()
                 }
-                it.appInfo
-            }?.show(this, null)
+                it.adapter
+            }?.applyNotchMargin(this, null)
         }
         super.onWindowFocusChanged(hasFocus)
     }

@@ -33,7 +33,7 @@ public final class CrashCleanStartUp extends AndroidStartup<Object> {
     @Nullable
     public Object create(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        CrashCleanServiceApi.INSTANCE.getCrashCleanHelper().cleanCrashLogs();
+        CrashCleanServiceApi.INSTANCE.getCrashCleanHelper().discardWriting();
         return null;
     }
 }

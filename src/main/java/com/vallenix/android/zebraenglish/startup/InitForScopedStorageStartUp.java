@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppContextProvider;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkChangeReceiver;
-import unnamed.DurationUtil;
+import unnamed.CommentPopupFragmentImpl;
 import unnamed.IntentFilterFactory;
 import kotlin.collections.CollectionsKt;
 
@@ -49,13 +49,13 @@ public final class InitForScopedStorageStartUp extends AndroidStartup<Object> {
         // The application context must be in the holder before registerReceiver, which is called
         // on the holder's context.
         AppContextProvider.setApplication(application);
-        NetworkInfo lastNetworkInfo = DurationUtil.lastNetworkInfo;
+        NetworkInfo lastNetworkInfo = CommentPopupFragmentImpl.activeNetworkInfo;
         Log.i("pu3", "register");
         // The receiver is kept in a static field so it can be reached again later; if this runs
         // twice, a second receiver is registered.
-        DurationUtil.networkReceiver = new NetworkChangeReceiver();
-        IntentFilter intentFilter = IntentFilterFactory.create("android.net.conn.CONNECTIVITY_CHANGE");
-        NetworkChangeReceiver networkChangeReceiver = DurationUtil.networkReceiver;
+        CommentPopupFragmentImpl.networkReceiver = new NetworkChangeReceiver();
+        IntentFilter intentFilter = IntentFilterFactory.createIntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        NetworkChangeReceiver networkChangeReceiver = (NetworkChangeReceiver) CommentPopupFragmentImpl.networkReceiver;
         AppContextProvider.context.registerReceiver(networkChangeReceiver, intentFilter);
         OSSLogToFileUtils ossLogToFileUtils = OSSLogToFileUtils.getInstance();
         // OSS SDK logs are kept out of the SD card.

@@ -26,7 +26,7 @@ private class LogAndCarpInitInitCommonState2(
             LogStateHolder.currentState = newState
             // Published inside the lock so observers see states in the same order they were
             // stored.
-            LogStateHolder.observable.publish(newState)
+            LogStateHolder.stateObservable.publish(newState)
         }
     }
 }

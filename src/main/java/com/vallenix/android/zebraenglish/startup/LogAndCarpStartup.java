@@ -91,8 +91,8 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
         CommonState state = new CommonState(userId, deviceId, productId, osVersion, versionName, model, manufacturer, extensions, buildId);
         LogStateHolder.currentState = state;
         // Publish the new state to existing observers, or create the observables on first run
-        if (LogStateHolder.initialized) {
-            ObservableValue observable = LogStateHolder.observable;
+        if (LogStateHolder.ready) {
+            ObservableValue observable = LogStateHolder.stateObservable;
             if (observable == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("observable");
                 throw null;
@@ -105,7 +105,7 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
             }
             userIdObservable.value = state.userId;
         } else {
-            LogStateHolder.observable = new ObservableValue<>(state);
+            LogStateHolder.stateObservable = new ObservableValue<>(state);
             CommonState currentState = LogStateHolder.currentState;
             if (currentState == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("currentState");
@@ -113,7 +113,7 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
             }
             Integer stateUserId = currentState.userId;
             LogStateHolder.userIdObservable = new ObservableValue<>(stateUserId);
-            LogStateHolder.initialized = true;
+            LogStateHolder.ready = true;
         }
         // Registers a second privacy callback, this one bound to the app context. It is called
         // only while agreement is still pending.
@@ -137,7 +137,7 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
         }
         CommonLogClient.hosts = logHosts;
         CommonLogConfig logConfig = new CommonLogConfig();
-        ObservableValue logObservable = LogStateHolder.observable;
+        ObservableValue logObservable = LogStateHolder.stateObservable;
         if (logObservable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("observable");
             throw null;
@@ -160,7 +160,7 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
         Carp.hosts = hosts;
         CarpConfigAdapter config2 = new CarpConfigAdapter(config);
         // Carp shares the observable with the log client, so both see every later state update.
-        ObservableValue carpObservable = LogStateHolder.observable;
+        ObservableValue carpObservable = LogStateHolder.stateObservable;
         if (carpObservable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("observable");
             throw null;

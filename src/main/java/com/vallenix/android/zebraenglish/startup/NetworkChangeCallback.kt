@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.startup
 import android.net.ConnectivityManager
 import android.net.Network
 import unnamed.NetworkStateNotifier
-import unnamed.postDelayedToMain
+import unnamed.ViewUtilsKt2
 
 class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
 
@@ -11,7 +11,7 @@ class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
         super.onAvailable(network)
         // Waits 500 ms before notifying, so observers see the network after the change has had
         // time to settle.
-        500L.postDelayedToMain {
+        ViewUtilsKt2.postDelayedToMain(500L) {
             NetworkStateNotifier.networkChanged.value = Unit
         }
     }
@@ -19,7 +19,7 @@ class NetworkChangeCallback : ConnectivityManager.NetworkCallback() {
     override fun onLost(network: Network) {
         super.onLost(network)
         // Loss is signalled the same way as gain; observers cannot tell the two apart.
-        500L.postDelayedToMain {
+        ViewUtilsKt2.postDelayedToMain(500L) {
             NetworkStateNotifier.networkChanged.value = Unit
         }
     }

@@ -39,7 +39,7 @@ public final class ZebraDataReportStartUp extends AndroidStartup<Object> {
         Intrinsics.checkNotNullParameter(context, "context");
         // Memory monitoring starts before the crash-clean helper is invoked.
         MemoryMonitorServiceApi.INSTANCE.startIfNecessary();
-        CrashCleanServiceApi.INSTANCE.getCrashCleanHelper().a();
+        CrashCleanServiceApi.INSTANCE.getCrashCleanHelper().startWriting();
         return null;
     }
 }

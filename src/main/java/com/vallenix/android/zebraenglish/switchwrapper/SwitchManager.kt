@@ -151,7 +151,7 @@ object SwitchManager : KeyValueStore2 {
         }.getOrDefault(defaultValue)
     }
 
-    override fun <T : Any> getObjectByKey(key: String, defaultObject: T?, clazz: Class<T>): T? =
+    override fun <T : Any> getObject(key: String, defaultObject: T?, clazz: Class<T>): T? =
         getLatestObjectByKey2(key, defaultObject, clazz)
 
     fun <T : Any> getLatestObjectByKey2(key: String, defaultObject: T?, clazz: Class<T>): T? {

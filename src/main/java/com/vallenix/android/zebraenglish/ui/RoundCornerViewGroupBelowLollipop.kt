@@ -45,7 +45,7 @@ class RoundCornerViewGroupBelowLollipop @JvmOverloads constructor(
     /**
      * The overlay is painted only after handleProviderChanged has made a bitmap.
      */
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         if (foregroundBitmap != null) {
             canvas?.drawRoundRect(

@@ -27,7 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.ActivityManager
 import unnamed.AppContextProvider
-import unnamed.DownloadResult
+import unnamed.DownloadResult2
 import unnamed.FileUriUtil
 import unnamed.Logger
 import unnamed.StringResources
@@ -35,7 +35,7 @@ import unnamed.safeResume
 
 object ApkInstaller {
 
-    suspend fun installApk(downloadResult: DownloadResult?, packageInstallerEnabled: Boolean): ApkInstallResult {
+    suspend fun installApk(downloadResult: DownloadResult2?, packageInstallerEnabled: Boolean): ApkInstallResult {
         Logger.tag("UpgradeHelper").i("calling installApk")
         val context = AppContextProvider.getAppContext()
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.cancel(199)

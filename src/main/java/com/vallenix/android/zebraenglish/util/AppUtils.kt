@@ -7,10 +7,9 @@ import java.io.InputStream
 import java.lang.reflect.Method
 import java.util.Properties
 import unnamed.AppContextProvider
-import unnamed.LogTag
 import unnamed.Logger
 import unnamed.TagFactory
-import unnamed.getAppContext
+import unnamed.TagProvider
 
 object AppUtils {
     /**
@@ -26,9 +25,9 @@ object AppUtils {
             properties.getProperty("io.sentry.ProguardUuids")
         } catch (e: Exception) {
             // tag layout: biz-container-func
-            val bizTag = TagFactory.create("AppUtils")
-            val containerTag: LogTag = ContainerTag.NativeContainer
-            val funcTag: LogTag? = null
+            val bizTag = TagFactory.createFirstTagged("AppUtils")
+            val containerTag: TagProvider = ContainerTag.NativeContainer
+            val funcTag: TagProvider? = null
             // funcTag is null here, so the tag ends in the literal text "null".
             Logger.tag("${bizTag.tag}-${containerTag.tag}-${funcTag?.tag}").logException(e)
             ""
@@ -42,13 +41,14 @@ object AppUtils {
      * From API 23 the platform answers directly; older releases fall back to probing where the
      * runtime library is found.
      */
+    @JvmStatic
     fun is64BitRuntime(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val is64Bit = Process.is64Bit()
         is64Bit
     } else {
         var is64Bit = false
         try {
-            val loader: ClassLoader = getAppContext().classLoader
+            val loader: ClassLoader = AppContextProvider.getAppContext().classLoader
             // findLibrary is not public, so it is looked up reflectively; if lookup or the call
             // throws, the result stays false.
             val method: Method = ClassLoader::class.java.getDeclaredMethod("findLibrary", String::class.java)
@@ -68,5 +68,6 @@ object AppUtils {
      * Reports what the device hardware supports, which can differ from whether this process runs
      * 64-bit.
      */
+    @JvmStatic
     fun hasSupported64BitAbis(): Boolean = Build.SUPPORTED_64_BIT_ABIS.isNotEmpty()
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import unnamed.resumeValue
+import kotlin.coroutines.resume
 
 /**
  * Returns at once for a null owner or one already STARTED; otherwise suspends until the next
@@ -21,7 +21,7 @@ suspend fun awaitAtLeastStarted(owner: LifecycleOwner?) {
             owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onStart(owner: LifecycleOwner) {
                     owner.lifecycle.removeObserver(this)
-                    continuation.resumeValue(Unit)
+                    continuation.resume(Unit)
                 }
             })
         }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import com.zebra.android.lib.libCommon.LibCommonConfigManager
 import unnamed.AppContextProvider
 import unnamed.FileUtils
-import unnamed.LogFactory
+import unnamed.Logger
 
 object FontUtils {
 
@@ -36,7 +36,7 @@ object FontUtils {
      * Each lazy typeface is loaded once per process. If the file is absent on first access,
      * Typeface.DEFAULT is cached and a file downloaded later is not picked up until restart.
      */
-    private val lantingheiTypeface: Typeface? by lazy {
+    private val lantingheiTypeFace: Typeface? by lazy {
         loadTypeface(lantingheiFontPath)
     }
     private val hannotateTypeface: Typeface? by lazy {
@@ -50,7 +50,7 @@ object FontUtils {
     }
     private val fangzhengcuyuanTypeFace: Typeface? by lazy {
         // This typeface comes from the shared config, not from fangzhengcuyuanFontPath.
-        LibCommonConfigManager.getConfig().fontUtilsConfig.getFangzhengcuyuanTypeface()
+        LibCommonConfigManager.config.fontUtilsConfig.getFangzhengcuyuanTypeface()
     }
     private val banmapinyinthinTypeFace: Typeface? by lazy {
         loadTypeface(banmapinyinthinFontPath)
@@ -74,15 +74,15 @@ object FontUtils {
         return if (FileUtils.isFileExists(path)) {
             // This success message is logged before the file is parsed, so it can appear just
             // ahead of the error below.
-            LogFactory.getLogger("Font").i("字体加载成功 ${path}")
+            Logger.tag("Font").i("字体加载成功 ${path}")
             try {
                 Typeface.createFromFile(path)
             } catch (e: Exception) {
-                LogFactory.getLogger("Font").e(e)
+                Logger.tag("Font").e(e)
                 Typeface.DEFAULT
             }
         } else {
-            LogFactory.getLogger("Font").d("字体加载失败")
+            Logger.tag("Font").d("字体加载失败")
             Typeface.DEFAULT
         }
     }
@@ -100,6 +100,6 @@ object FontUtils {
     }
 
     fun getLantingheiTypeface(): Typeface? {
-        return lantingheiTypeface
+        return lantingheiTypeFace
     }
 }

@@ -77,7 +77,7 @@ public final class InstallStatusReceiver extends BroadcastReceiver {
 
                 return;
             } else {
-                ApkInstaller installer = ApkInstaller.instance;
+                ApkInstaller installer = ApkInstaller.INSTANCE;
 
                 Intent flags = new Intent(intent2).addFlags(268435456);
                 Intrinsics.checkNotNullExpressionValue(flags, "Intent(confirmationInten…t.FLAG_ACTIVITY_NEW_TASK)");

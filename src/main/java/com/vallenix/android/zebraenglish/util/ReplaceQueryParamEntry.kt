@@ -9,12 +9,12 @@ private class ReplaceQueryParamEntry(
     private val key: String,
     private val newValue: String,
     private val uri: Uri
-) : ((String) -> Pair<String, String>) {
+) : ((String) -> Pair<String, String?>) {
     /**
      * Other parameters keep their first value in uri; with key page and newValue 2, page maps to
      * 2.
      */
-    override fun invoke(it: String): Pair<String, String> {
+    override fun invoke(it: String): Pair<String, String?> {
         val key = it
         val str = if (key == this.key) this.newValue else uri.getQueryParameter(key)
 

@@ -5,10 +5,71 @@ import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.zebraenglish.dialog.UserPrivacyDialog
 import com.vallenix.android.zebraenglish.dialog.UserPrivacyDialogMode
 import java.util.concurrent.CancellationException
+import com.vallenix.android.zebraenglish.api.PrivacyApi
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import unnamed.KvStorage
+import unnamed.Logger4
 
 object UserProtocolRequestHelper {
+
+    /** Consent given for an automated run (PrivacyService.agreeUserGuardianAndPrivacyForAutoTask). */
+    const val autoTaskFlag = 1
+
+    /** Actions that wait for the user's consent (PrivacyService.waitToPrivacyAgree); run once it is given. */
+    @JvmField
+    val pendingPrivacyActions: MutableList<() -> Unit> = CopyOnWriteArrayList()
+
+    /** True once the user agreed to the privacy terms of the version stored with the agreement. */
+    fun isPrivacyAgreed(): Boolean = KvStorage.instance.getBoolean("user.privacy.agreed", false)
+
+    /**
+     * Asks for consent with the privacy dialogs; true once the user agreed (a refusal finishes the
+     * activity and cancels the caller), and the agreement is stored.
+     */
+    @MainThread
+    suspend fun requestUserPrivacy(activity: FragmentActivity): Boolean {
+        val agreed = tryRequestUserPrivacy(activity)
+        if (agreed) {
+            agreeUserGuardianAndPrivacy(0)
+        }
+        return agreed
+    }
+
+    /**
+     * Stores the agreement to the privacy terms and the guardian consent ([flag] says who gave
+     * it), then runs the actions that waited for it, in the order they were added.
+     */
+    fun agreeUserGuardianAndPrivacy(flag: Int) {
+        Logger4.tag("UserProtocol").i("privacy agreed, flag %d", flag)
+        KvStorage.defaultStore.putBoolean("user.privacy.handled.once", true)
+        KvStorage.defaultStore.putBoolean("user.privacy.agreed", true)
+        val actions = pendingPrivacyActions.toList()
+        pendingPrivacyActions.clear()
+        actions.forEach { it.invoke() }
+    }
+
+    /**
+     * Fetches the version of the privacy terms; when it is newer than the one the user agreed to,
+     * the agreement is dropped, so the next start asks again (the protocol-updated dialog).
+     */
+    fun checkNewestPrivacyVersion() {
+        GlobalScope.launch(Dispatchers.IO) {
+            (PrivacyApi.INSTANCE.service as PrivacyApi.Service).getPrivacyVersionInfo().collect { response ->
+                val info = response.value ?: return@collect
+                val agreedVersion = KvStorage.defaultStore.getInt("user.privacy.version", 0)
+                if (info.privacyVersion > agreedVersion) {
+                    if (agreedVersion > 0) {
+                        KvStorage.defaultStore.putBoolean("user.privacy.agreed", false)
+                    }
+                    KvStorage.defaultStore.putInt("user.privacy.version", info.privacyVersion)
+                }
+            }
+        }
+    }
 
     @MainThread
     suspend fun tryRequestUserPrivacy(

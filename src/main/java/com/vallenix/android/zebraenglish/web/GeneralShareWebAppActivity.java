@@ -741,7 +741,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     int REQUEST_CODE = VerifyConstants.REQUEST_CODE;
                     DialogFragment dialogFragment = ZebraUiConfigManager.getZebraUiConfig().getVerifyParentDialog();
                     if (dialogFragment instanceof TitleBar2) {
-                        ((TitleBar2) dialogFragment).setVerifyCallback(callback);
+                        ((TitleBar2) dialogFragment).setCallback(callback);
                     }
                     dialogFragment.show(wvBaseActivity.getSupportFragmentManager(), "");
                 }
@@ -1421,7 +1421,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils2.isNetworkConnected()) {
             String networkFailed = LangUtils.formatString(StringResourceIds9.zebra_common_network_failed);
             ZebraToastUtilKt.showImageToast(networkFailed, false);
         }
@@ -1684,7 +1684,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
 
     public static VoidResult reloadPage(GeneralShareWebAppActivity activity, View view) {
         activity.loadFailed = false;
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils2.isNetworkConnected()) {
             String networkFailed = LangUtils.formatString(StringResourceIds9.zebra_common_network_failed);
             ZebraToastUtilKt.showImageToast(networkFailed, false);
         } else {

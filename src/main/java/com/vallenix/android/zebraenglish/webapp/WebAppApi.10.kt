@@ -21,12 +21,12 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.AppContextProvider
 import unnamed.JsonDecoder
-import unnamed.LogUtils
 import unnamed.OpenFromParams
 import unnamed.RouterUtils
 import unnamed.WebApiPermissionMapper
 import unnamed.WebAppHost
 import unnamed.WebBridge
+import unnamed.Logger
 
 @Keep
 class WebAppApi : WebBridge {
@@ -62,7 +62,7 @@ class WebAppApi : WebBridge {
                                 val bytes = Base64.decode(fileId, Base64.URL_SAFE)
                                 File(String(bytes, Charsets.UTF_8)).takeIf { it.exists() && it.length() > 0L }
                             } catch (e: Throwable) {
-                                LogUtils.tag("WebAppFileInterceptor").error(e, "getInterceptedFile failed")
+                                Logger.tag("WebAppFileInterceptor").error(e, "getInterceptedFile failed")
                                 null
                             }
                         } else {

@@ -21,7 +21,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.JsonUtils
 import unnamed.LoggerHolder
-import unnamed.Logs
 import unnamed.StringResources15
 import unnamed.UrlQueryEncryptor
 import unnamed.WeChatUtils
@@ -29,6 +28,8 @@ import unnamed.WebApiHandler
 import unnamed.WebBridge
 import unnamed.onError
 import unnamed.toList
+import unnamed.Logger
+import unnamed.Logger4
 
 @Keep
 class WebAppApi(
@@ -92,7 +93,7 @@ class WebAppApi(
                     shareBySystemOnMain(activity, intent, onReturn)
                 }
             } catch (t: Throwable) {
-                Logs.tag(CommonBizTag.ZWebAppInternal.tag).e(t)
+                Logger.tag(CommonBizTag.ZWebAppInternal.tag).e(t)
                 onReturn.onError(t)
             }
         }
@@ -165,7 +166,7 @@ class WebAppApi(
                         }
                     }
                 } catch (t: Throwable) {
-                    Logs.tag("WebAppFileInterceptor").logError(t, "getInterceptedFile failed")
+                    Logger4.tag("WebAppFileInterceptor").logError(t, "getInterceptedFile failed")
                     null
                 }
             } ?: return null
@@ -178,7 +179,7 @@ class WebAppApi(
                 return@use stream.toString()
             }
         } catch (t: Throwable) {
-            Logs.tag("WebAppFileInterceptor").logError(t, "getBase64StringByFileId failed")
+            Logger4.tag("WebAppFileInterceptor").logError(t, "getBase64StringByFileId failed")
             null
         }
     }

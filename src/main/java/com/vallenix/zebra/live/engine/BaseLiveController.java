@@ -30,7 +30,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 /**
  * Shared live room controller. It creates and tears down the engine for a Ticket and fans engine
@@ -65,7 +65,7 @@ public abstract class BaseLiveController implements ILiveEngineCtrl {
             // Iterates a clone from the provider, so closeVideo can change tracks while this loop
             // runs.
             Map<StreamKey, com.vallenix.engine.sdk.api.VideoTrackInfo> videoTrackInfoMap = avTrackInfoProvider.getClonedEngineUserIdVideoMap();
-            if (!GlideManager.isEmpty(videoTrackInfoMap)) {
+            if (!ArrayUtils.isMapEmpty(videoTrackInfoMap)) {
                 for (Map.Entry<StreamKey, com.vallenix.engine.sdk.api.VideoTrackInfo> entry : videoTrackInfoMap.entrySet()) {
                     closeVideo(entry.getKey().getUserId(), entry.getValue().getTrackType());
                 }

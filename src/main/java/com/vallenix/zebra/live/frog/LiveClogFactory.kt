@@ -110,7 +110,7 @@ object LiveClogFactory {
 
         private fun log(level: Int, path: String, value: String, version: Int = 1) {
             val url = buildUrl(tag, path)
-            val clog = CommonLog(url, null)
+            val clog = CommonLog(url)
             // LinkedHashMap keeps insertion order, which sets the order of parameters in the
             // logged url.
             val map: MutableMap<String, String> = LinkedHashMap()

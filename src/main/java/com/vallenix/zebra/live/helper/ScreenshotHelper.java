@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 public class ScreenshotHelper {
     /**
@@ -157,7 +157,7 @@ public class ScreenshotHelper {
 
         if(activity instanceof VideoViewContainer){
             List<View> videoViewList = ((VideoViewContainer)activity).getVisibleVideoView();
-            if(!GlideManager.isEmpty(videoViewList)){
+            if(!ArrayUtils.isCollectionEmpty(videoViewList)){
                 for (View videoView : videoViewList) {
                     if(videoView != null){
                         Bitmap videoBmp = resolveVideoViewBitmap(videoView);
@@ -273,7 +273,7 @@ public class ScreenshotHelper {
             // result string.
             callback = screenshotData.callback;
 
-            if(!GlideManager.isEmpty(screenshotData.videoDatas)){
+            if(!ArrayUtils.isCollectionEmpty(screenshotData.videoDatas)){
                 Canvas canvas = new Canvas(screenshotData.source);
                 for (VideoScreenshotData videoScreenshotData : screenshotData.videoDatas) {
                     Bitmap videoBmp = videoScreenshotData.videoBmp;

@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 public class ReplayChunkPrefetcher {
 
@@ -61,7 +61,7 @@ public class ReplayChunkPrefetcher {
                     chunkIndexSet.add(chunkIndex);
                 }
             }
-            if (!GlideManager.isEmpty(chunkIndexSet)) {
+            if (!ArrayUtils.isCollectionEmpty(chunkIndexSet)) {
                 prefetchMap.put(replayDataType, chunkIndexSet);
             }
         }

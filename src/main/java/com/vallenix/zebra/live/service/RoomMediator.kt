@@ -13,7 +13,7 @@ class RoomMediator : IRoomMediator {
     private val serviceMap = mutableMapOf<Class<*>, Any>()
 
     private fun clog(value: String) {
-        val log = CommonLog("$TAG/warning", null)
+        val log = CommonLog("$TAG/warning")
         log.properties = mutableMapOf(
             "value" to value,
             "productId" to 0.toString(),

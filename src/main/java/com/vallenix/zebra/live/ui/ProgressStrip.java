@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DimenUtils;
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 /**
  * 播放器的进度条
@@ -311,7 +311,7 @@ public class ProgressStrip extends RelativeLayout implements IMark.IMarkOwner {
     }
 
     public void updateMarks(final int position, boolean isLowLevel) {
-        if (GlideManager.isEmpty(markList)) {
+        if (ArrayUtils.isCollectionEmpty(markList)) {
             return;
         }
         for (IMark mark : markList) {

@@ -11,10 +11,10 @@ public object LiveBaseConfigManager {
     /**
      * 直播间基础配置
      */
-    private val liveBaseConfig by lazy { RouterUtils.requireZConfig("/ILiveBaseConfig/ILiveBaseConfig", RouterUtils.getServiceByPath<ILiveBaseConfig>("/ILiveBaseConfig/ILiveBaseConfig")) }
+    private val config: ILiveBaseConfig by lazy { RouterUtils.requireZConfig<ILiveBaseConfig>("/ILiveBaseConfig/ILiveBaseConfig", RouterUtils.getServiceByPath<ILiveBaseConfig>("/ILiveBaseConfig/ILiveBaseConfig")) }
 
     /**
      * 获取直播间基础配置接口
      */
-    public fun getLiveBaseConfig(): ILiveBaseConfig = liveBaseConfig
+    public fun getLiveBaseConfig(): ILiveBaseConfig = config
 }

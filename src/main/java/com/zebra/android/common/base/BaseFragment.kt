@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import unnamed.DispatcherHolder
-import unnamed.RouteInjector
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.dpToPx
 
 abstract class BaseFragment : BaseFragment2(), CoroutineScope {
@@ -64,7 +64,7 @@ abstract class BaseFragment : BaseFragment2(), CoroutineScope {
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate, so subclasses see injected fields from their own
         // onCreate on.
-        RouteInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onDestroy() {

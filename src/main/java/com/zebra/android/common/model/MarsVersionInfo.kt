@@ -3,6 +3,7 @@ package com.zebra.android.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.zensazo.android.common.data.BaseData
+import kotlinx.parcelize.parcelableCreator
 
 data class MarsVersionInfo(
         val alert: Alert?,
@@ -16,7 +17,7 @@ data class MarsVersionInfo(
             // writeToParcel: alert, version, then auditVersion.
             override fun createFromParcel(source: Parcel): MarsVersionInfo = MarsVersionInfo(
                     if (source.readInt() == 0) null else Alert.CREATOR.createFromParcel(source),
-                    if (source.readInt() == 0) null else Version.CREATOR.createFromParcel(source),
+                    if (source.readInt() == 0) null else parcelableCreator<Version>().createFromParcel(source),
                     source.readString()
             )
             override fun newArray(size: Int): Array<MarsVersionInfo?> = arrayOfNulls(size)

@@ -10,5 +10,5 @@ object DeviceConstants {
      * 设备类型
      */
     @JvmStatic
-    val deviceType: String by lazy { LibCommonConfigManager.getConfig().deviceInfoConfig.deviceType }
+    val deviceType: String by lazy { LibCommonConfigManager.config.deviceInfoConfig.deviceType }
 }

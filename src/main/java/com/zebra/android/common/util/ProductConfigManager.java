@@ -11,7 +11,6 @@ import kotlin.Result;
 
 import unnamed.AppContextProvider;
 import unnamed.GsonUtils;
-import unnamed.PrefsUtils;
 import kotlin.ResultKt;
 import com.vallenix.android.network.storage.NetworkStore;
 import unnamed.StreamUtils;

@@ -3,7 +3,7 @@ package com.zebra.android.downloader.state;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DownloadProgress;
+import unnamed.ProgressTracker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class DownloadState {
     @NotNull
-    public DownloadProgress progress = new DownloadProgress(0, 0, false, 7);
+    public ProgressTracker progress = new ProgressTracker(0, 0, false, 7);
 
     public DownloadState() {
     }
@@ -107,7 +107,7 @@ public abstract class DownloadState {
                 || this instanceof CancelledState;
     }
 
-    public final void setProgress(@NotNull DownloadProgress progress) {
+    public final void setProgress(@NotNull ProgressTracker progress) {
         Intrinsics.checkNotNullParameter(progress, "<set-?>");
         this.progress = progress;
     }

@@ -4,6 +4,7 @@ import com.zebra.android.lib.frog.config.IFrogConfig
 import unnamed.RouterUtils
 
 object FrogConfigManager {
+    @JvmStatic
     val config : IFrogConfig by lazy{
         // Resolved once on first access; a missing route throws and the failure repeats on each
         // later access, since lazy caches no exception.

@@ -4,6 +4,7 @@ import com.zebra.android.lib.libCommon.config.ILibCommonConfig
 import unnamed.RouterUtils
 
 object LibCommonConfigManager {
+    @JvmStatic
     val config: ILibCommonConfig by lazy {
         val config = RouterUtils.getServiceByPath("/ILibCommonConfig/ILibCommonConfig")
             ?: throw IllegalStateException("path:/ILibCommonConfig/ILibCommonConfig has no config")

@@ -7,10 +7,11 @@ object NetConfigManager {
     private const val TAG = "INetConfig"
     private const val MODULE = "/$TAG/"
 
-    val config by lazy {
+    @JvmStatic
+    val config: INetConfig by lazy {
         // The path "/INetConfig/INetConfig" must match the implementation's @Route, or first
         // access throws.
-        RouterUtils.getServiceByPath("${MODULE}${TAG}")?.let {
+        RouterUtils.getServiceByPath<Any>("${MODULE}${TAG}")?.let {
             RouterUtils.requireZConfig("${MODULE}${TAG}", it)
             it as INetConfig
         } ?: error("path:${MODULE}${TAG} has no config")

@@ -1,5 +1,6 @@
 package com.zebra.android.lib.rawRes
 
+import com.zebra.android.lib.findIZConfig
 import com.zebra.android.lib.rawRes.config.IRawResConfig
 
 object RawResConfigManager {

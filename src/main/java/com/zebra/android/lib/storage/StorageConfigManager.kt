@@ -1,5 +1,6 @@
 package com.zebra.android.lib.storage
 
+import com.zebra.android.lib.findIZConfig
 import com.zebra.android.lib.storage.config.IStorageConfig
 
 object StorageConfigManager {

@@ -1,5 +1,6 @@
 package com.zebra.android.lib.videoCache
 
+import com.zebra.android.lib.findIZConfig
 import com.zebra.android.lib.videoCache.config.IVideoCacheConfig
 
 object VideoCacheConfigManager {

@@ -1,5 +1,6 @@
 package com.zebra.android.lib.zebraPayment
 
+import com.zebra.android.lib.findIZConfig
 import com.zebra.android.lib.zebraPayment.config.IZebraPaymentConfig
 
 object ZebraPaymentConfigManager {

@@ -1,5 +1,6 @@
 package com.zebra.android.lib.zebraUi
 
+import com.zebra.android.lib.findIZConfig
 import com.zebra.android.lib.zebraUi.config.IZebraUiConfig
 
 object ZebraUiConfigManager {

@@ -16,7 +16,6 @@ import retrofit2.http.Query;
 
 import unnamed.ZResponse;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RetrofitFactory;
 
 /**
  * Singleton entry point for the profile experiment endpoints. createService builds the Retrofit
@@ -32,7 +31,7 @@ public final class MatchProfileApi extends BaseConanApi<MatchProfileApi.MatchPro
     public MatchProfileService createService(@NotNull String rootUrl) {
         // Rejects a null root URL before the factory is reached.
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
-        return (MatchProfileService) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, MatchProfileService.class);
+        return (MatchProfileService) ServiceGenerator.Companion.getDefault().create3(MatchProfileService.class, rootUrl);
     }
 
     /**

@@ -75,6 +75,50 @@ public final class ExperienceFlowHelper {
     public static ProfileExperimentVOV3 experimentV3;
 
     /**
+     * 欢迎页是否已弹出的一次性标记
+     */
+    public static volatile boolean welcomeShown;
+
+    /**
+     * A v3 request starts after a login: the one-time flag is set and the state waits for v3.
+     */
+    public static final void beginV3() {
+        v3Requested = true;
+        mutableState.setValue(State.PENDING_V3);
+        Log.i("ExperienceFlowHelper", "beginV3");
+    }
+
+    /**
+     * v3 says experience: the result is cached and the experience flow runs.
+     */
+    public static final void markExperience(@NotNull ProfileExperimentVOV3 v3) {
+        experimentV3 = v3;
+        mutableState.setValue(State.EXPERIENCE_ACTIVE);
+        Log.i("ExperienceFlowHelper", "markExperience");
+    }
+
+    public static final void markLegacy() {
+        mutableState.setValue(State.LEGACY_RESOLVED);
+        Log.i("ExperienceFlowHelper", "markLegacy");
+    }
+
+    public static final void markExperienceFinished() {
+        mutableState.setValue(State.EXPERIENCE_FINISHED);
+        Log.i("ExperienceFlowHelper", "markExperienceFinished");
+    }
+
+    /**
+     * True only on the first call, so the welcome page opens once.
+     */
+    public static final synchronized boolean tryMarkWelcomeShown() {
+        if (welcomeShown) {
+            return false;
+        }
+        welcomeShown = true;
+        return true;
+    }
+
+    /**
      * Overwrites the current state unconditionally, whatever it was before.
      */
     public static final void markV3Failed() {

@@ -37,7 +37,7 @@ object ProfileGuideHelper {
         logger().info("startAgeGuideActivity when FIRST_LOGIN")
         AppContextProvider.getAppContext().apply {
             BizAccountNavigator.pageRouter
-                .launch(this, AccountServiceApi.userLogic.currentProfile())
+                .launch(this, AccountServiceApi.userLogic.getProfile())
         }
     }
 
@@ -158,7 +158,7 @@ object ProfileGuideHelper {
         // show welcome anim activity
         val context = AppContextProvider.getAppContext()
         val intent = Intent(context, WelcomeAnimActivity::class.java)
-            .putExtra("ARG_DURATION_MS", ExperienceFlowHelper.welcomeDurationMs())
+            .putExtra("ARG_DURATION_MS", ExperienceFlowHelper.getWelcomeDurationMs())
             .putExtra("ARG_TEXT", ExperienceFlowHelper.experimentV3?.welcomeText ?: "")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
@@ -172,7 +172,7 @@ object ProfileGuideHelper {
             if (ExperienceFlowHelper.state.value == ExperienceFlowHelper.State.EXPERIENCE_ACTIVE) {
                 val appContext = AppContextProvider.getAppContext()
                 val recommendIntent = Intent(appContext, RecommendAnimActivity::class.java)
-                    .putExtra("ARG_DURATION_MS", ExperienceFlowHelper.recommendDurationMs())
+                    .putExtra("ARG_DURATION_MS", ExperienceFlowHelper.getRecommendDurationMs())
                     .putExtra("ARG_TEXT", ExperienceFlowHelper.experimentV3?.recommendText ?: "")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 appContext.startActivity(recommendIntent)

@@ -7,7 +7,6 @@ import com.zebra.android.praiseguide.dialog.PraiseGuideDialog
 import com.zebra.service.account.AccountServiceApi
 import unnamed.FragmentActivityCallback
 import unnamed.KvStorage
-import unnamed.LogTreeFactory
 import unnamed.Logger
 
 /**
@@ -49,7 +48,7 @@ internal object PediaMainPraiseGuide : FragmentActivityCallback {
     }
 
     val logger: Logger.Tree
-        get() = Logger.Tagged("PediaMainPraiseGuide", LogTreeFactory.tag("PraiseGuide", "tag(commonTag.tag)"))
+        get() = Logger.Tagged("PediaMainPraiseGuide", Logger.Tagged("PraiseGuide", "tag(commonTag.tag)"))
 
     /**
      * Uses whole elapsed days, truncated, and requires strictly more than overDay: with overDay

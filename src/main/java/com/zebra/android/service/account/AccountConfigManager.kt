@@ -8,6 +8,7 @@ object AccountConfigManager {
      * Resolved once on first access; if the route has no service registered, that first access
      * throws IllegalStateException.
      */
+    @JvmStatic
     val config: IAccountConfig by lazy {
         val path = "/IAccountConfig/IAccountConfig"
         val plugin: Any = RouterUtils.getServiceByPath(path)

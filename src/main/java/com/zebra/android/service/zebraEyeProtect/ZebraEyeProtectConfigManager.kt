@@ -8,7 +8,7 @@ object ZebraEyeProtectConfigManager {
     /**
      * Resolved once on first getConfig; a failed lookup throws, and later calls retry it.
      */
-    private val config by lazy {
+    private val resolvedConfig by lazy {
         (RouterUtils.getServiceByPath("/IZebraEyeProtectConfig/IZebraEyeProtectConfig")
             ?: error("path:/IZebraEyeProtectConfig/IZebraEyeProtectConfig has no config")).also {
             RouterUtils.requireZConfig("/IZebraEyeProtectConfig/IZebraEyeProtectConfig", it)
@@ -16,6 +16,6 @@ object ZebraEyeProtectConfigManager {
     }
 
     fun getConfig(): IZebraEyeProtectConfig {
-        return config
+        return resolvedConfig
     }
 }

@@ -52,7 +52,7 @@ import unnamed.MathResourceCacheStorage;
 import unnamed.RecommendEqualityChecker;
 import unnamed.ExhibitStore;
 import unnamed.FlutterMeddiaCache;
-import unnamed.LogUtils;
+import unnamed.Reporter;
 import unnamed.LessonStore;
 import unnamed.LiteExamInfoManager;
 import unnamed.MissionManager;
@@ -290,7 +290,7 @@ public interface BaseSubjectService extends IProvider {
     EpisodeUtil getEpisodeUtil();
 
     @NotNull
-    LogUtils getLogUtils();
+    Reporter getLogUtils();
 
     @Nullable
     BaseActivityLifecycle getEpisodeMissionLifecycleCallback();

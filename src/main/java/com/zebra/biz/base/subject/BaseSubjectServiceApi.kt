@@ -58,7 +58,7 @@ import unnamed.FileResolver3
 import unnamed.FlutterMeddiaCache
 import unnamed.LessonStore
 import unnamed.LiteExamInfoManager
-import unnamed.LogUtils
+import unnamed.Reporter
 import unnamed.MathResourceCacheStorage
 import unnamed.MissionManager
 import unnamed.PageRoute
@@ -251,7 +251,7 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
         return baseSubjectServiceDelegate.getLiteExamInfoManager()
     }
 
-    override fun getLogUtils(): LogUtils {
+    override fun getLogUtils(): Reporter {
         return baseSubjectServiceDelegate.getLogUtils()
     }
 

@@ -15,18 +15,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityHandle;
-import unnamed.ActivityPopHelper;
+import unnamed.IActivityPopHelper;
 import unnamed.BaseActivityLifecycle;
-import unnamed.CapsuleNoticeDialogHelper;
-import unnamed.ClipBoardHelper;
+import unnamed.ICapsuleNoticeDialogHelper;
+import unnamed.IClipBoardHelper;
 import kotlin.coroutines.Continuation;
-import unnamed.CouponHelper;
+import unnamed.ICouponHelper;
 import unnamed.HomePageRouter;
-import unnamed.RedeemCodePopHelper;
-import unnamed.ReferralApiCaller;
+import unnamed.RedeemCodeChecker;
+import unnamed.IReferralApiCaller;
 import kotlin.Unit;
 import unnamed.UriStore;
-import unnamed.WeeklyReportHelper;
+import unnamed.IWeeklyReportHelper;
 
 /**
  * Home-page support features exposed through the router so callers need not depend on the module
@@ -39,25 +39,25 @@ public interface HomeSupportService extends IProvider {
     HomePageRouter createHomeSupportPageRouterAbility();
 
     @NotNull
-    ReferralApiCaller getReferralApiCaller();
+    IReferralApiCaller getReferralApiCaller();
 
     @NotNull
-    ActivityPopHelper getActivityPopHelper();
+    IActivityPopHelper getActivityPopHelper();
 
     @NotNull
     IHomeDialogHelper getHomeDialogHelper();
 
     @NotNull
-    RedeemCodePopHelper getRedeemCodePopHelper();
+    RedeemCodeChecker getRedeemCodePopHelper();
 
     @NotNull
-    ClipBoardHelper createClipBoardHelper();
+    IClipBoardHelper createClipBoardHelper();
 
     @NotNull
     BaseActivityLifecycle createAppLinkLifecycleCallback();
 
     @NotNull
-    WeeklyReportHelper getWeeklyReportHelper();
+    IWeeklyReportHelper getWeeklyReportHelper();
 
     /**
      * A suspend-style method: the continuation is resumed when clearing finishes, and the returned
@@ -73,10 +73,10 @@ public interface HomeSupportService extends IProvider {
     Class<? extends DialogFragment> getActivityPopDialogClass();
 
     @NotNull
-    CapsuleNoticeDialogHelper getCapsuleNoticeDialogHelper();
+    ICapsuleNoticeDialogHelper getCapsuleNoticeDialogHelper();
 
     @NotNull
-    CouponHelper getCouponHelper();
+    ICouponHelper getCouponHelper();
 
     /**
      * Same suspend convention as clearCache; the disk size arrives as a Long through the

@@ -11,19 +11,19 @@ import kotlin.Pair
 
 
 import unnamed.ActivityHandle
-import unnamed.ActivityPopHelper
+import unnamed.IActivityPopHelper
 import unnamed.BaseActivityLifecycle
-import unnamed.CapsuleNoticeDialogHelper
-import unnamed.ClipBoardHelper
+import unnamed.ICapsuleNoticeDialogHelper
+import unnamed.IClipBoardHelper
 import kotlin.coroutines.Continuation
-import unnamed.CouponHelper
+import unnamed.ICouponHelper
 import unnamed.HomePageRouter
-import unnamed.RedeemCodePopHelper
-import unnamed.ReferralApiCaller
+import unnamed.RedeemCodeChecker
+import unnamed.IReferralApiCaller
 import unnamed.RouterUtils
 import unnamed.ServiceLoaderHelper
 import unnamed.UriStore
-import unnamed.WeeklyReportHelper
+import unnamed.IWeeklyReportHelper
 
 /**
  * Singleton facade that resolves the real HomeSupportService once, when the class is first loaded,
@@ -51,11 +51,11 @@ object HomeSupportServiceApi : HomeSupportService {
         return delegate.createHomeSupportPageRouterAbility()
     }
 
-    override fun getReferralApiCaller(): ReferralApiCaller {
+    override fun getReferralApiCaller(): IReferralApiCaller {
         return delegate.getReferralApiCaller()
     }
 
-    override fun getActivityPopHelper(): ActivityPopHelper {
+    override fun getActivityPopHelper(): IActivityPopHelper {
         return delegate.getActivityPopHelper()
     }
 
@@ -63,11 +63,11 @@ object HomeSupportServiceApi : HomeSupportService {
         return delegate.getHomeDialogHelper()
     }
 
-    override fun getRedeemCodePopHelper(): RedeemCodePopHelper {
+    override fun getRedeemCodePopHelper(): RedeemCodeChecker {
         return delegate.getRedeemCodePopHelper()
     }
 
-    override fun createClipBoardHelper(): ClipBoardHelper {
+    override fun createClipBoardHelper(): IClipBoardHelper {
         return delegate.createClipBoardHelper()
     }
 
@@ -75,7 +75,7 @@ object HomeSupportServiceApi : HomeSupportService {
         return delegate.createAppLinkLifecycleCallback()
     }
 
-    override fun getWeeklyReportHelper(): WeeklyReportHelper {
+    override fun getWeeklyReportHelper(): IWeeklyReportHelper {
         return delegate.getWeeklyReportHelper()
     }
 
@@ -93,11 +93,11 @@ object HomeSupportServiceApi : HomeSupportService {
         return delegate.getActivityPopDialogClass()
     }
 
-    override fun getCapsuleNoticeDialogHelper(): CapsuleNoticeDialogHelper {
+    override fun getCapsuleNoticeDialogHelper(): ICapsuleNoticeDialogHelper {
         return delegate.getCapsuleNoticeDialogHelper()
     }
 
-    override fun getCouponHelper(): CouponHelper {
+    override fun getCouponHelper(): ICouponHelper {
         return delegate.getCouponHelper()
     }
 

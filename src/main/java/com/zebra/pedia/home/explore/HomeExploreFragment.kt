@@ -36,7 +36,7 @@ import unnamed.R
  * Home tab fragment for the explore page; it hosts a Compose card list inside a refresh layout and
  * swaps to an empty view by page state.
  */
-class HomeExploreFragment : HomeBaseTabFragment(HomePageTab.READING), BizTagProvider {
+class HomeExploreFragment : HomeBaseTabFragment(), BizTagProvider {
 
     private lateinit var binding: FragmentHomeExploreBinding
 

@@ -34,9 +34,9 @@ import kotlinx.coroutines.withContext
 import unnamed.BizTag2
 import unnamed.BizTagProvider
 import unnamed.EventTracker
-import unnamed.ExploreListUseCase
-import unnamed.GameControlUseCase
-import unnamed.UserLoginUseCase
+import com.zebra.pedia.home.explore.usecase.ExploreListUseCase
+import com.zebra.pedia.home.explore.usecase.GameControlUseCase
+import com.zebra.pedia.home.mission.usecase.UserLoginUseCase
 
 class HomeExploreViewModel(
     private val app: Application,
@@ -156,7 +156,7 @@ class HomeExploreViewModel(
         viewModelScope.launch {
             // Logged out on a special device, no fetch is made and the load is reported as
             // successful, so the page shows LOGIN rather than FAILED.
-            if (!userLoginUseCase.observeState().value && ProductConfigManager.isSpecialDevice) {
+            if (!userLoginUseCase.observeState().value && ProductConfigManager.isSpecialDevice()) {
                 loadingState.value = LoadingState.IDLE(true)
                 return@launch
             }

@@ -22,7 +22,7 @@ internal class GiftVipClickAction(
             ) {
                 // The !! operators cannot throw because of the isNullOrEmpty checks above. The
                 // request runs in coroutineScope, and failures are only logged.
-                MiscApi.instance.service.removeNewTag(
+                MiscApi.service.removeNewTag(
                     type = giftVipNewTag.type!!,
                     resourceId = giftVipNewTag.resourceId!!
                 )
@@ -40,6 +40,6 @@ internal class GiftVipClickAction(
         }
         // Routing does not wait for the removeNewTag request, so navigation happens even if that
         // request fails or is still pending.
-        ZebraActivityRouter.instance.route(vipCenter.giftVipJumpUrl)
+        ZebraActivityRouter.routeUrl(vipCenter.giftVipJumpUrl)
     }
 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import unnamed.HomeMiscViewModelFactory
 import unnamed.Logger4
 import unnamed.TagFactory
-import unnamed.onError
-import unnamed.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -213,7 +213,7 @@ class HomeMiscFragment : HomeBaseTabFragment() {
         // Collected in lifecycleScope, so collection continues while the fragment exists, even
         // between views; a missing red-dot flag is treated as false.
         homeMiscViewModel.tabUiStateFlow.observeInScope(lifecycleScope) { tabUiState ->
-            getHomeTabViewModel().setParentRedDot(tabUiState.showRedDot ?: false)
+            homeTabViewModel.setParentRedDot(tabUiState.showRedDot ?: false)
         }
     }
 }

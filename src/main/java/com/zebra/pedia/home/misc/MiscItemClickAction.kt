@@ -50,7 +50,7 @@ class MiscItemClickAction(
                                 miscItem.url
                             ).not()
                         ) {
-                            ZebraActivityRouter.openUrl(miscItem.url)
+                            ZebraActivityRouter.routeUrl(miscItem.url)
                         }
                     }
 

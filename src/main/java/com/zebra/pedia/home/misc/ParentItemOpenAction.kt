@@ -9,7 +9,7 @@ import com.zebra.pedia.home.misc.data.ParentItem
 class ParentItemOpenAction(private val parentItem: ParentItem) : () -> Unit {
     override fun invoke() {
         parentItem.jumpUrl?.let {
-            ZebraActivityRouter.openUrl(it)
+            ZebraActivityRouter.routeUrl(it)
         }
     }
 }

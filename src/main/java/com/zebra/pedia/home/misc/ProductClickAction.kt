@@ -6,8 +6,8 @@ import com.zebra.pedia.home.misc.api.MiscApi
 import com.zebra.pedia.home.misc.data.ProductMallItem
 import kotlinx.coroutines.flow.launchIn
 import unnamed.Analytics
-import unnamed.onError
-import unnamed.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
 
 /**
  * Click handler for a mall product: logs the click, clears its "new" marker on the server, then

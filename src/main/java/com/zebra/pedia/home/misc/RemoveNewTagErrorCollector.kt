@@ -2,8 +2,8 @@ package com.zebra.pedia.home.misc
 
 import com.zebra.pedia.home.misc.data.ParentItem
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.LogTreeFactory
 import unnamed.ZResponse
+import unnamed.Logger
 
 /**
  * Logs error responses with the item title, then passes every value, errors included, through
@@ -15,7 +15,7 @@ class RemoveNewTagErrorCollector<T>(
 ) : FlowCollector<ZResponse<T>> {
     override suspend fun emit(value: ZResponse<T>) {
         if (value is ZResponse.ErrorBase<*>) {
-            LogTreeFactory.tagged("HomeMiscFragment", "tag(commonTag.tag)")
+            Logger.Tagged("HomeMiscFragment", "tag(commonTag.tag)")
                 .error(value.throwable, "removeNewTag failed for parentItem: ${parentItem.title}")
         }
         // Forwarding after logging keeps downstream seeing the full stream in order.

@@ -2,7 +2,7 @@ package com.zebra.pedia.home.misc
 
 import kotlinx.coroutines.flow.Flow
 import unnamed.ZResponse
-import unnamed.onError
+import com.zebra.android.network.retrofit.flow.onError
 
 /**
  * Errors from removing the new tag are swallowed with an empty handler, so nothing is shown or

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.Logger
 import unnamed.TagFactory
 import unnamed.ZResponse
-import unnamed.onSuccessBody
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
 
 /** Logs once the "new" tag of the gift VIP has been removed; every response is passed on unchanged. */
 fun Flow<ZResponse<Boolean>>.logRemoveNewTagSuccess(): Flow<ZResponse<Boolean>> =

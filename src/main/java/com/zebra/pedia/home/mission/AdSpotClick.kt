@@ -17,6 +17,6 @@ class AdSpotClick(private val fragment: HomeLearnFragment) : (CommerceData?) -> 
             )
         }
         // A null item or URL passes an empty string to openUrl.
-        ZebraActivityRouter.openUrl(item?.url ?: "")
+        ZebraActivityRouter.routeUrl(item?.url ?: "")
     }
 }

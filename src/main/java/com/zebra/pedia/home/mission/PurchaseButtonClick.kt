@@ -18,7 +18,7 @@ class PurchaseButtonClick(
             17401L
         )
         // jump
-        ZebraActivityRouter.openUrl(
+        ZebraActivityRouter.routeUrl(
             PackListContent.readPackState(noPackDataState).noPackData?.noPackJumpUrl ?: ""
         )
     }

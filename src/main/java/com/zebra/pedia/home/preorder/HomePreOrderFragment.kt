@@ -112,7 +112,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
         } else {
             null
         }
-        url?.let { ZebraActivityRouter.open(it) }
+        url?.let { ZebraActivityRouter.routeUrl(it) }
     }
 
     open fun initEmptyView() {

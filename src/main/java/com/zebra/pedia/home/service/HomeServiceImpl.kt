@@ -51,20 +51,20 @@ import unnamed.VoiceCommentMonitor
  */
 @Route(path = "/homeService___device_phone/HomeService")
 internal class HomeServiceImpl : HomeService {
-	override val homeActivityName: String
-		get() = HomeActivity::class.java.name
+	override fun getHomeActivityName(): String =
+		HomeActivity::class.java.name
 
-	override val welcomeStore: WelcomeStore
-		get() = WelcomeStore
+	override fun getWelcomeStore(): WelcomeStore =
+		WelcomeStore
 
-	override val versionInfo: Call<VersionInfo> get() = TODO("Not yet implemented")
+	override fun getVersionInfo(): Call<VersionInfo> = TODO("Not yet implemented")
 
 	/**
 	 * Always reads false, and writes are ignored.
 	 */
-	override var isGuideLogin: Boolean
-		get() = false
-		set(value) = Unit
+	override fun isGuideLogin(): Boolean =
+		false
+	override fun setGuideLogin(enable: Boolean) = Unit
 
 	override fun createMissionManagerCallback(): MissionManagerCallback {
 		TODO("Not yet implemented")
@@ -91,16 +91,16 @@ internal class HomeServiceImpl : HomeService {
 	 * device classification from config.
 	 */
 	override fun doColdBootJobs() {
-		ForceLoginGate.instance.onColdBoot()
-		HomeSupportServiceApi.homeDialogHelper.init()
+		ForceLoginGate.warmUp()
+		HomeSupportServiceApi.homeDialogHelper.trickUpdateAppFirstInstall()
 		AppInitHelper.getInstance()
-		LibCommonConfigManager.getConfig().buglyHelperConfig.setup()
+		LibCommonConfigManager.config.buglyHelperConfig.setup()
 		// With no push service registered, token registration is skipped.
 		PushServiceHolder.pushService?.registerToken(PushRegisterParams.Request(false))
 		AccountServiceApi.profileHelper.refreshProfile()
 		AccountServiceApi.loginHelperCaller.checkLoginState()
 		ConfigServiceApi.getAppConfigHelperCaller().fetchAppConfig()
-		DeviceSettingsStore.instance.preload()
+		DeviceSettingsStore.INSTANCE.trackAll()
 		CrashCleanServiceApi.getCrashCleanHelper().cleanIfNeeded()
 		BaseSubjectServiceApi.initPreDownloader()
 		ZebraMiscApi.getDeviceInfoUtils().collectDeviceInfo()
@@ -126,16 +126,16 @@ internal class HomeServiceImpl : HomeService {
 
 		// The dismiss listener is set before waiting so that a dismissal during this wait is not
 		// missed.
-		authLoginHelper.awaitAuthLogin()
+		authLoginHelper.prepare()
 
 		// device info
 		SlsClog.logToConan(
 			"pedia/deviceInfo",
 			*arrayOf(
 				Pair("screenResolution", "${DimenUtils.getScreenHeight()}x${DimenUtils.getScreenWidth()}"),
-				Pair("screenDensity", "${DeviceUtils.displayMetrics.densityDpi}"),
-				Pair("xdpi", "${DeviceUtils.displayMetrics.xdpi}"),
-				Pair("ydpi", "${DeviceUtils.displayMetrics.ydpi}"),
+				Pair("screenDensity", "${DeviceUtils.getDisplayMetrics().densityDpi}"),
+				Pair("xdpi", "${DeviceUtils.getDisplayMetrics().xdpi}"),
+				Pair("ydpi", "${DeviceUtils.getDisplayMetrics().ydpi}"),
 				Pair("physicalScreenSize", getPhysicalScreenSize().toString()),
 				// screen layout size LARGE or above
 				Pair(
@@ -152,7 +152,7 @@ internal class HomeServiceImpl : HomeService {
 		)
 		// Each device flag is both set in memory for this run and written to preferences so it
 		// applies from the next launch onward.
-		val deviceInfoConfig = LibCommonConfigManager.getConfig().getDeviceInfoConfig()
+		val deviceInfoConfig = LibCommonConfigManager.config.getDeviceInfoConfig()
 		val forcePhone = deviceInfoConfig.isTablet
 		DeviceHelper.forcePhone = forcePhone
 		DeviceHelper.getPreferences().edit().putBoolean("libcommon.ispad.forcephone", forcePhone).apply()
@@ -182,8 +182,8 @@ internal class HomeServiceImpl : HomeService {
 		} else {
 			intArrayOf(DimenUtils.getScreenWidth(), DimenUtils.getScreenHeight())
 		}
-		val xdpi = DeviceUtils.displayMetrics.xdpi
-		val ydpi = DeviceUtils.displayMetrics.ydpi
+		val xdpi = DeviceUtils.getDisplayMetrics().xdpi
+		val ydpi = DeviceUtils.getDisplayMetrics().ydpi
 		// Diagonal by Pythagoras over each axis's length in inches, for example 1080 px at 440
 		// xdpi and 2340 px at 440 ydpi give about 2.45 and 5.32 inches, so roughly 5.86 inches.
 		return Math.sqrt(
@@ -219,11 +219,11 @@ internal class HomeServiceImpl : HomeService {
 		TODO("Not yet implemented")
 	}
 
-	override val homeActivityClass: Class<*>
-		get() = HomeActivity::class.java
+	override fun getHomeActivityClass(): Class<*> =
+		HomeActivity::class.java
 
-	override val homeActivitySimpleName: String
-		get() = "HomeActivity"
+	override fun getHomeActivitySimpleName(): String =
+		"HomeActivity"
 
 	override fun getInvitationCodeDialogClass(): Class<*> {
 		TODO("Not yet implemented")

@@ -29,7 +29,7 @@ import unnamed.AppContextProvider;
 import unnamed.ICapsuleNoticeDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.IActivityPopHelper;
-import unnamed.IRedeemCodePopHelper;
+import unnamed.RedeemCodeChecker;
 import unnamed.IWeeklyReportHelper;
 import unnamed.IReferralApiCaller;
 import unnamed.BaseActivityLifecycle;
@@ -126,7 +126,7 @@ public final class HomeSupportServiceImpl implements HomeSupportService {
     @NotNull
     public HomePageRouter createHomeSupportPageRouterAbility() {
         // Returns a new instance on each call.
-        return new AppContextProvider();
+        return new HomePageRouter() {};
     }
 
     /**
@@ -164,7 +164,7 @@ public final class HomeSupportServiceImpl implements HomeSupportService {
 
     @Override
     @NotNull
-    public IRedeemCodePopHelper getRedeemCodePopHelper() {
+    public RedeemCodeChecker getRedeemCodePopHelper() {
         return RedeemCodePopHelper.INSTANCE;
     }
 

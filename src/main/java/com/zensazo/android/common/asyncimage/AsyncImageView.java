@@ -77,7 +77,7 @@ public class AsyncImageView extends ImageView implements ThemeAware
     @Override
     public void applyTheme()
     {
-    	getThemePlugin().applyImageResource(this, previewImage);
+    	getThemePlugin().setImageResource(getContext(), this, previewImage);
     }
 
     public ThemePlugin getThemePlugin()
@@ -89,7 +89,7 @@ public class AsyncImageView extends ImageView implements ThemeAware
     public boolean isThemeApplied()
     {
         // Ignores localThemeEnabled; only the remote flag decides whether the theme applies.
-        return ThemeMode.isEnabled(getContext()) && remoteThemeEnabled;
+        return ThemeMode.isThemeable(getContext()) && remoteThemeEnabled;
     }
 
     public void setThemeEnable(boolean local, boolean remote)

@@ -77,7 +77,7 @@ public class AsyncRoundImageView extends RoundImageView implements ThemeAware{
         // Once a bitmap is shown, a theme change must not overwrite it with the placeholder.
         if (!loaded)
         {
-            getThemePlugin().applyImageResource(this, previewImage);
+            getThemePlugin().setImageResource(getContext(), this, previewImage);
         }
     }
 
@@ -90,7 +90,7 @@ public class AsyncRoundImageView extends RoundImageView implements ThemeAware{
     public boolean isThemeApplied()
     {
         // A loaded image follows the local flag; a placeholder follows the remote flag.
-        return ThemeMode.isEnabled(getContext())
+        return ThemeMode.isThemeable(getContext())
                 && (loaded ? localThemeEnabled : remoteThemeEnabled);
     }
 

@@ -2,7 +2,6 @@ package com.zensazo.android.common.exception;
 
 import java.io.IOException;
 
-import unnamed.Strings;
 
 /**
  * IOException that keeps its own cause field, so getCause returns only what these constructors
@@ -28,7 +27,7 @@ public class YtkException extends IOException {
 
     public YtkException(Throwable cause) {
         // The message embeds the cause, so it reads "cause=" followed by that cause.
-        this(Strings.concat("cause=", cause));
+        this("cause=" + cause);
         this.cause = cause;
     }
 

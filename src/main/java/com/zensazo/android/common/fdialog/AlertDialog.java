@@ -137,7 +137,7 @@ public class AlertDialog extends BaseDialog {
         intent.putExtra("DIALOG_CLASS", cls.getName());
         intent.putExtra("broadcast_handler_hash", handlerHash);
         intent.putExtra("args", getArguments());
-        LocalBroadcastManager.getInstance(appRouter.getAppContext()).sendBroadcastSync(intent);
+        LocalBroadcastManager.getInstance(appRouter.getActivity()).sendBroadcastSync(intent);
         dismiss();
     }
 }

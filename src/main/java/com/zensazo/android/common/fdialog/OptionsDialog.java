@@ -18,7 +18,6 @@ import unnamed.ColorRes;
 import unnamed.DimenRes;
 import unnamed.ResourceIds8;
 import unnamed.StyleRes;
-import unnamed.ThemeManager;
 import unnamed.ViewUtils2;
 
 /**
@@ -62,12 +61,12 @@ public class OptionsDialog<T> extends ActivityHolder {
         ThemePlugin.getInstance().applyBackgroundColor(dividerView, ColorRes.ytkui_bg_divider_list);
 
         // Tint the list divider with the current theme's divider color
-        ThemePlugin themePlugin = ThemeManager.getThemePlugin();
+        ThemePlugin themePlugin = ThemePlugin.getInstance();
         // The divider height is set again after setDivider, since setting a drawable can replace
         // the height.
         int dividerHeight = ViewUtils2.getDimenPx(DimenRes.ytkui_divider_height);
         Context context = listView.getContext();
-        int colorId = ThemeMode.resolveResId(context, themePlugin.currentTheme, ColorRes.ytkui_bg_divider_list);
+        int colorId = ThemeMode.getThemeColorId(context, themePlugin.currentTheme, ColorRes.ytkui_bg_divider_list);
         int color = context.getResources().getColor(colorId);
         listView.setDivider(new ColorDrawable(color));
         listView.setDividerHeight(dividerHeight);

@@ -60,6 +60,6 @@ public class YtkFrameLayout extends FrameLayout implements ThemeAware, IViewHold
     @Override
     public boolean isThemeApplied() {
         // Reports the theme as applied whenever theme mode is enabled for this context.
-        return ThemeMode.isEnabled(this.getContext());
+        return ThemeMode.isThemeable(this.getContext());
     }
 }

@@ -75,6 +75,6 @@ public class YtkLinearLayout extends LinearLayout implements ThemeAware, IViewHo
 
     @Override
     public boolean isThemeApplied() {
-        return ThemeMode.isEnabled(this.getContext());
+        return ThemeMode.isThemeable(this.getContext());
     }
 }

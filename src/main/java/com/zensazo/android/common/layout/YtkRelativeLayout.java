@@ -90,7 +90,7 @@ public class YtkRelativeLayout extends RelativeLayout implements ThemeAware, IVi
 
     @Override
     public boolean isThemeApplied() {
-        return ThemeMode.isEnabled(this.getContext());
+        return ThemeMode.isThemeable(this.getContext());
     }
 
 

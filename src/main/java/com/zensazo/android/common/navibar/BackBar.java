@@ -3,7 +3,7 @@ package com.zensazo.android.common.navibar;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.BackClickListener;
+import unnamed.FinishActivityListener;
 import unnamed.YtkDrawableIds;
 
 /**
@@ -28,7 +28,7 @@ public class BackBar extends TitleBar {
 
         // This replaces the delegate listener TitleBar.initViews set, so onLeftClick is never
         // called.
-        leftView.setOnClickListener(new BackClickListener(getContext()));
+        leftView.setOnClickListener(new FinishActivityListener(getContext()));
     }
 
     @Override

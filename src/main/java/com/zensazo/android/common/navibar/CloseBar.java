@@ -3,7 +3,7 @@ package com.zensazo.android.common.navibar;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.BackClickListener;
+import unnamed.FinishActivityListener;
 import unnamed.YtkDrawableIds;
 
 /**
@@ -27,7 +27,7 @@ public class CloseBar extends TitleBar {
         super.initViews();
 
         // This replaces TitleBar's left listener, so the delegate's onLeftClick does not fire.
-        leftView.setOnClickListener(new BackClickListener(getContext()));
+        leftView.setOnClickListener(new FinishActivityListener(getContext()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zensazo.android.common.navibar;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.BackClickListener;
+import unnamed.FinishActivityListener;
 
 /**
  * A title bar with text on both sides, whose left text acts as back.
@@ -25,7 +25,7 @@ public class TextBackBar extends TitleBar {
     public void initViews() {
         super.initViews();
 
-        leftView.setOnClickListener(new BackClickListener(getContext()));
+        leftView.setOnClickListener(new FinishActivityListener(getContext()));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import com.zensazo.android.common.theme.ThemePlugin;
-import com.zensazo.android.common.theme.ThemeUtils;
+import com.zensazo.android.common.theme.ThemeMode;
 
 import unnamed.ColorRes5;
 import unnamed.YtkLayouts;
@@ -193,7 +193,7 @@ public class TitleBar extends NavigationBar {
         View view = leftView;
         // The theme may swap res for a themed variant. leftView must already exist, or this
         // throws.
-        view.setBackgroundResource(ThemeUtils.getThemedDrawableId(view.getContext(), themePlugin.currentTheme, res));
+        view.setBackgroundResource(ThemeMode.getThemeDrawableId(view.getContext(), themePlugin.currentTheme, res));
     }
 
     public void setLeftText(CharSequence leftText) {
@@ -208,7 +208,7 @@ public class TitleBar extends NavigationBar {
         rightDrawableRes = res;
         ThemePlugin themePlugin = getThemePlugin();
         View view = rightView;
-        view.setBackgroundResource(ThemeUtils.getThemedDrawableId(view.getContext(), themePlugin.currentTheme, res));
+        view.setBackgroundResource(ThemeMode.getThemeDrawableId(view.getContext(), themePlugin.currentTheme, res));
     }
 
     public void setRightEnabled(boolean enabled) {
@@ -240,7 +240,7 @@ public class TitleBar extends NavigationBar {
         ThemePlugin themePlugin = getThemePlugin();
         View view = titleView;
         // Unlike the left and right setters, this resolves through getThemedResourceId.
-        view.setBackgroundResource(ThemeUtils.getThemedResourceId(view.getContext(), themePlugin.currentTheme, res));
+        view.setBackgroundResource(ThemeMode.getThemeDrawableId(view.getContext(), themePlugin.currentTheme, res));
     }
 
     public interface TitleBarDelegate {

@@ -73,7 +73,7 @@ internal class FpsSampler : PageListener, Choreographer.FrameCallback {
 
         val page = when {
             activity == null -> ""
-            activity is PageNameProvider -> activity.pageName()
+            activity is PageNameProvider -> activity.pageName
             else -> {
                 val args = activity.intent.getBundleExtra("SINGLE_FRAGMENT_ACTIVITY_START_ME_PARAM")
                 if (args != null) {

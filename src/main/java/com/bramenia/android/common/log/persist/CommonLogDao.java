@@ -48,7 +48,7 @@ public final class CommonLogDao extends BatchDao {
                 } else {
                     statement.bindBlob(1, data);
                 }
-                statement.bindLong(2, item.id);
+                statement.bindLong(2, item.rowId);
             }
 
             @Override
@@ -68,7 +68,7 @@ public final class CommonLogDao extends BatchDao {
                     statement.bindBlob(1, data);
                 }
                 statement.bindLong(2, entry.headerId);
-                statement.bindLong(3, entry.id);
+                statement.bindLong(3, entry.entryId);
                 statement.bindLong(4, entry.timestamp);
             }
 
@@ -175,7 +175,7 @@ public final class CommonLogDao extends BatchDao {
             List<HeaderAndEntry> group = entry.getValue();
             // All rows of a group share one header, so the first row's header data stands for the
             // whole group.
-            CommonLogHeaderItem header = new CommonLogHeaderItem(((HeaderAndEntry) CollectionsKt.Q(group)).headerData, headerId);
+            CommonLogHeaderItem header = new CommonLogHeaderItem(((HeaderAndEntry) CollectionsKt.first(group)).headerData, headerId);
             ArrayList<CommonLogEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
             for (HeaderAndEntry row : group) {
                 // Timestamp is not selected by the query, so rebuilt entries carry 0 rather than
@@ -214,7 +214,7 @@ public final class CommonLogDao extends BatchDao {
         try {
             Intrinsics.checkNotNullParameter(entryIds, "entryIds");
             // delete in chunks of 100 ids
-            CollectionsKt.windowed(entryIds, 100, 100, true, new CommonLogDao$delete$1(this));
+            CollectionsKt.windowed(entryIds, 100, 100, true, new CommonLogDaoDeleteLambda(this));
             // Inside the same transaction, so entry deletes and header cleanup commit or roll back
             // together.
             deleteOrphanHeaders();
@@ -225,12 +225,36 @@ public final class CommonLogDao extends BatchDao {
     }
 
     @Override
-    public void insert(CommonLogHeaderItem headerItem, List<CommonLogEntry> entryItems) {
+    public void insertPairs(CommonLogHeaderItem headerItem, List<CommonLogEntry> entryItems) {
         // The outer transaction wraps both inner ones, so a failure inserting entries also rolls
         // back the header.
         this.database.beginTransaction();
         try {
             insertWithEntries(this, headerItem, entryItems);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * Deletes the entries with these ids; called per chunk of at most 100 ids by delete.
+     */
+    public void deleteEntries(List<Long> entryIds) {
+        this.database.assertNotSuspendingTransaction();
+        StringBuilder sql = new StringBuilder("DELETE FROM common_log_entry WHERE id IN (");
+        for (int i = 0; i < entryIds.size(); i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(")");
+        SupportSQLiteStatement statement = this.database.compileStatement(sql.toString());
+        int index = 1;
+        for (Long id : entryIds) {
+            statement.bindLong(index++, id);
+        }
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -6,14 +6,13 @@ import android.util.Log
 import androidx.room.Room
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.InvalidProtocolBufferException
+import com.bramenia.android.common.log.ErrorReporter
 import com.bramenia.android.common.log.model.DataType
 import com.bramenia.android.common.log.utils.splitAsCommonLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CommonLogEntry
 import unnamed.CommonLogHeaderItem
-import unnamed.DebugConfig
-import unnamed.ErrorReporter2
 import unnamed.LogPersister
 
 class CommonLogPersister(context: Context, isRelease: Boolean) : LogPersister {
@@ -28,7 +27,7 @@ class CommonLogPersister(context: Context, isRelease: Boolean) : LogPersister {
         try {
             database = Room.databaseBuilder(context, CommonLogDatabase::class.java, databaseName).build()
         } catch (e: SQLException) {
-            if (DebugConfig.debug) {
+            if (Log.isLoggable("CommonLog", Log.DEBUG)) {
                 Log.e("CommonLog", "Database init failed, disable data persisting.")
             }
             // On a failed build, every public method returns early with an empty or false result,
@@ -42,13 +41,13 @@ class CommonLogPersister(context: Context, isRelease: Boolean) : LogPersister {
         return withContext(Dispatchers.IO) {
             val queryResult = runCatching {
                 val headerBatches =
-                    database.commonLogDao.queryHeadersWithEntries(count)
+                    CommonLogDao.queryHeadersWithEntries(database.commonLogDao, count)
                 return@runCatching packEntries(headerBatches, limitSize)
             }
             val exception = queryResult.exceptionOrNull()
             if (exception != null) {
-                ErrorReporter2.reporter?.report(exception)
-                if (DebugConfig.debug) {
+                ErrorReporter.reporter?.report(exception)
+                if (Log.isLoggable("CommonLog", Log.DEBUG)) {
                     Log.e("CommonLog", "Query database entries failed.")
                 }
             }
@@ -73,7 +72,7 @@ class CommonLogPersister(context: Context, isRelease: Boolean) : LogPersister {
         if (!enabled) return false
         return withContext(Dispatchers.IO) {
             try {
-                database.commonLogDao.deleteEntriesBefore(dateBefore)
+                CommonLogDao.deleteEntriesBefore(database.commonLogDao, dateBefore)
                 true
             } catch (e: SQLException) {
                 false
@@ -126,7 +125,7 @@ class CommonLogPersister(context: Context, isRelease: Boolean) : LogPersister {
                 // 先加上header，然后尽可能多的读取数据。
                 outputList.add(header.data)
                 outputList.add(entryList.first().data)
-                idList.add(entryList.first().id)
+                idList.add(entryList.first().entryId)
                 outputSize += size1
                 for (item in entryList.drop(1)) {
                     val size = outputSize + item.data.size
@@ -136,7 +135,7 @@ class CommonLogPersister(context: Context, isRelease: Boolean) : LogPersister {
                     }
 
                     outputList.add(item.data)
-                    idList.add(item.id)
+                    idList.add(item.entryId)
                     outputSize = size
                 }
             }
@@ -168,12 +167,13 @@ class CommonLogPersister(context: Context, isRelease: Boolean) : LogPersister {
                         if (header != null) {
                             headerBatches.add(Pair(header, entryList))
                         }
-                        header = CommonLogHeaderItem(subBytes)
+                        header = CommonLogHeaderItem(subBytes, 0L)
                         entryList = ArrayList<CommonLogEntry>()
                     }
                     DataType.ENTRY -> {
-                        entryList.add(CommonLogEntry(subBytes))
+                        entryList.add(CommonLogEntry(subBytes, 0L, 0L, 0L, 14))
                     }
+                    DataType.UNKNOWN -> Unit
                 }
             }
             // The last batch has no header after it, so it is added here.

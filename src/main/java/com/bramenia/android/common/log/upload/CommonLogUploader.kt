@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Request
-import unnamed.ErrorReporter2
+import com.bramenia.android.common.log.ErrorReporter
 import unnamed.UploadCallback
 
 /**
@@ -64,7 +64,7 @@ class CommonLogUploader(
             if (contentLength > throttleThresholdBytes) {
                 // A payload larger than one second's quota will take several throttle windows to
                 // send.
-                ErrorReporter2.reporter?.onPayloadTooLarge(contentLength)
+                ErrorReporter.reporter?.onPayloadTooLarge(contentLength)
             }
 
             val request = Request.Builder()

@@ -4,13 +4,11 @@ import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.MessageLite
 import com.bramenia.android.common.log.model.DataType
-import unnamed.PairSequence
-import unnamed.TextLayerParser
 
 // Each record is a type byte followed by a varint length and that many payload bytes;
 // every yielded array holds one whole record, header included.
-fun ByteArray.splitAsCommonLog(): PairSequence<Pair<DataType, ByteArray>> {
-    return TextLayerParser.createBuilderSequence {
+fun ByteArray.splitAsCommonLog(): Sequence<Pair<DataType, ByteArray>> {
+    return sequence {
         val cis = CodedInputStream.newInstance(this@splitAsCommonLog)
         while (!cis.isAtEnd) {
             val typeCode = cis.readRawByte()

@@ -6,7 +6,7 @@ import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
-import unnamed.BridgeWebView
+import unnamed.BridgeBase
 import unnamed.JsBridgeHandler
 
 /**
@@ -15,7 +15,7 @@ import unnamed.JsBridgeHandler
  */
 
 abstract class BaseWebViewInterface(
-        @JvmField internal val webView: BridgeWebView
+        @JvmField internal val webView: BridgeBase
 ) {
 
     internal val uiThreadHandler = Handler(Looper.getMainLooper())

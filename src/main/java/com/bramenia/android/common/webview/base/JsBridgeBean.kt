@@ -3,7 +3,7 @@ package com.bramenia.android.common.webview.base
 import android.util.Base64
 import com.bramenia.android.common.webview.util.gson
 import java.io.Serializable
-import unnamed.JsWebView
+import unnamed.BridgeBase
 
 /**
  * js bridge 协议基类
@@ -21,7 +21,7 @@ abstract class JsBridgeBean : Serializable {
     private var trigger: String = ""
 
 
-    internal fun callback(webView: JsWebView) {
+    internal fun callback(webView: BridgeBase) {
         // 如果没有 callback id
         if (callbackStr.isBlank()) {
             return
@@ -42,13 +42,13 @@ abstract class JsBridgeBean : Serializable {
     /**
      * error 为 null 代表不需要赋值 error
      */
-    fun trigger(webView: JsWebView, error: Int?, vararg data: Any?): Boolean {
+    fun trigger(webView: BridgeBase, error: Int?, vararg data: Any?): Boolean {
         return trigger(trigger, webView, error, *data)
     }
 
     fun trigger(
         jsFuncName: String?,
-        webView: JsWebView,
+        webView: BridgeBase,
         error: Int?,
         vararg data: Any?
     ): Boolean {
@@ -73,7 +73,7 @@ abstract class JsBridgeBean : Serializable {
     }
 
     class JsCallRunnable(
-        @JvmField val webView: JsWebView,
+        @JvmField val webView: BridgeBase,
         @JvmField val functionName: String,
         @JvmField val encodedData: String
     ) : Runnable {

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.bramenia.android.common.R
+import unnamed.PressAlphaHelper
 
 open class PressableFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
   : FrameLayout(context, attrs, defStyleAttr) {
@@ -14,7 +15,7 @@ open class PressableFrameLayout @JvmOverloads constructor(context: Context, attr
    * Lazy, so attrs are read on the first touch event rather than during construction.
    */
   private val pressableViewHelper by lazy {
-    PressableViewHelper(this, attrs,
+    PressAlphaHelper(this, attrs,
       R.styleable.PressableFrameLayout,
       R.styleable.PressableFrameLayout_tutor_pressAlpha,
       R.styleable.PressableFrameLayout_tutor_normalAlpha)
@@ -23,7 +24,7 @@ open class PressableFrameLayout @JvmOverloads constructor(context: Context, attr
   @SuppressLint("ClickableViewAccessibility")
   override fun onTouchEvent(event: MotionEvent?): Boolean {
     // The helper runs first on each event. The return value is left to FrameLayout.
-    pressableViewHelper.handleTouchEvent(event)
+    pressableViewHelper.onTouchEvent(event)
     return super.onTouchEvent(event)
   }
 }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.ImageView
 import com.bramenia.android.common.R
+import unnamed.PressAlphaHelper
 
 class PressableImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
   : ImageView(context, attrs, defStyleAttr) {
@@ -13,7 +14,7 @@ class PressableImageView @JvmOverloads constructor(context: Context, attrs: Attr
   /**
    * Built during construction from the PressableImageView styleable pressAlpha and normalAlpha.
    */
-  private val pressableViewHelper = PressableViewHelper(this, attrs,
+  private val pressableViewHelper = PressAlphaHelper(this, attrs,
       R.styleable.PressableImageView,
       R.styleable.PressableImageView_tutor_pressAlpha,
       R.styleable.PressableImageView_tutor_normalAlpha)
@@ -21,7 +22,7 @@ class PressableImageView @JvmOverloads constructor(context: Context, attrs: Attr
   @SuppressLint("ClickableViewAccessibility")
   override fun onTouchEvent(event: MotionEvent?): Boolean {
     // Alpha handling sees the event first. Consumption is still decided by ImageView.
-    pressableViewHelper.handleTouchEvent(event)
+    pressableViewHelper.onTouchEvent(event)
     return super.onTouchEvent(event)
   }
 

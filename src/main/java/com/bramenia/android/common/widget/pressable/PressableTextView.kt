@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.bramenia.android.common.R
+import unnamed.PressAlphaHelper
 import com.bramenia.android.common.widget.text.FakeBoldableTextView
 
 class PressableTextView : FakeBoldableTextView {
@@ -27,7 +28,7 @@ class PressableTextView : FakeBoldableTextView {
    * the uninitialized lateinit.
    */
   private fun initPressableViewHelper(attrs: AttributeSet?) {
-    pressableViewHelper = PressableViewHelper(this, attrs,
+    pressableViewHelper = PressAlphaHelper(this, attrs,
         R.styleable.PressableTextView,
         R.styleable.PressableTextView_tutor_pressAlpha,
         R.styleable.PressableTextView_tutor_normalAlpha)
@@ -37,12 +38,12 @@ class PressableTextView : FakeBoldableTextView {
   /**
    * Has no initializer, so the value set in the constructor bodies is not overwritten.
    */
-  private lateinit var pressableViewHelper: PressableViewHelper
+  private lateinit var pressableViewHelper: PressAlphaHelper
 
   @SuppressLint("ClickableViewAccessibility")
   override fun onTouchEvent(event: MotionEvent?): Boolean {
     // The press effect is applied before TextView handles the event.
-    pressableViewHelper.handleTouchEvent(event)
+    pressableViewHelper.onTouchEvent(event)
     return super.onTouchEvent(event)
   }
 }

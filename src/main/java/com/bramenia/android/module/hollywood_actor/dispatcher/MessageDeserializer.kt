@@ -16,12 +16,12 @@ class MessageDeserializer : JsonDeserializer<Message> {
         return try {
             // Unrecognised types become UnknownMessage instead of failing.
             when (json.asJsonObject.get("type").asString) {
-                "RoomCommand" -> GsonUtils.parseJsonObject(json, RoomCommandMessage::class.java)
-                "SetUrlIntercept" -> GsonUtils.parseJsonObject(json, HttpResponseMessage::class.java)
-                "ClearUrlIntercept" -> GsonUtils.parseJsonObject(json, HttpResponseMessage::class.java)
-                "Close" -> GsonUtils.parseJsonObject(json, CloseMessage::class.java)
-                "SetRoomCommandModifier" -> GsonUtils.parseJsonObject(json, CommandModifierMessage::class.java)
-                else -> GsonUtils.parseJsonObject(json, UnknownMessage::class.java)
+                "RoomCommand" -> GsonUtils.fromJsonElement(json, RoomCommandMessage::class.java)
+                "SetUrlIntercept" -> GsonUtils.fromJsonElement(json, HttpResponseMessage::class.java)
+                "ClearUrlIntercept" -> GsonUtils.fromJsonElement(json, HttpResponseMessage::class.java)
+                "Close" -> GsonUtils.fromJsonElement(json, CloseMessage::class.java)
+                "SetRoomCommandModifier" -> GsonUtils.fromJsonElement(json, CommandModifierMessage::class.java)
+                else -> GsonUtils.fromJsonElement(json, UnknownMessage::class.java)
             }
         } catch (e: Throwable) {
             throw JsonParseException(e)

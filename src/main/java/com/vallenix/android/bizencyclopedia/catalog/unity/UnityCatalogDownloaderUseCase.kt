@@ -30,8 +30,8 @@ import unnamed.DownloadStartMode
 import unnamed.EasyRequestExecutor
 import unnamed.FileUriUtil
 import unnamed.HandbookCardController
-import unnamed.LogUtils
 import unnamed.resumeSafely
+import unnamed.Logger
 
 /**
  * Downloads the resources a Unity catalog card needs and reports each stage on its own replayed
@@ -440,7 +440,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
         )
     }
 
-    fun logger(): LogUtils.Logger {
-        return LogUtils.tag(commonTag.tag)
+    fun logger(): Logger.Tree {
+        return Logger.tag(commonTag.tag)
     }
 }

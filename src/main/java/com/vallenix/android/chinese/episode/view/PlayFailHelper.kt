@@ -5,7 +5,6 @@ import android.os.Looper
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
-import unnamed.BizLog
 import unnamed.FailMessageCallback
 import unnamed.Logger
 import unnamed.PlayFailWatcher
@@ -18,7 +17,7 @@ class PlayFailHelper(val player: SimpleExoPlayer, val headersProvider: () -> Map
     private val progressWatcher: ProgressWatcher
     private var stalledTicks = 0
     // the function tag is absent, so the tag ends with "null"
-    private val logger: BizLog.Logger = BizLog.Logger(
+    private val logger: Logger.Tree = Logger.Tagged(
         "PlayFileHelper",
         Logger.getLogger("${BizTag.MediaPlayer.tag}-${ContainerTag.NativeContainer.tag}-null")
     )

@@ -31,7 +31,7 @@ object MemoryMonitorHelper {
                 var config: ZBMemoryMonitorConfig? = null
                 // A parse failure is logged and leaves config null, the same as having no config.
                 try {
-                    config = GsonUtils.fromJson(configStr, ZBMemoryMonitorConfig::class.java)
+                    config = GsonUtils.fromJson2(configStr, ZBMemoryMonitorConfig::class.java)
                 } catch (e: Throwable) {
                     Logger4.e(e)
                 }

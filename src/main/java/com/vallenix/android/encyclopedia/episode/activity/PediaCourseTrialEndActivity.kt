@@ -138,7 +138,7 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
                         Pair("showPurchaseAlert", showPurchaseAlert),
                         Pair("autoExpand", autoExpand)
                     )
-                    ZebraActivityRouter.handleWebUrl(UrlUtil.appendParams(it, urlParams))
+                    ZebraActivityRouter.handleWebUrl(UrlUtil.appendParams(it, *urlParams))
                     // In the recommend case this page closes after the jump. Otherwise it stays on
                     // the back stack, and because jumpStarted stays true it will not jump again.
                     if (recommendFlag == true) {

@@ -96,11 +96,11 @@ import unnamed.UseTimer
 import unnamed.VideoMonitorParams
 import unnamed.VideoPlayerPage
 import unnamed.WebAppEventTracker
-import unnamed.ZLog
 import unnamed.getScreenHeight
 import unnamed.getScreenWidth
 import unnamed.orZero
 import unnamed.userKvStore
+import unnamed.Logger
 
 class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener, BackPressedHandler {
     private lateinit var binding: EncyclopediaVideoCourseFragmentBinding
@@ -225,12 +225,12 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     private var breakTime: Int = 0
     private var hasShownTrialTip: Boolean = false
 
-    private val logger: ZLog.Logger
+    private val logger: Logger.Tree
         get() {
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer
             val funcTag: String? = null
-            return ZLog.Logger("PediaCourseFragNew", LogTree.tag("${bizTag.tag}-${containerTag.tag}-$funcTag"))
+            return Logger.Tagged("PediaCourseFragNew", LogTree.tag("${bizTag.tag}-${containerTag.tag}-$funcTag"))
         }
 
     private suspend fun animateTransition(list: List<PediaTask>, index: Int) {

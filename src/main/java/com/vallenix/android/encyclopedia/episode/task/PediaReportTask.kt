@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.EncyclopediaWebFragment
 import unnamed.EpisodeTask
-import unnamed.LogUtils
 import unnamed.tag
+import unnamed.Logger
 
 /**
  * Task that loads url into webAppFragment at most once, either after a 5000 ms delay or
@@ -47,7 +47,7 @@ class PediaReportTask constructor(private val url: String) : EpisodeTask {
         }
     }
 
-    private fun logger() = LogUtils.NamedLogger("PediaReportTask", tag(CommonBizTag.ZWebAppInternal))
+    private fun logger() = Logger.Tagged("PediaReportTask", tag(CommonBizTag.ZWebAppInternal))
 
     /**
      * 延迟 loadUrl

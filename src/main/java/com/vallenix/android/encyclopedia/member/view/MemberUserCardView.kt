@@ -19,9 +19,9 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics
 import unnamed.DrawableResources
 import unnamed.LogTagBuilder
-import unnamed.LogTreeFactory
 import unnamed.ResourceIds
 import unnamed.bindClick
+import unnamed.Logger
 
 class MemberUserCardView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
@@ -39,7 +39,7 @@ class MemberUserCardView @JvmOverloads constructor(
         "https://member-test.example/yun-webapp/conan-pedia-web/conan-pedia-web-member-manage/latest/member-manage.html?hideNavigation=true&isFullScreen=true&isWebApp=true&hideNavigationForPad=true&keyfrom=bkapp-explore-vipmessage"
     }
 
-    private fun getLogger() = LogTreeFactory.create(
+    private fun getLogger() = Logger.Tagged(
         ContainerTag.NativeContainer,
         LogTagBuilder.start(ContainerTag.NativeContainer, "containerTag", "MemberUserCardView", '-'),
         '-',

@@ -40,10 +40,10 @@ import unnamed.ImageRequest
 import unnamed.LogFactory
 import unnamed.LogTagPrefix
 import unnamed.TickTimer
-import unnamed.ZLog
 import unnamed.clicks
 import unnamed.orZero
 import unnamed.toCountdownText
+import unnamed.Logger
 
 class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReporter {
     
@@ -59,7 +59,7 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
     private val attached = MutableLiveData(false)
     val lifecycleOwner: LifecycleOwner? get() = lifecycleOwnerLazy.value
 
-    private val logger: ZLog.TagLogger
+    private val logger: Logger.Tree
         get() {
             val containerTag = ContainerTag.NativeContainer
             return LogFactory.create(

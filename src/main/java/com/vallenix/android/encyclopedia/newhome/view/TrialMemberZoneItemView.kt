@@ -20,11 +20,11 @@ import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
 import unnamed.Analytics
 import unnamed.LogTagBuilder
-import unnamed.LogTreeFactory
 import unnamed.TrialZonePlayerCallback
 import unnamed.TrialZonePlayerListener
 import unnamed.VideoPlayer
 import unnamed.ViewClickBinder
+import unnamed.Logger
 
 /**
  * 试听会员区view
@@ -48,7 +48,7 @@ class TrialMemberZoneItemView @JvmOverloads constructor(
      * A new logger is built on every access.
      */
     private val logger
-        get() = LogTreeFactory.create(
+        get() = Logger.Tagged(
             ContainerTag.NativeContainer,
             LogTagBuilder.build(ContainerTag.NativeContainer, "containerTag", "TrialMemberZoneItemView", '-'),
             '-',

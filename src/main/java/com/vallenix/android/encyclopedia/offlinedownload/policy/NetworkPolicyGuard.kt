@@ -14,9 +14,9 @@ import com.vallenix.android.encyclopedia.offlinedownload.state.DownloadStateHub
 import com.zebra.lib.log.tags.ContainerTag
 import unnamed.BizTags
 import unnamed.FuncTags
-import unnamed.Logs
 import unnamed.NetworkUtils
 import unnamed.TagStrings
+import unnamed.Logger
 
 /**
  * 自动暂停策略守卫
@@ -34,14 +34,14 @@ class NetworkPolicyGuard(
 ) {
     companion object {
         @JvmField
-        val logger: Logs.Logger = run {
+        val logger: Logger.Tree = run {
             // 日志标签：业务标签 + 容器标签
             val bizTag = BizTags.of("OfflineNetworkGuard")
             val containerTag = ContainerTag.NativeContainer
             val builder = TagStrings.newBuilder(containerTag, "containerTag")
             TagStrings.appendTags(bizTag, builder, '-', containerTag, '-')
             val tag = FuncTags.build(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
-            Logs.Logger("OfflineNetworkGuard", tag)
+            Logger.Tagged("OfflineNetworkGuard", tag)
         }
     }
 

@@ -10,8 +10,8 @@ import com.vallenix.android.encyclopedia.offlinedownload.store.TaskRecordStore
 import com.zebra.lib.log.tags.ContainerTag
 import unnamed.BizTags
 import unnamed.FuncTags
-import unnamed.Logs
 import unnamed.TagStrings
+import unnamed.Logger
 
 /**
  * 启动恢复
@@ -28,14 +28,14 @@ class StartupRecovery(
 ) {
     companion object {
         @JvmField
-        val logger: Logs.Logger = run {
+        val logger: Logger.Tree = run {
             // 日志标签：业务标签 + 容器标签
             val bizTag = BizTags.of("OfflineStartupRecovery")
             val containerTag = ContainerTag.NativeContainer
             val builder = TagStrings.newBuilder(containerTag, "containerTag")
             TagStrings.appendTags(bizTag, builder, '-', containerTag, '-')
             val tag = FuncTags.build(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
-            Logs.Logger("OfflineStartupRecovery", tag)
+            Logger.Tagged("OfflineStartupRecovery", tag)
         }
     }
     fun recover() {

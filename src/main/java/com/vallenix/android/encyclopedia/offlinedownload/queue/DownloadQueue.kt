@@ -8,7 +8,7 @@ import com.vallenix.android.encyclopedia.offlinedownload.state.DownloadStateHub
 import com.vallenix.android.encyclopedia.offlinedownload.store.TaskRecordStore
 import unnamed.AccountProfileHelper
 import unnamed.DownloadRequestConfig
-import unnamed.Logs
+import unnamed.Logger
 import unnamed.TagBuilder
 import unnamed.TagFactory
 import unnamed.TrackEventHelper
@@ -215,7 +215,7 @@ internal class DownloadQueue(
     }
 
     private companion object {
-        val LOG: Logs.Logger2 =
-            Logs.Logger2("OfflineDownloadQueue", TagBuilder.tag(TagFactory.forBiz("OfflineDownloadQueue")))
+        val LOG: Logger.Tree =
+            Logger.Tagged("OfflineDownloadQueue", TagBuilder.tag(TagFactory.forBiz("OfflineDownloadQueue")))
     }
 }

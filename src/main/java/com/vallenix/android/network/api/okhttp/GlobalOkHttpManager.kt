@@ -9,7 +9,7 @@ import okhttp3.EventListener
 import okhttp3.Interceptor
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
-import unnamed.ApplicationLevelInterceptor
+import unnamed.ApiParamInterceptor
 import unnamed.CookieAwareInterceptor
 import unnamed.CookieSyncInterceptor
 import unnamed.EventListenerRegistry
@@ -17,12 +17,11 @@ import unnamed.FirstNetworkInterceptor
 import unnamed.FourthNetworkInterceptor
 import unnamed.InterceptorProvider
 import unnamed.ListenerEventFactory
+import unnamed.NoOpInterceptor
 import unnamed.Logger4
 import unnamed.NetworkHooks
-import unnamed.NetworkUtils3
 import unnamed.RegistryEventListenerFactory
 import unnamed.ScreenSizeInterceptor
-import unnamed.SecondNetworkInterceptor
 import unnamed.SharedCookieManager
 import unnamed.ThirdNetworkInterceptor
 import unnamed.TimeSyncInterceptor
@@ -45,7 +44,7 @@ object GlobalOkHttpManager {
         // FirstNetworkInterceptor sees the request first and the configured extras last.
         val interceptors = builder.networkInterceptors()
         interceptors += FirstNetworkInterceptor()
-        interceptors += SecondNetworkInterceptor()
+        interceptors += ApiParamInterceptor()
         interceptors += ThirdNetworkInterceptor()
         interceptors += FourthNetworkInterceptor()
         interceptors += HeaderParameterInterceptor()
@@ -54,10 +53,10 @@ object GlobalOkHttpManager {
         interceptors += InterceptorProvider.instance
         interceptors += CookieSyncInterceptor()
         interceptors += CookieAwareInterceptor()
-        interceptors += BlockNetInterceptor
+        interceptors += BlockNetInterceptor.INSTANCE
         // Interceptors from NetConfigManager are appended after the built-in ones, so they see
         // every header and cookie the built-ins added.
-        for (el in NetConfigManager.getConfig().interceptorConfig.networkInterceptors()) {
+        for (el in NetConfigManager.config.interceptorConfig.networkInterceptors) {
             interceptors += el
         }
         return interceptors
@@ -71,7 +70,7 @@ object GlobalOkHttpManager {
         addNetworkInterceptors(builder)
         // Application interceptors run once per call, before redirects and retries, unlike the
         // network interceptors above.
-        builder.addInterceptor(ApplicationLevelInterceptor())
+        builder.addInterceptor(NoOpInterceptor())
         builder.connectTimeout(30L, TimeUnit.SECONDS)
         builder.readTimeout(30L, TimeUnit.SECONDS)
         builder.writeTimeout(30L, TimeUnit.SECONDS)
@@ -89,17 +88,17 @@ object GlobalOkHttpManager {
             override fun connectionAcquired(call: Call, connection: Connection) {
                 super.connectionAcquired(call, connection)
                 //IP地址的信息
-                val remoteAddress = connection.route().socketAddress().address
+                val remoteAddress = connection.route().socketAddress.address
                         ?.hostAddress
                 //establish協議信息
-                val port = connection.route().socketAddress().port.toLong()
+                val port = connection.route().socketAddress.port.toLong()
                 val protocol = connection.protocol().toString()
                 // handshake() is null for plain-HTTP connections, so the TLS version and suite
                 // stay null and are logged as "null".
-                val tlsProtocol = connection.handshake()?.tlsVersion()?.javaName()
+                val tlsProtocol = connection.handshake()?.tlsVersion?.javaName
                 var tlsSuite: String? = null //TLS方式和密钥交换算法：ECDHE-RSA-AES128-GCM-SHA256
-                connection.handshake()?.cipherSuite()?.let {
-                    tlsSuite = it.javaName()
+                connection.handshake()?.cipherSuite?.let {
+                    tlsSuite = it.javaName
                 }
                 Logger4.tag(NetTag.OkHttpRequest.tag).i(
                     "connection established, ${call.request()}, remoteIP:$remoteAddress, remotePort:$port, protocol:$protocol" +
@@ -109,14 +108,14 @@ object GlobalOkHttpManager {
         })
         // Listeners are registered in order, so the logging listener comes before the global hook
         // factory.
-        eventListenerRegistry.factories.add(NetworkHooks.globalEventFactory)
+        eventListenerRegistry.factories.add(NetworkHooks.eventListenerFactory)
         builder.eventListenerFactory(RegistryEventListenerFactory(eventListenerRegistry))
-        // Configured application interceptors are added after ApplicationLevelInterceptor, so it
+        // Configured application interceptors are added after NoOpInterceptor, so it
         // runs before them.
-        builder.interceptors().addAll(NetConfigManager.getConfig().interceptorConfig.interceptors())
+        builder.interceptors().addAll(NetConfigManager.config.interceptorConfig.interceptors)
         val cookieJar = JavaNetCookieJar(SharedCookieManager.getInstance())
         builder.cookieJar(cookieJar)
-        builder.dns(NetworkUtils3.getInstance().dns)
+        builder.dns(NetConfigManager.config.dnsConfig.dns)
         return builder
     }
 

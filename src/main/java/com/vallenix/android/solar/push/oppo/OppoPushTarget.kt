@@ -8,9 +8,9 @@ import com.heytap.msp.push.HeytapPushManager
 import com.heytap.msp.push.callback.ICallBackResultService
 import unnamed.AppMetaDataHelper
 import unnamed.ContextCallback
-import unnamed.LogUtils
 import unnamed.PushSdk
 import unnamed.TokenCallback
+import unnamed.Logger
 
 class OppoPushTarget : PushSdk {
 
@@ -47,15 +47,15 @@ class OppoPushTarget : PushSdk {
     private fun initPushCallback(): ICallBackResultService {
         return object : ICallBackResultService {
             override fun onError(p0: Int, p1: String?) {
-                LogUtils.error(TAG, "onError: $p0, $p1")
+                Logger.error(TAG, "onError: $p0, $p1")
             }
 
             override fun onGetNotificationStatus(p0: Int, p1: Int) {
-                LogUtils.debug(TAG, "onGetNotificationStatus")
+                Logger.debug(TAG, "onGetNotificationStatus")
             }
 
             override fun onGetPushStatus(p0: Int, p1: Int) {
-                LogUtils.debug(TAG, "onGetPushStatus")
+                Logger.debug(TAG, "onGetPushStatus")
             }
 
             override fun onRegister(p0: Int, p1: String?) {
@@ -64,18 +64,18 @@ class OppoPushTarget : PushSdk {
                 if (p0 == 0 && !p1.isNullOrBlank()) {
                     // 6 matches CHANNEL_ID_OPPO and getChannel().
                     mTokenCallback?.onValue(p1, 6)
-                    LogUtils.debug(TAG, "onRegister success")
+                    Logger.debug(TAG, "onRegister success")
                 } else {
-                    LogUtils.debug(TAG, "onRegister fail responseCode: $p0")
+                    Logger.debug(TAG, "onRegister fail responseCode: $p0")
                 }
             }
 
             override fun onSetPushTime(p0: Int, p1: String?) {
-                LogUtils.debug(TAG, "onSetPushTime")
+                Logger.debug(TAG, "onSetPushTime")
             }
 
             override fun onUnRegister(p0: Int) {
-                LogUtils.debug(TAG, "onUnRegister")
+                Logger.debug(TAG, "onUnRegister")
             }
         }
     }

@@ -21,8 +21,8 @@ import unnamed.NoOpCrcValidator
 import unnamed.ResourceDownloaderContract
 import unnamed.ResponseInspector
 import unnamed.ResumableDownloader
-import unnamed.TaggedLog
 import unnamed.logInfo
+import unnamed.Logger
 
 open class ResourceDownloader(
     private val responseInspector: ResponseInspector = ResponseInspectorImpl { FileDownloadTask.sharedHttpClient },
@@ -117,7 +117,7 @@ open class ResourceDownloader(
             logDebug("response.request().url() " + resp.request.url)
             crc64ecma = crcValidator?.parseCrc(resp.header("x-oss-hash-crc64ecma"))
         } catch (e: Throwable) {
-            TaggedLog.tag("zebra_file_downloader").w(e, "get crc from server failed")
+            Logger.tag("zebra_file_downloader").w(e, "get crc from server failed")
         }
         val ok = validator.verify(targetFile, crc64ecma, "url : $url")
         logDebug("checkCrc for " + resp.request.url + ", result " + ok)
@@ -307,7 +307,7 @@ open class ResourceDownloader(
             val req = reqBuilder.build()
             GlobalOkHttpManager.getDefaultClient().newCall(req)
         } catch (e: IllegalArgumentException) {
-            TaggedLog.tag("zebra_file_downloader")
+            Logger.tag("zebra_file_downloader")
                 .e(e, "ResourceDownloader#buildDownloadCall url= ".plus(url).plus('}'))
             null
         }
@@ -347,6 +347,6 @@ open class ResourceDownloader(
     }
 
     private fun logDebug(msg: String) {
-        TaggedLog.tag("zebra_file_downloader").i(msg)
+        Logger.tag("zebra_file_downloader").i(msg)
     }
 }

@@ -24,7 +24,7 @@ import unnamed.Sharable
 import unnamed.ShareImageParams
 import unnamed.ShareMiniProgramParams
 import unnamed.ShareParams
-import unnamed.SharePlatform2
+import unnamed.SharePlatform
 import unnamed.ShareWebpage
 import unnamed.WeChatCallbackManager
 import unnamed.WeChatConfig
@@ -440,7 +440,7 @@ internal class WeChatSharable : Sharable {
     /**
      * A new WeChatPlatform instance is created on every call.
      */
-    override fun getPlatform(): SharePlatform2 = WeChatPlatform()
+    override fun getPlatform(): SharePlatform = WeChatPlatform()
 
     class UnKnowChannelsException(message: String) : RuntimeException(message)
 }

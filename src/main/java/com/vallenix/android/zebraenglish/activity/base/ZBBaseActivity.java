@@ -21,9 +21,8 @@ public abstract class ZBBaseActivity extends YtkActivity implements BaseActivity
     private SensorLandscapeLogic sensorLandscapeLogic;
 
     public ZBBaseActivity() {
-        // Passes nulls with a default mask so the superclass uses its defaults for all five
-        // parameters.
-        super(null, null, null, null, null, 31, null);
+        // The superclass uses its defaults for all five parameters.
+        super();
     }
 
     @Nullable

@@ -4,7 +4,7 @@ import com.vallenix.android.zebraenglish.data.AbRequestVO
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import kotlin.jvm.internal.Ref
 import unnamed.DeviceUtils
-import unnamed.ObjectLogger
+import unnamed.Logger
 
 /**
  * Writes the first info entry of the "mine_card_exp" A/B result into result; on error or an empty
@@ -28,7 +28,7 @@ private suspend fun WelcomeViewModel.fetchMineCardExpDataJob(
             }
             result.element = abRequestResult.infoList[0].info
         }.onError { error ->
-            ObjectLogger.of(this).log("fetchMineCardExpData failed: ${error.message}")
+            Logger.of(this).log("fetchMineCardExpData failed: ${error.message}")
         }
     )
 }

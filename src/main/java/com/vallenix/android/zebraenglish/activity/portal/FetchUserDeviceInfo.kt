@@ -7,13 +7,14 @@ import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.pedia.course.CourseUnityStore
 import kotlin.math.roundToInt
 import unnamed.DeviceUtils
+import unnamed.Logger
 
 /**
  * Memory is sent twice: rounded GiB and rounded MiB, e.g. 3.6e9 bytes gives 3 and 3433.
  */
-private suspend fun WelcomeViewModel.fetchUserDeviceInfo(): Unit = FlowExtension.await(
-    FlowExtension.autoRetry(
-        CourseUnityApi.instance.service.getDeviceInfo(
+internal suspend fun WelcomeViewModel.fetchUserDeviceInfo(): Unit = with(FlowExtension) {
+    (
+        (CourseUnityApi.INSTANCE.service as CourseUnityApi.Service).getDeviceInfo(
             DeviceConstants.deviceType,
             Build.HARDWARE,
             (DeviceUtils.getTotalMemory() / 1024 / 1024 / 1024f).roundToInt(),
@@ -21,13 +22,13 @@ private suspend fun WelcomeViewModel.fetchUserDeviceInfo(): Unit = FlowExtension
             Build.PRODUCT,
             Build.VERSION.RELEASE
         )
-    )
-).let {
+    ).autoRetry().await()
+}.let {
     // A null response writes nothing, so previously stored quality and old-device flags stay.
     if (it != null) {
-        EncyclopediaLogger.info("getUserDeviceInfo successfully: $it")
-        courseUnityStore.value.unityPrefs.putInt(
-            CourseUnityStore.recommendUnityQualityKey.value,
+        Logger.of(this).info("getUserDeviceInfo successfully: $it")
+        courseUnityStore.getUnityPrefs().putInt(
+            CourseUnityStore.recommendUnityQualityKey,
             when (it.cardQuality?.toInt()) {
                 1 -> 1
                 else -> {
@@ -36,6 +37,6 @@ private suspend fun WelcomeViewModel.fetchUserDeviceInfo(): Unit = FlowExtension
             }
         )
         // A missing oldDevice field is stored as false.
-        courseUnityStore.value.unityPrefs.putBoolean(CourseUnityStore.oldDeviceKey.value, it.oldDevice ?: false)
+        courseUnityStore.getUnityPrefs().putBoolean(CourseUnityStore.oldDeviceKey, it.oldDevice ?: false)
     }
 }

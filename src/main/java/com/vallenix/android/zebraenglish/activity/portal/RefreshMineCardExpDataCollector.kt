@@ -6,8 +6,6 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.LogWriter
-import unnamed.FrogEventUtil
 import unnamed.TagBuilder
 
 /**
@@ -15,23 +13,21 @@ import unnamed.TagBuilder
  * each response downstream unchanged.
  */
 internal class RefreshMineCardExpDataCollector constructor(
-    private val collector: FlowCollector<ZResponse<out Result<AbRequestResult>>>,
+    private val collector: FlowCollector<ZResponse<Result<AbRequestResult>>>,
     private val model: WelcomeViewModel,
-) : FlowCollector<ZResponse<out Result<AbRequestResult>>> {
+) : FlowCollector<ZResponse<Result<AbRequestResult>>> {
 
-    override suspend fun emit(value: ZResponse<out Result<AbRequestResult>>) {
+    override suspend fun emit(value: ZResponse<Result<AbRequestResult>>) {
         if (value is ZResponse.Success) {
             val resultCode = value.body.data?.expResult?.result
             // A null result code is stored as the text "null", since toString is called on a
             // nullable value.
-            WelcomeViewModel.getHomeWelcomeStore(this.model).expResult = resultCode.toString()
+            this.model.homeWelcomeStore.setWelcome(resultCode.toString())
 
             // Log tag is built from the business tag and the container tag
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer
-            val builder = TagBuilder.create(bizTag, "bizTag", containerTag, "containerTag")
-            FrogEventUtil.appendTagPair(bizTag, builder, '-', containerTag, '-')
-            LogWriter.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+            TagBuilder.tag(bizTag, containerTag)
                 .info("refreshExprData successfully: $resultCode")
         }
         // Every response, including errors, is forwarded; only successes are recorded and logged.

@@ -9,7 +9,7 @@ import unnamed.ZResponse
 /**
  * Wraps the flow so errors are logged as they pass, without altering or dropping any emission.
  */
-private fun Flow<ZResponse<out Result<AbRequestResult>>>.refreshMineCardExpDataOnError() =
-    flow<ZResponse<out Result<AbRequestResult>>> {
+internal fun Flow<ZResponse<Result<AbRequestResult>>>.refreshMineCardExpDataOnError() =
+    flow<ZResponse<Result<AbRequestResult>>> {
         collect(RefreshMineCardExpDataErrorCollector(this))
     }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.flow
 import unnamed.ZResponse
 
 internal fun refreshMineCardExpDataOnSuccessResult(
-    flow: Flow<ZResponse<out Result<AbRequestResult>>>,
+    flow: Flow<ZResponse<Result<AbRequestResult>>>,
     model: WelcomeViewModel,
-) = flow<ZResponse<out Result<AbRequestResult>>> {
+) = flow<ZResponse<Result<AbRequestResult>>> {
     // Each upstream item goes through the collector, so the returned flow emits the same items in
     // the same order.
     flow.collect(RefreshMineCardExpDataCollector(this, model))

@@ -1,26 +1,25 @@
 package com.vallenix.android.zebraenglish.activity.portal
 
-import unnamed.AccountHolder
-import unnamed.CollectionUtils3
+import com.zensazo.android.common.fdialog.AlertDialog
+import unnamed.ListenableDialog
 import unnamed.NetworkDiagnoseRouter
-import unnamed.pd0
-import unnamed.uf
 
-class TrialRegisterFailedAlertDialog : uf(), pd0 {
+class TrialRegisterFailedAlertDialog : AlertDialog(), ListenableDialog {
 
     private var positiveListener: (() -> Unit)? = null
 
     // By default, cancelling starts a network diagnosis.
     private var cancelListener: (() -> Unit)? = {
+        // app context, the one domain, no CDN list, no traceroute (defaults mask 1 | 4 | 8)
         NetworkDiagnoseRouter.startNetworkDiagnose(
-            AccountHolder.getInstance().getUserId(),
-            ArrayList(CollectionUtils3.listOfSingle("diagnosis.example"))
+            null,
+            ArrayList(listOf("diagnosis.example")), null, false, 13
         )
     }
 
-    override fun getTitle() = "诊断网络"
+    override fun getDialogTitle() = "诊断网络"
 
-    override fun getMessage() = "网络错误，请重试"
+    override fun getDialogMessage() = "网络错误，请重试"
 
     override fun getPositiveText() = "重试"
 

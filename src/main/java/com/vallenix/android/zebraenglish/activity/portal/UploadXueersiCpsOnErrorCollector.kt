@@ -4,8 +4,6 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.LogWriter
-import unnamed.FrogEventUtil
 import unnamed.TagBuilder
 
 /**
@@ -21,11 +19,9 @@ internal class UploadXueersiCpsOnErrorCollector<T> constructor(
             // Log tag is built from the business tag and the container tag
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer
-            val builder = TagBuilder.create(bizTag, "bizTag", containerTag, "containerTag")
-            FrogEventUtil.appendTagPair(bizTag, builder, '-', containerTag, '-')
             // The exception from the error response is attached to the log entry rather than
             // rethrown.
-            LogWriter.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+            TagBuilder.tag(bizTag, containerTag)
                 .error(value.exception, "uploadXueersiCPS failed:")
         }
         // Forwarding after logging keeps the log entry ahead of any downstream handling of the

@@ -4,8 +4,6 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.LogWriter
-import unnamed.FrogEventUtil
 import unnamed.TagBuilder
 
 /**
@@ -21,9 +19,7 @@ internal class UploadXueersiCpsOnSuccess2Collector<T> constructor(
             // Log tag is built from the business tag and the container tag
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer
-            val builder = TagBuilder.create(bizTag, "bizTag", containerTag, "containerTag")
-            FrogEventUtil.appendTagPair(bizTag, builder, '-', containerTag, '-')
-            LogWriter.create(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+            TagBuilder.tag(bizTag, containerTag)
                 .info("uploadXueersiCPS successfully")
         }
         // Forwarded after logging so downstream collectors still receive every response.

@@ -14,7 +14,7 @@ import com.vallenix.android.zebraenglish.R
 import com.vallenix.android.zebraenglish.ZebraApplication
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.launch.crash.LaunchCrashActivity
-import com.vallenix.android.zebraenglish.log.SlsClog
+import com.vallenix.android.zebraenglish.log.SlsClog.Companion.log
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.startup.SignAuthInitHelper
 import com.vallenix.android.zebraenglish.util.sendWithExtras
@@ -26,7 +26,6 @@ import com.zebra.android.common.util.ProductFlavorUtils
 import com.zebra.android.common.util.VendorUtils
 import com.zebra.biz.home.HomeServiceApi
 import com.zebra.biz.home.support.HomeSupportServiceApi
-import com.zebra.lib.log.tag
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.account.AccountServiceApi
@@ -37,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ActivityTracker
+import unnamed.ActivityManager2
 import unnamed.AppContextProvider
 import unnamed.BroadcastConfig
 import unnamed.CommonHelper
@@ -46,7 +45,6 @@ import unnamed.DeviceUtils
 import unnamed.FrogResourcePool
 import unnamed.HomeActivityMarker
 import unnamed.KvStorage
-import unnamed.LoginCallback
 import unnamed.NetworkUtils
 import unnamed.PortalPage
 import unnamed.PostPrivacyTask
@@ -54,6 +52,8 @@ import unnamed.PushServiceHolder
 import unnamed.ScreenMetrics
 import unnamed.SpeedFormatter
 import unnamed.StartupTimer
+import unnamed.TagBuilder
+import unnamed.TrialRegisterListener
 
 class WelcomeActivity : ZBBaseActivity(), PortalPage {
 
@@ -74,11 +74,10 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
     private var trialRegisterRetried: Boolean = false
 
     private val bizLogger
-        get() = tag(BizTag.AppLaunch, ContainerTag.NativeContainer)
+        get() = TagBuilder.tag(BizTag.AppLaunch, ContainerTag.NativeContainer)
 
-    override fun getLayoutId(): Int {
-        return 0
-    }
+    override val layoutId: Int
+        get() = 0
 
     override fun onBroadcast(intent: Intent?) {
 
@@ -111,7 +110,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         CommonHelper.delegate?.onBeforeCreate()
-        sendWithExtras("welcome/onCreate")
+        "welcome/onCreate".sendWithExtras()
 
         // Captured before super.onCreate and later read by afterHasUserId to add the portrait-pad
         // delay.
@@ -123,7 +122,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
         }
 
         // the previous launch crashed: show the crash page instead
-        if ("launchCrashHandlerVendor" == VendorUtils.getVendor() &&
+        if ("launchCrashHandlerVendor" == VendorUtils.vendor &&
             KvStorage.getStore("LaunchCrash", null).getBoolean("isLastCrash", false)
         ) {
             val intent = Intent(this, LaunchCrashActivity::class.java)
@@ -137,7 +136,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
         }
         setContentView(R.layout.activity_welcome_layout)
 
-        val vendor = VendorUtils.getVendor()
+        val vendor = VendorUtils.vendor
 
         val activeVendor = DefaultConfig.config.getString("vendor.active")
         // Writes only when the stored vendor differs. commit() persists synchronously before
@@ -149,7 +148,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
 
         // not the task root and no data to open: the app is already running, finish() directly
         if (!isTaskRoot && intent.data == null) {
-            sendWithExtras("welcome/notHandleLauncherCall")
+            "welcome/notHandleLauncherCall".sendWithExtras()
             finish()
             return
         }
@@ -158,7 +157,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
         // task-root check.
         FrogResourcePool.pageList.clear()
         FrogResourcePool.pageParams.clear()
-        FrogResourcePool.save()
+        FrogResourcePool.instance.save()
 
         bizLogger.log("Display, ${ScreenMetrics.screenWidth}, ${ScreenMetrics.screenHeight}")
 
@@ -177,14 +176,14 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
     private suspend fun checkUserPrivacy() {
         val privacyHandled = PrivacyServiceApi.privacyHandled()
         bizLogger.log("in checkUserPrivacy, privacyHandled: $privacyHandled")
-        sendWithExtras("welcome/checkUserPrivacyAgreed",
+        "welcome/checkUserPrivacyAgreed".sendWithExtras(
             Pair("agreed","$privacyHandled"))
         if (!privacyHandled) {
             val explicitAskPrivacy = PrivacyServiceApi.requestUserPrivacy(this)
             afterHandlePrivacy(this)
             // A user who was not shown the privacy request explicitly and is not a trial user is
             // logged out, and the page is rebuilt.
-            if (!explicitAskPrivacy && !AccountServiceApi.getUserLogic().isTrialUser) {
+            if (!explicitAskPrivacy && !AccountServiceApi.getUserLogic().isGuest) {
                 AccountServiceApi.getLogoutLogic().logout()
                 // logout on portal page
                 recreate()
@@ -207,7 +206,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
 
         // Opening home waits for both the pad delay and the deferred expr data.
         delayJob.await()
-        bizLogger.log("getDefferedExprData: ${exprData.await()}")
+        bizLogger.log("getDefferedExprData: $exprData")
         SignAuthInitHelper.init()
 
         bizLogger.log("afterHasUserId startHomeActivity homePageNativeUrl:$homePageNativeUrl")
@@ -251,7 +250,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
         bizLogger.log("onNewIntent checkLogin")
 
         // In the pre flavor, new intents are ignored until privacy has been handled.
-        if (ProductFlavorUtils.isPre() && !PrivacyServiceApi.privacyHandled()) {
+        if (ProductFlavorUtils.isPreFlavor() && !PrivacyServiceApi.privacyHandled()) {
             return
         }
 
@@ -267,12 +266,11 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
         CommonHelper.delegate?.onAfterResume()
     }
 
-    override fun getWindowBgResId(): Int {
-        return R.drawable.splash_default_screen
-    }
+    override val windowBgResId: Int
+        get() = R.drawable.splash_default_screen
 
     private fun checkLogin(block: () -> Unit) {
-        if (AccountServiceApi.getUserLogic().isLoggedIn || AccountServiceApi.getUserLogic().isTrialUser) {
+        if (AccountServiceApi.getUserLogic().isSignedIn || AccountServiceApi.getUserLogic().isGuest) {
             block()
         } else {
             trialRegister(block)
@@ -283,33 +281,33 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
         bizLogger.log("trialRegister")
         // Saved so the failure dialog's retry can resume the same continuation.
         afterRegisterBlock = block
-        sendWithExtras("welcome/trialRegister/begin")
-        AccountServiceApi.getLoginHelperCaller().register(object : LoginCallback {
-            override fun onRegisterSuccess(user: User?) {
-                sendWithExtras("welcome/trialRegister/success")
-                SlsClog.log("account/login",
+        "welcome/trialRegister/begin".sendWithExtras()
+        AccountServiceApi.getLoginHelperCaller().register(object : TrialRegisterListener {
+            override fun onSuccess(user: User?) {
+                "welcome/trialRegister/success".sendWithExtras()
+                "account/login".log(
                     Pair("success",SpeedFormatter.boolToFlag(true)),
                     Pair("code","200"),
                     Pair("stage","1"),
                     Pair("status","1"))
                 // user!! throws if the callback passes null.
                 bizLogger.log("trialRegister success uid ${user!!.id}")
-                ConfigServiceApi.getSwitchManager().refresh()
+                ConfigServiceApi.getSwitchManager().clear()
                 PrivacyServiceApi.waitToPrivacyAgree(true){
                     PostPrivacyTask.getInstance().run()
                 }
                 block()
             }
 
-            override fun onRegisterFailed() {
-                sendWithExtras("welcome/trialRegister/fail")
-                SlsClog.log("account/login",
+            override fun onFailure() {
+                "welcome/trialRegister/fail".sendWithExtras()
+                "account/login".log(
                     Pair("success",SpeedFormatter.boolToFlag(false)),
                     Pair("code","-1"),
                     Pair("stage","1"),
                     Pair("status","1"))
                 bizLogger.log("trialRegister fail")
-                frogStore.trackEvent("TrialUserLogin", "loginFail")
+                getFrogStore().trackEvent("TrialUserLogin", "loginFail")
                 // The first failure retries by itself after 3 s. Any later failure shows the
                 // dialog and waits for the user.
                 if (trialRegisterRetried) {
@@ -352,7 +350,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
                     }
 
 
-                    val list = ActivityTracker.activityStack
+                    val list = ActivityManager2.activities
                     val isHomePageExist = list.firstOrNull { it.get() is HomeActivityMarker } != null
                     // elementAtOrNull(1) is null when the tracked stack holds fewer than two
                     // entries.
@@ -375,7 +373,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
                         if (isHomePageExist || lastActivity != null) {
                             activity.bizLogger.log("close launch page directly")
                             if (isHomePageExist) {
-                                appLinkManager.showPending()
+                                appLinkManager.isEnabled
                             }
 
                             activity.finish()
@@ -450,11 +448,11 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
                     // The end event is logged only after about 8 s spent resumed. Pausing suspends
                     // the wait, and destruction cancels it.
                     activity.lifecycleScope.launchWhenResumed {
-                        SlsClog.log("pedia/checkLaunchStuck/start")
+                        "pedia/checkLaunchStuck/start".log()
 
                         delay(8000)
 
-                        SlsClog.log("pedia/checkLaunchStuck/end")
+                        "pedia/checkLaunchStuck/end".log()
                     }
 
                     if (coldBootDone.not()) {
@@ -463,7 +461,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
                         activity.bizLogger.log("doColdBootJobs")
                     }
 
-                    sendWithExtras("welcome/toHomeWithFinishAll")
+                    "welcome/toHomeWithFinishAll".sendWithExtras()
 
                     // Launches that come from logout are left out of the startup metric.
                     if ("fromLogout" == activity.fromPage) {
@@ -482,7 +480,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
                         if (isFirstLaunch) {
                             KvStorage.defaultStore.putBoolean(key, false)
                         }
-                        SlsClog.log("event/performance/startup",
+                        "event/performance/startup".log(
                             Pair("duration",durationMs.toString()),
                             Pair("type",(if (isFirstLaunch) 0 else 1).toString()))
                         activity.bizLogger.log("cold boot costs: $durationMs isFirstLaunch:$isFirstLaunch")

@@ -2,18 +2,19 @@ package com.vallenix.android.zebraenglish.activity.portal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.vallenix.android.encyclopedia.api.EncyclopediaServiceApi
 import com.vallenix.android.pedia.WelcomeStore
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zebraenglish.data.UploadXueersiCPSRequest
+import com.zebra.pedia.course.CourseUnityStore
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.BizTag2
 import unnamed.BizTagProvider
-import unnamed.onError
-import unnamed.onSuccessResult
+import com.zebra.android.network.retrofit.flow.onError
+import com.vallenix.android.zebraenglish.data.AbRequestVO
+import unnamed.UserInfoHolder
 
 class WelcomeViewModel : ViewModel(), IViewModel, BizTagProvider {
 
@@ -24,38 +25,38 @@ class WelcomeViewModel : ViewModel(), IViewModel, BizTagProvider {
         override fun getTag(): String = "WelcomeViewModel"
     }
 
-    private val homeWelcomeStore by lazy { WelcomeStore() }
-    private val courseUnityStore by lazy { EncyclopediaServiceApi.courseUnityStore }
+    internal val homeWelcomeStore by lazy { WelcomeStore }
+    internal val courseUnityStore by lazy { CourseUnityStore }
     /**
      * Read once at construction, so it does not reflect a welcome set later by the fetch.
      */
-    val hasWelcomeText = homeWelcomeStore.welcome.isNotEmpty()
+    val hasWelcomeText = homeWelcomeStore.getWelcome().isNotEmpty()
 
     /**
      * Returns the experiment result string, or null if the fetch failed or did not finish in time.
      * The welcome text is stored in the same step, so a late success still updates it.
      */
-    private suspend fun fetchMineCardExpData(): String? {
+    internal suspend fun fetchMineCardExpData(): String? {
         var expData: String? = null
         val fetchExprData =
-            MainScope().launch {
-                fetchExprData(
-                    testIdsList = listOf(39836),
+            MainScope().launch { with(FlowExtension) {
+                (WelcomeApi.INSTANCE.service as WelcomeApi.Service).getABTestController(
+                    AbRequestVO(2, "${UserInfoHolder.deviceId}", "mine_card_exp", listOf("result")),
                 )
                     .onError { error ->
-                        BizTagProvider.TagBuilder.buildTag(this@WelcomeViewModel).error(error, "fetchExprData failed:")
+                        BizTagProvider.TagBuilder.buildTag(this@WelcomeViewModel).error(error.exception, "fetchExprData failed:")
                     }
                     .onSuccessResult { data ->
                         val exp = data?.expResult?.result
                         // A null result is stored as the text "null", which still makes the
                         // welcome non-empty.
-                        homeWelcomeStore.welcome = "$exp"
+                        homeWelcomeStore.setWelcome("$exp")
                         BizTagProvider.TagBuilder.buildTag(this@WelcomeViewModel).info("fetchExprData successfully: $exp")
                         expData = "$exp"
                     }
                     .collect {
                     }
-            }
+            } }
 
         // Waits at most 500 ms for the experiment result
         withTimeoutOrNull(500) {
@@ -75,7 +76,7 @@ class WelcomeViewModel : ViewModel(), IViewModel, BizTagProvider {
         // Tied to viewModelScope, so the request is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
             with(FlowExtension) {
-                (WelcomeApi.getService() as WelcomeApi.Service)
+                (WelcomeApi.INSTANCE.service as WelcomeApi.Service)
                     .uploadXueersiCPS(UploadXueersiCPSRequest(talDeviceSn, talId))
                     .onSuccess2 {
                     }

@@ -46,7 +46,7 @@ class AgeGuideActivity : ZBBaseActivity() {
             binding.padTabRightSpace.gone()
         } else {
             binding.topBg.setImageResource(DrawableIds14.age_guide_top_hd_bg)
-            binding.guideSkip.setMarginEnd2(ViewUtils2.dpToPx(36))
+            binding.guideSkip.setMarginEnd2(ViewUtils2.dpToPx(36f))
         }
 
         val adapter = AgeGuidePagerAdapter(supportFragmentManager, lifecycle)

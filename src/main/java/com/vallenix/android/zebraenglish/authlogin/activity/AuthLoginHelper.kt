@@ -14,7 +14,6 @@ import com.zebra.biz.account.FromInApp
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.android.common.model.User
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import retrofit2.Response
 import kotlin.jvm.internal.Ref
@@ -26,8 +25,8 @@ import unnamed.BizAccountNavigator
 import unnamed.KvStorage
 import unnamed.MessageStateHolder
 import unnamed.MessageStateHolder2
-import unnamed.TaggedLog
 import unnamed.UserInfo
+import unnamed.Logger
 
 /**
  * Carrier one-key login: the state of the auth page and the quick login page, the phone info of the
@@ -81,7 +80,7 @@ object AuthLoginHelper : IAuthLoginHelper {
 
     private val scope = MainScope()
 
-    private fun logger() = TaggedLog.Logger("AuthLoginHelper", BizTag.Account)
+    private fun logger() = Logger.Tagged("AuthLoginHelper", BizTag.Account)
 
     fun logInfo(msg: String) {
         logger().log(msg)
@@ -104,7 +103,7 @@ object AuthLoginHelper : IAuthLoginHelper {
     }
 
     /** Starts a phone info request early, so the login page finds the result ready. */
-    fun prepare() {
+    override fun prepare() {
         if (isGettingPhoneInfo || isPhoneInfoAvailable) {
             return
         }
@@ -196,19 +195,15 @@ object AuthLoginHelper : IAuthLoginHelper {
                 return@launch
             }
             try {
-                // The service method is a Retrofit suspend call declared in Java: it takes the
-                // continuation itself.
-                val response = suspendCoroutineUninterceptedOrReturn<Response<User>?> { cont ->
-                    service.authLogin(
+                // The service method is a Retrofit suspend call declared in Java.
+                val response: Response<User>? = service.authLogin(
                         token,
                         UserInfo.deviceId,
                         ProductConfigManager.getInstance().productId,
                         KvStorage.instance.getStorage("SubUser").getInt("subUserId"),
                         MessageStateHolder2.value,
-                        MessageStateHolder.message,
-                        cont
+                        MessageStateHolder.message
                     )
-                }
                 val user = response?.body()
                 if (response != null && response.isSuccessful && user != null) {
                     isQuickLogin = true

@@ -106,13 +106,13 @@ class AuthLoginProtocolActivity : Activity() {
         }
 
         clickableText.append("用户注册协议、", CallbackClickableSpan2 {
-            PrivacyServiceApi.userProtocolHelper.showUserAgreement(it)
+            PrivacyServiceApi.userProtocolHelper.showUserRegisterProtocol(it)
         }, 33)
         clickableText.append("隐私协议、", CallbackClickableSpan2 {
-            PrivacyServiceApi.userProtocolHelper.showPrivacyPolicy(it)
+            PrivacyServiceApi.userProtocolHelper.showUserPrivacyProtocol(it)
         }, 33)
         clickableText.append("儿童隐私政策", CallbackClickableSpan2 {
-            PrivacyServiceApi.userProtocolHelper.showChildPrivacyPolicy(it)
+            PrivacyServiceApi.userProtocolHelper.showChildPrivacyProtocol(it)
         }, 33)
         // Without LinkMovementMethod the clickable spans receive no taps.
         protocolTv.movementMethod = LinkMovementMethod.getInstance()

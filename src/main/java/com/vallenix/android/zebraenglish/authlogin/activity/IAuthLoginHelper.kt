@@ -35,6 +35,9 @@ interface IAuthLoginHelper {
 
     fun reset()
 
+    /** Starts the carrier's phone info request early (no page, no wait), so a later login finds it ready. */
+    fun prepare()
+
     fun startLogin(context: Context?, autoLogin: Boolean = false, phase: Int = -1, route: String = "")
 
     /**

@@ -61,7 +61,7 @@ class LoginFailureCallback(private val fallbackToNormalLogin: Boolean,
         }
         SlsClog.logToConan(
             "account/loginAuth",
-            "success" to SpeedFormatter.booleanValue(false),
+            "success" to SpeedFormatter.boolToFlag(false),
             "resultCode" to resultCode.toString(),
             "code" to code.toString(),
             "reason" to (e?.message ?: ""),

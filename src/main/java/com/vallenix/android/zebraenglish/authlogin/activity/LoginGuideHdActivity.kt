@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivitySpeedTracker
 import unnamed.LoginViewModel
 import unnamed.PediaTitleBarUtils
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtil
 import unnamed.ViewClickHandler
 import unnamed.click
 
@@ -68,8 +68,8 @@ class LoginGuideHdActivity : ZBBaseActivity() {
         loginViewModel.phoneCodeInfo.observe(this) { phoneCode ->
             phoneCode ?: return@observe
             lifecycleScope.launch {
-                visible(binding.ivBack)
-                gone(binding.tvJump)
+                binding.ivBack.visible()
+                binding.tvJump.gone()
                 val fragment = LoginVerifyGuideHDFragment().also { itAndroidX ->
                     val extras = intent.extras ?: Bundle()
                     extras.putParcelable(
@@ -132,9 +132,9 @@ class LoginGuideHdActivity : ZBBaseActivity() {
             // Runs only while resumed, so the fragment transactions are not committed after state
             // is saved.
             lifecycleScope.launchWhenResumed {
-                gone(binding.ivBack)
+                binding.ivBack.gone()
                 if (!AuthLoginHelper.forceLogin) {
-                    visible(binding.tvJump)
+                    binding.tvJump.visible()
                 }
                 supportFragmentManager.beginTransaction().show(phoneFragment).commit()
                 // The later calls win here too: the panel slides back to its own width to the
@@ -160,7 +160,7 @@ class LoginGuideHdActivity : ZBBaseActivity() {
             }
         }
         ImageLoadUtils.loadUrl(binding.ivBg, imageUrl)
-        ignoreHDWhitePadding(binding.titleBar, true)
+        binding.titleBar.ignoreHDWhitePadding(true)
         PediaTitleBarUtils.updatePediaHDTitleBarHeight(binding.titleBar)
         // Skipping follows the same path as a back press, including the forced-login check.
         binding.tvJump.click {
@@ -171,14 +171,14 @@ class LoginGuideHdActivity : ZBBaseActivity() {
                 it.dismiss()
             }
         }
-        gone(binding.ivBack)
+        binding.ivBack.gone()
         // The skip button is shown only when login is not forced.
         if (AuthLoginHelper.forceLogin) {
-            gone(binding.tvJump)
+            binding.tvJump.gone()
         } else {
-            visible(binding.tvJump)
+            binding.tvJump.visible()
         }
-        binding.statusBarHolder.setLayoutHeight(StatusBarHelper.getStatusBarHeight(this))
+        binding.statusBarHolder.setLayoutHeight(StatusBarUtil.getStatusBarHeight(this))
         phoneFragment.apply {
             val extras = intent.extras ?: Bundle()
             extras.putInt("channelId", channelId)

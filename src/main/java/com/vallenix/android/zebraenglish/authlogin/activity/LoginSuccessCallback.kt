@@ -15,14 +15,14 @@ class LoginSuccessCallback(private val channelId: Int, private val resultCode: I
     (Int) -> Unit {
     override fun invoke(pageFrom: Int) {
         AuthLoginHelper.logInfo("tryInvokeAuthLoginPage onSuccess")
-        ProfileGuideHelper.onLoginSuccess(channelId, 1)
+        ProfileGuideHelper.openProfilePageIfNeeded(channelId, 1)
         // The auth page is closed before success events and reports, so those do not depend on the
         // page still being open.
         AuthLoginHelper.quitAuthPage()
-        sendWithExtras(eventName = "/event/userQuickLogin")
+        "/event/userQuickLogin".sendWithExtras()
         SlsClog.logToConan(
             "account/loginAuth",
-            "success" to SpeedFormatter.booleanValue(true),
+            "success" to SpeedFormatter.boolToFlag(true),
             "resultCode" to resultCode.toString(),
             "status" to pageFrom.toString()
         )

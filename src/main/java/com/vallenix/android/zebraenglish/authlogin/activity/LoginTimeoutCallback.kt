@@ -26,7 +26,7 @@ class LoginTimeoutCallback(private val fallbackToNormalLogin: Boolean,
         // Logged with code 200023, which QuickLoginPageCallback also sends to normal login.
         SlsClog.logToConan(
             "account/loginAuth",
-            "success" to SpeedFormatter.booleanValue(false),
+            "success" to SpeedFormatter.boolToFlag(false),
             "resultCode" to "200023",
             "stage" to "1")
     }

@@ -1,7 +1,6 @@
 package com.vallenix.android.zebraenglish.authlogin.activity
 
 import com.vallenix.android.zebraenglish.log.SlsClog
-import unnamed.BizTagProvider
 import unnamed.ComposeUtils
 import unnamed.SpeedFormatter
 
@@ -13,7 +12,7 @@ class PageCloseCallback(private val withPop: Boolean) : () -> Unit {
     override fun invoke() {
         AuthLoginHelper.logInfo("tryInvokeAuthLoginPage onPageClose")
         if (withPop) {
-            BizTagProvider.logger(AuthLoginHelper).i(ComposeUtils.concat("[AuthLoginHelper]:", "clearLoginPops"))
+            AuthLoginHelper.logInfo(ComposeUtils.concat("[AuthLoginHelper]:", "clearLoginPops"))
             // Cleared only when set, so no update is fired when nothing is pending.
             if (AuthLoginHelper.pendingLoginPop != null) {
                 AuthLoginHelper.updatePendingLoginPop(null)
@@ -27,7 +26,7 @@ class PageCloseCallback(private val withPop: Boolean) : () -> Unit {
         // Logged as a stage-1 failure with the fixed code 200020.
         SlsClog.logToConan(
             "account/loginAuth",
-            "success" to SpeedFormatter.booleanValue(false),
+            "success" to SpeedFormatter.boolToFlag(false),
             "resultCode" to "200020",
             "stage" to "1")
     }

@@ -15,7 +15,7 @@ import unnamed.SpeedFormatter
 class TokenReadySuccessAction(private val channelId: Int) : (Int) -> Unit {
     override fun invoke(status: Int): Unit {
         AuthLoginHelper.logInfo("quickLogin onTokenReady onSuccess")
-        ProfileGuideHelper.onLoginSuccess(channelId, 1)
+        ProfileGuideHelper.openProfilePageIfNeeded(channelId, 1)
         (QuickLoginAuthLoginActivity.activeInstance)?.finish()
         sendWithExtras("/event/userQuickLogin")
         // The result code is hard-coded to the value the show jobs treat as quick login available.

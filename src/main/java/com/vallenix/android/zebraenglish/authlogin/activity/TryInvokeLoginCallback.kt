@@ -49,7 +49,7 @@ class TryInvokeLoginCallback(private val channelId: Int, private val fallbackToN
             AuthLoginHelper.quitAuthPage()
             SlsClog.logToConan(
                 "account/loginAuth",
-                "success" to SpeedFormatter.booleanValue(false),
+                "success" to SpeedFormatter.boolToFlag(false),
                 "resultCode" to verifyResultCode.toString(),
                 "stage" to "1")
         }

@@ -38,10 +38,10 @@ import unnamed.LoadingHelper
 import unnamed.LoginAuthCallback
 import unnamed.ResourceIds3
 import unnamed.StatusBarUtil
-import unnamed.TaggedLog
 import unnamed.ViewUtils2
 import unnamed.applyConstraintSet
 import unnamed.onClick
+import unnamed.Logger
 
 class QuickLoginAuthLoginActivity : ZBBaseActivity() {
 
@@ -58,7 +58,7 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
         var activeInstance: QuickLoginAuthLoginActivity? = null
 
         private fun log(msg: String) {
-            TaggedLog.Logger("QuickLoginAuthLoginActivity", BizTag.Account).log(msg)
+            Logger.Tagged("QuickLoginAuthLoginActivity", BizTag.Account).log(msg)
         }
     }
 
@@ -192,7 +192,7 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
             setMargin(
                 v.id,
                 ConstraintSet.TOP,
-                ViewUtils2.dpToPx(10) + statusBarHeight
+                ViewUtils2.dpToPx(10f) + statusBarHeight
             )
         }
 
@@ -225,17 +225,17 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
         // 附加其他协议链接
         ssb.append(
             "用户注册协议、",
-            CallbackClickableSpan { PrivacyServiceApi.userProtocolHelper.openUserProtocol(it) },
+            CallbackClickableSpan { PrivacyServiceApi.userProtocolHelper.showUserRegisterProtocol(it) },
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         ssb.append(
             "隐私政策、",
-            CallbackClickableSpan { PrivacyServiceApi.userProtocolHelper.openPrivacyPolicy(it) },
+            CallbackClickableSpan { PrivacyServiceApi.userProtocolHelper.showUserPrivacyProtocol(it) },
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         ssb.append(
             "儿童隐私政策",
-            CallbackClickableSpan { PrivacyServiceApi.userProtocolHelper.openChildPrivacyPolicy(it) },
+            CallbackClickableSpan { PrivacyServiceApi.userProtocolHelper.showChildPrivacyProtocol(it) },
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 

@@ -4,8 +4,7 @@ import com.cmic.sso.sdk.auth.AuthnHelper
 import unnamed.AppUtils2
 import unnamed.PhoneTokenListener
 import unnamed.QuickLoginTokenListener
-import unnamed.TaggedLog
-
+import unnamed.Logger
 /**
  * Wraps the carrier login SDK: the masked phone number of this device and the login token.
  * Written from its callers.
@@ -25,7 +24,7 @@ object QuickLoginAuthnSDKHelper {
     private const val APP_KEY = ""
 
     fun logMessage(msg: String) {
-        TaggedLog.tag("QuickLoginAuthnSDKHelper").log(msg)
+        Logger.tag("QuickLoginAuthnSDKHelper").log(msg)
     }
 
     fun getAuthnHelper(): AuthnHelper = AuthnHelper.getInstance(AppUtils2.getAppContext())

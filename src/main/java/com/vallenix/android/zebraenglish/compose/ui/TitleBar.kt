@@ -33,7 +33,7 @@ import unnamed.AppUtils2
 import unnamed.ColorResourceIds2
 import unnamed.DimenResIds
 import unnamed.DrawableResIds2
-import unnamed.pxToDp
+import unnamed.DensityUtils
 import unnamed.toSp
 
 /**
@@ -42,7 +42,7 @@ import unnamed.toSp
 @Composable
 fun BasicTitleBar(title: String? = null,
                   textStyle : TextStyle = TextStyle(color = Color.Black, fontSize = 18.dp.toSp()),
-                  height: Dp = remember { (AppUtils2.getAppContext().resources.getDimension(DimenResIds.navibar_height)).toInt().pxToDp.dp },
+                  height: Dp = remember { DensityUtils.pxToDp((AppUtils2.getAppContext().resources.getDimension(DimenResIds.navibar_height)).toInt()).dp },
                   leftContent: @Composable BoxScope.() -> Unit = {},
                   rightContent: @Composable BoxScope.() -> Unit = {},
                   backgroundColor: Color = colorResource(id = ColorResourceIds2.bg_211),
@@ -79,7 +79,7 @@ fun BasicTitleBar(title: String? = null,
         }
 
         // text
-        StyledText(text = title ?: "",
+        ZebraText(text = title ?: "",
                 modifier = Modifier
                         .wrapContentHeight()
                         .widthIn(min = 0.dp, max = 160.dp)
@@ -89,7 +89,7 @@ fun BasicTitleBar(title: String? = null,
                 style = textStyle,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                align = TextAlign.Center)
+                textAlign = TextAlign.Center)
     }
 }
 
@@ -99,7 +99,7 @@ fun BasicTitleBar(title: String? = null,
 @Composable
 fun TitleBar(title: String? = null,
              textStyle : TextStyle = TextStyle(color = Color.Black, fontSize = 18.dp.toSp()),
-             height: Dp = remember { (AppUtils2.getAppContext().resources.getDimension(DimenResIds.navibar_height)).toInt().pxToDp.dp },
+             height: Dp = remember { DensityUtils.pxToDp((AppUtils2.getAppContext().resources.getDimension(DimenResIds.navibar_height)).toInt()).dp },
              @DrawableRes leftDrawableId: Int? = ComposeThemeManager.theme.titleBarComposeTheme.leftDrawableId,
              @DrawableRes rightDrawableId: Int? = null,
              leftDrawableSize: DpSize = DpSize(24.dp, 24.dp),

@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.compose.ui
 
+import android.graphics.Typeface
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -94,11 +95,11 @@ fun Tab(selected: Boolean, onClick: () -> Unit, title: String) {
             .padding(horizontal = 12.dp * ScreenScaleConfig.screenScale), text = {
             val fontSize = 16.dp.toSp() * ScreenScaleConfig.screenScale
             val color = colorResource(id = if (selected) R.color.global_zebra else R.color.global_gray1)
-            StyledText(
+            ZebraText(
                 text = title,
                 fontSize = fontSize,
                 color = color,
-                bold = selected
+                legacyTextStyle = if (selected) Typeface.BOLD else Typeface.NORMAL
             )
         })
 }

@@ -7,11 +7,10 @@ import com.zensazo.android.common.data.BaseData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * The private constructor means only code that passes a DefaultConstructorMarker can build a
- * subclass.
+ * Base of the dialog images (DrawableImg, UrlImg); subclasses use the no-argument constructor.
  */
 public abstract class ImgData extends BaseData implements Parcelable {
-    private ImgData() {
+    protected ImgData() {
     }
 
     public ImgData(DefaultConstructorMarker marker) {

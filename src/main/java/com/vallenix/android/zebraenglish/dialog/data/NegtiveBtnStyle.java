@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public enum NegtiveBtnStyle implements Parcelable {
     AT_POSITIVE_LEFT(
-            PicAlertDialog.DEFAULT_NEGATIVE_TEXT_COLOR
+            PicAlertDialog.defaultNegativeTextColor
     ),
     AT_POSITIVE_BOTTOM(
-            PicAlertDialog.DEFAULT_POSITIVE_TEXT_COLOR
+            PicAlertDialog.textColor101
     ),
     /**
      * This style has no default text color and stores 0.

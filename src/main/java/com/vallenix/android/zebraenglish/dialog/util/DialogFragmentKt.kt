@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import unnamed.FragmentResultHandler
-import unnamed.LogTreeFactory
-
+import unnamed.Logger
 /**
  * Removes the dialog registered under fragmentTag, if one exists; a missing tag does nothing, and
  * any exception is logged rather than thrown.
@@ -39,7 +38,7 @@ fun <T : DialogFragment?> dismissDialogForJava(
  * Each access builds a fresh logger through the factory; the value is not cached.
  */
 val logger
-    get() = LogTreeFactory.create("DialogFragment", "tag(commonTag.tag)")
+    get() = Logger.Tagged("DialogFragment", "tag(commonTag.tag)")
 
 /**
  * Returns the dialog that was found or created, or null if anything threw or the result is not a

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.dialog.util
 
 import android.os.Bundle
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.resumeSafely
+import unnamed.safeResume
 
 /**
  * Completes the waiting coroutine with the result bundle; the tag is ignored.
@@ -10,5 +10,5 @@ import unnamed.resumeSafely
 class ShowDialogAwaitListener(
     private val continuation: CancellableContinuation<Bundle>,
 ) : (String, Bundle) -> Unit {
-    override fun invoke(tag: String, bundle: Bundle) = continuation.resumeSafely(bundle)
+    override fun invoke(tag: String, bundle: Bundle) = continuation.safeResume(bundle)
 }

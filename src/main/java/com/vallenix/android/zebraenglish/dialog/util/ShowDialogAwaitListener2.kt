@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.dialog.util
 
 import android.os.Bundle
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.resumeSafely
+import unnamed.safeResume
 
 /**
  * Same behaviour as ShowDialogAwaitListener, declared through Function2 rather than the function
@@ -11,5 +11,5 @@ import unnamed.resumeSafely
 class ShowDialogAwaitListener2(
     private val continuation: CancellableContinuation<Bundle>,
 ) : Function2<String, Bundle, Unit> {
-    override fun invoke(tag: String, bundle: Bundle) = continuation.resumeSafely(bundle)
+    override fun invoke(tag: String, bundle: Bundle) = continuation.safeResume(bundle)
 }

@@ -8,7 +8,6 @@ import android.view.SurfaceView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.LogUtils;
 import unnamed.Logger;
 
 /**
@@ -43,7 +42,7 @@ public class LiveCameraView extends SurfaceView implements SurfaceHolder.Callbac
             return true;
         }
         catch (Throwable t) {
-            LogUtils.d("LiveCameraView", "", t);
+            Logger.d("LiveCameraView", "", t);
             return false;
         }
     }
@@ -58,7 +57,7 @@ public class LiveCameraView extends SurfaceView implements SurfaceHolder.Callbac
             parameters.setSceneMode("barcode");
         }
         catch (Throwable t) {
-            LogUtils.d("LiveCameraView", "", t);
+            Logger.d("LiveCameraView", "", t);
         }
     }
     
@@ -76,7 +75,7 @@ public class LiveCameraView extends SurfaceView implements SurfaceHolder.Callbac
                 camera.stopPreview();
             }
             catch (Throwable t) {
-                LogUtils.d("LiveCameraView", "", t);
+                Logger.d("LiveCameraView", "", t);
             }
         }
         // Restart failure is reported through an event on the default EventBus rather than
@@ -104,7 +103,7 @@ public class LiveCameraView extends SurfaceView implements SurfaceHolder.Callbac
                 camera.stopPreview();
             }
             catch (Throwable t) {
-                LogUtils.d("LiveCameraView", "", t);
+                Logger.d("LiveCameraView", "", t);
             }
         }
     }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 import retrofit2.await
 import unnamed.DefaultJsonStoreEntry
 import unnamed.JsonStoreEntry
-import unnamed.LogTreeFactory
 import unnamed.Logger
 import unnamed.UserSession
 import unnamed.UserSessionManager
+import unnamed.UserPointsHelper
 
-object UserPointHelper {
+object UserPointHelper : UserPointsHelper {
 
     /**
      * Shares the "user_point" key with userPointMayNull, so writes through either are seen by
@@ -23,17 +23,17 @@ object UserPointHelper {
         UserPoint::class.java,
         UserPoint()
     )
-    var userPointMayNull: UserPoint? by JsonStoreEntry(
+    override var userPointMayNull: UserPoint? by JsonStoreEntry(
         UserSessionManager.getInstance().userPreference(), "user_point",
         UserPoint::class.java
     )
 
     val logger: Logger.Tree
         get() {
-            return LogTreeFactory.tag("UserPointHelper", "tag(commonTag.tag)")
+            return Logger.Tagged("UserPointHelper", "tag(commonTag.tag)")
         }
 
-    suspend fun getPoint(forceUpdate: Boolean) : UserPointData {
+    override suspend fun getPoint(forceUpdate: Boolean) : UserPointData {
         logger.d("getPoint forceUpdate:" + forceUpdate)
         // Read before the request so the local copy survives and can be returned if the call
         // throws.

@@ -6,11 +6,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.vallenix.android.zebraenglish.R
 import com.vallenix.android.zebraenglish.util.AppUtils
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.ActivitySpeedTracker
 import unnamed.DeviceUtils
-import unnamed.KvStorageManager
+import unnamed.KvStorage
 import unnamed.NetworkUtils
 import unnamed.TrackingLogUploader
 import unnamed.UserInfoHolder
@@ -24,7 +26,7 @@ class LaunchCrashActivity : FragmentActivity() {
         ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launch_crash)
-        findViewById<View>(R.id.tvUpload).setOnClickListener {
+        findViewById<View>(R.id.tvUpload)!!.setOnClickListener {
             onUploadClick(it)
         }
         Toast.makeText(this, "自动上传启动错误信息", Toast.LENGTH_SHORT).show()
@@ -42,8 +44,8 @@ class LaunchCrashActivity : FragmentActivity() {
             Toast.makeText(this@LaunchCrashActivity, "启动错误信息上传成功", Toast.LENGTH_SHORT).show()
             // The crash flag and stored info are cleared only after a successful upload, so a
             // failed attempt keeps them for the next try.
-            KvStorageManager.getStorage("LaunchCrash", null).putBoolean("isLastCrash", false)
-            KvStorageManager.getStorage("LaunchCrash", null).put("lastCrashInfo", "")
+            KvStorage.getStorage("LaunchCrash", null).putBoolean("isLastCrash", false)
+            KvStorage.getStorage("LaunchCrash", null).put("lastCrashInfo", "")
             // Setting this last means a later click or back press sees the upload as done only
             // once storage is cleared.
             crashUploaded = true
@@ -61,8 +63,8 @@ class LaunchCrashActivity : FragmentActivity() {
                 return@launch
             }
             Toast.makeText(this@LaunchCrashActivity, "启动错误信息上传成功", Toast.LENGTH_SHORT).show()
-            KvStorageManager.getStorage("LaunchCrash", null).putBoolean("isLastCrash", false)
-            KvStorageManager.getStorage("LaunchCrash", null).put("lastCrashInfo", "")
+            KvStorage.getStorage("LaunchCrash", null).putBoolean("isLastCrash", false)
+            KvStorage.getStorage("LaunchCrash", null).put("lastCrashInfo", "")
             crashUploaded = true
         }
     }
@@ -74,7 +76,7 @@ class LaunchCrashActivity : FragmentActivity() {
     private suspend fun clogCrashInfo(): Boolean {
         suspend fun logCrashInfo(): Boolean {
             return kotlin.runCatching {
-                TrackingLogUploader.sendTrackingLog(
+                suspendCoroutineUninterceptedOrReturn<Boolean> { continuation -> TrackingLogUploader.sendTrackingLog(
                     "/crash/launch",
                     arrayOf(
                         "deviceId" to "${UserInfoHolder.deviceId}",
@@ -84,10 +86,11 @@ class LaunchCrashActivity : FragmentActivity() {
                         "manufacturer" to Build.BRAND,
                         "message" to "isArm64/${AppUtils.hasSupported64BitAbis()}",
                         "net" to NetworkUtils.networkType(),
-                        "error" to KvStorageManager.getStorage("LaunchCrash", null)
+                        "error" to KvStorage.getStorage("LaunchCrash", null)
                             .get("lastCrashInfo", "")
-                    )
-                )
+                    ),
+                    continuation
+                ) }
             }.getOrDefault(false)
         }
         if (logCrashInfo()) {

@@ -152,7 +152,7 @@ class LoginActivity : ZBBaseActivity() {
         lifecycleScope.launch {
             // Without privacy consent the login page closes; auth login is prepared only after
             // consent.
-            if (PrivacyServiceApi.requestUserPrivacy(this@LoginActivity)) {
+            if (PrivacyServiceApi.requestUserPrivacy(this@LoginActivity) == true) {
                 AuthLoginHelper.prepare()
             } else {
                 finish()

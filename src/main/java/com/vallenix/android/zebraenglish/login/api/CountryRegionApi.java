@@ -14,7 +14,6 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.http.GET;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 public final class CountryRegionApi extends BaseConanApi<CountryRegionApi.CountryRegionInterface> {
@@ -35,6 +34,6 @@ public final class CountryRegionApi extends BaseConanApi<CountryRegionApi.Countr
     public CountryRegionInterface createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The Retrofit service is built against the given root URL with no extra configuration.
-        return (CountryRegionInterface) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl,  null, CountryRegionInterface.class);
+        return (CountryRegionInterface) ServiceGenerator.Companion.getDefault().create3(CountryRegionInterface.class, rootUrl);
     }
 }

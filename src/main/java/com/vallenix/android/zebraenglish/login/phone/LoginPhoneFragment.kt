@@ -42,11 +42,11 @@ class LoginPhoneFragment : Fragment() {
         fun bindProtocolText(textView: TextView) {
             val helper = PrivacyServiceApi.userProtocolHelper
             val ssb = SpannableStringBuilder("我已阅读并同意")
-            ssb.append("用户注册协议", CallbackClickableSpan { helper.openUserProtocol(it) }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ssb.append("用户注册协议", CallbackClickableSpan { helper.showUserRegisterProtocol(it) }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb.append("、")
-            ssb.append("隐私政策", CallbackClickableSpan { helper.openPrivacyPolicy(it) }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ssb.append("隐私政策", CallbackClickableSpan { helper.showUserPrivacyProtocol(it) }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb.append("、")
-            ssb.append("儿童隐私政策", CallbackClickableSpan { helper.openChildPrivacyPolicy(it) }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ssb.append("儿童隐私政策", CallbackClickableSpan { helper.showChildPrivacyProtocol(it) }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Without LinkMovementMethod the clickable spans would not receive taps.
             textView.movementMethod = LinkMovementMethod.getInstance()
             textView.highlightColor = Color.TRANSPARENT

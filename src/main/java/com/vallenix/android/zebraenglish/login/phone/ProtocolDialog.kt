@@ -46,7 +46,7 @@ class ProtocolDialog : BaseDialogFragment() {
         super.afterViewsInflate(dialog)
         // The returned window may be null, in which case the dialog keeps the theme's size and
         // position.
-        val window = DialogWindowUtil.setupWindow(dialog, false, true)
+        val window = DialogWindowUtil.configureWindow(dialog, false, true)
         window?.let {
             val attributes = it.attributes
             // Fixed width of 280dp, centred, independent of screen size.
@@ -63,12 +63,12 @@ class ProtocolDialog : BaseDialogFragment() {
         // privacy service.
         CardHelper.appendSpan(text, "用户注册协议、",
             CallbackClickableSpan2 {
-                PrivacyServiceApi.userProtocolHelper.openUserProtocol(it)
+                PrivacyServiceApi.userProtocolHelper.showUserRegisterProtocol(it)
             },
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         CardHelper.appendSpan(text, "隐私协议、", CallbackClickableSpan2 {
-            PrivacyServiceApi.userProtocolHelper.openPrivacyPolicy(it)
+            PrivacyServiceApi.userProtocolHelper.showUserPrivacyProtocol(it)
         }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The line break is given the same grey span as the leading text so it stays
         // non-clickable.
@@ -76,7 +76,7 @@ class ProtocolDialog : BaseDialogFragment() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         CardHelper.appendSpan(text, "儿童隐私政策", CallbackClickableSpan2 {
-            PrivacyServiceApi.userProtocolHelper.openChildPrivacyPolicy(
+            PrivacyServiceApi.userProtocolHelper.showChildPrivacyProtocol(
                 it
             )
         }, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

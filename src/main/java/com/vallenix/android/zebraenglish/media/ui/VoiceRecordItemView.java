@@ -68,7 +68,7 @@ public class VoiceRecordItemView extends YtkLinearLayout{
     }
 
     public String getDurationDisplay() {
-        return String.format("%d\"", NetworkUtils2.msToSeconds(duration));
+        return String.format("%d\"", NetworkUtils2.toSeconds(duration));
     }
 
     public String getUrl() {

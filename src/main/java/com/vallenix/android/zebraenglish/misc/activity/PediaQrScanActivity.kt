@@ -37,13 +37,13 @@ import unnamed.BarcodeFormats
 import unnamed.CallbackDialog
 import unnamed.DecodeConfig
 import unnamed.HeapDumpTriggerHolder
-import unnamed.LogTreeFactory
 import unnamed.QrCodeHelper
 import unnamed.ScanAnalyzerFactory
 import unnamed.applyConstraintSet
 import unnamed.dpToPx
 import unnamed.onError
 import unnamed.onSuccessResult
+import unnamed.Logger
 
 class PediaQrScanActivity : ZBBaseActivity() {
 
@@ -369,7 +369,7 @@ class PediaQrScanActivity : ZBBaseActivity() {
         }
     }
 
-    fun getLogTree() = LogTreeFactory.tag("PediaQrScanActivity")
+    fun getLogTree() = Logger.tag("PediaQrScanActivity")
 
     companion object {
         /** 等待新手引导完成的最大时长，超时后兜底继续流程。 */

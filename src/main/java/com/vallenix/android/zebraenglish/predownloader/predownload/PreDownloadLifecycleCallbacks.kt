@@ -26,7 +26,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import unnamed.ActivityTracker
+import unnamed.ActivityLifecycleTracker
+import unnamed.ActivityManager2
 import unnamed.AppUtils2
 import unnamed.BaseActivityLifecycle
 import unnamed.CacheIdleHandlers
@@ -40,7 +41,7 @@ import java.util.concurrent.TimeUnit
 
 class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
 
-    var activeActivityCount: Int = ActivityTracker.INITIAL_COUNT
+    var activeActivityCount: Int = ActivityLifecycleTracker.foregroundCount
     var preDownloadStarting = false
     val postDelayMillis = 1000L
 
@@ -323,7 +324,7 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
         ChangeUserFlows.changeUserFlow.observeInScope(MainScope()) {
             logger.log("PreDownloadLifecycleCallbacks onUserChanged")
             // 将最上层的activity的生命周期发射一次用来加载预下载
-            val currentActivity = ActivityTracker.getCurrentActivity()
+            val currentActivity = ActivityManager2.currentActivity()
             logger.log("currentActivity:${currentActivity}, activeActivityCount:${activeActivityCount}")
             if (currentActivity == null) {
                 // ignore

@@ -18,7 +18,7 @@ import unnamed.TimestampStore
  * resolver points at a "resources" folder under the resource dir and creates it when invoked.
  */
 open class ZBEasyDownloaderWrapper constructor(
-    private val normalResourceDirResolver: () -> File = { File(ResourceFileHelper.getResourceDir(), "resources").also { FileUtils2.ensureDirExists(it.absolutePath) } }
+    private val normalResourceDirResolver: () -> File = { File(ResourceFileHelper.getResourceDir(), "resources").also { FileUtils2.mkdirs(it.absolutePath) } }
 ) : EasyRequestExecutor {
     // Stops pre-downloading before a foreground download starts, unless this is the pre-downloader itself.
     val onBeforeStartCallback: () -> Unit

@@ -172,7 +172,7 @@ object ZbPreDownloadManager {
         markStarted(from)
         // Wifi is checked on every call, so a list fetched earlier is kept and retried by the next
         // start() once wifi is back.
-        if (preDownloadUris.isNullOrEmpty() || !NetworkUtils2.isWifi()) {
+        if (preDownloadUris.isNullOrEmpty() || !NetworkUtils2.isWifiConnected()) {
             Logger4.getLogger(ZB_PRE_TAG).d("resources list is null or has not wifi")
             return
         }

@@ -48,7 +48,7 @@ public final class PushApi {
     }
 
     static {
-        UrlGroup.Builder urlGroupBuilder = new UrlGroup.Builder();
+        UrlGroup.UrlGroupBuilder urlGroupBuilder = new UrlGroup.UrlGroupBuilder();
         // One ServerConfig builder per environment type, keyed by the type's name, so each lookup
         // below finds the builder created for that type.
         Map hashMap = new HashMap();
@@ -86,7 +86,7 @@ public final class PushApi {
         // order.
         for (Object obj : hashMap.values()) {
             ServerConfig.Builder builder = (ServerConfig.Builder) obj;
-            urlGroupBuilder.configs.add(builder.config);
+            urlGroupBuilder.entrySet.add(builder.config);
         }
         UrlGroup build = urlGroupBuilder.build();
         apiConfig = build;

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.BitmapLoader
+import unnamed.BizTagProvider
 import unnamed.TagProvider
 import unnamed.SplashStrategy
 
@@ -17,13 +18,13 @@ object ImageStrategy : SplashStrategy {
      * Ready only when the bitmap cache already holds the url; nothing is loaded here.
      */
     override fun isReady(splash: Splash): Boolean {
-        return BitmapLoader.getInstance().getCachedBitmap(splash.mediaUrl) != null
+        return BitmapLoader.instance!!.getCachedBitmap(splash.mediaUrl) != null
     }
 
     override fun preload(splash: Splash) {
         // Skips invalid splashes and ones whose bitmap is already cached, so no redundant load is
         // started.
-        if (splash.isValid() && BitmapLoader.getInstance().getCachedBitmap(splash.mediaUrl) == null){
+        if (splash.isValid() && BitmapLoader.instance!!.getCachedBitmap(splash.mediaUrl) == null){
             GlobalScope.launch(Dispatchers.IO) {
                loadSplashBitmap(splash)
             }
@@ -33,6 +34,6 @@ object ImageStrategy : SplashStrategy {
 
 private fun loadSplashBitmap(splash: Splash) {
     // A load failure is logged with the URL and swallowed, so it never reaches the caller.
-    runCatching { BitmapLoader.getInstance().loadBitmap(splash.mediaUrl) }
-        .onFailure { newLog(BizTag.Splash).error(it, "imageUrl: %s", splash.mediaUrl) }
+    runCatching { BitmapLoader.instance!!.loadBitmap(splash.mediaUrl) }
+        .onFailure { BizTagProvider.buildTag(ImageStrategy).error(it, "imageUrl: %s", splash.mediaUrl) }
 }

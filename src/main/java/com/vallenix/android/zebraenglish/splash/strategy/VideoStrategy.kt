@@ -18,19 +18,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
-import unnamed.DigestUtil
+import unnamed.MiscUtils2
 import unnamed.TagProvider
 import unnamed.SplashStore
 import unnamed.SplashStrategy
-import unnamed.ZLog
+import unnamed.BizTagProvider
 import unnamed.ZResponse
 
 object VideoStrategy : SplashStrategy {
-    private val splashCacheDir = File(StorageUtil.getExternalCacheDir(), "splashCache").also {
-        StorageUtil.ensureDirectory(it)
+    internal val splashCacheDir = File(StorageUtil.externalCacheDir, "splashCache").also {
+        with(StorageUtil) { it.ensureDirectory() }
     }
     private val downloadingDir = File(splashCacheDir, "downloading").also {
-        StorageUtil.ensureDirectory(it)
+        with(StorageUtil) { it.ensureDirectory() }
     }
 
     override val bizTag: TagProvider
@@ -51,16 +51,16 @@ object VideoStrategy : SplashStrategy {
         // A url already in flight is skipped, so repeated preload calls start one download per
         // url.
         if (downloadingUrls.contains(url)) {
-            ZLog.bizTag(this).logInfo("splash id: ${splash.id}, url $url is downloading")
+            BizTagProvider.buildTag(this).logInfo("splash id: ${splash.id}, url $url is downloading")
             return
         }
         if (isReady(splash)) {
-            ZLog.bizTag(this).logInfo("splash id: ${splash.id}, url $url is resource ready")
+            BizTagProvider.buildTag(this).logInfo("splash id: ${splash.id}, url $url is resource ready")
             return
         }
-        ZLog.bizTag(this).logInfo("add url $url to downloadingSet")
+        BizTagProvider.buildTag(this).logInfo("add url $url to downloadingSet")
         downloadingUrls.add(url)
-        SplashApi.service.download(url)
+        (SplashApi.INSTANCE.service as SplashApi.Service).download(url)
             .onEach {
                 if (it is ZResponse.Success) {
                     val body = it.body
@@ -68,7 +68,7 @@ object VideoStrategy : SplashStrategy {
                     val tempFile =
                         runCatching { getLocalFile(downloadingDir, url)?.apply { createNewFile() } }
                             .onFailure {
-                                ZLog.bizTag(VideoStrategy)
+                                BizTagProvider.buildTag(VideoStrategy)
                                     .logError(it, "create file failed")
                                 ErrorReportServiceApi.errorReporter.report(Scene.SplashDataError,
                                                      ErrorType.InvalidServerData, ErrorLevel.LEVEL_3,
@@ -79,7 +79,7 @@ object VideoStrategy : SplashStrategy {
                     // A null temp file means naming or creating it failed and was already
                     // reported, so the response is dropped.
                     tempFile?.let { temp ->
-                        ZLog.bizTag(VideoStrategy).logInfo("create temp file success")
+                        BizTagProvider.buildTag(VideoStrategy).logInfo("create temp file success")
                         runCatching {
                             FileOutputStream(temp).use { fileOutputStream ->
                                 val inputStream = body.byteStream()
@@ -93,7 +93,7 @@ object VideoStrategy : SplashStrategy {
                                     fileOutputStream.write(data, 0, count)
                                 }
                             }
-                            ZLog.bizTag(VideoStrategy).logInfo("download $url to downloadDir success")
+                            BizTagProvider.buildTag(VideoStrategy).logInfo("download $url to downloadDir success")
                             // The body is written fully into the temp file before the copy, so the
                             // cache file that isReady checks only appears once the download has
                             // finished.
@@ -101,9 +101,9 @@ object VideoStrategy : SplashStrategy {
                                 temp.copyTo(dest, overwrite = true)
                             }
                         }.onSuccess {
-                            ZLog.bizTag(VideoStrategy).logInfo("download $url success")
+                            BizTagProvider.buildTag(VideoStrategy).logInfo("download $url success")
                         }.onFailure {
-                            ZLog.bizTag(VideoStrategy).logError(it, "download $url failed")
+                            BizTagProvider.buildTag(VideoStrategy).logError(it, "download $url failed")
                             ErrorReportServiceApi.errorReporter.report(Scene.SplashDataError,
                                                  ErrorType.InvalidServerData, ErrorLevel.LEVEL_3,
                                                  "type" to "downloadError",
@@ -114,7 +114,7 @@ object VideoStrategy : SplashStrategy {
                         runCatching {
                             temp.delete()
                         }.onFailure {e->
-                            ZLog.bizTag(VideoStrategy).logError(e, "delete temp file: ${temp.absolutePath} failed")
+                            BizTagProvider.buildTag(VideoStrategy).logError(e, "delete temp file: ${temp.absolutePath} failed")
                         }
                     }
                 }
@@ -123,18 +123,18 @@ object VideoStrategy : SplashStrategy {
                 // Runs on success, error and cancellation alike, so a failed download leaves the
                 // url free to be preloaded again.
                 downloadingUrls.remove(url)
-                ZLog.bizTag(VideoStrategy).logInfo("remove url $url from downloadingSet")
+                BizTagProvider.buildTag(VideoStrategy).logInfo("remove url $url from downloadingSet")
             }
             .launchIn(GlobalScope + Dispatchers.IO)
     }
 
-    private fun getLocalFile(dir: File, url: String): File? {
+    internal fun getLocalFile(dir: File, url: String): File? {
         return runCatching {
             // The file name depends only on the url digest, so the same url maps to the same name
             // in both the downloading and cache dirs.
-            File(dir, "splash_" + DigestUtil.digestHex(url.toByteArray()))
+            File(dir, "splash_" + MiscUtils2.md5Hex(url))
         }.onFailure {
-            ZLog.bizTag(VideoStrategy)
+            BizTagProvider.buildTag(VideoStrategy)
                 .logError(it, "getLocalFile filed, dir:${dir.absolutePath} url:$url")
             ErrorReportServiceApi.errorReporter.report(Scene.SplashDataError, ErrorType.InvalidServerData,
                                  ErrorLevel.LEVEL_3, "type" to "getLocalFileError",

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import unnamed.Logger4;
 import unnamed.StringUtil2;
-import unnamed.ViewCallback;
+import unnamed.TagProvider;
 
 /**
  * 自定义ViewPager，在拦截事件方法坐了处理
@@ -30,7 +30,7 @@ public class CustomViewPager extends ViewPager {
     public boolean itemChanging = false;
     // when set, the right fading edge uses the left fading edge's strength
     public boolean rightFadingSameAsLeft = false;
-    public final ViewCallback commonTag = new ViewCallback() {
+    public final TagProvider commonTag = new TagProvider() {
         @NonNull
         @Override
         public String getTag() {

@@ -21,7 +21,7 @@ import unnamed.AppGlobals
 import unnamed.DeviceUtils
 import unnamed.DownloadDispatcher
 import unnamed.DownloadProgressTask
-import unnamed.DownloadResult
+import unnamed.DownloadResult2
 import unnamed.Logger
 import unnamed.MarsUpdateCallback
 import unnamed.UpgradeFileUtils
@@ -39,12 +39,12 @@ internal class DownloadAppWorker(
         AppGlobals.mainHandler.post(DownloadProgressTask(this, it))
     }
 
-    suspend fun run(): DownloadResult = withContext(Dispatchers.IO) {
+    suspend fun run(): DownloadResult2 = withContext(Dispatchers.IO) {
         requestDownload()
     }
 
-    private suspend fun requestDownload(): DownloadResult {
-        var result = DownloadResult(null, null)
+    private suspend fun requestDownload(): DownloadResult2 {
+        var result = DownloadResult2(null, null)
         val url = versionInfo?.currentVersion?.url
         val version = versionInfo?.currentVersion?.version
         val isPermit = if (!url.isNullOrEmpty()) {
@@ -93,12 +93,12 @@ internal class DownloadAppWorker(
                         downloadOptions = DownloadOptions(dispatcher = DownloadDispatcher()),
                     )
                     downloadTask.observeState()
-                        .onEach { onProgress(it.progress.percent().toInt()) }
+                        .onEach { onProgress(it.progress.percent.toInt()) }
                         .takeUntilEnd(null)
                         .launchIn(GlobalScope)
                     when (val state = downloadTask.await()) {
-                        is DownloadState.DownloadingState -> DownloadResult(file, null)
-                        else -> DownloadResult(null, state.getError())
+                        is DownloadState.DownloadingState -> DownloadResult2(file, null)
+                        else -> DownloadResult2(null, state.getError())
                     }
                 }
                 val elapsedTime = System.currentTimeMillis() - startTimeStamp
@@ -122,7 +122,7 @@ internal class DownloadAppWorker(
         return result
     }
 
-    private fun verifyApkFile(result: DownloadResult) {
+    private fun verifyApkFile(result: DownloadResult2) {
         val verifyApkFileVersion: Boolean = try {
             val file = result.file
             if (file != null && file.exists()) {

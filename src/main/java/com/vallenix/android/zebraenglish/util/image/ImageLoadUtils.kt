@@ -12,8 +12,8 @@ import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.ErrorUtils
 import unnamed.GlideManager
+import unnamed.LogFactory
 import unnamed.Logger4
 import unnamed.RequestTarget
 import unnamed.ResourceReadyListener
@@ -61,7 +61,7 @@ object ImageLoadUtils {
                 // Throws when the loader has not been set up, even though the builder does not read it
                 // directly.
                 if (GlideManager.imageLoader == null) {
-                    throw ErrorUtils.createException("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization")
+                    throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization")
                 }
 
                 val builder = RequestTarget.Builder<Drawable>(context, Drawable::class.java)
@@ -94,7 +94,7 @@ object ImageLoadUtils {
         val context = imageView.context
         if (context != null) {
             if (GlideManager.imageLoader == null) {
-                throw ErrorUtils.createException("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization")
+                throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization")
             }
 
             val builder = RequestTarget.Builder<Drawable>(context, Drawable::class.java)
@@ -125,7 +125,7 @@ object ImageLoadUtils {
         val context = imageView.context
         if (context != null) {
             if (GlideManager.imageLoader == null) {
-                throw ErrorUtils.createException("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization")
+                throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization")
             }
 
             val builder = RequestTarget.Builder<Drawable>(context, Drawable::class.java)

@@ -23,6 +23,6 @@ public final class ScreenOrientationObserver extends ContentObserver {
         super.onChange(selfChange);
 
         // The update runs later on the main thread, so orientation is stale until it does.
-        ViewUtilsKt.postToMain(new ScreenOrientationObserver$update$1(this));
+        ViewUtilsKt.postToMain(new ScreenOrientationUpdater(this));
     }
 }

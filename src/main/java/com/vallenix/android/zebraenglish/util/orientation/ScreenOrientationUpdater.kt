@@ -14,7 +14,7 @@ internal class ScreenOrientationUpdater(
     override operator fun invoke() {
         // ACCELEROMETER_ROTATION reads 1 with auto-rotate on and 0 when locked; getInt throws if
         // the setting is absent.
-        owner.orientation = Settings.System.getInt(AppUtils2.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION)
+        owner.orientation = Settings.System.getInt(AppUtils2.getContentResolver2(), Settings.System.ACCELEROMETER_ROTATION)
         // Posted after the field is set, so subscribers read the new value.
         EventBus.getDefault().post(OrientationChangeEvent())
     }

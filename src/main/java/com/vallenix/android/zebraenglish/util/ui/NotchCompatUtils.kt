@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.util.ui
 import android.app.Activity
 import unnamed.DeviceAdapterHolder
 import unnamed.Logger4
-import unnamed.postToMain
+import unnamed.ViewUtilsKt
 
 object NotchCompatUtils {
     /**
@@ -15,7 +15,7 @@ object NotchCompatUtils {
         if (notchHeight < 0) {
             // The value is set later on the main thread, so reads right after this call can still
             // see -1. Calls made before it lands each queue another lookup.
-            postToMain {
+            ViewUtilsKt.postToMain {
                 notchHeight = try {
                     val adaptor = DeviceAdapterHolder.getInstance()
                     val window = activity.window

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.vallenix.android.zebraenglish.util.ui
 
 import android.graphics.Outline
@@ -44,7 +46,8 @@ fun View.findLifecycleScope(): LifecycleCoroutineScope? {
     return findViewTreeLifecycleOwner()?.lifecycleScope
 }
 
-fun setRoundCorners(view: View, radius: Int) {
+fun View.setRoundCorners(radius: Int) {
+    val view = this
     view.clipToOutline = true
     view.outlineProvider = object : ViewOutlineProvider() {
         override fun getOutline(v: View?, outline: Outline?) {

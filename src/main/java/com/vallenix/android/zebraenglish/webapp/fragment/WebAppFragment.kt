@@ -56,7 +56,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import unnamed.BizLog
+import unnamed.LogFactory
 import unnamed.CacheHitUtils
 import unnamed.MathResourceCacheStorage
 import unnamed.CallbackRegistry
@@ -244,7 +244,7 @@ open class WebAppFragment : BaseWebAppFragment() {
     }
 
     override fun getWebAppStack(): WebAppStack? {
-        return (activity as? WebAppStackHost)?.getWebAppStack()
+        return (activity as? WebAppStackHost)?.webAppStack as WebAppStack?
     }
 
     /**
@@ -460,7 +460,7 @@ open class WebAppFragment : BaseWebAppFragment() {
         for (callback in CallbackRegistry.listeners) {
             val callbackObject = callback.inject(webView, activity, this)
             webView.addJavascriptObject(callbackObject)
-            BizLog.loggerFactory(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
+            LogFactory.createLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
                     .info("addJavascriptObj: ${callbackObject.javaClass} ")
         }
         webAppApi = webApp
@@ -723,7 +723,7 @@ open class WebAppFragment : BaseWebAppFragment() {
         val logger = object : JsBridgeLogger {
             private val logBuilder = ChildTagLog.LogEventBuilder(
                     ChildTag.ZWebApp_YTKJsBridge.tag,
-                    BizLog.loggerFactory(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
+                    LogFactory.createLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
             )
             private val logEnabled = ability.getBooleanConfig("and.webapp.jsbridge.log.enabled", false)
             private val logMaxLength = ability.getIntConfig("and.webapp.jsbridge.log.length", 256)

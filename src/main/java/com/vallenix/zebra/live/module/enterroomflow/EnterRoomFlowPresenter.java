@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 /**
  * Tracks readiness flags and enters the room once the received flags exactly match the required
@@ -197,7 +197,7 @@ public abstract class EnterRoomFlowPresenter extends BaseP<EnterRoomFlowContract
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!GlideManager.isEmpty(msgList) && !isOffline()) {
+                if (!ArrayUtils.isCollectionEmpty(msgList) && !isOffline()) {
                     for (String msgText : msgList) {
                         getV().addFlowViewFromMsg(msgText);
                     }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 public class WebAppHelper {
 
@@ -61,7 +61,7 @@ public class WebAppHelper {
                     return;
                 }
                 File[] fileList = dir.listFiles();
-                if (GlideManager.isEmpty(fileList)) {
+                if (ArrayUtils.isArrayEmpty(fileList)) {
                     return;
                 }
                 List<File> files = Arrays.asList(fileList);

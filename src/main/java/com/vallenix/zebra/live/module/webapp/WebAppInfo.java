@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.DialogWindowUtil;
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 import unnamed.LogFactory;
 import unnamed.StringChecks;
 import unnamed.ViewUtils3;
@@ -130,7 +130,7 @@ public class WebAppInfo extends BaseData {
         // encoding, and HashMap iteration order decides parameter order.
         appUrl.append(String.format(Locale.getDefault(), "file:///%s/%s?", localAppDirName, "index.html"));
 
-        if (!GlideManager.isEmpty(appStartUrlParamMap)) {
+        if (!ArrayUtils.isMapEmpty(appStartUrlParamMap)) {
             boolean isFirst = true;
             for (Map.Entry<String, String> param : appStartUrlParamMap.entrySet()) {
                 if (isFirst) {

@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 /**
  * Wires the modules declared on a room's module holder into the live and replay engines by
@@ -57,7 +57,7 @@ public final class EngineRoomModuleProcessor {
                 Field[] declaredFields = clazz.getDeclaredFields();
                 // Stops the whole superclass walk, not just this level, when a class declares no
                 // fields, so modules in its superclasses are not wired.
-                if (GlideManager.isNullOrEmpty(declaredFields)) {
+                if (ArrayUtils.isArrayEmpty(declaredFields)) {
                     return;
                 }
                 fields = declaredFields;
@@ -105,7 +105,7 @@ public final class EngineRoomModuleProcessor {
             Class clazz = rm.getClass();
             while (clazz != null) {
                 Field[] declaredFields = clazz.getDeclaredFields();
-                if (GlideManager.isNullOrEmpty(declaredFields)) {
+                if (ArrayUtils.isArrayEmpty(declaredFields)) {
                     return;
                 }
                 fields = declaredFields;

@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 /**
  * Wires fields annotated with RoomModule into the room: first those on the activity, then those on
@@ -34,7 +34,7 @@ public class RoomModuleProcessor {
             Field[] declaredFields = cls.getDeclaredFields();
             // A class with no declared fields ends the whole walk, so annotated fields in
             // superclasses above it are never reached.
-            if (GlideManager.isEmpty(declaredFields)) {
+            if (ArrayUtils.isArrayEmpty(declaredFields)) {
                 return;
             }
 
@@ -78,7 +78,7 @@ public class RoomModuleProcessor {
         Class cls = object.getClass();
         while (cls != null) {
             Field[] declaredFields = cls.getDeclaredFields();
-            if (GlideManager.isEmpty(declaredFields)) {
+            if (ArrayUtils.isArrayEmpty(declaredFields)) {
                 return null;
             }
 

@@ -44,7 +44,7 @@ public final class ZebraVideoCommonShowApi {
         urlConfigBuilder.applyDefaults();
         retrofit = urlConfigBuilder.build();
         retrofit.hostResolver = HostResolvers.MOMENT;
-        NetworkTools.getHostListener().addUrlGroup(retrofit);
+        NetworkTools.getHostListener().register(retrofit);
     }
 
     /**

@@ -20,9 +20,11 @@ class BizCommonConfig: IBizCommonConfig {
     override fun init(context: Context?) {
     }
 
-    override val unitExamMathWebAppConfig: FileStore by lazy {
+    private val unitExamMathWebAppFiles: FileStore by lazy {
         DefaultFileProvider()
     }
+
+    override fun getUnitExamMathWebAppConfig(): FileStore = unitExamMathWebAppFiles
 
     /**
      * Resizing is handed to the uploader's OSS helper.

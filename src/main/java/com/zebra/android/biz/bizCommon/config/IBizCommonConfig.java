@@ -4,7 +4,7 @@ import com.vallenix.android.arouter.ZConfig;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.UnitExamMathWebAppConfig;
+import unnamed.FileStore;
 
 /**
  * Config contract looked up through its route PATH; implementations are expected to register under
@@ -18,7 +18,7 @@ public interface IBizCommonConfig extends ZConfig {
     CompanionObject Companion = CompanionObject.INSTANCE;
 
     @NotNull
-    UnitExamMathWebAppConfig getUnitExamMathWebAppConfig();
+    FileStore getUnitExamMathWebAppConfig();
 
     /**
      * 获取资源缩放后的图片链接

@@ -11,10 +11,10 @@ public object BizLoginVerifyConfigManager {
     /**
      * 业务登录认证配置
      */
-    private val bizLoginVerifyConfig by lazy { RouterUtils.requireZConfig("/IBizLoginVerifyConfig/IBizLoginVerifyConfig", RouterUtils.getServiceByPath<IBizLoginVerifyConfig>("/IBizLoginVerifyConfig/IBizLoginVerifyConfig")) }
+    private val config: IBizLoginVerifyConfig by lazy { RouterUtils.requireZConfig<IBizLoginVerifyConfig>("/IBizLoginVerifyConfig/IBizLoginVerifyConfig", RouterUtils.getServiceByPath<IBizLoginVerifyConfig>("/IBizLoginVerifyConfig/IBizLoginVerifyConfig")) }
 
     /**
      * 获取业务登录认证配置接口
      */
-    public fun getBizLoginVerifyConfig(): IBizLoginVerifyConfig = bizLoginVerifyConfig
+    public fun getBizLoginVerifyConfig(): IBizLoginVerifyConfig = config
 }

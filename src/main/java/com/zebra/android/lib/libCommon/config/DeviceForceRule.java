@@ -2,7 +2,6 @@ package com.zebra.android.lib.libCommon.config;
 
 import com.zensazo.android.common.data.BaseData;
 
-import kotlin.text.a;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,7 +44,7 @@ final class DeviceForceRule extends BaseData {
         String trimmedBrand;
         // A null brand fails the match outright, even when the model would match.
         if (this.brand != null) {
-            trimmedBrand = a.s0(this.brand).toString();
+            trimmedBrand = StringsKt.trim((CharSequence) this.brand).toString();
         } else {
             trimmedBrand = null;
         }
@@ -57,7 +56,7 @@ final class DeviceForceRule extends BaseData {
         } else {
             String trimmedModel;
             if (this.model != null) {
-                trimmedModel = a.s0(this.model).toString();
+                trimmedModel = StringsKt.trim((CharSequence) this.model).toString();
             } else {
                 trimmedModel = null;
             }
@@ -66,8 +65,8 @@ final class DeviceForceRule extends BaseData {
                 return false;
             } else {
                // Device values are trimmed as well, so " Foo " matches "foo".
-               String deviceBrandNew = a.s0(deviceBrand).toString();
-               if (StringsKt.equals(trimmedBrand, deviceBrandNew, true) && StringsKt.equals(trimmedModel, a.s0(deviceModel).toString(), true)) {
+               String deviceBrandNew = StringsKt.trim((CharSequence) deviceBrand).toString();
+               if (StringsKt.equals(trimmedBrand, deviceBrandNew, true) && StringsKt.equals(trimmedModel, StringsKt.trim((CharSequence) deviceModel).toString(), true)) {
                   return true;
                } else {
                   return false;

@@ -12,7 +12,7 @@ import unnamed.BaseActivityLifecycle;
 import unnamed.BitmapCacheConfig;
 import unnamed.DeviceCapabilities;
 import unnamed.FontUtilsConfig;
-import unnamed.LangUtilsSettings;
+import unnamed.LangUtilsConfig;
 import unnamed.LifecycleCallback;
 import unnamed.StringProvider;
 import unnamed.Switchable;
@@ -84,7 +84,7 @@ public interface ILibCommonConfig extends ZConfig {
      * 语言相关配置
      */
     @NotNull
-    LangUtilsSettings getLangUtilsConfig();
+    LangUtilsConfig getLangUtilsConfig();
 
     /**
      * pad配置

@@ -15,7 +15,6 @@ import unnamed.DeviceCapabilities
 import unnamed.FontUtilsConfig
 import unnamed.FontUtilsImpl
 import unnamed.ImageUrlResolver
-import unnamed.LangUtilsSettings
 import unnamed.LifecycleCallback
 import unnamed.LifecycleRegistry
 import unnamed.PadConfigImpl
@@ -119,7 +118,7 @@ class LibCommonConfig : ILibCommonConfig {
 
     override val calendarConfig: StringProvider by lazy { ZebraAiConfig() }
 
-    override val langUtilsConfig: LangUtilsSettings by lazy { LangUtilsConfig() }
+    override val langUtilsConfig: unnamed.LangUtilsConfig by lazy { LangUtilsConfig() }
 
     companion object {
         private const val KEY_ENABLE_RXPERMISSION_ERROR_RETURN =

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CacheStore;
 import unnamed.CookieConfig;
-import unnamed.DnsConfig;
-import unnamed.HostConfig;
-import unnamed.InterceptorConfig;
+import unnamed.DnsProvider;
+import unnamed.HostSettings;
+import unnamed.InterceptorSettings;
 import kotlin.Unit;
 import unnamed.ZResponse;
 
@@ -28,16 +28,16 @@ public interface INetConfig extends ZConfig {
     CookieConfig getCookieConfig();
 
     @NotNull
-    DnsConfig getDnsConfig();
+    DnsProvider getDnsConfig();
 
     @NotNull
     CacheStore getHeaderParameterConfig();
 
     @NotNull
-    HostConfig getHostConfig();
+    HostSettings getHostConfig();
 
     @NotNull
-    InterceptorConfig getInterceptorConfig();
+    InterceptorSettings getInterceptorConfig();
 
     /**
      * May be null, in which case no hook runs when a response is converted to an error.

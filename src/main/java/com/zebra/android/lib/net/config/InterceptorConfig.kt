@@ -22,10 +22,10 @@ class InterceptorConfig : InterceptorSettings {
      */
     override val interceptors
         get() = buildList {
-            add(AccountServiceApi.cookieHelper.requestInterceptor())
+            add(AccountServiceApi.cookieHelper.requestInterceptor)
             // The login-block interceptor is optional and skipped when the helper returns null.
-            AccountServiceApi.loginBlockHelper.loginBlockInterceptor()?.let { add(it) }
-            add(AccountServiceApi.cookieHelper.responseInterceptor())
+            AccountServiceApi.loginBlockHelper.interceptor?.let { add(it) }
+            add(AccountServiceApi.cookieHelper.responseInterceptor)
             add(DownloaderServiceApi.createGzipInterceptor())
             add(TraceIdInterceptor())
             add(SigAuthInterceptor())

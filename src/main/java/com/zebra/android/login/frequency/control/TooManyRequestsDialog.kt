@@ -29,7 +29,7 @@ class TooManyRequestsDialog : BaseDialogFragment() {
     super.afterViewsInflate(dialog)
     // Window sizing only runs when a dialog window is returned; otherwise the theme's default size
     // stays.
-    DialogWindowUtil.getDialogWindow(dialog, false, true)?.let { window ->
+    DialogWindowUtil.configureWindow(dialog, false, true)?.let { window ->
       val attrs = window.attributes
       val screenWidth = ScreenUtils.getScreenWidth()
       val screenHeight = ScreenUtils.getScreenHeight()

@@ -43,7 +43,7 @@ object BizLoginVerifyPageRouter {
   ) {
     RouterUtils.buildRoute("/LoginVerify/SmsCodeVerifyActivity")
       .withString("arg_phone", phone)
-      .withBoolean("arg_is_remove_verify", isRemoveVerify)
+      .withBoolean("arg_is_remove_verify", isRemoveVerify ?: false)
       .withString("arg_device_id", deviceId)
       .navigate(context)
   }

@@ -39,7 +39,7 @@ internal class AuthVerifyActivity : ZBBaseActivity() {
 
         // Special devices skip the HD white padding at the top of the title bar.
         if (ProductConfigManager.isSpecialDevice()) {
-            binding.titleBar.ignoreHDWhitePadding(top = true)
+            binding.titleBar.ignoreHDWhitePadding(true)
         }
 
         binding.authVerifyTv.apply {

@@ -12,7 +12,6 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 import unnamed.AuthResult;
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 /**
@@ -39,6 +38,6 @@ public final class AuthVerifyApi extends BaseConanApi<AuthVerifyApi.Service> {
 
     @Override
     public Service createService(String rootUrl) {
-        return (Service) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return (Service) ServiceGenerator.Companion.getDefault().create3(Service.class, rootUrl);
     }
 }

@@ -52,9 +52,9 @@ class KickOutMqttMessageProcessor : MqttMessageProcessor {
                 1,
                 103,
                 UserInfoHolder.userId.toString(),
-                accountSer.userLogic.getLoginUserId(),
+                accountSer.userLogic.getUserId().toLong(),
                 topic,
-                null,
+                "",
                 1,
                 true
             )
@@ -98,11 +98,11 @@ class KickOutMqttMessageProcessor : MqttMessageProcessor {
                 "ZEBRA_F" to UserInfoHolder.userToken.toString()
             )
             val ytkActivity = ActivityStack.getInstance().getTopActivity()
-            AccountServiceApi.logoutLogic2.logout(
+            AccountServiceApi.logoutLogic2.onLogout(
                 LogoutLogicParam(
                     ytkActivity,
                     LogoutType.KICK_OUT,
-                    notShowFail = {
+                    afterLogout = {
                         KvStorage.getStorage("STORAGE_KICK_OUT", null)
                             .putBoolean("KEY_SHOW_KICK_OUT_DIALOG", true)
                     }

@@ -11,18 +11,18 @@ class KickOut: HomeDialogConfig2 {
         KickOutDialog::class.java
     }
 
-    override fun getDialogClass(): Class<out BaseHomeDialogFragment> {
+    override fun dialogClass(): Class<out BaseHomeDialogFragment> {
         return kickOutDialogClass
     }
 
-    override fun isShown(): Boolean {
-        // Missing key reads as false, so the dialog counts as not shown until setShown stores a
+    override fun isKickOutPending(): Boolean {
+        // Missing key reads as false, so the dialog counts as not shown until setKickOutPending stores a
         // value.
         return KvStorage.getStorage("STORAGE_KICK_OUT", null).getBoolean("KEY_SHOW_KICK_OUT_DIALOG", false)
     }
 
-    override fun setShown(show: Boolean) {
-        // Must use the same storage name and key as isShown, or the flag written here is never
+    override fun setKickOutPending(show: Boolean) {
+        // Must use the same storage name and key as isKickOutPending, or the flag written here is never
         // read back.
         KvStorage.getStorage("STORAGE_KICK_OUT", null).putBoolean("KEY_SHOW_KICK_OUT_DIALOG", show)
     }

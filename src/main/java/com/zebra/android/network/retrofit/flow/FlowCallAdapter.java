@@ -48,7 +48,7 @@ public final class FlowCallAdapter<T> implements CallAdapter {
     public Object adapt(Call call) {
 
         // The flow is cold, so the call is started only when it is collected, once per collection.
-        Flow flow = FlowKt.flow(new ZResponseFlowCallAdapter$adapt$1(call, (FlowCallAdapter<Object>) this, null));
+        Flow flow = new ZResponseFlowCallAdapter<Object>(this.type).adapt(call);
 
         // flowOn moves only the upstream request onto the dispatcher; the collector keeps its own
         // context.

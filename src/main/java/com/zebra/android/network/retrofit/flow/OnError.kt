@@ -8,7 +8,7 @@ import unnamed.ZResponse
  * 如果资源请求过程发生错误，执行 [action]
  */
 internal inline fun <T> Flow<ZResponse<T>>.onError(
-    crossinline action: suspend (ZResponse.ErrorBase) -> Unit
+    crossinline action: suspend (ZResponse.ErrorBase<*>) -> Unit
 ): Flow<ZResponse<T>> = flow {
     this@onError.collect {
         if (it is ZResponse.ErrorBase) {

@@ -21,7 +21,6 @@ import unnamed.ProfileApiBuilderImpl
 import unnamed.PushRegisterParams
 import unnamed.ReplaceCookieConfig
 import unnamed.StringProvider3
-import unnamed.TimeZoneHelper
 import unnamed.UserLogicConfig
 import unnamed.UserLogicConfigImpl
 
@@ -59,7 +58,7 @@ class AccountConfig: IAccountConfig {
 
     override fun getReplaceCookieConfig(): ReplaceCookieConfig = replaceCookieConfig
 
-    override fun getTimeZoneHelperConfig(): TimeZoneHelper = timeZoneHelperConfig
+    override fun getTimeZoneHelperConfig(): unnamed.TimeZoneHelperConfig = timeZoneHelperConfig
 
     override fun getUserLogicConfig(): UserLogicConfig = userLogicConfig
 

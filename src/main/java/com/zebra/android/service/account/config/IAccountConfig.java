@@ -11,13 +11,13 @@ import unnamed.BaseBizTag;
 import unnamed.BizTagProvider;
 import unnamed.LoginBlockConfig;
 import unnamed.LoginHelperConfig;
-import unnamed.Logs;
 import unnamed.ProfileApi;
 import unnamed.ProfileApiBuilder;
 import unnamed.PushRegisterParams;
 import unnamed.ReplaceCookieConfig;
 import unnamed.TimeZoneHelperConfig;
 import unnamed.UserLogicConfig;
+import unnamed.Logger;
 
 /**
  * Account settings supplied by the host app and found through the router at PATH; every getter is
@@ -55,7 +55,7 @@ public interface IAccountConfig extends ZConfig, BizTagProvider {
     PushRegisterParams getPushRegisterTypeAfterLogin();
 
     @NotNull
-    Logs.Tree getLogTree();
+    Logger.Tree getLogTree();
 
     @NotNull
     LoginBlockConfig getLoginBlockConfig();

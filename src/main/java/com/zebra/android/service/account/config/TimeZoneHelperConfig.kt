@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AccountConfig
 import unnamed.LogFactory
 import unnamed.Logger4
 import unnamed.ResponseHelper
@@ -19,7 +18,7 @@ import unnamed.TimeZoneState
  * Fetches the user's time zone offset from the server once per user and caches it in memory and in
  * a per-user MMKV store.
  */
-class TimeZoneHelperConfig : AccountConfig {
+class TimeZoneHelperConfig : unnamed.TimeZoneHelperConfig {
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
 
     override fun queryTimeZone() {

@@ -7,8 +7,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import unnamed.ActionCallback;
 import unnamed.EventSink;
-import unnamed.StabilityMarker4;
 
 /**
  * Video player settings; the CDN group list may be null, and each inner list holds one group's
@@ -31,7 +31,7 @@ public interface IZebraVideoPlayerConfig extends ZConfig {
     List<EventSink> getAllFeatures();
 
     @NotNull
-    List<StabilityMarker4> getAllFeatureViews();
+    List<ActionCallback> getAllFeatureViews();
 
     @Nullable
     List<List<String>> getDefaultCdnGroupList();

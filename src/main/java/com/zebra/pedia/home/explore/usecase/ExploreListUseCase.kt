@@ -17,8 +17,8 @@ import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.ExploreTabSource
 import unnamed.HomeExploreCache
-import unnamed.onError
-import unnamed.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
 
 @StabilityInferred(parameters = 0)
 class ExploreListUseCase : ExploreTabSource, BizTagProvider {

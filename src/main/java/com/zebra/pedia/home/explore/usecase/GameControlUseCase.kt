@@ -55,7 +55,7 @@ class GameControlUseCase: IGameControlUseCase,
 
     override fun onClickGameEntry(url: String?, activity: FragmentActivity) {
         val jumpAction = {
-            ZebraActivityRouter.openUrl(url)
+            ZebraActivityRouter.routeUrl(url)
         }
         // A limit of -1 means no daily cap, so the game opens at once with no duration check.
         if (EncyclopediaServiceApi.getAddictedControlRepo().currentGameLimit == -1) {

@@ -41,10 +41,10 @@ import unnamed.WebAppStackHost
 @Route(path = "/home/homeActivity")
 class HomeActivity : ZBBaseActivity(), HomeActivityMarker, HomeTabProvider, WebAppStackHost, VolumeChangeHelper.VolumeChangeListener {
     private val binding by lazy { ActivityHomeBinding.inflate(layoutInflater) }
-    private val meNewStyle: Boolean by lazy { "true" == HomeServiceApi.welcomeStore.getWelcome() }
+    private val meNewStyle: Boolean by lazy { "true" == HomeServiceApi.getWelcomeStore().getWelcome() }
     private val viewModel by viewModels<HomeViewModel> { HomeViewModelFactory() }
     override val webAppStack: WebAppManager2 =
-        WebAppServiceApi.createWebAppStack2(this).apply {
+        WebAppServiceApi.createWebAppStack(this, -1).apply {
             // On entering a web app, the same release as onPause runs: the back view is cleared,
             // the preload is released and volume callbacks stop.
             setOnWebAppEnter {
@@ -68,7 +68,7 @@ class HomeActivity : ZBBaseActivity(), HomeActivityMarker, HomeTabProvider, WebA
     }
 
     private fun releaseResources() {
-        binding.huaweiBackView.clear()
+        binding.huaweiBackView.hide()
         webAppStack.releasePreloadWebApp()
 
         volumeChangeHelper?.unregister()
@@ -111,7 +111,7 @@ class HomeActivity : ZBBaseActivity(), HomeActivityMarker, HomeTabProvider, WebA
             return
         }
 
-        if (binding.huaweiBackView.handleBackPressed()) {
+        if (binding.huaweiBackView.goBack()) {
             return
         }
 
@@ -145,12 +145,12 @@ class HomeActivity : ZBBaseActivity(), HomeActivityMarker, HomeTabProvider, WebA
         // adaptNotch runs only once the decor view is attached. Otherwise a one-shot listener
         // defers it and removes itself on first attach.
         if (ViewCompat.isAttachedToWindow(decorView)) {
-            NotchCompatUtils.adaptNotch(this)
+            NotchCompatUtils.initNotchParamsIfNeed(this)
         } else {
             decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     decorView.removeOnAttachStateChangeListener(this)
-                    NotchCompatUtils.adaptNotch(this@HomeActivity)
+                    NotchCompatUtils.initNotchParamsIfNeed(this@HomeActivity)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
@@ -174,7 +174,7 @@ class HomeActivity : ZBBaseActivity(), HomeActivityMarker, HomeTabProvider, WebA
         }.setup()
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val homeFragment = findHomeFragment()
@@ -209,13 +209,13 @@ class HomeActivity : ZBBaseActivity(), HomeActivityMarker, HomeTabProvider, WebA
         // The clipboard is read only with focus and privacy consent. Otherwise the pending check
         // flag is reset.
         if (hasFocus && PrivacyServiceApi.userPrivacyAgreed()) {
-            RedeemCodeHelper.dealClipBoard(WeakReference(this.getActivity()))
+            RedeemCodeHelper.dealClipBoard(WeakReference(this))
         }else{
             RedeemCodeHelper.shouldCheckClipboard = false
         }
     }
 
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean get() = true
 
-    override fun isStatusBarLight(): Boolean = true
+    override val isStatusBarLight: Boolean get() = true
 }

@@ -7,11 +7,10 @@ import com.zebra.pedia.home.frame.data.ActivityPop
 import kotlinx.coroutines.flow.Flow
 import retrofit2.http.GET
 import retrofit2.http.Query
-import unnamed.gz4
-import unnamed.pe
+import unnamed.ZResponse
 
 @StabilityInferred(parameters = 0)
-object ActivityPopApi : BaseConanApi() {
+object ActivityPopApi : BaseConanApi<ActivityPopApi.ActivityPopService>() {
 
     /**
      * Pop-up endpoints; pageType selects which page's pop-ups the server returns, and the response
@@ -19,13 +18,13 @@ object ActivityPopApi : BaseConanApi() {
      */
     interface ActivityPopService {
         @GET("/conan-growth-pop/android/pops/v2")
-        fun getPops(@Query("pageType") pageType: Int): Flow<gz4<List<ActivityPop>>>
+        fun getPops(@Query("pageType") pageType: Int): Flow<ZResponse<List<ActivityPop>>>
     }
 
     /**
-     * Builds the service implementation bound to rootUrl; callers receive it typed as Any.
+     * Builds the service implementation bound to rootUrl, typed as ActivityPopService.
      */
-    override fun createService(rootUrl: String): Any {
-        return pe.b(ServiceGenerator.b, rootUrl, null, ActivityPopService::class.java)
+    override fun createService(rootUrl: String): ActivityPopService {
+        return ServiceGenerator.getDefault().create3(ActivityPopService::class.java, rootUrl)
     }
 }

@@ -2,7 +2,7 @@ package com.zebra.pedia.home.frame.fragment
 
 import androidx.fragment.app.viewModels
 import com.zebra.android.common.base.BaseFragment
-import com.zebra.android.common.util.StatusBarHelper
+import unnamed.StatusBarUtil
 import com.zebra.pedia.home.frame.viewmodel.HomeTabViewModel
 
 /**
@@ -16,6 +16,6 @@ abstract class HomeBaseTabFragment : BaseFragment() {
   /**
    * Lazy, so requireContext runs on first access and throws if read before attach.
    */
-  val statusBarHeight by lazy { StatusBarHelper.getStatusBarHeight(requireContext()) }
+  val statusBarHeight by lazy { StatusBarUtil.getStatusBarHeight(requireContext()) }
 
 }

@@ -72,7 +72,7 @@ class HomeWrapperFragment : BaseFragment(), HomeTabProvider {
             viewLifecycleOwner,
             object : WebAppManager2.WebAppExitListener {
                 override fun onWebAppExit() {
-                    getViewModel().navHandler.tryHandleNewIntentNav()
+                    getViewModel().homeJumpPageUseCase.reset()
                 }
             }
         )

@@ -10,17 +10,17 @@ class AccountBlockLogoutUseCase : LogoutCheckUseCase {
 
     override fun showDialogIfNeeded() {
         // Does nothing unless the account is flagged blocked.
-        if (!AccountServiceApi.loginBlockHelper.isBlocked()) return
+        if (!AccountServiceApi.loginBlockHelper.isEnabled()) return
         // If already logged out, the flag is cleared without a dialog, so it never shows on a
         // later check.
         if (AccountServiceApi.userLogic.isLoggedOut()) {
-            AccountServiceApi.loginBlockHelper.setBlocked(false)
+            AccountServiceApi.loginBlockHelper.setEnabled(false)
             return
         }
         // The block flag is cleared once the dialog calls back.
         HomeSupportServiceApi.homeDialogHelper.showDialog(
             DialogType.AccountBlockLogout,
-            onDismiss = { AccountServiceApi.loginBlockHelper.setBlocked(false) }
+            onDialogHide = { AccountServiceApi.loginBlockHelper.setEnabled(false) }
         )
     }
 }

@@ -2,6 +2,8 @@ package com.zebra.pedia.home.frame.usecase;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,16 +13,14 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.GlideRequestListener;
 import unnamed.Logger4;
-import unnamed.Target;
 import kotlin.Unit;
 
 /**
  * Glide listener for one resource out of a batch. All listeners in a batch share the failed flag
  * and pendingCount, and onAllReady runs once, when the final resource succeeds.
  */
-public final class ActivityPopLoadListener implements GlideRequestListener {
+public final class ActivityPopLoadListener implements RequestListener<File> {
 
     public final Function0<Unit> onAllReady;
 
@@ -44,8 +44,8 @@ public final class ActivityPopLoadListener implements GlideRequestListener {
         this.onAllReady = function0;
     }
 
-    @Override // unnamed.GlideRequestListener
-    public boolean onLoadFailed(@Nullable GlideException glideException, @Nullable Object model, @Nullable Target target, boolean isFirstResource) {
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException glideException, @Nullable Object model, Target<File> target, boolean isFirstResource) {
         // The shared flag is set so no later success fires onAllReady. The count is never
         // decremented here, so the batch cannot complete after a failure.
         this.failed.set(true);
@@ -54,8 +54,8 @@ public final class ActivityPopLoadListener implements GlideRequestListener {
         return false;
     }
 
-    @Override // unnamed.GlideRequestListener
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    @Override
+    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         File file = (File) resource;
         Logger4.tag("ActivityPopUseCase").info(this.logPrefix + " onResourceReady resource: " + (file != null ? file.getAbsolutePath() : null));
         // Run the callback once the last resource is ready, unless any load failed

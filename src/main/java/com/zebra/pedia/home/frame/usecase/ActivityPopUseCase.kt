@@ -133,7 +133,7 @@ class ActivityPopUseCase : HomePageTabObserver {
 
         return !hasShownOnSameTab
                 // APP 没有更新弹窗在展示
-                && !HomeDialogHelper.queuedDialogTypes.any { it == DialogType.UPDATE }
+                && !HomeDialogHelper.getQueuedDialogTypes().any { it == DialogType.UPDATE }
     }
 
     /**
@@ -149,7 +149,7 @@ class ActivityPopUseCase : HomePageTabObserver {
         if (pop.popType == 6) {
             // Renewal and referral pops check only for a queued update dialog. They bypass the
             // per-tab shown-history filter used below.
-            if (!HomeDialogHelper.queuedDialogTypes.any { it == DialogType.UPDATE }) {
+            if (!HomeDialogHelper.getQueuedDialogTypes().any { it == DialogType.UPDATE }) {
                 val dialogType = DialogType.SaleRenewalPop
                 HomeDialogHelper.showDialog(
                     dialogType,
@@ -162,7 +162,7 @@ class ActivityPopUseCase : HomePageTabObserver {
         }
 
         if (pop.popType == 10) {
-            if (!HomeDialogHelper.queuedDialogTypes.any { it == DialogType.UPDATE }) {
+            if (!HomeDialogHelper.getQueuedDialogTypes().any { it == DialogType.UPDATE }) {
                 val dialogType = DialogType.ReferralActivityPop
                 HomeDialogHelper.showDialog(
                     dialogType,
@@ -347,16 +347,16 @@ class ActivityPopUseCase : HomePageTabObserver {
 
         list.forEach { url ->
             Glide.with(context)
-                .asBitmap()
+                .asFile()
                 .load(url)
                 .listener(
                     ActivityPopLoadListener(
-                        hasFailed = hasFailed,
-                        useCase = this,
-                        logMessage = logMessage,
-                        url = url,
-                        completedCount = completedCount,
-                        onComplete = onComplete
+                        hasFailed,
+                        this,
+                        logMessage,
+                        url,
+                        completedCount,
+                        onComplete
                     )
                 )
                 .submit()

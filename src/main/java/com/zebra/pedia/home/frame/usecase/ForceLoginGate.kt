@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import unnamed.ZResponseMapper
-import unnamed.ZebraLogger
+import unnamed.Logger4
 
 /**
  * 冷启动“强制登录”判定。
@@ -50,7 +50,7 @@ object ForceLoginGate : TagProvider {
     fun warmUp() {
         if (decisionFlow.value != null || warmUpStarted) return
         if (!needsLogin()) {
-            ZebraLogger.tag(tag).i("warmUp skip: logged in or privacy not agreed")
+            Logger4.tag(tag).i("warmUp skip: logged in or privacy not agreed")
             decisionFlow.value = Decision(forceLogin = false, pop = null)
             return
         }
@@ -68,7 +68,7 @@ object ForceLoginGate : TagProvider {
                     }
                 }
             }.onFailure { e ->
-                ZebraLogger.tag(tag).i("device-activation failed: $e")
+                Logger4.tag(tag).i("device-activation failed: $e")
             }
 
             // Here runCatching sits inside the timeout, so a failed request and a timeout both
@@ -82,7 +82,7 @@ object ForceLoginGate : TagProvider {
             }
 
             val forceLogin = pop?.forceLogin == true
-            ZebraLogger.tag(tag).i("cold-boot forceLogin=$forceLogin pop=${pop?.pop != null}")
+            Logger4.tag(tag).i("cold-boot forceLogin=$forceLogin pop=${pop?.pop != null}")
             // 传入 login-pop + 标记是否强制登录
             val helper = BizAccountServiceApi.authLoginHelper
             pop?.pop?.let { helper.showLoginPop(it) }
@@ -111,7 +111,7 @@ object ForceLoginGate : TagProvider {
             decisionFlow.filterNotNull().first()
         } ?: Decision(forceLogin = false, pop = null).also {
             decisionFlow.value = it
-            ZebraLogger.tag(tag).i("awaitDecision timeout, fallback to not-force")
+            Logger4.tag(tag).i("awaitDecision timeout, fallback to not-force")
         }
     }
 }

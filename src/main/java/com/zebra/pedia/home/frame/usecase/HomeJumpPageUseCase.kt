@@ -59,7 +59,7 @@ internal class HomeJumpPageUseCase : HomePageTabController, FlowEmitter {
         // 接受跳转请求 条件
         val nativeUrlCheck = nativeUrl.isNullOrEmpty().not()
 
-        return nativeUrlCheck || HomeSupportServiceApi.appLinkManager.appLinkParam != null
+        return nativeUrlCheck || HomeSupportServiceApi.appLinkManager.uri != null
     }
 
     override fun reset() {
@@ -87,12 +87,12 @@ internal class HomeJumpPageUseCase : HomePageTabController, FlowEmitter {
                 // resume does not open it twice.
                 nativeUrl?.takeIf { it.isNotBlank() }
                     ?.let { urlOrAppLink ->
-                        ZebraActivityRouter.route(urlOrAppLink)
+                        ZebraActivityRouter.routeUrl(urlOrAppLink)
                         nativeUrl = null
                     }
 
                 // Runs even when there was no nativeUrl, so a pending app link is still handled.
-                HomeSupportServiceApi.appLinkManager.handleAppLink()
+                HomeSupportServiceApi.appLinkManager.isEnabled()
             }
         }
     }

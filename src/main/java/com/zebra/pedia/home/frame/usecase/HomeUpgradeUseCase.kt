@@ -40,16 +40,16 @@ internal class HomeUpgradeUseCase : IHomeUpgradeUseCase {
                 HomePageTab.READING -> DialogType.ExpandActivityPop
                 else -> null
             }
-            if (HomeDialogHelper.isDialogShowing) return
-            if (HomeDialogHelper.queuedDialogTypes().any { it == dialogType }) return
+            if (HomeDialogHelper.dialogShowing) return
+            if (HomeDialogHelper.getQueuedDialogTypes().any { it == dialogType }) return
             // Any dialog already recorded for this tab blocks the optional upgrade dialog.
-            if (HomeDialogHelper.shownDialogRecords.any { (_, shownTab, _) -> shownTab == tab }) return
+            if (HomeDialogHelper.shownHistory.any { (_, shownTab, _) -> shownTab == tab }) return
         }
         HomeSupportServiceApi.homeDialogHelper.showDialog(
             DialogType.UPDATE,
-            arrayOf(
+            *arrayOf<Pair<String, Any>>(
                 "UpgradeDialog.forced" to force,
-                "UpgradeDialog.change_log" to UpgradeServiceApi.upgradeHelper.changeLog
+                "UpgradeDialog.change_log" to (UpgradeServiceApi.upgradeHelper.changeLog ?: "")
             ),
             onDialogHide = {
                 UpgradeServiceApi.upgradeHelper.release()

@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 import unnamed.ActivityManager
 import unnamed.LoginPopInitializer
-import unnamed.MessageStateHolder
-import unnamed.unwrap
+import unnamed.MessageStateHolder2
+import unnamed.ZResponseMapper
 
 class LoginPopUseCase : LoginPopInitializer, FlowEmitter {
     class CommonTag : TagProvider {
@@ -65,7 +65,7 @@ class LoginPopUseCase : LoginPopInitializer, FlowEmitter {
                 val loginPop = withTimeoutOrNull(3000) {
                     withContext(Dispatchers.IO) {
                         val service = LoginPopApi.service
-                        service.getLoginPops().unwrap()?.data?.pop
+                        ZResponseMapper.toResult(service.getLoginPops())?.data?.pop
                     }
                 }
                 Timber.tag(commonTag.tag).i("refreshLoginPop pop: $loginPop currentTab: ${currentTab.value}")
@@ -112,8 +112,8 @@ class LoginPopUseCase : LoginPopInitializer, FlowEmitter {
                         val url = withTimeoutOrNull(3000) {
                             withContext(Dispatchers.IO) {
                                 val service = LoginPopApi.service
-                                service.getRecommendationPage(MessageStateHolder.businessId)
-                                    .unwrap()?.data?.url
+                                ZResponseMapper.toResult(service.getRecommendationPage(MessageStateHolder2.value))
+                                    ?.data?.url
                             }
                         }
                         // The URL is fetched right away, but navigation waits until the owner is
@@ -126,7 +126,7 @@ class LoginPopUseCase : LoginPopInitializer, FlowEmitter {
                                     HomePageTab.MISC
                                 )
                             ) {
-                                ZebraActivityRouter.navigate(url)
+                                ZebraActivityRouter.routeUrl(url)
                             }
                         }
                     }
@@ -138,7 +138,7 @@ class LoginPopUseCase : LoginPopInitializer, FlowEmitter {
                 if (state == ExperienceFlowHelper.State.EXPERIENCE_FINISHED) {
                     // Passing null is the signal to handle any pending app link once the
                     // experience flow has finished.
-                    HomeSupportServiceApi.appLinkManager.handle(null)
+                    HomeSupportServiceApi.appLinkManager.isEnabled()
                 }
             }
             .launchIn(coroutineScope)

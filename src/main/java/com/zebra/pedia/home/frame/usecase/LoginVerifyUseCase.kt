@@ -17,7 +17,6 @@ internal class LoginVerifyUseCase : ILoginVerifyUseCase {
             } else {
                 HomeSupportServiceApi.homeDialogHelper.showDialog(
                     DialogType.MqttKickOutLogout,
-                    emptyArray(),
                     onDialogHide = {
                         BizLoginVerifyServiceApi.kickOut.setKickOutPending(false)
                     })

@@ -15,7 +15,6 @@ internal class MqttLogoutUseCase : EventListener {
         if (AccountServiceApi.userLogic.isLoggedOut()) MqttServiceApi.mqttStore.setLogoutPending(false)
         else HomeSupportServiceApi.homeDialogHelper.showDialog(
             DialogType.MqttLogout,
-            arrayOf(),
             onDialogHide = {
                 MqttServiceApi.mqttStore.setLogoutPending(false)
             })

@@ -50,9 +50,9 @@ class PreloadUnityUseCase : IPreloadUnityUseCase {
 
             // initUnityPlayer 后 unity 会给 window 设置 FLAG_FULLSCREEN，此标志位会删掉 ZBBaseActivity 里 mDecorView 设置的
             // systemUiVisibility，导致状态栏重绘。下面这些代码是避免这个问题
-            UnityPreloadManager.instance.getUnityPlayer()
+            UnityPreloadManager.unityPlayer
                 .settings // Unity player 创建后会导致状态栏变化
-            UnityPreloadManager.instance.logger.i("init")
+            UnityPreloadManager.getLogger().i("init")
             // Order matters: clear FLAG_FULLSCREEN first, then restore the saved flags, then
             // reapply the style, or Unity's flag wins again.
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -61,7 +61,7 @@ class PreloadUnityUseCase : IPreloadUnityUseCase {
         }
 
         // unity 一般会在 resume 的时候闪，这个 case 需要特殊处理
-        observeEvent(owner.lifecycle, Lifecycle.Event.ON_RESUME) {
+        owner.lifecycle.observeEvent(Lifecycle.Event.ON_RESUME) {
             // 有闪动再切
             val uiVisibility = decorView.systemUiVisibility
             // Restyles only when the flags drifted from the saved value, avoiding a redraw on

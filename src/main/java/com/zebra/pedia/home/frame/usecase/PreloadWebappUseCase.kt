@@ -43,7 +43,7 @@ class PreloadWebappUseCase : IPreloadWebappUseCase {
         }.launchIn(coroutineScope)
 
         // tab 没有切换时也需要 preload webview，所以在 ON_RESUME 时按当前 tab 再 preload 一次
-        observeEvent(owner.lifecycle, Lifecycle.Event.ON_RESUME){
+        owner.lifecycle.observeEvent(Lifecycle.Event.ON_RESUME){
             preloadTab(currentTab.value)
         }
 
@@ -68,7 +68,7 @@ class PreloadWebappUseCase : IPreloadWebappUseCase {
         )
 
         (ActivityManager2.getInstance().getCurrentActivity() as? WebAppStackHost)?.webAppStack?.let { webAppStack ->
-            if (url != null && url.isNotEmpty() && webAppStack.isEmpty()) {
+            if (url != null && url.isNotEmpty() && webAppStack.fragmentList.isEmpty()) {
                 webAppStack.preloadWebApp(url)
                 Logger.tag(logTag.tag).i("preload url: $url for tab: $currentTab")
             }

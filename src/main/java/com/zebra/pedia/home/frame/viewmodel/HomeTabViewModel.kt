@@ -26,10 +26,10 @@ import unnamed.LoginPopInitializer
 import unnamed.Logger4
 import unnamed.StringResources9
 import unnamed.UrlParser
-import unnamed.ViewCallback
-import unnamed.onError
-import unnamed.onSuccessBody
-import unnamed.onSuccessResult
+import unnamed.TagProvider
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
 
 class HomeTabViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -91,7 +91,7 @@ class HomeTabViewModel(
     )
     val currentTab = _currentTab.asStateFlow()
 
-    private val commonTag: ViewCallback = HomeTagProvider()
+    private val commonTag: TagProvider = HomeTagProvider()
 
 
     init {
@@ -130,9 +130,9 @@ class HomeTabViewModel(
         // 选中“我的”(MISC)Tab且有红点时，调用removeNewTag接口移除红点
         if (index == HomePageTab.MISC.ordinal && showParentRedDot == true) {
             Logger4.tag(commonTag.tag).i("removeParentCenterRedDot: calling removeNewTag with tagType=parent_center_tab, resourceId=parent_center_tab")
-            MiscApi.getService().removeNewTag(
-                homePageTab = "parent_center_tab",
-                resourceId = "parent_center_tab",
+            MiscApi.service.removeNewTag(
+                "parent_center_tab",
+                "parent_center_tab",
             ).onSuccessBody {
                 Logger4.tag(commonTag.tag).i("removeParentCenterRedDot success")
                 // 更新红点状态为false
@@ -164,7 +164,7 @@ class HomeTabViewModel(
         homeJumpPageUseCase.bindTabState(lifecycleOwner, currentTab, viewModelScope, startPage)
 
         // 拉取misc配置，决定"我的"页红点
-        MiscApi.getService().getMiscConfig().onSuccessResult {
+        MiscApi.service.getMiscConfig().onSuccessResult {
             val showRedDot = it.newTag?.showNewTag == true
             Logger4.tag(commonTag.tag).i("fetchMiscConfig success: showRedDot=$showRedDot")
             setParentRedDot(showRedDot)
@@ -179,7 +179,7 @@ class HomeTabViewModel(
                 homeUpgradeUseCase.checkUpgrade(currentTab.value, viewModelScope)
                 // The upgrade check runs on every resume; the splash check is skipped on special
                 // devices.
-                if (!ProductConfigManager.isSpecialDevice) SplashServiceApi.getSplashHelperCaller().checkSplash()
+                if (!ProductConfigManager.isSpecialDevice()) SplashServiceApi.getSplashHelperCaller().loadSplash()
             }
         })
     }
@@ -188,7 +188,7 @@ class HomeTabViewModel(
      * Updates both the field and the MISC slot, so the collector sees the same state on the next
      * tab switch.
      */
-    private fun setParentRedDot(show: Boolean) {
+    fun setParentRedDot(show: Boolean) {
         showParentRedDot = show
         _tabSlots.update { slots ->
             slots.mapIndexed { index, tabState ->

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AccountBlockLogoutUseCase;
-import unnamed.EventListener3;
+import unnamed.EventListener;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LoginVerifyUseCase;
-import unnamed.PreloadUnityUseCase;
+import unnamed.ILoginVerifyUseCase;
+import unnamed.IPreloadUnityUseCase;
+import unnamed.LogoutCheckUseCase;
 
 /**
  * Home screen ViewModel that runs the session checks on every resume and starts the Unity preload.
@@ -21,21 +21,21 @@ import unnamed.PreloadUnityUseCase;
 public final class HomeViewModel extends ViewModel {
 
     @NotNull
-    public final EventListener3 mqttLogoutUseCase;
+    public final EventListener mqttLogoutUseCase;
 
     @NotNull
-    public final LoginVerifyUseCase loginVerifyUseCase;
+    public final ILoginVerifyUseCase loginVerifyUseCase;
 
     @NotNull
-    public final AccountBlockLogoutUseCase accountBlockLogoutUseCase;
+    public final LogoutCheckUseCase accountBlockLogoutUseCase;
 
     @NotNull
-    public final PreloadUnityUseCase preloadUnityUseCase;
+    public final IPreloadUnityUseCase preloadUnityUseCase;
 
-    public HomeViewModel(@NotNull EventListener3 mqttLogoutUseCase,
-                         @NotNull LoginVerifyUseCase loginVerifyUseCase,
-                         @NotNull AccountBlockLogoutUseCase accountBlockLogoutUseCase,
-                         @NotNull PreloadUnityUseCase preloadUnityUseCase) {
+    public HomeViewModel(@NotNull EventListener mqttLogoutUseCase,
+                         @NotNull ILoginVerifyUseCase loginVerifyUseCase,
+                         @NotNull LogoutCheckUseCase accountBlockLogoutUseCase,
+                         @NotNull IPreloadUnityUseCase preloadUnityUseCase) {
         Intrinsics.checkNotNullParameter(mqttLogoutUseCase, "mqttLogoutUseCase");
         Intrinsics.checkNotNullParameter(loginVerifyUseCase, "loginVerifyUseCase");
         Intrinsics.checkNotNullParameter(accountBlockLogoutUseCase, "accountBlockLogoutUseCase");
@@ -55,13 +55,13 @@ public final class HomeViewModel extends ViewModel {
             @Override
             public void onResume(@NotNull LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                HomeViewModel.this.mqttLogoutUseCase.execute();
-                HomeViewModel.this.loginVerifyUseCase.execute();
-                HomeViewModel.this.accountBlockLogoutUseCase.execute();
+                HomeViewModel.this.mqttLogoutUseCase.showMqttLogoutDialogIfNeeded();
+                HomeViewModel.this.loginVerifyUseCase.showKickOutLogoutDialogIfNeeded();
+                HomeViewModel.this.accountBlockLogoutUseCase.showDialogIfNeeded();
             }
         });
         // The preload is tied to viewModelScope, so it is cancelled when this ViewModel is
         // cleared, not when the owner is destroyed.
-        this.preloadUnityUseCase.preload(lifecycleOwner, ViewModelKt.getViewModelScope(this));
+        this.preloadUnityUseCase.init(lifecycleOwner, ViewModelKt.getViewModelScope(this));
     }
 }

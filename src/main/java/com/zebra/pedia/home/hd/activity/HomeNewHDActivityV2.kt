@@ -127,12 +127,12 @@ class HomeNewHDActivityV2 : ZBBaseActivity(),
         // The notch adaptation needs the decor view attached; if it isn't yet, this waits for the
         // first attach and then removes the listener so it runs only once.
         if (ViewCompat.isAttachedToWindow(decorView)) {
-            NotchCompatUtils.adaptNotch(this)
+            NotchCompatUtils.initNotchParamsIfNeed(this)
         } else {
             decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(view: View) {
                     decorView.removeOnAttachStateChangeListener(this)
-                    NotchCompatUtils.adaptNotch(this@HomeNewHDActivityV2)
+                    NotchCompatUtils.initNotchParamsIfNeed(this@HomeNewHDActivityV2)
                 }
 
                 override fun onViewDetachedFromWindow(view: View) = Unit

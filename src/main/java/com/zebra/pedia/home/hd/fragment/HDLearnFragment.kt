@@ -159,7 +159,7 @@ class HDLearnFragment : BaseFragment(), BizTagProvider {
                         desc = packUiState.noPackData?.noPackDesc ?: "",
                         buttonText = stringResource(id = R.string.home_learn_no_pack_button),
                         onButtonClick = {
-                            ZebraActivityRouter.openUrl(packUiState.noPackData?.noPackJumpUrl ?: "")
+                            ZebraActivityRouter.routeUrl(packUiState.noPackData?.noPackJumpUrl ?: "")
                         }
                     )
                 }

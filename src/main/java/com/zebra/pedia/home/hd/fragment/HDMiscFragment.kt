@@ -157,7 +157,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
                         ) {
                             // The removal result is ignored on success and on error, so a failed
                             // call never blocks the click from continuing.
-                            MiscApi.instance.service.removeNewTag(
+                            MiscApi.service.removeNewTag(
                                 newTag.type!!, newTag.resourceId!!
                             ).onSuccessBody {
                             }.onError {

@@ -28,7 +28,7 @@ internal class HDMiscFragmentProductMallItemClick(
     if (tag?.showNewTag == true && !tag.type.isNullOrEmpty() && !tag.resourceId.isNullOrEmpty()) {
       // This request runs in the fragment's lifecycleScope, so it is cancelled with the fragment.
       // Routing below does not wait for it.
-      MiscApi.instance.service.removeNewTag(tag.type!!, tag.resourceId!!)
+      MiscApi.service.removeNewTag(tag.type!!, tag.resourceId!!)
           .onClickProductSuccessBody(product).onClickProductError(product)
           .launchIn(fragment.lifecycleScope)
     }

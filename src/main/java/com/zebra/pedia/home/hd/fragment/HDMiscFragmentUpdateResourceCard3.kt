@@ -21,6 +21,6 @@ internal class HDMiscFragmentUpdateResourceCard3(
             "ifparents" to 1
         )
         // Routing runs after logging, so the click is recorded even before navigation starts.
-        ZebraActivityRouter.route(item.url)
+        ZebraActivityRouter.routeUrl(item.url)
     }
 }

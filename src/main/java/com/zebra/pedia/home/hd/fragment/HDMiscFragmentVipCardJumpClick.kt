@@ -22,7 +22,7 @@ internal class HDMiscFragmentVipCardJumpClick(
     // Same flow as the member button, but uses jumpUrl instead of cardJumpUrl.
     if (fragment.isLoggedIn()) {
       if (!jumpUrl.isNullOrBlank()) {
-        ZebraActivityRouter.route(jumpUrl)
+        ZebraActivityRouter.routeUrl(jumpUrl)
       }
     } else {
       BizAccountServiceApi.authLoginHelper.startLogin(fragment.requireContext(), phase = 4)

@@ -22,7 +22,7 @@ internal class HDMiscFragmentVipCardMemberClick(
     // Logged out opens login with source 4. Logged in with a blank cardJumpUrl does nothing.
     if (fragment.isLoggedIn()) {
       if (!cardJumpUrl.isNullOrBlank()) {
-        ZebraActivityRouter.route(cardJumpUrl)
+        ZebraActivityRouter.routeUrl(cardJumpUrl)
       }
     } else {
       BizAccountServiceApi.authLoginHelper.startLogin(fragment.requireContext(), phase = 4)

@@ -78,7 +78,7 @@ class HomeHDWrapperFragment : BaseFragment(), HomeTabProvider {
         super.onActivityCreated(savedInstanceState)
         (activity as? WebAppStackHost)?.webAppStack?.registerWebAppExitListener(/* lifecycleOwner = */ viewLifecycleOwner, /* listener = */ object : WebAppManager2.WebAppExitListener {
             override fun onWebAppExit() {
-                getViewModel().homeJumpPageUseCase.onWebAppExited()
+                getViewModel().homeJumpPageUseCase.reset()
             }
         })
     }

@@ -2,8 +2,8 @@ package com.zebra.pedia.home.hd.fragment
 
 import com.zebra.pedia.home.misc.data.ParentItem
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.LogTreeFactory
 import unnamed.ZResponse
+import unnamed.Logger
 
 internal class OnClickParentItemErrorCollector<T>(
     private val collector: FlowCollector<ZResponse<out T>>,
@@ -15,7 +15,7 @@ internal class OnClickParentItemErrorCollector<T>(
      */
     override suspend fun emit(value: ZResponse<out T>) {
         if (value is ZResponse.Error) {
-            LogTreeFactory.tagged("HDMiscFragment", "tag(commonTag.tag)")
+            Logger.Tagged("HDMiscFragment", "tag(commonTag.tag)")
                 .error(value.exception, "removeNewTag failed for parentItem: ${item.title}")
         }
         // Forwarding unconditionally keeps this collector a pure side-effect wrapper around the

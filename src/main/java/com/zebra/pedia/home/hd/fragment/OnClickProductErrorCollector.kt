@@ -2,8 +2,8 @@ package com.zebra.pedia.home.hd.fragment
 
 import com.zebra.pedia.home.misc.data.ProductMallItem
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.LogTreeFactory
 import unnamed.ZResponse
+import unnamed.Logger
 
 private class OnClickProductErrorCollector<T>(
     private val collector: FlowCollector<ZResponse<out T>>,
@@ -15,7 +15,7 @@ private class OnClickProductErrorCollector<T>(
      */
     override suspend fun emit(value: ZResponse<out T>) {
         if (value is ZResponse.Error) {
-            LogTreeFactory.tagged("HDMiscFragment", "tag(commonTag.tag)")
+            Logger.Tagged("HDMiscFragment", "tag(commonTag.tag)")
                 .error(value.exception, "removeNewTag failed for product: ${item.name}")
         }
         collector.emit(value)

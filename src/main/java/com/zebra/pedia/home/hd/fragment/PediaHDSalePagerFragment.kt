@@ -81,7 +81,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
                                             } else {
                                                 VIP_MANAGE_PAGE_URL_BIZ
                                             }
-                                        ZebraActivityRouter.openUrl(url)
+                                        ZebraActivityRouter.routeUrl(url)
 
                                         Logger.tag(ContainerTag.NativeContainer, TAG).i("newAvatarView:click to member home page, url: ${uiState.vipManagementPage?.url ?: (if (!ProductConfigManager.getInstance().isOnlineHost) VIP_MANAGE_PAGE_URL_BIZ else VIP_MANAGE_PAGE_URL_ONLINE)}")
                                         // The isvip value is 3 for a formal active VIP, 2 when the

@@ -23,8 +23,8 @@ import unnamed.IHomeEntryUseCase
 import unnamed.logExpose
 import unnamed.nonReflectJsonParse
 import unnamed.nonReflectJsonStringify
-import unnamed.onError
-import unnamed.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
 import kotlin.math.roundToInt
 
 /**

@@ -24,8 +24,8 @@ import unnamed.TagProvider
 import unnamed.appContext
 import unnamed.listOfElements
 import unnamed.listOfSingle
-import unnamed.onError
-import unnamed.onSuccessResult
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
 
 /**
  * Holds the misc menu config, seeded from cache or defaults, refreshed from the network on resume.

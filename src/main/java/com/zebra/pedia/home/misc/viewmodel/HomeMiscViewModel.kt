@@ -25,14 +25,14 @@ import unnamed.CouponUseCase
 import unnamed.CustomerServiceUseCase
 import unnamed.LoginStateUseCase
 import unnamed.SettingsNewUseCase
-import unnamed.MiscItemUseCase
+import unnamed.MiscInfoController
 import unnamed.MiscUiState
 import unnamed.MiscUiStateHolder
 import unnamed.ParentGroupFilter
 import unnamed.HomeStrings
 
 class HomeMiscViewModel(
-    internal val miscItemUseCase: MiscItemUseCase,
+    internal val miscItemUseCase: MiscInfoController,
     private val customerServiceUseCase: CustomerServiceUseCase,
     private val loginStateUseCase: LoginStateUseCase,
     private val settingsNewUseCase: SettingsNewUseCase,
@@ -61,7 +61,7 @@ class HomeMiscViewModel(
      */
     val userMessageFlow: StateFlow<Pair<LoginState?, String?>> = combine(
         loginStateUseCase.stateFlow(),
-        miscItemUseCase.stateFlow()
+        miscItemUseCase.miscInfoFlow
     ) { loginState, miscItemData ->
         loginState to miscItemData.mine?.birthDayText
     }
@@ -70,11 +70,11 @@ class HomeMiscViewModel(
     /**
      * tab状态
      */
-    val tabUiStateFlow = miscItemUseCase.stateFlow()
+    val tabUiStateFlow = miscItemUseCase.miscInfoFlow
         .map {
-            // showMsg stays null when newTag is missing.
+            // showRedDot stays null when newTag is missing.
             MiscTabUiState(
-                showMsg = it.newTag?.showNewTag,
+                showRedDot = it.newTag?.showNewTag,
             )
         }
         .toStateFlow(MiscTabUiState())
@@ -83,7 +83,7 @@ class HomeMiscViewModel(
     fun bindUseCases(owner: LifecycleOwner) {
         // Each use case is bound to the owner's lifecycle and to this scope. Calling this again
         // binds them again.
-        miscItemUseCase.bind(owner, viewModelScope)
+        miscItemUseCase.bindLifecycle(owner, viewModelScope)
         customerServiceUseCase.bind(owner, viewModelScope)
         loginStateUseCase.bind(owner, viewModelScope)
         settingsNewUseCase.bind(owner, viewModelScope)
@@ -97,7 +97,7 @@ class HomeMiscViewModel(
     init {
         // 监听离线下载红点，过滤家长中心模块
         combine(
-            miscItemUseCase.stateFlow(),
+            miscItemUseCase.miscInfoFlow,
             EncyclopediaServiceApi.offlineDownloadBadgeRepo.showBadgeFlow()
         ) { miscDataLoaded, needShow ->
             val parentGroupList = miscDataLoaded.parentCenterModules ?: emptyList()
@@ -108,7 +108,7 @@ class HomeMiscViewModel(
 
         // 监听关联useCase，更新MiscUiState各项状态
         combine(
-            miscItemUseCase.stateFlow(),
+            miscItemUseCase.miscInfoFlow,
             loginStateUseCase.stateFlow(),
             customerServiceUseCase.stateFlow(),
             settingsNewUseCase.stateFlow(),

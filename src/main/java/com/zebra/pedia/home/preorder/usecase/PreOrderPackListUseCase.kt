@@ -16,8 +16,8 @@ import unnamed.HomePreOrderBizProvider
 import unnamed.PlaybackListener2
 import unnamed.PreOrderTabRepository
 import unnamed.StringFormatter
-import unnamed.onError
-import unnamed.onSuccessResult
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
 
 /**
  * Keeps pre-order tab data in a state flow seeded from the store, and records per-pack shake flags

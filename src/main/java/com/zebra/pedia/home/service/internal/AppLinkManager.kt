@@ -62,7 +62,7 @@ object AppLinkManager: UriStore {
         if (isUriAllowed(shortLink!!)) {
             logger().i("fetchLongLinkFromShortLink uri is $shortLink")
             val request = Request.Builder().url(shortLink.toString()).build()
-            GlobalOkHttpManager.defaultClient.newCall(request).enqueue(object : Callback {
+            GlobalOkHttpManager.defaultOkHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     logger().error(e, " fetchLongLinkFromShortLink onFailure")
                     // Empty on failure: the stored link is already cleared, so a failed fetch
@@ -96,7 +96,7 @@ object AppLinkManager: UriStore {
                         } else { // jump to targetUrl
                             // With no nativeUrl parameter, nothing is opened.
                             targetUrl?.let { url ->
-                                ZebraActivityRouter.pushCall(url, url, mapOf(Pair("OPEN_FROM", "SHORT_LINK")))
+                                ZebraActivityRouter.outCall(url, url, mapOf(Pair("OPEN_FROM", "SHORT_LINK")))
                             }
                         }
                     }

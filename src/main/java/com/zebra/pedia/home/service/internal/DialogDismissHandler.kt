@@ -2,12 +2,11 @@ package com.zebra.pedia.home.service.internal
 
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment
 import com.vallenix.android.zebraenglish.dialog.DialogType
-import unnamed.HomeDialog
-import unnamed.postDelayedToMain
+import unnamed.ViewUtilsKt2
 
 internal class DialogDismissHandler(
     private val dialogType: DialogType,
-    private val onDismiss: (HomeDialog) -> Unit,
+    private val onDismiss: (BaseHomeDialogFragment) -> Unit,
     private val dialog: BaseHomeDialogFragment,
 ) : (BaseHomeDialogFragment) -> Unit {
     override fun invoke(dismissDialog: BaseHomeDialogFragment) {
@@ -18,7 +17,7 @@ internal class DialogDismissHandler(
         onDismiss(dialog)
         HomeDialogHelper.updateIdleState()
         // The next queued dialog is attempted 1000 ms after dismissal rather than at once.
-        postDelayedToMain(1000) {
+        ViewUtilsKt2.postDelayedToMain(1000) {
             HomeDialogHelper.invokeDialogIfPossible()
         }
     }

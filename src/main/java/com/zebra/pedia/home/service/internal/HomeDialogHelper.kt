@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.ActivityManager2
 import unnamed.AppPreferences
-import unnamed.HomeDialog
+import unnamed.AccountProfileHelper
 import unnamed.HomeDialogConfig
 import unnamed.HomeTabPopDialog
 import unnamed.HomeTabProvider
@@ -57,6 +57,8 @@ object HomeDialogHelper : IHomeDialogHelper, FlowEmitter {
         DialogType.UPDATE to HomeDialogConfig(
             UpgradeServiceApi.upgradeDialogClass as Class<out BaseHomeDialogFragment>,
             DialogPriority.HIGH,
+            null,
+            true
         ),
         DialogType.SaleActivityPop to HomeDialogConfig(
             SaleActivityPopDialog::class.java,
@@ -85,18 +87,26 @@ object HomeDialogHelper : IHomeDialogHelper, FlowEmitter {
         DialogType.MqttLogout to HomeDialogConfig(
             MqttLogoutDialogFragment::class.java,
             DialogPriority.HIGH,
+            null,
+            true
         ),
         DialogType.MqttKickOutLogout to HomeDialogConfig(
             BizLoginVerifyServiceApi.kickOut.dialogClass(),
             DialogPriority.HIGH,
+            null,
+            true
         ),
         DialogType.AccountBlockLogout to HomeDialogConfig(
             AccountBlockLogoutDialog::class.java,
             DialogPriority.HIGH,
+            null,
+            true
         ),
         DialogType.RedeemCode to HomeDialogConfig(
             RedeemCodePopDialog::class.java,
             DialogPriority.HIGH,
+            null,
+            true
         ),
         DialogType.SaleRenewalPop to HomeDialogConfig(
             SaleRenewalPopDialog::class.java,
@@ -212,8 +222,8 @@ object HomeDialogHelper : IHomeDialogHelper, FlowEmitter {
         dialogType: DialogType,
         args: Array<Pair<String, Any>>,
         conflictStrategy: ConflictStrategy,
-        onShow: (HomeDialog) -> Unit,
-        onDismiss: (HomeDialog) -> Unit
+        onShow: (BaseHomeDialogFragment) -> Unit,
+        onDismiss: (BaseHomeDialogFragment) -> Unit
     ) {
         logDebug("requestShowDialog dialogType=$dialogType")
         // A type already shown in this session is dropped unless it is in noConflictTypes, which
@@ -281,7 +291,7 @@ object HomeDialogHelper : IHomeDialogHelper, FlowEmitter {
         }
 
         // A non-empty web app stack covers the home page, so nothing is shown until it empties.
-        if (((tabActivity as? WebAppStackHost)?.webAppStack?.isEmpty() == false)) {
+        if (((tabActivity as? WebAppStackHost)?.webAppStack?.fragmentList?.isEmpty() == false)) {
             return
         }
 
@@ -290,7 +300,7 @@ object HomeDialogHelper : IHomeDialogHelper, FlowEmitter {
             return
         }
 
-        val currentTab = tabActivity.currentTab()
+        val currentTab = tabActivity.currentTab
 
         logDebug("currentTab: $currentTab")
 
@@ -328,24 +338,27 @@ object HomeDialogHelper : IHomeDialogHelper, FlowEmitter {
         private val dialogType: DialogType,
         private val dialogClass: Class<out Fragment>,
         private val args: Array<out Pair<String, Any>>,
-        private val onShow: (HomeDialog) -> Unit,
-        private val onDismiss: (HomeDialog) -> Unit
+        private val onShow: (BaseHomeDialogFragment) -> Unit,
+        private val onDismiss: (BaseHomeDialogFragment) -> Unit
     ) : Runnable {
         override fun run() {
             logDebug("Run dialogType: $dialogType")
-            val dialog = newFragment(dialogClass) {
-                putAll(*args)
-            } as BaseHomeDialogFragment
-            dialog.onShow = {
-                onShow(it)
+            val activity = ActivityManager2.getInstance().currentActivity
+            if (activity !is HomeTabProvider) {
+                return
             }
-            // The dismiss handler clears dialogShowing and schedules the next queued dialog.
-            dialog.onDismiss =
-                DialogDismissHandler(dialogType, onDismiss, dialog)
-            dialog.showAllowLoss()
-            // Set after showAllowLoss so invokeDialogIfPossible refuses further dialogs until
+            logDebug("actually showing dialog dialogType=$dialogType")
+            val dialog = AccountProfileHelper.showDialog(activity, dialogClass, *args)
+                as? BaseHomeDialogFragment ?: return
+            logDebug("dialogType: $dialogType show")
+            // Set once the dialog is shown so invokeDialogIfPossible refuses further dialogs until
             // dismissal.
             dialogShowing = true
+            shownDialogTypes.add(dialogType)
+            onShow(dialog)
+            // The dismiss handler clears dialogShowing and schedules the next queued dialog.
+            dialog.onDismissListener =
+                DialogDismissHandler(dialogType, onDismiss, dialog)
             updateIdleState()
         }
     }

@@ -12,19 +12,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zensazo.android.common.injector.IViewHolder;
 import com.zensazo.android.common.injector.Injector;
-import com.zensazo.android.common.theme.ThemeManager;
-import com.zensazo.android.common.theme.ThemeMode;
 import com.zensazo.android.common.theme.ThemePlugin;
+import com.zensazo.android.common.theme.ThemeMode;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActivityState;
-import unnamed.ActivityStateBase;
+import unnamed.ActivityLifecycleDelegate;
 import unnamed.ActivityTracker;
 import unnamed.DialogType2;
-import unnamed.IdentifierHelper;
 import unnamed.LoadingHost;
 import unnamed.LocalBroadcastRegistry;
 import unnamed.Logger3;
@@ -37,7 +34,7 @@ import unnamed.ThemeAware;
  * and runs the phone-state and storage permission check on resume.
  */
 public abstract class YtkActivity extends FragmentActivity implements ThemeAware, LocalBroadcastRegistry.BroadcastListener, IViewHolder, LoadingHost, PermissionHelper.PermissionCallbacks {
-    public ActivityState<? extends YtkActivity> dialogManager;
+    public ActivityLifecycleDelegate<? extends YtkActivity> dialogManager;
     public boolean needPermissionCheck = true;
     public boolean paused = false;
     public boolean themeUpdatePending = false;
@@ -49,11 +46,11 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
      */
     public final void refreshTheme(boolean updateDefaultMenu) {
         if (getWindowBgResId() != 0) {
-            getWindow().setBackgroundDrawableResource(ThemeMode.getThemedResId(this, ThemePlugin.getInstance().currentTheme, getWindowBgResId()));
+            getWindow().setBackgroundDrawableResource(ThemeMode.getThemeDrawableId(this, ThemePlugin.getInstance().currentTheme, getWindowBgResId()));
         }
         applyTheme();
         if (!updateDefaultMenu) {
-            ThemeMode.applyToViewTree(this, getWindow().getDecorView());
+            ThemeMode.applyThemeToTree(this, getWindow().getDecorView());
         }
     }
 
@@ -102,7 +99,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
             return;
         }
         if (intent.getAction().equals("update.theme")) {
-            Objects.requireNonNull(ThemeManager.getInstance());
+            Objects.requireNonNull(ThemePlugin.getInstance());
             // While paused the theme change is only recorded. onResume applies it once, so a theme
             // change made in the background still reaches this screen.
             if (this.paused) {
@@ -122,11 +119,10 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Objects.requireNonNull(IdentifierHelper.getInstance());
         // This must run before anything that reads dialogManager, including isOwnerDestroyed, the
         // lifecycle callbacks and the dialog methods.
-        this.dialogManager = new ActivityState<>(this);
-        this.dialogManager.onCreate(savedInstanceState);
+        this.dialogManager = new ActivityLifecycleDelegate<>(this);
+        this.dialogManager.registerBroadcastReceiver(savedInstanceState);
         if (getWindowBgResId() != 0) {
             // This sets the raw resource. refreshTheme below then swaps it for the themed variant.
             getWindow().setBackgroundDrawableResource(getWindowBgResId());
@@ -135,7 +131,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
         }
-        Objects.requireNonNull(ThemeManager.getInstance());
+        Objects.requireNonNull(ThemePlugin.getInstance());
         if (this.paused) {
             this.themeUpdatePending = true;
         } else {
@@ -175,16 +171,16 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     @Override
     public LocalBroadcastRegistry onCreateBroadcastConfig() {
         LocalBroadcastRegistry localBroadcastRegistry = new LocalBroadcastRegistry();
-        localBroadcastRegistry.receivers.put("kill_activity", new LocalBroadcastRegistry.Receiver("kill_activity", this));
-        localBroadcastRegistry.receivers.put("update.theme", new LocalBroadcastRegistry.Receiver("update.theme", this));
-        localBroadcastRegistry.receivers.put("permission.setting", new LocalBroadcastRegistry.Receiver("permission.setting", this));
+        localBroadcastRegistry.receivers.put("kill_activity", new LocalBroadcastRegistry.ActionEntry("kill_activity", this));
+        localBroadcastRegistry.receivers.put("update.theme", new LocalBroadcastRegistry.ActionEntry("update.theme", this));
+        localBroadcastRegistry.receivers.put("permission.setting", new LocalBroadcastRegistry.ActionEntry("permission.setting", this));
         return localBroadcastRegistry;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.dialogManager.onDestroy();
+        this.dialogManager.unregisterBroadcastReceiver();
     }
 
     @Override
@@ -197,11 +193,8 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     public void onPause() {
         super.onPause();
         this.paused = true;
-        ActivityStateBase state = this.dialogManager;
-        // The callback is checked for non-null only. Nothing else happens here.
-        if (!state.getCallback().isNoop()) {
-            Objects.requireNonNull(state.getCallback());
-        }
+        // The delegate is checked for non-null only. Nothing else happens here.
+        Objects.requireNonNull(this.dialogManager);
     }
 
     @Override
@@ -216,10 +209,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
         // The last resumed activity is recorded as the current one.
         ActivityTracker.getInstance().currentActivity = this;
         this.paused = false;
-        ActivityStateBase state = this.dialogManager;
-        if (!state.getCallback().isNoop()) {
-            Objects.requireNonNull(state.getCallback());
-        }
+        Objects.requireNonNull(this.dialogManager);
         if (this.themeUpdatePending) {
             refreshTheme(false);
             this.themeUpdatePending = false;
@@ -246,7 +236,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The saved flag is the inverse of dialogManager.recreating.
-        outState.putBoolean(ActivityState.SAVED_STATE_KEY, !this.dialogManager.recreating);
+        outState.putBoolean(ActivityLifecycleDelegate.FIRST_CREATE_KEY, this.dialogManager.firstCreate);
     }
 
     @Override
@@ -263,7 +253,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
 
     @Override
     public boolean isThemeApplied() {
-        Objects.requireNonNull(ThemeManager.getInstance());
+        Objects.requireNonNull(ThemePlugin.getInstance());
         return true;
     }
 
@@ -287,7 +277,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     public void dismissLoadingDialog(Class<? extends DialogType2> cls) {
         // Only DialogFragment subclasses are handled. Other DialogType2 classes are ignored.
         if (DialogFragment.class.isAssignableFrom(cls)) {
-            this.dialogManager.dismissDialog(cls.asSubclass(DialogFragment.class));
+            this.dialogManager.removeFragmentSafely(cls.asSubclass(DialogFragment.class));
         }
     }
 
@@ -299,7 +289,6 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     public void requestPermissionsWithCode(int i) {
         Bundle bundle = new Bundle();
         bundle.putInt("permission.request.code", i);
-        Objects.requireNonNull(IdentifierHelper.getInstance());
         throw null;
     }
 
@@ -344,7 +333,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     @Override
     public void showLoadingDialog(Class<? extends DialogType2> cls) {
         if (DialogFragment.class.isAssignableFrom(cls)) {
-            this.dialogManager.showDialog(cls.asSubclass(DialogFragment.class));
+            this.dialogManager.showFragment(cls.asSubclass(DialogFragment.class));
         }
     }
 }

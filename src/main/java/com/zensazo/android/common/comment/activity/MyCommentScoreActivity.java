@@ -16,16 +16,16 @@ import com.zensazo.android.common.navibar.CloseBar;
 
 import unnamed.ActivitySpeedTracker;
 import unnamed.ApiCallback;
-import unnamed.BaseDialog;
+import unnamed.DialogType2;
 import unnamed.ColorResourceIds;
 import unnamed.DrawableResourceIds;
 import unnamed.GsonUtils;
 import unnamed.LayoutResourceIds;
-import unnamed.LoadingDialog;
+import unnamed.ProgressDialogFragment;
 import unnamed.LocalBroadcastConfig;
 import unnamed.MyCommentScoreClickListener;
 import unnamed.StringResourceIds;
-import unnamed.ThemeManager;
+import com.zensazo.android.common.theme.ThemePlugin;
 import unnamed.ToastHelper;
 
 /**
@@ -54,18 +54,18 @@ public class MyCommentScoreActivity extends CommentBaseActivity {
         }
 
         @Override
-        public String getNegativeButtonLabel() {
+        public String getNegativeText() {
             if (!unsubmitted) return "继续编辑";
             return "继续评价";
         }
 
         @Override
-        public String getPositiveButtonLabel() {
+        public String getPositiveText() {
             return "退出";
         }
     }
 
-    public static class SendingDialog extends LoadingDialog {
+    public static class SendingDialog extends ProgressDialogFragment {
 
         @Override
         public String getLoadingMessage() {
@@ -152,14 +152,14 @@ public class MyCommentScoreActivity extends CommentBaseActivity {
 
     @Override
     public void applyTheme() {
-        ThemeManager.getThemePlugin().applyTextColor(ratingLabel, ColorResourceIds.ytkcomment_text_003);
+        ThemePlugin.getInstance().applyTextColor(ratingLabel, ColorResourceIds.ytkcomment_text_003);
 
-        ThemeManager.getThemePlugin().applyBackground(contentEdit, DrawableResourceIds.ytkcomment_shape_my_comment_edit);
-        ThemeManager.getThemePlugin().applyHintTextColor(contentEdit, ColorResourceIds.ytkcomment_text_003);
-        ThemeManager.getThemePlugin().applyTextColor(contentEdit, ColorResourceIds.ytkcomment_text_001);
+        ThemePlugin.getInstance().applyBackgroundDrawable(contentEdit, DrawableResourceIds.ytkcomment_shape_my_comment_edit);
+        ThemePlugin.getInstance().applyHintTextColor(contentEdit, ColorResourceIds.ytkcomment_text_003);
+        ThemePlugin.getInstance().applyTextColor(contentEdit, ColorResourceIds.ytkcomment_text_001);
 
-        ThemeManager.getThemePlugin().applyTextColor(submitView, ColorResourceIds.ytkcomment_text_007);
-        ThemeManager.getThemePlugin().applyBackground(submitView, DrawableResourceIds.ytkcomment_shape_bg_btn);
+        ThemePlugin.getInstance().applyTextColor(submitView, ColorResourceIds.ytkcomment_text_007);
+        ThemePlugin.getInstance().applyBackgroundDrawable(submitView, DrawableResourceIds.ytkcomment_shape_bg_btn);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class MyCommentScoreActivity extends CommentBaseActivity {
     public ApiCallback<Comment> submitCallback = new ApiCallback<Comment>() {
 
         @Override
-        public Class<? extends BaseDialog> getLoadingDialogClass() {
+        public Class<? extends DialogType2> getLoadingDialogClass() {
             return SendingDialog.class;
         }
 
@@ -281,7 +281,7 @@ public class MyCommentScoreActivity extends CommentBaseActivity {
         }
 
         @Override
-        public void onFailure(@Nullable Throwable throwable) {
+        public void onError(@Nullable Throwable throwable) {
             ToastHelper.showToast(StringResourceIds.ytkcomment_send_failed, false);
         }
     };

@@ -2,7 +2,7 @@ package com.zensazo.android.common.comment.activity;
 
 import android.widget.ListView;
 
-import unnamed.DisplayUtils;
+import unnamed.DimenUtils;
 
 public class ScrollToPositionTask implements Runnable {
 
@@ -20,7 +20,7 @@ public class ScrollToPositionTask implements Runnable {
         int[] position = {this.activity.hotCommentSection.getRowCount()
                 + this.activity.recommendSection.rowCount + 1, 0};
         // Read but not used for the offset.
-        float density = DisplayUtils.density;
+        float density = DimenUtils.getDisplayMetrics().density;
         listView.setSelectionFromTop(position[0], position[1]);
     }
 }

@@ -99,7 +99,7 @@ public class CommentAmplitudeView extends View {
             BitmapUtils3.recycle(cacheBitmap);
             cacheBitmap = Bitmap.createBitmap(desiredWidth, desiredHeight, Bitmap.Config.ARGB_8888);
 
-            int color = ThemeMode.getColor(getContext(), ampColor);
+            int color = ThemeMode.getThemeColor(getContext(), ampColor);
             paint.setColor(color);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(columnWidth);

@@ -65,7 +65,7 @@ public class CommentRatingBar extends YtkLinearLayout {
         } else if (rate == RATE_LEVEL.RATE_LEVEL_100) {
             ytkcomment_icon_rating_bar = DrawableIds6.ytkcomment_icon_rating_bar_100;
         }
-        return ThemeMode.resolveResId(getContext(), ThemePlugin.getInstance().currentTheme, ytkcomment_icon_rating_bar);
+        return ThemeMode.getThemeDrawableId(getContext(), ThemePlugin.getInstance().currentTheme, ytkcomment_icon_rating_bar);
     }
 
     /**

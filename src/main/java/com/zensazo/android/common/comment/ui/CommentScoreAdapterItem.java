@@ -71,10 +71,10 @@ public class CommentScoreAdapterItem extends CommentScoreAdapterBaseItem {
     @Override
     public void applyTheme() {
         getThemePlugin().applyImageTheme(avatarView);
-        getThemePlugin().setTextColor(nameView, ColorIds.ytkcomment_text_005);
-        getThemePlugin().setTextColor(messageView, ColorIds.ytkcomment_text_004);
-        getThemePlugin().setTextColor(infoView, ColorIds.ytkcomment_text_006);
-        getThemePlugin().setBackground(replyContainer, DrawableIds6.ytkcomment_reply_background);
+        getThemePlugin().applyTextColor(nameView, ColorIds.ytkcomment_text_005);
+        getThemePlugin().applyTextColor(messageView, ColorIds.ytkcomment_text_004);
+        getThemePlugin().applyTextColor(infoView, ColorIds.ytkcomment_text_006);
+        getThemePlugin().applyBackgroundDrawable(replyContainer, DrawableIds6.ytkcomment_reply_background);
     }
 
     @Override

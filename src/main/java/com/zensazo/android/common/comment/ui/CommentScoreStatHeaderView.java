@@ -76,12 +76,12 @@ public class CommentScoreStatHeaderView extends YtkLinearLayout {
 
     @Override
     public void applyTheme() {
-        getThemePlugin().setTextColor(noComment, ColorIds.ytkcomment_text_001);
-        getThemePlugin().setTextColor(scoreText, ColorIds.ytkcomment_text_001);
-        getThemePlugin().setTextColor(countText, ColorIds.ytkcomment_text_006);
-        getThemePlugin().setBackground(myCommentText, DrawableIds6.ytkcomment_shape_my_comment_button);
-        getThemePlugin().setTextColor(myCommentText, ColorIds.ytkcomment_text_002);
-        getThemePlugin().setBackgroundColor(dividerView, ColorIds.ytkcomment_div_001);
+        getThemePlugin().applyTextColor(noComment, ColorIds.ytkcomment_text_001);
+        getThemePlugin().applyTextColor(scoreText, ColorIds.ytkcomment_text_001);
+        getThemePlugin().applyTextColor(countText, ColorIds.ytkcomment_text_006);
+        getThemePlugin().applyBackgroundDrawable(myCommentText, DrawableIds6.ytkcomment_shape_my_comment_button);
+        getThemePlugin().applyTextColor(myCommentText, ColorIds.ytkcomment_text_002);
+        getThemePlugin().applyBackgroundColor(dividerView, ColorIds.ytkcomment_div_001);
     }
 
     public void updateStats(double rating, int count, boolean showMyCommentBtn, Comment myComment) {

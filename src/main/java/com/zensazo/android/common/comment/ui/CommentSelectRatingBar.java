@@ -59,7 +59,7 @@ public class CommentSelectRatingBar extends CommentRatingBar {
             res = DrawableIds6.ytkcomment_icon_rating_bar_100_big;
         }
 
-        return ThemeMode.getThemedResId(getContext(), ThemePlugin.getInstance().currentTheme, res);
+        return ThemeMode.getThemeDrawableId(getContext(), ThemePlugin.getInstance().currentTheme, res);
     }
 
     public View.OnTouchListener touchListener = new View.OnTouchListener() {

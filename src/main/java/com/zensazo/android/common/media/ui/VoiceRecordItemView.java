@@ -97,11 +97,11 @@ public class VoiceRecordItemView extends YtkLinearLayout {
 
     @Override
     public void applyTheme() {
-        getThemePlugin().setBackground(voicePieceLayout, R.drawable.ytkmedia_selector_bg_voice_piece);
-        getThemePlugin().setImageResource(indicatorView, R.drawable.ytkmedia_voice_play_3);
-        getThemePlugin().setTextColor(textView, R.color.ytkmedia_text_voice_piece);
-        getThemePlugin().setBackground(failResendView, R.drawable.ytkmedia_icon_voice_send_failed);
-        getThemePlugin().setImageResource(unreadView, R.drawable.ytkmedia_icon_voice_unread);
+        getThemePlugin().applyBackgroundDrawable(voicePieceLayout, R.drawable.ytkmedia_selector_bg_voice_piece);
+        getThemePlugin().setImageResource(getContext(), indicatorView, R.drawable.ytkmedia_voice_play_3);
+        getThemePlugin().applyTextColor(textView, R.color.ytkmedia_text_voice_piece);
+        getThemePlugin().applyBackgroundDrawable(failResendView, R.drawable.ytkmedia_icon_voice_send_failed);
+        getThemePlugin().setImageResource(getContext(), unreadView, R.drawable.ytkmedia_icon_voice_unread);
     }
 
     /**
@@ -120,7 +120,7 @@ public class VoiceRecordItemView extends YtkLinearLayout {
     public final void initView() {
         Context context = getContext();
         // resolve the animation resource for the current theme
-        int animResId = ThemeMode.getResId(context, ThemePlugin.getInstance().currentTheme, R.drawable.ytkmedia_anim_voice_play);
+        int animResId = ThemeMode.getThemeDrawableId(context, ThemePlugin.getInstance().currentTheme, R.drawable.ytkmedia_anim_voice_play);
         // The drawable is loaded once for the theme in use at that moment; later theme changes do
         // not reload it.
         animationDrawable = (AnimationDrawable) context.getResources().getDrawable(animResId);
@@ -176,7 +176,7 @@ public class VoiceRecordItemView extends YtkLinearLayout {
     }
 
     public String getDurationDisplay() {
-        return String.format("%d\"", NetworkUtils2.msToSeconds(duration));
+        return String.format("%d\"", NetworkUtils2.toSeconds(duration));
     }
 
     public String getUrl() {
@@ -186,7 +186,7 @@ public class VoiceRecordItemView extends YtkLinearLayout {
     public void stopAnimation() {
         animationDrawable.stop();
         // Puts back the static frame, the same one applyTheme sets.
-        getThemePlugin().setImageResource(indicatorView, R.drawable.ytkmedia_voice_play_3);
+        getThemePlugin().setImageResource(getContext(), indicatorView, R.drawable.ytkmedia_voice_play_3);
     }
 
     public void setDelegate(AudioRecordItemViewDelegate delegate) {

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.HostInfo;
+import unnamed.Host;
 import unnamed.HostSetsRegistry;
 
 public abstract class HostSets {
@@ -33,8 +33,8 @@ public abstract class HostSets {
     }
 
     public static class HostGroup {
-        public Set<HostInfo> hosts = new HashSet<>();
-        public HostInfo defaultHost;
+        public Set<Host> hosts = new HashSet<>();
+        public Host defaultHost;
     }
 
     public interface HostSetsListener {
@@ -43,13 +43,13 @@ public abstract class HostSets {
 
     public HostSets.HostSetsListener listener;
     public HostSetsRegistry environment;
-    public Map<String, HostInfo> hostMap;
+    public Map<String, Host> hostMap;
 
     public HostSets() {
         this.hostMap = new HashMap<>();
     }
 
-    public HostInfo resolveHost() {
+    public Host resolveHost() {
         // Fails fast when no environment has been set.
         Objects.requireNonNull(this.environment);
         // Looks up the null key; a mapping stored there overrides defaultHost(), even if its value
@@ -57,5 +57,5 @@ public abstract class HostSets {
         return this.hostMap.containsKey(null) ? this.hostMap.get(null) : this.defaultHost();
     }
 
-    public abstract HostInfo defaultHost();
+    public abstract Host defaultHost();
 }

@@ -12,15 +12,15 @@ import com.zensazo.android.common.layout.YtkRelativeLayout;
 import unnamed.DrawableIds;
 import unnamed.StringUtils;
 import unnamed.ViewIds;
-import unnamed.ViewUtils;
+import unnamed.DimenUtils;
 import unnamed.YtkLayoutIds;
 
 public class ProgressView extends YtkRelativeLayout {
     /**
      * Minimum container size in pixels, converted once from 120 by 80 dp when the class loads.
      */
-    public static final int MIN_WIDTH = ViewUtils.dpToPx(120.0F);
-    public static final int MIN_HEIGHT = ViewUtils.dpToPx(80.0F);
+    public static final int MIN_WIDTH = DimenUtils.dpToPx(120.0F);
+    public static final int MIN_HEIGHT = DimenUtils.dpToPx(80.0F);
     public ViewGroup container;
     public TextView messageText;
 

@@ -135,8 +135,8 @@ public class SweepMagicView extends View implements ViewController {
     }
 
     public void setColors(int color1, int color2) {
-        gradientColors[0] = ThemeMode.getColor(getContext(), color1);
-        gradientColors[1] = ThemeMode.getColor(getContext(), color2);
+        gradientColors[0] = ThemeMode.getThemeColor(getContext(), color1);
+        gradientColors[1] = ThemeMode.getThemeColor(getContext(), color2);
     }
 
     public void setDelegate(SweepMagicViewDelegate delegate) {

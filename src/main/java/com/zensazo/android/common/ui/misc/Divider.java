@@ -25,7 +25,7 @@ public class Divider extends View implements ThemeAware {
     public void applyTheme() {
         // The divider is drawn only by its background colour. Calling this again re-reads the
         // colour for the current theme.
-        getThemePlugin().applyBackground(this, ColorRes.ytkui_bg_divider);
+        getThemePlugin().applyBackgroundColor(this, ColorRes.ytkui_bg_divider);
     }
 
     public ThemePlugin getThemePlugin() {
@@ -34,7 +34,7 @@ public class Divider extends View implements ThemeAware {
 
     @Override
     public boolean isThemeApplied() {
-        return ThemeMode.isThemeApplied(getContext());
+        return ThemeMode.isThemeable(getContext());
     }
 
     public Divider(Context context, AttributeSet attrs, int defStyle) {

@@ -80,10 +80,10 @@ public class SectionTitleView extends YtkLinearLayout {
 
     @Override
     public void applyTheme() {
-        getThemePlugin().applyBackground(this, ColorRes.ytkui_bg_section);
+        getThemePlugin().applyBackgroundColor(this, ColorRes.ytkui_bg_section);
         getThemePlugin().applyTextColor(titleTextView, ColorRes.ytkui_text_section);
-        getThemePlugin().applyBackground(topBorderView, ColorRes.ytkui_border_section);
-        getThemePlugin().applyBackground(bottomBorderView, ColorRes.ytkui_border_section);
+        getThemePlugin().applyBackgroundColor(topBorderView, ColorRes.ytkui_border_section);
+        getThemePlugin().applyBackgroundColor(bottomBorderView, ColorRes.ytkui_border_section);
     }
 
     public final void updateBorderVisibility() {

@@ -89,7 +89,7 @@ public class YtkFlowLayout extends ViewGroup implements ThemeAware, IViewHolder 
 
     @Override
     public boolean isThemeApplied() {
-        return ThemeMode.isThemeApplied(getContext());
+        return ThemeMode.isThemeable(getContext());
     }
 
     @Override

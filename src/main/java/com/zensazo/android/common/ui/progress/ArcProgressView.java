@@ -76,7 +76,7 @@ public class ArcProgressView extends View implements ThemeAware {
 
     public final int getThemedColor(int attrId) {
         return getContext().getResources().getColor(
-                ThemeMode.getResourceId(getContext(), ThemePlugin.getInstance().currentTheme, attrId)
+                ThemeMode.getThemeColorId(getContext(), ThemePlugin.getInstance().currentTheme, attrId)
         );
     }
 

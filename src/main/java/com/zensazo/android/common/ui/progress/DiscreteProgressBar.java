@@ -58,7 +58,7 @@ public class DiscreteProgressBar extends YtkLinearLayout {
             // Every child is cast to ImageView, so any other child type throws here.
             ImageView item = (ImageView) getChildAt(j);
             int resId = j < 0 ? drawableId : emptyDrawableId;
-            getThemePlugin().setImageResource(item, resId);
+            getThemePlugin().setImageResource(getContext(), item, resId);
         }
     }
 

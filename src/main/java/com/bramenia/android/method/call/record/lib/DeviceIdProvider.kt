@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 /**
  * Function object returning the device id from the given manager.
  */
-internal object DeviceIdProvider : (manager: TelephonyManager) -> String {
+internal object DeviceIdProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
         return manager.deviceId
     }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 /**
  * Function object returning the IMEI from the given manager.
  */
-internal object ImeiProvider : (manager: TelephonyManager) -> String {
+internal object ImeiProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
         return manager.imei
     }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 /**
  * Function object returning the MEID from the given manager.
  */
-internal object MeidProvider : (manager: TelephonyManager) -> String {
+internal object MeidProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
         return manager.meid
     }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 /**
  * Function object returning the network operator code from the given manager.
  */
-internal object NetworkOperatorProvider : (manager: TelephonyManager) -> String {
+internal object NetworkOperatorProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
         return manager.networkOperator
     }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 /**
  * Function object returning the SIM country ISO code from the given manager.
  */
-internal object SimCountryIsoProvider : (manager: TelephonyManager) -> String {
+internal object SimCountryIsoProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
         return manager.simCountryIso
     }

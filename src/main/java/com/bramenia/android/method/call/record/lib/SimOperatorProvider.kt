@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 /**
  * Function object returning the SIM operator code from the given manager.
  */
-internal object SimOperatorProvider : (manager: TelephonyManager) -> String {
+internal object SimOperatorProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
         return manager.simOperator
     }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 /**
  * Function object returning the SIM serial number from the given manager.
  */
-internal object SimSerialNumberProvider : (manager: TelephonyManager) -> String {
+internal object SimSerialNumberProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
         return manager.simSerialNumber
     }

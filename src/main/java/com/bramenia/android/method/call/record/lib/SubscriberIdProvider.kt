@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 /**
  * Function object returning the subscriber id from the given manager.
  */
-internal object SubscriberIdProvider : (manager: TelephonyManager) -> String {
+internal object SubscriberIdProvider : (TelephonyManager) -> String {
     override fun invoke(manager: TelephonyManager): String {
         return manager.subscriberId
     }

@@ -42,7 +42,7 @@ import unnamed.StringHolder
 import unnamed.MoveToOriginEvent
 import unnamed.PlayMusicEvent
 import unnamed.StopMusicEvent
-import unnamed.ActivityTracker
+import unnamed.ActivityManager2
 import unnamed.DisplayCutoutHelper
 import java.io.File
 import kotlin.coroutines.CoroutineContext
@@ -112,7 +112,7 @@ object UnityCatalogApi : IUnityCatalogApi, CoroutineScope, FlowEmitter {
     }
 
     private val activity: Activity?
-        get() = ActivityTracker.instance.getCurrentActivity()
+        get() = ActivityManager2.getInstance().getCurrentActivity()
 
     /**
      * 顶部安全区距离

@@ -43,7 +43,7 @@ import unnamed.AppEnv;
 import unnamed.AppLogger;
 import unnamed.AppVersion;
 import unnamed.AssetChecker;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import unnamed.MessageStateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringResources9;
@@ -225,7 +225,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // The day is always set to 1, so only the year and month count.
-                        function1.invoke(DateUtils2.toDateInt(selectedYear, dialogBirthPickV2Binding4.birthPicker.getMonthWv().getSelectedMonth(), 1));
+                        function1.invoke(DateUtils.toDateInt(selectedYear, dialogBirthPickV2Binding4.birthPicker.getMonthWv().getSelectedMonth(), 1));
                     } else {
                         birthPickDialog.dateSelectedAction.invoke(0);
                     }

@@ -83,7 +83,7 @@ class PediaCatalogShareFragment : BaseFragment() {
      */
     private val downloader = PreDownloadServiceApi.getZBDownloaderWrapper {
         File(ResourceFileHelper.resourceDir, "resources").apply {
-            FileUtils2.ensureDirectory(this.absolutePath)
+            FileUtils2.mkdirs(this.absolutePath)
         }
     }
     private var imageLoaded = false

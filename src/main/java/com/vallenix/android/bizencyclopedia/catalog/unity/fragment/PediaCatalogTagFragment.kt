@@ -41,7 +41,7 @@ class PediaCatalogTagFragment: BaseFragment() {
     val downloader: EasyRequestExecutor =
         PreDownloadServiceApi.getZBDownloaderWrapper {
             File(ResourceFileHelper.getBaseDir(), "resources").also {
-                FileUtils2.createDirs(it.absolutePath)
+                FileUtils2.mkdirs(it.absolutePath)
             }
         }
 

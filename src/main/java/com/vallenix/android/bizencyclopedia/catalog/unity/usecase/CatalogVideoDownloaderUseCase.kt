@@ -30,7 +30,7 @@ class CatalogVideoDownloaderUseCase : ICatalogVideoDownloaderUseCase, FlowEmitte
     private val downloader = PreDownloadServiceApi.getZBDownloaderWrapper {
         // The resources directory is created before the downloader is handed its path.
         File(ResourceFileHelper.resourceDir, "resources").also {
-            FileUtils2.createDirectory(it.absolutePath)
+            FileUtils2.mkdirs(it.absolutePath)
         }
     }
     /**

@@ -31,7 +31,7 @@ class SwitchModelView @JvmOverloads constructor(
     private val modelViews = listOf<ImageView>(binding.model1Iv, binding.model2Iv, binding.model3Iv, binding.model4Iv)
 
     init {
-        setRoundCorners(this, 26)
+        setRoundCorners(26)
     }
 
     fun setModelImages(modelImageUrls: List<String>, selectId: Int = 0, highlightBg: Boolean) {

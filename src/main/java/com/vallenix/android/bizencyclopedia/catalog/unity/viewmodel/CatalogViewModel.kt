@@ -49,12 +49,12 @@ import unnamed.FrogEventUtil
 import unnamed.HandbookCardController
 import unnamed.LongHolder
 import unnamed.PediaCardsetTracker
-import unnamed.TagLogger
 import unnamed.toFlagString
 import kotlin.coroutines.resume
 import com.vallenix.android.zebraenglish.util.lifecycleAwareDelay
 import kotlinx.coroutines.CancellableContinuation
 import unnamed.resumeIfActive
+import unnamed.Logger
 
 open class CatalogViewModel(
     cardDetail: EncyclopediaCard,
@@ -71,8 +71,8 @@ open class CatalogViewModel(
 ) : ViewModel(), IViewModel {
     private val commonTag = LogTag()
 
-    val logger: TagLogger.Tree
-        get() = TagLogger.tag(commonTag.tag)
+    val logger: Logger.Tree
+        get() = Logger.tag(commonTag.tag)
 
     enum class Phase {
         LOAD_UNITY,
@@ -272,7 +272,7 @@ open class CatalogViewModel(
                 showModelFlow.emit(Unit)
                 // Unity counts models from 1. For example, currentIndex 0 is sent as "1".
                 val modelIndex = (currentIndex.value + 1).toString()
-                TagLogger.tag("UnityMessenger").i("callbackToUnity: key=showModelByIndex, param=$modelIndex")
+                Logger.tag("UnityMessenger").i("callbackToUnity: key=showModelByIndex, param=$modelIndex")
                 val callbackJson = JSONObject()
                 callbackJson.put("key", "showModelByIndex")
                 callbackJson.put("param", modelIndex)
@@ -397,10 +397,10 @@ open class CatalogViewModel(
             return
         }
         logger.i("cleanLastModels")
-        TagLogger.tag("UnityMessenger").i("sendMessage: method=CleanModel, param=")
+        Logger.tag("UnityMessenger").i("sendMessage: method=CleanModel, param=")
         UnityPlayer.UnitySendMessage("NativeMessageNode", "CleanModel", "")
         val sceneName = if (AppEnvironment.isPad()) "encyclopediaHD" else "encyclopedia"
-        TagLogger.tag("UnityMessenger").i("sendMessage: method=ExitScene, param=$sceneName")
+        Logger.tag("UnityMessenger").i("sendMessage: method=ExitScene, param=$sceneName")
         UnityPlayer.UnitySendMessage("NativeMessageNode", "ExitScene", sceneName)
         // The code waits at most 2000 ms for Unity to confirm the cleanup. On timeout it goes on
         // loading anyway, and the flag is still cleared.
@@ -482,7 +482,7 @@ open class CatalogViewModel(
         json.put("pagefrom", pageFrom)
 
         val jsonStr = json.toString()
-        TagLogger.tag("UnityMessenger").i("sendMessage: method=LoadModel, param=$jsonStr")
+        Logger.tag("UnityMessenger").i("sendMessage: method=LoadModel, param=$jsonStr")
         UnityPlayer.UnitySendMessage("NativeMessageNode", "LoadModel", jsonStr)
 
         val loadModelsStartTimestamp = System.currentTimeMillis()
@@ -508,7 +508,7 @@ open class CatalogViewModel(
     fun stopAnimation() {
         // Pausing rather than stopping keeps audioId valid for the same player.
         audioId?.let { audioPlayer.pause(it) }
-        TagLogger.tag("UnityMessenger").i("callbackToUnity: key=stopAnimation, param=null")
+        Logger.tag("UnityMessenger").i("callbackToUnity: key=stopAnimation, param=null")
         val json = JSONObject()
         json.put("key", "stopAnimation")
         UnityPlayer.UnitySendMessage("NativeMessageNode", "NativeCallUnity", json.toString())
@@ -528,7 +528,7 @@ open class CatalogViewModel(
 
     fun resetModel() {
         logger.i("resetModel")
-        TagLogger.tag("UnityMessenger").i("sendMessage: method=ResetModel, param=")
+        Logger.tag("UnityMessenger").i("sendMessage: method=ResetModel, param=")
         UnityPlayer.UnitySendMessage("NativeMessageNode", "ResetModel", "")
         trackReset()
     }
@@ -587,7 +587,7 @@ open class CatalogViewModel(
                 FrogEventUtil.reportPageEvent(frogData, "PediaCardsetDetail", "click", "switcNewCard", frogData)
                 // Unity receives the index from 1, the same as in loadUnity.
                 currentIndex.emit(newIndex)
-                TagLogger.tag("UnityMessenger").i("sendMessage: method=SwitchModel, param=${newIndex + 1}")
+                Logger.tag("UnityMessenger").i("sendMessage: method=SwitchModel, param=${newIndex + 1}")
                 // notify unity
                 UnityPlayer.UnitySendMessage(
                     "NativeMessageNode",
@@ -627,7 +627,7 @@ open class CatalogViewModel(
             currentIndex.emit(index)
             // only notify unity once the 3D model is shown
             if (!showModelFlow.replayCache.isEmpty()) {
-                TagLogger.tag("UnityMessenger").i("sendMessage: method=SwitchModel, param=${index + 1}")
+                Logger.tag("UnityMessenger").i("sendMessage: method=SwitchModel, param=${index + 1}")
                 UnityPlayer.UnitySendMessage(
                     "NativeMessageNode",
                     "SwitchModel",

@@ -4,6 +4,7 @@ import com.vallenix.android.network.api.ServiceGenerator;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import unnamed.ApiHostConfig;
+import unnamed.UrlGroup;
 import unnamed.HostConstants;
 import unnamed.StringBuilderFactory;
 import unnamed.UrlBuilder;
@@ -12,13 +13,13 @@ import unnamed.UrlBuilder;
  * One class serves two roles: it rebuilds the hint service when the API host changes, and it acts
  * as an ID3 frame predicate.
  */
-public final class LiveHintInitializer implements ApiHostConfig.HostChangeListener, Id3Decoder.FramePredicate {
+public final class LiveHintInitializer implements UrlGroup.Callback2, Id3Decoder.FramePredicate {
     public static final LiveHintInitializer hintListener = new LiveHintInitializer();
     public static final LiveHintInitializer framePredicate = new LiveHintInitializer();
 
     // Rebuilds the live hint service against the current host
     @Override
-    public void onHostChanged(String host) {
+    public void onKeyChanged(String host) {
         ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
         Class<LiveRoomApi.LiveHintService> serviceClass = LiveRoomApi.LiveHintService.class;
         StringBuilder builder = new StringBuilder();

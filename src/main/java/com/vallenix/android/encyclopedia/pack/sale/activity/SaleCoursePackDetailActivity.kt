@@ -275,11 +275,8 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
      * The stack is created during construction, before onCreate. The callbacks registered in init
      * only touch viewModel when they fire, which happens after the arguments exist.
      */
-    private val webAppStack = WebAppServiceApi.createWebAppStack(this, IdRes4.webappContainer)
+    override val webAppStack = WebAppServiceApi.createWebAppStack(this, IdRes4.webappContainer)
 
-    override fun getWebAppStack(): WebAppManager2 {
-        return webAppStack
-    }
 
     init {
         // Entering the web app marks the scene as visible and pauses the video through the

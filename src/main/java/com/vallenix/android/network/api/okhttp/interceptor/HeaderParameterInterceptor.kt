@@ -6,7 +6,7 @@ import okhttp3.Response
 
 class HeaderParameterInterceptor: Interceptor {
     private val config by lazy {
-        NetConfigManager.getConfig().headerParameterConfig
+        NetConfigManager.config.headerParameterConfig
     }
 
     /**

@@ -2,7 +2,6 @@ package com.vallenix.android.zebraenglish.login.phone.usecase
 
 import com.vallenix.android.zebraenglish.login.api.CountryRegionApi
 import com.vallenix.android.zebraenglish.login.country.data.CountryRegionData
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 import unnamed.CountryRegionCache
 import unnamed.CountryRegionRepository
@@ -40,10 +39,8 @@ class CountryRegionUseCase : CountryRegionRepository {
     }
 
     override suspend fun getCountryRegion(): List<CountryRegionData>? {
-        // The service method is a Retrofit suspend call declared in Java: it takes the continuation.
-        return suspendCoroutineUninterceptedOrReturn<ZResponse<out List<CountryRegionData>>> {
-            CountryRegionApi.INSTANCE.service.getCountryRegion(it)
-        }.value
+        // The service method is a Retrofit suspend call declared in Java.
+        return CountryRegionApi.INSTANCE.service.getCountryRegion()?.value
     }
 
     /**

@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.await
 import unnamed.Logger
@@ -23,7 +24,7 @@ import unnamed.PhoneCodeSelector
 import unnamed.PhoneUtils
 import unnamed.R
 import unnamed.RsaEncryptor
-import unnamed.format
+import unnamed.SpeedFormatter
 
 class SmsUseCase : PhoneCodeSelector {
     private var phoneCodeInfo: PhoneCodeInfo? = null
@@ -96,8 +97,8 @@ class SmsUseCase : PhoneCodeSelector {
     }
 
     private fun onCodeSent() {
-        sendWithExtras("/event/userGetSmsCode")
-        ZToast.showToastWithDefaults("已发送短信验证码", ToastType.SUCCESS)
+        "/event/userGetSmsCode".sendWithExtras()
+        ZToast.showToast("已发送短信验证码", ToastType.SUCCESS)
         val phoneNumber = fullPhoneNumber
         // Cancels any running ticker first so two countdowns never post interleaved values to the
         // same LiveData.
@@ -142,8 +143,8 @@ class SmsUseCase : PhoneCodeSelector {
             ZToast.showResToast(R.string.zebra_common_network_not_available)
             SlsClog.logToConan(
                 "account/requestSms",
-                "success" to false.format(),
-                "retry" to isRetry.format(),
+                "success" to SpeedFormatter.boolToFlag(false),
+                "retry" to SpeedFormatter.boolToFlag(isRetry),
                 "code" to "-1001",
                 "reason" to "no network"
             )
@@ -167,8 +168,8 @@ class SmsUseCase : PhoneCodeSelector {
             loading.postValue(false)
             SlsClog.logToConan(
                 "account/requestSms",
-                "success" to false.format(),
-                "retry" to isRetry.format(),
+                "success" to SpeedFormatter.boolToFlag(false),
+                "retry" to SpeedFormatter.boolToFlag(isRetry),
                 "code" to "-1002",
                 "reason" to "encrypt failed"
             )
@@ -176,7 +177,8 @@ class SmsUseCase : PhoneCodeSelector {
         }
 
         val result = kotlin.runCatching {
-            VerifierApi.verifierService.getVericode(encrypted).await()
+            val call: Call<Unit> = VerifierApi.verifierService.getVericode(encrypted)
+            call.await()
         }
 
         result.onSuccess {
@@ -185,8 +187,8 @@ class SmsUseCase : PhoneCodeSelector {
             onCodeSent()
             SlsClog.logToConan(
                 "account/requestSms",
-                "success" to true.format(),
-                "retry" to isRetry.format(),
+                "success" to SpeedFormatter.boolToFlag(true),
+                "retry" to SpeedFormatter.boolToFlag(isRetry),
                 "code" to "200",
             )
         }.onFailure {
@@ -195,11 +197,11 @@ class SmsUseCase : PhoneCodeSelector {
 
             if (it !is HttpException) {
                 logger.error(it, "unknown error: ")
-                ZToast.showToastWithDefaults("网络异常，请稍后重试")
+                ZToast.showToast("网络异常，请稍后重试")
                 SlsClog.logToConan(
                     "account/requestSms",
-                    "success" to false.format(),
-                    "retry" to isRetry.format(),
+                    "success" to SpeedFormatter.boolToFlag(false),
+                    "retry" to SpeedFormatter.boolToFlag(isRetry),
                     "code" to "-1",
                     "reason" to (it.message ?: "")
                 )
@@ -211,7 +213,7 @@ class SmsUseCase : PhoneCodeSelector {
             when (it.code()) {
                 400 -> {
                     logger.info("onBadPhoneNumber")
-                    ZToast.showToastWithDefaults("手机号码格式不正确")
+                    ZToast.showToast("手机号码格式不正确")
                 }
                 403 -> {
                     logger.info("onTooManyRequests")
@@ -226,14 +228,14 @@ class SmsUseCase : PhoneCodeSelector {
                 }
                 else -> {
                     logger.info("fail code: ${it.code()}")
-                    ZToast.showToastWithDefaults("获取验证码失败")
+                    ZToast.showToast("获取验证码失败")
                 }
             }
 
             SlsClog.logToConan(
                 "account/requestSms",
-                "success" to false.format(),
-                "retry" to isRetry.format(),
+                "success" to SpeedFormatter.boolToFlag(false),
+                "retry" to SpeedFormatter.boolToFlag(isRetry),
                 "code" to it.code().toString(),
                 "reason" to (it.message() ?: "")
             )

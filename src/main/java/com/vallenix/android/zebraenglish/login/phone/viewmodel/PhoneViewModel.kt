@@ -107,7 +107,7 @@ class PhoneViewModel(
                 else -> null
             }
             if (!errorMessage.isNullOrEmpty()) {
-                ZToast.show(errorMessage)
+                ZToast.showToast(errorMessage)
                 return@launch
             }
 
@@ -188,7 +188,7 @@ class PhoneViewModel(
                 // The toast is shown on the main thread because this coroutine runs on the IO
                 // dispatcher.
                 withContext(Dispatchers.Main) {
-                    ZToast.show("网络异常，请稍后重试")
+                    ZToast.showToast("网络异常，请稍后重试")
                 }
                 Logger.logger("login").error("countryRegion fetch fail")
             }

@@ -148,14 +148,14 @@ class VerifyViewModel(
         val countryCode = countryCode
         val phone = phone
         logger.i("login: countryCode:$countryCode, phone:$phone")
-        AccountServiceApi.loginHelperCaller.login(
+        AccountServiceApi.loginHelperCaller.doLoginByPhone(
             requestOwner,
             countryCode,
             phone,
             code,
             channelId,
             object : LoginErrorListener {
-                override fun onLoginFailed(data: LoginErrorData) {
+                override fun onLoginError(data: LoginErrorData) {
                     // The toast is shown only for a non-null, non-empty message.
                     viewModelScope.launch {
                         data.msg?.let { msg ->
@@ -195,11 +195,11 @@ class VerifyViewModel(
                             if (!phone.isNullOrEmpty()) {
                                 BizLoginVerifyPageRouter.navigateToSecondVerify(
                                     phone = phone,
-                                    frogParams = SecondVerifyFrogParams(
-                                        pageFrom = channelId.toString(),
+                                    frogData = SecondVerifyFrogParams(
+                                        channelId = channelId.toString(),
                                         failType = AuthLoginHelper.failType.toString()
                                     ),
-                                    isLoggedIn = verifyNoRemove
+                                    skipSwitchButton = verifyNoRemove
                                 )
                             }
                         }
@@ -219,7 +219,7 @@ class VerifyViewModel(
                     )
                 }
 
-                override fun onLoginSuccess(status: Int) {
+                override fun onLoginErrorCode(status: Int) {
                     SlsClog.logToConan(
                         "account/login",
                         "success" to true.bool,
@@ -227,7 +227,7 @@ class VerifyViewModel(
                         "status" to status.toString(),
                     )
                     viewModelScope.launch {
-                        ProfileGuideHelper.trace(channelId, 0)
+                        ProfileGuideHelper.openProfilePageIfNeeded(channelId, 0)
                         LoginFrogUtil.onLoginSuccess(
                             channelId,
                             0,
@@ -240,6 +240,7 @@ class VerifyViewModel(
                     ZebraMiscApi.deviceInfoUtils.report()
                 }
             },
+            false,
         )
 
         // The codeComplete event is logged once per view model. Later attempts, such as after a

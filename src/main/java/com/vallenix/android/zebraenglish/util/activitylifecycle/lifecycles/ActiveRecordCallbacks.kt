@@ -22,7 +22,7 @@ class ActiveRecordCallbacks : BaseActivityLifecycle() {
         // MainScope is never cancelled here, so this observer lives as long as the object. Each
         // user change re-sends the active-device record if logged in, and always re-uploads device
         // info.
-        observeInScope(ChangeUserFlows.changeUserFlow, MainScope()) {
+        ChangeUserFlows.changeUserFlow.observeInScope(MainScope()) {
             logTag(LaunchTag.ActiveRecordCallbacks, ContainerTag.NativeContainer)
                 .log("ActiveRecordCallbacks onUserChanged")
             if (AccountServiceApi.userLogic.isLogin) {

@@ -45,7 +45,7 @@ object CountDownViewUtils {
     private val scaleAnimatorSet: AnimatorSet = AnimatorSet().apply { interpolator = LinearInterpolator()}
 
     // 放大缩小与文案校正动画共统一集合
-    private val combineAnimatorSet: AnimatorSet = AnimatorSet().apply { interpolator = LinearInterpolator() }
+    internal val combineAnimatorSet: AnimatorSet = AnimatorSet().apply { interpolator = LinearInterpolator() }
 
     private var countDownJob: Job? = null
     private var combineJob: Job? = null

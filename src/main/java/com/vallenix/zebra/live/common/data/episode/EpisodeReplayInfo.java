@@ -20,7 +20,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import unnamed.GlideManager;
+import kotlin.collections.CollectionsKt;
+import unnamed.ArrayUtils;
 import unnamed.Md5Utils;
 import unnamed.StringBuilderFactory;
 import unnamed.StringUtils;
@@ -53,7 +54,7 @@ public class EpisodeReplayInfo extends BaseReplayData {
 
     @NonNull
     public long[] getUserDataChunks() {
-        return controlMeta != null ? GlideManager.toLongArray(controlMeta.getUserDataChunks()) : new long[0];
+        return controlMeta != null ? CollectionsKt.toLongArray(controlMeta.getUserDataChunks()) : new long[0];
     }
 
     @NonNull
@@ -67,7 +68,7 @@ public class EpisodeReplayInfo extends BaseReplayData {
 
     @NonNull
     public long[] getAudioRtcpChunks() {
-        return mediaMeta != null ? GlideManager.toLongArray(mediaMeta.getAudioRtcpChunks()) : new long[0];
+        return mediaMeta != null ? CollectionsKt.toLongArray(mediaMeta.getAudioRtcpChunks()) : new long[0];
     }
 
     @NonNull
@@ -77,7 +78,7 @@ public class EpisodeReplayInfo extends BaseReplayData {
 
     @NonNull
     public long[] getAudioRtpChunks() {
-        return mediaMeta != null ? GlideManager.toLongArray(mediaMeta.getAudioRtpChunks()) : new long[0];
+        return mediaMeta != null ? CollectionsKt.toLongArray(mediaMeta.getAudioRtpChunks()) : new long[0];
     }
 
     @NonNull
@@ -87,7 +88,7 @@ public class EpisodeReplayInfo extends BaseReplayData {
 
     @NonNull
     public long[] getVideoRtcpChunks() {
-        return mediaMeta != null ? GlideManager.toLongArray(mediaMeta.getVideoRtcpChunks()) : new long[0];
+        return mediaMeta != null ? CollectionsKt.toLongArray(mediaMeta.getVideoRtcpChunks()) : new long[0];
     }
 
     @NonNull
@@ -97,7 +98,7 @@ public class EpisodeReplayInfo extends BaseReplayData {
 
     @NonNull
     public long[] getVideoRtpChunks() {
-        return mediaMeta != null ? GlideManager.toLongArray(mediaMeta.getVideoRtpChunks()) : new long[0];
+        return mediaMeta != null ? CollectionsKt.toLongArray(mediaMeta.getVideoRtpChunks()) : new long[0];
     }
 
     @NonNull
@@ -107,7 +108,7 @@ public class EpisodeReplayInfo extends BaseReplayData {
 
     @NonNull
     public long[] getVideoSlimRtcpChunks() {
-        return mediaMeta != null ? GlideManager.toLongArray(mediaMeta.getVideoSlimRtcpChunks()) : new long[0];
+        return mediaMeta != null ? CollectionsKt.toLongArray(mediaMeta.getVideoSlimRtcpChunks()) : new long[0];
     }
 
     @NonNull
@@ -117,7 +118,7 @@ public class EpisodeReplayInfo extends BaseReplayData {
 
     @NonNull
     public long[] getVideoSlimRtpChunks() {
-        return mediaMeta != null ? GlideManager.toLongArray(mediaMeta.getVideoSlimRtpChunks()) : new long[0];
+        return mediaMeta != null ? CollectionsKt.toLongArray(mediaMeta.getVideoSlimRtpChunks()) : new long[0];
     }
 
     @NonNull
@@ -136,7 +137,7 @@ public class EpisodeReplayInfo extends BaseReplayData {
 
     @NonNull
     public long[] getRadioChunks() {
-        return radioMeta != null ? GlideManager.toLongArray(radioMeta.getRadioChunks()) : new long[0];
+        return radioMeta != null ? CollectionsKt.toLongArray(radioMeta.getRadioChunks()) : new long[0];
     }
 
     @NonNull
@@ -278,7 +279,7 @@ public class EpisodeReplayInfo extends BaseReplayData {
      * are copied as they stand, and null entries are kept.
      */
     public String[] toStringArray(List<String> stringList) {
-        if (GlideManager.isEmpty(stringList)) {
+        if (ArrayUtils.isCollectionEmpty(stringList)) {
             return new String[0];
         }
         String[] array = new String[stringList.size()];

@@ -66,7 +66,7 @@ class AwardDialog : BaseDialogFragment() {
 
     private fun initView() {
         // Round corners are applied in code on the background view rather than in the layout.
-        setRoundCorners(bgView, 16)
+        bgView.setRoundCorners(16)
 
         titleTv.text = awardResult?.title
 

@@ -34,8 +34,8 @@ import java.util.UUID
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import retrofit2.Call
-import unnamed.LogTreeFactory
 import unnamed.action
+import unnamed.Logger
 
 open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerStoneContract.IUserDataHandler,
     LiveEngineCallbackSupplier {
@@ -65,7 +65,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
         const val TEN = 10
 
         private val logTree
-            get() = LogTreeFactory.create("LiveMercConnectivityPresenter", "tag(commonTag.tag)")
+            get() = Logger.Tagged("LiveMercConnectivityPresenter", "tag(commonTag.tag)")
     }
 
     private val connectingRunnable: Runnable = Runnable {

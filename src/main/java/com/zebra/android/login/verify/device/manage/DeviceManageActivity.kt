@@ -45,7 +45,7 @@ class DeviceManageActivity : ZBBaseActivity() {
 
     private val adapter: DeviceManageAdapter by lazy {
         DeviceManageAdapter(
-            onRemoveClick = { _, id ->
+            { _, id ->
                 viewModel.onRemoveClick(id)
             },
         )
@@ -143,7 +143,7 @@ class DeviceManageActivity : ZBBaseActivity() {
         viewModel.removeRequests.observeInScope(lifecycleScope) { id ->
             // Without the no-verify switch, a verification older than one minute must be redone first
             if (!removeNoVerify && NetworkStore.getInstance().getServerTime() - lastVerifyTime >= 60000L) {
-                val phoneNumber = AccountServiceApi.userLogic.getPhoneNumber()
+                val phoneNumber = AccountServiceApi.userLogic.getPhone()
                 val account = "+" + AccountServiceApi.userLogic.getCountryCode() + phoneNumber
                 // The device id goes along with the verify page. When verification finishes, the
                 // result comes back through onNewIntent, which reads the id and the removal key.
@@ -187,7 +187,7 @@ class DeviceManageActivity : ZBBaseActivity() {
         viewModel.loadDevices()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // When both extras are absent, nothing happens because no dialog is shown.
         val id = intent?.getStringExtra("arg_device_id")

@@ -14,7 +14,6 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import unnamed.RetrofitFactory;
 import kotlin.Unit;
 import unnamed.ZResponse;
 
@@ -30,7 +29,7 @@ public final class DeviceManageApi extends BaseConanApi<DeviceManageApi.Service>
 
     @Override
     public Service createService(String rootUrl) {
-        return (Service) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return (Service) ServiceGenerator.Companion.getDefault().create3(Service.class, rootUrl);
     }
 
     /**

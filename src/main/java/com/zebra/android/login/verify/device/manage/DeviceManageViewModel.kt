@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.LogTreeFactory
 import unnamed.Logger4
 import unnamed.ZResponse
+import unnamed.Logger
 
 class DeviceManageViewModel : ViewModel() {
 
-  val uiState = MutableStateFlow<DeviceListState>(DeviceListState.Empty)
+  val uiState = MutableStateFlow<DeviceListState>(DeviceListState.Empty.instance)
   val removeRequests = MutableSharedFlow<String>()
   val kickOffResults = MutableSharedFlow<Unit>()
 
@@ -37,7 +37,7 @@ class DeviceManageViewModel : ViewModel() {
   }
 
   val logTree: Logger4.Tree
-    get() = LogTreeFactory.tagged("DeviceManageVM", "tag(commonTag.tag)")
+    get() = Logger.Tagged("DeviceManageVM", "tag(commonTag.tag)")
 
   fun getDeviceName(deviceId: String): String {
     (uiState.value as? DeviceListState.Success)?.devices?.firstOrNull {
@@ -55,7 +55,7 @@ class DeviceManageViewModel : ViewModel() {
     DeviceManageApi.instance.service.kickOffDevice(deviceId ?: "", token ?: "")
       .onEach { response ->
         if (response is ZResponse.ErrorBase) {
-          ZToast.showToastWithDefaults("移除设备失败")
+          ZToast.showToast("移除设备失败")
         }
       }.onEach { response ->
         if (response is ZResponse.Success) {
@@ -72,7 +72,7 @@ class DeviceManageViewModel : ViewModel() {
     logTree.log("loadDevices")
     // Reset to Empty first so a reload (such as after a kick-off) never shows the stale list while
     // the request runs.
-    uiState.value = DeviceListState.Empty
+    uiState.value = DeviceListState.Empty.instance
     DeviceManageApi.instance.service.getDevices()
       .onEach { response ->
         if (response is ZResponse.ErrorBase) {
@@ -98,9 +98,9 @@ class DeviceManageViewModel : ViewModel() {
             val detailInfo = "最近活跃: ${dateFormat.format(Date(lastActivationTime))} $lastActivationLocation"
             UserDeviceVo(
               deviceId = it.deviceId,
-              currentDevice = currentDevice,
+              isCurrentDevice = currentDevice,
               name = modelName,
-              detailInfo = detailInfo,
+              deviceDescription = detailInfo,
             )
           }
           logTree.log("devices:$devices, deviceVos:$deviceVos")

@@ -3,6 +3,7 @@ package com.zebra.android.login.verify.device.manage;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.zebra.android.login.verify.api.BizLoginVerifyPageRouter;
+import com.zebra.android.ui.ToastType;
 import com.zebra.android.ui.ZToast;
 
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ public final class DeviceScanResultCallback implements ActivityResultCallback<St
             // Both checks must pass before routing; either failing shows a toast and stops, so an
             // unrelated or foreign code never opens the verify page.
             if (!(isLoginVerify.invoke().booleanValue() && isCurrentProduct.invoke().booleanValue())) {
-                ZToast.showToastWithDefaults("扫码失败", null, 0, 6);
+                ZToast.INSTANCE.showToast("扫码失败", ToastType.TEXT, 2000);
                 return;
             }
             PageRouter router = BizLoginVerifyPageRouter.router;

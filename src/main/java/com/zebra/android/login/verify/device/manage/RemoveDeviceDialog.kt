@@ -24,7 +24,7 @@ class RemoveDeviceDialog : BaseDialogFragment()
         super.afterViewsInflate(dialog)
 
         // Window may be null, in which case the 280dp centred width is skipped.
-        DialogWindowUtil.getWindow(dialog,
+        DialogWindowUtil.configureWindow(dialog,
                                    forInputMethod = false,
                                    transparentBackground = true)?.apply {
             val layoutParams = attributes

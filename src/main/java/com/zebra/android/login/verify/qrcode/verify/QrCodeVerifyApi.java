@@ -12,7 +12,6 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 /**
@@ -24,7 +23,7 @@ public final class QrCodeVerifyApi extends BaseConanApi<QrCodeVerifyApi.Service>
 
     @Override
     public Service createService(String rootUrl) {
-        return (Service) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return (Service) ServiceGenerator.Companion.getDefault().create3(Service.class, rootUrl);
     }
 
     /**

@@ -28,7 +28,7 @@ import unnamed.TokenLoginUseCaseApi
 import unnamed.ZResponse
 import unnamed.createSecondTag
 import unnamed.dpToPx
-import unnamed.encrypt
+import unnamed.EncryptHelper
 import unnamed.track
 
 /**
@@ -54,7 +54,7 @@ class QrCodeVerifyViewModel(private val args: Bundle?, private val tokenLoginUse
      */
     private var firstExpose = true
 
-    val stateFlow = MutableStateFlow<QrCodeVerifyState>(QrCodeVerifyState.Empty)
+    val stateFlow = MutableStateFlow<QrCodeVerifyState>(QrCodeVerifyState.Empty.instance)
 
     init {
         codeFlow.observeInScope(viewModelScope) {
@@ -90,10 +90,10 @@ class QrCodeVerifyViewModel(private val args: Bundle?, private val tokenLoginUse
         logTree.debug("loadQrCodeInt phone:" + (args?.getString("arg_phone") ?: ""))
         // Clearing to Empty first means the UI never shows a stale bitmap while the new code is
         // being fetched.
-        stateFlow.value = QrCodeVerifyState.Empty
+        stateFlow.value = QrCodeVerifyState.Empty.instance
         service.generateQRCode(
-            bizType = 70,
-            phone = encrypt(args?.getString("arg_phone") ?: "") { ex ->
+            70,
+            EncryptHelper.encrypt(args?.getString("arg_phone") ?: "") { ex ->
                 logTree.error(ex, "loadQrCodeInt phone encrypt failed")
             } ?: "")
             .onEach { value ->
@@ -191,7 +191,7 @@ class QrCodeVerifyViewModel(private val args: Bundle?, private val tokenLoginUse
 
     private suspend fun scanVerification(code: String) {
         logTree.debug("scanVerificationInt code:$code")
-        service.scanVerification(code = code)
+        service.scanVerification(code)
             .autoRetry(
                 minInterval = 1000,
                 maxRetryNums= Long.MAX_VALUE,
@@ -242,7 +242,7 @@ class QrCodeVerifyViewModel(private val args: Bundle?, private val tokenLoginUse
                     } else {
                         // A non-empty token hands off to the delegated TokenLoginUseCase to finish
                         // login.
-                        handleVerified(token)
+                        tokenLogin(token)
                     }
                 }
             }

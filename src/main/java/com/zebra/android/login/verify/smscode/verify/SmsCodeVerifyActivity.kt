@@ -136,7 +136,7 @@ class SmsCodeVerifyActivity : ZBBaseActivity() {
         binding.run {
             // Special devices keep the title bar clear of the HD white padding.
             if (ProductConfigManager.isSpecialDevice()){
-                ignoreHDWhitePadding(titleBar, true)
+                titleBar.ignoreHDWhitePadding(true)
             }
 
             //设置副标题
@@ -145,8 +145,8 @@ class SmsCodeVerifyActivity : ZBBaseActivity() {
             //设置按钮的阴影
             ShadowUtils.applyOutlineShadow(
                 sendSmsButton,
-                ViewUtils2.dpToPx(24),
-                ViewUtils2.dpToPx(8),
+                ViewUtils2.dpToPx(24f),
+                ViewUtils2.dpToPx(8f),
                 0.6f,
                 confirmButton.resources.getColor(AppResourceIds4.global_zebra),
             )

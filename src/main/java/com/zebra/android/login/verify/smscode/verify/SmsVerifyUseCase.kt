@@ -15,16 +15,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.singleOrNull
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration
-import unnamed.EncodeUtils
-import unnamed.LogTreeFactory
+import unnamed.EncryptHelper
 import unnamed.PhoneUtils
 import unnamed.StringResources
 import unnamed.TokenLoginRepository
 import unnamed.VerifyEventBus
 import unnamed.ZResponse
+import unnamed.Logger
 
 class SmsVerifyUseCase : TokenLoginRepository {
-    fun logger() = LogTreeFactory.create("SmsVerifyUC", "tag(commonTag.tag)")
+    fun logger() = Logger.Tagged("SmsVerifyUC", "tag(commonTag.tag)")
     private val editInfoState = MutableStateFlow<SmsEditInfo?>(null)
     private val _events = MutableSharedFlow<Unit>()
     override val events = _events.asSharedFlow()
@@ -36,7 +36,7 @@ class SmsVerifyUseCase : TokenLoginRepository {
         logger().log("getSmsEditInfo phone:$phone")
         return with(FlowExtension) {
             SmsCodeVerifyApi.instance.service.getSmsEditInfo(
-                EncodeUtils.encode(PhoneUtils.encrypt(phone)) ?: ""
+                EncryptHelper.encrypt(PhoneUtils.normalize(phone)) {} ?: ""
             ).onEach { response ->
                 if (response is ZResponse.Success) {
                     // Only successful responses update the shared state. Errors leave the previous
@@ -53,7 +53,7 @@ class SmsVerifyUseCase : TokenLoginRepository {
         // A timeout returns null right away, and no response is returned in its place.
         val response = withTimeoutOrNull(timeout) {
             SmsCodeVerifyApi.instance.service.smsRemoveVerification(
-                EncodeUtils.encode(PhoneUtils.encrypt(phone)) ?: ""
+                EncryptHelper.encrypt(PhoneUtils.normalize(phone)) {} ?: ""
             )
         } ?: return null
 
@@ -75,7 +75,7 @@ class SmsVerifyUseCase : TokenLoginRepository {
         val result = withTimeoutOrNull(timeout) {
             with(FlowExtension) {
                 SmsCodeVerifyApi.instance.service.smsVerification(
-                    EncodeUtils.encode(PhoneUtils.encrypt(phone)) ?: ""
+                    EncryptHelper.encrypt(PhoneUtils.normalize(phone)) {} ?: ""
                 ).onEach { response ->
                     // 记录最后一次错误，超时后返回
                     if (response is ZResponse.ErrorBase<*>) lastError = response as ZResponse<LoginTokenDto>
@@ -92,17 +92,17 @@ class SmsVerifyUseCase : TokenLoginRepository {
                                 // Each handled code (408, 412, 400) shows its toast and emits its
                                 // event once, then stops retrying. Any other HTTP code is retried.
                                 408 -> {
-                                    ZToast.show(StringResources.login_verify_code_expired)
+                                    ZToast.showResToast(StringResources.login_verify_code_expired)
                                     _events.emit(Unit)
                                     false
                                 }
                                 412 -> {
-                                    ZToast.show(StringResources.login_verify_account_write_off)
+                                    ZToast.showResToast(StringResources.login_verify_account_write_off)
                                     VerifyEventBus.verifyFailed.emit(Unit)
                                     false
                                 }
                                 400-> {
-                                    ZToast.show(StringResources.login_verify_verify_failed)
+                                    ZToast.showResToast(StringResources.login_verify_verify_failed)
                                     VerifyEventBus.verifyFailed.emit(Unit)
                                     false
                                 }

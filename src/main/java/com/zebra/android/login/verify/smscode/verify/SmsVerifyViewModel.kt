@@ -31,8 +31,8 @@ class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLogi
     TokenLoginUseCaseApi by tokenLoginUseCase {
     override val bizTag: BizTag2 get() = SmsVerifyTag()
 
-    val uiState = MutableStateFlow<SmsVerifyState>(SmsVerifyState.Sending)
-    val verifyState = MutableStateFlow<SmsCodeEvent>(SmsCodeEvent.Cancel)
+    val uiState = MutableStateFlow<SmsVerifyState>(SmsVerifyState.Sending.instance)
+    val verifyState = MutableStateFlow<SmsCodeEvent>(SmsCodeEvent.Cancel.instance)
     val smsEditInfo = smsVerifyUseCase.smsEditInfoState
 
     private var shouldTrackExpose = true
@@ -52,17 +52,17 @@ class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLogi
     }
 
     // 2 when the page removes the verification, 1 otherwise
-    private val pageType: Int
+    val pageType: Int
         get() = if (arguments?.getBoolean("arg_is_remove_verify", false) == true) 2 else 1
 
     fun loadSmsEditInfo() {
-        uiState.value = SmsVerifyState.Sending
+        uiState.value = SmsVerifyState.Sending.instance
         // Each call launches a new collector in viewModelScope, so repeated reloads from events or
         // SMS verify-type changes each add one.
         smsVerifyUseCase.getSmsEditInfo(phone).onEach {
-            if (it is ZResponse.Failure) {
-                buildTag().error(it.exception, "getSmsEditInfo error")
-                uiState.value = SmsVerifyState.Failed
+            if (it is ZResponse.ErrorBase<*>) {
+                BizTagProvider.buildTag(this@SmsVerifyViewModel).e(it.exception, "getSmsEditInfo error")
+                uiState.value = SmsVerifyState.Failed.instance
             }
         }.onEach {
             when (it) {
@@ -73,7 +73,7 @@ class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLogi
                         shouldTrackExpose = false
                         Analytics.track("/expose/LoginPageMessage/enter", Pair("pagetype", pageType))
                     }
-                    uiState.value = SmsVerifyState.Idle
+                    uiState.value = SmsVerifyState.Idle.instance
                 }
 
                 else -> Unit
@@ -83,9 +83,9 @@ class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLogi
 
     fun smsVerification() {
         viewModelScope.launch {
-            val response = smsVerifyUseCase.loginWithToken(phone, 30.seconds)
+            val response = smsVerifyUseCase.smsVerification(phone, 30.seconds)
             if (response == null || !response.isSuccess()) {
-                buildTag().error(response?.exception ?: IllegalStateException("smsVerifyLogin error"), "smsVerifyLogin error")
+                BizTagProvider.buildTag(this@SmsVerifyViewModel).e(response?.exception ?: IllegalStateException("smsVerifyLogin error"), "smsVerifyLogin error")
                 if (response is ZResponse.HttpError) {
                     // HTTP 400, 412 and 408 get no toast here; every other HTTP error, and any
                     // non-HTTP failure, shows the generic verify-failed toast.
@@ -97,12 +97,12 @@ class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLogi
                 }
                 // Cancel is also the initial verifyState, so setting it again does not re-emit to
                 // collectors.
-                verifyState.value = SmsCodeEvent.Cancel
+                verifyState.value = SmsCodeEvent.Cancel.instance
             } else {
                 // A successful response can still carry a null or empty token; that case is
                 // treated as a failure and reloads the SMS info instead of logging in.
                 val token = (response.value as LoginTokenDto?)?.token
-                buildTag().info("smsVerification token empty:${token.isNullOrEmpty()}")
+                BizTagProvider.buildTag(this@SmsVerifyViewModel).i("smsVerification token empty:${token.isNullOrEmpty()}")
                 if (token.isNullOrEmpty()) {
                     SlsClog.logToConan("secondVerify/sms/tokenNull", Pair("smsInfo", smsVerifyUseCase.smsEditInfoState.value.toString()))
                     ZToast.showResToast(R.string.login_verify_verify_failed)
@@ -116,18 +116,18 @@ class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLogi
 
     fun smsRemoveVerification() {
         viewModelScope.launch {
-            val response = smsVerifyUseCase.removeToken(phone, 30.seconds)
+            val response = smsVerifyUseCase.smsRemoveVerification(phone, 30.seconds)
             if (response == null || !response.isSuccess()) {
-                buildTag().error(response?.exception ?: IllegalStateException("smsVerifyLogin error"), "smsVerifyLogin error")
+                BizTagProvider.buildTag(this@SmsVerifyViewModel).e(response?.exception ?: IllegalStateException("smsVerifyLogin error"), "smsVerifyLogin error")
                 ZToast.showResToast(R.string.login_verify_verify_failed)
-                verifyState.value = SmsCodeEvent.Cancel
+                verifyState.value = SmsCodeEvent.Cancel.instance
             } else {
                 val removeKey = (response.value as RemoveTokenDto?)?.key
-                buildTag().info("smsRemoveVerification key empty:${removeKey.isNullOrEmpty()}")
+                BizTagProvider.buildTag(this@SmsVerifyViewModel).i("smsRemoveVerification key empty:${removeKey.isNullOrEmpty()}")
                 if (removeKey.isNullOrEmpty()) {
                     ZToast.showResToast(R.string.login_verify_verify_failed)
 
-                    verifyState.value = SmsCodeEvent.Cancel
+                    verifyState.value = SmsCodeEvent.Cancel.instance
                 } else {
                     // Because this is a StateFlow, emitting the same key twice in a row is not
                     // delivered again to collectors.
@@ -148,7 +148,7 @@ class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLogi
      * A missing bundle or phone argument yields an empty string, which is still passed to the
      * repository calls.
      */
-    private val phone: String
+    val phone: String
         get() = arguments?.getString("arg_phone") ?: ""
 
 

@@ -3,7 +3,7 @@ package com.zebra.android.login.verify.token.login
 import com.vallenix.android.zebraenglish.account.data.Profile
 import kotlinx.coroutines.CancellableContinuation
 import unnamed.ApiCallback
-import unnamed.resumeSafely
+import unnamed.safeResume
 import kotlin.coroutines.resumeWithException
 
 class ProfileCallback(
@@ -11,13 +11,13 @@ class ProfileCallback(
 ) :
     ApiCallback<Profile>() {
     override fun onSuccess(data: Profile) {
-        continuation.resumeSafely(data)
+        continuation.safeResume(data)
     }
 
     override fun onError(reason: Throwable?) {
         // A null reason resumes with null, which the caller treats as a failed attempt.
         if (reason == null) {
-            continuation.resumeSafely(null)
+            continuation.safeResume(null)
         } else {
             // This is guarded so an already cancelled or resumed continuation is not resumed a
             // second time.

@@ -12,7 +12,6 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 /**
@@ -27,7 +26,7 @@ public final class TokenLoginApi extends BaseConanApi<TokenLoginApi.Service> {
 
     @Override
     public Service createService(String rootUrl) {
-        return (Service) RetrofitFactory.createService(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return (Service) ServiceGenerator.Companion.getDefault().create3(Service.class, rootUrl);
     }
 
     public interface Service {

@@ -16,10 +16,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.AppLog
 import unnamed.ZResponse
-import unnamed.FrogLogger
-import unnamed.LogTags
+import unnamed.Analytics
+import unnamed.Logger
 import unnamed.LoginFlowEvents
 import unnamed.LoginVerifyStrings
 import unnamed.MessageStateHolder
@@ -46,8 +45,8 @@ class TokenLoginUseCase(
         return verifyTypeFlow
     }
 
-    fun logger(): AppLog.Logger {
-        return LogTags.tag("TokenLoginUC", "tag(commonTag.tag)")
+    fun logger(): Logger.Tree {
+        return Logger.Tagged("TokenLoginUC", "tag(commonTag.tag)")
     }
 
 
@@ -105,7 +104,7 @@ class TokenLoginUseCase(
         if (userLogic.isLogin() && trialId != user.id) {
             AccountServiceApi.logoutLogic.logout()
         }
-        userLogic.clearUserData()
+        userLogic.clearSession()
         userLogic.setUser(user)
 
         // Status 1 means the token login matched the trial account and 2 means a different
@@ -121,8 +120,8 @@ class TokenLoginUseCase(
         } else {
             4
         }
-        FrogLogger.log(
-            "/event/LoginPage/registerSuccess", arrayOf(
+        Analytics.log(
+            "/event/LoginPage/registerSuccess", *arrayOf(
                 "vendor" to vendor,
                 "channelid" to channelId,
                 "fail_type" to failType,

@@ -78,7 +78,7 @@ import unnamed.GlideManager;
 import unnamed.VoiceDownloadCancelUtilImpl;
 import unnamed.ZResponse;
 import unnamed.FlutterMeddiaCache;
-import unnamed.LogUtils;
+import unnamed.Reporter;
 import unnamed.DefaultHolder;
 import unnamed.PlaygroundRepoCleaner;
 import unnamed.InvalidCallLoggerPt1;
@@ -805,7 +805,7 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
 
     @Override
     @NotNull
-    public LogUtils getLogUtils() {
+    public Reporter getLogUtils() {
         return new InvalidCallReporter3();
     }
 

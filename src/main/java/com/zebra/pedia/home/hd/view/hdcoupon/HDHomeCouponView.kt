@@ -30,8 +30,8 @@ import unnamed.TickTimer
 import unnamed.bindClick
 import unnamed.containerLogger
 import unnamed.formatCountdown
-import unnamed.onError
-import unnamed.onSuccessResult
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
 import unnamed.orZero
 import unnamed.safeResume
 import unnamed.trackEvent

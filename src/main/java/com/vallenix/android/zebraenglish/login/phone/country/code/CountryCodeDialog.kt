@@ -48,7 +48,7 @@ class CountryCodeDialog : BaseDialogFragment() {
 
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
-        val window = DialogWindowUtil.setupWindow(dialog, true, true)
+        val window = DialogWindowUtil.configureWindow(dialog, true, true)
         window?.let {
             val attributes = it.attributes
             // Special devices get a half-screen-wide sheet lifted 20dp from the bottom; others use
@@ -89,7 +89,7 @@ class CountryCodeDialog : BaseDialogFragment() {
             dismiss()
         }
 
-        countryCodeAdapter.onClick = { view, data, _ ->
+        countryCodeAdapter.onItemClickListener = { view, data, _ ->
             view.findLifecycleScope()?.launch {
                 onSelect.invoke(data.code)
                 dismiss()

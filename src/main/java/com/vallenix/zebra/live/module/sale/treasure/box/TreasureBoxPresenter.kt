@@ -30,11 +30,11 @@ import kotlinx.coroutines.flow.onStart
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import unnamed.LogTreeFactory
 import unnamed.onError
 import unnamed.onSuccessBody
 import unnamed.toJson
 import unnamed.toText
+import unnamed.Logger
 
 class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
     LiveEngineCallbackSupplier {
@@ -145,7 +145,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
     }
 
     private val logTree
-        get() = LogTreeFactory.getCommon().tag("TreasureBoxPresenter")
+        get() = Logger.tag("TreasureBoxPresenter")
 
     private fun getRoomId(): Int {
         return roomInterface.roomBundle.episodeId

@@ -29,7 +29,7 @@ import okhttp3.Response;
 
 import unnamed.BufferConfig;
 import unnamed.JsonDecoder;
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 public class RequestBean extends LiveBaseBean {
   private static final String RESPONSE_TYPE_TEXT = "text";
@@ -60,7 +60,7 @@ public class RequestBean extends LiveBaseBean {
   @WorkerThread
   private void executeHttpRequest(WebAppRequestCallback callback) {
     Headers.Builder builder = new Headers.Builder();
-    if (!GlideManager.isEmpty(headers)) {
+    if (!ArrayUtils.isCollectionEmpty(headers)) {
       for (int i = 0; i < headers.size(); i += 2) {
         builder.add(headers.get(i), headers.get(i + 1));
       }
@@ -93,7 +93,7 @@ public class RequestBean extends LiveBaseBean {
   }
 
   private String getContentType() {
-    if (!GlideManager.isEmpty(headers)) {
+    if (!ArrayUtils.isCollectionEmpty(headers)) {
       int pos = headers.lastIndexOf("contentType");
       if (pos != -1 && pos + 1 < headers.size()) {
         return headers.get(pos + 1);

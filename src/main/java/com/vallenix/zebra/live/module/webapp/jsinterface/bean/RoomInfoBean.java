@@ -11,7 +11,7 @@ import com.google.gson.JsonParser;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 public class RoomInfoBean extends LiveBaseBean {
   private static final String ROOM_INFO_NULL = "null";
@@ -23,7 +23,7 @@ public class RoomInfoBean extends LiveBaseBean {
     if (roomInfo == null) {
       roomInfo = ROOM_INFO_NULL;
     }
-    if (bean == null || GlideManager.isEmpty(bean.keys) ||
+    if (bean == null || ArrayUtils.isCollectionEmpty(bean.keys) ||
         ROOM_INFO_NULL.equalsIgnoreCase(roomInfo)) {
       return String.format(Locale.getDefault(), ROOM_INFO_FMT, roomInfo);
     }
@@ -51,7 +51,7 @@ public class RoomInfoBean extends LiveBaseBean {
 
   private static JsonElement parseKeyPath(@NonNull JsonObject object, String[] paths)
       throws Exception {
-    if (GlideManager.isEmpty(paths)) {
+    if (ArrayUtils.isArrayEmpty(paths)) {
       return null;
     }
 

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.JsonDecoder;
-import unnamed.GlideManager;
+import unnamed.ArrayUtils;
 
 public class SupportedApiBean extends LiveBaseBean {
   private static List<String> supportedApis = new ArrayList<>();
 
   static {
     Method[] methods = WebAppInterface.class.getDeclaredMethods();
-    if (!GlideManager.isEmpty(methods)) {
+    if (!ArrayUtils.isArrayEmpty(methods)) {
       for (Method m : methods) {
         if (m.isAnnotationPresent(JavascriptInterface.class)) {
           supportedApis.add(m.getName());

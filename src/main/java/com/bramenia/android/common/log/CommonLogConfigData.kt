@@ -1,0 +1,24 @@
+package com.bramenia.android.common.log
+
+/**
+ * Sizes and intervals of the log pipeline; the values come from [getDefaultConfig]. Sizes are bytes,
+ * intervals and durations milliseconds.
+ */
+data class CommonLogConfig(
+    val minCacheCapacity: Int,
+    val dynamicCacheCapacity: Int,
+    val staticCacheCapacity: Int,
+    val lowLoadInterval: Long,
+    val normalLoadInterval: Long,
+    val highLoadInterval: Long,
+    val pageChangeOptimization: Int,
+    val pageChangeOptimizationInterval: Long,
+    val backgroundSearchInterval: Long,
+    val foregroundSearchInterval: Long,
+    val searchExpiredDuration: Long,
+    val batchSize: Int,
+    val fileSize: Int,
+    val fileExpiredDuration: Long,
+    val diskQuota: Int,
+    val externalDiskQuota: Long
+)

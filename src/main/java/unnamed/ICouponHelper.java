@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handed out by the home-support service (HomeSupportServiceApi); no caller uses a member yet.
+ */
+public interface ICouponHelper {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Shared instance that logs under the "Infra" tag.
+ */
+object LogDispatcher : UniLogger() {
+
+    override val logTag: String
+        get() = "Infra"
+}

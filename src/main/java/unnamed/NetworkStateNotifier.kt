@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Signals that the connectivity changed; observers re-check the network when a value arrives.
+ */
+object NetworkStateNotifier {
+    @JvmField
+    val networkChanged = MutableLiveData<Unit>()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handed out by the home service (HomeServiceApi); no caller uses a member yet.
+ */
+public interface ParentLiveTimeHelper {
+}

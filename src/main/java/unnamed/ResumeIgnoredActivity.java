@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an activity whose resume leaves AppLinkManager's pending short link alone.
+ */
+public interface ResumeIgnoredActivity {
+}

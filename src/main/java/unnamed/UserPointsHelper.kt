@@ -1,0 +1,16 @@
+package unnamed
+
+import com.vallenix.android.zebraenglish.data.UserPoint
+import com.vallenix.android.zebraenglish.episode.util.UserPointData
+
+/**
+ * The user's points (UserPointHelper): the stored copy, and the copy fetched from the server.
+ */
+interface UserPointsHelper {
+    val userPointMayNull: UserPoint?
+
+    suspend fun getPoint(forceUpdate: Boolean): UserPointData
+
+    /** Callers' name for getPoint. */
+    suspend fun getUserPointData(forceUpdate: Boolean): UserPointData = getPoint(forceUpdate)
+}
