@@ -46,11 +46,12 @@ public final class ZResponseCallAdapterFactory extends CallAdapter.Factory {
                     throw new IllegalArgumentException((responseType + " must be parameterized as ZResponse<T>").toString());
                 } else if (areEqual) {
                     Intrinsics.checkNotNullExpressionValue(responseType, "responseType");
-                    // The Flow adapter receives the full ZResponse<T> type, not the unwrapped T.
-                    return new FlowCallAdapter<>(responseType, null, 2);
+                    // The adapters receive the unwrapped T: Retrofit converts the body to it, and the
+                    // adapters wrap it in a ZResponse.
+                    return new FlowCallAdapter<>(CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) responseType), null, 2);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(responseType, "responseType");
-                    return new CoroutineCallAdapter<>(responseType);
+                    return new CoroutineCallAdapter<>(CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) responseType));
                 }
             } else {
                 throw new IllegalArgumentException("return type must be parameterized".toString());
