@@ -47,7 +47,7 @@ public final class AccountServiceImpl implements AccountService {
         this.logTree.info("get profile");
         final ProfileCallback<Profile> profileCallback = new ProfileCallback<Profile>() {
             @Override
-            public void onFailed(@Nullable final Throwable t) {
+            public void onError(@Nullable final Throwable t) {
                 AccountServiceImpl.this.logTree.error(t, "LoginHelper get profile onFailed");
                 // The error toast shows only when toasts are not disabled in product config.
                 if (!ProductConfigManager.isToastDisabled()) {
@@ -74,7 +74,7 @@ public final class AccountServiceImpl implements AccountService {
             }
             
             @Override
-            public void onSuccess(final Object result) {
+            public void onSuccess(final Profile result) {
                 Profile profile = (Profile) result;
                 // A null profile with a successful response is reported as an error with code 200.
                 if (profile != null) {

@@ -110,8 +110,8 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         this.listeners = (Collection<BaseActivityLifecycle>) listeners;
         // Counts start from the tracker so activities alive before registration are included;
         // otherwise their destroy and stop callbacks would drive the counts below zero.
-        ActivityTracker tracker = ActivityTracker.instance;
-        this.createdCount = ActivityTracker.aliveCount;
-        this.startedCount = ActivityTracker.startedCount;
+        ActivityTracker2 tracker = ActivityTracker2.INSTANCE;
+        this.createdCount = ActivityTracker2.aliveCount;
+        this.startedCount = ActivityTracker2.startedCount;
     }
 }

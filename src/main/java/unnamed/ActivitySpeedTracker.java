@@ -107,9 +107,8 @@ public final class ActivitySpeedTracker {
             synchronized (map) {
                 linkedHashMap.putAll(map);
             }
-            Map extraParams = kotlin.collections.b.o();
-            EventTracker tracker = EventTracker.INSTANCE;
-            EventTracker.delegate.track("/event/performance/track/pageload", "end", "", linkedHashMap, extraParams);
+            Map extraParams = kotlin.collections.MapsKt.emptyMap();
+            CatalyticHolder.catalytic.report("/event/performance/track/pageload", "end", "", linkedHashMap, extraParams);
             RequestRecorder.INSTANCE.record(bean);
             return false;
         }

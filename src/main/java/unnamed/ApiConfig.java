@@ -7,6 +7,6 @@ public abstract class ApiConfig {
      * Host for key "ape" of the current config, with https; configManager must be set first.
      */
     public static String getBaseUrl() {
-        return StringBuilderFactory.create("https://").append(configManager.getCurrent().getHost("ape")).toString();
+        return StringBuilderFactory.create("https://").append(configManager.resolve().getAddress("ape")).toString();
     }
 }

@@ -7,10 +7,10 @@ import retrofit2.Retrofit;
 
 public interface ApiProvider {
     /**
-     * May return null when no session exists.
+     * The listener told when a config refresh ends; may be null.
      */
     @Nullable
-    UserSession getUserSession();
+    CompletionListener getUserSession();
 
     @NotNull
     Retrofit getRetrofit();

@@ -26,7 +26,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentP
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class ApkSignatureUtils implements SwitchChecker, ImageChooserProvider, ShadowProvider {
+public class ApkSignatureUtils implements BaseWebAppFragmentAbility, ShadowProvider {
     @Nullable
     public static final String runOrNull(@NotNull String str, @NotNull Function1 block) {
         Object result;

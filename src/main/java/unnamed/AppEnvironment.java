@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
 /** The app's running environment: debug build or not, and its preference store. */
@@ -19,7 +18,7 @@ public final class AppEnvironment {
         return (AppContextProvider.getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    public SharedPreferences getPreferences() {
+    public CookieEntity getPreferences() {
         return UserSessionManager.getInstance().getPreferences();
     }
 }

@@ -107,9 +107,9 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
         return CharArrayBuffer(64)
     }
 
-    override fun init(application: Application) {}
+    override fun initX5(application: Application) {}
 
-    override fun release() {}
+    override fun enableWebDebugging() {}
 
     companion object {
         @JvmField

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * Plays a list of files one after another, waiting one second between tracks; the wait is held
@@ -130,7 +131,7 @@ public class AudioQueuePlayer implements Handler.Callback, PlaybackController, R
     }
 
     @Override
-    public void setResultCallback(@NotNull ActivityHandle activityHandle, Function2<Integer, Boolean, CallbackResult> function2) {
+    public void setResultCallback(@NotNull ActivityHandle activityHandle, Function2<Integer, Boolean, Unit> function2) {
         // Replaces any earlier listener and helper; the cast requires the handle to be a
         // YtkActivity.
         this.listener = new CallbackAdapter(function2);

@@ -5,6 +5,9 @@ import com.zebra.lib.log.tags.ContainerTag
 interface BizTagProvider {
     val bizTag: TagProvider
 
+    /** The logger of this provider, tagged as TagBuilder.buildTag gives it. */
+    val logTree: Logger4.Tree get() = TagBuilder.buildTag(this)
+
     object TagBuilder {
         /** A logger tagged "<biz tag>-<container tag>-<func tag>"; the container defaults to the native one. */
         @JvmStatic

@@ -61,7 +61,7 @@ public final class CachedMusicPlayer extends MusicExoPlayer {
         // The folder is fixed by name, and SimpleCache allows only one instance per folder, which
         // is why the cache is static.
         File file = new File(storageUtil.getExternalPackageDir(), "fm_cache");
-        StorageUtil.ensureDirectory$default(storageUtil, file, false, 1);
+        storageUtil.ensureDirectory(file, true);
 
         // 最大100M
         long maxBytes = (long)100 * 1024 * 1024;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,15 +15,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CallInfoListenerFactory implements EventListener.Factory {
     @NotNull
-    public final Function1<CallInfo, CallbackResult> onCallFinish;
+    public final Function1<CallInfo, Unit> onCallFinish;
 
     /**
      * @param onCallFinish kotlin的函数
      */
-    public CallInfoListenerFactory(@NotNull Function1<? super CallInfo, CallbackResult> onCallFinish) {
+    public CallInfoListenerFactory(@NotNull Function1<? super CallInfo, Unit> onCallFinish) {
         Intrinsics.checkNotNullParameter(onCallFinish, "onCallFinish");
         // Unchecked cast that narrows the wildcard type for storage.
-        this.onCallFinish = (Function1<CallInfo, CallbackResult>) onCallFinish;
+        this.onCallFinish = (Function1<CallInfo, Unit>) onCallFinish;
     }
 
     @Override

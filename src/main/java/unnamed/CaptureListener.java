@@ -6,7 +6,7 @@ import com.vallenix.android.zebraenglish.web.jsinterface.bean.CaptureBean;
  * Receives one capture per position with its size and rotation.
  */
 public interface CaptureListener {
-	interface Callback2 {
+	interface Callback {
 	}
 
 	void onCapture(int position, int width, int height, int rotation, CaptureBean captureBean);

@@ -42,7 +42,7 @@ public final class CarpDao extends FrogEventDao {
         } else {
           statement.bindBlob(1, data);
         }
-        statement.bindLong(2, headerItem.id);
+        statement.bindLong(2, headerItem.rowId);
       }
 
       @Override
@@ -55,7 +55,7 @@ public final class CarpDao extends FrogEventDao {
     entryInsertionAdapter = new EntityInsertionAdapter(database) {
       @Override
       public void bind(SupportSQLiteStatement statement, Object o) {
-        CarpEntry entry = (CarpEntry) o;
+        CarpEntryItem entry = (CarpEntryItem) o;
         byte[] data = entry.data;
         if (data == null) {
           statement.bindNull(1);
@@ -108,7 +108,7 @@ public final class CarpDao extends FrogEventDao {
       dao.database.endTransaction();
     }
     for (Object item : entryItems) {
-      ((CarpEntry) item).headerId = headerId;
+      ((CarpEntryItem) item).headerId = headerId;
     }
     dao.database.assertNotSuspendingTransaction();
     dao.database.beginTransaction();
@@ -162,11 +162,11 @@ public final class CarpDao extends FrogEventDao {
       long headerId = entry.getKey().longValue();
       List<CarpEntryWithHeader> group = entry.getValue();
       // Every row in a group joined the same header, so the header data of any row in it serves.
-      CarpHeaderItem header = new CarpHeaderItem(((CarpEntryWithHeader) CollectionsKt.Q(group)).headerData, headerId);
-      ArrayList entries = new ArrayList<>(CollectionSizes.sizeOrDefault(group, 10));
+      CarpHeaderItem header = new CarpHeaderItem(((CarpEntryWithHeader) CollectionsKt.first(group)).headerData, headerId);
+      ArrayList entries = new ArrayList<>(group.size());
       for (CarpEntryWithHeader row : group) {
         // The query selects no timestamp, so the loaded entries do not carry the stored one.
-        entries.add(new CarpEntry(row.entryData, row.headerId, row.entryId, 0L, 8));
+        entries.add(new CarpEntryItem(row.entryData, row.headerId, row.entryId, 0L, 8));
       }
       result.add(new Pair(header, entries));
     }
@@ -224,7 +224,7 @@ public final class CarpDao extends FrogEventDao {
   }
 
   @Override
-  public void insertEvents(CarpHeaderItem headerItem, List<CarpEntry> entryItems) {
+  public void insertEvents(CarpHeaderItem headerItem, List entryItems) {
     database.beginTransaction();
     try {
       insertHeaderAndEntries(this, headerItem, entryItems);

@@ -43,7 +43,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Pair<String, Object>[] loginParams = learnSettingActivity.getLoginParams();
                 // The login params array is copied before being passed as varargs, so the tracker
                 // never holds the activity's own array.
-                EventTracker.track("/click/Option/durationControl", 17440L, Arrays.copyOf(loginParams, loginParams.length));
+                Analytics.track("/click/Option/durationControl", 17440L, Arrays.copyOf(loginParams, loginParams.length));
                 return;
             case 1:
                 MirrorProjectionEntryViewHolder mirrorProjectionEntryViewHolder = (MirrorProjectionEntryViewHolder) this.target;

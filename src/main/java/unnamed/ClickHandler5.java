@@ -34,7 +34,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 1: {
                 Pair[] params = new Pair[1];
                 params[0] = new Pair<>("projectmode", 2);
-                EventTracker.track("/click/SearchTV/instructionButton", params);
+                Analytics.track("/click/SearchTV/instructionButton", params);
                 ZebraActivityRouter.INSTANCE.openUrl("http://pages.example/web-page/10013");
                 return;
             }

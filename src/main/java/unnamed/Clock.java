@@ -47,4 +47,9 @@ public class Clock {
         }
         return Clock.currentWallMillis() + offset;
     }
+
+    // The time the Frog SDK stamps on its uploads: the server-corrected wall time.
+    public long now() {
+        return getServerTimeMillis();
+    }
 }

@@ -12,6 +12,15 @@ import com.vallenix.android.zebraenglish.log.clog.ClogCategory
  */
 class ClogBuilder {
 
+    companion object {
+        /** A logger for [tag] in the "common" section of the CONAN category, as the tree's tagged loggers are made. */
+        @JvmStatic
+        fun create(tag: String): Logger7 = TaggedClogLogger(tag, "common", ClogCategory.CONAN)
+
+        @JvmStatic
+        fun createClog(tag: String): Logger7 = create(tag)
+    }
+
     class Entry(
         private val tag: String,
         private val section: String,

@@ -52,7 +52,7 @@ public final class CloseProtocolClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tvProjectionPlayingView, "this$0");
                 Pair[] pairArr = new Pair[1];
                 pairArr[0] = new Pair("projectmode", 2);
-                EventTracker.track("/click/ConnectionPage/exitTvButton", pairArr);
+                Analytics.track("/click/ConnectionPage/exitTvButton", pairArr);
                 // Projection is ended before initView, so the view is rebuilt after the exit call
                 // has been made.
                 TvProjectionController.INSTANCE.exitProjection(2, null);
@@ -65,7 +65,7 @@ public final class CloseProtocolClickListener implements View.OnClickListener {
             default:
                 PraiseGuideDialog praiseGuideDialog = (PraiseGuideDialog) this.target;
                 Intrinsics.checkNotNullParameter(praiseGuideDialog, "this$0");
-                EventTracker.trackWithId("/click/GoodReviewPopup/open", 18089L);
+                Analytics.trackWithId("/click/GoodReviewPopup/open", 18089L);
                 PraiseGuideViewModel viewModel = praiseGuideDialog.viewModel;
                 // Without a view model nothing is stored or opened, and the dialog is only
                 // dismissed.

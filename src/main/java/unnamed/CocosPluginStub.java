@@ -35,7 +35,7 @@ public final class CocosPluginStub implements IBaseCocosPlugin {
     public CocosPluginStub() {
         // When the debug switch is on, creating an instance logs the current stack trace under
         // "/invalidCall".
-        if (DebugSwitches.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair<>("error", LogUtil.getStackTraceString());
             SlsClog.Companion.logToConan("/invalidCall", pairs);

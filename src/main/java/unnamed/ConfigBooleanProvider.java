@@ -3,13 +3,13 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Reads named boolean flags; mode is passed through as given, and the second method supplies the
- * value to use when the flag is absent.
+ * The toast part of the UI config: shows a toast its own way and returns true, or returns false to
+ * leave it to the default toast layout (ZebraToastUtil).
  */
 public interface ConfigBooleanProvider {
 
-    public boolean getBooleanFlag(@NotNull String name, int mode);
+    public boolean showCustomToast(@NotNull String msg, int duration);
 
-    public boolean getBooleanFlagWithDefault(@NotNull String name, boolean defVal,
-        int mode);
+    public boolean showCustomToastWithImage(@NotNull String msg, boolean needArrow,
+        int duration);
 }

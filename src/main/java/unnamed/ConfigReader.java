@@ -18,6 +18,19 @@ public abstract class ConfigReader {
         table.putString(key, value);
     }
 
+    public static void write(CookieEntity table, String key, String value) {
+        putString(table, key, value);
+    }
+
+    /** Reads the value a user stored under the key (each user id keeps its own copy). */
+    public static String read(CookieEntity table, int userId, String key) {
+        return getString(table, userId + "." + key);
+    }
+
+    public static void write(CookieEntity table, int userId, String key, String value) {
+        putString(table, userId + "." + key, value);
+    }
+
     public static boolean getBoolean(CookieEntity table, String key, boolean defaultValue) {
         return table.getBoolean(key, defaultValue);
     }

@@ -10,7 +10,7 @@ public final class Constants extends ConfigReader {
     @NotNull
     public static final Constants INSTANCE = new Constants();
 
-    public static final CookieEntity primaryOptions = UserSessionManager.u().s();
+    public static final CookieEntity primaryOptions = UserSessionManager.getInstance().getPrimaryConfig();
 
-    public static final CookieEntity secondaryOptions = UserSessionManager.u().v();
+    public static final CookieEntity secondaryOptions = UserSessionManager.getInstance().getSecondaryConfig();
 }

@@ -39,10 +39,10 @@ public final class CookieAwareInterceptor implements Interceptor {
         Response result = chain.proceed(request);
         NetConfigManager netConfigManager = NetConfigManager.INSTANCE;
         if (NetConfigManager.getConfig().getCookieConfig().isEnabled()) {
-            Intrinsics.checkNotNull(UrlConfig.MAIN_DOMAIN, "MAIN_DOMAIN");
+            Intrinsics.checkNotNull(DomainConfig.domain, "MAIN_DOMAIN");
             // Substring match, so the main domain anywhere in the URL, including the query,
             // counts.
-            if (StringsKt.contains(url, UrlConfig.MAIN_DOMAIN, false)) {
+            if (StringsKt.contains(url, DomainConfig.domain, false)) {
                 List<String> list = this.excludedPaths;
                 boolean excluded = false;
                 // An empty exclusion list leaves excluded false, so every main-domain request is

@@ -110,6 +110,6 @@ public class DeviceIdentifier {
         String identifiers = sb.toString();
         // Name-based UUID of the joined device fields, so the same inputs always give the same
         // string.
-        return UUID.nameUUIDFromBytes(TextConcat.concat(abi, "|", hardware, "|", brand).append("|").append(identifiers).toString().getBytes()).toString();
+        return UUID.nameUUIDFromBytes(new StringBuilder().append(abi).append("|").append(hardware).append("|").append(brand).append("|").append(identifiers).toString().getBytes()).toString();
     }
 }

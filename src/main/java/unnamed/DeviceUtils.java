@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -48,6 +49,13 @@ public abstract class DeviceUtils {
 
     public static DisplayMetrics getDisplayMetrics() {
         return AppContextProvider.get().getResources().getDisplayMetrics();
+    }
+
+    public static Long getTotalMemory() {
+        ActivityManager am = (ActivityManager) AppContextProvider.get().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        am.getMemoryInfo(memoryInfo);
+        return memoryInfo.totalMem;
     }
 
     public static NetworkInfo getActiveNetworkInfo() {

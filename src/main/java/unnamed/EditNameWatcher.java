@@ -48,7 +48,7 @@ public final class EditNameWatcher implements TextWatcher {
             pairArr[0] = new Pair("entertype", 1);
             String fromType = viewModel.getFromType();
             pairArr[1] = new Pair("fromtype", fromType);
-            EventTracker.track("/event/PersonalProfileEdit/typeName", pairArr);
+            Analytics.track("/event/PersonalProfileEdit/typeName", pairArr);
         }
         // Updated on every change, so clearing the field and typing again reports the event again.
         this.lastText = text;

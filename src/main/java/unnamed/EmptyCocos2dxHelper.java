@@ -17,7 +17,7 @@ public final class EmptyCocos2dxHelper implements IZebraCocos2dxHelper {
     public EmptyCocos2dxHelper() {
         // When the debug switch is on, creating this helper logs the current stack trace to the
         // invalid-call channel so the caller can be traced.
-        if (DebugSwitches.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
 
             String str = LogUtil.getStackTraceString();

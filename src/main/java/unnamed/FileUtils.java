@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
 
 import kotlin.io.FilesKt;
 
@@ -15,15 +16,18 @@ public final class FileUtils {
 
     /** Creates the directory and its missing parents; true if it exists afterwards. */
     public static boolean createDirs(String path) {
-        return ensureDirectory(new File(path));
+        return ensureDir(path);
     }
 
+    /** The work is com.bramenia.android.common.util.FileUtils.ensureDirectory's; a failure there gives false. */
     public static boolean ensureDir(String path) {
-        return ensureDirectory(new File(path));
-    }
-
-    public static boolean ensureDirectory(File dir) {
-        return dir.isDirectory() || dir.mkdirs();
+        File dir = new File(path);
+        try {
+            com.bramenia.android.common.util.FileUtils.ensureDirectory(dir);
+        } catch (IOException | InterruptedException e) {
+            return false;
+        }
+        return dir.isDirectory();
     }
 
     /** Deletes the file, or the directory with everything in it; true if nothing is left. */

@@ -52,7 +52,7 @@ public abstract class FragmentBroadcastHelper {
                 transaction.commit();
             }
         } catch (Throwable throwable) {
-            Logger3.error(this, "", throwable);
+            Logger.error(this, "", throwable);
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class FragmentBroadcastHelper {
                 getActivity().getSupportFragmentManager().executePendingTransactions();
             }
         } catch (Exception e) {
-            Logger3.error(this, "", e);
+            Logger.error(this, "", e);
             // Any failure, such as a class with no public no-arg constructor, returns null.
             fragment = null;
         }

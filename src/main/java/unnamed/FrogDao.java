@@ -18,13 +18,16 @@ public abstract class FrogDao {
      */
     @Query(" SELECT * FROM frog_item LIMIT :limit ")
     @NotNull
-    public abstract List queryLatest(int limit);
+    public abstract List<FrogItemEntity> queryLatest(int limit);
 
     /**
      * 1 is Room's REPLACE strategy, so rows with existing keys are overwritten.
      */
     @Insert(onConflict = 1)
-    public abstract void insertItems(@NotNull List items);
+    public abstract void insertItems(@NotNull List<FrogItemEntity> items);
+
+    /** Deletes the rows with these ids (in batches, see FrogItemDaoImpl). */
+    public abstract void deleteByIds(@NotNull List<Long> ids);
 
     /**
      * Strictly older. Rows stamped exactly at date are kept.

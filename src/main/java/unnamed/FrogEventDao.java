@@ -25,7 +25,7 @@ public abstract class FrogEventDao {
 
     public void logEvent(String eventId, String text) {
         // An event is dropped when either the id or the text is empty, and nothing is logged.
-        if (StringHelper.isNotEmpty(eventId) && StringHelper.isNotEmpty(text)) {
+        if (StringUtils.isNotEmpty(eventId) && StringUtils.isNotEmpty(text)) {
             // Every event built here uses the fixed path "/event".
             log(new FrogData(
                     "/event",

@@ -93,6 +93,11 @@ public final class FrogItemDaoImpl extends FrogDao {
      * For example, 250 ids give three statements of 100, 100 and 50 placeholders. An empty list
      * runs nothing.
      */
+    @Override
+    public void deleteByIds(List<Long> ids) {
+        deleteByIds(this, ids);
+    }
+
     public static void deleteByIds(FrogItemDaoImpl dao, List ids) {
         // Deletes in batches of 100 ids per statement.
         Iterator chunkIterator = CollectionsKt.chunked(ids, 100).iterator();

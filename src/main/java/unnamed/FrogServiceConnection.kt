@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 
-class FrogServiceConnection(
+internal class FrogServiceConnection(
     private val frogInner: FrogInner,
     private val connectionContinuation: CancellableContinuation<Unit>
 ) : ServiceConnection {

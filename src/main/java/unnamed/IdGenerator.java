@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdGenerator implements IdProvider {
+public final class IdGenerator implements SeqIdGenerator {
     public volatile long counter = 0;
 
     /**

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ImageLoadHelper implements Function, com.airbnb.epoxy.d.b, ExtractorsFactory, TagProvider {
+public final class ImageLoadHelper implements Function, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback, ExtractorsFactory, TagProvider {
     public static final ImageLoadHelper INSTANCE = new ImageLoadHelper();
     public static final ImageLoadHelper INSTANCE_1 = new ImageLoadHelper();
     public static final ImageLoadHelper INSTANCE_2 = new ImageLoadHelper();
@@ -38,18 +38,18 @@ public final class ImageLoadHelper implements Function, com.airbnb.epoxy.d.b, Ex
     }
 
     @Override
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return 6;
     }
 
     @Override
     public Extractor[] createExtractors() {
-        return WavExtractor.a();
+        return new Extractor[]{new WavExtractor()};
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryCompat.createExtractors(this, uri, map);
+        return createExtractors();
     }
 
     @Override

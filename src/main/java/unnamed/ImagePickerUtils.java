@@ -61,7 +61,7 @@ public final class ImagePickerUtils {
         if (uri != null) {
             result.add(uri);
         }
-        return CollectionsKt.y0(result);
+        return CollectionsKt.toList(result);
     }
 
     public static final boolean isWithinLimit(@NotNull Collection<? extends Uri> resultUris, int maxCount) {
@@ -81,7 +81,7 @@ public final class ImagePickerUtils {
             try {
                 result = Integer.valueOf(MediaStore.getPickImagesMaxLimit());
             } catch (Throwable e) {
-                result = AccountProfileHelper.toFailure(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             if (!(result instanceof Result.Failure)) {
                 fallback = result;

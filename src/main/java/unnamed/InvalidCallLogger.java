@@ -9,7 +9,7 @@ import kotlin.Pair;
  */
 public final class InvalidCallLogger implements FeatureService {
     public InvalidCallLogger() {
-        if (DebugSwitches.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion.logToConan("/invalidCall", new Pair("error", ErrorMessages.getMessage()));
         }
     }

@@ -11,7 +11,7 @@ import kotlin.Pair;
 public final class InvalidCallLogger3 implements ModuleService {
 
     public InvalidCallLogger3() {
-        if (DebugSwitches.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             Pair<String, Object>[] pairs = new Pair[1];
             String name = "error";

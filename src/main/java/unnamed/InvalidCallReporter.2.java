@@ -10,7 +10,7 @@ import kotlin.Pair;
  */
 public final class InvalidCallReporter extends BaseActivityLifecycle {
     public InvalidCallReporter() {
-        if (DebugSwitches.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion.logToConan("/invalidCall", new Pair[]{new Pair("error", ErrorMessages.getMessage())});
         }
     }

@@ -9,7 +9,7 @@ import kotlin.Pair;
  */
 public final class InvalidCallReporter implements CocosPageRoute {
     public InvalidCallReporter() {
-        if (DebugSwitches.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion.logToConan("/invalidCall", new Pair("error", ErrorMessages.getMessage()));
         }
     }

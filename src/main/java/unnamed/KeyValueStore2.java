@@ -38,4 +38,42 @@ public interface KeyValueStore2 {
     void init(@NotNull Application application);
 
     <T> void observeChange(@NotNull String key, T defaultValue, @NotNull CoroutineScope scope, @NotNull Function1<? super T, Unit> block);
+
+    // The callers' other names for the same reads (ConfigServiceApi.getSwitchManager()).
+
+    default boolean isSwitchOn(@NotNull String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    default boolean isEnabled(@NotNull String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    default boolean check(@NotNull String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    default boolean get(@NotNull String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    @Nullable
+    default <T> T getConfig(@NotNull String key, @Nullable T defaultObject, @NotNull Class<T> clazz) {
+        return getObject(key, defaultObject, clazz);
+    }
+
+    @Nullable
+    default <T> T getValue(@NotNull String key, @Nullable T defaultObject, @NotNull Class<T> clazz) {
+        return getObject(key, defaultObject, clazz);
+    }
+
+    @Nullable
+    default <T> T getConfigModel(@NotNull String key, @Nullable T defaultObject, @NotNull Class<T> clazz) {
+        return getObject(key, defaultObject, clazz);
+    }
+
+    /** Fetches every config again (after a login). */
+    default void reload() {
+        clear();
+    }
 }

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Shows three distinct target digits, a 3x3 keypad for 1–9 and three input slots. The success or
@@ -55,9 +56,9 @@ public final class LandscapeVerifyDialog extends BaseDialogFragment {
     public final ArrayList<Integer> inputDigits = new ArrayList<>();
     public boolean isSuccess;
     @Nullable
-    public Function0<CallbackResult> successCallback;
+    public Function0<Unit> successCallback;
     @Nullable
-    public Function0<CallbackResult> failureCallback;
+    public Function0<Unit> failureCallback;
     @Nullable
     public LinearLayout indicatorLayout;
     @Nullable
@@ -227,13 +228,13 @@ public final class LandscapeVerifyDialog extends BaseDialogFragment {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         super.onDismiss(dialog);
         if (isSuccess) {
-            Function0<CallbackResult> callback = successCallback;
+            Function0<Unit> callback = successCallback;
             if (callback != null) {
                 callback.invoke();
             }
 
         } else {
-            Function0<CallbackResult> callback = failureCallback;
+            Function0<Unit> callback = failureCallback;
             if (callback != null) {
                 callback.invoke();
             }

@@ -17,7 +17,7 @@ public final class LogPathProvider implements NamedValueSource {
         StorageUtil storageUtil = StorageUtil.instance;
         String absolutePath = ResourceFileHelper.instance.getZebraLogDir().getAbsolutePath();
         File file = new File(absolutePath + "/net");
-        StorageUtil.ensureDirectory$default(storageUtil, file, false, 1);
+        storageUtil.ensureDirectory(file, true);
         // Null is returned rather than a path that cannot be used.
         if (!file.exists()) {
             file = null;
@@ -30,13 +30,13 @@ public final class LogPathProvider implements NamedValueSource {
 
     @Override // unnamed.NamedValueSource
     @NotNull
-    public String getLabel() {
+    public String getLogDir() {
         // Unlike getName, this returns the base log dir and never creates anything.
         return ResourceFileHelper.instance.getZebraLogDir().getAbsolutePath();
     }
 
     @Override // unnamed.NamedValueSource
-    public boolean isEnabled() {
+    public boolean isConsoleLogOpen() {
         // Always reports disabled.
         return false;
     }

@@ -117,7 +117,7 @@ public final class Logger4 {
 
         void error(Throwable t, String message, Object... args);
 
-        void error(Throwable t);
+        void error(@org.jetbrains.annotations.Nullable Throwable t);
 
         void f(String message, Object... args);
 

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LoginCookieCheckCallback extends ProfileCallback<CookieCertification> {
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(CookieCertification o) {
         final CookieCertification obj = (CookieCertification) o;
         final LoginHelper loginHelper = LoginHelper.instance;
         loginHelper.getLog().i("updateCheckCookie");

@@ -34,7 +34,7 @@ public final class LogoutCallbacks implements UrlGroup.HostChangeListener, ViewU
         // replacing the static one.
         StringBuilder pathBuilder = new StringBuilder();
         StringBuilder schemeBuilder = StringBuilderFactory.create("https://");
-        LogoutApi.LogoutService service = (LogoutApi.LogoutService) RetrofitFactory.createService(generator,
+        LogoutApi.LogoutService service = (LogoutApi.LogoutService) RetrofitFactory.create(generator,
                 ImageLoadHelper.buildEscapedString(LogoutApi.client.getHost(), ApiHostConfig.baseDomain, schemeBuilder, pathBuilder, "/accounts/android/"), null,
                 LogoutApi.LogoutService.class);
         Intrinsics.checkNotNullParameter(service, "<set-?>");

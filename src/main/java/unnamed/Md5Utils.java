@@ -40,7 +40,6 @@ public class Md5Utils {
         }
 
         String md5Str = computeStreamMd5(in);
-        int closerState = Closer.state;
         try {
             in.close();
         } catch (IOException e) {}

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 小工具
  */
-public final class MiscUtils2 implements FileDownloadTaskSpeedLogic {
+public final class MiscUtils2 {
 
     public static long cacheTimestamp = 0;
 
@@ -58,7 +58,7 @@ public final class MiscUtils2 implements FileDownloadTaskSpeedLogic {
 
             return ret.toString();
         } catch (final Exception e) {
-            PayLogger.logError(e.getMessage());
+            Logger4.tag("PayLogger").e("%s", e.getMessage());
         }
 
         // An empty string, not null, means hashing failed.

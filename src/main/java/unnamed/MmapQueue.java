@@ -20,6 +20,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  * A fixed-capacity byte log kept in a memory-mapped file, so appended bytes and the counter
  * survive a process restart.
  */
-public final class MmapQueue implements ByteSource2, CounterSource {
+public final class MmapQueue implements ByteSource2, SeqIdGenerator {
     public final int capacity;
     @NotNull
     public final Object lock;
@@ -71,14 +73,14 @@ public final class MmapQueue implements ByteSource2, CounterSource {
                 try {
                     read = inputStream.read(cmdline);
                 } catch (Throwable error) {
-                    CloseHelper.closeFinally(inputStream, error);
+                    CloseableKt.closeFinally(inputStream, error);
                     throw error;
                 }
-                CloseHelper.closeFinally(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 // An empty read gives null, which sends the lookup on to ActivityManager.
                 result = read > 0 ? new String(cmdline, 0, read).trim() : null;
             } catch (Throwable error) {
-                result = ExceptionUtils.toFailure(error);
+                result = ResultKt.createFailure(error);
             }
             processName = (String) (result instanceof Result.Failure ? null : result);
             if (processName != null) {
@@ -141,10 +143,10 @@ public final class MmapQueue implements ByteSource2, CounterSource {
                     channel.read(counterBytes, cacheFile.length() - 8);
                     storedCounter = counterBytes.getLong(0);
                 } catch (Throwable error) {
-                    CloseHelper.closeFinally(channel, error);
+                    CloseableKt.closeFinally(channel, error);
                     throw error;
                 }
-                CloseHelper.closeFinally(channel, null);
+                CloseableKt.closeFinally(channel, null);
                 counter = storedCounter;
             } catch (Exception e) {
                 // On any read failure the old pending bytes are dropped, and the counter restarts

@@ -7,6 +7,9 @@ import com.airbnb.mvrx.DeliveryMode;
 import com.zebra.android.common.base.BaseMvrxFragment;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty1;
+import io.reactivex.disposables.Disposable;
+import com.airbnb.mvrx.RedeliverOnStart;
 
 @SuppressWarnings({"KotlinInternalInJava", "unused"})
 public interface MvrxFragmentHost extends LifecycleOwner {
@@ -19,9 +22,9 @@ public interface MvrxFragmentHost extends LifecycleOwner {
          * Kotlin default-argument bridge. Bit 2 of the mask means the caller omitted the delivery
          * mode; the host must be a BaseMvrxFragment or the cast throws.
          */
-        public static Disposable subscribe$default(MvrxFragmentHost mvrxFragmentHost, BaseMvRxViewModel baseMvRxViewModel, StateProperty property, DeliveryMode deliveryMode, Function1 function1, int i, Object obj) {
+        public static Disposable subscribe$default(MvrxFragmentHost mvrxFragmentHost, BaseMvRxViewModel baseMvRxViewModel, KProperty1 property, DeliveryMode deliveryMode, Function1 function1, int i, Object obj) {
             // the passed delivery mode is not used; only the default is applied when its flag is set
-            DefaultDeliveryMode mode = (i & 2) != 0 ? DefaultDeliveryMode.INSTANCE : null;
+            DeliveryMode mode = (i & 2) != 0 ? RedeliverOnStart.INSTANCE : null;
             return ((BaseMvrxFragment) mvrxFragmentHost).subscribeToProp(baseMvRxViewModel, property, mode, function1);
         }
     }

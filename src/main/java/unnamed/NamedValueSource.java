@@ -8,8 +8,8 @@ public interface NamedValueSource {
     @Nullable
     String getName();
 
-    boolean isEnabled();
+    boolean isConsoleLogOpen();
 
     @NotNull
-    String getLabel();
+    String getLogDir();
 }

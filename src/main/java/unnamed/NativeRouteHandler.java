@@ -72,7 +72,7 @@ public final class NativeRouteHandler extends NamedType.MatchHandler<Object> {
                 Intrinsics.checkNotNullExpressionValue(truncatedUrl, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 lastResult = truncatedUrl;
             } catch (Throwable e) {
-                lastResult = AccountProfileHelper.toFailure(e);
+                lastResult = kotlin.ResultKt.createFailure(e);
             }
             // If building the url fails the event is still sent, with an empty url.
             String lastResultString = (String) (lastResult instanceof Result.Failure ? "" : lastResult);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bramenia.android.network.state.observable.NetworkStateType;
+import com.bramenia.android.apm.network.NetworkType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,5 +10,5 @@ public interface NetworkStateListener {
      * The second argument is nullable, so implementations must handle a missing state in that
      * argument.
      */
-    void onNetworkStateChanged(@NotNull NetworkStateType networkStateType, @Nullable NetworkStateType networkStateType2);
+    void onNetworkStateChanged(@NotNull NetworkType networkStateType, @Nullable NetworkType networkStateType2);
 }

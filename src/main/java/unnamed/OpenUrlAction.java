@@ -27,7 +27,7 @@ public final class OpenUrlAction implements Function0 {
         String str = this.url;
         Objects.requireNonNull(client);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-        client.this$0.startActivity(intent);
+        client.activity.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

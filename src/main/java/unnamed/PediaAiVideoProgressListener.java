@@ -34,7 +34,7 @@ public final class PediaAiVideoProgressListener implements PediaAiVideoProgressV
         ((ArrayList) spreadArgs.list).add(new Pair<>("starttime", this.fragment.seekStartTime));
         ((ArrayList) spreadArgs.list).add(new Pair<>("endtime", Long.valueOf(v)));
         Pair[] pairArr = new Pair[spreadArgs.size()];
-        EventTracker.track("/click/LigntningAiAnswerPlay/fastForward", (Pair[]) ((ArrayList) spreadArgs.list).toArray(pairArr));
+        Analytics.track("/click/LigntningAiAnswerPlay/fastForward", (Pair[]) ((ArrayList) spreadArgs.list).toArray(pairArr));
         this.fragment.seekStartTime = -1L;
     }
 

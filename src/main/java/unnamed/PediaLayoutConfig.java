@@ -43,7 +43,7 @@ public final class PediaLayoutConfig implements LayoutSpec {
 
     @Override
     @NotNull
-    public SizeSpec getSize() {
+    public SizeSpec getSettings() {
         return this.size;
     }
 

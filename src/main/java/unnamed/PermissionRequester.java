@@ -8,10 +8,12 @@ import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.Observable;
+
 public class PermissionRequester {
 
     @VisibleForTesting
-    public PermissionHolder<PermissionFragment> holder;
+    public PermissionHolder<PermissionsFragment> holder;
 
     public static final Object PLACEHOLDER = new Object();
 
@@ -44,7 +46,7 @@ public class PermissionRequester {
         // A single permission without a pending subject makes the status stream empty, so nothing
         // extra is emitted.
         while (i2 < N) {
-            if (!((PermissionFragment) ((LazyPermissionFragment) ctx.holder).get()).subjects.containsKey(permissions[i2])) {
+            if (!((PermissionsFragment) ((LazyPermissionFragment) ctx.holder).get()).subjects.containsKey(permissions[i2])) {
                 statusObservable = Observable.empty();
                 break;
             }
@@ -66,7 +68,7 @@ public class PermissionRequester {
      */
     public boolean isGranted(String permission) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionFragment x2 = (PermissionFragment) ((LazyPermissionFragment) holder).get();
+            PermissionsFragment x2 = (PermissionsFragment) ((LazyPermissionFragment) holder).get();
             Activity activity = x2.getActivity();
             if (activity == null) {
                 throw new IllegalStateException("This fragment must be attached to an activity.");
@@ -84,7 +86,7 @@ public class PermissionRequester {
     public boolean isRevokedByPolicy(String permission) {
         boolean z = false;
         if (Build.VERSION.SDK_INT >= 23) {
-            Fragment x2 = (PermissionFragment) ((LazyPermissionFragment) holder).get();
+            Fragment x2 = (PermissionsFragment) ((LazyPermissionFragment) holder).get();
             Activity activity = x2.getActivity();
             if (activity == null) {
                 throw new IllegalStateException("This fragment must be attached to an activity.");
@@ -97,5 +99,6 @@ public class PermissionRequester {
     }
 
     public interface PermissionHolder<V> {
+        V get();
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class PermissionSubjectMapper implements ThrowingFunction {
+public class PermissionSubjectMapper implements Function {
     public final PermissionRequester permissionHelper;
     public final String[] permissions;
 
@@ -24,18 +26,18 @@ public class PermissionSubjectMapper implements ThrowingFunction {
         ArrayList observables = new ArrayList<>(permissions.length);
         ArrayList unrequested = new ArrayList<>();
         for (String permission : permissions) {
-            Objects.requireNonNull((PermissionsFragment) ((LazySupplier) permissionRequester.holder).get());
+            Objects.requireNonNull((PermissionsFragment) ((LazyPermissionFragment) permissionRequester.holder).get());
             if (permissionRequester.isGranted(permission)) {
                 observables.add(Observable.just(new Permission(permission, true, false)));
             } else {
                 if (permissionRequester.isRevokedByPolicy(permission)) {
                     observables.add(Observable.just(new Permission(permission, false, false)));
                 } else {
-                    PublishSubject<Permission> publishSubject = ((PermissionsFragment) ((LazySupplier) permissionRequester.holder).get()).subjects.get(permission);
+                    PublishSubject<Permission> publishSubject = ((PermissionsFragment) ((LazyPermissionFragment) permissionRequester.holder).get()).subjects.get(permission);
                     if (publishSubject == null) {
                         unrequested.add(permission);
                         publishSubject = PublishSubject.create();
-                        ((PermissionsFragment) ((LazySupplier) permissionRequester.holder).get()).subjects.put(permission, publishSubject);
+                        ((PermissionsFragment) ((LazyPermissionFragment) permissionRequester.holder).get()).subjects.put(permission, publishSubject);
                     }
                     observables.add(publishSubject);
                 }
@@ -43,10 +45,10 @@ public class PermissionSubjectMapper implements ThrowingFunction {
         }
         if (!unrequested.isEmpty()) {
             String[] toRequest = (String[]) unrequested.toArray(new String[unrequested.size()]);
-            PermissionsFragment fragment = (PermissionsFragment) ((LazySupplier) permissionRequester.holder).get();
+            PermissionsFragment fragment = (PermissionsFragment) ((LazyPermissionFragment) permissionRequester.holder).get();
             TextUtils.join(", ", toRequest);
             Objects.requireNonNull(fragment);
-            ((PermissionsFragment) ((LazySupplier) permissionRequester.holder).get()).requestPermissions(toRequest, 42);
+            ((PermissionsFragment) ((LazyPermissionFragment) permissionRequester.holder).get()).requestPermissions(toRequest, 42);
         }
         return Observable.concat(Observable.fromIterable(observables));
     }

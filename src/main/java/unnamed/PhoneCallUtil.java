@@ -23,7 +23,7 @@ public final class PhoneCallUtil {
             result = Unit.INSTANCE;
         } catch (Throwable e) {
             // Catching Throwable means errors as well as exceptions reach the fallback toast.
-            result = AccountProfileHelper.toFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
@@ -31,7 +31,7 @@ public final class PhoneCallUtil {
             Intrinsics.checkNotNullExpressionValue(logger, "tag(\"PhoneUtil\")");
             logger.error(exception, "open call phone fail: " + phoneNumber);
             // A null number is shown as empty text after the prompt.
-            ZToast.showToastWithDefaults(new StringBuilder().append(LangUtils.formatString(StringResources18.servcommon_please_call)).append(phoneNumber == null ? "" : phoneNumber).toString(), null, 0, 6);
+            ZToast.INSTANCE.showMessage(new StringBuilder().append(LangUtils.formatString(StringResources18.servcommon_please_call)).append(phoneNumber == null ? "" : phoneNumber).toString());
         }
     }
 }

@@ -12,7 +12,7 @@ public final class PicbookInvalidCallReporter implements ReadReportType<PicbookR
      * debug switches are on.
      */
     public PicbookInvalidCallReporter() {
-        if (DebugSwitches.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             Pair<String, Object>[] pairs = new Pair[1];
             String name = "error";

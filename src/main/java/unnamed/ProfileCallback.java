@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ProfileCallback<T> extends ArrayUtils {
+public class ProfileCallback<T> extends ApiCallback<T> {
     @Override
     public void onError(@Nullable Throwable t) {
 

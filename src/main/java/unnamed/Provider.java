@@ -1,8 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
- * The loading-view part of the UI theme. Its get() had no caller and no implementer (NoOpProvider
- * declares none), so it was dropped.
+ * Provides a result on demand; it never returns null.
  */
 public interface Provider {
+    @NotNull
+    ProviderResult get();
 }

@@ -31,7 +31,7 @@ public class RequestTarget {
     public boolean skipMemory;
     public boolean preload;
     public String tag;
-    public LoadAndPutDiskSafe2 strategy;
+    public LoadListener strategy;
 
     public static class RequestBuilder<ModelType, ResourceType> {
         public Context context;
@@ -51,7 +51,7 @@ public class RequestTarget {
         public Class resourceClass;
         public boolean skipMemory = false;
         public String tag;
-        public LoadAndPutDiskSafe2 strategy;
+        public LoadListener strategy;
 
         public RequestBuilder(Context context, Class cls) {
             this.context = context;

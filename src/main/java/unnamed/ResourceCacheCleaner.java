@@ -38,7 +38,7 @@ public final class ResourceCacheCleaner {
         if (time > 0) {
             formatted = dateFormat.format(Long.valueOf(time));
         }
-        Logger.getLogger("ResourceCache").info(LogUtils2.join(msg, ' ', formatted));
+        Logger.getLogger("ResourceCache").info(LogUtils2.concat(msg, ' ', formatted));
     }
 
     public final void callClearResourceCache() {
@@ -49,9 +49,9 @@ public final class ResourceCacheCleaner {
             StorageUtil storageUtil = StorageUtil.instance;
             File file = new File(storageUtil.getExternalPackageDir(), "zebra_video_dir");
             // Makes sure the video directory exists before it is scanned.
-            StorageUtil.ensureDirectory(storageUtil, file, false, 1);
+            storageUtil.ensureDirectory(file, true);
             clearExpiredFiles(file);
-            ((IStorageConfig) StorageConfigManager.storageConfig.getValue()).clearExpiredData();
+            ((IStorageConfig) StorageConfigManager.INSTANCE.getConfig()).clearExpiredData();
             Logger.getLogger("ResourceCache").debug("end del resource files");
             // The timestamp is stored only after every step finishes, so if a step throws, the
             // next call clears again.
@@ -85,7 +85,7 @@ public final class ResourceCacheCleaner {
                             expired = false;
                         }
                         if (expired) {
-                            Logger.getLogger("ResourceCache").i(TagFormatter.concat("should del zip dir: ", child), new Object[0]);
+                            Logger.getLogger("ResourceCache").i("should del zip dir: " + child, new Object[0]);
                         }
                         if (expired && child.isDirectory()) {
                             // The directory is renamed with a timestamp suffix before the
@@ -112,7 +112,7 @@ public final class ResourceCacheCleaner {
                         Intrinsics.checkNotNullExpressionValue(name, "file.name");
                         // Expired files ending in ".pre" are always kept.
                         if (!StringsKt.endsWith(name, ".pre", false)) {
-                            log(BuilderUtils.appendAndBuild(child, StringBuilderHelper.create("del normal expire "), ", lastModified:"), child.lastModified());
+                            log("del normal expire " + child + ", lastModified:", child.lastModified());
                             Logger3.deleteRecursively(child);
                         }
                     }

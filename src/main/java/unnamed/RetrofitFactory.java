@@ -10,11 +10,11 @@ public final class RetrofitFactory implements ContextSizeProvider {
     public static final RetrofitFactory INSTANCE = new RetrofitFactory();
 
     /**
-     * Builds Retrofit from the provider's factory with baseUrl and gson, then creates a proxy for
+     * Builds Retrofit from the default generator with baseUrl and gson, then creates a proxy for
      * serviceClass.
      */
-    public static Object createService(ServiceGenerator.Provider provider, String baseUrl, Gson gson, Class serviceClass) {
-        return provider.getFactory().createRetrofit(baseUrl, gson).create(serviceClass);
+    public static Object create(ServiceGenerator.Companion companion, String baseUrl, Gson gson, Class serviceClass) {
+        return companion.getDefault().createRetrofit(baseUrl, gson).create(serviceClass);
     }
 
     @Override

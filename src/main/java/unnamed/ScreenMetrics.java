@@ -1,10 +1,14 @@
 package unnamed;
 
 /**
- * Every constant is computed once, when the interface is first initialized, from the display
+ * Every constant is computed once, when the class is first initialized, from the display
  * metrics of that moment.
  */
-public interface ScreenMetrics {
+public final class ScreenMetrics {
+
+    /** The window size in dp once a screen has reported it; 0 until then (ScreenSizeInterceptor reads it). */
+    public static volatile int widthDp;
+    public static volatile int heightDp;
 
     public static final int screenWidth = DeviceUtils.getDisplayMetrics().widthPixels;
     public static final int screenHeight = DeviceUtils.getDisplayMetrics().heightPixels;

@@ -58,12 +58,12 @@ public final class ShadowUtils {
         // Bit 1 means use the theme corner radius, bit 2 elevation, bit 4 alpha, bit 8 color; a
         // clear bit keeps the given argument.
         if ((i5 & 1) != 0) {
-            i6 = ThemeManager.getTheme().getShadowTheme().getCornerRadius();
+            i6 = ThemeManager.getTheme().getShadowTheme().getShadowOffsetX();
         } else {
             i6 = i2;
         }
         int b = (i5 & 2) != 0 ? ThemeManager.getTheme().getShadowTheme()
-            .getElevation() : i3;
+            .getShadowOffsetY() : i3;
         float alpha = (i5 & 4) != 0 ? ThemeManager.getTheme().getShadowTheme()
             .getAlpha() : f;
         int color = (i5 & 8) != 0 ? ThemeManager.getTheme().getShadowTheme()
@@ -81,12 +81,12 @@ public final class ShadowUtils {
     ) {
         int i5;
         if ((i4 & 1) != 0) {
-            i5 = ThemeManager.getTheme().getShadowTheme().getCornerRadius();
+            i5 = ThemeManager.getTheme().getShadowTheme().getShadowOffsetX();
         } else {
             i5 = i2;
         }
         int b = (i4 & 2) != 0 ? ThemeManager.getTheme().getShadowTheme()
-            .getElevation() : i3;
+            .getShadowOffsetY() : i3;
         float alpha = (i4 & 4) != 0 ? ThemeManager.getTheme().getShadowTheme()
             .getAlpha() : f;
         // Mask 8 keeps the three values computed above and takes only the color from the theme.

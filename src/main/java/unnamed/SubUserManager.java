@@ -23,21 +23,21 @@ public final class SubUserManager implements SubUserProvider {
 
     @Override
     @NotNull
-    public ChangeKidRouter getChangeKidRouter() {
-        ChangeKidRouteHelper companion = ChangeKidRouteHelper.Companion;
-        return ChangeKidRouteHelper.instance.getValue();
+    public ChangeKidRoute getChangeKidRouter() {
+        ChangeKidRouteHelper.Companion companion = ChangeKidRouteHelper.Companion;
+        return ChangeKidRouteHelper.Companion.getInstance();
     }
 
     @Override
     public void setSubUserId(int id) {
         KvStorage kvStorage = KvStorage.INSTANCE;
         // Id lives in the "SubUser" key group; 0 is returned when it is unset.
-        kvStorage.getGroup("SubUser", null).putInt("subUserId", id);
+        kvStorage.getStorage("SubUser", null).putInt("subUserId", id);
     }
 
     @Override
     public boolean isChangeUserEnable() {
-        AccountConfigManager instance = AccountConfigManager.instance;
+        AccountConfigManager instance = AccountConfigManager.INSTANCE;
         // Reads live config on every call rather than the cached flag.
         return AccountConfigManager.getConfig().isChangeUserEnable();
     }
@@ -45,7 +45,7 @@ public final class SubUserManager implements SubUserProvider {
     @Override
     public int getSubUserId() {
         KvStorage kvStorage = KvStorage.INSTANCE;
-        return kvStorage.getGroup("SubUser", null).getInt("subUserId", 0);
+        return kvStorage.getStorage("SubUser", null).getInt("subUserId", 0);
     }
 
 }

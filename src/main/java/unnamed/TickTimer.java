@@ -5,13 +5,14 @@ import android.os.Handler;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Repeating timer driven by a Handler that posts message 1. Ticks are handled by
  * TickHandlerCallback. The running flag tells whether a tick loop should continue.
  */
 public class TickTimer {
-    public @Nullable Function0<CallbackResult> onFinish;
+    public @Nullable Function0<Unit> onFinish;
     public final long interval;
     public @Nullable Handler handler;
     public boolean running;

@@ -10,6 +10,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +24,7 @@ public final class TimeZoneHelper {
 
     static {
         // The in-memory cache is checked before the per-user MMKV store.
-        String zone = ZoneOffsetCache.value;
+        String zone = TimeZoneState.cachedZoneOffset;
         if (zone == null) {
             // Not cached yet: read the offset stored for the current user
             MMKV mmkv = MMKV.mmkvWithID(StringBuilderFactory.create("TimeZoneStore_")
@@ -33,7 +34,7 @@ public final class TimeZoneHelper {
         // The default zone is replaced only when a non-empty offset exists and the config flag
         // allows it; otherwise the system zone stays.
         if (!(zone == null || zone.length() == 0) && LibCommonConfigManager.getConfig().getChangeDefaultTimeZone()) {
-            String storedZone = ZoneOffsetCache.value;
+            String storedZone = TimeZoneState.cachedZoneOffset;
             if (storedZone == null) {
                 MMKV mmkv = MMKV.mmkvWithID(StringBuilderFactory.create("TimeZoneStore_")
                         .append(LibCommonConfigManager.getConfig().getUserId()).toString());
@@ -48,7 +49,7 @@ public final class TimeZoneHelper {
      */
     @NotNull
     public static final String getZoneOffset() {
-        String zone = ZoneOffsetCache.value;
+        String zone = TimeZoneState.cachedZoneOffset;
         if (zone == null) {
             MMKV mmkv = MMKV.mmkvWithID(StringBuilderFactory.create("TimeZoneStore_")
                     .append(LibCommonConfigManager.getConfig().getUserId()).toString());
@@ -63,7 +64,7 @@ public final class TimeZoneHelper {
                 ZonedDateTime zonedNow = now.atZone(zoneId);
                 ZoneOffset offset = zonedNow.getOffset();
                 // UTC prints as "Z", so it is spelled out as +00:00 to keep the GMT±hh:mm form
-                zone = StringFormatter.format(new Object[]{KotlinHelpers.areEqual(String.valueOf(offset), "Z") ? "+00:00" : String.valueOf(offset)}, 1,
+                zone = StringFormatter.format(new Object[]{Intrinsics.areEqual(String.valueOf(offset), "Z") ? "+00:00" : String.valueOf(offset)}, 1,
                         "GMT%6s", "format(format, *args)");
             } else {
                 // Below API 26 there is no java.time, so the short display name without daylight

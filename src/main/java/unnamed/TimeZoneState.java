@@ -23,7 +23,7 @@ public class TimeZoneState implements FileEncoder, Countable {
     public static final TimeZoneState INSTANCE = new TimeZoneState();
 
     @Nullable
-    public static volatile String cachedVersion = null;
+    public static volatile String cachedZoneOffset = null;
 
     /**
      * Reads the "preDownload.mode" switch, with a default of 2 on product 2411 and 3 otherwise.

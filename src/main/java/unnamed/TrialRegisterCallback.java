@@ -34,7 +34,7 @@ public final class TrialRegisterCallback extends ProfileCallback<User> {
         }
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(User obj) {
         User user = (User) obj;
         // Order matters: the user is stored on the account, saved under "trial.user" for the
         // current cookie domain, and set in the user config before cookies are synced.

@@ -26,7 +26,7 @@ public final class UnitySettingQualityListener implements CompoundButton.OnCheck
         if (b) {
             final Pair<String, Integer>[] array = new Pair[1];
             array[0] = new Pair<>("sharptype", 1);
-            EventTracker.track("/click/InclassInteraction/sharpness", array);
+            Analytics.track("/click/InclassInteraction/sharpness", array);
             // binding is unset until the activity initialises it, so each read fails fast instead
             // of dereferencing null.
             final ActivityCourseUnitySettingBinding binding = activity.binding;

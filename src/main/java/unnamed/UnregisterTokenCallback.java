@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class UnregisterTokenCallback extends ProfileCallback<Void> {
     @Override
-    public void onFailure(@Nullable Throwable th) {
+    public void onError(@Nullable Throwable th) {
         ContainerTag tag;
         // (6 & 2) is always non-zero, so the native container tag is always used.
         if ((6 & 2) != 0) {
@@ -22,7 +22,7 @@ public final class UnregisterTokenCallback extends ProfileCallback<Void> {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Void obj) {
         Void result = (Void) obj;
         ContainerTag tag = ContainerTag.NativeContainer;
         TagLoggers.create(tag, TagNames.join(tag, "containerTag", "ZBPushManager", '-'), '-', null,

@@ -26,7 +26,7 @@ public final class UsageTimeTracker implements BooleanResultCallback {
 			long duration = System.currentTimeMillis() - this.startTime;
 			// Reset before logging so the same span is never reported twice.
 			this.startTime = -1L;
-			FrogData frogData = new FrogData(this.frogType, ((str = this.pageName) == null ? "" : str), "/usetime/application/duration", 1L, kotlin.collections.b.o());
+			FrogData frogData = new FrogData(this.frogType, ((str = this.pageName) == null ? "" : str), "/usetime/application/duration", 1L, kotlin.collections.MapsKt.emptyMap());
 			frogData.setEventAction("usetime");
 			frogData.setDuration(duration);
 			Frog.log(frogData);

@@ -10,4 +10,12 @@ object UserInfoHolder {
 
     val yfdUser: Long
         get() = UserInfo.deviceId
+
+    /** The YFD_U value the version check sends (MarsApi). */
+    val currentUserId: Long
+        get() = UserInfo.deviceId
+
+    /** The "ZEBRA_F" cookie the server set, as the logout logs send it (null when there is none). */
+    val zebraF: String?
+        get() = PersistentCookieStore.getInstance().getCookieValue("ZEBRA_F")
 }

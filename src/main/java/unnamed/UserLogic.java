@@ -69,6 +69,11 @@ public interface UserLogic {
         setUserType(areaCode);
     }
 
+    /** Callers' name for the phone with its country code, "+" code phone, as the login pages build it. */
+    default String getFullPhone() {
+        return "+" + getCountryCode() + getPhone();
+    }
+
     void setPhone(String phone);
 
     void setProfile(@Nullable Profile profile);

@@ -1,21 +1,28 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 /**
- * The app's preference store: the shared preferences of the app (login user, cookie checks) and
- * those kept for the user's own data.
+ * The app's preference store, database "ytk_db_pref" with two pref tables: the primary one (kept
+ * across logins: the last account, its country code) and the secondary one (the signed-in user's
+ * data: login user, trial user, profile, points), which logout clears.
  */
-public final class UserSessionManager {
+public final class UserSessionManager extends TableProvider {
     private static volatile UserSessionManager instance;
 
-    private final SharedPreferences preferences;
-    private final SharedPreferences userPreferences;
+    public static final TableInfo2 primaryPrefTable = TableProvider.createCookieTableInfo("table_pref_common", 1);
+    public static final TableInfo2 secondaryPrefTable = TableProvider.createCookieTableInfo("table_pref_user", 1);
 
-    private UserSessionManager(Context context) {
-        preferences = context.getSharedPreferences("pref_store", Context.MODE_PRIVATE);
-        userPreferences = context.getSharedPreferences("pref_store_user", Context.MODE_PRIVATE);
+    private UserSessionManager() {
+        this.initTables();
+    }
+
+    @Override
+    public TableInfo2[] getTableInfos() {
+        return new TableInfo2[]{primaryPrefTable, secondaryPrefTable};
+    }
+
+    @Override
+    public String getDatabaseName() {
+        return "ytk_db_pref";
     }
 
     /** Opens the store; later calls do nothing. */
@@ -27,22 +34,30 @@ public final class UserSessionManager {
         if (instance == null) {
             synchronized (UserSessionManager.class) {
                 if (instance == null) {
-                    instance = new UserSessionManager(AppContextProvider.getApplication());
+                    instance = new UserSessionManager();
                 }
             }
         }
         return instance;
     }
 
-    public SharedPreferences getPreferences() {
-        return preferences;
+    public CookieEntity getPrimaryConfig() {
+        return getCookieTable(primaryPrefTable.name);
     }
 
-    public SharedPreferences getPrefs() {
-        return preferences;
+    public CookieEntity getSecondaryConfig() {
+        return getCookieTable(secondaryPrefTable.name);
     }
 
-    public SharedPreferences userPreference() {
-        return userPreferences;
+    public CookieEntity getPreferences() {
+        return getSecondaryConfig();
+    }
+
+    public CookieEntity getPrefs() {
+        return getSecondaryConfig();
+    }
+
+    public CookieEntity userPreference() {
+        return getSecondaryConfig();
     }
 }

@@ -36,7 +36,7 @@ public final class VerifierSetup implements UrlGroup.BaseListener, SharedState.O
         StringBuilder sb = new StringBuilder();
         StringBuilder prefix = StringBuilderFactory.create("https://");
 
-        VerifierApi.VerifierService service = (VerifierApi.VerifierService) RetrofitFactory.createService(
+        VerifierApi.VerifierService service = (VerifierApi.VerifierService) RetrofitFactory.create(
                 companion,
                 ImageLoadHelper.buildEscapedString(VerifierApi.client.getHost(), ApiHostConfig.current, prefix, sb, "/verifier/android/"),
                 null,

@@ -21,6 +21,10 @@ public abstract class ViewUtils2 {
         return px <= 1 ? 1 : px;
     }
 
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
     /**
      * A null context counts as portrait; orientation value 1 is portrait.
      */

@@ -35,14 +35,14 @@ public final class WebActivityContext extends BaseWebViewImageChooser {
 
   @Override
   @Nullable
-  public RxPermissions getDelegate() {
+  public PermissionRequester getDelegate() {
     YtkActivity activity = getActivity();
     if (activity == null) return null;
     return new RxTipPermissions(activity);
   }
 
   @Override
-  public void startChooserActivity(@NotNull Intent intent, int requestCode) {
+  public void startActivity(@NotNull Intent intent, int requestCode) {
     Intrinsics.checkNotNullParameter(intent, "intent");
     try {
       YtkActivity activity = getActivity();
@@ -56,7 +56,7 @@ public final class WebActivityContext extends BaseWebViewImageChooser {
 
   @Override
   @Nullable
-  public RuntimeException tryStartActivity(@NotNull Intent intent, int requestCode) {
+  public RuntimeException startChooserActivity(@NotNull Intent intent, int requestCode) {
     Intrinsics.checkNotNullParameter(intent, "intent");
     YtkActivity activity = getActivity();
     if (activity == null) {

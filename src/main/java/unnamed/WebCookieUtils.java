@@ -6,6 +6,7 @@ import android.webkit.CookieSyncManager;
 import com.vallenix.android.network.cookie.CookieChildTag;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 import com.zebra.android.common.util.ProductConfigManager;
+import com.zebra.lib.log.LogTagKt;
 import com.zebra.lib.log.tags.BizTag;
 import com.zebra.lib.log.tags.ContainerTag;
 
@@ -17,6 +18,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,9 +28,8 @@ public final class WebCookieUtils {
     public static final String openWebViewUrl(@Nullable String url, @Nullable String title, boolean hideNavigation) {
         // Encodes url, title and backgroundColor before they go into the query string, so
         // characters like '&' cannot split a parameter.
-        Object[] args = {ArrayUtils.encode(url), ArrayUtils.encode(title), hideNavigation};
-        return StringFormatHelper.format(args, 3, "native://openWebView?url=%s&title=%s&hideNavigation=%b",
-                "format(format, *args)");
+        Object[] args = {ArrayUtils.urlEncode(url), ArrayUtils.urlEncode(title), hideNavigation};
+        return String.format("native://openWebView?url=%s&title=%s&hideNavigation=%b", args);
     }
 
     @NotNull
@@ -36,10 +37,10 @@ public final class WebCookieUtils {
     boolean hideNavigation,
     boolean isLandscape,
     @Nullable String backgroundColor) {
-        Object[] args = {ArrayUtils.encode(url), ArrayUtils.encode(title), hideNavigation,
-            isLandscape, ArrayUtils.encode(backgroundColor)};
-        return StringFormatHelper.format(args, 5, "native://openWebView?url=%s&title=%s&hideNavigation=%b" +
-        "&isLandscape=%b&backgroundColor=%s", "format(format, *args)");
+        Object[] args = {ArrayUtils.urlEncode(url), ArrayUtils.urlEncode(title), hideNavigation,
+            isLandscape, ArrayUtils.urlEncode(backgroundColor)};
+        return String.format("native://openWebView?url=%s&title=%s&hideNavigation=%b" +
+        "&isLandscape=%b&backgroundColor=%s", args);
     }
 
     @NotNull
@@ -48,14 +49,14 @@ public final class WebCookieUtils {
         if (domain == null) {
             return (List) EmptyList.INSTANCE;
         }
-        Iterable cookies = CollectionsKt.O(PersistentCookieStore.getInstance().getCookies());
+        Iterable cookies = PersistentCookieStore.getInstance().getCookies();
         ArrayList matched = new ArrayList<>();
         for (Object cookie : cookies) {
             String cookieDomain = ((HttpCookie) cookie).getDomain();
             Intrinsics.checkNotNullExpressionValue(cookieDomain, "it.domain");
             // Keeps cookies whose domain contains the given domain, so subdomain cookies also
             // match.
-            if (kotlin.text.a.I(cookieDomain, domain, false, 2)) {
+            if (StringsKt.contains(cookieDomain, domain, false)) {
                 matched.add(cookie);
             }
         }
@@ -66,7 +67,7 @@ public final class WebCookieUtils {
         return result;
     }
 
-    public static final CookieLogger createCookieLogTag() {
+    public static final Logger.Tagged createCookieLogTag() {
         BizTag bizTag = BizTag.Account;
         ContainerTag containerTag;
         // This condition is always true, so containerTag is always NativeContainer.
@@ -75,9 +76,7 @@ public final class WebCookieUtils {
         } else {
             containerTag = null;
         }
-        StringBuilder builder = RetryPolicyController.checkAndCreateBuilder(bizTag, "bizTag", containerTag, "containerTag");
-        TagAppender.appendTags(bizTag, builder, '-', containerTag, '-');
-        Logger4.TaggedLogger parentLogger = TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+        Logger4.Tree parentLogger = LogTagKt.tag(bizTag, containerTag);
         String childTag = CookieChildTag.PERSISTENT_COOKIES_STORE.getTag();
         Intrinsics.checkNotNullParameter(childTag, "childTag");
         return new Logger.Tagged(childTag, parentLogger);
@@ -101,41 +100,41 @@ public final class WebCookieUtils {
         
         // Every cookie is set on the root URL and then copied to a host with the domain
         // substituted, so the other domain gets the same cookies.
-        for (String cookie : getCookiesForDomain(UrlConfig.MAIN_DOMAIN)) {
-            CookieLogger logger = createCookieLogTag();
+        for (String cookie : getCookiesForDomain(DomainConfig.domain)) {
+            Logger.Tagged logger = createCookieLogTag();
             // Only the cookie name is logged, never its value
             int separator = cookie.indexOf('=');
             String cookieName = separator >= 0 ? cookie.substring(0, separator) : cookie;
             ((Logger.Tree) logger).log(ComposeUtils.concat("set cookie: ", cookieName));
-            cookieManager.setCookie(ApiConfig.getRootUrl(), cookie);
+            cookieManager.setCookie(ApiConfig.getBaseUrl(), cookie);
             String mainDomainCookie = null;
             if (!StringUtils.isEmpty(cookie)) {
-                String mainDomain = UrlConfig.MAIN_DOMAIN;
+                String mainDomain = DomainConfig.domain;
                 Intrinsics.checkNotNullExpressionValue(mainDomain, "MAIN_DOMAIN");
-                if (kotlin.text.a.I(cookie, mainDomain, false, 2)) {
-                    mainDomainCookie = StringReplacer.replace(cookie, mainDomain, "zensazo", false, 4);
+                if (StringsKt.contains(cookie, mainDomain, false)) {
+                    mainDomainCookie = StringsKt.replace(cookie, mainDomain, "zensazo", false);
                 }
             }
             if (mainDomainCookie != null) {
-                String rootUrl = ApiConfig.getRootUrl();
+                String rootUrl = ApiConfig.getBaseUrl();
                 Intrinsics.checkNotNullExpressionValue(rootUrl, "getRootUrl()");
-                String mainDomain = UrlConfig.MAIN_DOMAIN;
+                String mainDomain = DomainConfig.domain;
                 Intrinsics.checkNotNullExpressionValue(mainDomain, "MAIN_DOMAIN");
-                cookieManager.setCookie(StringReplacer.replace(rootUrl, mainDomain, "zensazo", false, 4), mainDomainCookie);
+                cookieManager.setCookie(StringsKt.replace(rootUrl, mainDomain, "zensazo", false), mainDomainCookie);
             }
             // Only in special environments, cookies that contain "cretaclass" are also set again
             // under the "bramenia" host.
             if (ProductConfigManager.isAnySpecialEnv()) {
                 String specialCookie = null;
                 if (!StringUtils.isEmpty(cookie)) {
-                    if (kotlin.text.a.I(cookie, "cretaclass", false, 2)) {
-                        specialCookie = StringReplacer.replace(cookie, "cretaclass", "bramenia", false, 4);
+                    if (StringsKt.contains(cookie, "cretaclass", false)) {
+                        specialCookie = StringsKt.replace(cookie, "cretaclass", "bramenia", false);
                     }
                 }
                 if (specialCookie != null) {
-                    String rootUrl = ApiConfig.getRootUrl();
+                    String rootUrl = ApiConfig.getBaseUrl();
                     Intrinsics.checkNotNullExpressionValue(rootUrl, "getRootUrl()");
-                    cookieManager.setCookie(StringReplacer.replace(rootUrl, "cretaclass", "bramenia", false, 4), specialCookie);
+                    cookieManager.setCookie(StringsKt.replace(rootUrl, "cretaclass", "bramenia", false), specialCookie);
                 }
             }
         }

@@ -90,7 +90,7 @@ class AppConfigClient {
                 // HTTP and IO failures are swallowed as null and treated like an empty response;
                 // other exceptions still propagate after the mutex is released.
                 val configWrap = try {
-                    appConfigApi.getAllConfigs(configsVersion)
+                    appConfigApi.fetchConfigWrap(configsVersion)
                 } catch (e: retrofit2.HttpException) {
                     //当http请求出现异常的时候，应当捕捉HttpException
                     e.printStackTrace()
@@ -168,9 +168,9 @@ class AppConfigClient {
                         RequestInfo2(
                                 "/event/appConfig/$key", flags.category,
                                 mapOf(
-                                        "gray" to config.valueGrayValue,
+                                        "gray" to config.getValueGrayValue(),
                                         "key" to key,
-                                        "value" to config.getValue(),
+                                        "value" to config.value,
                                         "productId" to flags.productId.toString(),
                                         "appVersion" to flags.appVersion
                                 ),
@@ -206,7 +206,7 @@ class AppConfigClient {
          */
         fun updateAnalysisKeyList(appConfigClient: AppConfigClient) {
             // Existing keys from other products are kept; only this productId's entry is replaced.
-            val analysisKeysForLHS = LogStateHolder.currentState.values["analysisKeys"]
+            val analysisKeysForLHS = LogStateHolder.currentState.extension["analysisKeys"]
 
             try {
                 appConfigClient.appFlags?.run {
@@ -219,7 +219,7 @@ class AppConfigClient {
                     val arrayObj = JSONArray(appConfigClient.analysisKeys)
                     analysisKeysJsonObj.put(this.productId.toString(), arrayObj)
 
-                    LogStateHolder.putValue("analysisKeys", analysisKeysJsonObj.toString())
+                    LogStateHolder.putExtra("analysisKeys", analysisKeysJsonObj.toString())
                 }
             } catch (e: JSONException) {
                 // On malformed stored JSON the analysis keys are not updated and the raw stored

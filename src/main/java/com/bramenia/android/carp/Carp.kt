@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.ByteBufferWriter
 import unnamed.ByteSource2
-import unnamed.HeaderInfo
+import unnamed.CommonState
 import unnamed.IdGenerator
 import unnamed.MmapQueue
 import unnamed.ObservableValue
@@ -36,7 +36,8 @@ object Carp {
 
     private val initLock = Mutex()
 
-    private var initialized = AtomicBoolean(false)
+    @JvmField
+    val initialized = AtomicBoolean(false)
     private val disabled = AtomicBoolean(false)
 
     private val pendingLogs = LinkedList<RequestInfo2>()
@@ -55,6 +56,7 @@ object Carp {
     /**
      * 配置输出地址
      */
+    @JvmField
     var hosts: List<String> = emptyList()
 
     /**
@@ -69,7 +71,7 @@ object Carp {
     fun init(
         context: Context,
         clock: TimestampProvider,
-        observable: ObservableValue<HeaderInfo>,
+        observable: ObservableValue<CommonState>,
         isOnline: Boolean,
     ) {
         // Initialization runs asynchronously; log calls made right after init may still land in

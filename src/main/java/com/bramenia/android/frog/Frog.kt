@@ -3,9 +3,14 @@ package com.bramenia.android.frog
 import android.app.Application
 import com.bramenia.android.frog.model.FrogData
 import com.bramenia.android.frog.utils.FrogDebugLogger
+import unnamed.Clock
+import unnamed.DeviceInfo3
+import unnamed.TimeBoundsProvider
+import unnamed.TimingConfig
 
 object Frog {
     @Volatile
+    @JvmField
     internal var inner: FrogInner? = null
 
     @JvmField
@@ -17,20 +22,21 @@ object Frog {
      */
     private val stash = FrogStash(20)
 
+    @JvmStatic
     fun init(
         application: Application,
-        config: FrogConfig,
+        clock: Clock,
         appId: String,
-        secret: String,
-        mainProcess: Boolean,
-        upload: Boolean,
-        validate: (() -> Unit)? = null,
-        logLimit: Int = 0,
-        userInfo: String?,
-        version: String? = null,
-        deviceInfo: DeviceInfo3 = DeviceInfo3(application),
-        timingConfig: TimingConfig = TimingConfig(),
-        uploader: FrogUploader? = null
+        appToken: String,
+        isRelease: Boolean,
+        compatibleMode: Boolean,
+        userIdProvider: (() -> Int)?,
+        hostProductId: Int,
+        pageName: String? = null,
+        vendor: String?,
+        deviceInfo: DeviceInfo3,
+        timingConfig: TimingConfig,
+        userInfo: TimeBoundsProvider?
     ) {
         // Fast path without the lock. inner is @Volatile, so a finished init seen by another
         // thread is visible here.
@@ -43,18 +49,18 @@ object Frog {
             if (inner == null) {
                 inner = FrogInner(
                     application,
-                    config,
+                    clock,
                     appId,
-                    secret,
-                    mainProcess,
-                    upload,
-                    validate,
-                    logLimit,
-                    userInfo = userInfo,
-                    frogAppVersion = version,
-                    deviceInfo = deviceInfo,
-                    timingConfig = timingConfig,
-                    uploader = uploader
+                    appToken,
+                    isRelease,
+                    compatibleMode,
+                    userIdProvider,
+                    hostProductId,
+                    pageName,
+                    vendor,
+                    deviceInfo,
+                    timingConfig,
+                    userInfo
                 ) {
                     // Replay everything stashed before initialization finished
                     stash.onFrog { restore ->

@@ -22,16 +22,16 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.CallbackHolder
 import unnamed.Clock
-import unnamed.DeviceInfo
+import unnamed.DeviceInfo3
 import unnamed.FrogDataProcessor
 import unnamed.FrogServiceConnection
+import unnamed.IdGenerator
 import unnamed.SeqIdGenerator
-import unnamed.SeqIdGeneratorImpl
 import unnamed.Session
-import unnamed.SubscribeStatusAdapter
+import unnamed.ProcessNameHelper
+import unnamed.TimeBoundsProvider
 import unnamed.TimingConfig
 import unnamed.UsageTimeTracker
-import unnamed.UserInfo
 
 /**
  * Frog 内部实现类
@@ -80,7 +80,7 @@ internal class FrogInner(
     /**
      * 设备信息
      */
-    var deviceInfo: DeviceInfo,
+    var deviceInfo: DeviceInfo3,
     /**
      * 配置信息
      */
@@ -88,7 +88,7 @@ internal class FrogInner(
     /**
      * 用户信息
      */
-    val userInfo: UserInfo?,
+    val userInfo: TimeBoundsProvider?,
     onComplete: () -> Unit
 ) {
     private lateinit var seqIdGenerator: SeqIdGenerator
@@ -106,7 +106,8 @@ internal class FrogInner(
      */
     private val actions = Channel<Action>(Channel.UNLIMITED)
 
-    private var isMainProcess = true
+    @JvmField
+    var isMainProcess = true
     private val mutex = Mutex()
     /**
      * 初始化结束
@@ -119,7 +120,7 @@ internal class FrogInner(
         isMainProcess = try {
             val mainProcessName = application.packageManager
                 .getApplicationInfo(application.packageName, 0).processName
-            val currentProcessName = SubscribeStatusAdapter.getProcessName(application)
+            val currentProcessName = ProcessNameHelper.getProcessName(application)
             (currentProcessName != null && currentProcessName == mainProcessName).also {
                 if (!it) FrogDebugLogger.instance.error(
                     "Frog in multi process mode, current: $currentProcessName, main: $mainProcessName"
@@ -133,7 +134,7 @@ internal class FrogInner(
             // The mutex lets dispose wait until setup has completed, so it never tears down
             // half-built observers or the dispatcher.
             mutex.withLock {
-                seqIdGenerator = SeqIdGeneratorImpl(clock)
+                seqIdGenerator = IdGenerator()
 
                 if (isMainProcess) {
                     dispatcher = createDispatcher(clock, appId, appToken, isRelease, timingConfig)
@@ -142,7 +143,7 @@ internal class FrogInner(
 
                     val appStateObservable = AppStateObservable.getInstance(application)
                     val usageTimeTracker = UsageTimeTracker(hostProductId, this@FrogInner.pageName).apply {
-                        appStateObservable.addObserver(this)
+                        appStateObservable.subscribe(this)
                         onResult(appStateObservable.foreground)
                     }
                     CallbackHolder.callback = usageTimeTracker
@@ -167,7 +168,7 @@ internal class FrogInner(
                     is Action.Data -> {
                         val data = action.data
                         if (isMainProcess) {
-                            FrogDebugLogger.instance.info("Send data to dispatcher.") { it.appendFrogData(data) }
+                            FrogDebugLogger.instance.info("Send data to dispatcher.") { appendFrogData(data) }
 
                             // Device, user and session fields are filled in here, in the main
                             // process only, and overwrite any values set by the caller. Data
@@ -183,9 +184,9 @@ internal class FrogInner(
                             data.operator = this@FrogInner.deviceInfo.channel
                             data.osType = this@FrogInner.deviceInfo.osType
                             data.osVersion = this@FrogInner.deviceInfo.osVersion
-                            data.screenSize = this@FrogInner.deviceInfo.screenDimen.screenSize
-                            data.screenWidth = this@FrogInner.deviceInfo.screenDimen.width
-                            data.screenHeight = this@FrogInner.deviceInfo.screenDimen.height
+                            data.screenSize = this@FrogInner.deviceInfo.screenDimen.diagonalLengthInInch
+                            data.screenWidth = this@FrogInner.deviceInfo.screenDimen.widthInPixel
+                            data.screenHeight = this@FrogInner.deviceInfo.screenDimen.heightInPixel
                             data.imei = this@FrogInner.deviceInfo.imei
                             data.language = this@FrogInner.deviceInfo.language
                             data.net = this@FrogInner.deviceInfo.netType
@@ -193,8 +194,8 @@ internal class FrogInner(
                             // The session is created only in the main process, so it is non-null
                             // on this branch.
                             data.sessionId = session?.sessionId
-                            data.originUserId = userInfo?.originUserId()
-                            data.primaryUserId = userInfo?.primaryUserId()
+                            data.originUserId = userInfo?.start
+                            data.primaryUserId = userInfo?.end
                             data.oaid = this@FrogInner.deviceInfo.oaid
                             data.yfdS = this@FrogInner.deviceInfo.androidId
 
@@ -207,31 +208,31 @@ internal class FrogInner(
 
                             if (finalData != null) {
                                 val uploadData = data.toFrogProto()
-                                dispatcher.actions.offer(Dispatcher.Action.UploadFrog(uploadData))
+                                dispatcher.actions.trySend(Dispatcher.Action.UploadFrog(uploadData))
                             } else {
-                                FrogDebugLogger.instance.info("Data is dropped according to interceptor logic") { it.appendFrogData(data) }
+                                FrogDebugLogger.instance.info("Data is dropped according to interceptor logic") { appendFrogData(data) }
                             }
 
                             // In debug builds with Frog debug on, the dispatcher is told to clear
                             // after every event, so each event goes out right away instead of
                             // waiting for the timer.
-                            if (!isRelease && Frog.instance.debug) {
-                                dispatcher.actions.offer(Dispatcher.Action.Clear)
+                            if (!isRelease && Frog.debug) {
+                                dispatcher.actions.trySend(Dispatcher.Action.Clear)
                             }
                         } else {
-                            FrogDebugLogger.instance.info("Send data to main process.") { it.appendFrogData(data) }
+                            FrogDebugLogger.instance.info("Send data to main process.") { appendFrogData(data) }
                             // If the service is not connected, the event is logged as an error and
                             // discarded, with no retry.
                             frogClient?.let {
                                 it.send(data)
-                            } ?: FrogDebugLogger.instance.error("Log failed! Can not connect FrogService in main process") { it.appendFrogData(data) }
+                            } ?: FrogDebugLogger.instance.error("Log failed! Can not connect FrogService in main process") { appendFrogData(data) }
                         }
                     }
                     is Action.Flush -> {
                         // Flush maps to the dispatcher's Clear action in the main process, or is
                         // forwarded over the service in a child process.
                         if (isMainProcess) {
-                            dispatcher.actions.offer(Dispatcher.Action.Clear)
+                            dispatcher.actions.trySend(Dispatcher.Action.Clear)
                         } else {
                             frogClient?.flush()
                         }
@@ -248,7 +249,7 @@ internal class FrogInner(
         isRelease: Boolean,
         timingConfig: TimingConfig
     ): Dispatcher {
-        val cache = CacheFactory.instance.createCache(application, isRelease, timingConfig)
+        val cache = CacheFactory.createCache(CacheFactory.instance, application, isRelease, timingConfig, true, 8)
         // A blank customHost falls back to the default host for the current release mode.
         // "/statV4" is then appended, so customHost should carry no trailing path.
         val host = timingConfig.customHost.takeIf { it.isNotBlank() } ?: if (isRelease) "https://log.example" else "http://log-test.example"
@@ -257,7 +258,11 @@ internal class FrogInner(
         return Dispatcher(cache, uploader, storage, timingConfig)
     }
 
+    @JvmField
     var interceptors: List<FrogDataProcessor> = emptyList()
+
+    /** Processors Frog.log hands every event to after logging it. */
+    var plugins: List<FrogDataProcessor> = emptyList()
 
     /**
      * 发送 ubt 数据
@@ -269,14 +274,23 @@ internal class FrogInner(
         data.timestamp = clock.now()
         data.seqId = seqIdGenerator.next()
         // offer does not suspend here because the channel is unlimited.
-        actions.offer(Action.Data(data))
+        actions.trySend(Action.Data(data))
+    }
+
+    /** Opens the named session: events carry its id until endSession. */
+    fun beginSession(key: String) {
+        session?.start(key)
+    }
+
+    fun endSession(key: String) {
+        session?.end(key)
     }
 
     /**
      * 强制发送
      */
     fun flush() {
-        actions.offer(Action.Flush)
+        actions.trySend(Action.Flush)
     }
 
     /**
@@ -293,12 +307,12 @@ internal class FrogInner(
                     // The observer removed here is whatever CallbackHolder holds now, which is the
                     // UsageTimeTracker registered during init.
                     CallbackHolder.callback?.let {
-                        AppStateObservable.getInstance(application).removeObserver(it)
+                        AppStateObservable.getInstance(application).unsubscribe(it)
                     }
-                    deviceInfo.connectionListener?.let {
+                    deviceInfo.channelListener?.let {
                         NetworkStateObservable.getInstance(deviceInfo.application).unsubscribe(it)
                     }
-                    deviceInfo.networkStateListener?.let {
+                    deviceInfo.netlistener?.let {
                         NetworkStateObservable.getInstance(deviceInfo.application).unsubscribe(it)
                     }
 

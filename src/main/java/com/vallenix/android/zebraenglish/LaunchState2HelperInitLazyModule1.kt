@@ -21,19 +21,21 @@ internal object LaunchState2HelperInitLazyModule1 : () -> Unit by {
     val defaultConfig = ApmRemoteConfig(
         true,
         SubSwitches(
-            traceLongFrame = true,
+            isLagEnable = true,
         ),
+        netDiagnosis = null,
+        netMonitor = null,
     )
     runCatching {
         // Falls back to defaultConfig, with APM on and long-frame tracing on, when the remote
         // switch has no value.
-        val remoteConfig = com.zebra.service.config.ConfigServiceApi.switchManager.d(
+        val remoteConfig = com.zebra.service.config.ConfigServiceApi.switchManager.getObject(
             "net.apm.config",
             defaultConfig,
             ApmRemoteConfig::class.java
         )
 
-        if (remoteConfig != null && remoteConfig.isApmEnable()) {
+        if (remoteConfig != null && remoteConfig.isApmEnable) {
             val isDebug = ProductConfigManager.getInstance().isDebugBuildVersion
             val productId = ProductConfigManager.getInstance().productId
             val appKey = ResourceRequestKey(513, 514)
@@ -53,7 +55,7 @@ internal object LaunchState2HelperInitLazyModule1 : () -> Unit by {
 
             // The FPS switch defaults to false, so the monitor is registered only when the remote
             // key turns it on.
-            ApmState.fpsSwitch = com.zebra.service.config.ConfigServiceApi.switchManager.a(
+            ApmState.fpsSwitch = com.zebra.service.config.ConfigServiceApi.switchManager.getBoolean(
                 "all.apmFpsSwitchKe",
                 false
             )

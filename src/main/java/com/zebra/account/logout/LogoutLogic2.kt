@@ -65,7 +65,7 @@ object LogoutLogic2 : LogoutListener, LogoutLogic {
 
     private suspend fun logout(param: LogoutLogicParam) {
         PushServiceHolder.pushService?.unregisterToken()
-        PushServiceHolder2.pushService?.pushManager?.clearToken()
+        PushServiceHolder2.pushService?.pushManager?.onReset()
         if (param.type != LogoutType.SILENT) {
             param.activity?.showLoadingDialog(ProgressDialog::class.java)
         }
@@ -93,7 +93,7 @@ object LogoutLogic2 : LogoutListener, LogoutLogic {
 
         // An already logged-out user in the online environment skips cleanup and restart, and only
         // the dialog opened above is closed.
-        if (!UserSession.instance.isLogin && ProductConfigManager.instance.isOnlineEnv()) {
+        if (!UserSession.instance.isLogin && ProductConfigManager.getInstance().isOnlineEnv()) {
             if (param.type != LogoutType.SILENT) {
                 param.activity?.dismissLoadingDialog(ProgressDialog::class.java)
             }
@@ -109,7 +109,7 @@ object LogoutLogic2 : LogoutListener, LogoutLogic {
             )
 
             // 处理 bugly 配置
-            LibCommonConfigManager.config.buglyHelperConfig.sync()
+            LibCommonConfigManager.config.buglyHelperConfig.onEnd()
 
             SlsClog.logToConan("account/trace/trial/onClearAllUserData")
 

@@ -18,7 +18,7 @@ object LangUtils {
      * access.
      */
     private val configLazy = lazy {
-        LibCommonConfigManager.getConfig().langUtilsConfig
+        LibCommonConfigManager.config.langUtilsConfig
     }
     val config: LangUtilsConfig by configLazy
     /**

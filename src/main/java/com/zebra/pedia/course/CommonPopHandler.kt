@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.dialog.showFullPicDialog
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.zebra.pedia.course.data.EncyclopediaPopType
 import com.zebra.pedia.course.data.EncyclopediaPopVo
-import unnamed.EventTracker
+import unnamed.Analytics
 
 internal suspend fun CoursePackDetailListActivity.showCommonPop(pop: EncyclopediaPopVo) {
     viewModel.reportPopEnter(pop)
@@ -17,7 +17,7 @@ internal suspend fun CoursePackDetailListActivity.showCommonPop(pop: Encyclopedi
     // Tracking and opening the promotion URL happen only when the dialog returns true;
     // reportPopEnter above runs whenever the pop is shown.
     if (res) {
-        EventTracker.track(
+        Analytics.track(
             "/click/PedialistPage/Popup",
             "userstatus" to 1,
             "sourcename" to if (pop.popType == EncyclopediaPopType.NEW_COURSE.type) "PediaReferralAct" else "${pop.popType}",

@@ -38,7 +38,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.vallenix.android.zebraenglish.compose.ui.TitleBar
 import com.vallenix.android.zebraenglish.compose.ui.noRippleClickable
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.service.account.AccountServiceApi
 
@@ -116,7 +116,7 @@ fun ConfigDialogContent(scope: CoroutineScope, state: ModalBottomSheetState, vie
                         },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    styledText(
+                    ZebraText(
                         modifier = Modifier.weight(1f),
                         text = it.dialogText,
                         color = Color.Black,
@@ -154,7 +154,7 @@ fun ConfigDialogContent(scope: CoroutineScope, state: ModalBottomSheetState, vie
                         }
                     }
             ) {
-                styledText(
+                ZebraText(
                     text = cancelText,
                     modifier = Modifier.align(Alignment.Center),
                     color = Color.Black,
@@ -220,7 +220,7 @@ fun ItemView(scope: CoroutineScope, state: ModalBottomSheetState, viewModel: Flo
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        styledText(
+        ZebraText(
             modifier = Modifier.weight(1f),
             text = stringResource(id = StringResourceIds.`pedia_course_question_setting_title`),
             color = Color.Black,
@@ -230,7 +230,7 @@ fun ItemView(scope: CoroutineScope, state: ModalBottomSheetState, viewModel: Flo
         )
         // Shows the label of the current option; if no config matches the current value, the text
         // is empty.
-        styledText(
+        ZebraText(
             modifier = Modifier.wrapContentSize().alpha(0.6f),
             text = PracticeQuestionConfigProvider.getConfigs().firstOrNull {
                 it.value == viewModel.state.currentValue()

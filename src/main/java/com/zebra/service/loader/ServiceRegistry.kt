@@ -1,74 +1,18 @@
 package com.zebra.service.loader
 
-import com.vallenix.zebra.live.conan.sale.router.LiveCommerceNativeRouterHandler_Creator
 import java.net.URL
 import java.util.ServiceConfigurationError
 import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.AlternateInstanceCallable
-import unnamed.BizAccountOtpFactory
-import unnamed.CallableFactory
-import unnamed.ClearLastUserHandler
-import unnamed.CommodityDetailFactory
-import unnamed.CommodityListFactory
-import unnamed.CommonJumpFactory
-import unnamed.CouponListFactory
-import unnamed.DefaultEngineFactory
-import unnamed.DefaultInstanceCallable
-import unnamed.DefaultInstanceCallable2
-import unnamed.SystemLessonManageListFactory
-import unnamed.DefaultProviderCallable
-import unnamed.LiveClassUserLoginFactory
-import unnamed.DeviceManageFactory
-import unnamed.LiveClassUserLogoutFactory
+import unnamed.ClearUserListener
 import unnamed.Completion
-import unnamed.EncyclopediaAiWebAppFactory
-import unnamed.EncyclopediaCourseIntroduceFactory
-import unnamed.EncyclopediaDetailFactory
-import unnamed.EncyclopediaSentenceFactory
-import unnamed.H5Factory
-import unnamed.HomeSupportClearLastUserFactory
-import unnamed.ImageRouterFactory
 import unnamed.IndexListSource
-import unnamed.InnerChangeUserFactory
-import unnamed.InvitingFriendFactory
-import unnamed.HomeSupportUserLogoutFactory
-import unnamed.LaunchClearLastUserFactory
-import unnamed.KickOutFactory
-import unnamed.LaunchRefreshUserFactory
-import unnamed.LazyModelCallable
-import unnamed.LearnSettingsFactory
-import unnamed.LiveClassRefreshUserFactory
-import unnamed.LiveClassesRouterFactory
 import unnamed.LoginAction
-import unnamed.LoginFactory
-import unnamed.LogoutHandler
-import unnamed.LogoutProcessorFactory
+import unnamed.LogoutListener
 import unnamed.Logger4
-import unnamed.ManageKidsFactory
 import unnamed.MapCallback
-import unnamed.MiniProgramFactory
 import unnamed.MqttMessageProcessor
-import unnamed.NetworkDiagnoseFactory
-import unnamed.NewInstanceCallable
-import unnamed.NewInstanceCallable2
-import unnamed.NewInstanceCallable3
-import unnamed.NewInstanceCallable4
-import unnamed.ObjectCallable
-import unnamed.OpenWebViewFactory
-import unnamed.OppoPayFactory
-import unnamed.PediaARBookFactory
-import unnamed.PhotoLearnFactory
-import unnamed.ProviderCallable
 import unnamed.RouteHandler
-import unnamed.RouterFactory
-import unnamed.RouterHandlerFactory
-import unnamed.SettingsFactory
-import unnamed.ThirdPartSchemeFactory
-import unnamed.UploadLogMqttFactory
-import unnamed.WebAppServiceFactory
-import unnamed.WebCommonFactory
-import unnamed.OfflineManagerFactory
 import unnamed.ServiceBean
 
 /**
@@ -171,7 +115,7 @@ object ServiceRegistry {
         clsName: String,
         key: String,
         singleton: Boolean,
-        callable: Callable<out S>? = null
+        callable: Callable<*>? = null
     ) {
         logger.i("register. service:$service; clsName:$clsName; key:$key; singleton:$singleton; ")
         // getOrPut on ConcurrentHashMap can run the default lambda more than once under
@@ -183,348 +127,293 @@ object ServiceRegistry {
     /**
      * Built-in registrations run when the object is first used. Every service interface registered
      * here makes loadConfig return early for it, so config files can never add keys to these
-     * interfaces.
+     * interfaces. Each entry is built from its class name (ServiceBean.newInstance), so the
+     * registry does not depend on the classes it registers.
      */
     init {
         register(
             RouteHandler::class.java,
             "com.vallenix.zebra.live.conan.sale.router.LiveCommerceNativeRouterHandler",
-            "liveCommerce", true,
-            LiveCommerceNativeRouterHandler_Creator()
+            "liveCommerce", true
         )
         // MQTT processors are keyed by a path holding the business type and action number, and
         // each action has one processor (101, 102, 103 below).
         register(
             MqttMessageProcessor::class.java,
             "com.vallenix.android.zebraenglish.mqtt.UploadLogMqttMessageProcessor",
-            "/mqtt/bizType/1/action/102", true,
-            UploadLogMqttFactory()
+            "/mqtt/bizType/1/action/102", true
         )
         register(
             RouteHandler::class.java,
             "com.vallenix.android.encyclopedia.router.EncyclopediaAiWebAppNativeRouterHandler",
-            "pediaAiWebApp", true,
-            EncyclopediaAiWebAppFactory()
+            "pediaAiWebApp", true
         )
         register(
             RouteHandler::class.java,
             "com.vallenix.android.encyclopedia.router.EncyclopediaCourseIntroduceNativeRouterHandler",
-            "pediaCourseIntroduce", true,
-            EncyclopediaCourseIntroduceFactory()
+            "pediaCourseIntroduce", true
         )
         register(
             RouteHandler::class.java,
             "com.vallenix.android.encyclopedia.router.EncyclopediaCourseNativeRouterHandler",
-            "encyclopediaCourse", true,
-            ProviderCallable()
+            "encyclopediaCourse", true
         )
         register(
             RouteHandler::class.java,
-            "com.vallenix.android.encyclopedia.router.EncyclopediaCoverNativeRouterHandler",
-            "encyclopediaCover", true,
-            DefaultEngineFactory()
+            "unnamed.EncyclopediaCoverRouter",
+            "encyclopediaCover", true
         )
         register(
             RouteHandler::class.java,
             "com.vallenix.android.encyclopedia.router.EncyclopediaDetailNativeRouterHandler",
-            "encyclopediaDetail", true,
-            EncyclopediaDetailFactory()
+            "encyclopediaDetail", true
         )
         register(
             RouteHandler::class.java,
-            "com.vallenix.android.encyclopedia.router.EncyclopediaSaleCoursePackDetailNativeRouterHandler",
-            "pediaSaleCoursePack", true,
-            NewInstanceCallable()
+            "unnamed.SaleCoursePackRouteHandler",
+            "pediaSaleCoursePack", true
         )
         register(
             RouteHandler::class.java,
-            "com.vallenix.android.encyclopedia.router.EncyclopediaSaleWebappNativeRouterHandler",
-            "pediaSaleWebapp", true,
-            RouterFactory()
+            "com.vallenix.android.encyclopedia.router.SaleWebAppRouter",
+            "pediaSaleWebapp", true
         )
         register(
             RouteHandler::class.java,
             "com.vallenix.android.encyclopedia.router.EncyclopediaSentenceNativeRouterHandler",
-            "encyclopediaSentence", true,
-            EncyclopediaSentenceFactory()
+            "encyclopediaSentence", true
         )
         register(
             RouteHandler::class.java,
-            "com.vallenix.android.encyclopedia.router.OfflineManagerNativeRouterHandler",
-            "downloadManage", true,
-            OfflineManagerFactory()
+            "unnamed.OfflineManagerRouteHandler",
+            "downloadManage", true
         )
         // This is the only non-singleton entry, so it is meant to produce a new instance on each
         // request.
         register(
             IndexListSource::class.java,
             "com.zebra.serv.common.ServCommonPreLoadRawResProvider",
-            "/servCommon/ServCommonPreLoadRawResProvider", false,
-            DefaultInstanceCallable()
+            "/servCommon/ServCommonPreLoadRawResProvider", false
         )
         register(
             MqttMessageProcessor::class.java,
             "com.vallenix.android.zebraenglish.mqtt.LogoutMqttMessageProcessor",
-            "/mqtt/bizType/1/action/101", true,
-            LogoutProcessorFactory()
+            "/mqtt/bizType/1/action/101", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.biz.gallery.ImageNativeRouterHandler",
-            "image", true,
-            ImageRouterFactory()
+            "unnamed.ImageRouteHandler",
+            "image", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.pedia.oppo.router.OppoPayNativeRouterHandler",
-            "oppoPayDemo", true,
-            OppoPayFactory()
+            "unnamed.OppoPayRouteHandler",
+            "oppoPayDemo", true
         )
         register(
             RouteHandler::class.java,
-            "com.vallenix.android.pedia.arbook.service.PediaARBookNativeRouterHandler",
-            "pediaARBook", true,
-            PediaARBookFactory()
+            "unnamed.PediaArBookRouteHandler",
+            "pediaARBook", true
         )
         register(
-            ClearLastUserHandler::class.java,
+            ClearUserListener::class.java,
             "com.zebra.android.user.LiveClassClearLastUser",
-            "/LiveClass/IClearLastUser", true,
-            DefaultProviderCallable()
+            "/LiveClass/IClearLastUser", true
         )
         register(
             LoginAction::class.java,
-            "com.zebra.android.user.LiveClassRefreshUser",
-            "/LiveClass/IRefreshUser", true,
-            LiveClassRefreshUserFactory()
+            "unnamed.LiveLoginTrigger",
+            "/LiveClass/IRefreshUser", true
         )
         register(
             Completion::class.java,
             "com.zebra.android.user.LiveClassUserLogin",
-            "/LiveClass/IUserLogin", true,
-            LiveClassUserLoginFactory()
+            "/LiveClass/IUserLogin", true
         )
         register(
-            LogoutHandler::class.java,
-            "com.zebra.android.user.LiveClassUserLogout",
-            "/LiveClass/IUserLogout", true,
-            LiveClassUserLogoutFactory()
+            LogoutListener::class.java,
+            "unnamed.LiveLogoutHandler2",
+            "/LiveClass/IUserLogout", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.liveClasses.LiveClassesNativeRouterHandler",
-            "oneToManyLiveClassroom", true,
-            LiveClassesRouterFactory()
+            "oneToManyLiveClassroom", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.router.ThirdPartSchemeNativeRouterHandler",
-            "thirdPartScheme", true,
-            ThirdPartSchemeFactory()
+            "thirdPartScheme", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.share.MiniProgramNativeRouterHandler",
-            "miniProgram", true,
-            MiniProgramFactory()
+            "miniProgram", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.android.login.verify.device.manage.DeviceManageNativeRouteHandler",
-            "deviceList", true,
-            DeviceManageFactory()
+            "deviceList", true
         )
         register(
             MqttMessageProcessor::class.java,
             "com.zebra.android.login.verify.kickout.KickOutMqttMessageProcessor",
-            "/mqtt/bizType/1/action/103", true,
-            KickOutFactory()
+            "/mqtt/bizType/1/action/103", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.web.H5NativeRouterHandler",
-            "h5", true,
-            H5Factory()
+            "h5", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.service.web.OpenWebViewNativeRouterHandler",
-            "openWebView", true,
-            OpenWebViewFactory()
+            "unnamed.WebViewRouteHandler",
+            "openWebView", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.web.WebCommonNativeRouterHandler",
-            "webCommon", true,
-            WebCommonFactory()
+            "webCommon", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.biz.home.CommonJumpNativeRouterHandler",
-            "pediaCommonJump", true,
-            CommonJumpFactory()
+            "unnamed.CommonJumpRouter",
+            "pediaCommonJump", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.biz.home.HomePediaCardsRouterHandler",
-            "pediaCards", true,
-            CallableFactory()
+            "unnamed.ExpandActivityRouter",
+            "pediaCards", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.biz.home.HomeTabNativeRouterHandler",
-            "homeTab", true,
-            NewInstanceCallable3()
+            "homeTab", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.biz.home.PhotoLearnNativeRouterHandler",
-            "photolearn", true,
-            PhotoLearnFactory()
+            "unnamed.PhotoLearnQrRouteHandler",
+            "photolearn", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.biz.home.support.LearnSettingsNativeRouterHandler",
-            "learnSettings", true,
-            LearnSettingsFactory()
+            "unnamed.LearnSettingRouteHandler",
+            "learnSettings", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.biz.home.support.NetworkDiagnoseNativeRouterHandler",
-            "networkDiagnose", true,
-            NetworkDiagnoseFactory()
+            "networkDiagnose", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.biz.home.support.SettingsNativeRouterHandler",
-            "settings", true,
-            SettingsFactory()
+            "settings", true
         )
         register(
-            LogoutHandler::class.java,
+            LogoutListener::class.java,
             "com.zebra.pedia.home.service.internal.HomeDialogUserLogout",
-            "/HomeDialog/IUserLogout", true,
-            DefaultInstanceCallable2()
+            "/HomeDialog/IUserLogout", true
         )
         register(
-            ClearLastUserHandler::class.java,
+            ClearUserListener::class.java,
             "com.zebra.pedia.home.service.internal.HomeSupportClearLastUser",
-            "/HomeSupport/IClearLastUser", true,
-            HomeSupportClearLastUserFactory()
+            "/HomeSupport/IClearLastUser", true
         )
         register(
-            LogoutHandler::class.java,
+            LogoutListener::class.java,
             "com.zebra.pedia.home.service.internal.HomeSupportUserLogout",
-            "/HomeSupport/IUserLogout", true,
-            HomeSupportUserLogoutFactory()
+            "/HomeSupport/IUserLogout", true
         )
         register(
             RouteHandler::class.java,
-            "com.vallenix.android.bizencyclopedia.router.PediaCardListNativeRouterHandler",
-            "encyclopediaCardList", true,
-            ObjectCallable()
+            "unnamed.CardListRouteHandler",
+            "encyclopediaCardList", true
         )
         register(
             RouteHandler::class.java,
             "com.vallenix.android.bizencyclopedia.router.PediaCatalogDetailNativeRouterHandler",
-            "pediaCatalogDetail", true,
-            RouterHandlerFactory()
+            "pediaCatalogDetail", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.android.LaunchThemeNativeRouterHandler",
-            "launchTheme", true,
-            NewInstanceCallable4()
+            "unnamed.LaunchThemeRouteHandler",
+            "launchTheme", true
         )
         register(
-            ClearLastUserHandler::class.java,
+            ClearUserListener::class.java,
             "com.zebra.android.user.LaunchClearLastUser",
-            "/Launch/IClearLastUser", true,
-            LaunchClearLastUserFactory()
+            "/Launch/IClearLastUser", true
         )
         register(
             LoginAction::class.java,
-            "com.zebra.android.user.LaunchRefreshUser",
-            "/Launch/IRefreshUser", true,
-            LaunchRefreshUserFactory()
+            "unnamed.ActiveInfoReporter",
+            "/Launch/IRefreshUser", true
         )
         register(
             Completion::class.java,
-            "com.zebra.android.user.LaunchUserLogin",
-            "/Launch/IUserLogin", true,
-            LazyModelCallable()
+            "unnamed.ActiveInfoUploadTask",
+            "/Launch/IUserLogin", true
         )
         register(
-            LogoutHandler::class.java,
+            LogoutListener::class.java,
             "com.zebra.android.user.LaunchUserLogout",
-            "/Launch/IUserLogout", true,
-            AlternateInstanceCallable()
+            "/Launch/IUserLogout", true
         )
         register(
             MapCallback::class.java,
-            "com.zebra.android.user.BizAccountUserLoginOTP",
-            "/BizAccount/IUserLoginOTP", true,
-            BizAccountOtpFactory()
+            "unnamed.RegisterSuccessTracker",
+            "/BizAccount/IUserLoginOTP", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.biz.account.EditProfileNativeRouterHandler",
-            "editProfile", true,
-            NewInstanceCallable2()
+            "editProfile", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.biz.account.InnerChangeUserNativeRouterHandler",
-            "innerChangeUser", true,
-            InnerChangeUserFactory()
+            "unnamed.ChangeUserRouteHandler",
+            "innerChangeUser", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.biz.account.LoginNativeRouterHandler",
-            "login", true,
-            LoginFactory()
+            "unnamed.AccountLoginRoute",
+            "login", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.biz.account.ManageKidsNativeRouterHandler",
-            "manageKids", true,
-            ManageKidsFactory()
+            "manageKids", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.webapp.CommodityDetailNativeRouterHandler",
-            "commodityDetail", true,
-            CommodityDetailFactory()
+            "commodityDetail", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.webapp.CommodityListNativeRouterHandler",
-            "commodityList", true,
-            CommodityListFactory()
+            "commodityList", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.service.webapp.CouponListNativeRouterHandler",
-            "couponList", true,
-            CouponListFactory()
+            "unnamed.CouponPageRouteHandler",
+            "couponList", true
         )
         register(
             RouteHandler::class.java,
             "com.zebra.service.webapp.InvitingFriendNativeRouterHandler",
-            "invitingFriend", true,
-            InvitingFriendFactory()
+            "invitingFriend", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.service.webapp.SystemLessonManageListNativeRouterHandler",
-            "systemLessonManageList", true,
-            SystemLessonManageListFactory()
+            "unnamed.ClassManagementRouteHandler",
+            "systemLessonManageList", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.service.webapp.WebAppNativeRouterHandler",
-            "webApp", true,
-            WebAppServiceFactory()
+            "com.zebra.service.webapp.WebAppRouteHandler",
+            "webApp", true
         )
         // Dumps every registered interface and its keys once all built-in registrations are done;
         // entries added later through loadConfig are not shown here.

@@ -11,14 +11,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.WebViewImageChooser;
+import com.vallenix.android.zebraenglish.web.utils.BaseWebViewImageChooser;
 import unnamed.ResultCallback2;
 import unnamed.ItemRenderer;
-import unnamed.WebPageRouterAbility;
+import unnamed.ParentLockInterceptor;
 import unnamed.ImagePickerContract;
 import unnamed.SubscribeAuthProvider;
 import unnamed.WebViewAbility;
-import unnamed.GeneralShareWebAppActivityAbility;
+import unnamed.WebShareAbility;
 import unnamed.KeyValueChecker;
 
 /**
@@ -53,10 +53,10 @@ public interface WebService extends IProvider {
      * May return null, so callers must check before use.
      */
     @Nullable
-    GeneralShareWebAppActivityAbility createGeneralShareWebAppActivityAbility();
+    WebShareAbility createGeneralShareWebAppActivityAbility();
 
     @NotNull
-    WebPageRouterAbility createWebPageRouterAbility();
+    ParentLockInterceptor createWebPageRouterAbility();
 
     @NotNull
     List<String> getNotSupportInterceptWebResourceMimeList();
@@ -69,10 +69,10 @@ public interface WebService extends IProvider {
      * to.
      */
     @NotNull
-    WebViewImageChooser createFragmentWebViewImageChooser(@NotNull Fragment fragment);
+    BaseWebViewImageChooser createFragmentWebViewImageChooser(@NotNull Fragment fragment);
 
     @NotNull
-    WebViewImageChooser createActivityWebViewImageChooser(@NotNull YtkActivity activity);
+    BaseWebViewImageChooser createActivityWebViewImageChooser(@NotNull YtkActivity activity);
 
     @NotNull
     ResultCallback2 createFragmentPayTMHelper(@NotNull BaseFragment fragment);

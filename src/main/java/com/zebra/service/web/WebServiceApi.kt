@@ -9,16 +9,16 @@ import com.zebra.android.common.base.YtkActivity
 
 
 
-import unnamed.WebViewImageChooser
+import com.vallenix.android.zebraenglish.web.utils.BaseWebViewImageChooser
 import unnamed.ResultCallback2
 import unnamed.ItemRenderer
-import unnamed.WebPageRouterAbility
+import unnamed.ParentLockInterceptor
 import unnamed.ImagePickerContract
 import unnamed.SubscribeAuthProvider
 import unnamed.ServiceLoaderHelper
 import unnamed.RouterUtils
 import unnamed.WebViewAbility
-import unnamed.GeneralShareWebAppActivityAbility
+import unnamed.WebShareAbility
 import unnamed.KeyValueChecker
 
 /**
@@ -69,11 +69,11 @@ object WebServiceApi : WebService {
         return delegate.createZebraWebViewClientAbility()
     }
 
-    override fun createGeneralShareWebAppActivityAbility(): GeneralShareWebAppActivityAbility? {
+    override fun createGeneralShareWebAppActivityAbility(): WebShareAbility? {
         return delegate.createGeneralShareWebAppActivityAbility()
     }
 
-    override fun createWebPageRouterAbility(): WebPageRouterAbility {
+    override fun createWebPageRouterAbility(): ParentLockInterceptor {
         return delegate.createWebPageRouterAbility()
     }
 
@@ -85,12 +85,12 @@ object WebServiceApi : WebService {
         return delegate.getWechatSubscribeHelper()
     }
 
-    override fun createFragmentWebViewImageChooser(fragment: Fragment): WebViewImageChooser {
+    override fun createFragmentWebViewImageChooser(fragment: Fragment): BaseWebViewImageChooser {
         // Rejects a null argument here, before it reaches the delegate.
         return delegate.createFragmentWebViewImageChooser(fragment)
     }
 
-    override fun createActivityWebViewImageChooser(activity: YtkActivity): WebViewImageChooser {
+    override fun createActivityWebViewImageChooser(activity: YtkActivity): BaseWebViewImageChooser {
         return delegate.createActivityWebViewImageChooser(activity)
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivityAbility
 import com.vallenix.android.zebraenglish.web.ZebraChannelWebAppActivity
+import com.vallenix.android.zebraenglish.web.utils.BaseWebViewImageChooser
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.service.config.ConfigServiceApi
@@ -16,7 +17,7 @@ import unnamed.FragmentPayTMHelper
 import unnamed.FragmentWebViewImageActionHelper
 import unnamed.FragmentWebViewImageChooser
 import unnamed.FreeLessonTipsHelper
-import unnamed.GeneralShareAbility
+import unnamed.WebShareAbility
 import unnamed.ImagePickerContract
 import unnamed.ItemRenderer
 import unnamed.KeyValueChecker
@@ -24,10 +25,9 @@ import unnamed.ResultCallback2
 import unnamed.SubscribeAuthProvider
 import unnamed.WeChatSubscriber
 import unnamed.WebActivityContext
-import unnamed.WebPageRouterAbility
+import unnamed.ParentLockInterceptor
 import unnamed.WebPageRouterAbilityImpl
 import unnamed.WebViewAbility
-import unnamed.WebViewImageChooser
 
 /**
  * WebServiceImpl
@@ -67,7 +67,7 @@ class WebServiceImpl : WebService {
         return ActivityIntentStarter(activity)
     }
 
-    override fun createActivityWebViewImageChooser(activity: YtkActivity): WebViewImageChooser {
+    override fun createActivityWebViewImageChooser(activity: YtkActivity): BaseWebViewImageChooser {
         return WebActivityContext(activity)
     }
 
@@ -86,15 +86,15 @@ class WebServiceImpl : WebService {
         return FragmentWebViewImageActionHelper(fragment)
     }
 
-    override fun createFragmentWebViewImageChooser(fragment: androidx.fragment.app.Fragment): WebViewImageChooser {
+    override fun createFragmentWebViewImageChooser(fragment: androidx.fragment.app.Fragment): BaseWebViewImageChooser {
         return FragmentWebViewImageChooser(fragment)
     }
 
-    override fun createGeneralShareWebAppActivityAbility(): GeneralShareAbility? {
+    override fun createGeneralShareWebAppActivityAbility(): WebShareAbility? {
         return GeneralShareWebAppActivityAbility()
     }
 
-    override fun createWebPageRouterAbility(): WebPageRouterAbility {
+    override fun createWebPageRouterAbility(): ParentLockInterceptor {
         return WebPageRouterAbilityImpl()
     }
 
@@ -115,9 +115,9 @@ class WebServiceImpl : WebService {
     /**
      * Returns a shared singleton, not a per-caller instance.
      */
-    override fun getWebCoinHelper(): ItemRenderer = CoinBlinkHelper
+    override fun getWebCoinHelper(): ItemRenderer = CoinBlinkHelper.INSTANCE
 
-    override fun getWechatSubscribeHelper(): SubscribeAuthProvider = WeChatSubscriber
+    override fun getWechatSubscribeHelper(): SubscribeAuthProvider = WeChatSubscriber.INSTANCE
 
     /**
      * Only the class name is returned so callers can start the activity without depending on its

@@ -12,9 +12,9 @@ import com.bramenia.android.carp.data.DataType
 import com.bramenia.android.carp.utils.split
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CarpDao
 import unnamed.CarpEntryItem
 import unnamed.CarpHeaderItem
-import unnamed.CarpStorage
 
 /**
  * Every operation returns an empty or false result instead of throwing once the database failed to
@@ -62,7 +62,7 @@ internal class CarpPersister(context: Context, isReleaseDb: Boolean) : CarpStora
                 // snapshot.
                 database.beginTransaction()
                 val data = try {
-                    dao.queryEntries(count)
+                    (CarpDao.loadEntriesWithHeaders(dao, count) as List<Pair<CarpHeaderItem, List<CarpEntryItem>>>)
                         .also { database.setTransactionSuccessful() }
                 } finally {
                     database.endTransaction()
@@ -89,7 +89,7 @@ internal class CarpPersister(context: Context, isReleaseDb: Boolean) : CarpStora
                 val dao = database.carpDao()
                 database.beginTransaction()
                 try {
-                    dao.deleteByIds(ids)
+                    CarpDao.deleteEntriesByIds(dao, ids)
                         .also { database.setTransactionSuccessful() }
                 } finally {
                     database.endTransaction()
@@ -116,7 +116,7 @@ internal class CarpPersister(context: Context, isReleaseDb: Boolean) : CarpStora
                 val dao = database.carpDao()
                 database.beginTransaction()
                 try {
-                    dao.deleteOutdated(dateBefore)
+                    CarpDao.deleteEntriesBefore(dao, dateBefore)
                         .also { database.setTransactionSuccessful() }
                 } finally {
                     database.endTransaction()
@@ -232,10 +232,10 @@ internal class CarpPersister(context: Context, isReleaseDb: Boolean) : CarpStora
                         entryItems = mutableListOf()
                         // A header with no entries is still added to the result, but packEntries
                         // skips it.
-                        header = CarpHeaderItem(segment)
+                        header = CarpHeaderItem(segment, 0L)
                     }
                     DataType.ENTRY -> {
-                        entryItems.add(CarpEntryItem(segment))
+                        entryItems.add(CarpEntryItem(segment, 0, 0, 0, 14))
                     }
                     else -> {
                     }

@@ -581,6 +581,39 @@ public final class CarpProto {
                     bitField0_ |= 0x00000010;
                 }
             }
+
+            public Builder setTimestamp(long value) {
+                bitField0_ |= 0x00000001;
+                timestamp_ = value;
+                return this;
+            }
+
+            public Builder setSeqId(long value) {
+                bitField0_ |= 0x00000002;
+                seqId_ = value;
+                return this;
+            }
+
+            public Builder setUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000004;
+                url_ = value;
+                return this;
+            }
+
+            public Builder setCategory(int value) {
+                bitField0_ |= 0x00000008;
+                category_ = value;
+                return this;
+            }
+
+            public Builder addAllKeyValues(Iterable<? extends CarpProto.KeyValue> values) {
+                ensureKeyValuesIsMutable();
+                AbstractMessageLite.Builder.addAll(values, keyValues_);
+                return this;
+            }
         }
 
         static {
@@ -997,6 +1030,12 @@ public final class CarpProto {
                     keyValues_ = new ArrayList<CarpProto.KeyValue>(keyValues_);
                     bitField0_ |= 0x00000001;
                 }
+            }
+
+            public Builder addAllKeyValues(Iterable<? extends CarpProto.KeyValue> values) {
+                ensureKeyValuesIsMutable();
+                AbstractMessageLite.Builder.addAll(values, keyValues_);
+                return this;
             }
         }
 
@@ -1460,6 +1499,24 @@ public final class CarpProto {
             public Object key_ = "";
 
             public Object value_ = "";
+
+            public Builder setKey(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                key_ = value;
+                return this;
+            }
+
+            public Builder setValue(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000002;
+                value_ = value;
+                return this;
+            }
         }
 
         static {

@@ -1,7 +1,7 @@
 package com.bramenia.android.carp.upload
 
 import com.bramenia.android.carp.dispatcher.Uploader
-import com.bramenia.android.carp.getConfig
+import com.bramenia.android.carp.config
 import com.bramenia.android.carp.utils.OkHttpClientFactory
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -18,13 +18,13 @@ import okhttp3.Response
 
 class CarpUploader constructor(
     private val url: String,
-    private val burstBytes: Long = getConfig().burstBytes,
-    maxConcurrency: Int = getConfig().maxConcurrency
+    private val burstBytes: Long = config.burstBytes,
+    maxConcurrency: Int = config.maxConcurrency
 ) : Uploader {
 
     private val uploadSemaphore = Semaphore(maxConcurrency)
 
-    override suspend fun upload(data: ByteArray): Uploader.Result? {
+    override suspend fun upload(data: ByteArray): Uploader.Result {
         return withContext(Dispatchers.IO) {
             // tryAcquire never waits, so once maxConcurrency uploads are in flight further calls
             // return FAIL at once; a maxConcurrency of zero fails every upload.

@@ -26,7 +26,7 @@ fun ByteArray.split(): Sequence<Pair<DataType, ByteArray>> = sequence<Pair<DataT
         outStream.flush()
 
         // Type bytes that match no DataType map to UNKNOWN instead of failing.
-        yield((DataType.values().firstOrNull { it.typeCode == type } ?: DataType.UNKNOWN) to outBytes)
+        yield((DataType.values().firstOrNull { it.typeCode == type.toInt() } ?: DataType.UNKNOWN) to outBytes)
     }
 }
 

@@ -1,11 +1,11 @@
 package com.bramenia.android.carp.utils
 
-import unnamed.HeaderInfo
+import unnamed.CommonState
 import unnamed.ObservableValue
 
-internal data class RequestCommonParams(
-        private val observable: ObservableValue<HeaderInfo>,
-        private val sdkVersion: String
+data class RequestCommonParams(
+        private val observable: ObservableValue<CommonState>,
+        val sdkVersion: String
 ) {
     var code: Int = 0; private set
     var message: String = ""; private set
@@ -13,9 +13,9 @@ internal data class RequestCommonParams(
     init {
         // code and message follow each value the observable delivers and stay 0 and empty until
         // the first one.
-        observable.observe {
-            code = it.code
-            message = it.message
+        observable.addListener {
+            code = it.hostProductId
+            message = it.hostAppVersion
         }
     }
 }

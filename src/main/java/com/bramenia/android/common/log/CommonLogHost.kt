@@ -62,7 +62,7 @@ class CommonLogHost(
                     .build()
 
                 // use closes the response body on every path, including the early null return.
-                OkHttpClientFactory.client.value.newCall(request).execute().use { response ->
+                OkHttpClientFactory.client.newCall(request).execute().use { response ->
                     if (!response.isSuccessful) {
                         return@withContext null
                     }

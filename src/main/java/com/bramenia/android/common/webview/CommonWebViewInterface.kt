@@ -75,7 +75,7 @@ import com.bramenia.android.common.webview.bean.ShowShareWindowBean
 import com.bramenia.android.common.webview.bean.ToastBean
 import com.bramenia.android.common.webview.bean.UploadImageBean
 
-import unnamed.CommonWebView
+import unnamed.BridgeBase
 import unnamed.JsBridgeCallbacks
 import unnamed.JsBridgeHandler
 
@@ -86,12 +86,12 @@ import unnamed.JsBridgeHandler
  * follows the same three steps: look up the handler, decode the payload, then post a task to the
  * UI thread.
  */
-class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webview) {
+class CommonWebViewInterface(webview: BridgeBase) : BaseWebViewInterface(webview) {
     @JavascriptInterface
     fun base64ToLocalPath(base64: String) {
         // The handler lookup runs before decoding. When JsBridgeCallbacks returns null, the method
         // returns at once, so no decoding, parsing or posting happens for that call.
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, Base64ToLocalPathBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, Base64ToLocalPathBean::class.java) as JsBridgeHandler<*>? ?: return
         // Base64.DEFAULT accepts padded input with line breaks. Bytes are read as UTF-8 so
         // non-ASCII text from the page survives. Nothing in this method catches a decode or parse
         // failure.
@@ -111,7 +111,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
     @JavascriptInterface
     fun camera(base64: String) {
         // A null handler ends the call before the payload is decoded.
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, CameraBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, CameraBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(CameraCallbackTask(getJsBridgeBean(callbackJsonObj, CameraBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -123,7 +123,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun canQuickLogin(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, CanQuickLoginBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, CanQuickLoginBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(CanQuickLoginCallbackTask(getJsBridgeBean(callbackJsonObj, CanQuickLoginBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -135,7 +135,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun capture(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, CaptureBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, CaptureBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(CaptureCallbackTask(getJsBridgeBean(callbackJsonObj, CaptureBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -147,7 +147,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun chooseImage(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, ChooseImageBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, ChooseImageBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(ChooseImageCallbackTask(getJsBridgeBean(callbackJsonObj, ChooseImageBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -160,7 +160,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun closeWebView(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, CloseWebViewBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, CloseWebViewBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(CloseWebViewCallbackTask(getJsBridgeBean(callbackJsonObj, CloseWebViewBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -172,7 +172,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun copyToClipboard(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, CopyToClipboardBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, CopyToClipboardBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(CopyToClipboardCallbackTask(getJsBridgeBean(callbackJsonObj, CopyToClipboardBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -184,7 +184,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun doShare(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, DoShareBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, DoShareBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(DoShareCallbackTask(getJsBridgeBean(callbackJsonObj, DoShareBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -196,7 +196,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun doShareAsImage(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, DoShareAsImageBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, DoShareAsImageBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(DoShareAsImageCallbackTask(getJsBridgeBean(callbackJsonObj, DoShareAsImageBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -208,7 +208,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun getImmerseStatusBarHeight(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, GetImmerseStatusBarHeightBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, GetImmerseStatusBarHeightBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(GetImmerseStatusBarHeightCallbackTask(getJsBridgeBean(callbackJsonObj, GetImmerseStatusBarHeightBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -220,7 +220,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun getNetworkInfo(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, GetNetworkInfoBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, GetNetworkInfoBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(GetNetworkInfoCallbackTask(getJsBridgeBean(callbackJsonObj, GetNetworkInfoBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -232,7 +232,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun getShareList(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, GetShareListBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, GetShareListBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(GetShareListCallbackTask(getJsBridgeBean(callbackJsonObj, GetShareListBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -244,7 +244,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun getUserInfo(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, GetUserInfoBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, GetUserInfoBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(GetUserInfoCallbackTask(getJsBridgeBean(callbackJsonObj, GetUserInfoBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -257,7 +257,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun getWebViewInfo(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, GetWebViewInfoBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, GetWebViewInfoBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         // BeanCallbackTask receives the same four values as the dedicated tasks: bean, handler,
         // this interface and the raw payload.
@@ -271,7 +271,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun jsLoadComplete(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, JsLoadCompleteBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, JsLoadCompleteBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(JsLoadCompleteCallbackTask(getJsBridgeBean(callbackJsonObj, JsLoadCompleteBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -285,7 +285,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun localPathToBase64(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, LocalPathToBase64Bean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, LocalPathToBase64Bean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(LocalPathToBase64CallbackTask(getJsBridgeBean(callbackJsonObj, LocalPathToBase64Bean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -297,7 +297,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun login(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, LoginBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, LoginBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(LoginCallbackTask(getJsBridgeBean(callbackJsonObj, LoginBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -309,7 +309,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun loginRequest(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, LoginRequestBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, LoginRequestBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(LoginRequestCallbackTask(getJsBridgeBean(callbackJsonObj, LoginRequestBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -321,7 +321,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun openSchema(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, OpenSchemaBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, OpenSchemaBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(OpenSchemaCallbackTask(getJsBridgeBean(callbackJsonObj, OpenSchemaBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -333,7 +333,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun openWebView(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, OpenWebViewBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, OpenWebViewBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(OpenWebViewCallbackTask(getJsBridgeBean(callbackJsonObj, OpenWebViewBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -345,7 +345,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun pay(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, PayBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, PayBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(PayCallbackTask(getJsBridgeBean(callbackJsonObj, PayBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -357,7 +357,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun previewImage(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, PreviewImageBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, PreviewImageBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(PreviewImageCallbackTask(getJsBridgeBean(callbackJsonObj, PreviewImageBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -369,7 +369,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun readClipboardText(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, ReadClipboardTextBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, ReadClipboardTextBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(ReadClipboardTextCallbackTask(getJsBridgeBean(callbackJsonObj, ReadClipboardTextBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -381,7 +381,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun saveImageToAlbum(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SaveImageToAlbumBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SaveImageToAlbumBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(SaveImageToAlbumCallbackTask(getJsBridgeBean(callbackJsonObj, SaveImageToAlbumBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -393,7 +393,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun setLeftButton(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SetLeftButtonBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SetLeftButtonBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(SetLeftButtonCallbackTask(getJsBridgeBean(callbackJsonObj, SetLeftButtonBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -405,7 +405,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun setOnVisibilityChange(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SetOnVisibilityChangeBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SetOnVisibilityChangeBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(SetOnVisibilityChangeCallbackTask(getJsBridgeBean(callbackJsonObj, SetOnVisibilityChangeBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -417,7 +417,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun setRightButton(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SetRightButtonBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SetRightButtonBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(SetRightButtonCallbackTask(getJsBridgeBean(callbackJsonObj, SetRightButtonBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -429,7 +429,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun setStatusBarTextColor(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SetStatusBarTextColorBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SetStatusBarTextColorBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(SetStatusBarTextColorCallbackTask(getJsBridgeBean(callbackJsonObj, SetStatusBarTextColorBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -442,7 +442,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun setTitle(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SetTitleBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, SetTitleBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(SetTitleCallbackTask(getJsBridgeBean(callbackJsonObj, SetTitleBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -454,7 +454,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun shareAsImage(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, ShareAsImageBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, ShareAsImageBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(ShareAsImageCallbackTask(getJsBridgeBean(callbackJsonObj, ShareAsImageBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -466,7 +466,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun showShareWindow(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, ShowShareWindowBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, ShowShareWindowBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(ShowShareWindowCallbackTask(getJsBridgeBean(callbackJsonObj, ShowShareWindowBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -478,7 +478,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun toast(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, ToastBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, ToastBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(ToastCallbackTask(getJsBridgeBean(callbackJsonObj, ToastBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 
@@ -490,7 +490,7 @@ class CommonWebViewInterface(webview: CommonWebView) : BaseWebViewInterface(webv
      */
     @JavascriptInterface
     fun uploadImage(base64: String) {
-        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, UploadImageBean::class.java) as JsBridgeHandler? ?: return
+        val callback = JsBridgeCallbacks.getCallback(base64, "base64", this, UploadImageBean::class.java) as JsBridgeHandler<*>? ?: return
         val callbackJsonObj = gson.fromJson(String(Base64.decode(base64, Base64.DEFAULT), Charsets.UTF_8), JsonObject::class.java)
         uiThreadHandler.post(UploadImageCallbackTask(getJsBridgeBean(callbackJsonObj, UploadImageBean::class.java)?.apply { 
             callbackStr = callbackJsonObj["callback"]?.asString ?: "" 

@@ -29,7 +29,7 @@ public final class CacheFactory {
             } catch (IOException e) {
                 // Only IOException is caught here; other failures from the mmap constructor still
                 // propagate.
-                FrogDebugLogger.instance.error("Init mmap cache failed!", new DataCacheFactory$createCache$1(e));
+                FrogDebugLogger.instance.error("Init mmap cache failed!", builder -> { builder.appendError(e); return kotlin.Unit.INSTANCE; });
             }
         }
         return new MemoryDataCache(config);

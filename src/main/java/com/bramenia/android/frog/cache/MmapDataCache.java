@@ -18,8 +18,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ByteArrayStore;
-import unnamed.Continuation;
-import unnamed.PediaCardsetTracker;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import unnamed.TimingConfig;
 
 public final class MmapDataCache implements ByteArrayStore {
@@ -56,11 +56,11 @@ public final class MmapDataCache implements ByteArrayStore {
             // no explicit sizing.
             mapped = randomAccessFile.map(FileChannel.MapMode.READ_WRITE, 0, requestDataSize);
         } catch (Throwable t) {
-            PediaCardsetTracker.closeFinally(randomAccessFile, t);
+            CloseableKt.closeFinally(randomAccessFile, t);
             throw t;
         }
         // The mapping stays valid after the channel is closed.
-        PediaCardsetTracker.closeFinally(randomAccessFile, null);
+        CloseableKt.closeFinally(randomAccessFile, null);
         buffer = mapped;
 
         // A duplicate is used so that int reads and writes of the trailer never move the byte
@@ -162,14 +162,14 @@ public final class MmapDataCache implements ByteArrayStore {
                 cachedData = new byte[existPosition];
                 channel.read(ByteBuffer.wrap(cachedData), 0);
             } catch (Throwable t) {
-                PediaCardsetTracker.closeFinally(channel, t);
+                CloseableKt.closeFinally(channel, t);
                 throw t;
             }
-            PediaCardsetTracker.closeFinally(channel, null);
+            CloseableKt.closeFinally(channel, null);
 
 
         } catch (Exception e) {
-            FrogDebugLogger.instance.error("Read incompatible cache file failed!", new MappedDataCacheImpl$handleIncompatibleCacheFile$2(e));
+            FrogDebugLogger.instance.error("Read incompatible cache file failed!", builder -> { builder.appendError(e); return kotlin.Unit.INSTANCE; });
             cachedData = null;
         } finally {
             // The file is deleted even when reading fails, so the new mapping always starts from a

@@ -92,7 +92,7 @@ data class FrogData(
             // map's iteration order.
             this@FrogData.sessionId?.also {
                 addAllSessionId(it.map { (key, value) ->
-                    FrogProto.SessionId.newBuilder().setKey(key).setValue(value).build()
+                    FrogProto.SessionId.newBuilder().setName(key).setValue(value).build()
                 })
             }
 

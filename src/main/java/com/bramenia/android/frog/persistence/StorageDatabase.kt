@@ -2,6 +2,8 @@ package com.bramenia.android.frog.persistence
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import unnamed.FrogDao
+import unnamed.FrogItemEntity
 
 /**
  * Room schema version; changing the entity requires bumping this.

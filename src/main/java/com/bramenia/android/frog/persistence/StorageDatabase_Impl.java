@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.FrogDao;
-import unnamed.FrogDaoImpl;
+import unnamed.FrogItemDaoImpl;
 
 public final class StorageDatabase_Impl extends StorageDatabase {
     public volatile FrogDao frogItemDao;
@@ -138,7 +138,7 @@ public final class StorageDatabase_Impl extends StorageDatabase {
         } else {
             synchronized (this) {
                 if (frogItemDao == null) {
-                    frogItemDao = new FrogDaoImpl(this);
+                    frogItemDao = new FrogItemDaoImpl(this);
                 }
                 return frogItemDao;
             }

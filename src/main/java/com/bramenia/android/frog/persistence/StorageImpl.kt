@@ -50,7 +50,7 @@ class StorageImpl(
         }
         return withContext(Dispatchers.IO) {
             try {
-                val data: List<FrogItemEntity> = database.getStorageDao().peek(count)
+                val data: List<FrogItemEntity> = database.getStorageDao().queryLatest(count)
                 if (data.isEmpty()) return@withContext Pair(null, PeekToken())
                 var peekSize = 0
                 // Stop at the first entry that brings the total size to limitSize; a negative limit means no limit
@@ -83,9 +83,9 @@ class StorageImpl(
                 // A null result from splitChunks stores nothing and reports failure.
                 val data = packet.splitChunks() ?: return@withContext false
                 val entities = data.map { trafficData ->
-                    FrogItemEntity(trafficData, clock.currentTimeMillis())
+                    FrogItemEntity(trafficData, clock.now(), 0L)
                 }
-                database.getStorageDao().insertAll(entities)
+                database.getStorageDao().insertItems(entities)
                 return@withContext true
             } catch (e: IOException) {
                 FrogDebugLogger.error("Save data to storage failed!") { appendError(e) }
@@ -121,7 +121,7 @@ class StorageImpl(
 
     suspend fun cleanOutdatedData(dateBeforeInMillis: Long): Boolean = withContext(Dispatchers.IO) {
         try {
-            database.getStorageDao().deleteBefore(dateBeforeInMillis)
+            database.getStorageDao().deleteOlderThan(dateBeforeInMillis)
             true
         } catch (e: SQLException) {
             FrogDebugLogger.error("Clean outdated data failed!") { appendError(e) }

@@ -2887,11 +2887,47 @@ public final class FrogProto {
                 return builder;
             }
 
+            // Setters: each stores the value and sets its presence bit in the builder layout described above.
+            public Builder setTimestamp(long value) { timestamp_ = value; bitField0_ |= 0x00000001; return this; }
+            public Builder setProductId(int value) { productId_ = value; bitField0_ |= 0x00000002; return this; }
+            public Builder setSeqId(long value) { seqId_ = value; bitField0_ |= 0x00000004; return this; }
+            public Builder setPlatformType(FrogProto.PlatformType value) { platformType_ = value; bitField0_ |= 0x00000008; return this; }
+            public Builder setYfdU(String value) { yfdU_ = value; bitField0_ |= 0x00000010; return this; }
+            public Builder setUrl(String value) { url_ = value; bitField0_ |= 0x00000020; return this; }
+            public Builder setEventId(long value) { eventId_ = value; bitField0_ |= 0x00000040; return this; }
+            public Builder setUserId(long value) { userId_ = value; bitField0_ |= 0x00000100; return this; }
+            public Builder setModel(String value) { model_ = value; bitField0_ |= 0x00000200; return this; }
+            public Builder setManufacturer(String value) { manufacturer_ = value; bitField0_ |= 0x00000400; return this; }
+            public Builder setVendor(String value) { vendor_ = value; bitField0_ |= 0x00000800; return this; }
+            public Builder setOperator(String value) { operator_ = value; bitField0_ |= 0x00001000; return this; }
+            public Builder setOsType(String value) { osType_ = value; bitField0_ |= 0x00002000; return this; }
+            public Builder setOsVersion(String value) { osVersion_ = value; bitField0_ |= 0x00004000; return this; }
+            public Builder setScreenSize(double value) { screenSize_ = value; bitField0_ |= 0x00008000; return this; }
+            public Builder setScreenWidth(double value) { screenWidth_ = value; bitField0_ |= 0x00010000; return this; }
+            public Builder setScreenHeight(double value) { screenHeight_ = value; bitField0_ |= 0x00020000; return this; }
+            public Builder setImei(String value) { imei_ = value; bitField0_ |= 0x00040000; return this; }
+            public Builder setLanguage(String value) { language_ = value; bitField0_ |= 0x00400000; return this; }
+            public Builder setNet(FrogProto.Net value) { net_ = value; bitField0_ |= 0x00800000; return this; }
+            public Builder setCurrentPage(String value) { currentPage_ = value; bitField0_ |= 0x01000000; return this; }
+            public Builder setRefPage(String value) { refPage_ = value; bitField0_ |= 0x02000000; return this; }
+            public Builder setHostProductId(int value) { hostProductId_ = value; bitField0_ |= 0x04000000; return this; }
+            public Builder setDuration(long value) { duration_ = value; bitField0_ |= 0x08000000; return this; }
+            public Builder setAppVersion(String value) { appVersion_ = value; bitField0_ |= 0x10000000; return this; }
+            public Builder setKeyFrom(String value) { keyFrom_ = value; bitField0_ |= 0x20000000; return this; }
+            public Builder setEventAction(String value) { eventAction_ = value; bitField1_ |= 0x00000001; return this; }
+            public Builder setEventName(String value) { eventName_ = value; bitField1_ |= 0x00000002; return this; }
+            public Builder setOriginUserId(long value) { originUserId_ = value; bitField1_ |= 0x00000004; return this; }
+            public Builder setPrimaryUserId(long value) { primaryUserId_ = value; bitField1_ |= 0x00000008; return this; }
+            public Builder setOaid(String value) { oaid_ = value; bitField1_ |= 0x00000010; return this; }
+            public Builder setYfdS(String value) { yfdS_ = value; bitField1_ |= 0x00000020; return this; }
+            public Builder addAllCustomExtends(Iterable<? extends FrogProto.KeyValue> values) { if ((bitField0_ & 0x00000080) != 0x00000080) { customExtend_ = new ArrayList<>(customExtend_); bitField0_ |= 0x00000080; } for (FrogProto.KeyValue v : values) customExtend_.add(v); return this; }
+            public Builder addAllSessionId(Iterable<? extends FrogProto.SessionId> values) { if ((bitField0_ & 0x80000000) != 0x80000000) { sessionId_ = new ArrayList<>(sessionId_); bitField0_ |= 0x80000000; } for (FrogProto.SessionId v : values) sessionId_.add(v); return this; }
+
             /**
              * Unlike buildPartial, this throws when any required field is absent.
              */
             @java.lang.Override
-            public MessageLite build() {
+            public Frog build() {
                 Frog result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -3398,6 +3434,8 @@ public final class FrogProto {
         public static final class KeyValueBuilder extends GeneratedMessageLite.Builder implements KeyValueOrBuilder2 {
             public int bitField0;
             public Object key = "";
+            public KeyValueBuilder setKey(String value) { key = value; bitField0 |= 1; return this; }
+            public KeyValueBuilder setValue(String value) { this.value = value; bitField0 |= 2; return this; }
             public Object value = "";
 
             @Override
@@ -3442,7 +3480,7 @@ public final class FrogProto {
             }
 
             @Override
-            public MessageLite build() {
+            public KeyValue build() {
                 KeyValue buildPartial = buildPartial();
                 if (buildPartial.isInitialized()) {
                     return buildPartial;
@@ -4300,6 +4338,9 @@ public final class FrogProto {
           GeneratedMessageLite.Builder<
             com.bramenia.android.frog.proto.FrogProto.SessionId, Builder>
           implements MessageLiteOrBuilder {
+
+        public Builder setName(String value) { name_ = value; bitField0 |= 0x00000001; return this; }
+        public Builder setValue(long value) { value_ = value; bitField0 |= 0x00000002; return this; }
 
         public Builder clear() {
           super.clear();

@@ -23,7 +23,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import unnamed.Clock
-import unnamed.FrogConfig
+import unnamed.TimingConfig
 
 /**
  * uploader implementation, it send a HTTP Post Request
@@ -35,7 +35,7 @@ internal class UploaderImpl(
     private val appToken: String,
     private val clock: Clock,
     private val plainFormat: Boolean,
-    private val config: FrogConfig,
+    private val config: TimingConfig,
 ) : Uploader {
 
     /**

@@ -13,27 +13,33 @@ import unnamed.DefaultDebugLogger
  */
 object FrogDebugLogger {
 
+    @JvmField
+    val instance = this
+
     var logger: DebugLogger = DefaultDebugLogger()
 
+    @JvmField
     var enabled = false
+    @JvmField
     var verbose = false
 
     // log urls 白名单，url全路径匹配
+    @JvmField
     var allowedUrls: MutableList<String>? = null
 
     /**
      * Inline, so the builder lambda is inlined here and not allocated as an object at each call
      * site.
      */
-    inline fun error(message: String, block: (Builder.() -> Unit)? = null) {
+    inline fun error(message: String, noinline block: (Builder.() -> Unit)? = null) {
         log(logger::error, message, block)
     }
 
-    inline fun info(message: String, block: (Builder.() -> Unit)? = null) {
+    inline fun info(message: String, noinline block: (Builder.() -> Unit)? = null) {
         log(logger::info, message, block)
     }
 
-    inline fun warning(message: String, block: (Builder.() -> Unit)? = null) {
+    inline fun warning(message: String, noinline block: (Builder.() -> Unit)? = null) {
         log(logger::warning, message, block)
     }
 

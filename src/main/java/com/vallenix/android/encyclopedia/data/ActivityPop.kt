@@ -75,7 +75,6 @@ data class ActivityPop(
         get() = gifUrl.isNullOrEmpty().not()
 
     // Valid only for a known renewal state (1..4) with a positive day count
-    fun isRenewalResourceValid(): Boolean {
-        return renewalState != null && renewalState in 1..4 && daysCount > 0
-    }
+    val isRenewalResourceValid: Boolean
+        get() = renewalState != null && renewalState in 1..4 && daysCount > 0
 }

@@ -37,7 +37,7 @@ import unnamed.AppBarOffsetListener
 import unnamed.BizTag2
 import unnamed.BizTagProvider
 import unnamed.BottomSpacingItemDecoration
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.RefreshListener
 import unnamed.RefreshStateListener
 import unnamed.StatusBarHelper
@@ -229,7 +229,7 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
         val duration = SystemClock.elapsedRealtime() - resumeTime
 
 
-        EventTracker.track(
+        Analytics.track(
             "/time/VipContent/duration",
             "isLogin" to if (AccountServiceApi.userLogic.isLogin()) 1 else 0,
             "isvip" to viewModel.memberTabUseCase.getVipStatus(),
@@ -245,7 +245,7 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
         resumeTime = SystemClock.elapsedRealtime()
         videoView.active = true
 
-        EventTracker.track(
+        Analytics.track(
             "/event/VipContent/enter",
             "islogin" to if (AccountServiceApi.userLogic.isLogin()) 1 else 0
         )

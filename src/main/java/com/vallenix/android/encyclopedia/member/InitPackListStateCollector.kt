@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.zebra.service.account.AccountServiceApi
 
-import unnamed.EventTracker
+import unnamed.Analytics
 
 internal class InitPackListStateCollector (private val fragment: HomeMemberFragment) {
     suspend operator fun invoke(it: MemberTabUiState) {
@@ -25,7 +25,7 @@ internal class InitPackListStateCollector (private val fragment: HomeMemberFragm
                     exposedPositions = listOf()
                     scheduleExposureCheck()
                 }
-                EventTracker.logEvent(
+                Analytics.logEvent(
                     "/event/VipContent/enter",
                     "islogin" to if (AccountServiceApi.userLogic.isLogin()) 1 else 0
                 )

@@ -19,7 +19,7 @@ object CommonApi {
      */
     val commonService: CommonService by lazy {
         ServiceGenerator.getDefault()
-            .createRetrofit(ApiConfig.getRootUrl(), null)
+            .createRetrofit(ApiConfig.getBaseUrl(), null)
             .create(CommonService::class.java)
     }
 

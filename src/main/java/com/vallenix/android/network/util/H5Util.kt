@@ -13,7 +13,7 @@ object H5Util {
      */
     val hostSets : Lazy<UrlGroup> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ApiHostConfig.UrlConfigBuilder().apply { useDefaults() }.build().also {
-            NetworkTools.getHostListener().setHostGroup(it)
+            NetworkTools.getHostListener().register(it)
         }
     }
 

@@ -45,7 +45,6 @@ object UnityPreloadManager : IUnityPlayerLifecycleEvents {
      * UnityPlayer 是否已预加载完毕。
      */
     var preloaded: Boolean = false
-        private set
 
     // ======================================================================
     // IUnityPlayerLifecycleEvents
@@ -98,7 +97,7 @@ object UnityPreloadManager : IUnityPlayerLifecycleEvents {
                     // shared instance may still sit in an earlier page's view tree.
                     UnityPlayer.currentActivity = activity
                     // Index 0 places the player beneath the page's own content.
-                    activityRootView.addView(player, 0)
+                    activityRootView!!.addView(player, 0)
                     player.requestFocus()
                     player.windowFocusChanged(true)
                     player.resume()

@@ -15,7 +15,14 @@ import kotlin.coroutines.Continuation;
 
 public interface FlowEmitter {
     @Nullable
-    <T> Object emit(@NotNull SharedFlow<? extends T> flow, T data, @NotNull Continuation<? super Unit> continuation);
+    default <T> Object emit(@NotNull SharedFlow<? extends T> flow, T data, @NotNull Continuation<? super Unit> continuation) {
+        return FlowEmitterDefaults.emitShared(flow, data, continuation);
+    }
+
+    @Nullable
+    default <T> Object emitState(@NotNull StateFlow<? extends T> flow, T data, @NotNull Continuation<? super Unit> continuation) {
+        return FlowEmitterDefaults.emitState(flow, data, continuation);
+    }
 
     final class FlowEmitterDefaults {
         @Nullable

@@ -16,9 +16,9 @@ interface IViewModel : FlowEmitter {
     /**
      * [SharedFlow] 消息发送, 在UI线程发送
      */
-    fun <T> SharedFlow<T>.emitUI(value: T) {
-        (this@IViewModel as ViewModel).viewModelScope.launch {
-            emit(value)
+    fun <T> emitUI(flow: SharedFlow<T>, value: T) {
+        (this as ViewModel).viewModelScope.launch {
+            emit(flow, value)
         }
     }
 

@@ -35,10 +35,10 @@ public class ApeApi {
         apeClient.listener = new UrlGroup.Callback2() {
             @Override
             public void onKeyChanged(String escapedHost) {
-                ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
+                ServiceGenerator generator = ServiceGenerator.Companion.getDefault();
                 StringBuilder builder = new StringBuilder();
                 StringBuilder schemeBuilder = StringBuilderFactory.newBuilder("https://");
-                pushService = generator.create(PushService.class, ImageLoadHelper.buildEscapedString(apeClient.resolve(),
+                pushService = generator.create3(PushService.class, ImageLoadHelper.buildEscapedString(apeClient.resolve(),
                         ApiHostConfig.hostName, schemeBuilder, builder, "/android/push/"));
             }
         };

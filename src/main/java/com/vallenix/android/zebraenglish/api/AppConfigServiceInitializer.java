@@ -20,12 +20,12 @@ public class AppConfigServiceInitializer implements UrlGroup.Callback2 {
 
     @Override
     public void onKeyChanged(String escapedHost) {
-        ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
+        ServiceGenerator generator = ServiceGenerator.Companion.getDefault();
         StringBuilder builder = new StringBuilder();
         StringBuilder schemeBuilder = StringBuilderFactory.newBuilder("https://");
         // Base ends with "/conan-growth-app-config/android/", so "resources" and "ad-info" resolve
         // under it.
-        this.appConfigApi.appConfigService = generator.create(
+        this.appConfigApi.appConfigService = generator.create3(
                 AppConfigApi.AppConfigService.class, ImageLoadHelper.buildEscapedString(this.appConfigApi.apeClient.resolve(),
                         ApiHostConfig.hostName, schemeBuilder, builder, "/conan-growth-app-config/android/"));
     }

@@ -39,12 +39,12 @@ public class BizLaunchConanApi {
         apeClient.listener = new UrlGroup.Callback2() {
             @Override
             public void onKeyChanged(String escapedHost) {
-                ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
+                ServiceGenerator generator = ServiceGenerator.Companion.getDefault();
                 StringBuilder builder = new StringBuilder();
                 StringBuilder schemeBuilder = StringBuilderFactory.newBuilder("https://");
                 // Base URL ends with "/conan-user/api/", so "user-devices" becomes
                 // ".../conan-user/api/user-devices".
-                activeUserDeviceInfoService = generator.create(ActiveUserDeviceInfoService.class,
+                activeUserDeviceInfoService = generator.create3(ActiveUserDeviceInfoService.class,
                         ImageLoadHelper.buildEscapedString(
                                 apeClient.resolve(),
                                 ApiHostConfig.hostName,

@@ -11,7 +11,6 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 /**
@@ -40,7 +39,7 @@ public final class CourseUnityApi extends BaseConanApi {
 
     @Override // com.vallenix.android.network.api.BaseConanApi
     public Object createService(String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion,
-        rootUrl, null, CourseUnityApi.Service.class);
+        return ServiceGenerator.Companion.getDefault().createRetrofit(
+        rootUrl, null).create(CourseUnityApi.Service.class);
     }
 }

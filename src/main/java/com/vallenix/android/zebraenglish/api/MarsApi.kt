@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.api
 
 import com.vallenix.android.network.api.BaseApi
 import com.vallenix.android.network.api.ServiceGenerator
-import com.vallenix.android.network.api.retrofit.await
+import retrofit2.await
 import com.vallenix.android.zebraenglish.util.AppUtils
 import com.zebra.android.common.model.MarsVersionInfo
 import kotlinx.coroutines.Dispatchers
@@ -13,30 +13,21 @@ import retrofit2.http.Query
 import unnamed.ApiHostConfig
 import unnamed.UserInfoHolder
 
-object MarsApi : BaseApi() {
-    private val hostName: String = "ke"
+object MarsApi : BaseApi<Any>() {
+    override val hostName: String = "ke"
 
-    private val hostSetup: (ApiHostConfig.UrlConfigBuilder) -> Unit = {
-        it.d()
-    }
-
-    override fun getHostName(): String {
-        return hostName
-    }
-
-    override fun getHostSetup(): (ApiHostConfig.UrlConfigBuilder) -> Unit {
-        return hostSetup
+    override val hostSetup: ApiHostConfig.UrlConfigBuilder.() -> Unit = {
+        addKeHosts()
     }
 
     /**
      * No extra client is passed here, so the generator's default setup is used for this host.
      */
     override fun createService(rootUrl: String): Any {
-        return ServiceGenerator.createService(
+        return ServiceGenerator.getDefault().createRetrofit(
             rootUrl,
-            null,
-            Service::class.java
-        )
+            null
+        ).create(Service::class.java)
     }
 
     /**
@@ -48,7 +39,7 @@ object MarsApi : BaseApi() {
             // The 64-bit ABI check goes to the server as isArm64, so the returned version can
             // match the device architecture.
             val isArm64 = AppUtils.hasSupported64BitAbis()
-            (getService() as Service).getVersionInfo(
+            (service as Service).getVersionInfo(
                 "student",
                 UserInfoHolder.currentUserId.toString(),
                 isArm64

@@ -10,7 +10,6 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.GET;
 
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 /**
@@ -33,8 +32,8 @@ public final class PrivacyApi extends BaseConanApi {
 
     @Override // com.vallenix.android.network.api.BaseConanApi
     public Object createService(String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion,
-        rootUrl,null,Service.class);
+        return ServiceGenerator.Companion.getDefault().createRetrofit(
+        rootUrl, null).create(Service.class);
     }
 
 }

@@ -15,7 +15,6 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 import unnamed.Continuation;
-import unnamed.RetrofitFactory;
 import kotlin.Unit;
 import unnamed.ZResponse;
 
@@ -53,7 +52,7 @@ public final class ZebraMiscConanApi extends BaseConanApi {
 
     @Override // com.vallenix.android.network.api.BaseConanApi
     public Object createService(String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion,
-                rootUrl, null, ZebraMiscConanApi.Service.class);
+        return ServiceGenerator.Companion.getDefault().createRetrofit(
+                rootUrl, null).create(ZebraMiscConanApi.Service.class);
     }
 }

@@ -35,7 +35,6 @@ import unnamed.FragmentResultHandler
 import unnamed.LayoutResourceIds
 import unnamed.dpToPx
 import unnamed.safeResume
-import unnamed.TagBuilder
 import unnamed.ViewClickBinder
 
 class UserPrivacyDialog :
@@ -125,7 +124,7 @@ class UserPrivacyDialog :
     }
 
     private val logTag
-        get() = TagBuilder.tag(BizTag.Privacy, ContainerTag.NativeContainer)
+        get() = com.zebra.lib.log.tag(BizTag.Privacy, ContainerTag.NativeContainer)
 
     @ViewId(resName = "dialogRoot")
     private lateinit var dialogRoot: ConstraintLayout
@@ -150,7 +149,7 @@ class UserPrivacyDialog :
     override fun innerCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(
             requireContext(),
-            ThemeManager.theme.dialogTheme.themeResId()
+            ThemeManager.theme.dialogTheme.styleRes
         )
         dialog.setContentView(LayoutResourceIds.user_privacy_dialog_layout)
         return dialog

@@ -139,18 +139,18 @@ class VerifyParentDialogMain : BaseDialogFragment(), TitleBar2, View.OnClickList
         }
 
         headerView.setImageResource(DrawableIds12.verify_parent_dialog_bg)
-        num1.typeface = FontUtils.instance.getNumberTypeface()
-        num2.typeface = FontUtils.instance.getNumberTypeface()
-        num3.typeface = FontUtils.instance.getNumberTypeface()
-        num4.typeface = FontUtils.instance.getNumberTypeface()
-        num5.typeface = FontUtils.instance.getNumberTypeface()
-        num6.typeface = FontUtils.instance.getNumberTypeface()
-        num7.typeface = FontUtils.instance.getNumberTypeface()
-        num8.typeface = FontUtils.instance.getNumberTypeface()
-        num9.typeface = FontUtils.instance.getNumberTypeface()
-        inputNum1.typeface = FontUtils.instance.getNumberTypeface()
-        inputNum2.typeface = FontUtils.instance.getNumberTypeface()
-        inputNum3.typeface = FontUtils.instance.getNumberTypeface()
+        num1.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        num2.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        num3.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        num4.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        num5.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        num6.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        num7.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        num8.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        num9.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        inputNum1.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        inputNum2.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
+        inputNum3.typeface = FontUtils.instance.getFangzhengbanmaTypeface()
         // The code is shown as Chinese numerals while the keypad shows Arabic digits, so the user
         // must translate each one and enter them in this same order.
         chnLetter1.text = chineseNumerals[passList[0]]

@@ -118,7 +118,7 @@ class VerifyParentDialogSpeaking : BaseDialogFragment(), TitleBar2, View.OnClick
             binding.num9
         ).forEach {
             // The equation and the keypad share the number typeface.
-            it.typeface = FontUtils.instance.numberTypeface
+            it.typeface = FontUtils.instance.fangzhengbanmaTypeface
         }
         return dialog
     }

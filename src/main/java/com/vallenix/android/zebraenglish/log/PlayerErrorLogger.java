@@ -3,12 +3,12 @@ package com.vallenix.android.zebraenglish.log;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.PlayerErrorReporter;
+import unnamed.Logger6;
 
-public final class PlayerErrorLogger implements PlayerErrorReporter {
+public final class PlayerErrorLogger implements Logger6 {
 
     @NotNull
-    public static final PlayerErrorLogger instance = new PlayerErrorLogger();
+    public static final PlayerErrorLogger INSTANCE = new PlayerErrorLogger();
 
     @Override
     public void error(@NotNull String url, @Nullable Throwable exception) {

@@ -25,7 +25,7 @@ public final class UnzipChecker {
                 for (String localPath : local) {
                     // An expected entry counts as unzipped if any local path contains it; this is
                     // a substring match, not an exact path match.
-                    if (kotlin.text.a.I(localPath, zroPath, false, 2)) {
+                    if (kotlin.text.StringsKt.contains(localPath, zroPath, false)) {
                         isUnzip = true;
                         break;
                     }
@@ -41,7 +41,7 @@ public final class UnzipChecker {
 
         // Nothing is reported when every entry was found or the check was skipped.
         if (unZipErrBuffer.length() > 0) {
-            String fileList2 = kotlin.text.a.t0(unZipErrBuffer, '&').toString();
+            String fileList2 = kotlin.text.StringsKt.trimEnd(unZipErrBuffer, '&').toString();
             String fileCount = String.valueOf(count);
             SlsClog.Companion.logToConan("download/unzip/check", new Pair<>("fileList", fileList2), new Pair<>("fileCount", fileCount), new Pair<>("errorMsg", "zipFile not unzip success"));
         }

@@ -9,9 +9,9 @@ import android.util.Log.WARN
 import com.tencent.mars.xlog.Log
 import com.zebra.android.lib.log.LogConfigManager
 import java.util.regex.Pattern
-import unnamed.TreeLogger
+import unnamed.Logger4
 
-class XlogTree(private val tag: String?) : TreeLogger.Tree() {
+class XlogTree(private val tag: String?) : Logger4.Tree() {
     companion object {
         var initialized = false
 
@@ -26,7 +26,7 @@ class XlogTree(private val tag: String?) : TreeLogger.Tree() {
 
         @JvmStatic
         val logDirPath: String by lazy {
-            LogConfigManager.getConfig().zLogConfig.getLogDir() + "/xlog"
+            LogConfigManager.config.zLogConfig.getLogDir() + "/xlog"
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppContextProvider
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.Logger
 import unnamed.RedeemCodeChecker
 import unnamed.RsaEncryptor
@@ -70,7 +70,7 @@ internal object RedeemCodePopHelper : RedeemCodeChecker {
     private fun handleRedeemSuccess(result: ZResponse<RedeemPop>, cliptype: Int, download: Boolean) {
         if (result !is ZResponse.Success) return
         result.body.apply {
-            EventTracker.track(
+            Analytics.track(
                 "/event/ExchangeCodeClipboard/status", "codestatus" to code, "cliptype" to cliptype,
             )
             // The image is preloaded only when the server code is 0 and the pop is marked
@@ -85,7 +85,7 @@ internal object RedeemCodePopHelper : RedeemCodeChecker {
         if (result !is ZResponse.ErrorBase) return
         // -1 reports a failed request, kept apart from the server-returned codes tracked on
         // success.
-        EventTracker.track(
+        Analytics.track(
             "/event/ExchangeCodeClipboard/status", "codestatus" to -1, "cliptype" to cliptype,
         )
         logger.error(result.exception, "redeemCheck failed")

@@ -114,10 +114,10 @@ object ZebraActivityRouter {
         return route(nativeUrl = url, webUrl = url, emptyMap())
     }
 
-    private fun route(
+    fun route(
         nativeUrl: String?,
-        webUrl: String?,
-        params: Map<String, Any?>
+        webUrl: String? = nativeUrl,
+        params: Map<String, Any?> = OpenFromParams.INNER_CALL
     ): Boolean {
         log.debug("route nativeUrl=$nativeUrl webUrl=$webUrl")
         if ((nativeUrl != null && nativeUrl.startsWith("native://")) && !PrivacyServiceApi.nativeInWhiteList(nativeUrl) && !PrivacyServiceApi.userPrivacyAgreed()) {

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.splash
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.TagBuilder
+import com.zebra.lib.log.tag
 import unnamed.ZResponse
 
 class LoadSplashErrorCollector<T> constructor(
@@ -25,7 +25,7 @@ class LoadSplashErrorCollector<T> constructor(
             val containerTag = ContainerTag.NativeContainer
             // The third argument is a template text handed to the logger as is; the null means no
             // function tag.
-            TagBuilder.tag(BizTag.Splash, containerTag)
+            tag(BizTag.Splash, containerTag)
                 .error(response.exception, "getSplashFailed")
         }
     }

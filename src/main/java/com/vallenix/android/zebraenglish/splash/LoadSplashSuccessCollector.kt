@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.GsonUtils
 import unnamed.SplashStore
 import unnamed.SplashStrategy
-import unnamed.TagBuilder
+import com.zebra.lib.log.tag
 import unnamed.ZResponse
 
 class LoadSplashSuccessCollector<T : List<Splash>> constructor(
@@ -32,7 +32,7 @@ class LoadSplashSuccessCollector<T : List<Splash>> constructor(
         if (response is ZResponse.Success) {
             // Log tag "Splash-NativeContainer-" without a function tag
             val containerTag = ContainerTag.NativeContainer
-            TagBuilder.tag(BizTag.Splash, containerTag)
+            tag(BizTag.Splash, containerTag)
                 .info("get splash info success")
 
             // An empty list is still a Success; it is reported as invalid server data but still

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.builders.ListBuilder;
-import kotlin.text.a;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,7 +51,7 @@ public final class ActivityLifecycleCallbackStartUp extends AndroidStartup<Objec
             CollectionsKt.addAll(builder, CollectionsKt.listOf(new String[]{"com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup", "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp", "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp"}));
         } else {
             boolean isMomentProcess = false;
-            if (processName != null && a.I(processName, ":zebraMoment", false, 2)) {
+            if (processName != null && StringsKt.contains(processName, ":zebraMoment", false)) {
                 isMomentProcess = true;
             }
             if (isMomentProcess) {

@@ -89,11 +89,11 @@ public final class CrashReportStartUp extends AndroidStartup {
         config.a = sb.toString();
         StorageUtil storageUtil = StorageUtil.instance;
         File logDir = ResourceFileHelper.instance.getZebraLogDir();
-        StorageUtil.ensureDirectory$default(storageUtil, logDir, false, 1);
+        storageUtil.ensureDirectory(logDir, true);
         // xCrash writes under the Zebra log dir in "log/xCrash"; if that directory cannot be
         // created, a null path is passed on.
         File file = new File(logDir.getAbsolutePath() + "/log/xCrash");
-        StorageUtil.ensureDirectory$default(storageUtil, file, false, 1);
+        storageUtil.ensureDirectory(file, true);
         if (!file.exists()) {
             file = null;
         }

@@ -52,11 +52,11 @@ public final class DebugWebViewStartUp extends AndroidStartup<Object> {
         PackageInfo packageInfo;
         Intrinsics.checkNotNullParameter(context, "context");
         // Cookies are synced in every environment, before the debug check.
-        WebCookieUtils.syncCookies$default(false, 1);
+        WebCookieUtils.syncCookies(false, 1);
         if (ProductConfigManager.getInstance().isNotOnlineEnv()) {
             packageInfo = DeviceUtils.packageInfo;
             WebView.setWebContentsDebuggingEnabled(true);
-            WebAppServiceApi.INSTANCE.getZebraX5Sdk().initialize();
+            WebAppServiceApi.INSTANCE.getZebraX5Sdk().enableWebDebugging();
         }
         RemoveOldLogFileHelper helper = RemoveOldLogFileHelper.instance;
         Application application = AppContextProvider.getApplication();

@@ -62,11 +62,11 @@ public final class LiveClassesStartUp extends AndroidStartup<Object> {
             CollectionsKt.addAll(dependencies, CollectionUtils3.listOfElements("com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup",
                     "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp",
                     "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp"));
-        } else if (processName != null && StringsKt.I(processName, ":zebraMoment", false, 2)) {
+        } else if (processName != null && StringsKt.contains(processName, ":zebraMoment", false)) {
             CollectionsKt.addAll(dependencies, CollectionUtils3.listOfElements("com.vallenix.android.zebraenglish.startup.anchor.MMKVEndAnchorStartup",
                     "com.vallenix.android.zebraenglish.startup.InitYtkStartUp",
                     "com.vallenix.android.zebraenglish.startup.MMKVStartUp"));
         }
-        return CollectionUtils3.build(dependencies);
+        return CollectionUtils3.buildReadOnlyList(dependencies);
     }
 }

@@ -52,10 +52,10 @@ public final class LiveCommerceStartUp extends AndroidStartup<Object> {
             CollectionsKt.addAll(dependencies, CollectionUtils3.listOfElements("com.vallenix.android.zebraenglish.startup.anchor.CrashEndAnchorStartup",
                     "com.vallenix.android.zebraenglish.startup.PrivacyHandlerStartUp",
                     "com.vallenix.android.zebraenglish.startup.CrashCleanStartUp"));
-        } else if (processName != null && StringsKt.I(processName, ":zebraMoment", false, 2)) {
+        } else if (processName != null && StringsKt.contains(processName, ":zebraMoment", false)) {
             // In the ":zebraMoment" process, this waits only for the singularity anchor.
             CollectionsKt.addAll(dependencies, CollectionUtils3.listOfSingle("com.vallenix.android.zebraenglish.startup.anchor.SingularityAnchorStartup"));
         }
-        return CollectionUtils3.build(dependencies);
+        return CollectionUtils3.buildReadOnlyList(dependencies);
     }
 }

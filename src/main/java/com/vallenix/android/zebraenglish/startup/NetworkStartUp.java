@@ -74,7 +74,7 @@ public final class NetworkStartUp extends AndroidStartup<Object> {
         // in the installed manager.
         ApiConfig.configManager = envUrlConfig.build();
         // The host listener must be given the newly built manager.
-        NetworkTools.getHostListener().setConfig(ApiConfig.configManager);
+        NetworkTools.getHostListener().register(ApiConfig.configManager);
         NetConfigManager manager = NetConfigManager.INSTANCE;
         ResponseErrorHandler.onConvertToZResponseError = NetConfigManager.getConfig().getOnConvertToZResponseError();
         // Caching of user switching is enabled only in debug builds of the net config.

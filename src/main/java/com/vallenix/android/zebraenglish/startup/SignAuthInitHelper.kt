@@ -36,7 +36,7 @@ object SignAuthInitHelper {
         SignatureConfig.validityMillis = 60 * 1000L
 
         // Requests matching this path are only logged under the policy, not enforced.
-        SigAuthPolicyCache.policies[SigAuthPolicyCache.PathPattern("/conan-pedia-course/android/encyclopedia-episodes/V2/.*")] =
+        SigAuthPolicyCache.policyCache[SigAuthPolicyCache.PatternKey("/conan-pedia-course/android/encyclopedia-episodes/V2/.*")] =
             SigAuthPolicy.LOG_ONLY
         SignatureConfig.localLogger = { tag, msg, isWarning ->
             val bizTag: TagProvider = LogBizTags.SignAuth()
@@ -48,7 +48,7 @@ object SignAuthInitHelper {
             else logger.info("$tag: $msg")
         }
         SignatureConfig.reportLogger = { path, extras ->
-            SlsClog.Companion.logToConan(path, *(extras + ("authversion" to "4")))
+            SlsClog.Companion.logToConan(path, *extras, "authversion" to "4")
         }
     }
 

@@ -1,11 +1,11 @@
 package com.vallenix.android.zebraenglish.startup
 
-import unnamed.ActivityLifecycleTracker
+import unnamed.ActivityTracker2
 import unnamed.AppContextProvider
 
 internal object ZebraLibCommonInitHelperInit1 : Function0<Unit> {
     override fun invoke() {
         // 注册生命周期回调
-        AppContextProvider.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.callbacks)
+        AppContextProvider.getApplication().registerActivityLifecycleCallbacks(ActivityTracker2.INSTANCE)
     }
 }

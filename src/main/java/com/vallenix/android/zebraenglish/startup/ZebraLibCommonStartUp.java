@@ -56,7 +56,7 @@ public final class ZebraLibCommonStartUp extends AndroidStartup<Object> {
             libCommonInitCallback.invoke();
         }
         LibCommonConfigManager libCommonConfigManager = LibCommonConfigManager.INSTANCE;
-        Collection callbacks = LibCommonConfigManager.getConfig().getZLifecycleCallbackConfig().getCallbacks();
+        Collection callbacks = LibCommonConfigManager.getConfig().getZLifecycleCallbackConfig().getLifecycleCallbackFactories();
         CallbackRegistry2 callbackRegistry = CallbackRegistry2.INSTANCE;
         Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         List<Function0<MissionManagerCallback>> registered = CallbackRegistry2.callbacks;

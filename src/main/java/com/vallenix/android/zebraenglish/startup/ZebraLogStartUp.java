@@ -47,7 +47,7 @@ public final class ZebraLogStartUp extends AndroidStartup<Object> {
     public Object create(@NotNull Context context) {
         String processDirName;
         Intrinsics.checkNotNullParameter(context, "context");
-        XlogTree xlogTree = XlogTree.INSTANCE;
+        XlogTree.Companion xlogTree = XlogTree.Companion;
         LogConfigManager logConfigManager = LogConfigManager.INSTANCE;
         Context appContext = LogConfigManager.getConfig().getAppContext();
         String fileNamePrefix = String.valueOf(LogConfigManager.getConfig().getUserId());
@@ -56,10 +56,10 @@ public final class ZebraLogStartUp extends AndroidStartup<Object> {
         Intrinsics.checkNotNullParameter(fileNamePrefix, "fileNamePrefix");
         // A second call only warns and skips the appender setup, but the tree is still planted
         // again below.
-        if (XlogTree.initialized) {
+        if (xlogTree.getInitialized()) {
             Log.w("XlogTree", "XlogTree is already initialized, your log will append to the same log file: " + XlogTree.getLogDirPath());
         } else {
-            XlogTree.initialized = true;
+            xlogTree.setInitialized(true);
             Log.setLogImp(new Xlog());
             String processName = ProcessNameHelper.getProcessName(appContext);
             if (processName == null) {
@@ -91,16 +91,16 @@ public final class ZebraLogStartUp extends AndroidStartup<Object> {
                 error = th;
             }
             if (error != null) {
-                Logger4.Tree tree = Logger4.tag(((TagFactory.CommonTag2) TagFactory.createSecondTagged("XlogTree")).getTag());
+                Logger4.Tree tree = Logger4.tag(TagFactory.createSecondTagged("XlogTree").getTag());
                 Intrinsics.checkNotNullExpressionValue(tree, "tag(commonTag.tag)");
                 tree.error(error);
             }
         }
-        Logger4.Tree tree = Logger4.tag(((TagFactory.CommonTag2) TagFactory.createSecondTagged("XlogTree")).getTag());
+        Logger4.Tree tree = Logger4.tag(TagFactory.createSecondTagged("XlogTree").getTag());
         Intrinsics.checkNotNullExpressionValue(tree, "tag(commonTag.tag)");
         // The margin-trimming call removes the leading whitespace and bar from each line of the
         // header.
-        tree.info(StringsKt.h("\n                    |=============================== Acme Learning Log Start =======================================\n                    | App Version: " + DeviceUtils.getVersionName() + "\n                    | VersionCode: " + DeviceUtils.getVersionCode() + "\n                    | Phone: " + Build.BRAND + ' ' + Build.MODEL + "\n                    | System Version: Android " + Build.VERSION.RELEASE + "\n                    | Log Dir: " + XlogTree.getLogDirPath(), null, 1));
+        tree.info(StringsKt.trimMargin("\n                    |=============================== Acme Learning Log Start =======================================\n                    | App Version: " + DeviceUtils.getVersionName() + "\n                    | VersionCode: " + DeviceUtils.getVersionCode() + "\n                    | Phone: " + Build.BRAND + ' ' + Build.MODEL + "\n                    | System Version: Android " + Build.VERSION.RELEASE + "\n                    | Log Dir: " + XlogTree.getLogDirPath(), "|"));
         return null;
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.FileUtils2
-import unnamed.ResourceAccessRecorder
+import unnamed.ResourceCacheCleaner
 
 val rawResourceDir: File
     get() {
@@ -134,7 +134,7 @@ fun getZipDirForZipInFlatResource(url: String?, specifiedParent: String): File? 
         } ?: ""
     File("$specifiedParent/$i").apply {
         if (exists()) {
-            ResourceAccessRecorder.recordAccess(absolutePath)
+            ResourceCacheCleaner.INSTANCE.updateZipLastVisited(absolutePath)
         }
     }.let { return it }
 }

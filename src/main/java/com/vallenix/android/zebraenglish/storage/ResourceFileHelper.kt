@@ -5,20 +5,24 @@ import com.zebra.android.lib.storage.StorageConfigManager
 import java.io.File
 import unnamed.DeviceUtils
 import unnamed.FileUtils2
-import unnamed.ResourceAccessRecorder
+import unnamed.ResourceCacheCleaner
 
 object ResourceFileHelper {
 
+    /** The object itself, as the Java callers name it. */
+    @JvmField
+    val instance: ResourceFileHelper = this
+
     val zebraLogDir: File by lazy {
         File(StorageUtil.getExternalFilesDir(null), "zebenglish").apply {
-            StorageUtil.ensureDirectory(this)
+            with(StorageUtil) { ensureDirectory() }
         }
     }
 
     val audioDir: File
         get() {
             return File(DeviceUtils.getStoreDir(), "audio").apply {
-                StorageUtil.ensureDirectory(this)
+                with(StorageUtil) { ensureDirectory() }
             }
         }
 
@@ -30,8 +34,8 @@ object ResourceFileHelper {
 
 
     fun getResourceDir(): File {
-        val resource = File(StorageUtil.getExternalPackageDir(), "resource")
-        StorageUtil.ensureDirectory(resource)
+        val resource = File(StorageUtil.externalPackageDir, "resource")
+        with(StorageUtil) { resource.ensureDirectory() }
         return resource
     }
 
@@ -59,7 +63,7 @@ object ResourceFileHelper {
         }
         // Returns the File whether or not it exists; access is recorded only when it does.
         return if (targetFile?.exists() == true) {
-            targetFile.apply { ResourceAccessRecorder.recordAccess(absolutePath) }
+            targetFile.apply { ResourceCacheCleaner.INSTANCE.updateZipLastVisited(absolutePath) }
         } else {
             targetFile
         }

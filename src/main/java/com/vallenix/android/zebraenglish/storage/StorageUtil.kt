@@ -23,6 +23,10 @@ import unnamed.Logger4
 
 object StorageUtil {
 
+    /** The object itself, as the Java callers name it. */
+    @JvmField
+    val instance: StorageUtil = this
+
     private val externalStorageDir: File? by lazy {
         // Read-only media counts as available here, even though writes under it may still fail.
         if (listOf(Environment.MEDIA_MOUNTED, Environment.MEDIA_MOUNTED_READ_ONLY)
@@ -320,7 +324,7 @@ object StorageUtil {
                 }
                 true
             }.getOrElse {
-                Logger4.tag("StorageUtil").error(it, "saveVideoToMediaQ failed:")
+                Logger4.tag("StorageUtil").e(it, "saveVideoToMediaQ failed:")
                 false
             }
         }

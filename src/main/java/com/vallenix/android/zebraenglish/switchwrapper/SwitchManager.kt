@@ -25,24 +25,24 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import retrofit2.Retrofit
 import unnamed.AppConfigOptions
+import unnamed.ApiHostConfig
 import unnamed.AppContextProvider
 import unnamed.ApiProvider
-import unnamed.ConfigUpdateCallback
+import unnamed.CompletionListener
+import com.vallenix.android.zebraenglish.log.clog.ClogCategory
 import unnamed.DeviceUtils
 import unnamed.HostChangeCallback
 import unnamed.KeyValueStore2
-import unnamed.LogFactory
-import unnamed.LogSink
+import unnamed.Logger7
 import unnamed.Logger
 import unnamed.NetworkTools
 import unnamed.PhoneUtils
 import unnamed.TaggedClogLogger
-import unnamed.UrlConfig
 import java.util.concurrent.ConcurrentHashMap
 
 object SwitchManager : KeyValueStore2 {
 
-    private val logger: LogSink = LogFactory.create("switch")
+    private val logger: Logger7 = TaggedClogLogger("switch", "common", ClogCategory.CONAN)
     private val changeFlow = MutableSharedFlow<Boolean>(replay = 1)
     private val sharedChanges: SharedFlow<Boolean> = changeFlow.asSharedFlow()
     private val appConfigDelegate by lazy { AppConfigNetworkDelegate() }
@@ -72,7 +72,7 @@ object SwitchManager : KeyValueStore2 {
         }
     }
 
-    private class SwitchConfigProvider(private val application: Application) : AppConfigOptions {
+    private class SwitchConfigProvider(override val application: Application) : AppConfigOptions {
 
         override fun getConfigDelegate(): ApiProvider {
             return appConfigDelegate
@@ -173,7 +173,7 @@ object SwitchManager : KeyValueStore2 {
         } catch (throwable: Throwable) {
             throwable?.run {
                 printStackTrace()
-                ZebraAssert.assertTrue(false, "Exception occurred when calling getLatestObjectByKey($key, $defaultObject, $clazz)")
+                ZebraAssert.assert(false, "Exception occurred when calling getLatestObjectByKey($key, $defaultObject, $clazz)")
             }
             result = defaultObject
         }
@@ -226,7 +226,7 @@ object SwitchManager : KeyValueStore2 {
         runCatching {
             getAppConfigClient().updateAllConfigs()
         }.onFailure { throwable ->
-            ZebraAssert.assertTrue(false, "There should not be crash when updateAllConfig")
+            ZebraAssert.assert(false, "There should not be crash when updateAllConfig")
             // Outside the online environment a failed refresh is rethrown so it surfaces; online
             // it is swallowed after the assertion.
             if (ProductConfigManager.getInstance().isNotOnlineEnv()) {
@@ -256,18 +256,19 @@ object SwitchManager : KeyValueStore2 {
 
     private class AppConfigNetworkDelegate : ApiProvider {
 
-        val urlConfig = with(UrlConfig.Builder()) {
-            applyDefaults()
+        // Only the "ke" host is read (createRetrofit).
+        val urlConfig = with(ApiHostConfig.UrlConfigBuilder()) {
+            addKeHosts()
             build()
         }.also {
             // The host-change callback and the network registration are set up once, when the lazy
             // delegate is first created.
             it.listener = HostChangeCallback(this)
-            NetworkTools.getInstance().register(it)
+            NetworkTools.getHostListener().register(it)
         }
 
-        override fun getUserSession(): ConfigUpdateCallback {
-            return object : ConfigUpdateCallback {
+        override fun getUserSession(): CompletionListener {
+            return object : CompletionListener {
                 override fun onComplete() {
                     // Emitting true wakes every observeChange collector to re-read its key from
                     // the freshly updated config.
@@ -291,8 +292,8 @@ object SwitchManager : KeyValueStore2 {
         }
 
         private fun createRetrofit(): Retrofit {
-            return ServiceGenerator.getInstance().createRetrofit(
-                "https://${urlConfig.getHosts().get("ke")}",
+            return ServiceGenerator.getDefault().createRetrofit(
+                "https://${urlConfig.resolve().getAddress("ke")}",
                 null
             )
         }

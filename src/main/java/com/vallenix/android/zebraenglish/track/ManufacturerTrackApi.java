@@ -14,7 +14,6 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.RetrofitFactory;
 import kotlin.Unit;
 import unnamed.ZResponse;
 
@@ -31,7 +30,7 @@ public final class ManufacturerTrackApi extends BaseConanApi {
     @NotNull
     @Override
     public Object createService(@NotNull String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, ManufacturerTrackApi.TrackService.class);
+        return ServiceGenerator.Companion.getDefault().createRetrofit(rootUrl, null).create(ManufacturerTrackApi.TrackService.class);
     }
 
     public interface TrackService {

@@ -10,7 +10,7 @@ import unnamed.ConfigReader
 import unnamed.LoadingHost
 import unnamed.LoginCallback
 import unnamed.LoginCookieCheckCallback
-import unnamed.PrefStore
+import unnamed.UserSessionManager
 import unnamed.ProductConfig
 import unnamed.TrialRegisterCallback
 import unnamed.TrialRegisterListener
@@ -26,7 +26,7 @@ object AccountLoginImpl : AccountLogin {
         val loginHelper = LoginHelper
         if (!UserSession.getCurrent().isLogin()) {
             loginHelper.logger().info("has not login")
-        } else if (TextUtils.equals(loginHelper.cookieCheckValue(), ConfigReader.readString(PrefStore.getInstance().getPreference(), loginHelper.cookieCheckKey()))) {
+        } else if (TextUtils.equals(loginHelper.cookieCheckValue(), ConfigReader.readString(UserSessionManager.getInstance().getPreferences(), loginHelper.cookieCheckKey()))) {
             loginHelper.logger().info("hasCheckCookie")
         } else {
             ApiCall(AccountApi.instance.service.checkLoginCookieExpire())

@@ -15,7 +15,7 @@ import unnamed.FinishExempt
 import unnamed.Logger
 import unnamed.PermissionRequester
 import unnamed.PlaybackListener2
-import unnamed.PrefStore
+import unnamed.UserSessionManager
 import unnamed.TestRecordCallback
 import unnamed.UiThreadHandler
 import unnamed.bizLogger
@@ -218,7 +218,7 @@ object AudioPermissionUtils : AdRequestManager, PlaybackListener2 {
     ) {
         // A stored pass short-circuits the trial recording and reports success at once; nothing in
         // this file ever writes that flag, so it only changes from elsewhere.
-        if (ConfigReader.getBoolean(PrefStore.prefs, "record_audio_test_passed", false)) {
+        if (ConfigReader.getBoolean(UserSessionManager.getInstance().getPrefs(), "record_audio_test_passed", false)) {
             Logger.info("testRecord isRecordAudioTestPassed from PrefStore")
             callback?.invoke(true)
         } else if (!testRecordInProgress) {

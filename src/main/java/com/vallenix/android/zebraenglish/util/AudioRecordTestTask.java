@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ConfigReader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
-import unnamed.PrefStore;
+import unnamed.UserSessionManager;
 import kotlin.Unit;
 
 @SuppressLint({"StaticFieldLeak"})
@@ -87,8 +87,8 @@ public final class AudioRecordTestTask extends AsyncTask<Void, Void, Boolean> {
 
         // Only a pass is saved to prefs; a failure leaves any earlier saved pass as it was.
         if (Intrinsics.areEqual(passed, true)) {
-            PrefStore store = PrefStore.instance;
-            ConfigReader.putBoolean(PrefStore.prefs, "record_audio_test_passed", true);
+            UserSessionManager store = UserSessionManager.getInstance();
+            ConfigReader.putBoolean(store.getPrefs(), "record_audio_test_passed", true);
 
             z = true;
         } else {

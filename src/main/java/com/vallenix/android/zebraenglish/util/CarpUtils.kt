@@ -5,7 +5,7 @@ import com.zebra.android.lib.log.LogConfigManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.RequestInfo
+import unnamed.RequestInfo2
 import unnamed.SessionInfo
 
 fun String.sendWithExtras(vararg extras: Pair<String, String>) = send(this, extras.toMap())
@@ -26,17 +26,17 @@ inline fun String.sendWithSessionId(vararg extras: Pair<String, Any?>) {
 fun send(url: String, map: Map<String, String>) {
     // Fire-and-forget on IO: the caller never waits and sees no failure from building or logging.
     GlobalScope.launch(Dispatchers.IO) {
-        val requestInfo = RequestInfo.Builder(url).apply {
+        val requestInfo = RequestInfo2.Builder(url).apply {
             mode = 2
-            appVersion = LogConfigManager.getConfig().versionName
-            productId = LogConfigManager.getConfig().productId
-            addParam("versionCode", LogConfigManager.getConfig().versionCode)
-            addParam("biz_region", LogConfigManager.getConfig().bizRegion)
-            addParam("device-type", LogConfigManager.getConfig().deviceType)
+            appVersion = LogConfigManager.config.versionName
+            productId = LogConfigManager.config.productId
+            addParam("versionCode", LogConfigManager.config.versionCode)
+            addParam("biz_region", LogConfigManager.config.bizRegion)
+            addParam("device-type", LogConfigManager.config.deviceType)
 
             // Common params are added after the fixed ones, so a same-named key from them is
             // passed to addParam last.
-            LogConfigManager.getConfig().carpConfig.commonParams().forEach { (key, value) -> addParam(key, value) }
+            LogConfigManager.config.carpConfig.headers.forEach { (key, value) -> addParam(key, value) }
         }.build(map)
 
         Carp.log(requestInfo)

@@ -23,7 +23,7 @@ import unnamed.CoinsTextHelper
 import unnamed.ConfigReader
 import unnamed.GsonUtils
 import unnamed.Logger
-import unnamed.PrefStore
+import unnamed.UserSessionManager
 import unnamed.ProfileCallback
 import unnamed.PutPointRetryRunnable
 import unnamed.RsaEncryptor
@@ -84,7 +84,7 @@ class CoinHelper(
             // user within a day.
             if (pointRemainToday < count) {
                 val IS_SHOWN_FORMAT = "is.coins.full.text.shown"
-                val userManagePreference = PrefStore.getInstance().userIdPreference()
+                val userManagePreference = UserSessionManager.getInstance().userPreference()
                 val typeToken = object : TypeToken<DataWithExpiration<Boolean>>() {}
                 val value = ConfigReader.read(userManagePreference, AccountServiceApi.getUserLogic().getUserId(), IS_SHOWN_FORMAT)
                 val currentTimeMillis: Long = System.currentTimeMillis()
@@ -115,7 +115,7 @@ class CoinHelper(
                     }
                     val dataWithExpiration2 = DataWithExpiration(true)
                     dataWithExpiration2.timestamp = TimeUtils.getCalendar().timeInMillis
-                    val userManagePreference2 = PrefStore.getInstance().userIdPreference()
+                    val userManagePreference2 = UserSessionManager.getInstance().userPreference()
                     ConfigReader.write(userManagePreference2, AccountServiceApi.getUserLogic().getUserId(), IS_SHOWN_FORMAT, GsonUtils.getGson()
                         .toJson(dataWithExpiration2, object : TypeToken<DataWithExpiration<Boolean>>() {}.type))
                 }

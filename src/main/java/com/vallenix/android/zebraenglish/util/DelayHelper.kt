@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityManager2
-import unnamed.WelcomePage
+import unnamed.PortalPage
 
 object DelayHelper {
     // 等待当前页面离开 WelcomeActivity 后再回调，最多等待 10 次，每次 100ms
@@ -15,7 +15,7 @@ object DelayHelper {
         GlobalScope.launch(Dispatchers.Main) {
             var i = 10
             var activity = ActivityManager2.getInstance().getCurrentActivity()
-            while (activity == null || activity is WelcomePage) {
+            while (activity == null || activity is PortalPage) {
                 // After 10 retries the callback runs anyway, even if still on the welcome page.
                 if (i-- <= 0) {
                     break

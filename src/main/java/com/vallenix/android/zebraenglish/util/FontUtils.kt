@@ -8,52 +8,61 @@ import unnamed.Logger
 
 object FontUtils {
 
+    /**
+     * The object itself, for the callers that reach it as FontUtils.instance.
+     */
+    @JvmField
+    val instance: FontUtils = this
+
     // Downloaded fonts are stored in the app's files directory
     private val FONT_PATH: String by lazy {
         AppContextProvider.getAppContext().filesDir.absolutePath
     }
-    private val lantingheiFontPath: String by lazy {
-        "${getFontPath()}/lantinghei_v2.ttf"
+    val lantingheiFontPath: Lazy<String> = lazy {
+        "$fontPath/lantinghei_v2.ttf"
     }
-    private val hannotateFontPath: String by lazy {
-        "${getFontPath()}/hannotate.otf"
+    val hannotateFontPath: Lazy<String> = lazy {
+        "$fontPath/hannotate.otf"
     }
-    private val fangzhengbanmaFontPath: String by lazy {
-        "${getFontPath()}/zebra_enGBK_ver1.ttf"
+    val fangzhengbanmaFontPath: Lazy<String> = lazy {
+        "$fontPath/zebra_enGBK_ver1.ttf"
     }
-    private val banmapinyinFontPath: String by lazy {
-        "${getFontPath()}/zebra_pinyin_regular.ttf"
+    val banmapinyinFontPath: Lazy<String> = lazy {
+        "$fontPath/zebra_pinyin_regular.ttf"
     }
-    private val fangzhengcuyuanFontPath: String by lazy {
-        "${getFontPath()}/fangzhengcuyuan.ttf"
+    val fangzhengcuyuanFontPath: Lazy<String> = lazy {
+        "$fontPath/fangzhengcuyuan.ttf"
     }
 
-    private val banmapinyinthinFontPath: String by lazy {
-        "${getFontPath()}/zebra_pinyin_thin.ttf"
+    val banmapinyinthinFontPath: Lazy<String> = lazy {
+        "$fontPath/zebra_pinyin_thin.ttf"
     }
 
     /**
      * Each lazy typeface is loaded once per process. If the file is absent on first access,
      * Typeface.DEFAULT is cached and a file downloaded later is not picked up until restart.
      */
-    private val lantingheiTypeFace: Typeface? by lazy {
-        loadTypeface(lantingheiFontPath)
+    @get:JvmName("lantingheiTypeface")
+    val lantingheiTypeface: Typeface? by lazy {
+        loadTypeface(lantingheiFontPath.value)
     }
     private val hannotateTypeface: Typeface? by lazy {
-        loadTypeface(hannotateFontPath)
+        loadTypeface(hannotateFontPath.value)
     }
-    private val fangzhengbanmaTypeFace: Typeface? by lazy {
-        loadTypeface(fangzhengbanmaFontPath)
+    @get:JvmName("fangzhengbanmaTypeface")
+    val fangzhengbanmaTypeface: Typeface? by lazy {
+        loadTypeface(fangzhengbanmaFontPath.value)
     }
-    private val banmapinyinTypeFace: Typeface? by lazy {
-        loadTypeface(banmapinyinFontPath)
+    val banmapinyinTypeface: Typeface? by lazy {
+        loadTypeface(banmapinyinFontPath.value)
     }
-    private val fangzhengcuyuanTypeFace: Typeface? by lazy {
+    @get:JvmName("fangzhengcuyuanTypeface")
+    val fangzhengcuyuanTypeface: Typeface? by lazy {
         // This typeface comes from the shared config, not from fangzhengcuyuanFontPath.
         LibCommonConfigManager.config.fontUtilsConfig.getFangzhengcuyuanTypeface()
     }
     private val banmapinyinthinTypeFace: Typeface? by lazy {
-        loadTypeface(banmapinyinthinFontPath)
+        loadTypeface(banmapinyinthinFontPath.value)
     }
     private val gigaSansMedium: Typeface? by lazy {
         // createFromAsset throws if the asset is missing. A lazy initializer that throws stays
@@ -87,19 +96,23 @@ object FontUtils {
         }
     }
 
+    @get:JvmName("fontPath")
+    val fontPath: String
+        get() = FONT_PATH
+
     fun getFontPath(): String {
         return FONT_PATH
     }
 
     fun getFangzhengbanmaTypeface(): Typeface? {
-        return fangzhengbanmaTypeFace
+        return fangzhengbanmaTypeface
     }
 
     fun getFangzhengcuyuanTypeface(): Typeface? {
-        return fangzhengcuyuanTypeFace
+        return fangzhengcuyuanTypeface
     }
 
     fun getLantingheiTypeface(): Typeface? {
-        return lantingheiTypeFace
+        return lantingheiTypeface
     }
 }

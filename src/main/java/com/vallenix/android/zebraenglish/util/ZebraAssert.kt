@@ -4,7 +4,7 @@ import kotlin.math.min
 import unnamed.ClogBuilder
 
 object ZebraAssert {
-    val logger = ClogBuilder("ZebraAssert")
+    val logger = ClogBuilder.create("ZebraAssert")
 
     fun assert(cond: Boolean, msg: String?) {
         // A failed assertion only logs and never throws.

@@ -3,6 +3,6 @@ package com.vallenix.android.zebraenglish.util
 /**
  * Created on first access and then shared as the single instance.
  */
-val zebraSharedLogger by lazy {
+val zebraSharedLogger = lazy {
     SlsSharedLogger()
 }

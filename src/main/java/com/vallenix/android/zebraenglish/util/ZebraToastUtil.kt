@@ -88,7 +88,7 @@ fun showToastWithImage(msg: String, needArrow: Boolean, duration: Int = 2000) {
     val toastImageView = view.findViewById<ImageView>(IdResources.ytktoast_message_image)
     // The enabled state of the image carries the arrow flag, so the layout can pick its drawable
     // from that state.
-    toastImageView.setEnabled(needArrow)
+    toastImageView!!.setEnabled(needArrow)
     DToast.make(getToastContext())
         .setView(view)
         .setText(IdResources.ytktoast_message_text, msg)

@@ -70,7 +70,7 @@ class AgeGuideViewModel : ViewModel(), IViewModel {
             viewModelScope.launch {
                 onSuccess.invoke()
                 delay(1500)
-                setLiveData(step, 1)
+                step.setLiveData(1)
             }
         }
     }

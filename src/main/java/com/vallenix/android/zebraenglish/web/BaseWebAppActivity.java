@@ -49,9 +49,9 @@ import java.net.URLDecoder;
 
 import kotlin.Pair;
 
-import unnamed.FileDownloader;
+import unnamed.WebFileDownloader;
 import unnamed.GsonUtils;
-import unnamed.ImageChooser;
+import com.vallenix.android.zebraenglish.web.utils.BaseWebViewImageChooser;
 import unnamed.KakaoPayState;
 import unnamed.KeyValueChecker;
 import unnamed.LayoutResIds3;
@@ -72,7 +72,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
     public RelativeLayout customViewContainer;
     @Nullable
     public KeyValueChecker nativeRouter;
-    public ImageChooser imageChooser;
+    public BaseWebViewImageChooser imageChooser;
     public String pendingPayUrl = "";
 
     public abstract String getUrl();
@@ -137,10 +137,10 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(final String url, String s, String s1, String s2, long l) {
-                FileDownloader.download(getActivity(), url);
+                WebFileDownloader.download(getActivity(), url);
             }
         });
-        Logger3.enableDebug(webView);
+        Logger3.configureWebView(webView);
 
         WebSettings settings = webView.getSettings();
         String userAgentString = settings.getUserAgentString();
@@ -148,7 +148,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
         if (ProductConfigManager.isSpecialProduct()) {
             String regionCache = MMKV.defaultMMKV().decodeString("country_region_cache1");
             if (regionCache != null && regionCache.length() != 0) {
-                CountryRegionData regionData = (CountryRegionData) GsonUtils.fromJson(
+                CountryRegionData regionData = (CountryRegionData) GsonUtils.fromJson2(
                         MMKV.defaultMMKV().decodeString("country_region_cache1"), CountryRegionData.class);
                 courseLanguage = regionData.getCourseLanguage();
                 if (courseLanguage == null) {
@@ -163,7 +163,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
         String userAgent = userAgentString + " productId/" + ProductConfigManager.getInstance().getProductId()
                 + " isYFDPad/" + ProductConfigManager.isProduct563()
                 + " language/" + LangUtils.getLanguage2()
-                + " defaultLanguage/" + LangUtils.defaultLang
+                + " defaultLanguage/" + LangUtils.INSTANCE.getDefaultLang()
                 + " courseLanguage/" + courseLanguage
                 + " country/" + LangUtils.getCountry()
                 + " timezone/" + TimeZoneHelper.getZoneOffset()
@@ -171,7 +171,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
         String bizRegion = "";
         String regionCache = MMKV.defaultMMKV().decodeString("country_region_cache1");
         if (regionCache != null && regionCache.length() != 0) {
-            CountryRegionData regionData = (CountryRegionData) GsonUtils.fromJson(
+            CountryRegionData regionData = (CountryRegionData) GsonUtils.fromJson2(
                     MMKV.defaultMMKV().decodeString("country_region_cache1"), CountryRegionData.class);
             String region = regionData.getBizRegion();
             if (region != null) {
@@ -219,7 +219,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
 
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            return imageChooser.handleFileChooser(webView, filePathCallback, fileChooserParams);
+            return imageChooser.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         }
 
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
@@ -267,6 +267,8 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
 
 
     public class InnerWebViewClient extends WebViewClient {
+        public final BaseWebAppActivity activity = BaseWebAppActivity.this;
+
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             final String localImageHeader = "ytklocalimage://";
@@ -279,7 +281,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
                         FileInputStream inputStream = new FileInputStream(file);
                         return new WebResourceResponse("image/*", "base64", inputStream);
                     } catch (Exception e) {
-                        Logger4.tag("base_web_app_act").exceptionWithMessage(e, url);
+                        Logger4.tag("base_web_app_act").errorWithMessage(e, url);
                     }
                 }
             }
@@ -312,7 +314,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("tel:")) {
-                PhoneCallUtil.call(url.substring("tel:".length()), new OpenUrlAction(this, url));
+                PhoneCallUtil.dialPhone(url.substring("tel:".length()), new OpenUrlAction(this, url));
                 return true;
             }
             if (StringUtils.isNotEmpty(url) && url.startsWith("native://")) {
@@ -354,7 +356,7 @@ public abstract class BaseWebAppActivity extends ZBBaseActivity {
 
         @Override
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-            RenderProcessGoneHelper.handle(view, getUrl(), "BaseWebAppActivity", BaseWebAppActivity.this, detail);
+            RenderProcessGoneHelper.onRenderProcessGone(view, getUrl(), "BaseWebAppActivity", BaseWebAppActivity.this, detail);
             return true;
         }
 

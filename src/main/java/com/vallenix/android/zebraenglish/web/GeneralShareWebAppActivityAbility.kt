@@ -41,7 +41,7 @@ import unnamed.ShareDialogBase
 import unnamed.ShareImageParams
 import unnamed.StringResourceIds8
 import unnamed.ViewUtils2
-import unnamed.WebAppApi
+import unnamed.WebAppBridge
 import unnamed.WebShareAbility
 import unnamed.WebViewCallbacks
 import unnamed.WebViewCaptureHandler
@@ -220,7 +220,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
         return AccountServiceApi.userLogic.getUserInfo().countryRegion
     }
 
-    override fun createWebAppApi(activity: BaseWebAppActivity, webView: WebView): WebAppApi {
+    override fun createWebAppApi(activity: BaseWebAppActivity, webView: WebView): WebAppBridge {
         return VallenixWebAppApi(activity, webView)
     }
 

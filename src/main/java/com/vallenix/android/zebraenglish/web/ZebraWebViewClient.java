@@ -82,6 +82,7 @@ public class ZebraWebViewClient extends WebViewClient {
     public WebViewAbility ability;
 
     public interface WebPageHost {
+        String getUrl();
     }
 
     public ZebraWebViewClient(@NonNull WebPageHost host) {
@@ -109,7 +110,7 @@ public class ZebraWebViewClient extends WebViewClient {
                     HttpDnsSocketFactory connectionFactory = new HttpDnsSocketFactory((HttpsURLConnection) urlConnection);
                     final X509TrustManager x509TrustManager = getTrustManager();
                     if (x509TrustManager != null) {
-                        OkHttpClient okHttpClient = GlobalOkHttpManager.newClientBuilder().sslSocketFactory(connectionFactory,
+                        OkHttpClient okHttpClient = GlobalOkHttpManager.createOkHttpBuilder().sslSocketFactory(connectionFactory,
                                 x509TrustManager).build();
                         log(TAG, "Get IP: " + resolvedIp + " for host: " + url.getHost()
                                 + " from HTTPDNS successfully!-----use new connection");
@@ -182,7 +183,7 @@ public class ZebraWebViewClient extends WebViewClient {
         }
 
         // 需要把cookie也带上
-        List<String> cookies = WebCookieUtils.getCookies(UrlConfig.BASE_URL);
+        List<String> cookies = WebCookieUtils.getCookiesForDomain(UrlConfig.baseDomain);
         StringBuilder cb = new StringBuilder();
         for (String cookie : cookies) {
             cb.append(cookie).append("; ");
@@ -207,7 +208,7 @@ public class ZebraWebViewClient extends WebViewClient {
         final String url = webResourceRequest.getUrl().toString();
 
         if (realScheme.equalsIgnoreCase("http")
-                && ability != null ? ability.getNewInterceptHttpProtocol() == 1 : false
+                && ability != null ? ability.getAppConfigValue() == 1 : false
                 || (realScheme.equalsIgnoreCase("https"))) {
             if (method.equalsIgnoreCase("get")) {
                 try {
@@ -292,8 +293,8 @@ public class ZebraWebViewClient extends WebViewClient {
 
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        RenderProcessGoneHelper.onRenderProcessGone(view, ((WebPageHostImpl) host).getUrl(), "ZebraWebViewClient",
-                ((WebPageHostImpl) host).activity.getContextDelegate().context, detail);
+        RenderProcessGoneHelper.onRenderProcessGone(view, ((BaseWebAppUrlProvider) host).getUrl(), "ZebraWebViewClient",
+                ((BaseWebAppUrlProvider) host).activity, detail);
         return true;
     }
 
@@ -320,12 +321,12 @@ public class ZebraWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webview, String url) {
         if (url.startsWith("tel:")) {
-            PhoneCallUtil.dial(url.substring("tel:".length()), new DialCallback(this, url));
+            PhoneCallUtil.dialPhone(url.substring("tel:".length()), new DialCallback(this, url));
             return true;
         }
         // native:// 作为Web能力, 优先级最高
         if (StringUtils.isValidUrl(url) && url.startsWith("native://")) {
-            if (ability != null && ability.handle(url, null)) {
+            if (ability != null && ability.openRoute(url, null)) {
                 return true;
             }
         }
@@ -340,11 +341,11 @@ public class ZebraWebViewClient extends WebViewClient {
             try {
                 if (StringsKt.startsWith(url, "intent://", false)) {
                     Intent intent = Intent.parseUri(url, 0);
-                    ((WebPageHostImpl) host).activity.startActivity(intent);
+                    ((BaseWebAppUrlProvider) host).activity.startActivity(intent);
                     overridden = true;
                 } else if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                     Intent action = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    ((WebPageHostImpl) host).activity.startActivity(action);
+                    ((BaseWebAppUrlProvider) host).activity.startActivity(action);
                     overridden = true;
                 }
             } catch (Exception e) {
@@ -362,23 +363,23 @@ public class ZebraWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String s) {
         super.onPageFinished(webView, s);
         webView.setVisibility(View.VISIBLE);
-        ((WebPageHostImpl) host).activity.onPageLoaded();
+        ((BaseWebAppUrlProvider) host).activity.dismissLoading();
         log("zb_webview_client","onPageFinished");
     }
 
     @Override
     public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
         super.onPageStarted(webView, s, bitmap);
-        if (((WebPageHostImpl) host).activity.shouldShowLoading(s)) {
-            ((WebPageHostImpl) host).activity.showLoading();
+        if (((BaseWebAppUrlProvider) host).activity.shouldShowLoading(s)) {
+            ((BaseWebAppUrlProvider) host).activity.showLoading();
         }
     }
 
     @Override
     public void onReceivedError(WebView webView, int statusCode, String s, String failUrl) {
         Logger4.tag(TAG).d("onReceivedError Url:%s code:%d desc:%s", failUrl, statusCode, s);
-        if (failUrl.equals(((WebPageHostImpl) host).getUrl())) {
-            ((WebPageHostImpl) host).activity.showLoadFailed();
+        if (failUrl.equals(((BaseWebAppUrlProvider) host).getUrl())) {
+            ((BaseWebAppUrlProvider) host).activity.onLoadError();
         }
     }
 
@@ -394,8 +395,8 @@ public class ZebraWebViewClient extends WebViewClient {
         /*收到异常时, 确定是否自己的请求对象, 触发UI层回调*/
         if (webResourceRequest != null
                 && webResourceRequest.getUrl() != null
-                && webResourceRequest.getUrl().toString().equals(((WebPageHostImpl) host).getUrl())) {
-            ((WebPageHostImpl) host).activity.showLoadFailed();
+                && webResourceRequest.getUrl().toString().equals(((BaseWebAppUrlProvider) host).getUrl())) {
+            ((BaseWebAppUrlProvider) host).activity.onLoadError();
         }
     }
 

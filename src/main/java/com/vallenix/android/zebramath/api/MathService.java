@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CallbackResult;
+import kotlin.Unit;
 import unnamed.DailyCalcDynamicDownloader;
 import unnamed.Day5RouterUtil;
 import unnamed.MathResourceCacheStorage;
@@ -66,7 +66,7 @@ public interface MathService extends IProvider {
 
     void toCommentVideoPlay(@NotNull Activity activity, @NotNull ShowRemark remark, int commentType);
 
-    void playAddCoinAnimation(int exerciseId, int totalCoin, @NotNull FragmentManager childFragmentManager, @NotNull Function0<CallbackResult> onEnd);
+    void playAddCoinAnimation(int exerciseId, int totalCoin, @NotNull FragmentManager childFragmentManager, @NotNull Function0<Unit> onEnd);
 
     long getDelayShowCapsule();
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CallbackResult;
+import kotlin.Unit;
 import unnamed.DailyCalcDynamicDownloader;
 import unnamed.Day5RouterUtil;
 import unnamed.MathResourceCacheStorage;
@@ -109,7 +109,7 @@ public final class MathServiceApi implements MathService {
     }
 
     @Override
-    public void playAddCoinAnimation(int exerciseId, int totalCoin, @NotNull FragmentManager childFragmentManager, @NotNull Function0<CallbackResult> onEnd) {
+    public void playAddCoinAnimation(int exerciseId, int totalCoin, @NotNull FragmentManager childFragmentManager, @NotNull Function0<Unit> onEnd) {
         this.$$delegate_0.playAddCoinAnimation(exerciseId, totalCoin, childFragmentManager, onEnd);
     }
 

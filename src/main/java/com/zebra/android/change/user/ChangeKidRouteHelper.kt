@@ -11,13 +11,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.ActivityStackHolder
+import unnamed.ActivityManager2
 import unnamed.AppContextProvider
 import unnamed.ChangeKidRoute
-import unnamed.HomeActivity
+import com.zebra.pedia.home.frame.activity.HomeActivity
 import unnamed.Logger4
 import unnamed.PushServiceHolder
-import unnamed.SplashActivity
+import com.vallenix.android.zebraenglish.splash.SplashActivity
 import unnamed.UserSession
 import unnamed.WebAppStackHost
 
@@ -52,9 +52,9 @@ class ChangeKidRouteHelper private constructor() : ChangeKidRoute {
             // later switch cannot replay it.
             nativeUrlData?.run {
                 when (getOpenFrom(data)) {
-                    "PUSH" -> ZebraActivityRouter.pushCall(toNativeUrl(), toNativeUrl(), (data as? Map<String, String>) ?: emptyMap())
+                    "PUSH" -> ZebraActivityRouter.outCall(toNativeUrl(), toNativeUrl(), (data as? Map<String, String>) ?: emptyMap())
                     "SCHEME" -> ZebraActivityRouter.routeUri(Uri.parse(toNativeUrl()))
-                    "SHORT_LINK" -> ZebraActivityRouter.pushCall(toNativeUrl(), toNativeUrl(), (data as? Map<String, String>) ?: emptyMap())
+                    "SHORT_LINK" -> ZebraActivityRouter.outCall(toNativeUrl(), toNativeUrl(), (data as? Map<String, String>) ?: emptyMap())
                     else -> {}
                 }
                 nativeUrlData = null
@@ -82,14 +82,14 @@ class ChangeKidRouteHelper private constructor() : ChangeKidRoute {
         nativeUrlData = NativeUrlData(path, parameters, data)
         val openFrom = getOpenFrom(data)
         logger.info("openFrom:$openFrom")
-        val currentActivity = ActivityStackHolder.activityStack.firstOrNull()?.get()
-        val lastActivity = ActivityStackHolder.activityStack.getOrNull(1)?.get()
+        val currentActivity = ActivityManager2.activities.firstOrNull()?.get()
+        val lastActivity = ActivityManager2.activities.getOrNull(1)?.get()
         logger.info("isMatchChangeKidPage currentActivity:$currentActivity, lastActivity:$lastActivity")
         val isMatchChangeKidPage = when (openFrom) {
             "PUSH" -> {
                 logger.info("currentActivity inHomePage:${currentActivity.inHomePage()}, " +
                         "lastActivity inHomePage:${lastActivity.inHomePage()}, ")
-                val pushChannel = PushServiceHolder.defaultPushService?.pushChannel
+                val pushChannel = PushServiceHolder.pushService?.pushChannel
                 logger.info("pushChannel:$pushChannel")
                 when (pushChannel) {
                     // 这些通道要求当前页为推送落地页
@@ -121,8 +121,7 @@ class ChangeKidRouteHelper private constructor() : ChangeKidRoute {
         logger.info("isMatchChangeKidPage:$isMatchChangeKidPage")
 
         // Sent for every call, whether or not the switch goes ahead.
-        sendWithExtras(
-            "NativeRouter/ChangeUser",
+        "NativeRouter/ChangeUser".sendWithExtras(
             "current" to UserSession.getInstance().userId.toString(),
             "target" to targetUserId.toString(),
             "url" to nativeUrlData?.toNativeUrl().orEmpty(),
@@ -143,8 +142,8 @@ class ChangeKidRouteHelper private constructor() : ChangeKidRoute {
         }
 
         // The stack is read again here instead of reusing the earlier values.
-        val currentActivity1 = ActivityStackHolder.activityStack.firstOrNull()?.get()
-        val lastActivity1 = ActivityStackHolder.activityStack.getOrNull(1)?.get()
+        val currentActivity1 = ActivityManager2.activities.firstOrNull()?.get()
+        val lastActivity1 = ActivityManager2.activities.getOrNull(1)?.get()
         if (openFrom == "PUSH") {
             // Opening only the push landing page, or having no page at all, means the app UI was
             // never started, so the launcher intent brings it up.

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 
 abstract class BaseEpoxyFragment: BaseMvrxFragment() {
     override fun invalidate() {
-        recyclerView.e()
+        recyclerView.requestModelBuild()
     }
 
     protected lateinit var recyclerView: EpoxyRecyclerView
@@ -20,7 +20,7 @@ abstract class BaseEpoxyFragment: BaseMvrxFragment() {
      */
     protected open val epoxyController: EpoxyController by lazy {
         (BaseEpoxyController {
-            buildModels(this)
+            buildModels(it)
         })
     }
 
@@ -43,7 +43,7 @@ abstract class BaseEpoxyFragment: BaseMvrxFragment() {
         // recyclerView stays uninitialized if the layout produced no view, and invalidate would
         // then throw.
         view?.let {
-            recyclerView = it.findViewById(R.id.recyclerView)
+            recyclerView = it.findViewById(R.id.recyclerView)!!
             recyclerView.setController(epoxyController)
         }
 

@@ -34,7 +34,7 @@ import unnamed.BroadcastConfig;
 import unnamed.BroadcastDialogController;
 import unnamed.ClassRunnable;
 import unnamed.DialogType2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FragmentContextDelegate;
 import unnamed.TaskCanceller;
 import unnamed.YtkBaseFragment;

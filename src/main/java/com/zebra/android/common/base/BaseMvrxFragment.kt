@@ -6,11 +6,11 @@ import android.view.View
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.DeliveryMode
 import com.airbnb.mvrx.MvRxState
+import io.reactivex.disposables.Disposable
 import java.util.UUID
-import unnamed.Disposable
+import kotlin.reflect.KProperty1
 import unnamed.MvrxFragmentDispatcher
 import unnamed.MvrxFragmentHost
-import unnamed.StateProperty
 
 abstract class BaseMvrxFragment : BaseFragment(), MvrxFragmentHost {
     lateinit var mvrxPersistedViewId: String
@@ -23,7 +23,7 @@ abstract class BaseMvrxFragment : BaseFragment(), MvrxFragmentHost {
      */
     private val mvrxViewId by lazy { mvrxPersistedViewId }
 
-    protected open fun <S : MvRxState, A> BaseMvRxViewModel<S>.subscribeToProp(prop1: StateProperty<S, A>, deliveryMode: DeliveryMode, subscriber: (A) -> Unit): Disposable {
+    open fun <S : MvRxState, A> BaseMvRxViewModel<S>.subscribeToProp(prop1: KProperty1<S, A>, deliveryMode: DeliveryMode, subscriber: (A) -> Unit): Disposable {
         return selectSubscribe(this@BaseMvrxFragment, prop1, deliveryMode, subscriber)
     }
 

@@ -36,7 +36,7 @@ import unnamed.CallbackRegistry2
 import unnamed.ContextDelegate
 import unnamed.DialogType2
 import unnamed.DispatcherHolder
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EnterEventDecorator
 import unnamed.ExtraActivityCallback
 import unnamed.FinalActivityCallback

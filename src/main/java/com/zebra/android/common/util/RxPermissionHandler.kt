@@ -9,7 +9,7 @@ import com.vallenix.android.zebraenglish.zebralifeycle.activitylifecycle.CommonT
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import unnamed.Logger
 

@@ -5,4 +5,4 @@ import com.zebra.android.downloader.config.Default
 /**
  * Resolved once on first access; throws if no external files dir is available.
  */
-val externalPackageDir by lazy { Default.applicationContext.getExternalFilesDir(null)!! }
+val externalPackageDir by lazy { Default.appContext.getExternalFilesDir(null)!! }

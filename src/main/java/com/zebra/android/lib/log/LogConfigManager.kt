@@ -7,8 +7,9 @@ object LogConfigManager {
     private const val TAG = "ILogConfig"
     private const val MODULE = "/$TAG/"
 
-    val config by lazy {
-        RouterUtils.getServiceByPath("${MODULE}${TAG}")?.let {
+    @JvmStatic
+    val config: ILogConfig by lazy {
+        RouterUtils.getServiceByPath<Any>("${MODULE}${TAG}")?.let {
             RouterUtils.requireZConfig("${MODULE}${TAG}", it)
             it as ILogConfig
         } ?: error("path:${MODULE}${TAG} has no config")

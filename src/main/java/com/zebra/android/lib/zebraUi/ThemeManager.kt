@@ -8,8 +8,14 @@ object ThemeManager {
     /**
      * Resolved on first access; the path must match the theme implementation's Route.
      */
-    @JvmStatic
+    @get:JvmName("theme")
     val theme by lazy {
         findIZConfig<IZebraUiTheme>("/IZebraUiTheme/IZebraUiTheme")
     }
+
+    /**
+     * The same theme, for the callers that ask for it by getTheme().
+     */
+    @JvmStatic
+    fun getTheme(): IZebraUiTheme = theme
 }

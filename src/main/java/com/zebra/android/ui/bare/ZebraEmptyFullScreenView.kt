@@ -18,7 +18,7 @@ import com.zebra.android.lib.zebraUi.ThemeManager
 import com.zebra.android.ui.button.ZButton
 import com.zebra.android.ui.util.ZButtonStyle
 import com.zebra.zebraui.databinding.DefaultEmptyFullScreenViewBinding
-import unnamed.EmptyFullScreenViewTheme
+import unnamed.LayoutSpec
 import unnamed.FeatureFlagIds
 import unnamed.LayoutResIds6
 import unnamed.ViewUtils2
@@ -58,7 +58,7 @@ class ZebraEmptyFullScreenView @JvmOverloads constructor(
      */
     private val isLandscape = context.resources.getBoolean(FeatureFlagIds.is_landscape)
 
-    private val theme: EmptyFullScreenViewTheme
+    private val theme: LayoutSpec
         get() = ThemeManager.getTheme().emptyFullScreenViewTheme
 
     private val layoutContainer: ConstraintLayout
@@ -84,16 +84,16 @@ class ZebraEmptyFullScreenView @JvmOverloads constructor(
         // Theme sizes are applied only in portrait; landscape layouts keep their own dimensions.
         if (!isLandscape) {
             val imageLp: ViewGroup.LayoutParams = imageView.layoutParams
-            imageLp.height = ViewUtils2.dpToPx(theme.image.size)
-            imageLp.width = ViewUtils2.dpToPx(theme.image.size)
+            imageLp.height = ViewUtils2.dpToPx(theme.image.sizeDp)
+            imageLp.width = ViewUtils2.dpToPx(theme.image.sizeDp)
             imageView.layoutParams = imageLp
             // Sets the theme image after the size, so callers of setEmptyImage after construction
             // override it.
-            setEmptyImage(theme.image.resId)
+            setEmptyImage(theme.image.drawableRes)
 
             val buttonLp = refreshButton.layoutParams as MarginLayoutParams
-            buttonLp.topMargin = ViewUtils2.dpToPx(theme.button.topMargin)
-            buttonLp.width = ViewUtils2.dpToPx(theme.button.width)
+            buttonLp.topMargin = ViewUtils2.dpToPx(theme.settings.marginTopDp)
+            buttonLp.width = ViewUtils2.dpToPx(theme.settings.widthDp)
             refreshButton.layoutParams = buttonLp
         }
 

@@ -603,11 +603,11 @@ class ZButton @JvmOverloads constructor(
             this@ZButton.iconDrawable = getDrawable(Styleables.ZButton_z_icon_src)
             // A color value gives a color state list; anything else is parsed from its raw data
             this@ZButton.iconTintList = TypedValue().let {
-                getValue(Styleables.ZButton_z_icon_tint, it)
                 // Color ids lie between ARGB8 and RGB4, so this range test picks out literal
-                // colors and colors from resources. An unset attribute falls to the other branch,
-                // where its data of 0 is read as a hex color string.
-                if (TypedValue.TYPE_INT_COLOR_ARGB8 <= it.type && it.type <= TypedValue.TYPE_INT_COLOR_RGB4) {
+                // colors and colors from resources. An unset attribute leaves the icon untinted.
+                if (!getValue(Styleables.ZButton_z_icon_tint, it)) {
+                    null
+                } else if (TypedValue.TYPE_INT_COLOR_ARGB8 <= it.type && it.type <= TypedValue.TYPE_INT_COLOR_RGB4) {
                     getColorStateList(Styleables.ZButton_z_icon_tint)
                 } else {
                     ColorStateList.valueOf(Color.parseColor("#${Integer.toHexString(it.data)}"))

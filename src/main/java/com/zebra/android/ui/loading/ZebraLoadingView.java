@@ -68,6 +68,7 @@ public final class ZebraLoadingView extends FrameLayout {
             ZebraEmptyFullScreenView failedView, int defaultsMask) {
         // Bit 1 is not checked because context has no default; bits 2 to 16 map to the four
         // arguments after it.
+        super(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         if ((defaultsMask & 2) != 0) {
             attributeSet = null;
         }
@@ -87,7 +88,6 @@ public final class ZebraLoadingView extends FrameLayout {
         }
         Intrinsics.checkNotNullParameter(loadingView, "loadingView");
         Intrinsics.checkNotNullParameter(failedView, "failedView");
-        super(context, attributeSet, defStyleAttr);
         this.loadingView = loadingView;
         this.failedView = failedView;
         // The failure message and image are always overwritten here, including for a failure view

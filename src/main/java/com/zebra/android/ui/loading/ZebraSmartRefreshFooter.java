@@ -11,10 +11,10 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RefreshFooter;
-import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
-import unnamed.ViewMode;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 public final class ZebraSmartRefreshFooter extends DefaultPullToRefreshFooter implements RefreshFooter {
     @NotNull
@@ -38,8 +38,8 @@ public final class ZebraSmartRefreshFooter extends DefaultPullToRefreshFooter im
 
     @Override
     @NotNull
-    public ViewMode getSpinnerStyle() {
-        return ViewMode.DEFAULT;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override

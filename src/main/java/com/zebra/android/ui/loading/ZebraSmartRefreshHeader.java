@@ -16,16 +16,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ah4;
-import unnamed.wx3;
-import unnamed.xx3;
-import unnamed.yx3;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header that swaps between two Lottie views: lottieView scrubs with the pull,
  * lottieView2 loops while refreshing.
  */
-public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader implements wx3 {
+public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader implements RefreshHeader {
 
     @Nullable
     public final Vibrator vibrator;
@@ -36,7 +36,7 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
     @NotNull
     public Style animStyle;
     /**
-     * Last drag flag from Y; gates the release vibration so it only fires while the finger is
+     * Last drag flag from onMoving; gates the release vibration so it only fires while the finger is
      * down.
      */
     public boolean isDragging;
@@ -79,13 +79,13 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
     }
 
     @Override
-    public void p(@NotNull yx3 refreshLayout, int i, int i2) {
+    public void onStartAnimator(@NotNull RefreshLayout refreshLayout, int i, int i2) {
     }
 
     // Vibrates when the pull crosses the release threshold and restores the pull animation once a refresh has finished.
     @Override
-    public void L(@NotNull yx3 refreshLayout, @NotNull RefreshState oldState, @NotNull RefreshState newState) {
-        // Published before the checks below, so Y reads the new state on its next call.
+    public void onStateChanged(@NotNull RefreshLayout refreshLayout, @NotNull RefreshState oldState, @NotNull RefreshState newState) {
+        // Published before the checks below, so onMoving reads the new state on its next call.
         this.refreshState.setValue(newState);
         if (oldState == RefreshState.PullDownToRefresh && newState == RefreshState.ReleaseToRefresh && this.isDragging) {
             Vibrator vibrator = this.vibrator;
@@ -107,7 +107,7 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
             }
         }
         // Restores the pull view only after the layout has fully settled, undoing the swap made in
-        // O.
+        // onReleased.
         if (oldState == RefreshState.RefreshFinish && newState == RefreshState.None) {
             LottieAnimationView lottieView = getBinding().lottieView;
             ViewUtilsKt.visible(lottieView);
@@ -117,7 +117,7 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
     }
 
     @Override
-    public void y(@NotNull xx3 kernel, int i, int i2) {
+    public void onInitialized(@NotNull RefreshKernel kernel, int i, int i2) {
         // Animations are loaded here, so a style set after this call takes effect only on the next
         // call.
         getBinding().lottieView.setAnimation(this.animStyle.getPullAnim());
@@ -125,14 +125,14 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
     }
 
     @Override
-    public boolean z() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void O(@NotNull yx3 refreshLayout, int i, int i2) {
-        // Swaps to the release animation when the refresh starts; the pull view is hidden until L
-        // sees RefreshFinish to None.
+    public void onReleased(@NotNull RefreshLayout refreshLayout, int i, int i2) {
+        // Swaps to the release animation when the refresh starts; the pull view is hidden until
+        // onStateChanged sees RefreshFinish to None.
         LottieAnimationView lottieView2 = getBinding().lottieView2;
         ViewUtilsKt.visible(lottieView2);
         getBinding().lottieView2.playAnimation();
@@ -141,20 +141,21 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
     }
 
     @Override
-    public int V(@NotNull yx3 refreshLayout, boolean z) {
+    public int onFinish(@NotNull RefreshLayout refreshLayout, boolean z) {
         getBinding().lottieView2.cancelAnimation();
         // Zero is returned, so the header asks for no extra delay after finishing.
         return 0;
     }
 
     @Override
-    public void w(float f, int i, int i2) {
+    public void onHorizontalDrag(float f, int i, int i2) {
     }
 
     @Override
     @NotNull
-    public ah4 getSpinnerStyle() {
-        return ah4.d;
+    public SpinnerStyle getSpinnerStyle() {
+        // The same style as ZebraSmartRefreshFooter.
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -163,7 +164,7 @@ public final class ZebraSmartRefreshHeader extends DefaultPullToRefreshHeader im
 
     // Maps the part of the pull beyond the halfway point onto the pull animation's progress.
     @Override
-    public void Y(boolean z, float f, int i, int i2, int i3) {
+    public void onMoving(boolean z, float f, int i, int i2, int i3) {
         this.isDragging = z;
         // While the header springs back without a drag, progress only follows in the pull-down or
         // cancel states, so it is not rewound during refresh or finish.

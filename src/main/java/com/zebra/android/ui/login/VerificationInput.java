@@ -17,14 +17,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.a;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.InputFocusChangeListener;
 import unnamed.ShowKeyboardOnClickListener;
-import unnamed.SwitchingRunnable;
 import unnamed.ViewUtils2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -68,7 +67,7 @@ public final class VerificationInput extends FrameLayout {
         this.codeItems = CollectionsKt.listOf(codeItemViews);
         this.focusedCodeItem = this.binding.code1;
         // Posted so it runs after the view is attached and laid out.
-        this.binding.input.post(new SwitchingRunnable(this, 2));
+        this.binding.input.post(() -> this.binding.input.requestFocus());
         this.binding.input.setOnFocusChangeListener(new InputFocusChangeListener(this));
         this.binding.input.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(@Nullable Editable editable) {
@@ -83,9 +82,9 @@ public final class VerificationInput extends FrameLayout {
                     int i2 = i + 1;
                     if (i >= 0) {
                         CodeItemView codeItemView = next;
-                        // Index i is shown only while it is within the text; a.M is taken here as
-                        // the last index, so empty or null text clears every cell.
-                        codeItemView.setText(editable != null && i <= a.M(editable) ? String.valueOf(editable.charAt(i)) : "");
+                        // Index i is shown only while it is within the text, so empty or null text
+                        // clears every cell.
+                        codeItemView.setText(editable != null && i <= StringsKt.getLastIndex(editable) ? String.valueOf(editable.charAt(i)) : "");
                         // Focus is cleared on all cells first, so only the first empty cell below
                         // ends up focused.
                         codeItemView.setFocus(false);

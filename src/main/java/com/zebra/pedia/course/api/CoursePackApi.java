@@ -91,6 +91,6 @@ public final class CoursePackApi extends BaseConanApi {
     public Object createService(@NotNull String rootUrl) {
         // The cast to Service does not change the declared Object return type.
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
-        return (Service) RetrofitFactory.getService(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 }

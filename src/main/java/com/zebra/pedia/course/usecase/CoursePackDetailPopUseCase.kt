@@ -5,7 +5,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
 import com.bumptech.glide.Glide
-import com.vallenix.android.encyclopedia.api.ActivityPopApi
+import com.zebra.pedia.home.frame.api.ActivityPopApi
 import com.vallenix.android.encyclopedia.data.ActivityPop
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.pedia.course.api.CoursePackApi

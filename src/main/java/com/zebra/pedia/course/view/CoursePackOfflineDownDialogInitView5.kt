@@ -2,7 +2,7 @@ package com.zebra.pedia.course.view
 
 import androidx.core.os.bundleOf
 import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
-import unnamed.EventTracker
+import unnamed.Analytics
 
 // 打开配置弹窗
 internal class CoursePackOfflineDownDialogInitView5(
@@ -20,7 +20,7 @@ internal class CoursePackOfflineDownDialogInitView5(
         }
         // This click is tracked before the dialog is shown, and a null quality or language is sent
         // as null.
-        EventTracker.track(
+        Analytics.track(
             "/click/DownloadSelect/settingentry",
             "packageid" to videoInfo.packId,
             "quality" to dialog.selectedQuality?.key,

@@ -1,6 +1,6 @@
 package com.zebra.pedia.course.view
 
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.RouterUtils
 
 // 打开下载管理
@@ -11,7 +11,7 @@ internal class CoursePackOfflineDownDialogInitView7(
         val dialog = dialog
         val videoInfo = dialog.videoInfo
         // With no video info, 0 is sent as packageid so the event is still tracked.
-        EventTracker.track(
+        Analytics.track(
             "/click/DownloadSelect/managebtn",
             "packageid" to (if (videoInfo != null) videoInfo.packId else 0L),
             "downloadingnum" to dialog.lastSyncedCount

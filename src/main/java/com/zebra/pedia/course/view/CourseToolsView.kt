@@ -11,7 +11,7 @@ import com.vallenix.android.bizencyclopedia.databinding.CourseToolsViewBinding
 import com.vallenix.android.encyclopedia.data.ToolBoxItem
 import com.vallenix.android.encyclopedia.data.ToolBoxType
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.CourseToolItem
 
 class CourseToolsView @JvmOverloads constructor(
@@ -70,7 +70,7 @@ class CourseToolsView @JvmOverloads constructor(
         packId: Long,
         onClick: (ToolBoxItem) -> Unit
     ) {
-        EventTracker.track("/expose/PedialistPage/toolBox", "packageid" to packId)
+        Analytics.track("/expose/PedialistPage/toolBox", "packageid" to packId)
         if (decorationUrl.isNullOrEmpty()) {
             binding.courseDecorationView.isVisible = false
         } else {
@@ -122,9 +122,9 @@ class CourseToolsView @JvmOverloads constructor(
                     // Gift items report to the send-button events with buttontype 2 instead of the
                     // generic tool events, both on click and on exposure below.
                     if (toolBoxItem.itemType == ToolBoxType.GIFT.value) {
-                        EventTracker.track("/click/PedialistPage/SendButton", "buttontype" to 2)
+                        Analytics.track("/click/PedialistPage/SendButton", "buttontype" to 2)
                     } else {
-                        EventTracker.track(
+                        Analytics.track(
                             "/click/toolBox/tool",
                             *buildToolParams(
                                 packageId = packId,
@@ -137,9 +137,9 @@ class CourseToolsView @JvmOverloads constructor(
             )
 
             if (toolBoxItem.itemType == ToolBoxType.GIFT.value) {
-                EventTracker.track("/event/PedialistPage/SendButton/enter", "buttontype" to 2)
+                Analytics.track("/event/PedialistPage/SendButton/enter", "buttontype" to 2)
             } else {
-                EventTracker.track(
+                Analytics.track(
                     "/expose/toolBox/tool",
                     *buildToolParams(
                         packageId = packId,

@@ -29,7 +29,7 @@ import unnamed.BitmapTarget
 import unnamed.BizTagProvider
 import unnamed.DrawableResources3
 import unnamed.GifTarget
-import unnamed.GlideManager
+import com.bumptech.glide.RequestManager
 import unnamed.PediaResources
 import unnamed.PlaybackListener2
 import unnamed.ResourceIds10
@@ -70,7 +70,7 @@ class ThemeMedalView @JvmOverloads constructor(
 
     private var dismissRunnable: Runnable? = null
     private var gifTarget: BitmapTarget<AnimatedGifDrawable>? = null
-    private var glideManager: GlideManager? = null
+    private var glideManager: RequestManager? = null
 
     init {
         binding.rootContainer.gone()

@@ -55,7 +55,7 @@ class HomeExploreFragment : HomeBaseTabFragment(), BizTagProvider {
                 setContent {
                     // Card-set clicks and game clicks both require login; when logged out they
                     // show login and return before routing or recording the click.
-                    ExploreContainer(viewModel = viewModel, onCardSetClick = { index, cardSet ->
+                    ExploreContainer(viewModel = viewModel, cardClick = { index, cardSet ->
                         if (!AccountServiceApi.userLogic.isLoggedIn()) {
                             viewModel.showLogin()
                             return@ExploreContainer
@@ -70,24 +70,24 @@ class HomeExploreFragment : HomeBaseTabFragment(), BizTagProvider {
                             // A null name is passed as an empty title.
                             PediaHandbookPageRouter.startEncyclopediaListActivity(context, cardSet.id, cardSet.cardSetType, cardSet.name ?: "", 1, isUnread)
                             if (isUnread) {
-                                viewModel.exploreListUseCase.onItemExposed(index)
+                                viewModel.exploreListUseCase.selectTab(index)
                             }
                         } else if (cardSet.tag == CardSetTag.LOCKED.ordinal) {
                             viewModel.showExplorePromotionDialog(cardSet)
                         } else {
                             // Tags outside NONE, NEW, STAR and LOCKED are only logged, yet the
                             // click below is still recorded.
-                            buildTag().log("shouldn't be here.${cardSet.id}, ${cardSet.tag}")
+                            logTree.w("shouldn't be here.${cardSet.id}, ${cardSet.tag}")
                         }
                         viewModel.clickCardSet(cardSet)
-                    }, onCardSetExpose = { cardSet ->
+                    }, onExposure = { cardSet ->
                         viewModel.exposeCardSet(cardSet)
-                    }, onGameClick = { flowtime ->
+                    }, onClickGame = { flowtime ->
                         if (!AccountServiceApi.userLogic.isLoggedIn()) {
                             viewModel.showLogin()
                             return@ExploreContainer
                         }
-                        viewModel.gameControlUseCase.launch(flowtime, requireActivity())
+                        viewModel.gameControlUseCase.onClickGameEntry(flowtime, requireActivity())
                     })
                 }
             }
@@ -117,14 +117,14 @@ class HomeExploreFragment : HomeBaseTabFragment(), BizTagProvider {
             }
 
             refreshHeader.animStyle = ZebraSmartRefreshHeader.Style.COLORFUL
-            refreshLayout.s(false)
+            refreshLayout.setEnableLoadMore(false)
             viewModel.enableRefreshState.onEach {
                 // The refresh layout's pull-to-refresh toggle follows the view model for as long
                 // as the view lifecycle lasts.
-                binding.refreshLayout.d0 = it
+                binding.refreshLayout.setEnableRefresh(it)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            refreshLayout.A0 = ListenerAdapter(this@HomeExploreFragment)
+            refreshLayout.setOnRefreshListener(ListenerAdapter(this@HomeExploreFragment))
 
             // 出现网络错误弹吐司
             viewModel.loadingStateFlow.mapNotNull { it as? LoadingState.IDLE }.onEach {
@@ -135,7 +135,7 @@ class HomeExploreFragment : HomeBaseTabFragment(), BizTagProvider {
                         ZToast.showResToast(if (NetworkUtils.isNetworkConnected()) R.string.server_failed else R.string.zebra_common_network_not_available)
                     }
                 }
-                binding.refreshLayout.b(true)
+                binding.refreshLayout.finishRefresh(true)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             // The view model observes the view lifecycle, not the fragment's, so it follows view
             // recreation.

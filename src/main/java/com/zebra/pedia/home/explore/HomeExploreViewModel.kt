@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BizTag2
 import unnamed.BizTagProvider
-import unnamed.EventTracker
+import unnamed.Analytics
 import com.zebra.pedia.home.explore.usecase.ExploreListUseCase
 import com.zebra.pedia.home.explore.usecase.GameControlUseCase
 import com.zebra.pedia.home.mission.usecase.UserLoginUseCase
@@ -124,7 +124,7 @@ class HomeExploreViewModel(
                     .submit()
                     .get() != null
             } catch (e: Throwable) {
-                logger().error(e, "iaImageDownloaded failed")
+                logTree.error(e, "iaImageDownloaded failed")
                 false
             }
         }
@@ -134,7 +134,7 @@ class HomeExploreViewModel(
         // The status reported to tracking is 1 for unlocked and 2 for locked.
         val isUnlocked = cardSet.tag != CardSetTag.LOCKED.ordinal
         // event: /click/ExtensiveStudying/cardset
-        EventTracker.track(
+        Analytics.track(
             "/click/ExtensiveStudying/cardset", 17413L,
             "cardsetid" to cardSet.id,
             "cardsetstatus" to if (isUnlocked) 1 else 2
@@ -144,7 +144,7 @@ class HomeExploreViewModel(
     fun exposeCardSet(cardSet: CardSet) {
         val isUnlocked = cardSet.tag != CardSetTag.LOCKED.ordinal
         // event: /expose/ExtensiveStudying/cardset
-        EventTracker.track(
+        Analytics.track(
             "/expose/ExtensiveStudying/cardset", 17412L,
             "cardsetid" to cardSet.id,
             "cardsetstatus" to if (isUnlocked) 1 else 2
@@ -198,7 +198,7 @@ class HomeExploreViewModel(
 
     override fun onResume(owner: LifecycleOwner) {
         // event: /expose/ExtensiveStudying/enter
-        EventTracker.track(
+        Analytics.track(
             "/expose/ExtensiveStudying/enter", 17411L,
             "islogin" to if (AccountServiceApi.getUserLogic().isLogin()) 1 else 0
         )

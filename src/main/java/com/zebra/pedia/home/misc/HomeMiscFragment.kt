@@ -69,7 +69,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
 import com.vallenix.android.zebraenglish.compose.ui.noRippleClickable
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.vallenix.android.zebraenglish.compose.util.exposureDefaultVisibilityOnResume
 import com.zebra.pedia.home.misc.data.MiscItem
 import com.zebra.pedia.home.misc.data.MiscResourceItem
@@ -530,21 +530,21 @@ fun PersonalInfoViewPhone(
                         // A logged-in name is capped at 160dp and ellipsized; the logged-out
                         // prompt has no width limit.
                         if (loginState.isLogin) {
-                            styledText(
+                            ZebraText(
                                 text = loginState.userName.orEmpty(),
                                 modifier = Modifier.widthIn(min = 0.dp, max = 160.dp),
-                                fontType = 1,
+                                legacyTextStyle = 1,
                                 maxLines = 1,
-                                textColor = Color.Black,
-                                textSize = 20.dp.toSp(),
+                                color = Color.Black,
+                                fontSize = 20.dp.toSp(),
                                 overflow = TextOverflow.Ellipsis
                             )
                         } else {
-                            styledText(
+                            ZebraText(
                                 text = stringResource(StringResources.home_misc_click_to_login),
-                                fontType = 1,
-                                textColor = Color.Black,
-                                textSize = 20.dp.toSp()
+                                legacyTextStyle = 1,
+                                color = Color.Black,
+                                fontSize = 20.dp.toSp()
                             )
                             Spacer(modifier = Modifier.width((6f).dp))
                             ZebraImage(
@@ -561,11 +561,11 @@ fun PersonalInfoViewPhone(
                             modifier = Modifier.wrapContentWidth().wrapContentHeight(),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            styledText(
+                            ZebraText(
                                 text = birthDayText.orEmpty(),
-                                fontType = 1,
-                                textColor = colorResource(ResourceIds.conanlive_color_99000000),
-                                textSize = 14.dp.toSp()
+                                legacyTextStyle = 1,
+                                color = colorResource(ResourceIds.conanlive_color_99000000),
+                                fontSize = 14.dp.toSp()
                             )
                             ZebraImage(
                                 url = DrawableResourceIds.home_misc_birthday_right_arrow,
@@ -605,11 +605,11 @@ fun TitleViewPhone(scrollStateProvider: () -> ScrollState, ) {
     Box(modifier = Modifier.fillMaxWidth()
         .height(titleBarHeight)
         .background(colorResource(ResourceIds.global_gray_bg).copy(titleBarAlpha.value))) {
-        styledText(modifier = Modifier.align(Alignment.BottomCenter).alpha(titleBarAlpha.value).padding(bottom = 9.dp),
+        ZebraText(modifier = Modifier.align(Alignment.BottomCenter).alpha(titleBarAlpha.value).padding(bottom = 9.dp),
             text = stringResource(StringResources.home_tab_parent),
-            fontType = 1,
-            textSize =  18.dp.toSp(),
-            textColor = Color.Black,
+            legacyTextStyle = 1,
+            fontSize =  18.dp.toSp(),
+            color = Color.Black,
             textAlign = TextAlign.Center,
         )
     }
@@ -662,9 +662,9 @@ fun VipCenterPhoneNewNormalVip(
                     Row(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        styledText(
-                            text = title.orEmpty(), fontType = 1, textColor = colorResource(ResourceIds.color_B63D00),
-                            textSize = (16 / densityScale).dp.toSp()
+                        ZebraText(
+                            text = title.orEmpty(), legacyTextStyle = 1, color = colorResource(ResourceIds.color_B63D00),
+                            fontSize = (16 / densityScale).dp.toSp()
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         ZebraImage(
@@ -677,9 +677,9 @@ fun VipCenterPhoneNewNormalVip(
                     Row(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        styledText(
-                            text = subTitle.orEmpty(), textColor = colorResource(ResourceIds.color_B63D00),
-                            textSize = (11 / densityScale).dp.toSp()
+                        ZebraText(
+                            text = subTitle.orEmpty(), color = colorResource(ResourceIds.color_B63D00),
+                            fontSize = (11 / densityScale).dp.toSp()
                         )
                         ZebraImage(
                             url = DrawableResourceIds.mine_arrow_right,
@@ -698,9 +698,9 @@ fun VipCenterPhoneNewNormalVip(
                         url = DrawableResourceIds.home_misc_vip_card_button_bg,
                         modifier = Modifier.fillMaxHeight().fillMaxWidth()
                     )
-                    styledText(
-                        text = vipCenter.buttonText.orEmpty(), fontType = 1, textColor = colorResource(ResourceIds.white),
-                        textSize = 12.dp.toSp()
+                    ZebraText(
+                        text = vipCenter.buttonText.orEmpty(), legacyTextStyle = 1, color = colorResource(ResourceIds.white),
+                        fontSize = 12.dp.toSp()
                     )
                 }
             }
@@ -720,24 +720,24 @@ fun VipCenterPhoneNewNormalVip(
             ) {
                 // 左侧文案部分
                 Row(modifier = Modifier.wrapContentHeight().wrapContentWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    styledText(
-                        text = stringResource(StringResources.misc_vip_gift_trial_member), textColor = colorResource(
+                    ZebraText(
+                        text = stringResource(StringResources.misc_vip_gift_trial_member), color = colorResource(
                             ResourceIds.color_B63D00),
-                        textSize = 12.dp.toSp()
+                        fontSize = 12.dp.toSp()
                     )
                     Spacer(modifier = Modifier.width(4.dp))
-                    styledText(
+                    ZebraText(
                         text = vipCenter.leftGiftVipEqualityCount.toString().orEmpty(),
                         modifier = Modifier.padding(start = 0.dp, top = 1.dp, end = 0.dp, bottom = 0.dp),
-                        fontType = 1,
-                        textColor = colorResource(ResourceIds.color_B63D00),
-                        textSize = 18.dp.toSp()
+                        legacyTextStyle = 1,
+                        color = colorResource(ResourceIds.color_B63D00),
+                        fontSize = 18.dp.toSp()
                     )
                     Spacer(modifier = Modifier.width(4.dp))
-                    styledText(
+                    ZebraText(
                         text = stringResource(StringResources.misc_vip_unit_zhang),
-                        textColor = colorResource(ResourceIds.color_B63D00),
-                        textSize = 12.dp.toSp()
+                        color = colorResource(ResourceIds.color_B63D00),
+                        fontSize = 12.dp.toSp()
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     // The "new" badge shows only when giftVipNewTag is present and showNewTag is
@@ -754,10 +754,10 @@ fun VipCenterPhoneNewNormalVip(
                 // 右侧按钮
 
                 Row(modifier = Modifier.wrapContentHeight().wrapContentWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    styledText(
-                        text = "去查看", fontType = 1, textColor = colorResource(ResourceIds.color_B63D00),
+                    ZebraText(
+                        text = "去查看", legacyTextStyle = 1, color = colorResource(ResourceIds.color_B63D00),
                         modifier = Modifier.padding(start = 0.dp, top = 1.dp, end = 0.dp, bottom = 0.dp),
-                        textSize = 12.dp.toSp()
+                        fontSize = 12.dp.toSp()
                     )
                     ZebraImage(
                         url = DrawableResourceIds.mine_arrow_right,
@@ -827,11 +827,11 @@ fun VipCenterPhoneNewOther(
                     Row(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        styledText(
+                        ZebraText(
                             text = title.orEmpty(),
-                            fontType = 1,
-                            textColor = colorResource(ResourceIds.color_B63D00),
-                            textSize = 16.dp.toSp()
+                            legacyTextStyle = 1,
+                            color = colorResource(ResourceIds.color_B63D00),
+                            fontSize = 16.dp.toSp()
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         ZebraImage(
@@ -841,10 +841,10 @@ fun VipCenterPhoneNewOther(
                     }
                     // Vip欢迎信息
                     Spacer(modifier = Modifier.height(4.dp))
-                    styledText(
+                    ZebraText(
                         text = vipSubTitle.orEmpty(),
-                        textColor = colorResource(ResourceIds.color_B63D00),
-                        textSize = 11.dp.toSp()
+                        color = colorResource(ResourceIds.color_B63D00),
+                        fontSize = 11.dp.toSp()
                     )
                 }
                 Box(
@@ -857,11 +857,11 @@ fun VipCenterPhoneNewOther(
                         url = DrawableResourceIds.home_misc_vip_card_button_bg,
                         modifier = Modifier.wrapContentHeight().wrapContentHeight()
                     )
-                    styledText(
+                    ZebraText(
                         text = vipCenter.buttonText.orEmpty(),
-                        fontType = 1,
-                        textColor = colorResource(ResourceIds.white),
-                        textSize = 12.dp.toSp()
+                        legacyTextStyle = 1,
+                        color = colorResource(ResourceIds.white),
+                        fontSize = 12.dp.toSp()
                     )
                 }
             }

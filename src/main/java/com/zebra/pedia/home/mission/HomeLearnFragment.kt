@@ -97,8 +97,8 @@ class HomeLearnFragment : HomeBaseTabFragment(), BizTagProvider {
             }
             refreshHeader.setAnimStyle(ZebraSmartRefreshHeader.Style.COLORFUL)
             refreshFooter.setAnimStyle(ZebraSmartRefreshHeader.Style.COLORFUL)
-            refreshLayout.s(false)
-            refreshLayout.A0 = RefreshListener(this@HomeLearnFragment)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshListener(RefreshListener(this@HomeLearnFragment))
             // Only non-null refresh-start signals from loadingState trigger the refresh collector.
             // The collection is tied to the view lifecycle, so it stops when the view is
             // destroyed.

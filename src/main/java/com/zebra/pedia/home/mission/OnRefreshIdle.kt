@@ -12,5 +12,5 @@ private suspend fun HomeLearnFragment.onRefreshIdle(it: LoadingState.IDLE) {
         }
     }
     // The refresh indicator is told whether the load succeeded, on success and failure alike.
-    binding.refreshLayout.b(it.isSuccess())
+    binding.refreshLayout.finishRefresh(it.isSuccess())
 }

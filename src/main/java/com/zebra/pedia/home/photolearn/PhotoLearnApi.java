@@ -13,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,7 @@ public final class PhotoLearnApi extends BaseConanApi {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // Built through the same shared factory as the other APIs; the cast must match the
         // interface passed in.
-        return (Service) RetrofitFactory.create(ServiceGenerator.instance, rootUrl, null, Service.class);
+        return (Service) ServiceGenerator.Companion.getDefault().create3(Service.class, rootUrl);
     }
 
     public interface Service{

@@ -1,21 +1,21 @@
 package com.zebra.pedia.home.preorder
 
 import com.vallenix.android.encyclopedia.api.EncyclopediaServiceApi
-import unnamed.EventTracker
+import unnamed.Analytics
 
 class AlarmPopHandler(private val fragment: HomePreOrderFragment) {
     suspend operator fun invoke(it: Boolean?) {
         // Only a true value shows the pop-up; false and null do nothing.
         if (it == true) {
-            EventTracker.track("/expose/LaunchNew/alarmPop", *fragment.viewModel.getAnalyticsParams())
+            Analytics.track("/expose/LaunchNew/alarmPop", *fragment.viewModel.getAnalyticsParams())
             // The close and notify-setting callbacks are set on the shared dialog before each
             // show, so they replace any earlier ones.
             EncyclopediaServiceApi.preOrderNoticeDialog.apply {
                 setOnClose {
-                    EventTracker.track("/click/LaunchNew/alarmPop/close", *fragment.viewModel.getAnalyticsParams())
+                    Analytics.track("/click/LaunchNew/alarmPop/close", *fragment.viewModel.getAnalyticsParams())
                 }
                 setGotoNotifySetting {
-                    EventTracker.track("/click/LaunchNew/alarmPop/toopen", *fragment.viewModel.getAnalyticsParams())
+                    Analytics.track("/click/LaunchNew/alarmPop/toopen", *fragment.viewModel.getAnalyticsParams())
                 }
             }.show(
                 fragment.parentFragmentManager,

@@ -39,7 +39,7 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.observeInScope
 import com.zebra.android.ui.loading.ZebraSmartRefreshHeader
-import com.zebra.lib.log.ZebraLog
+import com.zebra.lib.log.tag
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.pedia.home.frame.fragment.HomeBaseTabFragment
 import com.zebra.pedia.home.mission.LoadingState
@@ -300,7 +300,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
         viewModel.tabUiState.observeInScope(lifecycleScope) {
             // This only acts while the mission tab is selected, so the floating tab icon is never
             // toggled for other tabs.
-            if (homeTabViewModel.tab.value == HomePageTab.MISSION && it.toggleFloatingTabIcon == true) {
+            if (homeTabViewModel.currentTab.value == HomePageTab.MISSION && it.toggleFloatingTabIcon == true) {
                 homeTabViewModel.toggleFloatingTabIcon(HomePageTab.MISSION)
             }
         }
@@ -401,7 +401,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
         requireActivity().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                if (homeTabViewModel.tab.value != HomePageTab.MISSION) {
+                if (homeTabViewModel.currentTab.value != HomePageTab.MISSION) {
                     viewModel.refresh()
                 }
             }
@@ -415,12 +415,12 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
      */
     internal fun loadWebAppPage(url: String?) {
         if (url.isNullOrEmpty()) {
-            ZebraLog.tag(getBizTag(), ContainerTag.NativeContainer)
+            tag(bizTag, ContainerTag.NativeContainer)
                 .e("loadConfirmOrderHalfScreen: empty url")
         } else {
             val webAppStack = (activity as? WebAppStackHost)?.webAppStack
             if (webAppStack == null) {
-                ZebraLog.tag(getBizTag(), ContainerTag.NativeContainer)
+                tag(bizTag, ContainerTag.NativeContainer)
                     .e("loadConfirmOrderHalfScreen: host not WebAppStackDelegate")
             } else {
                 webAppLoaded = true

@@ -47,7 +47,7 @@ class HomePreOrderViewModel(
     // 预缓存用例
     private val preOrderVideoDownloaderUseCase: PreOrderTabListener,
 ) : ViewModel(), IViewModel, DefaultLifecycleObserver, BizTagProvider {
-    val tabUiState = toStateFlow(preOrderPackListUseCase.getPreOrderTab().map { PreOrderTabUiState(it) }, PreOrderTabUiState())
+    val tabUiState = preOrderPackListUseCase.getPreOrderTab().map { PreOrderTabUiState(it) }.toStateFlow(PreOrderTabUiState())
     private val loadingState = MutableStateFlow<LoadingState?>(null)
     val loadingStateFlow = loadingState.asStateFlow()
     private val needPushGuide = MutableSharedFlow<Boolean>()
@@ -62,7 +62,7 @@ class HomePreOrderViewModel(
      * failed reload. It shows FAILED only when there is no data and the last load finished
      * unsuccessfully. Before the first load, and while loading, it shows INITIAL.
      */
-    val preOrderTabPageState = toStateFlow(
+    val preOrderTabPageState =
         combine(loadingState, preOrderPackListUseCase.getPreOrderTab()) { loadingState, recVO ->
             if (recVO != null) HomePreOrderTabPageState.PACK_LIST
             else {
@@ -72,9 +72,7 @@ class HomePreOrderViewModel(
                     HomePreOrderTabPageState.INITIAL
                 }
             }
-        },
-        HomePreOrderTabPageState.INITIAL
-    )
+        }.toStateFlow(HomePreOrderTabPageState.INITIAL)
 
     override val bizTag: PlaybackListener2 get() {
         return BizTag2()

@@ -1,11 +1,11 @@
 package com.zebra.pedia.home.preorder
 
-import unnamed.EventTracker
+import unnamed.Analytics
 
 class VideoViewTracker(private val fragment: HomePreOrderFragment) : (Boolean) -> Unit {
     override fun invoke(status: Boolean) {
         // The status parameter is sent as 1 for true and 2 for false, never as a boolean.
-        EventTracker.track(
+        Analytics.track(
             "/click/LaunchNew/packageUpdate/voice",
             *fragment.viewModel.getAnalyticsParams(),
             "packageid" to fragment.preOrderSale?.packId,

@@ -12,7 +12,6 @@ import com.zebra.service.mediaplayer.zbplayer.PlayerControl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.PlayerEventListener;
 import unnamed.VideoRenderListener;
 
 /**
@@ -34,7 +33,7 @@ public interface IZBCommonPlayer extends PlayerControl, TextureView.SurfaceTextu
         @NotNull
         CommonPlayerHost observeState(@NotNull LifecycleOwner lifecycleOwner, @NotNull Observer<State> stateObserver);
 
-        void setVideoListener(@Nullable PlayerEventListener l);
+        void setVideoListener(@Nullable unnamed.PlayerListener l);
 
         void setFullScreen(boolean fullScreen);
 
@@ -43,7 +42,7 @@ public interface IZBCommonPlayer extends PlayerControl, TextureView.SurfaceTextu
         void setVideoMonitor(@Nullable VideoMonitor videoMonitor);
     }
 
-    void setEventListener(@Nullable PlayerEventListener eventListener);
+    void setEventListener(@Nullable unnamed.PlayerListener eventListener);
 
     /**
      * 设置数据源

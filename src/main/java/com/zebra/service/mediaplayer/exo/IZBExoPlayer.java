@@ -11,7 +11,6 @@ import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.PlayerEventListener;
 
 /**
  * A common player backed by an ExoPlayer instance that callers can access directly.
@@ -48,7 +47,7 @@ public interface IZBExoPlayer extends IZBCommonPlayer {
      * Redeclared here without any change in behaviour.
      */
     @Override
-    void setEventListener(@Nullable PlayerEventListener l);
+    void setEventListener(@Nullable unnamed.PlayerListener l);
 
     @Override
     void setAutoPlay(boolean autoPlay);

@@ -23,15 +23,15 @@ internal class GeneralShareEndAction(
             RouterUtils.buildRoute("/webApi/GeneralShareWebAppActivity")
         routeBuilder.putString("title", title)
         routeBuilder.putString("url", url)
-        routeBuilder.putBoolean("GeneralShareWebAppActivity.hide.navigation", hideNavigation)
-        routeBuilder.putBoolean("is_landscape", isLandscape)
+        routeBuilder.put("GeneralShareWebAppActivity.hide.navigation", hideNavigation)
+        routeBuilder.put("is_landscape", isLandscape)
         routeBuilder.putString("background_color", backgroundColor)
-        routeBuilder.putBoolean("GeneralShareWebAppActivity.hide.statusBar", hideStatusBar)
+        routeBuilder.put("GeneralShareWebAppActivity.hide.statusBar", hideStatusBar)
 
         // A result can only be delivered back to an Activity, so any other context, or a missing
         // request code, falls back to a plain navigate.
         return if (context is Activity && requestCode != null) {
-            routeBuilder.navigateForResult(context, requestCode)
+            routeBuilder.startForResult(context, requestCode)
         } else {
             routeBuilder.navigate(context)
         }

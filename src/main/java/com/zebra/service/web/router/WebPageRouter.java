@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppUtils2;
-import unnamed.WebPageRouterAbility;
+import unnamed.ParentLockInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class WebPageRouter {
      * Resolved once at class load, which also forces WebServiceApi to resolve its delegate.
      */
     @NotNull
-    public static final WebPageRouterAbility pageRouterAbility = WebServiceApi.INSTANCE.createWebPageRouterAbility();
+    public static final ParentLockInterceptor pageRouterAbility = WebServiceApi.INSTANCE.createWebPageRouterAbility();
 
     /**
      * Mask bits: 1 context, 4 title, 8 share button, 16 home-page ad, 32 share url, 64 side bar,
@@ -52,8 +52,8 @@ public final class WebPageRouter {
         Integer fromChannelEntry = (i2 & 128) != 0 ? null : num;
         // Checked after the defaults are applied; a null url throws here.
         Intrinsics.checkNotNullParameter(str, "url");
-        Function0<Object> function0 = new WebPageRouter$startGeneralShareWebAppActivity$endAction$1(title2, str, showShareButton, isHomePageAd, shareUrl, isHiddenSideBar, context2, fromChannelEntry);
-        WebPageRouterAbility ls1Var = pageRouterAbility;
+        Function0<Object> function0 = new GeneralShareEndAction(title2, str, showShareButton, isHomePageAd, shareUrl, isHiddenSideBar, context2, fromChannelEntry);
+        ParentLockInterceptor ls1Var = pageRouterAbility;
         Uri parse = Uri.parse(str);
         Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
         // When showParentLockIfNeed returns true it owns the deferred action; otherwise the page

@@ -121,7 +121,7 @@ class EventListenerFactory: EventListener.Factory {
             if (connectManager.activeNetworkInfo?.isConnected == true) {
                 // All reads and writes of failedRequestsByHost and pendingHosts happen under this
                 // lock, making the count-then-trigger sequence atomic across calls.
-                synchronized(NetDiagnoReporter) {
+                synchronized(NetDiagnoReporter.INSTANCE) {
                     val host = Uri.parse(callInfo.requestUrl).host
                         ?: return@CallInfoListenerFactory
 
@@ -165,7 +165,7 @@ class EventListenerFactory: EventListener.Factory {
                         }
                         NetDiagnoReporter.pendingHosts.add(host)
 
-                        NetDiagnoReporter.createDiagnoseTask(failedRequest).start()
+                        NetDiagnoReporter.INSTANCE.createDiagnoseTask(failedRequest).start()
                     }
                 }
             }

@@ -34,6 +34,10 @@ class AppStateObservable private constructor(application: Application) {
         application.registerActivityLifecycleCallbacks(ActivityTracker())
     }
 
+    fun subscribe(observer: BooleanResultCallback) {
+        synchronized(observers) { observers.add(WeakReference(observer)) }
+    }
+
     fun unsubscribe(observer: BooleanResultCallback) {
         synchronized(observers) { observers.removeAll { it.get() == observer } }
     }
@@ -84,7 +88,7 @@ class AppStateObservable private constructor(application: Application) {
             foreground = currentStarted
         }
 
-        override fun onActivityStarted(activity: Activity?) {
+        override fun onActivityStarted(activity: Activity) {
             // The stop during a configuration change was skipped, so the matching start is skipped
             // too, keeping the count balanced.
             if (changingConfigurations) {
@@ -94,7 +98,7 @@ class AppStateObservable private constructor(application: Application) {
             updateActivityCount(startedCount + 1)
         }
 
-        override fun onActivityStopped(activity: Activity?) {
+        override fun onActivityStopped(activity: Activity) {
             activity ?: return
             // Without this, rotation would briefly drop the count to zero and report the app as
             // background.
@@ -103,19 +107,19 @@ class AppStateObservable private constructor(application: Application) {
             updateActivityCount(startedCount - 1)
         }
 
-        override fun onActivityPaused(activity: Activity?) {
+        override fun onActivityPaused(activity: Activity) {
         }
 
-        override fun onActivityResumed(activity: Activity?) {
+        override fun onActivityResumed(activity: Activity) {
         }
 
-        override fun onActivityDestroyed(activity: Activity?) {
+        override fun onActivityDestroyed(activity: Activity) {
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         }
 
-        override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         }
 
     }

@@ -13,9 +13,9 @@ data class RequestCommonParams(
     init {
         // Fields hold the last state pushed by the observable; until the first emission they stay
         // 0 and empty.
-        observable.subscribe {
-            statusCode = it.statusCode
-            remoteVersion = it.remoteVersion
+        observable.addListener {
+            statusCode = it.hostProductId
+            remoteVersion = it.hostAppVersion
         }
     }
 }

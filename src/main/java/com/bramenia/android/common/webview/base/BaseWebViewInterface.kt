@@ -75,4 +75,55 @@ abstract class BaseWebViewInterface(
         bridgeMap[key] = value
     }
 
+    /**
+     * Posted to the UI thread for one bridge call: answers the page's callback, then hands the bean
+     * (null when it did not parse) to the handler, as [callAccordingToBean] does. The raw payload
+     * is kept with the call.
+     */
+    open class BeanCallbackTask(
+            private val bean: JsBridgeBean?,
+            private val handler: JsBridgeHandler<*>,
+            private val bridge: BaseWebViewInterface,
+            @JvmField val payload: String
+    ) : Runnable {
+        override fun run() {
+            bean?.callback(bridge.webView)
+            @Suppress("UNCHECKED_CAST")
+            (handler as JsBridgeHandler<JsBridgeBean>).handle(bean)
+        }
+    }
+
+    // One task class per bridge call of CommonWebViewInterface; each runs as BeanCallbackTask.
+    class Base64ToLocalPathCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class CameraCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class CanQuickLoginCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class CaptureCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class ChooseImageCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class CloseWebViewCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class CopyToClipboardCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class DoShareAsImageCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class DoShareCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class GetImmerseStatusBarHeightCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class GetNetworkInfoCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class GetShareListCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class GetUserInfoCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class JsLoadCompleteCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class LocalPathToBase64CallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class LoginCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class LoginRequestCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class OpenSchemaCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class OpenWebViewCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class PayCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class PreviewImageCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class ReadClipboardTextCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class SaveImageToAlbumCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class SetLeftButtonCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class SetOnVisibilityChangeCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class SetRightButtonCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class SetStatusBarTextColorCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class SetTitleCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class ShareAsImageCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class ShowShareWindowCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class ToastCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
+    class UploadImageCallbackTask(bean: JsBridgeBean?, handler: JsBridgeHandler<*>, bridge: BaseWebViewInterface, payload: String) : BeanCallbackTask(bean, handler, bridge, payload)
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.BizTag2
 import unnamed.BizTagProvider
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.KvStorage
 
 object PediaHandbookPreDownloadStaticsHelper: BizTagProvider {
@@ -41,7 +41,7 @@ object PediaHandbookPreDownloadStaticsHelper: BizTagProvider {
         if (!ProductConfigManager.isInternalEnv()) {
             return
         }
-        EventTracker.track("/event/partialPreDownloadApi/status", 17557, *kv)
+        Analytics.track("/event/partialPreDownloadApi/status", 17557, *kv)
     }
 
     fun reportPartialPreDownload(vararg kv: Pair<String, Any?>) {
@@ -49,7 +49,7 @@ object PediaHandbookPreDownloadStaticsHelper: BizTagProvider {
         if (!ProductConfigManager.isInternalEnv()) {
             return
         }
-        EventTracker.track("/event/partialPreDownload/status", 17540, *kv)
+        Analytics.track("/event/partialPreDownload/status", 17540, *kv)
     }
 
 
@@ -172,7 +172,7 @@ object PediaHandbookPreDownloadStaticsHelper: BizTagProvider {
             KvStorage.getStorage("encyclopedia_card", null).putBoolean(
                 "handbook_pre_download_has_upload_userId_${AccountServiceApi.userLogic.getUserId()}" + "_cardSetId_${card.cardSetId}" + "_cardId_${card.id}", true)
 
-            EventTracker.track("/event/preDownload/info", 17538, "sceneType" to "2", "id" to card.id.toString(), "globalPreSize" to globalPreSize.toString(), "partialPreSize" to partialPreSize.toString(), "totalSize" to totalSize.toString(),
+            Analytics.track("/event/preDownload/info", 17538, "sceneType" to "2", "id" to card.id.toString(), "globalPreSize" to globalPreSize.toString(), "partialPreSize" to partialPreSize.toString(), "totalSize" to totalSize.toString(),
                 "serverSize" to card.totalSize.toString(), "percent" to percent.toString(), "globalPrePercent" to globalPrePercent.toString(),
                 "preType" to preType.toString(), "resumeOn" to resumeOn.toString(), "ver" to 1)
             PediaCardClogHelper.instance.logEvent("sceneType" to "2", "globalPreSize" to globalPreSize.toString(), "partialPreSize" to partialPreSize.toString(), "totalSize" to totalSize.toString(),

@@ -2,7 +2,7 @@ package com.vallenix.android.encyclopedia.episode.activity
 
 import com.vallenix.android.encyclopedia.offlinedownload.OfflineDownloadManager
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
-import unnamed.EventTracker
+import unnamed.Analytics
 
 internal suspend fun PediaCourseCoverActivity.showConcurrentViewingRestrictedDialog() {
 	logger.info("showConcurrentViewingRestrictedDialog")
@@ -19,7 +19,7 @@ internal suspend fun PediaCourseCoverActivity.showConcurrentViewingRestrictedDia
 		"popuppage" to 0,
 	)
 
-	EventTracker.logEvent(
+	Analytics.logEvent(
 		name = "/expose/EpisodeChapterTime/watchLimitPopup",
 		*eventParams,
 	)
@@ -34,7 +34,7 @@ internal suspend fun PediaCourseCoverActivity.showConcurrentViewingRestrictedDia
 	)
 	// Downloads are resumed and the activity finished only after the dialog returns.
 	OfflineDownloadManager.resumeAll()
-	EventTracker.logEvent(
+	Analytics.logEvent(
 		name = "/click/EpisodeChapterTime/watchLimitPopup",
 		*eventParams,
 	)

@@ -3,7 +3,7 @@ package com.vallenix.android.encyclopedia.episode.fragment
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.zebra.video.player.features.quality.Language
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.withState
 
 class CoursingReportLimitAction(private val fragment: PediaCourseFragmentNew) : () -> Unit {
@@ -33,7 +33,7 @@ class CoursingReportLimitAction(private val fragment: PediaCourseFragmentNew) : 
                     "language" to Language.toReportCode(fragment.language),
                     "popuppage" to 1
                 )
-                EventTracker.track("/expose/EpisodeChapterTime/watchLimitPopup", *pairs)
+                Analytics.track("/expose/EpisodeChapterTime/watchLimitPopup", *pairs)
 
                 // Only a confirm button is shown; whichever way the dialog ends, the activity
                 // finishes next.
@@ -44,7 +44,7 @@ class CoursingReportLimitAction(private val fragment: PediaCourseFragmentNew) : 
                     cancelText = "",
                     showCancel = false
                 )
-                EventTracker.track("/click/EpisodeChapterTime/watchLimitPopup", *pairs)
+                Analytics.track("/click/EpisodeChapterTime/watchLimitPopup", *pairs)
                 fragment.activity?.finish()
             }
         }

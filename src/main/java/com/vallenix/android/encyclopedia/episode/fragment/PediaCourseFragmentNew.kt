@@ -74,7 +74,7 @@ import org.json.JSONObject
 import unnamed.BackPressedHandler
 import unnamed.DateUtils
 import unnamed.EventBusHelper
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.FragmentUtils
 import unnamed.FrogDataLogger
 import unnamed.KvStores
@@ -680,7 +680,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
 
             if (state.args.offlineVideo == true) {
                 ZToast.show("正在为您播放离线下载视频")
-                EventTracker.track(
+                Analytics.track(
                     "/expose/VideoPlayer/offlinetoast",
                     "packageid" to state.args.packId,
                     "lessonid" to state.args.courseId

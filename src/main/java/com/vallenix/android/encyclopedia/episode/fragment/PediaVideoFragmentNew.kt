@@ -524,7 +524,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
             ZebraVideoPlayerServiceApi.createSubtitleFeature(
                 { loadSubtitleObject() },
                 if (language == Language.LANGUAGE_EN) 2 else 1,
-                if (language == Language.LANGUAGE_EN) Typeface.DEFAULT_BOLD else FontUtils.lantingHeiTypeface
+                if (language == Language.LANGUAGE_EN) Typeface.DEFAULT_BOLD else FontUtils.lantingheiTypeface
                     ?: Typeface.DEFAULT_BOLD)
         ) {
             return@addFeatureProviderWhen this.videoSource.subtitleUrl.isNullOrEmpty().not() || this.videoSource.chnSubtitleUrl.isNullOrEmpty().not()
@@ -716,7 +716,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         return if (language == Language.LANGUAGE_EN){
             Typeface.DEFAULT_BOLD
         } else {
-            FontUtils.lantingHeiTypeface ?: Typeface.DEFAULT_BOLD
+            FontUtils.lantingheiTypeface ?: Typeface.DEFAULT_BOLD
         }
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.BizTag2
 import unnamed.BizTagProvider
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.StoreFactory
 
 /**
@@ -118,7 +118,7 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
                 "encyclopedia_course_pre_download_has_upload_${packageId}_${courseId}_${AccountServiceApi.getUserLogic().getUserId()}",
                 true
             )
-            EventTracker.track(
+            Analytics.track(
                 "/event/preDownload/info",
                 17538L,
                 "sceneType" to "1",

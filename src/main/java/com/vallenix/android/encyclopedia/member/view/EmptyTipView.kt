@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.vallenix.android.zebraenglish.compose.ui.theme.ComposeThemeManager
 import unnamed.StringResourceIds
 import unnamed.UiUtils
@@ -51,7 +51,7 @@ fun EmptyTipView(
             // The 8 dp spacer goes inside this check so no gap is left when there is no message.
             if (!emptyMessage.isNullOrEmpty()) {
                 UiUtils.spacerWithHeight(8, Modifier)
-                styledText(
+                ZebraText(
                     text = emptyMessage,
                     modifier = Modifier
                         .wrapContentSize()

@@ -11,7 +11,7 @@ import com.vallenix.android.zebraenglish.sale.data.HomepageAiEntrance
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.service.account.AccountServiceApi
 import unnamed.DrawableResources3
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.TickTimer
 import unnamed.ViewInitializer
 import unnamed.appendParams
@@ -42,7 +42,7 @@ class AiEntranceView @JvmOverloads constructor(
         val exposeParams = arrayOf(
             "islogin" to (if (AccountServiceApi.userLogic.isLogin()) 1 else 0)
         )
-        EventTracker.logEvent("/expose/LessonList/aiChat", *exposeParams)
+        Analytics.logEvent("/expose/LessonList/aiChat", *exposeParams)
         currentEntrance = aiEntrance
 
         val questions = aiEntrance.recommendQuestions
@@ -107,14 +107,14 @@ class AiEntranceView @JvmOverloads constructor(
         // The search icon opens the same URL as the avatar, with search=true added.
         ZebraActivityRouter.routeUrl(url.appendParams("search" to "true"))
         val recommendQuestion = getRecommendQuestion(data)
-        EventTracker.logEvent("/click/LessonList/aiSearch", *getFrogParams(), "questiontext" to recommendQuestion)
+        Analytics.logEvent("/click/LessonList/aiSearch", *getFrogParams(), "questiontext" to recommendQuestion)
     }
 
     private fun onAvatarClick(data: HomepageAiEntrance, view: View) {
         val url = buildUrl(data)
         ZebraActivityRouter.routeUrl(url)
         val recommendQuestion = getRecommendQuestion(data)
-        EventTracker.logEvent("/click/LessonList/aiAvatar", *getFrogParams(), "questiontext" to recommendQuestion)
+        Analytics.logEvent("/click/LessonList/aiAvatar", *getFrogParams(), "questiontext" to recommendQuestion)
     }
 
     private fun getFrogParams() : Array<Pair<String, Any>>{

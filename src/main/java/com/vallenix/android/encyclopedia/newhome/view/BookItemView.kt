@@ -10,7 +10,7 @@ import com.vallenix.android.zebraenglish.util.image.loadUrl
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.lib.log.ContainerLog
 import unnamed.DrawableResources3
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.ExposeReporter
 import unnamed.setOnClick
 
@@ -41,9 +41,9 @@ open class BookItemView(context: Context) : ConstraintLayout(context), ExposeRep
             // The event path differs by device type, but the navigation target is the same.
             setOnClick {
                 if (ProductConfigManager.isSpecialDevice()) {
-                    EventTracker.logEvent("/click/HdHomepage/moreinfo", *getFrogParams())
+                    Analytics.logEvent("/click/HdHomepage/moreinfo", *getFrogParams())
                 } else {
-                    EventTracker.logEvent("/click/LessonList/custom", *getFrogParams())
+                    Analytics.logEvent("/click/LessonList/custom", *getFrogParams())
                 }
 
                 ZebraActivityRouter.openUrl(card.url)
@@ -67,9 +67,9 @@ open class BookItemView(context: Context) : ConstraintLayout(context), ExposeRep
 
     override fun onExpose() {
         if (ProductConfigManager.isSpecialDevice()) {
-            EventTracker.logEvent("/expose/HdHomepage/moreinfo", *getFrogParams())
+            Analytics.logEvent("/expose/HdHomepage/moreinfo", *getFrogParams())
         } else {
-            EventTracker.logEvent("/expose/LessonList/custom", *getFrogParams())
+            Analytics.logEvent("/expose/LessonList/custom", *getFrogParams())
         }
     }
 }

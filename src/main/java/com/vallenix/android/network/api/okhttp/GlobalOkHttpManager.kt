@@ -13,9 +13,6 @@ import unnamed.ApiParamInterceptor
 import unnamed.CookieAwareInterceptor
 import unnamed.CookieSyncInterceptor
 import unnamed.EventListenerRegistry
-import unnamed.FirstNetworkInterceptor
-import unnamed.FourthNetworkInterceptor
-import unnamed.InterceptorProvider
 import unnamed.ListenerEventFactory
 import unnamed.NoOpInterceptor
 import unnamed.Logger4
@@ -23,7 +20,6 @@ import unnamed.NetworkHooks
 import unnamed.RegistryEventListenerFactory
 import unnamed.ScreenSizeInterceptor
 import unnamed.SharedCookieManager
-import unnamed.ThirdNetworkInterceptor
 import unnamed.TimeSyncInterceptor
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -43,14 +39,17 @@ object GlobalOkHttpManager {
         // interceptor directly. Network interceptors run in list order on the way out, so
         // FirstNetworkInterceptor sees the request first and the configured extras last.
         val interceptors = builder.networkInterceptors()
-        interceptors += FirstNetworkInterceptor()
+        // User-agent slot: ApiClient.UserAgentInterceptor fits it but ApiClient does not compile yet; pass-through until then.
+        interceptors += NoOpInterceptor()
         interceptors += ApiParamInterceptor()
-        interceptors += ThirdNetworkInterceptor()
-        interceptors += FourthNetworkInterceptor()
+        // Third and fourth slots: nothing in the tree tells their job; pass-through.
+        interceptors += NoOpInterceptor()
+        interceptors += NoOpInterceptor()
         interceptors += HeaderParameterInterceptor()
         interceptors += TimeSyncInterceptor()
         interceptors += ScreenSizeInterceptor()
-        interceptors += InterceptorProvider.instance
+        // Provider slot: the login-block interceptor is nullable and already in the application list; pass-through.
+        interceptors += NoOpInterceptor()
         interceptors += CookieSyncInterceptor()
         interceptors += CookieAwareInterceptor()
         interceptors += BlockNetInterceptor.INSTANCE

@@ -36,7 +36,7 @@ import unnamed.ArBookSystemUiListener
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.DensityUtils
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.PlayMusicEvent
 import unnamed.PlayerCallbackRegistry
 import unnamed.ResourceIds
@@ -133,7 +133,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
             }
             backIv.visible()
             backIv.bindClick {
-                EventTracker.track("/click/ElectronicBookArLoad/return", "bookid" to bookId.toString())
+                Analytics.track("/click/ElectronicBookArLoad/return", "bookid" to bookId.toString())
                 exitPage()
             }
         }
@@ -143,7 +143,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
         // restart the animation and call init again with the same resource id.
         binding.failedBtn.apply {
             bindClick {
-                EventTracker.track("/click/ElectronicBookArLoad/retry", "bookid" to bookId.toString())
+                Analytics.track("/click/ElectronicBookArLoad/retry", "bookid" to bookId.toString())
                 binding.failedTipView.gone()
                 binding.apngLoadingIv.visible()
                 binding.progressView.visible()
@@ -188,7 +188,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
         viewModel.initResultFlow.onEach { isSuccess ->
             (apngDrawable as? Animatable)?.stop()
             if (isSuccess) {
-                EventTracker.track("/event/ElectronicBookArLoad/loadComplete", "bookid" to bookId.toString())
+                Analytics.track("/event/ElectronicBookArLoad/loadComplete", "bookid" to bookId.toString())
                 binding.apngLoadingIv.gone()
                 binding.progressView.gone()
                 binding.loadingTipTv.gone()
@@ -196,7 +196,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
                 binding.root.setBackgroundColor(Color.TRANSPARENT)
                 binding.backIv.visible()
             } else {
-                EventTracker.track("/event/ElectronicBookArLoad/loadFail", "bookid" to bookId.toString())
+                Analytics.track("/event/ElectronicBookArLoad/loadFail", "bookid" to bookId.toString())
                 binding.apngLoadingIv.gone()
                 binding.progressView.gone()
                 binding.loadingTipTv.gone()
@@ -206,7 +206,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
             }
         }.launchIn(lifecycleScope)
 
-        EventTracker.track("/expose/ElectronicBookAr/enter", "bookid" to bookId.toString())
+        Analytics.track("/expose/ElectronicBookAr/enter", "bookid" to bookId.toString())
     }
 
     /**
@@ -227,7 +227,7 @@ open class PediaARBookActivity : BaseARBookActivity(), BizTagProvider, PlayerCal
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // 1. 处理系统返回键（keyCode = KeyEvent.KEYCODE_BACK）
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventTracker.track("/click/ElectronicBookArLoad/return", "bookid" to bookId.toString())
+            Analytics.track("/click/ElectronicBookArLoad/return", "bookid" to bookId.toString())
             exitPage()
             // 消费事件，不传递给Unity
             return true

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
 import com.vallenix.android.zebraenglish.profile.SelectAvatarDialog
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
 import kotlinx.coroutines.launch
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.ImagePickerUtils
 import unnamed.KvStorage
 
@@ -16,7 +16,7 @@ class AvatarDialogProvider(private val activity: EditProfileActivity) : () -> Se
             // Saves the typed name before the dialog opens, so an edit in progress is not lost.
             saveBabyName()
             with(viewModel) {
-                EventTracker.track(
+                Analytics.track(
                     "/click/PersonalProfileEdit/avatar",
                     Pair("entertype", 1),
                     Pair("fromtype", fromType)

@@ -1,6 +1,6 @@
 package com.vallenix.android.zebraenglish.activity.portal
 
-import unnamed.EventTracker
+import unnamed.Analytics
 
 /**
  * Applies a gender choice to the view model and tracks the click only when the value actually
@@ -12,7 +12,7 @@ class GenderSelectHandler(private val activity: EditProfileActivity) : Function1
             with(viewModel) {
                 if (mutableGender.value != gender) {
                     mutableGender.value = gender
-                    EventTracker.track(
+                    Analytics.track(
                         "/click/PersonalProfileEdit/genderenumerate",
                         Pair("entertype", 1),
                         Pair("fromtype", fromType),

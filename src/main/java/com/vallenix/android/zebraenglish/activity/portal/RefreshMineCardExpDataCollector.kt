@@ -6,7 +6,7 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.TagBuilder
+import com.zebra.lib.log.tag
 
 /**
  * Pass-through collector that records the experiment result on the welcome store before forwarding
@@ -27,7 +27,7 @@ internal class RefreshMineCardExpDataCollector constructor(
             // Log tag is built from the business tag and the container tag
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer
-            TagBuilder.tag(bizTag, containerTag)
+            tag(bizTag, containerTag)
                 .info("refreshExprData successfully: $resultCode")
         }
         // Every response, including errors, is forwarded; only successes are recorded and logged.

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.activity.portal
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.TagBuilder
+import com.zebra.lib.log.tag
 import unnamed.ZResponse
 
 class RefreshMineCardExpDataErrorCollector<T>(
@@ -14,7 +14,7 @@ class RefreshMineCardExpDataErrorCollector<T>(
      */
     override suspend fun emit(value: ZResponse<T>) {
         if (value is ZResponse.ErrorBase<*>) {
-            TagBuilder.tag(BizTag.Encyclopedia, ContainerTag.NativeContainer).error(value.errorMessage, "refreshExprData failed:")
+            tag(BizTag.Encyclopedia, ContainerTag.NativeContainer).error(value.errorMessage, "refreshExprData failed:")
         }
         collector.emit(value)
     }

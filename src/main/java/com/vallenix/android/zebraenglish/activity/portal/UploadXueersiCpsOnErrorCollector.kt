@@ -4,7 +4,7 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.TagBuilder
+import com.zebra.lib.log.tag
 
 /**
  * Generic pass-through that only logs error responses; the value reaches the downstream collector
@@ -21,7 +21,7 @@ internal class UploadXueersiCpsOnErrorCollector<T> constructor(
             val containerTag = ContainerTag.NativeContainer
             // The exception from the error response is attached to the log entry rather than
             // rethrown.
-            TagBuilder.tag(bizTag, containerTag)
+            tag(bizTag, containerTag)
                 .error(value.exception, "uploadXueersiCPS failed:")
         }
         // Forwarding after logging keeps the log entry ahead of any downstream handling of the

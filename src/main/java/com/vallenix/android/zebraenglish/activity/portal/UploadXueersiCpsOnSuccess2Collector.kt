@@ -4,7 +4,7 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.TagBuilder
+import com.zebra.lib.log.tag
 
 /**
  * Pass-through that logs success responses only; errors and other responses are forwarded without
@@ -19,7 +19,7 @@ internal class UploadXueersiCpsOnSuccess2Collector<T> constructor(
             // Log tag is built from the business tag and the container tag
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer
-            TagBuilder.tag(bizTag, containerTag)
+            tag(bizTag, containerTag)
                 .info("uploadXueersiCPS successfully")
         }
         // Forwarded after logging so downstream collectors still receive every response.

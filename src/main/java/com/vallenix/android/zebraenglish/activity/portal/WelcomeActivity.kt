@@ -26,6 +26,7 @@ import com.zebra.android.common.util.ProductFlavorUtils
 import com.zebra.android.common.util.VendorUtils
 import com.zebra.biz.home.HomeServiceApi
 import com.zebra.biz.home.support.HomeSupportServiceApi
+import com.zebra.lib.log.tag
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.account.AccountServiceApi
@@ -52,7 +53,6 @@ import unnamed.PushServiceHolder
 import unnamed.ScreenMetrics
 import unnamed.SpeedFormatter
 import unnamed.StartupTimer
-import unnamed.TagBuilder
 import unnamed.TrialRegisterListener
 
 class WelcomeActivity : ZBBaseActivity(), PortalPage {
@@ -74,7 +74,7 @@ class WelcomeActivity : ZBBaseActivity(), PortalPage {
     private var trialRegisterRetried: Boolean = false
 
     private val bizLogger
-        get() = TagBuilder.tag(BizTag.AppLaunch, ContainerTag.NativeContainer)
+        get() = tag(BizTag.AppLaunch, ContainerTag.NativeContainer)
 
     override val layoutId: Int
         get() = 0

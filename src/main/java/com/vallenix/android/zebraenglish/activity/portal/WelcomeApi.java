@@ -16,7 +16,6 @@ import retrofit2.http.POST;
 
 import unnamed.ZResponse;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RetrofitFactory;
 import kotlin.Unit;
 
 /**
@@ -30,7 +29,7 @@ public final class WelcomeApi extends BaseConanApi {
     public Object createService(String rootUrl) {
         // Reject a null root URL before Retrofit sees it.
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
-        return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return (Service) ServiceGenerator.Companion.getDefault().create3(Service.class, rootUrl);
     }
 
     public interface Service {

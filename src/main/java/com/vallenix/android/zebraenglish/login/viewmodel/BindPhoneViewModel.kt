@@ -33,7 +33,7 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
         // The binding warning is shown up front only when nothing is stored yet.
         if (getPotterStorage()?.getPhoneNumber().isNullOrEmpty()) {
             viewModelScope.launch {
-                emitStateFlow(tipMessage, "账号将与该设备进行唯一绑定，请确认输入正确")
+                emitState(tipMessage, "账号将与该设备进行唯一绑定，请确认输入正确")
             }
         }
     }
@@ -43,9 +43,9 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
             logger.info("onPhoneChanged countryCode:${countryCode} phone:${phone}")
             // With no stored phone, any input may be submitted.
             if (getPotterStorage()?.getPhoneNumber().isNullOrEmpty()) {
-                emitStateFlow(tipMessage,"账号将与该设备进行唯一绑定，请确认输入正确")
-                emitStateFlow(this@BindPhoneViewModel.isPhoneBound, false)
-                emitStateFlow(canSubmit, true)
+                emitState(tipMessage,"账号将与该设备进行唯一绑定，请确认输入正确")
+                emitState(this@BindPhoneViewModel.isPhoneBound, false)
+                emitState(canSubmit, true)
             } else {
                 val boundCountryCode = getPotterStorage()?.getCountryCode() ?: -1
                 val boundPhoneNumber = getPotterStorage()?.getPhoneNumber()
@@ -55,13 +55,13 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
                     // The hint shows the stored binding, not the typed input, e.g. code 86 and
                     // phone 13800000000 give "+8613800000000".
                     val fullFormNumber = "请使用学习机绑定的手机号登录：+" + getCountryCode() + getPhoneNumber()
-                    emitStateFlow(this@BindPhoneViewModel.tipMessage, fullFormNumber)
-                    emitStateFlow(this@BindPhoneViewModel.isPhoneBound, true)
-                    emitStateFlow(canSubmit, false)
+                    emitState(this@BindPhoneViewModel.tipMessage, fullFormNumber)
+                    emitState(this@BindPhoneViewModel.isPhoneBound, true)
+                    emitState(canSubmit, false)
                 } else {
-                    emitStateFlow(this@BindPhoneViewModel.tipMessage, "")
-                    emitStateFlow(this@BindPhoneViewModel.isPhoneBound, false)
-                    emitStateFlow(canSubmit, true)
+                    emitState(this@BindPhoneViewModel.tipMessage, "")
+                    emitState(this@BindPhoneViewModel.isPhoneBound, false)
+                    emitState(canSubmit, true)
                 }
             }
         }
@@ -71,7 +71,7 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
         // isLoading is set in a coroutine, while the request below is sent right away without
         // waiting for it.
         viewModelScope.launch {
-            emitStateFlow(isLoading, true)
+            emitState(isLoading, true)
         }
         PotterServiceHolder.potterService?.runWhenLauncherConnected { launcherService ->
             launcherService.requestBoundPhone(countryCode, phone, boundPhoneCallback)
@@ -100,8 +100,8 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
                         getPotterStorage()?.setCountryCode(boundCountryCode)
 
                         val formattedNumber = "请使用学习机绑定的手机号登录：+" + getCountryCode() + getPhoneNumber()
-                        emitStateFlow(this@BindPhoneViewModel.tipMessage, formattedNumber)
-                        emitStateFlow(this@BindPhoneViewModel.isPhoneBound, true)
+                        emitState(this@BindPhoneViewModel.tipMessage, formattedNumber)
+                        emitState(this@BindPhoneViewModel.isPhoneBound, true)
                     } else {
                         val phoneRelation = extraBean?.phoneBindingRelations?.firstOrNull()
                         if (phoneRelation == null) {
@@ -128,7 +128,7 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
                 } else {
                     showToastWithImage("网络异常，请稍后重试", false)
                 }
-                emitStateFlow(this@BindPhoneViewModel.isLoading, false)
+                emitState(this@BindPhoneViewModel.isLoading, false)
             }
         }
 
@@ -145,7 +145,7 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
         override fun callback(code: Int, errorMessage: String?, extras: String?) {
             logger.info("getPublicCode code:${code} errorMessage:${errorMessage} extras:${extras}")
             viewModelScope.launch {
-                emitStateFlow(isLoading, false)
+                emitState(isLoading, false)
                 if (code == 0) {
                     val currentPublicCode = extras
                     // Navigation happens only when the device code equals the stored code; two
@@ -153,8 +153,8 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
                     if (currentPublicCode == publicCode) {
                         emit(navigateEvent, Unit)
                     } else {
-                        emitStateFlow(tipMessage, "该手机号已与其他星舟智能学习机绑定，请更换手机号")
-                        emitStateFlow(isPhoneBound, true)
+                        emitState(tipMessage, "该手机号已与其他星舟智能学习机绑定，请更换手机号")
+                        emitState(isPhoneBound, true)
                     }
                 } else {
                     showToastWithImage("网络异常，请稍后重试", false)

@@ -7,15 +7,15 @@ import com.vallenix.android.network.exception.NoNetworkException
 import unnamed.ActivityManager2
 import unnamed.AppContextProvider
 import unnamed.Logger4
-import unnamed.NetworkStateHolder
+import unnamed.NetworkStateNotifier
 import unnamed.NetworkTools
 import unnamed.ReportManager2.ReportLogger
 
 class AppDelegateImpl : ReportLogger() {
-	override val context: Context?
-		get() = AppContextProvider.getAppContext().applicationContext
-	override val tag: String?
-		get() = NetworkTools.getUserAgent()
+	override fun getContext(): Context? =
+		AppContextProvider.getAppContext().applicationContext
+	override fun getTag(): String? =
+		NetworkTools.getUserAgent()
 
 
 	/**
@@ -38,6 +38,6 @@ class AppDelegateImpl : ReportLogger() {
 	 */
 	override fun flush() {
 		ActivityManager2.postEvent("network_state_changed", null)
-		NetworkStateHolder.state.value = Unit
+		NetworkStateNotifier.networkChanged.value = Unit
 	}
 }

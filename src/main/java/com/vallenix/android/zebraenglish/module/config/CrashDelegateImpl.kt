@@ -6,7 +6,8 @@ import unnamed.ActivityManager2
 import com.vallenix.android.zebraenglish.login.activity.LoginActivity
 import unnamed.ReportManager2.ReportCallback
 import com.vallenix.android.zebraenglish.splash.SplashActivity
-import unnamed.UiUtils
+import com.vallenix.android.zebraenglish.util.showToast
+import unnamed.AppContextProvider
 
 class CrashDelegateImpl : ReportCallback {
 
@@ -20,7 +21,7 @@ class CrashDelegateImpl : ReportCallback {
 
 	override fun onEvent(resId: Int) {
 		// The message is shown as a toast for 1500 ms.
-		UiUtils.showToast(UiUtils.getContext().getString(resId), 1500)
+		showToast(AppContextProvider.getAppContext().getString(resId), 1500)
 	}
 
 	override fun onError(t: Throwable) {

@@ -77,6 +77,6 @@ public final class SaleApi extends BaseConanApi {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The rootUrl must be non-null; the service is built with the custom gson so polymorphic
         // templates parse.
-        return (SaleService) RetrofitFactory.b(ServiceGenerator.Companion, rootUrl, gson, SaleService.class);
+        return (SaleService) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, gson, SaleService.class);
     }
 }

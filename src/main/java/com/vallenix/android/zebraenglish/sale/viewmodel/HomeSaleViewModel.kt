@@ -133,7 +133,7 @@ class HomeSaleViewModel() :
                 .onError {
                     logger.error(it.exception, "refreshTabsList failed")
                     tabListRequest.updateValue(Fail(it.exception))
-                }.onSuccess {
+                }.collectOnSuccess {
                     logger.info("refreshTabsList success, list size: ${it.size}")
                     // An empty response keeps the previously shown tabs and is reported as invalid
                     // server data, but the request still ends as Success.
@@ -167,7 +167,7 @@ class HomeSaleViewModel() :
                 .onError {
                     logger.error(it.exception, "getAllTabContent failed")
                     tabContentRequest.updateValue(Fail(it.exception))
-                }.onSuccess { tabContentList ->
+                }.collectOnSuccess { tabContentList ->
                     logger.info("getAllTabContent success")
 
                     // Templates are processed before being handed to the per-tab holders, so

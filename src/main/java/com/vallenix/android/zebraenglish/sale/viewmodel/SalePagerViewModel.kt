@@ -92,7 +92,7 @@ class SalePagerViewModel(
                     toLogger().error(it.exception, "refreshTemplates failed")
                     requestState.setValue(Fail(it.exception))
                 }
-            }.onSuccess {
+            }.collectOnSuccess {
                 toLogger().i("refreshTemplates success")
                 // Templates are processed before they are published, so observers never see raw
                 // data.

@@ -17,7 +17,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 public final class SplashApi extends BaseConanApi {
@@ -55,6 +54,6 @@ public final class SplashApi extends BaseConanApi {
     public Object createService(String rootUrl) {
         // Builds the Retrofit Service bound to the given root URL; absolute paths above replace
         // any path on that root.
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return ServiceGenerator.Companion.getDefault().create3(Service.class, rootUrl);
     }
 }

@@ -28,7 +28,7 @@ class CommonTracker: Tracker {
     override val bizTag: IBizTag
         get() = BizTag.ManufacturerTrack
 
-    override fun start() {
+    override fun trackAll() {
         // 仅在第一次安装时回传
         val isFirstInstall = runCatching {
             with(AppContextProvider.getAppContext()) {
@@ -55,15 +55,15 @@ class CommonTracker: Tracker {
                 it.isNotEmpty()
             }
             .flatMapConcat { oaid ->
-                ManufacturerTrackApi.service.generalUpload(GeneralTrackInfo(deviceSource = Manufacturer.COMMON.deviceSource, oaid = oaid))
+                (ManufacturerTrackApi.INSTANCE.service as ManufacturerTrackApi.TrackService).generalUpload(GeneralTrackInfo(deviceSource = Manufacturer.COMMON.deviceSource, od = oaid))
             }
             .onEach { response ->
-                if (response is ZResponse.ErrorBase) {
+                if (response is ZResponse.ErrorBase<*>) {
                     createLogger().error(response.exception, "upload track info error")
                 }
             }
             .onEach { response ->
-                if (response is ZResponse.Success) {
+                if (response is ZResponse.Success<*>) {
                     createLogger().debug("upload track info success")
                     // Set only after a successful upload, so a failed upload is retried on a later
                     // start.

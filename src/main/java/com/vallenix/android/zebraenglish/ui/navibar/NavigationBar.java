@@ -134,9 +134,9 @@ public abstract class NavigationBar extends YtkRelativeLayout {
         leftResId = ta.getResourceId(StyleableResIds.NavigationBar_navibarLeft, IdResources2.ytknavibar_left);
         rightResId = ta.getResourceId(StyleableResIds.NavigationBar_navibarRight, IdResources2.ytknavibar_right);
         titleResId = ta.getResourceId(StyleableResIds.NavigationBar_navibarTitle, IdResources2.ytknavibar_title);
-        backgroundResId = ta.getResourceId(StyleableResIds.NavigationBar_navibarBackgroundColor, ThemeManager.INSTANCE.getTheme().getTitleBarTheme().a());
+        backgroundResId = ta.getResourceId(StyleableResIds.NavigationBar_navibarBackgroundColor, ThemeManager.INSTANCE.getTheme().getTitleBarTheme().getBackgroundRes());
         titleColorResId = ta.getResourceId(StyleableResIds.NavigationBar_navibarTitleColor, ResourceIds2.black);
-        showBottomDivider = ta.getBoolean(StyleableResIds.NavigationBar_navibarShowBottomDivider, ThemeManager.INSTANCE.getTheme().getTitleBarTheme().c());
+        showBottomDivider = ta.getBoolean(StyleableResIds.NavigationBar_navibarShowBottomDivider, ThemeManager.INSTANCE.getTheme().getTitleBarTheme().isIconTinted());
         ta.recycle();
 
 

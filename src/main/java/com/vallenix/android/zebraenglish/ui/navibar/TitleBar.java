@@ -31,7 +31,7 @@ public class TitleBar extends NavigationBar {
      * Read once at class load; setLeftDrawableId compares against it to treat the theme's back
      * icon specially.
      */
-    public static final int themeBackDrawableId = ThemeManager.INSTANCE.getTheme().getTitleBarTheme().getBackDrawableId();
+    public static final int themeBackDrawableId = ThemeManager.INSTANCE.getTheme().getTitleBarTheme().getIconRes();
     public static final int defaultLayoutId = LayoutResIds6.view_title_bar;
 
     public String leftMode;

@@ -34,7 +34,7 @@ object HwMagicWindow : BizTagProvider {
         val toSettings = LangUtils.getString(R.string.zebra_common_goto_settings)
         // The dialog result alone decides whether system settings are opened; there is no cancel
         // path.
-        val showSettings = currentActivity.showAlertDialog(title, message, positive = toSettings, cancelable = false)
+        val showSettings = currentActivity.showAlertDialog(title, message, okText = toSettings, cancelable = false)
         if (showSettings) {
             try {
                 val intent = Intent(Settings.ACTION_SETTINGS).apply {
@@ -42,7 +42,7 @@ object HwMagicWindow : BizTagProvider {
                     // rather than an Activity.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                AppUtils2.getContext().startActivity(intent)
+                AppUtils2.getAppContext().startActivity(intent)
             } catch (e: Throwable) {
                 BizTagProvider.TagBuilder.buildTag(HwMagicWindow).error(e)
             }

@@ -11,8 +11,7 @@ class CommonWebView : WebView, BridgeHost {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override val webView: WebView
-        get() = this
-    override val activity: BaseWebAppActivity
-        get() = context as BaseWebAppActivity
+    override fun getWebView(): WebView = this
+
+    override fun getActivity(): BaseWebAppActivity = context as BaseWebAppActivity
 }

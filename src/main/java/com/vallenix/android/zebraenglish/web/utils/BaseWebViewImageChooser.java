@@ -35,10 +35,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
-import unnamed.AttachedDbsMapper;
 import unnamed.TagProvider;
 import unnamed.BizTagProvider;
-import unnamed.CollectionUtil;
 import unnamed.CollectionUtils3;
 import unnamed.DeviceUtil;
 import unnamed.FileChooserHandler;
@@ -97,7 +95,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             String useAcceptType = url != null ? Uri.parse(url).getQueryParameter("useAcceptType") : null;
             if ("true".equals(useAcceptType)) {
                 String[] acceptTypes = fileChooserParams.getAcceptTypes();
-                mimeTypes = ArraysKt.K(acceptTypes).toArray(new String[0]);
+                mimeTypes = ArraysKt.toList(acceptTypes).toArray(new String[0]);
             } else {
                 mimeTypes = null;
             }
@@ -137,7 +135,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             ytkActivity = ((YtkActivity) context);
         }
         if (ytkActivity != null) {
-            dialog = (SelectPhotoSourceDialog) AccountProfileHelper.showFragmentWithArgs(ytkActivity,
+            dialog = (SelectPhotoSourceDialog) AccountProfileHelper.showDialog(ytkActivity,
                     SelectPhotoSourceDialog.class);
             if (dialog != null) {
                 dialog.photoSourceListener = new SelectPhotoSourceDialog.PhotoSourceListener() {
@@ -175,8 +173,8 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
         File imageFile;
 
         timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String fileName = AttachedDbsMapper.concat("JPEG_", timeStamp, ".jpg");
-        File picturesDir = StorageUtil.Companion.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        String fileName = "JPEG_" + timeStamp + ".jpg";
+        File picturesDir = StorageUtil.INSTANCE.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         try {
             imageFile = new File(picturesDir, fileName);
         } catch (Throwable e) {
@@ -215,7 +213,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             }
             RxPermissionHandler.SafePermissionRunner safePermissionRunner = (RxPermissionHandler.SafePermissionRunner) obj;
             if (safePermissionRunner != null) {
-                safePermissionRunner.safeRxPermission(new BaseWebViewImageChooser$openCamera$1(this, intent));
+                safePermissionRunner.safeRxPermission(new OpenCameraPermissionAction(this, intent));
             }
         }
         Logger4.forTag("WebViewImageChooser").info("openCamera");
@@ -239,7 +237,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             arrayList = new ArrayList();
             for (String str2 : mimeTypes) {
                 Collection collection = arrayList;
-                CollectionUtil.addAll(collection, kotlin.text.a.e0(str2, new char[]{','}, false, 0, 6));
+                CollectionsKt.addAll(collection, StringsKt.split(str2, new char[]{','}, false, 0));
             }
 
             Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
@@ -247,7 +245,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
             while (iterator.hasNext()) {
                 String obj2 = (String) iterator.next();
                 Collection collection3 = collection2;
-                String lowerCase = kotlin.text.a.s0(obj2).toString().toLowerCase(Locale.US);
+                String lowerCase = StringsKt.trim((CharSequence) obj2).toString().toLowerCase(Locale.US);
                 collection3.add(lowerCase);
             }
 
@@ -264,7 +262,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                 }
             }
 
-            list = CollectionsKt.K((Iterable) arrayList);
+            list = CollectionsKt.distinct((Iterable) arrayList);
             if (!list.isEmpty()) {
                 boolean isImageOnly = true;
                 Iterator iterator3 = list.iterator();
@@ -279,7 +277,7 @@ public abstract class BaseWebViewImageChooser implements FileChooserHandler, Biz
                 // with other types makes pickExtra null, so the generic GET_CONTENT path below is
                 // used.
                 if (isImageOnly) {
-                    pickExtra = (String) CollectionsKt.o0(list);
+                    pickExtra = (String) CollectionsKt.firstOrNull(list);
                     if (pickExtra == null) {
                         pickExtra = concat;
                     }

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.web.utils
 
 import android.Manifest
 import android.content.Intent
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 
 internal class OpenCameraPermissionAction(
     private val chooser: BaseWebViewImageChooser,

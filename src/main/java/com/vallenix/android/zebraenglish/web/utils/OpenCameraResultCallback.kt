@@ -16,7 +16,7 @@ internal class OpenCameraResultCallback(
         if (success) {
             chooser.startChooserActivity(intent, REQUEST_CODE_DEFAULT_CAMERA)
         } else {
-            chooser.invokeValueCallback()
+            chooser.invokeValueCallback(emptyList())
             Logger4.tag("WebViewImageChooser").log("openCamera failed because permission request denied")
         }
     }

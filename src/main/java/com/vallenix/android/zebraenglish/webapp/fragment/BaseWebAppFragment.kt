@@ -44,20 +44,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppUtils2
 import unnamed.DeviceUtils
-import unnamed.DownloadHelper
+import unnamed.WebFileDownloader
 import unnamed.GsonUtils
-import unnamed.ImageChooser
+import com.vallenix.android.zebraenglish.web.utils.BaseWebViewImageChooser
 import unnamed.Logger
 import unnamed.Logger4
 import unnamed.MathResourceCacheStorage
-import unnamed.MimeTypes
+import android.webkit.MimeTypeMap
 import unnamed.PageEventListener
 import unnamed.ReportManager2
 import unnamed.StatusBarUtil
 import unnamed.StringResources17
 import unnamed.TimeZoneHelper
 import unnamed.UrlInterceptor
-import unnamed.WebAppAbility
+import unnamed.BaseWebAppFragmentAbility
 import unnamed.WebAppClosable
 import unnamed.WebAppStackHost
 import unnamed.WebPageView
@@ -87,8 +87,8 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
 
     open lateinit var contractView: WebPageView
 
-    private val ability: WebAppAbility = WebAppServiceApi.createBaseWebAppFragmentAbility()
-    val imageChooser: ImageChooser by lazy { ability.createFragmentWebViewImageChooser(this) }
+    private val ability: BaseWebAppFragmentAbility = WebAppServiceApi.createBaseWebAppFragmentAbility()
+    val imageChooser: BaseWebViewImageChooser by lazy { ability.createFragmentWebViewImageChooser(this) }
     open val resourceCacheStorage: MathResourceCacheStorage = WebAppServiceApi.getH5WebAppCacheStorage()
     private val ytkWebView by lazy {
         YTKWebView(AppUtils2.getAppContext()).apply {
@@ -157,7 +157,7 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
                 val cacheJson = MMKV.defaultMMKV().decodeString("country_region_cache1")
                 if (!cacheJson.isNullOrEmpty()) {
                     val cacheResult =
-                        GsonUtils.parseJson<CountryRegionData>(
+                        GsonUtils.fromJson2<CountryRegionData>(
                             MMKV.defaultMMKV().decodeString("country_region_cache1"), CountryRegionData::class.java
                         )
                     cacheResult.courseLanguage ?: ""
@@ -192,7 +192,7 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
                 .append(
                     MMKV.defaultMMKV().decodeString("country_region_cache1").let { cacheJson ->
                         if (!cacheJson.isNullOrEmpty()) {
-                            GsonUtils.parseJson<CountryRegionData>(
+                            GsonUtils.fromJson2<CountryRegionData>(
                                 MMKV.defaultMMKV().decodeString("country_region_cache1"), CountryRegionData::class.java
                             ).bizRegion ?: ""
                         } else {
@@ -201,14 +201,14 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
                     },
                 )
                 .append(" device-type/")
-                .append(DeviceConstants.getDeviceType())
+                .append(DeviceConstants.deviceType)
                 .toString()
             userAgentString = newUA
         }
     }
 
     override fun onTranslucentBlockClick() {
-        trackEvent("clickTranslucentArea")
+        mContextDelegate.trackEvent("clickTranslucentArea")
     }
 
     override fun onBackPressed(): Boolean {
@@ -245,8 +245,8 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
     inner class InnerWebViewClient : WebViewClient() {
 
         fun resolveInterceptedResponse(url: String): WebResourceResponse? {
-            if (WebAppServiceApi.getWebAppFileInterceptor().shouldIntercept(url)) {
-                WebAppServiceApi.getWebAppFileInterceptor().getInterceptedFile(url)?.let { file ->
+            if (WebAppServiceApi.getWebAppFileInterceptor().isInternalRequest(url)) {
+                WebAppServiceApi.getWebAppFileInterceptor().getInterceptedFileFromUrl(url)?.let { file ->
                     val suffix = file.absolutePath.let { path ->
                         val nameIndex = path.lastIndexOf('/').takeIf { it >= 0 } ?: return@let null
                         val name = path.substring(nameIndex)
@@ -254,7 +254,7 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
                         name.substring(dotIndex + 1)
                     }
                     return WebResourceResponse(
-                        MimeTypes.getMimeType(suffix),
+                        MimeTypeMap.getSingleton().getMimeTypeFromExtension(suffix),
                         "UTF-8",
                         file.inputStream()
                     )
@@ -283,8 +283,8 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
 
             val isPreload = arguments?.getBoolean("isPreload", false) ?: false
             val url = this@BaseWebAppFragment.url
-            RenderProcessGoneHelper.onRenderProcessGoneFull(
-                view, url, TAG, detail = detail, params = *arrayOf("isPreload" to "${isPreload}")
+            RenderProcessGoneHelper.onRenderProcessGone(
+                view, url, TAG, detail = detail, args = *arrayOf("isPreload" to "${isPreload}")
             ) {
                 activity?.let { hostActivity ->
                     hostActivity.lifecycleScope.launch {
@@ -294,7 +294,7 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
 
                         if (hostActivity is WebAppClosable && hostActivity is WebAppStackHost) {
                             logTree.log("host closeWebApp")
-                            hostActivity.getWebAppStack().closeWebApp(this@BaseWebAppFragment)
+                            hostActivity.webAppStack.closeWebApp(this@BaseWebAppFragment)
                         } else {
                             logTree.log("host finish")
                             hostActivity.finish()
@@ -324,7 +324,7 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
             if (!url.isNullOrEmpty() && url.startsWith("native://")) {
-                if (ability.handleNativeScheme(url)) {
+                if (ability.isSameUrl(url)) {
                     return true
                 }
             }
@@ -364,7 +364,7 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
 
         override fun getDefaultVideoPoster(): Bitmap? {
             val bp = super.getDefaultVideoPoster()
-            val useEmptyPoster = ability.getSwitch(SWITCH_KEY_USE_EMPTY_VIDEO_POSTER, true)
+            val useEmptyPoster = ability.isSwitchOn(SWITCH_KEY_USE_EMPTY_VIDEO_POSTER, true)
             // 没有默认海报且开关打开时，返回空白海报
             if (bp == null && useEmptyPoster) {
                 val anyBp = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
@@ -408,10 +408,10 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
             webView: WebView, filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: FileChooserParams,
         ): Boolean {
-            return imageChooser.handleFileChooser(webView, filePathCallback, fileChooserParams)
+            return imageChooser.onShowFileChooser(webView, filePathCallback, fileChooserParams)
         }
 
-        fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
+        override fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
             imageChooser.openFileChooser(uploadFile, acceptType, capture)
         }
 
@@ -433,7 +433,7 @@ abstract class BaseWebAppFragment : BaseFragment(), WebAppHost,
             webViewClient = InnerWebViewClient()
             webChromeClient = CustomWebChromeClient()
             setDownloadListener { url, _, _, _, _ ->
-                activity?.let { DownloadHelper.download(it, url) }
+                activity?.let { WebFileDownloader.download(it, url) }
             }
             updateSettings(this)
             configureWebViewLayer(this)

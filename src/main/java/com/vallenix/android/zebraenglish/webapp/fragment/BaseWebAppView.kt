@@ -96,7 +96,7 @@ class BaseWebAppView constructor(inflater: LayoutInflater) :
     }
 
     override fun onViewCreated() {
-        getCoinTv().typeface = FontUtils.instance.customTypeface
+        getCoinTv().typeface = FontUtils.instance.fangzhengbanmaTypeface
 
         binding.loadingView.setOnBackButtonClick { presenter?.onBackPressed() }
 
@@ -164,7 +164,7 @@ class BaseWebAppView constructor(inflater: LayoutInflater) :
         getCoinTv().visibility = View.GONE
         // The custom typeface is reapplied because a reset follows any changes pages may have made
         // to the coin text.
-        getCoinTv().typeface = FontUtils.instance.customTypeface
+        getCoinTv().typeface = FontUtils.instance.fangzhengbanmaTypeface
 
         binding.coinExceedToast.visibility = View.GONE
         binding.coinExceedTriangle.visibility = View.GONE

@@ -4,7 +4,7 @@ import com.zensazo.android.common.data.BaseData;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Event payload for moments; every field except eventType may be null, and nothing here checks or
@@ -66,7 +66,7 @@ public final class MomentEvent extends BaseData {
     }
 
     // Each bit set in mask replaces the matching argument with its default value 0.
-    public MomentEvent(int eventType, Long momentId, Integer listType, Long sourceId, int mask, ConstructorMarker marker) {
+    public MomentEvent(int eventType, Long momentId, Integer listType, Long sourceId, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is never tested, so eventType is always taken as passed. Example: mask 6 keeps
         // sourceId but sets momentId to 0L and listType to 0.
         this(eventType, (mask & 2) != 0 ? Long.valueOf(0L) : momentId, (mask & 4) != 0 ? Integer.valueOf(0) : listType,

@@ -35,8 +35,8 @@ import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zebraenglish.web.data.Position
-import com.vallenix.android.zebraenglish.webapp.WebAppApi
-import com.vallenix.android.zebraenglish.webapp.WebAppStack
+import unnamed.WebBridge
+import com.vallenix.android.zebraenglish.webapp.WebAppManager2
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.android.common.util.DeviceConstants
 import com.zebra.android.common.util.ProductConfigManager
@@ -60,16 +60,16 @@ import unnamed.LogFactory
 import unnamed.CacheHitUtils
 import unnamed.MathResourceCacheStorage
 import unnamed.CallbackRegistry
-import unnamed.ChildTagLog
+import unnamed.Logger
 import unnamed.ExceptionUtils
 import unnamed.GsonUtils
 import unnamed.IntentFilterFactory
 import unnamed.JsBridgeLogger
 import unnamed.JsCallback
-import unnamed.MirrorProjectionHandler
+import com.vallenix.android.zebraenglish.webapp.projection.MirrorProjectionHandler
 import unnamed.NetworkUtils2
 import unnamed.OnceValueObserver
-import unnamed.ReceiverCompat
+import unnamed.ReceiverRegistrar
 import unnamed.StatusBarUtil
 import unnamed.StringResources17
 import unnamed.UrlUtils
@@ -78,8 +78,8 @@ import unnamed.WebAppArgs
 import unnamed.WebAppStackHost
 import unnamed.WebAppUtils
 import unnamed.ZebraMaskProvider
-import unnamed.getAppContext
-import unnamed.postDelayedToMain
+import unnamed.AppUtils2
+import unnamed.ViewUtilsKt2
 import unnamed.resumeSafely
 import unnamed.toSpeedParam
 
@@ -243,8 +243,8 @@ open class WebAppFragment : BaseWebAppFragment() {
         }
     }
 
-    override fun getWebAppStack(): WebAppStack? {
-        return (activity as? WebAppStackHost)?.webAppStack as WebAppStack?
+    override fun getWebAppStack(): WebAppManager2? {
+        return (activity as? WebAppStackHost)?.webAppStack
     }
 
     /**
@@ -292,7 +292,7 @@ open class WebAppFragment : BaseWebAppFragment() {
             )
             val isFullScreen = parsedUrl.getBooleanQueryParameter("isFullScreen", false)
             val activity = activity as? YtkActivity
-            val isFullScreenActivity = activity?.isFullScreen() ?: false
+            val isFullScreenActivity = activity?.isFullScreen ?: false
             logWithParams(
                     "processQueryParams",
                     "hideNavigation" to hideNavigation,
@@ -445,7 +445,7 @@ open class WebAppFragment : BaseWebAppFragment() {
         this.url = url
     }
 
-    private var webAppApi: WebAppApi? = null
+    private var webAppApi: WebBridge? = null
 
     private fun initWebAppApi() {
         webView.initJsBridge()
@@ -500,16 +500,16 @@ open class WebAppFragment : BaseWebAppFragment() {
             val list = ArrayList<Pair<String, Any?>>()
             list.add("YFD_U" to UserInfo.userId)
             list.add("device-type" to if (ProductConfigManager.isSpecialDevice()) "pad" else "phone")
-            if (!params.contains("courseLanguage") && !LangUtils.localeTag.isNullOrEmpty()) {
-                list.add("courseLanguage" to LangUtils.localeTag)
+            if (!params.contains("courseLanguage") && !LangUtils.getLocaleTag().isNullOrEmpty()) {
+                list.add("courseLanguage" to LangUtils.getLocaleTag())
             }
             if (!params.contains("_productId")) {
                 list.add("_productId" to ProductConfigManager.getInstance().productId)
             }
-            if (!params.contains("language") && !LangUtils.language2.isNullOrEmpty()) {
-                list.add("language" to LangUtils.language2)
+            if (!params.contains("language") && !LangUtils.getLanguage2().isNullOrEmpty()) {
+                list.add("language" to LangUtils.getLanguage2())
             }
-            list.add("country" to LangUtils.country)
+            list.add("country" to LangUtils.getCountry())
             list.add("__zebraMask__" to ZebraMaskProvider.instance.zebraMask())
             UrlUtils.appendParams(url, *list.toTypedArray())
         } catch (t: Throwable) {
@@ -524,9 +524,9 @@ open class WebAppFragment : BaseWebAppFragment() {
         return UrlUtils.appendParams(
                 url,
                 "YFD_U" to UserInfo.userId,
-                "courseLanguage" to LangUtils.localeTag,
-                "language" to LangUtils.language2,
-                "country" to LangUtils.country,
+                "courseLanguage" to LangUtils.getLocaleTag(),
+                "language" to LangUtils.getLanguage2(),
+                "country" to LangUtils.getCountry(),
                 "device-type" to DeviceConstants.deviceType,
                 "__zebraMask__" to ZebraMaskProvider.instance.zebraMask()
             )
@@ -650,7 +650,7 @@ open class WebAppFragment : BaseWebAppFragment() {
             log("quitAnimationRemarkAndJump")
             sendLocalBroadcast("jump_daily_report")
             // The delay lets the jump_daily_report broadcast be handled before this page closes.
-            postDelayedToMain(500L) {
+            ViewUtilsKt2.postDelayedToMain(500L) {
                 closeWebView()
             }
         }
@@ -661,7 +661,7 @@ open class WebAppFragment : BaseWebAppFragment() {
         if (data != null) {
             intent.putExtra("args", data)
         }
-        LocalBroadcastManager.getInstance(getAppContext()).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(AppUtils2.getAppContext()).sendBroadcast(intent)
     }
 
     /**
@@ -721,7 +721,7 @@ open class WebAppFragment : BaseWebAppFragment() {
         webappPerfDuration("WebApp/Perf/Container")
 
         val logger = object : JsBridgeLogger {
-            private val logBuilder = ChildTagLog.LogEventBuilder(
+            private val logBuilder = Logger.Tagged(
                     ChildTag.ZWebApp_YTKJsBridge.tag,
                     LogFactory.createLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
             )
@@ -799,7 +799,7 @@ open class WebAppFragment : BaseWebAppFragment() {
                 }
                 enableBackPressedIntercept -> {
                     //传入jsbridge标志后,由h5控制返回
-                    WebAppHostDefaults.instance.sendEvent(this, "close")
+                    this.callEventTrigger("close", null)
                 }
                 !closeAllWhenBackPressed && webView.canGoBack() -> {
                     webView.goBack()
@@ -816,7 +816,7 @@ open class WebAppFragment : BaseWebAppFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         webViewImageActionHelper.onActivityResult(requestCode, resultCode, data)
-        paytmHelper.onResult(requestCode, resultCode, data)
+        paytmHelper.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -840,7 +840,7 @@ open class WebAppFragment : BaseWebAppFragment() {
         val receiver = networkReceiver
         if (null != receiver) {
             try {
-                getAppContext().unregisterReceiver(receiver)
+                AppUtils2.getAppContext().unregisterReceiver(receiver)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -870,7 +870,7 @@ open class WebAppFragment : BaseWebAppFragment() {
         }
         lifecycleScope.launch {
             waitJsReady() //须保证jsReady后发event
-            WebAppHostDefaults.instance.sendEvent(this@WebAppFragment, "hidden")
+            this@WebAppFragment.callEventTrigger("hidden", null)
         }
     }
 
@@ -883,14 +883,14 @@ open class WebAppFragment : BaseWebAppFragment() {
         }
         lifecycleScope.launch {
             waitJsReady() //须保证jsReady后发event
-            WebAppHostDefaults.instance.sendEvent(this@WebAppFragment, "show")
+            this@WebAppFragment.callEventTrigger("show", null)
         }
     }
 
     override fun onPause() {
         super.onPause()
         contractView.huaWeiBackView?.hide()
-        WebAppHostDefaults.instance.sendEvent(this, "pause")
+        this.callEventTrigger("pause", null)
         notifyJsPaused()
     }
 
@@ -900,7 +900,7 @@ open class WebAppFragment : BaseWebAppFragment() {
 
     override fun onResume() {
         super.onResume()
-        WebAppHostDefaults.instance.sendEvent(this, "resume")
+        this.callEventTrigger("resume", null)
         notifyJsResumed()
         callOnShareIfNeed()
         callOnLoginIfNeed()
@@ -936,7 +936,7 @@ open class WebAppFragment : BaseWebAppFragment() {
     }
 
     override fun onTitleBarSingleClick() {
-        WebAppHostDefaults.instance.sendEvent(this, "clickStatusBar")
+        this.callEventTrigger("clickStatusBar", null)
     }
 
     override fun startMirrorProjection(params: JSONObject) {
@@ -974,8 +974,8 @@ open class WebAppFragment : BaseWebAppFragment() {
         }
 
         val filter = IntentFilterFactory.create("android.net.conn.CONNECTIVITY_CHANGE")
-        val context = getAppContext()
-        ReceiverCompat.registerReceiver(context, networkReceiver, filter)
+        val context = AppUtils2.getAppContext()
+        ReceiverRegistrar.registerReceiver(context, networkReceiver, filter)
     }
 
     override fun onInterceptRequest(url: String?): WebResourceResponse? {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ButtonStyleHelper;
+import unnamed.ZButtonStyleExtKt;
 import unnamed.CallbackResult;
 import unnamed.ClickDispatcher;
 import unnamed.FunctionClickListener;
@@ -96,7 +96,7 @@ public final class ZebraWebAppEmptyFullScreenView extends ConstraintLayout {
     }
 
     public void setButtonStyle(@NotNull ZButtonStyle zButtonStyle) {
-        ButtonStyleHelper.apply(getRefreshButton(), zButtonStyle);
+        ZButtonStyleExtKt.applyStyle(getRefreshButton(), zButtonStyle);
     }
 
     public void setButtonText(@NotNull String str) {

@@ -7,6 +7,7 @@ import com.zebra.android.ui.ZToast
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.Logger
 
 object MiMarketHelper {
 
@@ -52,5 +53,5 @@ object MiMarketHelper {
         }
     }
 
-    val logger get() = tag()
+    val logger get() = Logger.of(this)
 }

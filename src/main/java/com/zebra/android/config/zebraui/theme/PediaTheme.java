@@ -18,7 +18,7 @@ import unnamed.LayoutSpec;
 import unnamed.LoadingViewThemeImpl;
 import unnamed.PediaLayoutConfig;
 import unnamed.Provider;
-import unnamed.ShadowTheme;
+import unnamed.ShadowProvider;
 import unnamed.TitleBarTheme;
 import unnamed.VerifyParentDialogTheme;
 import unnamed.VerifyParentDialogThemeImpl;
@@ -37,7 +37,7 @@ public final class PediaTheme implements IZebraUiTheme {
     @NotNull
     private final DualSourceProvider zButtonTheme;
     @NotNull
-    private final ShadowTheme shadowTheme;
+    private final ShadowProvider shadowTheme;
     @NotNull
     private final TitleBarTheme titleBarTheme;
     @NotNull
@@ -53,8 +53,7 @@ public final class PediaTheme implements IZebraUiTheme {
         emptyFullScreenViewTheme = new PediaLayoutConfig();
         loadingViewTheme = new LoadingViewThemeImpl();
         zButtonTheme = new ButtonStyles();
-        // The shadow theme is an ApkSignatureUtils instance; it stands in for ShadowTheme only
-        // through its declared type.
+        // The shadow theme is the ShadowProvider that ApkSignatureUtils implements.
         shadowTheme = new ApkSignatureUtils();
         // The title bar theme comes from IconBackgroundStyle, as declared by the TitleBarTheme
         // field.
@@ -83,7 +82,7 @@ public final class PediaTheme implements IZebraUiTheme {
 
     @NotNull
     @Override
-    public ShadowTheme getShadowTheme() {
+    public ShadowProvider getShadowTheme() {
         return shadowTheme;
     }
 

@@ -11,7 +11,7 @@ import unnamed.parseFloatOrNull
 class DeviceInfoConfig : DeviceCapabilities {
     // Mode ("phone"/"pad") forced by the first remote rule matching this device's brand and model
     private val forceMode: String? by lazy {
-        val config = ConfigServiceApi.switchManager.h(
+        val config = ConfigServiceApi.switchManager.getObject(
             "libcommon.ispad.force.config",
             DeviceForceConfig(),
             DeviceForceConfig::class.java,
@@ -38,7 +38,7 @@ class DeviceInfoConfig : DeviceCapabilities {
     override fun getScreenDensity(): Float? {
         // Null when the switch value does not parse as a float; the default "7.0" gives 7.0f.
         return parseFloatOrNull(
-            ConfigServiceApi.switchManager.f(
+            ConfigServiceApi.switchManager.getString(
                 "libcommon.pad.threshold",
                 "7.0",
             ),

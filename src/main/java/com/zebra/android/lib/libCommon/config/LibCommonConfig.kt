@@ -33,45 +33,48 @@ import unnamed.ZebraAiConfig
 @Route(path = "/ILibCommonConfig/ILibCommonConfig")
 class LibCommonConfig : ILibCommonConfig {
 
-    override val isLargeScreen: Boolean
-        get() = ProductConfigManager.isSpecialDevice()
-    override val isAutoRotateForceOpened: Boolean
-        get() = ProductConfigManager.isProduct563()
+    override fun isLargeScreen(): Boolean =
+        ProductConfigManager.isSpecialDevice()
+    override fun isAutoRotateForceOpened(): Boolean =
+        ProductConfigManager.isProduct563()
 
     /**
      * Each lazy delegate builds its object once, on first access, and then returns that same
      * instance.
      */
-    override val padConfig: Switchable by lazy { PadConfigImpl() }
+    private val padConfig: Switchable by lazy { PadConfigImpl() }
+    override fun getPadConfig(): Switchable = padConfig
 
-    override val deviceInfoConfig: DeviceCapabilities by lazy { DeviceInfoConfig() }
+    private val deviceInfoConfig: DeviceCapabilities by lazy { DeviceInfoConfig() }
+    override fun getDeviceInfoConfig(): DeviceCapabilities = deviceInfoConfig
 
     override fun init(context: Context?) {
 
     }
 
-    override val zLifecycleCallbackConfig: ZLifecycleSettings by lazy { ZLifecycleCallbackConfig() }
+    private val zLifecycleCallbackConfig: ZLifecycleSettings by lazy { ZLifecycleCallbackConfig() }
+    override fun getZLifecycleCallbackConfig(): ZLifecycleSettings = zLifecycleCallbackConfig
 
     /**
      * Read from the remote switch on every access. If the key is absent, it defaults to true.
      */
-    override val enableRxPermissionErrorReturn: Boolean
-        get() = ConfigServiceApi.getSwitchManager().getBoolean(KEY_ENABLE_RXPERMISSION_ERROR_RETURN, true)
+    override fun getEnableRxPermissionErrorReturn(): Boolean =
+        ConfigServiceApi.getSwitchManager().getBoolean(KEY_ENABLE_RXPERMISSION_ERROR_RETURN, true)
 
-    override val userId: Int
-        get() = AccountServiceApi.getUserLogic().getUserId()
+    override fun getUserId(): Int =
+        AccountServiceApi.getUserLogic().getUserId()
 
     /**
      * Fixed at true and not tied to any switch.
      */
-    override val changeDefaultTimeZone: Boolean
-        get() = true
+    override fun getChangeDefaultTimeZone(): Boolean =
+        true
 
     /**
      * Fixed at false and not tied to any switch.
      */
-    override val isPostNotificationFrogEnabled: Boolean
-        get() = false
+    override fun isPostNotificationFrogEnabled(): Boolean =
+        false
 
     override fun waitToPrivacyAgree(needRestart: Boolean, privacyAgreeAction: () -> Unit): Boolean {
         return PrivacyServiceApi.waitToPrivacyAgree(needRestart, privacyAgreeAction)
@@ -87,21 +90,24 @@ class LibCommonConfig : ILibCommonConfig {
         return DevToolsServiceApi.isSafeToastEnabled()
     }
 
-    override val fontUtilsConfig: FontUtilsConfig by lazy { FontUtilsImpl() }
+    private val fontUtilsConfig: FontUtilsConfig by lazy { FontUtilsImpl() }
+    override fun getFontUtilsConfig(): FontUtilsConfig = fontUtilsConfig
 
-    override val bitmapCacheConfig: BitmapCacheConfig by lazy { ImageUrlResolver() }
+    private val bitmapCacheConfig: BitmapCacheConfig by lazy { ImageUrlResolver() }
+    override fun getBitmapCacheConfig(): BitmapCacheConfig = bitmapCacheConfig
 
-    override val buglyHelperConfig: LifecycleCallback by lazy { CrashReportUserIdUpdater() }
+    private val buglyHelperConfig: LifecycleCallback by lazy { CrashReportUserIdUpdater() }
+    override fun getBuglyHelperConfig(): LifecycleCallback = buglyHelperConfig
 
-    override val ytkActivityConfig: YtkActivityConfig by lazy { YtkActivityConfigImpl() }
+    private val ytkActivityConfig: YtkActivityConfig by lazy { YtkActivityConfigImpl() }
+    override fun getYtkActivityConfig(): YtkActivityConfig = ytkActivityConfig
 
     /**
      * Recomputed on every read, so the process is looked up again each time. The main process gets
      * the shared registry, any process whose name contains ":zebraMoment" gets only the page
      * callback, and every other process gets none.
      */
-    override val activityLifecycles: Map<String, BaseActivityLifecycle>
-        get() {
+    override fun getActivityLifecycles(): Map<String, BaseActivityLifecycle> {
             val processName = ProcessNameHelper.getProcessName(AppContextProvider.getAppContext())
             val packageName = AppContextProvider.getAppContext().packageName
 
@@ -116,9 +122,11 @@ class LibCommonConfig : ILibCommonConfig {
             }
         }
 
-    override val calendarConfig: StringProvider by lazy { ZebraAiConfig() }
+    private val calendarConfig: StringProvider by lazy { ZebraAiConfig() }
+    override fun getCalendarConfig(): StringProvider = calendarConfig
 
-    override val langUtilsConfig: unnamed.LangUtilsConfig by lazy { LangUtilsConfig() }
+    private val langUtilsConfig: unnamed.LangUtilsConfig by lazy { LangUtilsConfig() }
+    override fun getLangUtilsConfig(): unnamed.LangUtilsConfig = langUtilsConfig
 
     companion object {
         private const val KEY_ENABLE_RXPERMISSION_ERROR_RETURN =

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ClogConfig;
+import unnamed.ClogNetworkConfig;
 import unnamed.NamedValueSource;
 import unnamed.RequestMeta;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public interface ILogConfig extends ZConfig {
 
     RequestMeta getCarpConfig();
 
-     ClogConfig getClogConfig();
+     ClogNetworkConfig getClogConfig();
 
 
     String getDeviceId();

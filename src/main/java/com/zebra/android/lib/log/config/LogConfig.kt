@@ -12,10 +12,10 @@ import com.zebra.android.common.util.VendorUtils
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.privacy.PrivacyServiceApi
 import unnamed.AppContextProvider
-import unnamed.AppInfoUtils
+import unnamed.DeviceUtils
 import unnamed.AppVersionCache
 import unnamed.CarpReporterConfig
-import unnamed.ClogConfig
+import unnamed.ClogNetworkConfig
 import unnamed.ClogConfigProvider
 import unnamed.LogPathProvider
 import unnamed.Logger4
@@ -39,37 +39,34 @@ class LogConfig : ILogConfig {
         private const val KEY_DEVICE_64_ARCH = "device64Arch"
     }
 
-    override val appContext: Application
-        get() = AppContextProvider.getAppContext()
-    override val productId: Int
-        get() = ProductConfigManager.getInstance().getProductId()
-    override val deviceId: String
-        get() = UserInfo.id.toString()
-    override val carpConfig: RequestMeta by lazy { CarpReporterConfig() }
-    override val clogConfig: ClogConfig by lazy { ClogConfigProvider() }
+    override fun getAppContext(): Application = AppContextProvider.getAppContext()
+    override fun getProductId(): Int = ProductConfigManager.getInstance().getProductId()
+    override fun getDeviceId(): String = UserInfo.deviceId.toString()
+    private val carpConfigLazy: RequestMeta by lazy { CarpReporterConfig() }
+    override fun getCarpConfig(): RequestMeta = carpConfigLazy
+    private val clogConfigLazy: ClogNetworkConfig by lazy { ClogConfigProvider() }
+    override fun getClogConfig(): ClogNetworkConfig = clogConfigLazy
 
     // Looked up once and kept in AppVersionCache while the cached value is empty
-    override val versionName: String
-        get() {
+    override fun getVersionName(): String {
             // An empty string means "not looked up yet", so a failed lookup leaves it empty and is
             // retried on the next read.
             if (AppVersionCache.versionName.isEmpty()) {
                 try {
-                    AppVersionCache.versionName = AppInfoUtils.getVersionName()
+                    AppVersionCache.versionName = DeviceUtils.getVersionName()
                 } catch (e: PackageManager.NameNotFoundException) {
                     Logger4.e(e)
                 }
             }
             return AppVersionCache.versionName
         }
-    override val versionCode: String
-        get() {
+    override fun getVersionCode(): String {
             // Same empty-means-unset rule as versionName; on NameNotFoundException an empty string
             // is returned.
             if (AppVersionCache.versionCode.isEmpty()) {
                 try {
-                    val packageInfo = AppInfoUtils.getPackageManager()
-                        .getPackageInfo(AppInfoUtils.getPackageName(), PackageManager.GET_META_DATA)
+                    val packageInfo = DeviceUtils.getPackageManager()
+                        .getPackageInfo(DeviceUtils.getPackageName(), PackageManager.GET_META_DATA)
                     // longVersionCode exists only from API 28 and includes the major version;
                     // older devices fall back to the int versionCode.
                     AppVersionCache.versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -83,17 +80,15 @@ class LogConfig : ILogConfig {
             }
             return AppVersionCache.versionCode
         }
-    override val zLogConfig: NamedValueSource by lazy { LogPathProvider() }
-    override val userId: Int
-        get() = AccountServiceApi.userLogic.getUserId()
-    override val isOnlineNetEnv: Boolean
-        get() = ProductConfigManager.getInstance().isOnlineEnv()
+    private val zLogConfigLazy: NamedValueSource by lazy { LogPathProvider() }
+    override fun getZLogConfig(): NamedValueSource = zLogConfigLazy
+    override fun getUserId(): Int = AccountServiceApi.userLogic.getUserId()
+    override fun isOnlineNetEnv(): Boolean = ProductConfigManager.getInstance().isOnlineEnv()
     private val proguardUuid: String
         get() = AppUtils.proguardUuid
-    override val deviceType: String
-        get() = DeviceConstants.deviceType
+    override fun getDeviceType(): String = DeviceConstants.deviceType
     private val vendor: String
-        get() = VendorUtils.getVendor()
+        get() = VendorUtils.vendor
     private val isAppSupport64Bit: Boolean
         get() = AppUtils.is64BitRuntime()
     private val isDevice64Arch: Boolean
@@ -101,16 +96,14 @@ class LogConfig : ILogConfig {
     /**
      * Built anew on each read, so device and vendor values are re-queried every time.
      */
-    override val extensions: Map<String, String>
-        get() = mapOf(
+    override fun getExtensions(): Map<String, String> = mapOf(
             KEY_APP_64_SUPPORT to isAppSupport64Bit.toString(),
             KEY_DEVICE_64_ARCH to isDevice64Arch.toString(),
             KEY_SENTRY_PROGUARD_UUID to proguardUuid,
-            KEY_DEVICE_TYPE to deviceType,
+            KEY_DEVICE_TYPE to getDeviceType(),
             KEY_VENDOR to vendor
         )
-    override val bizRegion: String
-        get() = "CN"
+    override fun getBizRegion(): String = "CN"
 
 
 

@@ -14,20 +14,19 @@ class HeaderParameterConfig: CacheStore {
      */
     private val headerParams = ConcurrentHashMap<String, String>().apply {
         put("deviceRegisterTime",
-            HomeSupportServiceApi.homeDialogHelper.registerTime().toString())
+            HomeSupportServiceApi.homeDialogHelper.getAppFirstInstallTime().toString())
         put("timezone", TimeZoneHelper.getZoneOffset())
     }
 
-    override val key: String
-        get() = appName
+    override fun getKey(): String =
+        appName
 
-    override val cache: ConcurrentHashMap<String, String>
-        get() {
+    override fun getCache(): ConcurrentHashMap<String, String> {
             // Refreshed on every read, so a changed register time or time zone shows up in the
             // next request. replace only overwrites existing keys and adds none.
             return headerParams.also {
                 it.replace("deviceRegisterTime",
-                    HomeSupportServiceApi.homeDialogHelper.registerTime().toString())
+                    HomeSupportServiceApi.homeDialogHelper.getAppFirstInstallTime().toString())
                 it.replace("timezone", TimeZoneHelper.getZoneOffset())
             }
         }

@@ -16,27 +16,32 @@ import unnamed.CookieConfigImpl
 import unnamed.DnsProvider
 import unnamed.HostSettings
 import unnamed.InterceptorSettings
-import unnamed.ServerClock
+import unnamed.Clock
 import unnamed.ZResponse
 import kotlin.math.abs
 
 @Route(path = "/INetConfig/INetConfig")
 class NetConfig : INetConfig {
-    override val cookieConfig: CookieConfig by lazy { CookieConfigImpl() }
+    private val cookieConfig: CookieConfig by lazy { CookieConfigImpl() }
+    override fun getCookieConfig(): CookieConfig = cookieConfig
 
-    override val dnsConfig: DnsProvider by lazy { DnsConfig() }
+    private val dnsConfig: DnsProvider by lazy { DnsConfig() }
+    override fun getDnsConfig(): DnsProvider = dnsConfig
 
-    override val headerParameterConfig: CacheStore by lazy { HeaderParameterConfig() }
+    private val headerParameterConfig: CacheStore by lazy { HeaderParameterConfig() }
+    override fun getHeaderParameterConfig(): CacheStore = headerParameterConfig
 
-    override val hostConfig: HostSettings by lazy { HostConfig() }
+    private val hostConfig: HostSettings by lazy { HostConfig() }
+    override fun getHostConfig(): HostSettings = hostConfig
 
-    override val interceptorConfig: InterceptorSettings by lazy { InterceptorConfig() }
+    private val interceptorConfig: InterceptorSettings by lazy { InterceptorConfig() }
+    override fun getInterceptorConfig(): InterceptorSettings = interceptorConfig
 
-    override val isDebug: Boolean = false
+    override fun isDebug(): Boolean = false
 
-    override val userPrivacyAgreed get() = PrivacyServiceApi.userPrivacyAgreed()
+    override fun getUserPrivacyAgreed() = PrivacyServiceApi.userPrivacyAgreed()
 
-    override val reviewModeFeatureEnabled get() = DevToolsServiceApi.getReviewModeFeatureEnabled()
+    override fun getReviewModeFeatureEnabled() = DevToolsServiceApi.getReviewModeFeatureEnabled()
 
     override fun init(context: Context?) {
     }
@@ -45,13 +50,13 @@ class NetConfig : INetConfig {
      * Stores the server-minus-device offset, e.g. server 10_000 and device 9_000 gives diff 1000.
      */
     override fun syncTime(serverTimeMillis: Long) {
-        val diff = serverTimeMillis - ServerClock.currentWallMillis
+        val diff = serverTimeMillis - Clock.currentWallMillis()
         // Only update the stored offset when it drifts by more than 3 seconds
-        if (abs(diff - ServerClock.serverOffset.get()) > 3000L) {
+        if (abs(diff - Clock.serverOffset.get()) > 3000L) {
             (CommonLogDispatcher.extra("diff", "$diff") as UniLoggerForJavaV2Delegate)
                 .info("/infraComposed/time/updateDiff")
             // The log line above is written only when the offset actually changes.
-            ServerClock.serverOffset.set(diff)
+            Clock.serverOffset.set(diff)
         }
     }
 
@@ -59,8 +64,8 @@ class NetConfig : INetConfig {
      * A new lambda is returned on each read. Only JSON and invalid-data errors are reported, both
      * as invalid server data with the URL and raw body; other error kinds are ignored.
      */
-    override val onConvertToZResponseError: (ZResponse.ErrorBase) -> Unit
-        get() = { error ->
+    override fun getOnConvertToZResponseError(): (ZResponse.ErrorBase<*>) -> Unit =
+        { error ->
             when (error) {
                 is ZResponse.JsonError -> {
                     ErrorReportServiceApi.getErrorReporter().report(Scene.NetworkError, ErrorType.InvalidServerData, ErrorLevel.LEVEL_0, "url" to error.url.toString(), "stringBody" to error.stringBody)

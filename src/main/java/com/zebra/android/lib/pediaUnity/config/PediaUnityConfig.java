@@ -38,13 +38,13 @@ public final class PediaUnityConfig implements IPediaUnityConfig {
     @Override
     public boolean getPreloadEnable() {
         // Remote switch that defaults to false when not set.
-        return ConfigServiceApi.INSTANCE.getSwitchManager().a("pedia.unity.preload", false);
+        return ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean("pedia.unity.preload", false);
     }
 
     @Override
     public boolean getUnityPlayerOwnerGuardEnable() {
         // Remote switch that defaults to false when not set.
-        return ConfigServiceApi.INSTANCE.getSwitchManager().a("pedia.unity.player.owner.guard", false);
+        return ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean("pedia.unity.player.owner.guard", false);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class RawResConfig implements IRawResConfig{
     @Override
     public boolean shouldPreLoadHighUseFirst() {
         // Defaults to false, so high-use-first ordering stays off unless the switch is on.
-        return ConfigServiceApi.INSTANCE.getSwitchManager().a(KEY_HIGH_RAW_RES_CONFIG, false);
+        return ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean(KEY_HIGH_RAW_RES_CONFIG, false);
     }
     @Override
     public void init(@Nullable Context context) {}

@@ -17,35 +17,35 @@ class ZebraUiConfig : IZebraUiConfig {
     /**
      * Created on first read and then reused for the life of this instance.
      */
-    override val toastConfig: ConfigBooleanProvider by lazy { DefaultToastConfig() }
+    private val toastConfig: Lazy<ConfigBooleanProvider> = lazy { DefaultToastConfig() }
 
-    override val toastZConfig: ToastZConfig by lazy { DefaultToastZConfig() }
+    override fun getToastConfig(): ConfigBooleanProvider = toastConfig.value
+
+    private val toastZConfig: Lazy<ToastZConfig> = lazy { DefaultToastZConfig() }
+
+    override fun getToastZConfig(): ToastZConfig = toastZConfig.value
 
     /**
      * Each read builds a new dialog instance, so callers never share one fragment.
      */
-    override val verifyParentDialog: BaseDialogFragment
-        get() = VerifyParentDialogMain()
+    override fun getVerifyParentDialog(): BaseDialogFragment = VerifyParentDialogMain()
 
-    override val isEnableWebHttp: Boolean
-        get() {
-            // Web HTTP is enabled only when the environment type is 0; any other environment
-            // disables it.
-            val isAppOnline = ConfigServiceApi.getAppConfigHelperCaller().getEnvType() == 0
-            return isAppOnline
-        }
+    override fun isEnableWebHttp(): Boolean {
+        // Web HTTP is enabled only when the environment type is 0; any other environment
+        // disables it.
+        val isAppOnline = ConfigServiceApi.getAppConfigHelperCaller().getEnvType() == 0
+        return isAppOnline
+    }
 
     override fun init(context: Context?) {
 
     }
 
-    override val isLargeScreen: Boolean
-        get() {
-            return ProductConfigManager.isSpecialDevice()
-        }
+    override fun isLargeScreen(): Boolean {
+        return ProductConfigManager.isSpecialDevice()
+    }
 
 
-    override val isYFDPad: Boolean
-        get() = ProductConfigManager.isProduct563()
+    override fun isYFDPad(): Boolean = ProductConfigManager.isProduct563()
 
 }

@@ -9,7 +9,7 @@ import unnamed.Provider;
 import unnamed.VerifyParentDialogTheme;
 import unnamed.LayoutSpec;
 import unnamed.DialogTheme;
-import unnamed.ShadowTheme;
+import unnamed.ShadowProvider;
 import unnamed.DualSourceProvider;
 
 /**
@@ -60,7 +60,7 @@ public interface IZebraUiTheme extends ZConfig {
      * 阴影主题
      */
     @NotNull
-    ShadowTheme getShadowTheme();
+    ShadowProvider getShadowTheme();
 
     /**
      * 按钮主题

@@ -45,6 +45,11 @@ internal object FlowExtension {
     collect(OnSuccess2Collector(action, this))
   }
 
+  // Terminal form of onSuccessBody: collects the flow, running the function with the body of each successful response.
+  suspend inline fun <T> Flow<ZResponse<T>>.collectOnSuccess(crossinline function: suspend (T) -> Unit) {
+    onSuccessBody { function(it) }.collect()
+  }
+
   fun <T> Flow<ZResponse<T>>.onSuccessBody(
     action: suspend (T) -> Unit,
   ): Flow<ZResponse<T>> = flow {
@@ -55,18 +60,18 @@ internal object FlowExtension {
    * For responses whose body wraps data in ApiErrorResponse; the action receives that inner data,
    * not the body.
    */
-  fun <T> Flow<ZResponse<ApiErrorResponse<T>>>.onSuccessResult(
+  fun <T, R : ApiErrorResponse<T>> Flow<ZResponse<R>>.onSuccessResult(
     action: suspend (T) -> Unit,
-  ): Flow<ZResponse<ApiErrorResponse<T>>> = flow {
+  ): Flow<ZResponse<R>> = flow {
     collect(OnSuccessResultCollector(action, this))
   }
 
   // Runs the action with the data wrapped in each successful response's body.
-  private class OnSuccessResultCollector<T>(
+  private class OnSuccessResultCollector<T, R : ApiErrorResponse<T>>(
     private val action: suspend (T) -> Unit,
-    private val collector: FlowCollector<ZResponse<ApiErrorResponse<T>>>
-  ) : FlowCollector<ZResponse<ApiErrorResponse<T>>> {
-    override suspend fun emit(value: ZResponse<ApiErrorResponse<T>>) {
+    private val collector: FlowCollector<ZResponse<R>>
+  ) : FlowCollector<ZResponse<R>> {
+    override suspend fun emit(value: ZResponse<R>) {
       if (value is ZResponse.Success) {
         @Suppress("UNCHECKED_CAST")
         action(value.body.data as T)

@@ -55,9 +55,6 @@ public interface IAccountConfig extends ZConfig, BizTagProvider {
     PushRegisterParams getPushRegisterTypeAfterLogin();
 
     @NotNull
-    Logger.Tree getLogTree();
-
-    @NotNull
     LoginBlockConfig getLoginBlockConfig();
 
     @NotNull

@@ -39,7 +39,7 @@ public final class ZebraEyeProtectConfig implements IZebraEyeProtectConfig {
     @Override
     public boolean getCameraLifecycleGuardEnable() {
         // Remote switch that defaults to off when the config service has no value for the key.
-        return ConfigServiceApi.INSTANCE.getSwitchManager().a("zebra.eye.protect.camera.lifecycle.guard", false);
+        return ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean("zebra.eye.protect.camera.lifecycle.guard", false);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ZebraEyeProtectConfig implements IZebraEyeProtectConfig {
     public boolean isEyeProtectEnabled() {
         // Unlike the camera guard, this switch defaults to on, so eye protection stays enabled
         // when no value is delivered.
-        return ConfigServiceApi.INSTANCE.getSwitchManager().a("all.eyeprotect.enabled", true);
+        return ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean("all.eyeprotect.enabled", true);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ZebraMediaPlayerConfig implements IZebraMediaPlayerConfig {
     @Override
     public boolean getEnableAudioStopAllOnMainThread() {
         // Defaults to true, so main-thread stop-all is used unless the switch turns it off.
-        return ConfigServiceApi.INSTANCE.getSwitchManager().a(KEY_ENABLE_AUDIO_STOP_ON_MAINTHREAD, true);
+        return ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean(KEY_ENABLE_AUDIO_STOP_ON_MAINTHREAD, true);
     }
 
     @Override

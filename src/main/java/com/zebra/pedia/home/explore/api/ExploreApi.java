@@ -15,7 +15,6 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 /**
@@ -32,7 +31,7 @@ public final class ExploreApi extends BaseConanApi {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // Builds the Service proxy against the given root URL; a null rootUrl is rejected by the
         // check above.
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return ServiceGenerator.Companion.getDefault().create3(Service.class, rootUrl);
     }
 
     public interface Service {

@@ -46,7 +46,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
 import com.vallenix.android.zebraenglish.compose.ui.noRippleAndDebouncedClickable
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.vallenix.android.zebraenglish.compose.util.exposureDefaultVisibility
 import com.zebra.pedia.home.explore.HomeExploreViewModel
 import com.zebra.pedia.home.explore.data.CardSet
@@ -163,7 +163,7 @@ fun ExploreCardFooter(cardSet: CardSet = CardSet(
             Row(modifier = Modifier.wrapContentWidth().wrapContentHeight(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center){
                 Spacer(modifier = Modifier.width(10.dp))
                 // A null name renders as an empty single line, so the footer keeps its height.
-                styledText(source = cardSet.name?:"",
+                ZebraText(text = cardSet.name?:"",
                     modifier = Modifier.widthIn(min = 0.dp, max = maxWidth - 20.dp),
                     maxLines =1, color=Color.Black, fontSize = 18.dp.sp, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.Center)
                 Spacer(modifier = Modifier.width(10.dp))
@@ -173,7 +173,7 @@ fun ExploreCardFooter(cardSet: CardSet = CardSet(
         // The description shows only when logged in. It uses the smaller size, 16 or 14, while the
         // title stays at 18.
         if(isLogin) {
-            styledText(source = cardSet.cardDesc ?: "",
+            ZebraText(text = cardSet.cardDesc ?: "",
                 modifier = Modifier.wrapContentSize(),
                 maxLines = 0,
                 color = Color(0x96000000),

@@ -56,7 +56,7 @@ class ExploreListUseCase : ExploreTabSource, BizTagProvider {
         }
     }
 
-    override fun fetchExploreTabAsync(coroutineScope: CoroutineScope): Deferred<Boolean> {
+    override fun prefetch(coroutineScope: CoroutineScope): Deferred<Boolean> {
         return coroutineScope.async {
             val job = CoroutineScope(SupervisorJob() + Dispatchers.IO)
             // single() requires the flow to emit exactly one result, otherwise it throws.

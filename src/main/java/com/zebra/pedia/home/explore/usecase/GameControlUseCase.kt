@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CloseableDialogFragment
-import unnamed.EventLog
+import unnamed.Analytics
 import unnamed.IGameControlUseCase
 import unnamed.PlaybackCompletionListener
 import unnamed.RawResIds
@@ -67,7 +67,7 @@ class GameControlUseCase: IGameControlUseCase,
                 && !TimeUtils.isToday(PediaGameServiceApi.getLastVerifiedTime())
             ) {
                 activity.lifecycleScope.launch {
-                    EventLog.logEvent("/expose/AntiAddictPopup/enter", "popuptype" to 2)
+                    Analytics.logEvent("/expose/AntiAddictPopup/enter", "popuptype" to 2)
                     // The hint audio runs alongside the dialog so that playback does not hold back
                     // the prompt.
                     val job = async {
@@ -90,7 +90,7 @@ class GameControlUseCase: IGameControlUseCase,
                     // verification before the game opens.
                     if (!isEnd) {
                         //继续游戏
-                        EventLog.logEvent("/click/AntiAddictPopup/continue", "popuptype" to 2)
+                        Analytics.logEvent("/click/AntiAddictPopup/continue", "popuptype" to 2)
                         //触发防沉迷家长验证
                         val verifyParentDialog = ZebraUiConfigManager.getZebraUiConfig()
                             .verifyParentDialog
@@ -102,7 +102,7 @@ class GameControlUseCase: IGameControlUseCase,
                         verifyParentDialog.show(activity.supportFragmentManager, null)
                     } else {
                         //结束游戏
-                        EventLog.logEvent("/click/AntiAddictPopup/end", "popuptype" to 2)
+                        Analytics.logEvent("/click/AntiAddictPopup/end", "popuptype" to 2)
                     }
                 }
             } else {

@@ -3,7 +3,7 @@ package com.zebra.pedia.home.frame.api
 import androidx.compose.runtime.internal.StabilityInferred
 import com.vallenix.android.network.api.BaseConanApi
 import com.vallenix.android.network.api.ServiceGenerator
-import com.zebra.pedia.home.frame.data.ActivityPop
+import com.vallenix.android.encyclopedia.data.ActivityPop
 import kotlinx.coroutines.flow.Flow
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -8,7 +8,7 @@ import com.vallenix.android.zebraenglish.home.databinding.DialogAccountBlockLogo
 import com.zebra.biz.account.BizAccountServiceApi
 import unnamed.Analytics
 import unnamed.DialogStyles
-import unnamed.setOnClick
+import unnamed.ViewClickBinder
 
 internal class AccountBlockLogoutDialog : BaseHomeDialogFragment() {
     /**
@@ -19,7 +19,7 @@ internal class AccountBlockLogoutDialog : BaseHomeDialogFragment() {
 
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
-        binding.btnOk.setOnClick {
+        ViewClickBinder.setOnClick(binding.btnOk) {
             // Opens the auth page before dismissing, while the button's context is still usable.
             BizAccountServiceApi.getAuthLoginHelper().launchAuthPage(binding.btnOk.context, -1)
             dismiss()

@@ -16,7 +16,7 @@ import unnamed.DialogStyles
 import unnamed.GsonUtils
 import unnamed.ScreenUtils
 import unnamed.ViewUtils2
-import unnamed.setOnClick
+import unnamed.ViewClickBinder
 
 abstract class ActivityPopDialog : BaseHomeDialogFragment() {
     internal lateinit var binding: ActivityPopDialogBinding
@@ -61,12 +61,12 @@ abstract class ActivityPopDialog : BaseHomeDialogFragment() {
         }
         Analytics.reportEventWithDuration("/expose/MarketingPopup/enter", 17461L, *buildTrackParams())
         getPop()?.also { pop ->
-            binding.imageIv.setOnClick {
+            ViewClickBinder.setOnClick(binding.imageIv) {
                 ZebraActivityRouter.routeUrl(pop.jumpUrl)
                 dismissAllowingStateLoss()
                 Analytics.reportEventWithDuration("/click/MarketingPopup/openBtn", 17462L, *buildTrackParams())
             }
-            binding.closeIv.setOnClick {
+            ViewClickBinder.setOnClick(binding.closeIv) {
                 dismissAllowingStateLoss()
                 Analytics.reportEventWithDuration("/click/MarketingPopup/close", 17463L, *buildTrackParams())
             }
@@ -74,24 +74,23 @@ abstract class ActivityPopDialog : BaseHomeDialogFragment() {
             // width; for example 375dp at density 3 is 1125px, which narrows to 1080 on a 1080px
             // screen.
             val w = ViewUtils2.dpToPx(if (pop.modalType == 2) 375 else 280)
-            val sw = ScreenUtils.getScreenWidth2Pixel()
+            val sw = ScreenUtils.getScreenWidth()
             if (w > sw) {
                 binding.imageIv.setLayoutWidth(sw)
             } else {
                 binding.imageIv.setLayoutWidth(w)
             }
             if (pop.isGif) {
-                com.bumptech.glide.a.c(context).g(this@ActivityPopDialog).l().a0(pop.validUrl)
-                    .T(binding.imageIv)
+                com.bumptech.glide.Glide.with(this@ActivityPopDialog).asGif().load(pop.validUrl)
+                    .into(binding.imageIv)
             } else {
-                com.bumptech.glide.a.c(context).g(this@ActivityPopDialog).t(pop.validUrl)
-                    .T(binding.imageIv)
+                com.bumptech.glide.Glide.with(this@ActivityPopDialog).load(pop.validUrl)
+                    .into(binding.imageIv)
             }
         }
     }
 
-    override val dialogStyle: Int
-        get() = DialogStyles.FullScreenDialog_Theme_Dim70
+    override fun getDialogStyle(): Int = DialogStyles.FullScreenDialog_Theme_Dim70
 
     override fun cancelable(): Boolean = false
 

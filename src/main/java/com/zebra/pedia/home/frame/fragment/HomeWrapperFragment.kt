@@ -47,7 +47,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
 import com.vallenix.android.zebraenglish.compose.ui.noRippleClickable
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.zebra.pedia.home.frame.uistate.TabUiState
 import com.zebra.service.account.AccountServiceApi
 import unnamed.Analytics
@@ -239,8 +239,8 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
                 Spacer(
                     modifier = Modifier.height(2.dp)
                 )
-                styledText(
-                    content = stringResource(id = tabState.tabInfo.name),
+                ZebraText(
+                    text = stringResource(id = tabState.tabInfo.name),
                     fontSize = 10.dp.toSp(),
                     color = colorResource(id = tabState.getTextColor()),
                 )

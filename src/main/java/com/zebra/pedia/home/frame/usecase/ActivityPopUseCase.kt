@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
-import com.vallenix.android.encyclopedia.api.ActivityPopApi
+import com.zebra.pedia.home.frame.api.ActivityPopApi
 import com.vallenix.android.encyclopedia.data.ActivityPop
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
 import com.vallenix.android.zebraenglish.dialog.DialogType
@@ -44,7 +44,7 @@ class ActivityPopUseCase : HomePageTabObserver {
     private fun getPops(tab: HomePageTab, scope: CoroutineScope) {
         if (tab in supportedTabs) {
             Logger4.tag(commonTag.tag).i("switch tab to $tab")
-            ActivityPopApi.getService()
+            ActivityPopApi.service
                 .getPops(tab.ordinal + 1) // 接口的 tab 参数为 ordinal + 1
                 .onEach { response ->
                     when (response) {

@@ -1,8 +1,8 @@
 package com.zebra.pedia.home.frame.usecase
 
-import unnamed.LoggerTag
+import unnamed.TagProvider
 
-class LogTagHolder : LoggerTag {
+class LogTagHolder : TagProvider {
     /**
      * A fixed tag, so all log lines from this use case can be filtered together.
      */

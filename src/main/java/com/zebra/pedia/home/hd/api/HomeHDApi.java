@@ -17,7 +17,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 /**
@@ -46,6 +45,6 @@ public final class HomeHDApi extends BaseConanApi {
     @Override
     public Object createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, HomeHDService.class);
+        return ServiceGenerator.Companion.getDefault().create3(HomeHDService.class, rootUrl);
     }
 }

@@ -86,7 +86,7 @@ class HDExploreFragment : BaseFragment(), BizTagProvider {
                                 isFreshUser
                             )
                             if (isFreshUser) {
-                                viewModel.exploreListUseCase.updateFreshUserStatus(index)
+                                viewModel.exploreListUseCase.selectTab(index)
                             }
                         } else if (cardSet.tag == CardSetTag.LOCKED.ordinal) {
                             // show promotion dialog
@@ -130,11 +130,11 @@ class HDExploreFragment : BaseFragment(), BizTagProvider {
         binding.refreshHeader.setAnimStyle(ZebraSmartRefreshHeader.Style.COLORFUL)
         // Pull-to-load-more is turned off here, so paging is left to autoLoadMore in
         // ExploreContainer.
-        binding.refreshLayout.s(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         viewModel.getEnableRefreshState.onEach {
             // Pull-to-refresh follows the view model's flag, so it can be switched on and off as
             // the page state changes.
-            binding.refreshLayout.d0 = it
+            binding.refreshLayout.setEnableRefresh(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.refreshLayout.setOnRefreshListener { viewModel.refreshData() }
         viewModel.loadingStateFlow
@@ -147,7 +147,7 @@ class HDExploreFragment : BaseFragment(), BizTagProvider {
                 }
                 // This runs on every IDLE state, failed or not, so the refresh spinner always
                 // stops once loading settles.
-                binding.refreshLayout.b(true)
+                binding.refreshLayout.finishRefresh(true)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The view model observes the view lifecycle, not the fragment's, so it sees every view

@@ -187,7 +187,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
                             (item::openReal).let { realClick ->
                                 if (item.needChildLock == true) {
                                     val verifyCallback = ChildLockCallback(realClick)
-                                    val verifyParentDialog = ZebraUiConfigManager.getConfig().verifyParentDialog
+                                    val verifyParentDialog = ZebraUiConfigManager.config.verifyParentDialog
                                     // The callback is attached only when the dialog supports it;
                                     // otherwise the dialog is still shown but realClick is never
                                     // invoked from it.

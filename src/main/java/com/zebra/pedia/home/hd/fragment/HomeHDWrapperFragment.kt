@@ -46,11 +46,11 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
 import com.vallenix.android.zebraenglish.compose.ui.noRippleClickable
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.zebra.pedia.home.frame.uistate.TabUiState
 import com.zebra.service.account.AccountServiceApi
 import unnamed.DrawableResourceIds
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.toSp
 
 class HomeHDWrapperFragment : BaseFragment(), HomeTabProvider {
@@ -177,7 +177,7 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
                     modifier = Modifier.size(26.dp)
                 )
                 Spacer(modifier = Modifier.height(2.dp))
-                styledText(
+                ZebraText(
                     text = stringResource(id = tabState.tabInfo.name),
                     color = colorResource(id = tabState.getTextColor()),
                     fontSize = 10.dp.toSp()
@@ -240,7 +240,7 @@ fun TabBarView(
                         // tapped is already selected.
                         when (tabUiState.tabInfo.homePageTab) {
                             HomePageTab.LESSON -> {
-                                EventTracker.track(
+                                Analytics.track(
                                     uri = "/click/LessonList/button",
                                     17388L,
                                     loginStatus()
@@ -248,7 +248,7 @@ fun TabBarView(
                             }
 
                             HomePageTab.MISSION -> {
-                                EventTracker.track(
+                                Analytics.track(
                                     uri = "/click/LaunchNew/button",
                                     17420L,
                                     loginStatus()
@@ -256,7 +256,7 @@ fun TabBarView(
                             }
 
                             HomePageTab.READING -> {
-                                EventTracker.track(
+                                Analytics.track(
                                     uri = "/click/VipContent/button",
                                     16042L,
                                     loginStatus()
@@ -266,7 +266,7 @@ fun TabBarView(
                             // This shares event id 17420 with MISSION and tells the two apart by
                             // uri and the extra ifparents pair.
                             HomePageTab.MISC -> {
-                                EventTracker.track(
+                                Analytics.track(
                                     uri = "/click/PersonalHomepage/button",
                                     17420L,
                                     loginStatus(),

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.HomeHDViewModelFactory
 import unnamed.HomeHeaderBarType
 import unnamed.PushBannerOverlayHost
@@ -86,7 +86,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
                                         Logger.tag(ContainerTag.NativeContainer, TAG).i("newAvatarView:click to member home page, url: ${uiState.vipManagementPage?.url ?: (if (!ProductConfigManager.getInstance().isOnlineHost) VIP_MANAGE_PAGE_URL_BIZ else VIP_MANAGE_PAGE_URL_ONLINE)}")
                                         // The isvip value is 3 for a formal active VIP, 2 when the
                                         // display status is 5, and 1 otherwise.
-                                        EventTracker.track(
+                                        Analytics.track(
                                             "/click/HdHomepage/userMessage",
                                             "islogin" to (if (AccountServiceApi.userLogic.isLogin()) 1 else 0),
                                             "isvip" to (
@@ -108,7 +108,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
                                         // Tracking reads the login state again at this point, so
                                         // islogin is logged as 0 in this branch unless the state
                                         // changed between the two calls.
-                                        EventTracker.track(
+                                        Analytics.track(
                                             "/click/HdHomepage/userMessage",
                                             "islogin" to (if (AccountServiceApi.userLogic.isLogin()) 1 else 0)
                                         )

@@ -56,8 +56,8 @@ class HomeEntryUseCase : IHomeEntryUseCase, FlowEmitter, BizTagProvider {
                     uid = AccountServiceApi.userLogic.userId,
                     imei = DeviceConstants.deviceId(),
                     osVersion = Build.VERSION.RELEASE,
-                    ramSize = (DeviceUtils.totalMemory() / 1024 / 1024 / 1024.0f).roundToInt(),
-                    diskSize = (DeviceUtils.totalMemory() / 1024 / 1024.0f).roundToInt(),
+                    ramSize = (DeviceUtils.getTotalMemory() / 1024 / 1024 / 1024.0f).roundToInt(),
+                    diskSize = (DeviceUtils.getTotalMemory() / 1024 / 1024.0f).roundToInt(),
                     model = Build.PRODUCT,
                     chipset = Build.HARDWARE,
                 )

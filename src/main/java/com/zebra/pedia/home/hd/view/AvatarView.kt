@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
 import com.vallenix.android.zebraenglish.compose.ui.noRippleAndDebouncedClickable
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.zebra.pedia.home.misc.usecase.LoginState
 import unnamed.DrawableResources
 import unnamed.ResourceIds
@@ -89,12 +89,12 @@ fun AvatarView(loginState: LoginState, onClick: () -> Unit) {
             val userName = if (loginState.userName.isNullOrEmpty())
                         stringResource(id = ResourceIds.home_learn_to_login_button)
                 else  loginState.userName ?: ""
-            styledText(
+            ZebraText(
                 text = userName,
-                fontType = 1,
+                legacyTextStyle = 1,
                 color = Color.Black,
                 maxLines = 1,
-                size = 22.dp.toSp(),
+                fontSize = 22.dp.toSp(),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 modifier = if(!loginState.login) Modifier else Modifier.widthIn(min = 124.dp)

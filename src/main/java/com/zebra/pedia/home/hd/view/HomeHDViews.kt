@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.vallenix.android.zebraenglish.compose.ui.ZButtonDecoration
 import com.vallenix.android.zebraenglish.compose.ui.ZButtonWithDrawableRes
 import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.vallenix.android.zebraenglish.compose.ui.theme.ComposeThemeManager
 import unnamed.ResourceIds
 import unnamed.toSp
@@ -38,7 +38,7 @@ fun FailedView(onRetry:()->Unit){
         Spacer(Modifier.height(8.dp))
         // Dp is converted to sp so the text keeps its size regardless of the user's font scale
         // setting.
-        styledText(text = stringResource(id = ResourceIds.home_learn_load_failed_desc), modifier = Modifier.alpha(0.4F), color = Color.Black, size = 18.dp.toSp())
+        ZebraText(text = stringResource(id = ResourceIds.home_learn_load_failed_desc), modifier = Modifier.alpha(0.4F), color = Color.Black, fontSize = 18.dp.toSp())
         Spacer(Modifier.height(28.dp))
         ZButtonWithDrawableRes(
             text = stringResource(id = ResourceIds.zebra_common_reload),

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
 import com.vallenix.android.zebraenglish.compose.ui.noRippleAndDebouncedClickable
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.vallenix.android.zebraenglish.sale.data.VipInfoVO
 import com.zebra.curry.resources.LangUtils
 import com.zebra.pedia.home.misc.usecase.LoginState
@@ -116,7 +116,7 @@ fun NewAvatarView(
                 horizontalAlignment = Alignment.Start
             ) {
                 // An empty or null user name falls back to the login prompt, even when logged in.
-                styledText(
+                ZebraText(
                     text = loginState.userName?.toString().takeIf { !it.isNullOrEmpty() }
                         ?: stringResource(id = ResourceIds.home_learn_to_login_button),
                     modifier = Modifier.then(
@@ -139,7 +139,7 @@ fun NewAvatarView(
                 // computed but never shown.
                 if (loginState.login) {
                     Spacer(modifier = Modifier.height(2.dp))
-                    styledText(
+                    ZebraText(
                         text = vipExpireStr,
                         color = colorResource(id = ColorResources.color_99000000),
                         fontSize = 14.dp.toSp(),

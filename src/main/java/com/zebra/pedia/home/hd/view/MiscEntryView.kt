@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
 import com.vallenix.android.zebraenglish.compose.ui.noRippleAndDebouncedClickable
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.zebra.pedia.home.hd.data.HomeEntry
 import unnamed.DrawableResources
 import unnamed.toSp
@@ -58,10 +58,10 @@ fun MiscEntryView(
                         placeHolderId = DrawableResources.ic_home_hd_entry_placeholder
                     )
                     // A null title renders as empty text, keeping the icon and layout in place.
-                    styledText(
+                    ZebraText(
                         text = entry.title ?: "",
-                        size = 14.dp.toSp(),
-                        fontType = 1,
+                        fontSize = 14.dp.toSp(),
+                        legacyTextStyle = 1,
                         color = Color.Black,
                         modifier = Modifier.alpha(0.8F)
                     )

@@ -17,7 +17,7 @@ import unnamed.AccountBlockLogoutUseCase
 import unnamed.ActivityPopUseCase
 import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.GameControlUseCase
 import unnamed.HdHomeUIState
 import unnamed.HomeEntryUseCase
@@ -98,8 +98,8 @@ class HomeHDNewViewModel(
             // The upgrade check is tagged MISSION while the bound tab flows carry LESSON.
             homeUpgradeUseCase.checkUpgrade(HomePageTab.MISSION, viewModelScope)
 
-            EventTracker.track("/expose/HdHomepage/enter")
-            EventTracker.trackWithParams("/expose/HdHomepage/topBtn", "btnname" to "个人中心", "isnew" to 0)
+            Analytics.track("/expose/HdHomepage/enter")
+            Analytics.trackWithParam("/expose/HdHomepage/topBtn", "btnname" to "个人中心", "isnew" to 0)
         }
 
     }

@@ -15,7 +15,6 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class CouponApi extends BaseConanApi {
     public Object createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The result is cast to CouponService, so the interface passed in must match the cast.
-        return (CouponService) RetrofitFactory.create(ServiceGenerator.instance, rootUrl, null, CouponService.class);
+        return (CouponService) ServiceGenerator.Companion.getDefault().create3(CouponService.class, rootUrl);
     }
 
     static {

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.vallenix.android.zebraenglish.compose.ui.ZebraImage
 import com.vallenix.android.zebraenglish.compose.ui.noRippleClickable
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.vallenix.android.zebraenglish.compose.util.exposureDefaultVisibility
 import com.zebra.pedia.home.misc.data.ParentItem
 import com.zebra.pedia.home.misc.data.ParentItemGroup
@@ -101,7 +101,7 @@ fun GrowthTrackItemView(
             ){
                 // A null title shows as empty text. It stays on one line and ellipsizes within the
                 // weighted column.
-                styledText(
+                ZebraText(
                     text = item.title ?: "",
                     modifier = Modifier.fillMaxWidth(),
                     maxLines = 1,
@@ -140,7 +140,7 @@ fun GrowthTrackModuleView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        styledText(
+        ZebraText(
             group.title ?: "",
             Modifier.padding(top = 16.dp, bottom = 0.dp, start = 16.dp, end = 16.dp),
             1,
@@ -210,7 +210,7 @@ fun GrowthTrackSubtitleWithArrow(
     // it.
     Layout(
         content = {
-            styledText(
+            ZebraText(
                 text = subtitle,
                 maxLines = 1,
                 color = Color(0x99000000),
@@ -276,7 +276,7 @@ fun ParentControlModuleView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        styledText(
+        ZebraText(
             group.title ?: "",
             Modifier.padding(top = 16.dp, bottom = 0.dp, start = 16.dp, end = 16.dp),
             1,
@@ -368,7 +368,7 @@ fun ParentItemView(
         Spacer(modifier = Modifier.height(7.dp))
         // fillMaxWidth with center alignment keeps the title centered under the icon within the
         // item's quarter-width cell.
-        styledText(
+        ZebraText(
             text = item.title ?: "",
             modifier = Modifier.fillMaxWidth(),
             maxLines = 1,
@@ -431,7 +431,7 @@ fun ProductCardView(
                 // weight(1f) lets the name take the space left after the optional badge and
                 // ellipsize within it. The 2dp offset moves only the drawing, not the measured
                 // size.
-                styledText(
+                ZebraText(
                     text = product.name ?: "",
                     modifier = Modifier.weight(1f)
                         .wrapContentHeight()
@@ -525,7 +525,7 @@ fun ProductMallModuleView(
         horizontalAlignment = Alignment.Start
     ) {
         // 标题
-        styledText(
+        ZebraText(
             productMall.title ?: "",
             Modifier,
             1,
@@ -573,7 +573,7 @@ fun ProductMallModuleView(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                styledText(
+                ZebraText(
                     text = "查看更多",
                     color = Color.Black.copy(alpha = 0.6f),
                     fontSize = 14.dp.toSp()

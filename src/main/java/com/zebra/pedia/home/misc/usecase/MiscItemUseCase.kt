@@ -116,7 +116,7 @@ class MiscItemUseCase : MiscInfoController, FlowEmitter {
                                 )
                                 // The state is emitted before the cache write, so the UI update
                                 // does not wait on storage.
-                                miscInfoFlow.emitState(miscInfo)
+                                emitState(miscInfoFlow, miscInfo)
 
                                 // The cache write runs on the IO dispatcher so disk access stays
                                 // off the main thread. A failed write is only logged; the new

@@ -138,7 +138,7 @@ class HomeMiscViewModel(
             vipHintHelper.getVipHintText(true, vipMessage.vipDisplayInfo).let { hintNotNull ->
                 miscStateHolder.vipHint.value = hintNotNull
                 // 另存一份独立流
-                hintFlow.emitStateFlow(hintNotNull)
+                emitState(hintFlow, hintNotNull)
             }
 
             // Title rules: no display info gives the no-vip title; formal active with WillExpire
@@ -160,7 +160,7 @@ class HomeMiscViewModel(
                 }
             }
             miscStateHolder.vipTitle.value = title
-            titleFlow.emitStateFlow(title)
+            emitState(titleFlow, title)
 
             // 非会员，清空倒计时
             val vipDisplayInfo = vipMessage.vipDisplayInfo
@@ -181,7 +181,7 @@ class HomeMiscViewModel(
                     },
                     tickCallback = { hint ->
                         miscStateHolder.vipHint.value = hint
-                        hintFlow.emitUI(hint)
+                        emitUI(hintFlow, hint)
                     }
                 )
             }else {

@@ -17,7 +17,6 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class HomePreOrderApi extends BaseConanApi {
     @Override
     public Object createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
-        return (Service) RetrofitFactory.create(ServiceGenerator.instance, rootUrl, null, Service.class);
+        return (Service) ServiceGenerator.Companion.getDefault().create3(Service.class, rootUrl);
     }
 
     /**

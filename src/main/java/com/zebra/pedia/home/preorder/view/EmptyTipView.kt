@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.vallenix.android.zebraenglish.compose.ui.theme.ComposeThemeManager
 import com.zebra.android.common.util.ProductConfigManager
 
@@ -48,13 +48,13 @@ fun EmptyTipView(
             // without trailing space.
             if (!emptyMessage.isNullOrEmpty()) {
                 Spacer(modifier = Modifier.height(8.dp))
-                styledText(
+                ZebraText(
                     text = emptyMessage,
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(horizontal = 40.dp),
-                    textSize = 16.dp.toSp(),
-                    textColor = messageTextColor,
+                    fontSize = 16.dp.toSp(),
+                    color = messageTextColor,
                     textAlign = TextAlign.Center)
             }
         }

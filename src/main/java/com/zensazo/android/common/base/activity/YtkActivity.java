@@ -20,11 +20,11 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ActivityLifecycleDelegate;
-import unnamed.ActivityTracker;
+import unnamed.ActivityManager2;
 import unnamed.DialogType2;
 import unnamed.LoadingHost;
 import unnamed.LocalBroadcastRegistry;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.PermissionHelper;
 import unnamed.TaskCanceller;
 import unnamed.ThemeAware;
@@ -80,7 +80,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
         try {
             super.onBackPressed();
         } catch (Exception e) {
-            Logger3.error(this, "super.onBackPressed failed", e);
+            Logger.error(this, "super.onBackPressed failed", e);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
             // The match is on the simple class name, so every live activity with that name
             // finishes. A missing "activity" extra throws.
             if (intent.getStringExtra("activity").equals(simpleName)) {
-                Logger3.info(this, "kill: " + simpleName);
+                Logger.of(this).info("kill: " + simpleName);
                 finish();
                 return;
             }
@@ -207,7 +207,7 @@ public abstract class YtkActivity extends FragmentActivity implements ThemeAware
     public void onResume() {
         super.onResume();
         // The last resumed activity is recorded as the current one.
-        ActivityTracker.getInstance().currentActivity = this;
+        ActivityManager2.getInstance().onActivityResumed(this);
         this.paused = false;
         Objects.requireNonNull(this.dialogManager);
         if (this.themeUpdatePending) {

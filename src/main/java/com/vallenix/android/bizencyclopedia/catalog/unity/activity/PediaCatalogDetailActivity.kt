@@ -23,7 +23,6 @@ import com.vallenix.android.pediacatalog.databinding.ActivityPediaCatalogDetailB
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.zebra.android.common.util.ProductConfigManager
 import unnamed.ActivitySpeedTracker
-import unnamed.CallbackResult
 import unnamed.CatalogViewIds
 import unnamed.CommonHelper
 import unnamed.DeviceUtils
@@ -210,7 +209,7 @@ class PediaCatalogDetailActivity : ZebraUnityPlayerActivity(), PlayerCallbackReg
     /**
      * The activity finishes before onRetry is invoked. A null onRetry only finishes.
      */
-    override fun setOnRetryCallback(onRetry: (() -> CallbackResult)?) {
+    override fun setOnRetryCallback(onRetry: (() -> Unit)?) {
         finish()
         onRetry?.invoke()
     }

@@ -3,6 +3,7 @@ package com.vallenix.android.bizencyclopedia.catalog.unity.api
 import unnamed.TagProvider
 import android.app.Activity
 import android.content.pm.ActivityInfo
+import android.graphics.Rect
 import android.os.Build
 import androidx.annotation.Keep
 import com.vallenix.android.network.api.CommonApi
@@ -43,7 +44,7 @@ import unnamed.MoveToOriginEvent
 import unnamed.PlayMusicEvent
 import unnamed.StopMusicEvent
 import unnamed.ActivityManager2
-import unnamed.DisplayCutoutHelper
+import unnamed.DeviceAdapterHolder
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
@@ -119,7 +120,7 @@ object UnityCatalogApi : IUnityCatalogApi, CoroutineScope, FlowEmitter {
      */
     private fun calculateTopInset(): Int = runCatching {
         val activity = activity ?: return 0
-        val cutout = DisplayCutoutHelper.getInstance().provider.getCutoutRects(activity)?.firstOrNull()
+        val cutout = DeviceAdapterHolder.getInstance().adapter.getNotches(activity)?.firstOrNull() as? Rect
         cutout ?: return 0
 
         // Before API 28 the first cutout rect's right edge is used as the inset. From API 28, in

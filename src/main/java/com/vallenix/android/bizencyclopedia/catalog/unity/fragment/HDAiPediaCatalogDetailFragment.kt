@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.ProductConfigManager
 import unnamed.EventReportFlags
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.ViewportChangeRunnable
 import unnamed.bind
 
@@ -28,13 +28,13 @@ class HDAiPediaCatalogDetailFragment : PediaCatalogDetailFragment() {
                 if (!EventReportFlags.enterReported) {
                     EventReportFlags.enterReported = true
                     System.currentTimeMillis()
-                    EventTracker.track("/event/LigntningAiAnswerCard/enter", *enterParams)
+                    Analytics.track("/event/LigntningAiAnswerCard/enter", *enterParams)
                 }
             }
 
             // Set on every hide, so each show after a hide reports one return click.
             if (returnClickPending) {
-                EventTracker.track("/click/LigntningAiAnswerCard/return", *viewModel.trackParams())
+                Analytics.track("/click/LigntningAiAnswerCard/return", *viewModel.trackParams())
                 returnClickPending = false
             }
 
@@ -45,7 +45,7 @@ class HDAiPediaCatalogDetailFragment : PediaCatalogDetailFragment() {
                 visible()
                 animate().alpha(1f).setDuration(300L).start()
                 bind {
-                    EventTracker.track("/click/LigntningAiAnswerCard/close", *viewModel.trackParams())
+                    Analytics.track("/click/LigntningAiAnswerCard/close", *viewModel.trackParams())
                     // onDetailReady runs before onExit so the visible duration is reported before
                     // the host leaves.
                     onDetailReady()
@@ -64,7 +64,7 @@ class HDAiPediaCatalogDetailFragment : PediaCatalogDetailFragment() {
             }
 
             binding.expandArrowLayout.bind {
-                EventTracker.track("/click/LigntningAiAnswerCard/detail", *viewModel.trackParams())
+                Analytics.track("/click/LigntningAiAnswerCard/detail", *viewModel.trackParams())
                 hostCallback?.onStart2()
             }
             binding.expandAreaLayout.post(
@@ -98,7 +98,7 @@ class HDAiPediaCatalogDetailFragment : PediaCatalogDetailFragment() {
         // Zero means no visit is open, so a second call without a new show reports nothing.
         if (enterTimeMillis > 0) {
             val duration = System.currentTimeMillis() - enterTimeMillis
-            EventTracker.track(
+            Analytics.track(
                 "/time/LigntningAiAnswerCard/duration",
                 *viewModel.trackParams(),
                 "duration" to duration

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.Logger
 import unnamed.MathUtils
 import unnamed.PageLifecycle
@@ -1084,7 +1084,7 @@ open class PediaBigCatalogDetailFragment : PediaCatalogDetailBaseFragment() {
         }
 
         val params = viewModel.getCardStatParams()
-        EventTracker.track("/click/PediaCardsetDetail/share", *params)
+        Analytics.track("/click/PediaCardsetDetail/share", *params)
 
         lifecycleScope.launch {
             shareFragment?.let { shareFragment ->

@@ -247,7 +247,7 @@ public class PinyinTextView extends AppCompatTextView {
         this.pinyinPaint.setColor(this.pinyinColor);
         TextPaint textPaint = this.pinyinPaint;
         FontUtils fontUtils = FontUtils.INSTANCE;
-        textPaint.setTypeface((Typeface) FontUtils.banmapinyinTypeface.getValue());
+        textPaint.setTypeface(FontUtils.INSTANCE.getBanmapinyinTypeface());
         this.hanziPaint.setTextSize(this.hanziSize);
         this.hanziPaint.setColor(this.hanziColor);
         this.fontMetrics = this.hanziPaint.getFontMetrics();

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.DownloaderUseCase
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.FirstFrameListener
 import unnamed.PediaCardsetTracker
 import unnamed.PlayerController
@@ -167,7 +167,7 @@ class CatalogVideoViewModel(
                     // Reset on every PLAYING state, so each resume starts a new duration window
                     // for the next PAUSE event.
                     playStartTime = System.currentTimeMillis()
-                    EventTracker.track("/event/PediaCardsetDetail/videoPlay",
+                    Analytics.track("/event/PediaCardsetDetail/videoPlay",
                         "playstatus" to "1",
                         "playtime" to playTime,
                         *buildEventParams())
@@ -178,7 +178,7 @@ class CatalogVideoViewModel(
                     // Wall-clock time since the last PLAYING state, so time spent buffering counts
                     // and a pause without a prior play measures from construction.
                     val duration = System.currentTimeMillis() - playStartTime
-                    EventTracker.track("/event/PediaCardsetDetail/videoPlay",
+                    Analytics.track("/event/PediaCardsetDetail/videoPlay",
                         "playstatus" to "1",
                         "playtime" to playTime,
                         "duration" to duration,
@@ -189,7 +189,7 @@ class CatalogVideoViewModel(
                     progress.value = 0
                     coverVisible.value = true
 
-                    EventTracker.track("/event/PediaCardsetDetail/videoFinish",
+                    Analytics.track("/event/PediaCardsetDetail/videoFinish",
                         *buildEventParams())
                 }
 

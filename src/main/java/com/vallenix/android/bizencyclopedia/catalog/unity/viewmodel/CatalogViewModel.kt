@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.FrogEventUtil
 import unnamed.HandbookCardController
 import unnamed.LongHolder
@@ -286,7 +286,7 @@ open class CatalogViewModel(
             }
 
             val duration = System.currentTimeMillis() - startTime
-            EventTracker.log(
+            Analytics.log(
                 "/time/PediaCardsetDetail/cardLoading",
                 "loadingtime" to duration,
                 *getCardStatParams()
@@ -322,7 +322,7 @@ open class CatalogViewModel(
     }
 
     open fun trackReturn() {
-        EventTracker.log(
+        Analytics.log(
             "/click/PediaCardsetDetail/return",
             *getCardStatParams()
         )
@@ -332,12 +332,12 @@ open class CatalogViewModel(
         // Only the fully collapsed (0) and fully expanded (1) offsets are logged. Offsets in
         // between are ignored.
         if (offset == 0f) {
-            EventTracker.log(
+            Analytics.log(
                 "/click/PediaCardsetDetail/downPanel",
                 *getCardStatParams()
             )
         } else if (offset == 1f) {
-            EventTracker.log(
+            Analytics.log(
                 "/click/PediaCardsetDetail/upPanel",
                 *getCardStatParams()
             )
@@ -345,7 +345,7 @@ open class CatalogViewModel(
     }
 
     open fun trackReset() {
-        EventTracker.log(
+        Analytics.log(
             "/click/PediaCardsetDetail/reset",
             *getCardStatParams()
         )
@@ -610,7 +610,7 @@ open class CatalogViewModel(
                 5,
                 PediaCardsetTracker.resolveStatus(cardDetailState.value.unRead, cardDetailState.value.light)
             )
-            EventTracker.log(
+            Analytics.log(
                 "/click/PediaCardsetDetail/switchGroup",
                 *getCardStatParams()
             )
@@ -635,7 +635,7 @@ open class CatalogViewModel(
                 )
             }
         }
-        EventTracker.log(
+        Analytics.log(
             "/click/PediaCardsetDetail/switchCard",
             *getCardStatParams()
         )

@@ -93,7 +93,7 @@ class VipAlertView @JvmOverloads constructor(
                             .onError {
                                 logger.error(it, "refreshTemplates failed")
                             }
-                            .onSuccess {
+                            .collectOnSuccess {
                                 logger.info("refreshTemplates success")
                             }
                     }

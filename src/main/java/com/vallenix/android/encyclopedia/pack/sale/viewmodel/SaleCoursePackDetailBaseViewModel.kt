@@ -16,7 +16,7 @@ import unnamed.CourseCarpOrFrogParamsUseCase
 import unnamed.CourseCouponUseCase
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoUseCase
 import unnamed.CoursePagLifecycleFrogUseCase
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.SellUseCase
 
 abstract class SaleCoursePackDetailBaseViewModel(
@@ -77,7 +77,7 @@ abstract class SaleCoursePackDetailBaseViewModel(
             // 报一次frog /event/CommerceIntroWechat/enter
             if (shouldReportFrog) {
                 BizTagProvider.logger(this@SaleCoursePackDetailBaseViewModel).log("report frog")
-                EventTracker.report("/event/CommerceIntroWechat/enter", *courseCarpOrFrogParamsUseCase.frogParams())
+                Analytics.report("/event/CommerceIntroWechat/enter", *courseCarpOrFrogParamsUseCase.frogParams())
                 shouldReportFrog = false
             }
         }

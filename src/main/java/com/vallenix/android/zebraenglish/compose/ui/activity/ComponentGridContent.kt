@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.vallenix.android.zebraenglish.compose.ui.ColorPalette
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import unnamed.toSp
 
 /**
@@ -38,7 +38,7 @@ fun LazyGridScope.componentItems(
             contentAlignment = Alignment.Center,
         ) {
             // The label is the enum constant's name as declared, not localized text.
-            styledText(
+            ZebraText(
                 text = component.name,
                 color = Color.Black,
                 fontSize = 16.dp.toSp(),

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 
 import unnamed.DrawableResIds
 import unnamed.toSp
@@ -34,7 +34,7 @@ object ComposeComponentActivityKt {
 
 
     var rightTextLambda: @Composable BoxScope.() -> Unit = {
-        styledText(text = "right", modifier = Modifier.wrapContentSize() , color = Color.Green, fontSize = toSp(20.dp))
+        ZebraText(text = "right", modifier = Modifier.wrapContentSize() , color = Color.Green, fontSize = toSp(20.dp))
     }
 
 
@@ -50,7 +50,7 @@ object ComposeComponentActivityKt {
      * Plain composable without BoxScope receiver, so it can be invoked outside a Box.
      */
     var loadSuccessLambda: @Composable () -> Unit = {
-        styledText(text = "load data success", fontSize = toSp(20.dp))
+        ZebraText(text = "load data success", fontSize = toSp(20.dp))
     }
 
 

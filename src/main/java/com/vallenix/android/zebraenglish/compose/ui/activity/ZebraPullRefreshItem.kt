@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.vallenix.android.zebraenglish.compose.ui.styledText
+import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import unnamed.toSp
 
 /**
@@ -16,7 +16,7 @@ import unnamed.toSp
 class ZebraPullRefreshItem(private val itemText: String) {
     @Composable
     fun LazyItemScope.Content() {
-        styledText(
+        ZebraText(
             text = itemText,
             modifier = Modifier.fillMaxWidth().height(50.dp),
             fontSize = 18.dp.toSp(),

@@ -2,7 +2,7 @@ package com.zebra.android.common.base.faculty.impl
 
 import com.zebra.android.common.util.RxPermissionHandler
 import unnamed.BaseYtkActivity
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 
 class RxPermissionHelper : BaseYtkActivity(), RxPermissionHandler.SafePermissionRunner {
 

@@ -135,7 +135,7 @@ public final class SaleCourseIntroCardView extends ConstraintLayout implements B
     }
 
     @NotNull
-    public Logger4.Logger2 getLogTree() {
+    public Logger4.Tree getLogTree() {
         return BizTagProvider.TagBuilder.buildTag(this);
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CallbackResult;
+import kotlin.Unit;
 
 /**
  * Lists shelf commodities numbered from 1. The adapter owns the goods list and hands every buy
@@ -28,15 +28,15 @@ extends RecyclerView.Adapter<SaleCommodityViewHolder> {
     @NotNull
     private final ArrayList<GoodsInfo> goods;
     @NotNull
-    private final Function1<GoodsInfo, CallbackResult> onClickCommodity;
+    private final Function1<GoodsInfo, Unit> onClickCommodity;
 
     /**
      * The callback is stored under a narrower generic type. This works because it is only ever
      * invoked with GoodsInfo values.
      */
-    public ShelfRecyclerViewAdapter(@NotNull Function1<? super GoodsInfo, CallbackResult> onClickCommodity) {
+    public ShelfRecyclerViewAdapter(@NotNull Function1<? super GoodsInfo, Unit> onClickCommodity) {
         super();
-        this.onClickCommodity = (Function1<GoodsInfo, CallbackResult>) onClickCommodity;
+        this.onClickCommodity = (Function1<GoodsInfo, Unit>) onClickCommodity;
         this.goods = new ArrayList();
     }
 
@@ -59,7 +59,7 @@ extends RecyclerView.Adapter<SaleCommodityViewHolder> {
     }
 
     @NotNull
-    public final Function1<GoodsInfo, CallbackResult> getOnClickCommodity() {
+    public final Function1<GoodsInfo, Unit> getOnClickCommodity() {
         return this.onClickCommodity;
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A missing number counts as zero (the extension form of [IntegerUtils.orZero]). */
+fun Int?.orZero(): Int = IntegerUtils.orZero(this)
+
+fun Long?.orZero(): Long = IntegerUtils.orZero(this)

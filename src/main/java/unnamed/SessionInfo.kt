@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The session id of the open course sale page: a fresh UUID while such a page is shown, empty
+ * otherwise. Written from its callers.
+ */
+object SessionInfo {
+    @JvmStatic
+    var sessionId: String = ""
+}
