@@ -108,7 +108,7 @@ public final class PlayerNetworkEventListener extends EventListener {
         // Wall-clock milliseconds, for example 1000 at start and 1230 at end gives a cost of 230.
         // A system clock change in between can make this negative.
         long connStartTime = System.currentTimeMillis() - this.connectStartTime;
-        logDebug(StringFormatter.concat("connectEnd, cost:", connStartTime));
+        logDebug(StringBuilderFactory.concat("connectEnd, cost:", connStartTime));
         SlsClog.Companion.log("Player/Play/Network/ConnectEnd",
                 new Pair<String, String>("loadingDuration", String.valueOf(connStartTime)),
                 new Pair<String, String>("videoUrl", url),
@@ -125,7 +125,7 @@ public final class PlayerNetworkEventListener extends EventListener {
         String url = call.request().url().url().toString();
         Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         long connStartTime = System.currentTimeMillis() - this.connectStartTime;
-        logDebug(StringFormatter.concat("connectFailed, cost:", connStartTime));
+        logDebug(StringBuilderFactory.concat("connectFailed, cost:", connStartTime));
         SlsClog.Companion.log("Player/Play/Network/ConnectFailed",
                 new Pair<String, String>("loadingDuration", String.valueOf(connStartTime)),
                 new Pair<String, String>("videoUrl", url));
@@ -276,7 +276,7 @@ public final class PlayerNetworkEventListener extends EventListener {
     public void responseBodyEnd(@NotNull Call call, long byteCount) {
         Intrinsics.checkNotNullParameter(call, "call");
         super.responseBodyEnd(call, byteCount);
-        logDebug(StringFormatter.concat("responseBodyEnd, byteCount:", byteCount));
+        logDebug(StringBuilderFactory.concat("responseBodyEnd, byteCount:", byteCount));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class ShareLogger implements LogSink {
         BizTagProvider.TagBuilder.buildTag(this.context).logThrowable(th, str);
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] pairArr = new Pair[1];
-        StringBuilder stringBuilder = StringFormatter.startBuilder(str, ", ");
+        StringBuilder stringBuilder = StringBuilderFactory.startBuilder(str, ", ");
         pairArr[0] = new Pair("errorDesc", stringBuilder.append(th != null ? th.getMessage() : null).toString());
         SlsClog.Companion.logToConan("newShare/error", pairArr);
     }

@@ -37,7 +37,7 @@ public abstract class UploadRequest {
             String key = entry.getKey();
             String value = entry.getValue();
             base = url;
-            StringBuilder sb = StringFormatter.builderOf(base, str);
+            StringBuilder sb = StringBuilderFactory.builderOf(base, str);
             sb.append(key);
             sb.append('=');
             sb.append(value);

@@ -62,7 +62,7 @@ public final class VideoCacheLogger implements Logger.a {
         SlsClog.Companion companion = SlsClog.companion;
         // Joins the message and the throwable's message with ", " so the uploaded error keeps
         // both.
-        String tips = StringFormatter.joinWith(msg, ", ").append(e == null ? null : e.getMessage()).toString();
+        String tips = StringBuilderFactory.joinWith(msg, ", ").append(e == null ? null : e.getMessage()).toString();
         SlsClog.Companion.logToConan("videoCache/Error", new kotlin.Pair[]{new kotlin.Pair<>("errorDesc", tips)});
     }
 

@@ -14,7 +14,7 @@ public final class VideoProgressListener implements VideoProgressView.OnProgress
 
     @Override
     public void onProgressFinished(long progress) {
-        BizTagProvider.INSTANCE.buildTag(this.activity).info(StringFormatter.concat("onProgressFinish progress:", progress));
+        BizTagProvider.INSTANCE.buildTag(this.activity).info(StringBuilderFactory.concat("onProgressFinish progress:", progress));
         CatalogVideoViewModel model = this.activity.getViewModel();
         // A true flag marks a drag still in progress; false marks a drag that has finished.
         UserDragProgressState state = new UserDragProgressState(progress, false);
@@ -42,7 +42,7 @@ public final class VideoProgressListener implements VideoProgressView.OnProgress
     @Override
     public void onProgressChanged(long progress) {
         // Called during a drag; it only updates state, with no seek on the player.
-        BizTagProvider.INSTANCE.buildTag(this.activity).info(StringFormatter.concat("onProgressChange progress:", progress));
+        BizTagProvider.INSTANCE.buildTag(this.activity).info(StringBuilderFactory.concat("onProgressChange progress:", progress));
         CatalogVideoViewModel model = this.activity.getViewModel();
         UserDragProgressState state = new UserDragProgressState(progress, true);
         model.userDragProgress.setValue(state);

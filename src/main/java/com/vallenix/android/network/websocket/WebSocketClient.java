@@ -26,7 +26,7 @@ import unnamed.NetworkTools;
 import unnamed.NetworkUtils3;
 import unnamed.SharedCookieManager;
 import unnamed.StringBuilderFactory;
-import unnamed.StringFormatter;
+import unnamed.StringBuilderFactory;
 import unnamed.WebSocketEventListener;
 import unnamed.WebSocketReconnectTask;
 import unnamed.WebSocketRegistry;
@@ -152,7 +152,7 @@ public abstract class WebSocketClient implements MessageParser {
             builder.dns(dns);
             OkHttpClient client = builder.build();
             String urlFull = this.getUrl();
-            Logger4.tag("WebSocketContext").debug(StringFormatter.builderOf(urlFull, " enablePing ").append(this.enablePing).toString());
+            Logger4.tag("WebSocketContext").debug(StringBuilderFactory.builderOf(urlFull, " enablePing ").append(this.enablePing).toString());
             client.newWebSocket(
                     (new Request.Builder())
                             .url(urlFull)

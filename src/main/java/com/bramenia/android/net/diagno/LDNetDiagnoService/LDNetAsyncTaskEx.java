@@ -34,7 +34,7 @@ import unnamed.PingTraceTask;
 import unnamed.PropertyUtils;
 import unnamed.StringBuilderFactory;
 import unnamed.StringConcat;
-import unnamed.StringFormatter;
+import unnamed.StringBuilderFactory;
 
 /**
  * The worker and the handler cast this task to PingTraceTask without checking, so any other
@@ -163,8 +163,8 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                         task.logBuilder.setLength(0);
                         task.appendLog("\u5f00\u59cb\u8bca\u65ad...\n");
                         // App and device information
-                        LineLogger.appendAndLog(StringFormatter.appendAndStart(StringFormatter.appendAndStart(
-                                StringFormatter.appendAndStart(StringFormatter.appendAndStart(
+                        LineLogger.appendAndLog(StringBuilderFactory.appendAndStart(StringBuilderFactory.appendAndStart(
+                                StringBuilderFactory.appendAndStart(StringBuilderFactory.appendAndStart(
                                         new StringBuilder().append("\u5e94\u7528\u540d\u79f0:\t"), task.appName, task,
                                         "\u5e94\u7528\u7248\u672c:\t"), task.appVersion, task, "\u7528\u6237\u5e10\u53f7:\t"),
                                 task.account, task, "\u673a\u5668\u7c7b\u578b:\t").append(Build.MANUFACTURER).append(":")

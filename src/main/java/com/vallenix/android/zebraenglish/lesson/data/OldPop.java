@@ -5,7 +5,7 @@ import com.zensazo.android.common.data.BaseData;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.StringBuilderFactory;
-import unnamed.StringFormatter;
+import unnamed.StringBuilderFactory;
 
 /**
  * Popup action payload. The actionType decides which of nativeUrl and webUrl is meant to be used.
@@ -75,6 +75,6 @@ public final class OldPop extends BaseData {
     public String toString() {
         // Produces text like "Pop(actionType=1, imageUrl=..., resourceId=5)". The label stays
         // "Pop" even though the class is named OldPop.
-        return StringFormatter.appendAndToString(StringBuilderFactory.create("Pop(actionType=").append(this.actionType).append(", imageUrl=").append(this.imageUrl).append(", nativeUrl=").append(this.nativeUrl).append(", webUrl=").append(this.webUrl).append(", actionDesc=").append(this.actionDesc).append(", resourceId="), this.resourceId, ')');
+        return StringBuilderFactory.appendAndToString(StringBuilderFactory.create("Pop(actionType=").append(this.actionType).append(", imageUrl=").append(this.imageUrl).append(", nativeUrl=").append(this.nativeUrl).append(", webUrl=").append(this.webUrl).append(", actionDesc=").append(this.actionDesc).append(", resourceId="), this.resourceId, ')');
     }
 }

@@ -57,7 +57,7 @@ import retrofit2.Response;
 
 import unnamed.ComposeUtils;
 import unnamed.JsonDecoder;
-import unnamed.StringFormatter;
+import unnamed.StringBuilderFactory;
 
 /**
  * Downloads one episode's replay for offline use: chunk data on the background thread, keynote
@@ -653,7 +653,7 @@ public class ReplayOfflineDownloadTask extends SafeAsyncTask<Object, Long, Boole
             throws DownloadErrorException {
         if (!response.isSuccessful()) {
             throw DownloadErrorException.produce(new Error(LiveAndroid.ErrorType.networkError,
-                    StringFormatter.concatToBuilder(tag, ":ResponseCode:").append(response.code()).toString()));
+                    StringBuilderFactory.concatToBuilder(tag, ":ResponseCode:").append(response.code()).toString()));
         }
 
         T body = response.body();

@@ -2,7 +2,7 @@ package com.vallenix.zebra.live.replay.cache;
 
 import com.vallenix.zebra.live.common.data.episode.ReplayDataType;
 
-import unnamed.StringFormatter;
+import unnamed.StringBuilderFactory;
 
 public abstract class ReplayLruCache {
 
@@ -11,7 +11,7 @@ public abstract class ReplayLruCache {
      * it to find the same chunk.
      */
     public static String getReplayStoreKey(String uniqueKey, ReplayDataType replayDataType, int chunkIndex) {
-        return StringFormatter.newBuilder(uniqueKey, "_").append(replayDataType.getUrlKey()).append("_").append(chunkIndex).toString();
+        return StringBuilderFactory.newBuilder(uniqueKey, "_").append(replayDataType.getUrlKey()).append("_").append(chunkIndex).toString();
     }
 
     public abstract byte[] get(String key);

@@ -15,7 +15,7 @@ import unnamed.GsonUtils
 import unnamed.HomePreOrderBizProvider
 import unnamed.PlaybackListener2
 import unnamed.PreOrderTabRepository
-import unnamed.StringFormatter
+import unnamed.StringBuilderFactory
 import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
 
@@ -43,7 +43,7 @@ class PreOrderPackListUseCase : PreOrderTabRepository, BizTagProvider {
         // Written under the same "HomePreOrderShake_<id>" key that isPreOrderAvailable reads, so
         // the two key formats must stay in step.
         bizProvider.createPreOrderStore().putString(
-            StringFormatter.concat("HomePreOrderShake_", id),
+            StringBuilderFactory.concat("HomePreOrderShake_", id),
             PreOrderShakeVO(true).writeJson()
         )
     }
