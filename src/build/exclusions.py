@@ -86,7 +86,9 @@ def closure(groups):
             hit = False
             for name in toks & lost_names.keys():
                 for lp in lost_names[name]:
-                    if lp == pkg or (lp + '.' + name) in imps or (lp + '.*') in imps or any(i.startswith(lp + '.' + name + '.') for i in imps):
+                    # a same-package name is not used where the file imports that name from elsewhere
+                    shadowed = any(i.endswith('.' + name) and i != lp + '.' + name for i in imps)
+                    if (lp == pkg and not shadowed) or (lp + '.' + name) in imps or (lp + '.*') in imps or any(i.startswith(lp + '.' + name + '.') for i in imps):
                         hit = True; break
                 if hit: break
             if hit:

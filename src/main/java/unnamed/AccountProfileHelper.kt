@@ -6,12 +6,26 @@ import androidx.fragment.app.DialogFragment
 import com.vallenix.android.network.data.ApiCall
 import com.vallenix.android.zebraenglish.account.data.Profile
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue
+import com.airbnb.lottie.parser.FloatParser
+import com.airbnb.lottie.parser.IntegerParser
+import com.airbnb.lottie.parser.KeyframesParserAccess as KeyframesParser
+import com.airbnb.lottie.parser.ScaleXYParser
+import com.airbnb.lottie.parser.ShapeDataParser
+import com.airbnb.lottie.utils.Utils as DisplayScale
+import com.airbnb.lottie.value.Keyframe
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.android.service.account.AccountConfigManager
 import kotlinx.coroutines.flow.Flow
 import java.io.IOException
 import java.lang.annotation.Annotation
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
 
 public object AccountProfileHelper : ApiProfileService {
     @JvmField
@@ -22,25 +36,25 @@ public object AccountProfileHelper : ApiProfileService {
     fun createFailure(exception: Throwable): Any = Result.Failure(exception)
 
     @JvmStatic
-    fun dismissDialog(activity: YtkActivity, dialogClass: Class<*>) {
+    fun dismissDialog(activity: YtkActivity, dialogClass: Class<out DialogFragment>) {
         // Nothing happens when the activity has no context delegate.
         activity.contextDelegate?.dismissDialog(dialogClass)
     }
 
     @JvmStatic
-    fun annotationClassOf(annotation: Annotation): ReflectClass {
+    fun annotationClassOf(annotation: Annotation): KClass<*> {
         val type = annotation.annotationType()
         return kotlinClassOf(type)
     }
 
     @JvmStatic
-    fun javaClassOf(type: ReflectClass): Class<*> {
-        return (type as ClassBackedContainer).toJavaClass()
+    fun javaClassOf(type: KClass<*>): Class<*> {
+        return (type as ClassBasedDeclarationContainer).jClass
     }
 
     @JvmStatic
-    fun javaObjectTypeOf(type: ReflectClass): Class<*> {
-        val javaClass: Class<*> = (type as ClassBackedContainer).toJavaClass()
+    fun javaObjectTypeOf(type: KClass<*>): Class<*> {
+        val javaClass: Class<*> = (type as ClassBasedDeclarationContainer).jClass
         // Non-primitive classes are returned unchanged; primitives map to their boxed class by JVM
         // name, for example "int" to Integer.
         if (!javaClass.isPrimitive) {
@@ -61,10 +75,10 @@ public object AccountProfileHelper : ApiProfileService {
     }
 
     @JvmStatic
-    fun javaPrimitiveTypeOf(type: ReflectClass): Class<*>? {
+    fun javaPrimitiveTypeOf(type: KClass<*>): Class<*>? {
         // Primitive classes are returned unchanged; wrapper names map back to their primitive
         // TYPE, and any other class gives null.
-        val javaClass: Class<*> = (type as ClassBackedContainer).toJavaClass()
+        val javaClass: Class<*> = (type as ClassBasedDeclarationContainer).jClass
         if (javaClass.isPrimitive) {
             return javaClass
         }
@@ -83,64 +97,65 @@ public object AccountProfileHelper : ApiProfileService {
     }
 
     @JvmStatic
-    fun kotlinClassOf(type: Class<*>): ReflectClass {
-        return ReflectionFactory.classOf(type)
+    fun kotlinClassOf(type: Class<*>): KClass<*> {
+        return Reflection.getOrCreateKotlinClass(type)
     }
 
     @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
     @Throws(IOException::class)
-    fun parseKeyframes(reader: JsonReader, composition: LottieComposition, valueParser: ValueParser<*>): List<*>? {
+    fun <T> parseKeyframes(reader: JsonReader, composition: LottieComposition, valueParser: com.airbnb.lottie.parser.ValueParser<T>): List<Keyframe<T>> {
         // A scale of 1.0 leaves parsed values unscaled.
         return KeyframesParser.parse(reader, composition, 1.0f, valueParser)
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun parseKeyframeValue(reader: JsonReader, composition: LottieComposition): KeyframeValue {
-        return KeyframeValue(parseKeyframes(reader, composition, KeyframeValueParser.INSTANCE))
+    fun parseKeyframeValue(reader: JsonReader, composition: LottieComposition): AnimatableIntegerValue {
+        return AnimatableIntegerValue(parseKeyframes(reader, composition, IntegerParser.INSTANCE))
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun parseScaledValue(reader: JsonReader, composition: LottieComposition): ScaledKeyframeValue {
+    fun parseScaledValue(reader: JsonReader, composition: LottieComposition): AnimatableFloatValue {
         // Defaults to dp scaling.
         return parseScaledValue(reader, composition, true)
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun parseScaledValue(reader: JsonReader, composition: LottieComposition, isDp: Boolean): ScaledKeyframeValue {
-        return ScaledKeyframeValue(
+    fun parseScaledValue(reader: JsonReader, composition: LottieComposition, isDp: Boolean): AnimatableFloatValue {
+        return AnimatableFloatValue(
             KeyframesParser.parse(
                 reader,
                 composition,
                 if (isDp) DisplayScale.dpScale() else 1.0f,
-                ScaledValueParser.INSTANCE
+                FloatParser.INSTANCE
             )
         )
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun parseKeyframeListValue(reader: JsonReader, composition: LottieComposition): KeyframeListValue {
-        return KeyframeListValue(parseKeyframes(reader, composition, KeyframeListValueParser.INSTANCE))
+    fun parseKeyframeListValue(reader: JsonReader, composition: LottieComposition): AnimatableScaleValue {
+        return AnimatableScaleValue(parseKeyframes(reader, composition, ScaleXYParser.INSTANCE))
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun parseDpValue(reader: JsonReader, composition: LottieComposition): DpKeyframeValue {
-        return DpKeyframeValue(
-            KeyframesParser.parse(reader, composition, DisplayScale.dpScale(), DpValueParser.INSTANCE)
+    fun parseDpValue(reader: JsonReader, composition: LottieComposition): AnimatableShapeValue {
+        return AnimatableShapeValue(
+            KeyframesParser.parse(reader, composition, DisplayScale.dpScale(), ShapeDataParser.INSTANCE)
         )
     }
 
     @JvmStatic
-    fun showDialog(activity: YtkActivity, dialogClass: Class<*>, bundle: Bundle): DialogFragment? {
+    fun showDialog(activity: YtkActivity, dialogClass: Class<out DialogFragment>, bundle: Bundle): DialogFragment? {
         return activity.contextDelegate?.showDialog(dialogClass, bundle)
     }
 
     @JvmStatic
-    fun showDialog(activity: YtkActivity, dialogClass: Class<*>, vararg args: Pair<String, Any?>): DialogFragment? {
+    fun showDialog(activity: YtkActivity, dialogClass: Class<out DialogFragment>, vararg args: Pair<String, Any?>): DialogFragment? {
         // With no pairs, null is passed instead of an empty bundle.
         if (args.isEmpty()) {
             return activity.contextDelegate?.showDialog(dialogClass, null)
@@ -161,16 +176,16 @@ public object AccountProfileHelper : ApiProfileService {
         // The flag is set before the call is enqueued, so later release calls while logged in
         // never send a second profile request.
         if (!ProfileSyncState.userProfileRequested) {
-            val core = UserAccountStore.getInstance()
+            val core = UserSession.getInstance()
             val shouldMarkAsLogined = core.isLoggedIn()
             // When not logged in the flag stays unset, so a later release call can still send the
             // request.
             if (shouldMarkAsLogined) {
                 ProfileSyncState.userProfileRequested = true
-                DebugLogFactory.DEFAULT.create(UserProfileLogTag.INSTANCE)
-                    .log("buildGetUserProfileCall, name: %s", *arrayOf(UserAccountStore.getInstance().getProfile()?.name ?: ""))
-                val call = ApiCall(AccountConfigManager.getConfig().profileApi.userProfile)
-                call.enqueue(null, UserProfileCallback())
+                BizTagProvider.TagBuilder.buildTag(AccountBizTagProvider.INSTANCE)
+                    .log("buildGetUserProfileCall, name: %s", *arrayOf(UserSession.getInstance().getProfile()?.name ?: ""))
+                val call = ApiCall(AccountConfigManager.config.profileApi.userProfile)
+                call.call(null, UserProfileCallback())
             }
         }
     }
@@ -185,24 +200,24 @@ public object AccountProfileHelper : ApiProfileService {
         // A mapping failure is logged and replaced by an empty profile type, so the request is
         // still built.
         val profileType = runCatching {
-            ProfileTypeMapper.map(type.toString())
+            ProfileParamEncoder.encode(type.toString())
         }.onFailure {
-            ErrorLogFactory.DEFAULT.create(ProfileLogTag.INSTANCE).error(it, "buildGetProfile onFailure: ")
+            BizTagProvider.TagBuilder.buildTag(AccountBizTagProvider.INSTANCE).error(it, "buildGetProfile onFailure: ")
         }.getOrNull() ?: ""
         return ApiCall(
-            AccountConfigManager.getConfig().profileApi.getProfile(
+            AccountConfigManager.config.profileApi.getProfile(
                 ignoreCache,
                 profileType
             )
         )
     }
 
-    override fun getCurrentProfileCall(): ApiCall<Profile> = ApiCall(AccountConfigManager.getConfig().profileApi.userProfile)
+    override fun getCurrentProfileCall(): ApiCall<Profile> = ApiCall(AccountConfigManager.config.profileApi.userProfile)
 
-    override fun putUserProfile2(profile: Profile, force: Boolean): Flow<*> {
+    override fun putUserProfile2(profile: Profile, force: Boolean): Flow<ZResponse<com.vallenix.android.network.data.Result<Profile>>> {
         // The builder receives the profile before the put call is created from the same config.
-        AccountConfigManager.getConfig().profileApiBuilder.setProfile(profile)
-        return AccountConfigManager.getConfig().profileApi.putUserProfile2(profile, force)
+        AccountConfigManager.config.profileApiBuilder.setProfile(profile)
+        return AccountConfigManager.config.profileApi.putUserProfile2(profile, force)
     }
 
 }

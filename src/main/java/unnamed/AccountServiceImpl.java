@@ -10,6 +10,7 @@ import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.service.account.AccountServiceApi;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,9 +24,9 @@ import retrofit2.Call;
 public final class AccountServiceImpl implements AccountService {
 
     @NotNull
-    public final Logging.Tree logTree;
+    public final Logger4.Tree logTree;
 
-    public AccountServiceImpl(@NotNull final Logging.Tree logTree) {
+    public AccountServiceImpl(@NotNull final Logger4.Tree logTree) {
         Intrinsics.checkNotNullParameter(logTree, "logTree");
         this.logTree = logTree;
     }
@@ -42,7 +43,7 @@ public final class AccountServiceImpl implements AccountService {
 
     @Override
     @NotNull
-    public ProfileCallback<Profile> loadProfile(@NotNull final User user, @Nullable final LoginCallback callback, final int status, final int loginMethod) {
+    public ProfileCallback<Profile> loadProfile(@NotNull final User user, @Nullable final ProfileRequest callback, final int status, final int loginMethod) {
         Intrinsics.checkNotNullParameter(user, "user");
         this.logTree.info("get profile");
         final ProfileCallback<Profile> profileCallback = new ProfileCallback<Profile>() {
@@ -51,15 +52,14 @@ public final class AccountServiceImpl implements AccountService {
                 AccountServiceImpl.this.logTree.error(t, "LoginHelper get profile onFailed");
                 // The error toast shows only when toasts are not disabled in product config.
                 if (!ProductConfigManager.isToastDisabled()) {
-                    ToastUtils.show("获取用户信息错误", 1500, false);
+                    Logger3.showToastWithDurationAndGravity("获取用户信息错误", 1500, false);
                 }
                 if (callback != null) {
-                    // Login stage "3" tags the profile-fetch step; 11 is passed with the error
-                    // data as shown.
-                    callback.onError(new LoginErrorData(0, null, t, null, MapBuilder.of(new Pair<>("extra_key_login_stage", "3")), 11, null));
+                    // Login stage "3" tags the profile-fetch step.
+                    callback.onError(new LoginErrorData(-1, null, t, null, MapsKt.mapOf(new Pair<>("extra_key_login_stage", "3"))));
                 }
                 final Pair[] array = new Pair[5];
-                array[0] = new Pair<>("success", SpeedFormatter.format(false));
+                array[0] = new Pair<>("success", SpeedFormatter.boolToFlag(false));
                 array[1] = new Pair<>("code", "-1");
                 String message;
                 // A null throwable or a null message logs an empty reason instead of failing.
@@ -100,7 +100,7 @@ public final class AccountServiceImpl implements AccountService {
                         callback.onSuccess(loginMethod);
                     }
                     final Pair[] source = new Pair[4];
-                    source[0] = new Pair<>("success", SpeedFormatter.format(true));
+                    source[0] = new Pair<>("success", SpeedFormatter.boolToFlag(true));
                     source[1] = new Pair<>("code", "200");
                     source[2] = new Pair<>("status", String.valueOf(loginMethod));
                     source[3] = new Pair<>("source", "2");
@@ -109,13 +109,13 @@ public final class AccountServiceImpl implements AccountService {
                 else {
                     AccountServiceImpl.this.logTree.warn("response profile is null");
                     if (!ProductConfigManager.isToastDisabled()) {
-                        ToastUtils.show("获取用户信息错误", 1500, false);
+                        Logger3.showToastWithDurationAndGravity("获取用户信息错误", 1500, false);
                     }
                     if (callback != null) {
-                        callback.onError(new LoginErrorData(0, null, new IllegalStateException("response profile is null"), null, MapBuilder.of(new Pair<>("extra_key_login_stage", "3")), 11, null));
+                        callback.onError(new LoginErrorData(-1, null, new IllegalStateException("response profile is null"), null, MapsKt.mapOf(new Pair<>("extra_key_login_stage", "3"))));
                     }
                     final Pair[] array4 = new Pair[5];
-                    array4[0] = new Pair<>("success", SpeedFormatter.format(false));
+                    array4[0] = new Pair<>("success", SpeedFormatter.boolToFlag(false));
                     array4[1] = new Pair<>("code", "200");
                     array4[2] = new Pair<>("reason", "response profile is null");
                     array4[3] = new Pair<>("status", String.valueOf(loginMethod));
@@ -126,7 +126,7 @@ public final class AccountServiceImpl implements AccountService {
             
             @Override
             @Nullable
-            public Class<? extends DialogType> getDialogClass() {
+            public Class<? extends DialogType2> getTargetClass() {
                 // A progress dialog is shown while the profile request runs.
                 return ProgressDialog.class;
             }

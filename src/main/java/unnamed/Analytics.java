@@ -171,4 +171,8 @@ public final class Analytics {
     public static void trackWithId(@NotNull String path, long eventId, @NotNull Pair<String, ? extends Object>... extras) {
         reportEventWithDuration(path, eventId, extras);
     }
+
+    public static void buildLogV3(@NotNull String path, @NotNull Pair<String, ? extends Object>... extras) {
+        reportEvent(path, extras);
+    }
 }

@@ -15,8 +15,7 @@ public class AngDownloadListener implements DownloadListener4 {
     @Override
     public void onFailure(@NotNull String url, @NotNull DownloadError2 exception) {
         Intrinsics.checkNotNullParameter(url, "url");
-        Logger4.getLogger("debug_ang_download").log(StringAppender
-                .appendAll(StringBuilderFactory.create("onError: code: ").append(exception.code).append(" msg:"), exception.message, " url:", url));
+        Logger4.getLogger("debug_ang_download").log(StringBuilderFactory.create("onError: code: ").append(exception.code).append(" msg:").append(exception.message).append(" url:").append(url).toString());
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.integration.webp.WebpImage;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy;
 
 import java.io.IOException;

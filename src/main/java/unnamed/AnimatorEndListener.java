@@ -2,18 +2,19 @@ package unnamed;
 
 import android.animation.Animator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class AnimatorEndListener implements Animator.AnimatorListener {
 
-    public final Function0<VoidResult> endCallback;
+    public final Function0<Unit> endCallback;
 
     /**
      * The callback may be null; it then runs nothing on end.
      */
-    public AnimatorEndListener(Function0<VoidResult> function0) {
+    public AnimatorEndListener(Function0<Unit> function0) {
         this.endCallback = function0;
     }
 
@@ -28,7 +29,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     
     public void onAnimationEnd(@NotNull Animator animator) {
-        Function0<VoidResult> function0 = this.endCallback;
+        Function0<Unit> function0 = this.endCallback;
         if (function0 != null) {
             function0.invoke();
         }

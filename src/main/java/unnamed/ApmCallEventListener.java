@@ -58,7 +58,7 @@ public final class ApmCallEventListener extends EventListener {
         // Cancelled calls are never reported; only non-cancelled failures carry an error name.
         if (!call.isCanceled()) {
             CallInfo callInfo = this.metrics;
-            callInfo.errorName = e.getClass().getSimpleName();
+            callInfo.exception = e.getClass().getSimpleName();
             this.onCallFinish.invoke(callInfo);
         }
     }
@@ -68,17 +68,17 @@ public final class ApmCallEventListener extends EventListener {
         String timestamp;
         Intrinsics.checkNotNullParameter(call, "call");
         CallInfo callInfo = this.metrics;
-        String networkDesc = NetworkUtils.getNetworkDesc();
+        String networkDesc = NetworkTools.getNetworkDesc();
         Intrinsics.checkNotNullExpressionValue(networkDesc, "getNetworkDesc()");
         callInfo.networkType = NetworkType.Companion.findByDesc(networkDesc);
-        ApmInitialization apmInitialization = ApmConfig.apmInitialization;
+        NamedEntry apmInitialization = AppStartupHelper.entry;
         if (apmInitialization == null) {
             // The helper throws; the following throw only satisfies the compiler's flow check.
             Intrinsics.throwUninitializedPropertyAccessException("apmInitialization");
             throw null;
         }
-        callInfo.userId = apmInitialization.getUserId();
-        callInfo.callStartTime = SystemClock.elapsedRealtime();
+        callInfo.operator = apmInitialization.getName();
+        callInfo.fetchCreate = SystemClock.elapsedRealtime();
         // The timestamp query parameter wins; the YFD-APM-Timestamp header is the fallback, and a
         // blank result in both becomes "".
         String queryParameter = call.request().url().queryParameter("timestamp");
@@ -90,7 +90,7 @@ public final class ApmCallEventListener extends EventListener {
         } else {
             timestamp = queryParameter;
         }
-        callInfo.timestamp = timestamp;
+        callInfo.cTraceId = timestamp;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ApmCallEventListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         Intrinsics.checkNotNullParameter(proxy, "proxy");
-        this.metrics.connectEndTime = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.connectEnd = Long.valueOf(SystemClock.elapsedRealtime());
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ApmCallEventListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         Intrinsics.checkNotNullParameter(proxy, "proxy");
-        this.metrics.connectStartTime = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.connectStart = Long.valueOf(SystemClock.elapsedRealtime());
     }
 
     @Override
@@ -118,12 +118,12 @@ public final class ApmCallEventListener extends EventListener {
         CallInfo callInfo = this.metrics;
         // Kept from the first of dnsStart or connectionAcquired, so later connections don't move
         // it.
-        if (callInfo.firstConnectionTime == 0L) {
-            callInfo.firstConnectionTime = SystemClock.elapsedRealtime();
+        if (callInfo.fetchStart == 0L) {
+            callInfo.fetchStart = SystemClock.elapsedRealtime();
         }
         // Marks that a connection was already used, so a later dnsStart knows to reset
         // per-connection fields.
-        this.metrics.hasConnection = true;
+        this.metrics.isConnectionAcquired = true;
         CallInfo addressInfo = this.metrics;
         InetSocketAddress socketAddress = connection.route().socketAddress();
         InetAddress address = socketAddress != null ? socketAddress.getAddress() : null;
@@ -133,7 +133,7 @@ public final class ApmCallEventListener extends EventListener {
         } else {
             hostAddress = null;
         }
-        addressInfo.remoteAddress = hostAddress;
+        addressInfo.remoteIP = hostAddress;
         this.metrics.remotePort = (long) connection.route().socketAddress().getPort();
         this.metrics.protocol = connection.protocol().toString();
         // TLS version and cipher suite stay null for plain-text connections with no handshake.
@@ -149,7 +149,7 @@ public final class ApmCallEventListener extends EventListener {
         } else {
             tlsVersionName = null;
         }
-        tlsInfo.tlsVersion = tlsVersionName;
+        tlsInfo.tlsProtocol = tlsVersionName;
         CallInfo cipherInfo = this.metrics;
         Handshake cipherHandshake = connection.handshake();
         if (cipherHandshake != null) {
@@ -158,14 +158,14 @@ public final class ApmCallEventListener extends EventListener {
                 cipherSuiteName = cipherSuite.javaName();
             }
         }
-        cipherInfo.cipherSuite = cipherSuiteName;
+        cipherInfo.tlsSuite = cipherSuiteName;
     }
 
     @Override
     public void connectionReleased(@NotNull Call call, @NotNull Connection connection) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(connection, "connection");
-        this.metrics.connectionReleasedTime = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.fetchEnd = Long.valueOf(SystemClock.elapsedRealtime());
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class ApmCallEventListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(domainName, "domainName");
         Intrinsics.checkNotNullParameter(inetAddressList, "inetAddressList");
-        this.metrics.dnsEndTime = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.dnsEnd = Long.valueOf(SystemClock.elapsedRealtime());
     }
 
     @Override
@@ -181,31 +181,31 @@ public final class ApmCallEventListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(domainName, "domainName");
         CallInfo callInfo = this.metrics;
-        if (callInfo.firstConnectionTime == 0L) {
-            callInfo.firstConnectionTime = SystemClock.elapsedRealtime();
+        if (callInfo.fetchStart == 0L) {
+            callInfo.fetchStart = SystemClock.elapsedRealtime();
         }
         // A new DNS lookup after a connection was acquired means another attempt in the same call;
         // the stale connection timings and address are cleared so the new attempt's values replace
         // them.
         CallInfo resetInfo = this.metrics;
-        if (resetInfo.hasConnection) {
-            resetInfo.dnsStartTime = null;
-            resetInfo.dnsEndTime = null;
-            resetInfo.connectStartTime = null;
-            resetInfo.secureConnectStartTime = null;
-            resetInfo.secureConnectEndTime = null;
-            resetInfo.connectEndTime = null;
-            resetInfo.remoteAddress = null;
+        if (resetInfo.isConnectionAcquired) {
+            resetInfo.dnsStart = null;
+            resetInfo.dnsEnd = null;
+            resetInfo.connectStart = null;
+            resetInfo.tlsStart = null;
+            resetInfo.tlsEnd = null;
+            resetInfo.connectEnd = null;
+            resetInfo.remoteIP = null;
             resetInfo.remotePort = null;
             resetInfo.protocol = null;
-            resetInfo.tlsVersion = null;
-            resetInfo.cipherSuite = null;
+            resetInfo.tlsProtocol = null;
+            resetInfo.tlsSuite = null;
             DeviceUtil.onMetricsReset(resetInfo);
         }
         CallInfo dnsInfo = this.metrics;
         // Only the first lookup of an attempt sets the start time.
-        if (dnsInfo.dnsStartTime == null) {
-            dnsInfo.dnsStartTime = Long.valueOf(SystemClock.elapsedRealtime());
+        if (dnsInfo.dnsStart == null) {
+            dnsInfo.dnsStart = Long.valueOf(SystemClock.elapsedRealtime());
         }
     }
 
@@ -214,8 +214,8 @@ public final class ApmCallEventListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         // Overwrites the value from requestHeadersEnd, so for requests with a body the end time
         // covers the body too.
-        this.metrics.requestEndTime = Long.valueOf(SystemClock.elapsedRealtime());
-        this.metrics.requestBodySize = Long.valueOf(byteCount);
+        this.metrics.requestEnd = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.requestBodyBytes = Long.valueOf(byteCount);
     }
 
     @Override
@@ -223,8 +223,8 @@ public final class ApmCallEventListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(request, "request");
         // For requests without a body this is the final request end time.
-        this.metrics.requestEndTime = Long.valueOf(SystemClock.elapsedRealtime());
-        this.metrics.requestHeadersSize = Long.valueOf(request.headers().byteCount());
+        this.metrics.requestEnd = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.requestHeaderBytes = Long.valueOf(request.headers().byteCount());
     }
 
     @Override
@@ -232,18 +232,18 @@ public final class ApmCallEventListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         // A second request-headers phase in the same call means a retry or follow-up; the reset
         // hook runs before the start time is replaced.
-        if (this.metrics.requestStartTime != null) {
+        if (this.metrics.requestStart != null) {
             DeviceUtil.onMetricsReset(this.metrics);
         }
-        this.metrics.requestStartTime = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.requestStart = Long.valueOf(SystemClock.elapsedRealtime());
     }
 
     @Override
     public void responseBodyEnd(@NotNull Call call, long byteCount) {
         Intrinsics.checkNotNullParameter(call, "call");
         // Overwrites the header end time, so the end time covers the body when one is read.
-        this.metrics.responseEndTime = Long.valueOf(SystemClock.elapsedRealtime());
-        this.metrics.responseBodySize = Long.valueOf(byteCount);
+        this.metrics.responseEnd = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.responseBodyBytes = Long.valueOf(byteCount);
     }
 
     @Override
@@ -251,27 +251,27 @@ public final class ApmCallEventListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Stays the final end time only if no body is read.
-        this.metrics.responseEndTime = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.responseEnd = Long.valueOf(SystemClock.elapsedRealtime());
         this.metrics.responseHeaders = response.headers();
-        this.metrics.responseHeadersSize = Long.valueOf(response.headers().byteCount());
-        this.metrics.responseCode = response.code();
+        this.metrics.responseHeaderBytes = Long.valueOf(response.headers().byteCount());
+        this.metrics.stateCode = response.code();
     }
 
     @Override
     public void responseHeadersStart(@NotNull Call call) {
         Intrinsics.checkNotNullParameter(call, "call");
-        this.metrics.responseStartTime = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.responseStart = Long.valueOf(SystemClock.elapsedRealtime());
     }
 
     @Override
     public void secureConnectEnd(@NotNull Call call, @Nullable Handshake handshake) {
         Intrinsics.checkNotNullParameter(call, "call");
-        this.metrics.secureConnectEndTime = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.tlsEnd = Long.valueOf(SystemClock.elapsedRealtime());
     }
 
     @Override
     public void secureConnectStart(@NotNull Call call) {
         Intrinsics.checkNotNullParameter(call, "call");
-        this.metrics.secureConnectStartTime = Long.valueOf(SystemClock.elapsedRealtime());
+        this.metrics.tlsStart = Long.valueOf(SystemClock.elapsedRealtime());
     }
 }

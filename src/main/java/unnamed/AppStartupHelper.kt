@@ -12,6 +12,7 @@ import com.kwai.koom.javaoom.common.KUtils
 import com.bramenia.android.apm.lag.PerformanceLagManager
 import com.bramenia.android.apm.model.AppSpeedBean
 import com.bramenia.android.apm.sampler.fps.FpsSampler
+import com.airbnb.lottie.parser.FloatParser
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.zebra.service.config.ConfigServiceApi
 import cz.msebera.android.httpclient.FormattedHeader
@@ -27,15 +28,15 @@ import java.lang.ref.WeakReference
  * Combines the config switch lookup, the JSON value parser, HTTP line formatting and the static
  * APM and startup hooks.
  */
-open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, JsonValueParser {
+open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, JsonValueParser() {
 
-    override fun isEnabled(key: String, defaultValue: Boolean): Boolean {
+    override fun check(key: String, defaultValue: Boolean): Boolean {
         return ConfigServiceApi.getSwitchManager().getBoolean(key, defaultValue)
     }
 
     @Throws(IOException::class)
     override fun parse(reader: JsonReader, scale: Float): Any? {
-        return JsonValueUtils.parseValue(reader, scale)
+        return FloatParser.INSTANCE.parse(reader, scale)
     }
 
     open fun appendProtocolVersion(buffer: CharArrayBuffer, version: ProtocolVersion): CharArrayBuffer {
@@ -112,6 +113,68 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
     override fun enableWebDebugging() {}
 
     companion object {
+        @JvmField
+        var appStartTime: Long = 0L
+
+        @JvmStatic
+        fun endAppSpeedRecord(context: Context) {
+            val packageName = context.packageName
+            // Application.getProcessName needs API 28. Older devices, or an empty result, fall
+            // back to scanning the running processes for this pid, with "" if that fails.
+            var processName: String? = if (Build.VERSION.SDK_INT >= 28) {
+                Application.getProcessName()
+            } else {
+                null
+            }
+            if (TextUtils.isEmpty(processName)) {
+                processName = try {
+                    val myPid = android.os.Process.myPid()
+                    val activityManager = context.getSystemService("activity") as ActivityManager
+                    activityManager.runningAppProcesses.firstOrNull { it.pid == myPid }?.processName ?: ""
+                } catch (e: Exception) {
+                    ""
+                }
+            }
+            // Only the main process, whose name equals the package name, records startup timing.
+            if (packageName != processName) {
+                return
+            }
+            // A launch without a recorded start is ignored, and the start is reset so a later
+            // launch is not measured twice.
+            if (appStartTime > 0L) {
+                val duration = System.currentTimeMillis() - appStartTime
+                SpeedRecorder.appSpeed = AppSpeedBean(duration)
+            }
+            appStartTime = 0L
+        }
+
+        @JvmStatic
+        fun startAppSpeedRecord(context: Context?) {
+            if (context == null) {
+                return
+            }
+            val packageName = context.packageName
+            var processName: String? = if (Build.VERSION.SDK_INT >= 28) {
+                Application.getProcessName()
+            } else {
+                null
+            }
+            if (TextUtils.isEmpty(processName)) {
+                processName = try {
+                    val myPid = android.os.Process.myPid()
+                    val activityManager = context.getSystemService("activity") as ActivityManager
+                    activityManager.runningAppProcesses.firstOrNull { it.pid == myPid }?.processName ?: ""
+                } catch (e: Exception) {
+                    ""
+                }
+            }
+            if (packageName != processName) {
+                return
+            }
+            // This is paired with endAppSpeedRecord, which turns the gap into the app speed.
+            appStartTime = System.currentTimeMillis()
+        }
+
         @JvmField
         var entry: NamedEntry? = null
 

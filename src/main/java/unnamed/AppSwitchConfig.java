@@ -35,7 +35,7 @@ public class AppSwitchConfig implements RecognizeConfig, ConnectionConfig, WebCo
             // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.
             result = Base64.encodeToString(bytes, 2);
         } catch (Throwable th) {
-            result = AccountProfileHelper.toFailure(th);
+            result = AccountProfileHelper.createFailure(th);
         }
         String encoded = (String) (result instanceof Result.Failure ? null : result);
         // Any encoding failure gives an empty string instead of throwing.

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.Response;
 
@@ -26,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  * Assorted helpers: sRGB colour blending, Content-Range parsing, tagged logging and a custom
  * toast.
  */
-public class AppUtils3 implements AppUtilsContract {
+public class AppUtils3 {
     @NotNull
     public static final AppUtils3 INSTANCE = new AppUtils3();
 
@@ -62,27 +63,27 @@ public class AppUtils3 implements AppUtilsContract {
     @NotNull
     public static final Triple parseContentRange(@NotNull Response response) {
         String header = response.header("Content-Range", null);
-        RangeLogger.log("range: " + ((Object) header), 0, 2);
+        TaskLogger.log("range: " + ((Object) header));
         if (header == null) {
             return new Triple(null, null, null);
         }
         try {
-            List parts = kotlin.text.a.f0((String) kotlin.text.a.f0(kotlin.text.a.s0(header).toString(), new String[]{" "}, false, 0, 6).get(1), new String[]{"/"}, false, 0, 6);
+            List parts = StringsKt.split((String) StringsKt.split(StringsKt.trim((CharSequence) header).toString(), new String[]{" "}, false, 0).get(1), new String[]{"/"}, false, 0);
             String range = (String) parts.get(0);
-            Long total = StringParsingKt.parseLongOrNull((String) parts.get(1));
+            Long total = StringsKt.toLongOrNull((String) parts.get(1));
             if (!Intrinsics.areEqual(range, "*")) {
-                List bounds = kotlin.text.a.f0(range, new String[]{"-"}, false, 0, 6);
-                return new Triple(StringParsingKt.parseLongOrNull((String) bounds.get(0)), StringParsingKt.parseLongOrNull((String) bounds.get(1)), total);
+                List bounds = StringsKt.split(range, new String[]{"-"}, false, 0);
+                return new Triple(StringsKt.toLongOrNull((String) bounds.get(0)), StringsKt.toLongOrNull((String) bounds.get(1)), total);
             }
             return new Triple(null, null, total);
         } catch (Exception e) {
-            RangeLogger.log("range: " + ((Object) header) + ", " + e, 0, 2);
+            TaskLogger.log("range: " + ((Object) header) + ", " + e);
             return new Triple(null, null, null);
         }
     }
 
     public static Object createProxy(Class cls) {
-        return Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new ProxyInvocationHandler());
+        return Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new ServiceLoaderHelper.NoOpHandler());
     }
 
     /**
@@ -101,10 +102,10 @@ public class AppUtils3 implements AppUtilsContract {
         float endRed = srgbToLinear(((endColor >> 16) & 255) / 255.0f);
         float endGreen = srgbToLinear(((endColor >> 8) & 255) / 255.0f);
         float endBlue = srgbToLinear((endColor & 255) / 255.0f);
-        float alpha = MathUtils3.lerp(((endColor >> 24) & 255) / 255.0f, startAlpha, fraction, startAlpha);
-        float red = MathUtils3.lerp(endRed, startRed, fraction, startRed);
-        float green = MathUtils3.lerp(endGreen, startGreen, fraction, startGreen);
-        float blue = MathUtils3.lerp(endBlue, startBlue, fraction, startBlue);
+        float alpha = (((endColor >> 24) & 255) / 255.0f - startAlpha) * fraction + startAlpha;
+        float red = (endRed - startRed) * fraction + startRed;
+        float green = (endGreen - startGreen) * fraction + startGreen;
+        float blue = (endBlue - startBlue) * fraction + startBlue;
         return Math.round(alpha * 255.0f) << 24 | (Math.round(linearToSrgb(red) * 255.0f) << 16) | (Math.round(linearToSrgb(green) * 255.0f) << 8) | Math.round(linearToSrgb(blue) * 255.0f);
     }
 

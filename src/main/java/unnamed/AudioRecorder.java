@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Takes microphone chunks through callbacks, queues them for pollData, writes them to outputFile
  * and keeps a running peak amplitude.
  */
-public final class AudioRecorder implements AudioRecorderCallback, AudioStreamListener {
+public final class AudioRecorder implements AudioRecorderCallback, AudioEventListener {
     public int audioLevel;
     public boolean appendMode;
 
@@ -53,9 +53,7 @@ public final class AudioRecorder implements AudioRecorderCallback, AudioStreamLi
     public AudioRecorder() {
         BizTag bizTag = BizTag.Record;
         ContainerTag containerTag = ContainerTag.NativeContainer;
-        StringBuilder builder = TagFormatter.createTagBuilder(bizTag, "bizTag", containerTag, "containerTag");
-        FrogEventUtil.appendTagPair(bizTag, builder, '-', containerTag, '-');
-        Logger4.TaggedLogger tagLogger = TagBuilder.getLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+        Logger4.TaggedLogger tagLogger = Logger4.tag(bizTag.getTag() + "-" + containerTag.getTag() + "-null");
         logger = new Logger.Tagged("ZBAudioRecorder", tagLogger);
         // The queue holds at most 80 chunks. writeData uses offer, so a chunk arriving while the
         // queue is full is dropped from the queue but still written to the file.
@@ -124,7 +122,7 @@ public final class AudioRecorder implements AudioRecorderCallback, AudioStreamLi
     @Override
     public void startRecord(@NotNull File file) {
         this.outputFile = file;
-        MediaPlayerServiceApi.INSTANCE.getZbRecorderManager().register(this);
+        MediaPlayerServiceApi.INSTANCE.getZbRecorderManager().setPlayerListener(this);
         File target = this.outputFile;
         if (target != null) {
             Object result;
@@ -172,10 +170,10 @@ public final class AudioRecorder implements AudioRecorderCallback, AudioStreamLi
 
             MediaPlayerServiceApi api = MediaPlayerServiceApi.INSTANCE;
             api.getZbRecorderManager().stop();
-            // recording is cleared after stop() and before complete(name), which ends any pollData
+            // recording is cleared after stop() and before setCoverUrl(name), which ends any pollData
             // loop. Checked exceptions, for example from close, are rethrown unchecked.
             this.recording = false;
-            api.getZbRecorderManager().complete(name);
+            api.getZbRecorderManager().setCoverUrl(name);
             Logger4.tag("ZBAudioRecorder").i("stopProcessData");
             Logger4.tag("ZBAudioRecorder").i("stopRecord");
         } catch (Throwable t) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Takes the quick login page out of its waiting state after a failed login: the loading shown on
@@ -10,7 +10,7 @@ public final class AuthPageUtils {
     private AuthPageUtils() {
     }
 
-    public static void exitPauseAuthPage(Activity activity) {
+    public static void exitPauseAuthPage(FragmentActivity activity) {
         LoadingHelper.dismiss(activity);
     }
 }

@@ -20,7 +20,7 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         Fragment fragment = this.dialog;
         // Value unused; the read only touches the dialog class.
-        int initMarker = ZebraChannelWebAppActivity.LoadingDialog.INIT_MARKER;
+        int initMarker = ZebraChannelWebAppActivity.LoadingDialog.ZERO_FLAG;
         Objects.requireNonNull(fragment);
         boolean handled;
         // Key code 4 is KeyEvent.KEYCODE_BACK. It closes the hosting activity, not only the

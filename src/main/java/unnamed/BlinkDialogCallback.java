@@ -45,7 +45,7 @@ public final class BlinkDialogCallback implements ChnBlinkDialog.BlinkListener {
     public final void onAnimationEnd() {
         // handle must be a YtkActivity. The dialog is closed before onFinished runs, so the
         // callback sees it dismissed.
-        AccountProfileHelper.closeFragment((YtkActivity) this.handle, WebBlinkDialog.class);
+        AccountProfileHelper.dismissDialog((YtkActivity) this.handle, WebBlinkDialog.class);
         Function0<Unit> function0 = this.onFinished;
         // A null callback is allowed, and then only the dialog is closed.
         if (function0 != null) {

@@ -92,11 +92,11 @@ public final class BufferedBodyConverter implements Converter {
             // flushed.
             result = file;
         } catch (Throwable failure) {
-            result = AccountProfileHelper.toFailure(failure);
+            result = AccountProfileHelper.createFailure(failure);
         }
         // Any decode or I/O failure is thrown again here, so callers see the exception rather than
         // a null file.
-        AccountProfileHelper.throwIfFailure(result);
+        AccountProfileHelper.throwOnFailure(result);
         return (File) result;
     }
 

@@ -71,7 +71,7 @@ public final class CdnDownloadListener implements DownloadListener2 {
         Intrinsics.checkNotNullParameter(respHeaders, "respHeaders");
         if (!Intrinsics.areEqual(this.task.url, dstUri)) {
             // The file was downloaded under another (CDN) url; move it to the task's file
-            ResourceDownloader.Companion companion = ResourceDownloader.INSTANCE;
+            ResourceDownloader.Companion companion = ResourceDownloader.Companion;
             File fileForUrl = companion.getFileForUrl(dstUri);
             File targetFile = companion.getFileForUrl(this.task.url);
             Boolean renameResult = fileForUrl != null ? Boolean.valueOf(fileForUrl.renameTo(targetFile)) : null;

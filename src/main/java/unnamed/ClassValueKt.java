@@ -16,7 +16,7 @@ public final class ClassValueKt {
         try {
             failure = Class.forName("java.lang.ClassValue");
         } catch (Throwable th) {
-            failure = AccountProfileHelper.toFailure(th);
+            failure = AccountProfileHelper.createFailure(th);
         }
         // A successful lookup becomes TRUE; a failure is turned into FALSE below, so the probe
         // never throws.

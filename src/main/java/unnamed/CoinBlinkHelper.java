@@ -59,7 +59,7 @@ public final class CoinBlinkHelper implements ItemRenderer {
         Position startPosition = new Position(position.getX() - 12, position.getY() - 12);
         // The dialog is shown before the listener is attached. If it fires early, the event is
         // lost.
-        ChnBlinkDialog blinkDialog = (WebBlinkDialog) AccountProfileHelper.showFragmentWithArgs(ytkActivity, WebBlinkDialog.class, new Pair<>("BlinkDialog.stars", Integer.valueOf(stars)), new Pair<>("BlinkDialog.coin_image_x", Float.valueOf(textView.getX())), new Pair<>("WebBlinkDialog.coin_image_from_x", Float.valueOf((float) startPosition.getX())), new Pair<>("WebBlinkDialog.coin_image_from_y", Float.valueOf((float) startPosition.getY())), new Pair<>("WebBlinkDialog.max_anim_count", Integer.valueOf(maxAnimCount)));
+        ChnBlinkDialog blinkDialog = (WebBlinkDialog) AccountProfileHelper.showDialog(ytkActivity, WebBlinkDialog.class, new Pair<>("BlinkDialog.stars", Integer.valueOf(stars)), new Pair<>("BlinkDialog.coin_image_x", Float.valueOf(textView.getX())), new Pair<>("WebBlinkDialog.coin_image_from_x", Float.valueOf((float) startPosition.getX())), new Pair<>("WebBlinkDialog.coin_image_from_y", Float.valueOf((float) startPosition.getY())), new Pair<>("WebBlinkDialog.max_anim_count", Integer.valueOf(maxAnimCount)));
         // If no dialog was shown, the animator is created but nothing drives it, and function0
         // never runs.
         if (blinkDialog != null) {

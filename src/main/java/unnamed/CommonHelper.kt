@@ -26,6 +26,11 @@ object CommonHelper {
     @JvmStatic
     fun toAppContext(context: Context?): Context? = context?.applicationContext ?: context
 
+    /** The device ids that [level] asks for (see PackageCheckUtil.getPackages), by name. */
+    @JvmStatic
+    fun getDeviceIds(context: Context?, level: Int): HashMap<String, String> =
+        HashMap(DeviceIdProvider.getInstance().getIds(toAppContext(context), PackageCheckUtil.getPackages(level)))
+
     /**
      * Opens the home page (the HD one on special devices) on [tab]. [nativeUrl] is passed on for
      * home to open after it shows; [homeTabBackUrl] and [homeTabBtnName] set its back button.

@@ -6,6 +6,6 @@ public final class CommonLogConfig implements ElapsedClock {
     @Override // unnamed.ElapsedClock
     public long getTimeMillis() {
         LogConfigManager logConfigManager = LogConfigManager.INSTANCE;
-        return LogConfigManager.getConfig().getClogConfig().currentTimeMillis();
+        return LogConfigManager.getConfig().getClogConfig().getTimeout();
     }
 }

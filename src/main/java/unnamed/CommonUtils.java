@@ -12,6 +12,7 @@ import android.util.Log;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -161,7 +162,7 @@ public class CommonUtils implements ResourceEncoder, FrameSink, EventTracker {
         boolean success;
         try {
             // A read-only view is written so the decoder's own buffer position is left as it was.
-            ByteBufferWriter.write(frameState.state.frameLoader.decoder.buffer.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(frameState.state.frameLoader.decoder.buffer.asReadOnlyBuffer(), file);
             success = true;
         } catch (IOException e) {
             // The failure is only logged when WARN logging is enabled for the tag; the method then

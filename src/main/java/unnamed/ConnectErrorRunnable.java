@@ -23,25 +23,25 @@ public final class ConnectErrorRunnable implements Runnable {
         int i = this.what;
         int i2 = this.extra;
         LelinkConnectListener lelinkConnectListener = this.listener;
-        NullSafety.checkParameterNotNull(lelinkConnectListener, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lelinkConnectListener, "this$0");
         // Only a what of 212010 reports a failure; known extras also show a toast, and any other
         // extra reports code 0 without a toast.
         if (i == 212010) {
             if (i2 == 212011) {
-                TvEventTracker.reportProjectFailed(lelinkConnectListener.logData, 1);
-                ZToast.showToastWithDefaults(LangUtils.getString(StringResources16.tvprojection_fail_by_net_disconnected), ToastType.FAILED, 0, 4);
+                TvEventTracker.reportProjectFailed(lelinkConnectListener.getLogData(), 1);
+                ZToast.INSTANCE.showToast(LangUtils.getString(StringResources16.tvprojection_fail_by_net_disconnected), ToastType.FAILED);
             } else if (i2 == 212018) {
-                TvEventTracker.reportProjectFailed(lelinkConnectListener.logData, 8);
-                ZToast.showToastWithDefaults(LangUtils.getString(StringResources16.tvprojection_fail_by_device_offline), ToastType.FAILED, 0, 4);
+                TvEventTracker.reportProjectFailed(lelinkConnectListener.getLogData(), 8);
+                ZToast.INSTANCE.showToast(LangUtils.getString(StringResources16.tvprojection_fail_by_device_offline), ToastType.FAILED);
             } else if (i2 != 212100) {
-                TvEventTracker.reportProjectFailed(lelinkConnectListener.logData, 0);
+                TvEventTracker.reportProjectFailed(lelinkConnectListener.getLogData(), 0);
             } else {
-                TvEventTracker.reportProjectFailed(lelinkConnectListener.logData, 2);
-                ZToast.showToastWithDefaults(LangUtils.getString(StringResources16.tvprojection_fail_by_device_invalid), ToastType.FAILED, 0, 4);
+                TvEventTracker.reportProjectFailed(lelinkConnectListener.getLogData(), 2);
+                ZToast.INSTANCE.showToast(LangUtils.getString(StringResources16.tvprojection_fail_by_device_invalid), ToastType.FAILED);
             }
         }
         // Logging and the CONNECTING_ERROR state run for every what and extra, after any toast.
-        ProjectionLogger.instance.log(1, lelinkConnectListener.logData, StringConcat.concat("onDisconnect what = ", i, ", extra = ", i2));
-        ProjectionManager.instance.getPlayState().postValue(ProjectionPlayState.CONNECTING_ERROR);
+        ProjectionLogger.instance.logProjectionError(1, lelinkConnectListener.getLogData(), "onDisconnect what = " + i + ", extra = " + i2);
+        ProjectionManager.INSTANCE.playState().postValue(ProjectionPlayState.CONNECTING_ERROR);
     }
 }

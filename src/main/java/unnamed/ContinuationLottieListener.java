@@ -26,7 +26,7 @@ public final class ContinuationLottieListener<T> implements LottieListener {
             Continuation target = this.continuation;
             // The result is treated as a non-null Throwable; any other type fails the cast.
             Intrinsics.checkNotNullExpressionValue(throwable, "e");
-            target.resumeWith(AccountProfileHelper.toFailure(throwable));
+            target.resumeWith(AccountProfileHelper.createFailure(throwable));
         }
     }
 }

@@ -56,7 +56,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             countryName.setText(sc);
             // The code gets a leading plus, e.g. code 86 shows as "+86".
-            countryCodeItem.binding.countryCode.setText(CharBuilderFactory.startWith('+').append(countryRegionData.getCode()).toString());
+            countryCodeItem.binding.countryCode.setText(StringBuilderFactory.startWith("+").append(countryRegionData.getCode()).toString());
             TextView countryNameView = countryCodeItem.binding.countryName;
             // Name and code share the selected colour but use different unselected colours.
             int nameColor = countryRegionVo.getSelected() ? ResourceIds.text_129 : ResourceIds.login_country_code_1;

@@ -55,7 +55,7 @@ public final class CountryCodeClickListener implements View.OnClickListener {
         textView2.setTextColor(resources.getColor(colorRes));
       }
     }
-    Function3 onItemClick = countryCodeItem.onItemClick;
+    Function3 onItemClick = countryCodeItem.getOnClick();
     // With no callback registered, a click only changes the colors.
     if (onItemClick != null) {
       Intrinsics.checkNotNullExpressionValue(view, "it");

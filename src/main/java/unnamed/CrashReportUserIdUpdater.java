@@ -15,12 +15,12 @@ public final class CrashReportUserIdUpdater implements LifecycleCallback {
      */
     @Override public void onBegin() {
         if (!ProductConfigManager.getInstance().isDebugBuildVersion()) {
-            final IUserLogic userLogic = AccountServiceApi.INSTANCE.getUserLogic();
+            final UserLogic userLogic = AccountServiceApi.INSTANCE.getUserLogic();
             final String userId;
             if (userLogic.isLoggedIn()) {
                 userId = String.valueOf(userLogic.getUserId());
             } else if (userLogic.isGuest()) {
-                userId = String.valueOf(userLogic.getGuestId());
+                userId = String.valueOf(userLogic.getTrialId());
             } else {
                 userId = "unlogin";
             }

@@ -44,7 +44,7 @@ public class DbMessageHandler implements Handler.Callback {
                 }
             }
         }
-        if (this.owner.processor.batchPolicy.shouldFlush(pendingCount, storedCount)) {
+        if (this.owner.processor.policy.areItemsTheSame(pendingCount, storedCount)) {
             this.owner.flushHandler.sendMessage(this.owner.flushHandler.obtainMessage(2));
         }
 

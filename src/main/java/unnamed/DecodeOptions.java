@@ -4,9 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+
 import java.security.MessageDigest;
 
-public final class DecodeOptions implements CacheKey {
+public final class DecodeOptions implements Key {
     /**
      * Equality, hash code, toString and the disk cache key all come from this map alone.
      */
@@ -16,12 +19,12 @@ public final class DecodeOptions implements CacheKey {
     public <T> T getOptionValue(@NonNull Option<T> option) {
         // The fallback option.a is used only when the key is absent, so a stored null is still
         // returned as null.
-        return values.containsKey(option) ? (T) values.get(option) : option.a;
+        return values.containsKey(option) ? (T) values.get(option) : option.getDefaultValue();
     }
 
     public void merge(@NonNull DecodeOptions options) {
         // Entries from the other options overwrite entries here that have the same key.
-        values.putAll(options.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) options.values);
     }
 
     @Override
@@ -48,12 +51,8 @@ public final class DecodeOptions implements CacheKey {
         for (int i = 0; i < values.size(); i++) {
             Option option = values.keyAt(i);
             Object valueAt = values.valueAt(i);
-            Option.b b = option.b;
             // The key bytes are encoded once per option and cached on it for later digests.
-            if (option.d == null) {
-                option.d = option.c.getBytes(CacheKey.CHARSET);
-            }
-            b.a(option.d, valueAt, messageDigest);
+            option.update(valueAt, messageDigest);
         }
     }
 }

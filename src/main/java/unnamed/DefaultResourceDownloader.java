@@ -5,7 +5,7 @@ import com.zebra.service.config.ConfigServiceApi;
 
 public final class DefaultResourceDownloader extends ResourceDownloader {
     public DefaultResourceDownloader() {
-        super(null, 1);
+        super();
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class DeleteFileTask extends SafeTask {
+public final class DeleteFileTask extends BackgroundTask {
     public final File file;
 
     public DeleteFileTask(File file) {
@@ -20,7 +20,7 @@ public final class DeleteFileTask extends SafeTask {
             }
         } catch (Exception e) {
             // Failures are logged and swallowed so the delete still runs.
-            LoggerHolder2.log(null, null, e, 3);
+            LoggerHolder2.logger.error(null, null, e);
         } finally {
             File f2 = this.file;
             if (f2 != null) {

@@ -19,5 +19,5 @@ public interface DeviceCapabilities {
 
     boolean supportsFlash();
 
-    boolean supportsHdr();
+    boolean useGlobalIdAsDeviceId();
 }

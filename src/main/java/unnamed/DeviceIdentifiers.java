@@ -40,7 +40,7 @@ public final class DeviceIdentifiers implements FrogPostConfig {
 	@Override
     public String getDeviceNumber() {
 		// While identifiers are disabled this is always "0".
-		return String.valueOf(DeviceIdentifier.disabled ? 0L : DeviceIdentifier.getDeviceId(false, this.context));
+		return String.valueOf(DeviceIdentifier.disabled ? 0L : DeviceIdentifier.computeId(false, this.context));
     }
 
 	@NotNull

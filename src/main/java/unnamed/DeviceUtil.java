@@ -81,4 +81,21 @@ public final class DeviceUtil {
             }
         }
     }
+
+    /**
+     * Clears the request and response metrics of a call that starts another attempt, so the new
+     * attempt's values replace them.
+     */
+    public static void onMetricsReset(CallInfo metrics) {
+        metrics.requestStart = null;
+        metrics.requestEnd = null;
+        metrics.requestHeaderBytes = null;
+        metrics.requestBodyBytes = null;
+        metrics.responseStart = null;
+        metrics.responseEnd = null;
+        metrics.responseHeaders = null;
+        metrics.responseHeaderBytes = null;
+        metrics.responseBodyBytes = null;
+        metrics.stateCode = 0;
+    }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.camera.core.impl.DeferrableSurfaces;
-
 import com.google.common.util.concurrent.ListenableFuture;
 import com.zebra.pedia.offlineManager.fragment.OfflineDownloadingFragment;
 
@@ -24,7 +22,7 @@ public final class DispatchRunnable implements Runnable {
         // A target of the wrong type for its case fails with ClassCastException when run.
         switch (this.type) {
             case 0:
-                DeferrableSurfaces.a((ListenableFuture) this.target);
+                ((ListenableFuture) this.target).cancel(true);
                 return;
             case 1:
                 Function0 function0 = (Function0) this.target;

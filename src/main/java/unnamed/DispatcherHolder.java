@@ -10,7 +10,7 @@ import java.util.Set;
 public final class DispatcherHolder {
     private static final DispatcherHolder INSTANCE = new DispatcherHolder();
 
-    public Set<String> forcePostActivities = new HashSet<>();
+    public Set<Class<?>> forcePostActivities = new HashSet<>();
 
     private DispatcherHolder() {
     }

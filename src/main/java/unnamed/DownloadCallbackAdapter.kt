@@ -16,8 +16,8 @@ class DownloadCallbackAdapter(
     private val taskRef: Ref.ObjectRef<PendingDownload>,
     private val originalUrl: String,
     private val failedUrls: ConcurrentLinkedQueue<String>,
-    private val errors: ConcurrentHashMap<String, DownloadError>
-) : DownloadListener {
+    private val errors: ConcurrentHashMap<String, DownloadError2>
+) : DownloadListener4 {
     
     override fun onResponseHeaders(requestUrlPath: String, responseHeader: Map<String, List<String>>, responseContentLength: Long) {
         downloadTask.logger.d("zebra_file_downloader", "downloadNewFinish : url=${taskRef.element.url},loadCount=${taskRef.element.loadCount}")
@@ -54,7 +54,7 @@ class DownloadCallbackAdapter(
                     "requestUrlPath" to requestUrlPath,
                     "speed" to (responseContentLength / timeCost.toDouble()).toString(),
                     "downloadSize" to responseContentLength.toString(),
-                    "country" to LangUtils.country
+                    "country" to LangUtils.getCountry()
                 )
                 lastDownloadTimes.remove(requestUrlPath)
             }
@@ -66,8 +66,8 @@ class DownloadCallbackAdapter(
         downloadTask.progressByUrl[requestUrlPath] = currentDownloadSize
     }
 
-    override fun onFailure(requestUrlPath: String, error: DownloadError) {
-        downloadTask.logger.d("zebra_file_downloader", "downloadNewError : url:$requestUrlPath,errorMsg:${error.errorMsg}")
+    override fun onFailure(requestUrlPath: String, error: DownloadError2) {
+        downloadTask.logger.d("zebra_file_downloader", "downloadNewError : url:$requestUrlPath,errorMsg:${error.message}")
         FileDownloadTask.removeFromLoadingQueue(downloadTask, requestUrlPath, originalUrl)
         // With maxRetryCount 2, attempts with loadCount 1 and 2 are re-queued, and the third
         // attempt is recorded as failed.

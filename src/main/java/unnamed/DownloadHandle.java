@@ -4,9 +4,9 @@ import org.jetbrains.annotations.Nullable;
 
 public interface DownloadHandle {
    /**
-    * The listener may be null. The result says whether this handle serves it.
+    * The listener may be null. The result says whether the download succeeded.
     */
-   boolean canHandle(@Nullable DownloadListener4 listener);
+   boolean download(@Nullable DownloadListener4 listener);
 
    void pause();
 }

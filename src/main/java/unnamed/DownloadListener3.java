@@ -15,12 +15,12 @@ public final class DownloadListener3  implements DownloadCallback  {
     }
 
     @Override
-    public void onStatusChanged(boolean value) {
+    public void onResult(boolean value) {
     }
 
     @Override
-    public void onFinished() {
+    public void onMd5Failed() {
         // 标记该任务已不在进行中
-        downloader.downloadingStates.put(taskKey, Boolean.FALSE);
+        downloader.successMap.put(taskKey, Boolean.FALSE);
     }
 }

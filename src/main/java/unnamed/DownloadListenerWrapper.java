@@ -45,8 +45,8 @@ public final class DownloadListenerWrapper implements DownloadListener4 {
         Intrinsics.checkNotNullParameter(url, "url");
         // Records the length of the cached file for url, or -1 when none is cached, before passing
         // the headers on.
-        File cachedFile = this.downloader.fileCache.getFile(url);
-        this.downloader.sizeTracker.update(url, cachedFile != null ? cachedFile.length() : -1L);
+        File cachedFile = this.downloader.resourceDownloaderStaticProxy.resolve(url);
+        this.downloader.downloadStatisticHelper.recordTime(url, cachedFile != null ? cachedFile.length() : -1L);
         this.delegate.onResponseHeaders(url, headers, contentLength);
     }
 }

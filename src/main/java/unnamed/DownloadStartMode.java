@@ -4,7 +4,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Subclasses pass null for the marker; Empty.EMPTY is the shared empty instance.
+ * Whether a new download starts at once (Start) or waits for its start() (Empty). Subclasses pass
+ * null for the marker; Empty.EMPTY is the shared empty instance.
  */
 public abstract class DownloadStartMode {
 
@@ -13,6 +14,15 @@ public abstract class DownloadStartMode {
         public static final Empty EMPTY = new Empty();
 
         public Empty() {
+            super(null);
+        }
+    }
+
+    public static final class Start extends DownloadStartMode {
+        @NotNull
+        public static final Start INSTANCE = new Start();
+
+        private Start() {
             super(null);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.zebra.android.downloader.core.DownloadOptions;
 import com.zebra.android.downloader.state.DownloadState;
 

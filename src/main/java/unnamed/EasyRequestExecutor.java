@@ -14,11 +14,11 @@ import org.jetbrains.annotations.Nullable;
 public interface EasyRequestExecutor {
 
     public static final class Defaults {
-        public static void submit(@NotNull EasyRequestExecutor easyRequestExecutor, @NotNull ZBEasyRequest easyRequest) {
+        public static void submit(@NotNull EasyRequestExecutor easyRequestExecutor, @NotNull ResourceLoadOptions easyRequest) {
             Intrinsics.checkNotNullParameter(easyRequest, "zbEasyRequest");
-            // Unpacks every request field in order into execute; adding a field to ZBEasyRequest
+            // Unpacks every request field in order into execute; adding a field to ResourceLoadOptions
             // requires updating this call and execute's signature.
-            easyRequestExecutor.execute(easyRequest.flatResourceUrls, easyRequest.backupResourceUrls, easyRequest.uiOnSuccessCallback, easyRequest.onProgress, easyRequest.onError, easyRequest.enabled, easyRequest.onDuration, easyRequest.onRetry, easyRequest.retainCache, easyRequest.timeoutMillis, easyRequest.onHeaders, easyRequest.onResult, easyRequest.maxRetries, easyRequest.fallback);
+            easyRequestExecutor.execute(easyRequest.flatResourceUrls, easyRequest.extraResourceUrls, easyRequest.uiOnSuccessCallback, easyRequest.onProgress, easyRequest.onError, easyRequest.enabled, easyRequest.onDuration, easyRequest.onRetry, easyRequest.retainCache, easyRequest.timeoutMillis, easyRequest.onHeaders, easyRequest.onResult, easyRequest.maxRetries, easyRequest.fallback);
         }
 
         // Bits in the mask select which arguments fall back to their default values.
@@ -36,11 +36,13 @@ public interface EasyRequestExecutor {
     void execute(@NotNull List<String> flatResourceUrls, @Nullable List<String> backupResourceUrls, @NotNull Function0<Unit> uiOnSuccessCallback, @Nullable Function1<? super Float, Unit> onProgress, @Nullable Function1<? super Throwable, Unit> onError, boolean enabled, @Nullable Function1<? super Long, Unit> onDuration, @Nullable Function1<? super Integer, Unit> onRetry, boolean retainCache, long timeoutMillis, @Nullable Function1<? super Pair<String, String>[], Unit> onHeaders, @Nullable Function1<? super DownloadResult, Unit> onResult, int maxRetries, @Nullable DownloadExtra fallback);
 
     @Nullable
-    DownloadTask getTask();
+    DownloadTask2 getTask();
 
     boolean isRunning();
 
     void reset();
 
-    void submit(@NotNull ZBEasyRequest zbEasyRequest);
+    default void submit(@NotNull ResourceLoadOptions zbEasyRequest) {
+        Defaults.submit(this, zbEasyRequest);
+    }
 }

@@ -10,7 +10,7 @@ class FileDownloadWorker(
     private val task: FileDownloadTask,
     private val countDownLatch: CountDownLatch,
     private val failQueue: ConcurrentLinkedQueue<String>,
-    private val detailedFailInfoMap: ConcurrentHashMap<String, String?>,
+    private val detailedFailInfoMap: ConcurrentHashMap<String, DownloadError2>,
     private val successQueue: ConcurrentLinkedQueue<String>
 ) : Runnable {
     override fun run() {
@@ -18,7 +18,7 @@ class FileDownloadWorker(
         // down once per worker either way.
         while (task.pendingTasks.size != 0 && !task.stopped) {
             // shared with the download callback, which reads the polled item
-            val url = Ref.ObjectRef<DownloadItem?>()
+            val url = Ref.ObjectRef<PendingDownload>()
             val threadName = Thread.currentThread().name
             // Polling and moving the url into the loading queue happen under one lock so two
             // workers cannot take the same item.
@@ -36,11 +36,11 @@ class FileDownloadWorker(
             if (pollUrl == null) {
                 continue
             }
-            val fileDownloader = task.workerFactory.create(pollUrl)
+            val fileDownloader = task.workerFactory.createWorker(pollUrl)
             // The downloader is registered with its thread only while the download runs and is
             // removed afterwards.
             task.workerUrls.put(fileDownloader, threadName)
-            val result = fileDownloader.download(DownloadCallback(task, url, threadName, failQueue, detailedFailInfoMap))
+            val result = fileDownloader.download(DownloadCallbackAdapter(task, url, threadName, failQueue, detailedFailInfoMap))
             // Only successes are recorded here; failures are reported through the callback.
             if (result) {
                 successQueue.add(pollUrl)

@@ -29,12 +29,12 @@ public class FileDownloadWorker2 implements DownloadHandle {
         if (current != null) {
             // Mark paused before cancelling so the cancelled call can be told apart from a
             // failure.
-            current.paused = true;
-            Call call = current.call;
+            current.setPaused(true);
+            Call call = current.getCall();
             if (call != null) {
                 call.cancel();
             }
-            current.logDebug(StringBuilderFactory.create("curCall is ").append(current.call).toString());
+            current.logDebug(StringBuilderFactory.create("curCall is ").append(current.getCall()).toString());
         }
     }
 
@@ -55,7 +55,7 @@ public class FileDownloadWorker2 implements DownloadHandle {
         ResourceDownloader created = createDownloader();
         // Stored before download starts so pause can reach this downloader while it runs.
         downloader = created;
-        created.downloadListener = new CdnDownloadListener(listener, this);
+        created.setListener(new CdnDownloadListener(listener, this));
         Pair<Boolean, String> result = created.download(urlToDownload);
         // Runs on both outcomes; it only acts when the download failed.
         reportFailure(urlToDownload, result);
@@ -75,7 +75,7 @@ public class FileDownloadWorker2 implements DownloadHandle {
             // On failure switch the CDN for this URL so the next attempt can use the alternate
             // server.
             if (instance.isAltUrlAvailable(urlToDownload)) {
-                FileDownloaderLog.logWithTag("zebra_file_downloader", "FileDownloadWorkerWithCdnAware urlToDownload is " + urlToDownload + ", download failed, has alt server, start to use alt server.");
+                ZebraFileDownloaderLogKt.logWithTag("zebra_file_downloader", "FileDownloadWorkerWithCdnAware urlToDownload is " + urlToDownload + ", download failed, has alt server, start to use alt server.");
                 instance.refreshCdn(urlToDownload);
             }
         }

@@ -16,5 +16,5 @@ public interface FileEncoder<T> {
      * @param file The File to write the data to.
      * @param options The set of options to apply when encoding.
      */
-    boolean encode(@NonNull T data, @NonNull File file, @NonNull EncodeOptions options);
+    boolean encode(@NonNull T data, @NonNull File file, @NonNull DecodeOptions options);
 }

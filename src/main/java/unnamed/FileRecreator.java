@@ -27,7 +27,7 @@ public final class FileRecreator {
         try {
             deleteResult = Boolean.valueOf(file.delete());
         } catch (Throwable th) {
-            deleteResult = AccountProfileHelper.toFailure(th);
+            deleteResult = AccountProfileHelper.createFailure(th);
         }
         Throwable deleteError = deleteResult instanceof Result.Failure ? ((Result.Failure) deleteResult).exception : null;
         if (deleteError != null) {
@@ -36,7 +36,7 @@ public final class FileRecreator {
         try {
             createResult = Boolean.valueOf(file.createNewFile());
         } catch (Throwable th2) {
-            createResult = AccountProfileHelper.toFailure(th2);
+            createResult = AccountProfileHelper.createFailure(th2);
         }
         Throwable createError = createResult instanceof Result.Failure ? ((Result.Failure) createResult).exception : null;
         if (createError != null) {

@@ -20,6 +20,12 @@ public final class FlatResourceFilter {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    /** The companion's filterMissing as a static, for Kotlin callers. */
+    @NotNull
+    public static Map<String, DownloadListener4> filterMissing(@NotNull Map<String, ? extends DownloadListener4> mapForFlatUrl, @NotNull File resourceDirResolver) {
+        return Companion.filterMissing(mapForFlatUrl, resourceDirResolver);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

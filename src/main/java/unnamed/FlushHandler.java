@@ -8,16 +8,16 @@ import android.os.Message;
  */
 public class FlushHandler implements Handler.Callback {
 
-    public final ChannelWriter owner;
+    public final FrogLogger owner;
 
-    public FlushHandler(ChannelWriter owner) {
+    public FlushHandler(FrogLogger owner) {
         this.owner = owner;
     }
 
     @Override
     public boolean handleMessage(Message msg) {
         if (msg != null && msg.what == 2) {
-            owner.output.flush();
+            owner.processor.flush();
             return true;
         }
         return false;

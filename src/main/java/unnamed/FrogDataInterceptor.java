@@ -15,19 +15,19 @@ import org.jetbrains.annotations.NotNull;
 public final class FrogDataInterceptor implements FrogDataProcessor {
     @Override
     @NotNull
-    public FrogData intercept(@NotNull FrogData frogData) {
+    public FrogData process(@NotNull FrogData frogData) {
         Object bizRegion;
-        Map map = kotlin.collections.b.C(frogData.getCustomExtends());
+        Map map = kotlin.collections.MapsKt.toMutableMap(frogData.getCustomExtends());
         AppSessionHolder appSessionHolder = AppSessionHolder.instance;
         map.put("appsessionid", AppSessionHolder.getSessionId());
-        FrogConfigManager frogConfigManager = FrogConfigManager.instance;
+        FrogConfigManager frogConfigManager = FrogConfigManager.INSTANCE;
         map.put("device-type", FrogConfigManager.getConfig().getDeviceType());
         // getBizRegion may throw. The failure is kept in a Result, so the other fields are still
         // set.
         try {
             bizRegion = FrogConfigManager.getConfig().getBizRegion();
         } catch (Throwable th) {
-            bizRegion = ResultHelper.failure(th);
+            bizRegion = kotlin.ResultKt.createFailure(th);
         }
         // a failed lookup is reported as an empty region
         map.put("biz_region", (String) ((bizRegion instanceof Result.Failure ? ((Result.Failure) bizRegion).exception : null) != null ? "" : bizRegion));
@@ -38,6 +38,6 @@ public final class FrogDataInterceptor implements FrogDataProcessor {
     }
 
     @Override
-    public void onFinish(@NotNull FrogData frogData) {
+    public void report(@NotNull FrogData frogData) {
     }
 }

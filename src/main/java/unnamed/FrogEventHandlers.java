@@ -37,7 +37,7 @@ public final class FrogEventHandlers implements com.airbnb.epoxy.EpoxyModel.Span
     }
 
     @Override
-    public void onFrogEvent(FrogData frogData) {
+    public void onFrogData(FrogData frogData) {
         // Reads a static and then drops the event.
         int i = ZebraChannelWebAppActivity.ZERO_VALUE;
     }

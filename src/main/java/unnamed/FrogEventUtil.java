@@ -25,7 +25,7 @@ public final class FrogEventUtil {
         frogData.setCurrentPage(hostPage);
         frogData.setEventAction(pageName);
         frogData.setEventName(eventName);
-        Frog.c(event);
+        Frog.log(event);
     }
 
     /**
@@ -36,5 +36,10 @@ public final class FrogEventUtil {
         builder.append(prefixChar);
         builder.append(containerTag.getTag());
         builder.append(postfixChar);
+    }
+
+    /** The name other callers use for appendTagPair. */
+    public static void appendTags(BizTag bizTag, StringBuilder builder, char prefixChar, ContainerTag containerTag, char postfixChar) {
+        appendTagPair(bizTag, builder, prefixChar, containerTag, postfixChar);
     }
 }

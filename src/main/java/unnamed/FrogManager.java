@@ -6,8 +6,8 @@ import android.telephony.TelephonyManager;
 import com.zensazo.android.common.frog.utils.FrogHelper;
 
 public class FrogManager {
-    public SessionInfo config;
-    public FrogPostConfig frogParams;
+    public SessionInfo sessionInfo;
+    public FrogPostConfig postConfig;
     public FrogEventKey frogStatistics;
     public FrogLogApi frogLogger = null;
 
@@ -36,21 +36,21 @@ public class FrogManager {
     }
 
     /**
-     * Built once on first use and reused afterwards, so config must be set before this first call.
-     * A local environment gets an uploader keyed by app version and a local handler. Any other
-     * environment gets one keyed by device id and a remote handler.
+     * Built once on first use and reused afterwards, so sessionInfo must be set before this first call.
+     * A local (not online) environment gets an uploader posting to getAppVersion() and a local handler.
+     * Any other environment gets one posting to getVendor() and a remote handler.
      */
     public FrogLogApi getFrogLogger() {
         if (frogLogger == null) {
-            if (config.isLocalEnv()) {
-                FrogUploader frogUploader = new FrogUploader(config.getAppVersion());
+            if (sessionInfo.isVip()) {
+                FrogUploader frogUploader = new FrogUploader(sessionInfo.getAppVersion());
                 FrogLocalHandler frogLocalHandler = new FrogLocalHandler(this);
                 frogLogger = new FrogLogger(new ReportBatch(
                         AppUtils2.getAppContext()),
                         frogUploader,
                         frogLocalHandler);
             } else {
-                FrogUploader frogUploader = new FrogUploader(config.getDeviceId());
+                FrogUploader frogUploader = new FrogUploader(sessionInfo.getVendor());
                 FrogRemoteHandler frogRemoteHandler = new FrogRemoteHandler();
                 frogLogger = new FrogLogger(
                         new ReportBatch(AppUtils2.getAppContext()),
@@ -62,26 +62,26 @@ public class FrogManager {
     }
 
     /**
-     * Each call replaces frogStatistics. Explicit frogParams take precedence. Without them,
-     * identifiers are built from the context and phone number. A null network type becomes 0.
+     * Each call replaces frogStatistics. Explicit postConfig takes precedence. Without it,
+     * identifiers are built from the context and phone number. A null source id (the user id) becomes 0.
      */
     public void initFrogLogger() {
-        if (frogParams == null) {
+        if (postConfig == null) {
             Context context = AppUtils2.getAppContext();
             long l;
-            if (config.getNetworkType() != null) {
-                l = config.getNetworkType().intValue();
+            if (sessionInfo.getSourceId() != null) {
+                l = sessionInfo.getSourceId().intValue();
             } else {
                 l = 0;
             }
             String versionName = DeviceUtils.getVersionName();
-            String channel = config.getChannel();
+            String channel = sessionInfo.getAppChannel();
             // "phone" is the telephony system service name.
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
             String phoneNumber;
             // The line number is read only when privacy mode is off. Privacy mode, any exception,
             // or a null result all yield an empty string.
-            if (!PrivacyMode.enabled) {
+            if (!DeviceIdentifier.disabled) {
                 try {
                     phoneNumber = telephonyManager.getLine1Number();
                 } catch (Exception e) {
@@ -99,27 +99,27 @@ public class FrogManager {
                     new DeviceIdentifiers(context, phoneNumber));
         } else {
             long l;
-            if (config.getNetworkType() != null) {
-                l = config.getNetworkType().intValue();
+            if (sessionInfo.getSourceId() != null) {
+                l = sessionInfo.getSourceId().intValue();
             } else {
                 l = 0;
             }
             frogStatistics = FrogHelper.create(AppUtils2.getAppContext(), l,
                     DeviceUtils.getVersionName(),
-                    config.getChannel(),
-                    frogParams);
+                    sessionInfo.getAppChannel(),
+                    postConfig);
         }
     }
 
     public static abstract class SessionInfo {
-        public abstract String getChannel();
-        public abstract Integer getNetworkType();
-        public abstract int getAppId();
-        public abstract String getDeviceId();
+        public abstract String getAppChannel();
+        public abstract Integer getSourceId();
+        public abstract int getBuildNumber();
+        public abstract String getVendor();
         public abstract String getAppVersion();
-        public abstract long getUserId();
-        public abstract boolean isLocalEnv();
-        public abstract boolean isDebug();
+        public abstract long getServerTime();
+        public abstract boolean isVip();
+        public abstract boolean isEnabled();
         public abstract Boolean isLoggedIn();
     }
 }

@@ -60,7 +60,7 @@ public class FrogUploader implements UploadSink {
                         break;
                     }
                     FrogEventKey frogEventKey = (FrogEventKey) it.next();
-                    if (frogEventKey.equals(frogEventJson.key)) {
+                    if (frogEventKey.equals(frogEventJson.header)) {
                         Pair pair2 = (Pair) hashMap.get(frogEventKey);
                         List list2 = (List) pair2.second;
                         Set set = (Set) pair2.first;
@@ -78,7 +78,7 @@ public class FrogUploader implements UploadSink {
                     linkedList.add(frogEventJson.entry);
                     // A group pairs the set of source ids with the ordered list of entries, in
                     // arrival order.
-                    hashMap.put(frogEventJson.key, new Pair(set2, linkedList));
+                    hashMap.put(frogEventJson.header, new Pair(set2, linkedList));
                 }
             }
         }
@@ -95,77 +95,77 @@ public class FrogUploader implements UploadSink {
             // through imei in order.
             newBuilder2.bitField0 = 1 | newBuilder2.bitField0;
             newBuilder2.userId = j;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             int i = frogEventKey2.device;
             newBuilder2.bitField0 |= 2;
             newBuilder2.device = i;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             String str = frogEventKey2.deviceId;
             Objects.requireNonNull(str);
             newBuilder2.bitField0 |= 4;
             newBuilder2.deviceId = str;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             String str2 = frogEventKey2.osVersion;
             Objects.requireNonNull(str2);
             newBuilder2.bitField0 |= 8;
             newBuilder2.osVersion = str2;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             String str3 = frogEventKey2.appVersion;
             Objects.requireNonNull(str3);
             newBuilder2.bitField0 |= 16;
             newBuilder2.appVersion = str3;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             String str4 = frogEventKey2.model;
             Objects.requireNonNull(str4);
             newBuilder2.bitField0 |= 32;
             newBuilder2.model = str4;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             String str5 = frogEventKey2.manufacturer;
             Objects.requireNonNull(str5);
             newBuilder2.bitField0 |= 64;
             newBuilder2.manufacturer = str5;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             String str6 = frogEventKey2.operator;
             Objects.requireNonNull(str6);
             newBuilder2.bitField0 |= 128;
             newBuilder2.operator = str6;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             String str7 = frogEventKey2.phoneNumber;
             Objects.requireNonNull(str7);
             newBuilder2.bitField0 |= 256;
             newBuilder2.phoneNumber = str7;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             double d = frogEventKey2.screenSize;
             newBuilder2.bitField0 |= 512;
             newBuilder2.screenSize = d;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             double d2 = frogEventKey2.screenWidth;
             newBuilder2.bitField0 |= 1024;
             newBuilder2.screenWidth = d2;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             double d3 = frogEventKey2.screenHeight;
             newBuilder2.bitField0 |= 2048;
             newBuilder2.screenHeight = d3;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             String str8 = frogEventKey2.imei;
             Objects.requireNonNull(str8);
             newBuilder2.bitField0 |= 4096;
             newBuilder2.imei = str8;
-            newBuilder2.onChanged();
+            newBuilder2.markChanged();
             // Extension pairs become repeated key-value messages; null keys or values throw here.
-            for (Map.Entry<String, String> entry2 : frogEventKey2.extension.entrySet()) {
+            for (Map.Entry<String, String> entry2 : frogEventKey2.extensions.entrySet()) {
                 Frog.KeyValue.Builder newBuilder3 = Frog.KeyValue.newBuilder();
                 String str9 = (String) entry2.getKey();
                 Objects.requireNonNull(newBuilder3);
                 Objects.requireNonNull(str9);
                 newBuilder3.bitField0 |= 1;
                 newBuilder3.key = str9;
-                newBuilder3.onChanged();
+                newBuilder3.markChanged();
                 String str10 = (String) entry2.getValue();
                 Objects.requireNonNull(str10);
                 newBuilder3.bitField0 |= 2;
                 newBuilder3.value = str10;
-                newBuilder3.onChanged();
+                newBuilder3.markChanged();
                 Frog.KeyValue build = newBuilder3.build();
                 RepeatedFieldBuilder<Frog.KeyValue, Frog.KeyValue.Builder, Frog.KeyValueOrBuilder> repeatedFieldBuilder = newBuilder2.extensionBuilder;
                 // Without a nested field builder the message is added to the plain list; with one
@@ -173,7 +173,7 @@ public class FrogUploader implements UploadSink {
                 if (repeatedFieldBuilder == null) {
                     newBuilder2.ensureExtensionIsMutable();
                     newBuilder2.extension.add(build);
-                    newBuilder2.onChanged();
+                    newBuilder2.markChanged();
                 } else {
                     repeatedFieldBuilder.addMessage(build);
                 }
@@ -182,7 +182,7 @@ public class FrogUploader implements UploadSink {
             SingleFieldBuilder<Frog.Header, Frog.Header.Builder, Frog.HeaderOrBuilder> singleFieldBuilder = newBuilder.headBuilder;
             if (singleFieldBuilder == null) {
                 newBuilder.head = build2;
-                newBuilder.onChanged();
+                newBuilder.markChanged();
             } else {
                 singleFieldBuilder.setMessage(build2);
             }
@@ -195,43 +195,43 @@ public class FrogUploader implements UploadSink {
                 int i2 = frogEventEntry.productId;
                 newBuilder4.bitField0 |= 1;
                 newBuilder4.productId = i2;
-                newBuilder4.onChanged();
+                newBuilder4.markChanged();
                 long j2 = frogEventEntry.timestamp;
                 newBuilder4.bitField0 |= 2;
                 newBuilder4.timestamp = j2;
-                newBuilder4.onChanged();
+                newBuilder4.markChanged();
                 long j3 = frogEventEntry.seqId;
                 newBuilder4.bitField0 |= 4;
                 newBuilder4.seqId = j3;
-                newBuilder4.onChanged();
+                newBuilder4.markChanged();
                 String str11 = frogEventEntry.url;
                 Objects.requireNonNull(str11);
                 newBuilder4.bitField0 |= 8;
                 newBuilder4.url = str11;
-                newBuilder4.onChanged();
+                newBuilder4.markChanged();
                 int i3 = frogEventEntry.net;
                 newBuilder4.bitField0 |= 16;
                 newBuilder4.net = i3;
-                newBuilder4.onChanged();
-                for (Map.Entry<String, String> entry3 : frogEventEntry.keyValues.entrySet()) {
+                newBuilder4.markChanged();
+                for (Map.Entry<String, String> entry3 : frogEventEntry.extensions.entrySet()) {
                     Frog.KeyValue.Builder newBuilder5 = Frog.KeyValue.newBuilder();
                     String str12 = (String) entry3.getKey();
                     Objects.requireNonNull(newBuilder5);
                     Objects.requireNonNull(str12);
                     newBuilder5.bitField0 |= 1;
                     newBuilder5.key = str12;
-                    newBuilder5.onChanged();
+                    newBuilder5.markChanged();
                     String str13 = (String) entry3.getValue();
                     Objects.requireNonNull(str13);
                     newBuilder5.bitField0 |= 2;
                     newBuilder5.value = str13;
-                    newBuilder5.onChanged();
+                    newBuilder5.markChanged();
                     Frog.KeyValue build3 = newBuilder5.build();
                     RepeatedFieldBuilder<Frog.KeyValue, Frog.KeyValue.Builder, Frog.KeyValueOrBuilder> repeatedFieldBuilder2 = newBuilder4.keyValuesBuilder;
                     if (repeatedFieldBuilder2 == null) {
                         newBuilder4.ensureKeyValuesIsMutable();
                         newBuilder4.keyValues.add(build3);
-                        newBuilder4.onChanged();
+                        newBuilder4.markChanged();
                     } else {
                         repeatedFieldBuilder2.addMessage(build3);
                     }
@@ -241,7 +241,7 @@ public class FrogUploader implements UploadSink {
                 if (repeatedFieldBuilder3 == null) {
                     newBuilder.ensureEntriesIsMutable();
                     newBuilder.entries.add(build4);
-                    newBuilder.onChanged();
+                    newBuilder.markChanged();
                 } else {
                     repeatedFieldBuilder3.addMessage(build4);
                 }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kshark.HeapObject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.reflect.KClass;
 
 /**
  * Collects one heap object and runs each callback only when the object is an instance of the named

@@ -17,17 +17,17 @@ public final class ImageUrlResolver implements BitmapCacheConfig {
     @Nullable
     public String getBackupUrl(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "imageUrl");
-        String baseUrl = StringBuilderFactory.create("https://").append(BaseUrlConfig.Companion.getInstance().getBaseUrlWithoutScheme("")).toString() + "/android";
+        String baseUrl = ApiConfig.getBaseUrl() + "/android";
         String tarzanPrefix = baseUrl + "/tarzan";
         if (!str.startsWith(tarzanPrefix + "/images/")) {
             return null;
         }
         try {
-            String baseUrlWithoutScheme = BaseUrlConfig.Companion.getInstance().getBaseUrlWithoutScheme("");
+            String baseUrlWithoutScheme = ApiConfig.configManager.resolve().getAddress("ape");
             URL url = new URL(str);
             return new URL(url.getProtocol(), baseUrlWithoutScheme, url.getPort(), url.getFile()).toString();
         } catch (MalformedURLException e) {
-            Logger.logError(BaseUrlConfig.class, "", e);
+            Logger.logError(ApiConfig.class, "", e);
             return null;
         }
     }
@@ -36,7 +36,7 @@ public final class ImageUrlResolver implements BitmapCacheConfig {
     @NotNull
     public Call newCall(@NotNull Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        GlobalOkHttpManager instance = GlobalOkHttpManager.instance;
-        return GlobalOkHttpManager.getHttpClient().newCall(request);
+        GlobalOkHttpManager instance = GlobalOkHttpManager.INSTANCE;
+        return GlobalOkHttpManager.getDefaultOkHttpClient().newCall(request);
     }
 }

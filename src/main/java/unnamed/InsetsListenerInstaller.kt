@@ -32,7 +32,7 @@ class InsetsListenerInstaller constructor(activity: Activity, view: View? = null
 
             val offsetX = insets.systemWindowInsetLeft
             // offsetY is how far the status bar top exceeds the view's own top padding.
-            val offsetY = ls.top - ViewCompat.getPaddingTop(v)
+            val offsetY = ls.top - v.paddingTop
             // The view is moved only by the change since the last pass, so repeated inset
             // dispatches don't pile up. For example, with a 24 px inset and 0 padding, the first
             // pass moves the view 24 px and a later identical pass moves it 0.

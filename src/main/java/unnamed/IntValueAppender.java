@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Stateless, so the three shared instances behave identically.
  */
-public final class IntValueAppender implements Function, com.airbnb.epoxy.d.b, ExtractorsFactory {
+public final class IntValueAppender implements Function, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback, ExtractorsFactory {
     public static final IntValueAppender INSTANCE = new IntValueAppender();
     public static final IntValueAppender SHARED_INSTANCE = new IntValueAppender();
     public static final IntValueAppender DEFAULT_INSTANCE = new IntValueAppender();
@@ -60,15 +60,15 @@ public final class IntValueAppender implements Function, com.airbnb.epoxy.d.b, E
         return ((SupportSQLiteDatabase) input).yieldIfContendedSafely();
     }
 
-    @Override // com.airbnb.epoxy.d.b
-    public int b(int i, int j, int k) {
+    @Override // com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
+    public int getSpanSize(int i, int j, int k) {
         // Returns 60 whatever the arguments are.
         return 60;
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public Extractor[] createExtractors() {
-        return Mp4Extractor.b();
+        return Mp4Extractor.FACTORY.createExtractors();
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.webkit.ValueCallback;
+
 import com.vallenix.android.ytkjsbridge.YTKJsBridge;
 
 import org.jetbrains.annotations.Nullable;

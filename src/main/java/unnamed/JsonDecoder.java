@@ -12,8 +12,6 @@ import com.google.gson.internal.Primitives;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.bramenia.android.uni.logger.CommonLogDispatcher;
-import com.bramenia.android.uni.logger.UniLoggerForJavaV2Delegate;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -43,8 +41,7 @@ public class JsonDecoder {
             wrapperField.set(null, patchedMap);
         }
         catch (NoSuchFieldException | IllegalAccessException ex) {
-            ((UniLoggerForJavaV2Delegate) CommonLogDispatcher.INSTANCE.withParam("errMsg", ex.getMessage()))
-                    .log("/infraComposed/gsonHelper/onHackError");
+            Logger4.tag("GsonHelper").e(ex, "/infraComposed/gsonHelper/onHackError");
         }
         gsonBuilder = new GsonBuilder();
         plainBuilder = new GsonBuilder();

@@ -8,15 +8,15 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Type reference exposing its argument projections, optional classifier and nullability flag.
  */
-public interface KTypeRef extends AnnotatedTarget {
+public interface KTypeRef extends kotlin.reflect.KAnnotatedElement {
     /**
      * Never null; a type without arguments yields an empty list.
      */
     @NotNull
-    List<TypeProjection> getArguments();
+    List<kotlin.reflect.KTypeProjection> getArguments();
 
     @Nullable
-    TypeClassifier getClassifier();
+    kotlin.reflect.KClassifier getClassifier();
 
     boolean isMarkedNullable();
 }

@@ -15,7 +15,7 @@ import java.util.List;
 public class KeyPath {
     public final List<String> keys;
     @Nullable
-    public ResolvedElement resolved;
+    public com.airbnb.lottie.model.KeyPathElement resolved;
 
     public KeyPath(String... keys) {
         // Arrays.asList gives a fixed-size list, so addKey must never be called on this instance
@@ -141,7 +141,7 @@ public class KeyPath {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public KeyPath resolveWith(ResolvedElement value) {
+    public KeyPath resolveWith(com.airbnb.lottie.model.KeyPathElement value) {
         KeyPath keyPath = new KeyPath(this);
         keyPath.resolved = value;
         return keyPath;

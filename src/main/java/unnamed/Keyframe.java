@@ -69,7 +69,7 @@ public class Keyframe<T> {
             } else {
                 // For example, with start 0.0, frames 10 to 40 and a duration of 100 frames, end
                 // progress is 0.0 + 30/100 = 0.3.
-                this.endProgress = getStartProgress() + ((this.endFrame.floatValue() - this.startFrame) / this.composition.c());
+                this.endProgress = getStartProgress() + ((this.endFrame.floatValue() - this.startFrame) / this.composition.getDurationFrames());
             }
         }
         return this.endProgress;
@@ -81,9 +81,9 @@ public class Keyframe<T> {
             return 0.0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            // The offset from the composition's k field is divided by c(); for example (30 - 0) /
+            // The offset from the composition's start frame is divided by its duration in frames; for example (30 - 0) /
             // 100 = 0.3.
-            this.startProgress = (this.startFrame - lottieComposition.k) / lottieComposition.c();
+            this.startProgress = (this.startFrame - lottieComposition.getStartFrame()) / lottieComposition.getDurationFrames();
         }
         return this.startProgress;
     }

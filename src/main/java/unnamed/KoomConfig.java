@@ -35,12 +35,12 @@ public class KoomConfig {
             maxTrackCount = 3;
             timeoutMs = 5000;
             // Dumps go under the app cache in a koom folder, which is created if it is missing.
-            hprofDir = ServiceLocator.getContext().getCacheDir().getAbsolutePath() + File.separator + "koom";
+            hprofDir = ServiceLocator.getApplication().getCacheDir().getAbsolutePath() + File.separator + "koom";
             File file = new File(hprofDir);
             if (!file.exists()) {
                 file.mkdirs();
             }
-            packageName = ServiceLocator.getContext().getPackageName();
+            packageName = ServiceLocator.getApplication().getPackageName();
         }
     }
 }

@@ -9,6 +9,6 @@ public final class LagManagerStopTask implements Runnable {
     public static final LagManagerStopTask instance = new LagManagerStopTask();
     @Override
     public final void run() {
-        PerformanceLagManager.instance.stopMonitor();
+        PerformanceLagManager.INSTANCE.stopMonitor();
     }
 }

@@ -50,7 +50,7 @@ public final class LagStackEvent extends SampleEvent {
      */
     @Override
     @NotNull
-    public LagSampleBean toBean() {
+    public LagSampleBean toSampleBean() {
         int threadId = this.tid;
         long duration = this.dalt;
         StackTraceElement[] elements = this.stack;
@@ -60,7 +60,7 @@ public final class LagStackEvent extends SampleEvent {
         }
         LagSampleBean lagSampleBean = new LagSampleBean(threadId, duration, lines, this.depth);
         // Stamped with server time and the current page at conversion, not at event creation.
-        lagSampleBean.setTimestamp(ServerClock.getServerTimeMillis());
+        lagSampleBean.setTimestamp(Clock.getServerTimeMillis());
         lagSampleBean.setPage(ActivityLifecycleTracker.currentActivityName);
         return lagSampleBean;
     }

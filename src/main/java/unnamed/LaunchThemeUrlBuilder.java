@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class LaunchThemeUrlBuilder implements UrlProvider {
+public final class LaunchThemeUrlBuilder implements StringProvider3 {
     public LaunchThemeUrlBuilder() {
     }
 
     @Override
     public @Nullable
     String getString() {
-        Map tmp = kotlin.collections.b.o();
+        Map tmp = kotlin.collections.MapsKt.emptyMap();
         Uri.Builder builder = (new Uri.Builder())
                 .scheme("native")
                 .authority("launchTheme");

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import com.zensazo.android.common.ape.R$raw;
+import com.zensazo.android.common.ape.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.text.StringsKt;
 
@@ -177,19 +178,19 @@ public class Logger5 implements MomentVideoDownloadHelper {
         // null.
         forbiddenCommentWords = new ArrayList();
         new ArrayList();
-        InputStream openRawResource = AppUtils2.getAppResources().openRawResource(R$raw.forbidden_words);
+        InputStream openRawResource = AppUtils2.getAppResources().openRawResource(R.raw.forbidden_words);
         try {
             splitToList(StreamUtils.readToString(openRawResource));
         } catch (IOException unused) {
             Logger3.logError(Logger5.class, "load forbidden origin words failed");
         }
-        InputStream openRawResource2 = AppUtils2.getAppResources().openRawResource(R$raw.comment_fbw);
+        InputStream openRawResource2 = AppUtils2.getAppResources().openRawResource(R.raw.comment_fbw);
         try {
             forbiddenCommentWords = splitToList(StreamUtils.readToString(openRawResource2));
         } catch (IOException unused2) {
             Logger3.logError(Logger5.class, "load forbidden comment words failed");
         }
-        InputStream openRawResource3 = AppUtils2.getAppResources().openRawResource(R$raw.nickname_fbw);
+        InputStream openRawResource3 = AppUtils2.getAppResources().openRawResource(R.raw.nickname_fbw);
         try {
             splitToList(StreamUtils.readToString(openRawResource3));
         } catch (IOException unused3) {
@@ -214,7 +215,7 @@ public class Logger5 implements MomentVideoDownloadHelper {
             str2 = null;
         }
         // Special names never convert and yield null.
-        if (!name.special) {
+        if (!name.isSpecial()) {
             String identifier = name.getIdentifier();
             Intrinsics.checkNotNullExpressionValue(identifier, "methodName.identifier");
             // The identifier must start with the prefix and be longer than it, so "set" alone
@@ -226,7 +227,7 @@ public class Logger5 implements MomentVideoDownloadHelper {
                     // With a replacement prefix the prefixes are swapped without a validity check:
                     // "setFoo" with "is" gives "isFoo".
                     if (str2 != null) {
-                        return Name.of(GeneratedOutlineSupport.newStringBuilder(str2).append(StringsKt.removePrefix(identifier, str)).toString());
+                        return Name.identifier(StringBuilderFactory.create(str2).append(StringsKt.removePrefix(identifier, str)).toString());
                     }
                     // When z is false the original name is returned unchanged.
                     if (!z) {
@@ -241,7 +242,7 @@ public class Logger5 implements MomentVideoDownloadHelper {
                             Iterator it = StringsKt.getIndices(suffix).iterator();
                             Object firstLower;
                             while (true) {
-                                if (!((IntRangeIterator) it).hasNext) {
+                                if (!it.hasNext()) {
                                     firstLower = null;
                                     break;
                                 }
@@ -276,8 +277,8 @@ public class Logger5 implements MomentVideoDownloadHelper {
                         }
                     }
                     // If the converted text is not a valid Name, the method returns null.
-                    if (Name.isValid(suffix)) {
-                        return Name.of(suffix);
+                    if (Name.isValidIdentifier(suffix)) {
+                        return Name.identifier(suffix);
                     }
                 }
             }

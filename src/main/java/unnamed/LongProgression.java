@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-public class LongProgression implements Iterable<Long>, ViewGroupMarker {
+public class LongProgression implements Iterable<Long>, kotlin.jvm.internal.markers.KMappedMarker {
     public final long last;
     public final long start;
     public final long step;
@@ -45,6 +45,6 @@ public class LongProgression implements Iterable<Long>, ViewGroupMarker {
 
     @NotNull
     public Iterator<Long> iterator() {
-        return new LongStepIterator(this.start, this.last, this.step);
+        return new LongRangeIterator(this.start, this.last, this.step);
     }
 }

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Iterates first to last by step, inclusive of the end value.
  */
-public final class LongRangeIterator extends PrimitiveLongIterator {
+public final class LongRangeIterator extends kotlin.collections.LongIterator {
     public boolean hasRemaining;
     public final long step;
     public long nextValue;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.reflect.KClass;
 
 public abstract class MapValuesCollection<K, V> implements Iterable<V>, ViewGroupMarker {
 

@@ -83,7 +83,7 @@ public final class MappedLogQueue implements ByteChunkQueue, LongSource {
                 // ActivityManager lookup below.
                 result = count > 0 ? new String(readBuffer, 0, count).trim() : null;
             } catch (Throwable th) {
-                result = AccountProfileHelper.toFailure(th);
+                result = AccountProfileHelper.createFailure(th);
             }
             processName = (String) (result instanceof Result.Failure ? null : result);
             if (processName == null) {

@@ -25,8 +25,7 @@ public class MathResourceCacheStorage {
         context,
         null,
         cacheDir,
-        mappingRule,
-        2);
+        mappingRule);
     this.storage = new FileStreamFactory(cacheDir, mappingRule);
   }
 
@@ -54,7 +53,7 @@ public class MathResourceCacheStorage {
     // both arguments.
     this(
         context,
-        (defaults & 2) != 0 ? UrlKeyGenerator.Companion.DEFAULT : mappingRule,
+        (defaults & 2) != 0 ? UrlKeyGenerator.UrlKeyDefaults.HOST_PATH_KEY : mappingRule,
         (defaults & 4) != 0 ? context.getCacheDir().getAbsolutePath() : cacheDir);
   }
 }

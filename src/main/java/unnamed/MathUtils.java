@@ -4,6 +4,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.FloatRange;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 import com.zebra.android.login.extra.LoginExtra;
 
 import java.util.List;
@@ -40,13 +42,31 @@ public class MathUtils {
         return MathUtils3.interpolate(f2, f, f3, f);
     }
 
+    /**
+     * Rounds half up to the nearest int; NaN throws IllegalArgumentException.
+     */
+    public static int roundToInt(float f) {
+        return kotlin.math.MathKt.roundToInt(f);
+    }
+
+    public static float interpolate(float a, float b, float fraction, float c) {
+        return MathUtils3.interpolate(a, b, fraction, c);
+    }
+
+    /**
+     * The last value of the progression from start to end by step (snapToStep).
+     */
+    public static int getProgressionLastElement(int start, int end, int step) {
+        return snapToStep(start, end, step);
+    }
+
     public static PointF addPoints(PointF pointF, PointF pointF2) {
         return new PointF(pointF.x + pointF2.x, pointF.y + pointF2.y);
     }
 
-    public static void addMatchingItem(KeyPath keyPath, int i, List list, KeyPath keyPath2, CompositeCallback compositeCallback) {
-        if (keyPath.matchesKeyAt(compositeCallback.getName(), i)) {
-            list.add(keyPath2.appendKey(compositeCallback.getName()).resolveWith(compositeCallback));
+    public static void addMatchingItem(KeyPath keyPath, int i, List list, KeyPath keyPath2, KeyPathElementContent compositeCallback) {
+        if (keyPath.matches(compositeCallback.getName(), i)) {
+            list.add(keyPath2.addKey(compositeCallback.getName()).resolve(compositeCallback));
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.reflect.KClass;
 
 public abstract class Mergeable<T extends Mergeable<T>> {
     @NotNull

@@ -30,7 +30,7 @@ public final class NativeRouteHandler extends NamedType.MatchHandler<Object> {
         if (serviceApi.getChangeKidHelper().isChangeUserEnable()) {
             // While the user is changing, every route is swallowed: it is logged, reported with
             // its rebuilt url, and reported as handled.
-            if (serviceApi.getChangeKidHelper().getRouteFilter().getChanging().get()) {
+            if (serviceApi.getChangeKidHelper().getChangeKidRouter().getHandling().get()) {
                 String logMessage = "Changing User ignore path:" + path + ", parameters:" + parameters + ", data:" + data;
                 getLogger().log(logMessage);
                 Pair<String, String>[] paramsArray = new Pair[1];
@@ -46,8 +46,8 @@ public final class NativeRouteHandler extends NamedType.MatchHandler<Object> {
             }
             // The change-user filter takes over only for parameters it matches; otherwise normal
             // routing continues.
-            if (serviceApi.getChangeKidHelper().getRouteFilter().matches(parameters)) {
-                return serviceApi.getChangeKidHelper().getRouteFilter().handle(path, parameters, data);
+            if (serviceApi.getChangeKidHelper().getChangeKidRouter().isOtherKid(parameters)) {
+                return serviceApi.getChangeKidHelper().getChangeKidRouter().tryChangeKid(path, parameters, data);
             }
         }
         getLogger().log("native url: " + path);

@@ -8,5 +8,5 @@ public interface NetDiagnoListener {
      * Gets incremental log text while diagnosis runs.
      */
     void OnNetDiagnoUpdated(String logInfo);
-    void onDiagnosisResult(NetDiagnoInfo modelInfo);
+    void onDiagnosisResult(NetDiagnoReport modelInfo);
 }

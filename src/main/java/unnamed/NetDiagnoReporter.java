@@ -80,7 +80,7 @@ public final class NetDiagnoReporter {
         public int hashCode() {
             // Combines the hashes of host, url, traceId and exception in the same order equals
             // compares them, so equal requests hash equally.
-            return this.exception.hashCode() + ValueHelper.hashCombine(this.traceId, ValueHelper.hashCombine(this.url, this.host.hashCode() * 31, 31), 31);
+            return this.exception.hashCode() + ValueHelper.hashWithOffset(this.traceId, ValueHelper.hashWithOffset(this.url, this.host.hashCode() * 31, 31), 31);
         }
 
         @Override
@@ -93,13 +93,13 @@ public final class NetDiagnoReporter {
             builder.append(", cTraceId=");
             builder.append(this.traceId);
             builder.append(", exception=");
-            return ToStringAppender.finish(builder, this.exception, ')');
+            return builder.append(this.exception).append(')').toString();
         }
     }
 
     public static final class DiagnoseFinishListener implements NetDiagnoListener {
         @Override
-        public void onDiagnosisResult(@NotNull NetDiagnoOutput result) {
+        public void onDiagnosisResult(@NotNull NetDiagnoReport result) {
             String host = result.host;
             if (host == null) {
                 return;
@@ -138,7 +138,7 @@ public final class NetDiagnoReporter {
             if (extraInfo == null) {
                 extraInfo = "";
             }
-            String networkDesc = CommentPopupFragmentImpl.getNetworkDesc();
+            String networkDesc = NetworkTools.getNetworkDesc();
             Intrinsics.checkNotNullExpressionValue(networkDesc, "getNetworkDesc()");
             NetworkType resolvedType = NetworkType.Companion.findByDesc(networkDesc);
             NetDiagnosisResult netDiagnosisResult = new NetDiagnosisResult(host, pingResults, traceResults, localGateway, extraInfo, resolvedType.toQoeValue(), requests);
@@ -155,7 +155,7 @@ public final class NetDiagnoReporter {
             pairs[4] = new Pair<>("networkType", networkType);
             String requestsJson = JsonDecoder.toJson(netDiagnosisResult.getRequests());
             pairs[5] = new Pair<>("requests", requestsJson);
-            Map params = kotlin.collections.b.s(pairs);
+            Map params = kotlin.collections.MapsKt.mutableMapOf(pairs);
 
             // The sdkType value is added before the extras. An extras entry with the same key
             // overwrites it.
@@ -166,7 +166,7 @@ public final class NetDiagnoReporter {
             synchronized (ApmConfig.extras) {
                 params.putAll(ApmConfig.extras);
             }
-            Map emptyParams = kotlin.collections.b.o();
+            Map emptyParams = kotlin.collections.MapsKt.emptyMap();
             ApmHolder apmHolder = ApmHolder.instance;
             ApmHolder.apm.report("/event/performance/network/diagnose", "end", "", params, emptyParams);
             RequestRecorder.INSTANCE.record(netDiagnosisResult);
@@ -187,10 +187,9 @@ public final class NetDiagnoReporter {
      * Builds a diagnosis task for the host of one failed request. It throws if the remote config
      * or ApmConfig.config has not been set.
      */
-    public final NetDiagnoseTask createDiagnoseTask(FailedRequest request) {
+    public final PingTraceTask createDiagnoseTask(FailedRequest request) {
         ArrayList hosts = new ArrayList();
         hosts.add(request.host);
-        Object companion = NetDiagnoseTask.COMPANION;
         ApmConfig apmConfig = ApmConfig.instance;
         Application application = ApmConfig.getApplication();
         ApmRemoteConfig remoteConfig = ApmConfig.remoteConfig;
@@ -213,7 +212,7 @@ public final class NetDiagnoReporter {
             String globalId = String.valueOf(DeviceIdentifier.getGlobalId(ApmConfig.getApplication()));
             DiagnoseFinishListener listener = new DiagnoseFinishListener();
 
-            return new NetDiagnoseTask(application, maxPingCount, versionCode, packageName, deviceId, "", globalId, hosts, null, null, null, null, listener);
+            return new PingTraceTask(application, maxPingCount, versionCode, packageName, deviceId, "", globalId, hosts, null, null, null, null, listener);
 
         }
         Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");

@@ -18,7 +18,7 @@ import okhttp3.Dns;
 import org.jetbrains.annotations.NotNull;
 
 @Deprecated
-public class NetworkUtils3 implements PreStaticsReporter {
+public class NetworkUtils3 implements LivePredownloadLoggerWrapper {
     public static volatile NetworkUtils3 instance;
 
     /**

@@ -50,7 +50,7 @@ public final class Notification<T> {
         if (obj instanceof Notification) {
             Notification<?> n = (Notification<?>) obj;
             // Equality and hash depend only on value; a completion hashes to 0.
-            return EqualityUtils.areEqual(value, n.value);
+            return kotlin.jvm.internal.Intrinsics.areEqual(value, n.value);
         }
         return false;
     }
@@ -73,6 +73,6 @@ public final class Notification<T> {
             sb.append("]");
             return sb.toString();
         }
-        return StringBuilderHelper.appendAndClose(StringBuilderFactory.create("OnNextNotification["), value, "]");
+        return StringBuilderFactory.appendAndToString(StringBuilderFactory.create("OnNextNotification["), value, ']');
     }
 }

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class OssCrcValidator implements FileValidator {
+public final class OssCrcValidator implements CrcValidator {
    @NotNull
    public static final OssCrcValidator INSTANCE;
 
    @Override
    @WorkerThread
-   public boolean cacheFile(@Nullable File file, @Nullable Long serverCRC, @Nullable String requestId) {
+   public boolean verify(@Nullable File file, @Nullable Long serverCRC, @Nullable String requestId) {
       this.getLogger().info("file is " + (file != null ? file.getAbsoluteFile() : null) + " serverCRC is " + serverCRC + " requestId " + requestId);
       if (file == null) {
          return false;
@@ -75,7 +75,7 @@ public final class OssCrcValidator implements FileValidator {
 
    @Override
    @Nullable
-   public Long getDuration(@Nullable String crc64Str) {
+   public Long parseCrc(@Nullable String crc64Str) {
       this.getLogger().info("crc64Str " + crc64Str);
       return crc64Str == null ? null : (new BigInteger(crc64Str)).longValue();
    }

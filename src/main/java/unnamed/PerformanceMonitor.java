@@ -80,7 +80,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppForeg
                         Intrinsics.throwUninitializedPropertyAccessException("fpsSampler");
                         throw null;
                     }
-                    SampleEvent fpsEvent = fps.event;
+                    SampleEvent fpsEvent = fps.current;
                     if (fpsEvent != null) {
                         fpsBean = fpsEvent.buildSampleBean();
                     }
@@ -95,7 +95,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppForeg
                         data.setAndroid(new PerformanceSampleBean.AndroidDetail());
                         // Server time is used rather than the device clock, so that reports from
                         // different devices line up.
-                        data.setTimestamp(ServerClock.getServerTimeMillis());
+                        data.setTimestamp(Clock.getServerTimeMillis());
                         CpuSampler cpu = cpuSampler;
                         if (cpu == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cpuSampler");
@@ -169,7 +169,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppForeg
                             Intrinsics.throwUninitializedPropertyAccessException("fpsSampler");
                             throw null;
                         }
-                        SampleEvent currentFpsEvent = currentFpsSampler.event;
+                        SampleEvent currentFpsEvent = currentFpsSampler.current;
                         BaseSampleBean currentFpsBean = currentFpsEvent == null ? null : currentFpsEvent.buildSampleBean();
                         if (currentFpsBean != null) {
                             data.setFps(((FpsSampleBean) currentFpsBean).getAvgFps());
@@ -295,7 +295,7 @@ public final class PerformanceMonitor implements SampleThread.Listener, AppForeg
                                     for (Thread thread : keySet) {
                                         threadNames.add(thread.getName());
                                     }
-                                    ThreadOverloadBean threadOverloadBean = new ThreadOverloadBean(overloadPageName, threadNames, ServerClock.getServerTimeMillis());
+                                    ThreadOverloadBean threadOverloadBean = new ThreadOverloadBean(overloadPageName, threadNames, Clock.getServerTimeMillis());
                                     Map<String, String> params = new LinkedHashMap<>();
                                     params.put("page", threadOverloadBean.getPage());
                                     params.put("threads", new Gson().toJson(threadOverloadBean.getThreads()));

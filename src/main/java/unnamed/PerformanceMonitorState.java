@@ -15,7 +15,7 @@ public final class PerformanceMonitorState {
     @NotNull
     public static final BlockingQueue<PerformanceSampleBean> sampleQueue = new LinkedBlockingQueue<>();
     @Nullable
-    public static SampleListener listener;
+    public static QueueFullListener listener;
     /**
      * Defaults to Integer.MAX_VALUE, which means no practical limit.
      */

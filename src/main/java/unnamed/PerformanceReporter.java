@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PerformanceReporter implements ApmModule, ActivityLifecycleListener {
+public final class PerformanceReporter implements ApmModule, ActivityLifecycleListener2 {
 
     @NotNull
     public static final PerformanceReporter INSTANCE = new PerformanceReporter();
@@ -52,24 +52,22 @@ public final class PerformanceReporter implements ApmModule, ActivityLifecycleLi
             map.putAll(extras);
         }
         Map emptyParams = kotlin.collections.MapsKt.emptyMap();
-        TrackEventReporter trackEventReporter = TrackEventReporter.INSTANCE;
-        TrackEventReporter.delegate.track(type, "end", "", map, emptyParams);
+        CatalyticHolder.catalytic.report(type, "end", "", map, emptyParams);
     }
 
     public final void reportOomTrace(@NotNull File file) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        PageTracker pageTracker = PageTracker.INSTANCE;
-        linkedHashMap.put("page", PageTracker.currentPage);
+        linkedHashMap.put("page", ActivityLifecycleTracker.currentActivityName);
         String backtrace;
         try {
             // An unreadable trace file is still reported, with an empty backtrace.
             backtrace = readFileContent(file);
         } catch (IOException e) {
-            LoggerHolder2.logError(null, null, e, 3);
+            LoggerHolder2.logger.error(null, null, e);
             backtrace = "";
         }
         linkedHashMap.put("backtrace", backtrace);
-        linkedHashMap.put("timestamp", String.valueOf(TimeUtils.getServerTimeMillis()));
+        linkedHashMap.put("timestamp", String.valueOf(Clock.getServerTimeMillis()));
         reportEvent("/event/performance/track/oom", linkedHashMap);
     }
 
@@ -109,7 +107,7 @@ public final class PerformanceReporter implements ApmModule, ActivityLifecycleLi
      */
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
-        AppSpeedBean appSpeedBean = StartupSpeedMonitor.appSpeedBean;
+        AppSpeedBean appSpeedBean = SpeedRecorder.appSpeed;
         if (appSpeedBean != null) {
             PerformanceReporter performanceReporter = INSTANCE;
             if (ApmConfig.isSpeedEnabled()) {
@@ -119,7 +117,7 @@ public final class PerformanceReporter implements ApmModule, ActivityLifecycleLi
                 performanceReporter.reportEvent("/event/performance/track/startup", linkedHashMap);
             }
         }
-        StartupSpeedMonitor.appSpeedBean = null;
+        SpeedRecorder.appSpeed = null;
         // Each activity stop also schedules another report task, as register does.
         TaskExecutor2.instance.executeSafely(new ApmReportTask());
     }

@@ -12,6 +12,20 @@ public class PingRunner {
     public String label;
     public PingCallback state;
     public List<String> results = new ArrayList<>();
+    /**
+     * The ping side: the task that reads the replies, how many pings to send, and the reply lines.
+     */
+    public Callback callback;
+    public int count;
+    public List<String> lines = new ArrayList<>();
+
+    public PingRunner() {
+    }
+
+    public PingRunner(Callback callback, int count) {
+        this.callback = callback;
+        this.count = count;
+    }
 
     /**
      * Returns the command's stdout with line breaks dropped, or "" if the command could not be
@@ -81,5 +95,8 @@ public class PingRunner {
     }
 
     public interface PingCallback {
+    }
+
+    public interface Callback {
     }
 }

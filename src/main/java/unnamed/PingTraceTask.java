@@ -13,6 +13,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -22,28 +23,31 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 /**
  * Network diagnosis: resolves the host, pings it, then traces the route with rising TTLs. Every
  * line goes into output and is also posted as progress.
  */
-public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> implements PingRunner.Callback, TraceRouteRunner.PingCallback {
+public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> implements PingRunner.Callback, PingRunner.PingCallback {
     public static ThreadPoolExecutor executor;
     public String carrier;
     public Context context;
-    public DiagnoCallback callback;
-    public List<String> dnsServers;
+    public NetDiagnoListener callback;
+    public List<String> hosts;
     public String domain;
     public boolean started;
     public String host;
     public String networkType;
     public PingRunner pingRunner;
-    public TraceRouteRunner traceRunner;
+    public PingRunner traceRunner;
     public TelephonyManager telephonyManager = null;
-    public String primaryAddress;
-    public String secondaryAddress;
-    public String tertiaryAddress;
-    public String quaternaryAddress;
-    public String quinaryAddress;
+    public String netType;
+    public String localIp;
+    public String gateway;
+    public String dns1;
+    public String dns2;
+    public String appVersion;
     public InetAddress[] remoteAddress;
     public List<String> resolvedAddresses;
     public int pingCount = 5;
@@ -60,33 +64,34 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
 
             @Override // java.util.concurrent.ThreadFactory
             public Thread newThread(Runnable r) {
-                Thread thread = new Thread(r, StringBuilders.of("Trace #").append(this.threadNumber.getAndIncrement()).toString());
+                Thread thread = new Thread(r, new StringBuilder("Trace #").append(this.threadNumber.getAndIncrement()).toString());
                 // 1 is Thread.MIN_PRIORITY, so the external ping processes are driven at lowest
                 // priority.
                 thread.setPriority(1);
                 return thread;
             }
         };
-        executor = new NamedThreadPoolExecutor(1, 1, 10L, TimeUnit.SECONDS, linkedBlockingQueue, threadFactory);
+        executor = new ThreadPoolExecutor(1, 1, 10L, TimeUnit.SECONDS, linkedBlockingQueue, threadFactory);
     }
 
-    public PingTraceTask(Context context, int pingCount, String firstInfo, String host, String domain, String networkType, String carrier, List<String> dnsServers, String secondInfo, String thirdInfo, String fourthInfo, String fifthInfo, DiagnoCallback diagnoCallback) {
+    public PingTraceTask(Context context, int pingCount, String firstInfo, String host, String domain, String networkType, String carrier, List<String> hosts, String secondInfo, String thirdInfo, String fourthInfo, String fifthInfo, NetDiagnoListener diagnoCallback) {
         this.context = context;
         // Zero or negative counts keep the default of 5 pings.
         if (pingCount > 0) {
             this.pingCount = pingCount;
         }
+        this.appVersion = firstInfo;
         this.host = host;
         this.domain = domain;
         this.networkType = networkType;
         this.carrier = carrier;
-        this.dnsServers = dnsServers;
+        this.hosts = hosts;
         this.callback = diagnoCallback;
         this.started = false;
         this.resolvedAddresses = new ArrayList<>();
         // "phone" is Context.TELEPHONY_SERVICE.
         this.telephonyManager = (TelephonyManager) context.getSystemService("phone");
-        this.traceRunner = new TraceRouteRunner();
+        this.traceRunner = new PingRunner();
         // The trace runner reports hops back through state; stop() clears it.
         this.traceRunner.state = this;
     }
@@ -103,9 +108,9 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
 
     public final void appendOutput(String str) {
         this.output.append(str + "\n");
-        String[] values = {StringJoin2.join(str, "\n")};
+        String[] values = {str + "\n"};
         // posts the line as a progress update
-        LDNetAsyncTaskEx.handler.obtainMessage(2, new LDNetAsyncTaskEx.TaskResult(this, values)).sendToTarget();
+        LDNetAsyncTaskEx.handler.obtainMessage(2, new LDNetAsyncTaskEx.AsyncResult(this, values)).sendToTarget();
     }
 
     /**
@@ -120,13 +125,13 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
         }
         if (isReady) {
             appendOutput("\n远端域名:\t" + remoteHost);
-            HashMap dnsResult = (HashMap) DnsResolver.resolve(remoteHost);
+            Map dnsResult = DnsResolver.resolve(remoteHost);
             String useTime = (String) dnsResult.get("useTime");
             this.remoteAddress = (InetAddress[]) dnsResult.get("remoteInet");
             // useTime is milliseconds as text. Above 5000 it is shown in whole seconds: "7300"
             // gives " (7s)", "420" gives " (420ms)". Non-numeric text throws
             // NumberFormatException.
-            String timeText = Integer.parseInt(useTime) > 5000 ? StringBuilders.of(" (").append(Integer.parseInt(useTime) / 1000).append("s)").toString() : StringJoin3.join(" (", useTime, "ms)");
+            String timeText = Integer.parseInt(useTime) > 5000 ? new StringBuilder(" (").append(Integer.parseInt(useTime) / 1000).append("s)").toString() : " (" + useTime + "ms)";
             InetAddress[] inetAddresses = this.remoteAddress;
             // i stays 0 when the first lookup returns null, so the retry loop below also starts at
             // the first address.
@@ -139,13 +144,13 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
                     joinedAddresses = joinedAddresses + this.remoteAddress[i].getHostAddress() + ",";
                     i++;
                 }
-                appendOutput("DNS 解析结果:\t" + TextTrim.dropLast(joinedAddresses, 1, 0) + timeText);
+                appendOutput("DNS 解析结果:\t" + StringsKt.dropLast(joinedAddresses, 1) + timeText);
             } else if (Integer.parseInt(useTime) > 10000) {
                 // a slow failed lookup is retried once
-                HashMap retryResult = (HashMap) DnsResolver.resolve(remoteHost);
+                Map retryResult = DnsResolver.resolve(remoteHost);
                 String retryUseTime = (String) retryResult.get("useTime");
                 this.remoteAddress = (InetAddress[]) retryResult.get("remoteInet");
-                String retryTimeText = Integer.parseInt(retryUseTime) > 5000 ? StringBuilders.of(" (").append(Integer.parseInt(retryUseTime) / 1000).append("s)").toString() : StringJoin3.join(" (", retryUseTime, "ms)");
+                String retryTimeText = Integer.parseInt(retryUseTime) > 5000 ? new StringBuilder(" (").append(Integer.parseInt(retryUseTime) / 1000).append("s)").toString() : " (" + retryUseTime + "ms)";
                 InetAddress[] retryAddresses = this.remoteAddress;
                 if (retryAddresses != null) {
                     int retryLength = retryAddresses.length;
@@ -155,7 +160,7 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
                         retryJoined = retryJoined + this.remoteAddress[i].getHostAddress() + ",";
                         i++;
                     }
-                    appendOutput("DNS 解析结果:\t" + TextTrim.dropLast(retryJoined, 1, 0) + retryTimeText);
+                    appendOutput("DNS 解析结果:\t" + StringsKt.dropLast(retryJoined, 1) + retryTimeText);
                 } else {
                     appendOutput("DNS 解析结果:\t解析失败" + retryTimeText);
                 }
@@ -264,14 +269,14 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
                     break;
                 }
                 StringBuilder reply = new StringBuilder();
-                BuilderAppend.appendAll(reply, (String) byteCounts.get(index), "bytes from ", replyIp, ": icmp_seq=#");
+                reply.append((String) byteCounts.get(index)).append("bytes from ").append(replyIp).append(": icmp_seq=#");
                 result.append(reply.append((String) sequences.get(index)).append(" ttl=")
                         .append((String) ttls.get(index)).append(" time=").append((String) times.get(index))
                         .append("ms\n").toString());
                 index++;
             }
             StringBuilder lastReply = new StringBuilder();
-            BuilderAppend.appendAll(lastReply, (String) byteCounts.get(last), "bytes from ", replyIp, ": icmp_seq=#");
+            lastReply.append((String) byteCounts.get(last)).append("bytes from ").append(replyIp).append(": icmp_seq=#");
             result.append(lastReply.append((String) sequences.get(last)).append(" ttl=")
                     .append((String) ttls.get(last)).append(" time=").append((String) times.get(last)).append("ms")
                     .toString());
@@ -284,7 +289,7 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
         pingTraceTask.pingLines.clear();
         pingTraceTask.pingLines.addAll(lines);
         appendOutput("\n开始 traceroute...");
-        TraceRouteRunner traceRouteRunner = this.traceRunner;
+        PingRunner traceRouteRunner = this.traceRunner;
         Objects.requireNonNull(traceRouteRunner);
         traceRouteRunner.label = remoteHost;
         traceRouteRunner.results.clear();
@@ -320,7 +325,7 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
                     String hopIp = hopIpMatcher.group();
                     // The TTL-exceeded message carries no round-trip time, so the router is pinged
                     // on its own to measure one.
-                    String hopReply = traceRouteRunner.ping(traceRouteRunner.new HopTarget(hopIp));
+                    String hopReply = traceRouteRunner.ping(traceRouteRunner.new PingTarget(hopIp));
                     if (hopReply.length() != 0) {
                         Matcher hopTimeMatcher = timePattern.matcher(hopReply);
                         if (hopTimeMatcher.find()) {
@@ -413,7 +418,7 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
             if (this.pingRunner != null) {
                 this.pingRunner = null;
             }
-            TraceRouteRunner traceRouteRunner = this.traceRunner;
+            PingRunner traceRouteRunner = this.traceRunner;
             if (traceRouteRunner != null) {
                 traceRouteRunner.state = null;
                 this.traceRunner = null;

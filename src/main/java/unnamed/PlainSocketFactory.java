@@ -76,7 +76,7 @@ public class PlainSocketFactory implements SocketConnector, SocketFactoryCompat 
             StatFs statFs = new StatFs(path);
             result = Long.valueOf(statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong());
         } catch (Throwable th) {
-            result = AccountProfileHelper.toFailure(th);
+            result = AccountProfileHelper.createFailure(th);
         }
         // Falls back to 0 when the free space cannot be read
         if (result instanceof Result.Failure) {

@@ -13,7 +13,7 @@ public final class PlayCompleteRunnable implements Runnable {
     public final void run() {
         // postValue lets this run off the main thread; observers see the completed state later on
         // the main thread.
-        ProjectionManager.INSTANCE.getPlayState().postValue(ProjectionPlayState.PLAYING_COMPLETE);
+        ProjectionManager.INSTANCE.playState().postValue(ProjectionPlayState.PLAYING_COMPLETE);
     }
 
 

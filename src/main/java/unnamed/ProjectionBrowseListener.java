@@ -4,9 +4,9 @@ import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.platform.ValueElementSequence;
 import androidx.compose.ui.unit.Dp;
 
+import com.airbnb.epoxy.EpoxyModel;
 import com.vallenix.android.zebraenglish.projection.data.ZLelinkServiceInfo;
 import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
-import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several unrelated callback interfaces; the four shared instances carry no state
  * of their own.
  */
-public final class ProjectionBrowseListener implements com.airbnb.epoxy.d.b, IBrowseListener, Id3Decoder.FramePredicate, CacheKeyFactory {
+public final class ProjectionBrowseListener implements EpoxyModel.SpanSizeOverrideCallback, IBrowseListener, Id3Decoder.FramePredicate, CacheKeyFactory {
 
     public static final ProjectionBrowseListener primary = new ProjectionBrowseListener();
     public static final ProjectionBrowseListener secondary = new ProjectionBrowseListener();
@@ -36,7 +36,12 @@ public final class ProjectionBrowseListener implements com.airbnb.epoxy.d.b, IBr
      * sequence passed in.
      */
     public static ValueElementSequence inspectDp(float f, ValueElementSequence valueElementSequence, String str, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(str, Dp.box_impl(f));
+        // Dp is a Kotlin value class: its boxing method is named box-impl, a name javac cannot write.
+        try {
+            valueElementSequence.set(str, Dp.class.getMethod("box-impl", float.class).invoke(null, f));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return inspectorInfo.getProperties();
     }
 
@@ -47,35 +52,38 @@ public final class ProjectionBrowseListener implements com.airbnb.epoxy.d.b, IBr
 
     @Override
     public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
-        return Mp3Extractor.b(i, i2, i3, i4, i5);
+        // The MP3 extractor's required-frame check (its lambda is private): COMM and MLLT frames,
+        // or any three-letter COM/MLL id in version 2 tags.
+        return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (i5 == 'M' || i == 2))
+                || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (i5 == 'T' || i == 2));
     }
 
     @Override
-    public int b(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         // Returns 6 whatever the arguments.
         return 6;
     }
 
     @Override
     public void onBrowse(int i, java.util.List<LelinkServiceInfo> list) {
-        ProjectionManager manager = ProjectionManager.instance;
-        Logger4.getLogger("ProjectionManager").info(TagFormatter.format("browser code = ", i, ", list size = ").append(list != null ? Integer.valueOf(list.size()) : null).toString());
+        ProjectionManager manager = ProjectionManager.INSTANCE;
+        Logger4.getLogger("ProjectionManager").info(StringBuilderFactory.create("browser code = ").append(i).append(", list size = ").append(list != null ? Integer.valueOf(list.size()) : null).toString());
         // Code 2 is ignored completely, with no stop and no post.
         if (i == 2) {
             return;
         }
         // Browse results are dropped while a connection is in progress.
         if (!ProjectionManager.connecting) {
-            // Code 1 with devices: filter them, then wrap each one as an unselected ZBrowseInfo.
+            // Code 1 with devices: filter them, then wrap each one as an unselected TargetState.
             if (i == 1 && list != null && !list.isEmpty()) {
                 List<LelinkServiceInfo> services = manager.filterServices(list, true);
-                List<ZBrowseInfo> listMap = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(services, 10));
+                ArrayList<TargetState> listMap = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(services, 10));
                 for (LelinkServiceInfo lelinkServiceInfo : services) {
                     Objects.requireNonNull(ZLelinkServiceInfo.Companion);
                     Intrinsics.checkNotNullParameter(lelinkServiceInfo, "lelinkServiceInfo");
-                    listMap.add(new ZBrowseInfo(new ZLelinkServiceInfo(lelinkServiceInfo), false));
+                    listMap.add(new TargetState(new ZLelinkServiceInfo(lelinkServiceInfo), false));
                 }
-                List<ZBrowseInfo> previousDevices = ProjectionManager.browseDevices;
+                List<TargetState> previousDevices = ProjectionManager.browseDevices;
                 // Skipped when the previous and new lists are both empty, so repeated empty
                 // results change nothing.
                 if (!(previousDevices == null || previousDevices.isEmpty()) || !listMap.isEmpty()) {
@@ -99,7 +107,7 @@ public final class ProjectionBrowseListener implements com.airbnb.epoxy.d.b, IBr
             } else {
                 // Any other code, or code 1 with a null or empty list, stops and posts code 3 with
                 // an empty list.
-                ProjectionController.Defaults.stopWithDefault(manager, false, 1, null);
+                ProjectionController.ProjectionControllerDefaults.stopWithDefault(manager, false, 1, null);
                 manager.getBrowseResult().postValue(new Pair<>(3, new ArrayList()));
             }
         }

@@ -13,6 +13,6 @@ public final class ProjectionConnectTask implements Runnable {
     @Override
     public final void run() {
         // postValue lets this run off the main thread; observers get the value later.
-        ProjectionManager.instance.getProjectionPlayState().postValue(ProjectionPlayState.CONNECTING_SUCCESS);
+        ProjectionManager.INSTANCE.playState().postValue(ProjectionPlayState.CONNECTING_SUCCESS);
     }
 }

@@ -1,38 +1,49 @@
 package unnamed;
 
 import com.vallenix.android.projection.ProjectionPlayState;
-import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface ProjectionController {
 
-    boolean isConnected();
+    boolean isProjecting();
 
-    void disconnect();
+    void closeProjection();
 
     @NotNull
-    ObservableState<ProjectionPlayState> getPlayState();
+    ObservableState<ProjectionPlayState> playState();
 
-    boolean isPlaying();
+    boolean isTvProjection();
 
-    boolean isPaused();
+    boolean isMirrorProjection();
 
-    void release();
+    void uploadLeLinkLog();
 
-    boolean isBusy();
+    boolean isInProjection();
+
+    void prioritizeLatestDevice(@Nullable ArrayList<TargetState> localDataList);
+
+    @Nullable
+    Object startBrowseIfNeeded(@NotNull Continuation<? super Unit> continuation);
+
+    void stopBrowsing2(boolean fromBackground);
 
     public static final class ProjectionControllerDefaults {
 
         /**
-         * Bit 1 of mask forces flag to false; otherwise flag passes through unchanged. The
-         * controller must be a ProjectionManager, or the cast throws ClassCastException.
+         * Bit 1 of mask forces flag to false; otherwise flag passes through unchanged.
          */
         public static void stopWithDefault(ProjectionController controller, boolean flag, int mask, Object obj) {
             if ((mask & 1) != 0) {
                 flag = false;
             }
-            ((ProjectionManager) controller).stop(flag);
+            controller.stopBrowsing2(flag);
         }
     }
 }

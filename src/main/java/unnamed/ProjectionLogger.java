@@ -45,7 +45,7 @@ public final class ProjectionLogger {
      * With null params, only projectionMode is sent. Otherwise the result is missionid, subject,
      * chapterType, projectionMode and IpAddress, followed by one pair per extras entry.
      */
-    public final Pair<String, Object>[] buildCommonParams(int i, ProjectionParams params) {
+    public final Pair<String, Object>[] buildCommonParams(int i, LogData params) {
         if (params == null) {
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair<>("projectionMode", Integer.valueOf(i));
@@ -54,7 +54,7 @@ public final class ProjectionLogger {
         Object obj;
         // Any exception while copying extras drops the extras instead of failing the log call.
         try {
-            Map extras = params.extras;
+            Map extras = params.projectionParam;
             Collection extraPairs;
             if (extras != null) {
                 extraPairs = new ArrayList<>(extras.size());
@@ -66,7 +66,7 @@ public final class ProjectionLogger {
             }
             obj = extraPairs;
         } catch (Throwable th) {
-            obj = AccountProfileHelper.toFailure(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
         if (obj instanceof Result.Failure) {
             obj = null;
@@ -94,7 +94,7 @@ public final class ProjectionLogger {
                         InetAddress inetAddress = inetAddresses.nextElement();
                         if (!inetAddress.isLoopbackAddress()) {
                             String hostAddress = inetAddress.getHostAddress();
-                            KotlinChecks.checkNotNullExpressionValue(hostAddress, "inetAddress.hostAddress");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostAddress, "inetAddress.hostAddress");
                             str = hostAddress;
                             // The labeled break leaves both loops at the first match.
                             break search;
@@ -102,13 +102,13 @@ public final class ProjectionLogger {
                     }
                 }
             } catch (SocketException e) {
-                Logger5.tag("DeviceInfoUtil").e(e);
+                Logger4.tag("DeviceInfoUtil").e(e);
             }
             pairs[4] = new Pair<>("IpAddress", str);
         } else {
             // Extras go after the five fixed pairs. An extras key that repeats a fixed key appears
             // twice, the extras pair coming later.
-            SpreadList spreadList = new SpreadList(6);
+            ArgList spreadList = new ArgList(6);
             ((ArrayList) spreadList.items).add(new Pair<>("missionid", params.missionId));
             ((ArrayList) spreadList.items).add(new Pair<>("subject", params.subject));
             ((ArrayList) spreadList.items).add(new Pair<>("chapterType", params.chapterType));
@@ -122,50 +122,50 @@ public final class ProjectionLogger {
                         InetAddress inetAddress2 = inetAddresses2.nextElement();
                         if (!inetAddress2.isLoopbackAddress()) {
                             String hostAddress2 = inetAddress2.getHostAddress();
-                            KotlinChecks.checkNotNullExpressionValue(hostAddress2, "inetAddress.hostAddress");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostAddress2, "inetAddress.hostAddress");
                             str = hostAddress2;
                             break search2;
                         }
                     }
                 }
             } catch (SocketException e2) {
-                Logger5.tag("DeviceInfoUtil").e(e2);
+                Logger4.tag("DeviceInfoUtil").e(e2);
             }
             ((ArrayList) spreadList.items).add(new Pair<>("IpAddress", str));
             // For example, extras {a=1, b=2} give seven pairs: the five fixed ones, then a and b.
             spreadList.addSpread(list.toArray(new Pair[0]));
-            pairs = (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size()]);
+            pairs = (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size2()]);
         }
         return pairs;
     }
 
-    public final void logChooseTvDevice(int i, @Nullable ProjectionParams params, @Nullable String deviceName) {
+    public final void logChooseTvDevice(int i, @Nullable LogData params, @Nullable String deviceName) {
         SlsClog.Companion companion = SlsClog.companion;
         // The event-specific pair goes first, then the common params.
-        SpreadList spreadList = new SpreadList(2);
+        ArgList spreadList = new ArgList(2);
         ((ArrayList) spreadList.items).add(new Pair<>("deviceName", deviceName));
         spreadList.addSpread(buildCommonParams(i, params));
-        SlsClog.Companion.log("Zebra/Projection/ChooseTvDevice", (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size()]));
+        SlsClog.Companion.log("Zebra/Projection/ChooseTvDevice", (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size2()]));
     }
 
-    public final void logEndProjection(int i, @Nullable ProjectionParams params) {
+    public final void logEndProjection(int i, @Nullable LogData params) {
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] buildCommonParams = buildCommonParams(i, params);
         SlsClog.Companion.log("Zebra/Projection/EndProjection", (Pair[]) Arrays.copyOf(buildCommonParams, buildCommonParams.length));
     }
 
-    public final void logProjectionBtnClick(int i, @Nullable ProjectionParams params) {
+    public final void logProjectionBtnClick(int i, @Nullable LogData params) {
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] buildCommonParams = buildCommonParams(i, params);
         SlsClog.Companion.log("Zebra/Projection/ProjectionBtnClick", (Pair[]) Arrays.copyOf(buildCommonParams, buildCommonParams.length));
     }
 
-    public final void logProjectionError(int i, @Nullable ProjectionParams params, @Nullable String errorMsg) {
+    public final void logProjectionError(int i, @Nullable LogData params, @Nullable String errorMsg) {
         SlsClog.Companion companion = SlsClog.companion;
-        SpreadList spreadList = new SpreadList(2);
+        ArgList spreadList = new ArgList(2);
         ((ArrayList) spreadList.items).add(new Pair<>("errorMsg", errorMsg));
         spreadList.addSpread(buildCommonParams(i, params));
-        SlsClog.Companion.log("Zebra/Projection/ProjectionError", (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size()]));
+        SlsClog.Companion.log("Zebra/Projection/ProjectionError", (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size2()]));
         // The error event is always logged. ProjectionFailed is added only while a projection is
         // marked running, and clearing the flag keeps a later success from being logged too.
         if (!projecting) {
@@ -174,19 +174,19 @@ public final class ProjectionLogger {
         projecting = false;
         // Elapsed milliseconds. For example, a start at 1000 and an error at 4500 report 3500.
         long elapsed = System.currentTimeMillis() - projectionStartTime;
-        SpreadList spreadList2 = new SpreadList(2);
+        ArgList spreadList2 = new ArgList(2);
         ((ArrayList) spreadList2.items).add(new Pair<>("duration", Long.valueOf(elapsed)));
         spreadList2.addSpread(buildCommonParams(i, params));
-        SlsClog.Companion.log("Zebra/Projection/ProjectionFailed", (Pair[]) ((ArrayList) spreadList2.items).toArray(new Pair[spreadList2.size()]));
+        SlsClog.Companion.log("Zebra/Projection/ProjectionFailed", (Pair[]) ((ArrayList) spreadList2.items).toArray(new Pair[spreadList2.size2()]));
     }
 
-    public final void logProjectionPanelShow(int i, @Nullable ProjectionParams params) {
+    public final void logProjectionPanelShow(int i, @Nullable LogData params) {
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] buildCommonParams = buildCommonParams(i, params);
         SlsClog.Companion.log("Zebra/Projection/ProjectionPanelShow", (Pair[]) Arrays.copyOf(buildCommonParams, buildCommonParams.length));
     }
 
-    public final void logProjectionStart(int i, @Nullable ProjectionParams params) {
+    public final void logProjectionStart(int i, @Nullable LogData params) {
         // Set before logging. A repeated start restarts the timer without closing the earlier
         // projection.
         projecting = true;
@@ -196,7 +196,7 @@ public final class ProjectionLogger {
         SlsClog.Companion.log("Zebra/Projection/ProjectionStart", (Pair[]) Arrays.copyOf(buildCommonParams, buildCommonParams.length));
     }
 
-    public final void logProjectionSuccess(int i, @Nullable ProjectionParams params) {
+    public final void logProjectionSuccess(int i, @Nullable LogData params) {
         // A success with no preceding start, or after an error has already closed the projection,
         // logs nothing.
         if (!projecting) {
@@ -205,13 +205,13 @@ public final class ProjectionLogger {
         projecting = false;
         long elapsed = System.currentTimeMillis() - projectionStartTime;
         SlsClog.Companion companion = SlsClog.companion;
-        SpreadList spreadList = new SpreadList(2);
+        ArgList spreadList = new ArgList(2);
         ((ArrayList) spreadList.items).add(new Pair<>("duration", Long.valueOf(elapsed)));
         spreadList.addSpread(buildCommonParams(i, params));
-        SlsClog.Companion.log("Zebra/Projection/ProjectionSuccess", (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size()]));
+        SlsClog.Companion.log("Zebra/Projection/ProjectionSuccess", (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size2()]));
     }
 
-    public final void logSearchDeviceFailed(int i, @Nullable ProjectionParams params) {
+    public final void logSearchDeviceFailed(int i, @Nullable LogData params) {
         // Only the first of failure or success after a search start is logged.
         if (!searching) {
             return;
@@ -219,13 +219,13 @@ public final class ProjectionLogger {
         searching = false;
         long elapsed = System.currentTimeMillis() - searchStartTime;
         SlsClog.Companion companion = SlsClog.companion;
-        SpreadList spreadList = new SpreadList(2);
+        ArgList spreadList = new ArgList(2);
         ((ArrayList) spreadList.items).add(new Pair<>("duration", Long.valueOf(elapsed)));
         spreadList.addSpread(buildCommonParams(i, params));
-        SlsClog.Companion.log("Zebra/Projection/SearchDeviceFailed", (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size()]));
+        SlsClog.Companion.log("Zebra/Projection/SearchDeviceFailed", (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size2()]));
     }
 
-    public final void logSearchDeviceStart(int i, @Nullable ProjectionParams params) {
+    public final void logSearchDeviceStart(int i, @Nullable LogData params) {
         searching = true;
         searchStartTime = System.currentTimeMillis();
         SlsClog.Companion companion = SlsClog.companion;
@@ -233,7 +233,7 @@ public final class ProjectionLogger {
         SlsClog.Companion.log("Zebra/Projection/SearchDeviceStart", (Pair[]) Arrays.copyOf(buildCommonParams, buildCommonParams.length));
     }
 
-    public final void logSearchDeviceSuccess(int i, @Nullable ProjectionParams params) {
+    public final void logSearchDeviceSuccess(int i, @Nullable LogData params) {
         // A success after a failure, or with no start, logs nothing.
         if (!searching) {
             return;
@@ -241,9 +241,9 @@ public final class ProjectionLogger {
         searching = false;
         long elapsed = System.currentTimeMillis() - searchStartTime;
         SlsClog.Companion companion = SlsClog.companion;
-        SpreadList spreadList = new SpreadList(2);
+        ArgList spreadList = new ArgList(2);
         ((ArrayList) spreadList.items).add(new Pair<>("duration", Long.valueOf(elapsed)));
         spreadList.addSpread(buildCommonParams(i, params));
-        SlsClog.Companion.log("Zebra/Projection/SearchDeviceSuccess", (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size()]));
+        SlsClog.Companion.log("Zebra/Projection/SearchDeviceSuccess", (Pair[]) ((ArrayList) spreadList.items).toArray(new Pair[spreadList.size2()]));
     }
 }

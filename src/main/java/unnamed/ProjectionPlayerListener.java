@@ -53,7 +53,7 @@ public final class ProjectionPlayerListener implements INewPlayerListener
         // is posted.
         final Pair[] params = TvEventTracker.buildParams(callback);
         Analytics.track("/event/ProjectScreenDetail/success", Arrays.copyOf(params, params.length));
-        ProjectionLogger.instance.report(1, callback);
+        ProjectionLogger.instance.logProjectionSuccess(1, callback);
         AppUtils2.mainHandler.post(StartRunnable.INSTANCE);
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
-import com.vallenix.android.zebraenglish.projection.mirror.TvProjectionViewHolder;
+import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionItemView;
 import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zebra.android.common.base.YtkActivity;
@@ -73,11 +73,11 @@ public final class ProjectionTvAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder projection, int position) {
         Intrinsics.checkNotNullParameter(projection, "projection");
-        TvProjectionViewHolder holder = (TvProjectionViewHolder) projection;
+        MirrorProjectionItemView holder = (MirrorProjectionItemView) projection;
         // Reads from the holder's list, which is the same tvList instance passed in
         // onCreateViewHolder, so indices match getItemCount.
-        TargetState item = holder.tvList.get(position);
-        TextView tvName = holder.binding.tvName;
+        TargetState item = holder.getTvListLebo().get(position);
+        TextView tvName = holder.getBinding().tvName;
         if (tvName != null) {
             DeviceInfo4 deviceInfo = item.target;
             tvName.setText(deviceInfo != null ? deviceInfo.getName() : null);
@@ -85,7 +85,7 @@ public final class ProjectionTvAdapter extends RecyclerView.Adapter<RecyclerView
         // An enabled item is treated as connecting: spinner shown, done mark hidden, white icon
         // and normal text color.
         if (item.enabled) {
-            ProjectionTvItemBinding binding = holder.binding;
+            ProjectionTvItemBinding binding = holder.getBinding();
             LottieAnimationView tvConnecting = binding.tvConnecting;
             if (tvConnecting != null) {
                 ViewUtilsKt.visible(tvConnecting);
@@ -106,7 +106,7 @@ public final class ProjectionTvAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             DeviceInfo4 deviceInfo2 = item.target;
             String ip = deviceInfo2 != null ? deviceInfo2.getIp() : null;
-            ProjectionManager projectionManager = ProjectionManager.instance;
+            ProjectionManager projectionManager = ProjectionManager.INSTANCE;
             TargetState connectedDevice = ProjectionManager.connectedDevice;
             String connectedIp = null;
             if (connectedDevice != null) {
@@ -118,7 +118,7 @@ public final class ProjectionTvAdapter extends RecyclerView.Adapter<RecyclerView
             // Matches by IP against the manager's connected device; two null IPs also compare
             // equal, so a target without info counts as connected when nothing has an IP.
             if (Intrinsics.areEqual(ip, connectedIp)) {
-                ProjectionTvItemBinding binding2 = holder.binding;
+                ProjectionTvItemBinding binding2 = holder.getBinding();
                 LottieAnimationView tvConnecting = binding2.tvConnecting;
                 if (tvConnecting != null) {
                     ViewUtilsKt.gone(tvConnecting);
@@ -135,17 +135,17 @@ public final class ProjectionTvAdapter extends RecyclerView.Adapter<RecyclerView
                     nameView.setTextColor(nameView.getResources().getColor(ResourceIds14.global_zebra));
                 }
             } else {
-                LottieAnimationView tvConnecting = holder.binding.tvConnecting;
+                LottieAnimationView tvConnecting = holder.getBinding().tvConnecting;
                 Intrinsics.checkNotNullExpressionValue(tvConnecting, "binding.tvConnecting");
                 ViewUtilsKt.gone(tvConnecting);
-                ImageView tvConnectDone = holder.binding.tvConnectDone;
+                ImageView tvConnectDone = holder.getBinding().tvConnectDone;
                 Intrinsics.checkNotNullExpressionValue(tvConnectDone, "binding.tvConnectDone");
                 ViewUtilsKt.gone(tvConnectDone);
-                ImageView tvIcon = holder.binding.tvIcon;
+                ImageView tvIcon = holder.getBinding().tvIcon;
                 if (tvIcon != null) {
                     tvIcon.setImageResource(DrawableIds10.projection_tv_icon_white);
                 }
-                TextView nameView = holder.binding.tvName;
+                TextView nameView = holder.getBinding().tvName;
                 if (nameView != null) {
                     nameView.setTextColor(nameView.getResources().getColor(ResourceIds14.text_005));
                 }
@@ -153,7 +153,7 @@ public final class ProjectionTvAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // A new listener is set on every bind so a recycled row never keeps the previous item's
         // click target.
-        holder.binding.getRoot().setOnClickListener(new DispatchingClickListener(item, holder, 1));
+        holder.getBinding().getRoot().setOnClickListener(v -> holder.onItemClick(item, v));
     }
 
     @Override
@@ -166,6 +166,6 @@ public final class ProjectionTvAdapter extends RecyclerView.Adapter<RecyclerView
         ProjectionTvItemBinding inflate = ProjectionTvItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(parent.context))");
         // Every holder shares this adapter's list, callbacks and name view.
-        return new TvProjectionViewHolder(lifecycleOwner, ytkActivity, inflate, this.tvList, this, this.tvNameView, this.onConnectedAction, this.projectionListener);
+        return new MirrorProjectionItemView(lifecycleOwner, ytkActivity, inflate, this.tvList, this, this.tvNameView, this.onConnectedAction, this.projectionListener);
     }
 }

@@ -50,7 +50,7 @@ public open class ReflectionFactory {
         }
     }
 
-    public open fun getLambdaName(lambda: Lambda): String {
+    public open fun getLambdaName(lambda: Lambda<*>): String {
         return getTypeName(lambda)
     }
 

@@ -39,7 +39,7 @@ public class ReflectionHelper2 implements JsonConvertible, PortResolver, ItemLis
               if (i < length) {
                  annotation = annotations[i];
                  // Compares the fully qualified name of each annotation's class with fqName.
-                 if (!Intrinsics.areEqual(ReflectClassUtilKt.a(AccountProfileHelper.javaClass(AccountProfileHelper.annotationClass(annotation))).b(), fqName)) {
+                 if (!Intrinsics.areEqual(ReflectClassUtilKt.a(AccountProfileHelper.javaClassOf(AccountProfileHelper.annotationClassOf(annotation))).b(), fqName)) {
                     ++i;
                     continue;
                  }
@@ -90,7 +90,7 @@ public class ReflectionHelper2 implements JsonConvertible, PortResolver, ItemLis
 
          result = json;
       } catch (Throwable e) {
-         result = AccountProfileHelper.toFailure(e);
+         result = AccountProfileHelper.createFailure(e);
       }
 
       JSONObject value = null;

@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.io.File;
@@ -31,7 +33,7 @@ extends GlideRequestBuilder {
     @NonNull
     @CheckResult
     @Override
-    public RequestOptionsBase signature(@NonNull CacheKey cacheKey) {
+    public RequestOptionsBase signature(@NonNull Key cacheKey) {
         // Casts assume the parent returns this same instance, or a clone of it, for chaining.
         return (RequestBuilder)super.signature(cacheKey);
     }

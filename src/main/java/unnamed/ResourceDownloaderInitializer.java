@@ -7,6 +7,7 @@ import com.vallenix.zebra.live.CommerceAndroid;
 import com.zebra.biz.live.commerce.LiveCommerceSupports;
 import com.zebra.service.download.DownloaderServiceApi;
 
+import io.sentry.ILogger;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 
@@ -15,7 +16,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class ResourceDownloaderInitializer implements ResourceFileProvider, LifecycleInitializer, Initializer {
+public class ResourceDownloaderInitializer implements CacheDirProvider, CommerceAndroidCaller {
     @NotNull
     public static final ResourceDownloaderInitializer INSTANCE = new ResourceDownloaderInitializer();
     @Nullable
@@ -49,7 +50,7 @@ public class ResourceDownloaderInitializer implements ResourceFileProvider, Life
     }
 
     @Nullable
-    public Class loadClassSafely(@NotNull String className, @Nullable LoggerOptions logger) {
+    public Class loadClassSafely(@NotNull String className, @Nullable ILogger logger) {
         try {
             return Class.forName(className);
         }

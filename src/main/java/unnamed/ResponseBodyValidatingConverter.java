@@ -95,7 +95,7 @@ public final class ResponseBodyValidatingConverter<T> implements Converter {
                 try {
                     readResult = readBodyAsString(value);
                 } catch (Throwable th) {
-                    readResult = AccountProfileHelper.toFailure(th);
+                    readResult = AccountProfileHelper.createFailure(th);
                 }
                 // A failed read leaves the body text null rather than aborting the conversion.
                 bodyText = (String) (readResult instanceof Result.Failure ? null : readResult);
@@ -114,7 +114,7 @@ public final class ResponseBodyValidatingConverter<T> implements Converter {
                 }
                 result = converted;
             } catch (Throwable th2) {
-                result = AccountProfileHelper.toFailure(th2);
+                result = AccountProfileHelper.createFailure(th2);
             }
             Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error == null) {

@@ -34,7 +34,7 @@ public final class RetrofitContinuationCallback implements Callback<Object> {
         if (continuation.isCancelled()) {
             return;
         }
-        continuation.resumeWith(AccountProfileHelper.toFailure(t));
+        continuation.resumeWith(AccountProfileHelper.createFailure(t));
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class RetrofitContinuationCallback implements Callback<Object> {
             ContinuationHelper.resume(continuation, body);
             return;
         }
-        continuation.resumeWith(AccountProfileHelper.toFailure(new HttpStatusException(response)));
+        continuation.resumeWith(AccountProfileHelper.createFailure(new HttpStatusException(response)));
     }
 }

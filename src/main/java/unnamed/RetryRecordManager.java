@@ -44,7 +44,7 @@ public class RetryRecordManager implements FrogLogApi
      * Swallows every Throwable, so a failing save never reaches the caller.
      */
     @Override
-    public void onRecordReceived(LogEvent logEvent) {
+    public void log(LogEvent logEvent) {
         try {
             saveRecord(logEvent);
         }
@@ -55,7 +55,7 @@ public class RetryRecordManager implements FrogLogApi
     public final void saveRecord(LogEvent logEvent) {
         String recordJson = null;
         try {
-            recordJson = logEvent.getContent();
+            recordJson = logEvent.toJson();
         }
         catch (JSONException unused) {
         }
@@ -131,7 +131,7 @@ public class RetryRecordManager implements FrogLogApi
         }
         ReportBatch keyValueStorage = this.storage;
         synchronized(keyValueStorage) {
-            ((RecordDatabase) keyValueStorage.db).deleteKeys(collection);
+            keyValueStorage.helper.deleteKeys(collection);
         }
     }
 

@@ -82,7 +82,7 @@ public final class RichTextProcessors {
                 result = Color.parseColor(backgroundHighLightColor);
             }
             catch (Throwable th) {
-                result = AccountProfileHelper.toFailure(th);
+                result = AccountProfileHelper.createFailure(th);
             }
             Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
@@ -128,7 +128,7 @@ public final class RichTextProcessors {
                 result = Color.parseColor(foreHighLightColor);
             }
             catch (Throwable th) {
-                result = AccountProfileHelper.toFailure(th);
+                result = AccountProfileHelper.createFailure(th);
             }
             Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {

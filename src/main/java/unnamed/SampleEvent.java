@@ -39,7 +39,7 @@ public abstract class SampleEvent {
         if (bean != null) {
             // The timestamp comes from ServerClock instead of the device clock. It is set on every
             // build, so it reflects build time, not when the event happened.
-            bean.setTimestamp(ServerClock.getServerTimeMillis());
+            bean.setTimestamp(Clock.getServerTimeMillis());
             bean.setPage(page);
             bean.setType(getType());
         }

@@ -6,7 +6,7 @@ public final class ScreenScaleConfig {
     public static final float screenScale;
 
     static {
-        LibCommonConfigManager libCommonConfigManager = LibCommonConfigManager.instance;
+        LibCommonConfigManager libCommonConfigManager = LibCommonConfigManager.INSTANCE;
         screenScale = LibCommonConfigManager.getConfig().isLargeScreen() ? 1.5f : 1.0f;
     }
 }

@@ -37,7 +37,8 @@ public class ServiceLocator {
      */
     public static Reporter getReporter() {
         if (getInstance().reporter == null) {
-            getInstance().reporter = new Reporter();
+            getInstance().reporter = new Reporter() {
+            };
         }
         return getInstance().reporter;
     }
@@ -61,8 +62,7 @@ public class ServiceLocator {
         if (cachedHprofDir != null) {
             return cachedHprofDir;
         }
-        cachedHprofDir = StringBuilderUtils.appendAndBuild(new StringBuilder()
-                .append(getDataDir()), File.separator, "hprof");
+        cachedHprofDir = getDataDir() + File.separator + "hprof";
         return cachedHprofDir;
     }
 
@@ -73,8 +73,7 @@ public class ServiceLocator {
         if (cachedReportDir != null) {
             return cachedReportDir;
         }
-        cachedReportDir = StringBuilderUtils.appendAndBuild(new StringBuilder()
-                .append(getDataDir()), File.separator, "report");
+        cachedReportDir = getDataDir() + File.separator + "report";
         return cachedReportDir;
     }
 }

@@ -15,6 +15,10 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.vallenix.kiddoforappapi.KiddoService;
 import com.zebra.curry.resources.LangUtils;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.BlockingObserver;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -30,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ShareHelper implements ShareChannelProvider, ProjectionListener, LifecycleCallback {
+public class ShareHelper implements ShareChannelProvider, ProjectionListener, ParentLockInterceptor {
     @NotNull
     public static final ShareHelper INSTANCE = new ShareHelper();
     public static Handler activityThreadHandler = null;
@@ -160,7 +164,7 @@ public class ShareHelper implements ShareChannelProvider, ProjectionListener, Li
         return screenName;
     }
 
-    public static void subscribe(final ObservableSource observableSource, final ConsumerCallback consumerCallback, final ConsumerCallback consumerCallback2, final CompletionAction completionAction) {
+    public static void subscribe(final ObservableSource observableSource, final Consumer consumerCallback, final Consumer consumerCallback2, final Action completionAction) {
         Objects.requireNonNull(consumerCallback, "onNext is null");
         Objects.requireNonNull(consumerCallback2, "onError is null");
         Objects.requireNonNull(completionAction, "onComplete is null");
@@ -172,7 +176,7 @@ public class ShareHelper implements ShareChannelProvider, ProjectionListener, Li
      * notification or disposal. Interruption disposes the subscription and reports the exception
      * through onError.
      */
-    public static void blockingSubscribe(final ObservableSource observableSource, final Observer2 observer2) {
+    public static void blockingSubscribe(final ObservableSource observableSource, final Observer observer2) {
         final LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue();
         final BlockingObserver blockingObserver = new BlockingObserver(linkedBlockingQueue);
         observer2.onSubscribe(blockingObserver);
@@ -199,8 +203,8 @@ public class ShareHelper implements ShareChannelProvider, ProjectionListener, Li
     @NotNull
     @Override
     public ShareGroupItem createWechatShareContent(@NotNull Function0 shareCallback) {
-        final DispatchRunnable wechatIconClick;
-        wechatIconClick = new DispatchRunnable(shareCallback, 1);
+        final InvokeRunnable wechatIconClick;
+        wechatIconClick = new InvokeRunnable(shareCallback);
         final String title = LangUtils.formatString(
                 StringResources19.zebrashare_wechat);
         return new ShareGroupItem(title,
@@ -212,8 +216,8 @@ public class ShareHelper implements ShareChannelProvider, ProjectionListener, Li
     @NotNull
     @Override
     public ShareGroupItem createMomentsShareContent(@NotNull Function0 shareCallback) {
-        final ShareMomentsCallbackLambda momentsIconClick;
-        momentsIconClick = new ShareMomentsCallbackLambda(shareCallback, 0);
+        final InvokeRunnable momentsIconClick;
+        momentsIconClick = new InvokeRunnable(shareCallback);
         final String title = LangUtils.formatString(
                 StringResources19.zebrashare_friend_circle);
         return new ShareGroupItem(title,

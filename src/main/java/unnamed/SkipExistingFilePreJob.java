@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zebra.android.downloader.core.DownloadOptions;
+import kotlin.coroutines.Continuation;
 import com.zebra.android.downloader.state.DownloadState;
 
 import org.jetbrains.annotations.NotNull;

@@ -49,7 +49,7 @@ public final class SqliteExtractorFactory implements Function, ExtractorsFactory
 
     @Override
     public Extractor[] createExtractors() {
-        return AmrExtractor.a();
+        return AmrExtractor.FACTORY.createExtractors();
     }
 
     @Override

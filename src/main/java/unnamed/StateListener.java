@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Two callbacks with no arguments and no return values.
+ * Told when the player enters a state (begin) and when it leaves it (end).
  */
 public interface StateListener {
-    void onStart();
+    void onStateBegin();
 
-    void onStop();
+    void onStateEnd();
 }

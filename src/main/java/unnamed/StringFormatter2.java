@@ -6,6 +6,14 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public final class StringFormatter2 {
     /**
+     * token is mutated, and the task receives the whole accumulated text, not just content.
+     */
+    public static void appendAndReport(StringBuilder token, String content, PingTraceTask task) {
+        token.append(content);
+        task.appendOutput(token.toString());
+    }
+
+    /**
      * Example: ("a", 1, "b", 2, "c") gives "a1b2c".
      */
     public static String format(String left, int leftChunk, String middle, int rightChunk, String right) {

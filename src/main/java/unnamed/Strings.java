@@ -26,7 +26,7 @@ public final class Strings {
         return sb.toString();
     }
 
-    public static StringBuilder d(String str, NullableType nullableType, String str2) {
+    public static StringBuilder d(String str, kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker nullableType, String str2) {
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         sb.append(nullableType);

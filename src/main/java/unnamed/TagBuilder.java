@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
-import com.vallenix.android.zebraenglish.web.commonweb.CommonWebView;
+import android.webkit.WebView;
 
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class TagBuilder {
         return prefix + value + suffix;
     }
 
-    public static void loadUrlFromBundle(Message msg, String key, CommonWebView commonWebView) {
+    public static void loadUrlFromBundle(Message msg, String key, WebView commonWebView) {
         // Bundle.getString gives null for an absent key; that null goes to loadUrl unchanged.
         final String url = msg.getData().getString(key);
         commonWebView.loadUrl(url);
@@ -53,5 +53,35 @@ public final class TagBuilder {
     /** The logger of a business tag and a container tag with no function tag: "<biz>-<container>-null". */
     public static Logger4.Tree tag(TagProvider bizTag, TagProvider containerTag) {
         return build(appendTags(bizTag, new StringBuilder(), '-', containerTag, '-'), null, null);
+    }
+
+    /**
+     * Starts a business logger's tag: both tags must be non-null (the names are the parameter
+     * names for the error); appendTags then fills the builder.
+     */
+    public static StringBuilder startTag(TagProvider bizTag, String bizTagName, TagProvider containerTag, String containerTagName) {
+        Intrinsics.checkNotNullParameter(bizTag, bizTagName);
+        Intrinsics.checkNotNullParameter(containerTag, containerTagName);
+        return new StringBuilder();
+    }
+
+    public static StringBuilder start(TagProvider bizTag, String bizTagName, TagProvider containerTag, String containerTagName) {
+        return startTag(bizTag, bizTagName, containerTag, containerTagName);
+    }
+
+    public static StringBuilder newTagBuilder(TagProvider bizTag, String bizTagName, TagProvider containerTag, String containerTagName) {
+        return startTag(bizTag, bizTagName, containerTag, containerTagName);
+    }
+
+    public static Logger4.Tree createLogger(StringBuilder sb, TagProvider funcTag, String expression) {
+        return build(sb, funcTag, expression);
+    }
+
+    public static Logger4.Tree toLogger(StringBuilder sb, TagProvider funcTag, String expression) {
+        return build(sb, funcTag, expression);
+    }
+
+    public static Object putValue(Integer num, LinkedHashMap linkedHashMap, String key) {
+        return putIntegerAsString(num, linkedHashMap, key);
     }
 }

@@ -22,7 +22,7 @@ public final class TaskExecutor2
                 TaskExecutor2.cachedPool.execute(task);
             }
             catch (InternalError e) {
-                LoggerHolder2.logError(null, null, e, 3);
+                LoggerHolder2.logger.error(null, null, e);
             }
             catch (OutOfMemoryError e2) {
                 e2.printStackTrace();

@@ -64,8 +64,7 @@ public final class TimeZoneHelper {
                 ZonedDateTime zonedNow = now.atZone(zoneId);
                 ZoneOffset offset = zonedNow.getOffset();
                 // UTC prints as "Z", so it is spelled out as +00:00 to keep the GMT±hh:mm form
-                zone = StringBuilderFactory.format(new Object[]{Intrinsics.areEqual(String.valueOf(offset), "Z") ? "+00:00" : String.valueOf(offset)}, 1,
-                        "GMT%6s", "format(format, *args)");
+                zone = String.format("GMT%6s", new Object[]{Intrinsics.areEqual(String.valueOf(offset), "Z") ? "+00:00" : String.valueOf(offset)});
             } else {
                 // Below API 26 there is no java.time, so the short display name without daylight
                 // time is used instead.

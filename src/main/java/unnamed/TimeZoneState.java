@@ -7,6 +7,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.service.config.ConfigServiceApi;
 
@@ -18,7 +20,7 @@ import java.lang.reflect.Method;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class TimeZoneState implements FileEncoder, Countable {
+public class TimeZoneState implements ResourceEncoder, Countable {
     @NotNull
     public static final TimeZoneState INSTANCE = new TimeZoneState();
 
@@ -29,8 +31,8 @@ public class TimeZoneState implements FileEncoder, Countable {
      * Reads the "preDownload.mode" switch, with a default of 2 on product 2411 and 3 otherwise.
      */
     @Override
-    public int getCount() {
-        return ConfigServiceApi.INSTANCE.getSwitchManager().c(
+    public int getPreType() {
+        return ConfigServiceApi.INSTANCE.getSwitchManager().getInt(
                 "preDownload.mode",
                 ProductConfigManager.isProduct2411() ? 2 : 3
         );
@@ -75,16 +77,16 @@ public class TimeZoneState implements FileEncoder, Countable {
     }
 
     @Override
-    public boolean isEmpty() {
-        return getCount() != 0;
+    public boolean isOpen() {
+        return getPreType() != 0;
     }
 
     @Override
     public boolean encode(@NonNull Object data, @NonNull File file, @NonNull DecodeOptions options) {
-        b21 drawable = (b21) ((Resource<?>) data).get();
+        GifDrawable drawable = (GifDrawable) ((Resource<?>) data).get();
         try {
             // A read-only view gets its own position, so writing does not move the source buffer.
-            ByteBufferWriter.write(drawable.z.a.a_4.getData().asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
         } catch (IOException e) {
             // Failure returns false and only logs when WARN (5) is loggable for this tag.
             if (Log.isLoggable("GifEncoder", 5)) {

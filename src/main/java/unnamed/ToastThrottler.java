@@ -49,7 +49,6 @@ public class ToastThrottler {
                 // display threw is not throttled and is tried again on the next call.
                 lastShownTimes.put(msg, System.currentTimeMillis());
             } catch (Exception e) {
-                int toastLogValue = ToastLog.flag;
                 // In test configuration a failure is raised as an error. Otherwise it is only
                 // logged and the call returns.
                 if (Config.isTest()) {

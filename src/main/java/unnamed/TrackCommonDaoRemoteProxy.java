@@ -48,7 +48,7 @@ public final class TrackCommonDaoRemoteProxy implements AppTrackStorage {
             bundle.putString("appIds", AppIds.Companion.a(ids).toString());
             object = contentResolver.call(uri, "saveAppIds", null, bundle);
         } catch (Throwable th) {
-            object = AccountProfileHelper.toFailure(th);
+            object = AccountProfileHelper.createFailure(th);
         }
         Throwable exceptionOrNull = object instanceof Result.Failure ? ((Result.Failure) object).exception : null;
         if (exceptionOrNull != null) {
@@ -106,7 +106,7 @@ public final class TrackCommonDaoRemoteProxy implements AppTrackStorage {
             bundle.putString("appConfig", AppConfig.Companion.b(config).toString());
             object = contentResolver.call(uri, "saveAppConfig", null, bundle);
         } catch (Throwable th) {
-            object = AccountProfileHelper.toFailure(th);
+            object = AccountProfileHelper.createFailure(th);
         }
         Throwable exceptionOrNull = object instanceof Result.Failure ? ((Result.Failure) object).exception : null;
         if (exceptionOrNull != null) {
@@ -131,7 +131,7 @@ public final class TrackCommonDaoRemoteProxy implements AppTrackStorage {
             bundle.putString("appConfig", AppConfig.Companion.b(config).toString());
             object = contentResolver.call(uri, "saveCustomHead", null, bundle);
         } catch (Throwable th) {
-            object = AccountProfileHelper.toFailure(th);
+            object = AccountProfileHelper.createFailure(th);
         }
         Throwable exceptionOrNull = object instanceof Result.Failure ? ((Result.Failure) object).exception : null;
         if (exceptionOrNull != null) {

@@ -288,7 +288,7 @@ public final class TrackEventHelper implements ResourceFileResolver {
             }
             result = record;
         } catch (Throwable T) {
-            result = AccountProfileHelper.toFailure(T);
+            result = AccountProfileHelper.createFailure(T);
         }
 
         return (DataRecord) (result instanceof Result.Failure ? obj : result);
@@ -357,7 +357,7 @@ public final class TrackEventHelper implements ResourceFileResolver {
                 PediaCardsetTracker.closeFinally(input, null);
                 result = read > 0 ? new String(bytes, 0, read).trim() : null;
             } catch (Throwable T) {
-                result = AccountProfileHelper.toFailure(T);
+                result = AccountProfileHelper.createFailure(T);
             }
 
             Object localObj;

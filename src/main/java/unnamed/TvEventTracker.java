@@ -24,7 +24,7 @@ public final class TvEventTracker {
      * Returns an empty array for null input. Without extra params there are six fixed pairs:
      * projectid repeats subject, and projectmode and projecttype are both 1.
      */
-    public static final Pair[] buildParams(LogData logData) {
+    public static final Pair<String, Object>[] buildParams(LogData logData) {
         if (logData == null) {
             return new Pair[0];
         }
@@ -54,13 +54,13 @@ public final class TvEventTracker {
             // With extras present, only the first four fixed pairs are kept and the extras follow.
             // The fixed projecttype and projectid pairs are dropped in this case.
             ArgList args = new ArgList(5);
-            ((ArrayList) args.list).add(new Pair<>("missionid", logData.missionId));
-            ((ArrayList) args.list).add(new Pair<>("subject", logData.subject));
-            ((ArrayList) args.list).add(new Pair<>("chaptertype", logData.chapterType));
-            ((ArrayList) args.list).add(new Pair<>("projectmode", 1));
+            ((ArrayList) args.items).add(new Pair<>("missionid", logData.missionId));
+            ((ArrayList) args.items).add(new Pair<>("subject", logData.subject));
+            ((ArrayList) args.items).add(new Pair<>("chaptertype", logData.chapterType));
+            ((ArrayList) args.items).add(new Pair<>("projectmode", 1));
             args.addSpread(extraPairs.toArray(new Pair[0]));
-            Pair[] array = new Pair[args.size()];
-            pairs = (Pair[]) ((ArrayList) args.list).toArray(array);
+            Pair[] array = new Pair[args.size2()];
+            pairs = (Pair[]) ((ArrayList) args.items).toArray(array);
         }
 
         return pairs;
@@ -142,11 +142,11 @@ public final class TvEventTracker {
         // Places reason first, followed by the shared params. A null reason is still sent as a
         // pair.
         ArgList args = new ArgList(2);
-        ((ArrayList) args.list).add(new Pair<>("reason", reason));
+        ((ArrayList) args.items).add(new Pair<>("reason", reason));
         args.addSpread(buildParams(logData));
-        Pair[] pairs = new Pair[args.size()];
+        Pair[] pairs = new Pair[args.size2()];
 
-        Analytics.track("/event/ProjectScreenDetail/failed", (Pair[]) ((ArrayList) args.list).toArray(pairs));
+        Analytics.track("/event/ProjectScreenDetail/failed", (Pair[]) ((ArrayList) args.items).toArray(pairs));
     }
 
     public static final void reportSearchingEnter(@Nullable LogData logData) {

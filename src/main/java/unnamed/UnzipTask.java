@@ -78,7 +78,7 @@ public final class UnzipTask implements DownloadInterceptor {
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = AccountProfileHelper.toFailure(th);
+            result = AccountProfileHelper.createFailure(th);
         }
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // On failure the temp and target directories are both deleted and the error is reported.

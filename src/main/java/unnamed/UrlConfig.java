@@ -37,7 +37,7 @@ public class UrlConfig {
         NetConfigManager instance = NetConfigManager.INSTANCE;
         // Every host is built from this one domain. For domain "x", ytk1BizHost is "ytk1.x.biz"
         // and apeComHost is "ape.x.com".
-        baseDomain = NetConfigManager.getConfig().getHostConfig().getDomain();
+        baseDomain = NetConfigManager.getConfig().getHostConfig().getMainDomain();
         ytk1BizHost = "ytk1." + baseDomain + ".biz";
         ytkGalleryBizHost = "ytkgallery." + baseDomain + ".biz";
         ytkGallery2BizHost = "ytkgallery2." + baseDomain + ".biz";
@@ -64,7 +64,7 @@ public class UrlConfig {
 
     public static String getHostSuffix() {
         NetConfigManager instance = NetConfigManager.INSTANCE;
-        return NetConfigManager.getConfig().getHostConfig().getPathSuffix();
+        return NetConfigManager.getConfig().getHostConfig().getCdnHostSuffix();
     }
 
     /**
@@ -81,19 +81,19 @@ public class UrlConfig {
         public EnvironmentUrlConfig() {
             this.envConfigs = new HashMap<>();
             ServerConfig.Builder devBuilder = new ServerConfig.Builder();
-            devBuilder.config.name = Type.DEV.getName();
+            devBuilder.config.type = Type.DEV.getName();
             this.envConfigs.put(Type.DEV.getName(), devBuilder);
             ServerConfig.Builder tstBuilder = new ServerConfig.Builder();
-            tstBuilder.config.name = Type.TST.getName();
+            tstBuilder.config.type = Type.TST.getName();
             this.envConfigs.put(Type.TST.getName(), tstBuilder);
             ServerConfig.Builder preBuilder = new ServerConfig.Builder();
-            preBuilder.config.name = Type.PRE.getName();
+            preBuilder.config.type = Type.PRE.getName();
             this.envConfigs.put(Type.PRE.getName(), preBuilder);
             ServerConfig.Builder olBuilder = new ServerConfig.Builder();
-            olBuilder.config.name = Type.OL.getName();
+            olBuilder.config.type = Type.OL.getName();
             this.envConfigs.put(Type.OL.getName(), olBuilder);
             ServerConfig.Builder customBuilder = new ServerConfig.Builder();
-            customBuilder.config.name = Type.CUSTOM.getName();
+            customBuilder.config.type = Type.CUSTOM.getName();
             this.envConfigs.put(Type.CUSTOM.getName(), customBuilder);
         }
 
@@ -103,7 +103,7 @@ public class UrlConfig {
          */
         public UrlGroup build() {
             for (ServerConfig.Builder builder : this.envConfigs.values()) {
-                this.configBuilder.configs.add(builder.config);
+                this.configBuilder.entrySet.add(builder.config);
             }
             return this.configBuilder.build();
         }

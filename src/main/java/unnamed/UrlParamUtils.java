@@ -37,7 +37,7 @@ public final class UrlParamUtils {
     public final String getDecodedParam(@NotNull Map<String, String> map, @NotNull String str) {
         // A missing key gives an empty string; a present key is always passed through decodeUrl.
         if (map.containsKey(str)) {
-            String decoded = UrlCodecUtils.decodeUrl(map.get(str));
+            String decoded = ArrayUtils.urlDecode(map.get(str));
             Intrinsics.checkNotNullExpressionValue(decoded, "decodeUrl(parameters[key])");
             return decoded;
         }

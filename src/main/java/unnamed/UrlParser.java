@@ -7,6 +7,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab;
 import com.oplus.pay.opensdk.model.PreOrderParameters;
 import com.oplus.pay.opensdk.statistic.network.AesHelper;
@@ -17,12 +20,26 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.DynamicTypesKt;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import kotlin.time.DurationUnit;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,7 +51,7 @@ import org.json.JSONObject;
  * Static helpers for URL query flags, trade trace JSON, home tab lookup, duration conversion and
  * Kotlin types; also a listener host that keeps no listeners.
  */
-public class UrlParser implements AttachListener {
+public class UrlParser implements Lifecycle {
     public static StaticHolder holder;
 
     /**
@@ -56,12 +73,12 @@ public class UrlParser implements AttachListener {
         if (str == null) {
             return null;
         }
-        return (String) CollectionsKt.S(kotlin.text.a.f0(str, new String[]{"#"}, false, 0, 6));
+        return (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"#"}, false, 0));
     }
 
     /**
      * Empty input throws IllegalStateException, and a single type skips the intersection logic.
-     * Any element that is neither RenderedKotlinType nor FlexibleType throws
+     * Any element that is neither SimpleType nor FlexibleType throws
      * NoWhenBranchMatchedException.
      */
     @NotNull
@@ -77,18 +94,18 @@ public class UrlParser implements AttachListener {
             boolean hasError = false;
             for (KotlinType type : list) {
                 // Error types are noted across all inputs but acted on only after the loop.
-                hasError = hasError || TypeChecks.isErrorType(type);
-                if (type instanceof RenderedKotlinType) {
-                    kotlinType = (RenderedKotlinType) type;
+                hasError = hasError || KotlinTypeKt.isError(type);
+                if (type instanceof SimpleType) {
+                    kotlinType = (SimpleType) type;
                 } else if (type instanceof FlexibleType) {
-                    // A flexible type passing f.a is returned as is, before the error check, even
+                    // A dynamic flexible type is returned as is, before the error check, even
                     // if an earlier input was an error type.
-                    if (kotlin.reflect.jvm.internal.impl.types.f.a(type)) {
+                    if (DynamicTypesKt.isDynamic(type)) {
                         return type;
                     }
                     // Flexible types contribute their lower bound here; upper bounds are collected
                     // separately below.
-                    kotlinType = ((FlexibleType) type).lowerBound;
+                    kotlinType = ((FlexibleType) type).getLowerBound();
                     hasFlexible = true;
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -97,29 +114,29 @@ public class UrlParser implements AttachListener {
             }
             // A single error type makes the whole result an error type that names the input list.
             if (hasError) {
-                return (ErrorTypes.createErrorType(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, list.toString()));
+                return (ErrorUtils.createErrorType(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, list.toString()));
             }
             // With no flexible input, the plain intersection is final.
             if (!hasFlexible) {
-                return TypeIntersector.a_4.b(arrayList);
+                return TypeIntersector.INSTANCE.intersectTypes$descriptors(arrayList);
             }
             // With any flexible input, the intersection of lower bounds and the intersection of
-            // upper bounds are both passed to KotlinTypeFactory.c.
+            // upper bounds are both passed to KotlinTypeFactory.flexibleType.
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<? extends KotlinType> it = list.iterator();
             while (it.hasNext()) {
-                arrayList2.add(FlexibleTypes.upperIfFlexible((KotlinType) it.next()));
+                arrayList2.add(FlexibleTypesKt.upperIfFlexible((KotlinType) it.next()));
             }
-            TypeIntersector a_4 = TypeIntersector.a_4;
-            return KotlinTypeFactory.c(a_4.b(arrayList), a_4.b(arrayList2));
+            TypeIntersector a_4 = TypeIntersector.INSTANCE;
+            return KotlinTypeFactory.flexibleType(a_4.intersectTypes$descriptors(arrayList), a_4.intersectTypes$descriptors(arrayList2));
         }
-        return (KotlinType) CollectionsKt.m0(list);
+        return (KotlinType) CollectionsKt.single(list);
     }
 
     @NotNull
-    public static final AnnotationContainer createAnnotations(
-            @NotNull JavaResolveContext javaResolveContext,
-            @NotNull AnnotationsOwner annotationsOwner) {
+    public static final Annotations createAnnotations(
+            @NotNull LazyJavaResolverContext javaResolveContext,
+            @NotNull JavaAnnotationOwner annotationsOwner) {
         Intrinsics.checkNotNullParameter(javaResolveContext, "<this>");
         Intrinsics.checkNotNullParameter(annotationsOwner, "annotationsOwner");
         return new LazyJavaAnnotations(javaResolveContext, annotationsOwner, false);
@@ -154,7 +171,7 @@ public class UrlParser implements AttachListener {
             }
             obj = Boolean.valueOf(transparent);
         } catch (Throwable t) {
-            obj = AccountProfileHelper.toFailure(t);
+            obj = ResultKt.createFailure(t);
         }
         Object valueOf = Boolean.FALSE;
         if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
@@ -175,7 +192,7 @@ public class UrlParser implements AttachListener {
             if (s != null && (queryParameter =
                     Uri.parse(s).getQueryParameter("hdHorizontalSpaceRatio")) != null &&
                     (parsed =
-                            StringParsingKt.toFloatOrNull(queryParameter)) !=
+                            StringsKt.toFloatOrNull(queryParameter)) !=
                             null) {
                 obj = parsed;
             } else {
@@ -183,7 +200,7 @@ public class UrlParser implements AttachListener {
             }
             obj = obj;
         } catch (Throwable t) {
-            obj = AccountProfileHelper.toFailure(t);
+            obj = ResultKt.createFailure(t);
         }
         Object valueOf = Float.valueOf(0.0f);
         if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
@@ -204,7 +221,7 @@ public class UrlParser implements AttachListener {
             if (s != null && (queryParameter =
                     Uri.parse(s).getQueryParameter("hdTranslucentBlockRatio")) != null &&
                     (parsed =
-                            StringParsingKt.toFloatOrNull(queryParameter)) !=
+                            StringsKt.toFloatOrNull(queryParameter)) !=
                             null) {
                 obj = parsed;
             } else {
@@ -212,7 +229,7 @@ public class UrlParser implements AttachListener {
             }
             obj = obj;
         } catch (Throwable t) {
-            obj = AccountProfileHelper.toFailure(t);
+            obj = ResultKt.createFailure(t);
         }
         Object valueOf = Float.valueOf(0.0f);
         if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
@@ -235,7 +252,7 @@ public class UrlParser implements AttachListener {
                 return "";
             }
         } catch (JSONException unused) {
-            PayLogger.error("getMerchantTraceId() fail");
+            Logger4.tag("PayLogger").e("getMerchantTraceId() fail");
         }
         return traceId;
     }
@@ -249,14 +266,14 @@ public class UrlParser implements AttachListener {
         try {
             String queryParameter;
             Object parsed;
-            if (s != null && (queryParameter = Uri.parse(s).getQueryParameter("translucentBlockRatio")) != null && (parsed = StringParsingKt.toFloatOrNull(queryParameter)) != null) {
+            if (s != null && (queryParameter = Uri.parse(s).getQueryParameter("translucentBlockRatio")) != null && (parsed = StringsKt.toFloatOrNull(queryParameter)) != null) {
                 obj = parsed;
             } else {
                 obj = Float.valueOf(0.0f);
             }
             obj = obj;
         } catch (Throwable t) {
-            obj = AccountProfileHelper.toFailure(t);
+            obj = ResultKt.createFailure(t);
         }
         Object valueOf = Float.valueOf(0.0f);
         if ((obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) != null) {
@@ -303,7 +320,7 @@ public class UrlParser implements AttachListener {
                 merchantTraceId = traceContext.optString("tradeTraceId");
                 source = traceSource.optString("source");
                 subSource = traceSource.optString("subSource");
-                PayLogger.info("start:tradeTraceId:" +
+                Logger4.tag("PayLogger").i("start:tradeTraceId:" +
                         merchantTraceId +
                         "--source:" + source + "--subSource:" + subSource);
             }
@@ -332,7 +349,7 @@ public class UrlParser implements AttachListener {
             if (TextUtils.isEmpty(merchantTraceId2) || !PayUtils.isValid(merchantTraceId2)) {
                 merchantTraceId2 = oriTraceId;
             }
-            PayLogger.info("end:tradeTraceId:" + merchantTraceId2 + "--source:" +
+            Logger4.tag("PayLogger").i("end:tradeTraceId:" + merchantTraceId2 + "--source:" +
                     source + "--subSource:" + subSource);
             traceSource.putOpt("source", source);
             traceSource.putOpt("subSource",
@@ -342,7 +359,7 @@ public class UrlParser implements AttachListener {
             traceContext.putOpt("tradeTraceSource", traceSource);
             merchantTraceContext.putOpt("tradeTraceContext", traceContext);
         } catch (JSONException unused) {
-            PayLogger.error("updateTraceId() fail");
+            Logger4.tag("PayLogger").e("updateTraceId() fail");
         }
         // This also runs after a JSONException and writes whatever merchantTraceContext holds at
         // that point. If expandInfo itself failed to parse, that is "{}". If only a nested parse

@@ -27,12 +27,12 @@ public final class UserInfo {
         // 0 means nothing is stored yet. A new id also sets KEY_USE_DEVICEID_3, so new installs
         // skip the hardware-based id and use globalId as deviceId.
         if (id == 0L) {
-            id = StringHasher.hashToLong(UUID.randomUUID().toString());
+            id = DeviceIdentifier.hashToLong(UUID.randomUUID().toString());
             SharedPreferences.Editor editor = AppContextProvider.getAppContext().getSharedPreferences("global_id.pref", 0).edit();
             editor.putLong("globalId", id);
             // apply() writes in the background; the in-memory id is used right away.
             editor.apply();
-            PrefUtils.putBoolean(GlobalPrefs.getInstance().getStore(), "KEY_USE_DEVICEID_3", true);
+            ConfigReader.putBoolean(UserSessionManager.getInstance().getPrimaryConfig(), "KEY_USE_DEVICEID_3", true);
         }
         globalId = id;
         long deprecatedId = AppContextProvider.getAppContext().getSharedPreferences("global_id.pref", 0).getLong("deprecatedGlobalId", 0L);
@@ -41,8 +41,8 @@ public final class UserInfo {
         if (deprecatedId != 0L) {
             id = deprecatedId;
         } else if (!LibCommonConfigManager.getConfig().getDeviceInfoConfig().useGlobalIdAsDeviceId()
-                && !PrefUtils.getBoolean(GlobalPrefs.getInstance().getStore(), "KEY_USE_GLOBAL_AS_DEVICEID", false)
-                && !PrefUtils.getBoolean(GlobalPrefs.getInstance().getStore(), "KEY_USE_DEVICEID_3", false)) {
+                && !ConfigReader.getBoolean(UserSessionManager.getInstance().getPrimaryConfig(), "KEY_USE_GLOBAL_AS_DEVICEID", false)
+                && !ConfigReader.getBoolean(UserSessionManager.getInstance().getPrimaryConfig(), "KEY_USE_DEVICEID_3", false)) {
             // Legacy device id derived from hardware info; stored once computed
             Context appContext = AppContextProvider.getAppContext();
             // 0 is PackageManager.PERMISSION_GRANTED.
@@ -75,7 +75,7 @@ public final class UserInfo {
             }
             builder.append(phoneDeviceId);
             // The serial is part of the hash input only when it is not restricted.
-            if (!VendorUtils.INSTANCE.isSerialRestricted()) {
+            if (!VendorUtils.INSTANCE.getIS_GOOGLE_PLAY()) {
                 try {
                     String serial = Build.SERIAL;
                     builder.append("_");
@@ -90,7 +90,7 @@ public final class UserInfo {
             byte[] bytes = (abi + "|" + hardware + "|" + brand + "|" + deviceInfo).getBytes(StandardCharsets.UTF_8);
             // Any change in the parts above gives a different id. It is computed only when nothing
             // is stored, so later device changes do not move it.
-            id = StringHasher.hashToLong("acme-android-" + UUID.nameUUIDFromBytes(bytes).toString());
+            id = DeviceIdentifier.hashToLong("acme-android-" + UUID.nameUUIDFromBytes(bytes).toString());
             SharedPreferences.Editor editor = AppContextProvider.getAppContext().getSharedPreferences("global_id.pref", 0).edit();
             editor.putLong("deprecatedGlobalId", id);
             editor.apply();

@@ -67,7 +67,7 @@ public class UserSession implements UserLogic {
         if (profile == null) {
             ConfigReader.remove(Constants.secondaryOptions, "user.profile");
         } else {
-            AccountConfigManager.getInstance().getUserLogicConfig().setProfile(profile);
+            AccountConfigManager.getConfig().getUserLogicConfig().setProfile(profile);
             ConfigReader.put(AppEnvironment.getInstance().getPreferences(), "user.profile", profile);
             long serverTime = NetworkStore.getInstance().getServerTime();
             ConfigReader.putLong(Constants.secondaryOptions, "profile.load.time", serverTime);
@@ -112,7 +112,7 @@ public class UserSession implements UserLogic {
         }
 
         if (userId == -1) {
-            SlsClog.Companion.logToConan("account/user/-1", new Pair<>("isTrialUser", isGuest() ? 1 : 0));
+            SlsClog.Companion.logToConan("account/user/-1", new Pair<>("isTrialUser", String.valueOf(isGuest() ? 1 : 0)));
         }
 
         return userId;
@@ -153,7 +153,7 @@ public class UserSession implements UserLogic {
     @Override
     public void setUserType(int countryCode) {
         this.countryCode = countryCode;
-        Constants.primaryOptions.edit().putInt("user.country_code", countryCode).commit();
+        Constants.primaryOptions.putLong("user.country_code", countryCode);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class UserSession implements UserLogic {
         if (account == null && !accountLoaded) {
             synchronized (this) {
                 if (account == null) {
-                    account = Constants.primaryOptions.getString("user.account");
+                    account = Constants.primaryOptions.getString("user.account", null);
                     if (account == null) {
                         account = "";
                     }
@@ -181,7 +181,7 @@ public class UserSession implements UserLogic {
         // Tries the cached code, then the stored code, then defaults to 86. Once a value is cached
         // it is never re-read from preferences.
         if (countryCode == -1) {
-            countryCode = Constants.primaryOptions.getInt("user.country_code", -1);
+            countryCode = (int) Constants.primaryOptions.getLong("user.country_code", -1);
         }
 
         if (countryCode == -1) {

@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KMutableProperty1
 
 class ValueHelper : Function<SupportSQLiteStatement, String?>, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback {
     override fun apply(input: SupportSQLiteStatement): String? {
@@ -28,8 +30,8 @@ class ValueHelper : Function<SupportSQLiteStatement, String?>, com.airbnb.epoxy.
             return (value.hashCode() + offset) * factor
         }
         @JvmStatic
-        fun mutableProperty1(owner: Class<*>, name: String, signature: String, flags: Int): MutableMemberProperty {
-            return ReflectionFactory.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags))
+        fun mutableProperty1(owner: Class<*>, name: String, signature: String, flags: Int): KMutableProperty1<*, *> {
+            return Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags))
         }
         @JvmStatic
         fun appendClassName(type: Class<*>, builder: StringBuilder, suffix: String): String {

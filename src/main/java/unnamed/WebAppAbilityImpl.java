@@ -31,7 +31,15 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 
-public final class WebAppAbilityImpl implements WebAppAbility {
+public final class WebAppAbilityImpl implements WebAppDependencies {
+    // Chosen value (the tree gives none): how long a shown web app waits for jsReady before its fail screen.
+    private static final long JS_READY_TIMEOUT_MS = 10_000L;
+
+    @Override
+    public long getJsReadyTimeout() {
+        return JS_READY_TIMEOUT_MS;
+    }
+
     @Override
     public boolean getBooleanConfig(@NotNull String key, boolean defaultValue) {
         return ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean(key, defaultValue);
@@ -104,7 +112,7 @@ public final class WebAppAbilityImpl implements WebAppAbility {
      * is passed on to run after it.
      */
     @Override
-    public void runAfterRequest(@NotNull WebAppFragment fragment, int coinIncremental, int effect, @NotNull Function0<Unit> function0) {
+    public void showAddZebraCoinWithMathAnimation(@NotNull WebAppFragment fragment, int coinIncremental, int effect, @NotNull Function0<Unit> function0) {
         MathServiceApi mathApi = MathServiceApi.INSTANCE;
         FragmentManager requireFragmentManager = fragment.getParentFragmentManager();
         RuntimeChecks.checkExpression(requireFragmentManager, "fragment.parentFragmentManager");
@@ -124,19 +132,19 @@ public final class WebAppAbilityImpl implements WebAppAbility {
     }
 
     @Override
-    public void recordPerformanceEvent(@NotNull String path, @NotNull String sessionId, @Nullable String tag, @NotNull Pair<String, ? extends Object>... args) {
+    public void logEvent(@NotNull String path, @NotNull String sessionId, @Nullable String tag, @NotNull Pair<String, ? extends Object>... args) {
         RuntimeChecks.checkParameter(path, "path");
         RuntimeChecks.checkParameter(sessionId, "sessionId");
         RuntimeChecks.checkParameter(args, "args");
         // The varargs are copied into a fresh array before being handed to the monitor.
-        WebAppPerformanceMonitorKt.recordEvent(path, sessionId, tag, (Pair[]) Arrays.copyOf(args, args.length));
+        WebAppPerformanceMonitorKt.logWebAppEvent(path, sessionId, tag, (Pair[]) Arrays.copyOf(args, args.length));
     }
 
     @Override
-    public void recordPerformanceDuration(@NotNull String path, long duration, @NotNull String sessionId, @Nullable String tag, @NotNull Pair<String, ? extends Object>... pairs) {
+    public void logEventWithDuration(@NotNull String path, long duration, @NotNull String sessionId, @Nullable String tag, @NotNull Pair<String, ? extends Object>... pairs) {
         RuntimeChecks.checkParameter(path, "path");
         RuntimeChecks.checkParameter(sessionId, "sessionId");
-        WebAppPerformanceMonitorKt.recordDuration(path, duration, sessionId, tag, (Pair[]) Arrays.copyOf(pairs, pairs.length));
+        WebAppPerformanceMonitorKt.logWebAppDuration(path, duration, sessionId, tag, (Pair[]) Arrays.copyOf(pairs, pairs.length));
     }
 
     @Override

@@ -24,6 +24,11 @@ public interface WebAppDependencies {
 
     int getIntConfig(@NotNull String key, int defaultValue);
 
+    /**
+     * How long, in milliseconds, a shown page may wait for the page's jsReady before it shows the failure view.
+     */
+    long getJsReadyTimeout();
+
     @NotNull
     MathResourceCacheStorage getMathResourceCacheStorage();
 
@@ -54,9 +59,9 @@ public interface WebAppDependencies {
     WebBridge createFragmentWebAppHelper(@NotNull WebAppFragment webAppFragment);
 
     /**
-     * Runs the callback once the fragment receives the result for the given request.
+     * Plays the coin animation for the fragment, then runs the callback.
      */
-    void runAfterRequest(@NotNull WebAppFragment fragment, int requestCode, int resultCode, @NotNull Function0<Unit> callback);
+    void showAddZebraCoinWithMathAnimation(@NotNull WebAppFragment fragment, int count, int containerId, @NotNull Function0<Unit> callback);
 
     /**
      * Runs the action with the launcher service once the launcher is connected.

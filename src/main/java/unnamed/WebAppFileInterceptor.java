@@ -23,7 +23,7 @@ public final class WebAppFileInterceptor implements WebAppFileResolver {
             int flags = android.util.Base64.URL_SAFE;
             byte[] bytes = Base64.decode(fileId, flags);
             Intrinsics.checkNotNullExpressionValue(bytes, "decode(fileId, Base64.URL_SAFE)");
-            String filePath = new String(bytes, Charsets2.UTF_8);
+            String filePath = new String(bytes, kotlin.text.Charsets.UTF_8);
             File file = new File(filePath);
             if (!file.exists() || file.length() <= 0L) {
                 file = null;
@@ -45,7 +45,7 @@ public final class WebAppFileInterceptor implements WebAppFileResolver {
         if (path == null) {
             path = "";
         }
-        return getInterceptedFile(kotlin.text.a.a0(path, "/YTK_INTERNAL_REQUEST/"));
+        return getInterceptedFile(kotlin.text.StringsKt.removePrefix(path, "/YTK_INTERNAL_REQUEST/"));
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class WebAppFileInterceptor implements WebAppFileResolver {
         if (path == null) {
             path = "";
         }
-        return TextMatching.startsWith(path, "/YTK_INTERNAL_REQUEST/", false, 2);
+        return kotlin.text.StringsKt.startsWith(path, "/YTK_INTERNAL_REQUEST/", false);
     }
 }

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface WebAppFileResolver {
     @Nullable
-    File getFile(@Nullable String key);
+    File getInterceptedFile(@Nullable String key);
 
     @Nullable
-    File getPartialFile(@Nullable String key);
+    File getInterceptedFileFromUrl(@Nullable String url);
 
-    boolean hasFile(@Nullable String url);
+    boolean isInternalRequest(@Nullable String url);
 }

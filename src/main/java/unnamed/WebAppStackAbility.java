@@ -7,12 +7,17 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Flag and key checks, plus opening a page from an Activity; the view may be null.
+ * What a web app stack asks of the app: a switch value, and whether and how a page's view follows the
+ * window insets (soft keyboard); the view may be null.
  */
 public interface WebAppStackAbility {
-    boolean checkFlag(@NotNull String s, boolean z);
+    boolean isSwitchOn(@NotNull String s, boolean z);
 
-    boolean hasKey(@Nullable String str);
+    boolean shouldObserveWindowInset(@Nullable String str);
 
-    void openPage(@NotNull Activity activity, @Nullable View view);
+    void observeWindowInsets(@NotNull Activity activity, @Nullable View view);
+
+    default void attach(@NotNull Activity activity, @Nullable View view) {
+        observeWindowInsets(activity, view);
+    }
 }

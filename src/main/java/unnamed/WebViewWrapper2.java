@@ -17,15 +17,14 @@ public final class WebViewWrapper2 implements WebViewWrapper {
     public final BridgeViewHost webView;
 
     public WebViewWrapper2(@NotNull Context context, boolean useX5) {
-        // The trailing 6 is passed straight to the X5WebView constructor as given.
-        this.webView = useX5 ? new X5WebView(context, null, 0, 6) : new SystemWebView(context);
+        this.webView = useX5 ? new X5WebView(context) : new SystemWebView(context);
     }
 
     @Override
     @NotNull
     public View getRealView() {
         // Delegates to the interface's default implementation.
-        return WebViewWrapper.DefaultImpls.getRealView(this);
+        return WebViewWrapper.Util.getRealViewFrom(this);
     }
 
     @Override

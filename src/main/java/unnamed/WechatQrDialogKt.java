@@ -65,7 +65,7 @@ public final class WechatQrDialogKt
             o = ZebraActivityRouter.route$default(ZebraActivityRouter.INSTANCE, jumpUrl, null, 2);
         }
         catch (Throwable t) {
-            o = AccountProfileHelper.toFailure(t);
+            o = AccountProfileHelper.createFailure(t);
         }
         // A failed routing attempt counts as not handled.
         final boolean isValidUrl = (Boolean) (o instanceof Result.Failure ? Boolean.FALSE : o);

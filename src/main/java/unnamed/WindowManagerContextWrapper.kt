@@ -10,7 +10,7 @@ import android.view.WindowManager
  */
 class WindowManagerContextWrapper(base: Context) : ContextWrapper(base) {
 
-    override fun getSystemService(name: String): Any {
+    override fun getSystemService(name: String): Any? {
         return when (name) {
             Context.WINDOW_SERVICE -> {
                 // Each lookup returns a new wrapper around the base service.

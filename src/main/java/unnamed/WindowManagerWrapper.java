@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Region;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -51,5 +52,15 @@ public final class WindowManagerWrapper implements WindowManager {
     @Override
     public void updateViewLayout(View view, ViewGroup.LayoutParams layoutParams) {
         this.wrappedManager.updateViewLayout(view, layoutParams);
+    }
+
+    @Override
+    public Region getCurrentImeTouchRegion() {
+        return this.wrappedManager.getCurrentImeTouchRegion();
+    }
+
+    @Override
+    public void requestAppKeyboardShortcuts(WindowManager.KeyboardShortcutsReceiver receiver, int deviceId) {
+        this.wrappedManager.requestAppKeyboardShortcuts(receiver, deviceId);
     }
 }

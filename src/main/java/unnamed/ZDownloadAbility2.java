@@ -11,28 +11,28 @@ import org.jetbrains.annotations.NotNull;
  * builder and URL mapping.
  */
 public interface ZDownloadAbility2 {
-    boolean isDownloadEnabled();
+    boolean getRangeOn();
 
     @NotNull
-    List<DownloadInterceptor> getDownloadList();
+    List<DownloadInterceptor> getDownloadInterceptors();
 
     @NotNull
-    DownloadInterceptor getDefaultDownloader();
+    DownloadInterceptor getUnzipInterceptor();
 
     @NotNull
-    List<DownloadStateResolver> getHeaderList();
+    List<DownloadStateResolver> getPreJobs();
 
     @NotNull
-    OkHttpClient.Builder getHttpClientBuilder();
+    OkHttpClient.Builder getOkHttpBuilder();
 
     @NotNull
-    DownloadStateResolver getDefaultHeader();
+    DownloadStateResolver getSkipExistingPreJob();
 
     @NotNull
-    String resolveUrl(@NotNull String str);
+    String getNormalResourceFilePath(@NotNull String url);
 
     boolean getZDownloadOn();
 
     @NotNull
-    String getFallbackUrl(@NotNull String str);
+    String lastPathSegment(@NotNull String url);
 }

@@ -18,11 +18,11 @@ public final class ZipSizeRecorder implements FileDiffer {
         if (!sizeFile.exists()) {
             return -1;
         }
-        InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(sizeFile), Charsets2.UTF_8);
+        InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(sizeFile), kotlin.text.Charsets.UTF_8);
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         String firstLine;
         try {
-            firstLine = SequencesKt.u(SequencesKt.h(new ReaderLineSequence(bufferedReader)));
+            firstLine = SequencesKt.firstOrNull(kotlin.io.TextStreamsKt.lineSequence(bufferedReader));
         } catch (Throwable th) {
             try {
                 throw th;
@@ -32,7 +32,7 @@ public final class ZipSizeRecorder implements FileDiffer {
         }
         CloseableKt.closeFinally(bufferedReader, null);
         if (firstLine != null) {
-            Long size = StringParsingKt.toLongOrNull(firstLine);
+            Long size = kotlin.text.StringsKt.toLongOrNull(firstLine);
             if (size != null) {
                 return size.longValue();
             }
@@ -54,7 +54,7 @@ public final class ZipSizeRecorder implements FileDiffer {
                     sizeFile.delete();
                 }
                 length = originalDirectory.length();
-                FilesKt.k(sizeFile, String.valueOf(length), null, 2);
+                FilesKt.writeText(sizeFile, String.valueOf(length), kotlin.text.Charsets.UTF_8);
             } else {
                 length = -1;
             }
@@ -70,7 +70,7 @@ public final class ZipSizeRecorder implements FileDiffer {
         if (zipFile == null) {
             return -1;
         }
-        Logger4.tag("zip_size_recorder").info(TagFormatter.concat("read zipFile ", zipFile));
+        Logger4.tag("zip_size_recorder").info("read zipFile " + zipFile);
         try {
             long length = readSize(zipFile);
             Logger4.tag("zip_size_recorder").info("read zipFile " + zipFile + " length " + length);

@@ -59,7 +59,7 @@ public final class ZipUnpacker implements FileDownloader {
             }
 
             tmpDir.exists();
-            UnzipChecker.reportUnzipFailure(ZipExtractor.unzip(src, tmpDir, false), tmpDir);
+            UnzipChecker.checkUnzip(ZipExtractor.unzip(src, tmpDir, false), tmpDir);
             // Flattening must happen before the MD5 check, because the manifest paths are relative
             // to the unpacked root.
             this.removeSingleDirUnderZip(tmpDir);
@@ -74,8 +74,8 @@ public final class ZipUnpacker implements FileDownloader {
                   callback.onMd5Failed();
                }
 
-               Logger3.deleteFile(tmpDir);
-               Logger3.deleteFile(targetDir);
+               Logger3.deleteRecursively(tmpDir);
+               Logger3.deleteRecursively(targetDir);
                return false;
             }
 
@@ -83,14 +83,14 @@ public final class ZipUnpacker implements FileDownloader {
             // The old target is removed first, because renameTo cannot replace a non-empty
             // directory.
             if (targetDir.exists()) {
-               ZebraFileDownloaderLogKt.logInfo("result for targetDir.deleteRecursively " + FileTreeUtils.deleteRecursively(targetDir));
+               ZebraFileDownloaderLogKt.logInfo("result for targetDir.deleteRecursively " + kotlin.io.FilesKt.deleteRecursively(targetDir));
             }
 
             renamed = tmpDir.renameTo(targetDir);
-            PathRegistry registry = PathRegistry.INSTANCE;
+            ResourceCacheCleaner registry = ResourceCacheCleaner.INSTANCE;
             String absolutePath = targetDir.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "targetDir.absolutePath");
-            registry.notifyPath(absolutePath);
+            registry.updateZipLastVisited(absolutePath);
             // Runs after the rename, so tmpDir normally no longer exists at this point.
             zipSizeRecorder.diff(src, tmpDir);
             ZebraFileDownloaderLogKt.logInfo("rename : " + String.valueOf(new Triple(tmpDir, targetDir, Boolean.valueOf(renamed))));
@@ -105,8 +105,8 @@ public final class ZipUnpacker implements FileDownloader {
             }
 
             Logger4.tag("debug_ang_download").e(e);
-            Logger3.deleteFile(tmpDir);
-            Logger3.deleteFile(targetDir);
+            Logger3.deleteRecursively(tmpDir);
+            Logger3.deleteRecursively(targetDir);
             return false;
          } finally {
             // The source is deleted on every path, including failure, whenever deleteSrc is set.
@@ -135,14 +135,14 @@ public final class ZipUnpacker implements FileDownloader {
             FileInputStream stream = new FileInputStream(md5File);
             String md5JsonStr;
             try {
-               md5JsonStr = new String(StreamUtils.readBytes(stream), Charsets.UTF_8);
+               md5JsonStr = new String(kotlin.io.ByteStreamsKt.readBytes(stream), Charsets.UTF_8);
             } catch (Throwable t) {
-               PediaCardsetTracker.closeFinally(stream, t);
+               kotlin.io.CloseableKt.closeFinally(stream, t);
                throw t;
             }
 
-            PediaCardsetTracker.closeFinally(stream, null);
-            map = GsonUtils.jsonToMap(md5JsonStr, new StringMapTypeToken());
+            kotlin.io.CloseableKt.closeFinally(stream, null);
+            map = GsonUtils.getGson().fromJson(md5JsonStr, new StringMapTypeToken().getType());
             Intrinsics.checkNotNullExpressionValue(map, "jsonToMap(md5JsonStr, ob\u2026ap<String, String>>() {})");
          } catch (Exception ex) {
             String errorMsg = StringBuilderFactory.create("checkMd5 failed, md5.json fail: ").append(dir.getName()).toString();
@@ -160,7 +160,7 @@ public final class ZipUnpacker implements FileDownloader {
             // A canonical-path check keeps entries such as "../x" from pointing outside dir; such
             // entries count as missing.
             if (!isInsideDir(dir, file) || !file.exists()) {
-               String errorMsg = BuilderStringSuffix.finish(StringBuilderFactory.create("checkMd5 failed, "), (String)entry.getKey(), " not exists");
+               String errorMsg = StringBuilderFactory.create("checkMd5 failed, ").append((String)entry.getKey()).append(" not exists").toString();
                Logger4.tag("download_zip").d(errorMsg);
                String name = dir.getName();
                Intrinsics.checkNotNullExpressionValue(name, "dir.name");
@@ -201,12 +201,12 @@ public final class ZipUnpacker implements FileDownloader {
             if (md5Value != null) {
                // The digest is zero-padded to 32 lowercase hex digits so that it matches manifest
                // values with leading zeros.
-               localMd5 = CoroutineScopeHelper.format(new Object[]{md5Value}, 1, "%032x", "format(format, *args)");
+               localMd5 = String.format("%032x", md5Value);
             }
 
             if (!Intrinsics.areEqual(entry.getValue(), localMd5)) {
                StringBuilder builder = StringBuilderFactory.create("checkMd5 failed!, not match: ");
-               String errorMsg = StringConcat.concat(builder, (String)StringFormatter3.appendKeyReturnValue(builder, (String)entry.getKey(), ", zip md5:", entry), ", local md5:", localMd5);
+               String errorMsg = StringConcat.concatThree(builder, (String)StringFormatter3.appendKeyReturnValue(builder, (String)entry.getKey(), ", zip md5:", entry), ", local md5:", localMd5);
                Logger4.tag("download_zip").d(errorMsg);
                String name = dir.getName();
                Intrinsics.checkNotNullExpressionValue(name, "dir.name");

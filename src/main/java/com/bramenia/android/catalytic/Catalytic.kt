@@ -32,7 +32,7 @@ internal class Catalytic<Plain : Item, SelfContained : GroupResult>(val mode: Ca
      * 2. 观察者
      */
 
-    private val handlers = mutableListOf<Handler<Plain, SelfContained>>()
+    val handlers = mutableListOf<Handler<Plain, SelfContained>>()
 
     var callback: ((SelfContained) -> Unit)? = null
 
@@ -47,7 +47,7 @@ internal class Catalytic<Plain : Item, SelfContained : GroupResult>(val mode: Ca
                         // FCFS passes the entry only to the first handler whose predicate accepts
                         // it; if none accepts, nothing is handled.
                         handlers.firstOrNull {
-                            it.predicate.accepts(entry)
+                            it.predicate.accept(entry)
                         }?.handle(entry)?.let {
                             callback?.invoke(it)
                         }

@@ -37,7 +37,28 @@ class Metrics(val appId: Int, val platform: Int, val channel: String) {
         var metricValue: Long? = null
 
         var finished: Boolean = false
+
+        /** Adds attributes to the span's own, the newer value winning for a key given twice. */
+        fun addInfo(info: Attributes) {
+            val merged = Attributes.AttributesBuilder()
+            (parent?.getAttributes().orEmpty() + info.getAttributes()).forEach { merged.put(it.key, it.value) }
+            parent = merged.attributes
+        }
+
+        /**
+         * Reports the span once, with its attributes; its metric value is the time since it started
+         * unless one was set.
+         */
+        fun finish(result: Result) {
+            if (finished) return
+            finished = true
+            report(name, result, metricValue ?: (System.currentTimeMillis() - startTime)) {
+                parent?.getAttributes()?.forEach { put(it.key, it.value) }
+            }
+        }
     }
+
+    fun startSpan(name: String, params: Attributes?): Span = Span(name, params)
 
     // MARK: - 上报
     fun report(name: String, result: Result, metricValue: Long?, additionAttributes: (Attributes.AttributesBuilder.() -> Unit)?) {

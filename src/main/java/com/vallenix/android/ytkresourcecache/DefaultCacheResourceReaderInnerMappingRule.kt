@@ -8,5 +8,5 @@ internal class DefaultCacheResourceReaderInnerMappingRule(private val mappingRul
      * A null mapping rule falls back to the default key generator, so callers always get a
      * non-null rule.
      */
-    override fun invoke(): UrlKeyGenerator = mappingRule ?: UrlKeyGenerator.Defaults.DEFAULT
+    override fun invoke(): UrlKeyGenerator = mappingRule ?: UrlKeyGenerator.UrlKeyDefaults.HOST_PATH_KEY
 }

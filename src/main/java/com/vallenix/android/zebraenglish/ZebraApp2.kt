@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.vallenix.android.network.util.NetworkSpeedMonitorUtils
 import unnamed.AppDelegate
-import unnamed.SpeedRecorder
+import unnamed.AppStartupHelper
 import unnamed.AppStartupInspectorProvider
 import unnamed.CommonHelper
 import unnamed.Logger4
@@ -20,7 +20,7 @@ class ZebraApp2(val application: Application) : AppDelegate {
         CommonHelper.delegate?.beforeCreate()
         // Only the main process records startup and starts speed monitoring
         if (application.packageName == ProcessNameHelper.getProcessName(application)) {
-            SpeedRecorder.onAppLaunched(application.baseContext)
+            AppStartupHelper.endAppSpeedRecord(application.baseContext)
             CommonHelper.delegate?.afterCreate()
             NetworkSpeedMonitorUtils.start(application)
         }
@@ -30,7 +30,7 @@ class ZebraApp2(val application: Application) : AppDelegate {
         // Set before the process check, so every process gets a start time.
         StartupTimer.startTime = System.currentTimeMillis()
         if (application.packageName == ProcessNameHelper.getProcessName(application)) {
-            SpeedRecorder.onAppStart(context)
+            AppStartupHelper.startAppSpeedRecord(context)
             AppStartupInspectorProvider.inspector.let {
                 CommonHelper.delegate = it
                 it.prepare()

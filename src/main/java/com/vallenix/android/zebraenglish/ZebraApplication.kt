@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
 import com.zebra.android.common.util.VendorUtils
 import unnamed.AppContextProvider
 import unnamed.AppDelegate
-import unnamed.SpeedRecorder
+import unnamed.AppStartupHelper
 import unnamed.AppUtils4
 import unnamed.CrashReporter
 import unnamed.KvStorage
@@ -28,7 +28,7 @@ class ZebraApplication : Application() {
      * process only.
      */
     override fun attachBaseContext(base: Context) {
-        SpeedRecorder.onAppStart(base)
+        AppStartupHelper.startAppSpeedRecord(base)
         super.attachBaseContext(base)
         // The delegate is created here, so onCreate and onTrimMemory rely on attachBaseContext
         // having run first.
@@ -59,7 +59,7 @@ class ZebraApplication : Application() {
         super.onCreate()
         zebraApp.onCreate()
         // Called after the delegate's onCreate, so the main process ends the record twice.
-        SpeedRecorder.onAppLaunched(this)
+        AppStartupHelper.endAppSpeedRecord(this)
     }
 
     override fun onTrimMemory(level: Int) {

@@ -15,7 +15,7 @@ import android.os.Build;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.sdk.impl.EngineManager;
 
-import unnamed.ExceptionLogger;
+import unnamed.IntValueAppender;
 import unnamed.IntentFilterFactory;
 import unnamed.StringBuilderFactory;
 
@@ -213,14 +213,14 @@ public class DeviceManager implements IDeviceManager {
                         callback.onVolumeChanged(volume, maxVolume);
                     }
                 } catch (Exception ex) {
-                    ExceptionLogger.log(ex, StringBuilderFactory.create("onVolumeChange:"),
+                    IntValueAppender.logError(ex, StringBuilderFactory.create("onVolumeChange:"),
                             "AudioDevice_DeviceManager");
                 }
             }
         };
 
         IntentFilter intentFilter =
-                IntentFilterFactory.create("android.media.VOLUME_CHANGED_ACTION");
+                IntentFilterFactory.createIntentFilter("android.media.VOLUME_CHANGED_ACTION");
 
         EngineManager.getInstance().getAppContext()
                 .registerReceiver(volumeChangedReceiver, intentFilter);
@@ -234,7 +234,7 @@ public class DeviceManager implements IDeviceManager {
             int maxVolume = audioManager.getStreamMaxVolume(audioStreamType);
             callback.onVolumeChanged(volume, maxVolume);
         } catch (Exception ex) {
-            ExceptionLogger.log(ex, StringBuilderFactory.create("onVolumeChange:"),
+            IntValueAppender.logError(ex, StringBuilderFactory.create("onVolumeChange:"),
                     "AudioDevice_DeviceManager");
         }
     }
@@ -252,7 +252,7 @@ public class DeviceManager implements IDeviceManager {
                     volumeManager.getAudioManager().setSpeakerphoneOn(true);
                 }
             } catch (Exception ex) {
-                ExceptionLogger.log(ex, StringBuilderFactory.create("registerWireHeadsetIntentBroadcast:"),
+                IntValueAppender.logError(ex, StringBuilderFactory.create("registerWireHeadsetIntentBroadcast:"),
                         "AudioDevice_DeviceManager");
             }
         }
@@ -437,7 +437,7 @@ public class DeviceManager implements IDeviceManager {
                 volumeManager.setInEarPhone(Boolean.TRUE);
             }
         } catch (Exception ex) {
-            ExceptionLogger.log(ex, StringBuilderFactory.create("updateAudioDevice:"),
+            IntValueAppender.logError(ex, StringBuilderFactory.create("updateAudioDevice:"),
                     "AudioDevice_DeviceManager");
         }
     }

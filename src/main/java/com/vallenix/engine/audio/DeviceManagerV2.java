@@ -13,11 +13,11 @@ import android.os.Looper;
 
 import androidx.annotation.RequiresApi;
 
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.sdk.impl.EngineManager;
 
-import unnamed.ExceptionLogger;
+import unnamed.IntValueAppender;
 import unnamed.IntentFilterFactory;
 
 public class DeviceManagerV2 implements IDeviceManager {
@@ -226,7 +226,7 @@ public class DeviceManagerV2 implements IDeviceManager {
                         bluetoothScoState = STATE_BLUETOOTH_SCO_ON;
                         // The volume is raised only after a delay, defaulting to 1000 ms. This
                         // task is never cancelled, so it can run after a later disconnect.
-                        int delayMs = EngineParametersGetter.getInt(new String[]{"audioParams", "bluetoothScoVolumeDelayMs"}, 1000, 3);
+                        int delayMs = GetEngineParameters.getInt(new String[]{"audioParams", "bluetoothScoVolumeDelayMs"}, 1000, 3);
                         deviceHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -259,7 +259,7 @@ public class DeviceManagerV2 implements IDeviceManager {
                                 delayedDisconnectTask = null;
                             }
                         };
-                        int disconnectDelayMs = EngineParametersGetter.getInt(new String[]{"audioParams", "bluetoothDisconnectDelayMs"}, 3000, 3);
+                        int disconnectDelayMs = GetEngineParameters.getInt(new String[]{"audioParams", "bluetoothDisconnectDelayMs"}, 3000, 3);
                         deviceHandler.postDelayed(delayedDisconnectTask, disconnectDelayMs);
                         Logger.i("AudioDevice_DeviceManager", "Bluetooth SCO disconnected");
                         break;
@@ -296,11 +296,11 @@ public class DeviceManagerV2 implements IDeviceManager {
                         callback.onVolumeChanged(streamVolume, maxVolume);
                     }
                 } catch (Exception e) {
-                    ExceptionLogger.log(e, new StringBuilder("onVolumeChange:"), "AudioDevice_DeviceManager");
+                    IntValueAppender.logError(e, new StringBuilder("onVolumeChange:"), "AudioDevice_DeviceManager");
                 }
             }
         };
-        IntentFilter volumeChangedFilter = IntentFilterFactory.create("android.media.VOLUME_CHANGED_ACTION");
+        IntentFilter volumeChangedFilter = IntentFilterFactory.createIntentFilter("android.media.VOLUME_CHANGED_ACTION");
         EngineManager.getInstance().getAppContext().registerReceiver(volumeChangedReceiver, volumeChangedFilter);
         AudioManager audioManager = volumeManager.getAudioManager();
         int streamtype = volumeManager.getCurrentAudioStreamType();
@@ -309,7 +309,7 @@ public class DeviceManagerV2 implements IDeviceManager {
             // before any change broadcast arrives.
             callback.onVolumeChanged(audioManager.getStreamVolume(streamtype), audioManager.getStreamMaxVolume(streamtype));
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("onVolumeChange:"), "AudioDevice_DeviceManager");
+            IntValueAppender.logError(e, new StringBuilder("onVolumeChange:"), "AudioDevice_DeviceManager");
         }
     }
 
@@ -322,7 +322,7 @@ public class DeviceManagerV2 implements IDeviceManager {
     }
 
     private void startBluetoothSco() {
-        if (!EngineParametersGetter.isEnable("enableBluetoothRecordAudio20250612")) {
+        if (!GetEngineParameters.isEnable("enableBluetoothRecordAudio20250612")) {
             return;
         }
         // This guard makes repeated calls harmless while a start is in progress or done.
@@ -333,7 +333,7 @@ public class DeviceManagerV2 implements IDeviceManager {
 
         // If SCO is already on and the bypass flag is set, the state is adopted as ON without
         // starting SCO again. A later stop will still turn it off.
-        if (volumeManager.getAudioManager().isBluetoothScoOn() && EngineParametersGetter.isEnable("enableBluetoothBypassIfScoOn20250612")) {
+        if (volumeManager.getAudioManager().isBluetoothScoOn() && GetEngineParameters.isEnable("enableBluetoothBypassIfScoOn20250612")) {
             Logger.i("AudioDevice_DeviceManager", "BluetoothSco is already on");
             bluetoothScoState = STATE_BLUETOOTH_SCO_ON;
             return;
@@ -352,7 +352,7 @@ public class DeviceManagerV2 implements IDeviceManager {
     }
 
     private void stopBluetoothSco() {
-        if (!EngineParametersGetter.isEnable("enableBluetoothRecordAudio20250612")) {
+        if (!GetEngineParameters.isEnable("enableBluetoothRecordAudio20250612")) {
             return;
         }
         // This only stops SCO that this class started or adopted. TURNING_OFF tells the delayed
@@ -436,7 +436,7 @@ public class DeviceManagerV2 implements IDeviceManager {
                 volumeManager.setInEarPhone(true);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("updateAudioDevice:"), "AudioDevice_DeviceManager");
+            IntValueAppender.logError(e, new StringBuilder("updateAudioDevice:"), "AudioDevice_DeviceManager");
         }
     }
 
@@ -446,7 +446,7 @@ public class DeviceManagerV2 implements IDeviceManager {
             // Stream type 6 is the Bluetooth SCO stream, as the comment above says.
             int bluetoothVolume = volumeManager.getAudioManager().getStreamVolume(6);
             int bluetoothMaxVolume = volumeManager.getAudioManager().getStreamMaxVolume(6);
-            int percent = EngineParametersGetter.getInt(new String[]{"audioParams", "bluetoothScoVolumePercent"}, 50, 3);
+            int percent = GetEngineParameters.getInt(new String[]{"audioParams", "bluetoothScoVolumePercent"}, 50, 3);
             // The result is truncated by integer division. For example, 50% of a maximum of 15
             // gives 7. If the result is 0 (a small maximum or a 0 percent), nothing is changed.
             // The volume is only ever raised, never lowered.
@@ -457,7 +457,7 @@ public class DeviceManagerV2 implements IDeviceManager {
                         volumeManager.getAudioManager().getStreamVolume(6) + " bluetoothMaxVolume: " + bluetoothMaxVolume);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("updateBluetoothSCOVolume setStreamVolume exception:"), "AudioDevice_DeviceManager");
+            IntValueAppender.logError(e, new StringBuilder("updateBluetoothSCOVolume setStreamVolume exception:"), "AudioDevice_DeviceManager");
         }
     }
 

@@ -17,7 +17,7 @@ import android.os.Looper;
 
 import androidx.annotation.RequiresApi;
 
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.sdk.impl.EngineManager;
 
@@ -274,7 +274,7 @@ class DeviceManagerV3 {
                         };
 
                         // The delay defaults to 3000 ms when the engine parameter is absent.
-                        int delay2 = EngineParametersGetter.getInt(new String[]{"audioParams", "bluetoothDisconnectDelayMs"}, 3000, 3);
+                        int delay2 = GetEngineParameters.getInt(new String[]{"audioParams", "bluetoothDisconnectDelayMs"}, 3000, 3);
                         deviceHandler.postDelayed(delayedDisconnectTask, delay2);
                         Logger.i(TAG, "Bluetooth SCO disconnected");
                         break;
@@ -297,7 +297,7 @@ class DeviceManagerV3 {
                         bluetoothScoState = STATE_BLUETOOTH_SCO_ON;
                         // The SCO stream volume is raised only after this delay, which defaults to
                         // 1000 ms.
-                        int delay = EngineParametersGetter.getInt(new String[]{"audioParams", "bluetoothScoVolumeDelayMs"}, 1000, 3);
+                        int delay = GetEngineParameters.getInt(new String[]{"audioParams", "bluetoothScoVolumeDelayMs"}, 1000, 3);
                         deviceHandler.postDelayed(DeviceManagerV3.this::updateBluetoothSCOVolume, delay);
                         Logger.i(TAG, "Bluetooth SCO connected");
                         break;
@@ -326,7 +326,7 @@ class DeviceManagerV3 {
 
                     // Native code is told only about the stream chosen for playback, which
                     // defaults to STREAM_MUSIC. The parameter is re-read on each broadcast.
-                    int p_stream = EngineParametersGetter.getInt(new String[]{"androidModeVolumeParams", "volumeStreamForPlay"}, AudioManager.STREAM_MUSIC, 3);
+                    int p_stream = GetEngineParameters.getInt(new String[]{"androidModeVolumeParams", "volumeStreamForPlay"}, AudioManager.STREAM_MUSIC, 3);
                     if (p_stream == streamType) {
                         nativeOnVolumeChanged(callbackHandle, current, max);
                     }
@@ -338,7 +338,7 @@ class DeviceManagerV3 {
         IntentFilter intentFilter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
         appContext.registerReceiver(volumeChangedReceiver, intentFilter);
 
-        int stream = EngineParametersGetter.getInt(new String[]{"androidModeVolumeParams", "volumeStreamForPlay"}, AudioManager.STREAM_MUSIC, 3);
+        int stream = GetEngineParameters.getInt(new String[]{"androidModeVolumeParams", "volumeStreamForPlay"}, AudioManager.STREAM_MUSIC, 3);
         try {
             // Pushes the current volume once at registration, so native code has a value before
             // any change broadcast arrives.
@@ -349,7 +349,7 @@ class DeviceManagerV3 {
     }
 
     private void startBluetoothSco() {
-        if (!EngineParametersGetter.isEnable("enableBluetoothRecordAudio20250612")) {
+        if (!GetEngineParameters.isEnable("enableBluetoothRecordAudio20250612")) {
             return;
         }
         // The check is idempotent: an ON or pending start is not issued again. A failure inside
@@ -361,7 +361,7 @@ class DeviceManagerV3 {
 
         // If SCO is already on system-wide and the bypass flag is set, the state is adopted as ON
         // without calling startBluetoothSco.
-        if (audioManager.isBluetoothScoOn() && EngineParametersGetter.isEnable("enableBluetoothBypassIfScoOn20250612")) {
+        if (audioManager.isBluetoothScoOn() && GetEngineParameters.isEnable("enableBluetoothBypassIfScoOn20250612")) {
             Logger.i(TAG, "BluetoothSco is already on");
             bluetoothScoState = STATE_BLUETOOTH_SCO_ON;
             return;
@@ -380,7 +380,7 @@ class DeviceManagerV3 {
     }
 
     private void stopBluetoothSco() {
-        if (!EngineParametersGetter.isEnable("enableBluetoothRecordAudio20250612")) {
+        if (!GetEngineParameters.isEnable("enableBluetoothRecordAudio20250612")) {
             return;
         }
         // Only a started or starting SCO is stopped. TURNING_OFF is set before the call so that
@@ -479,7 +479,7 @@ class DeviceManagerV3 {
             int current = audioManager.getStreamVolume(6);
             int max = audioManager.getStreamMaxVolume(6);
 
-            int percent = EngineParametersGetter.getInt(new String[]{"audioParams", "bluetoothScoVolumePercent"}, 50, 3);
+            int percent = GetEngineParameters.getInt(new String[]{"audioParams", "bluetoothScoVolumePercent"}, 50, 3);
             // Integer math, for example max 15 at 50 percent gives 7. A result of 0 (small max or
             // percent) skips the change, and the volume is only ever raised, never lowered.
             int volume = max * percent / 100;
@@ -543,7 +543,7 @@ class DeviceManagerV3 {
     public void init() {
         // Any flag value other than 5 (the default) disables forcing communication mode and
         // speaker-off during loopback.
-        isForceSpeakerOff = EngineParametersGetter.getInt(new String[]{"audioLoopbackParams", "androidLoopbackStrategyFlag"},
+        isForceSpeakerOff = GetEngineParameters.getInt(new String[]{"audioLoopbackParams", "androidLoopbackStrategyFlag"},
                 5, 3) == 5;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -556,7 +556,7 @@ class DeviceManagerV3 {
 
         // The status callbacks are registered here only when the parameter enables them. Otherwise
         // they are registered lazily by startSystemAudioLoopback.
-        if (EngineParametersGetter.isEnable(kUseAndroidStatusCallback) && !deviceIsRegister) {
+        if (GetEngineParameters.isEnable(kUseAndroidStatusCallback) && !deviceIsRegister) {
             registerAudioCallback();
         }
 

@@ -15,7 +15,7 @@ import com.vallenix.engine.sdk.impl.LiveEngine;
 
 import java.util.List;
 
-import unnamed.ExceptionLogger;
+import unnamed.IntValueAppender;
 
 /**
  * Keeps the audio mode, speakerphone and stream type in step with whether recording or system
@@ -142,7 +142,7 @@ public class VolumeManager {
                     Logger.w(TAG, "setMode from " + currentMode + " to " + mode + " failed, realMode " + realMode);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("setMode:"), TAG);
+            IntValueAppender.logError(e, new StringBuilder("setMode:"), TAG);
         }
     }
 

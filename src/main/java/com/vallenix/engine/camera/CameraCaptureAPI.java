@@ -206,7 +206,8 @@ public class CameraCaptureAPI implements VideoCapturer.CapturerObserver, CameraV
      * from a capturer this class created.
      */
     @Override
-    public void onFrameCaptured(Frame frame) {
+    public void onFrameCaptured(Object obj) {
+        Frame frame = (Frame) obj;
         m_base_filter.renderFrame(frame);
         m_events.onFrame(frame);
     }

@@ -57,7 +57,7 @@ public class NetworkChangedBroadcaster implements NetworkHelper.INetworkChangeCa
         }
 
         // tvengine
-        if (DialogWindowUtil.isDialogShowing()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 TvEngineImpl tvEngine = EngineManager.getInstance().getTv();
                 if (null != tvEngine) {
@@ -67,7 +67,7 @@ public class NetworkChangedBroadcaster implements NetworkHelper.INetworkChangeCa
                 MediaDump.onNetworkChange();
 
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.vallenix.engine.camera.CameraCaptureHelper;
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.render.base.GLRenderContext;
 import com.vallenix.engine.sdk.api.AudioProcessStatusCallback;
@@ -196,10 +196,10 @@ public class DeviceModule implements IDeviceModule {
     @Override
     public int init(YLDeviceCallback delegate) {
         // 获取配置参数
-        previewWidth = EngineParametersGetter.getInt(new String[]{"previewParams", "width"}, 640, 3);
-        previewHeight = EngineParametersGetter.getInt(new String[]{"previewParams", "height"}, 480, 3);
-        previewFramerate = EngineParametersGetter.getInt(new String[]{"previewParams", "framerate"}, 15, 3);
-        previewAllowPortrait = EngineParametersGetter.getBool(new String[]{"previewParams", "allowPortrait"}, false, 3);
+        previewWidth = GetEngineParameters.getInt(new String[]{"previewParams", "width"}, 640, 3);
+        previewHeight = GetEngineParameters.getInt(new String[]{"previewParams", "height"}, 480, 3);
+        previewFramerate = GetEngineParameters.getInt(new String[]{"previewParams", "framerate"}, 15, 3);
+        previewAllowPortrait = GetEngineParameters.getBool(new String[]{"previewParams", "allowPortrait"}, false, 3);
 
         callback = delegate;
 

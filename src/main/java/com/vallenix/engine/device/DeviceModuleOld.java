@@ -27,7 +27,7 @@ import java.io.File;
 
 import org.webrtc.TextureViewRenderer;
 
-import unnamed.KeyBuilder;
+import unnamed.IntValueAppender;
 import unnamed.StringUtil2;
 
 public class DeviceModuleOld implements IDeviceModule {
@@ -212,7 +212,7 @@ public class DeviceModuleOld implements IDeviceModule {
                 Logger.i(TAG, "setAudioManagerMode done, setMode from " + currentMode + " to " + setMode);
             }
         } catch (Exception e) {
-            KeyBuilder.logException(e, new StringBuilder("setAudioManagerMode:"), TAG);
+            IntValueAppender.logError(e, new StringBuilder("setAudioManagerMode:"), TAG);
         }
     }
 
@@ -260,7 +260,7 @@ public class DeviceModuleOld implements IDeviceModule {
                 Logger.w(TAG, "startRecording current stream volume is 0, streamType:" + setStream);
             }
         } catch (Exception e) {
-            KeyBuilder.logException(e, new StringBuilder("setBuildInAEC:"), TAG);
+            IntValueAppender.logError(e, new StringBuilder("setBuildInAEC:"), TAG);
         }
     }
 
@@ -291,7 +291,7 @@ public class DeviceModuleOld implements IDeviceModule {
                 Logger.w(TAG, "stopRecordingMicrophone current stream volume is 0, streamType " + setStream);
             }
         } catch (Exception e) {
-            KeyBuilder.logException(e, new StringBuilder("resetAudioManager:"), TAG);
+            IntValueAppender.logError(e, new StringBuilder("resetAudioManager:"), TAG);
         }
     }
 

@@ -85,7 +85,7 @@ public class YLPlayerDownloadStatusStorage {
             }
             return result;
         } catch (Exception e) {
-            IntValueAppender.logException(e, StringBuilderFactory.newBuilder("fail to load: "), TAG);
+            IntValueAppender.logError(e, StringBuilderFactory.newBuilder("fail to load: "), TAG);
             return new DownloadStatus[0];
         }
     }
@@ -112,7 +112,7 @@ public class YLPlayerDownloadStatusStorage {
             // see the new data.
             editor.apply();
         } catch (Exception e) {
-            IntValueAppender.logException(e, StringBuilderFactory.newBuilder("fail to finishStore: "), TAG);
+            IntValueAppender.logError(e, StringBuilderFactory.newBuilder("fail to finishStore: "), TAG);
         }
     }
 }

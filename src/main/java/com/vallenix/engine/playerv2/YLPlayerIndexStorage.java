@@ -54,7 +54,7 @@ public class YLPlayerIndexStorage {
                 );
             }
         } catch (Exception e) {
-            IntValueAppender.logException(e, StringBuilderFactory.newBuilder("fail to load: "), TAG);
+            IntValueAppender.logError(e, StringBuilderFactory.newBuilder("fail to load: "), TAG);
         }
     }
 
@@ -69,7 +69,7 @@ public class YLPlayerIndexStorage {
             // only the counters are reset.
             sharedPreferences.edit().clear();
         } catch (Exception e) {
-            IntValueAppender.logException(e, StringBuilderFactory.newBuilder("fail to startStore: "), TAG);
+            IntValueAppender.logError(e, StringBuilderFactory.newBuilder("fail to startStore: "), TAG);
         }
     }
 
@@ -95,7 +95,7 @@ public class YLPlayerIndexStorage {
             }
             writeBlockNum ++;
         } catch (Exception e) {
-            IntValueAppender.logException(e, StringBuilderFactory.newBuilder("fail to storeBlock: "), TAG);
+            IntValueAppender.logError(e, StringBuilderFactory.newBuilder("fail to storeBlock: "), TAG);
         }
     }
 
@@ -114,7 +114,7 @@ public class YLPlayerIndexStorage {
             }
             resourceLenNum ++;
         } catch (Exception e) {
-            IntValueAppender.logException(e, StringBuilderFactory.newBuilder("fail to storeResourceLen: "), TAG);
+            IntValueAppender.logError(e, StringBuilderFactory.newBuilder("fail to storeResourceLen: "), TAG);
         }
     }
 
@@ -133,7 +133,7 @@ public class YLPlayerIndexStorage {
                 editor.apply();
             }
         } catch (Exception e) {
-            IntValueAppender.logException(e, StringBuilderFactory.newBuilder("fail to finishStore: "), TAG);
+            IntValueAppender.logError(e, StringBuilderFactory.newBuilder("fail to finishStore: "), TAG);
         }
         // resourceLenNum is not reset here; startStore resets both counters before the next pass.
         writeBlockNum = 0;

@@ -11,7 +11,7 @@ import android.media.MediaFormat;
 import android.opengl.GLES20;
 import android.view.Surface;
 
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.render.GLRenderEngine;
 import com.vallenix.engine.render.SurfaceTextureInput;
@@ -96,7 +96,7 @@ public class YLPlayerVideoDecoderMediaCodec {
         if (!enableRenderEngineV5) {
             GLRenderEngine.getInstance().lock();
         }
-        this.enableEagainNumAfterSendEof = !EngineParametersGetter.isEnable("disableEagainAfterSendEof20250604");
+        this.enableEagainNumAfterSendEof = !GetEngineParameters.isEnable("disableEagainAfterSendEof20250604");
     }
 
     public YLPlayerVideoDecoderMediaCodec(int codecType, int width, int height, byte[] vps, byte[] sps, byte[] pps) {
@@ -117,12 +117,12 @@ public class YLPlayerVideoDecoderMediaCodec {
         if (!enableRenderEngineV5) {
             GLRenderEngine.getInstance().lock();
         }
-        this.enableEagainNumAfterSendEof = !EngineParametersGetter.isEnable("disableEagainAfterSendEof20250604");
+        this.enableEagainNumAfterSendEof = !GetEngineParameters.isEnable("disableEagainAfterSendEof20250604");
     }
 
 
     private String findDecoder(String mimeType) {
-        if (EngineParametersGetter.isEnable("logCodec20260122")) {
+        if (GetEngineParameters.isEnable("logCodec20260122")) {
             logAvailableCodecs(mimeType);
         }
         // Decoder names in the blacklist are skipped, and the first remaining non-encoder that
@@ -150,7 +150,7 @@ public class YLPlayerVideoDecoderMediaCodec {
 
     private Set<String> getDecoderBlackList() {
         try {
-            String blackListString = EngineParametersGetter.getString(new String[]{"playerParams", "decoderBlackList"}, "", 2);
+            String blackListString = GetEngineParameters.getString(new String[]{"playerParams", "decoderBlackList"}, "", 2);
             if (blackListString.isEmpty()) {
                 return new HashSet<>();
             }

@@ -135,7 +135,7 @@ public class MovieWriter extends RenderChain implements IAudioTarget, IMediaData
             if (costTime == null || costTime.length < 3) {
                 return;
             }
-            Map<String, Long> extras = new HashMap<>();
+            HashMap<String, Long> extras = new HashMap<>();
             extras.put("codecRenderMax", costTime[0]);
             extras.put("codecRenderMin", costTime[1]);
             extras.put("codecRenderAvg", costTime[2]);

@@ -1,5 +1,6 @@
 package com.vallenix.engine.screen;
 
+import com.velvovan.engine.utils.YLSourceFlag;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Application;
@@ -19,7 +20,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.common.util.DataUploader;
 import com.vallenix.engine.common.util.FilterSnapshotManager;
@@ -277,7 +278,7 @@ public class ScreenRecorder implements  Application.ActivityLifecycleCallbacks, 
         Application appContext = (Application) EngineManager.getInstance().getAppContext();
         appContext.registerActivityLifecycleCallbacks(this);
         enableAgcWhenPause = LiveEngine.getSourceFlag("enableAGCWhenPauseScreenRecord");
-        disableErrorDetect = EngineParametersGetter.isEnable("disableScreenRecordErrorDetect20250327");
+        disableErrorDetect = GetEngineParameters.isEnable("disableScreenRecordErrorDetect20250327");
         Logger.d(TAG, "ScreenRecorder() constructor disableErrorDetect:" + disableErrorDetect);
     }
 
@@ -873,7 +874,7 @@ public class ScreenRecorder implements  Application.ActivityLifecycleCallbacks, 
             return 0;
         }
 
-        if (EngineParametersGetter.isEnableAndTryLock("enableDeviceManager20260303", false)) {
+        if (YLSourceFlag.isEnableAndTryLock("enableDeviceManager20260303", false)) {
             audioDevice = new DeviceModule();
         } else {
             audioDevice = new DeviceModuleOld();

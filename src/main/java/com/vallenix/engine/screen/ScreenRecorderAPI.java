@@ -117,7 +117,8 @@ class ScreenRecorderAPI extends MediaProjection.Callback implements VideoCapture
     }
 
     @Override
-    public void onFrameCaptured(Frame frame) {
+    public void onFrameCaptured(Object obj) {
+        Frame frame = (Frame) obj;
         // Checked because m_filter is only set on a successful start path.
         if (m_filter != null)
             m_filter.renderFrame(frame);

@@ -56,6 +56,7 @@ object ZToast {
             return YtkRuntime.getAppContext()
         }
 
+    @JvmOverloads
     fun showToast(message: String?, type: ToastType = ToastType.TEXT, duration: Int = 2000) {
         // Null or empty messages show nothing.
         if (message.isNullOrEmpty()) {

@@ -12,11 +12,11 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.IDeviceSwitchHelper;
 import unnamed.IBizAccountPageRouterAbility;
-import unnamed.IInnerChangeUserHandler;
-import unnamed.IVerifierApiCaller;
+import unnamed.ChangeUserHandler;
+import unnamed.AccountProvider;
 import unnamed.ILoginCallbackHelper;
-import unnamed.ILoginFrogUtil;
-import unnamed.ICountryRegionUseCase;
+import unnamed.LoginFrogReporter;
+import unnamed.CountryRegionRepository;
 
 /**
  * Account capabilities that the host module supplies; callers reach it through
@@ -40,7 +40,7 @@ public interface BizAccountService extends IProvider {
      * 注册用户（带验证码）
      */
     @NotNull
-    IVerifierApiCaller getVerifierApiCaller();
+    AccountProvider getVerifierApiCaller();
 
     /**
      * 获取需要强制刷新的页面
@@ -52,14 +52,14 @@ public interface BizAccountService extends IProvider {
      * 国家区号
      */
     @NotNull
-    ICountryRegionUseCase getCountryRegionUseCase();
+    CountryRegionRepository getCountryRegionUseCase();
 
 
     /**
      * 登录埋点
      */
     @NotNull
-    ILoginFrogUtil getLoginFrogUtil();
+    LoginFrogReporter getLoginFrogUtil();
 
     /**
      * OpenAccount所在Activity的全称
@@ -71,7 +71,7 @@ public interface BizAccountService extends IProvider {
      * 内部切换账号执行器
      */
     @NotNull
-    IInnerChangeUserHandler getInnerChangeUserHandler();
+    ChangeUserHandler getInnerChangeUserHandler();
 
     /**
      * 多设备切换的辅助器

@@ -10,11 +10,11 @@ import unnamed.RouterUtils
 import unnamed.ServiceLoaderHelper
 import unnamed.IDeviceSwitchHelper
 import unnamed.IBizAccountPageRouterAbility
-import unnamed.IInnerChangeUserHandler
-import unnamed.IVerifierApiCaller
+import unnamed.ChangeUserHandler
+import unnamed.AccountProvider
 import unnamed.ILoginCallbackHelper
-import unnamed.ILoginFrogUtil
-import unnamed.ICountryRegionUseCase
+import unnamed.LoginFrogReporter
+import unnamed.CountryRegionRepository
 
 /**
  * Process-wide facade that forwards every call unchanged to one implementation chosen when the
@@ -46,7 +46,7 @@ object BizAccountServiceApi : BizAccountService {
         delegate.getLoginType()
     }
 
-    override fun getVerifierApiCaller(): IVerifierApiCaller {
+    override fun getVerifierApiCaller(): AccountProvider {
         return delegate.getVerifierApiCaller()
     }
 
@@ -54,11 +54,11 @@ object BizAccountServiceApi : BizAccountService {
         return delegate.getForcePostActivities()
     }
 
-    override fun getCountryRegionUseCase(): ICountryRegionUseCase {
+    override fun getCountryRegionUseCase(): CountryRegionRepository {
         return delegate.getCountryRegionUseCase()
     }
 
-    override fun getLoginFrogUtil(): ILoginFrogUtil {
+    override fun getLoginFrogUtil(): LoginFrogReporter {
         return delegate.getLoginFrogUtil()
     }
 
@@ -66,7 +66,7 @@ object BizAccountServiceApi : BizAccountService {
         return delegate.getLoginAuthActivityName()
     }
 
-    override fun getInnerChangeUserHandler(): IInnerChangeUserHandler {
+    override fun getInnerChangeUserHandler(): ChangeUserHandler {
         return delegate.getInnerChangeUserHandler()
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DevToolsServiceEmptyImpl implements DevToolsService {
     @NotNull
-    private final Map<String, Boolean> debugPlayerConfig = b.o();
+    private final Map<String, Boolean> debugPlayerConfig = MapsKt.emptyMap();
 
     @Override
     public boolean debugWindowEnabled() {

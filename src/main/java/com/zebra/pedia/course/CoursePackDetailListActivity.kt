@@ -958,7 +958,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     override fun onDestroy() {
         WebAppServiceApi.removeJavascriptInterfaceSupplier(jsInterfaceSupplier)
 
-        ProjectionServiceApi.getProjectionManager().release()
+        ProjectionServiceApi.getProjectionManager().closeProjection()
         // 停止lottie动画
         binding.themeModelLottieView.cancelAnimation()
 

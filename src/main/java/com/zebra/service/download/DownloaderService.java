@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.CacheDirProvider;
 import unnamed.DownloadHandle;
 import unnamed.DownloadHelperApi;
-import unnamed.DownloadListener2;
+import unnamed.DownloadListener4;
 import unnamed.DownloadLogger;
 import unnamed.DownloadTask2;
 import unnamed.DownloadExtra;
@@ -63,27 +63,27 @@ public interface DownloaderService extends IProvider {
     Interceptor createGzipInterceptor();
 
     @NotNull
-    DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener2> mapUrlToSingleFileDownloadListener, @NotNull TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory);
+    DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener4> mapUrlToSingleFileDownloadListener, @NotNull TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory);
 
     @NotNull
-    DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener2> mapUrlToSingleFileDownloadListener, @NotNull final TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory, @NotNull final DownloadLogger logger);
+    DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener4> mapUrlToSingleFileDownloadListener, @NotNull final TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory, @NotNull final DownloadLogger logger);
 
     /**
      * Full overload. The file-length callback and the extra data may be null, but downloadUrlKeys
      * must not be.
      */
     @NotNull
-    DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener2> mapUrlToSingleFileDownloadListener, @NotNull final TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory, @NotNull final DownloadLogger logger, @Nullable Function1<? super Long, Unit> onSelectFileLengthCallback, boolean isShowRealPercent, @NotNull List<String> downloadUrlKeys, @Nullable DownloadExtra zdownloadExtra);
+    DownloadTask2 createIFileDownloadTask(@NotNull Map<String, ? extends DownloadListener4> mapUrlToSingleFileDownloadListener, @NotNull final TaskDownloadListener taskDownloadListener, @NotNull FileDownloadWorkerFactory fileDownloadWorkerFactory, @NotNull final DownloadLogger logger, @Nullable Function1<? super Long, Unit> onSelectFileLengthCallback, boolean isShowRealPercent, @NotNull List<String> downloadUrlKeys, @Nullable DownloadExtra zdownloadExtra);
 
     /**
      * Filters a URL-to-listener map and returns a map of the same shape; the second overload
      * leaves out the resource directory.
      */
     @NotNull
-    Map<String, DownloadListener2> performFileFilter(@NotNull Map<String, ? extends DownloadListener2> mapForFlatUrl, @NotNull File resourceDirResolver);
+    Map<String, DownloadListener4> performFileFilter(@NotNull Map<String, ? extends DownloadListener4> mapForFlatUrl, @NotNull File resourceDirResolver);
 
     @NotNull
-    Map<String, DownloadListener2> performFileFilter(@NotNull Map<String, ? extends DownloadListener2> mapForFlatUrl);
+    Map<String, DownloadListener4> performFileFilter(@NotNull Map<String, ? extends DownloadListener4> mapForFlatUrl);
 
     @NotNull
     FileDownloader getZipUtil();

@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
 import unnamed.CacheDirProvider
 import unnamed.DownloadHandle
 import unnamed.DownloadHelperApi
-import unnamed.DownloadListener2
+import unnamed.DownloadListener4
 import unnamed.DownloadLogger
 import unnamed.DownloadTask2
 import unnamed.DownloadExtra
@@ -89,13 +89,13 @@ object DownloaderServiceApi : DownloaderService {
         return delegate.createGzipInterceptor()
     }
 
-    override fun createIFileDownloadTask(mapUrlToSingleFileDownloadListener: Map<String, out DownloadListener2>, taskDownloadListener: TaskDownloadListener, fileDownloadWorkerFactory: FileDownloadWorkerFactory): DownloadTask2 {
+    override fun createIFileDownloadTask(mapUrlToSingleFileDownloadListener: Map<String, out DownloadListener4>, taskDownloadListener: TaskDownloadListener, fileDownloadWorkerFactory: FileDownloadWorkerFactory): DownloadTask2 {
         // Every non-null parameter is checked in declaration order, so the first null one is the
         // one named in the failure.
         return delegate.createIFileDownloadTask(mapUrlToSingleFileDownloadListener, taskDownloadListener, fileDownloadWorkerFactory)
     }
 
-    override fun createIFileDownloadTask(mapUrlToSingleFileDownloadListener: Map<String, out DownloadListener2>, taskDownloadListener: TaskDownloadListener, fileDownloadWorkerFactory: FileDownloadWorkerFactory, logger: DownloadLogger): DownloadTask2 {
+    override fun createIFileDownloadTask(mapUrlToSingleFileDownloadListener: Map<String, out DownloadListener4>, taskDownloadListener: TaskDownloadListener, fileDownloadWorkerFactory: FileDownloadWorkerFactory, logger: DownloadLogger): DownloadTask2 {
         return delegate.createIFileDownloadTask(mapUrlToSingleFileDownloadListener, taskDownloadListener, fileDownloadWorkerFactory, logger)
     }
 
@@ -103,18 +103,18 @@ object DownloaderServiceApi : DownloaderService {
      * onSelectFileLengthCallback and zdownloadExtra are passed on unchecked because they may be
      * null. The boolean is a primitive and cannot be null.
      */
-    override fun createIFileDownloadTask(mapUrlToSingleFileDownloadListener: Map<String, out DownloadListener2>, taskDownloadListener: TaskDownloadListener, fileDownloadWorkerFactory: FileDownloadWorkerFactory, logger: DownloadLogger, onSelectFileLengthCallback: ((Long) -> Unit)?, isShowRealPercent: Boolean, downloadUrlKeys: List<String>, zdownloadExtra: DownloadExtra?): DownloadTask2 {
+    override fun createIFileDownloadTask(mapUrlToSingleFileDownloadListener: Map<String, out DownloadListener4>, taskDownloadListener: TaskDownloadListener, fileDownloadWorkerFactory: FileDownloadWorkerFactory, logger: DownloadLogger, onSelectFileLengthCallback: ((Long) -> Unit)?, isShowRealPercent: Boolean, downloadUrlKeys: List<String>, zdownloadExtra: DownloadExtra?): DownloadTask2 {
         // All arguments are passed through in their original order. Adding a parameter to the
         // interface means updating this call and the checks above it.
         return delegate.createIFileDownloadTask(mapUrlToSingleFileDownloadListener, taskDownloadListener, fileDownloadWorkerFactory, logger, onSelectFileLengthCallback, isShowRealPercent, downloadUrlKeys, zdownloadExtra)
     }
 
-    override fun performFileFilter(mapForFlatUrl: Map<String, out DownloadListener2>, resourceDirResolver: File): Map<String, DownloadListener2> {
+    override fun performFileFilter(mapForFlatUrl: Map<String, out DownloadListener4>, resourceDirResolver: File): Map<String, DownloadListener4> {
         // Both the map and the directory are required.
         return delegate.performFileFilter(mapForFlatUrl, resourceDirResolver)
     }
 
-    override fun performFileFilter(mapForFlatUrl: Map<String, out DownloadListener2>): Map<String, DownloadListener2> {
+    override fun performFileFilter(mapForFlatUrl: Map<String, out DownloadListener4>): Map<String, DownloadListener4> {
         return delegate.performFileFilter(mapForFlatUrl)
     }
 

@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.TextTimeCallback;
-import unnamed.CallbackResult;
 import unnamed.MediaPlayerController;
 import unnamed.VideoReleaseMonitor;
 import unnamed.BitStore;
@@ -50,7 +49,7 @@ public interface MediaPlayerService extends com.alibaba.android.arouter.facade.t
      @org.jetbrains.annotations.NotNull()
      ProgressCallbackJob createProgressCallbackJob(long interval, @org.jetbrains.annotations.NotNull()
      kotlin.jvm.functions.Function0<Long> currentPositionAction, @org.jetbrains.annotations.NotNull()
-     kotlin.jvm.functions.Function1<? super Long, CallbackResult> callback);
+     kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> callback);
 
      @org.jetbrains.annotations.NotNull()
      ListPlayer createZBListPlayer();
@@ -85,7 +84,7 @@ public interface MediaPlayerService extends com.alibaba.android.arouter.facade.t
      @org.jetbrains.annotations.NotNull()
      IZBExoPlayer createIZBExoPlayer(@org.jetbrains.annotations.NotNull()
      android.content.Context context, @org.jetbrains.annotations.NotNull()
-     kotlin.jvm.functions.Function1<? super IZBExoPlayer.ExoPlayerFactory, CallbackResult> init);
+     kotlin.jvm.functions.Function1<? super IZBExoPlayer.ExoPlayerFactory, kotlin.Unit> init);
 
      @org.jetbrains.annotations.NotNull()
      BitStore getMediaPlayStore();

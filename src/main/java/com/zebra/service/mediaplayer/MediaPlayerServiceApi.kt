@@ -24,7 +24,6 @@ import kotlinx.coroutines.CoroutineScope
 
 
 import unnamed.TextTimeCallback
-import unnamed.CallbackResult
 import unnamed.MediaPlayerController
 import unnamed.VideoReleaseMonitor
 import unnamed.BitStore
@@ -90,7 +89,7 @@ object MediaPlayerServiceApi : MediaPlayerService {
      * Forwards the lambda unchanged; the delegate decides when it runs relative to building the
      * player.
      */
-    override fun createIZBExoPlayer(context: Context, init: (IZBExoPlayer.ExoPlayerFactory) -> CallbackResult): IZBExoPlayer {
+    override fun createIZBExoPlayer(context: Context, init: (IZBExoPlayer.ExoPlayerFactory) -> Unit): IZBExoPlayer {
         return delegate.createIZBExoPlayer(context, init)
     }
 
@@ -102,7 +101,7 @@ object MediaPlayerServiceApi : MediaPlayerService {
         return delegate.createNoBlackScreenLoadingView(context)
     }
 
-    override fun createProgressCallbackJob(interval: Long, currentPositionAction: () -> Long, callback: (Long) -> CallbackResult): ProgressCallbackJob {
+    override fun createProgressCallbackJob(interval: Long, currentPositionAction: () -> Long, callback: (Long) -> Unit): ProgressCallbackJob {
         return delegate.createProgressCallbackJob(interval, currentPositionAction, callback)
     }
 

@@ -44,9 +44,7 @@ import unnamed.AudioRecorder;
 import unnamed.ErrorReporter2;
 import unnamed.TextTimeCallback;
 import unnamed.MediaEngineManager;
-import unnamed.CallbackResult;
 import unnamed.VideoReleaseMonitorImpl;
-import unnamed.RecorderController;
 import unnamed.MediaPlayerController;
 import unnamed.VideoReleaseMonitor;
 import unnamed.BasePlayer;
@@ -110,12 +108,12 @@ public final class MediaPlayerServiceImpl implements MediaPlayerService {
 
     /**
      * Configuration must finish before build; the lambda runs on the calling thread against this
-     * builder, and its CallbackResult is ignored.
+     * builder, and its Unit result is ignored.
      */
     @Override
     @NotNull
     public IZBExoPlayer createIZBExoPlayer(@NotNull Context context,
-            @NotNull Function1<? super IZBExoPlayer.ExoPlayerFactory, CallbackResult> init) {
+            @NotNull Function1<? super IZBExoPlayer.ExoPlayerFactory, kotlin.Unit> init) {
         ZBExoPlayer.Builder builder = new ZBExoPlayer.Builder();
         init.invoke(builder);
         // The context reaches the player only here, at build time, not through the builder
@@ -139,7 +137,7 @@ public final class MediaPlayerServiceImpl implements MediaPlayerService {
     @Override
     @NotNull
     public ProgressCallbackJob createProgressCallbackJob(long interval, @NotNull Function0<Long> currentPositionAction,
-            @NotNull Function1<? super Long, CallbackResult> callback) {
+            @NotNull Function1<? super Long, kotlin.Unit> callback) {
         return new ProgressCallbackJobImpl(interval, currentPositionAction, callback);
     }
 
@@ -158,7 +156,7 @@ public final class MediaPlayerServiceImpl implements MediaPlayerService {
     @Override
     @NotNull
     public AudioRecorder createZBAudioRecorder() {
-        return new RecorderController();
+        return new AudioRecorder();
     }
 
     @Override

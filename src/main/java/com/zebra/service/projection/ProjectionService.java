@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ActivityHandle;
 import unnamed.Lifecycle2;
 import unnamed.LogData;
-import unnamed.MirrorProjectionEntryViewHolder;
+import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionEntryViewHolder;
 import unnamed.ProjectionController;
 import unnamed.ProjectionDelegate;
 import unnamed.TVProjectionCallback;

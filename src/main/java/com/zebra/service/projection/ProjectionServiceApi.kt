@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 import unnamed.ActivityHandle
 import unnamed.Lifecycle2
 import unnamed.LogData
-import unnamed.MirrorProjectionEntryViewHolder
+import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionEntryViewHolder
 import unnamed.ProjectionController
 import unnamed.ProjectionDelegate
 import unnamed.RouterUtils

@@ -160,7 +160,7 @@ public final class ShareServiceImpl implements ShareService {
                             fileResult = imageFile.exists() && imageFile.length() > 0L ? imageFile : null;
                         }
                         catch (Throwable e) {
-                            fileResult = AccountProfileHelper.toFailure(e);
+                            fileResult = AccountProfileHelper.createFailure(e);
                         }
                         // Decoding failures are rethrown here, so a malformed path escapes
                         // generateIntent instead of returning null.
@@ -182,7 +182,7 @@ public final class ShareServiceImpl implements ShareService {
             contentUri = uri;
         }
         catch (Throwable e) {
-            contentUri = AccountProfileHelper.toFailure(e);
+            contentUri = AccountProfileHelper.createFailure(e);
         }
         // Any failure captured during URI building is rethrown, so this method throws rather than
         // returning an intent without content.

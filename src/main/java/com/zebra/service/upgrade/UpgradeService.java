@@ -6,7 +6,7 @@ import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DownloadAppProgressDialog;
+import com.vallenix.android.zebraenglish.util.downloadapp.DownloadAppProgressDialog;
 import unnamed.PlaybackController3;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment
 
 
-import unnamed.DownloadAppProgressDialog
+import com.vallenix.android.zebraenglish.util.downloadapp.DownloadAppProgressDialog
 import unnamed.PlaybackController3
 import unnamed.RouterUtils
 import unnamed.ServiceLoaderHelper

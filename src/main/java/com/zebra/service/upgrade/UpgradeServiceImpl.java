@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppConfig2;
 import unnamed.ConfigReader;
-import unnamed.DownloadAppProgressDialog;
+import com.vallenix.android.zebraenglish.util.downloadapp.DownloadAppProgressDialog;
 import unnamed.PlaybackController3;
 
 /**

@@ -9,7 +9,7 @@ import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.service.config.ConfigServiceApi
 import unnamed.ActivityIntentStarter
-import unnamed.ActivityPayTMHelper
+import unnamed.ActivityLauncher
 import unnamed.ARouterConfig
 import unnamed.BaseWebAppActivityAbilityImpl
 import unnamed.CoinBlinkHelper
@@ -26,7 +26,7 @@ import unnamed.SubscribeAuthProvider
 import unnamed.WeChatSubscriber
 import unnamed.WebActivityContext
 import unnamed.ParentLockInterceptor
-import unnamed.WebPageRouterAbilityImpl
+import unnamed.ShareHelper
 import unnamed.WebViewAbility
 
 /**
@@ -44,7 +44,7 @@ class WebServiceImpl : WebService {
             // The key is read only once; later config changes are not seen until the service is
             // recreated.
             ConfigServiceApi.switchManager
-                .get(
+                .getObject(
                     "web.notSupportIntercept.webResourceMimeList",
                     emptyArray<String>(),
                     Array<String>::class.java
@@ -60,7 +60,7 @@ class WebServiceImpl : WebService {
     override fun init(context: Context?) {}
 
     override fun createActivityPayTMHelper(activity: YtkActivity): ResultCallback2 {
-        return ActivityPayTMHelper(activity)
+        return ActivityLauncher(activity)
     }
 
     override fun createActivityWebViewImageActionHelper(activity: YtkActivity): ImagePickerContract {
@@ -95,7 +95,7 @@ class WebServiceImpl : WebService {
     }
 
     override fun createWebPageRouterAbility(): ParentLockInterceptor {
-        return WebPageRouterAbilityImpl()
+        return ShareHelper()
     }
 
     /**

@@ -24,7 +24,7 @@ internal class LandscapeWebAppEndAction(
         val routeBuilder =
             RouterUtils.buildRoute("/webAppApi/LandscapeWebAppActivity")
         routeBuilder.putString("url", url)
-        routeBuilder.putBoolean(LogParams.KEY_HIDE_NAVIGATION, hideNavigation)
+        routeBuilder.putBoolean(LogParams.hideNavigationKey, hideNavigation)
         routeBuilder.putString("title", title)
         routeBuilder.putBoolean("useMathResourceDir", useMathResourceDir)
         routeBuilder.putInt("popDirection", popDirection)
@@ -33,7 +33,7 @@ internal class LandscapeWebAppEndAction(
         // Without both an Activity and a request code there is nothing to return a result to, so
         // this opens the page with a plain navigate.
         return if (context is Activity && requestCode != null) {
-            routeBuilder.navigateForResult(context, requestCode)
+            routeBuilder.startForResult(context, requestCode)
         } else {
             routeBuilder.navigate(context)
         }

@@ -27,7 +27,7 @@ internal class WebAppEndAction(
         val routeBuilder =
             RouterUtils.buildRoute("/webAppApi/WebAppActivity")
         routeBuilder.putString("url", url)
-        routeBuilder.putBoolean(LogParams.KEY_HIDE_NAVIGATION, hideNavigation)
+        routeBuilder.putBoolean(LogParams.hideNavigationKey, hideNavigation)
         routeBuilder.putString("title", title)
         routeBuilder.putBoolean("isLandscape", isLandscape)
         routeBuilder.putBoolean("useMathResourceDir", useMathResourceDir)
@@ -41,7 +41,7 @@ internal class WebAppEndAction(
         // In a special environment an Activity context is used as is, so only a non-Activity
         // caller gets swapped for the top activity here.
         return if (ctx is Activity && requestCode != null) {
-            routeBuilder.navigateForResult(ctx, requestCode)
+            routeBuilder.startForResult(ctx, requestCode)
         } else {
             routeBuilder.navigate(ctx)
         }

@@ -14,7 +14,6 @@ import unnamed.AppUtils2;
 import kotlin.Unit;
 import unnamed.ParentLockInterceptor;
 import unnamed.Logger4;
-import unnamed.AccountProfileHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TagProvider;
 
@@ -53,7 +52,7 @@ public final class WebAppPageRouter {
         if ((mask & 512) != 0) {
             btnName = null;
         }
-        Function0<Object> endAction = new WebAppPageRouter$startWebAppActivity$endAction$1(url, hideTitle, title,
+        Function0<Object> endAction = new WebAppEndAction(url, hideTitle, title,
                 keepOrientation, fullscreen, popDirection, backUrl, btnName, context, requestCode);
         Object result;
         try {
@@ -66,7 +65,7 @@ public final class WebAppPageRouter {
             }
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = AccountProfileHelper.toFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {

@@ -1,6 +1,7 @@
 package com.zebra.service.webapp;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -33,7 +34,6 @@ import unnamed.TagProvider;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UrlParamUtils;
 import unnamed.UrlUtil;
-import unnamed.AccountProfileHelper;
 import kotlin.Unit;
 import com.zebra.android.common.util.ProductConfigManager;
 
@@ -63,7 +63,7 @@ public final class WebAppRouteHandler implements RouteHandler {
             if (landscape && ProductConfigManager.isProduct2411()) {
                 WebAppPageRouter webAppPageRouter = WebAppPageRouter.INSTANCE;
                 Context context = AppUtils2.getAppContext();
-                Function0<Object> endAction = new WebAppPageRouter$startLandscapeWebAppActivity$endAction$1(url, hideNavi,
+                Function0<Object> endAction = new LandscapeWebAppEndAction(url, hideNavi,
                         title, false, popDirection, backUrl, btnName, context, null);
                 Object result;
                 try {
@@ -76,7 +76,7 @@ public final class WebAppRouteHandler implements RouteHandler {
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = AccountProfileHelper.toFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
@@ -98,10 +98,10 @@ public final class WebAppRouteHandler implements RouteHandler {
                 realUrl = UrlUtil.appendParams(realUrl, new Pair<>("source", frogSource));
             }
             if (!(webParamString.length() == 0)) {
-                Iterable paramRawList = kotlin.text.a.f0(webParamString, new String[]{"&"}, false, 0, 6);
+                Iterable paramRawList = StringsKt.split(webParamString, new String[]{"&"}, false, 0);
                 ArrayList paramList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paramRawList, 10));
                 for (String param : (Iterable<String>) paramRawList) {
-                    paramList.add(kotlin.text.a.f0(param, new String[]{"="}, false, 0, 6));
+                    paramList.add(StringsKt.split(param, new String[]{"="}, false, 0));
                 }
                 // keep only well-formed key=value entries
                 ArrayList validParamList = new ArrayList<>();

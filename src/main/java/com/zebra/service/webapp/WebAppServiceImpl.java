@@ -14,6 +14,7 @@ import com.vallenix.android.zebraenglish.webapp.fragment.BaseWebAppView;
 import com.vallenix.android.zebraenglish.webapp.fragment.FullyTransparentWebAppView;
 import com.vallenix.android.zebraenglish.webapp.fragment.TranslucentWebAppView;
 import com.zebra.android.common.base.YtkActivity;
+import com.zebra.android.common.util.DeviceHelper;
 import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.android.common.util.ProductFlavorUtils;
 import com.zebra.lib.log.tags.CommonBizTag;
@@ -24,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseWebAppFragmentAbility;
-import unnamed.SigAuthLogger;
+import unnamed.WebAppStackAbilityImpl;
 import unnamed.StringBuilderFactory;
 import unnamed.KeyFlagCheck;
 import unnamed.LogFactory;
@@ -43,9 +44,9 @@ import unnamed.CapsuleToyServiceProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppStartupHelper;
-import unnamed.WebFileInterceptorPlaceholder;
+import unnamed.WebAppFileInterceptor;
 import unnamed.WebViewWrapper;
-import unnamed.WebViewProxyImpl;
+import unnamed.WebViewWrapper2;
 import unnamed.WebAppAbilityImpl;
 import unnamed.LifecycleInitializer;
 import unnamed.WebPageView;
@@ -80,9 +81,9 @@ public final class WebAppServiceImpl implements WebAppService {
     public void addJavascriptInterfaceSupplier(@NotNull WebViewBridge supplier) {
         Intrinsics.checkNotNullParameter(supplier, "supplier");
         // The registry is static and shared, so one supplier added twice may be registered twice.
-        CallbackRegistry.suppliers.add(supplier);
+        CallbackRegistry.listeners.add(supplier);
         // Logs only the supplier's class, for tracing registration.
-        LogFactory.getLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
+        LogFactory.createLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
                 .log(StringBuilderFactory.newBuilder("addJavascriptInterfaceSupplier: ").append(supplier.getClass()).toString());
     }
 
@@ -90,8 +91,8 @@ public final class WebAppServiceImpl implements WebAppService {
     public void removeJavascriptInterfaceSupplier(@NotNull WebViewBridge supplier) {
         Intrinsics.checkNotNullParameter(supplier, "supplier");
         // Removal only affects a supplier that is equal to one already registered.
-        CallbackRegistry.suppliers.remove(supplier);
-        LogFactory.getLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
+        CallbackRegistry.listeners.remove(supplier);
+        LogFactory.createLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
                 .log(StringBuilderFactory.newBuilder("removeJavascriptInterfaceSupplier: ").append(supplier.getClass()).toString());
     }
 
@@ -124,7 +125,7 @@ public final class WebAppServiceImpl implements WebAppService {
     @Override
     public WebViewWrapper createWebViewProxy(@NotNull Context context, boolean isUseX5) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new WebViewProxyImpl(context, isUseX5);
+        return new WebViewWrapper2(context, isUseX5);
     }
 
     @NotNull
@@ -144,11 +145,11 @@ public final class WebAppServiceImpl implements WebAppService {
     public WebPageView createBaseWebAppView(@NotNull LayoutInflater inflater, float farLeft, float farRight, float middleLeft, boolean isBlock) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A translucent view is used only when the margin percentages lie strictly between 0 and 100
-        boolean isNightMode = farLeft > 0.0f && farLeft < 100.0f && !ProductConfigManager.isPad();
+        boolean isNightMode = farLeft > 0.0f && farLeft < 100.0f && !DeviceHelper.INSTANCE.isPad();
         // On pads both farRight and middleLeft must lie strictly between 0 and 100.
         boolean isDay = farRight > 0.0f && farRight < 100.0f
                 && middleLeft > 0.0f && middleLeft < 100.0f
-                && ProductConfigManager.isPad();
+                && DeviceHelper.INSTANCE.isPad();
         // isBlock wins over the margin checks.
         return isBlock ? new FullyTransparentWebAppView(inflater) :
                 ((isNightMode || isDay)
@@ -165,13 +166,13 @@ public final class WebAppServiceImpl implements WebAppService {
     @NotNull
     @Override
     public WebAppStackAbility createWebAppStackAbility() {
-        return new SigAuthLogger();
+        return new WebAppStackAbilityImpl();
     }
 
     @NotNull
     @Override
     public WebAppFileResolver getWebAppFileInterceptor() {
-        return WebFileInterceptorPlaceholder.INSTANCE;
+        return WebAppFileInterceptor.INSTANCE;
     }
 
     @NotNull
@@ -208,7 +209,7 @@ public final class WebAppServiceImpl implements WebAppService {
         // All three must hold: internal environment, pre flavor, and privacy consent not yet
         // handled.
         return ProductConfigManager.isInternalEnv()
-                && ProductFlavorUtils.INSTANCE.isPre()
+                && ProductFlavorUtils.INSTANCE.isPreFlavor()
                 && !PrivacyServiceApi.INSTANCE.privacyHandled();
     }
 

@@ -13,20 +13,20 @@ class APMCatalytic {
      * Created on first access, so report before init adds records while no definition processors
      * or callback are set.
      */
-    val catalytic: Catalytic<LogRecord, CatalyticEntry> by lazy { Catalytic<LogRecord, CatalyticEntry>() }
+    internal val catalytic: Catalytic<LogRecord, CatalyticEntry> by lazy { Catalytic<LogRecord, CatalyticEntry>() }
 
     fun init(productId: Int, definitionId: Int, appVersion: String) {
         // 加入对应 id 的定义
         Definitions.forId(definitionId).forEach {
             synchronized(catalytic) {
-                catalytic.processors.addAll(arrayOf(it))
+                catalytic.handlers.addAll(arrayOf(it))
             }
         }
 
         synchronized(catalytic) {
             // PairMerger is added after the definitions for this id, so it comes last in the
             // processor list.
-            catalytic.processors.addAll(arrayOf(PairMerger))
+            catalytic.handlers.addAll(arrayOf(PairMerger))
         }
 
         // 上报时补充 productId 和 appVersion

@@ -3,13 +3,13 @@ package com.bramenia.android.apm.lag
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import unnamed.ApmConfig
-import unnamed.BaseTask
+import unnamed.BackgroundTask
 import unnamed.CatalyticHolder
 import unnamed.LagStackEvent
 import unnamed.LoggerHolder2
 import unnamed.RequestRecorder
 
-class LagReportTask(private val event: LagStackEvent) : BaseTask() {
+class LagReportTask(private val event: LagStackEvent) : BackgroundTask() {
     override fun execute() {
         // The first bean goes to the request recorder, the second supplies the tracked parameters.
         val sampleBean = event.toSampleBean()
@@ -21,7 +21,7 @@ class LagReportTask(private val event: LagStackEvent) : BaseTask() {
                     try {
                         Gson().toJson(this)
                     } catch (jioe: JsonIOException) {
-                        LoggerHolder2.error(null, null, jioe)
+                        LoggerHolder2.logger.error(null, null, jioe)
                         "[]"
                     }
                 }
@@ -38,7 +38,7 @@ class LagReportTask(private val event: LagStackEvent) : BaseTask() {
             params.putAll(ApmConfig.extras)
         }
 
-        CatalyticHolder.track("/event/performance/track/lag", "end", "", params, mapOf())
+        CatalyticHolder.catalytic.report("/event/performance/track/lag", "end", "", params, mapOf())
         RequestRecorder.record(sampleBean)
     }
 }

@@ -44,9 +44,9 @@ object PerformanceLagManager : LagLooperPrinter.LagReporter, AppForegroundListen
         // Once the remaining count is used up, each further lag posts the stop task instead of a
         // report.
         if (remainingReports-- > 0) {
-            TaskExecutor2.executeSafely(LagReportTask(sample))
+            TaskExecutor2.instance.executeSafely(LagReportTask(sample))
         } else {
-            TaskExecutor2.post(LagManagerStopTask)
+            TaskExecutor2.mainHandler.post(LagManagerStopTask.instance)
         }
     }
 
@@ -55,8 +55,8 @@ object PerformanceLagManager : LagLooperPrinter.LagReporter, AppForegroundListen
         // Locking on the logger holder keeps removal and the empty check consistent with other
         // loggers being added.
         synchronized(MainLooperLogger) {
-            MainLooperLogger.getLoggers().remove(printer)
-            if (MainLooperLogger.getLoggers().isEmpty()) {
+            MainLooperLogger.loggers.remove(printer)
+            if (MainLooperLogger.loggers.isEmpty()) {
                 // Looper logging is cleared only when no other logger still needs it.
                 Looper.getMainLooper().setMessageLogging(null)
             }

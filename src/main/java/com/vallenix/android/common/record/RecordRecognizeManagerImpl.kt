@@ -201,7 +201,7 @@ class RecordRecognizeManagerImpl<T, S>(
                     zbRecorderManager.start(skipSound, keepAlive)
                 }
                 if (!skipSound) {
-                    zbMediaEngineManager.playAudio(ResourceFileHelper.diAudioPath)
+                    zbMediaEngineManager.playBell(ResourceFileHelper.diAudioPath)
                 }
             }
         } else {

@@ -241,7 +241,7 @@ class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> Lifec
 
     fun create() {
         logger.info("create")
-        MediaPlayerServiceApi.zbMediaEngineManager.initEngine(null)
+        MediaPlayerServiceApi.zbMediaEngineManager.start(null, false)
     }
 
     /**

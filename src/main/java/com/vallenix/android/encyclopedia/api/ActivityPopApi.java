@@ -33,7 +33,7 @@ public final class ActivityPopApi extends BaseConanApi {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // Builds the Retrofit proxy for ActivityPopService against the given root URL; rootUrl
         // must be non-null or the check above throws.
-        return RetrofitFactory.create(ServiceGenerator.INSTANCE, rootUrl, null, ActivityPopService.class);
+        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, ActivityPopService.class);
     }
 
     public interface ActivityPopService {

@@ -30,7 +30,7 @@ public final class MemberUserApi extends BaseConanApi {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // Builds the Retrofit proxy for Service; rootUrl must be non-null or the check above
         // throws.
-        return RetrofitFactory.create(ServiceGenerator.INSTANCE, rootUrl, null, Service.class);
+        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     public interface Service {

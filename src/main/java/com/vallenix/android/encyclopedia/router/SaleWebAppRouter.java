@@ -53,7 +53,7 @@ public final class SaleWebAppRouter implements RouteHandler {
         try {
             startPediaSaleWebAppActivity.invoke();
         } catch (Throwable th) {
-            AccountProfileHelper.toFailure(th);
+            AccountProfileHelper.createFailure(th);
         }
 
         // Always reports the route as handled, even when opening the page failed.

@@ -19,7 +19,7 @@ import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
 import unnamed.ColorIds
 import unnamed.CourseUnityHelper
-import unnamed.DispatchRunnable
+import unnamed.MultiTargetDispatchRunnable
 import unnamed.SharpnessCheckListener
 import unnamed.ShadowUtils
 import unnamed.StringIds
@@ -112,7 +112,7 @@ class PediaCourseUnitySettingActivity: ZBBaseActivity() {
                     constrainHeight(v.id, ViewUtils2.dpToPx(50))
                 }
                 // Posted so the runnable runs after layout, when view sizes are known.
-                switchLayout.post(DispatchRunnable(this@PediaCourseUnitySettingActivity, 3))
+                switchLayout.post(MultiTargetDispatchRunnable(this@PediaCourseUnitySettingActivity, 3))
             }
         }
         Analytics.logEvent("/event/InclassInteraction/enter")

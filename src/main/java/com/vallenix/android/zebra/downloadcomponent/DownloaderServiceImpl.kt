@@ -23,7 +23,7 @@ import unnamed.CdnAwareFileDownloadWorkerFactory
 import unnamed.CipherUtils
 import unnamed.DefaultAndroidLogger
 import unnamed.DeviceUtils
-import unnamed.DownloadListener2
+import unnamed.DownloadListener4
 import unnamed.DownloadLogger
 import unnamed.DownloadTask2
 import unnamed.DownloadExtra
@@ -48,13 +48,13 @@ import unnamed.ResumableFileDownloadWorker
 import unnamed.DownloadHandle
 import unnamed.ZBEasyDownloaderFactory
 import unnamed.ResourceUrlCollector
-import unnamed.SampleSizeCalculator
+import unnamed.ZipSizeRecorder
 import unnamed.TaskDownloadListener
 import unnamed.ThreadCountUtils
 import unnamed.ThreadCountUtilsImpl
 import unnamed.ZDownloadAbility2
 import unnamed.ZipUnpacker
-import unnamed.ZipUtils2
+import unnamed.FileDownloader
 import unnamed.GzipInterceptor
 import unnamed.FileUtils2
 import unnamed.logError
@@ -78,7 +78,7 @@ class DownloaderServiceImpl : DownloaderService {
      * Built on first use, so no ZDownloadAbility is created until getZDownloadAbility or
      * getZDownloadOn is called.
      */
-    private val zDownloadAbility: ZDownloadAbility2 by lazy {
+    private val zDownloadAbilityInstance: ZDownloadAbility2 by lazy {
         ZDownloadAbility()
     }
 
@@ -126,11 +126,11 @@ class DownloaderServiceImpl : DownloaderService {
     override fun createGzipInterceptor(): Interceptor {
         // The client is fetched through the provider lambda each time it is invoked rather than
         // captured once, so a later change to the default client is picked up.
-        return GzipInterceptor(GzipClientProvider { GlobalOkHttpManager.getDefaultClient() })
+        return GzipInterceptor(GzipClientProvider { GlobalOkHttpManager.defaultOkHttpClient })
     }
 
     override fun createIFileDownloadTask(
-        mapUrlToSingleFileDownloadListener: MutableMap<String, out DownloadListener2>,
+        mapUrlToSingleFileDownloadListener: MutableMap<String, out DownloadListener4>,
         taskDownloadListener: TaskDownloadListener,
         fileDownloadWorkerFactory: FileDownloadWorkerFactory,
         logger: DownloadLogger
@@ -186,7 +186,7 @@ class DownloaderServiceImpl : DownloaderService {
     }
 
     override fun createZipSizeRecorder(): FileDiffer {
-        return SampleSizeCalculator()
+        return ZipSizeRecorder()
     }
 
     override fun downloadAudioFileByUrl(audioUrl: String, callback: FileCallback) {
@@ -202,7 +202,7 @@ class DownloaderServiceImpl : DownloaderService {
      * only sets the client FileDownloadTask shares.
      */
     override fun getDEFAULT_OK_HTTP_CLIENT(): OkHttpClient {
-        return GlobalOkHttpManager.getDefaultClient()
+        return GlobalOkHttpManager.defaultOkHttpClient
     }
 
     override fun getDownloadDirByResourceDownloader(): File {
@@ -228,15 +228,15 @@ class DownloaderServiceImpl : DownloaderService {
     }
 
     override fun getZDownloadAbility(): ZDownloadAbility2 {
-        return zDownloadAbility
+        return zDownloadAbilityInstance
     }
 
     override fun getZDownloadOn(): Boolean {
-        return zDownloadAbility.getZDownloadOn()
+        return zDownloadAbilityInstance.getZDownloadOn()
     }
 
-    override fun getZipUtil(): ZipUtils2 {
-        return ZipUnpacker
+    override fun getZipUtil(): FileDownloader {
+        return ZipUnpacker.INSTANCE
     }
 
     override fun initOkHttpClient(okHttpClient: OkHttpClient) {
@@ -257,14 +257,14 @@ class DownloaderServiceImpl : DownloaderService {
     }
 
     override fun performFileFilter(
-        mapForFlatUrl: MutableMap<String, out DownloadListener2>,
+        mapForFlatUrl: MutableMap<String, out DownloadListener4>,
         resourceDirResolver: File
-    ): MutableMap<String, DownloadListener2> {
+    ): MutableMap<String, DownloadListener4> {
         return FlatResourceFilter.filterMissing(mapForFlatUrl, resourceDirResolver)
     }
 
     override fun createIFileDownloadTask(
-        mapUrlToSingleFileDownloadListener: MutableMap<String, out DownloadListener2>,
+        mapUrlToSingleFileDownloadListener: MutableMap<String, out DownloadListener4>,
         taskDownloadListener: TaskDownloadListener,
         fileDownloadWorkerFactory: FileDownloadWorkerFactory
     ): DownloadTask2 {
@@ -288,8 +288,8 @@ class DownloaderServiceImpl : DownloaderService {
      * caller-given directory.
      */
     override fun performFileFilter(
-        mapForFlatUrl: MutableMap<String, out DownloadListener2>
-    ): MutableMap<String, DownloadListener2> {
+        mapForFlatUrl: MutableMap<String, out DownloadListener4>
+    ): MutableMap<String, DownloadListener4> {
         val resourceDir = ResourceFileHelper.getResourceDir()
         val resourceDirFile = File(resourceDir, "resources")
         // The directory is created before filtering so the lookup runs against an existing folder
@@ -299,7 +299,7 @@ class DownloaderServiceImpl : DownloaderService {
     }
 
     override fun createIFileDownloadTask(
-        mapUrlToSingleFileDownloadListener: MutableMap<String, out DownloadListener2>,
+        mapUrlToSingleFileDownloadListener: MutableMap<String, out DownloadListener4>,
         taskDownloadListener: TaskDownloadListener,
         fileDownloadWorkerFactory: FileDownloadWorkerFactory,
         logger: DownloadLogger,
@@ -316,7 +316,7 @@ class DownloaderServiceImpl : DownloaderService {
             onDownloadSpeedCallback,
             isKeepAlive,
             downloadUrlKeys,
-            downloadExtra = downloadExtra,
+            downloadTaskExtra = downloadExtra,
         )
     }
 

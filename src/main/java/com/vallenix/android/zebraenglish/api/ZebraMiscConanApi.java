@@ -14,14 +14,14 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import unnamed.ZResponse;
 
 /**
  * Singleton for IP lookup and device-info uploads.
  */
-public final class ZebraMiscConanApi extends BaseConanApi {
+public final class ZebraMiscConanApi extends BaseConanApi<ZebraMiscConanApi.Service> {
 
     public interface Service {
 
@@ -51,7 +51,7 @@ public final class ZebraMiscConanApi extends BaseConanApi {
     public static final ZebraMiscConanApi INSTANCE = new ZebraMiscConanApi();
 
     @Override // com.vallenix.android.network.api.BaseConanApi
-    public Object createService(String rootUrl) {
+    public ZebraMiscConanApi.Service createService(String rootUrl) {
         return ServiceGenerator.Companion.getDefault().createRetrofit(
                 rootUrl, null).create(ZebraMiscConanApi.Service.class);
     }

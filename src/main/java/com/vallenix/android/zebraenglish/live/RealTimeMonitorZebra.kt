@@ -12,7 +12,7 @@ import java.io.File
 import unnamed.ApmMonitorListener
 import unnamed.CallInfo
 import unnamed.ClogBuilder
-import unnamed.MathUtils
+import kotlin.math.roundToInt
 
 class RealTimeMonitorZebra : ApmMonitorListener {
     private var lastPage = ""
@@ -47,7 +47,7 @@ class RealTimeMonitorZebra : ApmMonitorListener {
         // empty.
         if (sampleCount > 0 && lastPage != "") {
             clog.extra("page", lastPage)
-                .extra("fps", MathUtils.round((fpsSum / sampleCount)))
+                .extra("fps", (fpsSum / sampleCount).roundToInt())
                 .i("performance/fps")
         }
     }

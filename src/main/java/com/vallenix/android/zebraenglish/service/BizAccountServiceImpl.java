@@ -22,12 +22,12 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.CollectionUtils2;
 import unnamed.ExecutorHelper;
 import unnamed.IBizAccountPageRouterAbility;
-import unnamed.ICountryRegionUseCase;
+import unnamed.CountryRegionRepository;
 import unnamed.IDeviceSwitchHelper;
-import unnamed.IInnerChangeUserHandler;
+import unnamed.ChangeUserHandler;
 import unnamed.ILoginCallbackHelper;
-import unnamed.ILoginFrogUtil;
-import unnamed.IVerifierApiCaller;
+import unnamed.LoginFrogReporter;
+import unnamed.AccountProvider;
 import unnamed.ReflectionHelper;
 
 /**
@@ -50,7 +50,7 @@ public final class BizAccountServiceImpl implements BizAccountService {
 
     @NotNull
     @Override
-    public ICountryRegionUseCase getCountryRegionUseCase() {
+    public CountryRegionRepository getCountryRegionUseCase() {
         return new CountryRegionUseCase();
     }
 
@@ -75,7 +75,7 @@ public final class BizAccountServiceImpl implements BizAccountService {
 
     @NotNull
     @Override
-    public ILoginFrogUtil getLoginFrogUtil() {
+    public LoginFrogReporter getLoginFrogUtil() {
         return LoginFrogUtil.instance;
     }
 
@@ -88,7 +88,7 @@ public final class BizAccountServiceImpl implements BizAccountService {
 
     @NotNull
     @Override
-    public IInnerChangeUserHandler getInnerChangeUserHandler() {
+    public ChangeUserHandler getInnerChangeUserHandler() {
         return InnerChangeUserHandler.instance;
     }
 
@@ -100,7 +100,7 @@ public final class BizAccountServiceImpl implements BizAccountService {
 
     @NotNull
     @Override
-    public IVerifierApiCaller getVerifierApiCaller() {
+    public AccountProvider getVerifierApiCaller() {
         return AccountSingleton.instance;
     }
 

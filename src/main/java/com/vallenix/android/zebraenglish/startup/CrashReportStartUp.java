@@ -68,7 +68,7 @@ public final class CrashReportStartUp extends AndroidStartup {
         ProductConfigManager productConfigManager = ProductConfigManager.getInstance();
         String buglyAppId = debugMode ? productConfigManager.config.getBuglyTestAppId() : productConfigManager.config.getBuglyAppId();
         CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(application);
-        userStrategy.setAppChannel(VendorUtils.instance.getVendor());
+        userStrategy.setAppChannel(VendorUtils.INSTANCE.getVendor());
         CrashReport.initCrashReport(application, buglyAppId, debugMode, userStrategy);
         CrashReport.setIsDevelopmentDevice(application, debugMode);
         // The user id is read at startup; a later login does not change what has been set here.

@@ -58,7 +58,7 @@ public final class DebugWebViewStartUp extends AndroidStartup<Object> {
             WebView.setWebContentsDebuggingEnabled(true);
             WebAppServiceApi.INSTANCE.getZebraX5Sdk().enableWebDebugging();
         }
-        RemoveOldLogFileHelper helper = RemoveOldLogFileHelper.instance;
+        RemoveOldLogFileHelper helper = RemoveOldLogFileHelper.INSTANCE;
         Application application = AppContextProvider.getApplication();
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
         boolean hasPermissions = true;
@@ -78,8 +78,8 @@ public final class DebugWebViewStartUp extends AndroidStartup<Object> {
             Log.w("PermissionUtil", "hasPermissions: API version < M, returning true by default");
         }
         // Remove the old log folders once, remembering that it was done
-        if (hasPermissions && !(Boolean) RemoveOldLogFileHelper.hasRemovedDelegate.getValue(helper, RemoveOldLogFileHelper.$$delegatedProperties[0])) {
-            File rootDir = (File) StorageUtil.rootDirLazy.getValue();
+        if (hasPermissions && !helper.getOldLogFileRemoved()) {
+            File rootDir = StorageUtil.INSTANCE.getExternalStorageDir();
             String absolutePath;
             if (rootDir != null) {
                 absolutePath = rootDir.getAbsolutePath();
@@ -94,9 +94,9 @@ public final class DebugWebViewStartUp extends AndroidStartup<Object> {
                 Iterator iterator = CollectionsKt.listOf(new String[]{ComposeUtils.concat(absolutePath, "/log/tencent/liteav"),
                         ComposeUtils.concat(absolutePath, "/log/xCrash")}).iterator();
                 while (iterator.hasNext()) {
-                    Logger3.deleteFile((String) iterator.next());
+                    Logger3.deletePath((String) iterator.next());
                 }
-                RemoveOldLogFileHelper.hasRemovedDelegate.setValue(helper, RemoveOldLogFileHelper.$$delegatedProperties[0], Boolean.TRUE);
+                helper.setOldLogFileRemoved(true);
             }
         }
         return null;

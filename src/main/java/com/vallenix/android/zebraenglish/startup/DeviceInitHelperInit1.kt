@@ -1,12 +1,12 @@
 package com.vallenix.android.zebraenglish.startup
 
-import unnamed.DeviceInfoUtils
+import com.vallenix.android.zebraenglish.util.DeviceInfoUtils
 
 /**
  * Startup hook that only runs DeviceInfoUtils initialization when invoked.
  */
 internal object DeviceInitHelperInit1 : Function0<Unit> {
     override fun invoke() {
-        DeviceInfoUtils.init()
+        DeviceInfoUtils.fetchIpData()
     }
 }

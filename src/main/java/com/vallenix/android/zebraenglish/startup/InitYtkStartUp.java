@@ -39,7 +39,7 @@ public final class InitYtkStartUp extends AndroidStartup<Object> {
         CrashReporter.instance.init(null);
         // The vendor string must match exactly; the new handler wraps whichever default handler is
         // current at this point.
-        if (Intrinsics.areEqual("launchCrashHandlerVendor", VendorUtils.instance.getVendor())) {
+        if (Intrinsics.areEqual("launchCrashHandlerVendor", VendorUtils.INSTANCE.getVendor())) {
             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new LaunchCrashHandler(defaultHandler));
         }

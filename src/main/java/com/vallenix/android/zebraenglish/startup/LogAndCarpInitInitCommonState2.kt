@@ -6,7 +6,7 @@ import unnamed.CommonState
 import unnamed.DeviceIdentifier
 import unnamed.LogStateHolder
 
-private class LogAndCarpInitInitCommonState2(
+internal class LogAndCarpInitInitCommonState2(
     private val application: Application
 ) : Function0<Unit> {
     override fun invoke() {

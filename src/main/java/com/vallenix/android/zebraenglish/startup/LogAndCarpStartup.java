@@ -118,13 +118,13 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
         // Registers a second privacy callback, this one bound to the app context. It is called
         // only while agreement is still pending.
         if (!config.userPrivacyAgreed()) {
-            ILogConfig.DefaultImpls.waitForPrivacyAgreement(config, false, new LogAndCarpInit$initCommonState$2(appContext), 1, null);
+            ILogConfig.LogConfigDefaults.waitToPrivacyAgree(config, false, new LogAndCarpInitInitCommonState2(appContext), 1, null);
         }
         Application context2 = config.getAppContext();
         boolean isTestEnv = !config.isOnlineNetEnv();
         Intrinsics.checkNotNullParameter(context2, "application");
         LogConfigManager logManager = LogConfigManager.INSTANCE;
-        List<String> logHosts = LogConfigManager.getConfig().getClogConfig().getHosts();
+        List<String> logHosts = LogConfigManager.getConfig().getClogConfig().getEndpoints();
         CommonLogClient logClient = CommonLogClient.INSTANCE;
         Intrinsics.checkNotNullParameter(logHosts, "hosts");
         // Hosts can only be set before CommonLogClient is initialised, and the list must not be
@@ -146,7 +146,7 @@ public final class LogAndCarpStartup extends AndroidStartup<Object> {
         CommonLogClient.init(context2, logConfig, logObservable, !isTestEnv);
         Application context4 = config.getAppContext();
         boolean isProduction2 = config.isOnlineNetEnv();
-        List<String> hosts = config.getCarpConfig().getHosts();
+        List<String> hosts = config.getCarpConfig().getTags();
         Carp carp = Carp.INSTANCE;
         Intrinsics.checkNotNullParameter(hosts, "hosts");
         // Carp follows the same rules as the log client: hosts must be configured before init, and

@@ -3,17 +3,22 @@ package com.vallenix.android.zebraenglish.startup;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
+import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.vallenix.android.zebraenglish.frog.FrogUtilsKt;
 import com.rousetime.android_startup.AndroidStartup;
 import com.bramenia.android.frog.Frog;
 import com.bramenia.android.frog.FrogInner;
+import com.bramenia.android.frog.proto.FrogProto;
 import com.bramenia.android.frog.utils.FrogDebugLogger;
 import com.zebra.android.lib.frog.FrogConfigManager;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -29,10 +34,9 @@ import unnamed.FrogDataProcessor;
 import unnamed.FrogEnvConfig;
 import unnamed.FrogHostConfig;
 import unnamed.FrogInterceptors;
-import unnamed.FrogLogger;
+import unnamed.FrogLogger2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NewFrogConfig;
-import unnamed.NonOnlineFrogHostConfig;
 import unnamed.SpanTimeProvider;
 import unnamed.StringBuilderFactory;
 import unnamed.TimingConfig;
@@ -51,21 +55,21 @@ public final class NewFrogStartUp extends AndroidStartup<Object> {
         Application application = AppContextProvider.getApplication();
         FrogConfigManager instance = FrogConfigManager.INSTANCE;
         NewFrogConfig newFrogConfig = FrogConfigManager.getConfig().getNewFrogConfig();
-        FrogLogger frogLogger = new FrogLogger();
-        // Frog debug logging is on in every environment and routed through FrogLogger; verbose
+        FrogLogger2 frogLogger = new FrogLogger2();
+        // Frog debug logging is on in every environment and routed through FrogLogger2; verbose
         // output stays off.
         FrogDebugLogger.enabled = true;
         FrogDebugLogger.verbose = false;
         FrogDebugLogger.allowedUrls = null;
-        FrogDebugLogger.overrideLogger = frogLogger;
+        FrogDebugLogger.INSTANCE.setLogger(frogLogger);
         int productId = newFrogConfig.getProductId();
         FrogEnvConfig frogEnvConfig = new FrogEnvConfig(newFrogConfig);
         Function0 userIdGetter = NewFrogInitHelperInitNewFrogSdk2.INSTANCE;
         boolean isOnline = newFrogConfig.isOnline();
         String vendor = newFrogConfig.getVendor();
         boolean forceVerify = newFrogConfig.isForceVerify();
-        NewFrogInitHelper$initNewFrogSdk$3 sessionIdProvider = new NewFrogInitHelper$initNewFrogSdk$3(newFrogConfig);
-        NewFrogInitHelper$initNewFrogSdk$4 extraFieldsProvider = new NewFrogInitHelper$initNewFrogSdk$4(newFrogConfig);
+        NewFrogInitHelperInitNewFrogSdk3 sessionIdProvider = new NewFrogInitHelperInitNewFrogSdk3(newFrogConfig);
+        NewFrogInitHelperInitNewFrogSdk4 extraFieldsProvider = new NewFrogInitHelperInitNewFrogSdk4(newFrogConfig);
         String channel = newFrogConfig.getChannel();
         String deviceId = newFrogConfig.getDeviceId();
         String deviceType = FrogConfigManager.getConfig().getDeviceType();
@@ -109,21 +113,28 @@ public final class NewFrogStartUp extends AndroidStartup<Object> {
         if (androidId == null) {
             androidId = "";
         }
-        DeviceInfo3 deviceInfo = new DeviceInfo3(application, null, deviceId, null, null, channel, null, null, null, "", null, null, safeOaid, androidId, 3546);
+        // DeviceInfo3's defaults written out: the platform, build and locale values and the real
+        // screen size (whole display, diagonal in inches).
+        DisplayMetrics metrics = new DisplayMetrics();
+        ((WindowManager) application.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metrics);
+        double widthInInch = (double) metrics.widthPixels / metrics.xdpi;
+        double heightInInch = (double) metrics.heightPixels / metrics.ydpi;
+        DeviceInfo3.ScreenDimen screenDimen = new DeviceInfo3.ScreenDimen(metrics.widthPixels, metrics.heightPixels, Math.sqrt(heightInInch * heightInInch + widthInInch * widthInInch));
+        DeviceInfo3 deviceInfo = new DeviceInfo3(application, FrogProto.PlatformType.ANDROID, deviceId, Build.MODEL, Build.MANUFACTURER, channel, "Android", Build.VERSION.RELEASE, screenDimen, "", Locale.getDefault().getLanguage(), null, safeOaid, androidId);
         TimingConfig config;
-        // The two branches differ only in the server URL, taken from the online or the non-online
-        // host config.
+        // The two branches differ only in the server URL: the primary frog host online, the
+        // secondary one otherwise.
         if (isOnline) {
             FrogHostConfig hostConfig = FrogHostConfig.INSTANCE;
-            String serverUrl = FrogHostConfig.serverUrl;
-            config = new TimingConfig(false, 0L, 0L, 0, 0, 0, 0, 0, 0, 0, serverUrl, 1023);
+            String serverUrl = FrogHostConfig.primaryFrogHost;
+            config = new TimingConfig(false, 5000L, 5000L, 5, 20000, 1024 * 32, 45000L, 10000L, 1, 0, serverUrl);
         } else {
-            NonOnlineFrogHostConfig hostConfig = NonOnlineFrogHostConfig.INSTANCE;
-            String serverUrl = NonOnlineFrogHostConfig.serverUrl;
-            config = new TimingConfig(false, 0L, 0L, 0, 0, 0, 0, 0, 0, 0, serverUrl, 1023);
+            FrogHostConfig hostConfig = FrogHostConfig.INSTANCE;
+            String serverUrl = FrogHostConfig.secondaryFrogHost;
+            config = new TimingConfig(false, 5000L, 5000L, 5, 20000, 1024 * 32, 45000L, 10000L, 1, 0, serverUrl);
         }
         String appName = "conan-zebra-android";
-        Frog.init(application, frogEnvConfig, appName, appKey, forceVerify, true, userIdGetter, productId, null, vendor, deviceInfo, config, new SpanTimeProvider(sessionIdProvider, extraFieldsProvider), 256);
+        Frog.init(application, frogEnvConfig, appName, appKey, forceVerify, true, userIdGetter, productId, null, vendor, deviceInfo, config, new SpanTimeProvider(sessionIdProvider, extraFieldsProvider));
         // Default interceptors come first, followed by the configured ones, so defaults are always
         // added ahead of them.
         Iterator<FrogDataProcessor> it = ((List<FrogDataProcessor>) (List) CollectionsKt.plus(FrogInterceptors.defaults, FrogConfigManager.getConfig().getNewFrogConfig().getInterceptors())).iterator();

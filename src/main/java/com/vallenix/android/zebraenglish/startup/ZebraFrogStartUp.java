@@ -48,7 +48,7 @@ public final class ZebraFrogStartUp extends AndroidStartup<Object> {
         // overwriting whatever was there before.
         FrogManager.getInstance().sessionInfo = sessionInfo;
         FrogManager.getInstance().postConfig = taskProvider;
-        Set<String> forcePostActivities = oldFrogConfig.getForcePostActivities();
+        Set<Class<?>> forcePostActivities = oldFrogConfig.getForcePostActivities();
         DispatcherHolder instance = DispatcherHolder.getInstance();
         // Replace the set of activities whose events are posted immediately
         instance.forcePostActivities = new HashSet<>();

@@ -27,7 +27,7 @@ object StorageUtil {
     @JvmField
     val instance: StorageUtil = this
 
-    private val externalStorageDir: File? by lazy {
+    val externalStorageDir: File? by lazy {
         // Read-only media counts as available here, even though writes under it may still fail.
         if (listOf(Environment.MEDIA_MOUNTED, Environment.MEDIA_MOUNTED_READ_ONLY)
                 .contains(Environment.getExternalStorageState())

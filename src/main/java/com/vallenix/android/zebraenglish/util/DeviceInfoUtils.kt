@@ -3,19 +3,19 @@ package com.vallenix.android.zebraenglish.util
 import android.os.SystemClock
 import com.vallenix.android.zebraenglish.api.ZebraMiscConanApi
 import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import unnamed.BizTag2
 import unnamed.BizTagProvider
-import unnamed.DeviceIdHolder
+import unnamed.DeviceIdProvider
 import unnamed.DeviceInfoHelper
 import unnamed.DeviceInfoReporter
 import unnamed.MessageStateHolder
 import unnamed.MessageStateHolder2
-import unnamed.onError
-import unnamed.onSuccessBody
 
 /**
  * Reports device info to the backend at most once per 24h of device uptime, and records whether
@@ -40,16 +40,16 @@ object DeviceInfoUtils : DeviceInfoReporter, BizTagProvider {
         lastPostTime = SystemClock.elapsedRealtime()
 
         val info = DeviceInfoHelper.getDeviceInfo().apply {
-            this.deviceId = DeviceIdHolder.deviceId.toString()
-            this.yfd_s = MessageStateHolder2.messageGroup
+            this.deviceId = DeviceIdProvider.getDeviceId()
+            this.yfd_s = MessageStateHolder2.value
             this.yfd_o = MessageStateHolder.message
         }
         // Product 1311 posts to a separate endpoint.
         GlobalScope.launch {
             if (ProductConfigManager.isProduct1311()) {
-                ZebraMiscConanApi.getService().postEvaDeviceInfo(info)
+                ZebraMiscConanApi.INSTANCE.service.postEvaDeviceInfo(info)
             } else {
-                ZebraMiscConanApi.getService().postDeviceInfo(info)
+                ZebraMiscConanApi.INSTANCE.service.postDeviceInfo(info)
             }
         }
     }
@@ -57,8 +57,8 @@ object DeviceInfoUtils : DeviceInfoReporter, BizTagProvider {
     public override fun fetchIpData() {
         // For product 1311 inMainlandChina keeps its initial value and is never fetched.
         if (ProductConfigManager.isProduct1311()) return
-        ZebraMiscConanApi.getService().fetchIp().onError {
-            logger().d("throwable = ${it.throwable().message}")
+        ZebraMiscConanApi.INSTANCE.service.fetchIp().onError {
+            logTree.d("throwable = ${it.exception?.message}")
         }.onSuccessBody {
             inMainlandChina = it.inMainlandChina
         }.launchIn(GlobalScope)

@@ -77,7 +77,7 @@ object FontUtils {
     }
 
     // Falls back to the default typeface when the file is missing or can't be read
-    private fun loadTypeface(path: String): Typeface? {
+    fun loadTypeface(path: String): Typeface? {
         // The existence check keeps a missing file on the debug-log branch; a present but
         // unreadable file goes through the catch instead.
         return if (FileUtils.isFileExists(path)) {

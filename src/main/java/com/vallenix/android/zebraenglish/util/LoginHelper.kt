@@ -285,7 +285,7 @@ object LoginHelper {
             // run without waiting for the profile to load.
             ApiCall(profileCall).call(
                 requestOwner,
-                helperConfig.createProfileCallback(user, listener, isFromTrialLogin, userStatus)
+                helperConfig.loadProfile(user, listener, isFromTrialLogin, userStatus)
             )
             MathUtils.loginExtra = LoginExtra(0, channelId)
             doAfterLogin(user)

@@ -82,7 +82,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.MaskProvider;
+import unnamed.ZebraMaskProvider;
 import unnamed.ActivityManager2;
 import unnamed.DrawableIds;
 import unnamed.StyleResIds;
@@ -1263,7 +1263,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         String url = getUrl2();
         if (StringUtils.isNotEmpty(url) && (!ProductConfigManager.isProduct2411() || !url.startsWith("intent://"))) {
             int uid = ability == null ? -1 : ability.getUserId();
-            Object[] tokens = new Object[]{"_productId", String.valueOf(ProductConfigManager.getInstance().getProductId()), "YFD_U", String.valueOf(UserInfo.id), "_userId", String.valueOf(uid), "device-type", DeviceConstants.getDeviceType(), "__zebraMask__", MaskProvider.INSTANCE.getMask()};
+            Object[] tokens = new Object[]{"_productId", String.valueOf(ProductConfigManager.getInstance().getProductId()), "YFD_U", String.valueOf(UserInfo.id), "_userId", String.valueOf(uid), "device-type", DeviceConstants.getDeviceType(), "__zebraMask__", ZebraMaskProvider.getInstance().zebraMask()};
             if (url != null && !StringsKt.isBlank(url)) {
                 Uri uri;
                 try {

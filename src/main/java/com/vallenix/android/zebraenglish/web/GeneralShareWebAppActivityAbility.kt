@@ -36,7 +36,7 @@ import unnamed.ActivityHandle
 import unnamed.BridgeHost
 import unnamed.CaptureListener
 import unnamed.CoinBlinkHelper
-import unnamed.FreeLessonTips
+import unnamed.FreeLessonTipsHelper
 import unnamed.ShareDialogBase
 import unnamed.ShareImageParams
 import unnamed.StringResourceIds8
@@ -66,7 +66,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
     override fun logoutUser(activity: YtkActivity?) {
         // The activity argument is unused. Logout is called with null regardless of the activity
         // passed.
-        AccountServiceApi.logoutLogic.logout(null)
+        AccountServiceApi.logoutLogic.logout(null, false)
     }
 
     override fun createShareAgent(
@@ -77,7 +77,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
     }
 
     override fun isUserMember(): Boolean {
-        return AccountServiceApi.userLogic.isMember()
+        return AccountServiceApi.userLogic.isVip()
     }
 
     override fun fetchShareInfo(keyUrl: String?): ApiCall<ShareInfo>? {
@@ -190,14 +190,14 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
             // are shown in full at 17dp.
             if (point > 99999) {
                 coinEntry.text = "99999+"
-                coinEntry.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils2.dpToPx(16))
+                coinEntry.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils2.dpToPx(16).toFloat())
             } else {
                 coinEntry.text = point.toString()
-                coinEntry.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils2.dpToPx(17))
+                coinEntry.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils2.dpToPx(17).toFloat())
             }
         } else {
             coinEntry.text = LangUtils.formatString(StringResourceIds8.zebra_common_zebra_coins)
-            coinEntry.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils2.dpToPx(14))
+            coinEntry.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils2.dpToPx(14).toFloat())
         }
     }
 
@@ -206,7 +206,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
     }
 
     override fun isFreeLessonTipsShown(productId: Int): Boolean {
-        return FreeLessonTips.isShown(productId)
+        return FreeLessonTipsHelper.isShown(productId)
     }
 
     override fun openZebraPointTopUp(from: Context?) {
@@ -242,11 +242,11 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
     override fun shareToWeChatTimeline(context: Context, bitmap: Bitmap, packageName: String?) {
         // The config flag chooses between ShareHelper (v2) and the older weChatUtils path. The
         // same check appears in shareToWeChatSession.
-        val useShareV2 = WebConfigManager.getConfig().useNewWechatShare
+        val useShareV2 = WebConfigManager.config.useNewWechatShare
         // Outside the online environment a toast names which share path is in use. Production
         // users never see it.
         if (ProductConfigManager.getInstance().isNotOnlineEnv()) {
-            ZToast.show(
+            ZToast.showMessage(
                 if (useShareV2) "使用新微信分享中" else "使用旧微信分享中"
             )
         }
@@ -290,9 +290,9 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
     }
 
     override fun shareToWeChatSession(context: Context, bitmap: Bitmap, packageName: String?) {
-        val useShareV2 = WebConfigManager.getConfig().useNewWechatShare
+        val useShareV2 = WebConfigManager.config.useNewWechatShare
         if (ProductConfigManager.getInstance().isNotOnlineEnv()) {
-            ZToast.show(
+            ZToast.showMessage(
                 if (useShareV2) "使用新微信分享中" else "使用旧微信分享中"
             )
         }

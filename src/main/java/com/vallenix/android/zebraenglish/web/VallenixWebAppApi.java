@@ -117,7 +117,7 @@ import unnamed.UserInfo;
 import unnamed.UserLogic;
 import unnamed.WebAppBridge;
 import unnamed.AppPreferences;
-import unnamed.ZebraMasker;
+import unnamed.ZebraMaskProvider;
 
 public class VallenixWebAppApi implements WebAppBridge {
 
@@ -356,7 +356,7 @@ public class VallenixWebAppApi implements WebAppBridge {
         final Map<String, Object> result = new HashMap<String, Object>();
         result.put("deviceId", String.valueOf(UserInfo.deviceId));
         result.put("frogDeviceId", String.valueOf(UserInfo.frogDeviceId));
-        result.put("__zebraMask__", ZebraMasker.INSTANCE.mask());
+        result.put("__zebraMask__", ZebraMaskProvider.getInstance().zebraMask());
         result.put("device-type", DeviceConstants.getDeviceType());
         data.putString("url", buildCallbackUrl(params, new Object[]{ null, result }));
         msg.setData(data);

@@ -14,12 +14,11 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.vallenix.android.zebraenglish.dialog.ProgressDialog;
-import com.vallenix.android.zebraenglish.frog.FrogUtils;
 import com.vallenix.android.zebraenglish.frog.FrogUtilsKt;
 import com.zensazo.android.common.frog.data.FrogData;
 import com.zebra.android.service.web.WebConfigManager;
 
-import unnamed.DialogKeyListener;
+import unnamed.BackKeyDismissListener;
 import unnamed.FrogEventHandlers;
 import unnamed.LayoutResIds2;
 import unnamed.ViewIds;
@@ -56,12 +55,12 @@ public class ZebraChannelWebAppActivity extends GeneralShareWebAppActivity {
 
     @Override
     public void logShareToChannel(String type, String endPrefix) {
-        FrogUtils.addFrogData(new FrogData(FrogUtilsKt.splitFrogPath("/click/" + shareInfo.getFrogPageName() + "/Share/wechat")));
+        FrogUtilsKt.fillFrogData(new FrogData(FrogUtilsKt.splitFrogPath("/click/" + shareInfo.getFrogPageName() + "/Share/wechat")));
     }
 
     @Override
     public void logShareToMoments(String type, String endPrefix) {
-        FrogUtils.addFrogData(new FrogData(FrogUtilsKt.splitFrogPath("/click/" + shareInfo.getFrogPageName() + "/Share/moments")));
+        FrogUtilsKt.fillFrogData(new FrogData(FrogUtilsKt.splitFrogPath("/click/" + shareInfo.getFrogPageName() + "/Share/moments")));
     }
 
     public static class LoadingDialog extends ProgressDialog {
@@ -75,7 +74,7 @@ public class ZebraChannelWebAppActivity extends GeneralShareWebAppActivity {
             dialog.setContentView(createContentView());
             dialog.setCancelable(isCancelable());
             dialog.setCanceledOnTouchOutside(false);//设置点击屏幕Dialog不消失
-            dialog.setOnKeyListener(new DialogKeyListener(this));
+            dialog.setOnKeyListener(new BackKeyDismissListener(this));
             Window window = dialog.getWindow();
             //设置Dialog的位置
             final WindowManager.LayoutParams attr = window.getAttributes();
@@ -91,7 +90,7 @@ public class ZebraChannelWebAppActivity extends GeneralShareWebAppActivity {
         public View createContentView() {
             View view = LayoutInflater.from(getActivity()).inflate(LayoutResIds2.zebra_channel_loading_dialog, null);
             ImageView imageView = view.findViewById(ViewIds.img);
-            int channelGifRes = WebConfigManager.getConfig().getChannelGifRes();
+            int channelGifRes = WebConfigManager.INSTANCE.getConfig().getChannelGifRes();
             if (channelGifRes != ZERO_FLAG) {
                 Glide.with(getActivity()).asGif().load(channelGifRes).into(imageView);
             }

@@ -22,4 +22,9 @@ interface IWebAppManager {
     fun getTabPageName(tab: Int): String
     fun getWebAppUrl(name: String?): String?
     fun getWebAppNames(): List<String>
+
+    /**
+     * The urls of the resources downloaded ahead of the pages that use them.
+     */
+    fun getPreDownloadResourceList(): List<String>
 }

@@ -26,7 +26,7 @@ import unnamed.CollectionUtils3
 import unnamed.ConanLogger
 import unnamed.FileUriUtil
 import unnamed.GsonUtils
-import unnamed.JsCallbackErrors
+import unnamed.JsCallbackUtils
 import unnamed.JsonDecoder
 import unnamed.Logger4
 import unnamed.ShareFragmentCallback
@@ -306,7 +306,7 @@ class WebAppApi(private val webApiHandler: WebAppHost) : WebBridge {
                 logger.e(
                     it, "startAddZebraCoinAnimation failed"
                 )
-                JsCallbackErrors.reportError(onReturn, it)
+                JsCallbackUtils.invokeError(onReturn, it)
             }
         }
     }

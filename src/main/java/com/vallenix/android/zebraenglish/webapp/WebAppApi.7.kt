@@ -32,7 +32,7 @@ import unnamed.DeviceUtils
 import unnamed.GsonUtils
 import unnamed.JsonDecoder
 import unnamed.KiddoServices
-import unnamed.MaskHelper
+import unnamed.ZebraMaskProvider
 import unnamed.MessageStateHolder2
 import unnamed.NetworkTools
 import unnamed.NotchCompatUtils
@@ -306,7 +306,7 @@ class WebAppApi(
             put("productId", ProductConfigManager.getInstance().productId)
             put("host", StringBuilderFactory.create("https://")
                 .append(ConfigBootstrap.config.hosts.getByKey(ApiHostConfig.HOST_KEY)).toString())
-            put("__zebraMask__", MaskHelper.getMask())
+            put("__zebraMask__", ZebraMaskProvider.instance.zebraMask())
             put("device", if (DeviceUtils.isPad()) "pad" else "phone")
             put("sVersion", Build.VERSION.RELEASE)
             // 总RAM（GB）

@@ -10,7 +10,7 @@ import unnamed.UserInfoHolder
 private fun buildWebAppParams(sessionId: String, targetUrl: String?): List<Pair<String, Any?>> =
     listOf<Pair<String, Any?>>(
         "targetUrl" to (targetUrl ?: ""),
-        "YFD_U" to UserInfoHolder.yfdUserId,
+        "YFD_U" to UserInfoHolder.yfdUser,
         "platform" to "Android",
         "userId" to if (AccountServiceApi.getUserLogic().isLogin()) AccountServiceApi.getUserLogic().userId else 0,
         "sessionId" to sessionId,
@@ -56,7 +56,7 @@ fun logWebAppDuration(
 fun logWebAppEvent(name: String, sessionId: String, targetUrl: String?, vararg args: Pair<String, Any?>,) {
     val actualArgs = args.toList() + buildWebAppParams(sessionId, targetUrl)
 
-    createWebAppMetrics().logEvent(name, Metrics.Result.OK, null) {
+    createWebAppMetrics().report(name, Metrics.Result.OK, null) {
         actualArgs.forEach {
             put(it.first, it.second.toString())
         }

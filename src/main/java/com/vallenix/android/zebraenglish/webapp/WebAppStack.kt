@@ -34,10 +34,10 @@ import unnamed.ILauncherEntry
 import unnamed.LaunchParam
 import unnamed.Logger
 import unnamed.ScreenUtils
-import unnamed.Logger
 import unnamed.UrlParser
 import unnamed.UrlUtil
 import unnamed.WebAppStackAbility
+import unnamed.WebAppUtils
 import unnamed.animateInAndRun
 import unnamed.animateOutAndRun
 import unnamed.postDelayedToMain
@@ -67,7 +67,11 @@ open class WebAppStack(
             return Logger.Tagged(ChildTag.ZWebApp_WebAppStack.tag, parentTree)
         }
 
-    override var stopAnimWhenClose = false
+    private var stopAnimWhenClose = false
+
+    override fun setStopAnimWhenClose(stopAnim: Boolean) {
+        stopAnimWhenClose = stopAnim
+    }
 
     private val ability : WebAppStackAbility = WebAppServiceApi.createWebAppStackAbility()
 
@@ -79,7 +83,9 @@ open class WebAppStack(
     /**
      * 是否使用数学的资源目录
      */
-    override val useMathResourceDir: Boolean = useMathResourceDir
+    private val useMathResourceDir: Boolean = useMathResourceDir
+
+    override fun getUseMathResourceDir() = useMathResourceDir
 
     /**
      * Held weakly so the stack does not keep a destroyed activity alive; every use must handle it
@@ -91,7 +97,9 @@ open class WebAppStack(
 
     // hdHorizontalSpaceRatio为0的情况，动画时屏幕距离
 
-    override var containerTranslationX = 0
+    private var containerTranslationX = 0
+
+    override fun getContainerTranslationX() = containerTranslationX
 
     /**
      * root view
@@ -99,13 +107,13 @@ open class WebAppStack(
     private val rootView: ViewGroup by lazy {
         // -1 means no container was given, so pages are stacked over the activity's content view.
         if (optionalContainerViewId != -1) {
-            activity.findViewById<ViewGroup>(optionalContainerViewId)
+            activity.findViewById<ViewGroup>(optionalContainerViewId)!!
         } else {
-            activity.findViewById<ViewGroup>(android.R.id.content)
+            activity.findViewById<ViewGroup>(android.R.id.content)!!
         }
     }
 
-    override var preloadWebAppFragment: WebAppHost? = null
+    var preloadWebAppFragment: WebAppHost? = null
 
     private val webAppExitListeners = mutableListOf<WebAppExitListener>()
 
@@ -132,11 +140,25 @@ open class WebAppStack(
         log(tagBuilder.toString())
     }
 
-    override val fragmentList: MutableList<WebAppHost> = mutableListOf()
+    private val fragmentList: MutableList<WebAppHost> = mutableListOf()
 
-    override var onWebAppEnter: (() -> Unit)? = null
-    override var onWebAppExit: (() -> Unit)? = null
-    override var onCloseWebApp: (() -> Unit)? = null
+    override fun getFragmentList(): MutableList<WebAppHost> = fragmentList
+
+    private var onWebAppEnter: (() -> Unit)? = null
+    private var onWebAppExit: (() -> Unit)? = null
+    private var onCloseWebApp: (() -> Unit)? = null
+
+    override fun setOnWebAppEnter(listener: (() -> Unit)?) {
+        onWebAppEnter = listener
+    }
+
+    override fun setOnWebAppExit(listener: (() -> Unit)?) {
+        onWebAppExit = listener
+    }
+
+    override fun setOnCloseWebApp(listener: (() -> Unit)?) {
+        onCloseWebApp = listener
+    }
     open var onLoadWebApp: ((url: String) -> Unit)? = null // 待加载或已加载
     open var onJsDataReady: (() -> Unit)? = null
     open var onJsLoadCompleteCallBack: ((preloadHit: Boolean) -> Unit)? = null
@@ -205,9 +227,9 @@ open class WebAppStack(
                 translationY = (if (activityRootView.height > 0) {
                     activityRootView.height
                 } else if (ProductConfigManager.isSpecialDevice()) {
-                    ScreenUtils.getScreenWidth("WebAppStack")
+                    ScreenUtils.getScreenWidth()
                 } else {
-                    ScreenUtils.getScreenHeight("WebAppStack")
+                    ScreenUtils.getScreenHeight()
                 }).toFloat()
             } else {
                 // A positive containerTranslationX overrides the measured width, for layouts where
@@ -216,9 +238,9 @@ open class WebAppStack(
                     ?: if (activityRootView.width > 0) {
                         activityRootView.width
                     } else if (ProductConfigManager.isSpecialDevice()) {
-                        ScreenUtils.getScreenHeight("WebAppStack")
+                        ScreenUtils.getScreenHeight()
                     } else {
-                        ScreenUtils.getScreenWidth("WebAppStack")
+                        ScreenUtils.getScreenWidth()
                     }
                 translationX = predefinedTranslationX.toFloat()
             }
@@ -277,12 +299,12 @@ open class WebAppStack(
             "loadWebApp",
             "url" to url
         )
-        val translucentBlockRatio = UrlParser.getTranslucentBlockRatio(url)
+        val translucentBlockRatio = UrlParser.parseTranslucentBlockRatio(url)
         // A preloaded host is reused only when both URLs normalize to the same value; a null
         // preload normalizes like any other missing URL, so a null url never reaches here because
         // of the early return above.
         val targetWebAppFragment =
-            if (UrlParser.normalizeUrl(preloadWebAppFragment?.url) == UrlParser.normalizeUrl(url)) {
+            if (WebAppUtils.normalize(preloadWebAppFragment?.url) == WebAppUtils.normalize(url)) {
                 logWithParams(
                     "loadWebApp",
                     "url" to url,
@@ -295,12 +317,13 @@ open class WebAppStack(
                     "url" to url,
                     "hit" to false
                 )
-                val hdHorizontalSpaceRatio = UrlParser.getHdHorizontalSpaceRatio(url)
-                val hdTranslucentBlockRatio = UrlParser.getHdTranslucentBlockRatio(url)
-                val fullyTransparent = UrlParser.isFullyTransparent(url)
+                val hdHorizontalSpaceRatio = UrlParser.parseHdHorizontalSpaceRatio(url)
+                val hdTranslucentBlockRatio = UrlParser.parseHdTranslucentBlockRatio(url)
+                val fullyTransparent = UrlParser.parseFullyTransparent(url)
                 val huaweiBackUrl = runCatching { Uri.parse(url).getQueryParameter("huawei_back_url") }.getOrNull()
                 val huaweiBtnName = runCatching { Uri.parse(url).getQueryParameter("huawei_btn_name") }.getOrNull()
                 newWebAppFragment(
+                    isPreload = false,
                     translucentBlockRatio = translucentBlockRatio,
                     hdHorizontalSpaceRatio = hdHorizontalSpaceRatio,
                     hdTranslucentBlockRatio = hdTranslucentBlockRatio,
@@ -308,7 +331,7 @@ open class WebAppStack(
                     huaweiBackUrl = huaweiBackUrl,
                     huaweiBtnName = huaweiBtnName
                 )?.also {
-                    it.onJsDataReadyCallback = onJsDataReady
+                    it.setOnJsDataReadyCallback(onJsDataReady)
                 }
             }
 
@@ -324,7 +347,7 @@ open class WebAppStack(
             // A preloaded host may already hold this exact URL; reloading it would throw away the
             // work done by the preload.
             if (fragment.url != url) {
-                fragment.loadUrl(url)
+                fragment.loadUrl(url, false)
             }
             // Containers are added to rootView in creation order, so a preloaded container created
             // earlier may sit below later pages until brought to the front.
@@ -346,16 +369,16 @@ open class WebAppStack(
                 }
                 fragment.animVertical -> {
                     fragment.container?.animate()
-                        .translationY(0f)
-                        .alpha(1f)
-                        .setDuration(400)
-                        .setListener(AnimatorEndListener(onEnd))
-                        .start()
+                        ?.translationY(0f)
+                        ?.alpha(1f)
+                        ?.setDuration(400)
+                        ?.setListener(AnimatorEndListener(onEnd))
+                        ?.start()
                 }
                 else -> fragment.container?.animateInAndRun(onEnd)
             }
 
-            fragment.showing = true
+            fragment.setShowing(true)
 
             onWindowInsetChanged(url, fragment.container)
         }
@@ -379,10 +402,10 @@ open class WebAppStack(
         return targetWebAppFragment
     }
 
-    override val size: Int
+    val size: Int
         get() = fragmentList.size
 
-    override fun isEmpty(): Boolean {
+    fun isEmpty(): Boolean {
         return fragmentList.size == 0
     }
 
@@ -402,7 +425,7 @@ open class WebAppStack(
         if (url.isNullOrEmpty())
             return@launchWhenResumed
         val hasCache =
-            UrlParser.normalizeUrl(preloadWebAppFragment?.url) == UrlParser.normalizeUrl(url)
+            WebAppUtils.normalize(preloadWebAppFragment?.url) == WebAppUtils.normalize(url)
         // A different URL releases the old preload first, so at most one preloaded host exists.
         if(!hasCache) {
             releasePreloadWebApp()
@@ -411,12 +434,14 @@ open class WebAppStack(
         if (preloadWebAppFragment == null) {
             preloadWebAppFragment = newWebAppFragment(
                 true,
-                UrlParser.getTranslucentBlockRatio(url),
-                UrlParser.getHdHorizontalSpaceRatio(url),
-                UrlParser.getHdTranslucentBlockRatio(url),
-                UrlParser.isFullyTransparent(url)
+                UrlParser.parseTranslucentBlockRatio(url),
+                UrlParser.parseHdHorizontalSpaceRatio(url),
+                UrlParser.parseHdTranslucentBlockRatio(url),
+                UrlParser.parseFullyTransparent(url),
+                null,
+                null
             )?.also {
-                it.onJsDataReadyCallback = onJsDataReady
+                it.setOnJsDataReadyCallback(onJsDataReady)
             }
             // Reported with true only when a new preload host is created, not when an existing one
             // is reused.
@@ -424,7 +449,7 @@ open class WebAppStack(
         }
 
         if (preloadWebAppFragment?.url != url) {
-            preloadWebAppFragment?.loadUrl(url)
+            preloadWebAppFragment?.loadUrl(url, false)
         }
     }
 

@@ -6,14 +6,14 @@ import com.zebra.android.downloader.state.DownloadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.DownloadPreJob
+import unnamed.DownloadStateResolver
 import unnamed.DownloadRequest
 import unnamed.SharedConfigHolder
 
-class CDNSwitchPreJob(coroutineScope: CoroutineScope) : DownloadPreJob {
+class CDNSwitchPreJob(coroutineScope: CoroutineScope) : DownloadStateResolver {
 
     init {
-        SharedConfigHolder.downloadManager.downloadEvent.onEach {
+        SharedConfigHolder.taskEvents.failedFlow.onEach {
             val requestUrl = it.request.url
             if (AltUrlManager.isAltUrlAvailable(requestUrl)) {
                 SharedConfigHolder.logger.d(msg = "url $requestUrl, has alt server, start to change alt server.")

@@ -7,36 +7,39 @@ import kotlinx.coroutines.GlobalScope
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import unnamed.DefaultDownloadInterceptor
-import unnamed.DefaultPreJob
 import unnamed.DownloadInterceptor
-import unnamed.DownloadPreJob
-import unnamed.IZDownloadAbility
+import unnamed.DownloadStateResolver
+import unnamed.ZDownloadAbility2
 import unnamed.SkipExistingFilePreJob
 import unnamed.UnzipTask
 import java.util.concurrent.TimeUnit
 
-class ZDownloadAbility : IZDownloadAbility {
+class ZDownloadAbility : ZDownloadAbility2 {
 
-    override val zDownloadOn: Boolean by lazy {
+    override fun getZDownloadOn(): Boolean = zDownloadOnSwitch
+
+    private val zDownloadOnSwitch: Boolean by lazy {
         ConfigServiceApi.switchManager.getBoolean("bizpediacatalog.zdownload.switch.v7", false)
     }
 
-    override val rangeOn: Boolean by lazy {
+    override fun getRangeOn(): Boolean = rangeOnSwitch
+
+    private val rangeOnSwitch: Boolean by lazy {
         ConfigServiceApi.switchManager.getBoolean("bizpediacatalog.zdownload.switch.v4.range", false)
     }
 
-    private val preJobs: List<DownloadPreJob> = listOf(
+    private val preJobs: List<DownloadStateResolver> = listOf(
         SkipExistingFilePreJob(),
         CDNSwitchPreJob(GlobalScope)
     )
 
     private val downloadJobs: List<DownloadInterceptor> = listOf(DefaultDownloadInterceptor())
 
-    override fun getSkipExistingPreJob(): DownloadPreJob {
-        return DefaultPreJob()
+    override fun getSkipExistingPreJob(): DownloadStateResolver {
+        return SkipExistingFilePreJob()
     }
 
-    override fun getPreJobs(): List<DownloadPreJob> {
+    override fun getPreJobs(): List<DownloadStateResolver> {
         return preJobs
     }
 

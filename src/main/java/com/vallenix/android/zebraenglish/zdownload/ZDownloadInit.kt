@@ -5,17 +5,17 @@ import com.zebra.android.downloader.state.DownloadState
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.BizTag2
 import unnamed.BizTagProvider
-import unnamed.ResultListener
+import unnamed.ILogger
 import unnamed.SharedConfigHolder
+import unnamed.TagProvider
 
 /**
  * Call once; each call adds another GlobalScope collector per flow, so every event would be logged
  * again.
  */
 fun initZDownload() {
-    val holder = SharedConfigHolder.instance
+    val holder = SharedConfigHolder
     holder.config.logger = ZDownloadLogger()
 
     //等待中
@@ -59,19 +59,19 @@ fun initZDownload() {
  * Debug and verbose go only to the local tag; info, warn and error are also sent through SlsClog
  * with the throwable's class name and message.
  */
-private class ZDownloadLogger : ResultListener, BizTagProvider {
+private class ZDownloadLogger : ILogger, BizTagProvider {
     /**
      * A new ZDownloadTag is built on every access; all instances return the same "ZDownload" tag.
      */
-    override val bizTag: BizTag2
+    override val bizTag: TagProvider
         get() = ZDownloadTag()
 
     override fun debug(throwable: Throwable?, message: String?) {
-        tag().d(throwable, message)
+        logTree.d(throwable, message)
     }
 
     override fun error(throwable: Throwable?, message: String?) {
-        tag().e(throwable, message)
+        logTree.e(throwable, message)
         SlsClog.logToConan("ZDownload/error",
             "message" to message.orEmpty(),
             "errorTag" to throwable?.javaClass?.name.orEmpty(),
@@ -80,7 +80,7 @@ private class ZDownloadLogger : ResultListener, BizTagProvider {
     }
 
     override fun info(throwable: Throwable?, message: String?) {
-        tag().i(throwable, message)
+        logTree.i(throwable, message)
         SlsClog.logToConan("ZDownload/info",
             "message" to message.orEmpty(),
             "errorTag" to throwable?.javaClass?.name.orEmpty(),
@@ -89,11 +89,11 @@ private class ZDownloadLogger : ResultListener, BizTagProvider {
     }
 
     override fun verbose(throwable: Throwable?, message: String?) {
-        tag().v(throwable, message)
+        logTree.v(throwable, message)
     }
 
     override fun warn(throwable: Throwable?, message: String?) {
-        tag().w(throwable, message)
+        logTree.w(throwable, message)
         SlsClog.logToConan("ZDownload/warning",
             "message" to message.orEmpty(),
             "errorTag" to throwable?.javaClass?.name.orEmpty(),
@@ -101,7 +101,7 @@ private class ZDownloadLogger : ResultListener, BizTagProvider {
         )
     }
 
-    private class ZDownloadTag : BizTag2 {
+    private class ZDownloadTag : TagProvider {
         override fun getTag(): String = "ZDownload"
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.Range;
 import android.view.Surface;
 
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 
 import java.io.IOException;
@@ -465,7 +465,7 @@ public class BaseAvCodec implements IAVCodec {
             // switch to CBR.
             mediaFormat.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CQ);
 
-            if(! EngineParametersGetter.isEnable("disableMediaCodecQualitySetting260209")) {
+            if(! GetEngineParameters.isEnable("disableMediaCodecQualitySetting260209")) {
                 Logger.w(TAG, "BaseAvcodec openCodec() use set Quality way");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     try {

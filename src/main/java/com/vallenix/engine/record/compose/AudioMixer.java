@@ -331,7 +331,7 @@ public class AudioMixer implements IAudioTarget {
                             if (mMixerCallback != null) {
                                 mMixerCallback.onAudioMixerError(ERROR_START_MIX_FAILED, "startCustomMix failed !!");
                             }
-                            StringUtil2.e("AudioMixer startCustomMix failed !! ret:", ret, TAG);
+                            StringUtil2.logError("AudioMixer startCustomMix failed !! ret:", ret, TAG);
                         } else {
                             mStatus = MixerStatus.STATUS_MIXING;
                         }
@@ -375,7 +375,7 @@ public class AudioMixer implements IAudioTarget {
                     int ret = mCustomMixer.stopCustomMix();
 
                     if (ret < 0) {
-                        StringUtil2.e("AudioMixer stopCustomMix failed !! ret:", ret, TAG);
+                        StringUtil2.logError("AudioMixer stopCustomMix failed !! ret:", ret, TAG);
                     }
 
                     // Runs at once on the background thread because stopMixing itself runs there,

@@ -102,7 +102,7 @@ public abstract class GLRenderExecutor implements Runnable {
                     Looper.myLooper().quit();
                     break;
                 default:
-                    throw new RuntimeException(StringUtil2.concat("Unhandled msg what=", what));
+                    throw new RuntimeException(StringUtil2.concatInt("Unhandled msg what=", what));
             }
         }
     }

@@ -13,14 +13,14 @@ public class AudioDataUpload {
     public static void startUploadData() {
         // Runs only if the read lock is free right now; otherwise the call returns without
         // starting the upload.
-        if (DialogWindowUtil.tryLockRead()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 MediaDump.startUpload();
             } catch(NullPointerException ignore) {
             } finally {
                 // The unlock runs in finally, so the read lock is released even when the upload
                 // call throws.
-                Strings.unlockRead();
+                Strings.e();
             }
         }
     }
@@ -29,12 +29,12 @@ public class AudioDataUpload {
      * 停止上报音频数据.
      */
     public static void pauseUploadData() {
-        if (DialogWindowUtil.tryLockRead()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 MediaDump.stopUpload();
             } catch(NullPointerException ignore) {
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
     }

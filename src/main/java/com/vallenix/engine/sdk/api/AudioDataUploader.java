@@ -14,14 +14,14 @@ public class AudioDataUploader {
      */
     public static void enableUpload() {
         // Uses tryLock, so enabling is skipped without notice whenever the lock is held elsewhere.
-        if (DialogWindowUtil.tryLockRead()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 MediaDump.startUpload();
             } catch(NullPointerException ignore) {
             } finally {
                 // Released in finally so that a swallowed NullPointerException never leaves the
                 // read lock held.
-                Strings.unlockRead();
+                Strings.e();
             }
         }
     }
@@ -30,12 +30,12 @@ public class AudioDataUploader {
      *  关闭音频上报功能
      */
     public static void disableUpload() {
-        if (DialogWindowUtil.tryLockRead()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 MediaDump.stopUpload();
             } catch(NullPointerException ignore) {
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
     }
@@ -46,12 +46,12 @@ public class AudioDataUploader {
     public static void refreshUploadDataInLiveScene() {
         // Refreshing, like enable and disable, does nothing when the read lock cannot be taken at
         // once.
-        if (DialogWindowUtil.tryLockRead()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 MediaDump.refreshUploadDataInLiveScene();
             } catch(NullPointerException ignore) {
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
     }

@@ -21,7 +21,7 @@ import unnamed.Strings;
 
 /**
  * Static facade over the engine's device object. Every public call takes a read lock with
- * DialogWindowUtil.tryLockRead and releases it with Strings.unlockRead in a finally block, so the
+ * DialogWindowUtil.tryAcquireReadLock and releases it with Strings.e in a finally block, so the
  * release runs only after a successful try-lock. If the lock cannot be taken, the call returns a
  * fixed fallback value instead of touching the device.
  */
@@ -47,7 +47,7 @@ public class DeviceEngine {
     public static int getAudioDeviceAndAECProcessorLatencyMs() {
         // A failed lock returns 0 here, not -1. Callers cannot tell "lock busy" apart from a real
         // zero latency.
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return 0;
         }
         try {
@@ -69,14 +69,14 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int getAudioDevicePlayoutLatencyMs() {
         // Same contract as the latency call above: 0 when the lock is busy, -1 on a
         // NullPointerException.
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return 0;
         }
         try {
@@ -86,7 +86,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
     /**
@@ -97,7 +97,7 @@ public class DeviceEngine {
     public static int getAudioRecordSessionId() {
         // A busy lock gives -1, but any exception leaves r at 0. The two failures return different
         // values.
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         int r = 0;
@@ -106,14 +106,14 @@ public class DeviceEngine {
         } catch (Exception e) {
             Logger.e("DeviceEngine", "getAudioRecordSessionId Exception: " + e);
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return r;
     }
 
     @Nullable
     public static AudioDeviceTypeInfo getCurrentPlayoutDeviceInfo() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return null;
         }
         try {
@@ -123,13 +123,13 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     @Nullable
     public static AudioDeviceTypeInfo getCurrentRecordingDeviceInfo() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return null;
         }
         try {
@@ -139,12 +139,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static boolean getInputMute() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return false;
         }
         try {
@@ -153,7 +153,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return false;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -165,7 +165,7 @@ public class DeviceEngine {
         // Every failure returns an empty string: busy lock, a null or malformed engine string, or
         // a non-string lumosParams value. If the key is absent, the result is also the empty
         // string.
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return "";
         }
         String result = "";
@@ -182,7 +182,7 @@ public class DeviceEngine {
             Logger.e("DeviceEngine", "getLumosEngineParams Exception: " + e);
             return "";
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return result;
@@ -194,7 +194,7 @@ public class DeviceEngine {
      * @return int,  Playout设备推荐采样率
      */
     public static int getRecommendedPlayoutSampleRate() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         int r = -1;
@@ -205,7 +205,7 @@ public class DeviceEngine {
             // text.
             Logger.e("YLAudioRenderModule", "getRecommendedSampleRate Exception: " + e);
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return r;
@@ -215,7 +215,7 @@ public class DeviceEngine {
     public static RecordingMicrophoneInfo getRecordInfoAndReset() {
         // The call name suggests the counters are cleared. Calling it twice in a row may therefore
         // give different results.
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return null;
         }
         try {
@@ -225,12 +225,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static boolean getSpeakerMute() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return false;
         }
         try {
@@ -239,12 +239,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return false;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int getSpeechInputLevel() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -253,12 +253,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int getSpeechOutputLevel(int speakerId) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -267,12 +267,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int interruptSingingCurrentSentence() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -281,12 +281,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static boolean isAudioRecording() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return false;
         }
         try {
@@ -295,7 +295,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return false;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -304,7 +304,7 @@ public class DeviceEngine {
      * through the device's own return code.
      */
     public static int setAgcStatus(boolean enable) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -313,12 +313,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int setCaptureDevice(boolean micSelectFrontBack) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -327,12 +327,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int setDeviceErrorListener(OnDeviceErrorListener errorListener) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -341,12 +341,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int setDeviceEventListener(OnDeviceEventListener eventListener) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -355,7 +355,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -363,7 +363,7 @@ public class DeviceEngine {
      * Here success is always 0, because the device setter's result is not used.
      */
     public static int setInputMute(boolean mute) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -372,12 +372,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int setOutputChannelMute(BizInfo bizInfo, boolean mute) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -386,12 +386,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int setOutputChannelVolume(BizInfo bizInfo, int volume) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -400,12 +400,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int setOutputChannelMute(long channelId, boolean mute) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -414,12 +414,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int setOutputChannelVolume(long channelId, int volume) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -428,12 +428,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int setSpeakerMute(boolean mute) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -442,7 +442,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -457,7 +457,7 @@ public class DeviceEngine {
      * scene update. On the older path, eraseBeep is passed straight through.
      */
     public static int startAudioProcessing(boolean eraseBeep, AudioProcessStatusCallback callback) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -480,7 +480,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -489,7 +489,7 @@ public class DeviceEngine {
      * effect options 31. The older path passes true, where the BGM variant below passes false.
      */
     public static int startRecordingMicrophone(@NonNull MicrophoneRecordingCallback callback) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -509,7 +509,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -518,7 +518,7 @@ public class DeviceEngine {
      * passed through unchanged.
      */
     public static int startRecordingMicrophoneTimeout(@NonNull MicrophoneRecordingCallback callback, int timeoutMs) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -539,7 +539,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -548,7 +548,7 @@ public class DeviceEngine {
      * playout-at-start. On the older path it is the plain microphone call with false.
      */
     public static int startRecordingMicrophoneWithBGM(@NonNull MicrophoneRecordingCallback callback) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -565,12 +565,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int startRecordingMicrophoneWithSpeakerData(@NonNull MicrophoneRecordingCallback callback) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -593,12 +593,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int startRecordingWithAECBeepEraseAndAACData(@NonNull MicrophoneRecordingCallback callback) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -614,7 +614,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -624,7 +624,7 @@ public class DeviceEngine {
      * leaves recording already started.
      */
     public static int startRecordingWithAECProcess(@NonNull MicrophoneRecordingCallback callback, AudioProcessStatusCallback processCallback) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -638,7 +638,7 @@ public class DeviceEngine {
             }
         } catch (NullPointerException e) {
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return -1;
     }
@@ -648,7 +648,7 @@ public class DeviceEngine {
      * succeeds. Every other outcome falls through to -1.
      */
     public static int startRecordingWithSamplerate(RecordSampleRate sampleRate, @NonNull MicrophoneRecordingCallback callback) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -668,13 +668,13 @@ public class DeviceEngine {
             }
         } catch (NullPointerException e) {
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return -1;
     }
 
     public static int startSingingSingleSentence(String filePath) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -683,12 +683,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int startSingingTime(@NonNull AudioSingingTimeCallback callback) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -697,13 +697,13 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public static int startSystemAudioLoopback(Intent intent) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         int r = -1;
@@ -712,13 +712,13 @@ public class DeviceEngine {
         } catch (Exception e) {
             Logger.e("DeviceEngine", "startSystemAudioLoopback Exception: " + e);
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return r;
     }
 
     public static int startWritingUserVoice() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -727,7 +727,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -745,7 +745,7 @@ public class DeviceEngine {
      * If the flag changes between start and stop, the stop call can go to the wrong pipeline.
      */
     public static int stopAudioProcessing() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -759,13 +759,13 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     @Nullable
     public static RecordingMicrophoneInfo stopRecordingMicrophone() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return null;
         }
         try {
@@ -782,12 +782,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int stopSingingSingleSentenceAndGetFile() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -796,12 +796,12 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int stopSingingTime() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -810,13 +810,13 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public static int stopSystemAudioLoopback() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         int r = -1;
@@ -825,13 +825,13 @@ public class DeviceEngine {
         } catch (Exception e) {
             Logger.e("DeviceEngine", "stopSystemAudioLoopback Exception: " + e);
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return r;
     }
 
     public static int getSpeechOutputLevel(BizInfo bizInfo) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -840,7 +840,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -849,7 +849,7 @@ public class DeviceEngine {
      * key is the same one used in startAudioProcessing.
      */
     public static int stopAudioProcessing(SceneInfo sceneInfo) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -865,13 +865,13 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     @Nullable
     public static RecordingMicrophoneInfo stopRecordingMicrophone(SceneInfo sceneInfo) {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return null;
         }
         try {
@@ -887,7 +887,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -910,7 +910,7 @@ public class DeviceEngine {
     }
 
     public static boolean getAgcStatus() {
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return false;
         }
         try {
@@ -919,7 +919,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return false;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -930,7 +930,7 @@ public class DeviceEngine {
     public static int currentVolumeStreamType() {
         // Both lock failure and a NullPointerException fall back to STREAM_MUSIC rather than an
         // error code.
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return AudioManager.STREAM_MUSIC;
         }
         try {
@@ -939,7 +939,7 @@ public class DeviceEngine {
         } catch (NullPointerException e) {
             return AudioManager.STREAM_MUSIC;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.vallenix.engine.sdk.impl.FregataNative;
 
 import java.net.CookieHandler;
 
-import unnamed.LockGuard;
+import unnamed.SqliteExtractorFactory;
 import unnamed.LockRelease;
 
 /**
@@ -47,7 +47,7 @@ public class EngineSdk {
     public static int createRecordEngine(@NonNull RecordConfig recordConfig, @NonNull RecordEngineCallback callback) {
         // -1 is returned when the manager throws; any other value is whatever the manager returns.
         int ret = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             ret = EngineManager.getInstance().createRecordEngine(recordConfig, callback);
         } catch (Exception e){
@@ -60,7 +60,7 @@ public class EngineSdk {
 
     public static int currentEngineType() {
         int engineType = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             engineType = EngineManager.getInstance().currentEngineType();
         } catch (Exception e){
@@ -74,7 +74,7 @@ public class EngineSdk {
 
     public static int destroyRecordEngine() {
         int ret = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             ret = EngineManager.getInstance().destryRecordEngine();
         } catch (Exception e) {
@@ -87,7 +87,7 @@ public class EngineSdk {
 
     public static int enterLiveReplayRoom(@NonNull LiveConfig liveConfig, @NonNull LivePlayEngineCallback liveCallback, @NonNull ReplayEngineCallback replayCallback) {
         int ret = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             ret = EngineManager.getInstance().createLiveReplayRoom(liveConfig, liveCallback, replayCallback);
         } catch (Exception e) {
@@ -100,7 +100,7 @@ public class EngineSdk {
 
     public static int enterLiveRoom(@NonNull LiveConfig liveConfig, @NonNull LivePlayEngineCallback callback) {
         int ret = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             ret = EngineManager.getInstance().createLiveEngine(liveConfig, callback);
         } catch (Exception e) {
@@ -113,7 +113,7 @@ public class EngineSdk {
 
     public static int enterReplayRoom(@NonNull ReplayEngineCallback callback) {
         int ret = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             ret = EngineManager.getInstance().createReplayEngine(callback);
         } catch (Exception e) {
@@ -126,7 +126,7 @@ public class EngineSdk {
 
     public static int enterStreamingRoom(@NonNull LiveConfig liveConfig, @NonNull StreamingEngineCallback callback) {
         int ret = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             ret = EngineManager.getInstance().createStreamingEngine(liveConfig, callback);
         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class EngineSdk {
      */
     public static int enterTvRoom(@NonNull int[] btisArr, @NonNull View selfView, @NonNull TvConfig tvConfig, @NonNull TvEngineCallback callback) {
         int ret = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             TvRsConfig.Builder tvRsConfigBuilder = new TvRsConfig.Builder();
             tvRsConfigBuilder.setRoomConfig(tvConfig.getRoomConfig());
@@ -176,7 +176,7 @@ public class EngineSdk {
 
     public static int leaveLiveReplayRoom() {
         int ret = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             ret = EngineManager.getInstance().destroyLiveReplayRoom();
         } catch (Exception e) {
@@ -192,7 +192,7 @@ public class EngineSdk {
      * is released.
      */
     public static void leaveLiveRoom() {
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             //停止获取服务器端配置
             EngineManager.getInstance().getEngineParametersManager().stopGettingEngineParameters();
@@ -203,7 +203,7 @@ public class EngineSdk {
     }
 
     public static void leaveReplayRoom() {
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             EngineManager.getInstance().destroyReplayEngine();
         } finally {
@@ -213,7 +213,7 @@ public class EngineSdk {
 
     public static int leaveStreamingRoom() {
         int ret = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             ret = EngineManager.getInstance().destroyStreamingEngine();
         } catch (Exception e) {
@@ -225,7 +225,7 @@ public class EngineSdk {
     }
 
     public static void leaveTvRoom() {
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             EngineManager.getInstance().destroyTvEngine();
         } finally {
@@ -264,7 +264,7 @@ public class EngineSdk {
             throw new NoCookieHandlerException();
         }
 
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             EngineManager.getInstance().setUserConfig(userConfig);
         } finally {
@@ -277,7 +277,7 @@ public class EngineSdk {
      * to behaviour.
      */
     public static int startLocalEngine(@NonNull LocalEngineCallback callback, int audioOutputMode) {
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         int ret = -1;
         try {
             ret = EngineManager.getInstance().createLocalEngine(callback, audioOutputMode);
@@ -290,7 +290,7 @@ public class EngineSdk {
     }
 
     public static void stopLocalEngine() {
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             EngineManager.getInstance().destroyLocalEngine();
         } finally {
@@ -299,7 +299,7 @@ public class EngineSdk {
     }
 
     public static int startLocalEngine(@NonNull LocalEngineCallback callback, int audioOutputMode, int playoutBufferSizeMs) {
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         int ret = -1;
         try {
             ret = EngineManager.getInstance().createLocalEngine(callback, audioOutputMode, playoutBufferSizeMs);
@@ -312,7 +312,7 @@ public class EngineSdk {
     }
 
     public static int startLocalEngine(@NonNull LocalEngineCallback callback, int audioOutputMode, int playoutBufferSizeMs, AudioDeviceErrorCallback audioDeviceErrorCallback) {
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         int ret = -1;
         try {
             ret = EngineManager.getInstance().createLocalEngine(callback, audioOutputMode, playoutBufferSizeMs, audioDeviceErrorCallback);
@@ -326,7 +326,7 @@ public class EngineSdk {
 
     public static int enterTvRoom(@NonNull TvRsConfig rsConfig, @NonNull TvEngineCallback callback) {
         int ret = -1;
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             ret = EngineManager.getInstance().createTvEngine(rsConfig, callback);
         } catch (Exception e) {
@@ -341,7 +341,7 @@ public class EngineSdk {
      * Also initialises the native downloader; the logger argument is not used.
      */
     public static void onAppInit(@NonNull Context context, @NonNull ILogger fregataloger, @NonNull DownloadConfig downloadConfig, @NonNull DownloaderCallback downloaderCallback) {
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             if (initApp) {
                 Logger.e(TAG, "onAppInit error: repeated call");
@@ -362,7 +362,7 @@ public class EngineSdk {
      * Same as the overload above, but FregataNative.init is skipped.
      */
     public static void onAppInit(@NonNull Context context, @NonNull ILogger fregataloger) {
-        LockGuard.lockWriteLock();
+        SqliteExtractorFactory.lockWriteLock();
         try {
             if (initApp) {
                 Logger.e(TAG, "onAppInit error: repeated call");

@@ -31,9 +31,9 @@ public class LivePlayEngine {
         // both report the same result as a refused call.
         int result = -1;
         // The finally block is reached only after this check passes, so the early return never
-        // calls Strings.unlockRead; any new engine call must go inside the try below for that
+        // calls Strings.e; any new engine call must go inside the try below for that
         // release to happen.
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().sendDataToMultiClient(data);
         }catch (Exception e){
@@ -41,7 +41,7 @@ public class LivePlayEngine {
         }finally {
             // This runs on the normal path, on the caught path and on an uncaught throw, so the
             // release happens exactly once per passed check.
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -54,14 +54,14 @@ public class LivePlayEngine {
      */
     public static int StartMultiClient(BizInfo info, View view){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             // The view is handed straight to the engine; this wrapper does not check it for null.
             result = EngineManager.getInstance().getLive().startMultiClient(info, view);
         }catch (Exception e){
             Logger.d(TAG,"StartMultiClient exception:" + e.toString());
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -73,13 +73,13 @@ public class LivePlayEngine {
      */
     public static int StopMultiClient(BizInfo info){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopMultiClient(info);
         }catch (Exception e){
             Logger.d(TAG,"StopMultiClient exception:" + e.toString());
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -93,7 +93,7 @@ public class LivePlayEngine {
      */
     public static int videoStartCaptureAndSendToGroup(@NonNull VideoTrackInfo trackInfo, @NonNull View surfaceView, @NonNull CameraEventsHandler cameraEventsHandler, boolean waterMark, @NonNull long[] userIds) {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().videoStartCaptureAndSendToGroup(trackInfo, surfaceView,cameraEventsHandler,waterMark,userIds);
         } catch (NullPointerException e) {
@@ -101,7 +101,7 @@ public class LivePlayEngine {
             // threw.
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -113,7 +113,7 @@ public class LivePlayEngine {
      */
     public static int RegisterMultiDeviceClientStatusCallback(MultiDeviceClientStateListener callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             // A null callback is passed through unchanged; whether the engine accepts it is up to
             // the engine.
@@ -121,7 +121,7 @@ public class LivePlayEngine {
         } catch (Exception e) {
             Logger.d(TAG,"RegisterMultiClientStatusCallback exception:" + e.toString());
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -134,13 +134,13 @@ public class LivePlayEngine {
         // Boolean queries default to false, so "not available" and "not supported" look the same
         // to the caller.
         boolean result = false;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().isMultiClientSupportDataChannel();
         } catch (Exception e) {
             Logger.d(TAG,"IsMultiClientSupportDataChannle exception:" + e.toString());
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -151,13 +151,13 @@ public class LivePlayEngine {
      */
     public static boolean IsMultiClientSupportShareScreen() {
         boolean result = false;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().isMultiClientSupportShareScreen();
         } catch (Exception e) {
             Logger.d(TAG,"IsMultiClientSupportShareScreen exception:" + e.toString());
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -169,13 +169,13 @@ public class LivePlayEngine {
     public static int enableStaticFrameDetector(@NonNull StaticFrameDetectorConfig config){
 
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().enableStaticFrameDetector(config);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -187,13 +187,13 @@ public class LivePlayEngine {
     public static void enableAgcScale(boolean enable) {
         // This method returns nothing, so a caller cannot tell a skipped call from a completed
         // one.
-        if(!DialogWindowUtil.isAvailable()) return ;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return ;
         try {
             EngineManager.getInstance().getLive().enableAgcScale(enable);
         } catch (Exception e) {
             Logger.d(TAG,"enableAgcScale exception:" + e.toString());
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -206,13 +206,13 @@ public class LivePlayEngine {
         // False is also returned when the engine is not available, so it cannot be told apart from
         // "not muted".
         boolean result = false;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getMicrophoneSendMute();
         } catch (NullPointerException e) {
             result = false;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -224,13 +224,13 @@ public class LivePlayEngine {
     public static int setStudentListInClass(@NonNull long[] userIds){
 
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setStudentListInClass(userIds);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -241,13 +241,13 @@ public class LivePlayEngine {
      */
     public static int setRxVoiceAdjustParameters(int adjustType, int adjustValue) {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setRxVoiceAdjustParameters(adjustType, adjustValue);
         }catch (NullPointerException e){
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -260,13 +260,13 @@ public class LivePlayEngine {
      */
     public static int startScreenShare(BizInfo info, ScreenCaptureConfig config){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =  EngineManager.getInstance().getLive().startShareScreen(info, config);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -279,13 +279,13 @@ public class LivePlayEngine {
      */
     public static int startCommunication(int groupId, @NonNull long[] userIds, boolean waterMark){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().startCommunication(groupId,userIds,waterMark);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -308,13 +308,13 @@ public class LivePlayEngine {
      */
     public static int stopScreenShare(BizInfo info){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopScreenShare(info);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -326,13 +326,13 @@ public class LivePlayEngine {
      */
     public static int stopCommunication(int groupId){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopCommunication(groupId);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -345,13 +345,13 @@ public class LivePlayEngine {
      */
     public static int startGroupAudio(BizInfo info, GroupAudioConfig config){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().StartGroupAudio(info,config);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -362,13 +362,13 @@ public class LivePlayEngine {
      */
     public static int switchGroupServer(){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().switchGroupServer();
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -381,13 +381,13 @@ public class LivePlayEngine {
      */
     public static int startCameraVideoRecord(LiveVideoRecordConfig videoRecordConfig, LiveVideoRecordCallback recordCallback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().StartCameraVideoRecord(videoRecordConfig,recordCallback);
         }catch (Exception e){
             Logger.d(TAG,"StartCameraVideoRecord exception:" + e.toString());
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -398,13 +398,13 @@ public class LivePlayEngine {
      */
     public static int stopCameraVideoRecord(boolean cleanFlag){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().StopCameraVideoRecord(cleanFlag);
         }catch (Exception e){
             Logger.d(TAG,"StopCameraVideoRecord exception:" + e.toString());
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -425,14 +425,14 @@ public class LivePlayEngine {
      */
     public static int setCenterStageEnabled(boolean enable){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setCenterStageEnabled(enable);
         } catch (Exception e) {
             // Exceptions are logged and swallowed; the result stays -1.
             Logger.d(TAG,"RegisterMultiClientStatusCallback exception:" + e.toString());
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -444,13 +444,13 @@ public class LivePlayEngine {
      */
     public static int updateCenterStageConfig(CenterStageFilter.CenterStageConfig config){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().updateCenterStageConfig(config);
         } catch (Exception e) {
             Logger.d(TAG,"RegisterMultiClientStatusCallback exception:" + e.toString());
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -464,14 +464,14 @@ public class LivePlayEngine {
      */
     public static int setVirtualBackground(boolean enable, String resourcePath){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             // The path is passed as given; an empty or null path is not checked here.
             result = EngineManager.getInstance().getLive().setVirtualBackground(enable,resourcePath);
         } catch (Exception e) {
             Logger.d(TAG,"SetVirtualBackground exception:" + e.toString());
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -484,13 +484,13 @@ public class LivePlayEngine {
      */
     public static int registerFaceDetectCallback(FaceDetectCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().registerFaceDetectCallback(callback);
         } catch (Exception e) {
             Logger.d(TAG,"RegisterFaceDetectCallback exception:" + e.toString());
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -501,13 +501,13 @@ public class LivePlayEngine {
      */
     public static int publishGroupAudio(){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().PublishGroupAudio();
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return result;
@@ -519,13 +519,13 @@ public class LivePlayEngine {
      */
     public static int unpublishGroupAudio(){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().UnpublishGroupAudio();
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return result;
@@ -539,13 +539,13 @@ public class LivePlayEngine {
      */
     public static int stopGroupAudio(BizInfo info){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().StopGroupAudio(info);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -556,13 +556,13 @@ public class LivePlayEngine {
      */
     public static int setMicrophoneSendMute(boolean mute){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setMicrophoneSendMute(mute);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -575,13 +575,13 @@ public class LivePlayEngine {
      */
     public static int videoStartCapture(@NonNull VideoTrackInfo trackInfo, @NonNull View surfaceView, @NonNull CameraEventsHandler cameraEventsHandler, boolean waterMark) {
             int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().videoStartCapture(trackInfo, surfaceView,cameraEventsHandler,waterMark);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -592,13 +592,13 @@ public class LivePlayEngine {
      */
     public static int enableBeautify(boolean enableMerge, double smoothDegree , double whiteDegree){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().enableBeautify(enableMerge,smoothDegree,whiteDegree);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -611,13 +611,13 @@ public class LivePlayEngine {
      */
     public static int registerEffectCallback(EffectCallback frameCallback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().registerEffectCallback(frameCallback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -628,13 +628,13 @@ public class LivePlayEngine {
      */
     public static int unregisterEffectCallback(){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().unregisterEffectCallback();
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -645,14 +645,14 @@ public class LivePlayEngine {
      */
     public static int videoStopCapture(@NonNull VideoTrackInfo trackInfo){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().videoStopCapture(trackInfo);
         } catch (NullPointerException e) {
             result = -1;
         }
         finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -664,13 +664,13 @@ public class LivePlayEngine {
      */
     public static int videoStartReceive(@NonNull VideoTrackInfo trackInfo, @NonNull View surfaceView){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().videoStartReceive(trackInfo, surfaceView);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -681,13 +681,13 @@ public class LivePlayEngine {
      */
     public static int videoStopReceive(@NonNull VideoTrackInfo trackInfo){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().videoStopReceive(trackInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -698,13 +698,13 @@ public class LivePlayEngine {
      */
     public static int closeCamera(int camera){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().closeCamera(camera);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -717,13 +717,13 @@ public class LivePlayEngine {
      */
     public static int openCamera(int camera, @NonNull CameraEventsHandler cameraEventsHandler, @NonNull View surfaceView){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().openCamera(camera, cameraEventsHandler, surfaceView);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -733,13 +733,13 @@ public class LivePlayEngine {
      */
     public static int registerCameraDataCallback(OutputBufferFilter.OutputBufferCallback callback) {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().registerCameraDataCallback(callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -749,13 +749,13 @@ public class LivePlayEngine {
      */
     public static int unregisterCameraDataCallback() {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().unregisterCameraDataCallback();
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -765,13 +765,13 @@ public class LivePlayEngine {
      */
     public static int registerCameraDataCallback(int dataMessageDuration,boolean enableUpdateChoiceTimeStamp, OutputBufferFilter.OutputBufferCallback callback) {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().registerCameraDataCallback(dataMessageDuration,enableUpdateChoiceTimeStamp,callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -783,14 +783,14 @@ public class LivePlayEngine {
      */
     public static int removeCameraRenderView(@NonNull View lookView) {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             // The engine's return value is not read, so this method always returns -1, even on
             // success.
             EngineManager.getInstance().getLive().removeCameraRenderView(lookView);
         } catch (NullPointerException e) {
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -805,13 +805,13 @@ public class LivePlayEngine {
      */
     public static int addCameraRenderView(@NonNull View lookView) {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             // As with removal, the engine's return value is ignored and -1 is always returned.
             EngineManager.getInstance().getLive().addCameraRenderView(lookView);
         } catch (NullPointerException e) {
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -826,13 +826,13 @@ public class LivePlayEngine {
      */
     public static int audioStartReceive(@NonNull AudioTrackInfo audioTrackInfo) {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartReceive(audioTrackInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -845,13 +845,13 @@ public class LivePlayEngine {
      */
     public static int audioStopReceive(@NonNull AudioTrackInfo audioTrackInfo) {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStopReceive(audioTrackInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -865,13 +865,13 @@ public class LivePlayEngine {
      */
     public static int audioStopSend(@NonNull AudioTrackInfo audioTrackInfo){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStopSend(audioTrackInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -884,13 +884,13 @@ public class LivePlayEngine {
      */
     public static int audioStartSend(@NonNull AudioTrackInfo audioTrack){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartSend(audioTrack);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -904,14 +904,14 @@ public class LivePlayEngine {
      */
     public static int audioStartSendToGroup(@NonNull AudioTrackInfo audioTrack, @NonNull long[] userIds){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartSendToGroup(audioTrack,userIds);
         } catch (NullPointerException e) {
             result = -1;
         }
         finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -921,13 +921,13 @@ public class LivePlayEngine {
      */
     public static int startFaceCheck(@NonNull FaceCheckCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().startFaceCheck(callback);
         }catch (NullPointerException e){
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -937,13 +937,13 @@ public class LivePlayEngine {
      */
     public static int stopFaceCheck(){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopFaceCheck();
         }catch (NullPointerException e){
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -953,13 +953,13 @@ public class LivePlayEngine {
      */
     public static int startCollectLiveData(int type, int countDown, @NonNull CollectLiveDataCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().startCollectLiveData(type, countDown,callback);
         }catch (NullPointerException e){
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -968,13 +968,13 @@ public class LivePlayEngine {
      */
     public static int stopCollectLiveData(){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopCollectLiveData();
         }catch (NullPointerException e){
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -984,13 +984,13 @@ public class LivePlayEngine {
      */
     public static int startHandActionCheck(@NonNull HandActionCallback callback) {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().startHandActionCheck(callback);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1000,13 +1000,13 @@ public class LivePlayEngine {
      */
     public static int stopHandActionCheck() {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopHandActionCheck();
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1019,13 +1019,13 @@ public class LivePlayEngine {
         // Object-returning queries use null as the failure value, so callers must check for null
         // before use.
         MediaNetworkCondition result = null;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getSenderMediaNetworkCondition();
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1037,13 +1037,13 @@ public class LivePlayEngine {
     @Nullable
     public static MediaNetworkCondition getMediaNetworkCondition() {
         MediaNetworkCondition result = null;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getMediaNetworkCondition();
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1054,13 +1054,13 @@ public class LivePlayEngine {
     @Nullable
     public static MediaNetworkCondition getMediaNetworkConditionByUser(long userId) {
         MediaNetworkCondition result = null;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getMediaNetworkConditionByUser(userId);
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1072,13 +1072,13 @@ public class LivePlayEngine {
     @Nullable
     public static PingNetworkCondition getPingNetworkCondition() {
         PingNetworkCondition result = null;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getPingNetworkCondition();
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1089,13 +1089,13 @@ public class LivePlayEngine {
     @Nullable
     public static CommandNetworkCondition getCommandNetworkCondition() {
         CommandNetworkCondition result = null;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getCommandNetworkCondition();
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1107,13 +1107,13 @@ public class LivePlayEngine {
      */
     public static int audioStartRepeatRecording(@NonNull AudioTrackInfo audioTrackInfo, @NonNull MicrophoneRecordingCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartRepeatRecording(audioTrackInfo,callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1127,13 +1127,13 @@ public class LivePlayEngine {
     @Nullable
     public static RecordingMicrophoneInfo audioStopRepeatRecording(@NonNull AudioTrackInfo audioTrackInfo){
         RecordingMicrophoneInfo result = null;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStopRepeatRecording(audioTrackInfo);
         } catch (NullPointerException e) {
             result = null;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1148,13 +1148,13 @@ public class LivePlayEngine {
         // The audio track info is not annotated @NonNull, unlike the other recording calls, and is
         // forwarded unchanged.
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartRecording(audioTrackInfo, callback,frames);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1167,13 +1167,13 @@ public class LivePlayEngine {
      */
     public static int audioStopRecording(AudioTrackInfo audioTrackInfo) {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStopRecording(audioTrackInfo);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1185,13 +1185,13 @@ public class LivePlayEngine {
      */
     public static int audioStartRecordAndSend() {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartRecordAndSend();
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1206,7 +1206,7 @@ public class LivePlayEngine {
     @Nullable
     public static RecordingMicrophoneInfo audioStopRecordAndSend() {
         RecordingMicrophoneInfo result = null;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             // Returns null both when the engine is unavailable and when a NullPointerException
             // occurs.
@@ -1214,7 +1214,7 @@ public class LivePlayEngine {
         } catch (NullPointerException e) {
             result = null;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1229,13 +1229,13 @@ public class LivePlayEngine {
         // renders to a canvas instead. Java picks between them by the static type of the second
         // argument.
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().startCameraAndPublish(trackInfo, view,eventsHandler,callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1252,13 +1252,13 @@ public class LivePlayEngine {
         // Passing a literal null as the second argument would make the call ambiguous between the
         // two subscribeVideo overloads; cast it to the intended type.
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().subscribeVideo(bizInfo, bizView,callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1272,13 +1272,13 @@ public class LivePlayEngine {
      */
     public static int subscribeVideo(BizInfo bizInfo, View bizView, VideoFrameReceivedCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().subscribeVideo(bizInfo, bizView,callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1290,13 +1290,13 @@ public class LivePlayEngine {
      */
     public static int unsubscribeVideo(BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().unsubscribeVideo(bizInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1310,13 +1310,13 @@ public class LivePlayEngine {
         // The overloads keyed by long and by BizInfo are separate engine calls; unregister with
         // the same kind of key used to register.
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unregisterRemoteVadCallback(uniqueKey);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1328,13 +1328,13 @@ public class LivePlayEngine {
      */
     public static int unregisterRemoteVadCallback(@NonNull BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unregisterRemoteVadCallback(bizInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1349,13 +1349,13 @@ public class LivePlayEngine {
      */
     public static int registerLocalVadCallback(@NonNull AudioVadStatusCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().registerLocalVadCallback(callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1368,13 +1368,13 @@ public class LivePlayEngine {
      */
     public static int unregisterLocalVadCallback(){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unregisterLocalVadCallback();
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1389,13 +1389,13 @@ public class LivePlayEngine {
      */
     public static int registerRemoteVadCallback(long uniqueKey, @NonNull AudioVadStatusCallback listener){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().registerRemoteVadCallback(uniqueKey, listener);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1410,13 +1410,13 @@ public class LivePlayEngine {
      */
     public static int registerRemoteVadCallback(@NonNull BizInfo bizInfo, @NonNull AudioVadStatusCallback listener){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().registerRemoteVadCallback(bizInfo, listener);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1433,13 +1433,13 @@ public class LivePlayEngine {
         // The value comes straight from the engine, and -1 also means unavailable or failed, so it
         // can clash with an engine status of -1.
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().getRemoteVadStatus(bizInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1450,13 +1450,13 @@ public class LivePlayEngine {
      */
     public static int getRemoteVadStatus(long uniqueKey){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().getRemoteVadStatus(uniqueKey);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1468,13 +1468,13 @@ public class LivePlayEngine {
      */
     public static int getLocalVadStatus(){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().getLocalVadStatus();
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1486,13 +1486,13 @@ public class LivePlayEngine {
      */
     public static int stopCameraAndUnpublish(BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().stopCameraAndUnpublish(bizInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1514,13 +1514,13 @@ public class LivePlayEngine {
      */
     public static int startMicAndPublish(BizInfo trackInfo,MicrophoneRecordingCallback eventsHandler,boolean cleanFlag){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().startMicAndPublish(trackInfo,eventsHandler,cleanFlag);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1533,13 +1533,13 @@ public class LivePlayEngine {
     @Nullable
     public static RecordingMicrophoneInfo stopMicAndUnpublish(BizInfo bizInfo){
         RecordingMicrophoneInfo result = null;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().stopMicAndUnpublish(bizInfo);
         } catch (NullPointerException e) {
             result = null;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1555,13 +1555,13 @@ public class LivePlayEngine {
      */
     public static int startCameraAndPublish(BizInfo trackInfo, View surfaceView, CameraEventsHandler cameraEventsHandler, VideoFrameReceivedCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().startCameraAndPublish(trackInfo, surfaceView,cameraEventsHandler,callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1575,13 +1575,13 @@ public class LivePlayEngine {
     public static int startSupervising(@NonNull VideoTrackInfo trackInfo, @Nullable CameraEventsHandler cameraEventsHandler,@Nullable View videoRenderer) {
         // The handler and the renderer may be null here, unlike in the capture calls.
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().startSupervising(trackInfo,cameraEventsHandler, videoRenderer);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1594,13 +1594,13 @@ public class LivePlayEngine {
      */
     public static int stopSupervising(@NonNull VideoTrackInfo trackInfo) {
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().stopSupervising(trackInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1615,13 +1615,13 @@ public class LivePlayEngine {
      */
     public static int subscribeAudio(BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().subscribeAudio(bizInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1633,13 +1633,13 @@ public class LivePlayEngine {
      */
     public static int unsubscribeAudio(BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unsubscribeAudio(bizInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1653,13 +1653,13 @@ public class LivePlayEngine {
         // This overload sets the adjustment for one remote stream picked by bizInfo; the two-int
         // overload takes an adjustment type instead.
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().setRxVoiceAdjustParameters(bizInfo,adjustValue);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1671,13 +1671,13 @@ public class LivePlayEngine {
      */
     public static int registerRemoteActionCallback(@NonNull BizInfo bizInfo,@NonNull ActionStatusCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().registerRemoteActionCallback(bizInfo,callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1688,13 +1688,13 @@ public class LivePlayEngine {
      */
     public static int registerRemoteActionCallback(long uniqueKey,@NonNull ActionStatusCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().registerRemoteActionCallback(uniqueKey,callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1707,13 +1707,13 @@ public class LivePlayEngine {
      */
     public static int unregisterRemoteActionCallback(@NonNull BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unregisterRemoteActionCallback(bizInfo);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1726,13 +1726,13 @@ public class LivePlayEngine {
      */
     public static int unregisterRemoteActionCallback(long uniqueKey){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unregisterRemoteActionCallback(uniqueKey);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1743,13 +1743,13 @@ public class LivePlayEngine {
      */
     public static int startConcentrationCheck(@NonNull ConcentrationCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.isAvailable()) return result;
+        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().startConcentrationCheck(callback);
         } catch (NullPointerException e) {
             result = -1;
         }finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1759,13 +1759,13 @@ public class LivePlayEngine {
      */
     public static int stopConcentrationCheck() {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopConcentrationCheck();
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1778,13 +1778,13 @@ public class LivePlayEngine {
         // reported a state.
         int result = -1;
         // Returning early skips the finally block, matching every other wrapper.
-        if (!DialogWindowUtil.isAvailable()) return 0;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return 0;
         try {
             result = EngineManager.getInstance().getLive().currentConcentrationState();
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1795,13 +1795,13 @@ public class LivePlayEngine {
      */
     public static int syncClock() {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().syncClock();
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1811,13 +1811,13 @@ public class LivePlayEngine {
      */
     public static FaceDetectResult getFaceDetectResult() {
         FaceDetectResult result = null;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getFaceDetectResult();
         } catch (NullPointerException e) {
             result = null;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1828,13 +1828,13 @@ public class LivePlayEngine {
      */
     public static int isAIStickerAvailable() {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return -1;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return -1;
         try {
             result = EngineManager.getInstance().getLive().isAIStickerAvailable();
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1844,13 +1844,13 @@ public class LivePlayEngine {
      */
     public static int setAIStickerPath(String path) {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return -1;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return -1;
         try {
             result = EngineManager.getInstance().getLive().setAIStickerPath(path);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1861,14 +1861,14 @@ public class LivePlayEngine {
      */
     public static int setAIStickerEnable(Boolean enable) {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return -1;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return -1;
 
         try {
             result = EngineManager.getInstance().getLive().setAIStickerEnable(enable);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1880,13 +1880,13 @@ public class LivePlayEngine {
      */
     public static int setCameraRotation(int rotation) {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setCameraRotation(rotation);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1896,26 +1896,26 @@ public class LivePlayEngine {
      */
     public static int updateAIStickerFaceInfo(AIStickerFilter.FaceInfo[] faceInfos) {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().updateAIStickerFaceInfo(faceInfos);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
 
     public static int setAIStickerCallback(AIStickerFilter.AIStickerCallback callback) {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setAIStickerCallback(callback);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1927,13 +1927,13 @@ public class LivePlayEngine {
         // Byte arrays are passed by reference, so changing the array while the call runs can
         // change what the engine reads.
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().sendRadioData(data);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1944,13 +1944,13 @@ public class LivePlayEngine {
     public static int sendRemoteVideoUrls(@NonNull String[] urls) {
         // The URLs are forwarded without validation; an empty array is passed through.
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().sendRemoteVideoUrls(urls);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }
@@ -1960,13 +1960,13 @@ public class LivePlayEngine {
      */
     public static int sendUserData(@NonNull byte[] data) {
         int result = -1;
-        if (!DialogWindowUtil.isAvailable()) return result;
+        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().sendUserData(data);
         } catch (NullPointerException e) {
             result = -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package com.vallenix.engine.sdk.api;
 
-public interface LivePlayEngineCallback extends DeviceEventCallback, VolumeStreamChangedCallback {
+public interface LivePlayEngineCallback extends YLDeviceCallback, VolumeStreamChangedCallback {
     // rs状态
     void onCommandConnected();
 

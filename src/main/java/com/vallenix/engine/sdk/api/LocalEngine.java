@@ -13,23 +13,23 @@ import unnamed.Strings;
 
 /**
  * Static facade over the engine's local module. Every call returns -1 when
- * DialogWindowUtil.canShowDialog() is false, or when the call throws NullPointerException.
+ * DialogWindowUtil.tryAcquireReadLock() is false, or when the call throws NullPointerException.
  */
 public class LocalEngine {
     // 注册回调
     public static int registerEngineCallback(LocalEngineCallback cb) {
-        // Strings.unlockRead() runs in the finally block only on this branch, where the check
+        // Strings.e() runs in the finally block only on this branch, where the check
         // passed. It runs on every exit from the try, including the -1 path after a caught
         // NullPointerException.
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().registerEngineCallback(cb);
             } catch (NullPointerException e) {
                 // A NullPointerException from getInstance(), getLocal() or the callee is turned
-                // into -1. Any other exception still propagates, after unlockRead has run.
+                // into -1. Any other exception still propagates, after Strings.e has run.
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -40,52 +40,52 @@ public class LocalEngine {
      * the call comes back as -1.
      */
     public static int openCamera(@NonNull View view, @NonNull CameraEventsHandler handler) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().openCamera(view, handler);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int closeCamera() {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().closeCamera();
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int setCameraRotation(int rotation) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().setCameraRotation(rotation);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int setPermissionData(@NonNull Intent intent) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().setPermissionData(intent);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -96,13 +96,13 @@ public class LocalEngine {
      * the local module.
      */
     public static int startScreenRecord(@NonNull String profile, @NonNull String tempScreenPath, @NonNull ScreenRecordCropConfig cropConfig) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().startScreenRecord(profile, tempScreenPath, cropConfig);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -112,13 +112,13 @@ public class LocalEngine {
      * writeToFile is a boxed Boolean, so null can reach the local module.
      */
     public static int stopScreenRecord(Boolean writeToFile) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().stopScreenRecord(writeToFile);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -129,26 +129,26 @@ public class LocalEngine {
     public static int startFaceCheck(FaceCheckCallback cb) {
         // Unlike the calls above, this one catches every Exception. It logs the exception under
         // the "RecordEngine" tag and then falls through to return -1.
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().startFaceCheck(cb);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "startFaceCheck Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int stopFaceCheck() {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 EngineManager.getInstance().getLocal().stopFaceCheck();
             } catch (Exception e) {
                 Logger.e("RecordEngine", "stopFaceCheck Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -158,26 +158,26 @@ public class LocalEngine {
      * @return result
      */
     public static int pauseScreenRecord() {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().pauseScreenRecord();
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int resumeScreenRecord() {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().resumeScreenRecord();
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;

@@ -5,7 +5,7 @@ import com.vallenix.engine.common.LogToLocalCallback;
 import com.vallenix.engine.sdk.impl.EngineManager;
 
 import unnamed.SqliteExtractorFactory;
-import unnamed.WriteLockUnlocker;
+import unnamed.LockRelease;
 
 /**
  * Entry points for routing engine logs to caller-supplied callbacks.
@@ -33,7 +33,7 @@ public class LocalLog {
         try {
             EngineManager.getInstance().registerLogToLocalCallback(callback);
         } finally {
-            WriteLockUnlocker.unlockWriteLock();
+            LockRelease.unlockWriteLock();
         }
     }
 }

@@ -12,27 +12,27 @@ import unnamed.Strings;
 
 /**
  * Static facade over the engine's media player. It uses the same pattern as LocalEngine: -1 when
- * canShowDialog() is false, and unlockRead in finally on the guarded branch.
+ * tryAcquireReadLock() is false, and Strings.e in finally on the guarded branch.
  */
 public class MediaPlayerEngine {
     // 注册上层业务回调
     public static int registerCallback(@NonNull MediaPlayerCallback cb) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().registerPlayerCallback(cb);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int registerCallback(@NonNull MediaPlayerCallback cb, MediaPlayerFirstFrameCallback firstFrameCb) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().registerPlayerCallback(cb, firstFrameCb);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -43,22 +43,22 @@ public class MediaPlayerEngine {
      * one callback. Remove it with unregisterCallbackFromList.
      */
     public static int registerCallbackToList(@NonNull MediaPlayerCallback cb) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().registerPlayerCallbackToList(cb);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int unregisterCallbackFromList(@NonNull MediaPlayerCallback cb) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().unregisterPlayerCallbackFromList(cb);
             }  finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -69,13 +69,13 @@ public class MediaPlayerEngine {
      * Returns the engine's result for the bell, or -1 on a NullPointerException or a failed guard.
      */
     public static int ringBell(@NonNull String filename, double leftVolume, double rightVolume) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().ringBell(filename, leftVolume, rightVolume);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -94,20 +94,20 @@ public class MediaPlayerEngine {
      * treat negative values as failure.
      */
     public static long getDuration(int id) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().getDuration(id);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int destroyBell(int id) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 // The player method is spelled destoryBell, and this wrapper calls it under that
                 // name.
@@ -115,7 +115,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -126,7 +126,7 @@ public class MediaPlayerEngine {
      * player-wide settings, so they also affect later prepares until they are changed.
      */
     public static int prepareAsync(@NonNull String path, @Nullable View view, long audioRenderSampleRate, boolean mute, boolean looping, boolean fasterMode, VideoTrackInfo videoTrackInfo) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 // If this setter throws NullPointerException, the following steps are skipped and
                 // -1 is returned.
@@ -136,7 +136,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -147,7 +147,7 @@ public class MediaPlayerEngine {
      * same sample-rate and faster-mode settings first.
      */
     public static int prepareAsync(@NonNull String path, String[] sharedPaths, @NonNull String secondPath, @Nullable View view, long audioRenderSampleRate, boolean fasterMode, VideoTrackInfo videoTrackInfo) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 EngineManager.getInstance().getPlayer().setTargetAudioRenderSampleRate(audioRenderSampleRate);
                 EngineManager.getInstance().getPlayer().setFasterMode(fasterMode);
@@ -155,7 +155,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -163,7 +163,7 @@ public class MediaPlayerEngine {
 
     // 不开启快进模式
     public static int prepareAsync(@NonNull String path, @Nullable View view, boolean mute, boolean looping, VideoTrackInfo videoTrackInfo) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 EngineManager.getInstance().getPlayer().setTargetAudioRenderSampleRate(-1);
                 EngineManager.getInstance().getPlayer().setFasterMode(false);
@@ -171,7 +171,7 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -181,7 +181,7 @@ public class MediaPlayerEngine {
      * Same reset as the single-path overload, for the shared-path variant.
      */
     public static int prepareAsync(@NonNull String path, String[] sharedPaths, @NonNull String secondPath, @Nullable View view, VideoTrackInfo videoTrackInfo) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 EngineManager.getInstance().getPlayer().setTargetAudioRenderSampleRate(-1);
                 EngineManager.getInstance().getPlayer().setFasterMode(false);
@@ -189,33 +189,33 @@ public class MediaPlayerEngine {
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int start(int id) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().start(id);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int pause(int id) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().pause(id);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -225,65 +225,65 @@ public class MediaPlayerEngine {
      * pos and seekToCount are passed through unchanged to the player.
      */
     public static int seekTo(int id, long pos, int seekToCount) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().seekTo(id, pos, seekToCount);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int destroy(int id) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().destroy(id);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int setLooping(int id, boolean loop) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().setLooping(id, loop);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int setVolume(int id, double leftVolume, double rightVolume) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().setVolume(id, leftVolume, rightVolume);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
     }
 
     public static int setSpeed(int id, double speed) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().setSpeed(id, speed);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;
@@ -293,13 +293,13 @@ public class MediaPlayerEngine {
      * Returns -1 on failure, which callers must not read as a real position.
      */
     public static long getPosition(int id) {
-        if (DialogWindowUtil.canShowDialog()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().getPosition(id);
             } catch (NullPointerException e) {
                 return -1;
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return -1;

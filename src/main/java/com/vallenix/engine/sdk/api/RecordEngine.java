@@ -8,22 +8,22 @@ import unnamed.Strings;
 
 /**
  * Static facade over the engine held by EngineManager. Every call returns -1, or does nothing for
- * void methods, when DialogWindowUtil.isReady() is false or the call throws.
+ * void methods, when DialogWindowUtil.tryAcquireReadLock() is false or the call throws.
  */
 public class RecordEngine {
 
     public static int startCameraPreview() {
         int ret = -1;
-        // Strings.unlockRead() sits in finally and runs only inside this branch, so it pairs with
+        // Strings.e() sits in finally and runs only inside this branch, so it pairs with
         // a ready check that passed. Don't move it outside the if, or the lock is released even
-        // when isReady() returned false.
-        if (DialogWindowUtil.isReady()){
+        // when tryAcquireReadLock() returned false.
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().startCameraPreview();
             } catch (Exception e) {
                 Logger.e("RecordEngine", "startCameraPreview Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -31,13 +31,13 @@ public class RecordEngine {
 
     public static int stopCameraPreview() {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().stopCameraPreview();
             } catch (Exception e) {
                 Logger.e("RecordEngine", "stopCameraPreview Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -45,13 +45,13 @@ public class RecordEngine {
 
     public static int startRecord(String taskId) {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().startRecord(taskId);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "startRecord Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -59,13 +59,13 @@ public class RecordEngine {
 
     public static int stopRecord() {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().stopRecord();
             } catch (Exception e) {
                 Logger.e("RecordEngine", "stopRecord Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -73,13 +73,13 @@ public class RecordEngine {
 
     public static int pauseRecord() {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().pauseRecord();
             }  catch (Exception e) {
                 Logger.e("RecordEngine", "pauseRecord Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -87,13 +87,13 @@ public class RecordEngine {
 
     public static int resumeRecord() {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().resumeRecord();
             } catch (Exception e) {
                 Logger.e("RecordEngine", "resumeRecord Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -105,13 +105,13 @@ public class RecordEngine {
      */
     public static int deletaLastSegment() {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().deleteLastSegment();
             } catch (Exception e) {
                 Logger.e("RecordEngine", "deletaLastSegment Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -119,13 +119,13 @@ public class RecordEngine {
 
     public static int deletaAllSegment() {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().deleteAllSegment();
             } catch (Exception e) {
                 Logger.e("RecordEngine", "deletaAllSegment Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -133,13 +133,13 @@ public class RecordEngine {
 
     public static int switchCamera() {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().switchCamera();
             } catch (Exception e) {
                 Logger.e("RecordEngine", "switchCamera Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -147,7 +147,7 @@ public class RecordEngine {
 
     public static int takePhoto(int width, int height, TakePhotoCallback callback) {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().takePhoto(width, height, callback);
             } catch (Exception e) {
@@ -155,7 +155,7 @@ public class RecordEngine {
                 // label in logs.
                 Logger.e("RecordEngine", "resumeRecord Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -163,13 +163,13 @@ public class RecordEngine {
 
     public static int startFaceCheck(FaceCheckCallback callback) {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().startFaceCheck(callback);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "startFaceCheck Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -177,13 +177,13 @@ public class RecordEngine {
 
     public static int stopFaceCheck() {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().stopFaceCheck();
             } catch (Exception e) {
                 Logger.e("RecordEngine", "stopFaceCheck Exception: " + e);
             }  finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -193,39 +193,39 @@ public class RecordEngine {
      * Void wrappers give no return value, so a failure is visible only in the log.
      */
     public static void enableSoloRotate(boolean enable){
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 EngineManager.getInstance().getRecordEngine().enableSoloRotate(enable);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "enableAutoRotation Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
     }
 
     public static void setChorusOrientation(int value) {
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 EngineManager.getInstance().getRecordEngine().setChorusOrientation(value);
             } catch (Exception e) {
                 // The log label reads enableAutoRotation here as well, not setChorusOrientation.
                 Logger.e("RecordEngine", "enableAutoRotation Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
     }
 
     public static int setBeautyParam(boolean enableBeauty, BeautyParam beautyParam) {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setBeautyParam(enableBeauty, beautyParam);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "set BeautyParam Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -233,13 +233,13 @@ public class RecordEngine {
 
     public static int setBackgroundBlur(boolean enable, int value) {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setBackgroundBlur(enable, value);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "setBackgroundBlur Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -247,14 +247,14 @@ public class RecordEngine {
 
     public static int setChorusVideoPath(String videoPath) {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setChorusVideoPath(videoPath);
             } catch (Exception e) {
                 // The path is appended to the log to help trace which file failed.
                 Logger.e("RecordEngine", "set Chorus VideoPath Exception: " + e +  "video path: " + videoPath);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -262,13 +262,13 @@ public class RecordEngine {
 
     public static int setChorusCoverPath(String coverPath) {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setChorusCoverPath(coverPath);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "set Chorus Cover Exception: " + e +  "cover path: " + coverPath);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -276,20 +276,20 @@ public class RecordEngine {
 
     public static int setSoloAudioPath(String audioPath) {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setSoloAudioPath(audioPath);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "set setTemplateMusicPath Exception: " + e +  " template music path: " + audioPath);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
     }
 
     public static void setIsHuaweiMagicWindow(boolean isMagicWindow){
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 EngineManager.getInstance().getRecordEngine().setIsHuaweiMagicWindow(isMagicWindow);
             } catch (Exception e) {
@@ -297,7 +297,7 @@ public class RecordEngine {
                 // alone won't tell which call failed.
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
     }
@@ -308,13 +308,13 @@ public class RecordEngine {
      */
     public static long getRecordProgressMs(){
         long ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager .getInstance().getRecordEngine().getRecordProgressMs();
             } catch (Exception e) {
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -322,20 +322,20 @@ public class RecordEngine {
 
     public static int setAIResourcePath(String path){
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setAIResourcePath(path);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
     }
 
     public static void setLyrics(RecordConfig.LyricInfo[] lyricInfos){
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 // The length is logged after the engine call, so a null array still reaches the
                 // engine first and only then throws here; that exception is caught and logged.
@@ -344,14 +344,14 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "setLyrics ProgressMs Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
     }
 
     public static int updateCharacterData(String name, String val){
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 // Logs before the engine call, so this line appears even when the call then fails.
                 Logger.e("RecordEngine", "updateCharacterData : ");
@@ -359,7 +359,7 @@ public class RecordEngine {
             } catch (Exception e) {
                 Logger.e("RecordEngine", "updateCharacterData ProgressMs Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -367,13 +367,13 @@ public class RecordEngine {
 
     public static int enableAIResource(boolean enable){
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().enableAIResource(enable);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -384,13 +384,13 @@ public class RecordEngine {
      */
     public static int fire(String command){
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().fire(command);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -398,13 +398,13 @@ public class RecordEngine {
 
     public static int registerMicrohoneRecordingDataCallback(MicrophoneRecordingCallback callback) {
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().registerMicrohoneRecordingDataCallback(callback);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "registerMicrohoneRecordingDataCallback Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -412,13 +412,13 @@ public class RecordEngine {
 
     public static int registerAACDataCallback(AACDataCallback callback){
         int ret = -1;
-        if (DialogWindowUtil.isReady()){
+        if (DialogWindowUtil.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().registerAACDataCallback(callback);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "getRecord ProgressMs Exception: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;
@@ -426,13 +426,13 @@ public class RecordEngine {
 
     public static int registerMediaPlayerCallback(MediaPlayerCallback callback) {
         int ret = -1;
-        if (DialogWindowUtil.isReady()) {
+        if (DialogWindowUtil.tryAcquireReadLock()) {
             try {
                 ret = EngineManager.getInstance().getRecordEngine().registerMediaPlayerCallback(callback);
             } catch (Exception e) {
                 Logger.e("RecordEngine", "registerMediaPlayerCallback: " + e);
             } finally {
-                Strings.unlockRead();
+                Strings.e();
             }
         }
         return ret;

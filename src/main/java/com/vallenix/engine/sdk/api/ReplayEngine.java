@@ -19,9 +19,9 @@ public class ReplayEngine {
     public static int play() {
         int res = -1;
 
-        // tryLockRead does not wait. A caller that loses the race gets -1 straight away and must
+        // tryAcquireReadLock does not wait. A caller that loses the race gets -1 straight away and must
         // not take it as a result from the engine.
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -32,9 +32,9 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            // Releases the lock taken by DialogWindowUtil.tryLockRead. It runs only after the lock
+            // Releases the lock taken by DialogWindowUtil.tryAcquireReadLock. It runs only after the lock
             // was granted, so each acquire has exactly one release.
-            Strings.unlockRead();
+            Strings.e();
         }
 
         // Holds -1 if the call threw and otherwise whatever the engine returned, so -1 cannot tell
@@ -45,7 +45,7 @@ public class ReplayEngine {
     public static int pause() {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -54,7 +54,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -63,7 +63,7 @@ public class ReplayEngine {
     public static int audioStartPlay(int stuId) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -72,7 +72,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -81,7 +81,7 @@ public class ReplayEngine {
     public static int audioStopPlay(int stuId) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -90,7 +90,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -103,7 +103,7 @@ public class ReplayEngine {
     public static int videoStartPlay(int streamId, int stuId, @NonNull View view) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -112,7 +112,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -121,7 +121,7 @@ public class ReplayEngine {
     public static int videoStopPlay(int streamId, int stuId) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -130,7 +130,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -142,7 +142,7 @@ public class ReplayEngine {
     public static int videoStartPlay(@NonNull BizInfo bizInfo, @NonNull View view) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -151,7 +151,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -160,7 +160,7 @@ public class ReplayEngine {
     public static int videoStopPlay(@NonNull BizInfo bizInfo) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -169,7 +169,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -178,7 +178,7 @@ public class ReplayEngine {
     public static int audioStartPlay(BizInfo bizInfo) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -187,7 +187,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -196,7 +196,7 @@ public class ReplayEngine {
     public static int audioStopPlay(BizInfo bizInfo) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -205,7 +205,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -214,7 +214,7 @@ public class ReplayEngine {
     public static int setPlaySpeed(float speed) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -223,7 +223,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -237,7 +237,7 @@ public class ReplayEngine {
                                                    @NonNull ActionStatusCallback callback) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -248,7 +248,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -257,7 +257,7 @@ public class ReplayEngine {
     public static int unregisterRemoteActionCallback(@NonNull BizInfo bizInfo) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -268,7 +268,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -277,7 +277,7 @@ public class ReplayEngine {
     public static int requestReset() {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -286,7 +286,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -299,7 +299,7 @@ public class ReplayEngine {
     public static int receivePacket(@NonNull byte[] packet, boolean isKeyFrame, boolean noFileBuf) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -310,7 +310,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -320,7 +320,7 @@ public class ReplayEngine {
                                                    @NonNull ActionStatusCallback callback) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -331,7 +331,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -340,7 +340,7 @@ public class ReplayEngine {
     public static int unregisterRemoteActionCallback(long actionId) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -351,7 +351,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -363,7 +363,7 @@ public class ReplayEngine {
     public static int setStreamInfo(@NonNull byte[] infoJson) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -374,7 +374,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -387,7 +387,7 @@ public class ReplayEngine {
     public static int confirmReset() {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -398,7 +398,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -407,7 +407,7 @@ public class ReplayEngine {
     public static int setReplayVoiceAdjustParameters(@NonNull BizInfo bizInfo, int mode) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -418,7 +418,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -427,7 +427,7 @@ public class ReplayEngine {
     public static int setReplayVoiceAdjustParameters(int stuId, int mode) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -438,7 +438,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;

@@ -23,7 +23,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -32,7 +32,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -42,7 +42,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -51,7 +51,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -61,7 +61,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -70,7 +70,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -80,7 +80,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -89,7 +89,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -103,7 +103,7 @@ public class StreamingEngine {
 
         // Checked before res is declared. The outcome is the same as the other methods: false
         // without touching the lock.
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return false;
         }
 
@@ -114,7 +114,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -124,7 +124,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -133,7 +133,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -147,7 +147,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -156,7 +156,7 @@ public class StreamingEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;

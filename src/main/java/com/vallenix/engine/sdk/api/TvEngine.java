@@ -20,7 +20,7 @@ public class TvEngine {
 
 		int res = -1;
 
-		if (!DialogWindowUtil.tryLockRead()) {
+		if (!DialogWindowUtil.tryAcquireReadLock()) {
 			return res;
 		}
 
@@ -29,7 +29,7 @@ public class TvEngine {
 		} catch (NullPointerException e) {
 			// ignore
 		} finally {
-			Strings.unlockRead();
+			Strings.e();
 		}
 
 		return res;
@@ -42,7 +42,7 @@ public class TvEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -51,7 +51,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -61,7 +61,7 @@ public class TvEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -70,7 +70,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -83,7 +83,7 @@ public class TvEngine {
 
         long res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -92,7 +92,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -106,7 +106,7 @@ public class TvEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -116,7 +116,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -130,7 +130,7 @@ public class TvEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -140,7 +140,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;
@@ -152,7 +152,7 @@ public class TvEngine {
     public static long getTvVideoDurationMs() {
         long l = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return l;
         }
 
@@ -161,7 +161,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return l;
@@ -173,7 +173,7 @@ public class TvEngine {
     public static long getTvVideoPositionMs() {
         long l = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return l;
         }
 
@@ -182,7 +182,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return l;
@@ -194,7 +194,7 @@ public class TvEngine {
     public static boolean isMuteTvVideo() {
         boolean b = false;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return b;
         }
 
@@ -203,7 +203,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return b;
@@ -212,7 +212,7 @@ public class TvEngine {
     public static int muteTvVideo(boolean mute) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryLockRead()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return res;
         }
 
@@ -221,7 +221,7 @@ public class TvEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
 
         return res;

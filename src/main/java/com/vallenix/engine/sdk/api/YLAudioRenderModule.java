@@ -15,7 +15,7 @@ public class YLAudioRenderModule {
      * own result.
      */
     public static int init(int sampleRate, int channelCount, int sampleFormat, @NonNull YLAudioRenderModuleCallback callback) {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -28,12 +28,12 @@ public class YLAudioRenderModule {
         } finally {
             // Runs after every call past the availability check, including when it throws, keeping
             // unlocks paired with that check.
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static void release() {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return;
         }
 
@@ -42,12 +42,12 @@ public class YLAudioRenderModule {
         } catch (Exception e) {
             Logger.e("YLAudioRenderModule", "release Exception: " + e);
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int start() {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -57,12 +57,12 @@ public class YLAudioRenderModule {
             Logger.e("YLAudioRenderModule", "start Exception: " + e);
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int stop() {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -72,7 +72,7 @@ public class YLAudioRenderModule {
             Logger.e("YLAudioRenderModule", "stop Exception: " + e);
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 }

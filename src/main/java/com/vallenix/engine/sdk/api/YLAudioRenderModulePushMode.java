@@ -19,7 +19,7 @@ public class YLAudioRenderModulePushMode {
      * cannot be told apart from an engine error.
      */
     public static int clearPushedAudioData() {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -29,7 +29,7 @@ public class YLAudioRenderModulePushMode {
             Logger.e("YLAudioRenderModulePushMode", "clearPushedAudioData Exception: " + e);
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -37,7 +37,7 @@ public class YLAudioRenderModulePushMode {
      * Call before pushAudioData to learn how many bytes currently fit.
      */
     public static int getSpaceCanPushInBytes() {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -47,12 +47,12 @@ public class YLAudioRenderModulePushMode {
             Logger.e("YLAudioRenderModulePushMode", "getSpaceCanPushInBytes Exception: " + e);
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int init(int sampleRate, int channelCount, int sampleFormat) {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -63,7 +63,7 @@ public class YLAudioRenderModulePushMode {
             Logger.e("YLAudioRenderModulePushMode", "init Exception: " + e);
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -71,7 +71,7 @@ public class YLAudioRenderModulePushMode {
      * buffLenInBytes is passed through unchecked against the buffer's capacity.
      */
     public static int pushAudioData(ByteBuffer buff, int buffLenInBytes) {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -83,7 +83,7 @@ public class YLAudioRenderModulePushMode {
         } finally {
             // Unlock runs on success, error and exception alike, but only once the availability
             // check has passed.
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
@@ -91,7 +91,7 @@ public class YLAudioRenderModulePushMode {
      * Releases the same module used by the pull mode class, so it ends either mode.
      */
     public static void release() {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return;
         }
 
@@ -100,12 +100,12 @@ public class YLAudioRenderModulePushMode {
         } catch (Exception e) {
             Logger.e("YLAudioRenderModulePushMode", "release Exception: " + e);
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int start() {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -115,12 +115,12 @@ public class YLAudioRenderModulePushMode {
             Logger.e("YLAudioRenderModulePushMode", "start Exception: " + e);
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 
     public static int stop() {
-        if (!DialogWindowUtil.isAvailable()) {
+        if (!DialogWindowUtil.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -130,7 +130,7 @@ public class YLAudioRenderModulePushMode {
             Logger.e("YLAudioRenderModulePushMode", "stop Exception: " + e);
             return -1;
         } finally {
-            Strings.unlockRead();
+            Strings.e();
         }
     }
 

@@ -1,9 +1,10 @@
 package com.vallenix.engine.sdk.api;
 
+import com.velvovan.engine.utils.YLSourceFlag;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.device.DeviceModule;
 import com.vallenix.engine.device.DeviceModuleOld;
@@ -44,7 +45,7 @@ public class YLDeviceModule {
     Logger.i(TAG, "CreateDeviceModule");
     // Chooses the implementation once, at creation; changing the parameter later has no effect
     // until destroy and create.
-    if (EngineParametersGetter.isEnableAndTryLock("enableDeviceManager20260303", false)) {
+    if (YLSourceFlag.isEnableAndTryLock("enableDeviceManager20260303", false)) {
       device = new DeviceModule();
     } else {
       device = new DeviceModuleOld();
@@ -193,7 +194,7 @@ public class YLDeviceModule {
     builder.setPipelineType(PipelineType.MIC_3A_AND_AAC_ENCODE);
     builder.setEffectOptions(
         1
-        | (EngineParametersGetter.isEnable("enableAnsDspOnlyForAsr20250303") ? 4 : 20)
+        | (GetEngineParameters.isEnable("enableAnsDspOnlyForAsr20250303") ? 4 : 20)
         | 8);
     return device.startMicrophoneDeviceAndRecording(callback, null, builder.build());
   }

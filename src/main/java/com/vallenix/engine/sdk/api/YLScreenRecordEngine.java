@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.common.util.DataUploader;
 import com.vallenix.engine.common.util.DataUploaderListener;
@@ -45,7 +45,7 @@ public class YLScreenRecordEngine {
             public int run(){
                 
                 // Check if new screen record engine is enabled
-                useV5Interface = EngineParametersGetter.isEnable("enableNewScreenRecordEngine20250807");
+                useV5Interface = GetEngineParameters.isEnable("enableNewScreenRecordEngine20250807");
                 
                 // The flag is read again on every create, so a later create can switch backends
                 // while the other backend's instance still exists.

@@ -1,8 +1,9 @@
 package com.vallenix.engine.sdk.impl;
 
+import com.velvovan.engine.utils.YLSourceFlag;
 import androidx.annotation.NonNull;
 
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.sdk.api.RecordingMicrophoneInfo;
 import com.vallenix.engine.sdk.impl.audiotool.AudioRecordingConfig;
 
@@ -133,7 +134,7 @@ public class AudioRecording implements AudioRecordingNeedRestartCallback {
      */
     public void create(@NonNull String engineParams) {
         nativeHandler = nativeCreate(engineParams, nativeHandler);
-        boolean enable = EngineParametersGetter.isEnableAndTryLock("enableDeviceManager20260303", false);
+        boolean enable = YLSourceFlag.isEnableAndTryLock("enableDeviceManager20260303", false);
         if (!enable) {
             audioRecordingModeHelper = new AudioRecordingModeHelper(this);
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.vallenix.engine.audio.VolumeManager;
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.common.helper.GsonHelper;
 import com.vallenix.engine.sdk.api.AudioDeviceTypeInfo;
@@ -639,7 +639,7 @@ public class DeviceEngineImpl {
      * registered.
      */
     public int setDeviceEventListener(OnDeviceEventListener listener) {
-        if (!EngineParametersGetter.isEnable("enableDeviceManager20260303")) {
+        if (!GetEngineParameters.isEnable("enableDeviceManager20260303")) {
             this.deviceEventListener = listener;
             return 0;
         }

@@ -1,5 +1,6 @@
 package com.vallenix.engine.sdk.impl;
 
+import com.velvovan.engine.utils.YLSourceFlag;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
@@ -20,7 +21,7 @@ import com.vallenix.engine.client.NetworkProber;
 import com.vallenix.engine.client.executor.LarkToLocalCallback;
 import com.vallenix.engine.client.executor.LogExecutor;
 import com.vallenix.engine.common.EngineGlobalSetting;
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.LogToClogCallback;
 import com.vallenix.engine.common.LogToLocalCallback;
 import com.vallenix.engine.common.Logger;
@@ -1060,11 +1061,11 @@ public class EngineManager implements IDeviceManager.DeviceManagerCallback, Volu
             int api = Build.VERSION.SDK_INT;
             // Read with a lock attempt, so the choice stays fixed for the process once it has been
             // made.
-            enableDeviceManager20260303 = EngineParametersGetter.isEnableAndTryLock("enableDeviceManager20260303", false);
+            enableDeviceManager20260303 = YLSourceFlag.isEnableAndTryLock("enableDeviceManager20260303", false);
             if (enableDeviceManager20260303) {
                 Logger.i(TAG, "DeviceManagerV3 enabled, skip DeviceManagerV2/VolumeManager creation");
                 stubVolumeManager = new VolumeManagerStub();
-            } else if (EngineParametersGetter.isEnable("enableNewDeviceManager20251125") && api >= Build.VERSION_CODES.M) {
+            } else if (GetEngineParameters.isEnable("enableNewDeviceManager20251125") && api >= Build.VERSION_CODES.M) {
                 deviceManager = new DeviceManagerV2();
             } else {
                 deviceManager = new DeviceManager();

@@ -7,7 +7,7 @@ import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.sdk.api.LarkV2;
 import com.vallenix.engine.sdk.api.LivePlayEngineCallback;
 
-import unnamed.EngineStateReset;
+import unnamed.LockRelease;
 import unnamed.SqliteExtractorFactory;
 
 /**
@@ -89,7 +89,7 @@ class LivePlayEngineCallbackSwapper implements LivePlayEngineCallback {
                     } else {
                         EngineManager.getInstance().destroyLiveEngine();
                     }
-                    EngineStateReset.reset();
+                    LockRelease.unlockWriteLock();
                     if (LivePlayEngineCallbackSwapper.this.livePlayEngineCallback != null)
                         LivePlayEngineCallbackSwapper.this.livePlayEngineCallback.onCommandDisconnected(code, subcode, reason, failReason);
                 }

@@ -15,7 +15,7 @@ import com.vallenix.engine.client.LiveClient;
 import com.vallenix.engine.client.command.CommandClient;
 import com.vallenix.engine.client.command.CommandClientCallback;
 import com.vallenix.engine.client.command.CommandClientConfig;
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.record.AIStickerFilter;
 import com.vallenix.engine.render.NativeRenderTrack;
@@ -1284,7 +1284,7 @@ public class LivePlayEngineImpl implements
         // This flag is read once per connect. It changes how startCollectLiveData and
         // stopCollectLiveData behave, and whether openCamera resumes a stored collect request.
         mEnableCollectLiveDataByRoom =
-                EngineParametersGetter.isEnable("enableCollectLiveDataByRoom20241126");
+                GetEngineParameters.isEnable("enableCollectLiveDataByRoom20241126");
         return ret;
     }
 

@@ -1,7 +1,7 @@
 package com.vallenix.engine.sdk.impl;
 
 import com.vallenix.engine.screen.ScreenRecorderCallback;
-import com.vallenix.engine.sdk.api.DeviceEventCallback;
+import com.vallenix.engine.sdk.api.YLDeviceCallback;
 import com.vallenix.engine.sdk.api.LocalEngineCallback;
 import com.vallenix.engine.sdk.api.VolumeStreamChangedCallback;
 

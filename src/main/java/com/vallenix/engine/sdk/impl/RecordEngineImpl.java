@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.WindowManager;
 
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.common.live.helper.PrefHelper;
 import com.vallenix.engine.common.util.LogInfoStatistics;
@@ -441,7 +441,7 @@ public class RecordEngineImpl implements CameraRenderSource.CaptureCallback, Cam
         mRecordState = RecordState.INIT;
         // When this flag is on, switchCamera uses plain switching instead of the opposite-camera
         // switch.
-        disableAutoSwitchOppositeCamera = EngineParametersGetter.isEnable("disableAutoSwitchOppositeCamera20250228");
+        disableAutoSwitchOppositeCamera = GetEngineParameters.isEnable("disableAutoSwitchOppositeCamera20250228");
         return retCode;
     }
 

@@ -9,7 +9,7 @@ import com.vallenix.engine.client.LiveClient;
 import com.vallenix.engine.client.command.CommandClient;
 import com.vallenix.engine.client.command.CommandClientCallback;
 import com.vallenix.engine.client.command.CommandClientConfig;
-import com.vallenix.engine.common.EngineParametersGetter;
+import com.vallenix.engine.common.GetEngineParameters;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.common.live.helper.NetworkHelper;
 import com.vallenix.engine.render.NativeRenderTrack;
@@ -76,7 +76,7 @@ public class TvEngineImpl implements VolumeStreamChangedCallback, CommandClientC
         this.client = client;
         this.handler = new Handler(Looper.getMainLooper());
         this.callback = callback;
-        enableNetworkChange = EngineParametersGetter.isEnable("enableTVNetworkChange20250623");
+        enableNetworkChange = GetEngineParameters.isEnable("enableTVNetworkChange20250623");
     }
 
     /**

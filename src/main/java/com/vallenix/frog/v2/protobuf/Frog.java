@@ -369,6 +369,11 @@ public final class Frog {
                 value = "";
             }
 
+            // onChanged() is protected in GeneratedMessage.Builder; the old frog uploader sets fields directly.
+            public final void markChanged() {
+                onChanged();
+            }
+
             private Builder(BuilderParent parent) {
                 super(parent);
                 key = "";
@@ -1247,6 +1252,11 @@ public final class Frog {
                 }
             }
 
+            // onChanged() is protected in GeneratedMessage.Builder; the old frog uploader sets fields directly.
+            public final void markChanged() {
+                onChanged();
+            }
+
             private Builder(BuilderParent parent) {
                 super(parent);
                 deviceId = "";
@@ -1988,6 +1998,11 @@ public final class Frog {
                 }
             }
 
+            // onChanged() is protected in GeneratedMessage.Builder; the old frog uploader sets fields directly.
+            public final void markChanged() {
+                onChanged();
+            }
+
             private Builder(BuilderParent parent) {
                 super(parent);
                 url = "";
@@ -2498,6 +2513,11 @@ public final class Frog {
                 head = Header.getDefaultInstance();
                 entries = Collections.emptyList();
                 maybeForceBuilderInitialization();
+            }
+
+            // onChanged() is protected in GeneratedMessage.Builder; the old frog uploader sets fields directly.
+            public final void markChanged() {
+                onChanged();
             }
 
             private Builder(BuilderParent parent) {

@@ -4,8 +4,8 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CommentPopupFragmentImpl;
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class UriUtilsKt {
         }
 
         // params come in pairs: key at an even index, its value right after it
-        IntProgression indices = CommentPopupFragmentImpl.step(CommentPopupFragmentImpl.until(0, params.length), 2);
+        IntProgression indices = RangesKt.step(RangesKt.until(0, params.length), 2);
         int i = indices.getFirst();
         int last = indices.getLast();
         int step = indices.getStep();

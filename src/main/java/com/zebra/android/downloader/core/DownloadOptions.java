@@ -6,18 +6,18 @@ import java.util.Map;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.DefaultDownloadDispatcher;
-import unnamed.DefaultHttpClientConfig;
 import unnamed.DownloadController;
 import unnamed.DownloadDispatcher;
 import unnamed.DownloadValidator;
 import unnamed.HttpClientConfig;
-import unnamed.SigAuthLogger;
-import unnamed.g92;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class DownloadOptions {
     public final int threadCount;
 
     @NotNull
-    public final g92 httpClient;
+    public final Lazy<OkHttpClient> httpClient;
 
     @NotNull
     public final DownloadDispatcher dispatcher;
@@ -64,27 +64,25 @@ public final class DownloadOptions {
     public DownloadOptions(boolean verbose, DownloadController queue, Map<String, String> customHeaders, long maxCacheSize, int threadCount, DownloadDispatcher dispatcher, DownloadValidator validator, HttpClientConfig httpClient, int i) {
         verbose = (i & 1) != 0 ? false : verbose;
         if ((i & 2) != 0) {
-            CommonLogDispatcher companion = CommonLogDispatcher.defaultInstance;
             // Double-checked creation under the lock, so concurrent constructors share one default
             // queue.
-            if (CommonLogDispatcher.instance == null) {
-                companion = CommonLogDispatcher.defaultInstance;
-                synchronized (CommonLogDispatcher.lock) {
-                    if (CommonLogDispatcher.instance == null) {
-                        CommonLogDispatcher.instance = new CommonLogDispatcher(12, null, 2);
+            if (DownloadQueue.instance == null) {
+                synchronized (DownloadQueue.lock) {
+                    if (DownloadQueue.instance == null) {
+                        DownloadQueue.instance = new DownloadQueue(12);
                     }
                 }
             }
-            queue = CommonLogDispatcher.instance;
+            queue = DownloadQueue.instance;
             Intrinsics.checkNotNull(queue);
         }
-        customHeaders = (i & 4) != 0 ? kotlin.collections.b.o() : customHeaders;
+        customHeaders = (i & 4) != 0 ? kotlin.collections.MapsKt.emptyMap() : customHeaders;
         // Default cache is 5242880 bytes, which is 5 × 1024 × 1024, or 5 MiB.
         maxCacheSize = (i & 8) != 0 ? 5242880L : maxCacheSize;
         threadCount = (i & 16) != 0 ? 6 : threadCount;
         dispatcher = (i & 32) != 0 ? DefaultDownloadDispatcher.INSTANCE : dispatcher;
-        validator = (i & 64) != 0 ? SigAuthLogger.instance : validator;
-        httpClient = (i & 128) != 0 ? DefaultHttpClientConfig.INSTANCE : httpClient;
+        validator = (i & 64) != 0 ? DownloadValidator.Default.INSTANCE : validator;
+        httpClient = (i & 128) != 0 ? HttpClientConfig.DefaultClientFactory::createBuilder : httpClient;
         // The null checks run after defaults are filled in, so a masked null argument is allowed.
         Intrinsics.checkNotNullParameter(queue, "queue");
         Intrinsics.checkNotNullParameter(customHeaders, "customHeader");
@@ -98,15 +96,16 @@ public final class DownloadOptions {
         this.dispatcher = dispatcher;
         this.validator = validator;
         // The OkHttp client is built lazily on first fetch, not here.
-        this.httpClient = kotlin.a.b(new DownloadConfig$httpClient$2(httpClient));
+        HttpClientConfig config = httpClient;
+        this.httpClient = LazyKt.lazy(() -> config.getBuilder().build());
     }
 
     /**
      * Custom headers are added first, then per-call headers; add() keeps both when names repeat,
      * so neither replaces the other.
      */
-    @Nullable
-    public final Object fetch(@NotNull String url, @NotNull Map<String, String> headers) throws IOException {
+    @NotNull
+    public final Response fetch(@NotNull String url, @NotNull Map<String, String> headers) throws IOException {
         Headers.Builder headerBuilder = new Headers.Builder();
         for (Map.Entry<String, String> entry : customHeaders.entrySet()) {
             String key = entry.getKey();
@@ -121,6 +120,6 @@ public final class DownloadOptions {
         Headers header = headerBuilder.build();
         Request request = new Request.Builder().url(url).headers(header).build();
         // Runs the call synchronously on the calling thread and may throw IOException.
-        return ((OkHttpClient) this.httpClient.getValue()).newCall(request).execute();
+        return this.httpClient.getValue().newCall(request).execute();
     }
 }

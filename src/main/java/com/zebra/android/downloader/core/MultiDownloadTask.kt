@@ -2,7 +2,7 @@ package com.zebra.android.downloader.core
 
 import com.zebra.android.downloader.config.Default
 import com.zebra.android.downloader.state.DownloadState
-import com.zebra.android.downloader.utils.parallelMap
+import com.zebra.android.downloader.utils.parallel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,8 +24,6 @@ import unnamed.DownloadResult3
 import unnamed.Global
 import unnamed.LoggerConfigs
 import unnamed.ProgressTracker
-import unnamed.contentLength
-import unnamed.isChunked
 
 class MultiDownloadTask(private val scope: CoroutineScope, private val tasks: List<DownloadTask>) {
     private val stateHolder = StateHolder(tasks)
@@ -34,7 +32,7 @@ class MultiDownloadTask(private val scope: CoroutineScope, private val tasks: Li
     var job: Job? = null
 
     class StateHolder(private val tasks: List<DownloadTask>) {
-        val noneState = lazy { DownloadResult3.IdleResult }
+        val noneState = lazy { DownloadResult3.IdleResult.INSTANCE }
         val waitingState = lazy { DownloadResult3.UnknownResult() }
         val downloadingState = lazy { DownloadResult3.RunningResult(tasks) }
         val stoppedState = lazy { DownloadResult3.StartResult() }
@@ -55,22 +53,22 @@ class MultiDownloadTask(private val scope: CoroutineScope, private val tasks: Li
         return flow {
             // Lengths are fetched up to 12 at a time on IO; a failed fetch becomes null and counts
             // as size 0, so one unreachable URL does not fail the flow.
-            val responses = parallelMap(tasks, Dispatchers.IO, 12) { _, task ->
+            val responses = tasks.parallel(Dispatchers.IO, 12) { task ->
                 runCatching {
                     task.options.fetch(task.request.url, Default.headers)
                 }.getOrNull()
             }
             emit(responses)
         }.transformLatest { responses ->
-            val isChunked = responses.any { it?.isChunked() ?: false }
+            val isChunked = responses.any { it?.header("Transfer-Encoding") == "chunked" }
             // For example, lengths 100, 200 and one unknown give a total of 300.
-            val totalSize = responses.sumOf { it?.contentLength() ?: 0 }
+            val totalSize = responses.sumOf { it?.body?.contentLength() ?: 0 }
             // Ensures at least one value is emitted before the loop may stop early.
             var hasSend = false
             val wrappedFlow = tasks.firstOrNull()?.stateFlow?.transformLatest {
                 emitAll(flow<ProgressTracker> {
                     while (currentCoroutineContext().isActive) {
-                        val current = tasks.map { it.progress() }.sumOf { it.current }
+                        val current = tasks.map { it.progress() }.sumOf { it.currentSize }
                         val wf = ProgressTracker(current, totalSize, isChunked)
                         // With ensureLast false, polling stops after the first emission once the
                         // group is not RunningResult; otherwise it continues until finished or

@@ -36,6 +36,16 @@ public abstract class DownloadState {
             }
         }
 
+        /**
+         * Why a download counts as done without a transfer (the file was there already...); its
+         * message stands in the url field.
+         */
+        public static class Reason extends Source {
+            public Reason(@NotNull String message) {
+                super(message);
+            }
+        }
+
         public DownloadingState(@NotNull DownloadingState.Source source) {
             super();
             this.source = source;

@@ -6,7 +6,7 @@ import unnamed.RouterUtils
 object LibCommonConfigManager {
     @JvmStatic
     val config: ILibCommonConfig by lazy {
-        val config = RouterUtils.getServiceByPath("/ILibCommonConfig/ILibCommonConfig")
+        val config = RouterUtils.getServiceByPath<Any>("/ILibCommonConfig/ILibCommonConfig")
             ?: throw IllegalStateException("path:/ILibCommonConfig/ILibCommonConfig has no config")
         // Validated before the cast, so a registered service of the wrong type should fail here
         // rather than as a ClassCastException.

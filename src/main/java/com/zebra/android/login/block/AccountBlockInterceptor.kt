@@ -56,7 +56,7 @@ class AccountBlockInterceptor : Interceptor {
                     KvStorage.getStorage("AccountBlock", null).putBoolean("isAccountBlockShow", true)
                     val route = AccountConfigManager.getConfig()
                         .getLoginBlockConfig()
-                        .getRouteUrl()
+                        .getString()
                         ?.takeIf { it.isNotEmpty() }
                     // An empty route counts as absent and takes the plain logout branch.
                     if (route != null) {

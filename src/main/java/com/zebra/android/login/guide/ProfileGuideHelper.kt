@@ -18,13 +18,13 @@ import unnamed.KvStorage
 import unnamed.Logger
 import unnamed.ProfileHelper
 import unnamed.TagFactory
-import unnamed.onError
-import unnamed.onSuccessResult
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
 
 object ProfileGuideHelper {
 
     fun logger(): Logger.Tree {
-        val commonTag = TagFactory.create("ProfileGuideHelper")
+        val commonTag = TagFactory.createSecondTagged("ProfileGuideHelper")
         return Logger.tag(commonTag.tag)
     }
 
@@ -33,7 +33,7 @@ object ProfileGuideHelper {
             ProfileHelper.loadUserProfile(AccountServiceApi, KvStorage, null)
         // Records the server time, not the device time, so the one-day check in the LEGACY branch
         // compares values from the same clock.
-        realProfile.put("GUIDE_AGE_SHOW_TIME", NetworkStore.getInstance().getServerTime())
+        realProfile.putLong("GUIDE_AGE_SHOW_TIME", NetworkStore.getInstance().getServerTime())
         logger().info("startAgeGuideActivity when FIRST_LOGIN")
         AppContextProvider.getAppContext().apply {
             BizAccountNavigator.pageRouter
@@ -53,7 +53,7 @@ object ProfileGuideHelper {
         // purchase URL.
         ExperienceFlowHelper.markExperienceFinished()
         if (url != null) {
-            ZebraActivityRouter.openWebUrl(url)
+            ZebraActivityRouter.handleWebUrl(url)
         }
     }
 

@@ -8,7 +8,7 @@ object ProjectionConfigManager {
     @JvmStatic
     val config: IProjectionConfig by lazy {
         val path = "/IProjectionConfig/IProjectionConfig"
-        val config = RouterUtils.getServiceByPath(path)
+        val config = RouterUtils.getServiceByPath<Any>(path)
         if (config == null) {
             throw IllegalStateException("path:$path has no config")
         }

@@ -8,7 +8,7 @@ object WebConfigManager {
     @JvmStatic
     val config: IWebConfig by lazy {
         val path = "/IWebConfig/IWebConfig"
-        val config = RouterUtils.getServiceByPath(path)
+        val config = RouterUtils.getServiceByPath<Any>(path)
         if (config == null) {
             throw IllegalStateException("path:$path has no config")
         }

@@ -7,8 +7,8 @@ import com.zebra.service.privacy.PrivacyServiceApi
 
 import unnamed.AppContextProvider
 import unnamed.CommerceAndroidCaller
-import unnamed.CommerceAndroidCallerApi
 import unnamed.ProcessNameHelper
+import unnamed.ResourceDownloaderInitializer
 import unnamed.SubscribeStatusAdapter
 import unnamed.SubscribeStatusApi
 
@@ -22,19 +22,15 @@ class CommerceServiceImpl : CommerceService {
 
     }
 
-    override val subscribeHelper: SubscribeStatusApi
-        get() = SubscribeStatusAdapter.INSTANCE
+    override fun getSubscribeHelper(): SubscribeStatusApi = SubscribeStatusAdapter.INSTANCE
 
-    override val commerceAndroidCaller: CommerceAndroidCaller
-        get() = CommerceAndroidCallerApi.INSTANCE
+    override fun getCommerceAndroidCaller(): CommerceAndroidCaller = ResourceDownloaderInitializer.INSTANCE
 
     /**
      * Keys are fixed strings, so readers of these extras must use the same literals.
      */
-    override val episodeKey: String
-        get() = "episodeId"
-    override val fromKey: String
-        get() = "from"
+    override fun getEpisodeKey(): String = "episodeId"
+    override fun getFromKey(): String = "from"
 
     override fun initLifecycle() {
         // Main process: initialise the caller once privacy consent is given
@@ -44,7 +40,7 @@ class CommerceServiceImpl : CommerceService {
             // Deferred until privacy consent, so the main process never initialises the caller
             // before the user agrees.
             PrivacyServiceApi.waitToPrivacyAgree2 {
-                CommerceServiceApi.commerceAndroidCaller.init(AppContextProvider.getContext())
+                CommerceServiceApi.commerceAndroidCaller.initLifecycles(AppContextProvider.getApplication())
             }
         }
 
@@ -54,7 +50,7 @@ class CommerceServiceImpl : CommerceService {
         val processName: String? = ProcessNameHelper.getProcessName(context)
         // Moment process skips the consent wait and initialises immediately on every call.
         if (processName != null && processName.contains(":zebraMoment")) {
-            CommerceServiceApi.commerceAndroidCaller.init(AppContextProvider.getContext())
+            CommerceServiceApi.commerceAndroidCaller.initLifecycles(AppContextProvider.getApplication())
         }
     }
 

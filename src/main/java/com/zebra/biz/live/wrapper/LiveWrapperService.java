@@ -8,9 +8,9 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 
+import unnamed.AccountManager;
 import unnamed.LiveActivityLauncher;
 import unnamed.LiveAndroidArgumentConstWrapper;
-import unnamed.LiveAndroidWrapper;
 import unnamed.LivePredownloadLoggerWrapper;
 import unnamed.LivePredownloadWrapper;
 
@@ -46,7 +46,7 @@ public interface LiveWrapperService extends IProvider {
     File getDataDir() throws IOException;
 
     @NotNull
-    LiveAndroidWrapper getLiveAndroidWrapper();
+    AccountManager getLiveAndroidWrapper();
 
     /**
      * Sets the logger wrapper for predownloading. The value must not be null.

@@ -1,6 +1,5 @@
 package com.zebra.service.mediaplayer.zbplayer;
 
-import com.vallenix.android.zenglish.mediaplayer.zbplayer.ZBMediaPlayer;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -9,6 +8,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface IZBMediaPlayer extends PlayerControl {
     void play(@Nullable String url);
+
+    void prepare(@Nullable String url, boolean autoPlay, int startPosition);
 
     /**
      * @See [com.vallenix.android.zenglish.mediaplayer.zbplayer.ZBMediaPlayer]
@@ -32,7 +33,7 @@ public interface IZBMediaPlayer extends PlayerControl {
                 startPosition = 0;
             }
 
-            ((ZBMediaPlayer) player).prepare(url, autoPlay, startPosition);
+            player.prepare(url, autoPlay, startPosition);
         }
 
     }

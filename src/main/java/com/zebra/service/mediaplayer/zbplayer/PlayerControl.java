@@ -14,6 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.MediaPlayerWrapper;
 import unnamed.PlaybackController2;
+import unnamed.PlayerControls;
 import unnamed.PlayerMediaSource;
 import unnamed.ScheduledTask;
 import kotlin.Unit;
@@ -21,7 +22,7 @@ import kotlin.Unit;
 /**
  * The core playback contract: lifecycle, state observation, scheduling and playback events.
  */
-public interface PlayerControl extends PlayerMediaSource, PlaybackController2, MediaPlayerWrapper {
+public interface PlayerControl extends PlayerMediaSource, PlaybackController2, MediaPlayerWrapper, PlayerControls {
 
     /**
      * 释放播放器资源

@@ -165,7 +165,7 @@ class EventListenerFactory: EventListener.Factory {
                         }
                         NetDiagnoReporter.pendingHosts.add(host)
 
-                        NetDiagnoReporter.INSTANCE.createDiagnoseTask(failedRequest).start()
+                        NetDiagnoReporter.INSTANCE.createDiagnoseTask(failedRequest).execute()
                     }
                 }
             }

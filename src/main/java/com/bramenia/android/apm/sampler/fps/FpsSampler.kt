@@ -24,15 +24,20 @@ internal class FpsSampler : PageListener, Choreographer.FrameCallback {
      * becomes 1_000_000_000 ns.
      */
     private val sampleInterval: Long by lazy {
-        TimeUnit.NANOSECONDS.convert(ApmConfig.trackInterval, TimeUnit.MILLISECONDS)
+        TimeUnit.NANOSECONDS.convert(ApmConfig.getTrackInterval().toLong(), TimeUnit.MILLISECONDS)
     }
 
-    private var fps = 0
-    private var lastFrameTime: Long = 0
-    private var frameCount = 0
+    @JvmField
+    var fps = 0
+    @JvmField
+    var lastFrameTime: Long = 0
+    @JvmField
+    var frameCount = 0
 
-    private var current: FpsRecord? = null
-    private var callbackPosted = false
+    @JvmField
+    var current: FpsRecord? = null
+    @JvmField
+    var callbackPosted = false
 
     override fun onResume(activity: Activity?) {
         val refreshRate = activity?.run { windowManager.defaultDisplay.refreshRate } // hz
@@ -50,7 +55,7 @@ internal class FpsSampler : PageListener, Choreographer.FrameCallback {
                     task.get()
                 }
             } catch (e: Exception) {
-                LoggerHolder2.logError(e = e)
+                LoggerHolder2.logger.error(null, null, e)
                 null
             }
             this.choreographer = choreographer
@@ -114,6 +119,17 @@ internal class FpsSampler : PageListener, Choreographer.FrameCallback {
         }
     }
 
+    /**
+     * Posts the frame callback again after the sampling stopped (the monitor removes it in the
+     * background).
+     */
+    fun startFrameMonitoring() {
+        if (!callbackPosted) {
+            choreographer?.postFrameCallback(this)
+            callbackPosted = true
+        }
+    }
+
     override fun doFrame(frameTimeNanos: Long) {
         // First frame only sets the window start; no rate can be computed yet.
         if (lastFrameTime == 0L) {
@@ -137,6 +153,7 @@ internal class FpsSampler : PageListener, Choreographer.FrameCallback {
         choreographer?.postFrameCallback(this)
     }
 
-    private var choreographer: Choreographer? = null
+    @JvmField
+    var choreographer: Choreographer? = null
 
 }

@@ -26,14 +26,11 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import unnamed.ConcatBuilder;
-import unnamed.LineLogger;
+import unnamed.DnsResolver;
 import unnamed.NetDiagnoListener;
 import unnamed.NetDiagnoReport;
 import unnamed.PingTraceTask;
-import unnamed.PropertyUtils;
 import unnamed.StringBuilderFactory;
-import unnamed.StringConcat;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -79,12 +76,12 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                     // A task cancelled after completion gets no listener call and is not stopped
                     // here. Its status still becomes FINISHED below.
                     if (!diagnoTask.isTaskCancelled()) {
-                        diagnoTask.appendLog("\n\u7f51\u7edc\u8bca\u65ad\u7ed3\u675f");
-                        NetDiagnoListener listener = diagnoTask.listener;
+                        diagnoTask.appendOutput("\n\u7f51\u7edc\u8bca\u65ad\u7ed3\u675f");
+                        NetDiagnoListener listener = diagnoTask.callback;
                         if (listener != null) {
-                            String host = diagnoTask.target.host;
-                            List<String> pingResults = diagnoTask.pingResults;
-                            List<String> traceResults = diagnoTask.traceResults;
+                            String host = diagnoTask.hosts.get(0);
+                            List<String> pingResults = diagnoTask.pingLines;
+                            List<String> traceResults = diagnoTask.traceLines;
                             String gateway = diagnoTask.gateway;
                             String dns;
                             if (!TextUtils.isEmpty(diagnoTask.dns1)) {
@@ -94,13 +91,13 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                             }
                             if (!TextUtils.isEmpty(diagnoTask.dns2)) {
                                 if (!TextUtils.isEmpty(dns)) {
-                                    dns = StringConcat.concat(dns, ", ");
+                                    dns = dns + ", ";
                                 }
                                 dns = StringBuilderFactory.create(dns).append(diagnoTask.dns2).toString();
                             }
                             String netType = diagnoTask.netType;
-                            String log = diagnoTask.logBuilder.toString();
-                            listener.OnNetDiagnoFinished(new NetDiagnoReport(host, pingResults, traceResults, gateway, dns, netType, log));
+                            String log = diagnoTask.output.toString();
+                            listener.onDiagnosisResult(new NetDiagnoReport(host, pingResults, traceResults, gateway, dns, netType, log));
                         }
                         diagnoTask.stop();
                     }
@@ -111,7 +108,7 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                     PingTraceTask diagnoTask = (PingTraceTask) result.task;
                     String[] values = (String[]) result.data;
                     if (!diagnoTask.isTaskCancelled()) {
-                        NetDiagnoListener listener = diagnoTask.listener;
+                        NetDiagnoListener listener = diagnoTask.callback;
                         if (listener != null) {
                             listener.OnNetDiagnoUpdated(values[0]);
                         }
@@ -158,21 +155,19 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                 if (!task.isTaskCancelled()) {
                     List<String> hosts = task.hosts;
                     if (hosts != null && !hosts.isEmpty()) {
-                        task.running = true;
+                        task.started = true;
                         // The log is emptied so the report built at finish holds only this run.
-                        task.logBuilder.setLength(0);
-                        task.appendLog("\u5f00\u59cb\u8bca\u65ad...\n");
+                        task.output.setLength(0);
+                        task.appendOutput("\u5f00\u59cb\u8bca\u65ad...\n");
                         // App and device information
-                        LineLogger.appendAndLog(StringBuilderFactory.appendAndStart(StringBuilderFactory.appendAndStart(
-                                StringBuilderFactory.appendAndStart(StringBuilderFactory.appendAndStart(
-                                        new StringBuilder().append("\u5e94\u7528\u540d\u79f0:\t"), task.appName, task,
-                                        "\u5e94\u7528\u7248\u672c:\t"), task.appVersion, task, "\u7528\u6237\u5e10\u53f7:\t"),
-                                task.account, task, "\u673a\u5668\u7c7b\u578b:\t").append(Build.MANUFACTURER).append(":")
-                                .append(Build.BRAND).append(":"), Build.MODEL, task, "\u7cfb\u7edf\u7248\u672c:\t"),
-                                Build.VERSION.RELEASE, task);
+                        task.appendOutput("\u5e94\u7528\u540d\u79f0:\t" + task.host);
+                        task.appendOutput("\u5e94\u7528\u7248\u672c:\t" + task.appVersion);
+                        task.appendOutput("\u7528\u6237\u5e10\u53f7:\t" + task.carrier);
+                        task.appendOutput("\u673a\u5668\u7c7b\u578b:\t" + Build.MANUFACTURER + ":" + Build.BRAND + ":" + Build.MODEL);
+                        task.appendOutput("\u7cfb\u7edf\u7248\u672c:\t" + Build.VERSION.RELEASE);
                         // The device id is fetched only when none is set yet.
-                        if (task.telephonyManager != null && TextUtils.isEmpty(task.deviceId)) {
-                            task.deviceId = task.telephonyManager.getDeviceId();
+                        if (task.telephonyManager != null && TextUtils.isEmpty(task.domain)) {
+                            task.domain = task.telephonyManager.getDeviceId();
                         }
                         ConnectivityManager connectivityManager = (ConnectivityManager) task.context.getApplicationContext()
                                 .getSystemService("connectivity");
@@ -186,11 +181,11 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                             available = activeNetworkInfo != null && activeNetworkInfo.isAvailable() ? Boolean.TRUE : Boolean.FALSE;
                         }
                         if (available) {
-                            task.connected = true;
-                            task.appendLog("\n\u5f53\u524d\u662f\u5426\u8054\u7f51:\t\u5df2\u8054\u7f51");
+                            task.ready = true;
+                            task.appendOutput("\n\u5f53\u524d\u662f\u5426\u8054\u7f51:\t\u5df2\u8054\u7f51");
                         } else {
-                            task.connected = false;
-                            task.appendLog("\u5f53\u524d\u662f\u5426\u8054\u7f51:\t\u672a\u8054\u7f51");
+                            task.ready = false;
+                            task.appendOutput("\u5f53\u524d\u662f\u5426\u8054\u7f51:\t\u672a\u8054\u7f51");
                         }
                         Context context = task.context;
                         ConnectivityManager typeManager = (ConnectivityManager) context.getSystemService("connectivity");
@@ -251,10 +246,10 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                             }
                         }
                         task.netType = netType;
-                        LineLogger.appendAndLog(StringBuilderFactory.create("\u5f53\u524d\u8054\u7f51\u7c7b\u578b:\t"), task.netType, task);
+                        task.appendOutput("\u5f53\u524d\u8054\u7f51\u7c7b\u578b:\t" + task.netType);
                         // Only the WIFI branch assigns task.gateway; other connection types leave
                         // it as it was.
-                        if (task.connected) {
+                        if (task.ready) {
                             if ("WIFI".equals(task.netType)) {
                                 WifiManager wifiManager = (WifiManager) task.context.getApplicationContext()
                                         .getSystemService("wifi");
@@ -318,30 +313,30 @@ public abstract class LDNetAsyncTaskEx<Params, Progress, Result> {
                                 }
                                 task.localIp = localIp;
                             }
-                            LineLogger.appendAndLog(StringBuilderFactory.create("\u672c\u5730 IP:\t"), task.localIp, task);
+                            task.appendOutput("\u672c\u5730 IP:\t" + task.localIp);
                         } else {
-                            task.appendLog("\u672c\u5730 IP:\t127.0.0.1");
+                            task.appendOutput("\u672c\u5730 IP:\t127.0.0.1");
                         }
                         if (task.gateway != null) {
-                            LineLogger.appendAndLog(StringBuilderFactory.create("\u672c\u5730\u7f51\u5173:\t"), task.gateway, task);
+                            task.appendOutput("\u672c\u5730\u7f51\u5173:\t" + task.gateway);
                         }
-                        if (task.connected) {
+                        if (task.ready) {
                             // DNS servers are read only while connected. Offline runs log a fixed
                             // placeholder and leave dns1 and dns2 as they were, and the finish
                             // handler still joins them.
-                            task.dns1 = PropertyUtils.get("dns1");
-                            task.dns2 = PropertyUtils.get("dns2");
+                            task.dns1 = DnsResolver.getDnsServer("dns1");
+                            task.dns2 = DnsResolver.getDnsServer("dns2");
                             String dnsLine = StringBuilderFactory.create("\u672c\u5730DNS:\t").append(task.dns1).toString();
-                            task.appendLog(!TextUtils.isEmpty(task.dns2)
-                                    ? ConcatBuilder.create(dnsLine, ",").append(task.dns2).toString() : dnsLine);
+                            task.appendOutput(!TextUtils.isEmpty(task.dns2)
+                                    ? new StringBuilder(dnsLine).append(",").append(task.dns2).toString() : dnsLine);
                         } else {
-                            task.appendLog("\u672c\u5730 DNS:\t0.0.0.0,0.0.0.0");
+                            task.appendOutput("\u672c\u5730 DNS:\t0.0.0.0,0.0.0.0");
                         }
-                        task.appendLog(StringBuilderFactory.create("\n\u670d\u52a1\u5217\u8868: ").append(task.hosts).toString());
+                        task.appendOutput(StringBuilderFactory.create("\n\u670d\u52a1\u5217\u8868: ").append(task.hosts).toString());
                         // Hosts are diagnosed one after another on the worker thread, in list
                         // order.
                         for (String host : task.hosts) {
-                            task.diagnoseHost(host);
+                            task.doInBackground(host);
                         }
                         result = "\u8bca\u65ad\u7ed3\u675f";
                     } else {

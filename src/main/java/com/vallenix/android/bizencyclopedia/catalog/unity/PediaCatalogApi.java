@@ -24,7 +24,7 @@ public final class PediaCatalogApi extends BaseConanApi {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The nested PediaCatalogService is unrelated to the router-level interface of the same
         // name.
-        return (PediaCatalogService) RetrofitFactory.create(ServiceGenerator.companion, rootUrl, null, PediaCatalogService.class);
+        return (PediaCatalogService) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, PediaCatalogService.class);
     }
 
     public interface PediaCatalogService {

@@ -14,7 +14,7 @@ import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.common.util.observeEvent
 import com.zebra.android.downloader.core.MultiDownloadTask
-import com.zebra.android.downloader.createDownloadTask
+import com.zebra.android.downloader.download
 import com.zebra.service.download.DownloaderServiceApi
 import com.zebra.service.predownload.PreDownloadServiceApi
 import java.io.File
@@ -186,8 +186,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
             val startTime = System.currentTimeMillis()
             val isSuccess =
                 if (DownloaderServiceApi.zDownloadOn) {
-                    val task = createDownloadTask(
-                        scope,
+                    val task = scope.download(
                         unityConfigUrl,
                         ZDownloadWrapper.getDownloadAbility()
                             .getSaveName(unityConfigUrl),
@@ -201,7 +200,7 @@ class UnityCatalogDownloaderUseCase : HandbookCardController, FlowEmitter {
                             true,
                             null
                         ),
-                        DownloadStartMode.Default,
+                        DownloadStartMode.Start.INSTANCE,
                         ZDownloadWrapper.createDownloadConfig()
                     )
                     task.await()

@@ -165,7 +165,7 @@ object PediaHandbookPreDownloadStaticsHelper: BizTagProvider {
             val percent = if (totalSize == 0L) 0 else ((globalPreSize + partialPreSize) * 100.0 / totalSize).toInt()
             val globalPrePercent = if (totalSize == 0L) 0 else (globalPreSize * 100.0 / totalSize).toInt()
 
-            val preType = PreDownloadServiceApi.getPreDownloaderABTestLogic().type()
+            val preType = PreDownloadServiceApi.getPreDownloaderABTestLogic().getPreType()
             val resumeOn = if (DownloaderServiceApi.isResumeDownloadOn) 1 else 0
             // The uploaded flag is written before tracking, so if tracking throws, the card is
             // still marked and is not retried. The key must match the one checked before launch.

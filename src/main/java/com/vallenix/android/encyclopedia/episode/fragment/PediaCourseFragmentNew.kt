@@ -552,7 +552,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         // view.
         if (isAdded && view != null) {
             try {
-                val projectionState = ProjectionServiceApi.getProjectionManager().getPlayState()
+                val projectionState = ProjectionServiceApi.getProjectionManager().playState()
 
                 projectionState.observe(viewLifecycleOwner) { state: ProjectionPlayState ->
                     when (state) {

@@ -51,9 +51,9 @@ class ShareBitmapTarget(private val holder: ItemViewHolder, val shareContent: Tv
                                 ) to DrawableResources3.share_icon_wechat
 
                                 ShareGroupItem(
-                                    label = wechatLabelAndIcon.first,
-                                    iconId = wechatLabelAndIcon.second,
-                                    onClick = {
+                                    title = wechatLabelAndIcon.first,
+                                    iconRes = wechatLabelAndIcon.second,
+                                    clickAction = {
                                         doShareTargetClick("WeChat")
                                     }
                                 )
@@ -65,9 +65,9 @@ class ShareBitmapTarget(private val holder: ItemViewHolder, val shareContent: Tv
                                 ) to DrawableResources3.share_icon_timeline
 
                                 ShareGroupItem(
-                                    label = wechatTimelineLabelAndIcon.first,
-                                    iconId = wechatTimelineLabelAndIcon.second,
-                                    onClick = {
+                                    title = wechatTimelineLabelAndIcon.first,
+                                    iconRes = wechatTimelineLabelAndIcon.second,
+                                    clickAction = {
                                         doShareTargetClick("WeChatTimeline")
                                     }
                                 )

@@ -17,7 +17,7 @@ import com.zebra.service.account.AccountServiceApi;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DispatchRunnable;
+import unnamed.ReplayCardDispatchRunnable;
 
 /**
  * Card variant that shows only the explore title and sends users who are not logged in to the
@@ -42,7 +42,7 @@ public final class ExploreCardItemView extends NewCardItemView {
             if (viewGroup != null) {
                 // Posted so the runnable runs after the card has been laid out; it is skipped on
                 // special devices.
-                viewGroup.post(new DispatchRunnable(build, 2));
+                viewGroup.post(new ReplayCardDispatchRunnable(build, 2));
             }
         }
     }

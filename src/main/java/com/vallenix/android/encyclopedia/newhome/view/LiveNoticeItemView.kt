@@ -195,7 +195,7 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
                     if (!isSubscribed) {
                         val response = LiveRoomApi.subscribeLiveHint2(roomId)
                         if (response?.success == true) {
-                            CommerceServiceApi.getSubscribeHelper().addSubscribed(userId, roomId)
+                            CommerceServiceApi.getSubscribeHelper().addSubscribe(userId, roomId)
                             setSubscribeStatus(true)
                             showStatusToast("已订阅开播提醒", true)
                             EventBus.getDefault().post(RefreshSaleEvent())
@@ -205,7 +205,7 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
                     } else {
                         val response = LiveRoomApi.unSubscribeLiveHint2(roomId)
                         if (response?.success == true) {
-                            CommerceServiceApi.getSubscribeHelper().removeSubscribed(userId, roomId)
+                            CommerceServiceApi.getSubscribeHelper().deleteSubscribe(userId, roomId)
                             setSubscribeStatus(false)
                             showStatusToast("已取消开播提醒", true)
                             EventBus.getDefault().post(RefreshSaleEvent())

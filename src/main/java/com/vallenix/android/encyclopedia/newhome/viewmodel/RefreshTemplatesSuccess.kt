@@ -47,9 +47,9 @@ internal suspend fun SalePagerViewModelV2.onRefreshTemplatesSuccess(result: Resu
                 if (AccountServiceApi.userLogic.isLogin) {
                     val userId = AccountServiceApi.userLogic.userId
                     if (it.subscribe) {
-                        CommerceServiceApi.subscribeHelper.subscribe(userId, it.id)
+                        CommerceServiceApi.subscribeHelper.addSubscribe(userId, it.id)
                     } else {
-                        CommerceServiceApi.subscribeHelper.unsubscribe(userId, it.id)
+                        CommerceServiceApi.subscribeHelper.deleteSubscribe(userId, it.id)
                     }
                 }
             }

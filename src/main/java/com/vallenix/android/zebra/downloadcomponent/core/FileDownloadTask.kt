@@ -4,24 +4,25 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.webkit.URLUtil
 import com.vallenix.android.network.api.okhttp.GlobalOkHttpManager
+import com.zebra.service.download.DownloaderServiceApi
 import okhttp3.OkHttpClient
 import unnamed.ClogBuilder
 import unnamed.DefaultAndroidLogger
 import unnamed.DownloadExtra
 import unnamed.DownloadHandle
-import unnamed.DownloadItem
+import unnamed.PendingDownload
+import unnamed.DownloadListener4
 import unnamed.DownloadLogger
 import unnamed.DownloadRecord
-import unnamed.DownloadTask
-import unnamed.FileDownloadListener
+import unnamed.DownloadProgressListener2
+import unnamed.DownloadTask2
+import unnamed.FileDownloadTaskSpeedLogic
 import unnamed.FileDownloadWorkerFactory
-import unnamed.NamedThreadPoolExecutor
+import java.util.concurrent.ThreadPoolExecutor
 import unnamed.PoolThreadFactory
 import unnamed.ProgressReporter
 import unnamed.TaskDownloadListener
-import unnamed.TaskRunnable
-import unnamed.WorkerEventListener
-import unnamed.stackTraceString
+import unnamed.FileDownloadDispatch
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
@@ -37,17 +38,17 @@ open class FileDownloadTask(
      * A map from url to its listener.
      * Entries whose url is not a network url are skipped.
      */
-    downloadMap: MutableMap<String, FileDownloadListener>,
+    downloadMap: Map<String, DownloadListener4>,
 
-    private val downloadConfig: TaskDownloadListener,
+    @JvmField val downloadConfig: TaskDownloadListener,
 
-    private val workerFactory: FileDownloadWorkerFactory,
+    @JvmField val workerFactory: FileDownloadWorkerFactory,
 
-    private val logger: DownloadLogger = DefaultAndroidLogger(),
+    @JvmField val logger: DownloadLogger = DefaultAndroidLogger(),
 
     private val progressCallback: ((downloadTime: Long) -> Unit)? = null,
 
-    private val resumable: Boolean = true,
+    @JvmField val resumable: Boolean = true,
 
     downloadUrlKeys: List<String> = ArrayList(downloadMap.keys),
 
@@ -55,63 +56,65 @@ open class FileDownloadTask(
 
     private val retryCount: Int = 0,
 
-    downloadTaskExtra: DownloadExtra
-) : DownloadTask {
+    downloadTaskExtra: DownloadExtra? = null
+) : DownloadTask2 {
 
-    @Volatile
-    private var stopped = false
+    @JvmField @Volatile
+    var stopped = false
 
     @Volatile
     private var destroyed = false
 
-    private var progressStep: Int = 0
+    @JvmField var progressStep: Int = 0
 
     @Suppress("unused")
-    private var progressPercent: Float = 0f
+    @JvmField var progressPercent: Float = 0f
 
     @Suppress("unused")
-    private var progressCounter: AtomicInteger? = null
-    private var timerHandler: Handler? = null
+    @JvmField var progressCounter: AtomicInteger? = null
+    @JvmField var timerHandler: Handler? = null
 
     private val httpClient: OkHttpClient = sharedHttpClient
 
     private val downloadRecord = DownloadRecord()
 
-    private val taskMap = ConcurrentHashMap<String, FileDownloadListener>()
+    @JvmField val taskMap = ConcurrentHashMap<String, DownloadListener4>()
 
-    private val sizesByUrl = ConcurrentHashMap<String, Long>()
+    @JvmField val sizesByUrl = ConcurrentHashMap<String, Long>()
 
-    private val progressByUrl = ConcurrentHashMap<String, Long>()
+    @JvmField val progressByUrl = ConcurrentHashMap<String, Long>()
 
 
-    private val pendingTasks: ConcurrentLinkedQueue<DownloadItem> = ConcurrentLinkedQueue<DownloadItem>()
+    @JvmField val pendingTasks: ConcurrentLinkedQueue<PendingDownload> = ConcurrentLinkedQueue<PendingDownload>()
 
     private val loadingQueues: ConcurrentHashMap<String, MutableSet<String>> = ConcurrentHashMap<String, MutableSet<String>>()
 
-    private val downloadTasks: ConcurrentHashMap<String, DownloadItem> = ConcurrentHashMap<String, DownloadItem>()
+    @JvmField val downloadTasks: ConcurrentHashMap<String, PendingDownload> = ConcurrentHashMap<String, PendingDownload>()
 
-    private val pendingUrls: ConcurrentLinkedQueue<String> = ConcurrentLinkedQueue<String>()
+    @JvmField val pendingUrls: ConcurrentLinkedQueue<String> = ConcurrentLinkedQueue<String>()
 
-    private val workerPool: ExecutorService
+    @JvmField val workerPool: ExecutorService
 
     private val dispatchExecutor: ExecutorService
 
-    private val workerUrls = ConcurrentHashMap<DownloadHandle, String>()
-    private val activeCount = AtomicInteger(0)
-    private val completedCount = AtomicInteger(0)
-    private val failedCount = AtomicInteger(0)
+    @JvmField val workerUrls = ConcurrentHashMap<DownloadHandle, String>()
+    @JvmField val activeCount = AtomicInteger(0)
+    @JvmField val completedCount = AtomicInteger(0)
+    @JvmField val failedCount = AtomicInteger(0)
 
-    private var timerThread: HandlerThread =  HandlerThread("timer-handler-thread")
-    private val  timerRunnable: ProgressReporter =  ProgressReporter(this)
-    @Volatile
-    private var lastEventTime = -1L
-    private var pendingCount = AtomicInteger(0)
+    @JvmField var timerThread: HandlerThread =  HandlerThread("timer-handler-thread")
+    @JvmField val  timerRunnable: ProgressReporter =  ProgressReporter(this)
+    @JvmField @Volatile
+    var lastEventTime = -1L
+    @JvmField var pendingCount = AtomicInteger(0)
 
-    private val progressReporter: WorkerEventListener = WorkerEventListener(this)
+    @JvmField val progressReporter: DownloadProgressListener2 = DownloadProgressListener2(this)
 
     private val isValidUrl = URLUtil::isNetworkUrl
 
-    private val poolSize = 4
+    @JvmField val poolSize = 4
+
+    @JvmField val taskStore: FileDownloadTaskSpeedLogic = DownloaderServiceApi.createFileDownloadTaskSpeedLogic()
 
     /**
      * The executors are created before the url lists are filled, so both exist even when every url
@@ -119,7 +122,7 @@ open class FileDownloadTask(
      */
     init {
         dispatchExecutor = Executors.newSingleThreadExecutor(PoolThreadFactory("ZBDownloadDispatch"))
-        workerPool = NamedThreadPoolExecutor(
+        workerPool = ThreadPoolExecutor(
             poolSize,
             poolSize,
             5000,
@@ -144,10 +147,10 @@ open class FileDownloadTask(
         }
 
         pendingUrls.addAll(validUrls)
-        // Each valid url gets one DownloadItem, shared by pendingTasks and downloadTasks, seeded
+        // Each valid url gets one PendingDownload, shared by pendingTasks and downloadTasks, seeded
         // with retryCount.
         validUrls.forEach { url ->
-            val t = DownloadItem(url, retryCount)
+            val t = PendingDownload(url, retryCount)
             pendingTasks.add(t)
             downloadTasks[url] = t
         }
@@ -165,10 +168,10 @@ open class FileDownloadTask(
         try {
             // A stopped task never schedules work again; start after stop or destroy does nothing.
             if (!stopped) {
-                dispatchExecutor.execute(TaskRunnable(this, 2))
+                dispatchExecutor.execute(FileDownloadDispatch(this))
             }
         } catch (e: Throwable) {
-            logger.e(TAG, e.stackTraceString())
+            logger.e(TAG, android.util.Log.getStackTraceString(e))
         }
     }
 
@@ -200,7 +203,7 @@ open class FileDownloadTask(
         // quitSafely lets already due timer messages finish before the thread ends.
         timerThread.quitSafely()
         // Clearing taskMap drops every listener, so no callbacks reach them after stop.
-        val taskIterator: MutableIterator<MutableMap.MutableEntry<String, FileDownloadListener>> = taskMap.entries.iterator()
+        val taskIterator: MutableIterator<MutableMap.MutableEntry<String, DownloadListener4>> = taskMap.entries.iterator()
         while (taskIterator.hasNext()) {
             taskMap.remove(taskIterator.next().key)
         }
@@ -211,7 +214,7 @@ open class FileDownloadTask(
          * Every task built afterwards uses whatever client this holds when it is constructed.
          */
         @JvmField
-        var sharedHttpClient: OkHttpClient = GlobalOkHttpManager.getDefaultClient()
+        var sharedHttpClient: OkHttpClient = GlobalOkHttpManager.defaultOkHttpClient
         private val clog by lazy {
             ClogBuilder.create("zebra_file_downloader")
         }

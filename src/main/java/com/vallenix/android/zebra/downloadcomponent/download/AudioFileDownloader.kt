@@ -2,9 +2,9 @@ package com.vallenix.android.zebra.downloadcomponent.download
 
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.zebra.service.download.component.resourcedownloader.ErrorType
-import unnamed.DownloadError
+import unnamed.DownloadError2
 import unnamed.FileCallback
-import unnamed.ResourceDownloadListener
+import unnamed.DownloadListener2
 import unnamed.Logger
 import java.io.File
 import kotlin.concurrent.thread
@@ -15,20 +15,20 @@ object AudioFileDownloader {
         // Each call starts its own thread and ResourceDownloader.
         thread(name = "AudioFileDownloader") {
             val downloader = ResourceDownloader()
-            downloader.listener = object : ResourceDownloadListener {
+            downloader.listener = object : DownloadListener2 {
                 override fun onStart(url: String?) {
 
                 }
 
                 // The file is moved and reported once response headers arrive, not in onFinish.
-                override fun onResponseHeaders(url: String?, size: Long, respHeaders: Map<String, List<String>>) {
+                override fun onResponseHeaders(url: String?, size: Long, respHeaders: Map<String, out List<String>>) {
                     if (url != null) {
-                        val file = downloader.getFile()
+                        val file = downloader.file
                         if (file != null && file.exists()) {
                             // Named by the url hash, so the same url maps to the same file and
                             // overwrites it.
                             val fileName = url.hashCode().toString() + ".aac"
-                            val targetFile = File(ResourceFileHelper.getAudioDir(), fileName)
+                            val targetFile = File(ResourceFileHelper.audioDir, fileName)
                             // The renameTo result is ignored; onFileReady is called even if the
                             // move failed.
                             file.renameTo(targetFile)
@@ -46,7 +46,7 @@ object AudioFileDownloader {
                 }
 
                 // Failure reports onDone only; onFileReady is never called.
-                override fun onError(url: String?, errorType: ErrorType, err: DownloadError) {
+                override fun onError(url: String?, errorType: ErrorType, err: DownloadError2) {
                     Logger.tag("adr_download").i("onFailed, downloadAudioFile: $url, ${err.message}")
                     callback.onDone()
                 }

@@ -12,11 +12,11 @@ import java.util.Random
 import okhttp3.Call
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.CommonUtils
+import com.bramenia.android.common.util.FileUtils
 import unnamed.CrcValidator
 import unnamed.DeviceUtils
-import unnamed.DownloadError
-import unnamed.DownloadListener
+import unnamed.DownloadError2
+import unnamed.DownloadListener2
 import unnamed.NoOpCrcValidator
 import unnamed.ResourceDownloaderContract
 import unnamed.ResponseInspector
@@ -28,7 +28,7 @@ open class ResourceDownloader(
     private val responseInspector: ResponseInspector = ResponseInspectorImpl { FileDownloadTask.sharedHttpClient },
 ) : ResourceDownloaderContract {
 
-    private var call: Call? = null
+    var call: Call? = null
 
     private var url: String? = null
 
@@ -39,7 +39,7 @@ open class ResourceDownloader(
     @Volatile
     var paused = false
 
-    var listener: DownloadListener? = null
+    var listener: DownloadListener2? = null
 
     // A random six-digit suffix, 100000..999999, is chosen once per instance. Another downloader
     // instance will not see or resume this instance's temp file.
@@ -55,7 +55,7 @@ open class ResourceDownloader(
                 if (downloadDir == null) {
                     downloadDir = getDownloadDir()
                 }
-                CommonUtils.ensureDir(downloadDir)
+                FileUtils.ensureDirectory(downloadDir)
                 val uri = Uri.parse(url)
                 // The name is built from the host plus the path segments joined by "-", and the
                 // query string is ignored. URLs that differ only in query map to the same file.
@@ -89,8 +89,8 @@ open class ResourceDownloader(
                     // NumberFormatException, so it escapes this catch.
                     return vals[1].toLong()
                 } catch (e: NumberFormatException) {
-                    CommonUtils.logError(
-                        ResourceDownloader::class.java.simpleName,
+                    Logger.tag(
+                        ResourceDownloader::class.java.simpleName).e(
                         "The HttpResponse contains an invalid instance-length: " + contentRange
                     )
                 }
@@ -139,7 +139,7 @@ open class ResourceDownloader(
                 listener?.onError(
                     url,
                     ErrorType.taskCancelled,
-                    DownloadError(response.code, "interrupted")
+                    DownloadError2(response.code, "interrupted")
                 )
                 return Pair(false, "fail_reason_user_pause")
             }
@@ -150,7 +150,7 @@ open class ResourceDownloader(
                 listener?.onError(
                     url,
                     ErrorType.networkError,
-                    DownloadError(response.code, response.message)
+                    DownloadError2(response.code, response.message)
                 )
                 return Pair(false, "fail_reason_response_failed")
             }
@@ -158,7 +158,7 @@ open class ResourceDownloader(
                 listener?.onError(
                     url,
                     ErrorType.fullDiskError,
-                    DownloadError(response.code, "")
+                    DownloadError2(response.code, "")
                 )
                 return Pair(false, "fail_reason_space_not_enough")
             }
@@ -178,7 +178,7 @@ open class ResourceDownloader(
                         listener?.onError(
                             url,
                             ErrorType.fileVerifyError,
-                            DownloadError(response.code, "parentFile not exists")
+                            DownloadError2(response.code, "parentFile not exists")
                         )
                         return Pair(false, "fail_reason_parent_file_null")
                     }
@@ -222,7 +222,7 @@ open class ResourceDownloader(
                     // Pause is checked after every 4 KB chunk. The temp file is kept, so a later
                     // download() resumes from its length.
                     if (paused) {
-                        listener?.onError(url, ErrorType.taskCancelled, DownloadError(response.code, ""))
+                        listener?.onError(url, ErrorType.taskCancelled, DownloadError2(response.code, ""))
                         return Pair(false, "fail_reason_user_pause")
                     }
                 }
@@ -232,7 +232,7 @@ open class ResourceDownloader(
                     listener?.onError(
                         url,
                         ErrorType.fileVerifyError,
-                        DownloadError(response.code, "checkCrc failed")
+                        DownloadError2(response.code, "checkCrc failed")
                     )
                     return Pair(false, "fail_reason_check_crc_failed")
                 }
@@ -251,7 +251,7 @@ open class ResourceDownloader(
                         listener?.onError(
                             url,
                             ErrorType.fileVerifyError,
-                            DownloadError(response.code, "rename err, $url")
+                            DownloadError2(response.code, "rename err, $url")
                         )
                     }
                 } else {
@@ -263,7 +263,7 @@ open class ResourceDownloader(
                 listener?.onError(
                     url,
                     if (isNetworError) ErrorType.networkError else ErrorType.fileVerifyError,
-                    DownloadError(response.code, e.message)
+                    DownloadError2(response.code, e.message)
                 )
                 throw e
             } finally {
@@ -305,7 +305,7 @@ open class ResourceDownloader(
                 reqBuilder.header("Range", "bytes=$offset-")
             }
             val req = reqBuilder.build()
-            GlobalOkHttpManager.getDefaultClient().newCall(req)
+            GlobalOkHttpManager.defaultOkHttpClient.newCall(req)
         } catch (e: IllegalArgumentException) {
             Logger.tag("zebra_file_downloader")
                 .e(e, "ResourceDownloader#buildDownloadCall url= ".plus(url).plus('}'))
@@ -335,7 +335,7 @@ open class ResourceDownloader(
             listener?.onError(
                 url,
                 ErrorType.networkError,
-                DownloadError(0, e.message)
+                DownloadError2(0, e.message)
             )
         } finally {
             // Only non-resumable downloaders delete the final file on failure.
@@ -346,7 +346,7 @@ open class ResourceDownloader(
         return Pair(succ, reason)
     }
 
-    private fun logDebug(msg: String) {
+    fun logDebug(msg: String) {
         Logger.tag("zebra_file_downloader").i(msg)
     }
 }

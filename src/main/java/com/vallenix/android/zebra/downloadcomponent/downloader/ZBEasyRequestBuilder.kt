@@ -27,20 +27,20 @@ class ZBEasyRequestBuilder {
         // The sixth argument is passed by position as a fixed false, so no setter here can change
         // it.
         return ResourceLoadOptions(
-            resourceUrls = resourceUrls,
-            fileNames = fileNames,
-            uiOnSuccessCallback = uiOnSuccessCallback,
-            onProgress = onProgress,
-            onError = onError,
+            resourceUrls,
+            fileNames,
+            uiOnSuccessCallback,
+            onProgress,
+            onError,
             false,
-            onBytesLoaded = onBytesLoaded,
-            onRetryCount = onRetryCount,
-            resumable = resumable,
-            timeoutMillis = timeoutMillis,
-            headers = headers,
-            onResult = onResult,
-            maxRetries = maxRetries,
-            cache = cache
+            onBytesLoaded,
+            onRetryCount,
+            resumable,
+            timeoutMillis,
+            headers,
+            onResult,
+            maxRetries,
+            cache
         )
     }
 

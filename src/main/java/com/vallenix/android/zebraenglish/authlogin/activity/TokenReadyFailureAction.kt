@@ -23,7 +23,7 @@ class TokenReadyFailureAction(private val forceLoginMode: Boolean, private val f
         QuickLoginAuthLoginActivity.activeInstance?.let {
             AuthPageUtils.exitPauseAuthPage(it)
         }
-        val topActivity = ActivityTracker2.getCurrentActivity()
+        val topActivity = ActivityTracker2.INSTANCE.currentActivity
         when {
             Preconditions2.isCancelCode(failedCode) || Preconditions2.isSwitchCode(failedCode) -> {
             }
@@ -37,10 +37,10 @@ class TokenReadyFailureAction(private val forceLoginMode: Boolean, private val f
             }
             // In force mode the quick login page stays open.
             forceLoginMode -> {
-                "网络异常，请使用其他登录方式".showToast()
+                showToast("网络异常，请使用其他登录方式")
             }
             else -> {
-                "网络异常，请使用其他登录方式".showToast()
+                showToast("网络异常，请使用其他登录方式")
                 QuickLoginAuthLoginActivity.activeInstance?.finish()
                 if (fallbackNeeded) {
                     // Uses the activity given at construction, which need not be topActivity.

@@ -17,7 +17,7 @@ class TokenReadySuccessAction(private val channelId: Int) : (Int) -> Unit {
         AuthLoginHelper.logInfo("quickLogin onTokenReady onSuccess")
         ProfileGuideHelper.openProfilePageIfNeeded(channelId, 1)
         (QuickLoginAuthLoginActivity.activeInstance)?.finish()
-        sendWithExtras("/event/userQuickLogin")
+        "/event/userQuickLogin".sendWithExtras()
         // The result code is hard-coded to the value the show jobs treat as quick login available.
         SlsClog.logToConan("account/loginAuth", "success" to SpeedFormatter.boolToFlag(true), "resultCode" to "103000", "status" to status.toString())
         LoginFrogUtil.onLoginSuccess(channelId, 1, status, 86)

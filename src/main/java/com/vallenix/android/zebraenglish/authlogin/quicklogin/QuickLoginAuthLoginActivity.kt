@@ -17,7 +17,7 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.authlogin.activity.AuthLoginProtocolActivity
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.showToast
 import com.vallenix.android.zebraenglish.util.ui.setRoundCorners
 import com.zebra.biz.account.FromInApp
@@ -40,7 +40,7 @@ import unnamed.ResourceIds3
 import unnamed.StatusBarUtil
 import unnamed.ViewUtils2
 import unnamed.applyConstraintSet
-import unnamed.onClick
+import unnamed.ViewClickBinder
 import unnamed.Logger
 
 class QuickLoginAuthLoginActivity : ZBBaseActivity() {
@@ -133,7 +133,8 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
         // 背景图片：传了 URL 就加载
         val imageUrl = intent.getStringExtra("arg_image_url")
         if (imageUrl != null) {
-            binding.bannerIv.loadUrl(
+            ImageLoadUtils.loadUrl(
+                binding.bannerIv,
                 imageUrl,
                 DrawableIds14.auth_login_banner_placeholder
             )
@@ -245,12 +246,12 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
         // A transparent highlight stops a colored flash over a span when it is tapped.
         protocolTv.highlightColor = protocolTv.context.resources.getColor(ResourceIds3.transparent)
 
-        closeBtn.onClick {
+        ViewClickBinder.onClick(closeBtn) {
             closeByUser()
         }
 
         // 其他方式登录
-        normalLoginTv.onClick {
+        ViewClickBinder.onClick(normalLoginTv) {
             log("toNormalLogin() called, channelId=$channelId, openFrom=$openFrom")
             BizAccountNavigator.openLoginPage(this, false, channelId, FromInApp.UNKNOWN, null, "", openFrom)
         }
@@ -260,11 +261,11 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
             protocolChecked = isChecked
         }
 
-        protocolCheckHolder.onClick {
+        ViewClickBinder.onClick(protocolCheckHolder) {
             protocolCheckBox.isChecked = !protocolCheckBox.isChecked
         }
 
-        loginBtn.onClick {
+        ViewClickBinder.onClick(loginBtn) {
             log("onLoginClick() called, protocolChecked=$protocolChecked")
             // Without consent, login waits for AuthLoginProtocolActivity. Agreement there arrives
             // back as a FlagHolder event handled by onProtocolAgree.
@@ -314,7 +315,7 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
             "account/quickLoginStage",
             "stage" to "click_login",
             "channelId" to channelId.toString(),
-            "noUiSdk" to true
+            "noUiSdk" to true.toString()
         )
 
         LoadingHelper.show(this, "正在登录", 0, true)
@@ -357,7 +358,7 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
             "account/quickLoginStage",
             "stage" to "page_close",
             "channelId" to channelId.toString(),
-            "noUiSdk" to true
+            "noUiSdk" to true.toString()
         )
 
         finish()
@@ -417,7 +418,7 @@ class QuickLoginAuthLoginActivity : ZBBaseActivity() {
             "account/quickLoginActivityState",
             "lifecycle" to lifecycle,
             "channelId" to channelId.toString(),
-            "noUiSdk" to true
+            "noUiSdk" to true.toString()
         )
     }
 }

@@ -246,10 +246,10 @@ class DebugActivity : ZBBaseActivity() {
         }
         binding.debugWindowSwitch.setOnCheckedChangeListener(DebugWindowSwitchListener(this))
         ViewClickBinder.bind(binding.changeEnvironmentTv) {
-            AccountProfileHelper.showFragmentWithArgs(this, ChangeHostDialog::class.java)
+            AccountProfileHelper.showDialog(this, ChangeHostDialog::class.java)
         }
         ViewClickBinder.bind(binding.debugCountryRegion) {
-            AccountProfileHelper.showFragmentWithArgs(this, ChangeCountryRegionDialog::class.java)
+            AccountProfileHelper.showDialog(this, ChangeCountryRegionDialog::class.java)
         }
         ViewClickBinder.bind(binding.debugVideo) {
             val intent = Intent(this, VideoDebugActivity::class.java)

@@ -438,7 +438,7 @@ class SettingActivity: ZBBaseActivity() {
 
             // Projection is stopped before the upload begins, and a loading dialog stays up until
             // one of the two callbacks closes it.
-            ProjectionServiceApi.projectionManager.stopProjection()
+            ProjectionServiceApi.projectionManager.closeProjection()
             AccountProfileHelper.showFragmentWithArgs(this, LoadingDialog::class.java)
             logManager.upload({
                 Logger4.i("日志上传成功!")

@@ -26,7 +26,7 @@ public final class DiagnoseApi extends BaseConanApi {
 
     @Override
     public Object createService(String rootUrl) {
-        return (DiagnoseService) RetrofitFactory.create(ServiceGenerator.instance, rootUrl, null, DiagnoseService.class);
+        return (DiagnoseService) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, DiagnoseService.class);
     }
 
     public interface DiagnoseService {

@@ -12,8 +12,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
-import unnamed.ConstructorMarker;
 import unnamed.DeviceInfo4;
 
 /**
@@ -90,7 +88,7 @@ public final class ZLelinkServiceInfo extends BaseData implements DeviceInfo4 {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -98,7 +96,7 @@ public final class ZLelinkServiceInfo extends BaseData implements DeviceInfo4 {
          */
         @NotNull
         public final List<ZLelinkServiceInfo> toZLelinkServiceInfoList(@NotNull final List<? extends LelinkServiceInfo> list) {
-            // Presized through CollectionUtils.sizeOrDefault, with 10 as the fallback.
+            // Presized through collectionSizeOrDefault, with 10 as the fallback.
             final ArrayList<ZLelinkServiceInfo> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             final Iterator<? extends LelinkServiceInfo> iterator = list.iterator();
             while (iterator.hasNext()) {

@@ -7,7 +7,7 @@ import com.hpplay.sdk.source.api.LelinkPlayerInfo
 import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.ConnectErrorRunnable
 import unnamed.LogData
 import unnamed.Logger
@@ -31,17 +31,17 @@ class LelinkConnectListener(val logData: LogData?): IConnectListener {
 
     override fun onConnect(serviceInfo: LelinkServiceInfo, errorCode: Int) {
         Logger.tag("ProjectionManager").i("onConnect success to ${serviceInfo.name}, connectType = $errorCode")
-        with(ProjectionManager.instance) {
+        with(ProjectionManager) {
             // The flags are updated before mirroring starts, so a click handled later sees
             // projecting set and connecting cleared.
             ProjectionManager.projecting = true
             ProjectionManager.connecting = false
             ProjectionManager.connectedDevice?.enabled = false
-            AppUtils.mainHandler.post(ProjectionConnectTask)
+            AppUtils2.mainHandler.post(ProjectionConnectTask.INSTANCE)
 
             // The player listener is set before startMirror so that no playback callback for this
             // mirror session is missed.
-            lelinkSourceSDK.setNewPlayListener(playerListener)
+            lelinkSourceSDKInstance.setNewPlayListener(playerListener)
             LelinkPlayerInfo().apply {
                 setAutoBitrate(true)
                 setLelinkServiceInfo(serviceInfo)
@@ -58,10 +58,10 @@ class LelinkConnectListener(val logData: LogData?): IConnectListener {
                 // The notification is built from the device name and handed to the SDK before
                 // startMirror, so mirroring shows it.
                 MirrorNotificationCreator().let {
-                    it.init(AppUtils.getAppContext(), serviceInfo.name)
+                    it.init(AppUtils2.getAppContext(), serviceInfo.name)
                     LelinkSourceSDK.getInstance().setCustomNotification(it)
                 }
-                lelinkSourceSDK.startMirror(this)
+                lelinkSourceSDKInstance.startMirror(this)
             }
         }
     }
@@ -76,6 +76,6 @@ class LelinkConnectListener(val logData: LogData?): IConnectListener {
         ProjectionManager.connectedDevice = null
 
         // The disconnect result is handled on the main thread
-        AppUtils.mainHandler.post(ConnectErrorRunnable(errorCode, extra, this))
+        AppUtils2.mainHandler.post(ConnectErrorRunnable(errorCode, extra, this))
     }
 }

@@ -35,7 +35,7 @@ import unnamed.ColorIds
 import unnamed.LayoutIds12
 import unnamed.LogData
 import unnamed.Logger
-import unnamed.ProjectionController
+import unnamed.ProjectionLogger
 import unnamed.ProjectionTvAdapter
 import unnamed.StringResources16
 import unnamed.TargetState
@@ -140,7 +140,7 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
 
     private fun onEndProjectionClicked(v: View) {
         TvEventTracker.reportExitTvClick(getLogData())
-        ProjectionController.logEndProjectionClick(1, getLogData())
+        ProjectionLogger.instance.logEndProjection(1, getLogData())
         val activity = getYtkActivity()
         // With a live activity the user must confirm before projection stops; otherwise projection
         // stops and the dialog closes right away, because no alert can be shown.
@@ -148,17 +148,17 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
             lifecycleScope.launch(Dispatchers.Main.immediate) {
                 val confirm = activity.showAlertDialog(
                     message = LangUtils.formatString(StringResources16.tvprojection_finish_project_wont_show),
-                    yesBtn = LangUtils.formatString(StringResources16.tvprojection_confirm_finish),
-                    noBtn = LangUtils.formatString(StringResources16.zebra_common_cancel),
-                    yesBtnColorRes = ColorIds.global_zebra,
+                    okText = LangUtils.formatString(StringResources16.tvprojection_confirm_finish),
+                    cancelText = LangUtils.formatString(StringResources16.zebra_common_cancel),
+                    okTextColor = ColorIds.global_zebra,
                 )
                 if (confirm) {
-                    ProjectionManager.stopProjection()
+                    ProjectionManager.closeProjection()
                     dismiss()
                 }
             }
         } else {
-            ProjectionManager.stopProjection()
+            ProjectionManager.closeProjection()
             dismiss()
         }
     }
@@ -218,7 +218,7 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
     public override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
         TvEventTracker.reportProjectDetailEnter(getLogData())
-        ProjectionController.logChooseDialogShow(1, getLogData())
+        ProjectionLogger.instance.logProjectionPanelShow(1, getLogData())
         Logger.withTag("ProjectionManager").info("TVProjectionChooseDialog -> afterViewsInflate")
         // Touches on the content container go through onRootTouch; taps on its parent, the area
         // outside the content, dismiss the dialog.
@@ -249,12 +249,12 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
             openMirrorInstruction()
         }
         val manager = ProjectionManager
-        manager.getBrowseResult().observe(this@MirrorProjectionChooseDialog) { (type, devices) ->
+        manager.browseResult.observe(this@MirrorProjectionChooseDialog) { (type, devices) ->
             if (ProjectionManager.connecting) {
                 showListView()
                 return@observe
             }
-            val state = manager.getProjectionPlayState().value
+            val state = manager.playState().value
             // With a projection already live, the shown list is kept and only the end button is
             // offered; fresh results would replace the device that is in use.
             if (state == ProjectionPlayState.PLAYING || state == ProjectionPlayState.CONNECTING_SUCCESS) {
@@ -290,25 +290,25 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
                 // other type, or an empty list, shows the empty state.
                 if (type == 1 && foundDevices.isNotEmpty()) {
                     TvEventTracker.reportDeviceListEnter(getLogData())
-                    ProjectionController.logDevicesFound(1, getLogData())
+                    ProjectionLogger.instance.logSearchDeviceSuccess(1, getLogData())
                     showListView()
                     adapter?.notifyDataSetChanged()
                 } else {
                     TvEventTracker.reportNoDeviceEnter(getLogData())
-                    ProjectionController.logNoDeviceFound(1, getLogData())
+                    ProjectionLogger.instance.logSearchDeviceFailed(1, getLogData())
                     Logger.withTag("ProjectionManager").info("size:${foundDevices.size}")
                     showEmptyState()
                 }
             }
         }
-        manager.getProjectionPlayState().observe(this@MirrorProjectionChooseDialog) {
+        manager.playState().observe(this@MirrorProjectionChooseDialog) {
             onProjectionStateChanged(it)
         }
 
         // When the dialog opens during an active projection it restores the list instead of
         // browsing, because a fresh browse would stop the projection first.
-        if (manager.getProjectionPlayState().value == ProjectionPlayState.CONNECTING_SUCCESS ||
-                manager.getProjectionPlayState().value == ProjectionPlayState.PLAYING) {
+        if (manager.playState().value == ProjectionPlayState.CONNECTING_SUCCESS ||
+                manager.playState().value == ProjectionPlayState.PLAYING) {
             if (foundDevices.isNotEmpty()) {
                 Logger.withTag("ProjectionManager").info("initialStartProjectionBrowsing tvListLebo.isNotEmpty")
                 showListView()
@@ -319,7 +319,7 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
                 showListView()
                 // The cast fails to null unless the stored list is an ArrayList, in which case the
                 // single connected device is shown.
-                val previousList = (manager.getBrowseResult().value?.second as? ArrayList<TargetState>)
+                val previousList = (manager.browseResult.value?.second as? ArrayList<TargetState?>)
                 if (previousList.isNullOrEmpty()) {
                     foundDevices.add(ProjectionManager.connectedDevice!!)
                 } else {
@@ -332,8 +332,8 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
                 // The state says connected but there is no device to show, so the projection is
                 // stopped, and after 500 ms browsing starts from a clean state.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    Logger.withTag("ProjectionManager").info("initialStartProjectionBrowsing isMirrorProjectionSuccess = ${ProjectionManager.projectionSuccess}")
-                    ProjectionManager.stopProjection()
+                    Logger.withTag("ProjectionManager").info("initialStartProjectionBrowsing isMirrorProjectionSuccess = ${ProjectionManager.projecting}")
+                    ProjectionManager.closeProjection()
                     delay(500)
                     startBrowsing(false)
                 }
@@ -385,13 +385,13 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
         // pressed refresh, not for automatic starts.
         if (ProjectionManager.connecting) {
             if (isNeedToast) {
-                ZToast.show(LangUtils.formatString(StringResources16.tvprojection_connecting_try_later), ToastType.TIP)
+                ZToast.showToast(LangUtils.formatString(StringResources16.tvprojection_connecting_try_later), ToastType.TIP)
             }
             return
         }
 
         TvEventTracker.reportSearchingEnter(getLogData())
-        ProjectionController.logBrowseStart(1, getLogData())
+        ProjectionLogger.instance.logSearchDeviceStart(1, getLogData())
         // The button row stays INVISIBLE during the search, so a tap on its area dismisses the
         // dialog through onRootTouch.
         endAndRefreshButtonContainer.invisible()
@@ -404,13 +404,13 @@ class MirrorProjectionChooseDialog : BaseDialogFragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             // The 500 ms wait after stopping gives the stop time to settle before BROWSING is
             // posted; without an active projection browsing starts at once.
-            if (ProjectionManager.projectionSuccess) {
-                ProjectionManager.stopProjection()
+            if (ProjectionManager.projecting) {
+                ProjectionManager.closeProjection()
                 delay(500)
             }
             // postValue delivers BROWSING on a later main-thread pass, so observers may see it
             // after startBrowseIfNeeded has begun.
-            ProjectionManager.getProjectionPlayState().postValue(ProjectionPlayState.BROWSING)
+            ProjectionManager.playState().postValue(ProjectionPlayState.BROWSING)
             ProjectionManager.startBrowseIfNeeded()
         }
     }

@@ -28,10 +28,10 @@ object MirrorProjectionChooseDialogUtils {
         getLogData: () -> LogData
     ) {
         coverMirrorProjectionEntry?.let { mirrorProjectionEntry ->
-            with(ProjectionManager.instance) {
+            with(ProjectionManager) {
                 // The early return hides the entry and skips setting the click listener and the
                 // observer.
-                if (isMirrorProjectionAvailable().not()) {
+                if (isMirrorProjection().not()) {
                     mirrorProjectionEntry.visibility = View.GONE
                     return
                 }
@@ -39,7 +39,7 @@ object MirrorProjectionChooseDialogUtils {
                 mirrorProjectionEntry.visibility = View.VISIBLE
                 // The icon is set from the current state first; the observer below handles later
                 // changes.
-                if (playState.value == ProjectionPlayState.PLAYING) {
+                if (playState().value == ProjectionPlayState.PLAYING) {
                     mirrorProjectionEntry.setImageResource(DrawableIds10.episode_icon_tv_connected)
                 } else {
                     mirrorProjectionEntry.setImageResource(DrawableIds10.episode_icon_tv)
@@ -49,7 +49,7 @@ object MirrorProjectionChooseDialogUtils {
                 // The observer is bound to the activity lifecycle, so it stops when the activity
                 // is destroyed. A null or cleared reference means no live updates.
                 ytkActivityWeakReference?.get()?.let { ytkActivity ->
-                    playState.observe(ytkActivity) { action ->
+                    playState().observe(ytkActivity) { action ->
                         if (action == ProjectionPlayState.PLAYING) {
                             mirrorProjectionEntry.setImageResource(DrawableIds10.episode_icon_tv_connected)
                         } else if (action == ProjectionPlayState.PROJECTION_END

@@ -75,7 +75,7 @@ class MirrorProjectionEntryViewHolder(
         entryIcon?.setOnClickListener { onMirrorEntryClick(it) }
 
         // Initial icon state.
-        if (ProjectionManager.getPlayState().value == ProjectionPlayState.PLAYING) {
+        if (ProjectionManager.playState().value == ProjectionPlayState.PLAYING) {
             entryIcon?.setImageResource(R.drawable.episode_icon_tv_connected)
         } else {
             entryIcon?.setImageResource(R.drawable.episode_icon_tv_video)
@@ -108,7 +108,7 @@ class MirrorProjectionEntryViewHolder(
         projectionEmptyDescription.setOnClickListener { startBrowsing(false) }
 
         // Large screen styling.
-        if (ProjectionConfigManager.getConfig().isLargeScreen) {
+        if (ProjectionConfigManager.config.isLargeScreen) {
             titleLayout.setLayoutHeight(ViewUtils2.dpToPx(96))
             refreshStopContainer.setLayoutHeight(ViewUtils2.dpToPx(96))
             refreshStopContainer.apply {
@@ -119,12 +119,12 @@ class MirrorProjectionEntryViewHolder(
         // Browse results are dropped while a connection attempt is running or a device is already
         // connected or playing, so a late scan cannot replace the connected view with a device
         // list.
-        ProjectionManager.getBrowseResult().observe(lifecycleOwner, { (reason, newDevices) ->
+        ProjectionManager.browseResult.observe(lifecycleOwner, { (reason, newDevices) ->
             if (ProjectionManager.connecting) {
                 return@observe
             }
-            if (ProjectionManager.getPlayState().value == ProjectionPlayState.PLAYING ||
-                ProjectionManager.getPlayState().value == ProjectionPlayState.CONNECTING_SUCCESS
+            if (ProjectionManager.playState().value == ProjectionPlayState.PLAYING ||
+                ProjectionManager.playState().value == ProjectionPlayState.CONNECTING_SUCCESS
             ) {
                 showConnectedState()
                 return@observe
@@ -160,12 +160,12 @@ class MirrorProjectionEntryViewHolder(
                 // Result code 1 means the browse found devices.
                 if (reason == 1 && devices.isNotEmpty()) {
                     TvEventTracker.reportDeviceListEnter(trackingInfo)
-                    ProjectionLogger.logDeviceFound(1, trackingInfo)
+                    ProjectionLogger.instance.logSearchDeviceSuccess(1, trackingInfo)
                     showListState()
                     adapter?.notifyDataSetChanged()
                 } else {
                     TvEventTracker.reportNoDeviceEnter(trackingInfo)
-                    ProjectionLogger.logDeviceEmpty(1, trackingInfo)
+                    ProjectionLogger.instance.logSearchDeviceFailed(1, trackingInfo)
                     Logger.tag("ProjectionManager").i("size:${devices.size}")
                     emptyWrap.visible()
                     searchingAndResultWrap.gone()
@@ -175,7 +175,7 @@ class MirrorProjectionEntryViewHolder(
 
         // Only PLAYING, the connecting states, PLAYING_STOP, PLAYING_ERROR and PROJECTION_END
         // change the UI. BROWSING and any other state fall through to the empty branch.
-        ProjectionManager.getPlayState().observe(lifecycleOwner, { state ->
+        ProjectionManager.playState().observe(lifecycleOwner, { state ->
             when (state) {
                 ProjectionPlayState.PLAYING -> {
                     Logger.tag("ProjectionManager").i("TV_PLAY_STATE_PLAYING")
@@ -239,27 +239,27 @@ class MirrorProjectionEntryViewHolder(
      */
     private fun onEntryIconClick(view: View) {
         TvEventTracker.reportExitTvClick(trackingInfo)
-        ProjectionLogger.logStartClick(1, trackingInfo)
+        ProjectionLogger.instance.logEndProjection(1, trackingInfo)
         val context = view.context
         // The dialog needs a live YtkActivity. If the context is not one, or the activity is
         // finishing or finished, projection is ended at once without asking.
-        if (context is YtkActivity && !context.isFinishing && !context.isFinished()) {
+        if (context is YtkActivity && !context.isFinishing && !context.isFinished) {
             lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
                 val showConfirm = context.showAlertDialog(
                     message = LangUtils.getString(R.string.projection_mirror_end_dialog_message),
-                    negativeText = LangUtils.getString(R.string.zebra_common_cancel),
-                    positiveText = LangUtils.getString(R.string.projection_mirror_end_dialog_ok),
-                    positiveBtnTextColorRes = R.color.global_zebra
+                    cancelText = LangUtils.getString(R.string.zebra_common_cancel),
+                    okText = LangUtils.getString(R.string.projection_mirror_end_dialog_ok),
+                    okTextColor = R.color.global_zebra
                 )
                 // showAlertDialog suspends until the user chooses. Only the positive button ends
                 // projection; cancel leaves everything as it was.
                 if (showConfirm) {
-                    ProjectionManager.resetBrowsing()
+                    ProjectionManager.closeProjection()
                     container.gone()
                 }
             }
         } else {
-            ProjectionManager.resetBrowsing()
+            ProjectionManager.closeProjection()
             container.gone()
         }
     }
@@ -269,15 +269,15 @@ class MirrorProjectionEntryViewHolder(
      * fresh scan starts. The callback reports which of the two paths was taken.
      */
     private fun onMirrorEntryClick(view: View) {
-        Logger.tag("ProjectionManager").i("Mirror projection entry click, projectionPlayState = ${ProjectionManager.getPlayState().value}")
+        Logger.tag("ProjectionManager").i("Mirror projection entry click, projectionPlayState = ${ProjectionManager.playState().value}")
         TvEventTracker.reportEpisodeProjectClick(trackingInfo)
-        ProjectionLogger.logEntryClick(1, trackingInfo)
+        ProjectionLogger.instance.logProjectionBtnClick(1, trackingInfo)
         container.visible()
         TvEventTracker.reportProjectDetailEnter(trackingInfo)
-        ProjectionLogger.logEntryDone(1, trackingInfo)
-        if (ProjectionManager.getPlayState()
+        ProjectionLogger.instance.logProjectionPanelShow(1, trackingInfo)
+        if (ProjectionManager.playState()
                 .value == ProjectionPlayState.CONNECTING_SUCCESS ||
-            ProjectionManager.getPlayState().value == ProjectionPlayState.PLAYING
+            ProjectionManager.playState().value == ProjectionPlayState.PLAYING
         ) {
             callback?.invoke(true)
             // Reuses the last scan when devices are cached, so reopening the panel does not start
@@ -294,7 +294,7 @@ class MirrorProjectionEntryViewHolder(
                 if (connectedDevice != null) {
                     showListState()
                     val browseResult =
-                        ProjectionManager.getBrowseResult().value?.second as? kotlin.collections.ArrayList
+                        ProjectionManager.browseResult.value?.second as? ArrayList<TargetState?>
                     if (browseResult != null && browseResult.isNotEmpty()) {
                         ProjectionManager.prioritizeLatestDevice(browseResult)
                         devices.addAll(browseResult)
@@ -309,7 +309,7 @@ class MirrorProjectionEntryViewHolder(
                     // before browsing restarts.
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         if (ProjectionManager.projecting) {
-                            ProjectionManager.resetBrowsing()
+                            ProjectionManager.closeProjection()
                             delay(500L)
                         }
                         startBrowsing(false)
@@ -330,7 +330,7 @@ class MirrorProjectionEntryViewHolder(
         // If already connecting, show toast and return.
         if (ProjectionManager.connecting) {
             if (showToastOnConnecting) {
-                ZToast.showToastWithDefaults(
+                ZToast.showToast(
                     LangUtils.getString(R.string.projection_mirror_connecting_try_later),
                     ToastType.TIP
                 )
@@ -338,7 +338,7 @@ class MirrorProjectionEntryViewHolder(
             return
         }
         TvEventTracker.reportSearchingEnter(trackingInfo)
-        ProjectionLogger.logBrowseStart(1, trackingInfo)
+        ProjectionLogger.instance.logSearchDeviceStart(1, trackingInfo)
         // The panel switches to the searching view before the scan starts. The results observer
         // later swaps it for either the list or the empty state.
         refreshStopContainer.gone()
@@ -354,10 +354,10 @@ class MirrorProjectionEntryViewHolder(
             // Same teardown as in the entry click: an active projection is reset, then 500 ms pass
             // before the state changes and a new scan begins.
             if (ProjectionManager.projecting) {
-                ProjectionManager.resetBrowsing()
+                ProjectionManager.closeProjection()
                 delay(500L)
             }
-            ProjectionManager.getPlayState().postValue(ProjectionPlayState.BROWSING)
+            ProjectionManager.playState().postValue(ProjectionPlayState.BROWSING)
             ProjectionManager.startBrowseIfNeeded()
         }
     }
@@ -397,7 +397,7 @@ class MirrorProjectionEntryViewHolder(
 
     fun openInstructions() {
         TvEventTracker.reportInstructionClick(trackingInfo)
-        ZebraActivityRouter.routeUrl(ProjectionConfigManager.getConfig().mirrorInstructionUrl)
+        ZebraActivityRouter.routeUrl(ProjectionConfigManager.config.mirrorInstructionUrl)
     }
 
     /**
@@ -405,7 +405,7 @@ class MirrorProjectionEntryViewHolder(
      */
     override fun release() {
         container.gone()
-        ProjectionManager.releaseProjection()
+        ProjectionManager.closeProjection()
     }
 
     /**

@@ -32,7 +32,7 @@ import unnamed.runDelayed
 class MirrorProjectionItemView(
     val viewLifecycleOwner: LifecycleOwner,
     val activity: YtkActivity?,
-    private val binding: ProjectionTvItemBinding,
+    val binding: ProjectionTvItemBinding,
     val tvListLebo: CopyOnWriteArrayList<TargetState>,
     val adapter: ProjectionTvAdapter,
     val statusText: TextView?,
@@ -43,12 +43,12 @@ class MirrorProjectionItemView(
     // Click on a TV item: ends a running projection if needed, then connects to the chosen device
     fun onItemClick(target: TargetState, view: View) {
         // Clicking the device that is already connected does nothing.
-        val manager = ProjectionManager.instance
+        val manager = ProjectionManager
         if (target != ProjectionManager.connectedDevice) {
             // A second click while a connection is in progress is rejected with a toast instead of
             // starting another connect.
             if (ProjectionManager.connecting) {
-                ZToast.showToastWithDefaults(
+                ZToast.showToast(
                     LangUtils.formatString(StringResources16.tvprojection_connecting_forbid_click_again),
                     ToastType.TIP
                 )
@@ -63,12 +63,12 @@ class MirrorProjectionItemView(
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
                         val confirm = activity.showAlertDialog(
                             message = LangUtils.formatString(StringResources16.tvprojection_finish_project_can_choose_other_device),
-                            negativeText = LangUtils.formatString(StringResources16.zebra_common_cancel),
-                            positiveText = LangUtils.formatString(StringResources16.tvprojection_confirm_finish),
-                            icon = ResourceIds14.global_zebra
+                            cancelText = LangUtils.formatString(StringResources16.zebra_common_cancel),
+                            okText = LangUtils.formatString(StringResources16.tvprojection_confirm_finish),
+                            okTextColor = ResourceIds14.global_zebra
                         )
                         if (confirm) {
-                            manager.stopProjection()
+                            manager.closeProjection()
                             // The short wait gives stopProjection time to settle before the list
                             // is redrawn.
                             delay(500)
@@ -81,10 +81,10 @@ class MirrorProjectionItemView(
 
                 // Without a usable activity, no dialog can be shown, so the running projection is
                 // stopped at once and the new connection goes ahead.
-                ProjectionManager.instance.stopProjection()
+                ProjectionManager.closeProjection()
             }
             // target.target is assumed non-null here; a null value throws.
-            ProjectionLogger.instance.logConnect(1, logData, target.target!!.name)
+            ProjectionLogger.instance.logChooseTvDevice(1, logData, target.target!!.name)
             statusText?.text = LangUtils.formatString(StringResources16.tvprojection_choose_tv)
             target.enabled = true
             // Only one item stays enabled: the old device is disabled before the new one is
@@ -99,7 +99,7 @@ class MirrorProjectionItemView(
             // Connecting is delayed by 500 ms, which also gives any stopProjection call above time
             // to take effect.
             view.runDelayed(500L) {
-                ProjectionManager.instance.connectMirrorTVProjection(logData)
+                viewLifecycleOwner.lifecycleScope.launch { ProjectionManager.connectMirrorTVProjection(logData) }
             }
         }
     }

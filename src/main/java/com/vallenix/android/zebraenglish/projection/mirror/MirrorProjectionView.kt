@@ -13,7 +13,7 @@ import com.vallenix.android.projection.ProjectionPlayState
 import com.vallenix.android.projection.mirror.AbsMirrorProjectionView
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.base.YtkActivity
@@ -97,7 +97,7 @@ class MirrorProjectionView @JvmOverloads constructor(
 
     override fun release() {
         binding.tvContainer.gone()
-        ProjectionManager.releaseProjection()
+        ProjectionManager.closeProjection()
     }
 
     override fun bindPlayer(
@@ -121,7 +121,7 @@ class MirrorProjectionView @JvmOverloads constructor(
 
         // Sets the icon from the current state at bind time, since the playState observer only
         // reacts to later changes.
-        if (ProjectionManager.playState.value == ProjectionPlayState.PLAYING) {
+        if (ProjectionManager.playState().value == ProjectionPlayState.PLAYING) {
             statusIcon?.setImageResource(R.drawable.episode_icon_tv_connected)
         } else {
             statusIcon?.setImageResource(R.drawable.episode_icon_tv_video)
@@ -153,8 +153,8 @@ class MirrorProjectionView @JvmOverloads constructor(
         binding.projectionEmptyDescription.setOnClickListener { startSearching(true) }
 
         if (ProjectionConfigManager.config.isLargeScreen) {
-            ViewLayoutUtils.setHeight(binding.rlTitle, ViewUtils2.dpToPx(96f))
-            ViewLayoutUtils.setHeight(binding.refreshAndStopButtonContainer, ViewUtils2.dpToPx(96f))
+            binding.rlTitle.setLayoutHeight(ViewUtils2.dpToPx(96f))
+            binding.refreshAndStopButtonContainer.setLayoutHeight(ViewUtils2.dpToPx(96f))
             binding.refreshAndStopButtonContainer.apply {
                 setPadding(paddingLeft, ViewUtils2.dpToPx(28f), paddingRight, paddingBottom)
             }
@@ -166,7 +166,7 @@ class MirrorProjectionView @JvmOverloads constructor(
             if (ProjectionManager.connecting) {
                 return@observe
             }
-            if (ProjectionManager.playState.value == ProjectionPlayState.PLAYING || ProjectionManager.playState.value == ProjectionPlayState.CONNECTING_SUCCESS) {
+            if (ProjectionManager.playState().value == ProjectionPlayState.PLAYING || ProjectionManager.playState().value == ProjectionPlayState.CONNECTING_SUCCESS) {
                 showConnectedState()
                 return@observe
             }
@@ -192,14 +192,14 @@ class MirrorProjectionView @JvmOverloads constructor(
                 // A result code other than 1, or an empty list, is treated as "no device found".
                 if (result != 1 || devices.isEmpty()) {
                     TvEventTracker.reportNoDeviceEnter(logData)
-                    ProjectionLogger.logNoDeviceEnter(1, logData)
+                    ProjectionLogger.instance.logSearchDeviceFailed(1, logData)
                     logTree.d("size:${devices.size}")
                     binding.tvEmptyWrap.visible()
                     binding.tvSearchingAndResultWrap.gone()
                     return@launch
                 }
                 TvEventTracker.reportDeviceListEnter(logData)
-                ProjectionLogger.logDeviceListEnter(1, logData)
+                ProjectionLogger.instance.logSearchDeviceSuccess(1, logData)
                 showSearchResults()
                 adapter?.notifyDataSetChanged()
             }
@@ -207,7 +207,7 @@ class MirrorProjectionView @JvmOverloads constructor(
 
         // Each state keeps connectedDevice, the adapter and the buttons in step. On stop or error
         // connectedDevice is cleared before the notify, so no row stays marked as connected.
-        ProjectionManager.playState.observe(viewLifecycleOwner) {
+        ProjectionManager.playState().observe(viewLifecycleOwner) {
             when (it) {
                 ProjectionPlayState.PLAYING_STOP -> {
                     logTree.d("TV_PLAY_STATE_PLAYING_STOP")
@@ -282,8 +282,8 @@ class MirrorProjectionView @JvmOverloads constructor(
     override fun stopMirror() {
         binding.tvContainer.visible()
         TvEventTracker.reportProjectDetailEnter(logData)
-        ProjectionLogger.logProjectDetailEnter(1, logData)
-        if (ProjectionManager.playState.value == ProjectionPlayState.CONNECTING_SUCCESS || ProjectionManager.playState.value == ProjectionPlayState.PLAYING) {
+        ProjectionLogger.instance.logProjectionPanelShow(1, logData)
+        if (ProjectionManager.playState().value == ProjectionPlayState.CONNECTING_SUCCESS || ProjectionManager.playState().value == ProjectionPlayState.PLAYING) {
             resultCallback?.invoke(true)
 
             // Devices from an earlier browse are reused as they are; no new search is started.
@@ -300,7 +300,7 @@ class MirrorProjectionView @JvmOverloads constructor(
                 showSearchResults()
                 // If the last browse is empty, only the connected device is shown. Otherwise the
                 // browse list, reordered by prioritizeLatestDevice, is shown instead.
-                val list = ProjectionManager.browseResult.value?.second as? ArrayList<TargetState>
+                val list = ProjectionManager.browseResult.value?.second as? ArrayList<TargetState?>
                 if (list.isNullOrEmpty()) {
                     devices.add(it)
                 } else {
@@ -321,7 +321,7 @@ class MirrorProjectionView @JvmOverloads constructor(
         // projection is released and given 500 ms before searching again.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             if (ProjectionManager.projecting) {
-                ProjectionManager.release()
+                ProjectionManager.closeProjection()
                 delay(500)
             }
             startSearching(false)
@@ -349,7 +349,7 @@ class MirrorProjectionView @JvmOverloads constructor(
     fun startSearching(showToast: Boolean) {
         if (ProjectionManager.connecting) {
             if (showToast) {
-                ZToast.showToastWithDefaults(
+                ZToast.showToast(
                     LangUtils.formatString(R.string.projection_mirror_connecting_try_later),
                     ToastType.TIP
                 )
@@ -357,7 +357,7 @@ class MirrorProjectionView @JvmOverloads constructor(
             return
         }
         TvEventTracker.reportSearchingEnter(logData)
-        ProjectionLogger.logSearchingEnter(1, logData)
+        ProjectionLogger.instance.logSearchDeviceStart(1, logData)
         // The searching spinner replaces both the empty view and the list until browseResult
         // arrives.
         binding.refreshAndStopButtonContainer.gone()
@@ -374,12 +374,12 @@ class MirrorProjectionView @JvmOverloads constructor(
         // browsing restarts.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             if (ProjectionManager.projecting) {
-                ProjectionManager.release()
+                ProjectionManager.closeProjection()
                 delay(500)
             }
             // postValue delivers asynchronously on the main thread, so observers see BROWSING
             // after this coroutine step.
-            ProjectionManager.playState.postValue(ProjectionPlayState.BROWSING)
+            ProjectionManager.playState().postValue(ProjectionPlayState.BROWSING)
             ProjectionManager.startBrowseIfNeeded()
         }
     }
@@ -391,28 +391,28 @@ class MirrorProjectionView @JvmOverloads constructor(
             view: View,
         ) {
             TvEventTracker.reportExitTvClick(mirrorProjectionView.logData)
-            ProjectionLogger.logExitTvClick(1, mirrorProjectionView.logData)
+            ProjectionLogger.instance.logEndProjection(1, mirrorProjectionView.logData)
             // The confirm dialog is shown only from a live YtkActivity. Any other or finishing
             // context releases the projection at once without asking.
             view.context.takeIf { it is YtkActivity && !it.isFinishing && !it.isFinished }
                 ?.let { it as YtkActivity }?.let {
                     mirrorProjectionView.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-                        val result: Boolean = showAlertDialog(
-                            it, null,
+                        val result: Boolean = it.showAlertDialog(
+                            null,
                             LangUtils.formatString(R.string.projection_mirror_end_dialog_message),
-                            cancelString = LangUtils.formatString(R.string.zebra_common_cancel),
-                            confirmString = LangUtils.formatString(R.string.projection_mirror_end_dialog_ok),
-                            messageCentered = R.id.global_zebra,
+                            cancelText = LangUtils.formatString(R.string.zebra_common_cancel),
+                            okText = LangUtils.formatString(R.string.projection_mirror_end_dialog_ok),
+                            okTextColor = R.color.global_zebra,
                         )
                         // Cancelling the dialog leaves both the projection and the panel
                         // unchanged.
                         if (result) {
-                            ProjectionManager.release()
+                            ProjectionManager.closeProjection()
                             mirrorProjectionView.binding.tvContainer.gone()
                         }
                     }
                 } ?: run {
-                ProjectionManager.release()
+                ProjectionManager.closeProjection()
                 mirrorProjectionView.binding.tvContainer.gone()
             }
         }

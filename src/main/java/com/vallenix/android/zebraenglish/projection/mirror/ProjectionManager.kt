@@ -5,7 +5,7 @@ import com.vallenix.android.projection.ProjectionPlayState
 import com.vallenix.android.projection.ProjectionType
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.projection.data.toLelinkServiceInfo
+import com.vallenix.android.zebraenglish.projection.data.ZLelinkServiceInfoKt
 import com.hpplay.sdk.source.api.IBindSdkListener
 import com.hpplay.sdk.source.api.IRelevantInfoListener
 import com.hpplay.sdk.source.api.LelinkSourceSDK
@@ -24,36 +24,41 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Analytics
 import unnamed.AppUtils2
-import unnamed.BrowseListeners
 import unnamed.KeyValueStore
 import unnamed.KvStorage
 import unnamed.LogData
 import unnamed.Logger4
 import unnamed.MessageStateHolder2
 import unnamed.ObservableState
+import unnamed.ProjectionBrowseListener
 import unnamed.ProjectionController
 import unnamed.ProjectionLogger
 import unnamed.ResourceIds14
 import unnamed.StringResources16
 import unnamed.TargetState
 import unnamed.TvEventTracker
-import unnamed.UserInfoHolder
 
 object ProjectionManager : ProjectionController {
     val lelinkSourceSDKInstance: LelinkSourceSDK by lazy { LelinkSourceSDK.getInstance() }
 
+    @JvmField
     var projecting: Boolean = false
 
     var browsing: Boolean = false
     var sdkBound: Boolean = false
+    @JvmField
     var connecting: Boolean = false
+    @JvmField
     var connectedDevice: TargetState? = null
+    @JvmField
     var latestDevice: TargetState? = null
     private val projectionPlayState: ObservableState<ProjectionPlayState> by lazy { ObservableState() }
-    override val browseResult: ObservableState<Pair<Int, List<TargetState>>> by lazy { ObservableState() }
+    val browseResult: ObservableState<Pair<Int, List<TargetState>>> by lazy { ObservableState() }
+    @JvmField
     var browseDevices: List<TargetState>? = null
+    @JvmField
     var browseCount: Int = 0
-    private val userStore: KeyValueStore
+    val userStore: KeyValueStore
         get() = KvStorage.getStore(null, AccountServiceApi.userLogic.getUserId())
 
     override fun isProjecting(): Boolean {
@@ -65,12 +70,12 @@ object ProjectionManager : ProjectionController {
         // callback fires against the cleared state. Any exception stops the remaining steps, and
         // it is only printed.
         runCatching {
-            stopBrowsing2()
+            stopBrowsing2(false)
             lelinkSourceSDKInstance.setBrowseResultListener(null)
             lelinkSourceSDKInstance.setConnectListener(null)
             lelinkSourceSDKInstance.setPlayListener(null)
             connectedDevice?.let {
-                lelinkSourceSDKInstance.disconnect(it.target.toLelinkServiceInfo())
+                lelinkSourceSDKInstance.disconnect(ZLelinkServiceInfoKt.toLelinkServiceInfo(it.target))
             }
             connectedDevice = null
             projecting = false
@@ -86,11 +91,11 @@ object ProjectionManager : ProjectionController {
     }
 
     override fun isTvProjection(): Boolean {
-        return ProjectionConfigManager.getConfig().projectionType == ProjectionType.TV
+        return ProjectionConfigManager.config.projectionType == ProjectionType.TV
     }
 
     override fun isMirrorProjection(): Boolean {
-        return ProjectionConfigManager.getConfig().projectionType == ProjectionType.MIRROR
+        return ProjectionConfigManager.config.projectionType == ProjectionType.MIRROR
     }
 
     override fun uploadLeLinkLog() {
@@ -128,8 +133,8 @@ object ProjectionManager : ProjectionController {
             })
                 .setSdkInitInfo(
                     AppUtils2.getAppContext(),
-                    ProjectionConfigManager.getConfig().appId ?: "",
-                    ProjectionConfigManager.getConfig().appSecret ?: ""
+                    ProjectionConfigManager.config.appId ?: "",
+                    ProjectionConfigManager.config.appSecret ?: ""
                 )
                 .bindSdk()
         }
@@ -239,7 +244,7 @@ object ProjectionManager : ProjectionController {
         connectedDevice = null
 
         if (browsing) {
-            stopBrowsing2()
+            stopBrowsing2(false)
             // Gives the SDK 500 ms to finish the old browse before a new one starts on the same
             // listener.
             delay(500L)
@@ -251,7 +256,7 @@ object ProjectionManager : ProjectionController {
         browseCount = 0
         browseDevices = null
 
-        lelinkSourceSDKInstance.setBrowseResultListener(BrowseListeners.browseResultListener)
+        lelinkSourceSDKInstance.setBrowseResultListener(ProjectionBrowseListener.primary)
             .startBrowse(true, false)
     }
 
@@ -273,7 +278,7 @@ object ProjectionManager : ProjectionController {
         runCatching {
             // The same ID is used both for the SDK upload and for the log events, so the results
             // can be matched up.
-            val leLinkId: String = UserInfoHolder.userId.toString()
+            val leLinkId: String = AccountServiceApi.userLogic.getUserId().toString()
             // 1179650: registers the listener that reports the upload result
             LelinkSourceSDK.getInstance().setOption(1179650, object : IRelevantInfoListener() {
                 override fun onSendRelevantInfoResult(type: Int, result: String) {
@@ -299,7 +304,7 @@ object ProjectionManager : ProjectionController {
         }
     }
 
-    private suspend fun connectMirrorTVProjection(logData: LogData) {
+    suspend fun connectMirrorTVProjection(logData: LogData?) {
         if (!bindLelinkSdk()) {
             return
         }
@@ -310,7 +315,7 @@ object ProjectionManager : ProjectionController {
         // Only one connect may be in flight at a time. Repeat taps get a toast instead of a second
         // connect call.
         if (connecting) {
-            ZToast.showToastWithDefaults(
+            ZToast.showToast(
                 LangUtils.formatString(StringResources16.tvprojection_connecting_forbid_click_again),
                 ToastType.TIP
             )
@@ -322,10 +327,10 @@ object ProjectionManager : ProjectionController {
         projectionPlayState.postValue(ProjectionPlayState.CONNECTING)
 
         Analytics.logEvent("/click/ProjectScreenDetail/start", *TvEventTracker.buildParams(logData))
-        ProjectionLogger.reportConnect(1, logData)
+        ProjectionLogger.instance.logProjectionStart(1, logData)
 
         lelinkSourceSDKInstance.setConnectListener(LelinkConnectListener(logData))
-        lelinkSourceSDKInstance.connect(connectedDevice?.target?.toLelinkServiceInfo())
+        lelinkSourceSDKInstance.connect(connectedDevice?.target?.let { ZLelinkServiceInfoKt.toLelinkServiceInfo(it) })
     }
 
     private suspend fun checkToCloseTVMirrorProjection(activity: YtkActivity) {
@@ -335,13 +340,10 @@ object ProjectionManager : ProjectionController {
         val ok = LangUtils.formatString(StringResources16.tvprojection_close_project)
 
         // The projection is closed only when the dialog returns true, which is the ok choice.
-        if (showAlertDialog(
-                activity,
+        if (activity.showAlertDialog(
                 title, msg,
-                iconRes = 0,
-                okButtonText = ok, cancelButtonText = cancel,
-                styledButton = ResourceIds14.global_zebra, styledButtonRes = 0,
-                checkboxDependsOkButton = false
+                okText = ok, cancelText = cancel,
+                okTextColor = ResourceIds14.global_zebra
             )
         ) {
             closeProjection()
@@ -353,13 +355,10 @@ object ProjectionManager : ProjectionController {
         val msgText = msg ?: LangUtils.formatString(StringResources16.tvprojection_recommend_close_project)
         val ok = LangUtils.formatString(StringResources16.tvprojection_close_project)
 
-        if (showAlertDialog(
-                activity,
+        if (activity.showAlertDialog(
                 title, msgText,
-                iconRes = 0,
-                okButtonText = ok, cancelButtonText = "",
-                styledButton = ResourceIds14.global_zebra, styledButtonRes = 0,
-                checkboxDependsOkButton = false
+                okText = ok, cancelText = "",
+                okTextColor = ResourceIds14.global_zebra
             )
         ) {
             closeProjection()

@@ -24,7 +24,7 @@ class ProjectionClickListener(private val target: Any, private val type: Int) : 
             0 -> {
                 val it = target as TVProjectionViewHolder
                 Analytics.logEvent("/click/EpisodeChapterTime/project", "projectmode" to 2)
-                ProjectionLogger.logger.onProjectClick(2, null)
+                ProjectionLogger.instance.logProjectionBtnClick(2, null)
                 it.callback.onProjectionClick(false)
 
                 // Auto-connect and searching happen only after the protocol has been accepted;
@@ -49,7 +49,7 @@ class ProjectionClickListener(private val target: Any, private val type: Int) : 
                         Logger.tag("TVProjectionViewModel").i("refreshTvImage -> performClick()")
                         it.viewModel.onPlayStateChanged(ProjectionPlayState.LIST_REFRESHING)
                         Analytics.logEvent("/event/ProjectScreenDetail/enter", "projectmode" to 2)
-                        ProjectionLogger.logger.onProjectScreenDetailEnter(2, null)
+                        ProjectionLogger.instance.logProjectionPanelShow(2, null)
                         it.tvContainer?.visible()
                         it.refreshView?.performClick()
                     }

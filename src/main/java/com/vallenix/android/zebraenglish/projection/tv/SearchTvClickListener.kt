@@ -21,7 +21,7 @@ class SearchTvClickListener(private val holder: TVProjectionViewHolder): View.On
         // Marks a search as in progress before the callback and searchTv run.
         WeChatPlatform.searchingTv = true
         Analytics.logEvent("/event/SearchTV/SearchingEnter", "projectmode" to 2)
-        ProjectionLogger.logger.onSearchTvEnter(2, null)
+        ProjectionLogger.instance.logSearchDeviceStart(2, null)
         holder.callback.onSearchTv()
         holder.searchingWrap?.visibility = View.VISIBLE
         holder.emptyWrap?.visibility = View.GONE

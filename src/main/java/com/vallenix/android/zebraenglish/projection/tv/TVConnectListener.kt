@@ -45,7 +45,7 @@ class TVConnectListener(
         // thread because this callback may arrive on another thread.
         if (ProductConfigManager.getInstance().isNotOnlineEnv) {
             runOnUiThread {
-                ZToast.showToastWithDefaults(
+                ZToast.showToast(
                     if (isSupportPlayList) "支持列表投屏" else "不支持列表投屏"
                 )
             }
@@ -102,7 +102,7 @@ class TVConnectListener(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             Analytics.logEvent("/event/ProjectScreenDetail/failed", "projectmode" to 2, "reason" to what)
 
-            ProjectionLogger.logger.log(2, null, "onDisconnect, what=$what extra=$extra")
+            ProjectionLogger.instance.logProjectionError(2, null, "onDisconnect, what=$what extra=$extra")
             // postValue is used even on the main dispatcher, so the error state is applied on a
             // later main-loop pass.
             tvPlayState.postValue(ProjectionPlayState.PLAYING_ERROR)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.LongPair
-import unnamed.Loggers
+import unnamed.Logger4
 import unnamed.ProjectionLogger
 
 /**
@@ -24,7 +24,7 @@ class TVLelinkPlayerListener(
 ) : INewPlayerListener {
 
     override fun onCompletion(bean: CastBean?, i: Int) {
-        Loggers.tag("TVProjectionViewModel").i("message_complete_action")
+        Logger4.tag("TVProjectionViewModel").i("message_complete_action")
         // Every state update goes through viewModelScope, so callbacks arriving after the scope is
         // cancelled change no LiveData.
         viewModelScope.launch(Dispatchers.Main.immediate) {
@@ -33,7 +33,7 @@ class TVLelinkPlayerListener(
     }
 
     override fun onError(bean: CastBean?, i: Int, i2: Int) {
-        Loggers.tag("TVProjectionViewModel").i("message_error_action, what:$i extra: $i2")
+        Logger4.tag("TVProjectionViewModel").i("message_error_action, what:$i extra: $i2")
         viewModelScope.launch(Dispatchers.Main.immediate) {
             // The reason sent is only the first error code; the second appears only in logs.
             Analytics.track(
@@ -41,7 +41,7 @@ class TVLelinkPlayerListener(
                 "projectmode" to 2,
                 "reason" to i
             )
-            ProjectionLogger.logger.onProjectionFailed(2, null, "onError, what=$i extra=$i2")
+            ProjectionLogger.instance.logProjectionError(2, null, "onError, what=$i extra=$i2")
             tvPlayState.postValue(ProjectionPlayState.PLAYING_ERROR)
         }
     }
@@ -53,21 +53,21 @@ class TVLelinkPlayerListener(
     }
 
     override fun onLoading(bean: CastBean?) {
-        Loggers.tag("TVProjectionViewModel").i("message_connect_action")
+        Logger4.tag("TVProjectionViewModel").i("message_connect_action")
         viewModelScope.launch(Dispatchers.Main.immediate) {
             tvPlayState.postValue(ProjectionPlayState.CONNECTING)
         }
     }
 
     override fun onPause(bean: CastBean?) {
-        Loggers.tag("TVProjectionViewModel").i("message_pause_action")
+        Logger4.tag("TVProjectionViewModel").i("message_pause_action")
         viewModelScope.launch(Dispatchers.Main.immediate) {
             tvPlayState.postValue(ProjectionPlayState.PLAYING_PAUSE)
         }
     }
 
     override fun onPositionUpdate(bean: CastBean?, duration: Long, position: Long) {
-        Loggers.tag("TVProjectionViewModel").i("onPositionUpdate:$position")
+        Logger4.tag("TVProjectionViewModel").i("onPositionUpdate:$position")
         viewModelScope.launch(Dispatchers.Main.immediate) {
             // LongPair holds position first and duration second, the reverse of the callback's
             // parameter order; setValue is allowed here only because Main.immediate runs this
@@ -80,14 +80,14 @@ class TVLelinkPlayerListener(
     }
 
     override fun onStart(bean: CastBean?) {
-        Loggers.tag("TVProjectionViewModel").i("message_play_action")
+        Logger4.tag("TVProjectionViewModel").i("message_play_action")
         // Success tracking runs directly on the callback thread, outside the scope, so it is still
         // recorded after the scope is cancelled.
         Analytics.track(
             "/event/ProjectScreenDetail/success",
             "projectmode" to 2
         )
-        ProjectionLogger.logger.onProjectionSucceeded(2, null)
+        ProjectionLogger.instance.logProjectionSuccess(2, null)
         // The id is posted before the PLAYING state, so it is queued first; a null bean yields an
         // empty id rather than keeping the previous one.
         viewModelScope.launch(Dispatchers.Main.immediate) {
@@ -97,7 +97,7 @@ class TVLelinkPlayerListener(
     }
 
     override fun onStop(bean: CastBean?) {
-        Loggers.tag("TVProjectionViewModel").i("message_quit_action")
+        Logger4.tag("TVProjectionViewModel").i("message_quit_action")
         viewModelScope.launch(Dispatchers.Main.immediate) {
             tvPlayState.postValue(ProjectionPlayState.PLAYING_STOP)
         }

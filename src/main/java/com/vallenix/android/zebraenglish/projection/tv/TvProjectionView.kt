@@ -99,7 +99,7 @@ class TvProjectionView @JvmOverloads constructor(
                 if (it == null) {
                     return@TvLineAdapter
                 }
-                ProjectionLogger.INSTANCE.logDeviceSelected(2, null, it.name)
+                ProjectionLogger.instance.logChooseTvDevice(2, null, it.name)
                 // While a connection is still loading, the current item is re-announced before the
                 // new device is chosen.
                 if (projectionViewModel.isLoading.value == true) {
@@ -163,7 +163,7 @@ class TvProjectionView @JvmOverloads constructor(
                             Pair("projectmode", 2)
                         )
                     }
-                    ProjectionLogger.INSTANCE.logDeviceListEnter(2, null)
+                    ProjectionLogger.instance.logSearchDeviceSuccess(2, null)
                     binding.tvSearchDeviceText.gone()
                 } else {
                     if (WeChatPlatform.isFirstSearch) {
@@ -173,7 +173,7 @@ class TvProjectionView @JvmOverloads constructor(
                             Pair("projectmode", 2)
                         )
                     }
-                    ProjectionLogger.INSTANCE.logNoDeviceEnter(2, null)
+                    ProjectionLogger.instance.logSearchDeviceFailed(2, null)
                     logTree.log("size:${devices.size}")
                     binding.tvEmptyWrap.visible()
                     binding.tvSearchingWrap.gone()
@@ -206,7 +206,7 @@ class TvProjectionView @JvmOverloads constructor(
 
     override fun hidePlaying() {
         Analytics.logEvent("/event/ProjectScreenDetail/enter", Pair("projectmode", 2))
-        ProjectionLogger.INSTANCE.logProjectScreenDetailEnter(2, null)
+        ProjectionLogger.instance.logProjectionPanelShow(2, null)
         binding.tvContainer.visibility = VISIBLE
     }
 
@@ -222,7 +222,7 @@ class TvProjectionView @JvmOverloads constructor(
                 "/click/EpisodeChapterTime/project",
                 Pair("projectmode", 2)
             )
-            ProjectionLogger.INSTANCE.logRefreshClick(2, null)
+            ProjectionLogger.instance.logProjectionBtnClick(2, null)
             tvProjectionView.stateListener?.onRefreshStateChanged(false)
             // Auto-connect is tried only after the protocol was accepted once; the flag is kept in
             // the default MMKV store.
@@ -293,7 +293,7 @@ class TvProjectionView @JvmOverloads constructor(
             // DeviceListEnter or NoDeviceEnter.
             WeChatPlatform.isFirstSearch = true
             Analytics.logEvent("/event/SearchTV/SearchingEnter", Pair("projectmode", 2))
-            ProjectionLogger.INSTANCE.logSearchingEnter(2, null)
+            ProjectionLogger.instance.logSearchDeviceStart(2, null)
             tvProjectionView.binding.tvSearchingWrap.visibility = View.VISIBLE
             tvProjectionView.binding.tvEmptyWrap.visibility = View.GONE
             tvProjectionView.binding.loadingTv.visibility = View.VISIBLE

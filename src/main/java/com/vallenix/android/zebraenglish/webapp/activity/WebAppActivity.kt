@@ -18,7 +18,7 @@ import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.webapp.WebAppServiceApi
 import unnamed.ActivitySpeedTracker
 import unnamed.Logger
-import unnamed.WebAppKeys
+import unnamed.LogParams
 import unnamed.WebAppStackHost
 
 /**
@@ -30,7 +30,7 @@ open class WebAppActivity : ZBBaseActivity(), WebAppStackHost {
 
     val url by this.intentStringExtra("url")
 
-    val showNavBar by this.intentBooleanExtra(WebAppKeys.KEY_SHOW_NAV_BAR)
+    val showNavBar by this.intentBooleanExtra(LogParams.hideNavigationKey)
 
     val isLandscape by this.intentBooleanExtra("isLandscape")
 
@@ -54,15 +54,16 @@ open class WebAppActivity : ZBBaseActivity(), WebAppStackHost {
 
     override val webAppStack by lazy {
         WebAppServiceApi.getWebAppStackFactory().create(
-            context = this,
-            useMathResourceDir = useMathResourceDir
+            this,
+            -1,
+            useMathResourceDir
         )
     }
 
     override fun finish() {
         super.finish()
 
-        if (webAppActivityAbility.check("webapp.activity.animation.popDirection.enable", default = true) &&
+        if (webAppActivityAbility.check("webapp.activity.animation.popDirection.enable", true) &&
             popDirection.toInt() == WebAppActivityAnimDirection.FROM_DOWN.value
         ) {
             overridePendingTransition(
@@ -101,7 +102,7 @@ open class WebAppActivity : ZBBaseActivity(), WebAppStackHost {
         }
 
         webAppStack.loadWebApp(url, showNavBar, title, backUrl, btnName)
-        if (webAppActivityAbility.check("webapp.activity.animation.popDirection.enable", default = true) &&
+        if (webAppActivityAbility.check("webapp.activity.animation.popDirection.enable", true) &&
             popDirection.toInt() == WebAppActivityAnimDirection.FROM_DOWN.value
         ) {
             overridePendingTransition(

@@ -24,7 +24,7 @@ import unnamed.DimenConstants
 import unnamed.PageEventListener
 import unnamed.PediaTitleBarUtils
 import unnamed.WebPageView
-import unnamed.setOnSingleClick
+import unnamed.ViewClickBinder
 
 class BaseWebAppView constructor(inflater: LayoutInflater) :
     WebPageView {
@@ -65,7 +65,7 @@ class BaseWebAppView constructor(inflater: LayoutInflater) :
         }
 
         override fun hide() {
-            gone(binding.loadingView)
+            binding.loadingView.gone()
         }
     }
 
@@ -75,7 +75,7 @@ class BaseWebAppView constructor(inflater: LayoutInflater) :
         }
 
         override fun hide() {
-            gone(binding.loadingView)
+            binding.loadingView.gone()
         }
 
         override fun initFailedView(onClickReload: Runnable) {
@@ -130,10 +130,10 @@ class BaseWebAppView constructor(inflater: LayoutInflater) :
         // Every title bar element is put back to its default state here, so settings from one page
         // do not carry over to the next page loaded into this view.
         titleBar.setTitle("")
-        titleBar.setLeftDrawableId(TitleBar.getThemeBackDrawableId())
-        (titleBar.leftView() as CheckedTextView).visibility = View.VISIBLE
-        (titleBar.leftView() as CheckedTextView).setOnSingleClick { presenter?.onBackPressed() }
-        titleBar.setOnSingleClick { presenter?.onTitleBarSingleClick() }
+        titleBar.setLeftDrawableId(TitleBar.themeBackDrawableId)
+        (titleBar.leftView as CheckedTextView).visibility = View.VISIBLE
+        ViewClickBinder.setOnSingleClick(titleBar.leftView as CheckedTextView) { presenter?.onBackPressed() }
+        ViewClickBinder.setOnSingleClick(titleBar) { presenter?.onTitleBarSingleClick() }
 
         // Button 2 is pre-armed with the share icon but stays hidden. Callers only need to make it
         // visible.

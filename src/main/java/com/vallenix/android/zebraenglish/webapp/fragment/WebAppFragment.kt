@@ -30,7 +30,7 @@ import com.vallenix.android.zebraenglish.share.fb.IFacebookShare
 import com.vallenix.android.zebraenglish.ui.navibar.BackAndTwoButtonBar
 import com.vallenix.android.zebraenglish.ui.navibar.IBackAndTwoButtonBar
 import com.vallenix.android.zebraenglish.util.sendWithExtras
-import com.vallenix.android.zebraenglish.util.showToast
+import com.vallenix.android.zebraenglish.util.showImageToast
 import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
@@ -66,12 +66,13 @@ import unnamed.GsonUtils
 import unnamed.IntentFilterFactory
 import unnamed.JsBridgeLogger
 import unnamed.JsCallback
-import com.vallenix.android.zebraenglish.webapp.projection.MirrorProjectionHandler
+import unnamed.MirrorProjectionListener
 import unnamed.NetworkUtils2
 import unnamed.OnceValueObserver
 import unnamed.ReceiverRegistrar
 import unnamed.StatusBarUtil
 import unnamed.StringResources17
+import unnamed.UrlUtil
 import unnamed.UrlUtils
 import unnamed.UserInfo
 import unnamed.WebAppArgs
@@ -111,7 +112,7 @@ open class WebAppFragment : BaseWebAppFragment() {
 
     var currentShareFragment: ShareDialogController? = null
 
-    private var mirrorProjectionHandler: MirrorProjectionHandler? = null
+    private var mirrorProjectionHandler: MirrorProjectionListener? = null
 
     private var onLogin: (() -> Unit)? = null
 
@@ -498,7 +499,7 @@ open class WebAppFragment : BaseWebAppFragment() {
         return try {
             val params: Set<String> = Uri.parse(url).queryParameterNames ?: emptySet()
             val list = ArrayList<Pair<String, Any?>>()
-            list.add("YFD_U" to UserInfo.userId)
+            list.add("YFD_U" to UserInfo.deviceId)
             list.add("device-type" to if (ProductConfigManager.isSpecialDevice()) "pad" else "phone")
             if (!params.contains("courseLanguage") && !LangUtils.getLocaleTag().isNullOrEmpty()) {
                 list.add("courseLanguage" to LangUtils.getLocaleTag())
@@ -511,7 +512,7 @@ open class WebAppFragment : BaseWebAppFragment() {
             }
             list.add("country" to LangUtils.getCountry())
             list.add("__zebraMask__" to ZebraMaskProvider.instance.zebraMask())
-            UrlUtils.appendParams(url, *list.toTypedArray())
+            UrlUtil.appendParams(url, *list.toTypedArray())
         } catch (t: Throwable) {
             ExceptionUtils.unwrap(t)?.run {
                 log(message.toString())
@@ -521,9 +522,9 @@ open class WebAppFragment : BaseWebAppFragment() {
     }
 
     private fun appendCommonParamsNot18n(url: String): String {
-        return UrlUtils.appendParams(
+        return UrlUtil.appendParams(
                 url,
-                "YFD_U" to UserInfo.userId,
+                "YFD_U" to UserInfo.deviceId,
                 "courseLanguage" to LangUtils.getLocaleTag(),
                 "language" to LangUtils.getLanguage2(),
                 "country" to LangUtils.getCountry(),
@@ -751,8 +752,8 @@ open class WebAppFragment : BaseWebAppFragment() {
         // The retry button only reloads when the network is up and JS never became ready. The
         // timeout is re-armed and the load is forced past the same-URL check.
         contractView.failedView.initFailedView {
-            if (!NetworkUtils2.isConnected()) {
-                showToast(LangUtils.getString(StringResources17.zebra_common_network_failed), false)
+            if (!NetworkUtils2.isNetworkConnected()) {
+                showImageToast(LangUtils.getString(StringResources17.zebra_common_network_failed), false)
             } else {
                 contractView.failedView.hide()
                 if (jsReadyData.value != true) {
@@ -963,8 +964,8 @@ open class WebAppFragment : BaseWebAppFragment() {
         if (networkReceiver == null) {
             networkReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
-                    val status = if (NetworkUtils2.isConnected()) {
-                        if (NetworkUtils2.isWifi()) 2 else 1
+                    val status = if (NetworkUtils2.isNetworkConnected()) {
+                        if (NetworkUtils2.isWifiConnected()) 2 else 1
                     } else {
                         0
                     }
@@ -973,7 +974,7 @@ open class WebAppFragment : BaseWebAppFragment() {
             }
         }
 
-        val filter = IntentFilterFactory.create("android.net.conn.CONNECTIVITY_CHANGE")
+        val filter = IntentFilterFactory.createIntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         val context = AppUtils2.getAppContext()
         ReceiverRegistrar.registerReceiver(context, networkReceiver, filter)
     }
@@ -1022,7 +1023,7 @@ open class WebAppFragment : BaseWebAppFragment() {
 
         hideLoadingView()
         contractView.failedView.show()
-        SlsClog.instance.logMessage("webview/jsready/timeout", getUrl() ?: "")
+        SlsClog.getInstance().logMessage("webview/jsready/timeout", getUrl() ?: "")
         val jsErrParams = arrayOf<Pair<String, Any?>>("jsTimeout" to true)
         val builder = StringBuilder()
         builder.append("[").append("showFail").append("]").append("-[")
@@ -1052,8 +1053,7 @@ open class WebAppFragment : BaseWebAppFragment() {
     }
 
     private fun carpLoadingTime(loadingTime: Long) {
-        sendWithExtras(
-                "Webapp/Loading/Enter",
+        "Webapp/Loading/Enter".sendWithExtras(
                 "url" to (getUrl() ?: ""),
                 "duration" to loadingTime.toString(),
                 "loadingDuration" to loadingTime.toString(),
@@ -1062,8 +1062,7 @@ open class WebAppFragment : BaseWebAppFragment() {
     }
 
     private fun carpError(errorCode: Int, errorMsg: String?) {
-        sendWithExtras(
-                "Webapp/Loading/Failed",
+        "Webapp/Loading/Failed".sendWithExtras(
                 "url" to (getUrl() ?: ""),
                 "show" to isShowing().toSpeedParam(),
                 "errCode" to errorCode.toString(),

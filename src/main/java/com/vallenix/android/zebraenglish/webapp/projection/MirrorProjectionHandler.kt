@@ -11,11 +11,11 @@ import com.vallenix.android.zebraenglish.webapp.fragment.WebAppFragment
 import com.google.gson.reflect.TypeToken
 import com.zebra.service.projection.ProjectionServiceApi
 import org.json.JSONObject
-import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.GsonUtils
 import unnamed.LogData
 import unnamed.MirrorProjectionListener
+import unnamed.TagProvider
 
 /**
  * Bridges mirror projection between the web page and the projection service; the right panel is
@@ -26,11 +26,11 @@ class MirrorProjectionHandler(private val webAppFragment: WebAppFragment, privat
     private var projectionView: AbsMirrorProjectionView? = null
 
     init {
-        if (ProjectionServiceApi.getProjectionManager().isMirrorProjectionEnabled()) {
+        if (ProjectionServiceApi.getProjectionManager().isMirrorProjection()) {
             // Observing with the fragment as owner ties updates to its lifecycle, so the page only
             // hears status while the fragment is alive.
-            ProjectionServiceApi.getProjectionManager().getPlayState().observe(webAppFragment) { projectionPlayState ->
-                log().info("projectionPlayState = $projectionPlayState")
+            ProjectionServiceApi.getProjectionManager().playState().observe(webAppFragment) { projectionPlayState ->
+                logTree.info("projectionPlayState = $projectionPlayState")
                 if (projectionPlayState == ProjectionPlayState.PLAYING) {
                     // Status 1 tells the page playback started; end, error and stop all send 0,
                     // and other states send nothing.
@@ -50,7 +50,7 @@ class MirrorProjectionHandler(private val webAppFragment: WebAppFragment, privat
         // Any parse failure, such as a non-string value, is logged and yields null instead of
         // throwing.
         return runCatching { HashMap(GsonUtils.fromJsonMap(projectionParam.toString(), object : TypeToken<Map<String, String>>() {})) }.onFailure {
-            log().error(it, "jsonToHashMap parseJson onFailure ")
+            logTree.error(it, "jsonToHashMap parseJson onFailure ")
         }.getOrElse {
             null
         }
@@ -59,15 +59,15 @@ class MirrorProjectionHandler(private val webAppFragment: WebAppFragment, privat
     override fun startMirrorProjection(params: JSONObject) {
         // A missing layoutType becomes -1, which falls to the unsupported branch.
         val layoutType = params.optInt("layoutType", -1)
-        log().info("startMirrorProjection layoutType = $layoutType")
-        if (!ProjectionServiceApi.getProjectionManager().isMirrorProjectionEnabled()) {
-            log().info("startMirrorProjection enableMirrorProjection is false")
+        logTree.info("startMirrorProjection layoutType = $layoutType")
+        if (!ProjectionServiceApi.getProjectionManager().isMirrorProjection()) {
+            logTree.info("startMirrorProjection enableMirrorProjection is false")
             return
         }
         when (layoutType) {
             // ダイアログで表示
             0 -> {
-                log().info("projectionDialog")
+                logTree.info("projectionDialog")
                 ProjectionServiceApi.showMirrorProjectionDialog(webAppFragment.ytkActivity, LogData(projectionParam = jsonToHashMap(params)))
             }
 
@@ -76,13 +76,13 @@ class MirrorProjectionHandler(private val webAppFragment: WebAppFragment, privat
                 // Local copy lets the null check smart-cast the constructor property.
                 val rightPanelContainer = rightPanelContainer
                 if (rightPanelContainer == null) {
-                    log().info("projectionRightPanel rightPanelContainer is null")
+                    logTree.info("projectionRightPanel rightPanelContainer is null")
                     return
                 }
                 // The view is created once and reused; later calls only re-show the panel and stop
                 // any running mirror.
                 if (this.projectionView != null) {
-                    log().info("projectionRightPanel projectionView is not null")
+                    logTree.info("projectionRightPanel projectionView is not null")
                     rightPanelContainer.visible()
                     this.projectionView?.stopMirror()
                 } else {
@@ -91,7 +91,7 @@ class MirrorProjectionHandler(private val webAppFragment: WebAppFragment, privat
                     rightPanelContainer.setOnClickListener { }
                     val projectionView = ProjectionServiceApi.createMirrorProjectionView(webAppFragment.requireContext())
                     this.projectionView = projectionView
-                    projectionView.bindPlayer(webAppFragment.viewLifecycleOwner, logData = LogData(projectionParam = jsonToHashMap(params)))
+                    projectionView.bindPlayer(webAppFragment.viewLifecycleOwner, null, LogData(projectionParam = jsonToHashMap(params)), null)
                     // Gravity 8388613 is Gravity.END, pinning the view to the trailing edge at
                     // full height.
                     rightPanelContainer.addView(projectionView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 8388613))
@@ -99,10 +99,10 @@ class MirrorProjectionHandler(private val webAppFragment: WebAppFragment, privat
                 }
             }
 
-            else -> log().info("startMirrorProjection layoutType = $layoutType is not supported")
+            else -> logTree.info("startMirrorProjection layoutType = $layoutType is not supported")
         }
     }
 
 
-    override val bizTag get() = BizTag { "MirrorProjectionHandler" }
+    override val bizTag get() = TagProvider { "MirrorProjectionHandler" }
 }

@@ -75,7 +75,7 @@ public final class AppStoreUtils {
             context.startActivity(intent);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = AccountProfileHelper.toFailure(e);
+            result = AccountProfileHelper.createFailure(e);
         }
 
         Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
@@ -159,7 +159,7 @@ public final class AppStoreUtils {
                         appContext.startActivity(storeIntent);
                         result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = AccountProfileHelper.toFailure(e);
+                        result = AccountProfileHelper.createFailure(e);
                     }
 
                     Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;

@@ -27,14 +27,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.EventLog
+import unnamed.Logger
 import unnamed.LogFactory
 import unnamed.MediaPlayerWrapper
 import unnamed.PlayerControls
 import unnamed.PlayerLogger
 import unnamed.PlayerView2
-import unnamed.VideoEventListener
-import unnamed.verify
+import unnamed.VideoRenderListener
+import unnamed.checkChildView
 
 open class CommonVideoView @JvmOverloads constructor(
     context: Context,
@@ -53,12 +53,12 @@ open class CommonVideoView @JvmOverloads constructor(
 
     private var coroutineScope: CoroutineScope? = null
 
-    val aspectRationLayout by lazy { findViewById<AspectRatioFrameLayout>(R.id.fl_video_aspect_ration) }
+    val aspectRationLayout by lazy { findViewById<AspectRatioFrameLayout>(R.id.fl_video_aspect_ration)!! }
 
     private val childViews = LinkedHashMap<ViewType, PlayerView2>()
 
     init {
-        MediaPlayerServiceApi.videoReleaseMonitor.register(
+        MediaPlayerServiceApi.videoReleaseMonitor.track(
             this,
             (context as? Activity)?.javaClass?.simpleName
         )
@@ -69,7 +69,7 @@ open class CommonVideoView @JvmOverloads constructor(
 
     private fun setupAspectRationLayout(player: IZBCommonPlayer) {
 
-        player.setDataSource(object : VideoEventListener {
+        player.setDataSource(object : VideoRenderListener {
             override fun onVideoSizeChanged(
                 width: Int,
                 height: Int,
@@ -107,6 +107,10 @@ open class CommonVideoView @JvmOverloads constructor(
 
     fun isPlayWhenReady(): Boolean {
         return mediaPlayer?.isPlayWhenReady() ?: false
+    }
+
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
+        mediaPlayer?.setPlayWhenReady(playWhenReady)
     }
 
     override fun setMuted(muted: Boolean) {
@@ -179,10 +183,10 @@ open class CommonVideoView @JvmOverloads constructor(
      * the earlier one while keeping its position in insertion order.
      */
     open fun initChildViews(map: LinkedHashMap<ViewType, PlayerView2>) {
-        findViewById<BaseTextureView>(R.id.video_texture_view).apply {
+        findViewById<BaseTextureView>(R.id.video_texture_view)!!.apply {
             map[viewType] = this
         }
-        findViewById<BaseSnapshotView>(R.id.video_snapshot_view).apply {
+        findViewById<BaseSnapshotView>(R.id.video_snapshot_view)!!.apply {
             map[viewType] = this
         }
     }
@@ -226,8 +230,8 @@ open class CommonVideoView @JvmOverloads constructor(
         view: View?,
         type: ViewType
     ) {
-        verify(view, type)
-        val parent = findViewById<ViewGroup>(id)
+        checkChildView(view, type)
+        val parent = findViewById<ViewGroup>(id)!!
         // Any view attached before is dropped, so each container holds a single child of the given
         // type.
         parent.removeAllViews()
@@ -243,7 +247,7 @@ open class CommonVideoView @JvmOverloads constructor(
 
     open fun setVideoAspectRatio(width: Int, height: Int, pixelWidthHeightRatio: Float) {
         val videoPlayLogger = LogFactory.createLogger(CommonBizTag.VideoPlayInternal, "commonTag", "tag(commonTag.tag)")
-        EventLog.Entry("setVideoAspectRatio", videoPlayLogger).log(
+        Logger.Tagged("setVideoAspectRatio", videoPlayLogger).log(
             "player=${mediaPlayer?.javaClass?.simpleName} width=$width height=$height pixelWidthHeightRatio=$pixelWidthHeightRatio"
         )
         // Worked example: a 1920x1080 video with a pixel ratio of 1.0 gives 1.78. A height of 0

@@ -38,7 +38,7 @@ import unnamed.NetworkConfig
 import unnamed.PlayerListener
 import unnamed.PlayerTime
 import unnamed.ProgressJob
-import unnamed.VideoEventListener
+import unnamed.VideoRenderListener
 import unnamed.VideoMonitorDispatch
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -50,7 +50,7 @@ class ZBExoPlayer private constructor(
     lateinit var sManager: ExoPlayerMediaController
     private lateinit var stateManager: StateManager
 
-    private val listeners = CopyOnWriteArrayList<VideoEventListener>()
+    private val listeners = CopyOnWriteArrayList<VideoRenderListener>()
 
     /**
      * The saved volume is a percent in 0..100, scaled to ExoPlayer's 0f..1f when applied.
@@ -80,7 +80,7 @@ class ZBExoPlayer private constructor(
         return progressJobManager.addJob(delay, callback)
     }
 
-    override fun setDataSource(listener: VideoEventListener) {
+    override fun setDataSource(listener: VideoRenderListener) {
         listeners.add(listener)
     }
 

@@ -16,14 +16,14 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.MediaPlayerWrapper;
 import unnamed.PlayerControls;
-import unnamed.PlayerView;
+import unnamed.PlayerView2;
 
 /**
  * 默认控制面板
  */
 public class BaseControllerView extends ConstraintLayout implements PlayerControls,
         MediaPlayerWrapper,
-        PlayerView {
+        PlayerView2 {
 
     /**
      * Receives volume, looping and mute calls; set by setup to the same player as mediaPlayer and

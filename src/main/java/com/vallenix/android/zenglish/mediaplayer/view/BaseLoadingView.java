@@ -15,12 +15,12 @@ import com.zebra.service.mediaplayer.zbplayer.PlayerControl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.PlayerView;
+import unnamed.PlayerView2;
 
 /**
  * 加载时的过渡界面，默认为空。
  */
-public abstract class BaseLoadingView extends FrameLayout implements PlayerView {
+public abstract class BaseLoadingView extends FrameLayout implements PlayerView2 {
 
     @Nullable
     public IZBCommonPlayer mediaPlayer;

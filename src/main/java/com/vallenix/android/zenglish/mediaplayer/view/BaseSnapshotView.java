@@ -10,12 +10,12 @@ import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.PlayerView;
+import unnamed.PlayerView2;
 
 /**
  * 默认快照
  */
-public final class BaseSnapshotView extends AppCompatImageView implements PlayerView {
+public final class BaseSnapshotView extends AppCompatImageView implements PlayerView2 {
 
     public BaseSnapshotView(@NotNull Context context) {
         super(context);

@@ -7,13 +7,12 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.TextureView
 import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer
-import unnamed.BaseListener
+import unnamed.ReleasableTextureListener
 import unnamed.PlayerView2
 
 class BaseTextureView : TextureView, PlayerView2 {
 
-    override val viewType: ViewType
-        get() = ViewType.Video
+    override fun getViewType(): ViewType = ViewType.Video
     private var mediaPlayer: IZBCommonPlayer? = null
 
     private class NullGuard {
@@ -31,7 +30,7 @@ class BaseTextureView : TextureView, PlayerView2 {
         }
     }
 
-    private val compatTextureListener: BaseListener
+    private val compatTextureListener: ReleasableTextureListener
         get() = compatListenerLazy.value
     private lateinit var nullGuard: NullGuard
 
@@ -72,7 +71,7 @@ class BaseTextureView : TextureView, PlayerView2 {
     }
 
     @TargetApi(Build.VERSION_CODES.O)
-    private inner class Api26TextureListener : BaseListener {
+    private inner class Api26TextureListener : ReleasableTextureListener {
 
         override fun onSurfaceTextureAvailable(
             surface: SurfaceTexture,
@@ -113,7 +112,7 @@ class BaseTextureView : TextureView, PlayerView2 {
 
     }
 
-    private inner class LegacyTextureListener : BaseListener {
+    private inner class LegacyTextureListener : ReleasableTextureListener {
 
         private var pendingSurface: SurfaceTexture? = null
 
@@ -126,7 +125,7 @@ class BaseTextureView : TextureView, PlayerView2 {
             // told about the new one.
             if (pendingSurface != null) {
                 // Reuse the surface kept from the last destroy.
-                surfaceTexture = pendingSurface
+                setSurfaceTexture(pendingSurface!!)
             } else {
                 requireNotNull(nullGuard)
                 mediaPlayer?.onSurfaceTextureAvailable(surface, width, height)

@@ -16,17 +16,19 @@ import unnamed.LayoutResources4
 internal class QualitySwitchLoadingView : BaseLoadingView {
 
     private val loadingProgress by lazy {
-        findViewById<ZLoadingView>(IdResources.loading_progress)
+        findViewById<ZLoadingView>(IdResources.loading_progress)!!
     }
 
     private val ivCover by lazy {
-        findViewById<ImageView>(IdResources.iv_cover)
+        findViewById<ImageView>(IdResources.iv_cover)!!
     }
 
-    override val layoutId: Int
-        get() = LayoutResources4.layout_loading_quality_switch
+    override fun getLayoutId(): Int =
+        LayoutResources4.layout_loading_quality_switch
 
-    override val innerStateObserver: Observer<State>? = Observer<State> { onStateChanged(it) }
+    private val stateObserver = Observer<State> { onStateChanged(it) }
+
+    override fun getInnerStateObserver(): Observer<State>? = stateObserver
 
     private fun onStateChanged(state: State) {
         // The cover is shown only while buffering. Any other state clears it.

@@ -80,7 +80,7 @@ open class SimpleVideoView : FrameLayout, PlayerControls, MediaPlayerWrapper {
      * Lazy because the frame only exists after inflation in the init block.
      */
     private val aspectRationLayout by lazy {
-        findViewById<AspectRatioFrameLayout>(ViewIds.fl_video_aspect_ration)
+        findViewById<AspectRatioFrameLayout>(ViewIds.fl_video_aspect_ration)!!
     }
 
     /**
@@ -95,7 +95,7 @@ open class SimpleVideoView : FrameLayout, PlayerControls, MediaPlayerWrapper {
     private fun registerToReleaseMonitor() {
         // Host name is null when the context is not an Activity itself, such as a wrapped context.
         val host = (context as? Activity)?.javaClass
-        MediaPlayerServiceApi.videoReleaseMonitor.register(this, host?.simpleName)
+        MediaPlayerServiceApi.videoReleaseMonitor.track(this, host?.simpleName)
     }
 
     open val innerStateObserver: Observer<State>?
@@ -105,15 +105,15 @@ open class SimpleVideoView : FrameLayout, PlayerControls, MediaPlayerWrapper {
     open fun getInflateId(): Int = LayoutIds.layout_simple_video
 
     open fun initChildViews(map: LinkedHashMap<ViewType, PlayerView2>) {
-        val texture = findViewById<BaseTextureView>(ViewIds.video_texture_view)
+        val texture = findViewById<BaseTextureView>(ViewIds.video_texture_view)!!
         map[texture.viewType] = texture
-        val snapshot = findViewById<BaseSnapshotView>(ViewIds.video_snapshot_view)
+        val snapshot = findViewById<BaseSnapshotView>(ViewIds.video_snapshot_view)!!
         map[snapshot.viewType] = snapshot
     }
 
     fun replaceChildView(@IdRes id: Int, view: View?, type: ViewType) {
         checkChildView(view, type)
-        val group = findViewById<ViewGroup>(id)
+        val group = findViewById<ViewGroup>(id)!!
         group.removeAllViews()
         // -1 is MATCH_PARENT for both width and height.
         group.addView(view, -1, -1)
@@ -179,6 +179,24 @@ open class SimpleVideoView : FrameLayout, PlayerControls, MediaPlayerWrapper {
 
     override fun setLooping(isLooping: Boolean) {
         mediaPlayer?.setLooping(isLooping)
+    }
+
+    override fun isPlaying(): Boolean = mediaPlayer?.isPlaying() ?: false
+
+    override fun pause() {
+        mediaPlayer?.pause()
+    }
+
+    override fun resume() {
+        mediaPlayer?.resume()
+    }
+
+    override fun seekTo(position: Long) {
+        mediaPlayer?.seekTo(position)
+    }
+
+    override fun release2() {
+        mediaPlayer?.release2()
     }
 
     fun setup(mediaPlayer: IZBExoPlayer) {

@@ -5,11 +5,11 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.MediaListPlayer
+import unnamed.ListPlayer
 import unnamed.PlayerListener
 import unnamed.TickTimer
 
-class ZBMediaListPlayer : MediaListPlayer {
+class ZBMediaListPlayer : ListPlayer {
     private val resources = mutableListOf<MusicResource>()
     private val mediaPlayer = ZBMediaPlayer()
     private var currentIndex: Int = 0

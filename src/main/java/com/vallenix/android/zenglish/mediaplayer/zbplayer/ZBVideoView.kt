@@ -64,7 +64,7 @@ class ZBVideoView : FrameLayout, PlayerControls, MediaPlayerWrapper, ZenglishPla
         // Any single emission, whatever its content, stops the player and cancels the scope, so no
         // later playback event is collected.
         mediaPlayer.playbackEvents.onEach {
-            PlayerLogger.log("ZBVideoView release")
+            PlayerLogger.INSTANCE.log("ZBVideoView release")
             mediaPlayer.stop()
             scope?.cancel()
             mediaPlayer.removeStateObserver(innerStateObserver)
@@ -91,7 +91,7 @@ class ZBVideoView : FrameLayout, PlayerControls, MediaPlayerWrapper, ZenglishPla
         addView(videoView)
         scope = MainScope()
         mediaPlayer.playbackEvents.onEach {
-            PlayerLogger.log("ZBVideoView release")
+            PlayerLogger.INSTANCE.log("ZBVideoView release")
             mediaPlayer.stop()
             scope?.cancel()
             mediaPlayer.removeStateObserver(innerStateObserver)
@@ -115,7 +115,7 @@ class ZBVideoView : FrameLayout, PlayerControls, MediaPlayerWrapper, ZenglishPla
         addView(videoView)
         scope = MainScope()
         mediaPlayer.playbackEvents.onEach {
-            PlayerLogger.log("ZBVideoView release")
+            PlayerLogger.INSTANCE.log("ZBVideoView release")
             mediaPlayer.stop()
             scope?.cancel()
             mediaPlayer.removeStateObserver(innerStateObserver)
@@ -159,7 +159,7 @@ class ZBVideoView : FrameLayout, PlayerControls, MediaPlayerWrapper, ZenglishPla
     }
 
     override fun onDetachedFromWindow() {
-        PlayerLogger.log("ZBVideoView onDetachedFromWindow")
+        PlayerLogger.INSTANCE.log("ZBVideoView onDetachedFromWindow")
         // Only the state observer is removed here; the player keeps running and the scope stays
         // active until a playback event arrives.
         super.onDetachedFromWindow()

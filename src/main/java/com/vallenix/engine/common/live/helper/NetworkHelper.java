@@ -97,7 +97,7 @@ public class NetworkHelper {
                 }
             }
         };
-        EngineManager.getInstance().getAppContext().registerReceiver(networkReceiver, IntentFilterFactory.create("android.net.conn.CONNECTIVITY_CHANGE"));
+        EngineManager.getInstance().getAppContext().registerReceiver(networkReceiver, IntentFilterFactory.createIntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     public static boolean isConnectWifi(Context context) {

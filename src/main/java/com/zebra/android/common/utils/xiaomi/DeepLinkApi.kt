@@ -9,13 +9,12 @@ import unnamed.ApiHostConfig
 import unnamed.AppUtils2
 import unnamed.RetrofitFactory
 import unnamed.ZResponse
-import unnamed.ZResponseHelper
 
 /**
  * Requests go to the host named by getHostName, with the service built from the root URL it
  * resolves to.
  */
-object DeepLinkApi : BaseApi() {
+object DeepLinkApi : BaseApi<DeepLinkApi.Service>() {
 
     interface Service {
 
@@ -29,41 +28,41 @@ object DeepLinkApi : BaseApi() {
 
     }
 
-    override fun getHostName(): String {
+    override val hostName: String get() {
         return "ke"
     }
 
     /**
      * The sender package and product id are read at call time; detailStyle is fixed at 1. Returns
-     * null when unwrap yields no data.
+     * null when the response has no data.
      */
     suspend fun getDeepLink(id: String): AppStoreDeeplink? {
-        return ZResponseHelper.unwrap(
+        return (
             service.getDeepLink(
                 id,
                 AppUtils2.getAppContext().packageName,
                 1,
                 ProductConfigManager.getInstance().productId
             )
-        )
+        ).value
     }
 
-    override fun getHostSetup(): ApiHostConfig.UrlConfigBuilder.() -> Unit {
+    override val hostSetup: ApiHostConfig.UrlConfigBuilder.() -> Unit get() {
         return {
-            setup()
+            addKeHosts()
         }
     }
 
     /**
      * No extra client configuration is passed, so the shared ServiceGenerator defaults apply.
      */
-    override fun createService(rootUrl: String): Any {
+    override fun createService(rootUrl: String): Service {
         return RetrofitFactory.create(
-            ServiceGenerator.instance,
+            ServiceGenerator.Companion,
             rootUrl,
             null,
             Service::class.java
-        )
+        ) as Service
     }
 
 }

@@ -19,36 +19,39 @@ import unnamed.StatConfigProvider
 @Route(path = "/IFrogConfig/IFrogConfig")
 class FrogConfig : IFrogConfig {
 
-    override val userId: Int
-        get() = AccountServiceApi.userLogic.userId
+    override fun getUserId(): Int = AccountServiceApi.userLogic.userId
 
     override fun isLargeScreen(): Boolean {
         return ProductConfigManager.isSpecialDevice()
     }
 
-    override val withSerial: Boolean
-        get() = VendorUtils.isGooglePlay()
+    override fun getWithSerial(): Boolean = VendorUtils.IS_GOOGLE_PLAY
 
     /**
      * Fixed region regardless of account or vendor; only userId, withSerial and deviceType follow
      * live state.
      */
-    override val bizRegion: String
-        get() = "CN"
+    override fun getBizRegion(): String = "CN"
     /**
      * Built once per FrogConfig instance and reused on every access.
      */
-    override val frogHosts: FrogHosts by lazy {
+    private val frogHosts: FrogHosts by lazy {
         FrogHostsImpl()
     }
-    override val newFrogConfig: NewFrogConfig by lazy {
+    private val newFrogConfig: NewFrogConfig by lazy {
         NewFrogConfigImpl()
     }
-    override val oldFrogConfig: RouteConfigProvider by lazy {
+    private val oldFrogConfig: RouteConfigProvider by lazy {
         StatConfigProvider()
     }
-    override val deviceType: String
-        get() = DeviceConstants.getDeviceType()
+
+    override fun getFrogHosts(): FrogHosts = frogHosts
+
+    override fun getNewFrogConfig(): NewFrogConfig = newFrogConfig
+
+    override fun getOldFrogConfig(): RouteConfigProvider = oldFrogConfig
+
+    override fun getDeviceType(): String = DeviceConstants.deviceType
 
     /**
      * No setup needed; every property reads its source on demand.

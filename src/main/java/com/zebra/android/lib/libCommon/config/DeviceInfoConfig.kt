@@ -22,7 +22,7 @@ class DeviceInfoConfig : DeviceCapabilities {
             ?.lowercase()
     }
 
-    override fun supportsHdr(): Boolean = false
+    override fun useGlobalIdAsDeviceId(): Boolean = false
 
     override fun supportsFlash(): Boolean {
         return HomeSupportServiceApi.homeDialogHelper.c(OldActivityDialogScene.Boot)

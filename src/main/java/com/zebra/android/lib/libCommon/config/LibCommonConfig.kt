@@ -8,6 +8,7 @@ import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.config.ConfigServiceApi
 import com.zebra.service.privacy.PrivacyServiceApi
 import unnamed.AppContextProvider
+import unnamed.AppInfoConfig
 import unnamed.BaseActivityLifecycle
 import unnamed.BitmapCacheConfig
 import unnamed.CrashReportUserIdUpdater
@@ -25,7 +26,6 @@ import unnamed.Switchable
 import unnamed.YtkActivityConfig
 import unnamed.YtkActivityConfigImpl
 import unnamed.ZLifecycleSettings
-import unnamed.ZebraAiConfig
 
 /**
  * Registered under this route path so that it can be found through ARouter by this interface path.
@@ -42,18 +42,18 @@ class LibCommonConfig : ILibCommonConfig {
      * Each lazy delegate builds its object once, on first access, and then returns that same
      * instance.
      */
-    private val padConfig: Switchable by lazy { PadConfigImpl() }
-    override fun getPadConfig(): Switchable = padConfig
+    private val cachedPadConfig: Switchable by lazy { PadConfigImpl() }
+    override fun getPadConfig(): Switchable = cachedPadConfig
 
-    private val deviceInfoConfig: DeviceCapabilities by lazy { DeviceInfoConfig() }
-    override fun getDeviceInfoConfig(): DeviceCapabilities = deviceInfoConfig
+    private val cachedDeviceInfoConfig: DeviceCapabilities by lazy { DeviceInfoConfig() }
+    override fun getDeviceInfoConfig(): DeviceCapabilities = cachedDeviceInfoConfig
 
     override fun init(context: Context?) {
 
     }
 
-    private val zLifecycleCallbackConfig: ZLifecycleSettings by lazy { ZLifecycleCallbackConfig() }
-    override fun getZLifecycleCallbackConfig(): ZLifecycleSettings = zLifecycleCallbackConfig
+    private val cachedZLifecycleCallbackConfig: ZLifecycleSettings by lazy { ZLifecycleCallbackConfig() }
+    override fun getZLifecycleCallbackConfig(): ZLifecycleSettings = cachedZLifecycleCallbackConfig
 
     /**
      * Read from the remote switch on every access. If the key is absent, it defaults to true.
@@ -90,17 +90,17 @@ class LibCommonConfig : ILibCommonConfig {
         return DevToolsServiceApi.isSafeToastEnabled()
     }
 
-    private val fontUtilsConfig: FontUtilsConfig by lazy { FontUtilsImpl() }
-    override fun getFontUtilsConfig(): FontUtilsConfig = fontUtilsConfig
+    private val cachedFontUtilsConfig: FontUtilsConfig by lazy { FontUtilsImpl() }
+    override fun getFontUtilsConfig(): FontUtilsConfig = cachedFontUtilsConfig
 
-    private val bitmapCacheConfig: BitmapCacheConfig by lazy { ImageUrlResolver() }
-    override fun getBitmapCacheConfig(): BitmapCacheConfig = bitmapCacheConfig
+    private val cachedBitmapCacheConfig: BitmapCacheConfig by lazy { ImageUrlResolver() }
+    override fun getBitmapCacheConfig(): BitmapCacheConfig = cachedBitmapCacheConfig
 
-    private val buglyHelperConfig: LifecycleCallback by lazy { CrashReportUserIdUpdater() }
-    override fun getBuglyHelperConfig(): LifecycleCallback = buglyHelperConfig
+    private val cachedBuglyHelperConfig: LifecycleCallback by lazy { CrashReportUserIdUpdater() }
+    override fun getBuglyHelperConfig(): LifecycleCallback = cachedBuglyHelperConfig
 
-    private val ytkActivityConfig: YtkActivityConfig by lazy { YtkActivityConfigImpl() }
-    override fun getYtkActivityConfig(): YtkActivityConfig = ytkActivityConfig
+    private val cachedYtkActivityConfig: YtkActivityConfig by lazy { YtkActivityConfigImpl() }
+    override fun getYtkActivityConfig(): YtkActivityConfig = cachedYtkActivityConfig
 
     /**
      * Recomputed on every read, so the process is looked up again each time. The main process gets
@@ -122,11 +122,11 @@ class LibCommonConfig : ILibCommonConfig {
             }
         }
 
-    private val calendarConfig: StringProvider by lazy { ZebraAiConfig() }
-    override fun getCalendarConfig(): StringProvider = calendarConfig
+    private val cachedCalendarConfig: StringProvider by lazy { AppInfoConfig() }
+    override fun getCalendarConfig(): StringProvider = cachedCalendarConfig
 
-    private val langUtilsConfig: unnamed.LangUtilsConfig by lazy { LangUtilsConfig() }
-    override fun getLangUtilsConfig(): unnamed.LangUtilsConfig = langUtilsConfig
+    private val cachedLangUtilsConfig: unnamed.LangUtilsConfig by lazy { LangUtilsConfig() }
+    override fun getLangUtilsConfig(): unnamed.LangUtilsConfig = cachedLangUtilsConfig
 
     companion object {
         private const val KEY_ENABLE_RXPERMISSION_ERROR_RETURN =

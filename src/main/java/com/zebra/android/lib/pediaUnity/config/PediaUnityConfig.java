@@ -67,7 +67,7 @@ public final class PediaUnityConfig implements IPediaUnityConfig {
         } catch (Throwable throwable) {
             // Any throwable, including a JSON parse error, becomes a failure result instead of
             // reaching the caller.
-            result = AccountProfileHelper.toFailure(throwable);
+            result = AccountProfileHelper.createFailure(throwable);
         }
         // A failure maps to null, so callers cannot tell a missing user from an error.
         return (JSONObject) (!(result instanceof Result.Failure) ? result : null);

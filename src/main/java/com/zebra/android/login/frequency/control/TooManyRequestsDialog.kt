@@ -7,7 +7,7 @@ import android.view.Gravity
 import com.vallenix.android.zebraenglish.account.biz.databinding.DialogTooManyRequestsBinding
 import com.vallenix.android.zebraenglish.log.SlsClog
 
-import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.common.util.DeviceHelper
 
 import unnamed.BaseDialogFragment
 import unnamed.DialogWindowUtil
@@ -35,7 +35,7 @@ class TooManyRequestsDialog : BaseDialogFragment() {
       val screenHeight = ScreenUtils.getScreenHeight()
       // On a pad, half the screen height sets the base; otherwise full width. 96dp is then
       // removed, e.g. 1080px wide at 3x density gives 1080 - 288 = 792px.
-      val width = (if (ProductConfigManager.isPad()) screenHeight / 2 else screenWidth) - ViewUtils.dpToPx(96)
+      val width = (if (DeviceHelper.isPad) screenHeight / 2 else screenWidth) - ViewUtils.dpToPx(96)
       val defaultW = ViewUtils.dpToPx(280)
       // Never narrower than 280dp, so small screens still fit the content.
       attrs.width = if (width < defaultW) defaultW else width

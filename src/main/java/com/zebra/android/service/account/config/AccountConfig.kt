@@ -13,7 +13,7 @@ import kotlinx.coroutines.MainScope
 import unnamed.AccountService
 import unnamed.AppContextProvider
 import unnamed.LaunchThemeUrlBuilder
-import unnamed.LoginHelper
+import unnamed.AccountServiceImpl
 import unnamed.LoginPathMatcher
 import unnamed.ProfileApi
 import unnamed.ProfileApiBuilder
@@ -31,7 +31,7 @@ class AccountConfig: IAccountConfig {
      * as long as the process.
      */
     private val scope = MainScope()
-    private val loginHelperConfig: LoginHelper by lazy { LoginHelper(logTree) }
+    private val loginHelperConfig: AccountServiceImpl by lazy { AccountServiceImpl(logTree) }
     private val profileApi: ProfileApiImpl by lazy { ProfileApiImpl() }
     private val profileApiBuilder: ProfileApiBuilderImpl by lazy { ProfileApiBuilderImpl() }
     private val userLogicConfig: UserLogicConfigImpl by lazy { UserLogicConfigImpl() }
@@ -39,7 +39,7 @@ class AccountConfig: IAccountConfig {
     private val timeZoneHelperConfig: TimeZoneHelperConfig by lazy { TimeZoneHelperConfig() }
     private val loginBlockConfig: LaunchThemeUrlBuilder by lazy { LaunchThemeUrlBuilder() }
 
-    override fun getBizTag(): BizTag = BizTag.Account
+    override val bizTag: BizTag get() = BizTag.Account
 
     override fun getLoginBlockConfig(): StringProvider3 = loginBlockConfig
 
@@ -52,9 +52,9 @@ class AccountConfig: IAccountConfig {
     /**
      * Both login and user change request the same push registration type.
      */
-    override fun getPushRegisterTypeAfterLogin(): PushRegisterParams=PushRegisterParams.Type(true)
+    override fun getPushRegisterTypeAfterLogin(): PushRegisterParams=PushRegisterParams.Request(true)
 
-    override fun getPushRegisterTypeOnUserChanged(): PushRegisterParams = PushRegisterParams.Type(true)
+    override fun getPushRegisterTypeOnUserChanged(): PushRegisterParams = PushRegisterParams.Request(true)
 
     override fun getReplaceCookieConfig(): ReplaceCookieConfig = replaceCookieConfig
 

@@ -7,14 +7,13 @@ import com.zebra.lib.log.tags.BizTag;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BaseBizTag;
+import unnamed.AccountService;
 import unnamed.BizTagProvider;
-import unnamed.LoginBlockConfig;
-import unnamed.LoginHelperConfig;
 import unnamed.ProfileApi;
 import unnamed.ProfileApiBuilder;
 import unnamed.PushRegisterParams;
 import unnamed.ReplaceCookieConfig;
+import unnamed.StringProvider3;
 import unnamed.TimeZoneHelperConfig;
 import unnamed.UserLogicConfig;
 import unnamed.Logger;
@@ -37,10 +36,7 @@ public interface IAccountConfig extends ZConfig, BizTagProvider {
 
     @Override
     @NotNull
-    BaseBizTag getBizTag();
-
-    @NotNull
-    BizTag getTypedBizTag();
+    BizTag getBizTag();
 
     @NotNull
     TimeZoneHelperConfig getTimeZoneHelperConfig();
@@ -55,7 +51,7 @@ public interface IAccountConfig extends ZConfig, BizTagProvider {
     PushRegisterParams getPushRegisterTypeAfterLogin();
 
     @NotNull
-    LoginBlockConfig getLoginBlockConfig();
+    StringProvider3 getLoginBlockConfig();
 
     @NotNull
     ReplaceCookieConfig getReplaceCookieConfig();
@@ -70,7 +66,7 @@ public interface IAccountConfig extends ZConfig, BizTagProvider {
     ProfileApi getProfileApi();
 
     @NotNull
-    LoginHelperConfig getLoginHelperConfig();
+    AccountService getLoginHelperConfig();
 
     boolean isChangeUserEnable();
 

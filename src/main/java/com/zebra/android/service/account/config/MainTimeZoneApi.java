@@ -12,7 +12,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import unnamed.RetrofitFactory;
-import unnamed.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ZResponse;
 
 public final class MainTimeZoneApi extends BaseConanApi {
@@ -27,7 +27,7 @@ public final class MainTimeZoneApi extends BaseConanApi {
          */
         @GET("/conan-english-profile/android/users/{userId}/upload-timezone")
         @Nullable
-        Object uploadTimeZone(@Path("userId") @NotNull String userId, @Query("timeZoneOffset") @NotNull String timeZoneOffset, @Query("timezoneId") @Nullable String timezoneId, @NotNull SuspendContinuation<? super ZResponse<UseTimeZone>> continuation);
+        Object uploadTimeZone(@Path("userId") @NotNull String userId, @Query("timeZoneOffset") @NotNull String timeZoneOffset, @Query("timezoneId") @Nullable String timezoneId, @NotNull Continuation<? super ZResponse<UseTimeZone>> continuation);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.account.timezone.UseTimeZone;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ZResponse;
 
 public final class TimeZoneApiImpl implements TimeZoneApi {
@@ -20,7 +20,7 @@ public final class TimeZoneApiImpl implements TimeZoneApi {
     public final MainTimeZoneApi.TimeZoneService service = (MainTimeZoneApi.TimeZoneService) MainTimeZoneApi.instance.getService();
 
     @Nullable
-    public Object uploadTimeZone(@NotNull String userId, @NotNull String timeZoneOffset, @Nullable String timezoneId, @NotNull SuspendContinuation<? super ZResponse<UseTimeZone>> continuation) {
+    public Object uploadTimeZone(@NotNull String userId, @NotNull String timeZoneOffset, @Nullable String timezoneId, @NotNull Continuation<? super ZResponse<UseTimeZone>> continuation) {
         return this.service.uploadTimeZone(userId, timeZoneOffset, timezoneId, continuation);
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.LogFactory
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.Logger4
-import unnamed.ResponseHelper
 import unnamed.TimeZoneState
+import unnamed.ZResponse
 
 /**
  * Fetches the user's time zone offset from the server once per user and caches it in memory and in
@@ -48,9 +48,9 @@ class TimeZoneHelperConfig : unnamed.TimeZoneHelperConfig {
         val timeZoneId = TimeZone.getDefault().id?.ifEmpty { null }
         logger().log("timeZoneOffset:$timeZoneOffset, timeZoneId:$timeZoneId")
         var result: UseTimeZone? =
-            ResponseHelper.extract(
-                TimeZoneApi.requestTimeZone(timeZoneOffset = timeZoneOffset, timeZoneId = timeZoneId)
-            )
+            suspendCoroutineUninterceptedOrReturn<ZResponse<UseTimeZone>> {
+                TimeZoneApi.DefaultImpls.uploadTimeZone(TimeZoneApiImpl.instance, null, timeZoneOffset, timeZoneId, it, 1, null)
+            }.value
         logger().log("result:$result")
         // Gives at most four requests in total: the first plus three retries, with no delay
         // between them.
@@ -58,12 +58,13 @@ class TimeZoneHelperConfig : unnamed.TimeZoneHelperConfig {
         // Retry up to 3 times until the server returns a non-empty offset.
         while (!hasValidZone(result) && retryCount < 3) {
             retryCount++
-            result = ResponseHelper.extract(
-                TimeZoneApi.requestTimeZone(
-                    timeZoneOffset = timeZoneOffset,
-                    timeZoneId = timeZoneId
+            result = suspendCoroutineUninterceptedOrReturn<ZResponse<UseTimeZone>> {
+                TimeZoneApi.DefaultImpls.uploadTimeZone(
+                    TimeZoneApiImpl.instance, null,
+                    timeZoneOffset,
+                    timeZoneId, it, 1, null
                 )
-            )
+            }.value
             logger().log("retryCount:$retryCount, result:$result")
         }
         logger().log("final result:$result")
@@ -88,6 +89,6 @@ class TimeZoneHelperConfig : unnamed.TimeZoneHelperConfig {
     }
 
     private fun logger(): Logger4.TagLogger {
-        return LogFactory.tag(CommonBizTag.TimeZoneInternal)
+        return Logger4.tag(CommonBizTag.TimeZoneInternal.tag)
     }
 }

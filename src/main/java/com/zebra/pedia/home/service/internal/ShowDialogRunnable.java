@@ -50,7 +50,7 @@ public final class ShowDialogRunnable implements Runnable {
         YtkActivity activity = ActivityManager2.getInstance().getCurrentActivity();
         if (activity instanceof HomeTabProvider) {
             homeDialogHelper.logDebug("actually showing dialog dialogType=" + dialogType);
-            BaseHomeDialogFragment baseHomeDialogFragment = (BaseHomeDialogFragment) AccountProfileHelper.showFragmentWithArgs(activity, cls, Arrays.copyOf(pairs, pairs.length));
+            BaseHomeDialogFragment baseHomeDialogFragment = (BaseHomeDialogFragment) AccountProfileHelper.showDialog(activity, cls, Arrays.copyOf(pairs, pairs.length));
             if (baseHomeDialogFragment != null) {
                 homeDialogHelper.logDebug("dialogType: " + dialogType + " show");
                 HomeDialogHelper.dialogShowing = true;

@@ -442,7 +442,7 @@ open class QualityFeature(
             }
 
             State.BUFFERING -> {
-                if (!ProjectionServiceApi.getProjectionManager().isConnected()) {
+                if (!ProjectionServiceApi.getProjectionManager().isInProjection()) {
                     // The low-network tip is shown only for local playback above SD; at SD there
                     // is nothing lower to offer.
                     if (projectionFeature?.isProjecting() != true && !showingLowQualityTip &&

@@ -27,7 +27,7 @@ public final class PediaCatalogDetailApi extends BaseConanApi {
     @Override
     public Object createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
-        return (Service) RetrofitFactory.create(ServiceGenerator.companion, rootUrl, null, Service.class);
+        return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     public interface Service {

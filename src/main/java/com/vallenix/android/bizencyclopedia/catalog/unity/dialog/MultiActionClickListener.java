@@ -175,7 +175,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ZebraToastUtilKt.showToast(LangUtils.formatString(StringResources9.about_app_info_copied), 0, 2);
                             result = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = AccountProfileHelper.toFailure(th);
+                            result = AccountProfileHelper.createFailure(th);
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package com.vallenix.android.zebra.downloadcomponent.downloader.impl
 
 import com.vallenix.android.network.exception.ResourcesFailException
 import com.vallenix.android.zebra.downloadcomponent.core.FileDownloadTask
+import com.bramenia.android.common.util.FileUtils
 import com.vallenix.android.zebraenglish.storage.getFileName
 import com.vallenix.android.zebraenglish.storage.getFilePath
 import com.vallenix.android.zebraenglish.storage.getZipDirForZip
@@ -30,14 +31,13 @@ import unnamed.EasyRequestExecutor
 import unnamed.ExperimentLoader
 import unnamed.ExpiryTimeListener
 import unnamed.FileDownloadWorkerFactory
+import unnamed.FileDownloader
 import unnamed.FileResolver2
 import unnamed.FlatResourceFilter
 import unnamed.Logger
 import unnamed.Logger4
 import unnamed.LoggerAdapter
 import unnamed.ResourceKeyListener
-import unnamed.deleteRecursively
-import unnamed.ensureDirectory
 import unnamed.logError
 import unnamed.logInfo
 
@@ -49,29 +49,30 @@ open class ZBEasyDownloaderImpl constructor(
     private val abTest: Boolean,
     private val cleanHalfDownloaded: Boolean,
     private val resourceHelperStaticProxy: FileResolver2,
-    private val downloadStatisticHelper: ExpiryTimeListener,
-    private val resourceDownloaderStaticProxy: CacheDirProvider,
+    @JvmField val downloadStatisticHelper: ExpiryTimeListener,
+    @JvmField val resourceDownloaderStaticProxy: CacheDirProvider,
     private val mapProvider: ExperimentLoader?,
 ) :
     EasyRequestExecutor {
     @Volatile
-    override var isRunning: Boolean = false
-        private set
+    private var running: Boolean = false
+
+    override fun isRunning(): Boolean = running
 
     private var downloadTask: DownloadTask2? = null
 
-    private val successMap = ConcurrentHashMap<String, Boolean>()
+    @JvmField val successMap = ConcurrentHashMap<String, Boolean>()
 
     private val ignoredUrlMap = ConcurrentHashMap<String, Boolean>()
 
     private val md5FailMap = ConcurrentHashMap<String, Boolean>()
 
     override fun cancel() {
-        isRunning = false
-        downloadTask?.cancel()
+        running = false
+        downloadTask?.destroy()
     }
 
-    override fun downloadByUrls(
+    override fun execute(
         flatResourceUrls: List<String>,
         backupResourceUrls: List<String>?,
         uiOnSuccessCallback: () -> Unit,
@@ -92,7 +93,7 @@ open class ZBEasyDownloaderImpl constructor(
         val flatUrls = flatResourceUrls.toList()
         val backupUrls = backupResourceUrls?.toList()
 
-        isRunning = true
+        running = true
         // The maps are per-run state, so results from a previous run must not leak into this one.
         successMap.clear()
         ignoredUrlMap.clear()
@@ -114,7 +115,7 @@ open class ZBEasyDownloaderImpl constructor(
         }?.toMap() ?: mapOf()
 
         val backupUrlDownloadListener =
-            originBackupUrlDownloadListenerMap.filter { !resourceHelperStaticProxy.isAvailable(url = it.key) }
+            originBackupUrlDownloadListenerMap.filter { !resourceHelperStaticProxy.isAvailable(it.key) }
 
         val newDownloadMap = hashMapOf<String, DownloadListener4>()
         // Flat entries are added last, so they replace backup entries for the same URL. This map
@@ -130,7 +131,7 @@ open class ZBEasyDownloaderImpl constructor(
         // This reports the number of URLs still to download, not bytes.
         clientAlreadyDownloaded?.invoke(needDownloadMap.size)
 
-        normalResourceDirResolver().ensureDirectory()
+        FileUtils.ensureDirectory(normalResourceDirResolver())
 
         // Any file in the base dir whose name contains a pending target's file name is deleted, so
         // a stale partial file is not resumed. A null listFiles() result skips that URL.
@@ -139,7 +140,7 @@ open class ZBEasyDownloaderImpl constructor(
                 it.key
             }
             val downloadBaseDir = resourceDownloaderStaticProxy.baseDir
-            downloadBaseDir.ensureDirectory()
+            FileUtils.ensureDirectory(downloadBaseDir)
 
             downloadedUrlList.forEach {
                 val file = resourceDownloaderStaticProxy.resolve(it)
@@ -201,7 +202,7 @@ open class ZBEasyDownloaderImpl constructor(
             val existingZipUrls = mutableListOf<String>()
             zipUrls.forEach {
                 Logger4.getLogger(CommonBizTag.ZDownloaderInternal.tag)
-                    .info("unknown size zip url is $it dir1 ${FlatResourcesHelper.getZipDirForZip(it)?.path} dir2 ${resourceHelperStaticProxy.resolveFile(it)?.path}")
+                    .info("unknown size zip url is $it dir1 ${getZipDirForZip(it)?.path} dir2 ${resourceHelperStaticProxy.resolveFile(it)?.path}")
 
                 val isFileExists = (getZipDirForZip(it)?.exists() == true) || (resourceHelperStaticProxy.resolveFile(it)?.exists() == true)
 
@@ -211,7 +212,7 @@ open class ZBEasyDownloaderImpl constructor(
             }
             val noSizeUrlList = mutableListOf<String>()
             existingZipUrls.forEach {
-                Logger4.getLogger("zip_size_recorder").info("unknown size zip url is $it value1 ${getZipSize(FlatResourcesHelper.getZipDirForZip(it))} value2 ${getZipSize(resourceHelperStaticProxy.resolveFile(it))}")
+                Logger4.getLogger("zip_size_recorder").info("unknown size zip url is $it value1 ${getZipSize(getZipDirForZip(it))} value2 ${getZipSize(resourceHelperStaticProxy.resolveFile(it))}")
                 // getZipSize returns -1 for a missing location, so max keeps whichever location
                 // has a size. Every URL here has at least one existing location, so -1 here means
                 // no size could be read for it.
@@ -262,7 +263,7 @@ open class ZBEasyDownloaderImpl constructor(
             )
         // isRunning is set again because it is true before the task exists and must stay true once
         // it starts.
-        isRunning = true
+        running = true
         downloadTask?.start()
     }
 
@@ -270,7 +271,7 @@ open class ZBEasyDownloaderImpl constructor(
 
     override fun reset() {
         // Unlike cancel(), this calls stop() on the task.
-        isRunning = false
+        running = false
         downloadTask?.stop()
     }
 
@@ -291,7 +292,7 @@ open class ZBEasyDownloaderImpl constructor(
             private var lastUpdateTime = 0L
             private var lastDownloadedBytes = 0L
 
-            override fun onTaskPercentageUpdate(percent: Float) {
+            override fun onFraction(percent: Float) {
                 Logger4.getLogger("debug_ang_progress").debug("percent is : $percent")
                 // Listener callbacks arrive off the main thread, so UI progress is posted to Main.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -319,10 +320,10 @@ open class ZBEasyDownloaderImpl constructor(
                 }
             }
 
-            override fun onEnd(result: DownloadResult) {
-                super.onEnd(result)
+            override fun onResult(result: DownloadResult) {
+                super.onResult(result)
                 Logger4.getLogger("MATHLOADTAG").debug("taskDownloadListener:onEnd")
-                isRunning = false
+                running = false
                 logInfo("task onEnd")
 
                 // Success needs both conditions. Every failed URL must be covered by the count of
@@ -374,9 +375,9 @@ open class ZBEasyDownloaderImpl constructor(
         LoggerAdapter(),
         onDuration,
         useNoReuse,
-        needDownload = needDownload,
-        maxThreadCount = maxThreadCount,
-        downloaderListenerOptions = downloaderListenerOptions,
+        startOffset = needDownload,
+        retryCount = maxThreadCount,
+        downloadTaskExtra = downloaderListenerOptions,
     )
 
     open fun createUrlMap(urls: List<String>, ignoreError: Boolean): Map<String, DownloadListener4> =
@@ -403,12 +404,16 @@ open class ZBEasyDownloaderImpl constructor(
                     val targetDir = getZipDirForZipInFlatResource(originUrl, normalResourceDirResolver().absolutePath)
                     logInfo("unzip, originUrl is $originUrl    targetDir is $targetDir")
 
-                    val success = DownloaderServiceApi.zipUtil.downloadFile(
-                        filePath = resourceDownloaderStaticProxy.resolve(url),
-                        saveDirectory = targetDir,
-                        decompress = true,
-                        zipListener = DownloadListener3(this@ZBEasyDownloaderImpl, originUrl),
-                        tag = "zb_easy_download"
+                    val success = FileDownloader.DefaultArgs.downloadFileWithDefaults(
+                        DownloaderServiceApi.zipUtil,
+                        resourceDownloaderStaticProxy.resolve(url),
+                        targetDir,
+                        true,
+                        DownloadListener3(this@ZBEasyDownloaderImpl, originUrl),
+                        null,
+                        "zb_easy_download",
+                        16,
+                        null
                     )
 
                     // A failed unzip marks the whole task as failed in onEnd.

@@ -17,7 +17,7 @@ class FrogUploadCallbacks : BaseActivityLifecycle() {
      */
     private val timer = TickTimer(30 * 1000L).apply {
         onFinish = {
-            FrogManager.getInstance().flush2()
+            FrogManager.getInstance().flush()
         }
     }
 
@@ -27,7 +27,7 @@ class FrogUploadCallbacks : BaseActivityLifecycle() {
         // Stop first so a pending background flush is dropped; the foreground flush happens right
         // away instead.
         timer.stop()
-        FrogManager.getInstance().flush2()
+        FrogManager.getInstance().flush()
     }
 
     override fun onAppBackground(activity: Activity) {

@@ -161,7 +161,7 @@ public final class StudentInfo implements IUserData {
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
             result = this.fromProto(proto);
         } catch (Throwable e) {
-            result = AccountProfileHelper.toFailure(e);
+            result = AccountProfileHelper.createFailure(e);
         }
 
         return (StudentInfo)(result instanceof Result.Failure ? null : result);

@@ -95,7 +95,7 @@ public final class TeacherEnterResult implements IUserData {
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
             result = this.fromProto(proto);
         } catch (Throwable e) {
-            result = AccountProfileHelper.toFailure(e);
+            result = AccountProfileHelper.createFailure(e);
         }
 
         return (TeacherEnterResult)(result instanceof Result.Failure ? null : result);

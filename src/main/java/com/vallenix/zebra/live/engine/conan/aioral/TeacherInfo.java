@@ -158,7 +158,7 @@ public final class TeacherInfo implements IUserData {
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
             result = this.fromProto(proto);
         } catch (Throwable e) {
-            result = AccountProfileHelper.toFailure(e);
+            result = AccountProfileHelper.createFailure(e);
         }
 
         return (TeacherInfo)(result instanceof Result.Failure ? null : result);

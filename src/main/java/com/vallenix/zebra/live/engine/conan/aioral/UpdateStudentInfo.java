@@ -104,7 +104,7 @@ public final class UpdateStudentInfo implements IUserData {
             Intrinsics.checkNotNullExpressionValue(proto, "parseFrom(input)");
             result = this.fromProto(proto);
         } catch (Throwable e) {
-            result = AccountProfileHelper.toFailure(e);
+            result = AccountProfileHelper.createFailure(e);
         }
 
         return (UpdateStudentInfo)(result instanceof Result.Failure ? null : result);

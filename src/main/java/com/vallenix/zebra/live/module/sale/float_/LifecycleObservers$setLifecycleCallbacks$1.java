@@ -51,7 +51,7 @@ public final class LifecycleObservers$setLifecycleCallbacks$1 implements Applica
                 }
                 Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result.constructor_impl(AccountProfileHelper.toFailure(e));
+                Result.constructor_impl(AccountProfileHelper.createFailure(e));
             }
         }
     }
@@ -79,7 +79,7 @@ public final class LifecycleObservers$setLifecycleCallbacks$1 implements Applica
                 lifecycleObservers.checkHide(activity);
                 Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result.constructor_impl(AccountProfileHelper.toFailure(e));
+                Result.constructor_impl(AccountProfileHelper.createFailure(e));
             }
         }
     }
@@ -97,7 +97,7 @@ public final class LifecycleObservers$setLifecycleCallbacks$1 implements Applica
                 lifecycleObservers.checkShow(activity);
                 Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result.constructor_impl(AccountProfileHelper.toFailure(e));
+                Result.constructor_impl(AccountProfileHelper.createFailure(e));
             }
         }
     }

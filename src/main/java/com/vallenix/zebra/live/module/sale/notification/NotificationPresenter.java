@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.ReflectionHelper;
 
 /**

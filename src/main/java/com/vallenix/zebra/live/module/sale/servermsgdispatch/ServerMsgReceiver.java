@@ -3,7 +3,7 @@ package com.vallenix.zebra.live.module.sale.servermsgdispatch;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * 用于接收服务器下发的消息

@@ -99,7 +99,7 @@ internal class MirrorProjectionFeature(
         )
 
         // Keep local playback in step with the projection's play state
-        ProjectionServiceApi.getProjectionManager().playStateLiveData()
+        ProjectionServiceApi.getProjectionManager().playState()
             .observe(videoViewDelegate.viewLifecycleOwner) {
                 when (it) {
                     ProjectionPlayState.PLAYING -> {

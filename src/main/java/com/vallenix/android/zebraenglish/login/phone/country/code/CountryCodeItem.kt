@@ -23,6 +23,7 @@ class CountryCodeItem @JvmOverloads constructor(
     YtkFrameLayout(context, attrs, defStyleAttr) {
     var onClick: ((view: View, data: CountryRegionData, position: Int) -> Unit)? = null
 
+    @JvmField
     val binding: CountryCodeItemBinding = CountryCodeItemBinding.inflate(
         LayoutInflater.from(context), this
     )

@@ -1,0 +1,7 @@
+package com.vallenix.engine.record.codec;
+
+/**
+ * The hardware (MediaCodec) audio encoder.
+ */
+public class HWAudioEncode extends BaseAvCodec {
+}

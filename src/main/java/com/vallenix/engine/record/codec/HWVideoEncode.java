@@ -1,0 +1,7 @@
+package com.vallenix.engine.record.codec;
+
+/**
+ * The hardware (MediaCodec) video encoder.
+ */
+public class HWVideoEncode extends BaseAvCodec {
+}

@@ -1,0 +1,7 @@
+package com.velvovan.engine.api;
+
+/**
+ * Receives the AI agent's actions from the engine.
+ */
+public interface YLAIActionCallback {
+}

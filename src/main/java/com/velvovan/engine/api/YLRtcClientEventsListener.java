@@ -1,0 +1,7 @@
+package com.velvovan.engine.api;
+
+/**
+ * Receives a room client's events from the engine.
+ */
+public interface YLRtcClientEventsListener {
+}

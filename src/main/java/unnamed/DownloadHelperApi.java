@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The download helper the downloader service hands out.
+ */
+public interface DownloadHelperApi {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Opens the live screens for the app; the live wrapper service hands it out.
+ */
+public interface LiveActivityLauncher {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The media player's log.
+ */
+public interface MediaLogger {
+    void log(@NotNull String message);
+}

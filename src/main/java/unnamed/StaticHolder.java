@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of UrlParser's static holder field; its callers use no members.
+ */
+public class StaticHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The downloader's thread-count helper, handed out by the downloader service.
+ */
+public interface ThreadCountUtils {
+}

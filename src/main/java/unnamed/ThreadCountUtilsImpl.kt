@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The shared ThreadCountUtils; callers call no member of it.
+ */
+object ThreadCountUtilsImpl : ThreadCountUtils
