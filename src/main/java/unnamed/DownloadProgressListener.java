@@ -12,6 +12,10 @@ public class DownloadProgressListener implements TaskDownloadListener {
     public volatile long lastProgress;
 
     @Override
+    public void onStart() {
+    }
+
+    @Override
     public void onProgress(long total, long max) {
         if (total != lastProgress) {
             DebugLogger.tag("debug_ang_download").log("task onProgress: " + total + "  " + max);
@@ -20,12 +24,12 @@ public class DownloadProgressListener implements TaskDownloadListener {
     }
 
     @Override
-    public void onPercentChanged(float percent) {
+    public void onFraction(float percent) {
         DebugLogger.tag("debug_ang_download").log("task percent : " + percent);
     }
 
     @Override
-    public void onTaskEnd(@NotNull DownloadResult downLoadResult) {
+    public void onResult(@NotNull DownloadResult downLoadResult) {
         DebugLogger.tag("debug_ang_download").log("task onEnd: success size " + downLoadResult.successList.size() + " fail size " + downLoadResult.failedList.size());
     }
 }

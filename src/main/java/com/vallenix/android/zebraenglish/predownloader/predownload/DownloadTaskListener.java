@@ -27,8 +27,8 @@ public final class DownloadTaskListener extends DownloadProgressListener {
     }
 
     @Override
-    public void onTaskEnd(@NotNull DownloadResult downloadResult) {
-        super.onTaskEnd(downloadResult);
+    public void onResult(@NotNull DownloadResult downloadResult) {
+        super.onResult(downloadResult);
         // Elapsed time since config.lastUpdateTime, in seconds; 2500 ms gives 2.5.
         float costSeconds = ((float) (System.currentTimeMillis() - this.config.lastUpdateTime)) / 1000.0f;
         Logger4.getLogger("ZbPre").info("task onEnd, cost " + costSeconds);
