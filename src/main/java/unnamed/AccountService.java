@@ -17,7 +17,7 @@ public interface AccountService {
     boolean isRegistered();
 
     @NotNull
-    ProfileCallback<Profile> loadProfile(@NotNull User user, @Nullable ProfileRequest profileRequest, int i, int i2);
+    ProfileCallback<Profile> loadProfile(@NotNull User user, @Nullable LoginErrorListener profileRequest, int i, int i2);
 
     @NotNull
     Call<User> trialRegister(@Nullable String str);

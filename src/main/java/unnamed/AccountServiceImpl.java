@@ -43,7 +43,7 @@ public final class AccountServiceImpl implements AccountService {
 
     @Override
     @NotNull
-    public ProfileCallback<Profile> loadProfile(@NotNull final User user, @Nullable final ProfileRequest callback, final int status, final int loginMethod) {
+    public ProfileCallback<Profile> loadProfile(@NotNull final User user, @Nullable final LoginErrorListener callback, final int status, final int loginMethod) {
         Intrinsics.checkNotNullParameter(user, "user");
         this.logTree.info("get profile");
         final ProfileCallback<Profile> profileCallback = new ProfileCallback<Profile>() {
@@ -56,7 +56,7 @@ public final class AccountServiceImpl implements AccountService {
                 }
                 if (callback != null) {
                     // Login stage "3" tags the profile-fetch step.
-                    callback.onError(new LoginErrorData(-1, null, t, null, MapsKt.mapOf(new Pair<>("extra_key_login_stage", "3"))));
+                    callback.onLoginError(new LoginErrorData(-1, null, t, null, MapsKt.mapOf(new Pair<>("extra_key_login_stage", "3"))));
                 }
                 final Pair[] array = new Pair[5];
                 array[0] = new Pair<>("success", SpeedFormatter.boolToFlag(false));
@@ -97,7 +97,7 @@ public final class AccountServiceImpl implements AccountService {
                     array3[1] = new Pair<>("from", "AccountStrategyMain.createGetProfileCb");
                     SlsClog.Companion.logToConan("/traceProfileUserId/setProfile", array3);
                     if (callback != null) {
-                        callback.onSuccess(loginMethod);
+                        callback.onLoginErrorCode(loginMethod);
                     }
                     final Pair[] source = new Pair[4];
                     source[0] = new Pair<>("success", SpeedFormatter.boolToFlag(true));
@@ -112,7 +112,7 @@ public final class AccountServiceImpl implements AccountService {
                         Logger3.showToastWithDurationAndGravity("获取用户信息错误", 1500, false);
                     }
                     if (callback != null) {
-                        callback.onError(new LoginErrorData(-1, null, new IllegalStateException("response profile is null"), null, MapsKt.mapOf(new Pair<>("extra_key_login_stage", "3"))));
+                        callback.onLoginError(new LoginErrorData(-1, null, new IllegalStateException("response profile is null"), null, MapsKt.mapOf(new Pair<>("extra_key_login_stage", "3"))));
                     }
                     final Pair[] array4 = new Pair[5];
                     array4[0] = new Pair<>("success", SpeedFormatter.boolToFlag(false));

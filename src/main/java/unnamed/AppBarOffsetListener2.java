@@ -18,7 +18,6 @@ public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChanged
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         FragmentHomeExploreBinding fragmentHomeExploreBinding = this.binding;
         HomeExploreFragment homeExploreFragment = this.fragment;
-        int i2 = HomeExploreFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragmentHomeExploreBinding, "$this_with");
         Intrinsics.checkNotNullParameter(homeExploreFragment, "this$0");
         // Fraction collapsed: 0 when fully expanded, 1 at total scroll range; for example offset

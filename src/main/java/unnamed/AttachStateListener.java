@@ -10,9 +10,9 @@ import android.view.View;
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     private final DeviceAdapterHolder holder;
     private final Activity activity;
-    private final SalePagerCallbacks callbacks;
+    private final SplashPageHost callbacks;
 
-    public AttachStateListener(DeviceAdapterHolder holder, Activity activity, SalePagerCallbacks callbacks) {
+    public AttachStateListener(DeviceAdapterHolder holder, Activity activity, SplashPageHost callbacks) {
         this.holder = holder;
         this.activity = activity;
         this.callbacks = callbacks;

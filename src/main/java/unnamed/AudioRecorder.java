@@ -169,8 +169,8 @@ public final class AudioRecorder implements AudioRecorderCallback, AudioEventLis
             }
 
             MediaPlayerServiceApi api = MediaPlayerServiceApi.INSTANCE;
-            api.getZbRecorderManager().stop();
-            // recording is cleared after stop() and before setCoverUrl(name), which ends any pollData
+            api.getZbRecorderManager().release();
+            // recording is cleared after release() and before setCoverUrl(name), which ends any pollData
             // loop. Checked exceptions, for example from close, are rethrown unchecked.
             this.recording = false;
             api.getZbRecorderManager().setCoverUrl(name);

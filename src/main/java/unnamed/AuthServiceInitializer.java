@@ -5,18 +5,18 @@ import com.vallenix.android.zebraenglish.account.AuthApi;
 
 import java.util.Objects;
 
-public final class AuthServiceInitializer implements UrlGroup.Callback {
+public final class AuthServiceInitializer implements UrlGroup.Callback2 {
 
     public static final AuthServiceInitializer INSTANCE = new AuthServiceInitializer();
 
     @Override
-    public void onAccountChanged(String str) {
+    public void onKeyChanged(String str) {
         AuthApi authApi = AuthApi.INSTANCE;
         ServiceGenerator.Companion companion = ServiceGenerator.Companion;
         Objects.requireNonNull(authApi);
         StringBuilder sb = new StringBuilder();
         StringBuilder prefix = StringBuilderFactory.create("https://");
-        AuthApi.authService = (AuthApi.AuthService) ServiceFactory.create(companion, UrlBuilder.build(AuthApi.client.getBaseUrl(), ApiHostConfig.host, prefix, sb, "/accounts/android/"), null, AuthApi.AuthService.class);
+        AuthApi.authService = (AuthApi.AuthService) RetrofitFactory.create(companion, ImageLoadHelper.buildEscapedString(AuthApi.client.resolve(), ApiHostConfig.host, prefix, sb, "/accounts/android/"), null, AuthApi.AuthService.class);
     }
 
     /**

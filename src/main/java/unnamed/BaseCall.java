@@ -22,6 +22,11 @@ public class BaseCall<R, T> implements Cancelable2 {
         this.call = call;
     }
 
+    /** Callers' other name for {@link #call}. */
+    public void enqueue(@Nullable Object owner, @Nullable ApiCallback<T> callback) {
+        call(owner, callback);
+    }
+
     public void call(@Nullable Object owner, @Nullable final ApiCallback<T> callback) {
         // Built around no call (e.g. no service to build it from): there is no request to run.
         if (call == null) {

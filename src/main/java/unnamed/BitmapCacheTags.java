@@ -8,6 +8,6 @@ public final class BitmapCacheTags {
    public static final Logger.Tree tag() {
       // Builds a new tagged logger on every call; callers that log often may want to keep the
       // result.
-      return TagLoggers.create("BitmapCache", "tag(commonTag.tag)");
+      return Logger.tag("BitmapCache");
    }
 }

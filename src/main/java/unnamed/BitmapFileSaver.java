@@ -9,21 +9,30 @@ import java.io.IOException;
 /**
  * Caches bitmaps as PNG files in the "image" directory.
  */
-public class BitmapFileSaver extends AppInfoBase {
-    static {
-        DeviceUtils.init();
-    }
-
+public class BitmapFileSaver {
+    /**
+     * Prepares the store directory first and then the cache directory.
+     */
     public BitmapFileSaver() {
-        super(0);
+        Logger3.ensureCleanDirectory(DeviceUtils.getStoreDir());
+        Logger3.ensureCleanDirectory(getCacheDir());
     }
 
-    @Override
+    /**
+     * A new File is built on each call from the store directory and getDirName().
+     */
+    public File getCacheDir() {
+        return new File(DeviceUtils.getStoreDir(), getDirName());
+    }
+
+    public File getCacheFile(String str) {
+        return new File(getCacheDir(), getFileName(str));
+    }
+
     public String getDirName() {
         return "image";
     }
 
-    @Override
     public String getFileName(String url) {
         return String.valueOf((long) url.hashCode()) + ".png";
     }

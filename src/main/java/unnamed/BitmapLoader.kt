@@ -14,7 +14,7 @@ import java.util.zip.GZIPInputStream
 import okhttp3.Request
 
 class BitmapLoader {
-    val fileCache: AppInfoBase
+    val fileCache: BitmapFileSaver
     val executor: ExecutorService
     val loadingUrls: MutableSet<String>
     var lastSwitchTime = 0L
@@ -41,16 +41,16 @@ class BitmapLoader {
                 if (bitmap != null) {
                     bitmapCache.put(url, bitmap)
                     try {
-                        fileCache.putBitmap(url, bitmap)
+                        fileCache.saveBitmap(url, bitmap)
                     } catch (e: IOException) {
-                        Logger3.logError(this, "", e)
+                        Logger3.logThrowable(this, "", e)
                     }
                 } else {
-                    Logger3.log(this, "bitmap == null: $url")
+                    Logger3.logDebug(this, "bitmap == null: $url")
                 }
             }
         } catch (e: Exception) {
-            BitmapCacheTags.logger().error(e, "url:$url ")
+            BitmapCacheTags.tag().error(e, "url:$url ")
         } finally {
             unlockUrl(url)
         }
@@ -78,7 +78,7 @@ class BitmapLoader {
                 try {
                     bitmap = UriBitmapDecoder.decodeSampledBitmap(Uri.fromFile(file), -1)
                 } catch (t: Throwable) {
-                    Logger3.logError(fileCache, "", t)
+                    Logger3.logThrowable(fileCache, "", t)
                 }
             }
             if (bitmap != null) {
@@ -89,13 +89,13 @@ class BitmapLoader {
     }
 
     fun downloadWithFallback(url: String): Bitmap? {
-        val backupUrl = LibCommonConfigManager.getConfig().bitmapCacheConfig.getBackupUrl(url)
+        val backupUrl = LibCommonConfigManager.config.bitmapCacheConfig.getBackupUrl(url)
         if (backupUrl == null) {
             return downloadBitmap(url)
         }
         if (cdnSwitched) {
             synchronized(this) {
-                if (cdnSwitched && Logger3.isExpired(lastSwitchTime, 10 * 60 * 1000L)) {
+                if (cdnSwitched && Logger3.isTimeExpired(lastSwitchTime, 10 * 60 * 1000L)) {
                     cdnSwitched = false
                     resetFailCount(false)
                 }
@@ -115,7 +115,7 @@ class BitmapLoader {
         try {
             bitmap = downloadBitmap(firstUrl)
         } catch (e: Throwable) {
-            BitmapCacheTags.logger().error(e, "doGetImage primaryUrl:$firstUrl ")
+            BitmapCacheTags.tag().error(e, "doGetImage primaryUrl:$firstUrl ")
         }
 
         if (bitmap != null) {
@@ -134,7 +134,7 @@ class BitmapLoader {
                 resetFailCount(cdnSwitched)
                 if (cdnSwitched) {
                     lastSwitchTime = System.currentTimeMillis()
-                    DispatcherHolder.getInstance().report("cdnSwitched", "gallery")
+                    DispatcherHolder.getInstance().trackEvent("cdnSwitched", "gallery")
                 }
             }
         }
@@ -149,8 +149,8 @@ class BitmapLoader {
 
     fun downloadBitmap(imageUrl: String): Bitmap? {
         val request: Request = Request.Builder().url(imageUrl).build()
-        val call = LibCommonConfigManager.getConfig().bitmapCacheConfig.newCall(request)
-        ActivityManager2.getInstance().getCurrentActivity()?.requestManager?.addTask(CancelableCall(call))
+        val call = LibCommonConfigManager.config.bitmapCacheConfig.newCall(request)
+        ActivityManager2.getInstance().getCurrentActivity()?.requestManager?.addTask(CancellableCall(call))
         val response = call.execute()
         var bitmap: Bitmap? = null
         try {
@@ -186,7 +186,7 @@ class BitmapLoader {
                 try {
                     (loadingUrls as java.lang.Object).wait()
                 } catch (e: InterruptedException) {
-                    BitmapCacheTags.logger().error(e, "lockUrl url:$url ")
+                    BitmapCacheTags.tag().error(e, "lockUrl url:$url ")
                 }
             }
             loadingUrls.add(url)
@@ -203,9 +203,9 @@ class BitmapLoader {
     fun saveBitmap(url: String, bitmap: Bitmap) {
         lockUrl(url)
         try {
-            fileCache.putBitmap(url, bitmap)
+            fileCache.saveBitmap(url, bitmap)
         } catch (e: IOException) {
-            Logger3.logError(this, "", e)
+            Logger3.logThrowable(this, "", e)
         } finally {
             unlockUrl(url)
         }
@@ -232,7 +232,7 @@ class BitmapLoader {
 
     init {
         executor = Executors.newCachedThreadPool()
-        fileCache = AppInfoBase()
+        fileCache = BitmapFileSaver()
         loadingUrls = HashSet()
     }
 }

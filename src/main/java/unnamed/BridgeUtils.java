@@ -17,7 +17,7 @@ public final class BridgeUtils {
      * Writes flags and then the size; the caller must write exactly that many items from the
      * returned iterator.
      */
-    public static Iterator writeListHeader(Parcel dest, int flags, List list) {
+    public static <T> Iterator<T> writeListHeader(Parcel dest, int flags, List<T> list) {
         dest.writeInt(flags);
         dest.writeInt(list.size());
         return list.iterator();

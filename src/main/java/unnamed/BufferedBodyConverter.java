@@ -28,8 +28,12 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import okhttp3.ResponseBody;
 
@@ -60,7 +64,7 @@ public final class BufferedBodyConverter implements Converter {
             // The millisecond timestamp keeps names apart between calls, but two calls in the same
             // millisecond write to the same file.
             File file = new File(context.getCacheDir(), "base64_to_file_" + System.currentTimeMillis() + ".jpg");
-            Charset charset = Charsets2.UTF_8;
+            Charset charset = Charsets.UTF_8;
             // A null string reaches ByteArrayInputStream as a null array, which throws; the catch
             // below turns that into a failure result.
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(str != null ? str.getBytes(charset) : null);
@@ -71,32 +75,32 @@ public final class BufferedBodyConverter implements Converter {
                     try {
                         // Streams close innermost first and each close gets the pending error, so
                         // a close failure cannot hide the copy failure.
-                        StreamCopier.copy(base64InputStream, fileOutputStream, 0, 2);
+                        ByteStreamsKt.copyTo(base64InputStream, fileOutputStream, 8192);
                         fileOutputStream.flush();
                     } catch (Throwable copyError) {
-                        PediaCardsetTracker.closeFinally(fileOutputStream, copyError);
+                        CloseableKt.closeFinally(fileOutputStream, copyError);
                         throw copyError;
                     }
-                    PediaCardsetTracker.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable decodeError) {
-                    PediaCardsetTracker.closeFinally(base64InputStream, decodeError);
+                    CloseableKt.closeFinally(base64InputStream, decodeError);
                     throw decodeError;
                 }
-                PediaCardsetTracker.closeFinally(base64InputStream, null);
+                CloseableKt.closeFinally(base64InputStream, null);
             } catch (Throwable readError) {
-                PediaCardsetTracker.closeFinally(byteArrayInputStream, readError);
+                CloseableKt.closeFinally(byteArrayInputStream, readError);
                 throw readError;
             }
-            PediaCardsetTracker.closeFinally(byteArrayInputStream, null);
+            CloseableKt.closeFinally(byteArrayInputStream, null);
             // The file is returned only after every stream has closed, so its contents are fully
             // flushed.
             result = file;
         } catch (Throwable failure) {
-            result = AccountProfileHelper.createFailure(failure);
+            result = ResultKt.createFailure(failure);
         }
         // Any decode or I/O failure is thrown again here, so callers see the exception rather than
         // a null file.
-        AccountProfileHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return (File) result;
     }
 
@@ -135,9 +139,9 @@ public final class BufferedBodyConverter implements Converter {
                     int userId = accountServiceApi.getUserLogic().getUserId();
                     LiveNoticeTemplate liveNoticeTemplate = (LiveNoticeTemplate) template;
                     if (liveNoticeTemplate.getSubscribe()) {
-                        CommerceServiceApi.INSTANCE.getSubscribeHelper().markSubscribed(userId, liveNoticeTemplate.getId());
+                        CommerceServiceApi.INSTANCE.getSubscribeHelper().addSubscribe(userId, liveNoticeTemplate.getId());
                     } else {
-                        CommerceServiceApi.INSTANCE.getSubscribeHelper().markUnsubscribed(userId, liveNoticeTemplate.getId());
+                        CommerceServiceApi.INSTANCE.getSubscribeHelper().deleteSubscribe(userId, liveNoticeTemplate.getId());
                     }
                 }
             } else if (template instanceof UnSupportedTemplate) {
@@ -167,10 +171,10 @@ public final class BufferedBodyConverter implements Converter {
             // length.
             create = ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), buffer);
         } catch (Throwable error) {
-            PediaCardsetTracker.closeFinally(responseBody, error);
+            CloseableKt.closeFinally(responseBody, error);
             throw error;
         }
-        PediaCardsetTracker.closeFinally(responseBody, null);
+        CloseableKt.closeFinally(responseBody, null);
         Intrinsics.checkNotNullExpressionValue(create, "value.use {\n        // B…ntLength(), buffer)\n    }");
         return create;
     }

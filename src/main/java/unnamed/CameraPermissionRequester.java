@@ -3,6 +3,8 @@ package unnamed;
 import com.vallenix.android.zebraenglish.util.RxTipPermissions;
 import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivity;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Function0 callback that asks for the camera permission on the given activity and passes the
  * result to CameraPermissionResultConsumer.
  */
-public final class CameraPermissionRequester implements Function0 {
+public final class CameraPermissionRequester implements Function0<Disposable> {
     public final GeneralShareWebAppActivity activity;
 
     public CameraPermissionRequester(GeneralShareWebAppActivity activity) {
@@ -19,7 +21,7 @@ public final class CameraPermissionRequester implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Disposable invoke() {
         GeneralShareWebAppActivity activity = this.activity;
         // This value is never used.
         int i = GeneralShareWebAppActivity.NO_FLAGS;

@@ -27,7 +27,7 @@ public final class CarpReporterConfig implements RequestMeta {
       String language = LangUtils.getLanguage2();
       pairs[2] = new Pair<>("language", language);
       AccountServiceApi api = AccountServiceApi.INSTANCE;
-      User user = api.getUserLogic().getCurrentUser();
+      User user = api.getUserLogic().getUser();
       // With no current user the result is null, which is turned into an empty string below; a
       // non-positive id also becomes empty, so the header is always present.
       String primaryUserId;
@@ -48,7 +48,7 @@ public final class CarpReporterConfig implements RequestMeta {
       pairs[3] = new Pair<>("primary_userid", primaryUserId);
       // The current user is read again here, so a login change between the two reads could mix
       // users across the two headers.
-      User originUser = api.getUserLogic().getCurrentUser();
+      User originUser = api.getUserLogic().getUser();
       String originUserId = null;
       if (originUser != null) {
          if (originUser.getOriginUserId() > 0) {
@@ -64,7 +64,7 @@ public final class CarpReporterConfig implements RequestMeta {
 
       pairs[4] = new Pair<>("origin_userid", originUserId);
       // Builds the header map from the pairs; a repeated key would keep only one entry.
-      return kotlin.collections.b.r(pairs);
+      return kotlin.collections.MapsKt.mapOf(pairs);
    }
 
    /**

@@ -33,7 +33,7 @@ public class ChainedDnsResolver implements Dns {
         List<InetAddress> lookup;
         Intrinsics.checkNotNullParameter(hostname, "hostname");
         // A blank hostname returns an empty list without asking any resolver.
-        if (StringExtensions.isBlank(hostname)) {
+        if (StringUtils.isBlank(hostname)) {
             return new ArrayList();
         }
         // The first resolver with a non-empty answer wins

@@ -50,9 +50,9 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 0: {
                 DebugView debugView = (DebugView)this.target;
-                int translation = DebugView.DETAIL_TRANSLATION_Y;
+                int translation = DebugView.PANEL_HEIGHT;
                 Intrinsics.checkNotNullParameter(debugView, "");
-                debugView.detailContainer.setTranslationY(DebugView.DETAIL_TRANSLATION_Y);
+                debugView.detailContainer.setTranslationY(DebugView.PANEL_HEIGHT);
                 ViewPropertyAnimator animator = debugView.detailContainer.animate().translationY(0.0f);
                 animator.setDuration(300L);
                 animator.setListener(new DebugViewAnimatorListener(debugView));

@@ -55,7 +55,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 PreOrderCouponSuccessDialog dialog = (PreOrderCouponSuccessDialog) this.first;
                 PreOrderRenewalPopupVO data = (PreOrderRenewalPopupVO) this.second;
-                int i2 = PreOrderCouponSuccessDialog.ZERO;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Pair<String, Object>[] buildAnalyticsParams = dialog.buildAnalyticsParams(data.getCouponAmount());
                 // The params array is copied before it is passed as varargs to the event log.

@@ -6,7 +6,6 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.zebraenglish.debugWindow.DebugWindow
 import com.vallenix.android.zebraenglish.debugWindow.view.DebugView
-import com.zebra.android.ui.button.ZButton
 import kotlin.math.abs
 
 class DebugViewTouchListener(layout: ConstraintLayout, private val kind: Int) : View.OnTouchListener {
@@ -19,26 +18,26 @@ class DebugViewTouchListener(layout: ConstraintLayout, private val kind: Int) : 
                     if (event != null) {
                         when (event.action) {
                             MotionEvent.ACTION_DOWN -> {
-                                firstRawY = event.rawY
-                                lastRawY = event.rawY
+                                touchStartY = event.rawY
+                                lastTouchY = event.rawY
                             }
                             MotionEvent.ACTION_MOVE -> {
                                 // Moves use the delta since the last event, so each step adds only
                                 // its own offset.
-                                val dy = event.rawY - lastRawY
+                                val dy = event.rawY - lastTouchY
                                 // 获取该View的布局参数
                                 val params = layoutParams as WindowManager.LayoutParams
                                 // Window y grows the other way, so finger motion is subtracted;
                                 // dragging down 30 px lowers params.y by 30.
                                 params.y -= dy.toInt()
-                                DebugWindow.windowController?.updateLayout(this@with, params)
-                                lastRawY = event.rawY
+                                DebugWindow.windowManager?.updateView(this@with, params)
+                                lastTouchY = event.rawY
                             }
                             MotionEvent.ACTION_UP -> {
                                 // A release that moved less than maxClickDy from the down position
                                 // counts as a tap on the image view.
-                                if (abs(event.rawY - firstRawY) < maxClickDy) {
-                                    imageView.performClick()
+                                if (abs(event.rawY - touchStartY) < touchSlop) {
+                                    collapseView.performClick()
                                 }
                             }
                         }
@@ -48,10 +47,7 @@ class DebugViewTouchListener(layout: ConstraintLayout, private val kind: Int) : 
                 // normal handling.
                 true
             }
-            else -> {
-                ZButton.handleTouch(target as ZButton<*>, view, event)
-                false
-            }
+            else -> false
         }
     }
 }

@@ -53,9 +53,9 @@ public class DeviceAdapterHolder {
 
             if (util.isNotchDevice()) {
                 adapter = new LegacyNotchScreenHelper();
-            } else if (!TextUtils.isEmpty(SystemPropertyReader.getInstance().get("ro.miui.ui.version.name"))) {
+            } else if (!TextUtils.isEmpty(SystemTimeSource.getSystemProperty("ro.miui.ui.version.name"))) {
                 adapter = new MiuiCutoutHelper();
-            } else if (!TextUtils.isEmpty(SystemPropertyReader.getInstance().get("ro.vivo.os.name"))) {
+            } else if (!TextUtils.isEmpty(SystemTimeSource.getSystemProperty("ro.vivo.os.name"))) {
                 adapter = new FtCutoutHelper();
             } else if ("oppo".equalsIgnoreCase(Build.MANUFACTURER)) {
                 adapter = new OppoCutoutHelper();

@@ -14,12 +14,11 @@ import java.util.List;
 
 public class DisplayCutoutHelper extends AppInfoBase {
     public DisplayCutoutHelper() {
-        super(1);
     }
 
     @Override
     @RequiresApi(api = 28)
-    public void applyNotchMargin(Activity activity, SalePagerCallbacks salePagerCallbacks) {
+    public void applyNotchMargin(Activity activity, SplashPageHost salePagerCallbacks) {
         super.applyNotchMargin(activity, salePagerCallbacks);
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES. Changes to the copy from getAttributes

@@ -18,18 +18,18 @@ public class DownloadProgressListener implements TaskDownloadListener {
     @Override
     public void onProgress(long total, long max) {
         if (total != lastProgress) {
-            DebugLogger.tag("debug_ang_download").log("task onProgress: " + total + "  " + max);
+            Logger4.tag("debug_ang_download").log("task onProgress: " + total + "  " + max);
             lastProgress = total;
         }
     }
 
     @Override
     public void onFraction(float percent) {
-        DebugLogger.tag("debug_ang_download").log("task percent : " + percent);
+        Logger4.tag("debug_ang_download").log("task percent : " + percent);
     }
 
     @Override
     public void onResult(@NotNull DownloadResult downLoadResult) {
-        DebugLogger.tag("debug_ang_download").log("task onEnd: success size " + downLoadResult.successList.size() + " fail size " + downLoadResult.failedList.size());
+        Logger4.tag("debug_ang_download").log("task onEnd: success size " + downLoadResult.successList.size() + " fail size " + downLoadResult.failedList.size());
     }
 }

@@ -28,7 +28,7 @@ public final class FlatFileDownloader extends ZBEasyDownloaderImpl {
 
     @Override
     @NotNull
-    public AngDownloadListener getDownloadListener(@NotNull String originUrl, boolean ignoreNotFound) {
+    public AngDownloadListener createDownloadListener(@NotNull String originUrl, boolean ignoreNotFound) {
         Intrinsics.checkNotNullParameter(originUrl, "originUrl");
         return new AngDownloadListener() {
             @Override
@@ -36,7 +36,7 @@ public final class FlatFileDownloader extends ZBEasyDownloaderImpl {
                 Intrinsics.checkNotNullParameter(url, "url");
                 super.onResponseHeaders(url, responseHeader, length);
                 ZebraFileDownloaderLogKt.logInfo("in onFinish, handle normal file ");
-                File invoke = FlatFileDownloader.this.dirProvider.invoke();
+                File invoke = FlatFileDownloader.this.normalResourceDirResolver.invoke();
                 String absolutePath = invoke.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "dir.absolutePath");
                 File file = new File(FlatResourcesHelper.getFilePath(absolutePath, url));
@@ -52,7 +52,7 @@ public final class FlatFileDownloader extends ZBEasyDownloaderImpl {
                     file2.mkdirs();
                 }
                 file2.exists();
-                File resolveFile = FlatFileDownloader.this.fileResolver.resolveFile(url);
+                File resolveFile = FlatFileDownloader.this.resourceHelperStaticProxy.resolveFile(url);
                 String absolutePath3 = invoke.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath3, "dir.absolutePath");
                 File file3 = new File(FlatResourcesHelper.getFilePath(absolutePath3, originUrl), FlatResourcesHelper.getFileName(url));
@@ -62,14 +62,14 @@ public final class FlatFileDownloader extends ZBEasyDownloaderImpl {
                 // back to a copy.
                 if (valueOf != null && !valueOf.booleanValue()) {
                     ZebraFileDownloaderLogKt.logInfo("renameTo failed, try to copy: " + new Triple(resolveFile, file3, valueOf));
-                    valueOf = FlatFileDownloader.this.copyFile(resolveFile, file3);
+                    valueOf = FlatFileDownloader.this.copyFileSafely(resolveFile, file3);
                     ZebraFileDownloaderLogKt.logInfo("after copy: " + new Triple(resolveFile, file3, valueOf));
                 }
                 ZebraFileDownloaderLogKt.logInfo("after rename : " + new Triple(resolveFile, file3, valueOf));
                 // Only a definite failure marks the origin URL as false; a null outcome adds no
                 // entry.
                 if (Intrinsics.areEqual(valueOf, Boolean.FALSE)) {
-                    FlatFileDownloader.this.resultMap.put(originUrl, Boolean.FALSE);
+                    FlatFileDownloader.this.successMap.put(originUrl, Boolean.FALSE);
                 }
             }
 
@@ -80,8 +80,8 @@ public final class FlatFileDownloader extends ZBEasyDownloaderImpl {
                 // A 404 on an aac URL is recorded as ignored and reported, but only when
                 // ignoreNotFound is true.
                 if (ignoreNotFound && error.code == 404 && StringsKt.endsWith(url, "aac", false)) {
-                    FlatFileDownloader.this.ignoredUrls.put(url, Boolean.TRUE);
-                    FlatFileDownloader.this.onIgnoreUrl.invoke(url);
+                    FlatFileDownloader.this.ignoredUrlMap.put(url, Boolean.TRUE);
+                    FlatFileDownloader.this.onSingleFileErrorButIgnoreCallback.invoke(url);
                     Logger4.logger.log("set ignore url: " + url, new Object[0]);
                 }
             }

@@ -4,11 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 
 class InsetsListenerInstaller constructor(activity: Activity, view: View? = null) {
 
+    @JvmField
     var insetOffsetX: Int = 0
+    @JvmField
     var insetOffsetY: Int = 0
 
     init {
@@ -25,24 +26,8 @@ class InsetsListenerInstaller constructor(activity: Activity, view: View? = null
             logger.e(it, "$activity get ID_ANDROID_CONTENT onFailure ")
         }.getOrNull() ?: return
 
-        // Shifts the view vertically so that it follows the status bar inset
-        ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
-
-            val ls = insets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.statusBars())
-
-            val offsetX = insets.systemWindowInsetLeft
-            // offsetY is how far the status bar top exceeds the view's own top padding.
-            val offsetY = ls.top - v.paddingTop
-            // The view is moved only by the change since the last pass, so repeated inset
-            // dispatches don't pile up. For example, with a 24 px inset and 0 padding, the first
-            // pass moves the view 24 px and a later identical pass moves it 0.
-            v.offsetTopAndBottom(offsetY - insetOffsetY)
-            insetOffsetX = offsetX
-            insetOffsetY = offsetY
-
-            // Insets are returned unconsumed, so child views still receive them.
-            insets
-        }
+        // Resizes the view to the window height less the soft keyboard and the navigation bar
+        ViewCompat.setOnApplyWindowInsetsListener(root, KeyboardInsetsListener(this))
     }
 
     val logger

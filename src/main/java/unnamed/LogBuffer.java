@@ -44,11 +44,11 @@ public final class LogBuffer implements LogStore {
         }
         List<LogEntry> matched = new ArrayList<>();
         for (LogEntry entry : this.logs) {
-            if (entry.getMatches(tag, minLevel)) {
+            if (entry.matches(tag, minLevel)) {
                 matched.add(entry);
             }
         }
-        this.filterCache = new Triple<>(tag, minLevel, CollectionsKt.A0(matched));
+        this.filterCache = new Triple<>(tag, minLevel, CollectionsKt.toMutableList(matched));
         return matched;
     }
 
@@ -62,19 +62,19 @@ public final class LogBuffer implements LogStore {
             List<LogEntry> cachedLogs = triple.component3();
             // A new log that passes the cached filter is appended, so repeated queries need no
             // refiltering.
-            if (log.getMatches(cachedTag, cachedLevel)) {
+            if (log.matches(cachedTag, cachedLevel)) {
                 cachedLogs.add(log);
                 // The cached list and the full list are checked against the same 10000 threshold
                 // separately, each rebuilt with 5000 passed on.
                 if (cachedLogs.size() >= 10000) {
-                    this.filterCache = new Triple<>(cachedTag, cachedLevel, CollectionsKt.A0(CollectionsKt.v0(cachedLogs, 5000)));
+                    this.filterCache = new Triple<>(cachedTag, cachedLevel, CollectionsKt.toMutableList(CollectionsKt.takeLast(cachedLogs, 5000)));
                 }
             }
         }
         // Every log joins the full list, whether or not it matched the cached filter.
         this.logs.add(log);
         if (this.logs.size() >= 10000) {
-            this.logs = CollectionsKt.A0(CollectionsKt.v0(this.logs, 5000));
+            this.logs = CollectionsKt.toMutableList(CollectionsKt.takeLast(this.logs, 5000));
         }
     }
 

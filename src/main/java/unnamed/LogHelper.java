@@ -28,4 +28,12 @@ public class LogHelper {
         Objects.requireNonNull((AndroidLogger) logger);
         Log.i(str, str2);
     }
+
+    public static void debug(String str, String str2, String str3) {
+        if (logger == null) {
+            logger = new AndroidLogger();
+        }
+        Objects.requireNonNull((AndroidLogger) logger);
+        Log.d(str3, str + str2);
+    }
 }

@@ -30,8 +30,8 @@ public final class LogLevelSpinnerListener implements AdapterView.OnItemSelected
                     if (level.ordinal() == position) {
                         // Logs are refreshed only when the level actually changes, so reselecting
                         // the same item does nothing.
-                        if (debugView.currentLogLevel != level) {
-                            debugView.currentLogLevel = level;
+                        if (debugView.getLevel() != level) {
+                            debugView.setLevel(level);
                             debugView.refreshLogs(false);
                         }
                         return;

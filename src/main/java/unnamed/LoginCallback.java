@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.zebraenglish.util.LoginErrorData;
 import com.vallenix.android.zebraenglish.util.ZebraToastUtilKt;
+import com.zebra.lib.log.LogTagKt;
 import com.zebra.lib.log.tags.BizTag;
 import com.zebra.lib.log.tags.ContainerTag;
 
@@ -25,13 +26,11 @@ public final class LoginCallback implements LoginErrorListener
     public void onLoginError(@NotNull final LoginErrorData loginErrorData) {
         BizTag bizTag = BizTag.Account;
         ContainerTag containerTag = ContainerTag.NativeContainer;
-        StringBuilder builder = LogTagChecks.newTagBuilder(bizTag, "bizTag", containerTag, "containerTag");
-        LogTagAppender.appendTags(bizTag, builder, '-', containerTag, '-');
-        LogTagFactory.createLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")")
+        LogTagKt.tag(bizTag, containerTag)
                 .log(StringBuilderFactory.create("onLoginFailed: code ").append(loginErrorData.getCode()).append(" msg ").append(loginErrorData.getMsg()).toString());
-        ZebraToastUtilKt.showToast("onLoginFailed: code " + loginErrorData.getCode() + " msg " + loginErrorData.getMsg(), false, 0, 4);
+        ZebraToastUtilKt.showToastWithImage("onLoginFailed: code " + loginErrorData.getCode() + " msg " + loginErrorData.getMsg(), false, 2000);
         // The waiting coroutine receives false after the log and toast.
-        ContinuationHelper.resume(this.continuation, Boolean.FALSE);
+        ContinuationResumeKt.safeResume(this.continuation, Boolean.FALSE);
     }
     
     @Override
@@ -44,11 +43,9 @@ public final class LoginCallback implements LoginErrorListener
         } else {
             containerTag = null;
         }
-        StringBuilder builder = LogTagChecks.newTagBuilder(bizTag, "bizTag", containerTag, "containerTag");
-        LogTagAppender.appendTags(bizTag, builder, '-', containerTag, '-');
-        LogTagFactory.createLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").log("onLoginSuccess: status");
-        ZebraToastUtilKt.showToast("onLoginSuccess: status " + status, true, 0, 4);
+        LogTagKt.tag(bizTag, containerTag).log("onLoginSuccess: status");
+        ZebraToastUtilKt.showToastWithImage("onLoginSuccess: status " + status, true, 2000);
         // Any status resumes with true. The status value appears only in the toast.
-        ContinuationHelper.resume(this.continuation, Boolean.TRUE);
+        ContinuationResumeKt.safeResume(this.continuation, Boolean.TRUE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zebra.account.logout.LogoutLogic2;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 import com.vallenix.android.zebraenglish.util.LoginHelper;
 import com.zebra.android.common.model.CookieCertification;
@@ -16,7 +17,7 @@ public final class LoginCookieCheckCallback extends ProfileCallback<CookieCertif
     @Override
     public void onSuccess(CookieCertification o) {
         final CookieCertification obj = (CookieCertification) o;
-        final LoginHelper loginHelper = LoginHelper.instance;
+        final LoginHelper loginHelper = LoginHelper.INSTANCE;
         loginHelper.getLog().i("updateCheckCookie");
         // Stores today's date as the last check day before any early return, so a failed login
         // check is not retried the same day.
@@ -28,14 +29,14 @@ public final class LoginCookieCheckCallback extends ProfileCallback<CookieCertif
         if (obj.getRemains() <= 259200000L) {
             // The type code sent with the logout event depends on the login flag.
             final String type = obj.getLogin() ? "1002" : "1009";
-            SlsClog.Companion.logToConan("event/userLogout", new Pair("type", type), new Pair("ZEBRA_YFD_U", String.valueOf(UserInfo.userId)), new Pair("ZEBRA_F", String.valueOf(UserInfo.flag)));
+            SlsClog.Companion.logToConan("event/userLogout", new Pair("type", type), new Pair("ZEBRA_YFD_U", String.valueOf(UserInfo.globalId)), new Pair("ZEBRA_F", String.valueOf(UserInfo.deviceId)));
             // Logs out from the activity currently on top of the stack.
-            LogoutManager.getInstance().logout(ActivityManager2.getInstance().getCurrentActivity(), false, null);
+            LogoutLogic2.INSTANCE.logout(ActivityManager2.getInstance().getCurrentActivity(), false);
         }
     }
 
     @Override
     public void onError(@Nullable Throwable th) {
-        LoginHelper.instance.getLog().error(th, "checkLoginStatus failed");
+        LoginHelper.INSTANCE.getLog().error(th, "checkLoginStatus failed");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.zebraenglish.log.SlsClog;
+import com.zebra.account.logout.LogoutLogic2;
 import com.zebra.lib.log.tags.BizTag;
 import com.zebra.lib.log.tags.ContainerTag;
 import com.zebra.lib.log.tags.childtags.ChildTag;
@@ -26,8 +27,8 @@ public final class LogoutHelper {
      */
     public final void logoutLocal() {
         createLoginExpiredLogger().log("logoutLocal");
-        SlsClog.Companion.logToConan("event/userLogout", new Pair<>("type", "1004"), new Pair<>("ZEBRA_YFD_U", String.valueOf(CookieValues.yfdUserId)), new Pair<>("ZEBRA_F", String.valueOf(CookieValues.zebraF)));
-        LogoutManager.getInstance().logout(ActivityManager2.getInstance().getTopActivity(), ResetTask.DEFAULT);
+        SlsClog.Companion.logToConan("event/userLogout", new Pair<>("type", "1004"), new Pair<>("ZEBRA_YFD_U", String.valueOf(UserInfo.globalId)), new Pair<>("ZEBRA_F", String.valueOf(UserInfo.deviceId)));
+        LogoutLogic2.INSTANCE.logout(ActivityManager2.getInstance().getTopActivity(), true);
     }
 
     /**
@@ -35,8 +36,8 @@ public final class LogoutHelper {
      */
     public final void logoutLoggedIn() {
         createLoginExpiredLogger().log("logoutLoggedIn");
-        SlsClog.Companion.logToConan("event/userLogout", new Pair<>("type", "1001"), new Pair<>("ZEBRA_YFD_U", String.valueOf(CookieValues.yfdUserId)), new Pair<>("ZEBRA_F", String.valueOf(CookieValues.zebraF)));
-        LogoutManager.getInstance().logoutUser(ActivityManager2.getInstance().getTopActivity(), false, null);
+        SlsClog.Companion.logToConan("event/userLogout", new Pair<>("type", "1001"), new Pair<>("ZEBRA_YFD_U", String.valueOf(UserInfo.globalId)), new Pair<>("ZEBRA_F", String.valueOf(UserInfo.deviceId)));
+        LogoutLogic2.INSTANCE.logout(ActivityManager2.getInstance().getTopActivity(), false);
     }
 
     /**
@@ -44,15 +45,11 @@ public final class LogoutHelper {
      * login-expired child tag.
      */
     @NotNull
-    public final EventLogger.LogEventBuilder createLoginExpiredLogger() {
+    public final Logger.Tree createLoginExpiredLogger() {
         BizTag tagCore = BizTag.Account;
         ContainerTag containerTag = ContainerTag.NativeContainer;
-        StringBuilder builder = TagFormatter.newTagBuilder(tagCore, "bizTag", containerTag, "containerTag");
-        FrogEventUtil.appendTags(tagCore, builder, '-', containerTag, '-');
-        Logger.Tree channel = TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S…EPARATOR${funcTag?.tag}\")");
         String childTag = ChildTag.Account_LoginExpired.getTag();
-        Intrinsics.checkNotNullParameter(childTag, "childTag");
-        return new EventLogger.LogEventBuilder(childTag, channel);
+        return Logger.tag(tagCore.getTag() + "-" + containerTag.getTag() + "-" + childTag);
     }
 
     public static final class LogoutInterceptor implements Interceptor {
@@ -63,7 +60,6 @@ public final class LogoutHelper {
             Request request = chain.request();
             Response response = chain.proceed(request);
             if (response.code() == 401) {
-                SlsClog.Companion companion = SlsClog.COMPANION;
                 HttpUrl url = request.url();
                 String urlString = request.url().toString();
                 String path = url.url().getPath();
@@ -71,7 +67,7 @@ public final class LogoutHelper {
                 String headers = request.headers().names().toString();
                 String cookie = request.header("cookie");
                 // Only the cookie names are logged, never their values.
-                SlsClog.Companion.logToConan("event/userLogout/401", new Pair<>("requestUrl", urlString), new Pair<>("requestUrlPath", pathOrEmpty), new Pair<>("requestHeader", headers), new Pair<>("ZEBRA_YFD_U", String.valueOf(CookieValues.yfdUserId)), new Pair<>("ZEBRA_F", String.valueOf(CookieValues.zebraF)), new Pair<>("cookie", cookie == null ? "" : cookieNames(cookie)));
+                SlsClog.Companion.logToConan("event/userLogout/401", new Pair<>("requestUrl", urlString), new Pair<>("requestUrlPath", pathOrEmpty), new Pair<>("requestHeader", headers), new Pair<>("ZEBRA_YFD_U", String.valueOf(UserInfo.globalId)), new Pair<>("ZEBRA_F", String.valueOf(UserInfo.deviceId)), new Pair<>("cookie", cookie == null ? "" : cookieNames(cookie)));
                 LogoutHelper.INSTANCE.createLoginExpiredLogger().info("url:" + chain.request().url().url() + " userId:" + UserSession.getInstance().getUserId());
                 UserSession session = UserSession.getInstance();
                 String httpUrl = request.url().toString();

@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.PsExtractor;
-import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 import java.util.Map;
@@ -30,7 +29,7 @@ public final class MediaExtractorsFactory implements TrackSelector.InvalidationL
 
     @Override
     public Extractor[] createExtractors() {
-        return PsExtractor.a();
+        return PsExtractor.FACTORY.createExtractors();
     }
 
     @Override
@@ -40,6 +39,6 @@ public final class MediaExtractorsFactory implements TrackSelector.InvalidationL
 
     @Override
     public void onTrackSelectionsInvalidated() {
-        DownloadHelper.d();
+        // Like DownloadHelper's own listener, this does nothing.
     }
 }

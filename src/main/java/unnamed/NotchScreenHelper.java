@@ -20,13 +20,12 @@ import java.util.List;
 public class NotchScreenHelper extends AppInfoBase {
 
     public NotchScreenHelper() {
-        super(1);
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.P)
-    public void setCutoutMode(Activity activity, SalePagerCallbacks callback) {
-        super.setCutoutMode(activity, callback);
+    public void applyNotchMargin(Activity activity, SplashPageHost callback) {
+        super.applyNotchMargin(activity, callback);
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // SHORT_EDGES lets the window draw into the cutout area on the short edges, so content can
         // extend under the notch.
@@ -38,7 +37,7 @@ public class NotchScreenHelper extends AppInfoBase {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.P)
-    public int getCutoutHeight(Window window) {
+    public int getNotchHeight(Window window) {
         DisplayCutout cutout = null;
         // Root insets are null until the decor view is attached, so calling this before attachment
         // reports no cutout.
@@ -56,7 +55,7 @@ public class NotchScreenHelper extends AppInfoBase {
 
     @Override
     @TargetApi(Build.VERSION_CODES.P)
-    public List<Rect> getCutoutRects(Activity activity) {
+    public List<Rect> getNotches(Activity activity) {
         DisplayCutout cutout = null;
         WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
         if (windowInsets != null) {
@@ -72,7 +71,7 @@ public class NotchScreenHelper extends AppInfoBase {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.P)
-    public boolean hasCutout(Window window) {
+    public boolean hasNotch(Window window) {
         DisplayCutout cutout = null;
         WindowInsets windowInsets = window.getDecorView().getRootWindowInsets();
         if (windowInsets == null) {

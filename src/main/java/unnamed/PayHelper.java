@@ -3,14 +3,9 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Point;
-import android.graphics.Rect;
 import android.os.Build;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
-import android.view.Display;
-import android.view.WindowManager;
 
 import com.oplus.pay.opensdk.eum.BizKeyType;
 import com.oplus.pay.opensdk.eum.BizNode;
@@ -21,7 +16,6 @@ import com.bramenia.android.carp.proto.CarpProto$Header;
 import com.bramenia.android.carp.proto.CarpProto$KeyValue;
 import com.bramenia.android.carp.utils.CarpProtoExtensionKt;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +33,6 @@ public class PayHelper implements NavigationBarHeightProvider {
     @NotNull
     public static final String[] webAppTypes2 = new String[]{"webApp"};
     public static SigAuthLogger payConfig = new SigAuthLogger();
-    public static boolean initialized = false;
 
     public static Map buildPayParams(Context context, PayParameters payParameters) {
         payParameters = PayParamsNormalizer.normalize(payParameters);
@@ -154,51 +147,6 @@ public class PayHelper implements NavigationBarHeightProvider {
     @NotNull
     public static final String randomRangeEmptyMessage(@NotNull Object from, @NotNull Object until) {
         return "Random range is empty: [" + from + ", " + until + ").";
-    }
-
-    public static Rect getCenteredRect(Context context, int w, int h) {
-        int[] result = new int[2];
-        WindowManager windowService = (WindowManager) context.getSystemService("window");
-        Display display = windowService.getDefaultDisplay();
-        DisplayMetrics outMetrics = new DisplayMetrics();
-        display.getMetrics(outMetrics);
-        int widthPixels = outMetrics.widthPixels;
-        int heightPixels = outMetrics.heightPixels;
-
-        try {
-            Point outPoint = new Point();
-            // getRealSize is called reflectively; if it is unavailable or fails, the metrics size,
-            // which may exclude system bars, is kept.
-            Method getRealSize = Display.class.getMethod("getRealSize", Point.class);
-            getRealSize.invoke(display, outPoint);
-            widthPixels = outPoint.x;
-            heightPixels = outPoint.y;
-        } catch (Throwable ignore) {
-            // Ignore
-        }
-
-        result[0] = widthPixels;
-        result[1] = heightPixels;
-
-        int screenw = result[0];
-        int screenh = result[1];
-        boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        int left, right, top, bottom;
-        // In portrait the w-by-h rect is centred horizontally at the top. In landscape w runs
-        // vertically, centred, and h horizontally from the left edge: for 1920 screen height and w
-        // 1000, top is 460 and bottom 1460.
-        if (isPortrait) {
-            left = (screenw - w) / 2;
-            right = left + w;
-            top = 0;
-            bottom = h;
-        } else {
-            top = (screenh - w) / 2;
-            bottom = top + w;
-            left = 0;
-            right = h;
-        }
-        return new Rect(left, top, right, bottom);
     }
 
     /**

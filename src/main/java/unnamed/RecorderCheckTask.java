@@ -13,7 +13,7 @@ public final class RecorderCheckTask implements Runnable {
     public final void run() {
         AudioRecorder recorderController = this.owner;
         Intrinsics.checkNotNullParameter(recorderController, "this$0");
-        if (!recorderController.released && !MediaPlayerServiceApi.INSTANCE.getZbRecorderManager().isPlaying()) {
+        if (recorderController.recording && !MediaPlayerServiceApi.INSTANCE.getZbRecorderManager().isPlaying()) {
             MediaPlayerController.Defaults.setPlaybackFlags$default(MediaPlayerServiceApi.INSTANCE.getZbRecorderManager(), false, false, 3, (Object) null);
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.vallenix.android.zebra.downloadcomponent.downloader.impl.ZBEasyDownloaderImpl;
 import com.vallenix.android.zebraenglish.episode.data.Chapter;
 import com.vallenix.android.zebraenglish.episode.data.Episode;
 import com.vallenix.android.zebraenglish.episode.data.MultiGameChapter;
@@ -9,22 +8,26 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * 收集剧集的资源地址，并创建 ZBEasyDownloader。
+ * 收集剧集的资源地址。
  */
-public class ResourceUrlCollector implements EpisodeResourceUrlProvider, ZBEasyDownloaderFactory {
+public class ResourceUrlCollector implements EpisodeUtil {
     /**
      * Shared stateless instance; the class holds no fields, so one object can serve every caller.
      */
     @NotNull
-    public static final ResourceUrlCollector instance = new ResourceUrlCollector();
+    public static final ResourceUrlCollector INSTANCE = new ResourceUrlCollector();
 
     /**
      * Appends obj to appendable: a non-null function1 decides the text; otherwise CharSequence and
@@ -50,16 +53,16 @@ public class ResourceUrlCollector implements EpisodeResourceUrlProvider, ZBEasyD
      * Bit i marks an argument as defaulted: bit 0 forces z to false, bit 1 forces z2 to false, bit
      * 2 drops typeParameter. For example i = 5 keeps only z2.
      */
-    public static TypeUsageAttributes createTypeAttributes(TypeUsage typeUsage, boolean z, boolean z2, TypeParameterEntry typeParameter, int i) {
+    public static JavaTypeAttributes createTypeAttributes(TypeUsage typeUsage, boolean z, boolean z2, TypeParameterDescriptor typeParameter, int i) {
         boolean z3 = (i & 1) != 0 ? false : z;
         boolean z4 = (i & 2) != 0 ? false : z2;
         if ((i & 4) != 0) {
             typeParameter = null;
         }
-        ParamChecks.checkNotNull(typeUsage, "<this>");
+        Intrinsics.checkNotNullParameter(typeUsage, "<this>");
         // Note the order: z2 is passed before z. The type parameter, if present, is wrapped in a
         // one-element set, otherwise null.
-        return new TypeUsageAttributes(typeUsage, null, z4, z3, typeParameter != null ? CollectionUtils2.setOf(typeParameter) : null, null, 34);
+        return new JavaTypeAttributes(typeUsage, JavaTypeFlexibility.INFLEXIBLE, z4, z3, typeParameter != null ? SetsKt.setOf(typeParameter) : null, null);
     }
 
     /**
@@ -68,7 +71,7 @@ public class ResourceUrlCollector implements EpisodeResourceUrlProvider, ZBEasyD
      */
     @Override
     @NotNull
-    public List<String> getEpisodeResourceUrls(@Nullable Episode episode) {
+    public List<String> getDownloadUrls(@Nullable Episode episode) {
         ArrayList arrayList = new ArrayList();
         if (episode != null) {
             Iterable<Chapter> chapters = episode.getChapters();
@@ -100,79 +103,5 @@ public class ResourceUrlCollector implements EpisodeResourceUrlProvider, ZBEasyD
             }
         }
         return arrayList;
-    }
-
-    /**
-     * Same argument checks as createEasyDownloader, but returns a FlatFileDownloader instead.
-     */
-    @Override
-    @NotNull
-    public EasyRequestExecutor createDownloadTask(
-            @NotNull Function0 normalResourceDirResolver,
-            @NotNull Function0 onBeforeStartCallback,
-            @NotNull Function0 getFileDownloadWorkerFactoryCallback,
-            @NotNull Function1 onSingleFileErrorButIgnoreCallback,
-            boolean z,
-            boolean z2,
-            @NotNull FileResolver2 resourceHelperStaticProxy,
-            @NotNull ExpiryTimeListener downloadStatisticHelper,
-            @NotNull CacheDirProvider resourceDownloaderStaticProxy,
-            @Nullable ExperimentLoader experimentLoader
-    ) {
-        // Fails fast on null for every non-null parameter; experimentLoader alone may be null.
-        ParamChecks.checkNotNull(normalResourceDirResolver, "normalResourceDirResolver");
-        ParamChecks.checkNotNull(onBeforeStartCallback, "onBeforeStartCallback");
-        ParamChecks.checkNotNull(getFileDownloadWorkerFactoryCallback, "getFileDownloadWorkerFactoryCallback");
-        ParamChecks.checkNotNull(onSingleFileErrorButIgnoreCallback, "onSingleFileErrorButIgnoreCallback");
-        ParamChecks.checkNotNull(resourceHelperStaticProxy, "resourceHelperStaticProxy");
-        ParamChecks.checkNotNull(downloadStatisticHelper, "downloadStatisticHelper");
-        ParamChecks.checkNotNull(resourceDownloaderStaticProxy, "resourceDownloaderStaticProxy");
-        return new FlatFileDownloader(normalResourceDirResolver,
-                onBeforeStartCallback,
-                getFileDownloadWorkerFactoryCallback,
-                onSingleFileErrorButIgnoreCallback,
-                z,
-                z2,
-                resourceHelperStaticProxy,
-                downloadStatisticHelper,
-                resourceDownloaderStaticProxy,
-                experimentLoader);
-    }
-
-    /**
-     * Checks the same arguments and passes them in the same order to ZBEasyDownloaderImpl.
-     */
-    @Override
-    @NotNull
-    public EasyRequestExecutor createEasyDownloader(
-            @NotNull Function0 normalResourceDirResolver,
-            @NotNull Function0 onBeforeStartCallback,
-            @NotNull Function0 getFileDownloadWorkerFactoryCallback,
-            @NotNull Function1 onSingleFileErrorButIgnoreCallback,
-            boolean z,
-            boolean z2,
-            @NotNull FileResolver2 resourceHelperStaticProxy,
-            @NotNull ExpiryTimeListener downloadStatisticHelper,
-            @NotNull CacheDirProvider resourceDownloaderStaticProxy,
-            @Nullable ExperimentLoader experimentLoader
-    ) {
-        ParamChecks.checkNotNull(normalResourceDirResolver, "normalResourceDirResolver");
-        ParamChecks.checkNotNull(onBeforeStartCallback, "onBeforeStartCallback");
-        ParamChecks.checkNotNull(getFileDownloadWorkerFactoryCallback, "getFileDownloadWorkerFactoryCallback");
-        ParamChecks.checkNotNull(onSingleFileErrorButIgnoreCallback, "onSingleFileErrorButIgnoreCallback");
-        ParamChecks.checkNotNull(resourceHelperStaticProxy, "resourceHelperStaticProxy");
-        ParamChecks.checkNotNull(downloadStatisticHelper, "downloadStatisticHelper");
-        ParamChecks.checkNotNull(resourceDownloaderStaticProxy, "resourceDownloaderStaticProxy");
-
-        return new ZBEasyDownloaderImpl(normalResourceDirResolver,
-                onBeforeStartCallback,
-                getFileDownloadWorkerFactoryCallback,
-                onSingleFileErrorButIgnoreCallback,
-                z,
-                z2,
-                resourceHelperStaticProxy,
-                downloadStatisticHelper,
-                resourceDownloaderStaticProxy,
-                experimentLoader);
     }
 }

@@ -8,7 +8,7 @@ import android.text.style.ReplacementSpan;
 import com.vallenix.android.zebraenglish.errorreport.ErrorLevel;
 import com.vallenix.android.zebraenglish.errorreport.ErrorType;
 import com.vallenix.android.zebraenglish.errorreport.Scene;
-import com.vallenix.android.zebraenglish.lesson.data.Range;
+import com.vallenix.android.zebraenglish.episode.data.Range;
 import com.vallenix.android.zebraenglish.lesson.data.RichText;
 import com.vallenix.android.zebraenglish.lesson.data.RichTextBlock;
 import com.vallenix.android.zebraenglish.lesson.data.RichTextContent;

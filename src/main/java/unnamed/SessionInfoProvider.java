@@ -13,7 +13,7 @@ public final class SessionInfoProvider extends FrogManager.SessionInfo {
     @Override
     @NotNull
     public String getAppChannel() {
-        return AppChannelHolder.channel;
+        return VendorUtils.INSTANCE.getVendor();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SessionInfoProvider extends FrogManager.SessionInfo {
     @Override
     @NotNull
     public Integer getSourceId() {
-        return StringUtils2.getUserId2(AccountServiceApi.INSTANCE);
+        return StringUtils2.getUserId(AccountServiceApi.INSTANCE);
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class SessionInfoProvider extends FrogManager.SessionInfo {
     @Nullable
     public Boolean isLoggedIn() {
         // Null means no user at all, which callers can tell apart from a user that is not flagged.
-        if (!AccountServiceApi.INSTANCE.getUserLogic().hasUser()) {
+        if (AccountServiceApi.INSTANCE.getUserLogic().getUser() == null) {
             return null;
         }
-        return AccountServiceApi.INSTANCE.getUserLogic().isUserFlagged();
+        return AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn();
     }
 
     @Override

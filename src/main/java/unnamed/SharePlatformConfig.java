@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds a share platform and its extra values. The extras array is stored as passed, not copied.
+ * Holds a share platform and the app package names that serve it. The array is stored as passed, not copied.
  */
 public final class SharePlatformConfig {
 
@@ -18,11 +18,11 @@ public final class SharePlatformConfig {
     public final SharePlatform platform;
 
     @NotNull
-    public final String[] extras;
+    public final String[] packageNames;
 
-    public SharePlatformConfig(SharePlatform shortName, String[] extras, String text1, String text2, int number) {
+    public SharePlatformConfig(SharePlatform shortName, String[] packageNames) {
         Intrinsics.checkNotNullParameter(shortName, "shortName");
         this.platform = shortName;
-        this.extras = extras;
+        this.packageNames = packageNames;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 import com.zebra.android.common.base.YtkActivity
 import unnamed.ShareWebpage
 import unnamed.WeChatPlatform
@@ -8,4 +8,4 @@ import unnamed.WeChatPlatform
 /**
  * Session webpage shares use the plain build, unlike the timeline variant.
  */
-suspend fun shareWebpage(curActivity: YtkActivity, webAppParam: ShareWebpage.Builder) = ShareHelper.share(curActivity, WeChatPlatform(), webAppParam.build())
+suspend fun shareWebpage(curActivity: YtkActivity, webAppParam: ShareWebpage.Builder) = ZebraShare.share(curActivity, WeChatPlatform(), webAppParam.build())

@@ -5,7 +5,7 @@ import android.view.View;
 import com.vallenix.android.zebraenglish.frog.FrogUtilsKt;
 import com.vallenix.android.zebraenglish.splash.SplashActivity;
 import com.vallenix.android.zebraenglish.splash.data.Splash;
-import com.zebra.android.common.util.AppFlavor;
+import com.zebra.android.common.util.ProductConfigManager;
 
 import kotlin.Pair;
 
@@ -29,7 +29,7 @@ public final class SplashSkipListener implements View.OnClickListener {
         int defaultFlag = SplashActivity.DEFAULT_FLAG;
         // The alternate app logs to a different event path and uses "launchid"; the other flavor
         // uses "taskid" with the same splash id.
-        if (AppFlavor.isAlternateApp()) {
+        if (ProductConfigManager.isProduct1311()) {
             Analytics.logEvent("/click/evaAppLaunchPage/skip", new Pair("launchid", splash.getId()));
         } else {
             FrogUtilsKt.logEvent("/click/SplashScreen/cancel", new Pair("taskid", splash.getId()));

@@ -57,7 +57,7 @@ public final class StatConfigProvider implements RouteConfigProvider {
         pairs[4] = new Pair<>("device-type", DeviceConstants.getDeviceType());
         // Builds the header map from the pairs; the keys are distinct, so no header overwrites
         // another.
-        return kotlin.collections.b.r(pairs);
+        return kotlin.collections.MapsKt.mapOf(pairs);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class TencentDnsResolver implements Dns {
         boolean noAddresses;
         Intrinsics.checkNotNullParameter(hostname, "hostname");
         // Blank host names skip the HttpDns lookup entirely.
-        if (CommonUtils.isBlank(hostname)) {
+        if (StringUtils.isBlank(hostname)) {
             Logger4.tag("TencentDns").log("hostName is null");
             return new ArrayList();
         }
@@ -37,7 +37,7 @@ public final class TencentDnsResolver implements Dns {
             return new ArrayList();
         }
         Logger4.TaggedLogger logger = Logger4.tag("TencentDns");
-        StringBuilder builder = StringBuilderUtils.builderOf(hostname, ", size:");
+        StringBuilder builder = new StringBuilder().append(hostname).append(", size:");
         builder.append(addresses.size());
         builder.append(", first ip: ");
         // getOrNull guards the log line. The list is non-empty here, so index 0 exists.

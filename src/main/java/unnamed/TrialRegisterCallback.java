@@ -23,10 +23,10 @@ public final class TrialRegisterCallback extends ProfileCallback<User> {
      * listener is optional.
      */
     public void onError(@Nullable Throwable th) {
-        LoginHelper loginHelper = LoginHelper.instance;
+        LoginHelper loginHelper = LoginHelper.INSTANCE;
         loginHelper.getLog().error(th, "trialRegister failed");
         if (th != null) {
-            ((Logger7) LoginHelper.clogLazy.getValue()).extra("stackTrace", ThrowableSuppressor.stackTraceToString(th)).error("trialRegisterFail");
+            loginHelper.getLog().error(th, "trialRegisterFail");
         }
         TrialRegisterListener listener = this.callback;
         if (listener != null) {
@@ -39,18 +39,16 @@ public final class TrialRegisterCallback extends ProfileCallback<User> {
         // Order matters: the user is stored on the account, saved under "trial.user" for the
         // current cookie domain, and set in the user config before cookies are synced.
         Objects.requireNonNull(UserSession.getInstance());
-        ZBAccount zBAccount = ZBAccount.INSTANCE;
         ZBAccount instance = ZBAccount.getInstance();
         Objects.requireNonNull(instance);
         Intrinsics.checkNotNullParameter(user, "user");
         instance.trialUser = user;
-        ConfigReader.save(AppEnvironment.getCurrent().getCookieDomain(), "trial.user", user);
-        AccountConfigManager instance2 = AccountConfigManager.instance;
+        ConfigReader.save(AppEnvironment.getInstance().getPreferences(), "trial.user", user);
         AccountConfigManager.getConfig().getUserLogicConfig().setUser(user);
         WebCookieUtils.syncCookies(false, 1);
         // The push state only changes when the login helper config is enabled and both a push
         // service and manager exist.
-        if (AccountConfigManager.getConfig().getLoginHelperConfig().isEnabled()) {
+        if (AccountConfigManager.getConfig().getLoginHelperConfig().isLoggedIn()) {
             PushServiceHolder2 instance3 = PushServiceHolder2.instance;
             CurryPushService curryPushService = PushServiceHolder2.pushService;
             if (curryPushService != null) {
@@ -60,13 +58,13 @@ public final class TrialRegisterCallback extends ProfileCallback<User> {
                 }
             }
         }
-        LoginHelper loginHelper = LoginHelper.instance;
+        LoginHelper loginHelper = LoginHelper.INSTANCE;
         loginHelper.getLog().info("trialRegister success");
         // The listener hears of success before the helper config's onLogin runs.
         TrialRegisterListener listener = this.callback;
         if (listener != null) {
             listener.onSuccess(user);
         }
-        loginHelper.getHelperConfig().onLogin(user);
+        loginHelper.getHelperConfig().updateUser(user);
     }
 }

@@ -11,7 +11,9 @@ import java.io.File;
 
 import kotlin.Result;
 import kotlin.Triple;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.Response;
 
@@ -25,7 +27,7 @@ public final class UnzipTask implements DownloadInterceptor {
         Object result;
         String str = downloadRequest.url;
         // A URL not ending in zip is not handled here. Null means no error.
-        if (!StringExtensionsKt.endsWith$default(str, "zip", false, 2)) {
+        if (!StringsKt.endsWith(str, "zip", false)) {
             return null;
         }
         File zipDirForZip = FlatResourcesHelper.getZipDirForZip(str);
@@ -34,7 +36,7 @@ public final class UnzipTask implements DownloadInterceptor {
             return new UnZipFailedException(ComposeUtils.concat("targetDir is null, url: ", str));
         }
         SharedConfigHolder sharedConfigHolder = SharedConfigHolder.INSTANCE;
-        ILogger.DefaultImpls.log$default(sharedConfigHolder.getLogger(), null, "unzip, originUrl is " + str + "    targetDir is " + zipDirForZip, 1, null);
+        sharedConfigHolder.getLogger().log(null, "unzip, originUrl is " + str + "    targetDir is " + zipDirForZip);
         File zipFile = downloadRequest.getZipFile();
         ZipSizeRecorder zipSizeRecorder = new ZipSizeRecorder();
         Intrinsics.checkNotNullParameter(str, "originUrl");
@@ -45,33 +47,33 @@ public final class UnzipTask implements DownloadInterceptor {
                 file.mkdirs();
             }
             file.exists();
-            UnzipChecker.check(ZipFileCollector.collect(zipFile, file, false), file);
+            UnzipChecker.checkUnzip(ZipExtractor.unzip(zipFile, file, false), file);
             ZipUnpacker zipUnpacker = ZipUnpacker.INSTANCE;
             zipUnpacker.removeSingleDirUnderZip(file);
             // A failed checksum removes both the temp directory and any old target, so no partial
             // content is left behind.
             if (zipUnpacker.checkMd5(file, "default") == Md5CheckResult.FAILURE) {
-                SafeFileUtils.deleteQuietly(file);
-                SafeFileUtils.deleteQuietly(zipDirForZip);
+                Logger3.deleteRecursively(file);
+                Logger3.deleteRecursively(zipDirForZip);
                 throw new Md5CheckFailedException("originUrl:" + str + ", zipFile:" + zipFile.getAbsolutePath()
                         + " md5 check failed");
             }
-            ILogger.DefaultImpls.log$default(sharedConfigHolder.getLogger(), null, "before rename : targetDir " + zipDirForZip + " targetDir.exist() " + zipDirForZip.exists(), 1, null);
+            sharedConfigHolder.getLogger().log(null, "before rename : targetDir " + zipDirForZip + " targetDir.exist() " + zipDirForZip.exists());
             // The old target is removed first, because renameTo onto an existing directory can
             // fail.
             if (zipDirForZip.exists()) {
                 boolean deleteRecursively = FileUtils.deleteRecursively(zipDirForZip);
-                ILogger.DefaultImpls.log$default(sharedConfigHolder.getLogger(), null, "result for targetDir.deleteRecursively " + deleteRecursively, 1, null);
+                sharedConfigHolder.getLogger().log(null, "result for targetDir.deleteRecursively " + deleteRecursively);
             }
             // The rename result is checked only after recording and logging. A failed rename then
             // throws below.
             boolean renameTo = file.renameTo(zipDirForZip);
-            ExtractedDirRecorder extractedDirRecorder = ExtractedDirRecorder.INSTANCE;
+            ResourceCacheCleaner extractedDirRecorder = ResourceCacheCleaner.INSTANCE;
             String absolutePath = zipDirForZip.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "targetDir.absolutePath");
-            extractedDirRecorder.record(absolutePath);
+            extractedDirRecorder.updateZipLastVisited(absolutePath);
             zipSizeRecorder.diff(zipFile, file);
-            ILogger.DefaultImpls.log$default(sharedConfigHolder.getLogger(), null, "rename : " + String.valueOf(new Triple(file, zipDirForZip, Boolean.valueOf(renameTo))), 1, null);
+            sharedConfigHolder.getLogger().log(null, "rename : " + String.valueOf(new Triple(file, zipDirForZip, Boolean.valueOf(renameTo))));
             if (!renameTo) {
                 throw new UnZipFailedException("originUrl:" + str + ", zipFile:" + zipFile.getAbsolutePath() + " renameTo "
                         + zipDirForZip.getAbsolutePath() + " failed");
@@ -83,9 +85,9 @@ public final class UnzipTask implements DownloadInterceptor {
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // On failure the temp and target directories are both deleted and the error is reported.
         if (error != null) {
-            SharedConfigHolder.INSTANCE.getLogger().report(error, null);
-            SafeFileUtils.deleteQuietly(file);
-            SafeFileUtils.deleteQuietly(zipDirForZip);
+            SharedConfigHolder.INSTANCE.getLogger().error(error, null);
+            Logger3.deleteRecursively(file);
+            Logger3.deleteRecursively(zipDirForZip);
         }
         // The downloaded zip is deleted whether unzipping worked or not.
         zipFile.delete();

@@ -59,7 +59,7 @@ public abstract class UriBitmapDecoder extends BitmapUtils3 {
         if (opt.outHeight > maxSize || opt.outWidth > maxSize) {
             bitmap = scaleDown(bitmap, maxSize, maxSize);
         }
-        Logger3.log("FileCacheUtils", "decode bitmap " + maxSize + "*" + maxSize + ": " + bitmap.getWidth() + "*" + bitmap.getHeight());
+        Logger4.tag("FileCacheUtils").d("decode bitmap " + maxSize + "*" + maxSize + ": " + bitmap.getWidth() + "*" + bitmap.getHeight());
         return bitmap;
     }
 }

@@ -7,6 +7,7 @@ import com.cmic.gen.sdk.view.GenCheckBoxListener;
 import com.vallenix.android.network.api.ServiceGenerator;
 import com.vallenix.android.zebraenglish.account.VerifierApi;
 
+import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
 
@@ -21,15 +22,15 @@ import org.json.JSONObject;
  * Three shared instances; each interface method can be wired to whichever instance a caller picks,
  * and none holds state.
  */
-public final class VerifierSetup implements UrlGroup.BaseListener, SharedState.OptionsConfigurator, GenCheckBoxListener {
+public final class VerifierSetup implements UrlGroup.Callback2, Sentry.OptionsConfiguration<SentryOptions>, GenCheckBoxListener {
 
     public static final VerifierSetup INSTANCE_A = new VerifierSetup();
     public static final VerifierSetup INSTANCE_B = new VerifierSetup();
     public static final VerifierSetup INSTANCE_C = new VerifierSetup();
 
     @Override
-    public void initVerifierService(String str) {
-        VerifierApi verifierApi = VerifierApi.instance;
+    public void onKeyChanged(String str) {
+        VerifierApi verifierApi = VerifierApi.INSTANCE;
         ServiceGenerator.Companion companion = ServiceGenerator.Companion;
         Objects.requireNonNull(verifierApi);
 
@@ -38,7 +39,7 @@ public final class VerifierSetup implements UrlGroup.BaseListener, SharedState.O
 
         VerifierApi.VerifierService service = (VerifierApi.VerifierService) RetrofitFactory.create(
                 companion,
-                ImageLoadHelper.buildEscapedString(VerifierApi.client.getHost(), ApiHostConfig.current, prefix, sb, "/verifier/android/"),
+                ImageLoadHelper.buildEscapedString(VerifierApi.client.resolve(), ApiHostConfig.current, prefix, sb, "/verifier/android/"),
                 null,
                 VerifierApi.VerifierService.class
         );
@@ -66,7 +67,7 @@ public final class VerifierSetup implements UrlGroup.BaseListener, SharedState.O
     }
 
     @Override
-    public void configureSentryOptions(SentryOptions sentryOptions) {
+    public void configure(SentryOptions sentryOptions) {
         // The cast throws ClassCastException unless the options are Android options.
         SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) sentryOptions;
         Date sdkInitTime = SentryInitializer2.sdkInitTime;

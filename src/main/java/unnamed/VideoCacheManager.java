@@ -10,6 +10,14 @@ import com.vallenix.android.network.api.okhttp.GlobalOkHttpManager;
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper;
 import com.vallenix.android.zebraenglish.storage.StorageUtil;
 import com.zebra.android.lib.videoCache.VideoCacheConfigManager;
+import com.danikula.videocache.Config;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.danikula.videocache.file.DiskUsage;
+import com.danikula.videocache.file.Md5FileNameGenerator;
+import com.danikula.videocache.file.TotalCountLruDiskUsage;
+import com.danikula.videocache.file.TotalSizeLruDiskUsage;
+import com.danikula.videocache.headers.EmptyHeadersInjector;
+import com.danikula.videocache.sourcestorage.DatabaseSourceInfoStorage;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -21,7 +29,7 @@ public class VideoCacheManager {
     public static volatile VideoCacheManager INSTANCE;
     public ExecutorService executor;
 
-    public ua1 videoCache;
+    public HttpProxyCacheServer videoCache;
 
     public static VideoCacheManager getInstance() {
         if (INSTANCE == null) {
@@ -35,16 +43,16 @@ public class VideoCacheManager {
     }
 
     public VideoCacheManager() {
-        GlobalOkHttpManager.INSTANCE.getDefaultClient();
+        GlobalOkHttpManager.INSTANCE.getDefaultOkHttpClient();
         executor = Executors.newFixedThreadPool(4);
         new LinkedHashMap<>();
         Context context = AppUtils2.getAppContext();
-        ua1 server = VideoCacheServerHolder.server;
+        HttpProxyCacheServer server = VideoCacheServerHolder.server;
         if (server == null) {
             if (context == null) {
                 context = AppUtils2.getAppContext();
             }
-            z50 storage = new z50(context);
+            DatabaseSourceInfoStorage storage = new DatabaseSourceInfoStorage(context);
             File externalCacheDir;
             if ("mounted".equals(Environment.getExternalStorageState())) {
                 externalCacheDir = context.getExternalCacheDir();
@@ -60,25 +68,25 @@ public class VideoCacheManager {
             }
             new File(externalCacheDir, "video-cache");
             Executors.newSingleThreadExecutor();
-            uj2 generator = new uj2();
-            vk0 injector = new vk0();
+            Md5FileNameGenerator generator = new Md5FileNameGenerator();
+            EmptyHeadersInjector injector = new EmptyHeadersInjector();
             ResourceFileHelper resourceFileHelper = ResourceFileHelper.INSTANCE;
             StorageUtil storageUtil = StorageUtil.INSTANCE;
-            File cacheDir = new File(storageUtil.getRootDir(), "video_cache_dir");
-            StorageUtil.ensureDir$default(storageUtil, cacheDir, false, 1);
+            File cacheDir = new File(storageUtil.getExternalPackageDir(), "video_cache_dir");
+            storageUtil.ensureDirectory(cacheDir, true);
             VideoCacheConfigManager configManager = VideoCacheConfigManager.INSTANCE;
-            Long maxVideoCacheSize = VideoCacheConfigManager.getConfig().getMaxVideoCacheSize();
-            Integer maxVideoCacheFilesCount = VideoCacheConfigManager.getConfig().getMaxVideoCacheFilesCount();
-            uh2 diskUsage;
+            Long maxVideoCacheSize = configManager.getConfig().getMaxVideoCacheSize();
+            Integer maxVideoCacheFilesCount = configManager.getConfig().getMaxVideoCacheFilesCount();
+            DiskUsage diskUsage;
             if (maxVideoCacheSize != null && maxVideoCacheSize > 0L) {
-                diskUsage = new sp4(maxVideoCacheSize.longValue());
+                diskUsage = new TotalSizeLruDiskUsage(maxVideoCacheSize.longValue());
             } else if (maxVideoCacheFilesCount != null && maxVideoCacheFilesCount.intValue() > 0) {
-                diskUsage = new rp4(maxVideoCacheFilesCount.intValue());
+                diskUsage = new TotalCountLruDiskUsage(maxVideoCacheFilesCount.intValue());
             } else {
-                diskUsage = new rp4(300);
+                diskUsage = new TotalCountLruDiskUsage(300);
             }
-            xz config = new xz(cacheDir, generator, diskUsage, storage, injector);
-            server = new ua1(config, null);
+            Config config = new Config(cacheDir, generator, diskUsage, storage, injector);
+            server = new HttpProxyCacheServer(config);
             VideoCacheServerHolder.server = server;
         }
         this.videoCache = server;
@@ -90,9 +98,9 @@ public class VideoCacheManager {
             return -1L;
         }
         try {
-            xz config = videoCache.f;
-            File cacheRoot = config.a;
-            config.b.a(url);
+            Config config = videoCache.config;
+            File cacheRoot = config.cacheRoot;
+            config.fileNameGenerator.generate(url);
             // always ends in the catch below
             throw null;
         } catch (Throwable t) {

@@ -2,16 +2,15 @@ package com.zebra.android.user
 
 import com.vallenix.android.zebraenglish.util.sendWithExtras
 import unnamed.LoginAction
-import unnamed.stackTraceString
+import unnamed.MissionUtilsImpl
 
 /**
  * Same report shape as the other listener failures, under the onRefreshUser event name.
  */
 internal fun UserEventFlows.reportRefreshFailure(refresh: LoginAction, e: Throwable) {
-    sendWithExtras(
-        "UserEventFlowsFailed/onRefreshUser",
+    "UserEventFlowsFailed/onRefreshUser".sendWithExtras(
         "target" to "$refresh",
-        "trace" to e.stackTraceString()
+        "trace" to MissionUtilsImpl.stackTraceString(e)
     )
-    tag.logError(e, "onRefreshUser onFailure by refresh:$refresh ")
+    tag.error(e, "onRefreshUser onFailure by refresh:$refresh ")
 }

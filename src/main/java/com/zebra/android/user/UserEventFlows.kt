@@ -51,6 +51,6 @@ object UserEventFlows {
     /**
      * A logger is fetched from Logger.tag on each access.
      */
-    private val tag: Logger.Tree
+    internal val tag: Logger.Tree
         get() = Logger.tag("UserEventFlows")
 }

@@ -39,14 +39,14 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
 import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.vallenix.android.zebraenglish.util.image.loadFile
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zebraenglish.webapp.WebAppManager
-import com.vallenix.android.zebraenglish.zdownload.zebraDownloadMulti
+import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.vallenix.engine.playerv2.DisplayConfig
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.common.util.ProductFlavorUtils
@@ -513,9 +513,9 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         // Special devices use the HD head image at its own size; other devices use the mobile
         // image fixed to a 375:250 ratio.
         if (ProductConfigManager.isSpecialDevice()) {
-            dataBinding.topBackground.loadUrl(viewModel.packDetail.value?.hdHeadImageUrl.orEmpty())
+            ImageLoadUtils.loadUrl(dataBinding.topBackground, viewModel.packDetail.value?.hdHeadImageUrl.orEmpty())
         } else {
-            dataBinding.topBackground.loadUrl(viewModel.packDetail.value?.mobileHeadImageUrl.orEmpty())
+            ImageLoadUtils.loadUrl(dataBinding.topBackground, viewModel.packDetail.value?.mobileHeadImageUrl.orEmpty())
             ConstraintSet().run {
                 clone(dataBinding.topBackgroundWrap)
                 setDimensionRatio(R.id.topBackground, "375:250")
@@ -529,7 +529,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             dataBinding.flTMedalHall.gone()
             dataBinding.topBackground.visible()
         } else {
-            dataBinding.ivMedal.loadUrl(themeMedalInfo.packDetailPageIconUrl)
+            ImageLoadUtils.loadUrl(dataBinding.ivMedal, themeMedalInfo.packDetailPageIconUrl)
             // showImmediately true shows the medal hall and hides the top background; false or
             // null keeps the hall INVISIBLE so it holds its layout space while the background
             // stays shown.
@@ -637,10 +637,10 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
      */
     private suspend fun downloadLottieZipFile(url: String): File? {
         val targetPath = getLottieCachePath(url)
-        val task = zebraDownloadMulti(
+        val task = ZDownloadWrapper.zebraDownloadMulti(
             CoroutineScope(SupervisorJob()),
             listOf(url),
-            savePathProvider = { targetPath }
+            { targetPath }
         )
         val result = task.await()
         if (result is DownloadResult.Success) {
@@ -1090,7 +1090,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                             if (FlatResourcesHelper.isFlatResource(card.imageUrl)) {
                                 ivImage.loadFile(getNormalResourceFile(card.imageUrl))
                             } else {
-                                ivImage.loadUrl(
+                                ImageLoadUtils.loadUrl(
+                                    ivImage,
                                     card.imageUrl,
                                     DrawableResources3.ic_course_detail_card_placeholder
                                 )
@@ -1228,7 +1229,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
 
                             if (recommendVO.packDetailRecommendVideo.isNullOrEmpty().not()) {
-                                ivImage.loadUrl(recommendVO.packImageUrl, DrawableResources3.ic_course_detail_card_placeholder)
+                                ImageLoadUtils.loadUrl(ivImage, recommendVO.packImageUrl, DrawableResources3.ic_course_detail_card_placeholder)
                                 if (recommendHolder.player == null) {
                                     BizTagProvider.buildTag(recommendHolder).info("initPlayer")
                                     val playerBuilder = MediaPlayerServiceApi.createZBYLPlayerBuilder()
@@ -1271,7 +1272,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                                 recommendHolder.isVideoPrepared = false
                                 recommendHolder.pauseVideo()
                                 recommendHolder.setImageAlpha(1f)
-                                ivImage.loadUrl(recommendVO.packImageUrl, DrawableResources3.ic_course_detail_card_placeholder)
+                                ImageLoadUtils.loadUrl(ivImage, recommendVO.packImageUrl, DrawableResources3.ic_course_detail_card_placeholder)
                             }
 
                             recommendCardContainer.bind { recommendHolder.onClick(recommendVO) }

@@ -116,10 +116,10 @@ class AccountServiceImpl: AccountService {
      * Created on first request, so LogoutLogic2.instance is only touched when a caller asks for
      * it.
      */
-    private val logoutLogic2: LogoutListener by lazy { LogoutLogic2 }
+    private val logoutLogic2Lazy: LogoutListener by lazy { LogoutLogic2 }
 
     override fun getLogoutLogic2(): LogoutListener {
-        return logoutLogic2
+        return logoutLogic2Lazy
     }
     /**
      * Unlike the other getters, this makes a new instance on every call.

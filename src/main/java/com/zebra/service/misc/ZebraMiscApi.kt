@@ -1,7 +1,7 @@
 package com.zebra.service.misc
 
 import android.content.Context
-import unnamed.DeviceInfoProvider
+import unnamed.DeviceInfoReporter
 import unnamed.Logger6
 import unnamed.RouterUtils
 import unnamed.ServiceLoaderHelper
@@ -24,7 +24,7 @@ object ZebraMiscApi : ZebraMiscService {
         delegate = service as ZebraMiscService
     }
 
-    override fun getDeviceInfoUtils(): DeviceInfoProvider {
+    override fun getDeviceInfoUtils(): DeviceInfoReporter {
         return delegate.getDeviceInfoUtils()
     }
 

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DeviceInfoProvider;
+import unnamed.DeviceInfoReporter;
 import unnamed.Logger6;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.Logger6;
 public interface ZebraMiscService extends IProvider {
 
     @NotNull
-    DeviceInfoProvider getDeviceInfoUtils();
+    DeviceInfoReporter getDeviceInfoUtils();
 
     @NotNull
     Logger6 getVideoPlayerInfoLogger();

@@ -9,14 +9,14 @@ import com.vallenix.android.zebraenglish.util.DeviceInfoUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DeviceInfoProvider;
+import unnamed.DeviceInfoReporter;
 import unnamed.Logger6;
 
 @Route(path = "/ZebraMiscService/ZebraMiscService")
 public final class ZebraMiscServiceImpl implements ZebraMiscService {
     @NotNull
     @Override
-    public DeviceInfoProvider getDeviceInfoUtils() {
+    public DeviceInfoReporter getDeviceInfoUtils() {
         // Returns the shared singleton, so every caller sees the same instance.
         return DeviceInfoUtils.INSTANCE;
     }

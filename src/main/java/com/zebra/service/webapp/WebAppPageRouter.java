@@ -23,6 +23,11 @@ public final class WebAppPageRouter {
     @NotNull
     public static final ParentLockInterceptor pageRouterAbility = WebAppServiceApi.INSTANCE.createWebAppPageRouterAbility();
 
+    // The form the Kotlin callers use: the page with a title, every other argument at its default
+    public static void startWebAppActivity(Context context, String url, String title) {
+        startWebAppActivity$default(context, url, false, title, false, false, null, -1, null, null, 4 | 16 | 32 | 64 | 128 | 256 | 512);
+    }
+
     // each set bit in mask replaces the matching argument with its default value
     public static void startWebAppActivity$default(Context context, String url, boolean hideTitle, String title, boolean keepOrientation, boolean fullscreen, Integer requestCode, int popDirection, String backUrl, String btnName, int mask) {
         if ((mask & 1) != 0) {

@@ -40,6 +40,7 @@ public class ZebraStartTest {
         // attachBaseContext ran the delegate and its callback
         assertSame(app, AppContextProvider.getApplication());
         assertTrue(StartupTimer.startTime > 0);
+        StartRun.installProviders(app);
         // the startup provider ran the graph from its first anchor
         assertTrue(StartupCacheManager.a().b(SingularityAnchorStartup.class));
 

@@ -27,7 +27,7 @@ import unnamed.PlayerStartListener
 import unnamed.RenewalBackgroundLoadListener
 import unnamed.ResourceStyles
 import unnamed.TaggedLoggerFactory
-import unnamed.onClick
+import unnamed.ViewClickBinder
 import unnamed.toLongOrDefault
 
 /**
@@ -210,7 +210,7 @@ class CourseRenewalDialog : BaseDialogFragment() {
         }
 
         // 关闭，落埋点
-        binding.ivClose.onClick {
+        ViewClickBinder.onClick(binding.ivClose) {
             // Parameters are rebuilt on each click, so the login state reflects the moment of the
             // click, not when the dialog opened.
             val close_param = buildTrackingParams(pop)
@@ -220,7 +220,7 @@ class CourseRenewalDialog : BaseDialogFragment() {
         }
 
         // 立即续费，响应点击
-        binding.btnRenewal.onClick {
+        ViewClickBinder.onClick(binding.btnRenewal) {
             val renewal_param = buildTrackingParams(pop)
             Analytics.trackEvent("/click/LessonList/MemberRenewPop", 17461L, *renewal_param)
             // Audio is stopped before navigating, so it does not keep playing over the next

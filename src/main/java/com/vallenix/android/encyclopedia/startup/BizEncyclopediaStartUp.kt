@@ -16,7 +16,7 @@ class BizEncyclopediaStartUp : AndroidStartup<Unit>() {
     override fun create(context: Context) {
         StorageUtil.run {
             val videoCacheDir = File(externalPackageDir, "pedia_engine_video_cache")
-            ensureDirectory(videoCacheDir, false)
+            videoCacheDir.ensureDirectory(false)
 
             // Video predownload cache limited to 1 GB
             EncyclopediaServiceApi.ylVideoPredownloader.setCacheDirectory(

@@ -22,7 +22,7 @@ data class QuestionConfig(var onTime: Long = 0,
 
     companion object {
         @JvmField
-        val CREATOR = object : Creator<QuestionConfig> {
+        val CREATOR = object : Parcelable.Creator<QuestionConfig> {
             override fun createFromParcel(source: Parcel): QuestionConfig {
                 // Arguments are read positionally, so this order must stay in step with
                 // writeToParcel.

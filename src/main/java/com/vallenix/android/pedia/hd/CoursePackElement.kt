@@ -8,6 +8,5 @@ data class CoursePackElement(val data: CoursePack?) : PediaHDElement() {
      * The key is built only from packId, so two elements for the same pack share one key; a null
      * data gives "CoursePackElement@null".
      */
-    override val localUniqueKey: String
-        get() = "CoursePackElement@${data?.packId}"
+    override fun getLocalUniqueKey(): String = "CoursePackElement@${data?.packId}"
 }

@@ -57,7 +57,8 @@ public abstract class PediaHDElement extends BaseData {
             int elementType = json.getAsJsonObject().get("type").getAsInt();
             // Types 1 to 5 map to the ELEMENT_TYPE constants; any other value becomes
             // UnSupportedElement, so new server types do not break parsing.
-            PediaHDElement element = GsonUtils.fromJsonElement(json, elementType != 1 ? elementType != 2 ? elementType != 3 ? elementType != 4 ? elementType != 5 ? UnSupportedElement.class : SaleComboResourceElement.class : SaleComboSaleElement.class : CoursePackElement.class : SaleElement.class : BannerElement.class);
+            Class<? extends PediaHDElement> elementClass = elementType != 1 ? elementType != 2 ? elementType != 3 ? elementType != 4 ? elementType != 5 ? UnSupportedElement.class : SaleComboResourceElement.class : SaleComboSaleElement.class : CoursePackElement.class : SaleElement.class : BannerElement.class;
+            PediaHDElement element = GsonUtils.fromJsonElement(json, elementClass);
             return element;
         }
     }

@@ -47,7 +47,7 @@ import unnamed.ResumableDownloadFactory
 import unnamed.ResumableFileDownloadWorker
 import unnamed.DownloadHandle
 import unnamed.ZBEasyDownloaderFactory
-import unnamed.ResourceUrlCollector
+import unnamed.ZBEasyDownloaderFactoryImpl
 import unnamed.ZipSizeRecorder
 import unnamed.TaskDownloadListener
 import unnamed.ThreadCountUtils
@@ -156,7 +156,7 @@ class DownloaderServiceImpl : DownloaderService {
     }
 
     override fun createZBEasyDownloaderFactory(): ZBEasyDownloaderFactory {
-        return ResourceUrlCollector()
+        return ZBEasyDownloaderFactoryImpl()
     }
 
     override fun createZBEasyDownloaderImpl(

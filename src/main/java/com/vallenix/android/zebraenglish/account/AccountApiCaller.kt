@@ -27,7 +27,7 @@ object AccountApiCaller : BizTagProvider {
         val realToken = EncryptHelper.encrypt(token) {
             Logger.tag(BizTag.Account).e(it, "buildTrialRegisterCall encrypt failed")
         } ?: ""
-        return ApiCall(AccountConfigManager.getConfig().loginHelperConfig.trialRegister(realToken))
+        return ApiCall(AccountConfigManager.config.loginHelperConfig.trialRegister(realToken))
     }
 
     fun buildLoginCall(phone: String?, verification: String?, isPotter: Boolean): Call<User> {
@@ -56,7 +56,7 @@ object AccountApiCaller : BizTagProvider {
             )
         } else {
             (AccountApi.service as AccountApi.AccountService).login(
-                UserInfo.getUserId(),
+                UserInfo.globalId,
                 realPhone,
                 realVerification,
                 KvStorage.instance.getStorage("SubUser").getInt("subUserId"),

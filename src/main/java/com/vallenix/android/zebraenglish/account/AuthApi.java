@@ -60,7 +60,7 @@ public final class AuthApi {
         UrlGroup group = urlConfigBuilder.build();
         // The initializer must be set before registering, so a host change can rebuild the service
         // through it.
-        group.initializer = AuthServiceInitializer.INSTANCE;
+        group.listener = AuthServiceInitializer.INSTANCE;
         client = group;
 
         // Register so the service is rebuilt when the host changes

@@ -40,7 +40,7 @@ public final class VerifierApi {
         // configuration.
         urlConfigBuilder.configure(true, true);
         UrlGroup group = urlConfigBuilder.build();
-        group.initializer = VerifierSetup.INSTANCE;
+        group.listener = VerifierSetup.INSTANCE_A;
         client = group;
 
         // Register so the service is rebuilt when the host changes

@@ -29,7 +29,7 @@ object ZAccountHelper {
     fun doAfterLogin() {
         UserEventFlows.observeRefreshListeners()
         CustomerServiceHolder.customerService?.getUserOnlineHelper()?.onLogin(UserOnlineState.current())
-        PushServiceHolder.pushService?.registerToken(AccountConfigManager.getConfig().pushRegisterTypeAfterLogin)
+        PushServiceHolder.pushService?.registerToken(AccountConfigManager.config.pushRegisterTypeAfterLogin)
         PushServiceHolder2.pushService?.getPushManager()?.onStateChanged(true)
         ConfigServiceApi.appConfigHelperCaller.refresh()
         MqttServiceApi.handleMqttLink()
@@ -42,7 +42,7 @@ object ZAccountHelper {
         // The store is keyed by the current userId, so this clears only that user's saved offset.
         val mmkv = MMKV.mmkvWithID("TimeZoneStore_${LibCommonConfigManager.config.userId}")
         mmkv.encode("zoneOffset", null as String?)
-        AccountConfigManager.getConfig().getTimeZoneHelperConfig().queryTimeZone()
+        AccountConfigManager.config.getTimeZoneHelperConfig().queryTimeZone()
         // The emit runs on a background coroutine, so listeners may run after this method returns.
         GlobalScope.launch(Dispatchers.IO) {
             UserEventFlows.loginEvents.emit(Unit)

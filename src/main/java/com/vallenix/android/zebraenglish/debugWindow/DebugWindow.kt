@@ -31,10 +31,14 @@ object DebugWindow {
     lateinit var logStore: LogStore
     lateinit var logPrinter: LogSink2
     lateinit var context: Context
-    private var windowManager: WindowViewHelper? = null
-    private val mutex = DebugWindowLifecycle()
-    private val logChannel = Channel<LogEntry>()
-    private var debugView: DebugView? = null
+    @JvmField
+    var windowManager: WindowViewHelper? = null
+    @JvmField
+    val activityTracker = DebugWindowLifecycle()
+    @JvmField
+    val logChannel = Channel<LogEntry>()
+    @JvmField
+    var debugView: DebugView? = null
 
     private fun ensureWindowManager() {
         if (windowManager == null) {
@@ -53,7 +57,7 @@ object DebugWindow {
                 // debugView is reassigned on the main thread, so it is read once here to keep the
                 // null check and the calls on the same view.
                 val v = debugView
-                if (v != null && log.matches(v.getFilterTag(), v.getLevel())) {
+                if (v != null && log.matches(v.filterTag, v.level)) {
                     v.refreshLogs(true)
                 }
             }

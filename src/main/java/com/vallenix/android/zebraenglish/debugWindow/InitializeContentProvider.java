@@ -26,19 +26,19 @@ public final class InitializeContentProvider extends ContentProvider {
     public boolean onCreate() {
         Context context = getContext();
         if (context != null) {
-            DebugWindow.appContext = context;
+            DebugWindow.context = context;
             // The lifecycle callbacks are registered only when the provider's context is itself
             // the Application; any other context skips registration, while the remaining fields
             // below are still set up.
             Context context2 = context instanceof Application ? (Application) context : null;
             if (context2 != null) {
-                ((Application) context2).registerActivityLifecycleCallbacks(DebugWindow.activityLifecycleCallbacks);
+                ((Application) context2).registerActivityLifecycleCallbacks(DebugWindow.activityTracker);
             }
-            DebugWindow.windowViewHelper = new WindowViewHelper(context);
+            DebugWindow.windowManager = new WindowViewHelper(context);
             // The log buffer is created with a capacity argument of 10000.
-            DebugWindow.logBuffer = new LogBuffer(10000);
-            DebugWindow.logger = new Logger(DebugWindow.logSink);
-            DebugWindow.INSTANCE.launch(new DebugWindow$init$1(null));
+            DebugWindow.logStore = new LogBuffer(10000);
+            DebugWindow.logPrinter = new Logger(DebugWindow.logChannel);
+            DebugWindow.INSTANCE.init();
         }
         // Returns true even when getContext() is null, so the provider reports a successful start
         // with none of the debug window fields set.

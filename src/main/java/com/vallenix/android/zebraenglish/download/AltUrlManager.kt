@@ -4,12 +4,8 @@ import android.util.Patterns
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.LazyThreadSafetyMode
 import unnamed.CdnSwitcher
+import unnamed.StringUtils
 import unnamed.UrlConfig
-import unnamed.hasElapsed
-import unnamed.isBlankText
-import unnamed.isContainsIgnoreCase
-import unnamed.matchesText
-import unnamed.toIntOrDefault
 
 object AltUrlManager {
 
@@ -18,13 +14,13 @@ object AltUrlManager {
      * the main CDN.
      */
     val altUrlHosts = setOf(
-        "https://res-alpha${UrlConfig.getCdnSuffix()}",
-        "https://res-beta${UrlConfig.getCdnSuffix()}",
-        "https://res-gamma${UrlConfig.getCdnSuffix()}",
-        "https://res-delta${UrlConfig.getCdnSuffix()}",
-        "https://res-epsilon${UrlConfig.getCdnSuffix()}",
-        "https://res-zeta${UrlConfig.getCdnSuffix()}",
-        "https://res-eta${UrlConfig.getCdnSuffix()}",
+        "https://res-alpha${UrlConfig.getHostSuffix()}",
+        "https://res-beta${UrlConfig.getHostSuffix()}",
+        "https://res-gamma${UrlConfig.getHostSuffix()}",
+        "https://res-delta${UrlConfig.getHostSuffix()}",
+        "https://res-epsilon${UrlConfig.getHostSuffix()}",
+        "https://res-zeta${UrlConfig.getHostSuffix()}",
+        "https://res-eta${UrlConfig.getHostSuffix()}",
     )
 
     val altUrlMap by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -48,11 +44,11 @@ object AltUrlManager {
         var cdnType = 0
         synchronized(this) {
             if (rawUrl != null) {
-                val index = rawUrl.indexOf(UrlConfig.getCdnSuffix())
+                val index = rawUrl.indexOf(UrlConfig.getHostSuffix())
                 if (index > 0) {
                     // The single character just before the suffix is read as the CDN number: a
                     // host ending "res-beta2" plus the suffix gives 2, and a non-digit gives 0.
-                    cdnType = rawUrl.substring(index - 1, index).toIntOrDefault(0)
+                    cdnType = StringUtils.toIntOrDefault(rawUrl.substring(index - 1, index), 0)
                 }
             }
         }
@@ -69,7 +65,7 @@ object AltUrlManager {
         if (!altUrl.isNullOrEmpty()) {
             val isAltUrl = synchronized(this) {
                 if (Patterns.WEB_URL.matcher(url).matches()) {
-                    buildAltUrl(url)?.let { !url.matchesText(it) } == true
+                    buildAltUrl(url)?.let { url != it } == true
                 } else false
             }
             if (isAltUrl) {
@@ -79,7 +75,7 @@ object AltUrlManager {
                 // After ten minutes, measured as 600,000 ms since the last switch, the host goes
                 // back to the main CDN and the original URL is used.
                 val time = 600_000L
-                if (timestamp.hasElapsed(time)) {
+                if (System.currentTimeMillis() - timestamp > time) {
                     findCdnKey(url)?.let { altUrlMap[it] }
                         ?.cdnType = AltCDNType.MAIN_CDN.value
                     // The first value is false when the original URL should be used.
@@ -94,7 +90,7 @@ object AltUrlManager {
     @Synchronized
     fun findCdnKey(rawUrl: String?): String? {
         return rawUrl.getBaseUrl()?.let {
-            altUrlMap.keys.firstOrNull { altUrl -> it.isContainsIgnoreCase(altUrl, true) }
+            altUrlMap.keys.firstOrNull { altUrl -> it.contains(altUrl, true) }
         }
     }
 
@@ -104,7 +100,7 @@ object AltUrlManager {
             return null
         }
         val (baseUrl, path) = splitUrl(url) ?: return null
-        val cdnType = altUrlMap["$baseUrl${UrlConfig.getCdnSuffix()}"]?.cdnType ?: return null
+        val cdnType = altUrlMap["$baseUrl${UrlConfig.getHostSuffix()}"]?.cdnType ?: return null
         // The main CDN has no number, so its host stays unchanged; any other type adds its number
         // before the suffix.
         val cdnSuffix = if (cdnType == AltCDNType.MAIN_CDN.value) "" else cdnType.toString()
@@ -114,7 +110,7 @@ object AltUrlManager {
     @Synchronized
     fun findAltUrl(rawUrl: String?): String? {
         val baseUrl = rawUrl.getBaseUrl() ?: return null
-        val hasMatchingCdn = altUrlMap.keys.any { baseUrl.isContainsIgnoreCase(it, true) }
+        val hasMatchingCdn = altUrlMap.keys.any { baseUrl.contains(it, true) }
         return if (hasMatchingCdn) {
             buildAltUrl(baseUrl)
         } else null
@@ -133,7 +129,7 @@ object AltUrlManager {
     @Synchronized
     fun splitUrl(url: String?): Pair<String, String>? {
         return if (url != null && Patterns.WEB_URL.matcher(url).matches()) {
-            val indexOf = url.indexOf(UrlConfig.getCdnSuffix())
+            val indexOf = url.indexOf(UrlConfig.getHostSuffix())
             if (indexOf == -1) {
                 return null
             }
@@ -147,5 +143,5 @@ object AltUrlManager {
     }
 
     @Synchronized
-    fun isAltUrlAvailable(baseUrl: String?) = findAltUrl(baseUrl)?.let { !it.isBlankText() } == true
+    fun isAltUrlAvailable(baseUrl: String?) = findAltUrl(baseUrl)?.let { !it.isBlank() } == true
 }

@@ -31,7 +31,7 @@ class RedeemCodePopDialog : BaseHomeDialogFragment() {
      */
     val popLazy = lazy {
         runCatching {
-            GsonUtils.fromJson(arguments?.getString("arg_redeem_code_pop"), RedeemPop::class.java)
+            GsonUtils.fromJson2(arguments?.getString("arg_redeem_code_pop"), RedeemPop::class.java)
         }.getOrNull()
     }
 
@@ -70,15 +70,14 @@ class RedeemCodePopDialog : BaseHomeDialogFragment() {
             // The image is capped at 280dp and never wider than the screen. On special devices the
             // layout width is left unchanged.
             binding.imageIv.setLayoutWidth(
-                min(DensityUtils.dp2px(280), ScreenUtils.getScreenWidth()))
+                min(DensityUtils.dpToPx(280), ScreenUtils.getScreenWidth()))
         }
         Glide.with(this)
             .load(pop.data?.popImgUrl)
             .into(binding.imageIv)
     }
 
-    override val dialogStyle: Int
-        get() = R.style.YtkFDialog_Theme_Dialog_Fullscreen
+    override fun getDialogStyle(): Int = R.style.YtkFDialog_Theme_Dialog_Fullscreen
 
     override fun innerCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The binding is created here, and afterViewsInflate reads binding, so the dialog has to

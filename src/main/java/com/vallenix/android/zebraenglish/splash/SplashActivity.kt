@@ -37,10 +37,9 @@ import unnamed.GsonUtils
 import unnamed.HideClickListener
 import unnamed.PlaybackListener2
 import unnamed.PlayerListener
-import unnamed.SalePagerCallbacks
 import unnamed.SplashPageHost
 import unnamed.SplashSkipListener
-import unnamed.applyDefaults
+import unnamed.ZbPlayerFactory
 
 class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
     override val binding by lazy {
@@ -58,11 +57,10 @@ class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         DeviceAdapterHolder.getInstance().apply {
-            val salePagerCallbacks = SalePagerCallbacks(this@SplashActivity)
             window.decorView.addOnAttachStateChangeListener(
                 AttachStateListener(
                     this,
-                    this@SplashActivity, salePagerCallbacks
+                    this@SplashActivity, this@SplashActivity
                 )
             )
         }
@@ -95,7 +93,7 @@ class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
             binding.videoSplash.resizeMode = 4
 
             binding.videoSplash.setup(this) {
-                applyDefaults(this@SplashActivity)
+                ZbPlayerFactory.`configureAutoLifecycle$default`(this, this@SplashActivity, true, true, null, 6)
                 observeState(this@SplashActivity) { state ->
                     when (state) {
                         State.READY -> {
@@ -141,9 +139,9 @@ class SplashActivity : ZBBaseActivity(), SplashPageHost, BizTagProvider {
             }
             if (videoFile != null) {
                 val videoUri = Uri.fromFile(videoFile)
-                binding.videoSplash.mediaPlayer?.setSource(videoUri)
+                binding.videoSplash.mediaPlayer?.setDataSource(videoUri)
             }
-            binding.videoSplash.mediaPlayer?.play()
+            binding.videoSplash.mediaPlayer?.setPlaying(true, 0)
             binding.videoSplash.visible()
 
             binding.ivVolume.setRoundCorners(15)

@@ -27,11 +27,12 @@ import unnamed.DeviceInfoHelper;
 import unnamed.LogUtils3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import unnamed.SentryInitializer2;
 import unnamed.UserInfo;
-import unnamed.DefaultSentryIntegrations;
 
-import xcrash.b;
+import io.sentry.android.core.AndroidLogger;
+import io.sentry.android.core.SentryAndroid;
+
+import xcrash.XCrash;
 
 /**
  * Sets up the crash SDKs, Bugly, xCrash and Sentry, on the main thread and in that order.
@@ -79,14 +80,14 @@ public final class CrashReportStartUp extends AndroidStartup {
         CrashReport.putUserData(application, "device64Arch", String.valueOf(AppUtils.hasSupported64BitAbis()));
         Application application2 = AppContextProvider.getApplication();
         LogUtils3.getLogger().i("initXCrash");
-        b.a config = new b.a();
+        XCrash.InitParameters config = new XCrash.InitParameters();
         StringBuilder sb = new StringBuilder();
         sb.append(DeviceUtils.getVersionName());
         sb.append(", appSupport64Bit=");
         sb.append(AppUtils.is64BitRuntime());
         sb.append(", device64Arch=");
         sb.append(AppUtils.hasSupported64BitAbis());
-        config.a = sb.toString();
+        config.setAppVersion(sb.toString());
         StorageUtil storageUtil = StorageUtil.instance;
         File logDir = ResourceFileHelper.instance.getZebraLogDir();
         storageUtil.ensureDirectory(logDir, true);
@@ -98,15 +99,14 @@ public final class CrashReportStartUp extends AndroidStartup {
             file = null;
         }
         String str = null;
-        config.b = file != null ? file.getAbsolutePath() : str;
-        config.d = false;
-        config.c = false;
-        b.a(application2, config);
+        config.setLogDir(file != null ? file.getAbsolutePath() : str);
+        config.disableNativeCrashHandler();
+        config.disableAnrCrashHandler();
+        XCrash.init(application2, config);
         Application application3 = AppContextProvider.getApplication();
         LogUtils3.getLogger().i("initSentry");
         SentryOptionsBuilder options = new SentryOptionsBuilder(application3);
-        Date date = SentryInitializer2.sdkInitTime;
-        SentryInitializer2.init(application3, new DefaultSentryIntegrations(), options);
+        SentryAndroid.init(application3, new AndroidLogger(), options);
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new DefaultCrashHandler(defaultHandler));
     }

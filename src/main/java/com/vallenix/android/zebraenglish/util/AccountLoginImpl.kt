@@ -8,10 +8,10 @@ import com.zebra.android.common.model.User
 import unnamed.AccountLogin
 import unnamed.ConfigReader
 import unnamed.LoadingHost
-import unnamed.LoginCallback
+import unnamed.LoginErrorListener
 import unnamed.LoginCookieCheckCallback
 import unnamed.UserSessionManager
-import unnamed.ProductConfig
+import com.zebra.android.common.util.ProductConfigManager
 import unnamed.TrialRegisterCallback
 import unnamed.TrialRegisterListener
 import unnamed.UserSession
@@ -24,12 +24,12 @@ object AccountLoginImpl : AccountLogin {
 
     override fun checkLoginCookie() {
         val loginHelper = LoginHelper
-        if (!UserSession.getCurrent().isLogin()) {
-            loginHelper.logger().info("has not login")
-        } else if (TextUtils.equals(loginHelper.cookieCheckValue(), ConfigReader.readString(UserSessionManager.getInstance().getPreferences(), loginHelper.cookieCheckKey()))) {
-            loginHelper.logger().info("hasCheckCookie")
+        if (!UserSession.getInstance().isLogin()) {
+            loginHelper.log.info("has not login")
+        } else if (TextUtils.equals(loginHelper.todayDate, ConfigReader.readString(UserSessionManager.getInstance().getPreferences(), loginHelper.checkCookieKey))) {
+            loginHelper.log.info("hasCheckCookie")
         } else {
-            ApiCall(AccountApi.instance.service.checkLoginCookieExpire())
+            ApiCall(AccountApi.service.checkLoginCookieExpire())
                 .call(null, LoginCookieCheckCallback())
         }
     }
@@ -50,10 +50,11 @@ object AccountLoginImpl : AccountLogin {
         phoneNumber: String,
         sms: String,
         registerSource: Int,
-        loginCallback: LoginCallback?,
+        loginCallback: LoginErrorListener?,
         hidePopTip: Boolean,
     ) {
-        LoginHelper.doLogin3(host, countryCode, phoneNumber, sms, registerSource, loginCallback, hidePopTip)
+        LoginHelper.suppressToast = hidePopTip
+        LoginHelper.doLogin3(host, loginCallback, countryCode, phoneNumber, registerSource, phoneNumber, sms, false)
     }
 
     /**
@@ -63,9 +64,9 @@ object AccountLoginImpl : AccountLogin {
     override fun registerTrialUser(listener: TrialRegisterListener?) {
         // Product id and current milliseconds make each trial account name distinct, for example
         // ape-3-1700000000000.
-        val trialName = "ape-%d-%d".format(ProductConfig.productId, System.currentTimeMillis())
-        LoginHelper.logger().info("trialRegister:%s", trialName)
+        val trialName = "ape-%d-%d".format(ProductConfigManager.getInstance().productId, System.currentTimeMillis())
+        LoginHelper.log.info("trialRegister:%s", trialName)
         // The result is handed to the listener through the callback, which may be null.
-        AccountApiCaller.instance.trialRegister(trialName).call(null, TrialRegisterCallback(listener))
+        AccountApiCaller.buildTrialRegisterCall(trialName)?.call(null, TrialRegisterCallback(listener))
     }
 }

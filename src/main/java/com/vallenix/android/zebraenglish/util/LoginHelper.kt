@@ -3,10 +3,11 @@ package com.vallenix.android.zebraenglish.util
 import android.content.Intent
 import androidx.annotation.AnyThread
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.vallenix.android.network.api.retrofit.await
+import retrofit2.awaitResponse
 import com.vallenix.android.network.data.ApiCall
 import com.vallenix.android.zebraenglish.account.AccountApiCaller
 import com.vallenix.android.zebraenglish.account.ZAccountHelper
+import com.zebra.account.logout.LogoutLogic2
 import com.vallenix.android.zebraenglish.dialog.ProgressDialog
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.zebra.android.common.model.User
@@ -26,15 +27,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AccountService
 import unnamed.AppContextProvider
-import unnamed.AppEventNotifier
-import unnamed.Clog
-import unnamed.ClogFactory
+import unnamed.ActivityManager2
 import unnamed.FrogManager
 import unnamed.KvStorage
 import unnamed.LoadingHost
-import unnamed.LoginListener
+import unnamed.LoginErrorListener
 import unnamed.Logger
-import unnamed.LogoutManager
 import unnamed.MathUtils
 import unnamed.NetworkUtils
 import unnamed.ProfileParamEncoder
@@ -45,16 +43,16 @@ object LoginHelper {
     /**
      * 是否禁止展示Toast信息
      */
-    private var suppressToast = false
+    internal var suppressToast = false
     fun showToast(toast: String, type: ToastType? = ToastType.TEXT) {
         if (suppressToast) {
             return
         }
-        ZToast.showToastWithDefaults(content = toast, type = type)
+        ZToast.showToast(toast, type ?: ToastType.TEXT)
     }
 
-    private val clogLazy: Clog by lazy {
-        ClogFactory.create("login")
+    private val clogLazy: Logger.Tree by lazy {
+        Logger.tag("login")
     }
     /**
      * SimpleDateFormat is not thread-safe and this single shared instance has no locking, so
@@ -70,9 +68,9 @@ object LoginHelper {
         // This local broadcast reaches receivers in this process only.
         val intent = Intent("user_login_logout")
         LocalBroadcastManager.getInstance(AppContextProvider.get()).sendBroadcast(intent)
-        FrogManager.instance().flush()
-        AppEventNotifier.post("refresh_mission_list", null)
-        AppEventNotifier.post("login_success", null)
+        FrogManager.getInstance().flush()
+        ActivityManager2.broadcast("refresh_mission_list", null)
+        ActivityManager2.broadcast("login_success", null)
         ZAccountHelper.doAfterLogin()
     }
 
@@ -81,10 +79,10 @@ object LoginHelper {
 
     val checkCookieKey: String
         get() {
-            val session = UserSession.instance()
+            val session = UserSession.getInstance()
             // The key holds the current user id, so each account keeps its own daily cookie-check
             // flag.
-            return "check.cookie.today." + session.currentUser().id
+            return "check.cookie.today." + session.user.id
         }
 
     val todayDate: String
@@ -96,7 +94,7 @@ object LoginHelper {
     @AnyThread
     internal fun doLogin3(
         requestOwner: LoadingHost?,
-        listener: LoginListener?,
+        listener: LoginErrorListener?,
         countryCode: Int,
         phone: String,
         channelId: Int,
@@ -111,7 +109,7 @@ object LoginHelper {
             // Transport failures are caught here, and HTTP error codes come back as an
             // unsuccessful response that is handled further down.
             val respResult = runCatching {
-                AccountApiCaller.buildLoginCall(fullPhone, verifyCode, forPotter).await()
+                AccountApiCaller.buildLoginCall(fullPhone, verifyCode, forPotter).awaitResponse()
             }
             // The dialog is dismissed before any branch can return, so it never stays on screen
             // after a failure.
@@ -123,12 +121,12 @@ object LoginHelper {
                 if (!NetworkUtils.isConnected()) {
                     showToast(LangUtils.formatString(StringRes.zebra_common_network_not_available))
                     listener?.onLoginError(
-                        LoginErrorData(exception = err, pageStage = mapOf("extra_key_login_stage" to "2"))
+                        LoginErrorData(t = err, extras = mapOf("extra_key_login_stage" to "2"))
                     )
                 } else {
                     showToast(LangUtils.formatString(StringRes.zebra_common_network_failed))
                     listener?.onLoginError(
-                        LoginErrorData(exception = err, pageStage = mapOf("extra_key_login_stage" to "2"))
+                        LoginErrorData(t = err, extras = mapOf("extra_key_login_stage" to "2"))
                     )
                 }
                 return@launch
@@ -163,8 +161,8 @@ object LoginHelper {
                             ?.onLoginError(
                                 LoginErrorData(
                                     httpCode,
-                                    exception = exp,
-                                    pageStage = mapOf("extra_key_login_stage" to "2")
+                                    t = exp,
+                                    extras = mapOf("extra_key_login_stage" to "2")
                                 )
                             )
                     }
@@ -182,7 +180,7 @@ object LoginHelper {
                         listener?.onLoginError(
                             LoginErrorData(
                                 httpCode,
-                                errorVerifyCode = errorBody
+                                errorBody = errorBody
                             )
                         )
                     }
@@ -190,7 +188,7 @@ object LoginHelper {
                         listener?.onLoginError(
                             LoginErrorData(
                                 httpCode,
-                                pageStage = mapOf("extra_key_login_stage" to "2")
+                                extras = mapOf("extra_key_login_stage" to "2")
                             )
                         )
                     }
@@ -207,8 +205,8 @@ object LoginHelper {
                         listener?.onLoginError(
                             LoginErrorData(
                                 httpCode,
-                                exception = exp,
-                                pageStage = mapOf("extra_key_login_stage" to "2")
+                                t = exp,
+                                extras = mapOf("extra_key_login_stage" to "2")
                             )
                         )
                     }
@@ -223,14 +221,14 @@ object LoginHelper {
                 listener
                     ?.onLoginError(
                         LoginErrorData(
-                            exception = IllegalStateException("response user is null"),
-                            pageStage = mapOf("extra_key_login_stage" to "2")
+                            t = IllegalStateException("response user is null"),
+                            extras = mapOf("extra_key_login_stage" to "2")
                         )
                     )
                 return@launch
             }
             // 本地Session记录
-            val session = UserSession.instance()
+            val session = UserSession.getInstance()
             session.countryCode = countryCode
             session.phone = phone
             val subUserId = user.id
@@ -240,25 +238,25 @@ object LoginHelper {
             // 从试玩发起登陆的流程
             var userStatus = 1 // Login的两次状态：点击登陆验证后，判端是否从试玩登陆发起，则取isFromTrialLogin状态
             var isFromTrialLogin = -1
-            if (session.isTrial()) {
+            if (session.isGuest) {
                 log.info("now user is trial login status")
-                isFromTrialLogin = session.trialUserId()
+                isFromTrialLogin = session.level
                 // A trial id that differs from the new account means the trial data belongs to
                 // someone else, so that session is logged out before the new user is saved.
                 if (isFromTrialLogin != user.getId()) {
-                    SlsClog.log("account/trace/trial/onTrialIdDiff")
-                    LogoutManager.instance().logout()
+                    SlsClog.logToConan("account/trace/trial/onTrialIdDiff")
+                    LogoutLogic2.logout()
                 }
 
-                SlsClog.log("account/trace/trial/onLoginClearTrialUser")
+                SlsClog.logToConan("account/trace/trial/onLoginClearTrialUser")
                 // The trial user is cleared whether or not the ids match, so the trial state does
                 // not outlive this login.
-                session.clearTrialUser()
+                session.clearSession()
             }
 
             // This must run after the trial logout and clear steps, or the logout could wipe the
             // user that was just saved.
-            session.saveUser(user)
+            session.user = user
 
             // Status 1 means the trial account and the logged-in account are the same user, and
             // status 2 covers a normal login and a switch from another trial user.
@@ -270,7 +268,7 @@ object LoginHelper {
             log.info("user: " + user.getId() + " status: " + userStatus)
 
             log.info("get profile")
-            val profileFlag = helperConfig.profileFlag()
+            val profileFlag = helperConfig.isRegistered
             // If encoding fails, an empty trial id is sent and the profile request still goes
             // ahead.
             val encodedTrialId = runCatching {

@@ -12,20 +12,19 @@ import com.vallenix.android.zebraenglish.log.SlsClog
 import com.zebra.android.lib.libCommon.LibCommonConfigManager
 import com.zebra.lib.common.databinding.ItemPermissionBinding
 import com.zebra.lib.common.databinding.PermissionDialogBinding
+import io.reactivex.Observable
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityManager2
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DelayedRequestEachTransformer
-import unnamed.DelayedRequestTransformer
-import unnamed.Observable2
-import unnamed.PayHelper
+import unnamed.RequestTransformer
+import unnamed.NotifyPermissionFrogState
 import unnamed.Permission
 import unnamed.PermissionRequester
-import unnamed.toStackTraceString
 
 /**
  * Permission requester that shows an instruction overlay for permissions not yet granted before
@@ -91,23 +90,23 @@ class RxTipPermissions : PermissionRequester {
         }
     }
 
-    override fun request(vararg ss: String): Observable2<Boolean> {
+    override fun request(vararg ss: String): Observable<Boolean> {
         // The overlay is scheduled on both paths, before the request starts.
         showTipDialog(this, ss)
-        var ou: Observable2<Boolean>
+        var ou: Observable<Boolean>
         if (PermissionUtil.hasPermissions(*ss)) {
-            val field = PermissionRequester::class.java.getDeclaredField("b")
+            val field = PermissionRequester::class.java.getDeclaredField("PLACEHOLDER")
             field.isAccessible = true
 
             // Waits delaySeconds on the main thread before the delayed request runs.
-            ou = Observable2.just(
+            ou = Observable.just(
                 field
             ).delay(
                 delaySeconds,
                 TimeUnit.SECONDS,
                 AndroidSchedulers.mainThread()
             )
-                .compose(DelayedRequestTransformer(this, ss))
+                .compose(RequestTransformer(this, ss))
                 .compose(ComplianceTransformer())
         } else {
             ou = super.request(*ss)
@@ -131,14 +130,14 @@ class RxTipPermissions : PermissionRequester {
         return ou
     }
 
-    fun requestEach(vararg permissions: String): Observable2<Permission> {
+    fun requestEach(vararg permissions: String): Observable<Permission> {
         showTipDialog(this, permissions)
-        var ou: Observable2<Permission>
+        var ou: Observable<Permission>
         if (PermissionUtil.hasPermissions(*permissions)) {
-            val field = PermissionRequester::class.java.getDeclaredField("b")
+            val field = PermissionRequester::class.java.getDeclaredField("PLACEHOLDER")
             field.isAccessible = true
 
-            ou = Observable2.just(
+            ou = Observable.just(
                 field
             ).delay(
                 delaySeconds,
@@ -150,13 +149,13 @@ class RxTipPermissions : PermissionRequester {
 
         } else {
             // Without the delay, but through the same transformer as the granted path.
-            ou = Observable2.just(PermissionRequester.b)
+            ou = Observable.just(PermissionRequester.PLACEHOLDER)
                 .compose(DelayedRequestEachTransformer(this, permissions))
                 .compose(ComplianceTransformer())
         }
 
         if (LibCommonConfigManager.config.enableRxPermissionErrorReturn) {
-            ou = ou.onErrorResumeNext {
+            ou = ou.onErrorResumeNext { it: Throwable ->
                 reportError(
                     this,
                     it,
@@ -164,7 +163,7 @@ class RxTipPermissions : PermissionRequester {
                 )
                 // On error each requested name becomes one item reporting not granted, in request
                 // order.
-                Observable2.fromIterable(permissions.map {
+                Observable.fromIterable(permissions.map {
                     Permission(
                         it,
                         false,
@@ -186,7 +185,7 @@ class RxTipPermissions : PermissionRequester {
                 "errorDesc" to ss.joinToString(", ") {
                     it
                 },
-                "error" to e.toStackTraceString()
+                "error" to e.stackTraceToString()
             )
         }
 
@@ -249,7 +248,7 @@ class RxTipPermissions : PermissionRequester {
                         // The event is logged only when POST_NOTIFICATIONS is the single
                         // permission needing a tip.
                         if (shouldTipPermissionList.size == 1 && shouldTipPermissionList[0] == Manifest.permission.POST_NOTIFICATIONS) {
-                            PayHelper.initialized = true
+                            NotifyPermissionFrogState.shouldReportClick = true
                             addFrogByPath("/event/SystemAuthorizationPopup/enter")
                         }
                     }

@@ -34,7 +34,7 @@ import unnamed.UrlJumper
 import unnamed.VersionComparator
 
 object UpgradeHelper : PlaybackController3 {
-    override fun checkNewVersionAndDoUpdateNoSuspend(
+    override fun switchSource(
         preferredCheckByCacheData: Boolean,
         checkVersionCallback: PlayerSource?,
         downloadAppCallback: MarsUpdateCallback?,
@@ -62,7 +62,7 @@ object UpgradeHelper : PlaybackController3 {
         downloadAppCallback: MarsUpdateCallback?
     ): Boolean {
         getLogger().info("calling checkNewVersionAndDoUpdate")
-        val result = checkNewVersion(preferredCheckByCacheData, checkVersionCallback)
+        val result = loadData(preferredCheckByCacheData, checkVersionCallback)
         if (!result.hasNewVersion) {
             return false
         }
@@ -142,7 +142,7 @@ object UpgradeHelper : PlaybackController3 {
         } ?: false
     }
 
-    override suspend fun checkNewVersion(
+    override suspend fun loadData(
         preferredCheckByCacheData: Boolean,
         checkVersionCallback: PlayerSource?
     ): PlaybackResult {

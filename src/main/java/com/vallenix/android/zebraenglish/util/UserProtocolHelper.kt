@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.webkit.URLUtil
 import com.zebra.android.service.zebraPrivacy.ZebraPrivacyConfigManager
+import com.zebra.lib.log.tag
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.web.router.WebPageRouter
@@ -41,13 +42,13 @@ object UserProtocolHelper : UserProtocolProvider {
     override fun showUserRegisterProtocol(context: Context) {
         val url = userRegisterProtocolUrl
         if (openInBrowser(context, url)) return
-        WebAppPageRouter.startWebAppActivity(context, url, title = "用户注册协议")
+        WebAppPageRouter.startWebAppActivity(context, url, "用户注册协议")
     }
 
     override fun showUserPrivacyProtocol(context: Context) {
         val url = userPrivacyProtocolUrl
         if (openInBrowser(context, url)) return
-        WebAppPageRouter.startWebAppActivity(context, url, title = "用户隐私政策")
+        WebAppPageRouter.startWebAppActivity(context, url, "用户隐私政策")
 
     }
 
@@ -77,8 +78,7 @@ object UserProtocolHelper : UserProtocolProvider {
             context.startActivity(intent)
             true
         }.onFailure {
-            Logger.f(
-                BizTag.Privacy, ContainerTag.NativeContainer,
+            tag(BizTag.Privacy, ContainerTag.NativeContainer).f(
                 it, "call native web browser failed"
             )
         }.getOrElse { false }
@@ -88,7 +88,7 @@ object UserProtocolHelper : UserProtocolProvider {
     override fun showChildPrivacyProtocol(context: Context) {
         val url = childPrivacyProtocolUrl
         if (openInBrowser(context, url)) return
-        WebAppPageRouter.startWebAppActivity(context, url, title = "儿童隐私保护政策")
+        WebAppPageRouter.startWebAppActivity(context, url, "儿童隐私保护政策")
     }
 
     override fun showUserPrivacyAbstract(context: Context) {

@@ -89,9 +89,9 @@ import unnamed.StyleResIds;
 import unnamed.BridgeUtils;
 import unnamed.Logger;
 import unnamed.CaptureListener;
-import unnamed.VoidResult;
+import kotlin.Unit;
 import unnamed.PediaTitleBarUtils;
-import unnamed.JsBridge;
+import unnamed.WebAppBridge;
 import unnamed.DownloadUtils;
 import unnamed.TagBuilder;
 import unnamed.LoginListener;
@@ -116,7 +116,7 @@ import unnamed.TitleBarActivityHolder;
 import unnamed.ImagePickerContract;
 import unnamed.StringUtils;
 import unnamed.ViewResIds;
-import unnamed.KakaoReturnHolder;
+import unnamed.KakaoPayState;
 import unnamed.DownloadPermissionCallback;
 import unnamed.GsonUtils;
 import unnamed.WebCookieUtils;
@@ -133,7 +133,7 @@ import unnamed.LogTags;
 import unnamed.WebViewCaptureUtils;
 import unnamed.StringResourceIds9;
 import unnamed.UserInfo;
-import unnamed.ShareAbility;
+import unnamed.WebShareAbility;
 import unnamed.NetworkUtils2;
 import unnamed.ApiConfig;
 import unnamed.PreviewImageListener;
@@ -156,7 +156,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     public float[] captureRect;
     public CaptureCallback captureCallback;
     public boolean needLoadShare;
-    public JsBridge jsBridge;
+    public WebAppBridge jsBridge;
     @ViewId(resName = "image_coin_exceed_toast")
     private ImageView coinExceedToastImage;
     @ViewId(resName = "image_coin_exceed_triangle")
@@ -178,7 +178,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     private ViewGroup webViewContainer;
 
     @Nullable
-    public ShareAbility ability;
+    public WebShareAbility ability;
     public String payCallback;
     public String leftTrigger;
     public String rightTrigger;
@@ -517,11 +517,11 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         String[] types = (String[]) msg.getData().get("types");
                         for (int i = 0; i < types.length; ++i) {
                             if (types[i].equals("WeChat")) {
-                                shareTypeList.add(wvBaseActivity.ability.getWeChatShareType());
+                                shareTypeList.add(wvBaseActivity.ability.getSessionShareType());
                             } else if (types[i].equals("WeChatTimeline")) {
-                                shareTypeList.add(wvBaseActivity.ability.getWeChatTimelineType());
+                                shareTypeList.add(wvBaseActivity.ability.getTimelineShareType());
                             } else if (types[i].equals("Download")) {
-                                shareTypeList.add(wvBaseActivity.ability.getDownloadShareType());
+                                shareTypeList.add(wvBaseActivity.ability.getDefaultShareType());
                             } else {
                                 wvBaseActivity.ability.errorCase("GeneralShareWebAppAct onSetCaptureAndShare failed, type is invalid:" + types[i] + ". url: " + wvBaseActivity.getUrl2(), AnswerProcessErrorLevel.P1, null, null);
                             }
@@ -534,7 +534,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         if (!wvBaseActivity.ability.getAllowWebappShare()) {
                             break;
                         }
-                        ShareDialogBase shareDialog = getContextDelegate().createShareDialog(wvBaseActivity.ability.getDialogHost(), args);
+                        ShareDialogBase shareDialog = getContextDelegate().createShareDialog(wvBaseActivity.ability.getShareDialogClass(), args);
                         shareDialog.setShareTypes(shareTypeList);
                         shareDialog.setShareListener(shareDialogListener);
                     } else {
@@ -620,9 +620,9 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 // login
                 case 24: {
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
-                    if (wvBaseActivity.ability != null && wvBaseActivity.ability.isLoggedIn() && wvBaseActivity.webView != null) {
-                        JsProfile jsProfile = JsProfile.Companion.create(wvBaseActivity.ability.getProfile(), wvBaseActivity.ability.getCountryRegion());
-                        wvBaseActivity.webView.loadUrl(BridgeUtils.buildJavascriptCall(msg.getData().getString("trigger"), new Object[]{null, jsProfile, wvBaseActivity.ability.isMember()}));
+                    if (wvBaseActivity.ability != null && wvBaseActivity.ability.isUserLoggedIn() && wvBaseActivity.webView != null) {
+                        JsProfile jsProfile = JsProfile.Companion.create(wvBaseActivity.ability.getUserProfile(), wvBaseActivity.ability.getCountryRegion2());
+                        wvBaseActivity.webView.loadUrl(BridgeUtils.buildJavascriptCall(msg.getData().getString("trigger"), new Object[]{null, jsProfile, wvBaseActivity.ability.isUserMember()}));
                         break;
                     } else {
                         wvBaseActivity.loginTrigger = msg.getData().getString("trigger");
@@ -675,7 +675,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     boolean hideNavigation = msg.getData().getBoolean("hideNavigation");
                     if (wvBaseActivity.ability != null) {
                         String schema = WebCookieUtils.openWebViewUrl(webUrl, title, hideNavigation);
-                        wvBaseActivity.ability.openNativeUrl(schema);
+                        wvBaseActivity.ability.canRouteTo(schema);
                     }
                     TagBuilder.loadMessageCallback(msg, "url", wvBaseActivity.webView);
                 }
@@ -761,7 +761,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         } else {
                             wvBaseActivity.textCoins.setVisibility(View.VISIBLE);
                             if (wvBaseActivity.ability != null) {
-                                wvBaseActivity.ability.showCoinsAnimation(wvBaseActivity.textCoins);
+                                wvBaseActivity.ability.setCoinEntryText(wvBaseActivity.textCoins);
                             }
                         }
                         wvBaseActivity.webView.loadUrl(bd.getString("url"));
@@ -802,7 +802,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
                     Bundle bundle = new Bundle();
                     bundle.putInt("subject", msg.getData().getInt("subject"));
-                    if (wvBaseActivity.ability != null && wvBaseActivity.ability.isLoggedIn()) {
+                    if (wvBaseActivity.ability != null && wvBaseActivity.ability.isUserLoggedIn()) {
                         ActivityManager2.broadcast("refresh_mission_list", bundle);
                         ActivityManager2.broadcast("lesson.bought", null);
                     }
@@ -924,14 +924,14 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     boolean hideNavigation = bd.getBoolean("hideNavigation");
                     if (wvBaseActivity.ability != null) {
                         String schema = WebCookieUtils.openWebViewUrlWithBackground(webUrl, title, hideNavigation, true, backgroundcolor);
-                        wvBaseActivity.ability.openNativeUrl(schema);
+                        wvBaseActivity.ability.canRouteTo(schema);
                     }
                 }
                 break;
                 case 62: {
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
                     if (wvBaseActivity.ability != null) {
-                        wvBaseActivity.ability.resetShareState(null);
+                        wvBaseActivity.ability.logoutUser(null);
                     }
                 }
                 break;
@@ -943,10 +943,10 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     boolean isRedirect = bd.getBoolean("isRedirect");
                     String trigger = bd.getString("trigger");
                     if (nativeUrl == null || !nativeUrl.startsWith("native://")) {
-                        wvBaseActivity.jsBridge.invokeCallback(trigger, "invalid nativeUrl", null);
+                        wvBaseActivity.jsBridge.evaluateCallback(trigger, "invalid nativeUrl", null);
                     } else {
                         if (wvBaseActivity.ability != null) {
-                            wvBaseActivity.ability.openNativeUrl(nativeUrl);
+                            wvBaseActivity.ability.canRouteTo(nativeUrl);
                             if (isRedirect) {
                                 wvBaseActivity.finish();
                             }
@@ -984,7 +984,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
 
     public final IShareAgent getShareAgent() {
         if (this.shareAgent == null) {
-            ShareAbility shareAbility = this.ability;
+            WebShareAbility shareAbility = this.ability;
             if (shareAbility != null) {
                 this.shareAgent = shareAbility.createShareAgent(ShareImageUrlGetter.INSTANCE, new ShareAgentCallback(this));
             }
@@ -1006,20 +1006,20 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         final String qrCodeUrl = shareInfo.getQrCodeUrl();
                         if (qrCodeUrl == null || qrCodeUrl.isEmpty()) {
                             if (ability != null) {
-                                ability.shareImageToWeChat(getActivity(), shareBitmap, shareInfo.getTitle());
+                                ability.shareToWeChatSession(getActivity(), shareBitmap, shareInfo.getTitle());
                             }
                             return;
                         }
 
                         CaptureWithQRCodeView captureWithQRCodeView = new CaptureWithQRCodeView(GeneralShareWebAppActivity.this);
-                        captureWithQRCodeView.showCaptureWithQrCode(shareBitmap, qrCodeUrl, new Function1<Bitmap, VoidResult>() {
+                        captureWithQRCodeView.showCaptureWithQrCode(shareBitmap, qrCodeUrl, new Function1<Bitmap, Unit>() {
                             @Override
-                            public VoidResult invoke(Bitmap bitmap) {
+                            public Unit invoke(Bitmap bitmap) {
                                 if (ability != null) {
-                                    ability.shareImageToWeChat(getActivity(), bitmap, shareInfo.getTitle());
+                                    ability.shareToWeChatSession(getActivity(), bitmap, shareInfo.getTitle());
                                 }
 
-                                return VoidResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         });
                     }
@@ -1052,19 +1052,19 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         final String qrCodeUrl = shareInfo.getQrCodeUrl();
                         if (qrCodeUrl == null || qrCodeUrl.isEmpty()) {
                             if (ability != null) {
-                                ability.shareImageToMoments(getActivity(), reqSizeBitmap, shareInfo.getTitle());
+                                ability.shareToWeChatTimeline(getActivity(), reqSizeBitmap, shareInfo.getTitle());
                             }
                             return;
                         }
 
                         CaptureWithQRCodeView captureWithQRCodeView = new CaptureWithQRCodeView(GeneralShareWebAppActivity.this);
-                        captureWithQRCodeView.showCaptureWithQrCode(reqSizeBitmap, qrCodeUrl, new Function1<Bitmap, VoidResult>() {
+                        captureWithQRCodeView.showCaptureWithQrCode(reqSizeBitmap, qrCodeUrl, new Function1<Bitmap, Unit>() {
                             @Override
-                            public VoidResult invoke(Bitmap bitmap) {
+                            public Unit invoke(Bitmap bitmap) {
                                 if (ability != null) {
-                                    ability.shareImageToMoments(getActivity(), bitmap, shareInfo.getTitle());
+                                    ability.shareToWeChatTimeline(getActivity(), bitmap, shareInfo.getTitle());
                                 }
-                                return VoidResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         });
                     }
@@ -1103,7 +1103,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     public void showShareDialog(Bundle args) {
         if (ability != null && ability.getAllowWebappShare()) {
             logShareClick();
-            ShareDialogBase shareDialog = getContextDelegate().createShareDialog(ability.getDialogHost(), args);
+            ShareDialogBase shareDialog = getContextDelegate().createShareDialog(ability.getShareDialogClass(), args);
             if (shareDialog != null) {
                 shareDialog.setShareListener(shareDialogListener);
             } else {
@@ -1156,13 +1156,13 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
 
         final CaptureBean bean = captureBean;
         if (rect == null) {
-            jsBridge.invokeCallback(bean.callback, "error", "{}");
+            jsBridge.evaluateCallback(bean.callback, "error", "{}");
         } else {
             int x = (int) Math.floor(width * rect[0]);
             int y = (int) Math.floor(height * rect[1]);
             int w = (int) Math.ceil(width * rect[2]);
             int h = (int) Math.ceil(height * rect[3]);
-            ability.createCaptureListener(new CaptureListener.Callback() {
+            ability.createBridgeHandler(new CaptureListener.Callback() {
 
             }).onCapture(x, y, w, h, bean);
         }
@@ -1177,7 +1177,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             } else {
                 String errorJson = failed ? "error" : null;
                 String retValJson = GsonUtils.toJsonArray(chosenImages);
-                jsBridge.invokeCallback(chooseImageBean.getTrigger(), errorJson, retValJson);
+                jsBridge.evaluateCallback(chooseImageBean.getTrigger(), errorJson, retValJson);
             }
             chooseImageBean = null;
             chosenImages = null;
@@ -1194,7 +1194,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             } else {
                 String errorJson = failed ? "error" : null;
                 String retValJson = GsonUtils.toJsonArray(cameraPaths);
-                jsBridge.invokeCallback(cameraBean.getTrigger(), errorJson, retValJson);
+                jsBridge.evaluateCallback(cameraBean.getTrigger(), errorJson, retValJson);
             }
             cameraBean = null;
             cameraPaths = null;
@@ -1229,22 +1229,21 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             }
         }
         if (ability != null) {
-            jsBridge = ability.createJsBridge(this, webView);
+            jsBridge = ability.createWebAppApi(this, webView);
             // 注册对应的处理类
-            jsBridge.registerHandler("GeneralShareWebApp", new WebMessageHandler());
+            jsBridge.addMessageListener("GeneralShareWebApp", new WebMessageHandler());
             // 注入到Web中
             webView.addJavascriptInterface(jsBridge, "WebView");
-            jsBridge.bindChooseImageListener(this);
-            jsBridge.bindCameraListener(this);
-            jsBridge.bindUploadListener(this);
-            jsBridge.bindWebAppListener(this);
-            jsBridge.bindPreviewListener(this);
-            jsBridge.bindJsLoadListener(this);
+            jsBridge.setChooseImageListener(this);
+            jsBridge.setCameraListener(this);
+            jsBridge.setUploadImageListener(this);
+            jsBridge.setPreviewListener(this);
+            jsBridge.setLoadListener(this);
 
         }
 
         if (ability != null) {
-            WebViewCallbacks webViewCallbacks = ability.createWebViewCallbacks(webView, this);
+            WebViewCallbacks webViewCallbacks = ability.createCommonWebAppApi(webView, this);
             webView.addJavascriptInterface(webViewCallbacks.getWebViewInterface(), "CommonWebView");
             webViewCallbacks.setCameraListener(this);
             webViewCallbacks.setUploadImageListener(this);
@@ -1413,7 +1412,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setTextZoom(100);
 
-        if (ability != null && ability.getMixedContentPolicy() == 0) {
+        if (ability != null && ability.getAppConfigValue() == 0) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
@@ -1443,7 +1442,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 Logger.INSTANCE.tag(BizTag.Purchase).i("kakao returnStr: %s", returnUrl);
                 if (!TextUtils.isEmpty(returnUrl)) {
                     webView.loadUrl(returnUrl);
-                    KakaoReturnHolder.returnUrl = "";
+                    KakaoPayState.returnUrl = "";
                     SlsClog.Companion.logToConan("behavior/purchase/kakao/return", new Pair<>("custom_url", returnUrl));
                 }
             }
@@ -1493,9 +1492,9 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
      */
     public static class PayResultHandler extends Handler {
         public WeakReference<Activity> activityRef;
-        public final ShareAbility ability;
+        public final WebShareAbility ability;
 
-        public PayResultHandler(Activity activity, ShareAbility ability) {
+        public PayResultHandler(Activity activity, WebShareAbility ability) {
             activityRef = new WeakReference<>(activity);
             this.ability = ability;
         }
@@ -1519,11 +1518,11 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         getWebView().loadUrl(BridgeUtils.buildJavascriptCall(getCallback(), new Object[]{"2"}));
                     } else if (TextUtils.equals(resultStatus, "8000")) {
                         if (ability != null) {
-                            getWebView().loadUrl(BridgeUtils.buildJavascriptCall(getCallback(), new Object[]{ability.getPayErrorCode()}));
+                            getWebView().loadUrl(BridgeUtils.buildJavascriptCall(getCallback(), new Object[]{ability.getPayResultConfirmingText()}));
                         }
                     } else {
                         if (ability != null) {
-                            Logger3.error(PayResultHandler.class.getName(), ability.getPayErrorMessage());
+                            Logger3.error(PayResultHandler.class.getName(), ability.getPaymentFailedText());
                         }
                         getWebView().loadUrl(BridgeUtils.buildJavascriptCall(getCallback(), new Object[]{"1"}));
                     }
@@ -1614,7 +1613,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     public void onResume() {
         super.onResume();
         if (loginBean != null && loginBean.hasTrigger()) {
-            if (ability != null && ability.isLoggedIn()) {
+            if (ability != null && ability.isUserLoggedIn()) {
                 loginBean.trigger(GeneralShareWebAppActivity.this.webView, null);
             } else {
                 loginBean.trigger(GeneralShareWebAppActivity.this.webView, Integer.valueOf(801));
@@ -1623,10 +1622,10 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         }
         if (loginTrigger != null) {
             Logger4.getLogger("ShareWebAppActivity").i("loginTrigger");
-            CountryRegionData countryRegionData = ability != null && ability.isLoggedIn() ? ability.getCountryRegion() : null;
-            Profile profile = ability == null ? null : ability.getProfile();
+            CountryRegionData countryRegionData = ability != null && ability.isUserLoggedIn() ? ability.getCountryRegion2() : null;
+            Profile profile = ability == null ? null : ability.getUserProfile();
             JsProfile jsProfile = JsProfile.Companion.create(profile, countryRegionData);
-            boolean isMember = ability != null && ability.isMember();
+            boolean isMember = ability != null && ability.isUserMember();
             webView.loadUrl(BridgeUtils.buildJavascriptCall(loginTrigger, new Object[]{null, jsProfile, isMember}));
             loginTrigger = null;
         }
@@ -1640,13 +1639,13 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             needLoadShare = false;
             notifyShareResult(true);
         }
-        String returnUrl = KakaoReturnHolder.returnUrl;
-        if (KakaoReturnHolder.pending && !TextUtils.isEmpty(returnUrl)) {
+        String returnUrl = KakaoPayState.returnUrl;
+        if (KakaoPayState.pending && !TextUtils.isEmpty(returnUrl)) {
             webView.loadUrl(returnUrl);
-            KakaoReturnHolder.pending = false;
-            KakaoReturnHolder.consumed = true;
+            KakaoPayState.pending = false;
+            KakaoPayState.clearHistoryPending = true;
             SlsClog.Companion.logToConan("behavior/purchase/kakao/manualReturn", new Pair<>("custom_url", returnUrl));
-            KakaoReturnHolder.returnUrl = "";
+            KakaoPayState.returnUrl = "";
         }
         ActivitySpeedTracker.reportEnd(this);
     }
@@ -1682,7 +1681,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         super.finish();
     }
 
-    public static VoidResult reloadPage(GeneralShareWebAppActivity activity, View view) {
+    public static Unit reloadPage(GeneralShareWebAppActivity activity, View view) {
         activity.loadFailed = false;
         if (!NetworkUtils2.isNetworkConnected()) {
             String networkFailed = LangUtils.formatString(StringResourceIds9.zebra_common_network_failed);
@@ -1692,7 +1691,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             activity.reloadView.showLoadingView();
             activity.webView.setVisibility(View.INVISIBLE);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static void showCoinExceedToast(GeneralShareWebAppActivity activity, Message msg) {
@@ -1701,10 +1700,10 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         int count = bd.getInt("count");
         String trigger = bd.getString("trigger");
         String args = bd.getString("callback");
-        activity.jsBridge.invokeCallback(args, null, null);
+        activity.jsBridge.evaluateCallback(args, null, null);
         if (activity.textCoins != null) {
             if (activity.ability != null) {
-                activity.ability.showCoinExceed(activity,
+                activity.ability.showCoinExceedToast(activity,
                         activity.textCoins,
                         count,
                         from,
@@ -1727,7 +1726,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             } else {
                 String errorJson = failed ? "error" : null;
                 String retValJson = imageMeta == null ? "{}" : GsonUtils.toJson(imageMeta);
-                activity.jsBridge.invokeCallback(activity.uploadImageBean.getTrigger(), errorJson, retValJson);
+                activity.jsBridge.evaluateCallback(activity.uploadImageBean.getTrigger(), errorJson, retValJson);
             }
             activity.uploadImageBean = null;
             return;

@@ -48,7 +48,7 @@ import unnamed.WebViewCaptureHandler
 import unnamed.WeChatPlatform
 import unnamed.OpenFromParams
 import unnamed.RouterUtils
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 
 /**
  * Implements WebShareAbility by forwarding each call to the app's account, share, config,
@@ -81,7 +81,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
     }
 
     override fun fetchShareInfo(keyUrl: String?): ApiCall<ShareInfo>? {
-        return ShareServiceApi.shareApiCaller.getShareInfo(keyUrl)
+        return ShareServiceApi.shareApiCaller.fetchShareInfo(keyUrl)
     }
 
     /**
@@ -150,7 +150,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
         countDown: Int,
         onDismiss: (() -> Unit)?
     ) {
-        CoinBlinkHelper.bindItem(
+        CoinBlinkHelper.INSTANCE.bindItem(
             activity,
             coinsText,
             coinMax,
@@ -182,7 +182,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
         // Guest mode shows the point count even without a login. Otherwise the label is the coins
         // string at 14dp.
         if (AccountServiceApi.userLogic.isLoggedIn() || ProductConfigManager.isGuestMode()) {
-            val userPoint: UserPoint? = AccountServiceApi.userPointsHelper.getUserPointMayNull()
+            val userPoint: UserPoint? = AccountServiceApi.userPointsHelper.userPointMayNull
             // A missing UserPoint is treated as zero points, so the entry shows "0" rather than
             // staying blank.
             val point = userPoint?.point ?: 0
@@ -215,9 +215,9 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
     }
 
     override fun getCountryRegion2(): CountryRegionData? {
-        // Unlike getUserProfile, this reads through getUserInfo() without a null check, so it
+        // Unlike getUserProfile, this reads through getUser() without a null check, so it
         // assumes user info is always available.
-        return AccountServiceApi.userLogic.getUserInfo().countryRegion
+        return AccountServiceApi.userLogic.getUser().countryRegion
     }
 
     override fun createWebAppApi(activity: BaseWebAppActivity, webView: WebView): WebAppBridge {
@@ -240,7 +240,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
     }
 
     override fun shareToWeChatTimeline(context: Context, bitmap: Bitmap, packageName: String?) {
-        // The config flag chooses between ShareHelper (v2) and the older weChatUtils path. The
+        // The config flag chooses between ZebraShare (v2) and the older weChatUtils path. The
         // same check appears in shareToWeChatSession.
         val useShareV2 = WebConfigManager.config.useNewWechatShare
         // Outside the online environment a toast names which share path is in use. Production
@@ -257,7 +257,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
                 // The fourth argument is true for timeline; shareToWeChatSession passes false for
                 // the same call.
                 val params = ShareImageParams(context, bitmap, null, true, null)
-                ShareHelper.shareImage(context, WeChatPlatform(), params)
+                ZebraShare.share(context, WeChatPlatform(), params)
             }
         } else ShareServiceApi.weChatUtils.shareImageToTimeline(bitmap, packageName)
     }
@@ -299,7 +299,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
         if (useShareV2) {
             MainScope().launch {
                 val params = ShareImageParams(context, bitmap, null, false, null)
-                ShareHelper.shareImage(context, WeChatPlatform(), params)
+                ZebraShare.share(context, WeChatPlatform(), params)
             }
         } else ShareServiceApi.weChatUtils.shareImageToSession(bitmap, packageName)
     }

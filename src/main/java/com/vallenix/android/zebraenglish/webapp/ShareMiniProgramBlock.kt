@@ -1,6 +1,6 @@
 package com.vallenix.android.zebraenglish.webapp
 
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.webapp.data.WebAppMiniProgramInfo
 import com.zebra.android.common.base.YtkActivity
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.shareMiniProgramBlock(
                 webpageUrl = miniProgram.fallbackUrl
             ).let {
                 launch(Dispatchers.Main) {
-                    ShareHelper.shareMiniProgram(curActivity, WeChatPlatform(), it)
+                    ZebraShare.share(curActivity, WeChatPlatform(), it)
                 }
             }
         } else {

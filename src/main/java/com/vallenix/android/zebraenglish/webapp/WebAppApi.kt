@@ -1,47 +1,220 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import android.Manifest
+import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Base64
+import android.util.Base64OutputStream
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
 import android.webkit.WebView
+import android.widget.CheckedTextView
 import androidx.activity.viewModels
 import androidx.annotation.Keep
 import androidx.collection.ArrayMap
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.google.gson.reflect.TypeToken
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mmkv.MMKV
+import com.vallenix.android.ytkjsbridge.fireEvent
 import com.vallenix.android.ytkresourcecache.downloader.DownloadTask
+import com.vallenix.android.zebra.calendar.event.CalendarEventHelper
+import com.vallenix.android.zebra.calendar.event.CalendarEventInfo
+import com.vallenix.android.zebra.calendar.event.CalenderPermission
+import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
+import com.vallenix.android.zebra.shareinterface.log.LoggerLevel
+import com.vallenix.android.zebraenglish.account.data.JsProfile
+import com.vallenix.android.zebraenglish.account.data.Profile
+import com.vallenix.android.zebraenglish.data.CommonShareInfo
+import com.vallenix.android.zebraenglish.data.CountryRegionData
+import com.vallenix.android.zebraenglish.dialog.showAlertDialog
+import com.vallenix.android.zebraenglish.image.data.GalleryData
+import com.vallenix.android.zebraenglish.image.data.GalleryItem
+import com.vallenix.android.zebraenglish.log.SlsClog
+import com.vallenix.android.zebraenglish.oral.data.DeviceDataHolder
+import com.vallenix.android.zebraenglish.payment.data.Payment
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.ui.navibar.BackAndTwoButtonBar
+import com.vallenix.android.zebraenglish.util.showToast
+import com.vallenix.android.zebraenglish.web.data.ParamEmptyProfile
+import com.vallenix.android.zebraenglish.web.data.Pay8Data
+import com.vallenix.android.zebraenglish.web.data.Position
+import com.vallenix.android.zebraenglish.web.subscribemsg.SubscribeMsgParams
+import com.vallenix.android.zebraenglish.web.ui.CaptureWithQRCodeView
+import com.vallenix.android.zebraenglish.webapp.data.PermissionList
+import com.vallenix.android.zebraenglish.webapp.data.WebAppButtonInfo
+import com.vallenix.android.zebraenglish.webapp.data.WebAppDownloadInfo
 import com.vallenix.android.zebraenglish.webapp.fragment.WebAppFragment
+import com.vallenix.android.zebraenglish.webapp.util.AppStoreUtils
 import com.vallenix.android.zebraenglish.webapp.viewmodel.CapsuleMallWebAppViewModel
+import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
+import com.vallenix.kiddoforappapi.KiddoService
+import com.vallenix.zebraenglish.moment.common.data.TikTokMicroAppInfo
+import com.vallenix.zebraenglish.moment.common.utils.MomentServiceApi
+import com.zebra.android.billingCommon.model.PurchaseCancel
+import com.zebra.android.billingCommon.model.PurchaseError
 import com.zebra.android.common.base.YtkActivity
+import com.zebra.android.common.util.DeviceConstants
+import com.zebra.android.common.util.PermissionRequestHelper
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.common.util.RxPermissionHandler
+import com.zebra.android.common.util.VendorUtils
+import com.zebra.android.common.utils.AppStoreUtil
 import com.zebra.android.downloader.core.MultiDownloadTask
+import com.zebra.android.lib.zebraUi.ZebraUiConfigManager
+import com.zebra.android.service.webApp.WebAppConfigManager
 import com.zebra.android.ui.ZToast
+import com.zebra.android.zebraBilling.api.model.RestoreError
+import com.zebra.biz.account.BizAccountServiceApi
+import com.zebra.biz.base.subject.BaseSubjectServiceApi
+import com.zebra.biz.home.support.HomeSupportServiceApi
 import com.zebra.biz.launch.AppsFlyerService
+import com.zebra.curry.resources.LangUtils
+import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.CommonBizTag
+import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.lib.log.tags.childtags.ChildTag
 import com.zebra.service.account.AccountServiceApi
+import com.zebra.service.config.ConfigServiceApi
+import com.zebra.service.download.DownloaderServiceApi
+import com.zebra.service.media.ZebraMediaServiceApi
+import com.zebra.service.predownload.PreDownloadServiceApi
+import com.zebra.service.projection.ProjectionServiceApi
+import com.zebra.service.recognize.RecognizeServiceApi
+import com.zebra.service.share.ShareServiceApi
+import com.zebra.service.uploader.IOSSHelper
+import com.zebra.service.uploader.UploaderServiceApi
+import com.zebra.service.web.WebServiceApi
+import com.zebra.service.webapp.WebAppServiceApi
+import com.zensazo.android.common.json.IJsonable
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.lang.ref.WeakReference
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import okio.buffer
+import okio.sink
+import okio.source
+import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ActivityLoadingHelper
+import unnamed.ApiHostConfig
 import unnamed.AppContextProvider
+import unnamed.AppResourceIds
+import unnamed.Charsets2
+import unnamed.ClipboardUtil
+import unnamed.CollectionUtils3
+import unnamed.ConanLogger
+import unnamed.ConfigBootstrap
+import unnamed.DeviceUtils
 import unnamed.EasyRequestExecutor
+import unnamed.FileUriUtil
+import unnamed.FrogEventUtil
+import unnamed.GsonUtils
+import unnamed.JsCallbackUtils
+import unnamed.JsonDecoder
+import unnamed.JsonUtils
+import unnamed.KiddoServices
+import unnamed.LessonStore
+import unnamed.LoadingDialogs
 import unnamed.LogFactory
 import unnamed.Logger
+import unnamed.Logger4
+import unnamed.LoggerHolder
 import unnamed.MathResourceCacheStorage
+import unnamed.MessageStateHolder2
+import unnamed.MissionUtilsImpl
+import unnamed.NetworkTools
+import unnamed.NotchCompatUtils
+import unnamed.NumberUtils
+import unnamed.OpenFromParams
+import unnamed.PermissionDialogFragment
 import unnamed.PhoneCallUtil
 import unnamed.PhoneUtils
 import unnamed.RecordFileHelper2
+import unnamed.RouteFlags
+import unnamed.RouterUtils
+import unnamed.ServerTime
+import unnamed.SessionStore
+import unnamed.ShareFragmentCallback
+import unnamed.ShareGroupItem
+import unnamed.ShareItemClickListener
+import unnamed.ShareTracker
+import unnamed.StackTraceUtils
+import unnamed.StatusBarUtil
+import unnamed.StringBuilderFactory
+import unnamed.StringResources
+import unnamed.StringResources15
+import unnamed.TimeZoneHelper
+import unnamed.TitleBar2
+import unnamed.ToastHelper
+import unnamed.UrlQueryEncryptor
 import unnamed.UserInfo
+import unnamed.VersionUtils
+import unnamed.ViewClickBinder
+import unnamed.ViewUtils
+import unnamed.ViewUtils2
 import unnamed.ViewUtilsKt2
 import unnamed.WavRecordFileHelper
+import unnamed.WeChatUtils
+import unnamed.WebApiPermissionMapper
 import unnamed.WebAppHost
 import unnamed.WebBridge
+import unnamed.WebViewCaptureUtils
+import unnamed.WebViewUrls
+import unnamed.ZebraBillingHolder
+import unnamed.ZebraMaskProvider
+import unnamed.bindClick
+import unnamed.callbackError
+import unnamed.createPaytmIntent
+import unnamed.dpToPx
+import unnamed.onError
+import unnamed.postDelayedToMain
+import unnamed.reportFailure
+import unnamed.returnError
+import unnamed.setMarginStart
+import unnamed.showFragment
+import unnamed.stackTraceOf
+import unnamed.stackTraceString
+import unnamed.toList
+import unnamed.unwrap
 
 @Keep
 class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
@@ -83,18 +256,18 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
     internal val webApiHandler: WebAppHost = webAppFragment
 
-    internal fun getLogger(): Logger.Tree {
+    internal val logger: Logger.Tree get() {
         val commonLogger = LogFactory.tagLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
         val childTag = ChildTag.ZWebApp_YTKJsBridge.tag
         return Logger.Tagged(childTag, commonLogger)
     }
 
     internal fun log(msg: String) {
-        getLogger().log("$TAG $msg")
+        logger.log("$TAG $msg")
     }
 
     internal fun logError(msg: String, throwable: Throwable? = null) {
-        getLogger().e(throwable, "$TAG $msg")
+        logger.e(throwable, "$TAG $msg")
     }
 
     internal val recordFileHelper: RecordFileHelper2 by lazy {
@@ -169,7 +342,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         registerLifecycleObserver()
     }
 
-    internal fun getWebView(): WebView {
+    internal val webView: WebView get() {
         return webApiHandler.webView()
     }
 
@@ -195,8 +368,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     private fun innerOpenWhatsApp(isBusiness: Boolean, phone: String, message: String, onReturn: (JSONObject) -> Unit) {
         // The loading view goes up before the 1000 ms delay and comes down after the start
         // attempt, whether it succeeded or failed.
-        getActivity()?.let { ActivityLoadingHelper.showLoading(it) }
-        ViewUtilsKt2.postDelayed(getWebView(), 1000L) {
+        activity?.let { ActivityLoadingHelper.showLoading(it) }
+        ViewUtilsKt2.postDelayed(webView, 1000L) {
             val intent = Intent().apply {
                 action = Intent.ACTION_VIEW
                 data = Uri.parse("whatsapp://send?phone=$phone&text=$message")
@@ -205,7 +378,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 setPackage(if (isBusiness) PACKAGE_NAME_WHATSAPP_BUSINESS else PACKAGE_NAME_WHATSAPP)
             }
             runCatching {
-                getActivity()?.startActivity(intent)
+                activity?.startActivity(intent)
             }.onSuccess {
                 onReturn.invoke(jsonObjectOf())
             }.onFailure { e ->
@@ -216,7 +389,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                     AppContextProvider.returnError(onReturn, IllegalStateException("unknown error"))
                 }
             }
-            getActivity()?.let { ActivityLoadingHelper.dismissLoading(it) }
+            activity?.let { ActivityLoadingHelper.dismissLoading(it) }
         }
     }
 
@@ -307,7 +480,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         }
     }
 
-    private fun getTitleBar(): BackAndTwoButtonBar {
+    private val titleBar: BackAndTwoButtonBar get() {
         // This throws ClassCastException if the host supplies any other title bar type.
         return webApiHandler.titleBar() as BackAndTwoButtonBar
     }
@@ -338,7 +511,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         }
     }
 
-    internal fun getActivity(): YtkActivity? {
+    internal val activity: YtkActivity? get() {
         return webAppFragment.activity as? YtkActivity
     }
 
@@ -347,10 +520,10 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
      * cancelled along with the activity's lifecycle.
      */
     internal fun launch(usedDispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit) {
-        if (getActivity() == null) {
+        if (activity == null) {
             log("launch but activity is null")
         }
-        getActivity()?.lifecycleScope?.launch(usedDispatcher) {
+        activity?.lifecycleScope?.launch(usedDispatcher) {
             block()
         }
     }
@@ -360,11 +533,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
      */
     internal val WXMiniProgramTypeList = listOf(2, 1, 0)
 
-    private fun getCacheStorage(): MathResourceCacheStorage {
+    private val cacheStorage: MathResourceCacheStorage get() {
         return webApiHandler.cacheStorage
     }
 
-    private fun getWebAppStack() = webApiHandler.webAppStack
+    private val webAppStack get() = webApiHandler.webAppStack
 
     /**
      * The delegate is picked once, while the object is built: with an activity it is shared
@@ -372,10 +545,16 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
      * nothing else sees.
      */
     private val capsuleMallWebAppViewModel: CapsuleMallWebAppViewModel by (
-            getActivity()?.viewModels<CapsuleMallWebAppViewModel>()
+            activity?.viewModels<CapsuleMallWebAppViewModel>()
                     ?: lazy { CapsuleMallWebAppViewModel() })
 
     companion object {
+        private const val WEBAPP_FILE_BASE_TAG = "WebAppFileInterceptor"
+
+        private const val TWITTER = "Twitter"
+        private const val WHATS_APP = "WhatsApp"
+        private const val INSTAGRAM = "Instagram"
+
         private const val MB = 1024F
 
         private const val PACKAGE_NAME_ZEBRA = "com.vallenix.android.zenglish"
@@ -429,6 +608,3727 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         private const val SWITCH_KEY_PAY_RESULT = "web.pay.resumeResult"
         private const val SWITCH_KEY_PLAYAUDIO_ASYNC = "web.playAudio.async"
         private const val SWITCH_KEY_BASE64_LEN = "web.api.base64.len"
+    }
+
+
+    /**
+     * Answers the pending pay callback at most once, then resets the channel to -1 so a later
+     * resume does not resolve it again.
+     */
+    internal fun onPayResult(integer: Int?) {
+        payOnReturn?.invoke(jsonObjectOf("payCode" to integer))
+        payOnReturn = null
+        payChannel = -1
+    }
+
+
+
+    private fun playAudioNew(type: Int, url: String, onReturn: (Unit) -> Unit) {
+        launch(Dispatchers.IO) {
+            try {
+                // One player is kept per url and reused. reset() returns it to the idle state so a
+                // new data source can be set even if it played before.
+                val mediaPlayer = mediaPlayerMap.getOrPut(url) { MediaPlayer() }
+                mediaPlayer.apply {
+                    reset()
+                    if (type == AUDIO_TYPE_FILEID) {
+                        val file = WebAppServiceApi.webAppFileInterceptor.getInterceptedFile(url)
+                        setDataSource(file?.absolutePath)
+                    } else {
+                        activity?.let { setDataSource(it, Uri.parse(url)) }
+                    }
+                    // prepareAsync is called from an IO coroutine here, so start is moved back to
+                    // the UI thread once preparation ends.
+                    setOnPreparedListener {
+                        runOnUiThread { mediaPlayer.start() }
+                    }
+                    setOnCompletionListener {
+                        onReturn(Unit)
+                    }
+                    prepareAsync()
+                }
+            } catch (ex: Throwable) {
+                logger.e(ex, "playAudioNew with exception")
+                // Setup or prepare errors are passed to the caller's callback instead of leaving
+                // it waiting for a completion that never comes.
+                AppContextProvider.reportFailure(onReturn, ex)
+            }
+        }
+    }
+
+    private fun playAudioOld(type: Int, url: String, onReturn: (Unit) -> Unit) {
+        runOnUiThread {
+            try {
+                val mediaPlayer = mediaPlayerMap.getOrPut(url) { MediaPlayer() }
+                mediaPlayer.apply {
+                    reset()
+                    if (type == AUDIO_TYPE_FILEID) {
+                        val file = WebAppServiceApi.webAppFileInterceptor.getInterceptedFile(url)
+                        setDataSource(file?.absolutePath)
+                    } else {
+                        activity?.let { setDataSource(it, Uri.parse(url)) }
+                    }
+                    setOnPreparedListener {
+                        start()
+                    }
+                    setOnCompletionListener {
+                        onReturn(Unit)
+                    }
+                    prepareAsync()
+                }
+            } catch (ex: Throwable) {
+                logger.e(ex, "playAudioOld with exception")
+                AppContextProvider.reportFailure(onReturn, ex)
+            }
+        }
+    }
+
+    private fun playLocalAudio(
+        url: String, isLoop: Boolean = false, onCompletion: ((String) -> Unit)? = null
+    ) {
+        // Once audio has been released, further play requests are dropped.
+        if (audioReleased) {
+            return
+        }
+        val path =
+            if (isHttpUrl(url)) {
+                val cachedFile = cacheStorage.getCachedFile(url)
+                if (cachedFile?.exists() == true) {
+                    cachedFile.absolutePath
+                } else {
+                    url
+                }
+            } else {
+                // Non-http urls go through the file interceptor, falling back to the raw url when
+                // no file is mapped.
+                WebAppServiceApi.webAppFileInterceptor.getInterceptedFile(url)?.absolutePath ?: url
+            }
+        logger.i("playAudio, url:$url isLoop:$isLoop path:$path")
+        // Tracks the current play id per url so it can be looked up while playing. The entry is
+        // removed on completion before the caller is notified.
+        audioIdMap[url] = ZebraMediaServiceApi.audioPlayerUtils.play(
+            path = path,
+            isOnlineSource = true,
+            isLoop = isLoop,
+            needRequestAudioFocus = false,
+            cacheKey = url,
+            onCompletion = {
+                audioIdMap.remove(url)
+                onCompletion?.invoke(url)
+            }
+        )
+    }
+
+    private fun registerLifecycleObserver() {
+        webAppFragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                super.onCreate(owner)
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
+                logger.i("$TAG onResume")
+                val payResolveDelay=
+                    ConfigServiceApi.switchManager.isEnabled("web.pay.resumeResult", true)
+                logger.i("$TAG payResult delay, enable:$payResolveDelay")
+                // After a WeChat app payment, returning to the page may not bring a result. If
+                // none has arrived one second after resume, the caller is answered with a null
+                // payCode.
+                if (payResolveDelay && payChannel == Payment.PAYCHANNEL_WEIXIN_APP) {
+                    postDelayedToMain(1000) {
+                        // onPayResult clears payOnReturn, so a real result that arrived within the
+                        // delay prevents this second, null answer.
+                        if (payOnReturn != null) {
+                            onPayResult(null)
+                        }
+                    }
+                }
+            }
+
+            override fun onPause(owner: LifecycleOwner) {
+                super.onPause(owner)
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+                super.onStart(owner)
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                super.onStop(owner)
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                // Any unfinished recording is discarded when the fragment is destroyed.
+                if (wavRecordFileHelper.hasRecording()){
+                    wavRecordFileHelper.clearRecording {
+                        logger.i("$TAG onDestroy, recording cleared")
+                    }
+                }
+                super.onDestroy(owner)
+            }
+        })
+    }
+
+    private fun requestCalendarPermissions(
+        successCallback: (suspend () -> Unit)?,
+        failedCallback: (() -> Unit)?
+    ) {
+        // Main.immediate runs at once when already on the main thread, so the permission request
+        // is not deferred.
+        launch(Dispatchers.Main.immediate) {
+            // Without an attached activity the request is skipped, and neither callback is called.
+            val activity = activity ?: return@launch
+            log("calendarEvent request permissions")
+            val isForbidden = Ref.IntRef()
+            val isPermissionRequested = Ref.IntRef()
+            activity.safeRxPermission { rxPermissions ->
+                val calendarPermissions =
+                    arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                rxPermissions.requestEach(*calendarPermissions).subscribe { permission ->
+                    isPermissionRequested.element++
+                    if (!permission.granted) {
+                        isForbidden.element = 1
+                    }
+                    // Decide only once every requested permission has answered
+                    if (isPermissionRequested.element < calendarPermissions.size) {
+                        return@subscribe
+                    }
+                    if (isForbidden.element == 0) {
+                        // successCallback is a suspend function, so it has to be started inside a
+                        // coroutine rather than called from the Rx subscriber.
+                        launch(Dispatchers.Main.immediate) { successCallback?.invoke() }
+                    } else {
+                        log("calendarEvent permissions denied")
+                        failedCallback?.invoke()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun runOnUiThread(block: () -> Unit) {
+        // Does nothing when no activity is attached.
+        activity?.runOnUiThread { block() }
+    }
+
+    /**
+     * While the page is not showing, actions are queued in pendingActionList instead of being run.
+     */
+    private fun runWhenShowing(block: () -> Unit) {
+        if (webApiHandler.isShowing()) {
+            block()
+        } else {
+            pendingActionList.add(block)
+        }
+    }
+
+    private fun setRightSingleButton(
+        rightButton: CheckedTextView, buttonInfo: WebAppButtonInfo, onReturn: ((Int?) -> Unit)
+    ) {
+        if (!buttonInfo.icon.isNullOrBlank()) {
+            val padding = dpToPx(8)
+            rightButton.setPadding(padding, padding, padding, padding)
+            // Base64.decode throws IllegalArgumentException on malformed input, and
+            // decodeByteArray returns null for bytes that are not an image. Either case fails
+            // before any drawable is set.
+            val decodedString = Base64.decode(buttonInfo.icon, Base64.DEFAULT)
+            val icon = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+            // Target icon box is 26x22 dp; each axis is scaled on its own, so the aspect ratio is
+            // not kept. A 52x44 px source at 2x density maps exactly, while a square source is
+            // stretched wider than tall.
+            var width = dpToPx(26)
+            var height = dpToPx(22)
+            val oldWidth = icon.width
+            val oldHeight = icon.height
+            val matrix = Matrix()
+            matrix.postScale(
+                width.toFloat() / oldWidth.toFloat(), height.toFloat() / oldHeight.toFloat()
+            )
+            val newBitMap = Bitmap.createBitmap(
+                icon, 0, 0, oldWidth, oldHeight, matrix, true
+            )
+            val iconDrawable = BitmapDrawable(rightButton.resources, newBitMap)
+            rightButton.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null)
+        } else if (!buttonInfo.title.isNullOrBlank()) {
+            rightButton.text = buttonInfo.title
+            rightButton.setTextColor(Color.BLACK)
+            rightButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        }
+        // The hidden flag is applied after content is set, so an icon or title may still be set on
+        // a hidden button.
+        rightButton.visibility = if (buttonInfo.hidden) View.GONE else View.VISIBLE
+        // The click reports the button's index back to the page; a null index is passed on as is.
+        rightButton.bindClick(onClick = { onReturn(buttonInfo.index) })
+    }
+
+    private fun showPermissionAlertDialog(activity: YtkActivity, permissionRequestCode: Int) {
+        val bundle = Bundle()
+        bundle.putInt("permission.request.code", permissionRequestCode)
+        showFragment(activity, PermissionDialogFragment::class.java, bundle)
+    }
+
+
+    //region misc
+    @JavascriptInterface
+    fun addCalendarEvent(eventJson: JSONObject, callback: (JSONObject) -> Unit) {
+        log("addCalendarEvent eventJson=$eventJson")
+        // Any decode error, not just malformed JSON, turns into a null result here, so the page
+        // gets "failed" instead of an exception crossing the JavaScript bridge.
+        val eventInfo: CalendarEventInfo? = try {
+            JsonDecoder.fromJson(eventJson.toString(), CalendarEventInfo::class.java)
+        } catch (e: Throwable) {
+            logError("addCalendarEvent onFailure", e)
+            null
+        }
+        if (eventInfo == null) {
+            logError("addCalendarEvent eventInfo null")
+            callback(jsonObjectOf("status" to "failed"))
+            return
+        }
+        // Only the first lambda, run after the permission is granted, touches the calendar. A
+        // denial answers "failed", the same status as a bad payload.
+        requestCalendarPermissions(
+            {
+                suspendAddEvent(eventInfo, callback)
+            },
+            {
+                log("addCalendarEvent ${eventInfo.title} permission denied")
+                callback(jsonObjectOf("status" to "failed"))
+            }
+        )
+    }
+
+    private suspend fun suspendAddEvent(
+        eventInfo: CalendarEventInfo,
+        callback: (JSONObject) -> Unit
+    ) {
+        // 存在，就不设置了，并返回已存在
+        if (CalendarEventHelper.isEventExist(
+                eventInfo.startTime,
+                eventInfo.endTime,
+                eventInfo.title
+            )
+        ) {
+            callback(jsonObjectOf("status" to "alreadySet"))
+            log("suspendAddEvent ${eventInfo.title} event alreadySet")
+            return
+        }
+
+        // 不存在
+        val title = eventInfo.title ?: ""
+        val result = CalendarEventHelper.addEvent(
+            eventInfo.startTime,
+            eventInfo.endTime,
+            title,
+            "",
+            "",
+            eventInfo.recurrenceRule,
+            eventInfo.remindTimeBeforeStart,
+        )
+        log("suspendAddEvent ${eventInfo.title} event add success:$result")
+
+        callback(
+            // true 成功、false 是失败
+            jsonObjectOf("status" to if (result) "success" else "failed")
+        )
+    }
+
+    @JavascriptInterface
+    fun getCalendarEvent(eventJson: JSONObject, callback: (JSONObject) -> Unit) {
+        // 返回参数: alreadySet 已设置，notSet 未设置，failed 失败
+        log("getCalendarEvent eventJson=$eventJson")
+
+        val eventInfo: CalendarEventInfo? = try {
+            JsonDecoder.fromJson(eventJson.toString(), CalendarEventInfo::class.java)
+        } catch (e: Throwable) {
+            logError("getCalendarEvent onFailure", e)
+            null
+        }
+        if (eventInfo == null) {
+            logError("getCalendarEvent eventInfo null")
+            callback(jsonObjectOf("status" to "failed"))
+            return
+        }
+        requestCalendarPermissions(
+            {
+                suspendGetEvent(eventInfo, callback)
+            },
+            {
+                log("getCalendarEvent ${eventInfo.title} permission denied")
+                callback(jsonObjectOf("status" to "failed"))
+            }
+        )
+    }
+
+    private suspend fun suspendGetEvent(
+        eventInfo: CalendarEventInfo,
+        callback: (JSONObject) -> Unit
+    ) {
+        // This only reads. The page gets "alreadySet" or "notSet" and no event is created.
+        if (CalendarEventHelper.isEventExist(
+                eventInfo.startTime,
+                eventInfo.endTime,
+                eventInfo.title
+            )
+        ) {
+            callback(jsonObjectOf("status" to "alreadySet"))
+            log("suspendGetEvent ${eventInfo.title} event alreadySet")
+            return
+        }
+        callback(jsonObjectOf("status" to "notSet"))
+        log("suspendGetEvent ${eventInfo.title} event not set")
+    }
+
+    internal suspend fun tryAddCalenderEvent(
+        activity: YtkActivity,
+        eventInfo: CalendarEventInfo,
+        callback: (JSONObject) -> Unit
+    ) {
+        val permission = CalendarEventHelper.checkPermissions()
+        log("tryAddCalenderEvent checkPermissions:$permission")
+        if (permission != CalenderPermission.ALL) {
+            // The caller always gets "failed" before any dialog appears. A grant made in the
+            // dialog does not resume this request, so the page has to call again.
+            callback(jsonObjectOf("status" to "failed"))
+            // 按缺少的日历权限选择弹窗的 requestCode
+            val requestCode = when (permission) {
+                CalenderPermission.READ_ONLY -> 32
+                CalenderPermission.WRITE_ONLY -> 64
+                CalenderPermission.NONE -> 128
+                else -> 0
+            }
+            if (requestCode == 0) {
+                return
+            }
+            log("tryAddCalenderEvent showPermissionAlertDialog requestCode:$requestCode")
+            showPermissionAlertDialog(activity, requestCode)
+            return
+        }
+        log("tryAddCalenderEvent suspendAddEvent")
+        suspendAddEvent(eventInfo, callback)
+    }
+
+    internal suspend fun tryGetCalenderEvent(
+        activity: YtkActivity,
+        eventInfo: CalendarEventInfo,
+        callback: (JSONObject) -> Unit
+    ) {
+        val permission = CalendarEventHelper.checkPermissions()
+        log("tryGetCalenderEvent checkPermissions:$permission")
+        // This follows the same permission rules as tryAddCalenderEvent: a "failed" reply comes
+        // first, then the dialog for the missing permission.
+        if (permission != CalenderPermission.ALL) {
+            callback(jsonObjectOf("status" to "failed"))
+            // 按缺少的日历权限选择弹窗的 requestCode
+            val requestCode = when (permission) {
+                CalenderPermission.READ_ONLY -> 32
+                CalenderPermission.WRITE_ONLY -> 64
+                CalenderPermission.NONE -> 128
+                else -> 0
+            }
+            if (requestCode == 0) {
+                return
+            }
+            log("tryGetCalenderEvent showPermissionAlertDialog requestCode:$requestCode")
+            showPermissionAlertDialog(activity, requestCode)
+            return
+        }
+        log("tryGetCalenderEvent suspendAddEvent")
+        suspendGetEvent(eventInfo, callback)
+    }
+
+    @JavascriptInterface
+    fun afLogEvent(eventName: String, params: JSONObject) {
+        log("afLogEvent eventName: $eventName  params: $params")
+        try {
+            // The keys are copied into a list before reading values, so each JSON field becomes
+            // one name-value pair, for example {"a":1} becomes "a" to 1.
+            val keys = params.keys().asSequence().toList()
+            val properties = keys.map { it to params.get(it) }.toTypedArray()
+            val appsFlyerService = RouterUtils.getService(AppsFlyerService::class.java)
+            // If the service is not registered, the event is dropped without an error.
+            appsFlyerService?.logEvent(eventName, *properties)
+        } catch (e: Throwable) {
+            logError("afLogEvent failed", e)
+        }
+    }
+
+    private fun uploadUserLogInt() {
+        val logManager = UploaderServiceApi.getLogManager()
+        // A second upload is not started while one is running. The caller is not retried, only
+        // logged.
+        if (logManager.isUploading) {
+            Logger.withTag(TAG).debug("uploading, try later")
+            return
+        }
+        // The logs are cleared on both success and failure, so a failed upload does not keep its
+        // logs for the next attempt.
+        logManager.upload(onUploadSuccess = {
+            Logger.withTag(TAG).info("日志上传成功!")
+            // 日志上传成功后，清空日志引用
+            logManager.clearLogs()
+        }, onUploadFailed = {
+            Logger.withTag(TAG).debug("日志上传失败! reason = $it")
+            logManager.clearLogs()
+        })
+    }
+
+    internal fun writeStringToLocalFile(inputString: String): File? {
+        val destPath = cacheStorage.dirPath
+        val destFolder = File(destPath)
+        // 目标文件夹如果不存在，则创建
+        if (!destFolder.exists()) {
+            destFolder.mkdirs()
+        }
+        if (destFolder.exists()) {
+        }
+        // The millisecond timestamp keeps file names apart between calls. Two writes in the same
+        // millisecond would share one file.
+        val destFileName = "webapp_json_${System.currentTimeMillis()}.txt"
+        val destFile = File(destPath, destFileName)
+        try {
+            inputString.byteInputStream(Charsets.UTF_8).source().buffer().use { source ->
+                FileOutputStream(destFile).sink().buffer().use { sink ->
+                    sink.writeAll(source)
+                    sink.flush()
+                }
+            }
+            return destFile
+        } catch (e: Throwable) {
+            logError("writeStringToLocalFile failed", e)
+            // Any partial file is deleted, so a null return never leaves a truncated file in the
+            // cache folder.
+            destFile.delete()
+            return null
+        }
+    }
+    //endregion
+
+    @JavascriptInterface
+    fun alert(
+        title: String,
+        cancelTitle: String?,
+        confirmTitle: String?,
+        onReturn: (JSONObject) -> Unit
+    ) {
+        log("alert title=$title cancelTitle=$cancelTitle confirmTitle=$confirmTitle")
+        // Null or empty button titles fall back to the localized confirm and cancel strings.
+        val confirmText: String = confirmTitle.takeUnless { it.isNullOrEmpty() }
+            ?: LangUtils.formatString(StringResources.zebra_common_confirm)
+        val cancelText: String? = cancelTitle.takeUnless { it.isNullOrEmpty() }
+            ?: LangUtils.formatString(StringResources.zebra_common_cancel)
+        launch(Dispatchers.Main) {
+            // Without an activity no dialog is shown and the result counts as not positive
+            val isPositive = activity?.showAlertDialog(
+                title,
+                confirmText = confirmText,
+                cancelText = cancelText
+            )
+            log("alert isPositive = $isPositive")
+            // buttonIndex is 1 only for a positive choice. Any other result gives 0.
+            jsonObjectOf("buttonIndex" to (if (isPositive == true) 1 else 0)).also { ret ->
+                onReturn(ret)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun alertTitle(
+        alertTitle: String?,
+        message: String?,
+        cancelTitle: String?,
+        confirmTitle: String?,
+        onReturn: (JSONObject) -> Unit
+    ) {
+        log("alertTitle alertTitle=$alertTitle message=$message  cancelTitle=$cancelTitle confirmTitle=$confirmTitle")
+
+        val confirmText: String = confirmTitle.takeUnless { it.isNullOrEmpty() }
+            ?: LangUtils.formatString(StringResources.zebra_common_confirm)
+        val cancelText: String? = cancelTitle.takeUnless { it.isNullOrEmpty() }
+            ?: LangUtils.formatString(StringResources.zebra_common_cancel)
+        launch(Dispatchers.Main) {
+            val isPositive = activity?.showAlertDialog(
+                alertTitle,
+                message,
+                confirmText = confirmText,
+                cancelText = cancelText
+            )
+            log("alertTitle isPositive = $isPositive")
+            // Same mapping as alert: 1 only when the dialog returns true.
+            jsonObjectOf("buttonIndex" to (if (isPositive == true) 1 else 0)).also { ret ->
+                onReturn(ret)
+            }
+        }
+    }
+
+    // Return [true]/[false]
+    @JavascriptInterface
+    fun aliPayInstalled(): Boolean {
+        // Reports whether any installed activity can handle the alipays scheme. No app is
+        // launched.
+        val uri = Uri.parse("alipays://platformapi/startApp")
+        val componentName: ComponentName? =
+            Intent(Intent.ACTION_VIEW, uri)
+                .resolveActivity(AppContextProvider.getAppContext().packageManager)
+        val installed = componentName != null
+        log("aliPayInstalled installed = $installed")
+        return installed
+    }
+
+    @JavascriptInterface
+    fun bindLine(callback: (JSONObject) -> Unit) {
+        log("bindLine")
+        // Main.immediate runs the task at once when the call is already on the main thread instead
+        // of posting it.
+        launch(
+            Dispatchers.Main.immediate,
+            bindLineTask(callback, this)
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    @JavascriptInterface
+    fun callNumber(number: String?) {
+        log("callNumber enter number=$number")
+        if (number.isNullOrEmpty()) {
+            logError("callNumber number isNullOrEmpty")
+            return
+        }
+
+        // activity is read once into a local, so the null check and the call use the same value.
+        val activityTmp = activity
+        if (activityTmp == null) {
+            logError("activity is null")
+            return
+        }
+        activityTmp.callPhone(number)
+    }
+
+    @JavascriptInterface
+    fun camera(onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("camera")
+            // The result callback is registered before the permission request, so it is in place
+            // when the camera returns. The request is made only when the activity is a
+            // SafePermissionRunner.
+            webApiHandler.webViewImageActionHelper.setResultCallback(CameraResultCallback(onReturn, this))
+            (activity as? RxPermissionHandler.SafePermissionRunner)?.safeRxPermission(
+                CameraPermissionCallback(
+                    this,
+                    onReturn
+                )
+            )
+        }
+    }
+
+    override fun cancelDownloadTask() {
+        // Tasks in downloadTaskMap are cancelled outside the try, so a failure in the later
+        // cleanup does not stop them from being cancelled.
+        for (task in downloadTaskMap.keys) {
+            task.cancel()
+        }
+        try {
+            // Each executor is reset before its map is cleared. The progress map is cleared along
+            // with it so no stale progress outlives its call id.
+            for (entry in callIdToDownloaderWrapper) {
+                entry.value.reset()
+            }
+            callIdToDownloaderWrapper.clear()
+            callIdToDownloadProgress.clear()
+
+            for (entry in callIdToDownloaderWrapper2) {
+                entry.value.cancel()
+            }
+            callIdToDownloaderWrapper2.clear()
+            callIdToDownloadProgress2.clear()
+        } catch (t: Throwable) {
+            logError("clear webApp download task error", t)
+        }
+    }
+
+    @JavascriptInterface
+    fun capture(rect: JSONArray, onReturn: (JSONObject) -> Unit) {
+        log("capture rect:$rect")
+        captureWithQRCode(null, rect, onReturn)
+    }
+
+    @JavascriptInterface
+    fun captureWithQRCode(qrCodeUrl: String?, rect: JSONArray, onReturn: (JSONObject) -> Unit) {
+        log("captureWithQRCode qrCodeUrl:$qrCodeUrl, rect:$rect")
+        launch(Dispatchers.Main) {
+            log("start capture")
+            // file and out are declared outside the try so that the catch can delete a partly
+            // written file and the finally can close the stream on every path.
+            var out: OutputStream? = null
+            var file: File? = null
+            try {
+                // rect holds [left, top, width, height] as fractions of the WebView, so right and
+                // bottom are sums. For [0.1, 0.2, 0.5, 0.5], right is 0.6 and bottom is 0.7, and
+                // all four must stay within 0..1.
+                val left = rect.get(0).toString().toFloat()
+                val top = rect.get(1).toString().toFloat()
+                val right = left + rect.get(2).toString().toFloat()
+                val bottom = top + rect.get(3).toString().toFloat()
+                // 截屏参数都在0,1之间
+                if (listOf(left, top, right, bottom).any { it < 0 || it > 1 }) {
+                    logger.c("capture left:$left, top:$top, right:$right, bottom:$bottom")
+                    error("rect params illegal")
+                }
+                val wh = WebViewCaptureUtils.measureSize(webView) ?: error("can't get webview size")
+                log("captureWithQRCode webview size: x: ${wh[0]}  y: ${wh[1]}")
+                // Fractions are scaled to pixels. With a 1000x2000 WebView and the rect above,
+                // this gives left 100, top 400, width 500 and height 1000.
+                val rectLeft = (wh[0] * left).toInt()
+                val rectTop = (wh[1] * top).toInt()
+                val rectWidth = ((right - left) * wh[0]).toInt()
+                val rectHeight = ((bottom - top) * wh[1]).toInt()
+                var bitmap: Bitmap =
+                    WebViewCaptureUtils.captureBitmap(
+                        webView,
+                        rectLeft,
+                        rectTop,
+                        rectWidth,
+                        rectHeight
+                    ) ?: error(
+                        "webviewToBitmap exception"
+                    )
+                val activityTmp = activity
+                // The QR code is added only when a URL is given and an activity exists. Otherwise
+                // the plain capture is used as is.
+                bitmap = if (!qrCodeUrl.isNullOrEmpty() && activityTmp != null) {
+                    val captureWithQRCodeView = CaptureWithQRCodeView(activityTmp)
+                    // Suspends until CaptureCallback resumes with the combined bitmap. Cancelling
+                    // the coroutine abandons the wait.
+                    suspendCancellableCoroutine<Bitmap> { continuation ->
+                        captureWithQRCodeView.showCaptureWithQrCode(
+                            bitmap,
+                            qrCodeUrl,
+                            CaptureCallback(continuation)
+                        )
+                    }
+                } else {
+                    bitmap
+                }
+                log("captureWithQRCode bitmap width: ${bitmap.width} height: ${bitmap.height}")
+                // File creation and PNG encoding run on the IO dispatcher so the main thread is
+                // not blocked while writing.
+                val fileId = withContext(Dispatchers.IO) {
+                    val fileName = UUID.randomUUID().toString() + ".png"
+                    file = File(webApiHandler.getCaptureDir(), fileName).apply {
+                        if (!exists()) {
+                            createNewFile()
+                            deleteOnExit()
+                        }
+                    }
+                    out = file?.outputStream()
+                    // PNG is lossless, so Android ignores the quality value of 90 for this format.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+                    // Only the generated file name is returned as the fileId. The page does not
+                    // receive a full path, and UUID names keep captures from overwriting each
+                    // other.
+                    fileName
+                }
+                log("captureWithQRCode return fileId: $fileId")
+                jsonObjectOf("fileId" to fileId).also { ret ->
+                    onReturn(ret)
+                }
+            } catch (e: Throwable) {
+                // Every failure, including an illegal rect or a missing WebView size, reaches the
+                // page as an error result.
+                onReturn.returnError(e)
+                file?.delete()
+                logError("captureWithQRCode exception", e)
+                SlsClog.logToConan(
+                    "webappApi/capture/failed",
+                    "stacktrace" to e.stackTraceString()
+                )
+            } finally {
+                try {
+                    out?.close()
+                } catch (e: IOException) {
+                }
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun checkPermissionGranted(eventJson: JSONObject, callback: (JSONObject) -> Unit) {
+        log("checkPermissionGranted eventJson=$eventJson")
+        kotlin.runCatching {
+            JsonDecoder.decodeJson(eventJson.toString(), PermissionList::class.java)
+        }.onFailure {
+            logError("checkPermissionGranted onFailure", it)
+        }.getOrNull()?.let {
+            val activity = activity
+            // Null entries are rejected before mapping, and a missing activity or a failed decode
+            // falls through to the shared status=false reply below, so the callback always fires
+            // exactly once.
+            if (activity != null && it.permissions != null && !it.permissions.contains(null)) {
+                val androidPermissionList =
+                    WebApiPermissionMapper.mapJsPermissions(it.permissions)
+                log("checkPermissionGranted, androidPermissionList is $androidPermissionList")
+                // Any exception from mapping or checking counts as not granted instead of reaching
+                // the JS side.
+                val hasPermission = runCatching {
+                    val perms = androidPermissionList.toTypedArray()
+                    // Runtime permissions only exist from M on; below it, install-time grants mean
+                    // every permission is reported as granted.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        // storage permissions count as granted from Android 13 on
+                        perms.all { permission ->
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                                (permission == "android.permission.WRITE_EXTERNAL_STORAGE" ||
+                                    permission == "android.permission.READ_EXTERNAL_STORAGE") ||
+                                ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+                        }
+                    } else {
+                        Log.w("PermissionUtil", "hasPermissions: API version < M, returning true by default")
+                        true
+                    }
+                }.onFailure {
+                    logError("invoke hasPermissions failed", it)
+                }.getOrDefault(false)
+                log("permissions granted status is: $hasPermission")
+                // Returning here keeps the failure reply below from also being sent.
+                callback.invoke(
+                    jsonObjectOf("status" to hasPermission)
+                )
+                return
+            }
+        }
+        // Reached on a decode failure, no activity, a null permission list or a list holding null.
+        logError("checkPermissionGranted failed")
+        callback.invoke(
+            jsonObjectOf("status" to false)
+        )
+    }
+
+    @JavascriptInterface
+    fun checkRecordPermission(onReturn: (JSONObject) -> Unit)  {
+        // Permission requests need the activity and must start on the main thread, while
+        // JavaScript interface calls arrive on a WebView background thread.
+        runOnUiThread {
+            log("checkRecordPermission")
+            // With no activity, onReturn is never invoked and the page gets no reply.
+            activity?.let {
+                RecognizeServiceApi.getAudioPermissionUtils()
+                    .requestPermission(it, AudioPermissionCallback(onReturn, this))
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun chooseImage(count: Int, onReturn: (JSONObject) -> Unit) {
+        // The callback is set before pickImages so a result that arrives right away still finds
+        // it.
+        runOnUiThread {
+            log("chooseImage count=$count")
+            val webViewImageActionHelper = webApiHandler.webViewImageActionHelper
+            webViewImageActionHelper.setPickListener(ImagePickCallback(onReturn, this))
+            webViewImageActionHelper.pickImages(count)
+        }
+    }
+
+    @JavascriptInterface
+    fun closeWebview() {
+        runOnUiThread {
+            log("closeWebview")
+            webApiHandler.closeWebView()
+        }
+    }
+
+    /**
+     * Replies with code 0 and restoreType on success, the RestoreError code and message on a known
+     * failure, and -1 otherwise, including when no billing service exists.
+     */
+    @JavascriptInterface
+    fun cretaPediaRestore(params: JSONObject, onReturn: (JSONObject) -> Unit) {
+        log("cretaPediaRestore")
+        // Runs in the fragment's lifecycle scope, so a restore still pending when the fragment is
+        // destroyed is cancelled and onReturn is not called.
+        webAppFragment.lifecycleScope.launch {
+            val activity = activity
+            if (activity == null) {
+                logger.warn("cretaPediaPay, activity is null")
+                onReturn.invoke(
+                    jsonObjectOf("code" to -1, "message" to "unexpected error")
+                )
+                return@launch
+            }
+            log("cretaPediaRestore startRestore")
+            SlsClog.log("pediaOversea/restore/start", "scene" to "webapp")
+            // A null billing service yields a null result, which takes the -1 "unexpected error"
+            // branch.
+            val restoreResult = ZebraBillingHolder.billingService?.tryRestore(activity)
+            log("cretaPediaRestore Restore result:" + restoreResult?.isSuccess)
+            if (restoreResult !== null && restoreResult.isSuccess) {
+                SlsClog.log("pediaOversea/restore/success", "scene" to "webapp")
+                // restoreType can be null when the result carries no value; it is passed to the
+                // page as is.
+                val restoreType = restoreResult.getOrNull()?.type
+
+                onReturn.invoke(
+                    jsonObjectOf(
+                        "code" to 0,
+                        "message" to "success",
+                        "restoreType" to restoreType
+                    )
+                )
+            } else {
+                val exception = restoreResult?.exceptionOrNull()
+                if (exception is RestoreError) {
+                    log("cretaPediaRestore failed： code：${exception.errorCode} message：${exception.message}")
+                    // This uses the subscribe failure event id, so restore failures are logged
+                    // under the same event as subscribe failures.
+                    SlsClog.log(
+                        eventId = "pediaOversea/subscribe/fail",
+                        "scene" to "webapp",
+                        "code" to exception.errorCode,
+                        "message" to exception.message
+                    )
+                    onReturn.invoke(
+                        jsonObjectOf("code" to exception.errorCode, "message" to exception.message)
+                    )
+                } else {
+                    log("cretaPediaRestore failed： unexpected error")
+                    onReturn.invoke(
+                        jsonObjectOf("code" to -1, "message" to "unexpected error")
+                    )
+                }
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun cretaPediaSubscribe(params: JSONObject, onReturn: (JSONObject) -> Unit) {
+        // optString gives an empty string for a missing key, so productId and extra are never null
+        // here.
+        val productId = params.optString("productId")
+        val extra = params.optString("extra")
+        log("cretaPediaSubscribe productId: $productId extra: $extra")
+        // Like restore, replies 0 on success, 1 on user cancel, the PurchaseError code on a
+        // billing error, and -1 for a missing activity, a missing billing service or any other
+        // exception.
+        webAppFragment.lifecycleScope.launch {
+            val activity = activity
+            if (activity == null) {
+                logger.warn("cretaPediaPay, activity is null")
+                onReturn.invoke(
+                    jsonObjectOf("code" to -1, "message" to "unexpected error")
+                )
+                return@launch
+            }
+            log("cretaPediaSubscribe startSubscribe")
+            SlsClog.log("pediaOversea/subscribe/start", "scene" to "webapp")
+            val subscribeResult = ZebraBillingHolder.billingService?.subscribe(activity, productId, extra = extra)
+            log("cretaPediaSubscribe Subscribe result:" + subscribeResult?.isSuccess)
+            if (subscribeResult !== null && subscribeResult.isSuccess) {
+                SlsClog.log("pediaOversea/subscribe/success", "scene" to "webapp")
+                onReturn.invoke(
+                    jsonObjectOf("code" to 0, "message" to "success")
+                )
+            } else {
+                val exception = subscribeResult?.exceptionOrNull()
+                // PurchaseCancel is checked before PurchaseError, so a cancel always reports code
+                // 1 whatever else the exception carries.
+                if (exception is PurchaseCancel) {
+                    log("cretaPediaSubscribe cancel")
+                    SlsClog.log(
+                        eventId = "pediaOversea/subscribe/fail",
+                        "scene" to "webapp",
+                        "code" to 1,
+                        "message" to "cancel"
+                    )
+                    onReturn.invoke(
+                        jsonObjectOf("code" to 1, "message" to "cancel")
+                    )
+                } else if (exception is PurchaseError) {
+                    log("cretaPediaSubscribe failed： code：${exception.errorCode} message：${exception.message}")
+                    SlsClog.log(
+                        eventId = "pediaOversea/subscribe/fail",
+                        "scene" to "webapp",
+                        "code" to exception.errorCode,
+                        "message" to exception.message
+                    )
+                    onReturn.invoke(
+                        jsonObjectOf("code" to exception.errorCode, "message" to exception.message)
+                    )
+                } else {
+                    log("cretaPediaSubscribe failed： unexpected error")
+                    onReturn.invoke(
+                        jsonObjectOf("code" to -1, "message" to "unexpected error")
+                    )
+                }
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun doShare(type: String, shareInfo: JSONObject, onReturn: (Unit) -> Unit) {
+        runOnUiThread {
+            if (!WebAppServiceApi.getAllowWebappShare()) {
+                return@runOnUiThread
+            }
+            val activity = activity ?: return@runOnUiThread
+            log("doShare type=$type useNewWechatShare = $useNewWechatShare")
+            if (ProductConfigManager.getInstance().isNotOnlineEnv) {
+                val text = if (useNewWechatShare) "使用新微信分享中" else "使用旧微信分享中"
+                ZToast.showToastWithDefaults(text)
+            }
+            val weChatEnable: Boolean
+            if (useNewWechatShare) {
+                // 553779201: lowest WeChat API level that supports timeline sharing
+                weChatEnable =
+                    WeChatUtils.isWeChatInstalled(activity) && WeChatUtils.getWxApi(activity).wxAppSupportAPI >= 553779201
+                LoggerHolder.logger?.log(LoggerLevel.INFO, "isWeChatTimeLineAvailable is $weChatEnable")
+            } else {
+                weChatEnable = ShareServiceApi.weChatUtils.isWeChatInstalled(activity)
+            }
+            if (!weChatEnable) {
+                ZToast.showToastWithDefaults(LangUtils.formatString(StringResources15.zebra_common_wechat_not_installed))
+                log("doShare but wechat is not installed")
+                onReturn.onError(IllegalStateException("wechat is not installed"))
+                return@runOnUiThread
+            }
+
+            webApiHandler.setShare(true, onReturn)
+            launch(Dispatchers.IO) {
+                shareToWeChat(
+                    this@WebAppApi,
+                    shareInfo,
+                    activity,
+                    type,
+                    onReturn
+                )
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun doShareBySystem(shareInfo: JSONObject, onReturn: (Unit) -> Unit) {
+        launch(Dispatchers.IO) {
+            val activity = activity ?: return@launch
+            try {
+                val commonShareInfo = JsonUtils.fromJson(shareInfo.toString(), CommonShareInfo::class.java)
+                log(commonShareInfo.toString())
+                val intent = ShareServiceApi.generateIntent(activity, commonShareInfo)
+                withContext(Dispatchers.Main.immediate) {
+                    shareBySystemOnMain(activity, intent, onReturn)
+                }
+            } catch (t: Throwable) {
+                Logger.tag(CommonBizTag.ZWebAppInternal.tag).e(t)
+                onReturn.onError(t)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun doShareFacebook(shareInfo: JSONObject, onReturn: (Unit) -> Unit) {
+        runOnUiThread {
+            launch(Dispatchers.Main) {
+                shareToFacebook(this@WebAppApi, onReturn, shareInfo)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun downloadResourceUrls(resourceUrls: JSONArray, callId: Long, onReturn: (JSONObject) -> Unit) {
+        logger.log("downloadResourceUrls resourceUrls=$resourceUrls callId=$callId")
+        // skip urls that are already cached or already queued in a running task
+        val needDownloadUrls = resourceUrls.toList()
+            .asSequence()
+            .t()
+            .o()
+            .q { it.isNotBlank() }
+            .filterNot {
+                val file = cacheStorage.getFile(it)
+                file != null && file.exists() && file.length() > 0
+            }
+            .filterNot {
+                downloadTaskMap.isNotEmpty() && downloadTaskMap.any { (task, list) -> task.isRunning && list.contains(it) }
+            }
+            .toList()
+        if (needDownloadUrls.isEmpty()) {
+            logger.log("downloadResourceUrls skipped")
+            onReturn(jsonObjectOf("callId" to callId, "success" to true))
+            return
+        }
+        val task = DownloadTask(
+            needDownloadUrls, cacheStorage,
+            onSuccess = {
+                logger.log("downloadResourceUrls onSuccess")
+                onReturn(jsonObjectOf("callId" to callId, "success" to true))
+            },
+            onFailed = {
+                logger.e(it, "downloadResourceUrls onFailed")
+                onReturn(jsonObjectOf("callId" to callId, "success" to false))
+            }
+        ).apply {
+            downloadTaskMap[this] = needDownloadUrls
+        }
+        task.start()
+    }
+
+    @JavascriptInterface
+    fun encryptUrlQuery(url: String): String {
+        return UrlQueryEncryptor.encrypt(url)
+    }
+
+    @JavascriptInterface
+    fun fileIdToBase64String(fileId: String?): String? {
+        log("fileIdToBase64String fileId = $fileId")
+        return try {
+            val cachePath = fileId?.let {
+                try {
+                    val url = String(Base64.decode(fileId, Base64.URL_SAFE), Charsets.UTF_8)
+                    File(url).let { file ->
+                        if (file.exists() && file.length() > 0) {
+                            file
+                        } else {
+                            null
+                        }
+                    }
+                } catch (t: Throwable) {
+                    Logger4.tag("WebAppFileInterceptor").logError(t, "getInterceptedFile failed")
+                    null
+                }
+            } ?: return null
+            ByteArrayOutputStream().use { stream ->
+                Base64OutputStream(stream, Base64.DEFAULT).use {
+                    cachePath.inputStream().use { input ->
+                        input.copyTo(it)
+                    }
+                }
+                return@use stream.toString()
+            }
+        } catch (t: Throwable) {
+            Logger4.tag("WebAppFileInterceptor").logError(t, "getBase64StringByFileId failed")
+            null
+        }
+    }
+
+    override fun getBusinessTag(): Int {
+        return businessTag
+    }
+
+    @JavascriptInterface
+    fun gashaponPreload() {
+        log("gashaponPreload")
+        val activity = activity ?: return
+        capsuleMallWebAppViewModel?.gashaponPreload(activity)
+    }
+
+    private var dbHelper: WebAppDBHelper? = null
+    private var localDataCache: MutableMap<String, MutableMap<String, Any>> = mutableMapOf()
+    private var lastLessonRouterParams: MutableMap<Int, Map<String, Any>>? = null
+
+    @JavascriptInterface
+    fun getEpisode(missionId: Int, episodeId: Int, subject: Int): JSONObject? {
+        log("getEpisode missionId=$missionId episodeId=$episodeId subject=$subject")
+        // Only missionId is used for the lookup. The other arguments are only logged.
+        return BaseSubjectServiceApi.getEpisode(missionId)
+    }
+
+    @JavascriptInterface
+    fun getSessionId(chapterType: Int, subject: Int): String? {
+        log("getSessionId chapterType=${chapterType} subject=$subject")
+        // The session id comes from one shared key whatever chapterType and subject are.
+        return SessionStore.get("sessionId")
+    }
+
+    @JavascriptInterface
+    fun getLessonById(lessonId: Int): JSONObject? {
+        log("getLessonById lessonId=${lessonId}")
+        // This returns the first lesson with a matching id across all groups. optInt defaults to
+        // 0, so lessonId 0 also matches a lesson with no "id" field.
+        return LessonStore.getDataForWebApp()?.firstNotNullOfOrNull { item ->
+           item.optJSONArray("lessons")?.toList<JSONObject>()
+               ?.firstOrNull { it.optInt("id") == lessonId }
+        }
+    }
+
+    @JavascriptInterface
+    fun getLocalCoinCount(): Int {
+        val userPoint = AccountServiceApi.userPointsHelper.b()
+        log("getLocalCoinCount ${userPoint.point}")
+        return userPoint.point
+    }
+
+    @JavascriptInterface
+    private fun isVoicePlaying(): Boolean  {
+        return VoicePlayerController.isVoicePlaying()
+    }
+
+    @JavascriptInterface
+    private fun stopVoicePlay() {
+        return VoicePlayerController.stopVoicePlay()
+    }
+
+    @JavascriptInterface
+    fun getMicroStatus(onReturn: (Int) -> Unit) {
+        // The permission check and the callback run on the main dispatcher.
+        launch(Dispatchers.Main) {
+            val hasPermission = PermissionUtil.hasPermissions(activity, Manifest.permission.RECORD_AUDIO)
+            // The status is 1 when RECORD_AUDIO is granted and 2 otherwise. No other value is
+            // sent.
+            val microStatus = if (hasPermission) 1 else 2
+            logger.f("getMicroStatus microStatus $microStatus")
+            onReturn(microStatus)
+        }
+    }
+
+    @JavascriptInterface
+    fun getStorePrice(params: JSONArray, onReturn: (JSONArray) -> Unit) {
+        log("getStorePrice, params len:${params.length()}")
+        // The wrapper checks the store's reply before JS sees it. A reply that fails to decode, or
+        // that names any product not in params, reaches JS as an empty array, never as a partial
+        // list.
+        val customOnReturn = OnReturn {
+            val TAG = "customStorePriceOnReturn"
+            val originalProductsList = arrayListOf<JSONObject>()
+            for (product in params.toList<JSONObject>()) {
+                originalProductsList.add(product)
+            }
+            log("$TAG,products json=$it")
+            val productsListResult = Result.runCatching {
+                JsonDecoder.fromJsonList(it.toString(), Product::class.java)
+            }
+            val productsList = productsListResult.onFailure { e ->
+                logError("$TAG,onFailure", e)
+            }.getOrElse {
+                onReturn(JSONArray())
+                return@OnReturn
+            }
+            log("$TAG,productsList size=${productsList.size} ${productsList.map { product -> product.toJson() }}")
+
+            // Prices are only passed on when every returned product was requested
+            val originalSet = originalProductsList.map { e ->
+                val productId = e.optInt("id", 0)
+                val subject = e.optInt("subject", 0)
+                if (productId != 0) "$productId" else "$subject"
+            }.toSet()
+            // A returned product counts as requested if either its productId or its subject string
+            // is in the set. The two keys share one set, so a subject that equals some requested
+            // id also matches.
+            val hasAllProducts = productsList.map { e ->
+                val productId = "${e.productId}"
+                val subject = "${e.subject}"
+                val existsProductId = originalSet.contains(productId)
+                val existsSubject = originalSet.contains(subject)
+                val exists = existsProductId || existsSubject
+                log("$TAG,hasAllProducts,productId=$productId subject=$subject exists:$exists,existsProductId=$existsProductId existsSubject=$existsSubject")
+                exists
+            }.fold(true) { acc, b -> acc && b }
+
+            if (hasAllProducts) {
+                // Products are re-serialized through toJson, so JS gets the decoded fields, not
+                // the raw store JSON.
+                onReturn(JSONArray(productsList.map { it.toJson().json }))
+            } else {
+                onReturn(JSONArray())
+            }
+        }
+        KiddoServices.kiddoService?.getStorePrice(params, customOnReturn)
+    }
+
+    @JavascriptInterface
+    fun getFileIds(resourceUrls: JSONArray, callId: Long, onReturn: (JSONObject) -> Unit) {
+        logger.a("getFileId resourceUrls=$resourceUrls callId=$callId")
+        val urls = resourceUrls.toList<String>()
+        val fileIdMap = urls.map { url ->
+            val file = cacheStorage.a(url)
+            // A URL with no cached file, or whose file no longer exists, maps to null, and its key
+            // stays in fileIdMap.
+            val fileId = if (file != null && file.exists()) {
+                val absolutePath = file.absolutePath
+                val bytes = absolutePath.toByteArray(Charsets.UTF_8)
+                // The file id is the URL-safe Base64 of the absolute path. Without NO_WRAP,
+                // Android's encoder ends the output with a newline, so the id carries it.
+                val base64Bytes = Base64.encode(bytes, Base64.URL_SAFE)
+                String(base64Bytes, Charsets.UTF_8)
+            } else {
+                null
+            }
+            Pair(url, fileId)
+        }.toMap()
+        // callId is echoed back so JS can match this reply to its request.
+        val result = jsonObjectOf(
+            "callId" to callId,
+            "fileIdMap" to JsonDecoder.toJson(fileIdMap)
+        )
+        logger.a("getFileId result=$result callId=$callId")
+        onReturn(result)
+    }
+
+    @JavascriptInterface
+    fun getNetworkStatus(): JSONObject {
+        log("getNetworkStatus")
+        return NetworkTools.run {
+            // Status codes are 0 when offline, 1 when online but not on Wi-Fi, and 2 on Wi-Fi.
+            val status = if (isNetworkAvailable()) {
+                if (isWifiConnected()) 2 else 1
+            } else 0
+            JSONObject().put("status", status)
+        }
+    }
+
+    @JavascriptInterface
+    fun getWeeklyReportRead(missionId: Int): Boolean {
+        log("getWeeklyReportRead missionId = $missionId")
+        return HomeSupportServiceApi.getWeeklyReportHelper().b(missionId)
+    }
+
+    @JavascriptInterface
+    fun getMirrorProjectionStatus(): Int {
+        val isProjection = ProjectionServiceApi.getProjectionManager().g()
+        logger.a("getMirrorProjectionStatus: $isProjection")
+        // The projection state goes to JS as 1 or 0, not as a boolean.
+        return if (isProjection) 1 else 0
+    }
+
+    @JavascriptInterface
+    fun getTopPadding(onReturn: (Int) -> Unit) {
+        runOnUiThread {
+            log("getTopPadding")
+            // With no activity, onReturn is never called, so the JS side gets no reply.
+            activity
+                ?.let { activity ->
+                    onReturn(ViewUtils2.pxToDp(NotchCompatUtils.getInstance().getNotchHeight(activity.window)))
+                }
+        }
+    }
+
+    @JavascriptInterface
+    fun getMissionInfo(missionId: Int): JSONObject? {
+        log("getMissionInfo missionId=$missionId")
+        val data = BaseSubjectServiceApi.getMissionManager().a(missionId)
+        // An unknown mission yields an empty object rather than null, although the return type
+        // allows null.
+        return if (data != null) JSONObject(data.writeJson()) else JSONObject()
+    }
+
+    @JavascriptInterface
+    fun getClipboardData(onReturn: (String) -> Unit) {
+        runOnUiThread {
+            log("getClipboardData")
+            // With no activity, the clipboard result is "", never null.
+            onReturn(activity?.let {
+                ClipboardUtil.getClipboardText(it)
+            } ?: "")
+        }
+    }
+
+    @JavascriptInterface
+    fun getMomentFirstFrame(momentId: Long): String? {
+        val key = "local_cover_img_" + momentId
+        val content = MMKV.defaultMMKV().decodeString(key)
+        return when (content) {
+            // A missing cover key returns null to JS, not an empty string.
+            null -> null
+            else -> {
+                val bytes = content.toByteArray(Charsets.UTF_8)
+                // NO_WRAP keeps the encoded string on one line with no trailing newline, unlike
+                // the ids from getFileIds.
+                return Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun getRegion(onReturn: (JSONObject) -> Unit) {
+        log("getRegion")
+        val zoneOffset = TimeZoneHelper.getZoneOffset()
+        // A cached value that is empty is treated like no cache, and biz_region becomes "".
+        val countryRegion = MMKV.defaultMMKV().decodeString("country_region_cache1")?.let {
+            if (it.isNotEmpty()) GsonUtils.fromJson<CountryRegionData>(
+                MMKV.defaultMMKV().decodeString("country_region_cache1"),
+                CountryRegionData::class.java
+            ).bizRegion
+            else null
+        } ?: ""
+        onReturn(jsonObjectOf(
+            "language" to LangUtils.getLanguage2(),
+            "region" to LangUtils.getCountry(),
+            "defaultLanguage" to LangUtils.defaultLang,
+            "timezone" to zoneOffset,
+            "biz_region" to countryRegion,
+        ))
+    }
+
+    @JavascriptInterface
+    fun getCurrentTimestamp(): Long {
+        return ServerTime.getInstance().currentServerTimeMillis()
+    }
+
+    @JavascriptInterface
+    fun getDeviceInfo(): JSONObject {
+        log("getDeviceInfo")
+        return JSONObject(DeviceDataHolder.getDeviceData().writeJson()).run {
+            put("vendor", VendorUtils.vendor)
+            put("productId", ProductConfigManager.getInstance().productId)
+            put("host", StringBuilderFactory.create("https://")
+                .append(ConfigBootstrap.config.hosts.getByKey(ApiHostConfig.HOST_KEY)).toString())
+            put("__zebraMask__", ZebraMaskProvider.instance.zebraMask())
+            put("device", if (DeviceUtils.isPad()) "pad" else "phone")
+            put("sVersion", Build.VERSION.RELEASE)
+            // 总RAM（GB）
+            put("memory", NumberUtils.round(1.0f * DeviceUtils.totalMemory() / 1024 / 1024 / 1024).toString())
+            // 总RAM（MB）
+            put("memoryMB", NumberUtils.round(1.0f * DeviceUtils.totalMemory() / 1024 / 1024).toString())
+
+            put("device-type", DeviceConstants.deviceType)
+
+            put("yfd_s", MessageStateHolder2.value)
+        }
+    }
+
+    @JavascriptInterface
+    fun getDownloadProgress(callId: String): Float {
+        try {
+            // Progress is read from one of two maps chosen by the downloader flag. An unknown
+            // callId reads as 0f.
+            val value = if (DownloaderServiceApi.getZDownloadOn()) {
+                callIdToDownloadProgress2.get(callId) ?: 0f
+            } else {
+                callIdToDownloadProgress.get(callId) ?: 0f
+            }
+            log("get progress, callId: $callId, progress: $value")
+            return value
+        } catch (e: Throwable) {
+            (e.unwrap() ?: throw KotlinNothingValueException()).let { e ->
+                logError("get progress failed", e)
+                return 0f
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun getCurrentUserProfile(): JSONObject? {
+        // A logged-in user gets a full profile and anyone else gets ParamEmptyProfile. In both
+        // cases trial is sent as false.
+        return (if (AccountServiceApi.userLogic.b()) {
+            val editedProfile = if (ProductConfigManager.isAnySpecialEnv()) {
+                (AccountServiceApi.userLogic.i() ?: Profile()).apply {
+                    userId = AccountServiceApi.userLogic.getUserId()
+                    trial = false
+                }
+            } else {
+                AccountServiceApi.userLogic.i()?.apply {
+                    trial = false
+                }
+            }
+
+            JsProfile.fromProfile(
+                editedProfile,
+                AccountServiceApi.userLogic.j()?.countryRegion
+            )
+        } else ParamEmptyProfile(
+            AccountServiceApi.userLogic.q(),
+            AccountServiceApi.userLogic.d()
+        )).let {
+            // Null is returned only when the user is logged in, not in a special environment, and
+            // i() returns null.
+            if (it != null) JSONObject(it.writeJson()) else null
+        }
+    }
+
+    /**
+     * 跳转原生页面，仅接受 native:// 开头的地址
+     *
+     * @return 0 允许，2 地址无效，ERROR_CODE_NOT_STACK_TOP 非栈顶
+     */
+    @JavascriptInterface
+    fun gotoNativeUrl(nativeUrl: String?, isRedirect: Boolean): Int {
+        log("gotoNativeUrl nativeUrl=$nativeUrl, isRedirect=$isRedirect")
+        if (!webApiHandler.isStackTop) {
+            log("abort gotoNativeUrl because is not stack top")
+            return ERROR_CODE_NOT_STACK_TOP
+        }
+        if (nativeUrl == null || !nativeUrl.startsWith("native://")) {
+            log("abort gotoNativeUrl nativeUrl invalid")
+            return 2
+        }
+
+        runOnUiThread {
+            ZebraActivityRouter.route(nativeUrl, RouteFlags.DEFAULT)
+            if (isRedirect) {
+                activity?.finish()
+            }
+        }
+        return 0
+    }
+
+    /**
+     * 是否已播放过打卡动画，1 已播放，0 未播放
+     */
+    @JavascriptInterface
+    fun hasPlayedDakaAnimation(index: Int): Int {
+        log("hasPlayedDakaAnimation")
+        val hasPlayedDakaAnimation = MMKV.defaultMMKV().decodeBool("kiddoFinishSealShow_${AccountServiceApi.getUserLogic().userId}_${index}", false)
+
+        val ret = if (hasPlayedDakaAnimation) {
+            1
+        } else {
+            0
+        }
+        log("hasPlayedDakaAnimation: ${hasPlayedDakaAnimation}")
+        return ret
+    }
+
+    /**
+     * 跳转页面
+     *
+     * @param url 跳转地址
+     * @param hideNavigation 是否隐藏导航
+     * @param title 页面标题
+     *
+     * @return 是否允许跳转 0 允许， ERROR_CODE_NOT_STACK_TOP 不允许
+     */
+    @JavascriptInterface
+    fun navigateTo(url: String?, hideNavigation: Boolean, title: String?): Int {
+        log("navigateTo url=$url, hideNavigation=$hideNavigation, title=$title")
+        if (!webApiHandler.isStackTop) {
+            log("abort navigateTo because is not stack top")
+            // webapp非栈顶，不允许跳转页面
+            return ERROR_CODE_NOT_STACK_TOP
+        }
+
+        runOnUiThread {
+            webAppStack?.loadWebApp(url, hideNavigation, title)
+        }
+        return 0
+    }
+
+    /**
+     * webview返回
+     *
+     * @param delta 返回的页面个数
+     *
+     * @return 是否允许返回 0 允许， ERROR_CODE_NOT_STACK_TOP 不允许
+     */
+    @JavascriptInterface
+    fun navigateBack(delta: Int): Int {
+        log("navigateBack delta=$delta")
+        if (!webApiHandler.isStackTop) {
+            log("abort navigateBack because is not stack top")
+            // webapp非栈顶，不允许返回
+            return ERROR_CODE_NOT_STACK_TOP
+        }
+
+        runOnUiThread {
+            webAppStack?.popBack(delta)
+        }
+        return 0
+    }
+
+    /**
+     * 返回设备是否是横屏模式
+     *
+     */
+    @JavascriptInterface
+    fun isLandscape(): Boolean {
+        log("isLandscape")
+        return activity?.resources?.getBoolean(R.bool.is_landscape) == true
+    }
+
+    /**
+     * 查询多个应用是否已安装
+     *
+     * @param nameList 应用名列表
+     * @param onReturn 返回结果 { [name]: isAppInstalled(name) }
+     */
+    @JavascriptInterface
+    fun isAppsInstalled(nameList: JSONArray, onReturn: (JSONObject) -> Unit) {
+        val map = nameList.toList().map {
+            it to isAppInstalled(it)
+        }.toMap()
+        log("isAppsInstalled map $map")
+        onReturn.invoke(JSONObject(map))
+    }
+
+    @JavascriptInterface
+    fun isDouyinInstalled(): Boolean {
+        log("isDouyinInstalled")
+        return isPackageInstalled("com.ss.android.ugc.aweme")
+    }
+
+    @JavascriptInterface
+    fun isFacebookInstalled(): Boolean {
+        val installed = isPackageInstalled("com.facebook.katana")
+        log("isFacebookInstalled installed: $installed")
+        return installed
+    }
+
+    @JavascriptInterface
+    fun isInstagramInstalled(): Boolean {
+        val installed = isPackageInstalled("com.instagram.android")
+        log("isInstagramInstalled installed: $installed")
+        return installed
+    }
+
+    /**
+     * 已安装且版本不低于 8.6.0 时返回 true
+     */
+    @JavascriptInterface
+    fun isTmInstalled(): Boolean {
+        val installed = isPackageInstalled("net.one97.paytm")
+        log("isTmInstalled installed: $installed")
+        if (installed) {
+            val context: Context = activity ?: return false
+            val pm = context.packageManager
+            val versionName = try {
+                val packageInfo: PackageInfo = pm.getPackageInfo("net.one97.paytm", PackageManager.GET_ACTIVITIES)
+                packageInfo.versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                val bizTag = BizTag.Purchase
+                val containerTag = ContainerTag.NativeContainer
+                val funcTag: String? = null
+                Logger.tag("${bizTag.tag}-${containerTag.tag}-$funcTag").e(e)
+                null
+            } ?: return false
+            log("TM Version: $versionName")
+            return VersionUtils.compareVersion(versionName, "8.6.0", false) >= 0
+        }
+        return installed
+    }
+
+    @JavascriptInterface
+    fun isWhatsAppInstalled(): Boolean {
+        val installed = isPackageInstalled("com.whatsapp")
+        log("isWhatsAppInstalled installed: $installed")
+        return installed
+    }
+
+    /**
+     * 是否支持分享到渠道
+     *
+     * @param nameList 渠道名列表
+     * @param callback 返回结果 { [channel]: isSupportShared(channel) }
+     */
+    @JavascriptInterface
+    fun isShareChannelSupported(nameList: JSONArray, callback: (JSONObject) -> Unit) {
+        val ret = nameList.toList().associateWith {
+            isSupportShared(it)
+        }
+        callback.invoke(JSONObject(ret))
+    }
+
+    override fun jsonObjectOf(vararg args: Pair<String, Any?>): JSONObject {
+        return JSONObject(mapOf(*args))
+    }
+
+    /**
+     * 登录
+     *
+     * @param onReturn 回调函数
+     */
+    @JavascriptInterface
+    fun login(onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("login")
+            loginWithParams(null, onReturn)
+        }
+    }
+
+    /**
+     * 登录
+     *
+     * @param params 登录参数
+     * @param onReturn 回调函数
+     */
+    @JavascriptInterface
+    fun loginWithParams(
+        params: JSONObject?,
+        onReturn: (JSONObject) -> Unit
+    ) {
+        runOnUiThread {
+            log("loginWithParams params=$params")
+            if (AccountServiceApi.getUserLogic().isLoggedIn) {
+                onReturn.invoke(userInfoForLogin)
+            } else {
+                webApiHandler.onLogin = {
+                    // 登录结束返回当前用户信息
+                    webView.post { onReturn.invoke(userInfoForLogin) }
+                    null
+                }
+
+                val channelId = params?.optInt("channelid", -1) ?: -1
+                val kiddoChannelId = params?.optString("kiddoChannelId") ?: ""
+                activity?.apply {
+                    if (ProductConfigManager.isProduct2411()) {
+                        RouterUtils.buildRoute("/kiddoMain/KiddoLoginActivity").apply {
+                            withString("channelId", params?.optString("kiddoChannelId"))
+                        }.navigate(this@WebAppApi.activity)
+                    } else {
+                        BizAccountServiceApi.getAuthLoginHelper().login(
+                            this,
+                            channelId,
+                            null,
+                            false,
+                            false,
+                            true,
+                            kiddoChannelId,
+                            "WebAppApi.loginWithParams"
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 退出登录
+     */
+    @JavascriptInterface
+    fun logout() {
+        runOnUiThread {
+            log("logout")
+            AccountServiceApi.getLogoutLogic().logout(activity, false)
+        }
+    }
+
+    @JavascriptInterface
+    fun logoutForDelete() {
+        log("logoutForDelete")
+        launch(Dispatchers.Main.immediate) {
+            AccountServiceApi.getLogoutLogic().logoutForDelete()
+        }
+    }
+
+    /**
+     * 跳转App Store
+     *
+     * @param packageName appstore包名
+     */
+    @JavascriptInterface
+    fun openAppStore(packageName: String) {
+        runOnUiThread {
+            log("openAppStore：packageName is $packageName")
+            AppStoreUtil.goAppStoreIfMatch(activity, packageName)
+        }
+    }
+
+    /**
+     * 横屏打开webview
+     */
+    @JavascriptInterface
+    fun openLandscapeWebView(title: String?, url: String?, hideNavigation: Boolean, backgroundColor: String) {
+        runOnUiThread {
+            log("openWebview: url=$url  hideNavigation=$hideNavigation title=$title backgroundColor = $backgroundColor")
+            ZebraActivityRouter.route(
+                WebViewUrls.buildStyledWebViewUrl(url, title, hideNavigation, true, backgroundColor),
+                RouteFlags.DEFAULT
+            )
+        }
+    }
+
+    /**
+     * 跳转App Store
+     */
+    @JavascriptInterface
+    fun openPediaMainAppStore() {
+        runOnUiThread {
+            log("openPediaMainAppStore")
+            AppStoreUtils.goAppStoreIfMatch(activity)
+        }
+    }
+
+    /**
+     * 以 ACTION_VIEW 打开 url，失败时记录错误
+     */
+    @JavascriptInterface
+    fun openServiceSchema(url: String?) {
+        log("openServiceSchema url:$url")
+        if (url.isNullOrEmpty()) {
+            return
+        }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        runCatching {
+            activity?.startActivity(intent)
+        }.onFailure {
+            logError("openServiceSchema failed", it)
+            launch(Dispatchers.Main) {
+                ZToast.show(LangUtils.getString(R.string.webapp_open_service_failed))
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun openWebview(url: String?, hideNavigation: Boolean, title: String?) {
+        runOnUiThread {
+            log("openWebview: url=$url  hideNavigation=$hideNavigation title=$title")
+            ZebraActivityRouter.route(WebViewUrls.buildWebViewUrl(url, title, hideNavigation), RouteFlags.DEFAULT)
+        }
+    }
+
+    /**
+     * 打开微信，未安装或版本过低时返回错误
+     */
+    @JavascriptInterface
+    fun openWechat(onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("openWechat")
+            val wxApi: IWXAPI = ShareServiceApi.getWeChatUtils().createWXApi(activity, "")
+            if (wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= 570425345) {
+                activity?.let {
+                    ToastHelper.showToast(it, LangUtils.getString(R.string.zebra_common_go_to_wechat))
+                }
+                webView.postDelayed({
+                    wxApi.openWXApp()
+                    activity?.let { ToastHelper.dismissToast(it) }
+                    onReturn.invoke(jsonObjectOf())
+                }, 1000L)
+            } else {
+                ZToast.show(LangUtils.getString(R.string.zebra_common_please_install_wechat))
+                JsCallbackUtils.invokeError(onReturn, IllegalStateException("wechat not installed or version too old."))
+            }
+        }
+    }
+
+    /**
+     * 记录埋点
+     *
+     * @param event 埋点事件
+     * @param needCountTime 是否统计显示时长
+     * @param params 其他参数
+     */
+    @JavascriptInterface
+    fun laser(event: String, needCountTime: Boolean, params: JSONObject) {
+        log("laser event:$event needCountTime:$needCountTime params:$params")
+        val extra = params.keys().asSequence().map {
+            val key = it
+            val value = params.get(key) as? String
+            "extra_$key" to value
+        }.toList().toTypedArray()
+        if (needCountTime) {
+            logWebAppDuration(event, SystemClock.elapsedRealtime() - webApiHandler.initStartTime, webApiHandler.sessionId, webApiHandler.webappUrl, *extra)
+        } else {
+            logWebAppEvent(event, webApiHandler.sessionId, webApiHandler.webappUrl, *extra)
+        }
+    }
+
+    /**
+     * 监听软键盘并重新布局
+     */
+    @JavascriptInterface
+    fun listenSoftKeyboardAndRelayout() {
+        val keyboardListener = WebAppServiceApi.createWebAppStackAbility()
+        activity?.apply {
+            keyboardListener.attach(this, webAppFragment.container)
+        }
+    }
+
+    @JavascriptInterface
+    fun openWhatsapp(phone: String?, message: String?, onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("openWhatsapp, phone:$phone, message:$message")
+            innerOpenWhatsApp(false, phone, message, onReturn)
+        }
+    }
+
+    @JavascriptInterface
+    fun openWhatsappBusiness(phone: String?, message: String?, onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("openWhatsappBusiness, phone:$phone, message:$message")
+            innerOpenWhatsApp(true, phone, message, onReturn)
+        }
+    }
+
+    @JavascriptInterface
+    fun oppoPay(payInfo: JSONObject, onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            webApiHandler.oppoPay(payInfo, onReturn)
+        }
+    }
+
+    @JavascriptInterface
+    fun overseaPay(params: JSONObject, onReturn: (JSONObject) -> Unit) {
+        log("overseaPay")
+        // Without an activity the payment is not started and onReturn is never called. A null
+        // kiddoService likewise skips the call, but without the warning.
+        activity?.let { KiddoServices.kiddoService?.overseaPay(it, params, onReturn) }
+            ?: logger.warn("overseaPay, activity is null")
+    }
+
+    @JavascriptInterface
+    fun overseaPaySucceed(params: JSONObject) {
+        log("overseaPaySucceed")
+        KiddoServices.kiddoService?.overseaPaySucceed(params)
+    }
+
+    @JavascriptInterface
+    fun overseaRestore(onReturn: (JSONObject) -> Unit) {
+        log("overseaRestore")
+        KiddoServices.kiddoService?.overseaRestore(onReturn)
+    }
+
+    @JavascriptInterface
+    fun pageLoaded(params: JSONObject) {
+        log("pageLoaded")
+        // A missing or non-string pageTag is logged and replaced by an empty tag, so both
+        // page-loaded listeners are still notified.
+        val pageTag = try {
+            params.getString("pageTag")
+        } catch (e: Exception) {
+            logger.exception(e)
+            ""
+        }
+        WebAppConfigManager.getInstance().webAppApiConfig.onPageLoaded(pageTag, "webapp")
+        KiddoServices.kiddoService?.webPageLoaded(pageTag, "webapp")
+    }
+
+    @JavascriptInterface
+    fun pause(url: String) {
+        // Only urls started through play or playInLoop have an id in audioIdMap. Other urls are
+        // ignored.
+        audioIdMap[url]?.let { ZebraMediaServiceApi.audioPlayerUtils.pause(it) }
+    }
+
+    @JavascriptInterface
+    fun pauseAudio(type: Int, url: String?) {
+        runOnUiThread {
+            log("pauseAudio type= $type, url=$url")
+            // A null url returns without effect. Player exceptions are logged, not passed to the
+            // page.
+            if (url == null) {
+                return@runOnUiThread
+            }
+            try {
+                mediaPlayerMap[url]?.pause()
+            } catch (e: Throwable) {
+                logger.error(e, "pauseAudio with exception")
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun pauseAudioV2(json: JSONObject?) {
+        val url = json?.optString("url") ?: return
+        ylAudioIdMap[url]?.let { ZebraMediaServiceApi.ylAudioPlayerUtils.pause(it) }
+    }
+
+    @JavascriptInterface
+    fun pauseRecord(onReturn: (Unit) -> Unit) {
+        runOnUiThread {
+            log("pauseRecord")
+            // The pause result is only logged. onReturn fires right away, without waiting for it.
+            recordFileHelper.pause { _, result ->
+                log("pauseRecord: $result")
+            }
+            onReturn(Unit)
+        }
+    }
+
+    @JavascriptInterface
+    fun pay(type: String, prepay: JSONObject, onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            webApiHandler.pay(type, prepay, onReturn)
+        }
+    }
+
+    @JavascriptInterface
+    fun payByNativeTm(prepay: JSONObject, onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            logger.info("payByNativeTm prepay=$prepay")
+            // Any failure in parsing, intent creation or startPay is reported to onReturn as an
+            // error and logged with its stack trace. The page always gets an answer.
+            runCatching {
+                val data = GsonUtils.fromJson(prepay.toString(), Pay8Data::class.java)
+                SlsClog.report("payByNativeTmEnter", "orderId" to data.orderId)
+                val context: Context = AppContextProvider.getAppContext()
+                val intent: Intent = createPaytmIntent(context, data)
+                // 8888 is the request code passed with the Paytm intent.
+                webApiHandler.paytmHelper.startPay(8888, intent) { result ->
+                    onReturn(result)
+                }
+            }.onFailure { e ->
+                logger.error(e, "payByNativeTm failed")
+                callbackError(onReturn, e)
+                SlsClog.report(
+                    "payByNativeTm",
+                    "code" to "-1",
+                    "message" to "${e.message} stackTrace:${stackTraceOf(e)}"
+                )
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun play(url: String, onReturn: (String) -> Unit) {
+        playLocalAudio(url, onReturn = onReturn)
+    }
+
+    @JavascriptInterface
+    fun playAddCoinAnimation(jsonObject: JSONObject, onReturn: (Unit) -> Unit) {
+        runOnUiThread {
+            webApiHandler.playAddCoinAnimation(jsonObject, onReturn)
+        }
+    }
+
+    @JavascriptInterface
+    fun playAudio(type: Int, url: String?, onReturn: (Unit) -> Unit) {
+        // The switch is read on every call, so flipping it changes the next playAudio without a
+        // reload. It defaults to the old path when the switch is unset.
+        val playAsync = ConfigServiceApi.switchManager.isEnabled("web.playAudio.async", false)
+        log("playAudio type=$type ,url=$url, playAsync=$playAsync")
+        // A null url returns without calling onReturn.
+        if (url == null) {
+            return
+        }
+        if (playAsync) {
+            playAudioNew(type, url, onReturn)
+        } else {
+            playAudioOld(type, url, onReturn)
+        }
+    }
+
+    @JavascriptInterface
+    fun playAudioV2(json: JSONObject?, onReturn: (String) -> Unit) {
+        // Once audio has been released, every later request is dropped and onReturn is never
+        // called.
+        if (audioReleased) {
+            return
+        }
+        // optString returns an empty string, not null, for a missing key, so only a null json
+        // stops here. An empty url still reaches the player.
+        val audioUrl = json?.optString("url") ?: return
+        val withProgress = json.optBoolean("withProgress")
+        val startTime = json.optInt("startTime", 0)
+        // Defaults are a 200 ms progress interval and a start at 0. Progress events are fired only
+        // when withProgress is true.
+        val progressInterval = json.optInt("progressInterval", 200)
+        // Http urls use a cached file only when it exists on disk, otherwise the url itself is
+        // played. Other urls go through the file interceptor and fall back to the url when no
+        // local file is found.
+        val path = if (isHttpUrl(audioUrl)) {
+            val file = cacheStorage.getCacheFile(audioUrl)
+            if (file != null && file.exists()) file.absolutePath else audioUrl
+        } else {
+            WebAppServiceApi.webAppFileInterceptor.getLocalFile(audioUrl)?.absolutePath ?: audioUrl
+        }
+        logger.info(
+            "playAudioV2, url:$audioUrl isLoop path:$path, withProgress:$withProgress" +
+                ", startTime:$startTime, progressInterval:$progressInterval"
+        )
+        // Plays through the yl player and records the returned id under audioUrl below. onEnd only
+        // reports the end when its tag matches this url and its id is still in ylAudioIdMap. An id
+        // that is no longer stored there ends silently.
+        val audioId = ZebraMediaServiceApi.ylAudioPlayerUtils.play(
+            path, true, false, false, audioUrl,
+            onEnd = { callbackTag: String, callbackAudioID: String ->
+                logger.debug("play onEnd Invoke callbackTag:$callbackTag, callbackAudioID = $callbackAudioID")
+                if (callbackTag == audioUrl) {
+                    // containsValue scans every stored id. The tag check above narrows the match
+                    // to this url first.
+                    if (ylAudioIdMap.containsValue(callbackAudioID)) {
+                        logger.debug("play end, ylAudioIdMap contain this callbackAudioID. url = $audioUrl, callbackAudioID = $callbackAudioID")
+                        webView.fireEvent("audioEnd", jsonObjectOf("url" to audioUrl))
+                        onReturn(audioUrl)
+                    } else {
+                        logger.debug("ylAudioIdMap does not contain the callbackAudioID for onEnd")
+                    }
+                } else {
+                    logger.debug("Callback tag does not match audioUrl for onEnd")
+                }
+            },
+            onError = { code: Int, message: String ->
+                logger.info("playError audioUrl:$audioUrl, code:$code, message:$message")
+                callbackError(onReturn, Throwable("$code:$message"))
+            },
+            timeout = 5000L,
+            startTime = startTime,
+            progressInterval = progressInterval,
+            onProgress = { position: Int ->
+                if (withProgress) {
+                    // Progress goes to the page as an audioProgress event, not through onReturn,
+                    // which is kept for the end or an error.
+                    webView.fireEvent("audioProgress", jsonObjectOf("url" to audioUrl, "position" to position))
+                }
+            }
+        )
+        logger.info("playAudioV2, url:$audioUrl, audioId:$audioId")
+        // Overwrites any earlier id for the same url, so a second play of one url makes the first
+        // playback's onEnd fail the containsValue check. pauseAudioV2 then pauses only the newest
+        // playback.
+        ylAudioIdMap[audioUrl] = audioId
+    }
+
+    @JavascriptInterface
+    fun playInLoop(url: String) {
+        playLocalAudio(url, true)
+    }
+
+    @JavascriptInterface
+    fun preloadPage(url: String?) {
+        runOnUiThread {
+            log("preloadPage url=$url")
+            webAppStack?.preloadWebApp(url)
+        }
+    }
+
+    @JavascriptInterface
+    fun previewGashapon(params: JSONObject) {
+        log("previewGashapon")
+        // A null activity makes this a no-op, as does a null view model.
+        if (activity == null) {
+            return
+        }
+        capsuleMallWebAppViewModel?.previewGashapon(params)
+    }
+
+    @JavascriptInterface
+    fun previewImage(images: JSONArray, active: Int, needDownload: Boolean) {
+        runOnUiThread {
+            log("previewImage images=$images, active=$active, needDownload=$needDownload")
+            val imageList: List<JSONObject> = List(images.length()) { images.optJSONObject(it) }
+            val items = imageList.map { image ->
+                GalleryItem().apply {
+                    if (image.optInt("type") == IMAGE_TYPE_FILEID) {
+                        val url: String? = image.optString("url")
+                        // the url path carries a URL-safe Base64 encoded local file path
+                        val file: File? = if (url != null) {
+                            val fileId = kotlin.text.a.a0(Uri.parse(url).path ?: "", "/YTK_INTERNAL_REQUEST/")
+                            try {
+                                val bytes = Base64.decode(fileId, Base64.URL_SAFE)
+                                File(String(bytes, Charsets.UTF_8)).takeIf { it.exists() && it.length() > 0L }
+                            } catch (e: Throwable) {
+                                Logger.tag("WebAppFileInterceptor").error(e, "getInterceptedFile failed")
+                                null
+                            }
+                        } else {
+                            null
+                        }
+                        uriString = file?.let { Uri.fromFile(it).toString() }
+                    } else {
+                        baseUrl = image.optString("url")
+                    }
+                }
+            }
+            val galleryData = GalleryData(items.size).apply {
+                index = active
+                items.forEach { addItem(it) }
+            }
+            webApiHandler.webViewImageActionHelper.previewGallery(galleryData, needDownload)
+        }
+    }
+
+    @JavascriptInterface
+    fun purchaseSuccess(
+        skuId: String,
+        revenue: String,
+        currency: String,
+        lessonType: String
+    ) {
+        runOnUiThread(
+            purchaseSuccessTask(
+                skuId,
+                revenue,
+                currency,
+                lessonType,
+                this
+            )
+        )
+    }
+
+    @JavascriptInterface
+    fun recharge() {
+        runOnUiThread {
+            log("recharge")
+            val context: Context = AppContextProvider.getContext()
+            RouterUtils.buildRoute("/bizZebraPoint/ZebraPointTopUpComposeActivity")
+                .navigate(context)
+        }
+    }
+
+    @JavascriptInterface
+    fun redirectTo(url: String?, forceDestroy: Boolean): Int {
+        log("redirectTo url=$url, forceDestroy=$forceDestroy")
+        if (!webApiHandler.isStackTop) {
+            log("abort redirectTo because is not stack top")
+            return ERROR_CODE_NOT_STACK_TOP
+        }
+        runOnUiThread {
+            webAppStack?.loadWebApp(url, redirectToCallback(this))
+        }
+        return 0
+    }
+
+    @JavascriptInterface
+    fun redirectToOld(url: String?, forceDestroy: Boolean): Int {
+        log("redirectToOld url=$url, forceDestroy=$forceDestroy")
+        if (!webApiHandler.isStackTop) {
+            log("abort redirectToOld because is not stack top")
+            return ERROR_CODE_NOT_STACK_TOP
+        }
+        runOnUiThread {
+            webApiHandler.closeWebView()
+            ZebraActivityRouter.routeSameUrl(url, OpenFromParams.WEB_CALL)
+        }
+        return 0
+    }
+
+    @JavascriptInterface
+    fun registerZebraMomentEvent() {
+        runOnUiThread {
+            webApiHandler.registerEvent()
+        }
+    }
+
+    override fun release() {
+        log("release")
+        audioReleased = true
+        audioIdMap.values.toList().forEach {
+            ZebraMediaServiceApi.audioPlayerUtils.safeStop(it)
+        }
+        audioIdMap.clear()
+        ylAudioIdMap.values.toList().forEach {
+            ZebraMediaServiceApi.ylAudioPlayerUtils.stop(it)
+        }
+        ylAudioIdMap.clear()
+        mediaPlayerMap.values.toList().forEach {
+            it.release()
+        }
+        mediaPlayerMap.clear()
+    }
+
+    @JavascriptInterface
+    fun request(method: String?, url: String?, body: JSONObject?, onReturn: (JSONObject) -> Unit) {
+        log("request method=$method url=$url body=$body")
+        launch(Dispatchers.IO, requestTask(method, url, body, this, onReturn))
+    }
+
+    @JavascriptInterface
+    fun requestPermissions(json: JSONObject, callback: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("requestPermissions json=$json")
+
+            val permissionList: PermissionList? = try {
+                Result.success(JsonDecoder.decode(json.toString(), PermissionList::class.java))
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }.also {
+                it.exceptionOrNull()?.let {
+                    logError("parse json failed", it)
+                }
+            }.getOrNull()
+            val jsPermissions: List<String?>? = permissionList?.permissions
+            val activity = this.activity
+
+            if (activity == null || jsPermissions.isNullOrEmpty() || jsPermissions.contains(null)) {
+                logError("requestPermissions failed")
+                callback(jsonObjectOf("status" to -1))
+                return@runOnUiThread
+            }
+
+            val (supported, unsupported) = jsPermissions.filterNotNull()
+                .partition { WebApiPermissionMapper.permissionMap.containsKey(it) }
+            val statePermissions = supported.associateWithTo(mutableMapOf()) { 1 }
+            val failPermissions = unsupported.associateWithTo(mutableMapOf()) { -1 }
+
+            if (statePermissions.isEmpty()) {
+                callback(jsonObjectOf(*failPermissions.toList().toTypedArray()))
+                return@runOnUiThread
+            }
+            // 支持的权限进行申请
+            val androidPermissions = WebApiPermissionMapper.mapJsPermissions(supported)
+            log("checkPermissionGranted, supportedAndroidPermissions: $androidPermissions")
+            activity.safeRxPermission(
+                requestPermissionsCallback(activity, androidPermissions, Ref.IntRef(), this, callback, statePermissions, failPermissions)
+            )
+
+        }
+    }
+
+    @JavascriptInterface
+    fun requestUserContacts(onReturn: (JSONArray) -> Unit) {
+        runOnUiThread {
+            val activity = this.activity ?: return@runOnUiThread
+            activity.safeRxPermission(requestUserContactsCallback(activity, this, onReturn))
+        }
+    }
+
+
+    @JavascriptInterface
+    fun resume(url: String) {
+        audioIdMap[url]?.let {
+            ZebraMediaServiceApi.audioPlayerUtils.resume(it)
+        }
+    }
+
+    @JavascriptInterface
+    fun resumeAudio(type: Int, url: String?) {
+        runOnUiThread {
+            log("resumeAudio type= $type, url=$url")
+            if (url == null) {
+                return@runOnUiThread
+            }
+            try {
+                mediaPlayerMap[url]?.start()
+            } catch (e: Throwable) {
+                logger.e(e, "resumeAudio with exception")
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun resumeAudioV2(json: JSONObject?) {
+        val url = json?.optString("url") ?: return
+        ylAudioIdMap[url]?.let {
+            ZebraMediaServiceApi.ylAudioPlayerUtils.resume(it)
+        }
+    }
+
+    @JavascriptInterface
+    fun resumeRecord(onReturn: (Unit) -> Unit) {
+        runOnUiThread {
+            log("resumeRecord")
+            audioFile?.let {
+                recordFileHelper.resumeRecord(it, true, resumeRecordCallback(this))
+            }
+            onReturn(Unit)
+        }
+    }
+
+    override fun runPendingActions() {
+        pendingActionList.forEach { it() }
+        pendingActionList.clear()
+    }
+
+    @JavascriptInterface
+    fun saveBase64String(
+        filePath: String?,
+        content: String?,
+        onReturn: (JSONObject) -> Unit
+    ) {
+        launch(Dispatchers.IO, saveBase64StringTask(filePath, this, content, onReturn))
+    }
+
+    @JavascriptInterface
+    fun saveToAlbum(type: Int, imageUrl: String?, onReturn: (JSONObject) -> Unit) {
+        log("saveToAlbum type=$type imageUrl=$imageUrl")
+        launch(Dispatchers.Main) {
+            val activity = this@WebAppApi.activity ?: return@launch
+            PermissionRequestHelper.checkPermission(
+                activity,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                saveToAlbumGranted(onReturn, this@WebAppApi),
+                saveToAlbumDenied(this@WebAppApi, activity, onReturn, type, imageUrl)
+            )
+        }
+    }
+
+
+    @JavascriptInterface
+    fun saveVideoToAlbum(fileId: String?, onReturn: (JSONObject) -> Unit) {
+        log("saveVideoToAlbum fileId=$fileId")
+
+        launch(Dispatchers.Main) {
+            try {
+                val videoFile = withContext(Dispatchers.IO) {
+                    videoFile(fileId)
+                } ?: throw IllegalStateException("saveVideoToAlbum: videoFile is null")
+
+                val fileName = String.format("creta_video_%d.mp4", System.currentTimeMillis())
+                activity?.let {
+                    val ret = withContext(Dispatchers.IO) {
+                        saveVideoToMedia(it, videoFile, fileName)
+                    }
+                    if (ret) {
+                        onReturn(jsonObjectOf())
+                    } else {
+                        onReturn.reportFailure(
+                            IllegalStateException("saveVideoToMedia failed"),
+                        )
+                    }
+                }
+            } catch (e: Throwable) {
+                onReturn.reportFailure(e)
+                logger.e(e, "saveVideoToAlbum failed")
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun setActivityFullScreen() = runOnUiThread {
+        log("setActivityFullScreen")
+        activity?.run {
+            window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        }
+    }
+
+    @JavascriptInterface
+    fun setBackIcon(hidden: Boolean) = runOnUiThread {
+        log("setBackIcon hidden=$hidden")
+        with(titleBar.leftView()) {
+            visibility = if (hidden) View.GONE else View.VISIBLE
+        }
+    }
+
+    @JavascriptInterface
+    fun setBizTag(bizTag: Int) {
+        businessTag = bizTag
+    }
+
+    @JavascriptInterface
+    fun setClipboardData(content: String?) {
+        log("setClipboardData content=$content")
+        val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+        clipboard?.also {
+            val title = activity?.resources?.getString(StringResources15.app_name)
+            val clipText = content.orEmpty()
+            it.setPrimaryClip(ClipData.newPlainText(title, clipText))
+        }
+    }
+
+    @JavascriptInterface
+    fun setMomentPageName(pageName: String) {
+        log("setMomentPageName pageName=$pageName")
+
+        if (pageName == "moment_activity" || pageName == "moment_exhibit") {
+            MomentServiceApi.zebraVideoRecordServiceHelper?.startRecordService()
+            log("setMomentPageName startRecordService")
+        }
+    }
+
+    @JavascriptInterface
+    fun setNavbarStyle(bgColor: String, fontColor: String) = runOnUiThread {
+        log("setNavbarStyle bgColor=$bgColor, fontColor=$fontColor")
+
+        try {
+            val backgroundColor = Color.parseColor(bgColor)
+            val titleColor = Color.parseColor(fontColor)
+            with(titleBar) {
+                setBackgroundColor(backgroundColor)
+                setTitleTextColor(titleColor)
+                setLeftDrawableColor(titleColor)
+                dividerView?.visibility = View.GONE
+            }
+        } catch (e: Throwable) {
+            logger.e(e, "setNavbarStyle failed")
+        }
+    }
+
+    @JavascriptInterface
+    fun setNavigationBar(hidden: Boolean) = runOnUiThread {
+        log("setNavigationBar hidden=$hidden")
+        titleBar.visibility = if (hidden) View.GONE else View.VISIBLE
+    }
+
+    @JavascriptInterface
+    fun setOrientation(isLandscape: Boolean) = runOnUiThread {
+        log("setOrientation isLandscape = $isLandscape")
+        activity?.requestedOrientation =
+            if (isLandscape) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    @JavascriptInterface
+    fun setRightButton(show: Boolean, onReturn: (Unit) -> Unit) = runOnUiThread {
+        log("setRightButton show=$show")
+        with(titleBar.button2View) {
+            visibility = if (show) View.VISIBLE else View.GONE
+            bindClick { onReturn(Unit) }
+        }
+    }
+
+    @JavascriptInterface
+    fun setRightButtonGroup(buttonInfos: JSONArray, onReturn: (Int) -> Unit) = runOnUiThread {
+        log("setRightButtonGroup buttonInfos=$buttonInfos")
+
+        try {
+            val buttonInfoList = GsonUtils.fromJsonList<WebAppButtonInfo>(
+                buttonInfos.toString(), object : TypeToken<List<WebAppButtonInfo>>() {},
+            )
+            buttonInfoList.getOrNull(0)?.also { info ->
+                titleBar.button2View.setMarginStart(7.dpToPx())
+                setRightSingleButton(titleBar.button2View, info, onReturn)
+            }
+            buttonInfoList.getOrNull(1)?.also { info ->
+                setRightSingleButton(titleBar.button1View, info, onReturn)
+            }
+        } catch (e: Exception) {
+            onReturn.reportFailure(e)
+            logger.d(e)
+        }
+    }
+
+    @JavascriptInterface
+    fun setStatusBar(hidden: Boolean) = runOnUiThread {
+        log("setStatusBar hidden=$hidden")
+        activity?.window?.decorView?.also { decorView ->
+            var systemUiVisibility = decorView.systemUiVisibility
+            systemUiVisibility = if (hidden) {
+                systemUiVisibility or View.SYSTEM_UI_FLAG_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            } else {
+                systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN.inv() and
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION.inv()
+            }
+            systemUiVisibility = if (hidden) {
+                systemUiVisibility or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+            } else {
+                systemUiVisibility and View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY.inv()
+            }
+            decorView.systemUiVisibility = systemUiVisibility
+        }
+    }
+
+    @JavascriptInterface
+    fun setStatusBarStyle(statusBarStyle: Int) = runOnUiThread {
+        activity?.run {
+            log("setStatusBarStyle statusBarStyle:$statusBarStyle")
+
+            StatusBarUtil.setStatusBarLightMode(this, statusBarStyle != 1)
+        }
+    }
+
+    @JavascriptInterface
+    fun setStatusBarTranslucent() = runOnUiThread {
+        runWhenShowing(this::setStatusBarTranslucentAction)
+    }
+
+    @JavascriptInterface
+    fun setTitle(title: String) {
+        runOnUiThread {
+            log("setTitle title:$title")
+            titleBar.title = title
+        }
+    }
+
+    @JavascriptInterface
+    fun setUserProfile(profileJson: JSONObject) {
+        log("setUserProfile profileJson=$profileJson")
+        try {
+            val profile = GsonUtils.fromJson2<Profile>(
+                profileJson.toString(),
+                Profile::class.java,
+            )
+            if (profile != null) {
+                AccountServiceApi.userLogic.e(profile)
+                SlsClog.logToConan(
+                    "/traceProfileUserId/setProfile",
+                    "profileUserId" to (
+                            AccountServiceApi.userLogic.i()?.userId ?: 0
+                            ).toString(),
+                    "from" to "WebAppApi.setUserProfile"
+                )
+            }
+        } catch (e: Throwable) {
+            logError("setUserProfile failed", e)
+        }
+    }
+
+    @JavascriptInterface
+    fun setWeeklyReportRead(missionId: Int) = runOnUiThread {
+        log("setWeeklyReportRead missionId = $missionId")
+
+        HomeSupportServiceApi.weeklyReportHelper.readReport(missionId)
+    }
+
+    @JavascriptInterface
+    fun setZebraCoinIcon(hidden: Boolean) = runOnUiThread {
+        log("setZebraCoinIcon hidden=$hidden")
+
+        with(this@WebAppApi.webApiHandler.coinTv()) {
+            WebServiceApi.webCoinHelper.refreshCoinView(this)
+            visibility = if (hidden) View.GONE else View.VISIBLE
+        }
+    }
+
+
+    @JavascriptInterface
+    fun shareMiniProgram(miniProgramInfo: JSONObject, onReturn: (Unit) -> Unit) {
+        // Everything runs on the UI thread because toasts and activity access are required; when
+        // no activity is present the call ends without invoking onReturn.
+        runOnUiThread {
+
+
+            val activity: YtkActivity = activity ?: return@runOnUiThread
+            log("miniProgramInfo = $miniProgramInfo  useNewWechatShare = $useNewWechatShare")
+
+
+            // Outside the online environment a toast shows which share path is active.
+            if (ProductConfigManager.getInstance().isNotOnlineEnv) {
+                ZToast.showToastWithDefaults(
+                    if (useNewWechatShare) "使用新微信分享中" else "使用旧微信分享中"
+                )
+            }
+
+            // With the new share path, WeChat must be installed and report an API level of at
+            // least 553779201; the old path only checks installation.
+            val weChatTimeLineAvailable =
+                if (useNewWechatShare) {
+                    // 553779201 is the lowest WeChat API level that supports sharing to the timeline
+                    val b =
+                        WeChatUtils.isInstalled(activity) && WeChatUtils.getApi(activity)
+                            .wxAppSupportAPI >= 553779201
+                    LoggerHolder.logSink?.log(
+                        LoggerLevel.INFO, "isWeChatTimeLineAvailable is $b"
+                    )
+                    b
+                } else {
+                    ShareServiceApi.getWeChatUtils().isInstalled(activity)
+                }
+            // On failure the caller's onReturn gets an IllegalStateException and setShare is never
+            // called, so no share state is left pending.
+            if (!weChatTimeLineAvailable) {
+                ZToast.showToastWithDefaults(
+                    LangUtils.formatString(
+                        StringResources15.zebra_common_wechat_not_installed
+                    )
+                )
+                log("shareMiniProgram but wechat is not installed")
+                AppContextProvider.notifyFailure(
+                    onReturn, IllegalStateException("wechat is not installed")
+                )
+                return@runOnUiThread
+            }
+            // Share state is registered with onReturn before the IO work starts, so the result of
+            // the share can be routed back to the page.
+            webApiHandler.setShare(true, onReturn)
+
+            // The mini program payload is prepared on the IO dispatcher to keep the UI thread
+            // free; the same onReturn is passed so the block can report completion or failure.
+            launch(
+                Dispatchers.IO, ShareMiniProgramBlock(
+                    miniProgramInfo, activity, this@WebAppApi, onReturn
+                )
+            )
+
+        }
+    }
+
+
+
+    @JavascriptInterface
+    fun shareFeedTemplateToKakao(jsonStr: String) {
+        // Any exception from the Kakao share is caught and reported with code 1; when no Kakao
+        // share is available the call does nothing and reports nothing.
+        val result = kotlin.runCatching {
+            ShareServiceApi.getKakaoShare()?.trackEvent(activity, jsonStr, null)
+        }
+        if (result.isFailure) {
+            val errorMsg = "shareFeedTemplateToKakao: ${result.exceptionOrNull()?.message}" +
+                    "stackTrace:" + result.exceptionOrNull()?.stackTraceOf()
+
+            val errorCode = 1
+            ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                "Kakao",
+                errorCode, errorMsg
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareFeedTemplateToKakaoWithServerCallback(jsonStr: String, params: JSONObject?) {
+        val result = kotlin.runCatching {
+            val newParams = mutableMapOf<String, String>()
+            // A null params object yields an empty map; every value is converted with toString, so
+            // nested objects arrive as JSON text.
+            params?.let {
+                for (key in it.keys()) {
+                    newParams[key] = it[key].toString()
+                }
+            }
+            ShareServiceApi.getKakaoShare()?.trackEvent(activity, jsonStr, newParams)
+        }
+        if (result.isFailure) {
+            val errorMsg = "shareFeedTemplateToKakao: ${result.exceptionOrNull()?.message}" +
+                    "stackTrace:" + result.exceptionOrNull()?.stackTraceOf()
+
+            val errorCode = 1
+            ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                "Kakao",
+                errorCode, errorMsg
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareImageToInstagram(fileId: String) {
+        kotlin.runCatching {
+            log("shareImageToInstagram fileId: $fileId")
+            ShareTracker.track("shareToInstagram :$fileId", 0L)
+            val file = WebAppFileInterceptor.getInterceptedFile(fileId)
+
+            // A missing file is only reported with code 2; the method does not return, so
+            // FileUriUtil.toUri is still called with null and any resulting exception lands in
+            // onFailure as a second report with code 1.
+            file ?: let {
+                val errorMsg = "shareImageToInstagram file not found:$fileId"
+                val errorCode = 2
+
+                ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                    "Instagram",
+                    errorCode, errorMsg
+                )
+            }
+            val fileUri = FileUriUtil.toUri(file)
+            val intent = Intent("com.instagram.share.ADD_TO_FEED").apply {
+                setPackage("com.instagram.android")
+                setDataAndType(fileUri, "image/*")
+                // The read grant lets Instagram open the content URI of the intercepted file.
+                flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                putExtra(Intent.EXTRA_STREAM, fileUri)
+            }
+            activity?.startActivity(intent)
+        }.onFailure {
+            val errorMsg = "shareImageToInstagram: ${it.message}" +
+                    "stackTrace:" + it.stackTraceOf()
+            val errorCode = 1
+            ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                "Instagram",
+                errorCode, errorMsg
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareImageToInstagramStory(fileId: String) {
+        kotlin.runCatching {
+            log("shareImageToInstagramStory fileId: $fileId")
+            ShareTracker.track("shareToInstagramStory :$fileId", 0L)
+            val file = WebAppFileInterceptor.getInterceptedFile(fileId)
+
+            // A missing file is only reported here; execution continues, so FileUriUtil.toUri
+            // receives null and any throw from it is reported again below with code 1.
+            file ?: let {
+                val errorMsg = "shareImageToInstagramStory file not found:$fileId"
+                val errorCode = 2
+                ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                    "Instagram",
+                    errorCode, errorMsg
+                )
+            }
+
+            val fileUri = FileUriUtil.toUri(file)
+            val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
+                // This extra is a fixed placeholder string.
+                putExtra("source_application", "YOUR_FACEBOOK_APP_ID")
+                setDataAndType(fileUri, "image/*")
+                flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            }
+            // The story intent is started only if some activity can resolve it, so a missing
+            // Instagram app is silently ignored rather than reported.
+            val resolveInfo = activity?.let {
+                val packageManager = it.packageManager
+                packageManager?.resolveActivity(intent, 0)
+            }
+
+            if (resolveInfo != null) {
+
+                activity?.startActivityForResult(intent, 0)
+            }
+        }.onFailure {
+            val errorMsg = "shareImageToInstagramStory: ${it.message}" +
+                    "stackTrace:" + it.stackTraceOf()
+            val errorCode = 1
+            ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                "Instagram",
+                errorCode, errorMsg
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareImageToLine(fileId: String) {
+        kotlin.runCatching {
+            ShareTracker.track("shareImageToLine :$fileId", 0L)
+            val file = WebAppFileInterceptor.getInterceptedFile(fileId)
+
+            // A missing file is reported with code 2 but not returned from, so the URL below is
+            // built with the text "null" in place of a path and the view intent is still started.
+            file ?: let {
+                val errorMsg = "shareImageToLine file not found:$fileId"
+                val errorCode = 2
+                ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                    "Line",
+                    errorCode, errorMsg
+                )
+            }
+            val intent = Intent()
+            intent.action = Intent.ACTION_VIEW
+            intent.data =
+                Uri.parse("https://line.me/R/msg/image/" + file?.absolutePath)
+            activity?.startActivity(intent)
+        }.onFailure {
+            val errorMsg = "shareImageToLine: ${it.message}" +
+                    "stackTrace:" + it.stackTraceOf()
+            val errorCode = 1
+            ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                "Line",
+                errorCode, errorMsg
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareTextToLine(str: String) {
+        kotlin.runCatching {
+            log("shareTextToLine :$str")
+            val intent = Intent()
+            intent.action = Intent.ACTION_VIEW
+            // The text is URL-encoded as UTF-8 so spaces and non-ASCII characters survive inside
+            // the Line URL path.
+            intent.data =
+                Uri.parse("https://line.me/R/msg/text/" + URLEncoder.encode(str, StandardCharsets.UTF_8.toString()))
+            activity?.startActivity(intent)
+        }.onFailure {
+            val errorMsg = "shareTextToLine: ${it.message}" +
+                    "stackTrace:" + it.stackTraceOf()
+            val errorCode = 1
+            ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                "Line",
+                errorCode, errorMsg
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareTextToMessenger(str: String) {
+        kotlin.runCatching {
+            val intent = Intent()
+            intent.action = Intent.ACTION_SEND
+            intent.setPackage("com.facebook.orca")
+            intent.putExtra(Intent.EXTRA_TEXT, str)
+            intent.type = "text/plain"
+            activity?.startActivity(intent)
+        }.onFailure {
+            val errorMsg = "shareTextToMessenger: ${it.message}" +
+                    "stackTrace:" + it.stackTraceOf()
+            val errorCode = 1
+            ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                "Messenger",
+                errorCode, errorMsg
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareTextToTelegram(data: JSONObject) {
+        kotlin.runCatching {
+            // getString throws when "text" is absent, which is caught and reported with code 1.
+            val text = data.getString("text")
+            val intent = Intent()
+            intent.action = Intent.ACTION_SEND
+            intent.setPackage("org.telegram.messenger")
+            intent.putExtra(Intent.EXTRA_TEXT, text)
+            intent.type = "text/plain"
+            activity?.startActivity(intent)
+        }.onFailure {
+            val errorMsg = "shareTextToTelegram: ${it.message}" +
+                    "stackTrace:" + it.stackTraceOf()
+            val errorCode = 1
+            ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                "Telegram",
+                errorCode, errorMsg
+            )
+        }
+    }
+
+
+    @JavascriptInterface
+    fun shareTextToApp(text: String, appName: String) {
+        runCatching {
+            val intent = Intent()
+
+            intent.action = Intent.ACTION_SEND
+
+            // The package comes from getAppPackage for the given app name; a null package leaves
+            // the intent unrestricted to a single app.
+            intent.setPackage(getAppPackage(appName))
+
+            intent.putExtra(Intent.EXTRA_TEXT, text)
+
+            intent.type = "text/plain"
+
+            activity?.startActivity(intent)
+
+
+        }.onFailure {
+            // Unlike the other share methods, the error message here carries no stack trace; the
+            // throwable is logged separately instead.
+            logError("shareTextToApp error", it)
+
+            val errorMsg = "shareTextToApp: ${it.message}"
+            val errorCode = 1
+            ShareMonitorUtils.shareThirdpartyErrorMonitor(
+                "all app",
+                errorCode, errorMsg
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareTextToTwitter(str: String) {
+        runCatching {
+            val intent = Intent()
+            intent.action = Intent.ACTION_VIEW
+            val encodeString = URLEncoder.encode(str, StandardCharsets.UTF_8.toString())
+            val uri = Uri.parse("twitter://post?message=$encodeString")
+            intent.data = uri
+            activity?.startActivity(intent)
+        }.onFailure {
+            SlsClog.log(
+                "thirdShare/error",
+                "errorType" to TWITTER,
+                "errorCode" to "1",
+                "errorMessage" to "shareTextToTwitter: ${it.message}stackTrace:${StackTraceUtils.stackTraceOf(it)}"
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareToDouyin(videoUrl: String, params: JSONObject?, shareType: Int) {
+        shareToDouyinV2(0, videoUrl, params, shareType)
+    }
+
+    @JavascriptInterface
+    fun shareToDouyinV2(
+        microAppType: Long,
+        videoUrl: String,
+        params: JSONObject?,
+        shareType: Int
+    ) {
+        log("shareToDouyinV2")
+        val activity = activity
+        val microAppInfo = runCatching {
+            JsonDecoder.fromJson(
+                params.toString(),
+                TikTokMicroAppInfo::class.java
+            )
+        }.onFailure {
+            logError("addCalendarEvent onFailure", it)
+        }.getOrNull()
+
+        ShareServiceApi.getDouyinAuthTool()?.onShareRequested(
+            WeakReference(activity),
+            microAppType,
+            videoUrl,
+            false,
+            shareType,
+            microAppInfo?.hashtag,
+            microAppInfo?.toMicroAppInfo()
+        )
+    }
+
+    @JavascriptInterface
+    fun shareToWhatsApp(str: String) {
+        runCatching {
+            log("shareToWhatsApp :$str")
+            val share = Intent()
+            share.action = Intent.ACTION_SEND
+            share.setPackage("com.whatsapp")
+            share.putExtra(Intent.EXTRA_TEXT, str)
+            share.type = "text/plain"
+            activity?.startActivity(share)
+        }.onFailure {
+            SlsClog.log(
+                "thirdShare/error",
+                "errorType" to WHATS_APP,
+                "errorCode" to "1",
+                "errorMessage" to "shareToWhatsApp: ${it.message}stackTrace:${StackTraceUtils.stackTraceOf(it)}"
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareToWhatsAppBusiness(str: String) {
+        runCatching {
+            log("shareToWhatsAppBusiness :$str")
+            val share = Intent()
+            share.action = Intent.ACTION_SEND
+            share.setPackage("com.whatsapp.w4b")
+            share.putExtra(Intent.EXTRA_TEXT, str)
+            share.type = "text/plain"
+            activity?.startActivity(share)
+        }.onFailure {
+            SlsClog.log(
+                "thirdShare/error",
+                "errorType" to WHATS_APP,
+                "errorCode" to "1",
+                "errorMessage" to "shareToWhatsAppBusiness: ${it.message}stackTrace:${StackTraceUtils.stackTraceOf(it)}"
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun shareVideoToInstagram(fileId: String) {
+        runCatching {
+            log("shareVideoToInstagram fileId: $fileId")
+            ConanLogger.instance.log("shareToInstagram :$fileId", 0L)
+            // fileId is a URL-safe Base64 encoded local file path
+            val file = try {
+                val path = String(Base64.decode(fileId, Base64.URL_SAFE), Charsets2.UTF_8)
+                File(path).takeIf { it.exists() && it.length() > 0L }
+            } catch (e: Throwable) {
+                Logger4.tag(WEBAPP_FILE_BASE_TAG).error(e, "getInterceptedFile failed")
+                null
+            }
+            if (file == null) {
+                SlsClog.log(
+                    "thirdShare/error",
+                    "errorType" to INSTAGRAM,
+                    "errorCode" to "2",
+                    "errorMessage" to "shareVideoToInstagram file not found:$fileId"
+                )
+            }
+            val fileUri = FileUriUtil.getUriForFile(file)
+            val shareIntent = Intent("com.instagram.share.ADD_TO_FEED")
+            shareIntent.setPackage("com.instagram.android")
+            shareIntent.setDataAndType(fileUri, "video/*")
+            shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
+            activity?.startActivity(shareIntent)
+        }.onFailure {
+            SlsClog.log(
+                "thirdShare/error",
+                "errorType" to INSTAGRAM,
+                "errorCode" to "1",
+                "errorMessage" to "shareVideoToInstagram: ${it.message}stackTrace:${StackTraceUtils.stackTraceOf(it)}"
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun showParentAlertWithParams(params: JSONObject?, onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("showParentAlertWithParams--params:$params")
+            val activity = activity ?: return@runOnUiThread
+            val manager = activity.supportFragmentManager ?: return@runOnUiThread
+            val title = params?.optString("title")
+            val parentAlert = ZebraUiConfigManager.getZebraUiConfig().verifyParentDialog
+            if (parentAlert is TitleBar2) {
+                parentAlert.callback =
+                    ParentAlertWithParamsCallback(onReturn, this@WebAppApi)
+                title?.let {
+                    (parentAlert as TitleBar2).title = it
+                }
+            }
+            parentAlert.show(manager, "")
+        }
+    }
+
+    @JavascriptInterface
+    fun showParentSupervisionAlert(onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("showParentSupervisionAlert")
+            val activity = activity ?: return@runOnUiThread
+            val manager = activity.supportFragmentManager ?: return@runOnUiThread
+            val parentAlert = ZebraUiConfigManager.getZebraUiConfig().verifyParentDialog
+            if (parentAlert is TitleBar2) {
+                parentAlert.callback =
+                    ParentSupervisionAlertCallback(onReturn, this@WebAppApi)
+            }
+            parentAlert.show(manager, "")
+        }
+    }
+
+    @JavascriptInterface
+    fun showRightButton(onReturn: (Unit) -> Unit) {
+        runOnUiThread {
+            log("showRightButton")
+            val rightButton = titleBar.button2View
+            rightButton.visibility = View.VISIBLE
+            ViewClickBinder.setClickListener(
+                rightButton, RightButtonClickListener(onReturn)
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun showShareWindow(types: JSONArray, onReturn: (JSONObject) -> Unit) {
+        if (!WebAppServiceApi.allowWebappShare) return
+        showShareWindowWithTitle(types, null, false, onReturn)
+    }
+
+    @JavascriptInterface
+    fun showShareWindowWithTitle(
+        types: JSONArray,
+        title: String?,
+        takeScreenShot: Boolean,
+        onReturn: (JSONObject) -> Unit
+    ) {
+        if (!WebAppServiceApi.allowWebappShare) return
+        log("showShareWindow types=$types")
+        val typeList = mutableListOf<String>()
+        for (i in 0 until types.length()) {
+            typeList.add(types.optString(i))
+        }
+
+        val activity = activity ?: return
+        val webAppFragment = (webApiHandler as? WebAppFragment)
+        val callback = ShareWindowCallback(onReturn, this)
+        val fragmentShare =
+            ShareServiceApi.createShareFragmentBuilder().apply {
+                setShareGroups(CollectionUtils3.toGroupList(typeList.mapNotNull {
+                    when (it) {
+                        "TikTok" -> ShareGroupItem(
+                            LangUtils.formatString(StringResources15.webapp_douyin),
+                            AppResourceIds.icon_share_douyin,
+                            ShareItemClickListener(callback, it)
+                        )
+                        "WeChat" -> ShareGroupItem(
+                            LangUtils.formatString(StringResources15.zebra_common_wechat_friends),
+                            AppResourceIds.share_icon_wechat,
+                            ShareItemClickListener(callback, it)
+                        )
+                        "WeChatTimeline" -> ShareGroupItem(
+                            LangUtils.formatString(StringResources15.zebra_common_wechat_moment),
+                            AppResourceIds.share_icon_timeline,
+                            ShareItemClickListener(callback, it)
+                        )
+                        "Download" -> ShareGroupItem(
+                            LangUtils.formatString(StringResources15.webapp_save_img),
+                            AppResourceIds.ytkshare_icon_save_image,
+                            ShareItemClickListener(callback, it)
+                        )
+                        else -> null
+                    }
+                }))
+                setDismissAction(ShareFragmentCallback(callback, webAppFragment))
+                setViewSupplier(
+                    ShareServiceApi.createDefaultShareFragmentViewSupplier(
+                        true, takeScreenShot
+                    )
+                )
+            }.attachTo(activity)
+        webAppFragment?.currentShareFragment = fragmentShare
+    }
+
+    @JavascriptInterface
+    fun startAddZebraCoinAnimation(
+        startCenter: JSONObject,
+        count: Int,
+        onReturn: (Unit) -> Unit
+    ) {
+        runOnUiThread {
+            log("startAddZebraCoinAnimation startCenter=$startCenter count=$count")
+            runCatching {
+                val position = GsonUtils.fromJson2(
+                    startCenter.toString(), Position::class.java
+                )
+                (webApiHandler).showAddZebraCoinAnimation(
+                    position, count, ZebraCoinAnimationCallback(onReturn)
+                )
+            }.onFailure {
+                logger.e(
+                    it, "startAddZebraCoinAnimation failed"
+                )
+                JsCallbackUtils.invokeError(onReturn, it)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun supportOppoPay(): Boolean {
+        // With no attached activity the answer is false, because the config check needs an
+        // activity.
+        activity?.let {
+            return WebAppConfigManager.getInstance()
+                .getWebAppApiConfig().supportOppoPay(
+                    it
+                )
+        }
+
+        return false
+    }
+
+    @JavascriptInterface
+    fun startMirrorProjection(params: JSONObject) {
+        logger.info("startMirrorProjection: params=$params")
+
+        // Runs on the UI thread, since JavaScript interface calls arrive on a background thread.
+        // Any throw is caught so a bad payload cannot crash the app.
+        runOnUiThread {
+            try {
+                webApiHandler.startMirrorProjection(params)
+            } catch (t: Throwable) {
+                // 增加异常捕获，防止崩溃。
+                logger.error(t, "startMirrorProjection failed")
+            }
+
+        }
+    }
+
+    @JavascriptInterface
+    fun statusBarHeight(): Int {
+        log("statusBarHeight")
+        // The height is returned in dp so the page can use it directly as a CSS length.
+        return ViewUtils.pxToDp(
+            StatusBarUtil.getStatusBarHeight(
+                AppContextProvider.getAppContext()
+            )
+        )
+    }
+
+    @JavascriptInterface
+    fun switchBackPressInterceptor(enable: Boolean, closeAll: Boolean) {
+        log("switchBackPressInterceptor enable: $enable closeAll: $closeAll")
+        // Both flags are stored on the fragment. closeAll decides whether back closes the whole
+        // web app or only navigates back.
+        webAppFragment.setEnableBackPressedIntercept(enable)
+        webAppFragment.setCloseAllWhenBackPressed(closeAll)
+    }
+
+    @JavascriptInterface
+    fun startRecord(onReturn: (Unit) -> Unit) {
+        runOnUiThread {
+            log("startRecord")
+
+            // With no activity the permission request is skipped, and onReturn is never called.
+            activity?.let {
+                RecognizeServiceApi.getAudioPermissionUtils()
+                    .requestPermission(it, startRecordPermissionCallback(onReturn))
+            }
+        }
+
+
+    }
+
+    @JavascriptInterface
+    fun stopRecord(onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("stopRecord")
+            recordFileHelper.stop(stopRecordCallback(onReturn))
+        }
+    }
+
+    @JavascriptInterface
+    fun startRecordV2(params: JSONObject, onReturn: (Unit) -> Unit) {
+        runOnUiThread {
+            log("startRecordV2 $params")
+
+            activity?.let {
+                RecognizeServiceApi.getAudioPermissionUtils()
+                    .requestPermission(it, startRecordV2PermissionCallback(params, onReturn))
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun stopRecordV2(onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("stopRecordV2")
+
+
+            //防止无效的录音结束调用
+            if (!wavRecordFileHelper.isRecording()) {
+                log("stopRecordV2 without recording.")
+                AppContextProvider.invokeError(onReturn, IllegalStateException("ZBERecordManager/Unrecord"))
+                return@runOnUiThread
+            }
+
+            // The stop callback sets this flag. It is read right after stop returns, which assumes
+            // the callback runs synchronously on this thread. If it is still false, the caller
+            // gets an error.
+            val stopResult = Ref.BooleanRef()
+            try {
+                wavRecordFileHelper.stop(
+                    stopRecordV2Callback(
+                        stopResult,
+                        onReturn
+                    )
+                )
+
+                if (!stopResult.element) {
+                    AppContextProvider.invokeError(onReturn, IllegalStateException("ZBERecordManager/stop/Failed"))
+                    SlsClog.log(
+                        "WebAppApi/stopRecordV2/Failed",
+                        "error" to (("wavRecordFileHelper stop failed"))
+                    )
+                }
+            } catch (t: Throwable) {
+                logger.error(t, "stopRecordV2 failed")
+                AppContextProvider.invokeError(onReturn, IllegalStateException("ZBERecordManager/stop/Failed"))
+                SlsClog.log(
+                    "WebAppApi/stopRecordV2/Failed",
+                    "error" to MissionUtilsImpl.toErrorString(t)
+                )
+            }
+
+
+        }
+    }
+
+
+    @JavascriptInterface
+    fun stop(url: String) {
+        // Only URLs recorded in audioIdMap can be stopped, and the entry is removed before
+        // stopping. An unknown URL or a repeated call does nothing.
+        val audioId = audioIdMap[url]
+        if (audioId != null) {
+            logger.info("stopAudio, remove it from audioIdMap. url = $url, audioId = $audioId")
+            audioIdMap.remove(url)
+            ZebraMediaServiceApi.getAudioPlayerUtils()
+                .stop(audioId)
+        }
+    }
+
+    @JavascriptInterface
+    fun stopAudioV2(obj: JSONObject?) {
+        // A missing object returns early. A missing "url" gives an empty string, which finds no
+        // entry, so nothing is stopped.
+        val url = obj?.optString("url") ?: return
+        val audioId =
+            ylAudioIdMap[url]
+                ?: return
+        logger.info("stopAudioV2, remove it from ylAudioIdMap. url = $url, audioId = $audioId")
+        ylAudioIdMap.remove(url)
+        ZebraMediaServiceApi.getYlAudioPlayerUtils().stop(audioId)
+    }
+
+
+    @JavascriptInterface
+    fun subscribeMsg(subscribeInfo: JSONObject, onReturn: (JSONObject) -> Unit) {
+        runOnUiThread {
+            log("subscribeMsg subscribeInfo=$subscribeInfo")
+            try {
+                val jsonable: IJsonable = GsonUtils.parseJson(
+                    subscribeInfo.toString(),
+                    SubscribeMsgParams::class.java
+                )
+                // The cast fails if parseJson hands back another type. That failure, and any parse
+                // error, reaches onReturn through the catch below.
+                val subscribeMsgParams = jsonable as SubscribeMsgParams
+                WebServiceApi.getWechatSubscribeHelper().subscribe(
+                    activity,
+                    subscribeMsgParams,
+                    SubscribeCallback(onReturn)
+                )
+            } catch (t: Throwable) {
+                AppContextProvider.invokeError(onReturn, t)
+                logger.warn("subscribeMsg $t")
+            }
+        }
+    }
+
+
+    /**
+     * 停止下载
+     */
+    @JavascriptInterface
+    fun stopDownload(callId: String) {
+        log("stop download, callId: $callId")
+        try {
+            // A callId may be in either map, depending on which download path started it. Both are
+            // tried, and an unknown callId does nothing.
+            callIdToDownloaderWrapper[callId]?.reset()
+            callIdToDownloaderWrapper2[callId]?.cancel()
+        } catch (t: Throwable) {
+            logError("stop download failed", t)
+        }
+    }
+
+    /**
+     * 停止请求
+     */
+    @JavascriptInterface
+    fun stopDownloadRequest(callId: String) {
+        log("stop download request, callId: $callId")
+        try {
+            callIdToDownloaderWrapper[callId]?.reset()
+            callIdToDownloaderWrapper2[callId]?.cancel()
+        } catch (t: Throwable) {
+            logError("stop download request failed", t)
+        }
+    }
+
+    @JavascriptInterface
+    fun startDownloadWebAppResource(
+        eventJson: JSONObject,
+        callback: (JSONObject) -> Unit
+    ) {
+        val webAppDownloadInfo =
+            try {
+                JsonDecoder.fromJson(
+                    eventJson.toString(),
+                    WebAppDownloadInfo::class.java
+                )
+            } catch (e: Throwable) {
+                logError("webAppDownloadInfo onFailure", e)
+                null
+            }
+        try {
+            // A payload that fails to parse becomes null above, so both decode errors and null
+            // results get the same IllegalArgumentException.
+            if (webAppDownloadInfo == null) {
+                logError("start download webApp resource failed, downloadInfo: null")
+                AppContextProvider.invokeError(callback, IllegalArgumentException("parse webAppDownloadInfo faile"))
+                return
+            }
+            val downloadInfo = webAppDownloadInfo
+            if (DownloaderServiceApi.zDownloadOn) {
+                // Without zDownload, the download runs as a MultiDownloadTask kept per callId, so
+                // a second call with the same callId reuses the task instead of starting another
+                // one.
+                val validResourceUrls =
+                    downloadInfo.getResourceUrls().orEmpty().distinct().filter(String::isNotEmpty)
+                if (validResourceUrls.isEmpty()) {
+                    logError("validResourceUrls is empty")
+                    callback(
+                        jsonObjectOf(
+                            "callId" to downloadInfo.getCallId(),
+                            "success" to true
+                        )
+                    )
+                    return
+                }
+
+                //复用任务
+                val downloader =
+                    callIdToDownloaderWrapper2[downloadInfo.getCallId()]
+                        ?: ZDownloadWrapper.zebraDownloadMulti(
+                            GlobalScope,
+                            validResourceUrls
+                        ).apply {
+                            callIdToDownloaderWrapper2[downloadInfo.getCallId()] = this
+                        }
+
+                // The task runs in GlobalScope, so it is not tied to the fragment's lifecycle.
+                // Only stopDownload or stopDownloadRequest can end it early.
+                GlobalScope.launch {
+                    downloader.downloadWebAppResourceTask(
+                        this@WebAppApi,
+                        downloadInfo,
+                        callback
+                    )
+                }
+                log("start download")
+
+            } else {
+                // The legacy executor is also kept per callId and created only on first use. The
+                // cache directory is read each time the wrapper asks for it.
+                val downloader =
+                    callIdToDownloaderWrapper.getOrPut(downloadInfo.getCallId()) {
+                        PreDownloadServiceApi.getZBDownloaderWrapper { File(cacheStorage.path) }
+                    }
+
+                val downloadRequestBuilder = ZBEasyRequestBuilder()
+                val validResourceUrls =
+                    downloadInfo.getResourceUrls().orEmpty().distinct().filter(String::isNotEmpty)
+                if (validResourceUrls.isEmpty()) {
+                    logError("validResourceUrls is empty")
+                    callback(
+                        jsonObjectOf(
+                            "callId" to downloadInfo.getCallId(),
+                            "success" to true
+                        )
+                    )
+                    return
+                }
+                downloadRequestBuilder.setResourceUrls(validResourceUrls)
+                downloadRequestBuilder.setUiOnSuccessCallback {
+                    log("on download success")
+                    // Progress is pinned to 1 on success, because the last onProgress value may
+                    // stop short of 1.
+                    callIdToDownloadProgress[downloadInfo.getCallId()] = 1f
+                    callback(
+                        jsonObjectOf(
+                            "callId" to downloadInfo.getCallId(),
+                            "success" to true
+                        )
+                    )
+                }
+                downloadRequestBuilder.onProgress = { progress ->
+                    log("on progress update, progress: $progress")
+                    callIdToDownloadProgress[downloadInfo.getCallId()] = progress
+                }
+                // Errors go back to the page as success=false rather than as an invoked error, so
+                // the page sees one result shape for both outcomes.
+                downloadRequestBuilder.onError = { throwable ->
+                    log("on download failed")
+                    callback(
+                        jsonObjectOf(
+                            "callId" to downloadInfo.getCallId(),
+                            "success" to false
+                        )
+                    )
+                }
+                log("start download")
+                // A running executor is reset before the new request is submitted, so a repeated
+                // call with the same callId replaces the earlier batch instead of queuing beside
+                // it.
+                if (downloader.isRunning) {
+                    downloader.reset()
+                }
+                downloader.submit(downloadRequestBuilder.build())
+            }
+        } catch (t: Throwable) {
+            logError("download webApp resources failed", t)
+            AppContextProvider.invokeError(callback, t)
+        }
+    }
+
+
+
+    @JavascriptInterface
+    fun toCustomService(json: JSONObject) = launch(Dispatchers.Main.immediate) {
+        getEnv().toServiceActivity(json)
+    }
+
+    @JavascriptInterface
+    fun toast(message: String) {
+        runOnUiThread {
+            log("toast message=$message")
+            message.showToast()
+        }
+    }
+
+    @JavascriptInterface
+    fun updateMedalInfo() {
+        launch(Dispatchers.IO) {
+            val userPointData = AccountServiceApi.getUserPointsHelper().getUserPointData(false)
+            log("userPointHelper getPoint ${userPointData.userPoint?.point}")
+        }
+    }
+
+    @JavascriptInterface
+    fun updateRedPointsStatus() {
+        log("updateRedPointsStatus")
+        KiddoServices.kiddoService?.updateRedPointsStatus()
+    }
+
+    @JavascriptInterface
+    fun uploadFile(fileId: String?, isShowProgressTips: Boolean, onReturn: (JSONObject?) -> Unit) {
+        log("uploadFile called, fileId=$fileId, isShowProgressTips=$isShowProgressTips")
+        val startTime = SystemClock.elapsedRealtime()
+        runOnUiThread {
+            log("in runOnUiThread uploadFile fileId=$fileId, isShowProgressTips=$isShowProgressTips")
+            // fileId is the URL-safe Base64 form of a local file path
+            val file = try {
+                fileId
+                    ?.let { Base64.decode(it, Base64.URL_SAFE) }
+                    ?.let { String(it) }
+                    ?.let { File(it) }
+                    ?.takeIf { it.exists() && it.length() > 0L }
+            } catch (e: Throwable) {
+                Logger4.tag("WebAppFileInterceptor").e(e, "getInterceptedFile failed")
+                null
+            }
+            val filePath = file?.absolutePath
+            if (filePath.isNullOrEmpty()) {
+                onReturn.failWith(IllegalStateException("uploadFile: get file path from fileId:$fileId failed."))
+                return@runOnUiThread
+            }
+            val url = UploaderServiceApi.getOssHelper().getUrl(filePath.newKey())
+            if (isShowProgressTips) {
+                activity?.let { activity ->
+                    LoadingDialogs.showLoadingOnMain(
+                        activity = activity,
+                        text = LangUtils.getString(StringResources15.zebra_common_uploading),
+                    )
+                }
+            }
+            val uploadProgress = Ref.LongRef()
+            activity?.let { activity ->
+                UploaderServiceApi.getUploadManager().uploadFile(
+                    activity = activity,
+                    filePath = filePath,
+                    key = url,
+                    onSuccess = {
+                        val fileCostTime = SystemClock.elapsedRealtime() - startTime
+                        FrogEventUtil.webUploadFile(
+                            url = url,
+                            result = 1,
+                            fileCostTime = fileCostTime.toString(),
+                            uploadStartTime = startTime.toString(),
+                            uploadEndTime = SystemClock.elapsedRealtime().toString(),
+                            traceId = SCType.TraceId.getOrCreateTraceIdWithNewSpanId(),
+                            fileTransferTime = uploadProgress.element.toString(),
+                            isInterceptFile = (!fileId.isNullOrEmpty()).toString(),
+                        )
+                        onReturn(JSONObject().apply {
+                            put("success", true)
+                            put("url", url)
+                        })
+                    },
+                    onFailure = { t ->
+                        val fileCostTime = SystemClock.elapsedRealtime() - startTime
+                        val fileSizeKBStr = File(filePath).fileSizeKB().toString()
+                        FrogEventUtil.webUploadFile(
+                            url = url,
+                            result = 0,
+                            fileSize = fileSizeKBStr,
+                            fileCostTime = fileCostTime.toString(),
+                            uploadStartTime = startTime.toString(),
+                            uploadEndTime = SystemClock.elapsedRealtime().toString(),
+                            traceId = SCType.TraceId.getOrCreateTraceIdWithNewSpanId(),
+                            fileTransferTime = uploadProgress.element.toString(),
+                            errorCode = t?.message,
+                            isInterceptFile = (!fileId.isNullOrEmpty()).toString(),
+                        )
+                        onReturn.failWith(
+                            IllegalStateException(
+                                "uploadFile failed, url=$url, fileSize=$fileSizeKBStr",
+                                t
+                            )
+                        )
+                    },
+                    onProgress = { progress ->
+                        uploadProgress.element = (progress * 100).toLong()
+                    },
+                )
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun uploadFileByString(string: String, onReturn: (JSONObject?) -> Unit) = launch(Dispatchers.Main) {
+        log("uploadFileByString string=$string")
+        val startTime = SystemClock.elapsedRealtime()
+        val file = withContext(Dispatchers.IO) { writeStringToLocalFile(string) }
+        if (file == null) {
+            onReturn.failWith(IllegalStateException("writeStringToLocalFile failed"))
+            return@launch
+        }
+        val uploadProgress = Ref.LongRef()
+        val fileSizeKB = file.fileSizeKB()
+        val url = UploaderServiceApi.getOssHelper().getUrl(
+            UploaderServiceApi.getOssHelper().getPublicUrl(file.absolutePath),
+            IOSSHelper.OssServiceType.NORMAL
+        )
+        activity?.let { activity ->
+            UploaderServiceApi.getUploadManager().uploadFile(
+                activity = activity,
+                filePath = file.absolutePath,
+                noSuffix = true,
+                onSuccess = {
+                    val fileCostTime = SystemClock.elapsedRealtime() - startTime
+                    FrogEventUtil.webUploadFile(
+                        url = url,
+                        result = 1,
+                        fileSize = fileSizeKB.toString(),
+                        fileCostTime = fileCostTime.toString(),
+                        uploadStartTime = startTime.toString(),
+                        uploadEndTime = SystemClock.elapsedRealtime().toString(),
+                        traceId = SCType.TraceId.getOrCreateTraceIdWithNewSpanId(),
+                        fileTransferTime = uploadProgress.element.toString(),
+                        isInterceptFile = "false",
+                    )
+                    onReturn(JSONObject().apply {
+                        put("success", true)
+                        put("url", url)
+                    })
+                },
+                onFailure = { t ->
+                    val fileCostTime = SystemClock.elapsedRealtime() - startTime
+                    FrogEventUtil.webUploadFile(
+                        url = url,
+                        result = 0,
+                        fileSize = fileSizeKB.toString(),
+                        fileCostTime = fileCostTime.toString(),
+                        uploadStartTime = startTime.toString(),
+                        uploadEndTime = SystemClock.elapsedRealtime().toString(),
+                        traceId = SCType.TraceId.getOrCreateTraceIdWithNewSpanId(),
+                        fileTransferTime = uploadProgress.element.toString(),
+                        errorCode = t?.message,
+                        isInterceptFile = "false",
+                    )
+                    onReturn.failWith(
+                        IllegalStateException(
+                            "uploadFileByString failed, url=$url, fileSize=$fileSizeKB",
+                            t
+                        )
+                    )
+                },
+                onProgress = { progress ->
+                    uploadProgress.element = (progress * 100).toLong()
+                },
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun uploadUserLog() {
+        log("uploadUserLog enter")
+        uploadUserLogInt()
+    }
+
+    @JavascriptInterface
+    fun useNewMedalStyle(): Int = (KiddoServices.kiddoService?.getUserPointRule()).also {
+        log("useNewMedalStyle rule: $it")
+    } ?: 0
+
+    @JavascriptInterface
+    fun webAddLocalStorage(key: String, value: String?) {
+        log("webAddLocalStorage key = $key, value = $value")
+        MMKV.mmkvWithID("WebAppLocalStorage-${AccountServiceApi.getUserLogic().getUserId()}").apply {
+            encode(key, value)
+        }
+    }
+
+    @JavascriptInterface
+    fun webAddMomentLocalStorage(key: String, momentList: JSONArray) {
+        logger.info("webAddMomentLocalStorage key=$key resourceList=$momentList")
+        launch(Dispatchers.IO) { webAddMomentLocalStorageAction(key, momentList) }
+    }
+
+    @JavascriptInterface
+    fun webDeleteAllLocalStorage() {
+        log("webDeleteAllLocalStorage")
+        MMKV.mmkvWithID("WebAppLocalStorage-${AccountServiceApi.getUserLogic().getUserId()}").apply {
+            clearAll()
+            MMKV.mmkvWithID("WebAppLocalStorage-${AccountServiceApi.getUserLogic().getUserId()}").clearMemoryCache()
+        }
+    }
+
+    @JavascriptInterface
+    fun webDeleteAllMomentLocalStorage(key: String) {
+        log("webDeleteAllMomentLocalStorage  key=$key")
+        launch(Dispatchers.IO) { webDeleteAllMomentLocalStorageAction(key) }
+    }
+
+    @JavascriptInterface
+    fun webDeleteLocalStorage(key: String) {
+        log("webDeleteLocalStorage key = $key")
+        MMKV.mmkvWithID("WebAppLocalStorage-${AccountServiceApi.getUserLogic().getUserId()}").apply {
+            remove(key)
+        }
+    }
+
+    @JavascriptInterface
+    fun webGetLocalStorage(key: String): String? {
+        val result = MMKV.mmkvWithID("WebAppLocalStorage-${AccountServiceApi.getUserLogic().getUserId()}")
+            .decodeString(key)
+        log("webGetLocalStorage key = $key, value = $result")
+        return result
+    }
+
+    @JavascriptInterface
+    fun webGetMomentLocalStorage(key: String, from: Int, maxCount: Int, onReturn: (JSONArray?) -> Unit) {
+        log("webGetMomentLocalStorage key = $key, start = $from, count=$maxCount")
+        launch(Dispatchers.IO) { webGetMomentLocalStorageAction(key, from, maxCount, onReturn) }
+    }
+
+    @JavascriptInterface
+    fun webLogInfo(info: String) {
+        log("webLogInfo, info = $info")
+    }
+
+    @JavascriptInterface
+    fun wechatInstalled(): Boolean {
+        return (activity?.let { ShareServiceApi.getWeChatUtils().isInstalled(it) } ?: false).also {
+            log("wechatInstalled installed = $it")
+        }
+    }
+
+    private fun isPackageInstalled(packageName: String): Boolean {
+        val pm: PackageManager = activity?.packageManager ?: return false
+        val packageInfo: List<PackageInfo> = pm.getInstalledPackages(0)
+        packageInfo.forEach { packageInfo1 ->
+            if (packageInfo1.packageName.equals(packageName, ignoreCase = true)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun toAppInstallInt(installed: Boolean): Int {
+        return if (installed) 1 else 0
+    }
+
+    private fun toShareSupportInt(supported: Boolean): Int {
+        return if (supported) 1 else 0
     }
 
 }

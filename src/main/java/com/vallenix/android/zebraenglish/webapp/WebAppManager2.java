@@ -104,6 +104,8 @@ public interface WebAppManager2 {
 
     void clearStack();
 
+    boolean isEmpty();
+
     public static final class WebAppManagerDefaults {
         // The last two arguments are always passed as null
         public static /* synthetic */ WebAppHost loadWebAppWithDefaults(WebAppManager2 webAppManager, String callId, boolean forceReload, String encodedParamsStr, String callback, String deviceInfo, int mask, Object handler) {

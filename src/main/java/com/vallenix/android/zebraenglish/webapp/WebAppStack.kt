@@ -405,7 +405,7 @@ open class WebAppStack(
     val size: Int
         get() = fragmentList.size
 
-    fun isEmpty(): Boolean {
+    override fun isEmpty(): Boolean {
         return fragmentList.size == 0
     }
 

@@ -1,8 +1,9 @@
 package com.vallenix.android.zebraenglish.zdownload
 
 /**
- * Passes each URL through mapUrl of the current download ability, looked up on every call.
+ * Names the saved file after the URL's last path segment, through the current download ability,
+ * looked up on every call.
  */
 internal object ZDownloadMultiMapper1 : (String) -> String {
-    override fun invoke(url: String) = ZDownloadProvider.downloadAbility().mapUrl(url)
+    override fun invoke(url: String) = ZDownloadWrapper.getDownloadAbility().lastPathSegment(url)
 }

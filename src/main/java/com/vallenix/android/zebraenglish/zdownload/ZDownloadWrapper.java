@@ -4,6 +4,7 @@ import com.zebra.android.downloader.ZDownloadKt;
 import com.zebra.android.downloader.core.DownloadOptions;
 import com.zebra.android.downloader.core.DownloadTask;
 import com.zebra.android.downloader.core.MultiDownloadTask;
+import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.service.download.DownloaderServiceApi;
 
 import java.io.File;
@@ -38,9 +39,9 @@ public final class ZDownloadWrapper {
      */
     public static final List<DownloadInterceptor> buildInterceptors(boolean withExtra, List<? extends DownloadInterceptor> list) {
         List interceptors = new ListBuilder<>();
-        interceptors.addAll(getDownloadAbility().getInterceptors());
+        interceptors.addAll(getDownloadAbility().getDownloadInterceptors());
         if (withExtra) {
-            interceptors.add(getDownloadAbility().getExtraInterceptor());
+            interceptors.add(getDownloadAbility().getUnzipInterceptor());
         }
         interceptors.addAll(list == null ? EmptyList.INSTANCE : list);
         return CollectionUtils3.buildReadOnlyList(interceptors);
@@ -52,9 +53,9 @@ public final class ZDownloadWrapper {
      */
     public static final List<DownloadStateResolver> buildNetworkInterceptors(boolean withExtra, List<? extends DownloadStateResolver> list) {
         List resolvers = new ListBuilder<>();
-        resolvers.addAll(getDownloadAbility().getStateResolvers());
+        resolvers.addAll(getDownloadAbility().getPreJobs());
         if (withExtra) {
-            resolvers.add(getDownloadAbility().getExtraStateResolver());
+            resolvers.add(getDownloadAbility().getSkipExistingPreJob());
         }
         resolvers.addAll(list == null ? EmptyList.INSTANCE : list);
         return CollectionUtils3.buildReadOnlyList(resolvers);
@@ -63,11 +64,11 @@ public final class ZDownloadWrapper {
     public static final DownloadOptions createDownloadConfig() {
         // The first argument is true only in non-debug builds; the trailing 126 is a default mask
         // that fills in the other constructor parameters.
-        return new DownloadOptions(!getDownloadAbility().isDebug(), null, null, 0L, 0, null, null, new HttpClientConfig() {
+        return new DownloadOptions(!ProductConfigManager.getInstance().config.isDebug(), null, null, 0L, 0, null, null, new HttpClientConfig() {
             @Override
             @NotNull
             public OkHttpClient.Builder getBuilder() {
-                return ZDownloadWrapper.getDownloadAbility().getOkHttpClientBuilder();
+                return ZDownloadWrapper.getDownloadAbility().getOkHttpBuilder();
             }
         }, 126);
     }
@@ -75,13 +76,10 @@ public final class ZDownloadWrapper {
     // Each set bit of mask selects the default value of the matching argument
     public static DownloadTask zebraDownload$default(CoroutineScope coroutineScope, String url, File saveFile, boolean withExtra, List stateResolvers, List interceptors, DownloadStartMode start, DownloadOptions downloadConfig, int mask) {
         boolean useExtra = (mask & 8) != 0 ? true : withExtra;
-        // The start argument is ignored; when bit 64 is clear, null is passed.
-        DownloadStartMode.Start startMode = (mask & 64) != 0 ? DownloadStartMode.Start.INSTANCE : null;
+        DownloadStartMode startMode = (mask & 64) != 0 ? DownloadStartMode.Start.INSTANCE : start;
         DownloadOptions options = (mask & 128) != 0 ? createDownloadConfig() : downloadConfig;
-        // The caller's stateResolvers and interceptors are not used; only the shared lists and the
-        // optional extra entry are passed on.
-        List<DownloadStateResolver> networkInterceptors = buildNetworkInterceptors(useExtra, null);
-        List<DownloadInterceptor> downloadInterceptors = buildInterceptors(useExtra, null);
+        List<DownloadStateResolver> networkInterceptors = buildNetworkInterceptors(useExtra, (mask & 16) != 0 ? null : stateResolvers);
+        List<DownloadInterceptor> downloadInterceptors = buildInterceptors(useExtra, (mask & 32) != 0 ? null : interceptors);
         String name = saveFile.getName();
         // saveFile must have a parent directory, because a bare file name fails checkNotNull here.
         String parent = saveFile.getParent();
@@ -95,14 +93,29 @@ public final class ZDownloadWrapper {
                                                                Function1 saveName,
                                                                Function1 savePath,
                                                                boolean withExtra, List stateResolvers, List interceptors, DownloadStartMode start, DownloadOptions downloadConfig, int mask) {
-        // When bit 4 is clear, the caller's saveName is dropped and null is passed.
-        Function1 saveNameFunction = (mask & 4) != 0 ? ZDownloadWrapperKt$zebraDownloadMulti$1.INSTANCE : null;
-        Function1 savePathFunction = (mask & 8) != 0 ? ZDownloadWrapperKt$zebraDownloadMulti$2.INSTANCE : savePath;
+        Function1 saveNameFunction = (mask & 4) != 0 ? ZDownloadMultiMapper1.INSTANCE : saveName;
+        Function1 savePathFunction = (mask & 8) != 0 ? ZDownloadMultiMapper2.INSTANCE : savePath;
         boolean useExtra = (mask & 16) != 0 ? true : withExtra;
-        DownloadStartMode.Start startMode = (mask & 128) != 0 ? DownloadStartMode.Start.INSTANCE : null;
-        // When bit 256 is clear, downloadConfig is ignored and null is passed.
-        DownloadOptions options = (mask & 256) != 0 ? createDownloadConfig() : null;
-        return ZDownloadKt.downloadMulti(coroutineScope, urls, saveNameFunction, savePathFunction, buildNetworkInterceptors(useExtra, null), buildInterceptors(useExtra, null), startMode,
+        DownloadStartMode startMode = (mask & 128) != 0 ? DownloadStartMode.Start.INSTANCE : start;
+        DownloadOptions options = (mask & 256) != 0 ? createDownloadConfig() : downloadConfig;
+        return ZDownloadKt.downloadMulti(coroutineScope, urls, saveNameFunction, savePathFunction, buildNetworkInterceptors(useExtra, (mask & 32) != 0 ? null : stateResolvers), buildInterceptors(useExtra, (mask & 64) != 0 ? null : interceptors), startMode,
                 options);
+    }
+
+    // The forms the Kotlin callers use; the arguments they leave out take their defaults
+    public static DownloadTask zebraDownload(CoroutineScope coroutineScope, String url, File saveFile) {
+        return zebraDownload$default(coroutineScope, url, saveFile, true, null, null, null, null, 8 | 16 | 32 | 64 | 128);
+    }
+
+    public static DownloadTask zebraDownload(CoroutineScope coroutineScope, String url, File saveFile, DownloadOptions downloadConfig) {
+        return zebraDownload$default(coroutineScope, url, saveFile, true, null, null, null, downloadConfig, 8 | 16 | 32 | 64);
+    }
+
+    public static MultiDownloadTask zebraDownloadMulti(CoroutineScope coroutineScope, List<String> urls) {
+        return zebraDownloadMulti$default(coroutineScope, urls, null, null, true, null, null, null, null, 4 | 8 | 16 | 32 | 64 | 128 | 256);
+    }
+
+    public static MultiDownloadTask zebraDownloadMulti(CoroutineScope coroutineScope, List<String> urls, Function1<? super String, String> savePath) {
+        return zebraDownloadMulti$default(coroutineScope, urls, null, savePath, true, null, null, null, null, 4 | 16 | 32 | 64 | 128 | 256);
     }
 }

@@ -137,7 +137,7 @@ public final class SingingScoreDownstreamMessage extends BaseMusicDownstreamMess
 
     @Override
     public boolean isOpenMouth(){
-        return ScoreResult.DefaultImpls.isOpenMouth(this);
+        return ScoreResult.OpenMouthChecker.isValidStatus(this);
     }
 
     public final void setAudioDuration(long audioDuration) {

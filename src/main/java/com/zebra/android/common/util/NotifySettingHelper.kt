@@ -35,8 +35,8 @@ object NotifySettingHelper {
         // stays suspended until cancelled.
         activity.safeRxPermission {
             RxTipPermissions(activity).apply {
-                tipDelayMillis = 0L
-                requestDelayMillis = 500L
+                delaySeconds = 0L
+                delayShowTime = 500L
             }
                 .request(Manifest.permission.POST_NOTIFICATIONS)
                 .subscribe(NotifySettingRequestCallback(continuation)::invoke)

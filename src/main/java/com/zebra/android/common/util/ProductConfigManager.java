@@ -116,6 +116,54 @@ public class ProductConfigManager {
         return getInstance().getProductId() == 2412 || getInstance().getProductId() == 2442;
     }
 
+    /**
+     * HD (large-screen) layouts: the large-screen rule the configs use (see ProjectionConfig,
+     * LibCommonConfig), that is special devices.
+     */
+    public static boolean isHdDevice() {
+        return isSpecialDevice();
+    }
+
+    public static boolean isHDDevice() {
+        return isHdDevice();
+    }
+
+    public static boolean isLargeScreen() {
+        return isHdDevice();
+    }
+
+    public static boolean isLargeLayout() {
+        return isHdDevice();
+    }
+
+    /*
+     * Product switches that config.json (UniConfig) carries no field for and that no product id in
+     * the tree turns on: off for every product.
+     */
+    public static boolean isToastDisabled() {
+        return false;
+    }
+
+    public static boolean isKiddoProduct() {
+        return false;
+    }
+
+    public static boolean isZebraEngProduct() {
+        return false;
+    }
+
+    public static boolean isGuestMode() {
+        return false;
+    }
+
+    public static boolean shouldShowUserPoints() {
+        return false;
+    }
+
+    public static boolean needLoginRequestCode() {
+        return false;
+    }
+
     public int getProductId() {
         return this.config.getProductId();
     }

@@ -12,7 +12,6 @@ import okhttp3.Response
 import unnamed.ActivityManager2
 import unnamed.KvStorage
 import unnamed.Logger
-import unnamed.TagFactory
 
 /**
  * Watches responses for status 777 and logs the user out; the response itself is always passed
@@ -24,8 +23,7 @@ class AccountBlockInterceptor : Interceptor {
     // A newly tagged logger for every log call
     private val logger: Logger.Tree
         get() {
-            val commonTag = TagFactory.create("AccountBlockI") as TagFactory.CommonTag
-            return Logger.tag(commonTag.tag)
+            return Logger.tag("AccountBlockI")
         }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -54,7 +52,7 @@ class AccountBlockInterceptor : Interceptor {
                         return@launch
                     }
                     KvStorage.getStorage("AccountBlock", null).putBoolean("isAccountBlockShow", true)
-                    val route = AccountConfigManager.getConfig()
+                    val route = AccountConfigManager.config
                         .getLoginBlockConfig()
                         .getString()
                         ?.takeIf { it.isNotEmpty() }
@@ -62,7 +60,7 @@ class AccountBlockInterceptor : Interceptor {
                     if (route != null) {
                         // The route opens before logout so the block page follows the top activity
                         // passed to logout.
-                        ZebraActivityRouter.open(route)
+                        ZebraActivityRouter.routeUrl(route)
                         AccountServiceApi.getLogoutLogic()
                             .logout(ActivityManager2.getInstance().getTopActivity(), false)
                         logger.info("logoutLocal")

@@ -12,7 +12,7 @@ object ServCommonConfigManager {
     @JvmStatic
     val config: IServCommonConfig by lazy {
         val path = "/IServCommonConfig/IServCommonConfig"
-        val config = RouterUtils.getServiceByPath(path)
+        val config: Any? = RouterUtils.getServiceByPath(path)
         if (config == null) {
             throw IllegalStateException("path:$path has no config")
         }

@@ -39,7 +39,7 @@ class CommerceServiceImpl : CommerceService {
         ) {
             // Deferred until privacy consent, so the main process never initialises the caller
             // before the user agrees.
-            PrivacyServiceApi.waitToPrivacyAgree2 {
+            PrivacyServiceApi.waitToPrivacyAgree(false) {
                 CommerceServiceApi.commerceAndroidCaller.initLifecycles(AppContextProvider.getApplication())
             }
         }

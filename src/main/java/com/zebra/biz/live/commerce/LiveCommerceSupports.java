@@ -101,7 +101,7 @@ public final class LiveCommerceSupports implements CommerceSupport {
             // passed in. The activity argument is unused.
             Application application = AppContextProvider.context;
             Intrinsics.checkNotNullExpressionValue(application, "getInstance()");
-            IAuthLoginHelper.DefaultImpls.openAuthPage$default(authLoginHelper, application, 32, null, false, false, false, null, 124, null);
+            authLoginHelper.openAuthPage(application, 32, null, false, false, true, "", "default");
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zebra.pedia.course.usecase
 import com.vallenix.android.encyclopedia.offlinedownload.OfflineDownloadManager
 import com.vallenix.android.encyclopedia.offlinedownload.data.CourseDownloadState
 import com.vallenix.android.encyclopedia.offlinedownload.data.CourseKey
-import com.vallenix.android.zebraenglish.zdownload.zebraDownloadMulti
+import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.network.retrofit.flow.onSuccessBody
 import com.zebra.pedia.course.data.CourseCard
 import com.zebra.pedia.course.data.OfflineVideoInfo
@@ -71,7 +71,7 @@ class CoursePackOfflineVideoUseCase : OfflineVideoUseCase {
                         // The image download runs in its own child coroutine so the network
                         // callback returns without waiting for it.
                         coroutineScope.launch {
-                            zebraDownloadMulti(resourceUrls)
+                            ZDownloadWrapper.zebraDownloadMulti(this, resourceUrls)
                                 .start()
                         }
                     }

@@ -22,13 +22,12 @@ import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import unnamed.AppBarOffsetListener
+import unnamed.AppBarOffsetListener2
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.ExploreContainer
 import unnamed.ExploreLayoutListener
 import unnamed.ExploreViewModelFactory
-import unnamed.ListenerAdapter
 import unnamed.NetworkUtils
 import unnamed.R
 
@@ -40,7 +39,7 @@ class HomeExploreFragment : HomeBaseTabFragment(), BizTagProvider {
 
     private lateinit var binding: FragmentHomeExploreBinding
 
-    private val viewModel by viewModels<HomeExploreViewModel> {
+    val viewModel by viewModels<HomeExploreViewModel> {
         ExploreViewModelFactory()
     }
 
@@ -68,7 +67,7 @@ class HomeExploreFragment : HomeBaseTabFragment(), BizTagProvider {
                             // index as exposed to the list use case.
                             val isUnread = cardSet.tag == CardSetTag.NEW.ordinal
                             // A null name is passed as an empty title.
-                            PediaHandbookPageRouter.startEncyclopediaListActivity(context, cardSet.id, cardSet.cardSetType, cardSet.name ?: "", 1, isUnread)
+                            PediaHandbookPageRouter.instance.startEncyclopediaListActivity(context, cardSet.id, cardSet.cardSetType, cardSet.name ?: "", 1, isUnread)
                             if (isUnread) {
                                 viewModel.exploreListUseCase.selectTab(index)
                             }
@@ -91,7 +90,7 @@ class HomeExploreFragment : HomeBaseTabFragment(), BizTagProvider {
                     })
                 }
             }
-            appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(binding, this@HomeExploreFragment))
+            appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener2(binding, this@HomeExploreFragment))
 
             binding.toolBar.run {
                 val lp = layoutParams
@@ -124,7 +123,7 @@ class HomeExploreFragment : HomeBaseTabFragment(), BizTagProvider {
                 binding.refreshLayout.setEnableRefresh(it)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            refreshLayout.setOnRefreshListener(ListenerAdapter(this@HomeExploreFragment))
+            refreshLayout.setOnRefreshListener { viewModel.refresh(true) }
 
             // 出现网络错误弹吐司
             viewModel.loadingStateFlow.mapNotNull { it as? LoadingState.IDLE }.onEach {

@@ -24,6 +24,11 @@ public final class WebPageRouter {
     @NotNull
     public static final ParentLockInterceptor pageRouterAbility = WebServiceApi.INSTANCE.createWebPageRouterAbility();
 
+    // The form the Kotlin callers use: the page with a title, every other argument at its default
+    public static void startGeneralShareWebAppActivity(Context context, String url, String title) {
+        startGeneralShareWebAppActivity$default(context, url, title, null, null, null, null, null, 8 | 16 | 32 | 64 | 128);
+    }
+
     /**
      * Mask bits: 1 context, 4 title, 8 share button, 16 home-page ad, 32 share url, 64 side bar,
      * 128 channel entry; bit 2 is unused because url has no default.

@@ -4,7 +4,7 @@ import unnamed.TagProvider
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCardList
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
-import com.vallenix.android.zebraenglish.zdownload.zebraDownload
+import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.service.download.DownloaderServiceApi
 import com.zebra.service.predownload.PreDownloadServiceApi
 import java.io.File
@@ -67,10 +67,10 @@ class CardListBackgroundUseCase : CardListBackgroundDelegate, BizTagProvider {
         } else {
             GlobalScope.let { scope ->
                 val file = resourceCacheStorage().cacheFile(url) ?: return null
-                val downloadTask = zebraDownload(
-                    coroutineScope = scope,
-                    url = url,
-                    targetFile = file
+                val downloadTask = ZDownloadWrapper.zebraDownload(
+                    scope,
+                    url,
+                    file
                 )
                 // The task is started in GlobalScope, so it is not tied to the caller; the caller
                 // only waits on its result.

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Chapter that holds wordcards and contents, with displayType choosing among the constants below.
@@ -28,7 +28,7 @@ public final class LearnCharacterChapter extends Chapter {
 
     public static final class Companion {
         // The marker argument only distinguishes this constructor; it is always null.
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     @Nullable private List<Wordcard> wordcards;

@@ -18,7 +18,7 @@ import androidx.core.view.updatePadding
 import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.FragmentPediaAiVideoBinding
 import com.vallenix.android.encyclopedia.ai.activity.PediaAiWebAppActivity
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.gone
@@ -251,7 +251,7 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
         startTime = -1L
         binding.tvTitle.text = title
         binding.startGuideLine.setGuidelinePercent(this.guidelinePercent)
-        binding.ivCover.loadUrl(coverUrl)
+        ImageLoadUtils.loadUrl(binding.ivCover, coverUrl)
         showControls()
         player?.setDataSource(videoUrl)
 

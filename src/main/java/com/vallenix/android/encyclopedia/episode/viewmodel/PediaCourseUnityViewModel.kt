@@ -13,7 +13,7 @@ import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuil
 import com.vallenix.android.zebraenglish.audioplayer.util.IAudioPlayerUtils
 import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.vallenix.android.zebraenglish.storage.getZipDirForZip
-import com.vallenix.android.zebraenglish.zdownload.zebraDownloadMulti
+import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.unity3d.player.UnityPlayer
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.pedia.course.CourseUnityStore
@@ -196,7 +196,7 @@ class PediaCourseUnityViewModel(initialState: PediaCourseUnityState) : StateView
             // The download runs in a new SupervisorJob scope that is not tied to this ViewModel.
             // Cancelling showJob stops only the await, not the download. The result of isSuccess()
             // is only logged, so a failed download still counts as done.
-            val task = CoroutineScope(SupervisorJob()).zebraDownloadMulti(urls)
+            val task = ZDownloadWrapper.zebraDownloadMulti(CoroutineScope(SupervisorJob()), urls)
             task.await()
             logger.debug("showUnityModel waitDownloadUnityResources urls download ${if (task.isSuccess()) "success" else "failed"}")
             task.isSuccess()

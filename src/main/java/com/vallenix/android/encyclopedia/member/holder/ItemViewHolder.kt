@@ -13,6 +13,7 @@ import com.vallenix.android.encyclopedia.member.data.TvDramaVO
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.biz.account.BizAccountServiceApi
@@ -54,7 +55,7 @@ class ItemViewHolder(
         tvDrama = tvDramaVO
         //背景图
         binding.backgroundImage.visible()
-        binding.backgroundImage.loadUrl(tvDramaVO.coverImageUrl)
+        ImageLoadUtils.loadUrl(binding.backgroundImage, tvDramaVO.coverImageUrl)
         ViewClickBinder.bind(binding.totalWrap) {
             handleCardClick()
         }
@@ -119,7 +120,7 @@ class ItemViewHolder(
             //标签右上角
             binding.rightTag.isVisible = true
             // The commerce branch hides this tag, so a reused holder must show it again here.
-            binding.rightTag.loadUrl(tvDramaVO.tagImageUrl)
+            ImageLoadUtils.loadUrl(binding.rightTag, tvDramaVO.tagImageUrl)
 
 
             //头像

@@ -10,7 +10,7 @@ import com.vallenix.android.encyclopedia.data.VipStatusEnum
 import com.vallenix.android.encyclopedia.data.VipVO
 import com.vallenix.android.encyclopedia.util.VipHintHelper
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.lib.log.tags.ContainerTag
@@ -57,7 +57,7 @@ class MemberUserCardView @JvmOverloads constructor(
     fun setData(vo: VipVO?, vipStatusFrog: Int, vipPeriodFrog: String?) {
         // A null VO leaves the card exactly as it was, with no tracking and no rebinding.
         vo ?: return
-        binding.ivAvatar.loadUrl(vo.avatarUrl, ResourceIds.bg_211)
+        ImageLoadUtils.loadUrl(binding.ivAvatar, vo.avatarUrl, ResourceIds.bg_211)
         binding.tvUsername.text = vo.name
         Analytics.track(
             "/event/VipContent/vipmessage",

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.bizencyclopedia.databinding.BookItemViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.NewHomeCard
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.lib.log.ContainerLog
 import unnamed.DrawableResources3
@@ -36,7 +36,7 @@ open class BookItemView(context: Context) : ConstraintLayout(context), ExposeRep
             binding.tvTitle.setText(if (ProductConfigManager.isSpecialDevice()) "《${card.title}》" else card.title)
             contentDescription = card.title
 
-            binding.ivCover.loadUrl(card.mediaContent?.imgUrl, DrawableResources3.home_book_image_placeholder)
+            ImageLoadUtils.loadUrl(binding.ivCover, card.mediaContent?.imgUrl, DrawableResources3.home_book_image_placeholder)
 
             // The event path differs by device type, but the navigation target is the same.
             setOnClick {

@@ -14,12 +14,12 @@ import com.vallenix.android.zebraenglish.sale.data.ExploreCardInfo
 import com.vallenix.android.zebraenglish.sale.data.TemplateWrapper
 import com.vallenix.android.zebraenglish.sale.data.ZebraExploreTemplate
 import com.vallenix.android.zebraenglish.ui.layout.AspectRatio
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import unnamed.Analytics
 import unnamed.DrawableResources
 import unnamed.ExposeReporter
 import unnamed.ResourceIds
-import unnamed.onClick
+import unnamed.ViewClickBinder
 
 class ExploreView(context: Context) : ConstraintLayout(context), ExposeReporter {
     //数据
@@ -102,13 +102,15 @@ class ExploreView(context: Context) : ConstraintLayout(context), ExposeReporter 
         //第一个图
         firstCard = zebraExploreTemplate.cardList?.getOrNull(0)
         firstCard?.let { card ->
-            binding.ivExploreCard1.loadUrl(
+            ImageLoadUtils.loadUrl(
+                binding.ivExploreCard1,
                 card.imageUrl,
                 ResourceIds.bg_211,
-                radius = 16
+                false,
+                16
             )
             // Cards without a url are not tracked or opened on click.
-            binding.ivExploreCard1.onClick {
+            ViewClickBinder.onClick(binding.ivExploreCard1) {
                 val url = card.url
                 // The click is tracked before navigation so the event is sent even if opening the
                 // url leaves the page.
@@ -126,12 +128,14 @@ class ExploreView(context: Context) : ConstraintLayout(context), ExposeReporter 
         secondCard = zebraExploreTemplate.cardList?.getOrNull(1)
         // A null second card leaves the old image and click handler on ivExploreCard2 in place.
         secondCard?.let { card ->
-            binding.ivExploreCard2.loadUrl(
+            ImageLoadUtils.loadUrl(
+                binding.ivExploreCard2,
                 card.imageUrl,
                 ResourceIds.bg_211,
-                radius = 16
+                false,
+                16
             )
-            binding.ivExploreCard2.onClick {
+            ViewClickBinder.onClick(binding.ivExploreCard2) {
                 val url = card.url
                 url?.let {
                     val cardParams = buildCardParams(card)

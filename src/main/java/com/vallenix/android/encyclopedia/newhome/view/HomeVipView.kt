@@ -23,7 +23,7 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.VipTemplate
 import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.vallenix.android.zebraenglish.util.FontUtils
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.showToastWithImage
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.network.retrofit.flow.FlowExtension
@@ -117,11 +117,11 @@ class HomeVipView(
     private suspend fun downloadLottieZipFile(url: String): File? {
         val savePath = resolveLocalPath(url)
         val task = ZDownloadWrapper.zebraDownloadMulti(
-            parentCoroutineScope = CoroutineHelper.createIoScope(
+            CoroutineHelper.createIoScope(
                 SupervisorJob()
             ),
-            fileUrls = listOf(url),
-            dynamicSaveDir = { _ -> savePath },
+            listOf(url),
+            { _ -> savePath },
         )
         val result = task.await()
         // Only a pending result is treated as success; the extracted output is then looked up
@@ -278,7 +278,7 @@ class HomeVipView(
                         binding.ipLottieView.isGone = true
                         binding.ivIp.isVisible = true
                         if (!ipImageUrl.isNullOrEmpty()) {
-                            binding.ivIp.loadUrl(ipImageUrl!!)
+                            ImageLoadUtils.loadUrl(binding.ivIp, ipImageUrl!!)
                         }
                     }
                 } else {

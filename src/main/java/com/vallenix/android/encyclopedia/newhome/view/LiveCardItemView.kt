@@ -14,7 +14,7 @@ import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.frog.frog
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.LiveCardTemplate
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.findLifecycleScope
 import com.vallenix.android.zebraenglish.util.ui.setLayoutSize
 import com.vallenix.android.zebraenglish.util.ui.setRoundCorners
@@ -149,9 +149,10 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
                 titleTv.text = cardInfo.title.orEmpty()
                 subtitleTv.text = cardInfo.subTitle.orEmpty()
                 watchCountTv.text = cardInfo.watchCount.orEmpty()
-                coverIv.loadUrl(
-                    url = cardInfo.coverImage,
-                    defRes = ResourceIds.bg_001
+                ImageLoadUtils.loadUrl(
+                    coverIv,
+                    cardInfo.coverImage,
+                    ResourceIds.bg_001
                 )
 
                 with(liveStatusIv) {
@@ -160,12 +161,12 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
                         // height of 40 with a ratio of 2.5 gives a width of 100.
                         width = (height * cardInfo.leftIconRatio).toInt()
                     }
-                    loadUrl(url = cardInfo.leftTopIcon)
+                    ImageLoadUtils.loadUrl(this, cardInfo.leftTopIcon)
                 }
 
                 commodityInfoContainer.isVisible = cardInfo.productInfo.hasValue()
                 cardInfo.productInfo?.apply {
-                    commodityIv.loadUrl(url = subCoverImage, cornerRadius = 8)
+                    ImageLoadUtils.loadUrl(commodityIv, subCoverImage, 0, false, 8)
                     commodityNameTv.text = desc.orEmpty()
                     priceTv.text = price.orEmpty()
                     tagTv.text = priceTag.orEmpty()

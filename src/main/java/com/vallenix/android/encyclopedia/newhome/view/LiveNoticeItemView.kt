@@ -15,7 +15,7 @@ import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.frog.addFrogByPath
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.LiveNoticeTemplate
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.showStatusToast
 import com.vallenix.android.zebraenglish.util.ui.findLifecycleScope
 import com.vallenix.android.zebraenglish.util.ui.gone
@@ -161,7 +161,7 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
         this.liveNoticeInfo?.let { liveNoticeInfo ->
             binding.titleTv.text = liveNoticeInfo.title.orEmpty()
             binding.subtitleTv.text = liveNoticeInfo.subTitle.orEmpty()
-            binding.coverIv.loadUrl(liveNoticeInfo.coverImage)
+            ImageLoadUtils.loadUrl(binding.coverIv, liveNoticeInfo.coverImage)
 
             val isSubscribed = CommerceServiceApi.getSubscribeHelper()
                 .isSubscribed(AccountServiceApi.getUserLogic().getUserId(), liveNoticeInfo.id)

@@ -11,7 +11,7 @@ import com.vallenix.android.bizencyclopedia.databinding.MiddleCardItemViewBindin
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.MiddleCardInfo
 import com.vallenix.android.zebraenglish.util.FontUtils
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.engine.playerv2.DisplayConfig
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
@@ -135,7 +135,7 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
             binding.activityNameTv.text = cardInfo.activityName
             binding.activityDescTv.text = cardInfo.activityDesc
             if (cardInfo.mediaType == "video") {
-                binding.coverIv.loadUrl(cardInfo.videoCoverImageUrl, ResourceIds10.bg_211)
+                ImageLoadUtils.loadUrl(binding.coverIv, cardInfo.videoCoverImageUrl, ResourceIds10.bg_211)
                 if (player == null && !cardInfo.videoUrl.isNullOrEmpty()) {
                     initPlayer(this)
                 }
@@ -166,7 +166,7 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
                 // opaque on top.
                 onReady()
                 setCoverAlpha(this, 1F)
-                binding.coverIv.loadUrl(cardInfo.imgUrl, ResourceIds10.bg_211)
+                ImageLoadUtils.loadUrl(binding.coverIv, cardInfo.imgUrl, ResourceIds10.bg_211)
             }
             binding.buttonTv.text = cardInfo.btnText
 

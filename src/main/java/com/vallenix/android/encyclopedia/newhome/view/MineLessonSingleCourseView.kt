@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import com.vallenix.android.bizencyclopedia.databinding.MineLessonSingleViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.MineLessonInfo
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.android.common.util.ProductConfigManager
 import unnamed.ResourceIds10
 import unnamed.UrlUtil
@@ -27,10 +27,12 @@ class MineLessonSingleCourseView @JvmOverloads constructor(
             return
         }
         binding.titleIv.text = data.title
-        binding.coverIv.loadUrl(
+        ImageLoadUtils.loadUrl(
+            binding.coverIv,
             data.imageUrl,
             ResourceIds10.bg_211,
-            cornerRadius = if (ProductConfigManager.isSpecialDevice()) 20 else 12
+            false,
+            if (ProductConfigManager.isSpecialDevice()) 20 else 12
         )
         // Progress counts such as 3/10 are shown while learning is below the total. Equal or
         // greater values show the finished state instead.

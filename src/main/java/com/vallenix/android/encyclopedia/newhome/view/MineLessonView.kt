@@ -18,7 +18,7 @@ import unnamed.ExposeReporter
 import unnamed.Logger4
 import unnamed.TagLoggers
 import unnamed.TagNames
-import unnamed.resumeIfActive
+import unnamed.safeResume
 
 class MineLessonView(context: Context) : ConstraintLayout(context), ExposeReporter {
 
@@ -86,12 +86,12 @@ class MineLessonView(context: Context) : ConstraintLayout(context), ExposeReport
             return
         }
         // The observer is registered forever and never removed here; it resumes the continuation
-        // the first time attachedState turns true, and resumeIfActive keeps later true values from
+        // the first time attachedState turns true, and safeResume keeps later true values from
         // resuming an already resumed or cancelled continuation.
         suspendCancellableCoroutine<Unit> { continuation ->
             attachedState.observeForever { attached ->
                 if (attached) {
-                    continuation.resumeIfActive(Unit)
+                    continuation.safeResume(Unit)
                 }
             }
         }

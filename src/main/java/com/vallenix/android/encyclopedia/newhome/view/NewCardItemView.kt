@@ -12,7 +12,7 @@ import com.vallenix.android.bizencyclopedia.databinding.NewCardItemViewBinding
 import com.vallenix.android.encyclopedia.newhome.viewmodel.RecommendReportData
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.NewHomeCard
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.ProductConfigManager
@@ -183,7 +183,8 @@ open class NewCardItemView(context: Context): ConstraintLayout(context), ExposeR
                     resources, bgRes, null
                 )
             )
-            binding.ivCover.loadUrl(
+            ImageLoadUtils.loadUrl(
+                binding.ivCover,
                 it.mediaContent?.imgUrl,
                 DrawableResources3.sale_combo_card_cover_placeholder
             )

@@ -20,7 +20,7 @@ import com.vallenix.android.encyclopedia.HDHomeVideoHelper
 import com.vallenix.android.encyclopedia.newhome.viewmodel.RecommendReportData
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.NewHomeCard
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.engine.playerv2.DisplayConfig
@@ -164,7 +164,7 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
                 // 视频部分相关，初始化player
                 with(it.mediaContent) {
                     if (!this?.videoUrl.isNullOrEmpty() && HDHomeVideoHelper.isShowVideoEnabled()) {
-                        ivCover.loadUrl(this?.imgUrl, R.drawable.sale_combo_card_cover_placeholder)
+                        ImageLoadUtils.loadUrl(ivCover, this?.imgUrl, R.drawable.sale_combo_card_cover_placeholder)
                         // The player is created once per view and reused across binds until
                         // onComplete releases it.
                         if (player == null) {
@@ -198,7 +198,7 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
                         coverVisible = false
                         onReady()
                         animateCoverAlpha(1f)
-                        ivCover.loadUrl(this?.imgUrl, R.drawable.sale_combo_card_cover_placeholder)
+                        ImageLoadUtils.loadUrl(ivCover, this?.imgUrl, R.drawable.sale_combo_card_cover_placeholder)
                     }
                 }
 

@@ -13,7 +13,7 @@ import com.vallenix.android.bizencyclopedia.databinding.NewPostViewBinding
 import com.vallenix.android.encyclopedia.HDHomeVideoHelper
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.NewPostTemplate
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.engine.playerv2.DisplayConfig
 import com.zebra.android.common.util.ProductConfigManager
@@ -126,7 +126,8 @@ class NewPostView constructor(
                 else -> R.drawable.home_new_post_default_bg
             }
 
-        binding.bgIv.loadUrl(
+        ImageLoadUtils.loadUrl(
+            binding.bgIv,
             newPostTemplate?.backgroundImageUrl,
             defaultBackground
         )
@@ -142,7 +143,8 @@ class NewPostView constructor(
 
         if (newPostTemplate?.mediaType == "video" && HDHomeVideoHelper.isShowVideoEnabled()) {
             // 准备播放资源
-            binding.ivCover.loadUrl(
+            ImageLoadUtils.loadUrl(
+                binding.ivCover,
                 newPostTemplate?.videoCoverImageUrl,
                 R.drawable.sale_combo_card_cover_placeholder
             )
@@ -186,10 +188,12 @@ class NewPostView constructor(
             coverHidden = false
             onReady()
             setCoverAlpha(1f)
-            binding.ivCover.loadUrl(
+            ImageLoadUtils.loadUrl(
+                binding.ivCover,
                 newPostTemplate?.imgUrl ?: newPostTemplate?.videoCoverImageUrl,
                 R.drawable.sale_combo_card_cover_placeholder,
-                radius = if (ProductConfigManager.isSpecialDevice()) 20 else 16
+                false,
+                if (ProductConfigManager.isSpecialDevice()) 20 else 16
             )
         }
     }

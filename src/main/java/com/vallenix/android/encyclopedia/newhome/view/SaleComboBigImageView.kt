@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.vallenix.android.bizencyclopedia.databinding.SaleComboBigImageViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.SaleComboCardInfo
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.setRoundCorners
 import com.zebra.lib.log.tags.ContainerTag
 import unnamed.Analytics
@@ -64,7 +64,7 @@ class SaleComboBigImageView(context: Context): ConstraintLayout(context), Expose
         constraintSet.clone(this)
         constraintSet.setDimensionRatio(IdRes4.ivCover, dimensionRatio)
         constraintSet.applyTo(this)
-        binding.ivCover.loadUrl(cardInfo.imgUrl, DrawableResources3.sale_combo_big_adv_placeholder)
+        ImageLoadUtils.loadUrl(binding.ivCover, cardInfo.imgUrl, DrawableResources3.sale_combo_big_adv_placeholder)
 
         // Calling bind again sets a new listener on the root view.
         ViewClickBinder.setOnClick(binding.root) {

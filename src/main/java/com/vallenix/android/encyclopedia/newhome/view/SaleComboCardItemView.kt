@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.vallenix.android.bizencyclopedia.databinding.SaleComboCardItemViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.SaleComboCardInfo
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.lib.log.tags.ContainerTag
@@ -84,8 +84,8 @@ class SaleComboCardItemView(context: Context): ConstraintLayout(context), Expose
             tvRightTopTag.isVisible = isShowTopTagIcon
             tvRightTopTag.text = cardInfo.rightTopTag ?: ""
             // The image load is started even when the icon is hidden.
-            ivRightTopTag.loadUrl(cardInfo.rightTopTagBgColorUrl)
-            ivCover.loadUrl(cardInfo.imgUrl, DrawableResources3.sale_combo_card_cover_placeholder)
+            ImageLoadUtils.loadUrl(ivRightTopTag, cardInfo.rightTopTagBgColorUrl)
+            ImageLoadUtils.loadUrl(ivCover, cardInfo.imgUrl, DrawableResources3.sale_combo_card_cover_placeholder)
             ViewClickBinder.setOnClick(this@SaleComboCardItemView) {
                 Analytics.track(
                     "/click/LessonList/shelves",

@@ -11,7 +11,7 @@ import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.SaleComboCardVideoItemViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.SaleComboCardInfo
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.engine.playerv2.DisplayConfig
@@ -176,10 +176,11 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
             binding.ivRightTopTag.isVisible = tagVisible
             binding.tvRightTopTag.isVisible = tagVisible
             binding.tvRightTopTag.text = cardInfo.rightTopTag ?: ""
-            binding.ivRightTopTag.loadUrl(cardInfo.rightTopTagBgColorUrl)
+            ImageLoadUtils.loadUrl(binding.ivRightTopTag, cardInfo.rightTopTagBgColorUrl)
             
             if (!cardInfo.videoUrl.isNullOrEmpty()) {
-                binding.ivCover.loadUrl(
+                ImageLoadUtils.loadUrl(
+                    binding.ivCover,
                     cardInfo.imgUrl, R.drawable.sale_combo_card_cover_placeholder
                 )
                 if (player == null) {
@@ -209,7 +210,8 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
                 coverShown = false
                 pauseVideo()
                 setCoverAlpha(1f)
-                binding.ivCover.loadUrl(
+                ImageLoadUtils.loadUrl(
+                    binding.ivCover,
                     cardInfo.imgUrl, R.drawable.sale_combo_card_cover_placeholder
                 )
             }

@@ -7,14 +7,14 @@ import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.SaleComboSmallImageViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.SaleComboCardInfo
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.setRoundCorners
 import com.zebra.lib.log.tags.ContainerTag
 import unnamed.Analytics
 import unnamed.ExposeReporter
 import unnamed.TagStrings
 import unnamed.TaggedLoggers
-import unnamed.onClick
+import unnamed.ViewClickBinder
 
 class SaleComboSmallImageView(
     context: Context
@@ -45,10 +45,10 @@ class SaleComboSmallImageView(
         val info = cardInfo ?: return
         logger.log("bindCardInfo cardInfo: $info")
 
-        binding.ivCover.loadUrl(info.imgUrl, R.drawable.sale_combo_small_adv_placeholder)
+        ImageLoadUtils.loadUrl(binding.ivCover, info.imgUrl, R.drawable.sale_combo_small_adv_placeholder)
         // The click handler captures this call's info, so assigning cardInfo later without calling
         // bindCardInfo again still opens and tracks the old card.
-        binding.root.onClick {
+        ViewClickBinder.onClick(binding.root) {
             logger.log("click link: ${info.link}")
             Analytics.track(
                 "/click/LessonList/cardAd",

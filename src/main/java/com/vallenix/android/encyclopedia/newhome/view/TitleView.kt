@@ -18,7 +18,7 @@ import unnamed.Analytics
 import unnamed.ExposeReporter
 import unnamed.TagStrings
 import unnamed.TaggedLoggers
-import unnamed.onClick
+import unnamed.ViewClickBinder
 
 class TitleView(
     context: Context
@@ -88,7 +88,7 @@ class TitleView(
         titleVo?.let {
             binding.titleTv.setText(it.title)
             binding.moreTv.isVisible = it.showLink
-            binding.moreTv.onClick {
+            ViewClickBinder.onClick(binding.moreTv) {
                 Analytics.track("/click/LessonList/morePack")
                 // The click posts the link captured at bind time.
                 EventBus.getDefault().post(SaleHomeLoadEvent(it.link))

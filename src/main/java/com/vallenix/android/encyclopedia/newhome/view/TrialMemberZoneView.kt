@@ -33,7 +33,7 @@ import unnamed.ServerTime
 import unnamed.TagNameBuilder
 import unnamed.TrialZoneCountDownTimer
 import unnamed.ViewUtils2
-import unnamed.onClick
+import unnamed.ViewClickBinder
 
 /**
  * Header zone with a countdown to the trial's expiry and a single row of trial cards. It forwards
@@ -97,7 +97,7 @@ class TrialMemberZoneView(
 
         // With no URL, no click handler is set, but a handler from an earlier bind is not removed.
         if (!viewAllJumpUrl.isNullOrEmpty()) {
-            binding.countdownPanel.onClick {
+            ViewClickBinder.onClick(binding.countdownPanel) {
                 getLogger().msg("ViewAll clicked, jumping to: $viewAllJumpUrl")
                 Analytics.logEvent(
                     "/click/LessonList/TrialZoneButton",

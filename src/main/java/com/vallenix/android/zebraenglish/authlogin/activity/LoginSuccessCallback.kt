@@ -28,6 +28,6 @@ class LoginSuccessCallback(private val channelId: Int, private val resultCode: I
         )
         // Reports with fixed values 1 and 86 next to the channel and page.
         LoginFrogUtil.onLoginSuccess(channelId, 1, pageFrom, 86)
-        ZebraMiscApi.deviceInfoUtils.refresh()
+        ZebraMiscApi.deviceInfoUtils.reportDeviceInfo()
     }
 }

@@ -21,6 +21,6 @@ class TokenReadySuccessAction(private val channelId: Int) : (Int) -> Unit {
         // The result code is hard-coded to the value the show jobs treat as quick login available.
         SlsClog.logToConan("account/loginAuth", "success" to SpeedFormatter.boolToFlag(true), "resultCode" to "103000", "status" to status.toString())
         LoginFrogUtil.onLoginSuccess(channelId, 1, status, 86)
-        ZebraMiscApi.getDeviceInfoUtils().update()
+        ZebraMiscApi.getDeviceInfoUtils().reportDeviceInfoIfDue()
     }
 }

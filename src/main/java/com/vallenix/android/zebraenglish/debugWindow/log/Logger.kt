@@ -35,10 +35,10 @@ class Logger constructor(private val channel: Channel<LogEntry>) : LogSink2 {
     override fun d(tag: String?, message: String?) {
         threadSafeLog(
             LogEntry(
-                level = LogLevel.DEBUG,
-                tag = tag,
-                message = message,
-                timestamp = System.currentTimeMillis()
+                LogLevel.DEBUG,
+                tag,
+                message,
+                System.currentTimeMillis()
             )
         )
     }
@@ -46,10 +46,10 @@ class Logger constructor(private val channel: Channel<LogEntry>) : LogSink2 {
     override fun e(tag: String?, message: String?) {
         threadSafeLog(
             LogEntry(
-                level = LogLevel.ERROR,
-                tag = tag,
-                message = message,
-                timestamp = System.currentTimeMillis()
+                LogLevel.ERROR,
+                tag,
+                message,
+                System.currentTimeMillis()
             )
         )
     }
@@ -57,10 +57,10 @@ class Logger constructor(private val channel: Channel<LogEntry>) : LogSink2 {
     override fun i(tag: String?, message: String?) {
         threadSafeLog(
             LogEntry(
-                level = LogLevel.INFO,
-                tag = tag,
-                message = message,
-                timestamp = System.currentTimeMillis()
+                LogLevel.INFO,
+                tag,
+                message,
+                System.currentTimeMillis()
             )
         )
     }
@@ -68,10 +68,10 @@ class Logger constructor(private val channel: Channel<LogEntry>) : LogSink2 {
     override fun v(tag: String?, message: String?) {
         threadSafeLog(
             LogEntry(
-                level = LogLevel.VERBOSE,
-                tag = tag,
-                message = message,
-                timestamp = System.currentTimeMillis()
+                LogLevel.VERBOSE,
+                tag,
+                message,
+                System.currentTimeMillis()
             )
         )
     }
@@ -79,10 +79,10 @@ class Logger constructor(private val channel: Channel<LogEntry>) : LogSink2 {
     override fun w(tag: String?, message: String?) {
         threadSafeLog(
             LogEntry(
-                level = LogLevel.WARN,
-                tag = tag,
-                message = message,
-                timestamp = System.currentTimeMillis()
+                LogLevel.WARN,
+                tag,
+                message,
+                System.currentTimeMillis()
             )
         )
     }

@@ -31,14 +31,16 @@ import unnamed.ResArray
 import unnamed.ResId
 import unnamed.ScrollListener
 
-class DebugView(context: Context, private val logSource: LogStore) :
+class DebugView(context: Context, @JvmField val logSource: LogStore) :
     ConstraintLayout(context, null, 0) {
 
     private val clearView: TextView
     private val hideView: TextView
     val tagInput: EditText
     private val levelSpinner: Spinner
+    @JvmField
     val collapseView: TextView
+    @JvmField
     val detailContainer: ConstraintLayout
     private val logList: RecyclerView
 
@@ -46,9 +48,10 @@ class DebugView(context: Context, private val logSource: LogStore) :
     private val logAdapter: LogAdapter
     private val layoutManager: LinearLayoutManager
     private var touchStartX: Float = 0.toFloat()
-    private var touchStartY: Float = 0.toFloat()
-    private var touchSlop: Int = ViewConfiguration.get(context).scaledTouchSlop
-    private var autoScroll: Boolean = true
+    var touchStartY: Float = 0.toFloat()
+    var lastTouchY: Float = 0.toFloat()
+    var touchSlop: Int = ViewConfiguration.get(context).scaledTouchSlop
+    var autoScroll: Boolean = true
     var level: LogLevel = LogLevel.DEBUG
     var filterTag: String? = null
 
@@ -57,18 +60,18 @@ class DebugView(context: Context, private val logSource: LogStore) :
     init {
         View.inflate(context, LayoutResources.debug_view_layout, this)
 
-        clearView = findViewById(ResId.clearTv)
-        hideView = findViewById(ResId.hideTv)
-        tagInput = findViewById(ResId.tagEt)
-        levelSpinner = findViewById(ResId.logLevelSp)
-        collapseView = findViewById(ResId.collapseTv)
-        detailContainer = findViewById(ResId.detailContainer)
+        clearView = findViewById<TextView>(ResId.clearTv)!!
+        hideView = findViewById<TextView>(ResId.hideTv)!!
+        tagInput = findViewById<EditText>(ResId.tagEt)!!
+        levelSpinner = findViewById<Spinner>(ResId.logLevelSp)!!
+        collapseView = findViewById<TextView>(ResId.collapseTv)!!
+        detailContainer = findViewById<ConstraintLayout>(ResId.detailContainer)!!
         detailContainer.updateLayoutParams {
             height = PANEL_HEIGHT
             width = Resources.getSystem().displayMetrics.widthPixels
         }
 
-        logList = findViewById(ResId.recyclerView)
+        logList = findViewById<RecyclerView>(ResId.recyclerView)!!
 
         // The first query runs with a null tag and DEBUG level, matching the field defaults above,
         // so the initial list uses the same filter as later refreshes.
@@ -109,6 +112,7 @@ class DebugView(context: Context, private val logSource: LogStore) :
         /**
          * 300 dp converted to pixels; at a density of 3.0 this gives 900 px.
          */
+        @JvmField
         val PANEL_HEIGHT = (300 * Resources.getSystem().displayMetrics.density).toInt()
 
         /**
@@ -116,6 +120,7 @@ class DebugView(context: Context, private val logSource: LogStore) :
          * params; otherwise the safe cast yields null and nothing changes. The given flags replace
          * all existing flags rather than being added to them.
          */
+        @JvmStatic
         fun applyWindowFlags(view: DebugView, flags: Int) {
             view.apply {
                 (layoutParams as? WindowManager.LayoutParams)?.let {
@@ -134,7 +139,7 @@ class DebugView(context: Context, private val logSource: LogStore) :
     fun refreshLogs(smountScrollTo: Boolean) {
         logs = logSource.queryLogs(filterTag, level)
         logAdapter.apply {
-            items = logs
+            logs = this@DebugView.logs
             notifyDataSetChanged()
         }
         logs.let {
@@ -154,7 +159,7 @@ class DebugView(context: Context, private val logSource: LogStore) :
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         return when (event?.keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                DebugWindow.activityTracker.activityRef?.get()?.onBackPressed()
+                DebugWindow.activityTracker.resumedActivity?.get()?.onBackPressed()
                 true
             }
             else -> super.dispatchKeyEvent(event)

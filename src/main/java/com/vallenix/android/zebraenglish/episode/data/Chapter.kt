@@ -15,7 +15,6 @@ import java.lang.reflect.Type
 import kotlin.reflect.KClass
 import unnamed.GsonUtils
 import unnamed.R
-import unnamed.isNull
 
 open class Chapter : BaseData() {
     companion object {
@@ -541,12 +540,12 @@ open class Chapter : BaseData() {
                     else -> null
                 }
                 // 未匹配到的科学类小节 (801..872) 统一按 ScienceChapter 解析
-                if (c.isNull() && chapterType in TYPE_SCIENCE_PICTURE_BOOK..TYPE_SCIENCE_CLASS_PRACTICE_V30_V2) {
+                if (c == null && chapterType in TYPE_SCIENCE_PICTURE_BOOK..TYPE_SCIENCE_CLASS_PRACTICE_V30_V2) {
                     c = ScienceChapter::class
                 }
                 // When c is still null, null is passed as the target class. The result is whatever
-                // GsonUtils.internalFromJson returns for that, cast to a nullable Chapter.
-                return GsonUtils.internalFromJson(json, c?.java) as Chapter?
+                // GsonUtils.fromJsonElement returns for that, cast to a nullable Chapter.
+                return GsonUtils.fromJsonElement(json, c?.java) as Chapter?
             } catch (e: Throwable) {
                 // Every failure is rethrown as JsonParseException, including a missing "type"
                 // field, a non-object element or a cast failure. Callers see a single Gson

@@ -6,7 +6,7 @@ import unnamed.HeaderSet
 data class Essay(
     var id: Long?,
     var name: String?,
-    override var coverImageUrl: String?,
+    var coverImageUrl: String?,
     var coverAudioUrl: String?,
     var pageContents: List<PageContent>,
     var subject: Int?
@@ -17,9 +17,8 @@ data class Essay(
     override var context: String? = null
 
     /**
-     * A null id maps to 0L, so an Essay without an id still satisfies HeaderSet's non-null
-     * chapterId.
+     * A null id maps to 0L, so an Essay without an id still has a non-null chapterId.
      */
-    override val chapterId: Long get() = id ?: 0L
-    override val chapterName: String? get() = name
+    val chapterId: Long get() = id ?: 0L
+    val chapterName: String? get() = name
 }

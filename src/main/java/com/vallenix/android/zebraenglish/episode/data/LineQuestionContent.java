@@ -23,7 +23,7 @@ public class LineQuestionContent extends QuestionContent {
     public List<String> getUrlsToDownload() {
         List<String> urls = new ArrayList<>();
         // A null or empty item list returns an empty list, not null.
-        if (ArrayUtils.isEmpty(items)) {
+        if (ArrayUtils.isCollectionEmpty(items)) {
             return urls;
         }
         // Items are assumed non-null; a null item would throw here.

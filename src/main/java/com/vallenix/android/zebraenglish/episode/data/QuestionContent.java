@@ -52,8 +52,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.GsonUtils;
+import unnamed.StringUtils;
 import unnamed.Logger;
-import unnamed.StringChecks;
 
 public class QuestionContent extends BaseData {
 
@@ -726,12 +726,12 @@ public class QuestionContent extends BaseData {
                             String asString = categoryElement != null ? categoryElement.getAsString() : null;
                             // Blank or absent categories go straight to the "no match" log and
                             // return null.
-                            if (StringChecks.isNotBlank(asString)) {
+                            if (StringUtils.isNotBlank(asString)) {
                                 // This is an exact, case-sensitive match on the category string,
                                 // spelling included. Any other spelling falls through to the
                                 // supported-list check below.
                                 if (Objects.equals(asString, "listenAudionAndDragSort")) {
-                                    return (QuestionContent) GsonUtils.fromJson(jsonElement, MusicDragQuestionContent.class);
+                                    return (QuestionContent) GsonUtils.fromJsonElement(jsonElement, MusicDragQuestionContent.class);
                                 }
                                 // Kept so that contains is always given a non-null string.
                                 if (asString == null) {
@@ -742,7 +742,7 @@ public class QuestionContent extends BaseData {
                                 // that is neither the drag-sort name nor in this list returns null
                                 // below.
                                 if (Question.supportQuestionCategoryList.contains(asString)) {
-                                    return (QuestionContent) GsonUtils.fromJson(jsonElement, ChoiceQuestionContent.class);
+                                    return (QuestionContent) GsonUtils.fromJsonElement(jsonElement, ChoiceQuestionContent.class);
                                 }
                             }
                         } catch (Throwable e) {
@@ -756,7 +756,7 @@ public class QuestionContent extends BaseData {
                 // The cast requires every mapped class to extend QuestionContent. A class that
                 // does not would raise ClassCastException, which the outer catch rethrows as
                 // JsonParseException.
-                return (QuestionContent) GsonUtils.fromJson(jsonElement, clazz);
+                return (QuestionContent) GsonUtils.fromJsonElement(jsonElement, (Class) clazz);
             } catch (Throwable e) {
                 Logger.INSTANCE.e(e);
                 throw new JsonParseException(e);

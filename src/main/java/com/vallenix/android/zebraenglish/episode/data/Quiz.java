@@ -110,7 +110,7 @@ public final class Quiz extends BaseData {
                 if (list != null) {
                     // Each content list is passed through the collection helper before it is
                     // appended, so per-question filtering happens here.
-                    arrayList.addAll(CollectionsKt.O(list));
+                    arrayList.addAll(CollectionsKt.filterNotNull(list));
                 }
             }
         }

@@ -92,7 +92,7 @@ public class SpellQuestionContent extends QuestionContent {
     @Override
     @NotNull
     public List<String> getUrlsToDownload() {
-        return CollectionUtils3.listOf(new String[]{this.imageUrl, this.audioUrl});
+        return CollectionUtils3.listOfElements(new String[]{this.imageUrl, this.audioUrl});
     }
 
     public final void setAudioUrl(@Nullable String str) {

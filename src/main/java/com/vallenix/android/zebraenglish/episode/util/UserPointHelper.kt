@@ -4,6 +4,7 @@ import com.vallenix.android.zebraenglish.account.UserPointApi
 import com.vallenix.android.zebraenglish.data.UserPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Call
 import retrofit2.await
 import unnamed.DefaultJsonStoreEntry
 import unnamed.JsonStoreEntry
@@ -40,8 +41,8 @@ object UserPointHelper : UserPointsHelper {
         val localPoint = userPointMayNull
         return try {
                 withContext(Dispatchers.IO) {
-                    val point = (UserPointApi.instance.getService() as UserPointApi.PointService)
-                        .getPoint(UserSession.getInstance().userId)
+                    val point = ((UserPointApi.instance.service as UserPointApi.PointService)
+                        .getPoint(UserSession.getInstance().userId) as Call<UserPoint>)
                         .await()
                     val sb = StringBuilder()
                     sb.append("localPoint:").append(localPoint?.writeJson()).append(", ")

@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.lesson.data
 
+import com.vallenix.android.zebraenglish.episode.data.Range
 import com.vallenix.android.zebraenglish.lesson.data.richText.RichTextEntity
 import com.zensazo.android.common.data.BaseData
 

@@ -10,7 +10,7 @@ import com.zebra.service.account.AccountServiceApi
 import unnamed.ActivitySpeedTracker
 import unnamed.Logger
 import unnamed.PotterServiceHolder
-import unnamed.onClick
+import unnamed.ViewClickBinder
 
 /**
  * Screen of buttons that each call one launcher-service action and report the result by toast and
@@ -41,18 +41,18 @@ class DebugLauncherActivity : YtkActivity() {
         binding = ActivityDebugLauncherBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.isConnectedTv.onClick {
+        ViewClickBinder.onClick(binding.isConnectedTv) {
             // Null here means no potter service, which differs from a false connection state.
             val isConnected = PotterServiceHolder.potterService?.isLauncherConnected()
             getLogger().log("isConnected: $isConnected")
             showToast("isConnected: $isConnected")
         }
 
-        binding.loginUserTv.onClick {
+        ViewClickBinder.onClick(binding.loginUserTv) {
             launcherServiceOf(this)?.onLoginUser(AccountServiceApi.getUserLogic().getLoginUser())
         }
 
-        binding.bindPhoneTv.onClick {
+        ViewClickBinder.onClick(binding.bindPhoneTv) {
             // The country code and number are fixed, so every tap binds the same phone.
             launcherServiceOf(this)?.bindPhone(86, "10000000000", object : Callback {
                 override fun callback(code: Int, errorMsg: String?, extra: String?) {
@@ -63,7 +63,7 @@ class DebugLauncherActivity : YtkActivity() {
             })
         }
 
-        binding.tokenTv.onClick {
+        ViewClickBinder.onClick(binding.tokenTv) {
             val token = launcherServiceOf(this)?.getToken()
             showToast("token = $token")
             getLogger().log("token = $token")

@@ -22,7 +22,7 @@ import unnamed.AppContextProvider
 import unnamed.LauncherEntry
 import unnamed.NetworkDiagnoseViewModelFactory
 import unnamed.ResourceIds7
-import unnamed.onClick
+import unnamed.ViewClickBinder
 import unnamed.updatePediaHDTitleBarHeight
 
 @Route(path = "/homeSupport/NetworkDiagnoseActivity")
@@ -71,14 +71,14 @@ class NetworkDiagnoseActivity : ZBBaseActivity(),
         binding.run {
             this@NetworkDiagnoseActivity.ignoreHDWhitePadding(titleBar, false)
             titleBar.updatePediaHDTitleBarHeight()
-            copyResultTv.onClick {
+            ViewClickBinder.onClick(copyResultTv) {
                 // Without a clipboard service the tap is silently ignored.
                 val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return@onClick
                 val clip = ClipData.newPlainText("网络诊断", resultTv.text)
                 clipboardManager.setPrimaryClip(clip)
                 showToast("诊断结果已复制")
             }
-            (titleBar.leftView() as CheckedTextView).onClick {
+            ViewClickBinder.onClick(titleBar.leftView() as CheckedTextView) {
                 onBackPressed()
             }
             // Each emission is appended, not replaced, so the text view accumulates the whole log;

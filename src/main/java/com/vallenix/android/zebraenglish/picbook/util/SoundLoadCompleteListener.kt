@@ -2,6 +2,7 @@ package com.vallenix.android.zebraenglish.picbook.util
 
 import android.media.SoundPool
 import kotlinx.coroutines.CancellableContinuation
+import unnamed.safeResume
 
 /**
  * Resumes the waiting coroutine on any load completion, whatever the sampleId or status, so a
@@ -12,7 +13,7 @@ class SoundLoadCompleteListener(private val continuation: CancellableContinuatio
     override fun onLoadComplete(soundPool: SoundPool?, sampleId: Int, status: Int) {
         // Guarded resume, because a continuation may only be resumed once and the pool can report
         // several completions.
-        continuation.resumeIfActive(Unit)
+        continuation.safeResume(Unit)
     }
 
 }

@@ -75,7 +75,7 @@ object SoundUtils {
                         override fun onLoadComplete(soundPool: SoundPool?, sampleId: Int, status: Int) {
                             // Guarded resume, since the callback may arrive after cancellation or
                             // after the catch block has already resumed.
-                            resumeIfActive(it, Unit)
+                            safeResume(it, Unit)
                         }
                     })
                     try {
@@ -87,7 +87,7 @@ object SoundUtils {
                         SlsClog.logToConan("load/sound/ResourceError", "error" to (e.message ?: ""))
                         // Resumes on failure too; otherwise the loop would hang, because no
                         // load-complete callback will follow.
-                        resumeIfActive(it, Unit)
+                        safeResume(it, Unit)
                     }
                 }
 
@@ -101,7 +101,7 @@ object SoundUtils {
     /**
      * Resuming a continuation twice throws, so every callback path goes through this check.
      */
-    private fun <T> resumeIfActive(continuation: CancellableContinuation<T>, value: T) {
+    private fun <T> safeResume(continuation: CancellableContinuation<T>, value: T) {
         if (continuation.isActive) {
             continuation.resume(value)
         }
@@ -139,7 +139,7 @@ object SoundUtils {
         suspendCancellableCoroutine<Unit> {
             val listener = object : SoundPool.OnLoadCompleteListener {
                 override fun onLoadComplete(poll: SoundPool?, sampleId: Int, status: Int) {
-                    resumeIfActive(it, Unit)
+                    safeResume(it, Unit)
                 }
             }
             soundPool.setOnLoadCompleteListener(listener)

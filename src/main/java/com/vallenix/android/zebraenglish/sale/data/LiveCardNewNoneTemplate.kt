@@ -1,22 +1,21 @@
 package com.vallenix.android.zebraenglish.sale.data
 
 /**
- * Every field overrides a Template member, so adding or renaming one here requires the same change
- * in Template.
+ * The fields are this class's own; Template declares none of them.
  */
 data class LiveCardNewNoneTemplate(
-    override val id: Int,
-    override val title: String?,
-    override val subTitle: String?,
-    override val coverImage: String?,
-    override val videoUrl: String?,
-    override val link: String?,
-    override val watchCount: String?,
-    override val status: Int,
-    override val leftTopIcon: String?,
-    override val leftIconRatio: Double,
-    override val cardTags: List<String>?,
-    override val enterButtonText: String?,
-    override val defaultCommodityUrl: String?,
-    override val coverCommodityList: List<LiveCommodityInfo>?,
+    val id: Int,
+    val title: String?,
+    val subTitle: String?,
+    val coverImage: String?,
+    val videoUrl: String?,
+    val link: String?,
+    val watchCount: String?,
+    val status: Int,
+    val leftTopIcon: String?,
+    val leftIconRatio: Double,
+    val cardTags: List<String>?,
+    val enterButtonText: String?,
+    val defaultCommodityUrl: String?,
+    val coverCommodityList: List<LiveCommodityInfo>?,
 ): Template()

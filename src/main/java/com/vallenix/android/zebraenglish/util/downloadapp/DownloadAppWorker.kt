@@ -88,9 +88,9 @@ internal class DownloadAppWorker(
                     }
                     val downloadTask = ZDownloadWrapper.zebraDownload(
                         GlobalScope,
-                        url = url,
-                        outputFile = file,
-                        downloadOptions = DownloadOptions(dispatcher = DownloadDispatcher()),
+                        url,
+                        file,
+                        DownloadOptions(dispatcher = DownloadDispatcher()),
                     )
                     downloadTask.observeState()
                         .onEach { onProgress(it.progress.percent.toInt()) }

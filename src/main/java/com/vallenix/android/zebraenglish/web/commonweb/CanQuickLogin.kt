@@ -4,7 +4,7 @@ import com.bramenia.android.common.webview.bean.CanQuickLoginBean
 import com.zebra.biz.account.BizAccountServiceApi
 import unnamed.Logger4
 
-private fun CommonWebAppApi.canQuickLogin(bean: CanQuickLoginBean?) {
-    Logger4.tag(tag).i("CanQuickLoginBean")
+internal fun CommonWebAppApi.canQuickLogin(bean: CanQuickLoginBean?) {
+    Logger4.tag(TAG).i("CanQuickLoginBean")
     bean?.trigger(bridgeHost, null, QuickLoginData(BizAccountServiceApi.authLoginHelper.canQuickLogin()))
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import unnamed.Logger
 import unnamed.WebViewCaptureUtils
 
-private suspend fun CaptureBean.captureScreen(api: CommonWebAppApi) {
+internal suspend fun CaptureBean.captureScreen(api: CommonWebAppApi) {
     val errorCode = Ref.IntRef()
     errorCode.element = 600
     val saveFile = Ref.ObjectRef<File>()
@@ -33,7 +33,7 @@ private suspend fun CaptureBean.captureScreen(api: CommonWebAppApi) {
         listOf(left, top, right, bottom).forEach {
             if (it < 0.0f || it > 1.0f) {
                 errorCode.element = 601
-                Logger.tag(api.tag)
+                Logger.tag(api.TAG)
                     .d("capture left:$left, top:$top, right:$right, bottom:$bottom")
                 error("rect params illegal")
             }
@@ -46,11 +46,11 @@ private suspend fun CaptureBean.captureScreen(api: CommonWebAppApi) {
         // dispatcher.
         val bitmap = withContext(Dispatchers.Main) {
             WebViewCaptureUtils.captureBitmap(
-                webView = api.bridgeHost.getWebView(),
-                x = (size[0] * left).toInt(),
-                y = (size[1] * top).toInt(),
-                width = ((right - left) * size[0]).toInt(),
-                height = ((bottom - top) * size[1]).toInt(),
+                api.bridgeHost.getWebView(),
+                (size[0] * left).toInt(),
+                (size[1] * top).toInt(),
+                ((right - left) * size[0]).toInt(),
+                ((bottom - top) * size[1]).toInt(),
             ) ?: error("webviewToBitmap exception")
         }
 
@@ -82,7 +82,7 @@ private suspend fun CaptureBean.captureScreen(api: CommonWebAppApi) {
         // A partly written file is deleted on failure; saveFile is still unset if the error came
         // before it was created.
         saveFile.element?.delete()
-        Logger.tag(api.tag)
+        Logger.tag(api.TAG)
             .e(e)
     } finally {
         try {

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.util.Base64
 import com.vallenix.android.zebraenglish.dialog.ShareDialog
 import com.vallenix.android.zebraenglish.payment.data.Payment
 import com.vallenix.android.zebraenglish.payment.data.PrepayResponse
@@ -66,16 +67,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.Base64ToLocalPathTask
-import unnamed.Base64Utils
-import unnamed.BitmapUtils
+import unnamed.UriBitmapDecoder
 import unnamed.BridgeHost
 import unnamed.CameraListener
 import unnamed.CameraPermissionRequester
 import unnamed.ChooseImageListener
-import unnamed.CommonUtils
+import unnamed.ArrayUtils
 import unnamed.JsBridgeHandler
 import unnamed.JsLoadCompleteListener
-import unnamed.JsonUtils
+import unnamed.GsonUtils
 import unnamed.Logger
 import unnamed.LoginListener
 import unnamed.OpenFromParams
@@ -97,8 +97,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 class CommonWebAppApi(
-    private val bridgeHost: BridgeHost,
-    private val context: BaseWebAppActivity,
+    @JvmField internal val bridgeHost: BridgeHost,
+    @JvmField internal val context: BaseWebAppActivity,
 ) : WebViewCallbacks {
 
     companion object {
@@ -130,7 +130,7 @@ class CommonWebAppApi(
         }
     }
 
-    private val TAG = "CommonWebAppApi"
+    @JvmField internal val TAG = "CommonWebAppApi"
 
     private var webViewInterface = CommonWebViewInterface(bridgeHost)
 
@@ -147,7 +147,7 @@ class CommonWebAppApi(
 
     private val shareConfigs = arrayListOf<SharePlatformConfig>()
 
-    private val useNewWechatShare: Boolean by lazy {
+    internal val useNewWechatShare: Boolean by lazy {
         false
     }
 
@@ -196,7 +196,7 @@ class CommonWebAppApi(
 
     init {
         // 设置标题
-        webViewInterface[SetTitleBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[SetTitleBean::class.java] = JsBridgeHandler<SetTitleBean> { bean ->
             val setTitleBean = bean as SetTitleBean?
             Logger.tag(TAG).i("SetTitleBean title = ${setTitleBean?.title}")
             if (setTitleBean == null) {
@@ -209,7 +209,7 @@ class CommonWebAppApi(
         }
 
         // 左导航设置
-        webViewInterface[SetLeftButtonBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[SetLeftButtonBean::class.java] = JsBridgeHandler<SetLeftButtonBean> { bean ->
             val setLeftButtonBean = bean as SetLeftButtonBean?
             Logger.tag(TAG).i("SetLeftButtonBean")
             if (setLeftButtonBean == null) {
@@ -226,7 +226,7 @@ class CommonWebAppApi(
         }
 
         // 右导航设置
-        webViewInterface[SetRightButtonBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[SetRightButtonBean::class.java] = JsBridgeHandler<SetRightButtonBean> { bean ->
             val setRightButtonBean = bean as SetRightButtonBean?
             Logger.tag(TAG).i("SetRightButtonBean")
             if (setRightButtonBean == null) {
@@ -243,7 +243,7 @@ class CommonWebAppApi(
         }
 
         // 展示 toast
-        webViewInterface[ToastBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[ToastBean::class.java] = JsBridgeHandler<ToastBean> { bean ->
             val toastBean = bean as ToastBean?
             Logger.tag(TAG).i("ToastBean")
             if (toastBean == null) {
@@ -254,7 +254,7 @@ class CommonWebAppApi(
         }
 
         // 显示分享窗口
-        webViewInterface[ShowShareWindowBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[ShowShareWindowBean::class.java] = JsBridgeHandler<ShowShareWindowBean> { bean ->
             if (!WebAppServiceApi.allowWebappShare) {
                 return@JsBridgeHandler
             }
@@ -270,31 +270,31 @@ class CommonWebAppApi(
             } else {
                 context.contextDelegate.showDialog(
                     ShareDialog::class.java, null
-                ).cancelListener = SharePlatformPicker(showShareWindowBean, this@CommonWebAppApi)
+                ).cancelListener = ShareCallback(showShareWindowBean, this@CommonWebAppApi)
             }
         }
 
         // 截屏
-        webViewInterface[CaptureBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[CaptureBean::class.java] = JsBridgeHandler<CaptureBean> { bean ->
             val captureBean = bean as CaptureBean?
             Logger.tag(TAG).i("CaptureBean")
             if (captureBean == null) {
                 return@JsBridgeHandler
             }
 
-            launchOnDispatcher(Dispatchers.IO, CaptureFunction(captureBean, this))
+            launchOnDispatcher(Dispatchers.IO) { captureBean.captureScreen(this@CommonWebAppApi) }
         }
 
         // 单个分享为图片
-        webViewInterface[ShareAsImageBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[ShareAsImageBean::class.java] = JsBridgeHandler<ShareAsImageBean> { bean ->
             if (!WebAppServiceApi.allowWebappShare) {
                 return@JsBridgeHandler
             }
 
             val shareAsImageBean = bean as ShareAsImageBean?
 
-            if (ProductConfigManager.getInstance().isProductId) {
-                ZToast.show("使用${if (useNewWechatShare) "新" else "旧"}微信分享中")
+            if (ProductConfigManager.getInstance().isDebugBuildVersion) {
+                ZToast.showToast("使用${if (useNewWechatShare) "新" else "旧"}微信分享中")
             }
             Logger.tag(TAG).i("ShareAsImageBean,useNewWechatShare:$useNewWechatShare")
 
@@ -303,12 +303,12 @@ class CommonWebAppApi(
             }
 
             if (shareAsImageBean != null) {
-                launchOnDispatcher(Dispatchers.IO, ShareAsImageFunction(shareAsImageBean, this))
+                launchOnDispatcher(Dispatchers.IO) { shareAsImage(this, shareAsImageBean) }
             }
         }
 
         // 登录
-        webViewInterface[LoginBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[LoginBean::class.java] = JsBridgeHandler<LoginBean> { bean ->
             val loginBean = bean as LoginBean?
             Logger.tag(TAG).i("LoginBean")
             if (loginBean == null) {
@@ -317,13 +317,13 @@ class CommonWebAppApi(
 
             this.loginListener?.let { listener: LoginListener ->
                 val activity = listener.activity as GeneralShareWebAppActivity
-                val loginHelper = activity.loginHelper
-                if (loginHelper != null && loginHelper.isLoggedIn()) {
+                val loginHelper = activity.ability
+                if (loginHelper != null && loginHelper.isUserLoggedIn()) {
                     loginBean.trigger(activity.webView, null)
                 } else {
-                    if (activity.loginHelper != null) {
+                    if (activity.ability != null) {
                         val requestCode = if (ProductConfigManager.needLoginRequestCode()) 1009 else -1
-                        activity.loginHelper?.tryInvokeAuthLoginPage(
+                        activity.ability?.tryInvokeAuthLoginPage(
                             activity.activity, requestCode, null, false, false, true
                         )
                     }
@@ -333,7 +333,7 @@ class CommonWebAppApi(
         }
 
         // 获取用户信息
-        webViewInterface[GetUserInfoBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[GetUserInfoBean::class.java] = JsBridgeHandler<GetUserInfoBean> { bean ->
             val getUserInfoBean = bean as GetUserInfoBean?
             Logger.tag(TAG).i("GetUserInfoBean")
             if (getUserInfoBean == null) {
@@ -363,7 +363,7 @@ class CommonWebAppApi(
         }
 
         // 打开 WebView
-        webViewInterface[OpenWebViewBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[OpenWebViewBean::class.java] = JsBridgeHandler<OpenWebViewBean> { bean ->
             val openWebViewBean = bean as OpenWebViewBean?
             Logger.tag(TAG).i("OpenWebViewBean")
             if (openWebViewBean == null) {
@@ -371,14 +371,14 @@ class CommonWebAppApi(
             }
 
             val uri =
-                "native://openWebView?url=${CommonUtils.urlEncode(openWebViewBean.url)}&title=${openWebViewBean.title}&hideNavigation=${openWebViewBean.hideNavigation}&hideStatusBar=${openWebViewBean.immerseStatusBar}"
+                "native://openWebView?url=${ArrayUtils.urlEncode(openWebViewBean.url)}&title=${openWebViewBean.title}&hideNavigation=${openWebViewBean.hideNavigation}&hideStatusBar=${openWebViewBean.immerseStatusBar}"
             ZebraActivityRouter.routeSameUrl(uri, OpenFromParams.WEB_CALL)
 
             openWebViewBean.trigger(bridgeHost, null)
         }
 
         // 获取沉浸式导航状态栏高度
-        webViewInterface[GetImmerseStatusBarHeightBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[GetImmerseStatusBarHeightBean::class.java] = JsBridgeHandler<GetImmerseStatusBarHeightBean> { bean ->
             val getImmerseStatusBarHeightBean = bean as GetImmerseStatusBarHeightBean?
             Logger.tag(TAG).i("GetImmerseStatusBarHeightBean")
             if (getImmerseStatusBarHeightBean == null) {
@@ -395,7 +395,7 @@ class CommonWebAppApi(
         }
 
         // 关闭当前 WebView
-        webViewInterface[CloseWebViewBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[CloseWebViewBean::class.java] = JsBridgeHandler<CloseWebViewBean> { bean ->
             val closeWebViewBean = bean as CloseWebViewBean?
             Logger.tag(TAG).i("CloseWebViewBean")
             if (closeWebViewBean == null) {
@@ -405,7 +405,7 @@ class CommonWebAppApi(
         }
 
         // 支付
-        webViewInterface[PayBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[PayBean::class.java] = JsBridgeHandler<PayBean> { bean ->
             val payBean = bean as PayBean?
             Logger.tag(TAG).i("PayBean type = ${payBean?.type} payment = ${payBean?.payment?.toString()}")
             if (payBean == null) {
@@ -418,8 +418,8 @@ class CommonWebAppApi(
                     host = PaymentCallbackWrapper(paymentCallback)
                 }
 
-                val config = ZebraPaymentConfigManager.getInstance().paymentConfig
-                PaymentHelper.config = PaymentConfigInfo(
+                val config = ZebraPaymentConfigManager.config.paymentConfig
+                PaymentHelper.payConfig = PaymentConfigInfo(
                     config.getWeChatAppId(), config.getAliPayAppId()
                 )
                 PaymentHelper.wxEventHandler = zPayment
@@ -430,7 +430,7 @@ class CommonWebAppApi(
                             mapOf(
                                 Pair(
                                     "alipay_prepay",
-                                    JsonUtils.fromJson(
+                                    GsonUtils.fromJson2(
                                         payBean.payment.toString(), AliPayment::class.java
                                     ).alipay_prepay
                                 )
@@ -438,7 +438,7 @@ class CommonWebAppApi(
                         )
                     }, Payment.PAYCHANNEL_ALIPAY_APP)
                 } else {
-                    val isInstalled = zPayment.getWeixinInstallState()
+                    val isInstalled = zPayment.weixinInstallState
                     val isInstalledOrNot = isInstalled.first == true
                     val wechatAppSupport = isInstalled.second == true
 
@@ -448,7 +448,7 @@ class CommonWebAppApi(
                         payBean.trigger(bridgeHost, 1304)
                     } else {
                         zPayment.handlePaymentFromWebApi(PrepayResponse().apply {
-                            val prepay = JsonUtils.fromJson(
+                            val prepay = GsonUtils.fromJson2(
                                 payBean.payment.toString(), WeChatPayment::class.java
                             )
                             setPrepayParams(
@@ -472,7 +472,7 @@ class CommonWebAppApi(
         }
 
         // 预览图片
-        webViewInterface[PreviewImageBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[PreviewImageBean::class.java] = JsBridgeHandler<PreviewImageBean> { bean ->
             val previewImageBean = bean as PreviewImageBean?
             Logger.tag(TAG).i("PreviewImageBean")
             if (previewImageBean == null) {
@@ -483,13 +483,13 @@ class CommonWebAppApi(
             previewImageListener?.let {
                 val activity = it as GeneralShareWebAppActivity
                 if (jsPreviewImageBean != null) {
-                    activity.getImageHandler().previewImage(jsPreviewImageBean)
+                    activity.getImageActionHelper().previewImages(jsPreviewImageBean)
                 }
             }
         }
 
         // 选择图片
-        webViewInterface[ChooseImageBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[ChooseImageBean::class.java] = JsBridgeHandler<ChooseImageBean> { bean ->
             val chooseImageBean = bean as ChooseImageBean?
             Logger.tag(TAG).i("ChooseImageBean")
             if (chooseImageBean == null) {
@@ -500,12 +500,12 @@ class CommonWebAppApi(
             chooseImageListener?.let {
                 val activity = it as GeneralShareWebAppActivity
                 activity.chooseImageBean = jsChooseImageBean
-                activity.getImageHandler().chooseImage(jsChooseImageBean.count)
+                activity.getImageActionHelper().pickImages(jsChooseImageBean.count)
             }
         }
 
         // 拍照
-        webViewInterface[CameraBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[CameraBean::class.java] = JsBridgeHandler<CameraBean> { bean ->
             val cameraBean = bean as CameraBean?
             Logger.tag(TAG).i("CameraBean")
             if (cameraBean == null) {
@@ -521,7 +521,7 @@ class CommonWebAppApi(
         }
 
         // 上传图片
-        webViewInterface[UploadImageBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[UploadImageBean::class.java] = JsBridgeHandler<UploadImageBean> { bean ->
             val uploadImageBean = bean as UploadImageBean?
             Logger.tag(TAG).i("UploadImageBean")
             if (uploadImageBean == null) {
@@ -532,12 +532,12 @@ class CommonWebAppApi(
             uploadImageListener?.let {
                 val activity = it as GeneralShareWebAppActivity
                 activity.uploadImageBean = jsUploadImageBean
-                activity.getImageHandler().uploadImage(jsUploadImageBean)
+                activity.getImageActionHelper().upload(jsUploadImageBean)
             }
         }
 
         // js 加载完成
-        webViewInterface[JsLoadCompleteBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[JsLoadCompleteBean::class.java] = JsBridgeHandler<JsLoadCompleteBean> { bean ->
             val jsLoadCompleteBean = bean as JsLoadCompleteBean?
             Logger.tag(TAG).i("JsLoadCompleteBean")
             if (jsLoadCompleteBean == null) {
@@ -546,14 +546,14 @@ class CommonWebAppApi(
 
             jsLoadCompleteListener?.let {
                 val activity = it as GeneralShareWebAppActivity
-                activity.jsLoaded = true
-                activity.processPendingCalls()
-                activity.notifyJsLoaded()
+                activity.bridgeReady = true
+                activity.triggerChooseImageCallback()
+                activity.triggerCameraCallback()
             }
         }
 
         // 打开 schema
-        webViewInterface[OpenSchemaBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[OpenSchemaBean::class.java] = JsBridgeHandler<OpenSchemaBean> { bean ->
             val openSchemaBean = bean as OpenSchemaBean?
             Logger.tag(TAG).i("OpenSchemaBean")
             if (openSchemaBean == null) {
@@ -562,7 +562,7 @@ class CommonWebAppApi(
 
             val urls = openSchemaBean.schemas.toList()
             var success = false
-            if (!CommonUtils.isEmpty(urls)) {
+            if (!ArrayUtils.isCollectionEmpty(urls)) {
                 for (schema in urls) {
                     if (ZebraActivityRouter.route(
                             schema, schema, OpenFromParams.WEB_CALL
@@ -586,7 +586,7 @@ class CommonWebAppApi(
         }
 
         // 监听页面可见事件
-        webViewInterface[SetOnVisibilityChangeBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[SetOnVisibilityChangeBean::class.java] = JsBridgeHandler<SetOnVisibilityChangeBean> { bean ->
             val setOnVisibilityChangeBean = bean as SetOnVisibilityChangeBean?
             Logger.tag(TAG).i("SetOnVisibilityChangeBean")
             if (setOnVisibilityChangeBean == null) {
@@ -599,7 +599,7 @@ class CommonWebAppApi(
         }
 
         // 获取分享列表
-        webViewInterface[GetShareListBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[GetShareListBean::class.java] = JsBridgeHandler<GetShareListBean> { bean ->
             val getShareListBean = bean as GetShareListBean?
             Logger.tag(TAG).i("GetShareListBean")
             if (getShareListBean == null) {
@@ -611,7 +611,7 @@ class CommonWebAppApi(
         }
 
         // 分享
-        webViewInterface[DoShareBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[DoShareBean::class.java] = JsBridgeHandler<DoShareBean> { bean ->
             if (!WebAppServiceApi.allowWebappShare) {
                 return@JsBridgeHandler
             }
@@ -619,14 +619,14 @@ class CommonWebAppApi(
             val doShareBean = bean as DoShareBean?
             Logger.tag(TAG).i("DoShareBean")
 
-            if (ProductConfigManager.getInstance().isProductId) {
-                ZToast.show("使用${if (useNewWechatShare) "新" else "旧"}微信分享中")
+            if (ProductConfigManager.getInstance().isDebugBuildVersion) {
+                ZToast.showToast("使用${if (useNewWechatShare) "新" else "旧"}微信分享中")
             }
 
             val api = ShareServiceApi
-            val msgApi: IWXAPI = api.weChatUtils.getWXApi(context, "")
+            val msgApi: IWXAPI = api.weChatUtils.createApi(context, "")
             if (!msgApi.isWXAppInstalled || msgApi.wxAppSupportAPI < Build.TIMELINE_SUPPORTED_SDK_INT) {
-                ZToast.show(LangUtils.getString(StringResourceIds.zebra_common_wechat_not_installed))
+                ZToast.showToast(LangUtils.getString(StringResourceIds.zebra_common_wechat_not_installed))
                 doShareBean?.trigger(bridgeHost, 2200)
                 return@JsBridgeHandler
             }
@@ -638,16 +638,16 @@ class CommonWebAppApi(
             val shareInfoUrl = doShareBean.shareInfoUrl
             if (shareInfoUrl.isBlank()) {
                 if (doShareBean.shareInfoJson != null) {
-                    launchOnDispatcher(Dispatchers.IO, ShareJsonFunction(doShareBean, this))
+                    launchOnDispatcher(Dispatchers.IO) { handleDoShare(doShareBean) }
                 }
             } else {
                 if (doShareBean.type == SharePlatform.MOMENTS) {
                     if (useNewWechatShare) {
                         val builder = ShareWebpage.Builder(context, shareInfoUrl)
-                        builder.thumb = api.shareLogoImage
-                        context.launch(block = ShareMomentsFunction(this, builder))
+                        builder.thumbnail = api.shareLogoImage
+                        context.launch { shareWebAppParamToMoments(builder) }
                     } else {
-                        api.weChatUtils.shareWebpageToMoments(
+                        api.weChatUtils.shareWebPageWithFlag(
                             shareInfoUrl, api.shareLogoImage, "", ""
                         )
                     }
@@ -655,9 +655,9 @@ class CommonWebAppApi(
                     if (useNewWechatShare) {
                         val builder = ShareWebpage.Builder(context, shareInfoUrl)
                         builder.title = LangUtils.getString(StringResourceIds.app_name)
-                        context.launch(block = ShareWechatFunction(this, builder))
+                        context.launch { shareWebAppParamToWechat(builder) }
                     } else {
-                        api.weChatUtils.shareWebpageToFriend(
+                        api.weChatUtils.shareWebPage(
                             shareInfoUrl, null, LangUtils.getString(StringResourceIds.app_name), ""
                         )
                     }
@@ -667,7 +667,7 @@ class CommonWebAppApi(
         }
 
         // 获取本地图片路径
-        webViewInterface[Base64ToLocalPathBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[Base64ToLocalPathBean::class.java] = JsBridgeHandler<Base64ToLocalPathBean> { bean ->
             val base64ToLocalPathBean = bean as Base64ToLocalPathBean?
             Logger.tag(TAG).i("Base64ToLocalPathBean")
             if (base64ToLocalPathBean == null) {
@@ -678,7 +678,7 @@ class CommonWebAppApi(
         }
 
         // 获取本地图片的 Base64
-        webViewInterface[LocalPathToBase64Bean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[LocalPathToBase64Bean::class.java] = JsBridgeHandler<LocalPathToBase64Bean> { bean ->
             val localPathToBase64Bean = bean as LocalPathToBase64Bean?
             Logger.tag(TAG).i("LocalPathToBase64Bean")
             if (localPathToBase64Bean == null) {
@@ -691,13 +691,13 @@ class CommonWebAppApi(
             }
 
             val uri = Uri.fromFile(File(localPathToBase64Bean.localPath))
-            val bitmap: Bitmap? = BitmapUtils.decodeUriWithMaxSide(uri, 0)
+            val bitmap: Bitmap? = UriBitmapDecoder.decodeSampledBitmap(uri, 0)
             if (bitmap != null) {
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 bitmap.compress(
                     Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream
                 )
-                val base64String = Base64Utils.encodeToString(
+                val base64String = Base64.encodeToString(
                     byteArrayOutputStream.toByteArray(), 0
                 )
                 val format =
@@ -715,7 +715,7 @@ class CommonWebAppApi(
         }
 
         // 获取 WeView 信息
-        webViewInterface[GetWebViewInfoBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[GetWebViewInfoBean::class.java] = JsBridgeHandler<GetWebViewInfoBean> { bean ->
             val getWebViewInfoBean = bean as GetWebViewInfoBean?
             Logger.tag(TAG).i("GetWebViewInfoBean")
             if (getWebViewInfoBean == null) {
@@ -726,7 +726,7 @@ class CommonWebAppApi(
         }
 
         // 多个分享为图片
-        webViewInterface[DoShareAsImageBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[DoShareAsImageBean::class.java] = JsBridgeHandler<DoShareAsImageBean> { bean ->
             if (!WebAppServiceApi.allowWebappShare) {
                 return@JsBridgeHandler
             }
@@ -734,8 +734,8 @@ class CommonWebAppApi(
             val doShareAsImageBean = bean as DoShareAsImageBean?
             Logger.tag(TAG).i("DoShareAsImageBean,useNewShare:$useNewWechatShare")
 
-            if (ProductConfigManager.getInstance().isProductId) {
-                ZToast.show("使用${if (useNewWechatShare) "新" else "旧"}微信分享中")
+            if (ProductConfigManager.getInstance().isDebugBuildVersion) {
+                ZToast.showToast("使用${if (useNewWechatShare) "新" else "旧"}微信分享中")
             }
 
             if (sharePlatformConfigs.isEmpty()) {
@@ -753,12 +753,12 @@ class CommonWebAppApi(
 
             launchOnDispatcher(
                 Dispatchers.Main,
-                ShareImageFunction(doShareAsImageBean, this, doShareAsImageBean)
+                { shareAsImage(doShareAsImageBean, doShareAsImageBean) }
             )
         }
 
         // 保存图片到相册
-        webViewInterface[SaveImageToAlbumBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[SaveImageToAlbumBean::class.java] = JsBridgeHandler<SaveImageToAlbumBean> { bean ->
             val saveImageToAlbumBean = bean as SaveImageToAlbumBean?
             Logger.tag(TAG).i("SaveImageToAlbumBean")
             if (saveImageToAlbumBean == null) {
@@ -766,12 +766,12 @@ class CommonWebAppApi(
             }
 
             launchOnDispatcher(
-                Dispatchers.Main, SaveImageFunction(this, saveImageToAlbumBean, saveImageToAlbumBean)
+                Dispatchers.Main, { saveImageToAlbum(saveImageToAlbumBean, saveImageToAlbumBean) }
             )
         }
 
         // 复制到剪贴板
-        webViewInterface[CopyToClipboardBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[CopyToClipboardBean::class.java] = JsBridgeHandler<CopyToClipboardBean> { bean ->
             val copyToClipboardBean = bean as CopyToClipboardBean?
             Logger.tag(TAG).i("CopyToClipboardBean")
             if (copyToClipboardBean == null) {
@@ -795,7 +795,7 @@ class CommonWebAppApi(
         }
 
         // 本地登录
-        webViewInterface[LoginRequestBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[LoginRequestBean::class.java] = JsBridgeHandler<LoginRequestBean> { bean ->
             val loginRequestBean = bean as LoginRequestBean?
             Logger.tag(TAG).i("LoginRequestBean")
             if (loginRequestBean == null) {
@@ -814,41 +814,42 @@ class CommonWebAppApi(
                 86
             }
 
-            AccountServiceApi.loginHelperCaller.login(
+            AccountServiceApi.loginHelperCaller.doLoginByPhone(
                 context,
                 countryCode,
                 loginRequestBean.phone,
                 loginRequestBean.verifyCode,
                 -1,
-                LoginRequestFunction(countryCode, loginRequestBean, this)
+                LoginCallback(countryCode, loginRequestBean, this),
+                false
             )
         }
 
         // 读取当前网络的状态
-        webViewInterface[GetNetworkInfoBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[GetNetworkInfoBean::class.java] = JsBridgeHandler<GetNetworkInfoBean> { bean ->
             val getNetworkInfoBean = bean as GetNetworkInfoBean?
-            launchOnDispatcher(Dispatchers.Main, NetworkInfoFunction(this, getNetworkInfoBean))
+            launchOnDispatcher(Dispatchers.Main) { getNetworkInfo(getNetworkInfoBean) }
         }
 
         // 读取是否可以使用本机秒登功能
-        webViewInterface[CanQuickLoginBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[CanQuickLoginBean::class.java] = JsBridgeHandler<CanQuickLoginBean> { bean ->
             val canQuickLoginBean = bean as CanQuickLoginBean?
-            launchOnDispatcher(Dispatchers.Main, QuickLoginFunction(this, canQuickLoginBean))
+            launchOnDispatcher(Dispatchers.Main) { canQuickLogin(canQuickLoginBean) }
         }
 
         // 设置状态栏文本颜色
-        webViewInterface[SetStatusBarTextColorBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[SetStatusBarTextColorBean::class.java] = JsBridgeHandler<SetStatusBarTextColorBean> { bean ->
             val setStatusBarTextColorBean = bean as SetStatusBarTextColorBean?
             launchOnDispatcher(
-                Dispatchers.Main, StatusBarColorFunction(this, setStatusBarTextColorBean)
+                Dispatchers.Main, { setStatusBarTextColor(setStatusBarTextColorBean) }
             )
         }
 
         // 读取剪贴板
-        webViewInterface[ReadClipboardTextBean::class.java] = JsBridgeHandler { bean ->
+        webViewInterface[ReadClipboardTextBean::class.java] = JsBridgeHandler<ReadClipboardTextBean> { bean ->
             val readClipboardTextBean = bean as ReadClipboardTextBean?
             launchOnDispatcher(
-                Dispatchers.Main, ReadClipboardFunction(this, readClipboardTextBean)
+                Dispatchers.Main, { readClipboardText(readClipboardTextBean) }
             )
         }
     }

@@ -5,8 +5,8 @@ import unnamed.CommentPopupFragmentImpl
 import unnamed.DeviceInfo2
 import unnamed.Logger4
 
-private fun CommonWebAppApi.getNetworkInfo(bean: GetNetworkInfoBean?) {
-    Logger4.tag(tag).i("GetNetworkInfoBean")
+internal fun CommonWebAppApi.getNetworkInfo(bean: GetNetworkInfoBean?) {
+    Logger4.tag(TAG).i("GetNetworkInfoBean")
     val networkType = runCatching { CommentPopupFragmentImpl.getNetworkType() }.getOrNull()
     val operatorName = runCatching { DeviceInfo2.getCarrierName() }.getOrNull()
     if (networkType != null && operatorName != null) {

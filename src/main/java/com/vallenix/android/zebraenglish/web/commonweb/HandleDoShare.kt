@@ -21,7 +21,7 @@ internal suspend fun CommonWebAppApi.handleDoShare(bean: DoShareBean) {
         // send the same bitmap.
         val thumbBitmap = ImageLoadUtils.loadBitmap(context, webAppShareInfo.thumbUrl)
 
-        if (isUseNewWechatShare(this)) {
+        if (useNewWechatShare) {
             // 新版分享
             val webAppParam = ShareWebpage.Builder(context, webAppShareInfo.jumpUrl ?: "").apply {
                 title = webAppShareInfo.title
@@ -43,14 +43,14 @@ internal suspend fun CommonWebAppApi.handleDoShare(bean: DoShareBean) {
         } else {
             // 老版本分享
             if (bean.type == SharePlatform.MOMENTS) {
-                ShareServiceApi.getWeChatUtils().e(
+                ShareServiceApi.getWeChatUtils().shareWebPageWithFlag(
                     webAppShareInfo.jumpUrl,
                     thumbBitmap,
                     webAppShareInfo.title,
                     webAppShareInfo.description
                 )
             } else if (bean.type == SharePlatform.WECHAT) {
-                ShareServiceApi.getWeChatUtils().d(
+                ShareServiceApi.getWeChatUtils().shareWebPage(
                     webAppShareInfo.jumpUrl,
                     thumbBitmap,
                     webAppShareInfo.title,

@@ -8,13 +8,12 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ActivityHandle;
 import unnamed.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PayListener;
 
 /**
  * Turns payment outcomes into replies on the bridge. Cancel sends 1302, failure sends 1301, and
  * success sends null.
  */
-public final class PaymentCallback implements PayListener {
+public final class PaymentCallback implements unnamed.PaymentCallback {
 
     public final CommonWebAppApi api;
     public final PayBean payBean;
@@ -25,7 +24,7 @@ public final class PaymentCallback implements PayListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onPaymentCanceled() {
         payBean.trigger(api.bridgeHost, Integer.valueOf(1302));
         Object[] args = new Object[0];
         // The logged code here is 1300, which differs from the 1302 sent to the page.
@@ -35,7 +34,7 @@ public final class PaymentCallback implements PayListener {
     }
 
     @Override
-    public void onFail() {
+    public void onPaymentFailed() {
         payBean.trigger(api.bridgeHost, Integer.valueOf(1301));
         Object[] args = new Object[0];
         AppLogger.instance.i("1301", args);
@@ -44,10 +43,10 @@ public final class PaymentCallback implements PayListener {
     }
 
     @Override
-    public void onSuccess() {
+    public void onPaymentDone() {
         // A null payload marks success to the page, while both other paths send a numeric code.
         payBean.trigger(api.bridgeHost, (Object) null);
-        String str = api.tag + " pay success";
+        String str = api.TAG + " pay success";
         Intrinsics.checkNotNullParameter(str, "msg");
         Object[] args = new Object[0];
         AppLogger.instance.i(str, args);

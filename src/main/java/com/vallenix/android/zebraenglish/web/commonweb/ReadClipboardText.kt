@@ -1,15 +1,15 @@
 package com.vallenix.android.zebraenglish.web.commonweb
 
 import com.bramenia.android.common.webview.bean.ReadClipboardTextBean
-import unnamed.ClipboardHelper
+import unnamed.ClipboardUtil
 import unnamed.Logger
 
-private fun CommonWebAppApi.readClipboardText(bean: ReadClipboardTextBean?) {
-    Logger.tag(tag).i("ReadClipboardTextBean")
+internal fun CommonWebAppApi.readClipboardText(bean: ReadClipboardTextBean?) {
+    Logger.tag(TAG).i("ReadClipboardTextBean")
     // The clipboard is read inside a post to the decor view, so it runs on the main thread once
     // the window is attached.
-    activity.window.decorView.post {
-        val text = ClipboardHelper.getText(activity)
+    context.window.decorView.post {
+        val text = ClipboardUtil.getClipboardText(context)
         if (text.isEmpty()) {
             // An empty clipboard is reported as error 3300 rather than as an empty result.
             bean?.trigger(

@@ -12,7 +12,7 @@ import com.zebra.biz.gallery.GalleryServiceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CommonWebAppApi.saveImageToAlbum(bean: SaveImageToAlbumBean, sourceBean: SaveImageToAlbumBean) {
+internal suspend fun CommonWebAppApi.saveImageToAlbum(bean: SaveImageToAlbumBean, sourceBean: SaveImageToAlbumBean) {
     if (!hasPermissions(context, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
         bean.trigger(bridgeHost, 2701)
         return

@@ -9,7 +9,7 @@ import unnamed.ShareDialogBase;
  * Relays share dialog choices to the page. Cancel sends 501, and each platform click sends null
  * together with the chosen platform.
  */
-public final class ShareCallback extends ShareDialogBase.ShareListener {
+public final class ShareCallback implements ShareDialogBase.CancelListener {
 
     public final CommonWebAppApi api;
     public final ShowShareWindowBean shareBean;
@@ -24,12 +24,10 @@ public final class ShareCallback extends ShareDialogBase.ShareListener {
         shareBean.trigger(api.bridgeHost, Integer.valueOf(501));
     }
 
-    @Override
     public void onWechatClick() {
         shareBean.trigger(api.bridgeHost, (Object) null, SharePlatform.WECHAT);
     }
 
-    @Override
     public void onMomentsClick() {
         shareBean.trigger(api.bridgeHost, (Object) null, SharePlatform.MOMENTS);
     }

@@ -1,11 +1,10 @@
 package com.vallenix.android.zebraenglish.web.commonweb
 
 import android.graphics.Bitmap
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 import com.bramenia.android.common.webview.bean.ShareAsImageBean
 import com.bramenia.android.common.webview.bean.SharePlatform
 import com.zebra.service.share.ShareServiceApi
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import unnamed.ShareDialogBase
 import unnamed.ShareImageParams
@@ -17,28 +16,28 @@ import unnamed.WeChatPlatform
 class ShareDialogCallback(
     private val bean: ShareAsImageBean,
     private val api: CommonWebAppApi,
-    private val bitmapRef: Ref.ObjectRef<Bitmap?>,
-    private val imageParam: ShareImageParams.Config,
-) : ShareDialogBase.Callback() {
+    private val bitmap: Bitmap?,
+    private val imageParam: ShareImageParams.Builder,
+) : ShareDialogBase.CancelListener {
 
     override fun onCancel() {
         bean.trigger(api.bridgeHost, 701)
     }
 
-    override fun onWeChatSessionClick() {
+    fun onWeChatSessionClick() {
         // The new share path builds its image from imageParam, while the old one sends the bitmap
-        // held in bitmapRef.
-        if (api.isUseNewWechatShare()) {
-            api.activity.launch {
-                ShareHelper.shareAsImage(
-                    activity = api.activity,
+        // held in bitmap.
+        if (api.useNewWechatShare) {
+            api.context.launch {
+                ZebraShare.share(
+                    context = api.context,
                     platform = WeChatPlatform(),
-                    config = imageParam.sessionParams()
+                    shareParams = imageParam.build()
                 )
             }
         } else {
             ShareServiceApi.weChatUtils.shareImageToSession(
-                bitmapRef.element,
+                bitmap,
                 bean.text,
             )
         }
@@ -47,18 +46,18 @@ class ShareDialogCallback(
         bean.trigger(api.bridgeHost, null, SharePlatform.WECHAT)
     }
 
-    override fun onWeChatTimelineClick() {
-        if (api.isUseNewWechatShare()) {
-            api.activity.launch {
-                ShareHelper.shareAsImage(
-                    activity = api.activity,
+    fun onWeChatTimelineClick() {
+        if (api.useNewWechatShare) {
+            api.context.launch {
+                ZebraShare.share(
+                    context = api.context,
                     platform = WeChatPlatform(),
-                    config = imageParam.timelineParams()
+                    shareParams = imageParam.buildSilently()
                 )
             }
         } else {
             ShareServiceApi.weChatUtils.shareImageToTimeline(
-                bitmapRef.element,
+                bitmap,
                 bean.text,
             )
         }

@@ -1,6 +1,6 @@
 package com.vallenix.android.zebraenglish.web.commonweb
 
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 import unnamed.ShareImageParams
 import unnamed.WeChatPlatform
 
@@ -8,5 +8,5 @@ import unnamed.WeChatPlatform
  * Chat share uses the plain build payload.
  */
 internal suspend fun CommonWebAppApi.shareImageParamToWechat(imageParam: ShareImageParams.Builder) {
-    ShareHelper.share(this.context, WeChatPlatform(), imageParam.build())
+    ZebraShare.share(this.context, WeChatPlatform(), imageParam.build())
 }

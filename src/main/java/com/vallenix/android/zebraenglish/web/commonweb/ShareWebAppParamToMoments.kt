@@ -1,6 +1,6 @@
 package com.vallenix.android.zebraenglish.web.commonweb
 
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 import unnamed.ShareWebpage
 import unnamed.WeChatPlatform
 
@@ -9,5 +9,5 @@ import unnamed.WeChatPlatform
  * WeChat platform.
  */
 internal suspend fun CommonWebAppApi.shareWebAppParamToMoments(webAppParam: ShareWebpage.Builder) {
-    ShareHelper.share(context, WeChatPlatform(), webAppParam.buildMiniProgram())
+    ZebraShare.share(context, WeChatPlatform(), webAppParam.buildMiniProgram())
 }

@@ -1,6 +1,6 @@
 package com.vallenix.android.zebraenglish.web.commonweb
 
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 import unnamed.ShareWebpage
 import unnamed.WeChatPlatform
 
@@ -8,5 +8,5 @@ import unnamed.WeChatPlatform
  * Chat share builds the plain webpage payload with build rather than buildMiniProgram.
  */
 internal suspend fun CommonWebAppApi.shareWebAppParamToWechat(webAppParam: ShareWebpage.Builder) {
-    ShareHelper.share(context, WeChatPlatform(), webAppParam.build())
+    ZebraShare.share(context, WeChatPlatform(), webAppParam.build())
 }

@@ -41,13 +41,13 @@ data class MathWebApp(val id: Long = 0,
                     feedbackImageUrl = parcel.readString(),
                     feedbackAudioUrl = parcel.readString(),
                     params = if (parcel.readInt() != 0)
-                        linkedMapOf<String, String>().also { map->
+                        linkedMapOf<String?, String?>().also { map->
                             repeat (parcel.readInt()) {
                                 // Keys and values are read as nullable strings; writing a map of
                                 // two pairs gives flag 1, size 2, then key, value, key, value.
                                 map[parcel.readString()] = parcel.readString()
                             }
-                        } else null
+                        } as Map<String, String> else null
             )
         }
 
@@ -108,14 +108,14 @@ data class MathWebApp(val id: Long = 0,
     fun getUrl(): String? {
         val paramBuilder = StringBuilder()
         params?.forEach { paramBuilder.append("&").append("${it.key}=${it.value}")}
-        val mathWebAppConfig = ServCommonConfigManager.instance.getConfig().mathWebAppConfig
-        return if (mathWebAppConfig.isRemote()){
+        val mathWebAppConfig = ServCommonConfigManager.config.mathWebAppConfig
+        return if (mathWebAppConfig.isAvailable){
             Logger4.forTag(TAG).info("use remote webapp for MathWebApp: $id")
             "$mainScript$path$paramBuilder"
         } else {
             // If no cached file is found, absolutePath is null and the string holds the text
             // "null".
-            val mainFile = mathWebAppConfig.getCachedFile(mainScript)
+            val mainFile = mathWebAppConfig.resolveFile(mainScript)
             "file://${mainFile?.absolutePath}$path$paramBuilder"
         }
     }

@@ -14,7 +14,7 @@ import unnamed.CardStyleSpec;
 import unnamed.DrawableResSource;
 import unnamed.DualResultSource;
 import unnamed.PlayerColorPalette;
-import unnamed.TitleBarComposeThemeImpl;
+import unnamed.IconResProvider;
 
 /**
  * Registered under the ARouter path for ZComposeTheme, so lookups by that path resolve to this
@@ -36,7 +36,7 @@ public final class PediaComposeTheme implements ZComposeTheme {
     public PediaComposeTheme() {
         zButtonComposeTheme = new PlayerColorPalette();
         shadowComposeTheme = new CardStyle();
-        titleBarComposeTheme = new TitleBarComposeThemeImpl();
+        titleBarComposeTheme = new IconResProvider();
     }
 
     @NotNull

@@ -35,21 +35,21 @@ class FrogConfig : IFrogConfig {
     /**
      * Built once per FrogConfig instance and reused on every access.
      */
-    private val frogHosts: FrogHosts by lazy {
+    private val frogHostsLazy: FrogHosts by lazy {
         FrogHostsImpl()
     }
-    private val newFrogConfig: NewFrogConfig by lazy {
+    private val newFrogConfigLazy: NewFrogConfig by lazy {
         NewFrogConfigImpl()
     }
-    private val oldFrogConfig: RouteConfigProvider by lazy {
+    private val oldFrogConfigLazy: RouteConfigProvider by lazy {
         StatConfigProvider()
     }
 
-    override fun getFrogHosts(): FrogHosts = frogHosts
+    override fun getFrogHosts(): FrogHosts = frogHostsLazy
 
-    override fun getNewFrogConfig(): NewFrogConfig = newFrogConfig
+    override fun getNewFrogConfig(): NewFrogConfig = newFrogConfigLazy
 
-    override fun getOldFrogConfig(): RouteConfigProvider = oldFrogConfig
+    override fun getOldFrogConfig(): RouteConfigProvider = oldFrogConfigLazy
 
     override fun getDeviceType(): String = DeviceConstants.deviceType
 

@@ -6,7 +6,6 @@ import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.biz.home.support.HomeSupportServiceApi
 import com.zebra.service.config.ConfigServiceApi
 import unnamed.DeviceCapabilities
-import unnamed.parseFloatOrNull
 
 class DeviceInfoConfig : DeviceCapabilities {
     // Mode ("phone"/"pad") forced by the first remote rule matching this device's brand and model
@@ -25,7 +24,7 @@ class DeviceInfoConfig : DeviceCapabilities {
     override fun useGlobalIdAsDeviceId(): Boolean = false
 
     override fun supportsFlash(): Boolean {
-        return HomeSupportServiceApi.homeDialogHelper.c(OldActivityDialogScene.Boot)
+        return HomeSupportServiceApi.homeDialogHelper.isSceneNeverRequested(OldActivityDialogScene.Boot)
     }
 
     /**
@@ -37,12 +36,10 @@ class DeviceInfoConfig : DeviceCapabilities {
 
     override fun getScreenDensity(): Float? {
         // Null when the switch value does not parse as a float; the default "7.0" gives 7.0f.
-        return parseFloatOrNull(
-            ConfigServiceApi.switchManager.getString(
-                "libcommon.pad.threshold",
-                "7.0",
-            ),
-        )
+        return ConfigServiceApi.switchManager.getString(
+            "libcommon.pad.threshold",
+            "7.0",
+        )?.toFloatOrNull()
     }
 
     /**

@@ -5,8 +5,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.zebraenglish.errorreport.ErrorLevel
 import com.vallenix.android.zebraenglish.errorreport.ErrorType
 import com.vallenix.android.zebraenglish.errorreport.Scene
-import com.bramenia.android.uni.logger.CommonLogDispatcher
-import com.bramenia.android.uni.logger.UniLoggerForJavaV2Delegate
 import com.zebra.biz.devtools.DevToolsServiceApi
 import com.zebra.service.error.report.ErrorReportServiceApi
 import com.zebra.service.privacy.PrivacyServiceApi
@@ -16,26 +14,27 @@ import unnamed.CookieConfigImpl
 import unnamed.DnsProvider
 import unnamed.HostSettings
 import unnamed.InterceptorSettings
+import unnamed.LogDispatcher
 import unnamed.Clock
 import unnamed.ZResponse
 import kotlin.math.abs
 
 @Route(path = "/INetConfig/INetConfig")
 class NetConfig : INetConfig {
-    private val cookieConfig: CookieConfig by lazy { CookieConfigImpl() }
-    override fun getCookieConfig(): CookieConfig = cookieConfig
+    private val cookieConfigLazy: CookieConfig by lazy { CookieConfigImpl() }
+    override fun getCookieConfig(): CookieConfig = cookieConfigLazy
 
-    private val dnsConfig: DnsProvider by lazy { DnsConfig() }
-    override fun getDnsConfig(): DnsProvider = dnsConfig
+    private val dnsConfigLazy: DnsProvider by lazy { DnsConfig() }
+    override fun getDnsConfig(): DnsProvider = dnsConfigLazy
 
-    private val headerParameterConfig: CacheStore by lazy { HeaderParameterConfig() }
-    override fun getHeaderParameterConfig(): CacheStore = headerParameterConfig
+    private val headerParameterConfigLazy: CacheStore by lazy { HeaderParameterConfig() }
+    override fun getHeaderParameterConfig(): CacheStore = headerParameterConfigLazy
 
-    private val hostConfig: HostSettings by lazy { HostConfig() }
-    override fun getHostConfig(): HostSettings = hostConfig
+    private val hostConfigLazy: HostSettings by lazy { HostConfig() }
+    override fun getHostConfig(): HostSettings = hostConfigLazy
 
-    private val interceptorConfig: InterceptorSettings by lazy { InterceptorConfig() }
-    override fun getInterceptorConfig(): InterceptorSettings = interceptorConfig
+    private val interceptorConfigLazy: InterceptorSettings by lazy { InterceptorConfig() }
+    override fun getInterceptorConfig(): InterceptorSettings = interceptorConfigLazy
 
     override fun isDebug(): Boolean = false
 
@@ -53,8 +52,7 @@ class NetConfig : INetConfig {
         val diff = serverTimeMillis - Clock.currentWallMillis()
         // Only update the stored offset when it drifts by more than 3 seconds
         if (abs(diff - Clock.serverOffset.get()) > 3000L) {
-            (CommonLogDispatcher.extra("diff", "$diff") as UniLoggerForJavaV2Delegate)
-                .info("/infraComposed/time/updateDiff")
+            LogDispatcher.info("/infraComposed/time/updateDiff") { putExtra("diff", "$diff"); null }
             // The log line above is written only when the offset actually changes.
             Clock.serverOffset.set(diff)
         }

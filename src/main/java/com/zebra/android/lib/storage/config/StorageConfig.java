@@ -17,7 +17,7 @@ public final class StorageConfig implements IStorageConfig{
     public void clearExpiredData() {
         // Only the static field below is read; this local stays unused.
         LiveServiceHolder holder = LiveServiceHolder.INSTANCE;
-        LiveWrapperService service = LiveServiceHolder.service;
+        LiveWrapperService service = LiveServiceHolder.liveWrapperService;
         // The live service may be absent, in which case cleanup is skipped without error.
         if (service != null) {
             service.clearExpiredData();

@@ -13,13 +13,15 @@ class VideoCacheConfig : IVideoCacheConfig {
     override fun init(context: Context?) {
     }
 
-    override var enableClog: Boolean = false
+    private var enableClog: Boolean = false
+
+    override fun getEnableClog(): Boolean = enableClog
 
     /**
      * Read on every access, so switch changes apply without restart.
      */
-    override val enablePing: Boolean
-        get() = ConfigServiceApi.switchManager.getBoolean(KEY_VIDEO_CACHE_ENABLE_PING, false)
+    override fun getEnablePing(): Boolean =
+        ConfigServiceApi.switchManager.getBoolean(KEY_VIDEO_CACHE_ENABLE_PING, false)
 
     // Cache size in GB, read once from the remote switch config
     private val videoCacheSize by lazy {
@@ -30,14 +32,14 @@ class VideoCacheConfig : IVideoCacheConfig {
      * GB to bytes in Long arithmetic, so large values don't overflow Int; default 2 gives
      * 2147483648.
      */
-    override val maxVideoCacheSize: Long
-        get() = videoCacheSize * 1024L * 1024L * 1024L
+    override fun getMaxVideoCacheSize(): Long =
+        videoCacheSize * 1024L * 1024L * 1024L
 
     /**
      * Null means no file-count limit is set here.
      */
-    override val maxVideoCacheFilesCount: Int?
-        get() = null
+    override fun getMaxVideoCacheFilesCount(): Int? =
+        null
 
     companion object {
         private const val KEY_VIDEO_CACHE_SIZE = "video.cache.size"

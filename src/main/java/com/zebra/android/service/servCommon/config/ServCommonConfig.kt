@@ -4,8 +4,8 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.uploader.UploaderServiceApi
-import unnamed.IMathWebAppConfig
-import unnamed.MathWebAppConfig
+import unnamed.DefaultFileProvider
+import unnamed.FileStore
 
 @Route(path = "/IServCommonConfig/IServCommonConfig")
 class ServCommonConfig : IServCommonConfig {
@@ -31,13 +31,13 @@ class ServCommonConfig : IServCommonConfig {
     }
 
     override fun getUserId(): Long {
-        return AccountServiceApi.userLogic.getUserId()
+        return AccountServiceApi.userLogic.getUserId().toLong()
     }
 
     /**
      * Built on first use and the same instance is returned afterwards.
      */
-    override val mathWebAppConfig: IMathWebAppConfig by lazy {
-        MathWebAppConfig()
+    override val mathWebAppConfig: FileStore by lazy {
+        DefaultFileProvider()
     }
 }

@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import unnamed.CloseableDialogFragment
+import unnamed.TitleBar2
 import unnamed.Analytics
 import unnamed.IGameControlUseCase
 import unnamed.PlaybackCompletionListener
 import unnamed.RawResIds
 import unnamed.StringResources
-import unnamed.TimeUtils
+import unnamed.DateUtils
 
 class GameControlUseCase: IGameControlUseCase,
     BizTagProvider {
@@ -64,7 +64,7 @@ class GameControlUseCase: IGameControlUseCase,
         } else {
             //若限制，检查今日时长，根据限制时长判断是否触发防沉迷
             if (PediaGameServiceApi.getTodayGameDuration() >= EncyclopediaServiceApi.getAddictedControlRepo().currentGameLimit * 60_000L
-                && !TimeUtils.isToday(PediaGameServiceApi.getLastVerifiedTime())
+                && !DateUtils.isToday(PediaGameServiceApi.getLastVerifiedTime())
             ) {
                 activity.lifecycleScope.launch {
                     Analytics.logEvent("/expose/AntiAddictPopup/enter", "popuptype" to 2)
@@ -73,12 +73,13 @@ class GameControlUseCase: IGameControlUseCase,
                     val job = async {
                         activity.playHintAudio()
                     }
-                    val isEnd = activity.showPicAlertDialog(
+                    val isEnd = showPicAlertDialog(
+                        activity,
                         title = LangUtils.formatString(StringResources.game_control_dialog_title),
-                        content = LangUtils.formatString(StringResources.game_control_dialog_content),
-                        confirm = LangUtils.formatString(StringResources.game_control_dialog_confirmed),
-                        cancel = LangUtils.formatString(StringResources.game_control_dialog_cancel),
-                        negtiveBtnStyle = NegtiveBtnStyle.AT_POSITIVE_BOTTOM,
+                        message = LangUtils.formatString(StringResources.game_control_dialog_content),
+                        okText = LangUtils.formatString(StringResources.game_control_dialog_confirmed),
+                        cancelText = LangUtils.formatString(StringResources.game_control_dialog_cancel),
+                        negativeBtnStyle = NegtiveBtnStyle.AT_POSITIVE_BOTTOM,
                         cancelable = false,
                     )
                     // Once the dialog returns, any hint audio still playing is cancelled so it
@@ -96,7 +97,7 @@ class GameControlUseCase: IGameControlUseCase,
                             .verifyParentDialog
                         // The jump callback is attached only when the dialog supports callbacks;
                         // otherwise it is shown without one and verification never opens the game.
-                        if (verifyParentDialog is CloseableDialogFragment) {
+                        if (verifyParentDialog is TitleBar2) {
                             verifyParentDialog.setCallback(VerifyDialogCallback(jumpAction))
                         }
                         verifyParentDialog.show(activity.supportFragmentManager, null)

@@ -1,17 +1,17 @@
 package com.zebra.pedia.home.explore.usecase
 
 import com.vallenix.android.pedia.game.api.service.PediaGameServiceApi
-import unnamed.VerifyParentCallback
+import unnamed.VisibilityListener2
 
 class VerifyDialogCallback(
     private val jumpAction: () -> Boolean
-): VerifyParentCallback {
+): VisibilityListener2 {
 
     /**
      * Only a successful verification opens the game and records the time. Recording the time skips
      * the popup for the rest of today.
      */
-    override fun onVerified(success: Boolean) {
+    override fun onVisibilityChanged(success: Boolean) {
         if (success) {
             jumpAction()
             // 设置防沉迷家长验证的通过时间戳

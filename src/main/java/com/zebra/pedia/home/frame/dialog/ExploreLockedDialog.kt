@@ -21,7 +21,7 @@ import unnamed.LayoutResources2
 import unnamed.ScreenUtils
 import unnamed.StyleResources
 import unnamed.ViewUtils2
-import unnamed.setClickAction
+import unnamed.ViewClickBinder
 
 @StabilityInferred(parameters = 0)
 class ExploreLockedDialog : BaseHomeDialogFragment() {
@@ -80,7 +80,7 @@ class ExploreLockedDialog : BaseHomeDialogFragment() {
         // Already checked above; this gives a non-null local for use inside the click lambdas.
         val alert = cd.alert ?: return
 
-        imageIv.setClickAction {
+        ViewClickBinder.setOnClick(imageIv) {
             // 跳内购
             ZebraActivityRouter.routeUrl(alert.promotionUrl)
             dismissAllowingStateLoss()
@@ -89,7 +89,7 @@ class ExploreLockedDialog : BaseHomeDialogFragment() {
                 "/click/CardsetUnlockPopup/purchase", 17416L, "cardsetid" to cardSet?.id)
         }
 
-        closeIv.setClickAction {
+        ViewClickBinder.setOnClick(closeIv) {
             dismissAllowingStateLoss()
             // 点击关闭
             Analytics.reportEventWithDuration(

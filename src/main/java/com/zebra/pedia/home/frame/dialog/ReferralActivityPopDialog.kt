@@ -14,7 +14,7 @@ import unnamed.Analytics
 import unnamed.ButtonBubbleShaderListener
 import unnamed.GsonUtils
 import unnamed.StyleResources
-import unnamed.setClickAction
+import unnamed.ViewClickBinder
 
 @StabilityInferred(parameters = 0)
 class ReferralActivityPopDialog : BaseHomeDialogFragment() {
@@ -92,7 +92,7 @@ class ReferralActivityPopDialog : BaseHomeDialogFragment() {
             )
         }
 
-        binding.ivClose.setClickAction {
+        ViewClickBinder.setOnClick(binding.ivClose) {
             Analytics.reportEvent(
                 "/click/PediaHomeReferralPopup/close", *buildLogPairs(pop))
             dismissAllowingStateLoss()
@@ -100,7 +100,7 @@ class ReferralActivityPopDialog : BaseHomeDialogFragment() {
 
         // The click event is logged before routing so it is recorded even if routing leaves this
         // screen.
-        binding.buttonContainer.setClickAction {
+        ViewClickBinder.setOnClick(binding.buttonContainer) {
             Analytics.reportEvent(
                 "/click/PediaHomeReferralPopup/enter", *buildLogPairs(pop))
             val jumpUrl = pop.jumpUrl

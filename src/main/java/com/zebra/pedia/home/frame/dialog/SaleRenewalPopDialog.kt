@@ -14,10 +14,10 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.ImageAssetDelegate
-import com.airbnb.lottie.model.LottieImageAsset
+import com.airbnb.lottie.LottieImageAsset
 import com.vallenix.android.encyclopedia.data.ActivityPop
 import com.vallenix.android.encyclopedia.event.HomeVipLottieCancelEvent
-import com.vallenix.android.encyclopedia.getResourceCacheStorage
+import com.vallenix.android.encyclopedia.resourceCacheStorage
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment
 import com.vallenix.android.zebraenglish.home.R
@@ -34,11 +34,10 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics
 import unnamed.BizTagProvider
 import unnamed.DiscountTagGradientListener
-import unnamed.DrawableAnchorSpan
 import unnamed.GsonUtils
 import unnamed.IntegerUtils
-import unnamed.LeadingDrawableSpan
 import unnamed.PlaybackListener2
+import unnamed.TextDrawableSpan
 import unnamed.TitleAssets
 import unnamed.ViewClickBinder
 import unnamed.ViewUtils
@@ -114,7 +113,7 @@ class SaleRenewalPopDialog : BaseHomeDialogFragment(), BizTagProvider {
             prefixIcon.setBounds(0, 0, prefixIcon.intrinsicWidth, prefixIcon.intrinsicHeight)
             suffixIcon.setBounds(0, 0, suffixIcon.intrinsicWidth, suffixIcon.intrinsicHeight)
             daysSpan.setSpan(
-                DrawableAnchorSpan(prefixIcon, daysStr, 0, spacePx, ViewUtils.dpToPx(2f)),
+                TextDrawableSpan(prefixIcon, daysStr, 0, spacePx, ViewUtils.dpToPx(2f), 0),
                 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             val textStart = 1
@@ -126,7 +125,7 @@ class SaleRenewalPopDialog : BaseHomeDialogFragment(), BizTagProvider {
                 textStart, textEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             daysSpan.setSpan(
-                DrawableAnchorSpan(suffixIcon, daysStr, spacePx, 0, ViewUtils.dpToPx(2f)),
+                TextDrawableSpan(suffixIcon, daysStr, spacePx, 0, ViewUtils.dpToPx(2f), 0),
                 textEnd, textEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.tvDays.text = daysSpan
@@ -166,7 +165,7 @@ class SaleRenewalPopDialog : BaseHomeDialogFragment(), BizTagProvider {
                 if (yuanIcon != null) {
                     yuanIcon.setBounds(0, 0, yuanIcon.intrinsicWidth, yuanIcon.intrinsicHeight)
                     spannable.setSpan(
-                        LeadingDrawableSpan(yuanIcon, amountStr, ViewUtils.dpToPx(5f)),
+                        TextDrawableSpan(yuanIcon, amountStr, 0, ViewUtils.dpToPx(5f), 0, 0),
                         0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.tvAmount.text = spannable
@@ -192,7 +191,7 @@ class SaleRenewalPopDialog : BaseHomeDialogFragment(), BizTagProvider {
                         loadLottieAnimation(lottieUrl)
                     }
                 }.onFailure {
-                    logger.error(it, "loadLottieAnimation onFailure")
+                    logTree.error(it, "loadLottieAnimation onFailure")
                     binding.topLottieView.visibility = View.GONE
                     binding.ivTopDecoration.visibility = View.VISIBLE
                     if (!fileUrl.isNullOrEmpty()) {
@@ -258,7 +257,7 @@ class SaleRenewalPopDialog : BaseHomeDialogFragment(), BizTagProvider {
     }
 
     private suspend fun loadLottieAnimation(lottieUrl: String) {
-        val file = File(getResourceCacheStorage().pediaCacheRoot)
+        val file = File(resourceCacheStorage.cacheDir)
         val animRootDir = file.absolutePath
         val zipDir = getZipDirForZipInFlatResource(lottieUrl, animRootDir)
         val animDir = zipDir?.absolutePath
@@ -276,15 +275,15 @@ class SaleRenewalPopDialog : BaseHomeDialogFragment(), BizTagProvider {
                 // above stays on IO.
                 withContext(Dispatchers.Main) {
                     binding.topLottieView.setAnimationFromJson(jsonContent, animDir)
-                    binding.topLottieView.imageAssetDelegate = ImageAssetLoader(animDir)
-                    binding.topLottieView.d(true)
+                    binding.topLottieView.setImageAssetDelegate(ImageAssetLoader(animDir))
+                    binding.topLottieView.loop(true)
                     // The cancel event is posted before playback starts, so other home Lottie
                     // listeners hear about it before this animation runs.
                     EventBus.getDefault().post(HomeVipLottieCancelEvent())
                     binding.topLottieView.playAnimation()
                 }
             }.onFailure {
-                logger.error(it, "onFailure")
+                logTree.error(it, "onFailure")
             }
         }
     }

@@ -267,7 +267,7 @@ class ActivityPopUseCase : HomePageTabObserver {
      */
     private fun resolveLocalPath(url: String): String {
         val localFile =
-            getZipDirForZipInFlatResource(url, resourceCacheStorage().templateResourcePrefix)
+            getZipDirForZipInFlatResource(url, resourceCacheStorage().cacheDir)
 
         // The result is an empty string when no local directory can be worked out for the URL.
         val path = localFile?.absolutePath ?: ""
@@ -287,9 +287,9 @@ class ActivityPopUseCase : HomePageTabObserver {
         val downloadSave: ((String) -> String) = { localPath }
         // 使用 zebraDownloadMulti 执行下载
         val multiDownloadResult = ZDownloadWrapper.zebraDownloadMulti(
-            scope = CoroutineHelper.createIoScope(SupervisorJob()),
-            urls = listOf(url),
-            buildDownloadSaveWhenLocalNotFound = downloadSave,
+            CoroutineHelper.createIoScope(SupervisorJob()),
+            listOf(url),
+            downloadSave,
         ).await()
 
         // Only a PendingResult counts as success. Any other result is logged and gives null.

@@ -8,7 +8,7 @@ import com.zebra.service.upgrade.UpgradeServiceApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AppUtils
+import unnamed.AppUtils4
 import unnamed.IHomeUpgradeUseCase
 
 /**
@@ -24,7 +24,7 @@ internal class HomeUpgradeUseCase : IHomeUpgradeUseCase {
                 // A forced upgrade always shows; an optional one is skipped on the brand's own
                 // devices.
                 if (UpgradeServiceApi.upgradeHelper.isLoading) doShowUpgradeDialog(true, currentTab)
-                else if (UpgradeServiceApi.upgradeHelper.isPlaying && !AppUtils.isZebraDevice()) doShowUpgradeDialog(false, currentTab)
+                else if (UpgradeServiceApi.upgradeHelper.isPlaying && !AppUtils4.isZebraDevice()) doShowUpgradeDialog(false, currentTab)
             }
         }
     }

@@ -13,6 +13,7 @@ import com.vallenix.android.zebraenglish.home.hd.databinding.ItemHdHomeReferralA
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.ReferralActivityCardTemplate
 import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import unnamed.Analytics
 import unnamed.CenterCropTransformation
 import unnamed.CombinedTransformation
@@ -47,9 +48,9 @@ class HDHomeReferralActivityCardView @JvmOverloads constructor(
                 binding.giftBackgroundIv.loadUrl(data.backgroundImageUrl,
                     transformations = CombinedTransformation(CenterCropTransformation(),
                         RoundedCornersTransformation2(ViewUtils2.dpToPx(28))))
-                binding.giftIpIv.loadUrl(data.ipImageUrl)
-                binding.giftTitleIv.loadUrl(data.titleImageUrl)
-                binding.giftButtonIv.loadUrl(data.buttonImageUrl)
+                ImageLoadUtils.loadUrl(binding.giftIpIv, data.ipImageUrl)
+                ImageLoadUtils.loadUrl(binding.giftTitleIv, data.titleImageUrl)
+                ImageLoadUtils.loadUrl(binding.giftButtonIv, data.buttonImageUrl)
 
                 // 按钮气泡：黄色渐变文字
                 bindBubbleText(binding.giftBubbleTv, data.buttonBubbleText, true)

@@ -404,9 +404,9 @@ class HDHomeVipView @JvmOverloads constructor(
 
         return run {
             val task = ZDownloadWrapper.zebraDownloadMulti(
-                coroutineScope = CoroutineHelper.createScope(SupervisorJob()),
-                urls = listOf(lottieUrl),
-                getDownloadPath = { savePath },
+                CoroutineHelper.createScope(SupervisorJob()),
+                listOf(lottieUrl),
+                { savePath },
             )
             val downloadResult = task.await()
             // Only PendingResult is treated as success here; the result is then re-resolved from

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.vallenix.android.zebraenglish.home.hd.databinding.MineUserMessageBinding
 import com.vallenix.android.zebraenglish.util.image.loadResource
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.pedia.home.misc.usecase.LoginState
 import com.zebra.service.account.AccountServiceApi
@@ -40,7 +40,7 @@ class MineUserMessageView @JvmOverloads constructor(
             binding.tvBirthday.visibility = View.GONE
             binding.tvBirthdayIcon.visibility = View.GONE
         } else {
-            binding.ivAvatar.loadUrl(loginState.avatarUrl, ColorResources4.bg_211, true)
+            ImageLoadUtils.loadUrl(binding.ivAvatar, loginState.avatarUrl, ColorResources4.bg_211, true)
             binding.tvUsername.text = loginState.userName
             binding.tvBirthday.text = birthday
             binding.tvBirthday.visibility = View.VISIBLE

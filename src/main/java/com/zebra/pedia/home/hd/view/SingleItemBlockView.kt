@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.vallenix.android.zebraenglish.home.hd.databinding.SingleItemBlockBinding
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.pedia.home.misc.data.MiscItem
 import unnamed.ColorResources4
 import unnamed.bind
@@ -24,7 +24,7 @@ class SingleItemBlockView : LinearLayout {
      */
     fun setData(item: MiscItem, onClick: (MiscItem) -> Unit) {
         binding.run {
-            ivIcon.loadUrl(item.icon, ColorResources4.bg_211)
+            ImageLoadUtils.loadUrl(ivIcon, item.icon, ColorResources4.bg_211)
             tvItemname.text = item.title
 
             root.bind { onClick.invoke(item) }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.vallenix.android.zebraenglish.home.hd.databinding.SingleParentItemBlockBinding
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.pedia.home.misc.data.ParentItem
 import unnamed.ColorResources4
 import unnamed.bind
@@ -21,7 +21,7 @@ class SingleParentItemBlockView : LinearLayout {
 
     fun setData(item: ParentItem, onClick: (ParentItem) -> Unit) {
         binding.run {
-            ivIcon.loadUrl(item.iconUrl, ColorResources4.bg_211)
+            ImageLoadUtils.loadUrl(ivIcon, item.iconUrl, ColorResources4.bg_211)
             tvItemname.text = item.title
             redDot.run {
                 // A missing newTag counts as not new, so the dot is hidden.

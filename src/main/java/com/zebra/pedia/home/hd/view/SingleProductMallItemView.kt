@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.vallenix.android.zebraenglish.home.hd.databinding.SingleProductMallItemBinding
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.pedia.home.misc.data.ProductMallItem
 import unnamed.ColorResources4
 import unnamed.DrawableResources8
@@ -24,7 +24,7 @@ class SingleProductMallItemView : LinearLayout {
     @SuppressLint("SetTextI18n")
     fun setData(product: ProductMallItem, onClick: (ProductMallItem) -> Unit) {
         binding.run {
-            ivProduct.loadUrl(product.imageUrl, ColorResources4.bg_211)
+            ImageLoadUtils.loadUrl(ivProduct, product.imageUrl, ColorResources4.bg_211)
             ivNewTagInline.run {
                 // A null newTag or a false flag hides the tag; the image is set only when it is
                 // shown.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.vallenix.android.zebraenglish.home.hd.databinding.MineVipCardBinding
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.vallenix.android.zebraenglish.util.ui.setTopMargin
@@ -132,7 +132,8 @@ class VipCardView : LinearLayout {
                 ivMarket.visibility = View.GONE
             } else {
                 ivMarket.visibility = View.VISIBLE
-                ivMarket.loadUrl(
+                ImageLoadUtils.loadUrl(
+                    ivMarket,
                     vipCenter.marketingImageUrl
                 )
             }
@@ -174,7 +175,8 @@ class VipCardView : LinearLayout {
                     ivQuality.visibility = View.GONE
                 } else {
                     ivQuality.visibility = View.VISIBLE
-                    ivQuality.loadUrl(
+                    ImageLoadUtils.loadUrl(
+                        ivQuality,
                         vipCenter.vipEqualityImageUrl
                     )
                 }

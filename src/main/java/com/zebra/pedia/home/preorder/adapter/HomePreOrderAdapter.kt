@@ -25,7 +25,7 @@ import unnamed.PreorderTitleViewHolder
 import unnamed.PreorderViewHolder
 import unnamed.RenewalCountDownTimer
 import unnamed.UserPackSaleViewHolder
-import unnamed.onClick
+import unnamed.ViewClickBinder
 import unnamed.onThrottledClick
 import unnamed.sp
 import unnamed.track
@@ -224,7 +224,7 @@ class HomePreOrderAdapter(
 
                     }
                 }
-                holder.binding.root.onClick {
+                ViewClickBinder.onClick(holder.binding.root) {
                     track(
                         "/click/LaunchNew/packageUpdate",
                         *viewModel.buildStatParams(),
@@ -432,7 +432,7 @@ class HomePreOrderAdapter(
                     }
                 }
 
-                holder.binding.root.onClick {
+                ViewClickBinder.onClick(holder.binding.root) {
                     track(
                         "/click/LaunchNew/packageUpdate",
                         *viewModel.buildStatParams(),
@@ -448,7 +448,7 @@ class HomePreOrderAdapter(
                 holder.binding.buttonContainer.onThrottledClick(interval = 500) {
                     onButtonClick(sale, cardType)
                 }
-                holder.binding.renewalBar.onClick {
+                ViewClickBinder.onClick(holder.binding.renewalBar) {
                     trackRenewalEvent("/click/LaunchNew/renewalOffer", sale)
                     onRenewalBarClick(sale)
                 }

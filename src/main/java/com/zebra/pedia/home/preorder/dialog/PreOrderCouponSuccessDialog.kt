@@ -22,7 +22,7 @@ import unnamed.GsonUtils
 import unnamed.PlaybackListener2
 import unnamed.StringResources9
 import unnamed.StyleResources
-import unnamed.clickWithTrigger
+import unnamed.ViewClickBinder
 
 /**
  * 续购领券成功弹窗。
@@ -78,7 +78,7 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
             ?: emptyMap()
     }
 
-    var urlCallback: ((String) -> Unit)? = null
+    var urlCallback: ((String?) -> Unit)? = null
 
     /** 当前展示会话启动时间（ms，elapsedRealtime）。 */
     private var exposeStartTime: Long = 0L
@@ -167,7 +167,7 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
             binding.tvCouponName.text = popup.couponDescription
         }
 
-        binding.btnMain.clickWithTrigger {
+        ViewClickBinder.setOnClick(binding.btnMain) {
             Analytics.reportEvent(
                 "/click/LaunchNew/renewalReservation",
                 *buildAnalyticsParams(popup.couponAmount),
@@ -178,7 +178,7 @@ class PreOrderCouponSuccessDialog : BaseHomeDialogFragment(), BizTagProvider {
             dismissAllowingStateLoss()
         }
 
-        binding.btnClose.clickWithTrigger {
+        ViewClickBinder.setOnClick(binding.btnClose) {
             Analytics.reportEvent(
                 "/click/LaunchNew/closeRenewalReservation",
                 *buildAnalyticsParams(popup.couponAmount),

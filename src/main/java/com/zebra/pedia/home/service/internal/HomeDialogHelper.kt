@@ -336,7 +336,7 @@ object HomeDialogHelper : IHomeDialogHelper, FlowEmitter {
 
     private class ShowDialogRunnable(
         private val dialogType: DialogType,
-        private val dialogClass: Class<out Fragment>,
+        private val dialogClass: Class<out BaseHomeDialogFragment>,
         private val args: Array<out Pair<String, Any>>,
         private val onShow: (BaseHomeDialogFragment) -> Unit,
         private val onDismiss: (BaseHomeDialogFragment) -> Unit

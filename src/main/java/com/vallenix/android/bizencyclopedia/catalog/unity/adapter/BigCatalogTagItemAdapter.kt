@@ -13,7 +13,7 @@ import com.vallenix.android.bizencyclopedia.catalog.unity.store.PediaBigCatalogS
 import com.vallenix.android.bizencyclopedia.catalog.unity.view.Auto2LinePinyinTextView
 import com.vallenix.android.bizencyclopedia.catalog.unity.view.CircleProgressBarView
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaBigCardChildrenVO
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.github.penfeizhou.animation.apng.APNGDrawable
@@ -246,7 +246,7 @@ class BigCatalogTagItemAdapter(
         val detailImageUrl = card?.modelDetailImageUrl
         if (detailImageUrl != null) {
             holder.detailImage.visible()
-            holder.detailImage.loadUrl(detailImageUrl, radius = 16)
+            ImageLoadUtils.loadUrl(holder.detailImage, detailImageUrl, 0, false, 16)
         } else {
             holder.detailImage.gone()
         }

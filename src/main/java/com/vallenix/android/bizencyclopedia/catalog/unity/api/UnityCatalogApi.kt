@@ -31,8 +31,8 @@ import org.json.JSONObject
 import org.json.JSONTokener
 import retrofit2.Call
 import retrofit2.awaitResponse
-import unnamed.AppInfo
 import unnamed.Analytics
+import unnamed.DeviceUtils
 import unnamed.ErrorReporter2
 import unnamed.FileUriUtil
 import unnamed.IntegerUtils
@@ -397,7 +397,7 @@ object UnityCatalogApi : IUnityCatalogApi, CoroutineScope, FlowEmitter {
     }
 
     private fun getAppVersion(key: String) {
-        callbackToUnity(key, AppInfo.getVersion())
+        callbackToUnity(key, DeviceUtils.getVersionName())
     }
 
     private fun getUserInfo(key: String) {
@@ -453,7 +453,7 @@ object UnityCatalogApi : IUnityCatalogApi, CoroutineScope, FlowEmitter {
 
     override fun getCommonParamsForInitScene(): Map<String, Any?> {
         return mapOf(
-            "version" to AppInfo.getVersion(),
+            "version" to DeviceUtils.getVersionName(),
             "userInfo" to PediaUnityConfigManager.config.userInfo,
             "topInset" to calculateTopInset(),
             "unityDir" to unityGameResourceDir,

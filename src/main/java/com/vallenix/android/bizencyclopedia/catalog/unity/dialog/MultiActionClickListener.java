@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DebugView debugView = (DebugView) this.target;
-                int debugViewInit = DebugView.CLASS_INIT;
+                int debugViewInit = DebugView.PANEL_HEIGHT;
                 Intrinsics.checkNotNullParameter(debugView, "this$0");
                 debugView.logSource.clear();
                 debugView.refreshLogs(false);

@@ -25,7 +25,7 @@ import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
-import com.vallenix.android.zebraenglish.zdownload.zebraDownload
+import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.downloader.state.onFailed
 import com.zebra.android.downloader.state.onSucceed
@@ -512,9 +512,10 @@ class PediaCatalogShareFragment : BaseFragment() {
                     // A download starts only when a target file can be resolved for the URL.
                     // takeUntilEnd hides the spinner after either success or failure.
                     getNormalResourceFile(url)?.let { saveFile ->
-                        lifecycleScope.zebraDownload(
-                            url = url,
-                            saveFile = saveFile
+                        ZDownloadWrapper.zebraDownload(
+                            lifecycleScope,
+                            url,
+                            saveFile
                         ).stateFlow()
                             .onSucceed {
                                 ImageLoadUtils.loadFile(

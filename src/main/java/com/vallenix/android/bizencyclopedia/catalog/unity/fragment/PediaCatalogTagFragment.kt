@@ -11,7 +11,7 @@ import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard3DCli
 import com.vallenix.android.pediacatalog.R
 import com.vallenix.android.pediacatalog.databinding.FragmentCatalogTagBinding
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.base.BaseFragment
@@ -149,14 +149,14 @@ class PediaCatalogTagFragment: BaseFragment() {
         clickZoneResource?.let {
             if (it.clickZoneType == ClickZoneType.SMALL.type) {
                 binding.imgSmall.visible()
-                binding.imgSmall.loadUrl(it.imageUrl, R.drawable.icon_click_zone_small)
+                ImageLoadUtils.loadUrl(binding.imgSmall, it.imageUrl, R.drawable.icon_click_zone_small)
             } else {
                 binding.imgBig.visible()
-                binding.imgBig.loadUrl(it.imageUrl, R.drawable.icon_click_zone_big)
+                ImageLoadUtils.loadUrl(binding.imgBig, it.imageUrl, R.drawable.icon_click_zone_big)
             }
         } ?: let {
             binding.imgBig.visible()
-            binding.imgBig.loadUrl(null, R.drawable.icon_click_zone_big)
+            ImageLoadUtils.loadUrl(binding.imgBig, null, R.drawable.icon_click_zone_big)
         }
     }
 

@@ -17,7 +17,7 @@ import com.vallenix.android.zebraenglish.util.ui.invisible
 import com.vallenix.android.zebraenglish.util.ui.setRoundCorners
 import com.vallenix.android.zebraenglish.util.ui.visible
 
-import unnamed.onClick
+import unnamed.ViewClickBinder
 
 class SwitchModelView @JvmOverloads constructor(
     context: Context,
@@ -64,7 +64,7 @@ class SwitchModelView @JvmOverloads constructor(
 
     fun setOnModelSwitchListener(listener: (index: Int) -> Unit) {
         modelViews.forEachIndexed { index, view ->
-            view.onClick {
+            ViewClickBinder.onClick(view) {
                 // Every highlight is cleared before the tapped one is shown, so at most one
                 // background is visible after a tap.
                 bgViews.forEach {

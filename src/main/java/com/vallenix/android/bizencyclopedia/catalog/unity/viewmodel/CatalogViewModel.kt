@@ -53,7 +53,7 @@ import unnamed.toFlagString
 import kotlin.coroutines.resume
 import com.vallenix.android.zebraenglish.util.lifecycleAwareDelay
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.resumeIfActive
+import unnamed.safeResume
 import unnamed.Logger
 
 open class CatalogViewModel(
@@ -647,7 +647,7 @@ open class CatalogViewModel(
         // Phase is cleared before resuming, so code that continues after the wait sees no phase
         // still set.
         phase = null
-        continuation.resumeIfActive(Unit)
+        continuation.safeResume(Unit)
     }
 
     private suspend fun awaitUnityInit(owner: LifecycleOwner, timeout: Long, initJob: Deferred<Unit>) {

@@ -6,7 +6,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringBuilderFactory;
-import unnamed.StringUtil;
 
 /**
  * One word's result: name, whether it was missed or mispronounced, begin and end values, and a
@@ -76,7 +75,7 @@ public final class PoetryReciteWordReport extends BaseData {
         // Produces text such as "PoetryReciteWordReport(name=x, miss=false, misPronounced=false,
         // begin=0, end=1, score=0.5)".
         return
-                StringUtil.appendAndBuild(StringBuilderFactory.newBuilder("PoetryReciteWordReport(name=").append(name)
+                StringBuilderFactory.appendAndToString(StringBuilderFactory.newBuilder("PoetryReciteWordReport(name=").append(name)
                         .append(", miss=").append(miss)
                         .append(", misPronounced=").append(misPronounced).append(", begin=")
                         .append(begin).append(", end=").append(end).append(", score="), score, ')');

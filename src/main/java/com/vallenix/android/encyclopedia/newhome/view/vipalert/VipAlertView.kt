@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics
 import unnamed.IntegerUtils
 import unnamed.TickTimer
-import unnamed.onClick
+import unnamed.ViewClickBinder
 import unnamed.taggedLogger
 
 class VipAlertView @JvmOverloads constructor(
@@ -80,11 +80,11 @@ class VipAlertView @JvmOverloads constructor(
                 }
             }
 
-            binding.vipAlertBg.onClick {
+            ViewClickBinder.onClick(binding.vipAlertBg) {
                 Analytics.track("/click/LessonList/MemberRenewal", "keyfrom" to "bkapp-suspension-due")
                 ZebraActivityRouter.routeUrl(vo.url)
             }
-            binding.vipAlertClose.onClick {
+            ViewClickBinder.onClick(binding.vipAlertClose) {
                 // The remind request runs in its own coroutine, so the view hides at once whether
                 // it succeeds or fails.
                 findLifecycleScope(this@VipAlertView)?.launch {

@@ -18,7 +18,7 @@ import com.vallenix.android.encyclopedia.data.CourseLearningCountVO
 import com.vallenix.android.encyclopedia.episode.view.CourseTagView
 import com.vallenix.android.encyclopedia.episode.view.EmbedTextTagView
 import com.vallenix.android.zebraenglish.util.FontUtils
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.setLayoutWidth
 import com.zebra.android.common.util.ProductConfigManager
@@ -197,7 +197,7 @@ class CourseContentAdapter(
 
         fun bind(position: Int, card: CourseCard) {
             binding.tvTitle.text = card.name
-            binding.ivImage.loadUrl(card.imageUrl, DrawableResources.ic_course_detail_card_placeholder)
+            ImageLoadUtils.loadUrl(binding.ivImage, card.imageUrl, DrawableResources.ic_course_detail_card_placeholder)
             // A pack that is not in sale shows every card as locked, whatever the card's own flag
             // says.
             val locked = if (learningCount?.isNotInSale == true) true else card.locked

@@ -42,13 +42,13 @@ import unnamed.logError
 import unnamed.logInfo
 
 open class ZBEasyDownloaderImpl constructor(
-    private val normalResourceDirResolver: () -> File,
+    @JvmField protected val normalResourceDirResolver: () -> File,
     private val onBeforeStartCallback: () -> Unit,
     private val getFileDownloadWorkerFactoryCallback: () -> FileDownloadWorkerFactory,
-    private val onSingleFileErrorButIgnoreCallback: (String) -> Unit,
+    @JvmField protected val onSingleFileErrorButIgnoreCallback: (String) -> Unit,
     private val abTest: Boolean,
     private val cleanHalfDownloaded: Boolean,
-    private val resourceHelperStaticProxy: FileResolver2,
+    @JvmField protected val resourceHelperStaticProxy: FileResolver2,
     @JvmField val downloadStatisticHelper: ExpiryTimeListener,
     @JvmField val resourceDownloaderStaticProxy: CacheDirProvider,
     private val mapProvider: ExperimentLoader?,
@@ -63,7 +63,7 @@ open class ZBEasyDownloaderImpl constructor(
 
     @JvmField val successMap = ConcurrentHashMap<String, Boolean>()
 
-    private val ignoredUrlMap = ConcurrentHashMap<String, Boolean>()
+    @JvmField protected val ignoredUrlMap = ConcurrentHashMap<String, Boolean>()
 
     private val md5FailMap = ConcurrentHashMap<String, Boolean>()
 
@@ -500,7 +500,7 @@ open class ZBEasyDownloaderImpl constructor(
      * [file] 源文件，可以为空，为空时不需要拷贝
      * [target] 目标文件
      */
-    private fun copyFileSafely(file: File?, target: File): Boolean {
+    protected fun copyFileSafely(file: File?, target: File): Boolean {
         // A null source copies nothing, and the result then depends only on whether target already
         // exists.
         try {

@@ -33,7 +33,7 @@ import unnamed.Logger4
 import unnamed.LoginErrorListener
 import unnamed.PhoneCodeSelector
 import unnamed.Preconditions2
-import unnamed.bool
+import unnamed.SpeedFormatter
 
 class VerifyViewModel(
     private val smsUseCase: PhoneCodeSelector
@@ -212,17 +212,17 @@ class VerifyViewModel(
                     val reason = data.msg ?: data.t?.message ?: ""
                     SlsClog.logToConan(
                         "account/login",
-                        "success" to false.bool,
+                        "success" to SpeedFormatter.boolToFlag(false),
                         "code" to code.toString(),
                         "reason" to reason,
-                        "stage" to stage,
+                        "stage" to stage.toString(),
                     )
                 }
 
                 override fun onLoginErrorCode(status: Int) {
                     SlsClog.logToConan(
                         "account/login",
-                        "success" to true.bool,
+                        "success" to SpeedFormatter.boolToFlag(true),
                         "code" to "200",
                         "status" to status.toString(),
                     )
@@ -237,7 +237,7 @@ class VerifyViewModel(
                         AuthLoginHelper.quitAuthPage()
                         loginSucceeded.postLiveData(true)
                     }
-                    ZebraMiscApi.deviceInfoUtils.report()
+                    ZebraMiscApi.deviceInfoUtils.reportDeviceInfo()
                 }
             },
             false,

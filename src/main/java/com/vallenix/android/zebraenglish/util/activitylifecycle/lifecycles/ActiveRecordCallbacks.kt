@@ -13,9 +13,9 @@ import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.misc.ZebraMiscApi
 import kotlinx.coroutines.MainScope
 import unnamed.BaseActivityLifecycle
-import unnamed.DeviceInfoProvider
+import unnamed.DeviceIdProvider
 import unnamed.ResponseBodyHandler
-import unnamed.logTag
+import com.zebra.lib.log.tag
 
 class ActiveRecordCallbacks : BaseActivityLifecycle() {
     init {
@@ -23,14 +23,14 @@ class ActiveRecordCallbacks : BaseActivityLifecycle() {
         // user change re-sends the active-device record if logged in, and always re-uploads device
         // info.
         ChangeUserFlows.changeUserFlow.observeInScope(MainScope()) {
-            logTag(LaunchTag.ActiveRecordCallbacks, ContainerTag.NativeContainer)
+            tag(LaunchTag.ActiveRecordCallbacks, ContainerTag.NativeContainer)
                 .log("ActiveRecordCallbacks onUserChanged")
             if (AccountServiceApi.userLogic.isLogin) {
-                BizLaunchConanApi.postActiveUserDevice2(
+                BizLaunchConanApi.postActiveUserDevice(
                     UserDevice(
                         AccountServiceApi.userLogic.userId,
                         ProductConfigManager.getInstance().productId,
-                        DeviceInfoProvider.getDeviceInfo()?.deviceId,
+                        DeviceIdProvider.getDeviceId(),
                         Build.MODEL
                     )
                 ).enqueue(
@@ -38,7 +38,7 @@ class ActiveRecordCallbacks : BaseActivityLifecycle() {
                     ResponseBodyHandler()
                 )
             }
-            ZebraMiscApi.deviceInfoUtils.uploadDeviceInfo()
+            ZebraMiscApi.deviceInfoUtils.reportDeviceInfo()
         }
     }
 
@@ -48,11 +48,11 @@ class ActiveRecordCallbacks : BaseActivityLifecycle() {
      */
     override fun onAppLaunch(activity: Activity) {
         if (AccountServiceApi.userLogic.isLogin) {
-            BizLaunchConanApi.postActiveUserDevice2(
+            BizLaunchConanApi.postActiveUserDevice(
                 UserDevice(
                     AccountServiceApi.userLogic.userId,
                     ProductConfigManager.getInstance().productId,
-                    DeviceInfoProvider.getDeviceInfo()?.deviceId,
+                    DeviceIdProvider.getDeviceId(),
                     Build.MODEL
                 )
             ).enqueue(
@@ -66,6 +66,6 @@ class ActiveRecordCallbacks : BaseActivityLifecycle() {
      * Device info is uploaded on each move to background, besides every user change.
      */
     override fun onAppBackground(activity: Activity) {
-        ZebraMiscApi.deviceInfoUtils.uploadDeviceInfo()
+        ZebraMiscApi.deviceInfoUtils.reportDeviceInfo()
     }
 }

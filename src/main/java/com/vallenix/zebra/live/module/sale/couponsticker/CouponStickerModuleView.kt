@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.vallenix.zebra.live.commerce.R
 import com.vallenix.zebra.live.commerce.databinding.MercCouponStickerLayoutBinding
-import unnamed.onClick
+import unnamed.ViewClickBinder
 
 class CouponStickerModuleView(
     container: FrameLayout,
@@ -25,7 +25,7 @@ class CouponStickerModuleView(
     init {
         // Starts hidden to match stickerVisible being false, so the first show() reports true.
         binding.root.visibility = View.GONE
-        binding.root.onClick {
+        ViewClickBinder.onClick(binding.root) {
             this.presenter?.onStickerClick()
         }
     }

@@ -14,16 +14,16 @@ internal class BizLoginVerifyConfig : IBizLoginVerifyConfig {
     override fun init(context: Context?) {
     }
 
-    override val backTintRes: Int
-        get() = ColorResources.global_black
+    override fun getBackTintRes(): Int = ColorResources.global_black
 
     /**
      * Built once on first access; later reads return the same set.
      */
-    override val productIds: Set<String> by lazy {
+    private val productIdsLazy: Set<String> by lazy {
         setOf("5000036", "5000013", "5000012")
     }
 
-    override val qrCodeVerifyDescRes: Int
-        get() = StringResources.qr_code_verify_desc
+    override fun getProductIds(): Set<String> = productIdsLazy
+
+    override fun getQrCodeVerifyDescRes(): Int = StringResources.qr_code_verify_desc
 }

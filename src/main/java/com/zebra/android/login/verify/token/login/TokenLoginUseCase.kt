@@ -25,7 +25,7 @@ import unnamed.MessageStateHolder
 import unnamed.MessageStateHolder2
 import unnamed.VerifyParamsHolder
 import unnamed.TokenLoginUseCaseApi
-import unnamed.formatPhone
+import unnamed.PhoneUtils
 
 class TokenLoginUseCase(
     @JvmField val verifyType: VerifyType,
@@ -96,7 +96,7 @@ class TokenLoginUseCase(
         // The trial id is read before setUser replaces the stored user, so it still holds the
         // previous account for the comparison below.
         val trialId = userLogic.getTrialId()
-        userLogic.setPhone(user.phone.formatPhone())
+        userLogic.setPhone(PhoneUtils.normalize(user.phone))
         userLogic.setAreaCode(86)
         AccountServiceApi.changeKidHelper.checkClear(user.id)
         // A logged-in session for a different id is logged out before the stored data is cleared;
@@ -112,7 +112,7 @@ class TokenLoginUseCase(
         val status = if (trialId == user.id) 1 else 2
         logger().info("trialId:$trialId, status:$status")
         AccountServiceApi.loginHelperCaller.onLogin(user)
-        val vendor = VendorUtils.getVendor()
+        val vendor = VendorUtils.vendor
         val channelId = VerifyParamsHolder.frogParams?.channelId ?: ""
         val failType = VerifyParamsHolder.frogParams?.failType ?: ""
         val pageType = if (verifyType == VerifyType.QR_CODE) {
@@ -129,7 +129,7 @@ class TokenLoginUseCase(
                 "status" to status,
             )
         )
-        ZebraMiscApi.deviceInfoUtils.upload()
+        ZebraMiscApi.deviceInfoUtils.reportDeviceInfo()
         //getProfile
         var profile: Profile? = null
         // Up to three attempts (i = 0, 1, 2); a null result or a thrown error both count as a
@@ -159,8 +159,8 @@ class TokenLoginUseCase(
             suspendCancellableCoroutine { continuation ->
                 logger().debug("get Profile")
                 AccountServiceApi.profileHelper
-                    .getProfilePreferCache()
-                    .request(null, ProfileCallback(continuation))
+                    .getCurrentProfileCall()
+                    .call(null, ProfileCallback(continuation))
             }
         } catch (e: Throwable) {
             logger().error(e, "get Profile onFailed")

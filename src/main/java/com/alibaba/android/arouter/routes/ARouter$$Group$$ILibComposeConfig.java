@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zebra.android.lib.libCompose.config.LibComposeConfig;
+
+import java.util.Map;
+
+public class ARouter$$Group$$ILibComposeConfig implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        // Registers LibComposeConfig as a provider under a mixed-case key; the path passed to
+        // build is the same text lowercased, and the group is its first segment.
+        atlas.put("/ILibComposeConfig/ILibComposeConfig", RouteMeta.build(RouteType.PROVIDER, LibComposeConfig.class, "/ilibcomposeconfig/ilibcomposeconfig", "ilibcomposeconfig", null, -1, -2147483648));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The share channels helper handed out by ShareService.getShareUiHelper().
+ */
+public interface ShareUiHelper {
+}

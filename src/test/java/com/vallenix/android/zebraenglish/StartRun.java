@@ -1,0 +1,158 @@
+package com.vallenix.android.zebraenglish;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start command: {@code mvn -B -ntp test -Dtest=StartRun}. Robolectric creates ZebraApplication
+ * as Android does, then this starts the launcher intent (resolved like a launcher: ACTION_MAIN +
+ * CATEGORY_LAUNCHER in the app's package), follows the screens it goes on to, prints the screen
+ * that shows and the startup tasks that ran, and saves the shown window to
+ * target/start-screenshot.png. Not a test of its own (surefire's default pattern skips it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ZebraApplication.class, shadows = ShadowMMKV.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRun {
+
+    /** The startup stand-in logs each task it ran as "ran <class> on <thread>" under this tag. */
+    private static final String STARTUP_TAG = "StartupTrack";
+    private static final int MAX_SCREENS = 5;
+    private static final Duration SETTLE = Duration.ofSeconds(5);
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager packageManager = app.getPackageManager();
+        System.out.println("[start] application: " + app.getClass().getName());
+        installProviders(app);
+
+        Intent launch = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = packageManager.queryIntentActivities(launch, 0);
+        if (launchers.isEmpty()) {
+            throw new AssertionError("no launcher activity in " + app.getPackageName());
+        }
+        ActivityInfo launcher = launchers.get(0).activityInfo;
+        launch.setClassName(launcher.packageName, launcher.name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        System.out.println("[start] launcher intent -> " + launcher.name);
+
+        ActivityController<? extends Activity> current =
+                Robolectric.buildActivity(activityClass(launcher.name), launch).setup();
+        for (int screen = 1; screen < MAX_SCREENS; screen++) {
+            shadowOf(Looper.getMainLooper()).idleFor(SETTLE);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                break;
+            }
+            ComponentName target = next.getComponent();
+            if (target == null) {
+                ResolveInfo resolved = packageManager.resolveActivity(next, 0);
+                if (resolved == null) {
+                    System.out.println("[start] started an intent no activity takes: " + next);
+                    break;
+                }
+                target = new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+            }
+            System.out.println("[start] " + current.get().getClass().getName() + " goes on to " + target.getClassName());
+            // as Android: the shown screen pauses, the next one comes up, then the first one stops
+            ActivityController<? extends Activity> following =
+                    Robolectric.buildActivity(activityClass(target.getClassName()), next);
+            current.pause();
+            following.setup();
+            current.stop();
+            if (current.get().isFinishing()) {
+                current.destroy();
+            }
+            current = following;
+        }
+
+        Activity shown = current.get();
+        System.out.println("[start] shown: " + shown.getClass().getName()
+                + (shown.isFinishing() ? " (finishing)" : ""));
+
+        List<String> ran = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(STARTUP_TAG)) {
+            if (item.msg != null && item.msg.startsWith("ran ")) {
+                ran.add(item.msg.substring("ran ".length()));
+            }
+        }
+        System.out.println("[start] startup tasks that ran: " + ran.size());
+        for (String task : ran) {
+            System.out.println("[start]   " + task);
+        }
+
+        File png = new File(System.getProperty("basedir", "."), "target/start-screenshot.png");
+        saveScreenshot(shown, png);
+        System.out.println("[start] screenshot: " + png.getAbsolutePath());
+    }
+
+    /**
+     * Creates the content providers the manifest declares, as Android does when the process starts
+     * (Robolectric leaves them to the first query); the startup provider runs the startup graph.
+     */
+    static void installProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                    provider.authority);
+        }
+    }
+
+    private static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
+        return Class.forName(name).asSubclass(Activity.class);
+    }
+
+    private static void saveScreenshot(Activity activity, File png) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
