@@ -57,9 +57,9 @@ import unnamed.ZipUnpacker
 import unnamed.FileDownloader
 import unnamed.GzipInterceptor
 import unnamed.FileUtils2
-import unnamed.logError
-import unnamed.logInfo
-import unnamed.logWithTag
+import unnamed.ZebraFileDownloaderLogKt.logError
+import unnamed.ZebraFileDownloaderLogKt.logInfo
+import unnamed.ZebraFileDownloaderLogKt.logWithTag
 
 /**
  * Registered under this path so callers reach the downloader service by route lookup rather than

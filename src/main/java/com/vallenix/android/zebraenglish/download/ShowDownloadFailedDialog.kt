@@ -1,6 +1,6 @@
 package com.vallenix.android.zebraenglish.download
 
-import unnamed.logInfo
+import unnamed.ZebraFileDownloaderLogKt.logInfo
 
 /**
  * Only logs the event; no dialog is built here.

@@ -1,6 +1,6 @@
 package com.vallenix.android.zebra.downloadcomponent.download
 
-import unnamed.logInfo
+import unnamed.ZebraFileDownloaderLogKt.logInfo
 
 /**
  * Only logs a message; no dialog is shown here.

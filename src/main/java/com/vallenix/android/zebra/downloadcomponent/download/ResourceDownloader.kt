@@ -21,7 +21,7 @@ import unnamed.NoOpCrcValidator
 import unnamed.ResourceDownloaderContract
 import unnamed.ResponseInspector
 import unnamed.ResumableDownloader
-import unnamed.logInfo
+import unnamed.ZebraFileDownloaderLogKt.logInfo
 import unnamed.Logger
 
 open class ResourceDownloader(

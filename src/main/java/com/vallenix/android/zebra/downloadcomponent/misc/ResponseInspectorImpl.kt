@@ -3,7 +3,7 @@ package com.vallenix.android.zebra.downloadcomponent.misc
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import unnamed.ResponseInspector
-import unnamed.logInfo
+import unnamed.ZebraFileDownloaderLogKt.logInfo
 
 /**
  * Logs each download response that is not a success, with the protocol of the client in use.

@@ -38,8 +38,8 @@ import unnamed.Logger
 import unnamed.Logger4
 import unnamed.LoggerAdapter
 import unnamed.ResourceKeyListener
-import unnamed.logError
-import unnamed.logInfo
+import unnamed.ZebraFileDownloaderLogKt.logError
+import unnamed.ZebraFileDownloaderLogKt.logInfo
 
 open class ZBEasyDownloaderImpl constructor(
     @JvmField protected val normalResourceDirResolver: () -> File,
