@@ -244,14 +244,40 @@ def jarsOf = { List libs ->
     }
     jars
 }
+// Some AARs on Maven Central (refresh-layout-kernel) were published against the old support library: their
+// references to support classes that no merged jar defines are renamed to the androidx classes (jetifier's table).
+def SUPPORT_TO_ANDROIDX = [
+    'android/support/annotation/': 'androidx/annotation/',
+    'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/view/': 'androidx/core/view/',
+    'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+    'android/support/v4/content/': 'androidx/core/content/',
+    'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+    'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+    'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+]
+def jetify = { byte[] bytes, Set<String> defined ->
+    def remapper = new org.objectweb.asm.commons.Remapper() {
+        String map(String name) {
+            if (!name.startsWith('android/support/') || defined.contains(name + '.class')) return name
+            def e = SUPPORT_TO_ANDROIDX.find { name.startsWith(it.key) }
+            e ? e.value + name.substring(e.key.length()) : name
+        }
+    }
+    def cw = new org.objectweb.asm.ClassWriter(0)
+    new org.objectweb.asm.ClassReader(bytes).accept(new org.objectweb.asm.commons.ClassRemapper(cw, remapper), 0)
+    cw.toByteArray()
+}
 def mergeJars = { List jarsToMerge, File target ->
     def stamp = new File(aarDir, target.name + '.inputs')
-    def key = jarsToMerge.collect { "${it.path} ${it.length()} ${it.lastModified()}" }.join('\n')
+    def key = 'jetify 1\n' + jarsToMerge.collect { "${it.path} ${it.length()} ${it.lastModified()}" }.join('\n')
     if (target.exists() && stamp.exists() && stamp.text == key) return
     long t1 = System.currentTimeMillis()
     def names = new HashSet<String>(); Map<String, StringBuilder> services = [:]
     target.parentFile.mkdirs()
     def tmp = new File(target.path + '.tmp')
+    def defined = new HashSet<String>()
+    jarsToMerge.each { jf -> new ZipFile(jf).withCloseable { z -> z.entries().each { defined << it.name } } }
     new JarOutputStream(tmp.newOutputStream()).withCloseable { jos ->
         jarsToMerge.each { jf ->
             new ZipFile(jf).withCloseable { z ->
@@ -263,7 +289,9 @@ def mergeJars = { List jarsToMerge, File target ->
                         services.computeIfAbsent(n) { new StringBuilder() }.append(z.getInputStream(e).getText('UTF-8')).append('\n'); return
                     }
                     if (!names.add(n)) return       // first (closest) wins
-                    jos.putNextEntry(new ZipEntry(n)); z.getInputStream(e).withCloseable { jos << it }; jos.closeEntry()
+                    byte[] bytes = z.getInputStream(e).withCloseable { it.bytes }
+                    if (n.endsWith('.class') && new String(bytes, 'ISO-8859-1').contains('android/support/')) bytes = jetify(bytes, defined)
+                    jos.putNextEntry(new ZipEntry(n)); jos.write(bytes); jos.closeEntry()
                 }
             }
         }
