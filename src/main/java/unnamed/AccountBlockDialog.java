@@ -6,6 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.vallenix.android.zebraenglish.account.biz.databinding.DialogAccountBlockBinding;
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 import com.zebra.android.login.block.AccountBlockConfig;
 
 import kotlin.Pair;
@@ -36,7 +37,7 @@ extends BaseDialogFragment {
             AccountBlockConfig accountBlockConfig = (AccountBlockConfig) arguments.getParcelable("config");
             if (accountBlockConfig != null) {
                 // Width is fixed at 280 dp and gravity 17 centers the dialog both ways.
-                Window window = DialogWindowUtil.prepareWindow(dialog, false, true);
+                Window window = DialogWindowUtil.configureWindow(dialog, false, true);
                 if (window != null) {
                     WindowManager.LayoutParams layoutParams = window.getAttributes();
                     layoutParams.width = ViewUtils2.dpToPx(280);
@@ -68,23 +69,25 @@ extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Tag 1 selects which action the shared listener runs for the confirm button.
-                dialogAccountBlockBinding.agree.setOnClickListener(new DialogButtonClickListener(accountBlockConfig, this, 1));
+                dialogAccountBlockBinding.agree.setOnClickListener(view -> {
+                    // Routing runs before dismiss, so the URL is taken while the dialog is still
+                    // attached.
+                    ZebraActivityRouter.INSTANCE.routeSameUrl(accountBlockConfig.getUrl(), OpenFromParams.INNER_CALL);
+                    dismiss();
+                    Analytics.logEvent("/click/AbnormalAccountPopup/service", new Pair<>("scene_type", "1"), new Pair<>("quit_type", "3"));
+                });
                 dialogAccountBlockBinding = this.binding;
                 if (dialogAccountBlockBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Tag 5 selects the close action of the shared listener.
-                dialogAccountBlockBinding.close.setOnClickListener(new IndexedClickListener(this, 5));
+                dialogAccountBlockBinding.close.setOnClickListener(view -> dismiss());
                 // Exposure is logged only when the dialog has content to show.
                 Analytics.track("/expose/AbnormalAccountPopup/enter", new Pair<>("scene_type", "1"), new Pair<>("quit_type", "3"));
                 return;
             }
         }
-        TagFactory.TaggedLogger logger = TagFactory.tag(((CommonTags.CommonTag) CommonTags.commonTag("AccountBlockDialog")).getTag());
-        Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
-        logger.d("config is null, dismiss directly");
+        Logger4.tag("AccountBlockDialog").d("config is null, dismiss directly");
         // Dismissing rather than showing a dialog with empty text views.
         this.dismiss();
     }

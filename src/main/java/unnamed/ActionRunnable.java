@@ -1,18 +1,13 @@
 package unnamed;
 
-import android.content.Context;
-
-import com.vallenix.android.network.storage.NetworkStore;
 import com.vallenix.android.zebraenglish.home.hd.databinding.FragmentHdMineBinding;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.zebra.android.login.guide.WelcomeAnimActivity;
 import com.zebra.pedia.home.hd.fragment.HDMiscFragment;
-import com.zebra.service.account.AccountServiceApi;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of three actions chosen by kind: 0 for DashMediaSource, 1 for WelcomeAnimActivity, any
- * other value for HDMiscFragment. The target must match the kind or the cast throws
+ * Runs one of two actions chosen by kind: 0 for DashMediaSource, any other value for
+ * HDMiscFragment. The target must match the kind or the cast throws
  * ClassCastException.
  */
 public final class ActionRunnable implements Runnable {
@@ -29,31 +24,6 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0:
                 DashMediaSource.a((DashMediaSource) target);
-                return;
-            case 1:
-                WelcomeAnimActivity welcomeAnimActivity = (WelcomeAnimActivity) target;
-                int i = WelcomeAnimActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(welcomeAnimActivity, "this$0");
-                // A finishing activity is skipped so the guide time is not stored and the age
-                // guide is not started twice.
-                if (welcomeAnimActivity.isFinishing()) {
-                    return;
-                }
-                KvStorage kvStorage = KvStorage.INSTANCE;
-                AccountServiceApi accountServiceApi = AccountServiceApi.INSTANCE;
-                // Stores the server time, not the device clock, under the current user's store as
-                // the time the age guide was shown.
-                kvStorage.getStore(null, accountServiceApi.getUserLogic().getUserId()).put("GUIDE_AGE_SHOW_TIME", NetworkStore.getInstance().getServerTime());
-                Logger4.Logger2 logger = Logger4.tag("ProfileGuideHelper");
-                Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
-                logger.log("startAgeGuideActivity when FIRST_LOGIN");
-                BizAccountNavigator bizAccountNavigator = BizAccountNavigator.INSTANCE;
-                Context appContext = AppUtils2.getAppContext();
-                Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext()");
-                // Uses the application context because this activity finishes right after the
-                // launch.
-                BizAccountNavigator.AgeGuideLauncher.startAgeGuideActivity(appContext, accountServiceApi.getUserLogic().getProfile());
-                welcomeAnimActivity.finish();
                 return;
             default:
                 HDMiscFragment hDMiscFragment = (HDMiscFragment) target;

@@ -32,6 +32,6 @@ public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChanged
         fragmentHomeExploreBinding.fullHeaderIv.setTranslationY(i);
         fragmentHomeExploreBinding.fullHeaderIv.setAlpha(1.0f - abs);
         // Pull-to-refresh is enabled only while the bar is fully expanded at offset 0.
-        homeExploreFragment.getViewModel().pullRefreshing.setValue(Boolean.valueOf(i == 0));
+        homeExploreFragment.getViewModel().getPullRefreshing().setValue(Boolean.valueOf(i == 0));
     }
 }

@@ -5,6 +5,8 @@ import android.text.SpannableStringBuilder;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.vallenix.android.zebraenglish.sale.data.TabContent;
+
 import java.util.List;
 import java.util.Set;
 
@@ -12,6 +14,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -58,8 +63,8 @@ public class CardHelper {
     public static final boolean isBuiltInClassDescriptor(@NotNull CompanionObjectMapping mapping, @NotNull ClassDescriptor classDescriptor) {
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         if (DescriptorUtils.isCompanionObject(classDescriptor)) {
-            Set set = CompanionObjectMapping.classIds;
-            ClassIdentifier classId = DescriptorUtilsKt.getClassId(classDescriptor);
+            Set set = mapping.allClassesWithIntrinsicCompanions();
+            ClassId classId = DescriptorUtilsKt.getClassId(classDescriptor);
             // A descriptor without a class id checks null against the set, which is false unless
             // the set holds null.
             if (CollectionsKt.contains(set, classId != null ? classId.getOuterClassId() : null)) {
@@ -74,11 +79,11 @@ public class CardHelper {
      * never an exception.
      */
     @NotNull
-    public List loadCardList() {
-        ConfigStore configStore = ConfigStore.INSTANCE;
-        SaleStoreTabTypeToken typeToken = new SaleStoreTabTypeToken();
+    public List<TabContent> loadCardList() {
+        KvStorage.Store configStore = KvStorage.getDefaultStore();
+        TabContentListType typeToken = new TabContentListType();
         try {
-            List e = GsonUtils.fromJsonList(configStore.getString("SaleStoreNew.tab.content.list"), typeToken);
+            List<TabContent> e = GsonUtils.fromJsonList(configStore.getString("SaleStoreNew.tab.content.list"), typeToken);
             Intrinsics.checkNotNullExpressionValue(e, "{\n            JsonMapper…ey), typeToken)\n        }");
             return e;
         } catch (Throwable th) {

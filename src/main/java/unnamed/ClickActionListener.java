@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewPropertyAnimator;
 
-import com.vallenix.android.zebraenglish.debugWindow.view.DebugView;
 import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
 import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 import com.vallenix.android.zebraenglish.profile.BirthPickDialogV2;
@@ -46,17 +44,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 VideoPlayFragment.Companion companion = VideoPlayFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "");
                 fragment.handleAction(1);
-                return;
-            }
-            case 0: {
-                DebugView debugView = (DebugView)this.target;
-                int translation = DebugView.PANEL_HEIGHT;
-                Intrinsics.checkNotNullParameter(debugView, "");
-                debugView.detailContainer.setTranslationY(DebugView.PANEL_HEIGHT);
-                ViewPropertyAnimator animator = debugView.detailContainer.animate().translationY(0.0f);
-                animator.setDuration(300L);
-                animator.setListener(new DebugViewAnimatorListener(debugView));
-                animator.start();
                 return;
             }
         }

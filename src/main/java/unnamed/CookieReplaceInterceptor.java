@@ -16,8 +16,11 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.Cookie;
 import okhttp3.Headers;
@@ -43,9 +46,9 @@ public final class CookieReplaceInterceptor implements Interceptor {
      */
     public final Logger.Tree getCommonLogger() {
         TagProvider tagProvider = AccountTag.ReplaceCookie;
-        KotlinChecks.checkParameterIsNotNull(tagProvider, "commonTag");
+        Intrinsics.checkParameterIsNotNull(tagProvider, "commonTag");
         Logger.Tree logger = Logger.tag(tagProvider.getTag());
-        KotlinChecks.checkExpressionValueIsNotNull(logger, "tag(commonTag.tag)");
+        Intrinsics.checkExpressionValueIsNotNull(logger, "tag(commonTag.tag)");
         return logger;
     }
 
@@ -59,13 +62,13 @@ public final class CookieReplaceInterceptor implements Interceptor {
             Map emptyMap = MapsKt.emptyMap();
             return (String) emptyMap.get("userid");
         }
-        Iterable parts = kotlin.text.a.f0(cookies, new String[]{";"}, false, 0, 6);
+        Iterable parts = StringsKt.split(cookies, new String[]{";"}, false, 0);
         ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            arrayList.add(kotlin.text.a.s0(part).toString());
+            arrayList.add(StringsKt.trim((CharSequence) part).toString());
         }
         // The map gets at least 16 buckets, even for a single cookie.
-        capacity = MapBuilder.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -73,8 +76,8 @@ public final class CookieReplaceInterceptor implements Interceptor {
         // last userid entry wins.
         Map linkedHashMap = new LinkedHashMap<>(capacity);
         for (String str : arrayList) {
-            String key = kotlin.text.a.q0(str, "=", null, 2);
-            String value = kotlin.text.a.m0(str, "=", null, 2);
+            String key = StringsKt.substringBefore(str, "=", str);
+            String value = StringsKt.substringAfter(str, "=", str);
             Pair pair = new Pair<>(key, value);
             linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
@@ -84,7 +87,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
     @Override
     @NotNull
     public Response intercept(@NotNull Chain chain) throws IOException {
-        KotlinChecks.checkParameterIsNotNull(chain, "chain");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
         // Starts as the original request, so any failure below sends the request unchanged.
         Object nextRequest = request;
@@ -106,13 +109,13 @@ public final class CookieReplaceInterceptor implements Interceptor {
                 // Nothing changes unless the request names a userid, the backup has a non-empty
                 // one, and the two differ. A request without a userid cookie is left alone.
                 if (requestUserId != null && !(backupUserId == null || backupUserId.length() == 0)
-                        && !KotlinChecks.areEqual(requestUserId, backupUserId)) {
+                        && !Intrinsics.areEqual(requestUserId, backupUserId)) {
                     // Cookies are replaced only when the backup matches the logged-in account;
                     // otherwise the backup itself is suspect and is only reported.
-                    if (KotlinChecks.areEqual(backupUserId, currentUserId)) {
+                    if (Intrinsics.areEqual(backupUserId, currentUserId)) {
                         String str = ("reqUserIdInCookie:" + requestUserId + ", ") + ("userIdInBackCookie:" + backupUserId + ", ") + "reqUrl:" + requestUrl;
                         String message = "replaceCookies " + str;
-                        KotlinChecks.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
+                        Intrinsics.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
                         cookieReplaceInterceptor.getCommonLogger().warn(message);
                         String backupCookieHeader = cookieJar.getCookieHeader(requestUrl);
                         // set drops every existing cookie header and puts the whole backup header
@@ -142,7 +145,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
                         pairArr[2] = new Pair<>("backupCookies", backupCookies);
                         CarpUtilsKt.sendWithExtras("BackupCookiesWrong", pairArr);
                         String message = "backup cookies wrong, " + ("reqUserIdInCookie:" + requestUserId + ", ") + ("userIdInBackCookie:" + backupUserId + ", userId:" + currentUserId + ", ") + ("reqUrl:" + requestUrl + ", ") + ("backupCookies:" + backupCookies);
-                        KotlinChecks.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
+                        Intrinsics.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
                         cookieReplaceInterceptor.getCommonLogger().warn(message);
                     }
                 }
@@ -151,7 +154,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
             result = replacedRequest;
         } catch (Throwable th) {
             // Any throwable is caught, so cookie handling never stops the request from going out.
-            result = ResultUtils.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable requestFailure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (requestFailure == null) {
@@ -178,7 +181,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
                     Cookie userIdCookie = null;
                     // Only the first cookie named userid is considered.
                     for (Cookie cookie : parseAll) {
-                        if (KotlinChecks.areEqual(cookie.name(), "userid")) {
+                        if (Intrinsics.areEqual(cookie.name(), "userid")) {
                             userIdCookie = cookie;
                             break;
                         }
@@ -206,22 +209,22 @@ public final class CookieReplaceInterceptor implements Interceptor {
                             cookieReplaceInterceptor2.getCommonLogger().debug("currentUserId:" + currentUserId + ", userIdInRespCookie:" + value);
                             // Saved when the response names the logged-in user; the checks below
                             // still run, for logging.
-                            if (KotlinChecks.areEqual(currentUserId, value)) {
+                            if (Intrinsics.areEqual(currentUserId, value)) {
                                 cookieReplaceInterceptor2.getCommonLogger().debug("save backup cookies:" + parseAll);
                                 BackupCookieJar.INSTANCE.saveFromResponse(url, parseAll);
                             }
                             // For a trial user a different id is accepted only on the login paths,
                             // where the cookies are saved. On any other path the mismatch is
                             // reported and nothing is saved.
-                            if (userLogic.isTrial()) {
-                                if (KotlinChecks.areEqual(currentUserId, value)) {
+                            if (userLogic.isGuest()) {
+                                if (Intrinsics.areEqual(currentUserId, value)) {
                                     cookieReplaceInterceptor2.getCommonLogger().debug("正常游客请求，跳过");
                                 } else {
                                     String encodedPath = url.encodedPath();
-                                    if (!kotlin.text.a.I(encodedPath, "/accounts/android/cmcclogin", false, 2)
-                                            && (!kotlin.text.a.I(encodedPath, "/accounts/android/trial/login", false, 2)
-                                            && !kotlin.text.a.I(encodedPath, "/accounts/android/login", false, 2))) {
-                                        String setCookies = CollectionsKt.Y(response.headers().values("Set-Cookie"), "\n", null, null, 0, null, null, 62);
+                                    if (!StringsKt.contains(encodedPath, "/accounts/android/cmcclogin", false)
+                                            && (!StringsKt.contains(encodedPath, "/accounts/android/trial/login", false)
+                                            && !StringsKt.contains(encodedPath, "/accounts/android/login", false))) {
+                                        String setCookies = CollectionsKt.joinToString(response.headers().values("Set-Cookie"), "\n", "", "", -1, "...", null);
                                         Pair[] pairArr = new Pair[4];
                                         pairArr[0] = new Pair<>("reqUrl", url.toString());
                                         pairArr[1] = new Pair<>("current", String.valueOf(userLogic.getUserId()));
@@ -230,23 +233,23 @@ public final class CookieReplaceInterceptor implements Interceptor {
                                         CarpUtilsKt.sendWithExtras("SetCookiesWrong", pairArr);
                                         String details = "currentUserId:" + currentUserId + ", reqUrl:" + url + ", setCookies:" + setCookies;
                                         String message = "异常游客请求，错误的 set-cookie " + details;
-                                        KotlinChecks.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
+                                        Intrinsics.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
                                         cookieReplaceInterceptor2.getCommonLogger().warn(message);
                                     } else {
                                         cookieReplaceInterceptor2.getCommonLogger().debug("游客 > 登录，跳过");
                                         BackupCookieJar.INSTANCE.saveFromResponse(url, parseAll);
                                     }
                                 }
-                            } else if (userLogic.isFormal()) {
+                            } else if (userLogic.isSignedIn()) {
                                 // For a formal user a different id is accepted only on the
                                 // sub-user switch and logout paths.
-                                if (KotlinChecks.areEqual(currentUserId, value)) {
+                                if (Intrinsics.areEqual(currentUserId, value)) {
                                     cookieReplaceInterceptor2.getCommonLogger().debug("正常用户请求，跳过");
                                 } else {
                                     String encodedPath = url.encodedPath();
-                                    if (!kotlin.text.a.I(encodedPath, "/accounts/android/cutSubUser", false, 2)
-                                            && !kotlin.text.a.I(encodedPath, "/accounts/android/logout", false, 2)) {
-                                        String setCookies = CollectionsKt.Y(response.headers().values("Set-Cookie"), "\n", null, null, 0, null, null, 62);
+                                    if (!StringsKt.contains(encodedPath, "/accounts/android/cutSubUser", false)
+                                            && !StringsKt.contains(encodedPath, "/accounts/android/logout", false)) {
+                                        String setCookies = CollectionsKt.joinToString(response.headers().values("Set-Cookie"), "\n", "", "", -1, "...", null);
                                         Pair[] pairArr = new Pair[4];
                                         pairArr[0] = new Pair<>("reqUrl", url.toString());
                                         pairArr[1] = new Pair<>("current", String.valueOf(userLogic.getUserId()));
@@ -255,7 +258,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
                                         CarpUtilsKt.sendWithExtras("SetCookiesWrong", pairArr);
                                         String details = "currentUserId:" + currentUserId + ", reqUrl:" + url + ", setCookies:" + setCookies;
                                         String message = "异常登录用户请求，错误的 set-cookie " + details;
-                                        KotlinChecks.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
+                                        Intrinsics.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
                                         cookieReplaceInterceptor2.getCommonLogger().warn(message);
                                     } else {
                                         cookieReplaceInterceptor2.getCommonLogger().debug("切换用户 or 退出，跳过");
@@ -272,7 +275,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
                                 boolean toTrialPath = replaceCookieConfig.isSwitchToTrialPath(encodedPath);
                                 boolean tabletGuidePath = replaceCookieConfig.isTabletGuidePath(encodedPath);
                                 if (!toTrialPath && !tabletGuidePath) {
-                                    String setCookies = CollectionsKt.Y(response.headers().values("Set-Cookie"), "\n", null, null, 0, null, null, 62);
+                                    String setCookies = CollectionsKt.joinToString(response.headers().values("Set-Cookie"), "\n", "", "", -1, "...", null);
                                     Pair[] pairArr = new Pair[4];
                                     pairArr[0] = new Pair<>("reqUrl", url.toString());
                                     pairArr[1] = new Pair<>("current", String.valueOf(userLogic.getUserId()));
@@ -281,7 +284,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
                                     CarpUtilsKt.sendWithExtras("SetCookiesWrong", pairArr);
                                     String details = "currentUserId:" + currentUserId + ", reqUrl:" + url + ", setCookies:" + setCookies;
                                     String message = "异常非游客请求，错误的 set-cookie " + details;
-                                    KotlinChecks.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
+                                    Intrinsics.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
                                     cookieReplaceInterceptor2.getCommonLogger().warn(message);
                                 } else {
                                     StringBuilder stringBuilder = new StringBuilder();
@@ -292,7 +295,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
                                         stringBuilder.append("非游客 > 游客，跳过");
                                     }
                                     String message = stringBuilder.toString();
-                                    KotlinChecks.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
+                                    Intrinsics.checkExpressionValueIsNotNull(message, "StringBuilder().apply(builderAction).toString()");
                                     cookieReplaceInterceptor2.getCommonLogger().debug(message);
                                     BackupCookieJar.INSTANCE.saveFromResponse(url, parseAll);
                                 }
@@ -304,7 +307,7 @@ public final class CookieReplaceInterceptor implements Interceptor {
         } catch (Throwable th) {
             // A failure while processing the response is logged and reported; the response from
             // the chain is still returned.
-            Object failureResult = ResultUtils.createFailure(th);
+            Object failureResult = ResultKt.createFailure(th);
             Throwable responseFailure = failureResult instanceof Result.Failure ? ((Result.Failure) failureResult).exception : null;
             if (responseFailure != null) {
                 INSTANCE.getCommonLogger().error(responseFailure, "process response onFailure ");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vallenix.android.zebraenglish.module.config.IInitYtkConfig;
+
 /**
  * Reports the crash of the previous launch: LaunchCrashHandler stores its stack trace under
  * "LaunchCrash", and the next start reports it.
@@ -9,9 +11,16 @@ public final class CrashReporter {
 
     private String processName;
 
-    /** processName: the process the reports come from; null for the current one. */
+    /**
+     * processName: the process the reports come from; null for the current one. Takes the host
+     * app's delegates from its IInitYtkConfig: the logger gives the app context and log sink
+     * (AppUtils2, Logger3), the callback the crash switches.
+     */
     public void init(String processName) {
         this.processName = processName;
+        IInitYtkConfig config = RouterUtils.getServiceByPath(IInitYtkConfig.PATH_INIT_YTK_CONFIG);
+        ReportManager2.getInstance().logger = config.getYtkAppDelegate();
+        ReportManager2.getInstance().callback = config.getYtkCrashDelegate();
     }
 
     public void report() {

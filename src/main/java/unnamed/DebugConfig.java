@@ -1,9 +1,9 @@
 package unnamed;
 
-import android.util.JsonReader;
-import android.util.JsonToken;
-
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.KeyframesParserAccess;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 import com.zebra.android.login.block.AccountBlockInterceptor;
 
 import java.io.IOException;
@@ -26,9 +26,9 @@ public class DebugConfig implements InterceptorProvider
         DebugConfig.enabled = true;
     }
     
-    public static List parseKeyframes(final JsonReader jsonReader, final LottieComposition lottieComposition, final float n, final ValueReader valueReader) throws IOException {
+    public static List parseKeyframes(final JsonReader jsonReader, final LottieComposition lottieComposition, final float n, final Object valueReader) throws IOException {
         final ArrayList list = new ArrayList();
-        if (jsonReader.peek() == JsonToken.STRING) {
+        if (jsonReader.peek() == JsonReader.Token.STRING) {
             lottieComposition.addWarning("Lottie doesn't support expressions.");
             return list;
         }
@@ -39,21 +39,21 @@ public class DebugConfig implements InterceptorProvider
                 jsonReader.skipValue();
                 continue;
             }
-            if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
+            if (jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY) {
                 jsonReader.beginArray();
                 // An array starting with a number is one value, otherwise a list of keyframes.
-                if (jsonReader.peek() == JsonToken.NUMBER) {
-                    list.add(KeyframeParser.parse(jsonReader, lottieComposition, n, valueReader, false));
+                if (jsonReader.peek() == JsonReader.Token.NUMBER) {
+                    list.add(KeyframesParserAccess.parseKeyframe(jsonReader, lottieComposition, n, valueReader, false));
                 }
                 else {
                     while (jsonReader.hasNext()) {
-                        list.add(KeyframeParser.parse(jsonReader, lottieComposition, n, valueReader, true));
+                        list.add(KeyframesParserAccess.parseKeyframe(jsonReader, lottieComposition, n, valueReader, true));
                     }
                 }
                 jsonReader.endArray();
                 continue;
             }
-            list.add(KeyframeParser.parse(jsonReader, lottieComposition, n, valueReader, false));
+            list.add(KeyframesParserAccess.parseKeyframe(jsonReader, lottieComposition, n, valueReader, false));
         }
         jsonReader.endObject();
         linkKeyframes(list);
@@ -62,9 +62,9 @@ public class DebugConfig implements InterceptorProvider
     
     public static void linkKeyframes(final List list) {
         for (int i = 0; i < list.size() - 1; ++i) {
-            ((Keyframe2)list.get(i)).endFrame = ((Keyframe2)list.get(i + 1)).startFrame;
+            ((Keyframe)list.get(i)).endFrame = ((Keyframe)list.get(i + 1)).startFrame;
         }
-        final Keyframe2 keyframe2 = (Keyframe2)list.get(list.size() - 1);
+        final Keyframe keyframe2 = (Keyframe)list.get(list.size() - 1);
         if (keyframe2.startValue == null) {
             list.remove(keyframe2);
         }

@@ -10,14 +10,13 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 import com.vallenix.zebraenglish.moment.common.data.ZebraMomentInfo;
 import com.vallenix.zebraenglish.moment.common.ui.ZebraVideoNoCreateMomentPermissionDialog;
 import com.zensazo.android.common.data.BaseData;
-import com.zebra.android.login.block.AccountBlockConfig;
 import com.zebra.service.account.AccountServiceApi;
 
 import kotlin.Pair;
 
 /**
- * One click listener shared by two dialogs; which picks the branch, and data and dialog are cast
- * to the types that branch expects.
+ * The click listener of the create-moment permission dialog's button (which 0); data and dialog
+ * are cast to the types that branch expects.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int which;
@@ -65,19 +64,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     dismissible.dismiss();
                     return;
                 }
-                return;
-            default:
-                // Every value of which other than 0 is treated as the account block dialog.
-                AccountBlockConfig accountBlockConfig = (AccountBlockConfig) this.data;
-                DialogFragment accountBlockDialog = (AccountBlockDialog) this.dialog;
-                int blockFlag = AccountBlockDialog.DEFAULT_FLAG;
-                KotlinChecks.checkParameter(accountBlockConfig, "$config");
-                KotlinChecks.checkParameter(accountBlockDialog, "this$0");
-                // Routing runs before dismiss, so the URL is taken while the dialog is still
-                // attached.
-                ZebraActivityRouter.routeUrlWithDefaults(ZebraActivityRouter.INSTANCE, accountBlockConfig.getUrl(), null, 2);
-                accountBlockDialog.dismiss();
-                Analytics.logEvent("/click/AbnormalAccountPopup/service", new Pair("scene_type", "1"), new Pair("quit_type", "3"));
                 return;
         }
     }

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Dialog;
 import android.view.Window;
 
-import com.vallenix.engine.sdk.impl.EngineManager;
-
 public final class DialogWindowUtil {
     public static Window configureWindow(Dialog dialog, boolean canceledOnTouchOutside, boolean cancelable) {
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
@@ -28,13 +26,5 @@ public final class DialogWindowUtil {
         builder.append(first);
         builder.append(second);
         builder.append(third);
-    }
-
-    /**
-     * Returns immediately instead of waiting. When it returns true, the caller must release the
-     * read lock.
-     */
-    public static boolean tryAcquireReadLock() {
-        return EngineManager.getInstance().getRwLock().readLock().tryLock();
     }
 }

@@ -1,16 +1,12 @@
 package unnamed;
 
-import android.animation.ObjectAnimator;
-import android.widget.ProgressBar;
-
 import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import com.zebra.android.login.guide.RecommendAnimActivity;
 import com.zebra.pedia.oppo.PaySdkManager;
 
 /**
- * Runs one of three unrelated deferred actions picked by kind; target and payload are cast to
+ * Runs one of two unrelated deferred actions picked by kind; target and payload are cast to
  * different types per kind, so they must be built as a matching pair.
  */
 public final class DispatchRunnable2 implements Runnable {
@@ -33,18 +29,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // types fail with ClassCastException here.
                 Camera2CameraControl.a((Camera2CameraControl) this.target, (CallbackToFutureAdapter.Completer<Void>) this.payload);
                 break;
-            case 1: {
-                ProgressBar bar = (ProgressBar) this.target;
-                RecommendAnimActivity activity = (RecommendAnimActivity) this.payload;
-                // fill the bar from 0 to the duration value over that same duration
-                ObjectAnimator animator = ObjectAnimator.ofInt(bar, "progress", new int[]{0, (int) activity.getProgressDuration()});
-                // The duration is read a second time, so the end value and the run time may differ
-                // if it changes between the two calls.
-                animator.setDuration(activity.getProgressDuration());
-                animator.start();
-                break;
-            }
-            // Every kind other than 0 and 1 lands here, so an unknown kind is treated as a payment
+            // Every kind other than 0 lands here, so an unknown kind is treated as a payment
             // callback rather than rejected.
             default: {
                 PaySdkManager.PaymentRequest request = (PaySdkManager.PaymentRequest) this.target;

@@ -40,8 +40,8 @@ public final class DownloadQuotaManager {
      */
     public final DownloadQuota computeQuota() {
         int total = 30;
-        if (TrackEventHelper.quotaEnabled) {
-            Integer monthlyQuota = TrackEventHelper.repository.getGlobalConfigStorage().getInt("monthly_quota", 0);
+        if (OfflineVideoRepositoryHolder.quotaEnabled) {
+            Integer monthlyQuota = OfflineVideoRepositoryHolder.repository.getGlobalConfigStorage().getInt("monthly_quota", 0);
             if (monthlyQuota.intValue() > 0) {
                 total = monthlyQuota;
             }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class DownloadState {
 
-   public DownloadState(ConstructorMarker marker) {}
+   public DownloadState(DefaultConstructorMarker marker) {}
 
    @StabilityInferred(
       parameters = 0
@@ -51,7 +54,7 @@ public abstract class DownloadState {
       @Override
       @NotNull
       public String toString() {
-         return StringBuilderTails.appendAndFinish(StringBuilders.start("Done(sizeBytes="), this.sizeBytes, ')');
+         return new StringBuilder("Done(sizeBytes=").append(this.sizeBytes).append(')').toString();
       }
    }
 
@@ -104,7 +107,7 @@ public abstract class DownloadState {
       @Override
       @NotNull
       public String toString() {
-         return StringBuilderTails.appendAndFinish(StringBuilders.start("Downloading(downloadedBytes=").append(this.downloadedBytes).append(", totalBytes=").append(this.totalBytes).append(", speedBps="), this.speedBps, ')');
+         return new StringBuilder("Downloading(downloadedBytes=").append(this.downloadedBytes).append(", totalBytes=").append(this.totalBytes).append(", speedBps=").append(this.speedBps).append(')').toString();
       }
    }
 
@@ -131,7 +134,7 @@ public abstract class DownloadState {
          } else {
             DownloadState.FailedState that = (DownloadState.FailedState)other;
             // Null-safe comparison: two null causes count as equal.
-            if(!KtChecks.areEqual(this.cause, that.cause)) {
+            if(!Intrinsics.areEqual(this.cause, that.cause)) {
                return false;
             } else {
                return true;
@@ -155,7 +158,7 @@ public abstract class DownloadState {
       @Override
       @NotNull
       public String toString() {
-         return StringBuilders.start("Failed(cause=").append(this.cause).append(')').toString();
+         return new StringBuilder("Failed(cause=").append(this.cause).append(')').toString();
       }
    }
 
@@ -219,7 +222,7 @@ public abstract class DownloadState {
       @Override
       @NotNull
       public String toString() {
-         return StringBuilderTails.appendAndFinish(StringBuilders.start("Paused(downloadedBytes=").append(this.downloadedBytes).append(", totalBytes="), this.totalBytes, ')');
+         return new StringBuilder("Paused(downloadedBytes=").append(this.downloadedBytes).append(", totalBytes=").append(this.totalBytes).append(')').toString();
       }
    }
 }

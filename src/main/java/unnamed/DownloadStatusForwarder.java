@@ -4,14 +4,15 @@ import kotlin.Unit;
 import com.vallenix.engine.playerv2.YLPlayerDownloaderV2;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadStatusForwarder implements YLPlayerDownloaderV2.DownloadListener {
     public final PlayerEngine $owner;
     public final DownloadRequestConfig $request;
-    public final DownloadStatusListener $listener;
+    public final EventListener2 $listener;
 
-    public DownloadStatusForwarder(PlayerEngine owner, DownloadRequestConfig downloadRequestConfig, DownloadStatusListener listener) {
+    public DownloadStatusForwarder(PlayerEngine owner, DownloadRequestConfig downloadRequestConfig, EventListener2 listener) {
         this.$owner = owner;
         this.$request = downloadRequestConfig;
         this.$listener = listener;
@@ -21,7 +22,7 @@ public final class DownloadStatusForwarder implements YLPlayerDownloaderV2.Downl
     public final void onDownloadStatusChanged(YLPlayerDownloaderV2.DownloadStatus downloadStatus) {
         PlayerEngine owner = this.$owner;
         DownloadRequestConfig downloadRequestConfig = this.$request;
-        DownloadStatusListener listener = this.$listener;
+        EventListener2 listener = this.$listener;
         Intrinsics.checkNotNullParameter(owner, "");
         Intrinsics.checkNotNullParameter(downloadRequestConfig, "$request");
         Intrinsics.checkNotNullParameter(listener, "$listener");
@@ -52,10 +53,10 @@ public final class DownloadStatusForwarder implements YLPlayerDownloaderV2.Downl
         }
         Object result;
         try {
-            listener.onStatusChanged(translated);
+            listener.dispatch(translated);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ResultUtils.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {

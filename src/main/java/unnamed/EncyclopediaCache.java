@@ -32,16 +32,9 @@ public final class EncyclopediaCache implements CacheClearable {
             return action;
         } catch (Throwable throwable) {
             // Any decoding failure is logged and turned into an empty string rather than thrown.
-            Throwable error = ResultUtils.exceptionOrNull(throwable);
-            if (error != null) {
-
-                // The condition is constant, so containerTag is always NativeContainer.
-                ContainerTag containerTag = (6 & 2) != 0 ? ContainerTag.NativeContainer : null;
-                BizTag bizTag = BizTag.Encyclopedia;
-                StringBuilder builder = TagFormatter.newTagBuilder(bizTag, "bizTag", containerTag, "containerTag");
-                FrogEventUtil.appendTagPair(bizTag, builder, '-', containerTag, '-');
-                TagBuilder.createLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").error(error, "encode str from ZStorage failed");
-            }
+            ContainerTag containerTag = ContainerTag.NativeContainer;
+            BizTag bizTag = BizTag.Encyclopedia;
+            Logger4.tag(bizTag.getTag() + "-" + containerTag.getTag() + "-null").e(throwable, "encode str from ZStorage failed");
             return "";
         }
     }

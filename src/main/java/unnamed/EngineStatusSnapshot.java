@@ -51,6 +51,6 @@ public final class EngineStatusSnapshot {
     @Override
     @NotNull
     public String toString() {
-        return StringBuilders.newBuilder("EngineStatusSnapshot(videoUrl=").append(this.videoUrl).append(", state=").append(this.state).append(')').toString();
+        return new StringBuilder("EngineStatusSnapshot(videoUrl=").append(this.videoUrl).append(", state=").append(this.state).append(')').toString();
     }
 }

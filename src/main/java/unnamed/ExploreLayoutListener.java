@@ -19,6 +19,6 @@ public final class ExploreLayoutListener implements View.OnLayoutChangeListener 
         HomeExploreFragment homeExploreFragment = this.fragment;
         Intrinsics.checkNotNullParameter(view, "view");
         view.removeOnLayoutChangeListener(this);
-        HomeExploreFragment.initEmptyView(homeExploreFragment);
+        homeExploreFragment.initEmptyView();
     }
 }

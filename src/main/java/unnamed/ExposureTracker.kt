@@ -27,11 +27,11 @@ class ExposureTracker(
      */
     val mutex = Mutex()
 
-    var exposed = false
+    var hasExposed = false
 
     /**
      * Null until the first layout pass supplies bounds; no visibility check can be made before
      * then.
      */
-    var bounds: Rect? = null
+    var lastVisibleRect: Rect? = null
 }

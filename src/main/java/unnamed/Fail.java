@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Arrays;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,9 +17,13 @@ public final class Fail<T> extends OptionalValue<T> {
     public final Throwable error;
     public final T value;
 
+    public Fail(Throwable th) {
+        this(th, null, 2);
+    }
+
     public Fail(Throwable th, Object value, int mask) {
         super(true, true, null, null);
-        Checks.checkParameterIsNotNull(th, "error");
+        Intrinsics.checkParameterIsNotNull(th, "error");
         this.error = th;
         this.value = null;
     }
@@ -29,18 +35,18 @@ public final class Fail<T> extends OptionalValue<T> {
         }
         Throwable th = ((Fail) obj).error;
         // Two failures are equal when error class and message match and the stack traces share the
-        // element that M returns.
-        if (!Checks.areEqual(ReflectionHelper.kotlinClassOf(this.error.getClass()), ReflectionHelper.kotlinClassOf(th.getClass())) || !Checks.areEqual(this.error.getMessage(), th.getMessage())) {
+        // first element.
+        if (!Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(this.error.getClass()), Reflection.getOrCreateKotlinClass(th.getClass())) || !Intrinsics.areEqual(this.error.getMessage(), th.getMessage())) {
             return false;
         }
         StackTraceElement[] stackTrace = this.error.getStackTrace();
-        Checks.checkNotNullExpressionValue(stackTrace, "error.stackTrace");
-        StackTraceElement element = ArraysKt.M(stackTrace);
+        Intrinsics.checkNotNullExpressionValue(stackTrace, "error.stackTrace");
+        StackTraceElement element = ArraysKt.firstOrNull(stackTrace);
         StackTraceElement[] otherStackTrace = th.getStackTrace();
-        Checks.checkNotNullExpressionValue(otherStackTrace, "otherError.stackTrace");
+        Intrinsics.checkNotNullExpressionValue(otherStackTrace, "otherError.stackTrace");
         // Compares only that one element, so errors thrown from different call chains can still be
         // equal.
-        if (!Checks.areEqual(element, ArraysKt.M(otherStackTrace))) {
+        if (!Intrinsics.areEqual(element, ArraysKt.firstOrNull(otherStackTrace))) {
             return false;
         }
         return true;
@@ -50,15 +56,15 @@ public final class Fail<T> extends OptionalValue<T> {
     public int hashCode() {
         // Hashes class, message and the first stack frame; an error with an empty stack trace
         // makes this throw.
-        return Arrays.hashCode(new Object[]{ReflectionHelper.kotlinClassOf(this.error.getClass()), this.error.getMessage(), this.error.getStackTrace()[0]});
+        return Arrays.hashCode(new Object[]{Reflection.getOrCreateKotlinClass(this.error.getClass()), this.error.getMessage(), this.error.getStackTrace()[0]});
     }
 
     @Override
     @NotNull
     public String toString() {
-        StringBuilder sb = StringBuilders.start("Fail(error=");
+        StringBuilder sb = StringBuilderFactory.create("Fail(error=");
         sb.append(this.error);
         sb.append(", value=");
-        return StringBuilderTail.finish(sb, this.value, ")");
+        return AnkoHelper.appendWithSeparator(sb, this.value, ")");
     }
 }

@@ -29,10 +29,9 @@ public final class GlideImageLayoutListener implements View.OnLayoutChangeListen
       Fragment fragment = this.fragment;
       MiscResourceItem item = this.item;
       ImageView imageView = this.imageView;
-      int unusedIndex = HDMiscFragment.DEFAULT_INDEX;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(item, "$item");
       Intrinsics.checkNotNullParameter(imageView, "$imageView");
-      ((GlideRequestBuilder)((GlideRequestBuilder)Glide.c(fragment.getContext()).get(fragment).load(item.getImageUrl()).override(view.getWidth(), view.getHeight())).crop()).into(imageView);
+      Glide.with(fragment).load(item.getImageUrl()).override(view.getWidth(), view.getHeight()).centerCrop().into(imageView);
    }
 }

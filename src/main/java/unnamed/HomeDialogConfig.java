@@ -6,6 +6,8 @@ import com.vallenix.android.zebraenglish.activity.portal.HomePageTab;
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment;
 import com.vallenix.android.zebraenglish.dialog.DialogPriority;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,8 +22,8 @@ public final class HomeDialogConfig {
     public final boolean persistent;
 
     public HomeDialogConfig(@NotNull Class<? extends BaseHomeDialogFragment> clazz, @NotNull DialogPriority priority, @Nullable HomePageTab tab, boolean persistent) {
-        RuntimeChecks.checkNotNull(clazz, "clazz");
-        RuntimeChecks.checkNotNull(priority, "priority");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         this.dialogClass = clazz;
         this.priority = priority;
         this.tab = tab;

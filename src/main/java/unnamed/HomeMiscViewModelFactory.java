@@ -64,6 +64,6 @@ public final class HomeMiscViewModelFactory implements ViewModelProvider.Factory
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public ViewModel create(Class modelClass, CreationExtras extras) {
         // Delegates the extras overload so both create paths share the logic.
-        return ViewModelFactories.create(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

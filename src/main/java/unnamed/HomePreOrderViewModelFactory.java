@@ -27,11 +27,11 @@ public final class HomePreOrderViewModelFactory implements ViewModelProvider.Fac
     }
 
     /**
-     * The extras overload delegates to the helper, which receives this factory.
+     * The extras overload builds the same way, as the Factory interface's default does.
      */
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return ViewModelFactoryHelper.create(this, modelClass, extras);
+        return create(modelClass);
     }
 
 }

@@ -15,14 +15,23 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.MemoryCategory;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.CropSquareTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
@@ -33,11 +42,7 @@ public class ImageLoaderImpl implements ImageCacheController {
 
    @Override
    public void setMemoryCategory(Context context, MemoryCategory memoryCategory) {
-      Glide glide = Glide.a(context);
-      SizeValidator.assertMainThread();
-      glide.B.setSizeMultiplier(memoryCategory.getMultiplier());
-      glide.A.setSizeMultiplier(memoryCategory.getMultiplier());
-      glide.memoryCategory = memoryCategory;
+      Glide.get(context).setMemoryCategory(memoryCategory);
    }
 
    @Override
@@ -52,20 +57,20 @@ public class ImageLoaderImpl implements ImageCacheController {
       Context context = requestInfo.getContext();
       // A load for a destroyed Activity is dropped with a log. The check is skipped for
       // non-Activity contexts and when isOnBackgroundThread reports true.
-      if (context != null && !SizeValidator.isOnBackgroundThread() && context instanceof Activity && ((Activity)context).isDestroyed()) {
+      if (context != null && !Util.isOnBackgroundThread() && context instanceof Activity && ((Activity)context).isDestroyed()) {
          Log.e("ZbImageLoader", "You cannot start a load for a destroyed activity");
          canLoad = false;
       }
 
       if (canLoad) {
          // When buildRequest returns null, nothing is loaded.
-         GlideRequestBuilder builder = this.buildRequest(requestInfo, Glide.f(requestInfo.getContext()), resourceClass);
+         RequestBuilder builder = this.buildRequest(requestInfo, Glide.with(requestInfo.getContext()), resourceClass);
          if (builder != null) {
             RequestOptions options = new RequestOptions();
             boolean showError;
             // An error image is used only if one is given, no placeholderId is set, and
             // GlideManager does not already hold the tag.
-            if ((requestInfo.errorId > 0 || requestInfo.errorDrawable != null) && requestInfo.placeholderId <= 0 && TextUtils.isEmpty(null) && !GlideManager.getInstance().contains(requestInfo.tag)) {
+            if ((requestInfo.errorId > 0 || requestInfo.errorEntity != null) && requestInfo.placeholderId <= 0 && TextUtils.isEmpty(null) && !GlideManager.getInstance().contains(requestInfo.tag)) {
                showError = true;
             } else {
                showError = false;
@@ -74,30 +79,30 @@ public class ImageLoaderImpl implements ImageCacheController {
             RequestOptions baseOptions;
             if (showError) {
                // errorDrawable wins over errorId when both are set.
-               Drawable errorDrawable = requestInfo.errorDrawable;
+               Drawable errorDrawable = requestInfo.errorEntity;
                if (errorDrawable != null) {
-                  baseOptions = options.v(errorDrawable);
+                  baseOptions = options.error(errorDrawable);
                } else {
                   baseOptions = options;
                   int errorId = requestInfo.errorId;
                   if (errorId > 0) {
-                     baseOptions = options.u(errorId);
+                     baseOptions = options.error(errorId);
                   }
                }
             } else {
                baseOptions = options;
             }
 
-            int transformId = requestInfo.transformId;
-            if (transformId > 0) {
-               baseOptions = baseOptions.j(transformId);
+            int placeholderId = requestInfo.placeholderId;
+            if (placeholderId > 0) {
+               baseOptions = baseOptions.placeholder(placeholderId);
             }
 
             RequestOptions transformed = this.applyTransformations(requestInfo, baseOptions);
             if (!TextUtils.isEmpty(null)) {
                try {
                   Uri uri = Uri.parse(null);
-                  builder.alternateRequest(this.getRequestBuilder(Glide.f(requestInfo.getContext()), resourceClass).loadUri(uri));
+                  builder.error(this.getRequestBuilder(Glide.with(requestInfo.getContext()), resourceClass).load(uri));
                } catch (Exception e) {
                   e.printStackTrace();
                }
@@ -113,14 +118,13 @@ public class ImageLoaderImpl implements ImageCacheController {
             // skipMemory loads into a target of Integer.MIN_VALUE by Integer.MIN_VALUE with DATA
             // caching and main-thread callbacks. Nothing is shown on screen.
             if (requestInfo.skipMemory) {
-               GlideRequestBuilder applied = builder.apply((RequestOptions)prioritized.h(CacheStrategy.DATA));
-               GlideRequestManager requestManager = applied.requestManager;
-               applied.intoTarget(new ImageTarget<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, applied, ThreadExecutors.mainThreadExecutor);
-            } else if (requestInfo.target instanceof ImageView) {
-               RequestOptions finalOptions = requestInfo.preload ? (RequestOptions)prioritized.h(CacheStrategy.DATA) : prioritized;
+               RequestBuilder applied = builder.apply((RequestOptions)prioritized.diskCacheStrategy(DiskCacheStrategy.DATA));
+               applied.preload(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+            } else if (requestInfo.view instanceof ImageView) {
+               RequestOptions finalOptions = requestInfo.preload ? (RequestOptions)prioritized.diskCacheStrategy(DiskCacheStrategy.DATA) : prioritized;
 
                try {
-                  builder.apply(finalOptions).into((ImageView)requestInfo.target);
+                  builder.apply(finalOptions).into((ImageView)requestInfo.view);
                } catch (Throwable e) {
                   Log.w("ZbImageLoader", StringBuilderFactory.create("request e:").append(e.toString()).toString());
                }
@@ -136,26 +140,26 @@ public class ImageLoaderImpl implements ImageCacheController {
    }
 
    @Nullable
-   public final <T> GlideRequestBuilder<T> buildRequest(RequestTarget requestInfo, GlideRequestManager requestManager, Class<T> resourceClass) {
-      GlideRequestBuilder builder = this.getRequestBuilder(requestManager, resourceClass);
+   public final <T> RequestBuilder<T> buildRequest(RequestTarget requestInfo, RequestManager requestManager, Class<T> resourceClass) {
+      RequestBuilder builder = this.getRequestBuilder(requestManager, resourceClass);
       if (!TextUtils.isEmpty(requestInfo.tag)) {
-         builder = builder.loadUrl(UrlUtils.normalizeUrl(requestInfo.tag));
+         builder = builder.load(UrlUtils.normalizeUrl(requestInfo.tag));
       } else if (!TextUtils.isEmpty(null)) {
-         builder = builder.loadUrl(UrlUtils.normalizeUrl(null));
+         builder = builder.load(UrlUtils.normalizeUrl(null));
       } else if (!TextUtils.isEmpty(null)) {
-         builder = builder.loadUri(Uri.parse(null));
+         builder = builder.load(Uri.parse(null));
       } else {
-         int resourceId = requestInfo.placeholderId;
+         int resourceId = requestInfo.resId;
          if (resourceId > 0) {
-            builder = builder.loadResource(resourceId);
+            builder = builder.load(resourceId);
          } else {
             File file = requestInfo.file;
             if (file != null) {
-               builder = builder.loadFile(file);
+               builder = builder.load(file);
             } else if (!TextUtils.isEmpty(null)) {
-               builder = builder.loadUrl(null);
+               builder = builder.load((String) null);
             } else if (!TextUtils.isEmpty(null)) {
-               builder = builder.loadUrl(null);
+               builder = builder.load((String) null);
             }
          }
       }
@@ -181,7 +185,7 @@ public class ImageLoaderImpl implements ImageCacheController {
          count += requestInfo.transformations.size();
       }
 
-      ResourceTransformation[] array = new ResourceTransformation[count];
+      Transformation[] array = new Transformation[count];
       switch(requestInfo.sizeMode) {
          case 1:
             // Rounds all corners with radius sizePx and zero margin.
@@ -189,14 +193,14 @@ public class ImageLoaderImpl implements ImageCacheController {
             index = 1;
             break;
          case 2:
-            options = options.d();
+            options = options.centerCrop();
             break;
          case 3:
-            array[0] = new SimpleBitmapTransformation();
+            array[0] = new CropSquareTransformation();
             index = 1;
             break;
          case 4:
-            array[0] = new ContextBitmapTransformation(requestInfo.getContext());
+            array[0] = new CropCircleTransformation();
             index = 1;
             break;
          default:
@@ -213,14 +217,14 @@ public class ImageLoaderImpl implements ImageCacheController {
       }
 
       // With no transformations, the options pass through unchanged.
-      return count != 0 ? options.J(array) : options;
+      return count != 0 ? options.transform(array) : options;
    }
 
    /**
     * Only Bitmap and Drawable are supported. Any other class throws IllegalStateException.
     */
-   public final <T> GlideRequestBuilder<T> getRequestBuilder(GlideRequestManager requestManager, Class<T> resourceClass) {
-      GlideRequestBuilder builder;
+   public final <T> RequestBuilder<T> getRequestBuilder(RequestManager requestManager, Class<T> resourceClass) {
+      RequestBuilder builder;
       if (resourceClass == Bitmap.class) {
          builder = requestManager.asBitmap();
       } else {
@@ -237,7 +241,7 @@ public class ImageLoaderImpl implements ImageCacheController {
    /**
     * Forwards Glide callbacks to the LoadListener and returns its boolean to Glide unchanged.
     */
-   public class ImageLoadListener<T> implements GlideRequestListener<T> {
+   public class ImageLoadListener<T> implements RequestListener<T> {
       public LoadListener callback;
 
       public ImageLoadListener(LoadListener callback) {
@@ -245,12 +249,12 @@ public class ImageLoaderImpl implements ImageCacheController {
       }
 
       @Override
-      public boolean onException(@Nullable GlideException e, Object model, ResourceTarget<T> target, boolean isFirstResource) {
+      public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<T> target, boolean isFirstResource) {
          return this.callback.onLoadFailed(e, model);
       }
 
       @Override
-      public boolean onResourceReady(T resource, Object model, ResourceTarget<T> target, DataSource dataSource, boolean isFirstResource) {
+      public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean isFirstResource) {
          return this.callback.onResourceReady(resource, model);
       }
    }

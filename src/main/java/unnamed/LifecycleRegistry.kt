@@ -9,6 +9,7 @@ object LifecycleRegistry {
     val activityLifecycles: Map<String, BaseActivityLifecycle> = mapOf(
         "FrogUploadCallbacks" to FrogUploadCallbacks(),
         "ActiveRecordCallbacks" to ActiveRecordCallbacks(),
-        "LeakerActivityCallbacks" to LeakerActivityCallbacks
+        "LeakerActivityCallbacks" to LeakerActivityCallbacks,
+        "HotStartTracker" to HotStartTracker
     )
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -29,7 +31,7 @@ public final class LoadingState2<T> extends OptionalValue<T> {
 
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
-            return (obj instanceof LoadingState2) && Checks.areEqual(this.value, ((LoadingState2) obj).value);
+            return (obj instanceof LoadingState2) && Intrinsics.areEqual(this.value, ((LoadingState2) obj).value);
         }
         return true;
     }

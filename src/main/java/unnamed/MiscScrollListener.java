@@ -6,7 +6,6 @@ import com.vallenix.android.zebraenglish.home.hd.databinding.FragmentHdMineBindi
 import com.zebra.pedia.home.hd.fragment.HDMiscFragment;
 import com.zebra.pedia.home.hd.view.ParentControlBlockView;
 
-import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MiscScrollListener implements View.OnScrollChangeListener {
@@ -25,16 +24,15 @@ public final class MiscScrollListener implements View.OnScrollChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.mineItemsBlockView.onContainerScroll();
+        binding.mineItemsBlockView.refreshExposure();
         FragmentHdMineBinding binding1 = fragment.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Notify every parent control block inside the container
-        Iterator iterator = ((Iterable) RangeUtils.until(0, binding1.parentControlContainer.getChildCount())).iterator();
-        while (iterator.hasNext()) {
-            int index = ((IntSequenceIterator) iterator).nextInt();
+        int childCount = binding1.parentControlContainer.getChildCount();
+        for (int index = 0; index < childCount; index++) {
             FragmentHdMineBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,7 +40,7 @@ public final class MiscScrollListener implements View.OnScrollChangeListener {
             }
             View childAt = binding2.parentControlContainer.getChildAt(index);
             if (childAt instanceof ParentControlBlockView) {
-                ((ParentControlBlockView) childAt).onContainerScroll();
+                ((ParentControlBlockView) childAt).refreshExposure();
             }
         }
         FragmentHdMineBinding binding3 = fragment.binding;
@@ -50,6 +48,6 @@ public final class MiscScrollListener implements View.OnScrollChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.productMallBlockView.onContainerScroll();
+        binding3.productMallBlockView.refreshExposure();
     }
 }

@@ -52,7 +52,7 @@ public final class MqttLogoutDialogFragment extends BaseHomeDialogFragment {
         super.afterViewsInflate(dialog);
         // The window can be null; sizing is then skipped but the listener and event are still set
         // up.
-        Window window = DialogWindowUtil.getWindow(dialog, false, true);
+        Window window = DialogWindowUtil.configureWindow(dialog, false, true);
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
             // Fixed width of 280 dp; gravity 17 is Gravity.CENTER, which centres the dialog.

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.vallenix.android.zebraenglish.presenter.eyeprotect.EyeProtectSettingsPresenter;
 import com.vallenix.android.zebraenglish.util.PermissionUtil;
 import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils;
-import com.vallenix.engine.playerv2.YLPlayerDownloaderV2;
 import com.zebra.lib.log.tags.ContainerTag;
 import com.zebra.pedia.home.preorder.HomePreOrderFragment;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 /**
- * Runs one of four actions chosen by type. Types 0 to 2 have their own branches, and every other
+ * Runs one of three actions chosen by type. Types 0 and 1 have their own branches, and every other
  * value takes the last branch. first and second must match the casts of the chosen branch.
  */
 public final class MultiActionRunnable implements Runnable {
@@ -82,9 +81,6 @@ public final class MultiActionRunnable implements Runnable {
                 // Slide in from above while fading in
                 targetView.setTranslationY(-(topMargin + height));
                 targetView.animate().alpha(1.0f).translationY(0.0f).setDuration(300L).start();
-                return;
-            case 2:
-                YLPlayerDownloaderV2.notifyDownloadStatusChanged((YLPlayerDownloaderV2.DownloadListener) this.first, (YLPlayerDownloaderV2.DownloadStatus) this.second);
                 return;
             default:
                 HomePreOrderFragment homePreOrderFragment = (HomePreOrderFragment) this.first;

@@ -63,10 +63,10 @@ public final class OfflineVideoRepository implements BizTagProvider {
     if (enabled) {
       final OfflineDownloadManager.Components components = OfflineDownloadManager.components;
       if (components != null) {
-        final NetworkPolicyGuard networkPolicyGuard = components.networkPolicyGuard;
+        final NetworkPolicyGuard networkPolicyGuard = components.getNetworkPolicyGuard();
         if (networkPolicyGuard != null) {
           final String reason = "reconcile()";
-          networkPolicyGuard.evaluate(reason);
+          networkPolicyGuard.reconcile(reason);
         }
       }
     }

@@ -35,7 +35,7 @@ public final class PracticeQuestionConfigProvider implements LabelProvider {
      * when nothing has been stored.
      */
     public int getCurrentConfigValue() {
-        return KvSelf.INSTANCE.getUserStore("pediaCourseQuestionSwitch", AccountServiceApi.INSTANCE.getUserLogic().getUserId())
+        return KvStorage.INSTANCE.getUserStore("pediaCourseQuestionSwitch", AccountServiceApi.INSTANCE.getUserLogic().getUserId())
                 .getInt("currentLimitConfig", 0);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PreDownloadManager implements PreDownloadService {
+public final class PreDownloadManager implements ZbPreEpisode {
 
     @NotNull
     public static final PreDownloadManager instance = new PreDownloadManager();
@@ -16,7 +16,6 @@ public final class PreDownloadManager implements PreDownloadService {
     @NotNull
     public static final CopyOnWriteArrayList<Long> preEpisodeIds = new CopyOnWriteArrayList<>();
 
-    @Override
     @NotNull
     public String getPreDownloadType(int i) {
         String valueOf;
@@ -34,7 +33,7 @@ public final class PreDownloadManager implements PreDownloadService {
     }
 
     @Override
-    public boolean isEpisodePreloaded(long j) {
+    public boolean isInPreList(long j) {
         // The in-memory list is loaded lazily from storage only when empty, so a genuinely empty
         // list rereads storage on each call.
         CopyOnWriteArrayList<Long> copyOnWriteArrayList = preEpisodeIds;
@@ -53,20 +52,20 @@ public final class PreDownloadManager implements PreDownloadService {
     }
 
     @Override
-    public void clearPreEpisodes() {
+    public void clearCache() {
         preEpisodeIds.clear();
         // Storage is reset to an empty string, which the loader treats the same as absent.
         KvStorage.instance.getStorage("pre_download", null).put("episode_ids", "");
     }
 
     @Override
-    public boolean hasPlaygroundPut(int i) {
+    public boolean hasUploaded(int i) {
         // A playground counts as put only when its key holds exactly "have_put".
         return Intrinsics.areEqual(KvStorage.instance.getStorage("pre_download", null).getString("playground_v2_id_" + i), "have_put");
     }
 
     @Override
-    public void markPlaygroundPut(int i) {
+    public void markUploaded(int i) {
         KvStorage.instance.getStorage("pre_download", null).put("playground_v2_id_" + i, "have_put");
         Logger4.forTag("ZbPre").info(StringConcat.concat("put playGroundId:", i));
     }

@@ -48,7 +48,7 @@ public final class PreOrderCardViewHolder extends UserPackSaleViewHolder {
     @NotNull
     public final Function1<Long, kotlin.Unit> onSubscribe;
 
-    public PreOrderCardViewHolder(ViewGroup viewGroup, Function1 hasReminded, Function1 onSubscribe, Function1 onRemind, View view, int i) {
+    public PreOrderCardViewHolder(ViewGroup viewGroup, Function1<Long, Boolean> hasReminded, Function1<Long, kotlin.Unit> onSubscribe, Function1<Long, kotlin.Unit> onRemind, View view, int i) {
         // The superclass receives the root chosen by inflateRoot, so the binding below binds to
         // whichever view was actually used.
         super(viewGroup, inflateRoot(viewGroup, view, i));
@@ -166,7 +166,7 @@ public final class PreOrderCardViewHolder extends UserPackSaleViewHolder {
         long days = TimeUnit.MILLISECONDS.toDays(j);
         long hours = TimeUnit.MILLISECONDS.toHours(j) % 24;
         long minutes = TimeUnit.MILLISECONDS.toMinutes(j) % 60;
-        String format = CoroutineScopeHelper.format(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) % 60)}, 3, "%02d:%02d:%02d", "format(format, *args)");
+        String format = String.format("%02d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) % 60));
         String stringPlus = days > 0 ? days + "天 " : "";
         this.binding.renewalBarCountdown.setText(this.binding.getRoot().getContext().getString(StringResources9.home_preorder_coupon_limit) + stringPlus + format);
     }

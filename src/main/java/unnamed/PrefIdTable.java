@@ -159,7 +159,7 @@ public class PrefIdTable extends DatabaseTable {
         @Override
         public boolean commit() {
             // rowId is reset afterwards, so later puts are ignored until a new row id is assigned.
-            endTransaction2(true);
+            endTransaction(true);
             rowId = -1;
             return true;
         }

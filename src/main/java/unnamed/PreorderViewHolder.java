@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat;
 import com.vallenix.android.zebraenglish.home.databinding.ItemHomePreorderBinding;
 import com.vallenix.android.zebraenglish.ui.layout.RoundRelativeLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
@@ -25,7 +27,7 @@ public final class PreorderViewHolder extends UserPackSaleViewHolder {
     public PreorderViewHolder(ViewGroup parent, View view, int flags) {
         super(parent, inflateRoot(parent, flags));
         ItemHomePreorderBinding invoke = ItemHomePreorderBinding.bind(this.itemView);
-        RuntimeChecks.checkValueNotNull(invoke, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "bind(itemView)");
         binding = invoke;
     }
 
@@ -39,12 +41,12 @@ public final class PreorderViewHolder extends UserPackSaleViewHolder {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
             RoundRelativeLayout inflated = ItemHomePreorderBinding.inflate(layoutInflater, parent, false).getRoot();
-            RuntimeChecks.checkValueNotNull(inflated, "inflate(LayoutInflater.f\u2026ext), parent, false).root");
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.f\u2026ext), parent, false).root");
             itemView = inflated;
         } else {
             itemView = null;
         }
-        RuntimeChecks.checkParameterNotNull(itemView, "view");
+        Intrinsics.checkNotNullParameter(itemView, "view");
         return itemView;
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 public final class ProfileHelper implements PlaybackListener2 {
     public static final ProfileHelper INSTANCE = new ProfileHelper();
 
-    public static KeyValueStore loadUserProfile(AccountServiceApi accountServiceApi, KvStorage kvStorage, String key) {
+    public static KvStorage.Store loadUserProfile(AccountServiceApi accountServiceApi, KvStorage kvStorage, String key) {
         return kvStorage.getStore(key, accountServiceApi.getUserLogic().getUserId());
     }
 

@@ -19,6 +19,7 @@ public class RequestTarget {
     public File file;
     public int height;
     public int placeholderId;
+    public int resId;
     public Class resourceClass;
     public int sizeMode;
     public int sizePx;
@@ -39,6 +40,7 @@ public class RequestTarget {
         public View target;
         public boolean preload = false;
         public int placeholderId;
+        public int resId;
         public int errorId;
         public Drawable errorDrawable;
         public int transformId;
@@ -121,6 +123,7 @@ public class RequestTarget {
         this.tag = requestBuilder.tag;
         this.file = requestBuilder.file;
         this.placeholderId = requestBuilder.placeholderId;
+        this.resId = requestBuilder.resId;
         this.view = requestBuilder.target;
         this.width = 0;
         this.height = 0;

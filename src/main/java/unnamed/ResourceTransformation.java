@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public interface ResourceTransformation<T> extends com.bumptech.glide.load.Key {
+public interface ResourceTransformation<T> extends com.bumptech.glide.load.Transformation<T> {
 
    @NonNull
    Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);

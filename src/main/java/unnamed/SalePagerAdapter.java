@@ -54,7 +54,7 @@ public final class SalePagerAdapter extends FragmentStateAdapter {
         Objects.requireNonNull(aVar);
         Intrinsics.checkNotNullParameter(saleTab, "saleTab");
         SalePagerFragmentNew salePagerFragmentNew = new SalePagerFragmentNew();
-        PaperLocalCreator.withArguments(salePagerFragmentNew, new Pair("tabInfo", saleTab));
+        SystemTimeSource.withArguments(salePagerFragmentNew, new Pair("tabInfo", saleTab));
         return salePagerFragmentNew;
     }
 
@@ -68,6 +68,10 @@ public final class SalePagerAdapter extends FragmentStateAdapter {
         return this.tabs.size();
     }
 
+    public SalePagerAdapter(Fragment fragment) {
+        this(fragment, null, 2);
+    }
+
     /**
      * When bit 2 of i is set, tabs starts as an empty list.
      */
@@ -77,10 +81,10 @@ public final class SalePagerAdapter extends FragmentStateAdapter {
         if ((i & 2) != 0) {
             list2 = EmptyList.INSTANCE;
         } else {
-            list2 = null;
+            list2 = list;
         }
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(list2, "tabs");
-        this.tabs = CollectionsKt.A0(list2);
+        this.tabs = CollectionsKt.toMutableList((Collection) list2);
     }
 }

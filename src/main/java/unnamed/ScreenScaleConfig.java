@@ -7,6 +7,6 @@ public final class ScreenScaleConfig {
 
     static {
         LibCommonConfigManager libCommonConfigManager = LibCommonConfigManager.INSTANCE;
-        screenScale = LibCommonConfigManager.getConfig().isLargeScreen() ? 1.5f : 1.0f;
+        screenScale = libCommonConfigManager.getConfig().isLargeScreen() ? 1.5f : 1.0f;
     }
 }

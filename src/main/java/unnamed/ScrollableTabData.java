@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.foundation.ScrollState;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -20,6 +23,12 @@ public final class ScrollableTabData {
 
     @NotNull
     public final ScrollState scrollState;
+
+    /**
+     * The tab row's scroll animation: 250 ms, fast-out-slow-in.
+     */
+    @NotNull
+    public final AnimationSpec<Float> scrollAnimationSpec = AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing());
 
     public ScrollableTabData(@NotNull ScrollState scrollState, @NotNull CoroutineScope coroutineScope) {
         this.scrollState = scrollState;

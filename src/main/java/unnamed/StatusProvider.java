@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Exposes a boolean status flow; refresh asks for an update.
+ * Exposes a boolean status flow; markRead clears it.
  */
 public interface StatusProvider {
     @NotNull
-    Flow<Boolean> observeStatus();
+    Flow<Boolean> observeHasUnreadCompletion();
 
-    void refresh();
+    void markRead();
 }

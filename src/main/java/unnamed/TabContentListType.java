@@ -9,5 +9,5 @@ import java.util.List;
  * Gson type token capturing the generic List of TabContent so the element type survives erasure
  * when parsing.
  */
-public final class TabContentListType extends TypeToken<List<? extends TabContent>> {
+public final class TabContentListType extends TypeToken<List<TabContent>> {
 }

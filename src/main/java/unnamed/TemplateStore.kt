@@ -20,7 +20,7 @@ object TemplateStore {
         if (templates.isNotEmpty()) {
             return templates
         }
-        val json = KvStorage.getDefaultStore().getString(TEMPLATES_KEY)
+        val json = KvStorage.defaultStore.getString(TEMPLATES_KEY)
         if (json.isNullOrEmpty()) {
             return emptyList()
         }
@@ -32,7 +32,7 @@ object TemplateStore {
     }
 
     fun putTemplates(list: List<TemplateWrapper>) {
-        KvStorage.getDefaultStore().putString(TEMPLATES_KEY, GsonUtils.gson.toJson(list))
+        KvStorage.defaultStore.putString(TEMPLATES_KEY, GsonUtils.gson.toJson(list))
     }
 
     fun setAiEntrance(aiEntrance: HomepageAiEntrance?) {

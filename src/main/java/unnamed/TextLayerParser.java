@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.util.JsonReader;
-import android.util.Log;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -74,10 +73,6 @@ public class TextLayerParser implements ValueReader {
         ProtoIterator iterator = new ProtoIterator<>();
         iterator.coroutine = CoroutineUtils.createCoroutine(function2, iterator, iterator);
         return iterator;
-    }
-
-    public static final void logError(@Nullable String str, @NotNull Throwable th) {
-        Log.e(str, MissionUtilsImpl.toStackTrace(th));
     }
 
     @NotNull

@@ -37,9 +37,9 @@ public final class TitleAssets {
     @NotNull
     public String toString() {
         // The label says RenewalTitleAssets, not the class name.
-        StringBuilder builder = StringBuilderUtils.newBuilder("RenewalTitleAssets(prefixRes=");
+        StringBuilder builder = StringBuilderFactory.newBuilder("RenewalTitleAssets(prefixRes=");
         builder.append(this.prefixRes);
         builder.append(", suffixRes=");
-        return IntValueAppender.append(builder, this.suffixRes, ')');
+        return IntValueAppender.appendIntAndChar(builder, this.suffixRes, ')');
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -11,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public final class TranslateOnLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(@NotNull View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        Checks.requireNonNullArg(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Removing first keeps later layout passes from moving the view again.
         view.removeOnLayoutChangeListener(this);
         view.setTranslationX(view.getWidth());

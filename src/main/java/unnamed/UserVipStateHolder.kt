@@ -15,12 +15,9 @@ class UserVipStateHolder(): VipStateProvider {
     @JvmField
     val _vipManagementState: MutableState<VipManagementPageVO?> = mutableStateOf(null)
 
-    override val loginState: LoginState
-        get() = _loginState.value
+    override fun getLoginState(): LoginState = _loginState.value
 
-    override val vipManagementPage: VipManagementPageVO?
-        get() = _vipManagementState.value
+    override fun getVipManagementPage(): VipManagementPageVO? = _vipManagementState.value
 
-    override val vipInfo: VipInfoVO?
-        get() = _vipInfoState.value
+    override fun getVipInfo(): VipInfoVO? = _vipInfoState.value
 }

@@ -10,8 +10,9 @@ import com.vallenix.android.zebraenglish.account.VerifierApi;
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.performance.TimeSpan;
 
-import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +71,7 @@ public final class VerifierSetup implements UrlGroup.Callback2, Sentry.OptionsCo
     public void configure(SentryOptions sentryOptions) {
         // The cast throws ClassCastException unless the options are Android options.
         SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) sentryOptions;
-        Date sdkInitTime = SentryInitializer2.sdkInitTime;
+        TimeSpan sdkInitTime = AppStartMetrics.getInstance().getSdkInitTimeSpan();
     }
 
 

@@ -43,6 +43,8 @@ public interface VideoPlayer extends IZBCommonPlayer {
 
       void setDisplayConfig(@Nullable DisplayConfig config);
 
+      void setLooping(boolean looping);
+
       void setOptions(@Nullable YLPlayerOptions options);
    }
 }

@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.Job;
 
@@ -31,10 +32,10 @@ public final class VisibleItemsTracker {
     public final RecyclerView recyclerView;
 
     @NotNull
-    public final Function2<List<Integer>, List<Integer>, UnitObject> onVisibleItemsChanged;
+    public final Function2<List<Integer>, List<Integer>, kotlin.Unit> onVisibleItemsChanged;
 
     @NotNull
-    public final Function1<Integer, UnitObject> onScrollDirection;
+    public final Function1<Integer, kotlin.Unit> onScrollDirection;
 
     @NotNull
     public List<Integer> lastVisibleItems;
@@ -51,8 +52,8 @@ public final class VisibleItemsTracker {
     public int scrollDx;
 
     public VisibleItemsTracker(@NotNull RecyclerView recyclerView,
-        @NotNull Function2<? super List<Integer>, ? super List<Integer>, UnitObject> onVisibleItemsChanged,
-        @NotNull Function1<? super Integer, UnitObject> onScrollDirection) {
+        @NotNull Function2<? super List<Integer>, ? super List<Integer>, kotlin.Unit> onVisibleItemsChanged,
+        @NotNull Function1<? super Integer, kotlin.Unit> onScrollDirection) {
         this.recyclerView = recyclerView;
         this.onVisibleItemsChanged = (Function2) onVisibleItemsChanged;
         this.onScrollDirection = (Function1) onScrollDirection;
@@ -87,11 +88,11 @@ public final class VisibleItemsTracker {
     public static final void checkVisibleItems(VisibleItemsTracker tracker) {
         RecyclerView.LayoutManager layoutManager = tracker.recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            IndexRange indices;
+            IntRange indices;
             if (layoutManager instanceof LinearLayoutManager) {
                 int startIndex = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 int endIndex = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-                indices = new IndexRange(startIndex, endIndex);
+                indices = new IntRange(startIndex, endIndex);
             } else {
                 if (!(layoutManager instanceof StaggeredGridLayoutManager)) {
                     return;
@@ -101,16 +102,16 @@ public final class VisibleItemsTracker {
                 // entry of the last-positions array form the range; an empty array gives 0.
                 int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(
                     null);
-                Integer first = ArraysKt.a0(firstPositions);
+                Integer first = ArraysKt.minOrNull(firstPositions);
                 int startIndex = first != null ? first.intValue() : 0;
                 int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(
                     null);
-                Integer last = ArraysKt.Y(lastPositions);
+                Integer last = ArraysKt.maxOrNull(lastPositions);
                 int endIndex = last != null ? last.intValue() : 0;
-                indices = new IndexRange(startIndex, endIndex);
+                indices = new IntRange(startIndex, endIndex);
             }
 
-            Iterable positions = CollectionsKt.y0(indices);
+            Iterable positions = CollectionsKt.toList(indices);
             ArrayList visibleItems = new ArrayList<>();
             Iterator iterator = positions.iterator();
 

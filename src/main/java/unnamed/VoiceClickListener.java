@@ -28,7 +28,7 @@ public final class VoiceClickListener implements View.OnClickListener {
         // Flip first, then refresh the view, so the callback always receives the state already
         // shown.
         holder.voiceEnabled ^= true;
-        holder.updateVoiceState();
+        holder.updateVoiceIcon();
         onVoiceClick.invoke(holder.voiceEnabled);
     }
 }

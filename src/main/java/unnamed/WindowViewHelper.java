@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -39,7 +40,7 @@ public final class WindowViewHelper {
                 windowManager.updateViewLayout(view, layoutParams);
             }
         } catch (Throwable th) {
-            TextLayerParser.logError("WindowViewHelper", th);
+            logError("WindowViewHelper", th);
         }
     }
 
@@ -75,8 +76,12 @@ public final class WindowViewHelper {
                 windowManager.addView(view, layoutParams);
             }
         } catch (Throwable th) {
-            TextLayerParser.logError("WindowViewHelper", th);
+            logError("WindowViewHelper", th);
         }
+    }
+
+    public static final void logError(@Nullable String str, @NotNull Throwable th) {
+        Log.e(str, MissionUtilsImpl.toStackTrace(th));
     }
 
     public final void removeView(@NotNull View view) {
@@ -87,7 +92,7 @@ public final class WindowViewHelper {
                 windowManager.removeView(view);
             }
         } catch (Throwable th) {
-            TextLayerParser.logError("WindowViewHelper", th);
+            logError("WindowViewHelper", th);
         }
     }
 }

@@ -15,6 +15,8 @@ public class ViewUtils2Test {
     @Test
     public void convertsDpWithTheScreenDensityAndNeverGivesLessThanOnePixel() {
         AppContextProvider.setApplication(RuntimeEnvironment.getApplication());
+        // the dp scale is read once, when ViewUtils2 loads: a test before this one may have loaded it on an mdpi screen
+        ViewUtils2.dpScale = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
 
         assertEquals(40, ViewUtils2.dpToPx(20));
         assertEquals(1, ViewUtils2.dpToPx(0.2f));

@@ -12,10 +12,9 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import unnamed.SigAuthErrorReason
 import unnamed.SigAuthException
-import unnamed.SigAuthLogger
+import unnamed.MissionUtilsImpl
 import unnamed.SigAuthPolicyCache
 import unnamed.ParamComparator
-import unnamed.toFeString
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
@@ -163,7 +162,7 @@ class SigAuthInterceptor : Interceptor {
             SignatureConfig.localLogger("SigAuthInterceptor", "Extracted userId from cookie: $userId", false)
             userId
         } catch (e: Exception) {
-            SignatureConfig.localLogger("SigAuthInterceptor", "Error extracting userId from cookie: ${e.toFeString()}", true)
+            SignatureConfig.localLogger("SigAuthInterceptor", "Error extracting userId from cookie: ${MissionUtilsImpl.getStackTrace(e)}", true)
             "0"
         }
     }
@@ -312,7 +311,7 @@ class SigAuthInterceptor : Interceptor {
 
             // 4. Calculate Content-MD5 (using decompressed bytes if gzipped)
             val contentMd5 = contentMd5(bytesForMd5, responseBody?.contentType())
-            SigAuthLogger.log("SigAuthInterceptor", "Response content MD5: $contentMd5", false)
+            SignatureConfig.localLogger("SigAuthInterceptor", "Response content MD5: $contentMd5", false)
 
             // 5. Construct string to sign
             val method = response.request.method.uppercase(Locale.US)
@@ -327,7 +326,7 @@ class SigAuthInterceptor : Interceptor {
             // A Content-MD5 header already on the request wins over recomputing it, so the value
             // matches the one signed when the request was sent.
             val contentMd5ForReq = response.request.header("Content-MD5")?.also {
-                SigAuthLogger.log("SigAuthInterceptor", "Using Content-MD5 from request header: $it", false)
+                SignatureConfig.localLogger("SigAuthInterceptor", "Using Content-MD5 from request header: $it", false)
             } ?: contentMd5(requestBodyBytes, response.request.body?.contentType())
 
             // The six fields are joined with newlines in a fixed order; reordering any of them
@@ -340,7 +339,7 @@ class SigAuthInterceptor : Interceptor {
                 contentMd5,
                 timestamp // For response, the X-Yfd-Timestamp header is used.
             ).joinToString("\n")
-            SigAuthLogger.log(
+            SignatureConfig.localLogger(
                 "SigAuthInterceptor",
                 "Constructed toSign string for response verification: \n$stringToSign",
                 false
@@ -354,7 +353,7 @@ class SigAuthInterceptor : Interceptor {
             } catch (e: Exception) {
                 throw SigAuthException("Failed to calculate HMAC", e)
             }
-            SigAuthLogger.log("SigAuthInterceptor", "Generated signature for response verification: $localSignature", false)
+            SignatureConfig.localLogger("SigAuthInterceptor", "Generated signature for response verification: $localSignature", false)
             // From here on, failures report the string to sign
             toSign = stringToSign
 
@@ -368,8 +367,8 @@ class SigAuthInterceptor : Interceptor {
                 )
             }
 
-            SigAuthLogger.log("SigAuthInterceptor", "Response verification succeeded.", false)
-            SigAuthLogger.analyze(newResponse, policy, requestUrl, durationMs(startTime))
+            SignatureConfig.localLogger("SigAuthInterceptor", "Response verification succeeded.", false)
+            SignatureConfig.reportLogger("network/response/validate", arrayOf("success" to "1", "requestUrl" to requestUrl, "duration" to durationMs(startTime).toString(), "policy" to policy.name))
             // 8. Return the reconstructed response
             return newResponse
         } catch (e: SigAuthException) {
@@ -377,7 +376,7 @@ class SigAuthInterceptor : Interceptor {
             return handleVerificationFailure(
                 newResponse, policy, response.request.url.toString(),
                 SigAuthErrorReason.VERIFICATION_FAILED,
-                "Verification failed: ${e.message}\nStack trace: ${e.toFeString()}\ntoSign:\n$toSign",
+                "Verification failed: ${e.message}\nStack trace: ${MissionUtilsImpl.getStackTrace(e)}\ntoSign:\n$toSign",
                 durationMs(startTime)
             )
         } catch (e: Exception) {
@@ -385,7 +384,7 @@ class SigAuthInterceptor : Interceptor {
             return handleVerificationFailure(
                 newResponse, policy, response.request.url.toString(),
                 SigAuthErrorReason.UNEXPECTED_ERROR,
-                "Unexpected error: ${e.message}\nStack trace: ${e.toFeString()}\ntoSign:\n$toSign",
+                "Unexpected error: ${e.message}\nStack trace: ${MissionUtilsImpl.getStackTrace(e)}\ntoSign:\n$toSign",
                 durationMs(startTime)
             )
         }
@@ -401,7 +400,7 @@ class SigAuthInterceptor : Interceptor {
         val cnpath = request.url.encodedPath
 
         // Find if the path matches any rule and get the policy
-        val policy = SigAuthPolicyCache.policyMap.entries.find {
+        val policy = SigAuthPolicyCache.policyCache.entries.find {
             it.key.pattern.matcher(cnpath).matches()
         }?.value
 
@@ -466,7 +465,7 @@ class SigAuthInterceptor : Interceptor {
             } catch (e: Exception) {
                 SignatureConfig.localLogger(
                     "SigAuthInterceptor",
-                    "Unexpected error signing request: ${e.toFeString()}",
+                    "Unexpected error signing request: ${MissionUtilsImpl.getStackTrace(e)}",
                     true
                 )
             }

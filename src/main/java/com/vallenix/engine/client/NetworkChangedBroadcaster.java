@@ -12,7 +12,6 @@ import com.vallenix.engine.sdk.impl.TvEngineImpl;
 
 import org.webrtc.ContextUtils;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 /**
@@ -57,7 +56,7 @@ public class NetworkChangedBroadcaster implements NetworkHelper.INetworkChangeCa
         }
 
         // tvengine
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 TvEngineImpl tvEngine = EngineManager.getInstance().getTv();
                 if (null != tvEngine) {

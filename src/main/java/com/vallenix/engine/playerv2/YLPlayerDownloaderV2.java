@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.DownloadStatusesRunnable;
-import unnamed.MultiActionRunnable;
+import unnamed.DownloadStatusChangedRunnable;
 import unnamed.NativeCacheSizeListener;
 import unnamed.NativeDownloadListener;
 
@@ -395,7 +395,7 @@ public class YLPlayerDownloaderV2 {
         if (currentHandler != null) {
             // Unlike the size callback, status changes fall back to direct delivery when no
             // handler exists.
-            currentHandler.post(new MultiActionRunnable(listener, downloadStatus, 2));
+            currentHandler.post(new DownloadStatusChangedRunnable(listener, downloadStatus));
         } else {
             // 没有 handler 时直接在当前线程回调
             notifyDownloadStatusChanged(listener, downloadStatus);

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LoadingAnimationTask;
-import unnamed.ViewTaskRunnable;
 import unnamed.ViewUtils2;
 
 /**
@@ -41,7 +39,7 @@ public final class AdaptTextView extends TextView {
         super.setText(text, type);
         // Stay hidden until the width has been fitted to the widest line.
         this.setVisibility(INVISIBLE);
-        post(new ViewTaskRunnable(this, 3));
+        post(() -> fitWidthToText(this));
     }
 
     public static void fitWidthToText(AdaptTextView view) {
@@ -73,7 +71,7 @@ public final class AdaptTextView extends TextView {
         }
 
         // Shows the view in a later post, so the new width is applied before it becomes visible.
-        view.post(new LoadingAnimationTask(view, 1));
+        view.post(() -> requestLayoutAndShow(view));
     }
 
     private static final void requestLayoutAndShowInternal(AdaptTextView view) {

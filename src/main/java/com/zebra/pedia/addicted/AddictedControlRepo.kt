@@ -10,24 +10,23 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import unnamed.AddictedControlRepository
-import unnamed.AppLog
+import unnamed.AppUtils2
+import unnamed.DeviceUtils
 import unnamed.KeyValueStore
 import unnamed.KvStorage
-import unnamed.MemoryUtils
+import unnamed.Logger4
 import unnamed.R
-import unnamed.containerLogger
-import unnamed.getAppContext
 import unnamed.ProfileHelper
-import unnamed.onError
-import unnamed.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
 
 object AddictedControlRepo : AddictedControlRepository {
     /**
      * A stored user choice wins. Otherwise this uses the limit of the config entry marked default,
      * or -1 when no entry is marked.
      */
-    override val currentGameLimit: Int
-        get() = useCase.getInt("currentGameLimitConfig", getGameUsageConfig().config?.find { it.default }?.limit ?: -1)
+    override fun getCurrentGameLimit(): Int =
+        useCase.getInt("currentGameLimitConfig", getGameUsageConfig().config?.find { it.default }?.limit ?: -1)
     val currentLimit: Int
         get() = useCase.getInt("currentLimitConfig", getAddictedConfig().config?.find { it.default }?.limit ?: -1)
     /**
@@ -36,8 +35,8 @@ object AddictedControlRepo : AddictedControlRepository {
      */
     val useCase: KeyValueStore
         get() = ProfileHelper.loadUserProfile(AccountServiceApi, KvStorage, "AddictedControlUseCase")
-    private val logger: AppLog.Tree
-        get() = containerLogger(ContainerTag.NativeContainer, "AddictedControlRepo")
+    private val logger: Logger4.Tree
+        get() = Logger4.tag("AddictedControlRepo-${ContainerTag.NativeContainer.tag}-null")
     /**
      * This is read from storage once, when the object is first initialised. After that it changes
      * only when a fetch succeeds.
@@ -45,23 +44,23 @@ object AddictedControlRepo : AddictedControlRepository {
     var gameUsageTimeEnabled = useCase.getBoolean("gameUsageTime", false)
         private set
     override fun fetchGameUsageTime(coroutineScope: CoroutineScope) {
-        AddictedControlApi.getService().showGameUsageTime(
-            userId = AccountServiceApi.userLogic.userId,
-            device = DeviceConstants.getDeviceType(),
-            platform = Build.VERSION.RELEASE,
-            rom = (MemoryUtils.getMemorySize() / 1024 / 1024 / 1024f).roundToInt(),
-            ram = (MemoryUtils.getMemorySize() / 1024 / 1024f).roundToInt(),
-            oem = Build.MANUFACTURER,
-            cpu = Build.PRODUCT,
-            gpu = Build.HARDWARE,
+        AddictedControlApi.instance.service.showGameUsageTime(
+            AccountServiceApi.userLogic.userId,
+            DeviceConstants.deviceType,
+            Build.VERSION.RELEASE,
+            (DeviceUtils.getTotalMemory() / 1024 / 1024 / 1024f).roundToInt(),
+            (DeviceUtils.getTotalMemory() / 1024 / 1024f).roundToInt(),
+            Build.MANUFACTURER,
+            Build.PRODUCT,
+            Build.HARDWARE,
         ).onError {
             logger.info("AddictedControlApi Failed")
-        }.onSuccessBody {
+        }.onSuccessBody { body ->
             logger.info("AddictedControlApi Success")
             // Failures while reading the flag or persisting it are swallowed here. The in-memory
             // field is set before the write, so it can change even if persisting fails.
             runCatching {
-                gameUsageTimeEnabled = this.showGameUseTime
+                gameUsageTimeEnabled = body.showGameUseTime
                 useCase.putBoolean("gameUsageTime", gameUsageTimeEnabled)
             }
         }.launchIn(coroutineScope)
@@ -95,9 +94,9 @@ object AddictedControlRepo : AddictedControlRepository {
     // -1 means no limit; other values are minutes.
     fun getLimitText(limit: Int): String =
         if (limit == -1) {
-            getAppContext().getString(R.string.addicted_control_setting_no_limit)
+            AppUtils2.getAppContext().getString(R.string.addicted_control_setting_no_limit)
         } else {
             // For example, 30 becomes "30" followed by the minute-unit string.
-            limit.toString() + getAppContext().getString(R.string.addicted_control_setting_min_unit)
+            limit.toString() + AppUtils2.getAppContext().getString(R.string.addicted_control_setting_min_unit)
         }
 }

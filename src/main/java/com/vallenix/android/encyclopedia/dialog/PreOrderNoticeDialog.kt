@@ -13,11 +13,11 @@ import unnamed.ActivityManager2
 import unnamed.AppUtils2
 import unnamed.BizTagProvider
 import unnamed.DrawableResources3
-import unnamed.FixTagProvider
+import unnamed.TagProvider
 import unnamed.Logger4
 import unnamed.ResourceStyles
 import unnamed.StringResourceIds11
-import unnamed.clickWithTrigger
+import unnamed.ViewClickBinder
 import unnamed.dpToPx
 
 class PreOrderNoticeDialog : IPreOrderNoticeDialog(), BizTagProvider {
@@ -36,16 +36,20 @@ class PreOrderNoticeDialog : IPreOrderNoticeDialog(), BizTagProvider {
     }
 
     private var onCloseListener: () -> Unit = {}
-    override fun setOnClose(function: () -> Unit) {
-        onCloseListener = function
-    }
+    override var onClose: () -> Unit
+        get() = onCloseListener
+        set(function) {
+            onCloseListener = function
+        }
 
     private var gotoNotifySettingListener: () -> Unit = {}
-    override fun setGotoNotifySetting(function: () -> Unit) {
-        gotoNotifySettingListener = function
-    }
+    override var gotoNotifySetting: () -> Unit
+        get() = gotoNotifySettingListener
+        set(function) {
+            gotoNotifySettingListener = function
+        }
 
-    override val bizTag: FixTagProvider get() = BizTag()
+    override val bizTag: TagProvider get() = BizTag()
 
     override fun getDialogStyle() = ResourceStyles.PreOrderNoticeDialog_Theme_Dim70
 
@@ -75,12 +79,12 @@ class PreOrderNoticeDialog : IPreOrderNoticeDialog(), BizTagProvider {
             binding.imgContent.setImageResource(DrawableResources3.bg_config_push)
         }
 
-        binding.imgClose.clickWithTrigger {
+        ViewClickBinder.bind(binding.imgClose) {
             onCloseListener()
             dismissAllowingStateLoss()
         }
 
-        binding.textConfirm.clickWithTrigger {
+        ViewClickBinder.bind(binding.textConfirm) {
             // The listener fires before the settings page is opened, so it still runs when that
             // launch fails.
             gotoNotifySettingListener()
@@ -99,7 +103,7 @@ class PreOrderNoticeDialog : IPreOrderNoticeDialog(), BizTagProvider {
         }
     }
 
-    class BizTag : FixTagProvider {
+    class BizTag : TagProvider {
         override fun getTag(): String = "PreOrderNoticeDialog"
     }
 

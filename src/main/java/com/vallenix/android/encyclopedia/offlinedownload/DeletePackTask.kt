@@ -12,5 +12,5 @@ internal suspend fun deletePackTask(components: OfflineDownloadManager.Component
         components.cancelTask(taskKey)
     }
     // Records are removed after all cancels, so cancelTask can still read them.
-    TaskRecordStore.instance.removeByPack(packId)
+    TaskRecordStore.removeByPack(packId)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.DownloadItem
 import unnamed.NetworkTools
-import unnamed.TrackEventHelper
+import unnamed.OfflineVideoRepositoryHolder
 
 /**
  * Cold flow that emits exactly one course state and then completes, or emits nothing when the
@@ -35,7 +35,7 @@ internal fun downloadCourse(
         // Components are re-read here, so a null falls back to NotDownloaded rather than failing.
         val current = OfflineDownloadManager.components ?: return@run CourseDownloadState.NotDownloaded
         // Only tasks of this pack and course count; other courses in the snapshot are ignored.
-        val courseStates = current.stateHub.snapshot().filterKeys { it.toCourseKey() == courseKey }
+        val courseStates = current.stateHub.getAll().filterKeys { it.toCourseKey() == courseKey }
         current.computeCourseState(courseKey, courseStates.values.toList())
     }
     when (currentState) {
@@ -96,7 +96,7 @@ internal fun downloadCourse(
         // Languages without a variant for this quality are dropped silently; "zh&en" with only zh
         // available still downloads zh.
         langs.mapNotNull { lang ->
-            videos[TaskKey.variantKey(qualityKey, lang)]?.let { variant ->
+            videos[TaskKey.format(qualityKey, lang)]?.let { variant ->
                 DownloadItem(
                     TaskKey(courseKey.packId, courseKey.courseId, qualityKey, lang),
                     variant.fileSizeBytes,
@@ -118,8 +118,8 @@ internal fun downloadCourse(
     if (!comps.quotaState.canReserveQuota(1)) {
         OfflineDownloadManager.log.warn("download: rejected, quota exceeded, snapshot=${comps.quotaState.quotaFlow.value}")
         // 从配置读取 monthly_quota 数量，读不到或不大于 0 时用默认 30
-        val quotaLimit = if (TrackEventHelper.quotaEnabled) {
-            TrackEventHelper.repository.getGlobalConfigStorage()
+        val quotaLimit = if (OfflineVideoRepositoryHolder.quotaEnabled) {
+            OfflineVideoRepositoryHolder.repository.getGlobalConfigStorage()
                 .getInt("monthly_quota", 0)
                 .takeIf { count -> count > 0 } ?: 30
         } else {
@@ -136,24 +136,24 @@ internal fun downloadCourse(
     // 5. 网络策略预判：无网 / 非 Wi-Fi（开仅 Wi-Fi）→ 整组写 Paused，不入队
     val ctx = comps.context
     // When the config is disabled, Wi-Fi-only is assumed, so mobile networks pause.
-    val cfg = if (TrackEventHelper.quotaEnabled) {
-        TrackEventHelper.repository.isOnlyWifiEnabled()
+    val cfg = if (OfflineVideoRepositoryHolder.quotaEnabled) {
+        OfflineVideoRepositoryHolder.repository.isOnlyWifiEnabled()
     } else {
         true
     }
     val pauseReason = when {
         // No network is checked first, so it wins over the Wi-Fi rule.
         !NetworkTools.isNetworkAvailable() -> PauseReason.NO_NETWORK
-        NetworkTools.isMobileNetwork(ctx) && cfg -> PauseReason.NO_WIFI
+        NetworkTools.isMobileNetwork() && cfg -> PauseReason.NO_WIFI
         else -> null
     }
     if (pauseReason != null) {
         OfflineDownloadManager.log.warn("download: network policy block, write Paused reason=$pauseReason courseKey=$courseKey taskCount=${taskKeys.size}")
         for (key in taskKeys) {
-            comps.stateHub.put(
+            comps.stateHub.set(
                 key.taskKey,
                 TaskState.Paused(
-                    currentBytes = 0L,
+                    downloadedBytes = 0L,
                     totalBytes = key.totalBytes,
                     reason = pauseReason,
                 ),
@@ -169,7 +169,7 @@ internal fun downloadCourse(
     for (key in taskKeys) {
         // State is written before enqueueing so any observer of the queue finds the task already
         // Queued.
-        comps.stateHub.put(key.taskKey, TaskState.Queued(key.totalBytes))
+        comps.stateHub.set(key.taskKey, TaskState.Queued(key.totalBytes))
         comps.queue.enqueue(key.taskKey)
     }
 

@@ -29,7 +29,7 @@ class DownloadedPacksCollector(
             .toMap(HashMap())
 
         val packs = byPack.map { (packId, donePairs) ->
-            val info = components.videoInfoStore.get(packId)
+            val info = components.videoInfoStore.getOfflineVideoInfo(packId)
             // total is null when the pack info lookup finds nothing; the name and cover then fall
             // back to empty strings.
             val total = info?.courses?.size
@@ -40,13 +40,13 @@ class DownloadedPacksCollector(
             DownloadedPack(
                 packId = packId,
                 packName = info?.packName.orEmpty(),
-                packCoverUrl = info?.packCoverImageUrl.orEmpty(),
+                coverImageUrl = info?.packCoverImageUrl.orEmpty(),
                 downloadedCourseCount = courseIds.size,
-                totalCoursesInPack = total,
+                totalCourseCount = total,
                 totalSizeBytes = totalBytes,
-                firstCompletedAtMs = donePairs.minOf { it.second.finishedAtMs },
-                lastCompletedAtMs = donePairs.maxOf { it.second.finishedAtMs },
-                courseIds = courseIds,
+                firstFinishedAtMs = donePairs.minOf { it.second.finishedAtMs },
+                lastFinishedAtMs = donePairs.maxOf { it.second.finishedAtMs },
+                downloadedCourseIds = courseIds,
             )
         }
 

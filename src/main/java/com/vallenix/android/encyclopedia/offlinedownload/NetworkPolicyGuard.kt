@@ -1,6 +1,6 @@
 package com.vallenix.android.encyclopedia.offlinedownload
 
-import unnamed.TrackEventHelper
+import unnamed.OfflineVideoRepositoryHolder
 
 /**
  * 网络策略 gate。
@@ -12,8 +12,8 @@ internal object NetworkPolicyGuard : () -> Boolean {
     override fun invoke(): Boolean {
         // With quota off, no network restriction applies and the guard always allows; the
         // repository is consulted only when quota is on.
-        return if (TrackEventHelper.quotaEnabled) {
-            TrackEventHelper.repository.isOnlyWifiEnabled()
+        return if (OfflineVideoRepositoryHolder.quotaEnabled) {
+            OfflineVideoRepositoryHolder.repository.isOnlyWifiEnabled()
         } else {
             true
         }

@@ -9,11 +9,11 @@ import com.vallenix.android.encyclopedia.offlinedownload.data.DownloadedPack
 import com.vallenix.android.encyclopedia.offlinedownload.data.PauseReason
 import com.vallenix.android.encyclopedia.offlinedownload.data.TaskKey
 import com.vallenix.android.encyclopedia.offlinedownload.data.TaskState
-import com.vallenix.android.encyclopedia.offlinedownload.data.downloadedBytesOf
-import com.vallenix.android.encyclopedia.offlinedownload.data.percentOf
-import com.vallenix.android.encyclopedia.offlinedownload.data.totalBytesOf
-import com.vallenix.android.encyclopedia.offlinedownload.policy.DownloadPolicyController
+import com.vallenix.android.encyclopedia.offlinedownload.data.TaskStateKt.downloadedBytesOf
+import com.vallenix.android.encyclopedia.offlinedownload.data.TaskStateKt.percentOf
+import com.vallenix.android.encyclopedia.offlinedownload.data.TaskStateKt.totalBytesOf
 import com.vallenix.android.encyclopedia.offlinedownload.policy.NetworkPolicyGuard
+import com.vallenix.android.encyclopedia.offlinedownload.policy.StartupRecovery
 import com.vallenix.android.encyclopedia.offlinedownload.queue.DownloadQueue
 import com.vallenix.android.encyclopedia.offlinedownload.queue.TaskExecutor
 import com.vallenix.android.encyclopedia.offlinedownload.state.DownloadStateHub
@@ -21,6 +21,8 @@ import com.vallenix.android.encyclopedia.offlinedownload.store.TaskRecordStore
 import com.vallenix.engine.playerv2.YLPlayerDownloadRequest
 import com.vallenix.engine.playerv2.YLPlayerDownloaderV2
 import com.zebra.android.user.UserEventFlows
+import com.zebra.lib.log.tag
+import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,12 +35,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import unnamed.DownloadQuotaManager
-import unnamed.Logging
 import unnamed.OfflineVideoRepository
 import unnamed.OfflineVideoRepositoryHolder
 import unnamed.PlayerEngine
-import unnamed.bizTag
-import unnamed.logTag
+import unnamed.Logger
+import unnamed.TagFactory
 
 /**
  * 离线下载管理器 Facade
@@ -46,7 +47,7 @@ import unnamed.logTag
  */
 object OfflineDownloadManager {
 
-    private val log = Logging.Logger2("OfflineDownloadManager", logTag(bizTag("OfflineDownloadManager")))
+    val log: Logger.Tree = Logger.Tagged("OfflineDownloadManager", tag(TagFactory.createSecondTagged("OfflineDownloadManager"), ContainerTag.NativeContainer))
 
     class Components private constructor(
         val scope: CoroutineScope,
@@ -57,7 +58,7 @@ object OfflineDownloadManager {
         val networkPolicyGuard: NetworkPolicyGuard,
         val engineClient: PlayerEngine,
         val queue: DownloadQueue,
-        val downloadPolicy: DownloadPolicyController,
+        val downloadPolicy: StartupRecovery,
     ) {
         /**
          * 遍历 (packId, courseId) 下所有任务，调用 action(taskKey, state)
@@ -125,7 +126,7 @@ object OfflineDownloadManager {
             val course = offlineVideo.courses?.firstOrNull { it.courseId == taskKey.courseId } ?: return null
             // The video is found by the variant key built from quality and language; a missing
             // pack, course or variant yields null.
-            return course.videos?.get(TaskKey.variantKey(taskKey.qualityKey, taskKey.langKey))?.videoUrl
+            return course.videos?.get(TaskKey.format(taskKey.qualityKey, taskKey.langKey))?.videoUrl
         }
 
         /** 取消单任务：从 queue + engine + store 中清除 */
@@ -147,11 +148,11 @@ object OfflineDownloadManager {
                     // is enough to remove it; a failure here is logged and does not stop the store
                     // cleanup.
                     YLPlayerDownloaderV2.remove(runner)
-                }.onFailure { error -> PlayerEngine.log.e(error, "removeByUrl failed: $liveUrl") }
+                }.onFailure { error -> PlayerEngine.EngineLog.e(error, "removeByUrl failed: $liveUrl") }
             }
 
             // Writing null clears the saved record for this task.
-            TaskRecordStore.upsert(taskKey, null)
+            TaskRecordStore.store.put(taskKey.serialize(), null)
         }
 
         /** 将 hub 中 Done 的任务与引擎缓存对账 */
@@ -166,7 +167,7 @@ object OfflineDownloadManager {
                 log.i("reconcileWithEngineCache: no Done in hub, skip")
                 return
             }
-            engineClient.queryAllStatuses(reconcileCallback(doneTaskKeys, this))
+            engineClient.queryAllStatuses(ReconcileWithEngineCacheLambda(doneTaskKeys, this))
         }
 
         companion object {
@@ -187,9 +188,9 @@ object OfflineDownloadManager {
                 engineClient.ensureInitialized(AccountServiceApi.userLogic.userId)
                 val executor = TaskExecutor(engineClient, stateHub, videoInfoStore)
                 val queue = DownloadQueue(executor, stateHub)
-                // When the network policy allows downloading again, every paused task is resumed.
-                val networkPolicyGuard = NetworkPolicyGuard(applicationContext, stateHub, queue) { resumeAll() }
-                val downloadPolicy = DownloadPolicyController(stateHub)
+                // The guard reads the Wi-Fi-only switch through the package's network policy gate.
+                val networkPolicyGuard = NetworkPolicyGuard(applicationContext, stateHub, queue, com.vallenix.android.encyclopedia.offlinedownload.NetworkPolicyGuard)
+                val downloadPolicy = StartupRecovery(stateHub)
                 return Components(
                     scope,
                     applicationContext,
@@ -211,6 +212,7 @@ object OfflineDownloadManager {
     /**
      * 进程级组件，仅在 [init] 中赋值，之后不再重置。
      */
+    @JvmField
     internal var components: Components? = null
 
     /**
@@ -232,12 +234,12 @@ object OfflineDownloadManager {
             components = requestedComponents
             initialized = true
 
-            requestedComponents.downloadPolicy.refresh()
-            requestedComponents.networkPolicyGuard.start()
+            requestedComponents.downloadPolicy.recover()
+            requestedComponents.networkPolicyGuard.start2()
 
-            requestedComponents.scope.launch { initStep1(requestedComponents) }
+            requestedComponents.scope.launch { initRefresh(requestedComponents) }
 
-            requestedComponents.scope.launch { initStep2(requestedComponents) }
+            requestedComponents.scope.launch { requestedComponents.reconcileEngineCacheInBackground() }
 
             // Login and logout both reset the download state for the new user.
             requestedComponents.scope.launch { UserEventFlows.loginEvents.collect { handleUserChanged("onLogin") } }
@@ -252,7 +254,7 @@ object OfflineDownloadManager {
      *
      * @param trigger 仅用于日志
      */
-    private fun handleUserChanged(trigger: String) {
+    fun handleUserChanged(trigger: String) {
         val components = components ?: return
         log.i("handleUserChanged: trigger=$trigger userId=${AccountServiceApi.userLogic.userId}")
         runCatching {
@@ -262,11 +264,11 @@ object OfflineDownloadManager {
 
             components.queue.releaseAll()
             components.stateHub.reset()
-            components.downloadPolicy.refresh()
+            components.downloadPolicy.recover()
 
-            components.scope.launch { handleUserChangedStep1(components) }
+            components.scope.launch { handleUserChangedRefresh(components) }
 
-            components.scope.launch { handleUserChangedStep2(components) }
+            components.scope.launch { handleUserChangedWithContext(components) }
         }.onFailure { log.e(it, "handleUserChanged: failed trigger=$trigger") }
     }
 
@@ -281,7 +283,7 @@ object OfflineDownloadManager {
     ): Flow<CourseDownloadState> = flow {
         // Before init the flow completes without emitting anything.
         val components = components ?: return@flow
-        emitAll(downloadCourse(components, packId, courseId, qualityKey, langKey))
+        emitAll(downloadCourse(packId, courseId, qualityKey, langKey))
     }
 
     /**
@@ -302,7 +304,7 @@ object OfflineDownloadManager {
         val components = components ?: return
         // Deletion touches storage, so it runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            deleteCourseOnIo(components, packId, courseId)
+            deleteCourseTask(components, packId, courseId)
         }
     }
 
@@ -312,7 +314,7 @@ object OfflineDownloadManager {
     suspend fun deleteDoneInPack(packId: Long) {
         val components = components ?: return
         withContext(Dispatchers.IO) {
-            deleteDoneInPackOnIo(components, packId)
+            deleteDoneInPackTask(components, packId)
         }
     }
 
@@ -397,7 +399,7 @@ object OfflineDownloadManager {
      */
     fun reconcileVideoUrlsForPack(packId: Long) {
         val components = components ?: return
-        components.scope.launch { reconcileVideoUrlsTask(components, packId) }
+        components.scope.launch { reconcileVideoUrlsForPack(components, packId) }
     }
 
     /**
@@ -425,7 +427,7 @@ object OfflineDownloadManager {
         // No paused task has a URL, so the engine is not queried.
         if (urlMap.isEmpty()) return
         log.i("refreshPausedProgressFromEngine: calling engine.queryAllStatuses")
-        components.engineClient.queryAllStatuses(refreshPausedProgressCallback(urlMap, components))
+        components.engineClient.queryAllStatuses(SdkSnapshotCallback(urlMap, components))
     }
 
     /**
@@ -474,7 +476,7 @@ object OfflineDownloadManager {
     fun observeCourses(keys: List<CourseKey>): Flow<Map<CourseKey, CourseDownloadState>> {
         // Before init this returns a flow that stays empty.
         val components = components ?: return MutableStateFlow(emptyMap())
-        return components.stateHub.observeCourses(keys)
+        return components.stateHub.observeCourses(keys.toSet())
     }
 
 
@@ -484,6 +486,6 @@ object OfflineDownloadManager {
     fun observeDownloadedPacks(): Flow<List<DownloadedPack>> {
         val components = components ?: return MutableStateFlow(emptyList())
         // Repeated identical pack lists are not emitted again.
-        return downloadedPacksFlow(components.stateHub.states, components).distinctUntilChanged()
+        return DownloadedPacksFlow(components.stateHub.states, components).distinctUntilChanged()
     }
 }

@@ -22,7 +22,7 @@ internal class PauseTaskAction(
             is TaskState.Queued -> 0L to prev.totalBytes
             else -> 0L to 0L
         }
-        comps.stateHub.put(
+        comps.stateHub.set(
             taskKey,
             TaskState.Paused(
                 downloadedBytes = bytes,
@@ -32,6 +32,6 @@ internal class PauseTaskAction(
         )
         // Removing from the queue after the Paused state is written means the task is already
         // Paused when it leaves the queue.
-        comps.queue.remove(taskKey)
+        comps.queue.pause(taskKey)
     }
 }

@@ -20,19 +20,19 @@ internal suspend fun reconcileVideoUrlsForPack(
     packId: Long,
 ) = withContext(Dispatchers.IO) {
     // Without the latest pack info there is nothing to compare against, so no task is invalidated.
-    val info = comps.videoInfoStore.getPackInfo(packId) ?: run {
+    val info = comps.videoInfoStore.getOfflineVideoInfo(packId) ?: run {
         OfflineDownloadManager.log.debug("reconcileVideoUrlsForPack: packInfo null, skip packId=$packId")
         return@withContext
     }
     val courseIdsToInvalidate = mutableSetOf<CourseKey>()
     // Only tasks in the hub snapshot are checked; a course with no task in the hub is never
     // invalidated here.
-    for ((k, _) in comps.stateHub.snapshot()) {
+    for ((k, _) in comps.stateHub.getAll()) {
         if (k.packId != packId) continue
         val recordVideoUrl = TaskRecordStore.getRecord(k)?.videoUrl.orEmpty()
         // entry / variant 任一缺失 → latest 退化成 ""，同样判定失效。
         val course = info.courses?.firstOrNull { it.courseId == k.courseId }
-        val variant = course?.videos?.get(TaskKey.videoKey(k.qualityKey, k.langKey))
+        val variant = course?.videos?.get(TaskKey.format(k.qualityKey, k.langKey))
         val videoUrl = variant?.videoUrl.orEmpty()
         val urlInvalid = videoUrl.isEmpty() || videoUrl != recordVideoUrl
         if (!urlInvalid) continue
@@ -59,6 +59,6 @@ internal suspend fun reconcileVideoUrlsForPack(
     for (k in courseIdsToInvalidate) {
         // Invalidation runs after the whole scan, so the snapshot iterated above is not changed
         // while it is read.
-        comps.forEachCourseTask(k.packId, k.courseId, comps.invalidateCourseTaskAction)
+        comps.forEachCourseTask(k.packId, k.courseId, ReconcileVideoUrlsForPackLambda(comps))
     }
 }

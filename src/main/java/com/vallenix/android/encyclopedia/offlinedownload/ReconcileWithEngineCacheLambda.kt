@@ -3,18 +3,18 @@ package com.vallenix.android.encyclopedia.offlinedownload
 import com.vallenix.android.encyclopedia.offlinedownload.data.TaskKey
 import com.vallenix.android.encyclopedia.offlinedownload.data.TaskState
 import com.vallenix.android.encyclopedia.offlinedownload.store.TaskRecordStore
-import unnamed.SnapshotEntry
+import unnamed.EngineStatusSnapshot
 
 /**
- * reconcileWithEngineCache 回调 — `(List<SnapshotEntry>) -> Unit` 检查 hub 中 Done
+ * reconcileWithEngineCache 回调 — `(List<EngineStatusSnapshot>) -> Unit` 检查 hub 中 Done
  * 任务的 videoUrl 是否仍在引擎缓存快照中；不在 → orphan → cancelTask。
  * `snapshots.isEmpty()` 时跳过，避免误判。
  */
 internal class ReconcileWithEngineCacheLambda(
     private val doneTaskKeys: List<TaskKey>,
     private val components: OfflineDownloadManager.Components
-) : (List<SnapshotEntry>) -> Unit {
-    override fun invoke(snapshots: List<SnapshotEntry>) {
+) : (List<EngineStatusSnapshot>) -> Unit {
+    override fun invoke(snapshots: List<EngineStatusSnapshot>) {
         // An empty snapshot would make every Done task look orphaned, so reconciliation is skipped
         // entirely.
         if (snapshots.isEmpty()) {
@@ -26,13 +26,13 @@ internal class ReconcileWithEngineCacheLambda(
 
         var cleaned = 0
         for (taskKey in doneTaskKeys) {
-            val state = components.stateHub.getState(taskKey)
+            val state = components.stateHub.get(taskKey)
             // State is re-read because a key may have left Done since the list was built; only
             // current Done tasks are checked.
             if (state !is TaskState.Done) continue
             // A missing record yields an empty URL, which is treated as absent from the cache and
             // cancels the task.
-            val videoUrl = TaskRecordStore.instance.getRecord(taskKey)?.videoUrl.orEmpty()
+            val videoUrl = TaskRecordStore.getRecord(taskKey)?.videoUrl.orEmpty()
             if (videoUrl !in cachedUrls) {
                 OfflineDownloadManager.log.warn("reconcileWithEngineCache: orphan Done taskKey=$taskKey urlHash=${videoUrl.hashCode()} (cache removed by other user/system)")
                 components.cancelTask(taskKey)

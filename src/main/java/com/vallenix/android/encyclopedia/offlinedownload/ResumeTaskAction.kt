@@ -17,7 +17,7 @@ internal class ResumeTaskAction(
     override fun invoke(taskKey: TaskKey, prev: TaskState?) {
         if (prev is TaskState.Paused) {
             // Paused bytes are dropped; Queued carries only the total.
-            comps.stateHub.put(taskKey, TaskState.Queued(prev.totalBytes))
+            comps.stateHub.set(taskKey, TaskState.Queued(prev.totalBytes))
             comps.queue.enqueue(taskKey)
             resumedCount.element += 1
         } else if (prev is TaskState.Queued) {

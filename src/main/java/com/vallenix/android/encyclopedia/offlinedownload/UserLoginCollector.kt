@@ -9,6 +9,6 @@ class UserLoginCollector(
     private val manager: OfflineDownloadManager,
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
-        OfflineDownloadManager.handleUserChanged(manager, "onUserLogin")
+        manager.handleUserChanged("onUserLogin")
     }
 }

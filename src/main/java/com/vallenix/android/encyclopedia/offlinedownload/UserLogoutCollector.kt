@@ -9,6 +9,6 @@ class UserLogoutCollector(
     private val manager: OfflineDownloadManager,
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
-        OfflineDownloadManager.handleUserChanged(manager, "onUserLogout")
+        manager.handleUserChanged("onUserLogout")
     }
 }

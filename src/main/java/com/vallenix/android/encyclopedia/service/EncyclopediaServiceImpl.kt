@@ -133,7 +133,7 @@ class EncyclopediaServiceImpl : EncyclopediaService {
     }
 
     override fun getEncyclopediaCourseQuestionRepo(): LabelProvider {
-        return PracticeQuestionConfigProvider
+        return PracticeQuestionConfigProvider.INSTANCE
     }
 
     override fun getAddictedControlRepo(): AddictedControlRepository {
@@ -166,7 +166,7 @@ class EncyclopediaServiceImpl : EncyclopediaService {
     }
 
     override fun getEncyclopediaStorageUtils(): CacheClearable {
-        return EncyclopediaCache
+        return EncyclopediaCache.INSTANCE
     }
 
 

@@ -19,7 +19,7 @@ class BizEncyclopediaStartUp : AndroidStartup<Unit>() {
             videoCacheDir.ensureDirectory(false)
 
             // Video predownload cache limited to 1 GB
-            EncyclopediaServiceApi.ylVideoPredownloader.setCacheDirectory(
+            EncyclopediaServiceApi.INSTANCE.ylVideoPredownloader.setCacheDirectory(
                 context, videoCacheDir.absolutePath, 1024 * 1024 * 1024L
             )
         }

@@ -9,9 +9,9 @@ import android.util.Log.WARN
 import com.tencent.mars.xlog.Log
 import com.zebra.android.lib.log.LogConfigManager
 import java.util.regex.Pattern
-import unnamed.Logger4
+import unnamed.Logger
 
-class XlogTree(private val tag: String?) : Logger4.Tree() {
+class XlogTree(private val tag: String?) : Logger.Tree() {
     companion object {
         var initialized = false
 

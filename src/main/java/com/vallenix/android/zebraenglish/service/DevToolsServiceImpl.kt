@@ -29,7 +29,7 @@ class DevToolsServiceImpl : DevToolsService {
     override fun getDebugPlayerConfig(): Map<String, Boolean> {
         return mapOf(
             "useYLPlayer" to PlayerSwitchActivity.isYlPlayerEnabled(),
-            "hardwareDecodeAVC" to PlayerSwitchActivity.isHardwareDecodeAvcEnabled(),
+            "hardwareDecodeAVC" to PlayerSwitchActivity.isHardwareDecodeEnabled(),
             "accurateSeek" to PlayerSwitchActivity.isAccurateSeekEnabled(),
             "useAudioEngine" to PlayerSwitchActivity.isAudioEngineEnabled(),
         )

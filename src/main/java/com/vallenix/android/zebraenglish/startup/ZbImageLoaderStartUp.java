@@ -11,8 +11,11 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import unnamed.GlideManager;
+import unnamed.ImageLoaderImpl;
+
 /**
- * Initialises the image loader (Glide).
+ * Initialises the image loader (Glide) and hands GlideManager the loader that runs its requests.
  */
 public final class ZbImageLoaderStartUp extends AndroidStartup<Object> {
 
@@ -21,6 +24,7 @@ public final class ZbImageLoaderStartUp extends AndroidStartup<Object> {
     public Object create(@NotNull Context context) {
         // Builds the image loader with the app's modules, so the first image does not pay for it.
         Glide.get(context);
+        GlideManager.init(context, new ImageLoaderImpl());
         return null;
     }
 

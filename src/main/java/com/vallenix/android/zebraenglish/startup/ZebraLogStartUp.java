@@ -19,6 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.DeviceUtils;
 import unnamed.ProcessNameHelper;
+import unnamed.Logger;
 import unnamed.Logger4;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils3;
@@ -76,7 +77,7 @@ public final class ZebraLogStartUp extends AndroidStartup<Object> {
             Log.appenderOpen(1, 0, cacheDirPath, XlogTree.getLogDirPath(), fileNamePrefix, 0);
         }
         // Planted after the appender is open so the first entries reach the file.
-        Logger4.plant(new XlogTree("xlog"));
+        Logger.addTree(new XlogTree("xlog"));
         String logDir = LogConfigManager.getConfig().getZLogConfig().getLogDir();
         if (logDir != null) {
             Throwable error = null;

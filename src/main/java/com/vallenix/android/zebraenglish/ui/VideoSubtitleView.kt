@@ -127,7 +127,7 @@ class VideoSubtitleView @JvmOverloads constructor(context: Context, attrs: Attri
         }
         // Held in a Ref so the detach handler can remove this same listener from the tree
         // observer.
-        val layoutChangeListener = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener>()
+        val layoutChangeListener = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener?>()
         layoutChangeListener.element = HeightSyncListener(textView, heightAdjust)
         textView.viewTreeObserver.addOnGlobalLayoutListener(layoutChangeListener.element)
 

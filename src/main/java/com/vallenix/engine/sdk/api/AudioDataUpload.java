@@ -2,7 +2,7 @@ package com.vallenix.engine.sdk.api;
 
 import com.vallenix.engine.sdk.impl.MediaDump;
 
-import unnamed.DialogWindowUtil;
+import com.vallenix.engine.sdk.impl.EngineManager;
 import unnamed.Strings;
 
 public class AudioDataUpload {
@@ -13,7 +13,7 @@ public class AudioDataUpload {
     public static void startUploadData() {
         // Runs only if the read lock is free right now; otherwise the call returns without
         // starting the upload.
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 MediaDump.startUpload();
             } catch(NullPointerException ignore) {
@@ -29,7 +29,7 @@ public class AudioDataUpload {
      * 停止上报音频数据.
      */
     public static void pauseUploadData() {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 MediaDump.stopUpload();
             } catch(NullPointerException ignore) {

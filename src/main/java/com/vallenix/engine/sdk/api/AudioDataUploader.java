@@ -2,7 +2,7 @@ package com.vallenix.engine.sdk.api;
 
 import com.vallenix.engine.sdk.impl.MediaDump;
 
-import unnamed.DialogWindowUtil;
+import com.vallenix.engine.sdk.impl.EngineManager;
 import unnamed.Strings;
 
 /**
@@ -14,7 +14,7 @@ public class AudioDataUploader {
      */
     public static void enableUpload() {
         // Uses tryLock, so enabling is skipped without notice whenever the lock is held elsewhere.
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 MediaDump.startUpload();
             } catch(NullPointerException ignore) {
@@ -30,7 +30,7 @@ public class AudioDataUploader {
      *  关闭音频上报功能
      */
     public static void disableUpload() {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 MediaDump.stopUpload();
             } catch(NullPointerException ignore) {
@@ -46,7 +46,7 @@ public class AudioDataUploader {
     public static void refreshUploadDataInLiveScene() {
         // Refreshing, like enable and disable, does nothing when the read lock cannot be taken at
         // once.
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 MediaDump.refreshUploadDataInLiveScene();
             } catch(NullPointerException ignore) {

@@ -16,12 +16,11 @@ import com.vallenix.engine.sdk.impl.audiotool.PipelineType;
 
 import org.json.JSONObject;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 /**
  * Static facade over the engine's device object. Every public call takes a read lock with
- * DialogWindowUtil.tryAcquireReadLock and releases it with Strings.e in a finally block, so the
+ * EngineManager.tryAcquireReadLock and releases it with Strings.e in a finally block, so the
  * release runs only after a successful try-lock. If the lock cannot be taken, the call returns a
  * fixed fallback value instead of touching the device.
  */
@@ -47,7 +46,7 @@ public class DeviceEngine {
     public static int getAudioDeviceAndAECProcessorLatencyMs() {
         // A failed lock returns 0 here, not -1. Callers cannot tell "lock busy" apart from a real
         // zero latency.
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return 0;
         }
         try {
@@ -76,7 +75,7 @@ public class DeviceEngine {
     public static int getAudioDevicePlayoutLatencyMs() {
         // Same contract as the latency call above: 0 when the lock is busy, -1 on a
         // NullPointerException.
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return 0;
         }
         try {
@@ -97,7 +96,7 @@ public class DeviceEngine {
     public static int getAudioRecordSessionId() {
         // A busy lock gives -1, but any exception leaves r at 0. The two failures return different
         // values.
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         int r = 0;
@@ -113,7 +112,7 @@ public class DeviceEngine {
 
     @Nullable
     public static AudioDeviceTypeInfo getCurrentPlayoutDeviceInfo() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return null;
         }
         try {
@@ -129,7 +128,7 @@ public class DeviceEngine {
 
     @Nullable
     public static AudioDeviceTypeInfo getCurrentRecordingDeviceInfo() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return null;
         }
         try {
@@ -144,7 +143,7 @@ public class DeviceEngine {
     }
 
     public static boolean getInputMute() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return false;
         }
         try {
@@ -165,7 +164,7 @@ public class DeviceEngine {
         // Every failure returns an empty string: busy lock, a null or malformed engine string, or
         // a non-string lumosParams value. If the key is absent, the result is also the empty
         // string.
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return "";
         }
         String result = "";
@@ -194,7 +193,7 @@ public class DeviceEngine {
      * @return int,  Playout设备推荐采样率
      */
     public static int getRecommendedPlayoutSampleRate() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         int r = -1;
@@ -215,7 +214,7 @@ public class DeviceEngine {
     public static RecordingMicrophoneInfo getRecordInfoAndReset() {
         // The call name suggests the counters are cleared. Calling it twice in a row may therefore
         // give different results.
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return null;
         }
         try {
@@ -230,7 +229,7 @@ public class DeviceEngine {
     }
 
     public static boolean getSpeakerMute() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return false;
         }
         try {
@@ -244,7 +243,7 @@ public class DeviceEngine {
     }
 
     public static int getSpeechInputLevel() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -258,7 +257,7 @@ public class DeviceEngine {
     }
 
     public static int getSpeechOutputLevel(int speakerId) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -272,7 +271,7 @@ public class DeviceEngine {
     }
 
     public static int interruptSingingCurrentSentence() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -286,7 +285,7 @@ public class DeviceEngine {
     }
 
     public static boolean isAudioRecording() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return false;
         }
         try {
@@ -304,7 +303,7 @@ public class DeviceEngine {
      * through the device's own return code.
      */
     public static int setAgcStatus(boolean enable) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -318,7 +317,7 @@ public class DeviceEngine {
     }
 
     public static int setCaptureDevice(boolean micSelectFrontBack) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -332,7 +331,7 @@ public class DeviceEngine {
     }
 
     public static int setDeviceErrorListener(OnDeviceErrorListener errorListener) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -346,7 +345,7 @@ public class DeviceEngine {
     }
 
     public static int setDeviceEventListener(OnDeviceEventListener eventListener) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -363,7 +362,7 @@ public class DeviceEngine {
      * Here success is always 0, because the device setter's result is not used.
      */
     public static int setInputMute(boolean mute) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -377,7 +376,7 @@ public class DeviceEngine {
     }
 
     public static int setOutputChannelMute(BizInfo bizInfo, boolean mute) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -391,7 +390,7 @@ public class DeviceEngine {
     }
 
     public static int setOutputChannelVolume(BizInfo bizInfo, int volume) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -405,7 +404,7 @@ public class DeviceEngine {
     }
 
     public static int setOutputChannelMute(long channelId, boolean mute) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -419,7 +418,7 @@ public class DeviceEngine {
     }
 
     public static int setOutputChannelVolume(long channelId, int volume) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -433,7 +432,7 @@ public class DeviceEngine {
     }
 
     public static int setSpeakerMute(boolean mute) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -457,7 +456,7 @@ public class DeviceEngine {
      * scene update. On the older path, eraseBeep is passed straight through.
      */
     public static int startAudioProcessing(boolean eraseBeep, AudioProcessStatusCallback callback) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -489,7 +488,7 @@ public class DeviceEngine {
      * effect options 31. The older path passes true, where the BGM variant below passes false.
      */
     public static int startRecordingMicrophone(@NonNull MicrophoneRecordingCallback callback) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -518,7 +517,7 @@ public class DeviceEngine {
      * passed through unchanged.
      */
     public static int startRecordingMicrophoneTimeout(@NonNull MicrophoneRecordingCallback callback, int timeoutMs) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -548,7 +547,7 @@ public class DeviceEngine {
      * playout-at-start. On the older path it is the plain microphone call with false.
      */
     public static int startRecordingMicrophoneWithBGM(@NonNull MicrophoneRecordingCallback callback) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -570,7 +569,7 @@ public class DeviceEngine {
     }
 
     public static int startRecordingMicrophoneWithSpeakerData(@NonNull MicrophoneRecordingCallback callback) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -598,7 +597,7 @@ public class DeviceEngine {
     }
 
     public static int startRecordingWithAECBeepEraseAndAACData(@NonNull MicrophoneRecordingCallback callback) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -624,7 +623,7 @@ public class DeviceEngine {
      * leaves recording already started.
      */
     public static int startRecordingWithAECProcess(@NonNull MicrophoneRecordingCallback callback, AudioProcessStatusCallback processCallback) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -648,7 +647,7 @@ public class DeviceEngine {
      * succeeds. Every other outcome falls through to -1.
      */
     public static int startRecordingWithSamplerate(RecordSampleRate sampleRate, @NonNull MicrophoneRecordingCallback callback) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -674,7 +673,7 @@ public class DeviceEngine {
     }
 
     public static int startSingingSingleSentence(String filePath) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -688,7 +687,7 @@ public class DeviceEngine {
     }
 
     public static int startSingingTime(@NonNull AudioSingingTimeCallback callback) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -703,7 +702,7 @@ public class DeviceEngine {
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public static int startSystemAudioLoopback(Intent intent) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         int r = -1;
@@ -718,7 +717,7 @@ public class DeviceEngine {
     }
 
     public static int startWritingUserVoice() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -745,7 +744,7 @@ public class DeviceEngine {
      * If the flag changes between start and stop, the stop call can go to the wrong pipeline.
      */
     public static int stopAudioProcessing() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -765,7 +764,7 @@ public class DeviceEngine {
 
     @Nullable
     public static RecordingMicrophoneInfo stopRecordingMicrophone() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return null;
         }
         try {
@@ -787,7 +786,7 @@ public class DeviceEngine {
     }
 
     public static int stopSingingSingleSentenceAndGetFile() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -801,7 +800,7 @@ public class DeviceEngine {
     }
 
     public static int stopSingingTime() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -816,7 +815,7 @@ public class DeviceEngine {
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public static int stopSystemAudioLoopback() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         int r = -1;
@@ -831,7 +830,7 @@ public class DeviceEngine {
     }
 
     public static int getSpeechOutputLevel(BizInfo bizInfo) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -849,7 +848,7 @@ public class DeviceEngine {
      * key is the same one used in startAudioProcessing.
      */
     public static int stopAudioProcessing(SceneInfo sceneInfo) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
         try {
@@ -871,7 +870,7 @@ public class DeviceEngine {
 
     @Nullable
     public static RecordingMicrophoneInfo stopRecordingMicrophone(SceneInfo sceneInfo) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return null;
         }
         try {
@@ -910,7 +909,7 @@ public class DeviceEngine {
     }
 
     public static boolean getAgcStatus() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return false;
         }
         try {
@@ -930,7 +929,7 @@ public class DeviceEngine {
     public static int currentVolumeStreamType() {
         // Both lock failure and a NullPointerException fall back to STREAM_MUSIC rather than an
         // error code.
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return AudioManager.STREAM_MUSIC;
         }
         try {

@@ -11,7 +11,6 @@ import com.vallenix.engine.render.filter.CenterStageFilter;
 import com.vallenix.engine.render.filter.OutputBufferFilter;
 import com.vallenix.engine.sdk.impl.EngineManager;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 /**
@@ -33,7 +32,7 @@ public class LivePlayEngine {
         // The finally block is reached only after this check passes, so the early return never
         // calls Strings.e; any new engine call must go inside the try below for that
         // release to happen.
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().sendDataToMultiClient(data);
         }catch (Exception e){
@@ -54,7 +53,7 @@ public class LivePlayEngine {
      */
     public static int StartMultiClient(BizInfo info, View view){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             // The view is handed straight to the engine; this wrapper does not check it for null.
             result = EngineManager.getInstance().getLive().startMultiClient(info, view);
@@ -73,7 +72,7 @@ public class LivePlayEngine {
      */
     public static int StopMultiClient(BizInfo info){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopMultiClient(info);
         }catch (Exception e){
@@ -93,7 +92,7 @@ public class LivePlayEngine {
      */
     public static int videoStartCaptureAndSendToGroup(@NonNull VideoTrackInfo trackInfo, @NonNull View surfaceView, @NonNull CameraEventsHandler cameraEventsHandler, boolean waterMark, @NonNull long[] userIds) {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().videoStartCaptureAndSendToGroup(trackInfo, surfaceView,cameraEventsHandler,waterMark,userIds);
         } catch (NullPointerException e) {
@@ -113,7 +112,7 @@ public class LivePlayEngine {
      */
     public static int RegisterMultiDeviceClientStatusCallback(MultiDeviceClientStateListener callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             // A null callback is passed through unchanged; whether the engine accepts it is up to
             // the engine.
@@ -134,7 +133,7 @@ public class LivePlayEngine {
         // Boolean queries default to false, so "not available" and "not supported" look the same
         // to the caller.
         boolean result = false;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().isMultiClientSupportDataChannel();
         } catch (Exception e) {
@@ -151,7 +150,7 @@ public class LivePlayEngine {
      */
     public static boolean IsMultiClientSupportShareScreen() {
         boolean result = false;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().isMultiClientSupportShareScreen();
         } catch (Exception e) {
@@ -169,7 +168,7 @@ public class LivePlayEngine {
     public static int enableStaticFrameDetector(@NonNull StaticFrameDetectorConfig config){
 
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().enableStaticFrameDetector(config);
         } catch (NullPointerException e) {
@@ -187,7 +186,7 @@ public class LivePlayEngine {
     public static void enableAgcScale(boolean enable) {
         // This method returns nothing, so a caller cannot tell a skipped call from a completed
         // one.
-        if(!DialogWindowUtil.tryAcquireReadLock()) return ;
+        if(!EngineManager.tryAcquireReadLock()) return ;
         try {
             EngineManager.getInstance().getLive().enableAgcScale(enable);
         } catch (Exception e) {
@@ -206,7 +205,7 @@ public class LivePlayEngine {
         // False is also returned when the engine is not available, so it cannot be told apart from
         // "not muted".
         boolean result = false;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getMicrophoneSendMute();
         } catch (NullPointerException e) {
@@ -224,7 +223,7 @@ public class LivePlayEngine {
     public static int setStudentListInClass(@NonNull long[] userIds){
 
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setStudentListInClass(userIds);
         } catch (NullPointerException e) {
@@ -241,7 +240,7 @@ public class LivePlayEngine {
      */
     public static int setRxVoiceAdjustParameters(int adjustType, int adjustValue) {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setRxVoiceAdjustParameters(adjustType, adjustValue);
         }catch (NullPointerException e){
@@ -260,7 +259,7 @@ public class LivePlayEngine {
      */
     public static int startScreenShare(BizInfo info, ScreenCaptureConfig config){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =  EngineManager.getInstance().getLive().startShareScreen(info, config);
         } catch (NullPointerException e) {
@@ -279,7 +278,7 @@ public class LivePlayEngine {
      */
     public static int startCommunication(int groupId, @NonNull long[] userIds, boolean waterMark){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().startCommunication(groupId,userIds,waterMark);
         } catch (NullPointerException e) {
@@ -308,7 +307,7 @@ public class LivePlayEngine {
      */
     public static int stopScreenShare(BizInfo info){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopScreenShare(info);
         } catch (NullPointerException e) {
@@ -326,7 +325,7 @@ public class LivePlayEngine {
      */
     public static int stopCommunication(int groupId){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopCommunication(groupId);
         } catch (NullPointerException e) {
@@ -345,7 +344,7 @@ public class LivePlayEngine {
      */
     public static int startGroupAudio(BizInfo info, GroupAudioConfig config){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().StartGroupAudio(info,config);
         } catch (NullPointerException e) {
@@ -362,7 +361,7 @@ public class LivePlayEngine {
      */
     public static int switchGroupServer(){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().switchGroupServer();
         } catch (NullPointerException e) {
@@ -381,7 +380,7 @@ public class LivePlayEngine {
      */
     public static int startCameraVideoRecord(LiveVideoRecordConfig videoRecordConfig, LiveVideoRecordCallback recordCallback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().StartCameraVideoRecord(videoRecordConfig,recordCallback);
         }catch (Exception e){
@@ -398,7 +397,7 @@ public class LivePlayEngine {
      */
     public static int stopCameraVideoRecord(boolean cleanFlag){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().StopCameraVideoRecord(cleanFlag);
         }catch (Exception e){
@@ -425,7 +424,7 @@ public class LivePlayEngine {
      */
     public static int setCenterStageEnabled(boolean enable){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setCenterStageEnabled(enable);
         } catch (Exception e) {
@@ -444,7 +443,7 @@ public class LivePlayEngine {
      */
     public static int updateCenterStageConfig(CenterStageFilter.CenterStageConfig config){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().updateCenterStageConfig(config);
         } catch (Exception e) {
@@ -464,7 +463,7 @@ public class LivePlayEngine {
      */
     public static int setVirtualBackground(boolean enable, String resourcePath){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             // The path is passed as given; an empty or null path is not checked here.
             result = EngineManager.getInstance().getLive().setVirtualBackground(enable,resourcePath);
@@ -484,7 +483,7 @@ public class LivePlayEngine {
      */
     public static int registerFaceDetectCallback(FaceDetectCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().registerFaceDetectCallback(callback);
         } catch (Exception e) {
@@ -501,7 +500,7 @@ public class LivePlayEngine {
      */
     public static int publishGroupAudio(){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().PublishGroupAudio();
         } catch (NullPointerException e) {
@@ -519,7 +518,7 @@ public class LivePlayEngine {
      */
     public static int unpublishGroupAudio(){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().UnpublishGroupAudio();
         } catch (NullPointerException e) {
@@ -539,7 +538,7 @@ public class LivePlayEngine {
      */
     public static int stopGroupAudio(BizInfo info){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().StopGroupAudio(info);
         } catch (NullPointerException e) {
@@ -556,7 +555,7 @@ public class LivePlayEngine {
      */
     public static int setMicrophoneSendMute(boolean mute){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setMicrophoneSendMute(mute);
         } catch (NullPointerException e) {
@@ -575,7 +574,7 @@ public class LivePlayEngine {
      */
     public static int videoStartCapture(@NonNull VideoTrackInfo trackInfo, @NonNull View surfaceView, @NonNull CameraEventsHandler cameraEventsHandler, boolean waterMark) {
             int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().videoStartCapture(trackInfo, surfaceView,cameraEventsHandler,waterMark);
         } catch (NullPointerException e) {
@@ -592,7 +591,7 @@ public class LivePlayEngine {
      */
     public static int enableBeautify(boolean enableMerge, double smoothDegree , double whiteDegree){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().enableBeautify(enableMerge,smoothDegree,whiteDegree);
         } catch (NullPointerException e) {
@@ -611,7 +610,7 @@ public class LivePlayEngine {
      */
     public static int registerEffectCallback(EffectCallback frameCallback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().registerEffectCallback(frameCallback);
         } catch (NullPointerException e) {
@@ -628,7 +627,7 @@ public class LivePlayEngine {
      */
     public static int unregisterEffectCallback(){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().unregisterEffectCallback();
         } catch (NullPointerException e) {
@@ -645,7 +644,7 @@ public class LivePlayEngine {
      */
     public static int videoStopCapture(@NonNull VideoTrackInfo trackInfo){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().videoStopCapture(trackInfo);
         } catch (NullPointerException e) {
@@ -664,7 +663,7 @@ public class LivePlayEngine {
      */
     public static int videoStartReceive(@NonNull VideoTrackInfo trackInfo, @NonNull View surfaceView){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().videoStartReceive(trackInfo, surfaceView);
         } catch (NullPointerException e) {
@@ -681,7 +680,7 @@ public class LivePlayEngine {
      */
     public static int videoStopReceive(@NonNull VideoTrackInfo trackInfo){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().videoStopReceive(trackInfo);
         } catch (NullPointerException e) {
@@ -698,7 +697,7 @@ public class LivePlayEngine {
      */
     public static int closeCamera(int camera){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().closeCamera(camera);
         } catch (NullPointerException e) {
@@ -717,7 +716,7 @@ public class LivePlayEngine {
      */
     public static int openCamera(int camera, @NonNull CameraEventsHandler cameraEventsHandler, @NonNull View surfaceView){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().openCamera(camera, cameraEventsHandler, surfaceView);
         } catch (NullPointerException e) {
@@ -733,7 +732,7 @@ public class LivePlayEngine {
      */
     public static int registerCameraDataCallback(OutputBufferFilter.OutputBufferCallback callback) {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().registerCameraDataCallback(callback);
         } catch (NullPointerException e) {
@@ -749,7 +748,7 @@ public class LivePlayEngine {
      */
     public static int unregisterCameraDataCallback() {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().unregisterCameraDataCallback();
         } catch (NullPointerException e) {
@@ -765,7 +764,7 @@ public class LivePlayEngine {
      */
     public static int registerCameraDataCallback(int dataMessageDuration,boolean enableUpdateChoiceTimeStamp, OutputBufferFilter.OutputBufferCallback callback) {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().registerCameraDataCallback(dataMessageDuration,enableUpdateChoiceTimeStamp,callback);
         } catch (NullPointerException e) {
@@ -783,7 +782,7 @@ public class LivePlayEngine {
      */
     public static int removeCameraRenderView(@NonNull View lookView) {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             // The engine's return value is not read, so this method always returns -1, even on
             // success.
@@ -805,7 +804,7 @@ public class LivePlayEngine {
      */
     public static int addCameraRenderView(@NonNull View lookView) {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             // As with removal, the engine's return value is ignored and -1 is always returned.
             EngineManager.getInstance().getLive().addCameraRenderView(lookView);
@@ -826,7 +825,7 @@ public class LivePlayEngine {
      */
     public static int audioStartReceive(@NonNull AudioTrackInfo audioTrackInfo) {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartReceive(audioTrackInfo);
         } catch (NullPointerException e) {
@@ -845,7 +844,7 @@ public class LivePlayEngine {
      */
     public static int audioStopReceive(@NonNull AudioTrackInfo audioTrackInfo) {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStopReceive(audioTrackInfo);
         } catch (NullPointerException e) {
@@ -865,7 +864,7 @@ public class LivePlayEngine {
      */
     public static int audioStopSend(@NonNull AudioTrackInfo audioTrackInfo){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStopSend(audioTrackInfo);
         } catch (NullPointerException e) {
@@ -884,7 +883,7 @@ public class LivePlayEngine {
      */
     public static int audioStartSend(@NonNull AudioTrackInfo audioTrack){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartSend(audioTrack);
         } catch (NullPointerException e) {
@@ -904,7 +903,7 @@ public class LivePlayEngine {
      */
     public static int audioStartSendToGroup(@NonNull AudioTrackInfo audioTrack, @NonNull long[] userIds){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartSendToGroup(audioTrack,userIds);
         } catch (NullPointerException e) {
@@ -921,7 +920,7 @@ public class LivePlayEngine {
      */
     public static int startFaceCheck(@NonNull FaceCheckCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().startFaceCheck(callback);
         }catch (NullPointerException e){
@@ -937,7 +936,7 @@ public class LivePlayEngine {
      */
     public static int stopFaceCheck(){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopFaceCheck();
         }catch (NullPointerException e){
@@ -953,7 +952,7 @@ public class LivePlayEngine {
      */
     public static int startCollectLiveData(int type, int countDown, @NonNull CollectLiveDataCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().startCollectLiveData(type, countDown,callback);
         }catch (NullPointerException e){
@@ -968,7 +967,7 @@ public class LivePlayEngine {
      */
     public static int stopCollectLiveData(){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopCollectLiveData();
         }catch (NullPointerException e){
@@ -984,7 +983,7 @@ public class LivePlayEngine {
      */
     public static int startHandActionCheck(@NonNull HandActionCallback callback) {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().startHandActionCheck(callback);
         } catch (NullPointerException e) {
@@ -1000,7 +999,7 @@ public class LivePlayEngine {
      */
     public static int stopHandActionCheck() {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopHandActionCheck();
         } catch (NullPointerException e) {
@@ -1019,7 +1018,7 @@ public class LivePlayEngine {
         // Object-returning queries use null as the failure value, so callers must check for null
         // before use.
         MediaNetworkCondition result = null;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getSenderMediaNetworkCondition();
         } catch (NullPointerException e) {
@@ -1037,7 +1036,7 @@ public class LivePlayEngine {
     @Nullable
     public static MediaNetworkCondition getMediaNetworkCondition() {
         MediaNetworkCondition result = null;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getMediaNetworkCondition();
         } catch (NullPointerException e) {
@@ -1054,7 +1053,7 @@ public class LivePlayEngine {
     @Nullable
     public static MediaNetworkCondition getMediaNetworkConditionByUser(long userId) {
         MediaNetworkCondition result = null;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getMediaNetworkConditionByUser(userId);
         } catch (NullPointerException e) {
@@ -1072,7 +1071,7 @@ public class LivePlayEngine {
     @Nullable
     public static PingNetworkCondition getPingNetworkCondition() {
         PingNetworkCondition result = null;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getPingNetworkCondition();
         } catch (NullPointerException e) {
@@ -1089,7 +1088,7 @@ public class LivePlayEngine {
     @Nullable
     public static CommandNetworkCondition getCommandNetworkCondition() {
         CommandNetworkCondition result = null;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getCommandNetworkCondition();
         } catch (NullPointerException e) {
@@ -1107,7 +1106,7 @@ public class LivePlayEngine {
      */
     public static int audioStartRepeatRecording(@NonNull AudioTrackInfo audioTrackInfo, @NonNull MicrophoneRecordingCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartRepeatRecording(audioTrackInfo,callback);
         } catch (NullPointerException e) {
@@ -1127,7 +1126,7 @@ public class LivePlayEngine {
     @Nullable
     public static RecordingMicrophoneInfo audioStopRepeatRecording(@NonNull AudioTrackInfo audioTrackInfo){
         RecordingMicrophoneInfo result = null;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStopRepeatRecording(audioTrackInfo);
         } catch (NullPointerException e) {
@@ -1148,7 +1147,7 @@ public class LivePlayEngine {
         // The audio track info is not annotated @NonNull, unlike the other recording calls, and is
         // forwarded unchanged.
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartRecording(audioTrackInfo, callback,frames);
         } catch (NullPointerException e) {
@@ -1167,7 +1166,7 @@ public class LivePlayEngine {
      */
     public static int audioStopRecording(AudioTrackInfo audioTrackInfo) {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStopRecording(audioTrackInfo);
         } catch (NullPointerException e) {
@@ -1185,7 +1184,7 @@ public class LivePlayEngine {
      */
     public static int audioStartRecordAndSend() {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().audioStartRecordAndSend();
         } catch (NullPointerException e) {
@@ -1206,7 +1205,7 @@ public class LivePlayEngine {
     @Nullable
     public static RecordingMicrophoneInfo audioStopRecordAndSend() {
         RecordingMicrophoneInfo result = null;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             // Returns null both when the engine is unavailable and when a NullPointerException
             // occurs.
@@ -1229,7 +1228,7 @@ public class LivePlayEngine {
         // renders to a canvas instead. Java picks between them by the static type of the second
         // argument.
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().startCameraAndPublish(trackInfo, view,eventsHandler,callback);
         } catch (NullPointerException e) {
@@ -1252,7 +1251,7 @@ public class LivePlayEngine {
         // Passing a literal null as the second argument would make the call ambiguous between the
         // two subscribeVideo overloads; cast it to the intended type.
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().subscribeVideo(bizInfo, bizView,callback);
         } catch (NullPointerException e) {
@@ -1272,7 +1271,7 @@ public class LivePlayEngine {
      */
     public static int subscribeVideo(BizInfo bizInfo, View bizView, VideoFrameReceivedCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().subscribeVideo(bizInfo, bizView,callback);
         } catch (NullPointerException e) {
@@ -1290,7 +1289,7 @@ public class LivePlayEngine {
      */
     public static int unsubscribeVideo(BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().unsubscribeVideo(bizInfo);
         } catch (NullPointerException e) {
@@ -1310,7 +1309,7 @@ public class LivePlayEngine {
         // The overloads keyed by long and by BizInfo are separate engine calls; unregister with
         // the same kind of key used to register.
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unregisterRemoteVadCallback(uniqueKey);
         } catch (NullPointerException e) {
@@ -1328,7 +1327,7 @@ public class LivePlayEngine {
      */
     public static int unregisterRemoteVadCallback(@NonNull BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unregisterRemoteVadCallback(bizInfo);
         } catch (NullPointerException e) {
@@ -1349,7 +1348,7 @@ public class LivePlayEngine {
      */
     public static int registerLocalVadCallback(@NonNull AudioVadStatusCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().registerLocalVadCallback(callback);
         } catch (NullPointerException e) {
@@ -1368,7 +1367,7 @@ public class LivePlayEngine {
      */
     public static int unregisterLocalVadCallback(){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unregisterLocalVadCallback();
         } catch (NullPointerException e) {
@@ -1389,7 +1388,7 @@ public class LivePlayEngine {
      */
     public static int registerRemoteVadCallback(long uniqueKey, @NonNull AudioVadStatusCallback listener){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().registerRemoteVadCallback(uniqueKey, listener);
         } catch (NullPointerException e) {
@@ -1410,7 +1409,7 @@ public class LivePlayEngine {
      */
     public static int registerRemoteVadCallback(@NonNull BizInfo bizInfo, @NonNull AudioVadStatusCallback listener){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().registerRemoteVadCallback(bizInfo, listener);
         } catch (NullPointerException e) {
@@ -1433,7 +1432,7 @@ public class LivePlayEngine {
         // The value comes straight from the engine, and -1 also means unavailable or failed, so it
         // can clash with an engine status of -1.
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().getRemoteVadStatus(bizInfo);
         } catch (NullPointerException e) {
@@ -1450,7 +1449,7 @@ public class LivePlayEngine {
      */
     public static int getRemoteVadStatus(long uniqueKey){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().getRemoteVadStatus(uniqueKey);
         } catch (NullPointerException e) {
@@ -1468,7 +1467,7 @@ public class LivePlayEngine {
      */
     public static int getLocalVadStatus(){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().getLocalVadStatus();
         } catch (NullPointerException e) {
@@ -1486,7 +1485,7 @@ public class LivePlayEngine {
      */
     public static int stopCameraAndUnpublish(BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().stopCameraAndUnpublish(bizInfo);
         } catch (NullPointerException e) {
@@ -1514,7 +1513,7 @@ public class LivePlayEngine {
      */
     public static int startMicAndPublish(BizInfo trackInfo,MicrophoneRecordingCallback eventsHandler,boolean cleanFlag){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().startMicAndPublish(trackInfo,eventsHandler,cleanFlag);
         } catch (NullPointerException e) {
@@ -1533,7 +1532,7 @@ public class LivePlayEngine {
     @Nullable
     public static RecordingMicrophoneInfo stopMicAndUnpublish(BizInfo bizInfo){
         RecordingMicrophoneInfo result = null;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().stopMicAndUnpublish(bizInfo);
         } catch (NullPointerException e) {
@@ -1555,7 +1554,7 @@ public class LivePlayEngine {
      */
     public static int startCameraAndPublish(BizInfo trackInfo, View surfaceView, CameraEventsHandler cameraEventsHandler, VideoFrameReceivedCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().startCameraAndPublish(trackInfo, surfaceView,cameraEventsHandler,callback);
         } catch (NullPointerException e) {
@@ -1575,7 +1574,7 @@ public class LivePlayEngine {
     public static int startSupervising(@NonNull VideoTrackInfo trackInfo, @Nullable CameraEventsHandler cameraEventsHandler,@Nullable View videoRenderer) {
         // The handler and the renderer may be null here, unlike in the capture calls.
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().startSupervising(trackInfo,cameraEventsHandler, videoRenderer);
         } catch (NullPointerException e) {
@@ -1594,7 +1593,7 @@ public class LivePlayEngine {
      */
     public static int stopSupervising(@NonNull VideoTrackInfo trackInfo) {
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().stopSupervising(trackInfo);
         } catch (NullPointerException e) {
@@ -1615,7 +1614,7 @@ public class LivePlayEngine {
      */
     public static int subscribeAudio(BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().subscribeAudio(bizInfo);
         } catch (NullPointerException e) {
@@ -1633,7 +1632,7 @@ public class LivePlayEngine {
      */
     public static int unsubscribeAudio(BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unsubscribeAudio(bizInfo);
         } catch (NullPointerException e) {
@@ -1653,7 +1652,7 @@ public class LivePlayEngine {
         // This overload sets the adjustment for one remote stream picked by bizInfo; the two-int
         // overload takes an adjustment type instead.
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().setRxVoiceAdjustParameters(bizInfo,adjustValue);
         } catch (NullPointerException e) {
@@ -1671,7 +1670,7 @@ public class LivePlayEngine {
      */
     public static int registerRemoteActionCallback(@NonNull BizInfo bizInfo,@NonNull ActionStatusCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().registerRemoteActionCallback(bizInfo,callback);
         } catch (NullPointerException e) {
@@ -1688,7 +1687,7 @@ public class LivePlayEngine {
      */
     public static int registerRemoteActionCallback(long uniqueKey,@NonNull ActionStatusCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().registerRemoteActionCallback(uniqueKey,callback);
         } catch (NullPointerException e) {
@@ -1707,7 +1706,7 @@ public class LivePlayEngine {
      */
     public static int unregisterRemoteActionCallback(@NonNull BizInfo bizInfo){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unregisterRemoteActionCallback(bizInfo);
         } catch (NullPointerException e) {
@@ -1726,7 +1725,7 @@ public class LivePlayEngine {
      */
     public static int unregisterRemoteActionCallback(long uniqueKey){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().unregisterRemoteActionCallback(uniqueKey);
         } catch (NullPointerException e) {
@@ -1743,7 +1742,7 @@ public class LivePlayEngine {
      */
     public static int startConcentrationCheck(@NonNull ConcentrationCallback callback){
         int result = -1;
-        if(!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if(!EngineManager.tryAcquireReadLock()) return result;
         try {
             result =EngineManager.getInstance().getLive().startConcentrationCheck(callback);
         } catch (NullPointerException e) {
@@ -1759,7 +1758,7 @@ public class LivePlayEngine {
      */
     public static int stopConcentrationCheck() {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().stopConcentrationCheck();
         } catch (NullPointerException e) {
@@ -1778,7 +1777,7 @@ public class LivePlayEngine {
         // reported a state.
         int result = -1;
         // Returning early skips the finally block, matching every other wrapper.
-        if (!DialogWindowUtil.tryAcquireReadLock()) return 0;
+        if (!EngineManager.tryAcquireReadLock()) return 0;
         try {
             result = EngineManager.getInstance().getLive().currentConcentrationState();
         } catch (NullPointerException e) {
@@ -1795,7 +1794,7 @@ public class LivePlayEngine {
      */
     public static int syncClock() {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().syncClock();
         } catch (NullPointerException e) {
@@ -1811,7 +1810,7 @@ public class LivePlayEngine {
      */
     public static FaceDetectResult getFaceDetectResult() {
         FaceDetectResult result = null;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().getFaceDetectResult();
         } catch (NullPointerException e) {
@@ -1828,7 +1827,7 @@ public class LivePlayEngine {
      */
     public static int isAIStickerAvailable() {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return -1;
+        if (!EngineManager.tryAcquireReadLock()) return -1;
         try {
             result = EngineManager.getInstance().getLive().isAIStickerAvailable();
         } catch (NullPointerException e) {
@@ -1844,7 +1843,7 @@ public class LivePlayEngine {
      */
     public static int setAIStickerPath(String path) {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return -1;
+        if (!EngineManager.tryAcquireReadLock()) return -1;
         try {
             result = EngineManager.getInstance().getLive().setAIStickerPath(path);
         } catch (NullPointerException e) {
@@ -1861,7 +1860,7 @@ public class LivePlayEngine {
      */
     public static int setAIStickerEnable(Boolean enable) {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return -1;
+        if (!EngineManager.tryAcquireReadLock()) return -1;
 
         try {
             result = EngineManager.getInstance().getLive().setAIStickerEnable(enable);
@@ -1880,7 +1879,7 @@ public class LivePlayEngine {
      */
     public static int setCameraRotation(int rotation) {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setCameraRotation(rotation);
         } catch (NullPointerException e) {
@@ -1896,7 +1895,7 @@ public class LivePlayEngine {
      */
     public static int updateAIStickerFaceInfo(AIStickerFilter.FaceInfo[] faceInfos) {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().updateAIStickerFaceInfo(faceInfos);
         } catch (NullPointerException e) {
@@ -1909,7 +1908,7 @@ public class LivePlayEngine {
 
     public static int setAIStickerCallback(AIStickerFilter.AIStickerCallback callback) {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().setAIStickerCallback(callback);
         } catch (NullPointerException e) {
@@ -1927,7 +1926,7 @@ public class LivePlayEngine {
         // Byte arrays are passed by reference, so changing the array while the call runs can
         // change what the engine reads.
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().sendRadioData(data);
         } catch (NullPointerException e) {
@@ -1944,7 +1943,7 @@ public class LivePlayEngine {
     public static int sendRemoteVideoUrls(@NonNull String[] urls) {
         // The URLs are forwarded without validation; an empty array is passed through.
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().sendRemoteVideoUrls(urls);
         } catch (NullPointerException e) {
@@ -1960,7 +1959,7 @@ public class LivePlayEngine {
      */
     public static int sendUserData(@NonNull byte[] data) {
         int result = -1;
-        if (!DialogWindowUtil.tryAcquireReadLock()) return result;
+        if (!EngineManager.tryAcquireReadLock()) return result;
         try {
             result = EngineManager.getInstance().getLive().sendUserData(data);
         } catch (NullPointerException e) {

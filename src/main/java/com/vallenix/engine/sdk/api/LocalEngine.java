@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.sdk.impl.EngineManager;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 /**
  * Static facade over the engine's local module. Every call returns -1 when
- * DialogWindowUtil.tryAcquireReadLock() is false, or when the call throws NullPointerException.
+ * EngineManager.tryAcquireReadLock() is false, or when the call throws NullPointerException.
  */
 public class LocalEngine {
     // 注册回调
@@ -21,7 +20,7 @@ public class LocalEngine {
         // Strings.e() runs in the finally block only on this branch, where the check
         // passed. It runs on every exit from the try, including the -1 path after a caught
         // NullPointerException.
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().registerEngineCallback(cb);
             } catch (NullPointerException e) {
@@ -40,7 +39,7 @@ public class LocalEngine {
      * the call comes back as -1.
      */
     public static int openCamera(@NonNull View view, @NonNull CameraEventsHandler handler) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().openCamera(view, handler);
             } catch (NullPointerException e) {
@@ -53,7 +52,7 @@ public class LocalEngine {
     }
 
     public static int closeCamera() {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().closeCamera();
             } catch (NullPointerException e) {
@@ -66,7 +65,7 @@ public class LocalEngine {
     }
 
     public static int setCameraRotation(int rotation) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().setCameraRotation(rotation);
             } catch (NullPointerException e) {
@@ -79,7 +78,7 @@ public class LocalEngine {
     }
 
     public static int setPermissionData(@NonNull Intent intent) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().setPermissionData(intent);
             } catch (NullPointerException e) {
@@ -96,7 +95,7 @@ public class LocalEngine {
      * the local module.
      */
     public static int startScreenRecord(@NonNull String profile, @NonNull String tempScreenPath, @NonNull ScreenRecordCropConfig cropConfig) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().startScreenRecord(profile, tempScreenPath, cropConfig);
             } catch (NullPointerException e) {
@@ -112,7 +111,7 @@ public class LocalEngine {
      * writeToFile is a boxed Boolean, so null can reach the local module.
      */
     public static int stopScreenRecord(Boolean writeToFile) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().stopScreenRecord(writeToFile);
             } catch (NullPointerException e) {
@@ -129,7 +128,7 @@ public class LocalEngine {
     public static int startFaceCheck(FaceCheckCallback cb) {
         // Unlike the calls above, this one catches every Exception. It logs the exception under
         // the "RecordEngine" tag and then falls through to return -1.
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().startFaceCheck(cb);
             } catch (Exception e) {
@@ -142,7 +141,7 @@ public class LocalEngine {
     }
 
     public static int stopFaceCheck() {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 EngineManager.getInstance().getLocal().stopFaceCheck();
             } catch (Exception e) {
@@ -158,7 +157,7 @@ public class LocalEngine {
      * @return result
      */
     public static int pauseScreenRecord() {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().pauseScreenRecord();
             } catch (NullPointerException e) {
@@ -171,7 +170,7 @@ public class LocalEngine {
     }
 
     public static int resumeScreenRecord() {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getLocal().resumeScreenRecord();
             } catch (NullPointerException e) {

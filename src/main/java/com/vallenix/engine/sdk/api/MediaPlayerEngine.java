@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.engine.sdk.impl.EngineManager;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 /**
@@ -17,7 +16,7 @@ import unnamed.Strings;
 public class MediaPlayerEngine {
     // 注册上层业务回调
     public static int registerCallback(@NonNull MediaPlayerCallback cb) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().registerPlayerCallback(cb);
             } finally {
@@ -28,7 +27,7 @@ public class MediaPlayerEngine {
     }
 
     public static int registerCallback(@NonNull MediaPlayerCallback cb, MediaPlayerFirstFrameCallback firstFrameCb) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().registerPlayerCallback(cb, firstFrameCb);
             } finally {
@@ -43,7 +42,7 @@ public class MediaPlayerEngine {
      * one callback. Remove it with unregisterCallbackFromList.
      */
     public static int registerCallbackToList(@NonNull MediaPlayerCallback cb) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().registerPlayerCallbackToList(cb);
             } finally {
@@ -54,7 +53,7 @@ public class MediaPlayerEngine {
     }
 
     public static int unregisterCallbackFromList(@NonNull MediaPlayerCallback cb) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().unregisterPlayerCallbackFromList(cb);
             }  finally {
@@ -69,7 +68,7 @@ public class MediaPlayerEngine {
      * Returns the engine's result for the bell, or -1 on a NullPointerException or a failed guard.
      */
     public static int ringBell(@NonNull String filename, double leftVolume, double rightVolume) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().ringBell(filename, leftVolume, rightVolume);
             } catch (NullPointerException e) {
@@ -94,7 +93,7 @@ public class MediaPlayerEngine {
      * treat negative values as failure.
      */
     public static long getDuration(int id) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().getDuration(id);
             } catch (NullPointerException e) {
@@ -107,7 +106,7 @@ public class MediaPlayerEngine {
     }
 
     public static int destroyBell(int id) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 // The player method is spelled destoryBell, and this wrapper calls it under that
                 // name.
@@ -126,7 +125,7 @@ public class MediaPlayerEngine {
      * player-wide settings, so they also affect later prepares until they are changed.
      */
     public static int prepareAsync(@NonNull String path, @Nullable View view, long audioRenderSampleRate, boolean mute, boolean looping, boolean fasterMode, VideoTrackInfo videoTrackInfo) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 // If this setter throws NullPointerException, the following steps are skipped and
                 // -1 is returned.
@@ -147,7 +146,7 @@ public class MediaPlayerEngine {
      * same sample-rate and faster-mode settings first.
      */
     public static int prepareAsync(@NonNull String path, String[] sharedPaths, @NonNull String secondPath, @Nullable View view, long audioRenderSampleRate, boolean fasterMode, VideoTrackInfo videoTrackInfo) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 EngineManager.getInstance().getPlayer().setTargetAudioRenderSampleRate(audioRenderSampleRate);
                 EngineManager.getInstance().getPlayer().setFasterMode(fasterMode);
@@ -163,7 +162,7 @@ public class MediaPlayerEngine {
 
     // 不开启快进模式
     public static int prepareAsync(@NonNull String path, @Nullable View view, boolean mute, boolean looping, VideoTrackInfo videoTrackInfo) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 EngineManager.getInstance().getPlayer().setTargetAudioRenderSampleRate(-1);
                 EngineManager.getInstance().getPlayer().setFasterMode(false);
@@ -181,7 +180,7 @@ public class MediaPlayerEngine {
      * Same reset as the single-path overload, for the shared-path variant.
      */
     public static int prepareAsync(@NonNull String path, String[] sharedPaths, @NonNull String secondPath, @Nullable View view, VideoTrackInfo videoTrackInfo) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 EngineManager.getInstance().getPlayer().setTargetAudioRenderSampleRate(-1);
                 EngineManager.getInstance().getPlayer().setFasterMode(false);
@@ -196,7 +195,7 @@ public class MediaPlayerEngine {
     }
 
     public static int start(int id) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().start(id);
             } catch (NullPointerException e) {
@@ -209,7 +208,7 @@ public class MediaPlayerEngine {
     }
 
     public static int pause(int id) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().pause(id);
             } catch (NullPointerException e) {
@@ -225,7 +224,7 @@ public class MediaPlayerEngine {
      * pos and seekToCount are passed through unchanged to the player.
      */
     public static int seekTo(int id, long pos, int seekToCount) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().seekTo(id, pos, seekToCount);
             } catch (NullPointerException e) {
@@ -238,7 +237,7 @@ public class MediaPlayerEngine {
     }
 
     public static int destroy(int id) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().destroy(id);
             } catch (NullPointerException e) {
@@ -251,7 +250,7 @@ public class MediaPlayerEngine {
     }
 
     public static int setLooping(int id, boolean loop) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().setLooping(id, loop);
             } catch (NullPointerException e) {
@@ -264,7 +263,7 @@ public class MediaPlayerEngine {
     }
 
     public static int setVolume(int id, double leftVolume, double rightVolume) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().setVolume(id, leftVolume, rightVolume);
             } catch (NullPointerException e) {
@@ -277,7 +276,7 @@ public class MediaPlayerEngine {
     }
 
     public static int setSpeed(int id, double speed) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().setSpeed(id, speed);
             } catch (NullPointerException e) {
@@ -293,7 +292,7 @@ public class MediaPlayerEngine {
      * Returns -1 on failure, which callers must not read as a real position.
      */
     public static long getPosition(int id) {
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 return EngineManager.getInstance().getPlayer().getPosition(id);
             } catch (NullPointerException e) {

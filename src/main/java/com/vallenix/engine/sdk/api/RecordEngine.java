@@ -3,12 +3,11 @@ package com.vallenix.engine.sdk.api;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.sdk.impl.EngineManager;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 /**
  * Static facade over the engine held by EngineManager. Every call returns -1, or does nothing for
- * void methods, when DialogWindowUtil.tryAcquireReadLock() is false or the call throws.
+ * void methods, when EngineManager.tryAcquireReadLock() is false or the call throws.
  */
 public class RecordEngine {
 
@@ -17,7 +16,7 @@ public class RecordEngine {
         // Strings.e() sits in finally and runs only inside this branch, so it pairs with
         // a ready check that passed. Don't move it outside the if, or the lock is released even
         // when tryAcquireReadLock() returned false.
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().startCameraPreview();
             } catch (Exception e) {
@@ -31,7 +30,7 @@ public class RecordEngine {
 
     public static int stopCameraPreview() {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().stopCameraPreview();
             } catch (Exception e) {
@@ -45,7 +44,7 @@ public class RecordEngine {
 
     public static int startRecord(String taskId) {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().startRecord(taskId);
             } catch (Exception e) {
@@ -59,7 +58,7 @@ public class RecordEngine {
 
     public static int stopRecord() {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().stopRecord();
             } catch (Exception e) {
@@ -73,7 +72,7 @@ public class RecordEngine {
 
     public static int pauseRecord() {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().pauseRecord();
             }  catch (Exception e) {
@@ -87,7 +86,7 @@ public class RecordEngine {
 
     public static int resumeRecord() {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().resumeRecord();
             } catch (Exception e) {
@@ -105,7 +104,7 @@ public class RecordEngine {
      */
     public static int deletaLastSegment() {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().deleteLastSegment();
             } catch (Exception e) {
@@ -119,7 +118,7 @@ public class RecordEngine {
 
     public static int deletaAllSegment() {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().deleteAllSegment();
             } catch (Exception e) {
@@ -133,7 +132,7 @@ public class RecordEngine {
 
     public static int switchCamera() {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().switchCamera();
             } catch (Exception e) {
@@ -147,7 +146,7 @@ public class RecordEngine {
 
     public static int takePhoto(int width, int height, TakePhotoCallback callback) {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().takePhoto(width, height, callback);
             } catch (Exception e) {
@@ -163,7 +162,7 @@ public class RecordEngine {
 
     public static int startFaceCheck(FaceCheckCallback callback) {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().startFaceCheck(callback);
             } catch (Exception e) {
@@ -177,7 +176,7 @@ public class RecordEngine {
 
     public static int stopFaceCheck() {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().stopFaceCheck();
             } catch (Exception e) {
@@ -193,7 +192,7 @@ public class RecordEngine {
      * Void wrappers give no return value, so a failure is visible only in the log.
      */
     public static void enableSoloRotate(boolean enable){
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 EngineManager.getInstance().getRecordEngine().enableSoloRotate(enable);
             } catch (Exception e) {
@@ -205,7 +204,7 @@ public class RecordEngine {
     }
 
     public static void setChorusOrientation(int value) {
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 EngineManager.getInstance().getRecordEngine().setChorusOrientation(value);
             } catch (Exception e) {
@@ -219,7 +218,7 @@ public class RecordEngine {
 
     public static int setBeautyParam(boolean enableBeauty, BeautyParam beautyParam) {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setBeautyParam(enableBeauty, beautyParam);
             } catch (Exception e) {
@@ -233,7 +232,7 @@ public class RecordEngine {
 
     public static int setBackgroundBlur(boolean enable, int value) {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setBackgroundBlur(enable, value);
             } catch (Exception e) {
@@ -247,7 +246,7 @@ public class RecordEngine {
 
     public static int setChorusVideoPath(String videoPath) {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setChorusVideoPath(videoPath);
             } catch (Exception e) {
@@ -262,7 +261,7 @@ public class RecordEngine {
 
     public static int setChorusCoverPath(String coverPath) {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setChorusCoverPath(coverPath);
             } catch (Exception e) {
@@ -276,7 +275,7 @@ public class RecordEngine {
 
     public static int setSoloAudioPath(String audioPath) {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setSoloAudioPath(audioPath);
             } catch (Exception e) {
@@ -289,7 +288,7 @@ public class RecordEngine {
     }
 
     public static void setIsHuaweiMagicWindow(boolean isMagicWindow){
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 EngineManager.getInstance().getRecordEngine().setIsHuaweiMagicWindow(isMagicWindow);
             } catch (Exception e) {
@@ -308,7 +307,7 @@ public class RecordEngine {
      */
     public static long getRecordProgressMs(){
         long ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager .getInstance().getRecordEngine().getRecordProgressMs();
             } catch (Exception e) {
@@ -322,7 +321,7 @@ public class RecordEngine {
 
     public static int setAIResourcePath(String path){
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().setAIResourcePath(path);
             } catch (Exception e) {
@@ -335,7 +334,7 @@ public class RecordEngine {
     }
 
     public static void setLyrics(RecordConfig.LyricInfo[] lyricInfos){
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 // The length is logged after the engine call, so a null array still reaches the
                 // engine first and only then throws here; that exception is caught and logged.
@@ -351,7 +350,7 @@ public class RecordEngine {
 
     public static int updateCharacterData(String name, String val){
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 // Logs before the engine call, so this line appears even when the call then fails.
                 Logger.e("RecordEngine", "updateCharacterData : ");
@@ -367,7 +366,7 @@ public class RecordEngine {
 
     public static int enableAIResource(boolean enable){
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().enableAIResource(enable);
             } catch (Exception e) {
@@ -384,7 +383,7 @@ public class RecordEngine {
      */
     public static int fire(String command){
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().fire(command);
             } catch (Exception e) {
@@ -398,7 +397,7 @@ public class RecordEngine {
 
     public static int registerMicrohoneRecordingDataCallback(MicrophoneRecordingCallback callback) {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().registerMicrohoneRecordingDataCallback(callback);
             } catch (Exception e) {
@@ -412,7 +411,7 @@ public class RecordEngine {
 
     public static int registerAACDataCallback(AACDataCallback callback){
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()){
+        if (EngineManager.tryAcquireReadLock()){
             try {
                 ret = EngineManager.getInstance().getRecordEngine().registerAACDataCallback(callback);
             } catch (Exception e) {
@@ -426,7 +425,7 @@ public class RecordEngine {
 
     public static int registerMediaPlayerCallback(MediaPlayerCallback callback) {
         int ret = -1;
-        if (DialogWindowUtil.tryAcquireReadLock()) {
+        if (EngineManager.tryAcquireReadLock()) {
             try {
                 ret = EngineManager.getInstance().getRecordEngine().registerMediaPlayerCallback(callback);
             } catch (Exception e) {

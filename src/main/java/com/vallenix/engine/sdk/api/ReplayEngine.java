@@ -6,12 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.engine.sdk.impl.EngineManager;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 /**
  * Static facade over the replay side of the engine. Every call holds the read lock from
- * DialogWindowUtil for its duration and returns -1 when the lock is not granted or the engine is
+ * EngineManager for its duration and returns -1 when the lock is not granted or the engine is
  * not reachable.
  */
 public class ReplayEngine {
@@ -21,7 +20,7 @@ public class ReplayEngine {
 
         // tryAcquireReadLock does not wait. A caller that loses the race gets -1 straight away and must
         // not take it as a result from the engine.
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -32,7 +31,7 @@ public class ReplayEngine {
         } catch (NullPointerException e) {
             // ignore
         } finally {
-            // Releases the lock taken by DialogWindowUtil.tryAcquireReadLock. It runs only after the lock
+            // Releases the lock taken by EngineManager.tryAcquireReadLock. It runs only after the lock
             // was granted, so each acquire has exactly one release.
             Strings.e();
         }
@@ -45,7 +44,7 @@ public class ReplayEngine {
     public static int pause() {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -63,7 +62,7 @@ public class ReplayEngine {
     public static int audioStartPlay(int stuId) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -81,7 +80,7 @@ public class ReplayEngine {
     public static int audioStopPlay(int stuId) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -103,7 +102,7 @@ public class ReplayEngine {
     public static int videoStartPlay(int streamId, int stuId, @NonNull View view) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -121,7 +120,7 @@ public class ReplayEngine {
     public static int videoStopPlay(int streamId, int stuId) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -142,7 +141,7 @@ public class ReplayEngine {
     public static int videoStartPlay(@NonNull BizInfo bizInfo, @NonNull View view) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -160,7 +159,7 @@ public class ReplayEngine {
     public static int videoStopPlay(@NonNull BizInfo bizInfo) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -178,7 +177,7 @@ public class ReplayEngine {
     public static int audioStartPlay(BizInfo bizInfo) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -196,7 +195,7 @@ public class ReplayEngine {
     public static int audioStopPlay(BizInfo bizInfo) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -214,7 +213,7 @@ public class ReplayEngine {
     public static int setPlaySpeed(float speed) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -237,7 +236,7 @@ public class ReplayEngine {
                                                    @NonNull ActionStatusCallback callback) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -257,7 +256,7 @@ public class ReplayEngine {
     public static int unregisterRemoteActionCallback(@NonNull BizInfo bizInfo) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -277,7 +276,7 @@ public class ReplayEngine {
     public static int requestReset() {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -299,7 +298,7 @@ public class ReplayEngine {
     public static int receivePacket(@NonNull byte[] packet, boolean isKeyFrame, boolean noFileBuf) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -320,7 +319,7 @@ public class ReplayEngine {
                                                    @NonNull ActionStatusCallback callback) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -340,7 +339,7 @@ public class ReplayEngine {
     public static int unregisterRemoteActionCallback(long actionId) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -363,7 +362,7 @@ public class ReplayEngine {
     public static int setStreamInfo(@NonNull byte[] infoJson) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -387,7 +386,7 @@ public class ReplayEngine {
     public static int confirmReset() {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -407,7 +406,7 @@ public class ReplayEngine {
     public static int setReplayVoiceAdjustParameters(@NonNull BizInfo bizInfo, int mode) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -427,7 +426,7 @@ public class ReplayEngine {
     public static int setReplayVoiceAdjustParameters(int stuId, int mode) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.engine.sdk.impl.EngineManager;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 /**
@@ -23,7 +22,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -42,7 +41,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -61,7 +60,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -80,7 +79,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -103,7 +102,7 @@ public class StreamingEngine {
 
         // Checked before res is declared. The outcome is the same as the other methods: false
         // without touching the lock.
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return false;
         }
 
@@ -124,7 +123,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -147,7 +146,7 @@ public class StreamingEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 

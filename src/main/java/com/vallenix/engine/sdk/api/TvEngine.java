@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.engine.sdk.impl.EngineManager;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 /**
@@ -20,7 +19,7 @@ public class TvEngine {
 
 		int res = -1;
 
-		if (!DialogWindowUtil.tryAcquireReadLock()) {
+		if (!EngineManager.tryAcquireReadLock()) {
 			return res;
 		}
 
@@ -42,7 +41,7 @@ public class TvEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -61,7 +60,7 @@ public class TvEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -83,7 +82,7 @@ public class TvEngine {
 
         long res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -106,7 +105,7 @@ public class TvEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -130,7 +129,7 @@ public class TvEngine {
 
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 
@@ -152,7 +151,7 @@ public class TvEngine {
     public static long getTvVideoDurationMs() {
         long l = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return l;
         }
 
@@ -173,7 +172,7 @@ public class TvEngine {
     public static long getTvVideoPositionMs() {
         long l = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return l;
         }
 
@@ -194,7 +193,7 @@ public class TvEngine {
     public static boolean isMuteTvVideo() {
         boolean b = false;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return b;
         }
 
@@ -212,7 +211,7 @@ public class TvEngine {
     public static int muteTvVideo(boolean mute) {
         int res = -1;
 
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return res;
         }
 

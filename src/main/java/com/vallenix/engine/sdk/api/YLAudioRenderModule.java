@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.vallenix.engine.common.Logger;
 import com.vallenix.engine.sdk.impl.EngineManager;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 public class YLAudioRenderModule {
@@ -15,7 +14,7 @@ public class YLAudioRenderModule {
      * own result.
      */
     public static int init(int sampleRate, int channelCount, int sampleFormat, @NonNull YLAudioRenderModuleCallback callback) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -33,7 +32,7 @@ public class YLAudioRenderModule {
     }
 
     public static void release() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return;
         }
 
@@ -47,7 +46,7 @@ public class YLAudioRenderModule {
     }
 
     public static int start() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -62,7 +61,7 @@ public class YLAudioRenderModule {
     }
 
     public static int stop() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
 

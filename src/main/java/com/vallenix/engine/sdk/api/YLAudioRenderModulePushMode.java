@@ -5,7 +5,6 @@ import com.vallenix.engine.sdk.impl.EngineManager;
 
 import java.nio.ByteBuffer;
 
-import unnamed.DialogWindowUtil;
 import unnamed.Strings;
 
 /**
@@ -19,7 +18,7 @@ public class YLAudioRenderModulePushMode {
      * cannot be told apart from an engine error.
      */
     public static int clearPushedAudioData() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -37,7 +36,7 @@ public class YLAudioRenderModulePushMode {
      * Call before pushAudioData to learn how many bytes currently fit.
      */
     public static int getSpaceCanPushInBytes() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -52,7 +51,7 @@ public class YLAudioRenderModulePushMode {
     }
 
     public static int init(int sampleRate, int channelCount, int sampleFormat) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -71,7 +70,7 @@ public class YLAudioRenderModulePushMode {
      * buffLenInBytes is passed through unchecked against the buffer's capacity.
      */
     public static int pushAudioData(ByteBuffer buff, int buffLenInBytes) {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -91,7 +90,7 @@ public class YLAudioRenderModulePushMode {
      * Releases the same module used by the pull mode class, so it ends either mode.
      */
     public static void release() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return;
         }
 
@@ -105,7 +104,7 @@ public class YLAudioRenderModulePushMode {
     }
 
     public static int start() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
 
@@ -120,7 +119,7 @@ public class YLAudioRenderModulePushMode {
     }
 
     public static int stop() {
-        if (!DialogWindowUtil.tryAcquireReadLock()) {
+        if (!EngineManager.tryAcquireReadLock()) {
             return -1;
         }
 

@@ -772,6 +772,14 @@ public class EngineManager implements IDeviceManager.DeviceManagerCallback, Volu
         return rwLock;
     }
 
+    /**
+     * Returns immediately instead of waiting. When it returns true, the caller must release the
+     * read lock.
+     */
+    public static boolean tryAcquireReadLock() {
+        return EngineManager.getInstance().getRwLock().readLock().tryLock();
+    }
+
     public StreamingEngineImpl getStreaming() {
         return streaming;
     }

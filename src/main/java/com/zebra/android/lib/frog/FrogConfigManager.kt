@@ -8,7 +8,7 @@ object FrogConfigManager {
     val config : IFrogConfig by lazy{
         // Resolved once on first access; a missing route throws and the failure repeats on each
         // later access, since lazy caches no exception.
-        val config =  RouterUtils.getServiceByPath("/IFrogConfig/IFrogConfig")
+        val config =  RouterUtils.getServiceByPath<Any>("/IFrogConfig/IFrogConfig")
             ?: throw IllegalStateException("path:/IFrogConfig/IFrogConfig has no config")
          RouterUtils.requireZConfig("/IFrogConfig/IFrogConfig",config)
          config as IFrogConfig

@@ -8,7 +8,7 @@ internal object LibComposeConfigLookup : Function0<ILibComposeConfig>  {
     override fun invoke(): ILibComposeConfig {
         // Resolves "/ILibComposeConfig/ILibComposeConfig" on every call, with no caching; a
         // missing service throws IllegalStateException, not null.
-        return RouterUtils.getServiceByPath("${MODULE}${TAG}")?.let {
+        return RouterUtils.getServiceByPath<Any>("${MODULE}${TAG}")?.let {
             RouterUtils.requireZConfig("${MODULE}${TAG}", it)
             it as ILibComposeConfig
         } ?: error("path:${MODULE}${TAG} has no config")

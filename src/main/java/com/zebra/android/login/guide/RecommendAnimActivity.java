@@ -1,5 +1,6 @@
 package com.zebra.android.login.guide;
 
+import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,10 +13,8 @@ import com.zebra.android.common.util.ProductConfigManager;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppLayoutIds;
-import unnamed.DispatchRunnable2;
 import unnamed.Analytics;
 import unnamed.ActivitySpeedTracker;
-import unnamed.ActionRunnable7;
 import unnamed.ViewIds;
 import unnamed.DrawableIds14;
 
@@ -71,10 +70,24 @@ public final class RecommendAnimActivity extends ZBBaseActivity {
         progress.setMax((int) this.getDurationMs());
         final View rootView = this.findViewById(ViewIds.rootView);
         // Posted so that the progress update runs after the view is attached.
-        rootView.post(new DispatchRunnable2(progress, this, 1));
+        rootView.post(() -> {
+            // fill the bar from 0 to the duration value over that same duration
+            ObjectAnimator animator = ObjectAnimator.ofInt(progress, "progress", new int[]{0, (int) getDurationMs()});
+            // The duration is read a second time, so the end value and the run time may differ
+            // if it changes between the two calls.
+            animator.setDuration(getDurationMs());
+            animator.start();
+        });
         // getDurationMs is read again here and matches line 333 only because the intent does not
         // change in between.
-        rootView.postDelayed(new ActionRunnable7(this, 1), this.getDurationMs());
+        rootView.postDelayed(() -> {
+            // A finishing activity is skipped, so the guide is marked finished and finish is
+            // called at most once per running activity.
+            if (!isFinishing()) {
+                ProfileGuideHelper.INSTANCE.openExperienceSalePage();
+                finish();
+            }
+        }, this.getDurationMs());
     }
 
     /**

@@ -12,7 +12,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppLayoutIds;
 import unnamed.Analytics;
-import unnamed.ActionRunnable;
 import unnamed.ActivitySpeedTracker;
 import unnamed.ViewIds;
 import unnamed.DrawableIds14;
@@ -57,7 +56,17 @@ public final class WelcomeAnimActivity extends ZBBaseActivity {
         descTv.setVisibility(((1 ^ (isEmpty ? 1 : 0)) == 0) ? 8 : 0);
         descTv.setText(text);
         final View rootView = this.findViewById(ViewIds.rootView);
-        final ActionRunnable action = new ActionRunnable(this, 1);
+        final Runnable action = () -> {
+            // A finishing activity is skipped so the guide time is not stored and the age
+            // guide is not started twice.
+            if (isFinishing()) {
+                return;
+            }
+            // Stores the server time as the time the age guide was shown, then opens it from the
+            // application context, because this activity finishes right after the launch.
+            ProfileGuideHelper.INSTANCE.startAgeGuideActivity();
+            finish();
+        };
         // Delay comes from the intent extra if present, else the backend welcome duration, with
         // 3000 ms as the last fallback.
         rootView.postDelayed(action,

@@ -13,7 +13,7 @@ object MediaplayerConfigManager {
      * at the path.
      */
     val config: IMediaplayerConfig by lazy {
-        val service = RouterUtils.getServiceByPath("/IMediaplayerConfig/IMediaplayerConfig")
+        val service = RouterUtils.getServiceByPath<Any>("/IMediaplayerConfig/IMediaplayerConfig")
             ?: throw IllegalStateException("path:/IMediaplayerConfig/IMediaplayerConfig has no config")
         // Caches the looked-up service under the same path before the cast.
         RouterUtils.requireZConfig("/IMediaplayerConfig/IMediaplayerConfig", service)

@@ -11,7 +11,7 @@ object ZebraDataReportConfigManager {
      */
     val config: IZebraDataReportConfig by lazy {
         val path = "/IZebraDataReportConfig/IZebraDataReportConfig"
-        val config = RouterUtils.getServiceByPath(path)
+        val config = RouterUtils.getServiceByPath<Any>(path)
         if (config == null) {
             throw IllegalStateException("path:$path has no config")
         }

@@ -8,7 +8,7 @@ object WebAppConfigManager {
     @JvmStatic
     val config: IWebAppConfig by lazy {
         val path = "/IWebAppConfig/IWebAppConfig"
-        val config = RouterUtils.getServiceByPath(path)
+        val config = RouterUtils.getServiceByPath<Any>(path)
         if (config == null) {
             throw IllegalStateException("path:$path has no config")
         }

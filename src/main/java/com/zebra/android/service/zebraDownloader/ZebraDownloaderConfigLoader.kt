@@ -8,7 +8,7 @@ internal object ZebraDownloaderConfigLoader : () -> IZebraDownloaderConfig {
     /**
      * Fails fast with an error if no service is routed at the path, rather than returning null.
      */
-    override fun invoke(): IZebraDownloaderConfig = (RouterUtils.getServiceByPath("/IZebraDownloaderConfig/IZebraDownloaderConfig")
+    override fun invoke(): IZebraDownloaderConfig = (RouterUtils.getServiceByPath<Any>("/IZebraDownloaderConfig/IZebraDownloaderConfig")
         ?: error("path:/IZebraDownloaderConfig/IZebraDownloaderConfig has no config")).also {
         RouterUtils.requireZConfig("/IZebraDownloaderConfig/IZebraDownloaderConfig", it)
     } as IZebraDownloaderConfig

@@ -9,7 +9,7 @@ object ZebraEyeProtectConfigManager {
      * Resolved once on first getConfig; a failed lookup throws, and later calls retry it.
      */
     private val resolvedConfig by lazy {
-        (RouterUtils.getServiceByPath("/IZebraEyeProtectConfig/IZebraEyeProtectConfig")
+        (RouterUtils.getServiceByPath<Any>("/IZebraEyeProtectConfig/IZebraEyeProtectConfig")
             ?: error("path:/IZebraEyeProtectConfig/IZebraEyeProtectConfig has no config")).also {
             RouterUtils.requireZConfig("/IZebraEyeProtectConfig/IZebraEyeProtectConfig", it)
         } as IZebraEyeProtectConfig

@@ -22,13 +22,13 @@ import unnamed.ZResponse;
  * A single shared instance; callers use the instance field rather than constructing new ones.
  */
 @StabilityInferred(parameters = 0)
-public final class AddictedControlApi extends BaseConanApi {
+public final class AddictedControlApi extends BaseConanApi<AddictedControlApi.Service> {
 
     @NotNull
     public static final AddictedControlApi instance = new AddictedControlApi();
 
     @Override
-    public Object createService(String rootUrl) {
+    public Service createService(String rootUrl) {
         // The check fails fast on a null rootUrl before Retrofit builds the service.
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The cast is checked only when the Retrofit proxy is used, so the interface passed here

@@ -3,6 +3,7 @@ package com.zebra.pedia.course.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.zensazo.android.common.data.BaseData
+import kotlinx.parcelize.parcelableCreator
 
 data class OfflineDownloadableCourse(
 	val courseId: Long = 0,
@@ -69,7 +70,7 @@ data class OfflineDownloadableCourse(
 				val map = LinkedHashMap<String?, OfflineCourseVariant>(count)
 				repeat(count) {
 					val key = parcel.readString()
-					map[key] = OfflineCourseVariant.CREATOR.createFromParcel(parcel)
+					map[key] = parcelableCreator<OfflineCourseVariant>().createFromParcel(parcel)
 				}
 				// keys are stored exactly as read, a null key included
 				map as Map<String, OfflineCourseVariant>

@@ -19,7 +19,7 @@ suspend inline fun collectRemoveNewTag(
         source.collect { response ->
             if (response is ZResponse.Success) {
                 // 成功时打印日志
-                val commonTag = TagFactory.of("HomeMiscFragment")
+                val commonTag = TagFactory.createSecondTagged("HomeMiscFragment")
                 Logger4.tag(commonTag.tag).i("removeNewTag success for parentItem: ${it.title}")
             }
             emit(response)

@@ -1,6 +1,8 @@
 package com.zebra.pedia.home.misc
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Logger4
+import unnamed.TagFactory
 import unnamed.ZResponse
 
 private class ErrorLogCollector<T>(
@@ -11,9 +13,9 @@ private class ErrorLogCollector<T>(
         // below.
         if (value is ZResponse.ErrorBase) {
             // The log message always says giftVip, whatever request produced the error.
-            HomeMiscFragment.commonTag.tag.error(
-                t = value.throwable,
-                msg = "removeNewTag failed for giftVip"
+            Logger4.create(TagFactory.createSecondTagged("HomeMiscFragment").tag).error(
+                value.exception,
+                "removeNewTag failed for giftVip"
             )
         }
         collector.emit(value)

@@ -23,7 +23,7 @@ internal class FirstResourceClickAction(
         )
         onClickItem(
             MiscItem(
-                appId = "leftResource",
+                id = "leftResource",
                 url = firstItem?.url,
                 needLogin = firstItem?.needLogin == true,
                 needChildLock = firstItem?.needChildLock == true,

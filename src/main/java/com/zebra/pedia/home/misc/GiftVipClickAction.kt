@@ -6,6 +6,10 @@ import com.zebra.pedia.home.misc.data.VipCenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import unnamed.Analytics
+import unnamed.Logger4
+import unnamed.TagFactory
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
 
 internal class GiftVipClickAction(
     private val vipCenter: VipCenter,
@@ -23,16 +27,16 @@ internal class GiftVipClickAction(
                 // The !! operators cannot throw because of the isNullOrEmpty checks above. The
                 // request runs in coroutineScope, and failures are only logged.
                 MiscApi.service.removeNewTag(
-                    type = giftVipNewTag.type!!,
+                    tagType = giftVipNewTag.type!!,
                     resourceId = giftVipNewTag.resourceId!!
                 )
                     .onSuccessBody {
                         /*no-op*/
                     }
                     .onError { throwable->
-                        HomeMiscFragment.commonTag.tag.error(
-                            t = throwable,
-                            msg = "removeNewTag failed for giftVip"
+                        Logger4.create(TagFactory.createSecondTagged("HomeMiscFragment").tag).error(
+                            throwable.exception,
+                            "removeNewTag failed for giftVip"
                         )
                     }
                     .launchIn(coroutineScope)

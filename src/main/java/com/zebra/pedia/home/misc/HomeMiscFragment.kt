@@ -74,9 +74,9 @@ import com.vallenix.android.zebraenglish.compose.util.exposureDefaultVisibilityO
 import com.zebra.pedia.home.misc.data.MiscItem
 import com.zebra.pedia.home.misc.data.MiscResourceItem
 import com.zebra.pedia.home.misc.data.VipCenter
-import com.zebra.pedia.home.misc.ui.growthTrackModuleView
-import com.zebra.pedia.home.misc.ui.parentControlModuleView
-import com.zebra.pedia.home.misc.ui.productMallModuleView
+import com.zebra.pedia.home.misc.ui.GrowthTrackModuleView
+import com.zebra.pedia.home.misc.ui.ParentControlModuleView
+import com.zebra.pedia.home.misc.ui.ProductMallModuleView
 import com.zebra.pedia.home.misc.usecase.LoginState
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -95,7 +95,7 @@ import unnamed.toSp
 
 class HomeMiscFragment : HomeBaseTabFragment() {
 
-    private val homeMiscViewModel by viewModels<HomeMiscViewModel> { HomeMiscViewModelFactory() }
+    internal val miscViewModel by viewModels<HomeMiscViewModel> { HomeMiscViewModelFactory(null, null, null, null, null, 31) }
 
     /**
      * Kept on the fragment rather than in composition, so it survives the ComposeView being
@@ -103,7 +103,7 @@ class HomeMiscFragment : HomeBaseTabFragment() {
      */
     private var hasAppeared = false
 
-    internal fun isLoggedIn(): Boolean = AccountServiceApi.userLogic.isUserLogin()
+    internal fun isLoggedIn(): Boolean = AccountServiceApi.userLogic.isLoggedIn()
 
     // Clears the "new" marker of an item on the server once it has been opened
     internal fun removeNewTag(item: ParentItem) {
@@ -113,12 +113,12 @@ class HomeMiscFragment : HomeBaseTabFragment() {
             if (newTag.showNewTag == true && !newTag.type.isNullOrEmpty() && !newTag.resourceId.isNullOrEmpty()) {
                 MiscApi.service.removeNewTag(newTag.type, newTag.resourceId)
                     .onSuccessBody {
-                        Logger4.create(TagFactory.create("HomeMiscFragment").tag)
+                        Logger4.create(TagFactory.createSecondTagged("HomeMiscFragment").tag)
                             .info("removeNewTag success for item: $item")
                     }
                     .onError { error ->
-                        Logger4.create(TagFactory.create("HomeMiscFragment").tag)
-                            .error(error.errorDetail, "removeNewTag failed for item: $item")
+                        Logger4.create(TagFactory.createSecondTagged("HomeMiscFragment").tag)
+                            .error(error.exception, "removeNewTag failed for item: $item")
                     }
                     .launchIn(lifecycleScope)
             }
@@ -133,61 +133,22 @@ class HomeMiscFragment : HomeBaseTabFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 HomeMiscView(
-                    homeMiscViewModel.miscStateHolder,
+                    miscViewModel.miscStateHolder,
                     hasAppeared,
                     { hasAppeared = true },
-                    { homeMiscViewModel.onIconClickUseCase.navigateFeedback() },
-                    { homeMiscViewModel.onIconClickUseCase.navigatePersonals() },
-                    { homeMiscViewModel.onHeaderItemClickUseCase.navigatePersonalInfoEdit() },
-                    { homeMiscViewModel.onViewHistoryUseCase.navigateHistory() },
-                    { parentItem: ParentItem ->
-                        homeMiscViewModel.onClickEntranceItem.navigatePages(parentItem)
-                        // The new-tag removal call is only made for a logged-in user; navigation
-                        // happens either way, so a logged-out tap still opens the page but leaves
-                        // the marker in place.
-                        if (isLoggedIn()) {
-                            removeNewTag(parentItem)
-                        }
-                    },
-                    { parentItem: ParentItem ->
-                        homeMiscViewModel.onClickCardItem.navigatePages(parentItem)
-                        if (isLoggedIn()) {
-                            removeNewTag(parentItem)
-                        }
-                    },
-                    { parentItem: ParentItem ->
-                        homeMiscViewModel.onLongPressUseCase.execute(parentItem)
-                    },
-                    { any: Any, index: Int? ->
-                        homeMiscViewModel.onBodyExposureUseCase.execute(any, index)
-                    },
-                    { product: ProductMallItem ->
-                        homeMiscViewModel.onClickProductMallItem.navigateProductMall(product)
-                        // Repeats the checks of removeNewTag for a ProductMallItem, logging the
-                        // product name instead of the whole item.
-                        if (isLoggedIn()) {
-                            product.newTag?.let { newTag ->
-                                if (newTag.showNewTag == true && !newTag.type.isNullOrEmpty() && !newTag.resourceId.isNullOrEmpty()) {
-                                    MiscApi.service.removeNewTag(newTag.type, newTag.resourceId)
-                                        .onSuccessBody {
-                                            Logger4.create(TagFactory.create("HomeMiscFragment").tag)
-                                                .info("removeNewTag success for product: ${product.name}")
-                                        }
-                                        .onError { error ->
-                                            Logger4.create(TagFactory.create("HomeMiscFragment").tag)
-                                                .error(error.errorDetail, "removeNewTag failed for product: ${product.name}")
-                                        }
-                                        .launchIn(lifecycleScope)
-                                }
-                            }
-                        }
-                    },
-                    { product: ProductMallItem, index: Int? ->
-                        homeMiscViewModel.onMallItemExposureLogUseCase.execute(product, index)
-                    },
-                    { homeMiscViewModel.onErrorUseCase.navigateOfflineCoursePacks() },
-                    { homeMiscViewModel.onClickMallEntranceItem.execute() },
-                    {},
+                    LoginOrEditProfileAction(this@HomeMiscFragment),
+                    MiscItemClickAction(this@HomeMiscFragment),
+                    MiscItemTabLogger(this@HomeMiscFragment),
+                    CloseFragmentAction(this@HomeMiscFragment),
+                    MemberCardClickAction(this@HomeMiscFragment),
+                    MemberJumpClickAction(this@HomeMiscFragment),
+                    ParentItemClickHandler(this@HomeMiscFragment),
+                    ParentItemExposeHandler(this@HomeMiscFragment),
+                    ProductClickAction(this@HomeMiscFragment),
+                    ProductExposeAction(this@HomeMiscFragment),
+                    MoreClickAction(this@HomeMiscFragment),
+                    ParentItemClickAction(this@HomeMiscFragment),
+                    ParentItemExposeAction,
                 )
             }
         }
@@ -196,15 +157,15 @@ class HomeMiscFragment : HomeBaseTabFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // The hint is dismissed with the view because the view model outlives it, and a hint left
-        // showing would belong to a view that no longer exists.
-        homeMiscViewModel.vipHintHelper.dismiss()
+        // The countdown is stopped with the view because the view model outlives it, and a hint left
+        // ticking would belong to a view that no longer exists.
+        miscViewModel.vipHintHelper.stopCountDown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        homeMiscViewModel.also {
+        miscViewModel.also {
             // Use cases are bound to viewLifecycleOwner, so they are rebound each time the view is
             // created.
             it.bindUseCases(viewLifecycleOwner)
@@ -212,7 +173,7 @@ class HomeMiscFragment : HomeBaseTabFragment() {
 
         // Collected in lifecycleScope, so collection continues while the fragment exists, even
         // between views; a missing red-dot flag is treated as false.
-        homeMiscViewModel.tabUiStateFlow.observeInScope(lifecycleScope) { tabUiState ->
+        miscViewModel.tabUiStateFlow.observeInScope(lifecycleScope) { tabUiState ->
             homeTabViewModel.setParentRedDot(tabUiState.showRedDot ?: false)
         }
     }
@@ -277,7 +238,7 @@ fun HomeMiscViewPhone(
                 statusBarHeight = statusBarHeight,
                 loginState = miscUiState.loginState,
                 birthDayText = miscUiState.headerSubtitle,
-                isVIP = miscUiState.vipCenter?.vipDisplayInfo?.isFormalActive() == true,
+                isVIP = miscUiState.vipCenter?.vipDisplayInfo?.isFormalActive == true,
                 onClickHeader = onClickHeader
             )
             // 主内容
@@ -294,7 +255,7 @@ fun HomeMiscViewPhone(
             ) {
                 // Vip会员中心区域
                 miscUiState.vipCenter?.let { vipCenter ->
-                    val isMember = vipCenter.vipDisplayInfo?.isFormalActive() == true
+                    val isMember = vipCenter.vipDisplayInfo?.isFormalActive == true
                     // Only a formally active VIP gets the member card; a null vipDisplayInfo
                     // counts as non-member.
                     if (isMember) {
@@ -342,11 +303,11 @@ fun HomeMiscViewPhone(
                         val learningReportItem = group.items?.firstOrNull { it.id == "learning_report" }
                         // The exposure callback reports only the learning_report item of this
                         // group, or null if the group has none.
-                        growthTrackModuleView(
+                        GrowthTrackModuleView(
                             group = group,
                             onClickItem = onClickGrowthItem,
                             onExposure = { onExposureGrowthCenter(learningReportItem) },
-                            isScrolling = { scrollState.isScrollInProgress }
+                            isScrollingProvider = { scrollState.isScrollInProgress }
                         )
                     }
                 // Adds a gap between the growth and parent sections only when both render at least
@@ -364,11 +325,11 @@ fun HomeMiscViewPhone(
                         if (index > 0) {
                             Spacer(modifier = Modifier.height(12.dp))
                         }
-                        parentControlModuleView(
+                        ParentControlModuleView(
                             group = group,
                             onClickItem = onClickParentItem,
                             onExposure = onExposureParentItem,
-                            isScrolling = { scrollState.isScrollInProgress }
+                            isScrollingProvider = { scrollState.isScrollInProgress }
                         )
                     }
 
@@ -381,12 +342,12 @@ fun HomeMiscViewPhone(
                             || miscUiState.primaryGroups.any { !it.items.isNullOrEmpty() }) {
                             Spacer(modifier = Modifier.height(24.dp))
                         }
-                        productMallModuleView(
+                        ProductMallModuleView(
                             group,
-                            onClickItem = onClickProduct,
+                            onClickProduct = onClickProduct,
                             onClickMore = onClickProductMore,
                             onExposure = onExposureProduct,
-                            isScrolling = { scrollState.isScrollInProgress },
+                            isScrollingProvider = { scrollState.isScrollInProgress },
                             modifier = Modifier.onGloballyPositioned { coordinates ->
                                 productMallY = coordinates.positionInRoot().y.toInt()
                             })
@@ -427,11 +388,11 @@ fun MistResourceListView(
                 modifier = Modifier
                     .weight(1f)
                     .noRippleClickable {
-                        firstItem?.let { onClickItem(it) }
+                        FirstResourceClickAction(firstItem, onClickItem)()
                     }
                     .exposureDefaultVisibilityOnResume(
-                        isScrolling = { scrollState.isScrollInProgress },
-                        visible = true
+                        isScrollingProvider = { scrollState.isScrollInProgress },
+                        exposureOnResume = true
                     ) {
                         // Exposure reports a position of 1 or 2 by slot and always sends ifparents
                         // as 1.
@@ -451,11 +412,11 @@ fun MistResourceListView(
                 modifier = Modifier
                     .weight(1f)
                     .noRippleClickable {
-                        secondItem?.let { onClickItem(it) }
+                        SecondResourceClickAction(secondItem, onClickItem)()
                     }
                     .exposureDefaultVisibilityOnResume(
-                        isScrolling = { scrollState.isScrollInProgress },
-                        visible = true
+                        isScrollingProvider = { scrollState.isScrollInProgress },
+                        exposureOnResume = true
                     ) {
                         Analytics.reportEvent(
                             "/expose/PersonalHomepage/middlecard",
@@ -508,7 +469,7 @@ fun PersonalInfoViewPhone(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // 头像
-                val avatarUrl = loginState.avatarUrl.takeIf { loginState.isLogin && !it.isNullOrEmpty() } ?: DrawableResourceIds.ic_pedia_profile
+                val avatarUrl = loginState.avatarUrl.takeIf { loginState.login && !it.isNullOrEmpty() } ?: DrawableResourceIds.ic_pedia_profile
                 Box(
                     modifier = Modifier.fillMaxHeight().aspectRatio(1f)
                         .background(Color.White, CircleShape),
@@ -529,7 +490,7 @@ fun PersonalInfoViewPhone(
                     ) {
                         // A logged-in name is capped at 160dp and ellipsized; the logged-out
                         // prompt has no width limit.
-                        if (loginState.isLogin) {
+                        if (loginState.login) {
                             ZebraText(
                                 text = loginState.userName.orEmpty(),
                                 modifier = Modifier.widthIn(min = 0.dp, max = 160.dp),
@@ -555,7 +516,7 @@ fun PersonalInfoViewPhone(
                     }
                     // The birthday line is shown only when logged in; a null subtitle shows an
                     // empty text next to the arrow.
-                    if (loginState.isLogin) {
+                    if (loginState.login) {
                         Spacer(modifier = Modifier.height(3.dp))
                         Row(
                             modifier = Modifier.wrapContentWidth().wrapContentHeight(),
@@ -637,7 +598,7 @@ fun VipCenterPhoneNewNormalVip(
                 .matchParentSize()
                 .commonShadow(
                     shape = RoundedCornerShape(14.dp),
-                    spread = 2.dp,
+                    elevation = 2f,
                     color = colorResource(ResourceIds.color_0a000000)
                 ),
             contentScale = ContentScale.FillBounds,
@@ -713,7 +674,7 @@ fun VipCenterPhoneNewNormalVip(
                     .noRippleClickable {
                         // The coroutine scope is tied to this composable, so work started by the
                         // card click is cancelled when the card leaves composition.
-                        vipCenterCardClick(vipCenter, coroutineScope)
+                        GiftVipClickAction(vipCenter, coroutineScope)()
                     },
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
@@ -798,7 +759,7 @@ fun VipCenterPhoneNewOther(
                 .matchParentSize()
                 .commonShadow(
                     shape = RoundedCornerShape(14.dp),
-                    spread = 2.dp,
+                    elevation = 2f,
                     color = colorResource(ResourceIds.color_0a000000)
                 ),
             contentScale = ContentScale.FillBounds,
@@ -890,7 +851,7 @@ fun HomeMiscView(
     onClickHeader: () -> Unit,
     onClickItem: (MiscItem) -> Unit,
     onExposure: (MiscItem) -> Unit,
-    onClickVipCenterLegacy: () -> Unit,
+    onClickBack: () -> Unit,
     onClickVipCenter: () -> Unit,
     onClickVipButton: () -> Unit,
     onClickParentItem: (ParentItem) -> Unit,
@@ -901,7 +862,7 @@ fun HomeMiscView(
     onClickGrowthItem: (ParentItem) -> Unit,
     onExposureGrowthCenter: (ParentItem?) -> Unit
 ) {
-    // Every variant draws the phone layout; onClickVipCenterLegacy is taken in but not passed
+    // Every variant draws the phone layout; onClickBack is taken in but not passed
     // along.
     HomeMiscViewPhone(
         miscUiState,

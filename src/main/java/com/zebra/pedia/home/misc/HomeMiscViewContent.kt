@@ -10,7 +10,7 @@ import unnamed.MiscHomeData
  * 包含所有不透明 lambda 回调的内容容器
  */
 private class HomeMiscViewContent(
-    private val miscUiState: MiscHomeData?,
+    private val miscUiState: MiscHomeData,
     private val hasAutoScrolled: Boolean,
     private val onAutoScrollComplete: () -> Unit,
     private val onClickHeader: () -> Unit,
@@ -25,7 +25,7 @@ private class HomeMiscViewContent(
     private val onExposureProduct: (ProductMallItem) -> Unit,
     private val onClickProductMore: () -> Unit,
     private val onClickGrowthItem: (ParentItem) -> Unit,
-    private val onExposureGrowthCenter: (ParentItem) -> Unit,
+    private val onExposureGrowthCenter: (ParentItem?) -> Unit,
 ) {
     /**
      * Forwards every field to HomeMiscView unchanged. Holding all the callbacks in one object lets

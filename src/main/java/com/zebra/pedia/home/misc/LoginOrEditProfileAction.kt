@@ -14,12 +14,14 @@ class LoginOrEditProfileAction(
     override fun invoke() {
         val context = fragment.requireContext()
         if (AccountServiceApi.userLogic.isLoggedIn()) {
-            BizAccountNavigator.openBizAccountPage(
-                context = context,
-                isNewUser = false,
-                userInfo = AccountServiceApi.userLogic.currentProfile(),
-                requestCode = 0,
-                source = 4
+            BizAccountNavigator.pageRouter.openBizAccountPage(
+                context,
+                false,
+                AccountServiceApi.userLogic.profile,
+                true,
+                0,
+                4,
+                null, 0, false, false
             )
             // Logged-in clicks always record islogin as 1.
             Analytics.reportEventWithDuration("/click/PersonalHomepage/editProfile", 17424L, "islogin" to 1)

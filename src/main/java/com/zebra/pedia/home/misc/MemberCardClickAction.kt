@@ -11,10 +11,10 @@ class MemberCardClickAction(private val fragment: HomeMiscFragment) : () -> Unit
     override fun invoke() {
         Analytics.reportEvent(
             "/click/PersonalHomepage/Memberbutton",
-            "memberstate" to fragment.miscViewModel.vipCenterLiveData.value?.memberState,
+            "memberstate" to fragment.miscViewModel.miscUiState.vipCenter?.memberState,
             "ifparents" to 1,
         )
-        val url = fragment.miscViewModel.vipCenterLiveData.value?.cardJumpUrl
+        val url = fragment.miscViewModel.miscUiState.vipCenter?.cardJumpUrl
         // A logged-in user with a null or blank card URL gets no navigation at all; logged-out
         // users go to login.
         if (fragment.isLoggedIn()) {

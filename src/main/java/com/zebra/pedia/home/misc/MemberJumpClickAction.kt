@@ -11,10 +11,10 @@ class MemberJumpClickAction(private val fragment: HomeMiscFragment) : () -> Unit
     override fun invoke() {
         Analytics.reportEvent(
             "/click/PersonalHomepage/Memberbutton",
-            "memberstate" to fragment.miscViewModel.vipCenterLiveData.value?.memberState,
+            "memberstate" to fragment.miscViewModel.miscUiState.vipCenter?.memberState,
             "ifparents" to 1,
         )
-        val url = fragment.miscViewModel.vipCenterLiveData.value?.jumpUrl
+        val url = fragment.miscViewModel.miscUiState.vipCenter?.jumpUrl
         // With a null or blank jumpUrl a logged-in tap does nothing; logged-out users are sent to
         // login.
         if (fragment.isLoggedIn()) {

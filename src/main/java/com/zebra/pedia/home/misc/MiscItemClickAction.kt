@@ -45,7 +45,7 @@ class MiscItemClickAction(
                     "service_protocol" -> {
                         // openUrl is used only if the privacy helper reports it could not open the
                         // protocol page.
-                        if (PrivacyServiceApi.userProtocolHelper.openProtocolPage(
+                        if (PrivacyServiceApi.userProtocolHelper.openInBrowser(
                                 fragment.requireContext(),
                                 miscItem.url
                             ).not()

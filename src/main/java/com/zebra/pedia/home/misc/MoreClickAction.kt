@@ -9,7 +9,7 @@ import unnamed.Analytics
 class MoreClickAction(private val fragment: HomeMiscFragment) : Function0<Unit> {
     override fun invoke() {
         Analytics.reportEvent("/click/PersonalHomepage/more", "islogin" to (if (fragment.isLoggedIn()) 1 else 0))
-        fragment.miscViewModel.miscStateHolder.value?.let {
+        fragment.miscViewModel.miscUiState.productMallGroup?.let {
             it.seeMoreJumpUrl?.let(ZebraActivityRouter::routeUrl)
         }
     }

@@ -16,14 +16,14 @@ class ParentItemClickAction(
 ) : Function1<ParentItem, Unit> {
 
     override fun invoke(parentItem: ParentItem) {
-        // hasnew reflects the marker before removeNewTag2 runs below.
+        // hasnew reflects the marker before removeNewTag runs below.
         Analytics.reportEvent(
             "/click/GrowthEntry/icon",
             "tabname" to parentItem.id,
             "hasnew" to (if (parentItem.newTag?.showNewTag == true) 1 else 0)
         )
 
-        fragment.removeNewTag2(parentItem)
+        fragment.removeNewTag(parentItem)
 
         // A logged-out user on a needLogin entry only gets the login page; the entry opens only on
         // a later click.

@@ -5,7 +5,7 @@ import com.zebra.android.lib.zebraUi.ZebraUiConfigManager
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.pedia.home.misc.data.ParentItem
 import unnamed.Analytics
-import unnamed.ParentVerifyDialog
+import unnamed.TitleBar2
 
 /**
  * Handles a parent-centre tap: logs, clears the new tag, then gates on login and the child lock.
@@ -28,9 +28,9 @@ class ParentItemClickHandler(private val fragment: HomeMiscFragment) : (ParentIt
                 "/click/ParentCenter/mydownload",
                 "hasdot" to hasNewTag,
             )
-            val offlineDownloadBadgeRepo = EncyclopediaServiceApi.offlineDownloadBadgeRepo
+            val offlineDownloadBadgeRepo = EncyclopediaServiceApi.INSTANCE.offlineDownloadBadgeRepo
             // The download badge is cleared on every tap, logged in or not.
-            offlineDownloadBadgeRepo.clearBadge()
+            offlineDownloadBadgeRepo.markRead()
         }
         // Login-gated items stop here; the item is not opened after login from this tap.
         if (parentItem.needLogin && !fragment.isLoggedIn()) {
@@ -45,9 +45,9 @@ class ParentItemClickHandler(private val fragment: HomeMiscFragment) : (ParentIt
             // Open the item only after the parent verification succeeds
             val listener = ChildLockCallback(action)
             val dialog = ZebraUiConfigManager.zebraUiConfig.verifyParentDialog
-            // The callback is only attached for ParentVerifyDialog; other dialogs still show but
+            // The callback is only attached for TitleBar2; other dialogs still show but
             // never trigger the open action.
-            if (dialog is ParentVerifyDialog) {
+            if (dialog is TitleBar2) {
                 dialog.setCallback(listener)
             }
             dialog.show(

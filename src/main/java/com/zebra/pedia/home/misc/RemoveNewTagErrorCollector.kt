@@ -16,7 +16,7 @@ class RemoveNewTagErrorCollector<T>(
     override suspend fun emit(value: ZResponse<T>) {
         if (value is ZResponse.ErrorBase<*>) {
             Logger.Tagged("HomeMiscFragment", "tag(commonTag.tag)")
-                .error(value.throwable, "removeNewTag failed for parentItem: ${parentItem.title}")
+                .error(value.exception, "removeNewTag failed for parentItem: ${parentItem.title}")
         }
         // Forwarding after logging keeps downstream seeing the full stream in order.
         downstream.emit(value)

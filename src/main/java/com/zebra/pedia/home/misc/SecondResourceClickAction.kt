@@ -21,7 +21,7 @@ internal class SecondResourceClickAction(
         // A null secondItem still forwards a MiscItem with a null url and both flags false.
         onClickItem(
             MiscItem(
-                appId = "rightResource",
+                id = "rightResource",
                 url = secondItem?.url,
                 needLogin = secondItem?.needLogin == true,
                 needChildLock = secondItem?.needChildLock == true,

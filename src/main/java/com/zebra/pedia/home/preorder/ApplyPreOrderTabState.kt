@@ -15,7 +15,7 @@ internal fun HomePreOrderFragment.applyPreOrderTabState(state: PreOrderTabUiStat
         // seen.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // drop previous exposure records and re-check the visible items
-            exposureHelper.value.exposedItems = emptyList()
+            exposureHelper.value.lastVisibleItems = emptyList()
             exposureHelper.value.invokeExposureCheckIfIdleState()
         }
         preOrderAdapter.notifyDataSetChanged()

@@ -22,8 +22,8 @@ fun HomePreOrderEmptyTip() {
         modifier = Modifier.fillMaxSize(),
     ) {
         EmptyTipView(
-            tipText = stringResource(StringResources.home_pre_order_empty_tip),
-            resourceId = DrawableResourceIds.ic_home_preorder_empty
+            emptyMessage = stringResource(StringResources.home_pre_order_empty_tip),
+            imageResId = DrawableResourceIds.ic_home_preorder_empty
         )
 
 

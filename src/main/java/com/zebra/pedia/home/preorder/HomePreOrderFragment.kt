@@ -58,21 +58,21 @@ import unnamed.Analytics
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.HomePreOrderItemDecoration
-import unnamed.JavascriptInterfaceSupplier
 import unnamed.PreOrderCardViewHolder
 import unnamed.R
 import unnamed.VisibleItemsTracker
 import unnamed.WebAppHost
 import unnamed.WebAppStackHost
+import unnamed.WebViewBridge
 import kotlin.math.absoluteValue
 
 open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
 
     open lateinit var binding: FragmentHomePreorderBinding
     /**
-     * NewInstanceFactory needs HomePreOrderViewModel to have a public no-argument constructor.
+     * HomePreOrderViewModelFactory gives the view model its use cases.
      */
-    val viewModel by viewModels<HomePreOrderViewModel>(factoryProducer = { ViewModelProvider.NewInstanceFactory() })
+    val viewModel by viewModels<HomePreOrderViewModel>(factoryProducer = PreOrderViewModelFactoryProvider)
     internal var preOrderSale: UserPackPreOrderSaleVO? = null
 
     lateinit var preOrderAdapter: HomePreOrderAdapter
@@ -80,18 +80,14 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
     private var resumeTime = 0L
     private var webAppLoaded = false
 
-    private val jsInterfaceSupplier = object : JavascriptInterfaceSupplier {
-        override fun create(webView: WebView, activity: FragmentActivity?, host: WebAppHost): Any {
+    private val jsInterfaceSupplier = object : WebViewBridge {
+        override fun inject(webView: WebView, activity: FragmentActivity?, host: WebAppHost): Any {
             return PurchaseJsBridge()
         }
     }
 
-    private val videoExposureHelper by lazy {
-        VisibleItemsTracker(binding.recyclerView, { beginIndex, endIndex ->
-            viewModel.logVideoExposure(beginIndex, endIndex)
-        }, { beginIndex, endIndex ->
-            viewModel.logVideoStart(beginIndex, endIndex)
-        })
+    internal val exposureHelper = lazy {
+        VisibleItemsTracker(binding.recyclerView, VideoExposureCallback(this), SlideDirectionCallback(this))
     }
 
     override val bizTag: unnamed.TagProvider get() = TagProvider()
@@ -103,7 +99,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
     /**
      * nativeUrl wins whenever it is non-empty. If both URLs are null or empty, nothing is opened.
      */
-    fun jumpToPreOrderSale(vo: UserPackPreOrderSaleVO) {
+    fun openSaleUrl(vo: UserPackPreOrderSaleVO) {
         // Prefer the native route, fall back to the web page
         val url = if (!vo.nativeUrl.isNullOrEmpty()) {
             vo.nativeUrl
@@ -120,7 +116,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    val pageState by viewModel.pageStateFlow.collectAsState()
+                    val pageState by viewModel.preOrderTabPageState.collectAsState()
                     when (pageState) {
                         HomePreOrderTabPageState.INITIAL -> {
                             Box(modifier = Modifier.align(Alignment.Center)) {
@@ -131,7 +127,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
                         HomePreOrderTabPageState.FAILED -> {
                             EmptyFullScreenView(
                                 stringResource(R.string.home_learn_load_failed_desc),
-                                iconRes = ComposeThemeManager.currentTheme().loadingViewTheme.errorStyle().iconRes,
+                                imageResId = ComposeThemeManager.getZebraUiTheme().loadingViewTheme.get().emptyImage,
                                 buttonText = stringResource(R.string.home_learn_load_failed_button),
                                 onButtonClick = { viewModel.refresh() }
                             )
@@ -146,7 +142,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
         }
         // Exactly one of the refresh layout and the empty view is visible: the list shows only in
         // PACK_LIST.
-        viewModel.pageStateFlow.onEach { state ->
+        viewModel.preOrderTabPageState.onEach { state ->
             binding.refreshLayout.isVisible = state == HomePreOrderTabPageState.PACK_LIST
             binding.emptyView.isVisible = state != HomePreOrderTabPageState.PACK_LIST
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -243,14 +239,14 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
             *viewModel.buildStatParams(),
             "duration" to duration
         )
-        videoHelper?.isForeground = false
+        videoHelper?.autoPlay = false
     }
 
     override fun onResume() {
         super.onResume()
         resumeTime = SystemClock.elapsedRealtime()
         Analytics.reportEvent("/event/LaunchNew/enter", *viewModel.buildStatParams())
-        videoHelper?.isForeground = true
+        videoHelper?.autoPlay = true
 
         // Let every visible pack card refresh its reminder state
         preOrderAdapter.run {
@@ -284,33 +280,16 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.needPushGuideFlow.observeInScope(lifecycleScope) { url ->
-            loadWebAppPage(url)
-        }
-        // A pending sale is set only by onJumpOrderConfirm. It is cleared before the jump, so one
-        // non-zero popup value opens the sale page at most once.
-        viewModel.renewalPopupFlow.observeInScope(lifecycleScope) {
-            if (it != 0) {
-                preOrderSale?.let { sale ->
-                    preOrderSale = null
-                    jumpToPreOrderSale(sale)
-                }
-            }
-        }
-        viewModel.tabUiState.observeInScope(lifecycleScope) {
-            // This only acts while the mission tab is selected, so the floating tab icon is never
-            // toggled for other tabs.
-            if (homeTabViewModel.currentTab.value == HomePageTab.MISSION && it.toggleFloatingTabIcon == true) {
-                homeTabViewModel.toggleFloatingTabIcon(HomePageTab.MISSION)
-            }
-        }
+        viewModel.needPushGuideFlow.observeInScope(lifecycleScope, AlarmPopHandler(this)::invoke)
+        // A subscribe with a renewal popup shows the coupon dialog; the list reloads when it closes.
+        viewModel.renewalPopupFlow.observeInScope(lifecycleScope, RenewalPopupHandler(this)::invoke)
+        // The tab's red-dot image goes to the mission tab icon.
+        viewModel.tabUiState.observeInScope(lifecycleScope, TabIconUpdate(this)::invoke)
         initHeader()
         if (isVideoEnabled()) {
             // The lambda reports isResumed, so the holder can check the foreground state each time
             // it needs it.
-            videoHelper = PreOrderVideoHolder(binding.root) {
-                isResumed
-            }.also {
+            videoHelper = PreOrderVideoHolder(binding.root, VideoViewTracker(this)).also {
                 it.bindPlayer(this@HomePreOrderFragment)
             }
         }
@@ -321,34 +300,12 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
         // on, for example finishLoadMore after a later state.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener {
-            viewModel.loadMore()
+            viewModel.refresh()
         }
         // A null state is dropped. The refresh and load-more spinners are closed to match the
         // outcome; refresh errors still finish as successful.
-        viewModel.loadingStateFlow.mapNotNull { it }.onEach {
-            when (it) {
-                LoadingState.INITIAL_SUCCESS, LoadingState.INITIAL_ERROR -> {
-                    binding.refreshLayout.finishRefresh(true)
-                }
-
-                LoadingState.RETRY_SUCCESS, LoadingState.RETRY_ERROR -> {
-                    binding.refreshLayout.finishRefresh(true)
-                }
-
-                LoadingState.LOAD_MORE_SUCCESS -> {
-                    binding.refreshLayout.finishLoadMore(true)
-                }
-
-                LoadingState.LOAD_MORE_ERROR -> {
-                    binding.refreshLayout.finishLoadMore(false)
-                }
-
-                LoadingState.LOAD_MORE_NONE_MORE -> {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                }
-
-                else -> Unit
-            }
+        IdleStateFlow(viewModel.loadingStateFlow.mapNotNull { it }).onEach {
+            handleRefreshState(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.noPreOrderView.run {
@@ -362,32 +319,18 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
             layoutManager = createLayoutManager()
             preOrderAdapter = HomePreOrderAdapter(
                 viewModel,
-                onJumpPackDetail = { pack, _ ->
-                    jumpToPreOrderSale(pack)
-                },
-                onJumpOrderConfirm = { pack, url ->
-                    preOrderSale = pack
-                    loadWebAppPage(url)
-                },
-                onRemoveWish = {
-                    viewModel.deletePackWish(it)
-                },
-                onJumpPreViewCourses = { pack ->
-                    jumpToPreOrderSale(pack)
-                }
+                exposeEnabled = ResumedCheck(this@HomePreOrderFragment),
+                onCardClick = OpenSaleAction(this@HomePreOrderFragment),
+                onButtonClick = PreOrderCardClickAction(this@HomePreOrderFragment),
+                onRenewalBarClick = RenewalBarClickAction(this@HomePreOrderFragment)
             )
             adapter = preOrderAdapter
 
             addItemDecoration(HomePreOrderItemDecoration())
         }
-        // The whole list is replaced and redrawn on each UI state. The exposure tracker then gets
-        // the new item count.
+        // The whole list is redrawn on each UI state, and the exposure check runs again.
         viewModel.tabUiState.onEach {
-            videoExposureHelper.updateList(preOrderAdapter.run {
-                list = it.list
-                notifyDataSetChanged()
-                itemCount
-            })
+            applyPreOrderTabState(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         // The supplier added here is removed in onDestroyView, which keeps the two calls paired
         // with the view lifecycle.
@@ -458,7 +401,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
             obj: JSONObject?,
             onReturn: (JSONObject) -> Unit
         ): Unit? = activity?.runOnUiThread {
-            viewModel.onPurchaseSuccess(obj)
+            viewModel.refresh()
         }
 
         @JavascriptInterface
@@ -466,7 +409,7 @@ open class HomePreOrderFragment : HomeBaseTabFragment(), BizTagProvider {
             obj: JSONObject?,
             onReturn: (JSONObject) -> Unit
         ): Unit? = activity?.runOnUiThread {
-            viewModel.onVipPurchaseSuccess(obj)
+            viewModel.refresh()
         }
     }
 }

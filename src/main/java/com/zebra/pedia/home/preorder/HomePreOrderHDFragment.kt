@@ -8,7 +8,7 @@ import com.vallenix.android.encyclopedia.api.EncyclopediaServiceApi
 import com.zebra.service.config.ConfigServiceApi
 import unnamed.IBizTag
 import unnamed.PreorderLayoutListener
-import unnamed.click
+import unnamed.ViewClickBinder
 
 /**
  * HomePreOrderFragment 的 HD 变体。
@@ -43,7 +43,7 @@ class HomePreOrderHDFragment : HomePreOrderFragment() {
     /**
      * 初始化标题栏。
      */
-    override fun initHeaderView() = with(binding) {
+    override fun initHeader() = with(binding) {
         // 获取标题视图
         val expandTitleTv = expandTitleTv
 
@@ -68,10 +68,10 @@ class HomePreOrderHDFragment : HomePreOrderFragment() {
         }
 
         // 点击标题时以弹窗的方式呈现预约须知
-        expandTitleTv.click {
+        ViewClickBinder.onClick(expandTitleTv) {
             // The class simple name is the dialog tag, so repeated clicks reuse the same tag in
             // the parent manager.
-            EncyclopediaServiceApi.getPreOrderNoticeDialog().show(
+            EncyclopediaServiceApi.INSTANCE.preOrderNoticeDialog.show(
                 parentFragmentManager,
                 javaClass.simpleName
             )

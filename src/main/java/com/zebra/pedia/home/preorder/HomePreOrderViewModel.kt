@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.zebra.android.ui.ZToast
+import com.zebra.lib.log.tag
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.pedia.home.mission.LoadingState
 import com.zebra.pedia.home.preorder.api.HomePreOrderApi
@@ -43,7 +44,7 @@ import unnamed.ZResponse
  */
 class HomePreOrderViewModel(
     private val userLoginUseCase: StateBinder,
-    private val preOrderPackListUseCase: PreOrderTabRepository,
+    internal val preOrderPackListUseCase: PreOrderTabRepository,
     // 预缓存用例
     private val preOrderVideoDownloaderUseCase: PreOrderTabListener,
 ) : ViewModel(), IViewModel, DefaultLifecycleObserver, BizTagProvider {
@@ -183,7 +184,7 @@ class HomePreOrderViewModel(
             val successHandledFlow = flow {
                 subscribeFlow.collect { response ->
                     if (response is ZResponse.Success) {
-                        val orderResponse = response.result.data
+                        val orderResponse = response.body.data
                         if (orderResponse != null) {
                             if (orderResponse.success) {
                                 // A popup that fails isValidForDisplay is treated as absent. The
@@ -207,7 +208,7 @@ class HomePreOrderViewModel(
                                 } else {
                                     // 无有效续费弹窗，直接弹 Toast 并刷新
                                     val notificationsEnabled = try {
-                                        NotificationManagerCompat.from(AppUtils2.appContext)
+                                        NotificationManagerCompat.from(AppUtils2.getAppContext())
                                             .areNotificationsEnabled()
                                     } catch (e: Throwable) {
                                         true
@@ -283,12 +284,20 @@ class HomePreOrderViewModel(
             flow {
                 successHandledFlow.collect { response ->
                     if (response is ZResponse.ErrorBase) {
-                        log(ContainerTag.NativeContainer).e("subscribe: onError: $response")
+                        tag(bizTag, ContainerTag.NativeContainer).e("subscribe: onError: $response")
                     }
                     emit(response)
                 }
             }.launchIn(this)
         }
+    }
+
+    /**
+     * The coupon dialog of a renewal popup has closed: the list reloads, as a subscribe without a
+     * popup does at once.
+     */
+    fun onCouponDismissed() {
+        refresh()
     }
 
     /**

@@ -12,6 +12,6 @@ fun VisibleItemsTracker.invokeExposureCheckIfIdleState() {
     // Checking during a scroll or fling would log items that only flash past, so checks are
     // skipped until idle.
     if (this.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-        this.checkVisibleItems()
+        VisibleItemsTracker.checkVisibleItems(this)
     }
 }

@@ -4,16 +4,16 @@ import android.os.Bundle
 import com.zebra.pedia.home.preorder.dialog.PreOrderCouponSuccessDialog
 import org.json.JSONObject
 import unnamed.GsonUtils
-import unnamed.PreOrderRenewalState
+import unnamed.RenewalPopupEvent
 
 class RenewalPopupHandler(private val fragment: HomePreOrderFragment) {
-    suspend operator fun invoke(state: PreOrderRenewalState) {
-        // Destructuring is positional, so reordering the components of PreOrderRenewalState would
+    suspend operator fun invoke(state: RenewalPopupEvent) {
+        // Destructuring is positional, so reordering the components of RenewalPopupEvent would
         // change which value lands in each argument.
         val (renewalPopup, packId, couponDecisions, isVip, cardType) = state
         val dialog = PreOrderCouponSuccessDialog().apply {
             arguments = Bundle().apply {
-                putString("arg_preorder_renewal_popup", GsonUtils.toJson(renewalPopup))
+                putString("arg_preorder_renewal_popup", GsonUtils.toJson3(renewalPopup))
                 putLong("arg_preorder_pack_id", packId)
                 putBoolean("arg_preorder_is_vip", isVip)
                 putInt("arg_preorder_card_type", cardType)

@@ -10,7 +10,7 @@ import unnamed.Analytics
  *
  * @property fragment 宿主 Fragment。
  */
-class SlideDirectionCallback(private val fragment: HomePreOrderFragment) : (slideDirection: Int) -> Unit {
+class SlideDirectionCallback(private val fragment: HomePreOrderFragment) : (Int) -> Unit {
 
     /**
      * invoke 操作符重写，使得该类的实例可以像函数一样被调用。

@@ -12,12 +12,12 @@ class TabIconUpdate(private val fragment: HomePreOrderFragment) {
 
         // The tab icon is only changed while the mission tab is not the current one; the badge is
         // stored in every case.
-        if (homeTabModel.currentTabFlow.value.ordinal != HomePageTab.MISSION.ordinal) {
-            homeTabModel.tabStates.update { states ->
+        if (homeTabModel.currentTab.value.ordinal != HomePageTab.MISSION.ordinal) {
+            homeTabModel._tabSlots.update { states ->
                 states.mapIndexed { index, stateItem ->
                     if (index == HomePageTab.MISSION.ordinal) {
                         // A null tabImageUrl is copied in as well, clearing any earlier tab image.
-                        stateItem.copy(imageUrl = tabImageUrl)
+                        stateItem.copy(imgUrl = tabImageUrl)
                     } else {
                         stateItem
                     }

@@ -58,9 +58,9 @@ class VideoExposureCallback(private val fragment: HomePreOrderFragment) : (List<
                     }
                     // The path is set before voice and loop options; looping is always off, so
                     // each card plays its video once.
-                    it.player?.setVideoPath(videoUrl)
-                    it.player?.setUseQianwenAI(it.voiceEnabled)
-                    it.player?.setLoop(false)
+                    it.player?.setUrl(videoUrl)
+                    it.player?.setPlayWhenReady(it.voiceEnabled)
+                    it.player?.setLooping(false)
                 }
                 // 4. 更新 Fragment 内部记录的当前卡片数据。
                 fragment.preOrderSale = holderData
@@ -110,6 +110,6 @@ class VideoExposureCallback(private val fragment: HomePreOrderFragment) : (List<
         // skipped, so the first fully-topped video card wins.
         return holder.preOrderSale?.videoUrl?.isNotEmpty() == true &&
                 holder.preOrderSale?.mediaType == PreOrderMediaType.VIDEO.type &&
-                holder.contentView.top >= 0
+                holder.getItemView().top >= 0
     }
 }

@@ -7,7 +7,7 @@ class VideoViewTracker(private val fragment: HomePreOrderFragment) : (Boolean) -
         // The status parameter is sent as 1 for true and 2 for false, never as a boolean.
         Analytics.track(
             "/click/LaunchNew/packageUpdate/voice",
-            *fragment.viewModel.getAnalyticsParams(),
+            *fragment.viewModel.buildStatParams(),
             "packageid" to fragment.preOrderSale?.packId,
             "packagename" to fragment.preOrderSale?.title,
             "type" to fragment.preOrderSale?.status,

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ExternalAppLauncher;
-import unnamed.PayGateway;
+import unnamed.UserOnlineHelper;
 
 /**
  * Service contract giving access to the customer-service and user-online helpers, resolved through
@@ -17,6 +17,6 @@ public interface CustomerService extends IProvider {
     ExternalAppLauncher getCustomerServiceHelper();
 
     @NotNull
-    PayGateway getUserOnlineHelper();
+    UserOnlineHelper getUserOnlineHelper();
 
 }

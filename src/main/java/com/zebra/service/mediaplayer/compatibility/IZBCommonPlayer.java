@@ -53,6 +53,10 @@ public interface IZBCommonPlayer extends PlayerControl, TextureView.SurfaceTextu
 
     void setAutoPlay(boolean autoPlay);
 
+    boolean isLooping();
+
+    boolean isPlayWhenReady();
+
     /**
      * Helpers that call setAutoPlay with default arguments. Each set bit in mask replaces one
      * argument with its default. marker is never read.

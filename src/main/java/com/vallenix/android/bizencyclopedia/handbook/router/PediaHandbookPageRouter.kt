@@ -34,7 +34,7 @@ class PediaHandbookPageRouter {
             route.putInt("source", source)
             route.putBoolean("reportCardSetClick", reportCardSetClick)
             route.putBoolean("openDetail", openDetail)
-            route.putLong("card_id", cardId)
+            route.putLong("card_id", cardId ?: -1L)
             route.postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             route.navigate(context)
         }
@@ -48,7 +48,7 @@ class PediaHandbookPageRouter {
             // References cleared after filtering are skipped but still counted, so the list may
             // never open in that case.
             mainPageCallbacks.forEach { pageRef ->
-                (pageRef.get() as? PlayerCallbackRegistry)?.onRetryCallback = {
+                (pageRef.get() as? PlayerCallbackRegistry)?.setOnRetryCallback {
                     pagesCount--
                     if (pagesCount <= 0) {
                         toCardList()

@@ -24,8 +24,8 @@ class PinyinTextView : AppCompatTextView {
     private var hanziColor: Int
 
     private val firstHanziPostion: Float by lazy {
-        if (ProductConfigManager.isSpecialDevice()) ViewUtils2.dpToPx(36)
-        else ViewUtils2.dpToPx(16)
+        if (ProductConfigManager.isSpecialDevice()) ViewUtils2.dpToPx(36).toFloat()
+        else ViewUtils2.dpToPx(16).toFloat()
     }
     private val lineSpacing = ViewUtils2.dpToPx(8)
 
@@ -50,23 +50,23 @@ class PinyinTextView : AppCompatTextView {
             context.obtainStyledAttributes(attrs, Styleable.PinyinTextView)
         pinyinSize = typedArray.getDimension(
             Styleable.PinyinTextView_pinyinSize,
-            ViewUtils2.dpToPx(11)
+            ViewUtils2.dpToPx(11).toFloat()
         )
         hanziSize = typedArray.getDimension(
             Styleable.PinyinTextView_hanziSize,
-            ViewUtils2.dpToPx(20)
+            ViewUtils2.dpToPx(20).toFloat()
         )
 
         hanziSpacing = typedArray.getDimension(
             Styleable.PinyinTextView_hanziSpacing,
-            ViewUtils2.dpToPx(12)
+            ViewUtils2.dpToPx(12).toFloat()
         )
 
         // Reads the hanziSpacing attribute, so a set hanziSpacing also replaces the 3dp pinyin gap
         // default.
         pinyinSpacing = typedArray.getDimension(
             Styleable.PinyinTextView_hanziSpacing,
-            ViewUtils2.dpToPx(3)
+            ViewUtils2.dpToPx(3).toFloat()
         )
 
         pinyinColor =
@@ -87,7 +87,7 @@ class PinyinTextView : AppCompatTextView {
 
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         drawOrMeasure(true, canvas, width)
     }
 

@@ -14,7 +14,7 @@ import unnamed.DrawableResources3
 import unnamed.Analytics
 import unnamed.TickTimer
 import unnamed.ViewInitializer
-import unnamed.appendParams
+import unnamed.UrlUtil
 
 /**
  * Custom view for the homepage AI entrance, an input whose hint can cycle through recommended
@@ -24,7 +24,7 @@ class AiEntranceView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), ViewInitializer<Any> {
+) : FrameLayout(context, attrs, defStyleAttr), ViewInitializer {
 
     val binding = HomepageAiEntranceViewBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -105,7 +105,7 @@ class AiEntranceView @JvmOverloads constructor(
     private fun onSearchClick(data: HomepageAiEntrance, view: View) {
         val url = buildUrl(data)
         // The search icon opens the same URL as the avatar, with search=true added.
-        ZebraActivityRouter.routeUrl(url.appendParams("search" to "true"))
+        ZebraActivityRouter.routeUrl(UrlUtil.appendParams(url, "search" to "true"))
         val recommendQuestion = getRecommendQuestion(data)
         Analytics.logEvent("/click/LessonList/aiSearch", *getFrogParams(), "questiontext" to recommendQuestion)
     }
@@ -125,7 +125,7 @@ class AiEntranceView @JvmOverloads constructor(
         val url = data.url
         val fromTop = if (ProductConfigManager.isSpecialDevice()) "false" else "true"
         val question = getRecommendQuestion(data)
-        return url.appendParams("fromTop" to fromTop, "source" to "homepage", "question" to question)
+        return UrlUtil.appendParams(url, "fromTop" to fromTop, "source" to "homepage", "question" to question)
     }
 
     /**

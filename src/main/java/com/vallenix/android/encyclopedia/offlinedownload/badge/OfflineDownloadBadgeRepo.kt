@@ -1,6 +1,8 @@
 package com.vallenix.android.encyclopedia.offlinedownload.badge
 
 import com.vallenix.android.encyclopedia.offlinedownload.OfflineDownloadManager
+import com.zebra.lib.log.tag
+import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,7 +12,6 @@ import unnamed.Logger
 import unnamed.KvStorage
 import unnamed.StatusProvider
 import unnamed.TagFactory
-import unnamed.logTag
 
 /**
  * 离线课程「有新完成」徽标数据源。
@@ -22,7 +23,7 @@ object OfflineDownloadBadgeRepo : StatusProvider {
 
     private val logger = Logger.Tagged(
         "OfflineDownloadBadgeRepo",
-        logTag(TagFactory.bizTag("OfflineDownloadBadgeRepo")),
+        tag(TagFactory.createSecondTagged("OfflineDownloadBadgeRepo"), ContainerTag.NativeContainer),
     )
 
     /** 基线变更信号；预置一次，保证首次订阅即可计算。 */

@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.offlinedownload.data
 
+import com.vallenix.android.encyclopedia.offlinedownload.data.TaskStateKt.percentOf
 import com.zensazo.android.common.data.BaseData
 
 /**

@@ -27,11 +27,10 @@ public final class EngineDownloadException extends IOException {
     }
 
     public EngineDownloadException(@NotNull EngineErrorCategory engineErrorCategory, @NotNull String message, @Nullable Throwable cause) {
+        super(message, cause);
+        // A null category or message fails here, before the category is stored.
         Intrinsics.checkNotNullParameter(engineErrorCategory, "category");
         Intrinsics.checkNotNullParameter(message, "message");
-        // The null checks run before the super call, so a null category or message fails before
-        // the exception is built.
-        super(message, cause);
         this.category = engineErrorCategory;
     }
 }

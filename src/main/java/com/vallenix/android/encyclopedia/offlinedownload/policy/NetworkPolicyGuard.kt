@@ -12,10 +12,9 @@ import com.vallenix.android.encyclopedia.offlinedownload.data.TaskState
 import com.vallenix.android.encyclopedia.offlinedownload.queue.DownloadQueue
 import com.vallenix.android.encyclopedia.offlinedownload.state.DownloadStateHub
 import com.zebra.lib.log.tags.ContainerTag
-import unnamed.BizTags
-import unnamed.FuncTags
 import unnamed.NetworkUtils
-import unnamed.TagStrings
+import unnamed.TagBuilder
+import unnamed.TagFactory
 import unnamed.Logger
 
 /**
@@ -36,11 +35,11 @@ class NetworkPolicyGuard(
         @JvmField
         val logger: Logger.Tree = run {
             // 日志标签：业务标签 + 容器标签
-            val bizTag = BizTags.of("OfflineNetworkGuard")
+            val bizTag = TagFactory.createSecondTagged("OfflineNetworkGuard")
             val containerTag = ContainerTag.NativeContainer
-            val builder = TagStrings.newBuilder(containerTag, "containerTag")
-            TagStrings.appendTags(bizTag, builder, '-', containerTag, '-')
-            val tag = FuncTags.build(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+            val builder = TagBuilder.newTagBuilder(bizTag, "bizTag", containerTag, "containerTag")
+            TagBuilder.appendTags(bizTag, builder, '-', containerTag, '-')
+            val tag = TagBuilder.build(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
             Logger.Tagged("OfflineNetworkGuard", tag)
         }
     }
@@ -169,7 +168,7 @@ class NetworkPolicyGuard(
             // A queued task keeps its totalBytes and is recorded with 0 downloaded bytes.
             stateHub.set(
                 key = key,
-                st = TaskState.Paused(
+                state = TaskState.Paused(
                     downloadedBytes = downloaded,
                     totalBytes = total,
                     reason = reason

@@ -8,9 +8,8 @@ import com.vallenix.android.encyclopedia.offlinedownload.data.TaskState
 import com.vallenix.android.encyclopedia.offlinedownload.state.DownloadStateHub
 import com.vallenix.android.encyclopedia.offlinedownload.store.TaskRecordStore
 import com.zebra.lib.log.tags.ContainerTag
-import unnamed.BizTags
-import unnamed.FuncTags
-import unnamed.TagStrings
+import unnamed.TagBuilder
+import unnamed.TagFactory
 import unnamed.Logger
 
 /**
@@ -30,18 +29,18 @@ class StartupRecovery(
         @JvmField
         val logger: Logger.Tree = run {
             // 日志标签：业务标签 + 容器标签
-            val bizTag = BizTags.of("OfflineStartupRecovery")
+            val bizTag = TagFactory.createSecondTagged("OfflineStartupRecovery")
             val containerTag = ContainerTag.NativeContainer
-            val builder = TagStrings.newBuilder(containerTag, "containerTag")
-            TagStrings.appendTags(bizTag, builder, '-', containerTag, '-')
-            val tag = FuncTags.build(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
+            val builder = TagBuilder.newTagBuilder(bizTag, "bizTag", containerTag, "containerTag")
+            TagBuilder.appendTags(bizTag, builder, '-', containerTag, '-')
+            val tag = TagBuilder.build(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
             Logger.Tagged("OfflineStartupRecovery", tag)
         }
     }
     fun recover() {
         // A failed read is logged and treated as no records, so recovery leaves stateHub
         // unchanged.
-        val recordsResult = runCatching { TaskRecordStore.instance.getAllRecords() }
+        val recordsResult = runCatching { TaskRecordStore.getAll() }
         recordsResult.exceptionOrNull()?.let { e ->
             logger.error(e, "recover: getAll() failed")
         }
@@ -67,12 +66,12 @@ class StartupRecovery(
             when (r.state) {
                 // 完成→设置完成，记录文件大小和完成时间
                 StoredTaskRecord.PersistedState.DONE -> stateHub.set(
-                    key = key, st = TaskState.Done(downloadedBytes = r.sizeBytes, updatedAtMs = r.finishedAtMs)
+                    key = key, state = TaskState.Done(sizeBytes = r.sizeBytes, finishedAtMs = r.finishedAtMs)
                 )
                 // 失败→设置错误消息
                 StoredTaskRecord.PersistedState.FAILED -> stateHub.set(
                     key = key,
-                    st = TaskState.Failed(
+                    state = TaskState.Failed(
                         error = DownloadError(
                             code = r.errorCode, message = r.errorMessage ?: "下载失败，请重试"
                         )
@@ -83,14 +82,14 @@ class StartupRecovery(
                     // Queued tasks are not restarted after launch. Both states come back as Paused
                     // with EXIT_APP, replacing whatever pause reason applied before.
                     stateHub.set(
-                        key = key, st = TaskState.Paused(
+                        key = key, state = TaskState.Paused(
                             downloadedBytes = r.downloadedBytes, totalBytes = r.totalBytes, reason = PauseReason.EXIT_APP
                         )
                     )
                     // Only QUEUED records are rewritten, with updatedAtMs set to now. PAUSED
                     // records keep their stored timestamp.
                     if (r.state != StoredTaskRecord.PersistedState.PAUSED) {
-                        TaskRecordStore.instance.saveRecord(
+                        TaskRecordStore.saveRecord(
                             r.copy(
                                 state = StoredTaskRecord.PersistedState.PAUSED, updatedAtMs = nowMs()
                             )

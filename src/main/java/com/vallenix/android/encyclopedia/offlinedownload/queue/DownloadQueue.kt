@@ -6,19 +6,20 @@ import com.vallenix.android.encyclopedia.offlinedownload.data.TaskKey
 import com.vallenix.android.encyclopedia.offlinedownload.data.TaskState
 import com.vallenix.android.encyclopedia.offlinedownload.state.DownloadStateHub
 import com.vallenix.android.encyclopedia.offlinedownload.store.TaskRecordStore
-import unnamed.AccountProfileHelper
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.lib.log.tags.ContainerTag
 import unnamed.DownloadRequestConfig
 import unnamed.Logger
 import unnamed.TagBuilder
 import unnamed.TagFactory
-import unnamed.TrackEventHelper
+import unnamed.OfflineVideoRepositoryHolder
 import unnamed.UrlConfig
 import java.util.ArrayDeque
 
 /**
  * 轻量调度编排层。负责维护 pending/running 队列、并发闸门、入/出队和暂停口径。
  */
-internal class DownloadQueue(
+class DownloadQueue(
     private val executor: TaskExecutor,
     private val stateHub: DownloadStateHub
 ) {
@@ -73,12 +74,31 @@ internal class DownloadQueue(
         exec.registry.pauseEngineDownload(handle)
     }
 
+    /**
+     * The key leaves both queues under the lock; its engine task is cleared and its binding and hub
+     * state dropped outside it, and a freed running slot lets the next pending key start.
+     */
+    fun cancel(taskKey: TaskKey) {
+        val wasRunning = synchronized(lock) {
+            pendingKeys.remove(taskKey)
+            runningKeys.remove(taskKey)
+        }
+        LOG.info("|PEDIA_OFFLINE_DL| queue.cancel: $taskKey wasRunning=$wasRunning")
+        val exec = executor
+        exec.engineTasks[taskKey]?.let { exec.registry.cancel(it) }
+        exec.releaseEngineBinding(taskKey)
+        stateHub.remove(taskKey)
+        if (wasRunning) {
+            pump()
+        }
+    }
+
     fun pump() {
         val runnable = mutableListOf<TaskKey>()
         // A configured limit of zero or less, or a missing key, falls back to 3 concurrent
         // downloads.
-        val limit = if (TrackEventHelper.quotaEnabled) {
-            TrackEventHelper.repository.getGlobalConfigStorage()
+        val limit = if (OfflineVideoRepositoryHolder.quotaEnabled) {
+            OfflineVideoRepositoryHolder.repository.getGlobalConfigStorage()
                 .getInt("concurrent_download_limit", 0)
                 .takeIf { it > 0 } ?: 3
         } else {
@@ -97,8 +117,8 @@ internal class DownloadQueue(
             LOG.info("pump: pickN=${runnable.size} limit=$limit running=${runningKeys.size} pending=${pendingKeys.size}")
         }
         runnable.forEach { taskKey ->
-            if (stateHub.getState(taskKey) !is TaskState.Paused) {
-                stateHub.updateState(taskKey) {
+            if (stateHub.get(taskKey) !is TaskState.Paused) {
+                stateHub.update(taskKey) {
                     when (it) {
                         is TaskState.Paused -> it
                         is TaskState.Queued -> it
@@ -109,7 +129,7 @@ internal class DownloadQueue(
             }
             // A task paused while it waited gets its slot back without starting, and it is not put
             // back into pending.
-            if (stateHub.getState(taskKey) is TaskState.Paused) {
+            if (stateHub.get(taskKey) is TaskState.Paused) {
                 // Hub 已是 Paused：不再执行，只从 running 中移除。
                 LOG.warn(
                     "|PEDIA_OFFLINE_DL| pump SKIP_HUB_PAUSED taskKey=$taskKey (remove from running, re-queue pending, no executor.execute)"
@@ -128,7 +148,7 @@ internal class DownloadQueue(
             }
             val item = exec.scope.getOfflineVideoInfo(taskKey.packId)
             val course = item?.courses?.firstOrNull { it.courseId == taskKey.courseId }
-            val variantKey = TaskKey.variantKeyOf(taskKey.qualityKey, taskKey.langKey)
+            val variantKey = TaskKey.format(taskKey.qualityKey, taskKey.langKey)
             val variant = course?.videos?.get(variantKey)
             val videoUrl = variant?.videoUrl
             // A missing pack, course, variant or empty URL fails the task with code 1004 instead
@@ -143,10 +163,10 @@ internal class DownloadQueue(
             }
 
             // 线上环境与测试环境使用不同的 key server 域名
-            val serviceHost = if (AccountProfileHelper.getInstance().isOnlineHost()) {
-                "maple." + UrlConfig.hostSuffix + ".com"
+            val serviceHost = if (ProductConfigManager.getInstance().isOnlineHost()) {
+                "maple." + UrlConfig.getHostSuffix() + ".com"
             } else {
-                "maple-test." + UrlConfig.hostSuffix + ".biz"
+                "maple-test." + UrlConfig.getHostSuffix() + ".biz"
             }
             val parsed = DownloadRequestConfig(videoUrl, null, keyServer = serviceHost)
             val listener = EngineStatusListener(exec, taskKey)
@@ -156,19 +176,19 @@ internal class DownloadQueue(
             val session = exec.registry.startEngineDownload(parsed, listener)
             exec.engineTasks[taskKey] = session
 
-            val prevQueued = exec.stateHub.getState(taskKey) as? TaskState.Queued
+            val prevQueued = exec.stateHub.get(taskKey) as? TaskState.Queued
             // A byte total kept from an earlier Downloading state wins over the variant's file
             // size.
             val inferredTotal = prevQueued?.totalBytes ?: variant.fileSizeBytes
             TaskExecutor.LOG.info("|PEDIA_OFFLINE_DL| execute: started $taskKey totalBytes=$inferredTotal")
-            exec.stateHub.setState(taskKey, TaskState.Queued(totalBytes = inferredTotal))
+            exec.stateHub.set(taskKey, TaskState.Queued(totalBytes = inferredTotal))
 
-            TaskRecordStore.instance.saveRecord(
-                exec.buildRecord(
+            TaskRecordStore.saveRecord(
+                TaskExecutor.`buildRecord$default`(
+                    exec,
                     taskKey,
                     StoredTaskRecord.PersistedState.QUEUED,
-                    totalBytes = inferredTotal,
-                    m3u8Url = videoUrl
+                    0L, inferredTotal, videoUrl, 0L, 0L, 0, null, 484
                 )
             )
         }
@@ -216,6 +236,6 @@ internal class DownloadQueue(
 
     private companion object {
         val LOG: Logger.Tree =
-            Logger.Tagged("OfflineDownloadQueue", TagBuilder.tag(TagFactory.forBiz("OfflineDownloadQueue")))
+            Logger.Tagged("OfflineDownloadQueue", TagBuilder.tag(TagFactory.createSecondTagged("OfflineDownloadQueue"), ContainerTag.NativeContainer))
     }
 }

@@ -46,8 +46,8 @@ public final class EngineStatusListener implements EventListener2 {
             // The total already held in the hub wins over the engine figure; the engine value is
             // only a fallback.
             long expectedTotalBytes = executor.expectedTotalBytes(key, downloadingState.totalBytes);
-            TaskExecutor.LOG.info("onEngineStatus: DOWNLOADING " + key + " bytes=" + downloadingState.downloadedBytes + '/' + expectedTotalBytes + " speedBps=" + downloadingState.downloadSpeedBps);
-            executor.stateHub.set(key, new TaskState.Downloading(downloadingState.downloadedBytes, expectedTotalBytes, downloadingState.downloadSpeedBps));
+            TaskExecutor.LOG.info("onEngineStatus: DOWNLOADING " + key + " bytes=" + downloadingState.downloadedBytes + '/' + expectedTotalBytes + " speedBps=" + downloadingState.speedBps);
+            executor.stateHub.set(key, new TaskState.Downloading(downloadingState.downloadedBytes, expectedTotalBytes, downloadingState.speedBps));
             return;
         }
         if (downloadState instanceof DownloadState.PausedState) {
@@ -56,8 +56,8 @@ public final class EngineStatusListener implements EventListener2 {
             TaskExecutor.LOG.info("onEngineStatus: PAUSED " + key + " downloaded=" + pausedState.downloadedBytes + '/' + expectedTotalBytes2);
             // Paused goes through update, not set, so the current state is transformed rather than
             // replaced outright.
-            executor.stateHub.update(key, new TaskExecutor$onEngineStatus$1(downloadState, expectedTotalBytes2));
-            TaskRecordStore taskRecordStore = TaskRecordStore.instance;
+            executor.stateHub.update(key, new EnginePausedTransform(downloadState, expectedTotalBytes2));
+            TaskRecordStore taskRecordStore = TaskRecordStore.INSTANCE;
             StoredTaskRecord.PersistedState persistedState = StoredTaskRecord.PersistedState.PAUSED;
             long downloadedBytes = pausedState.downloadedBytes;
             String videoUrl = null;
@@ -76,7 +76,7 @@ public final class EngineStatusListener implements EventListener2 {
             long nowMs = executor.clock.invoke().longValue();
             TaskExecutor.LOG.info("|PEDIA_OFFLINE_DL| onEngineStatus: DONE " + key + " sizeBytes=" + ((DownloadState.DoneState) downloadState).sizeBytes);
             executor.stateHub.set(key, new TaskState.Done(((DownloadState.DoneState) downloadState).sizeBytes, nowMs));
-            TaskRecordStore taskRecordStore2 = TaskRecordStore.instance;
+            TaskRecordStore taskRecordStore2 = TaskRecordStore.INSTANCE;
             StoredTaskRecord.PersistedState persistedState2 = StoredTaskRecord.PersistedState.DONE;
             long sizeBytes = ((DownloadState.DoneState) downloadState).sizeBytes;
             String videoUrl2 = null;
@@ -101,7 +101,7 @@ public final class EngineStatusListener implements EventListener2 {
         // exceptions, then any other IOException by message text, OutOfMemoryError, and finally a
         // generic code.
         if (downloadState instanceof DownloadState.FailedState) {
-            Throwable exception = ((DownloadState.FailedState) downloadState).exception;
+            Throwable exception = ((DownloadState.FailedState) downloadState).cause;
             DownloadError error;
             if (exception == null) {
                 // A failure with no exception gets code 1000, distinct from the 2000 used for

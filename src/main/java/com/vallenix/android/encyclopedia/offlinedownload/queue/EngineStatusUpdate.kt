@@ -2,7 +2,6 @@ package com.vallenix.android.encyclopedia.offlinedownload.queue
 
 import com.vallenix.android.encyclopedia.offlinedownload.data.PauseReason
 import com.vallenix.android.encyclopedia.offlinedownload.data.TaskState
-import unnamed.CommentPopupFragmentImpl
 import unnamed.DownloadState
 
 /**
@@ -17,11 +16,11 @@ internal class EngineStatusUpdate(
      */
     override fun invoke(current: TaskState?): TaskState {
         val isCurrentPaused = current is TaskState.Paused
-        val reported = (status as DownloadState.Paused).downloadedBytes
+        val reported = (status as DownloadState.PausedState).downloadedBytes
         val effectiveDownloaded = if (isCurrentPaused) {
             // Downloaded bytes never go backwards while already paused; for example, a current 500
             // with a reported 300 keeps 500.
-            CommentPopupFragmentImpl.coerceAtLeast(reported, (current as TaskState.Paused).downloadedBytes)
+            reported.coerceAtLeast((current as TaskState.Paused).downloadedBytes)
         } else {
             reported
         }
@@ -35,7 +34,7 @@ internal class EngineStatusUpdate(
             TaskState.Paused(
                 downloadedBytes = effectiveDownloaded,
                 totalBytes = expectedTotal,
-                pauseReason = PauseReason.USER,
+                reason = PauseReason.USER,
             )
         }
         return updated

@@ -20,17 +20,16 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import com.zebra.lib.log.tags.BizTag;
-import unnamed.ContainerTagBuilder;
 import unnamed.DownloadKey;
 import unnamed.EventListener2;
-import unnamed.ExecutorScope;
+import unnamed.OfflineVideoRepository;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LogTrees;
+import unnamed.Logger4;
 import unnamed.Logger;
 import unnamed.PlayerEngine;
 import unnamed.TagBuilder;
 import unnamed.TagFactory;
+import unnamed.TagProvider;
 import kotlin.Unit;
 
 /**
@@ -51,14 +50,14 @@ public final class TaskExecutor {
     @NotNull
     public final Map<TaskKey, DownloadKey> engineTasks;
     @NotNull
-    public final ExecutorScope scope;
+    public final OfflineVideoRepository scope;
     @NotNull
     public final PlayerEngine registry;
     @NotNull
     public final DownloadStateHub stateHub;
 
     static {
-        BizTag bizTag = TagFactory.create("OfflineTaskExecutor");
+        TagProvider bizTag = TagFactory.createSecondTagged("OfflineTaskExecutor");
         // The tag helper's default arguments resolve to the native container tag.
         ContainerTag containerTag;
         // The constant mask makes this branch always taken.
@@ -67,17 +66,21 @@ public final class TaskExecutor {
         } else {
             containerTag = null;
         }
-        StringBuilder builder = ContainerTagBuilder.newBuilder(containerTag, "containerTag");
-        ContainerTagBuilder.appendTags(bizTag, builder, '-', containerTag, '-');
-        LogTrees.Tree tree = TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+        StringBuilder builder = TagBuilder.newTagBuilder(bizTag, "bizTag", containerTag, "containerTag");
+        TagBuilder.appendTags(bizTag, builder, '-', containerTag, '-');
+        Logger4.Tree tree = TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
         LOG = new Logger.Tagged("OfflineTaskExecutor", tree);
     }
 
-    public TaskExecutor(PlayerEngine playerEngine, DownloadStateHub downloadStateHub, ExecutorScope executorScope, Function0<Long> function0, int mask) {
+    public TaskExecutor(PlayerEngine playerEngine, DownloadStateHub downloadStateHub, OfflineVideoRepository executorScope) {
+        this(playerEngine, downloadStateHub, executorScope, null, 8);
+    }
+
+    public TaskExecutor(PlayerEngine playerEngine, DownloadStateHub downloadStateHub, OfflineVideoRepository executorScope, Function0<Long> function0, int mask) {
         Function0<Long> nowMs;
         if ((mask & 8) != 0) {
             // Bit 8 selects the default clock when none is passed.
-            nowMs = TaskExecutor$1.INSTANCE;
+            nowMs = TaskExecutorClock.INSTANCE;
         } else {
             nowMs = function0;
         }
@@ -114,7 +117,7 @@ public final class TaskExecutor {
             errorMessage = null;
         }
         long nowMs = taskExecutor.clock.invoke().longValue();
-        StoredTaskRecord record = TaskRecordStore.instance.getRecord(taskKey);
+        StoredTaskRecord record = TaskRecordStore.INSTANCE.getRecord(taskKey);
         return new StoredTaskRecord(taskKey, persistedState, downloadedBytes, totalBytes, videoUrl, sizeBytes, doneAtMs, errorCode, errorMessage, record != null ? record.getCreatedAtMs() : nowMs, nowMs);
     }
 
@@ -136,7 +139,7 @@ public final class TaskExecutor {
                 try {
                     YLPlayerDownloaderV2.removeDownloadListener(binding.taskId, binding.listener);
                 } catch (Throwable e) {
-                    PlayerEngine.LOG.error(e, "unbindListener failed");
+                    PlayerEngine.EngineLog.error(e, "unbindListener failed");
                 }
             }
         }
@@ -181,7 +184,7 @@ public final class TaskExecutor {
             // Queued has no progress yet, so downloaded is 0 with the known total.
             pair = new Pair<>(0L, ((TaskState.Queued) state).getTotalBytes());
         } else {
-            StoredTaskRecord storedRecord = TaskRecordStore.instance.getRecord(taskKey);
+            StoredTaskRecord storedRecord = TaskRecordStore.INSTANCE.getRecord(taskKey);
             // With no usable hub state, the total comes from the stored record, or 0 when there is
             // none.
             pair = new Pair<>(0L, storedRecord != null ? storedRecord.getTotalBytes() : 0L);
@@ -189,7 +192,7 @@ public final class TaskExecutor {
         long downloadedBytes = pair.component1();
         long totalBytes = pair.component2();
         this.stateHub.set(taskKey, new TaskState.Paused(downloadedBytes, totalBytes, reason));
-        TaskRecordStore taskRecordStore = TaskRecordStore.instance;
+        TaskRecordStore taskRecordStore = TaskRecordStore.INSTANCE;
         StoredTaskRecord.PersistedState persistedState = StoredTaskRecord.PersistedState.PAUSED;
         StoredTaskRecord record = taskRecordStore.getRecord(taskKey);
         // Mask 96 defaults only sizeBytes and doneAtMs; the error code and message are stored with

@@ -5,9 +5,9 @@ import com.vallenix.android.encyclopedia.offlinedownload.data.CourseKey
 import com.vallenix.android.encyclopedia.offlinedownload.data.PauseReason
 import com.vallenix.android.encyclopedia.offlinedownload.data.TaskKey
 import com.vallenix.android.encyclopedia.offlinedownload.data.TaskState
-import com.vallenix.android.encyclopedia.offlinedownload.data.downloadedBytesOf
-import com.vallenix.android.encyclopedia.offlinedownload.data.percentOf
-import com.vallenix.android.encyclopedia.offlinedownload.data.totalBytesOf
+import com.vallenix.android.encyclopedia.offlinedownload.data.TaskStateKt.downloadedBytesOf
+import com.vallenix.android.encyclopedia.offlinedownload.data.TaskStateKt.percentOf
+import com.vallenix.android.encyclopedia.offlinedownload.data.TaskStateKt.totalBytesOf
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
-import unnamed.LogTree
 import unnamed.Logger
 
 class DownloadStateHub {
@@ -58,6 +57,11 @@ class DownloadStateHub {
 
     fun remove(key: TaskKey) {
         update(key) { null }
+    }
+
+    /** Drops every task state, e.g. when the logged-in user changes. */
+    fun reset() {
+        mutableStates.value = emptyMap()
     }
 
     /**
@@ -153,7 +157,7 @@ class DownloadStateHub {
             val funcTag: String? = null
             Logger.Tagged(
                 "DownloadStateHub",
-                LogTree.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-$funcTag"),
+                Logger.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-$funcTag"),
             )
         }
 
@@ -186,13 +190,13 @@ class DownloadStateHub {
                 if (state is TaskState.Queued) {
                     LOG.log("downloadStates:Queued state =${state}")
                     return CourseDownloadState.Queued(
-                        courseKey = courseKey
+                        key = courseKey
                     )
                 }
                 if (state is TaskState.Downloading) {
                     LOG.log("downloadStates:Downloading state =${state}")
                     return CourseDownloadState.Downloading(
-                        courseKey = courseKey,
+                        key = courseKey,
                         percent = state.percent,
                         speedBps = state.speedBps,
                         downloadedBytes = state.downloadedBytes,
@@ -202,7 +206,7 @@ class DownloadStateHub {
                 if (state is TaskState.Paused) {
                     LOG.log("downloadStates:Paused state =${state}")
                     return CourseDownloadState.Paused(
-                        courseKey = courseKey,
+                        key = courseKey,
                         percent = state.percent,
                         reason = state.reason,
                         downloadedBytes = state.downloadedBytes,
@@ -212,15 +216,15 @@ class DownloadStateHub {
                 if (state is TaskState.Done) {
                     LOG.log("downloadStates:Done state =${state}")
                     return CourseDownloadState.Done(
-                        courseKey = courseKey,
-                        totalBytes = state.sizeBytes,
-                        doneAt = state.finishedAtMs,
+                        key = courseKey,
+                        sizeBytes = state.sizeBytes,
+                        finishedAtMs = state.finishedAtMs,
                     )
                 }
                 if (state is TaskState.Failed) {
                     LOG.log("downloadStates:Failed state =${state},error=${state.error}")
                     return CourseDownloadState.Failed(
-                        courseKey = courseKey,
+                        key = courseKey,
                         error = state.error
                     )
                 }
@@ -234,7 +238,7 @@ class DownloadStateHub {
                 .firstOrNull { it is TaskState.Failed }
                 ?.let { failed ->
                     return CourseDownloadState.Failed(
-                        courseKey = courseKey,
+                        key = courseKey,
                         error = (failed as TaskState.Failed).error,
                     )
                 }
@@ -242,8 +246,8 @@ class DownloadStateHub {
             // Aggregates are byte-weighted, not an average of task percents: tasks at 100 of 100
             // bytes and 0 of 300 give 100 of 400 bytes, which percentOf turns into the course
             // percent.
-            val downloadedBytes = taskStates.sumOf { it.downloadedBytesOf() }
-            val totalBytes = taskStates.sumOf { it.totalBytesOf() }
+            val downloadedBytes = taskStates.sumOf { downloadedBytesOf(it) }
+            val totalBytes = taskStates.sumOf { totalBytesOf(it) }
             val percent = percentOf(downloadedBytes, totalBytes)
 
             taskStates
@@ -251,7 +255,7 @@ class DownloadStateHub {
                 .takeIf { it.isNotEmpty() }
                 ?.let { downloading ->
                     return CourseDownloadState.Downloading(
-                        courseKey = courseKey,
+                        key = courseKey,
                         percent = percent,
                         speedBps = downloading.sumOf { it.speedBps },
                         downloadedBytes = downloadedBytes,
@@ -266,7 +270,7 @@ class DownloadStateHub {
                     val reason = paused.maxByOrNull { hub.pauseReasonPriority(it.reason) }?.reason
                         ?: PauseReason.USER
                     return CourseDownloadState.Paused(
-                        courseKey = courseKey,
+                        key = courseKey,
                         percent = percent,
                         reason = reason,
                         downloadedBytes = downloadedBytes,
@@ -277,7 +281,7 @@ class DownloadStateHub {
             // Queued wins only when nothing is failed, downloading or paused, so a mix of Done and
             // Queued still reads as Queued.
             if (taskStates.any { it is TaskState.Queued }) {
-                return CourseDownloadState.Queued(courseKey = courseKey)
+                return CourseDownloadState.Queued(key = courseKey)
             }
 
             val done = taskStates.filterIsInstance<TaskState.Done>()
@@ -285,9 +289,9 @@ class DownloadStateHub {
             // not fully on disk.
             if (done.size == taskStates.size) {
                 return CourseDownloadState.Done(
-                    courseKey = courseKey,
-                    totalBytes = done.sumOf { it.sizeBytes },
-                    doneAt = done.maxOf { it.finishedAtMs },
+                    key = courseKey,
+                    sizeBytes = done.sumOf { it.sizeBytes },
+                    finishedAtMs = done.maxOf { it.finishedAtMs },
                 )
             }
 

@@ -29,7 +29,7 @@ object TaskRecordStore : LegacyBaseFragment(), UserIdHolder {
     fun getAll(): List<StoredTaskRecord> {
         val id = getId()
         val table = getTable()
-        val keys = table.queryList(table.buildQuery("key", String.format("%s=?", "id"), null, 0), table.stringMapper, id)
+        val keys = table.query(table.selectSql("key", String.format("%s=?", "id"), null, 0), table.stringReader, id)
         // Only keys under the "task_" prefix are parsed; other rows in the same table and id are
         // skipped.
         return keys.asSequence().filter { key ->

@@ -79,7 +79,7 @@ class LoginGuideActivity : ZBBaseActivity() {
                     // commitNow attaches the fragment at once, so it is in place before the
                     // animation below starts.
                     supportFragmentManager.commitNow {
-                        add(binding.verifyContainer.id, this@apply)
+                        add(this@LoginGuideActivity.binding.verifyContainer.id, this@apply)
                     }
                 }
                 binding.verifyContainer.animate()

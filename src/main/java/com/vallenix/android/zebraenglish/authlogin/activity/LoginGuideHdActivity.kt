@@ -22,8 +22,7 @@ import unnamed.ActivitySpeedTracker
 import unnamed.LoginViewModel
 import unnamed.PediaTitleBarUtils
 import unnamed.StatusBarUtil
-import unnamed.ViewClickHandler
-import unnamed.click
+import unnamed.ViewClickBinder
 
 @Route(path = "/bizAccount/LoginGuideHdActivity")
 class LoginGuideHdActivity : ZBBaseActivity() {
@@ -163,10 +162,10 @@ class LoginGuideHdActivity : ZBBaseActivity() {
         binding.titleBar.ignoreHDWhitePadding(true)
         PediaTitleBarUtils.updatePediaHDTitleBarHeight(binding.titleBar)
         // Skipping follows the same path as a back press, including the forced-login check.
-        binding.tvJump.click {
+        ViewClickBinder.onClick(binding.tvJump) {
             onBackPressed()
         }
-        binding.ivBack.click {
+        ViewClickBinder.onClick(binding.ivBack) {
             verifyFragment?.let {
                 it.dismiss()
             }
@@ -204,12 +203,25 @@ class LoginGuideHdActivity : ZBBaseActivity() {
                 })
             }
         }
-        binding.rightView.setOnClickListener(ViewClickHandler(this, 1))
+        binding.rightView.setOnClickListener {
+            idList.add(System.currentTimeMillis())
+            // eight clicks within five seconds submit the entered phone number
+            if (idList.size >= 8) {
+                idList = idList.takeLast(8).toMutableList()
+                if (idList.last() - idList.first() <= 5000L) {
+                    val phone = phoneFragment.getPhoneNumber()
+                    if (phone.isNotEmpty()) {
+                        phoneFragment.viewModel.handleDebugPhone(phone)
+                        idList.clear()
+                    }
+                }
+            }
+        }
     }
 
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean = true
 
-    override fun isStatusBarLight(): Boolean = true
+    override val isStatusBarLight: Boolean = true
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -6,9 +6,9 @@ import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.android.zebraenglish.util.showToast
 import com.zebra.android.login.block.AuthLoginAccountBlockActivity
 import unnamed.AccountBlockChecker
+import unnamed.ActivityChecker
 import unnamed.ActivityTracker2
 import unnamed.AuthPageUtils
-import unnamed.CommonUtils
 import unnamed.Preconditions2
 import unnamed.SpeedFormatter
 
@@ -29,7 +29,7 @@ class TokenReadyFailureAction(private val forceLoginMode: Boolean, private val f
             }
             // Needs a live top activity to start from. Without one, the code falls through to the
             // later branches.
-            AccountBlockChecker.isAccountBlocked(failedCode) && topActivity != null && CommonUtils.isActivityAlive(topActivity) -> {
+            AccountBlockChecker.isAccountBlocked(failedCode) && topActivity != null && ActivityChecker.isAlive(topActivity) -> {
                 QuickLoginAuthLoginActivity.activeInstance?.finish()
                 topActivity.startActivity(Intent(topActivity, AuthLoginAccountBlockActivity::class.java))
                 // Zero for both animations shows the block screen without a transition.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -28,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import com.vallenix.android.zebraenglish.compose.ui.theme.ComposeThemeManager
 import unnamed.DrawableResIds2
 import unnamed.StringResourceIds13
-import unnamed.UiUtils2
 import unnamed.ViewUtils2
 import unnamed.toSp
 
@@ -42,16 +43,16 @@ fun EmptyFullScreenView(
     emptyMessage: String? = stringResource(id = StringResourceIds13.zebra_common_load_failed_click_reload),
     messageTextColor: Color = Color(0x66000000),
     @DrawableRes
-    imageResId: Int = ComposeThemeManager.getUiTheme().emptyFullScreenViewTheme.image.second,
+    imageResId: Int = ComposeThemeManager.getZebraUiTheme().emptyFullScreenViewTheme.image.drawableRes,
     buttonText: String? = stringResource(id = StringResourceIds13.zebra_common_reload),
-    buttonDecoration: ZButtonDecoration = if (ComposeThemeManager.getTheme().isLargeScreen()) ZButtonDecoration.DEFAULT.copy(textSizeDp = 20)
+    buttonDecoration: ZButtonDecoration = if (ComposeThemeManager.getTheme().isLargeScreen()) ZButtonDecoration(ZButtonDecoration.DEFAULT.buttonColors, 20, ZButtonDecoration.DEFAULT.borderWidth, null)
     else ZButtonDecoration.DEFAULT,
     buttonModifier: Modifier = Modifier
         .height(
             if (ComposeThemeManager.getTheme().isLargeScreen()) 54.dp
             else 48.dp
         )
-        .width(ComposeThemeManager.getUiTheme().emptyFullScreenViewTheme.button.second.dp),
+        .width(ComposeThemeManager.getZebraUiTheme().emptyFullScreenViewTheme.settings.widthDp.dp),
     showBackButton: Boolean = false,
     onButtonClick: () -> Unit = {},
     onViewClick: () -> Unit = {},
@@ -83,12 +84,12 @@ fun EmptyFullScreenView(
             Image(
                 painter = painterResource(id = imageResId),
                 contentDescription = "",
-                modifier = Modifier.size(ComposeThemeManager.getUiTheme().emptyFullScreenViewTheme.image.first.dp)
+                modifier = Modifier.size(ComposeThemeManager.getZebraUiTheme().emptyFullScreenViewTheme.image.sizeDp.dp)
             )
             // Null or empty message drops both the text and its spacer, so the button area follows
             // the image directly.
             if (!emptyMessage.isNullOrEmpty()) {
-                UiUtils2.spacerWithHeight(if (isLargeScreen) 12f else 8f, Modifier)
+                Spacer(Modifier.height(if (isLargeScreen) 12.dp else 8.dp))
                 Text(
                     text = emptyMessage,
                     color = messageTextColor,
@@ -108,17 +109,15 @@ fun EmptyFullScreenView(
                 // A null or empty buttonText leaves the 45% area empty on regular screens, so the
                 // image and message keep the same position.
                 if (buttonText?.isNotEmpty() == true) {
-                    // This is the text height passed to the button, not its box height; the box
-                    // height comes from buttonModifier, 54dp or 48dp by default.
+                    // The box height comes from buttonModifier, 54dp or 48dp by default.
                     val buttonHeight = remember {
                         if (isLargeScreen) 27.dp else 24.dp
                     }
-                    // Gap above the button comes from the theme pair's first value; the pair's
-                    // second value sets the default button width.
-                    UiUtils2.spacerWithHeight(ComposeThemeManager.getUiTheme().emptyFullScreenViewTheme.button.first, Modifier)
+                    // Gap above the button comes from the theme's marginTopDp; its widthDp sets
+                    // the default button width.
+                    Spacer(Modifier.height(ComposeThemeManager.getZebraUiTheme().emptyFullScreenViewTheme.settings.marginTopDp.dp))
                     ZButtonWithDrawableRes(
                         text = buttonText,
-                        height = buttonHeight.value,
                         decoration = buttonDecoration,
                         modifier = buttonModifier,
                         onClick = onButtonClick

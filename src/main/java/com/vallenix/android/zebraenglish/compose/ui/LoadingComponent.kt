@@ -32,12 +32,12 @@ fun LoadingComponent(
         loadingStatus = loadingStatus,
         loadingContent = {
             LottieLoadingView(
-                style = loadingStyle,
+                animStyle = loadingStyle ?: LottieLoadingView.Style.COLORFUL,
             )
         },
         failedContent = {
             EmptyFullScreenView(
-                imageDrawable = ComposeThemeManager.getTheme().loadingViewTheme.failedTheme().imageRes,
+                imageResId = ComposeThemeManager.getZebraUiTheme().loadingViewTheme.get().emptyImage,
                 onButtonClick = onButtonClick,
                 onViewClick = onViewClick
             )

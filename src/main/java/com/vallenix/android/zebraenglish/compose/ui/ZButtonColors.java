@@ -3,6 +3,7 @@ package com.vallenix.android.zebraenglish.compose.ui;
 import androidx.compose.runtime.Immutable;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 
 import com.vallenix.android.zebraenglish.compose.ui.theme.ComposeThemeManager;
@@ -11,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FragmentCreationExtras;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.ComposeColors;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -67,7 +68,7 @@ public final class ZButtonColors {
                 ComposeThemeManager.getTheme().getZButtonComposeTheme().getPrimaryResult().disabledTextColor,
                 ComposeThemeManager.getTheme().getZButtonComposeTheme().getPrimaryResult().disabledSolidColor,
                 ComposeThemeManager.getTheme().getZButtonComposeTheme().getPrimaryResult().disabledBorderColor,
-                companion.getBlack_0d7_KjU(),
+                ColorKt.Color(0xFF000000L),
                 ComposeThemeManager.getTheme().getZButtonComposeTheme().getPrimaryResult().shadowColor, null);
         long secondaryTextColor = ComposeThemeManager.getTheme().getZButtonComposeTheme().getSecondaryResult().textColor;
         Brush secondarySolidColor = ComposeThemeManager.getTheme().getZButtonComposeTheme().getSecondaryResult().solidColor;
@@ -85,19 +86,19 @@ public final class ZButtonColors {
         // Mask 128 (0x80) makes the shadow transparent, so the 0L passed as shadowColor is
         // ignored. No other argument is replaced.
         WHITE_BACKGROUND = new ZButtonColors(ColorPalette.Colors.GRAY_LIGHT,
-                new SolidColor(companion.getWhite_0d7_KjU(), null),
+                ComposeColors.solidColor(ColorKt.Color(0xFFFFFFFFL)),
                 ColorPalette.Colors.GRAY_MEDIUM,
                 grayDark = ColorPalette.Colors.GRAY_DARK,
-                new SolidColor(companion.getWhite_0d7_KjU(), null),
+                ComposeColors.solidColor(ColorKt.Color(0xFFFFFFFFL)),
                 grayDark,
-                companion.getBlack_0d7_KjU(), 0L, 128);
+                ColorKt.Color(0xFF000000L), 0L, 128);
         long red;
         // Red serves as text, border and mask color. Mask 128 again forces a transparent shadow.
         WHITE_DISABLED = new ZButtonColors(red = ColorPalette.Colors.RED,
-                new SolidColor(companion.getWhite_0d7_KjU(), null),
+                ComposeColors.solidColor(ColorKt.Color(0xFFFFFFFFL)),
                 red,
                 grayDark,
-                new SolidColor(companion.getWhite_0d7_KjU(), null),
+                ComposeColors.solidColor(ColorKt.Color(0xFFFFFFFFL)),
                 grayDark,
                 red, 0L, 128);
     }
@@ -133,14 +134,14 @@ public final class ZButtonColors {
                 (mask & 8) != 0 ? textColor : disabledTextColor,
                 (mask & 0x10) != 0 ? solidColor : disabledSolidColor,
                 (mask & 0x20) != 0 ? defaultBorderColor(borderColor, mask) : disabledBorderColor,
-                (mask & 0x40) != 0 ? Color.Companion.getBlack_0d7_KjU() : maskColor,
-                (mask & 0x80) != 0 ? Color.Companion.getTransparent_0d7_KjU() : shadowColor, null);
+                (mask & 0x40) != 0 ? ColorKt.Color(0xFF000000L) : maskColor,
+                (mask & 0x80) != 0 ? ColorKt.Color(0x00000000L) : shadowColor, null);
     }
 
     // Border color falls back to transparent when bit 4 of mask is set
     private static long defaultBorderColor(long borderColor, int mask) {
         if ((mask & 4) != 0) {
-            return Color.Companion.getTransparent_0d7_KjU();
+            return ColorKt.Color(0x00000000L);
         }
         return borderColor;
     }
@@ -191,25 +192,25 @@ public final class ZButtonColors {
         // The last field is added without a final multiply.
         int result = Long.hashCode(textColor) * 31;
         result = (solidColor.hashCode() + result) * 31;
-        result = FragmentCreationExtras.combineColorHash(borderColor, result, 31);
-        result = FragmentCreationExtras.combineColorHash(disabledTextColor, result, 31);
+        result = (Long.hashCode(borderColor) + result) * 31;
+        result = (Long.hashCode(disabledTextColor) + result) * 31;
         result = (disabledSolidColor.hashCode() + result) * 31;
-        result = FragmentCreationExtras.combineColorHash(disabledBorderColor, result, 31);
-        result = FragmentCreationExtras.combineColorHash(maskColor, result, 31);
+        result = (Long.hashCode(disabledBorderColor) + result) * 31;
+        result = (Long.hashCode(maskColor) + result) * 31;
         return Long.hashCode(shadowColor) + result;
     }
 
     @Override
     @NotNull
     public String toString() {
-        return StringBuilderFactory.create("ZButtonColors(textColor=").append(Color.toString_impl(textColor))
+        return StringBuilderFactory.create("ZButtonColors(textColor=").append(ComposeColors.colorToString(textColor))
                 .append(", solidColor=").append(solidColor)
-                .append(", borderColor=").append(Color.toString_impl(borderColor))
-                .append(", disabledTextColor=").append(Color.toString_impl(disabledTextColor))
+                .append(", borderColor=").append(ComposeColors.colorToString(borderColor))
+                .append(", disabledTextColor=").append(ComposeColors.colorToString(disabledTextColor))
                 .append(", disabledSolidColor=").append(disabledSolidColor)
-                .append(", disabledBorderColor=").append(Color.toString_impl(disabledBorderColor))
-                .append(", maskColor=").append(Color.toString_impl(maskColor))
-                .append(", shadowColor=").append(Color.toString_impl(shadowColor))
+                .append(", disabledBorderColor=").append(ComposeColors.colorToString(disabledBorderColor))
+                .append(", maskColor=").append(ComposeColors.colorToString(maskColor))
+                .append(", shadowColor=").append(ComposeColors.colorToString(shadowColor))
                 .append(')').toString();
     }
 

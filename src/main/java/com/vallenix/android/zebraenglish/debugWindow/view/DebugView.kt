@@ -14,11 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.vallenix.android.bizencyclopedia.catalog.unity.dialog.MultiActionClickListener
 import com.vallenix.android.zebraenglish.debugWindow.DebugWindow
 import com.vallenix.android.zebraenglish.debugWindow.log.LogLevel
 import kotlinx.coroutines.Job
-import unnamed.ClickActionListener
+import unnamed.DebugViewAnimatorListener
 import unnamed.DebugViewTouchListener
 import unnamed.HideClickListener
 import unnamed.LayoutResources
@@ -87,8 +86,17 @@ class DebugView(context: Context, @JvmField val logSource: LogStore) :
         logList.layoutManager = layoutManager
         logList.addOnScrollListener(ScrollListener(this))
 
-        clearView.setOnClickListener(MultiActionClickListener(this, 1))
-        collapseView.setOnClickListener(ClickActionListener(this, 0))
+        clearView.setOnClickListener {
+            logSource.clear()
+            refreshLogs(false)
+        }
+        collapseView.setOnClickListener {
+            detailContainer.translationY = PANEL_HEIGHT.toFloat()
+            val animator = detailContainer.animate().translationY(0.0f)
+            animator.duration = 300L
+            animator.setListener(DebugViewAnimatorListener(this))
+            animator.start()
+        }
         hideView.setOnClickListener(HideClickListener(this, 1))
 
         val adapter =

@@ -167,6 +167,7 @@ open class Chapter : BaseData() {
          * This list reads four const vals declared further down. Being compile-time constants,
          * they are inlined, so the declaration order does not leave zeros in the list.
          */
+        @JvmField
         internal val scienceUnnecessaryTypes = listOf(
             TYPE_SCIENCE_LITTLE_SCIENTIST, TYPE_SCIENCE_LITTLE_SCIENTIST_OBSERVE, TYPE_SCIENCE_LITTLE_SCIENTIST_EXPERIMENT, TYPE_SCIENCE_LITTLE_SCIENTIST_USAGE
         )

@@ -13,18 +13,17 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.authlogin.activity.AuthLoginHelper
 import com.vallenix.android.zebraenglish.login.phone.LoginPhoneFragment
 import com.vallenix.android.zebraenglish.login.verify.LoginVerifyFragment
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setLayoutHeight
 import com.zebra.service.privacy.PrivacyServiceApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivitySpeedTracker
-import unnamed.ClickListener
 import unnamed.DrawableIds14
 import unnamed.LoginViewModel
 import unnamed.ResourceIds3
 import unnamed.StatusBarUtil
 import unnamed.TranslateOnLayoutListener
-import unnamed.updatePediaHDTitleBarHeight
+import unnamed.PediaTitleBarUtils
 
 @Route(path = "/login/LoginActivity")
 class LoginActivity : ZBBaseActivity() {
@@ -41,7 +40,7 @@ class LoginActivity : ZBBaseActivity() {
     private var timestamps = mutableListOf<Long>()
 
     private val hdFeatureEnabled = true
-    override fun getEnableHDFeature() = hdFeatureEnabled
+    override val enableHDFeature = hdFeatureEnabled
 
     override fun onBackPressed() {
         // While the verify page is showing, back resets and dismisses it instead of closing the
@@ -117,8 +116,8 @@ class LoginActivity : ZBBaseActivity() {
         }
 
         binding.titleBar.ignoreHDWhitePadding(true)
-        binding.titleBar.updatePediaHDTitleBarHeight()
-        ViewLayoutUtils.setViewHeight(binding.statusBarHolder, StatusBarUtil.getStatusBarHeight(this))
+        PediaTitleBarUtils.updatePediaHDTitleBarHeight(binding.titleBar)
+        binding.statusBarHolder.setLayoutHeight(StatusBarUtil.getStatusBarHeight(this))
 
         // When opened with the up-down animation, the back icon becomes a close icon.
         if (intent.getBooleanExtra("anim_up_down", false)) {
@@ -146,7 +145,26 @@ class LoginActivity : ZBBaseActivity() {
             text = "这是一个彩蛋"
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30f)
             context?.resources?.let { setTextColor(it.getColor(ResourceIds3.transparent)) }
-            setOnClickListener(ClickListener(this@LoginActivity, 1))
+            setOnClickListener {
+                timestamps.add(System.currentTimeMillis())
+                // eight clicks within five seconds submit the entered phone number
+                if (timestamps.size >= 8) {
+                    // Keep only the last eight timestamps, so the list never grows past eight and
+                    // the window check covers exactly eight clicks.
+                    timestamps = timestamps.takeLast(8).toMutableList()
+                    // Last minus first timestamp; e.g. clicks from 1000 to 5900 ms span 4900 ms
+                    // and pass, a 5001 ms span does not.
+                    if (timestamps.last() - timestamps.first() <= 5000L) {
+                        val phone = phoneFragment.getPhoneInput()
+                        // An empty phone input leaves the timestamps in place, so a ninth quick
+                        // click retries once a number is entered.
+                        if (phone.isNotEmpty()) {
+                            phoneFragment.viewModel.handleDebugPhone(phone)
+                            timestamps.clear()
+                        }
+                    }
+                }
+            }
         }
 
         lifecycleScope.launch {
@@ -159,10 +177,10 @@ class LoginActivity : ZBBaseActivity() {
             }
         }
     }
-    override fun getFrogPage() = "LoginPage"
-    override fun isFullScreen() = true
+    override val frogPage = "LoginPage"
+    override val isFullScreen = true
 
-    override fun isStatusBarLight() = true
+    override val isStatusBarLight = true
 
     override fun onResume() {
         super.onResume()

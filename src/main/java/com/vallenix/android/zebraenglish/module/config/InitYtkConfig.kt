@@ -17,9 +17,12 @@ class InitYtkConfig : IInitYtkConfig {
     /**
      * Each delegate is created once, on first access, and then reused.
      */
-    override val ytkAppDelegate: ReportLogger by lazy { AppDelegateImpl() }
-    override val ytkCrashDelegate: ReportCallback by lazy { CrashDelegateImpl() }
-    override val ytkCommentDelegate: CommentDelegate by lazy { CommentDelegateImpl() }
+    private val cachedYtkAppDelegate: ReportLogger by lazy { AppDelegateImpl() }
+    override fun getYtkAppDelegate(): ReportLogger = cachedYtkAppDelegate
+    private val cachedYtkCrashDelegate: ReportCallback by lazy { CrashDelegateImpl() }
+    override fun getYtkCrashDelegate(): ReportCallback = cachedYtkCrashDelegate
+    private val cachedYtkCommentDelegate: CommentDelegate by lazy { CommentDelegateImpl() }
+    override fun getYtkCommentDelegate(): CommentDelegate = cachedYtkCommentDelegate
 
     override fun init(context: Context?) {
 

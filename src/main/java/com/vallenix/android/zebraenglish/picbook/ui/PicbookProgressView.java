@@ -16,7 +16,7 @@ import com.zensazo.android.common.injector.ViewId;
 
 import unnamed.ArcPaint;
 import unnamed.ArcProgressPaint;
-import unnamed.DimensionUtils;
+import unnamed.ViewUtils2;
 import unnamed.PicbookDrawables;
 import unnamed.PicbookLayouts;
 import unnamed.StyleableIds;
@@ -86,7 +86,7 @@ public class PicbookProgressView extends YtkFrameLayout {
         int startColorId = this.style.greenColorId;
         // Start and end use the same colour, so the arc has no gradient.
         int endColorId = this.style.greenColorId;
-        int strokeWidth = DimensionUtils.dpToPx(this.style.progressViewWidth);
+        int strokeWidth = ViewUtils2.dpToPx(this.style.progressViewWidth);
         arcProgressView.backgroundColorId = grayColorId;
         arcProgressView.progressStartColorId = startColorId;
         arcProgressView.progressEndColorId = endColorId;

@@ -18,7 +18,6 @@ import unnamed.AnimationHandler;
 import unnamed.DrawableResources;
 import unnamed.OnStopCallback;
 import unnamed.StyleableResources;
-import unnamed.ViewClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -122,7 +121,7 @@ public class PlayAudioView extends AppCompatImageView {
 
         setImageResource(inactiveResourceId);
 
-        setOnClickListener(new ViewClickListener(this, 3));
+        setOnClickListener(v -> onClick(v));
         // This listener removes itself on the first detach, so after a re-attach a later detach no
         // longer clears the handler.
         addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton; every service it creates shares the one Gson built in the static block.
  */
 @StabilityInferred(parameters = 0)
-public final class SaleApi extends BaseConanApi {
+public final class SaleApi extends BaseConanApi<SaleApi.SaleService> {
     @NotNull
     public static final SaleApi instance = new SaleApi();
     /**
@@ -73,7 +73,7 @@ public final class SaleApi extends BaseConanApi {
     }
 
     @Override
-    public Object createService(String rootUrl) {
+    public SaleService createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The rootUrl must be non-null; the service is built with the custom gson so polymorphic
         // templates parse.

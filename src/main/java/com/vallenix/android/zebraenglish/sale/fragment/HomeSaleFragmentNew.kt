@@ -56,7 +56,7 @@ import unnamed.WebAppStackHost
 
 class HomeSaleFragmentNew : HomeBaseTabFragment() {
 
-    private var binding: FragmentHomeSaleNewBinding by viewLifecycle()
+    var binding: FragmentHomeSaleNewBinding by viewLifecycle()
     private val viewModel by viewModels<HomeSaleViewModel>()
 
     // 当前在用的fragment
@@ -124,7 +124,7 @@ class HomeSaleFragmentNew : HomeBaseTabFragment() {
                     // 从网页返回时恢复当前页面
                     currentFragment?.resume()
                     val tabViewModel = homeTabViewModel
-                    tabViewModel.tabChangeNotifier.dispatch(tabViewModel.currentTab.value)
+                    tabViewModel.selectTab(tabViewModel.currentTab.value.ordinal)
                 }
             }
         )
@@ -142,7 +142,7 @@ class HomeSaleFragmentNew : HomeBaseTabFragment() {
         super.onBroadcast(intent)
         when (intent?.action) {
             "login_success" -> {
-                viewModel.loadTabs()
+                viewModel.refreshTabsList()
             }
         }
     }
@@ -163,7 +163,7 @@ class HomeSaleFragmentNew : HomeBaseTabFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshSaleEvent(event: RefreshSaleEvent) {
         logger.i("onRefreshSaleEvent")
-        viewModel.refreshSale()
+        viewModel.getAllTabContent()
     }
 
 
@@ -204,8 +204,8 @@ class HomeSaleFragmentNew : HomeBaseTabFragment() {
                 saleTabs[tab.position].apply {
                     addFrogByPath(
                         "/click/LessonList/Toptabclick",
-                        "tabid" to id,
-                        "tabname" to title
+                        "tabid" to tabId,
+                        "tabname" to name
                     )
                 }
             }
@@ -294,35 +294,35 @@ class HomeSaleFragmentNew : HomeBaseTabFragment() {
                 val nameTv = it.findViewById<TextView>(HomeViewIds.nameTv) ?: return@also
                 // The title is set only if the item layout contains nameTv. The tab id tag below
                 // is still set on the custom view either way.
-                nameTv.text = saleTabs[position].title
+                nameTv.text = saleTabs[position].name
             }
             // reportShownTabs later reads this tag to find which tab ids are on screen.
-            tab.customView?.setTag(HomeViewIds.saleTabId, saleTabs[position].id)
+            tab.customView?.setTag(HomeViewIds.saleTabId, saleTabs[position].tabId)
         }.attach()
 
         val failedTipView = binding.failedTipView
-        failedTipView.setEmptyImage(ThemeManager.getTheme().loadingViewTheme.emptyStyle().image)
+        failedTipView.setEmptyImage(ThemeManager.getTheme().loadingViewTheme.get().emptyImage)
         binding.failedTipView.setOnButtonClick {
             showLoadingView()
             failedTipView.gone()
-            viewModel.loadTabs()
-            viewModel.refreshSale()
+            viewModel.refreshTabsList()
+            viewModel.getAllTabContent()
         }
 
         binding.appBarLayout.addOnOffsetChangedListener { _, verticalOffset ->
-            val headerHeight = binding.titleTv.height + DensityUtils.dpToPx(70f)
+            val headerHeight = binding.collapseTitleTv.height + DensityUtils.dpToPx(70f)
             val actualHeight = headerHeight + verticalOffset
             // The header fades in as it collapses. verticalOffset runs from 0 down to
             // -headerHeight, so alpha runs from 0 to 1.
             val alpha = abs(verticalOffset / headerHeight.toFloat())
-            binding.titleTv.alpha = alpha
-            binding.imageTitleTv.alpha = alpha
+            binding.collapseTitleTv.alpha = alpha
+            binding.expandTitleTv.alpha = alpha
             // Keeps the loading view 252dp below the bottom of the visible part of the header as
             // it scrolls.
             binding.loadingView.y = (DensityUtils.dpToPx(252f) + actualHeight).toFloat()
         }
 
-        viewModel.bindLifecycle(viewLifecycleOwner)
+        viewModel.initLifecycle(viewLifecycleOwner)
         viewModel.run {
             tabList.observe(viewLifecycleOwner) {
                 // The tab strip is shown only when there is more than one tab. A single tab or
@@ -342,7 +342,7 @@ class HomeSaleFragmentNew : HomeBaseTabFragment() {
                     reportShownTabs()
                 }
             }
-            tabListResult.observe(viewLifecycleOwner) {
+            tabListRequest.observe(viewLifecycleOwner) {
                 if (it.isPresent) {
                     binding.loadingView.gone()
                     (binding.loadingView.compoundDrawables.firstOrNull() as? AnimationDrawable)?.stop()
@@ -361,8 +361,8 @@ class HomeSaleFragmentNew : HomeBaseTabFragment() {
         if (saleTabs.isEmpty()) {
             showLoadingView()
         }
-        viewModel.loadTabs()
-        viewModel.refreshSale()
+        viewModel.refreshTabsList()
+        viewModel.getAllTabContent()
     }
 
     fun showLoadingView() {

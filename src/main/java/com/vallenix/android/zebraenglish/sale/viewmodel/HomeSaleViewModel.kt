@@ -17,6 +17,7 @@ import com.vallenix.android.zebraenglish.sale.data.TabContent
 import com.vallenix.android.zebraenglish.sale.data.TemplateWrapper
 import com.zebra.android.common.util.observeEvent
 import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.account.AccountServiceApi
@@ -24,30 +25,30 @@ import com.zebra.service.error.report.ErrorReportServiceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.Analytics
+import unnamed.BufferedBodyConverter
 import unnamed.CardHelper
 import unnamed.Fail
 import unnamed.GsonUtils
 import unnamed.Idle
-import unnamed.KeyValueStore
+import unnamed.KvStorage
 import unnamed.LoadingState2
+import unnamed.Logger
 import unnamed.Logger4
 import unnamed.OptionalValue
 import unnamed.SaleTabListType
-import unnamed.SaleTabListTypeToken
 import unnamed.Success
 import unnamed.TabContentListType
-import unnamed.processTemplates
 
 class HomeSaleViewModel() :
     ViewModel(),
     IViewModel {
-    val cardHelper = CardHelper
+    val cardHelper = CardHelper.INSTANCE
 
     val tabList: LiveData<List<SaleTab>> = MutableLiveData<List<SaleTab>>()
 
-    val tabListRequest: LiveData<OptionalValue<List<SaleTab>>> = MutableLiveData<OptionalValue<List<SaleTab>>>(Idle)
+    val tabListRequest: LiveData<OptionalValue<List<SaleTab>>> = MutableLiveData<OptionalValue<List<SaleTab>>>(Idle as OptionalValue<List<SaleTab>>)
 
-    val tabContentRequest: LiveData<OptionalValue<List<TabContent>>> = MutableLiveData<OptionalValue<List<TabContent>>>(Idle)
+    val tabContentRequest: LiveData<OptionalValue<List<TabContent>>> = MutableLiveData<OptionalValue<List<TabContent>>>(Idle as OptionalValue<List<TabContent>>)
 
     val tabContentMap: MutableMap<Int, LiveData<List<TemplateWrapper>>> = HashMap()
 
@@ -57,7 +58,7 @@ class HomeSaleViewModel() :
                 if (it.value.isNotEmpty()) {
                     // An empty tab list is never persisted, so one empty response cannot wipe the
                     // cached tabs that init restores on the next launch.
-                    KeyValueStore.instance.put("SaleStoreNew.tab.list", GsonUtils.toJsonList(it.value, SaleTabListType()))
+                    KvStorage.defaultStore.putString("SaleStoreNew.tab.list", GsonUtils.toJsonList(it.value, SaleTabListType()))
                 }
             }
 
@@ -69,7 +70,7 @@ class HomeSaleViewModel() :
         when (it) {
             is Success -> {
                 // Unlike the tab list, content is stored even when the list is empty.
-                KeyValueStore.instance.put("SaleStoreNew.tab.content.list", GsonUtils.toJsonList(it.value, TabContentListType()))
+                KvStorage.defaultStore.putString("SaleStoreNew.tab.content.list", GsonUtils.toJsonList(it.value, TabContentListType()))
             }
 
             else -> {}
@@ -88,15 +89,15 @@ class HomeSaleViewModel() :
         // A missing or unparsable cache falls back to an empty list instead of failing
         // construction.
         val cacheTabList: List<SaleTab> = try {
-            GsonUtils.fromJsonList(KeyValueStore.instance.get("SaleStoreNew.tab.list"), SaleTabListTypeToken())
+            GsonUtils.fromJsonList(KvStorage.defaultStore.getString("SaleStoreNew.tab.list"), SaleTabListType())
         } catch (e: Throwable) {
             emptyList()
         }
-        tabList.updateValue(cacheTabList)
+        tabList.setLiveData(cacheTabList)
 
         val cardContentList = cardHelper.loadCardList()
         cardContentList.forEach { content ->
-            getTemplateLiveData(content.tabId).updateValue(content.data.orEmpty().toList())
+            getTemplateLiveData(content.tabId).setLiveData(content.data.orEmpty().toList())
         }
         // Observers are attached only after the cache has been applied, so the cached values never
         // trigger a write back to storage; they stay registered until onCleared.
@@ -105,7 +106,9 @@ class HomeSaleViewModel() :
     }
 
     // Tag is "<bizTag>-<containerTag>-<funcTag>", with no function tag here
-    private val logger
+    // typed as the Kotlin base: resolving Logger4.Tree's Java members inside the flow lambdas below
+    // makes kotlinc see info/error twice in the whole module
+    private val logger: Logger.Tree
         get() = Logger4.tag("${BizTag.HomeSale.tag}-${ContainerTag.NativeContainer.tag}-${null}")
 
     fun initLifecycle(owner: LifecycleOwner) {
@@ -125,20 +128,20 @@ class HomeSaleViewModel() :
             return@launch
         }
 
-        tabListRequest.updateValue(LoadingState2())
+        tabListRequest.setLiveData(LoadingState2())
 
         with(FlowExtension) {
-            SaleApi.service.getTabList(true)
+            SaleApi.instance.service.getTabList(true)
                 .autoRetry()
                 .onError {
                     logger.error(it.exception, "refreshTabsList failed")
-                    tabListRequest.updateValue(Fail(it.exception))
+                    tabListRequest.setLiveData(Fail(it.exception))
                 }.collectOnSuccess {
                     logger.info("refreshTabsList success, list size: ${it.size}")
                     // An empty response keeps the previously shown tabs and is reported as invalid
                     // server data, but the request still ends as Success.
                     if (it.isNotEmpty()) {
-                        tabList.updateValue(it)
+                        tabList.setLiveData(it)
                     } else {
                         logger.warn("receive empty tab config data")
                         ErrorReportServiceApi.errorReporter.report(
@@ -149,7 +152,7 @@ class HomeSaleViewModel() :
                         )
                     }
                     // Set last so observers of the request state see the tab list already updated.
-                    tabListRequest.updateValue(Success(it))
+                    tabListRequest.setLiveData(Success(it))
                 }
         }
     }
@@ -159,32 +162,32 @@ class HomeSaleViewModel() :
             return@launch
         }
 
-        tabContentRequest.updateValue(LoadingState2())
+        tabContentRequest.setLiveData(LoadingState2())
 
         with(FlowExtension) {
-            SaleApi.service.getTabContent()
+            SaleApi.instance.service.getTabContent(emptyList(), true)
                 .autoRetry()
                 .onError {
                     logger.error(it.exception, "getAllTabContent failed")
-                    tabContentRequest.updateValue(Fail(it.exception))
+                    tabContentRequest.setLiveData(Fail(it.exception))
                 }.collectOnSuccess { tabContentList ->
                     logger.info("getAllTabContent success")
 
                     // Templates are processed before being handed to the per-tab holders, so
                     // observers only receive processed data.
-                    tabContentList.processTemplates()
+                    BufferedBodyConverter.processTemplates(tabContentList)
 
                     // Tabs missing from the response keep their earlier content; a null data field
                     // becomes an empty list.
                     tabContentList.forEach { tabContent ->
                         val tabId = tabContent.tabId
                         val tempList = tabContent.data.orEmpty().toList()
-                        getTemplateLiveData(tabId).updateValue(tempList)
+                        getTemplateLiveData(tabId).setLiveData(tempList)
                     }
 
                     // Set after every tab holder has been updated, so a Success observer can read
                     // complete content.
-                    tabContentRequest.updateValue(Success(tabContentList))
+                    tabContentRequest.setLiveData(Success(tabContentList))
                 }
         }
     }

@@ -21,29 +21,29 @@ import unnamed.ZResponse
 import unnamed.BufferedBodyConverter
 import unnamed.CardHelper
 import unnamed.Fail
-import unnamed.JsonUtils
-import unnamed.LoadingState
+import unnamed.GsonUtils
+import unnamed.Idle
+import unnamed.KvStorage
+import unnamed.LoadingState2
 import unnamed.Logger
-import unnamed.Request
-import unnamed.RequestIdle
-import unnamed.RequestSuccess
+import unnamed.OptionalValue
+import unnamed.Success
 import unnamed.TabContentListType
-import unnamed.Statistics
 
 class SalePagerViewModel(
     val tab: SaleTab,
     initialData: List<TemplateWrapper>
 ) : ViewModel(), IViewModel {
 
-    val contentRepository = CardHelper
+    val contentRepository = CardHelper.INSTANCE
 
     val templates: LiveData<List<TemplateWrapper>> = MutableLiveData(initialData)
 
-    val requestState: LiveData<Request<List<TabContent>>> =
-        MutableLiveData<Request<List<TabContent>>>(RequestIdle)
-    val requestObserver = Observer<Request<List<TabContent>>> { request ->
-        if (request is RequestSuccess) {
-            val s = request.data
+    val requestState: LiveData<OptionalValue<List<TabContent>>> =
+        MutableLiveData<OptionalValue<List<TabContent>>>(Idle as OptionalValue<List<TabContent>>)
+    val requestObserver = Observer<OptionalValue<List<TabContent>>> { request ->
+        if (request is Success) {
+            val s = request.value
             val contents = contentRepository.loadCardList()
             // Cached cards keep their order. Each card is swapped for the fetched content with the
             // same tabId, or kept as is if nothing matches.
@@ -54,9 +54,9 @@ class SalePagerViewModel(
             // and fetched [B',C] give [A,B',C].
             val others = s.filter { t -> sorted.none { it.tabId == t.tabId } }
             val combined = sorted.plus(others)
-            Statistics.record(
+            KvStorage.defaultStore.putString(
                 "SaleStoreNew.tab.content.list",
-                JsonUtils.toJsonList(combined, TabContentListType())
+                GsonUtils.toJsonList(combined, TabContentListType())
             )
         }
     }
@@ -82,15 +82,15 @@ class SalePagerViewModel(
     fun refreshTemplates(): Job = viewModelScope.launch(Dispatchers.Main.immediate) {
         // A refresh that is already in flight makes later calls return at once, so only one
         // request runs at a time.
-        if (requestState.value is LoadingState) {
+        if (requestState.value is LoadingState2) {
             return@launch
         }
-        requestState.setValue(LoadingState())
+        requestState.setLiveData(LoadingState2())
         with(FlowExtension) {
-            SaleApi.getService().getTemplates(listOf(tab.tabId)).autoRetry().onEach {
+            SaleApi.instance.service.getTabContent(listOf(tab.tabId), true).autoRetry().onEach {
                 if (it is ZResponse.ErrorBase) {
                     toLogger().error(it.exception, "refreshTemplates failed")
-                    requestState.setValue(Fail(it.exception))
+                    requestState.setLiveData(Fail(it.exception))
                 }
             }.collectOnSuccess {
                 toLogger().i("refreshTemplates success")
@@ -98,8 +98,8 @@ class SalePagerViewModel(
                 // data.
                 BufferedBodyConverter.processTemplates(it)
                 // If no entry matches this tab, an empty list is published.
-                templates.setValue(it.find { t -> t.tabId == tab.tabId }?.data.orEmpty().toList())
-                requestState.setValue(RequestSuccess(it))
+                templates.setLiveData(it.find { t -> t.tabId == tab.tabId }?.data.orEmpty().toList())
+                requestState.setLiveData(Success(it))
             }
         }
     }

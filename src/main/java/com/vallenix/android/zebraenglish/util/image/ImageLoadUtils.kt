@@ -53,7 +53,7 @@ object ImageLoadUtils {
     // Arguments left out take their defaults
     @JvmStatic
     @JvmOverloads
-    fun loadFile(imageView: ImageView, file: File?, placeHolder: Int = 0, isCircle: Boolean = false, aspectRatio: Int = 0, transform: ResourceTransformation<*>? = null, onResourceReady: () -> Unit = {}) {
+    fun loadFile(imageView: ImageView, file: File?, placeHolder: Int = 0, isCircle: Boolean = false, cornerRadius: Int = 0, transform: ResourceTransformation<*>? = null, onResourceReady: () -> Unit = {}) {
         // A missing or empty file loads nothing and leaves the view as it is.
         if (file != null && file.exists() && file.length() > 0L) {
             val context = imageView.context
@@ -64,51 +64,51 @@ object ImageLoadUtils {
                     throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization")
                 }
 
-                val builder = RequestTarget.Builder<Drawable>(context, Drawable::class.java)
+                val builder = RequestTarget.RequestBuilder<String, Drawable>(context, Drawable::class.java)
                 builder.file = file
-                // Zero means no placeholder; nonpositive aspect ratios are ignored below.
+                // Zero means no placeholder; a nonpositive corner radius (dp) is ignored below.
                 if (placeHolder != 0) {
-                    builder.placeholder = placeHolder
+                    builder.placeholderId = placeHolder
                 }
 
                 if (isCircle) {
-                    builder.shape = 4
+                    builder.sizeMode = 4
                 }
 
-                if (aspectRatio > 0) {
-                    builder.setAspectRatio(aspectRatio)
+                if (cornerRadius > 0) {
+                    builder.size(cornerRadius)
                 }
 
-                builder.listener = ResourceReadyListener(onResourceReady)
+                builder.strategy = ResourceReadyListener(onResourceReady)
                 builder.into(imageView)
             }
         }
     }
 
     /**
-     * Defaults: no placeholder, not circular, no aspect ratio; transform is taken but never used.
+     * Defaults: no placeholder, not circular, no rounded corners; transform is taken but never used.
      */
     @JvmStatic
     @JvmOverloads
-    fun loadResource(imageView: ImageView, resId: Int, placeHolder: Int = 0, isCircle: Boolean = false, aspectRatio: Int = 0, transform: ResourceTransformation<*>? = null) {
+    fun loadResource(imageView: ImageView, resId: Int, placeHolder: Int = 0, isCircle: Boolean = false, cornerRadius: Int = 0, transform: ResourceTransformation<*>? = null) {
         val context = imageView.context
         if (context != null) {
             if (GlideManager.imageLoader == null) {
                 throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization")
             }
 
-            val builder = RequestTarget.Builder<Drawable>(context, Drawable::class.java)
+            val builder = RequestTarget.RequestBuilder<String, Drawable>(context, Drawable::class.java)
             builder.resId = resId
             if (placeHolder != 0) {
-                builder.placeholder = placeHolder
+                builder.placeholderId = placeHolder
             }
 
             if (isCircle) {
-                builder.shape = 4
+                builder.sizeMode = 4
             }
 
-            if (aspectRatio > 0) {
-                builder.setAspectRatio(aspectRatio)
+            if (cornerRadius > 0) {
+                builder.size(cornerRadius)
             }
 
             builder.into(imageView)
@@ -116,36 +116,36 @@ object ImageLoadUtils {
     }
 
     /**
-     * Defaults: no placeholder, not circular, no aspect ratio, no transform; errorDrawable is taken
+     * Defaults: no placeholder, not circular, no rounded corners, no transform; errorDrawable is taken
      * but never used.
      */
     @JvmStatic
     @JvmOverloads
-    fun loadUrl(imageView: ImageView, url: String?, placeHolder: Int = 0, isCircle: Boolean = false, aspectRatio: Int = 0, transform: ResourceTransformation<*>? = null, errorDrawable: Drawable? = null) {
+    fun loadUrl(imageView: ImageView, url: String?, placeHolder: Int = 0, isCircle: Boolean = false, cornerRadius: Int = 0, transform: ResourceTransformation<*>? = null, errorDrawable: Drawable? = null) {
         val context = imageView.context
         if (context != null) {
             if (GlideManager.imageLoader == null) {
                 throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization", "ZbImageLoader is not initialization")
             }
 
-            val builder = RequestTarget.Builder<Drawable>(context, Drawable::class.java)
+            val builder = RequestTarget.RequestBuilder<String, Drawable>(context, Drawable::class.java)
             // A null or empty url is swapped for a fixed non-empty string, so the load still runs and
             // the placeholder or error path applies.
-            builder.url = if (TextUtils.isEmpty(url)) "imageloader" else url
+            builder.tag = if (TextUtils.isEmpty(url)) "imageloader" else url
             if (placeHolder != 0) {
-                builder.placeholder = placeHolder
+                builder.placeholderId = placeHolder
             }
 
             if (isCircle) {
-                builder.shape = 4
+                builder.sizeMode = 4
             }
 
-            if (aspectRatio > 0) {
-                builder.setAspectRatio(aspectRatio)
+            if (cornerRadius > 0) {
+                builder.size(cornerRadius)
             }
 
             if (transform != null) {
-                builder.setTransformation(transform)
+                builder.addTransformation(transform as ResourceTransformation<Bitmap>)
             }
 
             builder.into(imageView)

@@ -7,15 +7,14 @@ import androidx.lifecycle.LifecycleOwner;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DelegateField;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PropertyReference;
-import unnamed.SwitchingObserver;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds a value tied to the fragment's view lifecycle and clears it when that view is destroyed.
  */
-public final class FragmentUtils$viewLifecycle$1 implements DelegateField,
+public final class FragmentUtils$viewLifecycle$1 implements ReadWriteProperty<Object, Object>,
         DefaultLifecycleObserver {
 
     @Nullable
@@ -24,11 +23,16 @@ public final class FragmentUtils$viewLifecycle$1 implements DelegateField,
     public FragmentUtils$viewLifecycle$1(Fragment fragment) {
         // Observes with the fragment itself as owner, so each new view lifecycle is picked up
         // across view recreation.
-        fragment.getViewLifecycleOwnerLiveData().observe(fragment, new SwitchingObserver(this, 1));
+        // A null owner, which can occur while the view is destroyed, is skipped.
+        fragment.getViewLifecycleOwnerLiveData().observe(fragment, owner -> {
+            if (owner != null) {
+                owner.getLifecycle().addObserver(this);
+            }
+        });
     }
 
     @Override
-    public Object getValue(Object obj, PropertyReference property) {
+    public Object getValue(Object obj, KProperty<?> property) {
         Intrinsics.checkNotNullParameter((Fragment) obj, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         Object current = this.value;
@@ -51,7 +55,7 @@ public final class FragmentUtils$viewLifecycle$1 implements DelegateField,
     }
 
     @Override
-    public void setValue(Object obj, PropertyReference property, Object value) {
+    public void setValue(Object obj, KProperty<?> property, Object value) {
         Intrinsics.checkNotNullParameter((Fragment) obj, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         this.value = value;

@@ -7,6 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.Logger;
 import unnamed.TagFactory;
+import unnamed.TagProvider;
 import unnamed.VerifyParamsHolder;
 
 /**
@@ -21,7 +22,7 @@ public final class SecondVerifyFrogParamMemStoreLifecycleObserver implements Def
     @Override
     public void onDestroy(@NotNull LifecycleOwner owner) {
         VerifyParamsHolder.frogParams = null;
-        TagFactory.CommonTag tag = (TagFactory.CommonTag) TagFactory.createSecondTagged("SecondVerifyFrogParamMS");
+        TagProvider tag = TagFactory.createSecondTagged("SecondVerifyFrogParamMS");
         Logger.tag(tag.getTag()).log("owner onDestroy frogParams set null");
     }
 }

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import unnamed.ExploreRepository
+import unnamed.HomeExploreCache
 import unnamed.ZResponse
 
 class GetExploreTabCollector(
     private val flow: Flow<ZResponse<out ExploreTabVO>>,
     private val cacheScope: CoroutineScope,
-    private val repository: ExploreRepository
+    private val repository: HomeExploreCache
 ) {
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
 import unnamed.BizTagProvider
-import unnamed.ExploreRepository
+import unnamed.HomeExploreCache
 import unnamed.KvStorage
 import unnamed.ProfileHelper
 import unnamed.ZResponse
@@ -15,7 +15,7 @@ import unnamed.ZResponse
 class GetExploreTabEmitter<T>(
     private val collector: FlowCollector<ZResponse<out T>>,
     private val cacheScope: CoroutineScope,
-    private val repository: ExploreRepository
+    private val repository: HomeExploreCache
 ) : FlowCollector<ZResponse<out T>> {
 
     /**

@@ -36,8 +36,8 @@ class ExploreBannerItem(
                     .fillMaxWidth()
                     .aspectRatio(2.504f)
                     .exposureDefaultVisibilityOnResume(
-                        stopExposure = { listState.isScrollInProgress },
-                        exposeOnResume = true,
+                        isScrollingProvider = { listState.isScrollInProgress },
+                        exposureOnResume = true,
                         onExposure = {
                             Analytics.reportEvent(
                                 "/expose/ExtensiveStudying/bannerAd",

@@ -24,7 +24,7 @@ class ExploreCardItem(
             index = index,
             cardSet = cardSet,
             cardClick = cardClick,
-            exposureStop = { listState.isScrollInProgress },
+            isScrollingProvider = { listState.isScrollInProgress },
             onExposure = onExposure,
             isHD = isHD,
             isLogin = isLogin.value

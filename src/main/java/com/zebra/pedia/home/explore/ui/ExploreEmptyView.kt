@@ -31,8 +31,8 @@ fun ExploreEmptyView(viewModel: HomeExploreViewModel) {
             // view observes.
             ExploreTabPageState.FAILED -> {
                 EmptyFullScreenView(
-                    labelText = stringResource(StringResources9.home_explore_load_failed_desc),
-                    contentRes = ComposeThemeManager.zebraUiTheme.loadingViewTheme.emptyImage().resId,
+                    emptyMessage = stringResource(StringResources9.home_explore_load_failed_desc),
+                    imageResId = ComposeThemeManager.getZebraUiTheme().loadingViewTheme.get().emptyImage,
                     buttonText = stringResource(StringResources9.home_explore_load_failed_button),
                     onButtonClick = {
                         viewModel.refresh()
@@ -44,8 +44,8 @@ fun ExploreEmptyView(viewModel: HomeExploreViewModel) {
             // here.
             ExploreTabPageState.LOGIN -> {
                 EmptyFullScreenView(
-                    labelText = stringResource(StringResources9.home_explore_to_login_desc),
-                    contentRes = DrawableResources.ic_home_tab_empty_login,
+                    emptyMessage = stringResource(StringResources9.home_explore_to_login_desc),
+                    imageResId = DrawableResources.ic_home_tab_empty_login,
                     buttonText = stringResource(StringResources9.home_explore_to_login_button),
                     onButtonClick = {}
                 )

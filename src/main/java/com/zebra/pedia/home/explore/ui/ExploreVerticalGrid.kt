@@ -52,9 +52,9 @@ import com.zebra.pedia.home.explore.HomeExploreViewModel
 import com.zebra.pedia.home.explore.data.CardSet
 import com.zebra.pedia.home.explore.data.CardSetTag
 
-import unnamed.QLog
+import unnamed.Logger
 import unnamed.commonShadowWithDefaults
-import unnamed.sp
+import androidx.compose.ui.unit.sp
 
 @Preview
 @Composable
@@ -70,7 +70,7 @@ fun ExploreCard(
     // Remembered per onExposure and cardSet so the exposure modifier gets the same lambda across
     // recompositions, and a new one when either changes.
     val handler = remember(onExposure, cardSet) {
-        { onExposure?.invoke(cardSet) }
+        { onExposure?.invoke(cardSet); Unit }
     }
     // Clicks within 500 ms of each other collapse into one, so a double tap does not open the card
     // twice.
@@ -78,10 +78,10 @@ fun ExploreCard(
         cardClick?.invoke(index, cardSet)
     })
 
-    // The exposure modifier comes before the click modifier in the chain. The exposure callback is
-    // passed as onInvisible and reads the scrolling state through isScrollingProvider.
+    // The exposure modifier comes before the click modifier in the chain. The exposure callback
+    // reads the scrolling state through isScrollingProvider.
     Column(
-        modifier = modifier.exposureDefaultVisibility(isScrollingProvider = isScrollingProvider, onInvisible = handler).then(debounceClick),
+        modifier = modifier.exposureDefaultVisibility(isScrollingProvider = isScrollingProvider, onExposure = handler).then(debounceClick),
         verticalArrangement = Arrangement.Top) {
 
         ExploreCardCover(cardSet = cardSet, isLogin = isLogin)
@@ -154,7 +154,7 @@ fun ExploreCardFooter(cardSet: CardSet = CardSet(
         // otherwise.
         val spacerAbove1 = if(isHD)16.dp else 12.dp
         val spacerAbove2 = if(isHD)6.dp else 4.dp
-        val textFontSize = if(isHD) 16.dp.sp else 14.dp.sp
+        val textFontSize = if(isHD) 16.sp else 14.sp
         Spacer(modifier = Modifier.height(spacerAbove1))
         // The maximum width is read here so the title can be capped at that width minus the two 10
         // dp spacers, keeping it centred with a margin on each side.
@@ -165,7 +165,7 @@ fun ExploreCardFooter(cardSet: CardSet = CardSet(
                 // A null name renders as an empty single line, so the footer keeps its height.
                 ZebraText(text = cardSet.name?:"",
                     modifier = Modifier.widthIn(min = 0.dp, max = maxWidth - 20.dp),
-                    maxLines =1, color=Color.Black, fontSize = 18.dp.sp, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.Center)
+                    maxLines =1, color=Color.Black, fontSize = 18.sp, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.Center)
                 Spacer(modifier = Modifier.width(10.dp))
             }
         }
@@ -195,10 +195,10 @@ fun ExploreListView(
     isHD: Boolean,
     onClickGame: ((String) -> Unit)? ,
 ) {
-    val exploreTabData by viewModel.exploreList.collectAsState()
+    val exploreTabData = viewModel.exploreList.collectAsState()
     val nestedScrollInterop = rememberNestedScrollInteropConnection()
 
-    val isLogin by viewModel.isLoggedIn.collectAsState()
+    val isLogin = viewModel.isLoggedIn.collectAsState()
 
     val listState = rememberLazyGridState()
 
@@ -210,7 +210,7 @@ fun ExploreListView(
             // Refresh is allowed only when the grid sits exactly at its top: first item index 0
             // and a scroll offset of 0. A partly scrolled first row gives false.
             val top = listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0
-            QLog.of(viewModel).d("updateRefreshStateAtTop: $top")
+            Logger.of(viewModel).d("updateRefreshStateAtTop: $top")
             viewModel.refreshEnabled.value = top
         }
     }
@@ -238,7 +238,7 @@ fun ExploreListView(
                 horizontalArrangement = Arrangement.spacedBy(horizontalArrangementSpace),
             ) {
                 // The grid state is passed along so the items can see the scroll position.
-                exploreListItems(isHD, exploreTabData, listState, onClickGame, cardClick, onExposure, isLogin)
+                ExploreGridScopeLambda(isHD, exploreTabData, listState, { onClickGame?.invoke(it) }, { i, c -> cardClick?.invoke(i, c) }, { onExposure?.invoke(it) }, 0, isLogin)(this)
             }
         }
     }

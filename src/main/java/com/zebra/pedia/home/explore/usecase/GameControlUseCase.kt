@@ -58,13 +58,13 @@ class GameControlUseCase: IGameControlUseCase,
             ZebraActivityRouter.routeUrl(url)
         }
         // A limit of -1 means no daily cap, so the game opens at once with no duration check.
-        if (EncyclopediaServiceApi.getAddictedControlRepo().currentGameLimit == -1) {
+        if (EncyclopediaServiceApi.INSTANCE.addictedControlRepo.currentGameLimit == -1) {
             //不限制游戏时长，直接跳转
             jumpAction()
         } else {
             //若限制，检查今日时长，根据限制时长判断是否触发防沉迷
-            if (PediaGameServiceApi.getTodayGameDuration() >= EncyclopediaServiceApi.getAddictedControlRepo().currentGameLimit * 60_000L
-                && !DateUtils.isToday(PediaGameServiceApi.getLastVerifiedTime())
+            if (PediaGameServiceApi.INSTANCE.todayGameDuration >= EncyclopediaServiceApi.INSTANCE.addictedControlRepo.currentGameLimit * 60_000L
+                && !DateUtils.isToday(PediaGameServiceApi.INSTANCE.lastVerifiedTime)
             ) {
                 activity.lifecycleScope.launch {
                     Analytics.logEvent("/expose/AntiAddictPopup/enter", "popuptype" to 2)

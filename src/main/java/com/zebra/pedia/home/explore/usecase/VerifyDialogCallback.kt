@@ -15,7 +15,7 @@ class VerifyDialogCallback(
         if (success) {
             jumpAction()
             // 设置防沉迷家长验证的通过时间戳
-            PediaGameServiceApi.setLastVerifiedTime(System.currentTimeMillis())
+            PediaGameServiceApi.INSTANCE.lastVerifiedTime = System.currentTimeMillis()
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.ViewClickBinder
 @StabilityInferred(parameters = 0)
 class ReferralActivityPopDialog : BaseHomeDialogFragment() {
 
-    private lateinit var binding: DialogHomeReferralActivityPopBinding
+    lateinit var binding: DialogHomeReferralActivityPopBinding
 
     override fun getDialogStyle(): Int {
         return StyleResources.FullScreenDialog_Theme_Dim70

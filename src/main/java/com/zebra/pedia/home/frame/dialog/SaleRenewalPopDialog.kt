@@ -51,7 +51,7 @@ class SaleRenewalPopDialog : BaseHomeDialogFragment(), BizTagProvider {
     override val bizTag: PlaybackListener2
         get() = PlaybackListener2 { "SaleRenewalPopDialog" }
 
-    private lateinit var binding: DialogHomeSaleRenewalBinding
+    lateinit var binding: DialogHomeSaleRenewalBinding
 
     /**
      * A missing or malformed argument gives null instead of throwing, and afterViewsInflate then

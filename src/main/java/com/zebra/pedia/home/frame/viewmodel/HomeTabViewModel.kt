@@ -80,7 +80,7 @@ class HomeTabViewModel(
     /**
      * One slot per tab, all unchecked until the currentTab collector below marks the selected one.
      */
-    private val _tabSlots = MutableStateFlow(tabs.map { TabUiState(it) })
+    internal val _tabSlots = MutableStateFlow(tabs.map { TabUiState(it) })
     val tabSlots = _tabSlots.asStateFlow()
     /**
      * Restores the selected tab as an ordinal saved under "saveStateCurrentTab"; with nothing

@@ -23,7 +23,7 @@ import unnamed.ZResponse;
  * Retrofit client for VIP info and the URL of the VIP management page.
  */
 @StabilityInferred(parameters = 0)
-public final class HomeHDApi extends BaseConanApi {
+public final class HomeHDApi extends BaseConanApi<HomeHDApi.HomeHDService> {
 
     @NotNull
     public static final HomeHDApi INSTANCE = new HomeHDApi();
@@ -43,7 +43,7 @@ public final class HomeHDApi extends BaseConanApi {
     }
 
     @Override
-    public Object createService(String rootUrl) {
+    public HomeHDService createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         return ServiceGenerator.Companion.getDefault().create3(HomeHDService.class, rootUrl);
     }

@@ -1,6 +1,6 @@
 package com.zebra.pedia.home.hd.fragment
 
-import com.vallenix.android.zebraenglish.util.image.loadResource
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.pedia.home.misc.data.MiscInfo
 import unnamed.DrawableResources
 
@@ -20,10 +20,10 @@ internal suspend fun HDMiscFragment.bindVipMessage(miscInfo: MiscInfo) {
         // Formal active members get the taller background (1024:346). Anything else, including
         // null display info, gets 1024:243.
         if (model.vipDisplayInfo?.isFormalActive == true) {
-            binding.bgIv.loadResource(DrawableResources.misc_pic_bg_vip_hd)
+            ImageLoadUtils.loadResource(binding.bgIv, DrawableResources.misc_pic_bg_vip_hd)
             applyBgImageRatio(ratio = "1024:346")
         } else {
-            binding.bgIv.loadResource(DrawableResources.misc_pic_bg_hd)
+            ImageLoadUtils.loadResource(binding.bgIv, DrawableResources.misc_pic_bg_hd)
             applyBgImageRatio(ratio = "1024:243")
         }
     }

@@ -28,15 +28,18 @@ import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
+import com.zebra.pedia.home.misc.ChildLockCallback
+import com.zebra.pedia.home.misc.ParentItemOpenAction
 import unnamed.Analytics
 import unnamed.BizTagProvider
-import unnamed.CardLayoutListener
-import unnamed.ChildLockCallback
+import unnamed.GlideImageLayoutListener
 import unnamed.HomeMiscViewModelFactory
 import unnamed.MiscScrollListener
 import unnamed.ParentGroupFilter
 import unnamed.PlaybackListener2
-import unnamed.VerifyParentCallbackHost
+import unnamed.TitleBar2
 import unnamed.ViewClickBinder
 
 class HDMiscFragment : BaseFragment(), BizTagProvider {
@@ -44,10 +47,10 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
     internal lateinit var binding: FragmentHdMineBinding
     
     // 使用HomeMiscViewModel
-    private val homeMiscViewModel: HomeMiscViewModel by viewModels { HomeMiscViewModelFactory() }
+    internal val homeMiscViewModel: HomeMiscViewModel by viewModels { HomeMiscViewModelFactory(null, null, null, null, null, 31) }
     internal val homeTabViewModel: HomeTabViewModel by viewModels({ requireParentFragment() })
     
-    private var _pendingRefresh = false
+    internal var pendingRefresh = false
 
     override fun onCreateView(
         inflater: LayoutInflater, 
@@ -58,7 +61,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
         binding = FragmentHdMineBinding.inflate(inflater, container, false)
         
         // 注册HomeMiscViewModel与生命周期绑定
-        getViewLifecycleOwner().getLifecycle().addObserver(homeMiscViewModel)
+        viewLifecycleOwner.lifecycle.addObserver(homeMiscViewModel)
         
         return binding.root
     }
@@ -72,40 +75,31 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
         // 用户消息
         val userMessageFlow = homeMiscViewModel.userMessageFlow
         userMessageFlow.observeInScope(lifecycleScope) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            updateUserMessage(message)
         }
         
         // 会员卡片
-        homeMiscViewModel.miscItemUseCase.miscInfoFlow().observeInScope(lifecycleScope) { miscInfo ->
+        homeMiscViewModel.miscItemUseCase.miscInfoFlow.observeInScope(lifecycleScope) { miscInfo ->
+            bindVipMessage(miscInfo)
             if (isLoggedIn()) {
-                _pendingRefresh = true
+                pendingRefresh = true
             }
         }
         
-        homeMiscViewModel.hintFlow.observeInScope(lifecycleScope) { hintEvent ->
-            val tabId = hintEvent.tabId
-            // Hint events for every tab arrive here; only the "my" tab, matched
-            // case-insensitively, triggers a reload of the misc data.
-            if (tabId.equals("my", ignoreCase = true)) {
-                homeMiscViewModel.refresh()
-            }
+        homeMiscViewModel.hintFlow.observeInScope(lifecycleScope) { hint ->
+            setVipHint(hint)
         }
         
-        homeMiscViewModel.titleFlow.observeInScope(lifecycleScope) { titleEvent ->
-            val tabId = titleEvent.tabId
-            // Same tab filter as the hint flow: a title event for any other tab is ignored, so
-            // only "my" refreshes this page.
-            if (tabId.equals("my", ignoreCase = true)) {
-                homeMiscViewModel.refresh()
-            }
+        homeMiscViewModel.titleFlow.observeInScope(lifecycleScope) { title ->
+            setVipStatus(title)
         }
 
         // 家长控制模块
         combine(
             // 杂项信息
-            homeMiscViewModel.miscItemUseCase.miscInfoFlow(),
+            homeMiscViewModel.miscItemUseCase.miscInfoFlow,
             // 离线下载角标
-            EncyclopediaServiceApi.offlineDownloadBadgeRepo.badgeFlow(),
+            EncyclopediaServiceApi.INSTANCE.offlineDownloadBadgeRepo.observeHasUnreadCompletion(),
              ) { miscInfo, offLineDownLoadBadgeRepoHasUndeployedVersion ->
             (miscInfo.parentCenterModules ?: emptyList())
                 .let {
@@ -172,27 +166,27 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
                             )
                             // Opening downloads clears the offline badge, which makes the combined
                             // flow emit again and rebuild the parent-control groups.
-                            EncyclopediaServiceApi.offlineDownloadBadgeRepo.clearBadge()
+                            EncyclopediaServiceApi.INSTANCE.offlineDownloadBadgeRepo.markRead()
                         }
 
                         // A login requirement is checked before the child lock, so a logged-out
                         // user is sent to login and never sees the parent verification.
                         if (item.needLogin && !isLoggedIn()) {
-                            BizAccountServiceApi.authLoginHelper.startLogin(
+                            BizAccountServiceApi.authLoginHelper.launchAuthPage(
                                 requireContext(),
-                                phase = 4
+                                4
                             )
                         } else {
                             // 已登录或无需登录，处理 childLock 或直接跳转
-                            (item::openReal).let { realClick ->
+                            ParentItemOpenAction(item).let { realClick ->
                                 if (item.needChildLock == true) {
                                     val verifyCallback = ChildLockCallback(realClick)
-                                    val verifyParentDialog = ZebraUiConfigManager.config.verifyParentDialog
+                                    val verifyParentDialog = ZebraUiConfigManager.getZebraUiConfig().verifyParentDialog
                                     // The callback is attached only when the dialog supports it;
                                     // otherwise the dialog is still shown but realClick is never
                                     // invoked from it.
-                                    if (verifyParentDialog is VerifyParentCallbackHost) {
-                                        verifyParentDialog.setVerifyCallback(verifyCallback)
+                                    if (verifyParentDialog is TitleBar2) {
+                                        verifyParentDialog.setCallback(verifyCallback)
                                     }
                                     verifyParentDialog.show(childFragmentManager, null)
                                 } else {
@@ -220,13 +214,13 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
         setupScrollListener()
         
         // 更新资源卡片
-        homeMiscViewModel.miscItemUseCase.miscInfoFlow().observeWithLifecycleOwner(viewLifecycleOwner) { miscInfo ->
-            updateResources(miscInfo.middleCardImg)
+        homeMiscViewModel.miscItemUseCase.miscInfoFlow.observeWithLifecycleOwner(viewLifecycleOwner) { miscInfo ->
+            updateResources(miscInfo.resourceList)
         }
         
         // 观察UI状态变化并更新标签图标
         homeMiscViewModel.tabUiStateFlow.observeInScope(lifecycleScope) { uiState ->
-            homeTabViewModel.updateTabIcon(uiState)
+            updateTabIcon(uiState)
         }
         
     }
@@ -245,7 +239,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
     /**
      * 设置背景图的宽高比
      */
-    fun updateBgDimensionRatio(ratio: String) {
+    fun applyBgImageRatio(ratio: String) {
         val rootLayout = binding.rootLayout
         val constraintSet = ConstraintSet()
         // The current constraints are cloned first so that applying the set changes only the ratio
@@ -261,8 +255,8 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
     private fun updateResources(middleCardImg: List<MiscResourceItem>?) {
         // With no resources both cards are hidden and the background click is cleared.
         if (middleCardImg.isNullOrEmpty()) {
-            binding.cardLeft.visibility = View.GONE
-            binding.cardRight.visibility = View.GONE
+            binding.ivResourceCard1.visibility = View.GONE
+            binding.ivResourceCard2.visibility = View.GONE
             binding.bgIv.setOnClickListener(null)
         } else {
             // -------- 只处理第一个、最多两张 --------
@@ -273,9 +267,9 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
                 cardView: ImageView,
                 idx: Int
             ) {
-                // A card is shown only when its item exists and showing is true, so a one-item
-                // list always hides the right card.
-                if (item?.showing == true) {
+                // A card is shown only when its item exists, so a one-item list always hides the
+                // right card.
+                if (item != null) {
                     cardView.visibility = View.VISIBLE
                     updateResourceCard(item, cardView, idx)
                 } else {
@@ -285,15 +279,15 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
 
             // The index decides which stored layout listener slot is used and the reported
             // position (index + 1).
-            bindResourceCard(list.getOrNull(0), binding.cardLeft, 0)
-            bindResourceCard(list.getOrNull(1), binding.cardRight, 1)
+            bindResourceCard(list.getOrNull(0), binding.ivResourceCard1, 0)
+            bindResourceCard(list.getOrNull(1), binding.ivResourceCard2, 1)
         }
     }
 
     /**
      * 单张资源卡片：曝光埋点、布局监听与点击
      */
-    private fun updateResourceCard(item: MiscResourceItem, cardView: ImageView, index: Int) {
+    internal fun updateResourceCard(item: MiscResourceItem, cardView: ImageView, index: Int) {
         // An exposure event is logged on every call, which means each emission of the misc info
         // flow that shows this card logs it again.
         Analytics.reportEvent(
@@ -302,7 +296,7 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
             "position" to index + 1,
             "ifparents" to 1
         )
-        val layoutListener = CardLayoutListener(this, item, cardView)
+        val layoutListener = GlideImageLayoutListener(this, item, cardView)
         // The previous listener for the same slot is removed before the new one is added, so
         // repeated updates keep a single layout listener per card.
         if (index == 0) {
@@ -345,16 +339,17 @@ class HDMiscFragment : BaseFragment(), BizTagProvider {
     fun observeProductMallData() {
         // The container is visible only while productMall is non-null; a null value hides the
         // whole mall card.
-        homeMiscViewModel.miscItemUseCase.miscInfoFlow().observeInScope(lifecycleScope) { miscInfo ->
+        homeMiscViewModel.miscItemUseCase.miscInfoFlow.observeInScope(lifecycleScope) { miscInfo ->
 
             // productmall 存在则 UI 显示
             val productMallItem = miscInfo.productMall
             if (productMallItem != null) {
-                binding.productMallCardContainer.visibility = View.VISIBLE
+                binding.productMallBlockView.visibility = View.VISIBLE
             } else {
                 // productMall 为空，隐藏整个 UI
-                binding.productMallCardContainer.visibility = View.GONE
+                binding.productMallBlockView.visibility = View.GONE
             }
+            updateProductMall(miscInfo)
         }
 
     }

@@ -17,7 +17,7 @@ private suspend fun giftVipSuccess(
     flow.collect(object : FlowCollector<ZResponse<Boolean>> {
         override suspend fun emit(value: ZResponse<Boolean>) {
             if (value is ZResponse.Success) {
-                Logger4.tag(TagFactory.create("HDMiscFragment").tag)
+                Logger4.tag(TagFactory.createSecondTagged("HDMiscFragment").tag)
                     .info("领取英语vip新课体验输入,是否成功 ${(value.body)}")
             }
             // Emitting after logging keeps the log line ahead of downstream handling; errors pass

@@ -4,8 +4,11 @@ import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.zebra.pedia.home.misc.api.MiscApi
 import com.zebra.pedia.home.misc.data.ProductMallItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import unnamed.Analytics
+import unnamed.ZResponse
 
 /**
  * 商品项点击
@@ -36,3 +39,15 @@ internal class HDMiscFragmentProductMallItemClick(
     product.jumpUrl?.let { ZebraActivityRouter.routeUrl(it) }
   }
 }
+
+/**
+ * Logs a successful removal for [product]; every response is passed on.
+ */
+private fun Flow<ZResponse<Boolean>>.onClickProductSuccessBody(product: ProductMallItem): Flow<ZResponse<Boolean>> =
+    flow(OnClickProductOnSuccessFlow(this, product))
+
+/**
+ * Logs a failed removal for [product]; every response is passed on.
+ */
+private fun Flow<ZResponse<Boolean>>.onClickProductError(product: ProductMallItem): Flow<ZResponse<Boolean>> =
+    flow(OnClickProductOnErrorFlow(this, product))

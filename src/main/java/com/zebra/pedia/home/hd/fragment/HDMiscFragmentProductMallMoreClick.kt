@@ -15,7 +15,7 @@ internal class HDMiscFragmentProductMallMoreClick(
     
     // Reads the current state when clicked. Nothing opens if productMall or seeMoreJumpUrl is
     // null.
-    val miscInfo = fragment.getHomeMiscViewModel().miscInfo.stateFlow().value
+    val miscInfo = fragment.homeMiscViewModel.miscItemUseCase.miscInfoFlow.value
     miscInfo.productMall?.seeMoreJumpUrl?.let { url -> ZebraActivityRouter.routeUrl(url) }
   }
 }

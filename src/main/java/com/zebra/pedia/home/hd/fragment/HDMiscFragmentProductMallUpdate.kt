@@ -21,7 +21,7 @@ internal suspend fun HDMiscFragment.updateProductMall(miscInfo: MiscInfo) {
   // post defers the scroll until after layout, so top has its measured value.
   if (!pendingRefresh && data.anchor == true) {
     binding.productMallBlockView.post {
-      binding.root.smoothScrollTo(0, binding.productMallBlockView.top)
+      binding.scrollView.smoothScrollTo(0, binding.productMallBlockView.top)
     }
   }
 }

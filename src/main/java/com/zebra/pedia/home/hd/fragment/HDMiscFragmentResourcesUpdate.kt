@@ -9,20 +9,10 @@ internal suspend fun HDMiscFragment.updateResources(miscInfo: MiscInfo) {
   // Only the first two resources are bound and any extras are ignored. A missing entry leaves its
   // card untouched.
   miscInfo.resourceList?.firstOrNull()?.let {
-    HDMiscFragment.bindResourceCard(
-        fragment = this,
-        card = it,
-        imageView = binding.ivResourceCard1,
-        cardIndex = 0
-    )
+    updateResourceCard(it, binding.ivResourceCard1, 0)
   }
 
   miscInfo.resourceList?.getOrNull(1)?.let {
-    HDMiscFragment.bindResourceCard(
-        fragment = this,
-        card = it,
-        imageView = binding.ivResourceCard2,
-        cardIndex = 1
-    )
+    updateResourceCard(it, binding.ivResourceCard2, 1)
   }
 }

@@ -7,5 +7,5 @@ import com.zebra.pedia.home.misc.viewmodel.MiscTabUiState
  */
 internal suspend fun HDMiscFragment.updateTabIcon(uiState: MiscTabUiState) {
   // A null showRedDot counts as false and clears the parent red dot.
-  homeTabViewModel.value.setParentRedDot(uiState.showRedDot ?: false)
+  homeTabViewModel.setParentRedDot(uiState.showRedDot ?: false)
 }

@@ -12,7 +12,7 @@ internal suspend fun HDMiscFragment.updateUserMessage(pair: Pair<LoginState?, St
     binding.mineUserMessageView.setData(
         context = requireContext(),
         loginState = loginState,
-        memberText = pair.second
+        birthday = pair.second
     )
   }
 }

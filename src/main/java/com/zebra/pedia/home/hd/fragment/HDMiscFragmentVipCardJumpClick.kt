@@ -14,11 +14,11 @@ internal class HDMiscFragmentVipCardJumpClick(
     // Reports the same event name as the member button, before the login check.
     Analytics.reportEvent(
         "/click/PersonalHomepage/Memberbutton",
-        "memberstate" to fragment.getHomeMiscViewModel().vipCenter.currentValue()?.memberState,
+        "memberstate" to fragment.homeMiscViewModel.miscUiState.vipCenter?.memberState,
         "ifparents" to 1
     )
 
-    val jumpUrl = fragment.getHomeMiscViewModel().vipCenter.currentValue()?.jumpUrl
+    val jumpUrl = fragment.homeMiscViewModel.miscUiState.vipCenter?.jumpUrl
     // Same flow as the member button, but uses jumpUrl instead of cardJumpUrl.
     if (fragment.isLoggedIn()) {
       if (!jumpUrl.isNullOrBlank()) {

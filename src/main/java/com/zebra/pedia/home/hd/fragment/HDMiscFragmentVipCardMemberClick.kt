@@ -14,11 +14,11 @@ internal class HDMiscFragmentVipCardMemberClick(
     // The event is reported before the login check, so it fires for logged-out users too.
     Analytics.reportEvent(
         "/click/PersonalHomepage/Memberbutton",
-        "memberstate" to fragment.getHomeMiscViewModel().vipCenter.currentValue()?.memberState,
+        "memberstate" to fragment.homeMiscViewModel.miscUiState.vipCenter?.memberState,
         "ifparents" to 1
     )
 
-    val cardJumpUrl = fragment.getHomeMiscViewModel().vipCenter.currentValue()?.cardJumpUrl
+    val cardJumpUrl = fragment.homeMiscViewModel.miscUiState.vipCenter?.cardJumpUrl
     // Logged out opens login with source 4. Logged in with a blank cardJumpUrl does nothing.
     if (fragment.isLoggedIn()) {
       if (!cardJumpUrl.isNullOrBlank()) {

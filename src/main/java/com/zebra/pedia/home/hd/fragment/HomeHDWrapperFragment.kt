@@ -129,7 +129,7 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
     ConstraintLayout(modifier = modifier) {
         // The references are created even when their images are not shown; an unused reference is
         // harmless.
-        @Suppress("LocalVariableName") val (content, red_dot, new_tag) = createRefs()
+        val (content, red_dot, new_tag) = createRefs()
         Column(
             modifier = Modifier.constrainAs(content) {
                 top.linkTo(parent.top)
@@ -146,7 +146,7 @@ fun TabItem(modifier: Modifier, tabState: TabUiState) {
                 // This reuses the caller's modifier, so the weight and click handler passed to
                 // TabItem are applied a second time to this inner layout.
                 ConstraintLayout(modifier = modifier.fillMaxHeight().wrapContentWidth()) {
-                    @Suppress("LocalVariableName") val (bg, img, dot) = createRefs()
+                    val (bg, img, dot) = createRefs()
 
                     // The 38dp circle sits behind the 35dp image, leaving a 1.5dp ring on every
                     // side.
@@ -240,38 +240,21 @@ fun TabBarView(
                         // tapped is already selected.
                         when (tabUiState.tabInfo.homePageTab) {
                             HomePageTab.LESSON -> {
-                                Analytics.track(
-                                    uri = "/click/LessonList/button",
-                                    17388L,
-                                    loginStatus()
-                                )
+                                Analytics.reportEventWithDuration("/click/LessonList/button", 17388, loginStatus())
                             }
 
                             HomePageTab.MISSION -> {
-                                Analytics.track(
-                                    uri = "/click/LaunchNew/button",
-                                    17420L,
-                                    loginStatus()
-                                )
+                                Analytics.reportEventWithDuration("/click/LaunchNew/button", 17420, loginStatus())
                             }
 
                             HomePageTab.READING -> {
-                                Analytics.track(
-                                    uri = "/click/VipContent/button",
-                                    16042L,
-                                    loginStatus()
-                                )
+                                Analytics.reportEventWithDuration("/click/VipContent/button", 16042, loginStatus())
                             }
 
                             // This shares event id 17420 with MISSION and tells the two apart by
                             // uri and the extra ifparents pair.
                             HomePageTab.MISC -> {
-                                Analytics.track(
-                                    uri = "/click/PersonalHomepage/button",
-                                    17420L,
-                                    loginStatus(),
-                                    "ifparents" to 1
-                                )
+                                Analytics.reportEventWithDuration("/click/PersonalHomepage/button", 17420, loginStatus(), "ifparents" to 1)
                             }
 
                             else -> Unit

@@ -6,15 +6,15 @@ import unnamed.ZResponse
 import unnamed.Logger
 
 internal class OnClickParentItemErrorCollector<T>(
-    private val collector: FlowCollector<ZResponse<out T>>,
+    private val collector: FlowCollector<ZResponse<T>>,
     private val item: ParentItem,
-) : FlowCollector<ZResponse<out T>> {
+) : FlowCollector<ZResponse<T>> {
     /**
      * Only Error values are logged with their exception; every value is still forwarded so
      * downstream sees the full stream.
      */
-    override suspend fun emit(value: ZResponse<out T>) {
-        if (value is ZResponse.Error) {
+    override suspend fun emit(value: ZResponse<T>) {
+        if (value is ZResponse.ErrorBase) {
             Logger.Tagged("HDMiscFragment", "tag(commonTag.tag)")
                 .error(value.exception, "removeNewTag failed for parentItem: ${item.title}")
         }

@@ -17,6 +17,6 @@ class OnClickProductOnErrorFlow(
     override suspend fun invoke(collector: FlowCollector<ZResponse<Boolean>>) {
         // The collector is new on each collection, so every collector of this flow gets its own
         // wrapper for the same product.
-        flow.collect(OnErrorCollector(collector, product))
+        flow.collect(OnClickProductErrorCollector(collector, product))
     }
 }

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
-import unnamed.HomeHDViewModelFactory
+import unnamed.HomeViewModelFactory2
 import unnamed.HomeHeaderBarType
 import unnamed.PushBannerOverlayHost
 import unnamed.R
@@ -48,7 +48,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
 
     private var binding: FragmentHdHomeBinding by viewLifecycle()
 
-    private val viewModel: HomeHDFragmentNewViewModel by viewModels<HomeHDFragmentNewViewModel> { HomeHDViewModelFactory() }
+    private val viewModel: HomeHDFragmentNewViewModel by viewModels<HomeHDFragmentNewViewModel> { HomeViewModelFactory2() }
 
     private var couponEvent: CouponEvent? = null
 

@@ -1,7 +1,7 @@
 package com.zebra.pedia.home.hd.fragment
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Logger
+import unnamed.Logger4
 import unnamed.TagFactory
 import unnamed.ZResponse
 
@@ -14,8 +14,8 @@ internal class SuccessLoggingCollector<T>(
      */
     override suspend fun emit(value: ZResponse<T>) {
         if (value is ZResponse.Success<*>) {
-            val commonTag = TagFactory.create("HDMiscFragment")
-            Logger.tag(commonTag.tag).info("removeNewTag success for giftVip")
+            val commonTag = TagFactory.createSecondTagged("HDMiscFragment")
+            Logger4.tag(commonTag.tag).info("removeNewTag success for giftVip")
         }
         collector.emit(value)
     }

@@ -44,7 +44,7 @@ class HomeVipInfoUseCase : VipStateHolder, BizTagProvider, FlowEmitter {
         }
     }
 
-    override fun getVipInfo(): StateFlow<VipInfoVO?> = vipInfo
+    override fun getVipInfo2(): StateFlow<VipInfoVO?> = vipInfo
 
 
     /**
@@ -53,12 +53,12 @@ class HomeVipInfoUseCase : VipStateHolder, BizTagProvider, FlowEmitter {
      */
     override fun refreshVipState(coroutineScope: CoroutineScope) {
         // get vip info
-        HomeHDApi.service
+        HomeHDApi.INSTANCE.service
             .getVipInfo()
             .transform {
                 if (it is ZResponse.Success) {
                     val ret = it.body.data
-                    buildTag().i("refresh success")
+                    logTree.i("refresh success")
                     emitState(vipInfo, ret)
                 }
                 // The response is re-emitted unchanged so the next transform can still see error
@@ -68,25 +68,25 @@ class HomeVipInfoUseCase : VipStateHolder, BizTagProvider, FlowEmitter {
             .transform {
                 // Failures only log; the previous state value is kept rather than reset to null.
                 if (it is ZResponse.ErrorBase) {
-                    buildTag().e(it.exception, "refresh failed")
+                    logTree.e(it.exception, "refresh failed")
                 }
                 emit(it)
             }
             .launchIn(coroutineScope)
 
         // 获取会员扩展信息
-        HomeHDApi.service.getVipManagement(VipManagementPageType.HD_PICTURE.value, "bkapp-hdfirstpage-avatar")
+        HomeHDApi.INSTANCE.service.getVipManagement(VipManagementPageType.HD_PICTURE.value, "bkapp-hdfirstpage-avatar")
             .transform {
                 if (it is ZResponse.Success) {
                     val ret = it.body.data
-                    buildTag().i("getVipManagementPage success")
+                    logTree.i("getVipManagementPage success")
                     emitState(vipManagementPage, ret)
                 }
                 emit(it)
             }
             .transform {
                 if (it is ZResponse.ErrorBase) {
-                    buildTag().e(it.exception, "getVipManagementPage failed")
+                    logTree.e(it.exception, "getVipManagementPage failed")
                 }
                 emit(it)
             }

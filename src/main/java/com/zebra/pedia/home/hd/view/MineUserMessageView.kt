@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.vallenix.android.zebraenglish.home.hd.databinding.MineUserMessageBinding
-import com.vallenix.android.zebraenglish.util.image.loadResource
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.pedia.home.misc.usecase.LoginState
@@ -15,7 +14,7 @@ import unnamed.Analytics
 import unnamed.BizAccountNavigator
 import unnamed.ColorResources4
 import unnamed.DrawableResources8
-import unnamed.clicks
+import unnamed.ViewClickBinder
 
 /**
  * Header showing avatar, name and birthday; content and click target switch on the login check at
@@ -33,7 +32,7 @@ class MineUserMessageView @JvmOverloads constructor(
         // Login is read from AccountServiceApi, not from loginState, so the header follows the
         // account service.
         if (!AccountServiceApi.userLogic.isLogin()) {
-            binding.ivAvatar.loadResource(DrawableResources8.ic_pedia_profile, ColorResources4.bg_211, true)
+            ImageLoadUtils.loadResource(binding.ivAvatar, DrawableResources8.ic_pedia_profile, ColorResources4.bg_211, true)
             binding.tvUsername.text = "点击登录"
             // Both birthday views are hidden when logged out and shown again on login, since this
             // view may be reused.
@@ -49,9 +48,9 @@ class MineUserMessageView @JvmOverloads constructor(
         
         // The click handler checks login again when tapped, so a login change after setData picks
         // the right action.
-        this.clicks {
+        ViewClickBinder.bind(this) {
             if (AccountServiceApi.userLogic.isLogin()) {
-                BizAccountNavigator.openBizAccountPage(context, false, AccountServiceApi.userLogic.getUserId(), from = 4)
+                BizAccountNavigator.pageRouter.openBizAccountPage(context, false, AccountServiceApi.userLogic.profile, true, 0, 4, null, 0, false, false)
                 Analytics.reportEventWithDuration("/click/PersonalHomepage/editProfile", 0x4410,
                     "islogin" to 1)
             } else {

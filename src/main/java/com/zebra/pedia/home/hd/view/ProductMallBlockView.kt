@@ -12,7 +12,7 @@ import com.zebra.pedia.home.misc.data.ProductMallItem
 import com.zebra.service.account.AccountServiceApi
 import unnamed.Analytics
 import unnamed.ProductMallAdapter
-import unnamed.clicks
+import unnamed.ViewClickBinder
 
 /**
  * Product grid titled by the group; exposures log each product name.
@@ -55,7 +55,7 @@ class ProductMallBlockView @JvmOverloads constructor(
             binding.llMore.visibility = View.VISIBLE
             // The click listener is set only in the visible branch, so a hidden link keeps any
             // earlier listener but cannot be tapped.
-            binding.llMore.clicks {
+            ViewClickBinder.bind(binding.llMore) {
                 onMoreClick()
             }
         }

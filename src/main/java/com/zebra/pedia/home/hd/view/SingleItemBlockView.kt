@@ -8,7 +8,7 @@ import com.vallenix.android.zebraenglish.home.hd.databinding.SingleItemBlockBind
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.pedia.home.misc.data.MiscItem
 import unnamed.ColorResources4
-import unnamed.bind
+import unnamed.ViewClickBinder
 
 class SingleItemBlockView : LinearLayout {
 
@@ -27,7 +27,7 @@ class SingleItemBlockView : LinearLayout {
             ImageLoadUtils.loadUrl(ivIcon, item.icon, ColorResources4.bg_211)
             tvItemname.text = item.title
 
-            root.bind { onClick.invoke(item) }
+            ViewClickBinder.bind(root) { onClick.invoke(item) }
         }
     }
 

@@ -9,7 +9,7 @@ import com.vallenix.android.zebraenglish.home.hd.databinding.SingleParentItemBlo
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.pedia.home.misc.data.ParentItem
 import unnamed.ColorResources4
-import unnamed.bind
+import unnamed.ViewClickBinder
 
 /**
  * One tile per parent item, with a dot shown only for items flagged as new.
@@ -34,7 +34,7 @@ class SingleParentItemBlockView : LinearLayout {
             }
 
             // The click is bound to the whole tile, not only to the icon.
-            root.bind { onClick.invoke(item) }
+            ViewClickBinder.bind(root) { onClick.invoke(item) }
         }
     }
 

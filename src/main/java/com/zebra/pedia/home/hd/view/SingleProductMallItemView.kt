@@ -11,7 +11,7 @@ import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.pedia.home.misc.data.ProductMallItem
 import unnamed.ColorResources4
 import unnamed.DrawableResources8
-import unnamed.bind
+import unnamed.ViewClickBinder
 
 class SingleProductMallItemView : LinearLayout {
 
@@ -49,7 +49,7 @@ class SingleProductMallItemView : LinearLayout {
             }
             // Rebinding replaces the handler, so a recycled view calls back with the latest
             // product.
-            root.bind { onClick(product) }
+            ViewClickBinder.bind(root) { onClick(product) }
         }
     }
 

@@ -14,8 +14,8 @@ import com.vallenix.android.zebraenglish.util.ui.setTopMargin
 import com.zebra.pedia.home.misc.data.VipCenter
 import unnamed.DrawableResources8
 import unnamed.dpToPx
-import unnamed.getScreenWidth
-import unnamed.setOnClickAction
+import unnamed.DimenUtils
+import unnamed.ViewClickBinder
 
 /**
  * HD版-会员卡片及子组件 view mine_vip_card.xml
@@ -37,7 +37,7 @@ class VipCardView : LinearLayout {
     ) {
         onAttachedToWindow()
         // 按 1024dp 设计宽度计算的缩放比例
-        val scale = getScreenWidth().toFloat() / designWidth
+        val scale = DimenUtils.getScreenWidth().toFloat() / designWidth
         with(binding) {
             // Bottom padding stays 0 because normalVipWrap and parentModeGiftLayout supply their
             // own scaled top margin below this part.
@@ -122,7 +122,7 @@ class VipCardView : LinearLayout {
         with(binding) {
             tvButton.text = vipCenter.buttonText
             // Each setData call sets a new click action here, so callers may rebind freely.
-            tvButton.setOnClickAction {
+            ViewClickBinder.bind(tvButton) {
                 onClickVipButton.invoke()
             }
 
@@ -155,7 +155,7 @@ class VipCardView : LinearLayout {
                 ivGiftNewTag.visibility = if (showNewTag) View.VISIBLE else View.GONE
 
                 // When onClickGiftVip is null, tapping this layout runs nothing.
-                parentModeGiftLayout.setOnClickAction {
+                ViewClickBinder.bind(parentModeGiftLayout) {
                     onClickGiftVip?.invoke()
                 }
             } else {
@@ -184,7 +184,7 @@ class VipCardView : LinearLayout {
         }
         // Clicks on the rest of the card open the member center. This action is also set again on
         // each call.
-        setOnClickAction {
+        ViewClickBinder.bind(this@VipCardView) {
             onClickVipCenter.invoke()
         }
     }

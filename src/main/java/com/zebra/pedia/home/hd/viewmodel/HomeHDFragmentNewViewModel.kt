@@ -33,13 +33,13 @@ class HomeHDFragmentNewViewModel(
         // combine emits only after all three flows have emitted at least once, then again on every
         // change of any of them.
         combine(
-            loginStateUseCase.getLoginState(),
+            loginStateUseCase.loginState(),
             homeVipInfoUseCase.getVipInfo2(),
             homeVipInfoUseCase.getVipManagementPage(),
         ) { loginState, vipWithScene, vipData ->
-            mutableUiState.loginState.value = loginState
-            mutableUiState.vipInfoState.value = vipWithScene
-            mutableUiState.vipManagementState.value = vipData
+            mutableUiState._loginState.value = loginState
+            mutableUiState._vipInfoState.value = vipWithScene
+            mutableUiState._vipManagementState.value = vipData
         }.launchIn(viewModelScope)
     }
 

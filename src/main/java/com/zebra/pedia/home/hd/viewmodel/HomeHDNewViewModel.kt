@@ -7,45 +7,45 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zebraenglish.activity.portal.HomePageTab
-import com.zebra.android.common.util.onEvent
+import com.zebra.android.common.util.observeEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
-import unnamed.AccountBlockLogoutUseCase
-import unnamed.ActivityPopUseCase
+import unnamed.LogoutCheckUseCase
+import unnamed.HomePageTabObserver
 import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.Analytics
-import unnamed.GameControlUseCase
+import unnamed.IGameControlUseCase
 import unnamed.HdHomeUIState
-import unnamed.HomeEntryUseCase
-import unnamed.HomeJumpPageUseCase
-import unnamed.HomeUpgradeUseCase
-import unnamed.HomeVipInfoUseCase
-import unnamed.LoginPopUseCase
-import unnamed.LoginStateUseCase
-import unnamed.LoginVerifyUseCase
-import unnamed.MqttLogoutUseCase
+import unnamed.IHomeEntryUseCase
+import unnamed.HomePageTabController
+import unnamed.IHomeUpgradeUseCase
+import unnamed.VipStateHolder
+import unnamed.LoginPopInitializer
+import unnamed.LoginStateUseCaseBase
+import unnamed.ILoginVerifyUseCase
+import unnamed.EventListener
 import unnamed.MutableHdHomeUIState
-import unnamed.PreloadUnityUseCase
-import unnamed.PreloadWebappUseCase
+import unnamed.IPreloadUnityUseCase
+import unnamed.IPreloadWebappUseCase
 
 class HomeHDNewViewModel(
-    private val loginStateUseCase: LoginStateUseCase,
-    private val homeEntryUseCase: HomeEntryUseCase,
-    private val activityPopUseCase: ActivityPopUseCase,
-    private val gameControlUseCase: GameControlUseCase,
-    private val preloadUnityUseCase: PreloadUnityUseCase,
-    private val mqttLogoutUseCase: MqttLogoutUseCase,
-    private val loginVerifyUseCase: LoginVerifyUseCase,
-    private val accountBlockLogoutUseCase: AccountBlockLogoutUseCase,
-    private val homeUpgradeUseCase: HomeUpgradeUseCase,
-    internal val preloadWebappUseCase: PreloadWebappUseCase,
-    private val homeJumpPageUseCase: HomeJumpPageUseCase,
-    private val homeVipInfoUseCase: HomeVipInfoUseCase,
-    private val loginPopUseCase: LoginPopUseCase,
+    private val loginStateUseCase: LoginStateUseCaseBase,
+    private val homeEntryUseCase: IHomeEntryUseCase,
+    private val activityPopUseCase: HomePageTabObserver,
+    private val gameControlUseCase: IGameControlUseCase,
+    private val preloadUnityUseCase: IPreloadUnityUseCase,
+    private val mqttLogoutUseCase: EventListener,
+    private val loginVerifyUseCase: ILoginVerifyUseCase,
+    private val accountBlockLogoutUseCase: LogoutCheckUseCase,
+    private val homeUpgradeUseCase: IHomeUpgradeUseCase,
+    internal val preloadWebappUseCase: IPreloadWebappUseCase,
+    private val homeJumpPageUseCase: HomePageTabController,
+    private val homeVipInfoUseCase: VipStateHolder,
+    private val loginPopUseCase: LoginPopInitializer,
 ) : ViewModel(), IViewModel, BizTagProvider {
     class HomeBizTag : TagProvider {
         override fun getTag(): String = "HomeHDViewModel"
@@ -65,9 +65,9 @@ class HomeHDNewViewModel(
         // Emits only after all three flows have emitted once; each later emission from any of them
         // rewrites all three state fields together.
         combine(
-            loginStateUseCase.loginStateFlow(),
-            homeEntryUseCase.entriesFlow(),
-            homeVipInfoUseCase.vipInfoFlow()
+            loginStateUseCase.loginState(),
+            homeEntryUseCase.entryList,
+            homeVipInfoUseCase.vipInfo2
         ) { state, entryModels, vipInfo ->
             mutableUiState.loginState = state
             mutableUiState.portalList = entryModels
@@ -78,23 +78,23 @@ class HomeHDNewViewModel(
     fun init(lifecycleOwner: LifecycleOwner, destination: String?) {
         // only the activity pop use case observes currentTab; the others each get their own LESSON tab flow
         val tab = HomePageTab.LESSON
-        loginPopUseCase.bind(lifecycleOwner, MutableStateFlow(tab), viewModelScope) {
-            homeJumpPageUseCase.isJumping()
+        loginPopUseCase.init(lifecycleOwner, MutableStateFlow(tab), viewModelScope) {
+            homeJumpPageUseCase.isTabShowing()
         }
-        activityPopUseCase.bind(lifecycleOwner, currentTab, viewModelScope)
-        loginStateUseCase.bind(lifecycleOwner, viewModelScope)
-        homeEntryUseCase.bind(lifecycleOwner, viewModelScope)
-        preloadUnityUseCase.bind(lifecycleOwner, viewModelScope)
-        preloadWebappUseCase.bind(lifecycleOwner, MutableStateFlow(tab), viewModelScope)
-        homeJumpPageUseCase.bind(lifecycleOwner, MutableStateFlow(tab), viewModelScope, destination)
-        homeVipInfoUseCase.bind(lifecycleOwner, viewModelScope)
+        activityPopUseCase.collectTabs(lifecycleOwner, currentTab, viewModelScope)
+        loginStateUseCase.collectLoginState(lifecycleOwner, viewModelScope)
+        homeEntryUseCase.init(lifecycleOwner, viewModelScope)
+        preloadUnityUseCase.init(lifecycleOwner, viewModelScope)
+        preloadWebappUseCase.init(lifecycleOwner, MutableStateFlow(tab), viewModelScope)
+        homeJumpPageUseCase.bindTabState(lifecycleOwner, MutableStateFlow(tab), viewModelScope, destination)
+        homeVipInfoUseCase.bindLifecycle(lifecycleOwner, viewModelScope)
 
         // Runs on every resume, not once, so the logout and verify checks and both exposure events
         // repeat each time the screen returns.
-        lifecycleOwner.lifecycle.onEvent(Lifecycle.Event.ON_RESUME) {
-            mqttLogoutUseCase.onResume()
-            loginVerifyUseCase.onResume()
-            accountBlockLogoutUseCase.onResume()
+        lifecycleOwner.lifecycle.observeEvent(Lifecycle.Event.ON_RESUME) {
+            mqttLogoutUseCase.showMqttLogoutDialogIfNeeded()
+            loginVerifyUseCase.showKickOutLogoutDialogIfNeeded()
+            accountBlockLogoutUseCase.showDialogIfNeeded()
             // The upgrade check is tagged MISSION while the bound tab flows carry LESSON.
             homeUpgradeUseCase.checkUpgrade(HomePageTab.MISSION, viewModelScope)
 

@@ -15,7 +15,8 @@ data class MiscItem(
         val url: String? = null,
         val desc: String? = null,
         val needLogin: Boolean = false,
-        val needChildLock: Boolean = false
+        val needChildLock: Boolean = false,
+        val isSystemApp: Boolean = false
 ) : BaseData(), Parcelable {
     companion object {
         const val ITEM_SETTINGS = "settings"

@@ -6,7 +6,7 @@ import com.zensazo.android.common.data.BaseData
 
 data class NewTagVO(
         val resourceId: String? = null,
-        val showNewTag: Boolean? = false,
+        var showNewTag: Boolean? = false,
         val type: String? = null
 ) : BaseData(), Parcelable {
     companion object {

@@ -35,7 +35,7 @@ data class VipCenter (
      * for a vip with redeems left, and 0 otherwise. For example, vip=true with leftRedeemCount=-1
      * gives 2.
      */
-    fun getMemberState(): Int{
+    val memberState: Int get() {
         return if (vip && leftRedeemCount <= 0) {
             2 // 已开通权益用尽
         }else if (vip){

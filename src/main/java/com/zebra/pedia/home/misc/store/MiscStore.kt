@@ -2,8 +2,7 @@ package com.zebra.pedia.home.misc.store
 
 import com.zebra.service.account.AccountServiceApi
 
-import unnamed.StoreProvider
-import unnamed.accountStore
+import unnamed.KvStorage
 
 object MiscStore {
 
@@ -16,7 +15,7 @@ object MiscStore {
      * seen until restart.
      */
     private val isMatchParentLazy: Boolean by lazy {
-        accountStore(AccountServiceApi, StoreProvider, "store_misc").getBoolean(keyMiscParent, false)
+        KvStorage.getStorageForUser("store_misc", AccountServiceApi.userLogic.userId).getBoolean(keyMiscParent, false)
     }
 
     fun isMatchParent(): Boolean {

@@ -1,6 +1,7 @@
 package com.zebra.pedia.home.misc.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -47,7 +48,6 @@ import com.zebra.pedia.home.misc.data.ProductMallGroup
 import com.zebra.pedia.home.misc.data.ProductMallItem
 import unnamed.DrawableRes
 import unnamed.ResourceAlias
-import unnamed.borderWithShape
 import unnamed.commonShadowWithDefaults
 import unnamed.toSp
 
@@ -80,7 +80,7 @@ fun GrowthTrackItemView(
                             modifier = Modifier.align(Alignment.TopEnd)
                                 .size(10.dp)
                                 .background(Color.White, CircleShape)
-                                .borderWithShape(CircleShape, 2.dp, colorResource(ResourceAlias.global_red10))
+                                .border(2.dp, colorResource(ResourceAlias.global_red10), CircleShape)
                         ) {
                             Box(
                                 modifier = Modifier.align(Alignment.Center)
@@ -354,7 +354,7 @@ fun ParentItemView(
                             .align(Alignment.TopEnd)
                             .size(10.dp)
                             .background(Color.White, CircleShape)
-                            .borderWithShape(CircleShape, 2.dp, colorResource(ResourceAlias.global_red10))
+                            .border(2.dp, colorResource(ResourceAlias.global_red10), CircleShape)
                     ){
                         Box(
                             modifier = Modifier.align(Alignment.Center)

@@ -31,14 +31,14 @@ public final class LoginState {
         if ((defaults & 1) != 0) {
             login = AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn();
         }
-        String profileName = null;
+        String profileName = name;
         Profile profile;
         String profileAvatar;
         // A missing profile gives a null avatar rather than an error.
         if ((defaults & 2) != 0 && (profile = AccountServiceApi.INSTANCE.getUserLogic().getProfile()) != null) {
             profileAvatar = profile.getAvatarUrl();
         } else {
-            profileAvatar = null;
+            profileAvatar = avatar;
         }
         if ((defaults & 4) != 0) {
             // The profile is read again here, so avatar and name can come from two separate reads.

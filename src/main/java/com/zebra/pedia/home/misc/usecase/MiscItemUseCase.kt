@@ -21,9 +21,7 @@ import unnamed.Logger
 import unnamed.MiscInfoController
 import unnamed.StringResources
 import unnamed.TagProvider
-import unnamed.appContext
-import unnamed.listOfElements
-import unnamed.listOfSingle
+import unnamed.AppContextProvider
 import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
 
@@ -36,7 +34,9 @@ class MiscItemUseCase : MiscInfoController, FlowEmitter {
         override fun getTag(): String = "MiscItemUseCase"
     }
 
-    override val miscInfoFlow: StateFlow<MiscInfo>
+    private val miscInfoFlow: StateFlow<MiscInfo>
+
+    override fun getMiscInfoFlow(): StateFlow<MiscInfo> = miscInfoFlow
 
     init {
         // Cached config of the current user, or the built-in default items
@@ -49,35 +49,35 @@ class MiscItemUseCase : MiscInfoController, FlowEmitter {
                 .openStorage(null, AccountServiceApi.userLogic.userId)
                 .getString("MiscInfoJSON")
 
-            GsonUtils.fromJson(miscCache, MiscInfo::class.java)
+            GsonUtils.fromJson2(miscCache, MiscInfo::class.java)
         } catch (ex: Exception) {
             Logger.tag(commonTag.tag).error(ex, "readCache failed")
             null
         } ?: MiscInfo(
-            miscItemGroup = listOfElements(
+            miscItemGroup = listOf(
                 MiscItemGroup(
-                    miscItems = listOfSingle(
+                    itemList = listOf(
                         MiscItem(
                             id = "settings",
                             icon = "https://cdn.example/oss-resource/mxt313s54.png",
-                            name = appContext.getString(StringResources.home_misc_settings),
+                            title = AppContextProvider.getAppContext().getString(StringResources.home_misc_settings),
                             url = "native://settings",
                             isSystemApp = true,
                         )
                     )
                 ),
                 MiscItemGroup(
-                    miscItems = listOfElements(
+                    itemList = listOf(
                         MiscItem(
                             id = "qualification",
                             icon = "https://cdn.example/oss-resource/m8p5qq031.png",
-                            name = appContext.getString(StringResources.home_misc_qualification),
+                            title = AppContextProvider.getAppContext().getString(StringResources.home_misc_qualification),
                             url = "https://web.example/pages/ct/ct965.html",
                         ),
                         MiscItem(
                             id = "service_protocol",
                             icon = "https://cdn.example/oss-resource/95dhxm9rb.png",
-                            name = appContext.getString(StringResources.home_misc_service_protocol),
+                            title = AppContextProvider.getAppContext().getString(StringResources.home_misc_service_protocol),
                             url = "https://web.example/webapp/user-agreement/latest/index.html?isFullScreen=1&hideNavigation=1&disableHdFeature=1&isWebApp=true",
                         )
                     )
@@ -135,7 +135,7 @@ class MiscItemUseCase : MiscInfoController, FlowEmitter {
                             }
                         }
                         .onError { ex ->
-                            Logger.tag(commonTag.tag).error(ex, "refreshMiscGroup failed")
+                            Logger.tag(commonTag.tag).error(ex.exception, "refreshMiscGroup failed")
                         }
                         .launchIn(coroutineScope)
                 }

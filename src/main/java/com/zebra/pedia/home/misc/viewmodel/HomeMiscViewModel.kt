@@ -21,22 +21,22 @@ import kotlinx.coroutines.flow.map
 
 import org.greenrobot.eventbus.EventBus
 
-import unnamed.CouponUseCase
-import unnamed.CustomerServiceUseCase
-import unnamed.LoginStateUseCase
-import unnamed.SettingsNewUseCase
+import unnamed.CouponUseCaseBase
+import unnamed.CustomerServiceUseCaseBase
+import unnamed.LoginStateUseCaseBase
+import unnamed.SettingsNewUseCaseBase
 import unnamed.MiscInfoController
-import unnamed.MiscUiState
+import unnamed.MiscHomeData
 import unnamed.MiscUiStateHolder
 import unnamed.ParentGroupFilter
 import unnamed.HomeStrings
 
 class HomeMiscViewModel(
     internal val miscItemUseCase: MiscInfoController,
-    private val customerServiceUseCase: CustomerServiceUseCase,
-    private val loginStateUseCase: LoginStateUseCase,
-    private val settingsNewUseCase: SettingsNewUseCase,
-    private val couponUseCase: CouponUseCase,
+    internal val customerServiceUseCase: CustomerServiceUseCaseBase,
+    private val loginStateUseCase: LoginStateUseCaseBase,
+    private val settingsNewUseCase: SettingsNewUseCaseBase,
+    internal val couponUseCase: CouponUseCaseBase,
 ) : ViewModel(), DefaultLifecycleObserver, IViewModel {
 
     /**
@@ -44,7 +44,7 @@ class HomeMiscViewModel(
      * view below.
      */
     internal val miscStateHolder = MiscUiStateHolder()
-    val miscUiState: MiscUiState = miscStateHolder
+    val miscUiState: MiscHomeData = miscStateHolder
     internal val vipHintHelper = VipHintHelper()
 
     /**
@@ -60,7 +60,7 @@ class HomeMiscViewModel(
      * 用户信息（元组）流，关联两个UseCase，<第一项为登录状态, 第二项为birthDayText字段>
      */
     val userMessageFlow: StateFlow<Pair<LoginState?, String?>> = combine(
-        loginStateUseCase.stateFlow(),
+        loginStateUseCase.loginState(),
         miscItemUseCase.miscInfoFlow
     ) { loginState, miscItemData ->
         loginState to miscItemData.mine?.birthDayText
@@ -85,7 +85,7 @@ class HomeMiscViewModel(
         // binds them again.
         miscItemUseCase.bindLifecycle(owner, viewModelScope)
         customerServiceUseCase.bind(owner, viewModelScope)
-        loginStateUseCase.bind(owner, viewModelScope)
+        loginStateUseCase.collectLoginState(owner, viewModelScope)
         settingsNewUseCase.bind(owner, viewModelScope)
         couponUseCase.bind(owner, viewModelScope)
     }
@@ -98,7 +98,7 @@ class HomeMiscViewModel(
         // 监听离线下载红点，过滤家长中心模块
         combine(
             miscItemUseCase.miscInfoFlow,
-            EncyclopediaServiceApi.offlineDownloadBadgeRepo.showBadgeFlow()
+            EncyclopediaServiceApi.INSTANCE.offlineDownloadBadgeRepo.observeHasUnreadCompletion()
         ) { miscDataLoaded, needShow ->
             val parentGroupList = miscDataLoaded.parentCenterModules ?: emptyList()
             // The group list is rebuilt on every miscItem change and every badge change. A missing
@@ -109,7 +109,7 @@ class HomeMiscViewModel(
         // 监听关联useCase，更新MiscUiState各项状态
         combine(
             miscItemUseCase.miscInfoFlow,
-            loginStateUseCase.stateFlow(),
+            loginStateUseCase.loginState(),
             customerServiceUseCase.stateFlow(),
             settingsNewUseCase.stateFlow(),
             couponUseCase.stateFlow(),
@@ -147,7 +147,7 @@ class HomeMiscViewModel(
             val title = vipMessage.vipDisplayInfo.let {
                 when {
                     it == null -> LangUtils.formatString(HomeStrings.home_vip_status_new_title_no_vip)
-                    it.isFormalActive() -> {
+                    it.isFormalActive -> {
                         if (it.vipStatus == VipStatusEnum.WillExpire.value || it.vipStatus == VipStatusEnum.RenewVip.value) {
                             LangUtils.formatString(HomeStrings.home_vip_status_new_title_near)
                         }else {
@@ -166,7 +166,7 @@ class HomeMiscViewModel(
             val vipDisplayInfo = vipMessage.vipDisplayInfo
             // Without a formal, active membership no countdown may keep running, so the timer is
             // stopped and the rest is skipped; the title and hint set above still stand.
-            if (vipDisplayInfo == null || !vipDisplayInfo.isFormalActive()) {
+            if (vipDisplayInfo == null || !vipDisplayInfo.isFormalActive) {
                 vipHintHelper.stopCountDown()
                 return@combine
             }
@@ -174,12 +174,12 @@ class HomeMiscViewModel(
             // and expiry posts MemberVipInfoExpiredEvent on the default EventBus.
             if (vipDisplayInfo.vipStatus == VipStatusEnum.WillExpire.value) {
                 vipHintHelper.startCountDown(
-                    vipEndTime = vipDisplayInfo.expireTime,
-                    onVipExpiredCallback = {
+                    expireTime = vipDisplayInfo.expireTime,
+                    expireAction = {
                         // 发送会员过期事件
                         EventBus.getDefault().post(MemberVipInfoExpiredEvent())
                     },
-                    tickCallback = { hint ->
+                    setCountDownTextAction = { hint ->
                         miscStateHolder.vipHint.value = hint
                         emitUI(hintFlow, hint)
                     }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.home.R
-import com.vallenix.android.zebraenglish.util.image.load
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.ProductConfigManager
@@ -25,10 +25,9 @@ import unnamed.PreorderTitleViewHolder
 import unnamed.PreorderViewHolder
 import unnamed.RenewalCountDownTimer
 import unnamed.UserPackSaleViewHolder
+import unnamed.Analytics
 import unnamed.ViewClickBinder
-import unnamed.onThrottledClick
 import unnamed.sp
-import unnamed.track
 
 class HomePreOrderAdapter(
     private val viewModel: HomePreOrderViewModel,
@@ -74,7 +73,7 @@ class HomePreOrderAdapter(
         // Tracking params from the server take priority. When they are missing, packId and an
         // empty coupon id are used instead.
         val trackingParams = vo.renewalCard?.trackingParams ?: emptyMap()
-        track(
+        Analytics.track(
             eventName,
             *viewModel.buildStatParams(),
             "packageid" to (trackingParams["packageid"] ?: vo.packId.toString()),
@@ -153,7 +152,7 @@ class HomePreOrderAdapter(
                 }
 
                 holder.binding.backgroundImage.visible()
-                holder.binding.backgroundImage.load(url = sale.imgUrl)
+                ImageLoadUtils.loadUrl(holder.binding.backgroundImage, sale.imgUrl)
 
                 val colorInt: Int? = try {
                     // "0xAARRGGBB" is parsed as a Long, and toInt keeps the low 32 bits, so an
@@ -225,7 +224,7 @@ class HomePreOrderAdapter(
                     }
                 }
                 ViewClickBinder.onClick(holder.binding.root) {
-                    track(
+                    Analytics.track(
                         "/click/LaunchNew/packageUpdate",
                         *viewModel.buildStatParams(),
                         "packageid" to sale.packId,
@@ -238,7 +237,7 @@ class HomePreOrderAdapter(
                     onCardClick(sale)
                 }
                 // Taps within 500 ms of each other are dropped to stop repeated subscribe actions.
-                holder.binding.buttonContainer.onThrottledClick(interval = 500) {
+                ViewClickBinder.bind(holder.binding.buttonContainer, 500) {
                     onButtonClick(sale, cardType)
                 }
             }
@@ -273,7 +272,7 @@ class HomePreOrderAdapter(
                 }
 
                 holder.binding.backgroundImage.visible()
-                holder.binding.backgroundImage.load(url = sale.imgUrl)
+                ImageLoadUtils.loadUrl(holder.binding.backgroundImage, sale.imgUrl)
 
                 val colorInt: Int? = try {
                     sale.backgroundColor?.removePrefix("0x")?.toLong(16)?.toInt()
@@ -433,7 +432,7 @@ class HomePreOrderAdapter(
                 }
 
                 ViewClickBinder.onClick(holder.binding.root) {
-                    track(
+                    Analytics.track(
                         "/click/LaunchNew/packageUpdate",
                         *viewModel.buildStatParams(),
                         "packageid" to sale.packId,
@@ -445,7 +444,7 @@ class HomePreOrderAdapter(
                     )
                     onCardClick(sale)
                 }
-                holder.binding.buttonContainer.onThrottledClick(interval = 500) {
+                ViewClickBinder.bind(holder.binding.buttonContainer, 500) {
                     onButtonClick(sale, cardType)
                 }
                 ViewClickBinder.onClick(holder.binding.renewalBar) {
@@ -464,20 +463,22 @@ class HomePreOrderAdapter(
         // 2 is an experiment sale card.
         return when (viewType) {
             0 -> PreorderTitleViewHolder(parent)
-            1 -> PreorderViewHolder(parent)
+            1 -> PreorderViewHolder(parent, null, 2)
             2 -> {
                 // These lambdas hand the shake state and card removal back to the view model.
                 PreOrderCardViewHolder(
                     parent,
                     {
-                        viewModel.packListUseCase.isShaked(it)
+                        viewModel.preOrderPackListUseCase.isPreOrderAvailable(it)
                     },
                     {
-                        viewModel.packListUseCase.markShaked(it)
+                        viewModel.preOrderPackListUseCase.refreshPreOrder(it)
                     },
                     {
-                        viewModel.eliminateCard(it)
-                    }
+                        viewModel.postEliminate(it)
+                    },
+                    null,
+                    16
                 )
             }
             else -> throw IllegalArgumentException("Invalid view type")

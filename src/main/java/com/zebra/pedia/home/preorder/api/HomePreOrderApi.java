@@ -22,10 +22,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
-public final class HomePreOrderApi extends BaseConanApi {
+public final class HomePreOrderApi extends BaseConanApi<HomePreOrderApi.Service> {
 
     @Override
-    public Object createService(String rootUrl) {
+    public Service createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         return (Service) ServiceGenerator.Companion.getDefault().create3(Service.class, rootUrl);
     }

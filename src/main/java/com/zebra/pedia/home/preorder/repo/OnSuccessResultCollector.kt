@@ -32,7 +32,7 @@ class OnSuccessResultCollector(
                     // Logging and saving run inside the launched coroutine, so they depend on the
                     // scope still being active.
                     BizTagProvider.buildTag(provider).log("save cache")
-                    provider.createPreOrderStore().save("HomePreOrderPackData", GsonUtils.toJson(data))
+                    provider.createPreOrderStore().putString("HomePreOrderPackData", GsonUtils.toJson3(data))
                 }
             }
         }

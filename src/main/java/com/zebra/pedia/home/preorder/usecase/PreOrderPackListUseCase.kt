@@ -35,7 +35,7 @@ class PreOrderPackListUseCase : PreOrderTabRepository, BizTagProvider {
         )
     )
 
-    override val preOrderTab = tabState.asStateFlow()
+    override fun getPreOrderTab() = tabState.asStateFlow()
 
 
     // Remembers that the pack with this id has been shaken
@@ -48,7 +48,7 @@ class PreOrderPackListUseCase : PreOrderTabRepository, BizTagProvider {
         )
     }
 
-    override fun fetchPreOrderTabAsync(coroutineScope: CoroutineScope): Deferred<Boolean> {
+    override fun checkPreOrderAsync(coroutineScope: CoroutineScope): Deferred<Boolean> {
         return coroutineScope.async {
             // The request runs in its own supervisor scope on the IO dispatcher, not in the
             // caller's scope; only the awaiting happens in the caller's scope.
@@ -57,7 +57,7 @@ class PreOrderPackListUseCase : PreOrderTabRepository, BizTagProvider {
                     tabState.value = tab
                 }
                 .onError { throwable ->
-                    logger.error(throwable, "request getLearnTab failed")
+                    logTree.error(throwable.exception, "request getLearnTab failed")
                 }
                 .single().isSuccess
         }

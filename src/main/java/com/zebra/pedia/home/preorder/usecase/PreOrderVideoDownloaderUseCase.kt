@@ -2,7 +2,7 @@ package com.zebra.pedia.home.preorder.usecase
 
 import com.vallenix.android.zebra.downloadcomponent.downloader.ZBEasyRequestBuilder
 import com.vallenix.android.zebra.viewmodel.FlowEmitter
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.zebra.pedia.home.preorder.data.HomePreOrderTabVO
 import com.zebra.service.download.DownloaderServiceApi
@@ -20,7 +20,7 @@ import unnamed.CoroutineHelper
 import unnamed.FileUriUtil
 import unnamed.PreOrderTabListener
 import unnamed.TagProvider
-import unnamed.getLogger
+import unnamed.Logger
 import unnamed.resumeSafely
 
 class PreOrderVideoDownloaderUseCase(): PreOrderTabListener ,FlowEmitter{
@@ -31,7 +31,7 @@ class PreOrderVideoDownloaderUseCase(): PreOrderTabListener ,FlowEmitter{
      */
     private val downloaderWrapper = PreDownloadServiceApi.getZBDownloaderWrapper{
         val destinationFolder =
-            File(ResourceFileHelper.instance.resourceDir, "resources")
+            File(ResourceFileHelper.getResourceDir(), "resources")
         FileUriUtil.ensureDirExists(destinationFolder.absolutePath)
         destinationFolder
     }
@@ -41,7 +41,7 @@ class PreOrderVideoDownloaderUseCase(): PreOrderTabListener ,FlowEmitter{
      */
     private val scope = CoroutineHelper.createIoScope(SupervisorJob())
 
-    override fun startPreDownloadTask(coroutineScope: CoroutineScope, homePreOrderTabVO: HomePreOrderTabVO?) {
+    override fun onPreOrderTabChanged(coroutineScope: CoroutineScope, homePreOrderTabVO: HomePreOrderTabVO?) {
         coroutineScope.launch {
             // Null tab data, null containers or null sale lists all end up as an empty list, and
             // sales without a video URL are dropped.
@@ -55,7 +55,7 @@ class PreOrderVideoDownloaderUseCase(): PreOrderTabListener ,FlowEmitter{
 
                 // Skips the request only when every URL is already stored; if even one is missing,
                 // the whole list is submitted again.
-                if (urls.all { FlatResourcesHelper.isDownloaded(it) }) {
+                if (urls.all { isResourceExists(it) }) {
                     getLogger().i("urls: exists, skip download")
                 } else {
                     getLogger().i("start download urls")
@@ -98,7 +98,7 @@ class PreOrderVideoDownloaderUseCase(): PreOrderTabListener ,FlowEmitter{
         }
     }
 
-    private fun getLogger() = getLogger(commonTag)
+    private fun getLogger() = Logger.getLogger(commonTag)
 
     class CommonTag : TagProvider {
         override fun getTag(): String = "PreOrderVideoDownloaderUseCase"

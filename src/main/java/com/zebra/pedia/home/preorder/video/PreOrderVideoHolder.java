@@ -20,13 +20,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
-import unnamed.MainThreadUtils;
+import unnamed.ViewUtilsKt2;
 import unnamed.ZbPlayerFactory;
 import unnamed.VideoPlayer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.VoiceClickListener;
-import unnamed.PlayerStateObserver;
-import unnamed.PlayerEventObserver;
+import unnamed.PreOrderPlayerListener;
 import unnamed.DrawableIds;
 
 /**
@@ -70,7 +69,7 @@ public final class PreOrderVideoHolder {
                 }
 
                 // Checks the play state again 300 ms after READY, on the main thread.
-                MainThreadUtils.postDelayedToMain(300L, new PreOrderVideoView$calculatePlayState$1(holder));
+                ViewUtilsKt2.postDelayedToMain(300L, new PreOrderVideoViewCalculatePlayStateLambda(holder));
                 break;
             }
             default: {
@@ -101,11 +100,11 @@ public final class PreOrderVideoHolder {
     }
 
     public final void bindPlayer(@NotNull HomePreOrderFragment homePreOrderFragment) {
-        VideoPlayer.Builder builder = MediaPlayerServiceApi.INSTANCE.createZBYLPlayerBuilder();
+        VideoPlayer.PlayerFactory builder = MediaPlayerServiceApi.INSTANCE.createZBYLPlayerBuilder();
 
         // Ties the player's lifecycle to the fragment passed in, so it must be called with a
         // fragment that has a context.
-        ZbPlayerFactory.configureAutoLifecycle(builder, homePreOrderFragment, true, false, null, 12);
+        ZbPlayerFactory.configureAutoLifecycle$default(builder, homePreOrderFragment, true, false, null, 12);
 
         builder.setLooping(false);
 
@@ -123,9 +122,9 @@ public final class PreOrderVideoHolder {
         this.player = player;
         if (player != null) {
             // Progress callbacks arrive every 500 ms.
-            player.observeProgress(500L, new PreOrderVideoView$addPlayerObserver$1$1(this));
-            player.addStateObserver(new PlayerStateObserver(this));
-            player.addEventObserver(new PlayerEventObserver(this));
+            player.scheduleTask(500L, new PreOrderVideoViewAddPlayerObserverLambda(this));
+            player.addStateObserver(state -> onPlayerStateChanged(this, state));
+            player.setEventListener(new PreOrderPlayerListener(this));
         }
     }
 

@@ -8,6 +8,6 @@ class PreOrderVideoViewAddPlayerObserverLambda(
     private val holder: PreOrderVideoHolder
 ) : kotlin.jvm.functions.Function1<Long, Unit> {
     override fun invoke(progress: Long) {
-        holder.videoProgress.setProgress(progress)
+        holder.progress.setProgress(progress)
     }
 }

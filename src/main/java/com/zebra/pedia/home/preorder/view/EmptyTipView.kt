@@ -30,8 +30,8 @@ import unnamed.toSp
 fun EmptyTipView(
     emptyMessage: String? = stringResource(StringResourceIds.zebra_common_load_failed_click_reload),
     messageTextColor: Color = Color(0x66000000),
-    imageSize: Int = if (ProductConfigManager.isSpecialDevice()) 120 else ComposeThemeManager.zebraUiTheme.emptyFullScreenViewTheme.image.size,
-    @DrawableRes imageResId: Int = ComposeThemeManager.zebraUiTheme.emptyFullScreenViewTheme.image.resId,
+    imageSize: Int = if (ProductConfigManager.isSpecialDevice()) 120 else ComposeThemeManager.getZebraUiTheme().emptyFullScreenViewTheme.image.sizeDp,
+    @DrawableRes imageResId: Int = ComposeThemeManager.getZebraUiTheme().emptyFullScreenViewTheme.image.drawableRes,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(

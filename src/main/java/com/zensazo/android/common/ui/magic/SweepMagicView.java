@@ -95,7 +95,7 @@ public class SweepMagicView extends View implements ViewController {
                         Bitmap.Config.ARGB_8888);
                 bitmapCanvas = new Canvas(bitmap);
             } catch (Exception e) {
-                Logger3.d(this, "", e);
+                Logger3.logThrowable(this, "", e);
             }
         }
         // Clears the previous frame so a shorter arc does not leave old pixels behind.

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.zebraenglish.account.biz.databinding.DialogBirthPickV2Binding;
-import com.vallenix.android.zebraenglish.debugWindow.view.DebugView;
 import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
 import com.vallenix.android.zebraenglish.misc.activity.AboutActivity;
 import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
@@ -64,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Object result;
-        // Ids 0 to 5 are fixed cases; every other id goes to the EmptyViewActivity toggle.
+        // Ids 0 and 2 to 5 are fixed cases; every other id goes to the EmptyViewActivity toggle.
         switch (this.actionId) {
             case 0:
                 CatalogDetailShareDialog catalogDetailShareDialog = (CatalogDetailShareDialog) this.target;
@@ -74,13 +73,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Analytics.track("/click/PediaCardsetDetailShare/moments", Arrays.copyOf(params, params.length));
                 catalogDetailShareDialog.share(CatalogDetailShareDialog.ShareType.TIMELINE);
                 catalogDetailShareDialog.dismissAllowingStateLoss();
-                return;
-            case 1:
-                DebugView debugView = (DebugView) this.target;
-                int debugViewInit = DebugView.PANEL_HEIGHT;
-                Intrinsics.checkNotNullParameter(debugView, "this$0");
-                debugView.logSource.clear();
-                debugView.refreshLogs(false);
                 return;
             case 2:
                 VideoPlayFragment videoPlayFragment = (VideoPlayFragment) this.target;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -39,7 +40,7 @@ fun <T> ZebraStageMenu(
     // Overrides the medium shape only inside this menu so the dropdown surface gets 12dp rounded
     // corners without touching the app theme.
     MaterialTheme(shapes = MaterialTheme.shapes.copy(medium = RoundedCornerShape(12.dp))) {
-        CustomDropdownMenu(
+        DropdownMenu(
             expanded = expanded.value,
             onDismissRequest = onDismissRequest,
             offset = DpOffset(0.dp, dropdownOffset)

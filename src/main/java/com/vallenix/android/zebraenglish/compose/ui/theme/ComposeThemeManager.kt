@@ -11,7 +11,7 @@ object ComposeThemeManager {
      */
     private val themeLazy by lazy {
         "/ZComposeTheme/ZComposeTheme".let { path ->
-            (RouterUtils.getServiceByPath(path) ?: error("path:$path has no config")).apply {
+            (RouterUtils.getServiceByPath<Any>(path) ?: error("path:$path has no config")).apply {
                 RouterUtils.requireZConfig(path, this)
             } as ZComposeTheme
         }

@@ -20,6 +20,7 @@ import unnamed.StringResources
 import unnamed.TagFactory
 import unnamed.LoginFlowEvents
 import unnamed.VerifyParamsHolder
+import unnamed.ViewClickBinder
 
 /**
  * Screen that offers a choice between QR-code and SMS verification. The extras read here are
@@ -45,9 +46,8 @@ class SecondVerifyActivity : ZBBaseActivity() {
         return intent.extras?.getString("arg_phone") ?: ""
     }
 
-    override fun getEnableHDFeature(): Boolean {
-        return enableHd
-    }
+    override val enableHDFeature: Boolean
+        get() = enableHd
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -78,11 +78,11 @@ class SecondVerifyActivity : ZBBaseActivity() {
             }
         }
         if (ProductConfigManager.isSpecialDevice()) {
-            ignoreHDWhitePadding(binding.titleBar, true)
+            binding.titleBar.ignoreHDWhitePadding(true)
         }
 
         binding.apply {
-            qrVerifyTv.setOnClick {
+            ViewClickBinder.setOnClick(qrVerifyTv) {
                 Analytics.log(
                     "/click/LoginPageDoubleCheck/loginbutton",
                     "checktype" to 1,
@@ -91,10 +91,10 @@ class SecondVerifyActivity : ZBBaseActivity() {
                 val phone = getPhone()
                 val request = RouterUtils.buildRoute("/LoginVerify/QrCodeVerifyActivity")
                 request.withString("arg_phone", phone)
-                request.navigation(this@SecondVerifyActivity)
+                request.navigate(this@SecondVerifyActivity)
             }
 
-            smsVerifyTv.setOnClick {
+            ViewClickBinder.setOnClick(smsVerifyTv) {
                 Analytics.log(
                     "/click/LoginPageDoubleCheck/loginbutton",
                     "checktype" to 2,
@@ -110,7 +110,7 @@ class SecondVerifyActivity : ZBBaseActivity() {
             finish()
         }
         val frogParams = intent.extras?.getParcelable<SecondVerifyFrogParams>("arg_frog_params")
-        Logger.tag(TagFactory.create("SecondVerifyFrogParamMS").tag).debug("init frogParams:$frogParams")
+        Logger.tag(TagFactory.createSecondTagged("SecondVerifyFrogParamMS").tag).debug("init frogParams:$frogParams")
         // Stored globally before the observer is added so the observer can see the params. The
         // value may be null when the extra is missing.
         VerifyParamsHolder.frogParams = frogParams

@@ -114,7 +114,7 @@ class SmsVerifyUseCase : TokenLoginRepository {
                             // retried like a network failure.
                             SlsClog.logToConan(
                                 "secondVerify/sms/tokenJsonConvertError",
-                                Pair("body", (response).stringBody)
+                                Pair("body", (response).stringBody.orEmpty())
                             )
                             true
                         }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.GridView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,7 +15,7 @@ class GridViewExposureHelper(
     private val gridView: GridView,
     private val onExposureChanged: (List<Int>) -> Unit
 ) {
-    private val lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(gridView)
+    private val lifecycleOwner: LifecycleOwner? = gridView.findViewTreeLifecycleOwner()
     internal var exposedPositions: List<Int> = emptyList()
     private var exposureJob: Job? = null
 

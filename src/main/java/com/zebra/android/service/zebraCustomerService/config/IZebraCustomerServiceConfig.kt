@@ -1,0 +1,19 @@
+package com.zebra.android.service.zebraCustomerService.config
+
+import android.content.Context
+import com.vallenix.android.arouter.ZConfig
+import unnamed.IUserOnlineHelperConfig
+
+/**
+ * The customer-service config the host registers under
+ * "/IZebraCustomerServiceConfig/IZebraCustomerServiceConfig". Written from its implementation
+ * (ZebraCustomerServiceConfig), with the members it overrides.
+ */
+interface IZebraCustomerServiceConfig : ZConfig {
+    val userOnlineHelperConfig: IUserOnlineHelperConfig
+
+    /** The customer service needs a logged-in user: opens the login page. */
+    fun handleCustomerServiceNotLogin(context: Context)
+
+    fun processCustomerService()
+}

@@ -1,0 +1,60 @@
+package com.zebra.android.service.account.config
+
+import android.content.Context
+import com.google.gson.Gson
+import com.vallenix.android.zebraenglish.account.data.Profile
+import com.vallenix.android.zebraenglish.util.LoginErrorData
+import com.zebra.android.common.model.User
+import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.common.util.UniConfig
+import com.zebra.android.service.account.AccountConfigManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppContextProvider
+import unnamed.LoginErrorListener
+import unnamed.ReportManager2
+import unnamed.RouterInitializer
+import unnamed.UserSession
+
+/**
+ * The account config is found through the router ("/IAccountConfig/IAccountConfig"); the profile its login helper
+ * config loads is stored for the session, and the caller is then told the login method.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountConfigRouteTest {
+
+    @Test
+    fun loadedProfileIsStoredAndTheCallerGetsTheLoginMethod() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextProvider.setApplication(app)
+        ReportManager2.getInstance().logger = object : ReportManager2.ReportLogger() {
+            override fun getTag(): String = "test"
+            override fun getContext(): Context = app
+        }
+        ProductConfigManager.instance = ProductConfigManager().apply {
+            config = UniConfig(UniConfig.PackageMode.TEST, "", "", "", "", "", 0)
+        }
+        RouterInitializer.init(app)
+        assertTrue(AccountConfigManager.config is AccountConfig)
+
+        val codes = mutableListOf<Int>()
+        val listener = object : LoginErrorListener {
+            override fun onLoginError(ssoError: LoginErrorData) = fail("profile load failed")
+            override fun onLoginErrorCode(i: Int) {
+                codes.add(i)
+            }
+        }
+        val user = Gson().fromJson("""{"id":7}""", User::class.java)
+        val profile = Gson().fromJson("""{"userId":7,"name":"Kid"}""", Profile::class.java)
+
+        AccountConfigManager.config.loginHelperConfig.loadProfile(user, listener, 0, 2).onSuccess(profile)
+
+        assertEquals("Kid", UserSession.getInstance().profile!!.name)
+        assertEquals(listOf(2), codes)
+    }
+}

@@ -1,0 +1,38 @@
+package com.zebra.pedia.home.preorder.video
+
+import android.view.View
+import android.widget.FrameLayout
+import com.zebra.service.mediaplayer.core.state.State
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The pre-order tab's video item: the player's state shows or hides it, and the voice button
+ * flips the sound flag and reports it to the fragment's callback.
+ * (Runs once MediaPlayerServiceImpl is in the build: CommonVideoView reads MediaPlayerServiceApi.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PreOrderVideoHolderTest {
+
+    @Test
+    fun playerStateShowsOrHidesTheItemAndVoiceButtonFlipsSound() {
+        val reported = mutableListOf<Boolean>()
+        val holder = PreOrderVideoHolder(FrameLayout(RuntimeEnvironment.getApplication())) { reported.add(it) }
+
+        PreOrderVideoHolder.onPlayerStateChanged(holder, State.STOPPED)
+        assertEquals(View.GONE, holder.binding.root.visibility)
+        PreOrderVideoHolder.onPlayerStateChanged(holder, State.READY)
+        assertEquals(View.VISIBLE, holder.binding.root.visibility)
+        PreOrderVideoHolder.onPlayerStateChanged(holder, State.PLAYCOMPLETE)
+        assertEquals(View.GONE, holder.binding.root.visibility)
+
+        holder.voiceIcon.performClick()
+        holder.voiceIcon.performClick()
+        assertEquals(listOf(false, true), reported)
+    }
+}
