@@ -16,7 +16,7 @@ public final class DebugActivityTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent unused) {
         DebugActivity debugActivity = this.activity;
-        DebugActivity.DebugSettings debugSettings = DebugActivity.Companion;
+        DebugActivity.DebugSettings debugSettings = DebugActivity.DebugSettings;
         Intrinsics.checkNotNullParameter(debugActivity, "this$0");
         MiscActivityDebugBinding miscActivityDebugBinding = debugActivity.binding;
         // The binding is only set after the activity inflates its layout; before that this path

@@ -18,7 +18,7 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         DebugActivity this$0 = this.activity;
-        DebugActivity.DebugSettings debugSettings = DebugActivity.Companion;
+        DebugActivity.DebugSettings debugSettings = DebugActivity.DebugSettings;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Writes the flag on every toggle, including toggles back to the same value.
         this$0.loaded = z;

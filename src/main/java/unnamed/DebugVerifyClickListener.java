@@ -12,11 +12,10 @@ public final /* synthetic */ class DebugVerifyClickListener implements DialogInt
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DebugActivity.Companion companion = DebugActivity.Companion;
+        DebugActivity.DebugSettings companion = DebugActivity.DebugSettings;
         dialogInterface.dismiss();
-        PrefStore prefStore = PrefStore.INSTANCE;
-        PrefStore.put("debug.newFrog.verify.enabled", Boolean.TRUE);
-        DebugActivity.Companion companion2 = DebugActivity.Companion;
-        DebugActivity.Companion.applyAfterDelay(2000L);
+        SystemProperties.set("debug.newFrog.verify.enabled", Boolean.TRUE);
+        DebugActivity.DebugSettings companion2 = DebugActivity.DebugSettings;
+        DebugActivity.DebugSettings.exitApp(2000L);
     }
 }

@@ -21,18 +21,18 @@ public final class DebugWindowSwitchListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         DebugActivity debugActivity = this.activity;
-        DebugActivity.DebugSettings debugSettings = DebugActivity.Companion;
-        // When checked and the window is already showing, it is shown and the enabled flag saved;
-        // otherwise openWindow is called and the switch is reset to unchecked, leaving the flag
-        // unchanged.
+        DebugActivity.DebugSettings debugSettings = DebugActivity.DebugSettings;
+        // When checked and the overlay permission is granted, the window is shown and the enabled
+        // flag saved; otherwise the permission settings page opens and the switch is reset to
+        // unchecked, leaving the flag unchanged.
         if (z) {
             DebugWindow debugWindow = DebugWindow.INSTANCE;
-            if (debugWindow.isShowing()) {
+            if (debugWindow.hasOverlayPermission()) {
                 debugWindow.show();
                 DevToolsServiceApi.INSTANCE.setDebugWindowEnabled(true);
                 return;
             } else {
-                debugWindow.openWindow();
+                debugWindow.goWindowPermissionSetting();
                 MiscActivityDebugBinding binding = debugActivity.binding;
                 binding.debugWindowSwitch.setChecked(false);
                 return;
@@ -40,6 +40,6 @@ public final class DebugWindowSwitchListener implements CompoundButton.OnChecked
         }
         // Unchecking stores the disabled flag before dismissing the window.
         DevToolsServiceApi.INSTANCE.setDebugWindowEnabled(false);
-        DebugWindow.INSTANCE.dismiss();
+        DebugWindow.INSTANCE.hide();
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.vallenix.android.zebraenglish.dialog.EyeCameraTipsDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that closes the dialog and then reports the value 0 to the tips dialog's callback.
  */
@@ -21,11 +23,11 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         EyeCameraTipsDialog eyeCameraTipsDialog = this.tipsDialog;
-        Checks.checkNotNullParameter(dialog, "$dialog");
-        Checks.checkNotNullParameter(eyeCameraTipsDialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(eyeCameraTipsDialog, "this$0");
         // The dialog is dismissed before the callback runs, so any code in the callback sees it
         // already closed.
         dialog.dismiss();
-        eyeCameraTipsDialog.callback.invoke(0);
+        eyeCameraTipsDialog.getActionListener().invoke(0);
     }
 }

@@ -40,7 +40,7 @@ public final class EditNameWatcher implements TextWatcher {
         // mirrors the field.
         String text = editProfileActivity.getBinding().babyNameEdit.getText().toString();
         // Report only the first character typed into an empty name
-        if (this.lastText.length() == 0 && kotlin.text.a.s0(text).toString().length() == 1) {
+        if (this.lastText.length() == 0 && kotlin.text.StringsKt.trim((CharSequence) text).toString().length() == 1) {
             EditProfileViewModel viewModel = this.activity.getViewModel();
             // Throws NullPointerException before the event is sent if the view model is null.
             Objects.requireNonNull(viewModel);

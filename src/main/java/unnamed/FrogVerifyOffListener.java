@@ -15,8 +15,8 @@ public final class FrogVerifyOffListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        PrefStore.put("debug.newFrog.verify.enabled", false);
+        SystemProperties.set("debug.newFrog.verify.enabled", false);
 
-        DebugActivity.Companion.restartDelayed(2000L);
+        DebugActivity.DebugSettings.exitApp(2000L);
     }
 }

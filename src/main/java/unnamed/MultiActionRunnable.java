@@ -3,19 +3,13 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.vallenix.android.zebraenglish.presenter.eyeprotect.EyeProtectSettingsPresenter;
 import com.vallenix.android.zebraenglish.util.PermissionUtil;
 import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils;
-import com.zebra.lib.log.tags.ContainerTag;
-import com.zebra.pedia.home.preorder.HomePreOrderFragment;
-
-import kotlin.jvm.functions.Function0;
-
-import org.json.JSONObject;
 
 /**
- * Runs one of three actions chosen by type. Types 0 and 1 have their own branches, and every other
- * value takes the last branch. first and second must match the casts of the chosen branch.
+ * Runs the action chosen by type: type 1 slides the view second in below the status bar (first is
+ * the anchor). The other two actions that shared this class are CameraDeniedConfirmTask and
+ * PreOrderVipPurchaseSuccessTask.
  */
 public final class MultiActionRunnable implements Runnable {
     public final int type;
@@ -35,9 +29,6 @@ public final class MultiActionRunnable implements Runnable {
         int topMargin = 0;
         ViewGroup.MarginLayoutParams ownParams = null;
         switch (this.type) {
-            case 0:
-                EyeProtectSettingsPresenter.onCameraDeniedDialogConfirm((EyeProtectSettingsPresenter) this.first, (Function0) this.second);
-                return;
             case 1:
                 View anchorView = (View) this.first;
                 View targetView = (View) this.second;
@@ -81,18 +72,6 @@ public final class MultiActionRunnable implements Runnable {
                 // Slide in from above while fading in
                 targetView.setTranslationY(-(topMargin + height));
                 targetView.animate().alpha(1.0f).translationY(0.0f).setDuration(300L).start();
-                return;
-            default:
-                HomePreOrderFragment homePreOrderFragment = (HomePreOrderFragment) this.first;
-                JSONObject jSONObject = (JSONObject) this.second;
-                TagProvider bizTag = homePreOrderFragment.getBizTag();
-                TagProvider tagProvider = ContainerTag.NativeContainer;
-                // The third part of the tag is a null String, so the joined text ends in "-null".
-                Logger4.Logger2 logger = Logger4.tag(bizTag.getTag() + '-' + tagProvider.getTag() + '-' + ((String) null));
-                logger.log("pediaVIPPurchaseSuccess: " + jSONObject);
-                // The purchase is logged before the refresh, so the log line is written even if
-                // the refresh fails.
-                homePreOrderFragment.getViewModel().refresh();
                 return;
         }
     }

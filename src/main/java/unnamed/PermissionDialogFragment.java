@@ -47,7 +47,7 @@ public class PermissionDialogFragment extends PermissionBaseDialog {
         try {
             startActivity(localIntent);
         } catch (Exception e) {
-            ZToast.showMessage(getPermissionMessage());
+            ZToast.INSTANCE.showMessage(getPermissionMessage());
             Logger4.logger.error(e);
         }
         // Tracked whether or not the settings screen actually opened.

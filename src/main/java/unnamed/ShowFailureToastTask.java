@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zebra.android.ui.ToastType;
 import com.zebra.android.ui.ZToast;
 
 public final class ShowFailureToastTask implements Runnable {
@@ -7,6 +8,6 @@ public final class ShowFailureToastTask implements Runnable {
 
     @Override
     public final void run() {
-        ZToast.showToastWithDefaults("failure", null, 0, 6);
+        ZToast.INSTANCE.showToast("failure", ToastType.TEXT, 2000);
     }
 }

@@ -105,6 +105,8 @@ public class UrlConfig {
             for (ServerConfig.Builder builder : this.envConfigs.values()) {
                 this.configBuilder.entrySet.add(builder.config);
             }
+            // With no environment selected the group resolves to the online config.
+            this.configBuilder.fallback = this.envConfigs.get(Type.OL.getName()).config;
             return this.configBuilder.build();
         }
 

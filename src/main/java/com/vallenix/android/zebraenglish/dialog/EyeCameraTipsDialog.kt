@@ -7,10 +7,10 @@ import android.view.View
 import com.zebra.android.service.zebraEyeProtect.ZebraEyeProtectConfigManager
 import unnamed.BaseDialogFragment
 import unnamed.DismissClickListener
-import unnamed.configureWindow
+import unnamed.DialogWindowUtil
 
 class EyeCameraTipsDialog : BaseDialogFragment() {
-    var onClose: (s: Int) -> Unit = {}
+    var actionListener: (s: Int) -> Unit = {}
 
     override fun innerCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireActivity(), R.style.EyeCameraTipsDialog_Theme).apply {
@@ -25,12 +25,12 @@ class EyeCameraTipsDialog : BaseDialogFragment() {
         super.afterViewsInflate(dialog)
         // The attributes are assigned back to the window so the gravity change takes effect.
         // Nothing happens when configureWindow returns null.
-        dialog.configureWindow(true, true)?.let { window ->
+        DialogWindowUtil.configureWindow(dialog, true, true)?.let { window ->
             window.attributes = window.attributes.apply {
                 gravity = Gravity.CENTER
             }
         }
-        dialog.findViewById<View>(R.id.ok).setOnClickListener(
+        dialog.findViewById<View>(R.id.ok)!!.setOnClickListener(
             DismissClickListener(dialog, this)
         )
     }

@@ -16,11 +16,11 @@ import com.zebra.biz.account.BizAccountService;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils2;
-import unnamed.ExecutorHelper;
 import unnamed.IBizAccountPageRouterAbility;
 import unnamed.CountryRegionRepository;
 import unnamed.IDeviceSwitchHelper;
@@ -28,7 +28,6 @@ import unnamed.ChangeUserHandler;
 import unnamed.ILoginCallbackHelper;
 import unnamed.LoginFrogReporter;
 import unnamed.AccountProvider;
-import unnamed.ReflectionHelper;
 
 /**
  * Registered with ARouter under this path, so callers look the account service up by the path
@@ -45,7 +44,7 @@ public final class BizAccountServiceImpl implements BizAccountService {
     @Override
     public IBizAccountPageRouterAbility createBizAccountPageRouterAbility() {
         // A new ability object is returned on every call rather than a shared one.
-        return new ExecutorHelper();
+        return new BizAccountPageRouter();
     }
 
     @NotNull
@@ -63,7 +62,7 @@ public final class BizAccountServiceImpl implements BizAccountService {
     public String getLoginAuthActivityName() {
         // Returns the runtime class name of the auth-login activity, so renaming or moving that
         // activity changes the value callers compare against.
-        return ReflectionHelper.createKotlinClass(GenLoginAuthActivity.class).getName();
+        return GenLoginAuthActivity.class.getName();
     }
 
     @Nullable
@@ -83,7 +82,7 @@ public final class BizAccountServiceImpl implements BizAccountService {
     @Override
     public Set<Class<?>> getForcePostActivities() {
         // Activities listed here are returned as a fresh set on each call.
-        return CollectionUtils2.setOf(new Class[]{LoginActivity.class, EditProfileActivity.class});
+        return SetsKt.setOf(new Class<?>[]{LoginActivity.class, EditProfileActivity.class});
     }
 
     @NotNull
@@ -113,8 +112,7 @@ public final class BizAccountServiceImpl implements BizAccountService {
 
     @Override
     public void tryInvokeAuthLoginPage(@NotNull Context context, int authType, @Nullable String loginHint, boolean showOtherWayBtn, boolean initProtocolChecked, boolean savedAuthPageStatus) {
-        // The trailing null and 64 are the default-argument mask form of launchAuthPage, so the
-        // last parameter takes its default value.
-        IAuthLoginHelper.DefaultImpls.launchAuthPage$default(AuthLoginHelper.INSTANCE, context, authType, loginHint, showOtherWayBtn, initProtocolChecked, savedAuthPageStatus, null, 64, null);
+        // The last parameter (route) takes its default value, "".
+        AuthLoginHelper.INSTANCE.launchAuthPage(context, authType, loginHint, showOtherWayBtn, initProtocolChecked, savedAuthPageStatus, "");
     }
 }

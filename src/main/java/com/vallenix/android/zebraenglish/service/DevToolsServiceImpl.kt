@@ -11,7 +11,7 @@ import com.vallenix.android.zebraenglish.misc.activity.PlayerSwitchActivity
 import com.tencent.mmkv.MMKV
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.biz.devtools.DevToolsService
-import unnamed.DebugConfig
+import unnamed.SystemProperties
 import unnamed.ShakeListener
 
 @Route(path = "/devService/devToolsService")
@@ -36,13 +36,13 @@ class DevToolsServiceImpl : DevToolsService {
     }
 
     override fun debugWindowEnabled(): Boolean {
-        // Both the stored property and DebugWindow's own switch must be on; either one alone
-        // reports false.
-        return DebugConfig.getProperty("debug.window.enabled").toBoolean() && DebugWindow.isEnabled()
+        // Both the stored property and the overlay permission the window needs must be on;
+        // either one alone reports false.
+        return SystemProperties.get("debug.window.enabled").toBoolean() && DebugWindow.hasOverlayPermission()
     }
 
     override fun setDebugWindowEnabled(enabled: Boolean) {
-        DebugConfig.setProperty("debug.window.enabled", enabled)
+        SystemProperties.set("debug.window.enabled", enabled)
     }
 
     override fun getDebugChinaCodeEnabled(): Boolean {

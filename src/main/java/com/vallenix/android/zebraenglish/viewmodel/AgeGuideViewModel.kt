@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import unnamed.GsonUtils
-import unnamed.SpeedFormatter
 import unnamed.ZResponse
 
 class AgeGuideViewModel : ViewModel(), IViewModel {
@@ -46,16 +45,16 @@ class AgeGuideViewModel : ViewModel(), IViewModel {
     fun uploadBirthday(birthDay: Int, onSuccess: () -> Unit) {
         // The current user data goes through a JSON round trip into a Profile, so edits here do
         // not touch the stored user until saveUser succeeds.
-        val profile = GsonUtils.fromJson2(AccountServiceApi.getUserLogic().getUserData()?.writeJson(), Profile::class.java)
+        val profile = GsonUtils.fromJson2(AccountServiceApi.getUserLogic().getProfile()?.writeJson(), Profile::class.java)
         profile.birthDay = birthDay
         uploadProfile(profile) { onSuccess() }
     }
 
     fun uploadGender(male: Boolean, onSuccess: () -> Unit) {
-        val profile = GsonUtils.fromJson2(AccountServiceApi.getUserLogic().getUserData()?.writeJson(), Profile::class.java)
+        val profile = GsonUtils.fromJson2(AccountServiceApi.getUserLogic().getProfile()?.writeJson(), Profile::class.java)
         // Gender is stored as 1 for male and 2 otherwise.
         profile.gender = if (male) 1 else 2
-        profile.genderSetByUser = true
+        profile.isGenderSetByUser = true
         // A gender change drops age and birthday data the user never set, so the later birthday
         // step starts from zero.
         if (!profile.isBirthdaySetByUser) {
@@ -88,15 +87,15 @@ class AgeGuideViewModel : ViewModel(), IViewModel {
         // On an error response: log it and show a toast, then pass the response on
         val errorHandledFlow = flow {
             uploadFlow.collect {
-                if (it is ZResponse.Error) {
+                if (it is ZResponse.ErrorBase) {
                     SlsClog.logToConan(
                         "account/editProfile",
-                        "success" to SpeedFormatter.format(java.lang.Boolean.FALSE),
-                        "code" to (it.code ?: -1).toString(),
-                        "reason" to (it.message ?: "result is null"),
+                        "success" to java.lang.Boolean.FALSE.toString(),
+                        "code" to (it.errorCode ?: -1).toString(),
+                        "reason" to (it.errorMessage ?: "result is null"),
                         "stage" to "2",
                     )
-                    showToastWithImage(it.message ?: "网络异常，请稍后重试", false)
+                    showToastWithImage(it.errorMessage ?: "网络异常，请稍后重试", false)
                 }
                 emit(it)
             }
@@ -112,11 +111,11 @@ class AgeGuideViewModel : ViewModel(), IViewModel {
                     // A response for a different user than the one logged in now is not saved, but
                     // onSuccess still runs.
                     if (newUserData != null && newUserData.userId == AccountServiceApi.getUserLogic().userId) {
-                        AccountServiceApi.getUserLogic().saveUser(newUserData)
+                        AccountServiceApi.getUserLogic().setProfile(newUserData)
                     }
                     SlsClog.logToConan(
                         "account/editProfile",
-                        "success" to SpeedFormatter.format(java.lang.Boolean.TRUE),
+                        "success" to java.lang.Boolean.TRUE.toString(),
                         "code" to result.code.toString()
                     )
                     onSuccess.invoke()

@@ -7,7 +7,6 @@ import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zebraenglish.account.LoginFrogUtil
 import com.vallenix.android.zebraenglish.account.data.Profile
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.vallenix.android.zebraenglish.util.showToastMessage
 import com.zebra.android.ui.ZToast
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.uploader.FileType
@@ -116,7 +115,7 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
 
     val birthDay = mutableBirthDay.asStateFlow()
 
-    private val mutableGender = MutableStateFlow<Int>(getUserProfile()?.gender ?: 0)
+    val mutableGender = MutableStateFlow<Int>(getUserProfile()?.gender ?: 0)
 
     val gender = mutableGender.asStateFlow()
 
@@ -226,7 +225,7 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
     fun onClickSubmit(isEnable: Boolean) {
 
         "onClickSubmit isEnable:$isEnable".let {
-            buildTag().log(it)
+            BizTagProvider.buildTag(this@EditProfileViewModel).log(it)
             if (!isEnable) {
                 ZToast.showResToast(unnamed.R.string.complete_profile_tip)
                 return
@@ -235,7 +234,7 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
 
         Analytics.log(
             "/click/PersonalProfileEdit/saveButton",
-            "vendor" to LoginFrogUtil.vendor,
+            "vendor" to LoginFrogUtil.getVendor(),
             "channelid" to getChannelId(),
             "page_type" to getPageType(),
             "fail_type" to LoginFrogUtil.failType,
@@ -247,7 +246,7 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
         "onClickSubmit isEnable:$isEnable".let {
             // This repeats the isEnable check from the top of the method. Since that earlier check
             // already returned when isEnable was false, this block only logs again.
-            buildTag().log(it)
+            BizTagProvider.buildTag(this@EditProfileViewModel).log(it)
             if (!isEnable) {
                 ZToast.showResToast(unnamed.R.string.complete_profile_tip)
                 return
@@ -260,17 +259,17 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
         // An empty avatar or name is only logged here and does not stop the save. Submission
         // continues without it.
         if (avatarState.url.isNullOrEmpty() && avatarState.file == null) {
-            buildTag().log("avatar is null")
+            BizTagProvider.buildTag(this@EditProfileViewModel).log("avatar is null")
         }
         val babyName = name.value
         if (babyName.isEmpty()) {
-            buildTag().log("baby name isEmpty")
+            BizTagProvider.buildTag(this@EditProfileViewModel).log("baby name isEmpty")
         }
         babyName.forEach {
             // Letters or digits from any script pass, and so does the basic CJK block. Spaces,
             // punctuation and emoji cause a rejection.
             if (!it.isLetterOrDigit() && it !in '\u4e00'..'\u9fa5') {
-                ZToast.showToastWithDefaults("昵称只能包含汉字、数字和字母")
+                ZToast.showToast("昵称只能包含汉字、数字和字母")
                 return
             }
         }
@@ -278,7 +277,7 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
         // 检查昵称长度
         babyName.map { if (it in '\u4e00'..'\u9fa5') 2 else 1 }.sum().let {
             if (it > 16) {
-                ZToast.showToastWithDefaults("昵称不超过8个汉字、16个字母或数字")
+                ZToast.showToast("昵称不超过8个汉字、16个字母或数字")
                 return
             }
         }
@@ -293,15 +292,15 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
                 // callbacks resumes it with true or false.
                 val isSuccess = suspendCancellableCoroutine<Boolean> { continuation ->
                     UploaderServiceApi.uploadManager.uploadFile(
-                        appContext = AppUtils2.getAppContext(),
-                        localPath = file.absolutePath,
+                        context = AppUtils2.getAppContext(),
+                        filePath = file.absolutePath,
                         fileType = FileType.IMAGE_FILE,
-                        successCallback = {
+                        onSuccess = {
                             mutableAvatar.value = AvatarState(it.second)
                             continuation.resume(true)
                         },
-                        failureCallback = {
-                            buildTag().error("reason：${it.second}")
+                        onFail = {
+                            BizTagProvider.buildTag(this@EditProfileViewModel).error("reason：${it.second}")
                             SlsClog.logToConan(
                                 "account/editProfile",
                                 "success" to java.lang.Boolean.FALSE.toString(),
@@ -315,13 +314,13 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
                 }
                 mutableAvatarUploading.value = false
                 if (!isSuccess) {
-                    ZToast.showToastWithDefaults("网络异常，请稍后重试")
+                    ZToast.showToast("网络异常，请稍后重试")
                     return@launch
                 }
             }
             if (profileDraft.avatarUrl.isNullOrEmpty()) {
                 SlsClog.logToConan("account/editProfile/avatarUrlEmpty")
-                buildTag().error("avatarUrl is empty before uploadProfile")
+                BizTagProvider.buildTag(this@EditProfileViewModel).error("avatarUrl is empty before uploadProfile")
             }
 
             mutableSubmitting.value = true
@@ -350,10 +349,10 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
                             }
 
                             400008 -> {
-                                buildTag().error("子账号数量创建超出最大限制")
+                                BizTagProvider.buildTag(this@EditProfileViewModel).error("子账号数量创建超出最大限制")
                             }
                         }
-                        buildTag().error("fail, code:${result.code}, msg:${result.message}")
+                        BizTagProvider.buildTag(this@EditProfileViewModel).error("fail, code:${result.code}, msg:${result.message}")
                     }
                     emit(state)
                 }
@@ -368,7 +367,7 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
                             "reason" to (state.errorMessage ?: "result is null"),
                             "stage" to "2"
                         )
-                        showToastMessage(state.errorMessage ?: "网络异常，请稍后重试", false)
+                        ZToast.showToast(state.errorMessage ?: "网络异常，请稍后重试")
                     }
                     emit(state)
                 }
@@ -377,21 +376,21 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
                 errorHandled.collect { state ->
                     if (state is ZResponse.Success) {
                         val result = state.body
-                        ZToast.showToastWithDefaults("提交成功")
+                        ZToast.showToast("提交成功")
 
-                        buildTag().log("fill profile success")
+                        BizTagProvider.buildTag(this@EditProfileViewModel).log("fill profile success")
                         val data = result.data
                         // The returned profile is stored only when it belongs to the logged-in
                         // user. A response for any other user id, or one with no data, is left out
                         // of the local profile.
                         if (data != null && data.userId == AccountServiceApi.userLogic.userId) {
-                            AccountServiceApi.userLogic.updateProfile(data)
+                            AccountServiceApi.userLogic.setProfile(data)
                         }
 
 
                         Analytics.log(
                             "/event/PersonalProfileEdit/savesuccessed",
-                            "vendor" to LoginFrogUtil.vendor,
+                            "vendor" to LoginFrogUtil.getVendor(),
                             "channelid" to getChannelId(),
                             "page_type" to getPageType(),
                             "fail_type" to LoginFrogUtil.failType,

@@ -22,7 +22,6 @@ import com.unity3d.player.UnityPlayer;
 
 import unnamed.Logger;
 import unnamed.Logger4;
-import unnamed.ConcatBuilder;
 
 /**
  * Unity host that shows the preloaded player at once and always runs it while the activity is in
@@ -36,7 +35,7 @@ public class ZebraUnityPlayerActivity extends ZBBaseActivity {
     public static boolean pauseDeferred;
 
     public static Logger4.LogEventBuilder getUnityLogger() {
-        return Logger4.tag(ConcatBuilder.UNITY_TAG);
+        return Logger4.tag("ZebraUnityPlayerActivity");
     }
 
     public boolean isResizableWindowAllowed(Activity activity) {

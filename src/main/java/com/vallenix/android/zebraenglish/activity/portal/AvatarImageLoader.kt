@@ -2,14 +2,14 @@ package com.vallenix.android.zebraenglish.activity.portal
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
-import unnamed.AvatarSource
+import unnamed.AvatarState
 import unnamed.DrawableIds
 import unnamed.GlideManager
 import unnamed.ImageRequest
 import unnamed.LogFactory
 
-class AvatarImageLoader(private val activity: EditProfileActivity) : suspend (AvatarSource) -> Unit {
-    override suspend fun invoke(source: AvatarSource) {
+class AvatarImageLoader(private val activity: EditProfileActivity) : suspend (AvatarState) -> Unit {
+    override suspend fun invoke(source: AvatarState) {
         // Fails fast when the image loader was never set up, instead of loading nothing.
         if (GlideManager.instance == null) {
             throw LogFactory.newException(

@@ -6,8 +6,8 @@ class BabyNameSyncer(private val activity: EditProfileActivity) : suspend (Strin
             viewModel.run {
                 // Writes the name only when it differs from the box, leaving the cursor untouched
                 // otherwise; a missing name counts as "". The passed-in name is not used.
-                if ((userProfile?.getNameIfSet() ?: "") != binding.babyNameEdit.text.toString()) {
-                    binding.babyNameEdit.setText(userProfile?.getNameIfSet() ?: "")
+                if ((getUserProfile()?.let { getNameIfSet(it) } ?: "") != binding.babyNameEdit.text.toString()) {
+                    binding.babyNameEdit.setText(getUserProfile()?.let { getNameIfSet(it) } ?: "")
                     // Puts the cursor at the end of the new text.
                     binding.babyNameEdit.setSelection(binding.babyNameEdit.text.length)
                 }

@@ -15,7 +15,7 @@ class GenderSelectHandler(private val activity: EditProfileActivity) : Function1
                     Analytics.track(
                         "/click/PersonalProfileEdit/genderenumerate",
                         Pair("entertype", 1),
-                        Pair("fromtype", fromType),
+                        Pair("fromtype", getFromType()),
                         Pair("enumerate", gender)
                     )
                 }

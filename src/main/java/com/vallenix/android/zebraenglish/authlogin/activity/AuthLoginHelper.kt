@@ -11,6 +11,7 @@ import com.vallenix.android.zebraenglish.authlogin.quicklogin.QuickLoginAuthnSDK
 import com.vallenix.android.zebraenglish.lesson.data.LoginPop
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.biz.account.FromInApp
+import com.zebra.android.login.guide.ExperienceFlowHelper
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.android.common.model.User
@@ -283,6 +284,15 @@ object AuthLoginHelper : IAuthLoginHelper {
         loginPop = pop
         popShown = false
     }
+
+    override fun onLoginPopShown() {
+        popShown = true
+    }
+
+    override fun needsGuide(): Boolean =
+        ExperienceFlowHelper.state.value == ExperienceFlowHelper.State.LEGACY_RESOLVED
+
+    override fun needsRegister(): Boolean = authPageShown
 
     override fun reset() {
         authPageShown = false

@@ -33,6 +33,14 @@ interface IAuthLoginHelper {
 
     fun showLoginPop(pop: LoginPop?)
 
+    fun onLoginPopShown()
+
+    /** Whether the user went through the profile guide, whose end emits a refresh event. */
+    fun needsGuide(): Boolean
+
+    /** Whether the user came through the auth (register) page. */
+    fun needsRegister(): Boolean
+
     fun reset()
 
     /** Starts the carrier's phone info request early (no page, no wait), so a later login finds it ready. */

@@ -49,12 +49,12 @@ import okhttp3.Request
 import okhttp3.Response
 import org.jetbrains.anko.activityManager
 import org.json.JSONObject
-import unnamed.ActivityStackManager
+import unnamed.ActivityManager2
 import unnamed.ActivitySpeedTracker
 import unnamed.AccountProfileHelper
 import unnamed.AiTalkLoadedTask
 import unnamed.AiTalkServiceHolder
-import unnamed.AppExitHelper
+import unnamed.ActivityTracker2
 import unnamed.AppContextProvider
 import unnamed.ClearUrlListener
 import unnamed.DebugClickListener
@@ -77,8 +77,8 @@ import unnamed.ViewClickBinder
 class DebugActivity : ZBBaseActivity() {
     private val viewModel: DebugViewModel by viewModels()
     override val enableHDFeature = true
-    private lateinit var binding: MiscActivityDebugBinding
-    private var loaded: Boolean = false
+    lateinit var binding: MiscActivityDebugBinding
+    @JvmField var loaded: Boolean = false
 
     fun openNativeUrl(url: String, openWebApp: Boolean, isLandscape: Boolean) {
         if (url.isEmpty()) return
@@ -99,7 +99,7 @@ class DebugActivity : ZBBaseActivity() {
             Logger.log("onActivityResult: $url")
             when (requestCode) {
                 1020 -> binding.urlEditText.setText(url)
-                1021 -> if (!TextUtils.isEmpty(url)) viewModel.urlLiveData.value = url
+                1021 -> if (!TextUtils.isEmpty(url)) viewModel.scannedHost.value = url
             }
         }
     }
@@ -124,12 +124,12 @@ class DebugActivity : ZBBaseActivity() {
             isCursorVisible = false
             setOnTouchListener(DebugActivityTouchListener(this@DebugActivity))
         }
-        binding.urlClearButton.setOnClickListener(ClearUrlListener(this, 2))
+        binding.urlClearButton.setOnClickListener(ClearUrlListener(this))
 
         binding.shareTest.setOnClickListener(DemoClickListener.DEBUG)
         binding.urlEditText.addTextChangedListener(UrlTextWatcher(this))
         binding.landscapeToggle.setOnCheckedChangeListener(DebugSwitchListener(this))
-        binding.confirmButton.setOnClickListener(DebugClickListener(this, 4))
+        binding.confirmButton.setOnClickListener { openNativeUrl(binding.urlEditText.text.toString().trim(), false, loaded) }
         binding.webappButton.setOnClickListener(ClickDispatcher(this@DebugActivity, 2))
         ViewClickBinder.bind(binding.debugX5Tv) {
             RouterUtils.buildRoute("/math/MathWebappActivity")
@@ -166,13 +166,13 @@ class DebugActivity : ZBBaseActivity() {
             showToast("清除成功")
         }
         ViewClickBinder.bind(binding.instrumentDebug) {
-            QualityServiceApi.toInstrumentTest(this@DebugActivity)
+            QualityServiceApi.INSTANCE.toInstrumentTest(this@DebugActivity)
         }
         ViewClickBinder.bind(binding.keyExploreDebug) {
-            QualityServiceApi.toKeyExploreTest(this@DebugActivity)
+            QualityServiceApi.INSTANCE.toKeyExploreTest(this@DebugActivity)
         }
         ViewClickBinder.bind(binding.writingPen) {
-            QualityServiceApi.toWritingPenDebugActivity(this@DebugActivity)
+            QualityServiceApi.INSTANCE.toWritingPenDebugActivity(this@DebugActivity)
         }
 
         ViewClickBinder.bind(binding.jumpGoogleIAP) {
@@ -189,7 +189,7 @@ class DebugActivity : ZBBaseActivity() {
                 val request = Request.Builder().get().url(URL(url)).build()
                 OkHttpClient().newCall(request).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        runOnUiThread(ShowFailureToastTask.INSTANCE)
+                        runOnUiThread(ShowFailureToastTask.instance)
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -205,17 +205,17 @@ class DebugActivity : ZBBaseActivity() {
                     }
                 })
             } catch (e: Throwable) {
-                ZToast.showText("输入错误: $e")
+                ZToast.showMessage("输入错误: $e")
             }
         }
 
         ViewClickBinder.bind(binding.goToMoment) {
             val momentIdString = binding.momentIdEditText.text.toString()
-            val activity = ActivityStackManager.getStack().topActivity
+            val activity = ActivityManager2.getInstance().topActivity
             // Non-numeric input throws NumberFormatException here, since toLong has no fallback.
             val currentMomentId = momentIdString.toLong()
             // Fixed at -1, so the video list route is always chosen over the moment home.
-            val listType: Int? = -1
+            val listType: Int = -1
             RouterUtils.buildRoute(
                 if (listType == 6) "/videoplay/VideoMomentHomeActivity" else "/videoplay/ZebraVideoListActivity"
             )
@@ -241,7 +241,7 @@ class DebugActivity : ZBBaseActivity() {
             val url = "https://webapp.example/webapp/kiddo-web/alpha/share-compacity.html"
             WebAppPageRouter.startWebAppActivity(
                 this@DebugActivity,
-                url
+                url, null
             )
         }
         binding.debugWindowSwitch.setOnCheckedChangeListener(DebugWindowSwitchListener(this))
@@ -274,7 +274,7 @@ class DebugActivity : ZBBaseActivity() {
             startActivity(Intent(this, ViewHDLivePagesActivity::class.java))
         }
         ViewClickBinder.bind(binding.debugFlutter) {
-            FlutterServiceApi.startZebraFlutterActivity(this, "/debug")
+            FlutterServiceApi.INSTANCE.startZebraFlutterActivity(this, "/debug", null, null, null)
         }
 
         // Opens this build's page only when the manifest carries "apphub:buildId" metadata; a
@@ -407,7 +407,7 @@ class DebugActivity : ZBBaseActivity() {
             return if (SystemProperties.has("debug.safe.toast.enabled")) {
                 SystemProperties.get("debug.safe.toast.enabled").toBoolean()
             } else {
-                ProductConfigManager.getInstance().debugBuildVersion
+                ProductConfigManager.getInstance().isDebugBuildVersion
             }
         }
 
@@ -433,7 +433,7 @@ class DebugActivity : ZBBaseActivity() {
          */
         fun exitApp(msInterval: Long) {
             if (msInterval <= 0) {
-                AppExitHelper.INSTANCE.prepareExit()
+                ActivityTracker2.INSTANCE.finishAllActivities()
                 Process.killProcess(Process.myPid())
                 exitProcess(0)
             } else {

@@ -49,7 +49,7 @@ class DebugLauncherActivity : YtkActivity() {
         }
 
         ViewClickBinder.onClick(binding.loginUserTv) {
-            launcherServiceOf(this)?.onLoginUser(AccountServiceApi.getUserLogic().getLoginUser())
+            launcherServiceOf(this)?.onLoginUser(AccountServiceApi.getUserLogic().getUserId().toLong())
         }
 
         ViewClickBinder.onClick(binding.bindPhoneTv) {

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.misc.activity
 import android.Manifest
 import android.content.Intent
 import com.vallenix.android.zebraenglish.util.RxTipPermissions
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Asks for the camera permission and, only when it is granted, opens the QR scanner with request
@@ -12,7 +12,7 @@ import unnamed.Disposable
  */
 class OpenScanRequest(private val activity: DebugActivity) : Function0<Disposable?> {
     override fun invoke(): Disposable? {
-        return RxTipPermissions(activity).requestPermission(
+        return RxTipPermissions(activity).request(
             Manifest.permission.CAMERA
         )
             .subscribe { granted: Boolean? ->

@@ -22,6 +22,6 @@ public final class ScanMenuClickListener extends TitleBar.TitleBarDelegateAdapte
     public void onRightClick(@Nullable CheckedTextView rightCheckedText) {
         DebugActivity debugActivity = activity;
         // The scan is wrapped in safeRxPermission, so it is not opened directly.
-        debugActivity.safeRxPermission(new DebugActivity$openScan$1(debugActivity));
+        debugActivity.safeRxPermission(new OpenScanRequest(debugActivity));
     }
 }

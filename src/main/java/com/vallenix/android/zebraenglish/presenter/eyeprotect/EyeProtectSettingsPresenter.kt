@@ -86,12 +86,12 @@ class EyeProtectSettingsPresenter(
         val args = Bundle()
         args.putInt("permission.request.code", 4)
         val dialog = activity.contextDelegate.showDialog(CallbackDialog::class.java, args)
-        dialog.dismissCallback = {
+        dialog.dismissCallback = Runnable {
             deniedDialogShow = true
             dismissListener()
         }
         // Cancelling the denied dialog also turns eye protection off before the caller resumes.
-        dialog.cancelCallback = {
+        dialog.cancelCallback = Runnable {
             deniedDialogShow = false
             onEyeProtectStateChanted(false)
             dismissListener()
@@ -166,9 +166,9 @@ class EyeProtectSettingsPresenter(
     }
 
     private var eyeProtectOpened: Boolean
-        get() = EyeProtectSettings.open
+        get() = EyeProtectSettings.getOpen()
         set(value) {
-            EyeProtectSettings.open = value
+            EyeProtectSettings.setOpen(value)
         }
 
     override fun onSwitch() {

@@ -20,7 +20,7 @@ internal class HomeUpgradeUseCase : IHomeUpgradeUseCase {
         return coroutineScope.launch {
             val helper = UpgradeServiceApi.upgradeHelper
             val checkResult = helper.loadData(true, null)
-            if (checkResult.success) {
+            if (checkResult?.hasNewVersion == true) {
                 // A forced upgrade always shows; an optional one is skipped on the brand's own
                 // devices.
                 if (UpgradeServiceApi.upgradeHelper.isLoading) doShowUpgradeDialog(true, currentTab)
@@ -49,7 +49,7 @@ internal class HomeUpgradeUseCase : IHomeUpgradeUseCase {
             DialogType.UPDATE,
             *arrayOf<Pair<String, Any>>(
                 "UpgradeDialog.forced" to force,
-                "UpgradeDialog.change_log" to (UpgradeServiceApi.upgradeHelper.changeLog ?: "")
+                "UpgradeDialog.change_log" to (UpgradeServiceApi.upgradeHelper.sourceUrl ?: "")
             ),
             onDialogHide = {
                 UpgradeServiceApi.upgradeHelper.release()

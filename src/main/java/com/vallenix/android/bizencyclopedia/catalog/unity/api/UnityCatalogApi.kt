@@ -33,7 +33,7 @@ import retrofit2.Call
 import retrofit2.awaitResponse
 import unnamed.Analytics
 import unnamed.DeviceUtils
-import unnamed.ErrorReporter2
+import unnamed.ExitPediaGameEvent
 import unnamed.FileUriUtil
 import unnamed.IntegerUtils
 import unnamed.Logger4
@@ -437,7 +437,7 @@ object UnityCatalogApi : IUnityCatalogApi, CoroutineScope, FlowEmitter {
 
     private fun exitPediaGame() {
         logger.i("exitPediaGame")
-        EventBus.getDefault().post(ErrorReporter2())
+        EventBus.getDefault().post(ExitPediaGameEvent())
     }
 
     private fun getSystemInfo(key: String) {

@@ -1,0 +1,54 @@
+package com.vallenix.android.zebraenglish.activity.portal
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.vallenix.android.zebraenglish.account.biz.databinding.ActivityEditProfileBinding
+import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
+import com.vallenix.android.zebraenglish.viewmodel.EditProfileViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.EditNameWatcher
+import unnamed.NameFocusListener
+
+/**
+ * The profile editor (name, birthday, gender) that the bizAccount page router opens; written from
+ * the members its pieces in this package call. The view model reads its arguments from the intent.
+ */
+class EditProfileActivity : ZBBaseActivity() {
+
+    lateinit var binding: ActivityEditProfileBinding
+
+    val viewModel by viewModels<EditProfileViewModel> {
+        viewModelFactory { initializer { EditProfileViewModel(intent) } }
+    }
+
+    var picFromCamera = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityEditProfileBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.babyNameEdit.addTextChangedListener(EditNameWatcher(this))
+        binding.babyNameEdit.onFocusChangeListener = NameFocusListener(this)
+        binding.babyBirthdayPicker.setOnClickListener { viewModel.onClickBirthdayPicker() }
+        binding.save.onClick = SubmitToggleHandler(this)
+        BabyNameFilter(viewModel.name, this).onEach(BabyNameSyncer(this)).launchIn(lifecycleScope)
+        viewModel.gender.onEach(BabyGenderUpdater(this)).launchIn(lifecycleScope)
+        viewModel.birthDay.onEach { updateBabyBirthdayText(it) }.launchIn(lifecycleScope)
+        viewModel.birthDayShown.onEach { updateBabyBirthdayGroupVisibility(it) }.launchIn(lifecycleScope)
+        viewModel.submitting.onEach { updateLoadingState(it) }.launchIn(lifecycleScope)
+        viewModel.saveSuccess.onEach { finishWithResult() }.launchIn(lifecycleScope)
+    }
+
+    /** Hands the typed name to the view model, so a dialog opened next does not lose it. */
+    fun saveBabyName() {
+        viewModel.onNameChanged(binding.babyNameEdit.text.toString())
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}
