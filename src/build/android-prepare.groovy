@@ -244,7 +244,7 @@ def jarsOf = { List libs ->
     }
     jars
 }
-// Some AARs on Maven Central (refresh-layout-kernel) were published against the old support library: their
+// Some AARs on Maven Central (refresh-layout-kernel, arouter-api) were published against the old support library: their
 // references to support classes that no merged jar defines are renamed to the androidx classes (jetifier's table).
 def SUPPORT_TO_ANDROIDX = [
     'android/support/annotation/': 'androidx/annotation/',
@@ -252,6 +252,7 @@ def SUPPORT_TO_ANDROIDX = [
     'android/support/v4/view/': 'androidx/core/view/',
     'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
     'android/support/v4/content/': 'androidx/core/content/',
+    'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',   // ARouter's activity navigation
     'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
     'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
     'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
@@ -270,7 +271,7 @@ def jetify = { byte[] bytes, Set<String> defined ->
 }
 def mergeJars = { List jarsToMerge, File target ->
     def stamp = new File(aarDir, target.name + '.inputs')
-    def key = 'jetify 1\n' + jarsToMerge.collect { "${it.path} ${it.length()} ${it.lastModified()}" }.join('\n')
+    def key = 'jetify 2\n' + jarsToMerge.collect { "${it.path} ${it.length()} ${it.lastModified()}" }.join('\n')
     if (target.exists() && stamp.exists() && stamp.text == key) return
     long t1 = System.currentTimeMillis()
     def names = new HashSet<String>(); Map<String, StringBuilder> services = [:]

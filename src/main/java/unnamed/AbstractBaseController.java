@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Abstract marker base with no members of its own.
+ * Abstract base, with no members of its own, of the perform-score fragments the quality service
+ * hands out (getArtPerformScoreFragment, getMusicPerformScoreFragment).
  */
-public abstract class AbstractBaseController extends BaseController {
+public abstract class AbstractBaseController extends Fragment {
     // empty
 }

@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
 public final class AppConfig2 extends ConfigReader {
     @NotNull
     public static final AppConfig2 INSTANCE = new AppConfig2();
-    public static final ConfigSettings defaultSettings = ConfigFactory.getInstance().create();
+    public static final CookieEntity defaultSettings = UserSessionManager.getInstance().getPrimaryConfig();
 }

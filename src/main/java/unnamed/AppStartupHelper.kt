@@ -14,6 +14,7 @@ import com.bramenia.android.apm.model.AppSpeedBean
 import com.bramenia.android.apm.sampler.fps.FpsSampler
 import com.airbnb.lottie.parser.FloatParser
 import com.airbnb.lottie.parser.moshi.JsonReader
+import com.vallenix.android.zebraenglish.mathwebview.config.X5WebViewSwitchConfig
 import com.zebra.service.config.ConfigServiceApi
 import cz.msebera.android.httpclient.FormattedHeader
 import cz.msebera.android.httpclient.Header
@@ -28,7 +29,7 @@ import java.lang.ref.WeakReference
  * Combines the config switch lookup, the JSON value parser, HTTP line formatting and the static
  * APM and startup hooks.
  */
-open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, JsonValueParser() {
+open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, X5SwitchHolder, JsonValueParser() {
 
     override fun check(key: String, defaultValue: Boolean): Boolean {
         return ConfigServiceApi.getSwitchManager().getBoolean(key, defaultValue)
@@ -111,6 +112,10 @@ open class AppStartupHelper : ValueHandler, KeyFlagCheck, LifecycleInitializer, 
     override fun initX5(application: Application) {}
 
     override fun enableWebDebugging() {}
+
+    override fun getSwitchConfig(): X5WebViewSwitchConfig? = null
+
+    override fun setX5Initialized(x5Initialized: Boolean) {}
 
     companion object {
         @JvmField

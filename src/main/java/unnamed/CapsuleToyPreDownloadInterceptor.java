@@ -22,7 +22,7 @@ public final class CapsuleToyPreDownloadInterceptor implements PreDownloadListen
     // Only group 8 is pre-downloaded, and only while the service allows it; a null or absent local
     // path means it still needs fetching.
     if (uri.getGroup() == 8 && PreDownloadServiceApi.INSTANCE.getAllowCapsuleToyContainerPreload()) {
-      File file = FlatResourcesHelper.g(uri.getUrl());
+      File file = FlatResourcesHelper.getZipDirForZip(uri.getUrl());
       return file == null || !file.exists();
     }
     return false;
@@ -31,7 +31,7 @@ public final class CapsuleToyPreDownloadInterceptor implements PreDownloadListen
   @NotNull
   @Override
   public DownloadResponse createTask(@NotNull InterceptorChain chain) {
-    final PreDownloadUri preDownloadUri = chain.preDownloadUri;
+    final PreDownloadUri preDownloadUri = chain.uri;
     // Proceed first: the zip must be downloaded before it can be unzipped below.
     final DownloadResponse response = chain.proceed();
     String originUrl = preDownloadUri.getUrl();
@@ -46,12 +46,12 @@ public final class CapsuleToyPreDownloadInterceptor implements PreDownloadListen
         if (file != null) {
           length = file.length();
         }
-        File resourceDir = FlatResourcesHelper.g(originUrl);
-        File targetFolder = FlatResourcesHelper.g(originUrl);
+        File resourceDir = FlatResourcesHelper.getZipDirForZip(originUrl);
+        File targetFolder = FlatResourcesHelper.getZipDirForZip(originUrl);
         Logger4.getLogger("ZbPre").info("unzip, originUrl is " + originUrl + "    targetDir is " + targetFolder);
         DownloaderServiceApi downloaderService = DownloaderServiceApi.INSTANCE;
         // 掩码 24 表示第4、5个参数取默认值
-        boolean unzipSuccess = ZipUtil.DefaultImpls.downloadFile$default(
+        boolean unzipSuccess = FileDownloader.DefaultArgs.downloadFileWithDefaults(
                 downloaderService.getZipUtil(),
                 downloaderService.getFileByResourceDownloader(originUrl),
                 targetFolder, true, null, null, "capsule_pre_download", 24, null);
@@ -60,23 +60,23 @@ public final class CapsuleToyPreDownloadInterceptor implements PreDownloadListen
           // 失败
           // 失败了，直接返回一个客户端错误码
           response.status = -1;
-          response.setErrorMessage("unzip fail");
+          response.setError("unzip fail");
           // 把残留目录改名后删除
           if (resourceDir != null && resourceDir.exists() && resourceDir.isDirectory()) {
             // Rename before deleting so the resource path is cleared at once; canPreDownload then
             // sees it missing and allows another attempt.
             File renamedDir = new File(resourceDir.getAbsolutePath() + "_" + System.currentTimeMillis());
             resourceDir.renameTo(renamedDir);
-            FileUtil.delete(renamedDir);
+            FileUtils.delete(renamedDir);
           }
         } else {
           response.status = 1;
-          response.length = length;
+          response.size = length;
           // 成功
           // 把资源目录的绝对路径给到response里面的path
-          response.setPath(resourceDir != null ? resourceDir.getAbsolutePath() : "");
+          response.setUnzipPath(resourceDir != null ? resourceDir.getAbsolutePath() : "");
           // finished is set only on this path; a failed unzip returns status -1 instead.
-          response.finished = true;
+          response.isZip = true;
         }
       } else {
         // Group 8 responses whose url is not a zip are returned as the chain produced them.

@@ -3,10 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
-import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 import com.vallenix.android.zebraenglish.profile.BirthPickDialogV2;
-import com.zebra.android.common.base.YtkActivity;
-import com.zebra.service.web.router.WebPageRouter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickActionListener implements View.OnClickListener {
@@ -27,16 +24,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "");
                 dialog.dateSelectedAction.invoke(0);
                 dialog.dismiss();
-                return;
-            }
-            case 2: {
-                YtkActivity activity = (SettingActivity)this.target;
-                int defaultIndex = SettingActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "");
-                HostProvider hostProvider = HostProvider.INSTANCE;
-                String host = "https://" + HostProvider.hostConfigHolder.get().getHost(HostKeys.WEB_PAGE);
-                String url = host + "/h5/conan-web-page/accountCancel.html";
-                WebPageRouter.startGeneralShareWebAppActivity(activity.getActivity(), url, "", null, null, null, null, null, 248);
                 return;
             }
             case 1: {

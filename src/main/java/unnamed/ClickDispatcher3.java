@@ -5,12 +5,10 @@ import android.widget.CheckBox;
 
 import com.vallenix.android.zebraenglish.account.biz.databinding.LoginPhoneFragmentBinding;
 import com.vallenix.android.zebraenglish.login.phone.LoginPhoneFragment;
-import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
-import com.vallenix.android.zebraenglish.presenter.eyeprotect.IEyeProtectSettingsPresenter;
 
 /**
- * Click listener with two actions chosen by which; target must be the matching fragment or
- * activity.
+ * Click listener whose action is chosen by which; target must be the matching fragment. (The
+ * settings screen's eye-info action now lives in SettingActivity.)
  */
 public final class ClickDispatcher3 implements View.OnClickListener {
     public final int which;
@@ -23,7 +21,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        IEyeProtectSettingsPresenter iEyeProtectSettingsPresenter;
         switch (this.which) {
             case 0:
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.target;
@@ -40,16 +37,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The whole row toggles the protocol checkbox, so tapping the label works the same
                 // as tapping the box.
                 checkBox.setChecked(!checkBox.isChecked());
-                return;
-            default:
-                SettingActivity settingActivity = (SettingActivity) this.target;
-                int activityFlag = SettingActivity.DEFAULT_FLAG;
-                KotlinChecks.checkParameter(settingActivity, "this$0");
-                iEyeProtectSettingsPresenter = settingActivity.eyeProtectPresenter;
-                // The presenter may be unset, in which case the click does nothing.
-                if (iEyeProtectSettingsPresenter != null) {
-                    iEyeProtectSettingsPresenter.toEyeInfo();
-                }
                 return;
         }
     }

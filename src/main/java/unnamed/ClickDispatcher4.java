@@ -1,18 +1,12 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.vallenix.android.zebraenglish.dialog.BaseCommonDialog;
-import com.vallenix.android.zebraenglish.dialog.data.NegtiveBtnStyle;
 import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
-import com.vallenix.android.zebraenglish.misc.activity.UISampleActivity;
 import com.vallenix.android.zebraenglish.presenter.eyeprotect.IEyeProtectPresenter;
 import com.vallenix.android.zebraenglish.profile.GenderPickDialog;
 import com.vallenix.zebra.live.conan.large.ConanBaseLargeActivity;
-import com.zebra.android.ui.demo.activity.ToastDemoActivity;
 
 public final class ClickDispatcher4 implements View.OnClickListener {
     public final int type;
@@ -49,11 +43,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 fragment.isDismissingByUser = false;
                 return;
             }
-            case 2: {
-                UISampleActivity activity = (UISampleActivity) this.target;
-                activity.showSampleDialog(NegtiveBtnStyle.BELOW_DIALOG);
-                return;
-            }
             case 3: {
                 GenderPickDialog dialog = (GenderPickDialog) this.target;
                 // The selection is delivered before dismiss(), while the dialog is still showing.
@@ -64,20 +53,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 4:
                 ConanBaseLargeActivity.handleViewClick((ConanBaseLargeActivity) this.target, view);
                 return;
-            // Any type outside 0 to 4 ends up here.
-            default: {
-                ToastDemoActivity activity = (ToastDemoActivity) this.target;
-                // The toast text is left empty because the inflated view replaces the default
-                // content.
-                Toast toast = Toast.makeText(activity, "", 0);
-                // Inflated with the application context and no parent.
-                View toastView = LayoutInflater.from(AppContext.get()).inflate(LayoutIds.toast_favorite_song, null);
-                ((TextView) toastView.findViewById(ViewIds.text)).setText("\u7279\u6b8atoast\u6837\u5f0f");
-                toast.setView(toastView);
-                toast.setGravity(17, 0, 0);
-                toast.show();
-                return;
-            }
         }
     }
 }

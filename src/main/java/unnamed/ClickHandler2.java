@@ -4,19 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.vallenix.android.zebraenglish.misc.activity.LearnSettingActivity;
 import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionEntryViewHolder;
 import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
 import com.vallenix.android.zebraenglish.webapp.projection.MirrorProjectionHandler;
 import com.zebra.pedia.oppo.OppoPayDemoActivity;
 
-import java.util.Arrays;
 
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves four unrelated screens; the type passed to the constructor picks which
+ * One listener class serves three unrelated screens; the type passed to the constructor picks which
  * target cast and action run.
  */
 public final class ClickHandler2 implements View.OnClickListener {
@@ -35,16 +32,6 @@ public final class ClickHandler2 implements View.OnClickListener {
         // The type must match the runtime class of target, otherwise the cast in that branch
         // throws ClassCastException.
         switch (this.type) {
-            case 0:
-                LearnSettingActivity learnSettingActivity = (LearnSettingActivity) this.target;
-                int i = LearnSettingActivity.DEFAULT_INT_ZERO;
-                Intrinsics.checkNotNullParameter(learnSettingActivity, "this$0");
-                RouterUtils.buildRoute("/encyclopedia/AddictedControlSettingActivity").navigate(learnSettingActivity);
-                Pair<String, Object>[] loginParams = learnSettingActivity.getLoginParams();
-                // The login params array is copied before being passed as varargs, so the tracker
-                // never holds the activity's own array.
-                Analytics.track("/click/Option/durationControl", 17440L, Arrays.copyOf(loginParams, loginParams.length));
-                return;
             case 1:
                 MirrorProjectionEntryViewHolder mirrorProjectionEntryViewHolder = (MirrorProjectionEntryViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(mirrorProjectionEntryViewHolder, "this$0");
@@ -56,7 +43,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 BizTagProvider.builder.buildTag(mirrorProjectionHandler).log("projectionRightPanel rightPanelContainer click");
                 ViewUtilsKt.gone(mirrorProjectionHandler.rightPanelContainer);
                 return;
-            // Every type other than 0, 1 and 2 lands here, so an unexpected value is treated as
+            // Every type other than 1 and 2 lands here, so an unexpected value is treated as
             // the pay demo activity.
             default:
                 OppoPayDemoActivity oppoPayDemoActivity = (OppoPayDemoActivity) this.target;

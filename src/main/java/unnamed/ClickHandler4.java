@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.vallenix.android.zebraenglish.account.biz.databinding.DialogBirthPickBinding;
 import com.vallenix.android.zebraenglish.login.verify.LoginVerifyGuideHDFragment;
-import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 import com.vallenix.android.zebraenglish.profile.BirthPickDialog;
 
 import kotlin.jvm.functions.Function1;
@@ -26,8 +25,6 @@ public final class ClickHandler4 implements View.OnClickListener {
             LoginVerifyGuideHDFragment loginVerifyGuideHDFragment = (LoginVerifyGuideHDFragment) this.target;
             Intrinsics.checkNotNullParameter(loginVerifyGuideHDFragment, "this$0");
             loginVerifyGuideHDFragment.getViewModel().onClickRetryVerifyCode();
-        } else if (i == 1) {
-            SettingActivity.onUploadLogClick((SettingActivity) this.target, view);
         } else if (i == 2) {
             BirthPickDialog birthPickDialog = (BirthPickDialog) this.target;
             BirthPickDialog.Companion companion2 = BirthPickDialog.Companion;

@@ -4,8 +4,6 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.authlogin.activity.LoginGuidePhoneFragment;
-import com.vallenix.android.zebraenglish.dialog.portal.ChangeHostDialog;
-import com.vallenix.android.zebraenglish.misc.activity.LearnSettingActivity;
 import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionView;
 import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
 import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppView$failedView$1;
@@ -50,16 +48,6 @@ public final class ClickHandler8 implements View.OnClickListener {
                     }
                     return;
                 }
-                return;
-            case 1:
-                ChangeHostDialog.onConfirmClicked((ChangeHostDialog) this.target, view);
-                return;
-            case 2:
-                LearnSettingActivity learnSettingActivity = (LearnSettingActivity) this.target;
-                int activityState = LearnSettingActivity.DEFAULT_INT_ZERO;
-                Intrinsics.checkNotNullParameter(learnSettingActivity, "");
-                RouterUtils.buildRoute("/encyclopedia/PediaCourseQuestionSettingActivity").navigate(learnSettingActivity);
-                Analytics.trackClick("/click/Option/exercisesSetting");
                 return;
             case 3:
                 MirrorProjectionView mirrorProjectionView = (MirrorProjectionView) this.target;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.vallenix.android.zebraenglish.misc.activity.LearnSettingActivity;
 import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppView;
 
 /**
@@ -10,10 +9,8 @@ import com.vallenix.zebra.live.conan.sale.webapp.LiveWebAppView;
  */
 public final class ClickRouter implements View.OnClickListener {
 
-    public static final ClickRouter LEARN_SETTING_CLICK = new ClickRouter(0);
-
     public static final ClickRouter LIVE_WEB_APP_CLICK = new ClickRouter(1);
-    // 0 targets the learn settings screen, anything else the live web app view
+    // Every action code goes to the live web app view
     public final int action;
 
     public ClickRouter(int i) {
@@ -22,12 +19,8 @@ public final class ClickRouter implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only 0 opens app settings; every other code, not just 1, goes to the loading-background
-        // click.
+        // Every code, not just 1, goes to the loading-background click.
         switch (this.action) {
-            case 0:
-                LearnSettingActivity.openAppSettings(view);
-                return;
             default:
                 LiveWebAppView.onLoadingBgClick(view);
                 return;

@@ -2,11 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import com.vallenix.android.zebraenglish.misc.activity.DebugActivity;
 import com.zebra.android.ui.demo.activity.ToastDemoActivity;
 
 public final class DemoClickListener implements View.OnClickListener {
-    public static final DemoClickListener DEBUG = new DemoClickListener(0);
     public static final DemoClickListener TOAST = new DemoClickListener(1);
     public final int kind;
 
@@ -17,9 +15,6 @@ public final class DemoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                DebugActivity.openShareTest(view);
-                return;
             default:
                 ToastDemoActivity.onFailedToastClick(view);
                 return;

@@ -32,7 +32,7 @@ public final class DeviceSettingsStore implements Tracker {
     }
 
     @Override
-    public BizLogTag getBizTag() {
+    public TagProvider getBizTag() {
         return BizTag.ManufacturerTrack;
     }
 }

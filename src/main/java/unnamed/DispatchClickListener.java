@@ -54,7 +54,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 ChangeCountryRegionDialog changeCountryRegionDialog = (ChangeCountryRegionDialog) this.target;
                 Dialog dialog = (Dialog) this.data;
-                int i = ChangeCountryRegionDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(changeCountryRegionDialog, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The region is saved and the dialog closed before the restart, because the exit

@@ -1,17 +1,12 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.vallenix.android.zebraenglish.dialog.BaseCommonDialog;
 import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
 import com.vallenix.android.zebraenglish.presenter.eyeprotect.IEyeProtectPresenter;
 import com.vallenix.android.zebraenglish.profile.SelectAvatarDialog;
-import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
 import com.vallenix.zebra.live.conan.large.ConanBaseLargeActivity;
-import com.zebra.android.ui.demo.activity.ToastDemoActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -67,26 +62,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 ConanBaseLargeActivity.hidePlayBarOnTap((ConanBaseLargeActivity) obj, view);
-                return;
-            default:
-                ToastDemoActivity toastActivity = (ToastDemoActivity) obj;
-                int toastFlag = ToastDemoActivity.DEFAULT_VALUE;
-                KotlinChecks.checkNotNullParameter(toastActivity, "this$0");
-                // The text is left empty because the custom view set below supplies the text. 0 is
-                // Toast.LENGTH_SHORT.
-                Toast textToast = Toast.makeText(toastActivity, "", 0);
-                // Inflated with the application context and no parent, because a toast view is not
-                // attached to the activity's layout.
-                View customView = LayoutInflater.from(AppUtils2.getAppContext()).inflate(LayoutIds3.toast_favorite_song, null);
-                ((TextView) customView.findViewById(ViewIds.text)).setText("特殊文字toast样式");
-                View iconView = customView.findViewById(ViewIds.icon);
-                KotlinChecks.checkNotNullExpressionValue(iconView, "findViewById<View>(R.id.icon)");
-                // The icon is hidden so only the text line shows.
-                ViewUtilsKt.gone(iconView);
-                textToast.setView(customView);
-                // 17 is Gravity.CENTER. The toast is centred with no offset.
-                textToast.setGravity(17, 0, 0);
-                textToast.show();
                 return;
         }
     }

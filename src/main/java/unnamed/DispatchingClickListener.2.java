@@ -1,22 +1,15 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.vallenix.android.zebraenglish.activity.portal.EditProfileActivity;
-import com.vallenix.android.zebraenglish.devtools.databinding.LayoutViewHdLivePagesActivityBinding;
 import com.vallenix.android.zebraenglish.devtools.databinding.MiscActivityDebugBinding;
 import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
 import com.vallenix.android.zebraenglish.misc.activity.DebugActivity;
-import com.vallenix.android.zebraenglish.misc.activity.ViewHDLivePagesActivity;
 import com.vallenix.android.zebraenglish.profile.SelectAvatarDialog;
-import com.vallenix.android.zebraenglish.router.NativeUrlHelperTag;
-import com.vallenix.android.zebraenglish.router.NativeUrlTag;
-import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 
-import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -58,46 +51,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (miscActivityDebugBinding != null) {
                     miscActivityDebugBinding.urlEditText.setText("");
                     break;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-            // Kind 3: builds a native URL from the cover id typed into the field and routes it.
-            case 3:
-                ViewHDLivePagesActivity viewHDLivePagesActivity = (ViewHDLivePagesActivity) target;
-                int defaultValue = ViewHDLivePagesActivity.defaultValue;
-                Intrinsics.checkNotNullParameter(viewHDLivePagesActivity, "this$0");
-                LayoutViewHdLivePagesActivityBinding layoutViewHdLivePagesActivityBinding = viewHDLivePagesActivity.binding;
-                if (layoutViewHdLivePagesActivityBinding != null) {
-                    String coverIdText = layoutViewHdLivePagesActivityBinding.largeCoverId.getText().toString();
-                    Pair[] pairs = new Pair[2];
-                    // Text that is not an integer throws NumberFormatException here.
-                    Integer coverId = Integer.parseInt(coverIdText);
-                    Pair pair = new Pair("id", coverId);
-                    // index first serves as the missionId value, always 0, and then as the loop
-                    // counter.
-                    int index = 0;
-                    pairs[0] = pair;
-                    pairs[1] = new Pair("missionId", index);
-                    Uri.Builder builder = new Uri.Builder().scheme("native").authority("oneToN");
-                    while (index < 2) {
-                        Pair queryPair = pairs[index];
-                        builder.appendQueryParameter((String) queryPair.component1(), String.valueOf(queryPair.component2()));
-                        index++;
-                    }
-                    String uri = builder.build().toString();
-                    Intrinsics.checkNotNullExpressionValue(uri, "Builder()\n            .s…     }.build().toString()");
-                    CommonLogTag commonTag = NativeUrlTag.NativeUrl;
-                    Intrinsics.checkNotNullParameter(commonTag, "commonTag");
-                    LogHelper.TaggedLogger logger = LogHelper.tag(commonTag.getTag());
-                    Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
-                    String childTag = NativeUrlHelperTag.NativeUrlHelper.getTag();
-                    Intrinsics.checkNotNullParameter(childTag, "childTag");
-                    String message = "nativeUrl:" + uri;
-                    // Logs the URL before routing it.
-                    logger.log("[" + childTag + "]:" + message);
-                    ZebraActivityRouter.INSTANCE.routeUrl(uri);
-                    return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -45,7 +45,7 @@ public final class DownloadProgressNotifier implements Runnable {
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = new NotificationChannel("zebra-download-install-app",
                     "download and install app notification", 2);
-            channel.setDescription(LangUtils.getString(UpgradeStrings.zebraupgrade_app_downloading_progress_notification));
+            channel.setDescription(LangUtils.getString(StringResources12.zebraupgrade_app_downloading_progress_notification));
             if (manager != null) {
                 manager.createNotificationChannel(channel);
             }
@@ -53,9 +53,9 @@ public final class DownloadProgressNotifier implements Runnable {
         if (manager != null) {
             Context context = AppContextProvider.get();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "zebra-download-install-app");
-            builder.setContentTitle(LangUtils.getString(UpgradeStrings.zebraupgrade_latest_version_downloading))
+            builder.setContentTitle(LangUtils.getString(StringResources12.zebraupgrade_latest_version_downloading))
                     .setWhen(System.currentTimeMillis()).setOngoing(true)
-                    .setTicker(LangUtils.getString(UpgradeStrings.zebraupgrade_app_latest_version_downloading));
+                    .setTicker(LangUtils.getString(StringResources12.zebraupgrade_app_latest_version_downloading));
             // Zero or negative progress shows no bar or percentage, only the title.
             if (progress > 0) {
                 builder.setContentText(progress + "%");
@@ -74,11 +74,11 @@ public final class DownloadProgressNotifier implements Runnable {
             // ones.
             manager.notify(199, notification);
         }
-        DownloadProgressView progressDialog = ZebraUpgradeConfigManager.getConfig().getDownloadAppProgressDialog();
+        DownloadProgressDisplay progressDialog = ZebraUpgradeConfigManager.getConfig().getDownloadAppProgressDialog();
         if (progressDialog != null) {
-            progressDialog.setProgress(progress);
+            progressDialog.updateProgress(progress);
         }
-        DownloadListener listener = downloader.progressListener;
+        MarsUpdateCallback listener = downloader.getListener();
         if (listener != null) {
             listener.onProgress(progress);
         }

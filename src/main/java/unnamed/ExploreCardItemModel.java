@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for ExploreCardItemView. assignedFlags records which attributes were set, and bit 3
  * stands for sectionName.
  */
-public class ExploreCardItemModel extends EpoxyModel implements EpoxyModelCallbacks {
+public class ExploreCardItemModel extends EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     public final BitSet assignedFlags = new BitSet(4);
 
     @Nullable
@@ -49,7 +49,7 @@ public class ExploreCardItemModel extends EpoxyModel implements EpoxyModelCallba
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         // The check runs after the model has been added, so a missing sectionName fails at add
         // time, not at bind time.

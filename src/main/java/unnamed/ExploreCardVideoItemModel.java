@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class ExploreCardVideoItemModel extends EpoxyModel<ExploreCardVideoItemView>
-        implements GeneratedModel<ExploreCardVideoItemView> {
+        implements com.airbnb.epoxy.GeneratedModel<ExploreCardVideoItemView> {
     /**
      * Holds one bit per attribute. Bit 3 marks sectionName as set and is checked in addTo.
      */
@@ -47,7 +47,7 @@ public class ExploreCardVideoItemModel extends EpoxyModel<ExploreCardVideoItemVi
     public void addTo(EpoxyController epoxyController) {
         // The model is added before the check, so a missing sectionName fails after it is already
         // in the controller.
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         if (!setFlags.get(3)) {
             throw new IllegalStateException("A value is required for setSectionName");

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Epoxy model that binds a ZebraExploreTemplate and ratio onto an ExploreView built in code; data
  * must be set before the model is added.
  */
-public class ExploreViewModel extends com.airbnb.epoxy.d implements EpoxyModelCallbacks, ExploreModelBuilder {
+public class ExploreViewModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
 
 	// bit 2 records that setData was called
 	public final BitSet requiredFlags = new BitSet(3);
@@ -25,33 +25,33 @@ public class ExploreViewModel extends com.airbnb.epoxy.d implements EpoxyModelCa
 	@NotNull
 	public ZebraExploreTemplate data;
 
-	public ExploreModelBuilder setData(@NotNull ZebraExploreTemplate data) {
+	public ExploreViewModel setData(@NotNull ZebraExploreTemplate data) {
 		if (data == null) {
 			throw new IllegalArgumentException("data cannot be null");
 		}
-		// The flag is set and r() runs before data is assigned, so r() still sees the old value.
+		// The flag is set and onMutation() runs before data is assigned, so it still sees the old value.
 		requiredFlags.set(2);
-		r();
+		onMutation();
 		this.data = data;
 		return this;
 	}
 
 	@Override
-	public void a(Object object, int i) {
+	public void handlePostBind(Object object, int i) {
 		ExploreView ExploreView = (ExploreView) object;
-		v("The model was changed during the bind call.", i);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
 	}
 
 	@Override
-	public void c(com.airbnb.epoxy.e holder, Object object, int i) {
+	public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int i) {
 		ExploreView ExploreView = (ExploreView) object;
-		v("The model was changed between being added to the controller and being bound.", i);
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
 	}
 
 	@Override
-	public void e(EpoxyController epoxyController) {
-		epoxyController.addInternal(this);
-		f(epoxyController);
+	public void addTo(EpoxyController epoxyController) {
+		super.addTo(epoxyController);
+		addWithDebugValidation(epoxyController);
 		if (!requiredFlags.get(2)) {
 			throw new IllegalStateException("A value is required for setData");
 		}
@@ -72,7 +72,7 @@ public class ExploreViewModel extends com.airbnb.epoxy.d implements EpoxyModelCa
 	}
 
 	@Override
-	public void g(Object object) {
+	public void bind(Object object) {
 		ExploreView ExploreView = (ExploreView) object;
 		ExploreView.setData(data);
 		ExploreView.setWrapper(null);
@@ -80,7 +80,7 @@ public class ExploreViewModel extends com.airbnb.epoxy.d implements EpoxyModelCa
 	}
 
 	@Override
-	public void h(Object object, com.airbnb.epoxy.d previousModel) {
+	public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
 		ExploreView ExploreView = (ExploreView) object;
 		if (!(previousModel instanceof ExploreViewModel)) {
 			ExploreView.setData(data);
@@ -115,7 +115,7 @@ public class ExploreViewModel extends com.airbnb.epoxy.d implements EpoxyModelCa
 	}
 
 	@Override
-	public View j(ViewGroup viewGroup) {
+	public View buildView(ViewGroup viewGroup) {
 		ExploreView ExploreView = new ExploreView(viewGroup.getContext());
 		// Full width (-1) and wrap-content height (-2).
 		ExploreView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -124,24 +124,24 @@ public class ExploreViewModel extends com.airbnb.epoxy.d implements EpoxyModelCa
 
 	@Override
 	@LayoutRes
-	public int k() {
+	public int getDefaultLayout() {
 		// Views come from j(), so there is no layout resource to report.
 		throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
 	}
 
 	@Override
-	public int l(int i, int i2, int i3) {
+	public int getSpanSize(int i, int i2, int i3) {
 		return i;
 	}
 
 	@Override
-	public int m() {
+	public int getViewType() {
 		return 0;
 	}
 
 	@Override
-	public com.airbnb.epoxy.d n(long id) {
-		super.n(id);
+	public com.airbnb.epoxy.EpoxyModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
@@ -156,7 +156,7 @@ public class ExploreViewModel extends com.airbnb.epoxy.d implements EpoxyModelCa
 	}
 
 	@Override
-	public void u(Object object) {
+	public void unbind(Object object) {
 		ExploreView ExploreView = (ExploreView) object;
 	}
 }

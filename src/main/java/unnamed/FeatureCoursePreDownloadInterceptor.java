@@ -10,6 +10,7 @@ import com.zebra.service.download.DownloaderServiceApi;
 import java.io.File;
 
 import kotlin.Triple;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FeatureCoursePreDownloadInterceptor implements PreDownloadListener {
     @Override
-    public boolean shouldDownload(@NotNull PreDownloadUri uri) {
+    public boolean canPreDownload(@NotNull PreDownloadUri uri) {
         String url = uri.getUrl();
         boolean notCached = false;
         if (uri.getGroup() != 11) {
@@ -40,13 +41,13 @@ public final class FeatureCoursePreDownloadInterceptor implements PreDownloadLis
             baseSubjectServiceApi2.setPreloadHit(group2, uri.getResourceId());
             // For group 11, a url ending in "zip" counts as cached when its unzip directory
             // exists; other urls are checked in the flat resource store.
-            if (StringMatcher.endsWith(url, "zip", false, 2)) {
+            if (StringsKt.endsWith(url, "zip", false)) {
                 File zipDir = FlatResourcesHelper.getZipDirForZip(url);
                 if (zipDir == null || !zipDir.exists()) {
                     notCached = true;
                 }
             } else {
-                if (!FlatResourcesHelper.containsResource(url)) {
+                if (!FlatResourcesHelper.isResourceExists(url)) {
                     notCached = true;
                 }
             }
@@ -60,14 +61,14 @@ public final class FeatureCoursePreDownloadInterceptor implements PreDownloadLis
 
     @Override
     @NotNull
-    public DownloadResponse onFinish(@NotNull InterceptorChain chain) {
+    public DownloadResponse createTask(@NotNull InterceptorChain chain) {
         PreDownloadUri preDownloadUri = chain.uri;
         int group = preDownloadUri.getGroup();
         // The download runs first; the steps below only rewrite the response for groups 11 and 12.
         DownloadResponse response = chain.proceed();
         if (group == 11 || group == 12) {
             String url = preDownloadUri.getUrl();
-            if (StringMatcher.endsWith(url, "zip", false, 2)) {
+            if (StringsKt.endsWith(url, "zip", false)) {
                 Logger.tag("ZbPreFeatureCourse").info("in onFinish, handle zip ");
                 File downloaded = response.file;
                 // The size reported is the zip's own length, read before unzipping.
@@ -75,9 +76,9 @@ public final class FeatureCoursePreDownloadInterceptor implements PreDownloadLis
                 File zipDirForZip = FlatResourcesHelper.getZipDirForZip(url);
                 Logger.tag("ZbPreFeatureCourse").info("unzip, originUrl is " + url + "    targetDir is " + zipDirForZip);
                 DownloaderServiceApi downloaderServiceApi = DownloaderServiceApi.INSTANCE;
-                if (!ZipUtil.Defaults.unzip(downloaderServiceApi.getZipUtil(), downloaderServiceApi.getFileByResourceDownloader(url), zipDirForZip, true, null, null, "episode_pre_download", 24, null)) {
+                if (!FileDownloader.DefaultArgs.downloadFileWithDefaults(downloaderServiceApi.getZipUtil(), downloaderServiceApi.getFileByResourceDownloader(url), zipDirForZip, true, null, null, "episode_pre_download", 24, null)) {
                     response.status = -1;
-                    response.setMessage("unzip fail");
+                    response.setError("unzip fail");
                 } else {
                     response.status = 1;
                     response.size = length;
@@ -88,7 +89,7 @@ public final class FeatureCoursePreDownloadInterceptor implements PreDownloadLis
                         absolutePath = "";
                     }
                     response.setFilePath(absolutePath);
-                    response.zip = true;
+                    response.isZip = true;
                 }
             } else {
                 Logger.tag("ZbPreFeatureCourse").info("in onFinish, handle normal file ");
@@ -102,7 +103,7 @@ public final class FeatureCoursePreDownloadInterceptor implements PreDownloadLis
                     dirPath = file.getAbsolutePath();
                 } else {
                     BaseSubjectServiceApi baseSubjectServiceApi = BaseSubjectServiceApi.INSTANCE;
-                    dirPath = baseSubjectServiceApi.getMathResourceCacheStorage().path;
+                    dirPath = baseSubjectServiceApi.getMathResourceCacheStorage().cacheDir;
                 }
                 File dir = new File(FlatResourcesHelper.getFilePath(dirPath, url));
                 if (!dir.exists()) {
@@ -121,13 +122,13 @@ public final class FeatureCoursePreDownloadInterceptor implements PreDownloadLis
                 // Only a rename that returned false marks the response failed with status -1.
                 if (Boolean.FALSE.equals(renamed)) {
                     response.status = -1;
-                    response.setMessage("rename fail");
+                    response.setError("rename fail");
                 } else {
                     response.status = 1;
                     response.size = targetFile.length();
                     String absolutePath3 = targetFile.getAbsolutePath();
-                    response.setTargetPath(absolutePath3);
-                    response.zip = false;
+                    response.setFilePath(absolutePath3);
+                    response.isZip = false;
                 }
             }
         }

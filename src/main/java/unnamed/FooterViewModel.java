@@ -6,44 +6,42 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.vallenix.android.encyclopedia.newhome.view.FooterView;
 
-public class FooterViewModel extends com.airbnb.epoxy.d implements EpoxyModelCallbacks {
+public class FooterViewModel extends EpoxyModel<FooterView> implements GeneratedModel<FooterView> {
 
     @Override
-    public void handlePreBind(com.airbnb.epoxy.e viewHolder, Object object, int position) {
-        FooterView view = (FooterView) object;
+    public void handlePreBind(EpoxyViewHolder viewHolder, FooterView view, int position) {
         // Position and message are passed on so a model changed after being added can be reported.
-        v("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(Object object, int position) {
-        FooterView view = (FooterView) object;
+    public void handlePostBind(FooterView view, int position) {
         // Same check after binding, to catch a model changed while it was being bound.
-        v("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void g(Object object) {
-        FooterView view = (FooterView) object;
+    public void bind(FooterView view) {
     }
 
     @Override
-    public void h(Object object, com.airbnb.epoxy.d previousModel) {
-        FooterView view = (FooterView) object;
+    public void bind(FooterView view, EpoxyModel<?> previousModel) {
         if (previousModel instanceof FooterViewModel) {
             FooterViewModel that = (FooterViewModel) previousModel;
         }
     }
 
     @Override
-    public void u(Object object) {
-        FooterView view = (FooterView) object;
+    public void unbind(FooterView view) {
     }
 
     @Override
-    public int l(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The footer always takes the full span count, so it fills its own row in a grid.
         return totalSpanCount;
     }
@@ -51,19 +49,19 @@ public class FooterViewModel extends com.airbnb.epoxy.d implements EpoxyModelCal
     // The view is built in code, so there is no layout resource.
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void e(EpoxyController controller) {
-        // Registers with the controller before handing off to f.
-        controller.addInternal(this);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        // Registers with the controller before the debug validation.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public View j(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // The view is made in code with full width and content height.
         FooterView v = new FooterView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -71,19 +69,19 @@ public class FooterViewModel extends com.airbnb.epoxy.d implements EpoxyModelCal
     }
 
     @Override
-    public int m() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public com.airbnb.epoxy.d n(long id) {
-        super.n(id);
+    public FooterViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public String toString() {
-        return StringBuilderUtils.newBuilder("FooterViewModel_{}").append(super.toString()).toString();
+        return StringBuilderFactory.newBuilder("FooterViewModel_{}").append(super.toString()).toString();
     }
 
     @Override

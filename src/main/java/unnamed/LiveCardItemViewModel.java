@@ -15,22 +15,22 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for a LiveCardItemView built in code rather than inflated from a layout, carrying a
  * single liveCardInfo property.
  */
-public class LiveCardItemViewModel extends com.airbnb.epoxy.d implements GeneratedModel {
+public class LiveCardItemViewModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
 
     @Nullable
     public LiveCardTemplate liveCardInfo = null;
 
     @Override
-    public void e(EpoxyController controller) {
-        controller.addInternal(this);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @SuppressWarnings({
             "unchecked", "MismatchedReadAndWriteOfArray"
     })
     @Override
-    public void h(Object dataBindingModel, com.airbnb.epoxy.d previousModel) {
+    public void bind(Object dataBindingModel, com.airbnb.epoxy.EpoxyModel previousModel) {
         LiveCardItemView view = (LiveCardItemView) dataBindingModel;
         // With no previous model of this type nothing can be diffed, so the full value is bound.
         if (!(previousModel instanceof LiveCardItemViewModel)) {
@@ -46,26 +46,26 @@ public class LiveCardItemViewModel extends com.airbnb.epoxy.d implements Generat
     }
 
     @Override
-    public com.airbnb.epoxy.d n(long id) {
-        super.n(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         // The view is constructed in j, so asking for a layout id here is an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int l(int viewWidth, int parentWidth, int maxRowWidth) {
+    public int getSpanSize(int viewWidth, int parentWidth, int maxRowWidth) {
         // Every card takes the full view width whatever the parent or row width.
         return viewWidth;
     }
 
     @Override
-    public int m() {
+    public int getViewType() {
         return 0;
     }
 
@@ -75,19 +75,19 @@ public class LiveCardItemViewModel extends com.airbnb.epoxy.d implements Generat
         int viewPosition = position;
         // Fails if the model was mutated while binding; bindLiveCardInfo then runs after the
         // change checks.
-        v("The model was changed during the bind call.", viewPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", viewPosition);
         view.bindLiveCardInfo();
     }
 
     @Override
-    public void handlePrePostBind(com.airbnb.epoxy.e holder, Object dataBindingModel, int position) {
+    public void handlePrePostBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object dataBindingModel, int position) {
         LiveCardItemView view = (LiveCardItemView) dataBindingModel;
         int viewPosition = position;
-        v("The model was changed between being added to the controller and being bound.", viewPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", viewPosition);
     }
 
     @Override
-    public View j(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         LiveCardItemView view = new LiveCardItemView(parent.getContext());
         // Full width and content height, with margin-capable params so a parent can set margins.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -106,7 +106,7 @@ public class LiveCardItemViewModel extends com.airbnb.epoxy.d implements Generat
     }
 
     @Override
-    public void u(Object dataBindingModel) {
+    public void unbind(Object dataBindingModel) {
         LiveCardItemView view = (LiveCardItemView) dataBindingModel;
     }
 
@@ -133,7 +133,7 @@ public class LiveCardItemViewModel extends com.airbnb.epoxy.d implements Generat
 
     @SuppressWarnings("unchecked")
     @Override
-    public void g(Object dataBindingModel) {
+    public void bind(Object dataBindingModel) {
         LiveCardItemView view = (LiveCardItemView) dataBindingModel;
         // Full bind always pushes the value, including null.
         view.setLiveCardInfo(liveCardInfo);

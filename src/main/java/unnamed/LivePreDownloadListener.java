@@ -28,38 +28,38 @@ public final class LivePreDownloadListener implements PreDownloadListener {
         // hands the response back unchanged.
         DownloadResponse response = chain.proceed();
         LivePredownloadWrapper livePredownloadWrapper = null;
-        LiveWrapperService liveService = LiveServiceHolder.liveService;
+        LiveWrapperService liveService = LiveServiceHolder.liveWrapperService;
         if (liveService != null) {
             livePredownloadWrapper = liveService.getLivePredownloadWrapper();
         }
         if (livePredownloadWrapper == null) {
             return response;
         }
-        if (chain.request.getGroup() != 7) {
+        if (chain.uri.getGroup() != 7) {
             return response;
         }
         File file = response.file;
         if (file == null) {
             response.status = -1;
-            response.fail("src_file_is_null");
+            response.setError("src_file_is_null");
             return response;
         }
         String absolutePath = file.getAbsolutePath();
         // Each header's value list is reduced to one string, and null becomes the empty string.
         // The map keeps header order and holds no nulls.
         Map headersMap = new LinkedHashMap();
-        for (Map.Entry<String, List<String>> entry : chain.request.getRespHeaders().entrySet()) {
+        for (Map.Entry<String, List<String>> entry : chain.uri.getRespHeaders().entrySet()) {
             Object key = entry.getKey();
-            String firstValue = CollectionsKt.b0(entry.getValue());
+            String firstValue = CollectionsKt.firstOrNull(entry.getValue());
             headersMap.put(key, firstValue == null ? "" : firstValue);
         }
         Intrinsics.checkNotNullExpressionValue(absolutePath, "srcFilePath");
         if (!livePredownloadWrapper.checkMd5(absolutePath, headersMap)) {
             response.status = -1;
-            response.fail("md5_check_fail");
+            response.setError("md5_check_fail");
             return response;
-        } else if (livePredownloadWrapper.moveFile(chain.request.getUrl(), absolutePath)) {
-            Uri parse = Uri.parse(chain.request.getUrl());
+        } else if (livePredownloadWrapper.moveFile(chain.uri.getUrl(), absolutePath)) {
+            Uri parse = Uri.parse(chain.uri.getUrl());
             Intrinsics.checkNotNullExpressionValue(parse, "downloadUri");
             String resolveLocalPath = livePredownloadWrapper.resolveLocalPath(parse);
             // If no local path resolves, the move still counts as success, but the size and path
@@ -73,7 +73,7 @@ public final class LivePreDownloadListener implements PreDownloadListener {
             return response;
         } else {
             response.status = -1;
-            response.fail("move_file_fail");
+            response.setError("move_file_fail");
             return response;
         }
     }
@@ -87,7 +87,7 @@ public final class LivePreDownloadListener implements PreDownloadListener {
             return false;
         }
         LivePredownloadWrapper livePredownloadWrapper = null;
-        LiveWrapperService liveService = LiveServiceHolder.liveService;
+        LiveWrapperService liveService = LiveServiceHolder.liveWrapperService;
         if (liveService != null) {
             livePredownloadWrapper = liveService.getLivePredownloadWrapper();
         }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,8 +30,8 @@ public final class LogCacheConfig {
         if ((i2 & 4) != 0) {
             j = 1048576;
         }
-        KtChecks.checkNotNullParameter(list, "");
-        KtChecks.checkNotNullParameter(function0, "userIdGetter");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(function0, "userIdGetter");
         this.count = i;
         this.tags = list;
         this.maxBytes = j;
@@ -46,7 +47,7 @@ public final class LogCacheConfig {
             return false;
         }
         LogCacheConfig logCacheConfig = (LogCacheConfig) obj;
-        if (this.count != logCacheConfig.count || !KtChecks.areEqual(this.tags, logCacheConfig.tags) || this.maxBytes != logCacheConfig.maxBytes || !KtChecks.areEqual(this.userIdGetter, logCacheConfig.userIdGetter) || ((Number) this.userIdGetter.invoke()).longValue() != ((Number) logCacheConfig.userIdGetter.invoke()).longValue()) {
+        if (this.count != logCacheConfig.count || !Intrinsics.areEqual(this.tags, logCacheConfig.tags) || this.maxBytes != logCacheConfig.maxBytes || !Intrinsics.areEqual(this.userIdGetter, logCacheConfig.userIdGetter) || ((Number) this.userIdGetter.invoke()).longValue() != ((Number) logCacheConfig.userIdGetter.invoke()).longValue()) {
             return false;
         }
         return true;
@@ -54,6 +55,6 @@ public final class LogCacheConfig {
 
     @Override
     public int hashCode() {
-        return this.userIdGetter.hashCode() + ((HashCodes.combine(this.tags, this.count * 31, 31) + Long.hashCode(this.maxBytes)) * 31);
+        return this.userIdGetter.hashCode() + (((this.tags.hashCode() + this.count * 31) * 31 + Long.hashCode(this.maxBytes)) * 31);
     }
 }

@@ -4,9 +4,10 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
- * Turns throwables into text for logs and reports.
+ * Turns throwables into text for logs and reports; the home service hands out INSTANCE as its MissionUtils.
  */
-public final class MissionUtilsImpl {
+public final class MissionUtilsImpl implements MissionUtils {
+    public static final MissionUtilsImpl INSTANCE = new MissionUtilsImpl();
 
     /** The full stack trace, causes included. */
     public static String getStackTrace(Throwable throwable) {

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.vallenix.android.encyclopedia.pack.sale.activity.SaleCoursePackDetailFragment;
-import com.vallenix.android.zebraenglish.misc.activity.LearnSettingActivity;
-import com.vallenix.android.zebraenglish.presenter.eyeprotect.IEyeProtectSettingsPresenter;
 import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionEntryViewHolder;
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 import com.zebra.android.login.block.AuthLoginAccountBlockActivity;
@@ -29,14 +27,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 obj = this.target;
                 KtChecks.checkNotNullParameter((SaleCoursePackDetailFragment) obj, "");
                 ((SaleCoursePackDetailFragment) obj).requireActivity().finish();
-                return;
-            case 1:
-                obj = this.target;
-                KtChecks.checkNotNullParameter((LearnSettingActivity) obj, "");
-                IEyeProtectSettingsPresenter iEyeProtectSettingsPresenter = ((LearnSettingActivity) obj).eyeProtectPresenter;
-                if (iEyeProtectSettingsPresenter != null) {
-                    iEyeProtectSettingsPresenter.toEyeInfo();
-                }
                 return;
             case 2:
                 MirrorProjectionEntryViewHolder.onEntryIconClick((MirrorProjectionEntryViewHolder) this.target, view);

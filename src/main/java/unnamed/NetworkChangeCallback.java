@@ -18,7 +18,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         super.onLinkPropertiesChanged(network, linkProperties);
         // Any link change while not on Wi-Fi stops pre-downloading, so metered networks are not
         // used for it.
-        if (!ClassValueCache.isWifiConnected()) {
+        if (!NetworkUtils2.isWifiConnected()) {
             ZbPreDownloadManager.INSTANCE.stop("noWifi", false);
         }
     }
@@ -30,11 +30,11 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         // meanwhile.
         PreDownloadTask task = ZbPreDownloadManager.preStaticsHelper;
         if (task != null) {
-            ZbPreDownloadManager.INSTANCE.stop(task.name, false);
+            ZbPreDownloadManager.INSTANCE.stop(task.page, false);
         }
 
         if (task != null) {
-            task.cancel("network_lost");
+            task.onError("network_lost");
         }
 
     }

@@ -5,12 +5,14 @@ import com.zebra.biz.base.subject.BaseSubjectServiceApi;
 
 import cz.msebera.android.httpclient.HttpVersion;
 import cz.msebera.android.httpclient.ProtocolVersion;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.security.MessageDigest;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Dns;
@@ -50,7 +52,7 @@ public class NetworkUtils3 implements LivePredownloadLoggerWrapper {
     /**
      * Falls back to HTTP/1.1 when no version is set; any other stored type fails the cast.
      */
-    public static ProtocolVersion getProtocolVersion(HttpParameters params) {
+    public static ProtocolVersion getProtocolVersion(HttpParams params) {
         Preconditions2.notNull(params, "HTTP parameters");
         Object param = params.getParameter("http.protocol.version");
         if (param == null) {
@@ -76,7 +78,7 @@ public class NetworkUtils3 implements LivePredownloadLoggerWrapper {
             try {
                 // Feed the file to the digest chunk by chunk.
                 byte[] buffer = new byte[1024];
-                DigestBuilder digestBuilder = new DigestBuilder();
+                Md5Hasher digestBuilder = new Md5Hasher();
                 while (true) {
                     int read = input.read(buffer);
                     if (read < 0) {
@@ -86,7 +88,7 @@ public class NetworkUtils3 implements LivePredownloadLoggerWrapper {
                     // Failures while updating the digest are only logged, so the loop keeps
                     // reading.
                     try {
-                        MessageDigest digest = digestBuilder.digest;
+                        MessageDigest digest = digestBuilder.md5Digest;
                         if (digest != null) {
                             digest.update(buffer, 0, read);
                         }
@@ -98,11 +100,11 @@ public class NetworkUtils3 implements LivePredownloadLoggerWrapper {
                 try {
                     throw e;
                 } finally {
-                    CloseableUtils.closeFinally(input, e);
+                    CloseableKt.closeFinally(input, e);
                 }
             }
             // On the normal path the stream is closed once reading has finished.
-            CloseableUtils.closeFinally(input, null);
+            CloseableKt.closeFinally(input, null);
             return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for one NewCardItemView; sectionName must be set before the model is added to a
  * controller.
  */
-public class NewCardItemModel extends com.airbnb.epoxy.d implements EpoxyModelCallbacks {
+public class NewCardItemModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     @Nullable
     public NewHomeCard cardInfo = null;
     public int rank = 0;
@@ -32,25 +32,25 @@ public class NewCardItemModel extends com.airbnb.epoxy.d implements EpoxyModelCa
     public final BitSet assignedAttributes = new BitSet(4);
 
     @Override
-    public void bind(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         NewCardItemView newCardItemView = (NewCardItemView) object;
-        v("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         newCardItemView.afterPropsSet();
     }
 
     @Override
-    public void validateBind(com.airbnb.epoxy.e holder, Object object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
         NewCardItemView newCardItemView = (NewCardItemView) object;
-        v("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Adding throws if sectionName was never set.
      */
     @Override
-    public void e(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        f(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         if (!this.assignedAttributes.get(3)) {
             throw new IllegalStateException("A value is required for setSectionName");
         }
@@ -85,7 +85,7 @@ public class NewCardItemModel extends com.airbnb.epoxy.d implements EpoxyModelCa
     }
 
     @Override
-    public void g(Object object) {
+    public void bind(Object object) {
         NewCardItemView newCardItemView = (NewCardItemView) object;
         newCardItemView.setRank(this.rank);
         newCardItemView.setSectionName(this.sectionName);
@@ -94,7 +94,7 @@ public class NewCardItemModel extends com.airbnb.epoxy.d implements EpoxyModelCa
     }
 
     @Override
-    public void h(Object object, com.airbnb.epoxy.d previousModel) {
+    public void bind(Object object, com.airbnb.epoxy.EpoxyModel previousModel) {
         NewCardItemView newCardItemView = (NewCardItemView) object;
         if (!(previousModel instanceof NewCardItemModel)) {
             newCardItemView.setRank(this.rank);
@@ -136,7 +136,7 @@ public class NewCardItemModel extends com.airbnb.epoxy.d implements EpoxyModelCa
     }
 
     @Override
-    public View j(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         NewCardItemView newCardItemView = new NewCardItemView(viewGroup.getContext());
         // Width is -1 (match parent) and height -2 (wrap content).
         newCardItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -145,14 +145,14 @@ public class NewCardItemModel extends com.airbnb.epoxy.d implements EpoxyModelCa
 
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         // Views are built in code, so there is no layout resource id.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public com.airbnb.epoxy.d n(long id) {
-        super.n(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -172,18 +172,18 @@ public class NewCardItemModel extends com.airbnb.epoxy.d implements EpoxyModelCa
     }
 
     @Override
-    public void u(Object object) {
+    public void unbind(Object object) {
         NewCardItemView newCardItemView = (NewCardItemView) object;
     }
 
     @Override
-    public int l(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The item takes every span, filling a full row in a grid.
         return totalSpanCount;
     }
 
     @Override
-    public int m() {
+    public int getViewType() {
         return 0;
     }
 }

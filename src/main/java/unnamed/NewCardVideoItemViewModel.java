@@ -16,7 +16,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class NewCardVideoItemViewModel extends EpoxyModel implements EpoxyModelCallbacks {
+public class NewCardVideoItemViewModel extends EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     @NotNull
     public String sectionName;
     /**
@@ -36,7 +36,7 @@ public class NewCardVideoItemViewModel extends EpoxyModel implements EpoxyModelC
     }
 
     @Override
-    public void checkUnchangedSinceAdded(com.airbnb.epoxy.e holder, Object obj, int position) {
+    public void checkUnchangedSinceAdded(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -45,9 +45,9 @@ public class NewCardVideoItemViewModel extends EpoxyModel implements EpoxyModelC
      * after registration.
      */
     @Override
-    public void e(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        f(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         if (!this.setFlags.get(3)) {
             throw new IllegalStateException("A value is required for setSectionName");
         }
@@ -101,7 +101,7 @@ public class NewCardVideoItemViewModel extends EpoxyModel implements EpoxyModelC
     }
 
     @Override
-    public void g(Object obj) {
+    public void bind(Object obj) {
         NewCardVideoItemView view = (NewCardVideoItemView) obj;
         view.setRank(this.rank);
         view.setSectionName(this.sectionName);
@@ -180,12 +180,12 @@ public class NewCardVideoItemViewModel extends EpoxyModel implements EpoxyModelC
     }
 
     @Override
-    public void u(Object obj) {
+    public void unbind(Object obj) {
         ((NewCardVideoItemView) obj).onViewRecycled();
     }
 
     @Override
-    public int m() {
+    public int getViewType() {
         return 0;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class PageEntry {
@@ -9,7 +11,7 @@ public final class PageEntry {
     public final boolean animated;
 
     public PageEntry(int pageId, @NotNull String page, boolean animated) {
-        RuntimeChecks.checkNotNull(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         this.pageId = pageId;
         this.pageName = page;
         this.animated = animated;

@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.Objects;
 
 import kotlin.Triple;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,35 +33,35 @@ public final class PreDownloadFlatResourceHandler implements PreDownloadListener
         }
 
         String originUrl = chain.uri.getUrl();
-        if (StringChecks.endsWith(originUrl, "zip", false, 2)) {
-            LogFacade.TaggedLogger zipLogger = BizTagLoggers.forTag(CommonBizTag.PreDownloadInternal, "commonTag", "tag(commonTag.tag)");
-            (new LogEvents.LogEventBuilder("PreDownloadFlatResourceHelper", zipLogger)).log("in onFinish, handle zip");
+        if (StringsKt.endsWith(originUrl, "zip", false)) {
+            Logger4.Tree zipLogger = Logger4.getLogger(CommonBizTag.PreDownloadInternal.getTag() + "-PreDownloadFlatResourceHelper");
+            zipLogger.i("in onFinish, handle zip");
             // Taken before unzipping so the reported size is the archive's, not the extracted
             // tree's.
             long oriFileSize = result.file != null ? result.file.length() : 0L;
             File targetDir = FlatResourcesHelper.getZipDirForZip(originUrl);
-            LogFacade.TaggedLogger unzipLogger = BizTagLoggers.forTag(CommonBizTag.PreDownloadInternal, "commonTag", "tag(commonTag.tag)");
-            (new LogEvents.LogEventBuilder("PreDownloadFlatResourceHelper", unzipLogger)).log("unzip, originUrl is " + originUrl + "    targetDir is " + targetDir);
+            Logger4.Tree unzipLogger = Logger4.getLogger(CommonBizTag.PreDownloadInternal.getTag() + "-PreDownloadFlatResourceHelper");
+            unzipLogger.i("unzip, originUrl is " + originUrl + "    targetDir is " + targetDir);
             DownloaderServiceApi downloaderApi = DownloaderServiceApi.INSTANCE;
             // mask 24: the two null arguments take their default values
-            boolean unzipSucceeded = IZipUtil.DefaultImpls.unzip(downloaderApi.getZipUtil(), downloaderApi.getFileByResourceDownloader(originUrl), targetDir, true, null, null, "episode_pre_download", 24, null);
+            boolean unzipSucceeded = FileDownloader.DefaultArgs.downloadFileWithDefaults(downloaderApi.getZipUtil(), downloaderApi.getFileByResourceDownloader(originUrl), targetDir, true, null, null, "episode_pre_download", 24, null);
             // Status -1 marks failure and 1 success; the result is returned either way.
             if (!unzipSucceeded) {
                 result.status = -1;
-                result.setErrorMessage("unzip fail");
+                result.setError("unzip fail");
             } else {
                 result.status = 1;
                 result.size = oriFileSize;
                 File zipDir = FlatResourcesHelper.getZipDirForZip(originUrl);
                 // An empty path is stored when no zip directory can be resolved for the URL.
                 String targetPath = zipDir != null ? zipDir.getAbsolutePath() : "";
-                result.setTargetPath(targetPath);
-                result.unzipped = true;
+                result.setUnzipPath(targetPath);
+                result.isZip = true;
             }
         } else {
-            LogFacade.TaggedLogger normalLogger = BizTagLoggers.forTag(CommonBizTag.PreDownloadInternal, "commonTag", "tag(commonTag.tag)");
-            (new LogEvents.LogEventBuilder("PreDownloadFlatResourceHelper", normalLogger)).log("in onFinish, handle normal file ");
-            String flatResourcesDir = FlatResourcesHelper.getNormalResourceDir2().getAbsolutePath();
+            Logger4.Tree normalLogger = Logger4.getLogger(CommonBizTag.PreDownloadInternal.getTag() + "-PreDownloadFlatResourceHelper");
+            normalLogger.i("in onFinish, handle normal file ");
+            String flatResourcesDir = FlatResourcesHelper.getNormalResourceDir().getAbsolutePath();
             String dirPath = FlatResourcesHelper.getFilePath(flatResourcesDir, originUrl);
             File targetDir = new File(dirPath);
             if (!targetDir.exists()) {
@@ -74,21 +75,20 @@ public final class PreDownloadFlatResourceHandler implements PreDownloadListener
             // Null when there was no downloaded file; only an explicit false counts as a rename
             // failure, so a missing file still takes the success branch.
             Object renameResult = result.file != null ? result.file.renameTo(targetFile) : null;
-            LogFacade.TaggedLogger renameLogger = BizTagLoggers.forTag(CommonBizTag.PreDownloadInternal, "commonTag", "tag(commonTag.tag)");
-            LogEvents.LogEventBuilder eventBuilder = new LogEvents.LogEventBuilder("PreDownloadFlatResourceHelper", renameLogger);
+            Logger4.Tree renameLogger = Logger4.getLogger(CommonBizTag.PreDownloadInternal.getTag() + "-PreDownloadFlatResourceHelper");
             StringBuilder builder = StringBuilderFactory.create("FeatureCourse rename : ");
             File sourceFile = result.file;
-            eventBuilder.log(builder.append(new Triple(sourceFile, targetFile, renameResult)).toString());
+            renameLogger.i(builder.append(new Triple(sourceFile, targetFile, renameResult)).toString());
             if (Objects.equals(renameResult, Boolean.FALSE)) {
                 result.status = -1;
-                result.setErrorMessage("rename fail");
+                result.setError("rename fail");
             } else {
                 result.status = 1;
                 // Length of the renamed file; 0 if it does not exist.
                 result.size = targetFile.length();
                 String targetPath = targetFile.getAbsolutePath();
                 result.setFilePath(targetPath);
-                result.unzipped = false;
+                result.isZip = false;
             }
         }
 
@@ -105,7 +105,7 @@ public final class PreDownloadFlatResourceHandler implements PreDownloadListener
             BaseSubjectServiceApi.INSTANCE.setPreloadHit(uri.getGroup(), uri.getResourceId());
             boolean exists;
             if (url != null) {
-                if (!StringChecks.endsWith(url, "zip", false, 2)) {
+                if (!StringsKt.endsWith(url, "zip", false)) {
                     exists = FlatResourcesHelper.isResourceExists(url);
                 } else {
                     // A zip counts as present when its extraction directory exists, not the

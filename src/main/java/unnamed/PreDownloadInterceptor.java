@@ -51,7 +51,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
             // Group 6 asks the resource helper instead of the flat-file cache.
             if (group == 6) {
                 recordEpisodeId(uri.getResourceId());
-                return !BaseSubjectServiceApi.INSTANCE.getResourceHelperStaticProxy().hasResource(url);
+                return !BaseSubjectServiceApi.INSTANCE.getResourceHelperStaticProxy().isAvailable(url);
             }
             if (group != 5 && group != 16) {
                 return false;
@@ -61,7 +61,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
             // A zip counts as present once its unzip directory exists; the archive itself is not
             // checked.
             if (StringsKt.endsWith(url, "zip", false)) {
-                File file = FlatResourcesHelper.getUnzipDir(url, BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().path);
+                File file = FlatResourcesHelper.getZipDirForZipInFlatResource(url, BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().cacheDir);
                 return file == null || !file.exists();
             }
             File resourceFile = MathServiceApi.INSTANCE.getMathResourceFileUtils().getResourceFile(url);
@@ -70,12 +70,12 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
         // Groups 2 and 15 use the default flat-resource locations.
         recordEpisodeId(uri.getResourceId());
         if (StringsKt.endsWith(url, "zip", false)) {
-            File file = FlatResourcesHelper.getDefaultUnzipDir(url);
+            File file = FlatResourcesHelper.getZipDirForZip(url);
             if (file == null || !file.exists()) {
                 return true;
             }
             return false;
-        } else if (!FlatResourcesHelper.isFileReady(url)) {
+        } else if (!FlatResourcesHelper.isResourceExists(url)) {
             return true;
         } else {
             return false;
@@ -86,7 +86,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
     @NotNull
     public DownloadResponse createTask(@NotNull InterceptorChain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        PreDownloadUri preDownloadUri = chain.preDownloadUri;
+        PreDownloadUri preDownloadUri = chain.uri;
         int group = preDownloadUri.getGroup();
         // The download runs before any post-processing, so the fields set below overwrite whatever
         // the chain returned.
@@ -100,11 +100,11 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
             // Groups 2 and 15 go under a "resources" folder in the resource dir, which is created
             // first; the math groups use the math cache path.
             if (group == 2 || group == 15) {
-                File resourcesDir = new File(ResourceFileHelper.instance.getResourceDir(), "resources");
-                FileHelper.prepareDir(resourcesDir.getAbsolutePath());
+                File resourcesDir = new File(ResourceFileHelper.INSTANCE.getResourceDir(), "resources");
+                FileUtils2.mkdirs(resourcesDir.getAbsolutePath());
                 dirPath = resourcesDir.getAbsolutePath();
             } else {
-                dirPath = BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().path;
+                dirPath = BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().cacheDir;
             }
             if (StringsKt.endsWith(url, "zip", false)) {
                 Logger4.tag("ZbPre").info("in onFinish, handle zip ");
@@ -113,22 +113,20 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
                 long length = file != null ? file.length() : 0L;
                 BizTag bizTag = BizTag.MathCourse;
                 ContainerTag containerTag = ContainerTag.NativeContainer;
-                StringBuilder tagBuilder = TagBuilderFactory.create(bizTag, "bizTag", containerTag, "containerTag");
-                TagBuilderAppender.append(bizTag, tagBuilder, '-', containerTag, '-');
-                TagLoggerFactory.fromBuilder(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")")
-                        .info("unzip, originUrl is " + originUrl + " targetDir is " + dirPath);
+                Logger.tag(bizTag.getTag() + '-' + containerTag.getTag())
+                        .i("unzip, originUrl is " + originUrl + " targetDir is " + dirPath);
                 boolean unzipSuccess = false;
                 // Without a target directory no unzip is tried, which leaves the task marked
                 // failed.
                 if (dirPath != null && dirPath.length() != 0) {
                     DownloaderServiceApi api = DownloaderServiceApi.INSTANCE;
-                    unzipSuccess = FileDownloader.DefaultImpls.downloadFileWithDefaults$default(api.getZipUtil(), api.getFileByResourceDownloader(url), FlatResourcesHelper.getUnzipDir(originUrl, BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().path), true, null, null, "episode_pre_download", 24, null);
+                    unzipSuccess = FileDownloader.DefaultArgs.downloadFileWithDefaults(api.getZipUtil(), api.getFileByResourceDownloader(url), FlatResourcesHelper.getZipDirForZipInFlatResource(originUrl, BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().cacheDir), true, null, null, "episode_pre_download", 24, null);
                 }
                 if (!unzipSuccess) {
                     response.status = -1;
-                    response.setFailMessage("unzip fail");
+                    response.setError("unzip fail");
                 } else {
-                    File unzipDir = FlatResourcesHelper.getUnzipDir(url, BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().path);
+                    File unzipDir = FlatResourcesHelper.getZipDirForZipInFlatResource(url, BaseSubjectServiceApi.INSTANCE.getMathResourceCacheStorage().cacheDir);
                     String absolutePath = unzipDir != null ? unzipDir.getAbsolutePath() : null;
                     if (absolutePath == null) {
                         absolutePath = "";
@@ -136,24 +134,24 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
                     response.status = 1;
                     response.size = length;
                     response.setUnzipPath(absolutePath);
-                    response.unzipped = true;
+                    response.isZip = true;
                 }
             } else {
                 Logger4.tag("ZbPre").info("in onFinish, handle normal file ");
                 Intrinsics.checkNotNullExpressionValue(dirPath, "dirPath");
                 // Both the url and originUrl directories are created; the target file lives under
                 // the originUrl one.
-                File urlDir = new File(FlatResourcesHelper.getFileDir(dirPath, url));
+                File urlDir = new File(FlatResourcesHelper.getFilePath(dirPath, url));
                 if (!urlDir.exists()) {
                     urlDir.mkdirs();
                 }
                 urlDir.exists();
-                File originUrlDir = new File(FlatResourcesHelper.getFileDir(dirPath, originUrl));
+                File originUrlDir = new File(FlatResourcesHelper.getFilePath(dirPath, originUrl));
                 if (!originUrlDir.exists()) {
                     originUrlDir.mkdirs();
                 }
                 originUrlDir.exists();
-                File targetFile = new File(FlatResourcesHelper.getFileDir(dirPath, originUrl), FlatResourcesHelper.getFileName(url));
+                File targetFile = new File(FlatResourcesHelper.getFilePath(dirPath, originUrl), FlatResourcesHelper.getFileName(url));
                 File downloadedFile = response.file;
                 Boolean renamed = null;
                 // A null download file leaves renamed null, which is treated as success below, not
@@ -165,7 +163,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
                 // Only an explicit false from renameTo marks the task failed.
                 if (Intrinsics.areEqual(renamed, Boolean.FALSE)) {
                     response.status = -1;
-                    response.setFailMessage("rename fail");
+                    response.setError("rename fail");
                 } else {
                     response.status = 1;
                     // Size is read from the moved file, so it is the length at its new location.
@@ -173,7 +171,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
                     String absolutePath2 = targetFile.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath2, "targetFile.absolutePath");
                     response.setFilePath(absolutePath2);
-                    response.unzipped = false;
+                    response.isZip = false;
                 }
             }
             return response;
@@ -184,9 +182,9 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
             Logger4.tag("ZbPre").info("unzip old zip file, originUrl is " + url + ", localUrl is " + preDownloadUri.getUrl());
             DownloaderServiceApi api2 = DownloaderServiceApi.INSTANCE;
             File fileByResourceDownloader = api2.getFileByResourceDownloader(url);
-            File targetDir = BaseSubjectServiceApi.INSTANCE.getResourceHelperStaticProxy().getTargetDir(url);
+            File targetDir = BaseSubjectServiceApi.INSTANCE.getResourceHelperStaticProxy().resolveFile(url);
             Logger4.tag("ZbPre").info("normal zip downloaded, targetDir: " + targetDir + ", zipFile " + fileByResourceDownloader);
-            FileDownloader.DefaultImpls.downloadFileWithDefaults$default(api2.getZipUtil(), fileByResourceDownloader, targetDir, true, new UnzipCallback(response, fileByResourceDownloader, url), null, null, 48, null);
+            FileDownloader.DefaultArgs.downloadFileWithDefaults(api2.getZipUtil(), fileByResourceDownloader, targetDir, true, new UnzipCallback(response, fileByResourceDownloader, url), null, null, 48, null);
         }
         // For group 6 the returned response may not yet carry the unzip result.
         return response;
@@ -199,7 +197,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
         if (this.lastEpisodeId != episodeId) {
             this.lastEpisodeId = episodeId;
             PreDownloadManager preDownloadManager = PreDownloadManager.instance;
-            if (!preDownloadManager.isEpisodePreloaded(episodeId)) {
+            if (!preDownloadManager.isInPreList(episodeId)) {
                 CopyOnWriteArrayList<Long> episodeIds = PreDownloadManager.preEpisodeIds;
                 episodeIds.add(Long.valueOf(episodeId));
                 // Beyond 1000 ids the list is cut to the entries from index 500 on, so 1001 ids
@@ -216,7 +214,7 @@ public final class PreDownloadInterceptor implements PreDownloadListener {
                     }
                 }
                 // The whole id list is saved after every new, not yet preloaded episode.
-                ServiceScope.instance.getStore("pre_download", null).put("episode_ids", GsonUtils.toJson(episodeIds, new LongListTypeToken()));
+                KvStorage.instance.getStorage("pre_download", null).put("episode_ids", GsonUtils.toJsonList(episodeIds, new LongListTypeToken()));
             }
         }
     }

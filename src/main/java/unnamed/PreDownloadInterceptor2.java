@@ -52,9 +52,9 @@ public final class PreDownloadInterceptor2 implements PreDownloadListener {
                 Logger4.withTag("ZbPre").info("unzip, originUrl is " + originUrl + "    targetDir is " + dirForZip);
                 // On success status becomes 1 and the unzip path is recorded; on failure status
                 // becomes -1 and the response is failed.
-                if (!FileDownloader.DefaultImpls.unzip(DownloaderServiceApi.INSTANCE.getZipUtil(), DownloaderServiceApi.INSTANCE.getFileByResourceDownloader(renameFileName), dirForZip, true, null, null, null, 56, null)) {
+                if (!FileDownloader.DefaultArgs.downloadFileWithDefaults(DownloaderServiceApi.INSTANCE.getZipUtil(), DownloaderServiceApi.INSTANCE.getFileByResourceDownloader(renameFileName), dirForZip, true, null, null, null, 56, null)) {
                     proceed.status = -1;
-                    proceed.fail("unzip fail");
+                    proceed.setError("unzip fail");
                 } else {
                     proceed.status = 1;
                     proceed.size = j2;
@@ -68,11 +68,11 @@ public final class PreDownloadInterceptor2 implements PreDownloadListener {
                         valueOf = "";
                     }
                     proceed.setUnzipPath((String) valueOf);
-                    proceed.unzipped = true;
+                    proceed.isZip = true;
                 }
             } else {
                 Logger4.withTag("ZbPre").info("in onFinish, handle normal file ");
-                String absolutePath = FlatResourcesHelper.getNormalResourceDir2().getAbsolutePath();
+                String absolutePath = FlatResourcesHelper.getNormalResourceDir().getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "dirPath");
                 File file3 = new File(FlatResourcesHelper.getFilePath(absolutePath, renameFileName));
                 // These mkdirs calls create directories at the file paths themselves, not only at
@@ -100,15 +100,15 @@ public final class PreDownloadInterceptor2 implements PreDownloadListener {
                 Logger4.withTag("ZbPre").info(StringBuilderFactory.create("tv class rename : ").append(new Triple(proceed.file, file5, valueOf)).toString());
                 if (Intrinsics.areEqual(valueOf, Boolean.FALSE)) {
                     proceed.status = -1;
-                    proceed.fail("rename fail");
+                    proceed.setError("rename fail");
                 } else {
                     proceed.status = 1;
                     // The size is read from the target after the move.
                     proceed.size = file5.length();
                     String absolutePath2 = file5.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath2, "targetFile.absolutePath");
-                    proceed.setPath(absolutePath2);
-                    proceed.unzipped = false;
+                    proceed.setFilePath(absolutePath2);
+                    proceed.isZip = false;
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class PreDownloadInterceptor3 implements PreDownloadListener {
             // A zip is cached as its extracted directory, so the directory's existence decides.
             // Other files are looked up by URL.
             if (StringsKt.endsWith(url, "zip", false)) {
-                File zipDirForZipInFlatResource = FlatResourcesHelper.getZipDirForZipInFlatResource(url, EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().dirPath);
+                File zipDirForZipInFlatResource = FlatResourcesHelper.getZipDirForZipInFlatResource(url, EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().cacheDir);
                 if (zipDirForZipInFlatResource == null || !zipDirForZipInFlatResource.exists()) {
                     return true;
                 }
@@ -58,10 +58,10 @@ public final class PreDownloadInterceptor3 implements PreDownloadListener {
         // This holds the same value as url, so each originUrl path below resolves like its url
         // counterpart.
         String originUrl = preDownloadItem.getUrl();
-        String targetDir = EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().dirPath;
+        String targetDir = EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().cacheDir;
         boolean unzipped = false;
         if (StringsKt.endsWith(url, "zip", false)) {
-            Logger4.Tree commonLogger = LogFactory.commonTagLogger(CommonBizTag.PreDownloadInternal, "commonTag", "tag(commonTag.tag)");
+            Logger.Tree commonLogger = Logger.tag(CommonBizTag.PreDownloadInternal);
             new Logger.Tagged("ZbPreEncyclopedia", commonLogger).log("in onFinish, handle zip ");
             File downloadedFile = response.file;
             // Taken before unzipping, so the reported size is the archive's length. It is 0 when
@@ -69,25 +69,23 @@ public final class PreDownloadInterceptor3 implements PreDownloadListener {
             long downloadedSize = downloadedFile != null ? downloadedFile.length() : 0L;
             BizTag bizTag = BizTag.Encyclopedia;
             ContainerTag containerTag = ContainerTag.NativeContainer;
-            StringBuilder tagBuilder = TagBuilderFactory.newBuilder(bizTag, "bizTag", containerTag, "containerTag");
-            TagAppender.appendTags(bizTag, tagBuilder, '-', containerTag, '-');
-            TaggedLoggerFactory.fromBuilder(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S…EPARATOR${funcTag?.tag}\")")
-                    .i(TransitionInterpolator.concat("unzip, originUrl is ", originUrl, " targetDir is ", targetDir));
+            Logger.tag(bizTag.getTag() + '-' + containerTag.getTag())
+                    .i("unzip, originUrl is " + originUrl + " targetDir is " + targetDir);
             // With a null or empty target directory, nothing is unzipped and the item is reported
             // as failed.
             if (!(targetDir == null || targetDir.length() == 0)) {
                 DownloaderServiceApi downloader = DownloaderServiceApi.INSTANCE;
                 // The unzip reads the downloader's file for this url, not response.file.
-                unzipped = ZipUtil.DefaultImpls.unzip(downloader.getZipUtil(), downloader.getFileByResourceDownloader(url),
-                        FlatResourcesHelper.getZipDirForZipInFlatResource(originUrl, EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().dirPath), true, null, null,
+                unzipped = FileDownloader.DefaultArgs.downloadFileWithDefaults(downloader.getZipUtil(), downloader.getFileByResourceDownloader(url),
+                        FlatResourcesHelper.getZipDirForZipInFlatResource(originUrl, EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().cacheDir), true, null, null,
                         "encyclopedia_pre_download", 24, null);
             }
             if (!unzipped) {
                 // Status -1 marks failure here and 1 marks success.
                 response.status = -1;
-                response.setErrorMessage("unzip fail");
+                response.setError("unzip fail");
             } else {
-                File zipDirForZipInFlatResource = FlatResourcesHelper.getZipDirForZipInFlatResource(url, EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().dirPath);
+                File zipDirForZipInFlatResource = FlatResourcesHelper.getZipDirForZipInFlatResource(url, EncyclopediaServiceApi.INSTANCE.getEncyclopediaCacheStorage().cacheDir);
                 String absolutePath = zipDirForZipInFlatResource != null ? zipDirForZipInFlatResource.getAbsolutePath() : null;
                 if (absolutePath == null) {
                     // The unzip succeeded but the directory could not be resolved, so success is
@@ -96,12 +94,12 @@ public final class PreDownloadInterceptor3 implements PreDownloadListener {
                 }
                 response.status = 1;
                 response.size = downloadedSize;
-                response.setDirPath(absolutePath);
-                response.isDirectory = true;
+                response.setUnzipPath(absolutePath);
+                response.isZip = true;
             }
         } else {
             CommonBizTag commonTag = CommonBizTag.PreDownloadInternal;
-            Logger4.Tree commonLogger = LogFactory.commonTagLogger(commonTag, "commonTag", "tag(commonTag.tag)");
+            Logger.Tree commonLogger = Logger.tag(commonTag);
             new Logger.Tagged("ZbPreEncyclopedia", commonLogger).log("in onFinish, handle normal file ");
             // mkdirs creates a directory at the resource path. The file is then moved into that
             // directory, keeping its own file name.
@@ -119,22 +117,22 @@ public final class PreDownloadInterceptor3 implements PreDownloadListener {
             File file4 = response.file;
             // This is null when the response has no downloaded file.
             Boolean renamed = file4 != null ? Boolean.valueOf(file4.renameTo(file3)) : null;
-            Logger4.Tree renameLogger = Logger4.tag(commonTag.getTag());
+            Logger.Tree renameLogger = Logger.tag(commonTag.getTag());
             Intrinsics.checkNotNullExpressionValue(renameLogger, "tag(commonTag.tag)");
             new Logger.Tagged("ZbPreEncyclopedia", renameLogger)
-                    .log(StringBuilders.of("Encyclopdiea rename : ").append(new Triple(response.file, file3, renamed)).toString());
+                    .log(StringBuilderFactory.create("Encyclopdiea rename : ").append(new Triple(response.file, file3, renamed)).toString());
             // Only an explicit false counts as failure. A null result falls through to success,
             // with the size of whatever is at file3, or 0 if nothing is there.
             if (Intrinsics.areEqual(renamed, Boolean.FALSE)) {
                 response.status = -1;
-                response.setErrorMessage("rename fail");
+                response.setError("rename fail");
             } else {
                 response.status = 1;
                 response.size = file3.length();
                 String targetPath = file3.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(targetPath, "targetFile.absolutePath");
                 response.setFilePath(targetPath);
-                response.isDirectory = false;
+                response.isZip = false;
             }
         }
         return response;

@@ -41,7 +41,7 @@ public final class PreDownloadManager implements ZbPreEpisode {
             String string = KvStorage.instance.getStorage("pre_download", null).getString("episode_ids");
             if (!(string == null || string.length() == 0)) {
                 try {
-                    copyOnWriteArrayList.addAll(GsonUtils.fromJsonList(string, new EpisodeIdListType()));
+                    copyOnWriteArrayList.addAll(GsonUtils.fromJsonList(string, new LongListTypeToken()));
                     Logger4.forTag("ZbPre").info("preEpisodeList init, size: " + copyOnWriteArrayList.size());
                 } catch (Exception e) {
                     Logger4.forTag("ZbPre").error(e);
@@ -67,6 +67,6 @@ public final class PreDownloadManager implements ZbPreEpisode {
     @Override
     public void markUploaded(int i) {
         KvStorage.instance.getStorage("pre_download", null).put("playground_v2_id_" + i, "have_put");
-        Logger4.forTag("ZbPre").info(StringConcat.concat("put playGroundId:", i));
+        Logger4.forTag("ZbPre").info("put playGroundId:" + i);
     }
 }

@@ -22,7 +22,7 @@ public final class PreDownloadStateLogger {
         Intrinsics.checkNotNullExpressionValue(workInfos, "workManager.getWorkInfosByTag(TAG)");
         try {
             List<WorkInfo> list = (List<WorkInfo>) workInfos.get();
-            WorkInfo workInfo = list != null ? (WorkInfo) CollectionsKt.T(list, 0) : null;
+            WorkInfo workInfo = list != null ? (WorkInfo) CollectionsKt.getOrNull(list, 0) : null;
             Logger4.getLogger("ZbPreDownloadWorker").info("workManager id: $" + (workInfo != null ? workInfo.getId() : null) + "; state:" + (workInfo != null ? workInfo.getState() : null) + "; tags:" + (workInfo != null ? workInfo.getTags() : null));
         } catch (Exception e) {
             Logger4.getLogger("ZbPreDownloadWorker").error(e, "workManager state");

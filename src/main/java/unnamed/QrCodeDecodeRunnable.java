@@ -57,8 +57,8 @@ public final class QrCodeDecodeRunnable implements Runnable {
         byte[] vPlane = this.vPlane;
         // The buffer is sized once, from the first frame, as height * stride * 3 / 2 (for example
         // 480 * 640 * 3 / 2 = 460800 bytes), and is reused for later frames.
-        if (activity.nv21Buffer == null) {
-            activity.nv21Buffer = new byte[previewSize.getHeight() * stride * 3 / 2];
+        if (activity.lastFrame == null) {
+            activity.lastFrame = new byte[previewSize.getHeight() * stride * 3 / 2];
         }
         if (yPlane != null && uPlane != null && vPlane != null) {
             // Y length divided by U length picks the chroma layout: 2 when the chroma bytes are
@@ -66,7 +66,7 @@ public final class QrCodeDecodeRunnable implements Runnable {
             int ratio = yPlane.length / uPlane.length;
             if (ratio == 2) {
                 // chroma planes with pixel stride 2: take every second byte into the VU area
-                byte[] nv21 = activity.nv21Buffer;
+                byte[] nv21 = activity.lastFrame;
                 int height = previewSize != null ? previewSize.getHeight() : 0;
                 System.arraycopy(yPlane, 0, nv21, 0, yPlane.length);
                 int length = yPlane.length;
@@ -87,7 +87,7 @@ public final class QrCodeDecodeRunnable implements Runnable {
                     }
                 }
             } else if (ratio == 4) {
-                byte[] nv21 = activity.nv21Buffer;
+                byte[] nv21 = activity.lastFrame;
                 int height = previewSize != null ? previewSize.getHeight() : 0;
                 System.arraycopy(yPlane, 0, nv21, 0, yPlane.length);
                 int end = yPlane.length + uPlane.length + vPlane.length;
@@ -108,7 +108,7 @@ public final class QrCodeDecodeRunnable implements Runnable {
             }
             // Format 17 is NV21. The stride is passed as the width, so row padding becomes part of
             // the image and the crop below removes it.
-            YuvImage image = new YuvImage(activity.nv21Buffer, 17, stride, previewSize != null ? previewSize.getHeight() : 0, null);
+            YuvImage image = new YuvImage(activity.lastFrame, 17, stride, previewSize != null ? previewSize.getHeight() : 0, null);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             image.compressToJpeg(new Rect(0, 0, previewSize != null ? previewSize.getWidth() : 0,
                     previewSize != null ? previewSize.getHeight() : 0), 100, stream);
@@ -119,7 +119,7 @@ public final class QrCodeDecodeRunnable implements Runnable {
             options.inSampleSize = 4;
             Bitmap originalBitmap = BitmapFactory.decodeByteArray(jpgBytes, 0, jpgBytes.length, options);
             Matrix matrix = new Matrix();
-            matrix.postRotate(activity.rotation);
+            matrix.postRotate(activity.sensorOrientation);
             Bitmap rotatedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, false);
             HashMap<DecodeHintType, Object> hints = new HashMap<>();
             Vector<BarcodeFormat> formats = new Vector<>();
@@ -161,20 +161,20 @@ public final class QrCodeDecodeRunnable implements Runnable {
                 Logger4.e(e);
                 text = null;
             }
-            String message = StringHelper.concat("resultStr:", text);
+            String message = "resultStr:" + text;
             Object[] args = new Object[0];
             Logger4.i(message, args);
             // The flag makes sure only the first decoded text stops the camera and finishes the
             // activity, even if other frames are still decoding.
-            if (text != null && text.length() != 0 && !activity.isResultHandled) {
-                activity.isResultHandled = true;
+            if (text != null && text.length() != 0 && !activity.isProcessing) {
+                activity.isProcessing = true;
                 Camera2Helper camera2Helper = activity.camera2Helper;
                 if (camera2Helper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("camera2Helper");
                     throw null;
                 }
                 camera2Helper.stop();
-                SoundUtils.play$default(SoundUtils.INSTANCE, SoundRes.chinese_correct, 0, 0, 6);
+                SoundUtils.INSTANCE.playSound(RawResIds.chinese_correct, 100, 100);
                 Intent intent = new Intent();
                 intent.putExtra("url", text);
                 // -1 is RESULT_OK. The decoded text goes back to the caller in the "url" extra.

@@ -10,6 +10,7 @@ import com.vallenix.android.zebra.viewmodel.IViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.random.Random;
 
 import kotlinx.coroutines.flow.SharedFlow;
@@ -30,15 +31,15 @@ public final class RandomItemsViewModel extends ViewModel implements IViewModel 
     public final StateFlow<List<String>> items;
 
     public RandomItemsViewModel() {
-        // isRefreshing starts false and nothing here changes it.
+        // isRefreshing starts false; refresh() in SwipeRefreshViewModelRefresh.kt changes it.
         this.isRefreshing = StateFlowKt.MutableStateFlow(false);
         this.items = StateFlowKt.MutableStateFlow(generateRandomItems());
     }
 
     @Override
     @Nullable
-    public <T> Object emit(@NotNull SharedFlow<? extends T> flow, T value, @NotNull ContinuationCallback<? super Unit> continuation) {
-        return IViewModel.DefaultImpls.emit(this, flow, value, continuation);
+    public <T> Object emit(@NotNull SharedFlow<? extends T> flow, T value, @NotNull Continuation<? super Unit> continuation) {
+        return IViewModel.super.emit(flow, value, continuation);
     }
 
     /**

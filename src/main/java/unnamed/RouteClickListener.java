@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.vallenix.android.zebraenglish.login.verify.LoginVerifyFragment;
-import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 import com.zebra.android.ui.bare.ZebraEmptyFullScreenView;
 
 import kotlin.jvm.functions.Function1;
@@ -33,15 +32,6 @@ public final class RouteClickListener implements View.OnClickListener {
                 int loginFlag = LoginVerifyFragment.DEFAULT_FLAG;
                 KotlinChecks.checkNotNullParameter(loginVerifyFragment, "this$0");
                 loginVerifyFragment.getViewModel().onActionClick();
-                return;
-            case 1:
-                SettingActivity settingActivity = (SettingActivity) obj;
-                int settingFlag = SettingActivity.DEFAULT_FLAG;
-                KotlinChecks.checkNotNullParameter(settingActivity, "this$0");
-                // Navigation happens before the click event is reported, so the report still goes
-                // out after the new screen is launched.
-                RouterUtils.buildRoute("/encyclopedia/PediaCourseQuestionSettingActivity").navigate(settingActivity);
-                Analytics.reportEvent("/click/Option/exercisesSetting");
                 return;
             case 2:
                 Function1 action = (Function1) obj;

@@ -39,8 +39,9 @@ object RouterInitializer : ClockSource {
     private fun findRouteClasses(): Set<String> {
         val result = HashSet<String>()
         val dir = ROUTES_PACKAGE.replace('.', '/')
-        val urls = RouterInitializer::class.java.classLoader?.getResources(dir) ?: return result
-        for (url in urls) {
+        val loader = RouterInitializer::class.java.classLoader ?: return result
+        // a jar without folder entries (ARouter's own index, in the merged AAR classes) is found by a class of it
+        for (url in loader.getResources(dir).toList() + listOfNotNull(loader.getResource("$dir/ARouter\$\$Root\$\$arouterapi.class"))) {
             when (url.protocol) {
                 "file" -> File(url.toURI()).list()?.forEach { name -> addRouteClass(result, name) }
                 "jar" -> (url.openConnection() as JarURLConnection).jarFile.entries().asSequence()

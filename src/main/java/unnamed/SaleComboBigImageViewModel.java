@@ -13,35 +13,35 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
-public class SaleComboBigImageViewModel extends com.airbnb.epoxy.d implements GeneratedModel {
+public class SaleComboBigImageViewModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     @Nullable
     public SaleComboCardInfo cardInfo = null;
 
     @Override
-    public com.airbnb.epoxy.d n(long j) {
-        super.n(j);
+    public com.airbnb.epoxy.EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override 
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         // Epoxy builds this view in code, so no layout resource exists and asking for one throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override 
-    public int m() {
+    public int getViewType() {
         return 0;
     }
 
     @Override 
-    public int l(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override 
-    public View j(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         SaleComboBigImageView saleComboBigImageView = new SaleComboBigImageView(viewGroup.getContext());
         // The view fills the parent's width and wraps its content in height.
         saleComboBigImageView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -49,12 +49,12 @@ public class SaleComboBigImageViewModel extends com.airbnb.epoxy.d implements Ge
     }
 
     @Override 
-    public void g(Object obj) {
+    public void bind(Object obj) {
         ((SaleComboBigImageView) obj).setCardInfo(this.cardInfo);
     }
 
     @Override 
-    public void h(Object obj, com.airbnb.epoxy.d previousModel) {
+    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
         SaleComboBigImageView saleComboBigImageView = (SaleComboBigImageView) obj;
         if (!(previousModel instanceof SaleComboBigImageViewModel)) {
             saleComboBigImageView.setCardInfo(this.cardInfo);
@@ -113,7 +113,7 @@ public class SaleComboBigImageViewModel extends com.airbnb.epoxy.d implements Ge
     }
 
     @Override 
-    public void u(Object obj) {
+    public void unbind(Object obj) {
         // Only checks the view type; nothing else happens on this event.
         SaleComboBigImageView saleComboBigImageView = (SaleComboBigImageView) obj;
     }
@@ -123,20 +123,20 @@ public class SaleComboBigImageViewModel extends com.airbnb.epoxy.d implements Ge
         SaleComboBigImageView saleComboBigImageView = (SaleComboBigImageView) obj;
         // Throws if the model was mutated while the bind was running. The view's card info is only
         // pushed after that check.
-        v("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         saleComboBigImageView.bindCardInfo();
     }
 
     @Override 
-    public void handlePreBind(com.airbnb.epoxy.e holder, Object obj, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int i) {
         SaleComboBigImageView saleComboBigImageView = (SaleComboBigImageView) obj;
-        v("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override 
-    public void e(EpoxyController epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         // The model is registered with the controller before the base add hook runs.
-        epoxyController.addInternal(this);
-        f(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 }

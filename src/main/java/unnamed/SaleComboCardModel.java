@@ -15,15 +15,15 @@ import org.jetbrains.annotations.Nullable;
  * An Epoxy model that builds its view in code, holding one nullable card info used for diffing and
  * binding.
  */
-public class SaleComboCardModel extends com.airbnb.epoxy.d implements GeneratedModel {
+public class SaleComboCardModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
 
     @Nullable
     public SaleComboCardInfo cardInfo = null;
 
     @Override
-    public void e(EpoxyController controller) {
-        controller.addInternal(this);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SaleComboCardModel extends com.airbnb.epoxy.d implements GeneratedM
     }
 
     @Override
-    public View j(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         SaleComboCardItemView v = new SaleComboCardItemView(parent.getContext());
         // Full width, height wrapping the content.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -61,23 +61,23 @@ public class SaleComboCardModel extends com.airbnb.epoxy.d implements GeneratedM
     }
 
     @Override
-    public int l(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Spans the whole row whatever the position or item count.
         return spanCount;
     }
 
     @Override
-    public int m() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void g(Object obj) {
+    public void bind(Object obj) {
         ((SaleComboCardItemView) obj).setCardInfo(cardInfo);
     }
 
     @Override
-    public void h(Object obj, com.airbnb.epoxy.d previousModel) {
+    public void bind(Object obj, com.airbnb.epoxy.EpoxyModel previousModel) {
         SaleComboCardItemView view = (SaleComboCardItemView) obj;
         // With an unrelated previous model, cardInfo is bound unconditionally.
         if (!(previousModel instanceof SaleComboCardModel)) {
@@ -94,35 +94,35 @@ public class SaleComboCardModel extends com.airbnb.epoxy.d implements GeneratedM
     }
 
     @Override
-    public void a(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         final SaleComboCardItemView object = (SaleComboCardItemView) obj;
         // Checked first, so changing the model during binding is reported with its position.
-        super.v("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.bindView();
     }
 
     @Override
-    public void c(com.airbnb.epoxy.e viewHolder, Object obj, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         final SaleComboCardItemView object = (SaleComboCardItemView) obj;
-        super.v("The model was changed between being added to the controller and being bound.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void u(Object obj) {
+    public void unbind(Object obj) {
         final SaleComboCardItemView object = (SaleComboCardItemView) obj;
     }
 
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         // Always throws: views are built in j, never inflated from a layout.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public com.airbnb.epoxy.d n(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         // Returns this model so calls can be chained.
-        super.n(id);
+        super.id(id);
         return this;
     }
 

@@ -17,18 +17,18 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model for a full-width SaleComboSmallImageView; its only state is the card info, which
  * drives equality, hashing and rebinding.
  */
-public class SaleComboSmallImageViewModel extends EpoxyModel implements EpoxyModelCallbacks {
+public class SaleComboSmallImageViewModel extends EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
   @Nullable
   public SaleComboCardInfo cardInfo_SaleComboCardInfo = null;
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 
   @Override
-  public void bind(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     SaleComboSmallImageView view = (SaleComboSmallImageView) object;
     // Fails if the model was mutated after being added, because diffing would otherwise work from
     // stale state.
@@ -39,7 +39,7 @@ public class SaleComboSmallImageViewModel extends EpoxyModel implements EpoxyMod
   }
 
   @Override
-  public void validateBind(EpoxyViewHolder holder,
+  public void handlePreBind(EpoxyViewHolder holder,
       Object object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }

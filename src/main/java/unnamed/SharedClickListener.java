@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vallenix.android.encyclopedia.episode.view.PediaReplayView;
-import com.vallenix.android.zebraenglish.dialog.data.NegtiveBtnStyle;
 import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
-import com.vallenix.android.zebraenglish.misc.activity.UISampleActivity;
 import com.vallenix.android.zebraenglish.profile.GenderPickDialog;
 import com.vallenix.zebra.live.conan.large.ConanBaseLargeActivity;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
@@ -93,12 +91,6 @@ public final class SharedClickListener implements View.OnClickListener {
                     videoPlayFragment.pausePlayback();
                     return;
                 }
-                return;
-            case 3:
-                UISampleActivity uISampleActivity = (UISampleActivity) this.target;
-                int i4 = UISampleActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(uISampleActivity, "this$0");
-                uISampleActivity.showPicAlertDialog(NegtiveBtnStyle.AT_POSITIVE_BOTTOM);
                 return;
             case 4:
                 GenderPickDialog genderPickDialog = (GenderPickDialog) this.target;

@@ -9,7 +9,6 @@ import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard;
 import com.vallenix.android.bizencyclopedia.handbook.ui.CardDetailShareDialog;
 import com.vallenix.android.bizencyclopedia.handbook.ui.PediaHandbookDetailFragment;
 import com.vallenix.android.zebraenglish.dialog.util.DialogFragmentKt;
-import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 import com.vallenix.android.zebraenglish.projection.tv.TvProjectionPlayingView;
 import com.vallenix.zebra.live.module.sale.goodsshelf.ui.GoodsInfo;
 import com.vallenix.zebra.live.module.sale.goodsshelf.ui.GoodsInfoView;
@@ -58,14 +57,6 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // The share dialog receives this fragment's own arguments and uses the class
                 // simple name as its tag.
                 DialogFragmentKt.showDialogForJava(parentFragmentManager, CardDetailShareDialog.class, this$0, simpleName, false, arguments, null);
-                break;
-            case 1:
-                YtkActivity this$02 = (SettingActivity) this.target;
-                int i1 = SettingActivity.defaultFlag;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                // Opens the debug screen through the router, using the settings activity as the
-                // host.
-                RouterUtils.buildRoute("/devTools/DebugActivity").start(this$02.getActivity());
                 break;
             case 2:
                 TvProjectionPlayingView this$03 = (TvProjectionPlayingView) this.target;

@@ -39,7 +39,7 @@ public final class TvDramaAdapter extends RecyclerView.Adapter<RecyclerView.View
      * reflect the latest state.
      */
     public final List<TvDramaVO> getDramas() {
-        TvColumnCatalogDetailVO tvColumnCatalogDetail = this.viewModel.uiState.getValue().getTvColumnCatalogDetail();
+        TvColumnCatalogDetailVO tvColumnCatalogDetail = this.viewModel.getUiState().getValue().getTvColumnCatalogDetail();
         List dramas;
         // A missing catalog detail or drama list yields an empty list, giving an item count of
         // zero.

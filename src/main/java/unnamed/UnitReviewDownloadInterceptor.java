@@ -77,13 +77,13 @@ public final class UnitReviewDownloadInterceptor implements PreDownloadListener 
                 Logger.tag("").i("unzip, originUrl is " + originUrl + "    targetDir is " + targetDirPath);
 
 
-                unzipped = ZipUtil.DefaultImpls.unzip(DownloaderServiceApi.INSTANCE.getZipUtil(),
+                unzipped = FileDownloader.DefaultArgs.downloadFileWithDefaults(DownloaderServiceApi.INSTANCE.getZipUtil(),
                         DownloaderServiceApi.INSTANCE.getFileByResourceDownloader(url),
                         targetDirPath, true, null, null, null, 56, null);
 
                 if (!unzipped) {
                     response.status = -1;
-                    response.fail("");
+                    response.setError("");
                 } else {
                     response.status = 1;
                     response.size = size;
@@ -100,8 +100,8 @@ public final class UnitReviewDownloadInterceptor implements PreDownloadListener 
                         tmpTargetPath = pathAbsolutePath;
                     }
 
-                    response.setPath((String) tmpTargetPath);
-                    response.unzipped = true;
+                    response.setUnzipPath((String) tmpTargetPath);
+                    response.isZip = true;
                 }
             } else {
                 Logger.tag("").i("in onFinish, handle normal file ");
@@ -143,14 +143,14 @@ public final class UnitReviewDownloadInterceptor implements PreDownloadListener 
 
                 if (Intrinsics.areEqual(renameResult, Boolean.FALSE)) {
                     response.status = -1;
-                    response.fail("rename fail");
+                    response.setError("rename fail");
                 } else {
                     response.status = 1;
                     response.size = targetFile.length();
                     String targetAbsolutePath = targetFile.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(targetAbsolutePath, "targetFile.absolutePath");
-                    response.setTargetPath(targetAbsolutePath);
-                    response.unzipped = false;
+                    response.setFilePath(targetAbsolutePath);
+                    response.isZip = false;
                 }
             }
 

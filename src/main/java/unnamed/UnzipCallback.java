@@ -19,12 +19,12 @@ public final class UnzipCallback implements DownloadCallback {
     }
 
     @Override
-    public void onUnzipResult(boolean success) {
+    public void onResult(boolean success) {
         // On failure only the status and message change; size and paths are left as they were.
         if (!success) {
             this.response.status = -1;
-            this.response.setFailMessage("Unzip fail");
-            Logger4.logger.debug(String.valueOf(this.response.detail), new Object[0]);
+            this.response.setError("Unzip fail");
+            Logger4.logger.debug(String.valueOf(this.response.error), new Object[0]);
             return;
         }
         this.response.status = 1;
@@ -35,16 +35,16 @@ public final class UnzipCallback implements DownloadCallback {
         DownloadResponse resultResponse = this.response;
         // The unzip path comes from the resource helper's target dir and is empty when that is
         // null.
-        File targetDir = BaseSubjectServiceApi.INSTANCE.getResourceHelperStaticProxy().getTargetDir(this.url);
+        File targetDir = BaseSubjectServiceApi.INSTANCE.getResourceHelperStaticProxy().resolveFile(this.url);
         String absolutePath = targetDir != null ? targetDir.getAbsolutePath() : null;
         if (absolutePath == null) {
             absolutePath = "";
         }
         resultResponse.setUnzipPath(absolutePath);
-        this.response.unzipped = true;
+        this.response.isZip = true;
     }
 
     @Override
-    public void onCancel() {
+    public void onMd5Failed() {
     }
 }

@@ -8,6 +8,10 @@ object UserInfoHolder {
     val deviceId: Long
         get() = UserInfo.deviceId
 
+    /** The device id the device data reports as its older id: the stored device id (UserInfo keeps a legacy id there). */
+    val oldDeviceId: Long
+        get() = UserInfo.deviceId
+
     val yfdUser: Long
         get() = UserInfo.deviceId
 

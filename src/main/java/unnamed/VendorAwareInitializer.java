@@ -14,8 +14,8 @@ public final class VendorAwareInitializer implements LifecycleInitializer { // �
 
     public VendorAwareInitializer() {
         LifecycleInitializer x5WebInitializer;
-        if (VendorUtils.instance.isGooglePlay()) {
-            x5WebInitializer = AppStartupHelper.INSTANCE; // 如果 VendorUtils.instance.isGooglePlay() 返回 true，则将 AppStartupHelper.INSTANCE 赋值给 x5WebInitializer。
+        if (VendorUtils.INSTANCE.getIS_GOOGLE_PLAY()) {
+            x5WebInitializer = AppStartupHelper.INSTANCE; // 如果 VendorUtils.INSTANCE.getIS_GOOGLE_PLAY() 返回 true，则将 AppStartupHelper.INSTANCE 赋值给 x5WebInitializer。
         } else {
             x5WebInitializer = X5WebInitializer.INSTANCE; // 如果返回 false，则将 X5WebInitializer.INSTANCE 赋值给 x5WebInitializer。
         }
@@ -23,12 +23,12 @@ public final class VendorAwareInitializer implements LifecycleInitializer { // �
     }
 
     @Override
-    public void initialize(@NotNull Application app) {
-        this.delegate.initialize(app); // 根据备选方案的选择情况，将初始化工作委托给 AppStartupHelper 或 X5WebInitializer。
+    public void initX5(@NotNull Application app) {
+        this.delegate.initX5(app); // 根据备选方案的选择情况，将初始化工作委托给 AppStartupHelper 或 X5WebInitializer。
     }
 
     @Override
-    public void release() {
-        this.delegate.release(); // 根据备选方案的选择情况，将释放工作委托给 AppStartupHelper 或 X5WebInitializer。
+    public void enableWebDebugging() {
+        this.delegate.enableWebDebugging(); // 根据备选方案的选择情况，将开启 WebView 调试委托给 AppStartupHelper 或 X5WebInitializer。
     }
 }

@@ -18,6 +18,8 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.io.CloseableKt;
+
 import org.jetbrains.annotations.NotNull;
 
 public class VersionComparator implements ValueReader {
@@ -38,7 +40,7 @@ public class VersionComparator implements ValueReader {
 
     // Compares dot-separated numeric versions, ignoring anything after '-';
     // with onlyMajminX set only the first two parts are compared.
-    public static int compareVersions(@Nullable String versionA, @Nullable String versionB, boolean onlyMajminX) {
+    public static int compare(@Nullable String versionA, @Nullable String versionB, boolean onlyMajminX) {
         // Two empty versions compare equal, and an empty A is smaller than a non-empty B.
         if (TextUtils.isEmpty(versionA) && TextUtils.isEmpty(versionB)) {
             return 0;
@@ -82,7 +84,7 @@ public class VersionComparator implements ValueReader {
         }
     }
 
-    public static void unzip(@NonNull File zip, @NonNull String baseDir, UnzipCallback callback, int totalUncompressedSize) throws IOException {
+    public static void unzip(@NonNull File zip, @NonNull String baseDir, DownloadCallback callback, int totalUncompressedSize) throws IOException, InterruptedException {
         // The zip is closed on both paths; on failure it is closed with the pending throwable,
         // which is then rethrown.
         ZipFile zipFile = new ZipFile(zip);
@@ -95,14 +97,14 @@ public class VersionComparator implements ValueReader {
             try {
                 throw th;
             } catch (Throwable th2) {
-                PediaCardsetTracker.closeFinally(zipFile, th);
+                CloseableKt.closeFinally(zipFile, th);
                 throw th2;
             }
         }
-        PediaCardsetTracker.closeFinally(zipFile, null);
+        CloseableKt.closeFinally(zipFile, null);
     }
 
-    public static final void extractEntry(ZipFile zip, ZipEntry entry, @NonNull String baseDir) throws IOException {
+    public static final void extractEntry(ZipFile zip, ZipEntry entry, @NonNull String baseDir) throws IOException, InterruptedException {
         // Reject entries that would resolve outside of baseDir
         String basePath = new File(baseDir).getCanonicalPath();
         String entryPath = new File(baseDir, entry.getName()).getCanonicalPath();
@@ -138,22 +140,22 @@ public class VersionComparator implements ValueReader {
                 try {
                     throw th3;
                 } catch (Throwable th4) {
-                    PediaCardsetTracker.closeFinally(outputStream, th3);
+                    CloseableKt.closeFinally(outputStream, th3);
                     throw th4;
                 }
             }
             // The output stream is closed before the input stream, and each is closed with any
             // pending throwable.
-            PediaCardsetTracker.closeFinally(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
         } catch (Throwable th6) {
             try {
                 throw th6;
             } catch (Throwable th7) {
-                PediaCardsetTracker.closeFinally(inputStream, th6);
+                CloseableKt.closeFinally(inputStream, th6);
                 throw th7;
             }
         }
-        PediaCardsetTracker.closeFinally(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
     }
 
     // Reads a pair of percentages, optionally wrapped in an array, and scales them

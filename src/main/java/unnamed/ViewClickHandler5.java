@@ -3,14 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.login.verify.LoginVerifyFragment;
-import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 
 /**
  * The instances hold no view state, so one can be set on many views.
  */
 public final class ViewClickHandler5 implements View.OnClickListener {
     public static final ViewClickHandler5 LOGIN_VERIFY = new ViewClickHandler5(0);
-    public static final ViewClickHandler5 SETTINGS = new ViewClickHandler5(1);
     public final int type;
 
     public ViewClickHandler5(int i) {
@@ -22,10 +20,6 @@ public final class ViewClickHandler5 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LoginVerifyFragment.onViewClick(view);
-                return;
-            default:
-                // Every type other than 0, not just 1, opens the app settings.
-                SettingActivity.onOpenAppSettingsClick(view);
                 return;
         }
     }

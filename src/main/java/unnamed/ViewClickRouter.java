@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.vallenix.android.bizencyclopedia.handbook.ui.PediaHandbookDetailFragment;
-import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 
 /**
  * One shared click listener routing by type code to a fixed handler.
@@ -13,20 +12,15 @@ public final class ViewClickRouter implements View.OnClickListener {
         this.type = i;
     }
 
-    public static final ViewClickRouter SETTING_CLICK = new ViewClickRouter(1);
     public static final ViewClickRouter HANDBOOK_CLICK = new ViewClickRouter(0);
     public final int type;
 
     @Override
     public final void onClick(View view) {
-        // Type 0 goes to the handbook handler; every other value, not only 1, goes to the settings
-        // help page.
+        // Type 0 goes to the handbook handler; no other type has an action.
         switch (this.type) {
             case 0:
                 PediaHandbookDetailFragment.onNoOpClick(view);
-                break;
-            default:
-                SettingActivity.onHelpPageClick(view);
                 break;
         }
     }

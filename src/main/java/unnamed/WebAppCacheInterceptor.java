@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.zebraenglish.predownloader.predownload.PreDownloadUri;
+import com.vallenix.android.zebraenglish.storage.StorageUtil;
 import com.zebra.service.webapp.WebAppServiceApi;
 
 import java.io.File;
@@ -13,7 +14,7 @@ public final class WebAppCacheInterceptor implements PreDownloadListener {
     @NotNull
     public DownloadResponse createTask(@NotNull InterceptorChain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        PreDownloadUri request = chain.request;
+        PreDownloadUri request = chain.uri;
         int group = request.getGroup();
         DownloadResponse response = chain.proceed();
         // Only groups 1 and 4 are moved into the web-app cache; other groups return the response
@@ -28,13 +29,13 @@ public final class WebAppCacheInterceptor implements PreDownloadListener {
             }
             file.exists();
             String url = request.getUrl();
-            File cacheFile = api.getH5WebAppCacheStorage().getCacheFile(url);
+            File cacheFile = api.getH5WebAppCacheStorage().getFile(url);
             // Parent of the target must exist before renameTo, which does not create directories.
-            FileHelper.ensureDirectory(cacheFile != null ? cacheFile.getParentFile() : null);
-            File targetFile = api.getH5WebAppCacheStorage().getCacheFile(url);
+            if (cacheFile != null) StorageUtil.INSTANCE.ensureDirectory(cacheFile.getParentFile(), true);
+            File targetFile = api.getH5WebAppCacheStorage().getFile(url);
             // No cache location for this url: the download is reported failed with code -1.
             if (targetFile == null) {
-                response.code = -1;
+                response.status = -1;
                 response.setError("WebApp make targetFile fail, from file: " + response.file);
                 return response;
             }
@@ -48,11 +49,11 @@ public final class WebAppCacheInterceptor implements PreDownloadListener {
                 Logger.tag("ZbPre").d("WebApp rename fail: " + response.file + " to " + targetFile);
             }
             if (!Intrinsics.areEqual(renamed, bool)) {
-                response.code = -1;
+                response.status = -1;
                 response.setError("rename fail");
             } else {
                 // Code 1 marks success, and size is read from the moved file.
-                response.code = 1;
+                response.status = 1;
                 response.size = targetFile.length();
             }
         }
@@ -67,7 +68,7 @@ public final class WebAppCacheInterceptor implements PreDownloadListener {
         if (group != 1 && group != 4) {
             return false;
         }
-        File file = WebAppServiceApi.INSTANCE.getH5WebAppCacheStorage().getCacheFile(uri.getUrl());
+        File file = WebAppServiceApi.INSTANCE.getH5WebAppCacheStorage().getFile(uri.getUrl());
         boolean exists = false;
         if (file != null && file.exists()) {
             exists = true;

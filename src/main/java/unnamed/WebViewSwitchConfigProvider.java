@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 public final class WebViewSwitchConfigProvider implements X5SwitchHolder {
     @NotNull
     public static final WebViewSwitchConfigProvider instance = new WebViewSwitchConfigProvider();
-    public final X5SwitchHolder delegate = (VendorUtils.instance.isGooglePlay() ? ExecutorHelper.INSTANCE : X5WebViewSwitchConfigProvider.INSTANCE);
+    public final X5SwitchHolder delegate = (VendorUtils.INSTANCE.getIS_GOOGLE_PLAY() ? AppStartupHelper.INSTANCE : X5WebViewSwitchConfigProvider.INSTANCE);
 
     @Override
     @Nullable

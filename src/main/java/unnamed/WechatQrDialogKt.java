@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.vallenix.android.encyclopedia.wechat.WechatQrDialog;
-import com.vallenix.android.zebraenglish.dialog.util.DialogFragmentKt;
+import com.vallenix.android.zebraenglish.dialog.util.DialogFragmentKtKt;
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 import com.vallenix.android.zebraenglish.sale.data.WechatTemplate;
 import com.vallenix.android.zebraenglish.util.ZebraToastUtilKt;
@@ -47,7 +47,7 @@ public final class WechatQrDialogKt
         Intrinsics.checkNotNullParameter(wechatTemplate, "template");
         final Pair[] clickEvent = buildClickEvent();
         Analytics.reportEvent("/click/LessonList/MemberModule", Arrays.copyOf(clickEvent, clickEvent.length));
-        if (!ShareServiceApi.INSTANCE.getWeChatUtils().isWechatInstalled(context)) {
+        if (!ShareServiceApi.INSTANCE.getWeChatUtils().isWeChatInstalled(context)) {
             final WechatTemplate.NotInstalledWechatDialog notInstalledWechatDialog = wechatTemplate.getNotInstalledWechatDialog();
             showQrDialog(context, createArgs((notInstalledWechatDialog != null) ? notInstalledWechatDialog.getTitle() : null, (notInstalledWechatDialog != null) ? notInstalledWechatDialog.getContent() : null, (notInstalledWechatDialog != null) ? notInstalledWechatDialog.getCloseButtonText() : null, (notInstalledWechatDialog != null) ? notInstalledWechatDialog.getSaveButtonText() : null, (notInstalledWechatDialog != null) ? notInstalledWechatDialog.getQrCodeImageUrl() : null, 0));
             return;
@@ -57,12 +57,12 @@ public final class WechatQrDialogKt
         if (b) {
             final String string = context.getString(R.string.wechat_jump_invalid);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.wechat_jump_invalid)");
-            ZebraToastUtilKt.showToast(string, false, 0, 4);
+            ZebraToastUtilKt.showToast(string, 2000);
             return;
         }
         Object o;
         try {
-            o = ZebraActivityRouter.route$default(ZebraActivityRouter.INSTANCE, jumpUrl, null, 2);
+            o = ZebraActivityRouter.INSTANCE.routeSameUrl(jumpUrl, OpenFromParams.INNER_CALL);
         }
         catch (Throwable t) {
             o = AccountProfileHelper.createFailure(t);
@@ -89,6 +89,6 @@ public final class WechatQrDialogKt
         final String simpleName = WechatQrDialog.class.getSimpleName();
         final FragmentManager supportFragmentManager = fragmentActivity2.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        DialogFragmentKt.showDialogForJava(supportFragmentManager, WechatQrDialog.class, fragmentActivity2, simpleName, false, args, null);
+        DialogFragmentKtKt.showDialogForJava(supportFragmentManager, WechatQrDialog.class, fragmentActivity2, simpleName, false, args, null);
     }
 }

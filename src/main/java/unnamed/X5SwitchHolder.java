@@ -11,5 +11,5 @@ public interface X5SwitchHolder {
     @Nullable
     X5WebViewSwitchConfig getSwitchConfig();
 
-    void setSwitchEnabled(boolean enabled);
+    void setX5Initialized(boolean x5Initialized);
 }

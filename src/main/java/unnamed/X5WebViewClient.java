@@ -20,7 +20,7 @@ public final class X5WebViewClient extends WebViewClient {
     @Override
     public boolean onRenderProcessGone(@Nullable WebView webView, @Nullable WebViewClient.RenderProcessGoneDetail renderProcessGoneDetail) {
         // Returning true reports the render crash as handled, so the app is not killed with it.
-        RenderProcessGoneHelper.onRenderProcessGoneFull(webView, this.owner.currentUrl, "X5WebViewWithX5", null, null, true, new Pair[0], null, 152);
+        RenderProcessGoneHelper.INSTANCE.onRenderProcessGone(webView, this.owner.currentUrl, "X5WebViewWithX5", RenderProcessGoneHelper.INSTANCE.findActivity(webView), null, true, new Pair[0], null);
         return true;
     }
 

@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -19,7 +21,7 @@ public final class ZbPreStaticsInterceptor implements PreDownloadListener {
 
     @Override
     public boolean canPreDownload(@NotNull PreDownloadUri preDownloadUri) {
-        Checks.requireNonNullArg(preDownloadUri, "uri");
+        Intrinsics.checkNotNullParameter(preDownloadUri, "uri");
         // Always declines, whatever the uri.
         return false;
     }
@@ -27,17 +29,17 @@ public final class ZbPreStaticsInterceptor implements PreDownloadListener {
     @Override
     @NotNull
     public DownloadResponse createTask(@NotNull InterceptorChain interceptorChain) {
-        Checks.requireNonNullArg(interceptorChain, "chain");
+        Intrinsics.checkNotNullParameter(interceptorChain, "chain");
         // The download runs first; all statistics below depend on its result.
         DownloadResponse proceed = interceptorChain.proceed();
         // A status of 1 is treated as success; every other status goes to the failure branch.
         if (proceed.status == 1) {
-            BaseSubjectServiceApi.INSTANCE.getZbPreStaticsHelper().recordSuccess(proceed.size, interceptorChain.task.getGroup());
+            BaseSubjectServiceApi.INSTANCE.getZbPreStaticsHelper().recordDownload(proceed.size, interceptorChain.uri.getGroup());
             // The url is logged only for downloads over 5242880 bytes (5 MiB); smaller ones log an
             // empty url.
-            String url = proceed.size > 5242880 ? interceptorChain.task.getUrl() : "";
-            Logger4.forTag("ZbPre").info("Statics success, group:" + interceptorChain.task.getGroup() + " size:" + proceed.size + " url:" + url);
-            int group = interceptorChain.task.getGroup();
+            String url = proceed.size > 5242880 ? interceptorChain.uri.getUrl() : "";
+            Logger4.forTag("ZbPre").info("Statics success, group:" + interceptorChain.uri.getGroup() + " size:" + proceed.size + " url:" + url);
+            int group = interceptorChain.uri.getGroup();
             // With both paths empty, no marker file is written, but the success event is still
             // logged.
             if (proceed.filePath.length() > 0 || proceed.zipPath.length() > 0) {
@@ -60,7 +62,7 @@ public final class ZbPreStaticsInterceptor implements PreDownloadListener {
                 } else {
                     // For plain files, an empty "<filePath>.pre" sibling marks the download. If
                     // the marker already exists, createNewFile leaves it as it is.
-                    String append = BuilderConcat.appendAll(new StringBuilder(), proceed.filePath, ".pre");
+                    String append = new StringBuilder().append(proceed.filePath).append(".pre").toString();
                     File file2 = new File(append);
                     try {
                         file2.createNewFile();
@@ -75,15 +77,15 @@ public final class ZbPreStaticsInterceptor implements PreDownloadListener {
             a.append("_size_");
             a.append(proceed.size);
             // Event name example: group name "a" and size 10 give "download_success_a_size_10".
-            zbPreStaticsHelper.logEvent(a.toString());
+            zbPreStaticsHelper.logToURL(a.toString());
         } else {
-            Logger4.forTag("ZbPre").warn("Statics fail, group:" + interceptorChain.task.getGroup() + " err:" + proceed.error);
+            Logger4.forTag("ZbPre").warn("Statics fail, group:" + interceptorChain.uri.getGroup() + " err:" + proceed.error);
             PreDownloadTask zbPreStaticsHelper2 = BaseSubjectServiceApi.INSTANCE.getZbPreStaticsHelper();
             StringBuilder a2 = StringBuilderFactory.create("download_fail_");
-            a2.append(zbPreStaticsHelper2.getGroupName(interceptorChain.task.getGroup()));
+            a2.append(zbPreStaticsHelper2.getGroupName(interceptorChain.uri.getGroup()));
             a2.append("_err_");
             a2.append(proceed.error);
-            zbPreStaticsHelper2.logEvent(a2.toString());
+            zbPreStaticsHelper2.logToURL(a2.toString());
         }
         // The chain's response is returned unchanged in both branches.
         return proceed;

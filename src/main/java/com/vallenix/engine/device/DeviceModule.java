@@ -26,7 +26,6 @@ import org.webrtc.ContextUtils;
 import org.webrtc.TextureViewRenderer;
 
 import unnamed.StringBuilderFactory;
-import unnamed.LogBuilderUtils;
 import unnamed.StringUtil2;
 
 /**
@@ -232,7 +231,9 @@ public class DeviceModule implements IDeviceModule {
         }
         audioRecording = new AudioRecording();
         audioRecording.create(innerCacheDirPath);
-        LogBuilderUtils.logAppended(new StringBuilder("init done, previewWidth:" + previewWidth + ", previewHeight:" + previewHeight + ", previewFramerate:" + previewFramerate + ", previewAllowPortrait:"), previewAllowPortrait, TAG);
+        StringBuilder builder = new StringBuilder("init done, previewWidth:" + previewWidth + ", previewHeight:" + previewHeight + ", previewFramerate:" + previewFramerate + ", previewAllowPortrait:");
+        builder.append(previewAllowPortrait);
+        Logger.i(TAG, builder.toString());
         return 0;
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleObserverDefaults;
 
 public final class PaySdkManager$registerPayBroadcastForLifecycle$1 implements DefaultLifecycleObserver {

@@ -15,8 +15,6 @@ import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DispatchRunnable2;
-import unnamed.DispatchRunnable4;
 import unnamed.PayCallbackRunnable;
 import unnamed.VerifierSetup;
 
@@ -47,7 +45,7 @@ public final class PaySdkManager$registerPayBroadcastForLifecycle$payBroadcastRe
                 PaySdkManager.PaymentRequest paymentRequest = (PaySdkManager.PaymentRequest) list.remove(0);
                 Log.d("PaySdkManager", "匹配到支付请求 token=" + paymentRequest.prePayToken + ", 剩余 " + list.size() + " 个待处理支付");
                 String json = PaySdkManager.toJson(PaySdkManager.INSTANCE, parse);
-                PaySdkManager.mainHandler.post(new DispatchRunnable2(paymentRequest, json, 2));
+                PaySdkManager.mainHandler.post(() -> paymentRequest.callback.invoke(json));
                 Log.d("PaySdkManager", "支付结果已通过回调返回");
                 return;
             }
@@ -68,7 +66,7 @@ public final class PaySdkManager$registerPayBroadcastForLifecycle$payBroadcastRe
             if (list3 != null && (list3.isEmpty() ^ true)) {
                 PaySdkManager.PaymentRequest paymentRequest3 = (PaySdkManager.PaymentRequest) list3.remove(0);
                 String buildErrorJson2 = PaySdkManager.INSTANCE.buildErrorJson("解析支付响应失败: " + e.getMessage());
-                PaySdkManager.mainHandler.post(new DispatchRunnable4(paymentRequest3, buildErrorJson2, 2));
+                PaySdkManager.mainHandler.post(new PayCallbackRunnable(paymentRequest3, buildErrorJson2));
             }
         }
     }

@@ -28,7 +28,6 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PayLauncher;
-import unnamed.TaskRunnable3;
 import kotlin.Unit;
 
 public final class PaySdkManager {
@@ -214,7 +213,7 @@ public final class PaySdkManager {
                     message = "Unknown error";
                 }
                 String buildErrorJson = paySdkManager.buildErrorJson(message);
-                mainHandler.post(new TaskRunnable3(callback, buildErrorJson, 1));
+                mainHandler.post(() -> callback.invoke(buildErrorJson));
             }
         }
     }

@@ -59,12 +59,12 @@ import unnamed.EngineSdkManager;
 import unnamed.DefaultEngineSdkManager;
 import unnamed.SurfaceBugRenderersFactory;
 import unnamed.VideoAnimationAbility;
-import unnamed.VideoAnimationViewAbility;
+import unnamed.VideoPlayerFactory;
 import unnamed.MediaPlayerCallbackDispatcher;
 import unnamed.ZebraIjkPlayerFactory;
 import unnamed.MediaLogger;
 import unnamed.ProgressCallbackJobImpl;
-import unnamed.ZebraRenderViewFactory;
+import unnamed.TextureRenderViewFactory;
 import unnamed.ProgressCallbackJob;
 import unnamed.AudioPlayService;
 
@@ -150,7 +150,7 @@ public final class MediaPlayerServiceImpl implements MediaPlayerService {
     @Override
     @NotNull
     public VideoAnimationAbility createVideoAnimationViewAbility() {
-        return new VideoAnimationViewAbility();
+        return new VideoPlayerFactory();
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class MediaPlayerServiceImpl implements MediaPlayerService {
     @Override
     @NotNull
     public RenderViewFactory createZebraVideoRenderViewFactory() {
-        return new ZebraRenderViewFactory();
+        return new TextureRenderViewFactory();
     }
 
     /**

@@ -26,14 +26,19 @@ import unnamed.PreDownloaderInitImpl
 import unnamed.TimeZoneState
 import unnamed.TimestampStore
 import unnamed.TutorPreDownloadManager
-import unnamed.ZbPreEpisodeProvider
+import unnamed.ZbPreEpisode
 
 @Route(path = "/predownload/PreDownloadService")
 class PreDownloadServiceImpl : PreDownloadService {
-    override var allowCapsuleToyContainerPreload: Boolean = true
+    private var allowCapsuleToyContainerPreload: Boolean = true
 
-    override val zbPreEpisode: ZbPreEpisodeProvider
-        get() = PreDownloadManager
+    override fun getAllowCapsuleToyContainerPreload(): Boolean = allowCapsuleToyContainerPreload
+
+    override fun setAllowCapsuleToyContainerPreload(value: Boolean) {
+        allowCapsuleToyContainerPreload = value
+    }
+
+    override fun getZbPreEpisode(): ZbPreEpisode = PreDownloadManager.instance
 
     override fun initThirdPartPreDownloadManager(thirdPartPreDownloadManager: TutorPreDownloadManager) {
         ZbPreDownloadManager.thirdPartPreDownloadManager = thirdPartPreDownloadManager
@@ -47,31 +52,26 @@ class PreDownloadServiceImpl : PreDownloadService {
      * Each read builds a fresh wrapper, so state set on one instance is not seen through a later
      * read.
      */
-    override val easyDownloaderWrapper: EasyRequestExecutor
-        get() = ZBEasyDownloaderWrapper()
+    override fun getEasyDownloaderWrapper(): EasyRequestExecutor = ZBEasyDownloaderWrapper()
 
-    override val easyDownloaderNotUnzipWrapper: EasyRequestExecutor
-        get() = ZBEasyDownloaderFactoryWrapper()
+    override fun getEasyDownloaderNotUnzipWrapper(): EasyRequestExecutor = ZBEasyDownloaderFactoryWrapper(null, 1)
 
-    override fun getZBDownloaderWrapper(resolver: () -> File?): EasyRequestExecutor {
+    override fun getZBDownloaderWrapper(resolver: () -> File): EasyRequestExecutor {
         return ZBEasyDownloaderWrapper(resolver)
     }
 
     /**
      * A new TimestampStore is created on every access.
      */
-    override val downloadStatisticHelper: ExpiryTimeListener
-        get() = TimestampStore()
+    override fun getDownloadStatisticHelper(): ExpiryTimeListener = TimestampStore()
 
-    override val preDownloaderInit: PreDownloaderInit
-        get() = PreDownloaderInitImpl
+    override fun getPreDownloaderInit(): PreDownloaderInit = PreDownloaderInitImpl
 
     /**
      * A new lifecycle callbacks object is created on every access, so registering twice adds two
      * separate instances.
      */
-    override val preDownloaderLifecycle: BaseActivityLifecycle
-        get() = PreDownloadLifecycleCallbacks()
+    override fun getPreDownloaderLifecycle(): BaseActivityLifecycle = PreDownloadLifecycleCallbacks()
 
     override fun init(context: Context?) {
     }
@@ -104,34 +104,33 @@ class PreDownloadServiceImpl : PreDownloadService {
             val size = episode?.totalSize ?: 0L
             executor.submit(
                 ZBEasyRequestBuilder().run {
-                    withResourceUrls(resourcePaths)
-                    withFileNames(resourceNames)
-                    withUiOnSuccessCallback(uiOnSuccessCallback)
-                    withOnProgress(onProgress)
-                    withOnError(onError)
-                    withOnBytesLoaded(onBytesLoaded)
-                    withOnRetryCount(onRetryCount)
-                    withHeaders(headers)
+                    setResourceUrls(resourcePaths)
+                    fileNames = resourceNames
+                    setUiOnSuccessCallback(uiOnSuccessCallback)
+                    this.onProgress = onProgress
+                    this.onError = onError
+                    this.onBytesLoaded = onBytesLoaded
+                    this.onRetryCount = onRetryCount
+                    this.headers = headers
                     // The episode's total size is what feeds the timeout, not a time value.
-                    withTimeoutMillis(size)
-                    withOnResult(onResult)
-                    withMaxRetries(maxRetries)
-                    withCache(cache)
+                    timeoutMillis = size
+                    this.onResult = onResult
+                    this.maxRetries = maxRetries
+                    this.cache = cache
                     build()
                 }
             )
         }
     }
 
-    override val preDownloaderABTestLogic: Countable
-        get() = TimeZoneState
+    override fun getPreDownloaderABTestLogic(): Countable = TimeZoneState.INSTANCE
 
     /**
      * This reads easyDownloaderWrapper, which builds a new instance, so the callback comes from
      * that fresh wrapper. If the cast fails or the callback is null, a no-op lambda is returned.
      */
-    override val onBeforeStartCallback: () -> Unit
-        get() = (easyDownloaderWrapper as? ZBEasyDownloaderWrapper)?.onBeforeStartCallback
+    override fun getOnBeforeStartCallback(): () -> Unit =
+        (getEasyDownloaderWrapper() as? ZBEasyDownloaderWrapper)?.onBeforeStartCallback
             ?: {
             }
 }

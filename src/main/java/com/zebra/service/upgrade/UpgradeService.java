@@ -6,7 +6,7 @@ import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import com.vallenix.android.zebraenglish.util.downloadapp.DownloadAppProgressDialog;
+import unnamed.DownloadProgressDisplay;
 import unnamed.PlaybackController3;
 
 /**
@@ -18,7 +18,7 @@ public abstract interface UpgradeService extends IProvider {
      * May return null, so callers must check before showing a download progress dialog.
      */
     @Nullable
-    DownloadAppProgressDialog getDownloadAppProgressDialog();
+    DownloadProgressDisplay getDownloadAppProgressDialog();
 
     @NotNull
     Class<? extends BaseHomeDialogFragment> getUpgradeDialogClass();

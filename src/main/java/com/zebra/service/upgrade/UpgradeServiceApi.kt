@@ -5,7 +5,7 @@ import android.content.Context
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment
 
 
-import com.vallenix.android.zebraenglish.util.downloadapp.DownloadAppProgressDialog
+import unnamed.DownloadProgressDisplay
 import unnamed.PlaybackController3
 import unnamed.RouterUtils
 import unnamed.ServiceLoaderHelper
@@ -26,7 +26,7 @@ object UpgradeServiceApi : UpgradeService {
         delegate = (if (service == null) (ServiceLoaderHelper.loadService(UpgradeService::class.java) as UpgradeService?) else (service as UpgradeService?)) as UpgradeService
     }
 
-    override fun getDownloadAppProgressDialog(): DownloadAppProgressDialog? {
+    override fun getDownloadAppProgressDialog(): DownloadProgressDisplay? {
         return delegate.getDownloadAppProgressDialog()
     }
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppConfig2;
 import unnamed.ConfigReader;
-import com.vallenix.android.zebraenglish.util.downloadapp.DownloadAppProgressDialog;
+import unnamed.DownloadProgressDisplay;
 import unnamed.PlaybackController3;
 
 /**
@@ -23,17 +23,17 @@ import unnamed.PlaybackController3;
 public final class UpgradeServiceImpl implements UpgradeService {
     @Override // com.zebra.service.upgrade.UpgradeService
     @Nullable
-    public DownloadAppProgressDialog getDownloadAppProgressDialog() {
+    public DownloadProgressDisplay getDownloadAppProgressDialog() {
         // This local is unused; the config is read through the static getConfig, so the read does
         // not depend on it.
-        ZebraUpgradeConfigManager zebraUpgradeConfigManager = ZebraUpgradeConfigManager.instance;
+        ZebraUpgradeConfigManager zebraUpgradeConfigManager = ZebraUpgradeConfigManager.INSTANCE;
         return ZebraUpgradeConfigManager.getConfig().getDownloadAppProgressDialog();
     }
 
     @Override // com.zebra.service.upgrade.UpgradeService
     @NotNull
     public Class<? extends BaseHomeDialogFragment> getUpgradeDialogClass() {
-        ZebraUpgradeConfigManager zebraUpgradeConfigManager = ZebraUpgradeConfigManager.instance;
+        ZebraUpgradeConfigManager zebraUpgradeConfigManager = ZebraUpgradeConfigManager.INSTANCE;
         return ZebraUpgradeConfigManager.getConfig().getUpgradeDialogClass();
     }
 

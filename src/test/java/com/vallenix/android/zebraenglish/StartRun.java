@@ -125,13 +125,18 @@ public class StartRun {
      * Creates the content providers the manifest declares, as Android does when the process starts
      * (Robolectric leaves them to the first query); the startup provider runs the startup graph.
      */
-    static void installProviders(Application app) throws Exception {
+    public static void installProviders(Application app) throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         if (info.providers == null) {
             return;
         }
+        String mainProcess = app.getApplicationInfo().processName != null
+                ? app.getApplicationInfo().processName : app.getPackageName();
         for (ProviderInfo provider : info.providers) {
+            if (provider.processName != null && !provider.processName.equals(mainProcess)) {
+                continue; // another process's provider (the push process's startup graph)
+            }
             // the manifest's own ProviderInfo: FileProvider checks grantUriPermissions, the startup provider its meta-data
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
                     .create(provider);

@@ -21,16 +21,16 @@ import unnamed.ZResponse;
  * Singleton holder for the member VIP info endpoint.
  */
 @StabilityInferred(parameters = 0)
-public final class MemberUserApi extends BaseConanApi {
+public final class MemberUserApi extends BaseConanApi<MemberUserApi.Service> {
     @NotNull
     public static final MemberUserApi INSTANCE = new MemberUserApi();
 
     @Override
-    public Object createService(String rootUrl) {
+    public Service createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // Builds the Retrofit proxy for Service; rootUrl must be non-null or the check above
         // throws.
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     public interface Service {

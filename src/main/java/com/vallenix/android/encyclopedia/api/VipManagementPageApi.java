@@ -23,16 +23,16 @@ import unnamed.ZResponse;
  * Singleton holder for the endpoint that returns the VIP management page data.
  */
 @StabilityInferred(parameters = 0)
-public final class VipManagementPageApi extends BaseConanApi {
+public final class VipManagementPageApi extends BaseConanApi<VipManagementPageApi.Service> {
     @NotNull
     public static final VipManagementPageApi INSTANCE = new VipManagementPageApi();
 
     @Override
-    public Object createService(String rootUrl) {
+    public Service createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // Builds the Retrofit proxy for Service; rootUrl must be non-null or the check above
         // throws.
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     public interface Service {

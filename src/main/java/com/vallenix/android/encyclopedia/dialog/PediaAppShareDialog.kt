@@ -16,18 +16,18 @@ object PediaAppShareDialog {
     @JvmStatic
     fun shareToWeChat(activity: YtkActivity, type: String, url:String?, thumb:Bitmap, title:String?, description:String?): Boolean {
         if (!ShareServiceApi.weChatUtils.isWeChatInstalled(activity)) {
-            ZToast.showToastWithDefaults(LangUtils.getString(StringResourceIds11.zebra_common_wechat_not_installed))
+            ZToast.showToast(LangUtils.getString(StringResourceIds11.zebra_common_wechat_not_installed))
             return false
         }
         if (type == "WeChatTimeline") {
             // The share call is posted to the main dispatcher in the activity's scope, so it runs
             // after this method has returned.
             activity.launch(Dispatchers.Main) {
-                ShareServiceApi.weChatUtils.shareUrl2Timeline(url, thumb, title, description)
+                ShareServiceApi.weChatUtils.shareWebPageWithFlag(url, thumb, title, description)
             }
         }else if (type == "WeChat") {
             activity.launch(Dispatchers.Main) {
-                ShareServiceApi.weChatUtils.shareUrl2Chat(url, thumb, title, description)
+                ShareServiceApi.weChatUtils.shareWebPage(url, thumb, title, description)
             }
         }
         return true

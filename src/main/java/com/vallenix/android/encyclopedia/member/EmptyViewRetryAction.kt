@@ -12,7 +12,7 @@ internal class EmptyViewRetryAction(
     }
 
     private fun invokeRetry() {
-        fragment.viewModel.loadData()
+        fragment.viewModel.refresh()
     }
 
 

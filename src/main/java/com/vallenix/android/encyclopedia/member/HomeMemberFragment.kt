@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.core.view.ViewCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -26,23 +26,18 @@ import com.zebra.android.ui.loading.ZebraSmartRefreshHeader
 import com.zebra.service.account.AccountServiceApi
 
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AppBarOffsetListener
 import unnamed.BizTag2
 import unnamed.BizTagProvider
 import unnamed.BottomSpacingItemDecoration
 import unnamed.Analytics
-import unnamed.RefreshListener
-import unnamed.RefreshStateListener
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtil
 import unnamed.TvDramaAdapter
-import unnamed.ToolbarLayoutListener
 
 /**
  * Home tab that lists TV dramas for members, plays the focused video and reports time spent. It
@@ -58,10 +53,10 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
                 // not keep an old composition alive.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    MemberEmptyView(onRetry = EmptyViewRetryAction(fragment))
+                    InitEmptyViewContent(fragment)
                 }
             }
-            fragment.viewModel.emptyState.onEach (EmptyStateCollector(fragment))
+            fragment.viewModel.memberTabPageState.onEach (InitEmptyViewStateCollector(fragment)::invoke)
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
     }
@@ -71,19 +66,19 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
     }
 
     lateinit var binding: FragmentHomeMemberBinding
-    private lateinit var videoView: MemberVideoView
+    lateinit var videoView: MemberVideoView
 
-    private lateinit var adapter: TvDramaAdapter
+    lateinit var memberAdapter: TvDramaAdapter
     private var resumeTime = 0L
-    private var tvDrama: TvDramaVO? = null
-    private val statusBarHeight by lazy { StatusBarHelper.getStatusBarHeight(requireContext()) }
+    var tvDrama: TvDramaVO? = null
+    private val statusBarHeight by lazy { StatusBarUtil.getStatusBarHeight(requireContext()) }
     val viewModel by viewModels<HomeMemberViewModel> { ViewModelProvider.NewInstanceFactory() }
 
-    private val videoExposureHelper by lazy {
+    val videoExposureHelper = lazy {
         MemberRecyclerViewExposureHelper(
             binding.recyclerView,
-            ExposureChangedHandler(this@HomeMemberFragment),
-            ScrollDirectionHandler(this@HomeMemberFragment)
+            VideoExposureLaunchLambda(this@HomeMemberFragment),
+            VideoExposureDirectionLambda(this@HomeMemberFragment)
         )
     }
 
@@ -104,9 +99,14 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
     ): View {
         binding = FragmentHomeMemberBinding.inflate(inflater, container, false)
 
-        binding.appBarLayout.addOnOffsetChangedListener(
-            AppBarOffsetListener(binding)
-        )
+        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, offset ->
+            // Fraction collapsed: 0 fully expanded, 1 at the total scroll range.
+            val collapsed = Math.abs(offset).toFloat() / appBarLayout.totalScrollRange
+            binding.collapseTitleTv.alpha = collapsed
+            binding.expandTitleTv.alpha = 1f - collapsed
+            binding.fullHeaderIv.translationY = offset.toFloat()
+            binding.fullHeaderIv.alpha = 1f - collapsed
+        }
         // Toolbar and expanded title are pushed under the status bar, so each grows by its height.
         // For example, a 56px toolbar with a 24px bar becomes 80px.
         binding.toolBar.updateLayoutParams<ViewGroup.LayoutParams> {
@@ -118,19 +118,15 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
 
         // If the toolbar has not been laid out yet, empty-view setup waits for a layout pass;
         // otherwise it runs at once.
-        if (binding.toolBar.isLayoutRequested || !ViewCompat.isLaidOut(binding.toolBar)) {
-            binding.toolBar.addOnLayoutChangeListener(
-                ToolbarLayoutListener(this)
-            )
-        } else {
+        binding.toolBar.doOnLayout {
             //初始化空页面
            initEmptyView(this@HomeMemberFragment)
         }
 
         videoView = MemberVideoView(
             binding.root,
-            VideoPlayStateListener(this),
-            VideoVolumeListener(this)
+            { reportVolumeClick(it) },
+            { videoPairs(it) }
         )
         videoView.setupPlayer(this)
 
@@ -138,47 +134,37 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
         binding.refreshFooter.setAnimStyle(ZebraSmartRefreshHeader.Style.COLORFUL)
         binding.refreshLayout.run {
 
-            d0 = true
+            setEnableRefresh(true)
 
-            s(true)
+            setEnableLoadMore(true)
 
-            A0 = RefreshStateListener(this@HomeMemberFragment)
+            setOnRefreshListener { viewModel.refresh() }
 
-            u(RefreshListener(this@HomeMemberFragment))
+            setOnLoadMoreListener { viewModel.loadMore() }
 
         }
-        // Maps loading states onto refresh-header states. Success passes its own extraData
-        // through, and other states emit nothing.
-        viewModel.loadingState.mapNotNull { loadingState ->
-            when (loadingState) {
-                is AsyncState.Failure -> RefreshStateType.FINISH_LOAD_FAILED
-                is AsyncState.Success -> loadingState.extraData
-                is AsyncState.Loading -> RefreshStateType.REFRESHING
-                else -> null
-            }
-        }.onEach (RefreshStateCollector(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        // Only finished (IDLE) loads reach the refresh header and footer.
+        InitRefreshMapNotNull(viewModel.loadingState).onEach { handleRefreshState(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.noMemberView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        binding.noMemberView.setContent {
-           NoMemberView()
-        }
+        binding.noMemberView.setContent(emptyTipContent)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             // Keeps the adapter in the fragment field too, because inside apply the name adapter
             // refers to the RecyclerView's property.
             adapter = TvDramaAdapter(this@HomeMemberFragment.viewModel).also {
-                this@HomeMemberFragment.adapter = it
+                this@HomeMemberFragment.memberAdapter = it
             }
             addItemDecoration(BottomSpacingItemDecoration())
         }
 
-        viewModel.uiState.onEach (PackListCollector(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.uiState.onEach (InitPackListStateCollector(this)::invoke).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // These collect in the fragment's lifecycleScope, not the view's, so they keep running
         // across view recreation until the fragment is destroyed.
-        viewModel.memberTabUseCase.tabList.observeInScope(lifecycleScope,TabListCollector(this))
+        viewModel.memberTabUseCase.tabList.observeInScope(lifecycleScope) { applyTabCatalogs(it) }
         viewModel.memberTabUseCase.let { useCase ->
-            useCase.vipInfo.observeInScope(lifecycleScope, UserVipCollector( this,useCase))
-            useCase.vipManagementPage.observeInScope(lifecycleScope, UserVipPageCollector(this))
+            useCase.vipInfo.observeInScope(lifecycleScope) { applyUserVip(it, useCase) }
+            useCase.vipManagementPage.observeInScope(lifecycleScope) { applyVipManagementPage(it) }
         }
         // The view model observes the view lifecycle, so it receives callbacks only while a view
         // exists.
@@ -193,7 +179,7 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
     }
 
     // 1: can watch (or advertisement), 2: trial only, 3: cannot watch
-    private fun getWatchState(videoInfo: TvDramaVO?): Int {
+    fun getWatchState(videoInfo: TvDramaVO?): Int {
         return when {
             videoInfo?.type == TvDramaType.ADVERTISE.type -> 1
             videoInfo?.canWatching ?: false -> 1
@@ -217,7 +203,7 @@ class HomeMemberFragment : BaseMvrxFragment(), BizTagProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMemberVipInfoExpiredEvent(event: MemberVipInfoExpiredEvent) {
-        viewModel.loadData()
+        viewModel.refresh()
     }
 
     override fun onPause() {

@@ -16,8 +16,8 @@ import unnamed.StringResourceIds11
 internal val emptyTipContent: @Composable () -> Unit = {
     Box(modifier = Modifier.fillMaxSize()) {
         EmptyTipView(
-            content = stringResource(id = StringResourceIds11.home_member_empty_tip),
-            iconResId = DrawableResources3.ic_home_member_empty,
+            emptyMessage = stringResource(id = StringResourceIds11.home_member_empty_tip),
+            imageResId = DrawableResources3.ic_home_member_empty,
         )
     }
 }

@@ -48,9 +48,9 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
 
     lateinit var binding: FragmentHomeMemberHdBinding
     lateinit var videoView: MemberVideoView
-    private val viewModel: HomeMemberViewModel by viewModels()
+    val viewModel: HomeMemberViewModel by viewModels()
     private val videoExposureHelper by lazy {
-        MemberRecyclerViewExposureHelper(binding.recyclerView, { }, { })
+        MemberRecyclerViewExposureHelper(binding.recyclerView, { _, _ -> }, { })
     }
 
     lateinit var adapter: TvDramaAdapter
@@ -74,8 +74,7 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentHomeMemberHdBinding.inflate(inflater, container, false)
-        // The first callback records the drama currently playing in the preview player.
-        videoView = MemberVideoView(binding.root, { currentDrama = it }, { })
+        videoView = MemberVideoView(binding.root, VideoViewVolumeTracker(this), VideoViewParamsProvider(this))
         (videoView).setupPlayer(this)
         // 高清刷新样式:Colorful
         binding.refreshHeader.animStyle = ZebraSmartRefreshHeader.Style.COLORFUL
@@ -83,10 +82,10 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
         // 高清刷新逻辑:下拉刷新
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(true)
-        binding.refreshLayout.setOnRefreshListener { viewModel.loadData() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
-        binding.refreshLayout.setOnLoadMoreListener { viewModel.loadData() }
-        // Refresh and load-more both reload through loadData, so any non-null loading state ends
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
+        // Refresh and load-more both set the loading state, so any non-null loading state ends
         // both indicators at once; null values are dropped so the initial empty state does not
         // stop a gesture that has not finished yet.
         viewModel.loadingState.mapNotNull { it }.onEach {
@@ -111,7 +110,7 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
 
         // Every emission of the tab list reloads the page data, so the grid follows changes to the
         // tab configuration.
-        viewModel.memberTabUseCase.tabList.observeInScope(lifecycleScope) { viewModel.loadData() }
+        viewModel.memberTabUseCase.tabList.observeInScope(lifecycleScope) { viewModel.refreshCurrentList() }
         viewModel.memberTabUseCase.vipInfo.observeInScope(lifecycleScope) { adapter.notifyDataSetChanged() }
         viewModel.memberTabUseCase.vipManagementPage.observeInScope(lifecycleScope) { adapter.notifyDataSetChanged() }
         binding.emptyView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -128,9 +127,9 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
                     HomeMemberTabPageState.FAILED -> {
                         EmptyFullScreenView(
                             stringResource(ResourceStrings.home_learn_load_failed_desc),
-                            imageRes = ComposeThemeManager.getTheme().loadingViewTheme.failedStyle().imageRes,
+                            imageResId = ComposeThemeManager.getZebraUiTheme().loadingViewTheme.get().emptyImage,
                             buttonText = stringResource(ResourceStrings.home_learn_load_failed_button),
-                            onButtonClick = { viewModel.loadData() }
+                            onButtonClick = { viewModel.refresh() }
                         )
                     }
                     else -> {}

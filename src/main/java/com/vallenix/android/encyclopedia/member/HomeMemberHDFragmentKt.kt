@@ -16,10 +16,9 @@ import unnamed.StringResourceIds11
 internal val emptyTipContentHD: @Composable () -> Unit = {
     Box(modifier = Modifier.fillMaxSize()) {
         EmptyTipView(
-            content = stringResource(id = StringResourceIds11.home_member_empty_tip),
-            textTopPadding = 0,
-            topPadding = 120,
-            iconResId = DrawableResources3.ic_home_member_empty,
+            emptyMessage = stringResource(id = StringResourceIds11.home_member_empty_tip),
+            paddingBottom = 120,
+            imageResId = DrawableResources3.ic_home_member_empty,
         )
     }
 }

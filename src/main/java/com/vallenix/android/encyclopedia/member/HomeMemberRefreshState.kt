@@ -12,7 +12,7 @@ import unnamed.StringResourceIds
 internal fun HomeMemberFragment.handleRefreshState(state: HomeMemberViewModel.LoadingState.IDLE) {
     // On failure the toast is shown only when the list already has content, so an empty list does
     // not also get a toast.
-    if (state.isSuccess().not()) {
+    if (state.isSuccess.not()) {
         if (binding.recyclerView.childCount > 0) {
             ZToast.showResToast(
                 if (NetworkUtils.isConnected()) StringResourceIds.server_failed else StringResourceIds.zebra_common_network_not_available
@@ -21,6 +21,6 @@ internal fun HomeMemberFragment.handleRefreshState(state: HomeMemberViewModel.Lo
     }
     // Both headers are closed on every state, success or not, so neither spinner stays open after
     // a failed load.
-    binding.refreshLayout.finishRefresh(state.isSuccess())
-    binding.refreshLayout.finishLoadMore(state.isSuccess())
+    binding.refreshLayout.finishRefresh(state.isSuccess)
+    binding.refreshLayout.finishLoadMore(state.isSuccess)
 }

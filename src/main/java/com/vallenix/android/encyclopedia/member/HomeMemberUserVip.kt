@@ -12,9 +12,9 @@ internal fun HomeMemberFragment.applyUserVip(vo: VipVO?, userCase: MemberTabUseC
     // The VIP status and expire text come from the use case rather than from the VIP object, which
     // may be null.
     binding.memberCard.setData(
-        vip = vo,
-        vipStatus = userCase.vipStatus,
-        vipExpireTimeText = userCase.vipExpireTimeText,
+        vo = vo,
+        vipStatusFrog = userCase.getVipStatus(),
+        vipPeriodFrog = userCase.getVipExpireTimeText(),
     )
 }
 

@@ -12,8 +12,8 @@ internal fun HomeMemberFragment.reportVolumeClick(volumeOn: Boolean) {
     Analytics.logEvent(
         "/click/VipContentCard/volume",
         "isLogin" to if (AccountServiceApi.userLogic.isLogin()) 1 else 0,
-        "isvip" to viewModel.memberTabUseCase.vipStatus,
-        "vipperiod" to viewModel.memberTabUseCase.vipExpireTimeText,
+        "isvip" to viewModel.memberTabUseCase.getVipStatus(),
+        "vipperiod" to viewModel.memberTabUseCase.getVipExpireTimeText(),
         "istrial" to if (tvDrama?.canTrialWatching == true) 1 else 2,
         "cardid" to tvDrama?.id,
         "cardname" to tvDrama?.title,

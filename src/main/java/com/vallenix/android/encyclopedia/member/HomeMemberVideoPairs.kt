@@ -12,11 +12,11 @@ internal fun HomeMemberFragment.videoPairs(vo: TvDramaVO?): Array<Pair<String, A
     val userCase = viewModel.memberTabUseCase
     // A null drama falls back to 0, which matches only a tab whose id is 0.
     val queryId = vo?.queryId ?: 0L
-    val tab = userCase.tabData.value?.tvColumns?.firstOrNull { it.id == queryId }
+    val tab = userCase.tabList.value?.tvColumns?.firstOrNull { it.id == queryId }
     return arrayOf(
         "isLogin" to if (AccountServiceApi.userLogic.isLogin()) 1 else 0,
-        "isvip" to userCase.vipStatus,
-        "vipperiod" to userCase.vipExpireTimeText,
+        "isvip" to userCase.getVipStatus(),
+        "vipperiod" to userCase.getVipExpireTimeText(),
         "playtype" to getWatchState(vo),
         "cardid" to vo?.id.toString(),
         "cardname" to (vo?.title ?: ""),

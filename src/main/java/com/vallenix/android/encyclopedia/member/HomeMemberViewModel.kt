@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import unnamed.UserLoginUseCase
+import com.zebra.pedia.home.mission.usecase.UserLoginUseCase
 
 class HomeMemberViewModel(
     private val userLoginUseCase: UserLoginUseCase,
-    private val memberTabUseCase: MemberTabUseCase,
+    val memberTabUseCase: MemberTabUseCase,
 ) : ViewModel(), IViewModel, DefaultLifecycleObserver, BizTagProvider {
 
     sealed class LoadingState : BaseData() {
@@ -34,11 +34,10 @@ class HomeMemberViewModel(
     }
 
     var refreshVideoChanged = false
-        private set
 
     val uiState = memberTabUseCase.dramaDetail.map {
         MemberTabUiState(
-            dramaDetail = it,
+            tvColumnCatalogDetail = it,
         )
     }.toStateFlow(MemberTabUiState())
 

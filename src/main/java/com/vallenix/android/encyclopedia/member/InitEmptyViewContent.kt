@@ -32,12 +32,11 @@ fun InitEmptyViewContent(fragment: HomeMemberFragment) {
             }
             HomeMemberTabPageState.FAILED -> {
                 // On failure the whole area is replaced by a retry screen whose button calls
-                // InitEmptyViewRetry for this fragment.
+                // EmptyViewRetryAction for this fragment.
                 EmptyFullScreenView(
-                    description = stringResource(id = R.string.home_learn_load_failed_desc),
+                    emptyMessage = stringResource(id = R.string.home_learn_load_failed_desc),
                     buttonText = stringResource(id = R.string.home_learn_load_failed_button),
-                    buttonColor = ComposeThemeManager.zebraUiTheme.loadingViewTheme.buttonStyle().color,
-                    onButtonClick = InitEmptyViewRetry(fragment)
+                    onButtonClick = EmptyViewRetryAction(fragment)
                 )
 
             }

@@ -23,7 +23,7 @@ internal class InitPackListStateCollector (private val fragment: HomeMemberFragm
                     // Clearing exposedPositions lets items already reported count as newly exposed
                     // in the new list.
                     exposedPositions = listOf()
-                    scheduleExposureCheck()
+                    invokeExposureCheckIfIdleState()
                 }
                 Analytics.logEvent(
                     "/event/VipContent/enter",

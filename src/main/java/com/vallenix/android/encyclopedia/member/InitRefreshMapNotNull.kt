@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes through only IDLE loading states and drops every other state.
  */
-internal class InitRefreshMapNotNull(private val flow: Flow<HomeMemberViewModel.LoadingState>) : Flow<HomeMemberViewModel.LoadingState.IDLE> {
+internal class InitRefreshMapNotNull(private val flow: Flow<HomeMemberViewModel.LoadingState?>) : Flow<HomeMemberViewModel.LoadingState.IDLE> {
 
     override suspend fun collect(collector: FlowCollector<HomeMemberViewModel.LoadingState.IDLE>) {
         flow.collect {

@@ -1,6 +1,6 @@
 package com.vallenix.android.encyclopedia.member
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +23,7 @@ class MemberRecyclerViewExposureHelper(
      * 1.
      */
     private var lastScrollDy = 0
-    private var exposedPositions: List<Int> = emptyList()
+    var exposedPositions: List<Int> = emptyList()
     private var idleCheckJob: Job? = null
 
     companion object {
@@ -60,7 +60,7 @@ class MemberRecyclerViewExposureHelper(
      * Null if the view is not attached to a lifecycle owner yet, in which case
      * invokeExposureCheckIfIdleState does nothing.
      */
-    private val lifecycleOwner = ViewTreeLifecycleOwner.get(recyclerView)
+    private val lifecycleOwner = recyclerView.findViewTreeLifecycleOwner()
 
     init {
 

@@ -2,7 +2,7 @@ package com.vallenix.android.encyclopedia.member
 
 import unnamed.Analytics
 
-private class VideoExposureDirectionLambda(private val fragment: HomeMemberFragment) : (Int) -> Unit {
+internal class VideoExposureDirectionLambda(private val fragment: HomeMemberFragment) : (Int) -> Unit {
     override fun invoke(direction: Int) {
         // Direction 1 is sent as "1"; every other value is reported as "2".
         if (direction == 1) {

@@ -7,7 +7,7 @@ import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.delay
 import unnamed.Analytics
 
-private class VideoExposureLaunchLambda(private val fragment: HomeMemberFragment) : (List<Int>, List<Int>) -> Unit {
+internal class VideoExposureLaunchLambda(private val fragment: HomeMemberFragment) : (List<Int>, List<Int>) -> Unit {
     override fun invoke(currentExposedPositions: List<Int>, newlyExposedPositions: List<Int>) {
         fragment.lifecycleScope.launchWhenResumed {
             // Waits 200 ms so the view holders reflect the settled scroll position before the
@@ -26,8 +26,8 @@ private class VideoExposureLaunchLambda(private val fragment: HomeMemberFragment
             if (holder != null) {
                 // Rebinds the player only when the chosen drama changed or a continue is pending;
                 // the same card keeps playing untouched.
-                if (fragment.tvDrama?.id != holder.tvDrama?.id || fragment.viewModel.isNeedContinue) {
-                    if (fragment.viewModel.isNeedContinue) fragment.viewModel.isNeedContinue = false
+                if (fragment.tvDrama?.id != holder.tvDrama?.id || fragment.viewModel.refreshVideoChanged) {
+                    if (fragment.viewModel.refreshVideoChanged) fragment.viewModel.refreshVideoChanged = false
                     val startMillis =
                         if (holder.tvDrama?.canTrialWatching == true && holder.tvDrama?.canWatching == false) {
                             holder.tvDrama?.trialWatchingSecond
@@ -37,7 +37,7 @@ private class VideoExposureLaunchLambda(private val fragment: HomeMemberFragment
                     (fragment.videoView.binding.root.parent as? ViewGroup)?.removeAllViews()
                     holder.binding.videoContainer.addView(fragment.videoView.binding.root)
                     fragment.videoView.updateDrama(
-                        fragment.viewModel.resolveVideoUrl(holder.tvDrama?.videoUrl),
+                        fragment.viewModel.resolveAbsolutePath(holder.tvDrama?.videoUrl),
                         startMillis,
                         holder.tvDrama
                     )
@@ -59,8 +59,8 @@ private class VideoExposureLaunchLambda(private val fragment: HomeMemberFragment
                     Analytics.track(
                         "/expose/VipContent/contentcard",
                         "isLogin" to if (AccountServiceApi.getUserLogic().isLogin()) 1 else 0,
-                        "isvip" to fragment.viewModel.vipInfo.vipFlag(),
-                        "vipperiod" to fragment.viewModel.vipInfo.vipPeriod(),
+                        "isvip" to fragment.viewModel.memberTabUseCase.getVipStatus(),
+                        "vipperiod" to fragment.viewModel.memberTabUseCase.getVipExpireTimeText(),
                         "istrial" to if (drama?.canTrialWatching == true) 1 else 2,
                         "cardid" to drama?.id,
                         "playtype" to fragment.getWatchState(drama),

@@ -13,16 +13,16 @@ internal class VideoViewParamsProvider(private val fragment: HomeMemberHDFragmen
      * event.
      */
     override fun invoke(vo: TvDramaVO?): Array<Pair<String, Any?>> {
-        val useCase = fragment.run { viewModel.useCase }
+        val useCase = fragment.run { viewModel.memberTabUseCase }
         // No match or no tab list yields "null" catalog id and empty name.
         val currentTab = useCase.tabList.value?.tvColumns?.firstOrNull {
             it.id == useCase.activeTabId.value
         }
         return arrayOf(
             "isLogin" to (if (AccountServiceApi.userLogic.isLogin()) 1 else 0),
-            "isvip" to fragment.run { viewModel.useCase.vipStatus },
-            "vipperiod" to fragment.run { viewModel.useCase.vipExpireTimeText },
-            "playtype" to fragment.getWatchType(vo),
+            "isvip" to fragment.run { viewModel.memberTabUseCase.getVipStatus() },
+            "vipperiod" to fragment.run { viewModel.memberTabUseCase.getVipExpireTimeText() },
+            "playtype" to fragment.getWatchState(vo),
             "cardid" to vo?.id.toString(),
             "cardname" to vo?.title.orEmpty(),
             "catalogid" to currentTab?.id.toString(),

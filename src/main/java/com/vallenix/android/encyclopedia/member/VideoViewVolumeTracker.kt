@@ -17,8 +17,8 @@ internal class VideoViewVolumeTracker(private val fragment: HomeMemberHDFragment
         Analytics.logEvent(
             "/click/VipContentCard/volume",
             "isLogin" to (if (AccountServiceApi.userLogic.isLogin()) 1 else 0),
-            "isvip" to ((fragment.run { viewModel.useCase.vipStatus })),
-            "vipperiod" to fragment.run { viewModel.useCase.vipExpireTimeText },
+            "isvip" to ((fragment.run { viewModel.memberTabUseCase.getVipStatus() })),
+            "vipperiod" to fragment.run { viewModel.memberTabUseCase.getVipExpireTimeText() },
             "istrial" to (if (fragment.currentDrama?.canTrialWatching == true) 1 else 2),
             "cardid" to fragment.currentDrama?.id,
             "cardname" to fragment.currentDrama?.title,

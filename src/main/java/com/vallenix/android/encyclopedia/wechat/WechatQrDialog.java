@@ -13,8 +13,11 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.vallenix.android.bizencyclopedia.databinding.DialogWechatQrBinding;
 
 import java.util.Objects;
@@ -27,11 +30,9 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.Analytics;
 import unnamed.BaseDialogFragment;
 import unnamed.DialogWindowUtil;
-import unnamed.GlideRequestListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceStyles;
 import unnamed.StringResourceIds11;
-import unnamed.Target;
 import unnamed.ViewClickBinder;
 
 /**
@@ -63,7 +64,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
         super.afterViewsInflate(dialog);
         // Clears the window background and centres the dialog at full width with wrap-content
         // height.
-        final Window window = DialogWindowUtil.getWindow(dialog, true, true);
+        final Window window = DialogWindowUtil.configureWindow(dialog, true, true);
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.setGravity(17);
@@ -152,7 +153,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
         final TextView tvQrClose2 = binding5.tvQrClose;
         Intrinsics.checkNotNullExpressionValue((Object) tvQrClose2, "binding.tvQrClose");
         // The close, save and reload buttons each get their own click handler.
-        ViewClickBinder.bindClick(tvQrClose2, new WechatQrDialog$initView$5(this));
+        ViewClickBinder.bindClick(tvQrClose2, new WechatQrDialogInitView5(this));
         final DialogWechatQrBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -160,7 +161,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
         }
         final TextView tvQrSave2 = binding6.tvQrSave;
         Intrinsics.checkNotNullExpressionValue((Object) tvQrSave2, "binding.tvQrSave");
-        ViewClickBinder.bindClick(tvQrSave2, new WechatQrDialog$initView$6(this));
+        ViewClickBinder.bindClick(tvQrSave2, new WechatQrDialogInitView6(this));
         final DialogWechatQrBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,7 +169,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
         }
         final TextView tvQrReload = binding7.tvQrReload;
         Intrinsics.checkNotNullExpressionValue((Object) tvQrReload, "binding.tvQrReload");
-        ViewClickBinder.bindClick(tvQrReload, new WechatQrDialog$initView$7(this));
+        ViewClickBinder.bindClick(tvQrReload, new WechatQrDialogInitView7(this));
         // Called last, so the reload button and the image view exist and have handlers before a
         // load can fail.
         this.loadQrCode();
@@ -200,12 +201,11 @@ public final class WechatQrDialog extends BaseDialogFragment {
         if (s == null) {
             this.showRetry();
         } else {
-            com.bumptech.glide.Glide.getRetriever(this.getContext())
-                    .get(this)
+            Glide.with(this)
                     .load(s)
-                    .listener(new GlideRequestListener() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onException(@Nullable GlideException e, @Nullable Object model, @Nullable Target target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NotNull Target<Drawable> target, boolean isFirstResource) {
                             WechatQrDialog dialog = WechatQrDialog.this;
                             int defaultMode = WechatQrDialog.defaultMode;
                             dialog.showRetry();
@@ -215,7 +215,7 @@ public final class WechatQrDialog extends BaseDialogFragment {
                         }
 
                         @Override
-                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(@NotNull Drawable resource, @NotNull Object model, Target<Drawable> target, @NotNull DataSource dataSource, boolean isFirstResource) {
                             // The image view is shown only after a successful load; returning
                             // false lets Glide set the image.
                             WechatQrDialog.this.qrLoaded = true;

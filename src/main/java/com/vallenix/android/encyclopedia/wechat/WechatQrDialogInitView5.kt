@@ -8,7 +8,7 @@ internal class WechatQrDialogInitView5(
      * Logging runs before dismissal, so the click is recorded while the dialog is still attached.
      */
     override fun invoke() {
-        dialog.logButtonClick("close")
+        WechatQrDialog.logButtonClick(dialog, "close")
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -21,7 +21,7 @@ internal class WechatQrDialogInitView6(
         // The save click is logged only once the QR code has loaded; a click before that still
         // dismisses the dialog.
         if (dialog.qrLoaded) {
-            dialog.logButtonClick("save")
+            WechatQrDialog.logButtonClick(dialog, "save")
         }
         val activity = dialog.getActivity() as? YtkActivity ?: return
         val url = dialog.getArguments()?.getString("arg_wechat_qr_url")

@@ -8,7 +8,7 @@ internal class WechatQrDialogInitView7(
      * The reload click is logged before the QR code is requested again.
      */
     override fun invoke() {
-        dialog.logButtonClick("reload")
+        WechatQrDialog.logButtonClick(dialog, "reload")
         dialog.loadQrCode()
     }
 }

@@ -5,7 +5,6 @@ import com.vallenix.android.zebraenglish.storage.StorageUtil
 import com.vallenix.engine.playerv2.YLPlayerDownloadRequest
 import com.vallenix.engine.playerv2.YLPlayerDownloaderV2
 import com.zebra.lib.log.tags.ContainerTag
-import unnamed.BizTags
 import unnamed.LogCacheConfig
 import unnamed.Logger
 import unnamed.VideoPredownloader
@@ -18,16 +17,15 @@ object PediaYLVideoPredownloader: VideoPredownloader  {
     // tag is "<biz>-<container>-<func>"; this logger has no func tag
     private val log = Logger.Tagged(
         "PediaYLVideoPredownloader",
-        Logger.tag("${BizTags.create("PediaYLVideoPredownloader").tag}-${ContainerTag.NativeContainer.tag}-null")
+        Logger.tag("PediaYLVideoPredownloader-${ContainerTag.NativeContainer.tag}-null")
     )
 
     /**
      * Lazy, so the directory is created only when a caller passes no cache directory.
      */
     private val defaultCacheDirectory: String by lazy {
-        val file = File(StorageUtil.getRootDir(), "pedia_engine_video_cache_dir")
-        StorageUtil.ensureDir(file)
-        file.absolutePath
+        val file = File(StorageUtil.externalPackageDir, "pedia_engine_video_cache_dir")
+        with(StorageUtil) { file.ensureDirectory() }.absolutePath
     }
 
     private val downloadRequests: ArrayList<YLPlayerDownloadRequest> = ArrayList()
@@ -36,7 +34,7 @@ object PediaYLVideoPredownloader: VideoPredownloader  {
     var settings: LogCacheConfig? = null
 
     override fun removeAllDownloadAndCache() {
-        log.write("removeAllDownloadAndCache")
+        log.i("removeAllDownloadAndCache")
         YLPlayerDownloaderV2.removeTemporaryCache()
         // Only the local list is cleared here; the downloader's cache removal is a separate call.
         downloadRequests.clear()
@@ -44,7 +42,7 @@ object PediaYLVideoPredownloader: VideoPredownloader  {
 
     // call YLPlayerDownloaderV2.pause(request)
     override fun cancel(list: List<String>?) {
-        log.write("cancel: $list")
+        log.i("cancel: $list")
         // A null list cancels everything, while an empty list matches nothing and cancels nothing.
         if (list == null) {
             YLPlayerDownloaderV2.clearAllTemporaryTask()
@@ -71,12 +69,12 @@ object PediaYLVideoPredownloader: VideoPredownloader  {
         // Default cache size is 1024 * 1024 * 1024 = 1 GiB; the log still shows the passed size,
         // possibly null.
         YLPlayerDownloaderV2.setCacheDirectory(context, dir, size?: 1024L * 1024 * 1024)
-        log.write("setCacheDirectory: $dir $size")
+        log.i("setCacheDirectory: $dir $size")
     }
 
     // 预下载初始化
     fun initDownloader(t: LogCacheConfig?) {
-        log.write("initYLPlayerDownloader")
+        log.i("initYLPlayerDownloader")
         val config = YLPlayerDownloaderV2.Config()
         // Without a config, three downloads run in parallel and the user id is -1.
         config.maxParallelDownloads = t?.count ?: 3

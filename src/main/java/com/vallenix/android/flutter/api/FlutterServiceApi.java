@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouterUtils;
 import unnamed.StringBuilderFactory;
-import unnamed.px3;
+import kotlin.jvm.internal.Reflection;
 
 /**
  *  把 FlutterService 中的方法直接转发到路由获取的服务实现
@@ -31,7 +31,7 @@ public final class FlutterServiceApi implements FlutterService {
         // IllegalStateException instead of leaving a null delegate that would fail on first use.
         if (service == null) {
             StringBuilder sb = StringBuilderFactory.create("class:");
-            sb.append(px3.a(FlutterService.class).d());
+            sb.append(Reflection.getOrCreateKotlinClass(FlutterService.class).getSimpleName());
             sb.append(" has no service");
             throw new IllegalStateException(sb.toString());
         }

@@ -7,7 +7,7 @@ import com.vallenix.android.zebraenglish.account.biz.databinding.DialogBirthPick
 import com.zebra.android.common.util.ProductConfigManager
 import java.util.Calendar
 import unnamed.BaseDialogFragment
-import unnamed.DateUtils2
+import unnamed.DateUtils
 import unnamed.DialogWindowUtil
 import unnamed.DimenUtils
 import unnamed.DrawableIds
@@ -21,12 +21,14 @@ class BirthPickDialogV2 : BaseDialogFragment() {
 
     lateinit var binding: DialogBirthPickV2Binding
 
-    var onDateSelected: (Int) -> Unit = {}
+    @JvmField
+    var dateSelectedAction: (Int) -> Unit = {}
 
-    var onCancelAction: () -> Unit = {}
+    @JvmField
+    var cancelAction: () -> Unit = {}
 
     // Birthday encoded as yyyyMMdd
-    private val birthday by lazy { arguments?.getInt("arg_birthday") ?: DateUtils2.getToday() }
+    private val birthday by lazy { arguments?.getInt("arg_birthday") ?: DateUtils.getToday() }
 
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
@@ -64,13 +66,13 @@ class BirthPickDialogV2 : BaseDialogFragment() {
         binding.birthPicker.monthWv.setRefractRatio(1f)
 
         binding.cancel.setOnClickListener {
-            onCancelAction()
+            cancelAction()
             // Dismissing with state loss allowed lets the tap work even after the host has saved
             // its state.
             dismissAllowingStateLoss()
         }
         binding.done.setOnClickListener {
-            onDateSelected(binding.birthPicker.selectedDate)
+            dateSelectedAction(binding.birthPicker.selectedDate)
             dismissAllowingStateLoss()
         }
         binding.clearBirth.setOnClickListener {
@@ -87,7 +89,7 @@ class BirthPickDialogV2 : BaseDialogFragment() {
             set(Calendar.MONTH, 0)
             set(Calendar.DAY_OF_MONTH, 1)
         })
-        binding.birthPicker.yearWv.setYearRange(minYear, DateUtils2.getCurrentYear())
+        binding.birthPicker.yearWv.setYearRange(minYear, DateUtils.getCurrentYear())
         // Birthday is yyyyMMdd, so 20150723 gives year 2015 and month 7; the day part is never
         // used here.
         if (birthday > 0) {

@@ -28,9 +28,9 @@ import unnamed.MarsUpdateCallback
 import unnamed.PlaybackController3
 import unnamed.PlaybackResult
 import unnamed.PlayerSource
-import unnamed.PreferenceUtils
+import unnamed.ConfigReader
 import unnamed.StringResources12
-import unnamed.UrlJumper
+import unnamed.WebFileDownloader
 import unnamed.VersionComparator
 
 object UpgradeHelper : PlaybackController3 {
@@ -67,14 +67,14 @@ object UpgradeHelper : PlaybackController3 {
             return false
         }
         var triggerUpgrade = false
-        when (ZebraUpgradeConfigManager.getConfig().appUpgradeType) {
-            AppUpgradeType.Browser -> {
+        when (ZebraUpgradeConfigManager.config.appUpgradeType) {
+            is AppUpgradeType.Browser -> {
                 // An empty URL leaves triggerUpgrade false. A present URL counts as triggered even
                 // when no live activity could open it.
                 if (!result.versionInfo?.currentVersion?.url.isNullOrEmpty()) {
                     val activity = ActivityManager2.getInstance().currentActivity
                     if (activity != null && !activity.isFinishing) {
-                        UrlJumper.jump(activity, result.versionInfo?.currentVersion?.url)
+                        WebFileDownloader.download(activity, result.versionInfo?.currentVersion?.url)
                     } else {
                         getLogger().info("CurrentActivity is null or CurrentActivity is Finishing")
                     }
@@ -82,11 +82,11 @@ object UpgradeHelper : PlaybackController3 {
                 }
             }
 
-            AppUpgradeType.Internal -> {
+            is AppUpgradeType.Internal -> {
                 triggerUpgrade = upgradeByInternalApp(result, downloadAppCallback)
             }
 
-            AppUpgradeType.Market -> {
+            is AppUpgradeType.Market -> {
                 getLogger().info("doUpdate(): jump to GooglePlay")
                 triggerUpgrade = try {
                     val packageName = try {
@@ -202,7 +202,7 @@ object UpgradeHelper : PlaybackController3 {
         // Clears both the in-memory and the persisted copy, then sets the red-dot preference.
         cachedVersionInfo = null
         cacheVersionInfo(null)
-        PreferenceUtils.putBoolean(AppConfig2.settings, "referral_new_version_red_dot", true)
+        ConfigReader.putBoolean(AppConfig2.defaultSettings, "referral_new_version_red_dot", true)
     }
 
     override fun release() {
@@ -245,11 +245,11 @@ object UpgradeHelper : PlaybackController3 {
         }
 
         getLogger().info("calling DownloadAppWorker.run(), ${result.versionInfo?.currentVersion?.url}")
-        // Only one in-app download at a time. A second caller hides the progress dialog and
-        // reports no upgrade triggered.
+        // Only one in-app download at a time. A second caller shows the running download's
+        // progress dialog and reports no upgrade triggered.
         if (!downloading.compareAndSet(false, true)) {
             withContext(Dispatchers.Main.immediate) {
-                ZebraUpgradeConfigManager.getConfig().downloadAppProgressDialog?.setShowing(false)
+                ZebraUpgradeConfigManager.config.downloadAppProgressDialog?.setIndeterminate(false)
             }
             return false
         }
@@ -279,7 +279,7 @@ object UpgradeHelper : PlaybackController3 {
         // Cleared before the install step, so a new download may start while this install is still
         // running.
         downloading.set(false)
-        val packageInstallerEnabled = ZebraUpgradeConfigManager.getConfig().enablePackageInstaller
+        val packageInstallerEnabled = ZebraUpgradeConfigManager.config.enablePackageInstaller
         getLogger().info("packageInstallerEnabled = $packageInstallerEnabled")
         // When the download switch is off, downloadAppResult is null here, and the install outcome
         // depends on how ApkInstaller treats a null result.
@@ -289,7 +289,7 @@ object UpgradeHelper : PlaybackController3 {
         // since that is not a download problem.
         if (installResult == ApkInstallResult.INSTALL_SUCCESS) {
             return true
-        } else if (ZebraUpgradeConfigManager.getConfig().showToastWhenInstalledFailedOnPotter) {
+        } else if (ZebraUpgradeConfigManager.config.showToastWhenInstalledFailedOnPotter) {
             withContext(Dispatchers.Main.immediate) {
                 showToast(LangUtils.formatString(StringResources12.zebraupgrade_app_upgrade_failed_trylater))
             }
@@ -302,7 +302,7 @@ object UpgradeHelper : PlaybackController3 {
             }
             val activity = ActivityManager2.getInstance().currentActivity
             if (activity != null && !activity.isFinishing) {
-                UrlJumper.jump(activity, cachedVersionInfo?.currentVersion?.url)
+                WebFileDownloader.download(activity, cachedVersionInfo?.currentVersion?.url)
             } else {
                 getLogger().info("CurrentActivity is null or CurrentActivity is Finishing")
             }

@@ -6,6 +6,7 @@ import unnamed.ClogBuilder
 object ZebraAssert {
     val logger = ClogBuilder.create("ZebraAssert")
 
+    @JvmName("assertTrue")
     fun assert(cond: Boolean, msg: String?) {
         // A failed assertion only logs and never throws.
         if (cond) return

@@ -111,7 +111,7 @@ class EditProfileViewModel(val intent: Intent) : ViewModel(), IViewModel, BizTag
     /**
      * A birthday of 0 means unset. getBirthDayIfSet also returns 0 when the user never chose one.
      */
-    private val mutableBirthDay = MutableStateFlow<Int>(getUserProfile()?.let { getBirthDayIfSet(it) } ?: 0)
+    val mutableBirthDay = MutableStateFlow<Int>(getUserProfile()?.let { getBirthDayIfSet(it) } ?: 0)
 
     val birthDay = mutableBirthDay.asStateFlow()
 

@@ -1,19 +1,20 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import unnamed.JsCallbackUtils
+
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.zebraenglish.util.RxTipPermissions
 import org.json.JSONObject
 import unnamed.PermissionDialogFragment
-import unnamed.invoke
 import unnamed.showFragmentWithArgs
-import unnamed.ue0
+import io.reactivex.disposables.Disposable
 
 class CameraPermissionRequest(
     val api: WebAppApi,
     val onReturn: (JSONObject) -> Unit
-) : () -> ue0? {
-    override fun invoke(): ue0? {
+) : () -> Disposable? {
+    override fun invoke(): Disposable? {
         // The cast throws if the activity is not a FragmentActivity. The subscription is returned
         // so the caller can dispose it.
         return RxTipPermissions(api.activity as FragmentActivity).request(Manifest.permission.CAMERA).subscribe { success ->
@@ -23,7 +24,7 @@ class CameraPermissionRequest(
             } else {
                 // The page learns of the denial first; the dialog is shown only if an activity is
                 // still attached.
-                onReturn(IllegalStateException("Permission deny"))
+                JsCallbackUtils.invokeError(onReturn, IllegalStateException("Permission deny"))
                 api.activity?.let { activity ->
                     activity.showFragmentWithArgs<PermissionDialogFragment>(
                         "permission.request.code" to 4

@@ -1,9 +1,10 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import unnamed.JsCallbackUtils
+
 import android.util.Base64
 import org.json.JSONObject
 import unnamed.ImagePickerContract
-import unnamed.invoke
 
 class CameraResultCallback(
     val callback: (JSONObject) -> Unit,
@@ -11,7 +12,7 @@ class CameraResultCallback(
 ) : ImagePickerContract.ImageResultCallback {
     override fun onFailure(s: String?) {
         api.logger.error("camera failed msg=$s")
-        callback(IllegalStateException(s))
+        JsCallbackUtils.invokeError(callback, IllegalStateException(s))
     }
 
     override fun onSuccess(s: String?) {
@@ -20,7 +21,7 @@ class CameraResultCallback(
         val fileId = s?.let { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
         // A null path gives null and an empty path gives an empty string; both report failure.
         if (fileId.isNullOrEmpty()) {
-            callback(IllegalStateException("fileId is empty"))
+            JsCallbackUtils.invokeError(callback, IllegalStateException("fileId is empty"))
             return
         }
         callback(api.jsonObjectOf("fileId" to fileId))

@@ -1,10 +1,11 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import unnamed.JsCallbackUtils
+
 import android.util.Base64
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ImagePickerContract
-import unnamed.invoke
 
 class ChooseImageCallback(
     val callback: (JSONObject) -> Unit,
@@ -12,7 +13,7 @@ class ChooseImageCallback(
 ) : ImagePickerContract.ImagePickCallback {
     override fun onCancel() {
         api.logger.error("chooseImage failed")
-        callback(Throwable("chooseImage failed"))
+        JsCallbackUtils.invokeError(callback, Throwable("chooseImage failed"))
     }
 
     override fun onPicked(ss: Array<out String?>?) {

@@ -13,7 +13,7 @@ internal fun loadMomentLocalStorage(key: String, start: Int,
 {
     // Null when the DB helper is not available, which is treated the same as no rows.
     val moments =
-        MomentServiceApi.zebraMomentDBHelper?.getMoments(key, start, count)
+        MomentServiceApi.INSTANCE.zebraMomentDBHelper?.getMoments(key, start, count)
     if (!moments.isNullOrEmpty()) {
         val data = JSONArray(
             GsonUtils.toJsonList(moments, MomentListTypeToken())

@@ -1,10 +1,11 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import unnamed.JsCallbackUtils
+
 import com.vallenix.android.zebraenglish.data.OppoPayData
 import com.zebra.android.service.webApp.WebAppConfigManager
 import org.json.JSONObject
 import unnamed.GsonUtils
-import unnamed.returnError
 
 /**
  * Parses the web payload into OppoPayData and starts the platform pay flow; onReturn gets the
@@ -27,13 +28,13 @@ class OppoPayAction(private val payInfo: JSONObject, private val api: WebAppApi,
                         onReturn(returnObj)
                     } catch (exception: Exception) {
                         api.logError("oppoPay 解析返回值失败", exception)
-                        onReturn.returnError(exception)
+                        JsCallbackUtils.invokeError(onReturn, exception)
                     }
                 }
             }
         } catch (t: Throwable) {
             api.logError("oppoPay failed", t)
-            onReturn.returnError(t)
+            JsCallbackUtils.invokeError(onReturn, t)
         }
     }
 }

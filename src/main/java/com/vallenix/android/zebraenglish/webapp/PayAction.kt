@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import unnamed.JsCallbackUtils
+
 import com.vallenix.android.zebraenglish.payment.data.Payment
 import com.vallenix.android.zebraenglish.payment.data.PrepayResponse
 import com.vallenix.android.zebraenglish.payment.utils.ZPayment
@@ -12,7 +14,6 @@ import org.json.JSONObject
 import unnamed.GsonUtils
 import unnamed.PaymentCallbackWrapper
 import unnamed.PaymentConfigInfo
-import unnamed.returnError
 
 /**
  * Starts an Alipay or WeChat payment; any type other than "alipay" is treated as WeChat.
@@ -54,7 +55,7 @@ class PayAction(private val type: String, private val prepay: JSONObject, privat
             }
         } catch (e: Throwable) {
             api.logger.e(e, "pay failed")
-            onReturn.returnError(e)
+            JsCallbackUtils.invokeError(onReturn, e)
             api.payOnReturn = null
             api.payChannel = -1
         }

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.util.RxTipPermissions
 import com.zebra.android.common.base.YtkActivity
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import unnamed.ue0
+import io.reactivex.disposables.Disposable
 
 internal class PermissionRequestAction(
     private val hostActivity: YtkActivity,
@@ -15,8 +15,8 @@ internal class PermissionRequestAction(
     private val callback: (JSONObject) -> Unit,
     private val validJsResult: MutableMap<String, Int>,
     private val unknownJsResult: MutableMap<String, Int>
-) : () -> ue0 {
-    override fun invoke(): ue0 {
+) : () -> Disposable {
+    override fun invoke(): Disposable {
         // Labels of denied permissions are ORed together, e.g. camera 4 and audio 8 give 12, so
         // one dialog covers all of them.
         val mergedRequestCode = Ref.IntRef()

@@ -1,7 +1,8 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import unnamed.JsCallbackUtils
+
 import org.json.JSONObject
-import unnamed.returnError
 
 /**
  * Reads a required integer count; a missing or non-numeric value goes to returnError.
@@ -18,7 +19,7 @@ class PlayAddCoinAnimationAction(private val jsonObject: JSONObject, private val
             }
         } catch (e: Throwable) {
             api.logger.e(e, "startAddZebraCoinAnimation failed")
-            onReturn.returnError(e)
+            JsCallbackUtils.invokeError(onReturn, e)
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import unnamed.JsCallbackUtils
+
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.curry.resources.LangUtils
 import org.json.JSONArray
 import unnamed.ContactsLoader
 import unnamed.ContactsTipDialog
 import unnamed.StringResources
-import unnamed.notifyFailure
 import unnamed.showFragment
 
 class RequestUserContactsPermissionResult(private val api: WebAppApi, private val onReturn: (JSONArray) -> Unit, private val hostActivity: YtkActivity) : (Boolean) -> Unit {
@@ -17,12 +18,12 @@ class RequestUserContactsPermissionResult(private val api: WebAppApi, private va
             }.onFailure {
                 api.logger.d(it)
 
-                onReturn.notifyFailure(it)
+                JsCallbackUtils.invokeError(onReturn, it)
             }
         } else {
             api.activity?.showFragment(ContactsTipDialog::class.java)
 
-            onReturn.notifyFailure(Throwable(LangUtils.getString(StringResources.webapp_contacts_exception_tip)))
+            JsCallbackUtils.invokeError(onReturn, Throwable(LangUtils.getString(StringResources.webapp_contacts_exception_tip)))
         }
     }
 }

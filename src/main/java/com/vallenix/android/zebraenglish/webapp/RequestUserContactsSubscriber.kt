@@ -4,11 +4,11 @@ import android.Manifest
 import com.vallenix.android.zebraenglish.util.RxTipPermissions
 import com.zebra.android.common.base.YtkActivity
 import org.json.JSONArray
-import unnamed.ue0
+import io.reactivex.disposables.Disposable
 
 class RequestUserContactsSubscriber(private val hostActivity: YtkActivity, private val api: WebAppApi, private val onReturn: (JSONArray) -> Unit) :
-    () -> ue0? {
-    override fun invoke(): ue0? {
+    () -> Disposable? {
+    override fun invoke(): Disposable? {
         return RxTipPermissions(hostActivity).request(Manifest.permission.READ_CONTACTS)
             .subscribe(RequestUserContactsPermissionResult(api, onReturn, hostActivity))
     }

@@ -1,5 +1,7 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import unnamed.JsCallbackUtils
+
 import android.util.Base64
 import android.util.Base64InputStream
 import com.vallenix.android.zebraenglish.log.SlsClog
@@ -11,7 +13,6 @@ import org.json.JSONObject
 import unnamed.AppContextProvider
 import unnamed.Logger
 import unnamed.ToastThrottler
-import unnamed.notifyFailure
 
 internal fun saveBase64String(
     api: WebAppApi,
@@ -22,11 +23,11 @@ internal fun saveBase64String(
     val base64Len = base64?.length ?: 0
     api.log("saveBase64String base64?.length=$base64Len, fileName=$fileName")
     if (base64.isNullOrEmpty()) {
-        onReturn.notifyFailure(IllegalArgumentException("base64 isNullOrEmpty"))
+        JsCallbackUtils.invokeError(onReturn, IllegalArgumentException("base64 isNullOrEmpty"))
         return
     }
     if (fileName.isNullOrEmpty()) {
-        onReturn.notifyFailure(IllegalArgumentException("fileName isNullOrEmpty"))
+        JsCallbackUtils.invokeError(onReturn, IllegalArgumentException("fileName isNullOrEmpty"))
         return
     }
 
@@ -34,9 +35,9 @@ internal fun saveBase64String(
     if (base64Len > base64MaxLen) {
         SlsClog.logToConan(
             "webapp/api/saveBase64String",
-            "base64Length" to base64Len,
+            "base64Length" to "$base64Len",
             "fileName" to fileName,
-            "requestUrl" to api.webApiHandler.webappUrl
+            "requestUrl" to api.webApiHandler.webappUrl.orEmpty()
         )
 
         if (ProductConfigManager.getInstance().isNotOnlineEnv) {
@@ -45,7 +46,7 @@ internal fun saveBase64String(
     }
 
     val fileId = try {
-        val dir = File(h5WebAppCacheStorage.dirPath, "base64").apply { mkdirs() }
+        val dir = File(api.webApiHandler.cacheStorage.cacheDir, "base64").apply { mkdirs() }
         val file = File(dir, fileName)
         val canonicalDir = dir.canonicalFile
         val canonicalFile = file.canonicalFile

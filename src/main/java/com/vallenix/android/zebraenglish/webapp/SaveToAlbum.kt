@@ -1,11 +1,12 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import unnamed.JsCallbackUtils
+
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.biz.gallery.GalleryServiceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.notifyFailure
 
 suspend internal fun saveToAlbum(
     activity: YtkActivity,
@@ -30,7 +31,7 @@ suspend internal fun saveToAlbum(
             onReturn(api.jsonObjectOf())
         }
     }.onFailure {
-        onReturn.notifyFailure(it)
+        JsCallbackUtils.invokeError(onReturn, it)
 
         api.logger.e(it, "saveToAlbum failed")
     }

@@ -14,8 +14,7 @@ class SaveToAlbumAction(
 
     override fun invoke() {
         api.launch(
-            Dispatchers.Main.immediate,
-            SaveToAlbumBlock(activity, onReturn, api, type, imageUrl)
-        )
+            Dispatchers.Main.immediate
+        ) { saveToAlbum(activity, onReturn, api, type, imageUrl) }
     }
 }

@@ -3,13 +3,13 @@ package com.vallenix.android.zebraenglish.webapp
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
-import com.vallenix.android.zebraenglish.util.image.load
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.android.common.base.YtkActivity
 import java.io.File
 import unnamed.Logger
 
 internal suspend fun saveToAlbumBitmap(type: Int, api: WebAppApi, imageUrl: String?, activity: YtkActivity): Bitmap? = when (type) {
-    api.SAVE_TYPE_REMOTE_URL -> activity.load(imageUrl)
+    api.SAVE_TYPE_REMOTE_URL -> ImageLoadUtils.loadBitmap(activity, imageUrl)
 
     api.SAVE_TYPE_BASE64 -> {
         val base64Decode = Base64.decode(imageUrl, Base64.DEFAULT)

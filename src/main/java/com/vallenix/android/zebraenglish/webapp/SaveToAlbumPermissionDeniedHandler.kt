@@ -1,9 +1,10 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import unnamed.JsCallbackUtils
+
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.android.common.util.PermissionRequestHelper
 import org.json.JSONObject
-import unnamed.notifyFailure
 
 class SaveToAlbumPermissionDeniedHandler(private val onReturn: (JSONObject) -> Unit, private val api: WebAppApi) : (YtkActivity, String) ->
     Unit {
@@ -12,7 +13,7 @@ class SaveToAlbumPermissionDeniedHandler(private val onReturn: (JSONObject) -> U
 
         val t = IllegalStateException("permission denied: $permission")
 
-        onReturn.notifyFailure(t)
+        JsCallbackUtils.invokeError(onReturn, t)
 
         api.logger.e(t, "saveToAlbum failed")
     }

@@ -1,17 +1,19 @@
 package com.vallenix.android.zebraenglish.webapp
 
 import org.json.JSONObject
+import unnamed.JsCallbackUtils
+import unnamed.SubscribeAuthProvider
 
 class SubscribeMsgCallback(
     private val callback: (JSONObject) -> Unit,
     private val api: WebAppApi
-) : SubscribeCallback {
+) : SubscribeAuthProvider.SubscribeCallback {
 
     /**
      * A failure reason turns into an error on the callback; success is handled elsewhere.
      */
     override fun onFailure(reason: String) {
-        callback.catch(IllegalStateException(reason))
+        JsCallbackUtils.invokeError(callback, IllegalStateException(reason))
         api.logger.log("subscribeMsg $reason")
     }
 }

@@ -134,14 +134,15 @@ import okio.sink
 import okio.source
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.ActivityLoadingHelper
+import com.vallenix.android.zebraenglish.webapp.request as requestTask
+import com.vallenix.android.zebraenglish.webapp.webAddMomentLocalStorage as webAddMomentLocalStorageAction
+import com.vallenix.android.zebraenglish.webapp.webDeleteAllMomentLocalStorage as webDeleteAllMomentLocalStorageAction
+import unnamed.LoadingHelper
 import unnamed.ApiHostConfig
 import unnamed.AppContextProvider
 import unnamed.AppResourceIds
-import unnamed.Charsets2
 import unnamed.ClipboardUtil
 import unnamed.CollectionUtils3
-import unnamed.ConanLogger
 import unnamed.ConfigBootstrap
 import unnamed.DeviceUtils
 import unnamed.EasyRequestExecutor
@@ -162,22 +163,19 @@ import unnamed.MathResourceCacheStorage
 import unnamed.MessageStateHolder2
 import unnamed.MissionUtilsImpl
 import unnamed.NetworkTools
-import unnamed.NotchCompatUtils
-import unnamed.NumberUtils
+import unnamed.DeviceAdapterHolder
 import unnamed.OpenFromParams
 import unnamed.PermissionDialogFragment
 import unnamed.PhoneCallUtil
 import unnamed.PhoneUtils
 import unnamed.RecordFileHelper2
-import unnamed.RouteFlags
 import unnamed.RouterUtils
 import unnamed.ServerTime
 import unnamed.SessionStore
 import unnamed.ShareFragmentCallback
 import unnamed.ShareGroupItem
 import unnamed.ShareItemClickListener
-import unnamed.ShareTracker
-import unnamed.StackTraceUtils
+import unnamed.ResourceCacheCleaner
 import unnamed.StatusBarUtil
 import unnamed.StringBuilderFactory
 import unnamed.StringResources
@@ -198,23 +196,14 @@ import unnamed.WebApiPermissionMapper
 import unnamed.WebAppHost
 import unnamed.WebBridge
 import unnamed.WebViewCaptureUtils
-import unnamed.WebViewUrls
+import unnamed.WebCookieUtils
 import unnamed.ZebraBillingHolder
 import unnamed.ZebraMaskProvider
-import unnamed.bindClick
-import unnamed.callbackError
-import unnamed.createPaytmIntent
+import unnamed.PaytmIntentUtils
 import unnamed.dpToPx
-import unnamed.onError
 import unnamed.postDelayedToMain
-import unnamed.reportFailure
-import unnamed.returnError
-import unnamed.setMarginStart
+import com.vallenix.android.zebraenglish.util.ui.setMarginStart2
 import unnamed.showFragment
-import unnamed.stackTraceOf
-import unnamed.stackTraceString
-import unnamed.toList
-import unnamed.unwrap
 
 @Keep
 class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
@@ -365,10 +354,10 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     }
 
     // 先展示加载，延迟 1 秒后跳转 WhatsApp 发送消息
-    private fun innerOpenWhatsApp(isBusiness: Boolean, phone: String, message: String, onReturn: (JSONObject) -> Unit) {
+    private fun innerOpenWhatsApp(isBusiness: Boolean, phone: String?, message: String?, onReturn: (JSONObject) -> Unit) {
         // The loading view goes up before the 1000 ms delay and comes down after the start
         // attempt, whether it succeeded or failed.
-        activity?.let { ActivityLoadingHelper.showLoading(it) }
+        activity?.let { LoadingHelper.show(it) }
         ViewUtilsKt2.postDelayed(webView, 1000L) {
             val intent = Intent().apply {
                 action = Intent.ACTION_VIEW
@@ -383,13 +372,13 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 onReturn.invoke(jsonObjectOf())
             }.onFailure { e ->
                 if (e is ActivityNotFoundException) {
-                    ZToast.show("Whatsapp not installed")
-                    AppContextProvider.returnError(onReturn, IllegalStateException("Whatsapp not installed or version too old."))
+                    ZToast.showToast("Whatsapp not installed")
+                    JsCallbackUtils.invokeError(onReturn, IllegalStateException("Whatsapp not installed or version too old."))
                 } else {
-                    AppContextProvider.returnError(onReturn, IllegalStateException("unknown error"))
+                    JsCallbackUtils.invokeError(onReturn, IllegalStateException("unknown error"))
                 }
             }
-            activity?.let { ActivityLoadingHelper.dismissLoading(it) }
+            activity?.let { LoadingHelper.dismiss(it) }
         }
     }
 
@@ -651,7 +640,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 logger.e(ex, "playAudioNew with exception")
                 // Setup or prepare errors are passed to the caller's callback instead of leaving
                 // it waiting for a completion that never comes.
-                AppContextProvider.reportFailure(onReturn, ex)
+                JsCallbackUtils.invokeError(onReturn, ex)
             }
         }
     }
@@ -678,7 +667,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 }
             } catch (ex: Throwable) {
                 logger.e(ex, "playAudioOld with exception")
-                AppContextProvider.reportFailure(onReturn, ex)
+                JsCallbackUtils.invokeError(onReturn, ex)
             }
         }
     }
@@ -692,7 +681,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         }
         val path =
             if (isHttpUrl(url)) {
-                val cachedFile = cacheStorage.getCachedFile(url)
+                val cachedFile = cacheStorage.getFile(url)
                 if (cachedFile?.exists() == true) {
                     cachedFile.absolutePath
                 } else {
@@ -858,7 +847,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         // a hidden button.
         rightButton.visibility = if (buttonInfo.hidden) View.GONE else View.VISIBLE
         // The click reports the button's index back to the page; a null index is passed on as is.
-        rightButton.bindClick(onClick = { onReturn(buttonInfo.index) })
+        ViewClickBinder.bindClick(rightButton, onClick = { onReturn(buttonInfo.id) })
     }
 
     private fun showPermissionAlertDialog(activity: YtkActivity, permissionRequestCode: Int) {
@@ -875,7 +864,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         // Any decode error, not just malformed JSON, turns into a null result here, so the page
         // gets "failed" instead of an exception crossing the JavaScript bridge.
         val eventInfo: CalendarEventInfo? = try {
-            JsonDecoder.fromJson(eventJson.toString(), CalendarEventInfo::class.java)
+            JsonDecoder.fromJson3(eventJson.toString(), CalendarEventInfo::class.java)
         } catch (e: Throwable) {
             logError("addCalendarEvent onFailure", e)
             null
@@ -903,7 +892,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         callback: (JSONObject) -> Unit
     ) {
         // 存在，就不设置了，并返回已存在
-        if (CalendarEventHelper.isEventExist(
+        if (CalendarEventHelper.hasEvent(
                 eventInfo.startTime,
                 eventInfo.endTime,
                 eventInfo.title
@@ -939,7 +928,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         log("getCalendarEvent eventJson=$eventJson")
 
         val eventInfo: CalendarEventInfo? = try {
-            JsonDecoder.fromJson(eventJson.toString(), CalendarEventInfo::class.java)
+            JsonDecoder.fromJson3(eventJson.toString(), CalendarEventInfo::class.java)
         } catch (e: Throwable) {
             logError("getCalendarEvent onFailure", e)
             null
@@ -965,7 +954,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         callback: (JSONObject) -> Unit
     ) {
         // This only reads. The page gets "alreadySet" or "notSet" and no event is created.
-        if (CalendarEventHelper.isEventExist(
+        if (CalendarEventHelper.hasEvent(
                 eventInfo.startTime,
                 eventInfo.endTime,
                 eventInfo.title
@@ -1074,7 +1063,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     }
 
     internal fun writeStringToLocalFile(inputString: String): File? {
-        val destPath = cacheStorage.dirPath
+        val destPath = cacheStorage.cacheDir
         val destFolder = File(destPath)
         // 目标文件夹如果不存在，则创建
         if (!destFolder.exists()) {
@@ -1181,9 +1170,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         // Main.immediate runs the task at once when the call is already on the main thread instead
         // of posting it.
         launch(
-            Dispatchers.Main.immediate,
-            bindLineTask(callback, this)
-        )
+            Dispatchers.Main.immediate
+        ) { bindLine(callback) }
     }
 
     @SuppressLint("CheckResult")
@@ -1201,7 +1189,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             logError("activity is null")
             return
         }
-        activityTmp.callPhone(number)
+        CallPhoneAction(number, activityTmp).invoke()
     }
 
     @JavascriptInterface
@@ -1213,7 +1201,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // SafePermissionRunner.
             webApiHandler.webViewImageActionHelper.setResultCallback(CameraResultCallback(onReturn, this))
             (activity as? RxPermissionHandler.SafePermissionRunner)?.safeRxPermission(
-                CameraPermissionCallback(
+                CameraPermissionRequest(
                     this,
                     onReturn
                 )
@@ -1271,7 +1259,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 val bottom = top + rect.get(3).toString().toFloat()
                 // 截屏参数都在0,1之间
                 if (listOf(left, top, right, bottom).any { it < 0 || it > 1 }) {
-                    logger.c("capture left:$left, top:$top, right:$right, bottom:$bottom")
+                    logger.log("capture left:$left, top:$top, right:$right, bottom:$bottom")
                     error("rect params illegal")
                 }
                 val wh = WebViewCaptureUtils.measureSize(webView) ?: error("can't get webview size")
@@ -1303,7 +1291,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                         captureWithQRCodeView.showCaptureWithQrCode(
                             bitmap,
                             qrCodeUrl,
-                            CaptureCallback(continuation)
+                            CaptureBitmapCallback(continuation)
                         )
                     }
                 } else {
@@ -1335,12 +1323,12 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             } catch (e: Throwable) {
                 // Every failure, including an illegal rect or a missing WebView size, reaches the
                 // page as an error result.
-                onReturn.returnError(e)
+                JsCallbackUtils.invokeError(onReturn, e)
                 file?.delete()
                 logError("captureWithQRCode exception", e)
                 SlsClog.logToConan(
                     "webappApi/capture/failed",
-                    "stacktrace" to e.stackTraceString()
+                    "stacktrace" to Log.getStackTraceString(e)
                 )
             } finally {
                 try {
@@ -1355,7 +1343,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun checkPermissionGranted(eventJson: JSONObject, callback: (JSONObject) -> Unit) {
         log("checkPermissionGranted eventJson=$eventJson")
         kotlin.runCatching {
-            JsonDecoder.decodeJson(eventJson.toString(), PermissionList::class.java)
+            JsonDecoder.fromJson3(eventJson.toString(), PermissionList::class.java)
         }.onFailure {
             logError("checkPermissionGranted onFailure", it)
         }.getOrNull()?.let {
@@ -1412,7 +1400,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // With no activity, onReturn is never invoked and the page gets no reply.
             activity?.let {
                 RecognizeServiceApi.getAudioPermissionUtils()
-                    .requestPermission(it, AudioPermissionCallback(onReturn, this))
+                    .requestPermission(it, CheckRecordPermissionCallback(onReturn, this))
             }
         }
     }
@@ -1424,7 +1412,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         runOnUiThread {
             log("chooseImage count=$count")
             val webViewImageActionHelper = webApiHandler.webViewImageActionHelper
-            webViewImageActionHelper.setPickListener(ImagePickCallback(onReturn, this))
+            webViewImageActionHelper.setPickListener(ChooseImageCallback(onReturn, this))
             webViewImageActionHelper.pickImages(count)
         }
     }
@@ -1456,13 +1444,13 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 return@launch
             }
             log("cretaPediaRestore startRestore")
-            SlsClog.log("pediaOversea/restore/start", "scene" to "webapp")
+            SlsClog.logToConan("pediaOversea/restore/start", "scene" to "webapp")
             // A null billing service yields a null result, which takes the -1 "unexpected error"
             // branch.
             val restoreResult = ZebraBillingHolder.billingService?.tryRestore(activity)
             log("cretaPediaRestore Restore result:" + restoreResult?.isSuccess)
             if (restoreResult !== null && restoreResult.isSuccess) {
-                SlsClog.log("pediaOversea/restore/success", "scene" to "webapp")
+                SlsClog.logToConan("pediaOversea/restore/success", "scene" to "webapp")
                 // restoreType can be null when the result carries no value; it is passed to the
                 // page as is.
                 val restoreType = restoreResult.getOrNull()?.type
@@ -1480,11 +1468,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                     log("cretaPediaRestore failed： code：${exception.errorCode} message：${exception.message}")
                     // This uses the subscribe failure event id, so restore failures are logged
                     // under the same event as subscribe failures.
-                    SlsClog.log(
-                        eventId = "pediaOversea/subscribe/fail",
+                    SlsClog.logToConan(
+                        "pediaOversea/subscribe/fail",
                         "scene" to "webapp",
-                        "code" to exception.errorCode,
-                        "message" to exception.message
+                        "code" to "${exception.errorCode}",
+                        "message" to exception.message.orEmpty()
                     )
                     onReturn.invoke(
                         jsonObjectOf("code" to exception.errorCode, "message" to exception.message)
@@ -1519,11 +1507,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 return@launch
             }
             log("cretaPediaSubscribe startSubscribe")
-            SlsClog.log("pediaOversea/subscribe/start", "scene" to "webapp")
+            SlsClog.logToConan("pediaOversea/subscribe/start", "scene" to "webapp")
             val subscribeResult = ZebraBillingHolder.billingService?.subscribe(activity, productId, extra = extra)
             log("cretaPediaSubscribe Subscribe result:" + subscribeResult?.isSuccess)
             if (subscribeResult !== null && subscribeResult.isSuccess) {
-                SlsClog.log("pediaOversea/subscribe/success", "scene" to "webapp")
+                SlsClog.logToConan("pediaOversea/subscribe/success", "scene" to "webapp")
                 onReturn.invoke(
                     jsonObjectOf("code" to 0, "message" to "success")
                 )
@@ -1533,10 +1521,10 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 // 1 whatever else the exception carries.
                 if (exception is PurchaseCancel) {
                     log("cretaPediaSubscribe cancel")
-                    SlsClog.log(
-                        eventId = "pediaOversea/subscribe/fail",
+                    SlsClog.logToConan(
+                        "pediaOversea/subscribe/fail",
                         "scene" to "webapp",
-                        "code" to 1,
+                        "code" to "${1}",
                         "message" to "cancel"
                     )
                     onReturn.invoke(
@@ -1544,11 +1532,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                     )
                 } else if (exception is PurchaseError) {
                     log("cretaPediaSubscribe failed： code：${exception.errorCode} message：${exception.message}")
-                    SlsClog.log(
-                        eventId = "pediaOversea/subscribe/fail",
+                    SlsClog.logToConan(
+                        "pediaOversea/subscribe/fail",
                         "scene" to "webapp",
-                        "code" to exception.errorCode,
-                        "message" to exception.message
+                        "code" to "${exception.errorCode}",
+                        "message" to exception.message.orEmpty()
                     )
                     onReturn.invoke(
                         jsonObjectOf("code" to exception.errorCode, "message" to exception.message)
@@ -1573,7 +1561,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             log("doShare type=$type useNewWechatShare = $useNewWechatShare")
             if (ProductConfigManager.getInstance().isNotOnlineEnv) {
                 val text = if (useNewWechatShare) "使用新微信分享中" else "使用旧微信分享中"
-                ZToast.showToastWithDefaults(text)
+                ZToast.showToast(text)
             }
             val weChatEnable: Boolean
             if (useNewWechatShare) {
@@ -1585,9 +1573,9 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 weChatEnable = ShareServiceApi.weChatUtils.isWeChatInstalled(activity)
             }
             if (!weChatEnable) {
-                ZToast.showToastWithDefaults(LangUtils.formatString(StringResources15.zebra_common_wechat_not_installed))
+                ZToast.showToast(LangUtils.formatString(StringResources15.zebra_common_wechat_not_installed))
                 log("doShare but wechat is not installed")
-                onReturn.onError(IllegalStateException("wechat is not installed"))
+                JsCallbackUtils.invokeError(onReturn, IllegalStateException("wechat is not installed"))
                 return@runOnUiThread
             }
 
@@ -1609,7 +1597,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         launch(Dispatchers.IO) {
             val activity = activity ?: return@launch
             try {
-                val commonShareInfo = JsonUtils.fromJson(shareInfo.toString(), CommonShareInfo::class.java)
+                val commonShareInfo = JsonDecoder.fromJson3(shareInfo.toString(), CommonShareInfo::class.java)
                 log(commonShareInfo.toString())
                 val intent = ShareServiceApi.generateIntent(activity, commonShareInfo)
                 withContext(Dispatchers.Main.immediate) {
@@ -1617,7 +1605,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 }
             } catch (t: Throwable) {
                 Logger.tag(CommonBizTag.ZWebAppInternal.tag).e(t)
-                onReturn.onError(t)
+                JsCallbackUtils.invokeError(onReturn, t)
             }
         }
     }
@@ -1626,7 +1614,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun doShareFacebook(shareInfo: JSONObject, onReturn: (Unit) -> Unit) {
         runOnUiThread {
             launch(Dispatchers.Main) {
-                shareToFacebook(this@WebAppApi, onReturn, shareInfo)
+                doShareFacebookTask(onReturn, shareInfo)
             }
         }
     }
@@ -1635,11 +1623,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun downloadResourceUrls(resourceUrls: JSONArray, callId: Long, onReturn: (JSONObject) -> Unit) {
         logger.log("downloadResourceUrls resourceUrls=$resourceUrls callId=$callId")
         // skip urls that are already cached or already queued in a running task
-        val needDownloadUrls = resourceUrls.toList()
+        val needDownloadUrls = JsonUtils.toList<String>(resourceUrls)
             .asSequence()
-            .t()
-            .o()
-            .q { it.isNotBlank() }
+            .filterNotNull()
+            .distinct()
+            .filter { it.isNotBlank() }
             .filterNot {
                 val file = cacheStorage.getFile(it)
                 file != null && file.exists() && file.length() > 0
@@ -1733,7 +1721,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun getSessionId(chapterType: Int, subject: Int): String? {
         log("getSessionId chapterType=${chapterType} subject=$subject")
         // The session id comes from one shared key whatever chapterType and subject are.
-        return SessionStore.get("sessionId")
+        return SessionStore.getValue("sessionId")
     }
 
     @JavascriptInterface
@@ -1742,7 +1730,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         // This returns the first lesson with a matching id across all groups. optInt defaults to
         // 0, so lessonId 0 also matches a lesson with no "id" field.
         return LessonStore.getDataForWebApp()?.firstNotNullOfOrNull { item ->
-           item.optJSONArray("lessons")?.toList<JSONObject>()
+           item.optJSONArray("lessons")?.let { JsonUtils.toList<JSONObject>(it) }
                ?.firstOrNull { it.optInt("id") == lessonId }
         }
     }
@@ -1772,7 +1760,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // The status is 1 when RECORD_AUDIO is granted and 2 otherwise. No other value is
             // sent.
             val microStatus = if (hasPermission) 1 else 2
-            logger.f("getMicroStatus microStatus $microStatus")
+            logger.log("getMicroStatus microStatus $microStatus")
             onReturn(microStatus)
         }
     }
@@ -1786,7 +1774,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         val customOnReturn = OnReturn {
             val TAG = "customStorePriceOnReturn"
             val originalProductsList = arrayListOf<JSONObject>()
-            for (product in params.toList<JSONObject>()) {
+            for (product in JsonUtils.toList<JSONObject>(params)) {
                 originalProductsList.add(product)
             }
             log("$TAG,products json=$it")
@@ -1833,10 +1821,10 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
     @JavascriptInterface
     fun getFileIds(resourceUrls: JSONArray, callId: Long, onReturn: (JSONObject) -> Unit) {
-        logger.a("getFileId resourceUrls=$resourceUrls callId=$callId")
-        val urls = resourceUrls.toList<String>()
+        logger.log("getFileId resourceUrls=$resourceUrls callId=$callId")
+        val urls = JsonUtils.toList<String>(resourceUrls)
         val fileIdMap = urls.map { url ->
-            val file = cacheStorage.a(url)
+            val file = cacheStorage.getFile(url)
             // A URL with no cached file, or whose file no longer exists, maps to null, and its key
             // stays in fileIdMap.
             val fileId = if (file != null && file.exists()) {
@@ -1856,17 +1844,17 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             "callId" to callId,
             "fileIdMap" to JsonDecoder.toJson(fileIdMap)
         )
-        logger.a("getFileId result=$result callId=$callId")
+        logger.log("getFileId result=$result callId=$callId")
         onReturn(result)
     }
 
     @JavascriptInterface
     fun getNetworkStatus(): JSONObject {
         log("getNetworkStatus")
-        return NetworkTools.run {
+        return run {
             // Status codes are 0 when offline, 1 when online but not on Wi-Fi, and 2 on Wi-Fi.
-            val status = if (isNetworkAvailable()) {
-                if (isWifiConnected()) 2 else 1
+            val status = if (NetworkTools.isNetworkAvailable()) {
+                if (NetworkTools.isWifiConnected()) 2 else 1
             } else 0
             JSONObject().put("status", status)
         }
@@ -1881,7 +1869,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     @JavascriptInterface
     fun getMirrorProjectionStatus(): Int {
         val isProjection = ProjectionServiceApi.getProjectionManager().g()
-        logger.a("getMirrorProjectionStatus: $isProjection")
+        logger.log("getMirrorProjectionStatus: $isProjection")
         // The projection state goes to JS as 1 or 0, not as a boolean.
         return if (isProjection) 1 else 0
     }
@@ -1893,7 +1881,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // With no activity, onReturn is never called, so the JS side gets no reply.
             activity
                 ?.let { activity ->
-                    onReturn(ViewUtils2.pxToDp(NotchCompatUtils.getInstance().getNotchHeight(activity.window)))
+                    onReturn(ViewUtils2.pxToDp(DeviceAdapterHolder.getInstance().adapter?.getNotchHeight(activity.window) ?: 0))
                 }
         }
     }
@@ -1940,7 +1928,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         val zoneOffset = TimeZoneHelper.getZoneOffset()
         // A cached value that is empty is treated like no cache, and biz_region becomes "".
         val countryRegion = MMKV.defaultMMKV().decodeString("country_region_cache1")?.let {
-            if (it.isNotEmpty()) GsonUtils.fromJson<CountryRegionData>(
+            if (it.isNotEmpty()) JsonDecoder.fromJson3<CountryRegionData>(
                 MMKV.defaultMMKV().decodeString("country_region_cache1"),
                 CountryRegionData::class.java
             ).bizRegion
@@ -1969,12 +1957,12 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             put("host", StringBuilderFactory.create("https://")
                 .append(ConfigBootstrap.config.hosts.getByKey(ApiHostConfig.HOST_KEY)).toString())
             put("__zebraMask__", ZebraMaskProvider.instance.zebraMask())
-            put("device", if (DeviceUtils.isPad()) "pad" else "phone")
+            put("device", if (com.zebra.android.common.util.DeviceUtils.isTablet()) "pad" else "phone")
             put("sVersion", Build.VERSION.RELEASE)
             // 总RAM（GB）
-            put("memory", NumberUtils.round(1.0f * DeviceUtils.totalMemory() / 1024 / 1024 / 1024).toString())
+            put("memory", Math.round(1.0f * DeviceUtils.getTotalMemory() / 1024 / 1024 / 1024).toString())
             // 总RAM（MB）
-            put("memoryMB", NumberUtils.round(1.0f * DeviceUtils.totalMemory() / 1024 / 1024).toString())
+            put("memoryMB", Math.round(1.0f * DeviceUtils.getTotalMemory() / 1024 / 1024).toString())
 
             put("device-type", DeviceConstants.deviceType)
 
@@ -1995,7 +1983,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             log("get progress, callId: $callId, progress: $value")
             return value
         } catch (e: Throwable) {
-            (e.unwrap() ?: throw KotlinNothingValueException()).let { e ->
+            e.let { e ->
                 logError("get progress failed", e)
                 return 0f
             }
@@ -2006,25 +1994,25 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun getCurrentUserProfile(): JSONObject? {
         // A logged-in user gets a full profile and anyone else gets ParamEmptyProfile. In both
         // cases trial is sent as false.
-        return (if (AccountServiceApi.userLogic.b()) {
+        return (if (AccountServiceApi.userLogic.isLogin()) {
             val editedProfile = if (ProductConfigManager.isAnySpecialEnv()) {
-                (AccountServiceApi.userLogic.i() ?: Profile()).apply {
+                (AccountServiceApi.userLogic.getProfile() ?: Profile()).apply {
                     userId = AccountServiceApi.userLogic.getUserId()
-                    trial = false
+                    isTrial = false
                 }
             } else {
-                AccountServiceApi.userLogic.i()?.apply {
-                    trial = false
+                AccountServiceApi.userLogic.getProfile()?.apply {
+                    isTrial = false
                 }
             }
 
-            JsProfile.fromProfile(
+            JsProfile.Companion.fromProfile(
                 editedProfile,
-                AccountServiceApi.userLogic.j()?.countryRegion
+                AccountServiceApi.userLogic.getUser()?.countryRegion
             )
         } else ParamEmptyProfile(
-            AccountServiceApi.userLogic.q(),
-            AccountServiceApi.userLogic.d()
+            AccountServiceApi.userLogic.getUserId(),
+            false
         )).let {
             // Null is returned only when the user is logged in, not in a special environment, and
             // i() returns null.
@@ -2050,7 +2038,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         }
 
         runOnUiThread {
-            ZebraActivityRouter.route(nativeUrl, RouteFlags.DEFAULT)
+            ZebraActivityRouter.route(nativeUrl)
             if (isRedirect) {
                 activity?.finish()
             }
@@ -2139,7 +2127,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
      */
     @JavascriptInterface
     fun isAppsInstalled(nameList: JSONArray, onReturn: (JSONObject) -> Unit) {
-        val map = nameList.toList().map {
+        val map = JsonUtils.toList<String>(nameList).map {
             it to isAppInstalled(it)
         }.toMap()
         log("isAppsInstalled map $map")
@@ -2207,7 +2195,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
      */
     @JavascriptInterface
     fun isShareChannelSupported(nameList: JSONArray, callback: (JSONObject) -> Unit) {
-        val ret = nameList.toList().associateWith {
+        val ret = JsonUtils.toList<String>(nameList).associateWith {
             isSupportShared(it)
         }
         callback.invoke(JSONObject(ret))
@@ -2244,11 +2232,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         runOnUiThread {
             log("loginWithParams params=$params")
             if (AccountServiceApi.getUserLogic().isLoggedIn) {
-                onReturn.invoke(userInfoForLogin)
+                onReturn.invoke(getUserInfoForLogin())
             } else {
-                webApiHandler.onLogin = {
+                webApiHandler.setOnLogin {
                     // 登录结束返回当前用户信息
-                    webView.post { onReturn.invoke(userInfoForLogin) }
+                    webView.post { onReturn.invoke(getUserInfoForLogin()) }
                     null
                 }
 
@@ -2291,7 +2279,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun logoutForDelete() {
         log("logoutForDelete")
         launch(Dispatchers.Main.immediate) {
-            AccountServiceApi.getLogoutLogic().logoutForDelete()
+            logoutForDeleteTask()
         }
     }
 
@@ -2316,8 +2304,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         runOnUiThread {
             log("openWebview: url=$url  hideNavigation=$hideNavigation title=$title backgroundColor = $backgroundColor")
             ZebraActivityRouter.route(
-                WebViewUrls.buildStyledWebViewUrl(url, title, hideNavigation, true, backgroundColor),
-                RouteFlags.DEFAULT
+                WebCookieUtils.openWebViewUrlWithBackground(url, title, hideNavigation, true, backgroundColor)
             )
         }
     }
@@ -2348,7 +2335,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         }.onFailure {
             logError("openServiceSchema failed", it)
             launch(Dispatchers.Main) {
-                ZToast.show(LangUtils.getString(R.string.webapp_open_service_failed))
+                ZToast.showToast(LangUtils.getString(R.string.webapp_open_service_failed))
             }
         }
     }
@@ -2357,7 +2344,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun openWebview(url: String?, hideNavigation: Boolean, title: String?) {
         runOnUiThread {
             log("openWebview: url=$url  hideNavigation=$hideNavigation title=$title")
-            ZebraActivityRouter.route(WebViewUrls.buildWebViewUrl(url, title, hideNavigation), RouteFlags.DEFAULT)
+            ZebraActivityRouter.route(WebCookieUtils.openWebViewUrl(url, title, hideNavigation))
         }
     }
 
@@ -2379,7 +2366,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                     onReturn.invoke(jsonObjectOf())
                 }, 1000L)
             } else {
-                ZToast.show(LangUtils.getString(R.string.zebra_common_please_install_wechat))
+                ZToast.showToast(LangUtils.getString(R.string.zebra_common_please_install_wechat))
                 JsCallbackUtils.invokeError(onReturn, IllegalStateException("wechat not installed or version too old."))
             }
         }
@@ -2437,7 +2424,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     @JavascriptInterface
     fun oppoPay(payInfo: JSONObject, onReturn: (JSONObject) -> Unit) {
         runOnUiThread {
-            webApiHandler.oppoPay(payInfo, onReturn)
+            OppoPayAction(payInfo, this@WebAppApi, onReturn).invoke()
         }
     }
 
@@ -2473,7 +2460,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             logger.exception(e)
             ""
         }
-        WebAppConfigManager.getInstance().webAppApiConfig.onPageLoaded(pageTag, "webapp")
+        WebAppConfigManager.config.webAppApiConfig.onPageLoaded(pageTag, "webapp")
         KiddoServices.kiddoService?.webPageLoaded(pageTag, "webapp")
     }
 
@@ -2522,7 +2509,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     @JavascriptInterface
     fun pay(type: String, prepay: JSONObject, onReturn: (JSONObject) -> Unit) {
         runOnUiThread {
-            webApiHandler.pay(type, prepay, onReturn)
+            PayAction(type, prepay, this@WebAppApi, onReturn).invoke()
         }
     }
 
@@ -2533,21 +2520,21 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // Any failure in parsing, intent creation or startPay is reported to onReturn as an
             // error and logged with its stack trace. The page always gets an answer.
             runCatching {
-                val data = GsonUtils.fromJson(prepay.toString(), Pay8Data::class.java)
-                SlsClog.report("payByNativeTmEnter", "orderId" to data.orderId)
+                val data = JsonDecoder.fromJson3(prepay.toString(), Pay8Data::class.java)
+                SlsClog.logToConan("payByNativeTmEnter", "orderId" to data.orderId)
                 val context: Context = AppContextProvider.getAppContext()
-                val intent: Intent = createPaytmIntent(context, data)
+                val intent: Intent = PaytmIntentUtils.createPaytmIntent(context, data)
                 // 8888 is the request code passed with the Paytm intent.
                 webApiHandler.paytmHelper.startPay(8888, intent) { result ->
                     onReturn(result)
                 }
             }.onFailure { e ->
                 logger.error(e, "payByNativeTm failed")
-                callbackError(onReturn, e)
-                SlsClog.report(
+                JsCallbackUtils.invokeError(onReturn, e)
+                SlsClog.logToConan(
                     "payByNativeTm",
                     "code" to "-1",
-                    "message" to "${e.message} stackTrace:${stackTraceOf(e)}"
+                    "message" to "${e.message} stackTrace:${Log.getStackTraceString(e)}"
                 )
             }
         }
@@ -2561,7 +2548,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     @JavascriptInterface
     fun playAddCoinAnimation(jsonObject: JSONObject, onReturn: (Unit) -> Unit) {
         runOnUiThread {
-            webApiHandler.playAddCoinAnimation(jsonObject, onReturn)
+            PlayAddCoinAnimationAction(jsonObject, this@WebAppApi, onReturn).invoke()
         }
     }
 
@@ -2601,10 +2588,10 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         // played. Other urls go through the file interceptor and fall back to the url when no
         // local file is found.
         val path = if (isHttpUrl(audioUrl)) {
-            val file = cacheStorage.getCacheFile(audioUrl)
+            val file = cacheStorage.getFile(audioUrl)
             if (file != null && file.exists()) file.absolutePath else audioUrl
         } else {
-            WebAppServiceApi.webAppFileInterceptor.getLocalFile(audioUrl)?.absolutePath ?: audioUrl
+            WebAppServiceApi.webAppFileInterceptor.getInterceptedFileFromUrl(audioUrl)?.absolutePath ?: audioUrl
         }
         logger.info(
             "playAudioV2, url:$audioUrl isLoop path:$path, withProgress:$withProgress" +
@@ -2633,7 +2620,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             },
             onError = { code: Int, message: String ->
                 logger.info("playError audioUrl:$audioUrl, code:$code, message:$message")
-                callbackError(onReturn, Throwable("$code:$message"))
+                JsCallbackUtils.invokeError(onReturn, Throwable("$code:$message"))
             },
             timeout = 5000L,
             startTime = startTime,
@@ -2687,7 +2674,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                         val url: String? = image.optString("url")
                         // the url path carries a URL-safe Base64 encoded local file path
                         val file: File? = if (url != null) {
-                            val fileId = kotlin.text.a.a0(Uri.parse(url).path ?: "", "/YTK_INTERNAL_REQUEST/")
+                            val fileId = (Uri.parse(url).path ?: "").removePrefix("/YTK_INTERNAL_REQUEST/")
                             try {
                                 val bytes = Base64.decode(fileId, Base64.URL_SAFE)
                                 File(String(bytes, Charsets.UTF_8)).takeIf { it.exists() && it.length() > 0L }
@@ -2720,7 +2707,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         lessonType: String
     ) {
         runOnUiThread(
-            purchaseSuccessTask(
+            PurchaseSuccessAction(
                 skuId,
                 revenue,
                 currency,
@@ -2748,7 +2735,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             return ERROR_CODE_NOT_STACK_TOP
         }
         runOnUiThread {
-            webAppStack?.loadWebApp(url, redirectToCallback(this))
+            webAppStack?.loadWebApp(url, RedirectToCloseAction(this))
         }
         return 0
     }
@@ -2794,7 +2781,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     @JavascriptInterface
     fun request(method: String?, url: String?, body: JSONObject?, onReturn: (JSONObject) -> Unit) {
         log("request method=$method url=$url body=$body")
-        launch(Dispatchers.IO, requestTask(method, url, body, this, onReturn))
+        launch(Dispatchers.IO) { requestTask(method, url, body, onReturn) }
     }
 
     @JavascriptInterface
@@ -2803,7 +2790,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             log("requestPermissions json=$json")
 
             val permissionList: PermissionList? = try {
-                Result.success(JsonDecoder.decode(json.toString(), PermissionList::class.java))
+                Result.success(JsonDecoder.fromJson3(json.toString(), PermissionList::class.java))
             } catch (e: Throwable) {
                 Result.failure(e)
             }.also {
@@ -2821,7 +2808,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             }
 
             val (supported, unsupported) = jsPermissions.filterNotNull()
-                .partition { WebApiPermissionMapper.permissionMap.containsKey(it) }
+                .partition { WebApiPermissionMapper.PERMISSION_MAP.containsKey(it) }
             val statePermissions = supported.associateWithTo(mutableMapOf()) { 1 }
             val failPermissions = unsupported.associateWithTo(mutableMapOf()) { -1 }
 
@@ -2833,7 +2820,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             val androidPermissions = WebApiPermissionMapper.mapJsPermissions(supported)
             log("checkPermissionGranted, supportedAndroidPermissions: $androidPermissions")
             activity.safeRxPermission(
-                requestPermissionsCallback(activity, androidPermissions, Ref.IntRef(), this, callback, statePermissions, failPermissions)
+                PermissionRequestAction(activity, androidPermissions, Ref.IntRef(), this, callback, statePermissions, failPermissions)
             )
 
         }
@@ -2843,7 +2830,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun requestUserContacts(onReturn: (JSONArray) -> Unit) {
         runOnUiThread {
             val activity = this.activity ?: return@runOnUiThread
-            activity.safeRxPermission(requestUserContactsCallback(activity, this, onReturn))
+            activity.safeRxPermission(RequestUserContactsSubscriber(activity, this, onReturn))
         }
     }
 
@@ -2883,7 +2870,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         runOnUiThread {
             log("resumeRecord")
             audioFile?.let {
-                recordFileHelper.resumeRecord(it, true, resumeRecordCallback(this))
+                recordFileHelper.resumeRecord(it, true, ResumeRecordErrorHandler(this))
             }
             onReturn(Unit)
         }
@@ -2900,7 +2887,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         content: String?,
         onReturn: (JSONObject) -> Unit
     ) {
-        launch(Dispatchers.IO, saveBase64StringTask(filePath, this, content, onReturn))
+        launch(Dispatchers.IO) { saveBase64String(this@WebAppApi, content, filePath, onReturn) }
     }
 
     @JavascriptInterface
@@ -2911,8 +2898,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             PermissionRequestHelper.checkPermission(
                 activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                saveToAlbumGranted(onReturn, this@WebAppApi),
-                saveToAlbumDenied(this@WebAppApi, activity, onReturn, type, imageUrl)
+                SaveToAlbumPermissionDeniedHandler(onReturn, this@WebAppApi),
+                SaveToAlbumAction(this@WebAppApi, activity, onReturn, type, imageUrl.orEmpty())
             )
         }
     }
@@ -2925,7 +2912,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         launch(Dispatchers.Main) {
             try {
                 val videoFile = withContext(Dispatchers.IO) {
-                    videoFile(fileId)
+                    interceptedVideoFile(fileId)
                 } ?: throw IllegalStateException("saveVideoToAlbum: videoFile is null")
 
                 val fileName = String.format("creta_video_%d.mp4", System.currentTimeMillis())
@@ -2936,13 +2923,13 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                     if (ret) {
                         onReturn(jsonObjectOf())
                     } else {
-                        onReturn.reportFailure(
+                        JsCallbackUtils.invokeError(onReturn, 
                             IllegalStateException("saveVideoToMedia failed"),
                         )
                     }
                 }
             } catch (e: Throwable) {
-                onReturn.reportFailure(e)
+                JsCallbackUtils.invokeError(onReturn, e)
                 logger.e(e, "saveVideoToAlbum failed")
             }
         }
@@ -2959,8 +2946,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     @JavascriptInterface
     fun setBackIcon(hidden: Boolean) = runOnUiThread {
         log("setBackIcon hidden=$hidden")
-        with(titleBar.leftView()) {
-            visibility = if (hidden) View.GONE else View.VISIBLE
+        with(titleBar) {
+            setLeftVisibility(if (hidden) View.GONE else View.VISIBLE)
         }
     }
 
@@ -2985,7 +2972,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         log("setMomentPageName pageName=$pageName")
 
         if (pageName == "moment_activity" || pageName == "moment_exhibit") {
-            MomentServiceApi.zebraVideoRecordServiceHelper?.startRecordService()
+            MomentServiceApi.INSTANCE.zebraVideoRecordServiceHelper?.startRecordService()
             log("setMomentPageName startRecordService")
         }
     }
@@ -3026,12 +3013,12 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         log("setRightButton show=$show")
         with(titleBar.button2View) {
             visibility = if (show) View.VISIBLE else View.GONE
-            bindClick { onReturn(Unit) }
+            ViewClickBinder.bindClick(this) { onReturn(Unit) }
         }
     }
 
     @JavascriptInterface
-    fun setRightButtonGroup(buttonInfos: JSONArray, onReturn: (Int) -> Unit) = runOnUiThread {
+    fun setRightButtonGroup(buttonInfos: JSONArray, onReturn: (Int?) -> Unit) = runOnUiThread {
         log("setRightButtonGroup buttonInfos=$buttonInfos")
 
         try {
@@ -3039,14 +3026,14 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 buttonInfos.toString(), object : TypeToken<List<WebAppButtonInfo>>() {},
             )
             buttonInfoList.getOrNull(0)?.also { info ->
-                titleBar.button2View.setMarginStart(7.dpToPx())
+                titleBar.button2View.setMarginStart2(7.dpToPx())
                 setRightSingleButton(titleBar.button2View, info, onReturn)
             }
             buttonInfoList.getOrNull(1)?.also { info ->
                 setRightSingleButton(titleBar.button1View, info, onReturn)
             }
         } catch (e: Exception) {
-            onReturn.reportFailure(e)
+            JsCallbackUtils.invokeError(onReturn, e)
             logger.d(e)
         }
     }
@@ -3083,14 +3070,14 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
     @JavascriptInterface
     fun setStatusBarTranslucent() = runOnUiThread {
-        runWhenShowing(this::setStatusBarTranslucentAction)
+        runWhenShowing(SetStatusBarTranslucentAction(this))
     }
 
     @JavascriptInterface
     fun setTitle(title: String) {
         runOnUiThread {
             log("setTitle title:$title")
-            titleBar.title = title
+            titleBar.setTitle(title)
         }
     }
 
@@ -3103,11 +3090,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 Profile::class.java,
             )
             if (profile != null) {
-                AccountServiceApi.userLogic.e(profile)
+                AccountServiceApi.userLogic.setProfile(profile)
                 SlsClog.logToConan(
                     "/traceProfileUserId/setProfile",
                     "profileUserId" to (
-                            AccountServiceApi.userLogic.i()?.userId ?: 0
+                            AccountServiceApi.userLogic.getProfile()?.userId ?: 0
                             ).toString(),
                     "from" to "WebAppApi.setUserProfile"
                 )
@@ -3148,7 +3135,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
             // Outside the online environment a toast shows which share path is active.
             if (ProductConfigManager.getInstance().isNotOnlineEnv) {
-                ZToast.showToastWithDefaults(
+                ZToast.showToast(
                     if (useNewWechatShare) "使用新微信分享中" else "使用旧微信分享中"
                 )
             }
@@ -3171,13 +3158,13 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // On failure the caller's onReturn gets an IllegalStateException and setShare is never
             // called, so no share state is left pending.
             if (!weChatTimeLineAvailable) {
-                ZToast.showToastWithDefaults(
+                ZToast.showToast(
                     LangUtils.formatString(
                         StringResources15.zebra_common_wechat_not_installed
                     )
                 )
                 log("shareMiniProgram but wechat is not installed")
-                AppContextProvider.notifyFailure(
+                JsCallbackUtils.invokeError(
                     onReturn, IllegalStateException("wechat is not installed")
                 )
                 return@runOnUiThread
@@ -3189,10 +3176,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // The mini program payload is prepared on the IO dispatcher to keep the UI thread
             // free; the same onReturn is passed so the block can report completion or failure.
             launch(
-                Dispatchers.IO, ShareMiniProgramBlock(
+                Dispatchers.IO
+            ) { shareMiniProgramBlock(
                     miniProgramInfo, activity, this@WebAppApi, onReturn
                 )
-            )
+            }
 
         }
     }
@@ -3208,7 +3196,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         }
         if (result.isFailure) {
             val errorMsg = "shareFeedTemplateToKakao: ${result.exceptionOrNull()?.message}" +
-                    "stackTrace:" + result.exceptionOrNull()?.stackTraceOf()
+                    "stackTrace:" + result.exceptionOrNull()?.let { Log.getStackTraceString(it) }
 
             val errorCode = 1
             ShareMonitorUtils.shareThirdpartyErrorMonitor(
@@ -3233,7 +3221,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         }
         if (result.isFailure) {
             val errorMsg = "shareFeedTemplateToKakao: ${result.exceptionOrNull()?.message}" +
-                    "stackTrace:" + result.exceptionOrNull()?.stackTraceOf()
+                    "stackTrace:" + result.exceptionOrNull()?.let { Log.getStackTraceString(it) }
 
             val errorCode = 1
             ShareMonitorUtils.shareThirdpartyErrorMonitor(
@@ -3247,8 +3235,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun shareImageToInstagram(fileId: String) {
         kotlin.runCatching {
             log("shareImageToInstagram fileId: $fileId")
-            ShareTracker.track("shareToInstagram :$fileId", 0L)
-            val file = WebAppFileInterceptor.getInterceptedFile(fileId)
+            ResourceCacheCleaner.INSTANCE.log("shareToInstagram :$fileId", 0L)
+            val file = WebAppServiceApi.webAppFileInterceptor.getInterceptedFile(fileId)
 
             // A missing file is only reported with code 2; the method does not return, so
             // FileUriUtil.toUri is still called with null and any resulting exception lands in
@@ -3273,7 +3261,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             activity?.startActivity(intent)
         }.onFailure {
             val errorMsg = "shareImageToInstagram: ${it.message}" +
-                    "stackTrace:" + it.stackTraceOf()
+                    "stackTrace:" + Log.getStackTraceString(it)
             val errorCode = 1
             ShareMonitorUtils.shareThirdpartyErrorMonitor(
                 "Instagram",
@@ -3286,8 +3274,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun shareImageToInstagramStory(fileId: String) {
         kotlin.runCatching {
             log("shareImageToInstagramStory fileId: $fileId")
-            ShareTracker.track("shareToInstagramStory :$fileId", 0L)
-            val file = WebAppFileInterceptor.getInterceptedFile(fileId)
+            ResourceCacheCleaner.INSTANCE.log("shareToInstagramStory :$fileId", 0L)
+            val file = WebAppServiceApi.webAppFileInterceptor.getInterceptedFile(fileId)
 
             // A missing file is only reported here; execution continues, so FileUriUtil.toUri
             // receives null and any throw from it is reported again below with code 1.
@@ -3320,7 +3308,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             }
         }.onFailure {
             val errorMsg = "shareImageToInstagramStory: ${it.message}" +
-                    "stackTrace:" + it.stackTraceOf()
+                    "stackTrace:" + Log.getStackTraceString(it)
             val errorCode = 1
             ShareMonitorUtils.shareThirdpartyErrorMonitor(
                 "Instagram",
@@ -3332,8 +3320,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     @JavascriptInterface
     fun shareImageToLine(fileId: String) {
         kotlin.runCatching {
-            ShareTracker.track("shareImageToLine :$fileId", 0L)
-            val file = WebAppFileInterceptor.getInterceptedFile(fileId)
+            ResourceCacheCleaner.INSTANCE.log("shareImageToLine :$fileId", 0L)
+            val file = WebAppServiceApi.webAppFileInterceptor.getInterceptedFile(fileId)
 
             // A missing file is reported with code 2 but not returned from, so the URL below is
             // built with the text "null" in place of a path and the view intent is still started.
@@ -3352,7 +3340,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             activity?.startActivity(intent)
         }.onFailure {
             val errorMsg = "shareImageToLine: ${it.message}" +
-                    "stackTrace:" + it.stackTraceOf()
+                    "stackTrace:" + Log.getStackTraceString(it)
             val errorCode = 1
             ShareMonitorUtils.shareThirdpartyErrorMonitor(
                 "Line",
@@ -3374,7 +3362,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             activity?.startActivity(intent)
         }.onFailure {
             val errorMsg = "shareTextToLine: ${it.message}" +
-                    "stackTrace:" + it.stackTraceOf()
+                    "stackTrace:" + Log.getStackTraceString(it)
             val errorCode = 1
             ShareMonitorUtils.shareThirdpartyErrorMonitor(
                 "Line",
@@ -3394,7 +3382,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             activity?.startActivity(intent)
         }.onFailure {
             val errorMsg = "shareTextToMessenger: ${it.message}" +
-                    "stackTrace:" + it.stackTraceOf()
+                    "stackTrace:" + Log.getStackTraceString(it)
             val errorCode = 1
             ShareMonitorUtils.shareThirdpartyErrorMonitor(
                 "Messenger",
@@ -3416,7 +3404,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             activity?.startActivity(intent)
         }.onFailure {
             val errorMsg = "shareTextToTelegram: ${it.message}" +
-                    "stackTrace:" + it.stackTraceOf()
+                    "stackTrace:" + Log.getStackTraceString(it)
             val errorCode = 1
             ShareMonitorUtils.shareThirdpartyErrorMonitor(
                 "Telegram",
@@ -3468,11 +3456,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             intent.data = uri
             activity?.startActivity(intent)
         }.onFailure {
-            SlsClog.log(
+            SlsClog.logToConan(
                 "thirdShare/error",
                 "errorType" to TWITTER,
                 "errorCode" to "1",
-                "errorMessage" to "shareTextToTwitter: ${it.message}stackTrace:${StackTraceUtils.stackTraceOf(it)}"
+                "errorMessage" to "shareTextToTwitter: ${it.message}stackTrace:${Log.getStackTraceString(it)}"
             )
         }
     }
@@ -3492,7 +3480,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         log("shareToDouyinV2")
         val activity = activity
         val microAppInfo = runCatching {
-            JsonDecoder.fromJson(
+            JsonDecoder.fromJson3(
                 params.toString(),
                 TikTokMicroAppInfo::class.java
             )
@@ -3522,11 +3510,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             share.type = "text/plain"
             activity?.startActivity(share)
         }.onFailure {
-            SlsClog.log(
+            SlsClog.logToConan(
                 "thirdShare/error",
                 "errorType" to WHATS_APP,
                 "errorCode" to "1",
-                "errorMessage" to "shareToWhatsApp: ${it.message}stackTrace:${StackTraceUtils.stackTraceOf(it)}"
+                "errorMessage" to "shareToWhatsApp: ${it.message}stackTrace:${Log.getStackTraceString(it)}"
             )
         }
     }
@@ -3542,11 +3530,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             share.type = "text/plain"
             activity?.startActivity(share)
         }.onFailure {
-            SlsClog.log(
+            SlsClog.logToConan(
                 "thirdShare/error",
                 "errorType" to WHATS_APP,
                 "errorCode" to "1",
-                "errorMessage" to "shareToWhatsAppBusiness: ${it.message}stackTrace:${StackTraceUtils.stackTraceOf(it)}"
+                "errorMessage" to "shareToWhatsAppBusiness: ${it.message}stackTrace:${Log.getStackTraceString(it)}"
             )
         }
     }
@@ -3555,17 +3543,17 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun shareVideoToInstagram(fileId: String) {
         runCatching {
             log("shareVideoToInstagram fileId: $fileId")
-            ConanLogger.instance.log("shareToInstagram :$fileId", 0L)
+            ResourceCacheCleaner.INSTANCE.log("shareToInstagram :$fileId", 0L)
             // fileId is a URL-safe Base64 encoded local file path
             val file = try {
-                val path = String(Base64.decode(fileId, Base64.URL_SAFE), Charsets2.UTF_8)
+                val path = String(Base64.decode(fileId, Base64.URL_SAFE), Charsets.UTF_8)
                 File(path).takeIf { it.exists() && it.length() > 0L }
             } catch (e: Throwable) {
                 Logger4.tag(WEBAPP_FILE_BASE_TAG).error(e, "getInterceptedFile failed")
                 null
             }
             if (file == null) {
-                SlsClog.log(
+                SlsClog.logToConan(
                     "thirdShare/error",
                     "errorType" to INSTAGRAM,
                     "errorCode" to "2",
@@ -3580,11 +3568,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
             activity?.startActivity(shareIntent)
         }.onFailure {
-            SlsClog.log(
+            SlsClog.logToConan(
                 "thirdShare/error",
                 "errorType" to INSTAGRAM,
                 "errorCode" to "1",
-                "errorMessage" to "shareVideoToInstagram: ${it.message}stackTrace:${StackTraceUtils.stackTraceOf(it)}"
+                "errorMessage" to "shareVideoToInstagram: ${it.message}stackTrace:${Log.getStackTraceString(it)}"
             )
         }
     }
@@ -3630,7 +3618,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             val rightButton = titleBar.button2View
             rightButton.visibility = View.VISIBLE
             ViewClickBinder.setClickListener(
-                rightButton, RightButtonClickListener(onReturn)
+                rightButton, onClick = ShowRightButtonCallback(onReturn)
             )
         }
     }
@@ -3657,7 +3645,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
         val activity = activity ?: return
         val webAppFragment = (webApiHandler as? WebAppFragment)
-        val callback = ShareWindowCallback(onReturn, this)
+        val callback = ShareWindowChannelCallback(onReturn, this)
         val fragmentShare =
             ShareServiceApi.createShareFragmentBuilder().apply {
                 setShareGroups(CollectionUtils3.toGroupList(typeList.mapNotNull {
@@ -3708,7 +3696,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                     startCenter.toString(), Position::class.java
                 )
                 (webApiHandler).showAddZebraCoinAnimation(
-                    position, count, ZebraCoinAnimationCallback(onReturn)
+                    position, count, AddZebraCoinAnimationCallback(onReturn)
                 )
             }.onFailure {
                 logger.e(
@@ -3724,8 +3712,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         // With no attached activity the answer is false, because the config check needs an
         // activity.
         activity?.let {
-            return WebAppConfigManager.getInstance()
-                .getWebAppApiConfig().supportOppoPay(
+            return WebAppConfigManager.config
+                .webAppApiConfig.supportOppoPay(
                     it
                 )
         }
@@ -3778,7 +3766,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // With no activity the permission request is skipped, and onReturn is never called.
             activity?.let {
                 RecognizeServiceApi.getAudioPermissionUtils()
-                    .requestPermission(it, startRecordPermissionCallback(onReturn))
+                    .requestPermission(it, StartRecordPermissionCallback(this, onReturn))
             }
         }
 
@@ -3789,7 +3777,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun stopRecord(onReturn: (JSONObject) -> Unit) {
         runOnUiThread {
             log("stopRecord")
-            recordFileHelper.stop(stopRecordCallback(onReturn))
+            recordFileHelper.stop(StopRecordCallback(this, onReturn))
         }
     }
 
@@ -3800,7 +3788,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
             activity?.let {
                 RecognizeServiceApi.getAudioPermissionUtils()
-                    .requestPermission(it, startRecordV2PermissionCallback(params, onReturn))
+                    .requestPermission(it, StartRecordV2PermissionCallback(this, params, onReturn))
             }
         }
     }
@@ -3814,7 +3802,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             //防止无效的录音结束调用
             if (!wavRecordFileHelper.isRecording()) {
                 log("stopRecordV2 without recording.")
-                AppContextProvider.invokeError(onReturn, IllegalStateException("ZBERecordManager/Unrecord"))
+                JsCallbackUtils.invokeError(onReturn, IllegalStateException("ZBERecordManager/Unrecord"))
                 return@runOnUiThread
             }
 
@@ -3824,23 +3812,23 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             val stopResult = Ref.BooleanRef()
             try {
                 wavRecordFileHelper.stop(
-                    stopRecordV2Callback(
-                        stopResult,
+                    StopRecordV2Callback(
+                        this, stopResult,
                         onReturn
                     )
                 )
 
                 if (!stopResult.element) {
-                    AppContextProvider.invokeError(onReturn, IllegalStateException("ZBERecordManager/stop/Failed"))
-                    SlsClog.log(
+                    JsCallbackUtils.invokeError(onReturn, IllegalStateException("ZBERecordManager/stop/Failed"))
+                    SlsClog.logToConan(
                         "WebAppApi/stopRecordV2/Failed",
                         "error" to (("wavRecordFileHelper stop failed"))
                     )
                 }
             } catch (t: Throwable) {
                 logger.error(t, "stopRecordV2 failed")
-                AppContextProvider.invokeError(onReturn, IllegalStateException("ZBERecordManager/stop/Failed"))
-                SlsClog.log(
+                JsCallbackUtils.invokeError(onReturn, IllegalStateException("ZBERecordManager/stop/Failed"))
+                SlsClog.logToConan(
                     "WebAppApi/stopRecordV2/Failed",
                     "error" to MissionUtilsImpl.toErrorString(t)
                 )
@@ -3883,7 +3871,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         runOnUiThread {
             log("subscribeMsg subscribeInfo=$subscribeInfo")
             try {
-                val jsonable: IJsonable = GsonUtils.parseJson(
+                val jsonable: IJsonable = GsonUtils.fromJson2(
                     subscribeInfo.toString(),
                     SubscribeMsgParams::class.java
                 )
@@ -3893,10 +3881,10 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 WebServiceApi.getWechatSubscribeHelper().subscribe(
                     activity,
                     subscribeMsgParams,
-                    SubscribeCallback(onReturn)
+                    SubscribeMsgCallback(onReturn, this)
                 )
             } catch (t: Throwable) {
-                AppContextProvider.invokeError(onReturn, t)
+                JsCallbackUtils.invokeError(onReturn, t)
                 logger.warn("subscribeMsg $t")
             }
         }
@@ -3940,7 +3928,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     ) {
         val webAppDownloadInfo =
             try {
-                JsonDecoder.fromJson(
+                JsonDecoder.fromJson3(
                     eventJson.toString(),
                     WebAppDownloadInfo::class.java
                 )
@@ -3953,7 +3941,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // results get the same IllegalArgumentException.
             if (webAppDownloadInfo == null) {
                 logError("start download webApp resource failed, downloadInfo: null")
-                AppContextProvider.invokeError(callback, IllegalArgumentException("parse webAppDownloadInfo faile"))
+                JsCallbackUtils.invokeError(callback, IllegalArgumentException("parse webAppDownloadInfo faile"))
                 return
             }
             val downloadInfo = webAppDownloadInfo
@@ -3987,11 +3975,11 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 // The task runs in GlobalScope, so it is not tied to the fragment's lifecycle.
                 // Only stopDownload or stopDownloadRequest can end it early.
                 GlobalScope.launch {
-                    downloader.downloadWebAppResourceTask(
-                        this@WebAppApi,
+                    DownloadWebAppResourceJob(
+                        downloader, this@WebAppApi,
                         downloadInfo,
                         callback
-                    )
+                    ).run(this)
                 }
                 log("start download")
 
@@ -4000,7 +3988,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 // cache directory is read each time the wrapper asks for it.
                 val downloader =
                     callIdToDownloaderWrapper.getOrPut(downloadInfo.getCallId()) {
-                        PreDownloadServiceApi.getZBDownloaderWrapper { File(cacheStorage.path) }
+                        PreDownloadServiceApi.getZBDownloaderWrapper { File(cacheStorage.cacheDir) }
                     }
 
                 val downloadRequestBuilder = ZBEasyRequestBuilder()
@@ -4055,7 +4043,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             }
         } catch (t: Throwable) {
             logError("download webApp resources failed", t)
-            AppContextProvider.invokeError(callback, t)
+            JsCallbackUtils.invokeError(callback, t)
         }
     }
 
@@ -4070,7 +4058,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun toast(message: String) {
         runOnUiThread {
             log("toast message=$message")
-            message.showToast()
+            showToast(message)
         }
     }
 
@@ -4107,7 +4095,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             }
             val filePath = file?.absolutePath
             if (filePath.isNullOrEmpty()) {
-                onReturn.failWith(IllegalStateException("uploadFile: get file path from fileId:$fileId failed."))
+                JsCallbackUtils.invokeError(onReturn, IllegalStateException("uploadFile: get file path from fileId:$fileId failed."))
                 return@runOnUiThread
             }
             val url = UploaderServiceApi.getOssHelper().getUrl(filePath.newKey())
@@ -4157,7 +4145,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                             errorCode = t?.message,
                             isInterceptFile = (!fileId.isNullOrEmpty()).toString(),
                         )
-                        onReturn.failWith(
+                        JsCallbackUtils.invokeError(onReturn, 
                             IllegalStateException(
                                 "uploadFile failed, url=$url, fileSize=$fileSizeKBStr",
                                 t
@@ -4178,7 +4166,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         val startTime = SystemClock.elapsedRealtime()
         val file = withContext(Dispatchers.IO) { writeStringToLocalFile(string) }
         if (file == null) {
-            onReturn.failWith(IllegalStateException("writeStringToLocalFile failed"))
+            JsCallbackUtils.invokeError(onReturn, IllegalStateException("writeStringToLocalFile failed"))
             return@launch
         }
         val uploadProgress = Ref.LongRef()
@@ -4224,7 +4212,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                         errorCode = t?.message,
                         isInterceptFile = "false",
                     )
-                    onReturn.failWith(
+                    JsCallbackUtils.invokeError(onReturn, 
                         IllegalStateException(
                             "uploadFileByString failed, url=$url, fileSize=$fileSizeKB",
                             t
@@ -4297,7 +4285,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     @JavascriptInterface
     fun webGetMomentLocalStorage(key: String, from: Int, maxCount: Int, onReturn: (JSONArray?) -> Unit) {
         log("webGetMomentLocalStorage key = $key, start = $from, count=$maxCount")
-        launch(Dispatchers.IO) { webGetMomentLocalStorageAction(key, from, maxCount, onReturn) }
+        launch(Dispatchers.IO) { loadMomentLocalStorage(key, from, maxCount, onReturn) }
     }
 
     @JavascriptInterface

@@ -75,6 +75,6 @@ suspend fun WebAppApi.request(
         }
     } catch (e: Throwable) {
         logError("request failed", e)
-        onReturn(jsonObjectOf("error" to e.toErrorMessage()))
+        onReturn(jsonObjectOf("error" to e.message))
     }
 }

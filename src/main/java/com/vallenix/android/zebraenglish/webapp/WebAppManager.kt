@@ -20,9 +20,7 @@ import unnamed.ApiHostConfig
 import unnamed.DeviceUtils
 import unnamed.KvStorage
 import unnamed.Logger
-import unnamed.isRelUrl
 import unnamed.postDelayedToMain
-import unnamed.startsWithRelUrl
 
 object WebAppManager : IWebAppManager {
 
@@ -63,7 +61,7 @@ object WebAppManager : IWebAppManager {
         return if (score.isNotEmpty()) {
             // A path already containing "#/" gets only the route; otherwise the hash prefix is
             // added, e.g. "/mall" becomes "/mall#/commodityDetails?id=7".
-            score + if (!score.startsWithRelUrl("#/")) "#/commodityDetails?id=${productId}" else "commodityDetails?id=${productId}"
+            score + if (!score.contains("#/")) "#/commodityDetails?id=${productId}" else "commodityDetails?id=${productId}"
         } else ""
     }
 
@@ -73,9 +71,9 @@ object WebAppManager : IWebAppManager {
     ): String? {
         val result = webAppConfig?.entryConfig?.get(subPath)
         val defaultUrl =  "/conan-web-app/android/redirect/" + subPath + "?version=" + DeviceUtils.getVersionName()
-        val defaultFullUrl = "https://" + H5Util.hostSets.value.current().host(ApiHostConfig.webHost) + defaultUrl
+        val defaultFullUrl = "https://" + H5Util.hostSets.value.resolve().getAddress(ApiHostConfig.webHost) + defaultUrl
         // Tracks every lookup, including misses and the mall lookup made during checkResources.
-        LaunchServiceApi.tracker.track(subPath, null)
+        LaunchServiceApi.tracker.onResult(subPath, null)
         if (result.isNullOrEmpty()) {
             SlsClog.logToConan("webapp/missWebappkey", "webappKey" to subPath)
         }
@@ -86,7 +84,7 @@ object WebAppManager : IWebAppManager {
         }else result
     }
 
-    override fun checkResources(retry: Int, onEnd: () -> Unit){
+    override fun loadWebApp(retry: Int, onEnd: () -> Unit){
         // Skips while a check is running so overlapping calls cannot both rewrite webAppConfig.
         if (retry < 0 || checkingResources) return
         Logger.tag("WebAppManager").info("checkResources retry=$retry")
@@ -114,7 +112,7 @@ object WebAppManager : IWebAppManager {
 
                 // Downloads here only when the pre-download test is off.
                 if ((!PreDownloadServiceApi.preDownloaderABTestLogic.isOpen())) {
-                    downloadResourcesIfNeed()
+                    reloadWebApps()
                 }
 
                 onEnd()
@@ -122,7 +120,7 @@ object WebAppManager : IWebAppManager {
                 Logger.tag("WebAppManager").error(e, "checkResources failed")
                 // Retries after one second with one fewer attempt; once retry drops below zero the
                 // call returns and onEnd is never called.
-                postDelayedToMain(1000) { checkResources(retry - 1, onEnd)}
+                postDelayedToMain(1000) { loadWebApp(retry - 1, onEnd)}
             }finally {
                 // Runs before the delayed retry fires, so the retry is not blocked by the guard.
                 checkingResources = false
@@ -130,18 +128,20 @@ object WebAppManager : IWebAppManager {
         }
     }
 
+    override fun getPreDownloadResourceList(): List<String> = (webAppConfig?.resourceList ?: emptyList()).filter { it.isNotEmpty() }
+
     override fun getTabUrls(): HashMap<HomePageTab, String> {
         return tabPageNames
     }
 
-    override fun downloadResourcesIfNeed() {
+    override fun reloadWebApps() {
         val webAppUrls = webAppConfig?: return
-        val webAppUrlAll = (webAppUrls.resourceList ?: emptyList()).filter { it.isRelUrl() }
+        val webAppUrlAll = (webAppUrls.resourceList ?: emptyList()).filter { it.isNotEmpty() }
         if (webAppUrlAll.isEmpty()) return
         // Touches each cached file's modified time on the way, but any() stops at the first
         // missing file, so later files are not touched.
         val fileNotExists = webAppUrlAll.any {
-            val file = WebAppServiceApi.h5WebAppCacheStorage.getCacheFile(it)
+            val file = WebAppServiceApi.h5WebAppCacheStorage.getFile(it)
             file?.setLastModified(System.currentTimeMillis())
             file == null || !file.exists()
         }
@@ -152,23 +152,23 @@ object WebAppManager : IWebAppManager {
 
         Logger.tag("WebAppManager").info("downloadResourcesIfNeed")
 
-        // Null entries become "" and are dropped by isRelUrl; distinct avoids downloading the same
+        // Null entries become "" and are dropped by the isNotEmpty filter; distinct avoids downloading the same
         // URL twice.
-        val urls = (webAppConfig?.resourceList ?: emptyList()).map { it ?: "" }.filter {it.isRelUrl()}.filter {
-            val file = WebAppServiceApi.h5WebAppCacheStorage.getCacheFile(it)
+        val urls = (webAppConfig?.resourceList ?: emptyList()).map { it ?: "" }.filter {it.isNotEmpty()}.filter {
+            val file = WebAppServiceApi.h5WebAppCacheStorage.getFile(it)
             file == null || !file.exists()
         }.distinct()
 
 
         DownloadTask(
-            urls, h5WebAppCacheStorage, GlobalOkHttpManager.getDefaultClient(),
-            onComplete = { Logger.tag("WebAppManager").info("downloadResourcesIfNeed succeed") },
-            onError = { Logger.tag("WebAppManager").error(it, "downloadResourcesIfNeed failed") },
+            urls, h5WebAppCacheStorage, GlobalOkHttpManager.defaultOkHttpClient,
+            onSuccess = { Logger.tag("WebAppManager").info("downloadResourcesIfNeed succeed") },
+            onFailed = { Logger.tag("WebAppManager").error(it, "downloadResourcesIfNeed failed") },
         ).also { downloadTask = it }.start()
     }
 
 
-    override fun stopDownloadIfNeed() {
+    override fun clearWebAppCache() {
         Logger.tag("WebAppManager").info("stopDownloadIfNeed")
         downloadTask?.cancel()
         // Clears the reference so the next check can start a new task.

@@ -2,7 +2,7 @@ package com.vallenix.android.zebraenglish.webapp
 
 import com.vallenix.zebraenglish.moment.common.utils.MomentServiceApi
 
-private suspend fun webDeleteAllMomentLocalStorage(key: String) {
+internal suspend fun webDeleteAllMomentLocalStorage(key: String) {
     // Deletes only moments stored under key; does nothing without a database helper.
-    MomentServiceApi.zebraMomentDBHelper?.deleteMomentsForKey(key)
+    MomentServiceApi.INSTANCE.zebraMomentDBHelper?.deleteMomentsForKey(key)
 }

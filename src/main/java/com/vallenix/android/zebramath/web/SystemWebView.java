@@ -81,7 +81,7 @@ public final class SystemWebView extends WebView implements BridgeViewHost {
         int productId = ProductConfigManager.getInstance().getProductId();
         boolean isYFDPad = ZebraUiConfigManager.INSTANCE.getZebraUiConfig().isYFDPad();
         String language = LangUtils.instance.getLanguage2();
-        String defaultLanguage = LangUtils.defaultLang;
+        String defaultLanguage = LangUtils.INSTANCE.getDefaultLang();
         String courseLanguage = LangUtils.instance.getLocaleTag();
         String country = LangUtils.instance.getCountry();
         String timeZone = TimeZoneHelper.getZoneOffset();
@@ -136,7 +136,7 @@ public final class SystemWebView extends WebView implements BridgeViewHost {
         public boolean onRenderProcessGone(@Nullable WebView view, @Nullable RenderProcessGoneDetail detail) {
             // Returning true tells the platform the app handled the crash, so the process is not
             // killed; this view cannot be reused afterwards.
-            RenderProcessGoneHelper.onRenderProcessGoneFull(view, currentUrl, "SystemWebView", null, detail, false, new Pair[0], null, 168);
+            RenderProcessGoneHelper.INSTANCE.onRenderProcessGone(view, currentUrl, "SystemWebView", RenderProcessGoneHelper.INSTANCE.findActivity(view), detail, false, new Pair[0], null);
             return true;
         }
     };

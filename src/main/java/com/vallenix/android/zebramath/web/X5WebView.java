@@ -22,7 +22,7 @@ public final class X5WebView extends FrameLayout implements BridgeViewHost {
 
     public X5WebView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.webView = VendorUtils.INSTANCE.isGooglePlay() ?
+        this.webView = VendorUtils.INSTANCE.getIS_GOOGLE_PLAY() ?
                 new X5WebViewNonX5(context) : new X5WebViewWithX5(context);
         X5WebView x5WebView = this;
         // The chosen engine fills this frame; every bridge call is forwarded to it.

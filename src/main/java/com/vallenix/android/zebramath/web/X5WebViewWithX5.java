@@ -104,7 +104,7 @@ public final class X5WebViewWithX5 extends WebView implements BridgeViewHost {
         int productId = ProductConfigManager.getInstance().getProductId();
         boolean isYFDPad = ZebraUiConfigManager.INSTANCE.getZebraUiConfig().isYFDPad();
         String language = LangUtils.instance.getLanguage2();
-        String defaultLanguage = LangUtils.defaultLang;
+        String defaultLanguage = LangUtils.INSTANCE.getDefaultLang();
         String courseLanguage = LangUtils.instance.getLocaleTag();
         String country = LangUtils.instance.getCountry();
         String timeZone = TimeZoneHelper.getZoneOffset();

@@ -1,5 +1,7 @@
 package com.vallenix.engine.render.base;
 
+import android.os.SystemClock;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,6 +9,8 @@ public abstract class RenderChain extends AbsRender implements IRenderTarget {
     public RenderChain mSource;
     public Map<IRenderTarget, Integer> mTargetMap = new HashMap<>();
     private int mFrameIndex = 0;
+    private long mSumDelayMs = 0;
+    private long mDelayFrames = 0;
 
 
     public RenderChain addTarget(IRenderTarget target) {
@@ -85,7 +89,10 @@ public abstract class RenderChain extends AbsRender implements IRenderTarget {
     @Override
     public void newFrameReady(Frame frame, int frameIndex) {
         if (isActive()) {
+            long start = SystemClock.elapsedRealtime();
             Frame temp = renderFrame(frame);
+            mSumDelayMs += SystemClock.elapsedRealtime() - start;
+            mDelayFrames++;
             deliverFrame(temp);
         } else {
             // A bypassed chain forwards the frame; fakeUnlock drops its own count without
@@ -104,5 +111,12 @@ public abstract class RenderChain extends AbsRender implements IRenderTarget {
     public int nextAvailableFrameIndex() {
         // Indices start at 0 and grow by one per call.
         return mFrameIndex++;
+    }
+
+    /**
+     * Average time in ms that renderFrame took per frame, 0 before the first frame.
+     */
+    public long getDelayAvg() {
+        return mDelayFrames == 0 ? 0 : mSumDelayMs / mDelayFrames;
     }
 }

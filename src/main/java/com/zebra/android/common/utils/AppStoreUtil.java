@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import com.zebra.android.common.utils.xiaomi.MiMarketHelper;
 import com.zebra.android.service.servCommon.ServCommonConfigManager;
+import com.zebra.android.ui.ToastType;
 import com.zebra.android.ui.ZToast;
 import com.zebra.lib.log.tags.ContainerTag;
 
@@ -17,24 +18,18 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
-import com.zebra.lib.log.tags.BizTag;
-import unnamed.BizTagFactory;
-import unnamed.BizTagFactory$DefaultBizTag;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MapBuilder;
-import unnamed.ResultHelper;
 import unnamed.StringResources;
-import unnamed.TagBuilders;
-import unnamed.TaggedLoggers;
-import unnamed.TextConcat;
+import unnamed.AppUtils4;
+import unnamed.TagBuilder;
 import kotlin.Unit;
-import unnamed.ZebraDeviceUtils;
 
 public final class AppStoreUtil {
     @NotNull
@@ -55,7 +50,7 @@ public final class AppStoreUtil {
         Map<String, String> defaultMarketPackages = MapsKt.mapOf(new Pair("huawei", "com.huawei.appmarket"), new Pair("xiao_mi", "com.xiaomi.market"), new Pair("oppo", "com.oppo.market"), new Pair("oppo2", "com.heytap.market"), new Pair("vivo", "com.bbk.appstore"), new Pair("lenovo", "com.lenovo.leos.appstore"), new Pair("baidu", "com.baidu.appsearch"), new Pair("tencent", "com.tencent.android.qqdownloader"));
         DEFAULT_MARKET_PACKAGES = defaultMarketPackages;
         MARKET_PACKAGES_WITH_MEIZU = MapsKt.mapOf(new Pair("huawei", "com.huawei.appmarket"), new Pair("xiao_mi", "com.xiaomi.market"), new Pair("oppo", "com.oppo.market"), new Pair("oppo2", "com.heytap.market"), new Pair("vivo", "com.bbk.appstore"), new Pair("lenovo", "com.lenovo.leos.appstore"), new Pair("meizu", "com.meizu.mstore"), new Pair("baidu", "com.baidu.appsearch"), new Pair("tencent", "com.tencent.android.qqdownloader"));
-        EVA_MARKET_PACKAGES = MapsKt.plus(defaultMarketPackages, MapBuilder.mapOf(new Pair("wandoujia", "com.wandoujia.phoenix2")));
+        EVA_MARKET_PACKAGES = MapsKt.plus(defaultMarketPackages, MapsKt.mapOf(new Pair("wandoujia", "com.wandoujia.phoenix2")));
         // The whitelist comes from remote common config, read once when the class loads.
         ZEBRA_WHITE_LIST = ServCommonConfigManager.getConfig().getZebraWhiteListMap();
     }
@@ -76,24 +71,23 @@ public final class AppStoreUtil {
             appContext.startActivity(intent);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = ResultHelper.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
-            ZToast.showResToast(StringResources.open_app_market_fail, null, 0, 6);
+            ZToast.INSTANCE.showResToast(StringResources.open_app_market_fail, ToastType.TEXT, 2000);
             logDebug("goTencentH5 failed " + error);
         }
     }
 
     public final void logDebug(String msg) {
-        BizTag tag = BizTagFactory.create("AppStoreUtil");
         ContainerTag container = ContainerTag.NativeContainer;
-        StringBuilder builder = TagBuilders.newBuilder(container, "containerTag");
-        builder.append(((BizTagFactory$DefaultBizTag) tag).getTag());
+        StringBuilder builder = new StringBuilder();
+        builder.append("AppStoreUtil");
         builder.append('-');
         builder.append(container.getTag());
         builder.append('-');
-        TaggedLoggers.fromBuilder(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").debug(TextConcat.concat("AppStoreUtil ", msg));
+        TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").debug("AppStoreUtil " + msg);
     }
 
     /**
@@ -104,7 +98,7 @@ public final class AppStoreUtil {
         ResolveInfo next;
         Object result;
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        if (!ZebraDeviceUtils.isZebraDevice()) {
+        if (!AppUtils4.isZebraDevice()) {
             // The map is chosen by the calling app's package: both zenglish builds use the remote
             // whitelist, eva uses the EVA map, pedia includes Meizu, and anything else gets the
             // default.
@@ -146,7 +140,7 @@ public final class AppStoreUtil {
                         // intent.
                         if (Intrinsics.areEqual("com.xiaomi.market", str)) {
                             MiMarketHelper miMarketHelper = MiMarketHelper.INSTANCE;
-                            MiMarketHelper.handleXiaomiAppStore$default(miMarketHelper, activity, packageName, new AppStoreUtil$goAppStoreIfMatch$1$1$1(packageName), null, 8);
+                            miMarketHelper.handleXiaomiAppStore(activity, packageName, new OpenTencentAppDetailAction(packageName));
                         } else {
                             try {
                                 Context appContext2 = AppContextProvider.getAppContext();
@@ -159,11 +153,11 @@ public final class AppStoreUtil {
                                 appContext2.startActivity(intent2);
                                 result = Unit.INSTANCE;
                             } catch (Throwable e) {
-                                result = ResultHelper.createFailure(e);
+                                result = ResultKt.createFailure(e);
                             }
                             Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                             if (error != null) {
-                                ZToast.showResToast(StringResources.open_app_market_fail, null, 0, 6);
+                                ZToast.INSTANCE.showResToast(StringResources.open_app_market_fail, ToastType.TEXT, 2000);
                                 INSTANCE.logDebug("goAppStore failed " + error);
                             }
                         }
@@ -180,6 +174,6 @@ public final class AppStoreUtil {
             openTencentAppDetail(packageName);
             return;
         }
-        ZebraDeviceUtils.openAppSettings();
+        AppUtils4.openAppSettings();
     }
 }

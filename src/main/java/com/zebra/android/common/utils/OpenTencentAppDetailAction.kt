@@ -7,6 +7,6 @@ package com.zebra.android.common.utils
 internal class OpenTencentAppDetailAction(val packageName: String) : () -> Unit {
 
     override fun invoke() {
-        AppStoreUtil.openTencentAppDetail(packageName)
+        AppStoreUtil.INSTANCE.openTencentAppDetail(packageName)
     }
 }

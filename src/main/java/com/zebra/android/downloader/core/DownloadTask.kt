@@ -84,6 +84,14 @@ class DownloadTask(
     }
 
     /**
+     * Waits for the end and gives the state the task ended in.
+     */
+    suspend fun await(): DownloadState {
+        awaitCompletion()
+        return state
+    }
+
+    /**
      * Run by the queue once a slot is free.
      */
     suspend fun run() {

@@ -9,6 +9,7 @@ import unnamed.RouterUtils
 object ZebraUpgradeConfigManager {
 
     // Looked up once through the router; fails if no implementation is registered under the path.
+    @get:JvmStatic
     val config: IZebraUpgradeConfig by lazy {
         // A failed lookup is not cached by lazy, so each read of config retries; after one success
         // the same instance is returned.

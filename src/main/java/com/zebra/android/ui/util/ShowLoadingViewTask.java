@@ -60,10 +60,10 @@ public final class ShowLoadingViewTask implements Runnable {
         if (parent != null) {
             // The id is set so the loading view can be found again later under
             // IdResources.z_loading_view.
-            ZLoadingView loadingView = new ZLoadingView(activity, null, 0, 6);
+            ZLoadingView loadingView = new ZLoadingView(activity);
             loadingView.setId(IdResources.z_loading_view);
             loadingView.setAttrs(
-                    new ZLoadingViewExtKt$showZLoadingView$1$1$1(loadingText, hasMask, cancelable, showMode));
+                    new ZLoadingViewStateSetter(loadingText, hasMask, cancelable, showMode));
             // Without an anchor the loading view fills the content view, shrunk only by the four
             // margins.
             if (anchorView == null) {

@@ -43,7 +43,7 @@ import unnamed.CommentPopupFragment;
 import unnamed.ZResponse;
 import unnamed.PicbookPopDialogManager;
 import kotlin.coroutines.Continuation;
-import unnamed.ShareInfo;
+import com.vallenix.android.zebraenglish.share.data.ShareInfo;
 import unnamed.CleanUserDataLogic;
 import unnamed.FileResolver2;
 import kotlin.Unit;

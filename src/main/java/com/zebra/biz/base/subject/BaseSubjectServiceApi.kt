@@ -35,9 +35,9 @@ import org.json.JSONObject
 
 import retrofit2.Call
 
-import unnamed.ActivityZb
+import com.vallenix.android.zebraenglish.share.data.ShareInfo
 import unnamed.AppService
-import unnamed.Base
+import unnamed.VidstoryReadReportHelper
 import unnamed.BaseActivityLifecycle
 import unnamed.BaseSubjectPageRouterAbility
 import unnamed.ChapterMissionStatusStore
@@ -329,7 +329,7 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
         return baseSubjectServiceDelegate.getUserMissionFlow(i)
     }
 
-    override fun getVidstoryReadReportHelper(vidstoryChapter: VidstoryChapter, vidstoryReport: VidstoryReport): Base {
+    override fun getVidstoryReadReportHelper(vidstoryChapter: VidstoryChapter, vidstoryReport: VidstoryReport): VidstoryReadReportHelper {
         return baseSubjectServiceDelegate.getVidstoryReadReportHelper(vidstoryChapter, vidstoryReport)
     }
 
@@ -439,12 +439,12 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
      * Only the activity and the failure callback are null-checked; the four integer arguments are
      * forwarded without range checks.
      */
-    override fun share(activityZb: ActivityZb, i: Int, i2: Int, i3: Int, i4: Int, z: Boolean, function0: () -> Unit) {
-        baseSubjectServiceDelegate.share(activityZb, i, i2, i3, i4, z, function0)
+    override fun share(shareInfo: ShareInfo, i: Int, i2: Int, i3: Int, i4: Int, z: Boolean, function0: () -> Unit) {
+        baseSubjectServiceDelegate.share(shareInfo, i, i2, i3, i4, z, function0)
     }
 
-    override fun shareActivityByWechatTimeline(activityZb: ActivityZb, i: Int, i2: Int, i3: Int, z: Boolean, z2: Boolean, z3: Boolean, i4: Int, viewGroup: ViewGroup?) {
-        baseSubjectServiceDelegate.shareActivityByWechatTimeline(activityZb, i, i2, i3, z, z2, z3, i4, viewGroup)
+    override fun shareActivityByWechatTimeline(shareInfo: ShareInfo, i: Int, i2: Int, i3: Int, z: Boolean, z2: Boolean, z3: Boolean, i4: Int, viewGroup: ViewGroup?) {
+        baseSubjectServiceDelegate.shareActivityByWechatTimeline(shareInfo, i, i2, i3, z, z2, z3, i4, viewGroup)
     }
 
     /**
@@ -566,7 +566,7 @@ object BaseSubjectServiceApi : BaseSubjectService, ActivityUtilService {
     /**
      * The context is required; the string array and trailing string may be null.
      */
-    override fun toWritingReport(context: Context, i: Int, i2: Int, i3: Int, j: Long, strArr: Array<String>?, str: String?) {
+    override fun toWritingReport(context: Context, i: Int, i2: Int, i3: Int, j: Long, strArr: Array<out String?>?, str: String?) {
         baseSubjectServiceDelegate.toWritingReport(context, i, i2, i3, j, strArr, str)
     }
 

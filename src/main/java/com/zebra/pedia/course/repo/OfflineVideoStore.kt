@@ -24,18 +24,14 @@ import unnamed.AppContextProvider
 import unnamed.KeyValueStore
 import unnamed.KvStorage
 import unnamed.NetworkTools
-import unnamed.fromJsonFix
-import unnamed.kvStorageOf
-import unnamed.minusElement
-import unnamed.parseLong
-import unnamed.plusElement
+import com.google.gson.Gson
 
 object OfflineVideoStore {
     /**
      * Storage is scoped through the account service, so each user presumably has separate pending
      * records.
      */
-    private fun getStorage(): KeyValueStore = AccountServiceApi.kvStorageOf(KvStorage, NAME)
+    private fun getStorage(): KeyValueStore = KvStorage.getUserStore(NAME, AccountServiceApi.userLogic.userId)
 
     // 没网缓存的接口数据，后面有网了上报上去
     private val scope = CoroutineScope(SupervisorJob())
@@ -105,7 +101,7 @@ object OfflineVideoStore {
 
     private suspend fun uploadPendingFinishedCourses() {
         getPairs("finished_courses").forEach { (packId, courseId) ->
-            EncyclopediaApi.getService()
+            EncyclopediaApi.INSTANCE.service
                 .updateEncyclopediaReport(
                     CourseReport(AccountServiceApi.userLogic.userId, packId, courseId)
                 )
@@ -125,14 +121,14 @@ object OfflineVideoStore {
             val jsonValue = getStorage().getString("watch_progress_${key}")
             // An entry whose stored JSON is missing or unparsable is left out of this batch but
             // not removed from the index.
-            val progress = jsonValue?.fromJsonFix<PediaCourseWatchProgress>() ?: return@mapNotNull null
+            val progress = jsonValue?.let { runCatching { Gson().fromJson(it, PediaCourseWatchProgress::class.java) }.getOrNull() } ?: return@mapNotNull null
             key to progress
         }?.toMap() ?: emptyMap()
 
         allMap.forEach { entry ->
-            val packId = entry.key.split("_").lastOrNull()?.parseLong() ?: return@forEach
+            val packId = entry.key.split("_").lastOrNull()?.toLongOrNull() ?: return@forEach
 
-            EncyclopediaApi.getService()
+            EncyclopediaApi.INSTANCE.service
                 .updateCourseWatchProgress(entry.value)
                 .autoRetry()
                 .onSuccessBody {
@@ -156,7 +152,7 @@ object OfflineVideoStore {
 
     private suspend fun uploadPendingStartedCourses() {
         getPairs("started_courses").forEach { (packId, courseId) ->
-            EncyclopediaApi.getService()
+            EncyclopediaApi.INSTANCE.service
                 .updatePackRecord(
                     PediaPackRecord(AccountServiceApi.userLogic.userId, packId, courseId)
                 )
@@ -211,8 +207,8 @@ object OfflineVideoStore {
         // The value is stored as "position_rate", e.g. "15000_2"; any other shape returns null.
         val parts = progressStr.split("_")
         return if (parts.size == 2) {
-            parts[0].parseLong()?.let { position ->
-                parts[1].parseLong()?.let { rate -> position to rate }
+            parts[0].toLongOrNull()?.let { position ->
+                parts[1].toLongOrNull()?.let { rate -> position to rate }
             }
         } else {
             null
@@ -244,8 +240,8 @@ object OfflineVideoStore {
         return getStorage().getStringSet(type)?.mapNotNull {
             val parts = it.split("_")
             if (parts.size == 2) {
-                parts[0].parseLong()?.let { packId ->
-                    parts[1].parseLong()?.let { courseId -> packId to courseId }
+                parts[0].toLongOrNull()?.let { packId ->
+                    parts[1].toLongOrNull()?.let { courseId -> packId to courseId }
                 }
             } else {
                 null

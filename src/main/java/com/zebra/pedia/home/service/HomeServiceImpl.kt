@@ -28,7 +28,6 @@ import com.zebra.service.privacy.PrivacyServiceApi
 import retrofit2.Call
 import unnamed.ActivityManager2
 import unnamed.AppContextProvider
-import unnamed.AppInitHelper
 import unnamed.AppLifecycleListener
 import unnamed.DeviceSettingsStore
 import unnamed.DeviceUtils
@@ -93,15 +92,14 @@ internal class HomeServiceImpl : HomeService {
 	override fun doColdBootJobs() {
 		ForceLoginGate.warmUp()
 		HomeSupportServiceApi.homeDialogHelper.trickUpdateAppFirstInstall()
-		AppInitHelper.getInstance()
-		LibCommonConfigManager.config.buglyHelperConfig.setup()
+		LibCommonConfigManager.config.buglyHelperConfig.onBegin()
 		// With no push service registered, token registration is skipped.
 		PushServiceHolder.pushService?.registerToken(PushRegisterParams.Request(false))
-		AccountServiceApi.profileHelper.refreshProfile()
+		AccountServiceApi.profileHelper.release()
 		AccountServiceApi.loginHelperCaller.checkLoginState()
 		ConfigServiceApi.getAppConfigHelperCaller().fetchAppConfig()
 		DeviceSettingsStore.INSTANCE.trackAll()
-		CrashCleanServiceApi.getCrashCleanHelper().cleanIfNeeded()
+		CrashCleanServiceApi.getCrashCleanHelper().finishWriting()
 		BaseSubjectServiceApi.initPreDownloader()
 		ZebraMiscApi.getDeviceInfoUtils().fetchIpData()
 		ZebraMiscApi.getDeviceInfoUtils().reportDeviceInfo()
@@ -167,7 +165,7 @@ internal class HomeServiceImpl : HomeService {
 			DeviceHelper.padThreshold = threshold
 			DeviceHelper.getPreferences().edit().putFloat("libcommon.pad.threshold", threshold).apply()
 		}
-		EncyclopediaServiceApi.initUploadOfflinePendingRecord()
+		EncyclopediaServiceApi.INSTANCE.initUploadOfflinePendingRecord()
 	}
 
 	// Diagonal screen size in inches, from the physical pixel size and the dpi
@@ -204,7 +202,7 @@ internal class HomeServiceImpl : HomeService {
 	}
 
 	override fun getMissionUtils(): MissionUtils {
-		return MissionUtilsImpl
+		return MissionUtilsImpl.INSTANCE
 	}
 
 	override fun getGrowthEntryManager(): GrowthEntryManager {

@@ -33,7 +33,7 @@ import unnamed.RedeemCodeChecker;
 import unnamed.IWeeklyReportHelper;
 import unnamed.IReferralApiCaller;
 import unnamed.BaseActivityLifecycle;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ActivityHandle;
 import unnamed.ICouponHelper;
 

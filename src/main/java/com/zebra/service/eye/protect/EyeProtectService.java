@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityHandle;
-import unnamed.ViewHandle;
+import android.view.View;
 
 /**
  * Service interface for Eye Protect functionality
@@ -36,7 +36,7 @@ public interface EyeProtectService extends IProvider {
     @NotNull
     IEyeProtectSettingsPresenter createEyeProtectSettingsPresenter(
             @NotNull ActivityHandle activity,
-            @Nullable ViewHandle button
+            @Nullable View button
     );
 
     /**

@@ -13,7 +13,7 @@ import com.vallenix.android.zebraenglish.presenter.eyeprotect.IEyeProtectSetting
 import unnamed.ActivityHandle
 import unnamed.RouterUtils
 import unnamed.ServiceLoaderHelper
-import unnamed.ViewHandle
+import android.view.View
 
 /**
  * EyeProtectService API - 单例封装类
@@ -50,7 +50,7 @@ object EyeProtectServiceApi : EyeProtectService {
         return delegate.createEyeProtectPresenter(hasCamera, container, lifecycleOwner, listener)
     }
 
-    override fun createEyeProtectSettingsPresenter(activity: ActivityHandle, button: ViewHandle?): IEyeProtectSettingsPresenter {
+    override fun createEyeProtectSettingsPresenter(activity: ActivityHandle, button: View?): IEyeProtectSettingsPresenter {
         // Activity must be non-null; button may be null and is forwarded as is.
         return delegate.createEyeProtectSettingsPresenter(activity, button)
     }

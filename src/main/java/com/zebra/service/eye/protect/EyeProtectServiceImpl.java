@@ -28,7 +28,7 @@ import unnamed.ActivityHandle;
 import unnamed.AppUtils2;
 import unnamed.EyeProtectSettings;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewHandle;
+import android.view.View;
 
 /**
  * 基于apt的路由
@@ -61,7 +61,7 @@ public final class EyeProtectServiceImpl implements EyeProtectService {
     @Override
     public IEyeProtectSettingsPresenter createEyeProtectSettingsPresenter(
             @NotNull ActivityHandle activity,
-            @Nullable ViewHandle button
+            @Nullable View button
     ) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The handle must really be a YtkActivity and a non-null button a SwitchButton, or this

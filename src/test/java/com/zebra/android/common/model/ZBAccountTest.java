@@ -24,6 +24,9 @@ public class ZBAccountTest {
 
     @Before
     public void setUp() {
+        // the account reads the stored user once per process: start from a fresh process's state
+        ZBAccount.getInstance().loginUserFetched = false;
+        ZBAccount.getInstance().loginUser = null;
         ReportManager2.getInstance().logger = new ReportManager2.ReportLogger() {
             @Override
             public String getTag() {

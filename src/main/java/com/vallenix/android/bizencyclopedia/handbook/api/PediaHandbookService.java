@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Continuation;
-import unnamed.PediaHandBookResourcesDownloader;
+import kotlin.coroutines.Continuation;
+import com.vallenix.android.bizencyclopedia.handbook.util.PediaHandBookResourcesDownloader;
 import unnamed.TextStore;
 import kotlin.Unit;
 

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Continuation;
-import unnamed.PediaHandBookResourcesDownloader;
+import kotlin.coroutines.Continuation;
+import com.vallenix.android.bizencyclopedia.handbook.util.PediaHandBookResourcesDownloader;
 import unnamed.RouterUtils;
 import unnamed.ServiceLoaderHelper;
 import unnamed.TextStore;

@@ -1,6 +1,7 @@
 package com.vallenix.android.bizencyclopedia.handbook.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.zensazo.android.common.data.BaseData
@@ -88,7 +89,7 @@ data class EncyclopediaCard(
                             // Each list element carries its own 0/1 presence flag before its body,
                             // so a list such as [a, null, b] is written as size 3 followed by
                             // 1,a,0,1,b.
-                            if (readInt() == 0) null else EncyclopediaUnityModelResource.CREATOR.createFromParcel(this)
+                            if (readInt() == 0) null else parcelableCreator<EncyclopediaUnityModelResource>().createFromParcel(this)
                         },
                         encyCardResourceType = readInt(),
                         cardVideo = if (readInt() == 0) null else CardVideo.CREATOR.createFromParcel(this),

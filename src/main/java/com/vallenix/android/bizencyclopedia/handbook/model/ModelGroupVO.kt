@@ -1,6 +1,7 @@
 package com.vallenix.android.bizencyclopedia.handbook.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import com.zensazo.android.common.data.BaseData
@@ -62,7 +63,7 @@ data class ModelGroupVO(
                 // A size of 0 gives an empty list; a negative size from a corrupt parcel would
                 // never reach i and keep reading.
                 while (i != size) {
-                    items.add(ModelGroupItemVO.CREATOR.createFromParcel(`in`))
+                    items.add(parcelableCreator<ModelGroupItemVO>().createFromParcel(`in`))
                     i++
                 }
             }

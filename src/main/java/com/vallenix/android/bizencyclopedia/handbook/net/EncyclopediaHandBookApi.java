@@ -8,6 +8,7 @@ import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaPopVo;
 import com.vallenix.android.bizencyclopedia.handbook.vm.PediaCatalogSourceType;
 import com.vallenix.android.network.api.BaseConanApi;
 import com.vallenix.android.network.api.ServiceGenerator;
+import com.zebra.android.common.util.ProductConfigManager;
 import com.vallenix.android.zebraenglish.lesson.data.richText.RichTextEntity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -34,7 +35,7 @@ import unnamed.ZResponse;
  * Network entry for handbook endpoints; the Retrofit service is built against a root URL supplied
  * by the base class.
  */
-public final class EncyclopediaHandBookApi extends BaseConanApi {
+public final class EncyclopediaHandBookApi extends BaseConanApi<EncyclopediaHandBookApi.EncyclopediaCardService> {
     @NotNull
     public static final EncyclopediaHandBookApi INSTANCE = new EncyclopediaHandBookApi();
 
@@ -46,7 +47,7 @@ public final class EncyclopediaHandBookApi extends BaseConanApi {
 
     @Override
     @NotNull
-    public Object createService(@NotNull String rootUrl) {
+    public EncyclopediaCardService createService(@NotNull String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // The service is created with the custom gson above; using a default converter would lose
         // rich-text parsing.
@@ -77,7 +78,7 @@ public final class EncyclopediaHandBookApi extends BaseConanApi {
                 // device and so on up to 2048 for hardware. The integer divisions truncate before
                 // the float step, so with 6,000,000,000 bytes memory is 6,000,000,000/1024/1024 =
                 // 5722, then 5722/1024.0 = 5.59, which rounds to 6, and memoryMB is 5722.
-                return encyclopediaCardService.getCardSetList(cardSetId, userId, cardSetType, (mask & 8) != 0 ? PediaCatalogSourceType.COMMON.getValue() : sourceType, (mask & 16) != 0 ? null : cardIds, (mask & 32) != 0 ? DeviceUtils.isPad() ? "pad" : "phone" : device, (mask & 64) != 0 ? Build.VERSION.RELEASE : sVersion, (mask & 128) != 0 ? MathUtils.roundToInt(DeviceUtils.getTotalMemory() / 1024 / 1024 / 1024.0f) : memory, (mask & 256) != 0 ? MathUtils.roundToInt(DeviceUtils.getTotalMemory().longValue() / 1024 / 1024.0f) : memoryMB, (mask & 512) != 0 ? Build.MANUFACTURER : manufacturer, (mask & 1024) != 0 ? Build.PRODUCT : product, (mask & 2048) != 0 ? Build.HARDWARE : hardware);
+                return encyclopediaCardService.getCardSetList(cardSetId, userId, cardSetType, (mask & 8) != 0 ? PediaCatalogSourceType.COMMON.getValue() : sourceType, (mask & 16) != 0 ? null : cardIds, (mask & 32) != 0 ? ProductConfigManager.isSpecialDevice() ? "pad" : "phone" : device, (mask & 64) != 0 ? Build.VERSION.RELEASE : sVersion, (mask & 128) != 0 ? MathUtils.roundToInt(DeviceUtils.getTotalMemory() / 1024 / 1024 / 1024.0f) : memory, (mask & 256) != 0 ? MathUtils.roundToInt(DeviceUtils.getTotalMemory().longValue() / 1024 / 1024.0f) : memoryMB, (mask & 512) != 0 ? Build.MANUFACTURER : manufacturer, (mask & 1024) != 0 ? Build.PRODUCT : product, (mask & 2048) != 0 ? Build.HARDWARE : hardware);
             }
         }
 

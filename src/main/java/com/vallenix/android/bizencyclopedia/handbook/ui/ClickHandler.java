@@ -7,7 +7,6 @@ import com.vallenix.android.bizencyclopedia.catalog.api.utils.PediaCardClogHelpe
 import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCard;
 import com.vallenix.android.bizencyclopedia.handbook.vm.PediaDetailViewModel;
 import com.vallenix.android.zebraenglish.login.phone.LoginPhoneGuideHDFragment;
-import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 import com.oplus.pay.opensdk.download.ui.DownloadStatusDialog;
 import com.bramenia.android.frog.Frog;
@@ -34,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     /**
      * The target must match the action: 0 needs a PediaHandbookDetailFragment, 1 a
-     * LoginPhoneGuideHDFragment, 2 a SettingActivity, and any other value a DownloadStatusDialog,
+     * LoginPhoneGuideHDFragment (2, the settings screen's protocol row, now lives in SettingActivity), and any other value a DownloadStatusDialog,
      * or the cast throws ClassCastException.
      */
     public ClickHandler(Object target, int action) {
@@ -123,16 +122,6 @@ public final class ClickHandler implements View.OnClickListener {
                 CheckBox checkBox = loginPhoneGuideHDFragment.binding.userProtocolCb;
                 // Tapping toggles the agreement checkbox, so two taps leave it as it was.
                 checkBox.setChecked(!checkBox.isChecked());
-                return;
-            case 2:
-                SettingActivity settingActivity = (SettingActivity) obj;
-                // The privacy helper gets the first chance to open the agreement; the router opens
-                // the same URL only when tryOpen returns false.
-                if (!PrivacyServiceApi.INSTANCE.getUserProtocolHelper().tryOpen(settingActivity, "https://agreement.example/webapp/user-agreement/latest/pedia-index.html?isFullScreen=1&hideNavigation=1&disableHdFeature=1&isWebApp=true")) {
-                    ZebraActivityRouter zebraActivityRouter = ZebraActivityRouter.INSTANCE;
-                    ZebraActivityRouter.openUrl(zebraActivityRouter, "https://agreement.example/webapp/user-agreement/latest/pedia-index.html?isFullScreen=1&hideNavigation=1&disableHdFeature=1&isWebApp=true", null, 2);
-                    return;
-                }
                 return;
             default:
                 DownloadStatusDialog.a((DownloadStatusDialog) obj, view);

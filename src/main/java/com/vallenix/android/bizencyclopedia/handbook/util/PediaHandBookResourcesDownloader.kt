@@ -9,9 +9,9 @@ import com.vallenix.android.flutter.api.FlutterServiceApi
 import com.vallenix.android.zebraenglish.storage.getFileName
 import com.vallenix.android.zebraenglish.storage.getFilePath
 import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
+import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.lib.log.tags.BizTag
-import com.zebra.lib.log.tags.bizLogTag
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.download.DownloaderServiceApi
 import com.zebra.service.predownload.PreDownloadServiceApi
@@ -39,7 +39,7 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
      * once, on first use of this object.
      */
     init {
-        FlutterServiceApi.addFlutterEngineConfigurator(
+        FlutterServiceApi.INSTANCE.addFlutterEngineConfigurator(
             object : FlutterEngineConfigurator {
                 override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
 
@@ -75,19 +75,19 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
     }
 
     suspend fun fetchResourceList() {
-        val api = EncyclopediaHandBookApi.getService()
-        cardPreDownloadVO = FlowExtension.await(
+        val api = EncyclopediaHandBookApi.INSTANCE.service
+        cardPreDownloadVO = with(FlowExtension) {
             api.getCardPreDownLoadResource(
-                userId = AccountServiceApi.getUserLogic().getUserId(),
-                terminalType = if (DeviceUtils.isPad()) "pad" else "phone",
-                osVersion = Build.VERSION.RELEASE,
-                memory = (DeviceUtils.getTotalMemory() / 1024 / 1024 / 1024.0f).roundToInt(),
-                storage = (DeviceUtils.getTotalMemory() / 1024 / 1024f).roundToInt(),
-                manufacturer = Build.MANUFACTURER,
-                productName = Build.PRODUCT,
-                hardware = Build.HARDWARE,
-            )
-        )
+                AccountServiceApi.getUserLogic().getUserId().toLong(),
+                if (ProductConfigManager.isSpecialDevice()) "pad" else "phone",
+                Build.VERSION.RELEASE,
+                (DeviceUtils.getTotalMemory() / 1024 / 1024 / 1024.0f).roundToInt(),
+                (DeviceUtils.getTotalMemory() / 1024 / 1024f).roundToInt(),
+                Build.MANUFACTURER,
+                Build.PRODUCT,
+                Build.HARDWARE,
+            ).await()
+        }
         // A null result is reported with status 0 and nothing is thrown, so startDownload goes on
         // with an empty list.
         if (cardPreDownloadVO == null) {
@@ -110,7 +110,7 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
      * A new builder is created on every access, so each log call gets its own event.
      */
     val logger: Logger.Tree
-        get() = Logger.Tagged("HandBookDownloader", bizLogTag(BizTag.Encyclopedia))
+        get() = Logger.Tagged("HandBookDownloader", Logger.tag(BizTag.Encyclopedia.tag))
 
 
     suspend fun startDownload() {
@@ -137,7 +137,7 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
                     // positive length; the zip file itself is not checked.
                     dirPath == null || !dirPath.exists() || dirPath.length() <= 0L
                 } else {
-                    val file = resourceCacheStorage().getCachedFile(it)
+                    val file = resourceCacheStorage().getFile(it)
                     file == null || !file.exists() || file.length() <= 0L
                 }
             }
@@ -166,15 +166,22 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
             downloadTask?.execute(
                 notDownloadResources,
                 null,
-                invokeOnComplete = {
+                {
                     logger.info("download resources finish")
                     downloadTask = null
                 },
-                invokeOnError = {
+                null,
+                {
                     logger.error(it, "download resources failed")
                     downloadTask = null
                 },
-                invokeOnEnd = {
+                false,
+                null,
+                null,
+                true,
+                0L,
+                null,
+                {
                     logger.debug("onEnd: $it")
                     val duration = SystemClock.elapsedRealtime() - startTime
                     // status 4: some resources failed, 3: all succeeded
@@ -195,7 +202,7 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
                                     val unzipDir =
                                         getZipDirForZipInFlatResource(resource, dir)
 
-                                    val size = DownloaderServiceApi.zipUtil.getDownLoadedSize(unzipDir)
+                                    val size = DownloaderServiceApi.zipUtil.getFileSize(unzipDir)
                                     // A negative size from getDownLoadedSize counts as 0 so it
                                     // cannot lower the reported total.
                                     if (size >= 0) {
@@ -205,7 +212,7 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
                                         0L
                                     }
                                 } else {
-                                    val path: File =
+                                    val path: String =
                                         getFilePath(dir, resource)
 
                                     val fileName: String = getFileName(resource)
@@ -226,7 +233,9 @@ object PediaHandBookResourcesDownloader : DownloadCanceller {
                             "downloaded" to (downloadResources.size - notDownloadResources.size + completedSize).toString()
                         )
                     }
-                }
+                },
+                0,
+                null
             )
             // The "started" report, status 1, is sent right after execute is called, not after the
             // download finishes.

@@ -89,7 +89,7 @@ object PediaHandbookPreDownloadStaticsHelper: BizTagProvider {
                 var globalPreSize = 0L
                 var partialPreSize = 0L
                 if (resourceUrls != null) {
-                    val pediaResourceRootPath = File(resourceCacheStorage().path).absolutePath
+                    val pediaResourceRootPath = File(resourceCacheStorage().cacheDir).absolutePath
                     resourceUrls.forEach { s ->
                         s?.let {
                             if (s.contains("zip")) {
@@ -175,7 +175,7 @@ object PediaHandbookPreDownloadStaticsHelper: BizTagProvider {
             Analytics.track("/event/preDownload/info", 17538, "sceneType" to "2", "id" to card.id.toString(), "globalPreSize" to globalPreSize.toString(), "partialPreSize" to partialPreSize.toString(), "totalSize" to totalSize.toString(),
                 "serverSize" to card.totalSize.toString(), "percent" to percent.toString(), "globalPrePercent" to globalPrePercent.toString(),
                 "preType" to preType.toString(), "resumeOn" to resumeOn.toString(), "ver" to 1)
-            PediaCardClogHelper.instance.logEvent("sceneType" to "2", "globalPreSize" to globalPreSize.toString(), "partialPreSize" to partialPreSize.toString(), "totalSize" to totalSize.toString(),
+            PediaCardClogHelper.clog("sceneType" to "2", "globalPreSize" to globalPreSize.toString(), "partialPreSize" to partialPreSize.toString(), "totalSize" to totalSize.toString(),
                 "serverSize" to card.totalSize.toString(), "percent" to percent.toString(), "globalPrePercent" to globalPrePercent.toString(),
                 "preType" to preType.toString(), "resumeOn" to resumeOn.toString(), "ver" to 1).i("Catalog/Predownload/Info")
             BizTagProvider.logger(PediaHandbookPreDownloadStaticsHelper).i("frogPreDownloadInfo end")

@@ -31,7 +31,7 @@ import unnamed.ZResponse;
  * Shared entry point; use INSTANCE rather than creating more instances.
  */
 @StabilityInferred(parameters = 0)
-public final class EncyclopediaApi extends BaseConanApi {
+public final class EncyclopediaApi extends BaseConanApi<EncyclopediaApi.EncyclopediaService> {
 
     @NotNull
     public static final EncyclopediaApi INSTANCE = new EncyclopediaApi();
@@ -106,7 +106,7 @@ public final class EncyclopediaApi extends BaseConanApi {
      * before Retrofit is touched.
      */
     @Override
-    public Object createService(String rootUrl) {
+    public EncyclopediaService createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         return (EncyclopediaService) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, EncyclopediaService.class);
     }

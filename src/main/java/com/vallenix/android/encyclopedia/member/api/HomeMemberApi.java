@@ -18,11 +18,11 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.ServiceGeneratorExtensions;
+import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 @StabilityInferred(parameters = 0)
-public final class HomeMemberApi extends BaseConanApi {
+public final class HomeMemberApi extends BaseConanApi<HomeMemberApi.Service> {
 
     /**
      * Shared instance; the Service is built from the root URL passed to createService.
@@ -34,9 +34,9 @@ public final class HomeMemberApi extends BaseConanApi {
     }
 
     @Override
-    public Object createService(String rootUrl) {
+    public Service createService(String rootUrl) {
         // The cast to Service matches the Service.class passed to the generator.
-        return (Service) ServiceGeneratorExtensions.createService(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     public interface Service {

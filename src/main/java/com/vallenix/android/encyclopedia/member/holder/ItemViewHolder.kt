@@ -12,7 +12,6 @@ import com.vallenix.android.encyclopedia.member.data.TvDramaType
 import com.vallenix.android.encyclopedia.member.data.TvDramaVO
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.util.image.loadUrl
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.ProductConfigManager
@@ -39,13 +38,13 @@ class ItemViewHolder(
      * The constructor gets only the root view, so the binding is rebound from itemView to reach
      * the child views.
      */
-    private val binding: ItemHomeMemberBinding = ItemHomeMemberBinding.bind(itemView)
+    val binding: ItemHomeMemberBinding = ItemHomeMemberBinding.bind(itemView)
 
     /**
      * This holds the item from the latest bind call. Click handling and tracking read it then, so
      * a recycled holder reports its current item.
      */
-    private var tvDrama: TvDramaVO? = null
+    var tvDrama: TvDramaVO? = null
 
     init {
         binding.roundWrap.applyShadowFull()
@@ -124,7 +123,7 @@ class ItemViewHolder(
 
 
             //头像
-            binding.ivAvatar.loadUrl(tvDramaVO.pictureUrl, errorId = DrawableResources3.member_default_avatar, isCircle = true)
+            ImageLoadUtils.loadUrl(binding.ivAvatar, tvDramaVO.pictureUrl, placeHolder = DrawableResources3.member_default_avatar, isCircle = true)
 
             //分享
             ViewClickBinder.bind(binding.ivShare) {
@@ -160,7 +159,7 @@ class ItemViewHolder(
     private fun handleCardClick() {
         Analytics.logEvent("/click/VipContent/contentcard", *buildTrackParams())
         if (AccountServiceApi.userLogic.isLoggedIn()) {
-            ZebraActivityRouter.openUrl(tvDrama?.url)
+            ZebraActivityRouter.route(tvDrama?.url)
         } else {
             // Users who are not logged in get the login page instead of the item URL.
             BizAccountServiceApi.authLoginHelper.launchAuthPage(parent.context, 4)
@@ -181,8 +180,8 @@ class ItemViewHolder(
         // Note that istrial reports 2, not 0, when trial watching is off.
         return arrayOf(
             "isLogin" to (if (AccountServiceApi.userLogic.isLoggedIn()) 1 else 0),
-            "isvip" to viewModel.memberTabUseCase.isVip(),
-            "vipperiod" to viewModel.memberTabUseCase.vipPeriod(),
+            "isvip" to viewModel.memberTabUseCase.getVipStatus(),
+            "vipperiod" to viewModel.memberTabUseCase.getVipExpireTimeText(),
             "istrial" to (if (tvDrama?.canTrialWatching == true) 1 else 2),
             "cardid" to tvDrama?.id,
             "playtype" to playType,

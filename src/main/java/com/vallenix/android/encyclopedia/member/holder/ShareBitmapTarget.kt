@@ -3,20 +3,20 @@ package com.vallenix.android.encyclopedia.member.holder
 import android.graphics.Bitmap
 import com.vallenix.android.encyclopedia.dialog.PediaAppShareDialog
 import com.vallenix.android.encyclopedia.member.data.TvDramaShareContentVO
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.curry.resources.LangUtils
 import com.zebra.service.share.ShareServiceApi
 import unnamed.Analytics
 import unnamed.DrawableResources3
 import unnamed.ShareGroupItem
-import unnamed.SizeReadyTarget
 import unnamed.StringResourceIds11
-import unnamed.TypedMarker
 
 class ShareBitmapTarget(private val holder: ItemViewHolder, val shareContent: TvDramaShareContentVO) :
-    SizeReadyTarget<Bitmap>() {
+    SimpleTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Bitmap, transition: TypedMarker<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val activity = holder.parent.context
         // The share sheet needs a YtkActivity. In any other context the loaded bitmap is ignored
         // and nothing is shown.
@@ -40,7 +40,7 @@ class ShareBitmapTarget(private val holder: ItemViewHolder, val shareContent: Tv
             // The builder is configured and attached to the activity right after the bitmap
             // arrives, so the sheet appears once loading finishes, not at tap time.
             ShareServiceApi.createShareFragmentBuilder().apply {
-                shareGroups = listOf(
+                setShareGroups(listOf(
                     PediaAppShareDialog.WECHAT_SHARE_TARGETS.map {
                         // Targets other than these two map to null and are dropped. The remaining
                         // options keep the order of WECHAT_SHARE_TARGETS.
@@ -76,8 +76,8 @@ class ShareBitmapTarget(private val holder: ItemViewHolder, val shareContent: Tv
                             else -> null
                         }
                     }.filterNotNull()
-                )
-                viewSupplier = ShareServiceApi.createDefaultShareFragmentViewSupplier(true, false)
+                ))
+                setViewSupplier(ShareServiceApi.createDefaultShareFragmentViewSupplier(true, false))
             }.attachTo(activity)
         }
     }

@@ -7,11 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed.ZResponse
-import unnamed.DataHolder
 import unnamed.HomeMemberRepo
-import unnamed.JsonUtils
+import unnamed.JsonDecoder
 import unnamed.Logger
-import unnamed.ObjectUtils
 
 /**
  * Passes every response of the wrapped flow through unchanged, writing the successful catalog
@@ -29,14 +27,14 @@ class MemberDramaDetailFlow(
     ) {
         flow.collect { response ->
             if (response is ZResponse.Success) {
-                val detail = (response.value as DataHolder).data as TvColumnCatalogDetailVO
+                val detail = response.body.data as TvColumnCatalogDetailVO
                 // Save the successful response to the cache in the background
                 cacheScope.launch {
                     Logger.of(homeMemberRepo).d("save cache")
                     // Only a fetch with an empty dramaCursorId is cached, so one entry per column
                     // is written for that case alone.
-                    if (ObjectUtils.isEmpty(dramaCursorId)) {
-                        homeMemberRepo.cache.put("MemberSingleDrama_$columnId", JsonUtils.toJson(detail))
+                    if (dramaCursorId == null) {
+                        homeMemberRepo.getMemberCache().putString("MemberSingleDrama_$columnId", JsonDecoder.toJson(detail))
                     }
                 }
             }

@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed.ZResponse
-import unnamed.DataHolder
 import unnamed.HomeMemberRepo
-import unnamed.JsonUtils
+import unnamed.JsonDecoder
 import unnamed.Logger
 
 /**
@@ -27,11 +26,11 @@ class MemberTabListFlow(
             if (response is ZResponse.Success) {
                 // The cast runs before launch, so a payload of another type fails here in the
                 // collecting coroutine, not in cacheScope.
-                val catalogs = (response.value as DataHolder).data as TvColumnCatalogsVO
+                val catalogs = response.body.data as TvColumnCatalogsVO
                 // Save the successful response to the cache in the background
                 cacheScope.launch {
                     Logger.of(homeMemberRepo).d("save cache")
-                    homeMemberRepo.cache.put("MemberTabList", JsonUtils.toJson(catalogs))
+                    homeMemberRepo.getMemberCache().putString("MemberTabList", JsonDecoder.toJson(catalogs))
                 }
             }
             // Emitted whether or not the response succeeded; each later success overwrites the

@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed.ZResponse
-import unnamed.DataHolder
 import unnamed.HomeMemberRepo
-import unnamed.JsonUtils
+import unnamed.JsonDecoder
 import unnamed.Logger
 
 /**
@@ -26,11 +25,11 @@ class MemberUserFlow(
         flow.collect { response ->
             if (response is ZResponse.Success) {
                 // The casts throw if the success value is not a DataHolder holding a VipVO.
-                val vip = (response.value as DataHolder).data as VipVO
+                val vip = response.body.data as VipVO
                 // Save the successful response to the cache in the background
                 cacheScope.launch {
                     Logger.of(homeMemberRepo).d("save cache")
-                    homeMemberRepo.cache.put("MemberUser", JsonUtils.toJson(vip))
+                    homeMemberRepo.getMemberCache().putString("MemberUser", JsonDecoder.toJson(vip))
                 }
             }
             // Emission runs right after the launch, not after the cache write finishes.

@@ -5,7 +5,6 @@ import com.vallenix.android.network.data.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.DataHolder
 import unnamed.HomeMemberRepo
 import unnamed.Logger
 
@@ -22,7 +21,7 @@ class VipManagementPageUrlFlow(
         flow.collect { response ->
             if (response is ZResponse.Success) {
                 // page is never read, but the casts still throw on an unexpected payload type.
-                val page = (response.value as DataHolder).data as VipManagementPageVO
+                val page = response.body.data as VipManagementPageVO
                 Logger.of(homeMemberRepo).d("getVipManagementPageUrl success")
             }
             // Every response, failed or not, reaches the collector.

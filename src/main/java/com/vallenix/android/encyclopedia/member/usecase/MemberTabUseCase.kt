@@ -8,6 +8,8 @@ import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogsVO
 import com.vallenix.android.encyclopedia.member.data.TvDramaType
 import com.vallenix.android.encyclopedia.member.data.TvDramaVO
 import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
+import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -19,9 +21,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.single
 import unnamed.BizTag2
 import unnamed.BizTagProvider
-import unnamed.DateUtils2
+import unnamed.formatDate
 import unnamed.HomeMemberRepo
-import unnamed.JsonUtils
+import unnamed.JsonDecoder
 import unnamed.KvStorage
 
 class MemberTabUseCase : BizTagProvider {
@@ -32,7 +34,7 @@ class MemberTabUseCase : BizTagProvider {
     val memberCache = HomeMemberRepo()
 
     // tab列表
-    private val mutableTabList = MutableStateFlow<TvColumnCatalogsVO?>(JsonUtils.fromJson(memberCache.getMemberCache().getString("MemberTabList"), TvColumnCatalogsVO::class.java))
+    private val mutableTabList = MutableStateFlow<TvColumnCatalogsVO?>(JsonDecoder.fromJson3(memberCache.getMemberCache().getString("MemberTabList"), TvColumnCatalogsVO::class.java))
     val tabList = mutableTabList.asStateFlow()
 
     // 选中的tabId
@@ -40,7 +42,7 @@ class MemberTabUseCase : BizTagProvider {
     val activeTabId = mutableActiveTabId.asStateFlow()
 
     // vip信息
-    private val mutableVipInfo = MutableStateFlow<VipVO?>(JsonUtils.fromJson(memberCache.getMemberCache().getString("MemberUser"), VipVO::class.java))
+    private val mutableVipInfo = MutableStateFlow<VipVO?>(JsonDecoder.fromJson3(memberCache.getMemberCache().getString("MemberUser"), VipVO::class.java))
     val vipInfo = mutableVipInfo.asStateFlow()
 
     // vip管理页地址
@@ -48,7 +50,7 @@ class MemberTabUseCase : BizTagProvider {
     val vipManagementPage = mutableVipManagementPage.asStateFlow()
 
     // tab详情
-    private val mutableDramaDetail = MutableStateFlow<TvColumnCatalogDetailVO?>(JsonUtils.fromJson(memberCache.getMemberCache().getString("MemberSingleDrama_${memberCache.getMemberActiveTab()}"), TvColumnCatalogDetailVO::class.java))
+    private val mutableDramaDetail = MutableStateFlow<TvColumnCatalogDetailVO?>(JsonDecoder.fromJson3(memberCache.getMemberCache().getString("MemberSingleDrama_${memberCache.getMemberActiveTab()}"), TvColumnCatalogDetailVO::class.java))
     val dramaDetail = mutableDramaDetail.asStateFlow()
 
     override val bizTag: BizTag2 get() {
@@ -64,7 +66,7 @@ class MemberTabUseCase : BizTagProvider {
         // Clears the new flag only on the selected tab. When the tab list is null it stays null.
         mutableTabList.emit(tabList.value?.copy(tvColumns = tabList.value?.tvColumns.orEmpty().map {
             if (tabId == it.id) {
-                it.copy(akkHasNew = false)
+                it.copy(redDot = false)
             } else {
                 it
             }
@@ -92,8 +94,7 @@ class MemberTabUseCase : BizTagProvider {
         // is emitted.
         val data = task.onSuccessResult { data ->
             pendingRefresh = false
-            data?.tvDramas = withUpdateHints(data?.tvDramas, activeTabId)
-            mutableDramaDetail.emit(data)
+            mutableDramaDetail.emit(data?.copy(tvDramas = withUpdateHints(data.tvDramas, activeTabId)))
         }
         // On failure the current detail is kept unless clearWhenFail is set. In that case it
         // becomes null and pendingRefresh is cleared as well.
@@ -126,7 +127,7 @@ class MemberTabUseCase : BizTagProvider {
 
     // 更新tab红点
     fun postMemberTabRedDotAsync(coroutineScope: CoroutineScope, tabId: Long): Deferred<Boolean> = coroutineScope.async {
-        val task = HomeMemberApi.getService().postMemberTabRedDot(tabId)
+        val task = HomeMemberApi.INSTANCE.service.postMemberTabRedDot(tabId)
         val errorData = task.onError {}
         errorData.single().isSuccess()
     }
@@ -155,7 +156,7 @@ class MemberTabUseCase : BizTagProvider {
         errorData.single().isSuccess()
     }
 
-    fun getVipExpireTimeText(): String? = vipInfo.value?.expireTime?.let { DateUtils2.formatDate(it) }
+    fun getVipExpireTimeText(): String? = vipInfo.value?.expireTime?.let { it.formatDate() }
 
     /**
      * Reports status 0 when no vip info is loaded.

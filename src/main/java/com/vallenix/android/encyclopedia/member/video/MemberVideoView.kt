@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 
 import com.vallenix.android.bizencyclopedia.databinding.ItemHomeMemberVideoBinding
 import com.vallenix.android.encyclopedia.member.data.TvDramaVO
-import com.vallenix.android.zebraenglish.util.image.loadImageUrl
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.engine.playerv2.DisplayConfig
 import com.zebra.android.common.base.BaseMvrxFragment
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
@@ -18,9 +18,9 @@ import com.zebra.service.mediaplayer.core.state.State
 import unnamed.Analytics
 import unnamed.DrawableResources
 import unnamed.IntegerUtils
+import unnamed.PlayerListener
+import unnamed.ViewUtilsKt2
 import unnamed.ZbPlayerFactory
-import unnamed.delayToMain
-import unnamed.isValid
 
 /**
  * Wraps one inflated video item: plays a drama through the player, drives the progress bar and
@@ -55,7 +55,7 @@ class MemberVideoView(
             onVoiceChanged(muted)
             updateVoiceIcon()
         }
-        binding.videoView.setResizeMode(3)
+        binding.videoView.resizeMode = 3
     }
 
     fun calculatePlayState(state: State) {
@@ -65,15 +65,15 @@ class MemberVideoView(
                 binding.videoWrap.visibility = View.VISIBLE
                 updateVoiceIcon()
                 // Starting is deferred 300 ms and skipped if the view went inactive meanwhile.
-                300L.delayToMain {
-                    if (active) player?.run()
+                ViewUtilsKt2.postDelayedToMain(300L) {
+                    if (active) player?.release2()
                 }
             }
 
             State.PLAYING -> {
                 // Only the drama replaced by updateDrama is reported here, using the progress
                 // saved at that moment.
-                if (previousDrama.isValid) {
+                if (previousDrama != null) {
                     reportQuitDuration(previousDrama, savedProgressMs)
                 }
 
@@ -88,7 +88,7 @@ class MemberVideoView(
             // quit and end events are sent; a missing duration reports 0.
             State.STOPPED, State.PLAYCOMPLETE -> {
                 updateVoiceIcon()
-                player?.run()
+                player?.release2()
                 reportQuitDuration(currentDrama, progressMs)
                 reportPlayEnd(IntegerUtils.longOrZero(player?.duration))
             }
@@ -115,7 +115,7 @@ class MemberVideoView(
 
     fun setupPlayer(fragment: BaseMvrxFragment) {
         val videoPlayer = MediaPlayerServiceApi.createZBYLPlayerBuilder().apply {
-            ZbPlayerFactory.configureAutoLifecycle(this, fragment, true)
+            ZbPlayerFactory.`configureAutoLifecycle$default`(this, fragment, true, true, null, 4)
             setLooping(false)
             setDisplayConfig(DisplayConfig().apply {
                 scaleType = 1
@@ -125,7 +125,7 @@ class MemberVideoView(
         binding.videoView.setup(videoPlayer)
         player = videoPlayer
         videoPlayer?.apply {
-            addProgressListener(500L) { position ->
+            scheduleTask(500L) { position ->
                 progressView.setProgress(position)
                 progressMs = position
                 // Trial viewing ends once the playback position reaches the trial duration
@@ -137,10 +137,10 @@ class MemberVideoView(
                     reportPlayEnd(trialDurationMs)
                 }
             }
-            // Returning true from the error listener for every error.
-            addErrorListener { true }
-            addStateListener { playerState ->
-                calculatePlayState(playerState.state)
+            // An error listener that handles every error and does nothing more.
+            setEventListener(object : PlayerListener {})
+            addStateObserver { playerState ->
+                calculatePlayState(playerState)
             }
         }
     }
@@ -163,14 +163,14 @@ class MemberVideoView(
         // The trial cover is hidden on each new drama and only loaded when a trial limit exists.
         binding.ivTrailCover.isVisible = false
         if (trialDurationMs > 0) {
-            binding.ivTrailCover.loadImageUrl(trialWatchingEndCoverImageUrl)
+            ImageLoadUtils.loadUrl(binding.ivTrailCover, trialWatchingEndCoverImageUrl)
         }
 
         // Without a video id the player keeps its old source; only drama fields and the cover are
         // updated.
         if (videoId == null) return
         player?.apply {
-            setDataSource(videoId)
+            setUrl(videoId)
             updateVoiceIcon()
             setAutoPlay(false)
         }

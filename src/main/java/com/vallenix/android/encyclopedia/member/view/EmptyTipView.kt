@@ -4,6 +4,8 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -19,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import com.vallenix.android.zebraenglish.compose.ui.ZebraText
 import com.vallenix.android.zebraenglish.compose.ui.theme.ComposeThemeManager
 import unnamed.StringResourceIds
-import unnamed.UiUtils
 import unnamed.toSp
 
 /**
@@ -30,8 +31,8 @@ fun EmptyTipView(
     emptyMessage: String? = stringResource(StringResourceIds.zebra_common_load_failed_click_reload),
     messageTextColor: Color = Color(0x66000000),
     paddingBottom: Int = 120,
-    imageSize: Int = ComposeThemeManager.zebraUiTheme.emptyFullScreenViewTheme.image.size,
-    @DrawableRes imageResId: Int = ComposeThemeManager.zebraUiTheme.emptyFullScreenViewTheme.image.resId
+    imageSize: Int = ComposeThemeManager.getZebraUiTheme().emptyFullScreenViewTheme.image.sizeDp,
+    @DrawableRes imageResId: Int = ComposeThemeManager.getZebraUiTheme().emptyFullScreenViewTheme.image.drawableRes
 ) {
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -50,7 +51,7 @@ fun EmptyTipView(
 
             // The 8 dp spacer goes inside this check so no gap is left when there is no message.
             if (!emptyMessage.isNullOrEmpty()) {
-                UiUtils.spacerWithHeight(8, Modifier)
+                Spacer(Modifier.height(8.dp))
                 ZebraText(
                     text = emptyMessage,
                     modifier = Modifier

@@ -9,14 +9,13 @@ import com.vallenix.android.bizencyclopedia.databinding.MemberTabListHdBinding
 import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogsVO
 import com.vallenix.android.encyclopedia.member.data.TvColumnTabItemFrog
 import com.google.gson.reflect.TypeToken
-import com.zebra.android.common.util.collectWithLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.zebra.android.common.util.observeInScope
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.Analytics
-import unnamed.ExtractorHelper
 import unnamed.GsonUtils
 import unnamed.Logger4
-import unnamed.SqliteExtractorFactory
 import unnamed.ViewClickBinder
 
 /**
@@ -30,16 +29,7 @@ class HDMemberTabView @JvmOverloads constructor(
 
     // logger tagged with the native container tag
     private val logger: Logger4.TagLogger
-        get() {
-            val tag = ContainerTag.NativeContainer
-            return ExtractorHelper.createLogger(
-                tag,
-                SqliteExtractorFactory.buildTag(tag, "containerTag", "HDMemberTabView", '-'),
-                '-',
-                null,
-                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-            )
-        }
+        get() = Logger4.tag("HDMemberTabView-${ContainerTag.NativeContainer.tag}-null")
 
     /**
      * Never cleared, so a second setData keeps the old views here and they still get selection
@@ -98,7 +88,7 @@ class HDMemberTabView @JvmOverloads constructor(
         }
 
         // Every setData call starts one more collection on the same owner.
-        activeTabId.collectWithLifecycleOwner(lifecycleOwner) { id ->
+        activeTabId.observeInScope(lifecycleOwner.lifecycleScope) { id ->
             tabItemViews.forEach { it.setSelectedUIState(id) }
         }
     }

@@ -13,15 +13,14 @@ import com.vallenix.android.encyclopedia.member.data.TvColumnCatalogsVO
 import com.vallenix.android.encyclopedia.member.data.TvColumnTabItemFrog
 import com.vallenix.android.encyclopedia.member.data.TvColumnTabItemVO
 import com.google.gson.reflect.TypeToken
-import com.zebra.android.common.util.collectWithLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.zebra.android.common.util.observeInScope
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.Analytics
 import unnamed.AnimatorEndListener
-import unnamed.ExtractorHelper
 import unnamed.GsonUtils
 import unnamed.Logger4
-import unnamed.SqliteExtractorFactory
 import unnamed.ViewClickBinder
 
 /**
@@ -35,16 +34,7 @@ class MemberTabView @JvmOverloads constructor(
 
     // logger tagged with the native container tag
     private val logger: Logger4.TagLogger
-        get() {
-            val tag = ContainerTag.NativeContainer
-            return ExtractorHelper.createLogger(
-                tag,
-                SqliteExtractorFactory.buildTag(tag, "containerTag", "MemberTabView", '-'),
-                '-',
-                null,
-                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-            )
-        }
+        get() = Logger4.tag("MemberTabView-${ContainerTag.NativeContainer.tag}-null")
 
     private val tabItemViews: MutableList<MemberTabItemView> = mutableListOf()
     /**
@@ -184,7 +174,7 @@ class MemberTabView @JvmOverloads constructor(
         }
 
         // Every setData call starts one more collection on the same owner.
-        activeTabId.collectWithLifecycleOwner(lifecycleOwner) { id ->
+        activeTabId.observeInScope(lifecycleOwner.lifecycleScope) { id ->
             tabItemViews.forEach { it.setSelectedUIState(id) }
         }
     }

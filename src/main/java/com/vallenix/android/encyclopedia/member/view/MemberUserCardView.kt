@@ -18,9 +18,8 @@ import com.zebra.service.account.AccountServiceApi
 import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics
 import unnamed.DrawableResources
-import unnamed.LogTagBuilder
 import unnamed.ResourceIds
-import unnamed.bindClick
+import unnamed.ViewClickBinder
 import unnamed.Logger
 
 class MemberUserCardView @JvmOverloads constructor(
@@ -40,11 +39,8 @@ class MemberUserCardView @JvmOverloads constructor(
     }
 
     private fun getLogger() = Logger.Tagged(
-        ContainerTag.NativeContainer,
-        LogTagBuilder.start(ContainerTag.NativeContainer, "containerTag", "MemberUserCardView", '-'),
-        '-',
-        null,
-        "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
+        "MemberUserCardView",
+        Logger.tag("MemberUserCardView-${ContainerTag.NativeContainer.tag}-null")
     )
 
     override fun onDetachedFromWindow() {
@@ -67,7 +63,7 @@ class MemberUserCardView @JvmOverloads constructor(
         )
 
         binding.ivVip.setImageResource(
-            if (vo.vipDisplayInfo?.isFormalActive() == true)
+            if (vo.vipDisplayInfo?.isFormalActive == true)
                 DrawableResources.member_avatar_normal_vip
              else
                 DrawableResources.member_avatar_no_vip)
@@ -81,12 +77,12 @@ class MemberUserCardView @JvmOverloads constructor(
             val vipDisInfo = vo.vipDisplayInfo
             // The countdown runs only for an active formal VIP in the WillExpire state; every
             // other state stops any countdown left running from an earlier setData call.
-            if (vipDisInfo != null && vipDisInfo.isFormalActive() && vipDisInfo.vipStatus == VipStatusEnum.WillExpire.value) {
+            if (vipDisInfo != null && vipDisInfo.isFormalActive && vipDisInfo.vipStatus == VipStatusEnum.WillExpire.value) {
                 // When the countdown finishes, MemberVipInfoExpiredEvent is posted on the default
                 // EventBus so listeners can refresh VIP data; each tick replaces the hint text.
-                vipHintHelper.startCountDown(vipDisInfo.expireTime, onFinish = {
+                vipHintHelper.startCountDown(vipDisInfo.expireTime, expireAction = {
                     EventBus.getDefault().post(MemberVipInfoExpiredEvent())
-                }, onCountDown = { hint ->
+                }, setCountDownTextAction = { hint ->
                     binding.tvHint.text = hint
                 })
             } else {
@@ -96,7 +92,7 @@ class MemberUserCardView @JvmOverloads constructor(
 
         // Login state is read again at click time rather than captured from setData, so a user who
         // logs in afterwards goes straight to the member page.
-        bindClick {
+        ViewClickBinder.bind(this) {
             Analytics.track(
                 "/click/VipContent/vipmessage",
                 "isLogin" to AccountServiceApi.userLogic.isLogin(),

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
  * Epoxy model for the age ranking header. The six string fields drive equality, hashing and
  * binding. subtitleHintIcon is always set to null and never stored.
  */
-open class AgeRankingTitleViewModel: com.airbnb.epoxy.EpoxyModel<AgeRankingTitleView>(), unnamed.EpoxyModelCallbacks<AgeRankingTitleView> {
+open class AgeRankingTitleViewModel: com.airbnb.epoxy.EpoxyModel<AgeRankingTitleView>(), com.airbnb.epoxy.GeneratedModel<AgeRankingTitleView> {
 
     private var title_String: String? = null
 
@@ -70,7 +70,7 @@ open class AgeRankingTitleViewModel: com.airbnb.epoxy.EpoxyModel<AgeRankingTitle
     }
 
     public override fun addTo(controller: com.airbnb.epoxy.EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
  * Epoxy model for an explore section title. Its name, progress, color and icon URL are all plain
  * strings and are passed to the view unparsed.
  */
-open class ExploreTitleViewModel: com.airbnb.epoxy.EpoxyModel<ExploreTitleView>(), unnamed.EpoxyModelCallbacks<ExploreTitleView> {
+open class ExploreTitleViewModel: com.airbnb.epoxy.EpoxyModel<ExploreTitleView>(), com.airbnb.epoxy.GeneratedModel<ExploreTitleView> {
 
     private var name_String: String? = null
 
@@ -53,7 +53,7 @@ open class ExploreTitleViewModel: com.airbnb.epoxy.EpoxyModel<ExploreTitleView>(
     }
 
     public override fun addTo(controller: com.airbnb.epoxy.EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
     }
 

@@ -120,7 +120,7 @@ class ExploreView(context: Context) : ConstraintLayout(context), ExposeReporter 
                         "/click/PediaPackagelistPage/market",
                         *cardParams
                     )
-                    ZebraActivityRouter.openUrl(it)
+                    ZebraActivityRouter.route(it)
                 }
             }
         }
@@ -143,7 +143,7 @@ class ExploreView(context: Context) : ConstraintLayout(context), ExposeReporter 
                         "/click/PediaPackagelistPage/market",
                         *cardParams
                     )
-                    ZebraActivityRouter.openUrl(it)
+                    ZebraActivityRouter.route(it)
                 }
             }
         }

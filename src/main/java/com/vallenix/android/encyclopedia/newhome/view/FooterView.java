@@ -13,8 +13,6 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.ExposeReporter;
 import unnamed.Logger;
-import unnamed.TagNames;
-import unnamed.TaggedLoggers;
 
 @StabilityInferred(parameters = 0)
 public final class FooterView extends ConstraintLayout implements ExposeReporter {
@@ -27,15 +25,7 @@ public final class FooterView extends ConstraintLayout implements ExposeReporter
     }
 
     private final Logger.Tree getLogger() {
-        ContainerTag tag;
-        // This mask test is always true, so the tag is always NativeContainer.
-        if ((6 & 2) != 0) {
-            tag = ContainerTag.NativeContainer;
-        } else {
-            tag = null;
-        }
-        return TaggedLoggers.create(tag, TagNames.join(tag, "containerTag", "FooterView", '-'), '-', null,
-                "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+        return Logger.tag("FooterView-" + ContainerTag.NativeContainer.getTag() + "-null");
     }
 
     @Override

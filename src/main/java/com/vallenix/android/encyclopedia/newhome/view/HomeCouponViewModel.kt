@@ -7,7 +7,7 @@ import com.vallenix.android.zebraenglish.sale.data.CouponTemplate
  * Epoxy model for a HomeCouponView. Its only state is the coupon template, so rebinds depend
  * entirely on CouponTemplate equality.
  */
-open class HomeCouponViewModel: com.airbnb.epoxy.EpoxyModel<HomeCouponView>(), unnamed.EpoxyModelCallbacks<HomeCouponView> {
+open class HomeCouponViewModel: com.airbnb.epoxy.EpoxyModel<HomeCouponView>(), com.airbnb.epoxy.GeneratedModel<HomeCouponView> {
 
     private var couponTemplate_CouponTemplate: CouponTemplate? = null
 
@@ -30,7 +30,7 @@ open class HomeCouponViewModel: com.airbnb.epoxy.EpoxyModel<HomeCouponView>(), u
     }
 
     public override fun addTo(controller: com.airbnb.epoxy.EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
     }
 

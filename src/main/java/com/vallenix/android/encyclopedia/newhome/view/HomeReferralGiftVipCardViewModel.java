@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.d;
+import com.airbnb.epoxy.EpoxyModel;
 import com.vallenix.android.bizencyclopedia.databinding.ItemHomeReferralGiftVipCardViewBinding;
 import com.vallenix.android.zebraenglish.sale.data.ReferralActivityCardTemplate;
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
@@ -26,7 +26,7 @@ import unnamed.ViewClickBinder;
  * Epoxy model for HomeReferralGiftVipCardView. Its only state is the template, which drives
  * equals, hashCode and binding.
  */
-public class HomeReferralGiftVipCardViewModel extends d implements EpoxyModelCallbacks {
+public class HomeReferralGiftVipCardViewModel extends d implements com.airbnb.epoxy.GeneratedModel {
     @Nullable
     public ReferralActivityCardTemplate referralActivityCardTemplate = null;
 
@@ -34,7 +34,7 @@ public class HomeReferralGiftVipCardViewModel extends d implements EpoxyModelCal
     public void handlePostBind(Object o, int position) {
         HomeReferralGiftVipCardView homeReferralGiftVipCardView = (HomeReferralGiftVipCardView) o;
         // Fails if the model was changed while it was being bound.
-        v("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         ReferralActivityCardTemplate template = homeReferralGiftVipCardView.referralActivityCardTemplate;
         if (template != null) {
             ItemHomeReferralGiftVipCardViewBinding itemHomeReferralGiftVipCardViewBinding = homeReferralGiftVipCardView.binding;
@@ -53,14 +53,14 @@ public class HomeReferralGiftVipCardViewModel extends d implements EpoxyModelCal
     }
 
     @Override
-    public void handlePreBind(com.airbnb.epoxy.e holder, Object o, int position) {
-        v("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void e(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        f(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class HomeReferralGiftVipCardViewModel extends d implements EpoxyModelCal
     }
 
     @Override
-    public void g(Object o) {
+    public void bind(Object o) {
         ((HomeReferralGiftVipCardView) o).setReferralActivityCardTemplate(this.referralActivityCardTemplate);
     }
 
@@ -118,7 +118,7 @@ public class HomeReferralGiftVipCardViewModel extends d implements EpoxyModelCal
     }
 
     @Override
-    public View j(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         HomeReferralGiftVipCardView homeReferralGiftVipCardView = new HomeReferralGiftVipCardView(viewGroup.getContext());
         // Full width, height wraps the content.
         homeReferralGiftVipCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -130,13 +130,13 @@ public class HomeReferralGiftVipCardViewModel extends d implements EpoxyModelCal
      */
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
     public d n(long id) {
-        super.n(id);
+        super.id(id);
         return this;
     }
 
@@ -147,19 +147,19 @@ public class HomeReferralGiftVipCardViewModel extends d implements EpoxyModelCal
     }
 
     @Override
-    public void u(Object o) {
+    public void unbind(Object o) {
     }
 
     /**
      * The card always spans the full row.
      */
     @Override
-    public int l(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int m() {
+    public int getViewType() {
         return 0;
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.d;
-import com.airbnb.epoxy.e;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.vallenix.android.bizencyclopedia.databinding.ItemHomeReferralInviteRewardCardViewBinding;
 import com.vallenix.android.zebraenglish.sale.data.ReferralActivityCardTemplate;
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
@@ -35,7 +35,7 @@ public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewar
 
     @Override
     public void a(HomeReferralInviteRewardCardView homeReferralInviteRewardCardView, int position) {
-        v("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // Binding reads the template already pushed onto the view, not this model's field, so the
         // view must have been given its template before this runs.
         ReferralActivityCardTemplate template = homeReferralInviteRewardCardView.referralActivityCardTemplate;
@@ -71,13 +71,13 @@ public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewar
 
     @Override
     public void c(e holder, HomeReferralInviteRewardCardView homeReferralInviteRewardCardView, int position) {
-        v("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void e(EpoxyController controller) {
-        controller.addInternal(this);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewar
     }
 
     @Override
-    public View j(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         HomeReferralInviteRewardCardView result = new HomeReferralInviteRewardCardView(parent.getContext());
         result.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -142,26 +142,26 @@ public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewar
     }
 
     @Override
-    public int l(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The card takes every span, so in a grid it always sits on a row of its own.
         return totalSpanCount;
     }
 
     @Override
-    public int m() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         // Views come from j(), so asking for a layout resource is an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
     public d n(long id) {
-        super.n(id);
+        super.id(id);
         return this;
     }
 

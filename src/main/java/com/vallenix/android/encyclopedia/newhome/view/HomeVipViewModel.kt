@@ -7,7 +7,7 @@ import com.vallenix.android.zebraenglish.sale.data.VipTemplate
  * Epoxy model for a HomeVipView. The VIP template is its only state and decides both diffing and
  * rebinding.
  */
-open class HomeVipViewModel: com.airbnb.epoxy.EpoxyModel<HomeVipView>(), unnamed.EpoxyModelCallbacks<HomeVipView> {
+open class HomeVipViewModel: com.airbnb.epoxy.EpoxyModel<HomeVipView>(), com.airbnb.epoxy.GeneratedModel<HomeVipView> {
 
     private var vipTemplate_VipTemplate: VipTemplate? = null
 
@@ -30,7 +30,7 @@ open class HomeVipViewModel: com.airbnb.epoxy.EpoxyModel<HomeVipView>(), unnamed
     }
 
     public override fun addTo(controller: com.airbnb.epoxy.EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
     }
 

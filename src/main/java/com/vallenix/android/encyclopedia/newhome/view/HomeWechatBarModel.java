@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.d;
-import com.airbnb.epoxy.e;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.vallenix.android.zebraenglish.sale.data.WechatTemplate;
 
 import java.util.Objects;
@@ -39,7 +39,7 @@ public class HomeWechatBarModel extends d<HomeWechatBarView>
 
     @Override
     public void a(HomeWechatBarView homeWechatBarView, int position) {
-        v("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // The template is read from the view, so it must have been set through g() or h() first. A
         // null template leaves the old images and click in place.
         WechatTemplate template = homeWechatBarView.wechatTemplate;
@@ -92,13 +92,13 @@ public class HomeWechatBarModel extends d<HomeWechatBarView>
 
     @Override
     public void c(e holder, HomeWechatBarView homeWechatBarView, int position) {
-        v("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void e(EpoxyController controller) {
-        controller.addInternal(this);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class HomeWechatBarModel extends d<HomeWechatBarView>
     }
 
     @Override
-    public View j(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         HomeWechatBarView result = new HomeWechatBarView(parent.getContext());
         result.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -161,24 +161,24 @@ public class HomeWechatBarModel extends d<HomeWechatBarView>
     }
 
     @Override
-    public int l(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int m() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
     public d n(long id) {
-        super.n(id);
+        super.id(id);
         return this;
     }
 

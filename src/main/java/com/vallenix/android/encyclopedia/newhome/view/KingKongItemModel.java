@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.d;
-import com.airbnb.epoxy.e;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.vallenix.android.zebraenglish.sale.data.KingKongInfo;
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
 import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
@@ -42,7 +42,7 @@ public class KingKongItemModel
 
   @Override
   public void a(final KingKongItemView kingKongItemView, int position) {
-    v("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     // Every slot is hidden first, so slots beyond the current list stay hidden when a shorter list
     // follows a longer one.
     for (ImageView iconView : kingKongItemView.iconViews) {
@@ -86,13 +86,13 @@ public class KingKongItemModel
   @Override
   public void c(e holder,
       final KingKongItemView kingKongItemView, int position) {
-    v("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void e(EpoxyController controller) {
-    controller.addInternal(this);
-    f(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     // The check runs after the model has been added, so a missing list throws only once the model
     // is already in the controller.
     if (!assignedFields.get(0)) {
@@ -144,31 +144,31 @@ public class KingKongItemModel
   }
 
   @Override
-  public View j(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     KingKongItemView result = new KingKongItemView(parent.getContext());
     result.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return result;
   }
 
   @Override
-  public int l(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public int m() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
   public d n(long id) {
-    super.n(id);
+    super.id(id);
     return this;
   }
 

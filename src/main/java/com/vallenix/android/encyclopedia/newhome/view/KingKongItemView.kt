@@ -14,7 +14,7 @@ import com.zebra.service.account.AccountServiceApi
 import unnamed.Analytics
 import unnamed.ExposeReporter
 import unnamed.ViewUtils2
-import unnamed.clickWithTrigger
+import unnamed.ViewClickBinder
 
 /**
  * A row of up to four entry icons; each slot pairs an icon view with a name view by index.
@@ -60,7 +60,7 @@ class KingKongItemView(context: Context) : ConstraintLayout(context), ExposeRepo
             }
             iconViews[index].visibility = VISIBLE
             nameViews[index].visibility = VISIBLE
-            Glide.with(iconViews[index]).load(kingKongInfo.imageUrl).into(iconViews[index])
+            Glide.with(iconViews[index]).load(kingKongInfo.icon).into(iconViews[index])
             nameViews[index].text = kingKongInfo.text
             // 需要登录且未登录时先进入登录流程，否则直接打开目标页；随后上报点击
             val onClick: () -> Unit = {
@@ -68,7 +68,7 @@ class KingKongItemView(context: Context) : ConstraintLayout(context), ExposeRepo
                     // Hands the target URL to the login page, presumably so it opens after login.
                     BizAccountServiceApi.authLoginHelper.openAuthPage(context, 5, kingKongInfo.url)
                 } else {
-                    ZebraActivityRouter.openUrl(kingKongInfo.url)
+                    ZebraActivityRouter.route(kingKongInfo.url)
                 }
                 Analytics.logEvent(
                     "/click/LessonList/diamond${positionNames[index]}",
@@ -79,8 +79,8 @@ class KingKongItemView(context: Context) : ConstraintLayout(context), ExposeRepo
                 )
             }
             // Both views are rebound on every bindView, which replaces earlier listeners.
-            iconViews[index].clickWithTrigger { onClick() }
-            nameViews[index].clickWithTrigger { onClick() }
+            ViewClickBinder.bind(iconViews[index]) { onClick() }
+            ViewClickBinder.bind(nameViews[index]) { onClick() }
         }
     }
 

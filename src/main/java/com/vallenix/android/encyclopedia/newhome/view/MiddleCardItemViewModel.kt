@@ -7,14 +7,14 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.vallenix.android.zebraenglish.sale.data.MiddleCardInfo
-import unnamed.EpoxyModelCallbacks
+import com.airbnb.epoxy.GeneratedModel
 import unnamed.StringBuilderFactory
 
 /**
  * Epoxy model that builds its item view in code and binds one nullable field; equals and hashCode
  * cover that field so the diff can spot changes.
  */
-class MiddleCardItemViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
+class MiddleCardItemViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
     @JvmField
     var middleCardInfo: MiddleCardInfo? = null
 
@@ -42,7 +42,7 @@ class MiddleCardItemViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         // Runs after the model is added, so later changes to the model can be caught before
         // binding.
         addWithDebugValidation(controller)
@@ -81,7 +81,7 @@ class MiddleCardItemViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     }
 
     override fun bind(target: Any) {
-        (target as MiddleCardItemView).setMiddleCardInfo(middleCardInfo)
+        (target as MiddleCardItemView).middleCardInfo = middleCardInfo
     }
 
     /**
@@ -90,13 +90,13 @@ class MiddleCardItemViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     override fun bind(target: Any, previousModel: EpoxyModel<*>) {
         val view = target as MiddleCardItemView
         if (previousModel !is MiddleCardItemViewModel) {
-            view.setMiddleCardInfo(middleCardInfo)
+            view.middleCardInfo = middleCardInfo
             return
         }
         // When the info is equal to the last bound model, the view keeps its state and no setter
         // runs.
         if (middleCardInfo != previousModel.middleCardInfo) {
-            view.setMiddleCardInfo(middleCardInfo)
+            view.middleCardInfo = middleCardInfo
             return
         }
     }

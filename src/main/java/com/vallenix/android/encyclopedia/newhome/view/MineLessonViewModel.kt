@@ -7,14 +7,14 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.vallenix.android.zebraenglish.sale.data.MineLessonTemplate
-import unnamed.EpoxyModelCallbacks
+import com.airbnb.epoxy.GeneratedModel
 import unnamed.StringBuilderFactory
 
 /**
  * Epoxy model for the lesson view; the template is its only data field and drives equals, hashCode
  * and rebinds.
  */
-class MineLessonViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
+class MineLessonViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
     @JvmField
     var mineLessonTemplate: MineLessonTemplate? = null
 
@@ -42,7 +42,7 @@ class MineLessonViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         // Debug validation starts once the model is in the controller, so edits after adding it
         // are detected.
         addWithDebugValidation(controller)
@@ -81,7 +81,7 @@ class MineLessonViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     }
 
     override fun bind(target: Any) {
-        (target as MineLessonView).setMineLessonTemplate(mineLessonTemplate)
+        (target as MineLessonView).mineLessonTemplate = mineLessonTemplate
     }
 
     /**
@@ -90,12 +90,12 @@ class MineLessonViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     override fun bind(target: Any, previousModel: EpoxyModel<*>) {
         val view = target as MineLessonView
         if (previousModel !is MineLessonViewModel) {
-            view.setMineLessonTemplate(mineLessonTemplate)
+            view.mineLessonTemplate = mineLessonTemplate
             return
         }
         // An equal template skips the setter, so the view is left as it was.
         if (mineLessonTemplate != previousModel.mineLessonTemplate) {
-            view.setMineLessonTemplate(mineLessonTemplate)
+            view.mineLessonTemplate = mineLessonTemplate
             return
         }
     }

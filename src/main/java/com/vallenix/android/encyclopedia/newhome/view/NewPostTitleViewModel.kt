@@ -7,13 +7,13 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.vallenix.android.zebraenglish.newsale.data.TitleVo
-import unnamed.EpoxyModelCallbacks
+import com.airbnb.epoxy.GeneratedModel
 import unnamed.StringBuilderFactory
 
 /**
  * Epoxy model for the post title view; titleVo is compared by equals so only real changes rebind.
  */
-class NewPostTitleViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
+class NewPostTitleViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
     @JvmField
     var titleVo: TitleVo? = null
 
@@ -41,7 +41,7 @@ class NewPostTitleViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         // Registers the model and then starts watching it for edits made after adding.
         addWithDebugValidation(controller)
     }
@@ -79,7 +79,7 @@ class NewPostTitleViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     }
 
     override fun bind(target: Any) {
-        (target as NewPostTitleView).setTitleVo(titleVo)
+        (target as NewPostTitleView).titleVo = titleVo
     }
 
     /**
@@ -88,12 +88,12 @@ class NewPostTitleViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     override fun bind(target: Any, previousModel: EpoxyModel<*>) {
         val view = target as NewPostTitleView
         if (previousModel !is NewPostTitleViewModel) {
-            view.setTitleVo(titleVo)
+            view.titleVo = titleVo
             return
         }
         // A title equal to the previous one leaves the view untouched.
         if (titleVo != previousModel.titleVo) {
-            view.setTitleVo(titleVo)
+            view.titleVo = titleVo
             return
         }
     }

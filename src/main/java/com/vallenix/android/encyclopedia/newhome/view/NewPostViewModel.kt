@@ -7,13 +7,13 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.vallenix.android.zebraenglish.sale.data.NewPostTemplate
-import unnamed.EpoxyModelCallbacks
+import com.airbnb.epoxy.GeneratedModel
 import unnamed.StringBuilderFactory
 
 /**
  * Epoxy model for the new post view; the template alone decides equality and rebinding.
  */
-class NewPostViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
+class NewPostViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
     @JvmField
     var newPostTemplate: NewPostTemplate? = null
 
@@ -41,7 +41,7 @@ class NewPostViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         // After adding, the model is watched so changes before binding can be reported.
         addWithDebugValidation(controller)
     }
@@ -79,7 +79,7 @@ class NewPostViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     }
 
     override fun bind(target: Any) {
-        (target as NewPostView).setNewPostTemplate(newPostTemplate)
+        (target as NewPostView).newPostTemplate = newPostTemplate
     }
 
     /**
@@ -88,12 +88,12 @@ class NewPostViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     override fun bind(target: Any, previousModel: EpoxyModel<*>) {
         val view = target as NewPostView
         if (previousModel !is NewPostViewModel) {
-            view.setNewPostTemplate(newPostTemplate)
+            view.newPostTemplate = newPostTemplate
             return
         }
         // Same template as the previous model means no setter call and no redraw.
         if (newPostTemplate != previousModel.newPostTemplate) {
-            view.setNewPostTemplate(newPostTemplate)
+            view.newPostTemplate = newPostTemplate
             return
         }
     }

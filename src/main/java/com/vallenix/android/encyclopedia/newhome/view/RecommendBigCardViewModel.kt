@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.vallenix.android.zebraenglish.sale.data.LargeCard
-import unnamed.EpoxyModelCallbacks
+import com.airbnb.epoxy.GeneratedModel
 import unnamed.StringBuilderFactory
 import java.util.BitSet
 
@@ -15,7 +15,7 @@ import java.util.BitSet
  * Epoxy model for the big recommend card; sectionName is required and largeCardTemplate may be
  * null.
  */
-class RecommendBigCardViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
+class RecommendBigCardViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
     @JvmField
     var largeCardTemplate: LargeCard? = null
     /**
@@ -48,7 +48,7 @@ class RecommendBigCardViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
         // The required-field check runs after the model is added, so a missing sectionName throws
         // when it is added to the controller.
@@ -95,8 +95,8 @@ class RecommendBigCardViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
         val view = target as RecommendBigCardView
         // The section name is set before the template on a full bind, and the partial bind keeps
         // that order too.
-        view.setSectionName(sectionName)
-        view.setLargeCardTemplate(largeCardTemplate)
+        view.sectionName = sectionName
+        view.largeCardTemplate = largeCardTemplate
     }
 
     /**
@@ -105,17 +105,17 @@ class RecommendBigCardViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
     override fun bind(target: Any, previousModel: EpoxyModel<*>) {
         val view = target as RecommendBigCardView
         if (previousModel !is RecommendBigCardViewModel) {
-            view.setSectionName(sectionName)
-            view.setLargeCardTemplate(largeCardTemplate)
+            view.sectionName = sectionName
+            view.largeCardTemplate = largeCardTemplate
             return
         }
         // The section name and template are compared separately, so a change in one leaves the
         // other setter uncalled.
         if (sectionName != previousModel.sectionName) {
-            view.setSectionName(sectionName)
+            view.sectionName = sectionName
         }
         if (largeCardTemplate != previousModel.largeCardTemplate) {
-            view.setLargeCardTemplate(largeCardTemplate)
+            view.largeCardTemplate = largeCardTemplate
             return
         }
     }

@@ -10,12 +10,11 @@ import com.vallenix.android.zebraenglish.sale.data.SaleComboCardInfo
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.setRoundCorners
 import com.zebra.lib.log.tags.ContainerTag
+import unnamed.Logger4
 import unnamed.Analytics
 import unnamed.DrawableResources3
 import unnamed.ExposeReporter
-import unnamed.ExtractorHelper
 import unnamed.IdRes4
-import unnamed.SqliteExtractorFactory
 import unnamed.ViewClickBinder
 
 /**
@@ -29,13 +28,7 @@ class SaleComboBigImageView(context: Context): ConstraintLayout(context), Expose
 
     // Logger tagged with the native container tag and this view's name
     private val logger
-        get() = ExtractorHelper.createLogger(
-            ContainerTag.NativeContainer,
-            SqliteExtractorFactory.buildTagPrefix(ContainerTag.NativeContainer, "containerTag", "SaleComboBigImageView", '-'),
-            '-',
-            null,
-            "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-        )
+        get() = Logger4.tag("SaleComboBigImageView-${ContainerTag.NativeContainer.tag}-null")
 
     init {
         binding = SaleComboBigImageViewBinding.inflate(LayoutInflater.from(context), this)
@@ -75,7 +68,7 @@ class SaleComboBigImageView(context: Context): ConstraintLayout(context), Expose
                 "resourceid" to cardInfo.resourceId,
                 "materialid" to cardInfo.materialId
             )
-            ZebraActivityRouter.jump(cardInfo.link)
+            ZebraActivityRouter.route(cardInfo.link)
         }
     }
 

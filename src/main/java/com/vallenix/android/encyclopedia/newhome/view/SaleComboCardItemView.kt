@@ -12,12 +12,11 @@ import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.lib.log.tags.ContainerTag
+import unnamed.Logger4
 import unnamed.Analytics
 import unnamed.DrawableResources3
 import unnamed.ExposeReporter
-import unnamed.ExtractorHelper
 import unnamed.ResourceIds10
-import unnamed.SqliteExtractorFactory
 import unnamed.ViewClickBinder
 
 /**
@@ -30,13 +29,7 @@ class SaleComboCardItemView(context: Context): ConstraintLayout(context), Expose
 
     // Logger tagged with the native container tag and this view's name
     private val logger
-        get() = ExtractorHelper.createLogger(
-            ContainerTag.NativeContainer,
-            SqliteExtractorFactory.buildTagPrefix(ContainerTag.NativeContainer, "containerTag", "SaleComboCardItemView", '-'),
-            '-',
-            null,
-            "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-        )
+        get() = Logger4.tag("SaleComboCardItemView-${ContainerTag.NativeContainer.tag}-null")
 
     init {
         binding = SaleComboCardItemViewBinding.inflate(LayoutInflater.from(context), this)
@@ -91,7 +84,7 @@ class SaleComboCardItemView(context: Context): ConstraintLayout(context), Expose
                     "/click/LessonList/shelves",
                     *buildTrackingParams()
                 )
-                ZebraActivityRouter.jump(cardInfo.link)
+                ZebraActivityRouter.route(cardInfo.link)
             }
         }
     }

@@ -7,14 +7,14 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.vallenix.android.zebraenglish.sale.data.SaleComboCardInfo
-import unnamed.EpoxyModelCallbacks
+import com.airbnb.epoxy.GeneratedModel
 import unnamed.StringBuilderFactory
 
 /**
  * Epoxy model for the combo card video item; cardInfo is its only data field and is compared on
  * every diff.
  */
-class SaleComboCardVideoItemViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<Any> {
+class SaleComboCardVideoItemViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
     @JvmField
     var cardInfo: SaleComboCardInfo? = null
 
@@ -39,7 +39,7 @@ class SaleComboCardVideoItemViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<A
     }
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         // Watches the model once added so later edits are flagged before binding.
         addWithDebugValidation(controller)
     }
@@ -77,7 +77,7 @@ class SaleComboCardVideoItemViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<A
     }
 
     override fun bind(target: Any) {
-        (target as SaleComboCardVideoItemView).setCardInfo(cardInfo)
+        (target as SaleComboCardVideoItemView).cardInfo = cardInfo
     }
 
     /**
@@ -86,12 +86,12 @@ class SaleComboCardVideoItemViewModel : EpoxyModel<Any>(), EpoxyModelCallbacks<A
     override fun bind(target: Any, previousModel: EpoxyModel<*>) {
         val view = target as SaleComboCardVideoItemView
         if (previousModel !is SaleComboCardVideoItemViewModel) {
-            view.setCardInfo(cardInfo)
+            view.cardInfo = cardInfo
             return
         }
         // Equal card info skips setCardInfo, so the view is left as it is.
         if (cardInfo != previousModel.cardInfo) {
-            view.setCardInfo(cardInfo)
+            view.cardInfo = cardInfo
             return
         }
     }

@@ -12,8 +12,7 @@ import com.vallenix.android.zebraenglish.util.ui.setRoundCorners
 import com.zebra.lib.log.tags.ContainerTag
 import unnamed.Analytics
 import unnamed.ExposeReporter
-import unnamed.TagStrings
-import unnamed.TaggedLoggers
+import unnamed.Logger4
 import unnamed.ViewClickBinder
 
 class SaleComboSmallImageView(
@@ -23,13 +22,7 @@ class SaleComboSmallImageView(
 
     // Logger tagged with the native container tag and this view's name, built on each access.
     private val logger
-        get() = TaggedLoggers.create(
-            ContainerTag.NativeContainer,
-            TagStrings.begin(ContainerTag.NativeContainer, "containerTag", "SaleComboSmallImageView", '-'),
-            '-',
-            null,
-            "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-        )
+        get() = Logger4.tag("SaleComboSmallImageView-${ContainerTag.NativeContainer.tag}-null")
 
     var cardInfo: SaleComboCardInfo? = null
 
@@ -43,20 +36,20 @@ class SaleComboSmallImageView(
         // Binding needs cardInfo to be set first; a null cardInfo leaves the view unbound and with
         // no click handler.
         val info = cardInfo ?: return
-        logger.log("bindCardInfo cardInfo: $info")
+        logger.i("bindCardInfo cardInfo: $info")
 
         ImageLoadUtils.loadUrl(binding.ivCover, info.imgUrl, R.drawable.sale_combo_small_adv_placeholder)
         // The click handler captures this call's info, so assigning cardInfo later without calling
         // bindCardInfo again still opens and tracks the old card.
         ViewClickBinder.onClick(binding.root) {
-            logger.log("click link: ${info.link}")
+            logger.i("click link: ${info.link}")
             Analytics.track(
                 "/click/LessonList/cardAd",
                 "groupid" to info.groupId,
                 "resourceid" to info.resourceId,
                 "materialid" to info.materialId,
             )
-            ZebraActivityRouter.open(info.link)
+            ZebraActivityRouter.route(info.link)
         }
     }
 

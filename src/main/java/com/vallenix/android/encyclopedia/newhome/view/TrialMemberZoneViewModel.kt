@@ -8,7 +8,7 @@ import com.vallenix.android.zebraenglish.sale.data.TrialMemberZoneTemplate
  * cover both fields, so changing either one makes the controller treat the model as changed and
  * rebind it.
  */
-open class TrialMemberZoneViewModel: com.airbnb.epoxy.EpoxyModel<TrialMemberZoneView>(), unnamed.EpoxyModelCallbacks<TrialMemberZoneView> {
+open class TrialMemberZoneViewModel: com.airbnb.epoxy.EpoxyModel<TrialMemberZoneView>(), com.airbnb.epoxy.GeneratedModel<TrialMemberZoneView> {
 
     private var template_TrialMemberZoneTemplate: TrialMemberZoneTemplate? = null
 
@@ -46,7 +46,7 @@ open class TrialMemberZoneViewModel: com.airbnb.epoxy.EpoxyModel<TrialMemberZone
      * be detected.
      */
     public override fun addTo(controller: com.airbnb.epoxy.EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
     }
 

@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-import unnamed.AppLog
+import unnamed.Logger4
 import unnamed.AppContextProvider
-import unnamed.CalendarConfig
+import unnamed.StringProvider
 import unnamed.R
 
 /**
@@ -44,16 +44,16 @@ object CalendarEventHelper {
         AppContextProvider.getAppContext()
     }
 
-    fun getLogger(): AppLog.Logger {
+    fun getLogger(): Logger4.Tree {
         // no function tag is given, so the last part of the tag is "null"
-        return AppLog.tag("${CommonTag.Calendar.tag}-${ContainerTag.NativeContainer.tag}-null")
+        return Logger4.tag("${CommonTag.Calendar.tag}-${ContainerTag.NativeContainer.tag}-null")
     }
 
     /**
      * Config is read once, when the object is first used, and all the account values below come
      * from it.
      */
-    private val calendarConfig: CalendarConfig = LibCommonConfigManager.getConfig().calendarConfig
+    private val calendarConfig: StringProvider = LibCommonConfigManager.config.calendarConfig
 
     //一个用来寻找哪些要删除的identifier
     private val syncAccountName: String = calendarConfig.primaryText
@@ -87,9 +87,9 @@ object CalendarEventHelper {
         kotlin.runCatching {
             deleted = context.contentResolver.delete(deleteUri, null, null)
         }.onFailure {
-            AppLog.tag("CalendarEvent").error(it, "deleteCal: onFailure ")
+            Logger4.tag("CalendarEvent").error(it, "deleteCal: onFailure ")
         }
-        AppLog.tag("CalendarEvent").info("deleteCal deleted: $deleted")
+        Logger4.tag("CalendarEvent").info("deleteCal deleted: $deleted")
         return deleted
     }
 
@@ -103,7 +103,7 @@ object CalendarEventHelper {
                 eventUri.lastPathSegment!!.toLong()
             } ?: -1
         }.onFailure {
-            AppLog.tag("CalendarEvent").error(it, "Uri to id onFailure: ")
+            Logger4.tag("CalendarEvent").error(it, "Uri to id onFailure: ")
         }.getOrDefault(-1L)
     }
 
@@ -135,10 +135,10 @@ object CalendarEventHelper {
         kotlin.runCatching {
             uri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, event)
         }.onFailure {
-            AppLog.tag("CalendarEvent").error(it, "addEvent: insert error ")
+            Logger4.tag("CalendarEvent").error(it, "addEvent: insert error ")
         }
         val eventId = uriToId(uri)
-        AppLog.tag("CalendarEvent").info("addEvent eventId: $eventId")
+        Logger4.tag("CalendarEvent").info("addEvent eventId: $eventId")
         return eventId
     }
 
@@ -191,11 +191,11 @@ object CalendarEventHelper {
         kotlin.runCatching {
             uri = context.contentResolver.insert(calendarUri, value)
         }.onFailure {
-            AppLog.tag("CalendarEvent").error(it, "createCal: onFailure")
+            Logger4.tag("CalendarEvent").error(it, "createCal: onFailure")
         }
         // -1 means creation failed, and callers check for it.
         return uriToId(uri).apply {
-            AppLog.tag("CalendarEvent").debug("createCal: id=$this timeZoneId: $calendarTimeZoneId")
+            Logger4.tag("CalendarEvent").debug("createCal: id=$this timeZoneId: $calendarTimeZoneId")
         }
     }
 
@@ -227,18 +227,18 @@ object CalendarEventHelper {
             calCursor?.let { cursor ->
                 if (cursor.count > 0 && cursor.moveToNext()) {
                     calId = cursor.getLong(PROJECTION_ID_INDEX)
-                    AppLog.tag("CalendarEvent").debug("queryCal: calId=$calId")
+                    Logger4.tag("CalendarEvent").debug("queryCal: calId=$calId")
                 }
             }
         }.onFailure {
-            AppLog.tag("CalendarEvent").error(it, "queryCal: error ")
+            Logger4.tag("CalendarEvent").error(it, "queryCal: error ")
         }.also {
             // Closing runs after success or failure, and a close error is logged without replacing
             // the result.
             kotlin.runCatching {
                 calCursor?.close()
             }.onFailure {
-                AppLog.tag("CalendarEvent").error(it, "queryCal: cursor close error ")
+                Logger4.tag("CalendarEvent").error(it, "queryCal: cursor close error ")
             }
         }
          return calId
@@ -293,10 +293,10 @@ object CalendarEventHelper {
             kotlin.runCatching {
                 uri = context.contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, value)
             }.onFailure {
-                AppLog.tag("CalendarEvent").error(it, "addRemind: onFailure")
+                Logger4.tag("CalendarEvent").error(it, "addRemind: onFailure")
             }
             remindId = uriToId(uri)
-            AppLog.tag("CalendarEvent").debug("addRemind: remindId=$remindId")
+            Logger4.tag("CalendarEvent").debug("addRemind: remindId=$remindId")
 
             return@withContext remindId != -1L
         }
@@ -430,7 +430,7 @@ object CalendarEventHelper {
             kotlin.runCatching {
                 calCursor?.close()
             }.onFailure {
-                AppLog.tag("CalendarEvent").error(it, "queryInstance: cursor close error ")
+                Logger4.tag("CalendarEvent").error(it, "queryInstance: cursor close error ")
             }
         }
         return eventIds
@@ -480,7 +480,7 @@ object CalendarEventHelper {
                 kotlin.runCatching {
                     calCursor?.close()
                 }.onFailure {
-                    AppLog.tag("CalendarEvent").error(it, "queryInstance: cursor close error ")
+                    Logger4.tag("CalendarEvent").error(it, "queryInstance: cursor close error ")
                 }
             }
             titles.any {
@@ -619,7 +619,7 @@ object CalendarEventHelper {
                 calCursor?.let { cursor ->
                     if (cursor.count > 0 && cursor.moveToNext()) {
                         eventId = cursor.getLong(0)
-                        AppLog.tag("CalendarEvent").log("queryInstance eventId=$eventId")
+                        Logger4.tag("CalendarEvent").log("queryInstance eventId=$eventId")
                         eventTitle = cursor.getString(1)
                     }
                 }
@@ -630,7 +630,7 @@ object CalendarEventHelper {
                 kotlin.runCatching {
                     calCursor?.close()
                 }.onFailure {
-                    AppLog.tag("CalendarEvent").error(it, "queryInstance: cursor close error ")
+                    Logger4.tag("CalendarEvent").error(it, "queryInstance: cursor close error ")
                 }
             }
 
@@ -671,7 +671,7 @@ object CalendarEventHelper {
                 }
 
             }.onFailure {
-                AppLog.tag("CalendarEvent").error(it, "queryAllCal: error")
+                Logger4.tag("CalendarEvent").error(it, "queryAllCal: error")
             }.also {
                 kotlin.runCatching {
                     cursor?.close()
@@ -695,13 +695,13 @@ object CalendarEventHelper {
                 result =
                     context.contentResolver.applyBatch(CalendarContract.AUTHORITY, operations as java.util.ArrayList<ContentProviderOperation>)
             }.onFailure {
-                AppLog.tag("CalendarEvent").error(it, "deleteAllCal: onFailure ")
+                Logger4.tag("CalendarEvent").error(it, "deleteAllCal: onFailure ")
             }
 
             // Counts results that carry a count, which means operations, not rows. With 3
             // calendars, 3 such results give true, even if a delete removed 0 rows.
             val deleteCount: Int = result?.filterNotNull()?.filter { it.count != null }?.size ?: 0
-            AppLog.tag("CalendarEvent").info("deleteAllCal deleteCount:$deleteCount")
+            Logger4.tag("CalendarEvent").info("deleteAllCal deleteCount:$deleteCount")
             return@withContext deleteCount == calendars.size
 
         }

@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.vallenix.android.zebraenglish.devtools.databinding.MiscActivityDebugBinding;
 import com.vallenix.android.zebraenglish.dialog.BaseCommonDialog;
 import com.vallenix.android.zebraenglish.dialog.FullPicDialog;
 import com.vallenix.android.zebraenglish.dialog.util.DialogFragmentKt;
-import com.vallenix.android.zebraenglish.misc.activity.DebugActivity;
 import com.vallenix.android.zebraenglish.profile.GenderPickDialog;
 import com.vallenix.android.zebraenglish.record.ui.ChineseReadButtonsView;
 import com.vallenix.android.zebraenglish.viewmodel.EditProfileViewModel;
@@ -78,20 +76,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Postponed until the dialog is resumed so it does not act on a dialog in a
                 // stopped state.
                 fullPicDialog.runWhenResumed(new DialogTaskDispatcher(fullPicDialog, 2));
-                return;
-            case 2:
-                final DebugActivity debugActivity = (DebugActivity) this.owner;
-                final DebugActivity.DebugSettings debugSettings = DebugActivity.Companion;
-                Intrinsics.checkNotNullParameter(debugActivity, "this$0");
-                final MiscActivityDebugBinding miscActivityDebugBinding = debugActivity.binding;
-                // An unset binding throws instead of proceeding; the throw null only satisfies the
-                // compiler's flow analysis.
-                if (miscActivityDebugBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // Trims the typed URL so stray spaces do not break navigation.
-                debugActivity.openNativeUrl(kotlin.text.StringsKt.trim(miscActivityDebugBinding.urlEditText.getText().toString()).toString(), true, debugActivity.loaded);
                 return;
             case 3:
                 ChineseReadButtonsView.onMyRecordClick((Function0)this.owner, view);

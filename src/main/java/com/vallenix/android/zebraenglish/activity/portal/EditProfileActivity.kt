@@ -37,6 +37,7 @@ class EditProfileActivity : ZBBaseActivity() {
         binding.save.onClick = SubmitToggleHandler(this)
         BabyNameFilter(viewModel.name, this).onEach(BabyNameSyncer(this)).launchIn(lifecycleScope)
         viewModel.gender.onEach(BabyGenderUpdater(this)).launchIn(lifecycleScope)
+        viewModel.birthDayPicker.onEach { showBirthPickDialog(it) }.launchIn(lifecycleScope)
         viewModel.birthDay.onEach { updateBabyBirthdayText(it) }.launchIn(lifecycleScope)
         viewModel.birthDayShown.onEach { updateBabyBirthdayGroupVisibility(it) }.launchIn(lifecycleScope)
         viewModel.submitting.onEach { updateLoadingState(it) }.launchIn(lifecycleScope)

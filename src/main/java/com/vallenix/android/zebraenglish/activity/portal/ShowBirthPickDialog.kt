@@ -26,7 +26,7 @@ fun EditProfileActivity.showBirthPickDialog(birthday: Int) {
             // Guarding here avoids re-emitting an equal value to observers of mutableBirthDay.
             if (mutableBirthDay.value != selectBirthDay) {
                 mutableBirthDay.value = selectBirthDay
-                Analytics.track(path = "/click/PersonalProfileEdit/selectBirthdayConfirm",
+                Analytics.track("/click/PersonalProfileEdit/selectBirthdayConfirm",
                     "entertype" to 1,
                     "fromtype" to viewModel.getFromType(),
                     "birthday" to selectBirthDay)
@@ -37,7 +37,7 @@ fun EditProfileActivity.showBirthPickDialog(birthday: Int) {
     birthPickDialog?.cancelAction = {
         // 取消的回调
         viewModel.run {
-            Analytics.track(path = "/click/PersonalProfileEdit/selectBirthdayCancel",
+            Analytics.track("/click/PersonalProfileEdit/selectBirthdayCancel",
                 "entertype" to 1,
                 "fromtype" to getFromType())
         }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AppUtils2
 import unnamed.AudioMonitor
+import unnamed.FileUtils
 import unnamed.Logger4
-import unnamed.isValidFilePath
 import unnamed.orZero
 
 /**
@@ -32,7 +32,8 @@ object AudioPlayerUtils : IAudioPlayerUtils {
      * Written from the main dispatcher in play; entries are never removed here, so a player stays
      * reachable after it stops.
      */
-    private val audioInfos = mutableMapOf<String, AudioInfo>()
+    @JvmField
+    internal val audioInfos = mutableMapOf<String, AudioInfo>()
 
     fun getPlayer2(path: String): IZBExoPlayer? {
         val player = audioInfos[path]?.player
@@ -60,7 +61,7 @@ object AudioPlayerUtils : IAudioPlayerUtils {
             // Off the main thread, the config flag decides between posting the stop to the main
             // looper (runs later) or stopping on the calling thread right away.
             val enableAudioStopAllOnMainThread =
-                    ZebraMediaPlayerConfigManager.config.value.enableAudioStopAllOnMainThread
+                    ZebraMediaPlayerConfigManager.config.enableAudioStopAllOnMainThread
             if (enableAudioStopAllOnMainThread) {
                 AppUtils2.mainHandler.post { stopAllPlayers() }
             } else {
@@ -90,7 +91,7 @@ object AudioPlayerUtils : IAudioPlayerUtils {
         val pathIsIllegal = path.isBlank() ||
                 (!path.startsWith("assets") && !path.startsWith("rawresource") &&
                         !URLUtil.isHttpUrl(path) && !URLUtil.isHttpsUrl(path) &&
-                        path.isValidFilePath().not())
+                        FileUtils.isFileExists(path).not())
         if (pathIsIllegal) {
             Logger4.tag("AudioPlayerUtils").d("pathIsIllegal $path")
             return ""
@@ -116,15 +117,15 @@ object AudioPlayerUtils : IAudioPlayerUtils {
 
             var monitor: AudioMonitor? = null
             if (from == "cocos") {
-                monitor = ZebraMonitorApi.createAudioMonitor(tag = "AudioPlayerUtils", enable = false)
-                monitor?.setSource(cachedPath)
+                monitor = ZebraMonitorApi.createAudioMonitor(pageName = "AudioPlayerUtils", needCacheClient = false)
+                monitor?.setAudioUrl(cachedPath)
             }
             // A reused player keeps the listener and callback from its first play; a new onEnd
             // passed for the same key is ignored.
             val exoPlayer = audioInfos[key]?.player ?: MediaPlayerServiceApi.let {
                 val builder = it.createZBExoPlayerBuilder()
                 val player = builder.create(AppUtils2.getAppContext())
-                player.setEventListener(
+                player.addStateObserver(
                         AudioStateObserver(
                                 key,
                                 invokeEndWhenUseStop,
@@ -136,9 +137,9 @@ object AudioPlayerUtils : IAudioPlayerUtils {
                 )
                 player
             }
-            exoPlayer.setDataSource(cachedPath)
+            exoPlayer.setUrl(cachedPath)
             exoPlayer.setAutoPlay(false)
-            exoPlayer.setPlayWhenReady()
+            exoPlayer.setPlaying(true, 0)
             exoPlayer.setLooping2(isLoop)
             // Stored after setup, replacing any earlier entry for the key with the latest
             // callbackKey.

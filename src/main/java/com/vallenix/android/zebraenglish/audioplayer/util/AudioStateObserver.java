@@ -10,14 +10,14 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AppLog;
+import unnamed.Logger4;
 import unnamed.DurationCallback;
 
 /**
  * Observes player state for one audio id and, on idle or stop, fires the end callback, releases
  * the player and drops its entry from AudioPlayerUtils.audioInfos.
  */
-public final class AudioStateObserver implements Observer {
+public final class AudioStateObserver implements Observer<State> {
     public final String audioId;
     public final boolean notifyOnIdle;
     public final String resourcePath;
@@ -35,7 +35,7 @@ public final class AudioStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(State obj) {
         String audioId = this.audioId;
         boolean notifyOnIdle = this.notifyOnIdle;
         Function2 onEnd = this.onEnd;
@@ -45,14 +45,14 @@ public final class AudioStateObserver implements Observer {
         State state = (State) obj;
         switch (state) {
             case READY:
-                AppLog.tag("AudioPlayerUtils").i(resourcePath + " player is ready");
+                Logger4.tag("AudioPlayerUtils").i(resourcePath + " player is ready");
                 if (durationCallback != null) {
                     durationCallback.onDuration(player.getDuration());
                     return;
                 }
                 return;
             case PLAYING:
-                AppLog.tag("AudioPlayerUtils").i(resourcePath + " player is playing");
+                Logger4.tag("AudioPlayerUtils").i(resourcePath + " player is playing");
                 return;
             case IDLE:
             case STOPPED:
@@ -93,7 +93,7 @@ public final class AudioStateObserver implements Observer {
                 // With no entry this removes the null key, which leaves a map without null keys
                 // unchanged.
                 map.remove(infoAudioId);
-                AppLog.tag("AudioPlayerUtils").i(resourcePath + " player is release");
+                Logger4.tag("AudioPlayerUtils").i(resourcePath + " player is release");
                 return;
             default:
                 return;

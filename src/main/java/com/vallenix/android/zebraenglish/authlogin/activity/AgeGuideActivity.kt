@@ -61,7 +61,7 @@ class AgeGuideActivity : ZBBaseActivity() {
             // Skip on the first page only advances the step LiveData to page 1; on any later page
             // it ends the guide and closes the activity once onGuideFinish calls back.
             if (binding.viewPager.currentItem == 0) {
-                viewModel.setLiveData(viewModel.step, 1)
+                with(viewModel) { step.setLiveData(1) }
             } else {
                 viewModel.onGuideFinish {
                     finish()
@@ -75,11 +75,9 @@ class AgeGuideActivity : ZBBaseActivity() {
         ActivitySpeedTracker.reportEnd(this)
     }
 
-    @Override
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean = true
 
-    @Override
-    override fun isStatusBarLight(): Boolean = true
+    override val isStatusBarLight: Boolean = true
 
     /**
      * Back presses are ignored, so the guide can only be left through skip or finishing.

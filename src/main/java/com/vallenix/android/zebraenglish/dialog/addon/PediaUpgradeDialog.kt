@@ -17,10 +17,10 @@ import com.zebra.android.common.utils.AppStoreUtil
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.upgrade.UpgradeServiceApi
 import unnamed.Analytics
-import unnamed.DeviceUtils
+import unnamed.AppUtils4
 import unnamed.LayoutIds
 import unnamed.StyleIds
-import unnamed.bindClick
+import unnamed.ViewClickBinder
 
 /**
  * Upgrade prompt. The "UpgradeDialog.forced" argument decides whether the user can close it.
@@ -68,15 +68,15 @@ class PediaUpgradeDialog : BaseHomeDialogFragment() {
             Analytics.logEvent("/expose/OptionalUpdatePopup/enter", 17458L, "islogin" to isUserLogin)
         }
         // Zebra devices open app settings. Internal pre builds go to the app store. Every other
-        // build starts the in-app upgrade through loadData(true).
-        upgradeButton.bindClick {
-            if (DeviceUtils.isZebraDevice()) {
-                DeviceUtils.openAppSettings()
+        // build starts the upgrade through switchSource(true).
+        ViewClickBinder.bindClick(upgradeButton) {
+            if (AppUtils4.isZebraDevice()) {
+                AppUtils4.openAppSettings()
             } else {
-                if (ProductConfigManager.isInternalEnv() && ProductFlavorUtils.isPre()) {
-                    AppStoreUtil.goAppStoreIfMatch(requireActivity(), requireActivity().packageName)
+                if (ProductConfigManager.isInternalEnv() && ProductFlavorUtils.isPreFlavor()) {
+                    AppStoreUtil.INSTANCE.goAppStoreIfMatch(requireActivity(), requireActivity().packageName)
                 } else {
-                    UpgradeServiceApi.upgradeHelper.loadData(true)
+                    UpgradeServiceApi.upgradeHelper.switchSource(true, null, null, null)
                 }
             }
             if (isForced()) {
@@ -92,7 +92,7 @@ class PediaUpgradeDialog : BaseHomeDialogFragment() {
 
         // Only reachable when the upgrade is not forced, so the close event is always the optional
         // one.
-        cancelButton.bindClick {
+        ViewClickBinder.bindClick(cancelButton) {
             dismissAllowingStateLoss()
             Analytics.logEvent("/click/OptionalUpdatePopup/close", 17460L, "islogin" to isUserLogin)
         }

@@ -118,15 +118,14 @@ public final class ChangeCountryRegionDialog extends BaseDialogFragment {
         // is then removed.
         int checkedId = group.getCheckedRadioButtonId();
         if (checkedId == ViewIds.env_india) {
-            // The trailing 48 and 16 are the values passed alongside the null or filled-in country
-            // list.
-            regionData = new CountryRegionData("IN", false, "GMT+05:30", "en", 0, null, 48, null);
+            // Truecaller login type 1 is the data class default; only SG and MY list countries.
+            regionData = new CountryRegionData("IN", false, "GMT+05:30", "en", 1, null);
         } else if (checkedId == ViewIds.env_korea) {
-            regionData = new CountryRegionData("KR", false, "GMT+09:00", "ko", 0, null, 48, null);
+            regionData = new CountryRegionData("KR", false, "GMT+09:00", "ko", 1, null);
         } else if (checkedId == ViewIds.env_sg) {
-            regionData = new CountryRegionData("SG", false, "GMT+08:00", "en", 0, getSupportedCountries(), 16, null);
+            regionData = new CountryRegionData("SG", false, "GMT+08:00", "en", 1, getSupportedCountries());
         } else if (checkedId == ViewIds.env_my) {
-            regionData = new CountryRegionData("MY", false, "GMT+08:00", "en", 0, getSupportedCountries(), 16, null);
+            regionData = new CountryRegionData("MY", false, "GMT+08:00", "en", 1, getSupportedCountries());
         }
 
         MMKV kv = MMKV.defaultMMKV();

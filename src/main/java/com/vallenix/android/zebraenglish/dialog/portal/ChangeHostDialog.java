@@ -19,7 +19,6 @@ import com.zensazo.android.common.injector.ViewId;
 import com.zebra.android.common.util.Type;
 
 import unnamed.BaseDialogFragment;
-import unnamed.ClickHandler8;
 import unnamed.HostConfirmClickListener;
 import unnamed.LayoutIds3;
 import unnamed.UrlConfig;
@@ -140,9 +139,9 @@ public class ChangeHostDialog extends BaseDialogFragment {
             }
         });
 
-        confirmView.setOnClickListener(new HostConfirmClickListener(this, dialog, 0));
+        confirmView.setOnClickListener(new HostConfirmClickListener(this, dialog));
 
-        openScanView.setOnClickListener(new ClickHandler8(this, 1));
+        openScanView.setOnClickListener(view -> onConfirmClicked(this, view));
     }
 
     private void confirm(View view){

@@ -10,7 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SessionStore;
 
 /**
@@ -244,7 +244,7 @@ public final class RepeatReport extends BaseData implements ReadReport {
     }
 
     public static final class RepeatReportCompanion {
-        public RepeatReportCompanion(ConstructorMarker marker) {
+        public RepeatReportCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeakingReport extends BaseData {
@@ -25,7 +25,7 @@ public final class SpeakingReport extends BaseData {
      * Defaults constructor: each set bit of i replaces an argument, bit 1 audioUrl to null, bit 2
      * starCount to -1, bit 4 audioReports to an empty list, bit 8 text to null.
      */
-    public SpeakingReport(String audioUrl, int starCount, List audioReports, String text, int i, DefaultArgsMarker defaultArgsMarker) {
+    public SpeakingReport(String audioUrl, int starCount, List audioReports, String text, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? (String) null : audioUrl, (i & 2) != 0 ? -1 : starCount, (i & 4) != 0 ? (List) EmptyList.INSTANCE : audioReports, (i & 8) != 0 ? (String) null : text);
     }
 
@@ -80,6 +80,6 @@ public final class SpeakingReport extends BaseData {
      * shared report list.
      */
     public SpeakingReport() {
-        this((String) null, 0, (List) null, (String) null, 15, (DefaultArgsMarker) null);
+        this((String) null, 0, (List) null, (String) null, 15, (DefaultConstructorMarker) null);
     }
 }

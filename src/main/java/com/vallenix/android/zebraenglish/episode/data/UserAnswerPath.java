@@ -15,7 +15,7 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Logger4;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class UserAnswerPath extends BaseData implements Serializable {
     @NotNull
-    public static final Companion Companion = new Companion((DefaultArgsMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     @NotNull
     public static final String TAG = "UserAnswerPath";
     private boolean aiEnabled;
@@ -41,7 +41,7 @@ public class UserAnswerPath extends BaseData implements Serializable {
     private List<SpeakingReport> speakingReports = new ArrayList();
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
         }
     }
 

@@ -14,7 +14,7 @@ import java.io.File
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.Logger
-import unnamed.deleteDirectory
+import unnamed.FileUtils
 
 /**
  * Resolved once on first use; the same directories are both measured and deleted. The video cache
@@ -22,10 +22,10 @@ import unnamed.deleteDirectory
  */
 private val diskUsageDirs: Array<out File> by lazy {
     arrayOf(
-        ResourceFileHelper.getAudioDir(),
+        ResourceFileHelper.audioDir,
         ResourceFileHelper.getResourceDir(),
         DownloaderServiceApi.getDownloadDirByResourceDownloader(),
-        File(StorageUtil.getExternalPackageDir(), "video_cache_dir").apply { with(StorageUtil) { ensureDirectory() } },
+        File(StorageUtil.externalPackageDir, "video_cache_dir").apply { with(StorageUtil) { ensureDirectory() } },
         MediaPlayerServiceApi.getVideoAnimationViewCacheFolder()
     )
 }
@@ -65,13 +65,13 @@ object CacheManager {
                 Logger.tag("behavior").i("开始清除缓存...")
                 // 清理文件
                 diskUsageDirs.forEach {
-                    deleteDirectory(it)
+                    FileUtils.deleteRecursively(it)
                 }
                 PreDownloadServiceApi.getZbPreEpisode().clearCache()
                 BaseSubjectServiceApi.getEpisodeStore().clearCache()
-                EncyclopediaServiceApi.getEncyclopediaStorageUtils().clearCache()
-                EncyclopediaServiceApi.getYlVideoPredownloader().clearCache()
-                PediaHandbookServiceApi.getPediaHandbookStorageUtils().clearCache()
+                EncyclopediaServiceApi.INSTANCE.encyclopediaStorageUtils.clearCache()
+                EncyclopediaServiceApi.INSTANCE.ylVideoPredownloader.removeAllDownloadAndCache()
+                PediaHandbookServiceApi.INSTANCE.pediaHandbookStorageUtils.clear()
                 //清除mqtt历史
                 val week = System.currentTimeMillis() - DateUtils.WEEK_IN_MILLIS
                 MqttServiceApi.clearOldMessages(week)

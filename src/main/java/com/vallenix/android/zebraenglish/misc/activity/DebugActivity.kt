@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.flutter.api.FlutterServiceApi
 import com.vallenix.android.quality.api.QualityServiceApi
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
-import com.vallenix.android.zebraenglish.activity.portal.ClickDispatcher
 import com.vallenix.android.zebraenglish.compose.ui.activity.ComposeComponentListActivity
 import com.vallenix.android.zebraenglish.devtools.R
 import com.vallenix.android.zebraenglish.devtools.databinding.MiscActivityDebugBinding
@@ -61,7 +60,6 @@ import unnamed.DebugClickListener
 import unnamed.DebugActivityTouchListener
 import unnamed.DebugSwitchListener
 import unnamed.DebugWindowSwitchListener
-import unnamed.DemoClickListener
 import unnamed.DeviceMemory
 import unnamed.ExitAppTask
 import unnamed.Logger
@@ -126,11 +124,12 @@ class DebugActivity : ZBBaseActivity() {
         }
         binding.urlClearButton.setOnClickListener(ClearUrlListener(this))
 
-        binding.shareTest.setOnClickListener(DemoClickListener.DEBUG)
+        binding.shareTest.setOnClickListener { openShareTest(it) }
         binding.urlEditText.addTextChangedListener(UrlTextWatcher(this))
         binding.landscapeToggle.setOnCheckedChangeListener(DebugSwitchListener(this))
         binding.confirmButton.setOnClickListener { openNativeUrl(binding.urlEditText.text.toString().trim(), false, loaded) }
-        binding.webappButton.setOnClickListener(ClickDispatcher(this@DebugActivity, 2))
+        // Trims the typed URL so stray spaces do not break navigation.
+        binding.webappButton.setOnClickListener { openNativeUrl(binding.urlEditText.text.toString().trim(), true, loaded) }
         ViewClickBinder.bind(binding.debugX5Tv) {
             RouterUtils.buildRoute("/math/MathWebappActivity")
                 .withString("url", "http://debugtbs.qq.com")

@@ -75,7 +75,7 @@ public final class DebugQrCodeScanActivity extends ZBBaseActivity implements Cam
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ActivitySpeedTracker.onCreateStart(this);
+        ActivitySpeedTracker.markStart(this);
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_debug_qrcode_scan);
         TextureView textureView = (TextureView) findViewById(ViewIds.scanTexture);
@@ -156,6 +156,6 @@ public final class DebugQrCodeScanActivity extends ZBBaseActivity implements Cam
     @Override
     public void onResume() {
         super.onResume();
-        ActivitySpeedTracker.onResumeEnd(this);
+        ActivitySpeedTracker.reportEnd(this);
     }
 }

@@ -32,23 +32,20 @@ import unnamed.Logger
 import unnamed.ResourceIds
 import unnamed.StringResources
 import unnamed.applyShadowFull
-import unnamed.bindClick
-import unnamed.logEvent
-import unnamed.logExpose
+import unnamed.Analytics
+import unnamed.Analytics.logEvent
+import unnamed.Analytics.logExpose
+import unnamed.PediaTitleBarUtils.updatePediaHDTitleBarHeight
+import unnamed.RouterUtils
+import unnamed.ViewClickBinder
 import unnamed.setTintedImage
-import unnamed.updatePediaHDTitleBarHeight
 
 @Route(path = "/homeSupport/LearnSettingActivity")
 class LearnSettingActivity : ZBBaseActivity() {
 
-    private val enableHDFeature = true
+    override val enableHDFeature = true
 
-    override fun getEnableHDFeature(): Boolean {
-        return enableHDFeature
-    }
-
-
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutResources.misc_activity_learn_setting
     }
 
@@ -132,7 +129,7 @@ class LearnSettingActivity : ZBBaseActivity() {
         // Special devices skip the white padding and get the encyclopedia title bar height. Other
         // devices set the status bar color again, to the same color as above.
         if (ProductConfigManager.isSpecialDevice()) {
-            ignoreHDWhitePadding(binding.titleBar, true)
+            binding.titleBar.ignoreHDWhitePadding(true)
             updatePediaHDTitleBarHeight(binding.titleBar)
         } else {
             val color = ContextCompat.getColor(this, ResourceIds.global_gray_bg)
@@ -157,11 +154,11 @@ class LearnSettingActivity : ZBBaseActivity() {
             ResourceIds.bg_007
         )
         binding.eyeProtectContainer.eyeProtectInfo.setOnClickListener {
-            MoreFragmentClickHandler.handleEyeProtectModeDesc(this)
+            eyeProtectPresenter?.toEyeInfo()
         }
 
         binding.eyeProtectContainer.eyeProtectButton.setOnClickListener {
-            eyeProtectPresenter?.setEyeProtectModeInternal()
+            eyeProtectPresenter?.onSwitch()
         }
 
 
@@ -169,10 +166,8 @@ class LearnSettingActivity : ZBBaseActivity() {
         // keeps the row visibility set here until the activity is recreated.
         if (AccountServiceApi.userLogic.isLogin()) {
             binding.addictedControlContainer.binding.root.setOnClickListener {
-                EncyclopediaServiceApi.startEncyclopediaMinorScene(
-                    this,
-                    EncyclopediaServiceApi.ACTION_SHOW_FROM_TYPE_ADDICTED_CONTROL_PRIVACY_EDIT
-                )
+                RouterUtils.buildRoute("/encyclopedia/AddictedControlSettingActivity").navigate(this)
+                Analytics.track("/click/Option/durationControl", 17440L, *getLoginParams())
             }
             binding.addictedControlContainer.visible()
         } else {
@@ -212,17 +207,15 @@ class LearnSettingActivity : ZBBaseActivity() {
 
         if (AccountServiceApi.userLogic.isLogin()) {
             binding.pediaCourseQuestionContainer.binding.root.setOnClickListener {
-                EncyclopediaServiceApi.startEncyclopediaMinorScene(
-                    this,
-                    EncyclopediaServiceApi.ACTION_SHOW_FROM_TYPE_COURSE_QUESTION_LIST
-                )
+                RouterUtils.buildRoute("/encyclopedia/PediaCourseQuestionSettingActivity").navigate(this)
+                Analytics.trackClick("/click/Option/exercisesSetting")
             }
             binding.pediaCourseQuestionContainer.visible()
         } else {
             binding.pediaCourseQuestionContainer.gone()
         }
         if (AccountServiceApi.userLogic.isLogin()) {
-            binding.courseUnityContainer.courseUnityContainerRoot.bindClick {
+            ViewClickBinder.bindClick(binding.courseUnityContainer.courseUnityContainerRoot) {
                 logEvent("/click/Option/InclassInteraction")
                 CourseLauncher.launch(this@LearnSettingActivity)
             }
@@ -265,7 +258,7 @@ class LearnSettingActivity : ZBBaseActivity() {
         if (AccountServiceApi.userLogic.isLogin()) {
             // The addicted-control data is fetched only for a logged-in user and is tied to this
             // activity's lifecycle scope.
-            EncyclopediaServiceApi.addictedControlRepo.fetch(lifecycleScope)
+            EncyclopediaServiceApi.INSTANCE.addictedControlRepo.fetchGameUsageTime(lifecycleScope)
         }
 
         // The exposure event carries the login flag from getLoginParams along with pagetype 3, the
@@ -295,7 +288,7 @@ class LearnSettingActivity : ZBBaseActivity() {
             )
             setupItem(
                 getString(StringResources.setting_pedia_course_question_title),
-                EncyclopediaServiceApi.encyclopediaCourseQuestionRepo.getDesc(),
+                EncyclopediaServiceApi.INSTANCE.encyclopediaCourseQuestionRepo.label,
                 binding.pediaCourseQuestionContainer.binding
             )
         }

@@ -19,15 +19,15 @@ import com.vallenix.android.zebraenglish.util.showToast
 import com.zebra.android.common.util.ProductConfigManager
 import unnamed.ActivitySpeedTracker
 import unnamed.AppContextProvider
-import unnamed.LauncherEntry
+import unnamed.ILauncherEntry
 import unnamed.NetworkDiagnoseViewModelFactory
 import unnamed.ResourceIds7
 import unnamed.ViewClickBinder
-import unnamed.updatePediaHDTitleBarHeight
+import unnamed.PediaTitleBarUtils
 
 @Route(path = "/homeSupport/NetworkDiagnoseActivity")
 class NetworkDiagnoseActivity : ZBBaseActivity(),
-    LauncherEntry {
+    ILauncherEntry {
     private val givenDomains by intentStringArrayListExtra("given_domains")
     private val givenCdnUrls by intentStringArrayListExtra("given_cdn_urls")
     private val enableTraceroute by intentBooleanExtra("enable_traceroute")
@@ -53,8 +53,8 @@ class NetworkDiagnoseActivity : ZBBaseActivity(),
      * finishing this activity.
      */
     override fun onBackPressed() {
-        if (ProductConfigManager.isProduct563) {
-            exitApp()
+        if (ProductConfigManager.isProduct563()) {
+            finishEntry()
         } else {
             super.onBackPressed()
         }
@@ -69,8 +69,8 @@ class NetworkDiagnoseActivity : ZBBaseActivity(),
         binding = ActivityNetworkDiagnoseLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.run {
-            this@NetworkDiagnoseActivity.ignoreHDWhitePadding(titleBar, false)
-            titleBar.updatePediaHDTitleBarHeight()
+            titleBar.ignoreHDWhitePadding(false)
+            PediaTitleBarUtils.updatePediaHDTitleBarHeight(titleBar)
             ViewClickBinder.onClick(copyResultTv) {
                 // Without a clipboard service the tap is silently ignored.
                 val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return@onClick
@@ -78,7 +78,7 @@ class NetworkDiagnoseActivity : ZBBaseActivity(),
                 clipboardManager.setPrimaryClip(clip)
                 showToast("诊断结果已复制")
             }
-            ViewClickBinder.onClick(titleBar.leftView() as CheckedTextView) {
+            ViewClickBinder.onClick(titleBar.leftView as CheckedTextView) {
                 onBackPressed()
             }
             // Each emission is appended, not replaced, so the text view accumulates the whole log;
@@ -98,11 +98,11 @@ class NetworkDiagnoseActivity : ZBBaseActivity(),
                 copyResultTv.isEnabled = finished
             }
 
-            viewModel.fetchPublicIp()
+            viewModel.getPublicNetworkIP()
         }
     }
 
-    override fun exitApp() {
+    override fun finishEntry() {
         // Registered back callbacks take precedence; if one handles the event nothing else
         // happens.
         if (handleBackPressedCallbackList()) {

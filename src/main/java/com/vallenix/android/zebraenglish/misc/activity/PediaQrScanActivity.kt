@@ -9,15 +9,19 @@ import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.dialog.ProgressDialog
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
-import com.vallenix.android.zebraenglish.dialog.util.dismissDialog
-import com.vallenix.android.zebraenglish.dialog.util.showDialog
+import com.vallenix.android.zebraenglish.dialog.util.dismissDialogForJava
+import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
 import com.vallenix.android.zebraenglish.home.R
 import com.vallenix.android.zebraenglish.home.databinding.PediaQrScanActivityBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.RxTipPermissions
 import com.google.zxing.Result
+import com.king.camera.scan.BaseCameraScan
+import com.king.camera.scan.CameraScan
 import com.king.view.viewfinderview.ViewfinderView
 import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
+import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.android.ui.ToastType
 import com.zebra.android.ui.ZToast
 import com.zebra.android.user.UserEventFlows
@@ -33,22 +37,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
-import unnamed.BarcodeFormats
 import unnamed.CallbackDialog
-import unnamed.DecodeConfig
 import unnamed.HeapDumpTriggerHolder
+import unnamed.ImageAnalyze
 import unnamed.QrCodeHelper
-import unnamed.ScanAnalyzerFactory
+import unnamed.ScanDecodeConfig
+import unnamed.ScanHints
 import unnamed.applyConstraintSet
 import unnamed.dpToPx
-import unnamed.onError
-import unnamed.onSuccessResult
 import unnamed.Logger
 
 class PediaQrScanActivity : ZBBaseActivity() {
 
     lateinit var binding: PediaQrScanActivityBinding
-    var cameraScanner: com.king.camera.scan.a<Result>? = null
+    var cameraScanner: CameraScan<Result>? = null
 
     var qrCode: String? = null
     var iccid: String? = null
@@ -96,19 +98,19 @@ class PediaQrScanActivity : ZBBaseActivity() {
             setFrameCornerStrokeWidth(4.dpToPx())
             setLabelText(getString(R.string.pedia_qr_scan_tips))
             setLabelTextColorResource(R.color.white)
-            setLabelTextSize(16.dpToPx())
+            setLabelTextSize(16.dpToPx().toFloat())
             setLabelTextLocation(ViewfinderView.TextLocation.BOTTOM)
-            setLabelTextPadding(32.dpToPx())
+            setLabelTextPadding(32.dpToPx().toFloat())
         }
 
-        cameraScanner = com.king.camera.scan.a<Result>(this, binding.previewView).apply {
-            g = ScanAnalyzerFactory(DecodeConfig().apply {
-                hints = BarcodeFormats.defaultHints
+        cameraScanner = BaseCameraScan<Result>(this, binding.previewView).apply {
+            setAnalyzer(ImageAnalyze(ScanDecodeConfig().apply {
+                hints = ScanHints.defaultHints
                 // Special devices decode from a smaller centre area of the preview than other
                 // devices.
                 areaRectRatio = if (ProductConfigManager.isSpecialDevice()) 0.55f else 0.7f
-            })
-            l = HeapDumpTriggerHolder(this@PediaQrScanActivity)
+            }))
+            setOnScanResultCallback(HeapDumpTriggerHolder(this@PediaQrScanActivity))
         }
         safeRxPermission { startCamera() }
         Analytics.logEvent("/expose/DeviceScan/enter")
@@ -116,16 +118,15 @@ class PediaQrScanActivity : ZBBaseActivity() {
 
     override fun onDestroy() {
         // Releases the scanner in onDestroy, before the base class tears down.
-        cameraScanner?.g()
+        cameraScanner?.release()
         super.onDestroy()
     }
 
     /**
      * 已有实例时会走这里而不是 onCreate
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent == null) return
         setIntent(intent)
         readPendingExtras(intent)
 
@@ -135,7 +136,7 @@ class PediaQrScanActivity : ZBBaseActivity() {
                 // Scanning is paused while the activation dialog is open. Every exit from
                 // showActivationDialog either resumes it via resumeScanning or finishes the
                 // activity.
-                cameraScanner?.b(false)
+                cameraScanner?.setAnalyzeImage(false)
                 startPendingActivation()
             }
         }
@@ -218,7 +219,7 @@ class PediaQrScanActivity : ZBBaseActivity() {
      * 恢复扫码
      */
     fun resumeScanning() {
-        cameraScanner?.b(true)
+        cameraScanner?.setAnalyzeImage(true)
     }
 
     suspend fun showActivationDialog(qrCode: String?, iccid: String?) {
@@ -227,8 +228,8 @@ class PediaQrScanActivity : ZBBaseActivity() {
         val confirmed = showAlertDialog(
             title = "激活星图拍学机",
             message = "已识别到拍学机设备，确认绑定到当前账号？",
-            confirmBtnTxt = "立即激活",
-            cancelBtnTxt = "取消",
+            okText = "立即激活",
+            cancelText = "取消",
         )
         if (!confirmed) {
             Analytics.logEvent("/click/DeviceActive/cancel", "iccid" to iccidParam)
@@ -282,15 +283,15 @@ class PediaQrScanActivity : ZBBaseActivity() {
         val progressDialogTag = ProgressDialog::class.java.simpleName
         // The progress dialog is tagged by class name so both result branches can dismiss the same
         // instance.
-        showDialog(supportFragmentManager, ProgressDialog::class.java, this, progressDialogTag, false, null, null)
+        showDialogForJava(supportFragmentManager, ProgressDialog::class.java, this, progressDialogTag, false, null, null)
 
         // 上报用的 iccid，缺省为空串
         val iccidForApi = iccid.orEmpty()
 
-        (PhotoLearnApi.serviceHolder.getService() as PhotoLearnApi.Service)
+        (PhotoLearnApi.instance.service as PhotoLearnApi.Service)
             .statusChanged(QrCodeStatusChanged(QrCodeHelper.convert(qrCode), "2", 20, iccid))
             .onSuccessResult { vo ->
-                dismissDialog(
+                dismissDialogForJava(
                     supportFragmentManager, ProgressDialog::class.java,
                     this@PediaQrScanActivity, progressDialogTag, false,
                 )
@@ -304,7 +305,7 @@ class PediaQrScanActivity : ZBBaseActivity() {
                     "iccid" to iccidForApi, "result" to "success",
                 )
 
-                ZToast.showT("激活成功", ToastType.SUCCESS)
+                ZToast.showToast("激活成功", ToastType.SUCCESS)
                 // Navigation to the guide page happens only when the service returns a non-empty
                 // URL. The activity finishes either way.
                 if (!guideUrl.isNullOrEmpty()) {
@@ -312,8 +313,9 @@ class PediaQrScanActivity : ZBBaseActivity() {
                 }
                 finish()
             }
-            .onError { _, _, message, _, _ ->
-                dismissDialog(
+            .onError { error ->
+                val message = error.errorMessage
+                dismissDialogForJava(
                     supportFragmentManager, ProgressDialog::class.java,
                     this@PediaQrScanActivity, progressDialogTag, false,
                 )
@@ -327,7 +329,7 @@ class PediaQrScanActivity : ZBBaseActivity() {
                 )
                 // Falls back to the generic text only when message is null; a blank message is
                 // shown as is.
-                ZToast.showT(message ?: "激活失败，请检查网络后重试")
+                ZToast.showToast(message ?: "激活失败，请检查网络后重试")
                 finish()
             }
             .launchIn(lifecycleScope)
@@ -339,30 +341,30 @@ class PediaQrScanActivity : ZBBaseActivity() {
 
     fun onCameraPermissionResult(granted: Boolean) {
         if (granted) {
-            cameraScanner?.h()
+            cameraScanner?.startCamera()
             scanStarted = true
 
             // 已有待处理的激活参数（可能在 onNewIntent 中设置），补发处理
             if (hasQrCode()) {
                 // Same pause as in onNewIntent; the activation values may have arrived before
                 // permission was granted.
-                cameraScanner?.b(false)
+                cameraScanner?.setAnalyzeImage(false)
                 startPendingActivation()
             }
         } else {
             getLogTree().i("camera permission not granted")
             // The dialog's dismiss callback re-requests the permission, and its cancel callback
             // closes the screen. If showDialog returns null, neither callback is attached.
-            var dialog = showDialog(
+            var dialog = showDialogForJava(
                 supportFragmentManager, CallbackDialog::class.java,
                 this, CallbackDialog::class.java.simpleName,
                 false, bundleOf("permission.request.code" to 4), null
             )
             dialog?.apply {
-                dismissCallback = {
+                dismissCallback = Runnable {
                     safeRxPermission { startCamera() }
                 }
-                cancelCallback = {
+                cancelCallback = Runnable {
                     finish()
                 }
             }

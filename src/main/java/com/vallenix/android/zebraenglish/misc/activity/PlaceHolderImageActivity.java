@@ -22,7 +22,7 @@ public final class PlaceHolderImageActivity extends ZBBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The speed tracker is marked before super.onCreate so base-class setup time is counted.
-        ActivitySpeedTracker.onCreateStart(this);
+        ActivitySpeedTracker.markStart(this);
         super.onCreate(savedInstanceState);
         int parseColor = Color.parseColor("#ffffff");
         getWindow().setStatusBarColor(parseColor);
@@ -32,6 +32,6 @@ public final class PlaceHolderImageActivity extends ZBBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ActivitySpeedTracker.onResumeEnd(this);
+        ActivitySpeedTracker.reportEnd(this);
     }
 }

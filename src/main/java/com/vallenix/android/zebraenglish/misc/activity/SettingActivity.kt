@@ -12,12 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.vallenix.android.bizencyclopedia.catalog.unity.dialog.DispatchClickListener
-import com.vallenix.android.bizencyclopedia.catalog.unity.dialog.MultiActionClickListener
-import com.vallenix.android.bizencyclopedia.handbook.ui.ClickHandler
 import com.vallenix.android.encyclopedia.api.EncyclopediaServiceApi
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
-import com.vallenix.android.zebraenglish.dialog.showConfirmDialog
+import com.vallenix.android.zebraenglish.dialog.ProgressDialog
+import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.vallenix.android.zebraenglish.home.R
 import com.vallenix.android.zebraenglish.home.databinding.MiscActivitySettingBinding
 import com.vallenix.android.zebraenglish.presenter.eyeprotect.IEyeProtectSettingsPresenter
@@ -25,15 +23,17 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.showToast
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
-import com.zebra.android.common.util.AppEnvironment
+import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.common.util.ProductFlavorUtils
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.curry.resources.LangUtils
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.eye.protect.EyeProtectServiceApi
+import com.zebra.service.privacy.PrivacyServiceApi
 import com.zebra.service.projection.ProjectionServiceApi
 import com.zebra.service.upgrade.UpgradeServiceApi
 import com.zebra.service.uploader.UploaderServiceApi
+import com.zebra.service.web.router.WebPageRouter
 import com.zebra.service.webapp.WebAppPageRouter
 import com.zebra.zebraui.databinding.HomeTabMiscItemBinding
 import java.text.DecimalFormat
@@ -44,48 +44,35 @@ import kotlinx.coroutines.withContext
 import unnamed.AccountProfileHelper
 import unnamed.ActivityManager2
 import unnamed.ActivitySpeedTracker
-import unnamed.AddictedControlClickListener
 import unnamed.AgreeClickListener
 import unnamed.Analytics
 import unnamed.AppContextProvider
 import unnamed.BroadcastConfig
-import unnamed.ClickActionListener
-import unnamed.ClickDispatcher3
 import unnamed.CourseLauncher
-import unnamed.CourseQuestionClickListener
-import unnamed.LoadingDialog
+import unnamed.HostKeys
+import unnamed.HostProvider
 import unnamed.Logger3
 import unnamed.Logger4
 import unnamed.NetworkDiagnoseRouter
 import unnamed.PediaTitleBarUtils
 import unnamed.RateClickListener
-import unnamed.SwitchingClickListener
 import unnamed.ThirdInfoClickListener
-import unnamed.ViewClickDispatcher
-import unnamed.applyColoredShadow
-import unnamed.applyShadow
-import unnamed.setTintedIcon
-import unnamed.viewClickBinder
+import unnamed.RouterUtils
+import unnamed.ViewClickBinder
+import unnamed.applyShadowFull
+import unnamed.setTintedImage
 
 @Route(path = "/homeSupport/SettingActivity")
 class SettingActivity: ZBBaseActivity() {
 
-    private val enableHDFeature = true
-    private val frogPage: String = "Option"
+    override val enableHDFeature = true
+    override val frogPage: String = "Option"
 
     private var eyeProtectPresenter: IEyeProtectSettingsPresenter? = null
 
-    override fun getEnableHDFeature(): Boolean {
-        return enableHDFeature
-    }
-
-    override fun getFrogPage(): String {
-        return frogPage
-    }
-
     private lateinit var binding: MiscActivitySettingBinding
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.misc_activity_setting
     }
 
@@ -120,7 +107,7 @@ class SettingActivity: ZBBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Timing starts before super.onCreate and ends in onResume, so the measurement covers
         // inflation and all row setup.
-        ActivitySpeedTracker.start(this)
+        ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.global_gray_bg)
@@ -130,8 +117,8 @@ class SettingActivity: ZBBaseActivity() {
 
         // In HD mode the title bar is exempted from the white padding and resized; the status bar
         // colour has already been set above for both branches.
-        if (AppEnvironment.isHDMode()) {
-            ignoreHDWhitePadding(binding.titleBar, true)
+        if (ProductConfigManager.isSpecialDevice()) {
+            binding.titleBar.ignoreHDWhitePadding(true)
             PediaTitleBarUtils.updatePediaHDTitleBarHeight(binding.titleBar)
         } else {
             window.statusBarColor = ContextCompat.getColor(this, R.color.global_gray_bg)
@@ -145,7 +132,7 @@ class SettingActivity: ZBBaseActivity() {
             binding.section3,
             binding.section4
         )
-        layouts.forEach { it.applyShadow() }
+        layouts.forEach { it.applyShadowFull() }
 
         eyeProtectPresenter = EyeProtectServiceApi.createEyeProtectSettingsPresenter(
             this,
@@ -160,14 +147,27 @@ class SettingActivity: ZBBaseActivity() {
         }
 
         binding.eyeProtectContainer.eyeProtectInfo.run {
-            setTintedIcon(R.drawable.ic_all_tips_surface, R.color.bg_007)
-            setOnClickListener(ClickDispatcher3(this@SettingActivity, 1))
+            setTintedImage(R.drawable.ic_all_tips_surface, R.color.bg_007)
+            setOnClickListener {
+                // The presenter may be unset, in which case the click does nothing.
+                eyeProtectPresenter?.toEyeInfo()
+            }
         }
-        binding.eyeProtectContainer.eyeProtectButton.setOnClickListener(ViewClickDispatcher(this, 2))
+        binding.eyeProtectContainer.eyeProtectButton.setOnClickListener {
+            // Reads the switch state before onSwitch, so the log records the state from before the
+            // change.
+            val isChecked = binding.eyeProtectContainer.eyeProtectButton.isChecked
+            eyeProtectPresenter?.onSwitch()
+            Analytics.log("/click/Option/protectEyes", 17433L, *showSettingsArgs(), "actiontype" to (1 xor (if (isChecked) 1 else 0)))
+        }
         // The login-dependent rows are set up only once, here in onCreate. A login that happens
         // while this screen is open does not show them until the activity is recreated.
         if (AccountServiceApi.userLogic.isLogin()) {
-            binding.addictedControlContainer.binding.root.setOnClickListener(AddictedControlClickListener(this, 1))
+            binding.addictedControlContainer.binding.root.setOnClickListener {
+                // As the learn-setting screen's row does (ClickHandler2 case 0 there).
+                RouterUtils.buildRoute("/encyclopedia/AddictedControlSettingActivity").navigate(this)
+                Analytics.track("/click/Option/durationControl", 17440L, *showSettingsArgs())
+            }
             binding.addictedControlContainer.visible()
         } else {
             binding.addictedControlContainer.gone()
@@ -187,7 +187,10 @@ class SettingActivity: ZBBaseActivity() {
         }
 
         if (AccountServiceApi.userLogic.isLogin()) {
-            binding.pediaCourseQuestionContainer.binding.root.setOnClickListener(CourseQuestionClickListener(this, 1))
+            binding.pediaCourseQuestionContainer.binding.root.setOnClickListener {
+                RouterUtils.buildRoute("/encyclopedia/PediaCourseQuestionSettingActivity").navigate(this)
+                Analytics.reportEvent("/click/Option/exercisesSetting")
+            }
             if (binding.pediaCourseQuestionContainer.isVisible) {
 
             }
@@ -195,10 +198,10 @@ class SettingActivity: ZBBaseActivity() {
             binding.pediaCourseQuestionContainer.gone()
         }
 
-        if (AccountServiceApi.userLogic.isLogin() && !ProductFlavorUtils.isLimitedFlavor()) {
-            binding.courseUnityContainer.courseUnityContainerRoot.viewClickBinder {
+        if (AccountServiceApi.userLogic.isLogin() && !ProductFlavorUtils.isPreFlavor()) {
+            ViewClickBinder.bindClick(binding.courseUnityContainer.courseUnityContainerRoot) {
                 Analytics.logClick("/click/Option/InclassInteraction")
-                CourseLauncher.open(this)
+                CourseLauncher.launch(this)
             }
             binding.courseUnityContainer.courseUnityContainerRoot.visible()
         } else {
@@ -216,22 +219,25 @@ class SettingActivity: ZBBaseActivity() {
         binding.logContainer.binding.root.setOnClickListener(::onUploadLogClick)
 
         bindItem("网络诊断", "", binding.netDiagnoseContainer.binding)
-        binding.netDiagnoseContainer.binding.root.viewClickBinder {
-            NetworkDiagnoseRouter.open(this)
+        ViewClickBinder.bindClick(binding.netDiagnoseContainer.binding.root) {
+            NetworkDiagnoseRouter.startNetworkDiagnose(this, null, null, false, 14)
         }
 
         bindItem("OPPO支付Demo", "", binding.oppoPayDemoContainer.binding)
         binding.oppoPayDemoContainer.binding.root.visibility =
-            if (AppEnvironment.getInstance().isDebug()) View.VISIBLE else View.GONE
-        binding.oppoPayDemoContainer.binding.root.viewClickBinder {
-            ZebraActivityRouter.openUrl("native://oppoPayDemo")
+            if (ProductConfigManager.getInstance().isDebugBuildVersion()) View.VISIBLE else View.GONE
+        ViewClickBinder.bindClick(binding.oppoPayDemoContainer.binding.root) {
+            ZebraActivityRouter.routeUrl("native://oppoPayDemo")
         }
 
         bindItem("给我们评论", "", binding.rateContainer.binding)
         binding.rateContainer.binding.root.setOnClickListener(RateClickListener(this, 1))
 
         bindItem("关于斑马百科", "", binding.aboutContainer.binding)
-        binding.aboutContainer.binding.root.setOnClickListener(DispatchClickListener(this, 1))
+        binding.aboutContainer.binding.root.setOnClickListener {
+            RouterUtils.buildRoute("/homeSupport/AboutActivity").navigate(this)
+            Analytics.trackWithId("/click/Option/about", 17436L, *showSettingsArgs())
+        }
 
 
         // Disabling clipping on the about row lets the red dot's coloured shadow draw beyond the
@@ -246,12 +252,18 @@ class SettingActivity: ZBBaseActivity() {
                 clipToPadding = false
             }
         }
-        binding.aboutContainer.binding.itemRedDot.applyColoredShadow(
+        binding.aboutContainer.binding.itemRedDot.applyShadowFull(
             4, 2, 1f, resources.getColor(R.color.global_red10)
         )
 
         bindItem("个性化推荐", "", binding.recommendContainer.binding)
-        binding.recommendContainer.binding.root.setOnClickListener(MultiActionClickListener(this, 4))
+        binding.recommendContainer.binding.root.setOnClickListener {
+            // The host follows the product config, so test builds open the test web app.
+            val url = (if (ProductConfigManager.getInstance().isOnlineHost()) "https://webapp.online.example" else "https://webapp.test.example") +
+                "/webapp/user-agreement/latest/pedia-personal-recommend.html?isFullScreen=1&hideNavigation=1&disableHdFeature=true"
+            // The trailing 1020 is passed as is together with the default arguments before it.
+            WebAppPageRouter.`startWebAppActivity$default`(this, url, false, null, false, false, null, 0, null, null, 1020)
+        }
 
         bindItem("个人信息收集清单", "", binding.personalInfoContainer.binding)
         binding.personalInfoContainer.binding.root.setOnClickListener {
@@ -259,13 +271,14 @@ class SettingActivity: ZBBaseActivity() {
                 // The page opens only if checkLogin, which suspends, reports that the user is
                 // logged in.
                 if (BizAccountServiceApi.authLoginHelper.checkLogin(this@SettingActivity)) {
-                    WebAppPageRouter.open(
+                    WebAppPageRouter.startWebAppActivity(
                         this@SettingActivity,
-                        if (AppEnvironment.getInstance().isOnline()) {
+                        if (ProductConfigManager.getInstance().isOnlineHost()) {
                             "https://portal.example/webapp/user-agreement/latest/pedia-personal-information.html"
                         } else {
                             "https://portal-test.example/webapp/user-agreement/latest/pedia-personal-information.html"
-                        }
+                        },
+                        null
                     )
                 }
             }
@@ -280,17 +293,27 @@ class SettingActivity: ZBBaseActivity() {
 
         binding.serviceProtocolContainer.binding.root.visibility = View.VISIBLE
         bindItem(getString(R.string.home_misc_service_protocol), "", binding.serviceProtocolContainer.binding)
-        binding.serviceProtocolContainer.binding.root.setOnClickListener(ClickHandler(this, 2))
+        binding.serviceProtocolContainer.binding.root.setOnClickListener {
+            // The privacy helper gets the first chance to open the agreement; the router opens
+            // the same URL only when it does not.
+            val url = "https://agreement.example/webapp/user-agreement/latest/pedia-index.html?isFullScreen=1&hideNavigation=1&disableHdFeature=1&isWebApp=true"
+            if (!PrivacyServiceApi.getUserProtocolHelper().openInBrowser(this, url)) {
+                ZebraActivityRouter.routeUrl(url)
+            }
+        }
 
         bindItem("不良信息举报", "", binding.reportContainer.binding)
-        binding.reportContainer.viewClickBinder {
-            ZebraActivityRouter.navigate("https://portal.example/pages/ct/ct993.html")
+        ViewClickBinder.bindClick(binding.reportContainer) {
+            ZebraActivityRouter.routeUrl("https://portal.example/pages/ct/ct993.html")
         }
 
         bindItem("debug入口", "", binding.debugContainer.binding)
-        if (AppEnvironment.getInstance().isDebug()) {
+        if (ProductConfigManager.getInstance().isDebugBuildVersion()) {
             binding.debugContainer.binding.root.visibility = View.VISIBLE
-            binding.debugContainer.binding.root.setOnClickListener(SwitchingClickListener(this, 1))
+            binding.debugContainer.binding.root.setOnClickListener {
+                // Opens the debug screen through the router, with this screen as the host.
+                RouterUtils.buildRoute("/devTools/DebugActivity").start(this)
+            }
         } else {
             binding.debugContainer.binding.root.visibility = View.GONE
         }
@@ -300,12 +323,12 @@ class SettingActivity: ZBBaseActivity() {
         bindItem("客服中心", "", binding.customerServiceContainer.binding)
         binding.customerServiceContainer.binding.root.setOnClickListener {
             Analytics.logClick("/click/Option/customerService", "pagetype" to 2)
-            val url = if (!AppEnvironment.getInstance().isOnline()) {
+            val url = if (!ProductConfigManager.getInstance().isOnlineHost()) {
                 "https://portal-test.example/webapp/customer-service/latest/encyclo.html?isWebApp=1"
             } else {
                 "https://portal.example/webapp/customer-service/latest/encyclo.html?isWebApp=1"
             }
-            ZebraActivityRouter.openUrl(url)
+            ZebraActivityRouter.routeUrl(url)
         }
 
         bindItem("扫一扫", "", binding.qrScanContainer.binding)
@@ -320,7 +343,7 @@ class SettingActivity: ZBBaseActivity() {
         refreshView()
 
         if (AccountServiceApi.userLogic.isLogin()) {
-            EncyclopediaServiceApi.addictedControlRepo.refresh(lifecycleScope)
+            EncyclopediaServiceApi.INSTANCE.addictedControlRepo.fetchGameUsageTime(lifecycleScope)
         }
 
         // The "islogin" value is read when the screen opens: 1 if logged in, otherwise 0.
@@ -343,11 +366,11 @@ class SettingActivity: ZBBaseActivity() {
             bindItem(getString(R.string.setting_addicted_control_title), "", binding.addictedControlContainer.binding)
             bindItem(
                 getString(R.string.setting_pedia_course_question_title),
-                EncyclopediaServiceApi.encyclopediaCourseQuestionRepo.getQuestionDesc(),
+                EncyclopediaServiceApi.INSTANCE.encyclopediaCourseQuestionRepo.label,
                 binding.pediaCourseQuestionContainer.binding
             )
         }
-        ActivitySpeedTracker.end(this)
+        ActivitySpeedTracker.reportEnd(this)
     }
 
     private fun refreshView() {
@@ -367,7 +390,11 @@ class SettingActivity: ZBBaseActivity() {
             }
         }
         bindItem("注销账号", "", binding.writeOffContainer.binding)
-        binding.writeOffContainer.binding.root.setOnClickListener(ClickActionListener(this, 2))
+        binding.writeOffContainer.binding.root.setOnClickListener {
+            val host = "https://" + HostProvider.hostConfigHolder.get().getHost(HostKeys.WEB_PAGE)
+            val url = host + "/h5/conan-web-page/accountCancel.html"
+            WebPageRouter.startGeneralShareWebAppActivity(this, url, "")
+        }
 
         // refreshView runs from onCreate and on login broadcasts, so each call starts another
         // disk-size computation; the label simply ends up with the last result.
@@ -378,13 +405,13 @@ class SettingActivity: ZBBaseActivity() {
     }
 
     private fun onHelpPageClick(view: View) {
-        ZebraActivityRouter.openUrl("https://portal.example/pages/ct/ct965.html")
+        ZebraActivityRouter.routeUrl("https://portal.example/pages/ct/ct965.html")
     }
 
     private fun refreshUpgradeRedDot() {
         // Limited flavors never show the upgrade dot. INVISIBLE, not GONE, keeps the dot's space
         // reserved so the row layout does not shift.
-        val showRedDot = UpgradeServiceApi.upgradeHelper.hasNewVersion() && !ProductFlavorUtils.isLimitedFlavor()
+        val showRedDot = UpgradeServiceApi.upgradeHelper.isReady() && !ProductFlavorUtils.isPreFlavor()
         binding.aboutContainer.binding.itemRedDot.visibility = if (showRedDot) View.VISIBLE else View.INVISIBLE
     }
 
@@ -439,19 +466,19 @@ class SettingActivity: ZBBaseActivity() {
             // Projection is stopped before the upload begins, and a loading dialog stays up until
             // one of the two callbacks closes it.
             ProjectionServiceApi.projectionManager.closeProjection()
-            AccountProfileHelper.showFragmentWithArgs(this, LoadingDialog::class.java)
+            AccountProfileHelper.showDialog(this, ProgressDialog::class.java)
             logManager.upload({
                 Logger4.i("日志上传成功!")
-                Logger3.show("日志上传成功!", 1500)
+                Logger3.showToastWithDuration("日志上传成功!", 1500)
                 // Both the success and failure paths reset the log manager and close the dialog,
                 // so a finished upload always leaves the screen usable and a new upload possible.
                 logManager.reset()
-                AccountProfileHelper.closeFragment(this, LoadingDialog::class.java)
+                AccountProfileHelper.dismissDialog(this, ProgressDialog::class.java)
             }, { error ->
                 Logger4.d("日志上传失败! reason = $error")
-                Logger3.show("日志上传失败! reason = $error", 1500)
+                Logger3.showToastWithDuration("日志上传失败! reason = $error", 1500)
                 logManager.reset()
-                AccountProfileHelper.closeFragment(this, LoadingDialog::class.java)
+                AccountProfileHelper.dismissDialog(this, ProgressDialog::class.java)
             })
         }
     }
@@ -474,7 +501,7 @@ class SettingActivity: ZBBaseActivity() {
 
     private fun showClearDiskAlert() {
         lifecycleScope.launch {
-            if (this@SettingActivity.showConfirmDialog("清除缓存", "确定要清除缓存吗？", 17)) {
+            if (this@SettingActivity.showAlertDialog("清除缓存", "确定要清除缓存吗？")) {
                 // Clearing runs only after the dialog is confirmed, and it runs off the main
                 // thread; clearDisk switches back to Main itself for the toast.
                 withContext(Dispatchers.IO) {
@@ -485,7 +512,7 @@ class SettingActivity: ZBBaseActivity() {
     }
 
     private suspend fun clearDisk() {
-        CacheManager.clear()
+        CacheManager.clearDisk()
         withContext(Dispatchers.Main) {
             showToast("缓存已清除")
         }

@@ -11,10 +11,10 @@ import com.vallenix.android.zebraenglish.devtools.R
 import com.vallenix.android.zebraenglish.devtools.databinding.ActivityUiBinding
 import com.vallenix.android.zebraenglish.misc.fragment.DemoFragment
 import unnamed.ActivitySpeedTracker
-import unnamed.ShadowUtils
 import unnamed.Tab2Fragment
 import unnamed.TabEntry
-import unnamed.clickWithDebounce
+import unnamed.applyShadowFull
+import com.vallenix.android.zebraenglish.util.ui.clickWithDebounce
 
 class UIComponentActivity : ZBBaseActivity() {
 
@@ -81,19 +81,19 @@ class UIComponentActivity : ZBBaseActivity() {
         binding = ActivityUiBinding.inflate(layoutInflater)
 
         binding.debugTitleBar.setBackgroundResource(R.color.global_gray_bg)
-        ShadowUtils.applyShadowFull(binding.tabBar, radius = 0)
+        binding.tabBar.applyShadowFull(radius = 0)
 
         setContentView(binding.root)
 
         // Setup tabs
         tabs["tab1"] = TabEntry(null, binding.container1, R.id.container1, binding.tab1)
         tabs["tab2"] = TabEntry(null, binding.container2, R.id.container2, binding.tab2)
-        binding.tab1.clickWithDebounce {
+        binding.tab1.clickWithDebounce(onClick = {
             switchTab("tab1")
-        }
-        binding.tab2.clickWithDebounce {
+        })
+        binding.tab2.clickWithDebounce(onClick = {
             switchTab("tab2")
-        }
+        })
         // The first tab is shown on launch because nothing is visible until switchTab runs.
         switchTab("tab1")
     }

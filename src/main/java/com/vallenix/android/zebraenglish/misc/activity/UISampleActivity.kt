@@ -36,17 +36,17 @@ class UISampleActivity : ZBBaseActivity() {
         }
         binding.btnPicAlertDialog.setOnClickListener {
             showPicAlertDialog(
-                NegtiveBtnStyle.DEFAULT
+                NegtiveBtnStyle.AT_POSITIVE_LEFT
             )
         }
         binding.btnPicAlertDialog2.setOnClickListener {
             showPicAlertDialog(
-                NegtiveBtnStyle.TEXT_BUTTON
+                NegtiveBtnStyle.AT_POSITIVE_BOTTOM
             )
         }
         binding.btnPicAlertDialog3.setOnClickListener {
             showPicAlertDialog(
-                NegtiveBtnStyle.NONE
+                NegtiveBtnStyle.BELOW_DIALOG
             )
         }
         binding.btnFillPicAlertDialog.setOnClickListener {
@@ -64,15 +64,16 @@ class UISampleActivity : ZBBaseActivity() {
      * activity is destroyed, and then no toast is shown.
      */
     private fun showPicAlertDialog(negativeBtnStyle: NegtiveBtnStyle): Job = lifecycleScope.launch {
-        // The qualified receiver calls the extension function instead of this private method of
+        // Passing the activity first calls the dialog function instead of this private method of
         // the same name, which would otherwise recurse.
-        val isPosBtn = this@UISampleActivity.showPicAlertDialog(
+        val isPosBtn = showPicAlertDialog(
+            this@UISampleActivity,
             title = "普通Dialog",
             message = "这是message",
-            image = DrawableImg(drawableId = R.drawable.mission_item_star_yellow),
-            negtiveBtnStyle = negativeBtnStyle,
-            positiveBtnText = "点击确认",
-            negtiveBtnText = "点击取消"
+            image = DrawableImg(resId = R.drawable.mission_item_star_yellow),
+            negativeBtnStyle = negativeBtnStyle,
+            okText = "点击确认",
+            cancelText = "点击取消"
         )
         // The result is true only for the positive button; every other outcome takes the else
         // branch.
@@ -89,8 +90,8 @@ class UISampleActivity : ZBBaseActivity() {
         val isPosBtn = this@UISampleActivity.showAlertDialog(
             title = "普通Dialog",
             message = "这是message",
-            positiveBtnText = "点击确认",
-            negtiveBtnText = "点击取消",
+            okText = "点击确认",
+            cancelText = "点击取消",
             cancelable = true
         )
         if (isPosBtn) {
@@ -103,13 +104,14 @@ class UISampleActivity : ZBBaseActivity() {
     private fun showFullPicDialog() {
         // The tag is the class's simple name, so fragment lookups by tag find this dialog under
         // that name.
-        supportFragmentManager.showDialogForJava(
+        showDialogForJava(
+            fm = supportFragmentManager,
             clazz = FullPicDialog::class.java,
-            context = this,
-            tag = FullPicDialog::class.java.simpleName,
-            cancelable = false,
-            args = bundleOf("image" to DrawableImg(drawableId = R.drawable.nomal_mission_cover_empty)),
-            resultCallback = null
+            lifecycleOwner = this,
+            fragmentTag = FullPicDialog::class.java.simpleName,
+            forceNewInstance = false,
+            args = bundleOf("image" to DrawableImg(resId = R.drawable.nomal_mission_cover_empty)),
+            resultHandler = null
         )
     }
 

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.devtools.databinding.MiscActivityVideoBinding
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
 import unnamed.ActivitySpeedTracker
-import unnamed.setupPlayer
+import unnamed.ZbPlayerFactory
 
 class VideoDebugActivity : ZBBaseActivity() {
     private lateinit var binding: MiscActivityVideoBinding
@@ -19,19 +19,19 @@ class VideoDebugActivity : ZBBaseActivity() {
 
         // The player is fetched only after setup, because it is configured inside the setup block.
         binding.zbView.setup(this) {
-            setupPlayer(this@VideoDebugActivity)
+            ZbPlayerFactory.`configureAutoLifecycle$default`(this, this@VideoDebugActivity, true, true, null, 6)
         }
-        val player = binding.zbView.getMediaPlayer()
+        val player = binding.zbView.mediaPlayer
         // If no player is available, the source, autoplay and progress task are all skipped
         // without error.
         player?.apply {
             val playUri = "https://media.example/sample-convert.mp4"
-            setDataSource(playUri)
+            setUrl(playUri)
             setAutoPlay(true)
             // The task receives the playback position each time it runs, and here that position is
             // only logged.
             scheduleTask(
-                task = { position ->
+                1000L, { position ->
                     MediaPlayerServiceApi.timberLog.log("progress: $position")
                 }
             )

@@ -1,17 +1,21 @@
 package com.vallenix.android.zebraenglish.misc.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity;
 import com.vallenix.android.zebraenglish.devtools.databinding.LayoutViewHdLivePagesActivityBinding;
+import com.vallenix.android.zebraenglish.router.NativeUrlHelperTag;
+import com.vallenix.android.zebraenglish.router.NativeUrlTag;
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
+import com.vallenix.zebra.live.conan.sale.router.LiveCommercePageRouter;
+
+import kotlin.Pair;
 
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivitySpeedTracker;
-import unnamed.CoverAutoFillListener;
-import unnamed.LargeCoverEnterListener;
-import unnamed.LiveSaleEnterListener;
-import unnamed.ReportAutoFillListener;
+import unnamed.Logger4;
 
 /**
  * Debug screen whose buttons open HD live pages or auto-fill interactive cover and report data.
@@ -30,24 +34,50 @@ public final class ViewHDLivePagesActivity extends ZBBaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ActivitySpeedTracker.onCreateStart(this);
+        ActivitySpeedTracker.markStart(this);
         super.onCreate(savedInstanceState);
         // The binding is inflated without a parent and then set as the content view, so its root
         // becomes the whole screen.
         LayoutViewHdLivePagesActivityBinding inflated = LayoutViewHdLivePagesActivityBinding.inflate(getLayoutInflater());
         this.binding = inflated;
         setContentView(inflated.getRoot());
-        // The integer passed to each listener is forwarded unchanged. The two auto-fill buttons
-        // both pass 0 but use different listener types.
-        this.binding.liveSaleEnter.setOnClickListener(new LiveSaleEnterListener(this, 2));
-        this.binding.largeCoverEnter.setOnClickListener(new LargeCoverEnterListener(this, 3));
-        this.binding.interactiveCoverAutoFill.setOnClickListener(new CoverAutoFillListener(this, 0));
-        this.binding.interactiveReportAutoFill.setOnClickListener(new ReportAutoFillListener(this, 0));
+        this.binding.liveSaleEnter.setOnClickListener(v -> {
+            // parseInt throws NumberFormatException on empty or non-numeric text in
+            // liveSaleId.
+            LiveCommercePageRouter.startSaleActivity(this, Integer.parseInt(this.binding.liveSaleId.getText().toString()), "");
+        });
+        // Builds a native URL from the cover id typed into the field and routes it.
+        this.binding.largeCoverEnter.setOnClickListener(v -> {
+            String coverIdText = this.binding.largeCoverId.getText().toString();
+            Pair[] pairs = new Pair[2];
+            // Text that is not an integer throws NumberFormatException here.
+            Integer coverId = Integer.parseInt(coverIdText);
+            Pair pair = new Pair("id", coverId);
+            // index first serves as the missionId value, always 0, and then as the loop
+            // counter.
+            int index = 0;
+            pairs[0] = pair;
+            pairs[1] = new Pair("missionId", index);
+            Uri.Builder builder = new Uri.Builder().scheme("native").authority("oneToN");
+            while (index < 2) {
+                Pair queryPair = pairs[index];
+                builder.appendQueryParameter((String) queryPair.component1(), String.valueOf(queryPair.component2()));
+                index++;
+            }
+            String uri = builder.build().toString();
+            String childTag = NativeUrlHelperTag.NativeUrlHelper.getTag();
+            String message = "nativeUrl:" + uri;
+            // Logs the URL before routing it.
+            Logger4.tag(NativeUrlTag.NativeUrl.getTag()).i("[" + childTag + "]:" + message);
+            ZebraActivityRouter.INSTANCE.routeUrl(uri);
+        });
+        this.binding.interactiveCoverAutoFill.setOnClickListener(v -> this.binding.largeCoverId.setText("139800631"));
+        // interactiveReportAutoFill gets no listener: the body of its listener is not in the tree.
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ActivitySpeedTracker.onResumeEnd(this);
+        ActivitySpeedTracker.reportEnd(this);
     }
 }

@@ -47,10 +47,10 @@ public final class DemoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DemoItemViewHolder viewHolder = (DemoItemViewHolder) holder;
         DemoItem data = items.get(position);
-        viewHolder.demoItemBinding.title.setText(data.title);
-        TextView title = viewHolder.demoItemBinding.title;
+        viewHolder.binding.title.setText(data.title);
+        TextView title = viewHolder.binding.title;
         // The click binds to this position's data, and a recycled holder gets rebound with new
         // data.
-        ViewClickBinder.bind(title, new DemoViewHolder$bind$1(data));
+        ViewClickBinder.bind(title, new DemoViewHolderBindAction(data));
     }
 }

@@ -41,7 +41,7 @@ public final class DemoFragment extends Fragment {
         this.binding = inflated;
         RecyclerView recyclerView = inflated.recyclerView;
         // A shadow is applied to the list before the layout manager and adapter are set.
-        ShadowUtils.applyShadow(recyclerView, 20, 0, 0.0F, 6);
+        ShadowUtils.applyShadowPartial$default(recyclerView, 20, 0, 0.0F, 6);
         RecyclerView list = this.binding.recyclerView;
         Context context = getContext();
         list.setLayoutManager(new GridLayoutManager(context, 3));
@@ -50,27 +50,27 @@ public final class DemoFragment extends Fragment {
         DemoItem[] demoItems = new DemoItem[6];
         DemoItem toast = new DemoItem();
         toast.title = "Toast\u793a\u4f8b";
-        toast.action = new UIDemoFragment$getToast$1$1(this);
+        toast.action = new DemoFragmentToastAction(this);
         demoItems[0] = toast;
         DemoItem dialog = new DemoItem();
         dialog.title = "Dialog\u793a\u4f8b";
-        dialog.action = new UIDemoFragment$getDialog$1$1(this);
+        dialog.action = new DemoFragmentDialogAction(this);
         demoItems[1] = dialog;
         DemoItem button = new DemoItem();
         button.title = "Button\u793a\u4f8b";
-        button.action = new UIDemoFragment$getButton$1$1(this);
+        button.action = new DemoFragmentButtonAction(this);
         demoItems[2] = button;
         DemoItem loadingView = new DemoItem();
         loadingView.title = "ZLoadingView\u793a\u4f8b";
-        loadingView.action = new UIDemoFragment$getZLoadingView$1$1(this);
+        loadingView.action = new DemoFragmentZLoadingViewAction(this);
         demoItems[3] = loadingView;
         DemoItem placeHolderImage = new DemoItem();
         placeHolderImage.title = "\u5360\u4f4d\u56fe\u793a\u4f8b";
-        placeHolderImage.action = new UIDemoFragment$getPlaceHolderImage$1$1(this);
+        placeHolderImage.action = new DemoFragmentPlaceHolderImageAction(this);
         demoItems[4] = placeHolderImage;
         DemoItem globalLoading = new DemoItem();
         globalLoading.title = "\u5168\u5c40loading\u793a\u4f8b";
-        globalLoading.action = new UIDemoFragment$getGlobalLoading$1$1(this);
+        globalLoading.action = new DemoFragmentGlobalLoadingAction(this);
         demoItems[5] = globalLoading;
         // The grid follows this array order: toast, dialog, button, loading view, placeholder
         // image, global loading.

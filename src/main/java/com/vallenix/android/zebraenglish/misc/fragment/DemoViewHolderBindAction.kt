@@ -1,8 +1,8 @@
 package com.vallenix.android.zebraenglish.misc.fragment
 
-import unnamed.MutableData
+import unnamed.DemoItem
 
-class DemoViewHolderBindAction(private val data: MutableData) : Function0<Unit> {
+class DemoViewHolderBindAction(private val data: DemoItem) : Function0<Unit> {
     override fun invoke() {
         // When action is null the click does nothing.
         data.action?.invoke()

@@ -27,8 +27,8 @@ public final class CameraSessionStateCallback extends CameraCaptureSession.State
         String TAG = "Camera2Helper";
         Log.i(TAG, "onConfigureFailed: ");
         // The helper callback is optional, so a configure failure is only logged when none is set.
-        if (helper.callback != null) {
-            helper.callback.onError(new Exception("configureFailed"));
+        if (helper.camera2Listener != null) {
+            helper.camera2Listener.onError(new Exception("configureFailed"));
         }
     }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vallenix.android.zebraenglish.misc.api.DiagnoseApi
 import com.google.gson.reflect.TypeToken
-import com.netease.LDNetDiagnoService.LDNetDiagnoListener
-import com.netease.LDNetDiagnoService.LDNetDiagnoService
 import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.config.ConfigServiceApi
 import com.zebra.service.diagno.ZebraDiagnoServiceApi
@@ -22,20 +22,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.sink
-import unnamed.AppInfo
-import unnamed.CharsetConstants
+import unnamed.DeviceUtils
 import unnamed.GsonUtils
 import unnamed.Logger
-import unnamed.UserInfoHolder
-import unnamed.onError
-import unnamed.onSuccessBody
+import unnamed.DeviceIdProvider
+import unnamed.NetDiagnoListener
+import unnamed.NetDiagnoReport
+import unnamed.PingTraceTask
+import unnamed.ReportManager2
 
 class NetworkDiagnoseViewModel(
     private val application: Application,
     private val givenDomains: List<String>,
     private val givenCdnUrls: List<String>,
     private val enableTraceRoute: Boolean,
-) : ViewModel(), LDNetDiagnoListener {
+) : ViewModel(), NetDiagnoListener {
 
     /**
      * Set only after execute() is called, and read by onCleared to decide whether to stop the
@@ -76,7 +77,7 @@ class NetworkDiagnoseViewModel(
                 "home.networkDiagnose.hosts",
                 "[]"
             )
-            GsonUtils.jsonToList(valueStr, object : TypeToken<List<String?>>() {})
+            GsonUtils.fromJsonList(valueStr, object : TypeToken<List<String?>>() {})
                 .filterNotNull()
         }.getOrNull()?.let { domainStr ->
             if (domainStr.isNotEmpty()) {
@@ -111,29 +112,28 @@ class NetworkDiagnoseViewModel(
         } else {
             AccountServiceApi.userLogic.userId.toString()
         }
-        LDNetDiagnoService(
+        // The project's copy of the diagnosis engine (PingTraceTask, 0 = its default ping count) has
+        // no traceroute, JNI-trace or model-info switches: it always pings, traces and logs the model.
+        PingTraceTask(
             application,
-            AppInfo.appCode(),
-            AppInfo.appName(),
-            AppInfo.appVersion(),
+            0,
+            DeviceUtils.getVersionName(),
+            ReportManager2.getInstance().appName,
+            DeviceIdProvider.getDeviceId(),
+            "",
             uid,
-            UserInfoHolder.deviceId.toString(),
             domains,
             null,
             null,
             null,
             null,
             this
-        ).apply {
-            setEnableTraceRoute(enableTraceRoute)
-            setIfUseJNICTrace(useJniCTrace)
-            setIfShowModelInfo(!ProductConfigManager.isProduct563())
-        }
+        )
     }
 
     private fun logger() = Logger.tag("NetworkDiagnose")
 
-    override fun OnNetDiagnoFinished(log: String?) {
+    override fun onDiagnosisResult(report: NetDiagnoReport?) {
         // postValue, so the finished flag may be seen after later main-thread updates.
         finishedLiveData.postValue(true)
         Logger.tag("NetDiagnoseViewModel").d("OnNetDiagnoFinished")
@@ -154,14 +154,14 @@ class NetworkDiagnoseViewModel(
     fun getPublicNetworkIP() {
         startTime = System.currentTimeMillis()
         logLiveData.postValue("获取公网 IP ......\n")
-        DiagnoseApi.instance.getService().getPublicNetworkIp()
+        (DiagnoseApi.instance.service as DiagnoseApi.DiagnoseService).getPublicNetworkIp()
             .onSuccessBody {
                 logLiveData.postValue("本机公网 IP: ${it.ip}\n\n")
                 logger().i("getPublicNetworkIp success: ${it.writeJson()}")
             }
             .onError {
                 logLiveData.postValue("获取公网 IP 失败，请检查你的网络\n\n")
-                logger().e(this.throwable, "getPublicNetworkIp failed")
+                logger().e(it.exception, "getPublicNetworkIp failed")
             }
             .onCompletion {
                 // Runs after success and after error alike, so the CDN check and diagnosis always
@@ -183,7 +183,7 @@ class NetworkDiagnoseViewModel(
                 logLiveData.value = "开始请求资源: $cdn\n\n"
                 try {
                     val response = withContext(Dispatchers.IO) {
-                        DiagnoseApi.instance.getService().checkCdnResource(cdn)
+                        (DiagnoseApi.instance.service as DiagnoseApi.DiagnoseService).checkCdnResource(cdn)!!
                     }
                     if (response.isSuccessful) {
                         logLiveData.value = "资源获取成功\n"
@@ -218,7 +218,7 @@ class NetworkDiagnoseViewModel(
                     logger.sink().buffer().use {
                         // Writes everything appended by OnNetDiagnoUpdated so far; an empty
                         // builder still produces an empty file.
-                        it.writeString(logBuilder.toString(), CharsetConstants.DEFAULT_CHARSET)
+                        it.writeString(logBuilder.toString(), Charsets.UTF_8)
                         it.flush()
                     }
                     val logManager = UploaderServiceApi.logManager
@@ -248,7 +248,7 @@ class NetworkDiagnoseViewModel(
         if (started) {
             // Guarded by started because diagnoseService is lazy: calling it before
             // checkCdnResource ran would construct a service only to stop it.
-            diagnoseService.stopNetDialogsis()
+            diagnoseService.stop()
         }
         Logger.tag("NetDiagnoseViewModel").d("stopDiagnose")
         if (finishedLiveData.value != true) {

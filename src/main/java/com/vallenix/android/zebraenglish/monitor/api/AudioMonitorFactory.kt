@@ -1,6 +1,6 @@
 package com.vallenix.android.zebraenglish.monitor.api
 
-import unnamed.StutterMonitor
+import unnamed.AudioMonitor
 
 /**
  * All numeric parameters default to -1 and the event name to an empty string, so a call with no
@@ -29,6 +29,6 @@ interface AudioMonitorFactory {
 
             isCorrect: Boolean = false
 
-    ): StutterMonitor?
+    ): AudioMonitor?
 
 }

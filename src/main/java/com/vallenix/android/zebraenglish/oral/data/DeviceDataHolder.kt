@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 
 import unnamed.AppContextProvider
-import unnamed.DeviceInfoProvider
+import unnamed.DeviceInfoHelper
 import unnamed.DeviceUtils
 import unnamed.UserInfoHolder
 
@@ -39,7 +39,7 @@ object DeviceDataHolder {
         // toString on a null id yields the text "null", not an empty string.
         val deviceId = UserInfoHolder.deviceId.toString()
         val oldDeviceId = UserInfoHolder.oldDeviceId.toString()
-        val deviceInfo = DeviceInfoProvider.getDeviceInfo()
+        val deviceInfo = DeviceInfoHelper.getDeviceInfo()
 
         DeviceData(
             deviceId = deviceId,

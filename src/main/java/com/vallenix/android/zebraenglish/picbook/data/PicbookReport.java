@@ -11,7 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.RoundingUtils;
+import kotlin.math.MathKt;
 
 /**
  * Report for one picbook reading session; an instance is both the stored record and the ReadReport
@@ -279,7 +279,7 @@ public class PicbookReport extends BaseData implements ReadReport {
                         }
                     }
                     // Example: scores 3, 4, 4 give 11 / 3 = 3.67, which rounds to 4.
-                    starCount = RoundingUtils.roundToInt(starCount == 0 ? Double.NaN : sum / starCount);
+                    starCount = MathKt.roundToInt(starCount == 0 ? Double.NaN : sum / starCount);
                 } else {
                     // No scores at all still yields one star.
                     starCount = 1;

@@ -34,11 +34,11 @@ public final class DownloadTaskListener extends DownloadProgressListener {
         Logger4.getLogger("ZbPre").info("task onEnd, cost " + costSeconds);
         // The failedUrlMap size decides the branch, but the urls logged come from
         // downloadResult.failedList.
-        if (this.downloader.failedUrlMap.size() != 0) {
+        if (this.downloader.successMap.size() != 0) {
             for (String failedUrl : downloadResult.failedList) {
                 Logger4.defaultLogger.info(ComposeUtils.concat("fail url:", failedUrl), new Object[0]);
             }
-            Logger4.getLogger("ZbPre").info(UiUtils2.concatStringBoolean("renameFailListNotEmpty : ", !(this.downloader.failedUrlMap.size() == 0)));
+            Logger4.getLogger("ZbPre").info(UiUtils2.concatStringBoolean("renameFailListNotEmpty : ", !(this.downloader.successMap.size() == 0)));
         } else {
             Logger4.getLogger("ZbPre").info("onEnd, no fail url");
         }

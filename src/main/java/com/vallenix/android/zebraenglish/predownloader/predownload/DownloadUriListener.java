@@ -43,7 +43,7 @@ public final class DownloadUriListener extends AngDownloadListener {
         if (arrayList != null) {
             // Only the first interceptor is called directly; the chain starts at index 1, so it
             // can forward to the rest.
-            preDownloadListener = (PreDownloadListener) CollectionsKt.T(arrayList, 0);
+            preDownloadListener = (PreDownloadListener) CollectionsKt.getOrNull(arrayList, 0);
         }
         if (preDownloadListener != null) {
             // With a null or empty interceptor list, nothing is called.
@@ -57,11 +57,11 @@ public final class DownloadUriListener extends AngDownloadListener {
         Intrinsics.checkNotNullParameter(url, "url");
         super.onFailure(url, downloadError2);
         // Recording the url here is what makes DownloadTaskListener see a failure at task end.
-        this.downloader.failedUrlMap.put(this.uri.getUrl(), Boolean.FALSE);
+        this.downloader.successMap.put(this.uri.getUrl(), Boolean.FALSE);
         StringBuilder sb = new StringBuilder();
         sb.append(downloadError2.code);
         sb.append(' ');
-        String message = StringConcat.concat(sb, downloadError2.message, ", ", url);
+        String message = StringConcat.concatThree(sb, downloadError2.message, ", ", url);
         Object[] args = new Object[0];
         Logger4.defaultLogger.debug(message, args);
         ArrayList<PreDownloadListener> arrayList = this.config.interceptors;
@@ -69,7 +69,7 @@ public final class DownloadUriListener extends AngDownloadListener {
         DownloadProcessRequest downloadProcessRequest = new DownloadProcessRequest(this.uri, new HashMap());
         PreDownloadListener firstListener = null;
         if (arrayList != null) {
-            preDownloadListener = (PreDownloadListener) CollectionsKt.T(arrayList, 0);
+            preDownloadListener = (PreDownloadListener) CollectionsKt.getOrNull(arrayList, 0);
         } else {
             preDownloadListener = null;
         }

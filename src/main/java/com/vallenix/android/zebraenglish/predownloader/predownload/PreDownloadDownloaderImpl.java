@@ -1,6 +1,7 @@
 package com.vallenix.android.zebraenglish.predownloader.predownload;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.vallenix.android.zebra.downloadcomponent.downloader.impl.ZBEasyDownloaderImpl;
 import com.zebra.service.download.DownloaderServiceApi;
@@ -18,12 +19,13 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DownloadConfigProvider;
+import unnamed.CacheDirProvider;
 import unnamed.DownloadExtra;
 import unnamed.DownloadListener4;
 import unnamed.DownloadResult;
 import unnamed.DownloadTask2;
-import unnamed.HeaderCodec;
+import unnamed.FileDownloadWorkerFactory;
+import unnamed.FileResolver2;
 import unnamed.LoggerAdapter;
 import unnamed.TimestampStore;
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class PreDownloadDownloaderImpl extends ZBEasyDownloaderImpl {
 
     public final ZbPreDownloader config;
 
-    public PreDownloadDownloaderImpl(ZbPreDownloader zbPreDownloader, Function0<? extends File> dirResolver, Function0<Unit> onBeforeStart, ZbPreDownloader$delegate$2 delegate2, ZbPreDownloader$delegate$3 delegate3, HeaderCodec headerCodec, TimestampStore timestampStore, DownloadConfigProvider configProvider) {
+    public PreDownloadDownloaderImpl(ZbPreDownloader zbPreDownloader, Function0<? extends File> dirResolver, Function0<Unit> onBeforeStart, Function0<? extends FileDownloadWorkerFactory> delegate2, Function1<? super String, Unit> delegate3, FileResolver2 headerCodec, TimestampStore timestampStore, CacheDirProvider configProvider) {
         super(dirResolver, onBeforeStart, delegate2, delegate3, true, false, headerCodec, timestampStore, configProvider, null);
         this.config = zbPreDownloader;
     }
@@ -47,7 +49,7 @@ public final class PreDownloadDownloaderImpl extends ZBEasyDownloaderImpl {
      */
     @Override
     @NotNull
-    public DownloadTask2 createDownloadTask(@NotNull Map<String, ? extends DownloadListener4> urlListeners, @NotNull Function0<Unit> onFinish, @Nullable Function1<? super Float, Unit> progressCallback, @Nullable Function1<? super Throwable, Unit> errorCallback, @Nullable Function1<? super Long, Unit> longCallback, boolean flag, long value, @Nullable Function1<? super DownloadResult, Unit> resultCallback, int mode, @Nullable DownloadExtra downloadExtra) {
+    public DownloadTask2 getFileDownloadTask(@NotNull Map<String, ? extends DownloadListener4> urlListeners, @NotNull Function0<Unit> onFinish, @Nullable Function1<? super Float, Unit> progressCallback, @Nullable Function1<? super Throwable, Unit> errorCallback, @Nullable Function1<? super Long, Unit> longCallback, boolean flag, long value, @Nullable Function1<? super DownloadResult, Unit> resultCallback, int mode, @Nullable DownloadExtra downloadExtra) {
         ZbPreDownloader zbPreDownloader = this.config;
         // The list is presized to the uri count, with 10 used by sizeOrDefault when no size is
         // known.
@@ -63,7 +65,7 @@ public final class PreDownloadDownloaderImpl extends ZBEasyDownloaderImpl {
 
     @Override
     @NotNull
-    public Map<String, DownloadListener4> buildUrlCallbacks(@NotNull List<String> urls, boolean flag) {
+    public Map<String, DownloadListener4> createUrlMap(@NotNull List<String> urls, boolean flag) {
         ZbPreDownloader zbPreDownloader = this.config;
         Iterable uris = zbPreDownloader.preDownloadUris;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(uris, 10));
@@ -73,6 +75,6 @@ public final class PreDownloadDownloaderImpl extends ZBEasyDownloaderImpl {
             arrayList.add(new Pair(preDownloadUri.getUrl(), new DownloadUriListener(zbPreDownloader, preDownloadUri, this)));
         }
         // Converted to a map keyed by url, so duplicate urls keep only one listener.
-        return kotlin.collections.b.y(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 }

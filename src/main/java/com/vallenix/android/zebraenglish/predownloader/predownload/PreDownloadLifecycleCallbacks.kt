@@ -30,13 +30,12 @@ import unnamed.ActivityLifecycleTracker
 import unnamed.ActivityManager2
 import unnamed.AppUtils2
 import unnamed.BaseActivityLifecycle
-import unnamed.CacheIdleHandlers
 import unnamed.Logger4
 import unnamed.PageEntry
 import unnamed.PreDownloadStateLogger
-import unnamed.ResourceCacheManager
+import unnamed.ResourceCacheCleaner
 import unnamed.ValueHelper
-import unnamed.postDelayedToMain
+import unnamed.ViewUtilsKt2
 import java.util.concurrent.TimeUnit
 
 class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
@@ -51,7 +50,7 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
 
 
     fun Activity.isInjectable(): Boolean {
-        return Injector.isInjectPage(this)
+        return Injector.checkIsHomeActivityCallback(this)
     }
 
     fun handlePageStart(activity: Activity) {
@@ -64,7 +63,7 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
 
         // Until Injector is initialized, starts and stops are ignored apart from the play reset
         // and the counter update in the lifecycle callbacks.
-        if (!Injector.initialized) {
+        if (!Injector.enabled) {
             Logger4.getLogger("ZbPre").d("onActivityStarted, Injector not init")
             return
         }
@@ -90,14 +89,14 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
                 }
 
                 2 -> {
-                    className in Injector.customPages
+                    className in Injector.urlWhitelist
                 }
 
                 3 -> {
                     !className.contains("com.vallenix.zebra.live")
                             && !className.contains("com.vallenix.tutor.live")
-                            && Injector.excludedPages.isNotEmpty()
-                            && className !in Injector.excludedPages
+                            && Injector.urlBlacklist.isNotEmpty()
+                            && className !in Injector.urlBlacklist
                 }
 
                 else -> false
@@ -113,7 +112,7 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
                         .i("before startService, realClear Start page:$pageName")
                     GlobalScope.launch(Dispatchers.Main) {
                         withContext(Dispatchers.IO) {
-                            ResourceCacheManager.instance.realClear()
+                            ResourceCacheCleaner.INSTANCE.callClearResourceCache()
                             Logger4.getLogger("ZbPre")
                                 .i("before startService, realClear Done")
                         }
@@ -155,7 +154,7 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
                         }
                     }
                 } else {
-                    EventBus.getDefault().post(PageEntry(200, pageName))
+                    EventBus.getDefault().post(PageEntry(200, pageName, false))
                 }
 
                 // Looks at up to 20 running services only for the log line; it does not affect the
@@ -180,20 +179,23 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
             // idle of this looper or cancel the pending delayed clear when the last clear is too
             // recent.
             if (activity.isInjectable()) {
-                if (ResourceCacheManager.instance.canClear()) {
+                if (ResourceCacheCleaner.INSTANCE.shouldClear()) {
                     Logger4.getLogger("ResourceCache").log("addIdleHandler")
-                    Looper.myQueue().addIdleHandler(CacheIdleHandlers.handler)
+                    Looper.myQueue().addIdleHandler {
+                        ResourceCacheCleaner.INSTANCE.callClearResourceCache()
+                        false
+                    }
                 } else {
-                    ResourceCacheManager.instance.cancelDelayToRealClearRunnable("cancel, last clear less than on day", 0L)
+                    ResourceCacheCleaner.INSTANCE.log("cancel, last clear less than on day", 0L)
                 }
-                Injector.onInjectPageStart()
+                Injector.webAppDownloadResourcesIfNeedCallback()
             }
         }
     }
 
     fun handlePageStop(activity: Activity) {
         val pageName = activity.javaClass.simpleName
-        if (!Injector.initialized) {
+        if (!Injector.enabled) {
             Logger4.getLogger("ZbPre")
                 .d("onActivityStopped, Injector not init, page:$pageName")
             return
@@ -207,7 +209,7 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
                     if (ProductConfigManager.isProduct2411()) 2 else 3
                 ) == 0
             ) {
-                Injector.onInjectPageStop()
+                Injector.webAppStopDownloadResourcesIfNeedCallback()
             }
 
             if (ConfigServiceApi.switchManager.getInt(
@@ -217,7 +219,7 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
             ) {
                 Logger4.getLogger("ZbPre")
                     .i(ValueHelper.concatWithChar("onActivityStopped:", pageName, '}'))
-                EventBus.getDefault().post(PageEntry(100, pageName))
+                EventBus.getDefault().post(PageEntry(100, pageName, false))
             }
         }
 
@@ -225,7 +227,7 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
         // starting, so the decision is re-checked after postDelayMillis (1000 ms) on the main
         // thread.
         if (activeActivityCount == 0) {
-            postDelayedToMain(postDelayMillis) {
+            ViewUtilsKt2.postDelayedToMain(postDelayMillis) {
                 // Still zero after the delay means the app really went to the background;
                 // otherwise it was a page switch and nothing is scheduled.
                 if (activeActivityCount == 0) {
@@ -239,7 +241,7 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
                         ) == 3)
                     ) {
                         BaseSubjectServiceApi.zbPreStaticsHelper.setReleasePlayer(true)
-                        EventBus.getDefault().post(PageEntry(200, "background"))
+                        EventBus.getDefault().post(PageEntry(200, "background", false))
                         Logger4.getLogger("ZbPre")
                             .i("app is in background, post start event:$pageName")
                     } else if (ConfigServiceApi.switchManager.getInt(
@@ -251,7 +253,7 @@ class PreDownloadLifecycleCallbacks : BaseActivityLifecycle() {
                             0
                         ) > 0
                     ) {
-                        val workManager = WorkManager.getInstance(AppUtils2.getContext())
+                        val workManager = WorkManager.getInstance(AppUtils2.getAppContext())
 
                         //保证workManager的唯一性
                         if (PreDownloadStateLogger.preDownloadRunning) {

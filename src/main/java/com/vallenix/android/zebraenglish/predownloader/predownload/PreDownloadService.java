@@ -25,7 +25,7 @@ public final class PreDownloadService extends Service {
         super.onCreate();
         // Without injection there is nothing to start; skipping registration here is matched by
         // the same check in onDestroy.
-        if (!Injector.hasInit) {
+        if (!Injector.enabled) {
             Logger4.getLogger("ZbPre")
                     .debug("PreDownloadService onCreate, checkHasInit false");
             return;
@@ -46,7 +46,7 @@ public final class PreDownloadService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Mirrors onCreate: unregister only when registration could have happened.
-        if (!Injector.hasInit) {
+        if (!Injector.enabled) {
             Logger4.getLogger("ZbPre")
                     .debug("PreDownloadService onDestroy, checkHasInit false");
             return;
@@ -56,7 +56,7 @@ public final class PreDownloadService extends Service {
         ZbPreDownloadManager zbPreDownloadManager = ZbPreDownloadManager.INSTANCE;
         // Stops only a download still running, recording the stop for statistics before it
         // happens.
-        if (ZbPreDownloadManager.isDownloading) {
+        if (ZbPreDownloadManager.INSTANCE.isDownloading()) {
             BaseSubjectServiceApi.INSTANCE.getZbPreStaticsHelper().record("Service onDestroy");
             zbPreDownloadManager.stop("ServiceDestroy", false);
         }

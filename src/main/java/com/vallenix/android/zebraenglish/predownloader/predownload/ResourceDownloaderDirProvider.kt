@@ -5,11 +5,10 @@ import java.io.File
 import unnamed.CacheDirProvider
 
 /**
- * Points downloads at the resource downloader's directory; baseDir is looked up again on each
+ * Points downloads at the resource downloader's directory; the base dir is looked up again on each
  * read.
  */
 class ResourceDownloaderDirProvider : CacheDirProvider {
     override fun resolve(url: String?) = DownloaderServiceApi.getFileByResourceDownloader(url)
-    override val baseDir: File
-        get() = DownloaderServiceApi.getDownloadDirByResourceDownloader()
+    override fun getBaseDir(): File = DownloaderServiceApi.getDownloadDirByResourceDownloader()
 }

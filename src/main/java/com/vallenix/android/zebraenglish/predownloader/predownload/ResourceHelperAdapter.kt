@@ -9,10 +9,10 @@ import unnamed.FileResolver2
  */
 class ResourceHelperAdapter : FileResolver2 {
     override fun resolveFile(fileUrl: String?): File? {
-        return BaseSubjectServiceApi.getResourceHelper().resolveFile(fileUrl)
+        return BaseSubjectServiceApi.getResourceHelper().getFile(fileUrl)
     }
 
     override fun isAvailable(fileUrl: String?): Boolean {
-        return BaseSubjectServiceApi.getResourceHelper().isAvailable(fileUrl)
+        return BaseSubjectServiceApi.getResourceHelper().exists(fileUrl)
     }
 }

@@ -1,14 +1,19 @@
 package com.vallenix.android.zebraenglish.predownloader.predownload;
 
+import com.vallenix.android.zebraenglish.storage.ResourceFileHelper;
+import com.zebra.biz.picbook.PicBookServiceApi;
 import com.zebra.service.download.DownloaderServiceApi;
+
+import java.io.File;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultDownloadConfigProvider;
-import unnamed.DefaultHeaderCodec;
 import unnamed.EasyRequestExecutor;
+import unnamed.FileUtils2;
 import unnamed.TimestampStore;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,13 +26,26 @@ public final class ZBEasyDownloaderFactoryWrapper extends ZBEasyDownloaderWrappe
      * Bit 1 of defaultsMask selects the default directory resolver; without it the resolver is
      * null and the Intrinsics.checkNotNullParameter check on the next lines rejects it.
      */
-    public ZBEasyDownloaderFactoryWrapper(Function0 resolver, int defaultsMask) {
-        super((defaultsMask & 1) != 0 ? ZBEasyNotDownLoaderNotUnzipWrapper$1.INSTANCE : null);
-        ZBEasyNotDownLoaderNotUnzipWrapper$1 dirResolver = (defaultsMask & 1) != 0 ? ZBEasyNotDownLoaderNotUnzipWrapper$1.INSTANCE : null;
+    public ZBEasyDownloaderFactoryWrapper(Function0<File> resolver, int defaultsMask) {
+        super((defaultsMask & 1) != 0 ? ZBEasyDownloaderFactoryWrapper::resourcesDir : resolver);
+        Function0<File> dirResolver = (defaultsMask & 1) != 0 ? ZBEasyDownloaderFactoryWrapper::resourcesDir : resolver;
         Intrinsics.checkNotNullParameter(dirResolver, "normalResourceDirResolver");
         // The executor is built from the factory here and returned by getDownloader instead of the
         // superclass one.
-        this.downloader2 = DownloaderServiceApi.INSTANCE.createZBEasyDownloaderFactory().create(dirResolver, new ZBEasyDownloaderWrapper$getOnBeforeStartCallback$1(this), ZBEasyNotDownLoaderNotUnzipWrapper$delegate$1.INSTANCE, ZBEasyNotDownLoaderNotUnzipWrapper$delegate$2.INSTANCE, true, false, new DefaultHeaderCodec(), new TimestampStore(), new DefaultDownloadConfigProvider(), null);
+        this.downloader2 = DownloaderServiceApi.INSTANCE.createZBEasyDownloaderFactory().create(dirResolver, getOnBeforeStartCallback(), () -> DownloaderServiceApi.INSTANCE.createFileDownloadWorkerFactory(), url -> {
+            PicBookServiceApi.INSTANCE.getPicbookStore().addTag(url);
+            return Unit.INSTANCE;
+        }, true, false, new ResourceHelperAdapter(), new TimestampStore(), new ResourceDownloaderDirProvider(), null);
+    }
+
+    /**
+     * The default resolver, as the superclass's: the "resources" folder under the resource dir,
+     * created when resolved.
+     */
+    private static File resourcesDir() {
+        File dir = new File(ResourceFileHelper.INSTANCE.getResourceDir(), "resources");
+        FileUtils2.mkdirs(dir.getAbsolutePath());
+        return dir;
     }
 
     @Override

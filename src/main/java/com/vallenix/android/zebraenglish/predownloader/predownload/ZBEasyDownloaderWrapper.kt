@@ -32,16 +32,14 @@ open class ZBEasyDownloaderWrapper constructor(
         }
 
     // Open so subclasses can replace the delegate that all calls forward to.
-    open val downloader: EasyRequestExecutor
-
-    init {
-        // Runs during construction, so normalResourceDirResolver and onBeforeStartCallback must
-        // already be usable here.
-        downloader = DownloaderServiceApi.createZBEasyDownloaderFactory().create(
+    // Built during construction, so normalResourceDirResolver and onBeforeStartCallback must
+    // already be usable here.
+    open val downloader: EasyRequestExecutor =
+        DownloaderServiceApi.createZBEasyDownloaderFactory().create(
             resourceDirResolver = normalResourceDirResolver,
             onBeforeStart = onBeforeStartCallback,
             workerFactoryProvider = { DownloaderServiceApi.createFileDownloadWorkerFactory() },
-            postDownload = { url: String -> PicBookServiceApi.getPicbookStore().onResourceDownloaded(url) },
+            postDownload = { url: String -> PicBookServiceApi.getPicbookStore().addTag(url) },
             fileName = true,
             wifi = false,
             resourceHelper = ResourceHelperAdapter(),
@@ -49,7 +47,6 @@ open class ZBEasyDownloaderWrapper constructor(
             downDirProvider = ResourceDownloaderDirProvider(),
             authTokenProvider = null
         )
-    }
 
     override fun isRunning(): Boolean  = downloader.isRunning()
 

@@ -20,27 +20,29 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import retrofit2.Call
 import retrofit2.await
 import unnamed.AppUtils2
 import unnamed.LiveServiceHolder
-import unnamed.LogFactory
 import unnamed.Logger4
 import unnamed.NetworkChangeCallback
 import unnamed.NetworkUtils2
 import unnamed.NetworkUtils3
 import unnamed.TutorPreDownloadManager
-import unnamed.ZbPreCacheInterceptor
+import unnamed.PreDownloadInterceptor
 import unnamed.ZbPreStaticsInterceptor
+
+private const val ZB_PRE_TAG = "ZbPre"
 
 object ZbPreDownloadManager {
 
     private var preDownloadUris: CopyOnWriteArrayList<PreDownloadUri>? = null
     @Volatile
-    private var isDownloading = false
+    var isDownloading = false
     private var allUrlsDownloaded: Boolean = false
 
     //三方预下载管理器
-    private var thirdPartPreDownloadManager: TutorPreDownloadManager? = null
+    var thirdPartPreDownloadManager: TutorPreDownloadManager? = null
     private var thirdPartStarted = false
 
     /**
@@ -50,23 +52,24 @@ object ZbPreDownloadManager {
     val preDownloader: ZbPreDownloader by lazy {
         ZbPreDownloader().apply {
             addInterceptor(ZbPreStaticsInterceptor())
-            Injector.injectedInterceptors.forEach { addInterceptor(it) }
-            addInterceptor(ZbPreCacheInterceptor())
+            Injector.listeners?.forEach { addInterceptor(it) }
+            addInterceptor(PreDownloadInterceptor())
         }
     }
-    private val preStaticsHelper = BaseSubjectServiceApi.zbPreStaticsHelper
+    @JvmField
+    val preStaticsHelper = BaseSubjectServiceApi.zbPreStaticsHelper
 
     init {
         // The interrupt counter is reset once per process, when this object is first used.
         // realStart() adds one to it for each run that actually starts downloading.
-        BaseSubjectServiceApi.zbPreStaticsHelper.run { interruptTimes = 0 }
+        BaseSubjectServiceApi.zbPreStaticsHelper.run { times = 0 }
         registerNetworkChange()
         LiveServiceHolder.liveWrapperService?.setLivePredownloadLoggerWrapper(NetworkUtils3())
     }
 
     private fun registerNetworkChange() {
         // Without Injector init no network callback is registered. No later call retries it.
-        if (!Injector.hasInit) {
+        if (!Injector.enabled) {
             Logger4.getLogger(ZB_PRE_TAG).d("registerNetworkChange, checkHasInit false")
             return
         }
@@ -121,16 +124,16 @@ object ZbPreDownloadManager {
         // On any failure the list is null, the error is recorded, and nothing starts.
         // preDownloadUris keeps its earlier value.
         val uriList: List<PreDownloadUri>? = try {
-            val preloadApi =
+            val preloadApi: Call<List<PreDownloadUri>> =
                 if (ProductConfigManager.isProduct2411()) {
-                    KiddoConfigApi.service.preDownload
+                    KiddoConfigApi.INSTANCE.service.preDownload
                 } else {
                     ConfigServiceApi.appConfigApi.preDownload
                 }
             preloadApi.await()
         } catch (e: Throwable) {
             Logger4.logger.e(e)
-            preStaticsHelper.recordStatus("api_err_" + e.message)
+            preStaticsHelper.onError("api_err_" + e.message)
             null
         }
         // The mode defaults to 2 for product 2411 and 3 otherwise. A remote value of 0 turns
@@ -141,12 +144,12 @@ object ZbPreDownloadManager {
             3
         }
         val type = ConfigServiceApi.switchManager
-            .getSwitchValue("preDownload.mode", defaultValue)
+            .getInt("preDownload.mode", defaultValue)
         // A return here leaves isDownloading true after markStarted(), so start() treats the work
         // as already running until stop().
         if (type == 0) {
             Logger4.getLogger(ZB_PRE_TAG).d("PreDownload disabled")
-            preStaticsHelper.recordStatus("ab_preDownload_disabled")
+            preStaticsHelper.onError("ab_preDownload_disabled")
             return
         }
         uriList?.also {
@@ -183,10 +186,10 @@ object ZbPreDownloadManager {
                 3
             }
             val type = ConfigServiceApi.switchManager
-                .getSwitchValue("preDownload.mode", defaultValue)
+                .getInt("preDownload.mode", defaultValue)
             Logger4.logger.i("ZbPre start, type:$type, ${Thread.currentThread().name}")
             preStaticsHelper.run {
-                totalCount = urlList.size
+                total = urlList.size
             }
             preDownloader.run {
                 val needDownNum = if (urlList.isEmpty()) {
@@ -220,23 +223,23 @@ object ZbPreDownloadManager {
                 if (needDownNum > 0) {
                     allUrlsDownloaded = false
                     preStaticsHelper.run {
-                        interruptTimes++
+                        times++
                         startTime = System.currentTimeMillis()
-                        recordNeedDownload(needDownNum)
+                        onStart(needDownNum)
                     }
                     start {
                         val currentThirdPartPreDownloadManager = thirdPartPreDownloadManager
                         // The completion callback reads isDownloading to tell a finished run from
                         // one ended by stop(). Only a finished run starts the third-party manager.
                         if (isDownloading) { //正常走完的
-                            preStaticsHelper.onCompleted()
+                            preStaticsHelper.onFinish()
                             Logger4.getLogger(ZB_PRE_TAG)
                                 .a("pre download completed, thirdPartPreDownloadManager start")
                             thirdPartStarted = true
                             currentThirdPartPreDownloadManager?.start()
                         } else { //被stop打断的
                             Logger4.getLogger(ZB_PRE_TAG)
-                                .a("interrupt times: ${preStaticsHelper.interruptTimes} page: ${preStaticsHelper.page}")
+                                .a("interrupt times: ${preStaticsHelper.times} page: ${preStaticsHelper.page}")
                         }
                     }
                 } else {
@@ -268,9 +271,9 @@ object ZbPreDownloadManager {
             // are reported and ignored.
             AudioDataUploader.enableUpload()
         } catch (e: UnsatisfiedLinkError) {
-            LogFactory.create(CommonBizTag.PreDownloadInternal).event("KnownDumpError").report(e)
+            Logger4.getLogger(CommonBizTag.PreDownloadInternal.tag).e(e, "KnownDumpError")
         } catch (e: Error) {
-            LogFactory.create(CommonBizTag.PreDownloadInternal).event("KnownDumpError").report(e)
+            Logger4.getLogger(CommonBizTag.PreDownloadInternal.tag).e(e, "KnownDumpError")
         }
         preStaticsHelper.run { recordPage(page) }
         Logger4.getLogger("ZbPre").i("start, page:$page")
@@ -301,9 +304,9 @@ object ZbPreDownloadManager {
         try {
             AudioDataUploader.disableUpload()
         } catch (e: UnsatisfiedLinkError) {
-            LogFactory.create(CommonBizTag.PreDownloadInternal).event("KnownDumpError").report(e)
+            Logger4.getLogger(CommonBizTag.PreDownloadInternal.tag).e(e, "KnownDumpError")
         } catch (e: Error) {
-            LogFactory.create(CommonBizTag.PreDownloadInternal).event("KnownDumpError").report(e)
+            Logger4.getLogger(CommonBizTag.PreDownloadInternal.tag).e(e, "KnownDumpError")
         }
         BaseSubjectServiceApi.zbPreStaticsHelper.run {
             recordPage(page)
@@ -322,7 +325,7 @@ object ZbPreDownloadManager {
             val cost = System.currentTimeMillis() - preDownloader.lastUpdateTime
             Logger4.getLogger("ZbPre").i("task stop, duration: $cost")
             Logger4.getLogger(ZB_PRE_TAG).i("stop, page:$page")
-            preStaticsHelper.onStopped()
+            preStaticsHelper.onStop()
         } else {
             Logger4.getLogger(ZB_PRE_TAG).i("already stopped, page:$page")
         }

@@ -1,11 +1,16 @@
 package com.vallenix.android.zebraenglish.predownloader.predownload;
 
+import com.vallenix.android.zebraenglish.storage.ResourceFileHelper;
+import com.zebra.biz.picbook.PicBookServiceApi;
+import com.zebra.service.download.DownloaderServiceApi;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -13,12 +18,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.DownloadExtra;
-import unnamed.DownloadHook;
+import unnamed.CacheDirProvider;
 import unnamed.DownloadResult;
 import unnamed.DownloadTask2;
 import unnamed.EasyRequestExecutor;
-import unnamed.HeaderCodec;
-import unnamed.NoResult;
+import unnamed.FileDownloadWorkerFactory;
+import unnamed.FileResolver2;
+import unnamed.FileUtils2;
 import unnamed.PreDownloadListener;
 import unnamed.ResourceLoadOptions;
 import unnamed.TimestampStore;
@@ -41,17 +47,26 @@ public final class ZbPreDownloader implements EasyRequestExecutor {
     public ZbPreDownloader(Function0 function0, int n) {
         // Bit 0 of n picks the built-in default resolver and ignores function0. The no-argument
         // constructor passes 1 for this reason.
-        this.normalResourceDirResolver = (n & 1) != 0 ? ZbPreDownloader$1.INSTANCE : function0;
+        this.normalResourceDirResolver = (n & 1) != 0 ? () -> {
+            File dir = new File(ResourceFileHelper.INSTANCE.getResourceDir(), "resources");
+            FileUtils2.mkdirs(dir.getAbsolutePath());
+            return dir;
+        } : function0;
         this.interceptors = new ArrayList<PreDownloadListener>();
         // Iterating this list never throws ConcurrentModificationException, even while another
         // thread adds to it or replaces it.
         this.preDownloadUris = new CopyOnWriteArrayList();
-        ZbPreDownloader$getOnBeforeStartCallback$1 onBeforeStartCallback = new ZbPreDownloader$getOnBeforeStartCallback$1(this);
-        ZbPreDownloader$delegate$2 keyProvider = ZbPreDownloader$delegate$2.INSTANCE;
-        ZbPreDownloader$delegate$3 valueProvider = ZbPreDownloader$delegate$3.INSTANCE;
-        HeaderCodec headerCodec = new HeaderCodec();
+        // The wrappers' before-start callback stops the pre-downloader; for the pre-downloader itself
+        // it does nothing.
+        Function0<Unit> onBeforeStartCallback = () -> Unit.INSTANCE;
+        Function0<FileDownloadWorkerFactory> keyProvider = () -> DownloaderServiceApi.INSTANCE.createFileDownloadWorkerFactory();
+        Function1<String, Unit> valueProvider = url -> {
+            PicBookServiceApi.INSTANCE.getPicbookStore().addTag(url);
+            return Unit.INSTANCE;
+        };
+        FileResolver2 headerCodec = new ResourceHelperAdapter();
         TimestampStore timestampStore = new TimestampStore();
-        DownloadHook downloadHook = new DownloadHook();
+        CacheDirProvider downloadHook = new ResourceDownloaderDirProvider();
         // `this` is handed to the delegate while the constructor is still running, so interceptors
         // and preDownloadUris are created above it first. lastUpdateTime is still 0 at this point.
         this.delegate = new PreDownloadDownloaderImpl(this, this.normalResourceDirResolver, onBeforeStartCallback, keyProvider, valueProvider, headerCodec, timestampStore, downloadHook);
@@ -72,9 +87,9 @@ public final class ZbPreDownloader implements EasyRequestExecutor {
      * null, null and 0 in their place.
      */
     @Override
-    public void preDownload(@NotNull List<String> flatResourceUrls, @Nullable List<String> backupResourceUrls, @NotNull Function0<NoResult> uiOnSuccessCallback, @Nullable Function1<? super Float, NoResult> onProgress, @Nullable Function1<? super Throwable, NoResult> onError, boolean retry, @Nullable Function1<? super Long, NoResult> onDuration, @Nullable Function1<? super Integer, NoResult> onResult, boolean separateLog, long tag, @Nullable Function1<? super Pair<String, String>[], NoResult> onPairs, @Nullable Function1<? super DownloadResult, NoResult> onDownloadResult, int result, @Nullable DownloadExtra extra) {
+    public void execute(@NotNull List<String> flatResourceUrls, @Nullable List<String> backupResourceUrls, @NotNull Function0<Unit> uiOnSuccessCallback, @Nullable Function1<? super Float, Unit> onProgress, @Nullable Function1<? super Throwable, Unit> onError, boolean retry, @Nullable Function1<? super Long, Unit> onDuration, @Nullable Function1<? super Integer, Unit> onResult, boolean separateLog, long tag, @Nullable Function1<? super Pair<String, String>[], Unit> onPairs, @Nullable Function1<? super DownloadResult, Unit> onDownloadResult, int result, @Nullable DownloadExtra extra) {
         // mask 7168 leaves the pair callback, the result callback and the int argument to the delegate's defaults
-        EasyRequestExecutor.Defaults.preDownloadWithDefaults(this.delegate, flatResourceUrls, backupResourceUrls, uiOnSuccessCallback, onProgress, onError, retry, onDuration, onResult, separateLog, tag, null, null, 0, extra, 7168, null);
+        EasyRequestExecutor.Defaults.execute$default(this.delegate, flatResourceUrls, backupResourceUrls, uiOnSuccessCallback, onProgress, onError, retry, onDuration, onResult, separateLog, tag, null, null, 0, extra, 7168, null);
     }
 
     @Override
@@ -91,6 +106,20 @@ public final class ZbPreDownloader implements EasyRequestExecutor {
     @Override
     public void reset() {
         this.delegate.reset();
+    }
+
+    /**
+     * Downloads the uris in preDownloadUris; onEnd runs when the task ends, whether it finished or
+     * was stopped.
+     */
+    public final void start(@NotNull Function0<Unit> onEnd) {
+        this.lastUpdateTime = System.currentTimeMillis();
+        ArrayList<String> urls = new ArrayList<>();
+        for (PreDownloadUri uri : this.preDownloadUris) {
+            urls.add(uri.getUrl());
+        }
+        // The other arguments are the executor's defaults.
+        execute(urls, null, onEnd, null, null, false, null, null, true, 0L, null, null, 0, null);
     }
 
     /**

@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.BizTagProvider
 import unnamed.Logger
-import unnamed.ManufacturerTracker
+import unnamed.IBizTag
 import unnamed.MessageStateHolder
-import unnamed.PlaybackListener
+import unnamed.Tracker
 import unnamed.ZResponse
 
-class HuaweiTracker : ManufacturerTracker {
+class HuaweiTracker : Tracker {
 
-    override fun trackFromAppGallery() {
-        val packageName = AppUtils.getAppContext().packageName
+    override fun trackAll() {
+        val packageName = AppUtils2.getAppContext().packageName
         // AppGallery exposes the track info of this package through its content provider
         val uri = Uri.parse("content://com.huawei.appmarket.commondata/item/5")
         var cursor: Cursor? = null
@@ -32,7 +32,7 @@ class HuaweiTracker : ManufacturerTracker {
         try {
             // The package name is the only selection argument; a null cursor leaves trackInfo null
             // and the method returns before any upload.
-            cursor = AppUtils.getContentResolver().query(uri, null, null, arrayOf(packageName), null)
+            cursor = AppUtils2.getContentResolver2().query(uri, null, null, arrayOf(packageName), null)
             if (cursor != null) {
                 // Only the first row is read; if it is empty, getString throws and the catch below
                 // logs the failure.
@@ -43,17 +43,17 @@ class HuaweiTracker : ManufacturerTracker {
                 if (cursor.columnCount <= 4) {
                     BizTagProvider.buildTag(this).debug("[Huawei]:" + "AppGallery not support")
                 } else {
-                    val channel = cursor.getString(1)
-                    val origin = cursor.getString(2)
-                    val promoted = cursor.getString(3)
+                    val enterAppGalleryTime = cursor.getString(1)
+                    val installedTime = cursor.getString(2)
+                    val downloadTime = cursor.getString(3)
                     val trackId = cursor.getString(4)
                     BizTagProvider.buildTag(this).info("[Huawei]:" + "trackId = $trackId")
                     SlsClog.logToConan("huaweiTrackId", Pair("trackId", trackId))
                     // oaid is left unset here; each upload fills it in through copy.
-                    trackInfo = HuaweiTrackInfo(channel = channel,
-                        origin = origin,
-                        promoted = promoted,
-                        trackId = trackId)
+                    trackInfo = HuaweiTrackInfo(enterAppGalleryTime = enterAppGalleryTime,
+                        installedTime = installedTime,
+                        downloadTime = downloadTime,
+                        attribution = trackId)
                 }
             }
         } catch (e: Exception) {
@@ -79,16 +79,16 @@ class HuaweiTracker : ManufacturerTracker {
                 it.isNotEmpty()
             }
             .flatMapConcat { oaid ->
-                ManufacturerTrackApi.service.huaweiUpload(trackInfo.copy(oaid = oaid))
+                (ManufacturerTrackApi.INSTANCE.service as ManufacturerTrackApi.TrackService).huaweiUpload(trackInfo.copy(od = oaid))
             }
             .onEach {
-                if (it is ZResponse.ErrorBase) {
+                if (it is ZResponse.ErrorBase<*>) {
                     Logger.Tagged("Huawei", BizTagProvider.buildTag(this))
                         .error(it.exception, "upload track info error")
                 }
             }
             .onEach {
-                if (it is ZResponse.Success) {
+                if (it is ZResponse.Success<*>) {
                     Logger.Tagged("Huawei", BizTagProvider.buildTag(this))
                         .info("upload track info success")
                 }
@@ -96,7 +96,7 @@ class HuaweiTracker : ManufacturerTracker {
             .launchIn(GlobalScope)
     }
 
-    override val bizTag: PlaybackListener get() {
+    override val bizTag: IBizTag get() {
         return BizTag.ManufacturerTrack
     }
 }

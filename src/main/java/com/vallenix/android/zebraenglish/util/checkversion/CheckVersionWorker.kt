@@ -14,9 +14,7 @@ import unnamed.DeviceUtils
 import unnamed.Logger4
 import unnamed.PlaybackResult
 import unnamed.PlayerSource
-import unnamed.TagAppender
 import unnamed.TagBuilder
-import unnamed.TagFormatter
 import unnamed.VersionComparator
 
 /**
@@ -29,8 +27,8 @@ class CheckVersionWorker(
 ) {
 
     fun createLogger(): Logger4.Logger2 {
-        val builder = TagFormatter.createBuilder(BizTag.Upgrade, "bizTag", ContainerTag.NativeContainer, "containerTag")
-        TagAppender.appendTags(BizTag.Upgrade, builder, '-', ContainerTag.NativeContainer, '-')
+        val builder = TagBuilder.startTag(BizTag.Upgrade, "bizTag", ContainerTag.NativeContainer, "containerTag")
+        TagBuilder.appendTags(BizTag.Upgrade, builder, '-', ContainerTag.NativeContainer, '-')
         return TagBuilder.build(builder, null, "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")")
     }
 
@@ -68,7 +66,7 @@ class CheckVersionWorker(
                     val endTs = System.currentTimeMillis()
                     // The request counts all times even there is no version update.
                     val spendTsInMs = endTs - startTs
-                    SlsClog.log("api/spend/ke/versions", "isSuccessful" to "true", "loadingDuration" to spendTsInMs.toString())
+                    SlsClog.logToConan("api/spend/ke/versions", "isSuccessful" to "true", "loadingDuration" to spendTsInMs.toString())
                     newVersionInfo = fetchResult
                     if (isUpdateAvailable(newVersionInfo)) {
                         LocalBroadcastManager.getInstance(AppUtils2.getAppContext()).sendBroadcast(
@@ -84,7 +82,7 @@ class CheckVersionWorker(
                 val endTs = System.currentTimeMillis()
                 // The request counts all times even there is no version update.
                 val spendTsInMs = endTs - startTs
-                SlsClog.log("api/spend/ke/versions", "isSuccessful" to "false", "loadingDuration" to spendTsInMs.toString())
+                SlsClog.logToConan("api/spend/ke/versions", "isSuccessful" to "false", "loadingDuration" to spendTsInMs.toString())
             }
         }
         // The update flag is recomputed here because newVersionInfo may be the local info, for

@@ -17,14 +17,14 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.ActionTask
-import unnamed.AppGlobals
+import unnamed.AppUtils2
 import unnamed.DeviceUtils
-import unnamed.DownloadDispatcher
-import unnamed.DownloadProgressTask
+import unnamed.DefaultDownloadDispatcher
+import unnamed.DownloadProgressNotifier
 import unnamed.DownloadResult2
 import unnamed.Logger
 import unnamed.MarsUpdateCallback
-import unnamed.UpgradeFileUtils
+import unnamed.UpgradeHelper2
 import unnamed.UpgradeStateTask
 import unnamed.UrlDownloader
 import unnamed.VersionComparator
@@ -36,7 +36,7 @@ internal class DownloadAppWorker(
 ) {
     private val onProgress: (Int) -> Unit = {
         logger.i("downloading onProgress = $it")
-        AppGlobals.mainHandler.post(DownloadProgressTask(this, it))
+        AppUtils2.mainHandler.post(DownloadProgressNotifier(this, it))
     }
 
     suspend fun run(): DownloadResult2 = withContext(Dispatchers.IO) {
@@ -62,25 +62,25 @@ internal class DownloadAppWorker(
             false
         }
         if (!isPermit) {
-            SlsClog.clog("behavior/upgrade/cancel")
+            SlsClog.logToConan("behavior/upgrade/cancel")
             result.file = null
             return result
         }
         Logger.tag("UpgradeHelper").i("start requestDownload apk file")
         try {
-            if (UpgradeFileUtils.isUpgradeReady(apkPath, version)){
+            if (UpgradeHelper2.isUpgradeReady(apkPath, version)){
                 logger.i("最新版本 $version apk文件已经存在, 无需重复下载")
                 result.file = File(apkPath)
                 // 校验apk
                 verifyApkFile(result)
-                SlsClog.clog("behavior/upgrade/finishDownload", "match" to 0, "duration" to 0)
+                SlsClog.logToConan("behavior/upgrade/finishDownload", "match" to "0", "duration" to "0")
             }else {
                 Logger.tag("UpgradeHelper").i("start downloading")
-                AppGlobals.mainHandler.post(ActionTask.DISMISS_UPGRADE_DIALOG)
+                AppUtils2.mainHandler.post(ActionTask.SHOW_DOWNLOAD_PROGRESS)
                 val enableDownloadByzDownload = ConfigServiceApi.switchManager.get("zebraUpgrade.download.zdownloadOn", false)
                 val startTimeStamp = System.currentTimeMillis()
                 result = if (!enableDownloadByzDownload) {
-                    UrlDownloader(url, apkPath, onProgress).download()
+                    UrlDownloader(url!!, apkPath, onProgress).download()
                 } else {
                     val file = File(apkPath)
                     if (file.exists()) {
@@ -90,7 +90,7 @@ internal class DownloadAppWorker(
                         GlobalScope,
                         url,
                         file,
-                        DownloadOptions(dispatcher = DownloadDispatcher()),
+                        DownloadOptions(false, null, null, 0L, 0, DefaultDownloadDispatcher.INSTANCE, null, null, 223),
                     )
                     downloadTask.observeState()
                         .onEach { onProgress(it.progress.percent.toInt()) }
@@ -102,19 +102,19 @@ internal class DownloadAppWorker(
                     }
                 }
                 val elapsedTime = System.currentTimeMillis() - startTimeStamp
-                AppGlobals.mainHandler.post(UpgradeStateTask.RESET)
+                AppUtils2.mainHandler.post(UpgradeStateTask.RESET)
 
                 // 校验apk
                 verifyApkFile(result)
                 logger.i("finish downloading")
-                SlsClog.clog("behavior/upgrade/finishDownload", "match" to 1, "actionType" to if (enableDownloadByzDownload) 1 else 0, "duration" to elapsedTime)
+                SlsClog.logToConan("behavior/upgrade/finishDownload", "match" to "1", "actionType" to if (enableDownloadByzDownload) "1" else "0", "duration" to elapsedTime.toString())
             }
         } catch (t: Throwable) {
-            AppGlobals.mainHandler.post(UpgradeStateTask.RESET)
+            AppUtils2.mainHandler.post(UpgradeStateTask.RESET)
             result.file = null
             result.error = t
             logger.i("downloading failed, exception happened")
-            SlsClog.clog("behavior/upgrade/error", "message" to "${t.javaClass.simpleName}: ${t.message}")
+            SlsClog.logToConan("behavior/upgrade/error", "message" to "${t.javaClass.simpleName}: ${t.message}")
         }
         withContext(Dispatchers.Main.immediate) {
             listener?.onResult(result.file != null, result.error)
@@ -127,7 +127,7 @@ internal class DownloadAppWorker(
             val file = result.file
             if (file != null && file.exists()) {
                 val filePath = file.absolutePath
-                val packageInfo = AppGlobals.getContext()?.packageManager?.getPackageArchiveInfo(
+                val packageInfo = AppUtils2.getAppContext()?.packageManager?.getPackageArchiveInfo(
                     filePath, PackageManager.GET_ACTIVITIES
                 )
                 val versionName = packageInfo?.versionName

@@ -2,6 +2,10 @@ package com.vallenix.android.zebraenglish.webapp.api;
 
 import com.vallenix.android.zebraenglish.webapp.data.WebAppConfig;
 
+import com.vallenix.android.network.api.ServiceGenerator;
+
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -9,8 +13,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import unnamed.ApiHostConfig;
-import unnamed.ApiUrls;
-import unnamed.Continuation;
 import unnamed.NetworkTools;
 import unnamed.UrlGroup;
 
@@ -22,7 +24,7 @@ public final class WebAppServerApi {
     public static final UrlGroup client;
 
     /**
-     * Stays null until something assigns it, and callers must check before use.
+     * Null until the host listener has reported the group's host; callers must check before use.
      */
     @Nullable
     public static WebAppService service;
@@ -33,7 +35,11 @@ public final class WebAppServerApi {
         ApiHostConfig.UrlConfigBuilder builder = new ApiHostConfig.UrlConfigBuilder();
         builder.useDefaults();
         client = builder.build();
-        client.baseUrl = ApiUrls.BASE_URL;
+        // The service is built on the group's web host (the one findWebAppPath's redirect urls use)
+        // each time the group reports its host, as BaseApi does for the other api holders.
+        client.listener = key -> service = ServiceGenerator.Companion.getDefault().createRetrofit(
+                "https://" + client.resolve().getAddress(ApiHostConfig.webHost) + "/conan-web-app/android/", null)
+                .create(WebAppService.class);
         NetworkTools.getHostListener().register(client);
     }
 

@@ -18,7 +18,7 @@ import com.zebra.android.common.base.YtkActivity
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.ui.PediaHuaWeiBackView
 import unnamed.PageEventListener
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtil
 import unnamed.WebPageView
 
 class FullyTransparentWebAppView(inflater: LayoutInflater) : WebPageView {
@@ -30,7 +30,7 @@ class FullyTransparentWebAppView(inflater: LayoutInflater) : WebPageView {
         FragmentFullyTransparentWebappBinding.inflate(inflater)
     }
 
-    override val loadingView: WebPageView.LoadingView2 = object : WebPageView.LoadingView2 {
+    private val loadingView: WebPageView.LoadingView2 = object : WebPageView.LoadingView2 {
         override fun show() {
             binding.loadingView.run {
                 // Loading stays transparent so the page behind shows through; the failed state
@@ -46,7 +46,7 @@ class FullyTransparentWebAppView(inflater: LayoutInflater) : WebPageView {
             binding.loadingView.gone()
         }
     }
-    override val failedView: WebPageView.FailedView = object : WebPageView.FailedView {
+    private val failedView: WebPageView.FailedView = object : WebPageView.FailedView {
         override fun show() {
             binding.loadingView.run {
                 setBackgroundColor(Color.WHITE)
@@ -70,28 +70,21 @@ class FullyTransparentWebAppView(inflater: LayoutInflater) : WebPageView {
         }
     }
 
-    override val webContainerRootView: ViewGroup
-        get() = binding.root
-    override val statusBarHolder: View
-        get() = binding.statusBarPlaceholder
-    override val titleBar: IBackAndTwoButtonBar
-        get() = binding.titleBar
-    override val coinTv: TextView
-        get() = binding.coinTv
+    override fun getLoadingView(): WebPageView.LoadingView2 = loadingView
+    override fun getFailedView(): WebPageView.FailedView = failedView
+    override fun getWebContainerRootView(): ViewGroup = binding.root
+    override fun getStatusBarHolder(): View = binding.statusBarPlaceholder
+    override fun getTitleBar(): IBackAndTwoButtonBar = binding.titleBar
+    override fun getCoinTv(): TextView = binding.coinTv
     /**
      * This view offers no full-screen, projection or back-view containers; callers must handle
      * null.
      */
-    override val fullScreenContainer: View?
-        get() = null
-    override val projectionContainer: FrameLayout?
-        get() = null
-    override val customViewContainer: FrameLayout
-        get() = binding.customViewContainer
-    override val webView: WebView
-        get() = binding.webView
-    override val huaWeiBackView: PediaHuaWeiBackView?
-        get() = null
+    override fun getFullScreenContainer(): View? = null
+    override fun getProjectionContainer(): FrameLayout? = null
+    override fun getCustomViewContainer(): FrameLayout = binding.customViewContainer
+    override fun getWebView(): WebView = binding.webView
+    override fun getHuaWeiBackView(): PediaHuaWeiBackView? = null
     override fun onActivityCreated() {
         webView.apply {
             // The placeholder stays until the page signals "renderReady", so nothing half-drawn
@@ -110,7 +103,7 @@ class FullyTransparentWebAppView(inflater: LayoutInflater) : WebPageView {
             loadingView.setOnBackButtonClick {
                 presenter?.onBackPressed()
             }
-            val statusBarHeight = StatusBarHelper.getStatusBarHeight(root.context)
+            val statusBarHeight = StatusBarUtil.getStatusBarHeight(root.context)
             // Only the top padding changes, to the status bar height, so the loading and failure
             // content sits below the status bar while the other sides keep their padding.
             loadingView.setPadding(loadingView.paddingLeft, statusBarHeight, loadingView.paddingRight, loadingView.paddingBottom)

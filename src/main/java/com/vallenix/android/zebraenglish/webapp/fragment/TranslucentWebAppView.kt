@@ -27,7 +27,7 @@ import com.zebra.android.ui.PediaHuaWeiBackView
 import kotlin.jvm.internal.Ref
 
 import unnamed.PageEventListener
-import unnamed.RoundRectOutlineProvider
+import unnamed.RoundRectOutlineProvider3
 import unnamed.TapTouchListener
 import unnamed.WebPageView
 import unnamed.runAfterLayout
@@ -58,7 +58,7 @@ class TranslucentWebAppView(
                     binding.roundWrap.setClipToOutline(true)
                     // Corner radius is passed as 20; the content is clipped to the rounded
                     // outline.
-                    binding.roundWrap.outlineProvider = RoundRectOutlineProvider(binding.roundWrap, 20)
+                    binding.roundWrap.outlineProvider = RoundRectOutlineProvider3(binding.roundWrap, 20)
                     binding.translucentBlock.setLayoutHeight(roundBlockHeight)
                     binding.translucentBlock.setOnClickListener {
                         // Presenter may not be set yet when tapped, so calls are null-safe.

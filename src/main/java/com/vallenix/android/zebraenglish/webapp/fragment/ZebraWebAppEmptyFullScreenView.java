@@ -21,11 +21,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ZButtonStyleExtKt;
-import unnamed.CallbackResult;
-import unnamed.ClickDispatcher;
-import unnamed.FunctionClickListener;
+import kotlin.Unit;
 import unnamed.LayoutIds;
-import unnamed.MultiClickListener;
 
 /**
  * Full-screen empty or error state with an image, a message, a refresh button and a back button;
@@ -38,13 +35,13 @@ public final class ZebraWebAppEmptyFullScreenView extends ConstraintLayout {
     public WebappEmptyFullScreenViewBinding binding;
 
     @Nullable
-    public Function1<? super View, CallbackResult> backButtonClickCallback;
+    public Function1<? super View, Unit> backButtonClickCallback;
 
     @Nullable
-    public Function1<? super View, CallbackResult> buttonClickCallback;
+    public Function1<? super View, Unit> buttonClickCallback;
 
     @Nullable
-    public Function1<? super View, CallbackResult> viewClickCallback;
+    public Function1<? super View, Unit> viewClickCallback;
 
     public ZebraWebAppEmptyFullScreenView(@NotNull Context context) {
         this(context, null, 0);
@@ -81,18 +78,18 @@ public final class ZebraWebAppEmptyFullScreenView extends ConstraintLayout {
     }
 
     @Nullable
-    public Function1<View, CallbackResult> getOnBackButtonClick() {
-        return (Function1<View, CallbackResult>) this.backButtonClickCallback;
+    public Function1<View, Unit> getOnBackButtonClick() {
+        return (Function1<View, Unit>) this.backButtonClickCallback;
     }
 
     @Nullable
-    public Function1<View, CallbackResult> getOnButtonClick() {
-        return (Function1<View, CallbackResult>) this.buttonClickCallback;
+    public Function1<View, Unit> getOnButtonClick() {
+        return (Function1<View, Unit>) this.buttonClickCallback;
     }
 
     @Nullable
-    public Function1<View, CallbackResult> getOnViewClick() {
-        return (Function1<View, CallbackResult>) this.viewClickCallback;
+    public Function1<View, Unit> getOnViewClick() {
+        return (Function1<View, Unit>) this.viewClickCallback;
     }
 
     public void setButtonStyle(@NotNull ZButtonStyle zButtonStyle) {
@@ -122,14 +119,14 @@ public final class ZebraWebAppEmptyFullScreenView extends ConstraintLayout {
         getTextView().setText(string);
     }
 
-    public void setOnBackButtonClick(@Nullable Function1<? super View, CallbackResult> function1) {
+    public void setOnBackButtonClick(@Nullable Function1<? super View, Unit> function1) {
         ImageView backButton;
         View.OnClickListener listener;
         backButton = getBackButton();
         if (function1 != null) {
             // The listener is built only for a non-null callback; passing null clears the back
             // button's click listener.
-            listener = new MultiClickListener(function1, 3);
+            listener = v -> function1.invoke(v);
         } else {
             listener = null;
         }
@@ -139,18 +136,18 @@ public final class ZebraWebAppEmptyFullScreenView extends ConstraintLayout {
         this.backButtonClickCallback = function1;
     }
 
-    public void setOnButtonClick(@Nullable Function1<? super View, CallbackResult> function1) {
+    public void setOnButtonClick(@Nullable Function1<? super View, Unit> function1) {
         this.buttonClickCallback = function1;
         // A null callback clears the refresh button's listener rather than leaving an old one in
         // place.
-        getRefreshButton().setOnClickListener(this.buttonClickCallback != null ? new FunctionClickListener(function1, 3) : null);
+        getRefreshButton().setOnClickListener(this.buttonClickCallback != null ? (View.OnClickListener) v -> function1.invoke(v) : null);
     }
 
-    public void setOnViewClick(@Nullable Function1<? super View, CallbackResult> function1) {
+    public void setOnViewClick(@Nullable Function1<? super View, Unit> function1) {
         this.viewClickCallback = function1;
         // The listener goes on this whole view, not on a child, so a click anywhere on the empty
         // state not taken by a child reaches it.
-        setOnClickListener(this.viewClickCallback != null ? new ClickDispatcher(function1, 3) : null);
+        setOnClickListener(this.viewClickCallback != null ? (View.OnClickListener) v -> function1.invoke(v) : null);
     }
 
     public void setShowBackButton(boolean show) {

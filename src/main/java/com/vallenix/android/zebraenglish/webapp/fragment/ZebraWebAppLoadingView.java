@@ -24,9 +24,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppResourceIds;
-import unnamed.CallbackResult;
-import unnamed.ClickHandler;
-import unnamed.ScreenUtils;
+import kotlin.Unit;
+import unnamed.DimenUtils;
 import unnamed.StringResources;
 
 /**
@@ -69,7 +68,7 @@ public final class ZebraWebAppLoadingView extends FrameLayout {
         // even when it was passed in.
         zebraWebAppEmptyFullScreenView.setEmptyMessage(LangUtils.formatString(StringResources.zebra_common_load_failed_click_reload));
         ThemeManager themeManager = ThemeManager.INSTANCE;
-        zebraWebAppEmptyFullScreenView.setEmptyImage(ThemeManager.getTheme().getLoadingViewTheme().getEmptyTheme().image);
+        zebraWebAppEmptyFullScreenView.setEmptyImage(ThemeManager.getTheme().getLoadingViewTheme().get().emptyImage);
         // Only emptyView is hidden here; a loading view passed in keeps the visibility it had.
         ViewUtilsKt.gone(zebraWebAppEmptyFullScreenView);
         // -1 is MATCH_PARENT; emptyView is added after loadingView, so it draws on top of it.
@@ -78,8 +77,8 @@ public final class ZebraWebAppLoadingView extends FrameLayout {
         ImageView imageView = new ImageView(context);
         // The icon is 76dp with 24dp padding on special devices and 56dp with 18dp padding
         // otherwise, leaving a 28dp or 20dp image area.
-        int size = ScreenUtils.dpToPx(ProductConfigManager.isSpecialDevice() ? 76 : 56);
-        int padding = ScreenUtils.dpToPx(ProductConfigManager.isSpecialDevice() ? 24 : 18);
+        int size = DimenUtils.dpToPx(ProductConfigManager.isSpecialDevice() ? 76 : 56);
+        int padding = DimenUtils.dpToPx(ProductConfigManager.isSpecialDevice() ? 24 : 18);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         // top | end
         layoutParams.gravity = 8388661;
@@ -88,7 +87,13 @@ public final class ZebraWebAppLoadingView extends FrameLayout {
         imageView.setImageResource(AppResourceIds.ic_webapp_close);
         // Added last, so the close icon draws above both the loading and the empty view.
         this.addView(imageView);
-        imageView.setOnClickListener(new ClickHandler(this, 2));
+        // The close icon acts as the back button of the empty view.
+        imageView.setOnClickListener(v -> {
+            Function1<View, Unit> onBack = getOnBackButtonClick();
+            if (onBack != null) {
+                onBack.invoke(v);
+            }
+        });
     }
 
     public ZebraWebAppLoadingView(@NotNull Context context) {
@@ -112,17 +117,17 @@ public final class ZebraWebAppLoadingView extends FrameLayout {
     }
 
     @Nullable
-    public Function1<View, CallbackResult> getOnBackButtonClick() {
+    public Function1<View, Unit> getOnBackButtonClick() {
         return this.emptyView.getOnBackButtonClick();
     }
 
     @Nullable
-    public Function1<View, CallbackResult> getOnButtonClick() {
+    public Function1<View, Unit> getOnButtonClick() {
         return this.emptyView.getOnButtonClick();
     }
 
     @Nullable
-    public Function1<View, CallbackResult> getOnViewClick() {
+    public Function1<View, Unit> getOnViewClick() {
         return this.emptyView.getOnViewClick();
     }
 
@@ -154,15 +159,15 @@ public final class ZebraWebAppLoadingView extends FrameLayout {
         this.emptyView.setEmptyMessage(string);
     }
 
-    public void setOnBackButtonClick(@Nullable Function1<? super View, CallbackResult> function1) {
+    public void setOnBackButtonClick(@Nullable Function1<? super View, Unit> function1) {
         this.emptyView.setOnBackButtonClick(function1);
     }
 
-    public void setOnButtonClick(@Nullable Function1<? super View, CallbackResult> function1) {
+    public void setOnButtonClick(@Nullable Function1<? super View, Unit> function1) {
         this.emptyView.setOnButtonClick(function1);
     }
 
-    public void setOnViewClick(@Nullable Function1<? super View, CallbackResult> function1) {
+    public void setOnViewClick(@Nullable Function1<? super View, Unit> function1) {
         this.emptyView.setOnViewClick(function1);
     }
 

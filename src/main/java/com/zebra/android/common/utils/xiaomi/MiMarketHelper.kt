@@ -13,6 +13,7 @@ object MiMarketHelper {
 
     val mainScope by lazy { MainScope() }
 
+    @JvmOverloads
     fun handleXiaomiAppStore(
         activity: Activity,
         packageName: String,

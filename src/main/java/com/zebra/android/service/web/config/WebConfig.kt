@@ -48,7 +48,7 @@ class WebConfig : IWebConfig {
         lifecycleOwner: LifecycleOwner,
         payCallback: ((payLevel: String) -> Unit)?
     ) {
-        PaySdkManager.startPay(activity, prePayToken, lifecycleOwner, payCallback)
+        PaySdkManager.INSTANCE.startPay(activity, prePayToken, lifecycleOwner, payCallback)
     }
 
     override fun supportOppoPay(context: Context): Boolean {

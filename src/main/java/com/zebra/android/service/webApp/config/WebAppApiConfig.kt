@@ -17,11 +17,13 @@ class WebAppApiConfig : ShareAndPayBridge {
         ConfigServiceApi.getSwitchManager().getBoolean("pedia.newWeChatShareSwitchKey", false)
     }
 
-    override val useNewWechatShare: Boolean by lazy {
+    private val useNewWechatShareLazy: Boolean by lazy {
         // New WeChat sharing is on only for product 5000013 with the remote switch also set;
         // otherwise the older path is used.
         ProductConfigManager.isProduct5000013() && newWeChatShare
     }
+
+    override fun getUseNewWechatShare(): Boolean = useNewWechatShareLazy
 
     override fun oppoPay(
         activity: Activity,
@@ -29,7 +31,7 @@ class WebAppApiConfig : ShareAndPayBridge {
         lifecycleOwner: LifecycleOwner,
         function: ((String) -> Unit)?,
     ) {
-        PaySdkManager.startPay(activity, prePayToken, lifecycleOwner, function)
+        PaySdkManager.INSTANCE.startPay(activity, prePayToken, lifecycleOwner, function)
     }
 
     override fun supportOppoPay(context: Context): Boolean {

@@ -2,12 +2,12 @@ package com.zebra.android.service.zebraUpgrade.config;
 
 import com.vallenix.android.arouter.ZConfig;
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment;
-import com.vallenix.android.zebraenglish.util.ViewState;
+import com.vallenix.android.zebraenglish.util.AppUpgradeType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DownloadAppProgressDialogApi;
+import unnamed.DownloadProgressDisplay;
 
 /**
  * Upgrade flow settings; the dialog class must extend BaseHomeDialogFragment, and the progress
@@ -30,10 +30,10 @@ public interface IZebraUpgradeConfig extends ZConfig {
     boolean getShowToastWhenInstalledFailedOnPotter();
 
     @NotNull
-    ViewState getAppUpgradeType();
+    AppUpgradeType getAppUpgradeType();
 
     @Nullable
-    DownloadAppProgressDialogApi getDownloadAppProgressDialog();
+    DownloadProgressDisplay getDownloadAppProgressDialog();
 
     boolean getEnablePackageInstaller();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment;
 import com.vallenix.android.zebraenglish.dialog.addon.PediaUpgradeDialog;
-import com.vallenix.android.zebraenglish.util.ViewState;
+import com.vallenix.android.zebraenglish.util.AppUpgradeType;
 import com.vallenix.android.zebraenglish.util.downloadapp.DownloadAppProgressDialog;
 import com.zebra.service.config.ConfigServiceApi;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DownloadAppProgressDialogApi;
+import unnamed.DownloadProgressDisplay;
 
 /**
  * Registered under IZebraUpgradeConfig.PATH so the route and the interface constant cannot drift
@@ -46,16 +46,16 @@ public final class ZebraUpgradeConfig implements IZebraUpgradeConfig{
 
     @Override
     @NotNull
-    public ViewState getAppUpgradeType() {
-        // Always reports the Failed state as the upgrade type, regardless of input.
-        return ViewState.Failed.INSTANCE;
+    public AppUpgradeType getAppUpgradeType() {
+        // Always upgrades through the market.
+        return AppUpgradeType.Market.INSTANCE;
     }
 
     @Override
     @Nullable
-    public DownloadAppProgressDialogApi getDownloadAppProgressDialog() {
-        // Returns the shared static instance, which may be null if it has not been set.
-        return DownloadAppProgressDialog.instance;
+    public DownloadProgressDisplay getDownloadAppProgressDialog() {
+        // Returns the shared progress dialog object.
+        return DownloadAppProgressDialog.INSTANCE;
     }
 
     @Override

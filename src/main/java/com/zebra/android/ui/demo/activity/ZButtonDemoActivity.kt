@@ -20,8 +20,8 @@ class ZButtonDemoActivity : ZBBaseActivity() {
         setContentView(binding.root)
         // Each click flips the Lottie animation by setting the opposite of its current playing
         // state.
-        binding.btn12.setOnClick {
-            binding.btn12.setLottiePlaying(!binding.btn12.isPlayingLottie)
+        binding.btn12.onClick = {
+            binding.btn12.lottiePlaying = !binding.btn12.lottiePlaying
         }
     }
 

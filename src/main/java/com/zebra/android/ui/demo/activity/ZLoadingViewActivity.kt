@@ -9,7 +9,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivitySpeedTracker
 import unnamed.ViewUtils2
-import unnamed.OnClickDispatcher
 import unnamed.ZLoadingViewUtils
 import unnamed.OldLoadingHelper
 
@@ -73,7 +72,7 @@ class ZLoadingViewActivity : ZBBaseActivity() {
             }
         }
 
-        binding.loadingDialog.setOnClickListener(OnClickDispatcher(this, 6))
+        // the loading-dialog button's handler (OnClickDispatcher kind 6) has no body in the tree: not wired
     }
 
 

@@ -22,15 +22,14 @@ class ZebraLoadingViewActivity : ZBBaseActivity() {
         // The helper is not stored; it only drives binding.emptyView, whose strategy finishes with
         // false after three seconds.
         LoadingViewHelper(
-            context = this,
+            lifecycleOwner = this,
             loadingView = binding.emptyView,
-            backIcon = false,
+            disableLoadingView = false,
             // Loads for 3 seconds, then reports false
-            loadingStrategy = {
+            loadFunction = {
                 delay(3000)
                 false
-            },
-            null
+            }
         )
     }
 

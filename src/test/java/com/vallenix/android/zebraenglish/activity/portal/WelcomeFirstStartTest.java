@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.vallenix.android.zebraenglish.ShadowMMKV;
 import com.vallenix.android.zebraenglish.ZebraApplication;
 import com.vallenix.android.zebraenglish.dialog.UserPrivacyDialog;
+import com.vallenix.android.zebraenglish.StartRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +34,10 @@ import org.robolectric.annotation.Config;
 public class WelcomeFirstStartTest {
 
     @Test
-    public void firstStartAsksForPrivacyConsent() {
+    public void firstStartAsksForPrivacyConsent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // as the process starts: the startup provider runs the startup graph before any screen opens
+        StartRun.installProviders(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
         assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());

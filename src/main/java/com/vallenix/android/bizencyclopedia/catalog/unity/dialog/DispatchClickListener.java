@@ -2,7 +2,6 @@ package com.vallenix.android.bizencyclopedia.catalog.unity.dialog;
 
 import android.view.View;
 
-import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 import com.vallenix.android.zebraenglish.profile.BirthPickDialogV2;
 import com.vallenix.zebra.live.module.sale.teachervideo.SaleStreamerVideoModuleView;
 import com.zebra.android.ui.button.ZButton;
@@ -12,9 +11,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 
 import unnamed.Analytics;
-import unnamed.NetworkDiagnoseRouter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RouterUtils;
 
 /**
  * One listener class serves several unrelated screens; actionId picks the branch, and target must
@@ -31,7 +28,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Ids 0 to 3 are fixed cases; any other id, including negative ones, falls to the ZButton
+        // Ids 0, 2 and 3 are fixed cases; any other id, including negative ones, falls to the ZButton
         // branch.
         switch (this.actionId) {
             case 0:
@@ -46,17 +43,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // State-loss dismissal lets the share dialog close even after its host has saved
                 // state.
                 catalogDetailShareDialog.dismissAllowingStateLoss();
-                return;
-            case 1:
-                SettingActivity settingActivity = (SettingActivity) this.target;
-                int settingInit = SettingActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                // The about page is opened before the click is logged, so the navigation happens
-                // even if tracking throws.
-                NetworkDiagnoseRouter networkDiagnoseRouter = NetworkDiagnoseRouter.INSTANCE;
-                RouterUtils.buildRoute("/homeSupport/AboutActivity").navigate(settingActivity);
-                Pair<String, Object>[] settingParams = settingActivity.getLogParams();
-                Analytics.trackWithId("/click/Option/about", 17436L, Arrays.copyOf(settingParams, settingParams.length));
                 return;
             case 2:
                 BirthPickDialogV2 birthPickDialogV2 = (BirthPickDialogV2) this.target;

@@ -16,8 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.zebraenglish.account.biz.databinding.DialogBirthPickV2Binding;
 import com.vallenix.android.zebraenglish.fragment.VideoPlayFragment;
-import com.vallenix.android.zebraenglish.misc.activity.AboutActivity;
-import com.vallenix.android.zebraenglish.misc.activity.SettingActivity;
 import com.vallenix.android.zebraenglish.profile.BirthPickDialogV2;
 import com.vallenix.android.zebraenglish.util.AppUtils;
 import com.vallenix.android.zebraenglish.util.ZebraToastUtilKt;
@@ -38,12 +36,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.AccountProfileHelper;
 import unnamed.Analytics;
 import unnamed.AppContextProvider;
-import unnamed.AppEnv;
-import unnamed.AppLogger;
-import unnamed.AppVersion;
-import unnamed.AssetChecker;
 import unnamed.DateUtils;
-import unnamed.MessageStateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringResources9;
 
@@ -63,7 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Object result;
-        // Ids 0 and 2 to 5 are fixed cases; every other id goes to the EmptyViewActivity toggle.
+        // Ids 0, 2 and 5 are fixed cases (3, the about screen's version tap, is AboutAppInfoClickListener; 4, the settings screen's recommend row, is in SettingActivity); every other id goes to the EmptyViewActivity toggle.
         switch (this.actionId) {
             case 0:
                 CatalogDetailShareDialog catalogDetailShareDialog = (CatalogDetailShareDialog) this.target;
@@ -85,104 +78,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.onBackPressed();
-                return;
-            case 3:
-                final AboutActivity aboutActivity = (AboutActivity) this.target;
-                int aboutActivityInit = AboutActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
-                // Build info is shown only when the recorded taps all fall within three seconds.
-                long[] clickTimes = AssetChecker.buffer;
-                // The tap times shift left by one slot and the newest goes last, so the array
-                // keeps a sliding window of the latest taps. With a length of five, the dialog
-                // opens only when the fifth tap lands within 3000 ms of the first. Slots that
-                // start at zero hold until enough real taps arrive, because uptime far exceeds
-                // 3000 then.
-                System.arraycopy(clickTimes, 1, clickTimes, 0, clickTimes.length - 1);
-                clickTimes[clickTimes.length - 1] = SystemClock.uptimeMillis();
-                if (clickTimes[clickTimes.length - 1] - clickTimes[0] <= 3000) {
-                    // The presence of a known asset file is checked first, so if both are present
-                    // the first one wins; with neither, "null" is shown as text.
-                    String jiaguType = AssetChecker.assetExists("ijiami.dat") ? "ijiami" : AssetChecker.assetExists("libjiagu.so") ? "360" : "null";
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("VERSION_CODE:");
-                    // The version code is cached after the first lookup.
-                    if (AppVersion.versionCode.length() == 0) {
-                        try {
-                            PackageInfo packageInfo = AppEnv.getPackageManager().getPackageInfo(AppEnv.getPackageName(), 128);
-                            // From API 28 the long version code is used; older releases only offer
-                            // the int field.
-                            AppVersion.versionCode = Build.VERSION.SDK_INT >= 28 ? String.valueOf(packageInfo.getLongVersionCode())
-                                    : String.valueOf(packageInfo.versionCode);
-                        } catch (PackageManager.NameNotFoundException e) {
-                            AppLogger.INSTANCE.error(e);
-                        }
-                    }
-                    sb.append(AppVersion.versionCode);
-                    sb.append("\nBUILD_TIME:");
-                    sb.append(AppContextProvider.getContext().getString(StringResources9.build_time));
-                    sb.append("\nCOMMIT_HASH:");
-                    sb.append(AppContextProvider.getContext().getString(StringResources9.commit_hash));
-                    sb.append("\nVendor:");
-                    sb.append(VendorUtils.instance.getVendor());
-                    sb.append("\nSDK_VERSION:");
-                    sb.append(AppContextProvider.getContext().getString(StringResources9.sdk_version));
-                    sb.append("\nJiagu:");
-                    sb.append(jiaguType);
-                    sb.append("\nMODEL: ");
-                    sb.append(Build.MODEL);
-                    sb.append("\nOAID:");
-                    MessageStateHolder messageStateHolder = MessageStateHolder.INSTANCE;
-                    sb.append(MessageStateHolder.oaid);
-                    sb.append("\nisDevice64Arch: ");
-                    sb.append(AppUtils.hasSupported64BitAbis());
-                    sb.append("\nisAppSupport64Bit: ");
-                    sb.append(AppUtils.is64BitRuntime());
-                    sb.append("\nuserId: ");
-                    sb.append(AccountServiceApi.INSTANCE.getUserLogic().getUserId());
-                    String appInfo = sb.toString();
-                    final String title = LangUtils.formatString(StringResources9.about_app_info);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(aboutActivity);
-                    builder.setTitle(title);
-                    builder.setMessage(appInfo);
-                    // Not cancelable, so the dialog closes only through the OK button, whose
-                    // handler does nothing else.
-                    builder.setCancelable(false);
-                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                        @Override // android.content.DialogInterface.OnClickListener
-                        public final void onClick(DialogInterface dialogInterface, int which) {
-                            int classInit = AboutActivity.CLASS_INIT;
-                        }
-                    });
-                    builder.create().show();
-                    // The cast is guarded, so an unexpected service type skips copying instead of
-                    // throwing.
-                    Object systemService = aboutActivity.getSystemService("clipboard");
-                    ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
-                    if (clipboardManager != null) {
-                        try {
-                            // Any failure while copying or showing the toast is caught and wrapped
-                            // as a failed Result, so the click never crashes here; the result is
-                            // then ignored.
-                            clipboardManager.setPrimaryClip(ClipData.newPlainText(title, appInfo));
-                            ZebraToastUtilKt.showToast(LangUtils.formatString(StringResources9.about_app_info_copied), 0, 2);
-                            result = Unit.INSTANCE;
-                        } catch (Throwable th) {
-                            result = AccountProfileHelper.createFailure(th);
-                        }
-                    }
-                }
-                return;
-            case 4:
-                SettingActivity settingActivity = (SettingActivity) this.target;
-                int settingInit = SettingActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-                boolean isOnlineHost = ProductConfigManager.getInstance().isOnlineHost();
-                StringBuilder urlBuilder = new StringBuilder();
-                // The host follows the product config, so test builds open the test web app.
-                urlBuilder.append(isOnlineHost ? "https://webapp.online.example" : "https://webapp.test.example");
-                urlBuilder.append("/webapp/user-agreement/latest/pedia-personal-recommend.html?isFullScreen=1&hideNavigation=1&disableHdFeature=true");
-                // The trailing 1020 is passed as is together with the default arguments before it.
-                WebAppPageRouter.startWebAppActivity(settingActivity, urlBuilder.toString(), false, null, false, false, null, 0, null, null, 1020);
                 return;
             case 5:
                 BirthPickDialogV2 birthPickDialog = (BirthPickDialogV2) this.target;

@@ -77,6 +77,7 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
 
     public class BannerPagerAdapter extends PagerAdapter {
         public SparseArray<FrameLayout> frameCache = new SparseArray<>();
+        public final PediaZebraBannerView<T> owner = PediaZebraBannerView.this;
 
         @Override
         public int getCount() {
@@ -117,9 +118,9 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
                 imageContainer.setRadius(ViewUtils2.dpToPx(radius));
                 ImageView imageView = new ImageView(container.getContext());
                 imageView.setScaleType(scaleType);
-                Glide.with(imageView).k()
+                Glide.with(imageView).asDrawable()
                         .load(url)
-                        .u(defaultBgRes).into(imageView);
+                        .placeholder(defaultBgRes).into(imageView);
                 imageView.setOnClickListener(view -> delegate.onClick(banner.getId()));
                 frame = new FrameLayout(getContext());
                 frame.setPadding(pagePadding, 0, pagePadding, 0);
@@ -268,7 +269,7 @@ public class PediaZebraBannerView <T extends BannerItem> extends YtkLinearLayout
     }
 
     @Override
-    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         // The layout must be inflated before injection, because the @ViewId fields are looked up
         // in the inflated views.
         inflater.inflate(getLayoutId(), this, true);

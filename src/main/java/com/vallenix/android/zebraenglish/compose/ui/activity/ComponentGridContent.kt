@@ -32,7 +32,7 @@ fun LazyGridScope.componentItems(
                 .fillMaxWidth()
                 .height(100.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .border(2.dp, ColorPalette.colors.ZEBRA, RoundedCornerShape(10.dp))
+                .border(2.dp, Color(ColorPalette.Colors.ZEBRA.toULong()), RoundedCornerShape(10.dp))
                 .clickable { onClickComponent(component) }
                 .padding(10.dp),
             contentAlignment = Alignment.Center,

@@ -71,7 +71,7 @@ class ComposeComponentActivity : ZBBaseActivity() {
 
             TitleBar(
                 component.name,
-                onBackPressed = onBackPressed
+                onLeftDrawableClick = onBackPressed
             )
             Box(
                 modifier = Modifier
@@ -82,22 +82,22 @@ class ComposeComponentActivity : ZBBaseActivity() {
                 // title bar empty.
                 when (component) {
                     ComposeComponent.TitleBar -> {
-                        ComposeComponentSamples.titleBarSamples()
+                        titleBarSamples()
                     }
 
-                    ComposeComponent.ZLoadingView -> ComposeComponentSamples.zLoadingViewSamples()
-                    ComposeComponent.ZButton -> ComposeComponentSamples.zButtonSamples()
+                    ComposeComponent.ZLoadingView -> zLoadingViewSamples()
+                    ComposeComponent.ZButton -> zButtonSamples()
                     // Only the pull-refresh sample reads the view model; refreshing is passed as
                     // State so the sample reads it itself, while the list is read here and
                     // recomposes this view on change.
-                    ComposeComponent.ZebraPullRefresh -> ComposeComponentSamples.zebraPullRefreshSamples(
+                    ComposeComponent.ZebraPullRefresh -> zebraPullRefreshSamples(
                         refreshing,
                         list.value,
                         onRefresh
                     )
 
-                    ComposeComponent.EmptyFullScreenView -> ComposeComponentSamples.emptyFullScreenViewSamples()
-                    ComposeComponent.LoadingComponent -> ComposeComponentSamples.loadingComponentSamples()
+                    ComposeComponent.EmptyFullScreenView -> emptyFullScreenViewSamples()
+                    ComposeComponent.LoadingComponent -> loadingComponentSamples()
                     else -> Unit
                 }
             }

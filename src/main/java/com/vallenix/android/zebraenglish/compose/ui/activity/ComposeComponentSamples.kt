@@ -37,7 +37,7 @@ import com.vallenix.android.zebraenglish.compose.ui.BasicTitleBar
 import com.vallenix.android.zebraenglish.compose.ui.EmptyFullScreenView
 import com.vallenix.android.zebraenglish.compose.ui.LoadStatus
 import com.vallenix.android.zebraenglish.compose.ui.LottieLoadingView
-import com.vallenix.android.zebraenglish.compose.ui.RetryLoadingComponent
+import com.vallenix.android.zebraenglish.compose.ui.LoadingComponent
 import com.vallenix.android.zebraenglish.compose.ui.TitleBar
 import com.vallenix.android.zebraenglish.compose.ui.ZButtonDecoration
 import com.vallenix.android.zebraenglish.compose.ui.ZButtonWithContent
@@ -130,10 +130,10 @@ fun loadingComponentSamples() {
         // statusState changes.
         val status = currentStatus(statusState)
 
-        RetryLoadingComponent(
+        LoadingComponent(
             status,
-            retryLoad = setLoadStatus,
-            loadSuccess = {}
+            onRetry = setLoadStatus,
+            content = {}
         )
 
         // The effect only exists while the status is LOADING; since it writes LOADING back, the
@@ -176,38 +176,38 @@ fun titleBarSamples() {
         TitleBar(
             title = "Simple TitleBar",
             backgroundColor = colorResource(id = ColorResourceIds.global_gray_bg),
-            onLeftClick = onLeftClick,
+            onLeftDrawableClick = onLeftClick,
             onTitleClick = onTitleClick
         )
 
         Spacer(modifier = Modifier.height(50.dp))
         TitleBar(
             title = "Right Drawable",
-            titleBarHeight = 44f.dp,
+            height = 44f.dp,
             backgroundColor = colorResource(id = ColorResourceIds.global_gray_bg),
-            rightImage = DrawableResIds.ic_all_gift_line,
-            onLeftClick = onLeftClick,
-            onRightClick = onRightClick,
+            rightDrawableId = DrawableResIds.ic_all_gift_line,
+            onLeftDrawableClick = onLeftClick,
+            onRightDrawableClick = onRightClick,
             onTitleClick = onTitleClick
         )
 
         Spacer(modifier = Modifier.height(50.dp))
         TitleBar(
             title = "L&R Drawable",
-            titleBarHeight = 44f.dp,
-            leftImage = DrawableResIds.ic_all_ai_line,
-            rightImage = DrawableResIds.ic_all_gift_line,
+            height = 44f.dp,
+            leftDrawableId = DrawableResIds.ic_all_ai_line,
+            rightDrawableId = DrawableResIds.ic_all_gift_line,
             backgroundColor = colorResource(id = ColorResourceIds.global_gray_bg),
-            onLeftClick = onLeftClick,
-            onRightClick = onRightClick,
+            onLeftDrawableClick = onLeftClick,
+            onRightDrawableClick = onRightClick,
             onTitleClick = onTitleClick
         )
 
         Spacer(modifier = Modifier.height(50.dp))
-        // leftImage is set to null and no left click is passed, showing a bar with only a title.
+        // leftDrawableId is set to null and no left click is passed, showing a bar with only a title.
         TitleBar(
             title = "Only Title",
-            leftImage = null,
+            leftDrawableId = null,
             backgroundColor = colorResource(id = ColorResourceIds.global_gray_bg),
             onTitleClick = onTitleClick
         )
@@ -216,19 +216,19 @@ fun titleBarSamples() {
         TitleBar(
             title = "Custom bg color",
             backgroundColor = Color.Red,
-            onLeftClick = onLeftClick,
+            onLeftDrawableClick = onLeftClick,
             onTitleClick = onTitleClick
         )
 
         Spacer(modifier = Modifier.height(50.dp))
-        // Zero content padding and empty center and right slots leave an 80 dp bar that only shows
+        // Zero content padding and empty left and right slots leave an 80 dp bar that only shows
         // the title.
         BasicTitleBar(
             title = "Custom content",
-            titleBarHeight = 80.dp,
+            height = 80.dp,
             contentPadding = PaddingValues(0.dp),
-            centerComposable = {},
-            rightComposable = {},
+            leftContent = {},
+            rightContent = {},
             onTitleClick = onTitleClick
         )
     }
@@ -288,11 +288,11 @@ fun zButtonSamples() {
         )
 
         Spacer(modifier = Modifier.height(50.dp))
-        // Same decoration as the first button with enabled = false, to show the disabled look.
+        // Same decoration as the first button with enable = false, to show the disabled look.
         ZButtonWithDrawableRes(
             text = "Main Style disabled",
             decoration = ZButtonDecoration.DEFAULT,
-            enabled = false,
+            enable = false,
             onClick = onClick,
             modifier = Modifier
                 .height(buttonHeight.dp)
@@ -303,7 +303,7 @@ fun zButtonSamples() {
         ZButtonWithDrawableRes(
             text = "Main Style with left drawable",
             decoration = ZButtonDecoration.DEFAULT,
-            drawableRes = DrawableResIds.ic_all_gift_line,
+            drawableResId = DrawableResIds.ic_all_gift_line,
             onClick = onClick,
             modifier = Modifier
                 .height(buttonHeight.dp)
@@ -315,7 +315,7 @@ fun zButtonSamples() {
         ZButtonWithDrawableRes(
             text = "Main Style with right drawable",
             decoration = ZButtonDecoration.DEFAULT,
-            drawableRes = DrawableResIds.ic_all_gift_line,
+            drawableResId = DrawableResIds.ic_all_gift_line,
             onClick = onClick,
             modifier = Modifier
                 .height(buttonHeight.dp)
@@ -330,7 +330,7 @@ fun zButtonSamples() {
             modifier = Modifier
                 .height(buttonHeight.dp)
                 .padding(start = buttonEdge.dp, end = buttonEdge.dp),
-            content = {},
+            drawableContent = {},
             text = "Main Style with custom content"
         )
     }
@@ -350,7 +350,7 @@ fun zLoadingViewSamples() {
         )
         Spacer(modifier = Modifier.height(50.dp))
         ZLoadingView(
-            loadingViewMode = ZLoadingViewMode.GLOBAL_WHITE,
+            mode = ZLoadingViewMode.GLOBAL_WHITE,
         )
 
         Spacer(modifier = Modifier.height(50.dp))
@@ -362,8 +362,8 @@ fun zLoadingViewSamples() {
 
 @Composable
 fun emptyFullScreenViewSamples() {
-    // Title bar hidden, with empty action slots, so only the empty-state body is shown.
+    // Back button hidden, with empty click actions, so only the empty-state body is shown.
     EmptyFullScreenView(
-        "Empty Page", actionText = "Reload", showTitleBar = false, actions = {}, bottomAction = {}
+        "Empty Page", buttonText = "Reload", showBackButton = false, onButtonClick = {}, onViewClick = {}
     )
 }

@@ -1,12 +1,15 @@
 package com.vallenix.android.zebraenglish.compose.ui.activity
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
-import unnamed.SwipeRefreshViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import unnamed.RandomItemsViewModel
 
-suspend fun SwipeRefreshViewModel.refresh() {
-    setState(_isRefreshing, true)
+fun RandomItemsViewModel.refresh() = viewModelScope.launch {
+    (isRefreshing as MutableStateFlow<Boolean>).emit(true)
     // The three-second delay keeps the refreshing indicator visible before new items arrive.
     delay(3000)
-    setState(_items, generateRandomItems())
-    setState(_isRefreshing, false)
+    (items as MutableStateFlow<List<String>>).emit(generateRandomItems())
+    (isRefreshing as MutableStateFlow<Boolean>).emit(false)
 }

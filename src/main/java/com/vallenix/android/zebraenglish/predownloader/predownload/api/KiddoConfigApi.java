@@ -17,14 +17,14 @@ import unnamed.RetrofitFactory;
  * Singleton. createService builds its Retrofit ConfigService against whatever root URL it is
  * given.
  */
-public final class KiddoConfigApi extends BaseConanApi {
+public final class KiddoConfigApi extends BaseConanApi<KiddoConfigApi.ConfigService> {
     @NotNull
     public static final KiddoConfigApi INSTANCE;
 
     @Override
     @NotNull
-    public Object createService(@NotNull final String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, ConfigService.class);
+    public ConfigService createService(@NotNull final String rootUrl) {
+        return (ConfigService) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, ConfigService.class);
     }
 
     static {

@@ -30,7 +30,7 @@ class PreDownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
                 if (ProductConfigManager.getInstance().isNotOnlineEnv()) {
                     try {
                         ConfigServiceApi.getAppConfigApi()
-                            .debugRequest("doWork_thread_${Thread.currentThread().name}")
+                            .debugPreDownloadWorkStatics("doWork_thread_${Thread.currentThread().name}")
                             .execute()
                     } catch (e: Exception) {
                         // A failed debug request is only logged; it never fails the work.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What BaseSubjectService.getLessonStore() returns. Written from its callers: none of the callers in the
+ * build uses a member of it yet, so it declares none.
+ */
+public interface LessonStore {
+}
