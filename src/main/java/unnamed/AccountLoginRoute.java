@@ -14,10 +14,13 @@ import org.jetbrains.annotations.Nullable;
  * Opens the account page for routes matching the listed patterns, but only for a logged-in user.
  */
 public final class AccountLoginRoute implements RouteHandler {
+    @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"editProfile"};
+
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return CapsuleApiStub.editProfileRoutes;
+        return VALID_NATIVE_PATTERNS;
     }
 
     @Override
@@ -42,7 +45,7 @@ public final class AccountLoginRoute implements RouteHandler {
         Context appContext = AppUtils2.getAppContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getAppContext()");
         // 376 is the defaults mask passed with the arguments.
-        BizAccountNavigator.openBizAccountPage$default(bizAccountNavigator, appContext, false, accountServiceApi.getUserLogic().getUserId(), false, 0, 0, null, openType, false, autoOpenAge, 376);
+        BizAccountNavigator.openBizAccountPage$default(bizAccountNavigator, appContext, false, accountServiceApi.getUserLogic().getProfile(), false, 0, 0, null, openType, false, autoOpenAge, 376);
         return true;
     }
 }

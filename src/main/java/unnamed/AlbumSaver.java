@@ -15,7 +15,7 @@ public class AlbumSaver {
     public static class SavingProgressDialog extends ProgressDialog {
 
         @Override
-        public String getLoadingText() {
+        public String loadingMessage() {
             return LangUtils.formatString(StringResourceIds4.zebra_common_saving_to_album);
         }
     }
@@ -35,15 +35,15 @@ public class AlbumSaver {
         if (showResult && activity instanceof YtkActivity) {
             ((YtkActivity) activity).getContextDelegate().showDialog(SavingProgressDialog.class, null);
         }
-        // The file is always written as image/png. The outcome is reported to AlbumSaveCallback.
-        StorageUtil.INSTANCE.saveBitmapToMediaForJava(activity, bitmap, filename, "image/png", new AlbumSaveCallback(showResult, activity));
+        // The file is always written as image/png. The outcome is reported to DialogCallback.
+        StorageUtil.INSTANCE.saveBitmapToMediaForJava(activity, bitmap, filename, "image/png", new DialogCallback(showResult, activity));
     }
 
     public static void showSaveResultToast(boolean result) {
         if (result) {
-            ZToast.showTypedMessage(LangUtils.formatString(StringResourceIds4.zebra_common_saved_to_album), ToastType.SUCCESS);
+            ZToast.INSTANCE.showTypedMessage(LangUtils.formatString(StringResourceIds4.zebra_common_saved_to_album), ToastType.SUCCESS);
         } else {
-            ZToast.showTypedMessage(LangUtils.formatString(StringResourceIds4.zebra_common_save_fail), ToastType.FAILED);
+            ZToast.INSTANCE.showTypedMessage(LangUtils.formatString(StringResourceIds4.zebra_common_save_fail), ToastType.FAILED);
         }
     }
 }

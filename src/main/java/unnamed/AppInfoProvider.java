@@ -5,9 +5,11 @@ import android.content.Context;
 
 import com.vallenix.zebra.live.LiveAndroid;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
-public final class AppInfoProvider extends AppInfoBase {
+public final class AppInfoProvider extends HttpDnsProvider {
     @Override
     public boolean isEnabled() {
         return true;
@@ -17,7 +19,7 @@ public final class AppInfoProvider extends AppInfoBase {
     @NotNull
     public Context getContext() {
         Application application = LiveAndroid.getApplication();
-        RuntimeChecks.checkExpressionValue(application, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         return application;
     }
 

@@ -18,10 +18,11 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
 /**
- * Static helpers for manifest metadata and component state, plus capsule-toy service calls that
- * forward to CapsuleServiceApi and type-system callbacks.
+ * Static helpers for manifest metadata and component state, plus the capsule-toy resource call
+ * that forwards to CapsuleServiceApi and type-system callbacks. (The capsule mall calls moved to
+ * WebAppServiceImpl.CapsuleMallAbility.)
  */
-public final class AppMetaDataHelper implements CapsuleToyServiceProvider, TypeSystemDelegate {
+public final class AppMetaDataHelper implements TypeSystemDelegate {
     @Nullable
     public static final String getAppMetaDataString(@NotNull Context context, @NotNull String key) {
         try {
@@ -53,19 +54,6 @@ public final class AppMetaDataHelper implements CapsuleToyServiceProvider, TypeS
         // Returns whatever the repository returns for the continuation, which may be a suspend
         // marker rather than a result.
         return CapsuleServiceApi.INSTANCE.getCapsuleToyResRepo().loadCapsuleToyRes(continuation);
-    }
-
-    @Override
-    @NotNull
-    public final BaseFragment createCapsuleToyMallShowFragment(@NotNull JSONObject jSONObject) {
-        Intrinsics.checkNotNullParameter(jSONObject, "params");
-        return CapsuleServiceApi.INSTANCE.createCapsuleToyMallShowFragment(jSONObject);
-    }
-
-    @Override
-    @NotNull
-    public final BaseFragment createCapsuleToyMallShowPreloadFragment() {
-        return CapsuleServiceApi.INSTANCE.createCapsuleToyMallShowPreloadFragment();
     }
 
     @Override
@@ -108,11 +96,6 @@ public final class AppMetaDataHelper implements CapsuleToyServiceProvider, TypeS
     public String getDefaultTypeName(@NotNull DescriptorHandle descriptor) {
         return null;
     }
-
-    @NotNull
-    public static final String[] launchThemeNames = {"launchTheme"};
-    @NotNull
-    public static final String[] systemLessonManageNames = {"systemLessonManageList"};
 
     @NotNull
     public static final AppMetaDataHelper INSTANCE = new AppMetaDataHelper();

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class BannerItemViewModel
         extends EpoxyModel<BannerItemView>
-        implements EpoxyModelCallbacks<BannerItemView> {
+        implements com.airbnb.epoxy.GeneratedModel<BannerItemView> {
 
     /**
      * One bit per assigned property. addTo checks only bit 3, the banners bit.
@@ -41,6 +41,37 @@ public class BannerItemViewModel
     public BannerItemViewModel() {
         this.wrapper$delegate_wrapper = null;
         this.radiusDP$delegate_wrapper = 0;
+    }
+
+    public BannerItemViewModel wrapper(@Nullable TemplateWrapper wrapper) {
+        assignedFlags0.set(0);
+        onMutation();
+        this.wrapper$delegate_wrapper = wrapper;
+        return this;
+    }
+
+    public BannerItemViewModel ratio(double ratio) {
+        assignedFlags0.set(1);
+        onMutation();
+        this.ratio$delegate_wrapper = ratio;
+        return this;
+    }
+
+    public BannerItemViewModel radiusDP(int radiusDP) {
+        assignedFlags0.set(2);
+        onMutation();
+        this.radiusDP$delegate_wrapper = radiusDP;
+        return this;
+    }
+
+    public BannerItemViewModel banners(@NotNull List<BannerInfo> banners) {
+        if (banners == null) {
+            throw new IllegalArgumentException("banners cannot be null");
+        }
+        assignedFlags0.set(3);
+        onMutation();
+        this.banners$delegate_wrapper = banners;
+        return this;
     }
 
     @Override
@@ -179,7 +210,7 @@ public class BannerItemViewModel
     }
 
     @Override
-    public void onItemClick(BannerItemView presenter, int pos) {
+    public void handlePostBind(BannerItemView presenter, int pos) {
         // Fails if the model changed after it was added to the controller.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", pos);
     }
@@ -189,7 +220,7 @@ public class BannerItemViewModel
     }
 
     @Override
-    public void bindItem(EpoxyViewHolder componentView, BannerItemView item, int position) {
+    public void handlePreBind(EpoxyViewHolder componentView, BannerItemView item, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
                 position);
     }

@@ -18,10 +18,6 @@ import retrofit2.Response;
  * and returns canned successes.
  */
 public class CapsuleApiStub implements ICapsuleApiCaller {
-    @NotNull
-    public static final String[] EDIT_PROFILE_KEYS = {"editProfile"};
-    @NotNull
-    public static final String[] LEARN_SETTINGS_KEYS = {"learnSettings"};
     // width and height pairs
     public static final float[][] PAGE_SIZES = {{210.0F, 297.0F}, {297.0F, 210.0F}, {148.0F, 210.0F}, {210.0F, 148.0F},
             {420.0F, 297.0F}, {297.0F, 420.0F}, {420.0F, 594.0F}, {176.0F, 250.0F}, {250.0F, 176.0F}, {250.0F, 353.0F},

@@ -6,6 +6,7 @@ import com.zebra.lib.log.tags.BizTag;
 import com.zebra.lib.log.tags.ContainerTag;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,18 +15,18 @@ public final class CardListRouteHandler implements RouteHandler {
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return CardHelper.NATIVE_PATTERNS;
+        return CardHelper.cardKeys;
     }
 
     @Override
     public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
-        KtChecks.checkNotNullParameter(path, "path");
-        KtChecks.checkNotNullParameter(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         UrlParamUtils urlParamUtils = UrlParamUtils.INSTANCE;
         long parseLongOrDefault = urlParamUtils.parseLongOrDefault(parameters.get("cardSetId"));
-        int i = NumberUtils.toIntOrDefault(parameters.get("cardSetType"), -1);
+        int i = StringUtils.toIntOrDefault(parameters.get("cardSetType"), -1);
         String decodedParam = urlParamUtils.getDecodedParam(parameters, "cardSetName");
-        int i2 = NumberUtils.toIntOrDefault(parameters.get("source"), -1);
+        int i2 = StringUtils.toIntOrDefault(parameters.get("source"), -1);
         boolean booleanParam = urlParamUtils.getBooleanParam(parameters, "reportCardSetClick");
         long parseLongOrDefault2 = urlParamUtils.parseLongOrDefault(parameters.get("cardId"));
         boolean booleanParam2 = urlParamUtils.getBooleanParam(parameters, "openDetail");
@@ -37,10 +38,10 @@ public final class CardListRouteHandler implements RouteHandler {
             containerTag = null;
         }
         StringBuilder tagBuilder = StringBuilderFactory.create(bizTag, "", containerTag, "containerTag");
-        TagAppender.appendTags(bizTag, tagBuilder, '-', containerTag, '-');
-        LogTags.Tag tag = TagBuilder.build(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+        TagBuilder.appendTags(bizTag, tagBuilder, '-', containerTag, '-');
+        Logger4.Tree tag = TagBuilder.build(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
 
-        LogEvents.LogEventBuilder logEventBuilder = new LogEvents.LogEventBuilder("PediaCardList", tag);
+        Logger.Tagged logEventBuilder = new Logger.Tagged("PediaCardList", tag);
         StringBuilder sb = new StringBuilder();
         sb.append("jump to encyclopedia card list, cardSetId:");
         sb.append(parseLongOrDefault);

@@ -9,10 +9,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class ChangeUserRouteHandler implements RouteHandler {
+    @NotNull
+    private static final String[] CHANGE_USER_PATTERNS = {"innerChangeUser"};
+
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return ErrorReporter2.CHANGE_USER_PATTERNS;
+        return CHANGE_USER_PATTERNS;
     }
 
     @Override
@@ -22,18 +25,18 @@ public final class ChangeUserRouteHandler implements RouteHandler {
         // Absent parameters are passed on as empty strings, not null.
         String phNum = "";
         if (parameters.containsKey("phNum")) {
-            phNum = ArrayUtils.decodeUrl(parameters.get("phNum"));
+            phNum = ArrayUtils.urlDecode(parameters.get("phNum"));
             Intrinsics.checkNotNullExpressionValue(phNum, "decodeUrl(parameters[key])");
         }
 
         String sms = "";
         if (parameters.containsKey("sms")) {
-            sms = ArrayUtils.decodeUrl(parameters.get("sms"));
+            sms = ArrayUtils.urlDecode(parameters.get("sms"));
             Intrinsics.checkNotNullExpressionValue(sms, "decodeUrl(parameters[key])");
         }
 
         // The route is always reported as handled, even with both values empty.
-        BizAccountServiceApi.INSTANCE.getInnerChangeUserHandler().a(phNum, sms);
+        BizAccountServiceApi.INSTANCE.getInnerChangeUserHandler().innerChangeUser(phNum, sms);
         return true;
     }
 }

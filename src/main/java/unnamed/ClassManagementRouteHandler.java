@@ -11,11 +11,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class ClassManagementRouteHandler implements RouteHandler {
+   @NotNull
+   public static final String[] systemLessonManageNames = {"systemLessonManageList"};
+
    @Override
    @NotNull
    public String[] getValidNativePatterns() {
       // These patterns decide which native paths are sent to this handler's route method.
-      return NativeRoutePatterns.CLASS_MANAGEMENT;
+      return systemLessonManageNames;
    }
 
    @Override
@@ -25,7 +28,7 @@ public final class ClassManagementRouteHandler implements RouteHandler {
       // The page opens only for a logged-in user. route still returns true when nobody is logged
       // in, so the path counts as handled and nothing is shown.
       if (AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn()) {
-         WebAppPageRouter.startWebAppActivity(null, WebAppServiceApi.INSTANCE.getWebAppManager().getPageUrl("page_class_management", true), false, null, false, false, null, 0, null, null, 1021);
+         WebAppPageRouter.startWebAppActivity$default(null, WebAppServiceApi.INSTANCE.getWebAppManager().findWebAppPath("page_class_management", true), false, null, false, false, null, 0, null, null, 1021);
       }
 
       // This always returns true after the null checks, so no other handler gets the path.

@@ -21,8 +21,6 @@ public class CollectionUtils2 implements DescriptorErrorReporter {
     @NotNull
     public static final CollectionUtils2 INSTANCE = new CollectionUtils2();
     @NotNull
-    public static final String[] PEDIA_CARD_KEYS = {"pediaCards"};
-    @NotNull
     public static final String[] LOGIN_KEYS = {"login"};
 
     /**

@@ -18,7 +18,7 @@ public final class CommonJumpRouter implements RouteHandler {
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return AppStartupHelper.NATIVE_PATTERNS;
+        return AppStartupHelper.jumpKeys;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class CommonJumpRouter implements RouteHandler {
         // The container tag is always `NativeContainer` here, because the mask test above is
         // constant.
         StringBuilder builder = TagBuilder.newTagBuilder(bizTag, "bizTag", containerTag, "containerTag");
-        TagAppender.appendTags(bizTag, builder, '-', containerTag, '-');
-        LogTags.Tag logTag = TagFactory.buildTag(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
-        new ZebraLog.TaggedLogger("CommonJumpRouter", logTag).log("jump to nativeUrl: " + nativeUrl);
+        TagBuilder.appendTags(bizTag, builder, '-', containerTag, '-');
+        Logger4.Tree logTag = TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+        new Logger.Tagged("CommonJumpRouter", logTag).log("jump to nativeUrl: " + nativeUrl);
         // The flag is written before routing, so it is set even when the URL leads nowhere.
         KvStorage.INSTANCE.getStore("encyclopedia_common_link", null).putBoolean("encyclopedia_common_link_handled", true);
         ZebraActivityRouter.INSTANCE.routeUrl(nativeUrl);

@@ -29,8 +29,6 @@ import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public class CommonUtils implements ResourceEncoder, FrameSink, EventTracker {
-    @NotNull
-    public static final String[] keys = {"pediaSaleCoursePack", "packId", "pageKey"};
 
     /**
      * Null is ignored, and a failing close is logged and swallowed, never thrown.

@@ -10,8 +10,8 @@ public class ConfigBootstrap {
         ApiHostConfig.UrlConfigBuilder builder = new ApiHostConfig.UrlConfigBuilder();
         builder.applyDefaults();
         config = builder.build();
-        HostListener hostListener = NetworkTools.getHostListener();
+        HostRegistry hostListener = NetworkTools.getHostListener();
         // The host listener receives the config only after it is fully built.
-        hostListener.update(config);
+        hostListener.register(config);
     }
 }

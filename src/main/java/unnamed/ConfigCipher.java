@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.zensazo.android.common.util.HexUtils;
-
 import java.nio.charset.Charset;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -29,31 +27,31 @@ public final class ConfigCipher implements DnsServiceBase {
      * transformation.
      */
     public final String decrypt(String data) throws Exception {
-        String key = this.config.key;
+        String key = this.config.authKey;
         Charset charset = Charset.forName("utf-8");
         byte[] keyBytes = key.getBytes(charset);
-        SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, this.config.algorithm);
-        Cipher instance = Cipher.getInstance(this.config.transformation);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, this.config.encryptMethod);
+        Cipher instance = Cipher.getInstance(this.config.algorithm);
         // Mode 2 is Cipher.DECRYPT_MODE.
         instance.init(2, secretKeySpec);
         char[] charArray = data.toCharArray();
         // Input must be valid hex of whole cipher blocks, or this throws.
-        byte[] decrypted = instance.doFinal(HexUtils.a(charArray));
-        return new String(decrypted, ws.b);
+        byte[] decrypted = instance.doFinal(HexUtils.hexToBytes(new String(charArray)));
+        return new String(decrypted, charset);
     }
 
     /**
-     * Returns the ciphertext as hex; the boolean passed to HexUtils.b selects its letter case.
+     * Returns the ciphertext as hex; in upper case.
      */
     public final String encrypt(String text) throws Exception {
-        Charset charset = ws.b;
-        byte[] bytes = this.config.key.getBytes(charset);
-        SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, this.config.algorithm);
-        Cipher instance = Cipher.getInstance(this.config.transformation);
+        Charset charset = Charset.forName("utf-8");
+        byte[] bytes = this.config.authKey.getBytes(charset);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, this.config.encryptMethod);
+        Cipher instance = Cipher.getInstance(this.config.algorithm);
         // Mode 1 is Cipher.ENCRYPT_MODE.
         instance.init(1, secretKeySpec);
         Charset utf8 = Charset.forName("utf-8");
         byte[] textBytes = text.getBytes(utf8);
-        return new String(HexUtils.b(instance.doFinal(textBytes), true));
+        return HexUtils.bytesToHex(instance.doFinal(textBytes));
     }
 }

@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Opens the coupon web page for patterns in NativePatterns.PATTERNS.
+ * Opens the coupon web page for the couponList pattern.
  */
 public final class CouponPageRouteHandler implements RouteHandler {
 
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return NativePatterns.PATTERNS;
+        return Utf8CallableUtils.couponListKeys;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class CouponPageRouteHandler implements RouteHandler {
         // counts as handled.
         if (AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn() && !AppModeState.getInstance().restricted) {
             // 1021 is the default mask for the remaining arguments.
-            WebAppPageRouter.startWebAppActivity(null, WebAppServiceApi.INSTANCE.getWebAppManager().getPageUrl("page_coupon", true), false, null, false, false, null, 0, null, null, 1021);
+            WebAppPageRouter.startWebAppActivity$default(null, WebAppServiceApi.INSTANCE.getWebAppManager().findWebAppPath("page_coupon", true), false, null, false, false, null, 0, null, null, 1021);
         }
         return true;
     }

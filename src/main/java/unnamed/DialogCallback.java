@@ -26,9 +26,9 @@ public final /* synthetic */ class DialogCallback implements Function1 {
         Activity activity = this.$activity;
         Boolean result = (Boolean) obj;
         if (showDialog) {
-            AlbumSaveHelper.handleResult(result);
+            AlbumSaver.showSaveResultToast(result);
             if (activity instanceof YtkActivity) {
-                ((YtkActivity) activity).getContextDelegate().dismissDialog(AlbumSaveHelper.SavingDialog.class);
+                ((YtkActivity) activity).getContextDelegate().dismissDialog(AlbumSaver.SavingProgressDialog.class);
             }
         }
         return Unit.INSTANCE;

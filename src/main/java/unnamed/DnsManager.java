@@ -14,8 +14,8 @@ import java.util.concurrent.Executors;
  */
 public class DnsManager {
     public static DnsManager instance;
-    public AppInfoBase config;
-    public DnsCache cache;
+    public HttpDnsProvider config;
+    public DnsEventListener cache;
     public HostResolver hostResolver;
     public Executor executor = Executors.newSingleThreadExecutor();
     public Random random = new Random();
@@ -28,7 +28,7 @@ public class DnsManager {
         if (instance == null) {
             synchronized (DnsManager.class) {
                 if (instance == null) {
-                    AppInfoBase providerConfig = PlayerConfigManager.getInstance().getProviderConfig();
+                    HttpDnsProvider providerConfig = PlayerConfigManager.getInstance().getProviderConfig();
                     if (providerConfig == null) {
                         return null;
                     }
@@ -39,48 +39,48 @@ public class DnsManager {
         return instance;
     }
 
-    public DnsManager(AppInfoBase appInfoBase) {
+    public DnsManager(HttpDnsProvider appInfoBase) {
         this.config = appInfoBase;
-        this.cache = new DnsCache.Default();
-        this.hostResolver = new DefaultHostResolver(appInfoBase.getHostSource(), appInfoBase.getDnsConfig().resolveOption);
-        this.selector = new ConfigCipher(this.cache, appInfoBase.getDnsConfig());
+        this.cache = new DnsEventListener.Default();
+        this.hostResolver = new DefaultHostResolver(appInfoBase.getContext(), appInfoBase.getConfig().diskCacheConfig);
+        this.selector = new ConfigCipher(this.cache, appInfoBase.getConfig());
     }
 
     @Nullable
     public AddressResult lookup(String host, boolean force) {
         if (!force) {
-            if (!this.config.isDnsEnabled()) {
+            if (!this.config.isEnabled()) {
                 return null;
             }
         }
         this.cache.recordLookup(host);
         boolean async = true;
-        List entries = this.hostResolver.get(host);
+        List<HostResolution> entries = this.hostResolver.get(host);
         // On a miss, a background resolve starts unless the host is excluded, and the caller gets
         // null.
-        if (ArrayUtils.isEmpty(entries)) {
+        if (ArrayUtils.isCollectionEmpty(entries)) {
             if (!DomainValidator.isExcluded(host)) {
                 this.executor.execute(new HttpDnsResolveTask(this, host));
             }
             this.cache.recordMiss(host);
             return null;
         }
-        List usable = this.hostResolver.selectUsable(entries);
-        List candidates = this.hostResolver.selectFresh(usable);
+        List<HostResolution> usable = this.hostResolver.selectUsable(entries);
+        List<HostResolution> candidates = this.hostResolver.selectFresh(usable);
         // async stays true when no usable entries exist, meaning the answer comes from unchecked
         // entries.
-        if (!ArrayUtils.isEmpty(usable)) {
+        if (!ArrayUtils.isCollectionEmpty(usable)) {
             this.cache.recordHit(host);
             entries = usable;
             async = false;
         }
         // No fresh entries: refresh in the background and fall back to what is known
-        if (ArrayUtils.isEmpty(candidates)) {
+        if (ArrayUtils.isCollectionEmpty(candidates)) {
             this.executor.execute(new HttpDnsResolveTask(this, host));
             candidates = entries;
         }
         // A random pick spreads load across candidates; the list is never empty here.
-        return new AddressResult(((HostResolution) candidates.get(this.random.nextInt(candidates.size()))).addresses, async);
+        return new AddressResult((List<InetAddress>) candidates.get(this.random.nextInt(candidates.size())).addresses, async);
     }
 
     public static class AddressResult {

@@ -9,6 +9,7 @@ import com.zebra.lib.log.tags.ContainerTag;
 import com.zebra.pedia.course.data.VipGuideInfoVO;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,29 +18,32 @@ import org.jetbrains.annotations.Nullable;
    parameters = 0
 )
 public final class EncyclopediaCoverRouter implements RouteHandler {
+   @NotNull
+   private static final String[] VALID_NATIVE_PATTERNS = {"encyclopediaCover"};
+
 
    @Override
    @NotNull
    public String[] getValidNativePatterns() {
-      return InternalUrlRouter.PATTERNS;
+      return VALID_NATIVE_PATTERNS;
    }
 
    @Override
    public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object extra) {
-      KtChecks.checkNotNullParam(path, "path");
-      KtChecks.checkNotNullParam(parameters, "parameters");
+      Intrinsics.checkNotNullParameter(path, "path");
+      Intrinsics.checkNotNullParameter(parameters, "parameters");
       UrlParamUtils params = UrlParamUtils.INSTANCE;
-      long packId = params.toLong(parameters.get("packId"));
-      long courseId = params.toLong(parameters.get("courseId"));
-      boolean isTrial = params.getBoolean(parameters, "isTrial");
-      String trialFrom = params.getString(parameters, "trialFrom");
-      String openingImageUrl = params.getString(parameters, "openingAnimationImageUrl");
-      String openingUrl = params.getString(parameters, "openingAnimationUrl");
-      String keyfrom = params.getString(parameters, "keyfrom");
-      boolean supportEnglish = params.getBoolean(parameters, "supportEnglish");
-      VipGuideInfoVO vipGuide = new VipGuideInfoVO(params.getString(parameters, "vipGuidePageBgImageUrl"), params.getString(parameters, "vipGuidePageButtonText"), params.getString(parameters, "vipGuidePageButtonTag"), Boolean.valueOf(params.getBoolean(parameters, "vipGuidePageShowButtonTag")), params.getString(parameters, "vipGuidePageJumpUrl"));
-      boolean normalVip = params.getBoolean(parameters, "normalVip");
-      boolean isRecommend = params.getBoolean(parameters, "isRecommend");
+      long packId = params.parseLongOrDefault(parameters.get("packId"));
+      long courseId = params.parseLongOrDefault(parameters.get("courseId"));
+      boolean isTrial = params.getBooleanParam(parameters, "isTrial");
+      String trialFrom = params.getDecodedParam(parameters, "trialFrom");
+      String openingImageUrl = params.getDecodedParam(parameters, "openingAnimationImageUrl");
+      String openingUrl = params.getDecodedParam(parameters, "openingAnimationUrl");
+      String keyfrom = params.getDecodedParam(parameters, "keyfrom");
+      boolean supportEnglish = params.getBooleanParam(parameters, "supportEnglish");
+      VipGuideInfoVO vipGuide = new VipGuideInfoVO(params.getDecodedParam(parameters, "vipGuidePageBgImageUrl"), params.getDecodedParam(parameters, "vipGuidePageButtonText"), params.getDecodedParam(parameters, "vipGuidePageButtonTag"), Boolean.valueOf(params.getBooleanParam(parameters, "vipGuidePageShowButtonTag")), params.getDecodedParam(parameters, "vipGuidePageJumpUrl"));
+      boolean normalVip = params.getBooleanParam(parameters, "normalVip");
+      boolean isRecommend = params.getBooleanParam(parameters, "isRecommend");
       // A missing or unparsable sliceIndex becomes -1.
       int sliceIndex = StringUtils.parseInt(parameters.get("sliceIndex"), -1);
       BizTag bizTag = BizTag.Encyclopedia;
@@ -50,13 +54,12 @@ public final class EncyclopediaCoverRouter implements RouteHandler {
       } else {
          containerTag = null;
       }
-      StringBuilder builder = TagFormatter.newTagBuilder(bizTag, "bizTag", containerTag, "containerTag");
-      FrogEventUtil.appendTags(bizTag, builder, '-', containerTag, '-');
-      Logger.Tree logger = TagBuilders.toLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
-      (new LogEvents.LogEventBuilder("EncyclopediaCover", logger)).info(StringConcat.builderWithLong("jump to encyclopedia cover, packId:", packId, ", courseId: ").append(courseId).toString());
-      SaleCourseArgs saleArgs = new SaleCourseArgs(packId, null, false, keyfrom, null, null, 50, null);
-      // The numeric argument is a bitmask that marks which arguments keep their defaults.
-      PediaCourseArgs courseArgs = new PediaCourseArgs(packId, courseId, false, openingImageUrl, openingUrl, isTrial, trialFrom, keyfrom, null, saleArgs, vipGuide, null, supportEnglish, normalVip, null, null, false, 0L, null, Boolean.valueOf(isRecommend), false, null, Integer.valueOf(sliceIndex), null, null, null, null, null, 263637252, null);
+      StringBuilder builder = TagBuilder.newTagBuilder(bizTag, "bizTag", containerTag, "containerTag");
+      TagBuilder.appendTags(bizTag, builder, '-', containerTag, '-');
+      Logger4.Tree logger = TagBuilder.toLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+      (new Logger.Tagged("EncyclopediaCover", logger)).info("jump to encyclopedia cover, packId:" + packId + ", courseId: " + courseId);
+      SaleCourseArgs saleArgs = new SaleCourseArgs(packId, null, false, keyfrom, null, null);
+      PediaCourseArgs courseArgs = new PediaCourseArgs(packId, courseId, false, openingImageUrl, openingUrl, isTrial, trialFrom, keyfrom, null, saleArgs, vipGuide, null, supportEnglish, normalVip, null, null, false, -1L, null, Boolean.valueOf(isRecommend), false, null, Integer.valueOf(sliceIndex), null, null, null, null, 0);
       // Launches from whichever activity is currently in front.
       CourseLauncher.launch(ActivityManager2.getInstance().currentActivity(), courseArgs);
       return true;

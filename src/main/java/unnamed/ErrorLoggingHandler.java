@@ -18,12 +18,6 @@ import org.jetbrains.annotations.Nullable;
 )
 public final class ErrorLoggingHandler implements CapsuleToyResRepo {
 
-    @NotNull
-    public static final String[] courseIntroKeys = new String[]{"pediaCourseIntroduce", "packId"};
-
-    @NotNull
-    public static final String[] webCommonKeys = new String[]{"webCommon", "url"};
-
     @Override
     @Nullable
     public Object shouldLog(@NotNull ResultContinuation continuation) {

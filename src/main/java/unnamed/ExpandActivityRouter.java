@@ -12,11 +12,14 @@ import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class ExpandActivityRouter implements RouteHandler {
+    @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"pediaCards"};
+
 
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return CollectionUtils2.VALID_PATTERNS;
+        return VALID_NATIVE_PATTERNS;
     }
 
     /**

@@ -25,6 +25,37 @@ import org.jetbrains.annotations.Nullable;
 public class ExploreCardItemModel extends EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     public final BitSet assignedFlags = new BitSet(4);
 
+    public ExploreCardItemModel cardInfo(@Nullable NewHomeCard cardInfo) {
+        assignedFlags.set(0);
+        onMutation();
+        this.cardInfo = cardInfo;
+        return this;
+    }
+
+    public ExploreCardItemModel rank(int rank) {
+        assignedFlags.set(1);
+        onMutation();
+        this.rank = rank;
+        return this;
+    }
+
+    public ExploreCardItemModel recommend(boolean recommend) {
+        assignedFlags.set(2);
+        onMutation();
+        this.recommend = recommend;
+        return this;
+    }
+
+    public ExploreCardItemModel sectionName(@NotNull String sectionName) {
+        if (sectionName == null) {
+            throw new IllegalArgumentException("sectionName cannot be null");
+        }
+        assignedFlags.set(3);
+        onMutation();
+        this.sectionName = sectionName;
+        return this;
+    }
+
     @Nullable
     public NewHomeCard cardInfo = null;
     public int rank = 0;
@@ -33,7 +64,7 @@ public class ExploreCardItemModel extends EpoxyModel implements com.airbnb.epoxy
     public String sectionName;
 
     @Override
-    public void onBind(Object v, int p) {
+    public void handlePostBind(Object v, int p) {
         ExploreCardItemView view = (ExploreCardItemView) v;
         // Throws if the model's hash changed after it was added to the controller, which means it
         // was mutated during the bind call.
@@ -42,7 +73,7 @@ public class ExploreCardItemModel extends EpoxyModel implements com.airbnb.epoxy
     }
 
     @Override
-    public void onBindCheck(EpoxyViewHolder h, Object v, int p) {
+    public void handlePreBind(EpoxyViewHolder h, Object v, int p) {
         ExploreCardItemView view = (ExploreCardItemView) v;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", p);
     }

@@ -23,6 +23,37 @@ public class ExploreCardVideoItemModel extends EpoxyModel<ExploreCardVideoItemVi
      * Holds one bit per attribute. Bit 3 marks sectionName as set and is checked in addTo.
      */
     public final BitSet setFlags = new BitSet(4);
+
+    public ExploreCardVideoItemModel cardInfo(@Nullable NewHomeCard cardInfo) {
+        setFlags.set(0);
+        onMutation();
+        this.cardInfo_NewHomeCard = cardInfo;
+        return this;
+    }
+
+    public ExploreCardVideoItemModel rank(int rank) {
+        setFlags.set(1);
+        onMutation();
+        this.rank_Int = rank;
+        return this;
+    }
+
+    public ExploreCardVideoItemModel recommend(boolean recommend) {
+        setFlags.set(2);
+        onMutation();
+        this.recommend_Boolean = recommend;
+        return this;
+    }
+
+    public ExploreCardVideoItemModel sectionName(@NotNull String sectionName) {
+        if (sectionName == null) {
+            throw new IllegalArgumentException("sectionName cannot be null");
+        }
+        setFlags.set(3);
+        onMutation();
+        this.sectionName_String = sectionName;
+        return this;
+    }
     @Nullable
     public NewHomeCard cardInfo_NewHomeCard = null;
     public int rank_Int = 0;

@@ -39,4 +39,7 @@ public interface ExposeReporter {
 
     default void onRelease() {
     }
+
+    default void onReset() {
+    }
 }

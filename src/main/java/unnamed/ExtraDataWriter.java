@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ExtraDataWriter implements Interpolator, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback {
+public final class ExtraDataWriter implements Interpolator {
     public static final ExtraDataWriter first;
     public static final ExtraDataWriter second;
 
@@ -36,11 +36,6 @@ public final class ExtraDataWriter implements Interpolator, com.airbnb.epoxy.Epo
     public static boolean runTraced(int i, Function2 function, Composer composer) {
         function.invoke(composer, Integer.valueOf(i));
         return ComposerKt.isTraceInProgress();
-    }
-
-    @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return 6;
     }
 
     @Override

@@ -11,10 +11,9 @@ import com.hpplay.sdk.source.log.SourceLog;
 import com.zensazo.android.common.frog.data.FrogData;
 
 /**
- * Two shared instances. The frog handler ignores its event, and the epoxy callback always returns
- * 6 whatever it is given.
+ * Two shared instances. The frog handler ignores its event.
  */
-public final class FrogEventHandlers implements com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback, FrogDataConsumer {
+public final class FrogEventHandlers implements FrogDataConsumer {
     public static final FrogEventHandlers instance = new FrogEventHandlers();
     public static final FrogEventHandlers alternateInstance = new FrogEventHandlers();
 
@@ -42,8 +41,4 @@ public final class FrogEventHandlers implements com.airbnb.epoxy.EpoxyModel.Span
         int i = ZebraChannelWebAppActivity.ZERO_VALUE;
     }
 
-    @Override // com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
-    public int getSpanSize(int i, int i2, int i3) {
-        return 6;
-    }
 }

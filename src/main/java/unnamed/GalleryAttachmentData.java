@@ -79,6 +79,6 @@ public final class GalleryAttachmentData {
     @Override
     @NotNull
     public String toString() {
-        return StringBuilderEnd.finish(StringBuilderStart.of("GalleryAttachmentData(data=").append(this.data).append(", attachmentList=").append(this.attachments).append(", rotatable=").append(this.rotatable).append(", deletable=").append(this.deletable).append(", savable=").append(this.savable).append(", deleteConfirm=").append(this.deleteConfirm).append(", showBack=").append(this.showBack).append(", defaultResId=").append(this.defaultResId).append(", ignoreToastAfterDelete=").append(this.ignoreToastAfterDelete).append(", requestCode=").append(this.requestCode).append(", shareable="), this.shareable, ')');
+        return StringBuilderFactory.create("GalleryAttachmentData(data=").append(this.data).append(", attachmentList=").append(this.attachments).append(", rotatable=").append(this.rotatable).append(", deletable=").append(this.deletable).append(", savable=").append(this.savable).append(", deleteConfirm=").append(this.deleteConfirm).append(", showBack=").append(this.showBack).append(", defaultResId=").append(this.defaultResId).append(", ignoreToastAfterDelete=").append(this.ignoreToastAfterDelete).append(", requestCode=").append(this.requestCode).append(", shareable=").append(this.shareable).append(')').toString();
     }
 }

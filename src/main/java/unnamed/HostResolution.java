@@ -27,7 +27,7 @@ public final class HostResolution {
         try {
             final InetAddress[] allByName = InetAddress.getAllByName(ip);
             Intrinsics.checkNotNullExpressionValue((Object)allByName, "getAllByName(ip)");
-            this.addresses = ArraysKt.j0(allByName);
+            this.addresses = ArraysKt.toList(allByName);
         }
         catch (Exception ex) {
             // a failed lookup leaves addresses null

@@ -16,10 +16,14 @@ import org.jetbrains.annotations.Nullable;
 @StabilityInferred(parameters = 0)
 public final class HostResourceRouteHandler implements RouteHandler {
 
+   @NotNull
+   private static final String[] VALID_NATIVE_PATTERNS = {"networkDiagnose"};
+
+
    @Override
    @NotNull
    public String[] getValidNativePatterns() {
-      return NativeRoutePatterns.hostResource;
+      return VALID_NATIVE_PATTERNS;
    }
 
    @Override
@@ -30,7 +34,7 @@ public final class HostResourceRouteHandler implements RouteHandler {
       // A missing key gives an empty string, which splits to one empty entry that the filter below
       // drops.
       if (parameters.containsKey("hosts")) {
-         value = UrlUtils.decodeUrl(parameters.get("hosts"));
+         value = ArrayUtils.urlDecode(parameters.get("hosts"));
          Intrinsics.checkNotNullExpressionValue(value, "decodeUrl(parameters[key])");
       } else {
          value = "";
@@ -49,7 +53,7 @@ public final class HostResourceRouteHandler implements RouteHandler {
       }
 
       if (parameters.containsKey("resources")) {
-         value = UrlUtils.decodeUrl(parameters.get("resources"));
+         value = ArrayUtils.urlDecode(parameters.get("resources"));
          Intrinsics.checkNotNullExpressionValue(value, "decodeUrl(parameters[key])");
       } else {
          value = "";
@@ -75,7 +79,7 @@ public final class HostResourceRouteHandler implements RouteHandler {
          traceroute = false;
       }
 
-      NetworkDiagnoseRouter.startDiagnose(null, hosts, resources, traceroute, 1);
+      NetworkDiagnoseRouter.startNetworkDiagnose(null, hosts, resources, traceroute, 1);
       return true;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -38,7 +40,7 @@ public final class HttpDnsConfig {
         }
         // The check runs after the default is applied, so a null argument is accepted when bit
         // 0x20 is set. The string parameters are not checked here.
-        KotlinChecks.checkNotNullParameter(config, "diskCacheConfig");
+        Intrinsics.checkNotNullParameter(config, "diskCacheConfig");
         this.url = url;
         this.authId = authId;
         this.authKey = authKey;
@@ -56,22 +58,22 @@ public final class HttpDnsConfig {
             return false;
         }
         HttpDnsConfig httpDnsConfig = (HttpDnsConfig) object;
-        if (!KotlinChecks.areEqual(this.url, httpDnsConfig.url)) {
+        if (!Intrinsics.areEqual(this.url, httpDnsConfig.url)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.authId, httpDnsConfig.authId)) {
+        if (!Intrinsics.areEqual(this.authId, httpDnsConfig.authId)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.authKey, httpDnsConfig.authKey)) {
+        if (!Intrinsics.areEqual(this.authKey, httpDnsConfig.authKey)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.encryptMethod, httpDnsConfig.encryptMethod)) {
+        if (!Intrinsics.areEqual(this.encryptMethod, httpDnsConfig.encryptMethod)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.algorithm, httpDnsConfig.algorithm)) {
+        if (!Intrinsics.areEqual(this.algorithm, httpDnsConfig.algorithm)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.diskCacheConfig, httpDnsConfig.diskCacheConfig)) {
+        if (!Intrinsics.areEqual(this.diskCacheConfig, httpDnsConfig.diskCacheConfig)) {
             return false;
         }
         return true;
@@ -81,7 +83,7 @@ public final class HttpDnsConfig {
     public int hashCode() {
         // Folds in every field that equals compares, so configs that are equal produce the same
         // hash.
-        return this.diskCacheConfig.hashCode() + ValueHelper.hashCombine(this.algorithm, ValueHelper.hashCombine(this.encryptMethod, ValueHelper.hashCombine(this.authKey, ValueHelper.hashCombine(this.authId, this.url.hashCode() * 31, 31), 31), 31), 31);
+        return this.diskCacheConfig.hashCode() + ValueHelper.hashWithOffset(this.algorithm, ValueHelper.hashWithOffset(this.encryptMethod, ValueHelper.hashWithOffset(this.authKey, ValueHelper.hashWithOffset(this.authId, this.url.hashCode() * 31, 31), 31), 31), 31);
     }
 
     @Override

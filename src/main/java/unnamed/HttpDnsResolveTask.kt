@@ -18,29 +18,29 @@ class HttpDnsResolveTask(
      * for it, so a cached answer is never re-fetched here.
      */
     override fun run() {
-        if (!StringHelper.isNotEmpty(host)) {
+        if (host.isEmpty()) {
             return
         }
 
-        val existingEntry = context.hostResolver.getEntries(host)
-        if (!UrlUtils.isNullOrEmpty(context.hostResolver.pickValid(existingEntry))) {
+        val existingEntry = context.hostResolver.get(host)
+        if (!ArrayUtils.isCollectionEmpty(context.hostResolver.selectFresh(context.hostResolver.selectUsable(existingEntry)))) {
             return
         }
 
-        val selector = context.dnsLogic
+        val selector = context.selector
         // This cast throws ClassCastException if the manager's logic is any other type; it runs
         // outside the try block, so it is not caught.
-        val cf = selector as HttpDnsLogic
+        val cf = selector as ConfigCipher
 
         var rawResponse: Array<String>? = null
-        val outputStream = ClassValueCache.isAvailable()
+        val outputStream = NetworkUtils2.isNetworkConnected()
         if (outputStream) {
             var connection: HttpURLConnection? = null
             try {
                 // Leading and trailing characters up to the space code are stripped before
                 // encryption; an empty encrypted result skips the request entirely.
                 val encryptedHost = cf.encrypt(host.trim { it.code <= ' '.code })
-                if (!StringHelper.isEmpty(encryptedHost)) {
+                if (!encryptedHost.isNullOrEmpty()) {
                     val config = cf.config
                     val formatted = String.format(config.url, encryptedHost, config.authId)
                     Log.i("HttpDNSLogic", "sendDnsRequest:$encryptedHost")
@@ -60,14 +60,14 @@ class HttpDnsResolveTask(
                     }
 
                     val decrypted = cf.decrypt(responseText)
-                    if (StringHelper.isEmpty(decrypted)) {
+                    if (decrypted.isNullOrEmpty()) {
                         cf.eventListener.onEvent(host, "responseNull", null)
                     } else {
                         val parts = decrypted.trim { it.code <= ' '.code }
                         // A blank decrypted body yields an empty array, which still reaches update
                         // below as an empty list, unlike a failed request.
-                        rawResponse = if (StringHelper.isEmpty(parts)) {
-                            StringConstants.EMPTY_STRINGS
+                        rawResponse = if (parts.isEmpty()) {
+                            StringConstants.STRING_EMPTY_ARRAY
                         } else {
                             parts.split(";").toTypedArray()
                         }
@@ -76,11 +76,11 @@ class HttpDnsResolveTask(
             } catch (throwable: Throwable) {
                 // The exception event is reported at most once per 20 seconds, because the counter
                 // stores the time of the last report; the failure handler runs every time.
-                if (ShareLogger.hasElapsed(cf.counter.get(), 20_000L)) {
+                if (System.currentTimeMillis() - cf.counter.get() > 20_000L) {
                     cf.eventListener.onEvent(host, "requestException", throwable)
                     cf.counter.set(System.currentTimeMillis())
                 }
-                ShareLogger.handleFailure(cf, host, throwable)
+                Log.w("HttpDNSLogic", "sendDnsRequest failed:$host", throwable)
             } finally {
                 connection?.disconnect()
             }

@@ -70,7 +70,7 @@ public class IdentifierHelper {
         }
         // The matched card is marked lit before the parameters are built from it.
         encyclopediaCard.setLight(true);
-        RelatedCardsParam relatedCardsParam = ScaleFactory.INSTANCE.create(encyclopediaCardList, encyclopediaCard.getId());
+        RelatedCardsParam relatedCardsParam = ScaleFactory.INSTANCE.getRelatedCardsParam(encyclopediaCardList, encyclopediaCard.getId());
         String encyclopediaCardUnityConfig = encyclopediaCardList.getEncyclopediaCardUnityConfig();
         BackgroundResourceVO bgResource = encyclopediaCard.getBgResource();
         // Card-level background image and colors win; each falls back separately to the list-wide

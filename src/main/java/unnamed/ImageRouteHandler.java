@@ -9,11 +9,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class ImageRouteHandler implements RouteHandler {
+    @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"image"};
+
 
     @Override
     public @NotNull
     String[] getValidNativePatterns() {
-        return Patterns.IMAGE_PATTERNS;
+        return VALID_NATIVE_PATTERNS;
     }
 
     @Override
@@ -29,7 +32,7 @@ public final class ImageRouteHandler implements RouteHandler {
 
         if (!StringUtils.isBlank(url)) {
             Context context = AppUtils2.getAppContext();
-            RouteBuilder builder = Router.buildRoute("/gallery/ImageActivity");
+            RouteBuilder builder = RouterUtils.buildRoute("/gallery/ImageActivity");
             builder.withString("url", url);
             builder.withInt("cover_color", 0);
             builder.withBoolean("sharable", false);

@@ -5,8 +5,11 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.vallenix.android.bizencyclopedia.handbook.ui.ShareAuthClickListener;
+import androidx.fragment.app.FragmentActivity;
+
+import com.vallenix.android.zebraenglish.authlogin.activity.IAuthLoginHelper;
 import com.vallenix.android.zebraenglish.dialog.BaseHomeDialogFragment;
+import com.zebra.biz.account.BizAccountServiceApi;
 import com.zebra.android.login.verify.databinding.KickOutDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +38,7 @@ public final class KickOutDialog extends BaseHomeDialogFragment {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.afterViewsInflate(dialog);
         // The window may not be available yet; sizing is skipped in that case.
-        Window window = DialogWindowUtil.findWindow(dialog, false, true);
+        Window window = DialogWindowUtil.configureWindow(dialog, false, true);
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // The dialog is 280dp wide and centered; gravity 17 is the Gravity.CENTER value.
@@ -50,8 +53,14 @@ public final class KickOutDialog extends BaseHomeDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Action code 3 selects the confirm behaviour inside the shared click listener.
-        kickOutDialogBinding.confirm.setOnClickListener(new ShareAuthClickListener(this, 3));
+        // Confirm opens the auth page with default options, then dismisses.
+        kickOutDialogBinding.confirm.setOnClickListener(view -> {
+            IAuthLoginHelper authLoginHelper = BizAccountServiceApi.INSTANCE.getAuthLoginHelper();
+            FragmentActivity fragmentActivity = requireActivity();
+            // Every option after the activity at its default.
+            authLoginHelper.openAuthPage(fragmentActivity, -1, null, false, false, true, "", "default");
+            dismissAllowingStateLoss();
+        });
     }
 
     @Override

@@ -1,8 +1,16 @@
 package unnamed;
 
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONObject;
+
 /**
- * What BaseSubjectService.getLessonStore() returns. Written from its callers: none of the callers in the
- * build uses a member of it yet, so it declares none.
+ * What BaseSubjectService.getLessonStore() returns. Written from its callers: the web app's
+ * getLessonById reads the stored lesson groups, each with its "lessons" array.
  */
 public interface LessonStore {
+    /** The stored lesson groups as JSON, or null when none are stored. */
+    @Nullable
+    List<JSONObject> getDataForWebApp();
 }

@@ -1,15 +1,12 @@
 package unnamed
 
 import android.content.Context
-import android.net.Uri
 import android.os.Process
 import androidx.arch.core.util.Function
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.vallenix.android.encyclopedia.member.HomeMemberHDFragment
 import com.vallenix.android.zebraenglish.live.MessageLoggerHelper
-import com.vallenix.android.zebraenglish.misc.activity.PediaQrScanActivity
-import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.storage.StorageUtil
 import com.vallenix.android.zebraenglish.util.AppUtils
@@ -17,10 +14,8 @@ import com.vallenix.android.zebraenglish.util.logCarpEvent
 import com.vallenix.android.zenglish.mediaplayer.ylplayer.ZBYLPlayer
 import com.vallenix.engine.common.helper.GsonHelper
 import com.vallenix.engine.playerv2.YLPlayerInterface
-import com.google.zxing.Result
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.common.util.VendorUtils
-import com.zebra.android.ui.ZToast
 import com.zebra.pedia.home.explore.HomeExploreFragment
 import com.zebra.service.account.AccountServiceApi
 import io.sentry.SentryOptions
@@ -36,7 +31,6 @@ import org.json.JSONArray
 class ListenerAdapter(val target: Any)
     : OnLoadMoreListener
         , PayEnvProvider
-        , com.king.camera.scan.b.a<Result>
         , YLPlayerInterface.OnErrorListener
         , Function<Any, Any>
         , SentryScopeCallback
@@ -134,81 +128,6 @@ class ListenerAdapter(val target: Any)
         }
         return event
     }
-
-    // The scanner is paused first; only the invalid branches call resumeScanning, the others leave
-    // or hand off to activation.
-    override fun k(result: ScanOutcome<Result>) {
-        val activity = target as PediaQrScanActivity
-        activity.cameraScanner?.b(false)
-        val content = result.result.text ?: ""
-        activity.getLogTree().i("onScanResultCallback code:$content")
-        activity.getLogTree().i("onCodeScanned code:$content")
-
-        // This classification mirrors the dispatch below in the same order; keep both in step or
-        // the logged type will disagree with what happened.
-        AnalyticsNotCrashed.logEvent("/event/DeviceScan/recognize", "businesstype" to when {
-            content.isEmpty() -> "invalid"
-            activity.isLoginVerify(content) -> "devicemanage"
-            content.startsWith("native://") -> {
-                if (activity.isActivationUrl(content)) "active" else "other"
-            }
-            activity.isHttpUrl(content) -> {
-                // An http link is treated as an activation only when its nativeUrl parameter is
-                // itself an activation link.
-                val nativeUrl = Uri.parse(content).getQueryParameter("nativeUrl")
-                if (!nativeUrl.isNullOrEmpty() &&
-                    activity.isActivationUrl(nativeUrl)
-                ) "active" else "other"
-            }
-            else -> "invalid"
-        })
-
-        when {
-            content.isEmpty() -> {
-                ZToast.showToastWithDefaults(
-                    text = "无法识别此二维码"
-                )
-                activity.resumeScanning()
-            }
-            activity.isLoginVerify(content) -> {
-                val request = PageRouter.build("/LoginVerify/AuthVerifyActivity")
-                request.withString("scan_code", content)
-                request.navigate(activity)
-                activity.finish()
-            }
-            content.startsWith("native://") -> {
-                if (activity.isActivationUrl(content)) {
-                    activity.handlePhotoLearnActivation(content)
-                } else {
-                    ZebraActivityRouter.route(content)
-                    activity.finish()
-                }
-            }
-            activity.isHttpUrl(content) -> {
-                val uri = Uri.parse(content)
-                val nativeUrl = uri.getQueryParameter("nativeUrl")
-                if (nativeUrl.isNullOrEmpty()) {
-                    // Plain web links are marked with isWebApp=true before routing.
-                    val url = UrlUtil.appendQueryParams(content, "isWebApp" to true)
-                    ZebraActivityRouter.route(url)
-                    activity.finish()
-                } else if (activity.isActivationUrl(nativeUrl)) {
-                    activity.handlePhotoLearnActivation(nativeUrl)
-                } else {
-                    ZebraActivityRouter.route(nativeUrl)
-                    activity.finish()
-                }
-            }
-            else -> {
-                ZToast.showToastWithDefaults(
-                    text = "无法识别此二维码"
-                )
-                activity.resumeScanning()
-            }
-        }
-    }
-
-    override fun w() {}
 
     override fun onLoadMore(layout: PullRefreshLayout) {
         val fragment = target as HomeExploreFragment

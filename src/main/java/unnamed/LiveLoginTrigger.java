@@ -7,7 +7,7 @@ public final class LiveLoginTrigger implements LoginAction {
 	public void refresh() {
 		// Does nothing when the live service or its wrapper is not available, so login is silently
 		// skipped.
-		LiveWrapperService service = LiveServiceHolder.service;
+		LiveWrapperService service = LiveServiceHolder.liveWrapperService;
 		if (service != null) {
 			AccountManager liveAndroidWrapper = service.getLiveAndroidWrapper();
 			if (liveAndroidWrapper != null) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class MiscHelpers implements Function, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback, FrogDataConsumer {
+public final class MiscHelpers implements Function, FrogDataConsumer {
     public static final MiscHelpers INSTANCE = new MiscHelpers();
     public static final MiscHelpers ALT_INSTANCE = new MiscHelpers();
     public static final MiscHelpers THIRD_INSTANCE = new MiscHelpers();
@@ -23,11 +23,6 @@ public final class MiscHelpers implements Function, com.airbnb.epoxy.EpoxyModel.
     @Override
     public final Object apply(Object obj) {
         return Long.valueOf(((SupportSQLiteStatement) obj).simpleQueryForLong());
-    }
-
-    @Override // com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
-    public final int getSpanSize(int first, int second, int third) {
-        return 6;
     }
 
     @Override

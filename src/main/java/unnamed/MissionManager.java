@@ -1,8 +1,15 @@
 package unnamed;
 
+import com.vallenix.android.zebraenglish.lesson.data.Mission;
+
+import org.jetbrains.annotations.Nullable;
+
 /**
- * What BaseSubjectService.getMissionManager() returns. Written from its callers: none of the callers in the
- * build uses a member of it yet, so it declares none.
+ * What BaseSubjectService.getMissionManager() returns. Written from its callers: the web app's
+ * getMissionInfo reads one mission by id.
  */
 public interface MissionManager {
+    /** The mission with this id, or null when it is not known. */
+    @Nullable
+    Mission getMission(int missionId);
 }

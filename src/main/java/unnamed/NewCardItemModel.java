@@ -31,11 +31,42 @@ public class NewCardItemModel extends com.airbnb.epoxy.EpoxyModel implements com
      */
     public final BitSet assignedAttributes = new BitSet(4);
 
+    public NewCardItemModel cardInfo(@Nullable NewHomeCard cardInfo) {
+        assignedAttributes.set(0);
+        onMutation();
+        this.cardInfo = cardInfo;
+        return this;
+    }
+
+    public NewCardItemModel rank(int rank) {
+        assignedAttributes.set(1);
+        onMutation();
+        this.rank = rank;
+        return this;
+    }
+
+    public NewCardItemModel recommend(boolean recommend) {
+        assignedAttributes.set(2);
+        onMutation();
+        this.recommend = recommend;
+        return this;
+    }
+
+    public NewCardItemModel sectionName(@NotNull String sectionName) {
+        if (sectionName == null) {
+            throw new IllegalArgumentException("sectionName cannot be null");
+        }
+        assignedAttributes.set(3);
+        onMutation();
+        this.sectionName = sectionName;
+        return this;
+    }
+
     @Override
     public void handlePostBind(Object object, int position) {
         NewCardItemView newCardItemView = (NewCardItemView) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-        newCardItemView.afterPropsSet();
+        newCardItemView.bindView();
     }
 
     @Override
@@ -158,7 +189,7 @@ public class NewCardItemModel extends com.airbnb.epoxy.EpoxyModel implements com
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("NewCardItemViewModel_{cardInfo_NewHomeCard=");
+        StringBuilder builder = StringBuilderFactory.create("NewCardItemViewModel_{cardInfo_NewHomeCard=");
         builder.append(this.cardInfo);
         builder.append(", rank_Int=");
         builder.append(this.rank);

@@ -23,6 +23,37 @@ public class NewCardVideoItemViewModel extends EpoxyModel implements com.airbnb.
      * One bit per settable property. Only bit 3, sectionName, is enforced, in e().
      */
     public final BitSet setFlags = new BitSet(4);
+
+    public NewCardVideoItemViewModel cardInfo(@Nullable NewHomeCard cardInfo) {
+        setFlags.set(0);
+        onMutation();
+        this.cardInfo = cardInfo;
+        return this;
+    }
+
+    public NewCardVideoItemViewModel rank(int rank) {
+        setFlags.set(1);
+        onMutation();
+        this.rank = rank;
+        return this;
+    }
+
+    public NewCardVideoItemViewModel recommend(boolean recommend) {
+        setFlags.set(2);
+        onMutation();
+        this.recommend = recommend;
+        return this;
+    }
+
+    public NewCardVideoItemViewModel sectionName(@NotNull String sectionName) {
+        if (sectionName == null) {
+            throw new IllegalArgumentException("sectionName cannot be null");
+        }
+        setFlags.set(3);
+        onMutation();
+        this.sectionName = sectionName;
+        return this;
+    }
     @Nullable
     public NewHomeCard cardInfo = null;
     public int rank = 0;

@@ -16,11 +16,13 @@ import org.jetbrains.annotations.Nullable;
  */
 @StabilityInferred(parameters = 0)
 public final class OfflineManagerRouteHandler implements RouteHandler {
-    
+    @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"downloadManage"};
+
     @NotNull
     @Override
     public String[] getValidNativePatterns() {
-        return ErrorReporter2.VALID_NATIVE_PATTERNS;
+        return VALID_NATIVE_PATTERNS;
     }
     
     @Override

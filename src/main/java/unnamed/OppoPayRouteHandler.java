@@ -9,10 +9,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class OppoPayRouteHandler implements RouteHandler {
+    @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"oppoPayDemo"};
+
 
     @Override
     @NotNull public String[] getValidNativePatterns() {
-        return OppoPayRoutes.PATTERNS;
+        return VALID_NATIVE_PATTERNS;
     }
 
     @Override

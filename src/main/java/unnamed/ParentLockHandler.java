@@ -26,10 +26,6 @@ import org.jetbrains.annotations.Nullable;
  */
 @StabilityInferred(parameters = 0)
 public final class ParentLockHandler implements ParentLockCallback {
-    @NotNull
-    public static final String[] courseKeys = {"encyclopediaCourse", "packId", "courseId"};
-    @NotNull
-    public static final String[] bookKeys = {"pediaARBook", "fulfillResourceId", "bookId"};
 
     /**
      * Returns -1 for null, for unlisted chapter types and for a ReadingChapter without a display

@@ -28,10 +28,6 @@ import kotlin.random.Random;
 import org.jetbrains.annotations.NotNull;
 
 public class PayHelper implements NavigationBarHeightProvider {
-    @NotNull
-    public static final String[] webAppTypes = {"photolearn", "qrCode", "iccid"};
-    @NotNull
-    public static final String[] webAppTypes2 = new String[]{"webApp"};
     public static SigAuthLogger payConfig = new SigAuthLogger();
 
     public static Map buildPayParams(Context context, PayParameters payParameters) {

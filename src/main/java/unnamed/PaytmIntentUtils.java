@@ -26,9 +26,9 @@ public final class PaytmIntentUtils {
         }
         BizTag bizTag = BizTag.Purchase;
         ContainerTag containerTag = ContainerTag.NativeContainer;
-        StringBuilder builder = TagBuilderHelper.newBuilder(bizTag, "bizTag", containerTag, "containerTag");
-        StringBuilderHelper.appendTags(bizTag, builder, '-', containerTag, '-');
-        TagLoggerHelper.toLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").log(ComposeUtils.concat("TM Version: ", versionName));
+        StringBuilder builder = new StringBuilder();
+        FrogEventUtil.appendTags(bizTag, builder, '-', containerTag, '-');
+        Logger.tag(builder.append((String) null).toString()).log("TM Version: " + versionName);
         Intent intent;
         // Versions below 8.6.0 open the splash activity with a "bill" bundle, while later ones get
         // flat extras. For example, "8.5.2" takes the first branch and "8.6.0" the second.
@@ -68,8 +68,8 @@ public final class PaytmIntentUtils {
         } catch (PackageManager.NameNotFoundException e) {
             BizTag bizTag = BizTag.Purchase;
             ContainerTag containerTag = ContainerTag.NativeContainer;
-            StringBuilder builder = TagBuilderHelper.newBuilder(bizTag, "bizTag", containerTag, "containerTag");
-            StringBuilderHelper.appendTags(bizTag, builder, '-', containerTag, '-');
+            StringBuilder builder = new StringBuilder();
+            FrogEventUtil.appendTags(bizTag, builder, '-', containerTag, '-');
             Logger.Tree logger = Logger.tag(builder.append((String) null).toString());
             logger.error(e);
             return null;

@@ -12,10 +12,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class PediaArBookRouteHandler implements RouteHandler {
+    @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"pediaARBook", "fulfillResourceId", "bookId"};
+
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return PediaRoutePatterns.AR_BOOK_PATTERNS;
+        return VALID_NATIVE_PATTERNS;
     }
 
     @Override

@@ -5,12 +5,13 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.zebraenglish.log.SlsClog;
-import com.vallenix.android.zebraenglish.splash.SplashHelper$loadSplash$$inlined$onError$1;
-import com.vallenix.android.zebraenglish.splash.SplashHelper$loadSplash$$inlined$onSuccessBody$1;
+import com.vallenix.android.zebraenglish.splash.LoadSplashErrorFlow;
+import com.vallenix.android.zebraenglish.splash.LoadSplashSuccessFlow;
 import com.vallenix.android.zebraenglish.splash.api.SplashApi;
 import com.vallenix.android.zebraenglish.splash.data.Splash;
 import com.bramenia.android.frog.Frog;
 import com.bramenia.android.frog.model.FrogData;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.lib.log.tags.BizTag;
 import com.zebra.lib.log.tags.ContainerTag;
@@ -26,6 +27,8 @@ import java.util.Timer;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
@@ -80,7 +83,7 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
         } else {
             containerTag = null;
         }
-        StringBuilder tagBuilder = TagFormatter.startTag(bizTag, "bizTag", containerTag, "containerTag");
+        StringBuilder tagBuilder = TagBuilder.startTag(bizTag, "bizTag", containerTag, "containerTag");
         FrogEventUtil.appendTags(bizTag, tagBuilder, '-', containerTag, '-');
         TagBuilder.buildLogger(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").info("load splash");
 
@@ -98,7 +101,7 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
             // String.valueOf keeps the float's printed digits rather than its binary expansion.
             ratio = new BigDecimal(String.valueOf(ratioTemp)).setScale(3, 4).floatValue();
         } catch (Throwable e) {
-            ratio = ResultUtils.createFailure(e);
+            ratio = ResultKt.createFailure(e);
         }
 
         Throwable throwable;
@@ -114,7 +117,7 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
                 } else {
                     errorContainerTag = null;
                 }
-                StringBuilder errorTagBuilder = TagFormatter.startTag(errorBizTag, "bizTag", errorContainerTag, "containerTag");
+                StringBuilder errorTagBuilder = TagBuilder.startTag(errorBizTag, "bizTag", errorContainerTag, "containerTag");
                 FrogEventUtil.appendTags(errorBizTag, errorTagBuilder, '-', errorContainerTag, '-');
                 TagBuilder.buildLogger(errorTagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")")
                         .logError(throwable, "ratio calculate error");
@@ -150,9 +153,9 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
         // The error handler wraps the service flow and the success handler wraps that, so errors
         // are handled before success bodies are read; GlobalScope means the request is not tied to
         // any screen lifecycle.
-        FlowKt.launchIn(FlowKt.flow(new SplashHelper$loadSplash$$inlined$onSuccessBody$1(
-                FlowKt.flow(new SplashHelper$loadSplash$$inlined$onError$1(
-                        service, null)), null)), GlobalScope.INSTANCE);
+        FlowKt.launchIn(FlowKt.flow(new LoadSplashSuccessFlow(
+                FlowKt.flow(new LoadSplashErrorFlow(
+                        service)))), GlobalScope.INSTANCE);
     }
 
     /**
@@ -160,10 +163,10 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
      * is turned into false, and its log is written only when debug logging is enabled for the tag.
      */
     @Override
-    public boolean writeBufferToFile(@NonNull Object data, @NonNull File file, @NonNull DecodeOptions options) {
+    public boolean encode(@NonNull Object data, @NonNull File file, @NonNull DecodeOptions options) {
         ByteBuffer buffer = (ByteBuffer) data;
         try {
-            ByteBufferWriter.writeToFile(buffer, file);
+            ByteBufferUtil.toFile(buffer, file);
             return true;
 
         } catch (IOException e) {
@@ -180,13 +183,13 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
      * finished falls through to the playing checks.
      */
     public int resolveStatus(@Nullable Boolean isPlaying, @Nullable Boolean isFinished) {
-        if (EqualityUtils.areEqual(isFinished, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(isFinished, Boolean.FALSE)) {
             return 3;
 
-        } else if (EqualityUtils.areEqual(isPlaying, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(isPlaying, Boolean.FALSE)) {
             return 2;
 
-        } else if (EqualityUtils.areEqual(isPlaying, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(isPlaying, Boolean.TRUE)) {
             return 1;
 
         }
@@ -241,20 +244,20 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
             String value = (String) TagBuilder.putValue(status, tags, "playstatus");
         }
         if (cardId != null) {
-            String value = (String) TagFormatter.putValue(cardId, tags, "cardid");
+            String value = tags.put("cardid", String.valueOf(cardId));
         }
         if (position != null) {
-            String value = (String) TagFormatter.putValue(position, tags, "duration");
+            String value = tags.put("duration", String.valueOf(position));
         }
         if (parentCardId != null) {
-            String value = (String) TagFormatter.putValue(parentCardId, tags, "cardsetid");
+            String value = tags.put("cardsetid", String.valueOf(parentCardId));
         }
         if (isFavorite != null) {
             // Booleans are sent as "1" or "0", not "true" or "false".
             String value = tags.put("islow", isFavorite.booleanValue() ? "1" : "0");
         }
         if (pauseTimes != null) {
-            String value = (String) TagFormatter.putValue(pauseTimes, tags, "playtime");
+            String value = tags.put("playtime", String.valueOf(pauseTimes));
         }
         if (containerName != null) {
             String value = tags.put("pagefrom", containerName);
@@ -283,10 +286,10 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
 
         if (position != null) {
             // Here the first parameter is stored under cardid, not as a duration.
-            String value = (String) TagFormatter.putValue(position, tags, "cardid");
+            String value = tags.put("cardid", String.valueOf(position));
         }
         if (parentCardId != null) {
-            String value = (String) TagFormatter.putValue(parentCardId, tags, "cardsetid");
+            String value = tags.put("cardsetid", String.valueOf(parentCardId));
         }
         if (isFavorite != null) {
             String value = tags.put("islow", isFavorite.booleanValue() ? "1" : "0");
@@ -321,16 +324,16 @@ public class PediaCardsetTracker implements SplashLoader, FileEncoder
         tags = new LinkedHashMap<String, String>();
 
         if (cardId != null) {
-            String value = (String) TagFormatter.putValue(cardId, tags, "cardid");
+            String value = tags.put("cardid", String.valueOf(cardId));
         }
         if (parentCardId != null) {
-            String value = (String) TagFormatter.putValue(parentCardId, tags, "cardsetid");
+            String value = tags.put("cardsetid", String.valueOf(parentCardId));
         }
         if (isFavorite != null) {
             String value = tags.put("islow", isFavorite.booleanValue() ? "1" : "0");
         }
         if (position != null) {
-            String value = (String) TagFormatter.putValue(position, tags, "duration");
+            String value = tags.put("duration", String.valueOf(position));
         }
         if (tag != null) {
             String value = tags.put("pagefrom", tag);

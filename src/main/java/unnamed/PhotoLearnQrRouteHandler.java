@@ -25,9 +25,7 @@ public final class PhotoLearnQrRouteHandler implements RouteHandler {
         Logger4.Logger2 tag = Logger4.tag("PhotoLearnNativeRouterHandler");
         Intrinsics.checkNotNullExpressionValue(tag, "tag(commonTag.tag)");
         this.log = tag;
-        // Shares the PayHelper array itself, so changes to that array change the patterns this
-        // handler matches.
-        this.validNativePatterns = PayHelper.webAppTypes;
+        this.validNativePatterns = new String[]{"photolearn", "qrCode", "iccid"};
     }
 
     @Override
@@ -45,14 +43,14 @@ public final class PhotoLearnQrRouteHandler implements RouteHandler {
         // A missing key becomes an empty string, so the scan page always receives both extras.
         if (parameters.containsKey("qrCode")) {
             String str = parameters.get("qrCode");
-            qr = ArrayUtils.decodeUrl(str);
+            qr = ArrayUtils.urlDecode(str);
             Intrinsics.checkNotNullExpressionValue(qr, "decodeUrl(parameters[key])");
         } else {
             qr = "";
         }
         if (parameters.containsKey("iccid")) {
             String str2 = parameters.get("iccid");
-            iccid = ArrayUtils.decodeUrl(str2);
+            iccid = ArrayUtils.urlDecode(str2);
             Intrinsics.checkNotNullExpressionValue(iccid, "decodeUrl(parameters[key])");
         } else {
             iccid = "";

@@ -20,7 +20,7 @@ public final class PlayerConfigManager {
     }
 
     @Nullable
-    public AppInfoBase getProviderConfig() {
+    public HttpDnsProvider getProviderConfig() {
         // Throws ClassCastException unless configProvider is a ProviderHolder, and
         // NullPointerException when unset.
         return ((ProviderHolder) this.configProvider).appInfoProvider;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
 
@@ -12,9 +11,7 @@ import com.vallenix.android.zebraenglish.projection.tv.TVProjectionWithTimeoutVi
 import com.google.android.exoplayer2.decoder.OutputBuffer;
 import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
 import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
-import com.google.zxing.Result;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
-import com.zebra.android.login.verify.scan.QrScanActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,41 +21,14 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One adapter serves three callback kinds. Each method casts owner to the type it expects, so
+ * One adapter serves two callback kinds. Each method casts owner to the type it expects, so
  * owner must match the callback in use or a ClassCastException follows.
  */
-public final class ProjectionCallbackAdapter implements IBrowseListener, OutputBuffer.Owner, com.king.camera.scan.b.a {
+public final class ProjectionCallbackAdapter implements IBrowseListener, OutputBuffer.Owner {
     public final Object owner;
 
     public ProjectionCallbackAdapter(Object obj) {
         this.owner = obj;
-    }
-
-    @Override
-    public void k(ScanResult scanResult) {
-        QrScanActivity qrScanActivity = (QrScanActivity) this.owner;
-        int i = QrScanActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(qrScanActivity, "this$0");
-        Intrinsics.checkNotNullParameter(scanResult, "result");
-        com.king.camera.scan.b<Result> cameraScan = qrScanActivity.cameraScanner;
-        if (cameraScan != null) {
-            cameraScan.b(false);
-        }
-        // A null scan text becomes an empty string, so neither the log line nor the result extra
-        // carries null.
-        String text = ((Result) scanResult.result).getText();
-        if (text == null) {
-            text = "";
-        }
-        Logger.Tree logger = Logger.tag(((TagFactory.CommonTag) TagFactory.createSecondTagged("QrScanActivity")).getTag());
-        Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
-        logger.info(ComposeUtils.concat("onScanResultCallback code:", text));
-        Intent intent = new Intent();
-        intent.putExtra("QrScanContract.SCAN_RESULT", text);
-        // -1 is Activity.RESULT_OK. The text goes back to the caller under the key
-        // QrScanContract.SCAN_RESULT.
-        qrScanActivity.setResult(-1, intent);
-        qrScanActivity.finish();
     }
 
     @Override
@@ -106,9 +76,5 @@ public final class ProjectionCallbackAdapter implements IBrowseListener, OutputB
     @Override
     public void releaseOutputBuffer(OutputBuffer outputBuffer) {
         ((SimpleSubtitleDecoder) this.owner).releaseOutputBuffer((SubtitleOutputBuffer) outputBuffer);
-    }
-
-    @Override
-    public void w() {
     }
 }

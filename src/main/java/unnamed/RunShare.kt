@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
+import com.vallenix.android.zebraenglish.webapp.WebAppApi
 import com.vallenix.android.zebraenglish.webapp.data.WebAppShareInfo
+import com.zebra.service.webapp.WebAppServiceApi
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.service.share.ShareServiceApi
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +18,7 @@ import unnamed.GsonUtils
 import unnamed.Logger4
 import unnamed.ShareImageParams
 import unnamed.ShareWebpage
-import unnamed.onError
+import unnamed.JsCallbackUtils
 
 /**
  * Shares a web app's JSON share info to WeChat, as a link or an image. Any throwable, including a
@@ -32,7 +34,7 @@ suspend fun WebAppApi.runShare(scope: CoroutineScope, shareInfo: JSONObject, cur
         WebAppShareInfo.SHARE_MODE_LINK -> {
             val thumbBitmap = ImageLoadUtils.loadBitmap(
                 context = curActivity,
-                filePath = info.thumbUrl
+                url = info.thumbUrl
             )
             if (useNewWechatShare) {
                 // A missing jumpUrl becomes an empty string here, while the old path passes it
@@ -40,7 +42,7 @@ suspend fun WebAppApi.runShare(scope: CoroutineScope, shareInfo: JSONObject, cur
                 val param = ShareWebpage.Builder(curActivity, info.jumpUrl ?: "")
                 param.title = info.title
                 param.description = info.description
-                param.thumNail = thumbBitmap
+                param.thumbnail = thumbBitmap
                 // Only the exact string "WeChatTimeline" selects the timeline target; any other
                 // type, including null-like values, goes to the session share.
                 if (type == "WeChatTimeline") {
@@ -56,11 +58,11 @@ suspend fun WebAppApi.runShare(scope: CoroutineScope, shareInfo: JSONObject, cur
                 }
             } else {
                 if (type == "WeChatTimeline") {
-                    ShareServiceApi.weChatUtils.shareWebpageToTimeline(
+                    ShareServiceApi.weChatUtils.shareWebPageWithFlag(
                         info.jumpUrl, thumbBitmap, info.title, info.description
                     )
                 } else {
-                    ShareServiceApi.weChatUtils.shareWebpageToSession(
+                    ShareServiceApi.weChatUtils.shareWebPage(
                         info.jumpUrl, thumbBitmap, info.title, info.description
                     )
                 }
@@ -75,7 +77,7 @@ suspend fun WebAppApi.runShare(scope: CoroutineScope, shareInfo: JSONObject, cur
                         // A failing file lookup is logged and turned into null, so it ends up as
                         // the decode failure thrown below.
                         runCatching {
-                            getInterceptedFile(it)
+                            WebAppServiceApi.webAppFileInterceptor.getInterceptedFile(it)
                         }.onFailure { error ->
                             Logger4.tag("WebAppFileInterceptor")
                                 .error(error, "getInterceptedFile failed")
@@ -87,7 +89,7 @@ suspend fun WebAppApi.runShare(scope: CoroutineScope, shareInfo: JSONObject, cur
                     //加载imageUrl对应的图片
                     ImageLoadUtils.loadBitmap(
                         context = curActivity,
-                        filePath = info.imageUrl
+                        url = info.imageUrl
                     )
                 // Base64.decode throws on malformed input; that is caught by the outer catch
                 // rather than yielding null.
@@ -108,7 +110,7 @@ suspend fun WebAppApi.runShare(scope: CoroutineScope, shareInfo: JSONObject, cur
             }
             //根据开关选择分享接口
             if (useNewWechatShare) {
-                val param = ShareImageParams.Builder(curActivity, bitmap)
+                val param = ShareImageParams.Builder(curActivity, bitmap, null)
                 if (type == "WeChatTimeline") {
                     scope.launch(Dispatchers.Main) {
                         shareImageTimeline(curActivity, param)
@@ -122,7 +124,7 @@ suspend fun WebAppApi.runShare(scope: CoroutineScope, shareInfo: JSONObject, cur
                 if (type == "WeChatTimeline") {
                     ShareServiceApi.weChatUtils.shareImageToTimeline(bitmap, "")
                 } else {
-                    ShareServiceApi.weChatUtils.shareImageToSession(bitmap, "")
+                    ShareServiceApi.weChatUtils.shareImageBitmap(bitmap, "")
                 }
             }
         }
@@ -130,6 +132,6 @@ suspend fun WebAppApi.runShare(scope: CoroutineScope, shareInfo: JSONObject, cur
 } catch (e: Throwable) {
     logger.d(e)
     // Clears the stored share info after a failure, without a background update.
-    webApiHandler.setShare(needBackgroundUpdate = false, shareInfo = null)
-    onReturn.onError(e)
+    webApiHandler.setShare(false, null)
+    JsCallbackUtils.invokeError(onReturn, e)
 }

@@ -17,11 +17,14 @@ import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class SaleCoursePackRouteHandler implements RouteHandler {
+    @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"pediaSaleCoursePack", "packId", "pageKey"};
+
 
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return NativePatterns.PATTERNS;
+        return VALID_NATIVE_PATTERNS;
     }
 
     @Override
@@ -39,9 +42,9 @@ public final class SaleCoursePackRouteHandler implements RouteHandler {
         BizTag bizTag = BizTag.Encyclopedia;
         // The mask 6 has bit 2 set, so containerTag is always NativeContainer.
         ContainerTag containerTag = (6 & 2) != 0 ? ContainerTag.NativeContainer : null;
-        StringBuilder tagBuilder = LogTagBuilder.start(bizTag, "bizTag", containerTag, "containerTag");
-        LogTagJoiner.appendTags(bizTag, tagBuilder, '-', containerTag, '-');
-        LogTags.Tag tag = LogTagFactory.create(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+        StringBuilder tagBuilder = TagBuilder.start(bizTag, "bizTag", containerTag, "containerTag");
+        TagBuilder.appendTags(bizTag, tagBuilder, '-', containerTag, '-');
+        Logger4.Tree tag = TagBuilder.build(tagBuilder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
         new Logger.Tagged("SaleCoursePackDetail", tag).d("jump to sale course pack detail, packId:" + parseLongOrDefault + ", pageKey: " + decodedParam);
         Context currentContext = ActivityManager2.getInstance().getCurrentContext();
         // The destination page is chosen by device type (HD variant for special devices) and then

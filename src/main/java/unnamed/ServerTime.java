@@ -34,17 +34,17 @@ public class ServerTime extends ConfigReader {
     }
 
     @NonNull
-    public final TimeDeltaNetworkConfig getPreferences() {
-        if (NetworkDb.instance == null) {
-            synchronized (NetworkDb.class) {
-                if (NetworkDb.instance == null) {
-                    NetworkDb.instance = new NetworkDb();
+    public final CookieEntity getPreferences() {
+        if (NetworkDatabase.instance == null) {
+            synchronized (NetworkDatabase.class) {
+                if (NetworkDatabase.instance == null) {
+                    NetworkDatabase.instance = new NetworkDatabase();
                 }
             }
         }
-        KeyValueDb db = NetworkDb.instance;
+        NetworkDatabase db = NetworkDatabase.instance;
         Objects.requireNonNull(db);
-        return db.getTable(NetworkDb.commonTable.tableName);
+        return db.getCookieTable(NetworkDatabase.commonPrefTable.name);
     }
 
     public long currentServerTimeMillis() {

@@ -20,4 +20,6 @@ public interface ShareAndPayBridge {
     boolean supportOppoPay(@NotNull Context context);
     void oppoPay(@NotNull Activity activity, @NotNull String payInfo, @NotNull LifecycleOwner owner, @Nullable Function1<? super String, kotlin.Unit> callback);
     void shareWebPage(@NotNull String type, @NotNull String webUrl, @NotNull String webpageUrl, @NotNull String miniRawId);
+    /** Told when a web app page has loaded; pageTag names the page, from the container. */
+    void onPageLoaded(@NotNull String pageTag, @NotNull String from);
 }

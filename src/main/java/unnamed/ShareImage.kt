@@ -1,6 +1,6 @@
 package unnamed
 
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 import com.zebra.android.common.base.YtkActivity
 import unnamed.ShareImageParams
 import unnamed.WeChatPlatform
@@ -8,4 +8,4 @@ import unnamed.WeChatPlatform
 /**
  * Session image shares use the plain build of the parameters.
  */
-suspend fun shareImage(curActivity: YtkActivity, imageParam: ShareImageParams.Builder) = ShareHelper.share(curActivity, WeChatPlatform(), imageParam.build())
+suspend fun shareImage(curActivity: YtkActivity, imageParam: ShareImageParams.Builder) = ZebraShare.share(curActivity, WeChatPlatform(), imageParam.build())

@@ -1,11 +1,11 @@
 package unnamed
 
-import com.vallenix.android.zebra.share.ShareHelper
+import com.vallenix.android.zebra.share.ZebraShare
 import com.zebra.android.common.base.YtkActivity
 import unnamed.ShareImageParams
 import unnamed.WeChatPlatform
 
 /**
- * Timeline image shares are built as a mini program, matching the webpage timeline path.
+ * Timeline image shares are built with buildSilently, whose flag marks the timeline.
  */
-suspend fun shareImageTimeline(curActivity: YtkActivity, imageParam: ShareImageParams.Builder) = ShareHelper.share(curActivity, WeChatPlatform(), imageParam.buildMiniProgram())
+suspend fun shareImageTimeline(curActivity: YtkActivity, imageParam: ShareImageParams.Builder) = ZebraShare.share(curActivity, WeChatPlatform(), imageParam.buildSilently())

@@ -6,7 +6,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 public final class StartupTimer implements TimeSource3 {
-    public static long elapsedMillis;
     /** Wall-clock time at which the application's attachBaseContext began. */
     public static long startTime;
     @NotNull
@@ -16,6 +15,6 @@ public final class StartupTimer implements TimeSource3 {
 
     @Override
     public long getTimeMillis() {
-        return elapsedMillis;
+        return startTime;
     }
 }

@@ -19,12 +19,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Epoxy model for TrialZoneEntryCardView; equals, hashCode and the partial bind in h must cover
+ * Epoxy model for TrialZoneEntryCardView; equals, hashCode and the diff bind must cover
  * the same attributes in step.
  */
-public class TrialZoneEntryCardViewModel extends com.airbnb.epoxy.d implements GeneratedModelHooks {
+public class TrialZoneEntryCardViewModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     /**
-     * One bit per attribute; e checks only bit 5, the section name.
+     * One bit per attribute; addTo checks only bit 5, the section name.
      */
     public final BitSet assignedAttrs = new BitSet(6);
     @NotNull
@@ -45,25 +45,70 @@ public class TrialZoneEntryCardViewModel extends com.airbnb.epoxy.d implements G
     public int rank_Int = 0;
     public boolean recommend_Boolean = false;
 
+    public TrialZoneEntryCardViewModel trialZoneExt(@Nullable TrialMemberZoneExt trialZoneExt) {
+        assignedAttrs.set(0);
+        onMutation();
+        this.trialZoneExt_TrialMemberZoneExt = trialZoneExt;
+        return this;
+    }
+
+    public TrialZoneEntryCardViewModel onCardExpired(@Nullable Function0<Unit> onCardExpired) {
+        assignedAttrs.set(1);
+        onMutation();
+        this.onCardExpired_OnCardExpired = onCardExpired;
+        return this;
+    }
+
+    public TrialZoneEntryCardViewModel cardInfo(@Nullable NewHomeCard cardInfo) {
+        assignedAttrs.set(2);
+        onMutation();
+        this.cardInfo_NewHomeCard = cardInfo;
+        return this;
+    }
+
+    public TrialZoneEntryCardViewModel rank(int rank) {
+        assignedAttrs.set(3);
+        onMutation();
+        this.rank_Int = rank;
+        return this;
+    }
+
+    public TrialZoneEntryCardViewModel recommend(boolean recommend) {
+        assignedAttrs.set(4);
+        onMutation();
+        this.recommend_Boolean = recommend;
+        return this;
+    }
+
+    public TrialZoneEntryCardViewModel sectionName(@NotNull String sectionName) {
+        if (sectionName == null) {
+            throw new IllegalArgumentException("sectionName cannot be null");
+        }
+        assignedAttrs.set(5);
+        onMutation();
+        this.sectionName_String = sectionName;
+        return this;
+    }
+
     @Override
-    public int m() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         // The view is built in code, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int l(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
     @Override
-    public View j(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         TrialZoneEntryCardView trialZoneEntryCardView = new TrialZoneEntryCardView(viewGroup.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         trialZoneEntryCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -73,21 +118,21 @@ public class TrialZoneEntryCardViewModel extends com.airbnb.epoxy.d implements G
     @Override
     public void handlePostBind(Object o, int i) {
         TrialZoneEntryCardView trialZoneEntryCardView = (TrialZoneEntryCardView) o;
-        v("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         trialZoneEntryCardView.onBindFinished();
     }
 
     @Override
-    public void handlePreBind(com.airbnb.epoxy.e holder, Object o, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object o, int i) {
         TrialZoneEntryCardView trialZoneEntryCardView = (TrialZoneEntryCardView) o;
-        v("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void e(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         // The section name check runs only after the model is added and f has run.
-        controller.addInternal(this);
-        f(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedAttrs.get(5)) {
             throw new IllegalStateException("A value is required for setSectionName");
         }
@@ -132,17 +177,17 @@ public class TrialZoneEntryCardViewModel extends com.airbnb.epoxy.d implements G
     }
 
     @Override
-    public void g(Object o) {
-        g((TrialZoneEntryCardView) o);
+    public void bind(Object o) {
+        bind((TrialZoneEntryCardView) o);
     }
 
     @Override
-    public void h(Object o, com.airbnb.epoxy.d previousModel) {
+    public void bind(Object o, com.airbnb.epoxy.EpoxyModel previousModel) {
         TrialZoneEntryCardView trialZoneEntryCardView = (TrialZoneEntryCardView) o;
         // Without a previous model of this type there is nothing to diff, so every attribute is
         // bound.
         if (!(previousModel instanceof TrialZoneEntryCardViewModel)) {
-            g(trialZoneEntryCardView);
+            bind(trialZoneEntryCardView);
         } else {
             // Only attributes that differ from previous reach the view, in the same order as the
             // full bind.
@@ -190,13 +235,13 @@ public class TrialZoneEntryCardViewModel extends com.airbnb.epoxy.d implements G
     }
 
     @Override
-    public void u(Object o) {
+    public void unbind(Object o) {
         ((TrialZoneEntryCardView) o).setOnCardExpired(null);
     }
 
     @Override
-    public com.airbnb.epoxy.d n(long j) {
-        super.n(j);
+    public com.airbnb.epoxy.EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -210,9 +255,9 @@ public class TrialZoneEntryCardViewModel extends com.airbnb.epoxy.d implements G
     }
 
     /**
-     * Full bind: every attribute is set, in the same order h uses for changed ones.
+     * Full bind: every attribute is set, in the same order the diff bind uses for changed ones.
      */
-    public void g(TrialZoneEntryCardView trialZoneEntryCardView) {
+    public void bind(TrialZoneEntryCardView trialZoneEntryCardView) {
         trialZoneEntryCardView.setRank(this.rank_Int);
         trialZoneEntryCardView.setSectionName(this.sectionName_String);
         trialZoneEntryCardView.setOnCardExpired(this.onCardExpired_OnCardExpired);

@@ -11,10 +11,9 @@ import androidx.constraintlayout.core.state.Transition;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
- * One object serving as both an interpolator and an epoxy callback; both shared instances behave
- * alike.
+ * An interpolator; both shared instances behave alike.
  */
-public final class ViewHelper2 implements Interpolator, com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback {
+public final class ViewHelper2 implements Interpolator {
     public static final ViewHelper2 ALTERNATE = new ViewHelper2();
     public static final ViewHelper2 INSTANCE = new ViewHelper2();
 
@@ -36,11 +35,6 @@ public final class ViewHelper2 implements Interpolator, com.airbnb.epoxy.EpoxyMo
         Intrinsics.checkNotNullParameter(modifier, str);
         composer.startReplaceableGroup(i);
         return ComposerKt.isTraceInProgress();
-    }
-
-    @Override // com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
-    public int getSpanSize(int i, int i2, int i3) {
-        return 6;
     }
 
     @Override

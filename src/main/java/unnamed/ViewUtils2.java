@@ -91,4 +91,22 @@ public abstract class ViewUtils2 {
         spScale = TypedValue.applyDimension(2, 1.0F, DeviceUtils.getDisplayMetrics());
         unsetValue = -1;
     }
+
+    /**
+     * Draws the view into a new bitmap over the given background colour. A view that has not been
+     * laid out yet is measured and laid out at its wrap-content size first.
+     */
+    public static android.graphics.Bitmap createBitmapFromView(View view, int backgroundColor) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(spec, spec);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(
+                Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        canvas.drawColor(backgroundColor);
+        view.draw(canvas);
+        return bitmap;
+    }
 }

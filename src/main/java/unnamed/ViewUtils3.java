@@ -34,14 +34,6 @@ public final class ViewUtils3 {
       return $this$appendDivided.toString();
    }
 
-   /**
-    * end is an offset from the length. For example, "abcdef" with start 1 and end -2 gives "bcd".
-    * A positive end or an out-of-range start throws.
-    */
-   public static String substringRange(String $this$substringRange, int end, int start) {
-      return $this$substringRange.substring(start, $this$substringRange.length() + end);
-   }
-
    public static void applyLayoutParams(View $this$applyLayoutParams, String viewParamName, Function1 block, String blockParamName, int width, int height, int gravity) {
       Intrinsics.checkNotNullParameter($this$applyLayoutParams, viewParamName);
       Intrinsics.checkNotNullParameter(block, blockParamName);

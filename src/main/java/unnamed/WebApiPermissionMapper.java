@@ -25,7 +25,7 @@ public final class WebApiPermissionMapper {
         pairs[1] = new Pair<>("PERMISSION_CAMERA", CollectionsKt.listOf("android.permission.CAMERA"));
         pairs[2] = new Pair<>("PERMISSION_RECORD", CollectionsKt.listOf("android.permission.RECORD_AUDIO"));
         // Maps web permission names to one or more Android permissions.
-        PERMISSION_MAP = kotlin.collections.b.r(pairs);
+        PERMISSION_MAP = kotlin.collections.MapsKt.mapOf(pairs);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class WebApiPermissionMapper {
             if (js != null) {
                 var bus = PERMISSION_MAP.get(js);
                 if (bus == null || bus.isEmpty()) {
-                    Logger.tag("WebApiPermissionUtils").d(StringUtil.concat(js, " is not register in mapping table"));
+                    Logger.tag("WebApiPermissionUtils").d(js + " is not register in mapping table");
                 } else {
                     data.addAll(bus);
                 }

@@ -16,9 +16,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class WebAppRouteHandler implements RouteHandler {
     @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"commodityList"};
+
+    @NotNull
     @Override
     public String[] getValidNativePatterns() {
-        return ScreenUtils.VALID_NATIVE_PATTERNS;
+        return VALID_NATIVE_PATTERNS;
     }
 
     @Override
@@ -30,7 +33,7 @@ public final class WebAppRouteHandler implements RouteHandler {
         if (appSwitches.enabled) {
             return false;
         }
-        String pageIp = WebAppServiceApi.INSTANCE.getWebAppManager().getPageUrl("page_ip_mall", true);
+        String pageIp = WebAppServiceApi.INSTANCE.getWebAppManager().findWebAppPath("page_ip_mall", true);
         // An empty or missing page URL means the route is not handled and false is returned.
         if (!TextUtils.isEmpty(pageIp)) {
             WebAppPageRouter.startWebAppActivity$default(null, pageIp, true, null, false, false, null, 0, null, null, 1017);

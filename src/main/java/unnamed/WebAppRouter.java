@@ -16,7 +16,7 @@ public final class WebAppRouter implements RouteHandler {
   @Override
   @NotNull
   public String[] getValidNativePatterns() {
-    return AccountProfileHelper.commodityDetailKeys;
+    return AccountProfileHelper.COMMODITY_DETAIL_PATHS;
   }
 
   @Override
@@ -26,10 +26,10 @@ public final class WebAppRouter implements RouteHandler {
     int id = StringUtils.parseInt(parameters.get("id"), -1);
     if (id > 0 && !RouteSwitch.getInstance().disabled) {
       WebAppServiceApi webAppService = WebAppServiceApi.INSTANCE;
-      String webappUrl = webAppService.getWebAppManager().getWebAppUrl(id);
+      String webappUrl = webAppService.getWebAppManager().getTabPageName(id);
       // Returns false if no web app url is known for the id.
       if (!TextUtils.isEmpty(webappUrl)) {
-        WebAppPageRouter.startWebAppActivity(null, webappUrl, true, null, false, false, null, 0, null, null, 1017);
+        WebAppPageRouter.startWebAppActivity$default(null, webappUrl, true, null, false, false, null, 0, null, null, 1017);
         return true;
       }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zebra.service.web.router.WebPageRouter;
+
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,11 +9,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class WebViewRouteHandler implements RouteHandler {
+    @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"openWebView"};
+
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        // Uses the shared web view pattern table, so every path matching it reaches this handler.
-        return ScaleFactory.WEB_VIEW_PATTERNS;
+        return VALID_NATIVE_PATTERNS;
     }
 
     @Override
@@ -20,15 +24,16 @@ public final class WebViewRouteHandler implements RouteHandler {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         String str = "";
         // A missing title or url becomes an empty string instead of null.
-        String safeGetValueOrDefaultValue = parameters.containsKey("title") ? ArrayUtils.decodeUrl(parameters.get("title")) : str;
+        String safeGetValueOrDefaultValue = parameters.containsKey("title") ? ArrayUtils.urlDecode(parameters.get("title")) : str;
         if (parameters.containsKey("url")) {
-            str = ArrayUtils.decodeUrl(parameters.get("url"));
+            str = ArrayUtils.urlDecode(parameters.get("url"));
         }
         // hideNavigation is true only for a present value that parses as "true", ignoring case.
         // Anything else shows navigation.
-        return WebPageLauncher.INSTANCE.open(safeGetValueOrDefaultValue, str,
+        WebPageRouter.startGeneralShareWebAppActivity$default(null, str, safeGetValueOrDefaultValue,
                 parameters.containsKey("hideNavigation")
                         && Boolean.parseBoolean(parameters.get("hideNavigation")),
-                null, null, null);
+                null, null, null, null, 1 | 16 | 32 | 64 | 128);
+        return true;
     }
 }

@@ -202,7 +202,7 @@ public class LiveAndroid {
                     .setUserType(userType)
                     .setNetworkType(NetworkHelper.getNetworkStatus())
                     .setProductId(getSupports().getProductId())
-                    .setTenantId(LiveBaseConfigManager.a().getEngineUserConfigTenantId())
+                    .setTenantId(LiveBaseConfigManager.INSTANCE.getLiveBaseConfig().getEngineUserConfigTenantId())
                     .build());
         } catch (NoCookieHandlerException e) {
             e.printStackTrace();
@@ -244,14 +244,14 @@ public class LiveAndroid {
 
         FrogLoggerFactory.initFrogLoggerFactory(LiveAndroid.supports.getFrogFactory());
         // Adapters for both the primitive and boxed boolean types.
-        JsonDecoder.registerAdapter(boolean.class, new JsonDecoder.BooleanAdapter());
-        JsonDecoder.registerAdapter(Boolean.class, new JsonDecoder.BooleanAdapter());
+        JsonDecoder.registerTypeAdapter(boolean.class, new JsonDecoder.BooleanAdapter());
+        JsonDecoder.registerTypeAdapter(Boolean.class, new JsonDecoder.BooleanAdapter());
         Hollywood.init();
     }
 
     public static User getCurrentUser() {
         // A null result from decoding becomes an empty User, so this method never returns null.
-        User user = JsonDecoder.decode(getSupports().getCurrentUser(),
+        User user = JsonDecoder.fromJson3(getSupports().getCurrentUser(),
                 User.class);
         if (user == null) {
             user = new User();

@@ -11,6 +11,7 @@ import com.vallenix.android.zebraenglish.api.BizLaunchConanApi;
 import com.vallenix.android.zebraenglish.data.DeviceInfo;
 import com.vallenix.android.zebraenglish.data.UserDevice;
 import com.zebra.android.common.util.ProductConfigManager;
+import com.zebra.android.login.guide.ExperienceFlowHelper;
 import com.zebra.service.account.AccountServiceApi;
 
 import java.util.Map;
@@ -23,7 +24,7 @@ import unnamed.ClockSource;
 import unnamed.DeviceInfoHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouterInitializer;
-import unnamed.ResponseCallback;
+import unnamed.ResponseBodyHandler;
 import unnamed.StartupTimer;
 import unnamed.TimeSource3;
 import unnamed.TrackerHelper;
@@ -65,7 +66,7 @@ public final class LaunchServiceImpl implements LaunchService {
     @Override
     @NotNull
     public TimeSource3 getStartUpTimeUtils() {
-        return StartupTimer.INSTANCE;
+        return StartupTimer.instance;
     }
 
     @Override
@@ -98,7 +99,7 @@ public final class LaunchServiceImpl implements LaunchService {
     @Override
     public void onLogout() {
         // Clearing this static flag means the welcome screen counts as not shown after logout.
-        WelcomeActivity.welcomeShown = false;
+        ExperienceFlowHelper.welcomeShown = false;
     }
 
     @Override
@@ -106,11 +107,11 @@ public final class LaunchServiceImpl implements LaunchService {
         // Nothing is sent when no user is logged in.
         if (AccountServiceApi.INSTANCE.getUserLogic().isLoggedIn()) {
             DeviceInfo deviceInfo;
-            BizLaunchConanApi.postActiveUserDevice2(new UserDevice(AccountServiceApi.INSTANCE.getUserLogic().getUserId(),
+            BizLaunchConanApi.postActiveUserDevice(new UserDevice(AccountServiceApi.INSTANCE.getUserLogic().getUserId(),
                     ProductConfigManager.getInstance().getProductId(),
                     (deviceInfo = DeviceInfoHelper.getDeviceInfo()) != null ? deviceInfo.getDeviceId() : null,
                     Build.MODEL))
-                    .call(null, new ResponseCallback());
+                    .enqueue(null, new ResponseBodyHandler());
         }
     }
 

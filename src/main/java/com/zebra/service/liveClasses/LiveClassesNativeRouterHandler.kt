@@ -5,21 +5,20 @@ import com.vallenix.android.zebraenglish.util.DelayHelper
 import com.vallenix.zebra.live.helper.RouterHelper
 import com.zebra.android.common.base.YtkActivity
 import unnamed.ActivityManager2
-import unnamed.ArrayUtils
-import unnamed.NativePatterns
 import unnamed.RouteHandler
 import unnamed.StringUtils
 
 class LiveClassesNativeRouterHandler : RouteHandler {
-    override val validNativePatterns: Array<String>
-        get() = NativePatterns.PATTERNS
+    private val validNativePatterns = arrayOf("oneToManyLiveClassroom")
+
+    override fun getValidNativePatterns(): Array<String> = validNativePatterns
 
     /**
      * Returns false only if an exception escapes; a missing or bad roomId still routes, using -1.
      */
     override fun route(path: String, parameters: Map<String, String>, modifier: Any?): Boolean {
         try {
-            val liveIdStr = ArrayUtils.nullToEmpty(parameters["roomId"])
+            val liveIdStr = parameters["roomId"].orEmpty()
             // -1 stays in place when roomId is missing, empty or not a number, and it goes into
             // the URI as is.
             var liveId = -1L

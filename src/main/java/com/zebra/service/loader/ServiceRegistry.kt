@@ -302,7 +302,7 @@ object ServiceRegistry {
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.biz.home.support.NetworkDiagnoseNativeRouterHandler",
+            "unnamed.HostResourceRouteHandler",
             "networkDiagnose", true
         )
         register(
@@ -367,7 +367,7 @@ object ServiceRegistry {
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.biz.account.EditProfileNativeRouterHandler",
+            "unnamed.AccountLoginRoute",
             "editProfile", true
         )
         register(
@@ -387,12 +387,12 @@ object ServiceRegistry {
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.service.webapp.CommodityDetailNativeRouterHandler",
+            "unnamed.WebAppRouter",
             "commodityDetail", true
         )
         register(
             RouteHandler::class.java,
-            "com.zebra.service.webapp.CommodityListNativeRouterHandler",
+            "unnamed.WebAppRouteHandler",
             "commodityList", true
         )
         register(

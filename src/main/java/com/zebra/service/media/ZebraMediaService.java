@@ -13,7 +13,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityHandle;
 import unnamed.ConcatenatingAudioPlayer;
-import unnamed.MediaPlayHelper;
 import unnamed.MusicPlayer;
 import unnamed.PathResolver;
 import unnamed.PlaybackController2;
@@ -91,7 +90,7 @@ public interface ZebraMediaService extends IProvider {
      * Create new MediaAudioPlayHelper instance
      */
     @NotNull
-    MediaPlayHelper createMediaAudioPlayHelper(
+    AudioPlayHelper createMediaAudioPlayHelper(
             @Nullable ActivityHandle activity,
             @Nullable AudioPlayHelper.PlaybackListener listener,
             boolean autoPlay

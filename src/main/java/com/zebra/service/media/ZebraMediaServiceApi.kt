@@ -10,7 +10,6 @@ import com.vallenix.android.zenglish.mediaplayer.ZenglishPlayerView
 
 import unnamed.ActivityHandle
 import unnamed.ConcatenatingAudioPlayer
-import unnamed.MediaPlayHelper
 import unnamed.MusicPlayer
 import unnamed.PathResolver
 import unnamed.PlaybackController2
@@ -88,7 +87,7 @@ object ZebraMediaServiceApi : ZebraMediaService {
         return delegate.newExoPlayerView(context, keepPlaying)
     }
 
-    override fun createMediaAudioPlayHelper(activity: ActivityHandle?, listener: AudioPlayHelper.PlaybackListener?, autoPlay: Boolean): MediaPlayHelper {
+    override fun createMediaAudioPlayHelper(activity: ActivityHandle?, listener: AudioPlayHelper.PlaybackListener?, autoPlay: Boolean): AudioPlayHelper {
         // A null or non-matching activity is allowed; the implementation passes null on to the
         // helper in that case.
         return delegate.createMediaAudioPlayHelper(activity, listener, autoPlay)

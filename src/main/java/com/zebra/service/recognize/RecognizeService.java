@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AudioAmplitudeUtil;
 import unnamed.AdRequestManager;
 import unnamed.AmplitudeListener;
-import unnamed.IRecordFileHelper;
+import unnamed.RecordFileHelper2;
 import unnamed.PlaybackControl;
 import unnamed.RecognitionSession;
 import unnamed.Recognizer;
@@ -33,7 +33,7 @@ import unnamed.RecognizeAudioApi;
 import unnamed.TimeSource;
 import kotlin.Unit;
 import unnamed.VideoControlRequest;
-import unnamed.WavFileHelper;
+import unnamed.AudioFileRecorder;
 
 /**
  * ARouter provider that hands out recognition, recording and amplitude objects;
@@ -67,10 +67,10 @@ public interface RecognizeService extends IProvider {
     <T, S> PlaybackControl<T, S> createRecognizeAudioManager(@NotNull final RecognizerType recognizerType, @NotNull final Function0<? extends Recognizer<T, S>> recognizerFactory);
 
     @NotNull
-    WavFileHelper createWavRecordFileHelper();
+    AudioFileRecorder createWavRecordFileHelper();
 
     @NotNull
-    IRecordFileHelper createRecordFileHelper();
+    RecordFileHelper2 createRecordFileHelper();
 
     @NotNull
     IAudioRecorder createAudioRecorder();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.AudioAmplitudeUtil
 import unnamed.AdRequestManager
 import unnamed.AmplitudeListener
-import unnamed.IRecordFileHelper
+import unnamed.RecordFileHelper2
 import unnamed.PlaybackControl
 import unnamed.RecognitionSession
 import unnamed.Recognizer
@@ -29,7 +29,7 @@ import unnamed.SpeechRecorder
 import unnamed.RecognizeAudioApi
 import unnamed.TimeSource
 import unnamed.VideoControlRequest
-import unnamed.WavFileHelper
+import unnamed.AudioFileRecorder
 import unnamed.ServiceLoaderHelper
 import unnamed.RouterUtils
 
@@ -73,7 +73,7 @@ object RecognizeServiceApi : RecognizeService {
         return delegate.getAudioPermissionUtils()
     }
 
-    override fun <T, S> createRecordRecognizeAudioManager(lifecycleScope: CoroutineScope, isRecord: Boolean, frogPage: String, isOldRecorder: Boolean, clusterNum: Int?, useLocal: Boolean, customSignParams: Array<Pair<String, Any>>?): SpeechRecorder<T, S> {
+    override fun <T, S> createRecordRecognizeAudioManager(lifecycleScope: CoroutineScope, isRecord: Boolean, frogPage: String, isOldRecorder: Boolean, clusterNum: Int?, useLocal: Boolean, customSignParams: Array<out Pair<String, Any>?>?): SpeechRecorder<T, S> {
         // Null arguments are rejected here, naming the parameter, so the error points at the
         // caller rather than deep in the delegate.
         return delegate.createRecordRecognizeAudioManager(lifecycleScope, isRecord, frogPage, isOldRecorder, clusterNum, useLocal, customSignParams)
@@ -89,11 +89,11 @@ object RecognizeServiceApi : RecognizeService {
         return delegate.createRecognizeAudioManager(recognizerType, recognizerFactory)
     }
 
-    override fun createWavRecordFileHelper(): WavFileHelper {
+    override fun createWavRecordFileHelper(): AudioFileRecorder {
         return delegate.createWavRecordFileHelper()
     }
 
-    override fun createRecordFileHelper(): IRecordFileHelper {
+    override fun createRecordFileHelper(): RecordFileHelper2 {
         return delegate.createRecordFileHelper()
     }
 

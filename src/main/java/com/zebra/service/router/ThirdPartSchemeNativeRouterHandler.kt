@@ -11,24 +11,24 @@ import com.zebra.android.lib.zebraUi.ZebraUiConfigManager
 import unnamed.ActivityManager2
 import unnamed.AppUtils2
 import unnamed.Logger4
-import unnamed.NativeRouterPatterns
 import unnamed.RouteHandler
 import unnamed.TitleBar2
 import unnamed.UrlParamUtils
+import unnamed.Utf8CallableUtils
 
 class ThirdPartSchemeNativeRouterHandler : RouteHandler {
-    override fun getValidNativePatterns() = NativeRouterPatterns.patterns
+    override fun getValidNativePatterns() = Utf8CallableUtils.thirdPartyKeys
 
     override fun route(path: String, parameters: Map<String, String>, data: Any?): Boolean {
-        val url = UrlParamUtils.getDecodedParam(parameters, "url")
-        val hint = UrlParamUtils.getDecodedParam(parameters, "hint")
-        val showParentControl = UrlParamUtils.getBooleanParam(parameters, "showParentControl")
-        val keyfrom = UrlParamUtils.getDecodedParam(parameters, "keyfrom")
-        val fallbackUrl = UrlParamUtils.getDecodedParam(parameters, "fallbackUrl")
+        val url = UrlParamUtils.INSTANCE.getDecodedParam(parameters, "url")
+        val hint = UrlParamUtils.INSTANCE.getDecodedParam(parameters, "hint")
+        val showParentControl = UrlParamUtils.INSTANCE.getBooleanParam(parameters, "showParentControl")
+        val keyfrom = UrlParamUtils.INSTANCE.getDecodedParam(parameters, "keyfrom")
+        val fallbackUrl = UrlParamUtils.INSTANCE.getDecodedParam(parameters, "fallbackUrl")
         val jump = fun(openUrl: String?, keyfrom: String?) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(openUrl))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            val context = AppUtils2.appContext
+            val context = AppUtils2.getAppContext()
             context.startActivity(intent)
             addFrogByPath(
                 "/event/special/callUpThirdPartyApp",
@@ -45,7 +45,7 @@ class ThirdPartSchemeNativeRouterHandler : RouteHandler {
                     runCatching { jump(fallbackUrl, keyfrom) }
                         .onFailure {
                             if (!hint.isNullOrEmpty()) {
-                                hint.showToast()
+                                showToast(hint)
                                 addFrogByPath(
                                     "/event/special/callUpThirdPartyApp",
                                     "scenario" to "uninstalled",

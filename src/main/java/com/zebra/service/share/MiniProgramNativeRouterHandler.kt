@@ -5,10 +5,9 @@ import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.zebra.android.service.zebraShare.ZebraShareConfigManager
 import kotlinx.coroutines.launch
 import unnamed.ActivityManager2
-import unnamed.NativeRoutePatterns
+import unnamed.NullCheckUtils
 import unnamed.RouteHandler
 import unnamed.UrlParamUtils
-import unnamed.parseIntOrNull
 import unnamed.Logger
 
 /**
@@ -23,14 +22,14 @@ class MiniProgramNativeRouterHandler : RouteHandler {
         get() = Logger.Tagged("MiniProgramNRH", "tag(commonTag.tag)")
 
     override fun getValidNativePatterns(): Array<String> {
-        return NativeRoutePatterns.VALID_PATTERNS
+        return NullCheckUtils.PARAMETER_KEYS
     }
 
     override fun route(path: String, parameters: Map<String, String>, extra: Any?): Boolean {
-        val name = UrlParamUtils.getDecodedParam(parameters, "name")
-        val programPath = UrlParamUtils.getDecodedParam(parameters, "path")
-        val typeStr = UrlParamUtils.getDecodedParam(parameters, "type")
-        val ignoreCheck = UrlParamUtils.getBooleanParam(parameters, "ignoreCheck")
+        val name = UrlParamUtils.INSTANCE.getDecodedParam(parameters, "name")
+        val programPath = UrlParamUtils.INSTANCE.getDecodedParam(parameters, "path")
+        val typeStr = UrlParamUtils.INSTANCE.getDecodedParam(parameters, "type")
+        val ignoreCheck = UrlParamUtils.INSTANCE.getBooleanParam(parameters, "ignoreCheck")
 
         // Every exit returns true, so the link counts as handled even when parameters are missing
         // and nothing opens.
@@ -40,7 +39,7 @@ class MiniProgramNativeRouterHandler : RouteHandler {
         }
 
         // A non-numeric type stops here; only a parsed Int reaches the launch call.
-        val type = parseIntOrNull(typeStr)
+        val type = typeStr.toIntOrNull()
         if (type == null) {
             logger.error("Invalid type parameter: $typeStr")
             return true
@@ -56,7 +55,7 @@ class MiniProgramNativeRouterHandler : RouteHandler {
             return true
         }
 
-        val config = ZebraShareConfigManager.getCenter()
+        val config = ZebraShareConfigManager.config
 
         // ignoreCheck from the link skips the confirmation even when the config asks for it.
         if (config.showAlertToMineProgram && !ignoreCheck) {
@@ -67,7 +66,7 @@ class MiniProgramNativeRouterHandler : RouteHandler {
                     val hint = "即将离开示例应用，\n打开“微信”"
                     val confirmed = topActivity.showAlertDialog(
                         message = hint,
-                        confirmText = "继续",
+                        okText = "继续",
                         cancelText = "取消"
                     )
                     if (confirmed) {

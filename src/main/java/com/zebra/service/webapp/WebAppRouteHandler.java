@@ -27,7 +27,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppUtils2;
 import unnamed.Logger4;
 import unnamed.ParentLockInterceptor;
-import unnamed.PayHelper;
 import unnamed.RouteHandler;
 import unnamed.StringUtils;
 import unnamed.TagProvider;
@@ -38,10 +37,13 @@ import kotlin.Unit;
 import com.zebra.android.common.util.ProductConfigManager;
 
 public final class WebAppRouteHandler implements RouteHandler {
+    @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"webApp"};
+
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return PayHelper.webAppTypes2;
+        return VALID_NATIVE_PATTERNS;
     }
 
     @Override

@@ -20,6 +20,9 @@ import com.zebra.android.common.util.ProductFlavorUtils;
 import com.zebra.lib.log.tags.CommonBizTag;
 import com.zebra.service.config.ConfigServiceApi;
 import com.zebra.service.privacy.PrivacyServiceApi;
+import com.zebra.biz.capsule.CapsuleServiceApi;
+import com.zebra.android.common.base.BaseFragment;
+import org.json.JSONObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +34,6 @@ import unnamed.KeyFlagCheck;
 import unnamed.LogFactory;
 import unnamed.WebViewBridge;
 import unnamed.VendorAwareInitializer;
-import unnamed.AppMetaDataHelper;
 import unnamed.CallbackRegistry;
 import unnamed.MathResourceCacheStorage;
 import unnamed.WebAppFileResolver;
@@ -118,7 +120,30 @@ public final class WebAppServiceImpl implements WebAppService {
     @NotNull
     @Override
     public CapsuleToyServiceProvider createCapsuleMallWebAppViewModelAbility() {
-        return new AppMetaDataHelper();
+        return new CapsuleMallAbility();
+    }
+
+    /**
+     * The capsule mall page's calls, forwarded to CapsuleServiceApi.
+     */
+    private static final class CapsuleMallAbility implements CapsuleToyServiceProvider {
+        @Override
+        public boolean isPreloaded() {
+            return CapsuleServiceApi.INSTANCE.getCapsulePreloadManager().isPreloaded();
+        }
+
+        @Override
+        @NotNull
+        public final BaseFragment createCapsuleToyMallShowFragment(@NotNull JSONObject jSONObject) {
+            Intrinsics.checkNotNullParameter(jSONObject, "params");
+            return CapsuleServiceApi.INSTANCE.createCapsuleToyMallShowFragment(jSONObject);
+        }
+
+        @Override
+        @NotNull
+        public final BaseFragment createCapsuleToyMallShowPreloadFragment() {
+            return CapsuleServiceApi.INSTANCE.createCapsuleToyMallShowPreloadFragment();
+        }
     }
 
     @NotNull

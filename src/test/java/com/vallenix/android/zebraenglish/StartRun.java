@@ -18,15 +18,20 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.rousetime.android_startup.manager.StartupCacheManager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+
+import unnamed.KvStorage;
 
 /**
  * The start command: {@code mvn -B -ntp test -Dtest=StartRun}. Robolectric creates ZebraApplication
@@ -51,6 +58,7 @@ public class StartRun {
     private static final String STARTUP_TAG = "StartupTrack";
     private static final int MAX_SCREENS = 5;
     private static final Duration SETTLE = Duration.ofSeconds(5);
+    private static Thread.UncaughtExceptionHandler crashHandlerBefore;
 
     @Test
     public void start() throws Exception {
@@ -126,6 +134,12 @@ public class StartRun {
      * (Robolectric leaves them to the first query); the startup provider runs the startup graph.
      */
     public static void installProviders(Application app) throws Exception {
+        // a new process: no startup has run, no preferences store is open, the JVM's crash handler is the one before
+        StartupCacheManager.a().getA().clear();
+        Field stores = KvStorage.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        ((Map<?, ?>) stores.get(null)).clear();
+        crashHandlerBefore = Thread.getDefaultUncaughtExceptionHandler();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         if (info.providers == null) {
@@ -141,6 +155,16 @@ public class StartRun {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
                     .create(provider);
         }
+    }
+
+    /**
+     * Ends the process that installProviders began: the crash SDKs started with it (Bugly, xCrash)
+     * would end the test JVM on a later test's uncaught exception, as they end the app's process;
+     * Koin, started by the graph, stops.
+     */
+    public static void endProcess() {
+        Thread.setDefaultUncaughtExceptionHandler(crashHandlerBefore);
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     private static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {

@@ -9,20 +9,19 @@ import com.vallenix.android.bizencyclopedia.handbook.model.EncyclopediaCardList
 import com.vallenix.android.bizencyclopedia.handbook.model.RelatedCardsParam
 import com.vallenix.android.zebraenglish.dialog.ProgressDialog
 import com.zebra.android.common.util.ProductConfigManager
-import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.android.ui.ZToast
 import com.zebra.curry.resources.LangUtils
 import com.zebra.service.account.AccountServiceApi
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.ActivityManager2
+import unnamed.ArrayUtils
 import unnamed.BizTagProvider
 import unnamed.GsonUtils
 import unnamed.PlaybackListener2
 import unnamed.RouteHandler
-import unnamed.RouterPaths
 import unnamed.ScaleFactory
-import unnamed.TextUtil
-import unnamed.UrlUtils
+import unnamed.StringUtils
 
 /**
  * 百科图鉴详情
@@ -31,13 +30,15 @@ class PediaCatalogDetailNativeRouterHandler : RouteHandler, BizTagProvider {
 
     override val bizTag: PlaybackListener2 get() = RouterTagProvider()
 
-    override fun getValidNativePatterns(): Array<String> = RouterPaths.pediaCatalogDetailPatterns
+    private val validNativePatterns = arrayOf("pediaCatalogDetail")
+
+    override fun getValidNativePatterns(): Array<String> = validNativePatterns
 
     override fun route(path: String, parameters: MutableMap<String, String>, fromView: Any?): Boolean {
         val cardSetIdParam = parameters["cardSetId"]
         // A missing or non-numeric cardSetId becomes -1, and the read and request below still run
         // with -1.
-        val cardSetId = if (!TextUtil.isEmpty(cardSetIdParam)) {
+        val cardSetId = if (!StringUtils.isEmpty(cardSetIdParam)) {
             try {
                 java.lang.Long.parseLong(cardSetIdParam)
             } catch (e: Exception) {
@@ -46,9 +47,9 @@ class PediaCatalogDetailNativeRouterHandler : RouteHandler, BizTagProvider {
         } else {
             -1L
         }
-        val cardSetType = TextUtil.toInt(parameters["cardSetType"], 0)
+        val cardSetType = StringUtils.parseInt(parameters["cardSetType"], 0)
         val cardIdParam = parameters["cardId"]
-        val cardId = if (!TextUtil.isEmpty(cardIdParam)) {
+        val cardId = if (!StringUtils.isEmpty(cardIdParam)) {
             try {
                 java.lang.Long.parseLong(cardIdParam)
             } catch (e: Exception) {
@@ -57,10 +58,10 @@ class PediaCatalogDetailNativeRouterHandler : RouteHandler, BizTagProvider {
         } else {
             -1L
         }
-        val source = TextUtil.toInt(parameters["source"], 0)
+        val source = StringUtils.parseInt(parameters["source"], 0)
 
         //获取亮图卡片id
-        val cardsParam = if (parameters.containsKey("cards")) UrlUtils.decodeUrl(parameters["cards"]) else ""
+        val cardsParam = if (parameters.containsKey("cards")) ArrayUtils.urlDecode(parameters["cards"]) else ""
         // Splitting "" yields one empty string, so empty pieces are dropped; with no "cards"
         // parameter the list ends up empty.
         val cardIdList = cardsParam.split(",").mapNotNull {
@@ -71,11 +72,11 @@ class PediaCatalogDetailNativeRouterHandler : RouteHandler, BizTagProvider {
             }
         }
 
-        logger().i("route cardSetId = $cardSetId, cardSetType = $cardSetType ,cardId = $cardId")
+        logTree.i("route cardSetId = $cardSetId, cardSetType = $cardSetType ,cardId = $cardId")
         // Stored JSON that cannot be read or parsed counts as no cached data, which sends the flow
         // to the network branch.
         var cardList: EncyclopediaCardList? = try {
-            GsonUtils.fromJson(PediaHandbookServiceApi.pediaHandbookStorageUtils.read(cardSetId, cardSetType), EncyclopediaCardList::class.java)
+            GsonUtils.fromJson2(PediaHandbookServiceApi.INSTANCE.pediaHandbookStorageUtils.read(cardSetId, cardSetType), EncyclopediaCardList::class.java)
         } catch (e: Throwable) {
             null
         }
@@ -98,12 +99,12 @@ class PediaCatalogDetailNativeRouterHandler : RouteHandler, BizTagProvider {
 
         fun toPediaCatalogDetail() {
             card?.let {
-                logger().i("route startCatalogDetailActivity")
+                logTree.i("route startCatalogDetailActivity")
                 val activity = ActivityManager2.getInstance().getCurrentActivity()
                 // The click report runs on the activity's scope apart from navigation, so it is
                 // cancelled if that activity is destroyed.
                 activity?.lifecycleScope?.launch {
-                    FlowExtension.execute(PediaCatalogApi.service.postCardClick(it.id, AccountServiceApi.userLogic.userId, cardSetType))
+                    (PediaCatalogApi.INSTANCE.service as PediaCatalogApi.PediaCatalogService).postCardClick(it.id, AccountServiceApi.userLogic.userId.toLong(), cardSetType).collect()
                 }
                 ScaleFactory.startCatalogDetailActivity(it, relatedCardsParam,
                     cardList?.encyclopediaCardUnityConfig,
@@ -122,16 +123,16 @@ class PediaCatalogDetailNativeRouterHandler : RouteHandler, BizTagProvider {
 
         if (card != null) { //数据中有读书卡片
             // The list is written back so the light flags set above persist in storage.
-            cardList?.let { PediaHandbookServiceApi.pediaHandbookStorageUtils.write(cardSetId, cardSetType, GsonUtils.toJson(it)) }
+            cardList?.let { PediaHandbookServiceApi.INSTANCE.pediaHandbookStorageUtils.write(cardSetId, cardSetType, GsonUtils.toJson3(it)) }
             toPediaCatalogDetail()
         } else { //数据中没有读书卡片
-            logger().i("route pediaCatalogCards store null")
+            logTree.i("route pediaCatalogCards store null")
             val currentActivity = ActivityManager2.getInstance().getCurrentActivity()
             // With no current activity nothing is requested or shown, yet route still returns
             // true.
             currentActivity?.lifecycleScope?.launch {
                 currentActivity.showLoadingDialog(ProgressDialog::class.java)
-                cardList = PediaHandbookServiceApi.requestAndSavePediaCardListData(cardSetId, cardSetType, source, cardId)
+                cardList = PediaHandbookServiceApi.INSTANCE.requestAndSavePediaCardListData(cardSetId, cardSetType, source, cardId)
                 currentActivity.dismissLoadingDialog(ProgressDialog::class.java)
 
                 cardList?.cards?.find { it?.id == cardId }?.let {
@@ -143,7 +144,7 @@ class PediaCatalogDetailNativeRouterHandler : RouteHandler, BizTagProvider {
                 // When the fetch fails or lacks the card, only the toast shows, because
                 // toPediaCatalogDetail does nothing while card is null.
                 if (card == null) {
-                    ZToast.showToastWithDefaults(LangUtils.getString(R.string.zebra_common_network_failed))
+                    ZToast.showToast(LangUtils.getString(R.string.zebra_common_network_failed))
                 }
                 toPediaCatalogDetail()
             }

@@ -10,12 +10,11 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import kotlinx.coroutines.launch
 import unnamed.ActivityManager
-import unnamed.LogWriter
+import unnamed.ArrayUtils
 import unnamed.Logger
 import unnamed.RouteHandler
 import unnamed.RouterUtils
 import unnamed.SubUserManager
-import unnamed.UrlUtils
 
 /**
  * Routes the AI web app native paths to a phone or HD activity, or, on pre builds, offers an app
@@ -29,31 +28,30 @@ class EncyclopediaAiWebAppNativeRouterHandler : RouteHandler {
     override fun route(path: String, parameters: MutableMap<String, String>, tag: Any?): Boolean {
         // A missing "url" or "question" key becomes an empty string, so the extras put on the
         // route are never null.
-        val mUrl = if (parameters.containsKey("url")) UrlUtils.decodeUrl(parameters["url"]) else ""
+        val mUrl = if (parameters.containsKey("url")) ArrayUtils.urlDecode(parameters["url"]) else ""
         // Any value other than "true" (ignoring case), or a missing key, gives false.
         val fromTop: Boolean = parameters["fromTop"]?.toBoolean() ?:  false
         val source = parameters["source"]
-        val question: String = if (parameters.containsKey("question")) UrlUtils.decodeUrl(parameters["question"]) else ""
+        val question: String = if (parameters.containsKey("question")) ArrayUtils.urlDecode(parameters["question"]) else ""
         val search = parameters["search"]?.toBoolean() ?: false
         // Log tag is "bizTag-containerTag-funcTag"; no funcTag is set here
         val funcTag: String? = null
         val logTree = Logger.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-$funcTag")
-        LogWriter.Session("EncyclopediaAiWebApp", logTree)
+        Logger.Tagged("EncyclopediaAiWebApp", logTree)
             .log("url: $mUrl, fromTop: $fromTop, source: $source, question: $question, search: $search")
 
         // On pre builds this returns true without opening the activity, so the route counts as
         // handled and nothing else takes it.
-        if (ProductFlavorUtils.isPre()) {
+        if (ProductFlavorUtils.isPreFlavor()) {
             val activity = ActivityManager.getInstance().getTopActivity()
             // With no top activity, no dialog is shown, yet the route still reports success.
             activity?.lifecycleScope?.launch {
-                val confirm = showAlertDialog(
-                    activity,
+                val confirm = activity.showAlertDialog(
                     message = "当前应用版本低，请升级至最新版本体验AI对话功能",
-                    positiveText = "下载并更新"
+                    okText = "下载并更新"
                 )
                 if (confirm) {
-                    AppStoreUtil.goAppStoreIfMatch(activity, activity.packageName)
+                    AppStoreUtil.INSTANCE.goAppStoreIfMatch(activity, activity.packageName)
                 }
 
             }
@@ -76,7 +74,7 @@ class EncyclopediaAiWebAppNativeRouterHandler : RouteHandler {
             }
             .withString("question", question)
             .withBoolean("search", search)
-            .navigation(context)
+            .navigate(context)
 
         // Must run after navigation so the top-down enter animation applies to the activity just
         // started.

@@ -32,7 +32,7 @@ private class PediaSaleEndAction(
                 "/encyclopedia/PediaSaleWebAppActivity"
             }
         ).withString("url", url)
-            .withBoolean(LogParams.HIDE_NAVIGATION, hideNavigation)
+            .withBoolean(LogParams.hideNavigationKey, hideNavigation)
             .withString("title", title)
             .withString("backurl", backUrl)
             .withString("btn_name", btnName)
@@ -48,7 +48,7 @@ private class PediaSaleEndAction(
                     postcard.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 this
-            }.navigation(
+            }.navigate(
                 if (ProductConfigManager.isAnySpecialEnv() && context !is Activity) {
                     ActivityManager.getInstance().getTopActivity()
                 } else {

@@ -15,16 +15,18 @@ import unnamed.AccountProfileHelper;
 import unnamed.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteHandler;
-import unnamed.RoutePatterns;
 import unnamed.StringUtils;
 import unnamed.UrlParamUtils;
 
 @StabilityInferred(parameters = 0)
 public final class SaleWebAppRouter implements RouteHandler {
+    @NotNull
+    private static final String[] VALID_NATIVE_PATTERNS = {"pediaSaleWebapp"};
+
     @Override
     @NotNull
     public String[] getValidNativePatterns() {
-        return RoutePatterns.validNativePatterns;
+        return VALID_NATIVE_PATTERNS;
     }
 
     /**
@@ -48,7 +50,7 @@ public final class SaleWebAppRouter implements RouteHandler {
         boolean booleanParam3 = UrlParamUtils.INSTANCE.getBooleanParam(map, "autoExpand");
         // Started from the application context, not from the caller.
         Context appContext = AppUtils2.getAppContext();
-        EncyclopediaPageRouter$startPediaSaleWebAppActivity$endAction$1 startPediaSaleWebAppActivity = new EncyclopediaPageRouter$startPediaSaleWebAppActivity$endAction$1(value, booleanParam, value2, value3, value4, booleanParam2, booleanParam3, intValue$default, appContext);
+        PediaSaleEndAction startPediaSaleWebAppActivity = new PediaSaleEndAction(value, booleanParam, value2, value3, value4, booleanParam2, booleanParam3, intValue$default, appContext);
         // A failure while opening the page is caught and wrapped, never thrown to the router.
         try {
             startPediaSaleWebAppActivity.invoke();

@@ -10,9 +10,9 @@ import unnamed.ZResponse
  */
 class LoadSplashErrorFlow constructor(
     private val thisOnError: Flow<ZResponse<List<Splash>>>
-) {
+) : suspend (FlowCollector<ZResponse<List<@JvmSuppressWildcards Splash>>>) -> Unit {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<ZResponse<List<Splash>>>
     ) {
         // Every value reaches the caller's collector, errors included.

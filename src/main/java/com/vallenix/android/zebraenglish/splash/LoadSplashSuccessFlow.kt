@@ -11,9 +11,9 @@ import unnamed.ZResponse
  */
 class LoadSplashSuccessFlow constructor(
     private val thisOnSuccessBody: Flow<ZResponse<List<Splash>>>
-) {
+) : suspend (FlowCollector<ZResponse<List<@JvmSuppressWildcards Splash>>>) -> Unit {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<ZResponse<List<Splash>>>
     ) {
         // Every value, success or not, is forwarded unchanged.

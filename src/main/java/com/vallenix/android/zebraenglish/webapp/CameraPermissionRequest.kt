@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.zebraenglish.util.RxTipPermissions
 import org.json.JSONObject
 import unnamed.PermissionDialogFragment
-import unnamed.showFragmentWithArgs
+import androidx.core.os.bundleOf
 import io.reactivex.disposables.Disposable
 
 class CameraPermissionRequest(
@@ -20,14 +20,14 @@ class CameraPermissionRequest(
         return RxTipPermissions(api.activity as FragmentActivity).request(Manifest.permission.CAMERA).subscribe { success ->
             if (success) {
                 api.webApiHandler.getWebViewImageActionHelper()
-                    .openCamera()
+                    .takePhoto()
             } else {
                 // The page learns of the denial first; the dialog is shown only if an activity is
                 // still attached.
                 JsCallbackUtils.invokeError(onReturn, IllegalStateException("Permission deny"))
                 api.activity?.let { activity ->
-                    activity.showFragmentWithArgs<PermissionDialogFragment>(
-                        "permission.request.code" to 4
+                    activity.contextDelegate.showDialog(
+                        PermissionDialogFragment::class.java, bundleOf("permission.request.code" to 4)
                     )
                 }
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.GsonUtils
-import unnamed.runCallback
+import unnamed.JsCallbackUtils
 
 suspend fun WebAppApi.doShareFacebookTask(
     onReturn: (Unit) -> Unit,
@@ -17,21 +17,21 @@ suspend fun WebAppApi.doShareFacebookTask(
         // parsing, and any exception is caught below and reported to onReturn.
         val shareInfoObj = withContext(Dispatchers.IO) {
             log("doShareFacebook shareInfo=$shareInfo")
-            GsonUtils.fromJson(shareInfo.toString(), FBShareInfo::class.java)
+            GsonUtils.fromJson2(shareInfo.toString(), FBShareInfo::class.java)
         }
         val activity = activity
         if (activity != null && shareInfoObj != null) {
             val facebookShare = ShareServiceApi.getFacebookShare(activity, shareInfoObj)
             // The share object is stored on the handler so it stays reachable until its callback
             // fires.
-            webApiHandler.facebookShare = facebookShare
+            webApiHandler.setFacebookShare(facebookShare)
             facebookShare?.setCallback(onReturn)
         } else {
             // Reports which of the two was null rather than failing silently.
-            runCallback(onReturn, IllegalStateException("activity=${this.activity}, shareInfoObj=$shareInfoObj"))
+            JsCallbackUtils.invokeError(onReturn, IllegalStateException("activity=${this.activity}, shareInfoObj=$shareInfoObj"))
         }
     } catch (t: Throwable) {
         logger.d(t)
-        runCallback(onReturn, t)
+        JsCallbackUtils.invokeError(onReturn, t)
     }
 }

@@ -16,8 +16,8 @@ class DownloadWebAppResourceJob(
         task.start()
         // Progress is collected in a sibling coroutine so await below is not blocked by the flow.
         val job = scope.launch {
-            task.progressFlow().collect {
-                api.callIdToDownloadProgress2[info.callId] = it.progress.toFloat()
+            task.progress().collect {
+                api.callIdToDownloadProgress2[info.callId] = (it.percent / 100).toFloat()
             }
         }
         task.await()
@@ -25,7 +25,7 @@ class DownloadWebAppResourceJob(
         // final 1f.
         job.cancel()
         // Progress is forced to 1f only on success; a failure leaves the last reported value.
-        if (task.isSuccess()) {
+        if (task.isSucceed) {
             api.callIdToDownloadProgress2[info.callId] = 1f
         } else {
             api.log("on download failed")
@@ -34,7 +34,7 @@ class DownloadWebAppResourceJob(
         callback(
             api.jsonObjectOf(
             "callId" to info.callId,
-            "success" to task.isSuccess()
+            "success" to task.isSucceed
         ))
     }
 }

@@ -5,7 +5,7 @@ import com.vallenix.android.zebraenglish.log.SlsClog
 import org.json.JSONObject
 import unnamed.NativeTmActivityResultListenerHolder
 
-class NativeTmResultCallback(private val api: WebAppApi, private val onReturn: (jobj: JSONObject) -> Unit): NativeTmActivityResultListenerHolder.Listener {
+class NativeTmResultCallback(private val api: WebAppApi, private val onReturn: (jobj: JSONObject) -> Unit): NativeTmActivityResultListenerHolder.ResultListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         api.logger.debug("payByNativeTm onResult: $requestCode, $resultCode, $intent")
         // Results for other request codes belong to other listeners and are ignored.

@@ -1,8 +1,8 @@
 package com.vallenix.android.zebraenglish.webapp
 
 import com.vallenix.android.zebraenglish.log.SlsClog
-import unnamed.AppLog
-import unnamed.HostActivity
+import unnamed.ActivityHandle
+import unnamed.Logger4
 import unnamed.PaymentCallback
 
 /**
@@ -11,26 +11,26 @@ import unnamed.PaymentCallback
 class PayCallbackAdapter(val api: WebAppApi) : PaymentCallback {
     override fun onPaymentCanceled() {
         api.onPayResult(api.paymentErrorCode[api.PAYMENT_ERROR_PAY_CANCELED])
-        AppLog.i(api.PAYMENT_ERROR_PAY_CANCELED)
-        SlsClog.instance().logAdrPay(api.PAYMENT_ERROR_PAY_CANCELED)
+        Logger4.i(api.PAYMENT_ERROR_PAY_CANCELED)
+        SlsClog.getInstance().logAdrPay(api.PAYMENT_ERROR_PAY_CANCELED)
     }
 
     override fun onPaymentFailed() {
         api.onPayResult(api.paymentErrorCode[api.PAYMENT_ERROR_PAY_FAILED])
-        AppLog.i(api.PAYMENT_ERROR_PAY_FAILED)
-        SlsClog.instance().logAdrPay(api.PAYMENT_ERROR_PAY_FAILED)
+        Logger4.i(api.PAYMENT_ERROR_PAY_FAILED)
+        SlsClog.getInstance().logAdrPay(api.PAYMENT_ERROR_PAY_FAILED)
     }
 
     override fun onPaymentDone() {
         api.onPayResult(0)
-        AppLog.i("${api.TAG} pay success")
-        SlsClog.instance().logAdrPay("${api.TAG} pay success")
+        Logger4.i("${api.TAG} pay success")
+        SlsClog.getInstance().logAdrPay("${api.TAG} pay success")
     }
 
     /**
      * Assumes the activity is still attached when the SDK asks; a detached page throws here.
      */
-    override fun getActivity(): HostActivity {
+    override fun getActivity(): ActivityHandle {
         return api.activity!!
     }
 }

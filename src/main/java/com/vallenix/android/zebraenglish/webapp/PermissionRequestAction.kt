@@ -6,6 +6,7 @@ import com.zebra.android.common.base.YtkActivity
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import io.reactivex.disposables.Disposable
+import unnamed.WebApiPermissionMapper
 
 internal class PermissionRequestAction(
     private val hostActivity: YtkActivity,

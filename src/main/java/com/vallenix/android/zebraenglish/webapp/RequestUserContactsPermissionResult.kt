@@ -8,7 +8,6 @@ import org.json.JSONArray
 import unnamed.ContactsLoader
 import unnamed.ContactsTipDialog
 import unnamed.StringResources
-import unnamed.showFragment
 
 class RequestUserContactsPermissionResult(private val api: WebAppApi, private val onReturn: (JSONArray) -> Unit, private val hostActivity: YtkActivity) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
@@ -21,7 +20,7 @@ class RequestUserContactsPermissionResult(private val api: WebAppApi, private va
                 JsCallbackUtils.invokeError(onReturn, it)
             }
         } else {
-            api.activity?.showFragment(ContactsTipDialog::class.java)
+            api.activity?.contextDelegate?.showDialog(ContactsTipDialog::class.java, null)
 
             JsCallbackUtils.invokeError(onReturn, Throwable(LangUtils.getString(StringResources.webapp_contacts_exception_tip)))
         }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 class SaveToAlbumPermissionDeniedHandler(private val onReturn: (JSONObject) -> Unit, private val api: WebAppApi) : (YtkActivity, String) ->
     Unit {
     override fun invoke(activity: YtkActivity, permission: String) {
-        PermissionRequestHelper.defaultFailStrategy(activity, permission)
+        PermissionRequestHelper.defaultFailStrategy.invoke(activity, permission)
 
         val t = IllegalStateException("permission denied: $permission")
 

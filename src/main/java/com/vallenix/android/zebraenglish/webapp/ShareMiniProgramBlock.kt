@@ -12,7 +12,7 @@ import org.json.JSONObject
 import unnamed.GsonUtils
 import unnamed.ShareMiniProgramParams
 import unnamed.WeChatPlatform
-import unnamed.WeChatUtils
+import unnamed.JsCallbackUtils
 
 suspend fun CoroutineScope.shareMiniProgramBlock(
     miniProgramInfo: JSONObject,
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.shareMiniProgramBlock(
                 }
             }
         } else {
-            ShareServiceApi.weChatUtils.shareMiniProgram(
+            ShareServiceApi.weChatUtils.shareMedia(
                 miniProgram.fallbackUrl,
                 miniProgramType,
                 miniProgram.miniProgramId,
@@ -59,7 +59,7 @@ suspend fun CoroutineScope.shareMiniProgramBlock(
         }
     } catch (throwable: Throwable) {
         api.logger.d(throwable)
-        WeChatUtils.onLaunchWechatFailed(onReturn, throwable)
+        JsCallbackUtils.invokeError(onReturn, throwable)
         api.webApiHandler.setShare(false, null)
     }
 }

@@ -3,6 +3,8 @@ package com.vallenix.android.zebraenglish.webapp
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import java.io.File
 import kotlin.random.Random
+import unnamed.JsCallbackUtils
+import unnamed.ServerTime
 
 class StartRecordPermissionCallback(
     private val api: WebAppApi,
@@ -15,18 +17,18 @@ class StartRecordPermissionCallback(
             // Duration is reset here because stopRecord adds each segment onto this running total.
             api.recordDuration = 0
             api.audioFile = File(
-                ResourceFileHelper.getInstance().audioDir,
+                ResourceFileHelper.audioDir,
                 "${ServerTime.getInstance().currentServerTimeMillis()}-${Random.nextInt()}.aac"
             )
             val recordFileHelper = api.recordFileHelper
-            recordFileHelper.setOnErrorListener(::onRecordError)
+            recordFileHelper.setErrorCallback(::onRecordError)
             // The error listener is set before recording starts, so early failures are reported.
-            api.audioFile?.let { recordFileHelper.startRecord(it) }
+            api.audioFile?.let { recordFileHelper.startRecordingToFile(it) }
             onReturn.invoke(Unit)
         } else {
             api.log("startRecord without permission.")
             // A denied permission is sent to the caller as an error, not as a normal return.
-            onReturn.catch(IllegalStateException("No record permission."))
+            JsCallbackUtils.invokeError(onReturn, IllegalStateException("No record permission."))
         }
     }
 

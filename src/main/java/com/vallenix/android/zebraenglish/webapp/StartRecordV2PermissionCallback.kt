@@ -3,6 +3,8 @@ package com.vallenix.android.zebraenglish.webapp
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import java.io.File
 import kotlin.random.Random
+import unnamed.JsCallbackUtils
+import unnamed.ServerTime
 import org.json.JSONObject
 
 class StartRecordV2PermissionCallback(
@@ -21,7 +23,7 @@ class StartRecordV2PermissionCallback(
                     val sampleRate = params.optInt("sampleRate", -1)
                     val bitDepth = params.optInt("bitDepth", -1)
                     val file = File(
-                        ResourceFileHelper.getInstance().audioDir,
+                        ResourceFileHelper.audioDir,
                         "recordV2-${ServerTime.getInstance().currentServerTimeMillis()}-${Random.nextInt()}.wav"
                     )
                     api.log(
@@ -31,21 +33,21 @@ class StartRecordV2PermissionCallback(
                     // onReturn sits inside runCatching, so a throw from startRecord skips the
                     // success return and reports the error instead.
                     runCatching {
-                        api.wavRecordFileHelper.startRecord(file, sampleRate, bitDepth, ::onRecordError)
+                        api.wavRecordFileHelper.startRecording(file, sampleRate, bitDepth, ::onRecordError)
                         onReturn(Unit)
                     }.onFailure { e ->
                         api.logger.e(e, "startRecordV2 failed")
-                        onReturn.catch(e)
+                        JsCallbackUtils.invokeError(onReturn, e)
                     }
                 }
                 else -> {
                     api.log("startRecordV2 format not support: $format")
-                    onReturn.catch(IllegalStateException("format not support."))
+                    JsCallbackUtils.invokeError(onReturn, IllegalStateException("format not support."))
                 }
             }
         } else {
             api.log("startRecordV2 without permission.")
-            onReturn.catch(IllegalStateException("No record permission."))
+            JsCallbackUtils.invokeError(onReturn, IllegalStateException("No record permission."))
         }
     }
 

@@ -1,11 +1,11 @@
 package com.vallenix.android.zebraenglish.webapp
 
 import com.zebra.service.recognize.RecognizeServiceApi
-import unnamed.WavRecordFileHelper
+import unnamed.AudioFileRecorder
 
-private object WavRecordFileHelperProvider : Function0<WavRecordFileHelper> {
+internal object WavRecordFileHelperProvider : Function0<AudioFileRecorder> {
     /**
      * Each call creates a new helper; nothing is cached.
      */
-    override fun invoke(): WavRecordFileHelper = RecognizeServiceApi.createWavRecordFileHelper()
+    override fun invoke(): AudioFileRecorder = RecognizeServiceApi.createWavRecordFileHelper()
 }

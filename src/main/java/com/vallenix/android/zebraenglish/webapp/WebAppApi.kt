@@ -138,6 +138,11 @@ import com.vallenix.android.zebraenglish.webapp.request as requestTask
 import com.vallenix.android.zebraenglish.webapp.webAddMomentLocalStorage as webAddMomentLocalStorageAction
 import com.vallenix.android.zebraenglish.webapp.webDeleteAllMomentLocalStorage as webDeleteAllMomentLocalStorageAction
 import unnamed.LoadingHelper
+import unnamed.runShare
+import com.vallenix.android.zebraenglish.util.PermissionUtil
+import com.zebra.android.billingCommon.model.SubscribeType
+import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
+import com.vallenix.android.zebraenglish.util.RxTipPermissions
 import unnamed.ApiHostConfig
 import unnamed.AppContextProvider
 import unnamed.AppResourceIds
@@ -154,7 +159,6 @@ import unnamed.JsonDecoder
 import unnamed.JsonUtils
 import unnamed.KiddoServices
 import unnamed.LessonStore
-import unnamed.LoadingDialogs
 import unnamed.LogFactory
 import unnamed.Logger
 import unnamed.Logger4
@@ -182,17 +186,18 @@ import unnamed.StringResources
 import unnamed.StringResources15
 import unnamed.TimeZoneHelper
 import unnamed.TitleBar2
-import unnamed.ToastHelper
-import unnamed.UrlQueryEncryptor
+import com.vallenix.zebra.live.util.ToastHelper
+import unnamed.RsaEncryptor
 import unnamed.UserInfo
 import unnamed.VersionUtils
 import unnamed.ViewClickBinder
 import unnamed.ViewUtils
 import unnamed.ViewUtils2
 import unnamed.ViewUtilsKt2
-import unnamed.WavRecordFileHelper
+import unnamed.AudioFileRecorder
 import unnamed.WeChatUtils
 import unnamed.WebApiPermissionMapper
+import unnamed.WebAppDBHelper
 import unnamed.WebAppHost
 import unnamed.WebBridge
 import unnamed.WebViewCaptureUtils
@@ -203,7 +208,6 @@ import unnamed.PaytmIntentUtils
 import unnamed.dpToPx
 import unnamed.postDelayedToMain
 import com.vallenix.android.zebraenglish.util.ui.setMarginStart2
-import unnamed.showFragment
 
 @Keep
 class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
@@ -246,7 +250,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     internal val webApiHandler: WebAppHost = webAppFragment
 
     internal val logger: Logger.Tree get() {
-        val commonLogger = LogFactory.tagLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)")
+        val commonLogger = Logger.tag(CommonBizTag.ZWebAppInternal.tag)
         val childTag = ChildTag.ZWebApp_YTKJsBridge.tag
         return Logger.Tagged(childTag, commonLogger)
     }
@@ -259,13 +263,9 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         logger.e(throwable, "$TAG $msg")
     }
 
-    internal val recordFileHelper: RecordFileHelper2 by lazy {
-        RecordFileHelper2()
-    }
+    internal val recordFileHelper: RecordFileHelper2 by lazy(RecordFileHelperFactory)
 
-    internal val wavRecordFileHelper: WavRecordFileHelper by lazy {
-        WavRecordFileHelper()
-    }
+    internal val wavRecordFileHelper: AudioFileRecorder by lazy(WavRecordFileHelperProvider)
 
     /**
      * This is a plain map with no locking, so touch it from one thread only.
@@ -276,9 +276,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
     private val pendingActionList: MutableList<() -> Unit> = mutableListOf()
 
-    private val appsFlyerService: AppsFlyerService by lazy {
-        AppsFlyerService()
-    }
+    private val appsFlyerService: AppsFlyerService? by lazy(AppsFlyerServiceProvider)
 
     /**
      * 记录当前录音对象的fileId
@@ -338,13 +336,13 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     internal fun getUserInfoForLogin(): JSONObject {
         val userInfo = JSONObject()
         userInfo.put("userId", AccountServiceApi.userLogic.userId)
-        userInfo.put("trial", AccountServiceApi.userLogic.isTrial)
+        userInfo.put("trial", AccountServiceApi.userLogic.profile?.isTrial ?: false)
         userInfo.put("name", AccountServiceApi.userLogic.name)
         // Gender is always sent as 0, whatever the account holds.
         userInfo.put("gender", 0)
-        userInfo.put("phone", PhoneUtils.formatPhone(AccountServiceApi.userLogic.fullPhone))
+        userInfo.put("phone", PhoneUtils.normalize(AccountServiceApi.userLogic.fullPhone))
         // "countryRegion" is left out entirely when the helper returns no JSON.
-        AccountServiceApi.countryRegionHelper.toJson()?.let {
+        AccountServiceApi.userLogic.user?.countryRegion?.let { JSONObject(it.writeJson()) }?.let {
             userInfo.put("countryRegion", it)
         }
         // With org.json, putting a null value removes the key, so a missing avatar leaves no
@@ -479,7 +477,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         // dot, indexOf gives -1 and the whole name becomes the extension. For user 42 at time 1700
         // with file "rec.wav" the key reads "42/<keyTag>-1700.wav".
         val extension = fileName.substring(fileName.indexOf(".") + 1)
-        return "${AccountServiceApi.userLogic.userId}/${UserInfo.keyTag}-${System.currentTimeMillis()}.$extension"
+        return "${AccountServiceApi.userLogic.userId}/${UserInfo.deviceId}-${System.currentTimeMillis()}.$extension"
     }
 
     /**
@@ -697,11 +695,9 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         // removed on completion before the caller is notified.
         audioIdMap[url] = ZebraMediaServiceApi.audioPlayerUtils.play(
             path = path,
-            isOnlineSource = true,
             isLoop = isLoop,
-            needRequestAudioFocus = false,
-            cacheKey = url,
-            onCompletion = {
+            callbackKey = url,
+            onEnd = { _, _ ->
                 audioIdMap.remove(url)
                 onCompletion?.invoke(url)
             }
@@ -748,8 +744,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
             override fun onDestroy(owner: LifecycleOwner) {
                 // Any unfinished recording is discarded when the fragment is destroyed.
-                if (wavRecordFileHelper.hasRecording()){
-                    wavRecordFileHelper.clearRecording {
+                if (wavRecordFileHelper.isRecording){
+                    wavRecordFileHelper.stopRecording {
                         logger.i("$TAG onDestroy, recording cleared")
                     }
                 }
@@ -770,7 +766,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             log("calendarEvent request permissions")
             val isForbidden = Ref.IntRef()
             val isPermissionRequested = Ref.IntRef()
-            activity.safeRxPermission { rxPermissions ->
+            activity.safeRxPermission {
+                val rxPermissions = RxTipPermissions(activity)
                 val calendarPermissions =
                     arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 rxPermissions.requestEach(*calendarPermissions).subscribe { permission ->
@@ -850,10 +847,10 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         ViewClickBinder.bindClick(rightButton, onClick = { onReturn(buttonInfo.id) })
     }
 
-    private fun showPermissionAlertDialog(activity: YtkActivity, permissionRequestCode: Int) {
+    internal fun showPermissionAlertDialog(activity: YtkActivity, permissionRequestCode: Int) {
         val bundle = Bundle()
         bundle.putInt("permission.request.code", permissionRequestCode)
-        showFragment(activity, PermissionDialogFragment::class.java, bundle)
+        activity.contextDelegate.showDialog(PermissionDialogFragment::class.java, bundle)
     }
 
 
@@ -1046,7 +1043,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         val logManager = UploaderServiceApi.getLogManager()
         // A second upload is not started while one is running. The caller is not retried, only
         // logged.
-        if (logManager.isUploading) {
+        if (logManager.isUploading()) {
             Logger.withTag(TAG).debug("uploading, try later")
             return
         }
@@ -1110,7 +1107,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // Without an activity no dialog is shown and the result counts as not positive
             val isPositive = activity?.showAlertDialog(
                 title,
-                confirmText = confirmText,
+                okText = confirmText,
                 cancelText = cancelText
             )
             log("alert isPositive = $isPositive")
@@ -1139,7 +1136,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             val isPositive = activity?.showAlertDialog(
                 alertTitle,
                 message,
-                confirmText = confirmText,
+                okText = confirmText,
                 cancelText = cancelText
             )
             log("alertTitle isPositive = $isPositive")
@@ -1225,7 +1222,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             callIdToDownloadProgress.clear()
 
             for (entry in callIdToDownloaderWrapper2) {
-                entry.value.cancel()
+                entry.value.stop()
             }
             callIdToDownloaderWrapper2.clear()
             callIdToDownloadProgress2.clear()
@@ -1302,7 +1299,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 // not blocked while writing.
                 val fileId = withContext(Dispatchers.IO) {
                     val fileName = UUID.randomUUID().toString() + ".png"
-                    file = File(webApiHandler.getCaptureDir(), fileName).apply {
+                    file = File(File(ResourceFileHelper.getResourceDir(), "capture").apply { mkdirs() }, fileName).apply {
                         if (!exists()) {
                             createNewFile()
                             deleteOnExit()
@@ -1310,7 +1307,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                     }
                     out = file?.outputStream()
                     // PNG is lossless, so Android ignores the quality value of 90 for this format.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, out!!)
                     // Only the generated file name is returned as the fileId. The page does not
                     // receive a full path, and UUID names keep captures from overwriting each
                     // other.
@@ -1351,9 +1348,9 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // Null entries are rejected before mapping, and a missing activity or a failed decode
             // falls through to the shared status=false reply below, so the callback always fires
             // exactly once.
-            if (activity != null && it.permissions != null && !it.permissions.contains(null)) {
+            if (activity != null && it.permissions?.contains(null) == false) {
                 val androidPermissionList =
-                    WebApiPermissionMapper.mapJsPermissions(it.permissions)
+                    WebApiPermissionMapper.mapJsPermissions(it.permissions!!)
                 log("checkPermissionGranted, androidPermissionList is $androidPermissionList")
                 // Any exception from mapping or checking counts as not granted instead of reaching
                 // the JS side.
@@ -1400,7 +1397,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // With no activity, onReturn is never invoked and the page gets no reply.
             activity?.let {
                 RecognizeServiceApi.getAudioPermissionUtils()
-                    .requestPermission(it, CheckRecordPermissionCallback(onReturn, this))
+                    .checkAndRequest(it, CheckRecordPermissionCallback(onReturn, this))
             }
         }
     }
@@ -1447,7 +1444,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             SlsClog.logToConan("pediaOversea/restore/start", "scene" to "webapp")
             // A null billing service yields a null result, which takes the -1 "unexpected error"
             // branch.
-            val restoreResult = ZebraBillingHolder.billingService?.tryRestore(activity)
+            val restoreResult = ZebraBillingHolder.service?.tryRestore_gIAlu_s(activity)
             log("cretaPediaRestore Restore result:" + restoreResult?.isSuccess)
             if (restoreResult !== null && restoreResult.isSuccess) {
                 SlsClog.logToConan("pediaOversea/restore/success", "scene" to "webapp")
@@ -1508,7 +1505,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             }
             log("cretaPediaSubscribe startSubscribe")
             SlsClog.logToConan("pediaOversea/subscribe/start", "scene" to "webapp")
-            val subscribeResult = ZebraBillingHolder.billingService?.subscribe(activity, productId, extra = extra)
+            val subscribeResult = ZebraBillingHolder.service?.startSubscribe_yxL6bBk(activity, productId, SubscribeType.NORMAL.type, extra)
             log("cretaPediaSubscribe Subscribe result:" + subscribeResult?.isSuccess)
             if (subscribeResult !== null && subscribeResult.isSuccess) {
                 SlsClog.logToConan("pediaOversea/subscribe/success", "scene" to "webapp")
@@ -1581,8 +1578,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
             webApiHandler.setShare(true, onReturn)
             launch(Dispatchers.IO) {
-                shareToWeChat(
-                    this@WebAppApi,
+                runShare(
+                    this,
                     shareInfo,
                     activity,
                     type,
@@ -1633,7 +1630,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 file != null && file.exists() && file.length() > 0
             }
             .filterNot {
-                downloadTaskMap.isNotEmpty() && downloadTaskMap.any { (task, list) -> task.isRunning && list.contains(it) }
+                downloadTaskMap.isNotEmpty() && downloadTaskMap.any { (task, list) -> task.isDownloading && list.contains(it) }
             }
             .toList()
         if (needDownloadUrls.isEmpty()) {
@@ -1659,7 +1656,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
     @JavascriptInterface
     fun encryptUrlQuery(url: String): String {
-        return UrlQueryEncryptor.encrypt(url)
+        return RsaEncryptor.encryptWithPublicKey(url)
     }
 
     @JavascriptInterface
@@ -1729,7 +1726,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         log("getLessonById lessonId=${lessonId}")
         // This returns the first lesson with a matching id across all groups. optInt defaults to
         // 0, so lessonId 0 also matches a lesson with no "id" field.
-        return LessonStore.getDataForWebApp()?.firstNotNullOfOrNull { item ->
+        return BaseSubjectServiceApi.getLessonStore().getDataForWebApp()?.firstNotNullOfOrNull { item ->
            item.optJSONArray("lessons")?.let { JsonUtils.toList<JSONObject>(it) }
                ?.firstOrNull { it.optInt("id") == lessonId }
         }
@@ -1737,9 +1734,9 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
     @JavascriptInterface
     fun getLocalCoinCount(): Int {
-        val userPoint = AccountServiceApi.userPointsHelper.b()
-        log("getLocalCoinCount ${userPoint.point}")
-        return userPoint.point
+        val userPoint = AccountServiceApi.userPointsHelper.userPointMayNull
+        log("getLocalCoinCount ${userPoint?.point}")
+        return userPoint?.point ?: 0
     }
 
     @JavascriptInterface
@@ -1756,7 +1753,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun getMicroStatus(onReturn: (Int) -> Unit) {
         // The permission check and the callback run on the main dispatcher.
         launch(Dispatchers.Main) {
-            val hasPermission = PermissionUtil.hasPermissions(activity, Manifest.permission.RECORD_AUDIO)
+            val hasPermission = PermissionUtil.hasPermissions(Manifest.permission.RECORD_AUDIO)
             // The status is 1 when RECORD_AUDIO is granted and 2 otherwise. No other value is
             // sent.
             val microStatus = if (hasPermission) 1 else 2
@@ -1771,7 +1768,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         // The wrapper checks the store's reply before JS sees it. A reply that fails to decode, or
         // that names any product not in params, reaches JS as an empty array, never as a partial
         // list.
-        val customOnReturn = OnReturn {
+        val customOnReturn: (JSONArray) -> Unit = storePrice@{
             val TAG = "customStorePriceOnReturn"
             val originalProductsList = arrayListOf<JSONObject>()
             for (product in JsonUtils.toList<JSONObject>(params)) {
@@ -1785,7 +1782,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 logError("$TAG,onFailure", e)
             }.getOrElse {
                 onReturn(JSONArray())
-                return@OnReturn
+                return@storePrice
             }
             log("$TAG,productsList size=${productsList.size} ${productsList.map { product -> product.toJson() }}")
 
@@ -1816,7 +1813,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 onReturn(JSONArray())
             }
         }
-        KiddoServices.kiddoService?.getStorePrice(params, customOnReturn)
+        KiddoServices.kiddoService?.getStorePrice(params, StorePriceCallback(params, this, customOnReturn))
     }
 
     @JavascriptInterface
@@ -1863,12 +1860,12 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     @JavascriptInterface
     fun getWeeklyReportRead(missionId: Int): Boolean {
         log("getWeeklyReportRead missionId = $missionId")
-        return HomeSupportServiceApi.getWeeklyReportHelper().b(missionId)
+        return HomeSupportServiceApi.getWeeklyReportHelper().hasWeeklyReport(missionId)
     }
 
     @JavascriptInterface
     fun getMirrorProjectionStatus(): Int {
-        val isProjection = ProjectionServiceApi.getProjectionManager().g()
+        val isProjection = ProjectionServiceApi.getProjectionManager().isMirrorProjection()
         logger.log("getMirrorProjectionStatus: $isProjection")
         // The projection state goes to JS as 1 or 0, not as a boolean.
         return if (isProjection) 1 else 0
@@ -1889,7 +1886,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     @JavascriptInterface
     fun getMissionInfo(missionId: Int): JSONObject? {
         log("getMissionInfo missionId=$missionId")
-        val data = BaseSubjectServiceApi.getMissionManager().a(missionId)
+        val data = BaseSubjectServiceApi.getMissionManager().getMission(missionId)
         // An unknown mission yields an empty object rather than null, although the return type
         // allows null.
         return if (data != null) JSONObject(data.writeJson()) else JSONObject()
@@ -1955,9 +1952,9 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             put("vendor", VendorUtils.vendor)
             put("productId", ProductConfigManager.getInstance().productId)
             put("host", StringBuilderFactory.create("https://")
-                .append(ConfigBootstrap.config.hosts.getByKey(ApiHostConfig.HOST_KEY)).toString())
+                .append(ConfigBootstrap.config.resolve().getAddress(ApiHostConfig.HOST_KEY)).toString())
             put("__zebraMask__", ZebraMaskProvider.instance.zebraMask())
-            put("device", if (com.zebra.android.common.util.DeviceUtils.isTablet()) "pad" else "phone")
+            put("device", if (com.zebra.android.common.util.DeviceHelper.isPad) "pad" else "phone")
             put("sVersion", Build.VERSION.RELEASE)
             // 总RAM（GB）
             put("memory", Math.round(1.0f * DeviceUtils.getTotalMemory() / 1024 / 1024 / 1024).toString())
@@ -2082,7 +2079,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         }
 
         runOnUiThread {
-            webAppStack?.loadWebApp(url, hideNavigation, title)
+            webAppStack?.loadWebApp(url, hideNavigation, title, null, null)
         }
         return 0
     }
@@ -2175,7 +2172,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 null
             } ?: return false
             log("TM Version: $versionName")
-            return VersionUtils.compareVersion(versionName, "8.6.0", false) >= 0
+            return VersionUtils.compareVersions(versionName, "8.6.0", false) >= 0
         }
         return installed
     }
@@ -2292,7 +2289,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun openAppStore(packageName: String) {
         runOnUiThread {
             log("openAppStore：packageName is $packageName")
-            AppStoreUtil.goAppStoreIfMatch(activity, packageName)
+            AppStoreUtil.INSTANCE.goAppStoreIfMatch(activity, packageName)
         }
     }
 
@@ -2316,7 +2313,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun openPediaMainAppStore() {
         runOnUiThread {
             log("openPediaMainAppStore")
-            AppStoreUtils.goAppStoreIfMatch(activity)
+            AppStoreUtils.INSTANCE.goAppStoreIfMatch(activity)
         }
     }
 
@@ -2355,14 +2352,14 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun openWechat(onReturn: (JSONObject) -> Unit) {
         runOnUiThread {
             log("openWechat")
-            val wxApi: IWXAPI = ShareServiceApi.getWeChatUtils().createWXApi(activity, "")
+            val wxApi: IWXAPI = ShareServiceApi.getWeChatUtils().createApi(activity, "")
             if (wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= 570425345) {
                 activity?.let {
-                    ToastHelper.showToast(it, LangUtils.getString(R.string.zebra_common_go_to_wechat))
+                    ToastHelper.INSTANCE.showToast(it, LangUtils.getString(R.string.zebra_common_go_to_wechat))
                 }
                 webView.postDelayed({
                     wxApi.openWXApp()
-                    activity?.let { ToastHelper.dismissToast(it) }
+                    activity?.let { ToastHelper.INSTANCE.toast?.cancel() }
                     onReturn.invoke(jsonObjectOf())
                 }, 1000L)
             } else {
@@ -2499,7 +2496,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         runOnUiThread {
             log("pauseRecord")
             // The pause result is only logged. onReturn fires right away, without waiting for it.
-            recordFileHelper.pause { _, result ->
+            recordFileHelper.stopRecording { _, result ->
                 log("pauseRecord: $result")
             }
             onReturn(Unit)
@@ -2525,9 +2522,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 val context: Context = AppContextProvider.getAppContext()
                 val intent: Intent = PaytmIntentUtils.createPaytmIntent(context, data)
                 // 8888 is the request code passed with the Paytm intent.
-                webApiHandler.paytmHelper.startPay(8888, intent) { result ->
-                    onReturn(result)
-                }
+                webApiHandler.paytmHelper.launch(8888, intent, NativeTmResultCallback(this@WebAppApi, onReturn))
             }.onFailure { e ->
                 logger.error(e, "payByNativeTm failed")
                 JsCallbackUtils.invokeError(onReturn, e)
@@ -2542,7 +2537,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
     @JavascriptInterface
     fun play(url: String, onReturn: (String) -> Unit) {
-        playLocalAudio(url, onReturn = onReturn)
+        playLocalAudio(url, onCompletion = onReturn)
     }
 
     @JavascriptInterface
@@ -2623,9 +2618,9 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 JsCallbackUtils.invokeError(onReturn, Throwable("$code:$message"))
             },
             timeout = 5000L,
-            startTime = startTime,
-            progressInterval = progressInterval,
-            onProgress = { position: Int ->
+            startTime = startTime.toLong(),
+            interval = progressInterval.toLong(),
+            onProgress = { position: Long, _: String, _: String ->
                 if (withProgress) {
                     // Progress goes to the page as an audioProgress event, not through onReturn,
                     // which is kept for the end or an error.
@@ -2870,7 +2865,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         runOnUiThread {
             log("resumeRecord")
             audioFile?.let {
-                recordFileHelper.resumeRecord(it, true, ResumeRecordErrorHandler(this))
+                recordFileHelper.startRecording(it, true, ResumeRecordErrorHandler(this))
             }
             onReturn(Unit)
         }
@@ -2918,7 +2913,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 val fileName = String.format("creta_video_%d.mp4", System.currentTimeMillis())
                 activity?.let {
                     val ret = withContext(Dispatchers.IO) {
-                        saveVideoToMedia(it, videoFile, fileName)
+                        saveVideoToAlbumRet(it, videoFile, fileName)
                     }
                     if (ret) {
                         onReturn(jsonObjectOf())
@@ -3108,7 +3103,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun setWeeklyReportRead(missionId: Int) = runOnUiThread {
         log("setWeeklyReportRead missionId = $missionId")
 
-        HomeSupportServiceApi.weeklyReportHelper.readReport(missionId)
+        HomeSupportServiceApi.weeklyReportHelper.setWeeklyReportRead(missionId)
     }
 
     @JavascriptInterface
@@ -3116,7 +3111,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         log("setZebraCoinIcon hidden=$hidden")
 
         with(this@WebAppApi.webApiHandler.coinTv()) {
-            WebServiceApi.webCoinHelper.refreshCoinView(this)
+            WebServiceApi.webCoinHelper.setTitle(this)
             visibility = if (hidden) View.GONE else View.VISIBLE
         }
     }
@@ -3146,14 +3141,14 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 if (useNewWechatShare) {
                     // 553779201 is the lowest WeChat API level that supports sharing to the timeline
                     val b =
-                        WeChatUtils.isInstalled(activity) && WeChatUtils.getApi(activity)
+                        WeChatUtils.isWeChatInstalled(activity) && WeChatUtils.getWxApi(activity)
                             .wxAppSupportAPI >= 553779201
-                    LoggerHolder.logSink?.log(
+                    LoggerHolder.logger?.log(
                         LoggerLevel.INFO, "isWeChatTimeLineAvailable is $b"
                     )
                     b
                 } else {
-                    ShareServiceApi.getWeChatUtils().isInstalled(activity)
+                    ShareServiceApi.getWeChatUtils().isWeChatInstalled(activity)
                 }
             // On failure the caller's onReturn gets an IllegalStateException and setShare is never
             // called, so no share state is left pending.
@@ -3586,10 +3581,9 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             val title = params?.optString("title")
             val parentAlert = ZebraUiConfigManager.getZebraUiConfig().verifyParentDialog
             if (parentAlert is TitleBar2) {
-                parentAlert.callback =
-                    ParentAlertWithParamsCallback(onReturn, this@WebAppApi)
+                parentAlert.setCallback(ParentAlertWithParamsCallback(onReturn, this@WebAppApi))
                 title?.let {
-                    (parentAlert as TitleBar2).title = it
+                    (parentAlert as TitleBar2).setTitle(it)
                 }
             }
             parentAlert.show(manager, "")
@@ -3604,8 +3598,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             val manager = activity.supportFragmentManager ?: return@runOnUiThread
             val parentAlert = ZebraUiConfigManager.getZebraUiConfig().verifyParentDialog
             if (parentAlert is TitleBar2) {
-                parentAlert.callback =
-                    ParentSupervisionAlertCallback(onReturn, this@WebAppApi)
+                parentAlert.setCallback(ParentSupervisionAlertCallback(onReturn, this@WebAppApi))
             }
             parentAlert.show(manager, "")
         }
@@ -3648,7 +3641,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         val callback = ShareWindowChannelCallback(onReturn, this)
         val fragmentShare =
             ShareServiceApi.createShareFragmentBuilder().apply {
-                setShareGroups(CollectionUtils3.toGroupList(typeList.mapNotNull {
+                setShareGroups(listOf(typeList.mapNotNull {
                     when (it) {
                         "TikTok" -> ShareGroupItem(
                             LangUtils.formatString(StringResources15.webapp_douyin),
@@ -3754,8 +3747,8 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         log("switchBackPressInterceptor enable: $enable closeAll: $closeAll")
         // Both flags are stored on the fragment. closeAll decides whether back closes the whole
         // web app or only navigates back.
-        webAppFragment.setEnableBackPressedIntercept(enable)
-        webAppFragment.setCloseAllWhenBackPressed(closeAll)
+        webAppFragment.enableBackPressedIntercept = enable
+        webAppFragment.closeAllWhenBackPressed = closeAll
     }
 
     @JavascriptInterface
@@ -3766,7 +3759,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // With no activity the permission request is skipped, and onReturn is never called.
             activity?.let {
                 RecognizeServiceApi.getAudioPermissionUtils()
-                    .requestPermission(it, StartRecordPermissionCallback(this, onReturn))
+                    .checkAndRequest(it, StartRecordPermissionCallback(this, onReturn))
             }
         }
 
@@ -3777,7 +3770,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
     fun stopRecord(onReturn: (JSONObject) -> Unit) {
         runOnUiThread {
             log("stopRecord")
-            recordFileHelper.stop(StopRecordCallback(this, onReturn))
+            recordFileHelper.stopRecording(StopRecordCallback(this, onReturn))
         }
     }
 
@@ -3788,7 +3781,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
             activity?.let {
                 RecognizeServiceApi.getAudioPermissionUtils()
-                    .requestPermission(it, StartRecordV2PermissionCallback(this, params, onReturn))
+                    .checkAndRequest(it, StartRecordV2PermissionCallback(this, params, onReturn))
             }
         }
     }
@@ -3800,7 +3793,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
 
             //防止无效的录音结束调用
-            if (!wavRecordFileHelper.isRecording()) {
+            if (!wavRecordFileHelper.isRecording) {
                 log("stopRecordV2 without recording.")
                 JsCallbackUtils.invokeError(onReturn, IllegalStateException("ZBERecordManager/Unrecord"))
                 return@runOnUiThread
@@ -3811,7 +3804,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // gets an error.
             val stopResult = Ref.BooleanRef()
             try {
-                wavRecordFileHelper.stop(
+                wavRecordFileHelper.stopRecording(
                     StopRecordV2Callback(
                         this, stopResult,
                         onReturn
@@ -3901,7 +3894,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             // A callId may be in either map, depending on which download path started it. Both are
             // tried, and an unknown callId does nothing.
             callIdToDownloaderWrapper[callId]?.reset()
-            callIdToDownloaderWrapper2[callId]?.cancel()
+            callIdToDownloaderWrapper2[callId]?.stop()
         } catch (t: Throwable) {
             logError("stop download failed", t)
         }
@@ -3915,7 +3908,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
         log("stop download request, callId: $callId")
         try {
             callIdToDownloaderWrapper[callId]?.reset()
-            callIdToDownloaderWrapper2[callId]?.cancel()
+            callIdToDownloaderWrapper2[callId]?.stop()
         } catch (t: Throwable) {
             logError("stop download request failed", t)
         }
@@ -4098,12 +4091,12 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 JsCallbackUtils.invokeError(onReturn, IllegalStateException("uploadFile: get file path from fileId:$fileId failed."))
                 return@runOnUiThread
             }
-            val url = UploaderServiceApi.getOssHelper().getUrl(filePath.newKey())
+            val url = UploaderServiceApi.getOssHelper().getUrl(newKey(filePath))
             if (isShowProgressTips) {
                 activity?.let { activity ->
-                    LoadingDialogs.showLoadingOnMain(
-                        activity = activity,
-                        text = LangUtils.getString(StringResources15.zebra_common_uploading),
+                    LoadingHelper.show(
+                        activity,
+                        LangUtils.getString(StringResources15.zebra_common_uploading),
                     )
                 }
             }
@@ -4295,7 +4288,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
     @JavascriptInterface
     fun wechatInstalled(): Boolean {
-        return (activity?.let { ShareServiceApi.getWeChatUtils().isInstalled(it) } ?: false).also {
+        return (activity?.let { ShareServiceApi.getWeChatUtils().isWeChatInstalled(it) } ?: false).also {
             log("wechatInstalled installed = $it")
         }
     }

@@ -9,7 +9,6 @@ import com.vallenix.zebra.live.frog.ICLogger;
 import com.vallenix.zebra.live.frog.LiveClogFactory;
 
 import unnamed.JsonDecoder;
-import unnamed.ProgressKeyFormatter;
 
 public class ReplayProgressHelper {
 
@@ -26,12 +25,12 @@ public class ReplayProgressHelper {
      * Current key version; saved progress is written only under this key.
      */
     private static String getKey(int episodeId) {
-        return ProgressKeyFormatter.format(episodeId, "v2");
+        return episodeId + "_v2";
     }
 
     // 兼容旧版本保存数据的key
     private static String getKeyV1(int episodeId) {
-        return ProgressKeyFormatter.format(episodeId, "v1");
+        return episodeId + "_v1";
     }
 
     private static PrefHelper getReplayPrefHelper() {
@@ -51,7 +50,7 @@ public class ReplayProgressHelper {
     public static Pair<Float, Long> getReplayProgress(int episodeId) {
         // Missing data reads as an empty string.
         String serializedData = getReplayPrefHelper().getString(getKey(episodeId), "");
-        ReplayProgress replayProgress = JsonDecoder.fromJson(serializedData, ReplayProgress.class);
+        ReplayProgress replayProgress = JsonDecoder.fromJson3(serializedData, ReplayProgress.class);
 
         // With nothing decoded under the new key, the old float value is read instead, with
         // timestamp 0, and -1 when absent.

@@ -269,11 +269,11 @@ object RouterHelper {
         // Admin replay cannot open while the replay is still being built or does not exist. A
         // toast is shown and the callback gets onError instead.
         if (isAdminReplay(match) && episode.replayStatus == REPLAY_STATUS_BUILDING) {
-            ToastThrottler.showToast(AppContextProvider.context, LiveLangUtils.getString(R.string.conanlive_live_wait_playback))
+            ToastThrottler.showToastOnce(AppContextProvider.context, LiveLangUtils.getString(R.string.conanlive_live_wait_playback))
             callback?.onError()
             return
         } else if (isAdminReplay(match) && episode.replayStatus == REPLAY_STATUS_NO_REPLAY) {
-            ToastThrottler.showToast(AppContextProvider.context, LiveLangUtils.getString(R.string.conanlive_live_no_playback))
+            ToastThrottler.showToastOnce(AppContextProvider.context, LiveLangUtils.getString(R.string.conanlive_live_no_playback))
             callback?.onError()
             return
         } else {
@@ -497,9 +497,9 @@ object RouterHelper {
                 // A 404 on an admin route means the room has no class content, so it gets its own
                 // message. Any other error gets the generic failure toast.
                 if (isAdmin(match) && error.responseCode == RESPONSE_CODE_NO_CLASS) {
-                    ToastThrottler.showToast(AppContextProvider.context, LiveLangUtils.getString(R.string.conanlive_live_no_study_content))
+                    ToastThrottler.showToastOnce(AppContextProvider.context, LiveLangUtils.getString(R.string.conanlive_live_no_study_content))
                 } else {
-                    ToastThrottler.showToast(AppContextProvider.context, LiveLangUtils.getString(R.string.conanlive_live_fetch_content_fail))
+                    ToastThrottler.showToastOnce(AppContextProvider.context, LiveLangUtils.getString(R.string.conanlive_live_fetch_content_fail))
                 }
                 callback?.onError()
             } else {

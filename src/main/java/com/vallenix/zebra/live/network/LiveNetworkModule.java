@@ -6,10 +6,10 @@ import java.net.CookieStore;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils3;
 
 public class LiveNetworkModule {
-    private static ILiveNetworkSupports supports = (ILiveNetworkSupports)AppUtils.createProxy(ILiveNetworkSupports.class);
+    private static ILiveNetworkSupports supports = (ILiveNetworkSupports)AppUtils3.createProxy(ILiveNetworkSupports.class);
 
     public static void init(@NonNull ILiveNetworkSupports supports) {
         LiveNetworkModule.supports = supports;

@@ -18,8 +18,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.vallenix.zebra.live.base.R
 import unnamed.dpToPx
-import unnamed.getStringRes
-import unnamed.isBlankText
+import unnamed.StringResources11
 
 class ConfirmDialogBuilder @JvmOverloads constructor(
     context: Context,
@@ -107,13 +106,13 @@ class ConfirmDialogBuilder @JvmOverloads constructor(
                     // Under a title the description uses smaller 13dp text with 5dp extra line
                     // spacing; alone it uses 15dp text with 8dp spacing as the main message.
                     dh.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
-                    dh.setLineSpacing(dpToPx(5f), 1f)
+                    dh.setLineSpacing(dpToPx(5f).toFloat(), 1f)
                 }
                 else -> {
                     titleDescDivider?.visibility = View.GONE
 
                     dh.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-                    dh.setLineSpacing(dpToPx(8f), 1f)
+                    dh.setLineSpacing(dpToPx(8f).toFloat(), 1f)
                 }
             }
         } else {
@@ -131,7 +130,7 @@ class ConfirmDialogBuilder @JvmOverloads constructor(
         if (button != null) {
             // A null or blank label hides the button and clears its click handler, so setting
             // blank text removes a button set earlier.
-            if (text == null || text.isBlankText()) {
+            if (text == null || text.isBlank()) {
                 button.isGone = true
                 button.setOnClickListener(null)
             } else {
@@ -246,7 +245,7 @@ class ConfirmDialogBuilder @JvmOverloads constructor(
         breakStrategy: Int = Layout.BREAK_STRATEGY_HIGH_QUALITY
     ): ConfirmDialogBuilder {
         descView?.apply {
-            if (text == null || text.isBlankText()) {
+            if (text == null || text.isBlank()) {
                 // Blank text hides the whole content container as well, which would also hide
                 // custom content added to it.
                 isGone = true
@@ -282,7 +281,7 @@ class ConfirmDialogBuilder @JvmOverloads constructor(
      */
     @JvmOverloads
     fun setNegativeAction(
-        text: CharSequence? = getStringRes(R.string.conanlive_cancel),
+        text: CharSequence? = StringResources11.getString(R.string.conanlive_cancel),
         isBold: Boolean = false,
         action: ((DialogInterface) -> Unit)? = { it.dismiss() }
     ): ConfirmDialogBuilder {
@@ -292,7 +291,7 @@ class ConfirmDialogBuilder @JvmOverloads constructor(
 
     @JvmOverloads
     fun setPositiveAction(
-        text: CharSequence? = getStringRes(R.string.conanlive_ok),
+        text: CharSequence? = StringResources11.getString(R.string.conanlive_ok),
         isBold: Boolean = false,
         action: ((DialogInterface) -> Unit)? = { it.dismiss() }
     ): ConfirmDialogBuilder {
@@ -303,7 +302,7 @@ class ConfirmDialogBuilder @JvmOverloads constructor(
     @JvmOverloads
     fun setTitle(text: CharSequence?, gravity: Int = Gravity.CENTER): ConfirmDialogBuilder {
         titleView?.apply {
-            if (text == null || text.isBlankText()) {
+            if (text == null || text.isBlank()) {
                 isGone = true
             } else {
                 isVisible = true
@@ -317,7 +316,7 @@ class ConfirmDialogBuilder @JvmOverloads constructor(
     @JvmOverloads
     fun setNegativeAction(
         action: ((DialogInterface) -> Unit)?,
-        text: CharSequence? = getStringRes(R.string.conanlive_cancel),
+        text: CharSequence? = StringResources11.getString(R.string.conanlive_cancel),
         isBold: Boolean = false
     ): ConfirmDialogBuilder {
         setConfirmButton(negativeButton, text, action, dialog, isBold)
@@ -327,7 +326,7 @@ class ConfirmDialogBuilder @JvmOverloads constructor(
     @JvmOverloads
     fun setPositiveAction(
         action: ((DialogInterface) -> Unit)?,
-        text: CharSequence? = getStringRes(R.string.conanlive_ok),
+        text: CharSequence? = StringResources11.getString(R.string.conanlive_ok),
         isBold: Boolean = false
     ): ConfirmDialogBuilder {
         setConfirmButton(positiveButton, text, action, dialog, isBold)

@@ -42,7 +42,7 @@ class SpeedChooseDialog(context: Context, themeResId: Int) :
         viewAdapter = MyAdapter(SPEED_SETS)
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(speedsView)
-        speedView = speedsView.findViewById<RecyclerView>(R.id.live_speeds_view).apply {
+        speedView = speedsView.findViewById<RecyclerView>(R.id.live_speeds_view)?.apply {
             layoutManager = viewManager
             adapter = viewAdapter
         }

@@ -48,9 +48,9 @@ public final class PurchaseError extends Exception {
     }
 
     public PurchaseError(int errorCode, @NotNull String message, @NotNull String desc) {
+        super(message);
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(desc, "desc");
-        super(message);
         this.errorCode = errorCode;
         this.message = message;
         this.desc = desc;

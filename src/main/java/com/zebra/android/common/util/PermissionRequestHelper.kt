@@ -15,7 +15,7 @@ object PermissionRequestHelper {
      * Read and media permissions share request code 2 in the dialog args; any other permission
      * gets -1.
      */
-    private val defaultFailStrategy: (YtkActivity, String) -> Unit = { activity, permission ->
+    val defaultFailStrategy: (YtkActivity, String) -> Unit = { activity, permission ->
         val args = Bundle()
         val requestCode = when (permission) {
             Manifest.permission.READ_PHONE_STATE -> 1

@@ -2,19 +2,14 @@ package com.vallenix.android.bizencyclopedia.handbook.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.vallenix.android.zebraenglish.authlogin.activity.IAuthLoginHelper;
 import com.vallenix.android.zebraenglish.login.phone.LoginPhoneFragment;
 import com.vallenix.zebra.live.module.chat.FullWidthInputActivity;
-import com.zebra.biz.account.BizAccountServiceApi;
 
 import java.util.Arrays;
 
 import kotlin.Pair;
 
 import unnamed.Analytics;
-import unnamed.KickOutDialog;
 
 /**
  * Like DispatchingClickListener, type selects the handler and target must match it; type 0 shares
@@ -50,18 +45,6 @@ public final class ShareAuthClickListener implements View.OnClickListener {
             case 2: {
                 FullWidthInputActivity instance = (FullWidthInputActivity) target;
                 FullWidthInputActivity.handleViewClick(instance, view);
-                break;
-            }
-            // Every type above 2 treats target as a KickOutDialog: opens the auth page with
-            // default options, then dismisses.
-            default: {
-                KickOutDialog dialog = (KickOutDialog) target;
-                IAuthLoginHelper authLoginHelper = BizAccountServiceApi.INSTANCE.getAuthLoginHelper();
-                FragmentActivity fragmentActivity = dialog.requireActivity();
-                // 126 is the default-argument mask that leaves every option after the activity at
-                // its default.
-                IAuthLoginHelper.DefaultImpls.openAuthPage$default(authLoginHelper, fragmentActivity, 0, null, false, false, false, null, 126, null);
-                dialog.dismissAllowingStateLoss();
                 break;
             }
         }

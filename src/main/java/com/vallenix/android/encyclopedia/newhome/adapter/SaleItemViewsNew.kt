@@ -41,20 +41,19 @@ import com.vallenix.android.zebraenglish.sale.data.UnSupportedTemplate
 import com.vallenix.android.zebraenglish.sale.data.VipTemplate
 import com.vallenix.android.zebraenglish.sale.data.WechatTemplate
 import com.vallenix.android.zebraenglish.sale.data.ZebraExploreTemplate
+import com.vallenix.android.network.storage.NetworkStore
 import com.zebra.android.common.util.ProductConfigManager
 import org.greenrobot.eventbus.EventBus
 import unnamed.AgeRankingFullSpanOverride
 import unnamed.AgeRankingSpanLookup
 import unnamed.BannerSpanOverride
-import unnamed.BannerViewModel
+import unnamed.BannerItemViewModel
 import unnamed.DefaultSpanLookup
 import unnamed.ExploreCardItemModel
 import unnamed.ExploreCardVideoItemModel
 import unnamed.ExploreSpanLookup
 import unnamed.ExploreViewModel
-import unnamed.ExtraDataWriter
 import unnamed.FooterViewModel
-import unnamed.FrogEventHandlers
 import unnamed.FullSpanOverride
 import unnamed.HDRecommendEpoxyModel
 import unnamed.IntValueAppender
@@ -64,23 +63,20 @@ import unnamed.LiveCardSpanOverride
 import unnamed.LiveNoticeViewModel
 import unnamed.Logger4
 import unnamed.MiddleCardSpanOverride
-import unnamed.MiscHelpers
 import unnamed.ModelSpanSizeLookup
 import unnamed.NewCardItemModel
-import unnamed.NewCardVideoItemModel
+import unnamed.NewCardVideoItemViewModel
 import unnamed.NewPostSpanLookup
 import unnamed.PediaBookItemModel
 import unnamed.PediaBookSpanLookup
 import unnamed.SaleComboBigImageViewModel
 import unnamed.SaleComboCardModel
 import unnamed.SaleComboSmallImageViewModel
-import unnamed.ServerTime
 import unnamed.SmallImageSpanOverride
-import unnamed.TrialMemberZoneEntryModel
+import unnamed.TrialZoneEntryCardViewModel
 import unnamed.UnsupportedTemplateModel
 import unnamed.ValueHelper
 import unnamed.VideoSpanOverride
-import unnamed.ViewHelper2
 
 /**
  * 构建销售项列表
@@ -101,14 +97,14 @@ fun buildItemNewV2(
             val bannerList = template.bannerList.orEmpty()
                 .filter { banner -> !banner?.imageUrl.isNullOrEmpty() }
             if (bannerList.isNotEmpty()) {
-                BannerViewModel().also {
+                BannerItemViewModel().also {
                     it.id(buildWrapperKey(templateItem))
                     it.ratio(template.showRatio)
                     // borderRadius is truncated to Int, so any fraction is dropped. For example,
                     // 7.9 becomes 7.
-                    it.borderRadius(template.borderRadius.toInt())
-                    it.bannerInfoList(bannerList)
-                    it.templateWrapper(templateItem)
+                    it.radiusDP(template.borderRadius.toInt())
+                    it.banners(bannerList)
+                    it.wrapper(templateItem)
                     it.spanSizeOverride(BannerSpanOverride.INSTANCE)
                 }.addTo(controller)
             }
@@ -123,7 +119,7 @@ fun buildItemNewV2(
         is LiveCardTemplate -> {
             LiveCardItemViewModel().also {
                 it.id(buildWrapperKey(templateItem))
-                it.liveCardInfo(template)
+                it.liveCardInfo = template
                 it.spanSizeOverride(LiveCardSpanOverride.INSTANCE)
             }.addTo(controller)
         }
@@ -144,7 +140,7 @@ fun buildItemNewV2(
             if (template.middleCard != null) {
                 MiddleCardItemViewModel().also {
                     it.id(buildWrapperKey(templateWrapper = templateItem))
-                    it.middleCardInfo(template.middleCard)
+                    it.middleCardInfo = template.middleCard
                     it.spanSizeOverride(MiddleCardSpanOverride.INSTANCE)
                 }.addTo(controller)
             }
@@ -154,7 +150,7 @@ fun buildItemNewV2(
             if (!isPaid) {
                 HomeCouponViewModel().also {
                     it.id(buildWrapperKey(templateWrapper = templateItem))
-                    it.couponTemplate(template)
+                    it.couponTemplate = template
                     it.spanSizeOverride(FullSpanOverride.INSTANCE)
                 }.addTo(controller)
             }
@@ -163,8 +159,8 @@ fun buildItemNewV2(
             if (!isPaid) {
                 HomeVipViewModel().also {
                     it.id(buildWrapperKey(templateWrapper = templateItem))
-                    it.vipTemplate(template)
-                    it.spanSizeOverride(FrogEventHandlers.instance)
+                    it.vipTemplate = template
+                    it.spanSizeOverride { _, _, _ -> 6 }
                 }.addTo(controller)
             }
         }
@@ -172,8 +168,8 @@ fun buildItemNewV2(
             if (!isPaid) {
                 HomeWechatBarModel().also {
                     it.id(buildWrapperKey(templateWrapper = templateItem))
-                    it.wechatTemplate(template)
-                    it.spanSizeOverride(MiscHelpers.ALT_INSTANCE)
+                    it.wechatTemplate = template
+                    it.spanSizeOverride { _, _, _ -> 6 }
                 }.addTo(controller)
             }
         }
@@ -185,14 +181,14 @@ fun buildItemNewV2(
                     "GIFT_VIP" -> {
                         HomeReferralGiftVipCardViewModel().also {
                             it.id(buildWrapperKey(templateWrapper = templateItem))
-                            it.referralActivityCardTemplate(template)
-                            it.spanSizeOverride(FrogEventHandlers.instance)
+                            it.referralActivityCardTemplate = template
+                            it.spanSizeOverride { _, _, _ -> 6 }
                         }.addTo(controller)
                     }
                     "INVITE_REWARD" -> {
                         HomeReferralInviteRewardCardModel().also {
                             it.id(buildWrapperKey(templateWrapper = templateItem))
-                            it.referralActivityCardTemplate(template)
+                            it.referralActivityCardTemplate = template
                             it.spanSizeOverride(FullSpanOverride.INSTANCE)
                         }.addTo(controller)
                     }
@@ -206,9 +202,9 @@ fun buildItemNewV2(
             ExploreViewModel().also {
                 it.id(buildWrapperKey(templateWrapper = templateItem))
                 // 0.75 is the ratio handed to the explore view, roughly 3/4.
-                it.ratio(0.75)//约为3/4
+                it.ratio = 0.75//约为3/4
                 it.setData(template)
-                it.spanSizeOverride(ExtraDataWriter.first)
+                it.spanSizeOverride { _, _, _ -> 6 }
             }.addTo(controller)
         }
         is SaleComboTemplate -> {
@@ -218,7 +214,7 @@ fun buildItemNewV2(
                     3 -> {
                         SaleComboSmallImageViewModel().also { model ->
                             model.id("${buildWrapperKey(templateWrapper = templateItem)}-salecombo-${it.showType}-${it.cardId}-${it.materialId}")
-                            model.cardInfo(it)
+                            model.cardInfo_SaleComboCardInfo = it
                             model.spanSizeOverride(SmallImageSpanOverride.INSTANCE)
                         }.addTo(controller)
                     }
@@ -226,8 +222,8 @@ fun buildItemNewV2(
                     2 -> {
                         SaleComboBigImageViewModel().also { model ->
                             model.id("${buildWrapperKey(templateWrapper = templateItem)}-salecombo-${it.showType}-${it.cardId}-${it.materialId}")
-                            model.cardInfo(it)
-                            model.spanSizeOverride(ViewHelper2.ALTERNATE)
+                            model.cardInfo = it
+                            model.spanSizeOverride { _, _, _ -> 6 }
                         }.addTo(controller)
                     }
                     1 -> {
@@ -237,13 +233,13 @@ fun buildItemNewV2(
                         if (needling) {
                             SaleComboCardVideoItemViewModel().also { model ->
                                 model.id("${buildWrapperKey(templateWrapper = templateItem)}-salecombo-video-${it.showType}-${it.cardId}-${it.packId}")
-                                model.cardInfo(it)
+                                model.cardInfo = it
                                 model.spanSizeOverride(VideoSpanOverride.INSTANCE)
                             }.addTo(controller)
                         } else {
                             SaleComboCardModel().also { model ->
                                 model.id("${buildWrapperKey(templateWrapper = templateItem)}-salecombo-${it.showType}-${it.cardId}-${it.packId}")
-                                model.cardInfo(it)
+                                model.cardInfo = it
                                 model.spanSizeOverride(FullSpanOverride.INSTANCE)
                             }.addTo(controller)
                         }
@@ -256,44 +252,44 @@ fun buildItemNewV2(
             // module. The title takes a "-title" suffix.
             TitleViewModel().also {
                 it.id("${buildWrapperKey(templateWrapper = templateItem)}-title")
-                it.titleVo(
+                it.titleVo = (
                     TitleVo(
-                        moduleName = templateItem.moduleName,
-                        showMore = true,
-                        moreJumpUrl = getMyTopicUrl()
+                        title = templateItem.moduleName,
+                        showLink = true,
+                        link = getMyTopicUrl()
                     )
                 )
                 it.spanSizeOverride(DefaultSpanLookup(isPaid))
             }.addTo(controller)
             MineLessonViewModel().also {
                 it.id(buildWrapperKey(templateWrapper = templateItem))
-                it.mineLessonTemplate(template = template)
+                it.mineLessonTemplate = template
                 it.spanSizeOverride(DefaultSpanLookup(isPaid))
             }.addTo(controller)
         }
         is NewPostTemplate -> {
             NewPostTitleViewModel().also {
                 it.id("${buildWrapperKey(templateWrapper = templateItem)}-newpost-title")
-                it.titleVo(
+                it.titleVo = (
                     TitleVo(
-                        moduleName = templateItem.moduleName,
+                        title = templateItem.moduleName,
                     )
                 )
                 it.spanSizeOverride(DefaultSpanLookup(isPaid))
             }.addTo(controller)
             NewPostViewModel().also {
                 it.id(buildWrapperKey(templateWrapper = templateItem))
-                it.newPostTemplate(template = template)
+                it.newPostTemplate = template
                 it.spanSizeOverride(NewPostSpanLookup(isPaid))
             }.addTo(controller)
         }
         is ExploreCardTemplate -> {
             ExploreTitleViewModel().also {
                 it.id("${buildWrapperKey(templateWrapper = templateItem)}-explore-title")
-                it.name(template.name)
-                it.columnProgress(template.columnProgress)
-                it.columnColor(template.columnColor)
-                it.columnIconUrl(template.columnIconUrl)
+                it.name = template.name
+                it.columnProgress = template.columnProgress
+                it.columnColor = template.columnColor
+                it.columnIconUrl = template.columnIconUrl
                 it.spanSizeOverride(DefaultSpanLookup(isPaid))
             }.addTo(controller)
             // Rank starts at 1 for the first card. A null card list adds only the title.
@@ -324,12 +320,12 @@ fun buildItemNewV2(
         is AgeRankingTemplate -> {
             AgeRankingTitleViewModel().also {
                 it.id("${buildWrapperKey(templateWrapper = templateItem)}-age-ranking-title")
-                it.title(templateItem.moduleName)
-                it.age(template.age)
-                it.subtitle(template.desc)
-                it.subtitleHint(template.descHint)
-                it.fullRankListJumpUrl(template.fullRankListJumpUrl)
-                it.descHintJumpUrl(template.descHintJumpUrl)
+                it.title = templateItem.moduleName
+                it.age = template.age
+                it.subtitle = template.desc
+                it.subtitleHint = template.descHint
+                it.fullRankListJumpUrl = template.fullRankListJumpUrl
+                it.descHintJumpUrl = template.descHintJumpUrl
                 it.spanSizeOverride(DefaultSpanLookup(isPaid))
             }.addTo(controller)
             template.cards.orEmpty().forEach {
@@ -347,8 +343,8 @@ fun buildItemNewV2(
             if (!ProductConfigManager.isSpecialDevice()) {
                 AgeRankingFullViewModel().also {
                     it.id("${buildWrapperKey(templateWrapper = templateItem)}-age-ranking-full")
-                    it.age(template.age)
-                    it.fullRankListJumpUrl(template.fullRankListJumpUrl)
+                    it.age = template.age
+                    it.fullRankListJumpUrl = template.fullRankListJumpUrl
                     it.spanSizeOverride(AgeRankingFullSpanOverride.INSTANCE)
                 }.addTo(controller)
             }
@@ -356,7 +352,7 @@ fun buildItemNewV2(
         is NewHomeCardTemplate -> {
             TitleViewModel().also {
                 it.id("${buildWrapperKey(templateWrapper = templateItem)}-title")
-                it.titleVo(TitleVo(moduleName = templateItem.moduleName))
+                it.titleVo = TitleVo(title = templateItem.moduleName)
                 it.spanSizeOverride(DefaultSpanLookup(isPaid))
             }.addTo(controller)
             // Only the template id "recommend_tpl" counts as the recommend layout; every other id
@@ -366,13 +362,13 @@ fun buildItemNewV2(
                 RecommendBigCardViewModel().also { model ->
                     model.id("${buildWrapperKey(templateWrapper = templateItem)}-largecard-${it.id}")
                     model.spanSizeOverride(DefaultSpanLookup(isPaid))
-                    model.largeCardTemplate(it)
-                    model.sectionName(templateItem.moduleName ?: "")
+                    model.largeCardTemplate = it
+                    model.sectionName = templateItem.moduleName ?: ""
                 }.addTo(controller)
             }
             // The expiry check uses server time rather than the device clock, so a wrong local
             // clock does not hide or keep cards.
-            val now = ServerTime.getInstance().currentServerTimeMillis()
+            val now = NetworkStore.getInstance().serverTime
             // 过滤掉已到期的体验会员专区卡片
             template.cards.orEmpty().filter { card ->
                 val trialExt = card.trialMemberZoneExt
@@ -407,14 +403,14 @@ fun buildItemNewV2(
                         // resourceType is 2.
                         when {
                             cardInfo.cardType == "trial_member_zone" -> {
-                                TrialMemberZoneEntryModel().also {
+                                TrialZoneEntryCardViewModel().also {
                                     it.id("${buildWrapperKey(templateWrapper = templateItem)}-trial-zone-entry-${cardInfo.id}")
-                                    it.card(cardInfo)
-                                    it.hasRecommendTpl(isRecommendTpl)
-                                    it.position(position)
+                                    it.cardInfo(cardInfo)
+                                    it.recommend(isRecommendTpl)
+                                    it.rank(position)
                                     it.sectionName(templateItem.moduleName ?: "")
-                                    it.trialMemberZoneExt(cardInfo.trialMemberZoneExt)
-                                    it.onExpired {
+                                    it.trialZoneExt(cardInfo.trialMemberZoneExt)
+                                    it.onCardExpired {
                                         // 卡片到期，发送事件刷新销售页
                                         EventBus.getDefault().post(RefreshSaleEvent())
                                     }
@@ -435,7 +431,7 @@ fun buildItemNewV2(
                             else -> {
                                 // 媒体类型为1时是图片卡片，其余为视频卡片
                                 if (cardInfo.mediaContent?.type != 1) {
-                                    NewCardVideoItemModel().also {
+                                    NewCardVideoItemViewModel().also {
                                         // isRecommendTpl is part of the id, so the same card under
                                         // a recommend template and a plain one gets two distinct
                                         // Epoxy ids.
@@ -475,8 +471,8 @@ fun buildItemNewV2(
                 Logger4.logger.info("Building TrialMemberZoneView with ${template.cards?.size} cards")
                 TrialMemberZoneViewModel().also {
                     it.id("${buildWrapperKey(templateWrapper = templateItem)}-trial-member-zone")
-                    it.templateModel(template)
-                    it.viewAllJumpUrl(template.viewAllJumpUrl)
+                    it.template = template
+                    it.viewAllJumpUrl = template.viewAllJumpUrl
                     it.spanSizeOverride(DefaultSpanLookup(isPaid))
                 }.addTo(controller)
             } else {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.ExposeReporter
 import unnamed.Logger4
-import unnamed.ifClick
+import unnamed.ViewClickBinder
 
 @SuppressLint("ViewConstructor")
 class AgeRankingFullView(context: Context) : ConstraintLayout(context), ExposeReporter {
@@ -40,11 +40,11 @@ class AgeRankingFullView(context: Context) : ConstraintLayout(context), ExposeRe
         // before attachment never sets the click listener.
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             logger.info("bindView: fullRankListJumpUrl=$fullRankListJumpUrl")
-            binding.llClickContainer.ifClick {
+            ViewClickBinder.bind(binding.llClickContainer) {
                 Analytics.logEvent("/click/LessonList/TrendingTopicsMore", *commonParams)
                 // The URL is read at click time, so setting fullRankListJumpUrl after binding
                 // still takes effect.
-                ZebraActivityRouter.openUrl(fullRankListJumpUrl)
+                ZebraActivityRouter.route(fullRankListJumpUrl)
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.AgeRankingTitleViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
@@ -22,13 +22,13 @@ import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Analytics
-import unnamed.ContinuationHelper
-import unnamed.ErrorLog
+import unnamed.GlideManager
+import unnamed.LogFactory
 import unnamed.ExposeReporter
-import unnamed.ImageLoaderProvider
 import unnamed.Logger4
 import unnamed.RequestTarget
 import unnamed.ViewClickBinder
+import unnamed.resumeSafely
 
 @StabilityInferred(parameters = 0)
 class AgeRankingTitleView(context: Context) : ConstraintLayout(context), ExposeReporter {
@@ -47,7 +47,7 @@ class AgeRankingTitleView(context: Context) : ConstraintLayout(context), ExposeR
      * good.
      */
     private val lifecycleOwnerLazy = lazy {
-        ViewTreeLifecycleOwner.get(this)
+        findViewTreeLifecycleOwner()
     }
     val lifecycleOwner: LifecycleOwner? get() = lifecycleOwnerLazy.value
 
@@ -60,7 +60,7 @@ class AgeRankingTitleView(context: Context) : ConstraintLayout(context), ExposeR
     }
 
     private val logger
-        get() = Logger4.tag(ContainerTag.NativeContainer, "AgeRankingTitleView")
+        get() = Logger4.tag("AgeRankingTitleView-${ContainerTag.NativeContainer.tag}-null")
 
     private val commonParams: Array<Pair<String, Any>>
         get() {
@@ -105,7 +105,7 @@ class AgeRankingTitleView(context: Context) : ConstraintLayout(context), ExposeR
             suspendCancellableCoroutine<Unit> { continuation ->
                 attachedState.observeForever { attached ->
                     if (attached) {
-                        ContinuationHelper.resumeSafely(continuation, Unit)
+                        continuation.resumeSafely(Unit)
                     }
                 }
             }
@@ -114,14 +114,14 @@ class AgeRankingTitleView(context: Context) : ConstraintLayout(context), ExposeR
         binding.tvTitle.text = title
         binding.tvSubtitle.text = subtitle
         subtitleHintIcon?.let { icon ->
-            if (ImageLoaderProvider.loader == null) {
-                throw ErrorLog.createException(
+            if (GlideManager.imageLoader == null) {
+                throw LogFactory.newLoggedNpe(
                     "ZbImageLoader",
                     "ZbImageLoader is not initialization",
                     "ZbImageLoader is not initialization"
                 )
             }
-            RequestTarget(context, Drawable::class.java).load(icon).into(binding.ivInfo)
+            RequestTarget.RequestBuilder<String, Drawable>(context, Drawable::class.java).apply { tag = icon }.into(binding.ivInfo)
         }
         // The click listener is set only when a hint text exists, so without a hint the icon does
         // nothing on tap.

@@ -1,5 +1,8 @@
 package com.vallenix.android.encyclopedia.newhome.view
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import androidx.annotation.LayoutRes
 
 /**
@@ -62,7 +65,7 @@ open class AgeRankingTitleViewModel: com.airbnb.epoxy.EpoxyModel<AgeRankingTitle
      */
     override fun handlePostBind(data: AgeRankingTitleView, position: Int) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
-        data.bindView()
+        MainScope().launch(Dispatchers.Main.immediate) { data.bindView() }
     }
 
     override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, data: AgeRankingTitleView, position: Int) {

@@ -8,11 +8,12 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.NewHomeCard
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.android.common.util.ProductConfigManager
-import com.zebra.lib.log.ContainerLog
+import com.zebra.lib.log.tags.ContainerTag
 import unnamed.DrawableResources3
 import unnamed.Analytics
 import unnamed.ExposeReporter
-import unnamed.setOnClick
+import unnamed.Logger4
+import unnamed.ViewClickBinder
 
 /**
  * Card showing a book cover and title; it opens the card URL on click and reports clicks and
@@ -21,7 +22,7 @@ import unnamed.setOnClick
 open class BookItemView(context: Context) : ConstraintLayout(context), ExposeReporter {
 
     private val logger
-        get() = ContainerLog.newLogger("BookItemView")
+        get() = Logger4.tag("BookItemView-${ContainerTag.NativeContainer.tag}-null")
 
     val binding = BookItemViewBinding.inflate(LayoutInflater.from(context), this)
 
@@ -39,14 +40,14 @@ open class BookItemView(context: Context) : ConstraintLayout(context), ExposeRep
             ImageLoadUtils.loadUrl(binding.ivCover, card.mediaContent?.imgUrl, DrawableResources3.home_book_image_placeholder)
 
             // The event path differs by device type, but the navigation target is the same.
-            setOnClick {
+            ViewClickBinder.bind(this) {
                 if (ProductConfigManager.isSpecialDevice()) {
                     Analytics.logEvent("/click/HdHomepage/moreinfo", *getFrogParams())
                 } else {
                     Analytics.logEvent("/click/LessonList/custom", *getFrogParams())
                 }
 
-                ZebraActivityRouter.openUrl(card.url)
+                ZebraActivityRouter.route(card.url)
             }
         }
     }

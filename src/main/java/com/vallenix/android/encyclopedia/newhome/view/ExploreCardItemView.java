@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.bizencyclopedia.databinding.NewCardItemViewBinding;
 import com.vallenix.android.zebraenglish.authlogin.activity.IAuthLoginHelper;
@@ -17,7 +18,7 @@ import com.zebra.service.account.AccountServiceApi;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ReplayCardDispatchRunnable;
+import unnamed.OpenFromParams;
 
 /**
  * Card variant that shows only the explore title and sends users who are not logged in to the
@@ -42,7 +43,14 @@ public final class ExploreCardItemView extends NewCardItemView {
             if (viewGroup != null) {
                 // Posted so the runnable runs after the card has been laid out; it is skipped on
                 // special devices.
-                viewGroup.post(new ReplayCardDispatchRunnable(build, 2));
+                viewGroup.post(() -> {
+                    // 设置卡片宽高比
+                    ConstraintLayout.LayoutParams constraintLayoutParam = (ConstraintLayout.LayoutParams) build.cardWrap.getLayoutParams();
+                    // Fixes the card to 164:136 width to height; the new params are set back so
+                    // the layout applies them.
+                    constraintLayoutParam.dimensionRatio = "164:136";
+                    build.cardWrap.setLayoutParams(constraintLayoutParam);
+                });
             }
         }
     }
@@ -72,12 +80,12 @@ public final class ExploreCardItemView extends NewCardItemView {
             Context context = getContext();
             // The login page entry value depends on the device type: 17 on special devices,
             // otherwise 16.
-            IAuthLoginHelper.DefaultImpls.openAuthPage$default(authLoginHelper, context, ProductConfigManager.isSpecialDevice() ? 17 : 16, null, false, false, false, null, 124, null);
+            authLoginHelper.openAuthPage(context, ProductConfigManager.isSpecialDevice() ? 17 : 16, null, false, false, true, "", "default");
         } else {
-            ZebraActivityRouter zebraActivityRouter = ZebraActivityRouter.INSTANCE;
             NewHomeCard cardInfo = getCardInfo();
             // The URL may be null when no card info is bound.
-            ZebraActivityRouter.route$default(zebraActivityRouter, cardInfo != null ? cardInfo.getUrl() : null, null, 2);
+            String url = cardInfo != null ? cardInfo.getUrl() : null;
+            ZebraActivityRouter.INSTANCE.route(url, url, OpenFromParams.INNER_CALL);
         }
     }
 }

@@ -12,12 +12,11 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.DimenResources
-import unnamed.ErrorFactory
-import unnamed.ImageRequest
-import unnamed.LogManager
-import unnamed.LoggerFactory
-import unnamed.TagBuilder
-import unnamed.ZbImageLoader
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import unnamed.GlideManager
+import unnamed.LogFactory
+import unnamed.Logger4
+import unnamed.RequestTarget
 
 class ExploreTitleView(context: Context) : androidx.constraintlayout.widget.ConstraintLayout(context), unnamed.ExposeReporter {
 
@@ -50,7 +49,7 @@ class ExploreTitleView(context: Context) : androidx.constraintlayout.widget.Cons
      * caches null for good.
      */
     private val lifecycleOwnerLazy: Lazy<androidx.lifecycle.LifecycleOwner?> =
-        lazy { androidx.lifecycle.ViewTreeLifecycleOwner.get(this) }
+        lazy { findViewTreeLifecycleOwner() }
 
     val lifecycleOwner by lifecycleOwnerLazy
 
@@ -61,17 +60,8 @@ class ExploreTitleView(context: Context) : androidx.constraintlayout.widget.Cons
         clipChildren = false
     }
 
-    private val logger: LogManager.Logger
-        get() {
-            val containerTag = ContainerTag.NativeContainer
-            return LoggerFactory.buildLogger(
-                containerTag,
-                TagBuilder.build(containerTag, "containerTag", "ExploreTitleView", '-'),
-                '-',
-                null,
-                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")",
-            )
-        }
+    private val logger: Logger4.Tree
+        get() = Logger4.tag("ExploreTitleView-${ContainerTag.NativeContainer.tag}-null")
 
     override fun onExpose() {
     }
@@ -132,17 +122,17 @@ class ExploreTitleView(context: Context) : androidx.constraintlayout.widget.Cons
             waitWindowAttached()
             logger.debug("bindView")
             binding.apply {
-                if (ZbImageLoader.instance == null) {
+                if (GlideManager.instance == null) {
                     // Throwing here ends this coroutine, so no title, progress or colour is set
                     // when the image loader is missing.
-                    throw ErrorFactory.create(
+                    throw LogFactory.newLoggedNpe(
                         "ZbImageLoader",
                         "ZbImageLoader is not initialization",
                         "ZbImageLoader is not initialization"
                     )
                 }
-                val request = ImageRequest.Builder(context, Drawable::class.java).load(columnIconUrl)
-                request.mode = 4
+                val request = RequestTarget.RequestBuilder<String, Drawable>(context, Drawable::class.java).apply { tag = columnIconUrl }
+                request.sizeMode = 4
                 request.into(iconIv)
                 titleTv.text = name
                 progressTv.text=columnProgress

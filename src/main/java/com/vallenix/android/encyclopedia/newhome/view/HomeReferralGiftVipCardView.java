@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ExposeReporter;
-import unnamed.ReferralActivityCardHelper;
+import unnamed.TextGradientHelper;
 
 /**
  * Referral gift VIP card. The template is set by its Epoxy model.
@@ -49,7 +49,7 @@ public final class HomeReferralGiftVipCardView extends ConstraintLayout implemen
     public void exposeRecommend() {
         ReferralActivityCardTemplate template = this.referralActivityCardTemplate;
         if (template != null) {
-            ReferralActivityCardHelper.reportExpose(template);
+            TextGradientHelper.trackCardExpose(template);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.vallenix.android.bizencyclopedia.databinding.ItemHomeReferralGiftVipCardViewBinding;
 import com.vallenix.android.zebraenglish.sale.data.ReferralActivityCardTemplate;
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
@@ -17,8 +18,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.EpoxyModelCallbacks;
-import unnamed.ReferralActivityCardHelper;
+import unnamed.TextGradientHelper;
 import unnamed.StringBuilderFactory;
 import unnamed.ViewClickBinder;
 
@@ -26,7 +26,7 @@ import unnamed.ViewClickBinder;
  * Epoxy model for HomeReferralGiftVipCardView. Its only state is the template, which drives
  * equals, hashCode and binding.
  */
-public class HomeReferralGiftVipCardViewModel extends d implements com.airbnb.epoxy.GeneratedModel {
+public class HomeReferralGiftVipCardViewModel extends EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
     @Nullable
     public ReferralActivityCardTemplate referralActivityCardTemplate = null;
 
@@ -47,8 +47,8 @@ public class HomeReferralGiftVipCardViewModel extends d implements com.airbnb.ep
             ImageView imageView4 = itemHomeReferralGiftVipCardViewBinding.giftButtonIv;
             ImageLoadUtils.loadUrl(imageView4, template.getButtonImageUrl());
             TextView textView = itemHomeReferralGiftVipCardViewBinding.giftBubbleTv;
-            ReferralActivityCardHelper.setBubbleText(textView, template.getButtonBubbleText(), true);
-            ViewClickBinder.bindClick(homeReferralGiftVipCardView, new ReferralActivityCardViewHelperKt$bindReferralActivityCardClick$1(template));
+            TextGradientHelper.bindGoldText(textView, template.getButtonBubbleText(), true);
+            ViewClickBinder.bindClick(homeReferralGiftVipCardView, new ReferralActivityCardClickAction(template));
         }
     }
 
@@ -91,7 +91,7 @@ public class HomeReferralGiftVipCardViewModel extends d implements com.airbnb.ep
      * so an unchanged card is not rebound.
      */
     @Override
-    public void h(Object o, d dVar) {
+    public void bind(Object o, EpoxyModel dVar) {
         HomeReferralGiftVipCardView homeReferralGiftVipCardView = (HomeReferralGiftVipCardView) o;
         if (!(dVar instanceof HomeReferralGiftVipCardViewModel)) {
             homeReferralGiftVipCardView.setReferralActivityCardTemplate(this.referralActivityCardTemplate);
@@ -126,7 +126,7 @@ public class HomeReferralGiftVipCardViewModel extends d implements com.airbnb.ep
     }
 
     /**
-     * The view is built in code by j(), so there is no layout resource.
+     * The view is built in code by buildView(), so there is no layout resource.
      */
     @Override
     @LayoutRes
@@ -135,7 +135,7 @@ public class HomeReferralGiftVipCardViewModel extends d implements com.airbnb.ep
     }
 
     @Override
-    public d n(long id) {
+    public EpoxyModel id(long id) {
         super.id(id);
         return this;
     }

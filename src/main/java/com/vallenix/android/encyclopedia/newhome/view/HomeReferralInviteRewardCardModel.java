@@ -18,23 +18,23 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BubbleTextHelper;
 import unnamed.DrawableResources3;
+import unnamed.TextGradientHelper;
 import unnamed.ViewClickBinder;
-import unnamed.t11;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model for the referral invite card. The view is built in code, so there is no layout
  * resource, and the card always spans the full row.
  */
-public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewardCardView>
-        implements t11<HomeReferralInviteRewardCardView> {
+public class HomeReferralInviteRewardCardModel extends EpoxyModel<HomeReferralInviteRewardCardView>
+        implements GeneratedModel<HomeReferralInviteRewardCardView> {
 
     @Nullable
     public ReferralActivityCardTemplate referralActivityCardTemplate = null;
 
     @Override
-    public void a(HomeReferralInviteRewardCardView homeReferralInviteRewardCardView, int position) {
+    public void handlePostBind(HomeReferralInviteRewardCardView homeReferralInviteRewardCardView, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // Binding reads the template already pushed onto the view, not this model's field, so the
         // view must have been given its template before this runs.
@@ -61,16 +61,16 @@ public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewar
             // The button stays visible even when its text is missing; only the text falls back to
             // empty.
             binding.inviteButtonTv.setText(buttonText != null ? buttonText : "");
-            BubbleTextHelper.bindText(binding.inviteBubbleTv, template.getButtonBubbleText(), false);
+            TextGradientHelper.bindGoldText(binding.inviteBubbleTv, template.getButtonBubbleText(), false);
             // The click handler captures this bind's template, so rebinding with another template
             // replaces the handler.
             ViewClickBinder.bindClick(homeReferralInviteRewardCardView,
-                    new ReferralActivityCardViewHelperKt$bindReferralActivityCardClick$1(template));
+                    new ReferralActivityCardClickAction(template));
         }
     }
 
     @Override
-    public void c(e holder, HomeReferralInviteRewardCardView homeReferralInviteRewardCardView, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, HomeReferralInviteRewardCardView homeReferralInviteRewardCardView, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -93,7 +93,7 @@ public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewar
         }
         HomeReferralInviteRewardCardModel that = (HomeReferralInviteRewardCardModel) o;
         Objects.requireNonNull(that);
-        // Two models are equal only if both templates are null or the templates are equal; h()
+        // Two models are equal only if both templates are null or the templates are equal; the diff bind
         // uses the same test to skip rebinding.
         if ((referralActivityCardTemplate != null ? !referralActivityCardTemplate.equals(that.referralActivityCardTemplate) : that.referralActivityCardTemplate != null)) {
             return false;
@@ -102,12 +102,12 @@ public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewar
     }
 
     @Override
-    public void g(HomeReferralInviteRewardCardView homeReferralInviteRewardCardView) {
+    public void bind(HomeReferralInviteRewardCardView homeReferralInviteRewardCardView) {
         homeReferralInviteRewardCardView.setReferralActivityCardTemplate(referralActivityCardTemplate);
     }
 
     @Override
-    public void h(HomeReferralInviteRewardCardView homeReferralInviteRewardCardView, d previousModel) {
+    public void bind(HomeReferralInviteRewardCardView homeReferralInviteRewardCardView, EpoxyModel<?> previousModel) {
         // When the previous model is of another type, nothing about the view can be assumed, so
         // the template is always set.
         if (!(previousModel instanceof HomeReferralInviteRewardCardModel)) {
@@ -155,12 +155,12 @@ public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewar
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // Views come from j(), so asking for a layout resource is an error.
+        // Views come from buildView(), so asking for a layout resource is an error.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public d n(long id) {
+    public EpoxyModel<HomeReferralInviteRewardCardView> id(long id) {
         super.id(id);
         return this;
     }
@@ -173,7 +173,7 @@ public class HomeReferralInviteRewardCardModel extends d<HomeReferralInviteRewar
     }
 
     @Override
-    public void u(HomeReferralInviteRewardCardView homeReferralInviteRewardCardView) {
+    public void unbind(HomeReferralInviteRewardCardView homeReferralInviteRewardCardView) {
     }
 
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ExposeReporter;
-import unnamed.ReferralActivityCardHelper;
+import unnamed.TextGradientHelper;
 
 /**
  * Referral invite reward card. The template is set from outside; no model for it appears in this
@@ -50,7 +50,7 @@ public final class HomeReferralInviteRewardCardView extends ConstraintLayout imp
     public void exposeRecommend() {
         ReferralActivityCardTemplate template = this.referralActivityCardTemplate;
         if (template != null) {
-            ReferralActivityCardHelper.reportExpose(template);
+            TextGradientHelper.trackCardExpose(template);
         }
     }
 }

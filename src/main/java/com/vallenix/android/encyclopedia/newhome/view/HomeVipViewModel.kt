@@ -1,5 +1,8 @@
 package com.vallenix.android.encyclopedia.newhome.view
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import androidx.annotation.LayoutRes
 import com.vallenix.android.zebraenglish.sale.data.VipTemplate
 
@@ -22,7 +25,7 @@ open class HomeVipViewModel: com.airbnb.epoxy.EpoxyModel<HomeVipView>(), com.air
      */
     override fun handlePostBind(data: HomeVipView, position: Int) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
-        data.bindView()
+        MainScope().launch(Dispatchers.Main.immediate) { data.bindView() }
     }
 
     override fun handlePreBind(holder: com.airbnb.epoxy.EpoxyViewHolder, data: HomeVipView, position: Int) {

@@ -13,85 +13,92 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.vallenix.android.zebraenglish.sale.data.WechatTemplate;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import java.util.Objects;
+
+import kotlin.Unit;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ErrorFactory;
-import unnamed.ImageLoaderHolder;
-import unnamed.ImageRequest;
+import unnamed.GlideManager;
+import unnamed.LogFactory;
+import unnamed.RequestTarget;
 import unnamed.ViewClickBinder;
 import unnamed.ViewUtils2;
-import unnamed.hs;
-import unnamed.iz3;
-import unnamed.t11;
-import unnamed.v24;
+import com.airbnb.epoxy.GeneratedModel;
+import unnamed.WechatQrDialogKt;
 
 /**
  * Epoxy model for the WeChat bar. It follows the same bind and diff rules as the other home card
  * models.
  */
-public class HomeWechatBarModel extends d<HomeWechatBarView>
-        implements t11<HomeWechatBarView> {
+public class HomeWechatBarModel extends EpoxyModel<HomeWechatBarView>
+        implements GeneratedModel<HomeWechatBarView> {
 
     @Nullable
     public WechatTemplate wechatTemplate = null;
 
     @Override
-    public void a(HomeWechatBarView homeWechatBarView, int position) {
+    public void handlePostBind(HomeWechatBarView homeWechatBarView, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-        // The template is read from the view, so it must have been set through g() or h() first. A
+        // The template is read from the view, so it must have been set through bind() first. A
         // null template leaves the old images and click in place.
         WechatTemplate template = homeWechatBarView.wechatTemplate;
         if (template != null) {
-            ((iz3) com.bumptech.glide.a.f(homeWechatBarView.getContext()).t(template.getIpBgImageUrl())
-                    .I(new hs(), new v24(ViewUtils2.dpToPx(28)))).T(homeWechatBarView.binding.ivWechatBg);
+            Glide.with(homeWechatBarView.getContext()).load(template.getIpBgImageUrl())
+                    .transform(new CenterCrop(), new RoundedCorners(ViewUtils2.dpToPx(28))).into(homeWechatBarView.binding.ivWechatBg);
 
             Context context = homeWechatBarView.getContext();
             // Each image request needs the shared image loader, so binding throws if it has not
             // been initialised, even though the background above has already started loading.
-            if (ImageLoaderHolder.instance == null) {
-                throw ErrorFactory.create("ZbImageLoader", "ZbImageLoader is not initialization",
+            if (GlideManager.instance == null) {
+                throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization",
                         "ZbImageLoader is not initialization");
             }
             String ipImageUrl = template.getIpImageUrl();
-            ImageRequest.Builder<Drawable> avatarRequest = new ImageRequest.Builder<>(context, Drawable.class);
+            RequestTarget.RequestBuilder<String, Drawable> avatarRequest = new RequestTarget.RequestBuilder<>(context, Drawable.class);
             // an empty url is replaced by a fixed placeholder model
-            avatarRequest.model = TextUtils.isEmpty(ipImageUrl) ? "imageloader" : ipImageUrl;
+            avatarRequest.tag = TextUtils.isEmpty(ipImageUrl) ? "imageloader" : ipImageUrl;
             // Only the avatar request sets a transform type, so the title and button images load
             // without it.
-            avatarRequest.transformType = 4;
+            avatarRequest.sizeMode = 4;
             avatarRequest.into(homeWechatBarView.binding.ivWechatAvatar);
 
             Context titleContext = homeWechatBarView.getContext();
-            if (ImageLoaderHolder.instance == null) {
-                throw ErrorFactory.create("ZbImageLoader", "ZbImageLoader is not initialization",
+            if (GlideManager.instance == null) {
+                throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization",
                         "ZbImageLoader is not initialization");
             }
             String mainTitleImageUrl = template.getMainTitleImageUrl();
-            ImageRequest.Builder<Drawable> titleRequest = new ImageRequest.Builder<>(titleContext, Drawable.class);
+            RequestTarget.RequestBuilder<String, Drawable> titleRequest = new RequestTarget.RequestBuilder<>(titleContext, Drawable.class);
             // Like the avatar, an empty title URL is replaced by the fixed placeholder model, so a
             // stale image is not kept.
-            titleRequest.model = TextUtils.isEmpty(mainTitleImageUrl) ? "imageloader" : mainTitleImageUrl;
+            titleRequest.tag = TextUtils.isEmpty(mainTitleImageUrl) ? "imageloader" : mainTitleImageUrl;
             titleRequest.into(homeWechatBarView.binding.ivWechatMainTitle);
 
             Context buttonContext = homeWechatBarView.getContext();
-            if (ImageLoaderHolder.instance == null) {
-                throw ErrorFactory.create("ZbImageLoader", "ZbImageLoader is not initialization",
+            if (GlideManager.instance == null) {
+                throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization",
                         "ZbImageLoader is not initialization");
             }
             String buttonImage = template.getButtonImage();
-            ImageRequest.Builder<Drawable> buttonRequest = new ImageRequest.Builder<>(buttonContext, Drawable.class);
-            buttonRequest.model = TextUtils.isEmpty(buttonImage) ? "imageloader" : buttonImage;
+            RequestTarget.RequestBuilder<String, Drawable> buttonRequest = new RequestTarget.RequestBuilder<>(buttonContext, Drawable.class);
+            buttonRequest.tag = TextUtils.isEmpty(buttonImage) ? "imageloader" : buttonImage;
             buttonRequest.into(homeWechatBarView.binding.ivWechatButton);
 
             // The click handler captures both the view and this bind's template.
-            ViewClickBinder.bindClick(homeWechatBarView, new HomeWechatBarView$bindView$1(homeWechatBarView, template));
+            ViewClickBinder.bindClick(homeWechatBarView, () -> {
+                WechatQrDialogKt.onWechatClick(homeWechatBarView.getContext(), template);
+                return Unit.INSTANCE;
+            });
         }
     }
 
     @Override
-    public void c(e holder, HomeWechatBarView homeWechatBarView, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, HomeWechatBarView homeWechatBarView, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -123,12 +130,12 @@ public class HomeWechatBarModel extends d<HomeWechatBarView>
     }
 
     @Override
-    public void g(HomeWechatBarView homeWechatBarView) {
+    public void bind(HomeWechatBarView homeWechatBarView) {
         homeWechatBarView.setWechatTemplate(wechatTemplate);
     }
 
     @Override
-    public void h(HomeWechatBarView homeWechatBarView, d previousModel) {
+    public void bind(HomeWechatBarView homeWechatBarView, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof HomeWechatBarModel)) {
             homeWechatBarView.setWechatTemplate(wechatTemplate);
             return;
@@ -177,7 +184,7 @@ public class HomeWechatBarModel extends d<HomeWechatBarView>
     }
 
     @Override
-    public d n(long id) {
+    public EpoxyModel<HomeWechatBarView> id(long id) {
         super.id(id);
         return this;
     }
@@ -190,7 +197,7 @@ public class HomeWechatBarModel extends d<HomeWechatBarView>
     }
 
     @Override
-    public void u(HomeWechatBarView homeWechatBarView) {
+    public void unbind(HomeWechatBarView homeWechatBarView) {
     }
 
 }

@@ -2,8 +2,6 @@ package com.vallenix.android.encyclopedia.newhome.view;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
@@ -11,80 +9,48 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.vallenix.android.zebraenglish.sale.data.KingKongInfo;
-import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
-import com.vallenix.android.zebraenglish.util.ui.ViewUtilsKt;
 
 import java.util.BitSet;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ViewClickBinder;
-import unnamed.t11;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model for a row of icon-and-label entries. kingKongInfoList must be assigned before the
  * model is added to a controller.
  */
 public class KingKongItemModel
-    extends d<KingKongItemView>
-    implements t11<KingKongItemView> {
+    extends EpoxyModel<KingKongItemView>
+    implements GeneratedModel<KingKongItemView> {
   /**
-   * Bit 0 records that kingKongInfoList was assigned; e() checks it.
+   * Bit 0 records that kingKongInfoList was assigned; addTo checks it.
    */
   public final BitSet assignedFields = new BitSet(1);
   @NotNull
   public List<KingKongInfo> kingKongInfoList;
 
-  @Override
-  public void a(final KingKongItemView kingKongItemView, int position) {
-    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    // Every slot is hidden first, so slots beyond the current list stay hidden when a shorter list
-    // follows a longer one.
-    for (ImageView iconView : kingKongItemView.iconViews) {
-      ViewUtilsKt.gone(iconView);
+  public KingKongItemModel kingKongInfoList(@NotNull List<KingKongInfo> kingKongInfoList) {
+    if (kingKongInfoList == null) {
+      throw new IllegalArgumentException("kingKongInfoList cannot be null");
     }
-    for (TextView nameView : kingKongItemView.nameViews) {
-      ViewUtilsKt.gone(nameView);
-    }
-    // show no more entries than the view has slots for
-    int size = kingKongItemView.kingKongInfoList.size();
-    int maxCount = kingKongItemView.maxCount;
-    if (size > maxCount) {
-      size = maxCount;
-    }
-    Iterable pairs = CollectionsKt.u0(
-        CollectionsKt.F0(kingKongItemView.iconViews, kingKongItemView.nameViews), size);
-    int index = 0;
-    for (Object item : pairs) {
-      Pair pair = (Pair) item;
-      ImageView iconIv = (ImageView) pair.component1();
-      TextView nameTv = (TextView) pair.component2();
-      KingKongInfo info = kingKongItemView.kingKongInfoList.get(index);
-      ViewUtilsKt.visible(iconIv);
-      ViewUtilsKt.visible(nameTv);
-      // the last argument marks which parameters take their default values
-      ImageLoadUtils.loadUrl(iconIv, info.getIcon());
-      String text = info.getText();
-      // A null label is shown as empty text while its icon stays visible.
-      if (text == null) {
-        text = "";
-      }
-      nameTv.setText(text);
-      KingKongItemView$bindView$1$3$onClick$1 onClick =
-          new KingKongItemView$bindView$1$3$onClick$1(info, kingKongItemView, index, size);
-      ViewClickBinder.bindClick(iconIv, new KingKongItemView$bindView$1$3$1(onClick));
-      ViewClickBinder.bindClick(nameTv, new KingKongItemView$bindView$1$3$2(onClick));
-      index++;
-    }
+    assignedFields.set(0);
+    onMutation();
+    this.kingKongInfoList = kingKongInfoList;
+    return this;
   }
 
   @Override
-  public void c(e holder,
+  public void handlePostBind(final KingKongItemView kingKongItemView, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    kingKongItemView.bindView(kingKongInfoList);
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder holder,
       final KingKongItemView kingKongItemView, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -116,12 +82,12 @@ public class KingKongItemModel
   }
 
   @Override
-  public void g(KingKongItemView kingKongItemView) {
+  public void bind(KingKongItemView kingKongItemView) {
     kingKongItemView.setKingKongInfoList(kingKongInfoList);
   }
 
   @Override
-  public void h(KingKongItemView kingKongItemView, d previousModel) {
+  public void bind(KingKongItemView kingKongItemView, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof KingKongItemModel)) {
       kingKongItemView.setKingKongInfoList(kingKongInfoList);
       return;
@@ -167,7 +133,7 @@ public class KingKongItemModel
   }
 
   @Override
-  public d n(long id) {
+  public EpoxyModel<KingKongItemView> id(long id) {
     super.id(id);
     return this;
   }
@@ -181,6 +147,6 @@ public class KingKongItemModel
   }
 
   @Override
-  public void u(KingKongItemView kingKongItemView) {
+  public void unbind(KingKongItemView kingKongItemView) {
   }
 }

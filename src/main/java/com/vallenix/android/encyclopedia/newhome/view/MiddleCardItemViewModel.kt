@@ -1,5 +1,8 @@
 package com.vallenix.android.encyclopedia.newhome.view
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
@@ -52,7 +55,7 @@ class MiddleCardItemViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
         val view = target as MiddleCardItemView
         // Validation runs before bindView so a change made inside the bind is reported first.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
-        view.bindView()
+        MainScope().launch(Dispatchers.Main.immediate) { view.bindView() }
     }
 
     override fun handlePreBind(

@@ -11,8 +11,8 @@ import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.android.common.util.ProductConfigManager
 import unnamed.ResourceIds10
 import unnamed.UrlUtil
-import unnamed.bindClick
-import unnamed.logEvent
+import unnamed.Analytics
+import unnamed.ViewClickBinder
 
 class MineLessonSingleCourseView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
@@ -44,13 +44,13 @@ class MineLessonSingleCourseView @JvmOverloads constructor(
             binding.progressWrap.visibility = GONE
             binding.progressFinishWrap.visibility = VISIBLE
         }
-        bindClick {
+        ViewClickBinder.bind(this) {
             // Special devices report the click under the HD homepage event path, others under the
             // lesson list path, with the same fields.
             if (ProductConfigManager.isSpecialDevice()) {
                 val packageid = data.packId
                 val name = data.title
-                logEvent(
+                Analytics.trackEvent(
                     "/click/HdHomepage/myPack",
                     "packageid" to packageid,
                     "name" to name
@@ -58,7 +58,7 @@ class MineLessonSingleCourseView @JvmOverloads constructor(
             } else {
                 val packageid = data.packId
                 val name = data.title
-                logEvent(
+                Analytics.trackEvent(
                     "/click/LessonList/shelves",
                     "packageid" to packageid,
                     "name" to name
@@ -67,8 +67,8 @@ class MineLessonSingleCourseView @JvmOverloads constructor(
             // A null url only logs the click. Otherwise keyfrom=maincard is appended before
             // routing.
             data.url?.let {
-                ZebraActivityRouter.openUrl(
-                    url = UrlUtil.appendQueryParam(
+                ZebraActivityRouter.route(
+                    nativeUrl = UrlUtil.appendQueryParams(
                         it,
                         "keyfrom" to "maincard"
                     )

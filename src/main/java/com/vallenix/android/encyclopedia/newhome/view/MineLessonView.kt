@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.bizencyclopedia.databinding.MineLessonViewBinding
 import com.vallenix.android.zebraenglish.sale.data.MineLessonTemplate
 import com.zebra.android.common.util.ProductConfigManager
@@ -16,28 +16,17 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Analytics
 import unnamed.ExposeReporter
 import unnamed.Logger4
-import unnamed.TagLoggers
-import unnamed.TagNames
 import unnamed.safeResume
 
 class MineLessonView(context: Context) : ConstraintLayout(context), ExposeReporter {
 
     // Logger tagged with the native container tag and this view's name
-    private val logger: Logger4.TagLogger
-        get() {
-            val tag = ContainerTag.NativeContainer
-            return TagLoggers.create(
-                tag,
-                TagNames.join(tag, "containerTag", "MineLessonView", '-'),
-                '-',
-                null,
-                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-            )
-        }
+    private val logger: Logger4.Tree
+        get() = Logger4.tag("MineLessonView-${ContainerTag.NativeContainer.tag}-null")
 
     val binding = MineLessonViewBinding.inflate(LayoutInflater.from(context), this)
 
-    val lifecycleOwnerLazy = lazy { ViewTreeLifecycleOwner.get(this) }
+    val lifecycleOwnerLazy = lazy { findViewTreeLifecycleOwner() }
 
     val lifecycleOwner: LifecycleOwner?
         get() = lifecycleOwnerLazy.value

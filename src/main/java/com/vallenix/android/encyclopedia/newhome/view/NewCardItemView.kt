@@ -23,26 +23,15 @@ import unnamed.ExposeReporter
 import unnamed.ExposeTracker
 import unnamed.Logger4
 import unnamed.ResourceIds10
-import unnamed.TagLoggerFactory
-import unnamed.TagNameBuilder
-import unnamed.setClickAction
+import unnamed.ViewClickBinder
 
 open class NewCardItemView(context: Context): ConstraintLayout(context), ExposeReporter, ExposeTracker {
     var recommend = false
     val binding = NewCardItemViewBinding.inflate(LayoutInflater.from(context), this)
 
     // Built anew on every access, tagged with the native container and this view's name
-    private val logger: Logger4.TagLogger
-        get() {
-            val containerTag = ContainerTag.NativeContainer
-            return TagLoggerFactory.create(
-                containerTag,
-                TagNameBuilder.build(containerTag, "containerTag", "NewCardItemView", '-'),
-                '-',
-                null,
-                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-            )
-        }
+    private val logger: Logger4.Tree
+        get() = Logger4.tag("NewCardItemView-${ContainerTag.NativeContainer.tag}-null")
     var cardInfo: NewHomeCard? = null
     var rank: Int = -1
     var sectionName = ""
@@ -126,7 +115,7 @@ open class NewCardItemView(context: Context): ConstraintLayout(context), ExposeR
                         }
                     )
                 }
-                binding.tvSubTitle.setClickAction {
+                ViewClickBinder.bind(binding.tvSubTitle) {
                     if (!packTag?.jumpUrl.isNullOrEmpty()) {
                         ZebraActivityRouter.routeSameUrl(packTag?.jumpUrl)
                     }
@@ -190,7 +179,7 @@ open class NewCardItemView(context: Context): ConstraintLayout(context), ExposeR
             )
             // The click sends its analytics event before routing, so the event is tracked even if
             // opening the URL leaves this screen.
-            setClickAction {
+            ViewClickBinder.bind(this) {
                 if (recommend) {
                     setRecommendReportData("click")
                     // Special devices report under the HdHomepage paths and others under

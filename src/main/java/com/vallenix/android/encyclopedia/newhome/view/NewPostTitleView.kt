@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.bizencyclopedia.databinding.SaleTitleViewBinding
 import com.vallenix.android.encyclopedia.event.SaleHomeLoadEvent
@@ -17,14 +17,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics
-import unnamed.ContinuationResumer
-import unnamed.Exposable
-import unnamed.LogFacade
-import unnamed.TagBuilder
-import unnamed.Logger
+import unnamed.ExposeReporter
+import unnamed.Logger4
+import unnamed.resumeSafely
 import unnamed.ViewClickBinder
 
-public class NewPostTitleView(context: Context) : ConstraintLayout(context), Exposable {
+public class NewPostTitleView(context: Context) : ConstraintLayout(context), ExposeReporter {
 
     private val binding: SaleTitleViewBinding =
         SaleTitleViewBinding.inflate(LayoutInflater.from(context), this)
@@ -41,7 +39,7 @@ public class NewPostTitleView(context: Context) : ConstraintLayout(context), Exp
      * owner leaves lifecycleOwner null for good.
      */
     private val lifecycleOwnerLazy: Lazy<LifecycleOwner?> = lazy {
-        ViewTreeLifecycleOwner.get(this)
+        findViewTreeLifecycleOwner()
     }
 
     private val windowAttached = MutableLiveData(false)
@@ -51,15 +49,8 @@ public class NewPostTitleView(context: Context) : ConstraintLayout(context), Exp
         clipToOutline = true
     }
 
-    private fun getLogger(): LogFacade.Tree {
-        val tag = ContainerTag.NativeContainer
-        return Logger.create(
-            tag,
-            TagBuilder.build(tag, "containerTag", "NewPostTitleView", '-'),
-            '-',
-            null,
-            "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-        )
+    private fun getLogger(): Logger4.Tree {
+        return Logger4.tag("NewPostTitleView-${ContainerTag.NativeContainer.tag}-null")
     }
 
     override fun onAttachedToWindow() {
@@ -94,7 +85,7 @@ public class NewPostTitleView(context: Context) : ConstraintLayout(context), Exp
         suspendCancellableCoroutine<Unit> { continuation: CancellableContinuation<Unit> ->
             windowAttached.observeForever { attached ->
                 if (attached) {
-                    ContinuationResumer.resumeSafely(continuation, Unit)
+                    continuation.resumeSafely(Unit)
                 }
             }
         }

@@ -1,5 +1,8 @@
 package com.vallenix.android.encyclopedia.newhome.view
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
@@ -50,7 +53,7 @@ class NewPostViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
         val view = target as NewPostView
         // Validation comes before bindView, so a change made during bind is reported.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
-        view.bindView()
+        MainScope().launch(Dispatchers.Main.immediate) { view.bindView() }
     }
 
     override fun handlePreBind(

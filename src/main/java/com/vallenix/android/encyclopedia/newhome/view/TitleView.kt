@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.bizencyclopedia.databinding.SaleTitleViewBinding
 import com.vallenix.android.encyclopedia.event.SaleHomeLoadEvent
 import com.vallenix.android.zebraenglish.newsale.data.TitleVo
@@ -16,8 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics
 import unnamed.ExposeReporter
-import unnamed.TagStrings
-import unnamed.TaggedLoggers
+import unnamed.Logger4
 import unnamed.ViewClickBinder
 
 class TitleView(
@@ -27,18 +26,12 @@ class TitleView(
 
     // Logger tagged with the native container tag and this view's name, built on each access.
     private val logger
-        get() = TaggedLoggers.create(
-            ContainerTag.NativeContainer,
-            TagStrings.begin(ContainerTag.NativeContainer, "containerTag", "TitleView", '-'),
-            '-',
-            null,
-            "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-        )
+        get() = Logger4.tag("TitleView-${ContainerTag.NativeContainer.tag}-null")
     /**
      * Resolved once on first access; read before attachment, it may stay null for the life of the
      * view.
      */
-    val lifecycleOwner: LifecycleOwner? by lazy { ViewTreeLifecycleOwner.get(this) }
+    val lifecycleOwner: LifecycleOwner? by lazy { findViewTreeLifecycleOwner() }
     val attachedState = MutableLiveData(false)
 
     var titleVo: TitleVo? = null

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.DrawableResources3;
-import unnamed.RoundOutlineProvider;
+import unnamed.RoundedOutlineProvider;
 import unnamed.ViewUtils2;
 
 /**
@@ -31,7 +31,7 @@ public final class UnSupportedItemView extends FrameLayout {
         setBackgroundResource(DrawableResources3.shape_white_bg_round_16);
         setElevation(ViewUtils2.dpToPx(8));
         // Keeps the shadow on the same 16 rounded corners as the background.
-        setOutlineProvider(new RoundOutlineProvider(16, 0.15f));
+        setOutlineProvider(new RoundedOutlineProvider(16, 0.15f));
     }
 
     public final void setTemplateId(@Nullable CharSequence templateId) {

@@ -8,9 +8,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.JsonMapper
+import unnamed.GsonUtils
 import unnamed.KvStorage
-import unnamed.LocalCache
 import unnamed.RecommendListTypeToken
 
 object RecommendReportData {
@@ -36,15 +35,15 @@ object RecommendReportData {
                             // A click also marks the item as exposed. Any other type only sets
                             // expose.
                             if (type == "click") {
-                                item.click = 1
-                                item.expose = 1
+                                item.setClick(1)
+                                item.setExpose(1)
                             } else {
-                                item.expose = 1
+                                item.setExpose(1)
                             }
                             item
                         }
                     }
-                    LocalCache.put(KEY_RECOMMEND_LIST, JsonMapper.toJsonList(list, RecommendListTypeToken()))
+                    KvStorage.defaultStore.putString(KEY_RECOMMEND_LIST, GsonUtils.toJsonList(list, RecommendListTypeToken()))
                 }
             }
         }
@@ -54,7 +53,7 @@ object RecommendReportData {
         // A missing or unparsable cache yields an empty list, so no item matches and nothing is
         // written.
         return kotlin.runCatching {
-            JsonMapper.fromJsonList(LocalCache.get(KEY_RECOMMEND_LIST), object : TypeToken<List<RecommendItem>>() {})
+            GsonUtils.fromJsonList(KvStorage.defaultStore.getString(KEY_RECOMMEND_LIST), object : TypeToken<List<RecommendItem>>() {})
         }.getOrNull() ?: emptyList()
     }
 

@@ -29,12 +29,12 @@ public final class JsProfile extends Profile {
 
         // Copies the profile through JSON and attaches the region; returns null on failure.
         @Nullable
-        public final JsProfile fromProfile(@Nullable Profile $this$fromProfile, @Nullable CountryRegionData countryRegionData) {
+        public static JsProfile fromProfile(@Nullable Profile $this$fromProfile, @Nullable CountryRegionData countryRegionData) {
             Object result;
             try {
                 // Round-tripping through JSON copies every serialized Profile field into a new
                 // JsProfile, so fields added to Profile are picked up without changes here.
-                IJsonable parsed = GsonUtils.fromJson(GsonUtils.toJson($this$fromProfile), JsProfile.class);
+                IJsonable parsed = GsonUtils.fromJson2(GsonUtils.toJson3($this$fromProfile), JsProfile.class);
                 JsProfile it = (JsProfile) parsed;
                 Intrinsics.checkNotNullExpressionValue(it, "this");
                 it.countryRegion = countryRegionData;

@@ -7,9 +7,12 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.vallenix.android.zebraenglish.account.biz.databinding.ActivityEditProfileBinding
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
+import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
+import com.vallenix.android.zebraenglish.profile.GenderPickDialog
 import com.vallenix.android.zebraenglish.viewmodel.EditProfileViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import unnamed.Analytics
 import unnamed.EditNameWatcher
 import unnamed.NameFocusListener
 
@@ -34,6 +37,17 @@ class EditProfileActivity : ZBBaseActivity() {
         binding.babyNameEdit.addTextChangedListener(EditNameWatcher(this))
         binding.babyNameEdit.onFocusChangeListener = NameFocusListener(this)
         binding.babyBirthdayPicker.setOnClickListener { viewModel.onClickBirthdayPicker() }
+        // Saves the typed name before the gender dialog opens so it is not lost, then logs the
+        // click.
+        binding.babyGenderPicker.setOnClickListener {
+            saveBabyName()
+            // Always logs enter type 1 for this click.
+            Analytics.logClick("/click/PersonalProfileEdit/gender", Pair("entertype", 1), Pair("fromtype", viewModel.getFromType()))
+            // The simple class name is the fragment tag; the result can be null when no dialog
+            // is shown, in which case no callback is attached.
+            showDialogForJava(supportFragmentManager, GenderPickDialog::class.java, this, GenderPickDialog::class.java.simpleName, false, null, null)
+                ?.onGenderSelected = GenderSelectHandler(this)
+        }
         binding.save.onClick = SubmitToggleHandler(this)
         BabyNameFilter(viewModel.name, this).onEach(BabyNameSyncer(this)).launchIn(lifecycleScope)
         viewModel.gender.onEach(BabyGenderUpdater(this)).launchIn(lifecycleScope)

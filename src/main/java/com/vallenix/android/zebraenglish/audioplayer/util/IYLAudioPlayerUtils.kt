@@ -10,7 +10,7 @@ interface IYLAudioPlayerUtils {
      * @param url 音频地址
      * @param repeat 是否循环播放
      * @param fromCache 优先取缓存
-     * @param onStart 开始播放回调 返回tag和title
+     * @param onEnd 播放结束回调 返回tag和title
      * @param onError 播放出错回调 返回错误码和error信息
      * @param interval 进度回调间隔
      * @param onProgress 进度回调 返回当前进度、tag和title
@@ -24,10 +24,10 @@ interface IYLAudioPlayerUtils {
         preload: Boolean = true,
         tag: String = "",
         title: String = "",
-        onStart: (tag: String, title: String) -> Unit = { _, _ -> },
+        onEnd: (tag: String, title: String) -> Unit = { _, _ -> },
         onError: (code: Int, error: String) -> Unit = { _, _ -> },
         timeout: Long = -1,
-        startPosition: Long = 0,
+        startTime: Long = 0,
         interval: Long = 200,
         onProgress: (currentPosition: Long, tag: String, title: String) -> Unit = { _, _, _ -> }
     ): String

@@ -3,7 +3,6 @@ package com.vallenix.android.zebraenglish.misc.activity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
-import com.zebra.android.login.verify.qrcode.verify.QrCodeVerifyActivity
 import kotlinx.coroutines.launch
 
 // Shared click listener; kind selects which screen's action runs on the target.
@@ -24,7 +23,6 @@ class ActivityClickListener(activity: ZBBaseActivity, @JvmField val kind: Int) :
                 // cancelled when that scope ends.
                 activity.lifecycleScope.launch { activity.onSettingOptionClicked() }
             }
-            else -> (target as QrCodeVerifyActivity).finish()
         }
     }
 }

@@ -16,6 +16,7 @@ import com.vallenix.android.zebraenglish.home.databinding.PediaQrScanActivityBin
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.RxTipPermissions
 import com.google.zxing.Result
+import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.BaseCameraScan
 import com.king.camera.scan.CameraScan
 import com.king.view.viewfinderview.ViewfinderView
@@ -38,9 +39,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
 import unnamed.CallbackDialog
-import unnamed.HeapDumpTriggerHolder
 import unnamed.ImageAnalyze
-import unnamed.QrCodeHelper
+import unnamed.RouterUtils
+import unnamed.UrlUtil
 import unnamed.ScanDecodeConfig
 import unnamed.ScanHints
 import unnamed.applyConstraintSet
@@ -110,7 +111,7 @@ class PediaQrScanActivity : ZBBaseActivity() {
                 // devices.
                 areaRectRatio = if (ProductConfigManager.isSpecialDevice()) 0.55f else 0.7f
             }))
-            setOnScanResultCallback(HeapDumpTriggerHolder(this@PediaQrScanActivity))
+            setOnScanResultCallback(QrScanResultCallback(this@PediaQrScanActivity))
         }
         safeRxPermission { startCamera() }
         Analytics.logEvent("/expose/DeviceScan/enter")
@@ -289,7 +290,7 @@ class PediaQrScanActivity : ZBBaseActivity() {
         val iccidForApi = iccid.orEmpty()
 
         (PhotoLearnApi.instance.service as PhotoLearnApi.Service)
-            .statusChanged(QrCodeStatusChanged(QrCodeHelper.convert(qrCode), "2", 20, iccid))
+            .statusChanged(QrCodeStatusChanged(qrCode, "2", 20, iccid))
             .onSuccessResult { vo ->
                 dismissDialogForJava(
                     supportFragmentManager, ProgressDialog::class.java,
@@ -377,4 +378,81 @@ class PediaQrScanActivity : ZBBaseActivity() {
         /** 等待新手引导完成的最大时长，超时后兜底继续流程。 */
         private const val ONBOARDING_WAIT_TIMEOUT_MS = 600_000L
     }
+}
+
+/**
+ * The scanner's result callback: sorts the scanned text into device login, activation, app route,
+ * web link or unknown, and acts on it.
+ */
+class QrScanResultCallback(private val activity: PediaQrScanActivity) : CameraScan.OnScanResultCallback<Result> {
+
+    // The scanner is paused first; only the invalid branches call resumeScanning, the others leave
+    // or hand off to activation.
+    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
+        activity.cameraScanner?.setAnalyzeImage(false)
+        val content = result.result.text ?: ""
+        activity.getLogTree().i("onScanResultCallback code:$content")
+        activity.getLogTree().i("onCodeScanned code:$content")
+
+        // This classification mirrors the dispatch below in the same order; keep both in step or
+        // the logged type will disagree with what happened.
+        Analytics.logEvent("/event/DeviceScan/recognize", "businesstype" to when {
+            content.isEmpty() -> "invalid"
+            activity.isLoginVerify(content) -> "devicemanage"
+            content.startsWith("native://") -> {
+                if (activity.isPhotoLearnUrl(content)) "active" else "other"
+            }
+            activity.isHttpUrl(content) -> {
+                // An http link is treated as an activation only when its nativeUrl parameter is
+                // itself an activation link.
+                val nativeUrl = Uri.parse(content).getQueryParameter("nativeUrl")
+                if (!nativeUrl.isNullOrEmpty() &&
+                    activity.isPhotoLearnUrl(nativeUrl)
+                ) "active" else "other"
+            }
+            else -> "invalid"
+        })
+
+        when {
+            content.isEmpty() -> {
+                ZToast.showToast("无法识别此二维码")
+                activity.resumeScanning()
+            }
+            activity.isLoginVerify(content) -> {
+                val request = RouterUtils.buildRoute("/LoginVerify/AuthVerifyActivity")
+                request.withString("scan_code", content)
+                request.navigate(activity)
+                activity.finish()
+            }
+            content.startsWith("native://") -> {
+                if (activity.isPhotoLearnUrl(content)) {
+                    activity.handlePhotoLearnActivation(content)
+                } else {
+                    ZebraActivityRouter.route(content)
+                    activity.finish()
+                }
+            }
+            activity.isHttpUrl(content) -> {
+                val uri = Uri.parse(content)
+                val nativeUrl = uri.getQueryParameter("nativeUrl")
+                if (nativeUrl.isNullOrEmpty()) {
+                    // Plain web links are marked with isWebApp=true before routing.
+                    val url = UrlUtil.appendQueryParams(content, "isWebApp" to true)
+                    ZebraActivityRouter.route(url)
+                    activity.finish()
+                } else if (activity.isPhotoLearnUrl(nativeUrl)) {
+                    activity.handlePhotoLearnActivation(nativeUrl)
+                } else {
+                    ZebraActivityRouter.route(nativeUrl)
+                    activity.finish()
+                }
+            }
+            else -> {
+                ZToast.showToast("无法识别此二维码")
+                activity.resumeScanning()
+            }
+        }
+    }
+
+    override fun onScanResultFailure() {}
 }

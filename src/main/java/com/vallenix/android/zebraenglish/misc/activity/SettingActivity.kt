@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.encyclopedia.api.EncyclopediaServiceApi
+import com.vallenix.android.network.util.H5Util
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.dialog.ProgressDialog
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
@@ -45,12 +46,11 @@ import unnamed.AccountProfileHelper
 import unnamed.ActivityManager2
 import unnamed.ActivitySpeedTracker
 import unnamed.AgreeClickListener
+import unnamed.ApiHostConfig
 import unnamed.Analytics
 import unnamed.AppContextProvider
 import unnamed.BroadcastConfig
 import unnamed.CourseLauncher
-import unnamed.HostKeys
-import unnamed.HostProvider
 import unnamed.Logger3
 import unnamed.Logger4
 import unnamed.NetworkDiagnoseRouter
@@ -391,7 +391,7 @@ class SettingActivity: ZBBaseActivity() {
         }
         bindItem("注销账号", "", binding.writeOffContainer.binding)
         binding.writeOffContainer.binding.root.setOnClickListener {
-            val host = "https://" + HostProvider.hostConfigHolder.get().getHost(HostKeys.WEB_PAGE)
+            val host = "https://" + H5Util.hostSets.value.resolve().getAddress(ApiHostConfig.webHost)
             val url = host + "/h5/conan-web-page/accountCancel.html"
             WebPageRouter.startGeneralShareWebAppActivity(this, url, "")
         }

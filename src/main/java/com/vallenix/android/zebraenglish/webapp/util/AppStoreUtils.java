@@ -19,7 +19,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Result;
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
+import com.zebra.android.ui.ToastType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,7 +48,7 @@ public final class AppStoreUtils {
      * in which stores are preferred when several are installed.
      */
     @NotNull
-    public static final Map<String, String> marketPackages = b.r(
+    public static final Map<String, String> marketPackages = MapsKt.mapOf(
             new Pair("huawei", "com.huawei.appmarket"),
             new Pair("xiao_mi", "com.xiaomi.market"),
             new Pair("oppo", "com.oppo.market"),
@@ -80,7 +81,7 @@ public final class AppStoreUtils {
 
         Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (throwable != null) {
-            ZToast.show(StringResources15.webapp_open_app_market_fail, null, 0, 6);
+            ZToast.INSTANCE.showResToast(StringResources15.webapp_open_app_market_fail, ToastType.TEXT, 2000);
             INSTANCE.logWebAppApi("goTencentH5 failed " + throwable);
         }
     }
@@ -90,7 +91,7 @@ public final class AppStoreUtils {
      * "WebAppApi " prefix.
      */
     public final void logWebAppApi(String msg) {
-        Logger4.Printer logger = LogFactory.create(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)");
+        Logger4.Logger2 logger = LogFactory.createLogger(CommonBizTag.ZWebAppInternal, "commonTag", "tag(commonTag.tag)");
         String tag = ChildTag.ZWebApp_YTKJsBridge.getTag();
         logger.i(ComposeUtils.concat("[" + tag + "]:", ComposeUtils.concat("WebAppApi ", msg)));
     }
@@ -143,8 +144,10 @@ public final class AppStoreUtils {
                 // Xiaomi's store is handed to its own helper instead of receiving a plain explicit
                 // intent.
                 if (Intrinsics.areEqual("com.xiaomi.market", marketPackage)) {
-                    MiMarketHelper.handleXiaomiAppStore(MiMarketHelper.INSTANCE, activity, "com.example.learningapp",
-                            AppStoreUtils$goAppStoreIfMatch$1$1$1.INSTANCE, null, 8);
+                    MiMarketHelper.INSTANCE.handleXiaomiAppStore(activity, "com.example.learningapp", () -> {
+                        INSTANCE.openAppDetailsInBrowser();
+                        return Unit.INSTANCE;
+                    });
                 } else {
                     Object result;
                     try {
@@ -164,7 +167,7 @@ public final class AppStoreUtils {
 
                     Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (throwable != null) {
-                        ZToast.show(StringResources15.webapp_open_app_market_fail, null, 0, 6);
+                        ZToast.INSTANCE.showResToast(StringResources15.webapp_open_app_market_fail, ToastType.TEXT, 2000);
                         INSTANCE.logWebAppApi("goAppStore failed " + throwable);
                     }
                 }

@@ -4,15 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class MathCourseArgs(
-        override val missionId: Int,
-        override val chapterIndex: Int,
-        override val userMissionId: Long,
+        private val missionId: Int,
+        private val chapterIndex: Int,
+        private val userMissionId: Long,
         val showCover: Boolean,
         val playReportEnterSound: Boolean,
         // 是否是第5天学习路径
         val isDay5: Boolean = false,
 ) :
         MathChapterState, Parcelable {
+
+    override fun getMissionId(): Int = missionId
+
+    override fun getChapterIndex(): Int = chapterIndex
+
+    override fun getUserMissionId(): Long = userMissionId
 
     /**
      * Booleans are stored as ints 1 or 0, after the two ints and the long, in constructor order.

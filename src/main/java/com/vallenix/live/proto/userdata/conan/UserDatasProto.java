@@ -5554,6 +5554,1851 @@ public final class UserDatasProto {
         }
     }
 
+    public interface PageProtoOrBuilder extends MessageOrBuilder {
+        boolean hasId();
+        int getId();
+        boolean hasType();
+        int getType();
+        boolean hasGroupId();
+        int getGroupId();
+        boolean hasResourceIndex();
+        int getResourceIndex();
+        boolean hasResourceId();
+        String getResourceId();
+        ByteString getResourceIdBytes();
+        java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> getWidgetConfigList();
+        com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto getWidgetConfig(int index);
+        int getWidgetConfigCount();
+    }
+
+    /**
+     * One page of a courseware section: id (1), type (2), group id (3), resource index (4), resource id (5),
+     * widget configs (6).
+     */
+    public static final class PageProto extends GeneratedMessage implements PageProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final PageProto defaultInstance;
+        static {
+            defaultInstance = new PageProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ID_FIELD_NUMBER = 1;
+        private int id_;
+
+        public boolean hasId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getId() {
+            return id_;
+        }
+
+        public static final int TYPE_FIELD_NUMBER = 2;
+        private int type_;
+
+        public boolean hasType() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getType() {
+            return type_;
+        }
+
+        public static final int GROUPID_FIELD_NUMBER = 3;
+        private int groupId_;
+
+        public boolean hasGroupId() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public int getGroupId() {
+            return groupId_;
+        }
+
+        public static final int RESOURCEINDEX_FIELD_NUMBER = 4;
+        private int resourceIndex_;
+
+        public boolean hasResourceIndex() {
+            return ((bitField0_ & 8) == 8);
+        }
+
+        public int getResourceIndex() {
+            return resourceIndex_;
+        }
+
+        public static final int RESOURCEID_FIELD_NUMBER = 5;
+        private Object resourceId_;
+
+        public boolean hasResourceId() {
+            return ((bitField0_ & 16) == 16);
+        }
+
+        public String getResourceId() {
+            Object ref = resourceId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                resourceId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getResourceIdBytes() {
+            Object ref = resourceId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                resourceId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public static final int WIDGETCONFIG_FIELD_NUMBER = 6;
+        private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> widgetConfig_;
+
+        public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> getWidgetConfigList() {
+            return widgetConfig_;
+        }
+
+        public com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto getWidgetConfig(int index) {
+            return widgetConfig_.get(index);
+        }
+
+        public int getWidgetConfigCount() {
+            return widgetConfig_.size();
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private PageProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private PageProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static PageProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public PageProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private PageProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            id_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            type_ = input.readInt32();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            groupId_ = input.readInt32();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 8;
+                            resourceIndex_ = input.readInt32();
+                            break;
+                        }
+                        case 42: {
+                            bitField0_ |= 16;
+                            resourceId_ = input.readBytes();
+                            break;
+                        }
+                        case 50: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                widgetConfig_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            widgetConfig_.add(input.readMessage(com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    widgetConfig_ = java.util.Collections.unmodifiableList(widgetConfig_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.pageDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.pageFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(PageProto.class, Builder.class);
+        }
+
+        public static Parser<PageProto> PARSER = new AbstractParser<PageProto>() {
+            public PageProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new PageProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<PageProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            id_ = 0;
+            type_ = 0;
+            groupId_ = 0;
+            resourceIndex_ = 0;
+            resourceId_ = "";
+            widgetConfig_ = java.util.Collections.emptyList();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, id_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, type_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeInt32(3, groupId_);
+            }
+            if (((bitField0_ & 8) == 8)) {
+                output.writeInt32(4, resourceIndex_);
+            }
+            if (((bitField0_ & 16) == 16)) {
+                output.writeBytes(5, getResourceIdBytes());
+            }
+            for (int i = 0; i < widgetConfig_.size(); i++) {
+                output.writeMessage(6, widgetConfig_.get(i));
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, id_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, type_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeInt32Size(3, groupId_);
+            }
+            if (((bitField0_ & 8) == 8)) {
+                size += CodedOutputStream.computeInt32Size(4, resourceIndex_);
+            }
+            if (((bitField0_ & 16) == 16)) {
+                size += CodedOutputStream.computeBytesSize(5, getResourceIdBytes());
+            }
+            for (int i = 0; i < widgetConfig_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(6, widgetConfig_.get(i));
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static PageProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static PageProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(PageProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements PageProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.pageFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(PageProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                id_ = 0;
+                type_ = 0;
+                groupId_ = 0;
+                resourceIndex_ = 0;
+                resourceId_ = "";
+                widgetConfig_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.pageDescriptor;
+            }
+
+            public PageProto getDefaultInstanceForType() {
+                return PageProto.getDefaultInstance();
+            }
+
+            public PageProto build() {
+                PageProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public PageProto buildPartial() {
+                PageProto result = new PageProto(this);
+                result.id_ = id_;
+                result.type_ = type_;
+                result.groupId_ = groupId_;
+                result.resourceIndex_ = resourceIndex_;
+                result.resourceId_ = resourceId_;
+                if (((bitField0_ & 32) == 32)) {
+                    widgetConfig_ = java.util.Collections.unmodifiableList(widgetConfig_);
+                    bitField0_ = (bitField0_ & ~32);
+                }
+                result.widgetConfig_ = widgetConfig_;
+                result.bitField0_ = bitField0_ & 31;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof PageProto) {
+                    return mergeProto((PageProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(PageProto other) {
+                if (other == PageProto.getDefaultInstance()) return this;
+                if (other.hasId()) {
+                    setId(other.getId());
+                }
+                if (other.hasType()) {
+                    setType(other.getType());
+                }
+                if (other.hasGroupId()) {
+                    setGroupId(other.getGroupId());
+                }
+                if (other.hasResourceIndex()) {
+                    setResourceIndex(other.getResourceIndex());
+                }
+                if (other.hasResourceId()) {
+                    bitField0_ |= 16;
+                    resourceId_ = other.resourceId_;
+                    onChanged();
+                }
+                if (!other.widgetConfig_.isEmpty()) {
+                    if (widgetConfig_.isEmpty()) {
+                        widgetConfig_ = other.widgetConfig_;
+                        bitField0_ = (bitField0_ & ~32);
+                    } else {
+                        ensureWidgetConfigIsMutable();
+                        widgetConfig_.addAll(other.widgetConfig_);
+                    }
+                    onChanged();
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                PageProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PageProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int id_;
+
+            public boolean hasId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getId() {
+                return id_;
+            }
+
+            public Builder setId(int value) {
+                bitField0_ |= 1;
+                id_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int type_;
+
+            public boolean hasType() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getType() {
+                return type_;
+            }
+
+            public Builder setType(int value) {
+                bitField0_ |= 2;
+                type_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int groupId_;
+
+            public boolean hasGroupId() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public int getGroupId() {
+                return groupId_;
+            }
+
+            public Builder setGroupId(int value) {
+                bitField0_ |= 4;
+                groupId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int resourceIndex_;
+
+            public boolean hasResourceIndex() {
+                return ((bitField0_ & 8) == 8);
+            }
+
+            public int getResourceIndex() {
+                return resourceIndex_;
+            }
+
+            public Builder setResourceIndex(int value) {
+                bitField0_ |= 8;
+                resourceIndex_ = value;
+                onChanged();
+                return this;
+            }
+
+            private Object resourceId_ = "";
+
+            public boolean hasResourceId() {
+                return ((bitField0_ & 16) == 16);
+            }
+
+            public String getResourceId() {
+                Object ref = resourceId_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    resourceId_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            public ByteString getResourceIdBytes() {
+                Object ref = resourceId_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    resourceId_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public Builder setResourceId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 16;
+                resourceId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> widgetConfig_ = java.util.Collections.emptyList();
+
+            private void ensureWidgetConfigIsMutable() {
+                if (!((bitField0_ & 32) == 32)) {
+                    widgetConfig_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto>(widgetConfig_);
+                    bitField0_ |= 32;
+                }
+            }
+
+            public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> getWidgetConfigList() {
+                return java.util.Collections.unmodifiableList(widgetConfig_);
+            }
+
+            public com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto getWidgetConfig(int index) {
+                return widgetConfig_.get(index);
+            }
+
+            public int getWidgetConfigCount() {
+                return widgetConfig_.size();
+            }
+
+            public Builder addWidgetConfig(com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureWidgetConfigIsMutable();
+                widgetConfig_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addWidgetConfig(com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto.Builder builderForValue) {
+                ensureWidgetConfigIsMutable();
+                widgetConfig_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface SectionProtoOrBuilder extends MessageOrBuilder {
+        boolean hasId();
+        int getId();
+        boolean hasType();
+        int getType();
+        boolean hasAudioId();
+        String getAudioId();
+        ByteString getAudioIdBytes();
+        boolean hasAppId();
+        int getAppId();
+        boolean hasAppVersion();
+        int getAppVersion();
+        boolean hasAppConfigId();
+        String getAppConfigId();
+        ByteString getAppConfigIdBytes();
+        boolean hasAppUrl();
+        String getAppUrl();
+        ByteString getAppUrlBytes();
+        boolean hasAppConfigUrl();
+        String getAppConfigUrl();
+        ByteString getAppConfigUrlBytes();
+        java.util.List<PageProto> getPageList();
+        PageProto getPage(int index);
+        int getPageCount();
+    }
+
+    /**
+     * One courseware section: id (1), type (2), audio id (3), app id (4), app version (5), app config id (6),
+     * app url (7), app config url (8), pages (9).
+     */
+    public static final class SectionProto extends GeneratedMessage implements SectionProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final SectionProto defaultInstance;
+        static {
+            defaultInstance = new SectionProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ID_FIELD_NUMBER = 1;
+        private int id_;
+
+        public boolean hasId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getId() {
+            return id_;
+        }
+
+        public static final int TYPE_FIELD_NUMBER = 2;
+        private int type_;
+
+        public boolean hasType() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getType() {
+            return type_;
+        }
+
+        public static final int AUDIOID_FIELD_NUMBER = 3;
+        private Object audioId_;
+
+        public boolean hasAudioId() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public String getAudioId() {
+            Object ref = audioId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                audioId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getAudioIdBytes() {
+            Object ref = audioId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                audioId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public static final int APPID_FIELD_NUMBER = 4;
+        private int appId_;
+
+        public boolean hasAppId() {
+            return ((bitField0_ & 8) == 8);
+        }
+
+        public int getAppId() {
+            return appId_;
+        }
+
+        public static final int APPVERSION_FIELD_NUMBER = 5;
+        private int appVersion_;
+
+        public boolean hasAppVersion() {
+            return ((bitField0_ & 16) == 16);
+        }
+
+        public int getAppVersion() {
+            return appVersion_;
+        }
+
+        public static final int APPCONFIGID_FIELD_NUMBER = 6;
+        private Object appConfigId_;
+
+        public boolean hasAppConfigId() {
+            return ((bitField0_ & 32) == 32);
+        }
+
+        public String getAppConfigId() {
+            Object ref = appConfigId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                appConfigId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getAppConfigIdBytes() {
+            Object ref = appConfigId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                appConfigId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public static final int APPURL_FIELD_NUMBER = 7;
+        private Object appUrl_;
+
+        public boolean hasAppUrl() {
+            return ((bitField0_ & 64) == 64);
+        }
+
+        public String getAppUrl() {
+            Object ref = appUrl_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                appUrl_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getAppUrlBytes() {
+            Object ref = appUrl_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                appUrl_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public static final int APPCONFIGURL_FIELD_NUMBER = 8;
+        private Object appConfigUrl_;
+
+        public boolean hasAppConfigUrl() {
+            return ((bitField0_ & 128) == 128);
+        }
+
+        public String getAppConfigUrl() {
+            Object ref = appConfigUrl_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                appConfigUrl_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getAppConfigUrlBytes() {
+            Object ref = appConfigUrl_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                appConfigUrl_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public static final int PAGE_FIELD_NUMBER = 9;
+        private java.util.List<PageProto> page_;
+
+        public java.util.List<PageProto> getPageList() {
+            return page_;
+        }
+
+        public PageProto getPage(int index) {
+            return page_.get(index);
+        }
+
+        public int getPageCount() {
+            return page_.size();
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private SectionProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private SectionProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static SectionProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public SectionProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private SectionProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            id_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            type_ = input.readInt32();
+                            break;
+                        }
+                        case 26: {
+                            bitField0_ |= 4;
+                            audioId_ = input.readBytes();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 8;
+                            appId_ = input.readInt32();
+                            break;
+                        }
+                        case 40: {
+                            bitField0_ |= 16;
+                            appVersion_ = input.readInt32();
+                            break;
+                        }
+                        case 50: {
+                            bitField0_ |= 32;
+                            appConfigId_ = input.readBytes();
+                            break;
+                        }
+                        case 58: {
+                            bitField0_ |= 64;
+                            appUrl_ = input.readBytes();
+                            break;
+                        }
+                        case 66: {
+                            bitField0_ |= 128;
+                            appConfigUrl_ = input.readBytes();
+                            break;
+                        }
+                        case 74: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                page_ = new java.util.ArrayList<PageProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            page_.add(input.readMessage(PageProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    page_ = java.util.Collections.unmodifiableList(page_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.sectionDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.sectionFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(SectionProto.class, Builder.class);
+        }
+
+        public static Parser<SectionProto> PARSER = new AbstractParser<SectionProto>() {
+            public SectionProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new SectionProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<SectionProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            id_ = 0;
+            type_ = 0;
+            audioId_ = "";
+            appId_ = 0;
+            appVersion_ = 0;
+            appConfigId_ = "";
+            appUrl_ = "";
+            appConfigUrl_ = "";
+            page_ = java.util.Collections.emptyList();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, id_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, type_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeBytes(3, getAudioIdBytes());
+            }
+            if (((bitField0_ & 8) == 8)) {
+                output.writeInt32(4, appId_);
+            }
+            if (((bitField0_ & 16) == 16)) {
+                output.writeInt32(5, appVersion_);
+            }
+            if (((bitField0_ & 32) == 32)) {
+                output.writeBytes(6, getAppConfigIdBytes());
+            }
+            if (((bitField0_ & 64) == 64)) {
+                output.writeBytes(7, getAppUrlBytes());
+            }
+            if (((bitField0_ & 128) == 128)) {
+                output.writeBytes(8, getAppConfigUrlBytes());
+            }
+            for (int i = 0; i < page_.size(); i++) {
+                output.writeMessage(9, page_.get(i));
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, id_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, type_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeBytesSize(3, getAudioIdBytes());
+            }
+            if (((bitField0_ & 8) == 8)) {
+                size += CodedOutputStream.computeInt32Size(4, appId_);
+            }
+            if (((bitField0_ & 16) == 16)) {
+                size += CodedOutputStream.computeInt32Size(5, appVersion_);
+            }
+            if (((bitField0_ & 32) == 32)) {
+                size += CodedOutputStream.computeBytesSize(6, getAppConfigIdBytes());
+            }
+            if (((bitField0_ & 64) == 64)) {
+                size += CodedOutputStream.computeBytesSize(7, getAppUrlBytes());
+            }
+            if (((bitField0_ & 128) == 128)) {
+                size += CodedOutputStream.computeBytesSize(8, getAppConfigUrlBytes());
+            }
+            for (int i = 0; i < page_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(9, page_.get(i));
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static SectionProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static SectionProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static SectionProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static SectionProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(SectionProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements SectionProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.sectionFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(SectionProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                id_ = 0;
+                type_ = 0;
+                audioId_ = "";
+                appId_ = 0;
+                appVersion_ = 0;
+                appConfigId_ = "";
+                appUrl_ = "";
+                appConfigUrl_ = "";
+                page_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.sectionDescriptor;
+            }
+
+            public SectionProto getDefaultInstanceForType() {
+                return SectionProto.getDefaultInstance();
+            }
+
+            public SectionProto build() {
+                SectionProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public SectionProto buildPartial() {
+                SectionProto result = new SectionProto(this);
+                result.id_ = id_;
+                result.type_ = type_;
+                result.audioId_ = audioId_;
+                result.appId_ = appId_;
+                result.appVersion_ = appVersion_;
+                result.appConfigId_ = appConfigId_;
+                result.appUrl_ = appUrl_;
+                result.appConfigUrl_ = appConfigUrl_;
+                if (((bitField0_ & 256) == 256)) {
+                    page_ = java.util.Collections.unmodifiableList(page_);
+                    bitField0_ = (bitField0_ & ~256);
+                }
+                result.page_ = page_;
+                result.bitField0_ = bitField0_ & 255;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof SectionProto) {
+                    return mergeProto((SectionProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(SectionProto other) {
+                if (other == SectionProto.getDefaultInstance()) return this;
+                if (other.hasId()) {
+                    setId(other.getId());
+                }
+                if (other.hasType()) {
+                    setType(other.getType());
+                }
+                if (other.hasAudioId()) {
+                    bitField0_ |= 4;
+                    audioId_ = other.audioId_;
+                    onChanged();
+                }
+                if (other.hasAppId()) {
+                    setAppId(other.getAppId());
+                }
+                if (other.hasAppVersion()) {
+                    setAppVersion(other.getAppVersion());
+                }
+                if (other.hasAppConfigId()) {
+                    bitField0_ |= 32;
+                    appConfigId_ = other.appConfigId_;
+                    onChanged();
+                }
+                if (other.hasAppUrl()) {
+                    bitField0_ |= 64;
+                    appUrl_ = other.appUrl_;
+                    onChanged();
+                }
+                if (other.hasAppConfigUrl()) {
+                    bitField0_ |= 128;
+                    appConfigUrl_ = other.appConfigUrl_;
+                    onChanged();
+                }
+                if (!other.page_.isEmpty()) {
+                    if (page_.isEmpty()) {
+                        page_ = other.page_;
+                        bitField0_ = (bitField0_ & ~256);
+                    } else {
+                        ensurePageIsMutable();
+                        page_.addAll(other.page_);
+                    }
+                    onChanged();
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                SectionProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (SectionProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int id_;
+
+            public boolean hasId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getId() {
+                return id_;
+            }
+
+            public Builder setId(int value) {
+                bitField0_ |= 1;
+                id_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int type_;
+
+            public boolean hasType() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getType() {
+                return type_;
+            }
+
+            public Builder setType(int value) {
+                bitField0_ |= 2;
+                type_ = value;
+                onChanged();
+                return this;
+            }
+
+            private Object audioId_ = "";
+
+            public boolean hasAudioId() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public String getAudioId() {
+                Object ref = audioId_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    audioId_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            public ByteString getAudioIdBytes() {
+                Object ref = audioId_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    audioId_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public Builder setAudioId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 4;
+                audioId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int appId_;
+
+            public boolean hasAppId() {
+                return ((bitField0_ & 8) == 8);
+            }
+
+            public int getAppId() {
+                return appId_;
+            }
+
+            public Builder setAppId(int value) {
+                bitField0_ |= 8;
+                appId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int appVersion_;
+
+            public boolean hasAppVersion() {
+                return ((bitField0_ & 16) == 16);
+            }
+
+            public int getAppVersion() {
+                return appVersion_;
+            }
+
+            public Builder setAppVersion(int value) {
+                bitField0_ |= 16;
+                appVersion_ = value;
+                onChanged();
+                return this;
+            }
+
+            private Object appConfigId_ = "";
+
+            public boolean hasAppConfigId() {
+                return ((bitField0_ & 32) == 32);
+            }
+
+            public String getAppConfigId() {
+                Object ref = appConfigId_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    appConfigId_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            public ByteString getAppConfigIdBytes() {
+                Object ref = appConfigId_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    appConfigId_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public Builder setAppConfigId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 32;
+                appConfigId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private Object appUrl_ = "";
+
+            public boolean hasAppUrl() {
+                return ((bitField0_ & 64) == 64);
+            }
+
+            public String getAppUrl() {
+                Object ref = appUrl_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    appUrl_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            public ByteString getAppUrlBytes() {
+                Object ref = appUrl_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    appUrl_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public Builder setAppUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 64;
+                appUrl_ = value;
+                onChanged();
+                return this;
+            }
+
+            private Object appConfigUrl_ = "";
+
+            public boolean hasAppConfigUrl() {
+                return ((bitField0_ & 128) == 128);
+            }
+
+            public String getAppConfigUrl() {
+                Object ref = appConfigUrl_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    appConfigUrl_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            public ByteString getAppConfigUrlBytes() {
+                Object ref = appConfigUrl_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    appConfigUrl_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public Builder setAppConfigUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 128;
+                appConfigUrl_ = value;
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<PageProto> page_ = java.util.Collections.emptyList();
+
+            private void ensurePageIsMutable() {
+                if (!((bitField0_ & 256) == 256)) {
+                    page_ = new java.util.ArrayList<PageProto>(page_);
+                    bitField0_ |= 256;
+                }
+            }
+
+            public java.util.List<PageProto> getPageList() {
+                return java.util.Collections.unmodifiableList(page_);
+            }
+
+            public PageProto getPage(int index) {
+                return page_.get(index);
+            }
+
+            public int getPageCount() {
+                return page_.size();
+            }
+
+            public Builder addPage(PageProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensurePageIsMutable();
+                page_.add(value);
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface PageStateDegradeProtoOrBuilder extends MessageOrBuilder {
+        boolean hasDegrade();
+        boolean getDegrade();
+        boolean hasMessage();
+        String getMessage();
+        ByteString getMessageBytes();
+    }
+
+    /**
+     * Whether a page state is degraded (1), with its message (2).
+     */
+    public static final class PageStateDegradeProto extends GeneratedMessage implements PageStateDegradeProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final PageStateDegradeProto defaultInstance;
+        static {
+            defaultInstance = new PageStateDegradeProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int DEGRADE_FIELD_NUMBER = 1;
+        private boolean degrade_;
+
+        public boolean hasDegrade() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public boolean getDegrade() {
+            return degrade_;
+        }
+
+        public static final int MESSAGE_FIELD_NUMBER = 2;
+        private Object message_;
+
+        public boolean hasMessage() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public String getMessage() {
+            Object ref = message_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                message_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMessageBytes() {
+            Object ref = message_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                message_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private PageStateDegradeProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private PageStateDegradeProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static PageStateDegradeProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public PageStateDegradeProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private PageStateDegradeProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            degrade_ = input.readBool();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 2;
+                            message_ = input.readBytes();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.pageStateDegradeDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.pageStateDegradeFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(PageStateDegradeProto.class, Builder.class);
+        }
+
+        public static Parser<PageStateDegradeProto> PARSER = new AbstractParser<PageStateDegradeProto>() {
+            public PageStateDegradeProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new PageStateDegradeProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<PageStateDegradeProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            degrade_ = false;
+            message_ = "";
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeBool(1, degrade_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeBytes(2, getMessageBytes());
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeBoolSize(1, degrade_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeBytesSize(2, getMessageBytes());
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static PageStateDegradeProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageStateDegradeProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageStateDegradeProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static PageStateDegradeProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(PageStateDegradeProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements PageStateDegradeProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.pageStateDegradeFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(PageStateDegradeProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                degrade_ = false;
+                message_ = "";
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.pageStateDegradeDescriptor;
+            }
+
+            public PageStateDegradeProto getDefaultInstanceForType() {
+                return PageStateDegradeProto.getDefaultInstance();
+            }
+
+            public PageStateDegradeProto build() {
+                PageStateDegradeProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public PageStateDegradeProto buildPartial() {
+                PageStateDegradeProto result = new PageStateDegradeProto(this);
+                result.degrade_ = degrade_;
+                result.message_ = message_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof PageStateDegradeProto) {
+                    return mergeProto((PageStateDegradeProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(PageStateDegradeProto other) {
+                if (other == PageStateDegradeProto.getDefaultInstance()) return this;
+                if (other.hasDegrade()) {
+                    setDegrade(other.getDegrade());
+                }
+                if (other.hasMessage()) {
+                    bitField0_ |= 2;
+                    message_ = other.message_;
+                    onChanged();
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                PageStateDegradeProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PageStateDegradeProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private boolean degrade_;
+
+            public boolean hasDegrade() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public boolean getDegrade() {
+                return degrade_;
+            }
+
+            public Builder setDegrade(boolean value) {
+                bitField0_ |= 1;
+                degrade_ = value;
+                onChanged();
+                return this;
+            }
+
+            private Object message_ = "";
+
+            public boolean hasMessage() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public String getMessage() {
+                Object ref = message_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    message_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+
+            public ByteString getMessageBytes() {
+                Object ref = message_;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    message_ = b;
+                    return b;
+                }
+                return (ByteString) ref;
+            }
+
+            public Builder setMessage(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                message_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
     private static Descriptors.Descriptor userEntryDescriptor;
     private static GeneratedMessage.FieldAccessorTable userEntryFieldAccessorTable;
     private static Descriptors.Descriptor stageDescriptor;
@@ -5584,6 +7429,12 @@ public final class UserDatasProto {
     private static GeneratedMessage.FieldAccessorTable cancelMicResultFieldAccessorTable;
     private static Descriptors.Descriptor cancelAllMicResultDescriptor;
     private static GeneratedMessage.FieldAccessorTable cancelAllMicResultFieldAccessorTable;
+    private static Descriptors.Descriptor pageDescriptor;
+    private static GeneratedMessage.FieldAccessorTable pageFieldAccessorTable;
+    private static Descriptors.Descriptor sectionDescriptor;
+    private static GeneratedMessage.FieldAccessorTable sectionFieldAccessorTable;
+    private static Descriptors.Descriptor pageStateDegradeDescriptor;
+    private static GeneratedMessage.FieldAccessorTable pageStateDegradeFieldAccessorTable;
 
     public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
@@ -5693,6 +7544,33 @@ public final class UserDatasProto {
                 .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
                         .setName("CancelAllMicResultProto")
                         .addField(field("result", 1, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("PageProto")
+                        .addField(field("id", 1, int32))
+                        .addField(field("type", 2, int32))
+                        .addField(field("groupId", 3, int32))
+                        .addField(field("resourceIndex", 4, int32))
+                        .addField(field("resourceId", 5, DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+                        .addField(field("widgetConfig", 6, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.WidgetConfigProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("SectionProto")
+                        .addField(field("id", 1, int32))
+                        .addField(field("type", 2, int32))
+                        .addField(field("audioId", 3, DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+                        .addField(field("appId", 4, int32))
+                        .addField(field("appVersion", 5, int32))
+                        .addField(field("appConfigId", 6, DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+                        .addField(field("appUrl", 7, DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+                        .addField(field("appConfigUrl", 8, DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+                        .addField(field("page", 9, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.conan.PageProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("PageStateDegradeProto")
+                        .addField(field("degrade", 1, bool))
+                        .addField(field("message", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING)))
                 .setOptions(DescriptorProtos.FileOptions.newBuilder()
                         .setJavaPackage("com.vallenix.live.proto.userdata.conan")
                         .setJavaOuterClassname("UserDatasProto"))
@@ -5749,5 +7627,14 @@ public final class UserDatasProto {
         cancelAllMicResultDescriptor = descriptor.getMessageTypes().get(14);
         cancelAllMicResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(cancelAllMicResultDescriptor,
                 new String[] { "Result", });
+        pageDescriptor = descriptor.getMessageTypes().get(15);
+        pageFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(pageDescriptor,
+                new String[] { "Id", "Type", "GroupId", "ResourceIndex", "ResourceId", "WidgetConfig", });
+        sectionDescriptor = descriptor.getMessageTypes().get(16);
+        sectionFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(sectionDescriptor,
+                new String[] { "Id", "Type", "AudioId", "AppId", "AppVersion", "AppConfigId", "AppUrl", "AppConfigUrl", "Page", });
+        pageStateDegradeDescriptor = descriptor.getMessageTypes().get(17);
+        pageStateDegradeFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(pageStateDegradeDescriptor,
+                new String[] { "Degrade", "Message", });
     }
 }

@@ -6,7 +6,7 @@ import com.vallenix.zebra.live.common.util.FileUtils;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.TagFormatter;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 public final class TutorDiskCacheHelper {
 
@@ -54,7 +54,7 @@ public final class TutorDiskCacheHelper {
         }
         File file = new File(fileDir, name);
         if (!ensureDir(file)) {
-            throw new IOException(TagFormatter.format("failToCreateDir:", file));
+            throw new IOException("failToCreateDir:" + file);
         }
         return file;
     }
@@ -67,7 +67,7 @@ public final class TutorDiskCacheHelper {
     public static File createCacheDir(String name) throws IOException {
         File file = new File(getCacheDir(), name);
         if (!ensureDir(file)) {
-            throw new IOException(TagFormatter.format("failToCreateDir:", file));
+            throw new IOException("failToCreateDir:" + file);
         }
         return file;
     }
@@ -75,7 +75,7 @@ public final class TutorDiskCacheHelper {
     public static File getDataDir() throws IOException {
         File dir = new File(LiveAndroid.getApplication().getFilesDir(), "live");
         if (!ensureDir(dir)) {
-            throw new IOException(TagFormatter.format("create cache dir failed : ", dir));
+            throw new IOException("create cache dir failed : " + dir);
         }
         return dir;
     }
@@ -87,7 +87,7 @@ public final class TutorDiskCacheHelper {
     public static File createDataDir(String name) throws IOException {
         File file = new File(getDataDir(), name);
         if (!ensureDir(file)) {
-            throw new IOException(TagFormatter.format("failToCreateDir:", file));
+            throw new IOException("failToCreateDir:" + file);
         }
         return file;
     }
@@ -112,7 +112,7 @@ public final class TutorDiskCacheHelper {
         if (cacheWishDir != null && cacheWishDir.exists()) {
             return cacheWishDir;
         }
-        throw new IOException(TagFormatter.format("create cache dir failed : ", cacheWishDir));
+        throw new IOException("create cache dir failed : " + cacheWishDir);
     }
 
     public static File newTempFile(String filename) throws IOException {

@@ -10,7 +10,7 @@ import android.view.View
 import com.vallenix.zebra.live.base.R
 import com.vallenix.zebra.live.helper.LiveErrorHelper
 import com.vallenix.zebra.live.ui.ConfirmDialogBuilder
-import unnamed.ResUtils
+import unnamed.StringResources11
 
 /**
  * Process-wide guard so only one disk-full prompt is shown at a time; cleared only by the positive
@@ -61,7 +61,7 @@ object DialogHelper {
         }
 
         createConfirmDialogBuilder(activity)
-            .setDescription(ResUtils.getString(R.string.conanlive_insufficient_storage_space))
+            .setDescription(StringResources11.getString(R.string.conanlive_insufficient_storage_space))
             .setPositiveAction({ dialogInterface ->
                 dialogInterface.dismiss()
                 // The flag is reset here only; a dialog closed by other means leaves it true and

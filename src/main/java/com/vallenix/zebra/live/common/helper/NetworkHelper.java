@@ -112,7 +112,7 @@ public class NetworkHelper {
 
             }
         };
-        IntentFilter filter = IntentFilterFactory.create("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter filter = IntentFilterFactory.createIntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         ReceiverRegistrar.register(LiveCommonModule.getApplicationContext(), NetworkHelper.networkReceiver, filter);
     }
 

@@ -148,7 +148,7 @@ abstract class ConanBaseSaleActivity : SaleBaseAdapterActivity(), RoomMessageHan
      */
     fun onExit() {
         // The goods list web page gets the close event first; without one the activity finishes at once
-        val liveWebAppWrapper: ILiveWebAppWrapper? = LiveWebAppGlobal.liveWebAppWrapper
+        val liveWebAppWrapper: ILiveWebAppWrapper? = LiveWebAppGlobal.INSTANCE.liveWebAppWrapper
         val goodsListWebviewCaller: GoodsListWebviewCaller? = liveWebAppWrapper?.goodsListWebviewCaller
         if (goodsListWebviewCaller == null) {
             finish()
@@ -183,11 +183,11 @@ abstract class ConanBaseSaleActivity : SaleBaseAdapterActivity(), RoomMessageHan
     override fun finish() {
         super.finish()
         FloatWindowManager.release()
-        LiveWebAppGlobal.liveWebAppWrapper = null
+        LiveWebAppGlobal.INSTANCE.liveWebAppWrapper = null
         LiveLarkHelper.onExitLiveEpisode(episodeId)
         CarpLaserUtils.postSuccessOrFailure(
             "/liveCommerce/activity/finishWithoutError",
-            LiveCommerceGlobal.errorNotOccurred
+            LiveCommerceGlobal.INSTANCE.errorNotOccurred
         )
     }
 

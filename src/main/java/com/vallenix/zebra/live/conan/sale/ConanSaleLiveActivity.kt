@@ -87,7 +87,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
             // The order of checks matters. The web app gets the first chance, then the listeners
             // in the order they were added, and the first one that returns true stops the rest.
             // The exit is logged and run only when nobody consumed the press.
-            if (LiveWebAppGlobal.liveWebAppWrapper?.onBackPress() ?: false) {
+            if (LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.onBackPress() ?: false) {
                 // 点了某些webapp, 会覆盖掉系统的返回键功能, 点了back按钮后要走webapp专有的后退逻辑
                 return
             }
@@ -120,7 +120,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
         // earlier room does not leak into this one.
         activityString = toString()
         LiveDataHolder.activityString = activityString
-        LiveCommerceGlobal.reset()
+        LiveCommerceGlobal.INSTANCE.reset()
     }
     override fun meetPrerequisites(): Boolean {
         // EVENT. onCreate 在这里最早.
@@ -417,7 +417,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
 
     override fun onStart() {
         super.onStart()
-        LoginRunnableHelper.notifyActivityOnStart()
+        LoginRunnableHelper.INSTANCE.notifyActivityOnStart()
     }
 
     override fun onStop() {
@@ -606,7 +606,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
     }
 
     private fun setHasEnteredRoom(entered: Boolean) {
-        ConanLiveAssert.assert_(
+        ConanLiveAssert.assert(
             !hasEnteredRoom && entered,
             "hasEnteredRoom changed from $hasEnteredRoom to $entered in ConanSaleLiveActivity!"
         )

@@ -44,7 +44,7 @@ abstract class FullWidthChatBar @JvmOverloads constructor(
         }
     }
 
-    override fun getInputContent(): String {
+    override val inputContent: String get() {
         // This returns an empty string rather than null when there is no input view, so callers
         // can always treat the result as text.
         return if (inputText != null && inputText?.text != null) {
@@ -53,7 +53,7 @@ abstract class FullWidthChatBar @JvmOverloads constructor(
         } else ""
     }
 
-    override fun getInputView(): View? {
+    override val inputView: View? get() {
         return inputText
     }
 

@@ -131,7 +131,7 @@ abstract class FullWidthInputActivity: BaseActivity() {
     }
 
     fun hideSoftKeyboardAndFinish() {
-        val activity = getActivity()
+        val activity = this.activity
         val view = getInputView()
         if (activity != null && view != null) {
             val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

@@ -16,9 +16,7 @@ import java.util.Map;
 
 import unnamed.DialogWindowUtil;
 import unnamed.ArrayUtils;
-import unnamed.LogFactory;
-import unnamed.StringChecks;
-import unnamed.ViewUtils3;
+import unnamed.StringBuilderFactory;
 
 public class WebAppInfo extends BaseData {
 
@@ -69,7 +67,7 @@ public class WebAppInfo extends BaseData {
     }
 
     private String getAppTargetName() {
-        if (StringChecks.isNotEmpty(getAppUrl()) && getAppUrl().endsWith(WebAppInfo.ZIP_SUFFIX)) {
+        if (!TextUtils.isEmpty(getAppUrl()) && getAppUrl().endsWith(WebAppInfo.ZIP_SUFFIX)) {
             // Drops the 4-character ".zip" suffix, for example "a/b.zip" becomes "a/b". Without a
             // zip url the name falls back to "app.<id>.<version>".
             return getAppUrl().substring(0, getAppUrl().length() - 4);
@@ -87,8 +85,8 @@ public class WebAppInfo extends BaseData {
     }
 
     private String getConfigTargetName() {
-        if (StringChecks.isNotEmpty(appConfigUrl) && appConfigUrl.endsWith(ZIP_SUFFIX)) {
-            return ViewUtils3.substringRange(appConfigUrl, -4, 0);
+        if (!TextUtils.isEmpty(appConfigUrl) && appConfigUrl.endsWith(ZIP_SUFFIX)) {
+            return substringRange(appConfigUrl, -4, 0);
         } else {
             // Fallback name "config.<id>.<configId>". A null configId is formatted as "null".
             return String.format(Locale.getDefault(), "config.%d.%s", appId, appConfigId);
@@ -117,8 +115,8 @@ public class WebAppInfo extends BaseData {
 
     public static String getLocalAppDirNameFromUrl(String appUrl) {
         // 去掉.zip后缀作为目录名
-        if (StringChecks.isNotEmpty(appUrl) && appUrl.endsWith(WebAppInfo.ZIP_SUFFIX)) {
-            return ViewUtils3.substringRange(appUrl, -4, 0);
+        if (!TextUtils.isEmpty(appUrl) && appUrl.endsWith(WebAppInfo.ZIP_SUFFIX)) {
+            return substringRange(appUrl, -4, 0);
         } else {
             return appUrl;
         }
@@ -216,18 +214,26 @@ public class WebAppInfo extends BaseData {
 
     @Override
     public String toString() {
-        StringBuilder value = LogFactory.startBuilder("[WebAppInfo]", "appId = ");
+        StringBuilder value = StringBuilderFactory.startBuilder("[WebAppInfo]", "appId = ");
         // appId
         value.append(appId);
         // appVersion
         value.append(", ").append("appVersion = ").append(appVersion);
         // appConfigId
         value.append(", ").append("appConfigId = ");
-        DialogWindowUtil.appendField(value, appConfigId, ", ", "appUrl = ");
+        DialogWindowUtil.appendThreeStrings(value, appConfigId, ", ", "appUrl = ");
         // appUrl
-        DialogWindowUtil.appendField(value, appUrl, ", ", "appConfigUrl = ");
+        DialogWindowUtil.appendThreeStrings(value, appUrl, ", ", "appConfigUrl = ");
         // appConfigUrl
         value.append(appConfigUrl);
         return value.toString();
+    }
+
+    /**
+     * end is an offset from the length. For example, "abcdef" with start 1 and end -2 gives "bcd".
+     * A positive end or an out-of-range start throws.
+     */
+    private static String substringRange(String $this$substringRange, int end, int start) {
+        return $this$substringRange.substring(start, $this$substringRange.length() + end);
     }
 }

@@ -8,7 +8,7 @@ import com.vallenix.zebra.live.frog.LiveClogFactory;
 import java.io.IOException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.a;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -42,7 +42,7 @@ public final class ResponseInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         String url = chain.request().url().toString();
         // 图片和阿里云存储的请求不记录
-        if(!a.I(url, "img-pub", false, 2) && !a.I(url, "aliyuncs", false, 2)) {
+        if(!StringsKt.contains(url, "img-pub", false) && !StringsKt.contains(url, "aliyuncs", false)) {
             String code = StringBuilderFactory.create("code     =  : ").append(response.code()).toString();
             Log.d("ResponceInterceptor", code);
             String requestUrl = "url      =  : " + chain.request().url();
@@ -54,7 +54,7 @@ public final class ResponseInterceptor implements Interceptor {
                 Log.d("ResponceInterceptor", mediaT);
                 // Only text or JSON bodies are read, because reading consumes the stream; binary
                 // downloads pass through untouched.
-                if(a.I(String.valueOf(mediaType), "text", false, 2) || a.I(String.valueOf(mediaType), "json", false, 2)) {
+                if(StringsKt.contains(String.valueOf(mediaType), "text", false) || StringsKt.contains(String.valueOf(mediaType), "json", false)) {
                     responseBody = response.body();
                     // The whole body is buffered in memory here, so a very large text response
                     // costs its full size.

@@ -21,10 +21,10 @@ import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.CallAdapterFactoryCompat;
-import unnamed.ConverterFactoryCompat;
+import unnamed.ConverterFactoryAdapter;
 import unnamed.DeviceInfo2;
 import unnamed.JsonDecoder;
+import unnamed.ZResponseCallAdapterFactory;
 
 public final class ApiGenerator {
     // 默认超时时间
@@ -66,8 +66,8 @@ public final class ApiGenerator {
         // host exactly as given, so relative paths need a trailing slash on it.
         return new Retrofit.Builder()
                 .client(sGeneralClient)
-                .addCallAdapterFactory(new CallAdapterFactoryCompat(null))
-                .addConverterFactory(new ConverterFactoryCompat(GsonConverterFactory.create(JsonDecoder.getGson())))
+                .addCallAdapterFactory(new ZResponseCallAdapterFactory())
+                .addConverterFactory(new ConverterFactoryAdapter(GsonConverterFactory.create(JsonDecoder.getGson())))
                 .baseUrl(host)
                 .build();
     }

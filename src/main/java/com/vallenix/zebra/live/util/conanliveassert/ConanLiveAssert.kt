@@ -14,6 +14,7 @@ object ConanLiveAssert {
      * A failed condition is only logged, never thrown. Only the first 20 frames are kept, and the
      * top ones are this method and assertJava.
      */
+    @JvmName("assert_")
     fun assert(condition: Boolean, msg: String? = null) {
         if (!condition) {
             val stackTraceList = Exception().stackTrace.toList()

@@ -1,6 +1,9 @@
 package com.zebra.android.login.verify.api
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 import unnamed.AppContextProvider
 import unnamed.RouterUtils
@@ -30,6 +33,11 @@ object BizLoginVerifyPageRouter {
       .withBoolean("arg_verify_no_remove", skipSwitchButton)
       .withParcelable("arg_frog_params", frogData)
       .navigate(context)
+  }
+
+  /** Opens the QR scanner; the scanned code comes back to the launcher. */
+  fun startQrScanActivity(activity: Activity, launcher: ActivityResultLauncher<Intent>) {
+    ability.startQrScanActivity(activity, launcher)
   }
 
   /**

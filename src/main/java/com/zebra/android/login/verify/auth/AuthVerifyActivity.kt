@@ -3,24 +3,27 @@ package com.zebra.android.login.verify.auth
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.common.util.observeInScope
 import com.zebra.android.login.verify.databinding.ActivityAuthVerifyBinding
 import com.zebra.android.ui.ZToast
+import kotlinx.coroutines.launch
 import unnamed.ActivitySpeedTracker
 import unnamed.AppResourceIds4
 import unnamed.AuthVerifyViewModel
 import unnamed.ShadowUtils
 import unnamed.StringResources14
-import unnamed.dp
+import unnamed.ViewClickBinder
+import unnamed.ViewUtils2
 
 @Route(path = "/LoginVerify/AuthVerifyActivity")
 internal class AuthVerifyActivity : ZBBaseActivity() {
     private lateinit var binding: ActivityAuthVerifyBinding
 
-    override fun getEnableHDFeature() = true
+    override val enableHDFeature = true
 
     private val viewModel: AuthVerifyViewModel by viewModels()
 
@@ -45,25 +48,25 @@ internal class AuthVerifyActivity : ZBBaseActivity() {
         binding.authVerifyTv.apply {
             ShadowUtils.applyOutlineShadow(
                 this,
-                24.dp,
-                8.dp,
+                ViewUtils2.dpToPx(24),
+                ViewUtils2.dpToPx(8),
                 0.6f,
                 binding.authVerifyTv.resources.getColor(AppResourceIds4.global_zebra)
             )
-            setOnClick {
+            ViewClickBinder.setOnClick(this) {
                 // The scan code comes from the "scan_code" extra and may be null if the launcher
                 // omitted it; it is passed through unchecked.
-                viewModel.authVerify(scanCode)
+                viewModel.viewModelScope.launch { viewModel.authVerify(scanCode) }
             }
         }
 
-        binding.cancelAuthTv.setOnClick {
+        ViewClickBinder.setOnClick(binding.cancelAuthTv) {
             finish()
         }
 
         // Either outcome closes the screen: a false result shows the failure toast first, a true
         // one finishes silently.
-        viewModel.authResult.observeInScope(lifecycleScope) { result ->
+        viewModel.verifyEvents.observeInScope(lifecycleScope) { result ->
             if (!result) ZToast.showResToast(StringResources14.auth_failed)
             finish()
         }

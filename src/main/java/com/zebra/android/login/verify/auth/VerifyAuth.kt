@@ -1,9 +1,10 @@
 package com.zebra.android.login.verify.auth
 
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
 import kotlinx.coroutines.flow.collect
+import unnamed.AuthVerifyViewModel
 import unnamed.BizTagProvider
-import unnamed.onError
-import unnamed.onSuccessBody
 
 /**
  * Emits false on loading for a null or empty code, and on an auth error; emits true only after a
@@ -11,19 +12,19 @@ import unnamed.onSuccessBody
  */
 suspend fun AuthVerifyViewModel.authVerify(code: String?) {
     if (code.isNullOrEmpty()) {
-        loading.emit(false)
+        verifyEvents.emit(false)
         return
     }
-    AuthVerifyApi.instance.getService().auth(code)
+    AuthVerifyApi.instance.service.auth(code)
         .onError {
             BizTagProvider.tagBuilder.buildTag(this@authVerify)
-                .f(it.error, "auth onError ")
-            loading.emit(false)
+                .f(it.exception, "auth onError ")
+            verifyEvents.emit(false)
         }
         .onSuccessBody {
             BizTagProvider.tagBuilder.buildTag(this@authVerify)
                 .d("auth success")
-            loading.emit(true)
+            verifyEvents.emit(true)
         }
         .collect()
 }

@@ -5,6 +5,7 @@ import com.vallenix.android.zebraenglish.log.SlsClog
 import com.zebra.account.logout.LogoutLogicParam
 import com.zebra.account.logout.LogoutType
 import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.mqtt.MqttServiceApi
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,7 @@ class KickOutMqttMessageProcessor : MqttMessageProcessor {
 
     private val clog by lazy { ClogBuilder.create("MQTT") }
 
-    override suspend fun checkExpiredMsg(payload: String, topic: String) {
+    override suspend fun process(payload: String, topic: String) {
         // The message time is the part of extensionParam.uniqId after its last "-", e.g.
         // "abc-1700000000000" gives 1700000000000; a missing or non-numeric value falls back to 0.
         val msgTimeStamp = kotlin.runCatching {
@@ -51,7 +52,7 @@ class KickOutMqttMessageProcessor : MqttMessageProcessor {
                 uuid,
                 1,
                 103,
-                UserInfoHolder.userId.toString(),
+                UserInfoHolder.yfdUser.toString(),
                 accountSer.userLogic.getUserId().toLong(),
                 topic,
                 "",
@@ -74,7 +75,7 @@ class KickOutMqttMessageProcessor : MqttMessageProcessor {
                             .extra("uuid", uuid)
                             .extra("type", "1")
                             .i("reportMessageExpired")
-                    }.autoRetry(delayMillis = 500L)
+                    }.autoRetry(delayMilliSecond = 500L)
             }.launchIn(
                 scope
             )
@@ -94,8 +95,8 @@ class KickOutMqttMessageProcessor : MqttMessageProcessor {
             SlsClog.logToConan(
                 "event/userLogout",
                 "type" to "1010",
-                "ZEBRA_YFD_U" to UserInfoHolder.userId.toString(),
-                "ZEBRA_F" to UserInfoHolder.userToken.toString()
+                "ZEBRA_YFD_U" to UserInfoHolder.yfdUser.toString(),
+                "ZEBRA_F" to UserInfoHolder.zebraF.toString()
             )
             val ytkActivity = ActivityStack.getInstance().getTopActivity()
             AccountServiceApi.logoutLogic2.onLogout(

@@ -1,6 +1,7 @@
 package com.zebra.android.login.verify.scan
 
 import android.Manifest
+import android.content.Intent
 import android.os.Bundle
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
@@ -20,13 +21,12 @@ import unnamed.AppResourceIds
 import unnamed.CallbackDialog
 import unnamed.ImageAnalyze
 import unnamed.Logger
-import unnamed.ProjectionCallbackAdapter
 import unnamed.ScanDecodeConfig
 import unnamed.ScanHints
-import unnamed.ShareHelper
 import unnamed.StringResources
 import unnamed.TagFactory
 import unnamed.ViewUtils
+import unnamed.applyConstraintSet
 
 /**
  * Camera QR scanner screen. The scanner is built in onCreate, started only after the camera
@@ -53,7 +53,7 @@ class QrScanActivity : ZBBaseActivity() {
         setContentView(binding.root)
         // HD 模式下固定标题栏高度
         if (ProductConfigManager.isSpecialDevice()) {
-            ShareHelper.updateConstraints(binding.titleContainer) { v ->
+            binding.titleContainer.applyConstraintSet { v ->
                 constrainHeight(v.id, ViewUtils.dpToPx(50f))
             }
         }
@@ -103,7 +103,19 @@ class QrScanActivity : ZBBaseActivity() {
                         }
                     }
                 ))
-                setOnScanResultCallback(ProjectionCallbackAdapter(this@QrScanActivity))
+                setOnScanResultCallback { scanResult ->
+                    cameraScanner?.setAnalyzeImage(false)
+                    // A null scan text becomes an empty string, so neither the log line nor the result extra
+                    // carries null.
+                    val text = scanResult.result.text ?: ""
+                    Logger.tag(TagFactory.createSecondTagged("QrScanActivity").tag).info("onScanResultCallback code:$text")
+                    val intent = Intent()
+                    intent.putExtra("QrScanContract.SCAN_RESULT", text)
+                    // -1 is Activity.RESULT_OK. The text goes back to the caller under the key
+                    // QrScanContract.SCAN_RESULT.
+                    setResult(-1, intent)
+                    finish()
+                }
             }
         startCamera()
     }
@@ -118,7 +130,7 @@ class QrScanActivity : ZBBaseActivity() {
                 if (granted) {
                     cameraScanner?.startCamera()
                 } else {
-                    Logger.tag(TagFactory.create("QrScanActivity").tag).i("camera permission not granted")
+                    Logger.tag(TagFactory.createSecondTagged("QrScanActivity").tag).i("camera permission not granted")
                     // The dialog is not cancelable (false). Dismissing it asks for permission
                     // again, and cancelling closes the screen. This loops until the user grants
                     // access or leaves.
@@ -131,10 +143,10 @@ class QrScanActivity : ZBBaseActivity() {
                         bundleOf("permission.request.code" to 4),
                         null
                     )?.apply {
-                        this.dismissCallback = {
+                        this.dismissCallback = Runnable {
                             startCamera()
                         }
-                        this.cancelCallback = {
+                        this.cancelCallback = Runnable {
                             finish()
                         }
                     }

@@ -23,10 +23,10 @@ class BizLoginVerifyService : IBizLoginVerifyService {
     /**
      * Created once on first access and reused afterwards.
      */
-    private val kickOut: HomeDialogConfig2 by lazy { KickOut() }
+    private val kickOutConfig: HomeDialogConfig2 by lazy { KickOut() }
 
     // The interface is Java: its getters are overridden as functions.
-    override fun getKickOut(): HomeDialogConfig2 = kickOut
+    override fun getKickOut(): HomeDialogConfig2 = kickOutConfig
 
 
     /**

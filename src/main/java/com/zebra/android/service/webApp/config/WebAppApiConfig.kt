@@ -40,13 +40,17 @@ class WebAppApiConfig : ShareAndPayBridge {
     }
 
     /**
-     * Both share calls do nothing here.
+     * Both share calls and the page-loaded hook do nothing here.
      */
     override fun shareText(title: String, content: String) {
 
     }
 
     override fun shareWebPage(skuId: String, revenue: String, currency: String, lessonType: String) {
+
+    }
+
+    override fun onPageLoaded(pageTag: String, from: String) {
 
     }
 

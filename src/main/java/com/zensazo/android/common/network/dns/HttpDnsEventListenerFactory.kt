@@ -7,7 +7,7 @@ internal object HttpDnsEventListenerFactory : () -> DnsEventListener? {
     override fun invoke(): DnsEventListener? {
         // Returns null, so no DNS event listener is built, until the provider config is available.
         return if (PlayerConfigManager.getInstance().getProviderConfig() != null) {
-            DnsEventListener.Builder()
+            DnsEventListener.Default()
         } else null
     }
 

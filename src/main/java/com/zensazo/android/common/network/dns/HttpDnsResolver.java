@@ -28,9 +28,9 @@ public final class HttpDnsResolver implements Dns {
         DnsManager.AddressResult httpDnsResult = manager != null ? manager.lookup(hostname, false) : null;
         boolean useHttpDns = false;
         List<InetAddress> addresses;
-        // The HttpDNS result is used directly only when it is not fresh; otherwise the system
-        // resolver is tried first.
-        if (httpDnsResult != null && !httpDnsResult.fresh) {
+        // The HttpDNS result is used directly when it holds resolved addresses (not async);
+        // otherwise the system resolver is tried first.
+        if (httpDnsResult != null && !httpDnsResult.async) {
             useHttpDns = true;
         }
 
@@ -72,6 +72,6 @@ public final class HttpDnsResolver implements Dns {
         Intrinsics.checkNotNullParameter(downgradeDns, "downgradeDns");
         this.systemDns = downgradeDns;
         // The listener is held lazily and may be null, so each use checks it.
-        this.eventListener = kotlin.a.b(HttpDns$eventListener$2.INSTANCE);
+        this.eventListener = kotlin.LazyKt.lazy(HttpDnsEventListenerFactory.INSTANCE);
     }
 }

@@ -17,6 +17,7 @@ import com.vallenix.android.zebraenglish.ZebraApplication;
 import com.vallenix.android.zebraenglish.dialog.UserPrivacyDialog;
 import com.vallenix.android.zebraenglish.StartRun;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ZebraApplication.class, shadows = ShadowMMKV.class)
 public class WelcomeFirstStartTest {
+
+    @After
+    public void tearDown() {
+        StartRun.endProcess();
+    }
 
     @Test
     public void firstStartAsksForPrivacyConsent() throws Exception {

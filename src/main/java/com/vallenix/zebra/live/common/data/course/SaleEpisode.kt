@@ -1,6 +1,6 @@
 package com.vallenix.zebra.live.common.data.course
 
-import unnamed.fromJson
+import unnamed.JsonDecoder
 
 class SaleEpisode : Episode() {
     @JvmField
@@ -16,7 +16,7 @@ class SaleEpisode : Episode() {
      * Parsed once on first access; later changes to extension are not seen.
      */
     val extensionObj: SaleRoomExtension? by lazy {
-        extension.fromJson(SaleRoomExtension::class.java)
+        JsonDecoder.fromJson3(extension, SaleRoomExtension::class.java)
     }
 
     // Live type from the parsed extension, 0 when absent

@@ -33,7 +33,7 @@ abstract class SaleBaseAdapterActivity : ZBBaseActivity(), WebAppStackHost {
      * in that frame.
      */
     override val webAppStack: WebAppStack by lazy<WebAppStack> {
-        ConanLiveAssert.assert_(
+        ConanLiveAssert.assert(
             webAppFrameId != -1,
             "sale/webAppId"
         )
@@ -124,7 +124,7 @@ abstract class SaleBaseAdapterActivity : ZBBaseActivity(), WebAppStackHost {
                 WeakReference(purchaseFragment.lifecycleNotifier)
             )
 
-        LiveWebAppGlobal.liveWebAppWrapper = LiveWebAppWrapper(this)
+        LiveWebAppGlobal.INSTANCE.liveWebAppWrapper = LiveWebAppWrapper(this)
     }
 
     /**

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityManager2;
+import unnamed.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteHandler;
 import unnamed.StringUtils;
-import unnamed.UrlUtils;
 
 /**
  * Handles native routes matching the server routing table and opens the sale page.
@@ -44,13 +44,13 @@ public final class LiveCommerceNativeRouterHandler implements RouteHandler {
         // non-numeric roomId yields room -1.
         String roomID = "";
         if (parameters.containsKey("roomId")) {
-            roomID = UrlUtils.decodeUrl(parameters.get("roomId"));
+            roomID = ArrayUtils.urlDecode(parameters.get("roomId"));
             Intrinsics.checkNotNullExpressionValue(roomID, "decodeUrl(parameters[key])");
         }
         // Missing channelType stays an empty string rather than null.
         String channelType = "";
         if (parameters.containsKey("channelType")) {
-            channelType = UrlUtils.decodeUrl(parameters.get("channelType"));
+            channelType = ArrayUtils.urlDecode(parameters.get("channelType"));
             Intrinsics.checkNotNullExpressionValue(channelType, "decodeUrl(parameters[key])");
         }
         // Always returns true once reached, so this handler claims the route whether or not the

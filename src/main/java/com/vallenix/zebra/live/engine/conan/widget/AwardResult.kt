@@ -16,7 +16,7 @@ data class AwardResult(
         fun parse(widgetEvent: WidgetEvent): AwardResult? {
             // Returns whatever the decoder yields for the event's data; callers must handle a null
             // result.
-            return JsonDecoder.fromJson(widgetEvent.data, AwardResult::class.java)
+            return JsonDecoder.fromElement(widgetEvent.data, AwardResult::class.java)
         }
     }
 }

@@ -30,7 +30,7 @@ data class AwardMessage(
         fun getAwardMessage(data: IUserData?): AwardMessage? {
             if (!isAwardMessage(data)) return null
             return runCatching {
-                JsonDecoder.fromJson((data as DownMessage).data, AwardMessage::class.java)
+                JsonDecoder.fromJson3((data as DownMessage).data, AwardMessage::class.java)
             }.getOrNull()
         }
     }

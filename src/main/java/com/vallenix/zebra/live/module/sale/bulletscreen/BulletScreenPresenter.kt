@@ -82,8 +82,7 @@ class BulletScreenPresenter : BaseP<BulletScreenContract.IView>(), BulletScreenC
     /**
      * Created lazily and reused, so the engine always gets the same callback instance.
      */
-    override val liveEngineCallback: ILiveControllerCallback?
-        get() = getLiveControllerCallback()
+    override fun getLiveEngineCallback(): ILiveControllerCallback? = getLiveControllerCallback()
 
     private fun getLiveControllerCallback(): ILiveControllerCallback? {
         if (liveControllerCallback == null) {

@@ -50,7 +50,7 @@ class SaleChatMsgAdapter(team: Team?, private val decorator: ChatMsgAdapter.Mess
     override fun bindTextMessage(holder: ViewHolder, position: Int) {
         // A null item at this position leaves the row unbound.
         val item = getItem(position) ?: return
-        val view = holder.itemView.findViewById<TextView>(R.id.merc_text)
+        val view = holder.itemView.findViewById<TextView>(R.id.merc_text)!!
         // 142 为聊天文字消息（SendMessage）的类型
         if (item.type == 142) {
             val message = item as SendMessage
@@ -88,7 +88,7 @@ class SaleChatMsgAdapter(team: Team?, private val decorator: ChatMsgAdapter.Mess
 
     override fun bindBanMessage(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        val view = holder.itemView.findViewById<TextView>(R.id.merc_text)
+        val view = holder.itemView.findViewById<TextView>(R.id.merc_text)!!
         // Items of any other type leave the text view unchanged.
         if (item is Ban) {
             val content: CharSequence = "你已经被禁言"

@@ -53,7 +53,7 @@ class SaleLiveChatModuleView(
             val presenter = liveChatPresenter ?: return false
             // Chat is blocked while the class has not begun, for admins, while banned individually
             // or all together, and during a quiz; with no presenter it counts as blocked.
-            return !(presenter.isNotBegin || presenter.isAdmin || presenter.isBanned || presenter.isAllBanned || presenter.isInQuiz)
+            return !(presenter.isNotBegin || presenter.isAdmin() || presenter.isBanned || presenter.isAllBanned || presenter.isInQuiz)
         }
 
     private fun logInputClicked() {
@@ -74,7 +74,7 @@ class SaleLiveChatModuleView(
         // A user who is not logged in is sent to login instead of the chat input, even when chat
         // would be allowed.
         if (LiveAndroid.supports.currentUser == null) {
-            CommerceAndroid.commerceSupport?.toLoginActivity(activity)
+            CommerceAndroid.getCommerceSupport()?.toLoginActivity(activity)
         } else {
             if (isChatAllowed) {
                 startFullWidthChat()

@@ -24,10 +24,12 @@ import com.vallenix.zebra.live.module.general.cornerstone.CornerStoneContract
 import com.vallenix.zebra.live.module.sale.chat.contract.ISaleLiveView
 import com.vallenix.zebra.live.room.engine.LiveEngineCallbackSupplier
 import com.vallenix.zebra.live.room.engine.LiveEngineCtrlClaimer
+import com.vallenix.zebra.live.room.roominterface.IRoom
 import com.vallenix.zebra.live.util.StudentUtil
 import com.google.gson.Gson
 import com.zebra.android.common.util.ProductConfigManager
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -150,7 +152,9 @@ class SaleLiveChatPresenter : SaleChatPresenter<ISaleLiveView>(), CornerStoneCon
         mNewMsgCount = 0
     }
 
-    override val openComment: MutableSharedFlow<Unit> = MutableSharedFlow()
+    private val openComment: MutableSharedFlow<Unit> = MutableSharedFlow()
+
+    override fun getOpenComment(): SharedFlow<Unit> = openComment
 
     @Subscribe
     fun onEvent(event: OpenCommentEvent) {
@@ -166,7 +170,7 @@ class SaleLiveChatPresenter : SaleChatPresenter<ISaleLiveView>(), CornerStoneCon
     fun onOpenComment(source: String) {
         SlsClog.logToConan(
             "SaleLive/openComment",
-            "roomId" to getRoomId(), "source" to source
+            "roomId" to getRoomId().toString(), "source" to source
         )
     }
 
@@ -214,7 +218,7 @@ class SaleLiveChatPresenter : SaleChatPresenter<ISaleLiveView>(), CornerStoneCon
     @Throws(IOException::class)
     fun sendMessage(msg: String?, type: Int) {
         val builder = SendMessage.Builder()
-        val student: Student? = getRoomInterface().getRoomBundle().student
+        val student: Student? = getRoomInterface<IRoom>().roomBundle.student
         if (student != null) {
             builder.setUserId(student.id)
             if (!StringUtils.isEmpty(student.name)) {
@@ -223,7 +227,7 @@ class SaleLiveChatPresenter : SaleChatPresenter<ISaleLiveView>(), CornerStoneCon
                 builder.setNickname(StudentUtil.getNameFromId(student.id))
             }
             val coursesPaids: MutableList<Int> = ArrayList()
-            val stu: Student? = getRoomInterface().getRoomBundle().student
+            val stu: Student? = getRoomInterface<IRoom>().roomBundle.student
             val courseTags: List<CourseTags>? = stu?.courseTags
             if (courseTags != null) {
                 for (courseTag in courseTags) {

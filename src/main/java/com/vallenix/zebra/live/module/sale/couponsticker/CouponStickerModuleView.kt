@@ -12,7 +12,7 @@ import unnamed.ViewClickBinder
 
 class CouponStickerModuleView(
     container: FrameLayout,
-    override var presenter: CouponStickerContract.IPresenter?,
+    private var presenter: CouponStickerContract.IPresenter?,
     private val onBusinessVisibilityChanged: (Boolean) -> Unit = {},
 ) : CouponStickerContract.IView {
     private val binding = MercCouponStickerLayoutBinding.inflate(
@@ -28,6 +28,12 @@ class CouponStickerModuleView(
         ViewClickBinder.onClick(binding.root) {
             this.presenter?.onStickerClick()
         }
+    }
+
+    override fun getPresenter() = presenter
+
+    override fun setPresenter(presenter: CouponStickerContract.IPresenter?) {
+        this.presenter = presenter
     }
 
     override fun hide() {

@@ -233,8 +233,8 @@ class CouponStickerPresenter : BaseP<CouponStickerContract.IView>(), CouponStick
         val payload = JSONObject(rawJson).apply {
             put("source", SOURCE_COUPON_STICKER)
         }
-        SaleEventFrogger.getFrogger()?.couponStickerClick(state.couponId)
-        LiveWebAppGlobal.getLiveWebAppWrapper()?.goodsListWebviewCaller?.showCommodityList(payload.toString())
+        SaleEventFrogger.frogger?.couponStickerClick(state.couponId)
+        LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller?.showCommodityList(payload.toString())
     }
 
     // ====================================================================
@@ -362,7 +362,7 @@ class CouponStickerPresenter : BaseP<CouponStickerContract.IView>(), CouponStick
         }
 
         (nextState as? CouponStickerState.Visible)?.let {
-            SaleEventFrogger.getFrogger()?.couponStickerExpose(it.couponId)
+            SaleEventFrogger.frogger?.couponStickerExpose(it.couponId)
         }
 
         renderCurrentState()

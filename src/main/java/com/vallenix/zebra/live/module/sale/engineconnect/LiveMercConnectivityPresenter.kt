@@ -26,7 +26,7 @@ import com.vallenix.zebra.live.module.sale.frog.SaleEventFrogger
 import com.vallenix.zebra.live.network.ApiCallback
 import com.vallenix.zebra.live.network.ApiError
 import com.vallenix.zebra.live.network.CommerceApi
-import com.vallenix.zebra.live.room.IRoom
+import com.vallenix.zebra.live.room.roominterface.IRoom
 import com.vallenix.zebra.live.room.LiveEngineManager
 import com.vallenix.zebra.live.room.RoomAction
 import com.vallenix.zebra.live.room.engine.LiveEngineCallbackSupplier
@@ -305,7 +305,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
                                 getRoomInterface<IRoom>().roomMessageHandler.postDelayed(connectingRunnable, waitingTime)
                                 v.onConnected()
                                 EventBus.getDefault().post(EngineTimeEvent(preHeatTime))
-                                SaleEventFrogger.getFrogger()?.connectSuccessed()
+                                SaleEventFrogger.frogger?.connectSuccessed()
                             }
                         } else {
                             // This posts action 9, which this class also handles in
@@ -469,7 +469,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
                     // only sent while that time is still ahead.
                     val waitingTime = (getRoomInterface<IRoom>().roomBundle.episode as SaleEpisode).sellShowStartTime - LiveAndroid.supports.syncTime
                     if (waitingTime > 0) {
-                        SaleEventFrogger.getFrogger()?.connectSuccessed()
+                        SaleEventFrogger.frogger?.connectSuccessed()
                     }
                     EventBus.getDefault().post(EngineTimeEvent(waitingTime))
                     LaserStatusHelper.postSuccess("/event/liveCommerce/connect", LaserStatusHelper.endRecord("roomConnect"))

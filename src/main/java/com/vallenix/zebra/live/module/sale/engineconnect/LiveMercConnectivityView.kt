@@ -20,7 +20,7 @@ import unnamed.AppContextProvider
 class LiveMercConnectivityView(rootView: ConstraintLayout) : EngineConnectivityContract.IView {
 
     private val binding = MercLayoutCenterProgressLoadingBinding.bind(
-        rootView.findViewById(R.id.merc_layout_center_progress_loading))
+        rootView.findViewById<View>(R.id.merc_layout_center_progress_loading)!!)
 
     /**
      * Once set by onEnd it is never cleared, so every later connectivity callback is ignored.
@@ -78,7 +78,7 @@ class LiveMercConnectivityView(rootView: ConstraintLayout) : EngineConnectivityC
             return
         }
         // Clears the global flag so other code can tell an error has been shown.
-        LiveCommerceGlobal.errorNotOccurred = false
+        LiveCommerceGlobal.INSTANCE.errorNotOccurred = false
         binding.root.visibility = View.VISIBLE
         binding.mercLoadingStatus.visibility = View.GONE
         binding.mercErrorStatus.visibility = View.VISIBLE

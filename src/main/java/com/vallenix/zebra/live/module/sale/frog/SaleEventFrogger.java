@@ -49,7 +49,7 @@ public abstract class SaleEventFrogger {
     public static final Companion Companion = new Companion();
 
     @Nullable
-    private static SaleEventFrogger frogger;
+    public static SaleEventFrogger frogger;
 
     public abstract int getStudiostatus();
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class GoodsShelfModuleView(
     val container: FrameLayout?,
-    override var presenter: GoodsShelfContract.IGoodsShelfPresenter?
+    private var presenter: GoodsShelfContract.IGoodsShelfPresenter?
 ) : GoodsShelfContract.IGoodsShelfView {
     private val goodsCLogger: ICLogger = LiveClogFactory.createBaseLog("GoodsShelfModuleView")
     /**
@@ -37,7 +37,7 @@ class GoodsShelfModuleView(
             goodsCLogger.i("goods_shelf_container", "onClick")
             // Opening the full list needs a logged-in user; the helper either runs now or after
             // login completes.
-            LoginRunnableHelper.runWhenLoginOrGotoLoginAndRunAfterLogin {
+            LoginRunnableHelper.INSTANCE.runWhenLoginOrGotoLoginAndRunAfterLogin {
                 presenter?.gotoViewAllGoods()
             }
         }
@@ -49,6 +49,12 @@ class GoodsShelfModuleView(
 
     private var currentGoodsInfoView: GoodsInfoView? = null
     private var currentGoodsInfoHiddenCallback: (() -> Unit)? = null
+
+    override fun getPresenter() = presenter
+
+    override fun setPresenter(presenter: GoodsShelfContract.IGoodsShelfPresenter?) {
+        this.presenter = presenter
+    }
 
     override fun setGoodsCount(count: Int) {
         // Zero or negative counts clear the badge text instead of showing "0".

@@ -136,12 +136,12 @@ class GoodsShelfPresenter :
                         )
                     // The action runs now if the user is logged in, otherwise after login
                     // completes.
-                    LoginRunnableHelper.runWhenLoginOrGotoLoginAndRunAfterLogin {
+                    LoginRunnableHelper.INSTANCE.runWhenLoginOrGotoLoginAndRunAfterLogin {
                         // Zebra product goods go through the web app's goods list with the raw
                         // commodity JSON; the second argument is false for the card tap and true
                         // for the purchase button.
                         if (goodsInfo.isZebraProductType) {
-                            LiveWebAppGlobal.liveWebAppWrapper?.goodsListWebviewCaller
+                            LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller
                                 ?.commodityCardPressed(goodsInfo.extra.dataJsonString, false)
                         } else {
                             CommerceAndroid.commerceSupport?.gotoGoodsSaleDetailActivity(jumpUrl)
@@ -156,9 +156,9 @@ class GoodsShelfPresenter :
                             goodsInfo.webUrl ?: "",
                             goodsInfo.isZebraProductType,
                         )
-                    LoginRunnableHelper.runWhenLoginOrGotoLoginAndRunAfterLogin {
+                    LoginRunnableHelper.INSTANCE.runWhenLoginOrGotoLoginAndRunAfterLogin {
                         if (goodsInfo.isZebraProductType) {
-                            LiveWebAppGlobal.liveWebAppWrapper?.goodsListWebviewCaller
+                            LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller
                                 ?.commodityCardPressed(goodsInfo.extra.dataJsonString, true)
                         } else {
                             CommerceAndroid.commerceSupport?.gotoGoodsSaleDetailActivity(jumpUrl)
@@ -221,7 +221,7 @@ class GoodsShelfPresenter :
 
     override fun gotoViewAllGoods() {
         SaleEventFrogger.frogger?.shopBag()
-        LiveWebAppGlobal.liveWebAppWrapper?.goodsListWebviewCaller?.showCommodityList()
+        LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller?.showCommodityList()
     }
 
     fun initWithContext(context: SaleBaseAdapterActivity, webViewFrame: FrameLayout) {

@@ -78,7 +78,7 @@ class LiveTaskModuleView(val container: FrameLayout?, override var presenter: Li
                 // Icon loads only while the entry is visible and the URL is non-empty; otherwise
                 // the previous image stays.
                 Glide.with(binding.root.context)
-                    .l()
+                    .asDrawable()
                     .load(iconUrl)
                     .into(binding.mercLiveTaskIcon)
             }

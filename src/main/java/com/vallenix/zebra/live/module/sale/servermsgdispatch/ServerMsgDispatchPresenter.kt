@@ -40,7 +40,7 @@ class ServerMsgDispatchPresenter : IBaseP<IServerMsgDispatchV>, LiveEngineCallba
             // the remaining receivers still run.
             runCatching {
                 val targetClass = it.dataClass
-                val data = JsonDecoder.fromJson(dataJsonObj.toString(), targetClass.java)
+                val data = JsonDecoder.fromJson3(dataJsonObj.toString(), targetClass.java)
                 (it as ServerMsgReceiver<Any>).onRawDataReceived(data)
             }.onFailure { ex ->
                 clogger.e("dispatchError", ex.message)

@@ -30,9 +30,7 @@ import unnamed.dpToPx
 @Route(path = "/LoginVerify/DeviceManageActivity")
 class DeviceManageActivity : ZBBaseActivity() {
 
-    override fun getEnableHDFeature(): Boolean {
-        return true
-    }
+    override val enableHDFeature = true
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -40,7 +38,7 @@ class DeviceManageActivity : ZBBaseActivity() {
 
     private lateinit var binding: DeviceManageActivityBinding
 
-    private val viewModel: DeviceManageViewModel by viewModels()
+    val viewModel: DeviceManageViewModel by viewModels()
 
 
     private val adapter: DeviceManageAdapter by lazy {
@@ -95,14 +93,14 @@ class DeviceManageActivity : ZBBaseActivity() {
 
         binding.back.imageTintList = ContextCompat.getColorStateList(
             this@DeviceManageActivity,
-            BizLoginVerifyConfigManager.bizLoginVerifyConfig.backTintRes
+            BizLoginVerifyConfigManager.getBizLoginVerifyConfig().backTintRes
         )
         binding.back.setOnClickListener {
             finish()
         }
 
         binding.scanIcon.setOnClickListener {
-            viewModel.onScanIconClick(verifyLauncher)
+            BizLoginVerifyPageRouter.startQrScanActivity(this@DeviceManageActivity, verifyLauncher)
         }
 
         binding.devices.run {
@@ -147,7 +145,7 @@ class DeviceManageActivity : ZBBaseActivity() {
                 val account = "+" + AccountServiceApi.userLogic.getCountryCode() + phoneNumber
                 // The device id goes along with the verify page. When verification finishes, the
                 // result comes back through onNewIntent, which reads the id and the removal key.
-                BizLoginVerifyPageRouter.startVerify(this@DeviceManageActivity, account, true, id)
+                BizLoginVerifyPageRouter.navigateToSmsCodeVerify(this@DeviceManageActivity, account, true, id)
             } else {
                 Analytics.logEvent("/expose/OptionEquipManage/PopupEnter")
                 showDialogForJava(
@@ -164,9 +162,9 @@ class DeviceManageActivity : ZBBaseActivity() {
                     // happened.
                     dialog.onClickConfirm = {
                         if (removeNoVerify) {
-                            viewModel.kickOffDevice2(id, null)
+                            viewModel.kickOffDevice(id, null)
                         } else {
-                            viewModel.kickOffDevice2(id, removeKey)
+                            viewModel.kickOffDevice(id, removeKey)
                         }
                     }
 
@@ -216,7 +214,7 @@ class DeviceManageActivity : ZBBaseActivity() {
                 // This uses the key from this intent rather than the stored field, and it does not
                 // check the no-verify switch.
                 dialog.onClickConfirm = {
-                    viewModel.kickOffDevice2(id, removeKey)
+                    viewModel.kickOffDevice(id, removeKey)
                 }
 
                 dialog.onClickCancel = {

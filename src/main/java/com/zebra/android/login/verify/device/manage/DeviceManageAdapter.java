@@ -23,8 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Rows come from items, which starts empty; callers fill that list and must notify the adapter
- * themselves, since nothing here does.
+ * Rows come from items, which starts empty; setData replaces them and redraws the list.
  */
 public final class DeviceManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NotNull
@@ -35,6 +34,12 @@ public final class DeviceManageAdapter extends RecyclerView.Adapter<RecyclerView
     public DeviceManageAdapter(@NotNull Function2<? super View, ? super String, Unit> action) {
         this.action = (Function2<View, String, Unit>) action;
         this.items = new ArrayList<>();
+    }
+
+    public final void setData(@NotNull List<UserDeviceVo> devices) {
+        this.items.clear();
+        this.items.addAll(devices);
+        notifyDataSetChanged();
     }
 
     @Override

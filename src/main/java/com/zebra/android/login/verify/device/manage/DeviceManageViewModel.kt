@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.Logger4
 import unnamed.ZResponse
-import unnamed.Logger
 
 class DeviceManageViewModel : ViewModel() {
 
@@ -37,7 +36,7 @@ class DeviceManageViewModel : ViewModel() {
   }
 
   val logTree: Logger4.Tree
-    get() = Logger.Tagged("DeviceManageVM", "tag(commonTag.tag)")
+    get() = Logger4.tag("DeviceManageVM")
 
   fun getDeviceName(deviceId: String): String {
     (uiState.value as? DeviceListState.Success)?.devices?.firstOrNull {
@@ -76,7 +75,7 @@ class DeviceManageViewModel : ViewModel() {
     DeviceManageApi.instance.service.getDevices()
       .onEach { response ->
         if (response is ZResponse.ErrorBase) {
-          uiState.value = DeviceListState.Failure(response.error())
+          uiState.value = DeviceListState.Failure(response.exception)
         }
       }
       .onEach { response ->

@@ -2,17 +2,14 @@ package com.zebra.android.login.verify.device.manage;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.zebra.android.login.verify.api.BizLoginVerifyPageRouter;
 import com.zebra.android.ui.ToastType;
 import com.zebra.android.ui.ZToast;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PageRouter;
 import unnamed.RouteBuilder;
 import unnamed.RouterUtils;
-import unnamed.StringConcat;
 
 // 扫码结果处理
 public final class DeviceScanResultCallback implements ActivityResultCallback<String> {
@@ -33,9 +30,9 @@ public final class DeviceScanResultCallback implements ActivityResultCallback<St
         if (!(code == null || code.length() == 0)) {
             final DeviceManageViewModel deviceViewModel = activity.getViewModel();
             Intrinsics.checkNotNullParameter(code, "code");
-            deviceViewModel.getLogTree().log(StringConcat.concat("startAuthVerify code:", code));
-            Function0<Boolean> isLoginVerify = new DeviceManageViewModel$isValid$isLoginVerify$1(code);
-            Function0<Boolean> isCurrentProduct = new DeviceManageViewModel$isValid$isCurrentProduct$1(deviceViewModel, code);
+            deviceViewModel.getLogTree().log("startAuthVerify code:" + code);
+            Function0<Boolean> isLoginVerify = new IsLoginVerifyCheck(code);
+            Function0<Boolean> isCurrentProduct = new IsCurrentProductCheck(deviceViewModel, code);
 
             // Both checks must pass before routing; either failing shows a toast and stops, so an
             // unrelated or foreign code never opens the verify page.
@@ -43,7 +40,6 @@ public final class DeviceScanResultCallback implements ActivityResultCallback<St
                 ZToast.INSTANCE.showToast("扫码失败", ToastType.TEXT, 2000);
                 return;
             }
-            PageRouter router = BizLoginVerifyPageRouter.router;
             // The raw scanned code is passed on unchanged under "scan_code", so the target page
             // must read that exact key.
             final RouteBuilder buildRoute = RouterUtils.buildRoute("/LoginVerify/AuthVerifyActivity");

@@ -24,9 +24,7 @@ class RemoveDeviceDialog : BaseDialogFragment()
         super.afterViewsInflate(dialog)
 
         // Window may be null, in which case the 280dp centred width is skipped.
-        DialogWindowUtil.configureWindow(dialog,
-                                   forInputMethod = false,
-                                   transparentBackground = true)?.apply {
+        DialogWindowUtil.configureWindow(dialog, false, true)?.apply {
             val layoutParams = attributes
             layoutParams.width = ViewUtils.dpToPx(280)
             layoutParams.gravity = Gravity.CENTER

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
-import com.vallenix.android.zebraenglish.misc.activity.ActivityClickListener
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.zebra.android.biz.login.verify.BizLoginVerifyConfigManager
 import com.zebra.android.common.util.ProductConfigManager
@@ -22,9 +21,9 @@ import unnamed.ActivitySpeedTracker
 import unnamed.LoginFlowEvents
 import com.zebra.android.ui.loading.bean.ZLoadingViewMode
 import com.zebra.curry.resources.LangUtils
-import unnamed.LoadingDialog
 import unnamed.StringResources14
 import unnamed.ViewUtils2
+import unnamed.ZLoadingViewUtils
 import unnamed.applyConstraintSet
 
 @Route(path = "/LoginVerify/QrCodeVerifyActivity")
@@ -54,7 +53,7 @@ class QrCodeVerifyActivity : ZBBaseActivity() {
      * mid-login.
      */
     override fun onBackPressed() {
-        if (viewModel.observeLoginState.value) {
+        if (viewModel.getLoading().value) {
             return
         }
         super.onBackPressed()
@@ -76,29 +75,24 @@ class QrCodeVerifyActivity : ZBBaseActivity() {
 
         if (ProductConfigManager.isSpecialDevice()) {
             // 标题栏不留高清适配的白边, 并固定高度为 50dp
-            ignoreHDWhitePadding(binding.titleContainer, true)
+            binding.titleContainer.ignoreHDWhitePadding(true)
             binding.titleContainer.applyConstraintSet { v ->
                 constrainHeight(v.id, ViewUtils2.dpToPx(50))
             }
         }
 
-        binding.desc.text = getString(BizLoginVerifyConfigManager.getConfig().qrCodeVerifyDescRes)
+        binding.desc.text = getString(BizLoginVerifyConfigManager.getBizLoginVerifyConfig().qrCodeVerifyDescRes)
         binding.back.imageTintList = ContextCompat.
-            getColorStateList(this, BizLoginVerifyConfigManager.getConfig().backTintRes)
-        binding.back.setOnClickListener(
-            ActivityClickListener(
-                this@QrCodeVerifyActivity,
-                1
-            )
-        )
-        binding.failedView.showBackButton = false
+            getColorStateList(this, BizLoginVerifyConfigManager.getBizLoginVerifyConfig().backTintRes)
+        binding.back.setOnClickListener { finish() }
+        binding.failedView.setShowBackButton(false)
         // Retrying reloads only the QR code; the failed view shows no back button of its own.
         binding.failedView.setOnButtonClick {
             viewModel.loadQrCode()
         }
         // Empty shows loading, Failure the retry view, Success hides the overlay and shows the
         // bitmap.
-        observeInScope(viewModel.stateFlow, lifecycleScope) {
+        viewModel.stateFlow.observeInScope(lifecycleScope) {
             when(it) {
                 is QrCodeVerifyState.Empty -> {
                     binding.failedView.showLoadingView()
@@ -114,19 +108,19 @@ class QrCodeVerifyActivity : ZBBaseActivity() {
         }
 
         // While the token login runs, the verifying dialog shows (as on the SMS verify page).
-        observeInScope(viewModel.getLoading(), lifecycleScope) {
+        viewModel.getLoading().observeInScope(lifecycleScope) {
             if (it) {
-                LoadingDialog.show(
-                    this@QrCodeVerifyActivity, ZLoadingViewMode.GLOBAL_WHITE_TEXT,
-                    LangUtils.formatString(StringResources14.verifying)
+                ZLoadingViewUtils.showLoading(
+                    this@QrCodeVerifyActivity, ZLoadingViewMode.GLOBAL_WHITE_TEXT, topHeight = 0,
+                    loadingText = LangUtils.formatString(StringResources14.verifying)
                 )
             } else {
-                LoadingDialog.dismiss(this@QrCodeVerifyActivity)
+                ZLoadingViewUtils.hideLoading(this@QrCodeVerifyActivity)
             }
         }
 
         // Any emission on the shared finish event closes this screen, whatever its payload.
-        observeInScope(LoginFlowEvents.finishEvents, lifecycleScope){
+        LoginFlowEvents.finishEvents.observeInScope(lifecycleScope){
             finish()
         }
 

@@ -22,11 +22,11 @@ import unnamed.LoginFlowEvents
 import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
 import unnamed.AppResourceIds4
-import unnamed.LoadingDialog
 import unnamed.ShadowUtils
 import unnamed.StringResources14
 import unnamed.ViewClickBinder
 import unnamed.ViewUtils2
+import unnamed.ZLoadingViewUtils
 
 /**
  * desc: 通过发送短信完成验证的页面
@@ -99,14 +99,14 @@ class SmsCodeVerifyActivity : ZBBaseActivity() {
                 // submit or SMS launch cannot start during a request; Cancel restores them.
                 binding.sendSmsButton.isClickable = false
                 binding.confirmButton.isClickable = false
-                LoadingDialog.show(
-                    this@SmsCodeVerifyActivity, ZLoadingViewMode.GLOBAL_WHITE_TEXT,
-                    LangUtils.formatString(StringResources14.verifying)
+                ZLoadingViewUtils.showLoading(
+                    this@SmsCodeVerifyActivity, ZLoadingViewMode.GLOBAL_WHITE_TEXT, topHeight = 0,
+                    loadingText = LangUtils.formatString(StringResources14.verifying)
                 )
             }else if (state is SmsCodeEvent.Cancel){
                 binding.sendSmsButton.isClickable = true
                 binding.confirmButton.isClickable = true
-                LoadingDialog.dismiss(this@SmsCodeVerifyActivity)
+                ZLoadingViewUtils.hideLoading(this@SmsCodeVerifyActivity)
             }
         }
 
@@ -151,7 +151,7 @@ class SmsCodeVerifyActivity : ZBBaseActivity() {
                 confirmButton.resources.getColor(AppResourceIds4.global_zebra),
             )
 
-            sendSmsButton.setOnClick {
+            ViewClickBinder.setOnClick(sendSmsButton) {
                 Analytics.track(
                     "/click/LoginPageMessage/button",
                     "buttontype" to 1,
@@ -189,7 +189,7 @@ class SmsCodeVerifyActivity : ZBBaseActivity() {
         // Any shared finish event closes this page too, dismissing the dialog first so it is not
         // left attached to a finishing activity.
         LoginFlowEvents.finishEvents.observeInScope(lifecycleScope) {
-            LoadingDialog.dismiss(this@SmsCodeVerifyActivity)
+            ZLoadingViewUtils.hideLoading(this@SmsCodeVerifyActivity)
             finish()
         }
     }

@@ -1,5 +1,8 @@
 package com.zebra.android.login.verify.smscode.verify
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -79,6 +82,15 @@ class SmsVerifyViewModel(val arguments: Bundle?, val smsVerifyUseCase: TokenLogi
                 else -> Unit
             }
         }.launchIn(viewModelScope)
+    }
+
+    /** Opens the system SMS app with the verify code as the text, addressed to the number the server gave. */
+    fun openSystemSms(activity: Activity) {
+        val info = smsEditInfo.value
+        activity.startActivity(
+            Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + info?.desPhone.orEmpty()))
+                .putExtra("sms_body", info?.verifyCode.orEmpty())
+        )
     }
 
     fun smsVerification() {

@@ -99,9 +99,9 @@ class SubscribeLogic(private val episodeId: Int, var videoStatusChanger: VideoSt
         val subscribeInfo = SubscribeHelper.getSubscribeInfo(LiveAndroid.supports.userId, episodeId)
         if(subscribeInfo){
             // Logs which state was shown before the view is updated.
-            SaleEventFrogger.getFrogger()?.subscribeLogger?.eventCourseLiveReservationReserved()
+            SaleEventFrogger.frogger?.subscribeLogger?.eventCourseLiveReservationReserved()
         }else{
-            SaleEventFrogger.getFrogger()?.subscribeLogger?.eventCourseLiveReservationNotReserved()
+            SaleEventFrogger.frogger?.subscribeLogger?.eventCourseLiveReservationNotReserved()
         }
         videoStatusChanger?.v?.updateSubscribeView(subscribeInfo)
     }

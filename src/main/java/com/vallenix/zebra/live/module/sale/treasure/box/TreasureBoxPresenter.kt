@@ -137,7 +137,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
         runCatching { data.toJson() }.onSuccess { json ->
             if (json != null) {
                 logTree.info("openTreasureTask json:$json")
-                LiveWebAppGlobal.liveWebAppWrapper?.goodsListWebviewCaller?.openTreasureTask(json)
+                LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller?.openTreasureTask(json)
             }
         }.onFailure {
             logTree.warn(it, "toJson onFailure: ")
@@ -182,12 +182,12 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
                             // because the fetch below replaces treasureBoxData only later.
                             openTreasureBoard()
                             getTreasureBoxData(TreasureBoxSource.TREASURE_END)
-                            LiveWebAppGlobal.liveWebAppWrapper?.goodsListWebviewCaller?.treasureRadioData(userData.data ?: "")
+                            LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller?.treasureRadioData(userData.data ?: "")
                         }
                         CODE_TREASURE_CONDITION_CHANGE -> {
                             getTreasureBoxData(TreasureBoxSource.TREASURE_CONDITION_CHANGE)
                             // 将广播回传到前端
-                            LiveWebAppGlobal.liveWebAppWrapper?.goodsListWebviewCaller?.treasureRadioData(data ?: "")
+                            LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller?.treasureRadioData(data ?: "")
                         }
 
                         else -> {
@@ -303,7 +303,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
                     logTree.info("Countdown finished")
                     countDownDesc.value = null
                     showTreasureBox.value = null
-                    LiveWebAppGlobal.liveWebAppWrapper?.goodsListWebviewCaller?.treasureCountDown(countDown)
+                    LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller?.treasureCountDown(countDown)
                     SlsClog.logToConan(
                         "SaleLive/TreasureBoxCountDownFinish",
                         arrayOf(
@@ -319,7 +319,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
                 countDownDesc.value = showTreasureBox.value?.run {
                     TreasureBoxVo.getDesc(data, state)
                 }
-                LiveWebAppGlobal.liveWebAppWrapper?.goodsListWebviewCaller?.treasureCountDown(countDown)
+                LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller?.treasureCountDown(countDown)
             
                 // A 200 ms tick keeps the shown second close to the server clock, at the cost of
                 // about five updates per second to the web page.

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Preloads the capsule-toy mall. Written from its callers: the web app's capsule mall asks
+ * whether the preload is done before it adds the preload fragment.
+ */
+public interface CapsulePreloadManager {
+    boolean isPreloaded();
+}
