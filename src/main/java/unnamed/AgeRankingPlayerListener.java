@@ -9,12 +9,12 @@ public final class AgeRankingPlayerListener implements PlayerListener {
     public final AgeRankingItemView view;
 
     @Override
-    public void onPlayFailed(int i, @NotNull Exception exception) {
+    public void onError(int i, @NotNull Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        AgeRankingItemView.loggerOf(view).error(exception, StringUtil2.concatInt("player failed with reason: ", i));
+        view.getLogger().error(exception, StringUtil2.concatInt("player failed with reason: ", i));
         final AgeRankingItemView age = view;
-        age.coverShown = true;
-        AgeRankingItemView.animateCoverAlpha(age, 1f);
+        age.setCoverShown(true);
+        age.animateCoverAlpha(1f);
     }
 
     public AgeRankingPlayerListener(AgeRankingItemView view) {

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Plays a list of files one after another, waiting one second between tracks; the wait is held
  * back while paused and cut short on resume.
  */
-public class AudioQueuePlayer implements Handler.Callback, PlaybackController, ResultListener {
+public class AudioQueuePlayer implements Handler.Callback, ResultListener2 {
 
     public List<File> files = new ArrayList<>();
 

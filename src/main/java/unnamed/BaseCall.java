@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Looper;
+
 import androidx.annotation.Nullable;
 
 import retrofit2.Call;
@@ -9,9 +11,9 @@ import retrofit2.Response;
 
 /**
  * Runs one Retrofit call for an owner and reports it to an ApiCallback: onStart, then onSuccess
- * with the body or onError, then onFinish. When the owner is a LoadingHost the call joins its
- * request manager (cancelled with it), shows the callback's loading dialog while it runs, and
- * reports nothing once the owner is destroyed.
+ * with the body or onError, then onFinish, the results on the main thread. When the owner is a
+ * LoadingHost the call joins its request manager (cancelled with it), shows the callback's loading
+ * dialog while it runs, and reports nothing once the owner is destroyed.
  */
 public class BaseCall<R, T> implements Cancelable2 {
 
@@ -51,7 +53,13 @@ public class BaseCall<R, T> implements Cancelable2 {
         }
         call.enqueue(new Callback<R>() {
             @Override
-            public void onResponse(Call<R> c, Response<R> response) {
+            public void onResponse(final Call<R> c, final Response<R> response) {
+                // Retrofit hands results to the main thread only on Android's own runtime; the
+                // callbacks and the loading dialog need it everywhere.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    AppUtils2.mainHandler.post(() -> onResponse(c, response));
+                    return;
+                }
                 if (host != null && host.isOwnerDestroyed()) {
                     return;
                 }
@@ -67,7 +75,11 @@ public class BaseCall<R, T> implements Cancelable2 {
             }
 
             @Override
-            public void onFailure(Call<R> c, Throwable t) {
+            public void onFailure(final Call<R> c, final Throwable t) {
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    AppUtils2.mainHandler.post(() -> onFailure(c, t));
+                    return;
+                }
                 if (host != null && host.isOwnerDestroyed()) {
                     return;
                 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +20,8 @@ import kotlinx.coroutines.flow.SharedFlow
  * for each call.
  */
 abstract class BasePlayer : PlayerControl {
-    var executor: Executor = PlayerExecutor()
+    var executor: Executor = MainThreadExecutor(Handler(Looper.getMainLooper()))
+    @JvmField
     var muted = false
 
     private val state = MutableLiveData<State>(State.IDLE)
@@ -40,7 +43,7 @@ abstract class BasePlayer : PlayerControl {
         this.muted = muted
     }
 
-    override fun isBuffering(): Boolean {
+    open fun isBuffering(): Boolean {
         return state.value == State.BUFFERING
     }
 
@@ -70,9 +73,9 @@ abstract class BasePlayer : PlayerControl {
      * With no replay and no buffer, an emit suspends until subscribers take it, and events emitted
      * before anyone collects are dropped.
      */
-    private val eventFlow = MutableSharedFlow<PlayerEvent>()
+    val eventFlow = MutableSharedFlow<kotlin.Unit>()
 
-    override fun getPlaybackEvents(): SharedFlow<PlayerEvent> {
+    override fun getPlaybackEvents(): SharedFlow<kotlin.Unit> {
         return eventFlow
     }
 
@@ -111,7 +114,7 @@ abstract class BasePlayer : PlayerControl {
          * Custom factory observers come first, then the auto pause or release ones; the cast fails
          * for any control that is not a BasePlayer.
          */
-        override fun attach(playerControl: PlayerControl) {
+        override fun onPlayerAttached(playerControl: PlayerControl) {
             val observers = observerFactories.map { factory ->
                 factory(playerControl)
             }.toMutableList()

@@ -8,6 +8,7 @@ import com.zebra.service.config.ConfigServiceApi;
 import com.zebra.service.mediaplayer.core.state.State;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferingListener implements YLPlayerInterface.OnBufferingListener {
     public final ZBYLPlayer player;
@@ -22,10 +23,10 @@ public final class BufferingListener implements YLPlayerInterface.OnBufferingLis
      */
     @Override
     public void OnBufferingEnd(@Nullable YLPlayerInterface player) {
-        String message = StringBuilderUtils.create("OnBufferingEnd, autoStart=").append(this.player.autoStart).toString();
+        String message = new StringBuilder("OnBufferingEnd, autoStart=").append(this.player.autoStart).toString();
         Object[] parameters = new Object[0];
-        NullSafety.checkParameterNotNull(message, "message");
-        BizLogger.forTag(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").info(message, new Object[]{parameters});
+        Intrinsics.checkNotNullParameter(message, "message");
+        LogFactory.createLogger(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").info(message, new Object[]{parameters});
         // pendingReady is cleared only after READY is dispatched, so it cannot fire twice.
         if (this.player.isPreparing) {
             this.player.isPreparing = false;
@@ -33,7 +34,7 @@ public final class BufferingListener implements YLPlayerInterface.OnBufferingLis
                 ZBYLStateManager zBYLStateManager = this.player.stateManager;
                 // stateManager is initialised late; using it before then throws.
                 if (zBYLStateManager == null) {
-                    NullSafety.throwUninitializedProperty("stateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                     throw null;
                 }
                 zBYLStateManager.dispatchStateChange(this.player.autoStart, State.READY);
@@ -45,7 +46,7 @@ public final class BufferingListener implements YLPlayerInterface.OnBufferingLis
         if (ConfigServiceApi.INSTANCE.getSwitchManager().isEnabled("mediaplayer.zbylplayer.buffering_end_to_playing_6.25.0", false)) {
             ZBYLStateManager zBYLStateManager2 = this.player.stateManager;
             if (zBYLStateManager2 == null) {
-                NullSafety.throwUninitializedProperty("stateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                 throw null;
             }
             if (zBYLStateManager2.paused) {
@@ -60,20 +61,20 @@ public final class BufferingListener implements YLPlayerInterface.OnBufferingLis
         if (zBYLStateManager3 != null) {
             zBYLStateManager3.dispatchStateChange(this.player.autoStart, State.PLAYING);
         } else {
-            NullSafety.throwUninitializedProperty("stateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("stateManager");
             throw null;
         }
     }
 
     @Override
     public void OnBufferingStart(@Nullable YLPlayerInterface player) {
-        String message = StringBuilderUtils.create("OnBufferingStart, autoStart=").append(this.player.autoStart).toString();
+        String message = new StringBuilder("OnBufferingStart, autoStart=").append(this.player.autoStart).toString();
         Object[] parameters = new Object[0];
-        NullSafety.checkParameterNotNull(message, "message");
-        BizLogger.forTag(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").info(message, new Object[]{parameters});
+        Intrinsics.checkNotNullParameter(message, "message");
+        LogFactory.createLogger(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").info(message, new Object[]{parameters});
         ZBYLStateManager zBYLStateManager = this.player.stateManager;
         if (zBYLStateManager == null) {
-            NullSafety.throwUninitializedProperty("stateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("stateManager");
             throw null;
         }
         // BUFFERING is dispatched only on a change, so repeated starts do not send duplicates.
@@ -82,7 +83,7 @@ public final class BufferingListener implements YLPlayerInterface.OnBufferingLis
             if (zBYLStateManager2 != null) {
                 zBYLStateManager2.dispatchStateChange(this.player.autoStart, State.BUFFERING);
             } else {
-                NullSafety.throwUninitializedProperty("stateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                 throw null;
             }
         }

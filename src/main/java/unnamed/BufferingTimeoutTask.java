@@ -22,7 +22,7 @@ public final class BufferingTimeoutTask implements Runnable {
     @Override
     public final void run() {
         // Reports code 0 with the timeout in the message, for example "Buffering Timeout 5000".
-        this.callback.invoke(0, TextBuilders.builder("Buffering Timeout ").append(this.timeoutMillis).toString());
+        this.callback.invoke(0, new StringBuilder("Buffering Timeout ").append(this.timeoutMillis).toString());
         // Clears every pending callback on the handler, not just this task.
         this.handler.removeCallbacksAndMessages(null);
     }

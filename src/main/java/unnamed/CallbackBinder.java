@@ -7,9 +7,9 @@ import android.os.Binder;
  */
 public class CallbackBinder extends Binder {
 
-    public final BinderCallback callback;
+    public final MediaPlayControl callback;
 
-    public CallbackBinder(BinderCallback callback) {
+    public CallbackBinder(MediaPlayControl callback) {
         this.callback = callback;
     }
 }

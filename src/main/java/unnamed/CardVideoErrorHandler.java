@@ -14,12 +14,12 @@ public final class CardVideoErrorHandler implements PlayerListener {
    @Override
    public void onError(int reason, @NotNull Exception exception) {
       Intrinsics.checkNotNullParameter(exception, "exception");
-      NewCardVideoItemView.loggerOf(this.videoView).error(exception, StringUtil2.concatInt("player failed with reason: ", reason));
+      this.videoView.getLogger().error(exception, StringUtil2.concatInt("player failed with reason: ", reason));
       NewCardVideoItemView view = this.videoView;
       // The flag is set before the animation starts, so the cover counts as visible while its
       // alpha fades up to 1.
-      view.coverVisible = true;
-      NewCardVideoItemView.animateCoverAlpha(view, 1.0F);
+      view.setCoverVisible(true);
+      view.animateCoverAlpha(1.0F);
    }
 
    public CardVideoErrorHandler(NewCardVideoItemView videoView) {

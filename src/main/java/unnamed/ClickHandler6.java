@@ -6,7 +6,6 @@ import android.widget.CheckBox;
 import com.vallenix.android.zebraenglish.account.biz.databinding.LoginGuidePhoneFragmentBinding;
 import com.vallenix.android.zebraenglish.authlogin.activity.LoginGuidePhoneFragment;
 import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionView;
-import com.vallenix.zebra.live.module.sale.clearscreen.ClearScreenPresenter;
 
 public final class ClickHandler6 implements View.OnClickListener {
 
@@ -23,8 +22,7 @@ public final class ClickHandler6 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 toggles the login protocol checkbox, 1 toggles the mirror dialog, and any other value
-        // handles a clear-screen click.
+        // 0 toggles the login protocol checkbox, 1 toggles the mirror dialog.
         switch (this.type) {
             case 0: {
                 // 处理协议勾选框点击事件
@@ -36,8 +34,6 @@ public final class ClickHandler6 implements View.OnClickListener {
             case 1:
                 ((MirrorProjectionView) target).toggleDialog();
                 return;
-            default:
-                ClearScreenPresenter.onClearScreenClick((ClearScreenPresenter) target, view);
         }
     }
 }

@@ -8,8 +8,6 @@ import android.view.View;
 
 import com.vallenix.android.zebraenglish.login.phone.ProtocolDialog;
 import com.vallenix.android.zebraenglish.projection.tv.TvProjectionPlayingView;
-import com.vallenix.zebra.live.conan.sale.initstate.api.BoardAssistantInfo;
-import com.vallenix.zebra.live.module.sale.header.HeaderModuleView;
 import com.zebra.android.common.util.VendorUtils;
 import com.zebra.android.praiseguide.dialog.PraiseGuideDialog;
 import com.zebra.android.praiseguide.impl.PraiseGuide;
@@ -58,10 +56,7 @@ public final class CloseProtocolClickListener implements View.OnClickListener {
                 TvProjectionController.INSTANCE.exitProjection(2, null);
                 tvProjectionPlayingView.initView();
                 return;
-            case 2:
-                HeaderModuleView.onBoardAssistantClick((BoardAssistantInfo) this.target, view);
-                return;
-            // Every mode other than 0, 1 and 2 is handled as the praise guide dialog.
+            // Every mode other than 0 and 1 is handled as the praise guide dialog.
             default:
                 PraiseGuideDialog praiseGuideDialog = (PraiseGuideDialog) this.target;
                 Intrinsics.checkNotNullParameter(praiseGuideDialog, "this$0");

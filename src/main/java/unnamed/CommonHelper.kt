@@ -47,7 +47,7 @@ object CommonHelper {
         homeTabBackUrl: String? = null,
         homeTabBtnName: String? = null
     ) {
-        val path = if (ProductConfigManager.isSpecialDevice()) "/bizHomeHD/homeHDActivity" else "/home/homeActivity"
+        val path = if (ProductConfigManager.isSpecialDevice()) "/bizHomeHD/homeNewHDActivity" else "/home/homeActivity"
         ARouter.getInstance().build(path)
             .withInt("showing_tab", tab)
             .withString("nativeUrl", nativeUrl)

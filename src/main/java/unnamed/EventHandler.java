@@ -3,44 +3,18 @@ package unnamed;
 import com.vallenix.android.bizencyclopedia.databinding.FragmentKnowPediaV2Binding;
 import com.vallenix.android.encyclopedia.event.TabSwitchEvent;
 import com.vallenix.android.encyclopedia.pack.sale.fragment.KnowPediaFragmentV2;
-import com.vallenix.android.zenglish.mediaplayer.ylplayer.ZBYLPlayer;
-import com.vallenix.android.zenglish.mediaplayer.ylplayer.ZBYLStateManager;
-import com.vallenix.engine.playerv2.YLPlayerInterface;
-import com.zebra.lib.log.tags.CommonBizTag;
-import com.zebra.service.mediaplayer.core.state.State;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class EventHandler implements LoadMoreListener, YLPlayerInterface.OnCompletedListener {
+public final class EventHandler implements LoadMoreListener {
     public final Object target;
 
     /**
-     * One handler serves two callbacks; the target must be a ZBYLPlayer for completion events and
-     * a KnowPediaFragmentV2 for refresh, or the cast throws.
+     * The target must be a KnowPediaFragmentV2, or the cast throws.
      */
     public EventHandler(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public void OnCompleted(YLPlayerInterface ylPlayerInterface) {
-        ZBYLPlayer zBYLPlayer = (ZBYLPlayer) this.target;
-        Intrinsics.checkNotNullParameter(zBYLPlayer, "this$0");
-        String message = "OnCompleted, autoStart=" + zBYLPlayer.autoStart;
-        Object[] args = new Object[0];
-        Intrinsics.checkNotNullParameter(message, "message");
-        LoggerFactory.forTag(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").log(message, new Object[]{args});
-        ZBYLStateManager zBYLStateManager = zBYLPlayer.stateManager;
-        if (zBYLStateManager != null) {
-            // Completion is reported as STOPPED, passing autoStart so the state manager can decide
-            // whether playback restarts.
-            zBYLStateManager.dispatchStateChange(zBYLPlayer.autoStart, State.STOPPED);
-        } else {
-            // Reaching here means completion fired before stateManager was assigned.
-            Intrinsics.throwUninitializedPropertyAccessException("stateManager");
-            throw null;
-        }
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExoPlayerInitializer implements MultiAudioPlayer {
+public final class ExoPlayerInitializer implements ConcatenatingAudioPlayer {
 
     /**
      * The data source factory and media source factory are built but not kept; the started handler

@@ -32,7 +32,7 @@ public final class ExoVideoListener implements VideoListener {
         for (final VideoRenderListener videoRenderListener : this.player.listeners) {
             // The third argument is not forwarded; only width, height and pixel ratio reach
             // listeners.
-            videoRenderListener.a(n, n2, n4);
+            videoRenderListener.onVideoSizeChanged(n, n2, n4);
         }
     }
 }

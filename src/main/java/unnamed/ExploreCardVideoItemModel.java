@@ -66,7 +66,7 @@ public class ExploreCardVideoItemModel extends EpoxyModel<ExploreCardVideoItemVi
         // Throws if the model was mutated while binding. Epoxy models must stay immutable once
         // added.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-        ex.onPropsSet();
+        ex.bindView();
     }
 
     @Override

@@ -6,13 +6,12 @@ import androidx.lifecycle.ViewModel;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The same holder instance is exposed twice, a read-only view as state and a mutable one as
- * stateHolder.
+ * The same holder instance is exposed twice, as state (read) and as stateHolder (written).
  */
 @StabilityInferred(parameters = 0)
 public final class FlowViewModel extends ViewModel {
     @NotNull
-    public final StateHolder state;
+    public final MutableStateHolder state;
 
     @NotNull
     public final MutableStateHolder stateHolder;

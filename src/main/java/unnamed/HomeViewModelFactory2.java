@@ -24,6 +24,6 @@ public final class HomeViewModelFactory2 implements ViewModelProvider.Factory
     
     @Override
     public ViewModel create(final Class clazz, final CreationExtras extras) {
-        return ViewModelFactoryCompat.create(this, clazz, extras);
+        return create(clazz);
     }
 }

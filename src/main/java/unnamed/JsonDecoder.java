@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -16,6 +17,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class JsonDecoder {
@@ -65,6 +67,13 @@ public class JsonDecoder {
             Log.e("GsonHelper", ex.toString());
             return null;
         }
+    }
+    
+    /**
+     * Reads a JSON array into a list of clazz; unlike fromJson3, a malformed text throws.
+     */
+    public static <T> List<T> fromJsonList(final String s, final Class<T> clazz) {
+        return getGson().fromJson(s, TypeToken.getParameterized(List.class, clazz).getType());
     }
     
     public static Gson getGson() {

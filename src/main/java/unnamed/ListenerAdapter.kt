@@ -11,9 +11,7 @@ import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.storage.StorageUtil
 import com.vallenix.android.zebraenglish.util.AppUtils
 import com.vallenix.android.zebraenglish.util.logCarpEvent
-import com.vallenix.android.zenglish.mediaplayer.ylplayer.ZBYLPlayer
 import com.vallenix.engine.common.helper.GsonHelper
-import com.vallenix.engine.playerv2.YLPlayerInterface
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.common.util.VendorUtils
 import com.zebra.pedia.home.explore.HomeExploreFragment
@@ -31,7 +29,6 @@ import org.json.JSONArray
 class ListenerAdapter(val target: Any)
     : OnLoadMoreListener
         , PayEnvProvider
-        , YLPlayerInterface.OnErrorListener
         , Function<Any, Any>
         , SentryScopeCallback
         , SentryOptions.b
@@ -153,11 +150,6 @@ class ListenerAdapter(val target: Any)
                 scope.a()
             }
         }
-    }
-
-    override fun OnError(ylpi: YLPlayerInterface, i: Int, i1: Int) {
-        val player = target as ZBYLPlayer
-        ZBYLPlayer.dispatchError(player, ylpi, i, i1)
     }
 
     // Input must be a SupportSQLiteDatabase; target must be a RoomDatabase.

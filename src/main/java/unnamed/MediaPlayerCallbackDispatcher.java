@@ -10,7 +10,6 @@ import com.vallenix.engine.sdk.api.MediaPlayerEngine;
 import com.vallenix.engine.sdk.impl.EngineManager;
 import com.vallenix.engine.sdk.impl.MediaPlayerEngineImpl;
 import com.zebra.android.service.mediaplayer.MediaplayerConfigManager;
-import com.zebra.android.service.mediaplayer.config.IMediaplayerConfig;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -71,17 +70,14 @@ public final class MediaPlayerCallbackDispatcher implements LocalEngineCallback,
      * These state queries always report false; the dispatcher keeps no playback or recording state
      * of its own.
      */
-    @Override
     public boolean isPaused() {
         return false;
     }
 
-    @Override
     public boolean isPrepared() {
         return false;
     }
 
-    @Override
     public boolean isRecording() {
         return false;
     }
@@ -225,8 +221,7 @@ public final class MediaPlayerCallbackDispatcher implements LocalEngineCallback,
     @Override
     public final void start(@Nullable Activity activity, boolean enableRecorder) {
         Logger4.tag("ZBMediaEngineManager").i("onStart");
-        MediaplayerConfigManager mediaplayerConfigManager = MediaplayerConfigManager.instance;
-        if (((IMediaplayerConfig) MediaplayerConfigManager.configDelegate.getValue()).getUseEngineSdkCreateEngine()) {
+        if (MediaplayerConfigManager.INSTANCE.getConfig().getUseEngineSdkCreateEngine()) {
             if (enableRecorder) {
                 EngineSdk.startLocalEngine(this, 0, 2, this);
             } else {

@@ -60,14 +60,14 @@ public class NewCardVideoItemViewModel extends EpoxyModel implements com.airbnb.
     public boolean recommend = false;
 
     @Override
-    public void afterBind(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         NewCardVideoItemView view = (NewCardVideoItemView) obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-        view.onBound();
+        view.bindView();
     }
 
     @Override
-    public void checkUnchangedSinceAdded(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 

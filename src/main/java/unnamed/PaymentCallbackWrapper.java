@@ -20,13 +20,13 @@ public final class PaymentCallbackWrapper implements PaymentCallback {
     @Override
     public void onPaymentCanceled() {
         // The toast is shown before the delegate runs, so it appears even if the delegate throws.
-        ZebraToastUtilKt.showToastWithImage$default(LangUtils.formatString(StringIds.payment_canceled), false, 0, 4);
+        ZebraToastUtilKt.showToastWithImage(LangUtils.formatString(StringIds.payment_canceled), false, 2000);
         delegate.onPaymentCanceled();
     }
 
     @Override
     public void onPaymentFailed() {
-        ZebraToastUtilKt.showToastWithImage$default(LangUtils.formatString(StringIds.payment_failed), false, 0, 4);
+        ZebraToastUtilKt.showToastWithImage(LangUtils.formatString(StringIds.payment_failed), false, 2000);
         delegate.onPaymentFailed();
     }
 

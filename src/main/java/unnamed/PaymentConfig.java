@@ -14,4 +14,12 @@ public interface PaymentConfig {
 
     @Nullable
     String getShareContent();
+
+    /** The WeChat app id a payment registers with (PaymentHelper.payConfig's first value). */
+    @Nullable
+    String getAppId();
+
+    /** The key that goes with it (PaymentHelper.payConfig's second value). */
+    @Nullable
+    String getAppKey();
 }

@@ -3,12 +3,12 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Callback pair for a playback attempt.
+ * Watches a playback attempt for failure.
  */
 public interface PlayFailHelper {
-    void onStart();
+    void stopWatch();
     /**
-     * The error may be null, so implementations must handle a call that has no error text.
+     * The reason may be null, so implementations must handle a call that has no text.
      */
-    void onResult(@Nullable String error);
+    void startWatch(@Nullable String url);
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the manager's progress jobs in step with player state changes.
  */
-public final class ProgressStateObserver implements Observer {
+public final class ProgressStateObserver implements Observer<State> {
     public final ProgressJobManager manager;
 
     public ProgressStateObserver(ProgressJobManager progressJobManager) {
@@ -19,7 +19,7 @@ public final class ProgressStateObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(State obj) {
         ProgressJobManager progressJobManager = this.manager;
         State state = (State) obj;
         Intrinsics.checkNotNullParameter(progressJobManager, "this$0");
@@ -28,11 +28,11 @@ public final class ProgressStateObserver implements Observer {
             // Jobs are stopped before they are started again, so a repeated PLAYING event restarts
             // each job rather than running two loops.
             case PLAYING:
-                Iterator<ProgressJob> it = progressJobManager.jobs.iterator();
+                Iterator<ProgressCallbackJobImpl> it = progressJobManager.jobs.iterator();
                 while (it.hasNext()) {
                     it.next().stop();
                 }
-                Iterator<ProgressJob> it2 = progressJobManager.jobs.iterator();
+                Iterator<ProgressCallbackJobImpl> it2 = progressJobManager.jobs.iterator();
                 while (it2.hasNext()) {
                     it2.next().start();
                 }
@@ -40,7 +40,7 @@ public final class ProgressStateObserver implements Observer {
             // On pause or stop, every job is halted and then all pending work is cancelled.
             case PAUSE:
             case STOPPED:
-                Iterator<ProgressJob> it3 = progressJobManager.jobs.iterator();
+                Iterator<ProgressCallbackJobImpl> it3 = progressJobManager.jobs.iterator();
                 while (it3.hasNext()) {
                     it3.next().stop();
                 }

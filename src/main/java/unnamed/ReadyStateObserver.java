@@ -7,26 +7,26 @@ import com.zebra.service.mediaplayer.core.state.State;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches player state and, once the player reports READY, starts playback, hides the card cover
- * and hides the overlay. Every other state is ignored.
+ * Watches player state and, once the player reports READY, starts playback and hides the card
+ * cover. Every other state is ignored.
  */
-public final class ReadyStateObserver implements Observer {
+public final class ReadyStateObserver implements Observer<State> {
     public final VideoPlayer player;
     public final MiddleCardItemView cardView;
     public final VideoPlayer overlayPlayer;
 
     @Override // androidx.lifecycle.Observer
-    public void onChanged(Object obj) {
-        State state = (State) obj;
+    public void onChanged(State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // Only READY acts. Repeated READY events repeat the same calls.
         if (state == State.READY) {
             this.player.setPlayWhenReady(true);
-            this.player.setPlaying(true);
+            this.player.setPlaying(true, 0);
             // Alpha 0 hides the cover only after playback has been requested, so the card shows
             // the video and not a blank cover.
-            MiddleCardItemView.setCoverAlpha(this.cardView, 0.0f);
-            PlaybackController2.DefaultImpls.setOverlayVisible$default(this.overlayPlayer, false, 1, null);
+            MiddleCardItemView.Companion.setCoverAlpha(this.cardView, 0.0f);
+            // setLooping(true) is the player's start-or-resume (restart if stopped) call.
+            this.overlayPlayer.setLooping(true);
         }
     }
 

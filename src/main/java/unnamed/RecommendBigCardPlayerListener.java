@@ -14,12 +14,12 @@ public final class RecommendBigCardPlayerListener implements PlayerListener {
     }
 
     @Override
-    public void onPlayerError(int reason, @NotNull Exception exception) {
+    public void onError(int reason, @NotNull Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        RecommendBigCardView.loggerOf(this.view).error(exception, StringUtil2.concatInt("player failed with reason: ", reason));
+        this.view.getLogger().error(exception, StringUtil2.concatInt("player failed with reason: ", reason));
         RecommendBigCardView card = this.view;
         // After logging the reason, the card flags its video stale and animates the cover to 1.0.
-        card.videoStale = true;
-        RecommendBigCardView.animateCover(card, 1.0F);
+        card.setNeedReset(true);
+        card.animateCover(1.0F);
     }
 }

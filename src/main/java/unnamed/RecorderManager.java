@@ -61,7 +61,7 @@ public final class RecorderManager implements MicrophoneRecordingCallback, Audio
     static {
         BizTag bizTag = BizTag.Record;
         ContainerTag containerTag = ContainerTag.NativeContainer;
-        StringBuilder sb = TagFormatter.createBuilder(bizTag, "bizTag", containerTag, "containerTag");
+        StringBuilder sb = new StringBuilder();
         FrogEventUtil.appendTagPair(bizTag, sb, '-', containerTag, '-');
         // Needs bizTag and containerTag, so it is built before INSTANCE and the callback that logs
         // through it.
@@ -207,7 +207,7 @@ public final class RecorderManager implements MicrophoneRecordingCallback, Audio
             recordingResultCallback = null;
         } else {
             recordingSource = source;
-            SlsClog.Companion.logToConan("engineSDK/startRecording", new Pair<>("from", source), new Pair<>("type", type));
+            SlsClog.Companion.logToConan("engineSDK/startRecording", new Pair<>("from", source), new Pair<>("type", type.toString()));
             int n;
             switch (type) {
                 case TYPE_DEFAULT_BEEP_ERASE:

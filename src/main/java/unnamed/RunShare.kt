@@ -122,7 +122,7 @@ suspend fun WebAppApi.runShare(scope: CoroutineScope, shareInfo: JSONObject, cur
                 }
             } else {
                 if (type == "WeChatTimeline") {
-                    ShareServiceApi.weChatUtils.shareImageToTimeline(bitmap, "")
+                    ShareServiceApi.weChatUtils.saveImageBitmap(bitmap, "")
                 } else {
                     ShareServiceApi.weChatUtils.shareImageBitmap(bitmap, "")
                 }

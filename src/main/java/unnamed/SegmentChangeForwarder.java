@@ -22,12 +22,12 @@ public final class SegmentChangeForwarder implements YLPlayerInterface.OnSegment
 
     @Override
     public void OnCurrentSegmentChanged(@Nullable YLPlayerInterface yLPlayerInterface, int i) {
-        String string = StringHelper.concat("OnCurrentSegmentChanged, index=", i);
+        String string = "OnCurrentSegmentChanged, index=" + i;
         Object[] objArray = new Object[0];
         Intrinsics.checkNotNullParameter(string, "message");
         // The empty array is wrapped as the single vararg element, so log receives one argument
         // that is an empty array.
-        LogFactory.forTag(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").log(string, new Object[]{objArray});
+        LogFactory.createLogger(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").log(string, new Object[]{objArray});
         // Listeners are called in iteration order with the same player and index; a throwing
         // listener stops delivery to those after it.
         Iterator<YLPlayerInterface.OnSegmentChangedListener> iterator2 = this.player.segmentListeners.iterator();
@@ -38,10 +38,10 @@ public final class SegmentChangeForwarder implements YLPlayerInterface.OnSegment
 
     @Override
     public void OnSegmentCompleted(@Nullable YLPlayerInterface yLPlayerInterface, int i) {
-        String string = StringHelper.concat("OnSegmentCompleted, index=", i);
+        String string = "OnSegmentCompleted, index=" + i;
         Object[] objArray = new Object[0];
         Intrinsics.checkNotNullParameter(string, "message");
-        LogFactory.forTag(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").log(string, new Object[]{objArray});
+        LogFactory.createLogger(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").log(string, new Object[]{objArray});
         Iterator<YLPlayerInterface.OnSegmentChangedListener> iterator2 = this.player.segmentListeners.iterator();
         while (iterator2.hasNext()) {
             iterator2.next().OnSegmentCompleted(yLPlayerInterface, i);
@@ -53,7 +53,7 @@ public final class SegmentChangeForwarder implements YLPlayerInterface.OnSegment
         String string = "onTotalDurationChanged, totalDuration=" + j + ", reason=" + i;
         Object[] objArray = new Object[0];
         Intrinsics.checkNotNullParameter(string, "message");
-        LogFactory.forTag(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").log(string, new Object[]{objArray});
+        LogFactory.createLogger(CommonBizTag.ZBYLPlayer, "commonTag", "tag(commonTag.tag)").log(string, new Object[]{objArray});
         Iterator<YLPlayerInterface.OnSegmentChangedListener> iterator2 = this.player.segmentListeners.iterator();
         while (iterator2.hasNext()) {
             iterator2.next().OnTotalDurationChanged(yLPlayerInterface, j, i);

@@ -12,10 +12,10 @@ public final class TrialZonePlayerListener implements PlayerListener {
     }
 
     @Override
-    public void onPlayerError(int reason, @NotNull Exception exception) {
-        TrialMemberZoneItemView.loggerOf(this.itemView).error(exception, "player failed with reason: " + reason);
+    public void onError(int reason, @NotNull Exception exception) {
+        this.itemView.getLogger().error(exception, "player failed with reason: " + reason);
         TrialMemberZoneItemView view = this.itemView;
-        view.videoStarted = true;
+        view.setVideoStarted(true);
         view.setCoverAlpha(1.0f);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class VideoErrorReporter2 implements VideoErrorCallBack {
+public final class VideoErrorReporter2 implements PlayerListener {
     public final VideoMonitorAdapter adapter;
 
     public VideoErrorReporter2(VideoMonitorAdapter videoMonitorAdapter) {
@@ -21,7 +21,7 @@ public final class VideoErrorReporter2 implements VideoErrorCallBack {
     public void onError(int errorCode, @NotNull Exception exception) {
         Throwable e = exception;
         Intrinsics.checkNotNullParameter(exception, "exception");
-        VideoMonitor videoMonitor = this.adapter.videoMonitor;
+        VideoMonitor videoMonitor = this.adapter.monitor;
         if (videoMonitor != null) {
             StringBuilder builder = new StringBuilder();
             builder.append(exception.getMessage());

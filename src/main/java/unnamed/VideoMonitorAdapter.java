@@ -21,7 +21,25 @@ public final class VideoMonitorAdapter implements TextTimeCallback {
         this.monitor = videoMonitor;
         if (videoMonitor != null) {
             player.setDataSource(new DataSourceObserver(this));
-            player.addStateObserver(new PlayerStateObserver(this));
+            // The monitor follows the player's states: prepared, paused, resumed and stopped.
+            player.addStateObserver(state -> {
+                switch (state) {
+                    case READY:
+                        videoMonitor.onPrepared();
+                        break;
+                    case PAUSE:
+                        videoMonitor.onPause();
+                        break;
+                    case PLAYING:
+                        videoMonitor.onResume();
+                        break;
+                    case STOPPED:
+                        videoMonitor.onStop();
+                        break;
+                    default:
+                        break;
+                }
+            });
             player.setEventListener(new VideoErrorReporter2(this));
         }
     }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 public final class VideoPlayerFactory implements VideoAnimationAbility {
     @Override
     public void logError(@NotNull String url, @Nullable Throwable throwable) {
-        ZebraMiscApi.INSTANCE.getVideoPlayerInfoLogger().log(url, throwable);
+        ZebraMiscApi.INSTANCE.getVideoPlayerInfoLogger().error(url, throwable);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class VideoPlayerFactory implements VideoAnimationAbility {
 
     @Override
     @NotNull
-    public PlayFailHandler createSource(@NotNull SimpleExoPlayer simpleExoPlayer, @NotNull Function0<? extends Map<String, String>> function0, @NotNull Function0<Unit> function02) {
+    public unnamed.PlayFailHelper createSource(@NotNull SimpleExoPlayer simpleExoPlayer, @NotNull Function0<? extends Map<String, String>> function0, @NotNull Function0<Unit> function02) {
         // Both functions are passed unchanged to PlayFailHelper.
         return new PlayFailHelper(simpleExoPlayer, function0, function02);
     }
@@ -44,7 +44,7 @@ public final class VideoPlayerFactory implements VideoAnimationAbility {
     @NotNull
     public SimpleExoPlayer createPlayer(@NotNull Context context) {
         // Builds the player with the app's own renderers factory rather than the default one.
-        SimpleExoPlayer build = new SimpleExoPlayer.Builder(context, new AppRenderersFactory(context)).build();
+        SimpleExoPlayer build = new SimpleExoPlayer.Builder(context, new SurfaceBugRenderersFactory(context)).build();
         return build;
     }
 }

@@ -6,9 +6,7 @@ import android.widget.ImageView;
 import androidx.camera.core.SurfaceRequest;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import com.vallenix.android.zebraenglish.payment.utils.ZPayment;
 import com.vallenix.android.zebraenglish.util.CoinHelper;
-import com.vallenix.payment.PaymentHelper;
 import com.vallenix.zebra.live.module.chat.BaseChatModuleView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +25,7 @@ public final class ViewActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // kind 0 to 3 pick a case. Any other value falls to the chat scroll in default.
+        // kind 0, 1 and 3 pick a case. Any other value falls to the chat scroll in default.
         int i = this.kind;
         ViewPropertyAnimator viewPropertyAnimator = null;
         switch (i) {
@@ -36,17 +34,6 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 1:
                 ContentLoadingProgressBar.b((ContentLoadingProgressBar) this.target);
-                return;
-            case 2:
-                ZPayment payment = (ZPayment) this.target;
-                // Throws if target is null before any callback is made.
-                Intrinsics.checkNotNullParameter(payment, "this$0");
-                PaymentCallback paymentCallback = payment.host;
-                if (paymentCallback != null) {
-                    paymentCallback.c();
-                }
-                // The WeChat handler is cleared even when no host callback is set.
-                PaymentHelper.wxEventHandler = null;
                 return;
             case 3:
                 CoinHelper coinHelper = (CoinHelper) this.target;

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 import com.vallenix.android.encyclopedia.newhome.view.HomeVipView;
 
-public final /* synthetic */ class VipAnimationResultListener implements ResultListener {
+public final /* synthetic */ class VipAnimationResultListener implements LottieListener<LottieComposition> {
     public final /* synthetic */ String animationUrl;
     public final /* synthetic */ HomeVipView homeVipView;
 
@@ -14,17 +15,16 @@ public final /* synthetic */ class VipAnimationResultListener implements ResultL
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(LottieComposition composition) {
         HomeVipView homeVipView = this.homeVipView;
         String animationUrl = this.animationUrl;
-        LottieComposition composition = (LottieComposition) obj;
         LottieAnimationView ipLottieView = homeVipView.binding.ipLottieView;
         // Images load through the URL only when one is given. Otherwise no asset delegate is set
         // here.
         if (animationUrl != null) {
             ipLottieView.setImageAssetDelegate(new ImageAssetLoader(animationUrl));
         }
-        ipLottieView.d(true);
+        ipLottieView.enableMergePathsForKitKatAndAbove(true);
         ipLottieView.setComposition(composition);
         // Repeat count 0 plays the animation exactly once.
         ipLottieView.setRepeatCount(0);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.vallenix.android.encyclopedia.newhome.view.HomeVipView;
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
 
-public final class VipIconLoadCallback implements LottieListener {
+public final class VipIconLoadCallback implements com.airbnb.lottie.LottieListener<Throwable> {
     public final HomeVipView homeVipView;
     public final String imageUrl;
 
@@ -20,10 +20,9 @@ public final class VipIconLoadCallback implements LottieListener {
      * animation for the static image view.
      */
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Throwable th) {
         HomeVipView homeVipView = this.homeVipView;
         String str = this.imageUrl;
-        Throwable th = (Throwable) obj;
 
         // 隐藏 lottie，显示图片
         homeVipView.binding.ipLottieView.setVisibility(View.GONE);

@@ -18,7 +18,6 @@ public final class VipTagGradientListener implements ViewTreeObserver.OnGlobalLa
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        int i = HomeVipView.DEFAULT_INDEX;
         HomeVipView homeVipView = this.homeVipView;
         // The listener can fire on every layout, so it stops once the shader is set or the tag has
         // no width yet.

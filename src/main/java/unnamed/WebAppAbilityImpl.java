@@ -25,6 +25,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -59,14 +60,14 @@ public final class WebAppAbilityImpl implements WebAppDependencies {
     @Override
     @NotNull
     public ResultCallback2 createFragmentPayTMHelper(@NotNull BaseFragment fragment) {
-        RuntimeChecks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return WebServiceApi.INSTANCE.createFragmentPayTMHelper(fragment);
     }
 
     @Override
     @NotNull
     public ImagePickerContract createFragmentWebViewImageActionHelper(@NotNull BaseFragment fragment) {
-        RuntimeChecks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return WebServiceApi.INSTANCE.createFragmentWebViewImageActionHelper(fragment);
     }
 
@@ -103,7 +104,7 @@ public final class WebAppAbilityImpl implements WebAppDependencies {
      */
     @Override
     public void setUserId(long userId) {
-        HomeAutoServiceApi.INSTANCE.getRemarkAddPointHelperExt().setUserId(userId);
+        HomeAutoServiceApi.INSTANCE.getRemarkAddPointHelperExt().onTick(userId);
         EventBus.getDefault().post(new UserIdChangeEvent(userId));
     }
 
@@ -115,7 +116,7 @@ public final class WebAppAbilityImpl implements WebAppDependencies {
     public void showAddZebraCoinWithMathAnimation(@NotNull WebAppFragment fragment, int coinIncremental, int effect, @NotNull Function0<Unit> function0) {
         MathServiceApi mathApi = MathServiceApi.INSTANCE;
         FragmentManager requireFragmentManager = fragment.getParentFragmentManager();
-        RuntimeChecks.checkExpression(requireFragmentManager, "fragment.parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(requireFragmentManager, "fragment.parentFragmentManager");
         mathApi.playAddCoinAnimation(coinIncremental, effect, requireFragmentManager, function0);
     }
 
@@ -133,17 +134,17 @@ public final class WebAppAbilityImpl implements WebAppDependencies {
 
     @Override
     public void logEvent(@NotNull String path, @NotNull String sessionId, @Nullable String tag, @NotNull Pair<String, ? extends Object>... args) {
-        RuntimeChecks.checkParameter(path, "path");
-        RuntimeChecks.checkParameter(sessionId, "sessionId");
-        RuntimeChecks.checkParameter(args, "args");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(args, "args");
         // The varargs are copied into a fresh array before being handed to the monitor.
         WebAppPerformanceMonitorKt.logWebAppEvent(path, sessionId, tag, (Pair[]) Arrays.copyOf(args, args.length));
     }
 
     @Override
     public void logEventWithDuration(@NotNull String path, long duration, @NotNull String sessionId, @Nullable String tag, @NotNull Pair<String, ? extends Object>... pairs) {
-        RuntimeChecks.checkParameter(path, "path");
-        RuntimeChecks.checkParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         WebAppPerformanceMonitorKt.logWebAppDuration(path, duration, sessionId, tag, (Pair[]) Arrays.copyOf(pairs, pairs.length));
     }
 
@@ -158,7 +159,7 @@ public final class WebAppAbilityImpl implements WebAppDependencies {
      */
     @Override
     public void runWhenLauncherConnected(@NotNull Function1<? super ILauncherService, Unit> block) {
-        RuntimeChecks.checkParameter(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         PotterService potterService = PotterServiceHolder.potterService;
         if (potterService != null) {
             potterService.runWhenLauncherConnected(block);

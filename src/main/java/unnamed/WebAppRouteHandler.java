@@ -28,9 +28,9 @@ public final class WebAppRouteHandler implements RouteHandler {
     public boolean route(@NotNull String path, @NotNull Map<String, String> parameters, @Nullable Object response) {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        AppSwitches appSwitches = AppSwitches.getInstance();
+        AppModeState appSwitches = AppModeState.getInstance();
         // With the switch on, the route is declined and other handlers may take it.
-        if (appSwitches.enabled) {
+        if (appSwitches.restricted) {
             return false;
         }
         String pageIp = WebAppServiceApi.INSTANCE.getWebAppManager().findWebAppPath("page_ip_mall", true);

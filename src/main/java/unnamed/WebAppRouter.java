@@ -24,7 +24,7 @@ public final class WebAppRouter implements RouteHandler {
     Intrinsics.checkNotNullParameter(path, "path");
     Intrinsics.checkNotNullParameter(parameters, "parameters");
     int id = StringUtils.parseInt(parameters.get("id"), -1);
-    if (id > 0 && !RouteSwitch.getInstance().disabled) {
+    if (id > 0 && !AppModeState.getInstance().restricted) {
       WebAppServiceApi webAppService = WebAppServiceApi.INSTANCE;
       String webappUrl = webAppService.getWebAppManager().getTabPageName(id);
       // Returns false if no web app url is known for the id.

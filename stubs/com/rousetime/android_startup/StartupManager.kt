@@ -76,7 +76,7 @@ class StartupManager private constructor(
                 return
             }
             val cache = StartupCacheManager.a()
-            if (cache.b(startup.javaClass)) {
+            if (cache.a.containsKey(startup.javaClass)) {
                 return
             }
             val result = startup.create(context)

@@ -14,8 +14,8 @@ class StartupCacheManager private constructor() {
     /** The config of the last run. */
     var b: StartupConfig? = null
 
-    /** Whether [zClass] has run (and is still cached). */
-    fun b(zClass: Class<*>): Boolean = a.containsKey(zClass)
+    /** What [zClass] returned when it ran, or null when it has not run (or returned null). */
+    fun b(zClass: Class<*>): Any? = a[zClass]
 
     companion object {
         private val instance by lazy { StartupCacheManager() }

@@ -297,7 +297,7 @@ public class LiveAndroid {
         void launchFAQ(Activity context, String tag);
         void launchAudioHelpPage(Activity context);
         void contactCustomService(Context context);
-        void sendFrog(String tag, Pair<String, String>[] args);
+        void sendFrog(String tag, Pair<String, String>... args);
         void sendNewFrog(String groupId, Pair<String, String>[] args);
         void route(Activity activity, String url);
         void markEpisodeRead(int episodeId);

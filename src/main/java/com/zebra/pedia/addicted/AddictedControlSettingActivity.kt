@@ -1,5 +1,11 @@
 package com.zebra.pedia.addicted
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
+import unnamed.ActivitySpeedTracker
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -44,8 +50,8 @@ import unnamed.DensityUtils
 import unnamed.StatusBarUtil
 import unnamed.StateViewModel
 import unnamed.UiUtils
-import unnamed.cardShadow
-import unnamed.dpToSp
+import unnamed.commonShadow
+import unnamed.toSp
 
 @Composable
 fun ConfigDialog(
@@ -115,10 +121,10 @@ fun ConfigDialog(
                             },
                             verticalAlignment = Alignment.CenterVertically) {
                             ZebraText(
-                                text = AddictedControlRepo.formatLimit(limit.limit),
+                                text = AddictedControlRepo.getLimitText(limit.limit),
                                 modifier = Modifier.weight(1f),
                                 color = Color.Black,
-                                fontSize = dpToSp(16.dp)
+                                fontSize = 16.dp.toSp()
                             )
 
                             // The check mark is chosen by exact equality, so at most one row is
@@ -166,7 +172,7 @@ fun ConfigDialog(
                         text = cancelText,
                         modifier = Modifier.align(Alignment.Center),
                         color = Color.Black,
-                        fontSize = dpToSp(16.dp)
+                        fontSize = 16.dp.toSp()
                     )
                 }
                 // The extra gap lifts the floating sheet off the bottom edge on special devices.
@@ -206,17 +212,17 @@ fun ItemView(
             text = titleText,
             modifier = Modifier.weight(1f),
             color = Color.Black,
-            fontSize = dpToSp(16.dp),
+            fontSize = 16.dp.toSp(),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
         ZebraText(
-            text = AddictedControlRepo.formatLimit(limitTimeText),
+            text = AddictedControlRepo.getLimitText(limitTimeText),
             modifier = Modifier
                 .wrapContentSize()
                 .alpha(0.6f),
             color = Color.Black,
-            fontSize = dpToSp(14.dp),
+            fontSize = 14.dp.toSp(),
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -251,7 +257,7 @@ fun MainContainerView(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .cardShadow()
+                    .commonShadow()
                     .background(Color.White, RoundedCornerShape(16.dp))
                     .padding(vertical = 4.dp)
             ) {
@@ -270,7 +276,7 @@ fun MainContainerView(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .cardShadow()
+                        .commonShadow()
                         .background(Color.White, RoundedCornerShape(16.dp))
                         .padding(vertical = 4.dp)
                 ) {
@@ -294,7 +300,7 @@ fun MainContainerView(
                 ),
                 modifier = Modifier.alpha(0.4f),
                 color = Color.Black,
-                fontSize = dpToSp(14.dp)
+                fontSize = 14.dp.toSp()
             )
 
             Spacer(modifier = Modifier.height(15.dp))
@@ -327,14 +333,14 @@ fun Content(
                     StatusBarUtil.getStatusBarHeight(
                         context
                     )
-                ),
+                ).toFloat(),
                 Modifier
             )
             // Special devices get a taller title bar, 50 instead of 44.
             TitleBar(
                 title = stringResource(id = R.string.addicted_control_setting_title),
                 height = (if (ProductConfigManager.isSpecialDevice()) 50 else 44).dp,
-                onBackClick = onBackClick
+                onLeftDrawableClick = onBackClick
             )
             MainContainerView(scope, state, state1)
         }
@@ -361,5 +367,32 @@ fun Content(
         ) { isConfirm, limit ->
             viewModel.updateGameUsageLimit(isConfirm, limit)
         }
+    }
+}
+
+/**
+ * The anti-addiction settings screen (usage and game usage limits), reached from the settings
+ * screens by its route.
+ */
+@Route(path = "/encyclopedia/AddictedControlSettingActivity")
+class AddictedControlSettingActivity : ZBBaseActivity() {
+
+    private val viewModel by viewModels<StateViewModel>()
+
+    override val isFullScreen get() = true
+
+    override val isStatusBarLight get() = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ActivitySpeedTracker.markStart(this)
+        super.onCreate(savedInstanceState)
+        setContent {
+            Content(viewModel, ::onBackPressed)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ActivitySpeedTracker.reportEnd(this)
     }
 }

@@ -1,6 +1,7 @@
 package com.zebra.pedia.offlineManager
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.bizencyclopedia.databinding.ActivityOfflineManagerBinding
+import com.vallenix.android.bizencyclopedia.databinding.ViewOfflineManagerTabBinding
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -30,7 +32,6 @@ import unnamed.DownloadTaskRepository
 import unnamed.EditClickHandler
 import unnamed.EditableTab
 import unnamed.IdRes4
-import unnamed.OfflineTabConfigurator
 import unnamed.OfflineTabListener
 import unnamed.PageChangeHandler
 import unnamed.ResourceIds10
@@ -62,7 +63,7 @@ class OfflineManagerActivity : ZBBaseActivity() {
     
     //TODO vipViewModel暂时不需要使用
     private val vipViewModel: OfflineManagerVipViewModel by viewModels()
-    override fun getEnableHDFeature(): Boolean = hdFeatureEnabled
+    override val enableHDFeature: Boolean get() = hdFeatureEnabled
 
     /** 是否启用 HD 特性 */
     private val hdFeatureEnabled = true
@@ -91,7 +92,7 @@ class OfflineManagerActivity : ZBBaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Runs only while the screen is at least STARTED and restarts on return, so the
                 // tab 1 count is rebuilt from the current task list each time.
-                downloadUseCase.observeActiveTasks().collect { tasks ->
+                downloadUseCase.observeActiveStates().collect { tasks ->
                     activeCount = tasks.size
                     // Tab1 标签文案随进行中数量更新
                     binding.tabLayout.getTabAt(1)?.customView?.findViewById<TextView>(IdRes4.tabTitle)?.text =
@@ -106,7 +107,7 @@ class OfflineManagerActivity : ZBBaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 combine(
                     downloadUseCase.observeDownloadedPacks().map { it.isNotEmpty() }.distinctUntilChanged(),
-                    downloadUseCase.observeActiveTasks().map { it.isNotEmpty() }.distinctUntilChanged()
+                    downloadUseCase.observeActiveStates().map { it.isNotEmpty() }.distinctUntilChanged()
                 ) { hasDownloadedTab, hasDownloadingTab -> hasDownloadedTab to hasDownloadingTab }
                     .collect { (hasDownloadedTab, hasDownloadingTab) ->
                         hasDownloaded = hasDownloadedTab
@@ -131,7 +132,7 @@ class OfflineManagerActivity : ZBBaseActivity() {
 
     private fun initTitleBar() {
         if (ProductConfigManager.isHDDevice()) {
-            ignoreHDWhitePadding(binding.titleBar, true)
+            binding.titleBar.ignoreHDWhitePadding(true)
             binding.titleBar.applyConstraintSet {
                 constrainHeight(it.id, 50.dp)
             }
@@ -164,7 +165,14 @@ class OfflineManagerActivity : ZBBaseActivity() {
         // 监听页面切换
         binding.viewPager.registerOnPageChangeCallback(PageChangeHandler(this))
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, OfflineTabConfigurator(this)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, pos ->
+            // A fresh tab view is inflated for every tab, so none share a binding.
+            val tabBinding = ViewOfflineManagerTabBinding.inflate(LayoutInflater.from(this))
+            // The title comes from the activity by position, so positions must match the adapter's page
+            // order.
+            tabBinding.tabTitle.text = buildTabTitle(pos)
+            tab.customView = tabBinding.root
+        }.attach()
 
         // The mediator does not style the first selected tab through the listener added below, so
         // the landing tab is highlighted here once.
@@ -192,10 +200,10 @@ class OfflineManagerActivity : ZBBaseActivity() {
         binding.btnEdit.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
-    private fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {
+    fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {
         val tb1 = tab?.customView ?: return
-        val tvTitle = tb1.findViewById<TextView>(IdRes4.tabTitle)
-        val indicator = tb1.findViewById<View>(IdRes4.tabIndicator)
+        val tvTitle = tb1.findViewById<TextView>(IdRes4.tabTitle)!!
+        val indicator = tb1.findViewById<View>(IdRes4.tabIndicator)!!
 
         if (selected) {
             tvTitle.setTextColor(0xFF00CC66.toInt())
@@ -213,7 +221,7 @@ class OfflineManagerActivity : ZBBaseActivity() {
         else -> ""
     }
 
-    private fun updateEditButton() {
+    fun updateEditButton() {
         // FragmentStateAdapter tags each page fragment "f" plus its item id, which by default
         // equals the position, so this finds the page shown; before that page is created it is
         // null and the button reads "编辑".
@@ -258,7 +266,7 @@ class OfflineManagerActivity : ZBBaseActivity() {
 
     companion object {
         /** 默认落地 tab（已下载） */
-        private const val DEFAULT_TAB_INDEX = 0
+        const val DEFAULT_TAB_INDEX = 0
 
     }
 }

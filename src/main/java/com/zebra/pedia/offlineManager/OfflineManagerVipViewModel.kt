@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-import unnamed.onError
-import unnamed.onSuccessBody
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
 
 /**
  * Holds the member popup data for the offline manager screen; the request fires once when the view
@@ -30,7 +30,7 @@ class OfflineManagerVipViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            CoursePackApi.service.getOfflineDownloadPopupJump()
+            CoursePackApi.INSTANCE.service.getOfflineDownloadPopupJump()
                 .onSuccessBody {
                     // Only a successful body updates the value; errors leave the last value in
                     // place.

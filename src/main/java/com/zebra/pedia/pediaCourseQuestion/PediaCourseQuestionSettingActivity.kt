@@ -13,9 +13,9 @@ class PediaCourseQuestionSettingActivity : ZBBaseActivity() {
 
     private val viewModel by viewModels<FlowViewModel>()
 
-    override fun isFullScreen() = true
+    override val isFullScreen get() = true
 
-    override fun isStatusBarLight() = true
+    override val isStatusBarLight get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Timing starts before super.onCreate so base-class setup counts toward the
@@ -25,7 +25,7 @@ class PediaCourseQuestionSettingActivity : ZBBaseActivity() {
         // Create the view model before the content is set
         viewModel
         setContent {
-            settingContent(::onBackPressed)
+            Content(::onBackPressed)
         }
     }
 

@@ -46,16 +46,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import unnamed.Analytics
-import unnamed.DrawableResources
+import unnamed.DrawableResources3
 import unnamed.FlowViewModel
 import unnamed.KvStorage
 import unnamed.PracticeQuestionConfigProvider
-import unnamed.ResourceIds
+import unnamed.ResourceIds10
 import unnamed.StatusBarUtil
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds11
 import unnamed.UiUtils
 import unnamed.ViewUtils
-import unnamed.cardShadow
+import unnamed.commonShadow
 import unnamed.toSp
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -89,7 +89,7 @@ fun ConfigDialogContent(scope: CoroutineScope, state: ModalBottomSheetState, vie
     else ViewUtils.pxToDp(LocalContext.current.resources.displayMetrics.widthPixels).dp
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         Column(modifier = Modifier.width(maxWidth), verticalArrangement = Arrangement.Top) {
-            PracticeQuestionConfigProvider.getConfigs().forEachIndexed { index, it ->
+            PracticeQuestionConfigProvider.configs.forEachIndexed { index, it ->
                 val bg = if (index > 0) Modifier.background(Color.White)
                 else Modifier.background(Color.White, RoundedCornerShape(corner, corner, 0.dp, 0.dp))
                 Row(
@@ -100,7 +100,7 @@ fun ConfigDialogContent(scope: CoroutineScope, state: ModalBottomSheetState, vie
                         .padding(padding, 0.dp)
                         .noRippleClickable {
                             scope.launch {
-                                Analytics.logEvent("/click/ExercisesOption/optionBtn", "optiontext" to it.dialogText)
+                                Analytics.logEvent("/click/ExercisesOption/optionBtn", "optiontext" to it.text)
                                 // The choice is stored per user id, so another account on the same
                                 // device keeps its own limit.
                                 KvStorage.getStore("pediaCourseQuestionSwitch", AccountServiceApi.getUserLogic().getUserId())
@@ -108,7 +108,7 @@ fun ConfigDialogContent(scope: CoroutineScope, state: ModalBottomSheetState, vie
                                 // The view model is refreshed from the provider after the write,
                                 // so the checkmark and the summary text follow the stored value
                                 // rather than the tapped row directly.
-                                viewModel.configHolder.state.value = PracticeQuestionConfigProvider.getCurrentConfigValue()
+                                viewModel.stateHolder.state.value = PracticeQuestionConfigProvider.INSTANCE.currentConfigValue
                                 // The sheet hides only after the value is stored and pushed to the
                                 // view model, all inside one coroutine, because hide() suspends.
                                 state.hide()
@@ -118,7 +118,7 @@ fun ConfigDialogContent(scope: CoroutineScope, state: ModalBottomSheetState, vie
                 ) {
                     ZebraText(
                         modifier = Modifier.weight(1f),
-                        text = it.dialogText,
+                        text = it.text,
                         color = Color.Black,
                         fontSize = 16.dp.toSp()
                     )
@@ -126,7 +126,7 @@ fun ConfigDialogContent(scope: CoroutineScope, state: ModalBottomSheetState, vie
                     // value; if none match, every row shows unselected.
                     Image(
                         modifier = Modifier.size(24.dp),
-                        painter = painterResource(id = if (it.value == viewModel.state.currentValue()) DrawableResources.`ic_round_checkbox_select` else DrawableResources.`ic_round_checkbox_unselect`),
+                        painter = painterResource(id = if (it.value == viewModel.state.currentValue()) DrawableResources3.`ic_round_checkbox_select` else DrawableResources3.`ic_round_checkbox_unselect`),
                         contentDescription = ""
                     )
                 }
@@ -135,11 +135,11 @@ fun ConfigDialogContent(scope: CoroutineScope, state: ModalBottomSheetState, vie
                 modifier = Modifier
                     .height(4.dp)
                     .fillMaxWidth()
-                    .background(colorResource(id = ResourceIds.`bg_008`))
+                    .background(colorResource(id = ResourceIds10.`bg_008`))
             )
             // The string is resolved here because stringResource must be read in composable scope,
             // not inside the click lambda.
-            val cancelText = stringResource(id = StringResourceIds.`zebra_common_cancel`)
+            val cancelText = stringResource(id = StringResourceIds11.`zebra_common_cancel`)
             Box(
                 modifier = Modifier
                     .height(56.dp)
@@ -177,7 +177,7 @@ fun ConfigDialogContent(scope: CoroutineScope, state: ModalBottomSheetState, vie
 fun Content(onBackPressed: () -> Unit) {
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(colorResource(id = ResourceIds.`global_gray_bg`))) {
+        .background(colorResource(id = ResourceIds10.`global_gray_bg`))) {
         // The sheet state and scope live here so both the settings row and the sheet share them;
         // the row opens the sheet and the sheet closes itself.
         val state = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
@@ -187,11 +187,11 @@ fun Content(onBackPressed: () -> Unit) {
             verticalArrangement = Arrangement.Top
         ) {
             // Pads below the status bar, since the content is drawn beneath it.
-            UiUtils.spacerWithHeight(ViewUtils.pxToDp(StatusBarUtil.getStatusBarHeight(LocalContext.current)), Modifier)
+            UiUtils.spacerWithHeight(ViewUtils.pxToDp(StatusBarUtil.getStatusBarHeight(LocalContext.current)).toFloat(), Modifier)
             TitleBar(
-                title = stringResource(id = StringResourceIds.`pedia_course_question_setting_title`),
+                title = stringResource(id = StringResourceIds11.`pedia_course_question_setting_title`),
                 height = (if (ProductConfigManager.isSpecialDevice()) 50 else 44).dp,
-                onBackPressed = onBackPressed
+                onLeftDrawableClick = onBackPressed
             )
             MainContainerView(scope, state)
         }
@@ -222,7 +222,7 @@ fun ItemView(scope: CoroutineScope, state: ModalBottomSheetState, viewModel: Flo
     ) {
         ZebraText(
             modifier = Modifier.weight(1f),
-            text = stringResource(id = StringResourceIds.`pedia_course_question_setting_title`),
+            text = stringResource(id = StringResourceIds11.`pedia_course_question_setting_title`),
             color = Color.Black,
             fontSize = 16.dp.toSp(),
             overflow = TextOverflow.Ellipsis,
@@ -232,7 +232,7 @@ fun ItemView(scope: CoroutineScope, state: ModalBottomSheetState, viewModel: Flo
         // is empty.
         ZebraText(
             modifier = Modifier.wrapContentSize().alpha(0.6f),
-            text = PracticeQuestionConfigProvider.getConfigs().firstOrNull {
+            text = PracticeQuestionConfigProvider.configs.firstOrNull {
                 it.value == viewModel.state.currentValue()
             }?.text ?: "",
             color = Color.Black,
@@ -243,7 +243,7 @@ fun ItemView(scope: CoroutineScope, state: ModalBottomSheetState, viewModel: Flo
         )
         Image(
             modifier = Modifier.size(16.dp),
-            painter = painterResource(id = DrawableResources.`addicted_item_thickarrow_right`),
+            painter = painterResource(id = DrawableResources3.`addicted_item_thickarrow_right`),
             contentDescription = null
         )
     }
@@ -265,7 +265,7 @@ fun MainContainerView(scope: CoroutineScope, state: ModalBottomSheetState) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .cardShadow()
+                    .commonShadow()
                     .background(Color.White, RoundedCornerShape(16.dp))
                     .padding(0.dp, 4.dp),
                 verticalArrangement = Arrangement.Top

@@ -192,7 +192,7 @@ object ServiceRegistry {
         // request.
         register(
             IndexListSource::class.java,
-            "com.zebra.serv.common.ServCommonPreLoadRawResProvider",
+            "unnamed.RawResourceIndices",
             "/servCommon/ServCommonPreLoadRawResProvider", false
         )
         register(

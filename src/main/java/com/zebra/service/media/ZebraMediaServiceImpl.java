@@ -8,10 +8,10 @@ import com.vallenix.android.zebraenglish.audioplayer.util.AudioPlayerUtils;
 import com.vallenix.android.zebraenglish.audioplayer.util.ExoAudioListPlayerImpl;
 import com.vallenix.android.zebraenglish.audioplayer.util.IAudioPlayerUtils;
 import com.vallenix.android.zebraenglish.audioplayer.util.IYLAudioPlayerUtils;
+import com.vallenix.android.zebraenglish.audioplayer.util.LocalAudioPlayHelper;
 import com.vallenix.android.zebraenglish.audioplayer.util.MediaAudioPlayHelper;
 import com.vallenix.android.zebraenglish.audioplayer.util.MusicExoPlayer;
 import com.vallenix.android.zebraenglish.audioplayer.util.YLAudioPlayerUtils;
-import com.vallenix.android.zebraenglish.audioplayer.util.ZBMediaAudioPlayHelper;
 import com.vallenix.android.zebraenglish.media.play.MediaPlayService;
 import com.vallenix.android.zebraenglish.videoplayer.video.ExoPlayerView;
 import com.vallenix.android.zenglish.mediaplayer.ZenglishPlayerView;
@@ -26,7 +26,6 @@ import unnamed.CachedMusicPlayer;
 import unnamed.ConcatenatingAudioPlayer;
 import unnamed.ExoPlayerInitializer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MediaPlayHelper;
 import unnamed.MusicPlayer;
 import unnamed.PathResolver;
 import unnamed.PathResolverImpl;
@@ -96,13 +95,13 @@ public final class ZebraMediaServiceImpl implements ZebraMediaService {
     @Override
     public IAudioPlayerUtils getAudioPlayerUtils() {
         // Shared utility instances, unlike the create methods, which build new players.
-        return AudioPlayerUtils.instance;
+        return AudioPlayerUtils.INSTANCE;
     }
 
     @NotNull
     @Override
     public IYLAudioPlayerUtils getYlAudioPlayerUtils() {
-        return YLAudioPlayerUtils.instance;
+        return YLAudioPlayerUtils.INSTANCE;
     }
 
     @NotNull
@@ -121,7 +120,7 @@ public final class ZebraMediaServiceImpl implements ZebraMediaService {
 
     @NotNull
     @Override
-    public MediaPlayHelper createMediaAudioPlayHelper(
+    public AudioPlayHelper createMediaAudioPlayHelper(
             @Nullable ActivityHandle activity,
             @Nullable AudioPlayHelper.PlaybackListener listener,
             boolean autoPlay
@@ -143,7 +142,7 @@ public final class ZebraMediaServiceImpl implements ZebraMediaService {
             boolean autoPlay
     ) {
         // Same filtering as above: only a YtkActivity is passed on, anything else becomes null.
-        return new ZBMediaAudioPlayHelper(
+        return new LocalAudioPlayHelper(
                 activity instanceof YtkActivity ? (YtkActivity) activity : null,
                 listener,
                 autoPlay

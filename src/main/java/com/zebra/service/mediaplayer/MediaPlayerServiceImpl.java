@@ -118,14 +118,14 @@ public final class MediaPlayerServiceImpl implements MediaPlayerService {
         init.invoke(builder);
         // The context reaches the player only here, at build time, not through the builder
         // settings.
-        return builder.build(context);
+        return builder.create(context);
     }
 
     @Override
     @NotNull
     public IZBMediaPlayer createMediaPlayer() {
         // Each call returns a new player rather than a shared one.
-        return new ZBMediaPlayer(null, 1);
+        return new ZBMediaPlayer();
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class MediaPlayerServiceImpl implements MediaPlayerService {
     @NotNull
     public File getVideoAnimationViewCacheFolder() {
         // Points at a folder fixed by VideoAnimationView, not created per call.
-        return VideoAnimationView.CACHE_FOLDER;
+        return VideoAnimationView.Companion.getVideoCacheDir();
     }
 
     @Override
@@ -250,8 +250,8 @@ public final class MediaPlayerServiceImpl implements MediaPlayerService {
     @Nullable
     public AudioPlayService getZBAudioPlayServiceByIBinder(@NotNull IBinder iBinder) {
         // Only binders handed out by ZBAudioPlayService lead back to the service
-        ZBAudioPlayService.AudioPlayBinder binder = iBinder instanceof ZBAudioPlayService.AudioPlayBinder
-                ? (ZBAudioPlayService.AudioPlayBinder) iBinder
+        ZBAudioPlayService.LocalBinder binder = iBinder instanceof ZBAudioPlayService.LocalBinder
+                ? (ZBAudioPlayService.LocalBinder) iBinder
                 : null;
         return binder != null ? binder.getService() : null;
     }
@@ -274,7 +274,7 @@ public final class MediaPlayerServiceImpl implements MediaPlayerService {
      */
     @Override
     public void startExoBandwidthMonitor(@NotNull Context context, @NotNull CoroutineScope lifecycleScope) {
-        ExoBandwidthMonitor.start(context, lifecycleScope);
+        ExoBandwidthMonitor.startMonitor(context, lifecycleScope);
     }
 
     /**

@@ -21,16 +21,16 @@ import unnamed.ZResponse;
  * 优惠券弹屏
  */
 @StabilityInferred(parameters = 0)
-public final class CouponPopApi extends BaseConanApi {
+public final class CouponPopApi extends BaseConanApi<CouponPopApi.Service> {
     @NotNull
     public static final CouponPopApi INSTANCE = new CouponPopApi();
 
     @Override
-    public Object createService(String rootUrl) {
+    public Service createService(String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         // Builds the Retrofit proxy for Service; rootUrl must be non-null or the check above
         // throws.
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
+        return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
 
     public interface Service {

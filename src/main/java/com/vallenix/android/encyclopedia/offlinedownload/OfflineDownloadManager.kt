@@ -488,4 +488,20 @@ object OfflineDownloadManager {
         // Repeated identical pack lists are not emitted again.
         return DownloadedPacksFlow(components.stateHub.states, components).distinctUntilChanged()
     }
+
+    /**
+     * Keeps observing the courses queued, downloading or paused (the hub's active list).
+     */
+    fun observeAllActive(): Flow<List<CourseDownloadState>> {
+        val components = components ?: return MutableStateFlow(emptyList())
+        return components.stateHub.observeAllActive()
+    }
+
+    /**
+     * Keeps observing the courses of one pack whose every task is Done.
+     */
+    fun observeDoneCoursesInPack(packId: Long): Flow<List<CourseKey>> {
+        val components = components ?: return MutableStateFlow(emptyList())
+        return DoneCoursesInPackFlow(components.stateHub.states, packId)
+    }
 }

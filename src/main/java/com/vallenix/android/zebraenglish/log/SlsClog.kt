@@ -31,7 +31,7 @@ class SlsClog {
         private val cloggerMap: MutableMap<ClogCategory, Logger7> by lazy { mutableMapOf<ClogCategory, Logger7>() }
 
         @JvmStatic fun logToConan(name: String,
-                               vararg extras: Pair<String, String>) {
+                               vararg extras: Pair<String, Any?>) {
             // The first call creates the logger with the tag current at that moment; later changes
             // to tag do not reach the cached logger.
             var clogger = cloggerMap[ClogCategory.CONAN]

@@ -7,7 +7,7 @@ import com.vallenix.android.zebraenglish.payment.data.PrepayResponse
 import com.vallenix.android.zebraenglish.payment.utils.ZPayment
 import com.vallenix.payment.PaymentHelper
 import com.zebra.android.lib.zebraPayment.ZebraPaymentConfigManager
-import com.zebra.lib.log.tagLogger
+import unnamed.Logger
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import org.json.JSONObject
@@ -21,7 +21,7 @@ import unnamed.PaymentConfigInfo
 class PayAction(private val type: String, private val prepay: JSONObject, private val api: WebAppApi, private val onReturn: (result: JSONObject) -> Unit) : Function0<Unit> {
 
     override fun invoke() {
-        tagLogger(BizTag.HomeSale, ContainerTag.WebappContainer).i("pay type=$type, prepay=$prepay")
+        Logger.tag("${BizTag.HomeSale.tag}-${ContainerTag.WebappContainer.tag}-null").i("pay type=$type, prepay=$prepay")
         try {
             // Stored before anything can fail so onPayResult can answer this caller later.
             api.payOnReturn = onReturn
@@ -29,7 +29,7 @@ class PayAction(private val type: String, private val prepay: JSONObject, privat
             val callback = PayCallbackAdapter(api)
             val payment = ZPayment()
             payment.host = PaymentCallbackWrapper(callback)
-            val paymentConfig = ZebraPaymentConfigManager.zebraPaymentConfig.paymentConfig
+            val paymentConfig = ZebraPaymentConfigManager.config.paymentConfig
             // Global payment config and WeChat handler are overwritten on every call, so the
             // latest payment wins.
             PaymentHelper.payConfig = PaymentConfigInfo(paymentConfig.appId, paymentConfig.appKey)
@@ -39,7 +39,7 @@ class PayAction(private val type: String, private val prepay: JSONObject, privat
                 payment.handlePaymentFromWebApi(prepay, api.payChannel)
             } else {
                 api.payChannel = Payment.PAYCHANNEL_WEIXIN_APP
-                val weixinInstallState = payment.getWeixinInstallState()
+                val weixinInstallState = payment.weixinInstallState
                 // Null entries in the install state count as false.
                 val install = weixinInstallState.first == true
                 val support = weixinInstallState.second == true

@@ -1,16 +1,17 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import com.zebra.service.uploader.IOSSHelper
 import com.zebra.service.uploader.UploaderServiceApi
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import unnamed.CallbackErrors
+import unnamed.JsCallbackUtils
 import unnamed.UploadStatLogger
 
 /**
  * Failure callback for uploadFileByString: records stats with the failure reason, then reports an
  * error to the page.
  */
-private class UploadFileByStringFailureHandler(
+internal class UploadFileByStringFailureHandler(
     private val webAppApi: WebAppApi,
     private val ossKey: String,
     private val startTime: Long,
@@ -23,7 +24,7 @@ private class UploadFileByStringFailureHandler(
         webAppApi.logError("uploadFileByString failed reason=${pair.second}")
         UploadStatLogger.logUpload(
             true,
-            UploaderServiceApi.ossHelper.getUrl(ossKey),
+            UploaderServiceApi.ossHelper.getUrl(ossKey, IOSSHelper.OssServiceType.NORMAL),
             startTime,
             uploadFileSize.element,
             originFileSize,
@@ -32,6 +33,6 @@ private class UploadFileByStringFailureHandler(
             "error" to pair.second
         )
         // The reason in pair.second is passed both to the stats and to the error returned.
-        CallbackErrors.returnError(onReturn, IllegalStateException("upload failed reason=${pair.second}"))
+        JsCallbackUtils.invokeError(onReturn, IllegalStateException("upload failed reason=${pair.second}"))
     }
 }

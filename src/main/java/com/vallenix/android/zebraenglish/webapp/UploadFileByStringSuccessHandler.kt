@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.webapp
 
+import com.zebra.service.uploader.IOSSHelper
 import com.zebra.service.uploader.UploaderServiceApi
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -9,7 +10,7 @@ import unnamed.UploadStatLogger
  * Success callback for uploadFileByString; the true first argument to logUpload marks the
  * string-upload path.
  */
-private class UploadFileByStringSuccessHandler(
+internal class UploadFileByStringSuccessHandler(
     private val webAppApi: WebAppApi,
     private val ossKey: String,
     private val startTime: Long,
@@ -22,7 +23,7 @@ private class UploadFileByStringSuccessHandler(
         webAppApi.log("uploadFileByString upload success url=${pair.second}")
         UploadStatLogger.logUpload(
             true,
-            UploaderServiceApi.ossHelper.getUrl(ossKey),
+            UploaderServiceApi.ossHelper.getUrl(ossKey, IOSSHelper.OssServiceType.NORMAL),
             startTime,
             uploadFileSize.element,
             originFileSize,

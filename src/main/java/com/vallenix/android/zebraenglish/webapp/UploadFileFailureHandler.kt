@@ -2,23 +2,23 @@ package com.vallenix.android.zebraenglish.webapp
 
 import android.util.Base64
 import com.zebra.service.diagno.ZebraDiagnoServiceApi
+import com.zebra.service.uploader.IOSSHelper
 import com.zebra.service.uploader.UploaderServiceApi
 import java.io.File
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import unnamed.CallbackErrors
-import unnamed.FileSizeHelper
+import unnamed.JsCallbackUtils
+import unnamed.Logger3
 import unnamed.HostParser
 import unnamed.LoadingHelper
 import unnamed.Logger
-import unnamed.TextCharsets
 import unnamed.UploadStatLogger
 
 /**
  * Failure callback for a file upload: logs stats, returns the error to the page, then starts a
  * network diagnosis of the upload host.
  */
-private class UploadFileFailureHandler(
+internal class UploadFileFailureHandler(
     private val webAppApi: WebAppApi,
     private val ossKey: String,
     private val startTime: Long,
@@ -32,12 +32,12 @@ private class UploadFileFailureHandler(
         webAppApi.activity?.let { activity -> LoadingHelper.dismiss(activity) }
         // it.second carries the failure reason, which is also logged below under "error".
         val e = IllegalStateException("uploadFile failed with reason:${it.second}")
-        val url = UploaderServiceApi.ossHelper.getUrl(ossKey)
+        val url = UploaderServiceApi.ossHelper.getUrl(ossKey, IOSSHelper.OssServiceType.NORMAL)
         // fileId is the URL-safe Base64 of a local path; the file counts only if it exists and is not empty
         var file: File? = null
         if (fileId != null) {
             try {
-                val interceptedFile = File(String(Base64.decode(fileId, Base64.URL_SAFE), TextCharsets.DEFAULT))
+                val interceptedFile = File(String(Base64.decode(fileId, Base64.URL_SAFE), Charsets.UTF_8))
                 if (interceptedFile.exists() && interceptedFile.length() > 0L) {
                     file = interceptedFile
                 }
@@ -46,7 +46,7 @@ private class UploadFileFailureHandler(
             }
         }
         // -1 means no readable local file was found for fileId.
-        val originSize = if (file != null) FileSizeHelper.getFileSize(file) else -1L
+        val originSize = if (file != null) Logger3.getFileSize(file) else -1L
         UploadStatLogger.logUpload(
             false,
             url,
@@ -58,15 +58,15 @@ private class UploadFileFailureHandler(
             "fileId" to fileId.toString(),
             "error" to it.second,
         )
-        webAppApi.getLogger().d(e)
+        webAppApi.logger.d(e)
         // The page gets the error before diagnosis starts, so a slow or failing diagnosis cannot
         // delay the reply.
-        CallbackErrors.returnError(onReturn, e)
+        JsCallbackUtils.invokeError(onReturn, e)
         webAppApi.log("uploadFile path:${path} ossKey:${ossKey}")
         // Any exception while finding the host or starting diagnosis is only printed, so it never
         // reaches the caller.
         runCatching {
-            val host = UploaderServiceApi.uploadManager.getHost(ossKey)
+            val host = UploaderServiceApi.uploadManager.getUploadUrl(ossKey)
             if (host.isNotEmpty()) ZebraDiagnoServiceApi.startDiagno(
                 HostParser.toHostList(host),
                 mapOf("filepath" to path, "ossKey" to ossKey)

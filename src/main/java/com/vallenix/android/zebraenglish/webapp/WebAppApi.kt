@@ -161,6 +161,7 @@ import unnamed.KiddoServices
 import unnamed.LessonStore
 import unnamed.LogFactory
 import unnamed.Logger
+import unnamed.Logger3
 import unnamed.Logger4
 import unnamed.LoggerHolder
 import unnamed.MathResourceCacheStorage
@@ -1808,7 +1809,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             if (hasAllProducts) {
                 // Products are re-serialized through toJson, so JS gets the decoded fields, not
                 // the raw store JSON.
-                onReturn(JSONArray(productsList.map { it.toJson().json }))
+                onReturn(JSONArray(productsList.map { it.toJson() }))
             } else {
                 onReturn(JSONArray())
             }
@@ -4044,7 +4045,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
 
     @JavascriptInterface
     fun toCustomService(json: JSONObject) = launch(Dispatchers.Main.immediate) {
-        getEnv().toServiceActivity(json)
+        toCustomServiceCoroutine(json)
     }
 
     @JavascriptInterface
@@ -4091,7 +4092,7 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
                 JsCallbackUtils.invokeError(onReturn, IllegalStateException("uploadFile: get file path from fileId:$fileId failed."))
                 return@runOnUiThread
             }
-            val url = UploaderServiceApi.getOssHelper().getUrl(newKey(filePath))
+            val ossKey = newKey(filePath)
             if (isShowProgressTips) {
                 activity?.let { activity ->
                     LoadingHelper.show(
@@ -4103,50 +4104,13 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             val uploadProgress = Ref.LongRef()
             activity?.let { activity ->
                 UploaderServiceApi.getUploadManager().uploadFile(
-                    activity = activity,
-                    filePath = filePath,
-                    key = url,
-                    onSuccess = {
-                        val fileCostTime = SystemClock.elapsedRealtime() - startTime
-                        FrogEventUtil.webUploadFile(
-                            url = url,
-                            result = 1,
-                            fileCostTime = fileCostTime.toString(),
-                            uploadStartTime = startTime.toString(),
-                            uploadEndTime = SystemClock.elapsedRealtime().toString(),
-                            traceId = SCType.TraceId.getOrCreateTraceIdWithNewSpanId(),
-                            fileTransferTime = uploadProgress.element.toString(),
-                            isInterceptFile = (!fileId.isNullOrEmpty()).toString(),
-                        )
-                        onReturn(JSONObject().apply {
-                            put("success", true)
-                            put("url", url)
-                        })
-                    },
-                    onFailure = { t ->
-                        val fileCostTime = SystemClock.elapsedRealtime() - startTime
-                        val fileSizeKBStr = File(filePath).fileSizeKB().toString()
-                        FrogEventUtil.webUploadFile(
-                            url = url,
-                            result = 0,
-                            fileSize = fileSizeKBStr,
-                            fileCostTime = fileCostTime.toString(),
-                            uploadStartTime = startTime.toString(),
-                            uploadEndTime = SystemClock.elapsedRealtime().toString(),
-                            traceId = SCType.TraceId.getOrCreateTraceIdWithNewSpanId(),
-                            fileTransferTime = uploadProgress.element.toString(),
-                            errorCode = t?.message,
-                            isInterceptFile = (!fileId.isNullOrEmpty()).toString(),
-                        )
-                        JsCallbackUtils.invokeError(onReturn, 
-                            IllegalStateException(
-                                "uploadFile failed, url=$url, fileSize=$fileSizeKBStr",
-                                t
-                            )
-                        )
-                    },
-                    onProgress = { progress ->
-                        uploadProgress.element = (progress * 100).toLong()
+                    activity,
+                    filePath,
+                    ossKey,
+                    onSuccess = UploadFileSuccessHandler(this@WebAppApi, ossKey, startTime, uploadProgress, fileId, onReturn),
+                    onFail = UploadFileFailureHandler(this@WebAppApi, ossKey, startTime, uploadProgress, fileId, onReturn, filePath),
+                    onProgress = { _, currentSize, _ ->
+                        uploadProgress.element = currentSize
                     },
                 )
             }
@@ -4163,57 +4127,16 @@ class WebAppApi(internal val webAppFragment: WebAppFragment) : WebBridge {
             return@launch
         }
         val uploadProgress = Ref.LongRef()
-        val fileSizeKB = file.fileSizeKB()
-        val url = UploaderServiceApi.getOssHelper().getUrl(
-            UploaderServiceApi.getOssHelper().getPublicUrl(file.absolutePath),
-            IOSSHelper.OssServiceType.NORMAL
-        )
+        val fileSize = Logger3.getFileSize(file)
+        val ossKey = UploaderServiceApi.getOssHelper().getPublicUrl(file.absolutePath)
         activity?.let { activity ->
             UploaderServiceApi.getUploadManager().uploadFile(
-                activity = activity,
-                filePath = file.absolutePath,
-                noSuffix = true,
-                onSuccess = {
-                    val fileCostTime = SystemClock.elapsedRealtime() - startTime
-                    FrogEventUtil.webUploadFile(
-                        url = url,
-                        result = 1,
-                        fileSize = fileSizeKB.toString(),
-                        fileCostTime = fileCostTime.toString(),
-                        uploadStartTime = startTime.toString(),
-                        uploadEndTime = SystemClock.elapsedRealtime().toString(),
-                        traceId = SCType.TraceId.getOrCreateTraceIdWithNewSpanId(),
-                        fileTransferTime = uploadProgress.element.toString(),
-                        isInterceptFile = "false",
-                    )
-                    onReturn(JSONObject().apply {
-                        put("success", true)
-                        put("url", url)
-                    })
-                },
-                onFailure = { t ->
-                    val fileCostTime = SystemClock.elapsedRealtime() - startTime
-                    FrogEventUtil.webUploadFile(
-                        url = url,
-                        result = 0,
-                        fileSize = fileSizeKB.toString(),
-                        fileCostTime = fileCostTime.toString(),
-                        uploadStartTime = startTime.toString(),
-                        uploadEndTime = SystemClock.elapsedRealtime().toString(),
-                        traceId = SCType.TraceId.getOrCreateTraceIdWithNewSpanId(),
-                        fileTransferTime = uploadProgress.element.toString(),
-                        errorCode = t?.message,
-                        isInterceptFile = "false",
-                    )
-                    JsCallbackUtils.invokeError(onReturn, 
-                        IllegalStateException(
-                            "uploadFileByString failed, url=$url, fileSize=$fileSizeKB",
-                            t
-                        )
-                    )
-                },
-                onProgress = { progress ->
-                    uploadProgress.element = (progress * 100).toLong()
+                activity,
+                file.absolutePath,
+                onSuccess = UploadFileByStringSuccessHandler(this@WebAppApi, ossKey, startTime, uploadProgress, fileSize, onReturn),
+                onFail = UploadFileByStringFailureHandler(this@WebAppApi, ossKey, startTime, uploadProgress, fileSize, onReturn),
+                onProgress = { _, currentSize, _ ->
+                    uploadProgress.element = currentSize
                 },
             )
         }

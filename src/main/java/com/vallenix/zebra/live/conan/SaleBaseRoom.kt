@@ -56,6 +56,13 @@ abstract class SaleBaseRoom : BaseData(), IRoom {
         }
     }
 
+    private fun convertSellActiveStageToOralActiveStage(activeStage: ActiveStage): com.vallenix.zebra.live.engine.conan.ActiveStage {
+        val oralActiveStage = com.vallenix.zebra.live.engine.conan.ActiveStage()
+        oralActiveStage.stageIndex = activeStage.stageIndex
+        oralActiveStage.activeTime = activeStage.activeTime
+        return oralActiveStage
+    }
+
     /**
      * A null membership is still passed on; the room status is then re-posted so listeners see the
      * change.

@@ -52,7 +52,7 @@ class SaleTvLiveController(liveType: BaseLiveController.LiveType) : BaseLiveCont
         Downloader.setAllowDownloadFor4G(true)
 
         tvEngineCallback?.also {
-            EngineSdk.enterTvRoom(tvRsConfig, it)
+            EngineSdk.enterTvRoom(getTvRsConfig(), it)
         }
     }
 

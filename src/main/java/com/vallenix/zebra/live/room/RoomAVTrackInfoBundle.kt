@@ -176,7 +176,7 @@ class RoomAVTrackInfoBundle : AVTrackInfoProvider {
             0,
             0,
             userId,
-            userId
+            userId.toLong()
         )
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ArrayHelper;
+import unnamed.ArrayUtils;
 
 /**
  * Fluent event carrying an action code and payload, posted on the default EventBus. LARGE and
@@ -59,7 +59,7 @@ public class RoomAction {
         if (this.dataList == null) {
             this.dataList = new ArrayList();
         }
-        if (!ArrayHelper.isEmpty(items)) {
+        if (!ArrayUtils.isArrayEmpty(items)) {
             this.dataList.addAll(Arrays.asList(items));
         }
         return this;

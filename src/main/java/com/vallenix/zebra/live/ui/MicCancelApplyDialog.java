@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.vallenix.android.bizencyclopedia.catalog.unity.fragment.IndexedClickDispatcher;
-import com.vallenix.android.bizencyclopedia.catalog.unity.fragment.IndexedClickListener;
 import com.vallenix.zebra.live.R;
 import com.vallenix.zebra.live.conan.large.ConanLargeLiveActivity;
 import com.vallenix.zebra.live.util.FrogUtils;
@@ -70,12 +68,10 @@ public final class MicCancelApplyDialog
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.conanlive_mic_cancel_apply_dialog, container, false);
         TextView cancel_button = (TextView) root.findViewById(R.id.live_mic_apply_cancel_button);
-        // The index passed to the dispatcher selects which static entry point runs; swapping 5 and
-        // 4 would swap the two actions.
-        cancel_button.setOnClickListener(new IndexedClickDispatcher(this, 5));
+        cancel_button.setOnClickListener(view -> performCancelApply(this, view));
 
         TextView confirm_button = (TextView) root.findViewById(R.id.live_mic_apply_confirm_button);
-        confirm_button.setOnClickListener(new IndexedClickListener(this, 4));
+        confirm_button.setOnClickListener(view -> performConfirmApply(this, view));
         return root;
     }
 

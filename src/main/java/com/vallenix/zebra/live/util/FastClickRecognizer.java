@@ -2,7 +2,7 @@ package com.vallenix.zebra.live.util;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FastClickRecognizer {
     @NotNull
@@ -13,7 +13,7 @@ public final class FastClickRecognizer {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -45,7 +45,7 @@ public final class FastClickRecognizer {
     }
 
     // bit 0 of the mask selects the default threshold
-    public FastClickRecognizer(long thresholdInMs, int defaultsMask, ConstructorMarker marker) {
+    public FastClickRecognizer(long thresholdInMs, int defaultsMask, DefaultConstructorMarker marker) {
         // When bit 0 is set the passed threshold is ignored and the default 300 ms is used
         // instead.
         this((defaultsMask & 1) != 0 ? 300L : thresholdInMs);

@@ -1,6 +1,6 @@
 package com.zebra.android.service.mediaplayer
 
-import com.zebra.android.service.mediaplayer.config.IMediaplayerConfig
+import com.zebra.android.service.zebraMediaPlayer.config.IZebraMediaPlayerConfig
 import unnamed.RouterUtils
 
 /**
@@ -12,11 +12,11 @@ object MediaplayerConfigManager {
      * Resolved on first access and kept; throws IllegalStateException if no service is registered
      * at the path.
      */
-    val config: IMediaplayerConfig by lazy {
-        val service = RouterUtils.getServiceByPath<Any>("/IMediaplayerConfig/IMediaplayerConfig")
-            ?: throw IllegalStateException("path:/IMediaplayerConfig/IMediaplayerConfig has no config")
+    val config: IZebraMediaPlayerConfig by lazy {
+        val service = RouterUtils.getServiceByPath<Any>("/IZebraMediaPlayerConfig/IZebraMediaPlayerConfig")
+            ?: throw IllegalStateException("path:/IZebraMediaPlayerConfig/IZebraMediaPlayerConfig has no config")
         // Caches the looked-up service under the same path before the cast.
-        RouterUtils.requireZConfig("/IMediaplayerConfig/IMediaplayerConfig", service)
-        service as IMediaplayerConfig
+        RouterUtils.requireZConfig("/IZebraMediaPlayerConfig/IZebraMediaPlayerConfig", service)
+        service as IZebraMediaPlayerConfig
     }
 }

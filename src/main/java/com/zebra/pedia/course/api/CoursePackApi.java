@@ -30,7 +30,7 @@ import unnamed.ZResponse;
  * Single shared instance; createService builds the Retrofit Service for a given root URL.
  */
 @StabilityInferred(parameters = 0)
-public final class CoursePackApi extends BaseConanApi {
+public final class CoursePackApi extends BaseConanApi<CoursePackApi.Service> {
     @NotNull
     public static final CoursePackApi INSTANCE = new CoursePackApi();
 
@@ -88,8 +88,7 @@ public final class CoursePackApi extends BaseConanApi {
 
     @Override
     @NotNull
-    public Object createService(@NotNull String rootUrl) {
-        // The cast to Service does not change the declared Object return type.
+    public Service createService(@NotNull String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
         return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }

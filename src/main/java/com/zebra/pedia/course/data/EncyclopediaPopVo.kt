@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.zensazo.android.common.data.BaseData
+import kotlinx.parcelize.parcelableCreator
 
 data class EncyclopediaPopVo(
     val popType: Int? = null,
@@ -61,7 +62,7 @@ data class EncyclopediaPopVo(
             } else {
                 // Reads the nested object directly from the same parcel position, continuing where
                 // the flag left off.
-                MedalPopInfo.CREATOR.createFromParcel(parcel)
+                parcelableCreator<MedalPopInfo>().createFromParcel(parcel)
             }
         )
 

@@ -6,8 +6,7 @@ import android.os.Parcelable
 import com.vallenix.android.encyclopedia.data.VipDisplayInfo
 import com.zensazo.android.common.data.BaseData
 
-import unnamed.ParcelBooleanWriter
-import unnamed.ParcelIntWriter
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 用户vip会员信息
@@ -37,7 +36,7 @@ data class UserPediaVipInfoVO(
                 canSwitchEnglish = if (parcel.readInt() == 0) null else parcel.readInt() != 0, // Read optional 'canSwitchEnglish' as Boolean
                 canWatch4k = if (parcel.readInt() == 0) null else parcel.readInt() != 0, // Read optional 'canWatch4k' as Boolean
                 canDownload = if (parcel.readInt() == 0) null else parcel.readInt() != 0, // Read optional 'canDownload' as Boolean
-                vipDisplayInfo = if (parcel.readInt() == 0) null else VipDisplayInfo.CREATOR.createFromParcel(
+                vipDisplayInfo = if (parcel.readInt() == 0) null else parcelableCreator<VipDisplayInfo>().createFromParcel(
                     parcel
                 )
             )
@@ -63,24 +62,24 @@ data class UserPediaVipInfoVO(
         } else {
             // The reader expects a nonzero marker followed by the int value, so this write must
             // produce that same pair.
-            ParcelIntWriter.write(out, 1, vipLevel)
+            out.writeInt(1); out.writeInt(vipLevel)
         }
         if (canSwitchEnglish == null) {
             out.writeInt(0)
         } else {
             // The reader expects a nonzero marker, then an int where 0 is false and anything else
             // is true.
-            ParcelBooleanWriter.write(out, 1, canSwitchEnglish)
+            out.writeInt(1); out.writeInt(if (canSwitchEnglish) 1 else 0)
         }
         if (canWatch4k == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, canWatch4k)
+            out.writeInt(1); out.writeInt(if (canWatch4k) 1 else 0)
         }
         if (canDownload == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, canDownload)
+            out.writeInt(1); out.writeInt(if (canDownload) 1 else 0)
         }
         if (vipDisplayInfo == null) {
             out.writeInt(0)

@@ -95,7 +95,7 @@ class CoursePackDownloadUseCase : DownloadTaskRepository, BizTagProvider {
     override fun isQuotaAvailable(requestedSlots: Int): Boolean {
         // Reports no quota while components are absent, so callers must not start downloads then.
         val components = OfflineDownloadManager.components ?: return false
-        return !components.quotaState.isOverQuota(requestedSlots)
+        return components.quotaState.canReserveQuota(requestedSlots)
     }
 
     override fun getQueuedPositions(): Map<CourseKey, Int> {

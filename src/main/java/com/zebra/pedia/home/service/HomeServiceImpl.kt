@@ -49,7 +49,7 @@ import unnamed.VoiceCommentMonitor
  * breaks the lookup.
  */
 @Route(path = "/homeService___device_phone/HomeService")
-internal class HomeServiceImpl : HomeService {
+internal open class HomeServiceImpl : HomeService {
 	override fun getHomeActivityName(): String =
 		HomeActivity::class.java.name
 

@@ -7,14 +7,13 @@ import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import unnamed.FailMessageCallback
 import unnamed.Logger
-import unnamed.PlayFailWatcher
-import unnamed.ProgressWatcher
+import unnamed.ProgressCallbackJobImpl
 
 class PlayFailHelper(val player: SimpleExoPlayer, val headersProvider: () -> Map<String, String>, val failCallback: () -> Unit) :
-    PlayFailWatcher {
+    unnamed.PlayFailHelper {
     private val handler: Handler
     private var lastPosition = 0L
-    private val progressWatcher: ProgressWatcher
+    private val progressWatcher: ProgressCallbackJobImpl
     private var stalledTicks = 0
     // the function tag is absent, so the tag ends with "null"
     private val logger: Logger.Tree = Logger.Tagged(
@@ -38,7 +37,7 @@ class PlayFailHelper(val player: SimpleExoPlayer, val headersProvider: () -> Map
         handler = Handler(Looper.getMainLooper(), FailMessageCallback(this))
 
         progressWatcher =
-            ProgressWatcher(
+            ProgressCallbackJobImpl(
                 PROGRESS_WATCH_INTERVAL, { player.currentPosition }) { progress: Long ->
                 Logger.getLogger("PlayFileHelper")
                     .log("receive progress, position is :" + progress + ", duration is :" + player.duration)

@@ -109,7 +109,7 @@ class VideoAnimationView @JvmOverloads constructor(context: Context, attrs: Attr
      * and ends the animation with false, as a normal end does.
      */
     val playFailHelper: PlayFailHelper by lazy {
-        ability.createPlayFailHelper(player, {
+        ability.createSource(player, {
             mapOf("url" to videoUrl)
         }) {
             captureLastFrame()
@@ -179,7 +179,7 @@ class VideoAnimationView @JvmOverloads constructor(context: Context, attrs: Attr
 
         // The view is registered by its Activity name so a view that is never released can be
         // traced back to its screen.
-        MediaPlayerServiceApi.getVideoReleaseMonitor().register(this, (context as? Activity)?.javaClass?.simpleName)
+        MediaPlayerServiceApi.getVideoReleaseMonitor().track(this, (context as? Activity)?.javaClass?.simpleName)
         (getContext() as? LifecycleOwner)?.let { lifecycleOwner: LifecycleOwner ->
             lifecycleOwner.lifecycle.addObserver(VideoAnimationLifecycleObserver(WeakReference(this)))
         }
@@ -232,7 +232,7 @@ class VideoAnimationView @JvmOverloads constructor(context: Context, attrs: Attr
         videoUrl = url
         Logger.tag(CommonBizTag.VideoPlayInternal).info("VideoAnimationView buildMediaSource url=$url")
 
-        val videoFile: File? = ability.getCachedVideoFile(url)
+        val videoFile: File? = ability.getCacheFile(url)
         // An existing but empty file counts as invalid, so playback falls back to the url.
         val isVideoFileValid = videoFile != null && videoFile.exists() && videoFile.length() > 0
         val sourceUri = if (isVideoFileValid) {
@@ -286,7 +286,7 @@ class VideoAnimationView @JvmOverloads constructor(context: Context, attrs: Attr
         // start always sets playWhenReady to true, so finding it false here means something else
         // turned it off; this is reported before being overwritten.
         if (!player.playWhenReady) {
-            playFailHelper.reportFailure(
+            playFailHelper.startWatch(
                 "playWhenReady is false when start, " +
                         "playbackSuppressionReason: ${player.playbackSuppressionReason} " +
                         "(expect ${Player.PLAYBACK_SUPPRESSION_REASON_NONE})"
@@ -429,7 +429,7 @@ class VideoAnimationView @JvmOverloads constructor(context: Context, attrs: Attr
         // Unregisters from the release monitor first, then stops and releases the player; the
         // player cannot be used afterwards.
         MediaPlayerServiceApi.getVideoReleaseMonitor().release(this)
-        playFailHelper.release()
+        playFailHelper.stopWatch()
         player.stop()
         player.release()
     }
@@ -448,13 +448,13 @@ class VideoAnimationView @JvmOverloads constructor(context: Context, attrs: Attr
             // Only a BehindLiveWindowException source error takes the recovery branch; every other
             // error is just reported.
             if (error.type == ExoPlaybackException.TYPE_SOURCE && error.sourceException is BehindLiveWindowException) {
-                videoView.playFailHelper.reportFailure("playback error, rerun player")
+                videoView.playFailHelper.startWatch("playback error, rerun player")
                 videoView.playerInErrorState = true
                 // playerInErrorState is set just above, so this call takes the early-return branch
                 // in start and ends the animation with true instead of re-preparing.
                 videoView.start(true)
             } else {
-                videoView.playFailHelper.reportFailure("playback error")
+                videoView.playFailHelper.startWatch("playback error")
             }
         }
     }
@@ -468,7 +468,7 @@ class VideoAnimationView @JvmOverloads constructor(context: Context, attrs: Attr
         override fun onDestroy(owner: LifecycleOwner) {
             // The view may already have been collected; then there is nothing to release.
             val view = viewReference.get() ?: return
-            view.playFailHelper.release()
+            view.playFailHelper.stopWatch()
 
             (view.context as? LifecycleOwner)?.let { lifecycleOwner: LifecycleOwner ->
                 lifecycleOwner.lifecycle.removeObserver(this)

@@ -30,9 +30,9 @@ class HDMemberActivity : ZBBaseActivity() {
         }
     }
 
-    override fun isStatusBarLight() = true
+    override val isStatusBarLight get() = true
 
-    override fun isFullScreen() = true
+    override val isFullScreen get() = true
 
     override fun onResume() {
         super.onResume()

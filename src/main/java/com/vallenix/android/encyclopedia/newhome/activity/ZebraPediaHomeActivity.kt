@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.bizencyclopedia.databinding.ZebraPediaActivityHomeBinding
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
-import com.vallenix.android.zebraenglish.webapp.WebAppStack
+import com.vallenix.android.zebraenglish.webapp.WebAppManager2
 import com.zebra.service.webapp.WebAppServiceApi
 import unnamed.ActivitySpeedTracker
 import unnamed.WebAppStackHost
@@ -20,7 +20,7 @@ class ZebraPediaHomeActivity : ZBBaseActivity(), WebAppStackHost {
      * Entering a web app releases the preloaded one, so a preloaded instance never lingers once a
      * real page is showing.
      */
-    override val webAppStack: WebAppStack = WebAppServiceApi.createWebAppStack(this).apply {
+    override val webAppStack: WebAppManager2 = WebAppServiceApi.createWebAppStack(this, -1).apply {
         setOnWebAppEnter { webAppStack.releasePreloadWebApp() }
     }
 
@@ -55,7 +55,7 @@ class ZebraPediaHomeActivity : ZBBaseActivity(), WebAppStackHost {
         ActivitySpeedTracker.reportEnd(this)
     }
 
-    override fun isStatusBarLight() = true
+    override val isStatusBarLight get() = true
 
-    override fun isFullScreen() = true
+    override val isFullScreen get() = true
 }

@@ -11,6 +11,7 @@ class CoverResetAction(
      */
     override fun invoke() {
         view.setCoverAlpha(0f)
-        videoPlayer.play()
+        // setLooping(true) is the player's start-or-resume (restart if stopped) call.
+        videoPlayer.setLooping(true)
     }
 }

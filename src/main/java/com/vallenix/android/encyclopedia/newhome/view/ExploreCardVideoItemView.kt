@@ -48,14 +48,13 @@ class ExploreCardVideoItemView(context: Context) : NewCardVideoItemView(context)
                     16
             BizAccountServiceApi.authLoginHelper.openAuthPage(context, requestCode)
         } else {
-            ZebraActivityRouter.openUrl(cardInfo?.url)
+            ZebraActivityRouter.routeUrl(cardInfo?.url)
         }
     }
 
     /**
      * Overrides the ifpack value reported for this card type.
      */
-    override fun getIfpack(): Int {
-        return 0
-    }
+    override val ifpack: Int
+        get() = 0
 }

@@ -23,6 +23,7 @@ import com.vallenix.android.zebraenglish.sale.data.NewHomeCard;
 import com.vallenix.android.zebraenglish.ui.layout.AspectRatio;
 import com.zebra.lib.log.tags.ContainerTag;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,16 +34,13 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ArrayFill;
 import unnamed.Analytics;
 import unnamed.CollectionUtils3;
 import unnamed.DrawableResources3;
 import unnamed.ExposeReporter;
 import unnamed.ExposeTracker;
-import unnamed.LogTagBuilder;
 import unnamed.Logger4;
 import unnamed.PlaybackListener;
-import unnamed.TagLoggerFactory;
 import kotlin.Unit;
 
 /**
@@ -120,16 +118,8 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
         });
     }
 
-    private final Logger4.Logger2 getLogger() {
-        ContainerTag bizTag;
-        // This test is always true, so the tag is always the native container tag.
-        if ((6 & 2) != 0) {
-            bizTag = ContainerTag.NativeContainer;
-        } else {
-            bizTag = null;
-        }
-        return TagLoggerFactory.create(bizTag, LogTagBuilder.build(bizTag, "containerTag", "HDRecommendView", '-'), '-', null,
-                "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+    private final Logger4.Tree getLogger() {
+        return Logger4.tag("HDRecommendView-" + ContainerTag.NativeContainer.getTag() + "-null");
     }
 
     /**
@@ -139,7 +129,7 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
     @Override
     public void trackExpose() {
         // The count of 6 matches the six slots built in the constructor.
-        ArrayFill.fill(this.slotActivated, false, 0, 0, 6);
+        Arrays.fill(this.slotActivated, false);
         int index = 0;
         for (ViewGroup slot : this.cardSlots) {
             int currentIndex=index;
@@ -188,8 +178,8 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
         onComplete();
         this.videoItemViews.clear();
         // The new cards have not been seen yet, so every slot can be reported again.
-        ArrayFill.fill(this.slotVisible, false, 0, 0, 6);
-        ArrayFill.fill(this.slotActivated, false, 0, 0, 6);
+        Arrays.fill(this.slotVisible, false);
+        Arrays.fill(this.slotActivated, false);
         int index = 0;
         for (ViewGroup slot : this.cardSlots) {
             int currentIndex=index;
@@ -219,12 +209,12 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
             } else {
                 MediaContent mediaContent = card.getMediaContent();
                 // Media type 1 always uses the plain card view
-                if (!(mediaContent != null && mediaContent.getType() == 1) && HDHomeVideoHelper.isShowVideoEnabled()) {
+                if (!(mediaContent != null && mediaContent.getType() == 1) && HDHomeVideoHelper.INSTANCE.getShowVideo()) {
                     NewCardVideoItemView videoView = new NewCardVideoItemView(getContext());
                     videoView.setCardInfo(card);
                     videoView.setRank(currentIndex2);
                     videoView.setRecommend(true);
-                    videoView.bindVideoCard();
+                    videoView.bindView();
                     this.videoItemViews.add(videoView);
                     cardView = videoView;
                 } else {
@@ -232,7 +222,7 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
                     itemView.setCardInfo(card);
                     itemView.setRank(currentIndex2);
                     itemView.setRecommend(true);
-                    itemView.bindCard();
+                    itemView.bindView();
                     cardView = itemView;
                 }
             }
@@ -267,7 +257,7 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
         getLogger().log("onViewRecycled " + this);
         // Players are released on recycle only when the release switch is on. Otherwise they live
         // until the next bindView.
-        if (HomeSaleCardRelease.isReleaseEnabled()) {
+        if (HomeSaleCardRelease.INSTANCE.isReleaseEnabled()) {
             onComplete();
         }
     }
@@ -300,14 +290,14 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         getLogger().log("onAttachedToWindow");
-        ArrayFill.fill(this.slotVisible, false, 0, 0, 6);
+        Arrays.fill(this.slotVisible, false);
         onError();
     }
 
     @Override
     public void onDetachedFromWindow() {
         getLogger().log("onDetachedFromWindow");
-        ArrayFill.fill(this.slotVisible, false, 0, 0, 6);
+        Arrays.fill(this.slotVisible, false);
         super.onDetachedFromWindow();
         onReady();
     }
@@ -366,7 +356,7 @@ public final class HDRecommendView extends LinearLayout implements ExposeReporte
                 this.slotVisible[currentIndex] = false;
             }
         }
-        ArrayFill.fill(this.slotActivated, false, 0, 0, 6);
+        Arrays.fill(this.slotActivated, false);
     }
 
     public final void setBannerList(@NotNull List<BannerInfo> list) {

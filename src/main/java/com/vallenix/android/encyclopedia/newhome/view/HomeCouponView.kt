@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.bizencyclopedia.databinding.ItemHomeCouponViewBinding
 import com.vallenix.android.encyclopedia.api.CouponPopApi
@@ -15,32 +15,31 @@ import com.vallenix.android.encyclopedia.event.RefreshSaleEvent
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.CouponTemplate
-import com.vallenix.android.zebraenglish.util.toast
+import com.vallenix.android.zebraenglish.util.showToastWithImage
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.network.retrofit.flow.FlowExtension
-import com.zebra.android.network.retrofit.flow.onError
-import com.zebra.android.network.retrofit.flow.onSuccessResult
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.account.AccountServiceApi
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.math.abs
 import java.util.concurrent.TimeUnit
 import unnamed.Analytics
-import unnamed.ErrorLogger
 import unnamed.ExposeReporter
 import unnamed.GlideManager
-import unnamed.ImageRequest
 import unnamed.LogFactory
-import unnamed.LogTagPrefix
+import unnamed.Logger4
+import unnamed.RequestTarget
 import unnamed.TickTimer
-import unnamed.clicks
+import unnamed.ViewClickBinder
+import unnamed.ZResponse
 import unnamed.orZero
 import unnamed.toCountdownText
 import unnamed.Logger
@@ -51,7 +50,7 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
      * Lazy, so the owner is read once on first use. A null result from a first read before
      * attachment is cached for good, and bindView then does nothing.
      */
-    private val lifecycleOwnerLazy = lazy { ViewTreeLifecycleOwner.get(this) }
+    private val lifecycleOwnerLazy = lazy { findViewTreeLifecycleOwner() }
     
     /**
      * Holds whether the view is in a window, so bindView can wait until attachment.
@@ -60,16 +59,7 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
     val lifecycleOwner: LifecycleOwner? get() = lifecycleOwnerLazy.value
 
     private val logger: Logger.Tree
-        get() {
-            val containerTag = ContainerTag.NativeContainer
-            return LogFactory.create(
-                containerTag,
-                LogTagPrefix.build(containerTag, "containerTag", "HomeCouponView", '-'),
-                '-',
-                null,
-                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-            )
-        }
+        get() = Logger4.tag("HomeCouponView-${ContainerTag.NativeContainer.tag}-null")
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -97,7 +87,7 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
     private var expireTime = 0L
     
     private val currentTime
-        get() = NetworkStore.w().t()
+        get() = NetworkStore.getInstance().serverTime
     
     private val countDownTimer = TickTimer(1_000L)
 
@@ -165,7 +155,7 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
             // The subtitle is hidden whenever a countdown is requested with a positive expiry,
             // even if the timer itself was hidden because that expiry has already passed.
             if (couponTemplate.couponInfo?.showCountdown == true &&
-                (couponTemplate.couponInfo?.expireTime ?: 0) > 0
+                (couponTemplate.couponInfo?.expireTime ?: 0L) > 0
             ) {
                 binding.tvCouponSubtitle.gone()
             } else if (couponTemplate.couponInfo?.subTitle.isNullOrEmpty().not()) {
@@ -193,28 +183,28 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
                                 binding.layoutGift1.visibility = View.VISIBLE
                                 // Loading images throws IllegalState when GlideManager has no
                                 // instance, instead of silently skipping the image.
-                                if (GlideManager.instance == null) {
-                                    throw ErrorLogger.illegalState(
+                                if (GlideManager.imageLoader == null) {
+                                    throw LogFactory.newLoggedNpe(
                                         "ZbImageLoader",
                                         "ZbImageLoader is not initialization",
                                         "ZbImageLoader is not initialization"
                                     )
                                 }
-                                ImageRequest.Builder(context, Drawable::class.java).load(giftItem.imageUrl)
+                                RequestTarget.RequestBuilder<String, Drawable>(context, Drawable::class.java).apply { tag = giftItem.imageUrl }
                                     .into(binding.ivGift1)
                                 binding.tvGiftDesc1.text = giftItem.text
                             }
 
                             1 -> {
                                 binding.layoutGift2.visibility = View.VISIBLE
-                                if (GlideManager.instance == null) {
-                                    throw ErrorLogger.illegalState(
+                                if (GlideManager.imageLoader == null) {
+                                    throw LogFactory.newLoggedNpe(
                                         "ZbImageLoader",
                                         "ZbImageLoader is not initialization",
                                         "ZbImageLoader is not initialization"
                                     )
                                 }
-                                ImageRequest.Builder(context, Drawable::class.java).load(giftItem.imageUrl)
+                                RequestTarget.RequestBuilder<String, Drawable>(context, Drawable::class.java).apply { tag = giftItem.imageUrl }
                                     .into(binding.ivGift2)
                                 binding.tvGiftDesc2.text = giftItem.text
                             }
@@ -261,7 +251,7 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
                 // inactive case, and a missing display info, reads as an expired trial card.
                 val prefix = vipInfo.vipDisplayInfo?.let { displayInfo ->
                     val isFormal = (displayInfo.vipLevel ?: vipInfo.vipLevel) == 2
-                    if (displayInfo.isActive()) {
+                    if (displayInfo.isActive) {
                         if (isFormal) "会员到期还剩" else "体验卡到期还剩"
                     } else {
                         when {
@@ -276,32 +266,32 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
             // checked apart from the text block above, so it is hidden when vipInfo is null.
             binding.tvDaysLeft.visibility =
                 couponTemplate.vipInfo?.vipDisplayInfo.let {
-                    (it?.isActive() == true) || (it?.hasTrialIdentity == true) || (it?.status == 5)
+                    (it?.isActive == true) || (it?.hasTrialIdentity == true) || (it?.status == 5)
                 }.let { visible -> if (visible) View.VISIBLE else View.GONE }
 
             // The click handler captures this bind's couponTemplate, so it acts on the template of
             // the latest bind.
-            this@HomeCouponView.clicks {
+            ViewClickBinder.bindClick(this@HomeCouponView) {
                 Analytics.track("/click/LessonList/MemberModule", *buildTrackParams())
                 if (!AccountServiceApi.userLogic.isLogin()) {
                     // Users who are not logged in get the login page, passing source code 15, and
                     // no coupon is issued.
                     BizAccountServiceApi.authLoginHelper.openAuthPage(context, 15)
-                    return@clicks
+                    return@bindClick
                 }
                 if (couponTemplate.couponInfo?.supportIssueCoupon == true) {
                     // The coupon is issued in MainScope, not the view's lifecycle, so the request
                     // and the route still finish if the view is detached. On success the sale data
                     // is refreshed before opening the coupon url.
-                    FlowExtension.autoRetry(CouponPopApi.getService().issueCoupon())
+                    with(FlowExtension) { CouponPopApi.INSTANCE.service.getSaleCouponPop(3).autoRetry()
                         .onSuccessResult {
                             EventBus.getDefault().post(RefreshSaleEvent())
                             couponTemplate.couponInfo?.url?.run {
                                 ZebraActivityRouter.routeUrl(this)
                             }
-                        }
-                        .onError {
-                            "网络异常，请稍后重试".toast(false)
+                        } }
+                        .onEach {
+                            if (it is ZResponse.ErrorBase<*>) showToastWithImage("网络异常，请稍后重试", false)
                         }
                         .launchIn(MainScope())
                 } else {
@@ -355,7 +345,7 @@ class HomeCouponView(context: Context) : ConstraintLayout(context), ExposeReport
             "type" to 0,
             "receive" to if (couponTemplate?.couponInfo?.supportIssueCoupon == false) 1 else 0,
             "dayidx" to dayIndex,
-            "ifexpire" to if (vipDisplayInfo?.isActive() == true) 0 else 1
+            "ifexpire" to if (vipDisplayInfo?.isActive == true) 0 else 1
         )
     }
 

@@ -10,8 +10,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import com.airbnb.lottie.LottieCompositionFactory
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.vallenix.android.bizencyclopedia.catalog.api.utils.resourceCacheStorage
 import com.vallenix.android.bizencyclopedia.databinding.ItemHomeVipViewBinding
 import com.vallenix.android.encyclopedia.api.CouponPopApi
@@ -39,36 +41,33 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.CenterCropTransformation
-import unnamed.CompositionFailureListener
-import unnamed.CompositionLoader
-import unnamed.CompositionSuccessListener
 import unnamed.CoroutineHelper
-import unnamed.DownloadResult
+import unnamed.DownloadResult3
 import unnamed.DrawableIds
 import unnamed.ExposeReporter
-import unnamed.LogFactory
-import unnamed.RoundedCornersTransformation
 import unnamed.Logger
+import unnamed.Logger4
+import unnamed.VipAnimationResultListener
+import unnamed.VipIconLoadCallback
 import unnamed.VipTagGradientListener
-import unnamed.ZbImageLoader
-import unnamed.bind
+import unnamed.ViewClickBinder
+import unnamed.ZResponse
 import unnamed.dpToPx
-import unnamed.onError
-import unnamed.onSuccessResult
 
 class HomeVipView(
     context: Context,
 ): ConstraintLayout(context), ExposeReporter {
 
-    private val binding = ItemHomeVipViewBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding = ItemHomeVipViewBinding.inflate(LayoutInflater.from(context), this)
 
     val lifecycleOwner: LifecycleOwner? by lazy {
-        ViewTreeLifecycleOwner.get(this)
+        findViewTreeLifecycleOwner()
     }
 
     var vipTemplate: VipTemplate? = null
@@ -126,7 +125,7 @@ class HomeVipView(
         val result = task.await()
         // Only a pending result is treated as success; the extracted output is then looked up
         // under the same cache path used by findDataJsonFile.
-        return if (result is DownloadResult.PendingResult) {
+        return if (result is DownloadResult3.PendingResult) {
             val dir = File(resolveLocalPath(url))
             if (dir.isDirectory) {
                 val dataJson = dir.walk().firstOrNull {
@@ -143,7 +142,7 @@ class HomeVipView(
                 null
             }
         } else {
-            logger.debug("zebraDownloadMulti 下载失败: ${result.error?.message}")
+            logger.debug("zebraDownloadMulti 下载失败: ${(result as? DownloadResult3.ErrorResult)?.error?.message}")
             null
         }
     }
@@ -229,7 +228,7 @@ class HomeVipView(
                     .load(ipBgImageUrl)
                     .transform(
                         CenterCropTransformation(),
-                        RoundedCornersTransformation(dpToPx(27))
+                        RoundedCorners(dpToPx(27))
                     )
                     .into(binding.ivBackground)
             }
@@ -267,13 +266,13 @@ class HomeVipView(
                         val task = if (isFilePath) {
                             val file = File(jsonUrl.removePrefix("file://"))
                             val stream = file.inputStream()
-                            CompositionLoader.fromStream(stream, null)
+                            LottieCompositionFactory.fromJsonInputStream(stream, null)
                         } else {
-                            CompositionLoader.fromAsset(context, jsonUrl)
+                            LottieCompositionFactory.fromAsset(context, jsonUrl)
                         }
 
-                        task.addListener(CompositionSuccessListener(this@HomeVipView, parentDir))
-                        task.addFailureListener(CompositionFailureListener(this@HomeVipView, ipImageUrl))
+                        task.addListener(VipAnimationResultListener(this@HomeVipView, parentDir))
+                        task.addFailureListener(VipIconLoadCallback(this@HomeVipView, ipImageUrl))
                     } catch (e: Exception) {
                         binding.ipLottieView.isGone = true
                         binding.ivIp.isVisible = true
@@ -288,7 +287,7 @@ class HomeVipView(
 
                     val ipImageUrl = vipTemplate.ipImageUrl
                     if (ipImageUrl != null) {
-                        ZbImageLoader.with(context).load(ipImageUrl).into(binding.ivIp)
+                        ImageLoadUtils.loadUrl(binding.ivIp, ipImageUrl)
                     }
 
                     // 后台下载 Lottie 资源
@@ -307,11 +306,11 @@ class HomeVipView(
 
                 val ipImageUrl = vipTemplate.ipImageUrl
                 if (ipImageUrl != null) {
-                    ZbImageLoader.with(context).load(ipImageUrl).into(binding.ivIp)
+                    ImageLoadUtils.loadUrl(binding.ivIp, ipImageUrl)
                 }
             }
             if (buttonImage != null) {
-                ZbImageLoader.with(context).load(buttonImage).into(binding.ivButton)
+                ImageLoadUtils.loadUrl(binding.ivButton, buttonImage)
             }
 
             // 设置状态标签
@@ -335,14 +334,14 @@ class HomeVipView(
                 // A formal VIP prefers the expiry that includes subscription and falls back to the
                 // plain expiry; a trial uses the trial expiry; every other case becomes -1, which
                 // the day count treats as unknown.
-                val expireTime = if (vipDisplayInfo?.vipLevel == 2 && vipDisplayInfo.hasFormalIdentity) {
+                val expireTime = (if (vipDisplayInfo?.vipLevel == 2 && vipDisplayInfo.hasFormalIdentity) {
                     vipDisplayInfo.expireTimeIncludeSubscription ?: vipDisplayInfo.expireTime
 
                 } else if (vipDisplayInfo?.vipLevel == 1 && vipDisplayInfo.hasTrialIdentity) {
                     vipDisplayInfo.trialExpireTime
                 } else {
                     null
-                }?: -1L
+                })?: -1L
 
                 val iconRes = if (isActive) {
                     if (vipLevelValue == VipLevel.VIP.value) {
@@ -473,24 +472,21 @@ class HomeVipView(
                 }
             }
 
-            bind {
+            ViewClickBinder.bind(this@HomeVipView) {
                 // With coupon issuing, navigation and the click event happen only after the coupon
                 // request succeeds; on error the user stays and sees a toast.
                 if (vipTemplate.supportIssueCoupon == true) {
                     val flow = with(FlowExtension) {
-                        CouponPopApi.service.couponPop().flowAutoRetry()
+                        CouponPopApi.INSTANCE.service.getSaleCouponPop(3).autoRetry()
                     }
-                    flow.onSuccessResult {
+                    with(FlowExtension) { flow.onSuccessResult {
                         // The sale refresh is posted before routing so listeners update for the
                         // coupon just issued.
                         EventBus.getDefault().post(RefreshSaleEvent())
                         ZebraActivityRouter.routeUrl(vipTemplate.url)
                         Analytics.logEvent("/click/LessonList/MemberModule", *buildEventParams())
-                    }.onError {
-                        showToastWithImage(
-                            msg = "网络异常，请稍后重试",
-                            isSuccess = false
-                        )
+                    } }.onEach {
+                        if (it is ZResponse.ErrorBase<*>) showToastWithImage("网络异常，请稍后重试", false)
                     }.launchIn(MainScope())
                 } else {
                     ZebraActivityRouter.routeUrl(vipTemplate.url)
@@ -506,14 +502,14 @@ class HomeVipView(
     }
 
     private fun getCurrentTime(): Long {
-        return NetworkStore.getInstance().getCurrentTime()
+        return NetworkStore.getInstance().serverTime
     }
 
     private fun buildEventParams(): Array<Pair<String, Any>> {
         // Unlike the displayed count, "vipexpire" reports the plain expiry without subscription,
         // while "dayidx" is built from the subscription-inclusive value so it matches the number
         // shown on screen.
-        val expireTime = if (vipTemplate?.vipInfo?.vipDisplayInfo?.vipLevel == 2 &&
+        val expireTime = (if (vipTemplate?.vipInfo?.vipDisplayInfo?.vipLevel == 2 &&
             vipTemplate?.vipInfo?.vipDisplayInfo?.hasFormalIdentity == true
         ) {
             vipTemplate?.vipInfo?.vipDisplayInfo?.expireTime
@@ -524,8 +520,8 @@ class HomeVipView(
             vipTemplate?.vipInfo?.vipDisplayInfo?.trialExpireTime
         } else {
             null
-        } ?: -1L
-        val expireTimeActive = if (vipTemplate?.vipInfo?.vipDisplayInfo?.vipLevel == 2 &&
+        }) ?: -1L
+        val expireTimeActive = (if (vipTemplate?.vipInfo?.vipDisplayInfo?.vipLevel == 2 &&
             vipTemplate?.vipInfo?.vipDisplayInfo?.hasFormalIdentity == true
         ) {
             vipTemplate?.vipInfo?.vipDisplayInfo?.expireTimeIncludeSubscription
@@ -536,7 +532,7 @@ class HomeVipView(
             vipTemplate?.vipInfo?.vipDisplayInfo?.trialExpireTime
         } else {
             null
-        } ?: -1L
+        }) ?: -1L
         val currentTime = getCurrentTime()
         // Same day arithmetic as in bindView; the two must stay in step or the reported day index
         // will differ from the displayed one.
@@ -567,5 +563,5 @@ class HomeVipView(
     }
 
     private val logger: Logger.Tree
-        get() = LogFactory.tag(ContainerTag.NativeContainer, "HomeVipView")
+        get() = Logger4.tag("HomeVipView-${ContainerTag.NativeContainer.tag}-null")
 }

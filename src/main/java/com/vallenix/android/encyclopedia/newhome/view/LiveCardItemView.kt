@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.bizencyclopedia.databinding.LiveCardItemViewBinding
 import com.vallenix.android.encyclopedia.event.RefreshSaleEvent
 import com.vallenix.android.network.storage.NetworkStore
-import com.vallenix.android.zebraenglish.frog.frog
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.LiveCardTemplate
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
@@ -19,21 +18,22 @@ import com.vallenix.android.zebraenglish.util.ui.findLifecycleScope
 import com.vallenix.android.zebraenglish.util.ui.setLayoutSize
 import com.vallenix.android.zebraenglish.util.ui.setRoundCorners
 import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.privacy.PrivacyServiceApi
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.CoroutineUtils
+import unnamed.Analytics
 import unnamed.ExposeReporter
 import unnamed.Logger
+import unnamed.Logger4
 import unnamed.PlaybackListener
 import unnamed.ResourceIds
 import unnamed.ScreenUtils
 import unnamed.ShadowUtils
 import unnamed.TickTimer
-import unnamed.click
-import unnamed.containerLogger
-import unnamed.hasValue
+import unnamed.ViewClickBinder
+import unnamed.toCountdownText
 
 @StabilityInferred(parameters = 0)
 class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackListener,
@@ -47,7 +47,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
     private var clickArea: String? = null
 
     init {
-        ShadowUtils.applyShadowFull(this)
+        ShadowUtils.commonShadow(this)
         setBackgroundResource(ResourceIds.white)
 
         // Special devices size the cover from half the screen width instead of the height. For
@@ -64,16 +64,16 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
         // A Lottie setup failure is logged rather than allowed to break view construction.
         runCatching {
             with(binding.lottieAnimationView) {
-                d(true)
+                enableMergePathsForKitKatAndAbove(true)
                 setAnimation("lottie/live_card/card_anim_like.json")
                 repeatCount = ValueAnimator.INFINITE
             }
         }.onFailure {
-            logger.logError(it, "tryPlayLottie failed")
+            logger.error(it, "tryPlayLottie failed")
         }
 
         binding.videoAnimationView.apply {
-            resizeMode = 4
+            setResizeMode(4)
             // When the video ends, playback is paused and the cover fades back in.
             setOnAnimationEnd {
                 logger.log("video end")
@@ -106,7 +106,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
         get() = NetworkStore.getInstance().serverTime
 
     private val logger: Logger.Tree
-        get() = containerLogger("LiveCardItemView")
+        get() = Logger4.tag("LiveCardItemView-${ContainerTag.NativeContainer.tag}-null")
 
     // Pauses the video and the like animation.
     override fun onReady() {
@@ -164,7 +164,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
                     ImageLoadUtils.loadUrl(this, cardInfo.leftTopIcon)
                 }
 
-                commodityInfoContainer.isVisible = cardInfo.productInfo.hasValue()
+                commodityInfoContainer.isVisible = (cardInfo.productInfo != null)
                 cardInfo.productInfo?.apply {
                     ImageLoadUtils.loadUrl(commodityIv, subCoverImage, 0, false, 8)
                     commodityNameTv.text = desc.orEmpty()
@@ -173,7 +173,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
                     tagTv.isVisible = priceTag.orEmpty().isNotEmpty()
                 }
 
-                liveCouponContainer.isVisible = cardInfo.couponInfo.hasValue()
+                liveCouponContainer.isVisible = (cardInfo.couponInfo != null)
                 cardInfo.couponInfo?.apply {
                     // A null amount or minimum charge is shown as "0".
                     tvCouponPrice.text = (amount ?: 0).toString()
@@ -186,7 +186,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
                         val interval = this@LiveCardItemView.expireTime - currentTime
                         if (interval > 0) {
                             tvCouponTitle.text =
-                                CoroutineUtils.formatCountDown(interval, "限时")
+                                interval.toCountdownText("限时")
                             countDown.startIfIdle()
                             // This callback is replaced on every bind, so it always reads the
                             // latest expireTime. Its UI work is posted to the view so the text is
@@ -202,7 +202,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
                                         EventBus.getDefault().post(RefreshSaleEvent())
                                     } else {
                                         tvCouponTitle.text =
-                                            CoroutineUtils.formatCountDown(diff, "限时")
+                                            diff.toCountdownText("限时")
                                     }
                                 }
                             }
@@ -228,7 +228,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
                     onError()
                 }
 
-                root.click {
+                ViewClickBinder.bindClick(root) {
                     findLifecycleScope()?.launch {
                         val isAgreePrivacy =
                             PrivacyServiceApi.requestUserPrivacy(context as FragmentActivity)
@@ -238,9 +238,9 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
                             clickArea = null
                             return@launch
                         }
-                        ZebraActivityRouter.routeLink(cardInfo.link)
+                        ZebraActivityRouter.routeUrl(cardInfo.link)
 
-                        frog(
+                        Analytics.track(
                             "/click/CourseLiveCard/entrance",
                             "click_area" to (clickArea ?: "title"),
                             *buildFrogParams()
@@ -266,7 +266,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
         "roomid" to liveCardInfo?.id,
         "cardtype" to DEFAULT_STATE,
         "channeltype" to "section",
-        "ifcoupon" to if (liveCardInfo?.couponInfo.hasValue()) 1 else 0
+        "ifcoupon" to if (liveCardInfo?.couponInfo != null) 1 else 0
     )
 
     /**
@@ -285,7 +285,7 @@ class LiveCardItemView(context: Context) : ConstraintLayout(context), PlaybackLi
     }
 
     override fun reportEnter() {
-        frog("/event/CourseLiveCard/enter", *buildFrogParams())
+        Analytics.track("/event/CourseLiveCard/enter", *buildFrogParams())
     }
 
     // Releases the video player.

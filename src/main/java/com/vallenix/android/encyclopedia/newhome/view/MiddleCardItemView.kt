@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.bizencyclopedia.databinding.MiddleCardItemViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.MiddleCardInfo
@@ -14,21 +14,23 @@ import com.vallenix.android.zebraenglish.util.FontUtils
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.engine.playerv2.DisplayConfig
 import com.zebra.service.account.AccountServiceApi
+import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
+import com.zebra.service.mediaplayer.core.state.State
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import unnamed.Analytics
 import unnamed.ExposeReporter
+import unnamed.Logger4
+import unnamed.MiddleCardPlayerErrorListener
 import unnamed.PlaybackListener
-import unnamed.PlayerStateObserver
 import unnamed.ReadyStateObserver
 import unnamed.ResourceIds10
-import unnamed.RoundOutlineProvider
+import unnamed.RoundedOutlineProvider
 import unnamed.VideoPlayer
-import unnamed.bindClick
-import unnamed.configureAutoLifecycle
+import unnamed.ViewClickBinder
+import unnamed.ZbPlayerFactory
 import unnamed.dpToPx
-import unnamed.getLoggerFor
-import unnamed.logEvent
 
 class MiddleCardItemView(context: Context) : ConstraintLayout(context), PlaybackListener,
     ExposeReporter {
@@ -37,7 +39,7 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
         /**
          * Fades the cover over 250 ms. 1f hides the video under the cover and 0f reveals it.
          */
-        private fun setCoverAlpha(v: MiddleCardItemView, alpha: Float) {
+        fun setCoverAlpha(v: MiddleCardItemView, alpha: Float) {
             ObjectAnimator.ofFloat(v.binding.coverIv, "alpha", alpha).apply {
                 duration = 250L
             }.start()
@@ -47,9 +49,9 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
         private fun initPlayer(v: MiddleCardItemView) {
             v.logger.info("initPlayer")
             val player = MediaPlayerServiceApi.createZBYLPlayerBuilder().apply {
-                configureAutoLifecycle(
-                    lifecycleOwner = v.lifecycleOwner,
-                    autoResumeOnResume = true
+                ZbPlayerFactory.`configureAutoLifecycle$default`(
+                    this, v.lifecycleOwner,
+                    true, true, null, 4
                 )
                 setDisplayConfig(DisplayConfig().apply {
                     scaleType = 1
@@ -57,27 +59,27 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
             }.createPlayer(v.context).apply {
                 v.binding.videoView.setup(this)
                 // Video always starts muted.
-                muteMode(true)
+                setMuted(true)
                 v.player = this
-                addObserver(PlayerStateObserver(v))
+                setEventListener(MiddleCardPlayerErrorListener(v))
                 // The player is passed twice, as the target and as the listener source, together
                 // with this view for callbacks.
-                addListener(ReadyStateObserver(this, v, this))
+                addStateObserver(ReadyStateObserver(this, v, this))
             }
         }
     }
 
     private val binding: MiddleCardItemViewBinding =
         MiddleCardItemViewBinding.inflate(LayoutInflater.from(context), this)
-    private val logger
-        get() = getLoggerFor("MiddleCardItemView")
+    val logger: Logger4.Tree
+        get() = Logger4.tag("MiddleCardItemView-${ContainerTag.NativeContainer.tag}-null")
 
     /**
      * Lazy, so it is resolved on first use. initPlayer first reads it inside bindView, after the
      * attach wait, when the view tree owner can be found.
      */
     val lifecycleOwner: LifecycleOwner? by lazy {
-        ViewTreeLifecycleOwner.get(this)
+        findViewTreeLifecycleOwner()
     }
     private val windowAttached: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -87,18 +89,18 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
 
     init {
         setBackgroundResource(ResourceIds10.white)
-        elevation = 8.dpToPx()
-        outlineProvider = RoundOutlineProvider(20, 0.15f)
+        elevation = 8.dpToPx().toFloat()
+        outlineProvider = RoundedOutlineProvider(20, 0.15f)
         clipToOutline = true
         binding.titleTv.typeface = FontUtils.instance.fangzhengcuyuanTypeface
-        binding.videoView.setResizeMode(4)
+        binding.videoView.resizeMode = 4
     }
 
     override fun onReady() {
         // onReady pauses only a player that has a data source and is not already paused. It is
         // reused for detaching and for non-video cards.
-        if (player?.data?.hasDataSource() == true && player?.isPaused() != true) {
-            logger.info("pauseVideo,player state=${player?.state?.value},player mediaPlayer=${player?.data?.dataSourceUrl()}")
+        if (player?.scope?.hasDataSource() == true && player?.state?.value != State.PAUSE) {
+            logger.info("pauseVideo,player state=${player?.state?.value},player mediaPlayer=${player?.scope?.getCurrentUrl()}")
             player?.pause()
         }
     }
@@ -106,7 +108,7 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
     override fun onError() {
         // onError resumes only a player that has a data source and is not playing. It is called on
         // attach and when the same video URL is bound again.
-        if (player?.data?.hasDataSource() == true && player?.isPlaying != true) {
+        if (player?.scope?.hasDataSource() == true && player?.isPlaying != true) {
             logger.info("resumeVideo")
             player?.resume()
         }
@@ -147,11 +149,11 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
                     null
                 }
                 // 内容切换了
-                if (videoUrl != player?.data?.dataSourceUrl()) {
+                if (videoUrl != player?.scope?.getCurrentUrl()) {
                     setCoverAlpha(this, 1f)
                     player?.stop()
                     logger.info("${hashCode()} bindView video url: ${cardInfo.videoUrl}")
-                    player?.setDataSource(cardInfo.videoUrl ?: "")
+                    player?.setUrl(cardInfo.videoUrl ?: "")
                     player?.setAutoPlay(true)
                 } else {
                     // Same URL as before: the cover is faded out and playback resumes if it is not
@@ -171,17 +173,17 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
             binding.buttonTv.text = cardInfo.btnText
 
             // Tapping logs the click with login state as 1 or 0, then opens the card URL.
-            bindClick {
+            ViewClickBinder.bindClick(this@MiddleCardItemView) {
                 val islogin = if (AccountServiceApi.userLogic.isLogin()) 1 else 0
                 val groupid = cardInfo.groupId
                 val resourceid = cardInfo.id
                 val materialid = cardInfo.materialId
-                logEvent(
+                Analytics.logEvent(
                     "/click/LessonList/middleResource",
                     "islogin" to islogin, "groupid" to groupid,
                     "resourceid" to resourceid, "materialid" to materialid
                 )
-                ZebraActivityRouter.openUrl(cardInfo.url)
+                ZebraActivityRouter.routeUrl(cardInfo.url)
             }
         }
     }
@@ -211,7 +213,7 @@ class MiddleCardItemView(context: Context) : ConstraintLayout(context), Playback
         val groupid = middleCardInfo?.groupId
         val resourceid = middleCardInfo?.id
         val materialid = middleCardInfo?.materialId
-        logEvent(
+        Analytics.logEvent(
             "/expose/LessonList/middleResource",
             "islogin" to islogin, "groupid" to groupid,
             "resourceid" to resourceid, "materialid" to materialid

@@ -27,19 +27,18 @@ import com.vallenix.engine.playerv2.DisplayConfig
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
+import com.zebra.service.mediaplayer.core.state.State
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Analytics
-import unnamed.AppLog.Logger
 import unnamed.CardVideoErrorHandler
 import unnamed.ExposeReporter
 import unnamed.ExposeTracker
-import unnamed.ExtractorHelper
+import unnamed.Logger4
 import unnamed.PlaybackListener
-import unnamed.PlayerStateListener
 import unnamed.VideoPlayer
 import unnamed.ViewClickBinder
 import unnamed.safeResume
@@ -53,7 +52,7 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
     var sectionName = ""
 
     private var player: VideoPlayer? = null
-    private var coverVisible = false
+    var coverVisible = false
     private var lifecyclePaused = false
 
     // 第一次绑定数据的时候，可能没有 attach，也可能没有初始化 LifeCycleOwner，需要在outside通过其来保证 attach + lifecycle 才做初始化操作
@@ -163,7 +162,7 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
 
                 // 视频部分相关，初始化player
                 with(it.mediaContent) {
-                    if (!this?.videoUrl.isNullOrEmpty() && HDHomeVideoHelper.isShowVideoEnabled()) {
+                    if (!this?.videoUrl.isNullOrEmpty() && HDHomeVideoHelper.showVideo) {
                         ImageLoadUtils.loadUrl(ivCover, this?.imgUrl, R.drawable.sale_combo_card_cover_placeholder)
                         // The player is created once per view and reused across binds until
                         // onComplete releases it.
@@ -173,13 +172,13 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
                         // A new URL for this view: show the cover, stop the old stream and load
                         // the new source without autoplay. coverVisible is reset so the cover
                         // stays until playback state changes it.
-                        if (this?.videoUrl != player?.scope?.sourceUrl) {
+                        if (this?.videoUrl != player?.scope?.getCurrentUrl()) {
                             coverVisible = false
                             animateCoverAlpha(1f)
                             player?.stop()
                             logger.info("${this@NewCardVideoItemView.hashCode()} bindView video url: ${this?.videoUrl}")
-                            player?.sourceUrl = this?.videoUrl ?: ""
-                            player?.autoPlay = false
+                            player?.setUrl(this?.videoUrl ?: "")
+                            player?.setAutoPlay(false)
                         } else {
                             // Same URL and not playing. If coverVisible is set, the cover stays.
                             // Otherwise the cover fades out and onError resumes playback.
@@ -193,7 +192,7 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
                             }
                         }
                     } else {
-                        // No video URL, or video is disabled: a prepared-less player is paused and
+                        // No video URL, or video is disabled: a player with a source is paused and
                         // only the cover image is shown.
                         coverVisible = false
                         onReady()
@@ -243,7 +242,7 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
     /**
      * Each call starts a new 250 ms fade from the cover's current alpha.
      */
-    private fun animateCoverAlpha(alpha: Float) {
+    fun animateCoverAlpha(alpha: Float) {
         ObjectAnimator.ofFloat(binding.ivCover, "alpha", alpha).apply {
             duration = 250
             start()
@@ -255,15 +254,15 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
         MediaPlayerServiceApi.createZBYLPlayerBuilder().also { playBuilder ->
             val displayConfig = DisplayConfig()
             displayConfig.scaleType = 1
-            playBuilder.displayConfig = displayConfig
+            playBuilder.setDisplayConfig(displayConfig)
             playBuilder.createPlayer(context).also { player ->
                 binding.videoView.setup(player)
                 // The player is set to play when ready, but bindView clears autoPlay whenever it
                 // loads a new source.
                 player.setPlayWhenReady(true)
                 this.player = player
-                player.errorHandler = CardVideoErrorHandler(this)
-                player.stateListener = PlayerStateListener(player, this, player)
+                player.setEventListener(CardVideoErrorHandler(this))
+                player.addStateObserver(NewCardVideoPlayerObserver(player, this, player))
             }
         }
     }
@@ -274,7 +273,7 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
         // Writes only on a change from false, so attaching again while already true does not
         // re-notify the observers waiting in bindView.
         if (windowAttached.value != true) windowAttached.value = true
-        // Once attached, playback resumes if the player is valid and not already playing.
+        // Once attached, playback resumes if the player has a source and is not already playing.
         onError()
     }
 
@@ -282,7 +281,7 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
         super.onDetachedFromWindow()
         logger.info("onDetachedFromWindow")
         windowAttached.value = false
-        // On detach, a valid player that is not yet prepared gets paused.
+        // On detach, a player with a source that is not already paused gets paused.
         onReady()
     }
 
@@ -318,8 +317,8 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
     /**
      * A new logger is built on every access.
      */
-    private val logger: Logger
-        get() = ExtractorHelper.buildLogger(containerTag = ContainerTag.NativeContainer, "NewCardVideoItemView")
+    val logger: Logger4.Tree
+        get() = Logger4.tag("NewCardVideoItemView-${ContainerTag.NativeContainer.tag}-null")
 
 
     open fun openCardUrl() {
@@ -355,17 +354,17 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
     }
 
     override fun onReady() {
-        // Pauses only a valid player that is not yet prepared. A prepared player is left alone.
-        if (player?.scope?.isValid() == true && player?.isPrepared() != true) {
-            logger.info("pauseVideo,player state=${player?.state?.value},player mediaPlayer=${player?.scope?.sourceUrl}")
+        // Pauses only a player with a source that is not already paused.
+        if (player?.scope?.hasDataSource() == true && player?.state?.value != State.PAUSE) {
+            logger.info("pauseVideo,player state=${player?.state?.value},player mediaPlayer=${player?.scope?.getCurrentUrl()}")
             player?.pause()
         }
     }
 
     override fun onError() {
-        // Resumes only a valid player that is not already playing, so repeated calls do not
+        // Resumes only a player with a source that is not already playing, so repeated calls do not
         // restart it.
-        if (player?.scope?.isValid() == true && player?.isPlaying() != true) {
+        if (player?.scope?.hasDataSource() == true && player?.isPlaying() != true) {
             logger.info("resumeVideo")
             player?.resume()
         }
@@ -376,7 +375,7 @@ open class NewCardVideoItemView(context: Context) : ConstraintLayout(context), P
         try {
             // Playback is disabled on the view before release. Any failure is logged and
             // swallowed, in which case player may stay non-null.
-            binding.videoView.setPlaybackEnabled(false)
+            binding.videoView.release(false)
             player?.release()
             // Clearing the reference makes the next bindView create a fresh player.
             player = null

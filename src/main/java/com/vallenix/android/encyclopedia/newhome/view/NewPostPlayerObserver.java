@@ -11,7 +11,7 @@ import unnamed.ViewUtilsKt2;
  * Starts playback when the player reports READY. Note that player is set from the first
  * constructor argument and backupPlayer from the third.
  */
-public final class NewPostPlayerObserver implements Observer {
+public final class NewPostPlayerObserver implements Observer<State> {
 
     public final IZBCommonPlayer player;
     public final NewPostView postView;
@@ -24,16 +24,15 @@ public final class NewPostPlayerObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
-        State state = (State) o;
+    public void onChanged(State state) {
         // once the player is ready, apply the voice setting and start it, then run the follow-up shortly after
         if (state == State.READY) {
-            player.setVoiceOn(postView.voiceOn);
+            player.setMuted(!postView.getVoiceOn());
             player.setPlayWhenReady(true);
             // The follow-up step runs 300 ms later on the post view, which means it only runs
             // while that view is still able to process posted work.
             ViewUtilsKt2.postDelayed(postView, 300L,
-                    new NewPostView$addPlayerObserver$1$2$onChanged$1(postView, backupPlayer));
+                    new CoverResetAction(postView, backupPlayer));
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.NewPostViewBinding
 import com.vallenix.android.encyclopedia.HDHomeVideoHelper
@@ -19,18 +19,17 @@ import com.vallenix.engine.playerv2.DisplayConfig
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
+import com.zebra.service.mediaplayer.core.state.State
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Analytics
-import unnamed.AppLogger
 import unnamed.ExposeReporter
-import unnamed.LogTagBuilder
-import unnamed.LogTagLoggerFactory
+import unnamed.Logger4
+import unnamed.NewPostPlayerErrorListener
 import unnamed.PlaybackListener
-import unnamed.PlayerEventListener
 import unnamed.VideoPlayer
-import unnamed.dp
-import unnamed.setOnClickAction
+import unnamed.ViewClickBinder
+import unnamed.dpToPx
 
 class NewPostView constructor(
     context: Context,
@@ -39,10 +38,10 @@ class NewPostView constructor(
     /**
      * Resolved once on first access, so reading it before attach caches null.
      */
-    private val lifecycleOwnerLazy by lazy { ViewTreeLifecycleOwner.get(this) }
+    private val lifecycleOwnerLazy by lazy { findViewTreeLifecycleOwner() }
     private val attachedState = MutableLiveData<Boolean>(false)
-    private var voiceOn = true
-    private var coverHidden = false
+    var voiceOn = true
+    var coverHidden = false
     private var player: VideoPlayer? = null
     var newPostTemplate: NewPostTemplate? = null
 
@@ -59,17 +58,8 @@ class NewPostView constructor(
         )
 
     // builds the logger tagged with the container tag and this view's name
-    private val logger: AppLogger.TagLogger
-        get() {
-            val containerTag = ContainerTag.NativeContainer
-            return LogTagLoggerFactory.create(
-                containerTag,
-                LogTagBuilder.start(containerTag, "containerTag", "NewPostView", '-'),
-                '-',
-                null,
-                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-            )
-        }
+    val logger: Logger4.Tree
+        get() = Logger4.tag("NewPostView-${ContainerTag.NativeContainer.tag}-null")
 
     init {
         // Clips children to the outline so the video and cover follow the view's rounded shape.
@@ -80,7 +70,7 @@ class NewPostView constructor(
      * Fades the cover over 250 ms from its current alpha to the target; 0 reveals the video
      * beneath, 1 hides it.
      */
-    internal fun setCoverAlpha(alpha: Float) {
+    fun setCoverAlpha(alpha: Float) {
         ObjectAnimator.ofFloat(binding.ivCover, "alpha", alpha).apply {
             duration = 250
             start()
@@ -105,7 +95,7 @@ class NewPostView constructor(
             // uses 343:244 with a 12dp margin.
             val (ratio, topMargin) = when (newPostTemplate?.purpose) {
                 2 -> "343:256" to 0
-                else -> "343:244" to 12.dp
+                else -> "343:244" to 12.dpToPx()
             }
             binding.clContent.setTopMargin(topMargin)
 
@@ -132,16 +122,16 @@ class NewPostView constructor(
             defaultBackground
         )
 
-        setOnClickAction {
+        ViewClickBinder.bindClick(this) {
             if (ProductConfigManager.isSpecialDevice()) {
                 Analytics.track("/click/HdHomepage/launchAd", *commonParams)
             } else {
                 Analytics.track("/click/LessonList/launchAd", *commonParams)
             }
-            ZebraActivityRouter.handleWebUrl(newPostTemplate?.url)
+            ZebraActivityRouter.handleWebUrl(newPostTemplate?.url.orEmpty())
         }
 
-        if (newPostTemplate?.mediaType == "video" && HDHomeVideoHelper.isShowVideoEnabled()) {
+        if (newPostTemplate?.mediaType == "video" && HDHomeVideoHelper.showVideo) {
             // 准备播放资源
             ImageLoadUtils.loadUrl(
                 binding.ivCover,
@@ -168,7 +158,7 @@ class NewPostView constructor(
             val newUrl = newPostTemplate?.videoUrl
             // A different URL resets the cover to opaque and reloads the player with autoplay off;
             // voiceOn decides whether it starts once ready.
-            if (newUrl != player?.scope?.url) {
+            if (newUrl != player?.scope?.getCurrentUrl()) {
                 coverHidden = false
                 setCoverAlpha(1f)
                 player?.stop()
@@ -206,27 +196,27 @@ class NewPostView constructor(
         binding.videoView.setup(videoPlayer)
         videoPlayer.setPlayWhenReady(true)
         player = videoPlayer
-        videoPlayer.setEventListener(PlayerEventListener(this))
-        videoPlayer.setStateListener(NewPostPlayerObserver(videoPlayer, this, videoPlayer))
+        videoPlayer.setEventListener(NewPostPlayerErrorListener(this))
+        videoPlayer.addStateObserver(NewPostPlayerObserver(videoPlayer, this, videoPlayer))
     }
 
     /**
-     * Despite the name, this pauses a prepared player that is not already paused; detach and the
+     * Despite the name, this pauses a player that has a source and is not already paused; detach and the
      * image branch reuse it for that.
      */
     override fun onReady() {
-        if (player?.scope?.isPrepared() == true && player?.isPaused() != true) {
-            logger.log("pauseVideo,player state=${player?.state?.value},player mediaPlayer=${player?.scope?.url}")
+        if (player?.scope?.hasDataSource() == true && player?.state?.value != State.PAUSE) {
+            logger.log("pauseVideo,player state=${player?.state?.value},player mediaPlayer=${player?.scope?.getCurrentUrl()}")
             player?.pause()
         }
     }
 
     /**
-     * Despite the name, this resumes a prepared player that is not playing; bindView and
+     * Despite the name, this resumes a player that has a source and is not playing; bindView and
      * onAttachedToWindow reuse it for that.
      */
     override fun onError() {
-        if (player?.scope?.isPrepared() == true && player?.isPlaying() != true) {
+        if (player?.scope?.hasDataSource() == true && player?.isPlaying() != true) {
             logger.log("resumeVideo")
             player?.resume()
         }
@@ -236,7 +226,7 @@ class NewPostView constructor(
         super.onAttachedToWindow()
         logger.log("onAttachedToWindow")
         // Writing only on a change avoids re-notifying observers; resuming afterwards restarts a
-        // prepared video on reattach.
+        // video on reattach.
         if (attachedState.value != true) {
             attachedState.value = true
         }
@@ -265,7 +255,7 @@ class NewPostView constructor(
      */
     override fun onComplete() {
         logger.log("releasePlayer")
-        binding.videoView.setControlsEnabled(false)
+        binding.videoView.release(false)
         player?.release()
         player = null
     }

@@ -11,7 +11,7 @@ import unnamed.ViewUtilsKt2;
  * Same as the new-post observer but for the big recommendation card. The player is set from the
  * first constructor argument and backupPlayer from the third.
  */
-public final class RecommendBigCardPlayerObserver implements Observer {
+public final class RecommendBigCardPlayerObserver implements Observer<State> {
 
     public final IZBCommonPlayer player;
     public final RecommendBigCardView cardView;
@@ -24,16 +24,15 @@ public final class RecommendBigCardPlayerObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
-        State state = (State) o;
+    public void onChanged(State state) {
         // once the player is ready, apply the voice setting and start it, then run the follow-up shortly after
         if (state == State.READY) {
-            player.setVoiceOn(cardView.voiceOn);
+            player.setMuted(!cardView.getVoiceOn());
             player.setPlayWhenReady(true);
             // The follow-up is posted to the card with a 300 ms delay and receives the third
             // constructor argument.
             ViewUtilsKt2.postDelayed(cardView, 300L,
-                    new RecommendBigCardView$addPlayerObserver$1$2$onChanged$1(cardView, backupPlayer));
+                    new StopPlayerAction(cardView, backupPlayer));
         }
     }
 

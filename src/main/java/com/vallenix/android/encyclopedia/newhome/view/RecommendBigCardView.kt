@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.bizencyclopedia.databinding.RecommendBigCardViewBinding
 import com.vallenix.android.encyclopedia.HDHomeVideoHelper
@@ -18,7 +18,9 @@ import com.vallenix.android.zebraenglish.sale.data.LargeCard
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.engine.playerv2.DisplayConfig
 import com.zebra.android.common.util.ProductConfigManager
+import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
+import com.zebra.service.mediaplayer.core.state.State
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Analytics
@@ -27,11 +29,10 @@ import unnamed.ExposeReporter
 import unnamed.ExposeTracker
 import unnamed.Logger4
 import unnamed.PlaybackListener
-import unnamed.PlayerHostAdapter
+import unnamed.RecommendBigCardPlayerListener
 import unnamed.ResourceIds10
 import unnamed.VideoPlayer
-import unnamed.bindClick
-import unnamed.createLogger
+import unnamed.ViewClickBinder
 import unnamed.orZero
 import unnamed.resumeSafely
 
@@ -45,12 +46,12 @@ class RecommendBigCardView(
     val binding = RecommendBigCardViewBinding
         .inflate(LayoutInflater.from(context), this)
     var largeCardTemplate: LargeCard? = null
-    private val logger: Logger4.Logger2
-        get() = createLogger("RecommendBigCardView")
-    private var needReset = false
+    val logger: Logger4.Tree
+        get() = Logger4.tag("RecommendBigCardView-${ContainerTag.NativeContainer.tag}-null")
+    var needReset = false
     private var player: VideoPlayer? = null
-    private var voiceOn = true
-    private val lifecycleOwnerLazy = lazy { ViewTreeLifecycleOwner.get(this) }
+    var voiceOn = true
+    private val lifecycleOwnerLazy = lazy { findViewTreeLifecycleOwner() }
     val lifecycleOwner: LifecycleOwner?
         get() = lifecycleOwnerLazy.value
     private val windowAttached = MutableLiveData(false)
@@ -69,7 +70,7 @@ class RecommendBigCardView(
     private fun setRecommendReportData(state: String) {
         // Report state only when this card belongs to the recommendation batch currently being
         // tracked.
-        if (RecommendReportData.recommendId == largeCardTemplate?.recommendId) {
+        if (RecommendReportData.getRecommendId() == largeCardTemplate?.recommendId) {
             RecommendReportData.changeListItemStateByType(largeCardTemplate?.packId, state)
         }
     }
@@ -98,7 +99,7 @@ class RecommendBigCardView(
         if (windowAttached.value != true) {
             windowAttached.value = true
         }
-        // Attaching to a window resumes the player if it is prepared and not already playing.
+        // Attaching to a window resumes the player if it has a source and is not already playing.
         onError()
     }
 
@@ -106,7 +107,7 @@ class RecommendBigCardView(
         super.onDetachedFromWindow()
         logger.log("onDetachedFromWindow")
         windowAttached.value = false
-        // Detaching pauses a prepared player. The player is not released, so reattaching can
+        // Detaching pauses a player that has a source. The player is not released, so reattaching can
         // resume it.
         onReady()
     }
@@ -117,17 +118,17 @@ class RecommendBigCardView(
     }
 
     override fun onReady() {
-        // Pause only applies to a player whose current source is prepared. Before that there is
-        // nothing to pause.
-        if (player?.scope?.isPrepared() != true) return
-        if (player?.isPaused() != true) {
-            logger.log("pauseVideo,player state=${player?.state?.value},player mediaPlayer=${player?.scope?.currentUrl()}")
+        // Pause only applies to a player that has a source. Before that there is nothing to
+        // pause.
+        if (player?.scope?.hasDataSource() != true) return
+        if (player?.state?.value != State.PAUSE) {
+            logger.log("pauseVideo,player state=${player?.state?.value},player mediaPlayer=${player?.scope?.getCurrentUrl()}")
             player?.pause()
         }
     }
 
     override fun onError() {
-        if (player?.scope?.isPrepared() != true) return
+        if (player?.scope?.hasDataSource() != true) return
         if (player?.isPlaying() != true) {
             logger.log("resumeVideo")
             player?.resume()
@@ -138,7 +139,7 @@ class RecommendBigCardView(
         logger.log("releasePlayer")
         // Reset runs before release so that the view stops rendering from the player before it is
         // freed. Clearing the field makes the next bind create a new player.
-        binding.videoView.reset(false)
+        binding.videoView.release(false)
         player?.release()
         player = null
     }
@@ -165,14 +166,14 @@ class RecommendBigCardView(
             // handling need an attached view.
             waitWindowAttached()
             logger.log("bindView")
-            bindClick(this@RecommendBigCardView) {
+            ViewClickBinder.bindClick(this@RecommendBigCardView) {
                 setRecommendReportData("click")
                 if (ProductConfigManager.isSpecialDevice()) {
                     Analytics.track("/click/HdHomepage/recommend", *getRecommendCommonParams())
                 } else {
                     Analytics.track("/click/LessonList/recommend", *getRecommendCommonParams())
                 }
-                ZebraActivityRouter.openUrl(largeCardTemplate?.url)
+                ZebraActivityRouter.routeUrl(largeCardTemplate?.url)
             }
             val cardTitle = largeCardTemplate?.title ?: ""
             binding.cardTitle.text = cardTitle
@@ -234,7 +235,7 @@ class RecommendBigCardView(
             binding.tvDesc.text = largeCardTemplate?.largeCardStyle?.recommendDesc
             largeCardTemplate?.mediaContent?.let { mediaContent ->
                 if (mediaContent.type != 1
-                    && HDHomeVideoHelper.isShowVideoEnabled()
+                    && HDHomeVideoHelper.showVideo
                 ) {
                     ImageLoadUtils.loadUrl(
                         binding.ivCover,
@@ -261,7 +262,7 @@ class RecommendBigCardView(
                     // The source is reloaded only when the URL differs from the prepared one or a
                     // reset was requested. The same URL just resumes, so rebinding does not
                     // restart a video that is already playing.
-                    if (videoUrl != player?.scope?.currentUrl() || needReset) {
+                    if (videoUrl != player?.scope?.getCurrentUrl() || needReset) {
                         // The flag is cleared before reloading so that a later bind with the same
                         // URL resumes instead of reloading again.
                         needReset = false
@@ -269,7 +270,7 @@ class RecommendBigCardView(
                         // fades it out once playback starts.
                         animateCover(1f)
                         player?.stop()
-                        player?.setDataSource(mediaContent.videoUrl ?: "")
+                        player?.setUrl(mediaContent.videoUrl ?: "")
                         // The voice toggle state decides whether playback starts once the player
                         // is ready.
                         player?.setPlayWhenReady(voiceOn)
@@ -291,7 +292,7 @@ class RecommendBigCardView(
                         binding.ivCover,
                         mediaContent.imgUrl,
                         ResourceIds10.bg_211,
-                        cornerRadiusDp = if (ProductConfigManager.isSpecialDevice()) 20 else 16
+                        cornerRadius = if (ProductConfigManager.isSpecialDevice()) 20 else 16
                     )
                 }
             }
@@ -299,7 +300,7 @@ class RecommendBigCardView(
     }
 
 
-    internal fun animateCover(alpha: Float) {
+    fun animateCover(alpha: Float) {
         ObjectAnimator.ofFloat(binding.ivCover, "alpha", alpha)
             .setDuration(250)
             .start()
@@ -317,7 +318,7 @@ class RecommendBigCardView(
         player = videoPlayer
         // The view is registered as the host listener, so the host's callbacks drive pause, resume
         // and release.
-        videoPlayer.addHostListener(PlayerHostAdapter(this))
-        videoPlayer.addStateObserver(PlayerStateObserver(videoPlayer, this, videoPlayer))
+        videoPlayer.setEventListener(RecommendBigCardPlayerListener(this))
+        videoPlayer.addStateObserver(RecommendBigCardPlayerObserver(videoPlayer, this, videoPlayer))
     }
 }

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.SaleComboCardVideoItemViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
@@ -21,36 +22,25 @@ import com.zebra.service.mediaplayer.core.state.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.Analytics
 import unnamed.ExposeReporter
-import unnamed.KFrogExt
 import unnamed.Logger
+import unnamed.Logger4
 import unnamed.PlaybackListener
-import unnamed.PlayerEventListener
-import unnamed.PlayerStateListener
-import unnamed.TagLoggerFactory
-import unnamed.TagNameBuilder
+import unnamed.PlayerListener
 import unnamed.VideoPlayer
-import unnamed.bindClick
-import unnamed.configureAutoLifecycle
+import unnamed.ViewClickBinder
+import unnamed.ZbPlayerFactory
 import unnamed.resumeSafely
 
 class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
     PlaybackListener, ExposeReporter {
     
     private val logger: Logger.Tree
-        get() {
-            val containerTag = ContainerTag.NativeContainer
-            return TagLoggerFactory.create(
-                containerTag,
-                TagNameBuilder.build(containerTag, "containerTag", "SaleComboCardVideoItemView", '-'),
-                '-',
-                null,
-                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-            )
-        }
+        get() = Logger4.tag("SaleComboCardVideoItemView-${ContainerTag.NativeContainer.tag}-null")
     
     val binding = SaleComboCardVideoItemViewBinding.inflate(LayoutInflater.from(context), this)
-    private val lifecycleOwner by lazy { ViewTreeLifecycleOwner.get(this) }
+    private val lifecycleOwner by lazy { findViewTreeLifecycleOwner() }
     
     var cardInfo: SaleComboCardInfo? = null
     
@@ -62,13 +52,13 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
     
     
     init {
-        binding.videoView.setResizeMode(4)
+        binding.videoView.resizeMode = 4
     }
     
     private fun initPlayer() {
         logger.log("initPlayer")
         val playerBuilder = MediaPlayerServiceApi.createZBYLPlayerBuilder()
-        playerBuilder.configureAutoLifecycle(lifecycleOwner)
+        ZbPlayerFactory.`configureAutoLifecycle$default`(playerBuilder, lifecycleOwner, true, true, null, 6)
         playerBuilder.setDisplayConfig(DisplayConfig().apply {
             scaleType = 1
         })
@@ -78,37 +68,37 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
         player.setLooping(true)
         this.player = player
         //设置播放器内核事件监听
-        player.setEventListener(object : PlayerEventListener() {
-            override fun onError() {
+        player.setEventListener(object : PlayerListener {
+            override fun onError(reason: Int, exception: Exception) {
                 // On error the player is dropped entirely; the next bindView sees player == null
                 // and builds a new one.
-                releasePlayer()
+                onComplete()
             }
             
             override fun onPrepared() {
                 // A player can finish preparing after the view was detached, for example when
                 // scrolled off screen; it is released then so a hidden card holds no decoder.
                 if (attachedState.value != true) {
-                    releasePlayer()
+                    onComplete()
                 }
             }
         })
         //设置播放器生命周期状态监听
-        player.setPlayerStateListener(object : PlayerStateListener(player) {
-            override fun onStateChanged(player: VideoPlayer, state: State) {
+        player.addStateObserver(object : Observer<State> {
+            override fun onChanged(state: State) {
                 when (state) {
-                    is State.Start -> {
+                    State.PLAYING -> {
                         logger.log("play title: ${cardInfo?.title}")
                         // The cover is only faded out once playback has really started, so no
                         // blank frame shows between load and first picture.
                         setCoverAlpha(0f)
                     }
                     
-                    is State.Complete -> {
+                    State.PLAYCOMPLETE -> {
                         logger.log("state complete")
                         // With looping on, Complete is not expected during normal play; if it
                         // arrives, the player is released like on error.
-                        releasePlayer()
+                        onComplete()
                     }
                     
                     else -> {}
@@ -189,34 +179,34 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
                 // Comparing against the player's current url keeps a rebind of the same card from
                 // restarting the video; only a changed url stops, reloads and shows the cover
                 // again.
-                if (cardInfo.videoUrl != player?.getScope()?.url) {
+                if (cardInfo.videoUrl != player?.getScope()?.getCurrentUrl()) {
                     coverShown = false
                     setCoverAlpha(1f)
                     player?.stop()
                     logger.log("${hashCode()} bindView video url: ${cardInfo.videoUrl}")
-                    player?.setVideoUrl(cardInfo.videoUrl ?: "")
+                    player?.setUrl(cardInfo.videoUrl ?: "")
                     player?.setAutoPlay(true)
                 } else if (player?.isPlaying() != true) {
                     if (coverShown) {
                         setCoverAlpha(1f)
                     } else {
                         setCoverAlpha(0f)
-                        resumeVideo()
+                        onError()
                     }
                 }
             } else {
                 // Cards without a video pause any player left from an earlier binding and keep the
                 // cover fully visible.
                 coverShown = false
-                pauseVideo()
+                onReady()
                 setCoverAlpha(1f)
                 ImageLoadUtils.loadUrl(
                     binding.ivCover,
                     cardInfo.imgUrl, R.drawable.sale_combo_card_cover_placeholder
                 )
             }
-            bindClick {
-                KFrogExt.track("/click/LessonList/shelves", *getTrackingParams())
+            ViewClickBinder.bindClick(this@SaleComboCardVideoItemView) {
+                Analytics.track("/click/LessonList/shelves", *getTrackingParams())
                 ZebraActivityRouter.routeSameUrl(cardInfo.link)
             }
         }
@@ -235,12 +225,12 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
         // Release on recycle is gated by HomeSaleCardRelease; when it is off, the player is kept
         // for reuse by the next bind.
         if (HomeSaleCardRelease.isReleaseEnabled()) {
-            releasePlayer()
+            onComplete()
         }
     }
     
     override fun reportExpose() {
-        KFrogExt.track("/expose/LessonList/shelves", *getTrackingParams())
+        Analytics.track("/expose/LessonList/shelves", *getTrackingParams())
     }
     
     override fun onAttachedToWindow() {
@@ -253,9 +243,9 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
                 value = true
             }
         }
-        // Resumes a video paused by the last detach; resumeVideo does nothing when there is no
-        // active player.
-        resumeVideo()
+        // Resumes a video paused by the last detach; onError (resume) does nothing when the
+        // player has no source.
+        onError()
     }
     
     override fun onDetachedFromWindow() {
@@ -264,7 +254,7 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
         // Marking detached lets a later onPrepared release the player instead of playing it off
         // screen.
         attachedState.value = false
-        pauseVideo()
+        onReady()
     }
     
     /**
@@ -274,7 +264,7 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
         ObjectAnimator.ofFloat(binding.ivCover, "alpha", float).setDuration(250).start()
     }
     
-    override fun releasePlayer() {
+    override fun onComplete() {
         logger.log("releasePlayer")
         // The video view is released before the player so the surface does not point at a released
         // player.
@@ -283,21 +273,21 @@ class SaleComboCardVideoItemView(context: Context) : ConstraintLayout(context),
         player = null
     }
     
-    override fun pauseVideo() {
-        // Pausing only applies to an active scope that is not already paused, so repeated detach
+    override fun onReady() {
+        // Pausing only applies to a player with a source that is not already paused, so repeated detach
         // calls are harmless.
-        if (player?.getScope()?.isActive() == true && player?.isPaused() != true) {
+        if (player?.getScope()?.hasDataSource() == true && player?.state?.value != State.PAUSE) {
             logger.log(
                 "pauseVideo,player state=${player?.getState()?.value},player mediaPlayer=${
-                    player?.getScope()?.url
+                    player?.getScope()?.getCurrentUrl()
                 }"
             )
             player?.pause()
         }
     }
     
-    override fun resumeVideo() {
-        if (player?.getScope()?.isActive() == true && player?.isPlaying() != true) {
+    override fun onError() {
+        if (player?.getScope()?.hasDataSource() == true && player?.isPlaying() != true) {
             logger.log("resumeVideo")
             player?.resume()
         }

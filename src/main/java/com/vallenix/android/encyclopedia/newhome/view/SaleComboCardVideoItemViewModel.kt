@@ -8,6 +8,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.vallenix.android.zebraenglish.sale.data.SaleComboCardInfo
 import com.airbnb.epoxy.GeneratedModel
+import kotlinx.coroutines.MainScope
 import unnamed.StringBuilderFactory
 
 /**
@@ -31,7 +32,7 @@ class SaleComboCardVideoItemViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
     }
 
     override fun unbind(view: Any) {
-        (view as SaleComboCardVideoItemView).onViewRecycled()
+        (view as SaleComboCardVideoItemView).onRecycled()
     }
 
     override fun getViewType(): Int {
@@ -48,7 +49,7 @@ class SaleComboCardVideoItemViewModel : EpoxyModel<Any>(), GeneratedModel<Any> {
         val view = target as SaleComboCardVideoItemView
         // Runs before bindView so an edit made during bind is reported.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
-        view.bindView()
+        view.bindView(MainScope())
     }
 
     override fun handlePreBind(

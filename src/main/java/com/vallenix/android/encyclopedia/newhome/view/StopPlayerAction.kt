@@ -11,6 +11,7 @@ internal class StopPlayerAction(
 ) : () -> Unit {
     override fun invoke() {
         view.animateCover(0f)
-        videoPlayer.play()
+        // setLooping(true) is the player's start-or-resume (restart if stopped) call.
+        videoPlayer.setLooping(true)
     }
 }

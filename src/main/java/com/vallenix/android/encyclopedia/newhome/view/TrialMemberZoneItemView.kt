@@ -18,13 +18,13 @@ import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.engine.playerv2.DisplayConfig
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
+import com.zebra.service.mediaplayer.core.state.State
 import unnamed.Analytics
-import unnamed.LogTagBuilder
+import unnamed.Logger4
 import unnamed.TrialZonePlayerCallback
 import unnamed.TrialZonePlayerListener
 import unnamed.VideoPlayer
 import unnamed.ViewClickBinder
-import unnamed.Logger
 
 /**
  * 试听会员区view
@@ -35,7 +35,7 @@ class TrialMemberZoneItemView @JvmOverloads constructor(
     val binding = TrialMemberZoneItemViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 当前view视频是否已经开始播放
-    private var videoStarted = false
+    var videoStarted = false
     private var player: VideoPlayer? = null
     private var stage: String? = null
     private var ageType: String? = null
@@ -47,14 +47,8 @@ class TrialMemberZoneItemView @JvmOverloads constructor(
     /**
      * A new logger is built on every access.
      */
-    private val logger
-        get() = Logger.Tagged(
-            ContainerTag.NativeContainer,
-            LogTagBuilder.build(ContainerTag.NativeContainer, "containerTag", "TrialMemberZoneItemView", '-'),
-            '-',
-            null,
-            "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-        )
+    val logger: Logger4.Tree
+        get() = Logger4.tag("TrialMemberZoneItemView-${ContainerTag.NativeContainer.tag}-null")
 
     /**
      * Read at click or expose time, so events carry the values from the latest bind. rank stays -1
@@ -72,9 +66,9 @@ class TrialMemberZoneItemView @JvmOverloads constructor(
     fun pauseVideo() {
         // Does nothing until a data source is set, so a view that never got a video can be paused
         // safely from detach or a rebind.
-        if (player?.getMediaPlayer()?.hasDataSource() == true) {
-            if (player?.isPaused() != true) {
-                logger.info("pauseVideo, player state=${player?.getState()?.value}, player mediaPlayer=${player?.getMediaPlayer()?.getDataSource()}")
+        if (player?.getScope()?.hasDataSource() == true) {
+            if (player?.state?.value != State.PAUSE) {
+                logger.info("pauseVideo, player state=${player?.getState()?.value}, player mediaPlayer=${player?.getScope()?.getCurrentUrl()}")
                 player?.pause()
             }
         }
@@ -83,7 +77,7 @@ class TrialMemberZoneItemView @JvmOverloads constructor(
     fun resumeVideo() {
         // Same guard as pauseVideo: without a data source, resume is skipped; an already playing
         // player is left alone.
-        if (player?.getMediaPlayer()?.hasDataSource() == true) {
+        if (player?.getScope()?.hasDataSource() == true) {
             if (player?.isPlaying() != true) {
                 logger.info("resumeVideo")
                 player?.resume()
@@ -136,7 +130,7 @@ class TrialMemberZoneItemView @JvmOverloads constructor(
         val content = card.mediaContent
         val videoUrl = content?.videoUrl
         val showVideo =
-            content?.type == 2 && !videoUrl.isNullOrEmpty() && HDHomeVideoHelper.isShowVideoEnabled()
+            content?.type == 2 && !videoUrl.isNullOrEmpty() && HDHomeVideoHelper.showVideo
         if (showVideo) {
             logger.info("Loading video: ${content?.videoUrl}")
             // 加载封面图
@@ -159,20 +153,20 @@ class TrialMemberZoneItemView @JvmOverloads constructor(
                     binding.videoView.setup(this)
                     setLooping(true)
                     player = this
-                    addPlayerListener(TrialZonePlayerListener(this@TrialMemberZoneItemView))
-                    addPlayerCallback(TrialZonePlayerCallback(this, this@TrialMemberZoneItemView, this))
+                    setEventListener(TrialZonePlayerListener(this@TrialMemberZoneItemView))
+                    addStateObserver(TrialZonePlayerCallback(this, this@TrialMemberZoneItemView, this))
                 }
             }
 
             // url变化
-            if (content?.videoUrl != player?.getMediaPlayer()?.getDataSource()) {
+            if (content?.videoUrl != player?.getScope()?.getCurrentUrl()) {
                 // 首次load video并准备播放，重置状态
                 videoStarted = false
                 setCoverAlpha(1f)
                 player?.stop()
                 // 加载视频
                 logger.info("${hashCode()} bindData video url: ${content?.videoUrl}")
-                player?.setDataSource(content?.videoUrl ?: "")
+                player?.setUrl(content?.videoUrl ?: "")
                 // 不自动播放
                 player?.setAutoPlay(false)
             } else {
@@ -213,7 +207,7 @@ class TrialMemberZoneItemView @JvmOverloads constructor(
                 *commonParams
             )
 
-            ZebraActivityRouter.open(card.url)
+            ZebraActivityRouter.routeUrl(card.url)
         }
     }
 
@@ -257,7 +251,7 @@ class TrialMemberZoneItemView @JvmOverloads constructor(
         // Release failures are logged and swallowed; player is set to null only if reset and
         // release both succeed, so a failed release keeps the old reference.
         runCatching {
-            binding.videoView.reset(false)
+            binding.videoView.release(false)
             player?.release()
             player = null
         }.onFailure {

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.TrialMemberZoneViewBinding
+import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.TrialMemberCard
 import com.vallenix.android.zebraenglish.sale.data.TrialMemberZoneTemplate
@@ -22,15 +23,13 @@ import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.lib.log.tags.ContainerTag
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Analytics
 import unnamed.ExposeReporter
-import unnamed.ExtractorHelper
 import unnamed.Logger4
 import unnamed.PlaybackListener
-import unnamed.ServerTime
-import unnamed.TagNameBuilder
 import unnamed.TrialZoneCountDownTimer
 import unnamed.ViewUtils2
 import unnamed.ViewClickBinder
@@ -46,7 +45,7 @@ class TrialMemberZoneView(
     private class CardViewHolder(val zoneView: TrialMemberZoneItemView) :
         RecyclerView.ViewHolder(zoneView)
 
-    private val binding = TrialMemberZoneViewBinding.inflate(LayoutInflater.from(context), this)
+    val binding = TrialMemberZoneViewBinding.inflate(LayoutInflater.from(context), this)
     var template: TrialMemberZoneTemplate? = null
     var viewAllJumpUrl: String? = null
     private var countdownTimer: CountDownTimer? = null
@@ -55,7 +54,7 @@ class TrialMemberZoneView(
      * Lazy, so it is read on the first bindView call. A null owner at that point makes bindView do
      * nothing, and the null is cached.
      */
-    val lifecycleOwner: LifecycleOwner? by lazy { ViewTreeLifecycleOwner.get(this) }
+    val lifecycleOwner: LifecycleOwner? by lazy { findViewTreeLifecycleOwner() }
     private val attachedState = MutableLiveData(false)
 
 
@@ -68,9 +67,9 @@ class TrialMemberZoneView(
      * Returns null and launches nothing when there is no lifecycle owner. Binding waits for a
      * window, so a detached view defers it until attach.
      */
-    fun bindView() = lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main) {
+    fun bindView(): Job? = lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Main) {
         waitWindowAttached()
-        getLogger().msg("bindView: template=${template?.title}")
+        getLogger().log("bindView: template=${template?.title}")
 
         // Nothing below runs without a template, and the view keeps any previous binding.
         val currentTemplate = template ?: return@launch
@@ -78,7 +77,7 @@ class TrialMemberZoneView(
         val timestamp = currentTemplate.expireTimestamp ?: 0L
         // Cancels the timer from an earlier bind so repeated binds never leave two timers running.
         countdownTimer?.cancel()
-        val remainingTime = timestamp - ServerTime.getInstance().currentServerTimeMillis()
+        val remainingTime = timestamp - NetworkStore.getInstance().serverTime
         if (remainingTime <= 0) {
             showExpiredState()
         } else {
@@ -98,12 +97,12 @@ class TrialMemberZoneView(
         // With no URL, no click handler is set, but a handler from an earlier bind is not removed.
         if (!viewAllJumpUrl.isNullOrEmpty()) {
             ViewClickBinder.onClick(binding.countdownPanel) {
-                getLogger().msg("ViewAll clicked, jumping to: $viewAllJumpUrl")
+                getLogger().log("ViewAll clicked, jumping to: $viewAllJumpUrl")
                 Analytics.logEvent(
                     "/click/LessonList/TrialZoneButton",
                     *getCommonParams()
                 )
-                ZebraActivityRouter.openUrl(viewAllJumpUrl)
+                ZebraActivityRouter.routeUrl(viewAllJumpUrl)
             }
         }
 
@@ -158,7 +157,7 @@ class TrialMemberZoneView(
     }
 
     override fun onExposed() {
-        getLogger().msg("onExposed: TrialMemberZone")
+        getLogger().log("onExposed: TrialMemberZone")
         Analytics.logEvent(
             "/expose/LessonList/TrialZone",
             *getCommonParams()
@@ -179,7 +178,7 @@ class TrialMemberZoneView(
      * Another player becoming ready pauses the card videos.
      */
     override fun onReady() {
-        getLogger().msg("pauseVideo")
+        getLogger().log("pauseVideo")
 
         adapter?.let { adapter ->
             for (i in 0 until adapter.itemCount) {
@@ -194,7 +193,7 @@ class TrialMemberZoneView(
      * Another player's error resumes the card videos.
      */
     override fun onError() {
-        getLogger().msg("resumeVideo")
+        getLogger().log("resumeVideo")
 
         adapter?.let { adapter ->
             for (i in 0 until adapter.itemCount) {
@@ -209,7 +208,7 @@ class TrialMemberZoneView(
      * Another player's completion releases the card players.
      */
     override fun onComplete() {
-        getLogger().msg("releasePlayer")
+        getLogger().log("releasePlayer")
 
         adapter?.let { adapter ->
             for (i in 0 until adapter.itemCount) {
@@ -239,9 +238,9 @@ class TrialMemberZoneView(
 
             cardHolder.zoneView.bindData(
                 cardData,
-                section = template?.stage,
-                age = template?.userAge,
-                position = position + 1
+                stage = template?.stage,
+                ageType = template?.userAge,
+                rank = position + 1
             )
         }
 
@@ -274,14 +273,14 @@ class TrialMemberZoneView(
      * Stops and drops the timer. A later bindView starts a new one.
      */
     fun cancelCountdown() {
-        getLogger().msg("onViewRecycled")
+        getLogger().log("onViewRecycled")
         countdownTimer?.cancel()
         countdownTimer = null
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        getLogger().msg("onAttachedToWindow")
+        getLogger().log("onAttachedToWindow")
         // Skips redundant sets so active observers are not notified again.
         if (attachedState.value != true) {
             attachedState.value = true
@@ -292,7 +291,7 @@ class TrialMemberZoneView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        getLogger().msg("onDetachedFromWindow")
+        getLogger().log("onDetachedFromWindow")
 
         // Setting this to false makes a later bindView wait for the next attach.
         attachedState.value = false
@@ -303,15 +302,7 @@ class TrialMemberZoneView(
         countdownTimer = null
     }
 
-    private fun getLogger() : Logger4.Logger2 {
-        val containerTag = ContainerTag.NativeContainer
-        val mtag = ExtractorHelper.tag(
-            containerTag,
-            TagNameBuilder.build(containerTag, "containerTag", "TrialMemberZoneView", '-'),
-            '-',
-            null,
-            "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-        )
-        return mtag
+    private fun getLogger() : Logger4.Tree {
+        return Logger4.tag("TrialMemberZoneView-${ContainerTag.NativeContainer.tag}-null")
     }
 }

@@ -27,9 +27,9 @@ class DownloadQueue(
      * FIFO order of waiting tasks; a key is never in both pendingKeys and runningKeys, since
      * enqueue checks both and pump moves a key from one to the other under the lock.
      */
-    private val pendingKeys = ArrayDeque<TaskKey>()
+    internal val pendingKeys = ArrayDeque<TaskKey>()
     private val runningKeys = linkedSetOf<TaskKey>()
-    private val lock = Any()
+    internal val lock = Any()
 
     init {
         // A finished task frees one running slot, so pump is called after the lock is released to

@@ -6,8 +6,8 @@ import unnamed.ExoPlayerInitializer
 import unnamed.PlaybackController2
 
 /**
- * Both resume and the handler callback clear pending messages of what 0 and keep no other state;
- * the queue is never read.
+ * Every control call and the handler callback clear pending messages of what 0 and keep no other
+ * state; the queue is never read.
  */
 class ExoAudioListPlayerImpl : PlaybackController2 {
     val lock = ExoPlayerInitializer()
@@ -26,5 +26,11 @@ class ExoAudioListPlayerImpl : PlaybackController2 {
         Objects.requireNonNull(lock)
         handler.removeMessages(0)
     }
+
+    override fun pause() = handler.removeMessages(0)
+
+    override fun stop() = handler.removeMessages(0)
+
+    override fun release() = handler.removeMessages(0)
 
 }

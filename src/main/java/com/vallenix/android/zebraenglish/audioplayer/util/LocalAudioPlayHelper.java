@@ -4,20 +4,20 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.vallenix.android.zenglish.mediaplayer.zbplayer.ZBAudioPlayService;
 import com.zebra.android.common.base.YtkActivity;
 
 import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AppLog;
-import unnamed.LocalPlayer;
+import unnamed.Logger4;
 import unnamed.LocalProgressTask;
 import unnamed.PlayerListener;
 import unnamed.TickTimer;
 
 /**
- * Same contract as MediaAudioPlayHelper, but drives a LocalPlayer directly; serviceConnection is
+ * Same contract as MediaAudioPlayHelper, but drives a ZBAudioPlayService directly; serviceConnection is
  * only used by release.
  */
 public class LocalAudioPlayHelper implements AudioPlayHelper {
@@ -25,7 +25,7 @@ public class LocalAudioPlayHelper implements AudioPlayHelper {
     public WeakReference<YtkActivity> activityRef;
     public AudioPlayHelper.PlaybackListener listener;
     public TickTimer timer;
-    public LocalPlayer localPlayer;
+    public ZBAudioPlayService localPlayer;
     public ServiceConnection serviceConnection;
     public LocalAudioPlayHelper(YtkActivity activity, PlaybackListener listener, boolean needProgress) {
         playbackListener = new PlayerListener() {
@@ -131,7 +131,7 @@ public class LocalAudioPlayHelper implements AudioPlayHelper {
                 this.timer.stop();
             }
         } catch (Exception ex) {
-            AppLog.tag("MediaAudioPlayHelper").error(ex, "unBindMediaPlayService failed");
+            Logger4.tag("MediaAudioPlayHelper").e(ex, "unBindMediaPlayService failed");
         }
     }
 
@@ -151,11 +151,11 @@ public class LocalAudioPlayHelper implements AudioPlayHelper {
             return;
         }
         if (this.localPlayer != null) {
-            AppLog.tag("MediaAudioPlayHelper").i("innerPlayLocalAudio Path: %s", new Object[]{audioPath});
+            Logger4.tag("MediaAudioPlayHelper").i("innerPlayLocalAudio Path: %s", new Object[]{audioPath});
             if (this.localPlayer != null && audioPath != null && !audioPath.isEmpty()) {
                 // The listener is attached before play so onPrepared and onCompletion from this
                 // clip reach this helper.
-                this.localPlayer.setPlayerListener(this.playbackListener);
+                this.localPlayer.setListener(this.playbackListener);
                 this.localPlayer.play(audioPath);
                 this.playing = true;
             }
@@ -164,7 +164,7 @@ public class LocalAudioPlayHelper implements AudioPlayHelper {
         // After about 100 ms without a player, the caller gets onComplete instead of playback.
         if (retryCount >= maxRetry) {
             if (this.listener != null) {
-                AppLog.global.d("MediaAudioPlayHelper play audioPath:%s timeOut", new Object[]{audioPath});
+                Logger4.d("MediaAudioPlayHelper play audioPath:%s timeOut", new Object[]{audioPath});
                 this.listener.onComplete();
             }
             return;

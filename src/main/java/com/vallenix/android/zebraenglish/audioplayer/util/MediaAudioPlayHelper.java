@@ -13,9 +13,9 @@ import com.zebra.android.common.base.YtkActivity;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppLog;
+import unnamed.CallbackBinder;
 import unnamed.CommonStrings;
-import unnamed.MediaPlayBinder;
+import unnamed.Logger4;
 import unnamed.MediaPlayCallback;
 import unnamed.MediaPlayControl;
 import unnamed.MediaPlayServiceClient;
@@ -89,7 +89,7 @@ public class MediaAudioPlayHelper implements AudioPlayHelper, MediaPlayServiceCl
             }
         }
         catch (Exception ex) {
-            AppLog.tag("MediaAudioPlayHelper").error(ex, "unBindMediaPlayService failed");
+            Logger4.tag("MediaAudioPlayHelper").e(ex, "unBindMediaPlayService failed");
         }
     }
 
@@ -110,7 +110,7 @@ public class MediaAudioPlayHelper implements AudioPlayHelper, MediaPlayServiceCl
         this.serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(final ComponentName componentName, final IBinder binder) {
-                MediaAudioPlayHelper.this.service = ((MediaPlayBinder) binder).service;
+                MediaAudioPlayHelper.this.service = ((CallbackBinder) binder).callback;
             }
 
             @Override
@@ -137,7 +137,7 @@ public class MediaAudioPlayHelper implements AudioPlayHelper, MediaPlayServiceCl
                 final MediaPlayService mediaPlayService = (MediaPlayService) this.service;
                 // The callback is set before prepareLocal so errors or completion from this clip
                 // reach this helper.
-                mediaPlayService.playCallback = this.playbackListener;
+                mediaPlayService.playbackListener = this.playbackListener;
                 mediaPlayService.prepareLocal(audioPath);
                 this.playing = true;
             }
@@ -146,7 +146,7 @@ public class MediaAudioPlayHelper implements AudioPlayHelper, MediaPlayServiceCl
         // When the retries run out, the listener sees a completion, not an error.
         if (retryCount >= maxRetry) {
             if (this.listener != null) {
-                AppLog.global.d("MediaAudioPlayHelper play audioPath:%s timeOut", new Object[] { audioPath });
+                Logger4.d("MediaAudioPlayHelper play audioPath:%s timeOut", new Object[] { audioPath });
                 this.listener.onComplete();
             }
             return;

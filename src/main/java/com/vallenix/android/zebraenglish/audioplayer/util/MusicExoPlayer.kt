@@ -15,7 +15,8 @@ import unnamed.TickTimer
 
 open class MusicExoPlayer : MusicPlayer {
 
-    open val dataSourceFactory: DataSource.Factory
+    private val defaultDataSourceFactory: DataSource.Factory
+    open val dataSourceFactory: DataSource.Factory get() = defaultDataSourceFactory
 
     init {
         val context: Context = AppContextProvider.getAppContext()
@@ -26,7 +27,7 @@ open class MusicExoPlayer : MusicPlayer {
         val httpDataSourceFactory = OkHttpDataSourceFactory(httpClient, getUserAgent())
         // Local, asset and content URIs are read directly, while http(s) requests go through the
         // OkHttp factory; no transfer listener is attached.
-        dataSourceFactory = DefaultDataSourceFactory(
+        defaultDataSourceFactory = DefaultDataSourceFactory(
             context,
             null,
             httpDataSourceFactory

@@ -19,7 +19,7 @@ import unnamed.VideoPlayer;
  * Like AudioStateObserver, but also reports progress on stop, clears stored progress and enforces
  * a buffering timeout through the handler.
  */
-public final class ProgressStateObserver implements Observer {
+public final class ProgressStateObserver implements Observer<State> {
     public final String audioId;
     public final String resourcePath;
     public final Function3 onProgress;
@@ -45,7 +45,7 @@ public final class ProgressStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(State obj) {
         String audioId = this.audioId;
         String resourcePath = this.resourcePath;
         Function3 onProgress = this.onProgress;
@@ -59,7 +59,7 @@ public final class ProgressStateObserver implements Observer {
         State state = (State) obj;
         switch (state) {
             case READY:
-                YLAudioPlayerUtils.instance.getLogger().i(resourcePath + " player is ready");
+                YLAudioPlayerUtils.INSTANCE.getLogger().i(resourcePath + " player is ready");
                 if (durationCallback != null) {
                     durationCallback.onDuration(player.getDuration());
                 }
@@ -67,7 +67,7 @@ public final class ProgressStateObserver implements Observer {
                 handler.removeCallbacksAndMessages((Object) null);
                 break;
             case PLAYING:
-                YLAudioPlayerUtils.instance.getLogger().i(resourcePath + " player is playing");
+                YLAudioPlayerUtils.INSTANCE.getLogger().i(resourcePath + " player is playing");
                 handler.removeCallbacksAndMessages((Object) null);
                 break;
             case BUFFERING:
@@ -105,9 +105,9 @@ public final class ProgressStateObserver implements Observer {
                         infoTag = null;
                     }
                     sb.append(infoTag);
-                    YLAudioPlayerUtils.instance.getLogger().i(sb.toString());
+                    YLAudioPlayerUtils.INSTANCE.getLogger().i(sb.toString());
                 } else {
-                    YLAudioPlayerUtils.instance.getLogger().i("State.STOPPED: audioId = " + audioId + ", ResourcePath = " + resourcePath + ", CallbackKey = " + audioInfo.getTag());
+                    YLAudioPlayerUtils.INSTANCE.getLogger().i("State.STOPPED: audioId = " + audioId + ", ResourcePath = " + resourcePath + ", CallbackKey = " + audioInfo.getTag());
                     // Progress is sent before onEnd, so listeners get the last position first.
                     onProgress.invoke(audioInfo.getPlayer().getCurrentPosition(), audioInfo.getTag(), audioInfo.getAudioId());
                 }
@@ -118,7 +118,7 @@ public final class ProgressStateObserver implements Observer {
                 }
                 // An idle state only reports the end when asked to; a stop always does
                 if (hasTag != 0 && (notifyOnIdle || state == State.STOPPED)) {
-                    YLAudioPlayerUtils.instance.getLogger().i("Invoke onEnd: CallbackKey = " + audioInfo.getTag() + ", AudioId = " + audioInfo.getAudioId());
+                    YLAudioPlayerUtils.INSTANCE.getLogger().i("Invoke onEnd: CallbackKey = " + audioInfo.getTag() + ", AudioId = " + audioInfo.getAudioId());
                     onEnd.invoke(audioInfo.getTag(), audioInfo.getAudioId());
                 }
                 if (audioPlayer != null) {
@@ -134,7 +134,7 @@ public final class ProgressStateObserver implements Observer {
                 // Removed by the observer's own audioId, which holds even when no entry was found.
                 lastProgresses.remove(audioId);
                 handler.removeCallbacksAndMessages((Object) null);
-                YLAudioPlayerUtils.instance.getLogger().i(resourcePath + " player is release");
+                YLAudioPlayerUtils.INSTANCE.getLogger().i(resourcePath + " player is release");
                 break;
             default:
                 break;

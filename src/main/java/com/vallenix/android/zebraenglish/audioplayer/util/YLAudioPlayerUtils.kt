@@ -14,22 +14,24 @@ import kotlinx.coroutines.launch
 import unnamed.AppContextProvider
 import unnamed.BufferingTimeoutTask
 import unnamed.FileUtils
-import unnamed.LogFactory
+import unnamed.Logger4
 import unnamed.VideoPlayer
 import kotlin.math.absoluteValue
 
 object YLAudioPlayerUtils : IYLAudioPlayerUtils {
 
     // 每次取用时重新生成带 tag 的 logger
-    private val logger
-        get() = LogFactory.tag("YLAudioPlayerUtils", ContainerTag.NativeContainer)
+    val logger
+        get() = Logger4.tag("YLAudioPlayerUtils-${ContainerTag.NativeContainer.tag}")
 
     /**
      * Entries are added for every id and never removed here, so these maps grow with each
      * non-fixed play.
      */
-    private val audioInfos = mutableMapOf<String, AudioInfo>()
-    private val lastProgresses = mutableMapOf<String, Long>()
+    @JvmField
+    internal val audioInfos = mutableMapOf<String, AudioInfo>()
+    @JvmField
+    internal val lastProgresses = mutableMapOf<String, Long>()
 
     override fun play(
         path: String,
@@ -77,7 +79,7 @@ object YLAudioPlayerUtils : IYLAudioPlayerUtils {
                 .createPlayer(AppContextProvider.getAppContext()).apply {
                     val handler = Handler(Looper.getMainLooper())
                     val bufferingTimeoutTask = BufferingTimeoutTask(onError, timeOutErrorThresholdInMs, handler)
-                    registerObserver(
+                    addStateObserver(
                         ProgressStateObserver(
                             audioId, pathFormat, onProgress, invokeEndWhenUseStop,
                             onEnd, handler, null, this, timeOutErrorThresholdInMs,
@@ -85,7 +87,7 @@ object YLAudioPlayerUtils : IYLAudioPlayerUtils {
                         )
                     )
 
-                    setProgressListener(interval) { progress ->
+                    scheduleTask(interval) { progress ->
                         audioInfos[audioId]?.let {
                             // The tag stays empty until audioInfos holds this id, and progress 0
                             // is the initial value, so neither is passed to the caller.
@@ -95,8 +97,8 @@ object YLAudioPlayerUtils : IYLAudioPlayerUtils {
                                 if (progress > it.player.duration) {
                                     SlsClog.logToConan(
                                         "exception/audioV2/UnexpectedProgress",
-                                        Pair("progress", progress),
-                                        Pair("duration", it.player.duration),
+                                        Pair("progress", progress.toString()),
+                                        Pair("duration", it.player.duration.toString()),
                                         Pair("callbackKey", it.tag),
                                         Pair("audioId", it.audioId)
                                     )
@@ -108,9 +110,9 @@ object YLAudioPlayerUtils : IYLAudioPlayerUtils {
                                 if ((progress - (lastProgresses[audioId] ?: 0L)).absoluteValue > 1.5 * interval) {
                                     SlsClog.logToConan(
                                         "exception/audioV2/UnexpectedIntervalTime",
-                                        Pair("progress", progress),
-                                        Pair("lastProgress", lastProgresses[audioId] ?: 0L),
-                                        Pair("IntervalTime", progress - (lastProgresses[audioId] ?: 0L)),
+                                        Pair("progress", progress.toString()),
+                                        Pair("lastProgress", (lastProgresses[audioId] ?: 0L).toString()),
+                                        Pair("IntervalTime", (progress - (lastProgresses[audioId] ?: 0L)).toString()),
                                         Pair("callbackKey", it.tag),
                                         Pair("audioId", it.audioId)
                                     )
@@ -123,7 +125,7 @@ object YLAudioPlayerUtils : IYLAudioPlayerUtils {
                     }
                 }).apply {
                 // start play
-                setDataSource(pathFormat)
+                setUrl(pathFormat)
                 setLooping(isLoop)
                 // Seeding with startTime means the first interval check after a seek measures from
                 // the seek point, not from 0.
@@ -131,13 +133,13 @@ object YLAudioPlayerUtils : IYLAudioPlayerUtils {
                 // With a start offset, the completion callback seeks before playing, so playback
                 // does not begin at zero.
                 if (startTime > 0) {
-                    setAutoPlay()
+                    setAutoPlay(false)
                     setCompletionCallback {
                         seekTo(startTime)
-                        setPlayWhenReady()
+                        setPlayWhenReady(true)
                     }
                 } else {
-                    addStateObserver()
+                    setPlaying(true, 0)
                 }
                 // This registers the player only after setup. Progress callbacks that arrive
                 // earlier find no entry and are dropped.

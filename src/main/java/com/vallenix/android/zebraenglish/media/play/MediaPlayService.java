@@ -15,12 +15,11 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.CacheManager;
+import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 import unnamed.CallbackBinder;
 import unnamed.Logger4;
-import unnamed.PlaybackControl;
-import unnamed.PlaybackObserver;
-import unnamed.StringUtil2;
+import unnamed.MediaPlayCallback;
+import unnamed.MediaPlayControl;
 
 /**
  * A bound service that wraps a single MediaPlayer. status holds the player's actual state, and
@@ -30,12 +29,12 @@ import unnamed.StringUtil2;
 public class MediaPlayService extends Service implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnSeekCompleteListener, MediaPlayer.OnErrorListener, MediaPlayer.OnBufferingUpdateListener,
         MediaPlayer.OnInfoListener, MediaPlayer.OnCompletionListener, MediaController.MediaPlayerControl,
-        PlaybackControl {
+        MediaPlayControl {
 
     public final CallbackBinder binder = new CallbackBinder(this);
 
     public MediaPlayer mediaPlayer = null;
-    public PlaybackObserver playbackListener;
+    public MediaPlayCallback playbackListener;
 
     public Status status = Status.STATE_IDLE;
     public Status desiredStatus = Status.STATE_IDLE;
@@ -377,7 +376,7 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
                 try {
                     prepareLocal(file_url);
                 } catch (Throwable e) {
-                    Logger4.tag("MediaPlayService").d(StringUtil2.concat("IOException in start command", e));
+                    Logger4.tag("MediaPlayService").d("IOException in start command" + e);
                 }
         } else {
             // Setting status to IDLE makes the second check always false, so the URL is always
@@ -394,8 +393,7 @@ public class MediaPlayService extends Service implements MediaPlayer.OnPreparedL
                 status = Status.STATE_PREPARING;
 
                 try {
-                    CacheManager cacheManager = CacheManager.getInstance();
-                    File cacheFile = cacheManager.getCacheFile(file_url);
+                    File cacheFile = FlatResourcesHelper.getNormalResourceFile(file_url);
                     // A cached copy is preferred over streaming from the URL.
                     if (cacheFile.exists()) {
                         Logger4.tag("MediaPlayService").i("setDataSource & prepareAsync url: " + file_url + " exist.");

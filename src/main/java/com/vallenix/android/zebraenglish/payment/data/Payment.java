@@ -22,7 +22,7 @@ public class Payment extends BaseData {
     /**
      * config PAYCHANNEL_WEIXIN_APP
      */
-    public static final int PAYCHANNEL_WEIXIN_APP = ZebraPaymentConfigManager.INSTANCE.getZebraPaymentConfig().getPaymentChannelConfig().getWeixinAppChannel();
+    public static final int PAYCHANNEL_WEIXIN_APP = ZebraPaymentConfigManager.INSTANCE.getConfig().getPaymentChannelConfig().getWeixinAppChannel();
     /**
      * 支付宝app支付 原pedia场景
      */
@@ -31,7 +31,7 @@ public class Payment extends BaseData {
     /**
      * config PAYCHANNEL_ALIPAY_APP
      */
-    public static final int PAYCHANNEL_ALIPAY_APP = ZebraPaymentConfigManager.INSTANCE.getZebraPaymentConfig().getPaymentChannelConfig().getAlipayAppChannel();
+    public static final int PAYCHANNEL_ALIPAY_APP = ZebraPaymentConfigManager.INSTANCE.getConfig().getPaymentChannelConfig().getAlipayAppChannel();
 
     /**
      * 华为支付

@@ -17,11 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AlipayPayTask
-import unnamed.AppUtils
-import unnamed.DispatchRunnable
+import unnamed.AppUtils2
 import unnamed.Logger
 import unnamed.PaymentCallback
-import unnamed.ViewActionRunnable
 
 class ZPayment : PaymentHelper(), IWXAPIEventHandler {
     var host: PaymentCallback? = null
@@ -38,7 +36,7 @@ class ZPayment : PaymentHelper(), IWXAPIEventHandler {
      */
     val weixinInstallState: Pair<Boolean?, Boolean>
         get() {
-            val api = WXAPIFactory.createWXAPI(currentActivity(), "", ZebraPaymentConfigManager.zebraPaymentConfig.paymentConfig.checkSignature())
+            val api = WXAPIFactory.createWXAPI(currentActivity(), "", ZebraPaymentConfigManager.config.paymentConfig.isNotDebugMode())
             val isWXAppInstalled = api?.isWXAppInstalled
             // A null API falls back to 0, which is below the threshold, so it reports pay as
             // unsupported.
@@ -61,7 +59,7 @@ class ZPayment : PaymentHelper(), IWXAPIEventHandler {
     companion object {
         fun reportLog(msg: String) {
             Logger.info(msg)
-            SlsClog.getInstance().log(msg)
+            SlsClog.getInstance().logAdrPay(msg)
         }
 
         fun startPayment(payment: ZPayment, prepayResponse: PrepayResponse?, payChannel: Int,
@@ -74,11 +72,18 @@ class ZPayment : PaymentHelper(), IWXAPIEventHandler {
                 // both loggers with -1 standing in for a missing id or params map.
                 if (blockingPaidCheck) {
                     Logger.debug("Pay PayHelper#onPostExecute prePayResponse is success")
-                    val runnable = ViewActionRunnable(payment, 2)
-                    AppUtils.mainHandler.post(runnable)
+                    val runnable = Runnable {
+                        payment.host?.onPaymentDone()
+                        // The WeChat handler is cleared even when no host callback is set.
+                        wxEventHandler = null
+                    }
+                    AppUtils2.mainHandler.post(runnable)
                 } else {
-                    val runnable = DispatchRunnable(payment, 1)
-                    AppUtils.mainHandler.post(runnable)
+                    val runnable = Runnable {
+                        payment.host?.onPaymentFailed()
+                        wxEventHandler = null
+                    }
+                    AppUtils2.mainHandler.post(runnable)
                     reportLog("prePayResponse null, id:" + (id ?: -1) + ", params size:" + (prepayResponse?.prepayParams?.size
                             ?: -1))
                 }
@@ -101,7 +106,7 @@ class ZPayment : PaymentHelper(), IWXAPIEventHandler {
                     req.timeStamp = prePayParams["timestamp"]
                     req.packageValue = prePayParams["package"]
                     req.sign = prePayParams["sign"]
-                    val api = WXAPIFactory.createWXAPI(payment.currentActivity(), req.appId, ZebraPaymentConfigManager.zebraPaymentConfig.paymentConfig.checkSignature())
+                    val api = WXAPIFactory.createWXAPI(payment.currentActivity(), req.appId, ZebraPaymentConfigManager.config.paymentConfig.isNotDebugMode())
                     // The app is registered with the same appId the request carries before
                     // sendReq; a null API skips both calls silently.
                     api?.registerApp(req.appId)
@@ -117,11 +122,11 @@ class ZPayment : PaymentHelper(), IWXAPIEventHandler {
         // onFinish.
         if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             Logger.debug("Pay PayHelper#onResq payByWeiXin cancel")
-            host?.onCancel()
+            host?.onPaymentCanceled()
             // wxEventHandler is cleared after either outcome.
             wxEventHandler = null
         } else {
-            host?.onFinish()
+            host?.onPaymentDone()
             wxEventHandler = null
         }
     }

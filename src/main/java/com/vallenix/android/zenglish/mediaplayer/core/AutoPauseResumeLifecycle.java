@@ -3,6 +3,8 @@ package com.vallenix.android.zenglish.mediaplayer.core;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zebra.service.mediaplayer.core.state.State;
+
 import com.zebra.service.mediaplayer.zbplayer.PlayerControl;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,8 +24,8 @@ public final class AutoPauseResumeLifecycle implements DefaultLifecycleObserver 
 
     @Override
     public void onPause(@NotNull final LifecycleOwner lifecycleOwner) {
-        // A pending start counts as playing, so it is paused too and restored on resume.
-        if (mediaPlayer.isPlaying() || mediaPlayer.isPlayPending()) {
+        // A buffering player counts as playing, so it is paused too and restored on resume.
+        if (mediaPlayer.isPlaying() || mediaPlayer.getState().getValue() == State.BUFFERING) {
             pausedByLifecycle = true;
             mediaPlayer.pause();
         } else {

@@ -2,6 +2,8 @@ package com.vallenix.android.zenglish.mediaplayer.exo
 
 import android.content.Context
 import android.graphics.SurfaceTexture
+import android.os.Handler
+import android.os.Looper
 import android.view.Surface
 import androidx.annotation.IntRange
 import androidx.annotation.MainThread
@@ -23,23 +25,20 @@ import com.zebra.android.common.util.emitIfMutable
 import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer
 import com.zebra.service.mediaplayer.core.state.State
 import com.zebra.service.mediaplayer.exo.IZBExoPlayer
-import com.zebra.service.mediaplayer.zbplayer.PlayerBinding.PlayerControls
+import com.zebra.service.mediaplayer.zbplayer.PlayerControl
 import com.zebra.service.misc.ZebraMiscApi
 import unnamed.BasePlayer
 import unnamed.ExoPlayerMediaController
-import unnamed.ExoRenderersFactory
+import unnamed.ExoMonitorManager
 import unnamed.ExoVideoListener
 import unnamed.PlayerLogger
 import unnamed.PlayerMediaSource
-import unnamed.PlayerExecutor
-import unnamed.ExecutorHelper
+import unnamed.MainThreadExecutor
 import unnamed.NetworkTools
-import unnamed.NetworkConfig
 import unnamed.PlayerListener
-import unnamed.PlayerTime
-import unnamed.ProgressJob
+import unnamed.ScheduledTask
 import unnamed.VideoRenderListener
-import unnamed.VideoMonitorDispatch
+import unnamed.SurfaceBugRenderersFactory
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ZBExoPlayer private constructor(
@@ -50,7 +49,8 @@ class ZBExoPlayer private constructor(
     lateinit var sManager: ExoPlayerMediaController
     private lateinit var stateManager: StateManager
 
-    private val listeners = CopyOnWriteArrayList<VideoRenderListener>()
+    @JvmField
+    internal val listeners = CopyOnWriteArrayList<VideoRenderListener>()
 
     /**
      * The saved volume is a percent in 0..100, scaled to ExoPlayer's 0f..1f when applied.
@@ -58,7 +58,7 @@ class ZBExoPlayer private constructor(
     @IntRange(from = 0, to = 100)
     internal var savedVolume:Int = 100
 
-    val progressJobManager by lazy { ProgressJobManager(this, stateManager) }
+    internal val progressJobManager by lazy { ProgressJobManager(this, stateManager) }
 
     init {
         player.addVideoListener(ExoVideoListener(this))
@@ -69,15 +69,15 @@ class ZBExoPlayer private constructor(
     override fun addStateObserver(observer: Observer<State>?) {
         // This uses observeForever, so the observer is not tied to any lifecycle and stays until
         // removeStateObserver is called with the same instance.
-        observer?.let { stateManager.stateLiveData.observeForever(it) }
+        observer?.let { stateManager.state.observeForever(it) }
     }
 
     override fun removeStateObserver(observer: Observer<State>?) {
-        observer?.let { stateManager.stateLiveData.removeObserver(it) }
+        observer?.let { stateManager.state.removeObserver(it) }
     }
 
-    override fun scheduleTask(delay: Long, callback: (PlayerTime) -> Unit): ProgressJob {
-        return progressJobManager.addJob(delay, callback)
+    override fun scheduleTask(delay: Long, callback: (Long) -> Unit): ScheduledTask {
+        return progressJobManager.add(delay, callback)
     }
 
     override fun setDataSource(listener: VideoRenderListener) {
@@ -93,19 +93,19 @@ class ZBExoPlayer private constructor(
             return
         }
         // Preparing clears the manual pause flag, so a later pause() will take effect again.
-        stateManager.isPaused = false
+        stateManager.paused = false
         player.prepare(sManager.mediaSource!!)
         if (autoPlay) {
-            start()
+            start(false)
         } else {
             player.playWhenReady = false
         }
     }
 
-    override fun prepareAndStart(isFastMode: Boolean?, tryTimes: Int) {
+    override fun setPlaying(isFastMode: Boolean?, tryTimes: Int) {
         PlayerLogger.debug("prepareAndStart, isFastMode=$isFastMode tryTimes=$tryTimes")
-        setAutoPlay()
-        start()
+        setAutoPlay(false)
+        start(false)
     }
 
     override fun getBufferPercentage(): Int  = player.bufferedPercentage
@@ -118,18 +118,18 @@ class ZBExoPlayer private constructor(
 
     override fun getDuration(): Long = if (player.duration == com.google.android.exoplayer2.C.TIME_UNSET) 0 else player.duration
 
-    override fun isPlaying(): Boolean = stateManager.getState() == State.PLAYING
+    override fun isPlaying(): Boolean = stateManager.getStateValue() == State.PLAYING
 
-    override fun isBuffering(): Boolean = stateManager.getState() == State.BUFFERING
+    override fun isBuffering(): Boolean = stateManager.getStateValue() == State.BUFFERING
 
-    override fun start(restartIfStop: Boolean){
+    fun start(restartIfStop: Boolean){
         PlayerLogger.debug("start, restartIfStop=$restartIfStop")
-        mediaListener?.onStart(sManager.getCurrentUrl().orEmpty())
-        ExecutorHelper.execute(executor){
+        textTimeCallback?.onText(sManager.getCurrentUrl().orEmpty())
+        executor.execute {
             if (restartIfStop) {
                 // An idle or stopped player is restarted from the beginning first
-                if (stateManager.getState() == State.IDLE || stateManager.getState() == State.STOPPED) {
-                    restart()
+                if (stateManager.getStateValue() == State.IDLE || stateManager.getStateValue() == State.STOPPED) {
+                    release2()
                     player.playWhenReady = true
                 }else{
                     player.playWhenReady = true
@@ -140,7 +140,13 @@ class ZBExoPlayer private constructor(
         }
     }
 
-    override fun setPlayWhenReady(muted: Boolean) {
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
+        player.playWhenReady = playWhenReady
+    }
+
+    override fun isPlayWhenReady(): Boolean = player.playWhenReady
+
+    override fun setMuted(muted: Boolean) {
         // The volume before muting is kept so it can be restored afterwards
         if (muted){
             // The volume is stored as an integer percent, so 0.5f becomes 50 and is restored as
@@ -181,13 +187,13 @@ class ZBExoPlayer private constructor(
 
     override fun pause() {
         PlayerLogger.debug("pause")
-        ExecutorHelper.execute(executor) {
-            val state = stateManager.getState()
+        executor.execute {
+            val state = stateManager.getStateValue()
             if (state == State.PLAYING || state == State.BUFFERING) {
                 // The isPaused flag keeps repeated pause calls from resetting playWhenReady over
                 // and over.
-                if (!stateManager.isPaused) {
-                    stateManager.isPaused = true
+                if (!stateManager.paused) {
+                    stateManager.paused = true
                     player.playWhenReady = false
                 }
             }
@@ -196,39 +202,38 @@ class ZBExoPlayer private constructor(
 
     override fun release() {
         PlayerLogger.debug("ZBExoPlayer release")
-        playerListeners.clear()
-        progressJobManager.release()
-        stateManager.release()
+        lifecycleObservers.clear()
+        progressJobManager.cancelAll()
         // The job manager and state manager are released right away, while the player itself is
         // stopped and released later on the executor, after any work already queued there.
         // eventFlow is emitted only after the player is released.
-        ExecutorHelper.execute(executor){
-            progressJobManager.release()
+        executor.execute {
+            progressJobManager.cancelAll()
             player.stop()
             player.release()
-            emitIfMutable(eventFlow, Unit)
+            eventFlow.emitIfMutable(Unit)
         }
     }
 
     override fun resume() {
         PlayerLogger.debug("resume")
-        ExecutorHelper.execute(executor) {
-            val state = stateManager.getState()
+        executor.execute {
+            val state = stateManager.getStateValue()
             // Resume also covers BUFFERING, since a pause made while buffering should be undone as
             // well.
             if (state == State.PAUSE || state == State.BUFFERING) {
-                stateManager.isPaused = false
+                stateManager.paused = false
                 player.playWhenReady = true
             }
         }
     }
 
-    override fun restart() {
+    override fun release2() {
         PlayerLogger.debug("restart")
-        ExecutorHelper.execute(executor){
+        executor.execute {
             // Only IDLE needs a fresh prepare from the media source; any other state can seek to 0
             // and play the already prepared source.
-            if (stateManager.stateLiveData.value == State.IDLE){
+            if (stateManager.state.value == State.IDLE){
                 setAutoPlay(true)
             }else{
                 seekTo(0)
@@ -237,11 +242,11 @@ class ZBExoPlayer private constructor(
         }
     }
 
-    override fun isPaused(): Boolean = stateManager.getState() == State.PAUSE
+    fun isPaused(): Boolean = stateManager.getStateValue() == State.PAUSE
 
     override fun seekTo(timeMillis: Long) {
-        mediaListener?.onTime(timeMillis)
-        ExecutorHelper.execute(executor) {
+        textTimeCallback?.onTime(timeMillis)
+        executor.execute {
             val duration = getDuration()
             // Clamps the target into 0..duration, so -500 seeks to 0 and 90000 on a 60000 ms clip
             // seeks to 60000. getDuration() already maps TIME_UNSET to 0, so an unknown duration
@@ -255,10 +260,10 @@ class ZBExoPlayer private constructor(
         player.playbackParameters = PlaybackParameters(rate)
     }
 
-    override fun startOrResume(restartIfStop: Boolean) {
+    fun startOrResume(restartIfStop: Boolean) {
         PlayerLogger.debug("startOrResume")
-        ExecutorHelper.execute(executor) {
-            val state = stateManager.getState()
+        executor.execute {
+            val state = stateManager.getStateValue()
             // PAUSE and BUFFERING go to resume(); every other state, including IDLE and STOPPED,
             // goes to start() so restartIfStop can apply.
             if (state != State.PAUSE && state != State.BUFFERING) {
@@ -273,13 +278,19 @@ class ZBExoPlayer private constructor(
         player.repeatMode = if (looping) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
     }
 
-    override fun setRepeat(repeat: Boolean) {
+    override fun setLooping2(repeat: Boolean) {
         player.repeatMode = if (repeat) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
     }
 
+    override fun setPlayWhenReady2(repeat: Boolean) {
+        setLooping2(repeat)
+    }
+
+    override fun isLooping(): Boolean = player.repeatMode != Player.REPEAT_MODE_OFF
+
     override fun stop() {
         PlayerLogger.debug("stop")
-        ExecutorHelper.execute(executor) {
+        executor.execute {
             player.stop()
         }
     }
@@ -305,8 +316,8 @@ class ZBExoPlayer private constructor(
                 } else {
                     PlayerLogger.withTag().error(error, message)
                 }
-                ZebraMiscApi.INSTANCE.videoPlayerInfoLogger.error(getCurrentUrl().orEmpty(), error)
-                listener?.onPlayerError(error.type, error)
+                ZebraMiscApi.getVideoPlayerInfoLogger().error(getCurrentUrl().orEmpty(), error)
+                listener?.onPlayError(error.type, error)
             }
         })
     }
@@ -315,11 +326,11 @@ class ZBExoPlayer private constructor(
 
         private var errorListener: PlayerListener?= null
         private var autoPlay = true
-        private var playerCallback : PlayerControls? = null
+        private var playerCallback : PlayerControl.PlayerListener? = null
         private var monitor : VideoMonitor? = null
         private var stateCallback: ((StateManager) -> Unit)? = null
 
-        override fun setAutoPlay(autoPlay: Boolean) {
+        override fun setFullScreen(autoPlay: Boolean) {
             this.autoPlay = autoPlay
         }
 
@@ -327,7 +338,7 @@ class ZBExoPlayer private constructor(
             this.errorListener = listener
         }
 
-        override fun setPlayerStateListener(listener: PlayerControls?) {
+        override fun setPlayerStateListener(listener: PlayerControl.PlayerListener?) {
             this.playerCallback = listener
         }
 
@@ -335,10 +346,10 @@ class ZBExoPlayer private constructor(
             this.monitor = monitor
         }
 
-        override fun stateObserver(owner: LifecycleOwner, observer: Observer<State>): IZBCommonPlayer.PlayerFactory {
+        override fun observeState(owner: LifecycleOwner, observer: Observer<State>): IZBCommonPlayer.CommonPlayerHost {
             stateCallback = { manager ->
                 if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                    LiveEventObserver(manager.stateLiveData, owner, observer)
+                    LiveEventObserver(manager.state, owner, observer)
                 }
             }
             return this
@@ -354,24 +365,23 @@ class ZBExoPlayer private constructor(
          * setAutoPlay, start or createPlayer, since these lateinit fields have no other setter.
          */
         override fun create(context: Context): ZBExoPlayer {
-            val factory = ExoRenderersFactory(context)
+            val factory = SurfaceBugRenderersFactory(context)
             val exoPlayer = SimpleExoPlayer.Builder(context, factory).build()
             val zb = ZBExoPlayer(exoPlayer)
-            val executor = PlayerExecutor()
+            val executor = MainThreadExecutor(Handler(Looper.getMainLooper()))
             zb.executor = executor
             zb.stateManager = StateManager(zb.player, executor, autoPlay)
             // The state observer is attached only if the owner is not already DESTROYED at
             // creation time.
             stateCallback?.invoke(zb.stateManager)
-            NetworkConfig.getInstance()
             val userAgent = NetworkTools.getUserAgent() ?: "ExoPlayer"
             val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
             // The media controller wraps the same SimpleExoPlayer instance that this wrapper
             // drives.
             zb.sManager = ExoPlayerMediaController(zb.getExoPlayer(), dataSourceFactory)
             zb.setEventListener(errorListener)
-            zb.mediaListener = VideoMonitorDispatch(zb, monitor)
-            playerCallback?.setPlayer(zb)
+            zb.textTimeCallback = ExoMonitorManager(zb, monitor)
+            playerCallback?.onPlayerAttached(zb)
             return zb
         }
     }

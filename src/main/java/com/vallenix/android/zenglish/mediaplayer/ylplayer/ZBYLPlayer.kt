@@ -2,6 +2,8 @@ package com.vallenix.android.zenglish.mediaplayer.ylplayer
 
 import android.content.Context
 import android.graphics.SurfaceTexture
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -18,32 +20,27 @@ import com.zebra.android.common.util.emitIfMutable
 import com.zebra.lib.log.tags.CommonBizTag
 import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer
 import com.zebra.service.mediaplayer.core.state.State
-import com.zebra.service.mediaplayer.zbplayer.ZBPlayerCallbacks
+import com.zebra.service.mediaplayer.zbplayer.PlayerControl
 import com.zebra.service.misc.ZebraMiscApi
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.BasePlayer
 import unnamed.BufferingListener
-import unnamed.EventHandler
-import unnamed.ListenerAdapter
-import unnamed.PlaybackController
-import unnamed.PlayerExecutor
+import unnamed.Logger4
+import unnamed.MainThreadExecutor
 import unnamed.PlayerListener
 import unnamed.PlayerMediaSource
 import unnamed.PlayerProgressJobManager
-import unnamed.ProgressHandle
-import unnamed.RefreshListener
-import unnamed.SalePagerCallbacks
-import unnamed.SeekListener
+import unnamed.ScheduledTask
 import unnamed.SegmentChangeForwarder
 import unnamed.VideoPlayer
+import unnamed.VideoMonitorAdapter
 import unnamed.VideoRenderListener
 import unnamed.YLEngineState
-import unnamed.runOn
 
 /**
  * [YLPlayer]
- * - 线程模型：所有的对YLPlayer的call都在[PlayerExecutor]执行
+ * - 线程模型：所有的对YLPlayer的call都在[executor]执行
  */
 class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     /**
@@ -56,7 +53,16 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     internal var videoWidth = 0
     internal var videoHeight = 0
     internal var player: YLPlayer? = null
+    @JvmField
     internal var autoStart = false
+
+    /**
+     * Set while a new player prepares; BufferingListener clears it at the first buffering end.
+     */
+    @JvmField
+    internal var isPreparing = false
+    @JvmField
+    internal var pendingReady = false
 
     /**
      * Volatile because it is read on the executor thread, in onFirstVideoFrameRendered, and
@@ -101,7 +107,8 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
 
     internal val videoListeners: CopyOnWriteArrayList<VideoRenderListener> = CopyOnWriteArrayList()
     private val errorListeners: CopyOnWriteArrayList<PlayerListener> = CopyOnWriteArrayList()
-    private val segmentListeners: CopyOnWriteArrayList<YLPlayerInterface.OnSegmentChangedListener> = CopyOnWriteArrayList()
+    @JvmField
+    internal val segmentListeners: CopyOnWriteArrayList<YLPlayerInterface.OnSegmentChangedListener> = CopyOnWriteArrayList()
     private val completionCallbacks: CopyOnWriteArrayList<() -> Unit> = CopyOnWriteArrayList()
     private val seekListeners: CopyOnWriteArrayList<YLPlayerInterface.OnSeekCompletedListener> = CopyOnWriteArrayList()
     private var surfaceRef: WeakReference<SurfaceTexture>? = null;
@@ -120,17 +127,17 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
         }
     }
 
-    override fun start(restartIfStop: Boolean) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "start, restartIfStop=$restartIfStop")
+    fun start(restartIfStop: Boolean) {
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("start, restartIfStop=$restartIfStop")
 
-        runOn(executor) {
+        executor.execute {
             // From IDLE or STOPPED there may be no prepared player, so release2 rebuilds it or
             // seeks to 0, instead of a plain play.
             if (restartIfStop) {
-                val cur = stateManager.getState()
+                val cur = stateManager.state
                 if (cur == State.IDLE || cur == State.STOPPED) {
                     release2()
-                    return@runOn
+                    return@execute
                 }
             }
             runWhenPrepared {
@@ -141,12 +148,12 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     }
 
     override fun setPlaying(prepared: Boolean?, restartIfStop: Int) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "prepareAndStart, isFastMode=$prepared tryTimes=$restartIfStop")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("prepareAndStart, isFastMode=$prepared tryTimes=$restartIfStop")
         setAutoPlay(true)
     }
 
     override fun setVolume(volume: Int) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "volume，volume=$volume")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("volume，volume=$volume")
         // Maps 0..100 to 0.0..1.0; for example 50 gives 0.5 on both channels.
         val v = volume / 100.0;
         player?.setVolume(v.toFloat(), v.toFloat());
@@ -167,9 +174,17 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
         looping = loop;
     }
 
+    override fun isLooping(): Boolean = looping
+
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
+        this.autoStart = playWhenReady
+    }
+
+    override fun isPlayWhenReady(): Boolean = autoStart
+
     override fun release2() {
-        runOn(executor) {
-            MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "restart, cur state=${stateManager.state.value}")
+        executor.execute {
+            Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("restart, cur state=${stateManager.liveState.value}")
             // With a player present it restarts from 0 once prepared; without one it runs a full
             // prepare with autoplay.
             if (player != null) {
@@ -188,19 +203,19 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
         this.mutedFlag = loop;
     }
 
-    override fun isPaused(): Boolean {
-        return stateManager.getState() == State.PAUSE;
+    fun isPaused(): Boolean {
+        return stateManager.state == State.PAUSE;
     }
 
     override fun setPlayWhenReady2(loop: Boolean) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "setRepeat isRepeat=$loop")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("setRepeat isRepeat=$loop")
         player?.setLooping(loop);
     }
 
     override fun setLooping(restartIfStop: Boolean) {
-        runOn(executor) {
-            val state = stateManager.getState()
-            MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "startOrResume，restartIfStop=$restartIfStop , cur state=$state")
+        executor.execute {
+            val state = stateManager.state
+            Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("startOrResume，restartIfStop=$restartIfStop , cur state=$state")
             // Paused or buffering resumes the existing session; any other state goes through
             // start.
             if (state == State.PAUSE || state == State.BUFFERING) {
@@ -216,49 +231,49 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "onSurfaceTextureSizeChanged")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("onSurfaceTextureSizeChanged")
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "onSurfaceTextureUpdated")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("onSurfaceTextureUpdated")
     }
 
     override fun removeStateObserver(observer: Observer<State>?) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "removeStateObserver")
-        observer?.let { stateManager.state.removeObserver(it) };
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("removeStateObserver")
+        observer?.let { stateManager.liveState.removeObserver(it) };
     }
 
     override fun setEventListener(listener: PlayerListener?) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "addErrorListener")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("addErrorListener")
         listener?.let { errorListeners.add(listener); }
     }
 
     override fun isBuffering(): Boolean {
-        return stateManager.getState() == State.BUFFERING;
+        return stateManager.state == State.BUFFERING;
     }
 
     override fun addStateObserver(observer: Observer<State>?) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "addStateObserver")
-        observer?.let { stateManager.state.observeForever(it) };
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("addStateObserver")
+        observer?.let { stateManager.liveState.observeForever(it) };
     }
 
-    override fun scheduleTask(interval: Long, callback: (position: Long) -> Unit): ProgressHandle {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "addProgressListener, interval=$interval")
+    override fun scheduleTask(interval: Long, callback: (position: Long) -> Unit): ScheduledTask {
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("addProgressListener, interval=$interval")
         return progressJobManager.addJob(interval, callback)
     }
 
     override fun setDataSource(listener: VideoRenderListener) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "addCommonVideoListener")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("addCommonVideoListener")
         videoListeners.add(listener)
     }
 
     override fun setAutoPlay(autoPlay: Boolean) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "prepare, autoStart=$autoPlay")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("prepare, autoStart=$autoPlay")
 
         // Without a ready source nothing is built, and autoStart and paused keep their previous
         // values.
         if (!sourceManager.hasDataSource()) {
-            MediaPlayerLogger.e(CommonBizTag.ZBYLPlayer, "prepared failed. please set MediaSource before prepare")
+            Logger4.tag(CommonBizTag.ZBYLPlayer.tag).e("prepared failed. please set MediaSource before prepare")
             return;
         }
 
@@ -266,14 +281,15 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
         stateManager.paused = false
 
         // 正式开始，切换到异步执行
-        runOn(executor) {
-            MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "createPlayer, autoStart=$autoStart")
+        executor.execute {
+            Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("createPlayer, autoStart=$autoStart")
             // 销毁旧的播放器
             player?.destroy()
             player = null
             // Cleared so that actions queued before the new prepare wait for the new player's
             // prepared callback.
             prepared = false
+            isPreparing = true
 
             // 播放器创建
             player = YLPlayer(context);
@@ -289,27 +305,47 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
                         texture,
                         displayConfig ?: DisplayConfig().also { it.scaleType = 3 });
                 }
-                player!!.setOnVideoSizeChangedListener(ListenerBridge(this));
-                player!!.setOnPreparedListener(SalePagerCallbacks(this));
-                player!!.setOnFirstVideoFrameRenderedListener(RefreshListener(this))
-                player!!.setOnSeekCompletedListener(SeekListener(this))
-                player!!.setOnCompletedListener(EventHandler(this))
+                player!!.setOnVideoSizeChangedListener { _, width, height, sarNum, sarDen ->
+                    Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("OnVideoSizeChanged, autoStart=$autoStart width=$width height=$height sarNum=$sarNum sarDen=$sarDen")
+                    executor.execute(CreatePlayerSizeTask(this, width, height, sarNum, sarDen))
+                }
+                player!!.setOnPreparedListener {
+                    prepared = true
+                    completionCallbacks.forEach { it() }
+                    Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("OnPrepared, autoStart=$autoStart")
+                    stateManager.dispatchStateChange(autoStart, State.READY)
+                    pendingAction?.invoke()
+                    pendingAction = null
+                    if (autoStart && !stateManager.paused) {
+                        stateManager.dispatchStateChange(autoStart, State.PLAYING)
+                    }
+                }
+                player!!.setOnFirstVideoFrameRenderedListener { onFirstVideoFrameRendered(this, it) }
+                player!!.setOnSeekCompletedListener { reqPosition, actualPosition ->
+                    seekListeners.forEach { it.OnSeekCompleted(reqPosition, actualPosition) }
+                }
+                player!!.setOnCompletedListener {
+                    Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("OnCompleted, autoStart=$autoStart")
+                    stateManager.dispatchStateChange(autoStart, State.STOPPED)
+                }
                 player!!.setOnBufferingListener(BufferingListener(this))
-                player!!.setOnErrorListener(ListenerAdapter(this))
+                player!!.setOnErrorListener { ylpi, i, i1 ->
+                    ZBYLPlayer.onError(this, ylpi, i, i1)
+                }
                 player!!.setOnSegmentChangedListener(SegmentChangeForwarder(this));
             }
 
             // 更新状态
             stateManager.dispatchStateChange(autoPlay, State.BUFFERING);
-            mediaListener?.let { it.onText(sourceManager.getCurrentUrl() ?: "") }
+            textTimeCallback?.let { it.onText(sourceManager.getCurrentUrl() ?: "") }
 
             // 绑定dataSource，启动
-            val ds = sourceManager.getDataSource()
+            val ds = sourceManager.dataSource
             if (ds != null) {
                 player?.setDataSource(ds, false);
                 player?.prepare();
             } else {
-                MediaPlayerLogger.e(CommonBizTag.ZBYLPlayer, "prepared failed. dataSource and dataSourceList all null")
+                Logger4.tag(CommonBizTag.ZBYLPlayer.tag).e("prepared failed. dataSource and dataSourceList all null")
             }
         }
     }
@@ -324,11 +360,11 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     }
 
     override fun isPlaying(): Boolean {
-        return stateManager.getState() === State.PLAYING;
+        return stateManager.state === State.PLAYING;
     }
 
     override fun setMuted(isMute: Boolean) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "mute=$isMute")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("mute=$isMute")
         player?.setMute(isMute);
     }
 
@@ -345,7 +381,7 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "onSurfaceTextureAvailable")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("onSurfaceTextureAvailable")
         surfaceRef = WeakReference(surface);
         // Same scale type 3 default as in setAutoPlay, so both attach paths render alike.
         val displayConfig = displayConfig ?: DisplayConfig().apply {
@@ -355,7 +391,7 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "onSurfaceTextureDestroyed")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("onSurfaceTextureDestroyed")
         // Detaches only when it is the surface this player holds, but returns true either way, so
         // the caller may release the texture.
         return if (surfaceRef != null && surfaceRef!!.get() == surface) {
@@ -372,9 +408,9 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     }
 
     override fun pause() {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "pause")
-        runOn(executor) {
-            val state = stateManager.getState()
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("pause")
+        executor.execute {
+            val state = stateManager.state
             if (state == State.PLAYING //  播放中
                 || state == State.BUFFERING // 缓冲中
             ) {
@@ -382,7 +418,7 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
                 // another action.
                 if (!stateManager.paused) {
                     runWhenPrepared {
-                        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "pause runOnPrepared, cur state=${stateManager.state.value}")
+                        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("pause runOnPrepared, cur state=${stateManager.liveState.value}")
                         stateManager.dispatchStateChange(autoStart, State.PAUSE)
                         stateManager.paused = true;
                         player?.pause();
@@ -393,8 +429,8 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     }
 
     override fun release() {
-        runOn(executor) {
-            MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "release")
+        executor.execute {
+            Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("release")
             // Destroys the engine before clearing listeners; it runs on the executor, after any
             // queued calls.
             ZBYLPlayer.destroyPlayer(this)
@@ -404,16 +440,16 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
             completionCallbacks.clear();
             seekListeners.clear();
             progressJobManager.destroy();
-            listeners.clear();
+            lifecycleObservers.clear();
             // Emitted last so observers see release only after every listener is gone.
             eventFlow.emitIfMutable(Unit)
         }
     }
 
     override fun resume() {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "resume")
-        runOn(executor) {
-            val state = stateManager.getState()
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("resume")
+        executor.execute {
+            val state = stateManager.state
             // The paused flag alone also allows a resume, which covers a pause made while the
             // state was some other value.
             val shouldResume = state === State.PAUSE
@@ -430,12 +466,12 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     }
 
     override fun seekTo(pos: Long) {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "seekTo，pos=$pos")
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("seekTo，pos=$pos")
         // Progress is reported at the target position right away, before the seek runs on the
         // executor.
-        mediaListener?.onTime(pos)
+        textTimeCallback?.onTime(pos)
 
-        runOn(executor) {
+        executor.execute {
             stateManager.dispatchStateChange(autoStart, State.BUFFERING)
 
             // SEEK 修正
@@ -465,8 +501,8 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     }
 
     override fun stop() {
-        MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "stop")
-        runOn(executor) {
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("stop")
+        executor.execute {
             // Dispatches IDLE before destroying, so restartIfStop in start sees IDLE and rebuilds
             // the player.
             stateManager.dispatchStateChange(autoStart, State.IDLE)
@@ -475,7 +511,8 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
     }
 
     class Builder : VideoPlayer.PlayerFactory {
-        private var playerListener: ZBPlayerCallbacks.OnCreatedListener? = null;
+        private var playerListener: PlayerControl.PlayerListener? = null;
+        private var videoListener: PlayerListener? = null
         private var videoMonitor: VideoMonitor? = null
         private var options: YLPlayerOptions? = null;
         private var displayConfig: DisplayConfig? = null;
@@ -486,11 +523,19 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
          */
         private var autoStart = true;
 
-        override fun setAutoStart(autoStart: Boolean) {
+        override fun setLooping(autoStart: Boolean) {
             this.autoStart = autoStart;
         }
 
-        override fun setPlayerListener(listener: ZBPlayerCallbacks.OnCreatedListener?) {
+        override fun setFullScreen(autoStart: Boolean) {
+            setLooping(autoStart)
+        }
+
+        override fun setVideoListener(listener: PlayerListener?) {
+            this.videoListener = listener
+        }
+
+        override fun setPlayerStateListener(listener: PlayerControl.PlayerListener?) {
             this.playerListener = listener;
         }
 
@@ -514,7 +559,7 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
         ): IZBCommonPlayer.CommonPlayerHost {
             stateCallback = {
                 if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                    LiveEventObserver(it.state, owner, observer)
+                    LiveEventObserver(it.liveState, owner, observer)
                 }
             };
             return this;
@@ -524,21 +569,20 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
             val player = ZBYLPlayer(context)
 
             // Each player gets its own executor, and every engine call for that player runs on it.
-            val executor = PlayerExecutor()
+            val executor = MainThreadExecutor(Handler(Looper.getMainLooper()))
             player.executor = executor
             player.stateManager = ZBYLStateManager(player, executor, autoStart);
             // Runs right after the state manager exists, so observers attach before any state is
             // dispatched.
             stateCallback?.invoke(player.stateManager)
-            player.sourceManager = ZBYLSourceManager(
-                player,
-                { player.looping },
-                { player.playlist }
-            );
-            // A null listener is ignored by setEventListener, so this adds nothing.
-            player.setEventListener(null);
-            player.mediaListener = PlaybackController(player, videoMonitor);
-            playerListener?.onPlayerCreated(player);
+            player.sourceManager = ZBYLSourceManager(player).also {
+                it.enableVideoCacheGetter = { player.looping }
+                it.cdnGroupListGetter = { player.playlist }
+            }
+            // A null listener is ignored by setEventListener.
+            player.setEventListener(videoListener);
+            player.textTimeCallback = VideoMonitorAdapter(player, videoMonitor);
+            playerListener?.onPlayerAttached(player);
 
             val defaultOpts = YLPlayerOptions();
             // The hardware AVC decoding default applies only when no options were given; options
@@ -561,8 +605,8 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
         }
 
         internal fun onFirstVideoFrameRendered(thisPlayer : ZBYLPlayer, ylpi: YLPlayerInterface) {
-            MediaPlayerLogger.d(CommonBizTag.ZBYLPlayer, "OnFirstVideoFrameRendered, autoStart=${thisPlayer.autoStart}")
-            runOn(thisPlayer.executor) {
+            Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d("OnFirstVideoFrameRendered, autoStart=${thisPlayer.autoStart}")
+            thisPlayer.executor.execute {
                 // With autoStart off and mutedFlag off, the first frame is what moves the state to
                 // PLAYING, unless the user paused first.
                 if (!thisPlayer.autoStart && !thisPlayer.mutedFlag) {
@@ -575,19 +619,19 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
         }
 
         internal fun onError(thisPlayer : ZBYLPlayer, ylpi: YLPlayerInterface, what: Int, extra: Int) {
-            runOn(thisPlayer.executor) {
+            thisPlayer.executor.execute {
                 // Errors are reported to the state manager, the logger, the listeners and SLS, in
                 // that order, and then the player is destroyed. A new player needs another
                 // prepare.
                 val e: Exception = YLPlayerException("what=$what extra=$extra")
-                thisPlayer.stateManager.dispatchError(thisPlayer.autoStart, e)
-                ZebraMiscApi.getVideoPlayerInfoLogger().logError(thisPlayer.getUrl() ?: "", e)
+                DispatchErrorTask(thisPlayer.stateManager, thisPlayer.autoStart).invoke()
+                ZebraMiscApi.getVideoPlayerInfoLogger().error(thisPlayer.getCurrentUrl() ?: "", e)
                 thisPlayer.errorListeners.forEach { it.onError(what, e) }
-                SlsClog.log(
+                SlsClog.logToConan(
                     "ZBYLPlayer/Error",
                     "errorCode" to what.toString(),
                     "errorDesc" to e.toString(),
-                    "mediaSource" to (thisPlayer.sourceManager.getDataSource()?.path ?: "")
+                    "mediaSource" to (thisPlayer.sourceManager.dataSource?.path ?: "")
                 )
                 destroyPlayer(thisPlayer)
             }

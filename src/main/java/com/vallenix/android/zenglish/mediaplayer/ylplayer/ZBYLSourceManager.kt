@@ -22,9 +22,9 @@ class ZBYLSourceManager(player: ZBYLPlayer) : PlayerMediaSource {
         dataSource = YLPlayerDataSource().also {
             it.path = uri.toString()
             it.keyServer = if (ProductConfigManager.getInstance().isOnlineHost()) {
-                "maple.${UrlConfig.hostSuffix}.com"
+                "maple.${UrlConfig.getHostSuffix()}.com"
             } else {
-                "maple-test.${UrlConfig.hostSuffix}.biz"
+                "maple-test.${UrlConfig.getHostSuffix()}.biz"
             }
             // A CDN group is only applied when the getter returns a non-empty list; otherwise
             // pathPrefixes stays unset.

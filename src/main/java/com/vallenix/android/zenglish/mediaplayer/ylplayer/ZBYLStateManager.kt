@@ -7,13 +7,13 @@ import com.zebra.lib.log.tags.CommonBizTag
 import com.zebra.service.mediaplayer.core.state.State
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
-import unnamed.ExecutorHelper
-import unnamed.LogFactory
+import unnamed.Logger4
 import unnamed.StateListener
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 class ZBYLStateManager(player: ZBYLPlayer, private val executor: Executor, private val autoStart: Boolean) {
-    private var paused = false
+    @JvmField
+    var paused = false
     private var currentState: State? = null
 
     private val mutableState = MutableLiveData<State>()
@@ -27,7 +27,7 @@ class ZBYLStateManager(player: ZBYLPlayer, private val executor: Executor, priva
      * through this method.
      */
     fun dispatchStateChange(autoStart: Boolean, state: State) {
-        ExecutorHelper.execute(executor) {
+        executor.execute {
             val newState = when (state) {
                 State.IDLE -> {
                     paused = false
@@ -78,7 +78,7 @@ class ZBYLStateManager(player: ZBYLPlayer, private val executor: Executor, priva
     }
 
     private fun log(message: String) {
-        LogFactory.tag(CommonBizTag.ZBYLPlayer.tag).log(message, emptyArray<Any>())
+        Logger4.tag(CommonBizTag.ZBYLPlayer.tag).d(message)
     }
 
     val state: State

@@ -16,14 +16,14 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.DeviceUtils;
 import unnamed.Logger4;
-import unnamed.PlayerController;
+import unnamed.AudioPlayService;
 import unnamed.PlayerListener;
 
 /**
  * Bound audio service wrapping one ZBMediaPlayer. seekTarget is -1 unless a seek is in flight;
  * deferredSeek is -1 unless a seek waits for that seek or for preparation.
  */
-public class ZBAudioPlayService extends Service implements PlayerListener, PlayerController {
+public class ZBAudioPlayService extends Service implements PlayerListener, AudioPlayService {
     /**
      * Single shared thread, so background releases run one at a time in submission order.
      */
@@ -41,7 +41,6 @@ public class ZBAudioPlayService extends Service implements PlayerListener, Playe
 
     public final LocalBinder binder = new LocalBinder();
 
-    @Override
     public long getCurrentPosition() {
         // While a seek is pending, report its target so the position does not jump back before the
         // seek lands.
@@ -57,18 +56,20 @@ public class ZBAudioPlayService extends Service implements PlayerListener, Playe
     }
 
     @Override
-    public void setBuffering(boolean buffering) {
+    public void onBuffering(boolean buffering) {
         if (listener != null) {
-            listener.setBuffering(buffering);
+            listener.onBuffering(buffering);
         }
     }
 
-    @Override
     public void setListener(PlayerListener listener) {
         this.listener = listener;
     }
 
     public class LocalBinder extends Binder {
+        public ZBAudioPlayService getService() {
+            return ZBAudioPlayService.this;
+        }
     }
 
     public boolean isPlayingSource(String source) {
@@ -76,7 +77,6 @@ public class ZBAudioPlayService extends Service implements PlayerListener, Playe
         return source.equals(currentUrl) && mediaPlayer != null && status != Status.STATE_ERROR && status != Status.STATE_IDLE;
     }
 
-    @Override
     public long getDuration() {
         // Duration is cached once positive; zero or negative values are re-queried on each call.
         if (isPlayerActive() && duration <= 0) {
@@ -180,7 +180,6 @@ public class ZBAudioPlayService extends Service implements PlayerListener, Playe
         return START_NOT_STICKY;
     }
 
-    @Override
     public void play(String url) {
         // Same source already loaded: rewind and replay instead of rebuilding.
         if (isPlayingSource(url) && mediaPlayer != null) {
@@ -192,9 +191,9 @@ public class ZBAudioPlayService extends Service implements PlayerListener, Playe
             // released.
             releasePlayer();
             Logger4.tag("MediaPlayService").i("init new MediaPlayer");
-            ZBMediaPlayer player = new ZBMediaPlayer(null, 1);
+            ZBMediaPlayer player = new ZBMediaPlayer();
             mediaPlayer = player;
-            player.playerListener = this;
+            player.setPlayerListener(this);
             duration = -1;
             seekTarget = -1;
             lastSeekPosition = 0;
@@ -202,12 +201,11 @@ public class ZBAudioPlayService extends Service implements PlayerListener, Playe
             status = Status.STATE_IDLE;
             // Preparing keeps isPlayerActive false, so seeks now are deferred until onPrepared.
             status = Status.STATE_PREPARING;
-            player.setDataSource(url);
+            player.setUrl(url);
             mediaPlayer.play(url);
         }
     }
 
-    @Override
     public void pause() {
         Logger4.tag("MediaPlayService").log("pause");
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -225,7 +223,6 @@ public class ZBAudioPlayService extends Service implements PlayerListener, Playe
         }
     }
 
-    @Override
     public void reset() {
         // IDLE means nothing to stop; also guards against a null mediaPlayer in that state.
         if (status == Status.STATE_IDLE) {
@@ -242,7 +239,6 @@ public class ZBAudioPlayService extends Service implements PlayerListener, Playe
         status = Status.STATE_IDLE;
     }
 
-    @Override
     public void resume() {
         mediaPlayer.resume();
     }
@@ -292,7 +288,6 @@ public class ZBAudioPlayService extends Service implements PlayerListener, Playe
         releasePlayer();
     }
 
-    @Override
     public void onLoading() {
 
     }
@@ -317,7 +312,6 @@ public class ZBAudioPlayService extends Service implements PlayerListener, Playe
 
     }
 
-    @Override
     public void onMessage(@Nullable String message) {
 
     }

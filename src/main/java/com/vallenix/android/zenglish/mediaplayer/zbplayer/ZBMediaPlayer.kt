@@ -9,13 +9,12 @@ import com.zebra.service.mediaplayer.core.state.State
 import com.zebra.service.mediaplayer.zbplayer.IZBMediaPlayer
 import unnamed.BasePlayer
 import unnamed.FirstFrameMediaPlayerListener
-import unnamed.ExecutorHelper
 import unnamed.Logger4
 import unnamed.MediaPlayerCallbackDispatcher
 import unnamed.PlayerListener
 import unnamed.PlayerMediaSource
-import unnamed.ProgressJob
-import unnamed.ProgressTask
+import unnamed.ProgressCallbackJobImpl
+import unnamed.ScheduledTask
 import unnamed.UriListHolder
 
 /**
@@ -34,7 +33,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
     private val mediaSource = UriListHolder()
 
     init {
-        MediaPlayerCallbackDispatcher.addListener(this)
+        MediaPlayerCallbackDispatcher.mediaCallbacks.add(this)
 
         // 空闲且没有视频View时销毁播放器
         state.observeForever {
@@ -59,7 +58,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
     override fun getBufferPercentage(): Int = 0
 
     override fun addStateObserver(observer: Observer<State>?) {
-        state.observeForever(observer)
+        observer?.let { state.observeForever(it) }
     }
 
     override fun removeStateObserver(observer: Observer<State>?) {
@@ -78,9 +77,9 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
      * @param callback 回调
      */
 
-    override fun addProgressListener(delay: Long, callback: (Long) -> Unit): ProgressTask {
+    override fun scheduleTask(delay: Long, callback: (Long) -> Unit): ScheduledTask {
         // The job polls getCurrentPosition every delay, so it reports -1 while no player exists.
-        return ProgressJob(delay, ::getCurrentPosition, callback).apply {
+        return ProgressCallbackJobImpl(delay, ::getCurrentPosition, callback).apply {
             start()
         }
     }
@@ -102,16 +101,43 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
     /**
      * 已准备好时直接开始播放，否则准备并自动播放
      */
-    override fun start(isMuted: Boolean) {
+    fun start(isMuted: Boolean) {
         // If there is no player, or it is not READY yet, the call prepares with autoStart.
         // Playback then begins from onPrepared instead of here.
         if (playerId == -1 || state.value != State.READY) {
-            prepare(autoStart = true)
-        } else ExecutorHelper.execute(executor) {
+            prepare(null, true, 0)
+        } else executor.execute {
             if (MediaPlayerEngine.start(playerId) != -1) {
                 state.value = State.PLAYING
                 playerListener?.onPlay()
             }
+        }
+    }
+
+    /**
+     * Whether playback starts once the engine reports prepared.
+     */
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
+        muted = playWhenReady
+    }
+
+    override fun setPlayWhenReady2(repeat: Boolean) {
+        runFuntion { MediaPlayerEngine.setLooping(playerId, repeat) }
+    }
+
+    override fun setMuted(isMute: Boolean) {
+        runFuntion { MediaPlayerEngine.setVolume(playerId, if (isMute) 0.0 else 1.0, 0.0) }
+    }
+
+    /**
+     * Plays again from the start; without an engine player it prepares and starts.
+     */
+    override fun release2() {
+        if (playerId != -1) {
+            seekTo(0)
+            resume()
+        } else {
+            start(true)
         }
     }
 
@@ -125,7 +151,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
      */
     override fun play(url: String?) {
         Logger4.b("ZBMediaPlayer").i("play url: $url")
-        prepare(url, true)
+        prepare(url, true, 0)
     }
 
     /**
@@ -181,11 +207,11 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
      * 释放资源
      */
     override fun release() {
-        super.release()
+        ReleaseTask(this).invoke()
         // Destroys the engine player only if one exists. The dispatcher listener is removed
         // afterwards regardless.
         runFuntion { MediaPlayerEngine.destroy(playerId) }
-        MediaPlayerCallbackDispatcher.removeListener(this)
+        MediaPlayerCallbackDispatcher.mediaCallbacks.remove(this)
     }
 
     /**
@@ -262,7 +288,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
         currentPlay(playerId) {
             playerListener?.onPrepared()
             if (muted) {
-                // muted carries the autoStart choice from prepare, and prepareAndStart always sets
+                // muted carries the autoStart choice from prepare, and setPlaying always sets
                 // it to true. When set, playback starts as soon as the engine reports prepared.
                 if (MediaPlayerEngine.start(this.playerId) == 0) {
                     state.value = State.PLAYING
@@ -293,9 +319,9 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
         }
     }
 
-    override fun prepareAndStart(isFastMode: Boolean?, tryTimes: Int) {
-        ExecutorHelper.execute(executor) {
-            if (!isSet()) {
+    override fun setPlaying(isFastMode: Boolean?, tryTimes: Int) {
+        executor.execute {
+            if (!hasDataSource()) {
                 Logger4.b("ZBMediaPlayer").d("prepared failed. please set MediaSource before prepare")
                 return@execute
             }
@@ -304,7 +330,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
             if (playerId != -1) {
                 MediaPlayerEngine.destroy(playerId)
             }
-            val url = this.url()
+            val url = getCurrentUrl()
 
             if (url != null) {
                 playerId = if (isFastMode == true) {
@@ -330,12 +356,12 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
                 // 1, and that attempt does not retry again.
                 if (playerId == -1 && tryTimes == 0) {
                     // 错误重试
-                    MediaPlayerCallbackDispatcher.retry()
-                    prepareAndStart(isFastMode, 1)
+                    MediaPlayerCallbackDispatcher.INSTANCE.start(null, false)
+                    setPlaying(isFastMode, 1)
                 }
-                Logger4.b("ZBMediaPlayer").i("prepare, ${this.url()} ,${playerId}")
+                Logger4.b("ZBMediaPlayer").i("prepare, ${getCurrentUrl()} ,${playerId}")
             }
-            Log.e("test", "prepare : state playing ${playerId} , ${this.url()}")
+            Log.e("test", "prepare : state playing ${playerId} , ${getCurrentUrl()}")
             if (playerId != -1) {
                 state.value = State.READY
                 playerListener?.onReady()
@@ -346,26 +372,26 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
                 state.value = State.IDLE
                 // -1, -1 marks a prepare failure that has no engine error code.
                 playerListener?.onError(-1, -1)
-                Logger4.b("ZBMediaPlayer").d("prepare fail, ${this.url()}")
+                Logger4.b("ZBMediaPlayer").d("prepare fail, ${getCurrentUrl()}")
             }
 
         }
     }
 
     override fun prepare(mediaUrl: String?, autoStart: Boolean, tryTimes: Int) {
-        ExecutorHelper.execute(executor) {
+        executor.execute {
             if (!mediaUrl.isNullOrEmpty()) {
                 setUrl(mediaUrl)
             }
-            if (!isSet()) {
+            if (!hasDataSource()) {
                 Logger4.b("ZBMediaPlayer").d("prepared failed. please set MediaSource before prepare")
                 return@execute
             }
-            // As in prepareAndStart, the old player is released before its id is overwritten.
+            // As in setPlaying, the old player is released before its id is overwritten.
             if (playerId != -1) {
                 MediaPlayerEngine.destroy(playerId)
             }
-            val url = this.url()
+            val url = getCurrentUrl()
 
             if (url != null) {
                 playerId = MediaPlayerEngine.prepareAsync(
@@ -382,15 +408,15 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
                                 0
                         )
                 )
-                // Same single retry as prepareAndStart: attempt 0 may queue attempt 1, never more.
+                // Same single retry as setPlaying: attempt 0 may queue attempt 1, never more.
                 if (playerId == -1 && tryTimes == 0) {
                     // 错误重试
-                    MediaPlayerCallbackDispatcher.retry()
+                    MediaPlayerCallbackDispatcher.INSTANCE.start(null, false)
                     prepare(mediaUrl, autoStart, 1)
                 }
-                Logger4.b("ZBMediaPlayer").i("prepare, ${this.url()} ,${playerId}")
+                Logger4.b("ZBMediaPlayer").i("prepare, ${getCurrentUrl()} ,${playerId}")
             }
-            Logger4.b("ZBMediaPlayer").i("prepare : state playing ${playerId} , ${this.url()}")
+            Logger4.b("ZBMediaPlayer").i("prepare : state playing ${playerId} , ${getCurrentUrl()}")
             if (playerId != -1) {
                 state.value = State.READY
                 playerListener?.onReady()
@@ -400,7 +426,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
             } else {
                 state.value = State.IDLE
                 playerListener?.onError(-1, -1)
-                Logger4.b("ZBMediaPlayer").d("prepare fail, ${this.url()}")
+                Logger4.b("ZBMediaPlayer").d("prepare fail, ${getCurrentUrl()}")
             }
 
         }
@@ -411,7 +437,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
         // Only callbacks whose id matches the live player are handled. Callbacks from a destroyed
         // or replaced player are dropped.
         if (this.playerId != -1 && this.playerId == playerId) {
-            ExecutorHelper.execute(executor) {
+            executor.execute {
                 function()
             }
         }
@@ -421,7 +447,7 @@ class ZBMediaPlayer(@JvmField var videoView: View? = null) : BasePlayer(), First
         // When no player exists the call is silently skipped. The check runs on the calling
         // thread, before the work is queued.
         if (playerId != -1) {
-            ExecutorHelper.execute(executor) {
+            executor.execute {
                 function()
             }
         }

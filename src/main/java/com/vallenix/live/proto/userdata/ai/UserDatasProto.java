@@ -1,12 +1,12 @@
 package com.vallenix.live.proto.userdata.ai;
 
 import com.vallenix.live.proto.userdata.UserDatasProto.PlayingStateProto;
-import com.vallenix.live.proto.userdata.UserDatasProto.UserDataOrBuilder;
+import com.vallenix.live.proto.userdata.UserDatasProto.PlayingStateProtoOrBuilder;
 import com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto;
 import com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProtoOrBuilder;
 import com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto;
 import com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProtoOrBuilder;
-import com.vallenix.live.proto.userdata.conan.UserDatasProto.BanSnapshotProtoOrBuilder;
+import com.vallenix.live.proto.userdata.conan.UserDatasProto.KeynoteInfoProtoOrBuilder;
 import com.vallenix.live.proto.userdata.conan.UserDatasProto.KeynoteInfoProto;
 import com.vallenix.live.proto.userdata.conan.UserDatasProto.PageGroupStateProto;
 import com.vallenix.live.proto.userdata.conan.UserDatasProto.PageGroupStateProtoOrBuilder;
@@ -1004,7 +1004,7 @@ public final class UserDatasProto {
               }
               playingState_ = input.readMessage(PlayingStateProto.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergePlayingState(playingState_);
+                subBuilder.mergeProto(playingState_);
                 playingState_ = subBuilder.buildPartial();
               }
               bitField0_ |= 0x00000040;
@@ -1162,7 +1162,7 @@ public final class UserDatasProto {
     /**
      * <code>optional .userdata.conan.KeynoteInfoProto keynoteInfo = 4;</code>
      */
-    public BanSnapshotProtoOrBuilder getKeynoteInfoOrBuilder() {
+    public KeynoteInfoProtoOrBuilder getKeynoteInfoOrBuilder() {
       return keynoteInfo_;
     }
 
@@ -1324,7 +1324,7 @@ public final class UserDatasProto {
     /**
      * <code>optional .userdata.PlayingStateProto playingState = 9;</code>
      */
-    public UserDataOrBuilder getPlayingStateOrBuilder() {
+    public PlayingStateProtoOrBuilder getPlayingStateOrBuilder() {
       return playingState_;
     }
 
@@ -1586,7 +1586,7 @@ public final class UserDatasProto {
       // optional .userdata.conan.KeynoteInfoProto keynoteInfo = 4;
       public KeynoteInfoProto keynoteInfo_ = KeynoteInfoProto.getDefaultInstance();
       public SingleFieldBuilder<
-          KeynoteInfoProto, KeynoteInfoProto.Builder, BanSnapshotProtoOrBuilder> keynoteInfoBuilder_;
+          KeynoteInfoProto, KeynoteInfoProto.Builder, KeynoteInfoProtoOrBuilder> keynoteInfoBuilder_;
 
       // optional .userdata.conan.PageStateProto pageState = 5;
       public PageStateProto pageState_ = PageStateProto.getDefaultInstance();
@@ -1613,7 +1613,7 @@ public final class UserDatasProto {
       // optional .userdata.PlayingStateProto playingState = 9;
       public PlayingStateProto playingState_ = PlayingStateProto.getDefaultInstance();
       public SingleFieldBuilder<
-          PlayingStateProto, PlayingStateProto.Builder, UserDataOrBuilder> playingStateBuilder_;
+          PlayingStateProto, PlayingStateProto.Builder, PlayingStateProtoOrBuilder> playingStateBuilder_;
 
       // optional int64 startTime = 10;
       public long startTime_;
@@ -2071,7 +2071,7 @@ public final class UserDatasProto {
             if (((bitField0_ & 0x00000100) == 0x00000100) &&
                 playingState_ != PlayingStateProto.getDefaultInstance()) {
               PlayingStateProto.Builder subBuilder = PlayingStateProto.newBuilder(playingState_);
-              subBuilder.mergePlayingState(playingState);
+              subBuilder.mergeProto(playingState);
               playingState_ = subBuilder.buildPartial();
             } else {
               playingState_ = playingState;

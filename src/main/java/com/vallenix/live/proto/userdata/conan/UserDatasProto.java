@@ -7399,6 +7399,9842 @@ public final class UserDatasProto {
         }
     }
 
+    public interface MicQueueProtoOrBuilder extends MessageOrBuilder {
+        boolean hasApproveIndex();
+        int getApproveIndex();
+        java.util.List<UserEntryProto> getUserEntryList();
+        UserEntryProto getUserEntry(int index);
+        int getUserEntryCount();
+    }
+
+    /**
+     * The mic queue: user entries (1) and the index approved (2).
+     */
+    public static final class MicQueueProto extends GeneratedMessage implements MicQueueProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final MicQueueProto defaultInstance;
+        static {
+            defaultInstance = new MicQueueProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int USERENTRY_FIELD_NUMBER = 1;
+        private java.util.List<UserEntryProto> userEntry_;
+
+        public java.util.List<UserEntryProto> getUserEntryList() {
+            return userEntry_;
+        }
+
+        public UserEntryProto getUserEntry(int index) {
+            return userEntry_.get(index);
+        }
+
+        public int getUserEntryCount() {
+            return userEntry_.size();
+        }
+
+        public static final int APPROVEINDEX_FIELD_NUMBER = 2;
+        private int approveIndex_;
+
+        public boolean hasApproveIndex() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getApproveIndex() {
+            return approveIndex_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private MicQueueProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private MicQueueProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static MicQueueProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public MicQueueProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private MicQueueProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                userEntry_ = new java.util.ArrayList<UserEntryProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            userEntry_.add(input.readMessage(UserEntryProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 1;
+                            approveIndex_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    userEntry_ = java.util.Collections.unmodifiableList(userEntry_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.micQueueDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.micQueueFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(MicQueueProto.class, Builder.class);
+        }
+
+        public static Parser<MicQueueProto> PARSER = new AbstractParser<MicQueueProto>() {
+            public MicQueueProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new MicQueueProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<MicQueueProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            userEntry_ = java.util.Collections.emptyList();
+            approveIndex_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            for (int i = 0; i < userEntry_.size(); i++) {
+                output.writeMessage(1, userEntry_.get(i));
+            }
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(2, approveIndex_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            for (int i = 0; i < userEntry_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(1, userEntry_.get(i));
+            }
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(2, approveIndex_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static MicQueueProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static MicQueueProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static MicQueueProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static MicQueueProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(MicQueueProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements MicQueueProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.micQueueFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(MicQueueProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                userEntry_ = java.util.Collections.emptyList();
+                approveIndex_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.micQueueDescriptor;
+            }
+
+            public MicQueueProto getDefaultInstanceForType() {
+                return MicQueueProto.getDefaultInstance();
+            }
+
+            public MicQueueProto build() {
+                MicQueueProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public MicQueueProto buildPartial() {
+                MicQueueProto result = new MicQueueProto(this);
+                if (((bitField0_ & 2) == 2)) {
+                    userEntry_ = java.util.Collections.unmodifiableList(userEntry_);
+                    bitField0_ = (bitField0_ & ~2);
+                }
+                result.userEntry_ = userEntry_;
+                result.approveIndex_ = approveIndex_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof MicQueueProto) {
+                    return mergeProto((MicQueueProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(MicQueueProto other) {
+                if (other == MicQueueProto.getDefaultInstance()) return this;
+                if (!other.userEntry_.isEmpty()) {
+                    if (userEntry_.isEmpty()) {
+                        userEntry_ = other.userEntry_;
+                        bitField0_ = (bitField0_ & ~2);
+                    } else {
+                        ensureUserEntryIsMutable();
+                        userEntry_.addAll(other.userEntry_);
+                    }
+                    onChanged();
+                }
+                if (other.hasApproveIndex()) {
+                    setApproveIndex(other.getApproveIndex());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                MicQueueProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (MicQueueProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private java.util.List<UserEntryProto> userEntry_ = java.util.Collections.emptyList();
+
+            private void ensureUserEntryIsMutable() {
+                if (!((bitField0_ & 2) == 2)) {
+                    userEntry_ = new java.util.ArrayList<UserEntryProto>(userEntry_);
+                    bitField0_ |= 2;
+                }
+            }
+
+            public java.util.List<UserEntryProto> getUserEntryList() {
+                return java.util.Collections.unmodifiableList(userEntry_);
+            }
+
+            public UserEntryProto getUserEntry(int index) {
+                return userEntry_.get(index);
+            }
+
+            public int getUserEntryCount() {
+                return userEntry_.size();
+            }
+
+            public Builder addUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureUserEntryIsMutable();
+                userEntry_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addUserEntry(UserEntryProto.Builder builderForValue) {
+                ensureUserEntryIsMutable();
+                userEntry_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+
+            private int approveIndex_;
+
+            public boolean hasApproveIndex() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getApproveIndex() {
+                return approveIndex_;
+            }
+
+            public Builder setApproveIndex(int value) {
+                bitField0_ |= 1;
+                approveIndex_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface StrokeResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasResult();
+        int getResult();
+        boolean hasStrokeId();
+        long getStrokeId();
+    }
+
+    /**
+     * The answer to a stroke: result (1) and stroke id (2).
+     */
+    public static final class StrokeResultProto extends GeneratedMessage implements StrokeResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final StrokeResultProto defaultInstance;
+        static {
+            defaultInstance = new StrokeResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 1;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        public static final int STROKEID_FIELD_NUMBER = 2;
+        private long strokeId_;
+
+        public boolean hasStrokeId() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public long getStrokeId() {
+            return strokeId_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private StrokeResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private StrokeResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static StrokeResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public StrokeResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private StrokeResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            strokeId_ = input.readInt64();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.strokeResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.strokeResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(StrokeResultProto.class, Builder.class);
+        }
+
+        public static Parser<StrokeResultProto> PARSER = new AbstractParser<StrokeResultProto>() {
+            public StrokeResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new StrokeResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<StrokeResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            result_ = 0;
+            strokeId_ = 0L;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, result_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt64(2, strokeId_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, result_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt64Size(2, strokeId_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static StrokeResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StrokeResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StrokeResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static StrokeResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(StrokeResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements StrokeResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.strokeResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(StrokeResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                result_ = 0;
+                strokeId_ = 0L;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.strokeResultDescriptor;
+            }
+
+            public StrokeResultProto getDefaultInstanceForType() {
+                return StrokeResultProto.getDefaultInstance();
+            }
+
+            public StrokeResultProto build() {
+                StrokeResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public StrokeResultProto buildPartial() {
+                StrokeResultProto result = new StrokeResultProto(this);
+                result.result_ = result_;
+                result.strokeId_ = strokeId_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof StrokeResultProto) {
+                    return mergeProto((StrokeResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(StrokeResultProto other) {
+                if (other == StrokeResultProto.getDefaultInstance()) return this;
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                if (other.hasStrokeId()) {
+                    setStrokeId(other.getStrokeId());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                StrokeResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (StrokeResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 1;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+
+            private long strokeId_;
+
+            public boolean hasStrokeId() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public long getStrokeId() {
+                return strokeId_;
+            }
+
+            public Builder setStrokeId(long value) {
+                bitField0_ |= 2;
+                strokeId_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface BanSnapshotProtoOrBuilder extends MessageOrBuilder {
+        java.util.List<UserEntryProto> getUserEntryList();
+        UserEntryProto getUserEntry(int index);
+        int getUserEntryCount();
+    }
+
+    /**
+     * The users banned: user entries (1).
+     */
+    public static final class BanSnapshotProto extends GeneratedMessage implements BanSnapshotProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final BanSnapshotProto defaultInstance;
+        static {
+            defaultInstance = new BanSnapshotProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int USERENTRY_FIELD_NUMBER = 1;
+        private java.util.List<UserEntryProto> userEntry_;
+
+        public java.util.List<UserEntryProto> getUserEntryList() {
+            return userEntry_;
+        }
+
+        public UserEntryProto getUserEntry(int index) {
+            return userEntry_.get(index);
+        }
+
+        public int getUserEntryCount() {
+            return userEntry_.size();
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private BanSnapshotProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private BanSnapshotProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static BanSnapshotProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public BanSnapshotProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private BanSnapshotProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                userEntry_ = new java.util.ArrayList<UserEntryProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            userEntry_.add(input.readMessage(UserEntryProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    userEntry_ = java.util.Collections.unmodifiableList(userEntry_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.banSnapshotDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.banSnapshotFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(BanSnapshotProto.class, Builder.class);
+        }
+
+        public static Parser<BanSnapshotProto> PARSER = new AbstractParser<BanSnapshotProto>() {
+            public BanSnapshotProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new BanSnapshotProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<BanSnapshotProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            userEntry_ = java.util.Collections.emptyList();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            for (int i = 0; i < userEntry_.size(); i++) {
+                output.writeMessage(1, userEntry_.get(i));
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            for (int i = 0; i < userEntry_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(1, userEntry_.get(i));
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static BanSnapshotProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static BanSnapshotProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static BanSnapshotProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static BanSnapshotProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(BanSnapshotProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements BanSnapshotProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.banSnapshotFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(BanSnapshotProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                userEntry_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.banSnapshotDescriptor;
+            }
+
+            public BanSnapshotProto getDefaultInstanceForType() {
+                return BanSnapshotProto.getDefaultInstance();
+            }
+
+            public BanSnapshotProto build() {
+                BanSnapshotProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public BanSnapshotProto buildPartial() {
+                BanSnapshotProto result = new BanSnapshotProto(this);
+                if (((bitField0_ & 1) == 1)) {
+                    userEntry_ = java.util.Collections.unmodifiableList(userEntry_);
+                    bitField0_ = (bitField0_ & ~1);
+                }
+                result.userEntry_ = userEntry_;
+                result.bitField0_ = bitField0_ & 0;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof BanSnapshotProto) {
+                    return mergeProto((BanSnapshotProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(BanSnapshotProto other) {
+                if (other == BanSnapshotProto.getDefaultInstance()) return this;
+                if (!other.userEntry_.isEmpty()) {
+                    if (userEntry_.isEmpty()) {
+                        userEntry_ = other.userEntry_;
+                        bitField0_ = (bitField0_ & ~1);
+                    } else {
+                        ensureUserEntryIsMutable();
+                        userEntry_.addAll(other.userEntry_);
+                    }
+                    onChanged();
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                BanSnapshotProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (BanSnapshotProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private java.util.List<UserEntryProto> userEntry_ = java.util.Collections.emptyList();
+
+            private void ensureUserEntryIsMutable() {
+                if (!((bitField0_ & 1) == 1)) {
+                    userEntry_ = new java.util.ArrayList<UserEntryProto>(userEntry_);
+                    bitField0_ |= 1;
+                }
+            }
+
+            public java.util.List<UserEntryProto> getUserEntryList() {
+                return java.util.Collections.unmodifiableList(userEntry_);
+            }
+
+            public UserEntryProto getUserEntry(int index) {
+                return userEntry_.get(index);
+            }
+
+            public int getUserEntryCount() {
+                return userEntry_.size();
+            }
+
+            public Builder addUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureUserEntryIsMutable();
+                userEntry_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addUserEntry(UserEntryProto.Builder builderForValue) {
+                ensureUserEntryIsMutable();
+                userEntry_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface BanResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasResult();
+        int getResult();
+        boolean hasTargetUserEntry();
+        UserEntryProto getTargetUserEntry();
+    }
+
+    /**
+     * The answer to a ban: result (1) and target user (2).
+     */
+    public static final class BanResultProto extends GeneratedMessage implements BanResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final BanResultProto defaultInstance;
+        static {
+            defaultInstance = new BanResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 1;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        public static final int TARGETUSERENTRY_FIELD_NUMBER = 2;
+        private UserEntryProto targetUserEntry_;
+
+        public boolean hasTargetUserEntry() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public UserEntryProto getTargetUserEntry() {
+            return targetUserEntry_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private BanResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private BanResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static BanResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public BanResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private BanResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 2;
+                            targetUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.banResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.banResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(BanResultProto.class, Builder.class);
+        }
+
+        public static Parser<BanResultProto> PARSER = new AbstractParser<BanResultProto>() {
+            public BanResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new BanResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<BanResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            result_ = 0;
+            targetUserEntry_ = UserEntryProto.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, result_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeMessage(2, targetUserEntry_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, result_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeMessageSize(2, targetUserEntry_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static BanResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static BanResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static BanResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static BanResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(BanResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements BanResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.banResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(BanResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                result_ = 0;
+                targetUserEntry_ = UserEntryProto.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.banResultDescriptor;
+            }
+
+            public BanResultProto getDefaultInstanceForType() {
+                return BanResultProto.getDefaultInstance();
+            }
+
+            public BanResultProto build() {
+                BanResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public BanResultProto buildPartial() {
+                BanResultProto result = new BanResultProto(this);
+                result.result_ = result_;
+                result.targetUserEntry_ = targetUserEntry_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof BanResultProto) {
+                    return mergeProto((BanResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(BanResultProto other) {
+                if (other == BanResultProto.getDefaultInstance()) return this;
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                if (other.hasTargetUserEntry()) {
+                    setTargetUserEntry(other.getTargetUserEntry());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                BanResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (BanResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 1;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+
+            private UserEntryProto targetUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasTargetUserEntry() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public UserEntryProto getTargetUserEntry() {
+                return targetUserEntry_;
+            }
+
+            public Builder setTargetUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                targetUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface AllBanStateProtoOrBuilder extends MessageOrBuilder {
+        boolean hasAllBan();
+        boolean getAllBan();
+    }
+
+    /**
+     * Whether the whole room is banned (1).
+     */
+    public static final class AllBanStateProto extends GeneratedMessage implements AllBanStateProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final AllBanStateProto defaultInstance;
+        static {
+            defaultInstance = new AllBanStateProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ALLBAN_FIELD_NUMBER = 1;
+        private boolean allBan_;
+
+        public boolean hasAllBan() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public boolean getAllBan() {
+            return allBan_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private AllBanStateProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private AllBanStateProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static AllBanStateProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public AllBanStateProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private AllBanStateProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            allBan_ = input.readBool();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.allBanStateDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.allBanStateFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(AllBanStateProto.class, Builder.class);
+        }
+
+        public static Parser<AllBanStateProto> PARSER = new AbstractParser<AllBanStateProto>() {
+            public AllBanStateProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new AllBanStateProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<AllBanStateProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            allBan_ = false;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeBool(1, allBan_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeBoolSize(1, allBan_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static AllBanStateProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static AllBanStateProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static AllBanStateProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static AllBanStateProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(AllBanStateProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements AllBanStateProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.allBanStateFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(AllBanStateProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                allBan_ = false;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.allBanStateDescriptor;
+            }
+
+            public AllBanStateProto getDefaultInstanceForType() {
+                return AllBanStateProto.getDefaultInstance();
+            }
+
+            public AllBanStateProto build() {
+                AllBanStateProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public AllBanStateProto buildPartial() {
+                AllBanStateProto result = new AllBanStateProto(this);
+                result.allBan_ = allBan_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof AllBanStateProto) {
+                    return mergeProto((AllBanStateProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(AllBanStateProto other) {
+                if (other == AllBanStateProto.getDefaultInstance()) return this;
+                if (other.hasAllBan()) {
+                    setAllBan(other.getAllBan());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                AllBanStateProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (AllBanStateProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private boolean allBan_;
+
+            public boolean hasAllBan() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public boolean getAllBan() {
+                return allBan_;
+            }
+
+            public Builder setAllBan(boolean value) {
+                bitField0_ |= 1;
+                allBan_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface UnbanResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasResult();
+        int getResult();
+        boolean hasTargetUserEntry();
+        UserEntryProto getTargetUserEntry();
+    }
+
+    /**
+     * The answer to an unban: result (1) and target user (2).
+     */
+    public static final class UnbanResultProto extends GeneratedMessage implements UnbanResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final UnbanResultProto defaultInstance;
+        static {
+            defaultInstance = new UnbanResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 1;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        public static final int TARGETUSERENTRY_FIELD_NUMBER = 2;
+        private UserEntryProto targetUserEntry_;
+
+        public boolean hasTargetUserEntry() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public UserEntryProto getTargetUserEntry() {
+            return targetUserEntry_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private UnbanResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private UnbanResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static UnbanResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public UnbanResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private UnbanResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 2;
+                            targetUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.unbanResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.unbanResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(UnbanResultProto.class, Builder.class);
+        }
+
+        public static Parser<UnbanResultProto> PARSER = new AbstractParser<UnbanResultProto>() {
+            public UnbanResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new UnbanResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<UnbanResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            result_ = 0;
+            targetUserEntry_ = UserEntryProto.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, result_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeMessage(2, targetUserEntry_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, result_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeMessageSize(2, targetUserEntry_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static UnbanResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UnbanResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UnbanResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static UnbanResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(UnbanResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements UnbanResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.unbanResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(UnbanResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                result_ = 0;
+                targetUserEntry_ = UserEntryProto.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.unbanResultDescriptor;
+            }
+
+            public UnbanResultProto getDefaultInstanceForType() {
+                return UnbanResultProto.getDefaultInstance();
+            }
+
+            public UnbanResultProto build() {
+                UnbanResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public UnbanResultProto buildPartial() {
+                UnbanResultProto result = new UnbanResultProto(this);
+                result.result_ = result_;
+                result.targetUserEntry_ = targetUserEntry_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof UnbanResultProto) {
+                    return mergeProto((UnbanResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(UnbanResultProto other) {
+                if (other == UnbanResultProto.getDefaultInstance()) return this;
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                if (other.hasTargetUserEntry()) {
+                    setTargetUserEntry(other.getTargetUserEntry());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                UnbanResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (UnbanResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 1;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+
+            private UserEntryProto targetUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasTargetUserEntry() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public UserEntryProto getTargetUserEntry() {
+                return targetUserEntry_;
+            }
+
+            public Builder setTargetUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                targetUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface ApproveMicProtoOrBuilder extends MessageOrBuilder {
+        boolean hasTargetUserEntry();
+        UserEntryProto getTargetUserEntry();
+        boolean hasOpUserEntry();
+        UserEntryProto getOpUserEntry();
+    }
+
+    /**
+     * A mic approval: target user (1) and operator (2).
+     */
+    public static final class ApproveMicProto extends GeneratedMessage implements ApproveMicProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final ApproveMicProto defaultInstance;
+        static {
+            defaultInstance = new ApproveMicProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int TARGETUSERENTRY_FIELD_NUMBER = 1;
+        private UserEntryProto targetUserEntry_;
+
+        public boolean hasTargetUserEntry() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public UserEntryProto getTargetUserEntry() {
+            return targetUserEntry_;
+        }
+
+        public static final int OPUSERENTRY_FIELD_NUMBER = 2;
+        private UserEntryProto opUserEntry_;
+
+        public boolean hasOpUserEntry() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public UserEntryProto getOpUserEntry() {
+            return opUserEntry_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private ApproveMicProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private ApproveMicProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static ApproveMicProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ApproveMicProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private ApproveMicProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            bitField0_ |= 1;
+                            targetUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 2;
+                            opUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.approveMicDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.approveMicFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(ApproveMicProto.class, Builder.class);
+        }
+
+        public static Parser<ApproveMicProto> PARSER = new AbstractParser<ApproveMicProto>() {
+            public ApproveMicProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new ApproveMicProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<ApproveMicProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            targetUserEntry_ = UserEntryProto.getDefaultInstance();
+            opUserEntry_ = UserEntryProto.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeMessage(1, targetUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeMessage(2, opUserEntry_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeMessageSize(1, targetUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeMessageSize(2, opUserEntry_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ApproveMicProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ApproveMicProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ApproveMicProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static ApproveMicProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(ApproveMicProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements ApproveMicProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.approveMicFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(ApproveMicProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                targetUserEntry_ = UserEntryProto.getDefaultInstance();
+                opUserEntry_ = UserEntryProto.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.approveMicDescriptor;
+            }
+
+            public ApproveMicProto getDefaultInstanceForType() {
+                return ApproveMicProto.getDefaultInstance();
+            }
+
+            public ApproveMicProto build() {
+                ApproveMicProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ApproveMicProto buildPartial() {
+                ApproveMicProto result = new ApproveMicProto(this);
+                result.targetUserEntry_ = targetUserEntry_;
+                result.opUserEntry_ = opUserEntry_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof ApproveMicProto) {
+                    return mergeProto((ApproveMicProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(ApproveMicProto other) {
+                if (other == ApproveMicProto.getDefaultInstance()) return this;
+                if (other.hasTargetUserEntry()) {
+                    setTargetUserEntry(other.getTargetUserEntry());
+                }
+                if (other.hasOpUserEntry()) {
+                    setOpUserEntry(other.getOpUserEntry());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                ApproveMicProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ApproveMicProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private UserEntryProto targetUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasTargetUserEntry() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public UserEntryProto getTargetUserEntry() {
+                return targetUserEntry_;
+            }
+
+            public Builder setTargetUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 1;
+                targetUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+
+            private UserEntryProto opUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasOpUserEntry() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public UserEntryProto getOpUserEntry() {
+                return opUserEntry_;
+            }
+
+            public Builder setOpUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                opUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface ActiveStageResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasStageIndex();
+        int getStageIndex();
+        boolean hasActiveTime();
+        long getActiveTime();
+        boolean hasResult();
+        int getResult();
+    }
+
+    /**
+     * The answer to a stage activation: stage index (1), active time (2), result (3).
+     */
+    public static final class ActiveStageResultProto extends GeneratedMessage implements ActiveStageResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final ActiveStageResultProto defaultInstance;
+        static {
+            defaultInstance = new ActiveStageResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int STAGEINDEX_FIELD_NUMBER = 1;
+        private int stageIndex_;
+
+        public boolean hasStageIndex() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getStageIndex() {
+            return stageIndex_;
+        }
+
+        public static final int ACTIVETIME_FIELD_NUMBER = 2;
+        private long activeTime_;
+
+        public boolean hasActiveTime() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public long getActiveTime() {
+            return activeTime_;
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 3;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private ActiveStageResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private ActiveStageResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static ActiveStageResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ActiveStageResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private ActiveStageResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            stageIndex_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            activeTime_ = input.readInt64();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.activeStageResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.activeStageResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(ActiveStageResultProto.class, Builder.class);
+        }
+
+        public static Parser<ActiveStageResultProto> PARSER = new AbstractParser<ActiveStageResultProto>() {
+            public ActiveStageResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new ActiveStageResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<ActiveStageResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            stageIndex_ = 0;
+            activeTime_ = 0L;
+            result_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, stageIndex_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt64(2, activeTime_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeInt32(3, result_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, stageIndex_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt64Size(2, activeTime_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeInt32Size(3, result_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ActiveStageResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ActiveStageResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ActiveStageResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static ActiveStageResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(ActiveStageResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements ActiveStageResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.activeStageResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(ActiveStageResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                stageIndex_ = 0;
+                activeTime_ = 0L;
+                result_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.activeStageResultDescriptor;
+            }
+
+            public ActiveStageResultProto getDefaultInstanceForType() {
+                return ActiveStageResultProto.getDefaultInstance();
+            }
+
+            public ActiveStageResultProto build() {
+                ActiveStageResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ActiveStageResultProto buildPartial() {
+                ActiveStageResultProto result = new ActiveStageResultProto(this);
+                result.stageIndex_ = stageIndex_;
+                result.activeTime_ = activeTime_;
+                result.result_ = result_;
+                result.bitField0_ = bitField0_ & 7;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof ActiveStageResultProto) {
+                    return mergeProto((ActiveStageResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(ActiveStageResultProto other) {
+                if (other == ActiveStageResultProto.getDefaultInstance()) return this;
+                if (other.hasStageIndex()) {
+                    setStageIndex(other.getStageIndex());
+                }
+                if (other.hasActiveTime()) {
+                    setActiveTime(other.getActiveTime());
+                }
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                ActiveStageResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ActiveStageResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int stageIndex_;
+
+            public boolean hasStageIndex() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getStageIndex() {
+                return stageIndex_;
+            }
+
+            public Builder setStageIndex(int value) {
+                bitField0_ |= 1;
+                stageIndex_ = value;
+                onChanged();
+                return this;
+            }
+
+            private long activeTime_;
+
+            public boolean hasActiveTime() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public long getActiveTime() {
+                return activeTime_;
+            }
+
+            public Builder setActiveTime(long value) {
+                bitField0_ |= 2;
+                activeTime_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 4;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface CloseMicQueueProtoOrBuilder extends MessageOrBuilder {
+    }
+
+    /**
+     * Closes the mic queue; no fields.
+     */
+    public static final class CloseMicQueueProto extends GeneratedMessage implements CloseMicQueueProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final CloseMicQueueProto defaultInstance;
+        static {
+            defaultInstance = new CloseMicQueueProto(true);
+            defaultInstance.initFields();
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private CloseMicQueueProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private CloseMicQueueProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static CloseMicQueueProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public CloseMicQueueProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private CloseMicQueueProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.closeMicQueueDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.closeMicQueueFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(CloseMicQueueProto.class, Builder.class);
+        }
+
+        public static Parser<CloseMicQueueProto> PARSER = new AbstractParser<CloseMicQueueProto>() {
+            public CloseMicQueueProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new CloseMicQueueProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<CloseMicQueueProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static CloseMicQueueProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CloseMicQueueProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CloseMicQueueProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static CloseMicQueueProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(CloseMicQueueProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements CloseMicQueueProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.closeMicQueueFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(CloseMicQueueProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.closeMicQueueDescriptor;
+            }
+
+            public CloseMicQueueProto getDefaultInstanceForType() {
+                return CloseMicQueueProto.getDefaultInstance();
+            }
+
+            public CloseMicQueueProto build() {
+                CloseMicQueueProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public CloseMicQueueProto buildPartial() {
+                CloseMicQueueProto result = new CloseMicQueueProto(this);
+                result.bitField0_ = bitField0_ & 0;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof CloseMicQueueProto) {
+                    return mergeProto((CloseMicQueueProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(CloseMicQueueProto other) {
+                if (other == CloseMicQueueProto.getDefaultInstance()) return this;
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                CloseMicQueueProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (CloseMicQueueProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+        }
+    }
+
+    public interface CancelAllMicProtoOrBuilder extends MessageOrBuilder {
+    }
+
+    /**
+     * Cancels every mic; no fields.
+     */
+    public static final class CancelAllMicProto extends GeneratedMessage implements CancelAllMicProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final CancelAllMicProto defaultInstance;
+        static {
+            defaultInstance = new CancelAllMicProto(true);
+            defaultInstance.initFields();
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private CancelAllMicProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private CancelAllMicProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static CancelAllMicProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public CancelAllMicProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private CancelAllMicProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.cancelAllMicDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.cancelAllMicFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(CancelAllMicProto.class, Builder.class);
+        }
+
+        public static Parser<CancelAllMicProto> PARSER = new AbstractParser<CancelAllMicProto>() {
+            public CancelAllMicProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new CancelAllMicProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<CancelAllMicProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static CancelAllMicProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CancelAllMicProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CancelAllMicProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static CancelAllMicProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(CancelAllMicProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements CancelAllMicProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.cancelAllMicFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(CancelAllMicProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.cancelAllMicDescriptor;
+            }
+
+            public CancelAllMicProto getDefaultInstanceForType() {
+                return CancelAllMicProto.getDefaultInstance();
+            }
+
+            public CancelAllMicProto build() {
+                CancelAllMicProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public CancelAllMicProto buildPartial() {
+                CancelAllMicProto result = new CancelAllMicProto(this);
+                result.bitField0_ = bitField0_ & 0;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof CancelAllMicProto) {
+                    return mergeProto((CancelAllMicProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(CancelAllMicProto other) {
+                if (other == CancelAllMicProto.getDefaultInstance()) return this;
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                CancelAllMicProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (CancelAllMicProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+        }
+    }
+
+    public interface AllBanResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasAllBan();
+        boolean getAllBan();
+        boolean hasResult();
+        int getResult();
+    }
+
+    /**
+     * The answer to a room ban: banned (1) and result (2).
+     */
+    public static final class AllBanResultProto extends GeneratedMessage implements AllBanResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final AllBanResultProto defaultInstance;
+        static {
+            defaultInstance = new AllBanResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ALLBAN_FIELD_NUMBER = 1;
+        private boolean allBan_;
+
+        public boolean hasAllBan() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public boolean getAllBan() {
+            return allBan_;
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 2;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private AllBanResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private AllBanResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static AllBanResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public AllBanResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private AllBanResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            allBan_ = input.readBool();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.allBanResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.allBanResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(AllBanResultProto.class, Builder.class);
+        }
+
+        public static Parser<AllBanResultProto> PARSER = new AbstractParser<AllBanResultProto>() {
+            public AllBanResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new AllBanResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<AllBanResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            allBan_ = false;
+            result_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeBool(1, allBan_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, result_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeBoolSize(1, allBan_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, result_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static AllBanResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static AllBanResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static AllBanResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static AllBanResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(AllBanResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements AllBanResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.allBanResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(AllBanResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                allBan_ = false;
+                result_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.allBanResultDescriptor;
+            }
+
+            public AllBanResultProto getDefaultInstanceForType() {
+                return AllBanResultProto.getDefaultInstance();
+            }
+
+            public AllBanResultProto build() {
+                AllBanResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public AllBanResultProto buildPartial() {
+                AllBanResultProto result = new AllBanResultProto(this);
+                result.allBan_ = allBan_;
+                result.result_ = result_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof AllBanResultProto) {
+                    return mergeProto((AllBanResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(AllBanResultProto other) {
+                if (other == AllBanResultProto.getDefaultInstance()) return this;
+                if (other.hasAllBan()) {
+                    setAllBan(other.getAllBan());
+                }
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                AllBanResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (AllBanResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private boolean allBan_;
+
+            public boolean hasAllBan() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public boolean getAllBan() {
+                return allBan_;
+            }
+
+            public Builder setAllBan(boolean value) {
+                bitField0_ |= 1;
+                allBan_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 2;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface AllBanProtoOrBuilder extends MessageOrBuilder {
+        boolean hasAllBan();
+        boolean getAllBan();
+    }
+
+    /**
+     * Bans (or unbans) the whole room (1).
+     */
+    public static final class AllBanProto extends GeneratedMessage implements AllBanProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final AllBanProto defaultInstance;
+        static {
+            defaultInstance = new AllBanProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ALLBAN_FIELD_NUMBER = 1;
+        private boolean allBan_;
+
+        public boolean hasAllBan() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public boolean getAllBan() {
+            return allBan_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private AllBanProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private AllBanProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static AllBanProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public AllBanProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private AllBanProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            allBan_ = input.readBool();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.allBanDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.allBanFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(AllBanProto.class, Builder.class);
+        }
+
+        public static Parser<AllBanProto> PARSER = new AbstractParser<AllBanProto>() {
+            public AllBanProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new AllBanProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<AllBanProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            allBan_ = false;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeBool(1, allBan_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeBoolSize(1, allBan_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static AllBanProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static AllBanProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static AllBanProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static AllBanProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(AllBanProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements AllBanProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.allBanFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(AllBanProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                allBan_ = false;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.allBanDescriptor;
+            }
+
+            public AllBanProto getDefaultInstanceForType() {
+                return AllBanProto.getDefaultInstance();
+            }
+
+            public AllBanProto build() {
+                AllBanProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public AllBanProto buildPartial() {
+                AllBanProto result = new AllBanProto(this);
+                result.allBan_ = allBan_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof AllBanProto) {
+                    return mergeProto((AllBanProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(AllBanProto other) {
+                if (other == AllBanProto.getDefaultInstance()) return this;
+                if (other.hasAllBan()) {
+                    setAllBan(other.getAllBan());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                AllBanProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (AllBanProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private boolean allBan_;
+
+            public boolean hasAllBan() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public boolean getAllBan() {
+                return allBan_;
+            }
+
+            public Builder setAllBan(boolean value) {
+                bitField0_ |= 1;
+                allBan_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface BanProtoOrBuilder extends MessageOrBuilder {
+        boolean hasTargetUserEntry();
+        UserEntryProto getTargetUserEntry();
+        boolean hasOpUserEntry();
+        UserEntryProto getOpUserEntry();
+    }
+
+    /**
+     * A ban: target user (1) and operator (2).
+     */
+    public static final class BanProto extends GeneratedMessage implements BanProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final BanProto defaultInstance;
+        static {
+            defaultInstance = new BanProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int TARGETUSERENTRY_FIELD_NUMBER = 1;
+        private UserEntryProto targetUserEntry_;
+
+        public boolean hasTargetUserEntry() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public UserEntryProto getTargetUserEntry() {
+            return targetUserEntry_;
+        }
+
+        public static final int OPUSERENTRY_FIELD_NUMBER = 2;
+        private UserEntryProto opUserEntry_;
+
+        public boolean hasOpUserEntry() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public UserEntryProto getOpUserEntry() {
+            return opUserEntry_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private BanProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private BanProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static BanProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public BanProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private BanProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            bitField0_ |= 1;
+                            targetUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 2;
+                            opUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.banDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.banFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(BanProto.class, Builder.class);
+        }
+
+        public static Parser<BanProto> PARSER = new AbstractParser<BanProto>() {
+            public BanProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new BanProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<BanProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            targetUserEntry_ = UserEntryProto.getDefaultInstance();
+            opUserEntry_ = UserEntryProto.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeMessage(1, targetUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeMessage(2, opUserEntry_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeMessageSize(1, targetUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeMessageSize(2, opUserEntry_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static BanProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static BanProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static BanProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static BanProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(BanProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements BanProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.banFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(BanProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                targetUserEntry_ = UserEntryProto.getDefaultInstance();
+                opUserEntry_ = UserEntryProto.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.banDescriptor;
+            }
+
+            public BanProto getDefaultInstanceForType() {
+                return BanProto.getDefaultInstance();
+            }
+
+            public BanProto build() {
+                BanProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public BanProto buildPartial() {
+                BanProto result = new BanProto(this);
+                result.targetUserEntry_ = targetUserEntry_;
+                result.opUserEntry_ = opUserEntry_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof BanProto) {
+                    return mergeProto((BanProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(BanProto other) {
+                if (other == BanProto.getDefaultInstance()) return this;
+                if (other.hasTargetUserEntry()) {
+                    setTargetUserEntry(other.getTargetUserEntry());
+                }
+                if (other.hasOpUserEntry()) {
+                    setOpUserEntry(other.getOpUserEntry());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                BanProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (BanProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private UserEntryProto targetUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasTargetUserEntry() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public UserEntryProto getTargetUserEntry() {
+                return targetUserEntry_;
+            }
+
+            public Builder setTargetUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 1;
+                targetUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+
+            private UserEntryProto opUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasOpUserEntry() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public UserEntryProto getOpUserEntry() {
+                return opUserEntry_;
+            }
+
+            public Builder setOpUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                opUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface UnbanProtoOrBuilder extends MessageOrBuilder {
+        boolean hasTargetUserEntry();
+        UserEntryProto getTargetUserEntry();
+        boolean hasOpUserEntry();
+        UserEntryProto getOpUserEntry();
+    }
+
+    /**
+     * An unban: target user (1) and operator (2).
+     */
+    public static final class UnbanProto extends GeneratedMessage implements UnbanProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final UnbanProto defaultInstance;
+        static {
+            defaultInstance = new UnbanProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int TARGETUSERENTRY_FIELD_NUMBER = 1;
+        private UserEntryProto targetUserEntry_;
+
+        public boolean hasTargetUserEntry() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public UserEntryProto getTargetUserEntry() {
+            return targetUserEntry_;
+        }
+
+        public static final int OPUSERENTRY_FIELD_NUMBER = 2;
+        private UserEntryProto opUserEntry_;
+
+        public boolean hasOpUserEntry() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public UserEntryProto getOpUserEntry() {
+            return opUserEntry_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private UnbanProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private UnbanProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static UnbanProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public UnbanProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private UnbanProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            bitField0_ |= 1;
+                            targetUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 2;
+                            opUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.unbanDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.unbanFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(UnbanProto.class, Builder.class);
+        }
+
+        public static Parser<UnbanProto> PARSER = new AbstractParser<UnbanProto>() {
+            public UnbanProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new UnbanProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<UnbanProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            targetUserEntry_ = UserEntryProto.getDefaultInstance();
+            opUserEntry_ = UserEntryProto.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeMessage(1, targetUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeMessage(2, opUserEntry_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeMessageSize(1, targetUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeMessageSize(2, opUserEntry_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static UnbanProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UnbanProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UnbanProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static UnbanProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(UnbanProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements UnbanProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.unbanFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(UnbanProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                targetUserEntry_ = UserEntryProto.getDefaultInstance();
+                opUserEntry_ = UserEntryProto.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.unbanDescriptor;
+            }
+
+            public UnbanProto getDefaultInstanceForType() {
+                return UnbanProto.getDefaultInstance();
+            }
+
+            public UnbanProto build() {
+                UnbanProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public UnbanProto buildPartial() {
+                UnbanProto result = new UnbanProto(this);
+                result.targetUserEntry_ = targetUserEntry_;
+                result.opUserEntry_ = opUserEntry_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof UnbanProto) {
+                    return mergeProto((UnbanProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(UnbanProto other) {
+                if (other == UnbanProto.getDefaultInstance()) return this;
+                if (other.hasTargetUserEntry()) {
+                    setTargetUserEntry(other.getTargetUserEntry());
+                }
+                if (other.hasOpUserEntry()) {
+                    setOpUserEntry(other.getOpUserEntry());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                UnbanProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (UnbanProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private UserEntryProto targetUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasTargetUserEntry() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public UserEntryProto getTargetUserEntry() {
+                return targetUserEntry_;
+            }
+
+            public Builder setTargetUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 1;
+                targetUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+
+            private UserEntryProto opUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasOpUserEntry() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public UserEntryProto getOpUserEntry() {
+                return opUserEntry_;
+            }
+
+            public Builder setOpUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                opUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface CancelMicProtoOrBuilder extends MessageOrBuilder {
+        boolean hasOpUserEntry();
+        UserEntryProto getOpUserEntry();
+        boolean hasTargetUserEntry();
+        UserEntryProto getTargetUserEntry();
+        boolean hasReason();
+        int getReason();
+    }
+
+    /**
+     * A mic cancel: operator (1), target user (2) and reason (3).
+     */
+    public static final class CancelMicProto extends GeneratedMessage implements CancelMicProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final CancelMicProto defaultInstance;
+        static {
+            defaultInstance = new CancelMicProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int OPUSERENTRY_FIELD_NUMBER = 1;
+        private UserEntryProto opUserEntry_;
+
+        public boolean hasOpUserEntry() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public UserEntryProto getOpUserEntry() {
+            return opUserEntry_;
+        }
+
+        public static final int TARGETUSERENTRY_FIELD_NUMBER = 2;
+        private UserEntryProto targetUserEntry_;
+
+        public boolean hasTargetUserEntry() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public UserEntryProto getTargetUserEntry() {
+            return targetUserEntry_;
+        }
+
+        public static final int REASON_FIELD_NUMBER = 3;
+        private int reason_;
+
+        public boolean hasReason() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public int getReason() {
+            return reason_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private CancelMicProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private CancelMicProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static CancelMicProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public CancelMicProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private CancelMicProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            bitField0_ |= 1;
+                            opUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 2;
+                            targetUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            reason_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.cancelMicDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.cancelMicFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(CancelMicProto.class, Builder.class);
+        }
+
+        public static Parser<CancelMicProto> PARSER = new AbstractParser<CancelMicProto>() {
+            public CancelMicProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new CancelMicProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<CancelMicProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            opUserEntry_ = UserEntryProto.getDefaultInstance();
+            targetUserEntry_ = UserEntryProto.getDefaultInstance();
+            reason_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeMessage(1, opUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeMessage(2, targetUserEntry_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeInt32(3, reason_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeMessageSize(1, opUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeMessageSize(2, targetUserEntry_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeInt32Size(3, reason_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static CancelMicProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CancelMicProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CancelMicProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static CancelMicProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(CancelMicProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements CancelMicProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.cancelMicFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(CancelMicProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                opUserEntry_ = UserEntryProto.getDefaultInstance();
+                targetUserEntry_ = UserEntryProto.getDefaultInstance();
+                reason_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.cancelMicDescriptor;
+            }
+
+            public CancelMicProto getDefaultInstanceForType() {
+                return CancelMicProto.getDefaultInstance();
+            }
+
+            public CancelMicProto build() {
+                CancelMicProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public CancelMicProto buildPartial() {
+                CancelMicProto result = new CancelMicProto(this);
+                result.opUserEntry_ = opUserEntry_;
+                result.targetUserEntry_ = targetUserEntry_;
+                result.reason_ = reason_;
+                result.bitField0_ = bitField0_ & 7;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof CancelMicProto) {
+                    return mergeProto((CancelMicProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(CancelMicProto other) {
+                if (other == CancelMicProto.getDefaultInstance()) return this;
+                if (other.hasOpUserEntry()) {
+                    setOpUserEntry(other.getOpUserEntry());
+                }
+                if (other.hasTargetUserEntry()) {
+                    setTargetUserEntry(other.getTargetUserEntry());
+                }
+                if (other.hasReason()) {
+                    setReason(other.getReason());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                CancelMicProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (CancelMicProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private UserEntryProto opUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasOpUserEntry() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public UserEntryProto getOpUserEntry() {
+                return opUserEntry_;
+            }
+
+            public Builder setOpUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 1;
+                opUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+
+            private UserEntryProto targetUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasTargetUserEntry() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public UserEntryProto getTargetUserEntry() {
+                return targetUserEntry_;
+            }
+
+            public Builder setTargetUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                targetUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int reason_;
+
+            public boolean hasReason() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public int getReason() {
+                return reason_;
+            }
+
+            public Builder setReason(int value) {
+                bitField0_ |= 4;
+                reason_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface ApproveMicResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasResult();
+        int getResult();
+        boolean hasOpUserEntry();
+        UserEntryProto getOpUserEntry();
+        boolean hasTargetUserEntry();
+        UserEntryProto getTargetUserEntry();
+    }
+
+    /**
+     * The answer to a mic approval: result (1), operator (2), target user (3).
+     */
+    public static final class ApproveMicResultProto extends GeneratedMessage implements ApproveMicResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final ApproveMicResultProto defaultInstance;
+        static {
+            defaultInstance = new ApproveMicResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 1;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        public static final int OPUSERENTRY_FIELD_NUMBER = 2;
+        private UserEntryProto opUserEntry_;
+
+        public boolean hasOpUserEntry() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public UserEntryProto getOpUserEntry() {
+            return opUserEntry_;
+        }
+
+        public static final int TARGETUSERENTRY_FIELD_NUMBER = 3;
+        private UserEntryProto targetUserEntry_;
+
+        public boolean hasTargetUserEntry() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public UserEntryProto getTargetUserEntry() {
+            return targetUserEntry_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private ApproveMicResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private ApproveMicResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static ApproveMicResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ApproveMicResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private ApproveMicResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 2;
+                            opUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 26: {
+                            bitField0_ |= 4;
+                            targetUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.approveMicResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.approveMicResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(ApproveMicResultProto.class, Builder.class);
+        }
+
+        public static Parser<ApproveMicResultProto> PARSER = new AbstractParser<ApproveMicResultProto>() {
+            public ApproveMicResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new ApproveMicResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<ApproveMicResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            result_ = 0;
+            opUserEntry_ = UserEntryProto.getDefaultInstance();
+            targetUserEntry_ = UserEntryProto.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, result_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeMessage(2, opUserEntry_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeMessage(3, targetUserEntry_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, result_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeMessageSize(2, opUserEntry_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeMessageSize(3, targetUserEntry_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ApproveMicResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ApproveMicResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ApproveMicResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static ApproveMicResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(ApproveMicResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements ApproveMicResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.approveMicResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(ApproveMicResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                result_ = 0;
+                opUserEntry_ = UserEntryProto.getDefaultInstance();
+                targetUserEntry_ = UserEntryProto.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.approveMicResultDescriptor;
+            }
+
+            public ApproveMicResultProto getDefaultInstanceForType() {
+                return ApproveMicResultProto.getDefaultInstance();
+            }
+
+            public ApproveMicResultProto build() {
+                ApproveMicResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ApproveMicResultProto buildPartial() {
+                ApproveMicResultProto result = new ApproveMicResultProto(this);
+                result.result_ = result_;
+                result.opUserEntry_ = opUserEntry_;
+                result.targetUserEntry_ = targetUserEntry_;
+                result.bitField0_ = bitField0_ & 7;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof ApproveMicResultProto) {
+                    return mergeProto((ApproveMicResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(ApproveMicResultProto other) {
+                if (other == ApproveMicResultProto.getDefaultInstance()) return this;
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                if (other.hasOpUserEntry()) {
+                    setOpUserEntry(other.getOpUserEntry());
+                }
+                if (other.hasTargetUserEntry()) {
+                    setTargetUserEntry(other.getTargetUserEntry());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                ApproveMicResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ApproveMicResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 1;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+
+            private UserEntryProto opUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasOpUserEntry() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public UserEntryProto getOpUserEntry() {
+                return opUserEntry_;
+            }
+
+            public Builder setOpUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                opUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+
+            private UserEntryProto targetUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasTargetUserEntry() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public UserEntryProto getTargetUserEntry() {
+                return targetUserEntry_;
+            }
+
+            public Builder setTargetUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 4;
+                targetUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface RoomApplyMicStateProtoOrBuilder extends MessageOrBuilder {
+        boolean hasApplyCount();
+        int getApplyCount();
+        boolean hasOn();
+        boolean getOn();
+        boolean hasMicType();
+        int getMicType();
+    }
+
+    /**
+     * The room mic applications: count (1), open (2), mic type (3).
+     */
+    public static final class RoomApplyMicStateProto extends GeneratedMessage implements RoomApplyMicStateProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final RoomApplyMicStateProto defaultInstance;
+        static {
+            defaultInstance = new RoomApplyMicStateProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int APPLYCOUNT_FIELD_NUMBER = 1;
+        private int applyCount_;
+
+        public boolean hasApplyCount() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getApplyCount() {
+            return applyCount_;
+        }
+
+        public static final int ON_FIELD_NUMBER = 2;
+        private boolean on_;
+
+        public boolean hasOn() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public boolean getOn() {
+            return on_;
+        }
+
+        public static final int MICTYPE_FIELD_NUMBER = 3;
+        private int micType_;
+
+        public boolean hasMicType() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public int getMicType() {
+            return micType_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private RoomApplyMicStateProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private RoomApplyMicStateProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static RoomApplyMicStateProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public RoomApplyMicStateProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private RoomApplyMicStateProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            applyCount_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            on_ = input.readBool();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            micType_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.roomApplyMicStateDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.roomApplyMicStateFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(RoomApplyMicStateProto.class, Builder.class);
+        }
+
+        public static Parser<RoomApplyMicStateProto> PARSER = new AbstractParser<RoomApplyMicStateProto>() {
+            public RoomApplyMicStateProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new RoomApplyMicStateProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<RoomApplyMicStateProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            applyCount_ = 0;
+            on_ = false;
+            micType_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, applyCount_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeBool(2, on_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeInt32(3, micType_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, applyCount_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeBoolSize(2, on_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeInt32Size(3, micType_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static RoomApplyMicStateProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RoomApplyMicStateProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RoomApplyMicStateProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static RoomApplyMicStateProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(RoomApplyMicStateProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements RoomApplyMicStateProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.roomApplyMicStateFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(RoomApplyMicStateProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                applyCount_ = 0;
+                on_ = false;
+                micType_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.roomApplyMicStateDescriptor;
+            }
+
+            public RoomApplyMicStateProto getDefaultInstanceForType() {
+                return RoomApplyMicStateProto.getDefaultInstance();
+            }
+
+            public RoomApplyMicStateProto build() {
+                RoomApplyMicStateProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public RoomApplyMicStateProto buildPartial() {
+                RoomApplyMicStateProto result = new RoomApplyMicStateProto(this);
+                result.applyCount_ = applyCount_;
+                result.on_ = on_;
+                result.micType_ = micType_;
+                result.bitField0_ = bitField0_ & 7;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof RoomApplyMicStateProto) {
+                    return mergeProto((RoomApplyMicStateProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(RoomApplyMicStateProto other) {
+                if (other == RoomApplyMicStateProto.getDefaultInstance()) return this;
+                if (other.hasApplyCount()) {
+                    setApplyCount(other.getApplyCount());
+                }
+                if (other.hasOn()) {
+                    setOn(other.getOn());
+                }
+                if (other.hasMicType()) {
+                    setMicType(other.getMicType());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                RoomApplyMicStateProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (RoomApplyMicStateProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int applyCount_;
+
+            public boolean hasApplyCount() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getApplyCount() {
+                return applyCount_;
+            }
+
+            public Builder setApplyCount(int value) {
+                bitField0_ |= 1;
+                applyCount_ = value;
+                onChanged();
+                return this;
+            }
+
+            private boolean on_;
+
+            public boolean hasOn() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public boolean getOn() {
+                return on_;
+            }
+
+            public Builder setOn(boolean value) {
+                bitField0_ |= 2;
+                on_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int micType_;
+
+            public boolean hasMicType() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public int getMicType() {
+                return micType_;
+            }
+
+            public Builder setMicType(int value) {
+                bitField0_ |= 4;
+                micType_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface RoomOnMicStateProtoOrBuilder extends MessageOrBuilder {
+        boolean hasOnMicUserEntry();
+        UserEntryProto getOnMicUserEntry();
+        boolean hasMode();
+        int getMode();
+    }
+
+    /**
+     * Who is on the mic (1) and the mode (2).
+     */
+    public static final class RoomOnMicStateProto extends GeneratedMessage implements RoomOnMicStateProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final RoomOnMicStateProto defaultInstance;
+        static {
+            defaultInstance = new RoomOnMicStateProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ONMICUSERENTRY_FIELD_NUMBER = 1;
+        private UserEntryProto onMicUserEntry_;
+
+        public boolean hasOnMicUserEntry() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public UserEntryProto getOnMicUserEntry() {
+            return onMicUserEntry_;
+        }
+
+        public static final int MODE_FIELD_NUMBER = 2;
+        private int mode_;
+
+        public boolean hasMode() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getMode() {
+            return mode_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private RoomOnMicStateProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private RoomOnMicStateProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static RoomOnMicStateProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public RoomOnMicStateProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private RoomOnMicStateProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            bitField0_ |= 1;
+                            onMicUserEntry_ = input.readMessage(UserEntryProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            mode_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.roomOnMicStateDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.roomOnMicStateFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(RoomOnMicStateProto.class, Builder.class);
+        }
+
+        public static Parser<RoomOnMicStateProto> PARSER = new AbstractParser<RoomOnMicStateProto>() {
+            public RoomOnMicStateProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new RoomOnMicStateProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<RoomOnMicStateProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            onMicUserEntry_ = UserEntryProto.getDefaultInstance();
+            mode_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeMessage(1, onMicUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, mode_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeMessageSize(1, onMicUserEntry_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, mode_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static RoomOnMicStateProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RoomOnMicStateProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RoomOnMicStateProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static RoomOnMicStateProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(RoomOnMicStateProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements RoomOnMicStateProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.roomOnMicStateFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(RoomOnMicStateProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                onMicUserEntry_ = UserEntryProto.getDefaultInstance();
+                mode_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.roomOnMicStateDescriptor;
+            }
+
+            public RoomOnMicStateProto getDefaultInstanceForType() {
+                return RoomOnMicStateProto.getDefaultInstance();
+            }
+
+            public RoomOnMicStateProto build() {
+                RoomOnMicStateProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public RoomOnMicStateProto buildPartial() {
+                RoomOnMicStateProto result = new RoomOnMicStateProto(this);
+                result.onMicUserEntry_ = onMicUserEntry_;
+                result.mode_ = mode_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof RoomOnMicStateProto) {
+                    return mergeProto((RoomOnMicStateProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(RoomOnMicStateProto other) {
+                if (other == RoomOnMicStateProto.getDefaultInstance()) return this;
+                if (other.hasOnMicUserEntry()) {
+                    setOnMicUserEntry(other.getOnMicUserEntry());
+                }
+                if (other.hasMode()) {
+                    setMode(other.getMode());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                RoomOnMicStateProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (RoomOnMicStateProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private UserEntryProto onMicUserEntry_ = UserEntryProto.getDefaultInstance();
+
+            public boolean hasOnMicUserEntry() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public UserEntryProto getOnMicUserEntry() {
+                return onMicUserEntry_;
+            }
+
+            public Builder setOnMicUserEntry(UserEntryProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 1;
+                onMicUserEntry_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int mode_;
+
+            public boolean hasMode() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getMode() {
+                return mode_;
+            }
+
+            public Builder setMode(int value) {
+                bitField0_ |= 2;
+                mode_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface PageGroupProtoOrBuilder extends MessageOrBuilder {
+        boolean hasId();
+        int getId();
+        boolean hasType();
+        int getType();
+        java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> getWidgetConfigList();
+        com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto getWidgetConfig(int index);
+        int getWidgetConfigCount();
+    }
+
+    /**
+     * A page group: id (1), type (2), widget configs (3).
+     */
+    public static final class PageGroupProto extends GeneratedMessage implements PageGroupProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final PageGroupProto defaultInstance;
+        static {
+            defaultInstance = new PageGroupProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ID_FIELD_NUMBER = 1;
+        private int id_;
+
+        public boolean hasId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getId() {
+            return id_;
+        }
+
+        public static final int TYPE_FIELD_NUMBER = 2;
+        private int type_;
+
+        public boolean hasType() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getType() {
+            return type_;
+        }
+
+        public static final int WIDGETCONFIG_FIELD_NUMBER = 3;
+        private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> widgetConfig_;
+
+        public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> getWidgetConfigList() {
+            return widgetConfig_;
+        }
+
+        public com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto getWidgetConfig(int index) {
+            return widgetConfig_.get(index);
+        }
+
+        public int getWidgetConfigCount() {
+            return widgetConfig_.size();
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private PageGroupProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private PageGroupProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static PageGroupProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public PageGroupProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private PageGroupProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            id_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            type_ = input.readInt32();
+                            break;
+                        }
+                        case 26: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                widgetConfig_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            widgetConfig_.add(input.readMessage(com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    widgetConfig_ = java.util.Collections.unmodifiableList(widgetConfig_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.pageGroupDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.pageGroupFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(PageGroupProto.class, Builder.class);
+        }
+
+        public static Parser<PageGroupProto> PARSER = new AbstractParser<PageGroupProto>() {
+            public PageGroupProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new PageGroupProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<PageGroupProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            id_ = 0;
+            type_ = 0;
+            widgetConfig_ = java.util.Collections.emptyList();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, id_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, type_);
+            }
+            for (int i = 0; i < widgetConfig_.size(); i++) {
+                output.writeMessage(3, widgetConfig_.get(i));
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, id_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, type_);
+            }
+            for (int i = 0; i < widgetConfig_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(3, widgetConfig_.get(i));
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static PageGroupProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageGroupProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageGroupProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static PageGroupProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(PageGroupProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements PageGroupProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.pageGroupFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(PageGroupProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                id_ = 0;
+                type_ = 0;
+                widgetConfig_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.pageGroupDescriptor;
+            }
+
+            public PageGroupProto getDefaultInstanceForType() {
+                return PageGroupProto.getDefaultInstance();
+            }
+
+            public PageGroupProto build() {
+                PageGroupProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public PageGroupProto buildPartial() {
+                PageGroupProto result = new PageGroupProto(this);
+                result.id_ = id_;
+                result.type_ = type_;
+                if (((bitField0_ & 4) == 4)) {
+                    widgetConfig_ = java.util.Collections.unmodifiableList(widgetConfig_);
+                    bitField0_ = (bitField0_ & ~4);
+                }
+                result.widgetConfig_ = widgetConfig_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof PageGroupProto) {
+                    return mergeProto((PageGroupProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(PageGroupProto other) {
+                if (other == PageGroupProto.getDefaultInstance()) return this;
+                if (other.hasId()) {
+                    setId(other.getId());
+                }
+                if (other.hasType()) {
+                    setType(other.getType());
+                }
+                if (!other.widgetConfig_.isEmpty()) {
+                    if (widgetConfig_.isEmpty()) {
+                        widgetConfig_ = other.widgetConfig_;
+                        bitField0_ = (bitField0_ & ~4);
+                    } else {
+                        ensureWidgetConfigIsMutable();
+                        widgetConfig_.addAll(other.widgetConfig_);
+                    }
+                    onChanged();
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                PageGroupProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PageGroupProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int id_;
+
+            public boolean hasId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getId() {
+                return id_;
+            }
+
+            public Builder setId(int value) {
+                bitField0_ |= 1;
+                id_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int type_;
+
+            public boolean hasType() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getType() {
+                return type_;
+            }
+
+            public Builder setType(int value) {
+                bitField0_ |= 2;
+                type_ = value;
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> widgetConfig_ = java.util.Collections.emptyList();
+
+            private void ensureWidgetConfigIsMutable() {
+                if (!((bitField0_ & 4) == 4)) {
+                    widgetConfig_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto>(widgetConfig_);
+                    bitField0_ |= 4;
+                }
+            }
+
+            public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto> getWidgetConfigList() {
+                return java.util.Collections.unmodifiableList(widgetConfig_);
+            }
+
+            public com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto getWidgetConfig(int index) {
+                return widgetConfig_.get(index);
+            }
+
+            public int getWidgetConfigCount() {
+                return widgetConfig_.size();
+            }
+
+            public Builder addWidgetConfig(com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureWidgetConfigIsMutable();
+                widgetConfig_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addWidgetConfig(com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto.Builder builderForValue) {
+                ensureWidgetConfigIsMutable();
+                widgetConfig_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface PageGroupStateProtoOrBuilder extends MessageOrBuilder {
+        boolean hasId();
+        int getId();
+        boolean hasType();
+        int getType();
+        java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> getWidgetStateList();
+        com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto getWidgetState(int index);
+        int getWidgetStateCount();
+    }
+
+    /**
+     * The widget states of a page group: id (1), type (2), widget states (3).
+     */
+    public static final class PageGroupStateProto extends GeneratedMessage implements PageGroupStateProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final PageGroupStateProto defaultInstance;
+        static {
+            defaultInstance = new PageGroupStateProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ID_FIELD_NUMBER = 1;
+        private int id_;
+
+        public boolean hasId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getId() {
+            return id_;
+        }
+
+        public static final int TYPE_FIELD_NUMBER = 2;
+        private int type_;
+
+        public boolean hasType() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getType() {
+            return type_;
+        }
+
+        public static final int WIDGETSTATE_FIELD_NUMBER = 3;
+        private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> widgetState_;
+
+        public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> getWidgetStateList() {
+            return widgetState_;
+        }
+
+        public com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto getWidgetState(int index) {
+            return widgetState_.get(index);
+        }
+
+        public int getWidgetStateCount() {
+            return widgetState_.size();
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private PageGroupStateProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private PageGroupStateProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static PageGroupStateProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public PageGroupStateProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private PageGroupStateProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            id_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            type_ = input.readInt32();
+                            break;
+                        }
+                        case 26: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                widgetState_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            widgetState_.add(input.readMessage(com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    widgetState_ = java.util.Collections.unmodifiableList(widgetState_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.pageGroupStateDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.pageGroupStateFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(PageGroupStateProto.class, Builder.class);
+        }
+
+        public static Parser<PageGroupStateProto> PARSER = new AbstractParser<PageGroupStateProto>() {
+            public PageGroupStateProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new PageGroupStateProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<PageGroupStateProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            id_ = 0;
+            type_ = 0;
+            widgetState_ = java.util.Collections.emptyList();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, id_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, type_);
+            }
+            for (int i = 0; i < widgetState_.size(); i++) {
+                output.writeMessage(3, widgetState_.get(i));
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, id_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, type_);
+            }
+            for (int i = 0; i < widgetState_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(3, widgetState_.get(i));
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static PageGroupStateProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageGroupStateProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageGroupStateProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static PageGroupStateProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(PageGroupStateProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements PageGroupStateProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.pageGroupStateFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(PageGroupStateProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                id_ = 0;
+                type_ = 0;
+                widgetState_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.pageGroupStateDescriptor;
+            }
+
+            public PageGroupStateProto getDefaultInstanceForType() {
+                return PageGroupStateProto.getDefaultInstance();
+            }
+
+            public PageGroupStateProto build() {
+                PageGroupStateProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public PageGroupStateProto buildPartial() {
+                PageGroupStateProto result = new PageGroupStateProto(this);
+                result.id_ = id_;
+                result.type_ = type_;
+                if (((bitField0_ & 4) == 4)) {
+                    widgetState_ = java.util.Collections.unmodifiableList(widgetState_);
+                    bitField0_ = (bitField0_ & ~4);
+                }
+                result.widgetState_ = widgetState_;
+                result.bitField0_ = bitField0_ & 3;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof PageGroupStateProto) {
+                    return mergeProto((PageGroupStateProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(PageGroupStateProto other) {
+                if (other == PageGroupStateProto.getDefaultInstance()) return this;
+                if (other.hasId()) {
+                    setId(other.getId());
+                }
+                if (other.hasType()) {
+                    setType(other.getType());
+                }
+                if (!other.widgetState_.isEmpty()) {
+                    if (widgetState_.isEmpty()) {
+                        widgetState_ = other.widgetState_;
+                        bitField0_ = (bitField0_ & ~4);
+                    } else {
+                        ensureWidgetStateIsMutable();
+                        widgetState_.addAll(other.widgetState_);
+                    }
+                    onChanged();
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                PageGroupStateProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PageGroupStateProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int id_;
+
+            public boolean hasId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getId() {
+                return id_;
+            }
+
+            public Builder setId(int value) {
+                bitField0_ |= 1;
+                id_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int type_;
+
+            public boolean hasType() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getType() {
+                return type_;
+            }
+
+            public Builder setType(int value) {
+                bitField0_ |= 2;
+                type_ = value;
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> widgetState_ = java.util.Collections.emptyList();
+
+            private void ensureWidgetStateIsMutable() {
+                if (!((bitField0_ & 4) == 4)) {
+                    widgetState_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto>(widgetState_);
+                    bitField0_ |= 4;
+                }
+            }
+
+            public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> getWidgetStateList() {
+                return java.util.Collections.unmodifiableList(widgetState_);
+            }
+
+            public com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto getWidgetState(int index) {
+                return widgetState_.get(index);
+            }
+
+            public int getWidgetStateCount() {
+                return widgetState_.size();
+            }
+
+            public Builder addWidgetState(com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureWidgetStateIsMutable();
+                widgetState_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addWidgetState(com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto.Builder builderForValue) {
+                ensureWidgetStateIsMutable();
+                widgetState_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface KeynoteInfoProtoOrBuilder extends MessageOrBuilder {
+        boolean hasId();
+        int getId();
+        java.util.List<SectionProto> getSectionList();
+        SectionProto getSection(int index);
+        int getSectionCount();
+        java.util.List<PageGroupProto> getPageGroupList();
+        PageGroupProto getPageGroup(int index);
+        int getPageGroupCount();
+    }
+
+    /**
+     * A keynote: id (1), sections (2), page groups (3).
+     */
+    public static final class KeynoteInfoProto extends GeneratedMessage implements KeynoteInfoProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final KeynoteInfoProto defaultInstance;
+        static {
+            defaultInstance = new KeynoteInfoProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ID_FIELD_NUMBER = 1;
+        private int id_;
+
+        public boolean hasId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getId() {
+            return id_;
+        }
+
+        public static final int SECTION_FIELD_NUMBER = 2;
+        private java.util.List<SectionProto> section_;
+
+        public java.util.List<SectionProto> getSectionList() {
+            return section_;
+        }
+
+        public SectionProto getSection(int index) {
+            return section_.get(index);
+        }
+
+        public int getSectionCount() {
+            return section_.size();
+        }
+
+        public static final int PAGEGROUP_FIELD_NUMBER = 3;
+        private java.util.List<PageGroupProto> pageGroup_;
+
+        public java.util.List<PageGroupProto> getPageGroupList() {
+            return pageGroup_;
+        }
+
+        public PageGroupProto getPageGroup(int index) {
+            return pageGroup_.get(index);
+        }
+
+        public int getPageGroupCount() {
+            return pageGroup_.size();
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private KeynoteInfoProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private KeynoteInfoProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static KeynoteInfoProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public KeynoteInfoProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private KeynoteInfoProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            id_ = input.readInt32();
+                            break;
+                        }
+                        case 18: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                section_ = new java.util.ArrayList<SectionProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            section_.add(input.readMessage(SectionProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 26: {
+                            if (!((mutable_bitField0_ & 2) == 2)) {
+                                pageGroup_ = new java.util.ArrayList<PageGroupProto>();
+                                mutable_bitField0_ |= 2;
+                            }
+                            pageGroup_.add(input.readMessage(PageGroupProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    section_ = java.util.Collections.unmodifiableList(section_);
+                }
+                if (((mutable_bitField0_ & 2) == 2)) {
+                    pageGroup_ = java.util.Collections.unmodifiableList(pageGroup_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.keynoteInfoDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.keynoteInfoFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(KeynoteInfoProto.class, Builder.class);
+        }
+
+        public static Parser<KeynoteInfoProto> PARSER = new AbstractParser<KeynoteInfoProto>() {
+            public KeynoteInfoProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new KeynoteInfoProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<KeynoteInfoProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            id_ = 0;
+            section_ = java.util.Collections.emptyList();
+            pageGroup_ = java.util.Collections.emptyList();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, id_);
+            }
+            for (int i = 0; i < section_.size(); i++) {
+                output.writeMessage(2, section_.get(i));
+            }
+            for (int i = 0; i < pageGroup_.size(); i++) {
+                output.writeMessage(3, pageGroup_.get(i));
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, id_);
+            }
+            for (int i = 0; i < section_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(2, section_.get(i));
+            }
+            for (int i = 0; i < pageGroup_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(3, pageGroup_.get(i));
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static KeynoteInfoProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static KeynoteInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static KeynoteInfoProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static KeynoteInfoProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(KeynoteInfoProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements KeynoteInfoProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.keynoteInfoFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(KeynoteInfoProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                id_ = 0;
+                section_ = java.util.Collections.emptyList();
+                pageGroup_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.keynoteInfoDescriptor;
+            }
+
+            public KeynoteInfoProto getDefaultInstanceForType() {
+                return KeynoteInfoProto.getDefaultInstance();
+            }
+
+            public KeynoteInfoProto build() {
+                KeynoteInfoProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public KeynoteInfoProto buildPartial() {
+                KeynoteInfoProto result = new KeynoteInfoProto(this);
+                result.id_ = id_;
+                if (((bitField0_ & 2) == 2)) {
+                    section_ = java.util.Collections.unmodifiableList(section_);
+                    bitField0_ = (bitField0_ & ~2);
+                }
+                result.section_ = section_;
+                if (((bitField0_ & 4) == 4)) {
+                    pageGroup_ = java.util.Collections.unmodifiableList(pageGroup_);
+                    bitField0_ = (bitField0_ & ~4);
+                }
+                result.pageGroup_ = pageGroup_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof KeynoteInfoProto) {
+                    return mergeProto((KeynoteInfoProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(KeynoteInfoProto other) {
+                if (other == KeynoteInfoProto.getDefaultInstance()) return this;
+                if (other.hasId()) {
+                    setId(other.getId());
+                }
+                if (!other.section_.isEmpty()) {
+                    if (section_.isEmpty()) {
+                        section_ = other.section_;
+                        bitField0_ = (bitField0_ & ~2);
+                    } else {
+                        ensureSectionIsMutable();
+                        section_.addAll(other.section_);
+                    }
+                    onChanged();
+                }
+                if (!other.pageGroup_.isEmpty()) {
+                    if (pageGroup_.isEmpty()) {
+                        pageGroup_ = other.pageGroup_;
+                        bitField0_ = (bitField0_ & ~4);
+                    } else {
+                        ensurePageGroupIsMutable();
+                        pageGroup_.addAll(other.pageGroup_);
+                    }
+                    onChanged();
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                KeynoteInfoProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (KeynoteInfoProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int id_;
+
+            public boolean hasId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getId() {
+                return id_;
+            }
+
+            public Builder setId(int value) {
+                bitField0_ |= 1;
+                id_ = value;
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<SectionProto> section_ = java.util.Collections.emptyList();
+
+            private void ensureSectionIsMutable() {
+                if (!((bitField0_ & 2) == 2)) {
+                    section_ = new java.util.ArrayList<SectionProto>(section_);
+                    bitField0_ |= 2;
+                }
+            }
+
+            public java.util.List<SectionProto> getSectionList() {
+                return java.util.Collections.unmodifiableList(section_);
+            }
+
+            public SectionProto getSection(int index) {
+                return section_.get(index);
+            }
+
+            public int getSectionCount() {
+                return section_.size();
+            }
+
+            public Builder addSection(SectionProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureSectionIsMutable();
+                section_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addSection(SectionProto.Builder builderForValue) {
+                ensureSectionIsMutable();
+                section_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<PageGroupProto> pageGroup_ = java.util.Collections.emptyList();
+
+            private void ensurePageGroupIsMutable() {
+                if (!((bitField0_ & 4) == 4)) {
+                    pageGroup_ = new java.util.ArrayList<PageGroupProto>(pageGroup_);
+                    bitField0_ |= 4;
+                }
+            }
+
+            public java.util.List<PageGroupProto> getPageGroupList() {
+                return java.util.Collections.unmodifiableList(pageGroup_);
+            }
+
+            public PageGroupProto getPageGroup(int index) {
+                return pageGroup_.get(index);
+            }
+
+            public int getPageGroupCount() {
+                return pageGroup_.size();
+            }
+
+            public Builder addPageGroup(PageGroupProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensurePageGroupIsMutable();
+                pageGroup_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addPageGroup(PageGroupProto.Builder builderForValue) {
+                ensurePageGroupIsMutable();
+                pageGroup_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface RealTimeStrokeHeaderProtoOrBuilder extends MessageOrBuilder {
+        boolean hasCurrentPageId();
+        int getCurrentPageId();
+        boolean hasUserId();
+        int getUserId();
+        boolean hasPenColor();
+        int getPenColor();
+        boolean hasType();
+        int getType();
+    }
+
+    /**
+     * The head of a live stroke: page id (1), user id (2), pen colour (3), stroke type (4).
+     */
+    public static final class RealTimeStrokeHeaderProto extends GeneratedMessage implements RealTimeStrokeHeaderProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final RealTimeStrokeHeaderProto defaultInstance;
+        static {
+            defaultInstance = new RealTimeStrokeHeaderProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int CURRENTPAGEID_FIELD_NUMBER = 1;
+        private int currentPageId_;
+
+        public boolean hasCurrentPageId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getCurrentPageId() {
+            return currentPageId_;
+        }
+
+        public static final int USERID_FIELD_NUMBER = 2;
+        private int userId_;
+
+        public boolean hasUserId() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getUserId() {
+            return userId_;
+        }
+
+        public static final int PENCOLOR_FIELD_NUMBER = 3;
+        private int penColor_;
+
+        public boolean hasPenColor() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public int getPenColor() {
+            return penColor_;
+        }
+
+        public static final int TYPE_FIELD_NUMBER = 4;
+        private int type_;
+
+        public boolean hasType() {
+            return ((bitField0_ & 8) == 8);
+        }
+
+        public int getType() {
+            return type_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private RealTimeStrokeHeaderProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private RealTimeStrokeHeaderProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static RealTimeStrokeHeaderProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public RealTimeStrokeHeaderProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private RealTimeStrokeHeaderProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            currentPageId_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            userId_ = input.readInt32();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            penColor_ = input.readInt32();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 8;
+                            type_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.realTimeStrokeHeaderDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.realTimeStrokeHeaderFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(RealTimeStrokeHeaderProto.class, Builder.class);
+        }
+
+        public static Parser<RealTimeStrokeHeaderProto> PARSER = new AbstractParser<RealTimeStrokeHeaderProto>() {
+            public RealTimeStrokeHeaderProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new RealTimeStrokeHeaderProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<RealTimeStrokeHeaderProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            currentPageId_ = 0;
+            userId_ = 0;
+            penColor_ = 0;
+            type_ = 0;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, currentPageId_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, userId_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeInt32(3, penColor_);
+            }
+            if (((bitField0_ & 8) == 8)) {
+                output.writeInt32(4, type_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, currentPageId_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, userId_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeInt32Size(3, penColor_);
+            }
+            if (((bitField0_ & 8) == 8)) {
+                size += CodedOutputStream.computeInt32Size(4, type_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static RealTimeStrokeHeaderProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RealTimeStrokeHeaderProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RealTimeStrokeHeaderProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static RealTimeStrokeHeaderProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(RealTimeStrokeHeaderProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements RealTimeStrokeHeaderProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.realTimeStrokeHeaderFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(RealTimeStrokeHeaderProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                currentPageId_ = 0;
+                userId_ = 0;
+                penColor_ = 0;
+                type_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.realTimeStrokeHeaderDescriptor;
+            }
+
+            public RealTimeStrokeHeaderProto getDefaultInstanceForType() {
+                return RealTimeStrokeHeaderProto.getDefaultInstance();
+            }
+
+            public RealTimeStrokeHeaderProto build() {
+                RealTimeStrokeHeaderProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public RealTimeStrokeHeaderProto buildPartial() {
+                RealTimeStrokeHeaderProto result = new RealTimeStrokeHeaderProto(this);
+                result.currentPageId_ = currentPageId_;
+                result.userId_ = userId_;
+                result.penColor_ = penColor_;
+                result.type_ = type_;
+                result.bitField0_ = bitField0_ & 15;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof RealTimeStrokeHeaderProto) {
+                    return mergeProto((RealTimeStrokeHeaderProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(RealTimeStrokeHeaderProto other) {
+                if (other == RealTimeStrokeHeaderProto.getDefaultInstance()) return this;
+                if (other.hasCurrentPageId()) {
+                    setCurrentPageId(other.getCurrentPageId());
+                }
+                if (other.hasUserId()) {
+                    setUserId(other.getUserId());
+                }
+                if (other.hasPenColor()) {
+                    setPenColor(other.getPenColor());
+                }
+                if (other.hasType()) {
+                    setType(other.getType());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                RealTimeStrokeHeaderProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (RealTimeStrokeHeaderProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int currentPageId_;
+
+            public boolean hasCurrentPageId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getCurrentPageId() {
+                return currentPageId_;
+            }
+
+            public Builder setCurrentPageId(int value) {
+                bitField0_ |= 1;
+                currentPageId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int userId_;
+
+            public boolean hasUserId() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getUserId() {
+                return userId_;
+            }
+
+            public Builder setUserId(int value) {
+                bitField0_ |= 2;
+                userId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int penColor_;
+
+            public boolean hasPenColor() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public int getPenColor() {
+                return penColor_;
+            }
+
+            public Builder setPenColor(int value) {
+                bitField0_ |= 4;
+                penColor_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int type_;
+
+            public boolean hasType() {
+                return ((bitField0_ & 8) == 8);
+            }
+
+            public int getType() {
+                return type_;
+            }
+
+            public Builder setType(int value) {
+                bitField0_ |= 8;
+                type_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface RealTimeStrokeProtoOrBuilder extends MessageOrBuilder {
+        boolean hasPayload();
+        ByteString getPayload();
+        java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> getPointList();
+        com.vallenix.live.proto.userdata.UserDatasProto.PointProto getPoint(int index);
+        int getPointCount();
+    }
+
+    /**
+     * Points of a live stroke (1) and its payload (2).
+     */
+    public static final class RealTimeStrokeProto extends GeneratedMessage implements RealTimeStrokeProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final RealTimeStrokeProto defaultInstance;
+        static {
+            defaultInstance = new RealTimeStrokeProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int POINT_FIELD_NUMBER = 1;
+        private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> point_;
+
+        public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> getPointList() {
+            return point_;
+        }
+
+        public com.vallenix.live.proto.userdata.UserDatasProto.PointProto getPoint(int index) {
+            return point_.get(index);
+        }
+
+        public int getPointCount() {
+            return point_.size();
+        }
+
+        public static final int PAYLOAD_FIELD_NUMBER = 2;
+        private ByteString payload_;
+
+        public boolean hasPayload() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public ByteString getPayload() {
+            return payload_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private RealTimeStrokeProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private RealTimeStrokeProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static RealTimeStrokeProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public RealTimeStrokeProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private RealTimeStrokeProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                point_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.PointProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            point_.add(input.readMessage(com.vallenix.live.proto.userdata.UserDatasProto.PointProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 1;
+                            payload_ = input.readBytes();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    point_ = java.util.Collections.unmodifiableList(point_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.realTimeStrokeDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.realTimeStrokeFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(RealTimeStrokeProto.class, Builder.class);
+        }
+
+        public static Parser<RealTimeStrokeProto> PARSER = new AbstractParser<RealTimeStrokeProto>() {
+            public RealTimeStrokeProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new RealTimeStrokeProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<RealTimeStrokeProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            point_ = java.util.Collections.emptyList();
+            payload_ = ByteString.EMPTY;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            for (int i = 0; i < point_.size(); i++) {
+                output.writeMessage(1, point_.get(i));
+            }
+            if (((bitField0_ & 1) == 1)) {
+                output.writeBytes(2, payload_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            for (int i = 0; i < point_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(1, point_.get(i));
+            }
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeBytesSize(2, payload_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static RealTimeStrokeProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RealTimeStrokeProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RealTimeStrokeProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static RealTimeStrokeProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(RealTimeStrokeProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements RealTimeStrokeProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.realTimeStrokeFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(RealTimeStrokeProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                point_ = java.util.Collections.emptyList();
+                payload_ = ByteString.EMPTY;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.realTimeStrokeDescriptor;
+            }
+
+            public RealTimeStrokeProto getDefaultInstanceForType() {
+                return RealTimeStrokeProto.getDefaultInstance();
+            }
+
+            public RealTimeStrokeProto build() {
+                RealTimeStrokeProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public RealTimeStrokeProto buildPartial() {
+                RealTimeStrokeProto result = new RealTimeStrokeProto(this);
+                if (((bitField0_ & 2) == 2)) {
+                    point_ = java.util.Collections.unmodifiableList(point_);
+                    bitField0_ = (bitField0_ & ~2);
+                }
+                result.point_ = point_;
+                result.payload_ = payload_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof RealTimeStrokeProto) {
+                    return mergeProto((RealTimeStrokeProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(RealTimeStrokeProto other) {
+                if (other == RealTimeStrokeProto.getDefaultInstance()) return this;
+                if (!other.point_.isEmpty()) {
+                    if (point_.isEmpty()) {
+                        point_ = other.point_;
+                        bitField0_ = (bitField0_ & ~2);
+                    } else {
+                        ensurePointIsMutable();
+                        point_.addAll(other.point_);
+                    }
+                    onChanged();
+                }
+                if (other.hasPayload()) {
+                    setPayload(other.getPayload());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                RealTimeStrokeProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (RealTimeStrokeProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> point_ = java.util.Collections.emptyList();
+
+            private void ensurePointIsMutable() {
+                if (!((bitField0_ & 2) == 2)) {
+                    point_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.PointProto>(point_);
+                    bitField0_ |= 2;
+                }
+            }
+
+            public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> getPointList() {
+                return java.util.Collections.unmodifiableList(point_);
+            }
+
+            public com.vallenix.live.proto.userdata.UserDatasProto.PointProto getPoint(int index) {
+                return point_.get(index);
+            }
+
+            public int getPointCount() {
+                return point_.size();
+            }
+
+            public Builder addPoint(com.vallenix.live.proto.userdata.UserDatasProto.PointProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensurePointIsMutable();
+                point_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addPoint(com.vallenix.live.proto.userdata.UserDatasProto.PointProto.Builder builderForValue) {
+                ensurePointIsMutable();
+                point_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+
+            private ByteString payload_;
+
+            public boolean hasPayload() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public ByteString getPayload() {
+                return payload_;
+            }
+
+            public Builder setPayload(ByteString value) {
+                bitField0_ |= 1;
+                payload_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface StrokeProtoOrBuilder extends MessageOrBuilder {
+        boolean hasStrokeType();
+        int getStrokeType();
+        boolean hasCurrentPageId();
+        int getCurrentPageId();
+        boolean hasUserId();
+        int getUserId();
+        boolean hasPenType();
+        int getPenType();
+        boolean hasPenColor();
+        int getPenColor();
+        boolean hasStrokeId();
+        long getStrokeId();
+        boolean hasDisplacement();
+        com.vallenix.live.proto.userdata.UserDatasProto.VectorProto getDisplacement();
+        boolean hasPayload();
+        ByteString getPayload();
+        java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> getPenPointList();
+        com.vallenix.live.proto.userdata.UserDatasProto.PointProto getPenPoint(int index);
+        int getPenPointCount();
+        java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> getEraserPointList();
+        com.vallenix.live.proto.userdata.UserDatasProto.PointProto getEraserPoint(int index);
+        int getEraserPointCount();
+        java.util.List<Long> getRelatedStrokeIdList();
+        Long getRelatedStrokeId(int index);
+        int getRelatedStrokeIdCount();
+    }
+
+    /**
+     * A stroke: type (1), page id (2), user id (3), pen type (4), pen points (5), eraser points (6), pen colour (7),
+     * stroke id (8), related stroke ids (9), displacement (10), payload (11).
+     */
+    public static final class StrokeProto extends GeneratedMessage implements StrokeProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final StrokeProto defaultInstance;
+        static {
+            defaultInstance = new StrokeProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int STROKETYPE_FIELD_NUMBER = 1;
+        private int strokeType_;
+
+        public boolean hasStrokeType() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getStrokeType() {
+            return strokeType_;
+        }
+
+        public static final int CURRENTPAGEID_FIELD_NUMBER = 2;
+        private int currentPageId_;
+
+        public boolean hasCurrentPageId() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public int getCurrentPageId() {
+            return currentPageId_;
+        }
+
+        public static final int USERID_FIELD_NUMBER = 3;
+        private int userId_;
+
+        public boolean hasUserId() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public int getUserId() {
+            return userId_;
+        }
+
+        public static final int PENTYPE_FIELD_NUMBER = 4;
+        private int penType_;
+
+        public boolean hasPenType() {
+            return ((bitField0_ & 8) == 8);
+        }
+
+        public int getPenType() {
+            return penType_;
+        }
+
+        public static final int PENPOINT_FIELD_NUMBER = 5;
+        private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> penPoint_;
+
+        public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> getPenPointList() {
+            return penPoint_;
+        }
+
+        public com.vallenix.live.proto.userdata.UserDatasProto.PointProto getPenPoint(int index) {
+            return penPoint_.get(index);
+        }
+
+        public int getPenPointCount() {
+            return penPoint_.size();
+        }
+
+        public static final int ERASERPOINT_FIELD_NUMBER = 6;
+        private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> eraserPoint_;
+
+        public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> getEraserPointList() {
+            return eraserPoint_;
+        }
+
+        public com.vallenix.live.proto.userdata.UserDatasProto.PointProto getEraserPoint(int index) {
+            return eraserPoint_.get(index);
+        }
+
+        public int getEraserPointCount() {
+            return eraserPoint_.size();
+        }
+
+        public static final int PENCOLOR_FIELD_NUMBER = 7;
+        private int penColor_;
+
+        public boolean hasPenColor() {
+            return ((bitField0_ & 16) == 16);
+        }
+
+        public int getPenColor() {
+            return penColor_;
+        }
+
+        public static final int STROKEID_FIELD_NUMBER = 8;
+        private long strokeId_;
+
+        public boolean hasStrokeId() {
+            return ((bitField0_ & 32) == 32);
+        }
+
+        public long getStrokeId() {
+            return strokeId_;
+        }
+
+        public static final int RELATEDSTROKEID_FIELD_NUMBER = 9;
+        private java.util.List<Long> relatedStrokeId_;
+
+        public java.util.List<Long> getRelatedStrokeIdList() {
+            return relatedStrokeId_;
+        }
+
+        public Long getRelatedStrokeId(int index) {
+            return relatedStrokeId_.get(index);
+        }
+
+        public int getRelatedStrokeIdCount() {
+            return relatedStrokeId_.size();
+        }
+
+        public static final int DISPLACEMENT_FIELD_NUMBER = 10;
+        private com.vallenix.live.proto.userdata.UserDatasProto.VectorProto displacement_;
+
+        public boolean hasDisplacement() {
+            return ((bitField0_ & 64) == 64);
+        }
+
+        public com.vallenix.live.proto.userdata.UserDatasProto.VectorProto getDisplacement() {
+            return displacement_;
+        }
+
+        public static final int PAYLOAD_FIELD_NUMBER = 11;
+        private ByteString payload_;
+
+        public boolean hasPayload() {
+            return ((bitField0_ & 128) == 128);
+        }
+
+        public ByteString getPayload() {
+            return payload_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private StrokeProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private StrokeProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static StrokeProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public StrokeProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private StrokeProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            strokeType_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 2;
+                            currentPageId_ = input.readInt32();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 4;
+                            userId_ = input.readInt32();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 8;
+                            penType_ = input.readInt32();
+                            break;
+                        }
+                        case 42: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                penPoint_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.PointProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            penPoint_.add(input.readMessage(com.vallenix.live.proto.userdata.UserDatasProto.PointProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 50: {
+                            if (!((mutable_bitField0_ & 2) == 2)) {
+                                eraserPoint_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.PointProto>();
+                                mutable_bitField0_ |= 2;
+                            }
+                            eraserPoint_.add(input.readMessage(com.vallenix.live.proto.userdata.UserDatasProto.PointProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 56: {
+                            bitField0_ |= 16;
+                            penColor_ = input.readInt32();
+                            break;
+                        }
+                        case 64: {
+                            bitField0_ |= 32;
+                            strokeId_ = input.readInt64();
+                            break;
+                        }
+                        case 72: {
+                            if (!((mutable_bitField0_ & 4) == 4)) {
+                                relatedStrokeId_ = new java.util.ArrayList<Long>();
+                                mutable_bitField0_ |= 4;
+                            }
+                            relatedStrokeId_.add(input.readInt64());
+                            break;
+                        }
+                        case 82: {
+                            bitField0_ |= 64;
+                            displacement_ = input.readMessage(com.vallenix.live.proto.userdata.UserDatasProto.VectorProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 90: {
+                            bitField0_ |= 128;
+                            payload_ = input.readBytes();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    penPoint_ = java.util.Collections.unmodifiableList(penPoint_);
+                }
+                if (((mutable_bitField0_ & 2) == 2)) {
+                    eraserPoint_ = java.util.Collections.unmodifiableList(eraserPoint_);
+                }
+                if (((mutable_bitField0_ & 4) == 4)) {
+                    relatedStrokeId_ = java.util.Collections.unmodifiableList(relatedStrokeId_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.strokeDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.strokeFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(StrokeProto.class, Builder.class);
+        }
+
+        public static Parser<StrokeProto> PARSER = new AbstractParser<StrokeProto>() {
+            public StrokeProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new StrokeProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<StrokeProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            strokeType_ = 0;
+            currentPageId_ = 0;
+            userId_ = 0;
+            penType_ = 0;
+            penPoint_ = java.util.Collections.emptyList();
+            eraserPoint_ = java.util.Collections.emptyList();
+            penColor_ = 0;
+            strokeId_ = 0L;
+            relatedStrokeId_ = java.util.Collections.emptyList();
+            displacement_ = com.vallenix.live.proto.userdata.UserDatasProto.VectorProto.getDefaultInstance();
+            payload_ = ByteString.EMPTY;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, strokeType_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeInt32(2, currentPageId_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeInt32(3, userId_);
+            }
+            if (((bitField0_ & 8) == 8)) {
+                output.writeInt32(4, penType_);
+            }
+            for (int i = 0; i < penPoint_.size(); i++) {
+                output.writeMessage(5, penPoint_.get(i));
+            }
+            for (int i = 0; i < eraserPoint_.size(); i++) {
+                output.writeMessage(6, eraserPoint_.get(i));
+            }
+            if (((bitField0_ & 16) == 16)) {
+                output.writeInt32(7, penColor_);
+            }
+            if (((bitField0_ & 32) == 32)) {
+                output.writeInt64(8, strokeId_);
+            }
+            for (int i = 0; i < relatedStrokeId_.size(); i++) {
+                output.writeInt64(9, relatedStrokeId_.get(i));
+            }
+            if (((bitField0_ & 64) == 64)) {
+                output.writeMessage(10, displacement_);
+            }
+            if (((bitField0_ & 128) == 128)) {
+                output.writeBytes(11, payload_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, strokeType_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeInt32Size(2, currentPageId_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeInt32Size(3, userId_);
+            }
+            if (((bitField0_ & 8) == 8)) {
+                size += CodedOutputStream.computeInt32Size(4, penType_);
+            }
+            for (int i = 0; i < penPoint_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(5, penPoint_.get(i));
+            }
+            for (int i = 0; i < eraserPoint_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(6, eraserPoint_.get(i));
+            }
+            if (((bitField0_ & 16) == 16)) {
+                size += CodedOutputStream.computeInt32Size(7, penColor_);
+            }
+            if (((bitField0_ & 32) == 32)) {
+                size += CodedOutputStream.computeInt64Size(8, strokeId_);
+            }
+            for (int i = 0; i < relatedStrokeId_.size(); i++) {
+                size += CodedOutputStream.computeInt64Size(9, relatedStrokeId_.get(i));
+            }
+            if (((bitField0_ & 64) == 64)) {
+                size += CodedOutputStream.computeMessageSize(10, displacement_);
+            }
+            if (((bitField0_ & 128) == 128)) {
+                size += CodedOutputStream.computeBytesSize(11, payload_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static StrokeProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StrokeProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StrokeProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static StrokeProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(StrokeProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements StrokeProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.strokeFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(StrokeProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                strokeType_ = 0;
+                currentPageId_ = 0;
+                userId_ = 0;
+                penType_ = 0;
+                penPoint_ = java.util.Collections.emptyList();
+                eraserPoint_ = java.util.Collections.emptyList();
+                penColor_ = 0;
+                strokeId_ = 0L;
+                relatedStrokeId_ = java.util.Collections.emptyList();
+                displacement_ = com.vallenix.live.proto.userdata.UserDatasProto.VectorProto.getDefaultInstance();
+                payload_ = ByteString.EMPTY;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.strokeDescriptor;
+            }
+
+            public StrokeProto getDefaultInstanceForType() {
+                return StrokeProto.getDefaultInstance();
+            }
+
+            public StrokeProto build() {
+                StrokeProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public StrokeProto buildPartial() {
+                StrokeProto result = new StrokeProto(this);
+                result.strokeType_ = strokeType_;
+                result.currentPageId_ = currentPageId_;
+                result.userId_ = userId_;
+                result.penType_ = penType_;
+                if (((bitField0_ & 256) == 256)) {
+                    penPoint_ = java.util.Collections.unmodifiableList(penPoint_);
+                    bitField0_ = (bitField0_ & ~256);
+                }
+                result.penPoint_ = penPoint_;
+                if (((bitField0_ & 512) == 512)) {
+                    eraserPoint_ = java.util.Collections.unmodifiableList(eraserPoint_);
+                    bitField0_ = (bitField0_ & ~512);
+                }
+                result.eraserPoint_ = eraserPoint_;
+                result.penColor_ = penColor_;
+                result.strokeId_ = strokeId_;
+                if (((bitField0_ & 1024) == 1024)) {
+                    relatedStrokeId_ = java.util.Collections.unmodifiableList(relatedStrokeId_);
+                    bitField0_ = (bitField0_ & ~1024);
+                }
+                result.relatedStrokeId_ = relatedStrokeId_;
+                result.displacement_ = displacement_;
+                result.payload_ = payload_;
+                result.bitField0_ = bitField0_ & 255;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof StrokeProto) {
+                    return mergeProto((StrokeProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(StrokeProto other) {
+                if (other == StrokeProto.getDefaultInstance()) return this;
+                if (other.hasStrokeType()) {
+                    setStrokeType(other.getStrokeType());
+                }
+                if (other.hasCurrentPageId()) {
+                    setCurrentPageId(other.getCurrentPageId());
+                }
+                if (other.hasUserId()) {
+                    setUserId(other.getUserId());
+                }
+                if (other.hasPenType()) {
+                    setPenType(other.getPenType());
+                }
+                if (!other.penPoint_.isEmpty()) {
+                    if (penPoint_.isEmpty()) {
+                        penPoint_ = other.penPoint_;
+                        bitField0_ = (bitField0_ & ~256);
+                    } else {
+                        ensurePenPointIsMutable();
+                        penPoint_.addAll(other.penPoint_);
+                    }
+                    onChanged();
+                }
+                if (!other.eraserPoint_.isEmpty()) {
+                    if (eraserPoint_.isEmpty()) {
+                        eraserPoint_ = other.eraserPoint_;
+                        bitField0_ = (bitField0_ & ~512);
+                    } else {
+                        ensureEraserPointIsMutable();
+                        eraserPoint_.addAll(other.eraserPoint_);
+                    }
+                    onChanged();
+                }
+                if (other.hasPenColor()) {
+                    setPenColor(other.getPenColor());
+                }
+                if (other.hasStrokeId()) {
+                    setStrokeId(other.getStrokeId());
+                }
+                if (!other.relatedStrokeId_.isEmpty()) {
+                    if (relatedStrokeId_.isEmpty()) {
+                        relatedStrokeId_ = other.relatedStrokeId_;
+                        bitField0_ = (bitField0_ & ~1024);
+                    } else {
+                        ensureRelatedStrokeIdIsMutable();
+                        relatedStrokeId_.addAll(other.relatedStrokeId_);
+                    }
+                    onChanged();
+                }
+                if (other.hasDisplacement()) {
+                    setDisplacement(other.getDisplacement());
+                }
+                if (other.hasPayload()) {
+                    setPayload(other.getPayload());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                StrokeProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (StrokeProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int strokeType_;
+
+            public boolean hasStrokeType() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getStrokeType() {
+                return strokeType_;
+            }
+
+            public Builder setStrokeType(int value) {
+                bitField0_ |= 1;
+                strokeType_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int currentPageId_;
+
+            public boolean hasCurrentPageId() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public int getCurrentPageId() {
+                return currentPageId_;
+            }
+
+            public Builder setCurrentPageId(int value) {
+                bitField0_ |= 2;
+                currentPageId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int userId_;
+
+            public boolean hasUserId() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public int getUserId() {
+                return userId_;
+            }
+
+            public Builder setUserId(int value) {
+                bitField0_ |= 4;
+                userId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private int penType_;
+
+            public boolean hasPenType() {
+                return ((bitField0_ & 8) == 8);
+            }
+
+            public int getPenType() {
+                return penType_;
+            }
+
+            public Builder setPenType(int value) {
+                bitField0_ |= 8;
+                penType_ = value;
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> penPoint_ = java.util.Collections.emptyList();
+
+            private void ensurePenPointIsMutable() {
+                if (!((bitField0_ & 256) == 256)) {
+                    penPoint_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.PointProto>(penPoint_);
+                    bitField0_ |= 256;
+                }
+            }
+
+            public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> getPenPointList() {
+                return java.util.Collections.unmodifiableList(penPoint_);
+            }
+
+            public com.vallenix.live.proto.userdata.UserDatasProto.PointProto getPenPoint(int index) {
+                return penPoint_.get(index);
+            }
+
+            public int getPenPointCount() {
+                return penPoint_.size();
+            }
+
+            public Builder addPenPoint(com.vallenix.live.proto.userdata.UserDatasProto.PointProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensurePenPointIsMutable();
+                penPoint_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addPenPoint(com.vallenix.live.proto.userdata.UserDatasProto.PointProto.Builder builderForValue) {
+                ensurePenPointIsMutable();
+                penPoint_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> eraserPoint_ = java.util.Collections.emptyList();
+
+            private void ensureEraserPointIsMutable() {
+                if (!((bitField0_ & 512) == 512)) {
+                    eraserPoint_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.PointProto>(eraserPoint_);
+                    bitField0_ |= 512;
+                }
+            }
+
+            public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.PointProto> getEraserPointList() {
+                return java.util.Collections.unmodifiableList(eraserPoint_);
+            }
+
+            public com.vallenix.live.proto.userdata.UserDatasProto.PointProto getEraserPoint(int index) {
+                return eraserPoint_.get(index);
+            }
+
+            public int getEraserPointCount() {
+                return eraserPoint_.size();
+            }
+
+            public Builder addEraserPoint(com.vallenix.live.proto.userdata.UserDatasProto.PointProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureEraserPointIsMutable();
+                eraserPoint_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addEraserPoint(com.vallenix.live.proto.userdata.UserDatasProto.PointProto.Builder builderForValue) {
+                ensureEraserPointIsMutable();
+                eraserPoint_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+
+            private int penColor_;
+
+            public boolean hasPenColor() {
+                return ((bitField0_ & 16) == 16);
+            }
+
+            public int getPenColor() {
+                return penColor_;
+            }
+
+            public Builder setPenColor(int value) {
+                bitField0_ |= 16;
+                penColor_ = value;
+                onChanged();
+                return this;
+            }
+
+            private long strokeId_;
+
+            public boolean hasStrokeId() {
+                return ((bitField0_ & 32) == 32);
+            }
+
+            public long getStrokeId() {
+                return strokeId_;
+            }
+
+            public Builder setStrokeId(long value) {
+                bitField0_ |= 32;
+                strokeId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<Long> relatedStrokeId_ = java.util.Collections.emptyList();
+
+            private void ensureRelatedStrokeIdIsMutable() {
+                if (!((bitField0_ & 1024) == 1024)) {
+                    relatedStrokeId_ = new java.util.ArrayList<Long>(relatedStrokeId_);
+                    bitField0_ |= 1024;
+                }
+            }
+
+            public java.util.List<Long> getRelatedStrokeIdList() {
+                return java.util.Collections.unmodifiableList(relatedStrokeId_);
+            }
+
+            public Long getRelatedStrokeId(int index) {
+                return relatedStrokeId_.get(index);
+            }
+
+            public int getRelatedStrokeIdCount() {
+                return relatedStrokeId_.size();
+            }
+
+            public Builder addRelatedStrokeId(Long value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureRelatedStrokeIdIsMutable();
+                relatedStrokeId_.add(value);
+                onChanged();
+                return this;
+            }
+
+            private com.vallenix.live.proto.userdata.UserDatasProto.VectorProto displacement_ = com.vallenix.live.proto.userdata.UserDatasProto.VectorProto.getDefaultInstance();
+
+            public boolean hasDisplacement() {
+                return ((bitField0_ & 64) == 64);
+            }
+
+            public com.vallenix.live.proto.userdata.UserDatasProto.VectorProto getDisplacement() {
+                return displacement_;
+            }
+
+            public Builder setDisplacement(com.vallenix.live.proto.userdata.UserDatasProto.VectorProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 64;
+                displacement_ = value;
+                onChanged();
+                return this;
+            }
+
+            private ByteString payload_;
+
+            public boolean hasPayload() {
+                return ((bitField0_ & 128) == 128);
+            }
+
+            public ByteString getPayload() {
+                return payload_;
+            }
+
+            public Builder setPayload(ByteString value) {
+                bitField0_ |= 128;
+                payload_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface StrokeInfoProtoOrBuilder extends MessageOrBuilder {
+        boolean hasPageId();
+        int getPageId();
+        java.util.List<StrokeProto> getStrokeList();
+        StrokeProto getStroke(int index);
+        int getStrokeCount();
+    }
+
+    /**
+     * The strokes of a page: page id (1), strokes (2).
+     */
+    public static final class StrokeInfoProto extends GeneratedMessage implements StrokeInfoProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final StrokeInfoProto defaultInstance;
+        static {
+            defaultInstance = new StrokeInfoProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int PAGEID_FIELD_NUMBER = 1;
+        private int pageId_;
+
+        public boolean hasPageId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getPageId() {
+            return pageId_;
+        }
+
+        public static final int STROKE_FIELD_NUMBER = 2;
+        private java.util.List<StrokeProto> stroke_;
+
+        public java.util.List<StrokeProto> getStrokeList() {
+            return stroke_;
+        }
+
+        public StrokeProto getStroke(int index) {
+            return stroke_.get(index);
+        }
+
+        public int getStrokeCount() {
+            return stroke_.size();
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private StrokeInfoProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private StrokeInfoProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static StrokeInfoProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public StrokeInfoProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private StrokeInfoProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            pageId_ = input.readInt32();
+                            break;
+                        }
+                        case 18: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                stroke_ = new java.util.ArrayList<StrokeProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            stroke_.add(input.readMessage(StrokeProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    stroke_ = java.util.Collections.unmodifiableList(stroke_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.strokeInfoDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.strokeInfoFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(StrokeInfoProto.class, Builder.class);
+        }
+
+        public static Parser<StrokeInfoProto> PARSER = new AbstractParser<StrokeInfoProto>() {
+            public StrokeInfoProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new StrokeInfoProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<StrokeInfoProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            pageId_ = 0;
+            stroke_ = java.util.Collections.emptyList();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, pageId_);
+            }
+            for (int i = 0; i < stroke_.size(); i++) {
+                output.writeMessage(2, stroke_.get(i));
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, pageId_);
+            }
+            for (int i = 0; i < stroke_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(2, stroke_.get(i));
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static StrokeInfoProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StrokeInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StrokeInfoProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static StrokeInfoProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(StrokeInfoProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements StrokeInfoProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.strokeInfoFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(StrokeInfoProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                pageId_ = 0;
+                stroke_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.strokeInfoDescriptor;
+            }
+
+            public StrokeInfoProto getDefaultInstanceForType() {
+                return StrokeInfoProto.getDefaultInstance();
+            }
+
+            public StrokeInfoProto build() {
+                StrokeInfoProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public StrokeInfoProto buildPartial() {
+                StrokeInfoProto result = new StrokeInfoProto(this);
+                result.pageId_ = pageId_;
+                if (((bitField0_ & 2) == 2)) {
+                    stroke_ = java.util.Collections.unmodifiableList(stroke_);
+                    bitField0_ = (bitField0_ & ~2);
+                }
+                result.stroke_ = stroke_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof StrokeInfoProto) {
+                    return mergeProto((StrokeInfoProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(StrokeInfoProto other) {
+                if (other == StrokeInfoProto.getDefaultInstance()) return this;
+                if (other.hasPageId()) {
+                    setPageId(other.getPageId());
+                }
+                if (!other.stroke_.isEmpty()) {
+                    if (stroke_.isEmpty()) {
+                        stroke_ = other.stroke_;
+                        bitField0_ = (bitField0_ & ~2);
+                    } else {
+                        ensureStrokeIsMutable();
+                        stroke_.addAll(other.stroke_);
+                    }
+                    onChanged();
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                StrokeInfoProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (StrokeInfoProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int pageId_;
+
+            public boolean hasPageId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getPageId() {
+                return pageId_;
+            }
+
+            public Builder setPageId(int value) {
+                bitField0_ |= 1;
+                pageId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<StrokeProto> stroke_ = java.util.Collections.emptyList();
+
+            private void ensureStrokeIsMutable() {
+                if (!((bitField0_ & 2) == 2)) {
+                    stroke_ = new java.util.ArrayList<StrokeProto>(stroke_);
+                    bitField0_ |= 2;
+                }
+            }
+
+            public java.util.List<StrokeProto> getStrokeList() {
+                return java.util.Collections.unmodifiableList(stroke_);
+            }
+
+            public StrokeProto getStroke(int index) {
+                return stroke_.get(index);
+            }
+
+            public int getStrokeCount() {
+                return stroke_.size();
+            }
+
+            public Builder addStroke(StrokeProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureStrokeIsMutable();
+                stroke_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addStroke(StrokeProto.Builder builderForValue) {
+                ensureStrokeIsMutable();
+                stroke_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface PageStateProtoOrBuilder extends MessageOrBuilder {
+        boolean hasPageId();
+        int getPageId();
+        boolean hasStrokeInfo();
+        StrokeInfoProto getStrokeInfo();
+        boolean hasDegrade();
+        PageStateDegradeProto getDegrade();
+        java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> getWidgetStateList();
+        com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto getWidgetState(int index);
+        int getWidgetStateCount();
+    }
+
+    /**
+     * The state of a page: page id (1), strokes (2), degrade (3), widget states (4).
+     */
+    public static final class PageStateProto extends GeneratedMessage implements PageStateProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final PageStateProto defaultInstance;
+        static {
+            defaultInstance = new PageStateProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int PAGEID_FIELD_NUMBER = 1;
+        private int pageId_;
+
+        public boolean hasPageId() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getPageId() {
+            return pageId_;
+        }
+
+        public static final int STROKEINFO_FIELD_NUMBER = 2;
+        private StrokeInfoProto strokeInfo_;
+
+        public boolean hasStrokeInfo() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public StrokeInfoProto getStrokeInfo() {
+            return strokeInfo_;
+        }
+
+        public static final int DEGRADE_FIELD_NUMBER = 3;
+        private PageStateDegradeProto degrade_;
+
+        public boolean hasDegrade() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public PageStateDegradeProto getDegrade() {
+            return degrade_;
+        }
+
+        public static final int WIDGETSTATE_FIELD_NUMBER = 4;
+        private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> widgetState_;
+
+        public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> getWidgetStateList() {
+            return widgetState_;
+        }
+
+        public com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto getWidgetState(int index) {
+            return widgetState_.get(index);
+        }
+
+        public int getWidgetStateCount() {
+            return widgetState_.size();
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private PageStateProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private PageStateProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static PageStateProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public PageStateProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private PageStateProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            pageId_ = input.readInt32();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 2;
+                            strokeInfo_ = input.readMessage(StrokeInfoProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 26: {
+                            bitField0_ |= 4;
+                            degrade_ = input.readMessage(PageStateDegradeProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 34: {
+                            if (!((mutable_bitField0_ & 1) == 1)) {
+                                widgetState_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto>();
+                                mutable_bitField0_ |= 1;
+                            }
+                            widgetState_.add(input.readMessage(com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 1) == 1)) {
+                    widgetState_ = java.util.Collections.unmodifiableList(widgetState_);
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.pageStateDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.pageStateFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(PageStateProto.class, Builder.class);
+        }
+
+        public static Parser<PageStateProto> PARSER = new AbstractParser<PageStateProto>() {
+            public PageStateProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new PageStateProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<PageStateProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            pageId_ = 0;
+            strokeInfo_ = StrokeInfoProto.getDefaultInstance();
+            degrade_ = PageStateDegradeProto.getDefaultInstance();
+            widgetState_ = java.util.Collections.emptyList();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, pageId_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeMessage(2, strokeInfo_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeMessage(3, degrade_);
+            }
+            for (int i = 0; i < widgetState_.size(); i++) {
+                output.writeMessage(4, widgetState_.get(i));
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, pageId_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeMessageSize(2, strokeInfo_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeMessageSize(3, degrade_);
+            }
+            for (int i = 0; i < widgetState_.size(); i++) {
+                size += CodedOutputStream.computeMessageSize(4, widgetState_.get(i));
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static PageStateProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageStateProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PageStateProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static PageStateProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(PageStateProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements PageStateProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.pageStateFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(PageStateProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                pageId_ = 0;
+                strokeInfo_ = StrokeInfoProto.getDefaultInstance();
+                degrade_ = PageStateDegradeProto.getDefaultInstance();
+                widgetState_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.pageStateDescriptor;
+            }
+
+            public PageStateProto getDefaultInstanceForType() {
+                return PageStateProto.getDefaultInstance();
+            }
+
+            public PageStateProto build() {
+                PageStateProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public PageStateProto buildPartial() {
+                PageStateProto result = new PageStateProto(this);
+                result.pageId_ = pageId_;
+                result.strokeInfo_ = strokeInfo_;
+                result.degrade_ = degrade_;
+                if (((bitField0_ & 8) == 8)) {
+                    widgetState_ = java.util.Collections.unmodifiableList(widgetState_);
+                    bitField0_ = (bitField0_ & ~8);
+                }
+                result.widgetState_ = widgetState_;
+                result.bitField0_ = bitField0_ & 7;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof PageStateProto) {
+                    return mergeProto((PageStateProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(PageStateProto other) {
+                if (other == PageStateProto.getDefaultInstance()) return this;
+                if (other.hasPageId()) {
+                    setPageId(other.getPageId());
+                }
+                if (other.hasStrokeInfo()) {
+                    setStrokeInfo(other.getStrokeInfo());
+                }
+                if (other.hasDegrade()) {
+                    setDegrade(other.getDegrade());
+                }
+                if (!other.widgetState_.isEmpty()) {
+                    if (widgetState_.isEmpty()) {
+                        widgetState_ = other.widgetState_;
+                        bitField0_ = (bitField0_ & ~8);
+                    } else {
+                        ensureWidgetStateIsMutable();
+                        widgetState_.addAll(other.widgetState_);
+                    }
+                    onChanged();
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                PageStateProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PageStateProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int pageId_;
+
+            public boolean hasPageId() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getPageId() {
+                return pageId_;
+            }
+
+            public Builder setPageId(int value) {
+                bitField0_ |= 1;
+                pageId_ = value;
+                onChanged();
+                return this;
+            }
+
+            private StrokeInfoProto strokeInfo_ = StrokeInfoProto.getDefaultInstance();
+
+            public boolean hasStrokeInfo() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public StrokeInfoProto getStrokeInfo() {
+                return strokeInfo_;
+            }
+
+            public Builder setStrokeInfo(StrokeInfoProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                strokeInfo_ = value;
+                onChanged();
+                return this;
+            }
+
+            private PageStateDegradeProto degrade_ = PageStateDegradeProto.getDefaultInstance();
+
+            public boolean hasDegrade() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public PageStateDegradeProto getDegrade() {
+                return degrade_;
+            }
+
+            public Builder setDegrade(PageStateDegradeProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 4;
+                degrade_ = value;
+                onChanged();
+                return this;
+            }
+
+            private java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> widgetState_ = java.util.Collections.emptyList();
+
+            private void ensureWidgetStateIsMutable() {
+                if (!((bitField0_ & 8) == 8)) {
+                    widgetState_ = new java.util.ArrayList<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto>(widgetState_);
+                    bitField0_ |= 8;
+                }
+            }
+
+            public java.util.List<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto> getWidgetStateList() {
+                return java.util.Collections.unmodifiableList(widgetState_);
+            }
+
+            public com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto getWidgetState(int index) {
+                return widgetState_.get(index);
+            }
+
+            public int getWidgetStateCount() {
+                return widgetState_.size();
+            }
+
+            public Builder addWidgetState(com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureWidgetStateIsMutable();
+                widgetState_.add(value);
+                onChanged();
+                return this;
+            }
+
+            public Builder addWidgetState(com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto.Builder builderForValue) {
+                ensureWidgetStateIsMutable();
+                widgetState_.add(builderForValue.build());
+                onChanged();
+                return this;
+            }
+        }
+    }
+
     private static Descriptors.Descriptor userEntryDescriptor;
     private static GeneratedMessage.FieldAccessorTable userEntryFieldAccessorTable;
     private static Descriptors.Descriptor stageDescriptor;
@@ -7435,6 +17271,58 @@ public final class UserDatasProto {
     private static GeneratedMessage.FieldAccessorTable sectionFieldAccessorTable;
     private static Descriptors.Descriptor pageStateDegradeDescriptor;
     private static GeneratedMessage.FieldAccessorTable pageStateDegradeFieldAccessorTable;
+    private static Descriptors.Descriptor micQueueDescriptor;
+    private static GeneratedMessage.FieldAccessorTable micQueueFieldAccessorTable;
+    private static Descriptors.Descriptor strokeResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable strokeResultFieldAccessorTable;
+    private static Descriptors.Descriptor banSnapshotDescriptor;
+    private static GeneratedMessage.FieldAccessorTable banSnapshotFieldAccessorTable;
+    private static Descriptors.Descriptor banResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable banResultFieldAccessorTable;
+    private static Descriptors.Descriptor allBanStateDescriptor;
+    private static GeneratedMessage.FieldAccessorTable allBanStateFieldAccessorTable;
+    private static Descriptors.Descriptor unbanResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable unbanResultFieldAccessorTable;
+    private static Descriptors.Descriptor approveMicDescriptor;
+    private static GeneratedMessage.FieldAccessorTable approveMicFieldAccessorTable;
+    private static Descriptors.Descriptor activeStageResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable activeStageResultFieldAccessorTable;
+    private static Descriptors.Descriptor closeMicQueueDescriptor;
+    private static GeneratedMessage.FieldAccessorTable closeMicQueueFieldAccessorTable;
+    private static Descriptors.Descriptor cancelAllMicDescriptor;
+    private static GeneratedMessage.FieldAccessorTable cancelAllMicFieldAccessorTable;
+    private static Descriptors.Descriptor allBanResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable allBanResultFieldAccessorTable;
+    private static Descriptors.Descriptor allBanDescriptor;
+    private static GeneratedMessage.FieldAccessorTable allBanFieldAccessorTable;
+    private static Descriptors.Descriptor banDescriptor;
+    private static GeneratedMessage.FieldAccessorTable banFieldAccessorTable;
+    private static Descriptors.Descriptor unbanDescriptor;
+    private static GeneratedMessage.FieldAccessorTable unbanFieldAccessorTable;
+    private static Descriptors.Descriptor cancelMicDescriptor;
+    private static GeneratedMessage.FieldAccessorTable cancelMicFieldAccessorTable;
+    private static Descriptors.Descriptor approveMicResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable approveMicResultFieldAccessorTable;
+    private static Descriptors.Descriptor roomApplyMicStateDescriptor;
+    private static GeneratedMessage.FieldAccessorTable roomApplyMicStateFieldAccessorTable;
+    private static Descriptors.Descriptor roomOnMicStateDescriptor;
+    private static GeneratedMessage.FieldAccessorTable roomOnMicStateFieldAccessorTable;
+    private static Descriptors.Descriptor pageGroupDescriptor;
+    private static GeneratedMessage.FieldAccessorTable pageGroupFieldAccessorTable;
+    private static Descriptors.Descriptor pageGroupStateDescriptor;
+    private static GeneratedMessage.FieldAccessorTable pageGroupStateFieldAccessorTable;
+    private static Descriptors.Descriptor keynoteInfoDescriptor;
+    private static GeneratedMessage.FieldAccessorTable keynoteInfoFieldAccessorTable;
+    private static Descriptors.Descriptor realTimeStrokeHeaderDescriptor;
+    private static GeneratedMessage.FieldAccessorTable realTimeStrokeHeaderFieldAccessorTable;
+    private static Descriptors.Descriptor realTimeStrokeDescriptor;
+    private static GeneratedMessage.FieldAccessorTable realTimeStrokeFieldAccessorTable;
+    private static Descriptors.Descriptor strokeDescriptor;
+    private static GeneratedMessage.FieldAccessorTable strokeFieldAccessorTable;
+    private static Descriptors.Descriptor strokeInfoDescriptor;
+    private static GeneratedMessage.FieldAccessorTable strokeInfoFieldAccessorTable;
+    private static Descriptors.Descriptor pageStateDescriptor;
+    private static GeneratedMessage.FieldAccessorTable pageStateFieldAccessorTable;
 
     public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
@@ -7571,6 +17459,162 @@ public final class UserDatasProto {
                         .setName("PageStateDegradeProto")
                         .addField(field("degrade", 1, bool))
                         .addField(field("message", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("MicQueueProto")
+                        .addField(field("userEntry", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.conan.UserEntryProto"))
+                        .addField(field("approveIndex", 2, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("StrokeResultProto")
+                        .addField(field("result", 1, int32))
+                        .addField(field("strokeId", 2, int64)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("BanSnapshotProto")
+                        .addField(field("userEntry", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.conan.UserEntryProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("BanResultProto")
+                        .addField(field("result", 1, int32))
+                        .addField(field("targetUserEntry", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("AllBanStateProto")
+                        .addField(field("allBan", 1, bool)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("UnbanResultProto")
+                        .addField(field("result", 1, int32))
+                        .addField(field("targetUserEntry", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("ApproveMicProto")
+                        .addField(field("targetUserEntry", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto"))
+                        .addField(field("opUserEntry", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("ActiveStageResultProto")
+                        .addField(field("stageIndex", 1, int32))
+                        .addField(field("activeTime", 2, int64))
+                        .addField(field("result", 3, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("CloseMicQueueProto"))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("CancelAllMicProto"))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("AllBanResultProto")
+                        .addField(field("allBan", 1, bool))
+                        .addField(field("result", 2, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("AllBanProto")
+                        .addField(field("allBan", 1, bool)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("BanProto")
+                        .addField(field("targetUserEntry", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto"))
+                        .addField(field("opUserEntry", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("UnbanProto")
+                        .addField(field("targetUserEntry", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto"))
+                        .addField(field("opUserEntry", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("CancelMicProto")
+                        .addField(field("opUserEntry", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto"))
+                        .addField(field("targetUserEntry", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto"))
+                        .addField(field("reason", 3, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("ApproveMicResultProto")
+                        .addField(field("result", 1, int32))
+                        .addField(field("opUserEntry", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto"))
+                        .addField(field("targetUserEntry", 3, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("RoomApplyMicStateProto")
+                        .addField(field("applyCount", 1, int32))
+                        .addField(field("on", 2, bool))
+                        .addField(field("micType", 3, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("RoomOnMicStateProto")
+                        .addField(field("onMicUserEntry", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.UserEntryProto"))
+                        .addField(field("mode", 2, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("PageGroupProto")
+                        .addField(field("id", 1, int32))
+                        .addField(field("type", 2, int32))
+                        .addField(field("widgetConfig", 3, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.WidgetConfigProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("PageGroupStateProto")
+                        .addField(field("id", 1, int32))
+                        .addField(field("type", 2, int32))
+                        .addField(field("widgetState", 3, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.WidgetStateProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("KeynoteInfoProto")
+                        .addField(field("id", 1, int32))
+                        .addField(field("section", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.conan.SectionProto"))
+                        .addField(field("pageGroup", 3, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.conan.PageGroupProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("RealTimeStrokeHeaderProto")
+                        .addField(field("currentPageId", 1, int32))
+                        .addField(field("userId", 2, int32))
+                        .addField(field("penColor", 3, int32))
+                        .addField(field("type", 4, int32)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("RealTimeStrokeProto")
+                        .addField(field("point", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.PointProto"))
+                        .addField(field("payload", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_BYTES)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("StrokeProto")
+                        .addField(field("strokeType", 1, int32))
+                        .addField(field("currentPageId", 2, int32))
+                        .addField(field("userId", 3, int32))
+                        .addField(field("penType", 4, int32))
+                        .addField(field("penPoint", 5, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.PointProto"))
+                        .addField(field("eraserPoint", 6, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.PointProto"))
+                        .addField(field("penColor", 7, int32))
+                        .addField(field("strokeId", 8, int64))
+                        .addField(field("relatedStrokeId", 9, int64)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED))
+                        .addField(field("displacement", 10, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.VectorProto"))
+                        .addField(field("payload", 11, DescriptorProtos.FieldDescriptorProto.Type.TYPE_BYTES)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("StrokeInfoProto")
+                        .addField(field("pageId", 1, int32))
+                        .addField(field("stroke", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.conan.StrokeProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("PageStateProto")
+                        .addField(field("pageId", 1, int32))
+                        .addField(field("strokeInfo", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.StrokeInfoProto"))
+                        .addField(field("degrade", 3, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.conan.PageStateDegradeProto"))
+                        .addField(field("widgetState", 4, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                                .setTypeName(".userdata.WidgetStateProto")))
                 .setOptions(DescriptorProtos.FileOptions.newBuilder()
                         .setJavaPackage("com.vallenix.live.proto.userdata.conan")
                         .setJavaOuterClassname("UserDatasProto"))
@@ -7636,5 +17680,83 @@ public final class UserDatasProto {
         pageStateDegradeDescriptor = descriptor.getMessageTypes().get(17);
         pageStateDegradeFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(pageStateDegradeDescriptor,
                 new String[] { "Degrade", "Message", });
+        micQueueDescriptor = descriptor.getMessageTypes().get(18);
+        micQueueFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(micQueueDescriptor,
+                new String[] { "UserEntry", "ApproveIndex", });
+        strokeResultDescriptor = descriptor.getMessageTypes().get(19);
+        strokeResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(strokeResultDescriptor,
+                new String[] { "Result", "StrokeId", });
+        banSnapshotDescriptor = descriptor.getMessageTypes().get(20);
+        banSnapshotFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(banSnapshotDescriptor,
+                new String[] { "UserEntry", });
+        banResultDescriptor = descriptor.getMessageTypes().get(21);
+        banResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(banResultDescriptor,
+                new String[] { "Result", "TargetUserEntry", });
+        allBanStateDescriptor = descriptor.getMessageTypes().get(22);
+        allBanStateFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(allBanStateDescriptor,
+                new String[] { "AllBan", });
+        unbanResultDescriptor = descriptor.getMessageTypes().get(23);
+        unbanResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(unbanResultDescriptor,
+                new String[] { "Result", "TargetUserEntry", });
+        approveMicDescriptor = descriptor.getMessageTypes().get(24);
+        approveMicFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(approveMicDescriptor,
+                new String[] { "TargetUserEntry", "OpUserEntry", });
+        activeStageResultDescriptor = descriptor.getMessageTypes().get(25);
+        activeStageResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(activeStageResultDescriptor,
+                new String[] { "StageIndex", "ActiveTime", "Result", });
+        closeMicQueueDescriptor = descriptor.getMessageTypes().get(26);
+        closeMicQueueFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(closeMicQueueDescriptor,
+                new String[] {  });
+        cancelAllMicDescriptor = descriptor.getMessageTypes().get(27);
+        cancelAllMicFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(cancelAllMicDescriptor,
+                new String[] {  });
+        allBanResultDescriptor = descriptor.getMessageTypes().get(28);
+        allBanResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(allBanResultDescriptor,
+                new String[] { "AllBan", "Result", });
+        allBanDescriptor = descriptor.getMessageTypes().get(29);
+        allBanFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(allBanDescriptor,
+                new String[] { "AllBan", });
+        banDescriptor = descriptor.getMessageTypes().get(30);
+        banFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(banDescriptor,
+                new String[] { "TargetUserEntry", "OpUserEntry", });
+        unbanDescriptor = descriptor.getMessageTypes().get(31);
+        unbanFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(unbanDescriptor,
+                new String[] { "TargetUserEntry", "OpUserEntry", });
+        cancelMicDescriptor = descriptor.getMessageTypes().get(32);
+        cancelMicFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(cancelMicDescriptor,
+                new String[] { "OpUserEntry", "TargetUserEntry", "Reason", });
+        approveMicResultDescriptor = descriptor.getMessageTypes().get(33);
+        approveMicResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(approveMicResultDescriptor,
+                new String[] { "Result", "OpUserEntry", "TargetUserEntry", });
+        roomApplyMicStateDescriptor = descriptor.getMessageTypes().get(34);
+        roomApplyMicStateFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(roomApplyMicStateDescriptor,
+                new String[] { "ApplyCount", "On", "MicType", });
+        roomOnMicStateDescriptor = descriptor.getMessageTypes().get(35);
+        roomOnMicStateFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(roomOnMicStateDescriptor,
+                new String[] { "OnMicUserEntry", "Mode", });
+        pageGroupDescriptor = descriptor.getMessageTypes().get(36);
+        pageGroupFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(pageGroupDescriptor,
+                new String[] { "Id", "Type", "WidgetConfig", });
+        pageGroupStateDescriptor = descriptor.getMessageTypes().get(37);
+        pageGroupStateFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(pageGroupStateDescriptor,
+                new String[] { "Id", "Type", "WidgetState", });
+        keynoteInfoDescriptor = descriptor.getMessageTypes().get(38);
+        keynoteInfoFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(keynoteInfoDescriptor,
+                new String[] { "Id", "Section", "PageGroup", });
+        realTimeStrokeHeaderDescriptor = descriptor.getMessageTypes().get(39);
+        realTimeStrokeHeaderFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(realTimeStrokeHeaderDescriptor,
+                new String[] { "CurrentPageId", "UserId", "PenColor", "Type", });
+        realTimeStrokeDescriptor = descriptor.getMessageTypes().get(40);
+        realTimeStrokeFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(realTimeStrokeDescriptor,
+                new String[] { "Point", "Payload", });
+        strokeDescriptor = descriptor.getMessageTypes().get(41);
+        strokeFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(strokeDescriptor,
+                new String[] { "StrokeType", "CurrentPageId", "UserId", "PenType", "PenPoint", "EraserPoint", "PenColor", "StrokeId", "RelatedStrokeId", "Displacement", "Payload", });
+        strokeInfoDescriptor = descriptor.getMessageTypes().get(42);
+        strokeInfoFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(strokeInfoDescriptor,
+                new String[] { "PageId", "Stroke", });
+        pageStateDescriptor = descriptor.getMessageTypes().get(43);
+        pageStateFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(pageStateDescriptor,
+                new String[] { "PageId", "StrokeInfo", "Degrade", "WidgetState", });
     }
 }

@@ -27,7 +27,7 @@ abstract class BaseP<V : IBaseV> : IBaseP<V>, LifecycleObserver,
     abstract fun getViewClass(): Class<V>?
 
     private var job = Job()
-    override val coroutineContext: CoroutineContext
+    open override val coroutineContext: CoroutineContext
         get() = job
 
     // Placeholder view used while no real view is attached

@@ -106,7 +106,7 @@ abstract class ConanBaseLargeActivity : BaseActivity(),
         lastChatOpenTime = System.currentTimeMillis()
 
         // 进入房间
-        logger?.extra("episodeId", episodeId)?.logEvent("display")
+        logger?.extra_2("episodeId", episodeId)?.logEvent("display")
     }
 
     override fun onDestroy() {
@@ -126,8 +126,8 @@ abstract class ConanBaseLargeActivity : BaseActivity(),
     }
 
     fun logDurationFromTime(to: String?, startTime: Long) {
-        logger?.extra("episodeId", episodeId)
-                ?.extra("duration", TimeUtils.getDurationInSec(startTime))
+        logger?.extra_2("episodeId", episodeId)
+                ?.extra_2("duration", TimeUtils.getDurationInSec(startTime))
                 ?.logEvent(to)
     }
 
@@ -168,9 +168,9 @@ abstract class ConanBaseLargeActivity : BaseActivity(),
             return
         }
 
-        val keynoteView = findViewById<View>(R.id.live_keynote_box)
+        val keynoteView = findViewById<View>(R.id.live_keynote_box)!!
         val headerBar = findViewById<View>(R.id.live_head_bar)
-        val bottomBar = findViewById<View>(R.id.live_bottom_bar)
+        val bottomBar = findViewById<View>(R.id.live_bottom_bar)!!
         livePlayBarHelper = LivePlayBarHelper(headerBar, bottomBar, findViewById(R.id.live_navbar_bg), false)
 
         // Taps on the bottom bar and the header menu hide the bars, while taps on the keynote
@@ -178,7 +178,7 @@ abstract class ConanBaseLargeActivity : BaseActivity(),
         bottomBar.setOnClickListener { livePlayBarHelper?.gone() }
         keynoteView.setOnClickListener { toggleBar() }
         ViewHelper.setChildOnClickListener(rootView, R.id.live_back, this)
-        findViewById<View>(R.id.live_header_bar_menu).setOnClickListener { livePlayBarHelper?.gone() }
+        findViewById<View>(R.id.live_header_bar_menu)!!.setOnClickListener { livePlayBarHelper?.gone() }
     }
 
     abstract val videoModuleView: BaseTeacherVideoModuleView?
@@ -268,7 +268,7 @@ abstract class ConanBaseLargeActivity : BaseActivity(),
 
             val msg = LiveLangUtils.getString(R.string.conanlive_capture_success_toast)
             ToastThrottler.showToastOnce(AppContextProvider.context, msg)
-            logger?.extra("episodeId", episodeId)?.logClick("appScreenshot")
+            logger?.extra_2("episodeId", episodeId)?.logClick("appScreenshot")
         } else {
             val msg = LiveLangUtils.getString(R.string.conanlive_capture_failed_toast)
             ToastThrottler.showToastOnce(AppContextProvider.context, msg)
@@ -308,7 +308,7 @@ abstract class ConanBaseLargeActivity : BaseActivity(),
         }
 
         override fun getRoomInfo(): String? {
-            return JsonDecoder.encode(getBaseRoom().roomInfo)
+            return JsonDecoder.toJson(getBaseRoom().roomInfo)
         }
 
         override fun getPage(pageId: Int): Page? {
@@ -379,7 +379,7 @@ abstract class ConanBaseLargeActivity : BaseActivity(),
     }
 
     fun initKeynoteModuleView(): KeynoteModuleView {
-        val viewBox = rootView.findViewById<FixAspectFrameLayout>(R.id.live_keynote_box)
+        val viewBox = rootView.findViewById<FixAspectFrameLayout>(R.id.live_keynote_box)!!
         return KeynoteModuleView(viewBox, object : KeynoteView.ILoadDialogDelegate {
             override fun show() {
             }
@@ -390,7 +390,7 @@ abstract class ConanBaseLargeActivity : BaseActivity(),
     }
 
     open fun toggleChat(isOpen: Boolean, animate: Boolean) {
-        val chatWrapper: View = findViewById(R.id.live_chat_wrapper)
+        val chatWrapper: View = findViewById(R.id.live_chat_wrapper)!!
         val isClose: Boolean = chatWrapper.visibility != View.VISIBLE
         // isClose is the inverse of visibility, so this fires onChatToggle only when the requested
         // state differs from the current one; repeated calls with the same isOpen do not

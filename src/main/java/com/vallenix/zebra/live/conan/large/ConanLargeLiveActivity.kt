@@ -80,7 +80,6 @@ import unnamed.ActivitySpeedTracker
 import unnamed.AppContextProvider
 import unnamed.ToastThrottler
 import unnamed.ViewUtils2
-import unnamed.toReportString
 
 class ConanLargeLiveActivity : ConanBaseLargeActivity() {
 
@@ -93,7 +92,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         private const val ONE_HUNDRED_INT = 100
     }
 
-    override fun getLoggerKey(): String {
+    override val loggerKey: String get() {
         return "conanLargeLive"
     }
 
@@ -144,8 +143,8 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         ActivityLifecycleHelper.removeLister(appStatusListener)
         ActivityLifecycleHelper.onDestroy(this)
         destroyNetworkChangeNotify()
-        logger?.extra("episodeId", episodeId)?.logEvent("exit")
-        LiveLarkHelper.onExitLiveEpisode(getEpisodeId())
+        logger?.extra_2("episodeId", episodeId)?.logEvent("exit")
+        LiveLarkHelper.onExitLiveEpisode(episodeId)
         downloader?.run {
             // A failure while cancelling is logged and caught, so the rest of destroy is not
             // interrupted.
@@ -213,7 +212,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         // prerequisites are not checked in that case.
         val valid = episodeId > 0
         if (!valid) {
-            SlsClog.logToConan("/1vn/invalid/episode", Pair("isReplay", false.toReportString()), Pair("episodeId", roomBundle.episodeId.toString()))
+            SlsClog.logToConan("/1vn/invalid/episode", Pair("isReplay", false.toString()), Pair("episodeId", roomBundle.episodeId.toString()))
         }
         return valid && super.meetPrerequisites()
     }
@@ -248,10 +247,10 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         // The builder must be set before the processor runs, since the processor builds the engine
         // room modules from moduleHolder.
         moduleHolder.lectureControllerBuilder = newLectureControllerBuilder()
-        EngineRoomModuleProcessor.process(this)
+        EngineRoomModuleProcessor.INSTANCE.process(this)
         super.setupModules()
 
-        MicCancelApplyHelper.setFirstMicCancelApply(true)
+        MicCancelApplyHelper.INSTANCE.setFirstMicCancelApply(true)
         logger?.let { moduleHolder.engineConnectivityPresenter?.init(it) }
         moduleHolder.engineConnectivityPresenter?.attach(LiveEngineConnectivityView())
 
@@ -268,7 +267,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
 
         moduleHolder.liveTeacherVideoPresenter?.init()
         val teacherVideoView = object : LiveTeacherVideoModuleView(
-                binding.liveContainer, logger, episodeId, EpisodeRecognizer.isSmall(roomBundle)) {
+                binding.liveContainer, logger, episodeId, EpisodeRecognizer.INSTANCE.isSmall(roomBundle)) {
             override fun onVideoFullScreen() {
                 livePlayBarHelper?.gone()
             }
@@ -279,7 +278,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
 
         // Small episodes use the one-to-one video mic instead of the regular one
         moduleHolder.videoMicLivePresenter?.init()
-        val isSmall = EpisodeRecognizer.isSmall(roomBundle.episode)
+        val isSmall = EpisodeRecognizer.INSTANCE.isSmall(roomBundle.episode)
         if (isSmall) {
             // removeSpecificPresenter also unregisters the presenter's engine callback, so the
             // unused mic presenter receives no engine events.
@@ -317,7 +316,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         initRoomStatusModule()
 
         val webAppModuleView = moduleHolder.webAppPresenter?.let {
-            it.init(this.webAppModuleDelegate)
+            it.init(this.getWebAppModuleDelegate())
             WebAppModuleView(rootView, it)
         }
         webAppModuleView?.let { moduleHolder.webAppPresenter?.attach(it) }
@@ -326,7 +325,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         moduleHolder.magicPresenter?.attach(magicModuleView)
 
         // Small episodes get an empty members view, so the presenter still has a view to talk to.
-        val onlineMembersModuleView: OnlineMembersContract.IView = if (EpisodeRecognizer.isSmall(roomBundle)) {
+        val onlineMembersModuleView: OnlineMembersContract.IView = if (EpisodeRecognizer.INSTANCE.isSmall(roomBundle)) {
             LargeOnlineEmptyMembersModuleView()
         } else {
             LargeOnlineMembersModuleView(rootView)
@@ -374,8 +373,8 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
             // failtype joins the two numbers with no separator, e.g. code 3 and reason 12 give
             // "312".
             LiveAndroid.getSupports().sendFrog(
-                    "/event/MathParentClassTime/fail", Pair("userid", LiveAndroid.getSupports().userId.toString()),
-                    Pair("failtype", "${code}${reason}"))
+                    "/event/MathParentClassTime/fail", arrayOf(Pair("userid", LiveAndroid.getSupports().userId.toString()),
+                    Pair("failtype", "${code}${reason}")))
         }
         dismissProgressDialog()
         showError(code, reason)
@@ -384,9 +383,9 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         // firstConnect is still true only for the first connect result of this activity, success
         // or error. It is cleared right after logging, so later reconnects report false.
         SlsClog.logToConan("/1vn/live/connect",
-                Pair("success", false.toReportString()),
+                Pair("success", false.toString()),
                 Pair("roomId", roomBundle.episodeId.toString()),
-                Pair("firstConnect", firstConnect.toReportString()),
+                Pair("firstConnect", firstConnect.toString()),
                 Pair("code", code.toString()),
                 Pair("reason", reason.toString())
         )
@@ -402,9 +401,9 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         ReporterHelper.postLiveStatus(moduleHolder.liveEngineManager?.liveEngineCtrl, !isFront)
 
         SlsClog.logToConan("/1vn/live/connect",
-                Pair("success", true.toReportString()),
+                Pair("success", true.toString()),
                 Pair("roomId", roomBundle.episodeId.toString()),
-                Pair("firstConnect", firstConnect.toReportString())
+                Pair("firstConnect", firstConnect.toString())
         )
         firstConnect = false
     }
@@ -414,7 +413,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         // gone, not in setupModules.
         moduleHolder.liveTeacherVideoPresenter?.restoreVideo()
 
-        logger?.extra("episodeId", episodeId)?.logEvent("loadingSucceed")
+        logger?.extra_2("episodeId", episodeId)?.logEvent("loadingSucceed")
         livePlayBarHelper?.visible()
 
         val bellModuleView = BellModuleView(binding.livePlayingBell.livePlayingBell)
@@ -463,7 +462,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         if (!startedEpisodeIds.contains(episodeId)) {
             startedEpisodeIds.add(episodeId)
         }
-        LiveLarkHelper.onEnterLiveEpisode(getEpisodeId())
+        LiveLarkHelper.onEnterLiveEpisode(episodeId)
         logger = FrogLoggerFactory.createInstance("lessonLive")
         roomInterface.roomMessageHandler.registerMessageHandler(this)
 
@@ -513,7 +512,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
                         roomInterface.roomMessageHandler.postDelayed(this@ConanLargeLiveActivity::endClassDelayed, delayTime)
                     }
                 },
-                EpisodeRecognizer.isSmall(roomBundle)
+                EpisodeRecognizer.INSTANCE.isSmall(roomBundle)
         )
         presenter?.attach(view)
 
@@ -547,7 +546,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         return null
     }
 
-    override fun getVideoModuleView(): LiveTeacherVideoModuleView? {
+    override val videoModuleView: LiveTeacherVideoModuleView? get() {
         return teacherVideoModuleView
     }
 
@@ -629,7 +628,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
             binding.liveVideoMicZone.removeAllViews()
             val liveVideoMicZone = binding.liveVideoMicZone
             val view: LiveOneOneVideoMicModuleView = LiveOneOneVideoMicModuleView(liveVideoMicZone)
-            presenter.setErrorReceiver(object : OneoneLiveVideoErrorReceiver {
+            presenter.errorReceiver = (object : OneoneLiveVideoErrorReceiver {
                 override fun onVideoApproveFailed() {
                     showOneoneMicConnectionErrorDialog()
                 }
@@ -672,7 +671,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
         // The helper is created only once, but the receiver is initialised on every call.
         if (activity != null && networkChangeNotifyHelper == null) {
             networkChangeNotifyHelper = NetworkChangeNotifyHelper(activity,
-                    object : NetworkChangeNotifyHelper.NetworkActionListener {
+                    object : NetworkChangeNotifyHelper.NetworkActionListener() {
                         override fun onUseMobileNetwork() {
                             SlsClog.logToConan("/1vn/live/mobileNetworkAlert",
                                     Pair("roomId", roomBundle.episodeId.toString()),
@@ -818,7 +817,7 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
                                     // against totalSize.
                                     if (episode!!.resourceSize != 0L) {
                                         val percent = (downloadComplete * 100).toDouble() / episode!!.resourceSize
-                                        roomInterface.roomMessageHandler.sendDownloadProgress(percent, totalSize)
+                                        roomInterface.roomMessageHandler.sendDownloadProgress(percent, totalSize.toDouble())
                                     }
                                 }
                             }

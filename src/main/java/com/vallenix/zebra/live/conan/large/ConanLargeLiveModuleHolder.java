@@ -115,16 +115,12 @@ public final class ConanLargeLiveModuleHolder extends ConanBaseLargeModuleHolder
     @LiveController
     @Nullable private LectureControllerBuilder lectureControllerBuilder;
 
-    /**
-     * The accessor names are used exactly as they stand, so callers must refer to them by these
-     * names.
-     */
     @Nullable
-    public final LectureControllerBuilder getLectureControllerBuilder$liveClasses_release() {
+    public final LectureControllerBuilder getLectureControllerBuilder() {
         return lectureControllerBuilder;
     }
 
-    public final void setLectureControllerBuilder$liveClasses_release(
+    public final void setLectureControllerBuilder(
             final @Nullable LectureControllerBuilder lectureControllerBuilder
     ) {
         this.lectureControllerBuilder = lectureControllerBuilder;

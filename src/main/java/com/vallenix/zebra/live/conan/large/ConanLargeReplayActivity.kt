@@ -29,6 +29,7 @@ import com.vallenix.zebra.live.helper.LiveDataHolder
 import com.vallenix.zebra.live.helper.LiveErrorHelper
 import com.vallenix.zebra.live.helper.NetworkChangeNotifyHelper
 import com.vallenix.zebra.live.helper.PlayerUIHelper
+import com.vallenix.zebra.live.helper.UIHelper
 import com.vallenix.zebra.live.helper.ReporterHelper
 import com.vallenix.zebra.live.module.chat.BaseChatModuleView
 import com.vallenix.zebra.live.module.eventbus.EnterRoomEvent
@@ -66,7 +67,6 @@ import com.vallenix.zebra.live.util.FrogUtils
 import com.zebra.android.common.util.ProductConfigManager
 
 import unnamed.ActivitySpeedTracker
-import unnamed.BooleanStringUtils
 import unnamed.ViewUtils2
 
 import java.util.Observable
@@ -159,8 +159,8 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
      * A value of 0 means no layout resource; setupView inflates the view binding and sets the
      * content view itself.
      */
-    override val layoutResId: Int
-        get() = 0
+    override fun getLayoutResId(): Int
+        = 0
 
     override fun getVisibleVideoView(): List<View> {
         val list = mutableListOf<View>()
@@ -200,7 +200,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
     ): Int {
         val contentViewArea = Rect()
         referenceView.getGlobalVisibleRect(contentViewArea)
-        val widthForConsume: Int = PlayerUIHelper.getUsableWidth(activity) - contentViewArea.left
+        val widthForConsume: Int = UIHelper.INSTANCE.getUsableWidth(activity) - contentViewArea.left
         return widthForConsume + SpeedChooseDialog.EXTRA_WIDTH_IN_PX
     }
 
@@ -222,7 +222,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
         val activity: Activity? = this.activity
         if (activity != null && networkChangeNotifyHelper == null) {
             networkChangeNotifyHelper = NetworkChangeNotifyHelper(activity,
-                object : NetworkChangeNotifyHelper.NetworkActionListener {
+                object : NetworkChangeNotifyHelper.NetworkActionListener() {
                     override fun onMobileNetworkWarning() {
                         SlsClog.logToConan(
                             "/1vn/replay/mobileNetworkAlert",
@@ -270,7 +270,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
                     this@ConanLargeReplayActivity.endClass()
                 }
             },
-            EpisodeRecognizer.isSmall(roomBundle)
+            EpisodeRecognizer.INSTANCE.isSmall(roomBundle)
         )
         moduleHolder.roomStatusReplayPresenter?.attach(roomStatusModuleView)
     }
@@ -278,7 +278,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
     private fun initSpeedChooseView() {
         speedChooseView = SpeedChooseDialog(activity, R.style.conanlive_no_title_dialog)
         speedChooseView?.setDialogSize(
-            PlayerUIHelper.getUsableHeight(this),
+            UIHelper.INSTANCE.getUsableHeight(this),
             getSpeedDialogWidthAccordingtoReferenceView(this, binding.liveChatWrapper)
         )
         speedChooseView?.setOnItemClick(object : OnItemClick {
@@ -530,7 +530,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
         if (episodeId <= 0) {
             SlsClog.logToConan(
                 "/1vn/invalid/episode",
-                "isReplay" to BooleanStringUtils.toText(java.lang.Boolean.TRUE),
+                "isReplay" to true.toString(),
                 "episodeId" to roomBundle.episodeId.toString()
             )
         }
@@ -559,9 +559,9 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
      * on a torn-down view.
      */
     override fun onDestroy() {
-        logger?.extra("episodeId", episodeId)?.extra(
+        logger?.extra_2("episodeId", episodeId)?.extra_2(
             "speed", moduleHolder.replayEngineManager?.replaySpeed
-        )?.extra("userId", LiveAndroid.getSupports().userId)?.logEvent("exitSpeed")
+        )?.extra_2("userId", LiveAndroid.getSupports().userId)?.logEvent("exitSpeed")
 
         if (moduleHolder.enterRoomFlowPresenter?.isRoomEntered == true) {
             FrogUtils.sendFrog(
@@ -688,7 +688,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
 
     override fun setupModules() {
 
-        EngineRoomModuleProcessor.process(this)
+        EngineRoomModuleProcessor.INSTANCE.process(this)
 
         moduleHolder.reportManager?.initHandler(mHandler)
 
@@ -699,7 +699,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
         )
         moduleHolder.episodeReplayInfoPresenter?.attach(episodeReplayInfoModuleView)
         moduleHolder.episodeReplayInfoPresenter?.setEpisodeReplayPresenterDelegate(object :
-            EpisodeReplayInfoPresenter.EpisodeReplayPresenterDelegate {
+            EpisodeReplayInfoPresenter.EpisodeReplayPresenterDelegate() {
             override fun show4GNetworkDialog(
                 positiveCallback: (dialog: DialogInterface) -> Unit,
                 negativeCallback: (dialog: DialogInterface) -> Unit
@@ -752,7 +752,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
 
         moduleHolder.replayTeacherVideoPresenter?.init()
         val teacherVideoView = object : ReplayTeacherVideoModuleView(
-            binding.liveContainer, logger, episodeId, EpisodeRecognizer.isSmall(
+            binding.liveContainer, logger, episodeId, EpisodeRecognizer.INSTANCE.isSmall(
                 roomBundle
             )
         ) {
@@ -773,7 +773,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
 
         // Only one video-mic flavour survives. The other presenter is removed, which also detaches
         // its engine callback, and its field is set to null.
-        if (EpisodeRecognizer.isSmall(roomBundle)) {
+        if (EpisodeRecognizer.INSTANCE.isSmall(roomBundle)) {
             moduleHolder.videoMicReplayPresenter?.let { presenter ->
                 removeSpecificPresenter(presenter)
             }
@@ -804,7 +804,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
         moduleHolder.magicPresenter?.attach(magicModuleView)
 
         moduleHolder.webAppPresenter?.let { presenter ->
-            presenter.init(webAppModuleDelegate)
+            presenter.init(getWebAppModuleDelegate())
             presenter.attach(WebAppModuleView(rootView, presenter))
             presenter.attachReplayEngine(moduleHolder.replayEngineManager)
         }
@@ -872,7 +872,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
         )
     }
 
-    override fun getVideoModuleView(): ReplayTeacherVideoModuleView? {
+    override val videoModuleView: ReplayTeacherVideoModuleView? get() {
         return teacherVideoModuleView
     }
 
@@ -1004,7 +1004,7 @@ class ConanLargeReplayActivity : ConanBaseLargeActivity(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivitySpeedTracker.mark(this)
+        ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -185,7 +185,7 @@ abstract class ConanBaseSaleActivity : SaleBaseAdapterActivity(), RoomMessageHan
         FloatWindowManager.release()
         LiveWebAppGlobal.INSTANCE.liveWebAppWrapper = null
         LiveLarkHelper.onExitLiveEpisode(episodeId)
-        CarpLaserUtils.postSuccessOrFailure(
+        CarpLaserUtils.INSTANCE.postSuccessOrFailure(
             "/liveCommerce/activity/finishWithoutError",
             LiveCommerceGlobal.INSTANCE.errorNotOccurred
         )

@@ -59,7 +59,7 @@ import unnamed.AppContextProvider
 import unnamed.IntentFilterFactory
 import unnamed.ReceiverRegistrar
 import unnamed.ScreenUtils
-import unnamed.StringResources
+import unnamed.StringResources11
 import unnamed.ActivitySpeedTracker
 import unnamed.ToastThrottler
 import unnamed.ViewUtils2
@@ -190,7 +190,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
     override fun setupModules() {
         // The annotated module holder must be filled in first. onEnteredRoom and the code below
         // dereference liveEngineManager and the presenters with !!.
-        EngineRoomModuleProcessor.process(this)
+        EngineRoomModuleProcessor.INSTANCE.process(this)
         onEnteredRoom()
         super.setupModules()
         // 初始化直播-网络状态
@@ -238,7 +238,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
             mercActivitySaleLiveBinding.mercSwipeRefresh,
             saleLiveModuleHolder.liveChatPresenter
         )
-        chatModuleViewSale.frogLogger = logger
+        chatModuleViewSale.setFrogLogger(logger)
         saleLiveModuleHolder.liveChatPresenter!!.attach(chatModuleViewSale)
         // =================== 初始化聊天相关结束 ===================
 
@@ -366,10 +366,10 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
     override fun afterSetupModules() {
         super.afterSetupModules()
         // 拉取直播间初始化状态
-        LiveRoomInitStateFetcher.fetchRoomInitState(roomBundle.episodeId)
+        LiveRoomInitStateFetcher.fetchRoomInitState(getRoomBundle().episodeId.toLong())
     }
 
-    override fun getWebAppFrameId(): Int {
+    override val webAppFrameId: Int get() {
             return mercActivitySaleLiveBinding.webviewFrame.id
     }
 
@@ -382,7 +382,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
         if (ProductConfigManager.isInternalEnv()) {
             liveTaskApis.add(saleLiveModuleHolder.couponStickerPresenter.api)
         }
-        liveWebAppStack.goodsListFragment.registerExtInfoWebAppApis(liveTaskApis)
+        getLiveWebAppStack().goodsListFragment.registerExtInfoWebAppApis(liveTaskApis)
     }
 
     private fun onEngineConnected() {
@@ -472,7 +472,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
     }
 
     private fun registerReceiver() {
-        val loginSuccessFilter = IntentFilterFactory.create("login_success")
+        val loginSuccessFilter = IntentFilterFactory.createIntentFilter("login_success")
         ReceiverRegistrar.register(this, loginReceiver, loginSuccessFilter)
     }
 
@@ -497,7 +497,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
         // creation stopped before onEnteringRoom. The exception is only printed.
         unRegisterReceiver()
         if (logger != null) {
-            logger!!.extra("episodeId", episodeId)
+            logger!!.extra_2("episodeId", episodeId)
                 .logEvent("exit")
         }
     }
@@ -509,7 +509,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
     override fun showExitConfirmDialog() {
         DialogHelper.createConfirmDialogBuilder(this)
             .setCancelable(false)
-            .setDescription(StringResources.getString(R.string.merc_exit_dialog_desc_oral))
+            .setDescription(StringResources11.getString(R.string.merc_exit_dialog_desc_oral))
             .setNegativeAction({ dialog: DialogInterface ->
                 dialog.dismiss()
                 FrogUtils.sendFrog(
@@ -517,7 +517,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
                     episodeId,
                     0
                 )
-            }, StringResources.getString(R.string.merc_cancel))
+            }, StringResources11.getString(R.string.merc_cancel))
             .setPositiveAction({ dialog: DialogInterface ->
                 dialog.dismiss()
                 finish("backPressed", 0, null)
@@ -526,7 +526,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
                     episodeId,
                     0
                 )
-            }, StringResources.getString(R.string.merc_confirm))
+            }, StringResources11.getString(R.string.merc_confirm))
             .buildAndShow()
     }
 
@@ -566,7 +566,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
     private fun onMoreClicked(view: View) {
         // The popup needs a logged-in user. Otherwise the user is sent to login.
         if (LiveAndroid.getSupports().getCurrentUser() != null) {
-            UIHelper.showPopupWindow(this, view)
+            UIHelper.INSTANCE.showPopupWindow(this, view)
         } else {
             CommerceAndroid.getCommerceSupport()?.toLoginActivity(activity)
         }
@@ -589,7 +589,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
             networkChangeNotifyHelper =
                 NetworkChangeNotifyHelper(activity, object : NetworkChangeNotifyHelper.NetworkActionListener() {
                     override fun onNotUseMobileNetwork() {
-                        ToastThrottler.showOnce(
+                        ToastThrottler.showToastOnce(
                             AppContextProvider.context,
                             "你正在使用非wifi网络观看直播"
                         )
@@ -727,7 +727,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Timing starts before super.onCreate. It is ended in onResume.
-        ActivitySpeedTracker.reportStart(this)
+        ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -42,7 +42,7 @@ public class ActiveStageResult implements IUserData {
     }
 
     public UserDatasProto.ActiveStageResultProto toProto() {
-        final UserDatasProto.ActiveStageResultProto.ActiveStageResultProtoBuilder
+        final UserDatasProto.ActiveStageResultProto.Builder
                 builder = UserDatasProto.ActiveStageResultProto.newBuilder();
         builder.setStageIndex(stageIndex);
         builder.setActiveTime(activeTime);

@@ -41,7 +41,7 @@ public class AllBan implements IUserData {
     }
 
     public UserDatasProto.AllBanProto toProto() {
-        final UserDatasProto.AllBanProto.AllBanProtoBuilder builder = UserDatasProto.AllBanProto.newBuilder();
+        final UserDatasProto.AllBanProto.Builder builder = UserDatasProto.AllBanProto.newBuilder();
         builder.setAllBan(allBan);
         return builder.build();
     }

@@ -43,7 +43,7 @@ public class AllBanResult implements IUserData {
     }
 
     public UserDatasProto.AllBanResultProto toProto() {
-        final UserDatasProto.AllBanResultProto.AllBanResultProtoBuilder builder =
+        final UserDatasProto.AllBanResultProto.Builder builder =
                 UserDatasProto.AllBanResultProto.newBuilder();
         builder.setAllBan(allBan);
         builder.setResult(result);

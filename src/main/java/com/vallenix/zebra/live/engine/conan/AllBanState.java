@@ -41,7 +41,7 @@ public class AllBanState implements IUserData {
     }
 
     public UserDatasProto.AllBanStateProto toProto() {
-        final UserDatasProto.AllBanStateProto.AllBanStateProtoBuilder builder = UserDatasProto.AllBanStateProto.newBuilder();
+        final UserDatasProto.AllBanStateProto.Builder builder = UserDatasProto.AllBanStateProto.newBuilder();
         builder.setAllBan(allBan);
         return builder.build();
     }

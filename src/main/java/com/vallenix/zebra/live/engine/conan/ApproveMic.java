@@ -53,7 +53,7 @@ public class ApproveMic implements IUserData {
     }
 
     public UserDatasProto.ApproveMicProto toProto() {
-        final UserDatasProto.ApproveMicProto.ApproveMicProtoBuilder builder =
+        final UserDatasProto.ApproveMicProto.Builder builder =
                 UserDatasProto.ApproveMicProto.newBuilder();
 
         // Null entries are left unset rather than written as empty messages, so they still read

@@ -73,48 +73,18 @@ public class ApproveMicResult
     public UserDatasProto.ApproveMicResultProto toProto()
     {
         UserDatasProto.ApproveMicResultProto.Builder newBuilder = UserDatasProto.ApproveMicResultProto.newBuilder();
-        // The builder is written field by field: the message is stored directly when no nested
-        // field builder exists, otherwise it goes through that builder so both stay in step.
         if (this.targetUserEntry != null)
         {
-            UserDatasProto.UserEntryProto userEntryProto = this.targetUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder, UserDatasProto.UserEntryProtoOrBuilder> fieldBuilder = newBuilder.targetUserEntryBuilder_;
-            if (fieldBuilder == null)
-            {
-                Objects.requireNonNull(userEntryProto);
-                newBuilder.targetUserEntry_ = userEntryProto;
-                newBuilder.onChanged();
-            }
-            else
-            {
-                fieldBuilder.setMessage(userEntryProto);
-            }
-            // Bit 4 marks the target entry as present; it must agree with the bit the generated
-            // builder uses for that field or hasTargetUserEntry will be wrong after a round trip.
-            newBuilder.bitField0_ |= 4;
+            newBuilder.setTargetUserEntry(this.targetUserEntry.toProto());
         }
 
         if (this.opUserEntry != null)
         {
-            UserDatasProto.UserEntryProto userEntryProto = this.opUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder, UserDatasProto.UserEntryProtoOrBuilder> fieldBuilder = newBuilder.opUserEntryBuilder_;
-            if (fieldBuilder == null)
-            {
-                Objects.requireNonNull(userEntryProto);
-                newBuilder.opUserEntry_ = userEntryProto;
-                newBuilder.onChanged();
-            }
-            else
-            {
-                fieldBuilder.setMessage(userEntryProto);
-            }
-            newBuilder.bitField0_ |= 2;
+            newBuilder.setOpUserEntry(this.opUserEntry.toProto());
         }
 
         // Result is always marked present, so even a zero result is carried as set.
-        newBuilder.bitField0_ |= 1;
-        newBuilder.result_ = this.result;
-        newBuilder.onChanged();
+        newBuilder.setResult(this.result);
         return newBuilder.build();
     }
 

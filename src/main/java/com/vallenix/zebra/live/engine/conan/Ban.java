@@ -106,38 +106,12 @@ public class Ban
         UserDatasProto.BanProto.Builder newBuilder = UserDatasProto.BanProto.newBuilder();
         if (this.targetUserEntry != null)
         {
-            UserDatasProto.UserEntryProto userEntryProto = this.targetUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder, UserDatasProto.UserEntryProtoOrBuilder> fieldBuilder = newBuilder.targetUserEntryBuilder_;
-            if (fieldBuilder == null)
-            {
-                Objects.requireNonNull(userEntryProto);
-                newBuilder.targetUserEntry_ = userEntryProto;
-                newBuilder.onChanged();
-            }
-            else
-            {
-                fieldBuilder.setMessage(userEntryProto);
-            }
-            // In this message the target entry uses bit 1 and the operator bit 2; the bits differ
-            // per message type and must match the generated builder.
-            newBuilder.bitField0_ |= 1;
+            newBuilder.setTargetUserEntry(this.targetUserEntry.toProto());
         }
 
         if (this.opUserEntry != null)
         {
-            UserDatasProto.UserEntryProto userEntryProto = this.opUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder, UserDatasProto.UserEntryProtoOrBuilder> fieldBuilder = newBuilder.opUserEntryBuilder_;
-            if (fieldBuilder == null)
-            {
-                Objects.requireNonNull(userEntryProto);
-                newBuilder.opUserEntry_ = userEntryProto;
-                newBuilder.onChanged();
-            }
-            else
-            {
-                fieldBuilder.setMessage(userEntryProto);
-            }
-            newBuilder.bitField0_ |= 2;
+            newBuilder.setOpUserEntry(this.opUserEntry.toProto());
         }
         return newBuilder.build();
     }

@@ -66,24 +66,9 @@ public class BanResult
         UserDatasProto.BanResultProto.Builder newBuilder = UserDatasProto.BanResultProto.newBuilder();
         if (this.targetUserEntry != null)
         {
-            UserDatasProto.UserEntryProto userEntryProto = this.targetUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder, UserDatasProto.UserEntryProtoOrBuilder> fieldBuilder = newBuilder.targetUserEntryBuilder_;
-            if (fieldBuilder == null)
-            {
-                Objects.requireNonNull(userEntryProto);
-                newBuilder.targetUserEntry_ = userEntryProto;
-                newBuilder.onChanged();
-            }
-            else
-            {
-                fieldBuilder.setMessage(userEntryProto);
-            }
-            // Target entry uses bit 2 here and result bit 1, the reverse of the bit order in Ban.
-            newBuilder.bitField0_ |= 2;
+            newBuilder.setTargetUserEntry(this.targetUserEntry.toProto());
         }
-        newBuilder.bitField0_ |= 1;
-        newBuilder.result_ = this.result;
-        newBuilder.onChanged();
+        newBuilder.setResult(this.result);
         return newBuilder.build();
     }
 }

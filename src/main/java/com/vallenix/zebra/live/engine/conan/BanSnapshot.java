@@ -76,19 +76,7 @@ public class BanSnapshot
         // element fails with NullPointerException.
         for (UserEntry userEntry : this.userEntrys)
         {
-            UserDatasProto.UserEntryProto userEntryProto = userEntry.toProto();
-            RepeatedFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder, UserDatasProto.UserEntryProtoOrBuilder> fieldBuilder = newBuilder.userEntryBuilder_;
-            if (fieldBuilder == null)
-            {
-                Objects.requireNonNull(userEntryProto);
-                // The repeated field must be made mutable before adding, since the builder may
-                // still share an immutable list.
-                newBuilder.ensureUserEntryIsMutable();
-                newBuilder.userEntry_.add(userEntryProto);
-                newBuilder.onChanged();
-                continue;
-            }
-            fieldBuilder.addMessage(userEntryProto);
+            newBuilder.addUserEntry(userEntry.toProto());
         }
         return newBuilder.build();
     }

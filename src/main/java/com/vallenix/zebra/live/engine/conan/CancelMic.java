@@ -105,44 +105,16 @@ public class CancelMic
         UserDatasProto.CancelMicProto.Builder newBuilder = UserDatasProto.CancelMicProto.newBuilder();
         if (this.targetUserEntry != null)
         {
-            UserDatasProto.UserEntryProto userEntryProto = this.targetUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder, UserDatasProto.UserEntryProtoOrBuilder> fieldBuilder = newBuilder.targetUserEntryBuilder_;
-            if (fieldBuilder == null)
-            {
-                Objects.requireNonNull(userEntryProto);
-                newBuilder.targetUserEntry_ = userEntryProto;
-                newBuilder.onChanged();
-            }
-            else
-            {
-                fieldBuilder.setMessage(userEntryProto);
-            }
-            newBuilder.bitField0_ |= 2;
+            newBuilder.setTargetUserEntry(this.targetUserEntry.toProto());
         }
 
         if (this.opUserEntry != null)
         {
-            UserDatasProto.UserEntryProto userEntryProto = this.opUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder, UserDatasProto.UserEntryProtoOrBuilder> fieldBuilder = newBuilder.opUserEntryBuilder_;
-            if (fieldBuilder == null)
-            {
-                Objects.requireNonNull(userEntryProto);
-                newBuilder.opUserEntry_ = userEntryProto;
-                newBuilder.onChanged();
-            }
-            else
-            {
-                fieldBuilder.setMessage(userEntryProto);
-            }
-            // Operator entry takes bit 1 and target bit 2 here, unlike ApproveMicResult; each bit
-            // must match the generated builder for this message.
-            newBuilder.bitField0_ |= 1;
+            newBuilder.setOpUserEntry(this.opUserEntry.toProto());
         }
 
         // Reason is always flagged present, so a default 0 is still sent.
-        newBuilder.bitField0_ |= 4;
-        newBuilder.reason_ = this.reason;
-        newBuilder.onChanged();
+        newBuilder.setReason(this.reason);
         return newBuilder.build();
     }
 

@@ -47,7 +47,7 @@ public class DownMessage implements IUserData {
      * byteString field is not used when encoding.
      */
     public CustomDataProto.DownMessageProto toProto() {
-        CustomDataProto.DownMessageProto.DownMessageProtoBuilder b = CustomDataProto.DownMessageProto.newBuilder();
+        CustomDataProto.DownMessageProto.Builder b = CustomDataProto.DownMessageProto.newBuilder();
         b.setBusiness(business);
         b.setCode(code);
         b.setData(ByteString.copyFromUtf8(data));

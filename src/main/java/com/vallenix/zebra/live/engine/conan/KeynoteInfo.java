@@ -53,7 +53,7 @@ public class KeynoteInfo implements IUserData {
      * index of each element stays meaningful across a round trip.
      */
     public UserDatasProto.KeynoteInfoProto toProto() {
-        UserDatasProto.KeynoteInfoProto.KeynoteInfoProtoBuilder b = UserDatasProto.KeynoteInfoProto.newBuilder();
+        UserDatasProto.KeynoteInfoProto.Builder b = UserDatasProto.KeynoteInfoProto.newBuilder();
         b.setId(id);
         for (Section l : sections){
             b.addSection(l.toProto());

@@ -45,7 +45,7 @@ public class MicQueue implements IUserData {
     }
 
     public UserDatasProto.MicQueueProto toProto() {
-        UserDatasProto.MicQueueProto.MicQueueProtoBuilder b = UserDatasProto.MicQueueProto.newBuilder();
+        UserDatasProto.MicQueueProto.Builder b = UserDatasProto.MicQueueProto.newBuilder();
         // Entries are written in list order, so queue position survives a round trip.
         for (UserEntry userEntry : userEntrys) {
             b.addUserEntry(userEntry.toProto());

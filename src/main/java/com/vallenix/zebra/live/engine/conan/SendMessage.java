@@ -225,7 +225,7 @@ public class SendMessage implements IUserData {
      * survive a round trip.
      */
     public UserDatasProto.SendMessageProto toProto() {
-        UserDatasProto.SendMessageProto.SendMessageBuilder proto = UserDatasProto.SendMessageProto.newBuilder();
+        UserDatasProto.SendMessageProto.Builder proto = UserDatasProto.SendMessageProto.newBuilder();
         if (content != null) {
             proto.setContent(content);
         }

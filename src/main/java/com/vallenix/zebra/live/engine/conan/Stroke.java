@@ -220,65 +220,35 @@ public class Stroke implements IUserData, IStroke {
         this.userId = userId;
     }
 
-    public UserDatasProto.StrokeProto.StrokeProtoBuilder toBuilder() {
-        UserDatasProto.StrokeProto.StrokeProtoBuilder builder = UserDatasProto.StrokeProto.newBuilder();
-        // Each field sets its has-bit in the builder's bitField before the value is assigned, so
-        // the field counts as present even when its value is zero. The bit values (1, 2, 4, 8,
-        // 0x40, 0x80, 512, 0x400) belong to the builder's layout and must match it.
-        builder.bitField |= 1;
-        builder.strokeType = strokeType;
-        builder.onChanged();
-        builder.bitField |= 2;
-        builder.currentPageId = currentPageId;
-        builder.onChanged();
-        builder.bitField |= 4;
-        builder.userId = userId;
-        builder.onChanged();
-        builder.bitField |= 8;
-        builder.penType = penType;
-        builder.onChanged();
-        builder.bitField |= 0x40;
-        builder.penColor = penColor;
-        builder.onChanged();
-        builder.bitField |= 0x80;
-        builder.strokeId = strokeId;
-        builder.onChanged();
+    public UserDatasProto.StrokeProto.Builder toBuilder() {
+        UserDatasProto.StrokeProto.Builder builder = UserDatasProto.StrokeProto.newBuilder();
+        // Each field is set, so it counts as present even when its value is zero.
+        builder.setStrokeType(strokeType);
+        builder.setCurrentPageId(currentPageId);
+        builder.setUserId(userId);
+        builder.setPenType(penType);
+        builder.setPenColor(penColor);
+        builder.setStrokeId(strokeId);
         if (displacement != null) {
-            com.vallenix.live.proto.userdata.UserDatasProto.VectorProto.VectorProtoBuilder vectorProtoBuilder = displacement.toBuilder();
-            SingleFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.VectorProto,
-                    com.vallenix.live.proto.userdata.UserDatasProto.VectorProto.VectorProtoBuilder,
-                    com.vallenix.live.proto.userdata.UserDatasProto.VectorProtoOrBuilder> displacementBuilder = builder.displacementBuilder;
-            // The message goes into the plain field unless a nested field builder already exists,
-            // in which case that builder must take it instead.
-            if (displacementBuilder == null) {
-                builder.displacement = vectorProtoBuilder.build();
-                builder.onChanged();
-            } else {
-                displacementBuilder.setMessage(vectorProtoBuilder.build());
-            }
-            builder.bitField |= 512;
+            builder.setDisplacement(displacement.toBuilder().build());
         }
         for (Point point : penPoints) {
-            builder.addPoint(point.toBuilder());
+            builder.addPenPoint(point.toBuilder());
         }
-        // Eraser points go through the same addPoint call as pen points, so they land in the same
+        // Eraser points go through the same addPenPoint call as pen points, so they land in the same
         // repeated field after the pen points.
         for (Point point : eraserPoints) {
-            builder.addPoint(point.toBuilder());
+            builder.addPenPoint(point.toBuilder());
         }
         for (long id : relatedStrokeIds) {
-            builder.ensureRelatedStrokeIdsIsMutable();
-            builder.relatedStrokeIds.add(id);
-            builder.onChanged();
+            builder.addRelatedStrokeId(id);
         }
         // Only a non-null payload is written, so a stroke with no payload omits the field
         // entirely.
         if (payload != null) {
             ByteString payloadBytes = ByteString.copyFrom(payload);
             Objects.requireNonNull(payloadBytes);
-            builder.bitField |= 0x400;
-            builder.payload = payloadBytes;
-            builder.onChanged();
+            builder.setPayload(payloadBytes);
         }
         return builder;
     }

@@ -57,19 +57,10 @@ public class StrokeInfo implements IUserData {
      * is already attached. pageId is not set, so it serializes as unset.
      */
     public UserDatasProto.StrokeInfoProto toProto() {
-        UserDatasProto.StrokeInfoProto.StrokeInfoProtoBuilder builder = UserDatasProto.StrokeInfoProto.newBuilder();
+        UserDatasProto.StrokeInfoProto.Builder builder = UserDatasProto.StrokeInfoProto.newBuilder();
 
         for (Stroke stroke : strokes) {
-            UserDatasProto.StrokeProto.StrokeProtoBuilder strokeBuilder = stroke.toBuilder();
-            RepeatedFieldBuilder<UserDatasProto.StrokeProto, UserDatasProto.StrokeProto.StrokeProtoBuilder,
-                    UserDatasProto.StrokeProtoOrBuilder> strokeListBuilder = builder.strokeBuilder;
-            if (strokeListBuilder == null) {
-                builder.ensureStrokeIsMutable();
-                builder.stroke.add(strokeBuilder.build());
-                builder.onChanged();
-                continue;
-            }
-            strokeListBuilder.addMessage(strokeBuilder.build());
+            builder.addStroke(stroke.toBuilder());
         }
 
         return builder.build();

@@ -48,15 +48,11 @@ public class StrokeResult implements IUserData {
     }
 
     public UserDatasProto.StrokeResultProto toProto() {
-        UserDatasProto.StrokeResultProto.StrokeResultProtoBuilder builder = UserDatasProto.StrokeResultProto.newBuilder();
+        UserDatasProto.StrokeResultProto.Builder builder = UserDatasProto.StrokeResultProto.newBuilder();
         // Both fields are always marked present, so a result of 0 or a strokeId of 0 is still
         // written explicitly.
-        builder.bitField |= 1;
-        builder.result = result;
-        builder.onChanged();
-        builder.bitField |= 2;
-        builder.strokeId = strokeId;
-        builder.onChanged();
+        builder.setResult(result);
+        builder.setStrokeId(strokeId);
         return builder.build();
     }
 

@@ -71,36 +71,14 @@ public class Unban implements IUserData {
     }
 
     public UserDatasProto.UnbanProto toProto() {
-        UserDatasProto.UnbanProto.UnbanProtoBuilder builder = UserDatasProto.UnbanProto.newBuilder();
+        UserDatasProto.UnbanProto.Builder builder = UserDatasProto.UnbanProto.newBuilder();
         // A null entry is skipped and its has-bit stays clear, so it reads back as absent. Bit 1
         // marks the target and bit 2 marks the operator.
         if (targetUserEntry != null) {
-            UserDatasProto.UserEntryProto proto = targetUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder,
-                    UserDatasProto.UserEntryProtoOrBuilder> entryBuilder = builder.targetUserEntryBuilder;
-            // A field builder, if one is attached, must take the message. Otherwise the plain
-            // field is set directly.
-            if (entryBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.targetUserEntry = proto;
-                builder.onChanged();
-            } else {
-                entryBuilder.setMessage(proto);
-            }
-            builder.bitField |= 1;
+            builder.setTargetUserEntry(targetUserEntry.toProto());
         }
         if (opUserEntry != null) {
-            UserDatasProto.UserEntryProto proto = opUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder,
-                    UserDatasProto.UserEntryProtoOrBuilder> entryBuilder = builder.opUserEntryBuilder;
-            if (entryBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.opUserEntry = proto;
-                builder.onChanged();
-            } else {
-                entryBuilder.setMessage(proto);
-            }
-            builder.bitField |= 2;
+            builder.setOpUserEntry(opUserEntry.toProto());
         }
         return builder.build();
     }

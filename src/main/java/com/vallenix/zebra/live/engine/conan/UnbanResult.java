@@ -48,26 +48,14 @@ public class UnbanResult implements IUserData {
     }
 
     public UserDatasProto.UnbanResultProto toProto() {
-        UserDatasProto.UnbanResultProto.UnbanResultProtoBuilder builder = UserDatasProto.UnbanResultProto.newBuilder();
+        UserDatasProto.UnbanResultProto.Builder builder = UserDatasProto.UnbanResultProto.newBuilder();
         // Here the target entry takes bit 2 and result takes bit 1, which is the reverse of Unban.
         // The bits follow this message's own layout.
         if (targetUserEntry != null) {
-            UserDatasProto.UserEntryProto proto = targetUserEntry.toProto();
-            SingleFieldBuilder<UserDatasProto.UserEntryProto, UserDatasProto.UserEntryProto.Builder,
-                    UserDatasProto.UserEntryProtoOrBuilder> entryBuilder = builder.targetUserEntryBuilder;
-            if (entryBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.targetUserEntry = proto;
-                builder.onChanged();
-            } else {
-                entryBuilder.setMessage(proto);
-            }
-            builder.bitField |= 2;
+            builder.setTargetUserEntry(targetUserEntry.toProto());
         }
         // result is always written, even when it is 0.
-        builder.bitField |= 1;
-        builder.result = result;
-        builder.onChanged();
+        builder.setResult(result);
         return builder.build();
     }
 

@@ -4,7 +4,7 @@ import com.vallenix.zebra.live.base.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.NameUtils;
+import unnamed.StringUtils;
 import unnamed.StringResources11;
 
 public class ChatMsgHelper {
@@ -21,7 +21,7 @@ public class ChatMsgHelper {
 
     @NotNull
     public final String decorateName(@NotNull String name, int i) {
-        if (NameUtils.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             return StringResources11.getString(R.string.conanlive_student) + i;
         }
         return name;

@@ -91,7 +91,7 @@ open class PagePresenter : BaseP<PageContract.IView>(), PageContract.IPresenter,
      * strokes and stickers from the old page don't flash.
      */
     override fun beforeAppShow(pageId: Int) {
-        strokeService?.shouldShowCurrentStroke = false
+        strokeService?.setShouldShowCurrentStroke(false)
         stickerService?.dontShowSticker()
         videoStickerService?.dontShowPdfSticker()
     }

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.StringResources;
+import unnamed.StringResources11;
 import kotlin.Unit;
 
 public class EpisodeReplayInfoModuleView implements EpisodeReplayInfoContract.IView {
@@ -66,7 +66,7 @@ public class EpisodeReplayInfoModuleView implements EpisodeReplayInfoContract.IV
             // only offer to leave. Every other error type offers a retry and an exit.
             if (errorType == LiveAndroid.ErrorType.FeatureSet) {
                 errorDialog = DialogHelper.createConfirmDialogBuilder(getActivity())
-                    .setTitle(StringResources.getString(R.string.conanlive_current_version_too_low_alert))
+                    .setTitle(StringResources11.getString(R.string.conanlive_current_version_too_low_alert))
                     .setPositiveAction(new Function1<DialogInterface, Unit>() {
                                            @Override
                                            public Unit invoke(DialogInterface dialogInterface) {
@@ -75,12 +75,12 @@ public class EpisodeReplayInfoModuleView implements EpisodeReplayInfoContract.IV
                                                return Unit.INSTANCE;
                                            }
                                        },
-                        StringResources.getString(R.string.conanlive_i_know))
+                        StringResources11.getString(R.string.conanlive_i_know))
                     .build();
                 errorDialog.show();
             } else if (errorType == LiveAndroid.ErrorType.fullDiskError) {
                 errorDialog = DialogHelper.createConfirmDialogBuilder(getActivity())
-                    .setTitle(StringResources.getString(R.string.conanlive_insufficient_storage_space))
+                    .setTitle(StringResources11.getString(R.string.conanlive_insufficient_storage_space))
                     .setPositiveAction(new Function1<DialogInterface, Unit>() {
                                            @Override
                                            public Unit invoke(DialogInterface dialogInterface) {
@@ -89,12 +89,12 @@ public class EpisodeReplayInfoModuleView implements EpisodeReplayInfoContract.IV
                                                return Unit.INSTANCE;
                                            }
                                        },
-                        StringResources.getString(R.string.conanlive_exit))
+                        StringResources11.getString(R.string.conanlive_exit))
                     .build();
                 errorDialog.show();
             } else {
                 errorDialog = DialogHelper.createConfirmDialogBuilder(getActivity())
-                    .setTitle(StringResources.getString(R.string.conanlive_replay_fetch_failed))
+                    .setTitle(StringResources11.getString(R.string.conanlive_replay_fetch_failed))
                     .setPositiveAction(new Function1<DialogInterface, Unit>() {
                                            @Override
                                            public Unit invoke(DialogInterface dialogInterface) {
@@ -103,7 +103,7 @@ public class EpisodeReplayInfoModuleView implements EpisodeReplayInfoContract.IV
                                                return Unit.INSTANCE;
                                            }
                                        },
-                        StringResources.getString(R.string.conanlive_fetch_again))
+                        StringResources11.getString(R.string.conanlive_fetch_again))
                     .setNegativeAction(new Function1<DialogInterface, Unit>() {
                                            @Override
                                            public Unit invoke(DialogInterface dialogInterface) {
@@ -112,7 +112,7 @@ public class EpisodeReplayInfoModuleView implements EpisodeReplayInfoContract.IV
                                                return Unit.INSTANCE;
                                            }
                                        },
-                        StringResources.getString(R.string.conanlive_exit))
+                        StringResources11.getString(R.string.conanlive_exit))
                     .build();
                 errorDialog.show();
             }

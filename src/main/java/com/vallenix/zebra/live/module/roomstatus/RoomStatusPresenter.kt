@@ -35,7 +35,7 @@ abstract class RoomStatusPresenter<TRoomInfo : IRoomInfo> : BaseP<RoomStatusCont
     }
 
     private fun startClass() {
-        getV()?.showKeynote()
+        v?.showKeynote()
     }
 
     override fun detach() {
@@ -44,7 +44,7 @@ abstract class RoomStatusPresenter<TRoomInfo : IRoomInfo> : BaseP<RoomStatusCont
     }
 
     open fun endClass() {
-        getV()?.endClass()
+        v?.endClass()
     }
 
     fun getRoomBundle(): RoomBundle = getRoomInterface<IRoom>().roomBundle

@@ -53,7 +53,7 @@ class RoomStatusReplayPresenter<TRoomInfo : IRoomInfo> : RoomStatusPresenter<TRo
         // While updating is disabled the keynote is shown instead of the normal status update; the
         // info is still stored for when it is re-enabled.
         if (!updateRoomStatusEnabled) {
-            getV().showKeynote()
+            v.showKeynote()
         } else  {
             super.updateRoomStatus(roomInfo)
         }

@@ -13,7 +13,7 @@ open class DefaultReplayPacketPlayerStrategy : IReplayPacketPlayerStrategy {
      * These six types each get one producer in the stream, in this order; the order decides which
      * producer wins when two packets share the same npt.
      */
-    override val initializedTypes: ArrayList<ReplayDataType> = arrayListOf(
+    private val initializedTypes: ArrayList<ReplayDataType> = arrayListOf(
         ReplayDataType.USER_DATA,
         ReplayDataType.AUDIO_RTP,
         ReplayDataType.AUDIO_RTCP,
@@ -22,11 +22,13 @@ open class DefaultReplayPacketPlayerStrategy : IReplayPacketPlayerStrategy {
         ReplayDataType.RADIO_DATA
     )
 
+    override fun getInitializedTypes() = initializedTypes
+
     /**
      * 判断该生产者是否可用
      */
-    override val predicateAvailableProducer: (ReplayPacketProducer) -> Boolean
-        get() = {
+    override fun getPredicateAvailableProducer(): (ReplayPacketProducer) -> Boolean =
+        {
             ReplayDataType.isUserDataType(it.replayDataType) ||
                     ReplayDataType.isAudioMediaType(it.replayDataType) ||
                     ReplayDataType.isVideoMediaType(it.replayDataType) ||

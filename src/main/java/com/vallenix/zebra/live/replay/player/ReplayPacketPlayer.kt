@@ -13,7 +13,7 @@ import com.vallenix.zebra.live.replay.player.stream.IReplayPacketCallback
 import com.vallenix.zebra.live.replay.player.stream.ReplayPacketSource
 import com.vallenix.zebra.live.replay.player.stream.ReplayPacketStream
 import com.vallenix.zebra.live.room.roominterface.RoomInterface
-import com.vallenix.zebra.live.util.NetworkUtils
+import unnamed.NetworkTools
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
@@ -63,7 +63,7 @@ internal class ReplayPacketPlayer @JvmOverloads constructor(
     private val handler = Handler(Looper.getMainLooper())
 
     private val checkInitStarvingRunnable = {
-        if (!NetworkUtils.hasNetwork()) {
+        if (!NetworkTools.hasNetwork()) {
             notifyStarvingError()
         }
     }
@@ -227,7 +227,7 @@ internal class ReplayPacketPlayer @JvmOverloads constructor(
         Log.i(TAG, "nextTime: $nextTime")
         // 包括空包的情况下会见到 Long.MAX_VALUE 需要做处理
         var sleepTime = (Math.max(nextTime, PLAY_INTERVAL)
-                .toFloat() / nptTimer.getSpeed()).toLong()
+                .toFloat() / nptTimer.speed).toLong()
         safeRun {
             // 计算目标进度
             // seek 情况下最近可回退的进度
@@ -235,7 +235,7 @@ internal class ReplayPacketPlayer @JvmOverloads constructor(
             while (incomingSeek == null && sleepTime > 0) {
                 Log.i(TAG, "nextTime in while: $sleepTime")
                 notSuspend.await(sleepTime, TimeUnit.MILLISECONDS)
-                sleepTime = ((destProgress - getPlayProgress()).toFloat() / nptTimer.getSpeed()).toLong()
+                sleepTime = ((destProgress - getPlayProgress()).toFloat() / nptTimer.speed).toLong()
                 // With no next packet and the player paused, the loop would keep waiting; breaking
                 // out lets canPlay block on the pause condition instead.
                 if (nextNpt == Long.MAX_VALUE && isPaused) {
@@ -330,7 +330,7 @@ internal class ReplayPacketPlayer @JvmOverloads constructor(
         } else {
             null
         }
-        val strategy = IReplayPacketPlayerStrategy.create(roomInterface)
+        val strategy = IReplayPacketPlayerStrategy.Factory.create(roomInterface)
         stream = ReplayPacketStream(source, startTime, strategy, packetCallback)
         val episodeReplayInfo = roomInterface.getRoomExtra().replaySetting.episodeReplayInfo
         ReplayEngine.setStreamInfo(episodeReplayInfo?.streamInfo)
@@ -360,7 +360,7 @@ internal class ReplayPacketPlayer @JvmOverloads constructor(
             // position.
             this.seekNpt = destNpt
             Log.i(TAG, "seekTo($destNpt), seekId = $id")
-            incomingSeek = SeekRequest(id, destNpt)
+            incomingSeek = SeekRequest(id, destNpt, false)
             val task = SeekTask(id, destNpt, source, this)
             seekTask = task
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)

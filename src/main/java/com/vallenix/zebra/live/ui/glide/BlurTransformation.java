@@ -12,9 +12,9 @@ import java.security.MessageDigest;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PooledBitmapResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import unnamed.ResourceTransformation;
-import unnamed.SizedBitmapPool;
 
 /**
  * Singleton transformation that blurs a decoded bitmap in four passes and returns it wrapped with
@@ -24,13 +24,13 @@ public final class BlurTransformation implements ResourceTransformation<Bitmap> 
     @NotNull
     public static final BlurTransformation INSTANCE = new BlurTransformation();
     @NotNull
-    private static final SizedBitmapPool bitmapPool = new SizedBitmapPool(3L);
+    private static final LruBitmapPool bitmapPool = new LruBitmapPool(3L);
 
     private BlurTransformation() {
     }
 
     @NotNull
-    public final SizedBitmapPool getBitmapPool() {
+    public final LruBitmapPool getBitmapPool() {
         return bitmapPool;
     }
 
@@ -51,7 +51,7 @@ public final class BlurTransformation implements ResourceTransformation<Bitmap> 
         Bitmap to5 = BlurBitmapUtil.blurBitmap(context, to4, 17.0F);
         Intrinsics.checkNotNullExpressionValue(to5, "blurBitmap(context, to, 17F)");
         // The last pass's bitmap is handed to the shared pool when the resource is released.
-        return new PooledBitmapResource(to5, bitmapPool);
+        return new BitmapResource(to5, bitmapPool);
     }
 
     @Override

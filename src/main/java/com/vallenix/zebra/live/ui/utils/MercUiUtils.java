@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RoundedCornersTransformation2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class MercUiUtils {
     @NotNull
@@ -25,11 +25,19 @@ public final class MercUiUtils {
      * nullable but a null throws before loading starts.
      */
     public final void setRoundCornerImageToImageView(@Nullable Context context, @Nullable Uri uri, int radius, @Nullable ImageView imageView) {
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation2(radius));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius));
         Intrinsics.checkNotNullExpressionValue(options, "bitmapTransform(roundedCorners)");
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNull(imageView);
         // A null uri is still passed to Glide, which decides how to handle it.
         Glide.with(context).load(uri).apply(options).into(imageView);
+    }
+
+    /** The same for a drawable resource. */
+    public final void setRoundCornerImageToImageView(@Nullable Context context, int resId, int radius, @Nullable ImageView imageView) {
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius));
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(imageView);
+        Glide.with(context).load(resId).apply(options).into(imageView);
     }
 }

@@ -18,23 +18,23 @@ import unnamed.DimenUtils;
  * right in proportion to mPower.
  */
 public class BatteryMeterView extends View {
-    private static final int FILLET_RADIUS_DP2PX = DimenUtils.dp2px(1.0f);
+    private static final int FILLET_RADIUS_DP2PX = DimenUtils.dpToPx(1.0f);
     private static final int BATTERY_TOP = 0;
-    private static final int BATTERY_HEAD_WIDTH = DimenUtils.dp2px(1.0f);
-    private static final int BATTERY_HEAD_HEIGHT = DimenUtils.dp2px(4.0f);
-    private static final int BATTERY_LEFT = DimenUtils.dp2px(1.0f);
-    private static final int BATTERY_WIDTH = DimenUtils.dp2px(22.0f);
-    private static final int BATTERY_HEIGHT = DimenUtils.dp2px(10.0f);
-    private static final int BATTERY_INSIDE_MARGIN = DimenUtils.dp2px(0.5f);
+    private static final int BATTERY_HEAD_WIDTH = DimenUtils.dpToPx(1.0f);
+    private static final int BATTERY_HEAD_HEIGHT = DimenUtils.dpToPx(4.0f);
+    private static final int BATTERY_LEFT = DimenUtils.dpToPx(1.0f);
+    private static final int BATTERY_WIDTH = DimenUtils.dpToPx(22.0f);
+    private static final int BATTERY_HEIGHT = DimenUtils.dpToPx(10.0f);
+    private static final int BATTERY_INSIDE_MARGIN = DimenUtils.dpToPx(0.5f);
 
-    private static final int POWER_WIDTH = DimenUtils.dp2px(20.0f);
+    private static final int POWER_WIDTH = DimenUtils.dpToPx(20.0f);
     /**
      * The power fill sits inside the frame, inset by the corner radius on the top and left.
      */
     private static final int POWER_TOP = FILLET_RADIUS_DP2PX + BATTERY_TOP;
     private static final int POWER_LEFT = BATTERY_LEFT + FILLET_RADIUS_DP2PX;
     private static final int POWER_RIGHT = POWER_LEFT + POWER_WIDTH + BATTERY_INSIDE_MARGIN;
-    private static final int POWER_BOTTOM = POWER_TOP + DimenUtils.dp2px(8.0f) + BATTERY_INSIDE_MARGIN;
+    private static final int POWER_BOTTOM = POWER_TOP + DimenUtils.dpToPx(8.0f) + BATTERY_INSIDE_MARGIN;
 
     private Bitmap flashBmp;
     private Paint batteryHeadPaint;

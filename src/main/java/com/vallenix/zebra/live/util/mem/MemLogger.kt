@@ -11,14 +11,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import unnamed.ContextHolder
+import unnamed.AppContextProvider
 
 object MemLogger {
     private val debugLog: ICLogger = LiveClogFactory.createBaseLog("CPU")
 
     private fun getMemUsage(): ActivityManager.MemoryInfo {
         val activityManager =
-            ContextHolder.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            AppContextProvider.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
         return memoryInfo

@@ -20,7 +20,7 @@ import unnamed.ServiceLoaderHelper;
 import unnamed.StringBuilderFactory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.px3;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -145,7 +145,7 @@ public final class MomentServiceApi implements IZebraMomentDBHelper, IZebraVideo
         // The message names the missing interface class, so the failing registration can be
         // identified from the exception text alone.
         throw new IllegalStateException(StringBuilderFactory.create("class:")
-                .append(px3.a(IMomentRecordPageRouterAbility.class).d())
+                .append(Reflection.getOrCreateKotlinClass(IMomentRecordPageRouterAbility.class).getQualifiedName())
                 .append(" has no service").toString());
     }
 

@@ -32,7 +32,7 @@ public final class LibRouterConfig implements ILibRouterConfig {
     public String getFallbackPath() {
         // Special devices get the HD home route, all others the regular home route; keep this in
         // step with isHD().
-        return ProductConfigManager.isSpecialDevice() ? "/bizHomeHD/homeHDActivity" : "/home/homeActivity";
+        return ProductConfigManager.isSpecialDevice() ? "/bizHomeHD/homeNewHDActivity" : "/home/homeActivity";
     }
 
     @Override

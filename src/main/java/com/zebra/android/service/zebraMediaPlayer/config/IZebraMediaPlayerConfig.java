@@ -16,6 +16,11 @@ public interface IZebraMediaPlayerConfig extends ZConfig {
      */
     boolean getEnableAudioStopAllOnMainThread();
 
+    /**
+     * Whether the local engine is created through EngineSdk rather than EngineManager.
+     */
+    boolean getUseEngineSdkCreateEngine();
+
     final class MediaPlayerConfigCompanion{
         public static final MediaPlayerConfigCompanion INSTANCE = new MediaPlayerConfigCompanion();
     }

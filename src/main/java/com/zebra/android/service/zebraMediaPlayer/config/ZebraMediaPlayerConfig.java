@@ -33,6 +33,17 @@ public final class ZebraMediaPlayerConfig implements IZebraMediaPlayerConfig {
         return ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean(KEY_ENABLE_AUDIO_STOP_ON_MAINTHREAD, true);
     }
 
+    /**
+     * Remote switch key for creating the local engine through EngineSdk (its lock and error catch).
+     */
+    @NotNull
+    private final static String KEY_USE_ENGINE_SDK_CREATE_ENGINE = "mediaplayer.engine.useEngineSdk";
+
+    @Override
+    public boolean getUseEngineSdkCreateEngine() {
+        return ConfigServiceApi.INSTANCE.getSwitchManager().getBoolean(KEY_USE_ENGINE_SDK_CREATE_ENGINE, true);
+    }
+
     @Override
     public void init(@Nullable Context context) {
 

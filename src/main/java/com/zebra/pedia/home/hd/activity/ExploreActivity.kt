@@ -10,7 +10,7 @@ import com.vallenix.android.zebraenglish.home.hd.databinding.ActivityExploreBind
 import com.zebra.pedia.home.hd.fragment.HDExploreFragment
 import unnamed.ActivitySpeedTracker
 import unnamed.HomeTabProvider
-import unnamed.transaction
+import androidx.fragment.app.commit
 
 @Route(path = "/bizHomeHD/ExpandActivity")
 class ExploreActivity: ZBBaseActivity(), HomeTabProvider {
@@ -19,7 +19,7 @@ class ExploreActivity: ZBBaseActivity(), HomeTabProvider {
         HomePageCurryTab.MISC
     }
 
-    override val tab = HomePageTab.READING
+    override fun getCurrentTab() = HomePageTab.READING
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Marked before super.onCreate so the measured span includes base-activity setup, layout
@@ -30,18 +30,16 @@ class ExploreActivity: ZBBaseActivity(), HomeTabProvider {
         setContentView(binding.root)
         // The fragment is added on every onCreate, including recreation after a configuration
         // change.
-        supportFragmentManager.transaction {
+        supportFragmentManager.commit {
             add(R.id.exploreContainer, HDExploreFragment())
         }
     }
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 
-    override fun isStatusBarLight(): Boolean {
-        return true
-    }
+    override val isStatusBarLight: Boolean
+        get() = true
 
     override fun onResume() {
         super.onResume()

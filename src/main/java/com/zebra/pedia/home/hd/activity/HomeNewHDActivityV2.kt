@@ -34,14 +34,14 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ActivitySpeedTracker
 import unnamed.BizTag2
 import unnamed.BizTagProvider
-import unnamed.HomePageTabProvider
+import unnamed.HomeTabProvider
 import unnamed.HomeViewModelFactory
 import unnamed.StringResources9
 import unnamed.WebAppStackHost
 
 @Route(path = "/bizHomeHD/homeNewHDActivity")
 class HomeNewHDActivityV2 : ZBBaseActivity(),
-    HomePageTabProvider,
+    HomeTabProvider,
     WebAppStackHost,
     BizTagProvider,
     VolumeChangeHelper.VolumeChangeListener {
@@ -54,7 +54,7 @@ class HomeNewHDActivityV2 : ZBBaseActivity(),
     private var exitRequested = false
 
     override val webAppStack: WebAppManager2 =
-        WebAppServiceApi.createWebAppStack2(this).apply {
+        WebAppServiceApi.createWebAppStack(this, -1).apply {
             // Entering a web app releases the same resources as onPause, and exiting one registers
             // the volume listener again.
             setOnWebAppEnter { releaseResources() }
@@ -64,9 +64,9 @@ class HomeNewHDActivityV2 : ZBBaseActivity(),
     override val bizTag: BizTag2
         get() = HomeHDBizTag()
 
-    override fun isFullScreen() = true
+    override val isFullScreen = true
 
-    override fun isStatusBarLight() = true
+    override val isStatusBarLight = true
 
     /**
      * Portrait requests are dropped and logged, so this screen keeps whatever orientation it
@@ -74,7 +74,7 @@ class HomeNewHDActivityV2 : ZBBaseActivity(),
      */
     override fun setRequestedOrientation(requestedOrientation: Int) {
         if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            buildTag().i("ignore requestedOrientation: $requestedOrientation")
+            logTree.i("ignore requestedOrientation: $requestedOrientation")
         } else {
             super.setRequestedOrientation(requestedOrientation)
         }
@@ -85,7 +85,7 @@ class HomeNewHDActivityV2 : ZBBaseActivity(),
             // Order matters: the web app stack and the back view each get to consume the press
             // before the exit logic counts it.
             webAppStack.onBackPressed() -> Unit
-            binding.huaweiBackView.handleBackPressed() -> Unit
+            binding.huaweiBackView.goBack() -> Unit
             exitRequested -> {
                 setExitPending(false)
                 moveTaskToBack(true)
@@ -103,7 +103,7 @@ class HomeNewHDActivityV2 : ZBBaseActivity(),
     /**
      * Falls back to LESSON while the fragment or its current tab is not available.
      */
-    override fun getHomePageTab(): HomePageTab = getHomeFragment()?.viewModel?.currentTab?.value ?: HomePageTab.LESSON
+    override fun getCurrentTab(): HomePageTab = getHomeFragment()?.getViewModel()?.currentTab?.value ?: HomePageTab.LESSON
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Marked before super.onCreate so the measured span covers the whole creation; onResume
@@ -162,13 +162,13 @@ class HomeNewHDActivityV2 : ZBBaseActivity(),
         }.setup()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The tab is selected and the web app stack cleared only once the home fragment exists;
         // the back view data is refreshed either way.
         getHomeFragment()?.let { fragment ->
             val tab = intent?.getIntExtra("showing_tab", -1) ?: -1
-            fragment.viewModel.selectTab(tab)
+            fragment.getViewModel().selectTab(tab)
             webAppStack.clearStack()
         }
         intent?.let { applyIntentData(it) }

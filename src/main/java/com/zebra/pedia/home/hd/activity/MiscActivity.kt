@@ -9,8 +9,8 @@ import com.vallenix.android.zebraenglish.home.hd.databinding.ActivityMiscBinding
 import com.zebra.pedia.home.misc.HomeMiscFragment
 import unnamed.ActivitySpeedTracker
 import unnamed.HomeTabProvider
-import unnamed.R
-import unnamed.transaction
+import com.vallenix.android.zebraenglish.home.hd.R
+import androidx.fragment.app.commit
 
 @Route(path = "/bizHomeHD/MiscActivity")
 class MiscActivity : ZBBaseActivity(), HomeTabProvider {
@@ -22,11 +22,11 @@ class MiscActivity : ZBBaseActivity(), HomeTabProvider {
   /**
    * The tab this activity reports through HomeTabProvider.
    */
-  override val pageTab: HomePageTab = HomePageTab.MISC
+  override fun getCurrentTab(): HomePageTab = HomePageTab.MISC
 
-  override fun isStatusBarLight() = true
+  override val isStatusBarLight = true
 
-  override fun isFullScreen() = true
+  override val isFullScreen = true
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Marked before super.onCreate so the measured span includes base-activity setup; reportEnd in
@@ -37,7 +37,7 @@ class MiscActivity : ZBBaseActivity(), HomeTabProvider {
     setContentView(binding.root)
     // The fragment is added on every onCreate, including recreation with a saved state, so this
     // code does not check for an existing fragment.
-    supportFragmentManager.transaction {
+    supportFragmentManager.commit {
       add(R.id.miscContainer, HomeMiscFragment())
     }
   }

@@ -38,9 +38,9 @@ fun HDExploreEmptyView(viewModel: HomeExploreViewModel, onClick: () -> Unit) {
                 // 未登录
                 EmptyFullScreenView(
                     stringResource(StringResources9.home_explore_to_login_desc),
-                    picRes = DrawableResourceIds4.ic_home_tab_empty_login,
+                    imageResId = DrawableResourceIds4.ic_home_tab_empty_login,
                     buttonText = stringResource(StringResources9.home_explore_to_login_button),
-                    buttonOnclick = { onClick() }
+                    onButtonClick = { onClick() }
                 )
             }
 

@@ -36,7 +36,7 @@ import unnamed.ExploreContainer
 import unnamed.ExploreViewModelFactory
 import unnamed.NetworkUtils
 import unnamed.StatusBarUtil
-import unnamed.updatePediaHDTitleBarHeight
+import unnamed.PediaTitleBarUtils.updatePediaHDTitleBarHeight
 
 class HDExploreFragment : BaseFragment(), BizTagProvider {
 
@@ -69,7 +69,7 @@ class HDExploreFragment : BaseFragment(), BizTagProvider {
             setContent {
                 ExploreContainer(
                     viewModel = viewModel,
-                    onCardSetClick = { index, cardSet ->
+                    cardClick = { index, cardSet ->
                         if (cardSet.tag == CardSetTag.NONE.ordinal ||
                             cardSet.tag == CardSetTag.NEW.ordinal ||
                             cardSet.tag == CardSetTag.STAR.ordinal
@@ -77,7 +77,7 @@ class HDExploreFragment : BaseFragment(), BizTagProvider {
                             // Only NEW cards count as a fresh-user entry. The router gets that
                             // flag, and the list entry at this index is then updated.
                             val isFreshUser = cardSet.tag == CardSetTag.NEW.ordinal
-                            PediaHandbookPageRouter.startEncyclopediaListActivity(
+                            PediaHandbookPageRouter.instance.startEncyclopediaListActivity(
                                 context,
                                 cardSet.id,
                                 cardSet.cardSetType,
@@ -94,15 +94,15 @@ class HDExploreFragment : BaseFragment(), BizTagProvider {
                         } else {
                             // Any tag outside NONE, NEW, STAR and LOCKED only logs, but the click
                             // below is still recorded.
-                            log.w("shouldn't be here.${cardSet.id}, ${cardSet.tag}")
+                            logTree.w("shouldn't be here.${cardSet.id}, ${cardSet.tag}")
                         }
 
                         viewModel.clickCardSet(cardSet)
                     },
-                    onCardSetShow = { cardSet ->
+                    onExposure = { cardSet ->
                         viewModel.exposeCardSet(cardSet)
                     },
-                    autoLoadMore = true
+                    isHD = true
                 )
             }
         }
@@ -131,19 +131,19 @@ class HDExploreFragment : BaseFragment(), BizTagProvider {
         // Pull-to-load-more is turned off here, so paging is left to autoLoadMore in
         // ExploreContainer.
         binding.refreshLayout.setEnableLoadMore(false)
-        viewModel.getEnableRefreshState.onEach {
+        viewModel.enableRefreshState.onEach {
             // Pull-to-refresh follows the view model's flag, so it can be switched on and off as
             // the page state changes.
             binding.refreshLayout.setEnableRefresh(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding.refreshLayout.setOnRefreshListener { viewModel.refreshData() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.refresh(true) }
         viewModel.loadingStateFlow
             .mapNotNull { it as? LoadingState.IDLE }
             .onEach {
                 // A toast is shown only for a failed pull-to-refresh. The text depends on whether
                 // the network is up at that moment, so a failed auto load stays silent.
-                if (!it.isSuccess() && it.pullRefresh) {
-                    ZToast.show(if (NetworkUtils.isAvailable()) R.string.server_failed else R.string.zebra_common_network_not_available)
+                if (!it.isSuccess && it.pullRefresh) {
+                    ZToast.showResToast(if (NetworkUtils.isAvailable()) R.string.server_failed else R.string.zebra_common_network_not_available)
                 }
                 // This runs on every IDLE state, failed or not, so the refresh spinner always
                 // stops once loading settles.

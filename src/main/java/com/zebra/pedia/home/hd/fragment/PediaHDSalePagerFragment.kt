@@ -39,10 +39,10 @@ import unnamed.Analytics
 import unnamed.HomeViewModelFactory2
 import unnamed.HomeHeaderBarType
 import unnamed.PushBannerOverlayHost
-import unnamed.R
+import com.vallenix.android.zebraenglish.home.hd.R
 import unnamed.Logger
-import unnamed.TimeFormatUtils
-import unnamed.transaction
+import unnamed.formatDate
+import androidx.fragment.app.commit
 
 class PediaHDSalePagerFragment : BaseMvrxFragment() {
 
@@ -83,14 +83,14 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
                                             }
                                         ZebraActivityRouter.routeUrl(url)
 
-                                        Logger.tag(ContainerTag.NativeContainer, TAG).i("newAvatarView:click to member home page, url: ${uiState.vipManagementPage?.url ?: (if (!ProductConfigManager.getInstance().isOnlineHost) VIP_MANAGE_PAGE_URL_BIZ else VIP_MANAGE_PAGE_URL_ONLINE)}")
+                                        Logger.tag("$TAG-${ContainerTag.NativeContainer.tag}").i("newAvatarView:click to member home page, url: ${uiState.vipManagementPage?.url ?: (if (!ProductConfigManager.getInstance().isOnlineHost) VIP_MANAGE_PAGE_URL_BIZ else VIP_MANAGE_PAGE_URL_ONLINE)}")
                                         // The isvip value is 3 for a formal active VIP, 2 when the
                                         // display status is 5, and 1 otherwise.
                                         Analytics.track(
                                             "/click/HdHomepage/userMessage",
                                             "islogin" to (if (AccountServiceApi.userLogic.isLogin()) 1 else 0),
                                             "isvip" to (
-                                                if (uiState.vipInfo?.vipDisplayInfo?.isFormalActive() == true) {
+                                                if (uiState.vipInfo?.vipDisplayInfo?.isFormalActive == true) {
                                                     3
                                                 } else if (uiState.vipInfo?.vipDisplayInfo?.status == 5) {
                                                     2
@@ -101,7 +101,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
                                             "vipperiod" to uiState.vipInfo?.vipDisplayInfo?.expireTime?.let {
                                                 // The expiry time is passed as a Long to the
                                                 // formatter; a null expiry leaves vipperiod null.
-                                                TimeFormatUtils.formatDate(it.toLong())
+                                                it.toLong().formatDate()
                                             }
                                         )
                                     } else {
@@ -125,7 +125,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
             }
         })
 
-        val aiEntranceView = EncyclopediaServiceApi.createAiEntranceView(requireContext())
+        val aiEntranceView = EncyclopediaServiceApi.INSTANCE.createAiEntranceView(requireContext())
         // The service may hand back a non-View, in which case the container is never filled and
         // the entrance is never observed.
         if (aiEntranceView is View) {
@@ -154,17 +154,17 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
             (saleFragment as? PushBannerOverlayHost)?.setPushBannerOverlayContainer(binding.pushBannerOverlayContainer)
         } else {
             // The cast throws if the service returns something that is not a BaseFragment.
-            val fragment = EncyclopediaServiceApi.getSaleHdFragment() as BaseFragment
-            childFragmentManager.transaction {
+            val fragment = EncyclopediaServiceApi.INSTANCE.getSaleHdFragment() as BaseFragment
+            childFragmentManager.commit {
                 add(R.id.homeFragmentContainer, fragment, "SaleHdFragment")
             }
             (fragment as? PushBannerOverlayHost)?.setPushBannerOverlayContainer(binding.pushBannerOverlayContainer)
         }
         // The use cases are bound to the ViewModel scope, so their work survives view recreation,
         // while the fragment is passed as the lifecycle side.
-        viewModel.loginStateUseCase.bind(this, viewModel.viewModelScope)
-        viewModel.homeVipInfoUseCase.bind(this, viewModel.viewModelScope)
-        viewModel.homeAiEntranceUseCase.bind(this)
+        viewModel.loginStateUseCase.collectLoginState(this, viewModel.viewModelScope)
+        viewModel.homeVipInfoUseCase.bindLifecycle(this, viewModel.viewModelScope)
+        viewModel.homeAiEntranceUseCase.observe(this)
         return binding.root
     }
 
@@ -190,7 +190,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
                     binding.hdHomeVipView.gone()
                     binding.hdHomeWechatBarView.gone()
                     setHeaderTopPadding(46)
-                    binding.hdHomeCouponView.f0(it.template)
+                    binding.hdHomeCouponView.setData(it.template)
                 }
 
                 is HomeHeaderBarType.Vip -> {
@@ -201,7 +201,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
                     // smaller 8dp top padding; every other case uses 46dp.
                     binding.homeHeaderContainer.gone()
                     setHeaderTopPadding(8)
-                    binding.hdHomeVipView.j0(it.template)
+                    binding.hdHomeVipView.setData(it.template)
                 }
 
                 is HomeHeaderBarType.Wechat -> {
@@ -258,7 +258,7 @@ class PediaHDSalePagerFragment : BaseMvrxFragment() {
     fun onVipInfoExpiredEvent(event: VipInfoExpiredEvent) {
         // An expiry event only refreshes VIP info; the header bars change only when a new coupon
         // event arrives.
-        viewModel.homeVipInfoUseCase.refresh(viewModel.viewModelScope)
+        viewModel.homeVipInfoUseCase.refreshVipState(viewModel.viewModelScope)
     }
 
     /**

@@ -12,14 +12,13 @@ import androidx.core.view.ViewCompat
 import com.vallenix.android.zebraenglish.home.hd.databinding.ItemHdHomeReferralActivityCardViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.ReferralActivityCardTemplate
-import com.vallenix.android.zebraenglish.util.image.loadUrl
+import com.bumptech.glide.Glide
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import unnamed.Analytics
 import unnamed.CenterCropTransformation
-import unnamed.CombinedTransformation
-import unnamed.RoundedCornersTransformation2
+import unnamed.ViewClickBinder
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.ViewUtils2
-import unnamed.bindDebounceClick
 
 class HDHomeReferralActivityCardView @JvmOverloads constructor(
     context: Context,
@@ -45,9 +44,9 @@ class HDHomeReferralActivityCardView @JvmOverloads constructor(
                 binding.giftContainer.visibility = View.VISIBLE
                 binding.inviteContainer.visibility = View.GONE
 
-                binding.giftBackgroundIv.loadUrl(data.backgroundImageUrl,
-                    transformations = CombinedTransformation(CenterCropTransformation(),
-                        RoundedCornersTransformation2(ViewUtils2.dpToPx(28))))
+                Glide.with(context).load(data.backgroundImageUrl)
+                    .transform(CenterCropTransformation(),
+                        RoundedCorners(ViewUtils2.dpToPx(28))).into(binding.giftBackgroundIv)
                 ImageLoadUtils.loadUrl(binding.giftIpIv, data.ipImageUrl)
                 ImageLoadUtils.loadUrl(binding.giftTitleIv, data.titleImageUrl)
                 ImageLoadUtils.loadUrl(binding.giftButtonIv, data.buttonImageUrl)
@@ -61,7 +60,7 @@ class HDHomeReferralActivityCardView @JvmOverloads constructor(
                 binding.giftContainer.visibility = View.GONE
                 binding.inviteContainer.visibility = View.VISIBLE
 
-                binding.inviteIpIv.loadUrl(data.ipImageUrl, simpleCacheKey = true)
+                ImageLoadUtils.loadUrl(binding.inviteIpIv, data.ipImageUrl)
                 binding.inviteTitleTv.text = data.title.orEmpty()
                 binding.inviteTitleTv.visibility =
                     if (data.title.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -76,7 +75,7 @@ class HDHomeReferralActivityCardView @JvmOverloads constructor(
 
         // Rebinding replaces the click handler, so a click always routes with the latest data. An
         // empty or null activityUrl still logs the click but navigates nowhere.
-        this.bindDebounceClick {
+        ViewClickBinder.bindClick(this) {
             Analytics.reportEvent("/click/PediaHomeReferralCard/enter", *buildExposeParams(data))
             data.activityUrl?.takeIf { it.isNotEmpty() }?.let { ZebraActivityRouter.routeUrl(it) }
         }

@@ -18,7 +18,7 @@ import com.vallenix.android.zebraenglish.home.hd.R
 import com.vallenix.android.zebraenglish.home.hd.databinding.ItemHdHomeVipViewBinding
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.VipTemplate
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.vallenix.android.zebraenglish.util.FontUtils
 import com.vallenix.android.zebraenglish.util.showToastWithImage
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
@@ -44,16 +44,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.CenterCropTransformation
-import unnamed.ContainerTagBuilder
 import unnamed.CoroutineHelper
-import unnamed.DownloadResult
-import unnamed.LogFactory
-import unnamed.LottieLoader
-import unnamed.RoundCornerTransformation
+import unnamed.DownloadResult3
+import unnamed.Logger
+import com.airbnb.lottie.LottieCompositionFactory
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.ViewClickBinder
 import unnamed.ViewUtils
 import unnamed.ZResponse
-import unnamed.ZbImageLoader
 import unnamed.resumeSafely
 
 class HDHomeVipView @JvmOverloads constructor(
@@ -74,12 +72,7 @@ class HDHomeVipView @JvmOverloads constructor(
         get() = NetworkStore.getInstance().getServerTime()
 
     private val logger
-        get() = LogFactory.create(
-            ContainerTag.NativeContainer,
-            ContainerTagBuilder.build(ContainerTag.NativeContainer, "HDHomeVipView", '-'),
-            '-',
-            null
-        )
+        get() = Logger.tag("HDHomeVipView-${ContainerTag.NativeContainer.tag}")
 
     init {
         // 裁剪子视图到轮廓
@@ -103,18 +96,15 @@ class HDHomeVipView @JvmOverloads constructor(
             vipTemplate.ipBgImageUrl?.let { url ->
                 Glide.with(context)
                     .load(url)
-                    .transform(CenterCropTransformation(), RoundCornerTransformation(ViewUtils.dpToPx(28)))
+                    .transform(CenterCropTransformation(), RoundedCorners(ViewUtils.dpToPx(28)))
                     .into(binding.ivBackground)
             }
             // 1. 头像（当前用户）
-            val avatarRequest = ZbImageLoader.with(context)
-                .load(AccountServiceApi.userLogic.getCurrentProfile()?.avatarUrl)
-            avatarRequest.transformType = 4
-            avatarRequest.into(binding.ivAvatar)
+            ImageLoadUtils.loadUrl(binding.ivAvatar, AccountServiceApi.userLogic.getProfile()?.avatarUrl, isCircle = true)
             binding.ivAvatar.isVisible = true
             // 3. 按钮
             vipTemplate.buttonImage?.let { buttonUrl ->
-                ZbImageLoader.with(context).load(buttonUrl).into(binding.ivButton)
+                ImageLoadUtils.loadUrl(binding.ivButton, buttonUrl)
             }
             // 4. ipLottie + tag
             val ipLottieUrl = vipTemplate.ipLottieUrl
@@ -144,11 +134,11 @@ class HDHomeVipView @JvmOverloads constructor(
                         assetsFolder?.let { binding.ipLottieView.setImageAssetsFolder(it) }
                         val task = if (isFileSource) {
                             val rawPath = filePath.removePrefix("file://")
-                            LottieLoader.fromJsonInputStream(
+                            LottieCompositionFactory.fromJsonInputStream(
                                 FileInputStream(File(rawPath)), null
                             )
                         } else {
-                            LottieLoader.fromAsset(context, filePath)
+                            LottieCompositionFactory.fromAsset(context, filePath)
                         }
                         // 加载成功时播放 Lottie
                         task.addListener { composition ->
@@ -175,9 +165,7 @@ class HDHomeVipView @JvmOverloads constructor(
                     binding.ivTag.isVisible = true
                     binding.ipLottieView.isVisible = false
                     vipTemplate.ipImageUrl?.let { url ->
-                        ZbImageLoader.with(context)
-                            .load(url)
-                            .into(binding.ivTag)
+                        ImageLoadUtils.loadUrl(binding.ivTag, url)
                     }
                     // Lottie 资源未本地缓存，后台下载供下次使用
                     if (lottieUrl.isNotEmpty()) {
@@ -200,9 +188,7 @@ class HDHomeVipView @JvmOverloads constructor(
                 binding.ivTag.isVisible = true
                 binding.ipLottieView.isVisible = false
                 vipTemplate.ipImageUrl?.let { url ->
-                    ZbImageLoader.with(context)
-                        .load(url)
-                        .into(binding.ivTag)
+                    ImageLoadUtils.loadUrl(binding.ivTag, url)
                 }
             }
             // 5. 会员状态标签、剩余天数及图标
@@ -278,7 +264,7 @@ class HDHomeVipView @JvmOverloads constructor(
             // 8. 点击事件
             ViewClickBinder.setOnClick(this@HDHomeVipView) {
                 if (vipTemplate.supportIssueCoupon == true) {
-                    val couponFlow = CouponPopApi.service.getCouponPop().autoRetry()
+                    val couponFlow = CouponPopApi.INSTANCE.service.getSaleCouponPop(3).autoRetry()
                     // Opening the page and logging the click happen only on a successful coupon
                     // response; error responses only show a toast, and the page is not opened.
                     flow {
@@ -404,14 +390,14 @@ class HDHomeVipView @JvmOverloads constructor(
 
         return run {
             val task = ZDownloadWrapper.zebraDownloadMulti(
-                CoroutineHelper.createScope(SupervisorJob()),
+                CoroutineHelper.createIoScope(SupervisorJob()),
                 listOf(lottieUrl),
                 { savePath },
             )
             val downloadResult = task.await()
             // Only PendingResult is treated as success here; the result is then re-resolved from
             // the cache path rather than taken from the download result.
-            if (downloadResult is DownloadResult.PendingResult) {
+            if (downloadResult is DownloadResult3.PendingResult) {
                 val cachedDir = resolveCachePath(lottieUrl)
                 val cacheFile = File(cachedDir)
 
@@ -445,7 +431,7 @@ class HDHomeVipView @JvmOverloads constructor(
 
     private fun resolveCachePath(url: String): String {
         val resolveCacheDir =
-            FlatResourcesHelper.getResolveCacheDir(url, resourceCacheStorage().cacheDir)
+            getZipDirForZipInFlatResource(url, resourceCacheStorage().cacheDir)
         // Empty path when the helper returns null; callers then find no file.
         val cachePath = resolveCacheDir?.absolutePath ?: ""
         return cachePath

@@ -31,8 +31,8 @@ fun FailedView(onRetry:()->Unit){
         // and scales with screen height instead of using fixed offsets.
         Spacer(Modifier.weight(252F))
         ZebraImage(
-            url = ComposeThemeManager.zebraUiTheme.loadingViewTheme.loadingFailedDialogs()
-                .exclamationMarkIconId,
+            url = ComposeThemeManager.getZebraUiTheme().loadingViewTheme.get()
+                .emptyImage,
             modifier = Modifier.size(120.dp)
         )
         Spacer(Modifier.height(8.dp))
@@ -42,9 +42,9 @@ fun FailedView(onRetry:()->Unit){
         Spacer(Modifier.height(28.dp))
         ZButtonWithDrawableRes(
             text = stringResource(id = ResourceIds.zebra_common_reload),
-            decoration = ZButtonDecoration.Primary,
+            decoration = ZButtonDecoration.DEFAULT,
             modifier = Modifier.size(241.dp,56.dp),
-            cornerDp = 60.dp,
+            radius = 60.dp,
             onClick = onRetry
         )
         // This weight pairs with the top spacer; removing it would push all content to the bottom

@@ -6,6 +6,7 @@ import com.bramenia.android.common.log.proto.CommonLogProto
 import com.bramenia.android.common.log.utils.splitAsCommonLog
 import com.google.protobuf.CodedInputStream
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -41,7 +42,8 @@ class CommonLogDispatcherTest {
         }
         val state = ObservableValue(CommonState(7, "dev-1", 3, "15", "2.0.0", "Pixel", "Acme", mapOf("channel" to "store"), "b42"))
         val dispatcher = CommonLogDispatcher(persister, uploader, state)
-        dispatcher.job.cancel()
+        // the dispatcher's own loop starts with a cleanup on another thread: let it end before this test writes
+        dispatcher.job.cancelAndJoin()
 
         val entry = CommonLogProto.Entry.newBuilder()
             .setUrl("live/warning")

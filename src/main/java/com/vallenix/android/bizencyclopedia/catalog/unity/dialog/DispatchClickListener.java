@@ -3,7 +3,6 @@ package com.vallenix.android.bizencyclopedia.catalog.unity.dialog;
 import android.view.View;
 
 import com.vallenix.android.zebraenglish.profile.BirthPickDialogV2;
-import com.vallenix.zebra.live.module.sale.teachervideo.SaleStreamerVideoModuleView;
 import com.zebra.android.ui.button.ZButton;
 
 import java.util.Arrays;
@@ -28,7 +27,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Ids 0, 2 and 3 are fixed cases; any other id, including negative ones, falls to the ZButton
+        // Ids 0 and 2 are fixed cases; any other id, including negative ones, falls to the ZButton
         // branch.
         switch (this.actionId) {
             case 0:
@@ -52,9 +51,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // still showing.
                 birthPickDialogV2.dismiss();
                 birthPickDialogV2.cancelAction.invoke();
-                return;
-            case 3:
-                SaleStreamerVideoModuleView.handleClick((SaleStreamerVideoModuleView) this.target, view);
                 return;
             default:
                 ZButton zButton = (ZButton) this.target;

@@ -6,7 +6,6 @@ import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionChoos
 import com.vallenix.android.zebraenglish.record.ui.RecordWrapView;
 import com.vallenix.zebra.live.conan.sale.ConanSaleLiveActivity;
 import com.vallenix.zebra.live.module.large.videomic.oneone.view.LiveOneOneVideoMicModuleView$collapseIconAbstract$1;
-import com.vallenix.zebra.live.ui.MicCancelApplyDialog;
 import com.zebra.video.player.features.quality.Quality;
 
 import java.util.Arrays;
@@ -62,9 +61,6 @@ public final class IndexedClickDispatcher implements View.OnClickListener {
             case 4:
                 LiveOneOneVideoMicModuleView$collapseIconAbstract$1.onCollapseIconClick((LiveOneOneVideoMicModuleView$collapseIconAbstract$1) this.target,
                         view);
-                return;
-            case 5:
-                MicCancelApplyDialog.onCancelApplyClick((MicCancelApplyDialog) this.target, view);
                 return;
             // Any other type treats target as a quality callback and always selects standard
             // definition.

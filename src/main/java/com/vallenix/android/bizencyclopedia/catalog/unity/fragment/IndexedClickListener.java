@@ -5,7 +5,6 @@ import android.view.View;
 import com.vallenix.android.zebraenglish.projection.mirror.MirrorProjectionChooseDialog;
 import com.vallenix.android.zebraenglish.record.ui.RecordWrapView;
 import com.vallenix.android.zebraenglish.ui.FailedTipView;
-import com.vallenix.zebra.live.ui.MicCancelApplyDialog;
 
 import java.util.Arrays;
 
@@ -48,11 +47,6 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FailedTipView.onBackButtonClicked((FailedTipView) this.target, view);
-                return;
-            // Any type other than 0 to 3 treats target as a MicCancelApplyDialog, so a wrong
-            // pairing fails with a ClassCastException on click.
-            default:
-                MicCancelApplyDialog.onConfirmApplyClick((MicCancelApplyDialog) this.target, view);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.Objects;
 
-import unnamed.LayoutIds7;
+import unnamed.LayoutIds3;
 import unnamed.ViewIds;
 
 /**
@@ -53,7 +53,7 @@ public final class VideoAnimationViewLayoutBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Children are attached directly to parent, so bind searches parent for the cover, last frame
     // and player views.
-    inflater.inflate(LayoutIds7.video_animation_view_layout, parent);
+    inflater.inflate(LayoutIds3.video_animation_view_layout, parent);
     return bind(parent);
   }
 

@@ -17,7 +17,7 @@ class StateManager(simpleExoPlayer: SimpleExoPlayer, private val callbackExecuto
     /**
      * 播放一次后暂停的状态位
      */
-    private var paused = false
+    var paused = false
     /**
      * 是否已进入过 READY 状态
      */

@@ -172,6 +172,28 @@ public final class CustomDataProto {
 
             public int bitField0;
 
+            public Builder setBusiness(int value) {
+                bitField0 |= 0x00000001;
+                business = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setCode(int value) {
+                bitField0 |= 0x00000002;
+                code = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setData(ByteString value) {
+                Objects.requireNonNull(value);
+                bitField0 |= 0x00000004;
+                data = value;
+                onChanged();
+                return this;
+            }
+
             public Builder() {
                 maybeForceBuilderInitialization();
             }

@@ -100,7 +100,7 @@ abstract class SaleBaseAdapterActivity : ZBBaseActivity(), WebAppStackHost {
 
     abstract fun getLayoutResId(): Int
     open fun setupView() {}
-    internal fun getLiveWebAppStack(): LiveWebAppStack {
+    fun getLiveWebAppStack(): LiveWebAppStack {
         return webAppStack as LiveWebAppStack
     }
 

@@ -187,7 +187,7 @@ class LiveWebAppFragment : WebAppFragment() {
             "jsReady"
         ) {
             vm.hideOtherPartsView()
-            CarpLaserUtils.endRecord("KEY_COUNT_DURATION_LOADING_WEBAPP", "/liveCommerce/webapp/load")
+            CarpLaserUtils.INSTANCE.endRecord("KEY_COUNT_DURATION_LOADING_WEBAPP", "/liveCommerce/webapp/load")
             eventsCacheManager?.jsReady = true
         }
     }

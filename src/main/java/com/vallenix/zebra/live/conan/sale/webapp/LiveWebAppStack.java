@@ -171,7 +171,7 @@ public final class LiveWebAppStack extends WebAppStack {
     }
 
     public LiveWebAppStack(@NotNull YtkActivity activity, @IdRes int containerId) {
-        super(activity, containerId, false, 4, null);
+        super(activity, containerId, false);
     }
 
     // Default-argument form: containerId falls back to -1 when bit 2 of mask is set

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.vallenix.zebra.live.commerce.R;
 
-import org.jetbrains.anko.Sdk27PropertiesKt;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.WebPageView;
@@ -48,7 +47,7 @@ public final class LiveWebAppView$failedView$1 implements WebPageView.FailedView
         View mercLoadingBg = liveWebAppView.fragmentWebappBinding.mercLoadingBg;
         // Changes the loading background drawable when the failure shows; hide does not restore
         // it.
-        Sdk27PropertiesKt.setBackgroundResource(mercLoadingBg, R.drawable.fragment_live_webapp_otherparts_container);
+        mercLoadingBg.setBackgroundResource(R.drawable.fragment_live_webapp_otherparts_container);
         View failedViewContainer = liveWebAppView.fragmentWebappBinding.failedViewContainer;
         // 0 is View.VISIBLE.
         failedViewContainer.setVisibility(0);

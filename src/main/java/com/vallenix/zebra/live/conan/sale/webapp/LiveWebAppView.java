@@ -37,7 +37,7 @@ public final class LiveWebAppView
     @NotNull
     final MercFragmentLiveWebappBinding fragmentWebappBinding;
     @NotNull
-    private final WebPageView.LoadingView loadingView;
+    private final WebPageView.LoadingView2 loadingView;
     @NotNull
     private final WebPageView.FailedView failedView;
 
@@ -133,7 +133,7 @@ public final class LiveWebAppView
 
     @Override
     @NotNull
-    public WebPageView.LoadingView getLoadingView() {
+    public WebPageView.LoadingView2 getLoadingView() {
         return this.loadingView;
     }
 
@@ -159,7 +159,7 @@ public final class LiveWebAppView
         // The loading background gets a do-nothing click listener so touches on it are consumed.
         binding.mercLoadingBg.setOnClickListener(LiveWebAppView::handleLoadingBgClick);
         this.fragmentWebappBinding = binding;
-        this.loadingView = new WebPageView.LoadingView() {
+        this.loadingView = new WebPageView.LoadingView2() {
             @Override
             public void hide() {
                 View mercLoadingContainer = LiveWebAppView.this.fragmentWebappBinding.mercLoadingContainer;

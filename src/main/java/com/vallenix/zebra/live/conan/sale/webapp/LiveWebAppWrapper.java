@@ -29,13 +29,13 @@ public final class LiveWebAppWrapper implements ILiveWebAppWrapper {
 
     @Override
     public final void displayPurchaseWebview() {
-        this.activity.getLiveWebAppStack$liveCommerce_release().getPurchaseFragment().showWebviewWhenJsReady();
+        this.activity.getLiveWebAppStack().getPurchaseFragment().showWebviewWhenJsReady();
     }
 
     @Override
     @Nullable
     public final GoodsListWebviewCaller getGoodsListWebviewCaller() {
-        LiveWebAppFragment goodsListFragment = this.activity.getLiveWebAppStack$liveCommerce_release().getGoodsListFragment();
+        LiveWebAppFragment goodsListFragment = this.activity.getLiveWebAppStack().getGoodsListFragment();
 
         return goodsListFragment.getLiveCommerceGoodsListWebAppCaller();
     }
@@ -43,19 +43,19 @@ public final class LiveWebAppWrapper implements ILiveWebAppWrapper {
     @Override
     @Nullable
     public final PurchaseWebviewCaller getPurchaseWebviewCaller() {
-        LiveWebAppFragment purchaseFragment = this.activity.getLiveWebAppStack$liveCommerce_release().getPurchaseFragment();
+        LiveWebAppFragment purchaseFragment = this.activity.getLiveWebAppStack().getPurchaseFragment();
 
         return purchaseFragment.getLiveCommercePurchaseWebAppCaller();
     }
 
     @Override
     public final void hidePurchaseWebview() {
-        this.activity.getLiveWebAppStack$liveCommerce_release().getPurchaseFragment().hideWebview();
+        this.activity.getLiveWebAppStack().getPurchaseFragment().hideWebview();
     }
 
     @Override
     public void loadGoodsListWebappOnlyOnce(@NotNull String url) {
-        LiveWebAppStack liveWebAppStack = this.activity.getLiveWebAppStack$liveCommerce_release();
+        LiveWebAppStack liveWebAppStack = this.activity.getLiveWebAppStack();
         // Uses the fragment's own loaded flag rather than a field here, unlike the purchase path.
         if (!liveWebAppStack.getGoodsListFragment().getUrlLoaded()) {
             // The loading-duration timer starts only on the first goods-list load.
@@ -71,7 +71,7 @@ public final class LiveWebAppWrapper implements ILiveWebAppWrapper {
     public void loadPurchaseWebappOnlyOnce(@NotNull String url) {
         if (!this.purchaseWebViewLoaded) {
             this.purchaseWebViewLoaded = true;
-            WebAppFragment it = this.activity.getLiveWebAppStack$liveCommerce_release().getPurchaseFragment();
+            WebAppFragment it = this.activity.getLiveWebAppStack().getPurchaseFragment();
             it.loadUrl(url, true);
             it.setShowing(true);
         }
@@ -82,8 +82,8 @@ public final class LiveWebAppWrapper implements ILiveWebAppWrapper {
     public boolean onBackPress() {
         // The purchase webview handles back first; the goods list is asked only when purchase
         // declines.
-        return this.activity.getLiveWebAppStack$liveCommerce_release().getPurchaseFragment().onBackPressed() ?
-                true : this.activity.getLiveWebAppStack$liveCommerce_release().getGoodsListFragment().onBackPressed();
+        return this.activity.getLiveWebAppStack().getPurchaseFragment().onBackPressed() ?
+                true : this.activity.getLiveWebAppStack().getGoodsListFragment().onBackPressed();
     }
 
     /**
@@ -92,7 +92,7 @@ public final class LiveWebAppWrapper implements ILiveWebAppWrapper {
      */
     @Override
     public void replacePurchaseWebviewUrl(@NotNull String url) {
-        LiveWebAppStack liveWebAppStack = this.activity.getLiveWebAppStack$liveCommerce_release();
+        LiveWebAppStack liveWebAppStack = this.activity.getLiveWebAppStack();
         String currentUrl = liveWebAppStack.getPurchaseFragment().webView().getUrl();
         if (!Intrinsics.areEqual(url, currentUrl)) {
             if (!Companion.shouldReloadUrl(url, currentUrl)) {

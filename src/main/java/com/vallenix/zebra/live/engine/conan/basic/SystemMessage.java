@@ -111,44 +111,24 @@ implements IUserData {
     }
 
     /**
-     * Sets each presence bit by hand before its field: type is bit 2, id bit 1, message bit 4,
-     * teamId bit 8 and widgetType bit 0x10, so all four scalars are always marked present.
+     * Sets each field, so all four scalars are always marked present.
      */
     public UserDatasProto.SystemMessageProto toProto() {
         UserDatasProto.SystemMessageProto.Builder builder = UserDatasProto.SystemMessageProto.newBuilder();
         int messageType = this.messageType;
-        builder.bitField0 = 2 | builder.bitField0;
-        builder.type = messageType;
-        builder.onChanged();
+        builder.setType(messageType);
         long id = this.id;
-        builder.bitField0 = 1 | builder.bitField0;
-        builder.id = id;
-        builder.onChanged();
+        builder.setId(id);
         String message = this.message;
         // A null message aborts serialization with NullPointerException; set it to a string before
         // calling serialize.
         Objects.requireNonNull(message);
-        builder.bitField0 = 4 | builder.bitField0;
-        builder.message = message;
-        builder.onChanged();
+        builder.setMessage(message);
         int teamId = this.teamId;
-        builder.bitField0 = 8 | builder.bitField0;
-        builder.teamId = teamId;
-        builder.onChanged();
+        builder.setTeamId(teamId);
         WidgetSystemMessageType widgetType = this.widgetType;
         if (widgetType != null) {
-            UserDatasProto.WidgetSystemMessageTypeProto proto = widgetType.toProto();
-            SingleFieldBuilder<UserDatasProto.WidgetSystemMessageTypeProto, UserDatasProto.WidgetSystemMessageTypeProto.WidgetSystemMessageTypeProtoBuilder, UserDatasProto.WidgetSystemMessageTypeProtoOrBuilder> singleFieldBuilder = builder.widgetTypeBuilder;
-            // When a nested field builder already exists the value must go through it, otherwise
-            // the plain field is set; both paths then mark the field present.
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.widgetType = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            builder.bitField0 = 0x10 | builder.bitField0;
+            builder.setWidgetType(widgetType.toProto());
         }
         return builder.build();
     }

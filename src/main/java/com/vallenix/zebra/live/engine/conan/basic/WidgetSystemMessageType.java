@@ -77,22 +77,12 @@ implements IUserData {
      * messageType is always sent with bit 2; the widget key uses bit 1 and is omitted when null.
      */
     public UserDatasProto.WidgetSystemMessageTypeProto toProto() {
-        UserDatasProto.WidgetSystemMessageTypeProto.WidgetSystemMessageTypeProtoBuilder widgetSystemMessageTypeProtoBuilder = UserDatasProto.WidgetSystemMessageTypeProto.newBuilder();
+        UserDatasProto.WidgetSystemMessageTypeProto.Builder widgetSystemMessageTypeProtoBuilder = UserDatasProto.WidgetSystemMessageTypeProto.newBuilder();
         int messageType = this.messageType;
-        widgetSystemMessageTypeProtoBuilder.bitField0 |= 2;
-        widgetSystemMessageTypeProtoBuilder.type = messageType;
-        widgetSystemMessageTypeProtoBuilder.onChanged();
+        widgetSystemMessageTypeProtoBuilder.setType(messageType);
         WidgetKey widgetKey = this.widgetKey;
         if (widgetKey != null) {
-            UserDatasProto.WidgetKeyProto.Builder widgetKeyBuilder = widgetKey.toBuilder();
-            SingleFieldBuilder<UserDatasProto.WidgetKeyProto, UserDatasProto.WidgetKeyProto.Builder, UserDatasProto.WidgetKeyProtoOrBuilder> singleFieldBuilder = widgetSystemMessageTypeProtoBuilder.widgetKeyBuilder;
-            if (singleFieldBuilder == null) {
-                widgetSystemMessageTypeProtoBuilder.widgetKey = widgetKeyBuilder.build();
-                widgetSystemMessageTypeProtoBuilder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(widgetKeyBuilder.build());
-            }
-            widgetSystemMessageTypeProtoBuilder.bitField0 |= 1;
+            widgetSystemMessageTypeProtoBuilder.setWidgetKey(widgetKey.toBuilder());
         }
         return widgetSystemMessageTypeProtoBuilder.build();
     }
@@ -100,7 +90,7 @@ implements IUserData {
     @Override
     public String toString() {
         // Prints the key before messageType, the reverse of the wire bit order.
-        return IntValueAppender.appendAndBuild(StringBuilderFactory.create("WidgetSystemMessageType{widgetKey=").append(this.widgetKey).append(", messageType="), this.messageType,
+        return IntValueAppender.appendIntAndChar(StringBuilderFactory.create("WidgetSystemMessageType{widgetKey=").append(this.widgetKey).append(", messageType="), this.messageType,
                 '}');
     }
 }

@@ -60,7 +60,7 @@ public class StartPlaying implements IUserData {
     }
 
     public UserDatasProto.StartPlayingProto toProto() {
-        UserDatasProto.StartPlayingProto.StartPlayingProtoBuilder builder =
+        UserDatasProto.StartPlayingProto.Builder builder =
                 UserDatasProto.StartPlayingProto.newBuilder().setType(videoType).setAllowPlayTeacherCamera(allowPlayTeacherCamera);
 
         return builder.build();

@@ -70,7 +70,7 @@ public class Biz implements IUserData {
     }
 
     public UserDatasProto.BizProto toProto() {
-        UserDatasProto.BizProto.BizProtoBuilder bizProtoBuilder = UserDatasProto.BizProto.newBuilder();
+        UserDatasProto.BizProto.Builder bizProtoBuilder = UserDatasProto.BizProto.newBuilder();
         // A type of zero or below is left unset, so it is not written at all.
         if (type > 0) {
             bizProtoBuilder.setType(type);

@@ -16,7 +16,7 @@ public class MagicHeader extends BaseData implements IMagicHeader {
      * width.
      */
     public static MagicHeader parse(WidgetEvent widgetEvent) {
-        return JsonDecoder.fromJson(widgetEvent.getData(), MagicHeader.class);
+        return JsonDecoder.fromElement(widgetEvent.getData(), MagicHeader.class);
     }
 
     @Override

@@ -153,8 +153,8 @@ public class WidgetEvent implements IUserData {
         this.type = type;
     }
 
-    public UserDatasProto.WidgetEventProto.WidgetEventBuilder toBuilder() {
-        UserDatasProto.WidgetEventProto.WidgetEventBuilder builder = UserDatasProto.WidgetEventProto.newBuilder();
+    public UserDatasProto.WidgetEventProto.Builder toBuilder() {
+        UserDatasProto.WidgetEventProto.Builder builder = UserDatasProto.WidgetEventProto.newBuilder();
         if (this.key != null) {
             builder.setKey(this.key.toBuilder());
         }

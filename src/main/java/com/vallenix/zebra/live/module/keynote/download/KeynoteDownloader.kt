@@ -16,7 +16,7 @@ import com.vallenix.zebra.live.network.ContentProgressListener
 import com.vallenix.zebra.live.network.ListenProgressResponseBody
 import com.vallenix.zebra.live.network.StepContentProgressListener
 import com.vallenix.zebra.live.network.api.KeynoteApi
-import com.vallenix.zebra.live.util.NetworkUtils
+import unnamed.NetworkTools
 
 import java.io.File
 import java.io.IOException
@@ -111,7 +111,7 @@ class KeynoteDownloader : AsyncTask<DownloadTaskConfig<DownloadResource?>?, Void
                             "errorType", "CONTENT_ERROR$code"
                         )
                     }
-                } else if (response.code() == 0 && !NetworkUtils.hasNetwork()) {
+                } else if (response.code() == 0 && !NetworkTools.hasNetwork()) {
                     code = Code.NO_NETWORK_ERROR.code
                     if (logger != null) {
                         logger?.i(

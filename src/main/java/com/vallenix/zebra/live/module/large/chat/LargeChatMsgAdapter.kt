@@ -35,7 +35,7 @@ class LargeChatMsgAdapter (
     override fun bindAwardMessage(holder: ViewHolder, position: Int)
     {
         val data = getItem(position)
-        val liveText = holder.itemView.findViewById<TextView>(R.id.live_text)
+        val liveText = holder.itemView.findViewById<TextView>(R.id.live_text)!!
 
         val messageAward = AwardMessage.getAwardMessage(data)
         // Missing or malformed colour strings make parseColor throw. Catching Throwable covers
@@ -61,7 +61,7 @@ class LargeChatMsgAdapter (
 
     override fun bindBanMessage(holder: ViewHolder, position: Int) {
         val data = getItem(position)
-        val liveText = holder.itemView.findViewById<TextView>(R.id.live_text)
+        val liveText = holder.itemView.findViewById<TextView>(R.id.live_text)!!
         when (data) {
             is Ban -> {
                 liveText.text = LiveLangUtils.getString(R.string.conanlive_live_has_forbid)
@@ -88,23 +88,23 @@ class LargeChatMsgAdapter (
 
     override fun bindTextMessage(holder: ViewHolder, position: Int) {
         val data = getItem(position)
-        val liveText = holder.itemView.findViewById<TextView>(R.id.live_text)
+        val liveText = holder.itemView.findViewById<TextView>(R.id.live_text)!!
 
         // Only system messages (10000) and sent messages (142) set text here. Any other type
         // leaves the view unchanged.
         when (data?.type) {
             10000 -> {
                val sysMsg: SystemMessage? = data as SystemMessage?
-               liveText.text = LargeChatMsgHelper.formatSystemMessage(sysMsg?.message)
+               liveText.text = LargeChatMsgHelper.INSTANCE.formatSystemMessage(sysMsg?.message)
             }
             142 -> {
                 val sendMsg: SendMessage = data as SendMessage
                 val emojiId = getEmoji(sendMsg)
                 // An emoji id of 0 means the message carries no emoji.
                 if (emojiId != 0) {
-                    liveText.text = LargeChatMsgHelper.formatEmojiMessage(AppContextProvider.getApplication(), sendMsg, emojiId)
+                    liveText.text = LargeChatMsgHelper.INSTANCE.formatEmojiMessage(AppContextProvider.getApplication(), sendMsg, emojiId)
                 } else {
-                    liveText.text = LargeChatMsgHelper.formatSpecialRoleMessage(sendMsg)
+                    liveText.text = LargeChatMsgHelper.INSTANCE.formatSpecialRoleMessage(sendMsg)
                 }
             }
         }

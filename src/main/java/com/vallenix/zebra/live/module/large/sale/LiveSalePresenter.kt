@@ -45,7 +45,7 @@ class LiveSalePresenter : BaseP<SaleContract.SaleView>(), SaleContract.SalePrese
         liveSaleFrogger = LiveSaleFrogger(roomInterface.roomBundle.episodeId.toString())
     }
 
-    override fun getCoroutineContext(): CoroutineContext = job
+    override val coroutineContext: CoroutineContext get() = job
 
     override fun attach(view: SaleContract.SaleView) {
         super.attach(view)
@@ -71,11 +71,11 @@ class LiveSalePresenter : BaseP<SaleContract.SaleView>(), SaleContract.SalePrese
             11001 -> {
                 val widgetState = data as? WidgetState ?: return
 
-                if (!WidgetKeyUtils.isWidgetSale(widgetState.widgetKey)) {
+                if (!WidgetKeyUtils.INSTANCE.isWidgetSale(widgetState.widgetKey)) {
                     return
                 }
 
-                handleNewSaleState(SaleState.parse(widgetState))
+                handleNewSaleState(SaleState.Companion.parse(widgetState))
             }
             // 房间信息，逐个处理其中的全局组件状态
             40003 -> {

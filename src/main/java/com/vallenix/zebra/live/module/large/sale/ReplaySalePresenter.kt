@@ -30,7 +30,7 @@ class ReplaySalePresenter : BaseP<SaleContract.SaleView>(), SaleContract.SalePre
         replaySaleFrogger = ReplaySaleFrogger(roomInterface.roomBundle.episodeId.toString())
     }
 
-    override fun getCoroutineContext(): CoroutineContext = job
+    override val coroutineContext: CoroutineContext get() = job
 
     override fun attach(view: SaleContract.SaleView) {
         super.attach(view)

@@ -142,9 +142,9 @@ internal class ApplyMicFunctionsContainer(private val presenter: VideoMicLivePre
     companion object {
         private fun showTeacherConnectToast(presenter: VideoMicLivePresenter) {
             if (!presenter.isOnMic) {
-                ToastHelper.showToast(presenter.v.getContext(), LiveLangUtils.getString(R.string.conanlive_live_teacher_end_to_connect))
+                ToastHelper.INSTANCE.showToast(presenter.v.getContext(), LiveLangUtils.getString(R.string.conanlive_live_teacher_end_to_connect))
             } else {
-                ToastHelper.showToast(presenter.v.getContext(), LiveLangUtils.getString(R.string.conanlive_live_teacher_start_to_connect))
+                ToastHelper.INSTANCE.showToast(presenter.v.getContext(), LiveLangUtils.getString(R.string.conanlive_live_teacher_start_to_connect))
             }
         }
     }

@@ -41,20 +41,24 @@ import unnamed.PermissionRequester
  */
 class VideoMicLivePresenter : BaseVideoMicPresenter(), CornerStoneContract.IUserDataHandler,
         LiveEngineCallbackSupplier, LiveEngineCtrlClaimer  {
-    override var isMicOpened = false
-        private set
+    @JvmField var isMicOpened = false
     var isOnMic = false
-    override var isRenderingLocalVideo = false
-    override var isLoadingVideo = false
-    override var isApplying = false
-    override var applyCount = 0
-        internal set
-    override var applyIndex = 0
-        private set
-    override var isBanned = false
-        private set
-    override var isFirstRoomOnMicState = true
-        private set
+    @JvmField var isRenderingLocalVideo = false
+    @JvmField var isLoadingVideo = false
+    @JvmField var isApplying = false
+    @JvmField var applyCount = 0
+    @JvmField var applyIndex = 0
+    @JvmField var isBanned = false
+    @JvmField var isFirstRoomOnMicState = true
+
+    override fun isMicOpened() = isMicOpened
+    override fun isRenderingLocalVideo() = isRenderingLocalVideo
+    override fun isLoadingVideo() = isLoadingVideo
+    override fun isApplying() = isApplying
+    override fun getApplyCount() = applyCount
+    override fun getApplyIndex() = applyIndex
+    override fun isBanned() = isBanned
+    override fun isFirstRoomOnMicState() = isFirstRoomOnMicState
 
     private var isVideoMic = false
     private var hasBeenPaused = false
@@ -84,7 +88,9 @@ class VideoMicLivePresenter : BaseVideoMicPresenter(), CornerStoneContract.IUser
     internal val liveEngineFunctionsContainer = LiveEngineFunctionsContainer(this)
     var liveEngineCtrl: ILiveEngineCtrl? = null
 
-    override val liveEngineCallback: ILiveControllerCallback by lazy {
+    override fun getLiveEngineCallback(): ILiveControllerCallback? = liveControllerCallback
+
+    private val liveControllerCallback: ILiveControllerCallback by lazy {
         object : LiveControlCallbackAdapter() {
 
             override fun onUserData(userData: IUserData?) {
@@ -206,7 +212,7 @@ class VideoMicLivePresenter : BaseVideoMicPresenter(), CornerStoneContract.IUser
             if (isGranted) {
                 updateStudentInfo()
                 if (applyMicFunctionsContainer.applyMic()) {
-                    ToastHelper.showToast(v.context, R.string.conanlive_mic_apply_confirm)
+                    ToastHelper.INSTANCE.showToast(v.context, R.string.conanlive_mic_apply_confirm)
                 }
             } else {
                 PermissionHelper.onPermissionsNeverAskAgain(v.context,
@@ -370,7 +376,7 @@ class VideoMicLivePresenter : BaseVideoMicPresenter(), CornerStoneContract.IUser
     override fun detach() {
         super.detach()
         liveEngineFunctionsContainer.onPresenterDetach()
-        ToastHelper.setToast(null)
+        ToastHelper.INSTANCE.setToast(null)
     }
 
     /**
@@ -434,7 +440,7 @@ class VideoMicLivePresenter : BaseVideoMicPresenter(), CornerStoneContract.IUser
                 targetUserEntry = userEntry
             }
             if (liveEngineFunctionsContainer.sendUserData(cancelMic)) {
-                ToastHelper.showToast(v.context, R.string.conanlive_mic_apply_cancel)
+                ToastHelper.INSTANCE.showToast(v.context, R.string.conanlive_mic_apply_cancel)
             }
         }
     }
@@ -464,11 +470,11 @@ class VideoMicLivePresenter : BaseVideoMicPresenter(), CornerStoneContract.IUser
         private const val LOG_TAG = "video"
 
         private fun showNoCameraToast(presenter: VideoMicLivePresenter) {
-            ToastHelper.showToast(presenter.v.context, R.string.conanlive_permission_tip_no_camera)
+            ToastHelper.INSTANCE.showToast(presenter.v.context, R.string.conanlive_permission_tip_no_camera)
         }
 
         private fun showMicFailToast(presenter: VideoMicLivePresenter) {
-            ToastHelper.showToast(presenter.v.context, R.string.conanlive_permission_mic_fail)
+            ToastHelper.INSTANCE.showToast(presenter.v.context, R.string.conanlive_permission_mic_fail)
         }
     }
 }

@@ -42,20 +42,22 @@ import unnamed.ViewUtils2
 class VideoMicModuleView(rootView: FrameLayout) : VideoMicContract.View, View.OnClickListener {
     private val contentView: View = LayoutInflater.from(rootView.context)
         .inflate(R.layout.conanlive_layout_lecture_video_mic_panel, rootView, true)
-        .findViewById(R.id.conanlive_layout_lecture_video_mic_panel_root_container)
-    private val titleView: TextView = contentView.findViewById(R.id.live_video_mic_title)
-    private val userNameView: TextView = contentView.findViewById(R.id.live_video_mic_user_name)
-    private val applyBtn: TextView = contentView.findViewById(R.id.live_video_mic_btn_apply)
-    private val applyBtnContainer: View = contentView.findViewById(R.id.live_video_mic_btn_apply_layout)
-    private val collapseBtn: ImageView = contentView.findViewById(R.id.live_video_mic_btn_collapse)
+        .findViewById(R.id.conanlive_layout_lecture_video_mic_panel_root_container)!!
+    private val titleView: TextView = contentView.findViewById(R.id.live_video_mic_title)!!
+    private val userNameView: TextView = contentView.findViewById(R.id.live_video_mic_user_name)!!
+    private val applyBtn: TextView = contentView.findViewById(R.id.live_video_mic_btn_apply)!!
+    private val applyBtnContainer: View = contentView.findViewById(R.id.live_video_mic_btn_apply_layout)!!
+    private val collapseBtn: ImageView = contentView.findViewById(R.id.live_video_mic_btn_collapse)!!
 
-    private val titleLayout: View = contentView.findViewById(R.id.live_video_mic_title_container)
-    private val videoViewWrapper: View = contentView.findViewById(R.id.live_video_mic_videoview_wrapper)
+    private val titleLayout: View = contentView.findViewById(R.id.live_video_mic_title_container)!!
+    private val videoViewWrapper: View = contentView.findViewById(R.id.live_video_mic_videoview_wrapper)!!
 
-    override val videoView: TextureViewRenderer?
+    private val videoView: TextureViewRenderer?
 
-    private val videoCover: View = contentView.findViewById(R.id.live_video_mic_video_cover)
-    private val loadingView: View = contentView.findViewById(R.id.live_video_mic_progressbar)
+    override fun getVideoView(): View? = videoView
+
+    private val videoCover: View = contentView.findViewById(R.id.live_video_mic_video_cover)!!
+    private val loadingView: View = contentView.findViewById(R.id.live_video_mic_progressbar)!!
     var circleAnimator: ValueAnimator? = null
     private var micPresenter: VideoMicContract.Presenter? = null
     private var isInited = false
@@ -69,7 +71,7 @@ class VideoMicModuleView(rootView: FrameLayout) : VideoMicContract.View, View.On
     private val circularCoverView: CircularCoverView
 
     init {
-        val videoViewContainer: ViewGroup = contentView.findViewById(R.id.live_video_mic_videoview_container)
+        val videoViewContainer: ViewGroup = contentView.findViewById(R.id.live_video_mic_videoview_container)!!
         videoView =
                 VideoRenderViewFactory.CreateRenderer(
                     rootView.context,
@@ -80,7 +82,7 @@ class VideoMicModuleView(rootView: FrameLayout) : VideoMicContract.View, View.On
         collapseBtn.setOnClickListener(this)
 
 
-        circularCoverView = contentView.findViewById(R.id.live_circular_cover_videomic)
+        circularCoverView = contentView.findViewById(R.id.live_circular_cover_videomic)!!
         circularCoverView.setCoverColor(Color.parseColor("#FF1F1B45"))
         circularCoverView.setRadians(ViewUtils2.dpToPx(ROUND_CORNER_RADIUS_IN_DP.toFloat()),
                 ViewUtils2.dpToPx(ROUND_CORNER_RADIUS_IN_DP.toFloat()),
@@ -232,10 +234,10 @@ class VideoMicModuleView(rootView: FrameLayout) : VideoMicContract.View, View.On
             )
             // Only the first cancel is confirmed with a dialog; the flag is cleared straight away,
             // so later cancels skip it.
-            if (MicCancelApplyHelper.firstMicCancelApply) {
+            if (MicCancelApplyHelper.INSTANCE.firstMicCancelApply) {
                 FrogUtils.sendFrog("/event/MathParentClassTime/popShow")
                 MicCancelApplyDialog().show(getContext().supportFragmentManager, "micApply")
-                MicCancelApplyHelper.firstMicCancelApply = false
+                MicCancelApplyHelper.INSTANCE.firstMicCancelApply = false
             } else {
                 micPresenter!!.cancelApplyMic()
             }

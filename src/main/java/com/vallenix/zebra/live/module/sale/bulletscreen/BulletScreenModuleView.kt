@@ -15,7 +15,7 @@ import com.vallenix.zebra.live.frog.ICLogger
 import com.vallenix.zebra.live.frog.LiveClogFactory
 import com.vallenix.zebra.live.helper.EaseCubicInterpolator
 import unnamed.AppContextProvider
-import unnamed.StringResources
+import unnamed.StringResources11
 import java.util.Locale
 
 /**
@@ -26,9 +26,9 @@ class BulletScreenModuleView(val container: ViewGroup, presenter: BulletScreenCo
     BulletScreenContract.IView {
 
     private val mercViewShowBulletScreenBinding1: MercViewShowBulletScreenBinding =
-        MercViewShowBulletScreenBinding.bind(container.findViewById<View>(R.id.show_bullet_screen_first))
+        MercViewShowBulletScreenBinding.bind(container.findViewById<View>(R.id.show_bullet_screen_first)!!)
     private val mercViewShowBulletScreenBinding2: MercViewShowBulletScreenBinding =
-        MercViewShowBulletScreenBinding.bind(container.findViewById<View>(R.id.show_bullet_screen_second))
+        MercViewShowBulletScreenBinding.bind(container.findViewById<View>(R.id.show_bullet_screen_second)!!)
 
     var presenter: BulletScreenContract.IPresenter? = null
     /**
@@ -83,7 +83,7 @@ class BulletScreenModuleView(val container: ViewGroup, presenter: BulletScreenCo
                 viewNew.viewBinding.showBulletScreenText.text =
                     String.format(
                         Locale.CHINA,
-                        StringResources.getString(R.string.merc_buy_goods),
+                        StringResources11.getString(R.string.merc_buy_goods),
                         message.userName,
                         message.orderName
                     )

@@ -19,7 +19,7 @@ import com.vallenix.zebra.live.ui.CustomImageSpan
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import unnamed.AppContextProvider
-import unnamed.StringResources
+import unnamed.StringResources11
 
 // dp 转像素（按应用的屏幕密度）
 private val Float.dpi: Float
@@ -63,7 +63,7 @@ object SaleChatMsgHelper : ChatMsgHelper() {
         val canvas = Canvas(bitmap)
         val paint = Paint()
         //文字颜色
-        val textColor = StringResources.getColor(R.color.merc_text_course)
+        val textColor = StringResources11.getColor(R.color.merc_text_course)
         paint.color = backgroundColor
         paint.isAntiAlias = true
         canvas.drawRoundRect(
@@ -144,7 +144,7 @@ object SaleChatMsgHelper : ChatMsgHelper() {
         builder = builder.append(decorateName(message.nickname, message.userId))
             .append(": ")
             .all()
-            .textColor(StringResources.getColor(mthColor))
+            .textColor(StringResources11.getColor(mthColor))
 
         builder = builder.append(
             Html.fromHtml(
@@ -183,7 +183,7 @@ object SaleChatMsgHelper : ChatMsgHelper() {
             subjectList.add(SaleChatMsgHelper.getSubjectIconTag(R.drawable.merc_sys_role))
             return SaleChatMsgHelper.drawRadiusBackground(
                 context,
-                StringResources.getColor(R.color.merc_color_66FFFFFF),
+                StringResources11.getColor(R.color.merc_color_66FFFFFF),
                 18f.dpi.toInt() + 22f.dpi.toInt(),
                 18f.dpi.toInt(),
                 9f.dpi.toInt(),
@@ -261,7 +261,7 @@ object SaleChatMsgHelper : ChatMsgHelper() {
         }
         return SaleChatMsgHelper.drawRadiusBackground(
             context,
-            StringResources.getColor(R.color.merc_color_66FFFFFF),
+            StringResources11.getColor(R.color.merc_color_66FFFFFF),
             latestWidth,
             18f.dpi.toInt(),
             9f.dpi.toInt(),
@@ -297,10 +297,10 @@ object SaleChatMsgHelper : ChatMsgHelper() {
         builder = builder.append(decorateName(message.nickname, message.userId))
             .append(": ")
             .all()
-            .textColor(StringResources.getColor(mthColor))
+            .textColor(StringResources11.getColor(mthColor))
         // The message body is appended after the coloured name and coloured white separately.
         builder = builder.append(message.content).textColor(
-            StringResources.getColor(R.color.merc_color_FFFFFFFF)
+            StringResources11.getColor(R.color.merc_color_FFFFFFFF)
         )
         if (bitmap != null) {
             builder = builder.span(

@@ -21,7 +21,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
-import unnamed.ProjectionEndClickListener;
 import unnamed.StringResources11;
 import unnamed.ToastThrottler;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -108,7 +107,7 @@ public final class SaleFullWidthChatBar extends FullWidthChatBar {
         }
         View sendButton = getSendButton();
         if (sendButton != null) {
-            sendButton.setOnClickListener(new ProjectionEndClickListener(this, 2));
+            sendButton.setOnClickListener(v -> handleSendClick(this, v));
         }
     }
 

@@ -13,7 +13,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ClickHandler6;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +25,7 @@ public final class ClearScreenPresenter extends BaseP<ClearScreenContract.IView>
     private ClearScreenViewVisibilitySwitcher clearScreenViewVisibilitySwitcher = new ClearScreenViewVisibilitySwitcher();
 
     @NotNull
-    private final View.OnClickListener onClickClearScreenListener = new ClickHandler6(this, 2);
+    private final View.OnClickListener onClickClearScreenListener = view -> handleClearScreenClick(this, view);
     /**
      * Clicks are ignored until action 8 sets enabled, and also after destroy drops the switcher.
      */

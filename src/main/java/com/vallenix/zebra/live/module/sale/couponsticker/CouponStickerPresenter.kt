@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.JsonDecoder
 import unnamed.StringResources
+import unnamed.StringResources11
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -136,7 +137,7 @@ class CouponStickerPresenter : BaseP<CouponStickerContract.IView>(), CouponStick
 
     private fun parseState(rawJson: String): CouponStickerState {
         val data = runCatching {
-            JsonDecoder.decode(rawJson, CouponStickerBridgeData::class.java)
+            JsonDecoder.fromJson3(rawJson, CouponStickerBridgeData::class.java)
         }.getOrNull() ?: run {
             cLogger.e("updateCouponSticker", "reason", "invalidJson")
             return CouponStickerState.Hidden
@@ -390,13 +391,13 @@ class CouponStickerPresenter : BaseP<CouponStickerContract.IView>(), CouponStick
         return if (totalSeconds >= 86_400) {
             String.format(
                 Locale.ROOT,
-                StringResources.getString(R.string.merc_coupon_sticker_countdown_with_day),
+                StringResources11.getString(R.string.merc_coupon_sticker_countdown_with_day),
                 days, hours, minutes, seconds
             )
         } else {
             String.format(
                 Locale.ROOT,
-                StringResources.getString(R.string.merc_coupon_sticker_countdown_without_day),
+                StringResources11.getString(R.string.merc_coupon_sticker_countdown_without_day),
                 hours, minutes, seconds
             )
         }

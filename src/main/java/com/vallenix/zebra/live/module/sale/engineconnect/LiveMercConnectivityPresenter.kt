@@ -94,7 +94,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
             return
         }
 
-        LaserStatusHelper.setLoadFrom(2)
+        LaserStatusHelper.INSTANCE.setLoadFrom(2)
         v.onConnecting(true)
 
         isLoading = true
@@ -109,7 +109,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
                 // The data is already present, so only the engine is restarted and the episode
                 // request is skipped.
                 liveEngineCtrl?.stopLiveEngineCtrl()
-                LaserStatusHelper.startRecord("roomConnect")
+                LaserStatusHelper.INSTANCE.startRecord("roomConnect")
                 liveEngineCtrl?.reInit()
             }
         } else {
@@ -147,7 +147,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
     fun onStop() {
         inCommerceRoomActivity = false
         if (!isLoading) {
-            LaserStatusHelper.setLoadFrom(3)
+            LaserStatusHelper.INSTANCE.setLoadFrom(3)
         }
     }
 
@@ -193,7 +193,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
 
     @Subscribe
     fun onEvent(stopEngineEvent: StopEngineEvent) {
-        FloatWindowManager.setAllowedToShowInFloatWindow(false)
+        FloatWindowManager.allowedToShowInFloatWindow = false
     }
 
     @Subscribe
@@ -201,7 +201,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
         roomAction ?: return
 
         when (roomAction.action) {
-            8 -> FloatWindowManager.setAllowedToShowInFloatWindow(true)
+            8 -> FloatWindowManager.allowedToShowInFloatWindow = true
             9 ->
                 if (liveEngineCtrl != null
                         && liveEngineCtrl?.liveEngineCtrl != null
@@ -223,9 +223,9 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
         LiveDataHolder.episodeId = getRoomInterface<IRoom>().roomBundle.episodeId
         userId = LiveAndroid.supports.userId
 
-        LaserStatusHelper.setLoadFrom(1)
-        LaserStatusHelper.setChannelType(getRoomInterface<IRoom>().roomBundle?.from ?: "default")
-        LaserStatusHelper.setRoomId(getRoomInterface<IRoom>().roomBundle.episodeId)
+        LaserStatusHelper.INSTANCE.setLoadFrom(1)
+        LaserStatusHelper.INSTANCE.setChannelType(getRoomInterface<IRoom>().roomBundle?.from ?: "default")
+        LaserStatusHelper.INSTANCE.setRoomId(getRoomInterface<IRoom>().roomBundle.episodeId)
         loadData()
     }
 
@@ -251,8 +251,8 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
 
     private fun getData() {
         episodeId = getRoomInterface<IRoom>().roomBundle.episodeId
-        CarpLaserUtils.startRecord(KEY_GET_DATA_TIME_COST)
-        LaserStatusHelper.startRecord("roomRequest")
+        CarpLaserUtils.INSTANCE.startRecord(KEY_GET_DATA_TIME_COST)
+        LaserStatusHelper.INSTANCE.startRecord("roomRequest")
         episodesApi.getEpisode(episodeId)
                 .enqueue(object : ApiCallback<SaleEpisode>() {
                     override fun onResult(call: Call<SaleEpisode>?, result: SaleEpisode) {
@@ -262,9 +262,9 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
                         if (isDestroyed) {
                             return
                         }
-                        CarpLaserUtils.endRecord(KEY_GET_DATA_TIME_COST, "/liveCommerce/connectivity/getData")
+                        CarpLaserUtils.INSTANCE.endRecord(KEY_GET_DATA_TIME_COST, "/liveCommerce/connectivity/getData")
 
-                        LaserStatusHelper.postSuccess("/event/liveCommerce/roomRequest", LaserStatusHelper.endRecord("roomRequest"))
+                        LaserStatusHelper.INSTANCE.postSuccess("/event/liveCommerce/roomRequest", LaserStatusHelper.INSTANCE.endRecord("roomRequest"))
                         val episode = result.postGot()
                         getRoomInterface<IRoom>().roomBundle.episode = episode
 
@@ -324,7 +324,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
                                 .e("getEpisodeFail")
                         v.onError(0, 0)
                         isLoading = false
-                        LaserStatusHelper.postError("/event/liveCommerce/roomRequest", error.responseCode.toString(), error.errorMsg)
+                        LaserStatusHelper.INSTANCE.postError("/event/liveCommerce/roomRequest", error.responseCode.toString(), error.errorMsg)
                     }
                 })
     }
@@ -336,7 +336,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
         // When startAdvance is true, this skips the foreground, data-loaded and loading checks.
         // This lets init, loadData and the data callback connect while isLoading is still set,
         // because they set that flag themselves.
-        if ((!LifecycleObservers.isProcessForeground() || !dataGot || isLoading) && !startAdvance) {
+        if ((!LifecycleObservers.INSTANCE.isProcessForeground() || !dataGot || isLoading) && !startAdvance) {
             return
         }
         // When reportAbnormalStatus is true, the engine connects even before startTime. The
@@ -351,7 +351,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
 
                 isLoading = true
                 //正常流程
-                LaserStatusHelper.startRecord("roomConnect")
+                LaserStatusHelper.INSTANCE.startRecord("roomConnect")
                 SaleTvTicket(
                         getRoomInterface<IRoom>().roomBundle.episode.startTime, intArrayOf(0))
                 liveEngineCtrl?.initEngine()
@@ -364,7 +364,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
         get() = getRoomInterface<IRoom>().roomBundle.episodeId
 
     private val mode: Int
-        get() = (getRoomInterface<IRoom>().roomBundle.episode as SaleEpisode).saleMode
+        get() = (getRoomInterface<IRoom>().roomBundle.episode as SaleEpisode).getSaleMode()
 
     private fun updateLiveEngineMode() {
         SlsClog.logToConan("liveCommerce/Connecting/Mode", "mode" to "$mode")
@@ -423,7 +423,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
             isConnected = true
             logTree.d("start session:$sessionId")
             "/event/CourseLive/connectLive".action("roomid" to roomId, "salelivesessionid" to sessionId)
-            SlsClog.logToConan("CourseLive/connectLive", "roomid" to roomId, "salelivesessionid" to sessionId)
+            SlsClog.logToConan("CourseLive/connectLive", "roomid" to "$roomId", "salelivesessionid" to sessionId)
         }
     }
 
@@ -434,7 +434,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
         if (sessionId.isNotEmpty() && isConnected) {
             logTree.d("end session:$sessionId")
             "/event/CourseLive/disconnectLive".action("roomid" to roomId, "salelivesessionid" to sessionId)
-            SlsClog.logToConan("CourseLive/disconnectLive", "roomid" to roomId, "salelivesessionid" to sessionId, "source" to source)
+            SlsClog.logToConan("CourseLive/disconnectLive", "roomid" to "$roomId", "salelivesessionid" to sessionId, "source" to source)
             isConnected = false
             // Clearing the id allows the next onConnected to open a new session.
             sessionId = ""
@@ -472,8 +472,8 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
                         SaleEventFrogger.frogger?.connectSuccessed()
                     }
                     EventBus.getDefault().post(EngineTimeEvent(waitingTime))
-                    LaserStatusHelper.postSuccess("/event/liveCommerce/connect", LaserStatusHelper.endRecord("roomConnect"))
-                    LaserStatusHelper.startRecord("roomRsToVideo")
+                    LaserStatusHelper.INSTANCE.postSuccess("/event/liveCommerce/connect", LaserStatusHelper.INSTANCE.endRecord("roomConnect"))
+                    LaserStatusHelper.INSTANCE.startRecord("roomRsToVideo")
 
                     this@LiveMercConnectivityPresenter.onConnectLive()
                 }
@@ -501,7 +501,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
                     getRoomInterface<IRoom>().roomMessageHandler.sendOnErrorMessage(errorCode, errorReason)
                     // After an engine error the floating window is not allowed to show until
                     // action 8 allows it again.
-                    FloatWindowManager.setAllowedToShowInFloatWindow(false)
+                    FloatWindowManager.allowedToShowInFloatWindow = false
                         isLoading = false
                         // End-of-class codes are not shown as errors and are not reported, but the
                         // session is still closed below.
@@ -513,7 +513,7 @@ open class LiveMercConnectivityPresenter : MercConnectivityPresenter(), CornerSt
                             // into tens and units, so errorCode 12 with reason 34 gives "12" + "3"
                             // + "4" = "1234". A reason of 105 gives "12" + "10" + "5" = "12105".
                             val errorCode = String.format("%d%d%d", errorCode, errorReason / 10, errorReason % 10)
-                            LaserStatusHelper.postError("/event/liveCommerce/connect", errorCode)
+                            LaserStatusHelper.INSTANCE.postError("/event/liveCommerce/connect", errorCode)
                         }
                     onDisconnectLive("onError")
                 }

@@ -10,7 +10,7 @@ import com.vallenix.zebra.live.room.RoomBundle
 import org.greenrobot.eventbus.EventBus
 import unnamed.OverlayPermission
 import unnamed.PermissionResultListener
-import unnamed.StringResources
+import unnamed.StringResources11
 import java.util.Date
 
 /**
@@ -30,7 +30,7 @@ object FloatWindowManager {
 
     var allowedToShowInFloatWindow = false
 
-    internal var currentShowInCommerceActivity = false;
+    var currentShowInCommerceActivity = false;
 
     fun setVideoView(videoView: View?) {
         videoView ?: return
@@ -58,13 +58,13 @@ object FloatWindowManager {
             return
         }
         // Records that the window was opened over the commerce activity; hideVideoView clears it.
-        if (LifecycleObservers.currentActivity?.get() is ConanSaleLiveActivity) {
+        if (LifecycleObservers.INSTANCE.currentActivity?.get() is ConanSaleLiveActivity) {
             currentShowInCommerceActivity = true;
         }
         showning = true;
         // With no current activity the flag stays true and nothing is shown, so later calls return
         // early until hideVideoView.
-        LifecycleObservers.currentActivity?.get()?.let {
+        LifecycleObservers.INSTANCE.currentActivity?.get()?.let {
             floatWindow.showVideoView(it, onSuccess = {
                 floatWindow.changeStatus(status)
             }, onFail = {
@@ -84,18 +84,18 @@ object FloatWindowManager {
         } else if (floatPermissionHelper.getAllowToRequirePermission()) {
             // Marks that a permission flow is in progress; each exit path (result, cancel, reject)
             // sets it back to false.
-            LifecycleObservers.permission = true
+            LifecycleObservers.INSTANCE.isPermission = true
             DialogHelper.createConfirmDialogBuilder(activity)
                 .setCancelable(true) {
                     onRejectFloatWindowPermissionDialog()
                 }
-                .setDescription(StringResources.getString(R.string.merc_float_permission_text))
+                .setDescription(StringResources11.getString(R.string.merc_float_permission_text))
                 .setNegativeAction({
                         dialog ->
                     dialog.dismiss()
                     onRejectFloatWindowPermissionDialog()
 
-                }, StringResources.getString(R.string.merc_float_permission_cancel))
+                }, StringResources11.getString(R.string.merc_float_permission_cancel))
                 .setPositiveAction({
                     dialog ->
                     dialog.dismiss()
@@ -103,7 +103,7 @@ object FloatWindowManager {
                     // rejection, so the dialog may appear again at once.
                     OverlayPermission.requestPermission(activity , object: PermissionResultListener{
                         override fun permissionResult(success: Boolean) {
-                            LifecycleObservers.permission = false
+                            LifecycleObservers.INSTANCE.isPermission = false
                             if (success) {
                                 showVideoView()
                             } else {
@@ -111,7 +111,7 @@ object FloatWindowManager {
                             }
                         }
                     })
-                },StringResources.getString(R.string.merc_float_permission_confirm))
+                },StringResources11.getString(R.string.merc_float_permission_confirm))
                 .buildAndShow()
         }
     }
@@ -120,7 +120,7 @@ object FloatWindowManager {
      * Stores the rejection time, which blocks the dialog for the next 24 hours.
      */
     internal fun onRejectFloatWindowPermissionDialog() {
-        LifecycleObservers.permission = false
+        LifecycleObservers.INSTANCE.isPermission = false
         floatPermissionHelper.onRejectPermission()
         EventBus.getDefault().post(CloseFloatEvent())
     }

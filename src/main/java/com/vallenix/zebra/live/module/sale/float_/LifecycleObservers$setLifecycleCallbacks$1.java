@@ -5,13 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 
 import kotlin.Result;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -44,7 +44,7 @@ public final class LifecycleObservers$setLifecycleCallbacks$1 implements Applica
                 // skewed from then on.
                 LifecycleObservers.activityCount--;
                 String name = activity.getClass().getName();
-                if (ArraysKt___ArraysKt.contains(lifecycleObservers.getLiveProgressArray(), name)) {
+                if (ArraysKt.contains(lifecycleObservers.getLiveProgressArray(), name)) {
                     // Same name test as checkShow's increment, keeping progressActivityCount
                     // balanced.
                     LifecycleObservers.progressActivityCount--;

@@ -68,11 +68,11 @@ public final class LifecycleObservers {
     private LifecycleObservers() {
     }
 
-    public final boolean isPermission$liveCommerce_release() {
+    public final boolean isPermission() {
         return isPermission;
     }
 
-    public final void setPermission$liveCommerce_release(boolean isPermission) {
+    public final void setPermission(boolean isPermission) {
         LifecycleObservers.isPermission = isPermission;
     }
 
@@ -131,7 +131,7 @@ public final class LifecycleObservers {
                 // currently shown in the commerce activity; every other case hides it.
                 boolean z = false;
                 if (activity instanceof ConanSaleLiveActivity) {
-                    if ((FloatWindowManager.INSTANCE.getCurrentShowInCommerceActivity$liveCommerce_release() ? 1 : 0) != 0) {
+                    if ((FloatWindowManager.INSTANCE.getCurrentShowInCommerceActivity() ? 1 : 0) != 0) {
                         z = true;
                     }
                 }

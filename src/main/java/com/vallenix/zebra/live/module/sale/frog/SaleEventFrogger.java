@@ -260,7 +260,7 @@ public abstract class SaleEventFrogger {
      * frog and newFrog send the same pairs to two different channels on LiveAndroid's supports.
      * Switching an event between them changes where it is recorded.
      */
-    public final void frog(@NotNull String url, @NotNull Pair<String, String>[] params) {
+    public final void frog(@NotNull String url, @NotNull Pair<String, String>... params) {
         LiveAndroid.getSupports().sendFrog(url, params);
     }
 

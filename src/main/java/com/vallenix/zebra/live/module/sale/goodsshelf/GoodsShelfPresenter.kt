@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 import kotlin.reflect.KClass
 
-import unnamed.JsonUtils
-import unnamed.ResourceUtils
+import unnamed.JsonDecoder
+import unnamed.StringResources11
 
 class GoodsShelfPresenter :
     BaseP<GoodsShelfContract.IGoodsShelfView>(),
@@ -144,7 +144,7 @@ class GoodsShelfPresenter :
                             LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller
                                 ?.commodityCardPressed(goodsInfo.extra.dataJsonString, false)
                         } else {
-                            CommerceAndroid.commerceSupport?.gotoGoodsSaleDetailActivity(jumpUrl)
+                            CommerceAndroid.getCommerceSupport()?.gotoGoodsSaleDetailActivity(jumpUrl)
                         }
                     }
                 },
@@ -161,7 +161,7 @@ class GoodsShelfPresenter :
                             LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller
                                 ?.commodityCardPressed(goodsInfo.extra.dataJsonString, true)
                         } else {
-                            CommerceAndroid.commerceSupport?.gotoGoodsSaleDetailActivity(jumpUrl)
+                            CommerceAndroid.getCommerceSupport()?.gotoGoodsSaleDetailActivity(jumpUrl)
                         }
                     }
                 },
@@ -205,13 +205,13 @@ class GoodsShelfPresenter :
             newPrice,
             goodsInfo.nativeCardPriceDesc?.let {
                 it.takeUnless(String::isBlank)
-            } ?: ResourceUtils.getString(R.string.merc_goods_coupon_price_desc),
+            } ?: StringResources11.getString(R.string.merc_goods_coupon_price_desc),
             parseColorOrDefault(goodsInfo.nativeCardPriceDescColor),
         )
     }
 
     private fun parseColorOrDefault(color: String?): Int {
-        val defaultColor = ResourceUtils.getColor(R.color.merc_goods_price)
+        val defaultColor = StringResources11.getColor(R.color.merc_goods_price)
         // Color.parseColor throws on a malformed string such as "#12"; runCatching turns that into
         // the default price color, as are null and blank input.
         return runCatching {
@@ -262,7 +262,7 @@ class GoodsShelfPresenter :
         } else if (userData is WidgetState &&
             WidgetKeyUtils.isWidgetGoodsNumberChange(userData.widgetKey)
         ) {
-            val widgetState = GoodsNumberChangeWidgetState.parse(userData)
+            val widgetState = GoodsNumberChangeWidgetState.Companion.parse(userData)
             v.setGoodsCount(widgetState.goodsNum)
         }
     }
@@ -343,7 +343,7 @@ class GoodsShelfPresenter :
                 commodityInfo.nativeCardPriceDescColor,
                 extra = StashedDisplayGoodsInfoExtra(
                     StashedDisplayGoodsInfoSource.DEFAULT,
-                    JsonUtils.toJson(commodityInfo),
+                    JsonDecoder.toJson(commodityInfo),
                 ),
             )
         }
@@ -365,7 +365,7 @@ class GoodsShelfPresenter :
                 serverCommodityInfoMessage.nativeCardPriceDescColor,
                 extra = StashedDisplayGoodsInfoExtra(
                     StashedDisplayGoodsInfoSource.CUSTOM,
-                    JsonUtils.toJson(serverCommodityInfoMessage),
+                    JsonDecoder.toJson(serverCommodityInfoMessage),
                 ),
             )
         }

@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide;
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 import com.vallenix.zebra.live.commerce.R;
 import com.vallenix.zebra.live.commerce.databinding.MercHeaderLayoutBinding;
-import com.vallenix.zebra.live.common.util.UiUtils;
 import com.vallenix.zebra.live.conan.sale.initstate.api.BoardAssistantInfo;
 import com.vallenix.zebra.live.module.sale.frog.SaleEventFrogger;
 import com.vallenix.zebra.live.ui.utils.MercUiUtils;
@@ -17,7 +16,6 @@ import com.vallenix.zebra.live.ui.utils.MercUiUtils;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppContextProvider;
-import unnamed.CloseProtocolClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UiUtils2;
@@ -43,7 +41,7 @@ public final class HeaderModuleView implements HeaderContract.IView {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, true)");
         this.mercHeaderLayoutBinding = inflate;
         // Shows the bundled logo until updateIconAvatar supplies the teacher avatar.
-        UiUtils.setRoundCornerImageToImageView(inflate.getRoot().getContext(), R.drawable.merc_zebra_logo, ROUND_CORNER_RADIUS_IN_PX, this.mercHeaderLayoutBinding.headerAvatar);
+        MercUiUtils.INSTANCE.setRoundCornerImageToImageView(inflate.getRoot().getContext(), R.drawable.merc_zebra_logo, ROUND_CORNER_RADIUS_IN_PX, this.mercHeaderLayoutBinding.headerAvatar);
     }
 
     private static final void handleBoardAssistantClick(BoardAssistantInfo boardAssistantInfo, View view) {
@@ -98,7 +96,7 @@ public final class HeaderModuleView implements HeaderContract.IView {
             } else {
                 Glide.with(this.mercHeaderLayoutBinding.getRoot().getContext()).load(mediaUrl).into(this.mercHeaderLayoutBinding.boardAssistant);
             }
-            this.mercHeaderLayoutBinding.boardAssistant.setOnClickListener(new CloseProtocolClickListener(boardAssistantInfo, 2));
+            this.mercHeaderLayoutBinding.boardAssistant.setOnClickListener(view -> handleBoardAssistantClick(boardAssistantInfo, view));
         }
     }
 

@@ -19,8 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import com.zebra.lib.log.tags.BizTag;
-import unnamed.ContainerTagBuilder;
+import unnamed.TagBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlaybackListener2;
 import unnamed.StringBuilderFactory;
@@ -108,7 +107,7 @@ public final class HeaderPresenter extends BaseP<HeaderContract.IView> implement
     @Subscribe
     public void onEvent(@NotNull LiveRoomInitStateEvent liveRoomInitStateEvent) {
         Intrinsics.checkNotNullParameter(liveRoomInitStateEvent, "roomInitStateEvent");
-        BizTag bizTag = PlaybackListener2.createFirstTagged("HeaderPresenter");
+        PlaybackListener2 bizTag = TagFactory.createFirstTagged("HeaderPresenter");
         ContainerTag tag;
         // This condition is always true, so the tag is always NativeContainer.
         if ((6 & 2) != 0) {
@@ -116,9 +115,9 @@ public final class HeaderPresenter extends BaseP<HeaderContract.IView> implement
         } else {
             tag = null;
         }
-        StringBuilder builder = ContainerTagBuilder.newTagBuilder(tag, "containerTag");
-        ContainerTagBuilder.appendTags(bizTag, builder, '-', tag, '-');
-        TagFactory.createLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")")
+        StringBuilder builder = TagBuilder.newTagBuilder(bizTag, "bizTag", tag, "containerTag");
+        TagBuilder.appendTags(bizTag, builder, '-', tag, '-');
+        TagBuilder.createLogger(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")")
                 .i(StringBuilderFactory.create("LiveRoomInitStateEvent.roomInitStateResponse:")
                 .append(liveRoomInitStateEvent.getRoomInitStateResponse()).toString());
         BoardAssistantInfo boardAssistantInfo2 = liveRoomInitStateEvent.getRoomInitStateResponse().getBoardAssistantInfo();

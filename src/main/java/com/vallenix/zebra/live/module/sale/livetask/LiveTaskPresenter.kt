@@ -18,13 +18,14 @@ import com.vallenix.zebra.live.module.sale.livetask.data.LiveTaskInfo
 import com.vallenix.zebra.live.module.sale.livetask.data.LiveTaskVO
 import com.vallenix.zebra.live.room.RoomAction
 import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.android.network.retrofit.flow.onError
 import kotlinx.coroutines.flow.launchIn
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import unnamed.OpenFromParams
 import unnamed.ServerTime
-import unnamed.StringResources
+import unnamed.StringResources11
 import unnamed.TickTimer
 
 open class LiveTaskPresenter : BaseP<LiveTaskContract.ILiveTaskView>(), LiveTaskContract.ILiveTaskPresenter {
@@ -95,7 +96,7 @@ open class LiveTaskPresenter : BaseP<LiveTaskContract.ILiveTaskView>(), LiveTask
         // Without a scope from init, loading is skipped rather than queued.
         val scope = lifecycleScope ?: return
         with(FlowExtension) {
-            liveTaskApi.getLiveTaskInfo(roomInterface.roomBundle.episodeId)
+            liveTaskApi.getLiveTaskInfo(roomInterface.roomBundle.episodeId.toLong())
                 ?.onSuccessBody { data ->
                     taskInfo = data
                     // Stored before rendering so gotoTaskWeb and the JavaScript bridge see the
@@ -126,7 +127,7 @@ open class LiveTaskPresenter : BaseP<LiveTaskContract.ILiveTaskView>(), LiveTask
     private fun postDoTask(taskVo: LiveTaskVO) {
         val scope = lifecycleScope ?: return
         val param =
-            LiveDoTaskParams(roomInterface.roomBundle.episodeId, taskVo.taskId)
+            LiveDoTaskParams(roomInterface.roomBundle.episodeId.toLong(), taskVo.taskId)
         with(FlowExtension) {
             liveTaskApi.postLiveDoTask(param)
                 ?.onSuccessBody { data ->
@@ -166,7 +167,7 @@ open class LiveTaskPresenter : BaseP<LiveTaskContract.ILiveTaskView>(), LiveTask
             // taskCompleted true.
             if (taskCompleted.not()) {
                 SaleEventFrogger.frogger?.countDownShow(TASK_FINISHED_STATUS)
-                v.setTaskCountDownText(StringResources.getString(R.string.merc_live_task_complete))
+                v.setTaskCountDownText(StringResources11.getString(R.string.merc_live_task_complete))
             }
             taskCompleted = true
         } else {
@@ -174,7 +175,7 @@ open class LiveTaskPresenter : BaseP<LiveTaskContract.ILiveTaskView>(), LiveTask
             // 3,725,000 ms left shows 2 minutes 5 seconds, not 62.
             val minutes = (diffTime % (1000 * 60 * 60) / (1000 * 60))
             val seconds = (diffTime % (1000 * 60) / 1000)
-            val countdownTxt = StringResources.getString(R.string.merc_live_task_countdown)
+            val countdownTxt = StringResources11.getString(R.string.merc_live_task_countdown)
             val formatText = String.format(countdownTxt, minutes, seconds)
             v.setTaskCountDownText(formatText)
         }

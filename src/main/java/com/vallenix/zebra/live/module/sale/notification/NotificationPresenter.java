@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.reflect.KClass;
-import unnamed.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows announcements from two sources: the room's initial state via EventBus, and live server
@@ -54,7 +54,7 @@ public final class NotificationPresenter extends BaseP<NotificationContract.IVie
     @Override
     @NotNull
     public KClass<ServerNotificationMessageWrapper> getDataClass() {
-        return ReflectionHelper.createKotlinClass(ServerNotificationMessageWrapper.class);
+        return Reflection.getOrCreateKotlinClass(ServerNotificationMessageWrapper.class);
     }
     
     @Override

@@ -16,7 +16,9 @@ public interface ServerMsgReceiver<T> {
      *
      * @param data raw data from server
      */
-    void onRawDataReceived(@NotNull Object data);
+    default void onRawDataReceived(@NotNull Object data) {
+        DefaultImpls.onRawDataReceived(this, data);
+    }
 
     /**
      * receive the deserialized data from server

@@ -51,9 +51,9 @@ abstract class SaleBaseStreamerVideoPresenter : BaseP<SaleStreamerVideoContract.
     var videoStatusChanger: VideoStatusChanger? = null
         set(value) {
             field = value
-            downCounter?.setVideoStatusChanger(value)
+            downCounter?.videoStatusChanger = value
             realUserDataHandler?.setVideoStatusChanger(value)
-            subscribeLogic?.setVideoStatusChanger(value)
+            subscribeLogic?.videoStatusChanger = value
         }
     var keyFrameReceivingStatusObserver: KeyFrameReceivingStatusObserver? = null
 
@@ -94,7 +94,7 @@ abstract class SaleBaseStreamerVideoPresenter : BaseP<SaleStreamerVideoContract.
         // other value selects the Tv variants and only logs buffering. textureViewRenderer must
         // already exist from attach(), or the !! throws.
         var saleEpisode = roomInterface.roomBundle.episode as SaleEpisode
-        when (saleEpisode.saleMode) {
+        when (saleEpisode.getSaleMode()) {
             0 -> {
                 keyFrameReceivingStatusObserver = KeyFrameReceivingStatusObserver(Runnable {
                     videoStatusChanger?.toLoading()
@@ -106,7 +106,7 @@ abstract class SaleBaseStreamerVideoPresenter : BaseP<SaleStreamerVideoContract.
                 })
             }
         }
-        if (saleEpisode.saleMode == 0) {
+        if (saleEpisode.getSaleMode() == 0) {
             setVideoConnector(
                 VideoConnector(
                     engineCtrl,
@@ -127,7 +127,7 @@ abstract class SaleBaseStreamerVideoPresenter : BaseP<SaleStreamerVideoContract.
         // the connect toggles do nothing.
         realUserDataHandler =
 
-            if (saleEpisode.saleMode == 0) {
+            if (saleEpisode.getSaleMode() == 0) {
                 keyFrameReceivingStatusObserver?.let {
                     StreamerVideoUserDataHandler(
                         videoStatusChanger,

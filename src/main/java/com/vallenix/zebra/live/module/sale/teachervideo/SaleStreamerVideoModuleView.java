@@ -6,7 +6,6 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.vallenix.android.bizencyclopedia.catalog.unity.dialog.DispatchClickListener;
 import com.vallenix.zebra.live.commerce.R;
 import com.vallenix.zebra.live.commerce.databinding.MercStreamerVideoBinding;
 import com.vallenix.zebra.live.helper.UIHelper;
@@ -20,7 +19,8 @@ import org.jetbrains.annotations.NotNull;
 import org.webrtc.TextureViewRenderer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 import unnamed.StringResources11;
@@ -113,8 +113,8 @@ public final class SaleStreamerVideoModuleView implements SaleStreamerVideoContr
         // finished text on top. 0 is View.VISIBLE.
         this.hideAllExceptBg();
         this.mercSteamerVideoBinding.streamerVideoBgImage.setVisibility(0);
-        GlideRequestBuilder request = com.bumptech.glide.Glide.with(this.mercSteamerVideoBinding.getRoot().getContext()).load(this.bgUrlOfLastTime);
-        GlideRequestBuilder blurredRequest = (GlideRequestBuilder) request.E(BlurTransformation.INSTANCE);
+        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.mercSteamerVideoBinding.getRoot().getContext()).load(this.bgUrlOfLastTime);
+        RequestBuilder<Drawable> blurredRequest = request.transform(BlurTransformation.INSTANCE);
         blurredRequest.into(this.mercSteamerVideoBinding.streamerVideoBgImage);
         this.mercSteamerVideoBinding.mantleBeforeLive.setVisibility(0);
         this.mercSteamerVideoBinding.streamerVideoFinishedTv.setVisibility(0);
@@ -216,7 +216,7 @@ public final class SaleStreamerVideoModuleView implements SaleStreamerVideoContr
         // The view starts showing only the background until a status method is called.
         this.hideAllExceptBg();
         // The click is routed to onSubscribeClick.
-        this.mercSteamerVideoBinding.streamerVideoSubscribe.setOnClickListener(new DispatchClickListener(this, 3));
+        this.mercSteamerVideoBinding.streamerVideoSubscribe.setOnClickListener(v -> onSubscribeClick(this, v));
         this.initVideoViewLayout();
         // Assigned after layout setup; the layout listener does not read it.
         this.bgUrlOfLastTime = "";

@@ -155,10 +155,10 @@ public final class WebAppTranmitPresenter extends BaseP<WebAppTransmitV> impleme
         private final String widgetState2WebappString(WidgetState state) {
             try {
                 JSONObject object = new JSONObject();
-                object.put("key", new JSONObject(JsonDecoder.encode(state.getWidgetKey())));
+                object.put("key", new JSONObject(JsonDecoder.toJson(state.getWidgetKey())));
                 // The encoded data must be a JSON object; an array or bare value makes JSONObject
                 // throw, and that is rethrown to the caller.
-                object.put("data", new JSONObject(JsonDecoder.encode(state.getData())));
+                object.put("data", new JSONObject(JsonDecoder.toJson(state.getData())));
                 object.put("dataType", "state");
                 return String.valueOf(object);
             } catch (Throwable e) {
@@ -173,12 +173,12 @@ public final class WebAppTranmitPresenter extends BaseP<WebAppTransmitV> impleme
         private final String widgetEvent2WebappString(WidgetEvent event) {
             try {
                 JSONObject object = new JSONObject();
-                object.put("key", new JSONObject(JsonDecoder.encode(event.getWidgetKey())));
-                object.put("data", new JSONObject(JsonDecoder.encode(event.getData())));
+                object.put("key", new JSONObject(JsonDecoder.toJson(event.getWidgetKey())));
+                object.put("data", new JSONObject(JsonDecoder.toJson(event.getData())));
                 // Each int is passed through JsonDecoder and then parsed as a JSONObject, so
                 // encoding a plain number as a bare value would throw here.
-                object.put("type", new JSONObject(JsonDecoder.encode(Integer.valueOf(event.getType()))));
-                object.put("pageId", new JSONObject(JsonDecoder.encode(Integer.valueOf(event.getPageId()))));
+                object.put("type", new JSONObject(JsonDecoder.toJson(Integer.valueOf(event.getType()))));
+                object.put("pageId", new JSONObject(JsonDecoder.toJson(Integer.valueOf(event.getPageId()))));
                 object.put("dataType", "event");
                 return String.valueOf(object);
             } catch (Throwable e) {

@@ -31,8 +31,8 @@ class StrokePadManager(
     TextboxStrokeMemoUnitOwner {
 
     init {
-        handwritingStrokePadView.onStrokePadSizeChangedListener = this
-        textboxStrokePadView.onStrokePadSizeChangedListener = this
+        handwritingStrokePadView.setOnStrokePadSizeChangedListener(this)
+        textboxStrokePadView.setOnStrokePadSizeChangedListener(this)
     }
 
     val memoStack = Stack<StrokeMemoUnit>()
@@ -70,7 +70,7 @@ class StrokePadManager(
             val memoUnit = memoStack[i]
             if (memoUnit.strokeType == StrokeType.ERASE_STROKE && memoUnit is HandwritingStrokeMemoUnit) {
                 if (!memoUnit.relatedStrokeIds.isNullOrEmpty()) {
-                    erasedStrokeIds.addAll(memoUnit.relatedStrokeIds)
+                    erasedStrokeIds.addAll(memoUnit.relatedStrokeIds!!)
                 }
             }
         }
@@ -280,7 +280,7 @@ class StrokePadManager(
             val memoUnit = memoStack[i]
             if (memoUnit.strokeType == StrokeType.LASSO && memoUnit is HandwritingStrokeMemoUnit) {
                 if (!memoUnit.relatedStrokeIds.isNullOrEmpty()) {
-                    memoUnit.relatedStrokeIds.forEach {
+                    memoUnit.relatedStrokeIds!!.forEach {
                         val id = it.toLong()
                         lassoVectorMap.put(id, Vector.add(lassoVectorMap.get(id), memoUnit.stroke.vector as Vector))
                     }

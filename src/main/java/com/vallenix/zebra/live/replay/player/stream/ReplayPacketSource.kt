@@ -48,7 +48,7 @@ class ReplayPacketSource(
                 roomInterface.roomExtra.getReplaySetting().prefetchCache,
             )
         )
-        chunkFetcher.setReplayInfo(roomInterface.roomExtra.getReplaySetting().getEpisodeReplayInfo())
+        chunkFetcher.setReplayInfo(roomInterface.roomExtra.getReplaySetting().episodeReplayInfo)
     }
 
     private val episodeId: Int
@@ -58,7 +58,7 @@ class ReplayPacketSource(
 
     private val replayInfo: EpisodeReplayInfo?
         get() {
-            return roomInterface.roomExtra.getReplaySetting().getEpisodeReplayInfo()
+            return roomInterface.roomExtra.getReplaySetting().episodeReplayInfo
         }
 
     override fun findChunkIndex(type: ReplayDataType, npt: Long): Int {
@@ -89,7 +89,7 @@ class ReplayPacketSource(
                 val realErrorStr = "${e::class.java.simpleName}:${e.message}"
                 // 计算实际数据的 MD5
                 val data = result.data!!
-                val digest: MessageDigest = Md5Utils.md5Digest.get()
+                val digest: MessageDigest = Md5Utils.threadLocalMd5.get()
                 digest.update(data, 0, data.size)
                 val builder = StringBuilder()
                 for (b in digest.digest()) {

@@ -27,14 +27,15 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.launchIn
 import org.greenrobot.eventbus.EventBus
 import unnamed.TickTimer
-import unnamed.bindClick
-import unnamed.containerLogger
+import unnamed.ViewClickBinder
+import unnamed.Logger
+import com.zebra.lib.log.tags.ContainerTag
 import unnamed.formatCountdown
 import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
 import unnamed.orZero
 import unnamed.safeResume
-import unnamed.trackEvent
+import unnamed.Analytics
 
 /**
  * 描述：PEDIA优惠券
@@ -53,10 +54,10 @@ class HDHomeCouponView @JvmOverloads constructor(
     private val countDownTimer = TickTimer(1_000L)
 
     private val currentTime: Long
-        get() = NetworkStore.getInstance().currentTime
+        get() = NetworkStore.getInstance().getServerTime()
 
     private val logger
-        get() = containerLogger("HDHomeCouponView")
+        get() = Logger.tag("HDHomeCouponView-${ContainerTag.NativeContainer.tag}")
 
     init {
         setClipToOutline(true)
@@ -130,11 +131,11 @@ class HDHomeCouponView @JvmOverloads constructor(
                 tvCouponTimer.visibility = View.GONE
             }
 
-            trackEvent("/event/HdHomepage/MemberModule", *getGeneralInfo())
+            Analytics.reportEvent("/event/HdHomepage/MemberModule", *getGeneralInfo())
 
             // 点击事件
-            bindClick {
-                trackEvent("/click/HdHomepage/MemberModule", *getGeneralInfo())
+            ViewClickBinder.bindClick(this@HDHomeCouponView) {
+                Analytics.reportEvent("/click/HdHomepage/MemberModule", *getGeneralInfo())
                 // 未登录时先去登录
                 if (AccountServiceApi.userLogic.isLoggedIn().not()) {
                     // A guest is sent to login first and the coupon flow is not started; the user
@@ -144,7 +145,7 @@ class HDHomeCouponView @JvmOverloads constructor(
                 }
 
                 if (couponTemplate.couponInfo?.supportIssueCoupon == true) {
-                    CouponPopApi.service.getCouponPop()
+                    CouponPopApi.INSTANCE.service.getSaleCouponPop(3)
                         .autoRetry()
                         .onSuccessResult {
                             // The sale page refreshes before routing, so the newly issued coupon

@@ -18,11 +18,11 @@ import java.io.File
 
 class KeynoteDownloadTaskConfig(
     val episodeId: Int,
-    override val downloadResource: KeynoteResource,
+    downloadResource: KeynoteResource,
     val episode: Episode,
-    override val downloadListener: KeynoteDownloadManager.KeynoteDownloadListener,
+    downloadListener: KeynoteDownloadManager.KeynoteDownloadListener,
 ) : DownloadTaskConfig<KeynoteResource>(downloadResource, downloadListener,
-    resId = downloadResource.resourceId) {
+    true, true, downloadResource.resourceId) {
 
     companion object{
         val logger: ICLogger = LiveClogFactory.createBaseLog("keynoteDownloadTask");
@@ -85,7 +85,7 @@ class KeynoteDownloadTaskConfig(
             // Header name is matched case-insensitively here, unlike the exact "ETag" lookup
             // below.
             val contentMd5 = responseHeaders.entries.find { it.key.equals("Content-MD5", true) }?.value?.firstOrNull()
-            val fileContentMd5 = KeynoteFileUtils.calculateFileContentMD5(file)
+            val fileContentMd5 = KeynoteFileUtils.INSTANCE.calculateFileContentMD5(file)
             if (contentMd5 != null && fileContentMd5 != null && !contentMd5.equals(fileContentMd5, true)) {
                 if (episode.isMd5On) {
                     logger.i("derived/ContentMD5different", "resId", resId, "fileContentMd5", fileContentMd5,
@@ -101,8 +101,8 @@ class KeynoteDownloadTaskConfig(
             if (eTag != null) {
                 val fileMd5 = Md5Utils.computeFileMd5(file)
                 if (fileMd5 != null) {
-                    eTag = eTag.replace("\"", "").toLowerCase()
-                    val realMd5 = fileMd5.toLowerCase()
+                    eTag = eTag.replace("\"", "").lowercase()
+                    val realMd5 = fileMd5.lowercase()
                     if (!TextUtils.equals(realMd5, eTag)) {
                         if (episode.isMd5On) {
                             logger.i("derived/MD5different", "resId", resId, "fileMd5", realMd5, "eTag", eTag)

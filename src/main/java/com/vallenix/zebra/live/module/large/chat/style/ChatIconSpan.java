@@ -15,12 +15,12 @@ public class ChatIconSpan extends ImageSpan {
 
     public ChatIconSpan(Drawable d, float height, float padding) {
         super(d);
-        this.height = DimenUtils.dp2px(height);
+        this.height = DimenUtils.dpToPx(height);
         // Width keeps the drawable's aspect ratio at the requested height, e.g. a 40x20 icon at
         // 16px tall gets 32x16. A drawable with zero intrinsic height would make this divide by
         // zero.
         d.setBounds(0, 0, (int) (this.height * d.getIntrinsicWidth() / d.getIntrinsicHeight()), (int) this.height);
-        this.padding = DimenUtils.dp2px(padding);
+        this.padding = DimenUtils.dpToPx(padding);
     }
 
     @Override

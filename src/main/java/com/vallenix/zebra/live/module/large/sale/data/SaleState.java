@@ -41,7 +41,7 @@ public final class SaleState {
 
     public static final class Companion {
         @NotNull
-        public final SaleState parse(@NotNull WidgetState widgetState) {
+        public static SaleState parse(@NotNull WidgetState widgetState) {
             Intrinsics.checkNotNullParameter(widgetState, "widgetState");
             // Parses the state's JSON data field into a SaleState.
             Object parsed = GsonHelper.fromJson(widgetState.getData(), SaleState.class);

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ApplicationHelper;
-import unnamed.StringExtensionsKt;
+import unnamed.AppContextProvider;
+import kotlin.text.StringsKt;
 import unnamed.StringResources11;
 
 public final class GoodsInfoView extends FrameLayout {
@@ -32,7 +32,7 @@ public final class GoodsInfoView extends FrameLayout {
      * Corner radius of 8 dp converted to pixels once at class load, e.g. 24 px on a density 3.0
      * screen; later density changes are not picked up.
      */
-    private static final int AVATAR_ROUND_CORNER_RADIUS_IN_PX = (int) (8 * ApplicationHelper.getInstance().getResources().getDisplayMetrics().density);
+    private static final int AVATAR_ROUND_CORNER_RADIUS_IN_PX = (int) (8 * AppContextProvider.context.getResources().getDisplayMetrics().density);
 
     @NotNull
     private final MercGoodsInfoViewBinding binding;
@@ -106,7 +106,7 @@ public final class GoodsInfoView extends FrameLayout {
 
         String desc = goodsPricePresentation.getDesc();
         // A null, empty or whitespace-only description counts as absent and hides the label.
-        boolean containsDesc = !(desc == null || StringExtensionsKt.isBlank(desc));
+        boolean containsDesc = !(desc == null || StringsKt.isBlank(desc));
 
         TextView goodsInfoPriceDesc = binding.goodsInfoPriceDesc;
         goodsInfoPriceDesc.setVisibility(containsDesc ? View.VISIBLE : View.GONE);

@@ -34,7 +34,7 @@ public final class GoodsNumberChangeWidgetState extends BaseData {
         }
 
         @NotNull
-        public final GoodsNumberChangeWidgetState parse(@NotNull WidgetState widgetState) {
+        public static GoodsNumberChangeWidgetState parse(@NotNull WidgetState widgetState) {
             Intrinsics.checkNotNullParameter(widgetState, "widgetState");
             // Gson fills fields by name and leaves absent ones at their initializers; the result
             // is then required to be non-null.

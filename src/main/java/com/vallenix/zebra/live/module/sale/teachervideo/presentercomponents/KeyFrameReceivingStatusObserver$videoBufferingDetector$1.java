@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-armable watchdog: after startDetecting, every frame pushes the buffering callback 2000 ms

@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
+import unnamed.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -33,7 +37,7 @@ class TreasureBoardPresenter : BaseP<ITreasureBoardView>(),
         if (getLotteryRecords) {
             return
         }
-        TreasureApi.service.getLotteryRecords(poolId)
+        TreasureApi.INSTANCE.service.getLotteryRecords(poolId)
             .onStart {
                 // Clears the board before loading so the previous pool's records are not left
                 // showing while the new request runs.
@@ -46,14 +50,14 @@ class TreasureBoardPresenter : BaseP<ITreasureBoardView>(),
                 getLotteryRecords = false
             }
             .onError { error ->
-                logTree.error(error.throwable, "getLotteryRecords onError ")
+                logTree.error(error.exception, "getLotteryRecords onError ")
                 SlsClog.logToConan(
                     "SaleLive/getTreasureBoardData",
                     "success" to 0,
                     "code" to error.errorCode,
                     "roomId" to roomId,
                     "poolId" to poolId,
-                    "error" to error.throwable.stackTrace()
+                    "error" to error.exception?.stackTraceToString()
                 )
             }
             .onSuccessBody {
@@ -118,14 +122,16 @@ class TreasureBoardPresenter : BaseP<ITreasureBoardView>(),
         EventBus.getDefault().unregister(this)
     }
 
-    override val showTreasureBoard = MutableStateFlow<TreasureBoardVo?>(null)
-    override val coroutineScope: CoroutineScope
-        get() = this + Dispatchers.Main.immediate
+    private val showTreasureBoard = MutableStateFlow<TreasureBoardVo?>(null)
+
+    override fun getShowTreasureBoard() = showTreasureBoard
+
+    override fun getCoroutineScope(): CoroutineScope = this + Dispatchers.Main.immediate
     private val roomId: Int
         get() = roomInterface.roomBundle.episodeId
     private var poolId: Long = 0
     private val logTree
-        get() = tag(commonTag.tag)
+        get() = Logger.tag("TreasureBoardPresenter")
     /**
      * Consumes the back press only while a board is visible; returning false passes it on to other
      * handlers.

@@ -26,12 +26,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlin.coroutines.resume
 import unnamed.applyShadowFull
-import unnamed.innerClick
+import unnamed.click as innerClick
 import unnamed.applyConstraintSet as updateConstraints
 
 class TreasureBoardView(
     val container: FrameLayout,
-    override var presenter: TreasureBoardContract.ITreasureBoardPresenter,
+    private var presenter: TreasureBoardContract.ITreasureBoardPresenter,
     val onTreasureBoardShow: (Boolean) -> Unit, //出现隐藏回调
 ) :
     TreasureBoardContract.ITreasureBoardView {
@@ -44,6 +44,15 @@ class TreasureBoardView(
         )
 
     private var animJob: Job? = null
+
+    override fun getPresenter() = presenter
+
+    override fun setPresenter(presenter: TreasureBoardContract.ITreasureBoardPresenter) {
+        this.presenter = presenter
+    }
+
+    private val Int.zp: Int
+        get() = TreasureBoardViewKt.getZp(this)
     private var timeoutJob: Job? = null
 
     init {
@@ -110,14 +119,14 @@ class TreasureBoardView(
         // the slide-in makes it visible.
         binding.root.visibility = View.INVISIBLE
         binding.boardBg.setImageResource(
-            if (info.isNobodyWon) {
+            if (info.isNobodyWon()) {
                 R.drawable.merc_sale_live_treasure_board_lose_bg
             } else {
                 R.drawable.merc_sale_live_treasure_board_won_bg
             }
         )
-        binding.boardNoOneWon.visibility = if (info.isNobodyWon) View.VISIBLE else View.GONE
-        binding.boardScrollContainer.visibility = if (info.isNobodyWon) View.GONE else View.VISIBLE
+        binding.boardNoOneWon.visibility = if (info.isNobodyWon()) View.VISIBLE else View.GONE
+        binding.boardScrollContainer.visibility = if (info.isNobodyWon()) View.GONE else View.VISIBLE
         // Resets the scroll from any previous display, since the scroll animation always starts
         // from 0.
         binding.boardScrollContainer.scrollY = 0

@@ -30,10 +30,9 @@ import kotlinx.coroutines.flow.onStart
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import unnamed.onError
-import unnamed.onSuccessBody
-import unnamed.toJson
-import unnamed.toText
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
+import unnamed.JsonDecoder
 import unnamed.Logger
 
 class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
@@ -58,8 +57,12 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
 
     private var getUserLotteryInfo = false
     private val treasureBoxData = MutableStateFlow<UserLotteryInfoDto?>(null)
-    override val showTreasureBox: MutableStateFlow<TreasureBoxVo?> = MutableStateFlow(null)
-    override val countDownDesc: MutableStateFlow<String?> = MutableStateFlow(null)
+    private val showTreasureBox: MutableStateFlow<TreasureBoxVo?> = MutableStateFlow(null)
+    private val countDownDesc: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    override fun getShowTreasureBox() = showTreasureBox
+
+    override fun getCountDownDesc() = countDownDesc
 
     private var countDownJob: Job? = null
     private var treasureBoxAnimShown = false
@@ -78,8 +81,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
      * Main.immediate runs flow collection and StateFlow writes without a dispatch when already on
      * the main thread.
      */
-    override val coroutineScope: CoroutineScope
-        get() = this + Dispatchers.Main.immediate
+    override fun getCoroutineScope(): CoroutineScope = this + Dispatchers.Main.immediate
 
     override fun getViewClass(): Class<ITreasureBoxView> = ITreasureBoxView::class.java
 
@@ -123,7 +125,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
         logTree.info("openTreasureTask: treasureBoxData:$data")
         SlsClog.logToConan(
             "SaleLive/openTreasureTask",
-            arrayOf("roomId" to getRoomId(), "poolId" to data?.poolId, "source" to source)
+            *arrayOf("roomId" to getRoomId(), "poolId" to data?.poolId, "source" to source)
         )
         // The call is logged before this check, so taps made when there is no data are still
         // recorded.
@@ -134,7 +136,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
 
         // Serialisation errors are only logged, and a null json is skipped silently. In both cases
         // no task page opens.
-        runCatching { data.toJson() }.onSuccess { json ->
+        runCatching { JsonDecoder.toJson(data) }.onSuccess { json ->
             if (json != null) {
                 logTree.info("openTreasureTask json:$json")
                 LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller?.openTreasureTask(json)
@@ -151,7 +153,9 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
         return roomInterface.roomBundle.episodeId
     }
 
-    override val liveEngineCallback: ILiveControllerCallback? by lazy {
+    override fun getLiveEngineCallback() = engineCallback
+
+    private val engineCallback: ILiveControllerCallback? by lazy {
         object : LiveControlCallbackAdapter() {
             override fun onRadio(userData: IUserData?) {
                 if (userData is DownMessage && ServerMsgDispatchPresenter.isServiceMsg(userData)) {
@@ -166,7 +170,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
                     }.getOrNull()?.optInt("msgType")
                     SlsClog.logToConan(
                         "SaleLive/TreasureBoxRadioData",
-                        arrayOf(
+                        *arrayOf(
                             "roomId" to getRoomId(),
                             "poolId" to treasureBoxData.value?.poolId,
                             "data" to (data ?: ""),
@@ -205,7 +209,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
             return
         }
         logTree.info("getTreasureBoxData: roomId=${getRoomId()}")
-        TreasureApi.service.getUserLotteryInfo(getRoomId())
+        TreasureApi.INSTANCE.service.getUserLotteryInfo(getRoomId().toLong())
             .onStart {
                 // The flag is set in onStart and cleared in onCompletion, so it is also cleared on
                 // error or when the scope is cancelled. Without the clear, every later trigger
@@ -217,12 +221,12 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
                 logTree.error(e.exception, "getUserLotteryInfo onError ")
                 SlsClog.logToConan(
                     "SaleLive/getTreasureBoxData",
-                    arrayOf(
+                    *arrayOf(
                         "success" to 0,
                         "source" to source,
                         "roomId" to getRoomId(),
                         "code" to e.errorCode,
-                        "error" to e.exception.toText()
+                        "error" to e.exception?.stackTraceToString()
                     )
                 )
                 showTreasureBox.value = null
@@ -231,7 +235,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
                 logTree.info("getUserLotteryInfo result: $data")
                 SlsClog.logToConan(
                     "SaleLive/getTreasureBoxData",
-                    arrayOf(
+                    *arrayOf(
                         "success" to 1,
                         "source" to source,
                         "roomId" to getRoomId(),
@@ -306,7 +310,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
                     LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller?.treasureCountDown(countDown)
                     SlsClog.logToConan(
                         "SaleLive/TreasureBoxCountDownFinish",
-                        arrayOf(
+                        *arrayOf(
                             "roomId" to getRoomId(),
                             "poolId" to treasureBoxData.value?.poolId
                         )

@@ -23,13 +23,13 @@ import kotlinx.coroutines.launch
 import unnamed.applyConstraintSet
 import unnamed.click
 import unnamed.dp
-import unnamed.gone
-import unnamed.invisible
-import unnamed.visible
+import com.vallenix.android.zebraenglish.util.ui.gone
+import com.vallenix.android.zebraenglish.util.ui.invisible
+import com.vallenix.android.zebraenglish.util.ui.visible
 
 class TreasureBoxView(
   val container: FrameLayout,
-  override var presenter: ITreasureBoxPresenter,
+  private var presenter: ITreasureBoxPresenter,
   val onShow: (Boolean) -> Unit = {},
 ) : ITreasureBoxView {
 
@@ -37,6 +37,12 @@ class TreasureBoxView(
     MercTreasureBoxLayoutBinding.inflate(LayoutInflater.from(container.context), container, true)
 
   private var isTreasureAnimating = false
+
+  override fun getPresenter() = presenter
+
+  override fun setPresenter(presenter: ITreasureBoxPresenter) {
+    this.presenter = presenter
+  }
 
   init {
     binding.animBoxContainer.click {
@@ -60,13 +66,13 @@ class TreasureBoxView(
       binding.boxTopText.text = it.title
       binding.boxBottomText.text = it.desc
 
-      if (it.isWon) {
+      if (it.isWon()) {
         Glide.with(binding.treasureImage.context)
           .load(it.treasureImageUrl)
-          .j(R.drawable.merc_sale_live_treasure_box_won)
+          .placeholder(R.drawable.merc_sale_live_treasure_box_won)
           .into(binding.treasureImage)
 
-        binding.treasureDesc.text = LangUtils.format(R.string.merc_sale_live_treasure_box_won)
+        binding.treasureDesc.text = LangUtils.formatString(R.string.merc_sale_live_treasure_box_won)
         binding.boxTopBg.gone()
         binding.boxTopText.gone()
 
@@ -96,7 +102,7 @@ class TreasureBoxView(
       // A won box or one with showAnim off appears at once. Otherwise the entry animation plays,
       // and it only runs if none is in progress already.
       presenter.coroutineScope.launch(Dispatchers.Main) {
-        if (it.isWon || !it.showAnim) {
+        if (it.isWon() || !it.showAnim) {
           showTreasureBox()
         } else {
           startTreasureAnim()

@@ -6,7 +6,7 @@ import com.vallenix.zebra.live.data.stroke.StrokeType
 import com.vallenix.zebra.live.data.stroke.textbox.Textbox
 import com.vallenix.zebra.live.frog.ICLogger
 import com.vallenix.zebra.live.frog.LiveClogFactory
-import com.vallenix.zebra.live.module.stroke.widget.utils.EMPTY_TEXTBOX
+import com.vallenix.zebra.live.module.stroke.widget.utils.TextboxUtilsKt
 
 /**
  * abstract class
@@ -36,7 +36,7 @@ sealed class StrokeMemoUnit {
             return stroke.textbox ?: run {
                 logger.extra("strokeId", stroke.strokeId)
                     .w("textboxStrokeWithoutTextbox")
-                EMPTY_TEXTBOX
+                TextboxUtilsKt.getEMPTY_TEXTBOX()
             }
         }
 
@@ -51,9 +51,9 @@ sealed class StrokeMemoUnit {
                 StrokeType.TEXTBOX -> {
                     // 普通文本框笔记，textboxId == strokeId
                     TextboxStrokeMemoUnit(
-                        textboxId = stroke.strokeId,
-                        textbox = getTextboxFromTextboxStroke(stroke),
-                        isEdit = false
+                        stroke.strokeId,
+                        getTextboxFromTextboxStroke(stroke),
+                        false
                     )
                 }
 
@@ -66,25 +66,25 @@ sealed class StrokeMemoUnit {
                         // With no related id there is nothing to edit, so this returns early with
                         // the stroke's own id and an empty textbox.
                         return TextboxStrokeMemoUnit(
-                            textboxId = stroke.strokeId,
-                            textbox = EMPTY_TEXTBOX,
-                            isEdit = true
+                            stroke.strokeId,
+                            TextboxUtilsKt.getEMPTY_TEXTBOX(),
+                            true
                         )
                     }
                     // The unit takes the edited stroke's id, so it compares equal to the original
                     // textbox and can replace it.
                     TextboxStrokeMemoUnit(
-                        textboxId = textboxId,
-                        textbox = getTextboxFromTextboxStroke(stroke),
-                        isEdit = true
+                        textboxId,
+                        getTextboxFromTextboxStroke(stroke),
+                        true
                     )
                 }
 
                 else -> {
                     HandwritingStrokeMemoUnit(
-                        stroke = stroke,
-                        maxLineWidth = maxLineWidth,
-                        maxPrecision = maxPrecision
+                        stroke,
+                        maxLineWidth,
+                        maxPrecision
                     )
                 }
             }
@@ -95,9 +95,9 @@ sealed class StrokeMemoUnit {
             textbox: Textbox
         ): TextboxStrokeMemoUnit {
             return TextboxStrokeMemoUnit(
-                textboxId = textboxId,
-                textbox = textbox,
-                isEdit = true
+                textboxId,
+                textbox,
+                true
             )
         }
     }

@@ -121,7 +121,7 @@ public class EventBean extends LiveBaseBean {
             if (episode instanceof OralEpisode) {
                 String temp = ((OralEpisode) episode).specialWebAppDataString;
                 if (temp != null) {
-                    specialWebAppData = JsonDecoder.fromJson(temp, JsonObject.class);
+                    specialWebAppData = JsonDecoder.fromJson3(temp, JsonObject.class);
                 }
             }
         }
@@ -158,7 +158,7 @@ public class EventBean extends LiveBaseBean {
                     || WebEmit.AudioSeekEvent.eventName.equalsIgnoreCase(eventType)) {
                 // Round-trips through JSON to turn a generic map payload into the typed bean.
                 String json = JsonDecoder.toJson(payload);
-                return JsonDecoder.fromJson(json, AudioInfoBean.class);
+                return JsonDecoder.fromJson3(json, AudioInfoBean.class);
             }
             return null;
         }
@@ -169,7 +169,7 @@ public class EventBean extends LiveBaseBean {
         public AudioOptionsBean parseAudioOptionsBean() {
             if (payload != null) {
                 String json = JsonDecoder.toJson(payload);
-                return JsonDecoder.fromJson(json, AudioOptionsBean.class);
+                return JsonDecoder.fromJson3(json, AudioOptionsBean.class);
             }
             return null;
         }
@@ -251,7 +251,7 @@ public class EventBean extends LiveBaseBean {
      */
     public WebAppPageTo parseWebAppPageTo() {
         String json = JsonDecoder.toJson(eventData);
-        return JsonDecoder.fromJson(json, WebAppPageTo.class);
+        return JsonDecoder.fromJson3(json, WebAppPageTo.class);
     }
 
     public static class WebAppData extends BaseData {
@@ -356,7 +356,7 @@ public class EventBean extends LiveBaseBean {
     public LogEventData parseLogEventData() {
         if (WebEmit.LOG_CREATED.eventName.equalsIgnoreCase(eventName)) {
             String json = JsonDecoder.toJson(eventData);
-            return JsonDecoder.fromJson(json, LogEventData.class);
+            return JsonDecoder.fromJson3(json, LogEventData.class);
         }
         return null;
     }
@@ -364,7 +364,7 @@ public class EventBean extends LiveBaseBean {
     public HitableAreasUpdatedEventData parseHitableAreasUpdatedEventData() {
         if (WebEmit.HITABLE_AREAS_UPDATED.eventName.equalsIgnoreCase(eventName)) {
             String json = JsonDecoder.toJson(eventData);
-            return JsonDecoder.fromJson(json, HitableAreasUpdatedEventData.class);
+            return JsonDecoder.fromJson3(json, HitableAreasUpdatedEventData.class);
         }
         return null;
     }
@@ -372,7 +372,7 @@ public class EventBean extends LiveBaseBean {
     public EventDataBean parseEventDataBean() {
         if (WebEmit.webAppEvent.eventName.equalsIgnoreCase(eventName)) {
             String json = JsonDecoder.toJson(eventData);
-            return JsonDecoder.fromJson(json, EventDataBean.class);
+            return JsonDecoder.fromJson3(json, EventDataBean.class);
         }
         return null;
     }
@@ -390,22 +390,22 @@ public class EventBean extends LiveBaseBean {
 
     public WidgetState parseWidgetState() {
         String json = JsonDecoder.toJson(eventData);
-        return JsonDecoder.fromJson(json, WidgetState.class);
+        return JsonDecoder.fromJson3(json, WidgetState.class);
     }
 
     public WidgetEvent parseWidgetEvent() {
         String json = JsonDecoder.toJson(eventData);
-        return JsonDecoder.fromJson(json, WidgetEvent.class);
+        return JsonDecoder.fromJson3(json, WidgetEvent.class);
     }
 
     public GetLocalFilePathResult parseGetLocalFilePathResult() {
         String json = JsonDecoder.toJson(eventData);
-        return JsonDecoder.fromJson(json, GetLocalFilePathResult.class);
+        return JsonDecoder.fromJson3(json, GetLocalFilePathResult.class);
     }
 
     public GetLocalFilePath parseGetLocalFilePath() {
         String json = JsonDecoder.toJson(eventData);
-        return JsonDecoder.fromJson(json, GetLocalFilePath.class);
+        return JsonDecoder.fromJson3(json, GetLocalFilePath.class);
     }
 
     @Override
@@ -415,7 +415,7 @@ public class EventBean extends LiveBaseBean {
 
     public TurnPageFinishEventData parseTurnPageFinishEventData() {
         String json = JsonDecoder.toJson(eventData);
-        return JsonDecoder.fromJson(json, TurnPageFinishEventData.class);
+        return JsonDecoder.fromJson3(json, TurnPageFinishEventData.class);
     }
 
     /**
@@ -423,7 +423,7 @@ public class EventBean extends LiveBaseBean {
      */
     public WebAppError parseWebAppError() {
         String json = JsonDecoder.toJson(eventData);
-        WebAppData webAppData = JsonDecoder.fromJson(json, WebAppData.class);
+        WebAppData webAppData = JsonDecoder.fromJson3(json, WebAppData.class);
         return webAppData.payload;
     }
 }

@@ -4,7 +4,7 @@ import com.vallenix.zebra.live.module.webkits.jsinterface.bean.LiveBaseBean;
 
 import java.util.Map;
 
-import unnamed.StringChecker;
+import unnamed.StringUtils;
 
 public class H5WebAppBean extends LiveBaseBean {
 
@@ -24,7 +24,7 @@ public class H5WebAppBean extends LiveBaseBean {
      * counts.
      */
     public boolean isValid() {
-        return StringChecker.isNotEmpty(url) && getParams() != null;
+        return StringUtils.isNotEmpty(url) && getParams() != null;
     }
 
     @Override

@@ -52,7 +52,9 @@ class LiveOneoneVideoPresenter :
     /**
      * Lazy, so the adapter is built on first use, not during construction.
      */
-    override val liveEngineCallback: ILiveControllerCallback by lazy {
+    override fun getLiveEngineCallback(): ILiveControllerCallback? = liveControllerCallback
+
+    private val liveControllerCallback: ILiveControllerCallback by lazy {
         object : LiveControlCallbackAdapter() {
             override fun onUserData(userData: IUserData?) {
                 // Only type 40001 is forwarded here; 50212 and 140003 are handled in onUserData
@@ -144,10 +146,10 @@ class LiveOneoneVideoPresenter :
 
     override fun frogClickEvent(clickType: String) {
         LiveAndroid.supports.sendFrog(
-            "/click/MathParentClassTime/button",
+            "/click/MathParentClassTime/button", arrayOf(
             "roomid" to roomInterface.roomBundle.episodeId.toString(),
             "type" to clickType
-        )
+        ))
     }
 
     // region 获取console的回调

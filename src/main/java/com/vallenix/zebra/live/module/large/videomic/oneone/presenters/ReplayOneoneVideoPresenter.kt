@@ -16,6 +16,7 @@ import com.vallenix.zebra.live.module.large.videomic.oneone.OneoneMicVideoContra
 import com.vallenix.zebra.live.module.large.videomic.oneone.OneoneMicVideoContract.IReplayPresenter
 import com.vallenix.zebra.live.room.engine.ReplayEngineCallbackSupplier
 import com.vallenix.zebra.live.room.engine.ReplayEngineCtrlClaimer
+import com.vallenix.zebra.live.room.roominterface.IRoom
 
 class ReplayOneoneVideoPresenter: BaseP<IReplayModuleView>(), IReplayPresenter, IUserDataHandler, ReplayEngineCallbackSupplier, ReplayEngineCtrlClaimer {
 
@@ -102,14 +103,14 @@ class ReplayOneoneVideoPresenter: BaseP<IReplayModuleView>(), IReplayPresenter, 
 
     override fun frogClickEvent(clickType: String) {
         LiveAndroid.supports.sendFrog(
-                "/click/MathParentClassPlaybackTime/button",
-                Pair("roomid", "${getRoomInterface().roomBundle.episodeId}"),
+                "/click/MathParentClassPlaybackTime/button", arrayOf(
+                Pair("roomid", "${getRoomInterface<IRoom>().roomBundle.episodeId}"),
                 Pair("type", clickType)
-        )
+        ))
     }
 
     val studentId: Int
-        get() = getRoomInterface().roomBundle.student.id
+        get() = getRoomInterface<IRoom>().roomBundle.student.id
 
     override fun getViewClass(): Class<IReplayModuleView> {
         return IReplayModuleView::class.java
@@ -154,7 +155,7 @@ class ReplayOneoneVideoPresenter: BaseP<IReplayModuleView>(), IReplayPresenter, 
         // would not render the defaults.
         currentStudentStatus.init()
         this.v.setPresenter(this)
-        this.v.setStudentName(getRoomInterface().roomBundle.student.name)
+        this.v.setStudentName(getRoomInterface<IRoom>().roomBundle.student.name)
     }
 
 }

@@ -77,7 +77,9 @@ class LiveOneOneVideoMicModuleView(val rootView: FrameLayout) : OneoneMicVideoCo
             true
         )
 
-    override val videoView: TextureViewRenderer = VideoRenderViewFactory.CreateRenderer(
+    override fun getVideoView(): TextureViewRenderer = videoView
+
+    private val videoView: TextureViewRenderer = VideoRenderViewFactory.CreateRenderer(
         rootView.context,
         VideoRenderConfig.Build().createRectangleRenderer()
     )

@@ -14,7 +14,7 @@ import com.vallenix.zebra.live.databinding.ConanliveLayoutLarge1v1ReplayStudentV
 import com.vallenix.zebra.live.module.large.videomic.oneone.OneoneMicVideoContract
 import com.vallenix.zebra.live.util.FastClickRecognizer
 import org.webrtc.TextureViewRenderer
-import unnamed.GuidelineUtils
+import unnamed.LineHelper
 
 class ReplayOneOneVideoMicModuleView(
         val rootView: FrameLayout
@@ -23,7 +23,9 @@ class ReplayOneOneVideoMicModuleView(
             LayoutInflater.from(rootView.context), rootView, true
     )
 
-    override var videoView: TextureViewRenderer
+    private var videoView: TextureViewRenderer
+
+    override fun getVideoView(): TextureViewRenderer = videoView
 
     var micPresenter: OneoneMicVideoContract.IReplayPresenter? = null
 
@@ -297,9 +299,9 @@ class ReplayOneOneVideoMicModuleView(
             }
             iconShelfTopTranslate = top
             val video_frame_bottom_helper_line: View = binding.videoFrameBottomHelperLine
-            GuidelineUtils.setGuidelineOffset(video_frame_bottom_helper_line, top)
+            LineHelper.setTranslation(video_frame_bottom_helper_line, top)
             val button_cells_container_minus_top_margin_helper_line: View = binding.buttonCellsContainerMinusTopMarginHelperLine
-            GuidelineUtils.setGuidelineOffset(button_cells_container_minus_top_margin_helper_line, top)
+            LineHelper.setTranslation(button_cells_container_minus_top_margin_helper_line, top)
         }
 
         private fun triggerCollapseStatus() {

@@ -1,0 +1,44 @@
+package com.zebra.pedia.offlineManager.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.vallenix.android.bizencyclopedia.databinding.FragmentOfflineDownloadingBinding
+import unnamed.EditableTab
+
+/**
+ * The offline manager's 下载中 tab: the downloads running, queued or paused. While editing, its
+ * delete bar shows, and each switch is reported to the listener the pager adapter sets.
+ */
+class OfflineDownloadingFragment : Fragment(), EditableTab {
+    private var binding: FragmentOfflineDownloadingBinding? = null
+    private var editing = false
+    private var onEditingChanged: ((Boolean) -> Unit)? = null
+
+    override fun setOnEditingChangedListener(listener: (Boolean) -> Unit) {
+        onEditingChanged = listener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentOfflineDownloadingBinding.inflate(inflater, container, false)
+        this.binding = binding
+        binding.bottomBar.visibility = if (editing) View.VISIBLE else View.GONE
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun isEditing(): Boolean = editing
+
+    override fun setEditing(editing: Boolean) {
+        if (this.editing == editing) return
+        this.editing = editing
+        binding?.bottomBar?.visibility = if (editing) View.VISIBLE else View.GONE
+        onEditingChanged?.invoke(editing)
+    }
+}
