@@ -30,7 +30,7 @@ import unnamed.TickTimer
 import unnamed.ViewClickBinder
 import unnamed.Logger
 import com.zebra.lib.log.tags.ContainerTag
-import unnamed.formatCountdown
+import unnamed.toCountdownText
 import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
 import unnamed.orZero
@@ -98,7 +98,7 @@ class HDHomeCouponView @JvmOverloads constructor(
                 val countDownTime = countdownEndTime - currentTime
                 if (countDownTime > 0) {
                     tvCouponTimer.visibility = View.VISIBLE
-                    tvCouponTimer.text = countDownTime.formatCountdown(activityPrefix = "限时")
+                    tvCouponTimer.text = countDownTime.toCountdownText("限时")
                     // 开始倒计时
                     countDownTimer.startIfIdle()
                     // The remaining time is read on the timer callback, but the view is updated
@@ -117,7 +117,7 @@ class HDHomeCouponView @JvmOverloads constructor(
                                 EventBus.getDefault().post(RefreshSaleEvent())
                             } else {
                                 // 刷新倒计时
-                                binding.tvCouponTimer.text = countDownTime.formatCountdown(activityPrefix = "限时")
+                                binding.tvCouponTimer.text = countDownTime.toCountdownText("限时")
                             }
                         }
                     }
