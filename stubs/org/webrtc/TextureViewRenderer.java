@@ -56,6 +56,16 @@ public class TextureViewRenderer extends TextureView implements VideoRenderer.Ca
         this.displaySource = displaySource;
     }
 
+    /** Mirrors the view left to right (a local camera preview), or shows it as it comes. */
+    public void setMirror(boolean mirror) {
+        setScaleX(mirror ? -1f : 1f);
+    }
+
+    /** Drops the frame source the view was showing. */
+    public void clearImage() {
+        displaySource = null;
+    }
+
     public void useYuv709() {
         yuv709 = true;
     }

@@ -18,10 +18,8 @@ import com.alibaba.android.arouter.facade.service.PathReplaceService;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.alibaba.android.arouter.facade.template.ILogger;
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.zebra.android.common.util.ProductConfigManager;
-import com.zebra.service.config.ConfigServiceApi;
 
 import java.util.Objects;
 
@@ -35,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
  * creates lazily. Routing methods go through getInstance, so they throw InitException until
  * m_hasInit is set.
  */
-public class ARouterConfig implements WeChatUtils2, WebViewAbility {
+public class ARouterConfig implements WeChatUtils2 {
     @NotNull
     public static final ARouterConfig INSTANCE = new ARouterConfig();
     public static long lastTime = 0;
@@ -80,16 +78,6 @@ public class ARouterConfig implements WeChatUtils2, WebViewAbility {
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         function1.invoke(beginTransaction);
         beginTransaction.commitAllowingStateLoss();
-    }
-
-    @Override
-    public int getAppConfigValue() {
-        return ConfigServiceApi.INSTANCE.getAppConfigHelperCaller().getConfigValue();
-    }
-
-    @Override
-    public boolean openRoute(@Nullable String path, @Nullable String tag) {
-        return ZebraActivityRouter.INSTANCE.routeUrls(path, null, OpenFromParams.WEB_CALL);
     }
 
     @Override

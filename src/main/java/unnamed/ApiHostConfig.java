@@ -54,10 +54,11 @@ public class ApiHostConfig {
     public static final String HOST_KEY = hostPrefix;
     public static final String webHost = hostPrefix;
     public static final String DOMAIN_SUFFIX = DomainConfig.getHostSuffix();
-    public static final String hostName = DOMAIN_SUFFIX;
-    public static final String current = DOMAIN_SUFFIX;
-    public static final String baseDomain = DOMAIN_SUFFIX;
-    public static final String host = DOMAIN_SUFFIX;
+    // The key of the biz host in every group the builder makes (addBizHosts puts it under hostPrefix).
+    public static final String hostName = hostPrefix;
+    public static final String current = hostPrefix;
+    public static final String baseDomain = hostPrefix;
+    public static final String host = hostPrefix;
 
     /**
      * Holds the biz, ke and xyst hosts; the env-name-based hosts are not in it.

@@ -48,7 +48,7 @@ public class AsyncBitmapTask implements Runnable {
             };
             AppUtils2.mainHandler.post(deliver);
         } catch (Throwable th) {
-            BitmapCacheTags.getInstance().logError(th, "asyncGetBitmap url:" + this.url + " ");
+            BitmapCacheTags.tag().error(th, "asyncGetBitmap url:" + this.url + " ");
         }
     }
 }

@@ -20,19 +20,19 @@ public final class AudioPlaybackMonitor extends VideoPlayMonitor implements Audi
     @Override
     public final void setAudioUrl(@NotNull String audioUrl) {
         Intrinsics.checkNotNullParameter(audioUrl, "audioUrl");
-        setMediaUrl(audioUrl);
+        updateVideoUrl(audioUrl);
     }
 
     @Override
-    public final void onPlayStopped(@Nullable Long l) {
-        // In state 4 it reports the result, passing -1 when l is null, and moves to state 1. Any
-        // other state is simply reset.
-        if (this.playState == 4) {
-            reportPlayResult(l != null ? l.longValue() : -1, 0, 0);
-            this.playState = 1;
+    public final void onDuration(long l) {
+        // In state 4 (not yet playing) the known duration is reported as the first frame and the
+        // state moves to 1; in any other state it ends the pause or buffering interval.
+        if (this.playerState == 4) {
+            onVideoSizeKnown(l, 0, 0);
+            this.playerState = 1;
             return;
         }
-        resetPlayState();
+        reportStateChange();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AudioPlaybackMonitor extends VideoPlayMonitor implements Audi
 
     @Override
     @NotNull
-    public final String getTag() {
+    public final String getLogTag() {
         return this.tag;
     }
 }

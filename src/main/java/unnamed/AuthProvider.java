@@ -13,4 +13,10 @@ public interface AuthProvider {
 
     @Nullable
     String getAccessToken();
+
+    @Nullable
+    String getShareTitle();
+
+    @Nullable
+    String getShareContent();
 }

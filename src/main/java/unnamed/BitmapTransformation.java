@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,11 +21,11 @@ public abstract class BitmapTransformation implements ResourceTransformation<Bit
 	public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth,
 			int outHeight) {
 		// Sizes must be positive or Integer.MIN_VALUE, which stands for the original size.
-		if (!SizeValidator.isValidSize(outWidth, outHeight)) {
+		if (!Util.isValidDimensions(outWidth, outHeight)) {
 			throw new IllegalArgumentException(StringFormatter2.format("Cannot apply transformation on width: ", outWidth, " or height: ",
 					outHeight, " less than or equal to zero and not Target.SIZE_ORIGINAL"));
 		}
-		RecyclingBitmapPool bitmapPool = com.bumptech.glide.a.a(context).A;
+		BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
 		Bitmap inBitmap = resource.get();
 		// Integer.MIN_VALUE is replaced by the source dimension, so transformBitmap always
 		// receives real pixel sizes.
@@ -35,10 +39,10 @@ public abstract class BitmapTransformation implements ResourceTransformation<Bit
 		if (inBitmap.equals(toTransform)) {
 			result = resource;
 		} else {
-			result = PooledBitmapResource.create(toTransform, bitmapPool);
+			result = BitmapResource.obtain(toTransform, bitmapPool);
 		}
 		return result;
 	}
 	
-	public abstract Bitmap transformBitmap(@NonNull RecyclingBitmapPool pool, @NonNull Bitmap inBitmap, int finalOutWidth, int finalOutHeight);
+	public abstract Bitmap transformBitmap(@NonNull BitmapPool pool, @NonNull Bitmap inBitmap, int finalOutWidth, int finalOutHeight);
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 import com.hpplay.sdk.source.log.SourceLog;
 
 import io.flutter.embedding.android.KeyboardMap$1;
@@ -14,13 +12,6 @@ public final /* synthetic */ class BooleanToStringAppender {
         sb2.append(z);
         sb2.append(c);
         return sb2.toString();
-    }
-
-    /**
-     * The last argument is the tag. The message is str followed by i.
-     */
-    public static void logDebug(String str, int i, String str2) {
-        Log.d(str2, str + i);
     }
 
     public static void logInfo(String str, String str2, String str3) {

@@ -9,6 +9,7 @@ import java.io.StringWriter;
 
 public class BufferConfig {
     public static final int DEFAULT_VALUE = 0;
+    public static final int BUFFER_SIZE = 4096;
 
     static {
         char separatorChar = File.separatorChar;
@@ -21,7 +22,7 @@ public class BufferConfig {
      * Copies until end of stream and does not close either stream.
      */
     public static int copyStream(InputStream input, OutputStream output) throws IOException {
-        byte[] buffer = new byte[4096];
+        byte[] buffer = new byte[BUFFER_SIZE];
         long count = 0;
         while (true) {
             int read = input.read(buffer);

@@ -14,6 +14,7 @@ public class ConfigHolder {
 
     public static class Config{
         public String name;
+        public String appId;
 
 
     }

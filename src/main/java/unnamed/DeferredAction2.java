@@ -1,19 +1,14 @@
 package unnamed;
 
-import android.graphics.Bitmap;
 
 import com.vallenix.android.zebraenglish.dialog.SelectPhotoSourceDialog;
-import com.vallenix.android.zebraenglish.image.fragment.GalleryFragment;
 import com.vallenix.android.zebraenglish.util.RxTipPermissions;
-import com.zebra.curry.resources.LangUtils;
-import com.zebra.service.share.ShareServiceApi;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 treats target as a SelectPhotoSourceDialog and requests camera permission. Any other kind
- * treats target as a Bitmap and shares it through WeChat. A target of the wrong type throws
- * ClassCastException.
+ * kind 0 treats target as a SelectPhotoSourceDialog and requests camera permission. A target of the
+ * wrong type throws ClassCastException.
  */
 public final class DeferredAction2 implements Function0 {
     public final int kind;
@@ -38,11 +33,6 @@ public final class DeferredAction2 implements Function0 {
                     disposable = new RxTipPermissions(selectPhotoSourceDialog.getYtkActivity()).request("android.permission.CAMERA").subscribe(new PermissionResultConsumer(selectPhotoSourceDialog));
                 }
                 return disposable;
-            }
-            default: {
-                Bitmap bitmap = (Bitmap) this.target;
-                int requestCode = GalleryFragment.DEFAULT_REQUEST_CODE;
-                ShareServiceApi.INSTANCE.getWeChatUtils().shareImage(bitmap, LangUtils.formatString(StringResourceIds4.gallery_zebra));
             }
         }
         return null;

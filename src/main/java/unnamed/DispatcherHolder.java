@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -27,5 +28,10 @@ public final class DispatcherHolder {
     /** The page's event goes to the debug log as "/event/page/action" (the frog pipeline is not in the build). */
     public void trackEvent(String page, String action) {
         Logger.tag("DispatcherHolder").debug("/event/" + page + "/" + action);
+    }
+
+    /** A web page's event goes to the debug log the same way, with its url, subject and extra params. */
+    public void logEvent(String url, String page, String action, int subject, Map<String, String> extraParams) {
+        Logger.tag("DispatcherHolder").debug("/event/" + page + "/" + action + " url=" + url + " subject=" + subject + " " + extraParams);
     }
 }

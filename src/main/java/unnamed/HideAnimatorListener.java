@@ -28,7 +28,6 @@ public final class HideAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         Log.e("SwipeNotification", "hide onEnd");
         SwipeNotification notification = this.notification;
-        int state = SwipeNotification.STATE_HIDDEN;
         // Visibility 8 is View.GONE, so the view takes no layout space.
         notification.setVisibility(8);
         TickTimer timer = notification.timer;

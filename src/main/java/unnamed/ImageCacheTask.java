@@ -47,14 +47,14 @@ public final class ImageCacheTask implements Runnable {
                 String path;
                 try {
                     // Downscaled to at most 2048 by 2048 to bound memory.
-                    Bitmap bitmap = BitmapDecoder.decode(uri, 2048, 2048, false, false);
+                    Bitmap bitmap = BitmapUtils3.loadBitmap(uri, 2048, 2048, false, false);
                     if (bitmap == null) {
                         pickImagesActivity.getLogger().warn("savePickerUriToCache decode failed, index=" + i);
                         path = null;
                     } else {
                         // A random UUID keeps names unique across runs; the index only aids logs.
                         String fileName = "pickImage_" + UUID.randomUUID() + "_" + i + ".png";
-                        File file = new File(PickImageCacheUtils.getCacheDir(), fileName);
+                        File file = new File(PickImageCacheUtils.getPickImagesDir(), fileName);
                         path = BitmapWriter.writeToFile(bitmap, file, 100, Bitmap.CompressFormat.PNG);
                         if (path != null) {
                             pickImagesActivity.getLogger().info("savePickerUriToCache success, index=" + i);
@@ -66,7 +66,7 @@ public final class ImageCacheTask implements Runnable {
                         }
                     }
                 } catch (IOException | RuntimeException e) {
-                    pickImagesActivity.getLogger().error(e, StringConcat.concat("savePickerUriToCache error, index=", i));
+                    pickImagesActivity.getLogger().error(e, "savePickerUriToCache error, index=" + i);
                     path = null;
                 }
                 // One failed image aborts all and removes earlier files, so callers get all paths

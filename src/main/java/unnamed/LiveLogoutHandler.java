@@ -6,8 +6,7 @@ public final class LiveLogoutHandler implements LogoutCallback {
     @Override
     public void logout() {
         AccountManager liveAndroidWrapper;
-        LiveWrapperHolder holder = LiveWrapperHolder.INSTANCE;
-        LiveWrapperService service = LiveWrapperHolder.service;
+        LiveWrapperService service = LiveServiceHolder.liveWrapperService;
         // Logging out does nothing if the live service or its wrapper is not yet available.
         if (service == null || (liveAndroidWrapper = service.getLiveAndroidWrapper()) == null) {
             return;

@@ -3,13 +3,13 @@ package unnamed;
 import com.zebra.biz.live.wrapper.LiveWrapperService;
 
 /**
- * On logout, logs out the live wrapper's account if both the wrapper and the account are present.
+ * When the last user is cleared, logs out the live wrapper's account if both the wrapper and the
+ * account are present.
  */
-public final class LiveLogoutHandler2 implements LogoutListener {
+public final class LiveLogoutHandler2 implements Clearable {
     @Override
-    public void onLogout() {
-        LiveServiceHolder instance = LiveServiceHolder.instance;
-        LiveWrapperService wrapper = LiveServiceHolder.wrapper;
+    public void clear() {
+        LiveWrapperService wrapper = LiveServiceHolder.liveWrapperService;
         if (wrapper != null) {
             AccountManager liveAndroidWrapper = wrapper.getLiveAndroidWrapper();
             if (liveAndroidWrapper != null) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Clearable that does nothing.
+ * Logout callback that does nothing.
  */
-public final class NoOpCallback2 implements Clearable {
-    @Override // unnamed.Clearable
-    public void clear() {
+public final class NoOpCallback2 implements LogoutCallback {
+    @Override // unnamed.LogoutCallback
+    public void logout() {
     }
 }

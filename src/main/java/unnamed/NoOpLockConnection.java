@@ -30,7 +30,7 @@ public final class NoOpLockConnection implements Lockable, Connectable {
     public static final CountryRegionData parseCountryRegion(@NotNull String str) {
         // Reads the JSON stored under key str in the default MMKV and maps it to
         // CountryRegionData.
-        IJsonable fromJson = GsonUtils.fromJson(MMKV.defaultMMKV().decodeString(str), CountryRegionData.class);
+        IJsonable fromJson = GsonUtils.fromJson2(MMKV.defaultMMKV().decodeString(str), CountryRegionData.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "parseJson(MMKV.defaultMM…ryRegionData::class.java)");
         return (CountryRegionData) fromJson;
     }

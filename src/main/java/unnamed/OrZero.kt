@@ -4,3 +4,5 @@ package unnamed
 fun Int?.orZero(): Int = IntegerUtils.orZero(this)
 
 fun Long?.orZero(): Long = IntegerUtils.orZero(this)
+
+fun Float?.orZero(): Float = this ?: 0f

@@ -3,16 +3,15 @@ package unnamed;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.model.OSSRequest;
-import com.alibaba.sdk.android.oss.model.OSSResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import kotlin.Result;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class OssUploadCallback implements OSSCompletedCallback {
-   public final CancellableContinuation<Result<? extends PutObjectResult>> continuation;
+public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+   public final CancellableContinuation<PutObjectResult> continuation;
 
    /**
     * <p>Resumes the continuation with the upload result.</p>
@@ -21,10 +20,10 @@ public final class OssUploadCallback implements OSSCompletedCallback {
     * @param result ossResult
     */
    @Override
-   public void onSuccess(OSSRequest request, OSSResult result) {
+   public void onSuccess(PutObjectRequest request, PutObjectResult result) {
       // Only valid for put-object requests, since any other result type fails this cast.
       PutObjectResult putResult = (PutObjectResult) result;
-      CommonUtils.resumeWith(continuation, Result.box_impl(putResult));
+      continuation.resumeWith(putResult);
    }
 
    /**
@@ -35,7 +34,7 @@ public final class OssUploadCallback implements OSSCompletedCallback {
     * @param serviceException service errors
     */
    @Override
-   public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
+   public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
       // The client error wins over the service error. When both are null, a generic
       // RuntimeException is used, so the continuation is resumed on every failure path.
       Throwable error;
@@ -48,12 +47,12 @@ public final class OssUploadCallback implements OSSCompletedCallback {
          error = (Throwable) e;
 
       }
-      CommonUtils.resumeWith(continuation, Result.box_impl(ResultFactory.createFailure(error)));
+      continuation.resumeWith(ResultKt.createFailure(error));
    }
 
-   public OssUploadCallback(CancellableContinuation<? super Result<? extends PutObjectResult>> continuation) {
+   public OssUploadCallback(CancellableContinuation<? super PutObjectResult> continuation) {
       super();
       // The cast only narrows the generic type and is erased at runtime.
-      this.continuation = (CancellableContinuation<Result<? extends PutObjectResult>>) (CancellableContinuation) continuation;
+      this.continuation = (CancellableContinuation<PutObjectResult>) (CancellableContinuation) continuation;
    }
 }

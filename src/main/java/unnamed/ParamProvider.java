@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.zebra.android.common.util.ProductConfigManager;
 
 import java.util.HashMap;
@@ -33,5 +35,12 @@ public final class ParamProvider {
             }
         }
         return builder.build();
+    }
+
+    // The image url resized by the image service, in the form OSSHelper.getResizedImageUrl uses:
+    // at most width x height, and with limit set never larger than the original.
+    public static String getResizedUrl(String url, int width, int height, boolean limit) {
+        return Uri.parse(url).buildUpon().appendQueryParameter("x-oss-process",
+                "image/resize,w_" + width + ",h_" + height + ",limit_" + (limit ? 1 : 0)).build().toString();
     }
 }

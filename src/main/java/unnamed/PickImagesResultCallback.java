@@ -36,9 +36,9 @@ public final class PickImagesResultCallback implements ActivityResultCallback {
         } else if (!ImagePickerUtils.isWithinLimit(list, pickImagesActivity.maxPickCount)) {
             Logger4.Logger logger = pickImagesActivity.getLogger();
             StringBuilder create = StringBuilderFactory.create("system picker returned ");
-            IntValueAppender.appendItems(list, create, " uris, exceeds max ");
+            create.append(list.size()).append(" uris, exceeds max ");
             logger.debug(create.append(pickImagesActivity.maxPickCount).toString());
-            ZToast.showMessage(LangUtils.formatString(StringResourceIds4.zebra_common_save_fail));
+            ZToast.INSTANCE.showMessage(LangUtils.formatString(StringResourceIds4.zebra_common_save_fail));
             pickImagesActivity.cancelPick();
         } else {
             // A copy is stored so later changes to the returned list cannot alter the pending

@@ -55,6 +55,7 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
     public List<String> pingLines = new ArrayList<>();
     public List<String> traceLines = new ArrayList<>();
     public boolean ready;
+    public boolean enableTraceRoute = true;
 
     static {
         // One worker thread runs diagnoses one after another; up to 128 more wait in this queue.
@@ -288,6 +289,9 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
         pingTraceTask.appendOutput(resultText);
         pingTraceTask.pingLines.clear();
         pingTraceTask.pingLines.addAll(lines);
+        if (!this.enableTraceRoute) {
+            return this.output.toString();
+        }
         appendOutput("\n开始 traceroute...");
         PingRunner traceRouteRunner = this.traceRunner;
         Objects.requireNonNull(traceRouteRunner);
@@ -406,6 +410,10 @@ public class PingTraceTask extends LDNetAsyncTaskEx<String, String, String> impl
         // the next run.
         traceTask.traceLines.addAll(results);
         return this.output.toString();
+    }
+
+    public void setEnableTraceRoute(boolean enableTraceRoute) {
+        this.enableTraceRoute = enableTraceRoute;
     }
 
     /**

@@ -34,7 +34,7 @@ public final class RegisterSuccessTracker implements MapCallback {
         FrogUtilsKt.addFrogByPath("/event/LoginPage/registerSuccess", new Pair<>("vendor", LoginFrogUtil.instance.getVendor()),
                 new Pair<>("channelid", channelId),
                 new Pair<>("page_type", pageType),
-                new Pair<>("fail_type", LoginFrogUtil.failType),
+                new Pair<>("fail_type", LoginFrogUtil.getFailType()),
                 new Pair<>("status", status));
     }
 }

@@ -11,6 +11,10 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -35,22 +39,22 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     @NonNull
-    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transformBitmap(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int cropType = this.cropType;
         Bitmap cropped;
         // cropType 2 and 3 pick other crops; every other value uses the default crop.
         if (cropType != 2) {
             if (cropType != 3) {
-                cropped = TransformationUtils.d(pool, toTransform, outWidth, outHeight);
+                cropped = TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
             } else {
-                cropped = TransformationUtils.c(pool, toTransform, outWidth, outHeight);
+                cropped = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
             }
         } else {
-            cropped = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+            cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         }
 
         Bitmap source = cropped;
-        Bitmap result = pool.e(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         result.setHasAlpha(true);
         Canvas canvas = new Canvas(result);
         // Flag 3 turns on bitmap filtering and anti-aliasing.
@@ -113,18 +117,18 @@ public class RoundedCornersTransform extends BitmapTransformation {
     @Override
     @NonNull
     public String toString() {
-        return BuilderFormatter.appendAndBuild(TextBuilders.of("RoundedTransformation(radius=").append(this.radius).append(", margin=").append(this.margin).append(", diameter=").append(this.diameter).append(", cornerType="), this.cornerType, ")");
+        return new StringBuilder("RoundedTransformation(radius=").append(this.radius).append(", margin=").append(this.margin).append(", diameter=").append(this.diameter).append(", cornerType=").append(this.cornerType).append(")").toString();
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The disk cache key also leaves out cropType, so two crops can share one cached entry.
-        StringBuilder builder = TextBuilders.of("jp.wasabeef.glide.transformations.RoundedCornersTransformation.1");
+        StringBuilder builder = new StringBuilder("jp.wasabeef.glide.transformations.RoundedCornersTransformation.1");
         builder.append(this.radius);
         builder.append(this.diameter);
         builder.append(this.margin);
         builder.append(this.cornerType);
-        Charset charset = CacheKey.CHARSET;
+        Charset charset = Key.CHARSET;
         byte[] bytes = builder.toString().getBytes(charset);
         messageDigest.update(bytes);
     }

@@ -19,7 +19,7 @@ public final class ShareActionInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        GeneralShareWebAppActivity.onViewClicked(this.activity, (View) obj);
+        GeneralShareWebAppActivity.reloadPage(this.activity, (View) obj);
         // The return value is a fixed constant, so callers should not rely on it.
         return kotlin.Unit.INSTANCE;
     }

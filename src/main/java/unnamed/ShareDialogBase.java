@@ -17,4 +17,13 @@ public abstract class ShareDialogBase extends BaseDialogFragment {
     public interface CancelListener {
         void onCancel();
     }
+
+    /** The listener told which channel the user picked (cancel comes through onCancel). */
+    public interface ShareListener extends CancelListener {
+        void onWeChat();
+
+        void onWeChatTimeline();
+
+        void onDownload();
+    }
 }

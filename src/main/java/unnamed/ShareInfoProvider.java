@@ -23,4 +23,18 @@ public final class ShareInfoProvider implements PaymentConfig {
   public String getShareContent() {
     return ShareServiceApi.INSTANCE.getShareAgentCaller().getShareContent();
   }
+
+  @Override
+  @Nullable
+  public String getAppId() {
+    // The WeChat app id the share agent registers with (BaseShareAgent.getWeChatAppId).
+    return ProductConfigManager.getInstance().config.getWeChatAppId();
+  }
+
+  @Override
+  @Nullable
+  public String getAppKey() {
+    // The product config holds no payment key; PaymentHelper.payConfig's second value is read nowhere.
+    return null;
+  }
 }

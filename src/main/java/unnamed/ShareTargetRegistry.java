@@ -22,36 +22,35 @@ public final class ShareTargetRegistry implements ShareUiHelper {
     @NotNull
     public static final ShareTargetRegistry instance = new ShareTargetRegistry();
 
-    @Override
     @Nullable
-    public List<ShareChannel> getChannels() {
+    public List<ShareItem> getChannels() {
         return ShareChannels.channels;
     }
 
     @Override
     @Nullable
-    public Set<Integer> getChannelIds() {
+    public Set<Integer> createConfig() {
         return ShareChannels.imageChannelIds;
     }
 
     @Override
     @Nullable
-    public ShareChannel findChannel(int i) {
+    public ShareItem getShareItem(int i) {
         return ShareChannels.findChannel(i);
     }
 
     @Override
-    public void refreshAvailability(@Nullable Set<Integer> set, @NotNull Context context) {
+    public void init(@Nullable Set<Integer> set, @NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Ids 2 through 5 are always marked available; the rest start unavailable and are selected
         // only when their id is in the given set.
-        for (ShareChannel channel : ShareChannels.channels) {
-            if (channel.id == 2 || channel.id == 3 || channel.id == 4 || channel.id == 5) {
+        for (ShareItem channel : ShareChannels.channels) {
+            if (channel.type == 2 || channel.type == 3 || channel.type == 4 || channel.type == 5) {
                 channel.available = true;
             } else {
                 channel.available = false;
             }
-            if (set != null && set.contains(Integer.valueOf(channel.id))) {
+            if (set != null && set.contains(Integer.valueOf(channel.type))) {
                 channel.selected = true;
             } else {
                 channel.selected = false;
@@ -62,7 +61,7 @@ public final class ShareTargetRegistry implements ShareUiHelper {
         // A channel becomes available when any installed activity that handles image SEND intents
         // belongs to one of its package names.
         for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 0)) {
-            for (ShareChannel channel2 : ShareChannels.channels) {
+            for (ShareItem channel2 : ShareChannels.channels) {
                 for (String packageName : channel2.packageNames) {
                     if (packageName.equals(resolveInfo.activityInfo.packageName)) {
                         channel2.available = true;
@@ -73,21 +72,21 @@ public final class ShareTargetRegistry implements ShareUiHelper {
     }
 
     @Override
-    public void onChannelSelected(@NotNull ShareChannel info, @Nullable ShareDialogBase.ShareCallback callback) {
+    public void handleClick(@NotNull ShareItem info, @Nullable ShareDialogBase.CancelListener callback) {
         Intrinsics.checkNotNullParameter(info, "info");
-        List<ShareChannel> list = ShareChannels.channels;
+        List<ShareItem> list = ShareChannels.channels;
         // An unavailable channel shows a toast for 1500 ms; only ids 0, 1 and 2 reach the
         // callback, others do nothing.
         if (!info.available) {
-            Logger3.showToast(LangUtils.formatString(R.string.zebrashare_no_client_installed, info.title), 1500);
+            Logger3.showToastWithDuration(LangUtils.formatString(R.string.zebrashare_no_client_installed, info.appName), 1500);
         } else if (callback != null) {
-            int i = info.id;
+            int i = info.type;
             if (i == 0) {
-                callback.onFirstChannelSelected();
+                ((ShareDialogBase.ShareListener) callback).onWeChat();
             } else if (i == 1) {
-                callback.onSecondChannelSelected();
+                ((ShareDialogBase.ShareListener) callback).onWeChatTimeline();
             } else if (i == 2) {
-                callback.onThirdChannelSelected();
+                ((ShareDialogBase.ShareListener) callback).onDownload();
             }
         }
     }

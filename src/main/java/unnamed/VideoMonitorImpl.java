@@ -23,6 +23,9 @@ public final class VideoMonitorImpl extends VideoPlayMonitor implements VideoMon
 
     @NotNull
     public String monitorName;
+    public int switchRemindCount;
+    public int switchRemindClickCount;
+    public int switchFailCount;
 
     public VideoMonitorImpl(int i, int i2, @NotNull String pageName, int i3, boolean z, @Nullable Function0<? extends List<Pair<String, String>>> extraParams) {
         super(i, i2, pageName, i3, z, extraParams);
@@ -61,10 +64,10 @@ public final class VideoMonitorImpl extends VideoPlayMonitor implements VideoMon
         Pair<String, String>[] commonParams = getCommonParams();
         // The buffer count travels as the metric value; copyOf gives the report call its own array
         // of common params.
-        MetricsUtils.report(MetricsUtils.INSTANCE, this.eventPrefix + "SinglePlayBufferCount", Arrays.copyOf(commonParams, commonParams.length), null, (long) this.bufferCount, 2);
+        MetricsUtils.INSTANCE.logEventSafely(this.eventPrefix + "SinglePlayBufferCount", Arrays.copyOf(commonParams, commonParams.length), "Metrics.Result.OK", (long) this.bufferCount);
         Pair<String, String>[] commonParams2 = getCommonParams();
-        MetricsUtils.report(MetricsUtils.INSTANCE, this.eventPrefix + "SinglePlayBufferTime", Arrays.copyOf(commonParams2, commonParams2.length), null, this.bufferTime, 2);
-        reportEvent("SinglePlayBuffer", new Pair<>("singleBufferCount", String.valueOf(this.bufferCount)), new Pair<>("singleBufferTime", String.valueOf(this.bufferTime)));
+        MetricsUtils.INSTANCE.logEventSafely(this.eventPrefix + "SinglePlayBufferTime", Arrays.copyOf(commonParams2, commonParams2.length), "Metrics.Result.OK", (Long) this.totalBufferTime);
+        reportEvent("SinglePlayBuffer", new Pair<>("singleBufferCount", String.valueOf(this.bufferCount)), new Pair<>("singleBufferTime", String.valueOf(this.totalBufferTime)));
 
         // State 4 is set only after reporting; onStop checks it to skip its Pause event.
         this.playerState = 4;
@@ -82,7 +85,7 @@ public final class VideoMonitorImpl extends VideoPlayMonitor implements VideoMon
         params.add(new Pair<>("switchRemindCount", String.valueOf(this.switchRemindCount)));
         params.add(new Pair<>("switchRemindClickCount", String.valueOf(this.switchRemindClickCount)));
         params.add(new Pair<>("switchFailCount", String.valueOf(this.switchFailCount)));
-        MetricsUtils.report(MetricsUtils.INSTANCE, eventName, params.toArray(new Pair[params.size()]), null, null, 6);
+        MetricsUtils.INSTANCE.logEventSafely(eventName, params.toArray(new Pair[params.size()]), "Metrics.Result.OK", null);
         this.playerState = 4;
         // The per-URL flag defaults to true, so the first call for a URL reports is_first=1 and
         // stores false; later calls report 0.
@@ -90,7 +93,7 @@ public final class VideoMonitorImpl extends VideoPlayMonitor implements VideoMon
         if (decodeBool) {
             MMKV.defaultMMKV().encode(this.videoUrl, false);
         }
-        FrogUtilsKt.addFrogByPath("/event/EpisodeChapterTime/RecordPage/return", new Pair<>("subject", String.valueOf(this.subject)), new Pair<>("missionId", String.valueOf(this.missionId)), new Pair<>("chapterType", String.valueOf(this.chapterType)), new Pair<>("sessionId", SessionStore.get("sessionId")), new Pair<>("resourcetype", "url"), new Pair<>("videoUrl", this.videoUrl), new Pair<>("is_first", String.valueOf(decodeBool ? 1 : 0)), new Pair<>("resolution_ratio", this.resolutionRatio), new Pair<>("networkInfo", DeviceUtils.getNetworkType()), new Pair<>("is_play", String.valueOf(this.firstFrameRendered ? 1 : 0)), new Pair<>("quittime", String.valueOf(j)), new Pair<>("is_newplayer", String.valueOf(0)));
+        FrogUtilsKt.addFrogByPath("/event/EpisodeChapterTime/RecordPage/return", new Pair<>("subject", String.valueOf(this.subject)), new Pair<>("missionId", String.valueOf(this.missionId)), new Pair<>("chapterType", String.valueOf(this.chapterType)), new Pair<>("sessionId", SessionStore.getValue("sessionId")), new Pair<>("resourcetype", "url"), new Pair<>("videoUrl", this.videoUrl), new Pair<>("is_first", String.valueOf(decodeBool ? 1 : 0)), new Pair<>("resolution_ratio", this.resolutionRatio), new Pair<>("networkInfo", DeviceUtils.getNetworkType()), new Pair<>("is_play", String.valueOf(this.firstFrameRendered ? 1 : 0)), new Pair<>("quittime", String.valueOf(j)), new Pair<>("is_newplayer", String.valueOf(0)));
     }
 
     @Override
@@ -107,7 +110,7 @@ public final class VideoMonitorImpl extends VideoPlayMonitor implements VideoMon
         params.add(new Pair<>("errorCode", String.valueOf(i)));
         params.add(new Pair<>("errorMessage", erlMsg));
         params.add(new Pair<>("quitType", getStateCode()));
-        MetricsUtils.report(MetricsUtils.INSTANCE, eventName, params.toArray(new Pair[params.size()]), null, null, 6);
+        MetricsUtils.INSTANCE.logEventSafely(eventName, params.toArray(new Pair[params.size()]), "Metrics.Result.OK", null);
         // Error paths report status false; onProgress reports true.
         reportPlayerStatus(false);
     }
@@ -134,7 +137,7 @@ public final class VideoMonitorImpl extends VideoPlayMonitor implements VideoMon
             this.bufferCount++;
             String eventName = this.eventPrefix + "BufferStart";
             Pair<String, String>[] commonParams = getCommonParams();
-            MetricsUtils.report(MetricsUtils.INSTANCE, eventName, Arrays.copyOf(commonParams, commonParams.length), null, null, 6);
+            MetricsUtils.INSTANCE.logEventSafely(eventName, Arrays.copyOf(commonParams, commonParams.length), "Metrics.Result.OK", null);
         }
     }
 

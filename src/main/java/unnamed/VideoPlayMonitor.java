@@ -15,6 +15,7 @@ import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -98,10 +99,10 @@ public class VideoPlayMonitor {
         this.pendingSucceed = true;
     }
 
-    public final void setVideoUrl(@NotNull String url) {
+    public final void updateVideoUrl(@NotNull String url) {
         // Setting the same URL again is a no-op, which keeps the session id, counters and start
         // time of the current load.
-        if (Checks.areEqual(url, this.videoUrl)) {
+        if (Intrinsics.areEqual(url, this.videoUrl)) {
             return;
         }
         this.detailedSessionId = UUID.randomUUID().toString();
@@ -114,10 +115,10 @@ public class VideoPlayMonitor {
         // before the URL arrived still gets a load time.
         this.startTimestamp = System.currentTimeMillis();
         reportEvent("Start", new Pair[0]);
-        MetricsUtils metricsUtils = MetricsUtils.instance;
-        String eventName = StringConcat.concat(new StringBuilder(), this.eventPrefix, "Start");
+        MetricsUtils metricsUtils = MetricsUtils.INSTANCE;
+        String eventName = this.eventPrefix + "Start";
         Pair<String, String>[] commonParams = getCommonParams();
-        MetricsUtils.recordDefault(metricsUtils, eventName, (Pair[]) Arrays.copyOf(commonParams, commonParams.length), null, null, 6);
+        MetricsUtils.INSTANCE.logEventSafely(eventName, (Pair[]) Arrays.copyOf(commonParams, commonParams.length), "Metrics.Result.OK", null);
         reportFirstFrame();
         // Flushes a player status that came in while the URL was still empty; the flag is cleared
         // so it is sent only once.
@@ -153,7 +154,7 @@ public class VideoPlayMonitor {
         int min = Math.min(width, height);
         // Uses the shorter side, so 1280x720 and 720x1280 both count as 720 and are not reported.
         if (min > 720) {
-            CarpUtilsKt.report("/video/screenResolutionMoreThan720p", new Pair("videoUrl", this.videoUrl), new Pair("subject", String.valueOf(this.subject)), new Pair("chapterType", String.valueOf(this.chapterType)));
+            CarpUtilsKt.sendWithExtras("/video/screenResolutionMoreThan720p", new Pair("videoUrl", this.videoUrl), new Pair("subject", String.valueOf(this.subject)), new Pair("chapterType", String.valueOf(this.chapterType)));
         }
     }
 
@@ -184,12 +185,12 @@ public class VideoPlayMonitor {
             // Only buffering time adds to the total; seek load time is reported but not added.
             this.totalBufferTime += loadTime;
             reportEvent("BufferFinish", new Pair("loadTime", String.valueOf(loadTime)));
-            MetricsUtils metricsUtils = MetricsUtils.instance;
-            String eventName = StringConcat.concat(new StringBuilder(), this.eventPrefix, "BufferFinish");
+            MetricsUtils metricsUtils = MetricsUtils.INSTANCE;
+            String eventName = this.eventPrefix + "BufferFinish";
             ArgList argList = new ArgList(2);
             argList.addSpread(getCommonParams());
-            ((ArrayList) argList.list).add(new Pair("loadTime", String.valueOf(loadTime)));
-            MetricsUtils.recordDefault(metricsUtils, eventName, (Pair[]) ((ArrayList) argList.list).toArray(new Pair[argList.size()]), null, loadTime, 2);
+            ((ArrayList) argList.items).add(new Pair("loadTime", String.valueOf(loadTime)));
+            MetricsUtils.INSTANCE.logEventSafely(eventName, (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]), "Metrics.Result.OK", (Long) loadTime);
         } else if (state != 4) {
             reportError("ErrorStateWhenResume", new Pair("state", String.valueOf(state)));
         }
@@ -226,9 +227,9 @@ public class VideoPlayMonitor {
 
     public final void reportError(String message, Pair<String, String>... extraParams) {
         ArgList argList = new ArgList(2);
-        ((ArrayList) argList.list).add(new Pair("message", message));
+        ((ArrayList) argList.items).add(new Pair("message", message));
         argList.addSpread(extraParams);
-        reportEvent("MonitorError", (Pair[]) ((ArrayList) argList.list).toArray(new Pair[argList.size()]));
+        reportEvent("MonitorError", (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]));
     }
 
     public final void reportEvent(@NotNull String event, @NotNull Pair<String, String>... parameters) {
@@ -240,14 +241,14 @@ public class VideoPlayMonitor {
                 ArgList argList = new ArgList(2);
                 argList.addSpread(getCommonParams());
                 argList.addSpread(parameters);
-                SlsClog.Companion.logToConan(eventName, (Pair[]) ((ArrayList) argList.list).toArray(new Pair[argList.size()]));
+                SlsClog.Companion.logToConan(eventName, (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]));
             }
             if (this.carpEnabled) {
                 String eventName = this.eventPrefix + event;
                 ArgList argList = new ArgList(2);
                 argList.addSpread(getCommonParams());
                 argList.addSpread(parameters);
-                CarpUtilsKt.report(eventName, (Pair[]) ((ArrayList) argList.list).toArray(new Pair[argList.size()]));
+                CarpUtilsKt.sendWithExtras(eventName, (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]));
             }
         } catch (Throwable th) {
             Logger4.tag(getLogTag());
@@ -279,39 +280,39 @@ public class VideoPlayMonitor {
             MMKV.defaultMMKV().encode(this.videoUrl, false);
         }
         reportEvent("Success", new Pair("loadTime", String.valueOf(loadTime)), new Pair("duration", String.valueOf(this.duration)));
-        MetricsUtils metricsUtils = MetricsUtils.instance;
-        String eventName = StringConcat.concat(new StringBuilder(), this.eventPrefix, "FirstFrameLoadTime");
+        MetricsUtils metricsUtils = MetricsUtils.INSTANCE;
+        String eventName = this.eventPrefix + "FirstFrameLoadTime";
         ArgList argList = new ArgList(3);
         argList.addSpread(getCommonParams());
-        ((ArrayList) argList.list).add(new Pair("loadTime", String.valueOf(loadTime)));
-        ((ArrayList) argList.list).add(new Pair("duration", String.valueOf(this.duration)));
-        MetricsUtils.recordDefault(metricsUtils, eventName, (Pair[]) ((ArrayList) argList.list).toArray(new Pair[argList.size()]), null, loadTime, 2);
+        ((ArrayList) argList.items).add(new Pair("loadTime", String.valueOf(loadTime)));
+        ((ArrayList) argList.items).add(new Pair("duration", String.valueOf(this.duration)));
+        MetricsUtils.INSTANCE.logEventSafely(eventName, (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]), "Metrics.Result.OK", (Long) loadTime);
         ArgList argList2 = new ArgList(15);
-        ((ArrayList) argList2.list).add(new Pair("subject", String.valueOf(this.subject)));
-        ((ArrayList) argList2.list).add(new Pair("missionId", String.valueOf(this.missionId)));
-        ((ArrayList) argList2.list).add(new Pair("chapterType", String.valueOf(this.chapterType)));
-        ((ArrayList) argList2.list).add(new Pair("page", this.page));
-        ((ArrayList) argList2.list).add(new Pair("sessionId", SessionStore.get("sessionId")));
-        ((ArrayList) argList2.list).add(new Pair("detailedSessionId", this.detailedSessionId));
-        ((ArrayList) argList2.list).add(new Pair("networkInfo", DeviceUtils.getNetworkType()));
-        ((ArrayList) argList2.list).add(new Pair("isAudio", isAudio() ? "1" : "0"));
-        ((ArrayList) argList2.list).add(new Pair("videoUrl", this.videoUrl));
-        ((ArrayList) argList2.list).add(new Pair("resolution_ratio", this.resolutionRatio));
-        ((ArrayList) argList2.list).add(new Pair("is_first", decodeBool ? "1" : "0"));
-        ((ArrayList) argList2.list).add(new Pair("waitTime", String.valueOf(loadTime)));
-        ((ArrayList) argList2.list).add(new Pair("duration", String.valueOf(this.duration)));
-        ((ArrayList) argList2.list).add(new Pair("resourcetype", "url"));
+        ((ArrayList) argList2.items).add(new Pair("subject", String.valueOf(this.subject)));
+        ((ArrayList) argList2.items).add(new Pair("missionId", String.valueOf(this.missionId)));
+        ((ArrayList) argList2.items).add(new Pair("chapterType", String.valueOf(this.chapterType)));
+        ((ArrayList) argList2.items).add(new Pair("page", this.page));
+        ((ArrayList) argList2.items).add(new Pair("sessionId", SessionStore.getValue("sessionId")));
+        ((ArrayList) argList2.items).add(new Pair("detailedSessionId", this.detailedSessionId));
+        ((ArrayList) argList2.items).add(new Pair("networkInfo", DeviceUtils.getNetworkType()));
+        ((ArrayList) argList2.items).add(new Pair("isAudio", isAudio() ? "1" : "0"));
+        ((ArrayList) argList2.items).add(new Pair("videoUrl", this.videoUrl));
+        ((ArrayList) argList2.items).add(new Pair("resolution_ratio", this.resolutionRatio));
+        ((ArrayList) argList2.items).add(new Pair("is_first", decodeBool ? "1" : "0"));
+        ((ArrayList) argList2.items).add(new Pair("waitTime", String.valueOf(loadTime)));
+        ((ArrayList) argList2.items).add(new Pair("duration", String.valueOf(this.duration)));
+        ((ArrayList) argList2.items).add(new Pair("resourcetype", "url"));
         List<Pair<String, String>> extraParams = this.paramsProvider != null ? this.paramsProvider.invoke() : null;
         argList2.addSpread(extraParams != null ? (Pair[]) extraParams.toArray(new Pair[0]) : new Pair[0]);
-        FrogUtilsKt.logEvent("/event/EpisodeChapterTime/RecordPage/enter", (Pair[]) ((ArrayList) argList2.list).toArray(new Pair[argList2.size()]));
-        Logger4.tag(getLogTag()).i(LogText.concat("on first frame rendered, ", loadTime));
+        FrogUtilsKt.logEvent("/event/EpisodeChapterTime/RecordPage/enter", (Pair[]) ((ArrayList) argList2.items).toArray(new Pair[argList2.size2()]));
+        Logger4.tag(getLogTag()).i("on first frame rendered, " + loadTime);
         // Both times are reset so the same first frame cannot be reported twice.
         this.firstFrameTimestamp = -1L;
         this.startTimestamp = -1L;
     }
 
     public final void reportPlayerStatus(boolean succeed) {
-        // With no URL yet, only the latest outcome is kept and sent later by setVideoUrl.
+        // With no URL yet, only the latest outcome is kept and sent later by updateVideoUrl.
         if (this.videoUrl == null || this.videoUrl.length() == 0) {
             this.pendingReport = true;
             this.pendingSucceed = succeed;
@@ -324,19 +325,19 @@ public class VideoPlayMonitor {
             MMKV.defaultMMKV().encode(this.videoUrl, false);
         }
         ArgList argList = new ArgList(11);
-        ((ArrayList) argList.list).add(new Pair("subject", String.valueOf(this.subject)));
-        ((ArrayList) argList.list).add(new Pair("missionId", String.valueOf(this.missionId)));
-        ((ArrayList) argList.list).add(new Pair("chapterType", String.valueOf(this.chapterType)));
-        ((ArrayList) argList.list).add(new Pair("sessionId", SessionStore.get("sessionId")));
-        ((ArrayList) argList.list).add(new Pair("resourcetype", "url"));
-        ((ArrayList) argList.list).add(new Pair("videoUrl", this.videoUrl));
-        ((ArrayList) argList.list).add(new Pair("is_first", decodeBool ? "1" : "0"));
-        ((ArrayList) argList.list).add(new Pair("resolution_ratio", this.resolutionRatio));
-        ((ArrayList) argList.list).add(new Pair("networkInfo", DeviceUtils.getNetworkType()));
-        ((ArrayList) argList.list).add(new Pair("is_succeed", succeed ? "1" : "0"));
+        ((ArrayList) argList.items).add(new Pair("subject", String.valueOf(this.subject)));
+        ((ArrayList) argList.items).add(new Pair("missionId", String.valueOf(this.missionId)));
+        ((ArrayList) argList.items).add(new Pair("chapterType", String.valueOf(this.chapterType)));
+        ((ArrayList) argList.items).add(new Pair("sessionId", SessionStore.getValue("sessionId")));
+        ((ArrayList) argList.items).add(new Pair("resourcetype", "url"));
+        ((ArrayList) argList.items).add(new Pair("videoUrl", this.videoUrl));
+        ((ArrayList) argList.items).add(new Pair("is_first", decodeBool ? "1" : "0"));
+        ((ArrayList) argList.items).add(new Pair("resolution_ratio", this.resolutionRatio));
+        ((ArrayList) argList.items).add(new Pair("networkInfo", DeviceUtils.getNetworkType()));
+        ((ArrayList) argList.items).add(new Pair("is_succeed", succeed ? "1" : "0"));
         List<Pair<String, String>> extraParams = this.paramsProvider != null ? this.paramsProvider.invoke() : null;
         argList.addSpread(extraParams != null ? (Pair[]) extraParams.toArray(new Pair[0]) : new Pair[0]);
-        FrogUtilsKt.logEvent("/event/EpisodeChapterTime/RecordPage/playerstatus", (Pair[]) ((ArrayList) argList.list).toArray(new Pair[argList.size()]));
+        FrogUtilsKt.logEvent("/event/EpisodeChapterTime/RecordPage/playerstatus", (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]));
     }
 
 }

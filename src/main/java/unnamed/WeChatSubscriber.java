@@ -35,14 +35,14 @@ public final class WeChatSubscriber implements SubscribeAuthProvider {
             return;
         }
         // Builds the config holder lazily on first use; later calls reuse it.
-        if (WeChatConfigHolder.instance == null) {
-            WeChatConfigHolder.instance = new WeChatConfigHolder(WeChatConfigHolder.config);
+        if (ConfigHolder.instance == null) {
+            ConfigHolder.instance = new ConfigHolder(ConfigHolder.config);
         }
-        Objects.requireNonNull(WeChatConfigHolder.instance);
+        Objects.requireNonNull(ConfigHolder.instance);
         // The same app id is used both to create the API object and to register it, so the two
         // must stay in step.
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(context, WeChatConfigHolder.config.appId, true);
-        wxApi.registerApp(WeChatConfigHolder.config.appId);
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(context, ConfigHolder.config.appId, true);
+        wxApi.registerApp(ConfigHolder.config.appId);
         // Subscribe messages need a minimum WeChat API level
         if (wxApi.getWXAppSupportAPI() < 620756998) {
             SubscribeAuthProvider.SubscribeCallback currentCallback = callback;

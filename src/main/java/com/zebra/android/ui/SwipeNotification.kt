@@ -73,7 +73,7 @@ class SwipeNotification : LinearLayout {
                     this@SwipeNotification,
                     View.TRANSLATION_Y,
                     -250f,
-                    ViewUtils2.dpToPx(0)
+                    ViewUtils2.dpToPx(0).toFloat()
                 ).apply {
                     duration = 200
                 }
@@ -115,9 +115,9 @@ class SwipeNotification : LinearLayout {
                 return true
             }
 
-            override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 // Calculate the vertical distance moved
-                val offsetY = (e2.y - e1.y).toInt()
+                val offsetY = (e2.y - e1!!.y).toInt()
                 Log.e("SwipeNotification", "getYPosition() + offsetY: ${yPosition + offsetY}", )
                 // A drag that would end at or below the start clamps the offset to max(initialY -
                 // y, 0), keeping the view from going lower than initialY.
@@ -125,7 +125,7 @@ class SwipeNotification : LinearLayout {
                     // Do not move the view below its initial position
                     val offShot = max(initialY - yPosition, 0f)
                     val nowOffShot = offShot.toInt()
-                    LogHelper.log("nowOffShot: ", nowOffShot, "SwipeNotification")
+                    LogHelper.debug("nowOffShot: ", nowOffShot.toString(), "SwipeNotification")
                     this@SwipeNotification.layoutWithAlpha(this@SwipeNotification.left, this@SwipeNotification.top + nowOffShot, this@SwipeNotification.right, this@SwipeNotification.bottom + nowOffShot)
                 } else {
                     layoutWithAlpha(left, top + offsetY, right, bottom + offsetY)
@@ -134,14 +134,14 @@ class SwipeNotification : LinearLayout {
             }
 
             override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float
             ): Boolean {
                 Log.e(
                     "SwipeNotification",
-                    "onFling: =${e2.y - e1.y} velocityY=$velocityY"
+                    "onFling: =${e2.y - e1!!.y} velocityY=$velocityY"
                 )
                 return false
             }
@@ -182,7 +182,8 @@ class SwipeNotification : LinearLayout {
     }
 
     // Ticks every second; on the fifth tick without a touch the notification slides out
-    private var timer: TickTimer? = TickTimer(1.seconds.inWholeMilliseconds).apply {
+    @JvmField
+    var timer: TickTimer? = TickTimer(1.seconds.inWholeMilliseconds).apply {
         onFinish = {
             Log.e("SwipeNotification", "time callback",)
             if (ticks == 5 && !isTouching) {
@@ -191,7 +192,7 @@ class SwipeNotification : LinearLayout {
                 val translateAnimator = ObjectAnimator.ofFloat(
                     this@SwipeNotification,
                     View.TRANSLATION_Y,
-                    ViewUtils2.dpToPx(0), -250f
+                    ViewUtils2.dpToPx(0).toFloat(), -250f
                 ).apply {
                     duration = 200
                 }

@@ -3,11 +3,11 @@ package com.zebra.android.user
 import com.zebra.service.loader.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.LogoutListener
+import unnamed.LogoutCallback
 
 internal fun UserEventFlows.observeLogoutListeners() {
     ServiceLocator
-        .loadServices(LogoutListener::class.java, Thread.currentThread().contextClassLoader)
+        .loadServices(LogoutCallback::class.java, Thread.currentThread().contextClassLoader)
         .forEach { logout ->
             runCatching {
                 // Each listener runs on the calling thread; a throw is caught so later listeners

@@ -2,16 +2,15 @@ package com.zebra.android.user
 
 import com.vallenix.android.zebraenglish.util.sendWithExtras
 import unnamed.ClearUserListener
-import unnamed.stackTraceString
+import unnamed.MissionUtilsImpl
 
 /**
  * Reports a clear listener's failure to sendWithExtras and the error log, with its stack trace.
  */
 internal fun UserEventFlows.reportClearFailure(clear: ClearUserListener, e: Throwable) {
-    sendWithExtras(
-        "UserEventFlowsFailed/onClearLastUser",
+    "UserEventFlowsFailed/onClearLastUser".sendWithExtras(
         "target" to "$clear",
-        "trace" to e.stackTraceString()
+        "trace" to MissionUtilsImpl.stackTraceString(e)
     )
-    tag.logError(e, "onClearLastUser onFailure by clear:$clear ")
+    tag.error(e, "onClearLastUser onFailure by clear:$clear ")
 }

@@ -2,16 +2,15 @@ package com.zebra.android.user
 
 import com.vallenix.android.zebraenglish.util.sendWithExtras
 import unnamed.Completion
-import unnamed.stackTraceString
+import unnamed.MissionUtilsImpl
 
 /**
  * Sends the completion's string form and stack trace, then logs the failure locally.
  */
 internal fun UserEventFlows.reportLoginFailure(login: Completion, e: Throwable) {
-    sendWithExtras(
-        "UserEventFlowsFailed/onUserLogin",
+    "UserEventFlowsFailed/onUserLogin".sendWithExtras(
         "target" to "$login",
-        "trace" to e.stackTraceString()
+        "trace" to MissionUtilsImpl.stackTraceString(e)
     )
-    tag.logError(e, "onUserLogin onFailure by login:$login ")
+    tag.error(e, "onUserLogin onFailure by login:$login ")
 }

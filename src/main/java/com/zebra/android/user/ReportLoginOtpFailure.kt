@@ -2,17 +2,16 @@ package com.zebra.android.user
 
 import com.vallenix.android.zebraenglish.util.sendWithExtras
 import unnamed.MapCallback
-import unnamed.stackTraceString
+import unnamed.MissionUtilsImpl
 
 /**
  * Unlike the other reports, this also includes the params map, rendered with its toString.
  */
 internal fun UserEventFlows.reportLoginOtpFailure(loginOTP: MapCallback, params: Map<String, Any?>, e: Throwable) {
-    sendWithExtras(
-        "UserEventFlowsFailed/onUserLoginOTP",
+    "UserEventFlowsFailed/onUserLoginOTP".sendWithExtras(
         "target" to "$loginOTP",
         "params" to "$params",
-        "trace" to e.stackTraceString()
+        "trace" to MissionUtilsImpl.stackTraceString(e)
     )
-    tag.logError(e, "onUserLoginOTP onFailure by loginOTP:$loginOTP, params:$params ")
+    tag.error(e, "onUserLoginOTP onFailure by loginOTP:$loginOTP, params:$params ")
 }

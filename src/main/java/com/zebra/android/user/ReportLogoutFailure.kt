@@ -1,16 +1,16 @@
 package com.zebra.android.user
 
 import com.vallenix.android.zebraenglish.util.sendWithExtras
-import unnamed.stackTraceString
+import unnamed.LogoutCallback
+import unnamed.MissionUtilsImpl
 
 /**
  * Reports one listener's failure both through sendWithExtras and the local error log.
  */
-internal fun UserEventFlows.reportLogoutFailure(logout: LogoutListener, e: Throwable) {
-    sendWithExtras(
-        "UserEventFlowsFailed/onUserLogout",
+internal fun UserEventFlows.reportLogoutFailure(logout: LogoutCallback, e: Throwable) {
+    "UserEventFlowsFailed/onUserLogout".sendWithExtras(
         "target" to "$logout",
-        "trace" to e.stackTraceString()
+        "trace" to MissionUtilsImpl.stackTraceString(e)
     )
-    tag.logError(e, "onUserLogout onFailure by logout:$logout ")
+    tag.error(e, "onUserLogout onFailure by logout:$logout ")
 }

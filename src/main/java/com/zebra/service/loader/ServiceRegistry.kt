@@ -8,7 +8,7 @@ import unnamed.ClearUserListener
 import unnamed.Completion
 import unnamed.IndexListSource
 import unnamed.LoginAction
-import unnamed.LogoutListener
+import unnamed.LogoutCallback
 import unnamed.Logger4
 import unnamed.MapCallback
 import unnamed.MqttMessageProcessor
@@ -217,7 +217,7 @@ object ServiceRegistry {
         )
         register(
             ClearUserListener::class.java,
-            "com.zebra.android.user.LiveClassClearLastUser",
+            "unnamed.LiveLogoutHandler2",
             "/LiveClass/IClearLastUser", true
         )
         register(
@@ -231,8 +231,8 @@ object ServiceRegistry {
             "/LiveClass/IUserLogin", true
         )
         register(
-            LogoutListener::class.java,
-            "unnamed.LiveLogoutHandler2",
+            LogoutCallback::class.java,
+            "unnamed.LiveLogoutHandler",
             "/LiveClass/IUserLogout", true
         )
         register(
@@ -311,17 +311,17 @@ object ServiceRegistry {
             "settings", true
         )
         register(
-            LogoutListener::class.java,
-            "com.zebra.pedia.home.service.internal.HomeDialogUserLogout",
+            LogoutCallback::class.java,
+            "unnamed.HomeDialogClearer",
             "/HomeDialog/IUserLogout", true
         )
         register(
             ClearUserListener::class.java,
-            "com.zebra.pedia.home.service.internal.HomeSupportClearLastUser",
+            "unnamed.HomeDialogCleaner",
             "/HomeSupport/IClearLastUser", true
         )
         register(
-            LogoutListener::class.java,
+            LogoutCallback::class.java,
             "com.zebra.pedia.home.service.internal.HomeSupportUserLogout",
             "/HomeSupport/IUserLogout", true
         )
@@ -356,8 +356,8 @@ object ServiceRegistry {
             "/Launch/IUserLogin", true
         )
         register(
-            LogoutListener::class.java,
-            "com.zebra.android.user.LaunchUserLogout",
+            LogoutCallback::class.java,
+            "unnamed.NoOpCallback2",
             "/Launch/IUserLogout", true
         )
         register(

@@ -43,7 +43,7 @@ public final class MqttServiceImpl implements MqttService {
         // register.
         if (CardHelper.receiver == null) {
             CardHelper.receiver = new MqttNetworkReceiver();
-            IntentFilter filter = IntentFilterFactory.create("android.net.conn.CONNECTIVITY_CHANGE");
+            IntentFilter filter = IntentFilterFactory.createIntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             // The application context is used so the registration is not tied to an activity's
             // lifecycle.
             Context appContext = AppUtils2.getAppContext();
@@ -79,7 +79,7 @@ public final class MqttServiceImpl implements MqttService {
     @Override
     public Object clearOldMessages(long timestamp, @NotNull Continuation<? super Unit> continuation) {
         // Delete rows whose timestamp is earlier than the given value; the DAO call may suspend.
-        Object deleted = MqttDatabase.Companion.getDatabase(AppContextProvider.getAppContext()).repeatableMessageDao().deleteOlderThan(timestamp, continuation);
+        Object deleted = MqttDatabase.Companion.getInstance(AppContextProvider.getAppContext()).repeatableMessageDao().deleteOlderThan(timestamp, continuation);
         // Suspend convention: propagate the suspension marker, otherwise report completion as
         // Unit.
         return deleted == CoroutineSingletons.COROUTINE_SUSPENDED ? deleted : Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class UploaderServiceImpl implements UploaderService {
     @Override // com.zebra.service.uploader.UploaderService
     @NotNull
     public IUploadManager getUploadManager() {
-        return UploadManager2.instance;
+        return UploadManager2.INSTANCE;
     }
 
     @Override // com.alibaba.android.arouter.facade.template.IProvider

@@ -4,13 +4,13 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivityAbility
 import com.vallenix.android.zebraenglish.web.ZebraChannelWebAppActivity
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.web.utils.BaseWebViewImageChooser
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.base.YtkActivity
 import com.zebra.service.config.ConfigServiceApi
 import unnamed.ActivityIntentStarter
 import unnamed.ActivityLauncher
-import unnamed.ARouterConfig
 import unnamed.BaseWebAppActivityAbilityImpl
 import unnamed.CoinBlinkHelper
 import unnamed.FragmentPayTMHelper
@@ -25,6 +25,7 @@ import unnamed.ResultCallback2
 import unnamed.SubscribeAuthProvider
 import unnamed.WeChatSubscriber
 import unnamed.WebActivityContext
+import unnamed.OpenFromParams
 import unnamed.ParentLockInterceptor
 import unnamed.ShareHelper
 import unnamed.WebViewAbility
@@ -102,7 +103,15 @@ class WebServiceImpl : WebService {
      * Nullable by signature, yet always returns an instance here.
      */
     override fun createZebraWebViewClientAbility(): WebViewAbility? {
-        return ARouterConfig()
+        return object : WebViewAbility {
+            override fun getAppConfigValue(): Int {
+                return ConfigServiceApi.getAppConfigHelperCaller().getConfigValue()
+            }
+
+            override fun openRoute(path: String?, tag: String?): Boolean {
+                return ZebraActivityRouter.routeUrls(path, null, OpenFromParams.WEB_CALL)
+            }
+        }
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.zebra.biz.splash
 
 import com.vallenix.android.zebraenglish.ShadowMMKV
+import com.vallenix.android.zebraenglish.TlsStandIn
 import com.vallenix.android.zebraenglish.ZebraApplication
-import com.vallenix.android.zebraenglish.splash.api.SplashApi
 import com.vallenix.android.zebraenglish.splash.strategy.VideoStrategy
 import com.vallenix.android.zebraenglish.startup.InitYtkStartUp
 import com.vallenix.android.zebraenglish.startup.MMKVStartUp
@@ -26,10 +26,15 @@ import unnamed.SplashStore
  * into the splash cache, and the list is stored.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = ZebraApplication::class, shadows = [ShadowMMKV::class])
+// Its own sandbox (TlsStandIn; an instrumented package set no other test uses): the app's default
+// client and the splash api are built afresh, with this run's trust store and host.
+@Config(sdk = [35], application = ZebraApplication::class, shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.vallenix.android.zebraenglish.log", "com.vallenix.android.network.api.okhttp",
+        "com.vallenix.android.zebraenglish.splash.api"])
 class SplashServiceRouteTest {
 
     private lateinit var server: MockWebServer
+    private lateinit var tls: TlsStandIn
 
     @Before
     fun setUp() {
@@ -37,15 +42,10 @@ class SplashServiceRouteTest {
         MMKVStartUp().create(app)
         InitYtkStartUp().create(app)
         server = MockWebServer()
+        tls = TlsStandIn(server)
         server.start()
-        // The splash api's service, built by its own createService, answers from the local server
-        // (its host setting gives https only).
-        val delegate = SplashApi::class.java.superclass.superclass.getDeclaredField("service\$delegate")
-        delegate.isAccessible = true
-        val lazy = delegate.get(SplashApi.INSTANCE)
-        val value = lazy.javaClass.getDeclaredField("_value")
-        value.isAccessible = true
-        value.set(lazy, SplashApi.INSTANCE.createService(local("/")))
+        // The app's host setting names the local server, so the splash api is built on it.
+        TlsStandIn.pointHostsAt(local("/").removeSuffix("/"))
     }
 
     /** The server's address by IP, so the app resolves no host name for it. */
@@ -54,6 +54,7 @@ class SplashServiceRouteTest {
     @After
     fun tearDown() {
         server.shutdown()
+        tls.close()
     }
 
     @Test

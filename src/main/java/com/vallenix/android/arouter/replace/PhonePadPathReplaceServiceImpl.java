@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ResultHelper;
+import unnamed.AccountProfileHelper;
 
 /**
  * Routing paths whose first segment contains "___device_auto" are rewritten to the phone or HD
@@ -40,15 +40,15 @@ public final class PhonePadPathReplaceServiceImpl implements PathReplaceService 
         try {
             // When no "/" follows index 1, indexOf returns -1 and substring throws, so beStr falls
             // back to "". A path without a leading "/" also loses its first character here.
-            String segment = path.substring(1, StringsKt.indexOf(path, "/", 1, false, 4));
+            String segment = path.substring(1, StringsKt.indexOf(path, "/", 1, false));
             obj = segment;
         } catch (Throwable e) {
-            obj = ResultHelper.createFailure(e);
+            obj = AccountProfileHelper.createFailure(e);
         }
         String beStr = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null) == null ? (String) obj : "";
         // Only the first segment is checked. For example, "/a/___device_auto" is returned
         // unchanged.
-        if (!StringsKt.contains(beStr, "___device_auto", false, 2)) {
+        if (!StringsKt.contains(beStr, "___device_auto", false)) {
             return path;
         }
 

@@ -29,7 +29,7 @@ import unnamed.StringBuilderFactory;
 import unnamed.StringBuilderFactory;
 import unnamed.WebSocketEventListener;
 import unnamed.WebSocketReconnectTask;
-import unnamed.WebSocketRegistry;
+import unnamed.WebSocketManager;
 
 /**
  * Holds a single socket and a state machine CLOSED -> CONNECTING -> CONNECTED, with automatic
@@ -61,13 +61,13 @@ public abstract class WebSocketClient implements MessageParser {
         this.reconnectDelay = 0L;
         this.enablePing = enablePing;
         if (register) {
-            WebSocketRegistry registry = WebSocketRegistry.getInstance();
+            WebSocketManager registry = WebSocketManager.getInstance();
             synchronized (registry) {
-                Logger3.log(registry, "[register] url = " + url);
+                Logger3.logDebug(registry, "[register] url = " + url);
                 // The first client registered for a URL wins; later ones with the same URL are not
                 // stored.
-                if (!registry.contexts.containsKey(url)) {
-                    registry.contexts.put(url, this);
+                if (!registry.connections.containsKey(url)) {
+                    registry.connections.put(url, this);
                 }
             }
         }
@@ -98,7 +98,7 @@ public abstract class WebSocketClient implements MessageParser {
         // reconnect.
         if (code == 4002) {
             this.autoReconnect = false;
-            WebSocketRegistry.getInstance().remove(url);
+            WebSocketManager.getInstance().unregister(url);
         }
 
         // Nothing is sent when already CLOSED, so repeated closes are harmless.
@@ -223,7 +223,7 @@ public abstract class WebSocketClient implements MessageParser {
     }
 
     public void onSocketFailure(Throwable t, @Nullable Response response) {
-        Logger4.tag("WebSocketContext").debugFormat("Socket [onFailure] Exception = %s", t.toString());
+        Logger4.tag("WebSocketContext").debug("Socket [onFailure] Exception = %s", t.toString());
         // The socket is cancelled and cleared before the listener is told, so callers see a closed
         // client.
         if (this.socket != null) {
@@ -251,9 +251,18 @@ public abstract class WebSocketClient implements MessageParser {
         this.reconnectAttempts = 0;
         this.reconnectDelay = 0L;
         if (this.listener != null) {
-            this.listener.onOpen2(webSocket, response);
+            try {
+                this.listener.onOpen2(webSocket, response);
+            } catch (InterruptedException e) {
+                throw sneakyThrow(e);
+            }
         }
 
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public final void sendClose(int code, @Nullable String reason) {

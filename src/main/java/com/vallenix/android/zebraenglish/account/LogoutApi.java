@@ -1,13 +1,21 @@
 package com.vallenix.android.zebraenglish.account;
 
+import com.vallenix.android.network.api.ServiceGenerator;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
 import retrofit2.http.POST;
 
 import unnamed.ApiHostConfig;
-import unnamed.LogoutCallbacks;
+import unnamed.ImageLoadHelper;
 import unnamed.NetworkTools;
+import unnamed.RetrofitFactory;
+import unnamed.StringBuilderFactory;
 import unnamed.UrlGroup;
 
 /**
@@ -38,7 +46,20 @@ public final class LogoutApi {
         // applies defaults.
         urlConfigBuilder.configure(true, true);
         UrlGroup group = urlConfigBuilder.build();
-        group.initializer = LogoutCallbacks.INSTANCE;
+        group.listener = newUrl -> {
+            LogoutApi logoutApi = LogoutApi.INSTANCE;
+            ServiceGenerator.Companion generator = ServiceGenerator.Companion;
+            Objects.requireNonNull(logoutApi);
+            // The logout service is rebuilt against the new host and the fixed accounts path,
+            // replacing the static one.
+            StringBuilder pathBuilder = new StringBuilder();
+            StringBuilder schemeBuilder = StringBuilderFactory.create("https://");
+            LogoutApi.LogoutService service = (LogoutApi.LogoutService) RetrofitFactory.create(generator,
+                    ImageLoadHelper.buildEscapedString(LogoutApi.client.resolve(), ApiHostConfig.current, schemeBuilder, pathBuilder, "/accounts/android/"), null,
+                    LogoutApi.LogoutService.class);
+            Intrinsics.checkNotNullParameter(service, "<set-?>");
+            LogoutApi.logoutService = service;
+        };
         client = group;
 
         // Register so the service is rebuilt when the host changes

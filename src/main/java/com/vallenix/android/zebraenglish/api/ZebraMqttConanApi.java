@@ -19,7 +19,7 @@ import unnamed.ZResponse;
 /**
  * Singleton for MQTT token fetches and message-arrival reports.
  */
-public final class ZebraMqttConanApi extends BaseConanApi {
+public final class ZebraMqttConanApi extends BaseConanApi<ZebraMqttConanApi.Service> {
 
     public interface Service {
         /**
@@ -46,8 +46,8 @@ public final class ZebraMqttConanApi extends BaseConanApi {
     public static final ZebraMqttConanApi INSTANCE = new ZebraMqttConanApi();
 
     @Override // com.vallenix.android.network.api.BaseConanApi
-    public Object createService(String rootUrl) {
-        return RetrofitFactory.create(ServiceGenerator.Companion,
+    public ZebraMqttConanApi.Service createService(String rootUrl) {
+        return (ZebraMqttConanApi.Service) RetrofitFactory.create(ServiceGenerator.Companion,
         rootUrl,null, ZebraMqttConanApi.Service.class);
     }
 }

@@ -24,13 +24,13 @@ import unnamed.SharedPrefsEditor
 object CrashCleanHelper : SharedPrefsEditor {
 
     override fun startWriting() {
-        ConfigServiceApi.switchManager.observe(
+        ConfigServiceApi.switchManager.observeChange(
             key = "android.crashClean.config",
             defaultValue = "",
             scope = MainScope()
         ) { json ->
             config = try {
-                GsonUtils.legacyFromJson(json, CrashCleanConfig::class.java)
+                GsonUtils.fromJson2(json, CrashCleanConfig::class.java)!!
             } catch (e: Throwable) {
                 CrashCleanConfig()
             }
@@ -162,7 +162,7 @@ object CrashCleanHelper : SharedPrefsEditor {
         .getString(KEY_CLEAN_CONFIG, "")
         .let {
             try {
-                GsonUtils.legacyFromJson(it, CrashCleanConfig::class.java)
+                GsonUtils.fromJson2(it, CrashCleanConfig::class.java)!!
             } catch (e: Throwable) {
                 CrashCleanConfig()
             }

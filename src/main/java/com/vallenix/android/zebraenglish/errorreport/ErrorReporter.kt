@@ -2,10 +2,10 @@ package com.vallenix.android.zebraenglish.errorreport
 
 import com.bramenia.android.carp.Carp
 import com.zebra.service.config.ConfigServiceApi
-import unnamed.IErrorReporter
-import unnamed.RequestInfo
+import unnamed.ErrorReporter3
+import unnamed.RequestInfo2
 
-object ErrorReporter : IErrorReporter {
+object ErrorReporter : ErrorReporter3 {
 
     private val ignoreAlertSceneList by lazy {
         ConfigServiceApi.switchManager.getObject(
@@ -26,7 +26,7 @@ object ErrorReporter : IErrorReporter {
             it.value.toString()
         }
         Carp.log(
-            RequestInfo.Builder("ErrorReporter").apply {
+            RequestInfo2.Builder("ErrorReporter").apply {
                 mode = 2
                 addParam("scene", scene.toString())
                 addParam("errorType", errorType.toString())

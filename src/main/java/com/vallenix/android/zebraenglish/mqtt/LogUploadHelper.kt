@@ -8,7 +8,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.DeviceUtils
+import unnamed.UserInfoHolder
 import unnamed.orZero
 import unnamed.Logger
 
@@ -42,7 +42,7 @@ object LogUploadHelper {
             val deviceId = message.extensionParam?.deviceId ?: ""
             // 通过对比客户端deviceId与消息中的deviceId进行过滤。若消息中deviceId为空，表示对所有设备生效
             logger.i("requestId:$requestId, deviceId:$deviceId")
-            val curDeviceId = DeviceUtils.deviceService().deviceId
+            val curDeviceId = UserInfoHolder.deviceId.toString()
             // Only a non-empty target that differs from this device stops the upload.
             if (deviceId.isNotEmpty() && curDeviceId != deviceId) {
                 logger.i("device id not match, current deviceId:$curDeviceId")

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.mqtt
 import com.vallenix.android.zebraenglish.api.MqttReportData
 import com.vallenix.android.zebraenglish.frog.addFrogByPath
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.zebra.android.network.retrofit.flow.FlowExtension.retry
+import com.zebra.android.network.retrofit.flow.FlowExtension.autoRetry
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.mqtt.MqttServiceApi
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ import unnamed.ClogBuilder
 import unnamed.KvStorage
 import unnamed.Logger4
 import unnamed.MqttMessageProcessor
-import unnamed.UserInfo
+import unnamed.UserInfoHolder
 import unnamed.UserSession
 import unnamed.ZResponse
 
@@ -44,7 +44,7 @@ class LogoutMqttMessageProcessor : MqttMessageProcessor {
 
         // The login time is keyed by the current user id and defaults to 0. A 0 uniqId counts as
         // stale only when a login time above 0 is stored.
-        val loginTs = KvStorage.getStorage("STORAGE_LOGIN_TIME", UserSession.current().getUserId()).get("KEY_LOGIN_TS", 0L)
+        val loginTs = KvStorage.getStorage("STORAGE_LOGIN_TIME", UserSession.getInstance().getUserId()).get("KEY_LOGIN_TS", 0L)
         // A message sent before the latest login is stale: report it instead of logging out
         val outExpiredTime = uniqId < loginTs
 
@@ -54,11 +54,11 @@ class LogoutMqttMessageProcessor : MqttMessageProcessor {
                 uuid,
                 1,
                 101,
-                UserInfo.zebraYfdU.toString(),
-                AccountServiceApi.getUserLogic().getAccountId(),
+                UserInfoHolder.yfdUser.toString(),
+                AccountServiceApi.getUserLogic().getUserId().toLong(),
                 topic,
-                type = 1,
-                isExpired = true
+                reportType = 1,
+                expired = true
             )
 
             Logger4.tag("LogoutMqttMessageProcessor").debug("reportMessageExpired params:$params")
@@ -81,7 +81,7 @@ class LogoutMqttMessageProcessor : MqttMessageProcessor {
                         .extra("type", "1")
                         .i("reportMessageExpired")
                 }
-            }.retry(delayMillis = 500L).launchIn(scope)
+            }.autoRetry(delayMilliSecond = 500L).launchIn(scope)
         } else {
             handleLogout()
         }
@@ -96,8 +96,8 @@ class LogoutMqttMessageProcessor : MqttMessageProcessor {
             SlsClog.logToConan(
                 "event/userLogout",
                 "type" to "1008",
-                "ZEBRA_YFD_U" to UserInfo.zebraYfdU.toString(),
-                "ZEBRA_F" to UserInfo.zebraF.toString(),
+                "ZEBRA_YFD_U" to UserInfoHolder.yfdUser.toString(),
+                "ZEBRA_F" to UserInfoHolder.zebraF.toString(),
             )
             val activity = ActivityManager2.getInstance().getCurrentActivity()
             // The activity may be whichever screen is in front at this moment, after the delay.

@@ -7,6 +7,7 @@ import com.vallenix.android.zebraenglish.mqtt.data.MqttDatabase
 import com.vallenix.android.zebraenglish.mqtt.data.RepeatableMqttMessage
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.android.network.retrofit.flow.onError
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.loader.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
@@ -54,20 +55,20 @@ object MqttLinkHelper {
         val retryCount = mqttConfig.connectionInfoRetryCount
         logger.log("requestMqttLinkInfo retryCount:$retryCount")
         val linkInfoFlow = if (ProductConfigManager.isProduct1311()) {
-            ZebraMqttConanApi.getService().getEvaMqttToken()
+            ZebraMqttConanApi.INSTANCE.service.getEvaMqttToken()
         } else if (mqttConfig.useNewServerPath) {
-            ZebraMqttConanApi.getService().getMqttTokenNew()
+            ZebraMqttConanApi.INSTANCE.service.getMqttTokenNew()
         } else {
-            ZebraMqttConanApi.getService().getMqttToken()
+            ZebraMqttConanApi.INSTANCE.service.getMqttToken()
         }
         with(FlowExtension) {
             linkInfoFlow.onError {
                 val t = it.exception
                 logger.error(t, "handleMqttLink failed.")
-                clog.extra("msg", t.stackTraceToString())
+                clog.extra("msg", t?.stackTraceToString())
                     .extra("status", "1")
                     .i("getMqttToken")
-            }.autoRetry(retryCount).onSuccessBody { stsMqttData ->
+            }.autoRetry(retryCount.toLong()).onSuccessBody { stsMqttData ->
                 withContext(Dispatchers.IO) {
                     logger.log("handleMqttLink success data:$stsMqttData")
                     clog.extra("status", "0")
@@ -113,7 +114,7 @@ object MqttLinkHelper {
                         }
 
                         override fun connectionLost(cause: Throwable) {
-                            logger.warn(cause, "connectionLost cause ")
+                            logger.w(cause, "connectionLost cause ")
                             clog.i("ConnectLost")
                             requestMqttLinkInfo()
                         }
@@ -137,13 +138,13 @@ object MqttLinkHelper {
                                 if (bizType == 1 && (action == 101 || action == 102 || action == 103)) {
                                     runCatching {
                                         with(FlowExtension) {
-                                            val service = ZebraMqttConanApi.getService()
+                                            val service = ZebraMqttConanApi.INSTANCE.service
                                             val reportParam = MqttReportData(
-                                                uuid = uuid,
+                                                messageId = uuid,
                                                 bizType = bizType,
                                                 action = action,
-                                                userId = UserInfoHolder.userId.toString(),
-                                                cloudId = AccountServiceApi.userLogic.getCloudId(),
+                                                deviceId = UserInfoHolder.yfdUser.toString(),
+                                                userId = AccountServiceApi.userLogic.getUserId().toLong(),
                                                 topic = topic,
                                             )
                                             logger.log("reportMessageArrived params:$reportParam")
@@ -160,7 +161,7 @@ object MqttLinkHelper {
                                                     .extra("type", "0")
                                                     .i("reportMessageArrived")
                                             }.autoRetry(
-                                                mqttConfig.reportMessageArrivedRetryCount
+                                                mqttConfig.reportMessageArrivedRetryCount.toLong()
                                             ).launchIn(scope)
                                         }
                                     }.onFailure {
@@ -230,7 +231,7 @@ object MqttLinkHelper {
             return
         }
 
-        val mqttMessageDao = MqttDatabase.getInstance(AppContextProvider.getContext()).repeatableMessageDao
+        val mqttMessageDao = MqttDatabase.getInstance(AppContextProvider.getContext()).repeatableMessageDao()
         val repeatableMessage = mqttMessageDao.query(uniqId)
         if (repeatableMessage != null) {
             SlsClog.logToConan(

@@ -20,7 +20,7 @@ data class StsMqttData(
             if (userId <= 0) {
                 return ""
             }
-            val udid = UserInfo.udid.toString().replace("-", "")
+            val udid = UserInfo.deviceId.toString().replace("-", "")
             return "${groupId}@@@${udid}-${userId}-4"
         }
 

@@ -1,6 +1,7 @@
 package com.vallenix.android.zebraenglish.oss
 
 import com.vallenix.android.zebraenglish.oss.data.TokenKey
+import unnamed.BizTagProvider
 
 internal class ClearTokenRetryAction(
     private val uploadHelper: OSSUploadHelperImpl,
@@ -12,7 +13,7 @@ internal class ClearTokenRetryAction(
      * next attempt fetches a fresh one.
      */
     override fun invoke(@Suppress("UNUSED_PARAMETER") it: Result<Any>) {
-        uploadHelper.loge("clear token & retry")
+        BizTagProvider.logger(uploadHelper).error("clear token & retry")
         OSSUploadHelperImpl.tokenCache.remove(TokenKey(OSSApi.getBucket(), prefix))
     }
 }

@@ -11,29 +11,29 @@ import com.zebra.service.uploader.data.OSSStsToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.BizTagProvider
-import unnamed.NetApiResponse
+import unnamed.ZResponse
 import unnamed.UploadClogger
 
 /**
  * Returns a cold flow that emits exactly one STS token for the bucket and prefix, either from the
  * cache or from a fresh request.
  */
-private fun OSSUploadHelperImpl.getValidToken(
+internal fun OSSUploadHelperImpl.getValidToken(
     clogger: UploadClogger,
     ossServiceType: IOSSHelper.OssServiceType,
     needAccelerate: Boolean,
     taskKey: String,
     prefix: String,
     ossActionListener: IOSSHelper.UploadCallback?
-): Flow<OSSStsToken> {
+): Flow<OSSStsToken?> {
     return flow {
         BizTagProvider.logger(this@getValidToken).i("ossServiceType = $ossServiceType needAccelerate = $needAccelerate")
         // DIRECT always requests an accelerated token, NO_ACCELERATE never does;
         // otherwise acceleration is only considered when requested or for log uploads
         val accelerate: Boolean
-        if (ZebraUploaderConfigManager.getUploaderConfig().accelerate == IZebraUploaderConfig.AccelerateType.DIRECT) {
+        if (ZebraUploaderConfigManager.uploaderConfig.accelerate == IZebraUploaderConfig.AccelerateType.DIRECT) {
             accelerate = true
-        } else if (ZebraUploaderConfigManager.getUploaderConfig().accelerate != IZebraUploaderConfig.AccelerateType.NO_ACCELERATE &&
+        } else if (ZebraUploaderConfigManager.uploaderConfig.accelerate != IZebraUploaderConfig.AccelerateType.NO_ACCELERATE &&
             (needAccelerate || ossServiceType == IOSSHelper.OssServiceType.LOG)
         ) {
             // Reached only when acceleration is neither forced nor disabled; the switch falls back
@@ -70,7 +70,7 @@ private fun OSSUploadHelperImpl.getValidToken(
             return@flow
         }
         BizTagProvider.logger(this@getValidToken).d("request new token")
-        val authZzz: Flow<NetApiResponse<OSSStsToken>> = if (accelerate) {
+        val authZzz: Flow<ZResponse<OSSStsToken>> = if (accelerate) {
             OSSApi.service.getAccOSSStsToken(
                 OSSApi.getBucket(),
                 serviceName,
@@ -98,8 +98,8 @@ private fun OSSUploadHelperImpl.getValidToken(
             with(FlowExtension) {
                 authZzz
                     .autoRetry()
-                    .onError(ossActionListener, taskKey, clogger)
-                    .onSuccessBody(prefix)
+                    .let { OnErrorFlow(it, this@getValidToken, ossActionListener, taskKey, clogger) }
+                    .let { OnSuccessBodyFlow(it, this@getValidToken, prefix) }
                     .await()
             }
         )

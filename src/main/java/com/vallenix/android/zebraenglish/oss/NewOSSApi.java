@@ -1,6 +1,7 @@
 package com.vallenix.android.zebraenglish.oss;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.vallenix.android.network.api.BaseConanApi;
 import com.vallenix.android.network.api.ServiceGenerator;
@@ -21,20 +22,19 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import unnamed.ResultCallback;
 import unnamed.RetrofitFactory;
 import unnamed.ZResponse;
 
 /**
  * The single shared INSTANCE builds a Retrofit Service for a given root URL through createService.
  */
-public final class NewOSSApi extends BaseConanApi {
+public final class NewOSSApi extends BaseConanApi<NewOSSApi.Service> {
     
     @NotNull
     public static final NewOSSApi INSTANCE = new NewOSSApi();
     
     @Override
-    public Object createService(String rootUrl) {
+    public Service createService(String rootUrl) {
         return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);
     }
     
@@ -45,7 +45,6 @@ public final class NewOSSApi extends BaseConanApi {
          * and the result is delivered through completion.
          */
         @GET("/example-oss-server/android/buckets/{bucket}/authorization/upload/postSafely")
-        @Nullable
         Object getPostUploadOssInfo(@Path("bucket") @Nullable String bucket,
                 @Query("serviceName") @Nullable String serviceName,
                 @Query("directory") @Nullable String directory,
@@ -53,14 +52,13 @@ public final class NewOSSApi extends BaseConanApi {
                 @Query("prefix") @Nullable String prefix,
                 @Query("useDbEndPoint") @Nullable Boolean useDbEndPoint,
                 @Query("useHttps") @Nullable Boolean useHttps,
-                @NotNull ResultCallback<? super ZResponse<PostUploadOssInfo>> completion);
+                @NotNull Continuation<? super ZResponse<PostUploadOssInfo>> completion);
         
         /**
          * This is the same as getPostUploadOssInfo, but it asks the accelerateUpload authorization
          * path.
          */
         @GET("/example-oss-server/android/buckets/{bucket}/authorization/accelerateUpload/postSafely")
-        @Nullable
         Object getPostAccelerateUploadOssInfo(@Path("bucket") @Nullable String bucket,
                 @Query("serviceName") @Nullable String serviceName,
                 @Query("directory") @Nullable String directory,
@@ -68,11 +66,10 @@ public final class NewOSSApi extends BaseConanApi {
                 @Query("prefix") @Nullable String prefix,
                 @Query("useDbEndPoint") @Nullable Boolean useDbEndPoint,
                 @Query("useHttps") @Nullable Boolean useHttps,
-                @NotNull ResultCallback<? super ZResponse<PostUploadOssInfo>> completion);
+                @NotNull Continuation<? super ZResponse<PostUploadOssInfo>> completion);
         
         @Multipart
         @POST
-        @Nullable
         Object postUploadFile(@Url @Nullable String url,
                 @Part("key") @Nullable RequestBody key,
                 @Part("policy") @Nullable RequestBody policy,
@@ -81,6 +78,6 @@ public final class NewOSSApi extends BaseConanApi {
                 @Part("x-oss-security-token") @Nullable RequestBody securityToken,
                 @Part("x-oss-content-type") @Nullable RequestBody contentType,
                 @Part @Nullable MultipartBody.Part file,
-                @NotNull ResultCallback<? super Response<Unit>> completion);
+                @NotNull Continuation<? super Response<Unit>> completion);
     }
 }

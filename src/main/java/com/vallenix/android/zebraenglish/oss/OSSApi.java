@@ -16,7 +16,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import unnamed.ApiHostConfig;
-import unnamed.MapHelper;
 import unnamed.NetworkTools;
 import unnamed.ServerConfig;
 import unnamed.StringBuilderFactory;
@@ -37,31 +36,31 @@ public class OSSApi {
         urlConfigBuilder.setupExtras();
         Map<String, ServerConfig.Builder> builders = urlConfigBuilder.builders;
         // Each environment gets its own bucket host. OL reuses preHost here, the same as PRE.
-        MapHelper.putValue(ApiHostConfig.devHost, false, false, builders.get(Type.DEV.getName()).config.values, "bucket");
-        MapHelper.putValue(ApiHostConfig.tstHost, false, false, urlConfigBuilder.builders.get(Type.TST.getName()).config.values, "bucket");
-        MapHelper.putValue(ApiHostConfig.preHost, false, false, urlConfigBuilder.builders.get(Type.PRE.getName()).config.values, "bucket");
-        MapHelper.putValue(ApiHostConfig.preHost, false, false, urlConfigBuilder.builders.get(Type.OL.getName()).config.values, "bucket");
+        builders.get(Type.DEV.getName()).addConfigWithFlags("bucket", ApiHostConfig.devHost, false, false);
+        urlConfigBuilder.builders.get(Type.TST.getName()).addConfigWithFlags("bucket", ApiHostConfig.tstHost, false, false);
+        urlConfigBuilder.builders.get(Type.PRE.getName()).addConfigWithFlags("bucket", ApiHostConfig.preHost, false, false);
+        urlConfigBuilder.builders.get(Type.OL.getName()).addConfigWithFlags("bucket", ApiHostConfig.preHost, false, false);
         // CUSTOM is set up through addConfig, not putValue, and it points at the test hosts.
         urlConfigBuilder.builders.get(Type.CUSTOM.getName()).addConfig("bucket", ApiHostConfig.tstHost);
-        MapHelper.putValue(ApiHostConfig.devBucketHost, false, false, urlConfigBuilder.builders.get(Type.DEV.getName()).config.values, "bucket_host");
-        MapHelper.putValue(ApiHostConfig.tstBucketHost, false, false, urlConfigBuilder.builders.get(Type.TST.getName()).config.values, "bucket_host");
-        MapHelper.putValue(ApiHostConfig.preBucketHost, false, false, urlConfigBuilder.builders.get(Type.PRE.getName()).config.values, "bucket_host");
-        MapHelper.putValue(ApiHostConfig.preBucketHost, false, false, urlConfigBuilder.builders.get(Type.OL.getName()).config.values, "bucket_host");
+        urlConfigBuilder.builders.get(Type.DEV.getName()).addConfigWithFlags("bucket_host", ApiHostConfig.devBucketHost, false, false);
+        urlConfigBuilder.builders.get(Type.TST.getName()).addConfigWithFlags("bucket_host", ApiHostConfig.tstBucketHost, false, false);
+        urlConfigBuilder.builders.get(Type.PRE.getName()).addConfigWithFlags("bucket_host", ApiHostConfig.preBucketHost, false, false);
+        urlConfigBuilder.builders.get(Type.OL.getName()).addConfigWithFlags("bucket_host", ApiHostConfig.preBucketHost, false, false);
         urlConfigBuilder.builders.get(Type.CUSTOM.getName()).addConfig("bucket_host", ApiHostConfig.tstBucketHost);
         // Only OL gets a bucket_alt entry.
-        MapHelper.putValue(ApiHostConfig.olBucketAlt, false, false, urlConfigBuilder.builders.get(Type.OL.getName()).config.values, "bucket_alt");
+        urlConfigBuilder.builders.get(Type.OL.getName()).addConfigWithFlags("bucket_alt", ApiHostConfig.olBucketAlt, false, false);
         OSSApi.ossClient = urlConfigBuilder.build();
         // Rebuild the service whenever the host changes
         OSSApi.ossClient.listener = new UrlGroup.Callback2() {
             @Override
             public void onKeyChanged(String url) {
-                ServiceGenerator generator = ServiceGenerator.Companion.getInstance();
+                ServiceGenerator generator = ServiceGenerator.Companion.getDefault();
                 StringBuilder builder = StringBuilderFactory.create("https://");
                 ServerConfig config = OSSApi.ossClient.resolve();
                 // The host alias from the uploader config picks which configured address is used.
                 // The result is an https URL with "/example-oss-server/api/" added as its base.
                 String hostUrl = builder.append(config.getAddress(ZebraUploaderConfigManager.getUploaderConfig().getHostAlias())).toString();
-                OSSApi.service = generator.create(Service.class, hostUrl + "/example-oss-server/api/");
+                OSSApi.service = generator.create3(Service.class, hostUrl + "/example-oss-server/api/");
             }
         };
         // ossClient is registered last, so host changes reach a fully configured group.

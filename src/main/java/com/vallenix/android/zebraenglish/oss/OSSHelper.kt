@@ -6,7 +6,6 @@ import com.vallenix.android.network.storage.NetworkStore
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.uploader.IOSSHelper
 import unnamed.AppUtils2
-import unnamed.UserInfo
 
 object OSSHelper: IOSSHelper {
     /**
@@ -35,7 +34,7 @@ object OSSHelper: IOSSHelper {
     override fun getCdnUrl(key: String): String = OSSApi.buildHostUrl(key)
 
     fun buildUniqueKey(fileName: String): String {
-        val packageName: String = UserInfo.packageName
+        val packageName: String = AppUtils2.getAppContext().packageName
         val time: Long = NetworkStore.getInstance().serverTime
         val key = "$packageName-$time"
         // Same package and server time give the same key, so uniqueness rests on the time value

@@ -34,39 +34,38 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.BizTagProvider
-import unnamed.IUploadManager
-import unnamed.LogTag
 import unnamed.MissionUtilsImpl
 import unnamed.NetworkTools
-import unnamed.NetworkTypeUtils
 import unnamed.OssUploadCallback
+import unnamed.TagProvider
 import unnamed.UploadClogger
-import unnamed.UploadTaskManager
+import unnamed.UploadHelper
+import unnamed.UploadManager
 import unnamed.UserInfo
-import unnamed.getUserId2
-import unnamed.unwrap
 
-class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : BizTagProvider, IUploadManager {
+class OSSUploadHelperImpl(internal val uploadTaskManager: UploadManager) : BizTagProvider, UploadHelper {
 
     companion object {
         /**
          * Shared by all instances. A LinkedHashMap is not thread-safe, unlike stsTokenCache.
          */
-        private val tokenCache: MutableMap<TokenKey, TokenWrapper> = LinkedHashMap()
-        private val stsTokenCache = ConcurrentHashMap<String, OSSStsToken>()
+        @JvmField
+        val tokenCache: MutableMap<TokenKey, TokenWrapper> = LinkedHashMap()
+        @JvmField
+        val stsTokenCache = ConcurrentHashMap<String, OSSStsToken>()
 
     }
 
-    override val bizTag: LogTag get() {
+    override val bizTag: TagProvider get() {
         return BizTag.OssUpload
     }
 
     private val scope: CoroutineScope = MainScope()
     private val useNewOss: Boolean by lazy {
-        useNewOssFlag()
+        UseNewOssCheck()
     }
 
-    private suspend fun performNewOssUpload(
+    internal suspend fun performNewOssUpload(
         file: File,
         objectKey: String,
         needAccelerate: Boolean,
@@ -78,17 +77,17 @@ class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : Bi
             val service = OSSApi.getServiceName(ossServiceType)
             clogger.ossType = service
             val resp = if (needAccelerate) {
-                NewOSSApi.instance.service.getPostAccelerateUploadOssInfo(project, service, service, objectKey, "", false, true)
+                NewOSSApi.INSTANCE.service.getPostAccelerateUploadOssInfo(project, service, service, objectKey, "", false, true)
             } else {
-                NewOSSApi.instance.service.getPostUploadOssInfo(project, service, service, objectKey, "", false, true)
+                NewOSSApi.INSTANCE.service.getPostUploadOssInfo(project, service, service, objectKey, "", false, true)
             }
             // A successful response with a null body and a failed response both end up as
             // exceptions. runCatching turns them into a failed Result, which the retry logic can
             // then act on.
             val result = if (resp.isSuccess) {
-                resp.unwrap() ?: throw NetworkErrorException("get post-safely oss temp url failed: response is null")
+                resp.value ?: throw NetworkErrorException("get post-safely oss temp url failed: response is null")
             } else {
-                throw resp.error() ?: NetworkErrorException("get post-safely oss temp url failed: request failed")
+                throw resp.exception ?: NetworkErrorException("get post-safely oss temp url failed: request failed")
             }
             // A null url is treated the same as an empty one, so both fail through the exception
             // below and never reach the upload call.
@@ -100,7 +99,7 @@ class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : Bi
             // through createTextBody, which sends null as an empty string.
             val fileRequestBody = file.asRequestBody()
             val part = MultipartBody.Part.createFormData("file", file.name, fileRequestBody)
-            val formData = NewOSSApi.instance.service.postUploadFile(
+            val formData = NewOSSApi.INSTANCE.service.postUploadFile(
                 url,
                 createTextBody(result.key),
                 createTextBody(result.policy),
@@ -173,8 +172,8 @@ class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : Bi
                 // the same key.
                 String.format(
                     "%d/%d-%d.jpg",
-                    AccountServiceApi.getUserId2(),
-                    UserInfo.id,
+                    AccountServiceApi.userLogic.userId,
+                    UserInfo.deviceId,
                     System.currentTimeMillis()
                 )
             }
@@ -218,7 +217,7 @@ class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : Bi
                 flow {
                     emit(performNewOssUpload(file, taskKey, needAccelerate, ossServiceType, clogger))
                 }.retryOssUpload(
-                    onRetry = retryListener1()
+                    onRetry = { RetryAttemptLogger(this@OSSUploadHelperImpl)(Result.failure(it)) }
                 ).lastOrNull()?.let {
                     finishUpload(
                         it,
@@ -235,14 +234,14 @@ class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : Bi
                 getValidToken(
                     clogger = clogger,
                     ossServiceType = ossServiceType ?: IOSSHelper.OssServiceType.NORMAL,
-                    isPublicRead = needAccelerate,
-                    filePath = prefix,
-                    fileName = taskKey,
-                    callback = ossActionListener
+                    needAccelerate = needAccelerate,
+                    prefix = prefix,
+                    taskKey = taskKey,
+                    ossActionListener = ossActionListener
                 ).flatMapConcat {
-                    startUploadWithToken(taskKey, context, path, progressListener, it)
+                    StartUploadTokenHandler(taskKey, this@OSSUploadHelperImpl, context, path, progressListener)(it)
                 }
-                    .retryOssUpload(onRetry = retryListener2(filePath = prefix))
+                    .retryOssUpload(onRetry = { ClearTokenRetryAction(this@OSSUploadHelperImpl, prefix)(Result.failure(it)) })
                     .lastOrNull()?.let {
                         finishUpload(
                             it,
@@ -277,7 +276,7 @@ class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : Bi
             }
             callback.onSuccess()
             // 有可能是返回true，此情况先不处理
-            uploadTaskManager.remove(taskKey)
+            uploadTaskManager.onUploadTaskSuccess(taskKey)
             clogger.log(0, "")
         }
         it.onFailure { e ->
@@ -288,13 +287,13 @@ class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : Bi
             // only to the clogger.
             callback.onFailure(tag)
             // 失败后需要取消下
-            uploadTaskManager.cancel(taskKey)
+            uploadTaskManager.onUploadTaskFail(taskKey)
             clogger.log(
                 if (NetworkTools.isNetworkAvailable()) 5 else 7,
                 tag,
                 "errorMessage" to errMessage,
                 "exception" to e.toString(),
-                "networkType" to if (NetworkTools.isNetworkAvailable()) NetworkTypeUtils.getNetworkType() else "noNetwork",
+                "networkType" to if (NetworkTools.isNetworkAvailable()) NetworkTools.networkType() else "noNetwork",
             )
         }
     }
@@ -323,12 +322,13 @@ class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : Bi
         }
     }
 
-    private suspend fun startUploadFile2(
+    internal suspend fun startUploadFile2(
         clientOSS: OSSClient,
         key: String,
         localFile: String?,
         callback: OSSProgressCallback<PutObjectRequest>?
-    ) = suspendCancellableCoroutine<Result<PutObjectResult>> { continuation ->
+    ) = runCatching {
+        suspendCancellableCoroutine<PutObjectResult> { continuation ->
         val project = OSSApi.getBucket()
         val putObjectRequest = PutObjectRequest(project, key, localFile)
         if (callback != null) {
@@ -337,10 +337,11 @@ class OSSUploadHelperImpl(private val uploadTaskManager: UploadTaskManager) : Bi
         }
         // The async task is registered under the object key, which lets uploadTaskManager cancel
         // or remove it later. OssUploadCallback resumes the continuation.
-        uploadTaskManager.put(
+        uploadTaskManager.onCreateTaskSuccess(
             key,
             clientOSS.asyncPutObject(putObjectRequest, OssUploadCallback(continuation))
         )
+        }
     }
 
 }

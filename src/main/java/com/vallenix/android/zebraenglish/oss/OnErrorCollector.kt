@@ -3,10 +3,10 @@ package com.vallenix.android.zebraenglish.oss
 import com.zebra.service.uploader.IOSSHelper
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.Logger7
+import unnamed.UploadClogger
 import unnamed.Logger
-import unnamed.getErrorMessage
-import unnamed.isNetworkAvailable
+import unnamed.MissionUtilsImpl.getErrorMessage
+import unnamed.NetworkTools.isNetworkAvailable
 
 /**
  * Wraps a downstream collector so that error responses are reported to the listener, the task
@@ -17,7 +17,7 @@ class OnErrorCollector<T> internal constructor(
     private val impl: OSSUploadHelperImpl,
     private val listener: IOSSHelper.UploadCallback?,
     private val taskKey: String,
-    private val clogger: Logger7
+    private val clogger: UploadClogger
 ) : FlowCollector<ZResponse<T>> {
     override suspend fun emit(value: ZResponse<T>) = handleErrorAndEmit(value)
 
@@ -25,12 +25,12 @@ class OnErrorCollector<T> internal constructor(
         when (ia) {
             is ZResponse.ErrorBase -> {
                 // Reports the underlying cause when there is one, otherwise the exception itself.
-                val e = ia.exception.cause ?: ia.exception
+                val e: Throwable = ia.exception?.cause ?: ia.exception!!
 
                 Logger.buildTag(impl).error(e, "get ossToken failed")
 
                 listener?.onFailure(e.message)
-                impl.uploadTaskManager.onError(taskKey, e)
+                impl.uploadTaskManager.onCreateTaskFail(taskKey, e)
 
                 // print log
                 val simpleName = e.javaClass.simpleName

@@ -5,7 +5,7 @@ import com.zebra.service.uploader.data.OSSStsToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
-import unnamed.Logger7
+import unnamed.UploadClogger
 
 /**
  * Wraps a token flow so each collection runs through an OnErrorCollector bound to this task key
@@ -16,11 +16,11 @@ class OnErrorFlow internal constructor(
     private val impl: OSSUploadHelperImpl,
     private val listener: IOSSHelper.UploadCallback?,
     private val taskKey: String,
-    private val clogger: Logger7
-) {
+    private val clogger: UploadClogger
+) : Flow<ZResponse<OSSStsToken>> {
     /**
      * Collection starts the upstream flow anew on each call.
      */
-    suspend operator fun invoke(collector: FlowCollector<ZResponse<OSSStsToken>>) =
+    override suspend fun collect(collector: FlowCollector<ZResponse<OSSStsToken>>) =
         flow.collect(OnErrorCollector(collector, impl, listener, taskKey, clogger))
 }

@@ -13,7 +13,7 @@ class OnSuccessBodyFlow internal constructor(
     private val flow: Flow<ZResponse<OSSStsToken>>,
     private val impl: OSSUploadHelperImpl,
     private val prefix: String
-) {
-    suspend operator fun invoke(collector: FlowCollector<ZResponse<OSSStsToken>>) =
+) : Flow<ZResponse<OSSStsToken>> {
+    override suspend fun collect(collector: FlowCollector<ZResponse<OSSStsToken>>) =
         flow.collect(OnSuccessBodyCollector(collector, impl, prefix))
 }

@@ -5,7 +5,7 @@ import unnamed.BizTagProvider
 /**
  * Failure callback that only writes a debug line, tagged by the given helper instance.
  */
-private class RetryAttemptLogger(private val instance: OSSUploadHelperImpl): (Result<Any?>) -> Unit {
+internal class RetryAttemptLogger(private val instance: OSSUploadHelperImpl): (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         BizTagProvider.logger(instance).d("new oss upload failed, retry attempt")
     }

@@ -16,7 +16,7 @@ internal class StartUploadTokenHandler(
     private val uploadHelper: OSSUploadHelperImpl,
     private val context: Context,
     private val path: String,
-    private val progressListener: OSSProgressCallback<PutObjectRequest>,
+    private val progressListener: OSSProgressCallback<PutObjectRequest>?,
 ) {
 
     /**

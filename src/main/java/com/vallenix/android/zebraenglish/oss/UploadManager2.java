@@ -12,7 +12,6 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.vallenix.android.zebraenglish.frog.FrogUtils;
 import com.zensazo.android.common.frog.data.FrogData;
 import com.zebra.service.account.AccountServiceApi;
 import com.zebra.service.uploader.FileType;
@@ -55,7 +54,7 @@ public final class UploadManager2 implements UploadManager, IUploadManager {
     @Override
     public String getUploadUrl(@Nullable String key) {
         // If no token is cached for the key, this returns the string "null", not a null value.
-        OSSStsToken token = OSSUploadHelperImpl.stsTokenMap.get(key);
+        OSSStsToken token = OSSUploadHelperImpl.stsTokenCache.get(key);
         return String.valueOf(token != null ? token.getHost() : null);
     }
     
@@ -68,8 +67,8 @@ public final class UploadManager2 implements UploadManager, IUploadManager {
         OSSUploadHelperImpl helper = (OSSUploadHelperImpl) uploadHelper;
         // Log uploads never add a fake STS token and are never encrypted. They use the LOG service
         // type and send no progress callback.
-        return helper.upload(context, localPath, key, FileType.NORMAL_FILE, false, false, IOSSHelper.OssServiceType.LOG,
-                new OSSUploadHelperImpl$uploadLogFile$1(callback), new OSSUploadHelperImpl$uploadLogFile$2(callback), null);
+        return helper.startUpload(context, localPath, key, FileType.NORMAL_FILE, false, false, IOSSHelper.OssServiceType.LOG,
+                new UploadLogSuccessListener(callback), new UploadLogFailureListener(callback), null);
     }
     
     @Override
@@ -82,7 +81,7 @@ public final class UploadManager2 implements UploadManager, IUploadManager {
             @Nullable OSSProgressCallback<PutObjectRequest> progressCallback) {
         Logger.tag("UploadManager").i(StringHelper.concat("start Upload File path = ", localPath));
         OSSUploadHelperImpl helper = (OSSUploadHelperImpl) uploadHelper;
-        return helper.upload(context, localPath, key, fileType, addFakeSts, encrypt, IOSSHelper.OssServiceType.NORMAL,
+        return helper.startUpload(context, localPath, key, fileType, addFakeSts, encrypt, IOSSHelper.OssServiceType.NORMAL,
                 uploadSuccess, uploadFail, progressCallback);
     }
     
@@ -116,9 +115,9 @@ public final class UploadManager2 implements UploadManager, IUploadManager {
         taskResults.put(taskKey, Boolean.FALSE);
         FrogData data = new FrogData("log", "apeCookiePolicy", "failed");
         AccountServiceApi api = AccountServiceApi.INSTANCE;
-        data.extra("localTrailId", api.getUserLogic().getTrailId());
+        data.extra("localTrailId", api.getUserLogic().getTrialId());
         data.extra("localUserId", api.getUserLogic().getUserId());
-        FrogUtils.log(data);
+        data.log();
         Logger.tag("UploadManager").d("createUploadTaskFail " + taskKey);
         Logger.Tree logger = Logger.tag("UploadManager");
         // t may be null, and its stack trace is printed only when it is present.

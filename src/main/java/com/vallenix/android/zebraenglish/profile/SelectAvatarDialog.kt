@@ -68,7 +68,7 @@ class SelectAvatarDialog : BaseDialogFragment() {
     private fun checkCamera() {
         ytkActivity?.safeRxPermission {
             ytkActivity?.let {
-                RxTipPermissions(it).d(Manifest.permission.CAMERA)
+                RxTipPermissions(it).request(Manifest.permission.CAMERA)
                     .subscribe { accept ->
                         if (accept) {
                             openCamera()

@@ -18,7 +18,7 @@ import org.json.JSONException;
 
 import unnamed.AppConfigs;
 import unnamed.Logger3;
-import unnamed.MapBuilder;
+import kotlin.collections.MapsKt;
 import unnamed.ProfileCallback;
 import unnamed.PushOpenedEvent;
 import unnamed.RequestCall;
@@ -81,7 +81,7 @@ public final class PushMessageReceiverService extends IntentService {
                 for (; i < jsonArray.length(); i++) {
                     String path = jsonArray.getString(i);
                     if (ZebraActivityRouter.INSTANCE.pushCall(path,
-                            path, MapBuilder.mapOf(new Pair<>("OPEN_FROM", "PUSH")))) {
+                            path, MapsKt.mapOf(new Pair<>("OPEN_FROM", "PUSH")))) {
                         EventBus.getDefault().post(new PushOpenedEvent());
                         // Stops at the first path the router accepts, leaving i below the array
                         // length.

@@ -121,7 +121,6 @@ import unnamed.DownloadPermissionCallback;
 import unnamed.GsonUtils;
 import unnamed.WebCookieUtils;
 import unnamed.VerifyCallback;
-import unnamed.VerifyConstants;
 import unnamed.ChooseImageListener;
 import unnamed.ShareFailureCallback;
 import unnamed.ActivitySpeedTracker;
@@ -379,7 +378,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     String retval = msg.getData().getString("title");
                     wvBaseActivity.titleBar.setTitle(retval);
                     if (webView != null) {
-                        TagBuilder.loadMessageCallback(msg, "url", webView);
+                        TagBuilder.loadUrlFromBundle(msg, "url", webView);
                     }
                 }
                 break;
@@ -448,7 +447,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
 
                     // send event complete
                     if (webView != null && !wvBaseActivity.shareInfoFromJson) {
-                        TagBuilder.loadMessageCallback(msg, "url", webView);
+                        TagBuilder.loadUrlFromBundle(msg, "url", webView);
                     }
                 }
                 break;
@@ -483,7 +482,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                             wvBaseActivity.shareDialogListener.onWeChatTimeline();
                         } else if (type.equals("Download")) {
                             wvBaseActivity.captureCallback = new ImageSaveCallback(wvBaseActivity);
-                            PermissionRequestHelper.INSTANCE.requestPermissionWithConfig(wvBaseActivity, "android.permission.WRITE_EXTERNAL_STORAGE", PermissionRequestHelper.DEFAULT_CONFIG, new DownloadPermissionCallback(wvBaseActivity));
+                            PermissionRequestHelper.INSTANCE.requestPermission(wvBaseActivity, "android.permission.WRITE_EXTERNAL_STORAGE", new DownloadPermissionCallback(wvBaseActivity));
                         } else {
                             wvBaseActivity.ability.errorCase("GeneralShareWebAppAct onSetCaptureWindow failed, type is invalid:" + type + ". url: " + wvBaseActivity.getUrl2(), AnswerProcessErrorLevel.P1, null, null);
                         }
@@ -534,9 +533,9 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         if (!wvBaseActivity.ability.getAllowWebappShare()) {
                             break;
                         }
-                        ShareDialogBase shareDialog = getContextDelegate().createShareDialog(wvBaseActivity.ability.getShareDialogClass(), args);
+                        ShareDialogBase shareDialog = getContextDelegate().showDialog(wvBaseActivity.ability.getShareDialogClass(), args);
                         shareDialog.setShareTypes(shareTypeList);
-                        shareDialog.setShareListener(shareDialogListener);
+                        shareDialog.setCancelListener(shareDialogListener);
                     } else {
                         wvBaseActivity.showShareDialog(args);
                     }
@@ -578,7 +577,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
                     wvBaseActivity.openShareFromUrl(msg.getData().getString("shareInfoUrl"));
                     if (webView != null) {
-                        TagBuilder.loadMessageCallback(msg, "url", webView);
+                        TagBuilder.loadUrlFromBundle(msg, "url", webView);
                     }
 
                 }
@@ -594,7 +593,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         wvBaseActivity.shareInfoFromJson = false;
                         wvBaseActivity.openShareFromUrl(msg.getData().getString("shareInfoUrl"));
                         if (webView != null) {
-                            TagBuilder.loadMessageCallback(msg, "url", webView);
+                            TagBuilder.loadUrlFromBundle(msg, "url", webView);
                         }
                     }
                     wvBaseActivity.showShareDialog(null);
@@ -603,9 +602,9 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 // toast
                 case 17: {
                     String msgText = msg.getData().getString("message");
-                    ZebraToastUtilKt.showToast(msgText, 0, 2);
+                    ZebraToastUtilKt.showToast(msgText, 2000);
                     if (webView != null) {
-                        TagBuilder.loadMessageCallback(msg, "url", webView);
+                        TagBuilder.loadUrlFromBundle(msg, "url", webView);
                     }
                 }
                 break;
@@ -614,14 +613,14 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                 case 33:
                 case 46:
                 case 60: {
-                    TagBuilder.loadMessageCallback(msg, "url", webView);
+                    TagBuilder.loadUrlFromBundle(msg, "url", webView);
                 }
                 break;
                 // login
                 case 24: {
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
                     if (wvBaseActivity.ability != null && wvBaseActivity.ability.isUserLoggedIn() && wvBaseActivity.webView != null) {
-                        JsProfile jsProfile = JsProfile.Companion.create(wvBaseActivity.ability.getUserProfile(), wvBaseActivity.ability.getCountryRegion2());
+                        JsProfile jsProfile = JsProfile.Companion.fromProfile(wvBaseActivity.ability.getUserProfile(), wvBaseActivity.ability.getCountryRegion2());
                         wvBaseActivity.webView.loadUrl(BridgeUtils.buildJavascriptCall(msg.getData().getString("trigger"), new Object[]{null, jsProfile, wvBaseActivity.ability.isUserMember()}));
                         break;
                     } else {
@@ -645,7 +644,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         data.log();
                     }
                     if (wvBaseActivity.webView != null) {
-                        TagBuilder.loadMessageCallback(msg, "url", wvBaseActivity.webView);
+                        TagBuilder.loadUrlFromBundle(msg, "url", wvBaseActivity.webView);
                     }
                 }
                 break;
@@ -663,7 +662,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     }
 
                     if (wvBaseActivity.webView != null) {
-                        TagBuilder.loadMessageCallback(msg, "url", wvBaseActivity.webView);
+                        TagBuilder.loadUrlFromBundle(msg, "url", wvBaseActivity.webView);
                     }
                 }
                 break;
@@ -677,7 +676,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         String schema = WebCookieUtils.openWebViewUrl(webUrl, title, hideNavigation);
                         wvBaseActivity.ability.canRouteTo(schema);
                     }
-                    TagBuilder.loadMessageCallback(msg, "url", wvBaseActivity.webView);
+                    TagBuilder.loadUrlFromBundle(msg, "url", wvBaseActivity.webView);
                 }
                 break;
 
@@ -711,7 +710,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     if (msg.getData().getString("type").equals("text")) {
                         String content = msg.getData().getString("content");
                         cmb.setPrimaryClip(ClipData.newPlainText(wvBaseActivity.getResources().getString(StringResourceIds9.app_name), content));
-                        TagBuilder.loadMessageCallback(msg, "url", wvBaseActivity.webView);
+                        TagBuilder.loadUrlFromBundle(msg, "url", wvBaseActivity.webView);
                     }
                 }
                 break;
@@ -738,7 +737,6 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     GeneralShareWebAppActivity wvBaseActivity = GeneralShareWebAppActivity.this;
                     wvBaseActivity.verifyTrigger = msg.getData().getString("trigger");
                     VerifyCallback callback = new VerifyCallback(wvBaseActivity);
-                    int REQUEST_CODE = VerifyConstants.REQUEST_CODE;
                     DialogFragment dialogFragment = ZebraUiConfigManager.getZebraUiConfig().getVerifyParentDialog();
                     if (dialogFragment instanceof TitleBar2) {
                         ((TitleBar2) dialogFragment).setCallback(callback);
@@ -791,7 +789,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     wvBaseActivity.titleBar.setBackgroundColor(bgColor);
                     wvBaseActivity.titleBar.setTitleTextColor(fontColor);
                     wvBaseActivity.titleBar.setLeftDrawableColor(fontColor);
-                    View dividerLine = wvBaseActivity.titleBar.dividerLine;
+                    View dividerLine = wvBaseActivity.titleBar.dividerView;
                     if (dividerLine != null) {
                         dividerLine.setVisibility(View.GONE);
                     }
@@ -1079,7 +1077,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         }
 
         @Override
-        public void onShareCancel() {
+        public void onCancel() {
             if (dialogShareMode) {
                 shareType = "";
                 notifyShareResult(true);
@@ -1103,11 +1101,11 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
     public void showShareDialog(Bundle args) {
         if (ability != null && ability.getAllowWebappShare()) {
             logShareClick();
-            ShareDialogBase shareDialog = getContextDelegate().createShareDialog(ability.getShareDialogClass(), args);
+            ShareDialogBase shareDialog = getContextDelegate().showDialog(ability.getShareDialogClass(), args);
             if (shareDialog != null) {
-                shareDialog.setShareListener(shareDialogListener);
+                shareDialog.setCancelListener(shareDialogListener);
             } else {
-                getShareLogger().d("onShareClick: dialog is null");
+                getShareLogger().debug("onShareClick: dialog is null");
             }
         }
     }
@@ -1262,7 +1260,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
         String url = getUrl2();
         if (StringUtils.isNotEmpty(url) && (!ProductConfigManager.isProduct2411() || !url.startsWith("intent://"))) {
             int uid = ability == null ? -1 : ability.getUserId();
-            Object[] tokens = new Object[]{"_productId", String.valueOf(ProductConfigManager.getInstance().getProductId()), "YFD_U", String.valueOf(UserInfo.id), "_userId", String.valueOf(uid), "device-type", DeviceConstants.getDeviceType(), "__zebraMask__", ZebraMaskProvider.getInstance().zebraMask()};
+            Object[] tokens = new Object[]{"_productId", String.valueOf(ProductConfigManager.getInstance().getProductId()), "YFD_U", String.valueOf(UserInfo.globalId), "_userId", String.valueOf(uid), "device-type", DeviceConstants.getDeviceType(), "__zebraMask__", ZebraMaskProvider.getInstance().zebraMask()};
             if (url != null && !StringsKt.isBlank(url)) {
                 Uri uri;
                 try {
@@ -1512,7 +1510,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                     String resultStatus = (String) result.get("resultStatus");
                     /*  判断resultStatus 为9000则代表支付成功 */
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        Logger3.debug(PayResultHandler.class.getName(), "支付宝支付成功");
+                        Logger3.logDebug(PayResultHandler.class.getName(), "支付宝支付成功");
                         getWebView().loadUrl(BridgeUtils.buildJavascriptCall(getCallback(), new Object[]{null, "0"}));
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         getWebView().loadUrl(BridgeUtils.buildJavascriptCall(getCallback(), new Object[]{"2"}));
@@ -1522,14 +1520,14 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         }
                     } else {
                         if (ability != null) {
-                            Logger3.error(PayResultHandler.class.getName(), ability.getPaymentFailedText());
+                            Logger3.logError(PayResultHandler.class.getName(), ability.getPaymentFailedText());
                         }
                         getWebView().loadUrl(BridgeUtils.buildJavascriptCall(getCallback(), new Object[]{"1"}));
                     }
                     break;
                 }
                 case 2: {
-                    Logger3.debug(PayResultHandler.class.getName(), "检查结果为：" + msg.obj);
+                    Logger3.logDebug(PayResultHandler.class.getName(), "检查结果为：" + msg.obj);
                     break;
                 }
                 default:
@@ -1554,7 +1552,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
 
     @Override
     public void onReq(BaseReq req) {
-        Logger3.debug(this, "weixin req " + req);
+        Logger3.logDebug(this, "weixin req " + req);
     }
 
     @Override
@@ -1624,7 +1622,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             Logger4.getLogger("ShareWebAppActivity").i("loginTrigger");
             CountryRegionData countryRegionData = ability != null && ability.isUserLoggedIn() ? ability.getCountryRegion2() : null;
             Profile profile = ability == null ? null : ability.getUserProfile();
-            JsProfile jsProfile = JsProfile.Companion.create(profile, countryRegionData);
+            JsProfile jsProfile = JsProfile.Companion.fromProfile(profile, countryRegionData);
             boolean isMember = ability != null && ability.isUserMember();
             webView.loadUrl(BridgeUtils.buildJavascriptCall(loginTrigger, new Object[]{null, jsProfile, isMember}));
             loginTrigger = null;
@@ -1725,7 +1723,7 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
                         .trigger(activity.webView, failed ? Integer.valueOf(1700) : null, imageMeta);
             } else {
                 String errorJson = failed ? "error" : null;
-                String retValJson = imageMeta == null ? "{}" : GsonUtils.toJson(imageMeta);
+                String retValJson = imageMeta == null ? "{}" : GsonUtils.toJson3(imageMeta);
                 activity.jsBridge.evaluateCallback(activity.uploadImageBean.getTrigger(), errorJson, retValJson);
             }
             activity.uploadImageBean = null;

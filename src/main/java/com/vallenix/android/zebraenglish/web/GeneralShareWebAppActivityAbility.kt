@@ -259,7 +259,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
                 val params = ShareImageParams(context, bitmap, null, true, null)
                 ZebraShare.share(context, WeChatPlatform(), params)
             }
-        } else ShareServiceApi.weChatUtils.shareImageToTimeline(bitmap, packageName)
+        } else ShareServiceApi.weChatUtils.saveImageBitmap(bitmap, packageName)
     }
 
     override fun getPaymentFailedText(): String {
@@ -301,7 +301,7 @@ class GeneralShareWebAppActivityAbility : WebShareAbility {
                 val params = ShareImageParams(context, bitmap, null, false, null)
                 ZebraShare.share(context, WeChatPlatform(), params)
             }
-        } else ShareServiceApi.weChatUtils.shareImageToSession(bitmap, packageName)
+        } else ShareServiceApi.weChatUtils.shareImageBitmap(bitmap, packageName)
     }
 
     override fun createCommonWebAppApi(

@@ -106,7 +106,7 @@ import unnamed.PaymentConfigInfo;
 import unnamed.PreviewImageListener;
 import unnamed.RouterUtils;
 import unnamed.RsaEncryptor;
-import unnamed.ShareLogger;
+import unnamed.Logger3;
 import unnamed.ShareUiHelper;
 import unnamed.StringResourceIds8;
 import unnamed.StringUtils;
@@ -177,7 +177,7 @@ public class VallenixWebAppApi implements WebAppBridge {
         Message msg = new Message();
         msg.what = message;
         List<Object> arguments = getArgumentList(body);
-        if (!ArrayUtils.isEmpty(arguments)) {
+        if (!ArrayUtils.isCollectionEmpty(arguments)) {
             msg.obj = arguments.get(0);
         }
         dispatchMessage("MultiGame", msg);
@@ -191,7 +191,7 @@ public class VallenixWebAppApi implements WebAppBridge {
     public static <T extends BaseBean> T parseBean(String base64, Class<T> beanClass) {
         try {
             String param = new String(Base64.decode(base64, Base64.DEFAULT));
-            ShareLogger.logDebug("js param : ", param);
+            Logger3.logDebug("js param : ", param);
             JsonObject jsonObject = GsonUtils.parseJsonObject(param);
 
             T bean;
@@ -219,7 +219,7 @@ public class VallenixWebAppApi implements WebAppBridge {
 
             return bean;
         } catch (Exception e) {
-            ShareLogger.logError("WebAppApi", base64, e);
+            Logger3.logThrowable("WebAppApi", base64, e);
         }
 
         return null;
@@ -285,7 +285,7 @@ public class VallenixWebAppApi implements WebAppBridge {
 
     public final Object getArgument(Map<String, Object> params, String key) {
         ArrayList<Object> list = getArgumentList(params);
-        if (!ArrayUtils.isEmpty(list)) {
+        if (!ArrayUtils.isCollectionEmpty(list)) {
             Map<String, Object> map = (Map<String, Object>) list.get(0);
             return map.get(key);
         }
@@ -545,7 +545,7 @@ public class VallenixWebAppApi implements WebAppBridge {
         try {
             return RsaEncryptor.encryptWithPublicKey(params);
         } catch (Exception e) {
-            ShareLogger.logError(this, "", e);
+            Logger3.logThrowable(this, "", e);
         }
         return null;
     }
@@ -838,7 +838,7 @@ public class VallenixWebAppApi implements WebAppBridge {
             if (listener != null) {
                 GeneralShareWebAppActivity shareActivity = (GeneralShareWebAppActivity) listener;
                 if (previewImageBean != null) {
-                    shareActivity.getImageHelper().previewImage(previewImageBean);
+                    shareActivity.getImageActionHelper().previewImages(previewImageBean);
                 }
             }
         };
@@ -876,7 +876,7 @@ public class VallenixWebAppApi implements WebAppBridge {
 
             String payInfoJson = (String) getArgument(params, "payInfo");
             if (TextUtils.isEmpty(payInfoJson)) {
-                ShareLogger.logWarn(this, "oppoPay: payInfo is empty");
+                Logger.warn(this, "oppoPay: payInfo is empty");
                 if (!TextUtils.isEmpty(trigger)) {
                     evaluateCallback(trigger, "payInfo is empty", "{}");
                 }
@@ -885,14 +885,14 @@ public class VallenixWebAppApi implements WebAppBridge {
 
             OppoPayData payData = GsonUtils.fromJson2(payInfoJson, OppoPayData.class);
             if (payData == null || TextUtils.isEmpty(payData.getPrePayToken())) {
-                ShareLogger.logWarn(this, "oppoPay: invalid payInfo or prePayToken is empty");
+                Logger.warn(this, "oppoPay: invalid payInfo or prePayToken is empty");
                 if (!TextUtils.isEmpty(trigger)) {
                     evaluateCallback(trigger, "invalid payInfo", "{}");
                 }
                 return;
             }
 
-            ShareLogger.logDebug(this, "oppoPay: prePayToken=" + payData.getPrePayToken());
+            Logger3.logDebug(this, "oppoPay: prePayToken=" + payData.getPrePayToken());
 
             WebConfigManager.getConfig().oppoPay(
                 activity,
@@ -902,7 +902,7 @@ public class VallenixWebAppApi implements WebAppBridge {
             );
 
         } catch (Exception e) {
-            ShareLogger.logError(this, "oppoPay failed", e);
+            Logger3.logThrowable(this, "oppoPay failed", e);
             if (!TextUtils.isEmpty(trigger)) {
                 String msg = e.getMessage() != null ? e.getMessage() : "unknown error";
                 evaluateCallback(trigger, msg, "{}");
@@ -919,10 +919,10 @@ public class VallenixWebAppApi implements WebAppBridge {
     public boolean supportOppoPay() {
         try {
             boolean supported = WebConfigManager.getConfig().supportOppoPay(activity);
-            ShareLogger.logDebug(this, "supportOppoPay: " + supported);
+            Logger3.logDebug(this, "supportOppoPay: " + supported);
             return supported;
         } catch (Exception e) {
-            ShareLogger.logError(this, "supportOppoPay failed", e);
+            Logger3.logThrowable(this, "supportOppoPay failed", e);
             return false;
         }
     }
@@ -973,7 +973,7 @@ public class VallenixWebAppApi implements WebAppBridge {
                             }
                             remoteFragment = fragment;
                         } catch (Exception e) {
-                            ShareLogger.logError(curActivity, "", e);
+                            Logger3.logThrowable(curActivity, "", e);
                         }
                     }
                     AudioRecordFragment audioRecordFragment = (AudioRecordFragment)remoteFragment;
@@ -1023,7 +1023,7 @@ public class VallenixWebAppApi implements WebAppBridge {
                             }
                         }
                     } catch (Throwable e) {
-                        ShareLogger.logError(c, "", e);
+                        Logger3.logThrowable(c, "", e);
                     }
                 }
             }
@@ -1399,11 +1399,11 @@ public class VallenixWebAppApi implements WebAppBridge {
         };
 
         ZPayment payment = new ZPayment();
-        payment.host = new PaymentCallbackWrapper(paymentCallback);
+        payment.setHost(new PaymentCallbackWrapper(paymentCallback));
 
-        PaymentConfig paymentConfig = ZebraPaymentConfigManager.getZebraPaymentConfig().getPaymentConfig();
-        PaymentHelper.payConfig = new PaymentConfigInfo(paymentConfig.getPartnerId(), paymentConfig.getAppKey());
-        PaymentHelper.currentPayment = payment;
+        PaymentConfig paymentConfig = ZebraPaymentConfigManager.INSTANCE.getConfig().getPaymentConfig();
+        PaymentHelper.payConfig = new PaymentConfigInfo(paymentConfig.getAppId(), paymentConfig.getAppKey());
+        PaymentHelper.wxEventHandler = payment;
 
         if ("weixin".equals(payType)) {
             payChannel = Payment.PAYCHANNEL_WEIXIN_APP;
@@ -1540,7 +1540,7 @@ public class VallenixWebAppApi implements WebAppBridge {
         final Map<String, Object> result = new HashMap<String, Object>();
         result.put("language", LangUtils.getLanguage2());
         result.put("region", LangUtils.getCountry());
-        result.put("defaultLanguage", LangUtils.defaultLang);
+        result.put("defaultLanguage", LangUtils.INSTANCE.getDefaultLang());
         result.put("timezone", TimeZoneHelper.getZoneOffset());
         data.putString("url", buildCallbackUrl(params, new Object[]{ null, result }));
         msg.setData(data);
@@ -1584,7 +1584,7 @@ public class VallenixWebAppApi implements WebAppBridge {
                         BaseBean baseBean = parseBean(base64, BaseBean.class);
                         Map<String, Object> response = new HashMap<>();
                         response.put("code", result);
-                        evaluateCallback(baseBean.callback, null, JsonDecoder.encode(response));
+                        evaluateCallback(baseBean.callback, null, JsonDecoder.toJson(response));
                         return null;
                     }
                 });
@@ -1606,7 +1606,7 @@ public class VallenixWebAppApi implements WebAppBridge {
 
     @JavascriptInterface
     public void postMessage(String param) {
-        ShareLogger.logDebug(this, "onMessage: " + param);
+        Logger3.logDebug(this, "onMessage: " + param);
         EmptyPlaceholder mp = new Gson().fromJson(param, EmptyPlaceholder.class);
         Objects.requireNonNull(mp);
         List<MessageListener> listeners = messageListeners.get(null);
@@ -1633,7 +1633,7 @@ public class VallenixWebAppApi implements WebAppBridge {
         Map<String, Object> params = decode(param);
         boolean isPure = getArgument(params, "isPure") instanceof Boolean ? (Boolean) getArgument(params, "isPure") : false;
 
-        IWXAPI wxApi = ShareServiceApi.INSTANCE.getWeChatUtils().getWxApi(activity, "");
+        IWXAPI wxApi = ShareServiceApi.INSTANCE.getWeChatUtils().createApi(activity, "");
         boolean wxAppInstalled = wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= 0x22000001;
         if (wxAppInstalled) {
             if (isPure) {
@@ -1677,7 +1677,7 @@ public class VallenixWebAppApi implements WebAppBridge {
 
         Bundle data = new Bundle();
         final Map<String, Object> result = new HashMap<String, Object>();
-        boolean weixinInstalled = ShareServiceApi.INSTANCE.getWeChatUtils().isWeixinInstalled(activity);
+        boolean weixinInstalled = ShareServiceApi.INSTANCE.getWeChatUtils().isWeChatInstalled(activity);
         Uri uri = Uri.parse("alipays://platformapi/startApp");
         Intent aliPayIntent = new Intent(Intent.ACTION_VIEW, uri);
         boolean aliPayAppInstalled = aliPayIntent.resolveActivity(AppUtils2.getAppContext().getPackageManager()) != null;
@@ -1729,7 +1729,7 @@ public class VallenixWebAppApi implements WebAppBridge {
             if (listener != null) {
                 GeneralShareWebAppActivity shareActivity = (GeneralShareWebAppActivity) listener;
                 shareActivity.chooseImageBean = chooseImageBean;
-                shareActivity.getImageHelper().chooseImage(chooseImageBean.getCount());
+                shareActivity.getImageActionHelper().pickImages(chooseImageBean.getCount());
             }
         };
         AppUtils2.mainHandler.post(r);
@@ -1744,7 +1744,7 @@ public class VallenixWebAppApi implements WebAppBridge {
             if (listener != null) {
                 GeneralShareWebAppActivity shareActivity = (GeneralShareWebAppActivity) listener;
                 shareActivity.uploadImageBean = uploadImageBean;
-                shareActivity.getImageHelper().uploadImage(uploadImageBean);
+                shareActivity.getImageActionHelper().upload(uploadImageBean);
             }
         };
         AppUtils2.mainHandler.post(r);

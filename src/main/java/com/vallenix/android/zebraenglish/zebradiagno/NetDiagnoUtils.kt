@@ -1,8 +1,6 @@
 package com.vallenix.android.zebraenglish.zebradiagno
 
 import com.vallenix.android.zebraenglish.log.SlsClog
-import com.netease.LDNetDiagnoService.LDNetDiagnoListener
-import com.netease.LDNetDiagnoService.LDNetDiagnoService
 import com.zebra.lib.log.tags.BizTag
 import java.io.File
 import java.io.FileOutputStream
@@ -19,8 +17,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.BizLogger
 import unnamed.Logger
+import unnamed.NetDiagnoListener
+import unnamed.NetDiagnoReport
+import unnamed.PingTraceTask
 
-object NetDiagnoUtils : LDNetDiagnoListener, CoroutineScope {
+object NetDiagnoUtils : NetDiagnoListener, CoroutineScope {
 
     /**
      * Evaluated once when the object is first used, and the directory is created up front.
@@ -28,15 +29,15 @@ object NetDiagnoUtils : LDNetDiagnoListener, CoroutineScope {
      */
     private val diagnoDir: String = run {
         val netDiagnoDir = File(
-            com.vallenix.android.zebraenglish.storage.ResourceFileHelper.Companion.instance.zebraLogDir,
+            com.vallenix.android.zebraenglish.storage.ResourceFileHelper.instance.zebraLogDir,
             "net"
         )
-        com.vallenix.android.zebraenglish.storage.StorageUtil.Companion.instance.ensureDirectory(
-            netDiagnoDir
-        )
+        with(com.vallenix.android.zebraenglish.storage.StorageUtil.instance) {
+            netDiagnoDir.ensureDirectory()
+        }
         netDiagnoDir.absolutePath
     }
-    private var diagnoService: LDNetDiagnoService? = null
+    private var diagnoService: PingTraceTask? = null
     private var extraInfo: Map<String, String?>? = null
 
     /** 请求诊断接口列表, null或者空列表走默认诊断地址 */
@@ -101,7 +102,8 @@ object NetDiagnoUtils : LDNetDiagnoListener, CoroutineScope {
         return ""
     }
 
-    override fun OnNetDiagnoFinished(log: String?) {
+    override fun onDiagnosisResult(report: NetDiagnoReport?) {
+        val log = report?.log
         // The failure event is sent only when caller info was given with startDiagno and the log
         // is non-null. The full log is still written to a file either way.
         if (!extraInfo.isNullOrEmpty() && log != null) {
@@ -114,11 +116,11 @@ object NetDiagnoUtils : LDNetDiagnoListener, CoroutineScope {
 
             extraInfo?.let {
                 // The caller's info pairs are spread ahead of the extracted result.
-                SlsClog.log("uploadFile/failed/diagnose", *it.toList().toTypedArray(), "diagnoseRes" to result)
+                SlsClog.logToConan("uploadFile/failed/diagnose", *it.toList().toTypedArray(), "diagnoseRes" to result)
             }
         }
         BizLogger.log(BizTag.OssUpload, "NetDiagnoUtils", log)
-        SlsClog.log("TriggerNetDiagnoEnd", "IpAddress" to localIpAddress())
+        SlsClog.logToConan("TriggerNetDiagnoEnd", "IpAddress" to localIpAddress())
         launch(Dispatchers.IO) {
             var os: FileOutputStream? = null
             try {
@@ -130,7 +132,7 @@ object NetDiagnoUtils : LDNetDiagnoListener, CoroutineScope {
                     }
                 }
             } catch (e: Exception) {
-                SlsClog.log("TriggerNetDiagnoFail", "IpAddress" to localIpAddress())
+                SlsClog.logToConan("TriggerNetDiagnoFail", "IpAddress" to localIpAddress())
                 Logger.tag("NetDiagnoUtils").e(e)
             } finally {
                 // The running flag is cleared only after the file write finishes or fails. A new
@@ -145,7 +147,7 @@ object NetDiagnoUtils : LDNetDiagnoListener, CoroutineScope {
 
     }
 
-    private fun deleteExpiredFiles() {
+    fun deleteExpiredFiles() {
         try {
             var path = File(diagnoDir)
             if (!path.exists()) {
@@ -191,14 +193,13 @@ object NetDiagnoUtils : LDNetDiagnoListener, CoroutineScope {
         // Only one diagnosis runs at a time. A call made while one is running still replaces
         // extraInfo, but its hosts are dropped.
         if (!isRunning) {
-            SlsClog.log("TriggerNetDiagnoStart", "IpAddress" to localIpAddress())
+            SlsClog.logToConan("TriggerNetDiagnoStart", "IpAddress" to localIpAddress())
             isRunning = true
-            diagnoService = LDNetDiagnoService(
-                unnamed.AppContextHolder.appContext, appName, appVersion, appId,
+            diagnoService = PingTraceTask(
+                unnamed.AppUtils2.getAppContext(), 0, appName, appVersion, appId,
                 com.zebra.service.account.AccountServiceApi.userLogic.userId.toString(), null, netHosts,
                 null, null, null, null, this
             )
-            diagnoService?.setIfUseJNICTrace(true)
             diagnoService?.execute()
 
             // Old logs are pruned off the main thread each time a diagnosis starts.

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AudioMonitorBuilder;
-import unnamed.AudioMonitorBuilderImpl;
+import unnamed.AudioMonitorBuilder2;
 import unnamed.MetricsReporter;
 
 /**
@@ -29,7 +29,7 @@ public final class MonitorService implements IMonitorService {
     public AudioMonitorBuilder getAudioMonitorBuilder() {
         // Returns a new builder on every call, unlike the factory getters below, which share one
         // instance.
-        return new AudioMonitorBuilderImpl();
+        return new AudioMonitorBuilder2();
     }
 
     @NotNull

@@ -6272,6 +6272,979 @@ public final class UserDatasProto {
         }
     }
 
+    public interface UpdateUserOnlineStateProtoOrBuilder extends MessageOrBuilder {
+        boolean hasOnBackstage();
+        boolean getOnBackstage();
+    }
+
+    /**
+     * A user going to or coming back from the background: on backstage (1).
+     */
+    public static final class UpdateUserOnlineStateProto extends GeneratedMessage implements UpdateUserOnlineStateProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final UpdateUserOnlineStateProto defaultInstance;
+        static {
+            defaultInstance = new UpdateUserOnlineStateProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int ONBACKSTAGE_FIELD_NUMBER = 1;
+        private boolean onBackstage_;
+
+        public boolean hasOnBackstage() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public boolean getOnBackstage() {
+            return onBackstage_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private UpdateUserOnlineStateProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private UpdateUserOnlineStateProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static UpdateUserOnlineStateProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public UpdateUserOnlineStateProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private UpdateUserOnlineStateProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            onBackstage_ = input.readBool();
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.updateUserOnlineStateDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.updateUserOnlineStateFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(UpdateUserOnlineStateProto.class, Builder.class);
+        }
+
+        public static Parser<UpdateUserOnlineStateProto> PARSER = new AbstractParser<UpdateUserOnlineStateProto>() {
+            public UpdateUserOnlineStateProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new UpdateUserOnlineStateProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<UpdateUserOnlineStateProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            onBackstage_ = false;
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeBool(1, onBackstage_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeBoolSize(1, onBackstage_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static UpdateUserOnlineStateProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UpdateUserOnlineStateProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UpdateUserOnlineStateProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static UpdateUserOnlineStateProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(UpdateUserOnlineStateProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements UpdateUserOnlineStateProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.updateUserOnlineStateFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(UpdateUserOnlineStateProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                onBackstage_ = false;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.updateUserOnlineStateDescriptor;
+            }
+
+            public UpdateUserOnlineStateProto getDefaultInstanceForType() {
+                return UpdateUserOnlineStateProto.getDefaultInstance();
+            }
+
+            public UpdateUserOnlineStateProto build() {
+                UpdateUserOnlineStateProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public UpdateUserOnlineStateProto buildPartial() {
+                UpdateUserOnlineStateProto result = new UpdateUserOnlineStateProto(this);
+                result.onBackstage_ = onBackstage_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof UpdateUserOnlineStateProto) {
+                    return mergeProto((UpdateUserOnlineStateProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(UpdateUserOnlineStateProto other) {
+                if (other == UpdateUserOnlineStateProto.getDefaultInstance()) return this;
+                if (other.hasOnBackstage()) {
+                    setOnBackstage(other.getOnBackstage());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                UpdateUserOnlineStateProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (UpdateUserOnlineStateProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private boolean onBackstage_;
+
+            public boolean hasOnBackstage() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public boolean getOnBackstage() {
+                return onBackstage_;
+            }
+
+            public Builder setOnBackstage(boolean value) {
+                bitField0_ |= 1;
+                onBackstage_ = value;
+                onChanged();
+                return this;
+            }
+        }
+    }
+
+    public interface UrgentlyForceSyncWidgetStateProtoOrBuilder extends MessageOrBuilder {
+        boolean hasKey();
+        WidgetKeyProto getKey();
+    }
+
+    /**
+     * Asks for a widget state at once: widget key (1).
+     */
+    public static final class UrgentlyForceSyncWidgetStateProto extends GeneratedMessage implements UrgentlyForceSyncWidgetStateProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final UrgentlyForceSyncWidgetStateProto defaultInstance;
+        static {
+            defaultInstance = new UrgentlyForceSyncWidgetStateProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int KEY_FIELD_NUMBER = 1;
+        private WidgetKeyProto key_;
+
+        public boolean hasKey() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public WidgetKeyProto getKey() {
+            return key_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private UrgentlyForceSyncWidgetStateProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private UrgentlyForceSyncWidgetStateProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static UrgentlyForceSyncWidgetStateProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public UrgentlyForceSyncWidgetStateProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private UrgentlyForceSyncWidgetStateProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            bitField0_ |= 1;
+                            key_ = input.readMessage(WidgetKeyProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.urgentlyForceSyncWidgetStateDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.urgentlyForceSyncWidgetStateFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(UrgentlyForceSyncWidgetStateProto.class, Builder.class);
+        }
+
+        public static Parser<UrgentlyForceSyncWidgetStateProto> PARSER = new AbstractParser<UrgentlyForceSyncWidgetStateProto>() {
+            public UrgentlyForceSyncWidgetStateProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new UrgentlyForceSyncWidgetStateProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<UrgentlyForceSyncWidgetStateProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            key_ = WidgetKeyProto.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeMessage(1, key_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeMessageSize(1, key_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static UrgentlyForceSyncWidgetStateProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UrgentlyForceSyncWidgetStateProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UrgentlyForceSyncWidgetStateProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static UrgentlyForceSyncWidgetStateProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(UrgentlyForceSyncWidgetStateProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements UrgentlyForceSyncWidgetStateProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.urgentlyForceSyncWidgetStateFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(UrgentlyForceSyncWidgetStateProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                key_ = WidgetKeyProto.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.urgentlyForceSyncWidgetStateDescriptor;
+            }
+
+            public UrgentlyForceSyncWidgetStateProto getDefaultInstanceForType() {
+                return UrgentlyForceSyncWidgetStateProto.getDefaultInstance();
+            }
+
+            public UrgentlyForceSyncWidgetStateProto build() {
+                UrgentlyForceSyncWidgetStateProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public UrgentlyForceSyncWidgetStateProto buildPartial() {
+                UrgentlyForceSyncWidgetStateProto result = new UrgentlyForceSyncWidgetStateProto(this);
+                result.key_ = key_;
+                result.bitField0_ = bitField0_ & 1;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof UrgentlyForceSyncWidgetStateProto) {
+                    return mergeProto((UrgentlyForceSyncWidgetStateProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(UrgentlyForceSyncWidgetStateProto other) {
+                if (other == UrgentlyForceSyncWidgetStateProto.getDefaultInstance()) return this;
+                if (other.hasKey()) {
+                    setKey(other.getKey());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                UrgentlyForceSyncWidgetStateProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (UrgentlyForceSyncWidgetStateProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private WidgetKeyProto key_ = WidgetKeyProto.getDefaultInstance();
+
+            public boolean hasKey() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public WidgetKeyProto getKey() {
+                return key_;
+            }
+
+            public Builder setKey(WidgetKeyProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 1;
+                key_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setKey(WidgetKeyProto.Builder builderForValue) {
+                return setKey(builderForValue.build());
+            }
+        }
+    }
+
+    public interface UrgentlyForceSyncWidgetStateResultProtoOrBuilder extends MessageOrBuilder {
+        boolean hasResult();
+        int getResult();
+        boolean hasKey();
+        WidgetKeyProto getKey();
+        boolean hasWidgetState();
+        WidgetStateProto getWidgetState();
+    }
+
+    /**
+     * The answer to an urgent widget state sync: result (1), widget key (2), widget state (3).
+     */
+    public static final class UrgentlyForceSyncWidgetStateResultProto extends GeneratedMessage implements UrgentlyForceSyncWidgetStateResultProtoOrBuilder {
+
+        private static final long serialVersionUID = 0;
+
+        private static final UrgentlyForceSyncWidgetStateResultProto defaultInstance;
+        static {
+            defaultInstance = new UrgentlyForceSyncWidgetStateResultProto(true);
+            defaultInstance.initFields();
+        }
+
+        public static final int RESULT_FIELD_NUMBER = 1;
+        private int result_;
+
+        public boolean hasResult() {
+            return ((bitField0_ & 1) == 1);
+        }
+
+        public int getResult() {
+            return result_;
+        }
+
+        public static final int KEY_FIELD_NUMBER = 2;
+        private WidgetKeyProto key_;
+
+        public boolean hasKey() {
+            return ((bitField0_ & 2) == 2);
+        }
+
+        public WidgetKeyProto getKey() {
+            return key_;
+        }
+
+        public static final int WIDGETSTATE_FIELD_NUMBER = 3;
+        private WidgetStateProto widgetState_;
+
+        public boolean hasWidgetState() {
+            return ((bitField0_ & 4) == 4);
+        }
+
+        public WidgetStateProto getWidgetState() {
+            return widgetState_;
+        }
+
+        private int bitField0_;
+        private int memoizedSerializedSize = -1;
+        private final UnknownFieldSet unknownFields;
+
+        private UrgentlyForceSyncWidgetStateResultProto(GeneratedMessage.Builder<?> builder) {
+            super(builder);
+            this.unknownFields = builder.getUnknownFields();
+        }
+
+        private UrgentlyForceSyncWidgetStateResultProto(boolean noInit) {
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
+        }
+
+        public static UrgentlyForceSyncWidgetStateResultProto getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public UrgentlyForceSyncWidgetStateResultProto getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private UrgentlyForceSyncWidgetStateResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 1;
+                            result_ = input.readInt32();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 2;
+                            key_ = input.readMessage(WidgetKeyProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                        case 26: {
+                            bitField0_ |= 4;
+                            widgetState_ = input.readMessage(WidgetStateProto.PARSER, extensionRegistry);
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return UserDatasProto.urgentlyForceSyncWidgetStateResultDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return UserDatasProto.urgentlyForceSyncWidgetStateResultFieldAccessorTable
+                    .ensureFieldAccessorsInitialized(UrgentlyForceSyncWidgetStateResultProto.class, Builder.class);
+        }
+
+        public static Parser<UrgentlyForceSyncWidgetStateResultProto> PARSER = new AbstractParser<UrgentlyForceSyncWidgetStateResultProto>() {
+            public UrgentlyForceSyncWidgetStateResultProto parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new UrgentlyForceSyncWidgetStateResultProto(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<UrgentlyForceSyncWidgetStateResultProto> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+            result_ = 0;
+            key_ = WidgetKeyProto.getDefaultInstance();
+            widgetState_ = WidgetStateProto.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if (((bitField0_ & 1) == 1)) {
+                output.writeInt32(1, result_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                output.writeMessage(2, key_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                output.writeMessage(3, widgetState_);
+            }
+            getUnknownFields().writeTo(output);
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (((bitField0_ & 1) == 1)) {
+                size += CodedOutputStream.computeInt32Size(1, result_);
+            }
+            if (((bitField0_ & 2) == 2)) {
+                size += CodedOutputStream.computeMessageSize(2, key_);
+            }
+            if (((bitField0_ & 4) == 4)) {
+                size += CodedOutputStream.computeMessageSize(3, widgetState_);
+            }
+            size += getUnknownFields().getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static UrgentlyForceSyncWidgetStateResultProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UrgentlyForceSyncWidgetStateResultProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static UrgentlyForceSyncWidgetStateResultProto parseFrom(InputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static UrgentlyForceSyncWidgetStateResultProto parseFrom(CodedInputStream input) throws IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(UrgentlyForceSyncWidgetStateResultProto prototype) {
+            return newBuilder().mergeProto(prototype);
+        }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
+                implements UrgentlyForceSyncWidgetStateResultProtoOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return UserDatasProto.urgentlyForceSyncWidgetStateResultFieldAccessorTable
+                        .ensureFieldAccessorsInitialized(UrgentlyForceSyncWidgetStateResultProto.class, Builder.class);
+            }
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessage.BuilderParent parent) {
+                super(parent);
+            }
+
+            public Builder clear() {
+                super.clear();
+                result_ = 0;
+                key_ = WidgetKeyProto.getDefaultInstance();
+                widgetState_ = WidgetStateProto.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return new Builder().mergeProto(buildPartial());
+            }
+
+            public Descriptors.Descriptor getDescriptorForType() {
+                return UserDatasProto.urgentlyForceSyncWidgetStateResultDescriptor;
+            }
+
+            public UrgentlyForceSyncWidgetStateResultProto getDefaultInstanceForType() {
+                return UrgentlyForceSyncWidgetStateResultProto.getDefaultInstance();
+            }
+
+            public UrgentlyForceSyncWidgetStateResultProto build() {
+                UrgentlyForceSyncWidgetStateResultProto result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public UrgentlyForceSyncWidgetStateResultProto buildPartial() {
+                UrgentlyForceSyncWidgetStateResultProto result = new UrgentlyForceSyncWidgetStateResultProto(this);
+                result.result_ = result_;
+                result.key_ = key_;
+                result.widgetState_ = widgetState_;
+                result.bitField0_ = bitField0_ & 7;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof UrgentlyForceSyncWidgetStateResultProto) {
+                    return mergeProto((UrgentlyForceSyncWidgetStateResultProto) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public Builder mergeProto(UrgentlyForceSyncWidgetStateResultProto other) {
+                if (other == UrgentlyForceSyncWidgetStateResultProto.getDefaultInstance()) return this;
+                if (other.hasResult()) {
+                    setResult(other.getResult());
+                }
+                if (other.hasKey()) {
+                    setKey(other.getKey());
+                }
+                if (other.hasWidgetState()) {
+                    setWidgetState(other.getWidgetState());
+                }
+                this.mergeUnknownFields(other.getUnknownFields());
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                UrgentlyForceSyncWidgetStateResultProto parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (UrgentlyForceSyncWidgetStateResultProto) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeProto(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int result_;
+
+            public boolean hasResult() {
+                return ((bitField0_ & 1) == 1);
+            }
+
+            public int getResult() {
+                return result_;
+            }
+
+            public Builder setResult(int value) {
+                bitField0_ |= 1;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+
+            private WidgetKeyProto key_ = WidgetKeyProto.getDefaultInstance();
+
+            public boolean hasKey() {
+                return ((bitField0_ & 2) == 2);
+            }
+
+            public WidgetKeyProto getKey() {
+                return key_;
+            }
+
+            public Builder setKey(WidgetKeyProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 2;
+                key_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setKey(WidgetKeyProto.Builder builderForValue) {
+                return setKey(builderForValue.build());
+            }
+
+            private WidgetStateProto widgetState_ = WidgetStateProto.getDefaultInstance();
+
+            public boolean hasWidgetState() {
+                return ((bitField0_ & 4) == 4);
+            }
+
+            public WidgetStateProto getWidgetState() {
+                return widgetState_;
+            }
+
+            public Builder setWidgetState(WidgetStateProto value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 4;
+                widgetState_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setWidgetState(WidgetStateProto.Builder builderForValue) {
+                return setWidgetState(builderForValue.build());
+            }
+        }
+    }
+
     private static Descriptors.Descriptor streamKeyDescriptor;
     private static GeneratedMessage.FieldAccessorTable streamKeyFieldAccessorTable;
     private static Descriptors.Descriptor streamInfoDescriptor;
@@ -6303,6 +7276,12 @@ public final class UserDatasProto {
     private static Descriptors.Descriptor bizDescriptor;
     private static GeneratedMessage.FieldAccessorTable bizFieldAccessorTable;
 
+    private static Descriptors.Descriptor updateUserOnlineStateDescriptor;
+    private static GeneratedMessage.FieldAccessorTable updateUserOnlineStateFieldAccessorTable;
+    private static Descriptors.Descriptor urgentlyForceSyncWidgetStateDescriptor;
+    private static GeneratedMessage.FieldAccessorTable urgentlyForceSyncWidgetStateFieldAccessorTable;
+    private static Descriptors.Descriptor urgentlyForceSyncWidgetStateResultDescriptor;
+    private static GeneratedMessage.FieldAccessorTable urgentlyForceSyncWidgetStateResultFieldAccessorTable;
     public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
@@ -6419,6 +7398,20 @@ public final class UserDatasProto {
                         .addField(field("key", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
                         .addField(field("data", 3, DescriptorProtos.FieldDescriptorProto.Type.TYPE_BYTES))
                         .addField(field("extraData", 4, DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("UpdateUserOnlineStateProto")
+                        .addField(field("onBackstage", 1, bool)))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("UrgentlyForceSyncWidgetStateProto")
+                        .addField(field("key", 1, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.WidgetKeyProto")))
+                .addMessageType(DescriptorProtos.DescriptorProto.newBuilder()
+                        .setName("UrgentlyForceSyncWidgetStateResultProto")
+                        .addField(field("result", 1, int32))
+                        .addField(field("key", 2, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.WidgetKeyProto"))
+                        .addField(field("widgetState", 3, DescriptorProtos.FieldDescriptorProto.Type.TYPE_MESSAGE)
+                                .setTypeName(".userdata.WidgetStateProto")))
                 .setOptions(DescriptorProtos.FileOptions.newBuilder()
                         .setJavaPackage("com.vallenix.live.proto.userdata")
                         .setJavaOuterClassname("UserDatasProto"))
@@ -6473,5 +7466,14 @@ public final class UserDatasProto {
         bizDescriptor = descriptor.getMessageTypes().get(14);
         bizFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(bizDescriptor,
                 new String[] { "Type", "Key", "Data", "ExtraData", });
+        updateUserOnlineStateDescriptor = descriptor.getMessageTypes().get(15);
+        updateUserOnlineStateFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(updateUserOnlineStateDescriptor,
+                new String[] { "OnBackstage", });
+        urgentlyForceSyncWidgetStateDescriptor = descriptor.getMessageTypes().get(16);
+        urgentlyForceSyncWidgetStateFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(urgentlyForceSyncWidgetStateDescriptor,
+                new String[] { "Key", });
+        urgentlyForceSyncWidgetStateResultDescriptor = descriptor.getMessageTypes().get(17);
+        urgentlyForceSyncWidgetStateResultFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(urgentlyForceSyncWidgetStateResultDescriptor,
+                new String[] { "Result", "Key", "WidgetState", });
     }
 }

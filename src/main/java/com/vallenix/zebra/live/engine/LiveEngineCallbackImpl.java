@@ -13,8 +13,6 @@ import com.vallenix.zebra.live.engine.player.MediaPlayerEngineCallbackAgent;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-import unnamed.BooleanToStringAppender;
-
 /**
  * Relays live-engine events to the handler as numbered messages; it also tracks room entry and
  * both connections to post one combined "connected" message.
@@ -37,7 +35,7 @@ public class LiveEngineCallbackImpl extends BaseEngineCallbackImpl implements IL
 
     @Override
     public void audioStreamTypeChanged(int i) {
-        BooleanToStringAppender.appendAndLog("audioStreamTypeChanged: ", i, TAG);
+        Log.d(TAG, "audioStreamTypeChanged: " + i);
     }
 
     @Override

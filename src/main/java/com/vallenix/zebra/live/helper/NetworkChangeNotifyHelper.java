@@ -137,7 +137,7 @@ public class NetworkChangeNotifyHelper {
                 }
             }
         };
-        IntentFilter intentFilter = IntentFilterFactory.withAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        IntentFilter intentFilter = IntentFilterFactory.createIntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         ReceiverRegistrar.registerReceiver(activity, networkReceiver, intentFilter);
     }
 

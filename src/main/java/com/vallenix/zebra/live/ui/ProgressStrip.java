@@ -42,7 +42,7 @@ public class ProgressStrip extends RelativeLayout implements IMark.IMarkOwner {
      * The strip consists of the background, to-play and played bars under the point; the point's x
      * position is its left margin.
      */
-    private int stripeHeight = DimenUtils.dp(3f);
+    private int stripeHeight = DimenUtils.dpToPx(3f);
     // 进度条偏移量
     public int gap = 5;
 

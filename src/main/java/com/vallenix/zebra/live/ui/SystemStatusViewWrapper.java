@@ -42,7 +42,7 @@ public class SystemStatusViewWrapper {
 
             @Override
             public void onViewAttachedToWindow(View v) {
-                IntentFilter intentFilter = IntentFilterFactory.create(Intent.ACTION_BATTERY_CHANGED);
+                IntentFilter intentFilter = IntentFilterFactory.createIntentFilter(Intent.ACTION_BATTERY_CHANGED);
                 ReceiverRegistrar.register(SystemStatusViewWrapper.this.rootView.getContext(),
                         batteryBroadCast, intentFilter);
                 // The first tick runs at once; each tick then schedules the next one.

@@ -12,7 +12,7 @@ import com.vallenix.zebra.live.common.util.ViewAccessor;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.ResourceHelper;
+import unnamed.StringResources11;
 
 public class TipRetryView extends RelativeLayout implements View.OnClickListener {
 
@@ -114,7 +114,7 @@ public class TipRetryView extends RelativeLayout implements View.OnClickListener
         // retryView must be assigned here, before the GONE call below, because the overridden
         // setVisibility dereferences it.
         retryView.setOnClickListener(this);
-        setBackgroundColor(ResourceHelper.getColor(R.color.conanlive_background_white));
+        setBackgroundColor(StringResources11.getColor(R.color.conanlive_background_white));
         // The view starts hidden until a caller makes it visible.
         setVisibility(GONE);
     }

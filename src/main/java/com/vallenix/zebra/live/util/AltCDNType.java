@@ -2,7 +2,7 @@ package com.vallenix.zebra.live.util;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 enum AltCDNType {
     MAIN_CDN(0),
@@ -19,7 +19,7 @@ enum AltCDNType {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

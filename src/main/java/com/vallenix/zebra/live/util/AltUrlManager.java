@@ -10,15 +10,13 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
-import kotlin.text.a;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringExtensions;
-import unnamed.TimeUtils;
 
 /**
  * Tracks, per configured CDN host, which CDN variant is in use for URLs under that host; the map
@@ -43,7 +41,7 @@ public final class AltUrlManager {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -83,7 +81,7 @@ public final class AltUrlManager {
             return null;
         }
         for (Map.Entry entry : this.altUrlMap.entrySet()) {
-            if (StringExtensions.startsWith(restoreUrl, (String) entry.getKey(), true)) {
+            if (StringsKt.startsWith(restoreUrl, (String) entry.getKey(), true)) {
                 return (String) entry.getKey();
             }
         }
@@ -128,7 +126,7 @@ public final class AltUrlManager {
         Iterator it = concurrentHashMap.entrySet().iterator();
         if (!concurrentHashMap.isEmpty()) {
             while (it.hasNext()) {
-                if (StringExtensions.startsWith(restoreUrl, (String) ((Map.Entry) it.next()).getKey(), true)) {
+                if (StringsKt.startsWith(restoreUrl, (String) ((Map.Entry) it.next()).getKey(), true)) {
                     found = true;
                     break;
                 }
@@ -167,10 +165,10 @@ public final class AltUrlManager {
         } else {
             String str2 = this.suffix;
             Intrinsics.checkNotNullExpressionValue(str2, "suffix");
-            int suffixIndex = a.R(str, str2, 0, false, 6);
+            int suffixIndex = StringsKt.indexOf(str, str2, 0, false);
             String substring = str.substring(0, suffixIndex);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            String bucketPrefix = StringExtensions.replaceDefault(substring, "\\d+", "", false, 4);
+            String bucketPrefix = substring.replaceAll("\\d+", "");
             String substring2 = str.substring(suffixIndex);
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             return new Pair<>(bucketPrefix, substring2);
@@ -185,7 +183,7 @@ public final class AltUrlManager {
             if (shouldUseAltServer(url)) {
                 CdnInfo altCdnInfo = getAltCdnInfo(url);
                 // With no entry the check starts from now, which is not yet expired.
-                if (TimeUtils.isExpired(altCdnInfo == null ? System.currentTimeMillis() : altCdnInfo.getLastAltServerTime(), 600000L)) {
+                if (System.currentTimeMillis() - (altCdnInfo == null ? System.currentTimeMillis() : altCdnInfo.getLastAltServerTime()) > 600000L) {
                     String altUrlMapKey = getAltUrlMapKey(url);
                     if (altUrlMapKey != null) {
                         CdnInfo cdnInfo = (CdnInfo) this.altUrlMap.get(altUrlMapKey);
@@ -203,7 +201,7 @@ public final class AltUrlManager {
 
     public final synchronized boolean hasAltUrl(@Nullable String str) {
         String alternateUrl = getAlternateUrl(str);
-        return !(alternateUrl == null || StringExtensions.isBlank(alternateUrl));
+        return !(alternateUrl == null || StringsKt.isBlank(alternateUrl));
     }
 
     /**
@@ -234,7 +232,7 @@ public final class AltUrlManager {
                 if (alternateBucketHost == null) {
                     return false;
                 }
-                return !StringExtensions.startsWithDefault(str, alternateBucketHost, false, 2);
+                return !StringsKt.startsWith(str, alternateBucketHost, false);
             }
         }
         return false;

@@ -2,7 +2,7 @@ package com.vallenix.zebra.live.util;
 
 import com.vallenix.zebra.live.base.R;
 
-import unnamed.ResourceUtils;
+import unnamed.StringResources11;
 
 public class StudentUtil {
     /**
@@ -11,7 +11,7 @@ public class StudentUtil {
      */
     public static String getNameFromId(int id) {
         String str = String.valueOf(id);
-        return str.isEmpty() ? "" : (str.length() <= 4 ? ResourceUtils.getString(R.string.conanlive_student) + str :
-                ResourceUtils.getString(R.string.conanlive_student) + str.substring(str.length() - 4));
+        return str.isEmpty() ? "" : (str.length() <= 4 ? StringResources11.getString(R.string.conanlive_student) + str :
+                StringResources11.getString(R.string.conanlive_student) + str.substring(str.length() - 4));
     }
 }

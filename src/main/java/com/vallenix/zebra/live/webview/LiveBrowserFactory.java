@@ -40,7 +40,7 @@ public final class LiveBrowserFactory {
         // 6 makes the constructor use a null AttributeSet and a default style of 0.
         int defaultsMask = 6;
         Intrinsics.checkNotNullParameter(context, "context");
-        if (VendorUtils.instance.isGooglePlay()) {
+        if (VendorUtils.INSTANCE.getIS_GOOGLE_PLAY()) {
             return new SysCoreWebView(context, null, 0, defaultsMask, null);
         }
 

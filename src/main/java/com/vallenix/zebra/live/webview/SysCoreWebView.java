@@ -212,7 +212,7 @@ public final class SysCoreWebView extends BaseLiveWebView {
                 // Returning true below tells WebView the loss was handled, so the app process is
                 // not killed with the renderer. Callers see a "renderCrash" request error first.
                 webViewClient.onRequestError(true, "renderCrash", 0);
-                RenderProcessGoneHelper.onRenderProcessGoneFull(webView, currentLoadUrl, "SysCoreWebView", null, renderProcessGoneDetail, false, new Pair[0], null, 168);
+                RenderProcessGoneHelper.INSTANCE.onRenderProcessGone(webView, currentLoadUrl, "SysCoreWebView", RenderProcessGoneHelper.INSTANCE.findActivity(webView), renderProcessGoneDetail, false, new Pair[0], null);
                 return true;
             }
 

@@ -186,7 +186,7 @@ public final class X5CoreWebView extends BaseLiveWebView {
                 webViewClient.onRequestError(true, "renderCrash", 0);
                 // Unlike the system engine, the crash detail is not forwarded: null is passed
                 // instead.
-                RenderProcessGoneHelper.onRenderProcessGoneFull(webView, currentLoadUrl, "X5CoreWebView", null, null, true, new Pair[0], null, 152);
+                RenderProcessGoneHelper.INSTANCE.onRenderProcessGone(webView, currentLoadUrl, "X5CoreWebView", RenderProcessGoneHelper.INSTANCE.findActivity(webView), null, true, new Pair[0], null);
                 return true;
             }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 
-import com.vallenix.android.zebraenglish.record.ui.ActionClickListener;
 import com.zebra.lib.common.databinding.ViewFailBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -58,6 +57,10 @@ public final class FailView extends FrameLayout {
     }
 
     public final void setOnClick(@Nullable Function0<Unit> function) {
-        setOnClickListener(new ActionClickListener(function, 1));
+        setOnClickListener(v -> {
+            if (function != null) {
+                function.invoke();
+            }
+        });
     }
 }

@@ -16,7 +16,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.StringRes3;
 import kotlin.Unit;
-import unnamed.ViewClickListener;
 import unnamed.ViewUtils2;
 
 /**
@@ -39,7 +38,11 @@ public final class LoadMore extends LinearLayout {
     }
 
     public final void setOnClick(@Nullable Function0<Unit> function) {
-        setOnClickListener(new ViewClickListener(function, 5));
+        setOnClickListener(v -> {
+            if (function != null) {
+                function.invoke();
+            }
+        });
     }
 
     /**

@@ -8,7 +8,7 @@ object ZebraUploaderConfigManager {
 
     // Resolves the config implementation registered under its route path.
     @JvmStatic
-    val config: IZebraUploaderConfig by lazy {
+    val uploaderConfig: IZebraUploaderConfig by lazy {
         // The path must match the @Route path on the implementation; a missing registration throws
         // here on first access, and lazy retries on the next access since no value was stored.
         val service = RouterUtils.getServiceByPath<IZebraUploaderConfig>("/IZebraUploaderConfig/IZebraUploaderConfig")

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.vallenix.android.bizencyclopedia.catalog.unity.dialog.MultiActionClickListener;
 import com.zebra.zebraui.databinding.LayoutEmptyViewDemoBinding;
 
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +29,39 @@ public final class EmptyViewActivity extends FragmentActivity {
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
         this.binding = inflatedBinding;
         this.setContentView(this.binding.getRoot());
-        this.binding.change.setOnClickListener(new MultiActionClickListener( this, 6));
+        this.binding.change.setOnClickListener(view -> {
+            EmptyViewActivity emptyViewActivity = EmptyViewActivity.this;
+            // created marks which frame is showing; each click swaps which of frame1 and
+            // frame2 is visible (0 shows, 8 hides) and then flips the flag.
+            if (emptyViewActivity.created) {
+                LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding = emptyViewActivity.binding;
+                if (layoutEmptyViewDemoBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                layoutEmptyViewDemoBinding.frame1.setVisibility(0);
+                LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding2 = emptyViewActivity.binding;
+                if (layoutEmptyViewDemoBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                layoutEmptyViewDemoBinding2.frame2.setVisibility(8);
+            } else {
+                LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding3 = emptyViewActivity.binding;
+                if (layoutEmptyViewDemoBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                layoutEmptyViewDemoBinding3.frame1.setVisibility(8);
+                LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding4 = emptyViewActivity.binding;
+                if (layoutEmptyViewDemoBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                layoutEmptyViewDemoBinding4.frame2.setVisibility(0);
+            }
+            emptyViewActivity.created = !emptyViewActivity.created;
+        });
     }
 
     @Override

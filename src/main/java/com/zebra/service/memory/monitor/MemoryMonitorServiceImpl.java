@@ -19,8 +19,8 @@ public final class MemoryMonitorServiceImpl implements MemoryMonitorService {
 
     @Override
     public void startIfNecessary() {
-        // Every call forwards to the helper's start; any guard against starting twice must live in
+        // Every call forwards to the helper's startIfNecessary; any guard against starting twice must live in
         // the helper.
-        MemoryMonitorHelper.INSTANCE.start();
+        MemoryMonitorHelper.INSTANCE.startIfNecessary();
     }
 }

@@ -1,13 +1,14 @@
 package com.zebra.service.net.diagnose
 
-import com.netease.LDNetDiagnoService.LDNetDiagnoListener
-import com.netease.LDNetDiagnoService.LDNetDiagnoService
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.NetDiagnoListener
+import unnamed.NetDiagnoReport
+import unnamed.PingTraceTask
 import unnamed.TagBuilder
 
 /**
@@ -19,20 +20,20 @@ class CurryDiagnoseListener(
     private val finishCallback: ((log: StringBuilder) -> Unit)?,
     private val uploadToClog: Boolean,
     private vararg val clogExtras: Pair<String, String>
-): LDNetDiagnoListener {
+): NetDiagnoListener {
     private val output: StringBuilder = StringBuilder()
 
-    var service: LDNetDiagnoService? = null
+    var service: PingTraceTask? = null
 
     val tag get() = NetDiagnoseServiceCurryImpl.TAG
 
-    override fun OnNetDiagnoFinished(p0: String?) {
+    override fun onDiagnosisResult(p0: NetDiagnoReport?) {
         // Stops the service before reporting so no further updates append to the buffer after it
         // is handed out.
-        this.service?.stopNetDialogsis()
+        this.service?.stop()
         finishCallback?.invoke(output)
 
-        TagBuilder.create(tag).log("OnNetDiagnoseFinished")
+        TagBuilder.tag(tag, ContainerTag.NativeContainer).log("OnNetDiagnoseFinished")
 
         // Upload happens only when requested and a user is logged in; it runs off the calling
         // thread on the IO dispatcher.
@@ -48,7 +49,7 @@ class CurryDiagnoseListener(
                 )
             }
 
-            TagBuilder.create(tag, ContainerTag.NativeContainer).log("uploadDiagnoseFile")
+            TagBuilder.tag(tag, ContainerTag.NativeContainer).log("uploadDiagnoseFile")
         }
     }
 
@@ -57,7 +58,7 @@ class CurryDiagnoseListener(
         p0?.let {
             updateCallback?.invoke(it)
             output.append(it)
-            TagBuilder.create(tag).log("OnNetDiagnoseUpdated log = $it")
+            TagBuilder.tag(tag, ContainerTag.NativeContainer).log("OnNetDiagnoseUpdated log = $it")
         }
     }
 }

@@ -3,8 +3,6 @@ package com.zebra.service.net.diagnose;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.netease.LDNetDiagnoService.LDNetDiagnoListener;
-import com.netease.LDNetDiagnoService.LDNetDiagnoService;
 import com.zebra.lib.log.tags.ContainerTag;
 import com.zebra.service.account.AccountServiceApi;
 import com.zebra.service.config.ConfigServiceApi;
@@ -21,14 +19,14 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AppInfo;
 import unnamed.AppUtils2;
 import unnamed.CollectionUtils3;
-import unnamed.ContainerTagBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.NetDiagnoListener;
 import unnamed.NetDiagnoseHandle;
 import unnamed.NoOpLockConnection;
+import unnamed.PingTraceTask;
 import unnamed.PlaybackListener2;
 import unnamed.TagBuilder;
 import kotlin.Unit;
-import unnamed.UserInfo;
 
 @Route(path = "/NetDiagnose/NetDiagnoseReport")
 public final class NetDiagnoseServiceCurryImpl implements NetDiagnoseReportService {
@@ -72,19 +70,20 @@ public final class NetDiagnoseServiceCurryImpl implements NetDiagnoseReportServi
         return selected;
     }
 
-    private final LDNetDiagnoService newLDNetDiagnoseService(List<String> domains, LDNetDiagnoListener listener) {
+    private final PingTraceTask newLDNetDiagnoseService(List<String> domains, NetDiagnoListener listener) {
         Context appContext = AppUtils2.getAppContext();
         String appCode = AppInfo.getAppCode();
         String appVersion = AppInfo.getAppVersion();
         String deviceId = AppInfo.getDeviceId();
         AccountServiceApi api = AccountServiceApi.INSTANCE;
-        LDNetDiagnoService service = new LDNetDiagnoService(
+        PingTraceTask service = new PingTraceTask(
                 appContext,
+                0,
                 appCode,
                 appVersion,
                 deviceId,
                 api.getUserLogic().getUserId() == -1 ? "(null)" : api.getUserLogic().getUserId() + "",
-                UserInfo.appId + "",
+                AppInfo.getAppId(),
                 domains,
                 null,
                 null,
@@ -92,10 +91,9 @@ public final class NetDiagnoseServiceCurryImpl implements NetDiagnoseReportServi
                 null,
                 listener
         );
-        // Traceroute and JNI trace are both turned off, so the run performs only the library's
-        // remaining checks.
+        // Traceroute is turned off (the project's copy has no JNI trace at all), so the run performs
+        // only the library's remaining checks.
         service.setEnableTraceRoute(false);
-        service.setIfUseJNICTrace(false);
         return service;
     }
 
@@ -116,11 +114,11 @@ public final class NetDiagnoseServiceCurryImpl implements NetDiagnoseReportServi
 
         // The extras are copied so later changes to the caller's array do not affect the listener.
         CurryDiagnoseListener diagnoseListener = new CurryDiagnoseListener(logCallback, resultCallback, verbose, Arrays.copyOf(clogExtras, clogExtras.length));
-        LDNetDiagnoService service = newLDNetDiagnoseService(targetDomains, diagnoseListener);
+        PingTraceTask service = newLDNetDiagnoseService(targetDomains, diagnoseListener);
         Intrinsics.checkNotNullParameter(service, "service");
         // The listener must be given the service before execute, so callbacks during the run can
         // reach it.
-        diagnoseListener.service = service;
+        diagnoseListener.setService(service);
         // Starts the asynchronous run; no arguments are passed.
         service.execute(new String[0]);
 
@@ -132,9 +130,9 @@ public final class NetDiagnoseServiceCurryImpl implements NetDiagnoseReportServi
         StringBuilder sb = new StringBuilder();
 
         // Builds a tag of the form "bizTag-containerTag-" for the log line.
-        ContainerTagBuilder.append(diagnoseLog, sb, '-', containerTag, '-');
+        TagBuilder.appendTags(diagnoseLog, sb, '-', containerTag, '-');
 
-        TagBuilder.tag(sb, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").log("startDiagnose");
+        TagBuilder.build(sb, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").log("startDiagnose");
         // The returned handle keeps no reference to the service, so it cannot control the run.
         NetDiagnoseTask task = new NetDiagnoseTask(service);
         return task;

@@ -1,14 +1,13 @@
 package com.zebra.service.net.diagnose;
 
-import com.netease.LDNetDiagnoService.LDNetDiagnoService;
-
 import unnamed.NetDiagnoseHandle;
+import unnamed.PingTraceTask;
 
 public final class NetDiagnoseTask implements NetDiagnoseHandle {
 
     /**
      * The service argument is accepted but not stored.
      */
-    public NetDiagnoseTask(LDNetDiagnoService service) {
+    public NetDiagnoseTask(PingTraceTask service) {
     }
 }

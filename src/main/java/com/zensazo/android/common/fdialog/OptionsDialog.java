@@ -64,7 +64,7 @@ public class OptionsDialog<T> extends ActivityHolder {
         ThemePlugin themePlugin = ThemePlugin.getInstance();
         // The divider height is set again after setDivider, since setting a drawable can replace
         // the height.
-        int dividerHeight = ViewUtils2.getDimenPx(DimenRes.ytkui_divider_height);
+        int dividerHeight = ViewUtils2.getDimenPixelSize(DimenRes.ytkui_divider_height);
         Context context = listView.getContext();
         int colorId = ThemeMode.getThemeColorId(context, themePlugin.currentTheme, ColorRes.ytkui_bg_divider_list);
         int color = context.getResources().getColor(colorId);

@@ -6,6 +6,9 @@ import android.app.ActivityManager
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.Engine
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemoryCache
 import com.vallenix.android.common.monitor.memory.data.ZBMemoryInfo
 import com.vallenix.android.common.monitor.memory.data.ZBMemoryMonitorConfig
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
@@ -16,12 +19,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.Executors
 import unnamed.AppUtils2
-import unnamed.LruBitmapPool
-import unnamed.LruResourceCache
 import unnamed.Logger4
 import unnamed.MemoryMonitor
-import unnamed.MissionUtilsImpl
-import unnamed.ResourceCache
+import unnamed.MemoryInfoEvent
 
 class MemoryMonitorImpl: MemoryMonitor {
 
@@ -124,7 +124,7 @@ class MemoryMonitorImpl: MemoryMonitor {
                     //3、计算内存缓存
                     field = Glide::class.java.getDeclaredField("B")
                     field.isAccessible = true
-                    val resource = field.get(glide) as? ResourceCache
+                    val resource = field.get(glide) as? MemoryCache
                     if (resource is LruResourceCache) {
                         // Reads currentSize under the cache's own lock, matching the lock its
                         // synchronized methods take.
@@ -217,13 +217,13 @@ class MemoryMonitorImpl: MemoryMonitor {
             val zbMemoryInfo = ZBMemoryInfo(
                 appCurMem = appCurMem,
                 appMaxMem = appMaxMem,
-                realTimeSystomTotalMemMB = realTimeSystomTotalMemMB,
-                totalSystomTotalMemMB = totalSystomTotalMemMB,
+                deviceAvailMem = realTimeSystomTotalMemMB,
+                deviceTotalMem = totalSystomTotalMemMB,
                 highestMemPercent = highestMemPercent,
-                appCurGlideImageMem = glideMemBytes,
+                glideCurMem = glideMemBytes,
             )
             Logger4.i("zbMemoryInfo is $zbMemoryInfo")
-            EventBus.getDefault().post(MissionUtilsImpl(zbMemoryInfo))
+            EventBus.getDefault().post(MemoryInfoEvent(zbMemoryInfo))
             // Percent of heap limit, e.g. 200 of 512 MB gives about 39.06; a zero appMaxMem would
             // print Infinity or NaN.
             Logger4.i("curRate ${zbMemoryInfo.appCurMem.toDouble() / zbMemoryInfo.appMaxMem * 100} " +

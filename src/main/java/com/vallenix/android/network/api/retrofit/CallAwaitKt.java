@@ -1,5 +1,9 @@
 package com.vallenix.android.network.api.retrofit;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -10,10 +14,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ContinuationResumer;
-import unnamed.CoroutineUtils;
-import unnamed.ResultContinuation;
-
 public final class CallAwaitKt {
 
     /**
@@ -21,16 +21,19 @@ public final class CallAwaitKt {
      * cancelled as well.
      */
     public static final void registerOnCompletion(Call call, CancellableContinuation continuation) {
-        continuation.invokeOnCancellation(new CallAwaitKt$registerOnCompletion$1(continuation, call));
+        continuation.invokeOnCancellation(cause -> {
+            call.cancel();
+            return Unit.INSTANCE;
+        });
     }
 
     /**
      * Awaits for completion of `Call` in a non-blocking way.
      */
     @Nullable
-    public static final <T> Object await(@NotNull final Call<T> call, @NotNull ResultContinuation<? super T> continuation) {
+    public static final <T> Object await(@NotNull final Call<T> call, @NotNull Continuation<? super T> continuation) {
         // Resume mode 1 is passed directly to the continuation constructor.
-        final CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl<>(CoroutineUtils.intercepted(continuation), 1);
+        final CancellableContinuationImpl cancellableImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         final CancellableContinuation cancellable = cancellableImpl;
         // Must run before the callbacks are registered so that cancellation is tracked from the
         // start.
@@ -44,14 +47,14 @@ public final class CallAwaitKt {
                     return;
                 }
                 // a failed call resumes with a null result
-                ContinuationResumer.resume(cancellable, null);
+                cancellable.resumeWith(null);
             }
             @Override
             public void onResponse(@NotNull Call<T> call, @NotNull Response<T> response) {
                 // The body is null for non-2xx responses, so callers see null for both HTTP errors
                 // and failures.
                 T body = response.body();
-                ContinuationResumer.resume(cancellable, body);
+                cancellable.resumeWith(body);
             }
         });
         // Registered after enqueue so that a cancellation also cancels the in-flight request.

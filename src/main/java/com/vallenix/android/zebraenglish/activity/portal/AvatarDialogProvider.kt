@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.zebraenglish.dialog.util.showDialogForJava
 import com.vallenix.android.zebraenglish.profile.SelectAvatarDialog
 import com.zebra.biz.base.subject.BaseSubjectServiceApi
+import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.ImagePickerUtils
@@ -19,7 +20,7 @@ class AvatarDialogProvider(private val activity: EditProfileActivity) : () -> Se
                 Analytics.track(
                     "/click/PersonalProfileEdit/avatar",
                     Pair("entertype", 1),
-                    Pair("fromtype", fromType)
+                    Pair("fromtype", getFromType())
                 )
             }
 
@@ -34,24 +35,22 @@ class AvatarDialogProvider(private val activity: EditProfileActivity) : () -> Se
                 null,
                 null
             )?.apply {
-                cameraAction = {
+                openCamera = {
                     takePicture()
                 }
-                galleryAction = {
+                openGallery = {
                     picFromCamera = false
                     val allow = ImagePickerUtils.isAndroid16OrAbove() ||
                             KvStorage.instance.open(
                                 "EditProfileData",
-                                viewModel.userLogic.userId,
+                                AccountServiceApi.userLogic.userId,
                             ).getBoolean("agreeOpenGallery", false)
 
                     if (allow.not()) {
                         // Without consent, a confirmation dialog is shown first, on the activity's
                         // lifecycle scope, so it is cancelled if the activity is destroyed.
-                        activity.lifecycleScope.launch {
-                            showConfirmationDialog(
-                                context = this@with,
-                            )
+                        this@with.lifecycleScope.launch {
+                            confirmGalleryPermission()
                         }
                     } else {
                         BaseSubjectServiceApi.toChoosePicture(activity)

@@ -12,11 +12,10 @@ import unnamed.StringResources7
 suspend fun EditProfileActivity.confirmGalleryPermission() {
     try {
         if (showAlertDialog(
-                this,
                 LangUtils.formatString(StringResources7.gallery_dialog_title),
                 LangUtils.formatString(StringResources7.gallery_dialog_message),
-                ok = LangUtils.formatString(StringResources7.gallery_dialog_ok),
-                cancel = LangUtils.formatString(StringResources7.gallery_dialog_cancel)
+                okText = LangUtils.formatString(StringResources7.gallery_dialog_ok),
+                cancelText = LangUtils.formatString(StringResources7.gallery_dialog_cancel)
             )
         ) {
             // The picker opens before consent is stored, so if it throws, the flag stays unset and

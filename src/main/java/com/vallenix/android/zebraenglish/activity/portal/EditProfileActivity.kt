@@ -1,6 +1,8 @@
 package com.vallenix.android.zebraenglish.activity.portal
 
+import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -13,6 +15,7 @@ import com.vallenix.android.zebraenglish.viewmodel.EditProfileViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.Analytics
+import unnamed.BizTagProvider
 import unnamed.EditNameWatcher
 import unnamed.NameFocusListener
 
@@ -20,7 +23,7 @@ import unnamed.NameFocusListener
  * The profile editor (name, birthday, gender) that the bizAccount page router opens; written from
  * the members its pieces in this package call. The view model reads its arguments from the intent.
  */
-class EditProfileActivity : ZBBaseActivity() {
+class EditProfileActivity : ZBBaseActivity(), BizTagProvider {
 
     lateinit var binding: ActivityEditProfileBinding
 
@@ -29,6 +32,9 @@ class EditProfileActivity : ZBBaseActivity() {
     }
 
     var picFromCamera = false
+
+    /** Logs under the view model's tag ("EditProfile"). */
+    override val bizTag get() = viewModel.bizTag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +69,14 @@ class EditProfileActivity : ZBBaseActivity() {
         viewModel.onNameChanged(binding.babyNameEdit.text.toString())
     }
 
+    /** The avatar dialog's camera action (camera permission already granted): opens the camera app. */
+    fun takePicture() {
+        picFromCamera = true
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_TAKE_PICTURE)
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
+        const val REQUEST_TAKE_PICTURE = 1
     }
 }

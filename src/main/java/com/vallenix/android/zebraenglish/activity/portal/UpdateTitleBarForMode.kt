@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
-import com.vallenix.android.zebraenglish.util.ui.ViewLayoutUtils
+import com.vallenix.android.zebraenglish.util.ui.setMarginStart2
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.curry.resources.LangUtils
@@ -20,7 +20,7 @@ fun EditProfileActivity.updateTitleBarForMode(skippable: Boolean) {
         if (skippable) {
             leftView().gone()
             // Margin is set even while the left view is gone, so it applies once shown again.
-            ViewLayoutUtils.setMarginStart(leftView(), ViewUtils2.dpToPx(36))
+            leftView().setMarginStart2(ViewUtils2.dpToPx(36))
             rightView().visible()
             rightView().setText(LangUtils.getString(StringResources7.profile_skip))
             // Only the end padding is replaced; the other sides keep their current values.

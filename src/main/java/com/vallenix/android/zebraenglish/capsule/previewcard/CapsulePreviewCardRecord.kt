@@ -23,7 +23,7 @@ data class CapsulePreviewCardRecord(
         autoGenerate = true
     )
     val id: Long = 0,
-    val userId: Long = ServCommonConfigManager.getConfig().userId,
+    val userId: Long = ServCommonConfigManager.config.getUserId(),
     val outlineUniqKey: String,
     val lastShowTime: Long
 ) : BaseData(), Parcelable {

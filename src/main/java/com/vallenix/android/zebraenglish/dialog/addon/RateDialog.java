@@ -36,7 +36,7 @@ import unnamed.SpacingDimens;
 import unnamed.StringBuilderFactory;
 import unnamed.StyleIds;
 import unnamed.TextSizeDimens;
-import unnamed.UrlLauncher;
+import unnamed.DownloadUtils;
 import unnamed.ViewUtils2;
 
 /**
@@ -104,7 +104,7 @@ public class RateDialog extends BaseDialogFragment {
         infoList.addAll(marketApps);
         // With no store installed, a placeholder entry is added. Its activityInfo stays null, and
         // that is how the click handler knows to open the web page instead.
-        if (ArrayUtils.isEmpty(infoList)) {
+        if (ArrayUtils.isCollectionEmpty(infoList)) {
             ResolveInfo info = new ResolveInfo();
             info.resolvePackageName = "tencent";
             infoList.add(info);
@@ -207,7 +207,7 @@ public class RateDialog extends BaseDialogFragment {
                 String appDetailUrl = StringBuilderFactory.create(
                         "http://a.app.qq.com/o/simple.jsp?pkgname=")
                         .append(getActivity().getPackageName()).toString();
-                UrlLauncher.openUrl(getActivity(), appDetailUrl);
+                DownloadUtils.download(getActivity(), appDetailUrl);
             } else {
                 openMarketApp(getActivity(), info);
             }

@@ -29,7 +29,7 @@ import unnamed.ZResponse;
 /**
  * The single shared instance builds a ShowService through createService for a given root URL.
  */
-public final class ShowApi extends BaseConanApi {
+public final class ShowApi extends BaseConanApi<ShowApi.ShowService> {
     @org.jetbrains.annotations.NotNull
     public static final ShowApi instance = new ShowApi();
 
@@ -107,8 +107,8 @@ public final class ShowApi extends BaseConanApi {
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public Object createService(@org.jetbrains.annotations.NotNull String rootUrl) {
+    public ShowService createService(@org.jetbrains.annotations.NotNull String rootUrl) {
         Intrinsics.checkNotNullParameter(rootUrl, "rootUrl");
-        return RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, ShowService.class);
+        return (ShowService) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, ShowService.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.vallenix.android.zebraenglish.exhibit.data;
 
+import com.vallenix.android.zebraenglish.moment.data.Video;
 import com.zensazo.android.common.data.BaseData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -4,6 +4,7 @@ package com.vallenix.android.zebraenglish.exhibit.utils
 
 import android.content.Context
 import com.zebra.service.media.ZebraMediaServiceApi
+import com.zebra.service.uploader.IOSSHelper
 import com.zebra.service.uploader.UploaderServiceApi
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Ref
 fun simpleUploadAudioFileSync(context: Context, audioKey: String, audioFile: File): String? {
     val latch = CountDownLatch(1)
 
-    val presignedUrl = UploaderServiceApi.getOssHelper().getUrl(audioKey)
+    val presignedUrl = UploaderServiceApi.getOssHelper().getUrl(audioKey, IOSSHelper.OssServiceType.NORMAL)
     val isSuccess = Ref.BooleanRef()
 
     // 上传音频文件到云
@@ -31,7 +32,7 @@ fun simpleUploadAudioFileSync(context: Context, audioKey: String, audioFile: Fil
             isSuccess.element = true
             latch.countDown()
         },
-        onFailed = {
+        onFail = {
             // 上传失败，停止等待
             latch.countDown()
         }
@@ -45,7 +46,7 @@ fun simpleUploadAudioFileSync(context: Context, audioKey: String, audioFile: Fil
 
     if (isSuccess.element) {
         // 由audioKey得到音频地址
-        return ZebraMediaServiceApi.getAudioFileHelper().c(audioKey)
+        return ZebraMediaServiceApi.getAudioFileHelper().getUrlPath(audioKey)
     }
     return null
 }

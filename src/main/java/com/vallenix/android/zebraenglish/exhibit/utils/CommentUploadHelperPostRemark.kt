@@ -5,6 +5,7 @@ import com.vallenix.android.zebraenglish.exhibit.data.ShowRemark
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import retrofit2.awaitResponse
 
 internal fun CoroutineScope.postRemark(url: String, duration: Long) {
     launch {
@@ -14,7 +15,7 @@ internal fun CoroutineScope.postRemark(url: String, duration: Long) {
             this.duration = duration
         }
         try {
-            ShowApi.instance.postRemark(remark)
+            ShowApi.instance.service.postRemark(remark.showId, remark).awaitResponse()
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }

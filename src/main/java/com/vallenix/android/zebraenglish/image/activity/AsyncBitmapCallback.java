@@ -31,7 +31,7 @@ public class AsyncBitmapCallback extends AbstractTaskBase {
     public void onResult(@Nullable Object result) {
         Bitmap bitmap = (Bitmap) result;
         if (bitmap == null) {
-            Logger3.showErrorTip(activity.getActivity(), "asyncGetBitmap null, url=" + activity.url);
+            Logger3.logError(activity.getActivity(), "asyncGetBitmap null, url=" + activity.url);
             ZebraToastUtilKt.showToastRes(StringResourceIds4.server_failed, false);
             activity.finish();
         } else {
@@ -42,7 +42,7 @@ public class AsyncBitmapCallback extends AbstractTaskBase {
 
     @Override
     public void onError(Throwable e) {
-        Logger3.showErrorDialog(activity.getActivity(), "asyncGetBitmap failed, url=" + activity.url, null);
+        Logger3.logThrowable(activity.getActivity(), "asyncGetBitmap failed, url=" + activity.url, null);
         ZebraToastUtilKt.showToastRes(StringResourceIds4.server_failed, false);
         activity.finish();
     }

@@ -212,7 +212,7 @@ public class GalleryActivity extends ZBBaseActivity implements GalleryFragment.H
                 }
 
                 if (!ignoreToastAfterDelete) {
-                    ZToast.showMessage(LangUtils.getString(StringIds.zebra_common_image_deleted));
+                    ZToast.INSTANCE.showMessage(LangUtils.getString(StringIds.zebra_common_image_deleted));
                 }
             }
         });

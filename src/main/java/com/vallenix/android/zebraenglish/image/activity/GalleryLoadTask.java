@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ArrayUtils;
-import unnamed.GalleryQueryUtils;
+import unnamed.MediaStoreImageQuery;
 import unnamed.ImageLoadHelper;
-import unnamed.PickImagesLogger;
+import unnamed.Logger4;
 
 /**
  * Loads the gallery paths off the main thread and installs the adapter on the main thread when the
@@ -34,7 +34,7 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Boolean> {
         List<String> path;
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                path = GalleryQueryUtils.queryImagePaths(context);
+                path = MediaStoreImageQuery.queryImageUris(context);
             } else {
                 List<String> paths = new ArrayList<>();
                 String[] proj = {MediaStore.Images.Media.DATA};
@@ -53,14 +53,14 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Boolean> {
                 path = paths;
             }
         } catch (Exception e) {
-            PickImagesLogger.INSTANCE.getLogger(ImageLoadHelper.INSTANCE).error(e, "loadGalleryPhotos error");
+            Logger4.tag(ImageLoadHelper.INSTANCE.getTag()).error(e, "loadGalleryPhotos error");
             path = new ArrayList<>();
         }
 
         // Assigned on the worker thread; the adapter that reads it is only created in
         // onPostExecute, after this has run.
         activity.imagePaths = path;
-        return !ArrayUtils.isEmpty(activity.imagePaths);
+        return !ArrayUtils.isCollectionEmpty(activity.imagePaths);
     }
 
     @Override

@@ -21,9 +21,9 @@ import unnamed.BitmapLoader;
 import unnamed.AsyncBitmapTask;
 import unnamed.BroadcastConfig;
 import unnamed.ImageClickListener;
+import unnamed.ImageSaveClickListener;
 import unnamed.ImageTouchClickListener;
 import unnamed.LayoutIds;
-import unnamed.SaveClickListener;
 import unnamed.StringIds;
 
 @Route(path = "/gallery/ImageActivity")
@@ -50,7 +50,7 @@ public class ImageActivity extends ZBBaseActivity {
 
     public static class LoadingDialog extends ProgressDialog {
         @Override
-        public String getLoadingText() {
+        public String loadingMessage() {
             return LangUtils.getString(StringIds.zebra_common_load_image);
         }
     }
@@ -94,7 +94,7 @@ public class ImageActivity extends ZBBaseActivity {
         // Listeners are set before the null check, so they exist even when the activity closes
         // right away.
         imageView.setOnClickListener(new ImageTouchClickListener(this));
-        saveView.setOnClickListener(new SaveClickListener(this));
+        saveView.setOnClickListener(new ImageSaveClickListener(this));
         shareView.setOnClickListener(new ImageClickListener(this));
 
         if (url == null) {
@@ -119,7 +119,7 @@ public class ImageActivity extends ZBBaseActivity {
         if (!found) {
             getContextDelegate().showDialog(LoadingDialog.class, null);
             BitmapLoader loader = BitmapLoader.getInstance();
-            loader.executor.execute(new AsyncBitmapTask(loader, url, true,
+            loader.getExecutor().execute(new AsyncBitmapTask(loader, url, true,
                     new AsyncBitmapCallback(this)));
         }
     }

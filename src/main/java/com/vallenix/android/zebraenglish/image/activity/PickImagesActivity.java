@@ -46,7 +46,7 @@ import java.util.concurrent.Future;
 
 import unnamed.ActivitySpeedTracker;
 import unnamed.ArrayUtils;
-import unnamed.BitmapSaver;
+import unnamed.BitmapWriter;
 import unnamed.BitmapUtils3;
 import unnamed.DrawableResources2;
 import unnamed.ImageCacheTask;
@@ -54,12 +54,10 @@ import unnamed.ImagePickerUtils;
 import unnamed.LayoutIds9;
 import unnamed.Logger3;
 import unnamed.Logger4;
-import unnamed.PickImagesLogTag;
-import unnamed.PickImagesLogger;
 import unnamed.PickImagesResultCallback;
 import unnamed.PickImagesTaskStarter;
-import unnamed.ScreenUtils;
-import unnamed.SendClickListener;
+import unnamed.DimenUtils;
+import unnamed.GalleryOpener;
 import unnamed.StringResourceIds4;
 import unnamed.ViewUtils2;
 
@@ -106,8 +104,8 @@ public class PickImagesActivity extends ZBBaseActivity {
      */
     public static final int itemWidth = ((
             ProductConfigManager.isSpecialDevice()
-                    ? ScreenUtils.getContentWidth("PickImagesActivity")
-                    : ScreenUtils.getFullWidth("PickImagesActivity"))
+                    ? DimenUtils.getScreenWidth()
+                    : DimenUtils.getRealScreenWidth())
             - ViewUtils2.dpToPx(4.0F) * (columnCount + 1))
             / columnCount;
 
@@ -175,7 +173,7 @@ public class PickImagesActivity extends ZBBaseActivity {
 
         galleryView.setNumColumns(columnCount);
         sendView.setEnabled(false);
-        sendView.setOnClickListener(new SendClickListener(this));
+        sendView.setOnClickListener(v -> sendPickedImages());
 
         // With single choice and no preview, tapping an item sends it at once, so the bottom bar
         // is not needed.
@@ -244,7 +242,7 @@ public class PickImagesActivity extends ZBBaseActivity {
     }
 
     public final Logger4.Logger getLogger() {
-        return PickImagesLogger.INSTANCE.getLogger(PickImagesLogTag.INSTANCE);
+        return Logger4.tag("PickImages");
     }
 
     @Override
@@ -258,7 +256,7 @@ public class PickImagesActivity extends ZBBaseActivity {
         // so it is toggled back and the pick is refused.
         if (itemView.isCoverVisible()) {
             itemView.getCheckBox().toggle();
-            Logger3.showToast(LangUtils.formatString(StringResourceIds4.gallery_can_pick_photo_most, maxPickCount), 1500);
+            Logger3.showToastWithDuration(LangUtils.formatString(StringResourceIds4.gallery_can_pick_photo_most, maxPickCount), 1500);
         } else {
             if (itemView.isChecked()) {
                 pickedPaths.add(path);
@@ -303,7 +301,7 @@ public class PickImagesActivity extends ZBBaseActivity {
                     String imgName = "pickImage_" + System.currentTimeMillis() + ".png";
                     File file = new File(PickImageCacheUtils.getPickImagesDir(), imgName);
 
-                    BitmapSaver.save(bitmap, file, 100, Bitmap.CompressFormat.PNG);
+                    BitmapWriter.writeToFile(bitmap, file, 100, Bitmap.CompressFormat.PNG);
                     pathName = file.getAbsolutePath();
                     getLogger().i("saveFile success.%s", pathName);
                 } catch (IOException e) {
@@ -318,7 +316,7 @@ public class PickImagesActivity extends ZBBaseActivity {
             // All or nothing: if any image fails to save nothing is returned and the user can try
             // again, and pickedPaths is left as it was.
             if (newPickedList.size() != pickedPaths.size()) {
-                ZToast.showMessage("图片保存失败, 请重试");
+                ZToast.INSTANCE.showMessage("图片保存失败, 请重试");
                 return;
             } else {
                 pickedPaths = newPickedList;
@@ -378,7 +376,7 @@ public class PickImagesActivity extends ZBBaseActivity {
                 @Override
                 public void onClick(View v) {
                     if (allowPreview) {
-                        if (!ArrayUtils.isEmpty(imagePaths)) {
+                        if (!ArrayUtils.isCollectionEmpty(imagePaths)) {
                             GalleryData galleryData = new GalleryData(imagePaths.size());
                             for (String p : imagePaths) {
                                 GalleryItem galleryItem = new GalleryItem();
@@ -392,7 +390,7 @@ public class PickImagesActivity extends ZBBaseActivity {
                             }
 
                             galleryData.setIndex(position);
-                            Logger3.openPreview(getActivity(), galleryData, false, false, false, 0);
+                            GalleryOpener.openGallery(getActivity(), galleryData, false, false, false, 0);
                         }
                     } else {
                         // Without preview a tap on the cell toggles the pick; with single choice
@@ -412,7 +410,7 @@ public class PickImagesActivity extends ZBBaseActivity {
     public static void deleteFiles(List<String> paths) {
         if (paths == null) return;
         for (String path : paths) {
-            Logger3.deleteFile(new File(path));
+            Logger3.deleteRecursively(new File(path));
         }
     }
 

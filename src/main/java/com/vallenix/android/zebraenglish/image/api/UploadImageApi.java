@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.image.api;
 import com.vallenix.android.network.api.ServiceGenerator;
 import com.vallenix.android.network.api.okhttp.GlobalOkHttpManager;
 import com.vallenix.android.network.data.ApiCall;
-import com.vallenix.android.network.util.MediaTypeUtils;
+import com.zensazo.android.common.network.util.MediaTypeUtils;
 import com.vallenix.android.zebraenglish.image.data.ImageMeta;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public class UploadImageApi {
      * host listener has run at least once, uploadService is null and this call throws.
      */
     public static ApiCall<ImageMeta> uploadImage2(File file) {
-        return new ApiCall<>(uploadService.uploadImage(MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaTypeUtils.FILE, file))));
+        return new ApiCall<>(uploadService.uploadImage(MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaTypeUtils.OCTET_STREAM, file))));
     }
 
     public interface UploadImageService {
@@ -50,9 +50,9 @@ public class UploadImageApi {
         environmentUrlConfig.setGalleryHosts();
         apiConfig = environmentUrlConfig.build();
         // Rebuilds the upload service whenever the gallery host is updated
-        apiConfig.listener = new UrlGroup.Listener() {
+        apiConfig.listener = new UrlGroup.Callback2() {
             @Override
-            public void onHostsChanged(String str) {
+            public void onKeyChanged(String str) {
                 GlobalOkHttpManager globalOkHttpManager = GlobalOkHttpManager.INSTANCE;
                 // Builds a dedicated client rather than reusing the global one, so uploads get
                 // their own long timeouts while sharing interceptors, cookies and DNS.
@@ -72,10 +72,10 @@ public class UploadImageApi {
                 newBuilder.dns(dns);
                 // The host is read again from apiConfig here, not taken from the callback
                 // argument, and the whole service object is replaced.
-                UploadImageApi.uploadService = new ServiceGenerator(newBuilder.build()).create3(UploadImageService.class, "https://" + UploadImageApi.apiConfig.build().getHost("gallery") + "/android/");
+                UploadImageApi.uploadService = new ServiceGenerator(newBuilder.build()).create3(UploadImageService.class, "https://" + UploadImageApi.apiConfig.resolve().getAddress("gallery") + "/android/");
             }
         };
         // Registering the listener is the only thing here that creates uploadService.
-        NetworkTools.getHostListener().addListener(apiConfig);
+        NetworkTools.getHostListener().register(apiConfig);
     }
 }

@@ -18,6 +18,7 @@ import com.zensazo.android.common.injector.ViewId;
 import com.zebra.android.common.base.BaseFragment2;
 import com.zebra.android.ui.ZToast;
 import com.zebra.curry.resources.LangUtils;
+import com.zebra.service.share.ShareServiceApi;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,7 +36,6 @@ import unnamed.GsonUtils;
 import unnamed.AsyncBitmapTask;
 import unnamed.BitmapUtils3;
 import com.zensazo.android.common.fdialog.AlertDialog;
-import unnamed.ShareClickListener;
 
 /**
  * Full-screen view of one GalleryItem. The hosting activity must implement Host, or the delete,
@@ -115,7 +115,7 @@ public class GalleryFragment extends BaseFragment2 {
             } catch (IOException e) {
                 Logger3.logThrowable(this, "", e);
             } catch (OutOfMemoryError e2) {
-                ZToast.showMessage(LangUtils.formatString(StringResourceIds4.low_memory_image_upload_fail));
+                ZToast.INSTANCE.showMessage(LangUtils.formatString(StringResourceIds4.low_memory_image_upload_fail));
                 Logger3.logThrowable(this, "", e2);
             } finally {
                 // The spinner is hidden even when loading fails, so getLoadedImageView then
@@ -140,7 +140,7 @@ public class GalleryFragment extends BaseFragment2 {
                 BitmapLoader bitmapLoader = BitmapLoader.getInstance();
                 GalleryImageLoadCallback callback = new GalleryImageLoadCallback(this);
                 // The result returns through GalleryImageLoadCallback, off the UI path.
-                bitmapLoader.executor.execute(new AsyncBitmapTask(bitmapLoader, strB, true, callback));
+                bitmapLoader.getExecutor().execute(new AsyncBitmapTask(bitmapLoader, strB, true, callback));
             }
         }
         this.backView.setOnClickListener(new View.OnClickListener() {
@@ -212,7 +212,7 @@ public class GalleryFragment extends BaseFragment2 {
         if (getActivity() != null) {
             // Runs every attachment against the new bitmap; null entries are skipped.
             List<GalleryAttachment> attachments = ((Host) getActivity()).getAttachments();
-            if (!ArrayUtils.isEmpty(attachments)) {
+            if (!ArrayUtils.isCollectionEmpty(attachments)) {
                 for (GalleryAttachment galleryAttachment : attachments) {
                     if (galleryAttachment != null) {
                         galleryAttachment.bindDataAndInvalidate(this.galleryItem, bitmap, this.imageView);
@@ -221,7 +221,7 @@ public class GalleryFragment extends BaseFragment2 {
             }
         }
         // The share listener is replaced on each call, so it always shares the most recent bitmap.
-        this.shareView.setOnClickListener(new ShareClickListener(this, bitmap));
+        this.shareView.setOnClickListener(view -> ShareServiceApi.INSTANCE.getWeChatUtils().shareImageBitmap(bitmap, LangUtils.formatString(StringResourceIds4.gallery_zebra)));
     }
 
     @Override

@@ -20,19 +20,19 @@ import com.zebra.biz.gallery.GalleryService;
 import java.io.File;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Continuation;
+import unnamed.DimenUtils;
 import unnamed.Dimens;
 import unnamed.ExecutorHelper;
 import unnamed.GalleryAttachmentData;
-import unnamed.Logger3;
+import unnamed.GalleryOpener;
 import unnamed.ResourceTransformation;
 import unnamed.RoundedCornersTransform;
-import unnamed.ScreenUtils;
 import kotlin.Unit;
 
 @Route(path = "/galleryService/galleryService")
@@ -52,21 +52,21 @@ public final class GalleryServiceImpl implements GalleryService {
     public int imageWidth() {
         // Four thumbnails per row: screen width less five spacings (two outer margins and three
         // gaps), split evenly. With width 1080 and spacing 12 this gives (1080 - 60) / 4 = 255.
-        return (ScreenUtils.getWidth("SimpleImageManager")  - Dimens.spacing * 5)  / 4;
+        return (DimenUtils.getScreenWidth()  - Dimens.spacing * 5)  / 4;
     }
     @Override
     public void toGalleryWithAttachment(@NotNull Activity activity, @NotNull GalleryAttachmentData data) {
-        final GalleryData galleryData = data.galleryData;
+        final GalleryData galleryData = data.data;
         final List attachments = data.attachments;
         final boolean rotatable = data.rotatable;
         final boolean deletable = data.deletable;
         final boolean savable = data.savable;
         final boolean deleteConfirm = data.deleteConfirm;
         final boolean showBack = data.showBack;
-        final int imageId = data.imageId;
+        final int imageId = data.defaultResId;
         final boolean ignoreToastAfterDelete = data.ignoreToastAfterDelete;
         final int requestCode = data.requestCode;
-        final boolean sharable = data.sharable;
+        final boolean sharable = data.shareable;
 
         Intent intent = new Intent(activity, GalleryActivity.class);
         // The gallery data and attachment list are handed over through static fields rather than
@@ -95,7 +95,7 @@ public final class GalleryServiceImpl implements GalleryService {
     public void toGallery(@NotNull Activity activity, @NotNull GalleryData data, boolean rotatable, boolean deletable, boolean savable, int requestCode) {
         // Unlike the attachment variant, this path hands everything to Logger3 and sets no static
         // state here.
-        Logger3.startGallery(activity, data, rotatable, deletable, savable, requestCode);
+        GalleryOpener.openGallery(activity, data, rotatable, deletable, savable, requestCode);
     }
 
     @Override
@@ -139,6 +139,6 @@ public final class GalleryServiceImpl implements GalleryService {
     @NotNull
     public String getPickedImages() {
         // This returns the result key under which picked images are returned.
-        return PickImagesActivity.PICKED_IMAGES;
+        return PickImagesActivity.PICKED_IMAGES_KEY;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.StringResourceIds
-import unnamed.showToast
+import com.vallenix.android.zebraenglish.util.showToast
 
 object GalleryImageUtils {
     private const val TOAST_SHORT_DURATION = 1500
@@ -23,7 +23,7 @@ object GalleryImageUtils {
             val saved = StorageUtil.saveBitmapToMedia(
                 context,
                 bitmap,
-                dir = relativePath,
+                subDir = relativePath,
                 fileName = fileName,
                 mimeType = "image/png"
             )

@@ -8,7 +8,6 @@ import kotlinx.coroutines.launch
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CoroutineHelper
-import unnamed.deleteFile
 
 object PickImageCacheUtils : BizTagProvider {
     val cacheScope = CoroutineHelper.createIoScope(SupervisorJob())
@@ -16,24 +15,24 @@ object PickImageCacheUtils : BizTagProvider {
     @JvmStatic
     fun getPickImagesDir(): File {
         // getPickImagesDir creates the folder when missing, so every call here may recreate it.
-        val cacheDir = File(StorageUtil.getExternalCacheDir(), "pick_images")
-        StorageUtil.ensureDirectory(cacheDir)
+        val cacheDir = File(StorageUtil.externalCacheDir, "pick_images")
+        with(StorageUtil) { cacheDir.ensureDirectory() }
         return cacheDir
     }
 
     fun clearPickImagesCache() {
-        logger.i("clearPickImagesCache")
+        logTree.i("clearPickImagesCache")
         cacheScope.launch {
             try {
                 // 目录超过 3 天未修改时删除整个缓存目录
                 if (getPickImagesDir().exists() && System.currentTimeMillis() - getPickImagesDir()
                         .lastModified() > 3 * 24 * 60 * 60 * 1000
                 ) {
-                    getPickImagesDir().deleteFile()
+                    getPickImagesDir().deleteRecursively()
                 }
             } catch (t: Throwable) {
                 // Any failure is only logged, so deletion errors never reach the caller.
-                logger.error(t, "clearPickImagesCache error")
+                logTree.e(t, "clearPickImagesCache error")
             }
         }
     }

@@ -87,7 +87,7 @@ class BindPhoneViewModel: ViewModel(), IViewModel {
             viewModelScope.launch {
                 if (code == 0) {
                     val extraBean =
-                        GsonUtils.fromJsonOrNull<BothWayBindHistoryVO>(extras.orEmpty())
+                        runCatching { GsonUtils.fromJson2(extras.orEmpty(), BothWayBindHistoryVO::class.java) }.getOrNull()
                     val padRelation = extraBean?.padBindingRelations?.firstOrNull()
                     // A device-side relation takes priority over a phone-side one, and needs a
                     // non-empty phone number to count as a binding.

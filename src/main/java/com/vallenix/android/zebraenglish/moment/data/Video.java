@@ -10,7 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CommonLogDispatcher;
+import unnamed.DecryptUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -145,7 +145,7 @@ public final class Video extends BaseData {
         // plain one.
         if (!TextUtils.isEmpty(this.encryptedVideoUrl)) {
             // Decrypted on every call; the result is not cached.
-            return CommonLogDispatcher.decrypt(this.encryptedVideoUrl);
+            return DecryptUtil.decrypt(this.encryptedVideoUrl);
         }
         return this.videoUrl;
     }

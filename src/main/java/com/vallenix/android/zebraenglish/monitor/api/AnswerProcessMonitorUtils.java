@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
-import kotlin.text.a;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -83,14 +82,14 @@ public final class AnswerProcessMonitorUtils implements AnswerProcessMonitorApi 
                         Intrinsics.checkNotNullExpressionValue(className1, "it.className");
                         // Frames whose class name contains "AnswerProcessMonitor" are skipped. The
                         // first frame after them is the caller.
-                        if (a.R(className1, "AnswerProcessMonitor", 0, false, 6) != -1) {
+                        if (StringsKt.indexOf(className1, "AnswerProcessMonitor", 0, false) != -1) {
                             inMonitor = true;
                             break frame;
                         }
                         if (inMonitor) {
                             String className2 = element.getClassName();
                             Intrinsics.checkNotNullExpressionValue(className2, "it.className");
-                            if (a.R(className2, "AnswerProcessMonitor", 0, false, 6) == -1) {
+                            if (StringsKt.indexOf(className2, "AnswerProcessMonitor", 0, false) == -1) {
                                 found = true;
                                 break frame;
                             }
@@ -104,7 +103,7 @@ public final class AnswerProcessMonitorUtils implements AnswerProcessMonitorApi 
                         // Takes the simple class name after the last dot. For example,
                         // "a.b.QuizView" gives "QuizView", and a name with no dot is kept whole
                         // because -1 + 1 is 0.
-                        errorTag = className1.substring(a.T(className2, '.', 0, false, 6) + 1, element.getClassName().length());
+                        errorTag = className1.substring(StringsKt.lastIndexOf(className2, '.', StringsKt.getLastIndex(className2), false) + 1, element.getClassName().length());
                         Intrinsics.checkNotNullExpressionValue(errorTag, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         errorFunc = element.getMethodName();
                         Intrinsics.checkNotNullExpressionValue(errorFunc, "it.methodName");
@@ -168,7 +167,7 @@ public final class AnswerProcessMonitorUtils implements AnswerProcessMonitorApi 
             ArgList argList = new ArgList(2);
             argList.addSpread(getCommonParameters(data, errorTag, errorFunc, errorMsg, type, level));
             argList.addSpread(list.toArray(new Pair[0]));
-            Pair[] allPairs = new Pair[argList.size()];
+            Pair[] allPairs = new Pair[argList.size2()];
             companion.logToConan(slsPath, (Pair[]) ((ArrayList) argList.items).toArray(allPairs));
         }
     }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AudioMonitor;
-import unnamed.AudioMonitorImpl;
+import unnamed.AudioPlaybackMonitor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger4;
 
@@ -26,6 +26,6 @@ public final class AudioMonitorFactoryImpl implements AudioMonitorFactory {
         Logger4.TaggedLogger logger = Logger4.tag("AudioMonitorBuilder");
         Intrinsics.checkNotNullExpressionValue(logger, "tag(commonTag.tag)");
         logger.log("build monitor, subject = " + subject + ", chapterType = " + chapterType + ", pageName = " + pageName);
-        return new AudioMonitorImpl(subject, chapterType, pageName, type, flag);
+        return new AudioPlaybackMonitor(subject, chapterType, pageName, type, flag);
     }
 }

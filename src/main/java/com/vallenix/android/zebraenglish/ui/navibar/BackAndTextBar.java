@@ -2,6 +2,8 @@ package com.vallenix.android.zebraenglish.ui.navibar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
 
 /**
  * 左侧返回 + 右侧文字 导航栏。
@@ -25,6 +27,15 @@ public class BackAndTextBar extends BackBar {
         super.onAttributesParsed();
         // Runs after the base parsing so the text mode on the right wins over it.
         rightMode = "text";
+    }
+
+    public View leftView() {
+        return leftView;
+    }
+
+    /** The right slot is in text mode, so it holds a text view. */
+    public TextView rightView() {
+        return (TextView) rightView;
     }
 
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DeviceInfoProvider;
+import unnamed.DeviceInfoHelper;
 import unnamed.DeviceUtils;
 import unnamed.IntValueAppender;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,9 +53,9 @@ public final class LogUploadReport extends BaseData {
     private final int productId = ProductConfigManager.getInstance().getProductId();
     private final String appVersion = DeviceUtils.getVersionName();
     @NotNull
-    private final String platform = IntValueAppender.appendAndBuild(StringBuilderFactory
+    private final String platform = IntValueAppender.appendIntAndChar(StringBuilderFactory
             .create("Android ").append(android.os.Build.VERSION.RELEASE).append('('), Build.VERSION.SDK_INT, ')');
-    private final String model = DeviceInfoProvider.getInstance().getModel();
+    private final String model = DeviceInfoHelper.getInstance().getModel();
 
 
     /**

@@ -420,7 +420,7 @@ class CommonWebAppApi(
 
                 val config = ZebraPaymentConfigManager.config.paymentConfig
                 PaymentHelper.payConfig = PaymentConfigInfo(
-                    config.getWeChatAppId(), config.getAliPayAppId()
+                    config.appId, config.appKey
                 )
                 PaymentHelper.wxEventHandler = zPayment
 

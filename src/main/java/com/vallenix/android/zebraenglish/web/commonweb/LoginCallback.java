@@ -40,6 +40,6 @@ public final class LoginCallback implements LoginErrorListener {
         // Logs the failed result with its error code and source, then triggers the request with
         // null. The message path sends 2901 instead.
         BizAccountServiceApi.INSTANCE.getLoginFrogUtil().logLoginResult(-1, 0, errorCode, this.loginSource);
-        this.loginRequest.trigger(this.api.bridgeHost, (Object) null);
+        this.loginRequest.trigger(this.api.bridgeHost, (Integer) null);
     }
 }

@@ -6,7 +6,7 @@ import com.bramenia.android.common.webview.bean.PayBean;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ActivityHandle;
-import unnamed.AppLogger;
+import unnamed.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class PaymentCallback implements unnamed.PaymentCallback {
         payBean.trigger(api.bridgeHost, Integer.valueOf(1302));
         Object[] args = new Object[0];
         // The logged code here is 1300, which differs from the 1302 sent to the page.
-        AppLogger.instance.i("1300", args);
+        Logger.instance.i("1300", args);
         SlsClog.Companion companion = SlsClog.companion;
         companion.getInstance().logAdrPay("1300");
     }
@@ -37,7 +37,7 @@ public final class PaymentCallback implements unnamed.PaymentCallback {
     public void onPaymentFailed() {
         payBean.trigger(api.bridgeHost, Integer.valueOf(1301));
         Object[] args = new Object[0];
-        AppLogger.instance.i("1301", args);
+        Logger.instance.i("1301", args);
         SlsClog.Companion companion = SlsClog.companion;
         companion.getInstance().logAdrPay("1301");
     }
@@ -45,11 +45,11 @@ public final class PaymentCallback implements unnamed.PaymentCallback {
     @Override
     public void onPaymentDone() {
         // A null payload marks success to the page, while both other paths send a numeric code.
-        payBean.trigger(api.bridgeHost, (Object) null);
+        payBean.trigger(api.bridgeHost, (Integer) null);
         String str = api.TAG + " pay success";
         Intrinsics.checkNotNullParameter(str, "msg");
         Object[] args = new Object[0];
-        AppLogger.instance.i(str, args);
+        Logger.instance.i(str, args);
         SlsClog.Companion companion = SlsClog.companion;
         companion.getInstance().logAdrPay(str);
     }

@@ -44,9 +44,9 @@ internal suspend fun CommonWebAppApi.shareAsImage(sourceBean: DoShareAsImageBean
         }
     } else {
         if (bean.type == SharePlatform.MOMENTS) {
-            ShareServiceApi.weChatUtils.shareBitmapToMoments(bmp, bean.text)
+            ShareServiceApi.weChatUtils.saveImageBitmap(bmp, bean.text)
         } else if (bean.type == SharePlatform.WECHAT) {
-            ShareServiceApi.weChatUtils.shareBitmapToWechat(bmp, bean.text)
+            ShareServiceApi.weChatUtils.shareImageBitmap(bmp, bean.text)
         }
     }
 }
@@ -106,7 +106,7 @@ internal suspend fun CommonWebAppApi.shareAsImage(
                 ZebraShare.share(context, WeChatPlatform(), imageParamsBuilder.build())
             } else {
                 ShareServiceApi.getWeChatUtils()
-                    .shareImageToSession(imageBitmap, bean.text)
+                    .shareImageBitmap(imageBitmap, bean.text)
             }
             // Success is reported right after the share call is issued, not when the share
             // completes.
@@ -124,7 +124,7 @@ internal suspend fun CommonWebAppApi.shareAsImage(
                 }
             } else {
                 ShareServiceApi.getWeChatUtils()
-                    .shareImageToTimeline(imageBitmap, bean.text)
+                    .saveImageBitmap(imageBitmap, bean.text)
             }
             bean.trigger(bridgeHost, null, SharePlatform.MOMENTS)
         }

@@ -25,10 +25,10 @@ public final class ShareCallback implements ShareDialogBase.CancelListener {
     }
 
     public void onWechatClick() {
-        shareBean.trigger(api.bridgeHost, (Object) null, SharePlatform.WECHAT);
+        shareBean.trigger(api.bridgeHost, (Integer) null, SharePlatform.WECHAT);
     }
 
     public void onMomentsClick() {
-        shareBean.trigger(api.bridgeHost, (Object) null, SharePlatform.MOMENTS);
+        shareBean.trigger(api.bridgeHost, (Integer) null, SharePlatform.MOMENTS);
     }
 }

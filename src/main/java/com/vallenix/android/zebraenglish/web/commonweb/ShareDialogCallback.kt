@@ -16,7 +16,7 @@ import unnamed.WeChatPlatform
 class ShareDialogCallback(
     private val bean: ShareAsImageBean,
     private val api: CommonWebAppApi,
-    private val bitmap: Bitmap?,
+    private val bitmap: Bitmap,
     private val imageParam: ShareImageParams.Builder,
 ) : ShareDialogBase.CancelListener {
 
@@ -36,7 +36,7 @@ class ShareDialogCallback(
                 )
             }
         } else {
-            ShareServiceApi.weChatUtils.shareImageToSession(
+            ShareServiceApi.weChatUtils.shareImageBitmap(
                 bitmap,
                 bean.text,
             )
@@ -56,7 +56,7 @@ class ShareDialogCallback(
                 )
             }
         } else {
-            ShareServiceApi.weChatUtils.shareImageToTimeline(
+            ShareServiceApi.weChatUtils.saveImageBitmap(
                 bitmap,
                 bean.text,
             )

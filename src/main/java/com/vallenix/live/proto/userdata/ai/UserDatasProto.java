@@ -295,6 +295,20 @@ public final class UserDatasProto {
       public SingleFieldBuilder<
           RoomInfoProto, RoomInfoProto.Builder, RoomInfoProtoOrBuilder> roomInfoBuilder_;
 
+      public Builder setRoomInfo(RoomInfoProto value) {
+        if (roomInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          roomInfo_ = value;
+          onChanged();
+        } else {
+          roomInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+
       public Builder() {
         maybeForceBuilderInitialization();
       }
@@ -700,6 +714,20 @@ public final class UserDatasProto {
       public RoomInfoProto roomInfo_ = RoomInfoProto.getDefaultInstance();
       public SingleFieldBuilder<
           RoomInfoProto, RoomInfoProto.Builder, RoomInfoProtoOrBuilder> roomInfoBuilder_;
+
+      public Builder setRoomInfo(RoomInfoProto value) {
+        if (roomInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          roomInfo_ = value;
+          onChanged();
+        } else {
+          roomInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
 
       public Builder() {
         maybeForceBuilderInitialization();
@@ -1620,6 +1648,146 @@ public final class UserDatasProto {
 
       // optional int64 endTime = 11;
       public long endTime_;
+
+      public Builder setTeacherInfo(TeacherInfoProto value) {
+        if (teacherInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          teacherInfo_ = value;
+          onChanged();
+        } else {
+          teacherInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+
+      public Builder setStudentInfo(StudentInfoProto value) {
+        if (studentInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          studentInfo_ = value;
+          onChanged();
+        } else {
+          studentInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
+      public Builder setStageInfo(StageInfoProto value) {
+        if (stageInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          stageInfo_ = value;
+          onChanged();
+        } else {
+          stageInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+
+      public Builder setKeynoteInfo(KeynoteInfoProto value) {
+        if (keynoteInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          keynoteInfo_ = value;
+          onChanged();
+        } else {
+          keynoteInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+
+      public Builder setPageState(PageStateProto value) {
+        if (pageStateBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          pageState_ = value;
+          onChanged();
+        } else {
+          pageStateBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+
+      public Builder setPageGroupState(PageGroupStateProto value) {
+        if (pageGroupStateBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          pageGroupState_ = value;
+          onChanged();
+        } else {
+          pageGroupStateBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+
+      public Builder addGlobalWidgetState(WidgetStateProto value) {
+        if (globalWidgetStateBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGlobalWidgetStateIsMutable();
+          globalWidgetState_.add(value);
+          onChanged();
+        } else {
+          globalWidgetStateBuilder_.addMessage(value);
+        }
+        return this;
+      }
+
+      public Builder addGlobalWidgetConfig(WidgetConfigProto value) {
+        if (globalWidgetConfigBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGlobalWidgetConfigIsMutable();
+          globalWidgetConfig_.add(value);
+          onChanged();
+        } else {
+          globalWidgetConfigBuilder_.addMessage(value);
+        }
+        return this;
+      }
+
+      public Builder setPlayingState(PlayingStateProto value) {
+        if (playingStateBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          playingState_ = value;
+          onChanged();
+        } else {
+          playingStateBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+
+      public Builder setStartTime(long value) {
+        bitField0_ |= 0x00000200;
+        startTime_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setEndTime(long value) {
+        bitField0_ |= 0x00000400;
+        endTime_ = value;
+        onChanged();
+        return this;
+      }
 
       public Builder() {
         maybeForceBuilderInitialization();
@@ -2587,6 +2755,58 @@ public final class UserDatasProto {
       public SingleFieldBuilder<
           com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto, com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.Builder, com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProtoOrBuilder> streamInfoBuilder_;
 
+      public Builder setTeacherId(int value) {
+        bitField0_ |= 0x00000001;
+        teacherId_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setOnline(boolean value) {
+        bitField0_ |= 0x00000002;
+        online_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setCameraAvailable(boolean value) {
+        bitField0_ |= 0x00000004;
+        cameraAvailable_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setVideoSending(boolean value) {
+        bitField0_ |= 0x00000008;
+        videoSending_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setNickname(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000010;
+        nickname_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setStreamInfo(com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto value) {
+        if (streamInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          streamInfo_ = value;
+          onChanged();
+        } else {
+          streamInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+
       public Builder() {
         maybeForceBuilderInitialization();
       }
@@ -3237,6 +3457,58 @@ public final class UserDatasProto {
       public SingleFieldBuilder<
           com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto, com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.Builder, com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProtoOrBuilder> streamInfoBuilder_;
 
+      public Builder setStudentId(int value) {
+        bitField0_ |= 0x00000001;
+        studentId_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setOnline(boolean value) {
+        bitField0_ |= 0x00000002;
+        online_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setCameraAvailable(boolean value) {
+        bitField0_ |= 0x00000004;
+        cameraAvailable_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setVideoSending(boolean value) {
+        bitField0_ |= 0x00000008;
+        videoSending_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setNickname(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000010;
+        nickname_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setStreamInfo(com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto value) {
+        if (streamInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          streamInfo_ = value;
+          onChanged();
+        } else {
+          streamInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+
       public Builder() {
         maybeForceBuilderInitialization();
       }
@@ -3733,6 +4005,27 @@ public final class UserDatasProto {
       public SingleFieldBuilder<
           RoomInfoProto, RoomInfoProto.Builder, RoomInfoProtoOrBuilder> roomInfoBuilder_;
 
+      public Builder setReset(boolean value) {
+        bitField0_ |= 0x00000001;
+        reset_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setRoomInfo(RoomInfoProto value) {
+        if (roomInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          roomInfo_ = value;
+          onChanged();
+        } else {
+          roomInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+
       public Builder() {
         maybeForceBuilderInitialization();
       }
@@ -4219,6 +4512,30 @@ public final class UserDatasProto {
 
       // optional string nickname = 3;
       public Object nickname_ = "";
+
+      public Builder setCameraAvailable(boolean value) {
+        bitField0_ |= 0x00000001;
+        cameraAvailable_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setVideoSending(boolean value) {
+        bitField0_ |= 0x00000002;
+        videoSending_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setNickname(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        nickname_ = value;
+        onChanged();
+        return this;
+      }
 
       public Builder() {
         maybeForceBuilderInitialization();

@@ -373,8 +373,8 @@ class ConanLargeLiveActivity : ConanBaseLargeActivity() {
             // failtype joins the two numbers with no separator, e.g. code 3 and reason 12 give
             // "312".
             LiveAndroid.getSupports().sendFrog(
-                    "/event/MathParentClassTime/fail", arrayOf(Pair("userid", LiveAndroid.getSupports().userId.toString()),
-                    Pair("failtype", "${code}${reason}")))
+                    "/event/MathParentClassTime/fail", Pair("userid", LiveAndroid.getSupports().userId.toString()),
+                    Pair("failtype", "${code}${reason}"))
         }
         dismissProgressDialog()
         showError(code, reason)

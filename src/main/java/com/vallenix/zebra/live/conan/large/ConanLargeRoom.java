@@ -30,7 +30,7 @@ public final class ConanLargeRoom extends BaseRoom implements RoomStatusContract
                 if (WidgetKeyUtils.isWebAppUrl(widget.getWidgetKey())) {
                     // This assumes the widget data decodes to an AppResource; its appResourceUrl
                     // field is read without a null check.
-                    AppResource updateData = JsonDecoder.decode(widget.data, AppResource.class);
+                    AppResource updateData = JsonDecoder.fromElement(widget.data, AppResource.class);
                     if (appResourceUrl == null) {
                         appResourceUrl = updateData.appResourceUrl;
                         EventBus.getDefault().post(new WebViewUrlEvent());

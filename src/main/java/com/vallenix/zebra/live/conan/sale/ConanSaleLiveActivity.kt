@@ -736,7 +736,7 @@ class ConanSaleLiveActivity : ConanBaseSaleActivity() {
         private const val RIGHT_WIDGET_TOP_MARGIN_DP = 25
         private const val RIGHT_WIDGET_VERTICAL_GAP_DP = 8
 
-        internal val widthOfLiveSaleActivity: Int
+        val widthOfLiveSaleActivity: Int
             get() {
                 // On special devices the width is half the screen height, for example 1080 for a
                 // 2160-pixel height. Otherwise it is the full screen width.

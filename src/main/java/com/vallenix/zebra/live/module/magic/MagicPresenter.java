@@ -89,7 +89,7 @@ public abstract class MagicPresenter extends BaseP<MagicContract.IView> implemen
                         // a JSON object.
                         if (widgetState.getData().has("header") &&
                                 widgetState.getData().get("header").getAsJsonObject() != null) {
-                            mMagicHeader = JsonDecoder.fromJson(widgetState.getData()
+                            mMagicHeader = JsonDecoder.fromJson3(widgetState.getData()
                                     .get("header").getAsJsonObject().toString(), MagicHeader.class);
                             getV().onMagicHeader(mMagicHeader);
                         }

@@ -53,7 +53,7 @@ public class PlayVideoPresenter extends BaseP<PlayVideoContract.IView> implement
     /**
      * 视频控制器
      */
-    private IVideoCtrl videoCtrl = AppUtils3.createProxy(IVideoCtrl.class);
+    private IVideoCtrl videoCtrl = (IVideoCtrl) AppUtils3.createProxy(IVideoCtrl.class);
 
     private int teacherId;
 

@@ -260,7 +260,7 @@ public class ReplayOfflineDownloadTask extends SafeAsyncTask<Object, Long, Boole
     }
 
     private void checkHasEnoughSpace() throws DownloadErrorException {
-        if (!replayStorageHelper.hasEnoughSpace(mCachedReplayInfo.getOfflineSize()
+        if (!replayStorageHelper.hasEnoughSpace((long) mCachedReplayInfo.getOfflineSize()
                 + EXTRA_SIZE_IN_MB_WHEN_CHECK_SPACE * 1024L * 1024L)) {
             throw DownloadErrorException.produce(new Error(LiveAndroid.ErrorType.fullDiskError, "notEnoughSpaceError"));
         }
@@ -301,7 +301,7 @@ public class ReplayOfflineDownloadTask extends SafeAsyncTask<Object, Long, Boole
         if (oldRawData == null) {
             oldReplayInfo = null;
         } else {
-            oldReplayInfo = JsonDecoder.decode(new String(oldRawData), EpisodeReplayInfo.class);
+            oldReplayInfo = JsonDecoder.fromJson3(new String(oldRawData), EpisodeReplayInfo.class);
         }
 
         for (EpisodeReplayInfo.ReplayChunkFetchInfo chunkFetchInfo : mCachedReplayInfo.checkOutDirtyChunksByDiff(oldReplayInfo)) {
@@ -312,7 +312,7 @@ public class ReplayOfflineDownloadTask extends SafeAsyncTask<Object, Long, Boole
 
     private void saveLatestReplayInfo() throws DownloadErrorException {
         ensuredSaveRawData(replayStorageHelper.getReplayInfoStorePath(mCachedReplayInfo.getRoomId()),
-                JsonDecoder.encode(mCachedReplayInfo).getBytes());
+                JsonDecoder.toJson(mCachedReplayInfo).getBytes());
     }
 
     /**
@@ -691,9 +691,9 @@ public class ReplayOfflineDownloadTask extends SafeAsyncTask<Object, Long, Boole
         if (!this.needDownloadChunk)
             return mCachedReplayInfo.getResourceSize();
         if (!this.needDownloadKeynote) {
-            return mCachedReplayInfo.getOfflineSize();
+            return (long) mCachedReplayInfo.getOfflineSize();
         } else {
-            return mCachedReplayInfo.getOfflineSize() + mCachedReplayInfo.getResourceSize();
+            return (long) mCachedReplayInfo.getOfflineSize() + mCachedReplayInfo.getResourceSize();
         }
     }
 

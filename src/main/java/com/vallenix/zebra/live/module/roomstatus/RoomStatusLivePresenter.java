@@ -13,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
-import unnamed.ToastRoomMessage;
 import unnamed.ToastThrottler;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,7 +27,7 @@ public final class RoomStatusLivePresenter<TRoomInfo extends IRoomInfo> extends 
      */
     private static final void showToastMessage(ToastData data) {
         String msg = data.msg;
-        Map<String, Long> lastShowTimes = ToastThrottler.lastShowTimes;
+        Map<String, Long> lastShowTimes = ToastThrottler.lastShownTimes;
         ToastThrottler.showToastOnce(AppContextProvider.context, msg);
     }
 
@@ -63,7 +62,7 @@ public final class RoomStatusLivePresenter<TRoomInfo extends IRoomInfo> extends 
             }
             // The toast is posted to the room message handler rather than shown here. Parse or
             // post failures are only logged.
-            getRoomInterface().getRoomMessageHandler().post(new ToastRoomMessage(parseToast, 2));
+            getRoomInterface().getRoomMessageHandler().post(() -> showToast(parseToast));
         } catch (Exception e) {
             e.printStackTrace();
         }

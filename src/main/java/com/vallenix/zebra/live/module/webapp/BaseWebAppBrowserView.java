@@ -479,6 +479,14 @@ public abstract class BaseWebAppBrowserView extends FrameLayout implements WebAp
     }
 
     @Override
+    public void onRegisterEventBean(RegisterEventBean bean) {
+        logLifeCycle("onRegisterEventBean");
+        if (callback != null) {
+            callback.onRegisterEvent(bean);
+        }
+    }
+
+    @Override
     public void onStrokePageVisibleToggled(StrokePageVisibleBean valueBean) {
         logLifeCycle("onStrokePageVisibleToggled");
         if (valueBean == null) {

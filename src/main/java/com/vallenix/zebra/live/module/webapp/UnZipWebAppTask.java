@@ -112,9 +112,9 @@ public final class UnZipWebAppTask extends AsyncTask<Void, Void, Boolean> {
                 VersionComparator.unzip(file, unzippingPath, null, 2);
                 unzipSucceed = true;
             } catch (Exception e) {
-                Logger3.error("FileUtils", "Unzip " + file.getAbsolutePath() + " to " + unzippingPath + " failed.", e);
+                Logger3.logThrowable("FileUtils", "Unzip " + file.getAbsolutePath() + " to " + unzippingPath + " failed.", e);
                 // A failed extraction removes the partial staging directory.
-                Logger3.delete(unzippingPath);
+                Logger3.deletePath(unzippingPath);
             }
             // Set whenever the zip exists, even when unzip succeeds. It only reaches callbacks if
             // the rename then fails and the code below overwrites it.
@@ -155,8 +155,8 @@ public final class UnZipWebAppTask extends AsyncTask<Void, Void, Boolean> {
         super.onPostExecute(result);
         this.webAppResourceUnzipped = result;
         UnzipWebAppTaskFactory taskFactory = UnzipWebAppTaskFactory.INSTANCE;
-        taskFactory.getMap$liveBase_release().remove(taskFactory.getTaskKey$liveBase_release(this.webAppDir, this.url));
-        clog.i("onRemoveFromMap", "remainingNumOfUnzippingTask", taskFactory.getMap$liveBase_release().size());
+        taskFactory.getMap().remove(taskFactory.getTaskKey(this.webAppDir, this.url));
+        clog.i("onRemoveFromMap", "remainingNumOfUnzippingTask", taskFactory.getMap().size());
         if (this.callbacks.isEmpty()) {
             return;
         }

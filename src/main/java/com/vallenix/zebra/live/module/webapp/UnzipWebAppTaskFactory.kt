@@ -11,7 +11,7 @@ object UnzipWebAppTaskFactory {
      * Tasks keyed by zip path; entries are not removed here, so a later call with the same key
      * only appends its callback.
      */
-    internal val map = HashMap<String, UnZipWebAppTask>()
+    val map = HashMap<String, UnZipWebAppTask>()
 
     @JvmStatic
     @JvmOverloads
@@ -38,7 +38,7 @@ object UnzipWebAppTaskFactory {
     /**
      * 判断两个task是等价的，即 达到同样的目的
      */
-    internal fun getTaskKey(webAppDir: String, url: String): String {
+    fun getTaskKey(webAppDir: String, url: String): String {
         // Two calls are equal when they resolve to the same zip file path.
         return WebAppInfo.getAppZipFilePath(url, webAppDir)
     }

@@ -186,11 +186,12 @@ public class WebAppBrowserView extends BaseWebAppBrowserView {
         return LOGGER_NAME;
     }
 
-    @Override
     public void loadUrl(String url) {
         // Hides the WebView until onReady, so a partly rendered page is not shown.
         showProgress();
-        super.loadUrl(url);
+        if (webView != null) {
+            webView.loadUrl(url);
+        }
     }
 
     @Override

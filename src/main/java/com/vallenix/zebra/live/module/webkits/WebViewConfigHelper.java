@@ -25,7 +25,7 @@ public final class WebViewConfigHelper {
         webView.setUserAgentString(userAgent);
         webView.setTextZoom(100);
         webView.setJavaScriptEnabled(true);
-        webView.addJavascriptInterface((Object)webViewInterface, "WebView");
+        webView.addJavascriptInterface(webViewInterface, "WebView");
         webView.setMixedContentMode();
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 
 internal class ReplayPacketPlayer @JvmOverloads constructor(
-        internal val roomInterface: RoomInterface<*>,
+        val roomInterface: RoomInterface<*>,
         val replayEngineCallback: IReplayEngineCallback,
         private val isPacketErrorStarving: Boolean = false) {
 

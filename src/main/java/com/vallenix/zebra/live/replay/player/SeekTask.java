@@ -20,7 +20,6 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
-import unnamed.LongBounds;
 import unnamed.LongRange;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public final class SeekTask extends AsyncTask<Void, Integer, List<ReplayPacket>>
     public List<ReplayPacket> doInBackground(@NotNull Void... params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // Media packets of the last 3.5 seconds before the seek point
-        LongBounds range = new LongRange(
+        LongRange range = new LongRange(
                 Math.max(this.npt - 3500L, 0L), this.npt);
         // Only video and audio RTP are preloaded. RTCP and other media types are not fetched here.
         ReplayDataType[] types = new ReplayDataType[]{ReplayDataType.VIDEO_RTP, ReplayDataType.AUDIO_RTP};
@@ -72,7 +71,7 @@ public final class SeekTask extends AsyncTask<Void, Integer, List<ReplayPacket>>
             long typeBegin = System.currentTimeMillis();
             int start = this.source.findChunkIndex(type, range.start);
             Log.i("SeekTask", "diff 1 = " + (System.currentTimeMillis() - typeBegin) + ", startIndex = " + start);
-            int end = this.source.findChunkIndex(type, range.end);
+            int end = this.source.findChunkIndex(type, range.last);
             Log.i("SeekTask", "diff 2 = " + (System.currentTimeMillis() - typeBegin) + ", lastIndex = " + end);
             // Both ends are inclusive, so the chunk holding the range end is read as well.
             Iterator chunkIterator = (new IntRange(start, end)).iterator();
@@ -89,7 +88,7 @@ public final class SeekTask extends AsyncTask<Void, Integer, List<ReplayPacket>>
                 ArrayList<ReplayPacket> inRange = new ArrayList<>();
                 for (ReplayPacket packet : packets) {
                     long rangeStart = range.start;
-                    long rangeEnd = range.end;
+                    long rangeEnd = range.last;
                     long packetNpt = packet.getNpt();
                     // Chunks may hold packets outside the window, so each packet is filtered by
                     // its own npt, with both bounds inclusive.
@@ -122,7 +121,7 @@ public final class SeekTask extends AsyncTask<Void, Integer, List<ReplayPacket>>
 
         // The start and end messages bracket the callback only when there is something to replay.
         if (simulatedPackets != null && !simulatedPackets.isEmpty()) {
-            this.player.getRoomInterface$liveBase_release().getRoomMessageHandler().sendReplaySimulatedStart();
+            this.player.getRoomInterface().getRoomMessageHandler().sendReplaySimulatedStart();
             IReplayEngineCallback callback = this.player.getReplayEngineCallback();
 
             ArrayList payloads = new ArrayList(CollectionsKt.collectionSizeOrDefault(simulatedPackets, 10));
@@ -132,7 +131,7 @@ public final class SeekTask extends AsyncTask<Void, Integer, List<ReplayPacket>>
             }
 
             callback.onSimulatedRoom((List) payloads);
-            this.player.getRoomInterface$liveBase_release().getRoomMessageHandler().sendReplaySimulatedEnd();
+            this.player.getRoomInterface().getRoomMessageHandler().sendReplaySimulatedEnd();
         }
 
         Log.i("SeekTask", "user data finish = " + (System.currentTimeMillis() - begin));

@@ -10,7 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CommonLogDispatcher;
+import unnamed.DecryptUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -576,7 +576,7 @@ public final class ZebraMoment extends BaseData {
         public final String getVideoUrl() {
             // A null or empty encrypted value falls back to the plain URL, which may itself be
             // null. A non-empty one is decrypted on every call, so the result is not cached.
-            return !TextUtils.isEmpty(this.encryptedVideoUrl) ? CommonLogDispatcher.INSTANCE.decrypt(this.encryptedVideoUrl) : this.videoUrl;
+            return !TextUtils.isEmpty(this.encryptedVideoUrl) ? DecryptUtil.decrypt(this.encryptedVideoUrl) : this.videoUrl;
         }
 
         public final void setVideoUrl(@Nullable String value) {

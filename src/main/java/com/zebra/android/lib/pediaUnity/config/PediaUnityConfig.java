@@ -56,7 +56,7 @@ public final class PediaUnityConfig implements IPediaUnityConfig {
         Object result;
         try {
             String jsonText;
-            BaseData data = AccountServiceApi.INSTANCE.getUserLogic().i();
+            BaseData data = AccountServiceApi.INSTANCE.getUserLogic().getUser();
             // Assignment inside the condition: jsonText is only read when data is non-null.
             if (data == null || (jsonText = data.writeJson()) == null) {
                 json = null;

@@ -2,8 +2,8 @@ package com.zebra.android.lib.zebraPayment.config
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.IPaymentChannelConfig
-import unnamed.IPaymentConfig
+import unnamed.PaymentChannelConfig
+import unnamed.PaymentConfig
 import unnamed.PaymentChannelConfigImpl
 import unnamed.ShareInfoProvider
 
@@ -19,11 +19,15 @@ class ZebraPaymentConfig : IZebraPaymentConfig {
     /**
      * Created once per instance on first access and reused afterwards.
      */
-    override val paymentConfig: IPaymentConfig  by lazy {
+    private val paymentConfig = lazy {
         ShareInfoProvider()
     }
 
-    override val paymentChannelConfig: IPaymentChannelConfig by lazy {
+    override fun getPaymentConfig(): PaymentConfig = paymentConfig.value
+
+    private val paymentChannelConfig = lazy {
         PaymentChannelConfigImpl()
     }
+
+    override fun getPaymentChannelConfig(): PaymentChannelConfig = paymentChannelConfig.value
 }

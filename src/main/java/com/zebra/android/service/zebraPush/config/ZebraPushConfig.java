@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import unnamed.MapBuilder;
+import kotlin.collections.MapsKt;
 
 @Route(path = IZebraPushConfig.PATH)
 public final class ZebraPushConfig implements IZebraPushConfig {
@@ -22,7 +22,7 @@ public final class ZebraPushConfig implements IZebraPushConfig {
     @NotNull
     public String getDefaultPushNativeUrl() {
         // Single query parameter, so the loop below appends exactly one pair.
-        Map<String, String> queryParams = MapBuilder.mapOf(new Pair<>("index", "0"));
+        Map<String, String> queryParams = MapsKt.mapOf(new Pair<>("index", "0"));
         Uri.Builder builder = new Uri.Builder()
                 .scheme("native")
                 .authority("homeTab");

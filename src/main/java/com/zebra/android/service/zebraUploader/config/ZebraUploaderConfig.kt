@@ -23,7 +23,7 @@ class ZebraUploaderConfig : IZebraUploaderConfig {
     object FeedbackApi : BaseConanApi<FeedbackApi.FeedbackService>() {
 
         override fun createService(rootUrl: String): FeedbackService {
-            return ServiceGenerator.createService(rootUrl, null, FeedbackService::class.java)
+            return ServiceGenerator.getDefault().createRetrofit(rootUrl, null).create(FeedbackService::class.java)
         }
 
         interface FeedbackService {

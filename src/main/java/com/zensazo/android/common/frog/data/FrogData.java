@@ -1,5 +1,8 @@
 package com.zensazo.android.common.frog.data;
 
+import android.os.SystemClock;
+
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -13,6 +16,9 @@ import unnamed.Analytics;
 public class FrogData {
     public final String url;
     public final Map<String, Object> extras = new LinkedHashMap<>();
+    /** The timed events started and not yet finished, by path. */
+    private static final Map<String, FrogData> STARTED = new HashMap<>();
+    private long startTime;
 
     public FrogData(String... tags) {
         StringBuilder builder = new StringBuilder();
@@ -23,6 +29,33 @@ public class FrogData {
             builder.append(tag);
         }
         this.url = builder.toString();
+    }
+
+    /** The path the tags give, as the constructor builds it. */
+    public static String composeUrl(String... tags) {
+        return new FrogData(tags).url;
+    }
+
+    /**
+     * Starts a timed event under its path: finishEvent(path) sends it later with the milliseconds
+     * since as its "duration". A second start under the same path replaces the first.
+     */
+    public void startEvent() {
+        startTime = SystemClock.elapsedRealtime();
+        synchronized (STARTED) {
+            STARTED.put(url, this);
+        }
+    }
+
+    /** Sends the timed event started under the path; nothing when none was started. */
+    public static void finishEvent(String url) {
+        FrogData data;
+        synchronized (STARTED) {
+            data = STARTED.remove(url);
+        }
+        if (data != null) {
+            data.extra("duration", SystemClock.elapsedRealtime() - data.startTime).log();
+        }
     }
 
     public FrogData extra(String key, Object value) {

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.AttachedDbsMapper;
 
 /**
  * Single-line text view that shortens an overlong middle part and keeps its prefix and suffix
@@ -93,7 +92,7 @@ public class SingleLineTextView extends TextView {
     }
 
     public void setText(String prefix, String text, String suffix) {
-        super.setText(AttachedDbsMapper.concat(prefix, text, suffix));
+        super.setText(prefix + text + suffix);
         this.prefix = prefix;
         this.fullText = text;
         this.suffix = suffix;

@@ -21,11 +21,9 @@ import com.vallenix.android.zebraenglish.util.AppUtils;
 import com.vallenix.android.zebraenglish.util.ZebraToastUtilKt;
 import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.android.common.util.VendorUtils;
-import com.zebra.android.ui.demo.EmptyViewActivity;
 import com.zebra.curry.resources.LangUtils;
 import com.zebra.service.account.AccountServiceApi;
 import com.zebra.service.webapp.WebAppPageRouter;
-import com.zebra.zebraui.databinding.LayoutEmptyViewDemoBinding;
 
 import java.util.Arrays;
 
@@ -56,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Object result;
-        // Ids 0, 2 and 5 are fixed cases (3, the about screen's version tap, is AboutAppInfoClickListener; 4, the settings screen's recommend row, is in SettingActivity); every other id goes to the EmptyViewActivity toggle.
+        // Ids 0, 2 and 5 are fixed cases (3, the about screen's version tap, is AboutAppInfoClickListener; 4, the settings screen's recommend row, is in SettingActivity); the demo EmptyViewActivity's toggle is in that activity.
         switch (this.actionId) {
             case 0:
                 CatalogDetailShareDialog catalogDetailShareDialog = (CatalogDetailShareDialog) this.target;
@@ -121,41 +119,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // The dialog is dismissed after the callback, and in every path.
                 birthPickDialog.dismiss();
-                return;
-            default:
-                EmptyViewActivity emptyViewActivity = (EmptyViewActivity) this.target;
-                int emptyViewInit = EmptyViewActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(emptyViewActivity, "this$0");
-                // created marks which frame is showing; each click swaps which of frame1 and
-                // frame2 is visible (0 shows, 8 hides) and then flips the flag.
-                if (emptyViewActivity.created) {
-                    LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding = emptyViewActivity.binding;
-                    if (layoutEmptyViewDemoBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    layoutEmptyViewDemoBinding.frame1.setVisibility(0);
-                    LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding2 = emptyViewActivity.binding;
-                    if (layoutEmptyViewDemoBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    layoutEmptyViewDemoBinding2.frame2.setVisibility(8);
-                } else {
-                    LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding3 = emptyViewActivity.binding;
-                    if (layoutEmptyViewDemoBinding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    layoutEmptyViewDemoBinding3.frame1.setVisibility(8);
-                    LayoutEmptyViewDemoBinding layoutEmptyViewDemoBinding4 = emptyViewActivity.binding;
-                    if (layoutEmptyViewDemoBinding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    layoutEmptyViewDemoBinding4.frame2.setVisibility(0);
-                }
-                emptyViewActivity.created = !emptyViewActivity.created;
                 return;
         }
     }

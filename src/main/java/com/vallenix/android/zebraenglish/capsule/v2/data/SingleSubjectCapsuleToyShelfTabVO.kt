@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.zensazo.android.common.data.BaseData
+import kotlinx.parcelize.parcelableCreator
 
 data class SingleSubjectCapsuleToyShelfTabVO(
         val subject: Int = 0,   // 科目
@@ -54,7 +55,7 @@ data class SingleSubjectCapsuleToyShelfTabVO(
                 val size = parcel.readInt()
                 val list = ArrayList<CapsuleToyShelfVO>(size)
                 repeat(size) {
-                    list.add(CapsuleToyShelfVO.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<CapsuleToyShelfVO>().createFromParcel(parcel))
                 }
                 list
             }

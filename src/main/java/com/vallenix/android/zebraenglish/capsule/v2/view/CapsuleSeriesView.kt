@@ -209,7 +209,7 @@ class CapsuleSeriesView @JvmOverloads constructor(
                 guideHand.setAnimation("lottie/capsule_v2/capsule_shelf_toy_guide_hand.json")
                 guideHand.playAnimation()
                 // 记录已经播放
-                CapsuleServiceApi.toyGuideStorage.set(true)
+                CapsuleServiceApi.toyGuideStorage.onResult(true)
             }
             view.setOnClickListener {
                 onToyClick(it, subjectItem, index)

@@ -34,7 +34,7 @@ object ComposeComponentActivityKt {
 
 
     var rightTextLambda: @Composable BoxScope.() -> Unit = {
-        ZebraText(text = "right", modifier = Modifier.wrapContentSize() , color = Color.Green, fontSize = toSp(20.dp))
+        ZebraText(text = "right", modifier = Modifier.wrapContentSize() , color = Color.Green, fontSize = 20.dp.toSp())
     }
 
 
@@ -50,7 +50,7 @@ object ComposeComponentActivityKt {
      * Plain composable without BoxScope receiver, so it can be invoked outside a Box.
      */
     var loadSuccessLambda: @Composable () -> Unit = {
-        ZebraText(text = "load data success", fontSize = toSp(20.dp))
+        ZebraText(text = "load data success", fontSize = 20.dp.toSp())
     }
 
 

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class EmptyFullScreenViewSamplesRestart : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        EmptyFullScreenViewSamples()
+        emptyFullScreenViewSamples()
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class LoadingComponentSamplesRestart : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        LoadingComponentSamples()
+        loadingComponentSamples()
     }
 }

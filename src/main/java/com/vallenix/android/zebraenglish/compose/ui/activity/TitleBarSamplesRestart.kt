@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class TitleBarSamplesRestart : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TitleBarSamples()
+        titleBarSamples()
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class ZButtonSamplesRestart : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ZButtonSamples()
+        zButtonSamples()
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class ZLoadingViewSamplesRestart : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ZLoadingViewSamples()
+        zLoadingViewSamples()
     }
 }

@@ -13,10 +13,10 @@ class ZebraPullRefreshSamplesRestart(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ZebraPullRefreshSamples(
-            refreshing = refreshing,
-            items = items,
-            onRefresh = onRefresh
+        zebraPullRefreshSamples(
+            isBusy = refreshing,
+            content = items,
+            loadData = onRefresh
         )
     }
 }

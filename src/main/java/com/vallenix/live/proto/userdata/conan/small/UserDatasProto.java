@@ -522,6 +522,34 @@ public final class UserDatasProto {
                 }
                 return this;
             }
+            public Builder setOperateUser(UserEntryProto value) {
+                if (operateUserBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    operateUser_ = value;
+                    onChanged();
+                } else {
+                    operateUserBuilder_.setMessage(value);
+                }
+                bitField0_ |= 1;
+                return this;
+            }
+
+            public Builder setTargetUserId(int value) {
+                bitField0_ |= 2;
+                targetUserId_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setMicType(int value) {
+                bitField0_ |= 4;
+                micType_ = value;
+                onChanged();
+                return this;
+            }
+
             public int bitField0_;
 
             public UserEntryProto operateUser_ = UserEntryProto.getDefaultInstance();
@@ -893,6 +921,20 @@ public final class UserDatasProto {
                 }
                 return this;
             }
+            public Builder setResult(int value) {
+                bitField0_ |= 1;
+                result_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setTargetUserId(int value) {
+                bitField0_ |= 2;
+                targetUserId_ = value;
+                onChanged();
+                return this;
+            }
+
             public int bitField0_;
 
             public int result_ ;
@@ -1275,6 +1317,20 @@ public final class UserDatasProto {
                 }
                 return this;
             }
+            public Builder setUserInfo(UserEntryProto value) {
+                if (userInfoBuilder_ == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    userInfo_ = value;
+                    onChanged();
+                } else {
+                    userInfoBuilder_.setMessage(value);
+                }
+                bitField0_ |= 1;
+                return this;
+            }
+
             public int bitField0_;
 
             public UserEntryProto userInfo_ = UserEntryProto.getDefaultInstance();

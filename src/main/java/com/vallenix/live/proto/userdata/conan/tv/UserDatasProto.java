@@ -1760,6 +1760,13 @@ public final class UserDatasProto {
                 return this;
             }
 
+            public Builder setUserCount(int value) {
+                bitField0_ |= 1;
+                userCount_ = value;
+                onChanged();
+                return this;
+            }
+
             public int bitField0_;
 
             public int userCount_;

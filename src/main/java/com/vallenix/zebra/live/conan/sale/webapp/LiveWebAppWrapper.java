@@ -115,9 +115,8 @@ public final class LiveWebAppWrapper implements ILiveWebAppWrapper {
         private final boolean shouldReloadUrl(String url, String currentUrl) {
             // Example: "a?x#1" and "a?x#2" compare equal, so no reload. A null current url always
             // counts as different.
-            return !Intrinsics.areEqual(StringsKt.substringBefore$default(url, "#",
-                    null, 2),
-                    currentUrl == null ? null : StringsKt.substringBefore$default(currentUrl, "#", null, 2));
+            return !Intrinsics.areEqual(StringsKt.substringBefore(url, "#", url),
+                    currentUrl == null ? null : StringsKt.substringBefore(currentUrl, "#", currentUrl));
         }
 
         private Companion() {

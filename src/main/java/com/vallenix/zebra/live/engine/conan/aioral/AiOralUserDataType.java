@@ -5,7 +5,7 @@ import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public final class AiOralUserDataType {
      * here for its payload to be decoded.
      */
     @NotNull
-    public final static Map<Integer, Class<? extends IUserData>> type2UserDataMap = b.r(new Pair<>(StudentEnterResultProto, StudentEnterResult.class), new Pair<>(TeacherEnterResultProto, TeacherEnterResult.class), new Pair<>(RoomInfoProto, RoomInfo.class), new Pair<>(TeacherInfoProto, TeacherInfo.class), new Pair<>(StudentInfoProto, StudentInfo.class), new Pair<>(RoomSnapshotProto, RoomSnapshot.class), new Pair<>(UpdateStudentInfoProto, UpdateStudentInfo.class));
+    public final static Map<Integer, Class<? extends IUserData>> type2UserDataMap = MapsKt.mapOf(new Pair<>(StudentEnterResultProto, StudentEnterResult.class), new Pair<>(TeacherEnterResultProto, TeacherEnterResult.class), new Pair<>(RoomInfoProto, RoomInfo.class), new Pair<>(TeacherInfoProto, TeacherInfo.class), new Pair<>(StudentInfoProto, StudentInfo.class), new Pair<>(RoomSnapshotProto, RoomSnapshot.class), new Pair<>(UpdateStudentInfoProto, UpdateStudentInfo.class));
 
     private AiOralUserDataType() {
     }

@@ -11,15 +11,12 @@ import com.vallenix.zebra.live.engine.conan.StageInfo;
 import com.vallenix.zebra.live.engine.conan.common.PlayingState;
 import com.vallenix.zebra.live.engine.conan.widget.WidgetConfig;
 import com.vallenix.zebra.live.engine.conan.widget.WidgetState;
-import com.google.protobuf.RepeatedFieldBuilder;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.Result;
 
@@ -204,103 +201,38 @@ public final class RoomInfo implements IUserData {
     }
 
     /**
-     * Builds a fresh proto from the current fields. The builder fields are set directly, so each
-     * presence bit has to be ORed in by hand next to its value; a value set without its bit would
-     * be dropped by hasX checks on the reading side.
+     * Builds a fresh proto from the current fields; each setter marks its field present.
      */
     @NotNull
     public final UserDatasProto.RoomInfoProto toProto() {
         UserDatasProto.RoomInfoProto.Builder builder = UserDatasProto.RoomInfoProto.newBuilder();
-        long startTime = this.startTime;
         // The two longs are always marked present, even when they are 0. A reader therefore sees
         // hasStartTime and hasEndTime as true for every message built here.
-        builder.bitField0 |= 512;
-        builder.startTime = startTime;
-        builder.onChanged();
-        long endTime = this.endTime;
-        builder.bitField0 |= 1024;
-        builder.endTime = endTime;
-        builder.onChanged();
+        builder.setStartTime(this.startTime);
+        builder.setEndTime(this.endTime);
         TeacherInfo teacherInfo = this.teacherInfo;
         if (teacherInfo != null) {
-            UserDatasProto.TeacherInfoProto proto = teacherInfo.toProto();
-            SingleFieldBuilder<UserDatasProto.TeacherInfoProto, UserDatasProto.TeacherInfoProto.Builder, UserDatasProto.TeacherInfoProtoOrBuilder> singleFieldBuilder = builder.teacherInfoBuilder;
-            // A new builder has no nested field builder yet, so the message is stored directly.
-            // The other branch covers a builder that has already created a SingleFieldBuilder,
-            // which would otherwise ignore the plain field.
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.teacherInfo = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            builder.bitField0 |= 1;
+            builder.setTeacherInfo(teacherInfo.toProto());
         }
         StudentInfo studentInfo = this.studentInfo;
         if (studentInfo != null) {
-            UserDatasProto.StudentInfoProto proto = studentInfo.toProto();
-            SingleFieldBuilder<UserDatasProto.StudentInfoProto, UserDatasProto.StudentInfoProto.Builder, UserDatasProto.StudentInfoProtoOrBuilder> singleFieldBuilder = builder.studentInfoBuilder;
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.studentInfo = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            builder.bitField0 |= 2;
+            builder.setStudentInfo(studentInfo.toProto());
         }
         StageInfo stageInfo = this.stageInfo;
         if (stageInfo != null) {
-            com.vallenix.live.proto.userdata.conan.UserDatasProto.StageInfoProto proto = stageInfo.toProto();
-            SingleFieldBuilder<com.vallenix.live.proto.userdata.conan.UserDatasProto.StageInfoProto, com.vallenix.live.proto.userdata.conan.UserDatasProto.StageInfoProto.Builder, com.vallenix.live.proto.userdata.conan.UserDatasProto.StageInfoProtoOrBuilder> singleFieldBuilder = builder.stageInfoBuilder;
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.stageInfo = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            builder.bitField0 |= 4;
+            builder.setStageInfo(stageInfo.toProto());
         }
         KeynoteInfo keynoteInfo = this.keynoteInfo;
         if (keynoteInfo != null) {
-            com.vallenix.live.proto.userdata.conan.UserDatasProto.KeynoteInfoProto proto = keynoteInfo.toProto();
-            SingleFieldBuilder<com.vallenix.live.proto.userdata.conan.UserDatasProto.KeynoteInfoProto, com.vallenix.live.proto.userdata.conan.UserDatasProto.KeynoteInfoProto.Builder, com.vallenix.live.proto.userdata.conan.UserDatasProto.BanSnapshotProtoOrBuilder> singleFieldBuilder = builder.keynoteInfoBuilder;
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.keynoteInfo = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            builder.bitField0 |= 8;
+            builder.setKeynoteInfo(keynoteInfo.toProto());
         }
         PageState pageState = this.pageState;
         if (pageState != null) {
-            com.vallenix.live.proto.userdata.conan.UserDatasProto.PageStateProto proto = pageState.toProto();
-            SingleFieldBuilder<com.vallenix.live.proto.userdata.conan.UserDatasProto.PageStateProto, com.vallenix.live.proto.userdata.conan.UserDatasProto.PageStateProto.Builder, com.vallenix.live.proto.userdata.conan.UserDatasProto.PageStateProtoOrBuilder> singleFieldBuilder = builder.pageStateBuilder;
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.pageState = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            builder.bitField0 |= 16;
+            builder.setPageState(pageState.toProto());
         }
         PageGroupState pageGroupState = this.pageGroupState;
         if (pageGroupState != null) {
-            com.vallenix.live.proto.userdata.conan.UserDatasProto.PageGroupStateProto proto = pageGroupState.toProto();
-            SingleFieldBuilder<com.vallenix.live.proto.userdata.conan.UserDatasProto.PageGroupStateProto, com.vallenix.live.proto.userdata.conan.UserDatasProto.PageGroupStateProto.Builder, com.vallenix.live.proto.userdata.conan.UserDatasProto.PageGroupStateProtoOrBuilder> singleFieldBuilder = builder.pageGroupStateBuilder;
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.pageGroupState = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            builder.bitField0 |= 32;
+            builder.setPageGroupState(pageGroupState.toProto());
         }
         // Widget entries are appended in list order. A null list and an empty list both produce
         // zero repeated entries, and fromProto reads zero entries back as null, so an empty list
@@ -310,46 +242,18 @@ public final class RoomInfo implements IUserData {
             for (WidgetState widgetState : list) {
                 // The repeated field receives a built proto, so each widget converts through its
                 // own toBuilder. A null element in the list throws here.
-                com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto.Builder stateBuilder = widgetState.toBuilder();
-                RepeatedFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto, com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto.Builder, com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProtoOrBuilder> repeatedFieldBuilder = builder.globalWidgetStateBuilder;
-                if (repeatedFieldBuilder == null) {
-                    builder.ensureGlobalWidgetStateIsMutable();
-                    builder.globalWidgetState.add(stateBuilder.build());
-                    builder.onChanged();
-                } else {
-                    repeatedFieldBuilder.addMessage(stateBuilder.build());
-                }
+                builder.addGlobalWidgetState(widgetState.toBuilder().build());
             }
         }
         List<? extends WidgetConfig> list2 = this.globalWidgetConfig;
         if (list2 != null) {
             for (WidgetConfig widgetConfig : list2) {
-                com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto.Builder configBuilder = widgetConfig.toBuilder();
-                RepeatedFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto, com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto.Builder, com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProtoOrBuilder> repeatedFieldBuilder = builder.globalWidgetConfigBuilder;
-                if (repeatedFieldBuilder == null) {
-                    builder.ensureGlobalWidgetConfigIsMutable();
-                    builder.globalWidgetConfig.add(configBuilder.build());
-                    builder.onChanged();
-                } else {
-                    repeatedFieldBuilder.addMessage(configBuilder.build());
-                }
+                builder.addGlobalWidgetConfig(widgetConfig.toBuilder().build());
             }
         }
         PlayingState playingState = this.playingState;
         if (playingState != null) {
-            com.vallenix.live.proto.userdata.UserDatasProto.PlayingStateProto proto = playingState.toProto();
-            SingleFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.PlayingStateProto, com.vallenix.live.proto.userdata.UserDatasProto.PlayingStateProto.Builder, com.vallenix.live.proto.userdata.UserDatasProto.UserDataOrBuilder> singleFieldBuilder = builder.playingStateBuilder;
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.playingState = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            // Bit 256 is used for playingState, while bits 64 and 128 are left to the two repeated
-            // fields, which track their state separately. This value must match the generated
-            // builder's bit for playingState.
-            builder.bitField0 |= 256;
+            builder.setPlayingState(playingState.toProto());
         }
         return builder.build();
     }

@@ -2,12 +2,10 @@ package com.vallenix.zebra.live.engine.conan.aioral;
 
 import com.vallenix.live.proto.userdata.ai.UserDatasProto;
 import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 import kotlin.Result;
 
@@ -83,22 +81,10 @@ public final class RoomSnapshot implements IUserData {
         UserDatasProto.RoomSnapshotProto.Builder builder = UserDatasProto.RoomSnapshotProto.newBuilder();
         // The reset flag is always marked present, even when it is false, so hasReset is true for
         // every message built here.
-        boolean reset = this.reset;
-        builder.bitField0 |= 1;
-        builder.reset = reset;
-        builder.onChanged();
+        builder.setReset(this.reset);
         RoomInfo roomInfo = this.roomInfo;
         if (roomInfo != null) {
-            UserDatasProto.RoomInfoProto proto = roomInfo.toProto();
-            SingleFieldBuilder<UserDatasProto.RoomInfoProto, UserDatasProto.RoomInfoProto.Builder, UserDatasProto.RoomInfoProtoOrBuilder> singleFieldBuilder = builder.roomInfoBuilder;
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.roomInfo = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            builder.bitField0 |= 2;
+            builder.setRoomInfo(roomInfo.toProto());
         }
         return builder.build();
     }

@@ -2,12 +2,10 @@ package com.vallenix.zebra.live.engine.conan.aioral;
 
 import com.vallenix.live.proto.userdata.ai.UserDatasProto;
 import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 import kotlin.Result;
 
@@ -80,15 +78,7 @@ public final class StudentEnterResult implements IUserData {
         if (roomInfo != null) {
             // roomInfo is already known to be non-null here, so this branch always calls toProto.
             UserDatasProto.RoomInfoProto proto = roomInfo != null ? roomInfo.toProto() : null;
-            SingleFieldBuilder<UserDatasProto.RoomInfoProto, UserDatasProto.RoomInfoProto.Builder, UserDatasProto.RoomInfoProtoOrBuilder> singleFieldBuilder = builder.roomInfoBuilder;
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.roomInfo = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            builder.bitField0 |= 1;
+            builder.setRoomInfo(proto);
         }
         return builder.build();
     }

@@ -2,7 +2,6 @@ package com.vallenix.zebra.live.engine.conan.aioral;
 
 import com.vallenix.live.proto.userdata.ai.UserDatasProto;
 import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -65,16 +64,7 @@ public final class TeacherEnterResult implements IUserData {
         UserDatasProto.TeacherEnterResultProto.Builder builder = UserDatasProto.TeacherEnterResultProto.newBuilder();
         RoomInfo roomInfo = this.roomInfo;
         if (roomInfo != null) {
-            UserDatasProto.RoomInfoProto roomInfoProto = roomInfo.toProto();
-            // Same nested-builder path as in the other holders, but here presence is bit 1. It has
-            // to be the room info bit of this builder for the field to be serialized.
-            SingleFieldBuilder roomInfoBuilder = builder.roomInfoBuilder;
-            if (roomInfoBuilder == null) {
-                builder.setRoomInfo(roomInfoProto);
-            } else {
-                roomInfoBuilder.setMessage(roomInfoProto);
-                builder.bitField |= 1;
-            }
+            builder.setRoomInfo(roomInfo.toProto());
         }
 
         return builder.build();

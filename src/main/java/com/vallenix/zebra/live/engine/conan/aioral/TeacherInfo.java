@@ -3,7 +3,6 @@ package com.vallenix.zebra.live.engine.conan.aioral;
 import com.vallenix.live.proto.userdata.ai.UserDatasProto;
 import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
 import com.vallenix.zebra.live.engine.conan.StreamInfo;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -125,16 +124,7 @@ public final class TeacherInfo implements IUserData {
         builder.setNickname(this.nickname);
         StreamInfo streamInfo = this.streamInfo;
         if (streamInfo != null) {
-            com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto streamInfoProto = streamInfo.toProto();
-            // Writing through an existing nested builder skips the setter, so presence bit 0x20 is
-            // set explicitly to keep stream info in the output.
-            SingleFieldBuilder streamInfoBuilder = builder.streamInfoBuilder;
-            if (streamInfoBuilder == null) {
-                builder.setStreamInfo(streamInfoProto);
-            } else {
-                streamInfoBuilder.setMessage(streamInfoProto);
-                builder.bitField |= 0x20;
-            }
+            builder.setStreamInfo(streamInfo.toProto());
         }
 
         return builder.build();

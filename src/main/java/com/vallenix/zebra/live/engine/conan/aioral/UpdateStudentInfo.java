@@ -15,7 +15,6 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AccountProfileHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
-import unnamed.ToStringAppender;
 
 /**
  * Partial student update: only camera, video-sending and nickname, with no id. User data type
@@ -91,7 +90,7 @@ public final class UpdateStudentInfo implements IUserData {
     @Override
     @NotNull
     public String toString() {
-        return ToStringAppender.finish(StringBuilderFactory.create("UpdateStudentInfo(cameraAvailable=").append(this.cameraAvailable)
+        return StringBuilderFactory.appendAndToString(StringBuilderFactory.create("UpdateStudentInfo(cameraAvailable=").append(this.cameraAvailable)
                 .append(", videoSending=").append(this.videoSending).append(", nickname="), this.nickname, ')');
     }
 

@@ -50,17 +50,8 @@ public class AdminEnterResult implements IUserData, UnProguard {
     public UserDatasProto.AdminEnterResultProto toProto() {
         UserDatasProto.AdminEnterResultProto.Builder builder = UserDatasProto.AdminEnterResultProto.newBuilder();
         if (this.roomInfo != null) {
-            UserDatasProto.RoomInfoProto.RoomInfoBuilder roomInfoBuilder = this.roomInfo.toBuilder();
-            // Mirrors the generated setter: the field is held either as a plain message or through
-            // a nested field builder, and only one is active.
-            if (builder.roomInfoBuilder_ == null) {
-                builder.roomInfo_ = roomInfoBuilder.build();
-                builder.onChanged();
-            } else {
-                builder.roomInfoBuilder_.setMessage(roomInfoBuilder.build());
-            }
-            // Bit 1 marks room info as present, so hasRoomInfo reads true after a round trip.
-            builder.bitField0_ |= 1;
+            // Room info is marked present, so hasRoomInfo reads true after a round trip.
+            builder.setRoomInfo(this.roomInfo.toBuilder());
         }
         return builder.build();
     }

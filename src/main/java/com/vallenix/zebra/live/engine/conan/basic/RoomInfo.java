@@ -23,7 +23,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormatter3;
@@ -223,121 +222,44 @@ public class RoomInfo implements IUserData, IRoomInfo, UnProguard {
     }
 
     /**
-     * Bits set on the builder follow field order: 1 teacher, 2 student, 4 stage, 8 keynote, 16
-     * page state, 32 page group, 256 playing state, 512 start time, 1024 end time. The widget
-     * lists are repeated fields and need no bit.
+     * Sets the fields in field order: teacher, student, stage, keynote, page state, page group, the
+     * widget lists, playing state, start time, end time.
      */
-    public UserDatasProto.RoomInfoProto.RoomInfoBuilder toBuilder() {
-        UserDatasProto.RoomInfoProto.RoomInfoBuilder roomInfoBuilder = UserDatasProto.RoomInfoProto.newBuilder();
+    public UserDatasProto.RoomInfoProto.Builder toBuilder() {
+        UserDatasProto.RoomInfoProto.Builder roomInfoBuilder = UserDatasProto.RoomInfoProto.newBuilder();
         if (this.teacherInfo != null) {
-            UserDatasProto.TeacherInfoProto teacherInfoProto = this.teacherInfo.toProto();
-            if (roomInfoBuilder.teacherInfoBuilder_ == null) {
-                // A null proto from toProto would fail here rather than clear the field.
-                Objects.requireNonNull(teacherInfoProto);
-                roomInfoBuilder.teacherInfo_ = teacherInfoProto;
-                roomInfoBuilder.onChanged();
-            } else {
-                roomInfoBuilder.teacherInfoBuilder_.setMessage(teacherInfoProto);
-            }
-            roomInfoBuilder.bitField |= 1;
+            // A null proto from toProto would fail here rather than clear the field.
+            roomInfoBuilder.setTeacherInfo(this.teacherInfo.toProto());
         }
         if (this.studentInfo != null) {
-            UserDatasProto.StudentInfoProto studentInfoProto = this.studentInfo.toProto();
-            if (roomInfoBuilder.studentInfoBuilder_ == null) {
-                Objects.requireNonNull(studentInfoProto);
-                roomInfoBuilder.studentInfo_ = studentInfoProto;
-                roomInfoBuilder.onChanged();
-            } else {
-                roomInfoBuilder.studentInfoBuilder_.setMessage(studentInfoProto);
-            }
-            roomInfoBuilder.bitField |= 2;
+            roomInfoBuilder.setStudentInfo(this.studentInfo.toProto());
         }
         if (this.stageInfo != null) {
-            com.vallenix.live.proto.userdata.conan.UserDatasProto.StageInfoProto stageInfoProto = this.stageInfo.toProto();
-            if (roomInfoBuilder.stageInfoBuilder_ == null) {
-                Objects.requireNonNull(stageInfoProto);
-                roomInfoBuilder.stageInfo_ = stageInfoProto;
-                roomInfoBuilder.onChanged();
-            } else {
-                roomInfoBuilder.stageInfoBuilder_.setMessage(stageInfoProto);
-            }
-            roomInfoBuilder.bitField |= 4;
+            roomInfoBuilder.setStageInfo(this.stageInfo.toProto());
         }
         if (this.keynoteInfo != null) {
-            com.vallenix.live.proto.userdata.conan.UserDatasProto.KeynoteInfoProto keynoteInfoProto = this.keynoteInfo.toProto();
-            if (roomInfoBuilder.keynoteInfoBuilder_ == null) {
-                Objects.requireNonNull(keynoteInfoProto);
-                roomInfoBuilder.keynoteInfo_ = keynoteInfoProto;
-                roomInfoBuilder.onChanged();
-            } else {
-                roomInfoBuilder.keynoteInfoBuilder_.setMessage(keynoteInfoProto);
-            }
-            roomInfoBuilder.bitField |= 8;
+            roomInfoBuilder.setKeynoteInfo(this.keynoteInfo.toProto());
         }
         if (this.pageState != null) {
-            com.vallenix.live.proto.userdata.conan.UserDatasProto.PageStateProto pageStateProto = this.pageState.toProto();
-            if (roomInfoBuilder.pageStateBuilder_ == null) {
-                Objects.requireNonNull(pageStateProto);
-                roomInfoBuilder.pageState_ = pageStateProto;
-                roomInfoBuilder.onChanged();
-            } else {
-                roomInfoBuilder.pageStateBuilder_.setMessage(pageStateProto);
-            }
-            roomInfoBuilder.bitField |= 16;
+            roomInfoBuilder.setPageState(this.pageState.toProto());
         }
         if (this.pageGroupState != null) {
-            com.vallenix.live.proto.userdata.conan.UserDatasProto.PageGroupStateProto pageGroupStateProto = this.pageGroupState.toProto();
-            if (roomInfoBuilder.pageGroupStateBuilder_ == null) {
-                Objects.requireNonNull(pageGroupStateProto);
-                roomInfoBuilder.pageGroupState_ = pageGroupStateProto;
-                roomInfoBuilder.onChanged();
-            } else {
-                roomInfoBuilder.pageGroupStateBuilder_.setMessage(pageGroupStateProto);
-            }
-            roomInfoBuilder.bitField |= 32;
+            roomInfoBuilder.setPageGroupState(this.pageGroupState.toProto());
         }
         // Widget order is kept as in the list, so a round trip preserves it.
         for (WidgetState widgetState : this.globalWidgetState) {
-            com.vallenix.live.proto.userdata.UserDatasProto.WidgetStateProto.Builder builder = widgetState.toBuilder();
-            if (roomInfoBuilder.globalWidgetStateBuilder_ == null) {
-                roomInfoBuilder.ensureGlobalWidgetStateIsMutable();
-                roomInfoBuilder.globalWidgetState_.add(builder.build());
-                roomInfoBuilder.onChanged();
-            } else {
-                roomInfoBuilder.globalWidgetStateBuilder_.addMessage(builder.build());
-            }
+            roomInfoBuilder.addGlobalWidgetState(widgetState.toBuilder().build());
         }
         for (WidgetConfig widgetConfig : this.globalWidgetConfig) {
-            com.vallenix.live.proto.userdata.UserDatasProto.WidgetConfigProto.Builder configBuilder = widgetConfig.toBuilder();
-            if (roomInfoBuilder.globalWidgetConfigBuilder_ == null) {
-                roomInfoBuilder.ensureGlobalWidgetConfigIsMutable();
-                roomInfoBuilder.globalWidgetConfig_.add(configBuilder.build());
-                roomInfoBuilder.onChanged();
-            } else {
-                roomInfoBuilder.globalWidgetConfigBuilder_.addMessage(configBuilder.build());
-            }
+            roomInfoBuilder.addGlobalWidgetConfig(widgetConfig.toBuilder().build());
         }
         if (this.playingState != null) {
-            com.vallenix.live.proto.userdata.UserDatasProto.PlayingStateProto playingStateProto = this.playingState.toProto();
-            if (roomInfoBuilder.playingStateBuilder_ == null) {
-                Objects.requireNonNull(playingStateProto);
-                roomInfoBuilder.playingState_ = playingStateProto;
-                roomInfoBuilder.onChanged();
-            } else {
-                roomInfoBuilder.playingStateBuilder_.setMessage(playingStateProto);
-            }
-            roomInfoBuilder.bitField |= 256;
+            roomInfoBuilder.setPlayingState(this.playingState.toProto());
         }
         // Times are always marked present, even when 0, so the receiver cannot tell "unset" from
         // zero.
-        long startTime = this.startTime;
-        roomInfoBuilder.bitField |= 512;
-        roomInfoBuilder.startTime_ = startTime;
-        roomInfoBuilder.onChanged();
-        long endTime = this.endTime;
-        roomInfoBuilder.bitField |= 1024;
-        roomInfoBuilder.endTime_ = endTime;
-        roomInfoBuilder.onChanged();
+        roomInfoBuilder.setStartTime(this.startTime);
+        roomInfoBuilder.setEndTime(this.endTime);
         return roomInfoBuilder;
     }
 

@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import unnamed.BooleanToStringAppender;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -69,21 +68,10 @@ public class RoomSnapshot implements IUserData {
     public UserDatasProto.RoomSnapshotProto toProto() {
         UserDatasProto.RoomSnapshotProto.Builder builder = UserDatasProto.RoomSnapshotProto.newBuilder();
         if (this.roomInfo != null) {
-            UserDatasProto.RoomInfoProto.RoomInfoBuilder roomInfoBuilder = this.roomInfo.toBuilder();
-            if (builder.roomInfoBuilder_ == null) {
-                builder.roomInfo_ = roomInfoBuilder.build();
-                builder.onChanged();
-            } else {
-                builder.roomInfoBuilder_.setMessage(roomInfoBuilder.build());
-            }
-            // Room info uses bit 2 here because bit 1 belongs to reset.
-            builder.bitField0_ |= 2;
+            builder.setRoomInfo(this.roomInfo.toBuilder());
         }
         // Reset is always written, including false.
-        boolean reset = this.reset;
-        builder.bitField0_ |= 1;
-        builder.reset_ = reset;
-        builder.onChanged();
+        builder.setReset(this.reset);
         return builder.build();
     }
 
@@ -92,7 +80,7 @@ public class RoomSnapshot implements IUserData {
         StringBuilder builder = StringBuilderFactory.create("RoomSnapshot{roomInfo=");
         builder.append(this.roomInfo);
         builder.append(", reset=");
-        return BooleanToStringAppender.appendAndClose(builder, this.reset, '}');
+        return StringBuilderFactory.appendAndToString(builder, this.reset, '}');
     }
 
     @Override

@@ -44,17 +44,10 @@ public class StudentEnterResult implements IUserData {
     }
 
     public UserDatasProto.StudentEnterResultProto toProto() {
-        UserDatasProto.StudentEnterResultProto.StudentEnterResultBuilder studentEnterResultBuilder = UserDatasProto.StudentEnterResultProto.newBuilder();
+        UserDatasProto.StudentEnterResultProto.Builder studentEnterResultBuilder = UserDatasProto.StudentEnterResultProto.newBuilder();
         if (this.roomInfo != null) {
-            UserDatasProto.RoomInfoProto.RoomInfoBuilder builder = this.roomInfo.toBuilder();
-            if (studentEnterResultBuilder.roomInfoBuilder_ == null) {
-                studentEnterResultBuilder.roomInfo_ = builder.build();
-                studentEnterResultBuilder.onChanged();
-            } else {
-                studentEnterResultBuilder.roomInfoBuilder_.setMessage(builder.build());
-            }
-            // Bit 1 marks room info present so hasRoomInfo survives a round trip.
-            studentEnterResultBuilder.bitField0_ |= 1;
+            // Room info is marked present so hasRoomInfo survives a round trip.
+            studentEnterResultBuilder.setRoomInfo(this.roomInfo.toBuilder());
         }
         return studentEnterResultBuilder.build();
     }

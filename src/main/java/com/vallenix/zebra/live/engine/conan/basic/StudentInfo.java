@@ -62,40 +62,18 @@ public class StudentInfo implements IUserData {
      * All scalars are always marked present.
      */
     public UserDatasProto.StudentInfoProto toProto() {
-        UserDatasProto.StudentInfoProto.StudentInfoBuilder studentInfoBuilder = UserDatasProto.StudentInfoProto.newBuilder();
-        boolean cameraAvailabel = this.cameraAvailabel;
-        studentInfoBuilder.bitField0_ |= 4;
-        studentInfoBuilder.cameraAvailabel_ = cameraAvailabel;
-        studentInfoBuilder.onChanged();
+        UserDatasProto.StudentInfoProto.Builder studentInfoBuilder = UserDatasProto.StudentInfoProto.newBuilder();
+        studentInfoBuilder.setCameraAvailabel(this.cameraAvailabel);
         String nickname = this.nickname;
         // Throws NullPointerException when nickname was never set, e.g. on a freshly constructed
         // instance that was not parsed.
         Objects.requireNonNull(nickname);
-        studentInfoBuilder.bitField0_ |= 16;
-        studentInfoBuilder.nickname_ = nickname;
-        studentInfoBuilder.onChanged();
-        int studentId = this.studentId;
-        studentInfoBuilder.bitField0_ |= 1;
-        studentInfoBuilder.studentId_ = studentId;
-        studentInfoBuilder.onChanged();
-        boolean online = this.online;
-        studentInfoBuilder.bitField0_ |= 2;
-        studentInfoBuilder.online_ = online;
-        studentInfoBuilder.onChanged();
-        boolean videoSending = this.videoSending;
-        studentInfoBuilder.bitField0_ |= 8;
-        studentInfoBuilder.videoSending_ = videoSending;
-        studentInfoBuilder.onChanged();
+        studentInfoBuilder.setNickname(nickname);
+        studentInfoBuilder.setStudentId(this.studentId);
+        studentInfoBuilder.setOnline(this.online);
+        studentInfoBuilder.setVideoSending(this.videoSending);
         if (this.streamInfo != null) {
-            com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto proto = this.streamInfo.toProto();
-            if (studentInfoBuilder.streamInfoBuilder_ == null) {
-                Objects.requireNonNull(proto);
-                studentInfoBuilder.streamInfo_ = proto;
-                studentInfoBuilder.onChanged();
-            } else {
-                studentInfoBuilder.streamInfoBuilder_.setMessage(proto);
-            }
-            studentInfoBuilder.bitField0_ |= 32;
+            studentInfoBuilder.setStreamInfo(this.streamInfo.toProto());
         }
         return studentInfoBuilder.build();
     }
@@ -112,7 +90,7 @@ public class StudentInfo implements IUserData {
         builder.append(this.videoSending);
         builder.append(", nickname='");
         // The nickname is wrapped in single quotes in the output.
-        ResultUtils.appendAll(builder, this.nickname, '\'', ", streamInfo=");
+        ResultUtils.appendField(builder, this.nickname, '\'', ", streamInfo=");
         builder.append(this.streamInfo);
         builder.append('}');
         return builder.toString();

@@ -3,7 +3,6 @@ package com.vallenix.zebra.live.engine.conan.basic;
 import com.vallenix.live.proto.userdata.conan.basic.UserDatasProto;
 import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,15 +57,7 @@ implements IUserData {
     public UserDatasProto.TeacherEnterResultProto toProto() {
         UserDatasProto.TeacherEnterResultProto.Builder builder = UserDatasProto.TeacherEnterResultProto.newBuilder();
         if (this.roomInfo != null) {
-            UserDatasProto.RoomInfoProto.Builder roomInfoBuilder = this.roomInfo.toBuilder();
-            SingleFieldBuilder<UserDatasProto.RoomInfoProto, UserDatasProto.RoomInfoProto.Builder, UserDatasProto.RoomInfoProtoOrBuilder> singleFieldBuilder = builder.roomInfoBuilder;
-            if (singleFieldBuilder == null) {
-                builder.roomInfo = roomInfoBuilder.build();
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(roomInfoBuilder.build());
-            }
-            builder.bitField0 |= 1;
+            builder.setRoomInfo(this.roomInfo.toBuilder());
         }
         return builder.build();
     }

@@ -5,15 +5,12 @@ import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
 import com.vallenix.zebra.live.engine.conan.StreamInfo;
 import com.vallenix.zebra.live.engine.interfaces.ITeacherInfo;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 import unnamed.StringBuilderFactory;
-import unnamed.BooleanToStringAppender;
 
 /**
  * Teacher state tagged with type 30004, exposed both as user data and through ITeacherInfo.
@@ -78,40 +75,14 @@ ITeacherInfo {
      */
     public UserDatasProto.TeacherInfoProto toProto() {
         UserDatasProto.TeacherInfoProto.Builder builder = UserDatasProto.TeacherInfoProto.newBuilder();
-        boolean cameraAvailabel = this.cameraAvailabel;
-        builder.bitField0 |= 4;
-        builder.cameraAvailable = cameraAvailabel;
-        builder.onChanged();
-        String nickname = this.nickname;
+        builder.setCameraAvailabel(this.cameraAvailabel);
         // nickname must be non-null here or serialization throws NullPointerException.
-        Objects.requireNonNull(nickname);
-        builder.bitField0 |= 0x10;
-        builder.nickname = nickname;
-        builder.onChanged();
-        int teacherId = this.teacherId;
-        builder.bitField0 |= 1;
-        builder.teacherId = teacherId;
-        builder.onChanged();
-        boolean online = this.online;
-        builder.bitField0 |= 2;
-        builder.online = online;
-        builder.onChanged();
-        boolean videoSending = this.videoSending;
-        builder.bitField0 |= 8;
-        builder.videoSending = videoSending;
-        builder.onChanged();
-        StreamInfo streamInfo = this.streamInfo;
-        if (streamInfo != null) {
-            com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto proto = streamInfo.toProto();
-            SingleFieldBuilder<com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto, com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProto.Builder, com.vallenix.live.proto.userdata.UserDatasProto.StreamInfoProtoOrBuilder> singleFieldBuilder = builder.streamInfoBuilder;
-            if (singleFieldBuilder == null) {
-                Objects.requireNonNull(proto);
-                builder.streamInfo = proto;
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(proto);
-            }
-            builder.bitField0 |= 0x20;
+        builder.setNickname(this.nickname);
+        builder.setTeacherId(this.teacherId);
+        builder.setOnline(this.online);
+        builder.setVideoSending(this.videoSending);
+        if (this.streamInfo != null) {
+            builder.setStreamInfo(this.streamInfo.toProto());
         }
         return builder.build();
     }
@@ -119,6 +90,6 @@ ITeacherInfo {
     @Override
     public String toString() {
         // Only cameraAvailabel is printed; the other fields do not appear in the text.
-        return BooleanToStringAppender.appendAndBuild(StringBuilderFactory.create("TeacherInfo{cameraAvailabel="), this.cameraAvailabel, '}');
+        return StringBuilderFactory.appendAndToString(StringBuilderFactory.create("TeacherInfo{cameraAvailabel="), this.cameraAvailabel, '}');
     }
 }

@@ -7,7 +7,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 /**
  * Student self-update carrying camera, video and nickname, tagged with type 30007.
@@ -54,21 +53,11 @@ implements IUserData {
      */
     public UserDatasProto.UpdateStudentInfoProto toProto() {
         UserDatasProto.UpdateStudentInfoProto.Builder builder = UserDatasProto.UpdateStudentInfoProto.newBuilder();
-        boolean cameraAvailabel = this.cameraAvailabel;
-        builder.bitField0 |= 1;
-        builder.cameraAvailable = cameraAvailabel;
-        builder.onChanged();
-        String nickname = this.nickname;
+        builder.setCameraAvailabel(this.cameraAvailabel);
         // Throws NullPointerException if nickname was set to null directly through the public
         // field.
-        Objects.requireNonNull(nickname);
-        builder.bitField0 |= 4;
-        builder.nickname = nickname;
-        builder.onChanged();
-        boolean videoSending = this.videoSending;
-        builder.bitField0 |= 2;
-        builder.videoSending = videoSending;
-        builder.onChanged();
+        builder.setNickname(this.nickname);
+        builder.setVideoSending(this.videoSending);
         return builder.build();
     }
 }

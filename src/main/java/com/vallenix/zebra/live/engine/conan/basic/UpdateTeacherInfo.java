@@ -7,7 +7,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 /**
  * Teacher self-update with the same shape as the student one but tagged with type 30006.
@@ -53,21 +52,11 @@ implements IUserData {
      * Bits: camera 1, videoSending 2, nickname 4; all three are always marked present.
      */
     public UserDatasProto.UpdateTeacherInfoProto toProto() {
-        UserDatasProto.UpdateTeacherInfoProto.UpdateTeacherInfoBuilder updateTeacherInfoBuilder = UserDatasProto.UpdateTeacherInfoProto.newBuilder();
-        boolean cameraAvailabel = this.cameraAvailabel;
-        updateTeacherInfoBuilder.bitField0 |= 1;
-        updateTeacherInfoBuilder.cameraAvailable = cameraAvailabel;
-        updateTeacherInfoBuilder.onChanged();
-        String nickname = this.nickname;
+        UserDatasProto.UpdateTeacherInfoProto.Builder updateTeacherInfoBuilder = UserDatasProto.UpdateTeacherInfoProto.newBuilder();
+        updateTeacherInfoBuilder.setCameraAvailabel(this.cameraAvailabel);
         // A null nickname fails here with NullPointerException.
-        Objects.requireNonNull(nickname);
-        updateTeacherInfoBuilder.bitField0 |= 4;
-        updateTeacherInfoBuilder.nickname = nickname;
-        updateTeacherInfoBuilder.onChanged();
-        boolean videoSending = this.videoSending;
-        updateTeacherInfoBuilder.bitField0 |= 2;
-        updateTeacherInfoBuilder.videoSending = videoSending;
-        updateTeacherInfoBuilder.onChanged();
+        updateTeacherInfoBuilder.setNickname(this.nickname);
+        updateTeacherInfoBuilder.setVideoSending(this.videoSending);
         return updateTeacherInfoBuilder.build();
     }
 }

@@ -5,7 +5,6 @@ import com.vallenix.zebra.live.common.util.LogUtils;
 import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
 import com.vallenix.zebra.live.engine.conan.widget.WidgetKey;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,20 +60,12 @@ implements IUserData {
 
     /**
      * Returns the builder rather than the message so callers can adjust it; a null key leaves
-     * presence bit 1 unset.
+     * the key unset.
      */
-    public UserDatasProto.UrgentlyForceSyncWidgetStateProto.UrgentlyForceSyncWidgetStateProtoBuilder toBuilder() {
-        UserDatasProto.UrgentlyForceSyncWidgetStateProto.UrgentlyForceSyncWidgetStateProtoBuilder urgentlyForceSyncWidgetStateProtoBuilder = UserDatasProto.UrgentlyForceSyncWidgetStateProto.newBuilder();
+    public UserDatasProto.UrgentlyForceSyncWidgetStateProto.Builder toBuilder() {
+        UserDatasProto.UrgentlyForceSyncWidgetStateProto.Builder urgentlyForceSyncWidgetStateProtoBuilder = UserDatasProto.UrgentlyForceSyncWidgetStateProto.newBuilder();
         if (this.key != null) {
-            UserDatasProto.WidgetKeyProto.Builder widgetKeyBuilder = this.key.toBuilder();
-            SingleFieldBuilder<UserDatasProto.WidgetKeyProto, UserDatasProto.WidgetKeyProto.Builder, UserDatasProto.WidgetKeyProtoOrBuilder> singleFieldBuilder = urgentlyForceSyncWidgetStateProtoBuilder.keyFieldBuilder;
-            if (singleFieldBuilder == null) {
-                urgentlyForceSyncWidgetStateProtoBuilder.key = widgetKeyBuilder.build();
-                urgentlyForceSyncWidgetStateProtoBuilder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(widgetKeyBuilder.build());
-            }
-            urgentlyForceSyncWidgetStateProtoBuilder.bitField0 |= 1;
+            urgentlyForceSyncWidgetStateProtoBuilder.setKey(this.key.toBuilder());
         }
         return urgentlyForceSyncWidgetStateProtoBuilder;
     }

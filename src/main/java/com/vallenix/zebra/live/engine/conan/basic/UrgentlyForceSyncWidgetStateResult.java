@@ -6,7 +6,6 @@ import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
 import com.vallenix.zebra.live.engine.conan.widget.WidgetKey;
 import com.vallenix.zebra.live.engine.conan.widget.WidgetState;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -89,37 +88,18 @@ implements IUserData {
     }
 
     /**
-     * Bits: result 1, key 2, widgetState 4; result is always marked present, even at its default
+     * Fields: result 1, key 2, widgetState 3; result is always marked present, even at its default
      * of 0.
      */
     public UserDatasProto.UrgentlyForceSyncWidgetStateResultProto.Builder toBuilder() {
         UserDatasProto.UrgentlyForceSyncWidgetStateResultProto.Builder builder = UserDatasProto.UrgentlyForceSyncWidgetStateResultProto.newBuilder();
         if (this.key != null) {
-            UserDatasProto.WidgetKeyProto.Builder widgetKeyBuilder = this.key.toBuilder();
-            SingleFieldBuilder<UserDatasProto.WidgetKeyProto, UserDatasProto.WidgetKeyProto.Builder, UserDatasProto.WidgetKeyProtoOrBuilder> singleFieldBuilder = builder.keyBuilder;
-            if (singleFieldBuilder == null) {
-                builder.key = widgetKeyBuilder.build();
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(widgetKeyBuilder.build());
-            }
-            builder.bitField0 |= 2;
+            builder.setKey(this.key.toBuilder());
         }
         if (this.widgetState != null) {
-            UserDatasProto.WidgetStateProto.Builder widgetStateBuilder = this.widgetState.toBuilder();
-            SingleFieldBuilder<UserDatasProto.WidgetStateProto, UserDatasProto.WidgetStateProto.Builder, UserDatasProto.WidgetStateProtoOrBuilder> singleFieldBuilder = builder.widgetStateBuilder;
-            if (singleFieldBuilder == null) {
-                builder.widgetState = widgetStateBuilder.build();
-                builder.onChanged();
-            } else {
-                singleFieldBuilder.setMessage(widgetStateBuilder.build());
-            }
-            builder.bitField0 |= 4;
+            builder.setWidgetState(this.widgetState.toBuilder());
         }
-        int result = this.result;
-        builder.bitField0 |= 1;
-        builder.result = result;
-        builder.onChanged();
+        builder.setResult(this.result);
         return builder;
     }
 }

@@ -6,12 +6,10 @@ import com.vallenix.live.proto.userdata.conan.small.UserDatasProto;
 import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
 import com.vallenix.zebra.live.engine.conan.UserEntry;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -125,36 +123,20 @@ public final class QuickApproveMic implements IUserData {
         Number targetUserId = this.targetUserId;
         if (targetUserId != null) {
             int targetUserIdValue = targetUserId.intValue();
-            builder.bitField0 |= 2;
-            builder.targetUserId = targetUserIdValue;
-            builder.onChanged();
+            builder.setTargetUserId(targetUserIdValue);
         }
 
         UserEntry operateUser = this.operateUser;
         if (operateUser != null) {
             com.vallenix.live.proto.userdata.conan.UserDatasProto.UserEntryProto operateUserProto = operateUser.toProto();
-            SingleFieldBuilder<com.vallenix.live.proto.userdata.conan.UserDatasProto.UserEntryProto, com.vallenix.live.proto.userdata.conan.UserDatasProto.UserEntryProto.Builder, com.vallenix.live.proto.userdata.conan.UserDatasProto.UserEntryProtoOrBuilder> operateUserBuilder = builder.operateUserBuilder;
-            // With no nested field builder yet, the message is stored directly; otherwise it must
-            // go through the builder so both stay consistent.
-            if (operateUserBuilder == null) {
-                Objects.requireNonNull(operateUserProto);
-                builder.operateUser = operateUserProto;
-                builder.onChanged();
-            } else {
-                operateUserBuilder.setMessage(operateUserProto);
-            }
-
-            // The presence bit is set after either branch, so hasOperateUser() is true on the
-            // result.
-            builder.bitField0 |= 1;
+            // The setter sets the presence bit, so hasOperateUser() is true on the result.
+            builder.setOperateUser(operateUserProto);
         }
 
         Number micType = this.micType;
         if (micType != null) {
             int micTypeValue = micType.intValue();
-            builder.bitField0 |= 4;
-            builder.micType = micTypeValue;
-            builder.onChanged();
+            builder.setMicType(micTypeValue);
         }
 
         return builder.build();

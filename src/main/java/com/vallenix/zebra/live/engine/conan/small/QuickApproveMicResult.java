@@ -103,17 +103,13 @@ public final class QuickApproveMicResult implements IUserData {
         value = this.targetUserId;
         if (value != null) {
             intValue = value.intValue();
-            builder.bitField0 |= 2;
-            builder.targetUserId = intValue;
-            builder.onChanged();
+            builder.setTargetUserId(intValue);
         }
 
         value = this.result;
         if (value != null) {
             intValue = value.intValue();
-            builder.bitField0 |= 1;
-            builder.result = intValue;
-            builder.onChanged();
+            builder.setResult(intValue);
         }
 
         return builder.build();

@@ -4,12 +4,10 @@ import com.vallenix.live.proto.userdata.conan.small.UserDatasProto;
 import com.vallenix.zebra.live.engine.common.userdata.base.IUserData;
 import com.vallenix.zebra.live.engine.conan.UserEntry;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -80,18 +78,7 @@ public final class StudentInfo implements IUserData {
         UserEntry userInfo = this.userInfo;
         if (userInfo != null) {
             com.vallenix.live.proto.userdata.conan.UserDatasProto.UserEntryProto userInfoProto = userInfo.toProto();
-            SingleFieldBuilder<com.vallenix.live.proto.userdata.conan.UserDatasProto.UserEntryProto, com.vallenix.live.proto.userdata.conan.UserDatasProto.UserEntryProto.Builder, com.vallenix.live.proto.userdata.conan.UserDatasProto.UserEntryProtoOrBuilder> userInfoBuilder = builder.userInfoBuilder;
-            // A direct assignment is valid only while no nested builder exists; otherwise
-            // setMessage keeps the builder authoritative.
-            if (userInfoBuilder == null) {
-                Objects.requireNonNull(userInfoProto);
-                builder.userInfo = userInfoProto;
-                builder.onChanged();
-            } else {
-                userInfoBuilder.setMessage(userInfoProto);
-            }
-
-            builder.bitField0 |= 1;
+            builder.setUserInfo(userInfoProto);
         }
 
         return builder.build();

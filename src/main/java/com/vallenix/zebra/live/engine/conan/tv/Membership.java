@@ -52,16 +52,13 @@ public class Membership implements IUserData, IMemberShip {
 
     public UserDatasProto.MembershipProto toProto() {
         UserDatasProto.MembershipProto.Builder newBuilder = UserDatasProto.MembershipProto.newBuilder();
-        int userCount = this.userCount;
-        newBuilder.bitField0 |= 1;
-        newBuilder.userCount = userCount;
-        newBuilder.onChanged();
+        newBuilder.setUserCount(this.userCount);
         return newBuilder.build();
     }
 
     @Override
     public String toString() {
-        return IntValueAppender.appendValue(StringBuilderFactory.create("Membership{userCount="), this.userCount, '}');
+        return IntValueAppender.appendIntAndChar(StringBuilderFactory.create("Membership{userCount="), this.userCount, '}');
     }
 
     /**

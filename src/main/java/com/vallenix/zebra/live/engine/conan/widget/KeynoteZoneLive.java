@@ -20,7 +20,7 @@ public class KeynoteZoneLive extends BaseData {
 
     public static KeynoteZoneLive parse(WidgetState widgetState) {
         JsonElement jsonElement = widgetState.getData();
-        return JsonDecoder.fromJson(jsonElement, KeynoteZoneLive.class);
+        return JsonDecoder.fromElement(jsonElement, KeynoteZoneLive.class);
     }
 
     /**

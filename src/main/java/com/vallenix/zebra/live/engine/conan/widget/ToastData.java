@@ -18,6 +18,6 @@ public class ToastData extends BaseData {
 
     public static ToastData parse(WidgetEvent widgetEvent) {
         JsonElement jsonElement = widgetEvent.getData();
-        return JsonDecoder.fromJson(jsonElement, ToastData.class);
+        return JsonDecoder.fromElement(jsonElement, ToastData.class);
     }
 }

@@ -21,7 +21,7 @@ import java.io.IOException;
 import unnamed.ComposeUtils;
 import unnamed.MupdfPageRenderer;
 import unnamed.StringUtil2;
-import unnamed.TagFormatter;
+import unnamed.StringHelper;
 
 /**
  * 课件 PDF 转图片工具类
@@ -145,7 +145,7 @@ public class KeynoteConvertHelper {
             // under the final name.
             File tmpFile = new File(ComposeUtils.concat(imageName, ".tmp"));
             if (!imageFile.exists() || FileUtils.getFileLength(imageFile) == 0L) {
-                LogUtils.i(String.format(TagFormatter.tag("doConvert:", imageFile)));
+                LogUtils.i(String.format(StringHelper.concat("doConvert:", imageFile)));
                 FileUtils.rmIfExists(imageFile);
                 bitmap = drawPage(bitmap, pdfCore, i, pdfSize);
                 if (bitmap == null) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.vallenix.zebra.live.common.disklrucache.TutorDiskCacheHelper;
-import com.vallenix.zebra.live.common.util.DateUtils;
+import unnamed.DateUtils;
 import com.vallenix.zebra.live.common.util.FileUtils;
 import com.vallenix.zebra.live.common.util.LogUtils;
 
@@ -30,7 +30,7 @@ public class KeynoteStorageHelper {
     /**
      * Expected length of a stored date string; a date file of any other length counts as stale.
      */
-    private static final int DATE_LENGTH = String.valueOf(DateUtils.currentDate()).length();
+    private static final int DATE_LENGTH = String.valueOf(DateUtils.getToday()).length();
 
     private File todayDir;
     private File oldDir;
@@ -70,7 +70,7 @@ public class KeynoteStorageHelper {
         if (!dateFile.createNewFile()) {
             throw new IOException("can not create file: " + dateFile.getPath());
         }
-        int currentDate = DateUtils.currentDate();
+        int currentDate = DateUtils.getToday();
         if (!writeFile(String.valueOf(currentDate), dateFile)) {
             throw new IOException("can not write date: " + currentDate + " to file:" + dateFile.getPath());
         }
@@ -104,7 +104,7 @@ public class KeynoteStorageHelper {
             return false;
         }
         try {
-            return DateUtils.parseDate(date) == DateUtils.currentDate();
+            return Integer.parseInt(date) == DateUtils.getToday();
         } catch (Exception e) {
             LogUtils.e("fail to parse date", e);
             return false;

@@ -53,7 +53,7 @@ class AwardDialog : BaseDialogFragment() {
      * empty text.
      */
     private val awardResult: AwardResult? by lazy {
-        JsonDecoder.fromJson(arguments?.getString(ARG_AWARD_RESULT), AwardResult::class.java)
+        JsonDecoder.fromJson3(arguments?.getString(ARG_AWARD_RESULT), AwardResult::class.java)
     }
 
     private fun getLayoutId(): Int {
@@ -74,7 +74,7 @@ class AwardDialog : BaseDialogFragment() {
         // When there is no description, the line is hidden but still takes its space. The title
         // moves down 20dp to sit nearer the middle of the card.
         if (awardResult?.desc.isNullOrEmpty()) {
-            invisible(descTv)
+            descTv.invisible()
             titleTv.translationY = ViewUtils2.dpToPx(20).toFloat()
         }
 

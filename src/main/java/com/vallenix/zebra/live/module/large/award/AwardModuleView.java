@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.vallenix.android.zebraenglish.dialog.util.DialogFragmentKt;
+import com.vallenix.android.zebraenglish.dialog.util.DialogFragmentKtKt;
 import com.vallenix.zebra.live.engine.conan.widget.AwardResult;
 
 import kotlin.Pair;
@@ -31,7 +31,7 @@ public final class AwardModuleView implements AwardContract.IView {
         FragmentManager supportFragmentManager = this.hostActivity.getSupportFragmentManager();
         // Dismisses any open award dialog under the same tag first so only one is shown, with the
         // newest result.
-        DialogFragmentKt.dismissDialogForJava(supportFragmentManager, AwardDialog.class, this.hostActivity, "AwardDialog", false);
+        DialogFragmentKtKt.dismissDialogForJava(supportFragmentManager, AwardDialog.class, this.hostActivity, "AwardDialog", false);
 
         // The result travels as JSON under arg_award_result, so the dialog must read it back with
         // the same key and decode the same type.
@@ -40,6 +40,6 @@ public final class AwardModuleView implements AwardContract.IView {
         FragmentManager showFragmentManager = this.hostActivity.getSupportFragmentManager();
         // Uses the same tag as the dismiss call above so the next result can find and replace this
         // dialog.
-        DialogFragmentKt.showDialogForJava(showFragmentManager, AwardDialog.class, this.hostActivity, "AwardDialog", true, bundle, null);
+        DialogFragmentKtKt.showDialogForJava(showFragmentManager, AwardDialog.class, this.hostActivity, "AwardDialog", true, bundle, null);
     }
 }

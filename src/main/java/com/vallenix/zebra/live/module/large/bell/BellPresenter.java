@@ -40,7 +40,7 @@ public class BellPresenter<TRoomInfo extends IRoomInfo> extends BaseP<BellContra
         try {
             InputStream is = manager.open(fromName);
             OutputStream os = new FileOutputStream(file);
-            BufferConfig.copy(is, os);
+            BufferConfig.copyStream(is, os);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
-import unnamed.ColorHelper;
+import unnamed.StringResources11;
 import unnamed.ColoredTextBuilder;
 
 /**
@@ -71,7 +71,7 @@ public final class LargeChatMsgHelper extends ChatMsgHelper {
         // Selecting everything so far colors only the "name: " prefix; the emoji is appended after
         // the color.
         sb.selectAll();
-        sb.applyColor(ColorHelper.resolveColor(color));
+        sb.applyColor(StringResources11.getColor(color));
         sb.append(Html.fromHtml("<img src=\"" + emojiRes + "\" />", imgGetter, null));
         return sb.text;
     }
@@ -101,10 +101,10 @@ public final class LargeChatMsgHelper extends ChatMsgHelper {
         sb.append(decorateName(message.getNickname(), message.getUserId()));
         sb.append(": ");
         sb.selectAll();
-        sb.applyColor(ColorHelper.resolveColor(color));
+        sb.applyColor(StringResources11.getColor(color));
         sb.append(message.content);
         // Colors only the content just appended, leaving the name prefix in its role color.
-        sb.applyColor(ColorHelper.resolveColor(R.color.conanlive_color_FFFFFFFF));
+        sb.applyColor(StringResources11.getColor(R.color.conanlive_color_FFFFFFFF));
         return sb.text;
     }
 
@@ -123,7 +123,7 @@ public final class LargeChatMsgHelper extends ChatMsgHelper {
         }
         // A null content leaves just the system tip.
         sb.append(LiveLangUtils.getString(R.string.conanlive_live_system_tip) + (content != null ? content : ""));
-        sb.applyColor(ColorHelper.resolveColor(R.color.conanlive_color_FF999999));
+        sb.applyColor(StringResources11.getColor(R.color.conanlive_color_FF999999));
         if (sb.start < sb.end) {
             // Size 12 is in dp because the second argument is true.
             sb.text.setSpan(new AbsoluteSizeSpan(12, true), sb.start, sb.end, 33);

@@ -97,7 +97,7 @@ public final class LargeFullWidthChatBar extends FullWidthChatBar {
         strArr[2] = inputText != null ? inputText.getText() : null;
         chatCLogger.i("send_button", strArr);
         // Asks listeners to collapse the input after sending.
-        EventBus.getDefault().post(new NeedCollapseInputEvent(0, false, 2, null));
+        EventBus.getDefault().post(new NeedCollapseInputEvent(0, false));
     }
 
 }

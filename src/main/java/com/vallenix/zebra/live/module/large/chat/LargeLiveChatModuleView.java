@@ -116,12 +116,12 @@ public class LargeLiveChatModuleView extends LargeChatModuleView implements ILiv
     }
 
     private void toastMessageSendFailed() {
-        ToastThrottler.show(AppContextProvider.context,
+        ToastThrottler.showToastOnce(AppContextProvider.context,
                 LiveLangUtils.getString(R.string.conanlive_toast_message_send_failed));
     }
 
     private void toastSendTooFrequently() {
-        ToastThrottler.show(AppContextProvider.context,
+        ToastThrottler.showToastOnce(AppContextProvider.context,
                 LiveLangUtils.getString(R.string.conanlive_toast_message_send_too_frequently));
     }
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringUtil;
+import unnamed.StringHelper;
 
 /**
  * Presenter for live-class chat: turns engine user data into cached chat messages and
@@ -167,7 +167,7 @@ public class LargeLiveChatPresenter extends LargeChatPresenter<ILiveView> implem
     public void sendMessage(String msg, int richMessageType) throws IOException {
         SendMessage.Builder builder = new SendMessage.Builder();
         builder.setUserId(getUser().id);
-        if (!StringUtil.isEmpty(getUser().name)) {
+        if (!StringHelper.isEmpty(getUser().name)) {
             builder.setNickname(getUser().name);
         } else {
             builder.setNickname(StudentUtil.getNameFromId(getUser().id));

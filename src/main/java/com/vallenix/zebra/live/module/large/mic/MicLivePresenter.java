@@ -52,7 +52,7 @@ import java.util.Observer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 import unnamed.DeviceUtils;
 import unnamed.PermissionRequester;
 
@@ -181,7 +181,7 @@ public class MicLivePresenter extends MicBasePresenter implements
         //申请录音权限
         try {
             PermissionRequester inst = new PermissionRequester(activityRef.get());
-            inst.request(Manifest.permission.RECORD_AUDIO).subscribe(new ConsumerCallback<Boolean>() {
+            inst.request(Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean granted) {
                     if (granted) {
@@ -194,7 +194,7 @@ public class MicLivePresenter extends MicBasePresenter implements
                         PermissionHelper.INSTANCE.onPermissionsNeverAskAgain(activityRef.get(),
                                 LiveLangUtils.getString(R.string.conanlive_permission_tip_audio,
                                         LiveAndroid.getApplication().getApplicationInfo()
-                                                .loadLabel(DeviceUtils.getPackageManager2())), null);
+                                                .loadLabel(DeviceUtils.getPackageManager())), null);
                     }
                 }
             });

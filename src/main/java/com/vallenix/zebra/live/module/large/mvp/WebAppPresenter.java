@@ -62,7 +62,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.AppUtils3;
-import unnamed.UiUtils;
 
 public abstract class WebAppPresenter extends BaseP<WebAppContract.IView> implements WebAppContract.IPresenter, CornerStoneContract.IUserDataHandler {
     public static final String LOGGER_NAME = "event/WebApp";
@@ -339,7 +338,7 @@ public abstract class WebAppPresenter extends BaseP<WebAppContract.IView> implem
      */
     public void handleCachedUserData() {
         logDemonstration("handleUserDataCache size = " + userDataCache.size());
-        if (!UiUtils.isEmpty(userDataCache)) {
+        if (!userDataCache.isEmpty()) {
             for (Map.Entry<WidgetKey, WidgetCache> entry : userDataCache.entrySet()) {
                 WidgetCache cache = entry.getValue();
                 if (cache.getWidgetState() != null) {

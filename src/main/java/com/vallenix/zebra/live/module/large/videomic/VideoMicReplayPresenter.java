@@ -50,7 +50,7 @@ public final class VideoMicReplayPresenter extends BaseVideoMicPresenter
         if (replayControllerCallback == null) {
             replayControllerCallback = new ReplayControlCallbackAdapter() {
                 @Override
-                public void onSimulatedRoom(@NotNull List<? extends IUserData> userDataList) {
+                public void onSimulatedRoom(@NotNull List<IUserData> userDataList) {
                     super.onSimulatedRoom(userDataList);
                     VideoMicReplayPresenter.this.setFirstRoomOnMicState(true);
                 }

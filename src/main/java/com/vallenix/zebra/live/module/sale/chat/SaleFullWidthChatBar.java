@@ -89,7 +89,7 @@ public final class SaleFullWidthChatBar extends FullWidthChatBar {
                     // after each send, so the warning can show again for the next message.
                     if (s.length() == 30 && SaleFullWidthChatBar.this.isFullFirstTime) {
                         String text = StringResources11.getString(R.string.merc_toast_too_many_words);
-                        Map<String, Long> lastShowTimes = ToastThrottler.lastShowTimes;
+                        Map<String, Long> lastShowTimes = ToastThrottler.lastShownTimes;
                         ToastThrottler.showToastOnce(AppContextProvider.context, text);
                         SaleFullWidthChatBar.this.isFullFirstTime = false;
                     }
@@ -172,6 +172,6 @@ public final class SaleFullWidthChatBar extends FullWidthChatBar {
         }
         objArr[2] = obj;
         chatCLogger.i("send_button", objArr);
-        EventBus.getDefault().post(new NeedCollapseInputEvent(0, false, 2, null));
+        EventBus.getDefault().post(new NeedCollapseInputEvent(0, false));
     }
 }

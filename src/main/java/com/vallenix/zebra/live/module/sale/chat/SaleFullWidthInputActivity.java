@@ -65,7 +65,7 @@ public final class SaleFullWidthInputActivity extends FullWidthInputActivity {
         SaleFullWidthChatBar saleFullWidthChatBar = new SaleFullWidthChatBar(this, null, 0, 6, null);
         // The bar takes the width of the live sale screen, so input stays aligned with that screen
         // rather than the full display.
-        saleFullWidthChatBar.setInputWidth(ConanSaleLiveActivity.Companion.getWidthOfLiveSaleActivity$liveCommerce_release());
+        saleFullWidthChatBar.setInputWidth(ConanSaleLiveActivity.Companion.getWidthOfLiveSaleActivity());
         return saleFullWidthChatBar;
     }
 

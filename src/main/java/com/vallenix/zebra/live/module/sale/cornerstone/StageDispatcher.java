@@ -42,9 +42,9 @@ final class StageDispatcher {
         Intrinsics.checkNotNullParameter(stageInfo, "stageInfo");
         List stageList = stageInfo.getStageList();
         Intrinsics.checkNotNullExpressionValue(stageList, "stageInfo.stageList");
-        // T returns null for an index outside the list, so an invalid active index dispatches
-        // nothing.
-        IStage iStage = (IStage) CollectionsKt.T(stageList, stageInfo.activeStageIndex);
+        // getOrNull returns null for an index outside the list, so an invalid active index
+        // dispatches nothing.
+        IStage iStage = (IStage) CollectionsKt.getOrNull(stageList, stageInfo.activeStageIndex);
         if (iStage != null) {
             IStage.StageType stageType = iStage.getStageType();
             Intrinsics.checkNotNullExpressionValue(stageType, "initStage.stageType");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import kotlin.Result;
 import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +11,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountProfileHelper;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * Keeps both counters in step with pause/resume and reports stops to checkHide; other callbacks
@@ -49,9 +47,8 @@ public final class LifecycleObservers$setLifecycleCallbacks$1 implements Applica
                     // balanced.
                     LifecycleObservers.progressActivityCount--;
                 }
-                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result.constructor_impl(AccountProfileHelper.createFailure(e));
+                AccountProfileHelper.createFailure(e);
             }
         }
     }
@@ -77,9 +74,8 @@ public final class LifecycleObservers$setLifecycleCallbacks$1 implements Applica
                 // checkHide runs after onActivityPaused has already decremented the counters, so
                 // isForeground reflects the stopped activity as gone.
                 lifecycleObservers.checkHide(activity);
-                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result.constructor_impl(AccountProfileHelper.createFailure(e));
+                AccountProfileHelper.createFailure(e);
             }
         }
     }
@@ -95,9 +91,8 @@ public final class LifecycleObservers$setLifecycleCallbacks$1 implements Applica
                 // resumed.
                 LifecycleObservers.activityCount++;
                 lifecycleObservers.checkShow(activity);
-                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result.constructor_impl(AccountProfileHelper.createFailure(e));
+                AccountProfileHelper.createFailure(e);
             }
         }
     }

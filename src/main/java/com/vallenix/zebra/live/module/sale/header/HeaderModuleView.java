@@ -16,6 +16,7 @@ import com.vallenix.zebra.live.ui.utils.MercUiUtils;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppContextProvider;
+import unnamed.OpenFromParams;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UiUtils2;
@@ -53,7 +54,7 @@ public final class HeaderModuleView implements HeaderContract.IView {
         String jumpUrl = boardAssistantInfo.getJumpUrl();
         if (jumpUrl != null) {
             // Only opens a page when a jump URL is present; the click is logged either way.
-            ZebraActivityRouter.openWithDefaults(ZebraActivityRouter.INSTANCE, jumpUrl, null, 2);
+            ZebraActivityRouter.INSTANCE.routeSameUrl(jumpUrl, OpenFromParams.INNER_CALL);
         }
     }
 
@@ -87,11 +88,11 @@ public final class HeaderModuleView implements HeaderContract.IView {
             }
             this.mercHeaderLayoutBinding.boardAssistant.setVisibility(0);
             int mediaType = boardAssistantInfo.getMediaType();
-            // Type 1 loads a plain image and type 2 goes through Glide's l() request; any other
+            // Type 1 loads a plain image and type 2 goes through Glide's asDrawable() request; any other
             // type shows the view with no new content loaded.
             if (mediaType != 1) {
                 if (mediaType == 2) {
-                    Glide.with(this.mercHeaderLayoutBinding.getRoot().getContext()).l().load(mediaUrl).into(this.mercHeaderLayoutBinding.boardAssistant);
+                    Glide.with(this.mercHeaderLayoutBinding.getRoot().getContext()).asDrawable().load(mediaUrl).into(this.mercHeaderLayoutBinding.boardAssistant);
                 }
             } else {
                 Glide.with(this.mercHeaderLayoutBinding.getRoot().getContext()).load(mediaUrl).into(this.mercHeaderLayoutBinding.boardAssistant);

@@ -34,7 +34,7 @@ implements UnProguard {
 
     @NonNull
     public static <T extends BaseJsCallbackParams> T createEmptyBean(Class<T> clazz) {
-        return (T)((BaseJsCallbackParams)JsonDecoder.decode("{}", clazz));
+        return (T)((BaseJsCallbackParams)JsonDecoder.fromJson3("{}", clazz));
     }
 
     private void end(BaseJsCallbackParams baseJsCallbackParams) {
@@ -90,7 +90,7 @@ implements UnProguard {
         }
         String encoded = "";
         if (data != null) {
-            encoded = Base64.encodeBytes(JsonDecoder.encode(data).getBytes());
+            encoded = Base64.encodeBytes(JsonDecoder.toJson(data).getBytes());
             if (encoded.contains("\n")) {
                 encoded = encoded.replaceAll("\n", "");
             }
@@ -145,7 +145,7 @@ implements UnProguard {
     public static <T extends BaseJsCallbackParams> T parseBean(String json, Class<T> clazz, boolean base64Encoded) {
         try {
             String decoded = base64Encoded ? new String(Base64.decode(json)) : json;
-            JsonObject jsonObject = JsonDecoder.decode(decoded, JsonObject.class);
+            JsonObject jsonObject = JsonDecoder.fromJson3(decoded, JsonObject.class);
             BaseJsCallbackParams params = LiveWebViewInterface.parseBean(jsonObject, clazz);
             if (jsonObject.has("callback")) {
                 params.callback = jsonObject.get("callback").getAsString();
@@ -173,7 +173,7 @@ implements UnProguard {
             if (jsonElement.getAsJsonArray().size() < 1) {
                 return LiveWebViewInterface.createEmptyBean(clazz);
             }
-            T params = JsonDecoder.decodeElement(jsonElement.getAsJsonArray().get(0), clazz);
+            T params = JsonDecoder.fromElement(jsonElement.getAsJsonArray().get(0), clazz);
             if (params == null) {
                 return LiveWebViewInterface.createEmptyBean(clazz);
             }

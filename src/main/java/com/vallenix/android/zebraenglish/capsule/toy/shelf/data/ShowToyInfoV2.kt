@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.vallenix.android.zebraenglish.capsule.v2.data.CapsuleToyShelfVO
 import com.zensazo.android.common.data.BaseData
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 /**
@@ -80,7 +81,7 @@ data class ShowToyInfoV2(
             val scene = parcel.readString()!!
             // The flag is read before the shelf item, matching the 0/1 marker written ahead of it,
             // so null and empty stay distinct.
-            val shelfItem = if (parcel.readInt() == 0) null else CapsuleToyShelfVO.CREATOR.createFromParcel(parcel)
+            val shelfItem = if (parcel.readInt() == 0) null else parcelableCreator<CapsuleToyShelfVO>().createFromParcel(parcel)
             val index = parcel.readInt()
             val background = parcel.readString()!!
             var modelUrls: ArrayList<ModelData>? = null

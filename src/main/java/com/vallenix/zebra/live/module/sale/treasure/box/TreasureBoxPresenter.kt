@@ -142,7 +142,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
                 LiveWebAppGlobal.INSTANCE.liveWebAppWrapper?.goodsListWebviewCaller?.openTreasureTask(json)
             }
         }.onFailure {
-            logTree.warn(it, "toJson onFailure: ")
+            logTree.w(it, "toJson onFailure: ")
         }
     }
 
@@ -166,7 +166,7 @@ class TreasureBoxPresenter : BaseP<ITreasureBoxView>(), ITreasureBoxPresenter,
                     val code = data.runCatching {
                         JSONObject(this)
                     }.onFailure {
-                        logTree.warn(it, "onRadio parse error: ")
+                        logTree.w(it, "onRadio parse error: ")
                     }.getOrNull()?.optInt("msgType")
                     SlsClog.logToConan(
                         "SaleLive/TreasureBoxRadioData",

@@ -14,7 +14,7 @@ import com.vallenix.zebra.live.module.stroke.widget.utils.TextboxUtilsKt
  * - 文本框
  */
 
-sealed class StrokeMemoUnit {
+abstract class StrokeMemoUnit {
     /**
      * Identity of a unit: equals and hashCode use only this id, so two units with the same
      * strokeId are equal even if their content differs.

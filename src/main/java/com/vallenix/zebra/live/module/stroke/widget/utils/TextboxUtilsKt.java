@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.text.a;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class TextboxUtilsKt {
         Iterator textBoxIt = textbox.getText().iterator();
         while (textBoxIt.hasNext()) {
             // each text entry may hold several lines separated by "\n"
-            Iterator lineIterator = a.f0((String) textBoxIt.next(), new String[]{"\n"}, false, 0, 6).iterator();
+            Iterator lineIterator = StringsKt.split((String) textBoxIt.next(), new String[]{"\n"}, false, 0).iterator();
             while (lineIterator.hasNext()) {
                 textSlst.add(new TextSingleLine(textbox.getPositionX(), positionYTemp, (String) lineIterator.next(), textbox.getColor(), textbox.getTextSize()));
                 positionYTemp += textbox.getLineHeight();

@@ -197,7 +197,7 @@ public class RequestBean extends LiveBaseBean {
       int bufferSize = BufferConfig.BUFFER_SIZE;
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
-      BufferConfig.copy(inputStream, outputStream);
+      BufferConfig.copyStream(inputStream, outputStream);
       data.data = DataWrapper.createFrom(null, outputStream.toByteArray());
       return data;
     }

@@ -146,10 +146,10 @@ class LiveOneoneVideoPresenter :
 
     override fun frogClickEvent(clickType: String) {
         LiveAndroid.supports.sendFrog(
-            "/click/MathParentClassTime/button", arrayOf(
+            "/click/MathParentClassTime/button",
             "roomid" to roomInterface.roomBundle.episodeId.toString(),
             "type" to clickType
-        ))
+        )
     }
 
     // region 获取console的回调

@@ -103,10 +103,10 @@ class ReplayOneoneVideoPresenter: BaseP<IReplayModuleView>(), IReplayPresenter, 
 
     override fun frogClickEvent(clickType: String) {
         LiveAndroid.supports.sendFrog(
-                "/click/MathParentClassPlaybackTime/button", arrayOf(
+                "/click/MathParentClassPlaybackTime/button",
                 Pair("roomid", "${getRoomInterface<IRoom>().roomBundle.episodeId}"),
                 Pair("type", clickType)
-        ))
+        )
     }
 
     val studentId: Int

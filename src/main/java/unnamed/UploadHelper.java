@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The uploader behind UploadManager2 (OSSUploadHelperImpl).
+ */
+public interface UploadHelper {
+}

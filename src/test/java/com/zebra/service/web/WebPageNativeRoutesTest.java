@@ -1,0 +1,82 @@
+package com.zebra.service.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivity;
+import com.zebra.android.common.util.ProductConfigManager;
+import com.zebra.android.common.util.UniConfig;
+import com.zebra.service.loader.ServiceLocator;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppContextProvider;
+import unnamed.ReportManager2;
+import unnamed.RouteHandler;
+import unnamed.RouterInitializer;
+
+/**
+ * native://webCommon?url=.. and native://h5?url=..: the handlers the service registry names for
+ * "webCommon" and "h5" open the general web page with the decoded url.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageNativeRoutesTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppContextProvider.setApplication(app);
+        // the app's context as the start's InitYtk step hands it over
+        ReportManager2.getInstance().logger = new ReportManager2.ReportLogger() {
+            @Override
+            public String getTag() {
+                return "test";
+            }
+
+            @Override
+            public Context getContext() {
+                return app;
+            }
+        };
+        ProductConfigManager config = new ProductConfigManager();
+        config.config = new UniConfig(UniConfig.PackageMode.TEST, "", "", "", "", "", 0);
+        ProductConfigManager.instance = config;
+        RouterInitializer.init(app);
+    }
+
+    private void assertOpensPage(String key) {
+        RouteHandler handler = ServiceLocator.loadSingleService(
+                RouteHandler.class, key, Thread.currentThread().getContextClassLoader());
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("url", "https%3A%2F%2Fexample.com%2Fhelp%3Fa%3D1");
+
+        assertTrue(handler.route(key, parameters, null));
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(GeneralShareWebAppActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://example.com/help?a=1", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void webCommonRouteOpensTheWebPage() {
+        assertOpensPage("webCommon");
+    }
+
+    @Test
+    public void h5RouteOpensTheWebPage() {
+        assertOpensPage("h5");
+    }
+}

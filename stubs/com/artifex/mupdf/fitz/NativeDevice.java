@@ -1,0 +1,14 @@
+// Stand-in for the MuPDF Java library (com.artifex.mupdf.fitz; not served by any registry), which
+// renders the keynote PDFs. This one reads PDF files only, through Android's own PdfRenderer.
+// Called members only.
+package com.artifex.mupdf.fitz;
+
+/** A device backed by native memory in MuPDF; here it holds nothing to free. */
+public class NativeDevice extends Device {
+
+    public void close() {
+    }
+
+    public void destroy() {
+    }
+}
