@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -18,22 +17,19 @@ import com.alibaba.android.arouter.facade.service.PathReplaceService;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.alibaba.android.arouter.facade.template.ILogger;
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.zebra.android.common.util.ProductConfigManager;
 
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * There are two separate objects: INSTANCE, created eagerly, and instance, which getInstance
  * creates lazily. Routing methods go through getInstance, so they throw InitException until
  * m_hasInit is set.
  */
-public class ARouterConfig implements WeChatUtils2 {
+public class ARouterConfig {
     @NotNull
     public static final ARouterConfig INSTANCE = new ARouterConfig();
     public static long lastTime = 0;
@@ -78,79 +74,6 @@ public class ARouterConfig implements WeChatUtils2 {
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         function1.invoke(beginTransaction);
         beginTransaction.commitAllowingStateLoss();
-    }
-
-    @Override
-    public void shareImageBitmap(@NotNull Bitmap bitmap, @Nullable String optTag) {
-        WXApiHolder.shareImageBitmap(bitmap, optTag);
-    }
-
-    @Override
-    public void shareWebPage(@Nullable String pageUrl, @Nullable Bitmap thumb, @Nullable String title, @Nullable String description) {
-        WXApiHolder.shareWebPage(pageUrl, thumb, title, description);
-    }
-
-    @Override
-    public void shareWebPageWithFlag(@Nullable String pageUrl, @Nullable Bitmap thumb, @Nullable String title, @Nullable String description) {
-        WXApiHolder.shareWebPageWithFlag(pageUrl, thumb, title, description);
-    }
-
-    @Override
-    public boolean shareMiniProgram(@Nullable String path, @Nullable Bitmap thumb, @Nullable String title, @Nullable String description) {
-        int i;
-        String str = "www.qq.com";
-        // Passes 2 outside the online environment and 0 inside it.
-        if (ProductConfigManager.getInstance().isNotOnlineEnv()) {
-            i = 2;
-        } else {
-            i = 0;
-        }
-        return WXApiHolder.shareMedia(str, i, "YOUR_MINI_PROGRAM_ID", title, description, path, thumb);
-    }
-
-    @Override
-    @NotNull
-    public IWXAPI createApi(@Nullable Context context, @Nullable String wxAppId) {
-        IWXAPI wx_api = WXApiHolder.createApi(context, wxAppId);
-        return wx_api;
-    }
-
-    @Override
-    public boolean isApiRegistered(@Nullable Context context) {
-        IWXAPI wx_api = WXApiHolder.createApi(context, "");
-        // Needs WeChat installed and a support level of at least 553779201. isWeChatInstalled
-        // requires the higher level 570425345, so the two checks are not interchangeable.
-        if (wx_api.isWXAppInstalled() && wx_api.getWXAppSupportAPI() >= 553779201) {
-            return true;
-        } else {
-            return false;
-        }
-    }
-
-    @Override
-    public boolean shareMedia(@Nullable String url, int scene, @Nullable String title, @Nullable String desc, @Nullable String thumbMedia, @Nullable String app_name, @Nullable Bitmap object) {
-        return WXApiHolder.shareMedia(url, scene, title, desc, thumbMedia, app_name, object);
-    }
-
-    @Override
-    public boolean isWeChatInstalled(@Nullable Context context) {
-        IWXAPI iwxa = WXApiHolder.createApi(context, "");
-        if (iwxa.isWXAppInstalled() && iwxa.getWXAppSupportAPI() >= 570425345) {
-            return true;
-        } else {
-            return false;
-        }
-    }
-
-    @Override
-    public boolean isSupportTimeline(@Nullable Context context) {
-        // Checks only that WeChat is installed, not its API level.
-        return WXApiHolder.createApi(context, "").isWXAppInstalled();
-    }
-
-    @Override
-    public void saveImageBitmap(@NotNull Bitmap bitmap, @Nullable String title) {
-        WXApiHolder.saveImageBitmap(bitmap, title);
     }
 
     /**

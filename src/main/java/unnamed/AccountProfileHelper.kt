@@ -165,7 +165,7 @@ public object AccountProfileHelper : ApiProfileService {
 
     @JvmStatic
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun throwOnFailure(value: Any) {
+    fun throwOnFailure(value: Any?) {
         // Any other value is treated as success and returns without effect.
         if (value is Result.Failure) {
             throw value.exception

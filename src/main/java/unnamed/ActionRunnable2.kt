@@ -14,10 +14,6 @@ class ActionRunnable2(val target: Any, val kind: Int) :
 
     override fun run() {
         when (kind) {
-            0 -> {
-                (target as VideoShareFragmentViewSupplier).shareFragment.dismiss()
-                target.shareFragment.getDismissAction()?.run()
-            }
             1 -> LiveMercConnectivityPresenter.runConnectingRunnable(target as LiveMercConnectivityPresenter)
             else -> {
                 val activity = target as Activity

@@ -18,7 +18,7 @@ public final class ActionRunnable7 implements Runnable {
     public final void run() {
         switch (this.which) {
             default:
-                ViewPopupAnimator.animatePopup((View) this.target);
+                ViewPopupAnimator.showPopup((View) this.target);
                 return;
         }
     }

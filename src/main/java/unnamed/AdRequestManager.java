@@ -18,7 +18,7 @@ public interface AdRequestManager {
     * The result of the underlying request is deliberately ignored, hence the lint suppression.
     */
    @SuppressLint({"CheckResult"})
-   void showPrivacyDialog(@NotNull ActivityHandle activity, @Nullable Function1<? super Boolean, Unit> onShowDialog, @Nullable Runnable onAgree, @Nullable Runnable onReject, boolean finishWhenReject, @Nullable String pageId);
+   void checkRecordPermission(@NotNull ActivityHandle activity, @Nullable Function1<? super Boolean, Unit> testRecordCallback, @Nullable Runnable alertOkCallback, @Nullable Runnable alertCancelCallback, boolean showAlert, @Nullable String alertMsg);
 
-   void showDialog(@NotNull ActivityHandle activity, @Nullable DialogCallback callback);
+   void checkRecordPermissionForJava(@NotNull ActivityHandle activity, @Nullable TestRecordCallback testRecordCallback);
 }

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  * Assorted helpers: sRGB colour blending, Content-Range parsing, tagged logging and a custom
  * toast.
  */
-public class AppUtils3 {
+public class AppUtils3 implements AudioAmplitudeUtil {
     @NotNull
     public static final AppUtils3 INSTANCE = new AppUtils3();
 

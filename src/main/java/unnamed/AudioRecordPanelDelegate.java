@@ -51,7 +51,7 @@ public class AudioRecordPanelDelegate implements CommentVoicePanel.CommentAudioP
         AudioRecordFragment audioRecordFragment = this.fragment;
         // Once permission is granted, the panel goes straight to RECORDING. If it is refused,
         // nothing changes.
-        RecognizeServiceApi.INSTANCE.getAudioPermissionUtils().requestPermission(audioRecordFragment.getYtkActivity(), new PermissionCallback() {
+        RecognizeServiceApi.INSTANCE.getAudioPermissionUtils().checkRecordPermissionForJava(audioRecordFragment.getYtkActivity(), new TestRecordCallback() {
             @Override
             public void onResult(boolean success) {
                 if (success) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.util.Base64;
 
 import com.bramenia.android.common.webview.bean.Base64ToLocalPathBean;
 
@@ -42,7 +43,7 @@ public final class Base64ToLocalPathTask extends AsyncTask<Void, Void, String> {
             try {
                 // Data that does not decode as base64 or as an image gives a null path, which the
                 // host receives as error 2300.
-                byte[] bytes = Base64Encoder.decode(this.data.getData(), 0);
+                byte[] bytes = Base64.decode(this.data.getData(), 0);
                 Bitmap bitmapDecodeStream = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes));
                 bitmap = bitmapDecodeStream;
                 if (bitmap == null) {
@@ -51,8 +52,8 @@ public final class Base64ToLocalPathTask extends AsyncTask<Void, Void, String> {
                 // The cache key is the bean's hash code, so beans with equal hashes overwrite the
                 // same file.
                 String valueOf = String.valueOf(this.data.hashCode());
-                BitmapLoadUtils.getInstance().saveBitmap(valueOf, bitmap);
-                String absolutePath = BitmapLoadUtils.getInstance().fileCache.getFile(valueOf).getAbsolutePath();
+                BitmapLoader.getInstance().saveBitmap(valueOf, bitmap);
+                String absolutePath = BitmapLoader.getInstance().getFileCache().getCacheFile(valueOf).getAbsolutePath();
                 // The bitmap is recycled once it has been saved, and on every error path too, so
                 // its pixel memory is freed.
                 if (!bitmap.isRecycled()) {
@@ -62,7 +63,7 @@ public final class Base64ToLocalPathTask extends AsyncTask<Void, Void, String> {
             } catch (Exception e) {
                 String str2 = "Base64ToLocalPathTask e = " + e.getMessage();
                 Object[] args = new Object[0];
-                AppLog.INSTANCE.log(str2, args);
+                Logger.d(str2, args);
                 if (bitmap != null && !bitmap.isRecycled()) {
                     bitmap.recycle();
                 }

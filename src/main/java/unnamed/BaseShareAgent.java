@@ -10,7 +10,7 @@ import com.vallenix.android.zebraenglish.util.ZebraToastUtilKt;
 import com.zebra.android.common.base.YtkActivity;
 import com.zebra.android.common.util.ProductConfigManager;
 import com.zebra.service.share.IShareAgent;
-import com.zebra.service.share.ShareServiceImpl$ShareAgentImpl;
+import com.zebra.service.share.ShareAgentImpl;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -42,24 +42,24 @@ public abstract class BaseShareAgent implements IShareAgent {
     public static String cacheShareUrl(final BaseShareAgent shareAgent, final String shareUrl) {
         String key = shareUrl;
         shareAgent.sharedUrls.add(key);
-        final Bitmap bitmap = BitmapLoadUtils.getInstance().getCachedBitmap(key);
+        final Bitmap bitmap = BitmapLoader.getInstance().getCachedBitmap(key);
         if (bitmap != null) {
             // re-save the cached image under a unique, time-stamped key
             key = StringBuilderFactory.create(key).append(String.valueOf(System.currentTimeMillis())).toString();
-            BitmapLoadUtils.getInstance().saveBitmap(key, bitmap);
+            BitmapLoader.getInstance().saveBitmap(key, bitmap);
         }
         return key;
     }
 
     /**
-     * Works only when the agent is a ShareServiceImpl$ShareAgentImpl, since the cast fails for any
+     * Works only when the agent is a ShareAgentImpl, since the cast fails for any
      * other subclass. Any exception is logged and swallowed, and the field as it then stands is
      * returned, which may be null or a value left from an earlier call.
      */
     public static ShareInfo fetchShareInfo(final BaseShareAgent shareAgent, final YtkActivity activity) {
         try {
-            shareAgent.shareInfo = ((ShareServiceImpl$ShareAgentImpl) shareAgent).val$infoFetcher.invoke(activity);
-            shareAgent.shareInfo.setShareUrl(((ShareServiceImpl$ShareAgentImpl) shareAgent).val$urlResolver.invoke(shareAgent.shareInfo));
+            shareAgent.shareInfo = ((ShareAgentImpl) shareAgent).getShareInfoFromServer.invoke(activity);
+            shareAgent.shareInfo.setShareUrl(((ShareAgentImpl) shareAgent).buildShareUrl.invoke(shareAgent.shareInfo));
         } catch (Exception e) {
             Logger.warn(shareAgent, "getShareInfo failed");
         }
@@ -75,7 +75,7 @@ public abstract class BaseShareAgent implements IShareAgent {
         int i = 0;
         if (url == null) {
             Object[] args = {from};
-            AppLog.INSTANCE.log("url is null, from: %s", args);
+            Logger.warn("BaseShareAgent", String.format("url is null, from: %s", args));
             return "";
         }
         String[] names = {"from"};
@@ -132,7 +132,7 @@ public abstract class BaseShareAgent implements IShareAgent {
                     // The thumbnail is read from the cache only, and a missing one is passed on as
                     // null.
                     if (StringUtils.isNotEmpty(shareInfo.getThumbUrl())) {
-                        cachedBitmap = BitmapLoadUtils.getInstance().getCachedBitmap(shareInfo.getThumbUrl());
+                        cachedBitmap = BitmapLoader.getInstance().getCachedBitmap(shareInfo.getThumbUrl());
                     }
                     WXApiHolder.shareWebPageToWeChat(shareInfo.getJumpUrl(), cachedBitmap, shareInfo.getTitle(), shareInfo.getDescription());
                 }
@@ -150,7 +150,7 @@ public abstract class BaseShareAgent implements IShareAgent {
                 public void onShareInfoLoaded(final ShareInfo shareInfo) {
                     Bitmap cachedBitmap = null;
                     if (StringUtils.isNotEmpty(shareInfo.getThumbUrl())) {
-                        cachedBitmap = BitmapLoadUtils.getInstance().getCachedBitmap(shareInfo.getThumbUrl());
+                        cachedBitmap = BitmapLoader.getInstance().getCachedBitmap(shareInfo.getThumbUrl());
                     }
                     WXApiHolder.shareWebPageToTimeline(shareInfo.getJumpUrl(), cachedBitmap, shareInfo.getTitle(), shareInfo.getDescription());
                 }
@@ -186,9 +186,9 @@ public abstract class BaseShareAgent implements IShareAgent {
                     // array[0] must be set. False preloads the share url, and true preloads the
                     // thumbnail only when one is given.
                     if (!array[0]) {
-                        BitmapLoadUtils.getInstance().loadBitmap(BaseShareAgent.this.shareInfo.getShareUrl());
+                        BitmapLoader.getInstance().loadBitmap(BaseShareAgent.this.shareInfo.getShareUrl());
                     } else if (StringUtils.isNotEmpty(BaseShareAgent.this.shareInfo.getThumbUrl())) {
-                        BitmapLoadUtils.getInstance().loadBitmap(BaseShareAgent.this.shareInfo.getThumbUrl());
+                        BitmapLoader.getInstance().loadBitmap(BaseShareAgent.this.shareInfo.getThumbUrl());
                     }
                     shareInfo = BaseShareAgent.this.shareInfo;
                 }
@@ -207,7 +207,7 @@ public abstract class BaseShareAgent implements IShareAgent {
             // The dialog is dismissed before the null check, so it closes on failure as well.
             activity.getContextDelegate().dismissFragmentDelayed(ShareProgressDialog.class);
             if (shareInfo == null) {
-                ZebraToastUtilKt.showToastRes(ShareStrings.zebrashare_load_fail_please_try_again, false);
+                ZebraToastUtilKt.showToastRes(StringResources19.zebrashare_load_fail_please_try_again, false);
                 return;
             }
             onShareInfoLoaded(shareInfo);
@@ -221,7 +221,7 @@ public abstract class BaseShareAgent implements IShareAgent {
 
     public static class ShareProgressDialog extends ProgressDialog {
         @Override
-        public String getLoadingText() {
+        public String loadingMessage() {
             return "";
         }
     }

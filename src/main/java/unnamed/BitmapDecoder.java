@@ -76,7 +76,7 @@ public abstract class BitmapDecoder extends BitmapUtils3 {
             bitmap = BitmapUtils3.scaleDown(bitmap, size, size);
         }
 
-        Logger3.log("FileCacheUtils", "decode bitmap " + size + "*" + size + ": " +
+        Logger3.logDebug("FileCacheUtils", "decode bitmap " + size + "*" + size + ": " +
                 bitmap.getWidth() + "*" + bitmap.getHeight());
         return bitmap;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivity;
 import com.vallenix.android.zebraenglish.web.jsinterface.bean.CaptureBean;
 
 /**
@@ -7,6 +8,8 @@ import com.vallenix.android.zebraenglish.web.jsinterface.bean.CaptureBean;
  */
 public interface CaptureListener {
 	interface Callback {
+		/** The page host the capture belongs to. */
+		GeneralShareWebAppActivity getActivity();
 	}
 
 	void onCapture(int position, int width, int height, int rotation, CaptureBean captureBean);

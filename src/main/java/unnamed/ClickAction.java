@@ -25,18 +25,6 @@ public final class ClickAction implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pediaQrScanActivity, "this$0");
                 pediaQrScanActivity.finish();
                 return;
-            case 1:
-                ShareContentPresenter shareContentPresenter = (VideoShareFragmentViewSupplier) owner;
-                Intrinsics.checkNotNullParameter(shareContentPresenter, "this$0");
-                shareContentPresenter.getShareFragment().dismiss();
-                // The callback is read after dismiss, so it runs after the dialog has been asked
-                // to close.
-                Runnable runnable = shareContentPresenter.getShareFragment().getDismissCallback();
-                if (runnable != null) {
-                    runnable.run();
-                    return;
-                }
-                return;
             case 2:
                 MirrorProjectionView mirrorProjectionView = (MirrorProjectionView) owner;
                 int state = MirrorProjectionView.DEFAULT_STATE;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.vallenix.android.zebraenglish.episode.dialog.CertificateDialog;
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 import com.oplus.pay.opensdk.download.ui.UpgradeDialog;
 
@@ -23,14 +22,6 @@ public final class ClickHandler5 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: {
-                CertificateDialog dialog = (CertificateDialog) this.target;
-                dialog.dismiss();
-                // Dismiss comes before onCancel, so the dialog is already closed when the cancel
-                // handling runs.
-                dialog.onCancel();
-                return;
-            }
             case 1: {
                 Pair[] params = new Pair[1];
                 params[0] = new Pair<>("projectmode", 2);
@@ -38,7 +29,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 ZebraActivityRouter.INSTANCE.openUrl("http://pages.example/web-page/10013");
                 return;
             }
-            // Any kind other than 0 or 1 expects an UpgradeDialog as the target.
+            // Any kind other than 1 expects an UpgradeDialog as the target.
             default:
                 UpgradeDialog.c((UpgradeDialog) this.target, view);
                 return;

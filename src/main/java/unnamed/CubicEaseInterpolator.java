@@ -28,7 +28,7 @@ public final class CubicEaseInterpolator implements TimeInterpolator {
         // With both quadratic terms zero, the cubic degenerates and a fixed parameter is used for
         // both roots.
         if ((quadA == 0.0d ? 1 : 0) != 0 && (quadB == 0.0d ? 1 : 0) != 0) {
-            roots = CollectionUtils3.listOf(new Double[]{1.6428571428571428d, 1.6428571428571428d});
+            roots = CollectionUtils3.arrayListOf(new Double[]{1.6428571428571428d, 1.6428571428571428d});
         } else if (discriminant > 0.0d) {
             double offset = quadA * -0.42d;
             double negB = -quadB;
@@ -39,10 +39,10 @@ public final class CubicEaseInterpolator implements TimeInterpolator {
             // value and the sign restored.
             double signedUpper = upper < 0.0d ? -upperRoot : upperRoot;
             double lowerRoot = Math.pow(Math.abs(lower), 0.3333333333333333d);
-            roots = CollectionUtils3.singletonList((0.42d - ((lower < 0.0d ? -lowerRoot : lowerRoot) + signedUpper)) / scale);
+            roots = CollectionUtils3.listOfSingle((0.42d - ((lower < 0.0d ? -lowerRoot : lowerRoot) + signedUpper)) / scale);
         } else if ((discriminant == 0.0d ? 1 : 0) != 0) {
             double ratio = quadB / quadA;
-            roots = CollectionUtils3.listOf(new Double[]{0.5753424657534246d + ratio, -ratio * 0.5d});
+            roots = CollectionUtils3.arrayListOf(new Double[]{0.5753424657534246d + ratio, -ratio * 0.5d});
         } else {
             double two = 2;
             double angle = Math.acos((two * quadA * -0.42d - quadB * scale) / (Math.pow(quadA, 1.5d) * two));
@@ -57,7 +57,7 @@ public final class CubicEaseInterpolator implements TimeInterpolator {
             double cosThird2 = Math.cos(third);
             double sqrtThree2 = Math.pow(3.0d, 0.5d);
             double root3 = ((cosThird2 - Math.sin(third) * sqrtThree2) * sqrtA2 + 0.42d) / scale;
-            roots = CollectionUtils3.listOf(new Double[]{root1, root2, root3});
+            roots = CollectionUtils3.arrayListOf(new Double[]{root1, root2, root3});
         }
         String message = "x is " + x + " , tList are " + roots;
         System.out.println((Object) message);
@@ -70,7 +70,7 @@ public final class CubicEaseInterpolator implements TimeInterpolator {
             double doubleValue = ((Number) it.next()).doubleValue();
             double threeT = three * doubleValue;
             // Rounds to four decimals, e.g. 0.123456 becomes 0.1235.
-            double value = MathUtils.round((doubleValue * doubleValue * doubleValue - threeT * doubleValue + threeT) * 10000) / 10000.0d;
+            double value = Math.round((doubleValue * doubleValue * doubleValue - threeT * doubleValue + threeT) * 10000) / 10000.0d;
             System.out.println((Object) ("for " + doubleValue + " , v is " + value));
             arrayList.add(Double.valueOf(value));
         }
@@ -92,7 +92,7 @@ public final class CubicEaseInterpolator implements TimeInterpolator {
                 arrayList2.add(next);
             }
         }
-        Double first = (Double) CollectionsKt.S(arrayList2);
+        Double first = (Double) CollectionsKt.firstOrNull(arrayList2);
         // Falls back to 1 when no root produced a value in range.
         return first != null ? (float) first.doubleValue() : (float) 1.0d;
     }

@@ -1,16 +1,10 @@
 package unnamed;
 
-import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
-
 import androidx.camera.core.processing.SurfaceProcessorNode;
 
 import com.vallenix.android.bizencyclopedia.catalog.unity.adapter.BigCatalogTagItemAdapter;
-import com.vallenix.android.encyclopedia.newhome.fragment.SalePagerFragmentNewV2;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-
-import kotlin.collections.ArraysKt;
 
 public final class DispatchRunnable10 implements Runnable {
     public final int kind;
@@ -32,26 +26,6 @@ public final class DispatchRunnable10 implements Runnable {
             case 1: {
                 BigCatalogTagItemAdapter.BigCatalogTagViewHolder holder = (BigCatalogTagItemAdapter.BigCatalogTagViewHolder) this.target;
                 holder.refresh();
-                break;
-            }
-            case 2: {
-                SalePagerFragmentNewV2 fragment = (SalePagerFragmentNewV2) this.target;
-                // Skipped once the fragment is inactive, so the binding is not touched after the
-                // view is gone.
-                if (!FragmentStates.isInactive(fragment)) {
-                    Drawable[] compoundDrawables = fragment.getBinding().loadingView.getCompoundDrawables();
-                    Object candidate = ArraysKt.M(compoundDrawables);
-                    AnimationDrawable drawable;
-                    // Only an animated drawable is started; any other drawable or none is ignored.
-                    if (candidate instanceof AnimationDrawable) {
-                        drawable = (AnimationDrawable) candidate;
-                    } else {
-                        drawable = null;
-                    }
-                    if (drawable != null) {
-                        drawable.start();
-                    }
-                }
                 break;
             }
             case 3:

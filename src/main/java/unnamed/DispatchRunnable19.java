@@ -5,8 +5,6 @@ import android.view.Surface;
 import androidx.camera.core.SurfaceRequest;
 import androidx.core.util.Consumer;
 
-import com.vallenix.android.zebraenglish.web.VallenixWebAppApi;
-
 public final class DispatchRunnable19 implements Runnable {
 
    public final int type;
@@ -23,18 +21,13 @@ public final class DispatchRunnable19 implements Runnable {
       this.second = second;
    }
 
-   // type 0 hands the surface to the consumer; any other type loads the url in the web view
+   // type 0 hands the surface to the consumer
    @Override
    public final void run() {
       switch(this.type) {
       case 0:
          SurfaceRequest.b((Consumer)this.first, (Surface)this.second);
          return;
-      default:
-         // first and second must be a web api and a url string here, or the casts throw.
-         VallenixWebAppApi api = (VallenixWebAppApi)this.first;
-         String url = (String)this.second;
-         api.webView.loadUrl(url);
       }
    }
 }

@@ -30,6 +30,11 @@ public final class DispatcherHolder {
         Logger.tag("DispatcherHolder").debug("/event/" + page + "/" + action);
     }
 
+    /** A panel's event goes to the debug log the same way, with the id of the business it belongs to. */
+    public void logEvent(String businessId, String page, String action) {
+        Logger.tag("DispatcherHolder").debug("/event/" + page + "/" + action + " id=" + businessId);
+    }
+
     /** A web page's event goes to the debug log the same way, with its url, subject and extra params. */
     public void logEvent(String url, String page, String action, int subject, Map<String, String> extraParams) {
         Logger.tag("DispatcherHolder").debug("/event/" + page + "/" + action + " url=" + url + " subject=" + subject + " " + extraParams);

@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Process-wide store of page names and per-page parameters, loaded from MMKV once on class init
@@ -39,6 +40,12 @@ public final class FrogResourcePool {
         mmkv.encode("FrogResourcePool.pageParamsMap", GsonUtils.getSerializingGson().toJson(pageParams, pageParamsTypeToken.getType()));
     }
     
+    /** The value of the key in the most recent page's params that holds it, searching every page. */
+    @Nullable
+    public final String findParam(final String s) {
+        return findParam$default(this, s, 0, 2);
+    }
+
     // Returns the value of the key from the first page params map that holds it; bit 2 of the mask means no page limit.
     public static String findParam$default(final FrogResourcePool frogResourcePool, final String s, final int n, final int n2) {
         // With bit 2 of the mask set the page limit is ignored and every page is searched.

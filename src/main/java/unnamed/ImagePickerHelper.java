@@ -82,7 +82,7 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
     @Override
     public void previewImages(PreviewImageBean previewImageBean) {
         String baseUrl;
-        if (ArrayUtils.isEmpty(previewImageBean.getUrls())) {
+        if (ArrayUtils.isCollectionEmpty(previewImageBean.getUrls())) {
             return;
         }
         GalleryData galleryData = new GalleryData(previewImageBean.getUrls().size());
@@ -119,7 +119,7 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
         if (TextUtils.isEmpty(uploadImageBean.getLocalPath())) {
             ImageCancelCallback imageCancelCallback = this.cancelCallback;
             if (imageCancelCallback != null) {
-                ((GeneralShareWebAppActivity.UploadImageCallback) imageCancelCallback).onUploadFailed();
+                imageCancelCallback.onCancelled();
                 return;
             }
             return;
@@ -128,7 +128,7 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
         if (!file.exists()) {
             ImageCancelCallback imageCancelCallback2 = this.cancelCallback;
             if (imageCancelCallback2 != null) {
-                ((GeneralShareWebAppActivity.UploadImageCallback) imageCancelCallback2).onUploadFailed();
+                imageCancelCallback2.onCancelled();
                 return;
             }
             return;
@@ -138,9 +138,9 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
         Bitmap bitmap = null;
         try {
             try {
-                bitmap = BitmapDecoder.INSTANCE.decode(fromFile, 1024, 1024);
+                bitmap = BitmapDecoder.decodeSampled(fromFile, 1024);
                 File compressed = FileStorage.getFile("photo", "compressed_photo_temp.png");
-                if (ShareServiceApi.INSTANCE.getShareCaptureHelper().saveBitmap(bitmap, compressed.getAbsolutePath())) {
+                if (ShareServiceApi.INSTANCE.getShareCaptureHelper().saveBitmapTo(bitmap, compressed.getAbsolutePath())) {
                     uploadImage(file, compressed, isShowProgressTips);
                 }
                 if (bitmap != null && !bitmap.isRecycled()) {
@@ -177,7 +177,7 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
             intent.putExtra("output", FileUriUtil.getUri(photoFile));
             launchForResult(intent, 301);
         } catch (ActivityNotFoundException e) {
-            ZebraToastUtilKt.showToast(LangUtils.formatString(R.string.zebra_common_no_camera_to_use), false);
+            ZebraToastUtilKt.showImageToast(LangUtils.formatString(R.string.zebra_common_no_camera_to_use), false);
             ImageResultCallback imageResultCallback = this.resultCallback;
             if (imageResultCallback != null) {
                 imageResultCallback.onFailure("");
@@ -202,7 +202,7 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
 
     public static class UploadProgressDialog extends ProgressDialog {
         @Override
-        public String getLoadingText() {
+        public String loadingMessage() {
             return LangUtils.formatString(R.string.zebra_common_uploading);
         }
     }
@@ -213,25 +213,25 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
         }
         GalleryServiceApi.INSTANCE.buildUploadImageApi(compressedFile).call((YtkActivity) this.context, new ProfileCallback<ImageMeta>() {
             @Override
-            public void onSuccess(@Nullable Object o) {
+            public void onSuccess(@Nullable ImageMeta o) {
                 ImageMeta imageMeta = (ImageMeta) o;
                 ImageCancelCallback imageCancelCallback = ImagePickerHelper.this.cancelCallback;
                 if (imageCancelCallback != null) {
-                    GeneralShareWebAppActivity.sendUploadImageResult(((GeneralShareWebAppActivity.UploadImageCallback) imageCancelCallback).this$0, imageMeta);
+                    GeneralShareWebAppActivity.sendUploadImageResult((GeneralShareWebAppActivity) ImagePickerHelper.this.context, imageMeta);
                 }
             }
 
             @Override
-            public void onFailure(@Nullable Throwable th) {
+            public void onError(@Nullable Throwable th) {
                 ImageCancelCallback imageCancelCallback = ImagePickerHelper.this.cancelCallback;
                 if (imageCancelCallback != null) {
-                    ((GeneralShareWebAppActivity.UploadImageCallback) imageCancelCallback).onUploadFailed();
+                    imageCancelCallback.onCancelled();
                 }
             }
 
             @Override
             @Nullable
-            public Class<? extends DialogType> getLoadingDialogClass() {
+            public Class<? extends DialogType2> getLoadingDialogClass() {
                 if (showProgress) {
                     return UploadProgressDialog.class;
                 }
@@ -239,7 +239,7 @@ public abstract class ImagePickerHelper implements ImagePickerContract {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 // Delete the temporary compressed copy, never the original
                 File original = file;
                 File compressed = compressedFile;

@@ -8,4 +8,7 @@ public final class InitState {
      */
     @NotNull
     public static String initStatus = "not_init";
+
+    /** The recorder encoder type last reported to the log ("0" PCM, "1" system AAC); null before the first report. */
+    public static String reportedEncoderType;
 }

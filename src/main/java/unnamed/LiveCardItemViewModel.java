@@ -70,7 +70,7 @@ public class LiveCardItemViewModel extends com.airbnb.epoxy.EpoxyModel implement
     }
 
     @Override
-    public void handlePreBind(Object dataBindingModel, int position) {
+    public void handlePostBind(Object dataBindingModel, int position) {
         LiveCardItemView view = (LiveCardItemView) dataBindingModel;
         int viewPosition = position;
         // Fails if the model was mutated while binding; bindLiveCardInfo then runs after the
@@ -80,7 +80,7 @@ public class LiveCardItemViewModel extends com.airbnb.epoxy.EpoxyModel implement
     }
 
     @Override
-    public void handlePrePostBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object dataBindingModel, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object dataBindingModel, int position) {
         LiveCardItemView view = (LiveCardItemView) dataBindingModel;
         int viewPosition = position;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", viewPosition);

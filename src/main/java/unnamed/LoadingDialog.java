@@ -12,7 +12,7 @@ public class LoadingDialog extends Dialog {
     public boolean isActivityContext;
 
     public LoadingDialog(Context context) {
-        super(context, CommonStyleIds.MyDialog);
+        super(context, StyleResources.MyDialog);
         isActivityContext = context instanceof Activity;
         if (!isActivityContext) return;
         if (getWindow() == null) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class OlTypeConfigurator implements EnvironmentChecker {
+public final class OlTypeConfigurator implements RecognizeAudioApi {
     @NotNull
     public static final OlTypeConfigurator INSTANCE = new OlTypeConfigurator();
 

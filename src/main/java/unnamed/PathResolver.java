@@ -23,4 +23,7 @@ public interface PathResolver {
 
     @Nullable
     File toFile(@Nullable String origin);
+
+    /** Drops the local file of a recorded audio key once it is no longer needed. */
+    void release(@Nullable String origin);
 }

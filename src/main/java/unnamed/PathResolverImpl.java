@@ -61,4 +61,12 @@ public final class PathResolverImpl implements PathResolver {
         }
         return file;
     }
+
+    @Override
+    public void release(@Nullable String origin) {
+        File file = toFile(origin);
+        if (file != null) {
+            file.delete();
+        }
+    }
 }

@@ -15,7 +15,7 @@ public interface PlaybackControl<T, S> {
      */
     void prepare(@NotNull String source, @NotNull String target, boolean firstFlag, boolean secondFlag, @Nullable Integer firstValue, @Nullable Integer secondValue);
 
-    void setHeaders(@Nullable Pair<String, Object>[] headers);
+    void setHeaders(Pair<String, Object>[] headers);
 
     void setOption(@NotNull String name, int value);
 

@@ -5,17 +5,16 @@ import java.io.File;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Callbacks for one download. The url, path and file arguments may each be null.
+ * Callbacks of one recognition: the connection, the result, the end of the recording and a
+ * failure. The key, id and file arguments may each be null.
  */
 public interface ProgressListener<T> {
     void onConnected();
 
-    void onDownloadComplete(T downloadResult, @Nullable String url, @Nullable String filePath, @Nullable File file);
+    void onResult(T result, @Nullable String serverFileKey, @Nullable String requestId, @Nullable File audioFile);
 
-    void onDownloadFailed(@Nullable String url, @Nullable File file);
+    void onRecordEnd(@Nullable String audioKey, @Nullable File file);
 
-    /**
-     * `totalSize` and `current` are ints, so larger amounts cannot be reported.
-     */
-    void onDownloadProgress(@Nullable String url, @Nullable String filePath, @Nullable File file, int totalSize, int current, @Nullable String speed);
+    /** errorType 1 is a recording failure, 2 a recognizer failure. */
+    void onError(@Nullable String serverKey, @Nullable String requestId, @Nullable File recordFile, int errorType, int errorCode, @Nullable String errorMsg);
 }

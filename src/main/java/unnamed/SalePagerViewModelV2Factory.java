@@ -7,6 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.vallenix.android.encyclopedia.newhome.viewmodel.SalePagerViewModelV2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
@@ -14,12 +16,12 @@ public final class SalePagerViewModelV2Factory implements ViewModelProvider.Fact
     @Override
     @NotNull
     public <T extends ViewModel> T create(@NotNull Class<T> cls) {
-        KtChecks.checkNotNullParameter(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new SalePagerViewModelV2();
     }
 
     @Override
     public ViewModel create(Class cls, CreationExtras creationExtras) {
-        return FactoryDefaults.create(this, cls, creationExtras);
+        return create(cls);
     }
 }

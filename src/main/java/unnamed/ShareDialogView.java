@@ -104,7 +104,7 @@ public final class ShareDialogView extends ShareContentPresenter {
     public void setOnClose(@Nullable Function0<Unit> function0) {
         ShareGridView shareGridView = getShareGridView();
         // The close callback is posted so that it is attached once the grid has been laid out.
-        shareGridView.post(new DispatchRunnable4(shareGridView, function0, 1));
+        shareGridView.post(() -> ViewPopupAnimator.slideOut(shareGridView, function0));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ShareDialogView extends ShareContentPresenter {
         // The fragment has to be stored before the status bar work below, which reaches the window
         // through the owner.
         this.shareFragment = shareDialogController;
-        LayoutShareDialogFragmentBinding inflate = LayoutShareDialogFragmentBinding.inflate(((ShareFragment) shareDialogController).requireLayoutInflater());
+        LayoutShareDialogFragmentBinding inflate = LayoutShareDialogFragmentBinding.inflate(((ShareFragment) shareDialogController).getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(shareFragment.iS\u2026reFragmentLayoutInflater)");
         this.binding = inflate;
         if (this.statusBarTint) {
@@ -136,23 +136,37 @@ public final class ShareDialogView extends ShareContentPresenter {
         });
         // A click on the scrim outside the grid goes to this handler, while grid clicks are
         // swallowed above.
-        getView().setOnClickListener(new ViewClickHandler4(this, 2));
+        getView().setOnClickListener(view -> {
+            // The share fragment is dismissed before its dismiss callback runs; the callback
+            // is optional.
+            getShareFragment().dismiss();
+            Runnable callback = getShareFragment().getOnDismissListener();
+            if (callback != null) {
+                callback.run();
+            }
+        });
         ShareGridView shareGridView = getShareGridView();
         if (this.hideBottomButton) {
-            TextView textView = shareGridView.binding.bottomButton;
+            TextView textView = shareGridView.getBinding().bottomButton;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.bottomButton");
             ViewUtilsKt.gone(textView);
         } else {
-            TextView textView2 = shareGridView.binding.bottomButton;
+            TextView textView2 = shareGridView.getBinding().bottomButton;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.bottomButton");
             ViewUtilsKt.visible(textView2);
         }
-        getShareGridView().setOnClickCancel(new ShareCancelListener(this, 1));
+        getShareGridView().setOnClickCancel(() -> {
+            getShareFragment().dismiss();
+            Runnable dismissAction = getShareFragment().getOnDismissListener();
+            if (dismissAction != null) {
+                dismissAction.run();
+            }
+        });
         // On special devices the panel becomes a rounded card lifted 23dp from the bottom, half
         // the screen wide, with doubled row margins.
         if (ProductConfigManager.isSpecialDevice()) {
             ShareGridView shareGridView2 = getShareGridView();
-            shareGridView2.setOutlineProvider(new RoundOutlineProvider(20, 1.0f));
+            shareGridView2.setOutlineProvider(new RoundedOutlineProvider(20, 1.0f));
             shareGridView2.setClipToOutline(true);
             ViewLayoutUtils.setBottomMargin(shareGridView2, ViewUtils2.dpToPx(23));
             ViewLayoutUtils.setLayoutWidth(shareGridView2, (DimenUtils.getScreenWidth() / 2));

@@ -22,7 +22,7 @@ public class ShareImageTask extends BaseShareAgent.ShareInfoTask {
         // Looks up the bitmap through the key returned by cacheShareUrl, which may be the
         // time-stamped copy.
         final String cacheShareUrl = BaseShareAgent.cacheShareUrl(shareAgent, shareInfo.getShareUrl());
-        final Bitmap cachedBitmap = BitmapLoadUtils.getInstance().getCachedBitmap(cacheShareUrl);
+        final Bitmap cachedBitmap = BitmapLoader.getInstance().getCachedBitmap(cacheShareUrl);
         if (cachedBitmap != null) {
             WXApiHolder.shareImageToTimeline(cachedBitmap, shareInfo.getText());
         }

@@ -22,7 +22,7 @@ public class ShareTimelineImageTask extends BaseShareAgent.ShareInfoTask {
         // Reads the bitmap through the key returned by cacheShareUrl, which may differ from the
         // share url.
         final String cacheShareUrl = BaseShareAgent.cacheShareUrl(shareAgent, shareInfo.getShareUrl());
-        final Bitmap cachedBitmap = BitmapLoadUtils.getInstance().getCachedBitmap(cacheShareUrl);
+        final Bitmap cachedBitmap = BitmapLoader.getInstance().getCachedBitmap(cacheShareUrl);
         if (cachedBitmap != null) {
             WXApiHolder.shareImageToWeChat(cachedBitmap, shareInfo.getText());
         }

@@ -16,6 +16,9 @@ public interface ShareUiHelper {
 
     ShareItem getShareItem(int type);
 
+    /** Every share channel. */
+    java.util.List<ShareItem> getChannels();
+
     /** Tells the listener which channel was picked; a channel no installed app takes only shows a toast. */
     void handleClick(ShareItem item, ShareDialogBase.CancelListener listener);
 

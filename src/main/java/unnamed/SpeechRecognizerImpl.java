@@ -32,7 +32,7 @@ public final class SpeechRecognizerImpl implements Recognizer {
 
     @Override // unnamed.Recognizer
     @Nullable
-    public String getResultPath() {
+    public String currentRequestId() {
         return this.resultPath;
     }
 

@@ -11,7 +11,7 @@ public final class UploadProgressDialog extends com.vallenix.android.zebraenglis
      */
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public java.lang.String getLoadingText() {
+    public java.lang.String loadingMessage() {
         return "\u6b63\u5728\u4e0a\u4f20";
     }
     

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Pair;
+
+import java.util.List;
 
 public class UrlUtils {
     public static String normalizeUrl(String url) {
@@ -17,5 +20,27 @@ public class UrlUtils {
      */
     public static String canonical(String url) {
         return url == null ? null : Uri.parse(url).buildUpon().clearQuery().fragment(null).build().toString();
+    }
+
+    public static boolean isEmpty(String[] values) {
+        return values == null || values.length == 0;
+    }
+
+    /**
+     * Joins the pairs as name=value with '&', as they stand (no encoding).
+     */
+    public static String buildQuery(List<? extends Pair<String, String>> params) {
+        StringBuilder query = new StringBuilder();
+        for (Pair<String, String> param : params) {
+            if (query.length() > 0) {
+                query.append('&');
+            }
+            query.append(param.first).append('=').append(param.second);
+        }
+        return query.toString();
+    }
+
+    public static String appendQuery(String url, String query) {
+        return TextUtils.isEmpty(query) ? url : url + "?" + query;
     }
 }

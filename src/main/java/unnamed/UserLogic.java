@@ -74,6 +74,19 @@ public interface UserLogic {
         return "+" + getCountryCode() + getPhone();
     }
 
+    /** Callers' names for the account's phone (getPhone) and the phone bound to the user record (User.getPhone). */
+    default String getAccountPhone() {
+        return getPhone();
+    }
+
+    default boolean hasBoundPhone() {
+        return getUser() != null && getUser().getPhone() != null && !getUser().getPhone().isEmpty();
+    }
+
+    default String getBoundPhone() {
+        return getUser() == null ? null : getUser().getPhone();
+    }
+
     void setPhone(String phone);
 
     void setProfile(@Nullable Profile profile);

@@ -43,7 +43,7 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
    public void setShareFragment(@NotNull ShareDialogController shareFragment) {
       this.shareFragment = shareFragment;
       // The controller passed in must be a ShareFragment, or this cast throws ClassCastException.
-      LayoutShareVideoDialogFragmentBinding inflated = LayoutShareVideoDialogFragmentBinding.inflate(((ShareFragment)shareFragment).requireLayoutInflater());
+      LayoutShareVideoDialogFragmentBinding inflated = LayoutShareVideoDialogFragmentBinding.inflate(((ShareFragment)shareFragment).getLayoutInflater());
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(shareFragment.iS…reFragmentLayoutInflater)");
       this.binding = inflated;
       if (this.dimBackground) {
@@ -120,10 +120,24 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
       // Consume clicks on the grid itself so they do nothing
       this.getShareView().setOnClickListener(view -> {
       });
-      // Taps on the root outside the grid run ClickAction kind 1. The grid's own listener above
+      // Taps on the root outside the grid dismiss the dialog. The grid's own listener above
       // consumes grid taps so they never reach the root.
-      this.getView().setOnClickListener(new ClickAction(this, 1));
-      this.getShareView().setOnClickCancel(new ActionRunnable2(this, 0));
+      this.getView().setOnClickListener(view -> {
+         this.getShareFragment().dismiss();
+         // The callback is read after dismiss, so it runs after the dialog has been asked
+         // to close.
+         Runnable runnable = this.getShareFragment().getOnDismissListener();
+         if (runnable != null) {
+            runnable.run();
+         }
+      });
+      this.getShareView().setOnClickCancel(() -> {
+         this.getShareFragment().dismiss();
+         Runnable dismissAction = this.getShareFragment().getOnDismissListener();
+         if (dismissAction != null) {
+            dismissAction.run();
+         }
+      });
    }
 
    @Override
@@ -134,7 +148,7 @@ public final class VideoShareFragmentViewSupplier extends ShareContentPresenter 
          Intrinsics.checkNotNullExpressionValue(shareVideoWrap, "binding.shareVideoWrap");
          // Runs later through the wrapper's message queue, not during this call. onClose may be
          // null and is handed on as is.
-         shareVideoWrap.post(new DispatchRunnable4(shareVideoWrap, onClose, 1));
+         shareVideoWrap.post(() -> ViewPopupAnimator.slideOut(shareVideoWrap, onClose));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

@@ -65,19 +65,6 @@ public final class ViewClickHandler4 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 2:
-                ShareDialogView shareDialogView = (ClickDialog) this.target;
-                int f = ClickDialog.SCRIM_COLOR;
-                Intrinsics.checkNotNullParameter(shareDialogView, "this$0");
-                // The share fragment is dismissed before its dismiss callback runs; the callback
-                // is optional.
-                shareDialogView.getShareFragment().dismiss();
-                Runnable callback = shareDialogView.getShareFragment().getDismissCallback();
-                if (callback != null) {
-                    callback.run();
-                    return;
-                }
-                return;
             case 3:
                 SlidingScaleTabLayout.a((SlidingScaleTabLayout) this.target, view);
                 return;

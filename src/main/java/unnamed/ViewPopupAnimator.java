@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -43,5 +45,36 @@ public final class ViewPopupAnimator implements ShareFragmentViewUtil {
 
     public static void showPopup(View view) {
         runPopupAnimation(view);
+    }
+
+    /**
+     * Slides the view down out of sight over 400 ms; function, when given, runs once it ends.
+     */
+    public static void slideOut(View view, Function0<Unit> function) {
+        int defaultMargin = 0;
+        ViewPropertyAnimator animate = view.animate();
+        // The view is made visible before animating, so the slide is seen even if the view
+        // started hidden or gone.
+        view.setVisibility(0);
+        animate.setDuration(400L);
+        animate.setInterpolator(CubicEaseInterpolator.INSTANCE);
+        // The listener is attached only when a callback exists. A null function means no
+        // completion notification.
+        if (function != null) {
+            animate.setListener(new EndActionListener(function));
+        }
+        // Read before the animation starts, so a view that has not been laid out yet has
+        // height 0 and moves only by its margin.
+        float height = view.getHeight();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginParams = null;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        }
+        // The view moves down by its height plus its bottom margin, so it clears the edge
+        // fully. For example, height 120 and bottomMargin 16 give translationY 136.
+        // Without margin params the margin counts as 0.
+        animate.translationY(height + (marginParams == null ? defaultMargin : marginParams.bottomMargin));
+        animate.start();
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.vallenix.android.zebraenglish.dialog.ProgressDialog;
 import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivity;
-import com.vallenix.android.zebraenglish.web.GeneralShareWebAppActivity.ShareCallback;
 import com.vallenix.android.zebraenglish.web.jsinterface.bean.CaptureBean;
 import com.zebra.service.share.ShareServiceApi;
 
@@ -22,16 +21,16 @@ public class WebViewCaptureHandler implements CaptureListener {
 
     @Override
     public void onCapture(final int x, final int y, final int width, final int height, CaptureBean bean) {
-        final ShareCallback callback2 = (ShareCallback) this.callbackHost;
-        callback2.this$0.getContextDelegate().showDialog(ProgressDialog.class, null);
-        this.imagePath = ShareServiceApi.INSTANCE.getShareCaptureHelper().createImagePath(Bitmap.CompressFormat.JPEG);
+        final CaptureListener.Callback callback2 = this.callbackHost;
+        callback2.getActivity().getContextDelegate().showDialog(ProgressDialog.class, null);
+        this.imagePath = ShareServiceApi.INSTANCE.getShareCaptureHelper().getFileExtension(Bitmap.CompressFormat.JPEG);
         if (TextUtils.isEmpty(this.imagePath)) {
-            callback2.this$0.getContextDelegate().dismissDialog(ProgressDialog.class);
+            callback2.getActivity().getContextDelegate().dismissDialog(ProgressDialog.class);
         } else {
-            callback2.this$0.webView.postDelayed(new Runnable() {
+            callback2.getActivity().webView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Bitmap bmp = WebViewCaptureUtils.captureBitmap(((ShareCallback) callbackHost).this$0.webView, x, y, width, height);
+                    Bitmap bmp = WebViewCaptureUtils.captureBitmap(callbackHost.getActivity().webView, x, y, width, height);
                     new SaveAndShareTask(bean).execute(imagePath, bmp);
                 }
             }, 100L);
@@ -61,7 +60,7 @@ public class WebViewCaptureHandler implements CaptureListener {
         public void onPostExecute(Object obj) {
             String finalPath = ((String) obj);
             super.onPostExecute(finalPath);
-            ((ShareCallback) callbackHost).this$0.getContextDelegate().dismissDialog(ProgressDialog.class);
+            callbackHost.getActivity().getContextDelegate().dismissDialog(ProgressDialog.class);
             // saving failed: there is no file to hand over
             if (captureBean != null && finalPath != null) {
                 boolean isUpload = captureBean.isUpload();
@@ -70,15 +69,15 @@ public class WebViewCaptureHandler implements CaptureListener {
                 if (file.exists()) {
                     CaptureListener.Callback callback2 = callbackHost;
                     Bitmap bitmap = this.bitmap;
-                    final ShareCallback captureListener = (ShareCallback) callback2;
-                    GeneralShareWebAppActivity.CaptureCallback captureCallback = captureListener.this$0.captureCallback;
+                    final CaptureListener.Callback captureListener = callback2;
+                    GeneralShareWebAppActivity.CaptureCallback captureCallback = captureListener.getActivity().captureCallback;
                     if (null != captureCallback) {
                         captureCallback.onBitmapReady(bitmap);
-                        captureListener.this$0.captureMode = false;
+                        captureListener.getActivity().captureMode = false;
                     }
                     if (callback != null && !isUpload) {
-                        String finalPathString = TransitionInterpolator.appendFilePath(file, StringBuilderFactory.create("\""), "\"");
-                        ((ShareCallback) callbackHost).this$0.jsBridge.callJsFunction(callback, null, finalPathString);
+                        String finalPathString = StringBuilderFactory.create("\"").append(file.getAbsolutePath()).append("\"").toString();
+                        callbackHost.getActivity().jsBridge.evaluateCallback(callback, null, finalPathString);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.vallenix.android.common.record.RecordRecognizeManagerImpl;
 import com.vallenix.android.network.websocket.IWebSocketContext;
-import com.vallenix.android.zebraenglish.picbook.util.SoundPlayer;
+import com.vallenix.android.zebraenglish.picbook.util.SoundUtils;
 import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper;
 import com.vallenix.android.zebraenglish.record.AudioRecorder;
 import com.vallenix.android.zebraenglish.record.IAudioRecorder;
@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppUtils3;
-import unnamed.WavFileHelper;
+import unnamed.AudioFileRecorder;
 import unnamed.TimeSource;
 import kotlin.Unit;
 import unnamed.VideoControlRequest;
@@ -52,7 +52,7 @@ import unnamed.AdRequestManager;
 import unnamed.OlTypeConfigurator;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecognitionSession;
-import unnamed.IRecordFileHelper;
+import unnamed.RecordFileHelper2;
 import unnamed.Recognizer;
 import unnamed.SpeechRecorder;
 import unnamed.SpeakingAudioRecognizer;
@@ -119,13 +119,13 @@ public final class RecognizeServiceImpl implements RecognizeService {
 
     @Override
     @NotNull
-    public WavFileHelper createWavRecordFileHelper() {
+    public AudioFileRecorder createWavRecordFileHelper() {
         return new WavRecordFileHelper();
     }
 
     @Override
     @NotNull
-    public IRecordFileHelper createRecordFileHelper() {
+    public RecordFileHelper2 createRecordFileHelper() {
         return new RecordFileHelper();
     }
 
@@ -208,7 +208,7 @@ public final class RecognizeServiceImpl implements RecognizeService {
         }
         // The sound is started before the delay is worked out, so the sleep below overlaps
         // playback rather than preceding it.
-        SoundPlayer.playSound$default(SoundPlayer.INSTANCE, StringResourceIds3.start, 0, 0, 6);
+        SoundUtils.INSTANCE.playSound(StringResourceIds3.start, 100, 100);
         // A negative delay means it has not been loaded from the app config yet
         if (DelayTimeHolder.delayTime < 0L) {
             // The config value is capped at 200 ms and cached in the shared holder, so later calls

@@ -28,7 +28,7 @@ import unnamed.ShareInfoApi;
 import unnamed.BitmapSaver;
 import unnamed.ShareCertificateHelper;
 import unnamed.ShareFragmentViewUtil;
-import unnamed.ShareGridDataCreator;
+import unnamed.ShareChannelProvider;
 
 /**
  * Share feature contract resolved as an ARouter IProvider; nullable getters return null when the
@@ -96,7 +96,7 @@ public interface ShareService extends IProvider {
     ShareFragmentViewUtil getShareFragmentViewUtil();
 
     @NotNull
-    ShareGridDataCreator getShareGridDataCreator();
+    ShareChannelProvider getShareGridDataCreator();
 
     @NotNull
     ShareHelper.ShareHelperCompanion getShareHelperCompanion();

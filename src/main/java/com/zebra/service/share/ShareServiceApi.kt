@@ -24,7 +24,7 @@ import unnamed.ShareInfoApi
 import unnamed.BitmapSaver
 import unnamed.ShareCertificateHelper
 import unnamed.ShareFragmentViewUtil
-import unnamed.ShareGridDataCreator
+import unnamed.ShareChannelProvider
 import unnamed.ServiceLoaderHelper
 import unnamed.RouterUtils
 
@@ -132,7 +132,7 @@ object ShareServiceApi : ShareService {
         return delegate.getShareFragmentViewUtil()
     }
 
-    override fun getShareGridDataCreator(): ShareGridDataCreator {
+    override fun getShareGridDataCreator(): ShareChannelProvider {
         return delegate.getShareGridDataCreator()
     }
 

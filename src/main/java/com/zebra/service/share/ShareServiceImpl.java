@@ -31,9 +31,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppUtils2;
-import unnamed.ShareGridDataCreator;
+import unnamed.ShareChannelProvider;
 import unnamed.ShareUiHelper;
-import unnamed.CommonHelper;
+import unnamed.ShareAgentCaller;
 import unnamed.ShareCallback;
 import unnamed.OverseaShareConfig;
 import unnamed.DouyinShareConfig;
@@ -51,14 +51,13 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.VideoShareFragmentViewSupplier;
 import unnamed.PageEventTracker;
 import unnamed.WeChatUtils2;
-import unnamed.ARouterConfig;
+import com.zebra.android.common.util.ProductConfigManager;
 import unnamed.AuthProvider;
 import unnamed.ShareInfoApi;
 import unnamed.ShareCaptureHelperImpl;
 import unnamed.ShareCertificateHelperImpl;
 import unnamed.BitmapSaver;
-import unnamed.Charsets2;
-import unnamed.ShareGridDataCreatorImpl;
+import kotlin.text.Charsets;
 import unnamed.ShareCertificateHelper;
 import unnamed.ShareContentPresenter;
 import unnamed.ViewPopupAnimator;
@@ -118,7 +117,7 @@ public final class ShareServiceImpl implements ShareService {
     @Override
     @NotNull
     public ShareHelper createShareHelper() {
-        return new com.vallenix.android.zebraenglish.picbook.util.ShareHelperImpl();
+        return new com.vallenix.android.zebraenglish.picbook.util.ShareHelper();
     }
 
     @Override
@@ -153,7 +152,7 @@ public final class ShareServiceImpl implements ShareService {
                             // Flag 8 is Base64.URL_SAFE, so '-' and '_' stand in for '+' and '/'.
                             byte[] bytes = Base64.decode(fileId, 8);
                             Intrinsics.checkNotNullExpressionValue(bytes, "decode(fileId, Base64.URL_SAFE)");
-                            String path = new String(bytes, Charsets2.UTF_8);
+                            String path = new String(bytes, Charsets.UTF_8);
                             File imageFile = new File(path);
                             // A missing or zero-length file gives a null URI rather than an error,
                             // so an empty file is never attached.
@@ -244,14 +243,14 @@ public final class ShareServiceImpl implements ShareService {
     public ShareCallback getDouyinAuthTool() {
         // Douyin helpers come from the shared config manager and are null whenever no Douyin
         // config is registered.
-        DouyinShareConfig config = ZebraShareConfigManager.getConfig().getDouyinShareConfig();
+        DouyinShareConfig config = ZebraShareConfigManager.INSTANCE.getConfig().getDouyinShareConfig();
         return config != null ? config.getDouyinAuthTool() : null;
     }
 
     @Override
     @Nullable
     public DouyinUtils getDouyinUtils() {
-        DouyinShareConfig config = ZebraShareConfigManager.getConfig().getDouyinShareConfig();
+        DouyinShareConfig config = ZebraShareConfigManager.INSTANCE.getConfig().getDouyinShareConfig();
         return config != null ? config.getDouyinUtils() : null;
     }
 
@@ -261,7 +260,7 @@ public final class ShareServiceImpl implements ShareService {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(shareInfo, "shareInfo");
         // Facebook and Kakao sharing are available only when an overseas config exists.
-        OverseaShareConfig config = ZebraShareConfigManager.getConfig().getOverseaShareConfig();
+        OverseaShareConfig config = ZebraShareConfigManager.INSTANCE.getConfig().getOverseaShareConfig();
         return config != null ? config.getFacebookShare(context, shareInfo) : null;
     }
 
@@ -274,14 +273,14 @@ public final class ShareServiceImpl implements ShareService {
     @Override
     @Nullable
     public PageEventTracker getKakaoShare() {
-        OverseaShareConfig config = ZebraShareConfigManager.getConfig().getOverseaShareConfig();
+        OverseaShareConfig config = ZebraShareConfigManager.INSTANCE.getConfig().getOverseaShareConfig();
         return config != null ? config.getKakaoShare() : null;
     }
 
     @Override
     @NotNull
     public AuthProvider getShareAgentCaller() {
-        return CommonHelper.sharedInstance;
+        return ShareAgentCaller.sharedInstance;
     }
 
     @Override
@@ -304,14 +303,14 @@ public final class ShareServiceImpl implements ShareService {
 
     @Override
     @NotNull
-    public ShareGridDataCreator getShareGridDataCreator() {
-        return ShareGridDataCreatorImpl.INSTANCE;
+    public ShareChannelProvider getShareGridDataCreator() {
+        return unnamed.ShareHelper.INSTANCE;
     }
 
     @Override
     @NotNull
     public ShareHelper.ShareHelperCompanion getShareHelperCompanion() {
-        return com.vallenix.android.zebraenglish.picbook.util.ShareHelperImpl.Companion;
+        return com.vallenix.android.zebraenglish.picbook.util.ShareHelper.Companion;
     }
 
     @Override
@@ -333,14 +332,94 @@ public final class ShareServiceImpl implements ShareService {
     @Override
     @NotNull
     public WeChatUtils2 getWeChatUtils() {
-        return ARouterConfig.weChatUtils;
+        return WeChatUtilsImpl.INSTANCE;
     }
 
     @Override
     public void initDouyin() {
-        DouyinShareConfig config = ZebraShareConfigManager.getConfig().getDouyinShareConfig();
+        DouyinShareConfig config = ZebraShareConfigManager.INSTANCE.getConfig().getDouyinShareConfig();
         if (config != null) {
             config.initDouyin();
+        }
+    }
+
+    /**
+     * The WeChat share calls, sent through the app's WeChat API.
+     */
+    public static final class WeChatUtilsImpl implements WeChatUtils2 {
+        public static final WeChatUtilsImpl INSTANCE = new WeChatUtilsImpl();
+
+        @Override
+        public void shareImageBitmap(@NotNull Bitmap bitmap, @Nullable String optTag) {
+            WXApiHolder.shareImageBitmap(bitmap, optTag);
+        }
+
+        @Override
+        public void shareWebPage(@Nullable String pageUrl, @Nullable Bitmap thumb, @Nullable String title, @Nullable String description) {
+            WXApiHolder.shareWebPage(pageUrl, thumb, title, description);
+        }
+
+        @Override
+        public void shareWebPageWithFlag(@Nullable String pageUrl, @Nullable Bitmap thumb, @Nullable String title, @Nullable String description) {
+            WXApiHolder.shareWebPageWithFlag(pageUrl, thumb, title, description);
+        }
+
+        @Override
+        public boolean shareMiniProgram(@Nullable String path, @Nullable Bitmap thumb, @Nullable String title, @Nullable String description) {
+            int i;
+            String str = "www.qq.com";
+            // Passes 2 outside the online environment and 0 inside it.
+            if (ProductConfigManager.getInstance().isNotOnlineEnv()) {
+                i = 2;
+            } else {
+                i = 0;
+            }
+            return WXApiHolder.shareMedia(str, i, "YOUR_MINI_PROGRAM_ID", title, description, path, thumb);
+        }
+
+        @Override
+        @NotNull
+        public IWXAPI createApi(@Nullable Context context, @Nullable String wxAppId) {
+            IWXAPI wx_api = WXApiHolder.createApi(context, wxAppId);
+            return wx_api;
+        }
+
+        @Override
+        public boolean isApiRegistered(@Nullable Context context) {
+            IWXAPI wx_api = WXApiHolder.createApi(context, "");
+            // Needs WeChat installed and a support level of at least 553779201. isWeChatInstalled
+            // requires the higher level 570425345, so the two checks are not interchangeable.
+            if (wx_api.isWXAppInstalled() && wx_api.getWXAppSupportAPI() >= 553779201) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+
+        @Override
+        public boolean shareMedia(@Nullable String url, int scene, @Nullable String title, @Nullable String desc, @Nullable String thumbMedia, @Nullable String app_name, @Nullable Bitmap object) {
+            return WXApiHolder.shareMedia(url, scene, title, desc, thumbMedia, app_name, object);
+        }
+
+        @Override
+        public boolean isWeChatInstalled(@Nullable Context context) {
+            IWXAPI iwxa = WXApiHolder.createApi(context, "");
+            if (iwxa.isWXAppInstalled() && iwxa.getWXAppSupportAPI() >= 570425345) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+
+        @Override
+        public boolean isSupportTimeline(@Nullable Context context) {
+            // Checks only that WeChat is installed, not its API level.
+            return WXApiHolder.createApi(context, "").isWXAppInstalled();
+        }
+
+        @Override
+        public void saveImageBitmap(@NotNull Bitmap bitmap, @Nullable String title) {
+            WXApiHolder.saveImageBitmap(bitmap, title);
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.HeaderSet
-import unnamed.LogFactory
+import unnamed.Logger
 import unnamed.PlaybackControl
 import unnamed.ProgressListener
 import unnamed.Recognizer
@@ -52,11 +52,11 @@ class RecordRecognizeManagerImpl<T, S>(
      */
     private var timeoutMillis = TimeUnit.SECONDS.toMillis(15L)
 
-    override val recordEvents = mutableEventFlow.asStateFlow()
+    override fun getRecordEvents() = mutableEventFlow.asStateFlow()
 
     override fun prepareRecord(playStopSound: Boolean, waitResult: Boolean, reason: String) {
         trackEvent("dashboard/recording/stopSendAudio")
-        LogFactory.tag(CommonBizTag.SpeechRecognitionInternal).i("stopSendAudio reason=$reason")
+        Logger.tag(CommonBizTag.SpeechRecognitionInternal).i("stopSendAudio reason=$reason")
         // When no send is active there is nothing to emit; the engine path still stops the
         // recognizer so a running engine session ends.
         if (!isSendingAudio) {
@@ -97,7 +97,7 @@ class RecordRecognizeManagerImpl<T, S>(
         reason: String
     ): Boolean {
         trackEvent("dashboard/recording/cancelSendAudio")
-        LogFactory.tag(CommonBizTag.SpeechRecognitionInternal).i("cancelSendAudio reason=$reason")
+        Logger.tag(CommonBizTag.SpeechRecognitionInternal).i("cancelSendAudio reason=$reason")
         if (isSendingAudio) {
             cancelled = true
             // The id of the cancelled send is remembered so a later record end carrying that name
@@ -197,8 +197,8 @@ class RecordRecognizeManagerImpl<T, S>(
         if (shouldUseEngine) {
             with(MediaPlayerServiceApi) {
                 // The recorder is started only once; later sends reuse the running recorder.
-                if (!zbRecorderManager.isStarted()) {
-                    zbRecorderManager.start(skipSound, keepAlive)
+                if (!zbRecorderManager.isPlaying()) {
+                    zbRecorderManager.setPlaybackFlags(skipSound, keepAlive)
                 }
                 if (!skipSound) {
                     zbMediaEngineManager.playBell(ResourceFileHelper.diAudioPath)
@@ -220,16 +220,16 @@ class RecordRecognizeManagerImpl<T, S>(
             )
         }
         recognizer?.start(
-            data = data,
-            onStop = {
+            sid,
+            data,
+            null,
+            timeoutMillis,
+            {
                 handleRecordTimeOut(playStopSound)
             },
-            onCancel = {
+            {
                 handleRecognizeTimeout()
-            },
-            startTime = sid,
-            headers = null,
-            timeoutMillis = timeoutMillis
+            }
         )
     }
 

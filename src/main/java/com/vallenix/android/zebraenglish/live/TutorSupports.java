@@ -30,17 +30,17 @@ import javax.net.ssl.SSLSocketFactory;
 
 import kotlin.Pair;
 
-import unnamed.AppLog;
-import unnamed.AppVersionHolder;
+import unnamed.Analytics;
+import unnamed.AppVersionCache;
 import unnamed.DeviceUtils;
-import unnamed.FrogSender;
-import unnamed.JoinUtils;
 import unnamed.JsonDecoder;
+import unnamed.Logger4;
 import unnamed.PersistentCookieStore;
 import unnamed.PlayerConfigManager;
 import unnamed.PredownloadLogHolder;
 import unnamed.PredownloadReporter;
 import unnamed.ProviderHolder;
+import unnamed.StringUtils;
 import unnamed.UrlConfig;
 import unnamed.UserLogic;
 
@@ -116,7 +116,7 @@ public class TutorSupports implements LiveAndroid.ISupports {
     public String getAppVersion() {
         // The version name is looked up once and kept in the shared holder; an empty name triggers
         // another lookup on the next call.
-        if (AppVersionHolder.versionName.length() == 0) {
+        if (AppVersionCache.versionName.length() == 0) {
             try {
                 // the helper may throw this without declaring it
                 if (false) {
@@ -124,14 +124,14 @@ public class TutorSupports implements LiveAndroid.ISupports {
                     // for an exception the helper can throw without declaring it.
                     throw (PackageManager.NameNotFoundException) null;
                 }
-                AppVersionHolder.versionName = DeviceUtils.getVersionName();
+                AppVersionCache.versionName = DeviceUtils.getVersionName();
             } catch (PackageManager.NameNotFoundException e) {
                 // On failure the error is logged and the empty name is returned, so a later call
                 // retries.
-                AppLog.global.e(e);
+                Logger4.e(e);
             }
         }
-        return AppVersionHolder.versionName;
+        return AppVersionCache.versionName;
     }
 
     @Override
@@ -270,8 +270,8 @@ public class TutorSupports implements LiveAndroid.ISupports {
     public String getOriginUserid() {
         UserLogic userLogic = AccountServiceApi.INSTANCE.getUserLogic();
         String userId = "";
-        if (userLogic.getUserInfo() != null) {
-            int id = userLogic.getUserInfo().getOriginUserId();
+        if (userLogic.getUser() != null) {
+            int id = userLogic.getUser().getOriginUserId();
             // Ids of zero or below count as absent, so the result is an empty string, never "0" or
             // a negative number.
             if (id > 0) {
@@ -286,8 +286,8 @@ public class TutorSupports implements LiveAndroid.ISupports {
     public String getPrimaryUserid() {
         UserLogic userLogic = AccountServiceApi.INSTANCE.getUserLogic();
         String userId = "";
-        if (userLogic.getUserInfo() != null) {
-            int id = userLogic.getUserInfo().getPrimarySubUserId();
+        if (userLogic.getUser() != null) {
+            int id = userLogic.getUser().getPrimarySubUserId();
             // The same rule applies here: a non-positive sub-user id yields an empty string.
             if (id > 0) {
                 userId = String.valueOf(id);
@@ -303,7 +303,7 @@ public class TutorSupports implements LiveAndroid.ISupports {
             // Product 1311 sends through the sender with a zero second argument; every other
             // product goes through the path-based frog helper.
             if (ProductConfigManager.isProduct1311()) {
-                FrogSender.send(path, 0L, params);
+                Analytics.log(path, 0L, params);
             } else {
                 FrogUtilsKt.addFrogByPath(path, params);
             }
@@ -313,7 +313,7 @@ public class TutorSupports implements LiveAndroid.ISupports {
     @Override
     public void sendNewFrog(String path, Pair<String, String>[] params) {
         if (params != null && !TextUtils.isEmpty(path)) {
-            FrogSender.sendNew(path, params);
+            Analytics.send(path, params);
         }
     }
 
@@ -328,8 +328,8 @@ public class TutorSupports implements LiveAndroid.ISupports {
                         if (nameSegments != null) {
                             // Segments are joined with colons, so for example ("live", "enter") is
                             // logged as "live:enter" under the prefix tag.
-                            String nameSegmentsString = JoinUtils.join(nameSegments, ":");
-                            AppLog.tag(prefix).log(nameSegmentsString);
+                            String nameSegmentsString = StringUtils.join(nameSegments, ":");
+                            Logger4.tag(prefix).log(nameSegmentsString);
                         }
                         return this;
                     }
@@ -337,8 +337,8 @@ public class TutorSupports implements LiveAndroid.ISupports {
                     @Override
                     public IFrogLogger logClick(String... nameSegments) {
                         if (nameSegments != null) {
-                            String nameSegmentsString = JoinUtils.join(nameSegments, ":");
-                            AppLog.tag(prefix).log(nameSegmentsString);
+                            String nameSegmentsString = StringUtils.join(nameSegments, ":");
+                            Logger4.tag(prefix).log(nameSegmentsString);
                         }
                         return this;
                     }
@@ -346,7 +346,7 @@ public class TutorSupports implements LiveAndroid.ISupports {
                     @Override
                     public IFrogLogger log(String ket) {
                         if (ket != null) {
-                            AppLog.tag(prefix).log(ket);
+                            Logger4.tag(prefix).log(ket);
                         }
                         return this;
                     }
@@ -356,6 +356,16 @@ public class TutorSupports implements LiveAndroid.ISupports {
                         // Extra key-value pairs are ignored, but the logger is still returned so
                         // chained calls keep working.
                         return this;
+                    }
+
+                    @Override
+                    public IFrogLogger extra_2(String key, Object value) {
+                        return extra(key, value);
+                    }
+
+                    @Override
+                    public IFrogLogger log_2(String page) {
+                        return log(page);
                     }
                 };
             }

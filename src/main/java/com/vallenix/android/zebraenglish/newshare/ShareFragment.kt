@@ -109,7 +109,7 @@ class ShareFragment : Fragment(), ShareDialogController {
 
         override fun attachTo(activity: FragmentActivity): ShareDialogController {
             // With no supplier set, a default ShareDialogView presents the content.
-            val viewSupplier = viewSupplier ?: ShareDialogView()
+            val viewSupplier = viewSupplier ?: ShareDialogView(true, false)
 
             return ShareFragment().apply {
                 presenter = viewSupplier

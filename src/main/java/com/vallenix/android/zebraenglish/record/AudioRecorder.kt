@@ -15,7 +15,9 @@ import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.android.zebraenglish.util.showToast
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.curry.resources.LangUtils
+import com.zebra.lib.log.tag
 import com.zebra.lib.log.tags.BizTag
+import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.config.ConfigServiceApi
 import java.io.File
 import java.io.FileOutputStream
@@ -29,15 +31,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 import kotlin.math.max
 import kotlin.math.sqrt
-import unnamed.AudioEncoder2
+import unnamed.AudioBufferEncoder
 import unnamed.DeviceUtil
 import unnamed.GsonUtils
 import unnamed.InitState
-import unnamed.LogTree
+import unnamed.Logger
 import unnamed.Logger4
 import unnamed.PcmAudioEncoder
 import unnamed.R
-import unnamed.newTag
 
 /**
  * Records 16 kHz mono 16-bit PCM on a dedicated thread and hands encoded chunks to the consumer
@@ -46,26 +47,26 @@ import unnamed.newTag
  */
 class AudioRecorder : IAudioRecorder
 {
-    private var errorCallback: ((Exception) -> Unit)? = null
+    internal var errorCallback: ((Exception) -> Unit)? = null
     private var maxOutputBufferSize = 0
     var audioRecord: AudioRecord? = null
-    private var audioEncoder: AudioEncoder2? = null
+    private var audioEncoder: AudioBufferEncoder? = null
     private var aacEncoder: MediaCodecAudioEncoder? = null
     private var recordThread: Thread? = null
     private var outputStream: FileOutputStream? = null
     private var outputChannel: WritableByteChannel? = null
-    private var totalBytesWritten: Long = 0
+    internal var totalBytesWritten: Long = 0
     var encoderType = 0
-    private var outputFile: File? = null
-    private var appendToFile = false
+    internal var outputFile: File? = null
+    internal var appendToFile = false
     val sampleRate: IAudioRecorder.SapmleRateConfig = IAudioRecorder.SapmleRateConfig.RATE_16000
-    private val channelCount = 1
-    private val bitsPerSample = 16
+    internal val channelCount = 1
+    internal val bitsPerSample = 16
     private var bitRate = 32000
     private val audioFormat = AudioFormat.ENCODING_PCM_16BIT
     private val channelConfig = AudioFormat.CHANNEL_IN_MONO
     private val recording = AtomicBoolean(false)
-    private val processingEnabled = AtomicBoolean(false)
+    internal val processingEnabled = AtomicBoolean(false)
     private val audioQueue: ArrayBlockingQueue<ByteBuffer> = ArrayBlockingQueue(80)
     private val freeBufferPool: ArrayBlockingQueue<WeakReference<ByteBuffer>> = ArrayBlockingQueue(80)
 
@@ -73,10 +74,9 @@ class AudioRecorder : IAudioRecorder
     private var maxAmplitude = 15000
     var useSystemCodec: Boolean = false // 使用系统音频编码器
 
-    override val isRecording: Boolean
-        get() = recording.get()
+    override fun isRecording(): Boolean = recording.get()
 
-    private val logger = Logger4.Logger2("AudioRecorder", newTag(BizTag.Record))
+    private val logger = Logger.Tagged("AudioRecorder", tag(BizTag.Record, ContainerTag.NativeContainer))
 
     init {
         // Product2411 always uses the system AAC codec. Otherwise the remote switch decides, and
@@ -86,9 +86,9 @@ class AudioRecorder : IAudioRecorder
         } else {
             val json = ConfigServiceApi.switchManager.getString("recognize.useSystem.aacCodec", "")
             val config: MediaAACEncodeConfig? = try {
-                GsonUtils.fromJson(json, MediaAACEncodeConfig::class.java)
+                GsonUtils.fromJson2(json, MediaAACEncodeConfig::class.java)
             } catch (e: Throwable) {
-                LogTree.e(e)
+                Logger4.e(e)
                 null
             }
             val enable = if (config != null) {
@@ -132,7 +132,7 @@ class AudioRecorder : IAudioRecorder
                 ++countBufferEmpty
                 // After 10 empty polls (about one second) on an OPPO device, a toast is shown once
                 // per process. The flag lives in the companion object.
-                if (countBufferEmpty >= 10 && !breenoToastShown && DeviceUtil.isBrand("OPPO")) {
+                if (countBufferEmpty >= 10 && !breenoToastShown && DeviceUtil.isRom("OPPO")) {
                     breenoToastShown = true
                     runOnUiThread { showToast(LangUtils.formatString(R.string.recognize_please_close_breeno)); logger.i("弹出关闭 Breeno 语音唤醒功能Toast") }
                 }
@@ -147,7 +147,7 @@ class AudioRecorder : IAudioRecorder
                     )
                 }
             } catch (e: InterruptedException) {
-                logger.f(e)
+                logger.e(e)
             }
         }
         return null
@@ -213,7 +213,7 @@ class AudioRecorder : IAudioRecorder
         }
     }
 
-    private fun createEncoder(): AudioEncoder2?
+    private fun createEncoder(): AudioBufferEncoder?
     {
         val audioEncoder =
             if (encoderType == 0)
@@ -233,7 +233,7 @@ class AudioRecorder : IAudioRecorder
         return audioEncoder
     }
 
-    private var recycleBuffers = false
+    internal var recycleBuffers = false
 
     private fun obtainFreeBuffer(): ByteBuffer?
     {

@@ -16,15 +16,15 @@ import com.zebra.service.recognize.RecognizeServices
 import org.json.JSONObject
 import java.io.File
 import unnamed.ByteBufferHolder
-import unnamed.DataCallback
+import unnamed.FrogResourcePool
 import unnamed.GsonUtils
 import unnamed.HeaderSet
 import unnamed.KvStorage
-import unnamed.LogFactory
+import unnamed.Logger4
 import unnamed.PlaybackControl
 import unnamed.ProgressListener
 import unnamed.Recognizer
-import unnamed.ZebraFrogSlsLogger
+import unnamed.SuccessCallback
 
 /**
  * 封装audio record和recognizer
@@ -33,10 +33,10 @@ import unnamed.ZebraFrogSlsLogger
 open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerType, private val recognizerFactory: () -> Recognizer<T, S>) :
         PlaybackControl<T, S> {
     private var recorder: IAudioRecorder? = null
-    private var recognizer: Recognizer<T, S>? = null
-    private var audioKey: String? = null  // 音频标识
-    private var listener: ProgressListener<S>? = null
-    private var audioFile: File? = null
+    protected var recognizer: Recognizer<T, S>? = null
+    protected var audioKey: String? = null  // 音频标识
+    @JvmField protected var listener: ProgressListener<S>? = null
+    protected var audioFile: File? = null
     private var extraParams: Array<Pair<String, Any?>>? = null // 额外的日志信息
     private var recordStartTime: Long = 0
 
@@ -51,8 +51,8 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
 
     private var frogPage = ""
     private var subject: String = "null"  //学科
-    private var displayType: Int? = -1   // 题目类型
-    private var isFirst: Int? = 0   // 是否为第一次答题
+    protected var displayType: Int? = -1   // 题目类型
+    protected var isFirst: Int? = 0   // 是否为第一次答题
 
     var enabledLogging = true
 
@@ -107,27 +107,27 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
     }
 
     override fun setOption(frogPage: String, subject: Int) {
-        val chapterType = ZebraFrogSlsLogger.findParam("chapter_type")
+        val chapterType = FrogResourcePool.instance.findParam("chapter_type")
         // A non-positive subject argument falls back to the subject captured when recording began.
         val courseSubject = if (subject > 0) subject.toString() else this.subject
 
         val path = "/event/${frogPage}/recognitionTimeout/enter"
         addFrogByPath(path, "chaptertype" to chapterType, "subject" to courseSubject)
 
-        LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m $frogPage recognitionTimeout")
+        Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m $frogPage recognitionTimeout")
         logStatus(1, 4, 0, "page:${frogPage} chapterType:${chapterType}")
 
         SlsClog.logToConan("dashboard/recognitionTimeout/enter",
                            "chapterType" to chapterType.toString(),
                            "subject" to courseSubject,
-                           "missionId" to ZebraFrogSlsLogger.findParam("mission_id").toString())
+                           "missionId" to FrogResourcePool.instance.findParam("mission_id").toString())
     }
 
     /**
      * 取消录音，取消语音识别
      */
     override fun cancel() {
-        LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("zb_recognize_m record cancel requestID:${recognizer?.currentRequestId()}")
+        Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("zb_recognize_m record cancel requestID:${recognizer?.currentRequestId()}")
         // Both timeouts are removed before the recognizer is dropped, so no stale timeout fires
         // for a cancelled recognition.
         handler.removeMessages(2)
@@ -149,7 +149,7 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
         newRecognizer.start(this.audioKey, audioKey, param, recognizerType, getDataSource(), recognizeConfig)
 
         SlsClog.logToConan("dashboard/recording/enter",
-                           "chapterType" to ZebraFrogSlsLogger.findParam("chapter_type").toString(),
+                           "chapterType" to FrogResourcePool.instance.findParam("chapter_type").toString(),
                            "subject" to subject)
 
         scheduleTimeouts(contextId, recordMaxTimeCallback, recognizeMaxTimeCallback)
@@ -168,7 +168,7 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
             return
         }
         var time: Long = 0
-        val chapterType = ZebraFrogSlsLogger.findParam("chapter_type")
+        val chapterType = FrogResourcePool.instance.findParam("chapter_type")
 
         // 监控数据：录音时长、计算分数耗时
         when (status) {
@@ -182,14 +182,14 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
                 // elapsed with 1200 ms of processing reports 3800. A value of zero or less leaves
                 // the full elapsed time.
                 if (processTime > 0) {
-                    LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("zb_recognize_m total: $time, processTime:$processTime")
+                    Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("zb_recognize_m total: $time, processTime:$processTime")
                     time -= processTime
                 } else {
-                    LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m total: $time, processTime($processTime) is not valid")
+                    Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m total: $time, processTime($processTime) is not valid")
                 }
             }
             else -> {
-                LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m not support page: $frogPage")
+                Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m not support page: $frogPage")
             }
         }
 
@@ -200,18 +200,18 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
                       "subject" to subject,
                       "recordtype" to if (KvStorage.getInstance(null).getBoolean("key_auto_record", true)) "1" else "2",
                       "displaytype" to displayType,
-                      "missionid" to ZebraFrogSlsLogger.findParam("mission_id").toString(),
+                      "missionid" to FrogResourcePool.instance.findParam("mission_id").toString(),
                       "isfirst" to isFirst,
                       *(extraParams.orEmpty())
         )
-        LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("zb_recognize_m status: ${status}, duration: $time subject: $subject  startTime: $startTime")
+        Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("zb_recognize_m status: ${status}, duration: $time subject: $subject  startTime: $startTime")
     }
 
     fun logFrogEvent(frogPage: String, event: String) {
         if (!enabledLogging) {
             return
         }
-        val chapterType = ZebraFrogSlsLogger.findParam("chapter_type")
+        val chapterType = FrogResourcePool.instance.findParam("chapter_type")
         // Unlisted pages get no frog event, but the failure dashboards below are still logged for
         // them.
         when (frogPage) {
@@ -221,7 +221,7 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
                               "subject" to subject,
                               "recordtype" to (if (KvStorage.getInstance(null).getBoolean("key_auto_record", true)) "1" else "2"),
                               "displaytype" to displayType,
-                              "missionid" to ZebraFrogSlsLogger.findParam("mission_id").toString(),
+                              "missionid" to FrogResourcePool.instance.findParam("mission_id").toString(),
                               "isfirst" to isFirst)
             }
             "PicbookTime", "TVLiveTime" -> {
@@ -230,24 +230,24 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
                               "subject" to subject)
             }
             else -> {
-                LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m not support page: $frogPage")
+                Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m not support page: $frogPage")
             }
         }
         when (event) {
             "recodingFail" -> SlsClog.logToConan("dashboard/recordingFail/enter",
                                                  "chapterType" to chapterType.toString(),
                                                  "subject" to subject,
-                                                 "missionId" to ZebraFrogSlsLogger.findParam("mission_id").toString())
+                                                 "missionId" to FrogResourcePool.instance.findParam("mission_id").toString())
             "recognitionFail" -> {
                 SlsClog.logToConan("dashboard/recognitionFail/enter",
                                    "chapterType" to chapterType.toString(),
                                    "subject" to subject,
-                                   "missionId" to ZebraFrogSlsLogger.findParam("mission_id").toString())
+                                   "missionId" to FrogResourcePool.instance.findParam("mission_id").toString())
             }
         }
     }
 
-    private fun getRecognizeMode(): Int {
+    protected fun getRecognizeMode(): Int {
         return when (recognizerType) {
             // These recognizer types use bitrate mode 1. All others use 0.
             RecognizerType.MusicSing,
@@ -266,7 +266,7 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
     }
 
     // 交给recognizer的数据源，子类可覆盖
-    open fun getDataSource(): DataCallback<S> {
+    open fun getDataSource(): SuccessCallback<S> {
         return dataSource
     }
 
@@ -274,14 +274,16 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
 
 
     // 提供录音数据，并接收语音识别结果回调给listener
-    private val dataSource: DataCallback<S> = object : DataCallback<S> {
+    private val dataSource: SuccessCallback<S> = AudioDataSource()
+
+    open inner class AudioDataSource : SuccessCallback<S> {
         val audioData = ByteBufferHolder()
         var buffer: ByteArray? = null
 
-        override fun getData(): ByteBufferHolder? {
+        override val data: ByteBufferHolder? get() {
             val recorder = recorder ?: return null
 
-            val buffer = recorder.pollBuffer() ?: return null
+            val buffer = recorder.getAudioBuffer() ?: return null
 
             val size = buffer.limit()
 
@@ -295,11 +297,11 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
             buffer.get(this.buffer, 0, size)
             // The same holder and array are returned on every call. The caller must consume the
             // data before calling `getData` again, or it is overwritten.
-            audioData.bytes = this.buffer
-            audioData.size = size
+            audioData.data = this.buffer
+            audioData.length = size
             // The polled buffer goes back to the recorder only after its bytes are copied out, so
             // the recorder can refill it.
-            this@RecognizeAudioManager.recorder?.recycleBuffer(buffer)
+            this@RecognizeAudioManager.recorder?.onAudioData(buffer)
             return audioData
         }
 
@@ -307,7 +309,7 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
          * 成功建立语音识别连接
          */
         override fun onConnected() {
-            LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("record onConnected")
+            Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("record onConnected")
 
             logFrogEvent(frogPage, "recognition")
             reportRecordDuration(frogPage, "startRecognition", recordStartTime, 0)
@@ -326,7 +328,7 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
 
             notifyFailure(audioKey, recognizer?.currentRequestId(), audioFile, 2, code, msg)
 
-            LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).d(
+            Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).d(
                     "zb_recognize_m dataCallback onFail, code:${code} msg:${msg} requestID:${recognizer?.currentRequestId()}")
 
             // A "no network" failure is reported as a recording failure, not a recognition
@@ -343,39 +345,39 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
                 val duration = try {
                     param.processedAudioDuration
                 } catch (e: Exception) {
-                    LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m $e")
+                    Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m $e")
                     -1
                 }
 
                 if (param is IJsonable) {
                     try {
                         // 序列化可能抛异常，放在try里
-                        LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).a("zb_recognize_m Recognize Success, ScoreResult is: ${GsonUtils.toJson(param)} ")
+                        Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).a("zb_recognize_m Recognize Success, ScoreResult is: ${GsonUtils.toJson3(param)} ")
                     } catch (e: Exception) {
-                        LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m $e")
+                        Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).d("zb_recognize_m $e")
                     }
                 } else {
-                    LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).a("zb_recognize_m Recognize Success, star is ${param.star}")
+                    Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).a("zb_recognize_m Recognize Success, star is ${param.star}")
                 }
 
                 reportRecordDuration(frogPage, "recognition", recordStartTime, duration.toLong())
                 // subject为"1"时从ScoreDownstreamMessage的评分报告中取星级
                 val star = if (subject == "1") { (param as? ScoreDownstreamMessage)?.scoreReport?.star ?: 0 } else { param.star }
 
-                val chapterType = ZebraFrogSlsLogger.findParam("chapter_type").toString()
+                val chapterType = FrogResourcePool.instance.findParam("chapter_type").toString()
                 SlsClog.logToConan("dashboard/recognition/duration",
                                    "chapterType" to chapterType,
                                    "subject" to subject,
-                                   "missionId" to ZebraFrogSlsLogger.findParam("mission_id").toString(),
+                                   "missionId" to FrogResourcePool.instance.findParam("mission_id").toString(),
                                    "score" to param.score.toString(),
                                    "starcount" to star.toString(),
                                    "enableSDK" to enableSdk.toString(),
-                                   "speakingTimeBeforeBeep" to getSpeakingTimeBeforeBeep().toString())
+                                   "speakingTimeBeforeBeep" to speakingTimeBeforeBeep.toString())
             } else {
                 SlsClog.logToConan("recognize/onSuccess/resultFormatError",
                                    "result" to param.toString(), "requestID" to (recognizer?.currentRequestId()).toString(),
                                    "audioKey" to audioKey.toString())
-                LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).i(
+                Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).i(
                         "zb_recognize_m result has not processedAudioDuration, can't frog duration and get stars")
             }
 
@@ -410,42 +412,42 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
             }
             listener?.let { listener ->
                 handler.post {
-                    listener.onSuccess(param)
+                    listener.onResult(param, audioKey, getRequestId(), audioFile)
                 }
             }
         }
 
         // 额外的日志
-        override fun getSpeakingTimeBeforeBeep(): Int = 0
+        override val speakingTimeBeforeBeep: Int = 0
 
     }
 
-    private fun beginRecording(log: Boolean) {
+    protected fun beginRecording(log: Boolean) {
         // Subject is recomputed on every recording. PicbookTime always uses "1", and otherwise a
         // missing param becomes an empty string.
-        subject = if ("PicbookTime" == frogPage) "1" else ZebraFrogSlsLogger.findParam("subject").orEmpty()
+        subject = if ("PicbookTime" == frogPage) "1" else FrogResourcePool.instance.findParam("subject").orEmpty()
         if (log) {
             logFrogEvent(frogPage, "recoding")
         }
         // This timestamp is the baseline for both the startRecognition and recognition durations.
         recordStartTime = System.currentTimeMillis()
-        LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).a("zb_recognize_m start recorder at $recordStartTime")
+        Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).a("zb_recognize_m start recorder at $recordStartTime")
         logStatus(0, 0, 0, frogPage)
     }
 
-    private fun notifyFailure(audioKey: String?, requestId: String?, audioFile: File?, status: Int, statusCode: Int, statusMsg: String?) {
+    protected fun notifyFailure(audioKey: String?, requestId: String?, audioFile: File?, status: Int, statusCode: Int, statusMsg: String?) {
         // Listener delivery is posted to the main thread, but the status log is written
         // immediately on the calling thread.
         handler.post {
-            listener?.onFailure(audioKey, requestId, audioFile, status, statusCode, statusMsg)
+            listener?.onError(audioKey, requestId, audioFile, status, statusCode, statusMsg)
         }
         logStatus(1, status, 0, "code:${statusCode};${statusMsg}")
     }
 
-    private fun prepareAudioFile(audioKey: String, frogPage: String) {
+    protected fun prepareAudioFile(audioKey: String, frogPage: String) {
         this.audioKey = audioKey
         this.frogPage = frogPage
-        audioFile = ZebraMediaServiceApi.getAudioFileHelper().getAudioFile(audioKey)
+        audioFile = ZebraMediaServiceApi.getAudioFileHelper().toFile(audioKey)
     }
 
     internal fun logStatus(status: Int, errorType: Int, errorCode: Int, errorMsg: String?) {
@@ -457,7 +459,7 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
                            "errorCode" to errorCode,
                            "errorMsg" to (errorMsg ?: ""),
                            "subject" to subject)
-        var logger = RecognizeServices.logger
+        var logger = RecognizeServices.clog
         params.forEach {
             // `extra` returns a logger that is reassigned on each pass, so all fields accumulate
             // before the single `e` call.
@@ -468,14 +470,14 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
 
     // 停止录音和识别
     internal open fun resetRecognition(from: String?) {
-        LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("zb_recognize_m reset from $from, isRecording = ${recorder?.isRecording()}")
+        Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("zb_recognize_m reset from $from, isRecording = ${recorder?.isRecording()}")
         // The recorder is stopped, and `onRecordStop` is sent, only while it is recording. The
         // recognition timeout is removed and the recognizer stopped in every case.
         if (recorder?.isRecording() == true) {
             recorder?.setSilenceDetection(false)
             recorder?.stop()
             handler.removeMessages(2)
-            listener?.onRecordStop(audioKey, audioFile)
+            listener?.onRecordEnd(audioKey, audioFile)
         }
         handler.removeMessages(1)
         recognizer?.stop()
@@ -503,7 +505,7 @@ open class RecognizeAudioManager<T, S>(private val recognizerType: RecognizerTyp
             // `stop`.
             handler.sendEmptyMessageDelayed(2, timeout)
         }
-        LogFactory.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("record timeout time = ${if (contextId < 15000L) 15000L else contextId}")
+        Logger4.tag(CommonBizTag.SpeechRecognitionInternal.tag).i("record timeout time = ${if (contextId < 15000L) 15000L else contextId}")
     }
 
     // 消息1：识别超时；消息2：录音超时

@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.record;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ThreadUtil;
+import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Recognizer;
 import unnamed.HeaderSet;
@@ -27,19 +27,19 @@ public final class SilenceAudioRecognizer implements Recognizer {
 
     @Override
     @Nullable
-    public String getRequestId() {
+    public String currentRequestId() {
         return null;
     }
 
     @Override
-    public void recognize(String str, String str2, Object obj, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
+    public void start(String str, String str2, Object obj, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
         ScoreQuery query = (ScoreQuery) obj;
         Intrinsics.checkNotNullParameter(recognizerType, "type");
         Intrinsics.checkNotNullParameter(successCallback, "callback");
         // Repeated calls while started do not start another thread.
         if (!this.started) {
             this.started = true;
-            ThreadUtil.thread(false, false, null, "ZBSilenceAudioRecognizer", 0, new SilenceAudioRecognizer$startSend$1(this, successCallback), 23);
+            ThreadsKt.thread(true, false, null, "ZBSilenceAudioRecognizer", -1, new SilenceAudioRecognizerStartSend(this, successCallback));
         }
     }
 

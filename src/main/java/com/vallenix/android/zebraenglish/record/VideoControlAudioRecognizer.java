@@ -96,12 +96,12 @@ public final class VideoControlAudioRecognizer implements Recognizer {
 
     @Override
     @Nullable
-    public String getRequestId() {
+    public String currentRequestId() {
         return this.requestId;
     }
 
     @Override
-    public void recognize(String str, String str2, Object obj, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
+    public void start(String str, String str2, Object obj, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
         VideoControlExtra extra = (VideoControlExtra) obj;
         Intrinsics.checkNotNullParameter(recognizerType, "type");
         Intrinsics.checkNotNullParameter(successCallback, "callback");

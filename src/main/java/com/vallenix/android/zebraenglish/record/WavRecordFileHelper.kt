@@ -10,13 +10,13 @@ import unnamed.AudioFileRecorder
 import unnamed.BizTag2
 import unnamed.ShareHelper
 import unnamed.WaveConfig
-import unnamed.ZBLogger
+import unnamed.BizTagProvider
 
 /**
  * Records mono WAV files through WaveRecorder and reports completion or failure through the
  * callbacks held below.
  */
-class WavRecordFileHelper : AudioFileRecorder, ZBLogger {
+class WavRecordFileHelper : AudioFileRecorder, BizTagProvider {
     private val recorder = WaveRecorder("")
     private var errorCallback: ((Throwable?) -> Unit)? = null
     private var stopCallback: ((File) -> Unit)? = null
@@ -29,7 +29,7 @@ class WavRecordFileHelper : AudioFileRecorder, ZBLogger {
     init {
         // Only STOP is acted on; it hands back the file at the recorder's current path.
         recorder.onStateChange = {
-            logger().log("onStateChangeListener: $it")
+            logTree.log("onStateChangeListener: $it")
             when (it) {
                 RecorderState.STOP -> {
                     stopCallback?.invoke(File(recorder.filePath))
@@ -39,7 +39,7 @@ class WavRecordFileHelper : AudioFileRecorder, ZBLogger {
             }
         }
         recorder.onFailed = {
-            logger().error(it, "onFailed")
+            logTree.error(it, "onFailed")
             errorCallback?.invoke(it)
         }
     }
@@ -47,11 +47,11 @@ class WavRecordFileHelper : AudioFileRecorder, ZBLogger {
     override fun startRecording(
         file: File, sampleRate: Int, bitsPerSample: Int, errorCallback: ((Throwable?) -> Unit)?,
     ) {
-        logger().log(
+        logTree.log(
             "start: audioFile" +
                     "${file}, sampleRate:${sampleRate} bitPerSample:${bitsPerSample} isRecording:${recorder.recording}"
         )
-        logger().log("isSupport: sampleRate:$sampleRate bitPerSample:$bitsPerSample")
+        logTree.log("isSupport: sampleRate:$sampleRate bitPerSample:$bitsPerSample")
         // A bad rate or bit depth is caught here from the platform's minimum buffer size, before
         // any recorder state changes.
         val size = AudioRecord.getMinBufferSize(
@@ -59,7 +59,7 @@ class WavRecordFileHelper : AudioFileRecorder, ZBLogger {
             AudioFormat.CHANNEL_IN_MONO,
             ShareHelper.getTypeForFlag(bitsPerSample))
         if (size == AudioRecord.ERROR_BAD_VALUE || size == AudioRecord.ERROR) {
-            logger().log(
+            logTree.log(
                 "start: not support sampleRate:${sampleRate} bitPerSample:$bitsPerSample"
             )
             // The caller is told of the failure directly; the stored errorCallback stays
@@ -78,7 +78,7 @@ class WavRecordFileHelper : AudioFileRecorder, ZBLogger {
         }
         // A running recording is left alone, and the new callback is not stored.
         if (recorder.recording) {
-            logger().log("start: isRecording:${recorder.recording}")
+            logTree.log("start: isRecording:${recorder.recording}")
             return
         }
         this.errorCallback = errorCallback
@@ -92,7 +92,7 @@ class WavRecordFileHelper : AudioFileRecorder, ZBLogger {
     }
 
     override fun stopRecording(stopCallback: (File) -> Unit) {
-        logger().log("stop: isRecording:${recorder.recording}}")
+        logTree.log("stop: isRecording:${recorder.recording}}")
         if (!recorder.recording) {
             return
         } else {

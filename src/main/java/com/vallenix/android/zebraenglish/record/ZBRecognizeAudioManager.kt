@@ -3,7 +3,7 @@ package com.vallenix.android.zebraenglish.record
 import com.zebra.lib.log.tags.CommonBizTag
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
 import unnamed.ByteBufferHolder
-import unnamed.IAudioRecorder
+import unnamed.AudioRecorderCallback
 import unnamed.Logger
 import unnamed.Recognizer
 import unnamed.SuccessCallback
@@ -15,11 +15,11 @@ class ZBRecognizeAudioManager<T, S>(type: RecognizerType, recognizerFactory: () 
      */
     private inner class RecorderAudioSource : AudioDataSource() {
         override val speakingTimeBeforeBeep: Int
-            get() = recorder.speakingTimeBeforeBeep
+            get() = recorder.audioLevel
 
         override val data: ByteBufferHolder?
             get() {
-                val buffer = recorder.audioBuffer ?: return null
+                val buffer = recorder.pollData() ?: return null
                 // The same audioData instance comes back on every call, so a caller must read it
                 // before the next poll.
                 audioData.data = buffer
@@ -32,13 +32,12 @@ class ZBRecognizeAudioManager<T, S>(type: RecognizerType, recognizerFactory: () 
      * The recorder is created only on first use.
      */
     private val recorderLazy = lazy { MediaPlayerServiceApi.createZBAudioRecorder() }
-    private val recorder: IAudioRecorder
+    private val recorder: AudioRecorderCallback
         get() = recorderLazy.value
 
     private val audioDataHolder = RecorderAudioSource()
 
-    override val dataSource: SuccessCallback<S>?
-        get() = audioDataHolder
+    override fun getDataSource(): SuccessCallback<S> = audioDataHolder
 
     override fun prepare(
         audioKey: String,
@@ -52,28 +51,28 @@ class ZBRecognizeAudioManager<T, S>(type: RecognizerType, recognizerFactory: () 
         this.isFirst = isFirst
         Logger.getLogger(CommonBizTag.SpeechRecognitionInternal).i("startRecorder audioKey = $audioKey")
         prepareAudioFile(audioKey, frogPage)
-        recorder.bitrate = recognizeMode
-        recorder.outputFile = audioFile
+        recorder.setSource(getRecognizeMode())
+        recorder.setOutputFile(audioFile)
         // With pause set, the recorder is prepared but held paused.
-        recorder.isPaused = pause
+        recorder.setAppendMode(pause)
 
         // Any recorder error is reported as a failure for this audioKey and requestId, and is
         // logged.
-        recorder.setErrorListener { e ->
+        recorder.setErrorCallback { e ->
             notifyFailure(
-                audioKey, requestId, null, 1, 99,
+                audioKey, getRequestId(), null, 1, 99,
                 "recorder onFailure: ${e?.message}",
             )
             logFrogEvent(frogPage, "recodingFail")
             Logger.getLogger(CommonBizTag.SpeechRecognitionInternal)
-                .d("Recorder onFailure requestId = $requestId, audioKey = $audioKey")
+                .d("Recorder onFailure requestId = ${getRequestId()}, audioKey = $audioKey")
         }
         // The recorder gets a file only when prepareAudioFile produced one.
-        audioFile?.let { recorder.prepareFile(it) }
+        audioFile?.let { recorder.startRecord(it) }
         beginRecording(startImmediately)
     }
 
-    override fun getEnableSdk(): Int = version
+    override val enableSdk: Int get() = version
 
     override fun resetRecognition(reason: String?) {
         Logger.getLogger(CommonBizTag.SpeechRecognitionInternal).i("zb_recognize_m reset from $reason")
@@ -81,10 +80,10 @@ class ZBRecognizeAudioManager<T, S>(type: RecognizerType, recognizerFactory: () 
         // only the shared recorder manager is busy, it is stopped without a request id and without
         // a cancel.
         if (recorder.isRecording) {
-            recorder.stop(requestId)
-            listener?.onCancel(audioKey, audioFile)
-        } else if (MediaPlayerServiceApi.getZbRecorderManager().isRecording()) {
-            recorder.stop(null)
+            recorder.stopRecord(getRequestId())
+            listener?.onRecordEnd(audioKey, audioFile)
+        } else if (MediaPlayerServiceApi.getZbRecorderManager().isPlaying()) {
+            recorder.stopRecord(null)
         }
         recognizer?.stop()
     }

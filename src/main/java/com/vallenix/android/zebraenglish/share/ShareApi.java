@@ -28,10 +28,10 @@ public class ShareApi {
 
             @Override
             public void onKeyChanged(String s) {
-                shareService = ServiceGenerator.Companion.getInstance()
+                shareService = ServiceGenerator.Companion.getDefault()
                         .create3(ShareService.class,
                         getBaseUrl());
-                tinyUrlService = ServiceGenerator.Companion.getInstance()
+                tinyUrlService = ServiceGenerator.Companion.getDefault()
                         .create3(TinyUrlService.class,
                                 getBaseUrl() + "/conan-tinyurl/android/");
             }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.zebraenglish.record.AudioRecorder
 import com.zebra.android.common.base.YtkActivity
 import unnamed.ActivityHandle
+import unnamed.AppUtils2
 import unnamed.AdRequestManager
 import unnamed.CallbackDialog
 import unnamed.ConfigReader
@@ -17,8 +18,6 @@ import unnamed.PermissionRequester
 import unnamed.PlaybackListener2
 import unnamed.UserSessionManager
 import unnamed.TestRecordCallback
-import unnamed.UiThreadHandler
-import unnamed.bizLogger
 
 /**
  * Entry points for the record-audio permission; each one asks for the permission and, on grant,
@@ -62,7 +61,7 @@ object AudioPermissionUtils : AdRequestManager, PlaybackListener2 {
                 RxTipPermissions(activity as FragmentActivity).request(Manifest.permission.RECORD_AUDIO)
             // Errors are only logged, so a failed request leaves testRecordCallback uninvoked.
             booleanObservable.subscribe({ hasRecordPermission ->
-                bizLogger(this).info("RxPermissions hasRecordPermission: $hasRecordPermission")
+                Logger.tag(this).info("RxPermissions hasRecordPermission: $hasRecordPermission")
                 if (hasRecordPermission) {
                     val ytkActivity = activity as YtkActivity
                     testRecord(ytkActivity, false, testRecordCallback)
@@ -85,7 +84,7 @@ object AudioPermissionUtils : AdRequestManager, PlaybackListener2 {
                     }
                 }
             }, { e ->
-                bizLogger(this).error("RxPermissions $e")
+                Logger.tag(this).error("RxPermissions $e")
             })
         }
     }
@@ -232,8 +231,8 @@ object AudioPermissionUtils : AdRequestManager, PlaybackListener2 {
                     val recorder = AudioRecorder()
                     // Only a recorder error produces any outcome here; if recording starts without
                     // error, the callback is never invoked from this path.
-                    recorder.setOnErrorListener { _: Exception? ->
-                        UiThreadHandler.handler.post {
+                    recorder.setErrorListener { _: Exception? ->
+                        AppUtils2.mainHandler.post {
                             val finishActivity = Runnable {
                                 // Activities marked FinishExempt keep running after the alert is
                                 // closed; all others are finished on either button.

@@ -9,16 +9,15 @@ import com.vallenix.android.zebraenglish.web.fragment.AudioRecordFragment;
 import unnamed.Logger3;
 
 public class DismissAudioRecordRunnable implements Runnable {
-    public final VallenixWebAppApi.AudioRecordHandler.RecordCallback holder;
+    public final BaseWebAppActivity activity;
 
-    public DismissAudioRecordRunnable(VallenixWebAppApi.AudioRecordHandler.RecordCallback holder) {
+    public DismissAudioRecordRunnable(BaseWebAppActivity activity) {
 
-        this.holder = holder;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        BaseWebAppActivity activity = holder.mOuter.owner.activity;
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             try {
                 Fragment fragment = activity.getSupportFragmentManager()
@@ -32,7 +31,7 @@ public class DismissAudioRecordRunnable implements Runnable {
                     transaction.commit();
                 }
             } catch (Throwable e) {
-                Logger3.reportError(activity, "", e);
+                Logger3.logThrowable(activity, "", e);
             }
         }
     }

@@ -1161,7 +1161,10 @@ public class GeneralShareWebAppActivity extends BaseWebAppActivity implements IW
             int w = (int) Math.ceil(width * rect[2]);
             int h = (int) Math.ceil(height * rect[3]);
             ability.createBridgeHandler(new CaptureListener.Callback() {
-
+                @Override
+                public GeneralShareWebAppActivity getActivity() {
+                    return GeneralShareWebAppActivity.this;
+                }
             }).onCapture(x, y, w, h, bean);
         }
     }

@@ -8,22 +8,22 @@ import com.zebra.service.config.ConfigServiceApi;
 import java.util.Objects;
 
 public final class PayResultRunnable implements Runnable {
-    public final VallenixWebAppApi$2 listener;
+    public final VallenixWebAppApi listener;
 
     @Override
     public final void run() {
-        VallenixWebAppApi$2 listener = this.listener;
+        VallenixWebAppApi listener = this.listener;
         Objects.requireNonNull(listener);
         if (ConfigServiceApi.INSTANCE.getSwitchManager().check("web.pay.resumeResult", true)) {
-            VallenixWebAppApi vallenixWebAppApi = listener.webAppApi;
-            if (vallenixWebAppApi.payChannel == Payment.PAYCHANNEL_WEIXIN_APP && !TextUtils.isEmpty(vallenixWebAppApi.payCallbackName)) {
-                VallenixWebAppApi vallenixWebAppApi2 = listener.webAppApi;
-                vallenixWebAppApi2.evaluatePayCallback(new Object[]{null, vallenixWebAppApi2.payResultCodes.get("pay_canceled")});
+            VallenixWebAppApi vallenixWebAppApi = listener;
+            if (vallenixWebAppApi.payChannel == Payment.PAYCHANNEL_WEIXIN_APP && !TextUtils.isEmpty(vallenixWebAppApi.payTrigger)) {
+                VallenixWebAppApi vallenixWebAppApi2 = listener;
+                vallenixWebAppApi2.evaluatePayCallback(new Object[]{null, vallenixWebAppApi2.payErrorCodes.get("pay_canceled")});
             }
         }
     }
 
-    public PayResultRunnable(VallenixWebAppApi$2 listener) {
+    public PayResultRunnable(VallenixWebAppApi listener) {
         this.listener = listener;
     }
 }

@@ -86,8 +86,8 @@ import unnamed.CameraListener;
 import unnamed.CameraPermissionRequester;
 import unnamed.CaptureListener;
 import unnamed.ChooseImageListener;
+import unnamed.DeviceIdentifiers;
 import unnamed.DeviceUtils;
-import unnamed.DispatchRunnable19;
 import unnamed.EmptyPlaceholder;
 import unnamed.GameCommand;
 import unnamed.GsonUtils;
@@ -131,7 +131,7 @@ public class VallenixWebAppApi implements WebAppBridge {
     public JsLoadCompleteListener loadListener;
     public Map<String, List<MessageListener>> messageListeners;
 
-    public Map<String, ShareUiHelper.ShareTarget> shareTargets;
+    public Map<String, ShareUiHelper.ShareItem> shareTargets;
     public static final Set<Integer> shareTypeIds = new HashSet<Integer>();
 
     public HashMap<String, Integer> payErrorCodes = new HashMap<String, Integer>() {
@@ -156,13 +156,13 @@ public class VallenixWebAppApi implements WebAppBridge {
         this.activity = activity;
         this.webView = webView;
         messageListeners = new HashMap<String, List<MessageListener>>();
-        shareTargets = new HashMap<String, ShareUiHelper.ShareTarget>();
+        shareTargets = new HashMap<String, ShareUiHelper.ShareItem>();
         this.activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
 
             @Override
             public void onResume(@NonNull LifecycleOwner owner) {
                 // Check the pay result shortly after the page resumes
-                VallenixWebAppApi.this.webView.postDelayed(new PayResultRunnable(this), 1000);
+                VallenixWebAppApi.this.webView.postDelayed(new PayResultRunnable(VallenixWebAppApi.this), 1000);
             }
         });
     }
@@ -355,7 +355,7 @@ public class VallenixWebAppApi implements WebAppBridge {
         Bundle data = new Bundle();
         final Map<String, Object> result = new HashMap<String, Object>();
         result.put("deviceId", String.valueOf(UserInfo.deviceId));
-        result.put("frogDeviceId", String.valueOf(UserInfo.frogDeviceId));
+        result.put("frogDeviceId", new DeviceIdentifiers(activity, "").getDeviceNumber());
         result.put("__zebraMask__", ZebraMaskProvider.getInstance().zebraMask());
         result.put("device-type", DeviceConstants.getDeviceType());
         data.putString("url", buildCallbackUrl(params, new Object[]{ null, result }));
@@ -556,7 +556,7 @@ public class VallenixWebAppApi implements WebAppBridge {
         Runnable r = () -> {
             CaptureListener listener = captureListener;
             if (listener != null) {
-                ((GeneralShareWebAppActivity) listener).capture(captureBean);
+                ((GeneralShareWebAppActivity) listener).doCapture(captureBean);
             }
         };
         AppUtils2.mainHandler.post(r);
@@ -669,12 +669,12 @@ public class VallenixWebAppApi implements WebAppBridge {
         Set<String> typeNames = new HashSet<String>();
 
         for (ResolveInfo ri: resList) {
-            for (ShareUiHelper.ShareTarget target: ShareServiceApi.INSTANCE.getShareUiHelper().getTargets()) {
-                if (shareTypeIds.contains(target.typeId)) {
+            for (ShareUiHelper.ShareItem target: ShareServiceApi.INSTANCE.getShareUiHelper().getChannels()) {
+                if (shareTypeIds.contains(target.type)) {
                     for (String packageName: target.packageNames) {
                         if (packageName.equals(ri.activityInfo.packageName)) {
-                            typeNames.add(target.typeName);
-                            shareTargets.put(target.typeName, target);
+                            typeNames.add(target.name);
+                            shareTargets.put(target.name, target);
                         }
                     }
                 }
@@ -748,9 +748,9 @@ public class VallenixWebAppApi implements WebAppBridge {
                 localProfile.setUserId(userLogic.getUserId());
                 localProfile.setTrial(false);
             }
-            result = new Object[]{ null, JsProfile.Companion.fromProfile(localProfile, userLogic.getUserInfo().getCountryRegion())};
+            result = new Object[]{ null, JsProfile.Companion.fromProfile(localProfile, userLogic.getUser() == null ? null : userLogic.getUser().getCountryRegion())};
         } else {
-            result = new Object[]{ null, new ParamEmptyProfile(userLogic.getNickName(), userLogic.getAvatarUrl())};
+            result = new Object[]{ null, new ParamEmptyProfile(userLogic.getUserId(), false)};
         }
 
         data.putString("url", BridgeUtils.buildJavascriptCall((String) getArgument(params, "trigger"), result));
@@ -935,9 +935,9 @@ public class VallenixWebAppApi implements WebAppBridge {
             JsLoadCompleteListener listener = loadListener;
             if (listener != null) {
                 GeneralShareWebAppActivity shareActivity = (GeneralShareWebAppActivity) listener;
-                shareActivity.jsLoaded = true;
-                shareActivity.handleJsLoaded();
-                shareActivity.flushPendingMessages();
+                shareActivity.bridgeReady = true;
+                shareActivity.triggerChooseImageCallback();
+                shareActivity.triggerCameraCallback();
             }
         };
         AppUtils2.mainHandler.post(r);
@@ -978,7 +978,7 @@ public class VallenixWebAppApi implements WebAppBridge {
                     }
                     AudioRecordFragment audioRecordFragment = (AudioRecordFragment)remoteFragment;
                     if (audioRecordFragment != null) {
-                        audioRecordFragment.recorderCallBack = new AudioRecordFragment.RecorderCallback() {
+                        audioRecordFragment.recordCallback = new AudioRecordFragment.RecordCallback() {
                             @Override
                             public void onRecorderFinished(int code, ResourceMeta meta, long bytesSize) {
                                 sendAudioRecordResult(VallenixWebAppApi.this, showAudioRecordBean, code, meta, bytesSize);
@@ -1262,7 +1262,12 @@ public class VallenixWebAppApi implements WebAppBridge {
             KakaoPayState.pending = true;
 
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new DispatchRunnable19(this, redirectUrl, 1));
+            handler.post(() -> {
+                // first and second must be a web api and a url string here, or the casts throw.
+                VallenixWebAppApi api = (VallenixWebAppApi) this;
+                String url = (String) redirectUrl;
+                api.webView.loadUrl(url);
+            });
 
             KakaoPayState.returnUrl = returnUrl;
 
@@ -1664,7 +1669,7 @@ public class VallenixWebAppApi implements WebAppBridge {
                 }
             }, 1000);
         } else {
-            ZToast.showMessage(LangUtils.formatString(StringResourceIds8.zebra_common_please_install_wechat));
+            ZToast.INSTANCE.showMessage(LangUtils.formatString(StringResourceIds8.zebra_common_please_install_wechat));
         }
     }
 
@@ -1753,21 +1758,21 @@ public class VallenixWebAppApi implements WebAppBridge {
 
     public static class LoadingDialog extends ProgressDialog {
         @Override
-        public String getLoadingText() {
+        public String loadingMessage() {
             return getArguments().getString("message");
         }
     }
 
     public static class GoToWechatDialog extends ProgressDialog {
         @Override
-        public String getLoadingText() {
+        public String loadingMessage() {
             return LangUtils.formatString(StringResourceIds8.zebra_common_go_to_wechat);
         }
     }
 
     public static class CopyQrcodeWechatDialog extends ProgressDialog {
         @Override
-        public String getLoadingText() {
+        public String loadingMessage() {
             return LangUtils.formatString(StringResourceIds8.wechat_copy_qrcode_jump_wechat);
         }
     }

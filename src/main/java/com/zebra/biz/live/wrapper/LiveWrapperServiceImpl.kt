@@ -12,12 +12,13 @@ import com.zebra.android.common.util.Type
 import com.zebra.service.privacy.PrivacyServiceApi
 import java.io.File
 import java.io.IOException
+import unnamed.AccountManager
 import unnamed.AccountManagerImpl
 import unnamed.AppContextProvider
 import unnamed.LiveActivityLauncher
 import unnamed.LiveActivityLauncherImpl
 import unnamed.LiveAndroidArgumentConstWrapper
-import unnamed.LiveAndroidWrapper
+import unnamed.LiveAndroidArgumentConstWrapperImpl
 import unnamed.LiveEngineLocalLogCallbackImpl
 import unnamed.LivePredownloadLoggerHolder
 import unnamed.LivePredownloadLoggerWrapper
@@ -25,7 +26,6 @@ import unnamed.LivePredownloadWrapper
 import unnamed.LivePredownloadWrapperImpl
 import unnamed.LiveServiceHolder
 import unnamed.ProcessNameHelper
-import unnamed.SpeedFormatter
 
 /**
  * Registered under this path so other modules reach the live wrapper through the router instead of
@@ -36,12 +36,12 @@ class LiveWrapperServiceImpl : LiveWrapperService {
     @Throws(IOException::class)
     override fun getDataDir(): File = TutorDiskCacheHelper.getDataDir()
 
-    override fun getLiveAndroidWrapper(): LiveAndroidWrapper = AccountManagerImpl
+    override fun getLiveAndroidWrapper(): AccountManager = AccountManagerImpl
 
     override fun getLiveActivityLauncher(): LiveActivityLauncher = LiveActivityLauncherImpl
 
     override fun getLiveAndroidArgumentConstWrapper(): LiveAndroidArgumentConstWrapper {
-        return SpeedFormatter
+        return LiveAndroidArgumentConstWrapperImpl
     }
 
     override fun getLivePredownloadWrapper(): LivePredownloadWrapper {
@@ -95,15 +95,15 @@ class LiveWrapperServiceImpl : LiveWrapperService {
         if (context.packageName != processName) {
             return
         }
-        val app = LiveServiceHolder.wrapperService
+        val app = LiveServiceHolder.liveWrapperService
         app?.getLiveAndroidWrapper()?.init(AppContextProvider.getAppContext())
         // Directory-based setup touches external storage, so it waits until the user has agreed to
         // the privacy terms; basic init above runs at once.
-        PrivacyServiceApi.waitToPrivacyAgree2 {
-            LiveServiceHolder.wrapperService?.getLiveAndroidWrapper()?.initWithDir(
+        PrivacyServiceApi.waitToPrivacyAgree(false) {
+            LiveServiceHolder.liveWrapperService?.getLiveAndroidWrapper()?.initWithDir(
                 AppContextProvider.getAppContext(),
-                File(StorageUtil.getExternalPackageDir(), "tvFiles")
-                    .also { StorageUtil.ensureDirectory(it) }
+                File(StorageUtil.externalPackageDir, "tvFiles")
+                    .also { with(StorageUtil) { it.ensureDirectory() } }
             )
         }
     }
@@ -119,13 +119,13 @@ class LiveWrapperServiceImpl : LiveWrapperService {
 
         // Unlike the main process, this process does init and directory setup without waiting for
         // privacy agreement, then calls reset.
-        LiveServiceHolder.wrapperService?.let {
+        LiveServiceHolder.liveWrapperService?.let {
             it.getLiveAndroidWrapper()?.init(AppContextProvider.getAppContext())
 
             it.getLiveAndroidWrapper()?.initWithDir(
                 AppContextProvider.getAppContext(),
-                File(StorageUtil.getExternalPackageDir(), "tvFiles")
-                    .also { StorageUtil.ensureDirectory(it) }
+                File(StorageUtil.externalPackageDir, "tvFiles")
+                    .also { with(StorageUtil) { it.ensureDirectory() } }
             )
 
             it.getLiveAndroidWrapper()?.reset()

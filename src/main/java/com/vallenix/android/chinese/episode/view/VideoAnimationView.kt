@@ -252,7 +252,8 @@ class VideoAnimationView @JvmOverloads constructor(context: Context, attrs: Attr
         return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(sourceUri)
     }
 
-    private var started = false
+    var started = false
+        private set
     public var playerInErrorState = false
         private set
 

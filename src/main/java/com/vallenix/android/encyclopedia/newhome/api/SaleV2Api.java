@@ -30,7 +30,7 @@ import unnamed.ZResponse;
  * responses holding them can be deserialized.
  */
 @StabilityInferred(parameters = 0)
-public final class SaleV2Api extends BaseConanApi {
+public final class SaleV2Api extends BaseConanApi<SaleV2Api.SaleService> {
     /**
      * Public mutable flag; nothing in this class reads or writes it.
      */
@@ -41,7 +41,7 @@ public final class SaleV2Api extends BaseConanApi {
             .registerTypeAdapter(PediaHDElement.class, new PediaHDElement.Deserializer()).create();
 
     @Override
-    public Object createService(String rootUrl) {
+    public SaleService createService(String rootUrl) {
         // Each service instance is bound to the given root URL and this class's Gson.
         return (SaleService) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, gson, SaleService.class);
     }

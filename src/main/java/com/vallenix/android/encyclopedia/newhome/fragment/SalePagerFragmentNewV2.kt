@@ -1,5 +1,6 @@
 package com.vallenix.android.encyclopedia.newhome.fragment
 
+import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import com.vallenix.android.bizencyclopedia.databinding.FragmentPagerSaleNewV2Bi
 import com.vallenix.android.encyclopedia.newhome.adapter.buildItemNewV2
 import com.vallenix.android.encyclopedia.newhome.viewmodel.SalePagerViewModelV2
 import com.zebra.android.common.base.BaseFragment
-import unnamed.DispatchRunnable10
 import unnamed.PlaybackView
 import unnamed.SalePagerHeaderListener
 import unnamed.SalePagerViewModelV2Factory
@@ -55,7 +55,14 @@ class SalePagerFragmentNewV2 : BaseFragment(), PlaybackView {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = controller.adapter
         binding.refreshLayout.setOnRefreshListener { viewModel.refreshTemplates(0) }
-        binding.loadingView.post(DispatchRunnable10(this, 2))
+        binding.loadingView.post {
+            // Skipped once the fragment is inactive, so the binding is not touched after the
+            // view is gone.
+            if (isAttached()) {
+                // Only an animated drawable is started; any other drawable or none is ignored.
+                (binding.loadingView.compoundDrawables.firstOrNull() as? AnimationDrawable)?.start()
+            }
+        }
         viewModel.templates.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
             binding.loadingView.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE

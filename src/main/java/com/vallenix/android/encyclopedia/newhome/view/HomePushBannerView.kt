@@ -23,12 +23,12 @@ import com.vallenix.android.bizencyclopedia.databinding.ViewHomePushBannerBindin
 import com.vallenix.android.encyclopedia.newhome.data.HomePushBannerStrategy
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.zebra.service.account.AccountServiceApi
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.Analytics
 import unnamed.CenterCropTransformation
 import unnamed.DrawableResources3
-import unnamed.RoundedCornersTransformation2
 import unnamed.ViewUtils2
-import unnamed.clickWithTrigger
+import unnamed.ViewClickBinder
 
 /**
  * Slide-in push card shown below the header. It auto-closes after a countdown, closes on an upward
@@ -286,7 +286,7 @@ class HomePushBannerView @JvmOverloads constructor(
         strategyId = strategy.id
 
         Glide.with(this).load(strategy.image)
-            .transform(CenterCropTransformation(), RoundedCornersTransformation2(cornerRadius))
+            .transform(CenterCropTransformation(), RoundedCornersTransformation(cornerRadius, 0))
             .placeholder(DrawableResources3.bg_home_push_banner_image)
             .into(binding.ivBannerImage)
 
@@ -302,9 +302,9 @@ class HomePushBannerView @JvmOverloads constructor(
             strategy.buttonText.let { if (it.length > 4) it.take(4) + "…" else it }
 
         // Rebound on every bindData so the click uses the current strategy's landing URL.
-        binding.pushCardRoot.clickWithTrigger {
+        ViewClickBinder.bindClick(binding.pushCardRoot) {
             Analytics.logEvent("/click/HomePage/pushbanner", *buildEventParams())
-            ZebraActivityRouter.openUrl(strategy.landingUrl)
+            ZebraActivityRouter.routeUrl(strategy.landingUrl)
             animateOut()
         }
 

@@ -16,7 +16,7 @@ import com.vallenix.android.zebraenglish.frog.addFrogByPath
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.sale.data.LiveNoticeTemplate
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
-import com.vallenix.android.zebraenglish.util.showStatusToast
+import com.vallenix.android.zebraenglish.util.showToastWithImage
 import com.vallenix.android.zebraenglish.util.ui.findLifecycleScope
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
@@ -31,12 +31,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import unnamed.ExposeReporter
-import unnamed.LogTagBuilder
+import unnamed.Logger
 import unnamed.Logger4
 import unnamed.PlaybackListener
-import unnamed.TagLoggerFactory
 import unnamed.TickTimer
-import unnamed.applyOutlineShadow
+import unnamed.ShadowUtils
 import unnamed.click
 
 class LiveNoticeItemView(context: Context) : ConstraintLayout(context), PlaybackListener, ExposeReporter {
@@ -66,7 +65,7 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
 
         // Replaces the end callback set in init so releasing the player cannot pause or re-show
         // the cover afterwards.
-        binding.videoAnimationView.onAnimationEnd = {}
+        binding.videoAnimationView.setOnAnimationEnd {}
         binding.videoAnimationView.releasePlayer()
     }
 
@@ -107,8 +106,8 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
                     start()
                     // One-shot hook: it clears itself before fading the cover, so later ready
                     // transitions don't fade it again.
-                    doOnPlayStateReady = {
-                        doOnPlayStateReady = {}
+                    setDoOnPlayStateReady {
+                        setDoOnPlayStateReady {}
                         animateCoverAlpha(0f)
                     }
                 } else {
@@ -119,12 +118,12 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
     }
 
     init {
-        applyOutlineShadow()
+        ShadowUtils.commonShadow(this)
         setBackgroundResource(R.color.white)
 
         with(binding.videoAnimationView) {
             setResizeMode(4)
-            onAnimationEnd = {
+            setOnAnimationEnd {
                 logger.log("video end")
 
                 pauseVideoIfPlaying()
@@ -133,7 +132,7 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
         }
 
         with(binding.subscribeTv) {
-            applyOutlineShadow(radiusDp = 14, offsetDp = 2, alpha = 0.3f, color = resources.getColor(R.color.text_136))
+            ShadowUtils.applyOutlineShadow(this, 14, 2, 0.3f, resources.getColor(R.color.text_136))
         }
     }
 
@@ -193,24 +192,24 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
                     val isSubscribed = CommerceServiceApi.getSubscribeHelper().isSubscribed(userId, roomId)
 
                     if (!isSubscribed) {
-                        val response = LiveRoomApi.subscribeLiveHint2(roomId)
+                        val response = LiveRoomApi.subscribeLiveHint(roomId)
                         if (response?.success == true) {
                             CommerceServiceApi.getSubscribeHelper().addSubscribe(userId, roomId)
                             setSubscribeStatus(true)
-                            showStatusToast("已订阅开播提醒", true)
+                            showToastWithImage("已订阅开播提醒", true)
                             EventBus.getDefault().post(RefreshSaleEvent())
                         } else {
-                            showStatusToast("订阅失败，请重试", false)
+                            showToastWithImage("订阅失败，请重试", false)
                         }
                     } else {
-                        val response = LiveRoomApi.unSubscribeLiveHint2(roomId)
+                        val response = LiveRoomApi.unSubscribeLiveHint(roomId)
                         if (response?.success == true) {
                             CommerceServiceApi.getSubscribeHelper().deleteSubscribe(userId, roomId)
                             setSubscribeStatus(false)
-                            showStatusToast("已取消开播提醒", true)
+                            showToastWithImage("已取消开播提醒", true)
                             EventBus.getDefault().post(RefreshSaleEvent())
                         } else {
-                            showStatusToast("取消订阅失败，请重试", false)
+                            showToastWithImage("取消订阅失败，请重试", false)
                         }
                     }
 
@@ -252,7 +251,7 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
                         return@launch
                     }
 
-                    ZebraActivityRouter.open(liveNoticeInfo.link)
+                    ZebraActivityRouter.routeUrl(liveNoticeInfo.link)
 
                     addFrogByPath("/click/CourseLiveReservationCard/enter", *buildFrogParams())
                 }
@@ -326,17 +325,8 @@ class LiveNoticeItemView(context: Context) : ConstraintLayout(context), Playback
     /**
      * A new tagged logger is built on every access to this property.
      */
-    private val logger: Logger4.Logger
-        get() {
-            val containerTag = ContainerTag.NativeContainer
-            return TagLoggerFactory.create(
-                containerTag,
-                LogTagBuilder.begin(containerTag, "containerTag", "LiveNoticeItemView", '-'),
-                '-',
-                null,
-                "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-            )
-        }
+    private val logger: Logger.Tree
+        get() = Logger4.tag("LiveNoticeItemView-${ContainerTag.NativeContainer.tag}-null")
 
     override fun reportExpose() {
         addFrogByPath("/event/CourseLiveReservationCard/enter", *buildFrogParams())

@@ -19,7 +19,7 @@ internal class ErrorLoggingFlowCollector<T>(
      */
     private suspend fun emitAndLogError(value: ZResponse<out T>) {
         if (value is ZResponse.ErrorBase) {
-            salePagerViewModel.logTag.logError(value.error, "fetchPushBanner failed")
+            salePagerViewModel.logTag.error(value.exception, "fetchPushBanner failed")
         }
         downstream.emit(value)
     }

@@ -57,6 +57,15 @@ object RecommendReportData {
         }.getOrNull() ?: emptyList()
     }
 
+    fun saveRecommendList(list: List<RecommendItem>) {
+        KvStorage.defaultStore.putString(KEY_RECOMMEND_LIST, GsonUtils.toJsonList(list, RecommendListTypeToken()))
+    }
+
+    fun saveRecommendId(recommendId: String) {
+        KvStorage.getStorage("store_recommend_report", AccountServiceApi.userLogic.userId)
+            .put(KEY_RECOMMEND_ID, recommendId)
+    }
+
     fun getRecommendId(): String {
         // Storage is scoped per user id. The result is "" when nothing is stored.
         return KvStorage.getStorage("store_recommend_report", AccountServiceApi.userLogic.userId)

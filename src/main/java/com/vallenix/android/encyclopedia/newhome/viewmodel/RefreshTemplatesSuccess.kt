@@ -15,8 +15,7 @@ import com.zebra.service.error.report.ErrorReportServiceApi
 import unnamed.Analytics
 import unnamed.DeviceUtils
 import unnamed.KvStorage
-import unnamed.ListData
-import unnamed.LocalStore
+import unnamed.Success
 import unnamed.TemplateStore
 
 /**
@@ -28,7 +27,7 @@ internal suspend fun SalePagerViewModelV2.onRefreshTemplatesSuccess(result: Resu
     if (pushBannerRequested) {
         val templates = cachedTemplates
         if (templates != null) {
-            templatesRequest.setLiveData(ListData(templates))
+            templatesRequest.setLiveData(Success(templates))
             return
         }
     }
@@ -98,7 +97,7 @@ internal suspend fun SalePagerViewModelV2.onRefreshTemplatesSuccess(result: Resu
     }
     templates.setLiveData(cachedTemplates)
     cachedTemplates?.let {
-        templatesRequest.setLiveData(ListData(it))
+        templatesRequest.setLiveData(Success(it))
         DeviceUtils.getVersionName()
         val userId = AccountServiceApi.userLogic.userId
         val mmkv =
@@ -114,7 +113,7 @@ internal suspend fun SalePagerViewModelV2.onRefreshTemplatesSuccess(result: Resu
         // Only template types absent from the previous list count, so the guide opens only when
         // MineLessonTemplate newly appears.
         val difference = newTemplates - oldTemplates
-        if (difference.contains(MineLessonTemplate::class.java)) {
+        if (difference.contains<Class<*>>(MineLessonTemplate::class.java)) {
             pushGuideOpen.setLiveData(true)
         }
     }
@@ -122,5 +121,5 @@ internal suspend fun SalePagerViewModelV2.onRefreshTemplatesSuccess(result: Resu
     val aiEntrance = result.data?.aiEntrance
     TemplateStore.aiEntranceLiveData.value = aiEntrance
     // A missing aiEntrance is stored as an empty string.
-    LocalStore.put("SaleStoreNewV2.ai.entrance", aiEntrance?.writeJson().orEmpty())
+    KvStorage.defaultStore.putString("SaleStoreNewV2.ai.entrance", aiEntrance?.writeJson().orEmpty())
 }

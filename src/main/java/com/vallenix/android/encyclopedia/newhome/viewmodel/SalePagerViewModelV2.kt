@@ -8,16 +8,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vallenix.android.encyclopedia.newhome.api.SaleV2Api
 import com.vallenix.android.encyclopedia.newhome.data.HomePushBannerStrategy
+import com.vallenix.android.encyclopedia.newhome.data.HomePushBannerVo
+import com.vallenix.android.network.data.Result
 import com.vallenix.android.encyclopedia.newhome.data.VipNoticeVo
 import com.vallenix.android.encyclopedia.newhome.store.ConfigGuide
 import com.vallenix.android.network.storage.NetworkStore
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.vallenix.android.zebraenglish.sale.data.HomepageAiEntrance
 import com.vallenix.android.zebraenglish.sale.data.TemplateWrapper
-import com.zebra.android.network.retrofit.flow.FlowExtension.autoRetry
-import com.zebra.android.network.retrofit.flow.FlowExtension.collectSuccess
-import com.zebra.android.network.retrofit.flow.FlowExtension.onError
-import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccess
+import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.account.AccountServiceApi
@@ -26,27 +25,29 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.AppContextProvider
 import unnamed.BannerState
 import unnamed.KvStorage
-import unnamed.LoadingState
+import unnamed.Idle
+import unnamed.LoadingState2
+import unnamed.Logger
+import unnamed.Logger4
 import unnamed.OptionalValue
-import unnamed.RequestError
-import unnamed.RequestIdle
-import unnamed.RequestSuccess
+import unnamed.Success
 import unnamed.TemplateStore
-import unnamed.tag
+import unnamed.ZResponse
 
 class SalePagerViewModelV2 : ViewModel(), IViewModel {
-    private val LogTag
-        get() = tag(BizTag.HomeSale, ContainerTag.NativeContainer)
+    internal val logTag: Logger.Tree
+        get() = Logger4.tag("${BizTag.HomeSale.tag}-${ContainerTag.NativeContainer.tag}-null")
 
     val templateStore = TemplateStore
 
-    val aiEntrance: LiveData<HomepageAiEntrance> = templateStore.aiEntranceLiveData
+    val aiEntrance: LiveData<HomepageAiEntrance?> = templateStore.aiEntranceLiveData
 
-    private var cachedTemplates: List<TemplateWrapper>? = null
+    internal var cachedTemplates: List<TemplateWrapper>? = null
 
     // 用最近一次缓存默认展示
     val templates: LiveData<List<TemplateWrapper>> = MutableLiveData(
@@ -59,9 +60,9 @@ class SalePagerViewModelV2 : ViewModel(), IViewModel {
         }
     )
 
-    private val templatesRequest: LiveData<OptionalValue<List<TemplateWrapper>>> =
+    internal val templatesRequest: LiveData<OptionalValue<List<TemplateWrapper>>> =
         MutableLiveData<OptionalValue<List<TemplateWrapper>>>(
-            RequestIdle,
+            Idle as OptionalValue<List<TemplateWrapper>>,
         )
 
     val pushGuideOpen: LiveData<Boolean> = MutableLiveData()
@@ -90,32 +91,17 @@ class SalePagerViewModelV2 : ViewModel(), IViewModel {
         if ((lastShow != 0L) && NetworkStore.getInstance().serverTime - lastShow <= 86_400_000L) {
             return@launch
         }
-        SaleV2Api.service
-            .pushConfigOpen
-            .autoRetry()
-            .onError {
-                LogTag.logE("pushConfigOpen onError=$it") { it.throwable }
-                // Failures refresh server time, which the once-per-day check and the stored
-                // timestamp both depend on.
-                ignoreExceptions { NetworkStore.getInstance().updateServerTime() }
-            }.collectSuccess {
-                // The shown time is saved only after a successful request, so a failed request
-                // lets the guide retry on the next check.
-                pushGuideOpen.setValue(true)
-                // 响应式状态保存弹框展示过
-                KvStorage.forUser(
-                    "LAST_SHOWN_CONFIG_PUSH_GUIDE",
-                    AccountServiceApi.getUserLogic().getUserId()
-                ).appendObject(
-                    "LAST_SHOWN_CONFIG_PUSH_GUIDE", ConfigGuide(NetworkStore.getInstance().serverTime)
-                )
-            }
+        // Failures are logged and passed on; a true result stores the time the guide was shown.
+        with(FlowExtension) {
+            flow { collectCheckPushConfigOpen(SaleV2Api.INSTANCE.service.pushConfigOpen.autoRetry(), this) }
+                .collectOnSuccess { handleCheckPushConfigOpenResult(it) }
+        }
     }
 
-    private val mutableTrialEvents = MutableSharedFlow<Boolean>()
+    internal val mutableTrialEvents = MutableSharedFlow<Boolean>()
     val trialEvents = mutableTrialEvents.asSharedFlow()
 
-    private val mutableBannerState = MutableLiveData<BannerState>()
+    internal val mutableBannerState = MutableLiveData<BannerState>()
     val bannerState: LiveData<BannerState> = mutableBannerState
 
     /**
@@ -123,60 +109,43 @@ class SalePagerViewModelV2 : ViewModel(), IViewModel {
      * posting.
      */
     fun checkTrialMemberWelcome() = viewModelScope.launch(Dispatchers.Main.immediate) {
-        LogTag.log("checkTrialMemberWelcome called")
-        SaleV2Api.service
-            .trialMemberWelcome
-            .autoRetry()
-            .onError {
-                LogTag.logE("trialMemberWelcome onError=$it") { it.throwable }
-                ignoreExceptions { NetworkStore.getInstance().updateServerTime() }
-            }.collectSuccess {
-                // Emitted before the banner lookup, so collectors learn the trial status even if
-                // customer service info fails; a null flag counts as false.
-                mutableTrialEvents.emit(it.hasTrialMember == true)
-                if ((it.hasTrialMember == true)) {
-                    CustomerServiceInfoLoader.getExplicitly()
-                        .doIfSuccess {
-                            mutableBannerState.value = BannerState(
-                                bannerWelcomeUrl(),
-                                it.serviceWeChatLink
-                            )
-                        }
-                }
-            }
+        logTag.log("checkTrialMemberWelcome called")
+        with(FlowExtension) {
+            flow { collectTrialMemberWelcome(SaleV2Api.INSTANCE.service.trialMemberWelcome.autoRetry(), this) }
+                .collectOnSuccess { handleTrialMemberWelcomeResult(it) }
+        }
     }
 
-    private val mutablePushBannerStrategy = MutableLiveData<HomePushBannerStrategy>()
+    internal val mutablePushBannerStrategy = MutableLiveData<HomePushBannerStrategy>()
     val pushBannerStrategy: LiveData<HomePushBannerStrategy> = mutablePushBannerStrategy
 
-    private var pushBannerRequested = false
+    internal var pushBannerRequested = false
 
     fun fetchPushBanner() {
         // Cancelling the previous job keeps a slower earlier response from overwriting a newer
         // strategy.
         fetchPushJob?.cancel()
         fetchPushJob = viewModelScope.launch {
-            SaleV2Api.service
-                .homePushBanner
-                .onError {
-                    LogTag.logE("homePushBanner onError=$it") { it.throwable }
-                    ignoreExceptions { NetworkStore.getInstance().updateServerTime() }
-                }.onSuccess {
-                    mutablePushBannerStrategy.postValue(it.strategy)
-                    // Set only on success, so a failed fetch leaves the flag false.
-                    pushBannerRequested = true
-                }.collect()
-
+            with(FlowExtension) {
+                flow<ZResponse<out Result<HomePushBannerVo>>> { collectWithErrorLog(SaleV2Api.INSTANCE.service.homePushBanner, this@SalePagerViewModelV2) }
+                    .collect {
+                        if (it is ZResponse.Success) {
+                            handleFetchPushBannerResult(it.body)
+                            // Set only on success, so a failed fetch leaves the flag false.
+                            pushBannerRequested = true
+                        }
+                    }
+            }
         }
     }
 
     fun refreshTemplates(scene: Int)= viewModelScope.launch(Dispatchers.Main.immediate) {
         // A refresh already in flight makes later calls return at once, so overlapping scenes are
-        // dropped rather than queued; RequestError or RequestSuccess clears this gate.
-        if (templatesRequest.value is LoadingState) {
+        // dropped rather than queued; Fail or Success clears this gate.
+        if (templatesRequest.value is LoadingState2) {
             return@launch
         }
-        templatesRequest.setValue(LoadingState())
+        templatesRequest.setLiveData(LoadingState2())
         // SaleV2Api.isInitialized is shared across instances, so only the first refresh in the
         // process can map scene 0 to 1; every later call sends scene unchanged, including 0.
         val tempScene = if (!SaleV2Api.isInitialized) {
@@ -190,45 +159,26 @@ class SalePagerViewModelV2 : ViewModel(), IViewModel {
         } else {
             scene
         }
-        SaleV2Api.service
-            .getSaleContentV2(tempScene)
-            .autoRetry()
-            .onError {
-                LogTag.logE("templates onError=$it") { it.throwable }
-                ignoreExceptions { NetworkStore.getInstance().updateServerTime() }
-                // Storing the error also ends the loading state so a later refresh can run.
-                templatesRequest.setValue(RequestError().apply { throwable = it.throwable })
-            }
-            .collectSuccess {
-                // The AI entrance template is split out of the list and stored separately, so
-                // templates never contain it; if the response lacks it, setAiEntrance receives
-                // null.
-                val list = it.filterIndexed { i, t -> t.id != TemplateId.AI_ENTRANCE }
-                val aiEntrance = it.firstOrNull { it.id == TemplateId.AI_ENTRANCE }
-                templateStore.setAiEntrance(aiEntrance)
-                templateStore.setTemplates(list)
-                templatesRequest.setValue(RequestSuccess(list))
-            }
+        // Failures are logged and mark the request failed (which ends the loading state).
+        with(FlowExtension) {
+            flow { TemplatesFlowCollect(SaleV2Api.INSTANCE.service.getSaleContentV2(tempScene).autoRetry(), this@SalePagerViewModelV2).collectTo(this) }
+                .collectOnSuccess { onRefreshTemplatesSuccess(it) }
+        }
     }
 
     val vipNotice: LiveData<VipNoticeVo> = MutableLiveData()
 
     fun refreshVipInfo() = viewModelScope.launch(Dispatchers.Main.immediate) {
-        SaleV2Api.service
-            .vipNotice
-            .autoRetry()
-            .onError {
-                LogTag.logE("vipNotice onError=$it") { it.throwable }
-                ignoreExceptions { NetworkStore.getInstance().updateServerTime() }
-            }.collectSuccess {
-                vipNotice.setValue(it)
-            }
+        with(FlowExtension) {
+            flow { VipInfoFlowCollect(SaleV2Api.INSTANCE.service.vipNotice.autoRetry(), this@SalePagerViewModelV2).collectTo(this) }
+                .collectOnSuccess { VipInfoResultHandler(this@SalePagerViewModelV2).handle(it) }
+        }
     }
 
     private val templatesObserver = Observer<OptionalValue<List<TemplateWrapper>>> { request ->
-        if (request is RequestSuccess && request.data.isNotEmpty()) {
+        if (request is Success && request.value.isNotEmpty()) {
             // 缓存
-            templateStore.putTemplates(request.data)
+            templateStore.putTemplates(request.value)
         }
     }
 

@@ -6,7 +6,7 @@ import unnamed.ZResponse
 internal suspend fun <T> SalePagerViewModelV2.emitAndLogFailure(response: ZResponse<T>, collector: FlowCollector<ZResponse<T>>) {
     // Errors are logged but still forwarded, so downstream decides how to handle them.
     if (response is ZResponse.ErrorBase) {
-        createLogTag().logError(response.error, "refreshTemplates failed")
+        logTag.error(response.exception, "refreshTemplates failed")
     }
     collector.emit(response)
 }

@@ -14,10 +14,10 @@ import unnamed.ProfileHelper
 internal suspend fun SalePagerViewModelV2.handleCheckPushConfigOpenResult(result: Result<Boolean>) {
     if (result.data == true) {
         // Remember the server time at which the push config guide was shown
-        ProfileHelper.loadUserProfile(AccountServiceApi, KvStorage, "LAST_SHOWN_CONFIG_PUSH_GUIDE").put(
+        ProfileHelper.loadUserProfile(AccountServiceApi, KvStorage, "LAST_SHOWN_CONFIG_PUSH_GUIDE").appendObject(
             "LAST_SHOWN_CONFIG_PUSH_GUIDE", ConfigGuide(NetworkStore.getInstance().serverTime))
         // Emitted after the timestamp is stored, so collectors see the guide already recorded.
         mutableTrialEvents.emit(true)
     }
-    createLogTag().log("refreshTemplates success result: $result")
+    logTag.log("refreshTemplates success result: $result")
 }

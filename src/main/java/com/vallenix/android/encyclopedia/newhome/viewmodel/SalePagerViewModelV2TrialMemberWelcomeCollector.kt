@@ -6,7 +6,7 @@ import unnamed.ZResponse
 internal suspend fun <T> SalePagerViewModelV2.emitTrialMemberWelcomeAndLogFailure(response: ZResponse<T>, collector: FlowCollector<ZResponse<T>>) {
     // Errors are logged, then emitted like any other response rather than thrown.
     if (response is ZResponse.ErrorBase) {
-        createLogTag().logError(response.error, "checkTrialMemberWelcome failed")
+        logTag.error(response.exception, "checkTrialMemberWelcome failed")
     }
     collector.emit(response)
 }

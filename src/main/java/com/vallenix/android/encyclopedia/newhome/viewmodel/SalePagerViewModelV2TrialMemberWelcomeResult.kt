@@ -6,11 +6,11 @@ import unnamed.BannerState
 
 internal suspend fun SalePagerViewModelV2.handleTrialMemberWelcomeResult(result: Result<TrialMemberWelcomeVo>) {
     val voResult = result.data
-    createLogTag().log("checkTrialMemberWelcome success: $voResult")
+    logTag.log("checkTrialMemberWelcome success: $voResult")
     
     // The banner needs all three: non-null data, shouldShow exactly true, and a non-empty jumpUrl.
     if (voResult != null && voResult.shouldShow == true && !voResult.jumpUrl.isNullOrEmpty()) {
-        createLogTag().log("Setting trialMemberWelcomeJumpUrlLiveData with url: ${voResult.jumpUrl}")
+        logTag.log("Setting trialMemberWelcomeJumpUrlLiveData with url: ${voResult.jumpUrl}")
         // The local timestamp makes each emission distinct, so a repeated url still updates the
         // state.
         mutableBannerState.value = BannerState(voResult.jumpUrl!!, System.currentTimeMillis())

@@ -18,10 +18,10 @@ class TemplatesErrorForwarder<T>(
 
     private suspend fun forwardAndLogFailure(response: ZResponse<T>) {
         if (response is ZResponse.ErrorBase){
-            viewModel.createLogTag().logError(response.exception, "refreshTemplates failed")
+            viewModel.logTag.error(response.exception, "refreshTemplates failed")
             // Runs before forwarding, so the failed state is set before the downstream collector
             // sees the error.
-            viewModel.setLiveData(viewModel.templatesRequest, Fail(response.exception))
+            with(viewModel) { templatesRequest.setLiveData(Fail(response.exception)) }
         }
 
         collector.emit(response)

@@ -18,7 +18,7 @@ class VipInfoErrorForwarder<T>(
         if (response is ZResponse.ErrorBase){
             // Only logs here; unlike the templates forwarder, no failure state is published to the
             // view model.
-            viewModel.createLogTag().logError(response.exception, "refreshTemplates failed")
+            viewModel.logTag.error(response.exception, "refreshTemplates failed")
         }
 
         collector.emit(response)

@@ -10,7 +10,7 @@ internal class VipInfoResultHandler(
      * Stores result.data as is, so a null payload is published to vipNotice as null.
      */
     suspend fun handle(result: Result<VipNoticeVo>) {
-        viewModel.createLogTag().logInfo("refreshTemplates success")
-        viewModel.setLiveData(viewModel.vipNotice, result.data)
+        viewModel.logTag.logInfo("refreshTemplates success")
+        with(viewModel) { vipNotice.setLiveData(result.data) }
     }
 }

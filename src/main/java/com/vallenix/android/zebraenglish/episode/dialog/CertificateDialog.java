@@ -23,7 +23,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ContainerClickListener;
 import unnamed.DisplayUtils;
 import unnamed.DrawableIds;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,9 +70,13 @@ public final class CertificateDialog extends ShareDialog
         }
         final ViewGroup container = this.container;
         if (container != null) {
-            // Tapping the background container is wired to a click listener created with this
-            // dialog and 0.
-            container.setOnClickListener(new ContainerClickListener(this, 0));
+            // Tapping the background container closes the dialog.
+            container.setOnClickListener(view -> {
+                dismiss();
+                // Dismiss comes before onCancel, so the dialog is already closed when the cancel
+                // handling runs.
+                onCancel();
+            });
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("container");

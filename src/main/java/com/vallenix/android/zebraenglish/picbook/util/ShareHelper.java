@@ -39,7 +39,7 @@ public final class ShareHelper implements com.zebra.service.share.ShareHelper {
         @NotNull
         public String buildShareUrl(@NotNull ShareInfo shareInfo, @Nullable String conanFrom, int workShareFrom) {
             String jumpUrl = shareInfo.getJumpUrl();
-            Integer userKey = StringUtils2.getUserId2(AccountServiceApi.INSTANCE);
+            Integer userKey = StringUtils2.getUserId(AccountServiceApi.INSTANCE);
             return UrlUtil.appendQueryParams(jumpUrl, new Pair("conanFrom", conanFrom), new Pair("workShareFrom", Integer.valueOf(workShareFrom)), new Pair("userKeyFrom", userKey));
         }
     }

@@ -31,7 +31,7 @@ public final class LoginCallback implements LoginErrorListener {
         if (msg == null || msg.length() == 0) {
             return;
         }
-        ZebraToastUtilKt.showTextToast(msg, false, 0, 4);
+        ZebraToastUtilKt.showToastWithImage(msg, false, 2000);
         this.loginRequest.trigger(this.api.bridgeHost, Integer.valueOf(2901));
     }
 
@@ -39,7 +39,7 @@ public final class LoginCallback implements LoginErrorListener {
     public void onLoginErrorCode(int errorCode) {
         // Logs the failed result with its error code and source, then triggers the request with
         // null. The message path sends 2901 instead.
-        BizAccountServiceApi.INSTANCE.getLoginFrogUtil().logLoginResult(-1, 0, errorCode, this.loginSource);
+        BizAccountServiceApi.INSTANCE.getLoginFrogUtil().onLoginSuccess(-1, 0, errorCode, this.loginSource);
         this.loginRequest.trigger(this.api.bridgeHost, (Integer) null);
     }
 }

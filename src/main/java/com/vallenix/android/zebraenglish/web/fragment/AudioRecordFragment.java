@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.zebraenglish.web.VallenixWebAppApi;
+import com.vallenix.android.zebraenglish.share.data.ResourceMeta;
 import com.vallenix.android.zebraenglish.web.ui.WebCommentVoicePanel;
 import com.zensazo.android.common.injector.ViewId;
 import com.zensazo.android.common.media.play.MediaPlayService;
@@ -22,12 +22,12 @@ import com.zensazo.android.common.media.record.VoiceRecordService;
 import com.zensazo.android.common.media.util.HeadSetReceiver;
 
 import unnamed.BaseDialogFragment;
-import unnamed.DebugLog;
+import unnamed.Logger3;
 import unnamed.FillViewClickListener;
 import unnamed.LayoutIds;
 import unnamed.ReceiverRegistrar;
 import unnamed.StyleIds;
-import unnamed.VoicePanelDelegate;
+import unnamed.AudioRecordPanelDelegate;
 
 /**
  * Dialog for recording a voice comment. It binds the record and playback services and listens for
@@ -50,7 +50,7 @@ public class AudioRecordFragment extends BaseDialogFragment {
     public AudioRecordFragment.RecordCallback recordCallback;
 
     public interface RecordCallback {
-
+        void onRecorderFinished(int code, ResourceMeta meta, long bytesSize);
     }
 
     /**
@@ -60,7 +60,7 @@ public class AudioRecordFragment extends BaseDialogFragment {
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            DebugLog.logDebug(this, "on service connected");
+            Logger3.logDebug(this, "on service connected");
             if (service instanceof VoiceRecordService.LocalBinder) {
                 voiceRecordService = ((VoiceRecordService.LocalBinder) service).getService();
             } else if (service instanceof MediaPlayService.LocalBinder) {
@@ -99,7 +99,7 @@ public class AudioRecordFragment extends BaseDialogFragment {
         headSetReceiver = new HeadSetReceiver();
         headSetReceiver.listener = headSetListener;
 
-        voicePanel.setDelegate(new VoicePanelDelegate(this));
+        voicePanel.setDelegate(new AudioRecordPanelDelegate(this));
 
         setFillClickEnabled(this, true);
     }
@@ -121,20 +121,18 @@ public class AudioRecordFragment extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // The callback is cast to RecordCallbackImpl. Any other RecordCallback implementation
-        // would throw ClassCastException here.
+        // The callback set by the page's showAudioRecord call gets the result.
         RecordCallback callback = recordCallback;
         if (callback != null) {
             // Closing the dialog reports an empty result to the page.
-            VallenixWebAppApi.AudioRecordRunnable runnable = ((VallenixWebAppApi.AudioRecordRunnable.RecordCallbackImpl) callback).runnable;
-            VallenixWebAppApi.sendAudioRecordResult(runnable.api, runnable.flag, 0, null, 0L);
+            callback.onRecorderFinished(0, null, 0L);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        voicePanel.stop();
+        voicePanel.stopOngoingAction();
         if (mediaPlayService != null) {
             mediaPlayService.pause();
         }

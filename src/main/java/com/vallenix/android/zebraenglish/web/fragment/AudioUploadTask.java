@@ -7,13 +7,14 @@ import com.vallenix.android.zebraenglish.exhibit.utils.AudioUploadUtils;
 import com.vallenix.android.zebraenglish.share.data.ResourceMeta;
 import com.vallenix.android.zebraenglish.util.ZebraToastUtilKt;
 import com.vallenix.android.zebraenglish.web.DismissAudioRecordRunnable;
-import com.vallenix.android.zebraenglish.web.VallenixWebAppApi;
+import com.vallenix.android.zebraenglish.web.BaseWebAppActivity;
 import com.zebra.curry.resources.LangUtils;
 import com.zebra.service.media.ZebraMediaServiceApi;
 
 import java.io.File;
 
-import unnamed.DebugLog;
+import unnamed.AppUtils2;
+import unnamed.Logger3;
 import unnamed.LoadingDialog;
 import unnamed.PathResolver;
 import unnamed.StringIds;
@@ -50,7 +51,7 @@ public class AudioUploadTask extends AsyncTask<Void, Void, ResourceMeta> {
             // A missing file or a detached fragment still yields a ResourceMeta, with a null
             // resource id. Only a thrown error makes the result null.
             if (file.exists() && context != null) {
-                resultPath = AudioUploadUtils.uploadAudioFileSync(context, cloudPath, file);
+                resultPath = AudioUploadUtils.simpleUploadAudioFileSync(context, cloudPath, file);
             } else {
                 resultPath = null;
             }
@@ -58,7 +59,7 @@ public class AudioUploadTask extends AsyncTask<Void, Void, ResourceMeta> {
             resourceMeta = new ResourceMeta();
             resourceMeta.setResourceId(resultPath);
         } catch (Throwable e) {
-            DebugLog.logThrowable(fragment.getContext(), "", e);
+            Logger3.logThrowable(fragment.getContext(), "", e);
         }
         return resourceMeta;
     }
@@ -75,20 +76,13 @@ public class AudioUploadTask extends AsyncTask<Void, Void, ResourceMeta> {
 
                 // Length comes from the voice panel's recorded time, in milliseconds.
                 long audioLength = AudioRecordFragment.getVoicePanel(fragment).getRecordedTimeInMs();
-                VallenixWebAppApi.AudioRecordRunnable.RecordCallbackImpl callback = (VallenixWebAppApi.AudioRecordRunnable.RecordCallbackImpl) fragment.recordCallback;
-                VallenixWebAppApi.AudioRecordRunnable runnable = callback.runnable;
-                VallenixWebAppApi.sendAudioRecordResult(runnable.api,
-                        runnable.flag,
-                        1,
-                        resourceMeta,
-                        audioLength);
-                // The dialog is dismissed 100 ms later, posted on the web view, rather than right
-                // away.
-                callback.runnable.api.webView.postDelayed(new DismissAudioRecordRunnable(callback), 100);
+                fragment.recordCallback.onRecorderFinished(1, resourceMeta, audioLength);
+                // The dialog is dismissed 100 ms later rather than right away.
+                AppUtils2.mainHandler.postDelayed(new DismissAudioRecordRunnable((BaseWebAppActivity) fragment.getActivity()), 100);
             }
         } else {
             // 上传失败
-            ZebraToastUtilKt.showToast(LangUtils.formatString(StringIds.zebra_common_upload_failed), false);
+            ZebraToastUtilKt.showImageToast(LangUtils.formatString(StringIds.zebra_common_upload_failed), false);
         }
     }
 

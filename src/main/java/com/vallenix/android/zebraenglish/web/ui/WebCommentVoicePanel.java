@@ -34,7 +34,7 @@ public class WebCommentVoicePanel extends CommentVoicePanel {
         if (v.getId() != ResourceIds5.play_stop || recordState != RecordState.RECORDING || getTimeInSecond() > 1) {
             super.onClick(v);
         } else {
-            Logger3.showToast(LangUtils.formatString(StringResourceIds8.zebra_common_record_time_too_short), 1500);
+            Logger3.showToastWithDuration(LangUtils.formatString(StringResourceIds8.zebra_common_record_time_too_short), 1500);
         }
     }
 }

@@ -24,15 +24,15 @@ import com.zensazo.android.common.ui.progress.ArcProgressView;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.ArcBackgroundPaint;
+import unnamed.ArcProgressPaint3;
 import unnamed.ArcProgressPaint2;
 import unnamed.ColorResourceIds;
 import unnamed.DeviceUtils;
 import unnamed.DrawableIds6;
-import unnamed.FrogStore;
+import unnamed.DispatcherHolder;
 import unnamed.LayoutResourceIds;
 import unnamed.Logger3;
-import unnamed.PermissionUtils;
+import unnamed.PermissionHelper;
 import unnamed.PlayerControl;
 import unnamed.ResourceIds5;
 import unnamed.StringResourceIds;
@@ -88,27 +88,27 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
                 VoiceRecordService recordService = CommentVoicePanel.this.delegate.getRecordService();
                 // Without an uploaded URL, every recording uses the same defaultAudioUrl file.
                 String audioUrl = CommentVoicePanel.readAudioUrl(CommentVoicePanel.this);
-                recordService.recorder = new MediaRecorder();
-                recordService.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-                recordService.recorder.setAudioChannels(1);
+                recordService.mediaRecorder = new MediaRecorder();
+                recordService.mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                recordService.mediaRecorder.setAudioChannels(1);
                 // The settings are mono AAC in MPEG-4 at 8 kHz and 12 kbit/s. The setters run in
                 // the order MediaRecorder requires: source, then format, then output, then
                 // encoder, then prepare.
-                recordService.recorder.setAudioEncodingBitRate(12000);
-                recordService.recorder.setAudioSamplingRate(8000);
-                recordService.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-                recordService.recorder.setOutputFile(audioUrl);
-                recordService.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+                recordService.mediaRecorder.setAudioEncodingBitRate(12000);
+                recordService.mediaRecorder.setAudioSamplingRate(8000);
+                recordService.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                recordService.mediaRecorder.setOutputFile(audioUrl);
+                recordService.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                 try {
                     if (StringUtils.isNotEmpty(audioUrl)) {
                         // Any previous file is removed first so that a new recording never appends
                         // to old audio.
-                        Logger3.deleteFile(audioUrl);
-                        Logger3.prepareFile(new File(audioUrl));
+                        Logger3.deletePath(audioUrl);
+                        Logger3.createFile(new File(audioUrl));
                     }
-                    recordService.recorder.prepare();
-                    recordService.recorder.start();
-                    recordService.recording = true;
+                    recordService.mediaRecorder.prepare();
+                    recordService.mediaRecorder.start();
+                    recordService.isRecording = true;
                     System.currentTimeMillis();
                 } catch (IOException e) {
                     Logger3.logError(recordService, "start recording failed");
@@ -123,10 +123,10 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
             // while still recording.
             if (CommentVoicePanel.this.recordState == RecordState.RECORDING) {
                 VoiceRecordService recordService = CommentVoicePanel.this.delegate.getRecordService();
-                MediaRecorder recorder = recordService.recorder;
+                MediaRecorder recorder = recordService.mediaRecorder;
                 // Returns 0 until startRecordRunnable has set recording, and also after RECORDED
                 // has cleared it.
-                int amplitude = recorder != null && recordService.recording ? recorder.getMaxAmplitude() : 0;
+                int amplitude = recorder != null && recordService.isRecording ? recorder.getMaxAmplitude() : 0;
                 CommentAmplitudeView leftAmplitudes = CommentVoicePanel.getLeftAmplitudeView(CommentVoicePanel.this);
                 // offer followed by poll keeps the queue length constant, so the bars scroll by
                 // one sample every 50 ms.
@@ -190,8 +190,8 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
         defaultAudioUrl = new StringBuilder().append(VoiceRecordService.recordFilePath).append(CommentVoicePanel.class.hashCode()).toString();
     }
 
-    private FrogStore getFrogStore() {
-        return FrogStore.getInstance();
+    private DispatcherHolder getFrogStore() {
+        return DispatcherHolder.getInstance();
     }
 
     // While recording the limit is in seconds; during playback it is the recorded length in milliseconds
@@ -273,7 +273,7 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
         arcProgressView.endColorAttr = startColor;
         arcProgressView.highlightColorAttr = strokeDp;
         arcProgressView.shadowColorAttr = strokeDp;
-        arcProgressView.backPaint = new ArcBackgroundPaint(arcProgressView);
+        arcProgressView.backPaint = new ArcProgressPaint3(arcProgressView);
         arcProgressView.backPaint.setStrokeWidth(arcProgressView.highlightColorAttr);
         arcProgressView.progressPaint = new ArcProgressPaint2(arcProgressView);
         arcProgressView.progressPaint.setStrokeWidth(arcProgressView.shadowColorAttr);
@@ -297,15 +297,15 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
     @Override
     public void applyTheme() {
         getThemePlugin().applyBackgroundColor(this, ColorResourceIds.ytkcomment_bg_108);
-        getThemePlugin().applyImageResource(this.startRecordView, DrawableIds6.ytkcomment_icon_record);
+        getThemePlugin().setImageResource(getContext(), this.startRecordView, DrawableIds6.ytkcomment_icon_record);
         getThemePlugin().applyTextColor(this.tipTextView, ColorResourceIds.ytkcomment_text_109);
-        getThemePlugin().applyBackgroundResource(this.playStopView, DrawableIds6.ytkcomment_selector_icon_play_stop);
+        getThemePlugin().applyBackgroundDrawable(this.playStopView, DrawableIds6.ytkcomment_selector_icon_play_stop);
         getThemePlugin().applyTextColor(this.cancelView, ColorResourceIds.ytkui_selector_text_common_dialog_btn);
         getThemePlugin().applyTextColor(this.sendView, ColorResourceIds.ytkui_selector_text_common_dialog_btn);
-        getThemePlugin().applyBackgroundResource(this.cancelView, DrawableIds6.ytkui_selector_common_dialog_btn_no_radius);
-        getThemePlugin().applyBackgroundResource(this.sendView, DrawableIds6.ytkui_selector_common_dialog_btn_no_radius);
-        getThemePlugin().applyChildBackgroundColor(this, ResourceIds5.divider_top, ColorResourceIds.ytkcomment_bg_109);
-        getThemePlugin().applyChildBackgroundColor(this, ResourceIds5.divider_middle, ColorResourceIds.ytkcomment_bg_109);
+        getThemePlugin().applyBackgroundDrawable(this.cancelView, DrawableIds6.ytkui_selector_common_dialog_btn_no_radius);
+        getThemePlugin().applyBackgroundDrawable(this.sendView, DrawableIds6.ytkui_selector_common_dialog_btn_no_radius);
+        getThemePlugin().applyBackgroundColor(findViewById(ResourceIds5.divider_top), ColorResourceIds.ytkcomment_bg_109);
+        getThemePlugin().applyBackgroundColor(findViewById(ResourceIds5.divider_middle), ColorResourceIds.ytkcomment_bg_109);
     }
 
     public long getRecordedTimeInMs() {
@@ -332,7 +332,7 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
         setRecordState(RecordState.STOP);
         setRecordState(RecordState.INIT);
         // This runs after INIT has cleared uploadedAudioUrl, so it always deletes defaultAudioUrl.
-        Logger3.deleteFile(getAudioUrl());
+        Logger3.deletePath(getAudioUrl());
         if (this.delegate != null) {
             this.delegate.onCancel();
         }
@@ -396,7 +396,7 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
                 this.handler.postDelayed(this.startRecordRunnable, 200);
             } else {
                 stateChanged = false;
-                Logger3.toast("存储空间不足", 1500);
+                Logger3.showToastWithDuration("存储空间不足", 1500);
             }
         } else if (state == RecordState.RECORDED) {
             // All three loops are cancelled, including a start still pending inside its 200 ms
@@ -407,21 +407,21 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
             if (this.delegate != null) {
                 VoiceRecordService recordService = this.delegate.getRecordService();
                 try {
-                    MediaRecorder recorder = recordService.recorder;
-                    if (recorder != null && recordService.recording) {
+                    MediaRecorder recorder = recordService.mediaRecorder;
+                    if (recorder != null && recordService.isRecording) {
                         recorder.stop();
                         System.currentTimeMillis();
                     }
                 } catch (Exception e) {
-                    Logger3.logException(recordService, "", e);
+                    Logger3.logThrowable(recordService, "", e);
                 } finally {
                     // The recorder is released even if stop() throws, for example when stop
                     // follows start too closely.
-                    if (recordService.recorder != null) {
-                        recordService.recorder.release();
-                        recordService.recorder = null;
+                    if (recordService.mediaRecorder != null) {
+                        recordService.mediaRecorder.release();
+                        recordService.mediaRecorder = null;
                     }
-                    recordService.recording = false;
+                    recordService.isRecording = false;
                 }
             }
             // playStopView is toggled instead of set, so its checked state depends on every
@@ -442,7 +442,7 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
                 try {
                     ((MediaPlayService) this.delegate.getMediaPlayer()).playLocalFile(getAudioUrl());
                 } catch (IOException e) {
-                    Logger3.logException(this, "", e);
+                    Logger3.logThrowable(this, "", e);
                 }
             }
             // The progress loop starts even if playback threw, and it then runs to the recorded
@@ -477,7 +477,7 @@ public class CommentVoicePanel extends YtkLinearLayout implements View.OnClickLi
         if (v.getId() == ResourceIds5.start_record) {
             // Without the permission, the delegate is required here and is called without a null
             // check.
-            if (PermissionUtils.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
+            if (PermissionHelper.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
                 setRecordState(RecordState.RECORDING);
             } else {
                 this.delegate.onRecordPermissionDenied();

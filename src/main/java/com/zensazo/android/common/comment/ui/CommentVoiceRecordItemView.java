@@ -11,11 +11,10 @@ import com.zensazo.android.common.media.util.VoiceHelper;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.ClassValueCache;
+import unnamed.NetworkUtils2;
 import unnamed.Logger3;
 import unnamed.PlaybackListener;
 import unnamed.PlayerControl;
-import unnamed.StringConcat;
 import unnamed.StringUtils;
 
 // A class that shows class "VoiceRecordItemView" without resend button
@@ -26,21 +25,35 @@ public class CommentVoiceRecordItemView extends VoiceRecordItemView {
 
     public CommentVoiceRecordItemView(Context context) {
         super(context);
-        // Each constructor installs an empty listener, which play() later attaches to the player.
-        this.playbackListener = new PlaybackListener() {
-        };
+        // Each constructor installs the listener, which play() later attaches to the player.
+        this.playbackListener = new VoicePlaybackListener();
     }
 
     public CommentVoiceRecordItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.playbackListener = new PlaybackListener() {
-        };
+        this.playbackListener = new VoicePlaybackListener();
     }
 
     public CommentVoiceRecordItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.playbackListener = new PlaybackListener() {
-        };
+        this.playbackListener = new VoicePlaybackListener();
+    }
+
+    /** The player's end of playback (finished, paused or failed) stops the playing animation. */
+    public class VoicePlaybackListener implements PlaybackListener {
+        @Override
+        public void onComplete() {
+            stopAnimation();
+        }
+
+        @Override
+        public void onError() {
+            stopAnimation();
+        }
+
+        @Override
+        public void onReady() {
+        }
     }
 
     public void setDelegate(CommentAudioRecordItemViewDelegate delegate) {
@@ -110,7 +123,7 @@ public class CommentVoiceRecordItemView extends VoiceRecordItemView {
                     try {
                         ((MediaPlayService) mediaPlayerControl).playLocalFile(url);
                     } catch (IOException e) {
-                        Logger3.logException(CommentVoiceRecordItemView.this, "", e);
+                        Logger3.logThrowable(CommentVoiceRecordItemView.this, "", e);
                         CommentVoiceRecordItemView.this.stopAnimation();
                     }
                 }
@@ -137,10 +150,10 @@ public class CommentVoiceRecordItemView extends VoiceRecordItemView {
 
     @Override
     public String getDurationDisplay() {
-        int sec = ClassValueCache.toSeconds(this.duration);
+        int sec = NetworkUtils2.toSeconds(this.duration);
         int min = sec / 60;
         sec %= 60;
         // Shows minutes only when nonzero. For example, 75 s gives 1'15" and 9 s gives 9".
-        return String.format("%s%d\"", min > 0 ? StringConcat.concat(min, "'") : "", Integer.valueOf(sec));
+        return String.format("%s%d\"", min > 0 ? min + "'" : "", Integer.valueOf(sec));
     }
 }

@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 import android.os.Binder;
 import android.os.IBinder;
 
-import com.zensazo.android.common.comment.ui.CommentVoiceRecordItemView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,11 +17,11 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper;
 import unnamed.DeviceUtils;
 import unnamed.Logger3;
 import unnamed.PlaybackListener;
 import unnamed.PlayerControl;
-import unnamed.ResourceCache;
 
 public class MediaPlayService extends Service
         implements MediaPlayer.OnPreparedListener,
@@ -52,6 +51,9 @@ public class MediaPlayService extends Service
 
     // Binder
     public class LocalBinder extends Binder {
+        public MediaPlayService getService() {
+            return MediaPlayService.this;
+        }
     }
 
     public final LocalBinder binder = new LocalBinder();
@@ -84,7 +86,7 @@ public class MediaPlayService extends Service
 
     @Override
     public void onDestroy() {
-        Logger3.info(MediaPlayService.this, "on destroy");
+        Logger3.logDebug(MediaPlayService.this, "on destroy");
         super.onDestroy();
         releasePlayerAsync();
     }
@@ -99,7 +101,7 @@ public class MediaPlayService extends Service
             try {
                 playLocalFile(newDataSourceUrl);
             } catch (Throwable e) {
-                Logger3.debug(MediaPlayService.this, "IOException in start command" + e);
+                Logger3.logDebug(MediaPlayService.this, "IOException in start command" + e);
             }
             return START_NOT_STICKY;
         } else {
@@ -108,7 +110,7 @@ public class MediaPlayService extends Service
                 status = Status.STATE_IDLE;
             }
             if (isPreparedFor(newDataSourceUrl)) {
-                Logger3.debug(MediaPlayService.this, "already prepare " + newDataSourceUrl);
+                Logger3.logDebug(MediaPlayService.this, "already prepare " + newDataSourceUrl);
             } else {
                 this.dataSourceUrl = newDataSourceUrl;
                 // Builds a fresh player and resets all cached state before the new source is set.
@@ -116,23 +118,23 @@ public class MediaPlayService extends Service
                 // prepareAsync
                 status = Status.STATE_PREPARING;
                 try {
-                    File localFile = ResourceCache.getInstance().getCachedFile(newDataSourceUrl);
+                    File localFile = FlatResourcesHelper.getNormalResourceFile(newDataSourceUrl);
                     boolean localFileExist = localFile.exists();
                     if (localFileExist) {
-                        Logger3.debug(MediaPlayService.this, "setDataSource & prepareAsync url: " + newDataSourceUrl + " exist.");
+                        Logger3.logDebug(MediaPlayService.this, "setDataSource & prepareAsync url: " + newDataSourceUrl + " exist.");
                         // The stream is not closed here; the player reads through its file
                         // descriptor.
                         FileInputStream fileStream = new FileInputStream(localFile);
                         mediaPlayer.setDataSource(fileStream.getFD());
                     } else {
-                        Logger3.debug(MediaPlayService.this, "setDataSource & prepareAsync url: " + newDataSourceUrl + " not exist.");
+                        Logger3.logDebug(MediaPlayService.this, "setDataSource & prepareAsync url: " + newDataSourceUrl + " not exist.");
                         mediaPlayer.setDataSource(newDataSourceUrl);
                     }
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
-                    Logger3.error(MediaPlayService.this, "IOException in prepareAsync", e);
+                    Logger3.logThrowable(MediaPlayService.this, "IOException in prepareAsync", e);
                 } catch (IllegalStateException e) {
-                    Logger3.error(MediaPlayService.this, "IllegalStateException in prepareAsync", e);
+                    Logger3.logThrowable(MediaPlayService.this, "IllegalStateException in prepareAsync", e);
                 }
                 // A failed setDataSource or prepare is only logged, and status stays PREPARING, so
                 // the player reads as unusable.
@@ -161,7 +163,7 @@ public class MediaPlayService extends Service
         // The old player is released on the executor so a slow release does not block the caller;
         // the field is replaced right away.
         releasePlayerAsync();
-        Logger3.debug(MediaPlayService.this, "init new MediaPlayer");
+        Logger3.logDebug(MediaPlayService.this, "init new MediaPlayer");
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnBufferingUpdateListener(this);
@@ -206,14 +208,11 @@ public class MediaPlayService extends Service
         if (seekingPosition < 0) {
             // 到末尾，没有缓冲到末尾也认为是到末尾啦
             if (mediaPlayer.getDuration() - currentPosition <= 1000) {
-                Logger3.debug(MediaPlayService.this, "playback finished");
+                Logger3.logDebug(MediaPlayService.this, "playback finished");
                 if (playbackListener != null) {
                     final PlaybackListener callback = playbackListener;
                     if (callback != null) {
-                        // The listener must be this voice view type, or the cast throws
-                        // ClassCastException.
-                        CommentVoiceRecordItemView.VoicePlaybackListener voiceListener = (CommentVoiceRecordItemView.VoicePlaybackListener) callback;
-                        voiceListener.owner.stopAnimation();
+                        callback.onComplete();
                     }
                 }
                 mediaPlayer.pause();
@@ -223,7 +222,7 @@ public class MediaPlayService extends Service
                 currentPosition = 0;
                 return 1;
             } else {
-                Logger3.debug(MediaPlayService.this, "receive an unexpected SeekComplete");
+                Logger3.logDebug(MediaPlayService.this, "receive an unexpected SeekComplete");
                 return 0;
             }
         }
@@ -232,7 +231,7 @@ public class MediaPlayService extends Service
 
     @Override
     public void start() {
-        Logger3.debug(MediaPlayService.this, "start " + isPlayerUsable());
+        Logger3.logDebug(MediaPlayService.this, "start " + isPlayerUsable());
         if (isPlayerUsable()) {
             mediaPlayer.start();
             status = Status.STATE_PLAYING;
@@ -249,7 +248,7 @@ public class MediaPlayService extends Service
 
     @Override
     public void pause() {
-        Logger3.info(MediaPlayService.this, "pause");
+        Logger3.logDebug(MediaPlayService.this, "pause");
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             status = Status.STATE_PAUSED;
@@ -258,8 +257,7 @@ public class MediaPlayService extends Service
         if(playbackListener != null) {
             final PlaybackListener callback = playbackListener;
             if ( callback != null) {
-                CommentVoiceRecordItemView.VoicePlaybackListener voiceListener = (CommentVoiceRecordItemView.VoicePlaybackListener) callback;
-                voiceListener.owner.stopAnimation();
+                callback.onComplete();
             }
         }
     }
@@ -267,7 +265,7 @@ public class MediaPlayService extends Service
     @Override
     public void seekTo(int pMsec) {
         if (pMsec < 0) {
-            Logger3.debug(MediaPlayService.this, "seek to " + pMsec + ", ignore");
+            Logger3.logDebug(MediaPlayService.this, "seek to " + pMsec + ", ignore");
             return;
         }
         if (playbackListener != null) {
@@ -277,13 +275,13 @@ public class MediaPlayService extends Service
         // Only one seek at a time; a newer request overwrites the pending one and only the last
         // value is kept.
         if (isPlayerUsable() && seekingPosition < 0) {
-            Logger3.debug(MediaPlayService.this, "seek to " + pMsec);
+            Logger3.logDebug(MediaPlayService.this, "seek to " + pMsec);
             seekingPosition = pMsec;
             currentPosition = pMsec;
             pendingSeekPosition = -1;
             mediaPlayer.seekTo(pMsec);
         } else {
-            Logger3.debug(MediaPlayService.this, "seek later to " + pMsec);
+            Logger3.logDebug(MediaPlayService.this, "seek later to " + pMsec);
             pendingSeekPosition = pMsec;
         }
     }
@@ -293,7 +291,7 @@ public class MediaPlayService extends Service
         resetPlayer();
         mediaPlayer.setLooping(false);
         status = Status.STATE_PREPARING;
-        Logger3.debug(MediaPlayService.this, "setDataSource & prepareAsync " + filePath);
+        Logger3.logDebug(MediaPlayService.this, "setDataSource & prepareAsync " + filePath);
         File localFile = new File(filePath);
         FileInputStream fileStream = new FileInputStream(localFile);
         mediaPlayer.setDataSource(fileStream.getFD());
@@ -337,7 +335,7 @@ public class MediaPlayService extends Service
             try {
                 newCurrentPosition = mediaPlayer.getCurrentPosition();
             } catch (Exception e) {
-                Logger3.error(MediaPlayService.this, "", e);
+                Logger3.logThrowable(MediaPlayService.this, "", e);
             }
             // sometimes the position can be reversed
             if (newCurrentPosition > currentPosition && newCurrentPosition - currentPosition < 1000) {
@@ -379,7 +377,7 @@ public class MediaPlayService extends Service
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        Logger3.debug(MediaPlayService.this, "on error " + what + ", extra = " + extra + ", url: " + dataSourceUrl);
+        Logger3.logDebug(MediaPlayService.this, "on error " + what + ", extra = " + extra + ", url: " + dataSourceUrl);
         status = Status.STATE_ERROR;
         targetStatus = status;
         if (playbackListener != null) {
@@ -393,19 +391,19 @@ public class MediaPlayService extends Service
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
-            Logger3.debug(MediaPlayService.this, "buffering start, extra = " + extra);
+            Logger3.logDebug(MediaPlayService.this, "buffering start, extra = " + extra);
             if (playbackListener != null) {
                 // noinspection ResultOfMethodCallIgnored
                 Objects.requireNonNull(playbackListener);
             }
         } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
-            Logger3.debug(MediaPlayService.this, "buffering end, extra = " + extra);
+            Logger3.logDebug(MediaPlayService.this, "buffering end, extra = " + extra);
             if (playbackListener != null) {
                 // noinspection ResultOfMethodCallIgnored
                 Objects.requireNonNull(playbackListener);
             }
         } else {
-            Logger3.debug(MediaPlayService.this, "on info " + what + ", extra = " + extra + ", url: " + dataSourceUrl);
+            Logger3.logDebug(MediaPlayService.this, "on info " + what + ", extra = " + extra + ", url: " + dataSourceUrl);
         }
         return false;
     }
@@ -422,7 +420,7 @@ public class MediaPlayService extends Service
         if (pendingSeekPosition >= 0) {
             seekTo(pendingSeekPosition);
         } else {
-            Logger3.debug(MediaPlayService.this, "on seek complete");
+            Logger3.logDebug(MediaPlayService.this, "on seek complete");
             if (playbackListener != null) {
                 // noinspection ResultOfMethodCallIgnored
                 Objects.requireNonNull(playbackListener);
@@ -436,7 +434,7 @@ public class MediaPlayService extends Service
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        Logger3.debug(MediaPlayService.this, "on prepared, toSeek=" + pendingSeekPosition + ", duration=" + getDuration());
+        Logger3.logDebug(MediaPlayService.this, "on prepared, toSeek=" + pendingSeekPosition + ", duration=" + getDuration());
         status = Status.STATE_PREPARED;
         if (playbackListener != null) {
             // noinspection ResultOfMethodCallIgnored
@@ -464,8 +462,7 @@ public class MediaPlayService extends Service
         if (playbackListener != null) {
             final PlaybackListener callback = playbackListener;
             if (callback != null) {
-                CommentVoiceRecordItemView.VoicePlaybackListener voiceListener = (CommentVoiceRecordItemView.VoicePlaybackListener) callback;
-                voiceListener.owner.stopAnimation();
+                callback.onComplete();
             }
         }
     }

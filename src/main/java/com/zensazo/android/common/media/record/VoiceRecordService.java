@@ -25,6 +25,8 @@ public class VoiceRecordService extends Service {
     }
 
     public class LocalBinder extends Binder {
-
+        public VoiceRecordService getService() {
+            return VoiceRecordService.this;
+        }
     }
 }

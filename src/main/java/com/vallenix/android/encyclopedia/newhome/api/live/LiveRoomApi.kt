@@ -5,7 +5,7 @@ import retrofit2.http.Query
 import unnamed.ApiHostConfig
 import unnamed.NetworkTools
 import unnamed.ZResponse
-import unnamed.unwrap
+import unnamed.ZResponseMapper
 
 object LiveRoomApi {
 
@@ -24,18 +24,18 @@ object LiveRoomApi {
 
     init {
         // Registers the host config once, on first access to this object.
-        NetworkTools.getHostListener().addConfig(apiConfig)
+        NetworkTools.getHostListener().register(apiConfig)
     }
 
     /**
      * Throws UninitializedPropertyAccessException if liveHintService was never assigned; unwrap
      * turns the wrapped response into the bean.
      */
-    suspend fun subscribeLiveHint(liveId: Int): LiveHintSubscribeBean =
-        liveHintService.subscribeLiveHint(liveId).unwrap()
+    suspend fun subscribeLiveHint(liveId: Int): LiveHintSubscribeBean? =
+        ZResponseMapper.toResult(liveHintService.subscribeLiveHint(liveId))
 
-    suspend fun unSubscribeLiveHint(liveId: Int): LiveHintSubscribeBean =
-        liveHintService.unSubscribeLiveHint(liveId).unwrap()
+    suspend fun unSubscribeLiveHint(liveId: Int): LiveHintSubscribeBean? =
+        ZResponseMapper.toResult(liveHintService.unSubscribeLiveHint(liveId))
 
     /**
      * Both calls are plain GETs carrying only liveId as a query parameter.

@@ -30,7 +30,7 @@ public class ZebraExplorePediaBannerIndicator extends AbsPediaBannerIndicator {
     }
 
     @Override
-    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    public void setupLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
         setOrientation(HORIZONTAL);
     }
 

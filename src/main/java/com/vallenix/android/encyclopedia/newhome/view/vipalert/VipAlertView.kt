@@ -14,16 +14,19 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.ui.findLifecycleScope
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.lib.log.tags.BizTag
+import com.zebra.lib.log.tags.ContainerTag
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics
 import unnamed.IntegerUtils
 import unnamed.TickTimer
 import unnamed.ViewClickBinder
-import unnamed.taggedLogger
+import unnamed.Logger4
+import unnamed.ZResponse
 
 class VipAlertView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -38,7 +41,7 @@ class VipAlertView @JvmOverloads constructor(
 
 
     fun initView(vo: VipNoticeVo?): Job? {
-        val scope = findLifecycleScope(this) ?: return null
+        val scope = findLifecycleScope() ?: return null
         return scope.launch(Dispatchers.Main) { // launch 进行switch
             if (vo == null) {
                 this@VipAlertView.visibility = GONE
@@ -87,11 +90,11 @@ class VipAlertView @JvmOverloads constructor(
             ViewClickBinder.onClick(binding.vipAlertClose) {
                 // The remind request runs in its own coroutine, so the view hides at once whether
                 // it succeeds or fails.
-                findLifecycleScope(this@VipAlertView)?.launch {
+                this@VipAlertView.findLifecycleScope()?.launch {
                     FlowExtension.run {
-                        SaleV2Api.getService().postExpireRemind().toFlow()
-                            .onError {
-                                logger.error(it, "refreshTemplates failed")
+                        SaleV2Api.INSTANCE.service.postExpireRemind()
+                            .onEach {
+                                if (it is ZResponse.ErrorBase) logger.error(it.exception, "refreshTemplates failed")
                             }
                             .collectOnSuccess {
                                 logger.info("refreshTemplates success")
@@ -129,7 +132,7 @@ class VipAlertView @JvmOverloads constructor(
         return "%02d".format(value)
     }
 
-    private val logger get() = taggedLogger(BizTag.HomeSale)
+    private val logger get() = Logger4.tag("${BizTag.HomeSale.tag}-${ContainerTag.NativeContainer.tag}-null")
 
     /**
      * Cancelling here stops ticks from updating a view that is no longer attached.

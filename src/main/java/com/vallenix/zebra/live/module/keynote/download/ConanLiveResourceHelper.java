@@ -13,16 +13,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.text.a;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.MapUtilsKt;
 import unnamed.Md5Utils;
 
 public final class ConanLiveResourceHelper {
@@ -41,7 +41,7 @@ public final class ConanLiveResourceHelper {
      * live base config.
      */
     public final boolean checkMd5ForUrlAndResourceFile(@NotNull String filePath, @NotNull Map<String, String> headers) {
-        if (LiveBaseConfigManager.getLiveBaseConfig().getUseContentMd5Compare()) {
+        if (LiveBaseConfigManager.INSTANCE.getLiveBaseConfig().getUseContentMd5Compare()) {
             // 严格对比 Content-MD5
             Object md5Header = null;
             Iterator headerIterator = headers.entrySet().iterator();
@@ -88,7 +88,7 @@ public final class ConanLiveResourceHelper {
                 }
             }
 
-            Iterable etagPairs = MapUtilsKt.toPairList(etagHeaders);
+            Iterable etagPairs = MapsKt.toList(etagHeaders);
 
             ArrayList etags = new ArrayList(CollectionsKt.collectionSizeOrDefault(etagPairs, 10));
             for (Pair pair : (Iterable<Pair>) etagPairs) {
@@ -97,7 +97,7 @@ public final class ConanLiveResourceHelper {
                 etags.add(StringsKt.replace((String) pair.getSecond(), "\"", "", false).toLowerCase());
             }
 
-            String remoteEtag = (String) CollectionsKt.S(etags);
+            String remoteEtag = (String) CollectionsKt.firstOrNull((List) etags);
             if (remoteEtag == null) {
                 return true;
             } else {
@@ -179,7 +179,7 @@ public final class ConanLiveResourceHelper {
             String path = uri.getPath();
             // The resource id is the path after the /conan/kid prefix, so the id keeps its leading
             // slash.
-            return path != null ? a.m0(path, "/conan/kid", null, 2) : null;
+            return path != null ? StringsKt.substringAfter(path, "/conan/kid", path) : null;
         }
     }
 

@@ -30,6 +30,10 @@ class LiveCommerceRouteTest {
         val app = RuntimeEnvironment.getApplication()
         MMKVStartUp().create(app)
         InitYtkStartUp().create(app)
+        // ARouter starts once per JVM, as once per process: a route opened with no activity starts from
+        // the context it started with, here the application of the test that ran first
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
 
         val handled = NativeRouteHandler().handle(
             "liveCommerce", hashMapOf("roomId" to "12", "channelType" to "banner"), null
