@@ -139,6 +139,10 @@ public class StartRun {
         Field stores = KvStorage.class.getDeclaredField("stores");
         stores.setAccessible(true);
         ((Map<?, ?>) stores.get(null)).clear();
+        // ARouter starts once per JVM: a route opened with no activity starts from this process's application
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
         crashHandlerBefore = Thread.getDefaultUncaughtExceptionHandler();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
