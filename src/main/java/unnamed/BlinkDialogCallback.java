@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BlinkDialogCallback implements ChnBlinkDialog.BlinkListener {
 
-    public final CoinAnimator animator;
+    public final CoinAdder animator;
     public final int coinType;
     public final boolean animated;
     public final int maxAnimCount;
@@ -19,7 +19,7 @@ public final class BlinkDialogCallback implements ChnBlinkDialog.BlinkListener {
     public final Function0<Unit> onFinished;
 
     public BlinkDialogCallback(
-            CoinAnimator animator,
+            CoinAdder animator,
             int coinType,
             boolean animated,
             int maxAnimCount,
@@ -38,7 +38,7 @@ public final class BlinkDialogCallback implements ChnBlinkDialog.BlinkListener {
     public final void onCoinsAdded(int value) {
         // Uses the settings fixed at construction. The true flag is always passed for every
         // addition.
-        this.animator.animate(value, this.coinType, true, this.animated, this.maxAnimCount);
+        this.animator.addCoins(value, this.coinType, true, this.animated, this.maxAnimCount);
     }
 
     @Override

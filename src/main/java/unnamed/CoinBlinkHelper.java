@@ -54,7 +54,7 @@ public final class CoinBlinkHelper implements ItemRenderer {
     public void bindItem(@NotNull ActivityHandle activityHandle, @NotNull TextView textView, int stars, @NotNull Position position, @NotNull ImageView imageView, @NotNull ImageView imageView2, int coinType, boolean animated, int maxAnimCount, @Nullable Function0<Unit> function0) {
         // activityHandle must be a YtkActivity, or the cast throws.
         YtkActivity ytkActivity = (YtkActivity) activityHandle;
-        CoinAnimator coinAnimator = AccountServiceApi.INSTANCE.getUserPointsHelper().createCoinAnimator(textView, imageView, imageView2, false);
+        CoinAdder coinAnimator = AccountServiceApi.INSTANCE.getUserPointsHelper().createCoinAnimator(textView, imageView, imageView2, false);
         // The coin animation starts 12 units before the given position on both axes.
         Position startPosition = new Position(position.getX() - 12, position.getY() - 12);
         // The dialog is shown before the listener is attached. If it fires early, the event is

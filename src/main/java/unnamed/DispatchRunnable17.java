@@ -3,7 +3,6 @@ package unnamed;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
 import com.vallenix.android.zebraenglish.payment.utils.ZPayment;
-import com.vallenix.android.zebraenglish.util.CoinHelper;
 import com.vallenix.payment.PaymentHelper;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
@@ -35,12 +34,7 @@ public final class DispatchRunnable17 implements Runnable {
                 // The shared WeChat handler is cleared even when no host callback is set.
                 PaymentHelper.wxEventHandler = null;
                 return;
-            case 2:
-                CoinHelper coinHelper = (CoinHelper) this.target;
-                NullSafety.checkParameterNotNull(coinHelper, "this$0");
-                coinHelper.animationStarted = false;
-                return;
-            // Every kind other than 0, 1 or 2 falls here.
+            // Every kind other than 0 or 1 falls here.
             default:
                 SsMediaSource.a((SsMediaSource) this.target);
                 return;

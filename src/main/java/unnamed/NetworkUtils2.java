@@ -24,6 +24,11 @@ public final class NetworkUtils2 {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == 1;
     }
 
+    // HD is preferred on Wi-Fi; on a metered network the player starts in SD.
+    public static boolean isPreferHd() {
+        return isWifiConnected();
+    }
+
     public static void closeInputStream(InputStream inputStream) {
         // Null is ignored, and a close failure is logged rather than rethrown.
         if (inputStream != null) {

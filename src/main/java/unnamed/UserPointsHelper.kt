@@ -1,5 +1,7 @@
 package unnamed
 
+import android.widget.ImageView
+import android.widget.TextView
 import com.vallenix.android.zebraenglish.data.UserPoint
 import com.vallenix.android.zebraenglish.episode.util.UserPointData
 
@@ -13,4 +15,7 @@ interface UserPointsHelper {
 
     /** Callers' name for getPoint. */
     suspend fun getUserPointData(forceUpdate: Boolean): UserPointData = getPoint(forceUpdate)
+
+    /** The coin entry's adder over its text and coin images. */
+    fun createCoinAnimator(coinsText: TextView?, leftCoin: ImageView?, rightCoin: ImageView?, needFetchCoins: Boolean): CoinAdder
 }

@@ -39,11 +39,11 @@ public class WebBlinkDialog extends ChnBlinkDialog {
                     (ViewGroup.MarginLayoutParams) coinsContainer.getLayoutParams();
             // The width source depends on the device type. The right margin measures from the
             // right screen edge to the coin start, minus 24dp.
-            int screen_width = ScreenUtils.getScreenWidth("");
+            int screen_width = DimenUtils.getRealScreenWidth();
             if (ProductConfigManager.isSpecialDevice()) {
-                screen_width = ScreenUtils.getWindowWidth("");
+                screen_width = DimenUtils.getScreenWidth();
             } else if (ProductConfigManager.isProduct2411()) {
-                screen_width = DeviceUtils.getDisplayMetrics2().widthPixels;
+                screen_width = DeviceUtils.getDisplayMetrics().widthPixels;
             }
             marginLayoutParams.rightMargin = (int) (screen_width - coinImageFromX - ViewUtils2.dpToPx(24.0F));
             marginLayoutParams.topMargin = (int) coinImageFromY;

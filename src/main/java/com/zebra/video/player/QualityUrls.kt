@@ -70,7 +70,7 @@ data class QualityUrls(
         if (quality !in listOf(Quality.QUALITY_HD, Quality.QUALITY_SD, Quality.QUALITY_UD, Quality.QUALITY_UHD)) {
             // HD is chosen only when the network prefers it and an HD url exists; otherwise SD is
             // returned even if sdUrl is null or empty.
-            val first = if (NetworkUtils2.isPreferHd &&!hdUrl.isNullOrEmpty())
+            val first = if (NetworkUtils2.isPreferHd() &&!hdUrl.isNullOrEmpty())
                 Quality.QUALITY_HD
             else
                 Quality.QUALITY_SD

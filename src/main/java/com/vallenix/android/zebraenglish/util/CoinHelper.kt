@@ -31,10 +31,9 @@ import unnamed.StringUtils
 import unnamed.TimeUtils
 import unnamed.TokenGenerator
 import unnamed.UserSession
-import unnamed.ViewActionRunnable
 
 class CoinHelper(
-    private var coinsTextView: TextView?,
+    var coinsTextView: TextView?,
     private var leftCoinImage: ImageView?,
     private var rightCoinImage: ImageView?,
     needFetchCoins: Boolean
@@ -45,9 +44,9 @@ class CoinHelper(
     /**
      * Default daily allowance, replaced by the cached user point when one exists.
      */
-    private var pointRemainToday = 200
+    var pointRemainToday = 200
 
-    private var point = 0
+    var point = 0
 
     private var coinsAnimNewHelper: CoinsAnimNewHelper = CoinsAnimNewHelper()
 
@@ -63,7 +62,7 @@ class CoinHelper(
             // Main.immediate runs the fetch at once when already on the main thread instead of
             // posting it.
             GlobalScope.launch(Dispatchers.Main.immediate) {
-                fetchUserPoint(this@CoinHelper)
+                this@CoinHelper.fetchUserPoint()
             }
         }
     }
@@ -110,7 +109,15 @@ class CoinHelper(
                         leftCoinImage?.animate()?.alpha(1.0f)?.setDuration(300)
                         rightCoinImage?.animate()?.alpha(1.0f)?.setDuration(300)
                         // Hides the hint again after two seconds.
-                        leftCoinImage?.postDelayed(ViewActionRunnable(this, 3), 2000)
+                        leftCoinImage?.postDelayed({
+                            // Each coin image may be null. A missing view skips only its own fade.
+                            leftCoinImage?.animate()?.alpha(0.0f)?.setDuration(300)
+                            rightCoinImage?.animate()?.alpha(0.0f)?.setDuration(300)
+                            // The follow-up is posted after 300 ms, the same as the fade length, so it
+                            // runs once the fade has ended. It is posted only through the left image, so
+                            // without that image it never runs.
+                            leftCoinImage?.postDelayed({ animationStarted = false }, 300)
+                        }, 2000)
 
                     }
                     val dataWithExpiration2 = DataWithExpiration(true)
@@ -180,7 +187,7 @@ class CoinHelper(
         comeFromSubject: Int,
         recordSubtype: Int
     ) {
-        val userId = UserSession.getCurrent().userId
+        val userId = UserSession.getInstance().userId
         // Server time plus a random int makes the timestamp unlikely to repeat between requests.
         val timestamp = "" + NetworkStore.getInstance().serverTime + TokenGenerator.random.nextInt(
             Int.MAX_VALUE)
@@ -209,7 +216,7 @@ class CoinHelper(
             Logger.tag(CoinsTag.ZCoinsInternal.tag).debug("buildPutPointCall retry failed, addCoinsRemain:${pointRemainToday}, point:${point}")
             return
         }
-        ApiCall(UserPointApi.instance.service.putPoint(UserSession.getCurrent().userId,
+        ApiCall(UserPointApi.instance.service.putPoint(UserSession.getInstance().userId,
             addedPoint
         )
         )

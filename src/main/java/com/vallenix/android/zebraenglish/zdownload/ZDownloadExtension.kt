@@ -2,6 +2,6 @@ package com.vallenix.android.zebraenglish.zdownload
 
 import com.zebra.android.common.util.onFirst
 import kotlinx.coroutines.flow.Flow
-import unnamed.DownloadProgress
+import unnamed.ProgressTracker
 
-fun Flow<DownloadProgress>.onTotalLength(block: suspend (state: DownloadProgress) -> Unit): Flow<DownloadProgress> = onFirst({ it.totalLength > 0 }, block)
+fun Flow<ProgressTracker>.onTotalLength(block: suspend (state: ProgressTracker) -> Unit): Flow<ProgressTracker> = onFirst({ totalSize > 0 }, block)

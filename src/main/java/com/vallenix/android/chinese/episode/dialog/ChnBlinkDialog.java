@@ -16,7 +16,7 @@ import com.zensazo.android.common.injector.ViewId;
 
 import unnamed.AnimConstants;
 import unnamed.BaseDialogFragment;
-import unnamed.DialogEndListener;
+import unnamed.CallbackAnimatorListener;
 import unnamed.DrawableResources;
 import unnamed.LayoutResIds;
 import unnamed.StyleResIds;
@@ -96,7 +96,7 @@ public class ChnBlinkDialog extends BaseDialogFragment {
             // Only the container carries the end listener; the text animation has the same
             // duration, so both finish together.
             coinsContainer.animate().alpha(1f).translationY(0f).setDuration(528L).setStartDelay(0L)
-                    .setInterpolator(AnimConstants.interpolator).setListener(new DialogEndListener(endListener));
+                    .setInterpolator(AnimConstants.interpolator).setListener(new CallbackAnimatorListener(endListener));
 
         }
 

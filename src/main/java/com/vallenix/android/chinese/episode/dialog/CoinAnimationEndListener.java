@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import unnamed.AnimConstants;
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.CallbackAnimatorListener;
 import unnamed.CoinViewAnimatorListener;
 import unnamed.CoinsCleanupRunnable;
@@ -66,7 +66,7 @@ public class CoinAnimationEndListener implements AnimConstants.AnimatorEndCallba
                 }
                 if (childCount != 0) {
                     CoinsCleanupRunnable cleanup = new CoinsCleanupRunnable(childCount);
-                    AppUtils.mainHandler.postDelayed(cleanup, 132L);
+                    AppUtils2.mainHandler.postDelayed(cleanup, 132L);
                 }
 
                 // Reported as the coins start flying, not when they land.

@@ -14,8 +14,8 @@ internal class AntiAddictAgreeAction(private val activity: PediaCourseCoverActiv
 	 */
 	override fun invoke() {
 		AddictedControlRepo.useCase.putLong(
-			key = "latestUserAgreeTimestamp",
-			value = System.currentTimeMillis(),
+			"latestUserAgreeTimestamp",
+			System.currentTimeMillis(),
 		)
 
 		// 继续启动流程

@@ -20,7 +20,7 @@ internal suspend fun PediaCourseCoverActivity.showConcurrentViewingRestrictedDia
 	)
 
 	Analytics.logEvent(
-		name = "/expose/EpisodeChapterTime/watchLimitPopup",
+		"/expose/EpisodeChapterTime/watchLimitPopup",
 		*eventParams,
 	)
 	// The dialog cannot be cancelled and has an empty cancel text, so only the confirm button
@@ -35,7 +35,7 @@ internal suspend fun PediaCourseCoverActivity.showConcurrentViewingRestrictedDia
 	// Downloads are resumed and the activity finished only after the dialog returns.
 	OfflineDownloadManager.resumeAll()
 	Analytics.logEvent(
-		name = "/click/EpisodeChapterTime/watchLimitPopup",
+		"/click/EpisodeChapterTime/watchLimitPopup",
 		*eventParams,
 	)
 	finish()

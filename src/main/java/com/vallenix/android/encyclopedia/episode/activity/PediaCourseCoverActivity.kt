@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import unnamed.CloseableDialogFragment
+import unnamed.TitleBar2
 import unnamed.Logger
 import unnamed.StringResourceIds11
 import unnamed.StringResources3
-import unnamed.VerifyParentCallback
+import unnamed.VisibilityListener2
 import unnamed.ZResponse
 
 /**
@@ -124,7 +124,7 @@ class PediaCourseCoverActivity : ZBBaseActivity() {
         val isConcurrentViewingRestricted = Ref.BooleanRef()
         var response: ZResponse<EncyclopediaCourse>? = null
         collectWithHttpError(
-            EncyclopediaApi.service.getEncyclopediaCourse(
+            EncyclopediaApi.INSTANCE.service.getEncyclopediaCourse(
                 courseId,
                 packId,
                 pediaCourseArgs.isTrial,
@@ -212,10 +212,10 @@ class PediaCourseCoverActivity : ZBBaseActivity() {
                 return@launch
             }
             val verifyParentDialog = ZebraUiConfigManager.getZebraUiConfig().verifyParentDialog
-            if (verifyParentDialog is CloseableDialogFragment) {
+            if (verifyParentDialog is TitleBar2) {
                 val agree = AntiAddictAgreeAction(this@PediaCourseCoverActivity)
-                verifyParentDialog.setCallback(object : VerifyParentCallback {
-                    override fun onVerified(success: Boolean) {
+                verifyParentDialog.setCallback(object : VisibilityListener2 {
+                    override fun onVisibilityChanged(success: Boolean) {
                         if (success) {
                             agree()
                         } else {

@@ -6,8 +6,8 @@ import com.vallenix.android.zebraenglish.util.awaitAtLeastStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import unnamed.EventLogger
-import unnamed.Router
+import unnamed.Analytics
+import unnamed.RouterUtils
 
 /**
  * Runs the cover screen's load sequence and, once everything has settled, hands off to the video
@@ -28,9 +28,9 @@ internal suspend fun CoroutineScope.runLoadJob(activity: PediaCourseCoverActivit
     activity.eyeProtectJob?.join()
     // Navigation waits until the activity is at least started, so a backgrounded screen does not
     // launch the next one.
-    activity.awaitAtLeastStarted()
+    awaitAtLeastStarted(activity)
     if (isActive) {
-        EventLogger.log(
+        Analytics.logEvent(
             "/expose/EpisodePediaLoading/finish",
             "sessionid" to activity.sessionId,
             "packageid" to activity.packId.toString(),
@@ -39,9 +39,9 @@ internal suspend fun CoroutineScope.runLoadJob(activity: PediaCourseCoverActivit
             "duration" to System.currentTimeMillis() - activity.resumeTime + activity.pausedDuration
         )
         activity.logger.info("to PediaCourseActivity")
-        PediaYLVideoPredownloader.cancelDownloads(null)
+        PediaYLVideoPredownloader.cancel(null)
         activity.pediaCourseArgs.trialEndInfo = activity.course?.trialCourse?.trialEndInfo?.apply {
-            setFrogParams(
+            frogParams = (
                 mapOf(
                     "packageid" to activity.packId.toString(),
                     "courseid" to activity.courseId.toString(),
@@ -51,7 +51,7 @@ internal suspend fun CoroutineScope.runLoadJob(activity: PediaCourseCoverActivit
         }
         // True only when the first chapter holds some content with an encyQuestion; a missing
         // course or empty chapters give false.
-        activity.pediaCourseArgs.isUnityInAnyCourse =
+        activity.pediaCourseArgs.unityInAnyCourse =
             activity.course?.chapters?.firstOrNull()?.contents?.any { content ->
                 content?.encyQuestion != null
             } == true
@@ -66,8 +66,8 @@ internal suspend fun CoroutineScope.runLoadJob(activity: PediaCourseCoverActivit
         activity.logger.debug(
             "toPediaActivity trialEndInfo: ${activity.pediaCourseArgs.trialEndInfo}"
         )
-        val route = Router.buildRoute("/encyclopedia/PediaVideoCourseActivity")
-        route.param("pediaCourseArgs", activity.pediaCourseArgs)
+        val route = RouterUtils.buildRoute("/encyclopedia/PediaVideoCourseActivity")
+        route.withParcelable("pediaCourseArgs", activity.pediaCourseArgs)
         route.navigate(activity)
         activity.setResult(Activity.RESULT_OK)
         activity.finish()

@@ -10,7 +10,7 @@ import com.zebra.service.account.AccountServiceApi
  */
 internal suspend fun PediaCourseCoverActivity.uploadCourseData() {
     with(FlowExtension) {
-        EncyclopediaApi
+        EncyclopediaApi.INSTANCE
             .service
             .updatePackRecord(
                 PediaPackRecord(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.plus
 import kotlin.jvm.internal.Ref
 import unnamed.DeviceUtils
 import unnamed.DownloadResult3
-import unnamed.SpeedFormatter
+import unnamed.toSpeedParam
 
 /**
  * Downloads the course resources and reports the outcome. The Ref holders are shared with
@@ -32,23 +32,23 @@ class PediaCourseCoverLoadData7(
      */
     suspend operator fun invoke(scope: CoroutineScope): Boolean {
         val task = ZDownloadWrapper.zebraDownloadMulti(scope, courseUrls)
-        val percentJob = task.progressFlow()
+        val percentJob = task.progress()
             .onTotalLength { progress ->
-                totalLength.element = progress.totalBytes
+                totalLength.element = progress.totalSize
                 // This is the time from the download start until the total size became known,
                 // which is reported as the header duration.
                 durationForHeader.element = SystemClock.elapsedRealtime() - activity.downloadStartTime
                 // Flag low storage when the download plus 20 MB of headroom exceeds the usable space
-                activity.downloadStarted = progress.totalBytes + 20971520L > DeviceUtils.getStoreDir().usableSpace
+                activity.downloadStarted = progress.totalSize + 20971520L > DeviceUtils.getStoreDir().usableSpace
                 PediaPreDownloadStaticsHelper.reportPreDownload(
                     activity.packId2,
                     activity.courseId2,
                     activity.course?.resourceUrls,
                     activity.course?.totalSize,
-                    progress.totalBytes
+                    progress.totalSize
                 )
             }
-            .onEach { activity.binding.progressView.progress = it.percent().toFloat() }
+            .onEach { activity.binding.progressView.progress = it.percent.toFloat() }
             .launchIn(scope + Dispatchers.Main.immediate)
         // Suspends until every URL has finished. The progress collector is then cancelled so no
         // late percent can overwrite the final 100.
@@ -87,7 +87,7 @@ class PediaCourseCoverLoadData7(
             "loadSessionId" to activity.loadSessionId,
             "retryCount" to activity.retryCount.toString(),
             "sumCount" to (activity.course?.resourceUrls.orEmpty().size).toString(),
-            "finishType" to SpeedFormatter.toFlagString(success)
+            "finishType" to success.toSpeedParam()
         )
         return success
     }

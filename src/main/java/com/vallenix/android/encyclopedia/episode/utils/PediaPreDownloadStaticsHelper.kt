@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.BizTag2
 import unnamed.BizTagProvider
 import unnamed.Analytics
-import unnamed.StoreFactory
+import unnamed.KvStorage
 
 /**
  * Reports, once per pack, course and user, how much of a course's resources was already on disk
@@ -32,9 +32,9 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
      * SupervisorJob keeps one failed report from cancelling later launches, and the handler logs
      * any exception a launch throws instead of letting it escape.
      */
-    private val preDownloadScope = CoroutineScope(
+    private val preDownloadScope: CoroutineScope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, th ->
-            logger.f(th, "error")
+            logTree.f(th, "error")
         }
     )
 
@@ -47,27 +47,27 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
 
     fun reportPreDownload(packageId: Long, courseId: Long, resourceUrls: List<String?>?, finalSize: Long?, length: Long) {
         if (!ProductConfigManager.isInternalEnv()) {
-            logger.i("only pedia need upload")
+            logTree.i("only pedia need upload")
         }
         // The report is sent once per pack, course and user
         val updateKey = "encyclopedia_course_pre_download_has_upload_${packageId}_${courseId}_${AccountServiceApi.getUserLogic().getUserId()}"
         // A stored true flag skips the whole report, so a failed or killed launch before the write
         // below lets the report be retried.
-        if (StoreFactory.getStore("encyclopedia_store", null).getBoolean(updateKey, false)) {
-            logger.i("has uploaded")
+        if (KvStorage.getStore("encyclopedia_store", null).getBoolean(updateKey, false)) {
+            logTree.i("has uploaded")
             return
         }
         // With no URLs there is nothing to size, so nothing is reported and no flag is written.
         if (resourceUrls.isNullOrEmpty()) {
-            logger.i("resourceUrls null")
+            logTree.i("resourceUrls null")
             return
         }
         preDownloadScope.launch {
-            logger.i("frogPreDownloadInfo start")
-            logger.i("calcGlobalAndPartialPreSize start")
+            logTree.i("frogPreDownloadInfo start")
+            logTree.i("calcGlobalAndPartialPreSize start")
             var globalPreSize = 0L
             var partialPreSize = 0L
-            val rootPath = File(resourceCacheStorage.cacheDirPath).absolutePath
+            val rootPath = File(resourceCacheStorage.cacheDir).absolutePath
             for (url in resourceUrls) {
                 url ?: continue
                 // A zip counts as global pre-download when "size.pre" sits in its folder,
@@ -100,7 +100,7 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
                     }
                 }
             }
-            logger.i("calcGlobalAndPartialPreSize end. globalPreSize = $globalPreSize, partialPreSize=$partialPreSize")
+            logTree.i("calcGlobalAndPartialPreSize end. globalPreSize = $globalPreSize, partialPreSize=$partialPreSize")
             // length is added as the part not yet on disk, so both percents are shares of
             // everything the course needs.
             val totalSize = globalPreSize + partialPreSize + length
@@ -114,7 +114,7 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
             val isResumeOn = if (DownloaderServiceApi.isResumeDownloadOn()) 1 else 0
             // The flag is written before tracking, so a repeat call for the same key is skipped
             // even if tracking then fails.
-            StoreFactory.getStore("encyclopedia_store", null).putBoolean(
+            KvStorage.getStore("encyclopedia_store", null).putBoolean(
                 "encyclopedia_course_pre_download_has_upload_${packageId}_${courseId}_${AccountServiceApi.getUserLogic().getUserId()}",
                 true
             )
@@ -133,7 +133,7 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
                 "resumeOn" to "$isResumeOn",
                 "ver" to 1
             )
-            logger.i("frogPreDownloadInfo end")
+            logTree.i("frogPreDownloadInfo end")
         }
     }
 
@@ -155,11 +155,11 @@ object PediaPreDownloadStaticsHelper : BizTagProvider {
             size = BufferedReader(FileReader(sizeFile)).use { reader ->
                 reader.readLine()?.toLong() ?: 0L
             }
-            logger.d("zip size:$size, ${zipDir.absolutePath}")
+            logTree.d("zip size:$size, ${zipDir.absolutePath}")
         } catch (e: IOException) {
-            logger.d("read zip size error, ${e.message}, ${zipDir.absolutePath}")
+            logTree.d("read zip size error, ${e.message}, ${zipDir.absolutePath}")
         } catch (e: NumberFormatException) {
-            logger.f(e, "getZipSize fail")
+            logTree.f(e, "getZipSize fail")
         }
         return size
     }

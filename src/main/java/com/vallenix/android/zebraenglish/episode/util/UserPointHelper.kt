@@ -12,6 +12,10 @@ import unnamed.Logger
 import unnamed.UserSession
 import unnamed.UserSessionManager
 import unnamed.UserPointsHelper
+import unnamed.CoinAdder
+import com.vallenix.android.zebraenglish.util.CoinHelper
+import android.widget.ImageView
+import android.widget.TextView
 
 object UserPointHelper : UserPointsHelper {
 
@@ -33,6 +37,9 @@ object UserPointHelper : UserPointsHelper {
         get() {
             return Logger.Tagged("UserPointHelper", "tag(commonTag.tag)")
         }
+
+    override fun createCoinAnimator(coinsText: TextView?, leftCoin: ImageView?, rightCoin: ImageView?, needFetchCoins: Boolean): CoinAdder =
+        CoinHelper(coinsText, leftCoin, rightCoin, needFetchCoins)
 
     override suspend fun getPoint(forceUpdate: Boolean) : UserPointData {
         logger.d("getPoint forceUpdate:" + forceUpdate)

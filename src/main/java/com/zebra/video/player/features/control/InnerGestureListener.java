@@ -1,18 +1,18 @@
 package com.zebra.video.player.features.control;
 
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BaseGestureListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns detector callbacks into GestureCallback calls and records the scroll axis on the
  * controller.
  */
-public final class InnerGestureListener extends BaseGestureListener {
+public final class InnerGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     public final TouchGestureController touchController;
 

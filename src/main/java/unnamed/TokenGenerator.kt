@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.Random
+
+object TokenGenerator {
+    @JvmField
+    val random = Random()
+}
