@@ -41,9 +41,8 @@ public final class BannerGestureListener implements TouchGestureController.Gestu
 
     @Override
     public void onDoubleClick() {
-        VideoLogger videoLogger = VideoLogger.instance;
-        VideoLogger.log("BannerVideoControlView", "DefaultControlViewGesture onDoubleClick, mVideoPause=" + BannerVideoControlView.isVideoPaused(this.view) + " isControllerAppear=" + this.view.controllerAppear + " ,canShowControlView=" + this.view.canShowControlView);
-        if (this.view.canShowControlView) {
+        VideoLogger.INSTANCE.logInfo("BannerVideoControlView", "DefaultControlViewGesture onDoubleClick, mVideoPause=" + this.view.getMVideoPause() + " isControllerAppear=" + this.view.controllerAppear + " ,canShowControlView=" + this.view.getCanShowControlView());
+        if (this.view.getCanShowControlView()) {
             this.view.onDoubleClick();
         }
     }
@@ -52,14 +51,13 @@ public final class BannerGestureListener implements TouchGestureController.Gestu
     public void onSingleClick() {
         boolean progressVisible;
 
-        VideoLogger videoLogger = VideoLogger.instance;
-        VideoLogger.log("BannerVideoControlView", "DefaultControlViewGesture onSingleClick, mVideoPause=" + BannerVideoControlView.isVideoPaused(this.view) + " isControllerAppear=" + this.view.controllerAppear);
-        if (this.view.canShowControlView) {
+        VideoLogger.INSTANCE.logInfo("BannerVideoControlView", "DefaultControlViewGesture onSingleClick, mVideoPause=" + this.view.getMVideoPause() + " isControllerAppear=" + this.view.controllerAppear);
+        if (this.view.getCanShowControlView()) {
             Iterator<? extends PlayerControl2> it = this.view.listeners.iterator();
             while (it.hasNext()) {
                 it.next().release();
             }
-            if (BannerVideoControlView.isVideoPaused(this.view) && this.view.controllerAppear) {
+            if (this.view.getMVideoPause() && this.view.controllerAppear) {
                 // Paused with controls shown: only re-show them if the progress layout got hidden
                 View layoutProgress = this.view.binding.layoutProgress;
                 Intrinsics.checkNotNullExpressionValue(layoutProgress, "binding.layoutProgress");
@@ -69,12 +67,12 @@ public final class BannerGestureListener implements TouchGestureController.Gestu
                     progressVisible = false;
                 }
                 if (!progressVisible) {
-                    BannerVideoControlView.showControlViewWithDefaults$default(this.view, false, "user onSingleClick, isControllerAppear=true but binding.root.isVisible=false", 1);
+                    this.view.showControlView(true, "user onSingleClick, isControllerAppear=true but binding.root.isVisible=false");
                 }
             } else if (this.view.controllerAppear) {
-                BannerVideoControlView.hideControlView$default(this.view, false, "user onSingleClick", false, 5);
+                this.view.hideControlView(true, "user onSingleClick", false);
             } else {
-                BannerVideoControlView.showControlViewWithDefaults$default(this.view, false, "user onSingleClick", 1);
+                this.view.showControlView(true, "user onSingleClick");
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the cover for idle, completed and stopped states and hides it for ready, playing and
  * paused.
  */
-public final class BannerVideoStateObserver implements Observer {
+public final class BannerVideoStateObserver implements Observer<State> {
     public final FeatureBannerVideoControlViewBinding binding;
     public final BannerVideoControlView bannerView;
     public final ZebraVideoPlayController playController;
@@ -29,12 +29,10 @@ public final class BannerVideoStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        State state = (State) obj;
+    public final void onChanged(State state) {
         // Throws if LiveData delivers null, since the state is checked before use.
         Intrinsics.checkNotNullParameter(state, "it");
-        VideoLogger logger = VideoLogger.instance;
-        VideoLogger.logInfo("BannerVideoControlView", "addStateObserver " + state);
+        VideoLogger.INSTANCE.logInfo("BannerVideoControlView", "addStateObserver " + state);
         switch (state) {
             case IDLE:
             case PLAYCOMPLETE:
@@ -42,12 +40,12 @@ public final class BannerVideoStateObserver implements Observer {
                 Group groupCover = this.binding.groupCover;
                 Intrinsics.checkNotNullExpressionValue(groupCover, "groupCover");
                 ViewUtilsKt.visible(groupCover);
-                Function1 function1 = this.bannerView.coverShowHideCallback;
+                Function1 function1 = this.bannerView.getCoverShowHideCallback();
                 if (function1 != null) {
                     function1.invoke(Boolean.TRUE);
                 }
                 // Hides the control view when playback is idle, complete or stopped.
-                BannerVideoControlView.hideControlView$default(this.bannerView, false, "playComplete", false, 4);
+                this.bannerView.hideControlView(false, "playComplete", false);
                 break;
             case READY:
             case PLAYING:
@@ -55,7 +53,7 @@ public final class BannerVideoStateObserver implements Observer {
                 Group groupCover2 = this.binding.groupCover;
                 Intrinsics.checkNotNullExpressionValue(groupCover2, "groupCover");
                 ViewUtilsKt.gone(groupCover2);
-                Function1 function12 = this.bannerView.coverShowHideCallback;
+                Function1 function12 = this.bannerView.getCoverShowHideCallback();
                 if (function12 != null) {
                     function12.invoke(Boolean.FALSE);
                     break;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.hpplay.sdk.source.log.SourceLog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.flutter.embedding.android.KeyboardMap$1;
 
 public final /* synthetic */ class BooleanToStringAppender {
@@ -22,9 +24,9 @@ public final /* synthetic */ class BooleanToStringAppender {
      * Each value is checked with the message that follows it in the argument list.
      */
     public static void checkAllNotNull(String str, String str2, String str3, String str4, Object[] objArr, String str5) {
-        RuntimeChecks.checkNotNull(str, str2);
-        RuntimeChecks.checkNotNull(str3, str4);
-        RuntimeChecks.checkNotNull(objArr, str5);
+        Intrinsics.checkNotNull(str, str2);
+        Intrinsics.checkNotNull(str3, str4);
+        Intrinsics.checkNotNull(objArr, str5);
     }
 
     /**

@@ -30,38 +30,38 @@ public final class ConsecutiveItemAnimListener extends AnimatorListenerAdapter {
         Intrinsics.checkNotNullParameter(animator, "animation");
         // On cancel the label gets the "天" suffix, while a normal end shows the bare number; the
         // two paths differ only here.
-        this.this$0.binding.tvItemname.setText(this.$day + "天");
-        this.this$0.binding.tvItemname.setAlpha(1.0f);
-        this.this$0.binding.tvItemname.setTranslationY(0.0f);
-        this.this$0.binding.tvItemnameAnim.setAlpha(0.0f);
-        this.this$0.binding.tvItemnameAnim.setTranslationY(0.0f);
-        ImageView imageView = this.this$0.binding.ivIcon;
+        this.this$0.getBinding().tvItemname.setText(this.$day + "天");
+        this.this$0.getBinding().tvItemname.setAlpha(1.0f);
+        this.this$0.getBinding().tvItemname.setTranslationY(0.0f);
+        this.this$0.getBinding().tvItemnameAnim.setAlpha(0.0f);
+        this.this$0.getBinding().tvItemnameAnim.setTranslationY(0.0f);
+        ImageView imageView = this.this$0.getBinding().ivIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIcon");
         ImageLoadUtils.loadResource(imageView, this.$iconRes);
-        this.this$0.binding.ivIcon.setAlpha(1.0f);
-        this.this$0.binding.ivIcon.setScaleX(1.0f);
-        this.this$0.binding.ivIcon.setScaleY(1.0f);
+        this.this$0.getBinding().ivIcon.setAlpha(1.0f);
+        this.this$0.getBinding().ivIcon.setScaleX(1.0f);
+        this.this$0.getBinding().ivIcon.setScaleY(1.0f);
         // Runs after every property is reset, so the owner sees a settled view; clearing the
         // animator afterwards marks no animation as running.
-        this.this$0.onItemAnimationFinished();
-        this.this$0.animator = null;
+        this.this$0.removeFlyIcon();
+        this.this$0.setAnimatorSet(null);
     }
 
     @Override
     public void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        this.this$0.binding.tvItemname.setText(String.valueOf(this.$day));
-        this.this$0.binding.tvItemname.setAlpha(1.0f);
-        this.this$0.binding.tvItemname.setTranslationY(0.0f);
-        this.this$0.binding.tvItemnameAnim.setAlpha(0.0f);
-        this.this$0.binding.tvItemnameAnim.setTranslationY(0.0f);
-        ImageView imageView = this.this$0.binding.ivIcon;
+        this.this$0.getBinding().tvItemname.setText(String.valueOf(this.$day));
+        this.this$0.getBinding().tvItemname.setAlpha(1.0f);
+        this.this$0.getBinding().tvItemname.setTranslationY(0.0f);
+        this.this$0.getBinding().tvItemnameAnim.setAlpha(0.0f);
+        this.this$0.getBinding().tvItemnameAnim.setTranslationY(0.0f);
+        ImageView imageView = this.this$0.getBinding().ivIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivIcon");
         ImageLoadUtils.loadResource(imageView, this.$iconRes);
-        this.this$0.binding.ivIcon.setAlpha(1.0f);
-        this.this$0.binding.ivIcon.setScaleX(1.0f);
-        this.this$0.binding.ivIcon.setScaleY(1.0f);
-        this.this$0.onItemAnimationFinished();
-        this.this$0.animator = null;
+        this.this$0.getBinding().ivIcon.setAlpha(1.0f);
+        this.this$0.getBinding().ivIcon.setScaleX(1.0f);
+        this.this$0.getBinding().ivIcon.setScaleY(1.0f);
+        this.this$0.removeFlyIcon();
+        this.this$0.setAnimatorSet(null);
     }
 }

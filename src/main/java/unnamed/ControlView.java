@@ -19,7 +19,12 @@ public interface ControlView extends FeatureStateSource {
     /**
      * Binds this view to a player controller.
      */
-    void bindData(@NotNull PlayerController playerControl);
+    void bindData(@NotNull PlayerControl2 playerControl);
+
+    /**
+     * Binds an action the view runs for its host (the add-to-course feature's success display).
+     */
+    void bindData(@NotNull kotlin.jvm.functions.Function0<kotlin.Unit> action);
     
     void updateState(boolean enabled, @NotNull String tag);
     

@@ -7,18 +7,18 @@ import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Supplies two sets of string pairs and opens a course, optionally with a view model for the
- * callback.
+ * Tracking parameters of a sale course page: the carp (log) pairs and the frog (event) pairs,
+ * built from the page arguments and the sell state it is attached to.
  */
 public interface CourseCarpOrFrogParamsUseCase {
 
     @NotNull
-    Pair<String, String>[] getPrimaryPairs();
+    Pair<String, String>[] getCarpParams();
 
     @NotNull
-    Pair<String, String>[] getSecondaryPairs();
+    Pair<String, String>[] getFrogParams();
 
-    void showCourse(@NotNull SaleCourseArgs args);
+    void updateArgs(@NotNull SaleCourseArgs args);
 
-    void showCourseWithCallback(@NotNull SaleCourseArgs args, @NotNull SaleCourseViewModel viewModel);
+    void attach(@NotNull SaleCourseArgs args, @NotNull SaleCourseViewModel viewModel);
 }

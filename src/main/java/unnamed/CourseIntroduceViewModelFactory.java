@@ -37,6 +37,6 @@ public final class CourseIntroduceViewModelFactory implements ViewModelProvider.
 
     @Override
     public ViewModel create(Class cls, CreationExtras creationExtras) {
-        return ViewModelFactories.createWithExtras(this, cls, creationExtras);
+        return ViewModelProvider.Factory.super.create(cls, creationExtras);
     }
 }

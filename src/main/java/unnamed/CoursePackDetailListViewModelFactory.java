@@ -48,8 +48,8 @@ public final class CoursePackDetailListViewModelFactory implements ViewModelProv
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        // Delegates to the two-argument create, so extras are not used to build the model.
-        return ViewModelFactoryCompat.create(this, modelClass, extras);
+        // Delegates to the one-argument create, so extras are not used to build the model.
+        return create(modelClass);
     }
 
     // Bits 0x20, 0x40 and 0x80 of defaultsMask replace the matching use case with a new default instance.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 import com.vallenix.android.bizencyclopedia.databinding.DialogCourseRenewalBinding;
 import com.vallenix.android.encyclopedia.dialog.CourseRenewalDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Plays the loaded Lottie composition as the renewal dialog background, once.
  */
-public final class CourseRenewalLottieListener implements LottieResultListener {
+public final class CourseRenewalLottieListener implements LottieListener<LottieComposition> {
     public final CourseRenewalDialog dialog;
     public final String imageUrl;
 
@@ -19,11 +20,10 @@ public final class CourseRenewalLottieListener implements LottieResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(LottieComposition obj) {
         CourseRenewalDialog courseRenewalDialog = this.dialog;
         String str = this.imageUrl;
         LottieComposition composition = (LottieComposition) obj;
-        int i = CourseRenewalDialog.placeholderInt;
         Intrinsics.checkNotNullParameter(courseRenewalDialog, "this$0");
         DialogCourseRenewalBinding dialogCourseRenewalBinding = courseRenewalDialog.binding;
         // Dialog binding must be set before the composition arrives; otherwise this throws.
@@ -36,7 +36,7 @@ public final class CourseRenewalLottieListener implements LottieResultListener {
         if (str != null) {
             lottieAnimationView.setImageAssetDelegate(new CourseRenewalImageDelegate(str, courseRenewalDialog));
         }
-        lottieAnimationView.d(true);
+        lottieAnimationView.enableMergePathsForKitKatAndAbove(true);
         lottieAnimationView.setComposition(composition);
         // Repeat count 0 plays the animation once.
         lottieAnimationView.setRepeatCount(0);

@@ -24,14 +24,14 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         CourseUnityStore courseUnityStore = CourseUnityStore.INSTANCE;
         int unityCrashCount = courseUnityStore.getUnityCrashCount() + 1;
         courseUnityStore.setUnityCrashCount(unityCrashCount);
-        int i = courseUnityStore.getUnityPrefs().getInt((String) CourseUnityStore.lastUnityQualityKey.getValue(), 0);
+        int i = courseUnityStore.getUnityPrefs().getInt(courseUnityStore.getLastUnityQualityKey(), 0);
         int recommendUnityQuality = courseUnityStore.getRecommendUnityQuality();
         Logger.Tree logger = Logger.getTag("CourseUnityHelper");
         logger.info("lastUnityQuality = " + i + ", recommendUnityQuality = " + recommendUnityQuality);
         // A stored quality of 0 defers to the recommended value; only an effective level of 1 with
         // at least three crashes triggers the switch.
         if ((i != 0 ? i == 1 : recommendUnityQuality == 1) && unityCrashCount >= 3) {
-            courseUnityStore.getUnityPrefs().putInt((String) CourseUnityStore.lastUnityQualityKey.getValue(), 2);
+            courseUnityStore.getUnityPrefs().putInt(courseUnityStore.getLastUnityQualityKey(), 2);
             courseUnityStore.setUnityCrashCount(0);
         }
         // The callback runs before the previous handler, which may end the process.

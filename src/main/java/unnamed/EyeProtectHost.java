@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A UI callback host that may or may not provide an eye-protect presenter.
  */
-public interface EyeProtectHost extends BaseUiCallback {
+public interface EyeProtectHost extends FeatureStateSource {
     @Nullable
     IEyeProtectPresenter getEyeProtectPresenter();
 }

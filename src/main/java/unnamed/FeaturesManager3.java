@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Player contract covering state queries, lifecycle calls, a status flow and quality selection.
  */
-public interface FeaturesManager3 extends BaseUiCallback {
+public interface FeaturesManager3 extends FeatureStateSource {
 
     @NotNull
     Flow<String> getStatusFlow();

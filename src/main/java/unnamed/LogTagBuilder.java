@@ -7,7 +7,7 @@ public final class LogTagBuilder {
 
     public static volatile boolean initialized;
 
-    public static final Logger.Tree createTag() {
+    public static final Logger4.Logger2 createTag() {
         BizTag bizTag = BizTag.AppLaunch;
         ContainerTag containerTag = ContainerTag.NativeContainer;
         // Mask of defaulted arguments left from the inlined call
@@ -15,8 +15,8 @@ public final class LogTagBuilder {
         if (i != 0) {
             containerTag = ContainerTag.NativeContainer;
         }
-        StringBuilder format = TagFormatter.format(bizTag, "bizTag", containerTag, "containerTag");
-        TagJoiner.append(bizTag, format, '-', containerTag, '-');
+        StringBuilder format = new StringBuilder();
+        TagBuilder.appendTags(bizTag, format, '-', containerTag, '-');
         return TagBuilder.getLogger(format, null, "tag(\"${bizTag.tag}$TAG_S…EPARATOR${funcTag?.tag}\")");
     }
 }

@@ -36,7 +36,7 @@ public final class MedalAnimEndListener extends AnimatorListenerAdapter {
         animator.setDuration(RangesKt.coerceAtLeast(this.field.secondStageDurationMs, 0L));
         animator.setInterpolator(this.field.interpolator);
         animator.addUpdateListener(new MedalUpdateListener(this.field, this.startProgress));
-        animator.addListener(new MedalEndListener(this.field));
+        animator.addListener(new MedalAnimatorListener(this.field));
         animator.start();
         // The animator is stored so the view can cancel it later.
         this.field.secondStageAnimator = animator;

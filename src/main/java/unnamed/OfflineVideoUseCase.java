@@ -21,21 +21,21 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface OfflineVideoUseCase {
     @NotNull
-    StateFlow<Boolean> isDownloading();
+    StateFlow<Boolean> getOfflineDownloadEnabledFlow();
 
-    void startDownload(@NotNull CoroutineScope scope, long videoId);
+    void initOfflineVideo(@NotNull CoroutineScope scope, long packId);
 
     /**
      * The course card flow is collected within the given scope.
      */
-    void bindCourseCards(@NotNull CoroutineScope scope, long coreId, @NotNull Flow<? extends List<CourseCard>> flow);
+    void initDownloadStatesObserve(@NotNull CoroutineScope scope, long packId, @NotNull Flow<? extends List<CourseCard>> flow);
 
     @Nullable
-    OfflineVideoInfo getOfflineVideoInfo();
+    OfflineVideoInfo getOfflineVideoInfo2();
 
     /**
      * Download state for each course, keyed by CourseKey.
      */
     @NotNull
-    StateFlow<Map<CourseKey, CourseDownloadState>> getCourseStates();
+    StateFlow<Map<CourseKey, CourseDownloadState>> getDownloadStatesFlow();
 }

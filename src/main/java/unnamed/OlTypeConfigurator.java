@@ -9,6 +9,11 @@ import org.jetbrains.annotations.NotNull;
 public final class OlTypeConfigurator implements RecognizeAudioApi {
     @NotNull
     public static final OlTypeConfigurator INSTANCE = new OlTypeConfigurator();
+    /**
+     * The recognition servers' hosts, one per environment; it follows the app's host setting.
+     */
+    @NotNull
+    public static final UrlGroup urlGroup;
 
     /**
      * True only when the current host name equals the OL type's name; a null name never matches.
@@ -24,7 +29,7 @@ public final class OlTypeConfigurator implements RecognizeAudioApi {
     static {
         ApiHostConfig.UrlConfigBuilder urlConfigBuilder = new ApiHostConfig.UrlConfigBuilder();
         urlConfigBuilder.applyDefaults();
-        UrlGroup urlGroup = urlConfigBuilder.build();
+        urlGroup = urlConfigBuilder.build();
         urlGroup.type = UrlGroupType.DEFAULT;
         NetworkTools.getHostListener().register(urlGroup);
     }

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * supported chapter classes.
  */
 @StabilityInferred(parameters = 0)
-public final class ParentLockHandler implements ParentLockCallback {
+public final class ParentLockHandler implements ParentLockInterceptor {
 
     /**
      * Returns -1 for null, for unlisted chapter types and for a ReadingChapter without a display
@@ -66,7 +66,7 @@ public final class ParentLockHandler implements ParentLockCallback {
     @Override
     public boolean showParentLockIfNeed(@NotNull Uri uri, @NotNull Function0 callback) {
         KiddoServices instance = KiddoServices.INSTANCE;
-        KiddoService service = KiddoServices.service;
+        KiddoService service = KiddoServices.kiddoService;
         // With no service set, this returns false and the callback is not passed on. Otherwise the
         // service's answer is returned as is.
         return service != null ? service.showParentLockIfNeed(uri, callback) : false;

@@ -24,6 +24,10 @@ public interface PathResolver {
     @Nullable
     File toFile(@Nullable String origin);
 
+    /** The request id of a recorded audio key: its file name less the extension. */
+    @Nullable
+    String getRequestId(@Nullable String origin);
+
     /** Drops the local file of a recorded audio key once it is no longer needed. */
     void release(@Nullable String origin);
 }

@@ -62,6 +62,17 @@ public final class PathResolverImpl implements PathResolver {
         return file;
     }
 
+    @Nullable
+    @Override
+    public String getRequestId(@Nullable String origin) {
+        if (origin == null) {
+            return null;
+        }
+        String name = origin.substring(origin.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
     @Override
     public void release(@Nullable String origin) {
         File file = toFile(origin);

@@ -17,5 +17,5 @@ public interface PlaybackController {
 
     void pause();
 
-    void release();
+    void stop();
 }

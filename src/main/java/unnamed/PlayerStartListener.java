@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-import com.vallenix.android.encyclopedia.dialog.CourseRenewalDialog;
 
 /**
  * Starts playback as soon as the player is prepared.
@@ -12,8 +11,6 @@ public final class PlayerStartListener implements MediaPlayer.OnPreparedListener
 
     @Override
     public final void onPrepared(MediaPlayer dummy2) {
-        // The read value is unused; the read only touches the class.
-        int placeholderInt = CourseRenewalDialog.placeholderInt;
         dummy2.start();
     }
 

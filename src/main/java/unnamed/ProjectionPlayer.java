@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Observable projection state; the getters return LiveData so observers follow changes, while the
  * boolean queries return the value at call time.
  */
-public interface ProjectionPlayer extends BaseUiCallback {
+public interface ProjectionPlayer extends FeatureStateSource {
     @NotNull
     LiveData<ProjectionPlayState> getPlayState();
 

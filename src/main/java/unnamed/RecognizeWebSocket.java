@@ -32,12 +32,12 @@ public final class RecognizeWebSocket extends PingingWebSocketClient {
         super(url, false, false);
         this.recognizerType = type;
         // Pinging is turned off for this connection.
-        this.pingEnabled = false;
+        this.enablePing = false;
     }
 
     @Override
     @Nullable
-    public Object parseMessage(@NotNull byte[] msg) {
+    public Object parse(@NotNull byte[] msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Bytes are decoded to text and parsed by type; every parser returns null on failure
         // instead of throwing.

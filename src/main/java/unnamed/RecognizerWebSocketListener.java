@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.network.websocket.WebSocketClient;
 import com.vallenix.android.zebraenglish.record.AudioRecognizerHelper;
 
 import okhttp3.Response;
@@ -12,10 +13,10 @@ import org.jetbrains.annotations.Nullable;
  * Callbacks from a socket that is no longer the helper's current one are logged and ignored.
  */
 public final class RecognizerWebSocketListener implements WebSocketEventListener {
-    public final SocketContext socketContext;
+    public final WebSocketClient socketContext;
     public final AudioRecognizerHelper<Object> helper;
 
-    public RecognizerWebSocketListener(SocketContext socketContext, AudioRecognizerHelper<Object> helper) {
+    public RecognizerWebSocketListener(WebSocketClient socketContext, AudioRecognizerHelper<Object> helper) {
         super();
         this.socketContext = socketContext;
         this.helper = helper;
@@ -85,7 +86,7 @@ public final class RecognizerWebSocketListener implements WebSocketEventListener
             // The wake token is put after posting; put may block, hence the declared
             // InterruptedException.
             helper.mainHandler.post(new PresenterRunnable(helper, 1));
-            this.helper.wakeQueue.put(UnitObject.INSTANCE);
+            this.helper.wakeQueue.put(kotlin.Unit.INSTANCE);
         }
     }
 

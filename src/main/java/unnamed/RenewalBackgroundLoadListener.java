@@ -2,22 +2,23 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import com.airbnb.lottie.LottieListener;
+
 import com.vallenix.android.bizencyclopedia.databinding.DialogCourseRenewalBinding;
 import com.vallenix.android.encyclopedia.dialog.CourseRenewalDialog;
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RenewalBackgroundLoadListener implements ResultListener {
+public final class RenewalBackgroundLoadListener implements LottieListener<Throwable> {
     public final CourseRenewalDialog dialog;
     public final String imageUrl;
 
     // Falls back to the static background image when the Lottie animation fails to load.
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Throwable obj) {
         CourseRenewalDialog dialog = this.dialog;
         String imageUrl = this.imageUrl;
         Throwable error = (Throwable) obj;
-        int i = CourseRenewalDialog.placeholderInt;
         Intrinsics.checkNotNullParameter(dialog, "");
         dialog.getLogger().error(error, "Failed to load Lottie animation");
         DialogCourseRenewalBinding dialogCourseRenewalBinding = dialog.binding;

@@ -8,9 +8,9 @@ import kotlin.Pair;
 import org.jetbrains.annotations.Nullable;
 
 public final class ShareLogger implements LogSink {
-    public final ShareContext context;
+    public final BizTagProvider context;
 
-    public ShareLogger(ShareContext shareContext) {
+    public ShareLogger(BizTagProvider shareContext) {
         this.context = shareContext;
     }
 
@@ -40,7 +40,7 @@ public final class ShareLogger implements LogSink {
 
     @Override
     public void logThrowable(@Nullable String str, @Nullable Throwable th) {
-        BizTagProvider.TagBuilder.buildTag(this.context).logThrowable(th, str);
+        BizTagProvider.TagBuilder.buildTag(this.context).error(th, str);
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] pairArr = new Pair[1];
         StringBuilder stringBuilder = StringBuilderFactory.startBuilder(str, ", ");

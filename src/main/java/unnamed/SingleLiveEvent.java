@@ -35,7 +35,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
             Intrinsics.checkNotNullParameter(bizTag, "bizTag");
             Intrinsics.checkNotNullParameter(containerTag, "containerTag");
             StringBuilder sb = new StringBuilder();
-            ContainerTagBuilder.appendTags(bizTag, sb, '-', containerTag, '-');
+            TagBuilder.appendTags(bizTag, sb, '-', containerTag, '-');
             TagBuilder.build(sb, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")").i("Multiple observers registered but only one will be notified of changes.");
         }
         // Every observer is wrapped so that delivery can be gated on the shared pending flag.

@@ -45,7 +45,7 @@ public final class SpeechRecognizerImpl implements Recognizer {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // text doubles as the audio path, and the result path is derived from it.
         this.audioPath = text;
-        this.resultPath = ZebraMediaServiceApi.INSTANCE.getAudioFileHelper().getAudioFilePath(text);
+        this.resultPath = ZebraMediaServiceApi.INSTANCE.getAudioFileHelper().getRequestId(text);
         // Every start sets the callback and resets the state flags before sending, so an earlier
         // cancel or stop does not carry over.
         this.recognizerHelper.getResultRef().set(callback);
@@ -56,13 +56,13 @@ public final class SpeechRecognizerImpl implements Recognizer {
         LoggerFactory.createLogger(CommonBizTag.SpeechRecognitionInternal, "commonTag", "tag(commonTag.tag)").info(ComposeUtils.concat("start send msg ", text));
         InitUpstreamMessage message = new InitUpstreamMessage();
         // A null reference text leaves the message text null.
-        message.setText(referenceText != null ? kotlin.text.a.s0(referenceText).toString() : null);
+        message.setText(referenceText != null ? kotlin.text.StringsKt.trim((CharSequence) referenceText).toString() : null);
         Map<String, String> map = this.recognizerHelper.buildHeaders(this.resultPath, this.audioPath);
         if (query != null) {
             Collection<Integer> spellingWordIndexes = query.spellingWordIndexes;
             // The header is added only when there is at least one index.
             if (!(spellingWordIndexes == null || spellingWordIndexes.isEmpty())) {
-                map.put("spellingWordIndex", CollectionsKt.Y(spellingWordIndexes, ",", null, null, 0, null, null, 62));
+                map.put("spellingWordIndex", CollectionsKt.joinToString(spellingWordIndexes, ",", "", "", -1, "...", null));
             }
         }
         if (query != null) {
@@ -73,7 +73,7 @@ public final class SpeechRecognizerImpl implements Recognizer {
         }
         if (query != null) {
             String sampleAudioUrl = query.sampleAudioUrl;
-            if (sampleAudioUrl != null && !StringExtensionsKt.isBlank(sampleAudioUrl)) {
+            if (sampleAudioUrl != null && !kotlin.text.StringsKt.isBlank(sampleAudioUrl)) {
                 map.put("sampleAudioUrl", sampleAudioUrl);
             }
         }
@@ -93,10 +93,10 @@ public final class SpeechRecognizerImpl implements Recognizer {
         }
         // Always sent. With no query, String.valueOf(null) sends the text "null".
         map.put("isTVShow", String.valueOf(query != null ? query.isTvShow : null));
-        if (!(query == null || query.extras == null)) {
+        if (!(query == null || query.params == null)) {
             // Extras are written after the fixed keys, so an extra with the same name overwrites
             // them.
-            for (Map.Entry<String, String> entry : query.extras.entrySet()) {
+            for (Map.Entry<String, String> entry : query.params.entrySet()) {
                 map.put(entry.getKey(), entry.getValue());
             }
         }

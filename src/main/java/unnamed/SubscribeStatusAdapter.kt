@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import com.vallenix.zebra.live.expose.SubscribeStatusUpdater
+import io.sentry.ILogger
 import io.sentry.SentryLevel
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -18,13 +19,13 @@ import org.jetbrains.annotations.ApiStatus
 public class SubscribeStatusAdapter : SubscribeStatusApi {
 
 	public override fun isSubscribed(uskuId: Int, lessonId: Int): Boolean =
-		SubscribeStatusUpdater.getSubscribeInfo(uskuId, lessonId)
+		SubscribeStatusUpdater.INSTANCE.getSubscribeInfo(uskuId, lessonId)
 
 	public override fun addSubscribe(uskuId: Int, lessonId: Int): Unit =
-		SubscribeStatusUpdater.addSubscribeInfo(uskuId, lessonId)
+		SubscribeStatusUpdater.INSTANCE.addSubscribeInfo(uskuId, lessonId)
 
 	public override fun deleteSubscribe(uskuId: Int, lessonId: Int): Unit =
-		SubscribeStatusUpdater.deleteSubscribeInfo(uskuId, lessonId)
+		SubscribeStatusUpdater.INSTANCE.deleteSubscribeInfo(uskuId, lessonId)
 
 	public companion object {
 		@JvmField
@@ -93,32 +94,8 @@ public class SubscribeStatusAdapter : SubscribeStatusApi {
 			return false
 		}
 
-		/** Loads the record's values from its file, one value per line, or resets them if there is no file. */
 		@JvmStatic
-		public fun readInfo(record: InfoRecord) {
-			val file = InfoFiles.fileOf(record)
-			if (file.exists()) {
-				try {
-					val lines = file.readLines()
-					// A missing or unparsable line resets only that field to 0 or empty; a read
-					// error leaves the record's previous values untouched.
-					record.version = lines.getOrNull(0)?.toIntOrNull() ?: 0
-					record.length = lines.getOrNull(1)?.toLongOrNull() ?: 0L
-					record.timestamp = lines.getOrNull(2)?.toLongOrNull() ?: 0L
-					record.extra = lines.getOrNull(3) ?: ""
-				} catch (e: Exception) {
-					DebugLog.error("read info error: $file, $e")
-				}
-				return
-			}
-			record.version = 0
-			record.length = 0L
-			record.timestamp = 0L
-			record.extra = ""
-		}
-
-		@JvmStatic
-		public fun logNotInstanceOf(clazz: Class<*>, hint: Any?, logger: LevelLogger) {
+		public fun logNotInstanceOf(clazz: Class<*>, hint: Any?, logger: ILogger) {
 			logger.log(
 				SentryLevel.DEBUG,
 				"%s is not %s",

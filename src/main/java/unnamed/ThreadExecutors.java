@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -9,12 +11,12 @@ import java.util.concurrent.Executor;
  */
 public final class ThreadExecutors {
     /**
-     * Hands each task to SizeValidator.runOnUiThread instead of running it on the calling thread.
+     * Hands each task to Glide's Util.postOnUiThread instead of running it on the calling thread.
      */
     public static final Executor mainThreadExecutor = new Executor() {
         @Override
         public void execute(@NonNull Runnable runnable) {
-            SizeValidator.runOnUiThread(runnable);
+            Util.postOnUiThread(runnable);
         }
     };
     /**

@@ -28,7 +28,7 @@ public final class UploadCallback implements Callback {
         Intrinsics.checkNotNullParameter(e, "e");
         // A transport failure resumes the coroutine with a failure result wrapping the exception,
         // not with FAIL.
-        this.continuation.resumeWith(IntentUtil2.createFailure(e));
+        this.continuation.resumeWith(kotlin.ResultKt.createFailure(e));
     }
     
     @Override

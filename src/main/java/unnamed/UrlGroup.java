@@ -9,6 +9,7 @@ public abstract class UrlGroup {
     public Map<String, ServerConfig> entries = new HashMap<>();
     public Callback2 listener;
     public ServerSelection store = new ServerSelection();
+    public UrlGroupType type;
 
     public ServerConfig resolve() {
         String key = store.currentKey;

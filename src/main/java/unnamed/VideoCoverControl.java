@@ -96,9 +96,8 @@ public final class VideoCoverControl extends BaseVideoFeature {
         Intrinsics.checkNotNullParameter(reason, "reason");
         BannerVideoControlView bannerVideoControlView = controlView;
         if (bannerVideoControlView != null) {
-            // Mask 4 makes the Kotlin default-argument helper use the default for the third
-            // parameter, so the false passed here is not used.
-            BannerVideoControlView.hideControlView$default(bannerVideoControlView, flag, reason, false, 4);
+            // fadeOutIn is false (its default): the progress bar goes GONE after the fade.
+            bannerVideoControlView.hideControlView(flag, reason, false);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("controlView");
             throw null;
@@ -125,7 +124,7 @@ public final class VideoCoverControl extends BaseVideoFeature {
         this.controlView = new BannerVideoControlView(videoViewDelegate.getViewContext());
         // The control view fills the control layer, since -1 is MATCH_PARENT for both width and
         // height.
-        videoViewDelegate.addVideoFeatureView(FeatureLayer.CONTROL, this.controlView, new FrameLayout.LayoutParams(-1, -1));
+        videoViewDelegate.addVideoFeatureView(PortraitControlFeatureKey.INSTANCE, this.controlView, new FrameLayout.LayoutParams(-1, -1));
         // The player config service is required. If it is missing, this throws
         // IllegalStateException after the control view has already been added.
         Object iZebraVideoPlayerConfig = RouterUtils.getServiceByPath("/IZebraVideoPlayerConfig/IZebraVideoPlayerConfig");
@@ -138,7 +137,7 @@ public final class VideoCoverControl extends BaseVideoFeature {
                 Object next = it.next();
                 // Only features the delegate's features manager accepts reach the control view.
                 // Each configured feature must be an EventSink, or the cast throws.
-                if (videoViewDelegate.getFeaturesManager().a((EventSink) next)) {
+                if (videoViewDelegate.getFeaturesManager().hasFeature((EventSink) next)) {
                     arrayList.add(next);
                 }
             }

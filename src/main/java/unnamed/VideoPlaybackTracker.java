@@ -60,8 +60,8 @@ public final class VideoPlaybackTracker implements ControlCallback {
                 : "/click/PedialistPageIntroduction/Video/button";
 
         ArgList args = new ArgList(3);
-        ((ArrayList) args.list).add(new Pair("videourl", videoUrl));
-        ((ArrayList) args.list).add(new Pair("buttontype", mute ? "slience" : "sound"));
+        ((ArrayList) args.items).add(new Pair("videourl", videoUrl));
+        ((ArrayList) args.items).add(new Pair("buttontype", mute ? "slience" : "sound"));
 
         // The provider runs on every report, so its params reflect state at send time. A null
         // provider or null result adds nothing.
@@ -69,7 +69,7 @@ public final class VideoPlaybackTracker implements ControlCallback {
                 ? (Pair<String, String>[]) paramsProvider.invoke()
                 : null;
         args.addSpread(providerParams != null ? providerParams : new Pair[0]);
-        Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.list).toArray(new Pair[args.size()]));
+        Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -79,13 +79,13 @@ public final class VideoPlaybackTracker implements ControlCallback {
                 : "/click/PedialistPageIntroduction/Video/play";
 
         ArgList args = new ArgList(2);
-        ((ArrayList) args.list).add(new Pair("videourl", videoUrl));
+        ((ArrayList) args.items).add(new Pair("videourl", videoUrl));
 
         Pair<String, String>[] providerParams = paramsProvider != null
                 ? (Pair<String, String>[]) paramsProvider.invoke()
                 : null;
         args.addSpread(providerParams != null ? providerParams : new Pair[0]);
-        Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.list).toArray(new Pair[args.size()]));
+        Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -95,14 +95,14 @@ public final class VideoPlaybackTracker implements ControlCallback {
                 : "/event/PedialistPageIntroduction/Video/process";
 
         ArgList args = new ArgList(3);
-        ((ArrayList) args.list).add(new Pair("videourl", videoUrl));
-        ((ArrayList) args.list).add(new Pair("playprocess", Long.valueOf(progress)));
+        ((ArrayList) args.items).add(new Pair("videourl", videoUrl));
+        ((ArrayList) args.items).add(new Pair("playprocess", Long.valueOf(progress)));
 
         Pair<String, String>[] providerParams = paramsProvider != null
                 ? (Pair<String, String>[]) paramsProvider.invoke()
                 : null;
         args.addSpread(providerParams != null ? providerParams : new Pair[0]);
-        Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.list).toArray(new Pair[args.size()]));
+        Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
         // Clearing the flag lets the next reportFirstProgress send again.
         this.progressReported = false;
     }
@@ -117,14 +117,14 @@ public final class VideoPlaybackTracker implements ControlCallback {
                     : "/event/PedialistPageIntroduction/Video/process";
 
             ArgList args = new ArgList(3);
-            ((ArrayList) args.list).add(new Pair("videourl", videoUrl));
-            ((ArrayList) args.list).add(new Pair("playprocess", Long.valueOf(progress)));
+            ((ArrayList) args.items).add(new Pair("videourl", videoUrl));
+            ((ArrayList) args.items).add(new Pair("playprocess", Long.valueOf(progress)));
 
             Pair<String, String>[] providerParams = paramsProvider != null
                     ? (Pair<String, String>[]) paramsProvider.invoke()
                     : null;
             args.addSpread(providerParams != null ? providerParams : new Pair[0]);
-            Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.list).toArray(new Pair[args.size()]));
+            Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
         }
     }
 
@@ -142,13 +142,13 @@ public final class VideoPlaybackTracker implements ControlCallback {
                 : "/time/PedialistPageIntroduction/Video/duration";
 
         ArgList args = new ArgList(3);
-        ((ArrayList) args.list).add(new Pair("videourl", videoUrl));
-        ((ArrayList) args.list).add(new Pair("duration", Long.valueOf(elapsed)));
+        ((ArrayList) args.items).add(new Pair("videourl", videoUrl));
+        ((ArrayList) args.items).add(new Pair("duration", Long.valueOf(elapsed)));
 
         Pair<String, String>[] providerParams = paramsProvider != null
                 ? (Pair<String, String>[]) paramsProvider.invoke()
                 : null;
         args.addSpread(providerParams != null ? providerParams : new Pair[0]);
-        Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.list).toArray(new Pair[args.size()]));
+        Analytics.reportEvent(eventKey, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 }

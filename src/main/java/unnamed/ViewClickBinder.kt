@@ -58,4 +58,12 @@ object ViewClickBinder {
     @JvmStatic
     @JvmOverloads
     fun bindOnClick(view: View, interval: Long = DEFAULT_INTERVAL, onClick: () -> Unit) = bind(view, interval, onClick)
+
+    /** True when the value is present (not null). */
+    @JvmStatic
+    fun isValid(value: Any?): Boolean = value != null
+
+    /** True when the value is absent (null). */
+    @JvmStatic
+    fun isInvalid(value: Any?): Boolean = value == null
 }

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
 
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -29,7 +28,8 @@ public final class VisibilityExtractorsFactory implements ExtractorsFactory, Dou
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public double invoke(double value) {
-        return Rgb.g(value);
+        // Rgb's identity transfer function (its DoubleIdentity).
+        return value;
     }
 
     /**
@@ -43,7 +43,8 @@ public final class VisibilityExtractorsFactory implements ExtractorsFactory, Dou
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public Extractor[] createExtractors() {
-        return OggExtractor.a();
+        // OggExtractor's own factory: a single Ogg extractor.
+        return new Extractor[]{new OggExtractor()};
     }
 
     /**

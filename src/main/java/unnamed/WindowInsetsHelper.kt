@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 
-class WindowInsetsHelper(activity: Activity, view: View?, comsumer: ResultSeed) {
+class WindowInsetsHelper(activity: Activity, view: View?, comsumer: kotlin.jvm.internal.DefaultConstructorMarker?) {
     private var activity: Activity?
     var statusBarHeight = 0
     var navBarHeight = 0

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.vallenix.android.zebraenglish.StartRun
 import com.zebra.android.LaunchThemeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +23,7 @@ class LaunchThemeRouteHandlerTest {
         AppContextProvider.setApplication(RuntimeEnvironment.getApplication())
         // ARouter is started as the program starts it: the route index classes read from the class path
         RouterInitializer.init(RuntimeEnvironment.getApplication())
-        // ARouter starts once per JVM, as once per process: a route opened with no activity starts from
-        // the context it started with, here the application of the test that ran first
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        StartRun.pointRouterAt(RuntimeEnvironment.getApplication())
     }
 
     @Test

@@ -9,8 +9,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AppsFlyerLib
-import com.vallenix.android.zebraenglish.frog.logFrogEvent
-import com.zebra.android.common.util.AppConfig
+import com.vallenix.android.zebraenglish.frog.logEvent as logFrogEvent
+import unnamed.AppEnvironment
 import com.zebra.android.common.util.DeviceConstants
 import com.zebra.android.common.util.VendorUtils
 import com.zebra.biz.launch.af.DeepLinkData
@@ -24,9 +24,9 @@ import unnamed.AppsFlyerInitHelper
 import com.zebra.lib.log.tags.BizTag
 import unnamed.ConversionDataListener
 import unnamed.Logger
-import unnamed.OaidProvider
-import unnamed.UserCookieHolder
-import unnamed.getAppContext
+import unnamed.MessageStateHolder
+import unnamed.UserInfo
+import unnamed.AppContextProvider
 
 @Route(path = "/launch/AppsFlyerService")
 class AppsFlyerServiceImpl : AppsFlyerService {
@@ -39,10 +39,10 @@ class AppsFlyerServiceImpl : AppsFlyerService {
      */
     override fun init(application: Application, userId: Int) {
         // 拿到隐私合规就启动
-        PrivacyServiceApi.effectAfterAgreed {
+        PrivacyServiceApi.waitToPrivacyAgree(false) {
             AppsFlyerInitHelper.getLogger().i("init userId: $userId")
             val af = AppsFlyerLib.getInstance()
-            af.setDebugLog(AppConfig.getInstance().isDebug())
+            af.setDebugLog(AppEnvironment.getInstance().isDebug())
             // A userId of -1 means not logged in, so the customer ID is held back until the login
             // broadcast supplies one.
             AppsFlyerInitHelper.isWaitToLogin = (userId == -1)
@@ -62,29 +62,29 @@ class AppsFlyerServiceImpl : AppsFlyerService {
             af.setDisableAdvertisingIdentifiers(false)
             af.setAdditionalData(
                 mapOf<String, Any?>(
-                    "YFD_U" to UserCookieHolder.yfdU,
-                    "device-type" to DeviceConstants.getDeviceType(),
+                    "YFD_U" to UserInfo.globalId,
+                    "device-type" to DeviceConstants.deviceType,
                 )
             )
             // OAID can arrive after start, so each new value is pushed to the SDK for as long as
             // the helper scope lives.
-            OaidProvider.oaidFlow
+            MessageStateHolder.messageFlow
                 .onEach {
                     AppsFlyerInitHelper.getLogger().i("oaidFlow: $it")
                     af.setOaidData(it)
                 }
                 .launchIn(AppsFlyerInitHelper.scope)
 
-            af.setOutOfStore(VendorUtils.getChannel())
+            af.setOutOfStore(VendorUtils.vendor)
             af.start(application)
             // The receiver is registered only once consent has been given, so logins before
             // consent never reach AppsFlyer.
-            LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(
+            LocalBroadcastManager.getInstance(AppContextProvider.getAppContext()).registerReceiver(
                 object : BroadcastReceiver() {
                     override fun onReceive(context: Context?, intent: Intent?) {
                         if ("login_success" == intent?.action) {
                             val userId1 = AccountServiceApi.userLogic.getUserId()
-                            AppsFlyerInitHelper.setCustomerUserId(userId1, getAppContext())
+                            AppsFlyerInitHelper.setCustomerUserId(userId1, AppContextProvider.getAppContext())
                         }
                     }
                 }, IntentFilter("login_success")
@@ -93,7 +93,7 @@ class AppsFlyerServiceImpl : AppsFlyerService {
     }
 
     override fun setCustomerUserId(userId: Int, context: Context) {
-        PrivacyServiceApi.effectAfterAgreed {
+        PrivacyServiceApi.waitToPrivacyAgree(false) {
             AppsFlyerInitHelper.setCustomerUserId(userId, context)
         }
     }
@@ -102,7 +102,7 @@ class AppsFlyerServiceImpl : AppsFlyerService {
      * The same event goes to AppsFlyer and, under the "/event/af/" prefix, to Frog: "purchase"
      * becomes "/event/af/purchase".
      */
-    override fun logEvent(eventName: String, vararg params: Pair<String, Any>) {
+    override fun logEvent(eventName: String, vararg params: Pair<String, *>) {
         AppsFlyerLib.getInstance().logEvent(getContext(), eventName, params.toMap())
         logFrogEvent("$afFrogPrefix${eventName}", *params)
     }
@@ -147,7 +147,7 @@ class AppsFlyerServiceImpl : AppsFlyerService {
     }
 
     private fun getContext(): Context {
-        return getAppContext()
+        return AppContextProvider.getAppContext()
     }
 
     /**
@@ -158,7 +158,7 @@ class AppsFlyerServiceImpl : AppsFlyerService {
         val bizTag = AppsFlyerLogTag()
         val containerTag = ContainerTag.NativeContainer
         val funcTag: BizTag? = null
-        return containerTag.tag("${bizTag.tag}-${funcTag?.tag}")
+        return Logger.Tagged("${bizTag.tag}-${funcTag?.tag}", containerTag.tag)
     }
 
     private val afFrogPrefix = "/event/af/"

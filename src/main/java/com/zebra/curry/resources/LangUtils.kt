@@ -63,7 +63,7 @@ object LangUtils {
     }
 
     @JvmStatic
-    fun formatString(@StringRes resId: Int, vararg formatArgs: Any): String {
+    fun formatString(@StringRes resId: Int, vararg formatArgs: Any?): String {
         return config.formatString(resId, *formatArgs)
     }
 

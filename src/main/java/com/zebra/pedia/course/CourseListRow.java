@@ -19,7 +19,8 @@ import unnamed.StringBuilderFactory;
  * identical rows compare equal.
  */
 @StabilityInferred(parameters = 0)
-public abstract class CourseListRow {
+public abstract sealed class CourseListRow permits CourseListRow.CourseCardRow, CourseListRow.RecommendRow,
+        CourseListRow.VipRenewalCardRow, CourseListRow.VipReminderRow {
 
     @StabilityInferred(parameters = 0)
     public static final class CourseCardRow extends CourseListRow {
@@ -182,7 +183,7 @@ public abstract class CourseListRow {
             StringBuilder sb = StringBuilderFactory.create("VipReminderRow(remindDayNum=");
             sb.append(this.remindDayNum);
             sb.append(", isTrial=");
-            return BooleanToStringAppender.appendClosing(sb, this.isTrial, ')');
+            return BooleanToStringAppender.appendBooleanAndChar(sb, this.isTrial, ')');
         }
     }
 

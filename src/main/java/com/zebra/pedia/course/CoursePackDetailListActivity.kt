@@ -36,7 +36,8 @@ import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.vallenix.android.zebraenglish.helper.RecyclerViewExposureHelper
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
-import com.vallenix.android.zebraenglish.storage.FlatResourcesHelper
+import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
+import com.vallenix.android.zebraenglish.storage.isResourceExists
 import com.vallenix.android.zebraenglish.storage.getNormalResourceFile
 import com.vallenix.android.zebraenglish.util.image.loadFile
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
@@ -76,20 +77,19 @@ import org.jetbrains.anko.imageResource
 import org.json.JSONObject
 import unnamed.ActivitySpeedTracker
 import unnamed.BizTagProvider
-import unnamed.ContainerLogger
 import unnamed.CourseItemDecoration
 import unnamed.CourseLauncher
 import unnamed.CourseListAppBarOffsetListener
 import unnamed.CoursePackDetailListViewModelFactory
 import unnamed.DownloadResult
 import unnamed.DrawableResources3
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.NetworkUtils
 import unnamed.OfflineVideoRepository
 import unnamed.PlayerController
 import unnamed.R
 import unnamed.RouterUtils
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtil
 import unnamed.StringUtils
 import unnamed.TagProvider
 import unnamed.WebAppStackHost
@@ -108,15 +108,17 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
     private val binding by lazy { ActivityCourseListBinding.inflate(LayoutInflater.from(this)) }
     private val viewModel by viewModels<CoursePackDetailListViewModel> {
+        // packId, isTrial, trialFrom, keyFrom, recommendId; 0xE0 builds the three default use cases.
         CoursePackDetailListViewModelFactory(
-            packId = intent.getLongExtra("packId", 0),
-            isTrial = intent.getBooleanExtra(
+            intent.getLongExtra("packId", 0),
+            intent.getBooleanExtra(
                 "isTrial",
                 false
             ),
-            trialFrom = intent.getStringExtra("trialFrom"),
-            keyFrom = intent.getStringExtra("keyFrom"),
-            recommendId = intent.getStringExtra("recommendId"),
+            intent.getStringExtra("trialFrom"),
+            intent.getStringExtra("keyFrom"),
+            intent.getStringExtra("recommendId"),
+            null, null, null, 0xE0
         )
     }
 
@@ -132,7 +134,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 // On leaving a web app, the pack's quote page is preloaded only when there is no
                 // recommend URL and the user can watch; otherwise the recommend page is preloaded
                 // again so it stays ready.
-                if (viewModel.recommendJumpUrl.isEmpty() && viewModel.canWatch) {
+                if (viewModel.getRecommendJumpUrl().isEmpty() && viewModel.canWatch()) {
                     preloadWebApp(viewModel.packDetail.value?.quoteJumpUrl?.appendHdParams())
                 } else {
                     this@CoursePackDetailListActivity.preloadWebApp()
@@ -169,7 +171,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
     private val onHeaderIntroduceClick: () -> Unit = {
 
-        EventTracker.track("/click/PedialistPage/introduction", "packageid" to viewModel.packageId)
+        Analytics.track("/click/PedialistPage/introduction", "packageid" to viewModel.packId)
 
         viewModel.packDetail.value?.packIntroJumpUrl?.let { url ->
             var handled = false
@@ -197,10 +199,10 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     }
 
     private val onRecommendClick: (RecommendVO) -> Unit = { recommendVO ->
-        viewModel.postRecommendExpose(recommendVO.packId, recommendVO.recommendId)
-        EventTracker.track(
+        lifecycleScope.launch { viewModel.postRecommendExpose(recommendVO.packId, recommendVO.recommendId) }
+        Analytics.track(
             "/click/PedialistPage/recommendpack",
-            "packageid" to viewModel.packageId,
+            "packageid" to viewModel.packId,
             "istrial" to 1,
             "keyfrom" to recommendVO.keyfrom,
             "recpackageid" to recommendVO.packId,
@@ -252,16 +254,16 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
     private val onExploreClick: (String?) -> Unit = onExploreClick@{ url ->
         val packDetailDO = viewModel.packDetail.value ?: return@onExploreClick
-        EventTracker.trackWithId(
+        Analytics.track(
             "/click/PedialistPage/cardsetList",
             13938,
-            "packageid" to viewModel.packageId,
+            "packageid" to viewModel.packId,
         )
         // Order matters: outside the internal environment a card update guide URL wins; in the
         // internal pre flavor the page refreshes instead; otherwise the given URL is routed.
         if (ProductConfigManager.isInternalEnv().not() && packDetailDO.cardUpdateGuideUrl.isNullOrEmpty().not()) {
             ZebraActivityRouter.routeUrl(packDetailDO.cardUpdateGuideUrl)
-        } else if (ProductConfigManager.isInternalEnv() && ProductFlavorUtils.isPre()) {
+        } else if (ProductConfigManager.isInternalEnv() && ProductFlavorUtils.isPreFlavor()) {
             lifecycleScope.launch {
                 doRefresh(comeFrom)
             }
@@ -275,7 +277,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     // 预加载推荐页
     private fun preloadWebApp() {
         if (!ProductConfigManager.isWebAppPreloadDisabled()) {
-            webAppStack.preloadWebApp(viewModel.recommendJumpUrl.appendHdParams())
+            webAppStack.preloadWebApp(viewModel.getRecommendJumpUrl().appendHdParams())
         }
     }
 
@@ -293,8 +295,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     private fun openRecommendWebApp() {
         val topFragment = webAppStack.fragmentList.lastOrNull()
         // The recommend page is not stacked twice when it is already on top.
-        if (topFragment?.url != viewModel.recommendJumpUrl) {
-            webAppStack.loadWebApp(viewModel.recommendJumpUrl.appendHdParams())
+        if (topFragment?.url != viewModel.getRecommendJumpUrl()) {
+            webAppStack.loadWebApp(viewModel.getRecommendJumpUrl().appendHdParams())
         }
     }
 
@@ -319,12 +321,12 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         // When the loading view is already showing, show() is called again so a failed view goes
         // back to loading on retry; refreshes with content on screen run without a loading view.
         if (binding.loadingView.visibility == View.VISIBLE) {
-            binding.loadingView.show()
+            binding.loadingView.showLoadingView()
         }
 
 
         // The refresh is awaited, so all UI below runs only after the result is known.
-        val success = viewModel.refreshAsync(comeFrom).await()
+        val success = viewModel.refreshAsync(comeFrom)
         if (success) {
             viewModel.packDetail.value?.let {
                 if (it.cardInAnyCourse == true) {
@@ -359,7 +361,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             if (binding.loadingView.visibility == View.VISIBLE) {
                 binding.loadingView.showFailedView()
             } else {
-                ZToast.show(
+                ZToast.showResToast(
                     if (NetworkUtils.isConnected()) R.string.server_failed else R.string.zebra_common_network_not_available
                 )
             }
@@ -371,7 +373,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     }
 
     private val statusBarHeight by lazy {
-        StatusBarHelper.getStatusBarHeight(activity)
+        StatusBarUtil.getStatusBarHeight(activity)
     }
 
     private var lastEffectInfo: EffectOuterInfo? = null
@@ -476,9 +478,9 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 }
             }
 
-            EventTracker.track("/event/PedialistPage/ShareButton/enter")
+            Analytics.track("/event/PedialistPage/ShareButton/enter")
             dataBinding.ivShare.bind {
-                EventTracker.track("/click/PedialistPage/ShareButton")
+                Analytics.track("/click/PedialistPage/ShareButton")
                 val shareUrl = effectOuterInfo.shareUrl.appendParams("fullyTransparent" to "true")
                 webAppStack.loadWebApp(shareUrl)
             }
@@ -491,13 +493,13 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 effectOuterInfo.showGiftCardEffect -> 1
                 else -> 3
             }
-            EventTracker.track(
+            Analytics.track(
                 "/event/PedialistPage/SendButton/enter",
                 "userstatus" to sendClickShareInfo,
                 "buttontype" to 1
             )
             dataBinding.ivGift.bind {
-                EventTracker.track("/click/PedialistPage/SendButton")
+                Analytics.track("/click/PedialistPage/SendButton")
             }
         }
     }
@@ -548,9 +550,9 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 dataBinding.themeModelLottieView.playAnimation()
             }
 
-            EventTracker.track(
+            Analytics.track(
                 "/expose/PedialistPage/medal",
-                "packageid" to viewModel.packageId,
+                "packageid" to viewModel.packId,
                 "medalid" to themeMedalInfo.medalId,
                 "medalname" to themeMedalInfo.medalName,
                 "medaltype" to themeMedalInfo.medalType
@@ -599,7 +601,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             binding.courseToolsView.setData(
                 packDetail?.toolBoxItems,
                 packDetail?.toolBoxImageUrl,
-                viewModel.packageId
+                viewModel.packId
             ) {
                 getVipStatus()
             }
@@ -607,7 +609,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     }
 
     private fun initOfflineDownload() {
-        viewModel.offlineVideoUseCase.downloadStateFlow().onEach {
+        viewModel.offlineVideoUseCase.getDownloadStatesFlow().onEach {
             // A full rebind happens only for users who may download; for others download state
             // does not change the card.
             if (canDownload()) {
@@ -651,17 +653,17 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                         return child
                     }
                 }
-                ContainerLogger.tag(ContainerTag.NativeContainer, "CoursePackDetailList")
+                BizTagProvider.buildTag(this@CoursePackDetailListActivity)
                     .warn("data.json not found in extracted directory: $file")
                 return null
             }
             if (file.isFile) {
                 return file
             }
-            ContainerLogger.tag(ContainerTag.NativeContainer, "CoursePackDetailList")
+            BizTagProvider.buildTag(this@CoursePackDetailListActivity)
                 .warn("Downloaded file not found: $file")
         } else {
-            ContainerLogger.tag(ContainerTag.NativeContainer, "CoursePackDetailList")
+            BizTagProvider.buildTag(this@CoursePackDetailListActivity)
                 .warn("zebraDownloadMulti 下载失败: ${result.error?.message}")
         }
         return null
@@ -671,7 +673,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
      * Returns an empty string when the resource file cannot be resolved.
      */
     private fun getLottieCachePath(url: String): String =
-        FlatResourcesHelper.getResourceFile(url, resourceCacheStorage().cacheDir)?.absolutePath.orEmpty()
+        getZipDirForZipInFlatResource(url, resourceCacheStorage().cacheDir)?.absolutePath.orEmpty()
 
     private fun showCourseRenewalDialog(pop: ActivityPop) {
         val fragment = supportFragmentManager.findFragmentByTag("CourseRenewalDialog")
@@ -689,7 +691,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         webAppStack.fragmentList.firstOrNull {
             // The URL is matched after appendHdParams because that is how it was loaded; comparing
             // the raw recommend URL would miss the fragment when the HD parameters were appended.
-            it.url == viewModel.recommendJumpUrl.appendHdParams()
+            it.url == viewModel.getRecommendJumpUrl().appendHdParams()
         }?.let {
             webAppStack.closeWebApp(it)
         }
@@ -719,12 +721,12 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             return
         }
 
-        EventTracker.trackWithId(
+        Analytics.track(
             "/expose/PedialistPageUnlockPop/enter",
             18488,
-            "packageid" to viewModel.packageId,
+            "packageid" to viewModel.packId,
             "courseid" to courseCard.courseId,
-            "trialfrom" to viewModel.trialFrom
+            "trialfrom" to viewModel.entranceId
         )
         val shouldBuy = showAlertDialog(
             content = courseCard.clickToastDesc,
@@ -733,12 +735,12 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         )
 
         if (shouldBuy) {
-            EventTracker.trackWithId(
+            Analytics.track(
                 "/click/PedialistPageUnlockPop/buy",
                 18489,
-                "packageid" to viewModel.packageId,
+                "packageid" to viewModel.packId,
                 "courseid" to courseCard.courseId,
-                "trialfrom" to viewModel.trialFrom
+                "trialfrom" to viewModel.entranceId
             )
             viewModel.packDetail.value?.lockedCourseCardJumpUrl?.let {
                 val webKeyfrom = if (ProductConfigManager.isInternalEnv()) "bkapp-xinke-shiting-package_list" else "app-xinke-shiting-package_list"
@@ -746,12 +748,12 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 ZebraActivityRouter.routeUrl(url)
             }
         } else {
-            EventTracker.trackWithId(
+            Analytics.track(
                 "/click/PedialistPageUnlockPop/quit",
                 18490,
-                "packageid" to viewModel.packageId,
+                "packageid" to viewModel.packId,
                 "courseid" to courseCard.courseId,
-                "trialfrom" to viewModel.trialFrom
+                "trialfrom" to viewModel.entranceId
             )
         }
 
@@ -762,11 +764,11 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
      */
     private suspend fun showTrialReturnDialog() {
 
-        EventTracker.trackWithId(
+        Analytics.track(
             "/expose/PedialistPageTrialReturnPop/enter",
             18491,
-            "packageid" to viewModel.packageId,
-            "trialfrom" to viewModel.trialFrom
+            "packageid" to viewModel.packId,
+            "trialfrom" to viewModel.entranceId
         )
         val shouldRefresh = showAlertDialog(
             content = LangUtils.getString(R.string.trial_lesson_retain_dialog_msg),
@@ -774,18 +776,18 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             negativeButtonText = LangUtils.getString(R.string.trial_lesson_retain_dialog_negative),
         )
         if (shouldRefresh) {
-            EventTracker.trackWithId(
+            Analytics.track(
                 "/click/PedialistPageTrialReturnPop/continue",
                 18492,
-                "packageid" to viewModel.packageId,
-                "trialfrom" to viewModel.trialFrom
+                "packageid" to viewModel.packId,
+                "trialfrom" to viewModel.entranceId
             )
         } else {
-            EventTracker.trackWithId(
+            Analytics.track(
                 "/click/PedialistPageTrialReturnPop/quit",
                 18493,
-                "packageid" to viewModel.packageId,
-                "trialfrom" to viewModel.trialFrom
+                "packageid" to viewModel.packId,
+                "trialfrom" to viewModel.entranceId
             )
             finish()
         }
@@ -872,17 +874,17 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         // JS回调处理
         WebAppServiceApi.addJavascriptInterfaceSupplier(jsInterfaceSupplier)
 
-        EventTracker.trackWithId(
+        Analytics.track(
             "/expose/PedialistPage/enter",
             17403,
-            "packageid" to viewModel.packageId,
+            "packageid" to viewModel.packId,
             "istrial" to if (viewModel.isTrial) 2 else 1,
-            "keyfrom" to viewModel.keyRecommend,
-            "trialfrom" to viewModel.trialFrom
+            "keyfrom" to viewModel.recommendKey,
+            "trialfrom" to viewModel.entranceId
         )
 
         CoursePackDetailClogHelper.pediaClog
-            .extra("packId", viewModel.packageId.toString())
+            .extra("packId", viewModel.packId.toString())
             .extra("isTrial", if (viewModel.isTrial) "1" else "0")
             .i("Course/Pack/Enter")
     }
@@ -898,14 +900,14 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         }.launchIn(lifecycleScope)
 
         // 记录上一次与本次的下载状态，只刷新状态有变化的课程卡片
-        viewModel.downloadStates.scan(
+        viewModel.getDownloadStatesFlow().scan(
             emptyMap<CourseKey, CourseDownloadState>() to emptyMap<CourseKey, CourseDownloadState>()
         ) { acc, value ->
             acc.second to value
         }.onEach { (oldStates, newStates) ->
             adapter.differ.currentList.forEachIndexed { index, row ->
                 if (row is CourseListRow.CourseCardRow) {
-                    val key = CourseKey(viewModel.packageId, row.card.courseId)
+                    val key = CourseKey(viewModel.packId, row.card.courseId)
                     // A key missing from both maps compares null to null and is skipped; a key
                     // that appears or disappears counts as a change.
                     if (oldStates[key] != newStates[key]) {
@@ -918,14 +920,14 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
     private fun initLoading() {
         binding.loadingView.apply {
-            setTopMargin(StatusBarHelper.getStatusBarHeight(this@CoursePackDetailListActivity))
+            setTopMargin(StatusBarUtil.getStatusBarHeight(this@CoursePackDetailListActivity))
             setShowBackButton(true)
             setOnButtonClick { doRefresh(comeFrom) }
             setOnBackButtonClick { onBackClick() }
             // With data already in the view model, for example after recreation, the list is shown
             // at once instead of the loading view.
             if (viewModel.packDetail.value == null) {
-                show()
+                showLoadingView()
                 binding.listContainer.gone()
                 binding.clTopContainer.gone()
             } else {
@@ -1052,7 +1054,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
-                ), onClick = { onReminderClick() }, packId = viewModel.packageId
+                ), onClick = { onReminderClick() }, packId = viewModel.packId
             )
             VIEW_TYPE_RECOMMEND -> RecommendViewHolder(
                 ItemRecyclerCourseRecommendBinding.inflate(
@@ -1065,7 +1067,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                 binding = CourseVipRenewalCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ),
-                packId = viewModel.packageId
+                packId = viewModel.packId
             )
             else -> CardViewHolder(
                 ItemRecyclerCourseListBinding.inflate(
@@ -1087,7 +1089,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
                             tvTitle.text = card.name
 
-                            if (FlatResourcesHelper.isFlatResource(card.imageUrl)) {
+                            if (isResourceExists(card.imageUrl)) {
                                 ivImage.loadFile(getNormalResourceFile(card.imageUrl))
                             } else {
                                 ImageLoadUtils.loadUrl(
@@ -1099,8 +1101,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                             // 上次学到这里标签
                             ivLastVisitTag.visibility = if (card.lastSeenHere == true) View.VISIBLE else View.GONE
 
-                            val downloadState = viewModel.downloadStates.value[CourseKey(
-                                viewModel.packageId,
+                            val downloadState = viewModel.getDownloadStatesFlow().value[CourseKey(
+                                viewModel.packId,
                                 card.courseId
                             )]
                             val isDownloadDone = downloadState is CourseDownloadState.Done
@@ -1153,7 +1155,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                             if (renewalHolder.hasExposed.not()) {
                                 renewalHolder.hasExposed = true
 
-                                EventTracker.trackWithId(
+                                Analytics.track(
                                     "/expose/PediaExpiredMemberCard/show",
                                     52185,
                                     "packageid" to renewalHolder.packId
@@ -1173,7 +1175,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                             // holder.
                             if (reminderHolder.remindedDay == null || reminderHolder.remindedDay != remindDayNum) {
                                 reminderHolder.remindedDay = remindDayNum
-                                EventTracker.track(
+                                Analytics.track(
                                     "/expose/PedialistPage/duecontinue",
                                     "packageid" to reminderHolder.packId,
                                     "dueday" to remindDayNum
@@ -1221,7 +1223,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                                 // 14 dp converted to pixels, for example 42 px at density 3.0,
                                 // used to size the subtitle icon.
                                 val pxSize = (14 * context.resources.displayMetrics.density).toInt()
-                                Glide.with(context).asDrawable().load(recommendVO.iconBeforeSubTitle)
+                                Glide.with(context).asBitmap().load(recommendVO.iconBeforeSubTitle)
                                     .into(RecommendCoverTarget(recommendVO, context, pxSize, this))
                             } else {
                                 tvCardSubTitle.text = recommendVO.cardSubTitle

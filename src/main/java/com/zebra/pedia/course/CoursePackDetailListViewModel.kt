@@ -27,7 +27,8 @@ import unnamed.Analytics
 import unnamed.BizTagProvider
 import unnamed.OfflineVideoUseCase
 import unnamed.PlaybackListener2
-import unnamed.PreDownloadUseCase
+import unnamed.PlaybackController
+import com.zebra.android.network.retrofit.flow.onError
 
 @StabilityInferred(parameters = 0)
 class CoursePackDetailListViewModel constructor(
@@ -37,14 +38,14 @@ class CoursePackDetailListViewModel constructor(
     val recommendKey: String? = null,
     val sourceId: String?,
     val popUseCase: CoursePackDetailPopUseCase,
-    val preDownloadUseCase: PreDownloadUseCase,
+    val preDownloadUseCase: PlaybackController,
     val offlineVideoUseCase: OfflineVideoUseCase
 ) :
         ViewModel(),
         IViewModel,
         BizTagProvider,
         DefaultLifecycleObserver,
-        PreDownloadUseCase by preDownloadUseCase,
+        PlaybackController by preDownloadUseCase,
         OfflineVideoUseCase by offlineVideoUseCase {
 
     val repository = CoursePackDetailRepository()
@@ -86,10 +87,10 @@ class CoursePackDetailListViewModel constructor(
         // cleared.
         popUseCase.observePackDetail(viewModelScope, packDetail)
         preDownloadUseCase.scheduleAt(viewModelScope, packId)
-       offlineVideoUseCase.loadOfflineVideos(viewModelScope, packId)
+       offlineVideoUseCase.initOfflineVideo(viewModelScope, packId)
         // Null pack details map to null card lists here, unlike the color observer, which filters
         // nulls out.
-        offlineVideoUseCase.observeCourseCards(viewModelScope, packId, packDetail.map { it?.courseCards })
+        offlineVideoUseCase.initDownloadStatesObserve(viewModelScope, packId, packDetail.map { it?.courseCards })
     }
 
     var extraFlag = false
@@ -100,7 +101,7 @@ class CoursePackDetailListViewModel constructor(
         Analytics.logEvent("/event/PedialistPage/Popup/enter", "userstatus" to 1, "sourcename" to sourceName)
         // Falls back to -1 when the pack or a finished normal course card is missing, so the
         // report is still sent.
-        CoursePackApi.service.postCommonPopEnter(
+        CoursePackApi.INSTANCE.service.postCommonPopEnter(
                     AccountServiceApi.userLogic.userId, EncyclopediaPopReport(
                         pack?.courseCards?.firstOrNull {
                             it.finished && it.courseType == CardCourseType.NORMAL_COURSE.value
@@ -110,7 +111,7 @@ class CoursePackDetailListViewModel constructor(
                         vo.medalPopInfo?.medalId
                     )
                 )
-            .commonPopShownOnError(popUseCase).collect()
+            .onError { popUseCase.logTree.error(it.exception, "postCommonPopEnter failed") }.collect()
     }
 
     /**
@@ -145,7 +146,7 @@ class CoursePackDetailListViewModel constructor(
         repository.clogHelper.run {
 
             pendingRequests.values.forEach { state ->
-                createClog(state).extra("duration", state.elapsedTime()).i("Course/Pack/Request/Cancel")
+                createClog(state).extra("duration", state.elapsedTime).i("Course/Pack/Request/Cancel")
             }
             pendingRequests.clear()
         }
@@ -157,7 +158,7 @@ class CoursePackDetailListViewModel constructor(
         super.onPause(owner)
         // Paired with attachScope in onResume, so pre-download work runs only while the owner is
         // resumed.
-        preDownloadUseCase.release4()
+        preDownloadUseCase.stop()
     }
 
     override fun onResume(owner: LifecycleOwner) {

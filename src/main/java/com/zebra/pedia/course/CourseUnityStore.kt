@@ -16,7 +16,7 @@ object CourseUnityStore {
         "KEY_UNITY_QUALITY"
     }
 
-    private val lastUnityQualityKey by lazy {
+    val lastUnityQualityKey by lazy {
         "KEY_LAST_UNITY_QUALITY"
     }
 

@@ -6,6 +6,6 @@ import com.zebra.pedia.course.api.CoursePackApi
 suspend fun CoursePackDetailListViewModel.postRecommendExpose(packId: Long, recommendId: String) {
     with(FlowExtension) {
         // The service takes the pack id as a string, so it is converted here.
-        CoursePackApi.service.postRecommendExpose(packId.toString(), recommendId).withRequestPolicy().await()
+        CoursePackApi.INSTANCE.service.postRecommendExpose(packId.toString(), recommendId).autoRetry().await()
     }
 }

@@ -12,16 +12,17 @@ import com.zebra.pedia.course.data.RecommendVO;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
-import unnamed.TypedMarker;
 
 /**
  * Prefixes the card subtitle with the loaded bitmap as an inline icon, or falls back to plain text
  * if loading fails.
  */
-public final class RecommendCoverTarget extends BitmapTarget {
+public final class RecommendCoverTarget extends CustomTarget<Bitmap> {
     public final ItemRecyclerCourseRecommendBinding binding;
     public final Context context;
     public final int size;
@@ -38,8 +39,8 @@ public final class RecommendCoverTarget extends BitmapTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, TypedMarker transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         // The two leading spaces reserve room; the span below replaces only the first one, leaving
         // the second as a gap before the subtitle.
@@ -57,5 +58,10 @@ public final class RecommendCoverTarget extends BitmapTarget {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // On failure the subtitle is shown without the icon or the leading spaces.
         this.binding.tvCardSubTitle.setText(this.vo.getCardSubTitle());
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+        // Nothing to release: the subtitle keeps the text it was given.
     }
 }

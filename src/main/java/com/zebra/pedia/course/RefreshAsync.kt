@@ -4,6 +4,8 @@ import android.os.SystemClock
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.pedia.course.api.CoursePackApi
 import com.zebra.pedia.course.data.PackDetailComeFrom
+import com.zebra.pedia.course.repo.fromNetworkOnError
+import com.zebra.pedia.course.repo.fromNetworkOnSuccessBody
 import com.zebra.pedia.course.utils.CoursePackDetailClogHelper
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.flow.onEach
@@ -19,17 +21,17 @@ suspend fun CoursePackDetailListViewModel.refreshAsync(comeFrom: PackDetailComeF
     return repository.run {
         // Track the request so it can be reported as cancelled if still pending on destroy
         val requestId = ++clogHelper.requestIndex
-        val state = CoursePackDetailClogHelper.RequestState(packId, isTrial, comeFrom, SystemClock.elapsedRealtime())
+        val state = CoursePackDetailClogHelper.PackRequestClogState(packId, isTrial, comeFrom, SystemClock.elapsedRealtime())
         clogHelper.pendingRequests[requestId] = state
         clogHelper.createClog(state).i("Course/Pack/Request/Start")
         val networkFlow = if (isTrial) {
-            CoursePackApi.service.getPackDetailTrial(packId, AccountServiceApi.userLogic.userId)
+            CoursePackApi.INSTANCE.service.getPackDetailTrial(packId, AccountServiceApi.userLogic.userId)
         } else {
-            CoursePackApi.service.getPackDetail(
-                comeFrom = comeFrom.from,
-                packId = packId,
-                sourceId = sourceId,
-                userId = AccountServiceApi.userLogic.userId,
+            CoursePackApi.INSTANCE.service.getPackDetail(
+                comeFrom.from,
+                packId,
+                sourceId,
+                AccountServiceApi.userLogic.userId,
             )
         }
         networkFlow

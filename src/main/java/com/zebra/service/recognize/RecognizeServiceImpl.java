@@ -40,14 +40,14 @@ import unnamed.TimeSource;
 import kotlin.Unit;
 import unnamed.VideoControlRequest;
 import unnamed.AudioAmplitudeUtil;
-import unnamed.NormalAudioRecognizer;
+import unnamed.SpeechRecognizerImpl;
 import unnamed.ScoreQuery;
 import unnamed.ScoreResultCallback;
 import unnamed.PlaybackControl;
 import unnamed.StringResourceIds3;
 import unnamed.RecognizeAudioApi;
 import unnamed.Logger4;
-import unnamed.RecognitionWebSocketContext;
+import unnamed.RecognizeWebSocket;
 import unnamed.AdRequestManager;
 import unnamed.OlTypeConfigurator;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ import unnamed.Recognizer;
 import unnamed.SpeechRecorder;
 import unnamed.SpeakingAudioRecognizer;
 import unnamed.RippleManager;
-import unnamed.SmallRippleManager;
+import unnamed.RippleLottieHelper;
 import unnamed.AmplitudeManager;
 import unnamed.DelayTimeHolder;
 import unnamed.AmplitudeListener;
@@ -138,8 +138,8 @@ public final class RecognizeServiceImpl implements RecognizeService {
     @Override
     @NotNull
     public Recognizer<ScoreQuery, ScoreResult> createNormalAudioRecognizer(final int examType) {
-        // examType is passed on unchecked; NormalAudioRecognizer decides what values are valid.
-        return new NormalAudioRecognizer(examType);
+        // examType is passed on unchecked; SpeechRecognizerImpl decides what values are valid.
+        return new SpeechRecognizerImpl(examType);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class RecognizeServiceImpl implements RecognizeService {
     @Override
     @NotNull
     public IRippleManager createSmallRippleManager() {
-        return new SmallRippleManager();
+        return new RippleLottieHelper();
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class RecognizeServiceImpl implements RecognizeService {
     public IWebSocketContext createRecognitionWebSocketContext(@NotNull final RecognizerType recognizeType, @NotNull final String socketUrl) {
         Intrinsics.checkNotNullParameter(recognizeType, "recognizeType");
         Intrinsics.checkNotNullParameter(socketUrl, "socketUrl");
-        return new RecognitionWebSocketContext(recognizeType, socketUrl);
+        return new RecognizeWebSocket(recognizeType, socketUrl);
     }
 
     @Override

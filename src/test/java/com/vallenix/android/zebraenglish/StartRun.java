@@ -139,10 +139,7 @@ public class StartRun {
         Field stores = KvStorage.class.getDeclaredField("stores");
         stores.setAccessible(true);
         ((Map<?, ?>) stores.get(null)).clear();
-        // ARouter starts once per JVM: a route opened with no activity starts from this process's application
-        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
+        pointRouterAt(app);
         crashHandlerBefore = Thread.getDefaultUncaughtExceptionHandler();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
@@ -159,6 +156,16 @@ public class StartRun {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
                     .create(provider);
         }
+    }
+
+    /**
+     * ARouter starts once per JVM, as once per process: a route opened with no activity starts from the
+     * context it started with, which must be this test's application.
+     */
+    public static void pointRouterAt(Application app) throws Exception {
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.zebra.biz.launch.AppsFlyerServiceImpl;
 import com.zebra.biz.launch.LaunchServiceImpl;
 
 import java.util.Map;
@@ -14,6 +15,7 @@ import java.util.Map;
 public class ARouter$$Providers$$launch implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.zebra.biz.launch.AppsFlyerService", RouteMeta.build(RouteType.PROVIDER, AppsFlyerServiceImpl.class, "/launch/AppsFlyerService", "launch", null, -1, -2147483648));
     providers.put("com.zebra.biz.launch.LaunchService", RouteMeta.build(RouteType.PROVIDER, LaunchServiceImpl.class, "/launch/LaunchService", "launch", null, -1, -2147483648));
   }
 }

@@ -20,8 +20,8 @@ private val defaultConfigLazy = lazy {
             pageChangeOptimization = 5,
             pageChangeOptimizationInterval = 32 * 1024L,
 
-            backgroundSearchInterval = 10 * 1000,
-            foregroundSearchInterval = 45 * 1000,
+            readTimeoutMillis = 10 * 1000,
+            connectTimeoutMillis = 45 * 1000,
             searchExpiredDuration = 7 * 24 * 3600 * 1000L,
 
             batchSize = 64 * 1024,

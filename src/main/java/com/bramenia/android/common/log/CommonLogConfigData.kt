@@ -13,12 +13,15 @@ data class CommonLogConfig(
     val highLoadInterval: Long,
     val pageChangeOptimization: Int,
     val pageChangeOptimizationInterval: Long,
-    val backgroundSearchInterval: Long,
-    val foregroundSearchInterval: Long,
+    val readTimeoutMillis: Long,
+    val connectTimeoutMillis: Long,
     val searchExpiredDuration: Long,
     val batchSize: Int,
     val fileSize: Int,
     val fileExpiredDuration: Long,
     val diskQuota: Int,
-    val externalDiskQuota: Long
+    val externalDiskQuota: Long,
+    // The tree gives no value for these two (as for Carp's): no throttling and one upload at a time.
+    val throttleBytesPerSecond: Long = Long.MAX_VALUE,
+    val maxConcurrentUploads: Int = 1
 )

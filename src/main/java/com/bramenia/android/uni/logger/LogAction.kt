@@ -2,10 +2,9 @@ package com.bramenia.android.uni.logger
 
 import java.util.Objects
 import unnamed.CommonLogBuilder
-import unnamed.UniLoggerForJavaBuilder
 
 @Suppress("FunctionName")
-internal class LogAction(private val outer: UniLoggerForJavaBuilder)
+internal class LogAction(private val outer: UniLoggerForJavaV2Delegate)
   : (CommonLogBuilder) -> Nothing? {
 
   // Always fails with a NullPointerException.

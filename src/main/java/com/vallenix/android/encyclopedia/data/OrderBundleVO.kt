@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.zensazo.android.common.data.BaseData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field is written in constructor order and read back in that same order, so any new field
@@ -66,7 +67,7 @@ data class OrderBundleVO(val userId: Int, val price: String?, val paidFee: Strin
         override fun createFromParcel(parcel: Parcel): OrderBundleVO {
             // Arguments are evaluated left to right, matching the write order; each nullable field
             // reads its flag before deciding whether to read a value.
-            return OrderBundleVO(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { OrderItem.CREATOR.createFromParcel(parcel) }, parcel.readInt(), if (parcel.readInt() == 0) null else parcel.readDouble(), MutableList(parcel.readInt()) { parcel.readInt() }, if (parcel.readInt() == 0) null else parcel.readInt(), if (parcel.readInt() == 0) null else parcel.readInt())
+            return OrderBundleVO(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt(), if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcelableCreator<OrderItem>().createFromParcel(parcel) }, parcel.readInt(), if (parcel.readInt() == 0) null else parcel.readDouble(), MutableList(parcel.readInt()) { parcel.readInt() }, if (parcel.readInt() == 0) null else parcel.readInt(), if (parcel.readInt() == 0) null else parcel.readInt())
         }
 
         override fun newArray(i: Int): Array<OrderBundleVO?> = arrayOfNulls(i)

@@ -14,6 +14,7 @@ import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import com.vallenix.android.zebraenglish.util.FontUtils
 import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.zebra.lib.log.tags.ContainerTag
+import com.zebra.lib.log.tags.buildLogger
 import com.zebra.service.account.AccountServiceApi
 import java.io.File
 import java.io.FileInputStream
@@ -22,13 +23,11 @@ import unnamed.BaseDialogFragment
 import unnamed.CourseRenewalLottieListener
 import unnamed.DrawableResources3
 import unnamed.GsonUtils
-import unnamed.LogTagBuilder
+import unnamed.Logger4
 import unnamed.PlayerStartListener
 import unnamed.RenewalBackgroundLoadListener
 import unnamed.ResourceStyles
-import unnamed.TaggedLoggerFactory
 import unnamed.ViewClickBinder
-import unnamed.toLongOrDefault
 
 /**
  * 课程续费弹框
@@ -41,7 +40,7 @@ class CourseRenewalDialog : BaseDialogFragment() {
      */
     private val popProvider: ActivityPop? by lazy {
         runCatching {
-            GsonUtils.fromJson(arguments?.getString(ARG_KEY_COURSE_RENEWAL_POP), ActivityPop::class.java)
+            GsonUtils.getGson().fromJson(arguments?.getString(ARG_KEY_COURSE_RENEWAL_POP), ActivityPop::class.java)
         }.getOrNull()
     }
 
@@ -161,7 +160,7 @@ class CourseRenewalDialog : BaseDialogFragment() {
                         val filePath = url.removePrefix("file://")
                         // FileInputStream throws right here if the file is missing, which is
                         // caught below and falls back to the static image.
-                        LottieCompositionFactory.fromInputStream(FileInputStream(File(filePath)), null)
+                        LottieCompositionFactory.fromJsonInputStream(FileInputStream(File(filePath)), null)
                     } else {
                         LottieCompositionFactory.fromUrl(requireContext(), url)
                     }
@@ -175,7 +174,7 @@ class CourseRenewalDialog : BaseDialogFragment() {
                 } catch (e: Exception) {
                     // Synchronous failures end up here; asynchronous load failures go to
                     // RenewalBackgroundLoadListener with the same imageUrl.
-                    logger().error(e, "Exception while loading Lottie animation")
+                    logger.error(e, "Exception while loading Lottie animation")
 
                     binding.lavBackground.visibility = View.GONE
                     binding.ivBackground.visibility = View.VISIBLE
@@ -253,7 +252,7 @@ class CourseRenewalDialog : BaseDialogFragment() {
                     setDataSource(pop.audioUrl)
                     // Playback starts only once async preparation completes; setDataSource with a
                     // bad URL throws and is caught below.
-                    setOnPreparedListener(PlayerStartListener)
+                    setOnPreparedListener(PlayerStartListener.INSTANCE)
                     setOnCompletionListener {
                         releaseAudioPlayer()
                     }
@@ -267,7 +266,7 @@ class CourseRenewalDialog : BaseDialogFragment() {
                     prepareAsync()
                 }
             } catch (e: Exception) {
-                logger().error(e, "Failed to play audio from: ${pop.audioUrl}")
+                logger.error(e, "Failed to play audio from: ${pop.audioUrl}")
                 releaseAudioPlayer()
             }
         }
@@ -279,7 +278,7 @@ class CourseRenewalDialog : BaseDialogFragment() {
      */
     private fun buildTrackingParams(pop: ActivityPop) = arrayOf(
         "islogin" to if (AccountServiceApi.getUserLogic().isLogin()) 1 else 0,
-        "couponid" to pop.couponId.toLongOrDefault().let { if (it == 0L) -1L else it },
+        "couponid" to pop.couponId.let { if (it == 0L) -1L else it },
         "type" to 1,
         "phototype" to if (pop.ipLottieUrl.isNullOrEmpty()) 1 else 2,
         "pagefrom" to "Pedia_list",
@@ -288,16 +287,8 @@ class CourseRenewalDialog : BaseDialogFragment() {
     )
 
     // 带容器标签的日志
-    private fun logger(): Any {
-        val tag = ContainerTag.NativeContainer
-        return TaggedLoggerFactory.create(
-            tag,
-            LogTagBuilder.build(tag, "containerTag", "CourseRenewalDialog", '-'),
-            '-',
-            null,
-            "tag(\"\${bizTag.tag}\$TAG_S\u2026EPARATOR\${funcTag?.tag}\")"
-        )
-    }
+    val logger: Logger4.Tree
+        get() = ContainerTag.NativeContainer.buildLogger<CourseRenewalDialog>()
 
     /**
      * Always releases in finally, even when stop throws on a player in an illegal state.
@@ -310,7 +301,7 @@ class CourseRenewalDialog : BaseDialogFragment() {
                 }
             }
         } catch (e: Exception) {
-            logger().error(e, "Failed to stop audio")
+            logger.error(e, "Failed to stop audio")
         } finally {
             releaseAudioPlayer()
         }
@@ -322,7 +313,7 @@ class CourseRenewalDialog : BaseDialogFragment() {
                 release()
             }
         } catch (e: Exception) {
-            logger().error(e, "Failed to release media player")
+            logger.error(e, "Failed to release media player")
         } finally {
             audioPlayer = null
         }

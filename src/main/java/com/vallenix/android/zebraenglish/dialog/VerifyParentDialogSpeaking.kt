@@ -13,21 +13,21 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
+import androidx.core.animation.doOnEnd
+import androidx.core.view.postDelayed
 
 import com.vallenix.android.zebraenglish.util.FontUtils
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.zebraui.databinding.DialogVerifyParentSpeakingBinding
 
+import unnamed.AlphaTouchListener
 import unnamed.BaseDialogFragment
-import unnamed.KeyTouchListener
 import unnamed.ResourceIds3
 import unnamed.StringResources3
 import unnamed.StyleResources3
 import unnamed.TitleBar2
 import unnamed.VisibilityListener2
-import unnamed.onAnimatorEnd
-import unnamed.postDelayed
 
 import java.util.Random
 
@@ -40,6 +40,7 @@ class VerifyParentDialogSpeaking : BaseDialogFragment(), TitleBar2, View.OnClick
     private lateinit var binding: DialogVerifyParentSpeakingBinding
     private var dismissListener: VisibilityListener2? = null
     private var inputValue = 0
+    private var answer = 0
     private var passed = false
 
     @SuppressLint("ClickableViewAccessibility")
@@ -57,7 +58,7 @@ class VerifyParentDialogSpeaking : BaseDialogFragment(), TitleBar2, View.OnClick
             binding.num9
         ).forEach { textView ->
             textView.setOnClickListener(this)
-            textView.setOnTouchListener(KeyTouchListener);
+            textView.setOnTouchListener(AlphaTouchListener.instance);
         }
         val str1 = getString(StringResources3.speak_mode_change_title1);
         val str2 = getString(StringResources3.speak_mode_change_to_auto);
@@ -83,9 +84,26 @@ class VerifyParentDialogSpeaking : BaseDialogFragment(), TitleBar2, View.OnClick
 
         binding.close.setOnClickListener {
             dismiss()
+            dismissListener?.onClose()
         }
-        Random()
-        throw NullPointerException()
+        newQuestion()
+    }
+
+    /**
+     * Draws two factors from 1 to 9 and shows them; their product is the answer. The keypad has no
+     * 0 key, so a product with a 0 digit is drawn again.
+     */
+    private fun newQuestion() {
+        val random = Random()
+        var first: Int
+        var second: Int
+        do {
+            first = random.nextInt(9) + 1
+            second = random.nextInt(9) + 1
+        } while ((first * second).toString().contains('0'))
+        answer = first * second
+        binding.firstNum.text = first.toString()
+        binding.secondNum.text = second.toString()
     }
 
     override fun innerCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -134,7 +152,11 @@ class VerifyParentDialogSpeaking : BaseDialogFragment(), TitleBar2, View.OnClick
         // Digits accumulate left to right, so pressing 1 then 2 gives 12.
         inputValue = inputValue * 10 + num
         binding.result.setText(inputValue.toString())
-        if (inputValue == 0) {
+        // The answer is checked once as many digits as it has were entered.
+        if (inputValue.toString().length < answer.toString().length) {
+            return
+        }
+        if (inputValue == answer) {
             // The 200 ms delay keeps the entered value on screen before the dialog closes.
             binding.root.postDelayed(200) {
                 passed = true
@@ -155,13 +177,12 @@ class VerifyParentDialogSpeaking : BaseDialogFragment(), TitleBar2, View.OnClick
             animatSet.start()
             // The blocker stays up until the shake ends, so no input is taken mid-animation.
             binding.blocker.visible()
-            animatSet.onAnimatorEnd {
-                // Input is reset, so the next attempt starts from 0.
+            animatSet.doOnEnd {
+                // Input is reset, so the next attempt starts from 0, on a new question.
                 inputValue = 0
                 binding.result.setText("")
                 binding.blocker.gone()
-                Random()
-                throw NullPointerException()
+                newQuestion()
             }
         }
     }

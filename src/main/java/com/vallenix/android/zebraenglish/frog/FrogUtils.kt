@@ -45,3 +45,6 @@ fun addFrogSimple(path: String, consumer: FrogDataConsumer) {
     consumer.onFrogData(data)
     data.log()
 }
+
+/** A yes/no value as frog reports carry it: 1 for true, 0 otherwise (false or unknown). */
+fun booleanToInteger(value: Boolean?): Int = if (value == true) 1 else 0

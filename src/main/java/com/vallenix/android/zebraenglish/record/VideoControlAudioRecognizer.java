@@ -33,9 +33,8 @@ import unnamed.ArrayUtils;
 import kotlin.Unit;
 import com.vallenix.android.network.websocket.WebSocketClient;
 import unnamed.LogUtils2;
-import unnamed.VideoControlExtra;
-import unnamed.DispatchRunnable7;
-import unnamed.ThreadUtil;
+import unnamed.VideoControlRequest;
+import kotlin.concurrent.ThreadsKt;
 import unnamed.DeviceUtils;
 import unnamed.Logger4;
 import unnamed.AccountProfileHelper;
@@ -102,7 +101,7 @@ public final class VideoControlAudioRecognizer implements Recognizer {
 
     @Override
     public void start(String str, String str2, Object obj, RecognizerType recognizerType, SuccessCallback successCallback, HeaderSet headerSet) {
-        VideoControlExtra extra = (VideoControlExtra) obj;
+        VideoControlRequest extra = (VideoControlRequest) obj;
         Intrinsics.checkNotNullParameter(recognizerType, "type");
         Intrinsics.checkNotNullParameter(successCallback, "callback");
         ZebraMediaServiceApi api = ZebraMediaServiceApi.INSTANCE;
@@ -112,7 +111,7 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         this.sending.set(true);
         this.cancelled.set(false);
         this.started.set(false);
-        String audioUrl = api.getAudioFileHelper().getAudioUrl(str);
+        String audioUrl = api.getAudioFileHelper().getUrlPath(str);
         // Null values become empty strings so that each parameter still has a value.
         audioUrl = audioUrl == null ? "" : audioUrl;
         String str3 = this.requestId;
@@ -123,7 +122,7 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         // The manufacturer is prefixed only when the model name does not already start with it
         String deviceModel;
         if (StringsKt.startsWith(model, manufacturer, false)) {
-            deviceModel = ArrayUtils.encodeUrl(model);
+            deviceModel = ArrayUtils.urlEncode(model);
             Intrinsics.checkNotNullExpressionValue(deviceModel, "encodeUrl(model)");
         } else {
             deviceModel = LogUtils2.concat(manufacturer, '_', model);
@@ -134,7 +133,7 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         String deviceId = String.valueOf(UserInfo.deviceId);
         String versionName = DeviceUtils.getVersionName();
         Pair[] pairs = new Pair[]{new Pair<>("audioType", "aac"), new Pair<>("audioUrl", audioUrl), new Pair<>("requestId", str3 == null ? "" : str3), new Pair<>("model", deviceModel), new Pair<>("platform", platform), new Pair<>("deviceId", deviceId), new Pair<>("version", versionName == null ? "" : versionName), new Pair<>("_productId", String.valueOf(ProductConfigManager.getInstance().getProductId()))};
-        HashMap params = kotlin.collections.b.q(pairs);
+        HashMap params = kotlin.collections.MapsKt.hashMapOf(pairs);
         params.put("episodeAudioUrl", "");
         params.put("app", "YOUR_APP_ID");
         // The value is "0" when extra is present and the string "null" when it is absent.
@@ -143,7 +142,7 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         Logger4.tag("VideoControlAudioRec").i("startSenderThread");
         // Drops any items left from an earlier session.
         this.sendQueue.clear();
-        this.senderThread = ThreadUtil.thread(false, false, null, "VideoControlSendAudio", 0, new VideoControlAudioRecognizer$startSenderThread$1(this, upMessage), 23);
+        this.senderThread = ThreadsKt.thread(true, false, null, "VideoControlSendAudio", -1, new VideoControlAudioRecognizerStartSenderThread(this, upMessage));
     }
 
     /**
@@ -174,7 +173,7 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         waitForSender();
         WebSocketClient webSocketClient = this.socketRef.get();
         if (webSocketClient != null) {
-            webSocketClient.close();
+            webSocketClient.close2();
         }
     }
 
@@ -200,13 +199,33 @@ public final class VideoControlAudioRecognizer implements Recognizer {
         }
     }
 
+    /**
+     * Runs on the shared single thread: waits for the sender, closes the socket, and puts a token on
+     * the send queue so a sender still waiting for the connection goes on and ends.
+     */
+    public final void stopSending() {
+        Logger4.tag("VideoControlAudioRec").i("try to stop sending");
+        waitForSender();
+        Logger4.tag("VideoControlAudioRec").i("try to close socket");
+        WebSocketClient webSocketClient = this.socketRef.get();
+        if (webSocketClient != null) {
+            webSocketClient.close2();
+        }
+        Logger4.tag("VideoControlAudioRec").i("stop complete");
+        try {
+            this.sendQueue.put(Unit.INSTANCE);
+        } catch (InterruptedException e) {
+            Logger4.tag("VideoControlAudioRec").log(e, "thread is interrupted");
+        }
+    }
+
     @Override
     public void stop() {
         // Stopping runs on the shared single-thread pool, so stop returns at once. A rejected
         // submit is logged.
         Object result;
         try {
-            result = this.executor.submit(new DispatchRunnable7(this, 1));
+            result = this.executor.submit(this::stopSending);
         } catch (Throwable th) {
             result = AccountProfileHelper.createFailure(th);
         }

@@ -2,7 +2,9 @@ package com.vallenix.android.zebraenglish.record
 
 import com.vallenix.android.zebraenglish.record.websocket.data.BaseUpstreamMessage
 import com.vallenix.android.zebraenglish.record.websocket.data.VideoControlUpstreamMessage
+import com.vallenix.android.zebraenglish.record.websocket.data.VideoControlDownstreamMessage
 import unnamed.ByteBufferHolder
+import unnamed.GsonUtils
 import unnamed.Logger
 import unnamed.VideoControlSocketListener
 import com.vallenix.android.network.websocket.WebSocketClient
@@ -18,7 +20,11 @@ internal class VideoControlAudioRecognizerStartSenderThread(
     override fun invoke() {
         Logger.tag("VideoControlAudioRec").i(
             "startSenderThread, isConnected: " + recognizer.socketRef.get()?.isConnected())
-        val socket = WebSocketClient(recognizer.url, false)
+        val socket = object : WebSocketClient(recognizer.url, false, false) {
+            // The server's messages are VideoControlDownstreamMessage JSON.
+            override fun parse(bytes: ByteArray): Any? =
+                GsonUtils.fromJson2(String(bytes, Charsets.UTF_8), VideoControlDownstreamMessage::class.java)
+        }
         recognizer.socketRef.set(socket)
         socket.listener = VideoControlSocketListener(socket, recognizer)
         socket.connect()
@@ -29,7 +35,7 @@ internal class VideoControlAudioRecognizerStartSenderThread(
         // goes out before that.
         recognizer.sendQueue.take()
         Logger.tag("VideoControlAudioRec").i("socket connect")
-        recognizer.lastTimestamp = recognizer.recognizerListener.currentTimestamp()
+        recognizer.lastTimestamp = recognizer.recognizerListener.timeMillis
         recognizer.sendMessage(message)
         var packetIndex = 0
         while (recognizer.sending.get()) {
@@ -51,7 +57,7 @@ internal class VideoControlAudioRecognizerStartSenderThread(
             // is then moved forward.
             videoControlUpstreamMessage.setPacketData(data, holder.length, recognizer.lastTimestamp)
             videoControlUpstreamMessage.setPacketIndex(packetIndex)
-            recognizer.lastTimestamp = recognizer.recognizerListener.currentTimestamp()
+            recognizer.lastTimestamp = recognizer.recognizerListener.timeMillis
             recognizer.sendMessage(videoControlUpstreamMessage)
             // Packet indexes start at 0 for the first audio packet and rise by one per packet
             // sent.

@@ -20,11 +20,11 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
 import java.io.File
 import unnamed.DeviceUtils
-import unnamed.ExoPlayerFactory
 import unnamed.HighFiveVideosPlayerListener
 import unnamed.HighFiveVideosPlayerListener2
-import unnamed.HttpConfig
 import unnamed.Logger
+import unnamed.NetworkTools
+import unnamed.PlayerFactoryKt
 import unnamed.VideoItem
 
 /**
@@ -55,8 +55,10 @@ class HighFiveVideosView @JvmOverloads constructor(
     /**
      * Starts at -1, before any item has been chosen.
      */
-    private var currentIndex = -1
-    private val listPlayer : SimpleExoPlayer
+    @JvmField
+    internal var currentIndex = -1
+    @JvmField
+    internal val listPlayer : SimpleExoPlayer
     private val previewPlayer : SimpleExoPlayer
     private val binding = VideoAnimationsViewLayoutBinding.inflate(LayoutInflater.from(context), this)
     var eventListener : EventListener?= null
@@ -66,11 +68,11 @@ class HighFiveVideosView @JvmOverloads constructor(
     init {
         // Null when the context is not an Activity; the players are then built with a null name.
         val activity = context as? Activity
-        listPlayer = ExoPlayerFactory.build(
+        listPlayer = PlayerFactoryKt.buildPlayer(
             SimpleExoPlayer.Builder(context, MediaPlayerServiceApi.createExoSetSurfaceBugRendererFactory(context)),
             activity?.javaClass?.simpleName
         )
-        previewPlayer = ExoPlayerFactory.build(
+        previewPlayer = PlayerFactoryKt.buildPlayer(
             SimpleExoPlayer.Builder(context, MediaPlayerServiceApi.createExoSetSurfaceBugRendererFactory(context)),
             activity?.javaClass?.simpleName
         )
@@ -103,7 +105,7 @@ class HighFiveVideosView @JvmOverloads constructor(
         }
 
         // Local files are read directly; remote sources go through the disk cache.
-        val dataSourceFactory = DefaultDataSourceFactory(context, HttpConfig.getInstance().userAgent)
+        val dataSourceFactory = DefaultDataSourceFactory(context, NetworkTools.getUserAgent())
         // Reading a local file through the cache would only copy it onto disk again.
         val dataSource = if (isValid){
             dataSourceFactory

@@ -1,6 +1,7 @@
 package com.vallenix.android.zebraenglish.util
 
 import android.app.Activity
+import com.google.gson.Gson
 import com.zensazo.android.common.json.IJsonable
 import java.lang.reflect.Type
 
@@ -18,7 +19,7 @@ class IntentObjectExtra(private val activity: Activity, private val name: String
                 try {
                     // No target type is passed, so the resulting class depends entirely on
                     // toObject.
-                    result = toObject(data, null as Type?)
+                    result = Gson().fromJson(data, null as Type?)
                 } catch (e: Throwable) {
                     // extras that cannot be parsed yield null
                 }

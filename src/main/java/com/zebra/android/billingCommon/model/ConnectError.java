@@ -49,8 +49,8 @@ public final class ConnectError extends Exception {
     }
 
     public ConnectError(int code, @NotNull String msg, @Nullable String desc) {
-        Intrinsics.checkNotNullParameter(msg, "message");
         super(msg);
+        Intrinsics.checkNotNullParameter(msg, "message");
         this.code = code;
         this.message = msg;
         this.desc = desc;

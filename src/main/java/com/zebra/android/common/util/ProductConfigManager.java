@@ -148,6 +148,10 @@ public class ProductConfigManager {
         return false;
     }
 
+    public static boolean isOversea() {
+        return false;
+    }
+
     public static boolean isZebraEngProduct() {
         return false;
     }

@@ -41,7 +41,7 @@ class CoursePackDetailRepository: BizTagProvider {
             "HomeCourseJSON"
         ).getString(key)
         // Returns null when nothing is stored under the key or parsing fails.
-        return GsonUtils.fromJson2<CoursePackDetailVo>(localData)
+        return GsonUtils.fromJson2(localData, CoursePackDetailVo::class.java)
     }
 
 }

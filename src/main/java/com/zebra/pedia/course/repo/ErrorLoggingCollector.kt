@@ -21,16 +21,16 @@ class ErrorLoggingCollector(
             is ZResponse.ErrorBase -> {
                 val e = response.exception
                 with(repository) {
-                    logT.warn(e, "call getPackDetail failed")
+                    logTree.warn(e, "call getPackDetail failed")
 
                     // remove() ensures each request id is logged at most once; if success already
                     // removed it, no error log is written.
                     repository.clogHelper.pendingRequests.remove(requestId)?.let { pending ->
                         clogHelper.createClog(pending)
-                            .extra("errorType", e::class.java.simpleName)
-                            .extra("errorMsg", e.message ?: "")
+                            .extra("errorType", e?.javaClass?.simpleName.orEmpty())
+                            .extra("errorMsg", e?.message ?: "")
                             .extra("duration", pending.elapsedTime)
-                            .info("Course/Pack/Request/Error")
+                            .i("Course/Pack/Request/Error")
                     }
                 }
             }

@@ -22,16 +22,16 @@ class SaveDetailCollector<T>(
                 try {
                     // The storage key is per pack, so a later response for the same packId
                     // overwrites the earlier entry.
-                    repository.videoStorage.put("packId_${data.packId}", data.writeJson())
-                    repository.globalConfigStorage.put(
+                    repository.videoStorage.putString("packId_${data.packId}", data.writeJson())
+                    repository.globalConfigStorage.putInt(
                         "monthly_quota",
                         data.maxQuota
                     )
-                    repository.globalConfigStorage.put(
+                    repository.globalConfigStorage.putInt(
                         "concurrent_download_limit",
                         data.concurrentDownloadLimit
                     )
-                    repository.globalConfigStorage.put(
+                    repository.globalConfigStorage.putBoolean(
                         "enable_offline_download",
                         data.enableOfflineDownload
                     )

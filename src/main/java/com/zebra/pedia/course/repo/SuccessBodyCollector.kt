@@ -38,7 +38,7 @@ class SuccessBodyCollector(
                             .extra("courseCount", pack.courseCards?.size ?: 0)
                             .extra("needUpdate", if (pack.needUpdate) 1 else 0)
                             .extra("duration", pending.elapsedTime)
-                            .info("Course/Pack/Request/Success")
+                            .i("Course/Pack/Request/Success")
                     }
 
                     // 保存到缓存
@@ -52,7 +52,7 @@ class SuccessBodyCollector(
                     }.onFailure {
                         // Cache write failures are logged and swallowed so the response is still
                         // emitted.
-                        logT.warn(it, "save packDetail failed")
+                        logTree.warn(it, "save packDetail failed")
                     }
                 }
             }

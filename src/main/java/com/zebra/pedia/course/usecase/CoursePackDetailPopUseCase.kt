@@ -29,10 +29,8 @@ import unnamed.Analytics
 import unnamed.AppContextProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import unnamed.onError
-import unnamed.onSuccessBody
-import unnamed.toInt
-import unnamed.toLong
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
 
 class CoursePackDetailPopUseCase : BizTagProvider {
     val mediaPlayer: MediaPlayer by lazy {
@@ -43,7 +41,7 @@ class CoursePackDetailPopUseCase : BizTagProvider {
     private var popShown = false
     private var autoPopShown = false
     private var packDetail: CoursePackDetailVo? = null
-    private var latestPackDetail: CoursePackDetailVo? = null
+    var latestPackDetail: CoursePackDetailVo? = null
 
     /**
      * No replay and a buffer of one that drops the oldest, so tryEmit never fails. Events emitted
@@ -76,7 +74,7 @@ class CoursePackDetailPopUseCase : BizTagProvider {
     override val bizTag: TagProvider get() = CoursePackDetailTag()
 
     private fun checkPopShow(it: CoursePackDetailVo, list: List<ActivityPop>?,coroutineScope: CoroutineScope) {
-        buildTag().info("checkPopShow: hasPopDetail")
+        logTree.info("checkPopShow: hasPopDetail")
         // Outside the internal environment, a detail that needs an update shows no pop at all, not
         // even the activity one.
         if (ProductConfigManager.isInternalEnv().not() && it.needUpdate) {
@@ -101,19 +99,19 @@ class CoursePackDetailPopUseCase : BizTagProvider {
             // packDetail is set only for details with popWhenFinishCourse, so a finished pack
             // without that flag falls through to the pop handling below.
             if (packDetail != null && allFinished) {
-                buildTag().info("checkPopShow: all course finished")
+                logTree.info("checkPopShow: all course finished")
                 _packFinishedFlow.tryEmit(packDetail!!)
                 return
             }
             // 再处理 pop 逻辑
             val pop = it.pop
             if (pop == null) {
-                buildTag().info("checkPopShow: pop is null")
+                logTree.info("checkPopShow: pop is null")
                 if (allFinished) _packDetailFlow.tryEmit(it)
                 return
             }
 
-            buildTag().info("checkPopShow: popType=${pop.popType}")
+            logTree.info("checkPopShow: popType=${pop.popType}")
 
             when (pop.popType) {
                 EncyclopediaPopType.EVALUATE.type -> {
@@ -150,10 +148,10 @@ class CoursePackDetailPopUseCase : BizTagProvider {
             } else {
                 withContext(Dispatchers.IO) {
                     try {
-                        Glide.with(AppContextProvider.getApplication()).n().load(imageUrl).submit().get()
+                        Glide.with(AppContextProvider.getApplication()).downloadOnly().load(imageUrl).submit().get()
                         _encyclopediaPopFlow.emit(vo)
                     } catch (e: Exception) {
-                        buildTag().warn(e, "Glide download failed")
+                        logTree.warn(e, "Glide download failed")
                     }
 
                 }
@@ -171,7 +169,7 @@ class CoursePackDetailPopUseCase : BizTagProvider {
                 val future = Glide.with(context).load(url).onlyRetrieveFromCache(true).submit()
                 return@withContext future.get() != null
             } catch (e: Throwable) {
-                buildTag().warn(e, "ImageDownloaded failed")
+                logTree.warn(e, "ImageDownloaded failed")
                 return@withContext false
             }
         }
@@ -184,7 +182,7 @@ class CoursePackDetailPopUseCase : BizTagProvider {
         Analytics.track(
             eventId, ubsid, "packageid" to detail.packId.toLong(),
             "poppackid" to detail.popPackId.toLong(),
-            "totalcourse" to detail.courseCards?.size.toInt()
+            "totalcourse" to (detail.courseCards?.size ?: 0)
         )
     }
 
@@ -200,31 +198,31 @@ class CoursePackDetailPopUseCase : BizTagProvider {
                     val audioUrl = detail.popAudioUrl
                     if (audioUrl != null) {
                         try {
-                            buildTag().info("mediaPlayer setDataSource $audioUrl")
+                            logTree.info("mediaPlayer setDataSource $audioUrl")
                             // setDataSource on a player that already has a source throws; the
                             // catch logs it, so only the first audio URL is loaded.
                             mediaPlayer.setDataSource(audioUrl)
                             mediaPlayer.prepareAsync()
                         } catch (e: Throwable) {
-                            buildTag().error(e, "mediaPlayer init failed")
+                            logTree.error(e, "mediaPlayer init failed")
                         }
                     }
                     packDetail = detail
                 }
 
                 // pop
-                buildTag().info("getPop")
+                logTree.info("getPop")
                 // Each incoming detail starts its own pop request. checkPopShow runs on success,
                 // and also on error with no activity pops, so course pops still appear when the
                 // request fails.
                 ActivityPopApi.service.getPops(6)
                     .onSuccessBody { popList ->
-                        buildTag().info("get pops success")
+                        logTree.info("get pops success")
                         checkPopShow(
                             detail,popList,coroutineScope
                         )
                     }.onError {
-                        buildTag().error(it.exception, "get pops failed")
+                        logTree.error(it.exception, "get pops failed")
                         checkPopShow(
                             detail, null, coroutineScope
 
@@ -244,8 +242,8 @@ class CoursePackDetailPopUseCase : BizTagProvider {
         )
         // collect() suspends until the post finishes. packDetail is cleared only afterwards, so
         // tracking in between still sees it.
-        CoursePackApi.service.postPop(detail.popPackId, AccountServiceApi.userLogic.userId).onError {
-                buildTag().error(it.exception, "postPop failed")
+        CoursePackApi.INSTANCE.service.postPop(detail.popPackId, AccountServiceApi.userLogic.userId).onError {
+                logTree.error(it.exception, "postPop failed")
             }.collect()
         // Clearing this stops the finished event and tracking from repeating for the same pack
         // until a new finish-pop detail arrives.

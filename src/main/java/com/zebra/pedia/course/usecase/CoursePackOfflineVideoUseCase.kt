@@ -4,7 +4,7 @@ import com.vallenix.android.encyclopedia.offlinedownload.OfflineDownloadManager
 import com.vallenix.android.encyclopedia.offlinedownload.data.CourseDownloadState
 import com.vallenix.android.encyclopedia.offlinedownload.data.CourseKey
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
-import com.zebra.android.network.retrofit.flow.onSuccessBody
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
 import com.zebra.pedia.course.data.CourseCard
 import com.zebra.pedia.course.data.OfflineVideoInfo
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
 import unnamed.OfflineVideoRepository
+import com.zebra.pedia.course.repo.getFromNetwork
 import unnamed.OfflineVideoUseCase
 
 class CoursePackOfflineVideoUseCase : OfflineVideoUseCase {
@@ -30,7 +31,7 @@ class CoursePackOfflineVideoUseCase : OfflineVideoUseCase {
 
     // 下载功能是否启用
     private val offlineDownloadEnabled = MutableStateFlow(false)
-    override val offlineDownloadEnabledFlow: StateFlow<Boolean> =
+    override fun getOfflineDownloadEnabledFlow(): StateFlow<Boolean> =
         offlineDownloadEnabled.asStateFlow()
 
     // 课程下载状态

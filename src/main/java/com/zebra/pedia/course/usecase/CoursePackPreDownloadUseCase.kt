@@ -10,6 +10,7 @@ import com.vallenix.android.zebraenglish.storage.getFilePath
 import com.vallenix.android.zebraenglish.storage.getZipDirForZipInFlatResource
 import com.vallenix.android.zebraenglish.storage.ResourceFileHelper
 import com.vallenix.android.zebraenglish.zdownload.ZDownloadWrapper
+import com.zebra.android.common.util.DeviceHelper
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.downloader.core.MultiDownloadTask
 import com.zebra.pedia.course.api.CoursePackApi
@@ -33,7 +34,7 @@ import unnamed.BizTagProvider
 import unnamed.DeviceUtils
 import unnamed.DownloadExtra
 import unnamed.FileUtils
-import unnamed.MultiDownloadResult
+import unnamed.DownloadResult3
 import unnamed.PlaybackController
 import unnamed.ZResponse
 
@@ -70,16 +71,16 @@ class CoursePackPreDownloadUseCase :
         if (!ProductConfigManager.isInternalEnv()) {
             return
         }
-        val api = CoursePackApi.getService()
+        val api = CoursePackApi.INSTANCE.service
         val userId = AccountServiceApi.getUserLogic().getUserId()
         val deviceType =
-            if (DeviceUtils.isPad()) "pad" else "phone"
+            if (DeviceHelper.isPad) "pad" else "phone"
         val osVersion = Build.VERSION.RELEASE
         // These are whole gigabytes: bytes are divided by 1024 twice as integers, then by 1024f,
         // then rounded. For example, 5,905,580,032 bytes gives 5632 MB, then 5.5, which rounds to
         // 6.
         val availableStorageTotal =
-            DeviceUtils.getAvailableStorage()
+            DeviceUtils.getTotalMemory()
                 .div(1024)
                 .div(1024)
                 .div(1024f)
@@ -87,7 +88,7 @@ class CoursePackPreDownloadUseCase :
         // These are whole megabytes. Because the divide by 1024 is done in integer math, leftover
         // bytes are dropped before rounding.
         val availableStorage =
-            DeviceUtils.getAvailableStorage()
+            DeviceUtils.getTotalMemory()
                 .div(1024)
                 .div(1024f)
                 .roundToInt()
@@ -114,7 +115,7 @@ class CoursePackPreDownloadUseCase :
                 resourceUrls.value = cw.resources
                 Analytics.report(
                     "/event/partialPreDownloadApi/status",
-                    17557L, arrayOf(
+                    17557L, *arrayOf(
                         "sessionId" to sessionId,
                         "status" to 1,
                         "sceneType" to 1
@@ -122,14 +123,14 @@ class CoursePackPreDownloadUseCase :
                 )
             } else if (it is ZResponse.ErrorBase) {
                 BizTagProvider.buildTag(this)
-                    .error(it.throwable(), "call getPackPreDownloadResources failed")
+                    .error(it.exception, "call getPackPreDownloadResources failed")
                 Analytics.report(
                     "/event/partialPreDownloadApi/status",
-                    17557L, arrayOf(
+                    17557L, *arrayOf(
                         "sessionId" to sessionId,
                         "status" to 0,
                         "sceneType" to 1,
-                        "errorMsg" to it.throwable().message
+                        "errorMsg" to it.exception?.message
                     )
                 )
             }
@@ -149,7 +150,7 @@ class CoursePackPreDownloadUseCase :
         // The active download path is chosen when this runs, not when the download started. So
         // cancellation targets the path chosen by the same flag attachScope checks.
         if (DownloaderServiceApi.getZDownloadOn()) {
-            downloadTask?.cancel()
+            downloadTask?.stop()
             downloadTask = null
         } else {
             if (downloaderWrapper.isRunning()) {
@@ -162,7 +163,7 @@ class CoursePackPreDownloadUseCase :
                 ?: 0
         Analytics.report(
             "/event/partialPreDownload/status",
-            17540L, arrayOf(
+            17540L, *arrayOf(
                 "sessionId" to sessionId,
                 "status" to 2,
                 "sceneType" to 1,
@@ -177,7 +178,7 @@ class CoursePackPreDownloadUseCase :
             return
         }
         if (DownloaderServiceApi.getZDownloadOn()) {
-            downloadTask?.cancel()
+            downloadTask?.stop()
             downloadTask = null
         } else {
             val isRunning = downloaderWrapper.isRunning()
@@ -225,12 +226,12 @@ class CoursePackPreDownloadUseCase :
                     if (it.endsWith(".zip")) {
                         getZipDirForZipInFlatResource(
                             it,
-                            resourceCacheStorage.rootPath
+                            resourceCacheStorage.cacheDir
                         )?.takeIf { it.exists() && it.length() > 0 }?.let {
                             isResolved = true
                         }
                     } else {
-                        resourceCacheStorage.getCachedFile(it)?.takeIf { it.exists() && it.length() > 0 }
+                        resourceCacheStorage.getFile(it)?.takeIf { it.exists() && it.length() > 0 }
                             ?.let {
                                 isResolved = true
                             }
@@ -244,7 +245,7 @@ class CoursePackPreDownloadUseCase :
                 // 资源已全部就绪
                 Analytics.report(
                     "/event/partialPreDownload/status",
-                    17540L, arrayOf(
+                    17540L, *arrayOf(
                         "sessionId" to sessionId,
                         "status" to 5,
                         "sceneType" to 1,
@@ -256,7 +257,7 @@ class CoursePackPreDownloadUseCase :
                 return@launch
             }
             if (DownloaderServiceApi.getZDownloadOn()) {
-                downloadTask?.cancel()
+                downloadTask?.stop()
                 // The full list is passed, not only the missing URLs, so files that are already
                 // cached are handed to the downloader as well. Any earlier task is cancelled first
                 // so that only one multi-download runs per instance.
@@ -265,7 +266,7 @@ class CoursePackPreDownloadUseCase :
                 // 上报开始预下载事件
                 Analytics.report(
                     "/event/partialPreDownload/status",
-                    17540L, arrayOf(
+                    17540L, *arrayOf(
                         "sessionId" to sessionId,
                         "status" to 1,
                         "sceneType" to 1,
@@ -281,19 +282,19 @@ class CoursePackPreDownloadUseCase :
                 val duration = SystemClock.elapsedRealtime() - start
                 // Status 3 is reported for a PendingResult and 4 for any other result. Only
                 // PendingResult and ErrorResult contribute finished URLs to the count.
-                val status = if (a is MultiDownloadResult.PendingResult) {
+                val status = if (a is DownloadResult3.PendingResult) {
                     3
                 } else {
                     4
                 }
                 val completeList = when (a) {
-                    is MultiDownloadResult.PendingResult -> {
+                    is DownloadResult3.PendingResult -> {
                         a.tasks.map { task ->
                             task.request.url
                         }
                     }
 
-                    is MultiDownloadResult.ErrorResult -> {
+                    is DownloadResult3.ErrorResult -> {
                         a.finished.map { task ->
                             task.request.url
                         }
@@ -307,7 +308,7 @@ class CoursePackPreDownloadUseCase :
                 val size = withContext(Dispatchers.IO) { getDownloadedSize(completeList) }
                 Analytics.report(
                     "/event/partialPreDownload/status",
-                    17540L, arrayOf(
+                    17540L, *arrayOf(
                         "sessionId" to sessionId,
                         "status" to status,
                         "sceneType" to 1,
@@ -347,7 +348,7 @@ class CoursePackPreDownloadUseCase :
                         val size = withContext(Dispatchers.IO) { getDownloadedSize(completeList) }
                         Analytics.report(
                             "/event/partialPreDownload/status",
-                            17540L, arrayOf(
+                            17540L, *arrayOf(
                                 "sessionId" to sessionId,
                                 "status" to status,
                                 "sceneType" to 1,
@@ -370,7 +371,7 @@ class CoursePackPreDownloadUseCase :
                 // 上报开始预下载事件
                 Analytics.report(
                     "/event/partialPreDownload/status",
-                    17540L, arrayOf(
+                    17540L, *arrayOf(
                         "sessionId" to sessionId,
                         "status" to 1,
                         "sceneType" to 1,
@@ -406,7 +407,7 @@ class CoursePackPreDownloadUseCase :
                         val savedSize = if (zipDirForZipInFlatResource?.exists() == true) {
                             val unzippedSize =
                                 DownloaderServiceApi.getZipUtil()
-                                    .calculateSize(zipDirForZipInFlatResource)
+                                    .getFileSize(zipDirForZipInFlatResource)
                             unzippedSize
                         } else {
                             -1L

@@ -9,12 +9,12 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.core.animation.doOnEnd
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ViewUtils2
-import unnamed.doOnEnd
 
 object AnimUtil {
 

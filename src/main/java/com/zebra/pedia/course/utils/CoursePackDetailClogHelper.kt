@@ -12,6 +12,9 @@ class CoursePackDetailClogHelper(private val cacheChecker: (packId: Long, isTria
      */
     var lastReportTime: Long = 0
 
+    /** Numbers the pack detail requests, so each pending one is reported once. */
+    var requestIndex: Long = 0
+
     companion object {
         val pediaClog by lazy { ClogBuilder.create("Pedia") }
     }

@@ -22,7 +22,6 @@ import unnamed.CourseToolItem
 import unnamed.DrawableResources3
 import unnamed.ViewUtils2
 import unnamed.bindClickListener
-import unnamed.parseIntOrNull
 
 class ConsecutiveLearningView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context, attributeSet, defStyleAttr), CourseToolItem {
 
@@ -85,7 +84,7 @@ class ConsecutiveLearningView @JvmOverloads constructor(context: Context, attrib
 
     override fun setData(item: ToolBoxItem, onClick: (ToolBoxItem) -> Unit) {
         // A missing or non-numeric title hides the whole item.
-        val data = item.title?.parseIntOrNull()
+        val data = item.title?.toIntOrNull()
         if (data == null) {
             binding.root.gone()
             return
@@ -97,7 +96,7 @@ class ConsecutiveLearningView @JvmOverloads constructor(context: Context, attrib
         // The old number is read back from the text view, not from lastValue. The animated path
         // leaves this text at the start value, so a repeated call made during the animation is
         // caught by lastValue instead.
-        val prevValue = binding.tvItemname.text.toString().trim().parseIntOrNull()
+        val prevValue = binding.tvItemname.text.toString().trim().toIntOrNull()
         if (prevValue == data || lastValue == data) {
             binding.tvItemname.text = data.toString()
             binding.ivIcon.loadResource(getIconRes(data))

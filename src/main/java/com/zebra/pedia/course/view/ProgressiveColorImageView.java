@@ -21,10 +21,10 @@ import com.bumptech.glide.load.engine.GlideException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestListener;
-import unnamed.GlideTarget;
-import unnamed.HashMixer;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import unnamed.VectorUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFactory;
 import unnamed.StringUtil2;
@@ -88,20 +88,20 @@ public final class ProgressiveColorImageView extends AppCompatImageView {
         animator = null;
         invalidate();
 
-        GlideRequestBuilder<Bitmap> requestBuilder = Glide.with(getContext())
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(getContext())
                 .asBitmap()
                 .load(imageUrl);
         Intrinsics.checkNotNullExpressionValue(requestBuilder, "with(context)\n          \u2026          .load(imageUrl)");
-        requestBuilder.listener(new GlideRequestListener() {
+        requestBuilder.listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onException(@Nullable GlideException e, @Nullable Object model, @Nullable GlideTarget target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NotNull Target<Bitmap> target, boolean isFirstResource) {
                 Log.e("ProgressiveColor", StringBuilderFactory.create("Failed to load image: ").append(imageUrl).toString(), e);
                 // Returning false lets Glide handle the failure in its usual way on this target.
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Object loadedResource, Object model, GlideTarget target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(@NotNull Bitmap loadedResource, @NotNull Object model, Target<Bitmap> target, @NotNull DataSource dataSource, boolean isFirstResource) {
                 android.graphics.Bitmap resource = (android.graphics.Bitmap) loadedResource;
                 Intrinsics.checkNotNullParameter(resource, "resource");
 
@@ -338,14 +338,14 @@ public final class ProgressiveColorImageView extends AppCompatImageView {
             // Each field is folded in with multiplier 31. This keeps hashCode consistent with
             // equals, which compares the floats bit by bit through Float.compare.
             int result = Float.floatToIntBits(bottomRatio) * 31;
-            result = HashMixer.mix(middleRatio, result, 31);
+            result = VectorUtils.combineHash(middleRatio, result, 31);
             return Float.floatToIntBits(topRatio) + result;
         }
 
         @Override
         @NotNull
         public String toString() {
-            return StringUtil2.appendAndBuild(StringBuilderFactory.create("RegionRatios(bottomRatio=")
+            return StringUtil2.appendToBuilder(StringBuilderFactory.create("RegionRatios(bottomRatio=")
                     .append(bottomRatio)
                     .append(", middleRatio=")
                     .append(middleRatio)

@@ -19,7 +19,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CommentPopupFragmentImpl;
+import kotlin.ranges.RangesKt;
 import unnamed.IndexedUpdateListener;
 import unnamed.MathUtils3;
 import unnamed.MedalAnimEndListener;
@@ -173,12 +173,12 @@ public final class ThemeMedalProgressView extends View {
     }
 
     public final void setBarPaddingPx(float value) {
-        barPaddingPx = CommentPopupFragmentImpl.coerceAtLeast(value, 0.0f);
+        barPaddingPx = RangesKt.coerceAtLeast(value, 0.0f);
         invalidate();
     }
 
     public final void setCornerRadiusPx(float value) {
-        cornerRadiusPx = CommentPopupFragmentImpl.coerceAtLeast(value, 0.0f);
+        cornerRadiusPx = RangesKt.coerceAtLeast(value, 0.0f);
         invalidate();
     }
 
@@ -202,7 +202,7 @@ public final class ThemeMedalProgressView extends View {
     }
     
     public final void setIncrementalToCStopPosition(float value) {
-        incrementalToCStopPosition = CommentPopupFragmentImpl.coerceIn(value, 0f, 1f);
+        incrementalToCStopPosition = RangesKt.coerceIn(value, 0f, 1f);
         invalidate();
     }
 
@@ -211,7 +211,7 @@ public final class ThemeMedalProgressView extends View {
      * values above the new max until it ends.
      */
     public final void setMax(float value) {
-        max = CommentPopupFragmentImpl.coerceAtLeast(value, 0.0001f);
+        max = RangesKt.coerceAtLeast(value, 0.0001f);
         if (progress > max) {
             progress = max;
             invalidate();
@@ -236,7 +236,7 @@ public final class ThemeMedalProgressView extends View {
      * the current, possibly mid-animation, progress.
      */
     public final void setProgress(float value, boolean value2) {
-        float totalProgress = CommentPopupFragmentImpl.coerceIn(value, 0f, max);
+        float totalProgress = RangesKt.coerceIn(value, 0f, max);
         if (!value2) {
             cancelAnimators();
             this.progress = totalProgress;
@@ -269,7 +269,7 @@ public final class ThemeMedalProgressView extends View {
                 // The decrease path draws the whole bar with the base gradient, because
                 // isOverflowing and isSecondStage are both false.
                 ValueAnimator animator = ValueAnimator.ofFloat(currentProgress, totalProgress);
-                animator.setDuration(CommentPopupFragmentImpl.coerceAtLeastLong(this.duration, ZERO_VALUE));
+                animator.setDuration(RangesKt.coerceAtLeast(this.duration, ZERO_VALUE));
                 animator.setInterpolator(interpolator);
                 animator.addUpdateListener(new ProgressUpdateListener(this));
                 animator.start();
@@ -292,7 +292,7 @@ public final class ThemeMedalProgressView extends View {
 
         // 从当前进度平滑过渡到目标进度
         ValueAnimator animator = ValueAnimator.ofFloat(currentProgress, totalProgress);
-        animator.setDuration(CommentPopupFragmentImpl.coerceAtLeastLong(this.duration, ZERO_VALUE));
+        animator.setDuration(RangesKt.coerceAtLeast(this.duration, ZERO_VALUE));
         animator.setInterpolator(interpolator);
         animator.addUpdateListener(new IndexedUpdateListener(this, 2));
         // The end listener receives the target so the follow-up stage can be driven from it after
@@ -306,7 +306,7 @@ public final class ThemeMedalProgressView extends View {
      * Progress outside 0..max maps onto the bar's ends, e.g. max 10, u 15 gives barRect.right.
      */
     public final float progressToX(float u) {
-        float t = CommentPopupFragmentImpl.coerceIn(u / max, ZERO_VALUE, 1f);
+        float t = RangesKt.coerceIn(u / max, ZERO_VALUE, 1f);
         return barRect.left + barRect.width() * t;
     }
 
@@ -348,8 +348,8 @@ public final class ThemeMedalProgressView extends View {
         progressRect.set(left, barRect.top, right, barRect.bottom);
         // The radius is capped to half the width and half the height, e.g. radius 20 on a 10px
         // wide segment gives 5, so short segments stay pill-shaped instead of folding.
-        float capRadius = CommentPopupFragmentImpl.coerceAtMost(cornerRadiusPx, progressRect.width() / 2f);
-        float seamlessCapRadius = CommentPopupFragmentImpl.coerceAtMost(capRadius, progressRect.height() / 2f);
+        float capRadius = RangesKt.coerceAtMost(cornerRadiusPx, progressRect.width() / 2f);
+        float seamlessCapRadius = RangesKt.coerceAtMost(capRadius, progressRect.height() / 2f);
         float lr = leftRound ? seamlessCapRadius : 0f;
         float rr = rightRound ? seamlessCapRadius : 0f;
         // Corner order is top-left, top-right, bottom-right, bottom-left, each given as an x,y
@@ -399,7 +399,7 @@ public final class ThemeMedalProgressView extends View {
                 // 起始段：0 到 animStartProgress，基础渐变
                 drawGradientSegment(canvas, barRect.left, startX, gradientStartColorA, gradientEndColorB, 255, true, false);
                 // 增量段：animStartProgress 到 stageProgress，起点向左重叠 overlapPx
-                float newSegStart = showStart ? CommentPopupFragmentImpl.coerceAtLeast(startX - overlapPx, barRect.left) : barRect.left;
+                float newSegStart = showStart ? RangesKt.coerceAtLeast(startX - overlapPx, barRect.left) : barRect.left;
                 boolean roundStart = !showStart;
                 if (endX <= newSegStart) {
                     // 增量段不可见，不绘制
@@ -408,7 +408,7 @@ public final class ThemeMedalProgressView extends View {
                     buildBarPath(newSegStart, endX, roundStart, true);
                     // Stops are kept to 0.05..0.95 so the B and C stops never fall on the segment
                     // ends.
-                    float stop1 = CommentPopupFragmentImpl.coerceIn(incrementalToCStopPosition, 0.05f, 0.95f);
+                    float stop1 = RangesKt.coerceIn(incrementalToCStopPosition, 0.05f, 0.95f);
                     progressPaint.setAlpha(255);
                     // 增量渐变：B -> C -> C
                     int[] c3 = new int[] {gradientEndColorB, incrementalEndColorC, incrementalEndColorC};
@@ -424,19 +424,19 @@ public final class ThemeMedalProgressView extends View {
             if (x <= startX) return;
             
             // r：起始进度在整段中的相对位置（0-1）
-            float diffSum = CommentPopupFragmentImpl.coerceAtLeast(x - startX, 0.0001f);
+            float diffSum = RangesKt.coerceAtLeast(x - startX, 0.0001f);
             // r: where the base part ends within the bar, e.g. start at 30px of a 100px drawn bar
             // gives 0.3.
-            float r = CommentPopupFragmentImpl.coerceIn((CommentPopupFragmentImpl.coerceIn(progressToX(animStartProgress), startX, x) - startX) / diffSum, ZERO_VALUE, 1f);
+            float r = RangesKt.coerceIn((RangesKt.coerceIn(progressToX(animStartProgress), startX, x) - startX) / diffSum, ZERO_VALUE, 1f);
             // A->B 的过渡位置：blendFraction 为 1 时位于 r，为 0 时位于末端
             float pos1 = 1 - (1 - r) * blendFraction;
             // Second stop sits between the first stop and the end, e.g. pos1 0.3 with a stop
             // position of 0.35 puts it near 0.545 if the interpolation follows that order.
-            float pos2 = MathUtils3.interpolate(1f, pos1, CommentPopupFragmentImpl.coerceIn(incrementalToCStopPosition, 0.05f, 0.95f), pos1);
+            float pos2 = MathUtils3.interpolate(1f, pos1, RangesKt.coerceIn(incrementalToCStopPosition, 0.05f, 0.95f), pos1);
             // 增量颜色：按 blendFraction 在 B 与 C 之间逐通道插值
             int currentColorB = gradientEndColorB;
             int colorC = incrementalEndColorC;
-            float fraction = CommentPopupFragmentImpl.coerceIn(blendFraction, 0f, 1f);
+            float fraction = RangesKt.coerceIn(blendFraction, 0f, 1f);
             int alpha = Color.alpha(currentColorB);
             int red = Color.red(currentColorB);
             int green = Color.green(currentColorB);

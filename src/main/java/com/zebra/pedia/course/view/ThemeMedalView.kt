@@ -24,8 +24,8 @@ import com.zebra.pedia.course.data.EncyclopediaPopType
 import com.zebra.pedia.course.data.EncyclopediaPopVo
 import com.zebra.service.media.ZebraMediaServiceApi
 import unnamed.Analytics
-import unnamed.AnimatedGifDrawable
-import unnamed.BitmapTarget
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.CustomTarget
 import unnamed.BizTagProvider
 import unnamed.DrawableResources3
 import unnamed.GifTarget
@@ -33,7 +33,6 @@ import com.bumptech.glide.RequestManager
 import unnamed.PediaResources
 import unnamed.PlaybackListener2
 import unnamed.ResourceIds10
-import unnamed.ThreadExecutors
 import unnamed.ViewClickBinder
 import unnamed.dpToPx
 
@@ -56,7 +55,7 @@ class ThemeMedalView @JvmOverloads constructor(
 
     private var onDismiss: (() -> Unit)? = null
 
-    private var currentPop: EncyclopediaPopVo? = null
+    var currentPop: EncyclopediaPopVo? = null
 
     private val popTypes = mutableSetOf(
         EncyclopediaPopType.THEME_MEDAL_COMPLETE.type,
@@ -69,7 +68,7 @@ class ThemeMedalView @JvmOverloads constructor(
     private var runningAnimatorSet: AnimatorSet? = null
 
     private var dismissRunnable: Runnable? = null
-    private var gifTarget: BitmapTarget<AnimatedGifDrawable>? = null
+    private var gifTarget: CustomTarget<GifDrawable>? = null
     private var glideManager: RequestManager? = null
 
     init {
@@ -185,7 +184,7 @@ class ThemeMedalView @JvmOverloads constructor(
             gifTarget = GifTarget(binding)
             glideManager = Glide.with(context)
             glideManager?.asGif()?.load(PediaResources.pedia_theme_medal)
-                ?.let { it.into(gifTarget!!, null, it, ThreadExecutors.mainThreadExecutor) }
+                ?.into(gifTarget!!)
             ImageLoadUtils.loadUrl(binding.ivMedal, pop.popImageUrl)
         }
         binding.tvKnown.text = if (pop.promotionUrl.isNullOrEmpty()) "我知道了" else "去查看"
@@ -268,7 +267,7 @@ class ThemeMedalView @JvmOverloads constructor(
     }
 
     private fun clearMedalGif() {
-        (binding.ivGif.drawable as? AnimatedGifDrawable)?.stop()
+        (binding.ivGif.drawable as? GifDrawable)?.stop()
         gifTarget?.let {
             try {
                 (glideManager ?: Glide.with(context.applicationContext)).clear(it)

@@ -4,10 +4,10 @@ import android.view.View
 import com.vallenix.android.zebraenglish.presenter.eyeprotect.IEyeProtectPresenter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.ClickCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
-class EyeProtectClickListener(context: CoroutineContext, presenter: IEyeProtectPresenter?, handler: ClickCoroutineScope ):View.OnClickListener{
+class EyeProtectClickListener(context: CoroutineContext, presenter: IEyeProtectPresenter?, handler: suspend CoroutineScope.(View, Boolean?) -> Unit):View.OnClickListener{
     private val context = context
     private val presenter =  presenter
     private val handler = handler

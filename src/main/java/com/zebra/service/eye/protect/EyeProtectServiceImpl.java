@@ -76,10 +76,10 @@ public final class EyeProtectServiceImpl implements EyeProtectService {
 
     @Override
     public boolean isEyeStatusOpen() {
-        EyeProtectSettings settings = EyeProtectSettings.INSTANCE;
+        EyeProtectSettings settings = EyeProtectSettings.instance;
         // A config flag picks the source of the open status: an external content provider or the
         // local setting.
-        boolean useDistanceEyeStatus = ZebraEyeProtectConfigManager.getConfig().getUseDistanceEyeStatus();
+        boolean useDistanceEyeStatus = ZebraEyeProtectConfigManager.INSTANCE.getConfig().getUseDistanceEyeStatus();
         boolean open;
         if (useDistanceEyeStatus) {
             // The eye status is read from the distance eye protection content provider
@@ -105,8 +105,8 @@ public final class EyeProtectServiceImpl implements EyeProtectService {
         } else {
             // Reads the first delegated property of the settings object, which holds the local
             // open flag.
-            open = (Boolean) EyeProtectSettings.openDelegate.getValue(settings,
-                    EyeProtectSettings.delegatedProperties[0]);
+            open = (Boolean) EyeProtectSettings.openPreference.getValue(settings,
+                    EyeProtectSettings.openProperties[0]);
         }
         if (!open) {
             return false;

@@ -30,8 +30,8 @@ import unnamed.LogData;
 import unnamed.ProjectionPlayer;
 import unnamed.ControlView;
 import unnamed.Continuation;
-import unnamed.ClickCoroutineScope;
-import unnamed.IWaterMarkFeature;
+import kotlin.jvm.functions.Function4;
+import unnamed.Refreshable;
 
 public interface ZebraVideoPlayerService extends IProvider {
 
@@ -39,7 +39,7 @@ public interface ZebraVideoPlayerService extends IProvider {
     ICdnFeature createCdnFeature(boolean disableEncryption, @Nullable List<? extends List<String>> cdnKeyRanges);
 
     @NotNull
-    ControlView createControlFeature(boolean hasDownload, boolean isFraction, boolean hasSubtitle, @Nullable VideoNodeDelegate videoNodeDelegate, @Nullable ClickCoroutineScope<? super Long, ? super ImageView, ? super TextView, ? super AutoResizeCheckedTextView, Unit> listener);
+    ControlView createControlFeature(boolean hasDownload, boolean isFraction, boolean hasSubtitle, @Nullable VideoNodeDelegate videoNodeDelegate, @Nullable Function4<? super Long, ? super ImageView, ? super TextView, ? super AutoResizeCheckedTextView, Unit> listener);
 
     @NotNull
     EyeProtectHost createEyeDetectFeature();
@@ -72,5 +72,5 @@ public interface ZebraVideoPlayerService extends IProvider {
     IVideoPlayerBuilder createVideoPlayerBuilder();
 
     @NotNull
-    IWaterMarkFeature createWaterMarkFeature(boolean isCompose);
+    Refreshable createWaterMarkFeature(boolean isCompose);
 }

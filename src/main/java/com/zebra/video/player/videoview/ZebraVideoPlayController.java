@@ -75,6 +75,22 @@ public interface ZebraVideoPlayController extends MediaPlayerWrapper, PlayerCont
     void prepare();
 
     /**
+     * True once the current source is prepared: a play request then resumes instead of preparing
+     * again.
+     */
+    boolean isPrepared();
+
+    /**
+     * Prepares the current source and starts playing as soon as it is ready.
+     */
+    void prepareAndStart();
+
+    /**
+     * Calls back on the main thread with the play position (ms) every intervalMs while playing.
+     */
+    void addProgressListener(long intervalMs, @NotNull Function1<? super Long, Unit> callback);
+
+    /**
      * 是否正在播放
      *
      * @return 是否正在播放

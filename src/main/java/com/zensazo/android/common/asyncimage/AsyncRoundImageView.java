@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.DeviceUtils;
-import unnamed.ImageLoader;
+import unnamed.BitmapLoader;
 import unnamed.Logger;
 import unnamed.ThemeAware;
 
@@ -170,7 +170,7 @@ public class AsyncRoundImageView extends RoundImageView implements ThemeAware{
         BitmapTask bitmapTask;
 
         // A cached bitmap is shown at once, without a background task.
-        Bitmap cacheImage = ImageLoader.getInstance()
+        Bitmap cacheImage = BitmapLoader.getInstance()
                 .getCachedBitmap(url);
         if (cacheImage != null)
         {
@@ -256,7 +256,7 @@ public class AsyncRoundImageView extends RoundImageView implements ThemeAware{
             {
                 try
                 {
-                    bitmap = ImageLoader.getInstance()
+                    bitmap = BitmapLoader.getInstance()
                             .loadBitmap(url);
                 }
                 catch (Throwable t)

@@ -8,11 +8,11 @@ import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 import unnamed.AppContextProvider
-import unnamed.DeviceUtils
+import unnamed.DeviceInfoHelper
 
 class ClientPayload(
         val name: String = "",
-        val model: String = DeviceUtils.getModel(),
+        val model: String = DeviceInfoHelper.getInstance().model,
         val uuid: String = deviceIdOrEmpty()
 ) : Payload()
 

@@ -431,7 +431,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     }
 
     private fun initWebAppFragment(fragment: PediaWebAppFragment, scene: String?) {
-        fragment.sessionId = sessionId
+        fragment.courseSessionId = sessionId
         fragment.trialFrom = withState(viewModel) { it.args.trialFrom }
         fragment.keyfrom = withState(viewModel) { it.args.keyfrom }
         fragment.onCloseWebApp = {

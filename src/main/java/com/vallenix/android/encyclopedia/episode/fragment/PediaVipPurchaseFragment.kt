@@ -15,8 +15,8 @@ import com.zebra.pedia.course.data.VipGuideInfoVO
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.ZbImageLoader
-import unnamed.setOnClickAction
+import unnamed.RequestTarget
+import unnamed.click
 
 open class PediaVipPurchaseFragment : BaseFragment() {
 
@@ -45,7 +45,7 @@ open class PediaVipPurchaseFragment : BaseFragment() {
 
         binding = FragmentVipPurchaseBinding.inflate(inflater, container, false)
 
-        ZbImageLoader.with<Drawable>(context).load(vipGuideInfo.backgroundImageUrl).into(
+        RequestTarget.LoadBuilder<Drawable>(context, Drawable::class.java).setTag(vipGuideInfo.backgroundImageUrl).into(
             binding.ivVipPurchaseContent
         )
 
@@ -58,11 +58,11 @@ open class PediaVipPurchaseFragment : BaseFragment() {
             binding.btnVipPurchaseHint.visibility = View.GONE
         }
 
-        binding.icVipPurchaseClose.setOnClickAction {
+        binding.icVipPurchaseClose.click {
             onCloseListener?.invoke()
         }
 
-        binding.btnVipPurchase.setOnClickAction {
+        binding.btnVipPurchase.click {
             // Logged-out users only get the login flow; purchase runs on a later click after
             // onLoginSuccessListener. The launch is tied to the fragment's lifecycle.
             if (!AccountServiceApi.userLogic.isLoggedIn()) {

@@ -34,15 +34,15 @@ import unnamed.DeviceUtils
 import unnamed.GsonUtils
 import unnamed.Logger
 import unnamed.MathResourceCacheStorage
-import unnamed.Question
+import unnamed.UrlProvider
+import unnamed.UrlUtil
 import unnamed.WebAppParamKeys
-import unnamed.appendParams
 import unnamed.logTag
 import unnamed.postToMain
 import unnamed.toMessage
 
 open class PediaWebAppFragment : WebAppFragment() {
-    var currentQuestion: Question? = null
+    var currentQuestion: UrlProvider? = null
     var isLast: Boolean = false
     var questionInited: Boolean = false
 
@@ -54,7 +54,7 @@ open class PediaWebAppFragment : WebAppFragment() {
     var onLoadFailedCallback: ((url: String?, errorCode: Int, description: String?) -> Unit)? = null
 
     private var destroyed: Boolean = false
-    var sessionId: String = ""
+    var courseSessionId: String = ""
     var trialFrom: String? = ""
     var keyFrom: String? = ""
     private val hdPaddingColor = "ffffff"
@@ -78,7 +78,7 @@ open class PediaWebAppFragment : WebAppFragment() {
                 // A null or JSON-null body becomes an empty object. Otherwise the body is
                 // converted to a Map so the network layer serializes plain values rather than
                 // JSONObject internals.
-                val requestData: Any = if (data == null || data == JSONObject.NULL) JSONObject() else GsonUtils.fromJson(data.toString(), object : TypeToken<Map<String, Any>>() {})
+                val requestData: Any = if (data == null || data == JSONObject.NULL) JSONObject() else GsonUtils.fromJsonMap(data.toString(), object : TypeToken<Map<String, Any>>() {})
                 val response: String? = onRequest(url, method, requestData, useCache)
                 getLogger().debug("request response: ${response ?: ""}")
                 val responseData: Any = when {
@@ -94,7 +94,7 @@ open class PediaWebAppFragment : WebAppFragment() {
                 getLogger().error(t, "request failed")
                 val errorMsg = t.toMessage()
 
-                ZebraMonitorApi.metricsUtil.report(
+                ZebraMonitorApi.metricsUtil.logEvent(
                     "Zebra/MainCourse/Math/jsonError",
                     arrayOf("url" to url, "method" to method, "errorMsg" to errorMsg),
                     "Metrics.Result.OK",
@@ -224,7 +224,7 @@ open class PediaWebAppFragment : WebAppFragment() {
                 }?.takeIf { it.exists() }?.absolutePath ?: url
             }
             else -> {
-                WebAppServiceApi.webAppFileInterceptor.getFile(url)?.absolutePath ?: url
+                WebAppServiceApi.webAppFileInterceptor.getInterceptedFileFromUrl(url)?.absolutePath ?: url
             }
         }
         Logger.tag("PediaWebAppFragment").info("playAudio, url:$url isLoop:$isLoop path:$path")
@@ -232,10 +232,10 @@ open class PediaWebAppFragment : WebAppFragment() {
         // paused, resumed or stopped through that url.
         audioIdMap[url] = ZebraMediaServiceApi.audioPlayerUtils.play(
             path = path,
-            isHQ = true,
+            useHashKey = true,
             isLoop = isLoop,
-            isPrecise = false,
-            callbackTag = url
+            invokeEndWhenUseStop = false,
+            callbackKey = url
         ) { tag, audioID ->
             if (tag == url) {
                 // Stopped or replaced playbacks lose their id from audioIdMap, so a late
@@ -287,7 +287,7 @@ open class PediaWebAppFragment : WebAppFragment() {
         // The GET body is passed as query parameters, and a non-map body becomes an empty map.
         // Unknown methods return null.
         return when (method) {
-            "GET" -> (CommonApi.commonService.get(realUrl, data as? Map<*, *> ?: HashMap<Any, Any>())).await().string()
+            "GET" -> (CommonApi.commonService.get(realUrl, data as? Map<String, String> ?: HashMap())).await().string()
             "PUT" -> CommonApi.commonService.put(realUrl, data).await().string()
             "POST" -> CommonApi.commonService.post(realUrl, data).await().string()
             else -> null
@@ -297,7 +297,8 @@ open class PediaWebAppFragment : WebAppFragment() {
     fun appendCommonParams(url: String): String {
         // The landscape flag is sent as 1 or 0 and defaults to 0 when the argument is absent.
         val isLandscape = if (arguments?.getBoolean("arg_is_landscape") == true) 1 else 0
-        return url.appendParams(
+        return UrlUtil.appendParams(
+            url,
             "version" to DeviceUtils.getVersionName(),
             "_productId" to ProductConfigManager.getInstance().productId.toString(),
             WebAppParamKeys.flagKey to true,
@@ -305,7 +306,7 @@ open class PediaWebAppFragment : WebAppFragment() {
             "disableHdFeature" to true,
             "isLandScape" to isLandscape,
             "needShowWrongQuestion" to 0,
-            "sessionId" to sessionId,
+            "sessionId" to courseSessionId,
             "trialFrom" to (trialFrom ?: ""),
             "keyfrom" to (keyFrom ?: "")
         )
@@ -335,7 +336,7 @@ open class PediaWebAppFragment : WebAppFragment() {
         return this.hdPaddingColor
     }
 
-    override fun getResourceCacheStorage(): MathResourceCacheStorage = com.vallenix.android.encyclopedia.resourceCacheStorage
+    override val resourceCacheStorage: MathResourceCacheStorage get() = com.vallenix.android.encyclopedia.resourceCacheStorage
 
     override fun closeWebView() {
         // A true result from closeInterceptor consumes the close, and the webview stays open.
@@ -343,7 +344,7 @@ open class PediaWebAppFragment : WebAppFragment() {
         super.closeWebView()
     }
 
-    open fun loadQuestion(question: Question, last: Boolean) {
+    open fun loadQuestion(question: UrlProvider, last: Boolean) {
         isLast = last
         // The page is reloaded only for a different question or one the page has not yet reported
         // as inited. Otherwise the already-inited page is reused and onInited fires straight away.
@@ -356,8 +357,8 @@ open class PediaWebAppFragment : WebAppFragment() {
                 initStartTime = SystemClock.elapsedRealtime()
             }
             question.url?.let {
-                loadUrl(appendCommonParams(it))
-                showing = true
+                loadUrl(appendCommonParams(it), false)
+                setShowing(true)
             }
             Logger.tag("PediaWebAppFragment").info("loadQuestion:${question.url}, isLast: $last")
         } else {
@@ -370,17 +371,16 @@ open class PediaWebAppFragment : WebAppFragment() {
 
     open fun requestClose() {
         getLogger().debug("requestClose")
-        sendEvent("close")
+        callEventTrigger("close", null)
     }
 
     open fun startQuestion() {
         getLogger().debug("start")
-        sendEvent("start")
+        callEventTrigger("start", null)
     }
 
-    override fun getLoadingViewEnabled(): Boolean {
-        return true
-    }
+    override val loadingViewEnabled: Boolean
+        get() = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -389,7 +389,7 @@ open class PediaWebAppFragment : WebAppFragment() {
         webView.addJsInterface(QuestionJsApi())
         // An empty url with only the common params is loaded here to start the webview before any
         // question arrives.
-        loadUrl(appendCommonParams(""))
+        loadUrl(appendCommonParams(""), false)
         getLogger().info("webView在初始化时调用loadUrl(空)")
     }
 
@@ -400,7 +400,7 @@ open class PediaWebAppFragment : WebAppFragment() {
         super.onUrlLoadFailed(url, errorCode, description)
     }
 
-    private fun getLogger() = logTag(BizTag.Encyclopedia, ContainerTag.WebappContainer)
+    fun getLogger() = logTag(BizTag.Encyclopedia, ContainerTag.WebappContainer)
 
     private fun toJsonObject(vararg params: Pair<String, Any>) = JSONObject(mapOf(*params))
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.EpisodeTask
 import unnamed.ExperimentWebAppFragment
-import unnamed.UrlSource
-import unnamed.resumeWithValue
+import unnamed.UrlProvider
+import kotlin.coroutines.resume
 
 /**
  * 处理webapp
@@ -31,28 +31,28 @@ class PediaExperimentTask(
         suspendCancellableCoroutine { cont ->
             var loadFinished = false
             // Keep the listener that was already installed so it still runs
-            val sourceComplete = webContainer.loadCompleteListener
+            val sourceComplete = webContainer.onInited
             // The wrapper clears itself after one call, so a later load completion never resumes
             // this already-finished continuation twice.
-            webContainer.loadCompleteListener = {
+            webContainer.onInited = {
                 loadFinished = true
                 sourceComplete?.invoke()
-                webContainer.loadCompleteListener = null
+                webContainer.onInited = null
                 onLoaded.invoke()
-                cont.resumeWithValue(Unit)
+                cont.resume(Unit)
             }
 
             cont.invokeOnCancellation {
                 // Cancellation after the page finished loading must not fire onLoadCancelled or
                 // clear a listener that has already been cleared.
                 if (!loadFinished) {
-                    webContainer.loadCompleteListener = null
+                    webContainer.onInited = null
                     onLoadCancelled.invoke()
                 }
             }
 
             // Listeners are installed before loading starts so a fast completion cannot be missed.
-            webContainer.loadUrl(UrlHolder(url), false)
+            webContainer.loadQuestion(UrlHolder(url), false)
         }
     }
 
@@ -64,23 +64,25 @@ class PediaExperimentTask(
         delay(200)
 
         suspendCancellableCoroutine { cont ->
-            webContainer.playFinishedListener = {
-                webContainer.playFinishedListener = null
+            webContainer.onFinished = {
+                webContainer.onFinished = null
                 onPlayFinished.invoke()
-                cont.resumeWithValue(Unit)
+                cont.resume(Unit)
             }
             // Whichever of play-finished or end fires first resumes the coroutine; the other
             // listener stays installed.
-            webContainer.endListener = {
-                webContainer.endListener = null
+            webContainer.onEnd = {
+                webContainer.onEnd = null
                 onEnd.invoke()
-                cont.resumeWithValue(Unit)
+                cont.resume(Unit)
             }
             // onStarted runs only after startPlay has been requested, while still suspended.
-            webContainer.startPlay()
+            webContainer.startQuestion()
             onStarted.invoke()
         }
     }
 
-    class UrlHolder(override val url: String?) : UrlSource
+    class UrlHolder(private val url: String?) : UrlProvider {
+        override fun getUrl(): String? = url
+    }
 }

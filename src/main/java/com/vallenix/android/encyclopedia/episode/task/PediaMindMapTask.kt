@@ -30,13 +30,13 @@ class PediaMindMapTask(
         delay(200)
         // Suspends until the web container reports that playback has completed
         suspendCancellableCoroutine<Unit> {
-            webContainer.onPlayComplete = {
-                webContainer.onPlayComplete = null
+            webContainer.onFinished = {
+                webContainer.onFinished = null
                 onPlayFinished()
                 it.resume(Unit)
             }
             // The completion handler is set before startPlay for the same reason.
-            webContainer.startPlay()
+            webContainer.startQuestion()
             onStarted()
         }
     }
@@ -46,13 +46,13 @@ class PediaMindMapTask(
         suspendCancellableCoroutine<Unit> {
             var loadFinished = false
             // Keep any callback already registered so it still runs once the page has loaded
-            val sourceComplete = webContainer.onSourceComplete
+            val sourceComplete = webContainer.onInited
             // The handler clears itself before resuming, so a second onSourceComplete call cannot
             // resume the continuation twice.
-            webContainer.onSourceComplete = {
+            webContainer.onInited = {
                 loadFinished = true
                 sourceComplete?.invoke()
-                webContainer.onSourceComplete = null
+                webContainer.onInited = null
                 onLoaded()
                 it.resume(Unit)
             }
@@ -60,7 +60,7 @@ class PediaMindMapTask(
             // handler and onLoadCancelled alone, so the loadFinished flag guards the reset.
             it.invokeOnCancellation {
                 if (!loadFinished) {
-                    webContainer.onSourceComplete = null
+                    webContainer.onInited = null
                     onLoadCancelled()
                 }
             }

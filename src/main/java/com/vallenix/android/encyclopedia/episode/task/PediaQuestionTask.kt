@@ -3,14 +3,14 @@ package com.vallenix.android.encyclopedia.episode.task
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.EpisodeTask
-import unnamed.PediaQuestion
+import unnamed.UrlProvider
 import unnamed.QuestionWebAppFragment
 import kotlin.coroutines.resume
 
 /**
  * 百科-单题任务
  */
-class PediaQuestionTask(private val question: PediaQuestion): EpisodeTask {
+class PediaQuestionTask(private val question: UrlProvider): EpisodeTask {
 
     lateinit var webContainer: QuestionWebAppFragment
     private var loading: Boolean = false
@@ -68,8 +68,8 @@ class PediaQuestionTask(private val question: PediaQuestion): EpisodeTask {
             webContainer.onComplete = {
                 onQuestionComplete.invoke()
                 if (endAfterLoad) {
-                    webContainer.logger.log("requestEnd")
-                    webContainer.sendEvent("end")
+                    webContainer.getLogger().log("requestEnd")
+                    webContainer.callEventTrigger("end", null)
                 }
             }
             webContainer.loadQuestion(this.question, this.autoAdvance)

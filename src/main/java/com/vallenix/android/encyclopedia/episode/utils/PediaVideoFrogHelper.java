@@ -103,7 +103,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
     private static Function0<Integer> defaultUserPosition(int defaultsMask) {
         Function0<Integer> callback;
         if ((defaultsMask & 512) != 0) {
-            callback = PediaVideoFrogHelper$1.INSTANCE;
+            callback = () -> 0;
         } else {
             callback = null;
         }
@@ -118,7 +118,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
     private static Function0<String> defaultUrl(Function0<String> urlCallback, int defaultsMask) {
         Function0<String> callback;
         if ((defaultsMask & 1024) != 0) {
-            callback = PediaVideoFrogHelper$2.INSTANCE;
+            callback = () -> "";
         } else {
             callback = urlCallback;
         }
@@ -133,7 +133,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
     private static Function0<Long> defaultQuestionId(int defaultsMask) {
         Function0<Long> callback;
         if ((defaultsMask & 2048) != 0) {
-            callback = PediaVideoFrogHelper$3.INSTANCE;
+            callback = () -> 0L;
         } else {
             callback = null;
         }
@@ -147,7 +147,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
     private static Function0<String> defaultSlice(Function0<String> sliceCallback, int defaultsMask) {
         Function0<String> callback;
         if ((defaultsMask & 4096) != 0) {
-            callback = PediaVideoFrogHelper$4.INSTANCE;
+            callback = () -> "";
         } else {
             callback = sliceCallback;
         }
@@ -166,7 +166,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         ArgList args = new ArgList(2);
         ((ArrayList) args.items).add(new Pair<>("toasttype", toastType));
         args.addSpread(buildBaseParams());
-        Analytics.logEvent("/click/EpisodeChapterTime/addmypackage", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        Analytics.logEvent("/click/EpisodeChapterTime/addmypackage", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         ArgList args = new ArgList(2);
         ((ArrayList) args.items).add(new Pair<>("toasttype", toastType));
         args.addSpread(buildBaseParams());
-        Analytics.logEvent("/expose/EpisodeChapterTime/addmypackage", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        Analytics.logEvent("/expose/EpisodeChapterTime/addmypackage", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         ArgList args = new ArgList(2);
         ((ArrayList) args.items).add(new Pair<>("toastType", toastType));
         args.addSpread(buildBaseParams());
-        Analytics.logEvent("/expose/EpisodeChapterTime/addfailed", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        Analytics.logEvent("/expose/EpisodeChapterTime/addfailed", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         ArgList args = new ArgList(2);
         ((ArrayList) args.items).add(new Pair<>("toastType", toastType));
         args.addSpread(buildBaseParams());
-        Analytics.logEvent("/expose/EpisodeChapterTime/addsuccessed", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        Analytics.logEvent("/expose/EpisodeChapterTime/addsuccessed", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         ((ArrayList) args.items).add(new Pair<>("resourcetype", "url"));
         ((ArrayList) args.items).add(new Pair<>("resourceid", getResourceId()));
         ((ArrayList) args.items).add(new Pair<>("language", Integer.valueOf(Language.Companion.toCode(language))));
-        FrogUtilsKt.logFrog("/event/EpisodeChapterTime/quit", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        FrogUtilsKt.logFrog("/event/EpisodeChapterTime/quit", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         ArgList args = new ArgList(2);
         ((ArrayList) args.items).add(new Pair<>("quittime", listener.lastPosition));
         args.addSpread(buildBaseParams());
-        Analytics.logEventWithId("/click/EpisodePediaTime/trialBuy", 18494L, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        Analytics.logEventWithId("/click/EpisodePediaTime/trialBuy", 18494L, (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         ArgList args = new ArgList(2);
         ((ArrayList) args.items).add(new Pair<>("gesturetype", gestureType));
         args.addSpread(buildBaseParams());
-        FrogUtilsKt.logFrog("/event/EpisodeChapterTime/gestureaction", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        FrogUtilsKt.logFrog("/event/EpisodeChapterTime/gestureaction", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         ArgList args = new ArgList(2);
         ((ArrayList) args.items).add(new Pair<>("playprocess", Long.valueOf(playProcess)));
         args.addSpread(buildBaseParams());
-        Analytics.logEvent("/event/TrialEpisodePediaTime/playProcess", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        Analytics.logEvent("/event/TrialEpisodePediaTime/playProcess", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         ArgList args = new ArgList(2);
         ((ArrayList) args.items).add(new Pair<>("duration", Long.valueOf(duration)));
         args.addSpread(buildBaseParams());
-        Analytics.logEvent("/time/TrialEpisodePediaTime/pauseTime", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        Analytics.logEvent("/time/TrialEpisodePediaTime/pauseTime", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -286,11 +286,11 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         }
         ArgList args = new ArgList(5);
         args.addSpread(buildBaseParams());
-        ((ArrayList) args.items).add(new Pair<>("sessionid", SessionStore.get("sessionId")));
+        ((ArrayList) args.items).add(new Pair<>("sessionid", SessionStore.getValue("sessionId")));
         ((ArrayList) args.items).add(new Pair<>("quittime", listener.lastPosition));
         ((ArrayList) args.items).add(new Pair<>("quittype", Integer.valueOf(quitType)));
         ((ArrayList) args.items).add(new Pair<>("duration", Long.valueOf(System.currentTimeMillis() - listener.elapsedMillis)));
-        Analytics.logEvent("/event/EpisodePediaTime/trialQuit", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        Analytics.logEvent("/event/EpisodePediaTime/trialQuit", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -305,7 +305,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         params.add(new Pair<>("istrial", Integer.valueOf(this.isTrial ? 2 : 1)));
         params.add(new Pair<>("trialfrom", this.trialFrom));
         params.add(new Pair<>("keyfrom", this.keyFrom));
-        params.add(new Pair<>("islogin", SpeedFormatter.booleanToString(AccountServiceApi.INSTANCE.getUserLogic().isLogin())));
+        params.add(new Pair<>("islogin", FrogUtilsKt.booleanToInteger(AccountServiceApi.INSTANCE.getUserLogic().isLogin())));
         // The callback is invoked fresh each time, so the logged URL follows the current slice and
         // not the value at construction.
         params.add(new Pair<>("videourl", this.sliceVideoUrlCallback.invoke()));
@@ -339,14 +339,14 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         ((ArrayList) args.items).add(new Pair<>("quality", Integer.valueOf(quality)));
         ((ArrayList) args.items).add(new Pair<>("qualitytext", qualityText));
         args.addSpread(buildBaseParams());
-        FrogUtilsKt.logFrog("/click/EpisodeChapterTime/imageQuality/option", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        FrogUtilsKt.logFrog("/click/EpisodeChapterTime/imageQuality/option", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     public void onAddMyPackagePopClick(@NotNull String optionType) {
         ArgList args = new ArgList(2);
         ((ArrayList) args.items).add(new Pair<>("optiontype", optionType));
         args.addSpread(buildBaseParams());
-        Analytics.logEvent("/click/EpisodeChapterTime/addmypackagepop", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        Analytics.logEvent("/click/EpisodeChapterTime/addmypackagepop", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     public void onReturn(int type, long startPosition, long endPosition, boolean includeQuitTime, boolean completed, @NotNull Language language) {
@@ -360,7 +360,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
         Integer quitTime = includeQuitTime ? listener.lastPosition : -1;
         ((ArrayList) args.items).add(new Pair<>("quittime", quitTime));
         ((ArrayList) args.items).add(new Pair<>("language", Integer.valueOf(Language.Companion.toCode(language))));
-        FrogUtilsKt.logFrog("/click/EpisodeChapterTime/return", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+        FrogUtilsKt.logFrog("/click/EpisodeChapterTime/return", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
             args.addSpread(PediaVideoFrogHelper.this.buildBaseParams());
             ((ArrayList) args.items).add(new Pair<>("status", playState == 0 ? "1" : "0"));
             ((ArrayList) args.items).add(new Pair<>("language", Integer.valueOf(Language.Companion.toCode(language))));
-            FrogUtilsKt.logFrog("/click/EpisodeChapterTime/play", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size()]));
+            FrogUtilsKt.logFrog("/click/EpisodeChapterTime/play", (Pair[]) ((ArrayList) args.items).toArray(new Pair[args.size2()]));
         }
     }
 }

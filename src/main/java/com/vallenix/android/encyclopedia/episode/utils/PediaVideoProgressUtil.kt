@@ -3,7 +3,6 @@ package com.vallenix.android.encyclopedia.episode.utils
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
 import com.zebra.service.config.ConfigServiceApi
-import unnamed.LogTree
 import unnamed.Logger
 
 object PediaVideoProgressUtil {
@@ -15,7 +14,7 @@ object PediaVideoProgressUtil {
         val enable = ConfigServiceApi.switchManager
             .getBoolean("course.pedia.useVideoProgressFix", true)
         // Tag format: bizTag-containerTag-funcTag, without a funcTag here
-        val tree = LogTree.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-null")
+        val tree = Logger.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-null")
         Logger.Tagged("PediaVideoProgressUtil", tree)
             .log("互动故事节点不准问题修复 开关是否打开: $enable")
         enable

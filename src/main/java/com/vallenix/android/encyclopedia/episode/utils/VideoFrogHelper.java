@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.vallenix.android.zebraenglish.episode.data.Chapter;
-import com.vallenix.android.zebraenglish.frog.FrogUtils;
 import com.vallenix.android.zebraenglish.frog.FrogUtilsKt;
 import com.vallenix.android.zebramath.episode.data.MathChapter;
 import com.zebra.video.player.features.quality.Language;
@@ -21,8 +20,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ArgList;
-import unnamed.ChapterExt;
-import unnamed.FragmentCallback;
+import unnamed.ActivityForegroundListener;
+import unnamed.ParentLockHandler;
 import unnamed.SessionStore;
 
 @StabilityInferred(parameters = 0)
@@ -106,7 +105,7 @@ public class VideoFrogHelper {
         final MathChapter mathChapter = this.mathChapter;
         // A math chapter's values take precedence over the plain chapter's.
         final Integer chapterType = (mathChapter == null) ? type : Integer.valueOf(mathChapter.getChapterType());
-        final Integer chapterDisplayType = (chapter == null) ? null : Integer.valueOf(ChapterExt.getDisplayType(chapter));
+        final Integer chapterDisplayType = (chapter == null) ? null : Integer.valueOf(ParentLockHandler.getDisplayType2(chapter));
         final Integer displayType = (mathChapter == null) ? chapterDisplayType : Integer.valueOf(mathChapter.getDisplayType());
         final Pair[] array = new Pair[7];
         array[0] = new Pair("missionid", this.missionId);
@@ -114,8 +113,8 @@ public class VideoFrogHelper {
         array[2] = new Pair("subject", this.subject);
         // isfinished is the inverse of finished: 0 when finished is true, 1 when it is false.
         array[3] = new Pair("isfinished", 1 ^ (this.finished ? 1 : 0));
-        array[4] = new Pair("ismissionfirst", FrogUtils.booleanToInteger(this.missionFirst));
-        array[5] = new Pair("ischapterfirst", FrogUtils.booleanToInteger(this.chapterFirst));
+        array[4] = new Pair("ismissionfirst", FrogUtilsKt.booleanToInteger(this.missionFirst));
+        array[5] = new Pair("ischapterfirst", FrogUtilsKt.booleanToInteger(this.chapterFirst));
         array[6] = new Pair("displaytype", displayType);
         return (Pair<String, Object>[])array;
     }
@@ -174,7 +173,7 @@ public class VideoFrogHelper {
      * activity held in activityRef. It sends the matching events through
      * FrogUtilsKt.addFrogByPath.
      */
-    public class ActivityLifecycleTracker implements FragmentCallback{
+    public class ActivityLifecycleTracker implements ActivityForegroundListener {
         public long elapsedMillis;
         public long backgroundTimeMillis;
         public boolean timerRunning;
@@ -218,48 +217,48 @@ public class VideoFrogHelper {
             if (((Number)helper.movieIdCallback.invoke()).intValue() != -1) {
                 ArgList argList = new ArgList( 11);
                 argList.addSpread(helper.buildBaseParams());
-                ((ArrayList)argList.list).add(new Pair("starttime", startTime));
-                ((ArrayList)argList.list).add(new Pair("endtime", endTime));
-                ((ArrayList)argList.list).add(new Pair("sessionid", SessionStore.getString("sessionId")));
-                ((ArrayList)argList.list).add(new Pair("movieid", helper.movieIdCallback.invoke()));
-                ((ArrayList)argList.list).add(new Pair("istoquestion", -1));
-                ((ArrayList)argList.list).add(new Pair("ranknum", helper.movieRankNumCallback.invoke()));
-                ((ArrayList)argList.list).add(new Pair("resourcetype", "url"));
-                ((ArrayList)argList.list).add(new Pair("resourceid", helper.getResourceId()));
-                ((ArrayList)argList.list).add(new Pair("direction", direction));
-                ((ArrayList)argList.list).add(new Pair("language", Language.Companion.toFrogValue(language)));
+                ((ArrayList)argList.items).add(new Pair("starttime", startTime));
+                ((ArrayList)argList.items).add(new Pair("endtime", endTime));
+                ((ArrayList)argList.items).add(new Pair("sessionid", SessionStore.getValue("sessionId")));
+                ((ArrayList)argList.items).add(new Pair("movieid", helper.movieIdCallback.invoke()));
+                ((ArrayList)argList.items).add(new Pair("istoquestion", -1));
+                ((ArrayList)argList.items).add(new Pair("ranknum", helper.movieRankNumCallback.invoke()));
+                ((ArrayList)argList.items).add(new Pair("resourcetype", "url"));
+                ((ArrayList)argList.items).add(new Pair("resourceid", helper.getResourceId()));
+                ((ArrayList)argList.items).add(new Pair("direction", direction));
+                ((ArrayList)argList.items).add(new Pair("language", Language.Companion.toCode(language)));
                 // toArray fills this array when its size matches, so the events are sent as a
                 // Pair[] in insertion order.
                 final Object[] array = new Pair[argList.size2()];
-                FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/fastForward", (Pair[])((ArrayList)argList.list).toArray(array));
+                FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/fastForward", (Pair[])((ArrayList)argList.items).toArray(array));
             }
             else if (helper.isQuestionCallback != null) {
                 ArgList argList = new ArgList( 10);
                 argList.addSpread(helper.buildBaseParams());
-                ((ArrayList)argList.list).add(new Pair("starttime", startTime));
-                ((ArrayList)argList.list).add(new Pair("endtime", endTime));
-                ((ArrayList)argList.list).add(new Pair("sessionid", SessionStore.getString("sessionId")));
-                ((ArrayList)argList.list).add(new Pair("movieid", 0));
-                ((ArrayList)argList.list).add(new Pair("istoquestion", !helper.isQuestionCallback.invoke().booleanValue() ? 1 : 0));
-                ((ArrayList)argList.list).add(new Pair("resourcetype", "url"));
-                ((ArrayList)argList.list).add(new Pair("resourceid", helper.getResourceId()));
-                ((ArrayList)argList.list).add(new Pair("direction", direction));
-                ((ArrayList)argList.list).add(new Pair("language", Language.Companion.toFrogValue(language)));
+                ((ArrayList)argList.items).add(new Pair("starttime", startTime));
+                ((ArrayList)argList.items).add(new Pair("endtime", endTime));
+                ((ArrayList)argList.items).add(new Pair("sessionid", SessionStore.getValue("sessionId")));
+                ((ArrayList)argList.items).add(new Pair("movieid", 0));
+                ((ArrayList)argList.items).add(new Pair("istoquestion", !helper.isQuestionCallback.invoke().booleanValue() ? 1 : 0));
+                ((ArrayList)argList.items).add(new Pair("resourcetype", "url"));
+                ((ArrayList)argList.items).add(new Pair("resourceid", helper.getResourceId()));
+                ((ArrayList)argList.items).add(new Pair("direction", direction));
+                ((ArrayList)argList.items).add(new Pair("language", Language.Companion.toCode(language)));
                 final Object[] array = new Pair[argList.size2()];
-                FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/fastForward", (Pair[])((ArrayList)argList.list).toArray(array));
+                FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/fastForward", (Pair[])((ArrayList)argList.items).toArray(array));
             }
             else {
                 ArgList argList = new ArgList( 8);
                 argList.addSpread(helper.buildBaseParams());
-                ((ArrayList)argList.list).add(new Pair("starttime", startTime));
-                ((ArrayList)argList.list).add(new Pair("endtime", endTime));
-                ((ArrayList)argList.list).add(new Pair("sessionid", SessionStore.getString("sessionId")));
-                ((ArrayList)argList.list).add(new Pair("resourcetype", "url"));
-                ((ArrayList)argList.list).add(new Pair("resourceid", helper.getResourceId()));
-                ((ArrayList)argList.list).add(new Pair("direction", direction));
-                ((ArrayList)argList.list).add(new Pair("language", Language.Companion.toFrogValue(language)));
+                ((ArrayList)argList.items).add(new Pair("starttime", startTime));
+                ((ArrayList)argList.items).add(new Pair("endtime", endTime));
+                ((ArrayList)argList.items).add(new Pair("sessionid", SessionStore.getValue("sessionId")));
+                ((ArrayList)argList.items).add(new Pair("resourcetype", "url"));
+                ((ArrayList)argList.items).add(new Pair("resourceid", helper.getResourceId()));
+                ((ArrayList)argList.items).add(new Pair("direction", direction));
+                ((ArrayList)argList.items).add(new Pair("language", Language.Companion.toCode(language)));
                 final Object[] array = new Pair[argList.size2()];
-                FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/fastForward", (Pair[])((ArrayList)argList.list).toArray(array));
+                FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/fastForward", (Pair[])((ArrayList)argList.items).toArray(array));
             }
             // Resetting to -1 lets the next fast-forward take a fresh start from lastPosition.
             // Without it, every later event would carry this start time.
@@ -288,16 +287,16 @@ public class VideoFrogHelper {
                     else {
                         i = VideoFrogHelper.this.getTracker().lastPosition;
                     }
-                    ((ArrayList)argList.list).add(new Pair("quittime", i));
-                    ((ArrayList)argList.list).add(new Pair("sessionid", SessionStore.getString("sessionId")));
-                    ((ArrayList)argList.list).add(new Pair("exit_position", VideoFrogHelper.this.userPositionCallback.invoke()));
-                    ((ArrayList)argList.list).add(new Pair("ranknum", VideoFrogHelper.this.movieRankNumCallback.invoke()));
-                    ((ArrayList)argList.list).add(new Pair("resourcetype", "url"));
-                    ((ArrayList)argList.list).add(new Pair("resourceid", VideoFrogHelper.this.getResourceId()));
-                    ((ArrayList)argList.list).add(new Pair("ismissionfirst", FrogUtils.booleanToInteger(VideoFrogHelper.this.missionFirst)));
-                    ((ArrayList)argList.list).add(new Pair("ischapterfirst", FrogUtils.booleanToInteger(VideoFrogHelper.this.chapterFirst)));
+                    ((ArrayList)argList.items).add(new Pair("quittime", i));
+                    ((ArrayList)argList.items).add(new Pair("sessionid", SessionStore.getValue("sessionId")));
+                    ((ArrayList)argList.items).add(new Pair("exit_position", VideoFrogHelper.this.userPositionCallback.invoke()));
+                    ((ArrayList)argList.items).add(new Pair("ranknum", VideoFrogHelper.this.movieRankNumCallback.invoke()));
+                    ((ArrayList)argList.items).add(new Pair("resourcetype", "url"));
+                    ((ArrayList)argList.items).add(new Pair("resourceid", VideoFrogHelper.this.getResourceId()));
+                    ((ArrayList)argList.items).add(new Pair("ismissionfirst", FrogUtilsKt.booleanToInteger(VideoFrogHelper.this.missionFirst)));
+                    ((ArrayList)argList.items).add(new Pair("ischapterfirst", FrogUtilsKt.booleanToInteger(VideoFrogHelper.this.chapterFirst)));
                     final Object[] array = new Pair[argList.size2()];
-                    FrogUtilsKt.addFrogByPath("/event/EpisodeChapterTime/background", (Pair[])((ArrayList)argList.list).toArray(array));
+                    FrogUtilsKt.addFrogByPath("/event/EpisodeChapterTime/background", (Pair[])((ArrayList)argList.items).toArray(array));
                 }
                 else {
                     ArgList argList = new ArgList( 8);
@@ -309,15 +308,15 @@ public class VideoFrogHelper {
                     else {
                         i2 = VideoFrogHelper.this.getTracker().lastPosition;
                     }
-                    ((ArrayList)argList.list).add(new Pair("quittime", i2));
-                    ((ArrayList)argList.list).add(new Pair("sessionid", SessionStore.getString("sessionId")));
-                    ((ArrayList)argList.list).add(new Pair("exit_position", VideoFrogHelper.this.userPositionCallback.invoke()));
-                    ((ArrayList)argList.list).add(new Pair("resourcetype", "url"));
-                    ((ArrayList)argList.list).add(new Pair("resourceid", VideoFrogHelper.this.getResourceId()));
-                    ((ArrayList)argList.list).add(new Pair("ismissionfirst", FrogUtils.booleanToInteger(VideoFrogHelper.this.missionFirst)));
-                    ((ArrayList)argList.list).add(new Pair("ischapterfirst", FrogUtils.booleanToInteger(VideoFrogHelper.this.chapterFirst)));
+                    ((ArrayList)argList.items).add(new Pair("quittime", i2));
+                    ((ArrayList)argList.items).add(new Pair("sessionid", SessionStore.getValue("sessionId")));
+                    ((ArrayList)argList.items).add(new Pair("exit_position", VideoFrogHelper.this.userPositionCallback.invoke()));
+                    ((ArrayList)argList.items).add(new Pair("resourcetype", "url"));
+                    ((ArrayList)argList.items).add(new Pair("resourceid", VideoFrogHelper.this.getResourceId()));
+                    ((ArrayList)argList.items).add(new Pair("ismissionfirst", FrogUtilsKt.booleanToInteger(VideoFrogHelper.this.missionFirst)));
+                    ((ArrayList)argList.items).add(new Pair("ischapterfirst", FrogUtilsKt.booleanToInteger(VideoFrogHelper.this.chapterFirst)));
                     final Object[] array2 = new Pair[argList.size2()];
-                    FrogUtilsKt.addFrogByPath("/event/EpisodeChapterTime/background", (Pair[])((ArrayList)argList.list).toArray(array2));
+                    FrogUtilsKt.addFrogByPath("/event/EpisodeChapterTime/background", (Pair[])((ArrayList)argList.items).toArray(array2));
                 }
             }
         }
@@ -333,21 +332,21 @@ public class VideoFrogHelper {
                 if (n > 0L) {
                     final ArgList argList = new ArgList( 7);
                     argList.addSpread(VideoFrogHelper.this.buildBaseParams());
-                    ((ArrayList)argList.list).add(new Pair("sessionid", SessionStore.getString("sessionId")));
-                    ((ArrayList)argList.list).add(new Pair("duration", n));
-                    ((ArrayList)argList.list).add(new Pair("resourcetype", "url"));
-                    ((ArrayList)argList.list).add(new Pair("resourceid", VideoFrogHelper.this.getResourceId()));
-                    ((ArrayList)argList.list).add(new Pair("ismissionfirst", FrogUtils.booleanToInteger(VideoFrogHelper.this.missionFirst)));
-                    ((ArrayList)argList.list).add(new Pair("ischapterfirst", FrogUtils.booleanToInteger(VideoFrogHelper.this.chapterFirst)));
+                    ((ArrayList)argList.items).add(new Pair("sessionid", SessionStore.getValue("sessionId")));
+                    ((ArrayList)argList.items).add(new Pair("duration", n));
+                    ((ArrayList)argList.items).add(new Pair("resourcetype", "url"));
+                    ((ArrayList)argList.items).add(new Pair("resourceid", VideoFrogHelper.this.getResourceId()));
+                    ((ArrayList)argList.items).add(new Pair("ismissionfirst", FrogUtilsKt.booleanToInteger(VideoFrogHelper.this.missionFirst)));
+                    ((ArrayList)argList.items).add(new Pair("ischapterfirst", FrogUtilsKt.booleanToInteger(VideoFrogHelper.this.chapterFirst)));
                     final Object[] array = new Pair[argList.size2()];
-                    FrogUtilsKt.addFrogByPath("/time/EpisodeChapterTime/background/duration", (Pair[])((ArrayList)argList.list).toArray(array));
+                    FrogUtilsKt.addFrogByPath("/time/EpisodeChapterTime/background/duration", (Pair[])((ArrayList)argList.items).toArray(array));
                     // Re-entering the chapter is logged right after the duration event, with only
                     // the base params and the session id.
                     final ArgList argList4 = new ArgList( 2);
                     argList4.addSpread(VideoFrogHelper.this.buildBaseParams());
-                    ((ArrayList)argList4.list).add(new Pair("sessionid", SessionStore.getString("sessionId")));
+                    ((ArrayList)argList4.items).add(new Pair("sessionid", SessionStore.getValue("sessionId")));
                     final Object[] array2 = new Pair[argList4.size2()];
-                    FrogUtilsKt.addFrogByPath("/event/EpisodeChapterTime/enterchapter", (Pair[])((ArrayList)argList4.list).toArray(array2));
+                    FrogUtilsKt.addFrogByPath("/event/EpisodeChapterTime/enterchapter", (Pair[])((ArrayList)argList4.items).toArray(array2));
                 }
             }
         }

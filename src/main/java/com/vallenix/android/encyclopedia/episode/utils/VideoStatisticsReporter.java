@@ -44,7 +44,7 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
     }
 
     @Override
-    public void recordPosition(long position) {
+    public void setPlayDuration(long position) {
         VideoFrogHelper currentEpisode = currentEpisode();
         if (currentEpisode != null) {
             VideoFrogHelper.ActivityLifecycleTracker tracker = currentEpisode.getTracker();
@@ -54,11 +54,11 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
                 int lastPosition = tracker.lastPosition;
                 // 已有上次位置时沿用，否则取当前位置（负数按 0 处理）
                 if (lastPosition != 0) {
-                    tracker.startPosition = lastPosition;
+                    tracker.startTime = lastPosition;
                 } else if (current < 0) {
-                    tracker.startPosition = 0;
+                    tracker.startTime = 0;
                 } else {
-                    tracker.startPosition = current;
+                    tracker.startTime = current;
                 }
             }
         }
@@ -66,7 +66,7 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
         // the two calls is picked up.
         VideoFrogHelper latestEpisode = currentEpisode();
         if (latestEpisode != null) {
-            latestEpisode.onPositionChanged(position);
+            latestEpisode.onProgressUpdate(position);
         }
     }
 
@@ -94,11 +94,11 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
             // VIP is sent as 1 and non-VIP as 2, never 0.
             Integer vipValue = Integer.valueOf(isVip ? 1 : 2);
             arrayList.add(new Pair("isvip", vipValue));
-            Integer languageCode = Language.Companion.codeOf(language);
+            Integer languageCode = Language.Companion.toCode(language);
             ((ArrayList) argList.items).add(new Pair("language", languageCode));
-            // The array length is taken from argList.size(), so it covers the base params plus the
+            // The array length is taken from argList.size2(), so it covers the base params plus the
             // pairs added after them.
-            Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size()]);
+            Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]);
             FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/language", pairArr);
         }
     }
@@ -111,9 +111,9 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
             argList.addSpread(currentEpisode.buildBaseParams());
             SessionStore sessionStore = SessionStore.INSTANCE;
             // The session id may be null if it was never stored; the pair is sent as it is.
-            String sessionId = sessionStore.get("sessionId");
+            String sessionId = sessionStore.getValue("sessionId");
             ((ArrayList) argList.items).add(new Pair("sessionid", sessionId));
-            Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size()]);
+            Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]);
             FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/speedBtn", pairArr);
         }
     }
@@ -158,10 +158,10 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
             ArgList argList = new ArgList(3);
             argList.addSpread(currentEpisode.buildBaseParams());
             SessionStore sessionStore = SessionStore.INSTANCE;
-            String sessionId = sessionStore.get("sessionId");
+            String sessionId = sessionStore.getValue("sessionId");
             ((ArrayList) argList.items).add(new Pair("sessionid", sessionId));
             ((ArrayList) argList.items).add(new Pair("speed", speed));
-            Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size()]);
+            Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]);
             FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/changeSpeed", pairArr);
         }
     }
@@ -180,9 +180,9 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
             ArrayList arrayList = (ArrayList) argList.items;
             Integer vipValue = Integer.valueOf(isVip ? 1 : 2);
             arrayList.add(new Pair("isvip", vipValue));
-            Integer languageCode = Language.Companion.codeOf(language);
+            Integer languageCode = Language.Companion.toCode(language);
             ((ArrayList) argList.items).add(new Pair("language", languageCode));
-            Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size()]);
+            Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]);
             FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/languageChange/option", pairArr);
         }
     }
@@ -212,12 +212,12 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
             if (tracker != null) {
                 // Mask 2 makes the second argument take its default, so the 0 passed here is not
                 // used.
-                VideoFrogHelper.ActivityLifecycleTracker.onFastForwardStart$default(tracker, (int) position, 0, language, 2, null);
+                VideoFrogHelper.ActivityLifecycleTracker.reportFastForward(tracker, (int) position, 0, language, 2, null);
             }
         }
         VideoFrogHelper latestEpisode = currentEpisode();
         if (latestEpisode != null) {
-            latestEpisode.onPositionChanged(position);
+            latestEpisode.onProgressUpdate(position);
         }
     }
 
@@ -234,9 +234,9 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
                 ArgList argList = new ArgList(2);
                 argList.addSpread(currentEpisode.buildBaseParams());
                 SessionStore sessionStore = SessionStore.INSTANCE;
-                String sessionId = sessionStore.get("sessionId");
+                String sessionId = sessionStore.getValue("sessionId");
                 ((ArrayList) argList.items).add(new Pair("sessionid", sessionId));
-                Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size()]);
+                Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]);
                 FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/unlock", pairArr);
             }
         }
@@ -256,7 +256,7 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
                 // The status is inverted: enabled sends "0" and disabled sends "1".
                 String status = enabled ? "0" : "1";
                 ((ArrayList) argList.items).add(new Pair("status", status));
-                Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size()]);
+                Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]);
                 FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/subtitle", pairArr);
                 return;
             }
@@ -268,7 +268,7 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
             englishArgList.addSpread(episode.buildBaseParams());
             String englishStatus = enabled ? "0" : "1";
             ((ArrayList) englishArgList.items).add(new Pair("status", englishStatus));
-            Pair[] englishPairArr = (Pair[]) ((ArrayList) englishArgList.items).toArray(new Pair[englishArgList.size()]);
+            Pair[] englishPairArr = (Pair[]) ((ArrayList) englishArgList.items).toArray(new Pair[englishArgList.size2()]);
             FrogUtilsKt.addFrogByPath("/click/EpisodeChapterTime/englishSubtitle", englishPairArr);
         }
     }
@@ -283,9 +283,9 @@ public final class VideoStatisticsReporter implements IVideoBehaviorStatistics {
             ArrayList arrayList = (ArrayList) argList.items;
             Integer vipValue = Integer.valueOf(isVip ? 1 : 2);
             arrayList.add(new Pair("isvip", vipValue));
-            Integer languageCode = Language.Companion.codeOf(language);
+            Integer languageCode = Language.Companion.toCode(language);
             ((ArrayList) argList.items).add(new Pair("language", languageCode));
-            Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size()]);
+            Pair[] pairArr = (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]);
             // Sent under an expose path, unlike the click paths used by the other events.
             FrogUtilsKt.addFrogByPath("/expose/EpisodeChapterTime/languageChange", pairArr);
         }

@@ -15,14 +15,14 @@ import com.zebra.pedia.course.data.PackTagVO;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ErrorFactory;
-import unnamed.ImageRequests;
+import unnamed.LogFactory;
+import unnamed.RequestTarget;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RId;
 import unnamed.RLayout;
 import unnamed.ViewUtils;
 import unnamed.ViewUtilsKt;
-import unnamed.ZbImageLoader;
+import unnamed.GlideManager;
 
 public final class CourseListEmbedTextTagView extends ConstraintLayout {
     @NotNull
@@ -76,14 +76,13 @@ public final class CourseListEmbedTextTagView extends ConstraintLayout {
             Context context = getContext();
             // Loading a background requires the global image loader to exist; an uninitialized
             // loader throws here rather than failing silently.
-            if (ZbImageLoader.instance == null) {
-                throw ErrorFactory.create("ZbImageLoader", "ZbImageLoader is not initialization",
+            if (GlideManager.imageLoader == null) {
+                throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization",
                         "ZbImageLoader is not initialization");
             }
-            ImageRequests.Request request = new ImageRequests.Builder<>(context, Drawable.class).load(packTagVO.getImageUrl());
-            // A placeholder is set before the request is bound to the view, so it shows while the
-            // image loads.
-            request.setPlaceholder(6);
+            RequestTarget.RequestBuilder<String, Drawable> request = new RequestTarget.LoadBuilder<Drawable>(context, Drawable.class).setTag(packTagVO.getImageUrl());
+            // The corners are rounded by 6 dp before the request is bound to the view.
+            request.size(6);
             request.into(this.tagBackground);
         }
         String text = packTagVO.getText();

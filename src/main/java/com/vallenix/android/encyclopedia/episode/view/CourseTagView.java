@@ -17,14 +17,14 @@ import com.zebra.pedia.course.data.PackTagVO;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ErrorFactory;
-import unnamed.ImageRequests;
+import unnamed.LogFactory;
+import unnamed.RequestTarget;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RId;
 import unnamed.RLayout;
 import unnamed.ViewUtils;
 import unnamed.ViewUtilsKt;
-import unnamed.ZbImageLoader;
+import unnamed.GlideManager;
 
 public final class CourseTagView extends ConstraintLayout {
     @NotNull
@@ -89,11 +89,11 @@ public final class CourseTagView extends ConstraintLayout {
             Context context = getContext();
             // Throws if the global image loader was never initialized before a tag with an image
             // is bound.
-            if (ZbImageLoader.instance == null) {
-                throw ErrorFactory.create("ZbImageLoader", "ZbImageLoader is not initialization",
+            if (GlideManager.instance == null) {
+                throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization",
                         "ZbImageLoader is not initialization");
             }
-            new ImageRequests.Builder<>(context, Drawable.class).load(packTagVO.getImageUrl()).into(this.tagImage);
+            new RequestTarget.LoadBuilder<Drawable>(context, Drawable.class).setTag(packTagVO.getImageUrl()).into(this.tagImage);
         }
         String text = packTagVO.getText();
         if (text != null) {

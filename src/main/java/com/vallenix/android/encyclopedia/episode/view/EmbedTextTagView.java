@@ -16,14 +16,14 @@ import com.zebra.pedia.course.data.PackTagVO;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ErrorFactory;
-import unnamed.ImageRequests;
+import unnamed.LogFactory;
+import unnamed.RequestTarget;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RId;
 import unnamed.RLayout;
 import unnamed.ViewUtils;
 import unnamed.ViewUtilsKt;
-import unnamed.ZbImageLoader;
+import unnamed.GlideManager;
 
 public final class EmbedTextTagView extends ConstraintLayout {
     @NotNull
@@ -92,12 +92,12 @@ public final class EmbedTextTagView extends ConstraintLayout {
             Context context = getContext();
             // Binding a tag with a background image requires the image loader to be initialized;
             // otherwise this throws.
-            if (ZbImageLoader.instance == null) {
-                throw ErrorFactory.create("ZbImageLoader", "ZbImageLoader is not initialization",
+            if (GlideManager.instance == null) {
+                throw LogFactory.newLoggedNpe("ZbImageLoader", "ZbImageLoader is not initialization",
                         "ZbImageLoader is not initialization");
             }
-            ImageRequests.Request request = new ImageRequests.Builder<>(context, Drawable.class).load(packTagVO.getImageUrl());
-            request.setPlaceholder(6);
+            RequestTarget.RequestBuilder<String, Drawable> request = new RequestTarget.LoadBuilder<Drawable>(context, Drawable.class).setTag(packTagVO.getImageUrl());
+            request.size(6);
             request.into(this.tagBackground);
         }
         String text = packTagVO.getText();

@@ -61,7 +61,7 @@ class PediaReplayView @JvmOverloads constructor(
         if (isRecommended) {
             tvLastProgress?.text = LangUtils.formatString(
                 StringResourceIds.pedia_video_recommend_last_progress,
-                title,
+                title.toString(),
                 progressStr
             )
         } else {

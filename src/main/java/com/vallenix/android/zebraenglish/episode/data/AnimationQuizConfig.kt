@@ -66,10 +66,10 @@ data class AnimationQuizConfig constructor(
             // Arguments are named, but the parcel reads still run in the order written, which must
             // match writeToParcel.
             AnimationQuizConfig(
-                openningVideoUrl = parcel.readString(),
-                openningFadeVideoUrl = parcel.readString(),
-                endingVideoUrl = parcel.readString(),
-                endingFadeVideoUrl = parcel.readString(),
+                openningVideoUrl = parcel.readString() ?: "",
+                openningFadeVideoUrl = parcel.readString() ?: "",
+                endingVideoUrl = parcel.readString() ?: "",
+                endingFadeVideoUrl = parcel.readString() ?: "",
                 endingAddCoinTime = parcel.readInt(),
                 endingShowButtonTime = parcel.readInt(),
                 openningLightningPosition = if (parcel.readInt() == 0) null else SizePosition.CREATOR.createFromParcel(parcel),

@@ -1,6 +1,7 @@
 package com.vallenix.android.zebramath.episode.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.vallenix.android.zebraenglish.episode.data.AnimationQuizConfig
 import com.vallenix.android.zebraenglish.episode.data.ResultPageConfig
@@ -122,7 +123,7 @@ data class MathChapter(
             val announceAudioUrl = parcel.readString()
             var resultPageConfig: ResultPageConfig? = null;
             if (parcel.readInt() != 0) {
-                resultPageConfig = ResultPageConfig.CREATOR.createFromParcel(parcel)
+                resultPageConfig = parcelableCreator<ResultPageConfig>().createFromParcel(parcel)
             }
             var animationQuizConfig: AnimationQuizConfig? = null;
             if (parcel.readInt() != 0) {

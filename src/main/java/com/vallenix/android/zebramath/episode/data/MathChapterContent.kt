@@ -1,6 +1,7 @@
 package com.vallenix.android.zebramath.episode.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.zensazo.android.common.data.BaseData
 
@@ -54,7 +55,7 @@ data class MathChapterContent(
                     videoThumbnails = readParcelableList(source, MathVideoThumbnail.CREATOR),
                     webApp = readParcelable(source, MathWebApp.CREATOR),
                     zebraCall = readParcelable(source, MathZebraCall.CREATOR),
-                    interactQuestion = readParcelable(source, MathInteractQuestionModel.CREATOR),
+                    interactQuestion = readParcelable(source, parcelableCreator<MathInteractQuestionModel>()),
                     songTimeOffset = source.readLong(),
                     filmTimeOffset = source.readLong(),
                     theaterTimeOffset = source.readLong(),

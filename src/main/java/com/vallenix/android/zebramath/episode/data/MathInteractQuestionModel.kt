@@ -19,7 +19,7 @@ data class MathInteractQuestionModel(
      */
     fun containsCustomPositionType(): Boolean {
         return questionOptions?.find {
-            it.isCustomPositionImage
+            it.isCustomPositionImage()
         } != null
     }
 

@@ -105,7 +105,9 @@ class ZebraVideoPlayerConfig : IZebraVideoPlayerConfig {
      * Built once per instance on first access. These are the EventSink entries, kept apart from
      * the ActionCallback views below.
      */
-    override val allFeatures: List<EventSink> by lazy {
+    override fun getAllFeatures(): List<EventSink> = featureList
+
+    private val featureList: List<EventSink> by lazy {
         listOf(
             FeatureKey,
             PlayerStateFeatureKey,
@@ -131,7 +133,9 @@ class ZebraVideoPlayerConfig : IZebraVideoPlayerConfig {
     /**
      * View features exposed as ActionCallback entries; the list is built once per instance.
      */
-    override val allFeatureViews: List<ActionCallback> by lazy {
+    override fun getAllFeatureViews(): List<ActionCallback> = featureViewList
+
+    private val featureViewList: List<ActionCallback> by lazy {
         listOf(
             TopBarFeatureKey,
             BottomBarFeatureKey,
@@ -167,7 +171,9 @@ class ZebraVideoPlayerConfig : IZebraVideoPlayerConfig {
      * Despite the nullable type, this never yields null, because a null from the switch falls back
      * to the defaults.
      */
-    override val defaultCdnGroupList: List<List<String>>? by lazy {
+    override fun getDefaultCdnGroupList(): List<List<String>>? = cdnGroupList
+
+    private val cdnGroupList: List<List<String>>? by lazy {
         (cdnListFromSwitch ?: DEFAULT_CDN_GROUP_LIST)
     }
 

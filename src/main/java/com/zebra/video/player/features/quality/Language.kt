@@ -6,5 +6,11 @@ package com.zebra.video.player.features.quality
  */
 enum class Language {
     LANGUAGE_CN,
-    LANGUAGE_EN,
+    LANGUAGE_EN;
+
+    companion object {
+        /** The language as the number the reports carry: 1 for Chinese, 2 for English. */
+        @JvmStatic
+        fun toCode(language: Language): Int = if (language == LANGUAGE_EN) 2 else 1
+    }
 }

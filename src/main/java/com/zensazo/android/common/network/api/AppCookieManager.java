@@ -11,12 +11,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.AppCookiePolicy;
+import unnamed.DomainCookiePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlayerConfigManager;
 import unnamed.ResultUtils;
 import unnamed.SharedCookieManager;
-import unnamed.SubstringUtils;
 
 public class AppCookieManager extends CookieManager {
     public static String getCookieString(String url) {
@@ -63,7 +62,7 @@ public class AppCookieManager extends CookieManager {
     public AppCookieManager() {
         // Shares one cookie store with the shared cookie manager, so cookies set through either
         // are visible to both.
-        super(sharedCookieStore(), new AppCookiePolicy());
+        super(sharedCookieStore(), new DomainCookiePolicy());
     }
 
     // Reuses the cookie store of the shared cookie manager.
@@ -112,7 +111,7 @@ public class AppCookieManager extends CookieManager {
 
                 // Strips one surrounding quote pair, e.g. "\"abc\"" becomes "abc".
                 if (value.startsWith("\"") && value.endsWith("\"")) {
-                    value = SubstringUtils.strip(value, 1, 1);
+                    value = value.substring(1, value.length() - 1);
                 }
 
                 // Pairs are joined with "; ", e.g. "a=1; b=2".
@@ -120,7 +119,7 @@ public class AppCookieManager extends CookieManager {
                     builder.append("; ");
                 }
 
-                ResultUtils.appendPair(builder, name, '=', value);
+                ResultUtils.appendField(builder, name, '=', value);
             }
             start = end;
         }

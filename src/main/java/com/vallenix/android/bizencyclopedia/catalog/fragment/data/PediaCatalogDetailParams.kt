@@ -53,8 +53,8 @@ data class PediaCatalogDetailParams(
         override fun createFromParcel(parcel: Parcel): PediaCatalogDetailParams {
             // This class's loader resolves the two nested Parcelable types.
             return PediaCatalogDetailParams(
-                parcel.readParcelable(PediaCatalogDetailParams::class.java.classLoader),
-                parcel.readParcelable(PediaCatalogDetailParams::class.java.classLoader),
+                parcel.readParcelable<EncyclopediaCard>(PediaCatalogDetailParams::class.java.classLoader)!!,
+                parcel.readParcelable<RelatedCardsParam>(PediaCatalogDetailParams::class.java.classLoader)!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -64,7 +64,7 @@ data class PediaCatalogDetailParams(
                 parcel.readInt() != 0,
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
             )
         }
 

@@ -49,7 +49,7 @@ import unnamed.FragmentCallback
 import unnamed.PediaPurchaseSuccessRunnable
 import unnamed.PediaRedeemSuccessRunnable
 import unnamed.SalePackDetailViewModelFactory
-import unnamed.SessionIdHolder
+import unnamed.SessionInfo
 import unnamed.UrlUtil
 import unnamed.VideoInterruptController
 import unnamed.WebAppHost
@@ -72,7 +72,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
                 BizTagProvider.logger(activity).warn("showAlert: webAppLink is blank")
                 return
             }
-            val bindingWebAppUrl = UrlUtil.addParams(webAppUrl, "session_id" to SessionIdHolder.sessionId)
+            val bindingWebAppUrl = UrlUtil.addParams(webAppUrl, "session_id" to SessionInfo.sessionId)
             BizTagProvider.logger(activity).info("showAlert--webAppUrl: $bindingWebAppUrl")
             activity.webAppStack.loadWebApp(activity.addHdLayoutParams(bindingWebAppUrl))
         }
@@ -432,7 +432,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         // A fresh session id is made before anything else, so the page-enter event, sell web app
         // urls and alerts built later in this page all carry the same id; onDestroy resets it to
         // an empty string.
-        SessionIdHolder.sessionId = UUID.randomUUID().toString()
+        SessionInfo.sessionId = UUID.randomUUID().toString()
         // initialize speed tracker
         ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
@@ -465,7 +465,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         // The sell view timer is cancelled so it does not keep running after the page is gone.
         binding.sellView.timer.cancel()
         WebAppServiceApi.removeJavascriptInterfaceSupplier(jsInterfaceSupplier)
-        SessionIdHolder.sessionId = ""
+        SessionInfo.sessionId = ""
         EventBus2.unregister(this)
         super.onDestroy()
     }

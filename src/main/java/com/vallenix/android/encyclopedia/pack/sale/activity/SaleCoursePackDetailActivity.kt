@@ -49,7 +49,7 @@ import unnamed.IdRes4
 import unnamed.PlaybackListener2
 import unnamed.RedeemSuccessRunnable
 import unnamed.SalePackDetailViewModelFactory
-import unnamed.SessionHolder
+import unnamed.SessionInfo
 import unnamed.SkuPurchaseRunnable
 import unnamed.StringResourceIds11
 import unnamed.UrlUtil
@@ -138,7 +138,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         private fun showAlert(activity: SaleCoursePackDetailActivity, webAppLink: String?) {
             if (!webAppLink.isNullOrEmpty()) {
                 val parsedWebAppLink =
-                    UrlUtil.appendParams(webAppLink, "session_id" to SessionHolder.sessionId)
+                    UrlUtil.appendParams(webAppLink, "session_id" to SessionInfo.sessionId)
                 BizTagProvider.tagBuilder.buildTag(activity).info("showAlert--webAppUrl: $parsedWebAppLink")
                 activity.webAppStack.loadWebApp(parsedWebAppLink)
             } else {
@@ -324,7 +324,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
     override fun onCreate(savedInstanceState: Bundle?) {
         // A fresh session id is set before super.onCreate so everything created during startup,
         // including tracking and links, carries it. onDestroy clears it.
-        SessionHolder.sessionId = UUID.randomUUID().toString()
+        SessionInfo.sessionId = UUID.randomUUID().toString()
         ActivitySpeedTracker.markStart(this)
         super.onCreate(savedInstanceState)
         EventBus2.add(this)
@@ -448,7 +448,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         binding.sellView.timer.cancel()
 
         WebAppServiceApi.removeJavascriptInterfaceSupplier(javascriptInterfaceSupplier)
-        SessionHolder.sessionId = ""
+        SessionInfo.sessionId = ""
         EventBus2.activities.remove(this)
 
         super.onDestroy()

@@ -28,7 +28,7 @@ import unnamed.StringResources
 import unnamed.applyShadowFull
 import unnamed.dpToPx
 import unnamed.orZero
-import unnamed.setOnClick
+import unnamed.ViewClickBinder
 
 class CourseContentAdapter(
     private val courseContent: CourseContentVo?,
@@ -81,14 +81,14 @@ class CourseContentAdapter(
                     binding.tagRoot.removeAllViews()
                     embedTextTags?.forEach { tag ->
                         val tagView =
-                            EmbedTextTagView(binding.root.context, null, 0, true, 20)
-                        tagView.status = tag
+                            EmbedTextTagView(binding.root.context, null, 0, true, 20, 0)
+                        tagView.setStatus(tag)
                         binding.tagRoot.addView(tagView)
                     }
                     tags?.forEach { tag ->
                         val tagView =
-                            CourseTagView(binding.root.context, null, 0, true)
-                        tagView.status = tag
+                            CourseTagView(binding.root.context, null, 0, true, 0)
+                        tagView.setStatus(tag)
                         binding.tagRoot.addView(tagView)
                     }
                     // Pre-order state (not in sale) switches the enrolled caption to the pre-order
@@ -219,7 +219,7 @@ class CourseContentAdapter(
                     hasPlayAnimation = true
                     doAnimation(binding.root)
                 }
-                binding.root.setOnClick {
+                ViewClickBinder.setOnClick(binding.root) {
                     onClick(position, card)
                 }
             }

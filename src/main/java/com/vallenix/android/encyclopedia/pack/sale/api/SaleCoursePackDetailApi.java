@@ -36,12 +36,12 @@ import unnamed.ZResponse;
  * endpoints.
  */
 @StabilityInferred(parameters = 0)
-public final class SaleCoursePackDetailApi extends BaseConanApi {
+public final class SaleCoursePackDetailApi extends BaseConanApi<SaleCoursePackDetailApi.Service> {
     @NotNull
     public static final SaleCoursePackDetailApi INSTANCE = new SaleCoursePackDetailApi();
 
     @Override // com.vallenix.android.network.api.BaseConanApi
-    public Object createService(String rootUrl) {
+    public Service createService(String rootUrl) {
         // The service is built against the given root URL; the endpoint paths below are relative
         // to it.
         return (Service) RetrofitFactory.create(ServiceGenerator.Companion, rootUrl, null, Service.class);

@@ -13,7 +13,7 @@ import unnamed.Layout2
 import unnamed.ResourceStyles
 import unnamed.ScreenUtils
 import unnamed.ViewUtils2
-import unnamed.setOnClickSafeListener
+import unnamed.ViewClickBinder
 
 /**
  * 超前兑换 弹框
@@ -40,13 +40,13 @@ class AdvanceRedeemDialog : BaseHomeDialogFragment() {
         // Height is forced to MATCH_PARENT after inflation so the dimmed backdrop covers the whole
         // screen.
         dialog.window?.attributes?.height = ViewGroup.LayoutParams.MATCH_PARENT
-        imageIv.setOnClickSafeListener {
+        ViewClickBinder.bind(imageIv) {
             // The callback runs only when both a jump URL and a callback are present; the dialog
             // closes either way.
             jumpUrl?.apply { jumpCallback?.invoke(this) }
             dismissAllowingStateLoss()
         }
-        closeIv.setOnClickSafeListener {
+        ViewClickBinder.bind(closeIv) {
             dismissAllowingStateLoss()
         }
         // Width is capped at 280dp but never exceeds the screen width, so on a narrow screen the

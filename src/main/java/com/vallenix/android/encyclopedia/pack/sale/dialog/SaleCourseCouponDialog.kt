@@ -19,7 +19,7 @@ import unnamed.Layout2
 import unnamed.ResourceStyles
 import unnamed.ScreenUtils
 import unnamed.ViewUtils2
-import unnamed.setOnClickSafeListener
+import unnamed.ViewClickBinder
 
 /**
  * 优惠券弹窗
@@ -54,7 +54,7 @@ class SaleCourseCouponDialog : BaseDialogFragment() {
         // Without an image URL there is nothing to show or tap, so the dialog dismisses itself at
         // once and no listeners are set.
         if (coupon?.imageUrl != null) {
-            couponIv.setOnClickSafeListener {
+            ViewClickBinder.bind(couponIv) {
                 Analytics.logEvent(
                     "/click/CommerceIntroWechat/couponPop",
                     "islogin" to if (AccountServiceApi.userLogic.isLogin()) 1 else 0,
@@ -67,7 +67,7 @@ class SaleCourseCouponDialog : BaseDialogFragment() {
                 }
                 dismissAllowingStateLoss()
             }
-            closeIv.setOnClickSafeListener {
+            ViewClickBinder.bind(closeIv) {
                 Analytics.logEvent(
                     "/click/CommerceIntroWechat/couponPop/exit",
                     "islogin" to if (AccountServiceApi.userLogic.isLogin()) 1 else 0,

@@ -43,7 +43,7 @@ class AdvanceRedeemUseCase : AdvanceRedeemUseCase2, BizTagProvider {
                     .get() != null
             } catch (throwable: Throwable) {
                 // Any failure, including a cache miss, reads as not downloaded.
-                buildTag().error(throwable, "iaImageDownloaded failed")
+                logTree.error(throwable, "iaImageDownloaded failed")
                 false
             }
         }
@@ -72,7 +72,7 @@ class AdvanceRedeemUseCase : AdvanceRedeemUseCase2, BizTagProvider {
                 // emit ui event
                 mutablePopFlow.emit(preOrderPop)
             } catch (e: Exception) {
-                buildTag().error(e, "Glide download failed")
+                logTree.error(e, "Glide download failed")
             }
         }
 

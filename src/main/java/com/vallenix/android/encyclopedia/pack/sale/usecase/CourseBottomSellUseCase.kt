@@ -36,7 +36,7 @@ import unnamed.CourseCarpOrFrogParamsUseCase
 import unnamed.GsonUtils
 import unnamed.MissionUtilsImpl
 import unnamed.SaleCourseView
-import unnamed.SessionHolder
+import unnamed.SessionInfo
 import unnamed.StringParsing
 import unnamed.UrlUtil
 
@@ -112,7 +112,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
 
     override fun refreshBottomSaleInfo() {
         FlowExtension.autoRetry(
-            SaleCoursePackDetailApi.service.reCalculateAmount(
+            SaleCoursePackDetailApi.INSTANCE.service.reCalculateAmount(
                 saleCourseArgs.packId,
                 saleCourseArgs.pageKey,
                 saleCourseArgs.recommendId,
@@ -202,7 +202,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
                 sellLink,
                 *listOf(
                     "web_keyfrom" to (saleCourseArgs.keyFrom ?: ""),
-                    "session_id" to SessionHolder.sessionId,
+                    "session_id" to SessionInfo.sessionId,
                 ).toTypedArray()
             )
         }
@@ -324,7 +324,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
             vipFreeSkuId = orderParam.items?.get(0)?.goodsSkuId ?: 0
             buildTag()
                 .log("postVipFreeOrder vipFreeSkuId:$vipFreeSkuId")
-            FlowExtension.autoRetry(SaleCoursePackDetailApi.service.postVipFreeOrder(orderParam))
+            FlowExtension.autoRetry(SaleCoursePackDetailApi.INSTANCE.service.postVipFreeOrder(orderParam))
                 .onSuccessBody(this@CourseBottomSellUseCase) {
                     vipFreeSkuId = 0
                 }.onError(this@CourseBottomSellUseCase) {
@@ -385,7 +385,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
         Analytics.logEvent("/click/CommerceIntroWechat/reservationButton", *carpOrFrogParamsUseCase.getFrogParams())
         reserved = true
 
-        FlowExtension.autoRetry(SaleCoursePackDetailApi.service.getPreOrder(saleCourseArgs.pageKey)).onSuccessResult(this) {
+        FlowExtension.autoRetry(SaleCoursePackDetailApi.INSTANCE.service.getPreOrder(saleCourseArgs.pageKey)).onSuccessResult(this) {
             callback(true)
         }.onError(this) { callback(false) }.launchIn(scope)
     }
@@ -448,7 +448,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
         )
 
         FlowExtension.autoRetry(
-            SaleCoursePackDetailApi.service.postRedeemInfo(
+            SaleCoursePackDetailApi.INSTANCE.service.postRedeemInfo(
                 RedeemRequest(
                     listOf(saleCourseArgs.packId),
                     JSONObject().apply {

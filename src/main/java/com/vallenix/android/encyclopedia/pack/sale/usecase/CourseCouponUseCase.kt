@@ -6,6 +6,7 @@ import com.vallenix.android.encyclopedia.data.SaleCourseCoupon
 import com.vallenix.android.encyclopedia.pack.sale.api.SaleCoursePackDetailApi
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.android.network.retrofit.flow.onError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,6 +14,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppContextProvider
+import unnamed.BizTag2
+import unnamed.BizTagProvider
+import unnamed.CourseCouponUseCase2
 
 class CourseCouponUseCase : CourseCouponUseCase2, BizTagProvider {
     /**
@@ -33,24 +38,24 @@ class CourseCouponUseCase : CourseCouponUseCase2, BizTagProvider {
     override suspend fun fetchCourseCouponPop(
         courseId: Long,
         orderType: String?
-    ): Result<SaleCourseCoupon> {
+    ): Result<SaleCourseCoupon?> {
         val result = with(FlowExtension) {
             // Overseas builds use a separate coupon endpoint
             (if (ProductConfigManager.isOversea()) {
-                SaleCoursePackDetailApi.service.getCouponPopOversea(courseId, orderType)
+                SaleCoursePackDetailApi.INSTANCE.service.getCouponPopOversea(courseId, orderType)
             } else {
-                SaleCoursePackDetailApi.service.getCouponPop(courseId, orderType)
+                SaleCoursePackDetailApi.INSTANCE.service.getCouponPop(courseId, orderType)
             })
                 .autoRetry()
                 .onError {
-                    logger.e(it, "CourseCouponPop Failed")
+                    logTree.e(it.exception, "CourseCouponPop Failed")
                 }
                 .onSuccessResult {
-                    logger.i("CourseCouponPop onSuccessResult")
+                    logTree.i("CourseCouponPop onSuccessResult")
                 }
                 .await()
         }
-        return if (result?.isSuccessful == true) {
+        return if (result?.isSuccessful() == true) {
             // Runs on every successful response, even when data is null or carries no image.
             callback?.invoke()
             result.data?.let {
@@ -74,7 +79,7 @@ class CourseCouponUseCase : CourseCouponUseCase2, BizTagProvider {
                                     // emitted, although the caller still receives it as a success.
                                     mutableCoupons.emit(it)
                                 } catch (e: Exception) {
-                                    logger.w(e, "Glide download failed")
+                                    logTree.w(e, "Glide download failed")
                                 }
                             }
                         }
@@ -108,7 +113,7 @@ class CourseCouponUseCase : CourseCouponUseCase2, BizTagProvider {
                     .get()
                 return@withContext bitmap != null
             } catch (e: Throwable) {
-                logger.w(e, "iaImageDownloaded failed")
+                logTree.w(e, "iaImageDownloaded failed")
                 return@withContext false
             }
         }

@@ -5,7 +5,7 @@ import com.vallenix.android.encyclopedia.pack.sale.data.CourseIntroduceVo
 import com.vallenix.android.network.data.Result
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.network.retrofit.flow.FlowExtension.autoRetry
-import com.zebra.android.network.retrofit.flow.onSuccessResult
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +17,7 @@ import unnamed.UseCase2
  * Fetches the introduce data for a given id and keeps the last successful result as observable
  * state.
  */
-class CourseIntroduceUseCase: UseCase2<Long, CourseIntroduceVo> {
+class CourseIntroduceUseCase: UseCase2 {
 
     /**
      * Stays null until the first successful refresh; a failed refresh leaves the previous value in
@@ -27,13 +27,13 @@ class CourseIntroduceUseCase: UseCase2<Long, CourseIntroduceVo> {
         MutableStateFlow(null)
 
 
-    override fun refresh(param: Long): Flow<ZResponse<Result<CourseIntroduceVo>>> {
+    override fun fetchIntroduce(param: Long): Flow<ZResponse<Result<CourseIntroduceVo>>> {
         // The oversea endpoint is used only for this product config; every other product uses the
         // default endpoint.
         val source = if (ProductConfigManager.isProduct24000007()) {
-            SaleCoursePackDetailApi.service.getCourseIntroduceOversea(param)
+            SaleCoursePackDetailApi.INSTANCE.service.getCourseIntroduceOversea(param)
         } else {
-            SaleCoursePackDetailApi.service.getCourseIntroduce(param)
+            SaleCoursePackDetailApi.INSTANCE.service.getCourseIntroduce(param)
         }
         // Successful responses also update the cached introduce state
         return source.autoRetry()
@@ -45,7 +45,7 @@ class CourseIntroduceUseCase: UseCase2<Long, CourseIntroduceVo> {
     /**
      * Read-only view, so observers cannot write the cached value.
      */
-    override fun state(): StateFlow<CourseIntroduceVo?> {
+    override fun introduceState(): StateFlow<CourseIntroduceVo?> {
         return courseIntroduceState.asStateFlow()
     }
 

@@ -16,8 +16,7 @@ class CourseLockGuideUseCase : CourseCardCallback {
      */
     private val lockGuideEvents = MutableSharedFlow<Triple<Long?, Long?, Long?>>()
     private val lockGuideFlow = lockGuideEvents.asSharedFlow()
-    override val progressFlow: SharedFlow<Triple<Long?, Long?, Long?>>
-        get() = lockGuideFlow
+    override fun getProgressFlow(): SharedFlow<Triple<Long?, Long?, Long?>> = lockGuideFlow
 
     private lateinit var scope: CoroutineScope
     override fun bindScope(scope: CoroutineScope) {

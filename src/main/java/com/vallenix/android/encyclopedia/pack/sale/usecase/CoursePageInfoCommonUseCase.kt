@@ -13,9 +13,7 @@ import unnamed.CourseCarpOrFrogParamsUseCase
 import unnamed.CoursePageInfoUseCase2
 import unnamed.NetworkTools
 import unnamed.PlaybackListener2
-import unnamed.code
-import unnamed.isNotNullOrEmpty
-import unnamed.isNullOrEmptyWhenPackId
+import unnamed.MissionUtilsImpl
 
 /**
  * Base for the sale course page use cases: holds page state, the loaded detail and failure
@@ -67,7 +65,7 @@ abstract class CoursePageInfoCommonUseCase: CoursePageInfoUseCase2, BizTagProvid
             // see the new response.
             mutableState.value = if (isPurchased()) {
                 val pack = pageDetailVo?.courseInfo?.packId
-                if (pack.isNullOrEmptyWhenPackId()) {
+                if (pack == null || pack == 0L) {
                     reportPageLoadFailed(PageLoadedFailed.NO_PACKID.reason)
                 }
                 // A missing pack id is reported but still jumps, using 0 in its place.
@@ -77,18 +75,18 @@ abstract class CoursePageInfoCommonUseCase: CoursePageInfoUseCase2, BizTagProvid
                 // loaded.
                 val removeExistPack = pageDetailVo is SaleCoursePackDetailVo &&
                         pageDetailVo.weakTrialExpResult == WeakTrialExpType.EXP_REMOVE.value
-                if (pageDetailVo?.detailList.isNotNullOrEmpty() != true && !removeExistPack) {
+                if (pageDetailVo?.detailList.isNullOrEmpty() && !removeExistPack) {
                     reportPageLoadFailed(PageLoadedFailed.EMPTY_DATA.reason)
                     PageState.EmptyState.INSTANCE
                 } else {
-                    sendWithExtras("Pedia/Course/Sale/Exposure", *courseCarpOrFrogParamsUseCase.carpParams())
+                    "Pedia/Course/Sale/Exposure".sendWithExtras(*courseCarpOrFrogParamsUseCase.getCarpParams())
                     onDetailLoaded?.invoke(pageDetailVo)
                     PageState.ListLoaded(pageDetailVo)
                 }
             }
         }
         result.exceptionOrNull()?.let {
-            bizLog.error(it, "fetchSalePackPageInfo failed")
+            logTree.error(it, "fetchSalePackPageInfo failed")
             if (!NetworkTools.isNetworkAvailable()) {
                 reportPageLoadFailed(PageLoadedFailed.REQUEST_FAILED.reason, true)
             } else {
@@ -109,12 +107,11 @@ abstract class CoursePageInfoCommonUseCase: CoursePageInfoUseCase2, BizTagProvid
     }
 
     fun reportPageLoadFailed(reason: String, noNetwork: Boolean = false, exception: Throwable? = null) {
-        sendWithExtras(
-            "Pedia/Course/Sale/PageLoadedFailed",
-            *courseCarpOrFrogParamsUseCase.carpParams(),
+        "Pedia/Course/Sale/PageLoadedFailed".sendWithExtras(
+            *courseCarpOrFrogParamsUseCase.getCarpParams(),
             "reason" to reason,
             "noNetwork" to (if (noNetwork) 1 else 0).toString(),
-            "exception" to exception?.code().toString()
+            "exception" to (exception?.let { MissionUtilsImpl.getStackTraceString(it) }).toString()
         )
     }
 
@@ -134,7 +131,7 @@ abstract class CoursePageInfoCommonUseCase: CoursePageInfoUseCase2, BizTagProvid
                 val colorLong = try {
                     removePrefix("0x").toLong(16)
                 } catch (e: Throwable) {
-                    bizLog.error(e, "setBackgroundColor failed")
+                    logTree.error(e, "setBackgroundColor failed")
                     0L
                 }
                 colorLong.toInt()

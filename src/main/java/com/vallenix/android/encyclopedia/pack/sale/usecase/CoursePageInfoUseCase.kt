@@ -19,12 +19,12 @@ class CoursePageInfoUseCase: CoursePageInfoCommonUseCase() {
         // The request is retried by autoRetry before await returns; a null result counts as
         // failure.
         val result = with(FlowExtension) {
-            SaleCoursePackDetailApi.service.getSalePackDetail(packId, pageKey, recommendId, keyFrom).autoRetry().await()
+            SaleCoursePackDetailApi.INSTANCE.service.getSalePackDetail(packId, pageKey, recommendId, keyFrom).autoRetry().await()
         }
         val pageInfoData = result?.data
         // Success needs a non-null response, a successful status and non-null data; any other case
         // is one generic failure.
-        if (result != null && result.isSuccessful && pageInfoData != null) {
+        if (result != null && result.isSuccessful() && pageInfoData != null) {
             return Result.success(pageInfoData)
         }
         return Result.failure(Throwable("fetchSalePackPageInfo failed"))

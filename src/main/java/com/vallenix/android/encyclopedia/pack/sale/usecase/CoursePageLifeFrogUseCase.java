@@ -37,13 +37,13 @@ public final class CoursePageLifeFrogUseCase implements CoursePagLifecycleFrogUs
     @Override
     @NotNull
     public PlaybackListener2 getBizTag() {
-        return new TagProvider();
+        return () -> "CoursePageLifeFrogUseCase";
     }
 
     @Override
     public void onCreate(@NotNull LifecycleOwner lifecycleOwner) {
         LifecycleObserverDefaults.onCreate(this, lifecycleOwner);
-        Pair<String, String>[] params = this.paramsUseCase.getParams();
+        Pair<String, String>[] params = this.paramsUseCase.getCarpParams();
         // The params array is copied before being passed as varargs, so the sender never holds the
         // provider's array.
         CarpUtilsKt.sendWithExtras("Pedia/Course/Sale/Enter", Arrays.copyOf(params, params.length));
@@ -52,7 +52,7 @@ public final class CoursePageLifeFrogUseCase implements CoursePagLifecycleFrogUs
     @Override
     public void onDestroy(@NotNull LifecycleOwner lifecycleOwner) {
         // The exit event is sent before the default teardown runs.
-        Pair<String, String>[] params = this.paramsUseCase.getParams();
+        Pair<String, String>[] params = this.paramsUseCase.getCarpParams();
         CarpUtilsKt.sendWithExtras("Pedia/Course/Sale/Exit", Arrays.copyOf(params, params.length));
         LifecycleObserverDefaults.onDestroy(this, lifecycleOwner);
     }
@@ -95,9 +95,9 @@ public final class CoursePageLifeFrogUseCase implements CoursePagLifecycleFrogUs
         // Capacity 2 holds the duration pair plus the spread extras.
         ArgList argList = new ArgList(2);
         ((ArrayList) argList.items).add(new Pair<>("duration", String.valueOf(System.currentTimeMillis() - this.enterPageTime)));
-        argList.addSpread(this.paramsUseCase.getExtras());
+        argList.addSpread(this.paramsUseCase.getFrogParams());
         // Example: resumed at 1000 ms and paused at 4500 ms, this reports duration "3500".
-        Analytics.track("/time/CommerceIntroWechat/duration", (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size()]));
+        Analytics.track("/time/CommerceIntroWechat/duration", (Pair[]) ((ArrayList) argList.items).toArray(new Pair[argList.size2()]));
     }
 
     @Override

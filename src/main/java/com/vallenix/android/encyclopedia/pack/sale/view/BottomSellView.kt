@@ -22,14 +22,12 @@ import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.curry.resources.LangUtils
 import com.zebra.lib.log.tags.BizTag
-import com.zebra.lib.log.tags.tag
 import java.util.concurrent.TimeUnit
-import unnamed.ApplicationHelper
+import unnamed.AppContextProvider
 import unnamed.Logger
 import unnamed.ScreenUtils
 import unnamed.TickTimer
 import unnamed.ViewClickBinder
-import unnamed.ViewClickBinder.bindClick
 
 class BottomSellView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
@@ -37,13 +35,13 @@ class BottomSellView @JvmOverloads constructor(
     ConstraintLayout(context, attrs, defStyleAttrs) {
     val binding = ViewBottomSellBinding.inflate(LayoutInflater.from(context), this, true)
     private var remainingMillis: Long = 0
-    private val timer = TickTimer(1000L)
+    val timer = TickTimer(1000L)
     var endTimeMillis = 0L
     private val currentTime
         get() = NetworkStore.getInstance().getServerTime()
 
     private val logger
-        get() = Logger.Tagged("BottomSellView", tag(BizTag.Encyclopedia))
+        get() = Logger.Tagged("BottomSellView", Logger.tag(BizTag.Encyclopedia.tag))
 
     init {
         if (ProductConfigManager.isProduct5000013() || !ProductConfigManager.isSpecialDevice()) {
@@ -237,8 +235,8 @@ class BottomSellView @JvmOverloads constructor(
             }
         }
         // 课程预购，或提前兑换且VIP信息无效时，显示预购按钮
-        if ((info.preOrderInfo?.isCoursePreOrder == true) ||
-            (info.preOrderInfo?.isAdvanceRedeem == true && ViewClickBinder.isInvalid(info.vipSaleInfo))
+        if ((info.preOrderInfo?.isCoursePreOrder() == true) ||
+            (info.preOrderInfo?.isAdvanceRedeem() == true && ViewClickBinder.isInvalid(info.vipSaleInfo))
         ) {
             logger.log("status show Preorder")
             setVisibleButtonView(binding.preOrderCl)
@@ -320,7 +318,7 @@ class BottomSellView @JvmOverloads constructor(
             }
         } else {
             // 提前兑换，显示VIP按钮
-            if (info.preOrderInfo?.isAdvanceRedeem == true) {
+            if (info.preOrderInfo?.isAdvanceRedeem() == true) {
                 logger.log("status show advenceRedeem isNormalVip")
                 setVisibleButtonView(binding.vipCl)
                 bindVipInfo(vo = info.vipSaleInfo)
@@ -345,9 +343,9 @@ class BottomSellView @JvmOverloads constructor(
                             // On special devices the layout uses 60% of the screen width instead
                             // of the content width, to match the narrower padded layout.
                             val contentWidth = if (ProductConfigManager.isSpecialDevice()) {
-                                (ScreenUtils.screenWidth() * 0.6f).toInt()
+                                (ScreenUtils.getScreenWidth() * 0.6f).toInt()
                             } else {
-                                ScreenUtils.contentWidth()
+                                ScreenUtils.getScreenWidth()
                             }
                             val vipSaleInfoVO = info.vipSaleInfo
                             val isVip = vipSaleInfoVO?.pediaVipInfo?.vip == true
@@ -387,9 +385,9 @@ class BottomSellView @JvmOverloads constructor(
                             setVisibleButtonView(binding.sellAndVipCl)
                             binding.apply {
                                 val contentWidth = if (ProductConfigManager.isSpecialDevice()) {
-                                    (ScreenUtils.screenWidth() * 0.6).toInt()
+                                    (ScreenUtils.getScreenWidth() * 0.6).toInt()
                                 } else {
-                                    ScreenUtils.contentWidth()
+                                    ScreenUtils.getScreenWidth()
                                 }
                                 val vipSaleInfoVO = info.vipSaleInfo
                                 val isVip = vipSaleInfoVO?.pediaVipInfo?.vip == true
@@ -419,7 +417,7 @@ class BottomSellView @JvmOverloads constructor(
                                     vipTextCl.setLayoutWidth((contentWidth * 0.54f).toInt())
                                     if (!ProductConfigManager.isSpecialDevice()) {
                                         // dp = px / (dpi / 160)
-                                        if (contentWidth <= 360 * ApplicationHelper.getInstance().resources.displayMetrics.density) {
+                                        if (contentWidth <= 360 * AppContextProvider.getAppContext().resources.displayMetrics.density) {
                                             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so sizes are
                                             // in dp.
                                             sellTv.setTextSize(1, 15f)
@@ -538,13 +536,13 @@ class BottomSellView @JvmOverloads constructor(
     }
 
     fun setOnClickAdvanceRedeemHintClick(onClick: () -> Unit) {
-        binding.noVipHint.bindClick {
+        ViewClickBinder.bindClick(binding.noVipHint) {
             onClick()
         }
     }
 
     fun setOnClickPreOrderClick(onClick: () -> Unit) {
-        binding.preorderButtonWrap.bindClick {
+        ViewClickBinder.bindClick(binding.preorderButtonWrap) {
             onClick()
         }
     }
@@ -552,29 +550,29 @@ class BottomSellView @JvmOverloads constructor(
     fun setOnClickSellArea(function: (() -> Unit)? = null) {
         // The sell text and its wider hot zone share one callback, so either one triggers the
         // purchase.
-        binding.sellTv.bindClick {
+        ViewClickBinder.bindClick(binding.sellTv) {
             function?.invoke()
         }
-        binding.sellTextHotZone.bindClick { function?.invoke() }
+        ViewClickBinder.bindClick(binding.sellTextHotZone) { function?.invoke() }
     }
 
     fun setOnClickSellButton(function: (() -> Unit)? = null) {
-        binding.purchaseTv.bindClick {
+        ViewClickBinder.bindClick(binding.purchaseTv) {
             function?.invoke()
         }
     }
 
     fun setOnClickVipArea(function: (() -> Unit)? = null) {
         // The old and new layouts are both bound, so the callback works whichever one is shown.
-        binding.vipLl.bindClick { function?.invoke() }
-        binding.vipLlNew.bindClick { function?.invoke() }
+        ViewClickBinder.bindClick(binding.vipLl) { function?.invoke() }
+        ViewClickBinder.bindClick(binding.vipLlNew) { function?.invoke() }
     }
 
     /**
      * 只有 VIP 购买按钮
      */
     fun setOnOnlyVipClick(onClick: () -> Unit) {
-        binding.vipCl.bindClick {
+        ViewClickBinder.bindClick(binding.vipCl) {
             onClick()
         }
     }

@@ -7,18 +7,20 @@ import androidx.lifecycle.viewModelScope
 import com.vallenix.android.encyclopedia.pack.sale.data.CourseIntroduceVo
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.zebra.android.network.retrofit.flow.FlowExtension
+import com.zebra.android.network.retrofit.flow.onError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import unnamed.CourseIntroduceUseCase
+import unnamed.UseCase2
 
-class CourseIntroduceViewModel(private val packId: Long, private val courseIntroduceUseCase: CourseIntroduceUseCase) :
+class CourseIntroduceViewModel(private val packId: Long, private val courseIntroduceUseCase: UseCase2) :
     ViewModel(), IViewModel, BizTagProvider, DefaultLifecycleObserver {
 
-    private val mutableState: MutableStateFlow<SaleViewState> = MutableStateFlow(SaleViewState.Loading)
+    private val mutableState: MutableStateFlow<SaleViewState> = MutableStateFlow(SaleViewState.Loading.instance)
     val state: StateFlow<SaleViewState> = mutableState.asStateFlow()
 
     /**
@@ -28,22 +30,22 @@ class CourseIntroduceViewModel(private val packId: Long, private val courseIntro
     fun loadCourseCourseInfo(packId: Long = this.packId) {
         // Reset to Loading before each request so a retry after Failed or Idle shows progress
         // again.
-        mutableState.value = SaleViewState.Loading
+        mutableState.value = SaleViewState.Loading.instance
         viewModelScope.launch {
             with(FlowExtension) {
-                courseIntroduceUseCase(packId)
+                courseIntroduceUseCase.fetchIntroduce(packId)
                     .onSuccessResult { courseIntroduceVo ->
                         // No carousel and no introductions: nothing to show
                         if (isEmptyContent(courseIntroduceVo)) {
-                            mutableState.value = SaleViewState.Idle
+                            mutableState.value = SaleViewState.Idle.instance
                         } else {
                             mutableState.value = SaleViewState.LoadSuccess(courseIntroduceVo)
                         }
                     }
                     .onError {
-                        mutableState.value = SaleViewState.Failed
+                        mutableState.value = SaleViewState.Failed.instance
                     }
-                    .collectFlow()
+                    .collect()
             }
         }
     }

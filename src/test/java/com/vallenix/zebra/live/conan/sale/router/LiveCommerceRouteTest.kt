@@ -1,5 +1,6 @@
 package com.vallenix.zebra.live.conan.sale.router
 
+import com.vallenix.android.zebraenglish.StartRun
 import com.vallenix.android.zebraenglish.ShadowMMKV
 import com.vallenix.android.zebraenglish.ZebraApplication
 import com.vallenix.android.zebraenglish.startup.InitYtkStartUp
@@ -30,10 +31,7 @@ class LiveCommerceRouteTest {
         val app = RuntimeEnvironment.getApplication()
         MMKVStartUp().create(app)
         InitYtkStartUp().create(app)
-        // ARouter starts once per JVM, as once per process: a route opened with no activity starts from
-        // the context it started with, here the application of the test that ran first
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        StartRun.pointRouterAt(app)
 
         val handled = NativeRouteHandler().handle(
             "liveCommerce", hashMapOf("roomId" to "12", "channelType" to "banner"), null

@@ -1,5 +1,6 @@
 package com.zebra.android.login.verify.device.manage
 
+import com.vallenix.android.zebraenglish.StartRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,10 +23,7 @@ class DeviceManageNativeRouteHandlerTest {
         AppContextProvider.setApplication(RuntimeEnvironment.getApplication())
         // ARouter is started as the program starts it: the route index classes read from the class path
         RouterInitializer.init(RuntimeEnvironment.getApplication())
-        // ARouter starts once per JVM, as once per process: a route opened with no activity starts from
-        // the context it started with, here the application of the test that ran first
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        StartRun.pointRouterAt(RuntimeEnvironment.getApplication())
     }
 
     @Test

@@ -24,16 +24,16 @@ import jp.wasabeef.glide.transformations.CropTransformation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BannerGestureListener
+import unnamed.BannerVideoProgressListener
+import unnamed.BaseVideoFeature
 import unnamed.BannerVideoStateObserver
 import unnamed.ControlCallback
 import unnamed.CoverLayoutListener
-import unnamed.MediaItem
-import unnamed.PlayerControl
+import unnamed.EventSink
+import unnamed.PlayerControl2
 import unnamed.ProgressSlideTask
 import unnamed.VideoCoverBinder
-import unnamed.VideoSourceResetListener
 import unnamed.ViewClickBinder
-import unnamed.ViewHost
 
 class BannerVideoControlView : RelativeLayout {
 
@@ -49,26 +49,29 @@ class BannerVideoControlView : RelativeLayout {
         defStyleAttr
     )
 
-    private val binding = FeatureBannerVideoControlViewBinding.inflate(
+    @JvmField
+    val binding = FeatureBannerVideoControlViewBinding.inflate(
         LayoutInflater.from(context), this
     )
-    var listeners: List<PlayerControl> = emptyList()
+    @JvmField
+    var listeners: List<PlayerControl2> = emptyList()
     /**
      * Must be set through initView before it is read; reading it earlier throws, because it is
      * lateinit.
      */
-    lateinit var videoItems: List<MediaItem>
+    lateinit var videoItems: List<EventSink>
     var coverShowHideCallback: ((Boolean) -> Unit)? = null
     var videoPlayerStartCallback: (() -> Unit)? = null
     var progressListener: ControlCallback? = null
     var videoViewDelegate: VideoViewDelegate? = null
+    @JvmField
     var controllerAppear: Boolean = false
     var isDraggingProgress: Boolean = false
     var isMuted: Boolean = false
     /**
      * Turning this off also hides any controls currently shown.
      */
-    private var canShowControlView: Boolean = true
+    var canShowControlView: Boolean = true
         set(value) {
             field = value
             if (!field) {
@@ -146,14 +149,14 @@ class BannerVideoControlView : RelativeLayout {
             tickerForHideControl = 0
         }
     }
-    private val mVideoPause: Boolean
+    val mVideoPause: Boolean
         get() = videoViewDelegate?.playerController?.playingState?.value ?: false
 
     fun initView(
-        viewLifecycleOwner: ViewHost,
+        viewLifecycleOwner: BaseVideoFeature,
         delegate: VideoViewDelegate,
-        items: List<MediaItem>,
-        listeners: ArrayList<PlayerControl>,
+        items: List<EventSink>,
+        listeners: ArrayList<PlayerControl2>,
         coverUrl: String?,
         coverShowHideCallback: (Boolean) -> Unit,
         videoPlayerStartCallback: () -> Unit,
@@ -201,10 +204,10 @@ class BannerVideoControlView : RelativeLayout {
             ViewClickBinder.bindClick(this) {
                 if (mVideoPause) {
                     playVideo("用户点击播放按钮 mVideoPause=$mVideoPause")
-                    this@BannerVideoControlView.listeners.forEach { it.onPlayButtonClick(false) }
+                    this@BannerVideoControlView.listeners.forEach { it.setMuted(false) }
                 } else {
                     pauseVideo("用户点击暂停按钮 mVideoPause=$mVideoPause")
-                    this@BannerVideoControlView.listeners.forEach { it.onPlayButtonClick(true) }
+                    this@BannerVideoControlView.listeners.forEach { it.setMuted(true) }
                 }
             }
         }
@@ -231,7 +234,7 @@ class BannerVideoControlView : RelativeLayout {
         binding.run {
             // A bottom crop needs the view's real width and height. If layout has not finished,
             // loading waits for the next layout pass instead of cropping with a zero size.
-            if (ProductConfigManager.isSpecialDevice() && ProductConfigManager.needsBottomCropCover()) {
+            if (ProductConfigManager.isSpecialDevice() && ProductConfigManager.isProduct5000013()) {
                 // 已完成布局时直接按底部裁剪加载，否则等布局完成后再加载
                 if (ViewCompat.isLaidOut(this@BannerVideoControlView) && !isLayoutRequested) {
                     Glide.with(context).load(coverUrl).apply(
@@ -273,15 +276,15 @@ class BannerVideoControlView : RelativeLayout {
         }
         binding.viewProgress.listener = progressChangeListener
         videoViewDelegate?.playerController?.run {
-            observeProgress { progress ->
+            addProgressListener(100L) { progress ->
                 binding.viewProgress.max = duration
-                if (this@BannerVideoControlView.isDraggingProgress) return@observeProgress
+                if (this@BannerVideoControlView.isDraggingProgress) return@addProgressListener
                 binding.viewProgress.run {
                     this.progress = progress
                     invalidate()
                 }
             }
-            setVideoSource(VideoSourceResetListener(this@BannerVideoControlView))
+            setVideoSource(BannerVideoProgressListener(this@BannerVideoControlView))
         }
     }
 
@@ -388,9 +391,9 @@ class BannerVideoControlView : RelativeLayout {
         controllerAppear = false
         // 任一监听者拦截时不执行隐藏
         listeners.forEach {
-            val result = it.interceptHideControlView()
+            val result = it.intercept()
             if (result.intercept) {
-                VideoLogger.logError(TAG, "hideControlViewWithAnimation is intercept, reason = ${result.reason}")
+                VideoLogger.logErrorWithMessage(TAG, null, "hideControlViewWithAnimation is intercept, reason = ${result.reason}")
                 return
             }
         }
@@ -408,7 +411,7 @@ class BannerVideoControlView : RelativeLayout {
                 binding.layoutProgress.visibility = View.GONE
             }
         }
-        listeners.forEach { it.onHideControlView() }
+        listeners.forEach { it.play() }
     }
 
     override fun onAttachedToWindow() {

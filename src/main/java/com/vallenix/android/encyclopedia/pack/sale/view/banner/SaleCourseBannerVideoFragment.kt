@@ -24,10 +24,9 @@ import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.ControlViewKey
 import unnamed.PlayerOptionKey
-import unnamed.VideoControlConfig
+import unnamed.VideoCoverControl
 import unnamed.VideoPlaybackTracker
-import unnamed.configureAutoLifecycle
-import unnamed.createPlayer
+import unnamed.ZbPlayerFactory
 
 class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
 
@@ -63,14 +62,14 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
 
     private fun reportPlayStart() {
         lastStartTime = System.currentTimeMillis()
-        sendWithExtras("Pedia/Course/Sale/VideoPlayStart", "videoUrl" to mediaInfo.mediaUrl.toString())
+        "Pedia/Course/Sale/VideoPlayStart".sendWithExtras("videoUrl" to mediaInfo.mediaUrl.toString())
     }
 
     private fun getPlayController(): ZebraVideoPlayController? {
         return videoViewDelegate?.getPlayerController()
     }
 
-    private fun isVideoPlaying(): Boolean {
+    fun isVideoPlaying(): Boolean {
         val isPlaying = getPlayController()?.let {
             it.isPlaying() || it.isPreparing()
         } ?: false
@@ -124,10 +123,10 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
             trackParamsProvider,
             mediaInfo.mediaUrl
         )
-        val videoPlayerDelegate = ZebraVideoPlayerServiceApi.createVideoPlayerBuilder()
-            .setPlayer(createPlayer(false, requireContext()) {
-                configureAutoLifecycle(this@SaleCourseBannerVideoFragment, false)
-                setFullScreen(false)
+        val videoPlayerDelegate = ZebraVideoPlayerServiceApi.INSTANCE.createVideoPlayerBuilder()
+            .setPlayer(ZbPlayerFactory.createPlayer(false, requireContext()) {
+                ZbPlayerFactory.`configureAutoLifecycle$default`(it, this@SaleCourseBannerVideoFragment, false, false, null, 4)
+                it.setFullScreen(false)
             })
             .setVideoPlayData(
                 VideoPlayData(
@@ -138,9 +137,9 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
                 )
             )
             .bindLifecycle(this, viewLifecycleOwner)
-            .addControlView(
+            .addFeature(
                 ControlViewKey,
-                VideoControlConfig(
+                VideoCoverControl(
                     mediaInfo.videoCover,
                     playbackTracker,
                     { isPlaying -> onPlayStateChanged?.invoke(isPlaying) },

@@ -112,7 +112,7 @@ public final class SaleCourseIntroCardView extends ConstraintLayout implements B
         CourseTagV2View tagView = new CourseTagV2View(context, null, 0, Boolean.TRUE, 6);
         // The tag is built with the label text only, and its other fields are left at their
         // defaults.
-        tagView.setStatus(new PackTagVO(str2, null, 2, null));
+        tagView.setStatus(new PackTagVO(str2, null));
         this.binding.tagRoot.addView(tagView);
         if (courseContentVo != null) {
             List<PackTagVO> tags = courseContentVo.getPackTags();

@@ -69,7 +69,7 @@ public final class PediaReplayFeature implements FeatureStateSource {
             throw null;
         }
         Context viewContext = videoViewDelegate.getViewContext();
-        PediaReplayView pediaReplayView = new PediaReplayView(viewContext, null, 0, 6);
+        PediaReplayView pediaReplayView = new PediaReplayView(viewContext);
         ViewUtilsKt.gone(pediaReplayView);
         VideoViewDelegate videoViewDelegate2 = this.videoDelegate;
         if (videoViewDelegate2 == null) {
@@ -84,7 +84,13 @@ public final class PediaReplayFeature implements FeatureStateSource {
         int dpToPx = ViewUtils2.dpToPx(76);
         layoutParams.bottomMargin = dpToPx;
         videoViewDelegate2.addVideoFeatureView(stabilityHolder, pediaReplayView, layoutParams);
-        pediaReplayView.setOnContinueReplayClick(new PediaReplayFeature$initView$1$2(this));
+        pediaReplayView.setOnContinueReplayClick(() -> {
+            // The host's replay callback runs on the continue tap.
+            if (replayInfo != null) {
+                replayInfo.run();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
         if (this.visible) {
             ViewUtilsKt.visible(pediaReplayView);
             Boolean bool = this.finished;

@@ -24,7 +24,7 @@ import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.curry.resources.LangUtils
 import java.util.concurrent.TimeUnit
 import unnamed.ColorResourceIds
-import unnamed.DrawableSpan
+import unnamed.VerticallyCenteredImageSpan
 import unnamed.SpaceSpan
 import unnamed.SpanAppender
 import unnamed.StartStopListener
@@ -104,7 +104,7 @@ class PediaTrialView @JvmOverloads constructor(
                 // Bounds must be set explicitly so DrawableSpan can measure and draw the divider.
                 setBounds(0, 0, width, height)
             }
-            SpanAppender.append(this, " ", DrawableSpan(colorDrawable), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            SpanAppender.append(this, " ", VerticallyCenteredImageSpan(colorDrawable), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             SpanAppender.append(this, " ", SpaceSpan(6, context), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -134,7 +134,7 @@ class PediaTrialView @JvmOverloads constructor(
                         "autoExpand" to true,
                         "showPurchaseAlert" to showPurchaseAlert,
                     )
-                    ZebraActivityRouter.openUrl(newUrl)
+                    ZebraActivityRouter.routeUrl(newUrl)
                 }
             } else {
                 // Collapsed clicks need a non-empty nativeUrl and open it with the purchase alert
@@ -147,7 +147,7 @@ class PediaTrialView @JvmOverloads constructor(
                             "showPurchaseAlert" to true
                         )
                     }
-                    ZebraActivityRouter.openUrl(purchaseUrl)
+                    ZebraActivityRouter.routeUrl(purchaseUrl)
                 }
             }
             // Runs after every click, even when no URL was opened.

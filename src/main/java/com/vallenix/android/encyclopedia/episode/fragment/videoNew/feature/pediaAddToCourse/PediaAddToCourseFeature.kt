@@ -16,7 +16,7 @@ import unnamed.ControlViewKey
 import unnamed.DefaultStateHolder
 import unnamed.FeatureStateSource
 import unnamed.ViewUtils
-import unnamed.bindClick
+import unnamed.click
 
 class PediaAddToCourseFeature(
     private val onAddToCourseClick: () -> Unit,
@@ -34,7 +34,7 @@ class PediaAddToCourseFeature(
         playerController = videoDelegate.playerController
         // May be null when no ControlView is registered; the reveal then passes false and success
         // is never bound.
-        playStateFeature = videoDelegate.featuresManager[ControlViewKey] as ControlView?
+        playStateFeature = videoDelegate.featuresManager.getFeature<ControlView>(ControlViewKey)
         this.view = PediaAddToCourseView(videoDelegate.viewContext).apply {
             val params = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -44,11 +44,11 @@ class PediaAddToCourseFeature(
                 marginStart = ViewUtils.dpToPx(16)
                 bottomMargin = ViewUtils.dpToPx(100)
             }
-            videoDelegate.addVideoFeatureView(DefaultStateHolder, this, params)
+            videoDelegate.addVideoFeatureView(DefaultStateHolder.INSTANCE, this, params)
         }
 
         // 监听点击事件
-        view?.bindClick {
+        view?.click {
             // The click only triggers the add action while the pre-add state is showing; once
             // showSuccessAndHide swaps to the after-add view, further taps do nothing.
             if (view?.binding?.beforeAddToCourseView?.visibility == View.VISIBLE) {

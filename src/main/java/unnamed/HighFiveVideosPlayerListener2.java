@@ -10,16 +10,16 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-public final class HighFiveVideosPlayerListener implements Player.EventListener {
+public final class HighFiveVideosPlayerListener2 implements Player.EventListener {
     public final HighFiveVideosView videosView;
 
-    public HighFiveVideosPlayerListener(HighFiveVideosView highFiveVideosView) {
+    public HighFiveVideosPlayerListener2(HighFiveVideosView highFiveVideosView) {
         this.videosView = highFiveVideosView;
     }
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        PlayerEventDefaults.onPlayerStateChanged(this, playWhenReady, playbackState);
+        Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
         // 4 is the ended state
         if (playbackState == 4) {
             EventListener eventListener = this.videosView.getEventListener();
@@ -29,88 +29,87 @@ public final class HighFiveVideosPlayerListener implements Player.EventListener 
         }
     }
 
-    @Override
+    // The served ExoPlayer (2.14) no longer declares this callback on EventListener; its default did nothing.
     public void onExperimentalOffloadSchedulingEnabledChanged(boolean enabled) {
-        PlayerEventDefaults.onExperimentalOffloadSchedulingEnabledChanged(this, enabled);
     }
 
     @Override
     public void onIsLoadingChanged(boolean isLoading) {
-        PlayerEventDefaults.onIsLoadingChanged(this, isLoading);
+        Player.EventListener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
-        PlayerEventDefaults.onIsPlayingChanged(this, isPlaying);
+        Player.EventListener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        PlayerEventDefaults.onLoadingChanged(this, isLoading);
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
     public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-        PlayerEventDefaults.onMediaItemTransition(this, mediaItem, reason);
+        Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        PlayerEventDefaults.onPlayWhenReadyChanged(this, playWhenReady, reason);
+        Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        PlayerEventDefaults.onPlaybackParametersChanged(this, playbackParameters);
+        Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        PlayerEventDefaults.onPlaybackStateChanged(this, state);
+        Player.EventListener.super.onPlaybackStateChanged(state);
     }
 
     @Override
     public void onPlaybackSuppressionReasonChanged(int reason) {
-        PlayerEventDefaults.onPlaybackSuppressionReasonChanged(this, reason);
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(reason);
     }
 
     @Override
     public void onPlayerError(ExoPlaybackException exoPlaybackException) {
-        PlayerEventDefaults.onPlayerError(this, exoPlaybackException);
+        Player.EventListener.super.onPlayerError(exoPlaybackException);
     }
 
     @Override
     public void onPositionDiscontinuity(int reason) {
-        PlayerEventDefaults.onPositionDiscontinuity(this, reason);
+        Player.EventListener.super.onPositionDiscontinuity(reason);
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        PlayerEventDefaults.onRepeatModeChanged(this, repeatMode);
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
     public void onSeekProcessed() {
-        PlayerEventDefaults.onSeekProcessed(this);
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
     public void onShuffleModeEnabledChanged(boolean enabled) {
-        PlayerEventDefaults.onShuffleModeEnabledChanged(this, enabled);
+        Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
     }
 
     @Override
     public void onTimelineChanged(Timeline timeline, int reason) {
-        PlayerEventDefaults.onTimelineChanged(this, timeline, reason);
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
     public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-        PlayerEventDefaults.onTimelineChanged(this, timeline, manifest, reason);
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
     public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
-        PlayerEventDefaults.onTracksChanged(this, trackGroupArray, trackSelectionArray);
+        Player.EventListener.super.onTracksChanged(trackGroupArray, trackSelectionArray);
     }
 }

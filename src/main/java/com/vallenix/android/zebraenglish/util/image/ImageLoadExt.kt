@@ -1,0 +1,9 @@
+package com.vallenix.android.zebraenglish.util.image
+
+import android.widget.ImageView
+import java.io.File
+
+/** Extension forms of [ImageLoadUtils.loadResource] and [ImageLoadUtils.loadFile]. */
+fun ImageView.loadResource(resId: Int) = ImageLoadUtils.loadResource(this, resId)
+
+fun ImageView.loadFile(file: File?) = ImageLoadUtils.loadFile(this, file)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The HD home's use case for the TV mission card, created by HomeHDService.createHDTvMissionUseCase.
+ * Written from its callers, which call none of its members.
+ */
+public interface HDTvMissionUseCase {
+}
