@@ -15,7 +15,6 @@ public final class CourseListAppBarOffsetListener implements AppBarLayout.OnOffs
     public final void onOffsetChanged(AppBarLayout appbar, int offset) {
         final ActivityCourseListBinding courseListBinding = binding;
         final CoursePackDetailListActivity activity = this.activity;
-        int verticalOffset = CoursePackDetailListActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(courseListBinding, "$this_with");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Fraction of the app bar collapsed, from 0 when expanded to 1 when fully collapsed; e.g.

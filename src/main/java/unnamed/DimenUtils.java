@@ -44,4 +44,12 @@ public class DimenUtils {
     public static int getScreenWidth() {
         return getDisplayMetrics().widthPixels;
     }
+
+    /**
+     * The narrowest width a video gets on this screen: the shorter side of the real screen (the
+     * player's width when the screen is upright). The tag names the caller.
+     */
+    public static int getMinVideoWidth(String tag) {
+        return Math.min(getRealScreenWidth(), getRealScreenHeight());
+    }
 }

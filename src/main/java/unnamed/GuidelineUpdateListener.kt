@@ -12,7 +12,7 @@ class GuidelineUpdateListener(private val fragment: PediaAiVideoFragment) : Valu
         val value = (animation.animatedValue as Float).toFloat()
         // At value 0 the start line sits at 0 and the bottom line at 1; at 1 both reach their
         // stored percents.
-        fragment.binding.startGuideLine.setGuidelinePercent(fragment.startGuidePercent * value)
+        fragment.binding.startGuideLine.setGuidelinePercent(fragment.guidelinePercent * value)
         // 同时更新底部参考线的位置
         fragment.binding.bottomGuideLine.setGuidelinePercent(1f - (1f - fragment.bottomGuidePercent) * value)
     }

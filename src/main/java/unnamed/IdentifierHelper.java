@@ -40,57 +40,6 @@ public class IdentifierHelper {
         }
     }
 
-    @Nullable
-    public static final PediaCatalogDetailParams buildCardParams(@NotNull String str, int i, @Nullable EncyclopediaCardList encyclopediaCardList) {
-        EncyclopediaCard encyclopediaCard;
-        Intrinsics.checkNotNullParameter(str, "cardIds");
-
-        Iterable<EncyclopediaCard> cards;
-        String firstId = (String) CollectionsKt.S(kotlin.text.a.f0(str, new String[]{","}, false, 0, 6));
-        Long l = firstId != null ? NumberParsing.toLongOrNull(firstId) : null;
-
-        if (encyclopediaCardList != null && (cards = encyclopediaCardList.getCards()) != null) {
-            Iterator<EncyclopediaCard> it = cards.iterator();
-            EncyclopediaCard next;
-            // Linear search for the first card whose id equals the parsed id.
-            do {
-                if (!it.hasNext()) {
-                    next = null;
-                    break;
-                }
-                next = it.next();
-            } while (!Intrinsics.areEqual(next == null ? null : Long.valueOf(next.getId()), l));
-            encyclopediaCard = next;
-        } else {
-            encyclopediaCard = null;
-        }
-
-        if (encyclopediaCard == null) {
-            return null;
-        }
-        // The matched card is marked lit before the parameters are built from it.
-        encyclopediaCard.setLight(true);
-        RelatedCardsParam relatedCardsParam = ScaleFactory.INSTANCE.getRelatedCardsParam(encyclopediaCardList, encyclopediaCard.getId());
-        String encyclopediaCardUnityConfig = encyclopediaCardList.getEncyclopediaCardUnityConfig();
-        BackgroundResourceVO bgResource = encyclopediaCard.getBgResource();
-        // Card-level background image and colors win; each falls back separately to the list-wide
-        // value.
-        String bgImageUrl = bgResource == null ? null : bgResource.getBgImageUrl();
-        if (bgImageUrl == null) {
-            bgImageUrl = encyclopediaCardList.getBackgroundImageUrl();
-        }
-        String lockCardMaskedBgImageUrl = encyclopediaCardList.getLockCardMaskedBgImageUrl();
-        String bgStartColor = bgResource == null ? null : bgResource.getBgStartColor();
-        if (bgStartColor == null) {
-            bgStartColor = encyclopediaCardList.getBgStartColor();
-        }
-        String bgEndColor = bgResource == null ? null : bgResource.getBgEndColor();
-        if (bgEndColor == null) {
-            bgEndColor = encyclopediaCardList.getBgEndColor();
-        }
-        return new PediaCatalogDetailParams(encyclopediaCard, relatedCardsParam, encyclopediaCardUnityConfig, bgImageUrl, lockCardMaskedBgImageUrl, false, bgStartColor, bgEndColor, false, i, encyclopediaCardList.getEncyCardSetType(), null, 2048, null);
-    }
-
     // Capacity large enough to hold the given number of entries without rehashing
     public static final int computeCapacity(int i) {
         // Adds a third of the requested size plus one, for example 12 becomes 12 / 3 + 12 + 1 =

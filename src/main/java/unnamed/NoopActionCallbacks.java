@@ -3,9 +3,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shared instance of ActionCallbacks that adds no behaviour of its own.
+ * Shared instance of ActionCallback that adds no behaviour of its own.
  */
-public final class NoopActionCallbacks implements ActionCallbacks {
+public final class NoopActionCallbacks implements ActionCallback {
   @NotNull
   public static final NoopActionCallbacks INSTANCE = new NoopActionCallbacks();
 }

@@ -23,10 +23,9 @@ public final class PediaAiVideoAnimListener extends AnimatorListenerAdapter {
    @Override
    public void onAnimationEnd(@NotNull Animator animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
-      int unusedState = PediaAiVideoFragment.DEFAULT_STATE;
       // 8 is View.GONE, so the hidden views take no layout space.
       this.fragment.getBinding().llBottom.setVisibility(8);
-      if (this.fragment.isImmersive) {
+      if (this.fragment.isFullScreen) {
          this.fragment.getBinding().tvTitle.setVisibility(8);
          this.fragment.getBinding().llBack.setVisibility(8);
       }

@@ -23,6 +23,6 @@ public final class PlayErrorListener implements PlayerListener {
         ZLoadingView zLoadingView = this.fragment.getBinding().loadingProgress;
         Intrinsics.checkNotNullExpressionValue(zLoadingView, "binding.loadingProgress");
         ViewUtilsKt.gone(zLoadingView);
-        ZToast.show(NetworkUtils2.isNetworkConnected() ? "" : "", null, 0, 6);
+        ZToast.INSTANCE.showToast(NetworkUtils2.isNetworkConnected() ? "" : "");
     }
 }

@@ -15,6 +15,6 @@ public final class PlayerErrorListener implements PlayerListener {
     @Override
     public void onError(int errorCode, @NotNull Exception exception) {
         // Any error code moves the player back to IDLE.
-        MemberVideoView.onPlayStateChanged(this.player, State.IDLE);
+        this.player.calculatePlayState(State.IDLE);
     }
 }

@@ -47,5 +47,11 @@ public interface SpeechRecorder<T, S> {
      */
     void stopRecord(boolean z, @Nullable Function1<? super Boolean, Unit> action);
 
+    /**
+     * Checks the microphone permission before a send: without it the action gets false and nothing
+     * is sent; with it the send is prepared as by stopRecord, which answers true.
+     */
+    void requestRecordPermission(boolean z, @Nullable Function1<? super Boolean, Unit> action);
+
     void uploadRecordFile(@Nullable String str, @Nullable File file, @Nullable Function1<? super Boolean, Unit> action);
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class VideoFeatureConfig implements VideoFeature {
+public final class VideoFeatureConfig implements ICdnFeature {
     public final boolean enabled;
     @Nullable
     public final List<List<String>> cdnGroups;
@@ -28,7 +28,7 @@ public final class VideoFeatureConfig implements VideoFeature {
 
     @Override
     @NotNull
-    public Flow<FeatureState> observeState(@NotNull VideoViewDelegate videoDelegate) {
+    public Flow<FeatureState> featureStates(@NotNull VideoViewDelegate videoDelegate) {
         // Always reports Available, whatever the video view.
         return FlowKt.flowOf(FeatureState.Available);
     }
@@ -55,7 +55,7 @@ public final class VideoFeatureConfig implements VideoFeature {
 
         List<List<String>> defaultCdnGroupList;
         if ((mask & 2) != 0) {
-            defaultCdnGroupList = ZebraVideoPlayerConfigManager.getVideoPlayerConfig().getDefaultCdnGroupList();
+            defaultCdnGroupList = ZebraVideoPlayerConfigManager.getConfig().getDefaultCdnGroupList();
         } else {
             defaultCdnGroupList = null;
         }

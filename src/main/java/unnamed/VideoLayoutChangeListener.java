@@ -15,11 +15,12 @@ public final class VideoLayoutChangeListener implements View.OnLayoutChangeListe
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         PediaAiVideoFragment pediaAiVideoFragment = this.fragment;
-        int defaultValue = PediaAiVideoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(pediaAiVideoFragment, "");
-        if (!pediaAiVideoFragment.layoutLocked && bottom != oldBottom) {
-            pediaAiVideoFragment.bottomRatio = (float)bottom / (float)pediaAiVideoFragment.getBinding().clContent.getHeight();
-            pediaAiVideoFragment.getBinding().bottomGuideLine.post(new SwitchingRunnable(pediaAiVideoFragment, 0));
+        if (!pediaAiVideoFragment.isFullScreen && bottom != oldBottom) {
+            pediaAiVideoFragment.bottomGuidePercent = (float)bottom / (float)pediaAiVideoFragment.getBinding().clContent.getHeight();
+            // Applied on the next frame, once this layout pass is over (the 0 branch of the merged
+            // SwitchingRunnable, whose other branches belong to other classes).
+            pediaAiVideoFragment.getBinding().bottomGuideLine.post(() -> pediaAiVideoFragment.getBinding().bottomGuideLine.setGuidelinePercent(pediaAiVideoFragment.bottomGuidePercent));
         }
     }
 }

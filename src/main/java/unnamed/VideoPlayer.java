@@ -22,6 +22,9 @@ public interface VideoPlayer extends IZBCommonPlayer {
 
    void setCompletionCallback(@NotNull Function0<Unit> callback);
 
+   /** Whether the current source is prepared (the engine reported it ready). */
+   boolean isPrepared();
+
    void setLooping3(boolean enabled);
 
    void setMuted3(boolean enabled);

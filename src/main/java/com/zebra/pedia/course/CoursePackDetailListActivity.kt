@@ -60,6 +60,7 @@ import com.zebra.pedia.course.data.RecommendVO
 import com.zebra.pedia.course.data.VipLevel
 import com.zebra.pedia.course.utils.AnimUtil
 import com.zebra.pedia.course.utils.CoursePackDetailClogHelper
+import com.zebra.pedia.course.view.showSentenceGuide
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
 import com.zebra.service.projection.ProjectionServiceApi
@@ -81,12 +82,13 @@ import unnamed.CourseItemDecoration
 import unnamed.CourseLauncher
 import unnamed.CourseListAppBarOffsetListener
 import unnamed.CoursePackDetailListViewModelFactory
-import unnamed.DownloadResult
+import unnamed.DownloadResult3
 import unnamed.DrawableResources3
 import unnamed.Analytics
 import unnamed.NetworkUtils
 import unnamed.OfflineVideoRepository
-import unnamed.PlayerController
+import unnamed.VideoPlayer
+import com.zebra.service.mediaplayer.core.state.State
 import unnamed.R
 import unnamed.RouterUtils
 import unnamed.StatusBarUtil
@@ -94,7 +96,7 @@ import unnamed.StringUtils
 import unnamed.TagProvider
 import unnamed.WebAppStackHost
 import unnamed.WebViewBridge
-import unnamed.WebViewHost
+import unnamed.WebAppHost
 import unnamed.appendParams
 import unnamed.applyShadowFull
 import unnamed.bind
@@ -106,7 +108,7 @@ import java.io.File
 @Route(path = "/encyclopedia/CoursePackDetailListActivity")
 open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, BizTagProvider {
 
-    private val binding by lazy { ActivityCourseListBinding.inflate(LayoutInflater.from(this)) }
+    val binding by lazy { ActivityCourseListBinding.inflate(LayoutInflater.from(this)) }
     private val viewModel by viewModels<CoursePackDetailListViewModel> {
         // packId, isTrial, trialFrom, keyFrom, recommendId; 0xE0 builds the three default use cases.
         CoursePackDetailListViewModelFactory(
@@ -148,8 +150,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
 
     private var comeFrom = PackDetailComeFrom.PEDIA_OTHER
 
-    override fun isFullScreen(): Boolean = true
-    override fun isStatusBarLight(): Boolean = true
+    override val isFullScreen: Boolean get() = true
+    override val isStatusBarLight: Boolean get() = true
 
     private val adapter by lazy {
         CourseAdapter(viewModel, onCardClick, onRecommendClick, onRemindClick)
@@ -180,7 +182,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             if (ProductConfigManager.isSpecialDevice()) {
                 // 路由无法识别的链接在 WebApp 中打开
                 val routable = !StringUtils.isBlank(url) &&
-                        ZebraActivityRouter.routeRegistry.routes.any { it.matcher.isValid(url) }
+                        ZebraActivityRouter.routeRegistry.routes.any { it.urlValidator.isValid(url) }
                 if (!routable) {
                     webAppStack.loadWebApp(url)
                     handled = true
@@ -211,30 +213,30 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         )
         if (recommendVO.trial) {
             val args = PediaCourseArgs(
-                id = recommendVO.packId,
-                cover = recommendVO.courseId,
-                playId = recommendVO.openingAnimationImageUrl.orEmpty(),
-                playAnimationUrl = recommendVO.openingAnimationUrl.orEmpty(),
+                packId = recommendVO.packId,
+                courseId = recommendVO.courseId,
+                coverVideoFirstFrameUrl = recommendVO.openingAnimationImageUrl.orEmpty(),
+                coverVideoUrl = recommendVO.openingAnimationUrl.orEmpty(),
                 isTrial = true,
                 trialFrom = recommendVO.trialFrom,
-                keyfrom = recommendVO.keyfrom,
-                isVipUser = viewModel.packDetail.value?.userPediaVipInfo?.normalVip == true,
-                canWatch4kVideo = viewModel.packDetail.value?.userPediaVipInfo?.canWatch4k,
+                keyFrom = recommendVO.keyfrom,
+                isVip = viewModel.packDetail.value?.userPediaVipInfo?.normalVip == true,
+                canWatch4K = viewModel.packDetail.value?.userPediaVipInfo?.canWatch4k,
                 canSwitchEnglish = viewModel.packDetail.value?.userPediaVipInfo?.canSwitchEnglish,
-                isOfflineMode = false,
-                slideItemPosition = recommendVO.sliceIndex,
-                onlySwitchDefaultVideo = true,
+                offlineVideo = false,
+                sliceIndex = recommendVO.sliceIndex,
+                isRecommend = true,
                 saleCourseArgs = SaleCourseArgs(
                     packId = recommendVO.packId,
-                    isTrial = false,
-                    keyfrom = recommendVO.keyfrom
+                    alert = false,
+                    keyFrom = recommendVO.keyfrom
                 ),
                 vipGuideInfo = recommendVO.vipGuideInfo,
                 supportEnglish = recommendVO.supportEnglish
             )
             RouterUtils.buildRoute("/encyclopedia/PediaCourseCoverActivity").apply {
                 withParcelable("pediaCourseArgs", args)
-            }.navigation(this, 1001)
+            }.startForResult(this, 1001)
         } else {
             CourseLauncher.launch(
                 this,
@@ -340,7 +342,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                             binding.viewSentenceWrap,
                             binding.ivSentenceGuide,
                             popItem,
-                            { binding.themeMedalView.showPop(popItem) },
+                            { binding.themeMedalView.showPop(this@CoursePackDetailListActivity, viewModel.packId, popItem) },
                             { closeCurrentWebApp() }
                         )
                     }
@@ -369,7 +371,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     }
 
     private val jsInterfaceSupplier = object : WebViewBridge {
-        override fun inject(webView: WebView, activity: FragmentActivity?, host: WebViewHost): Any = WebBridge()
+        override fun inject(webView: WebView, activity: FragmentActivity?, host: WebAppHost): Any = WebBridge()
     }
 
     private val statusBarHeight by lazy {
@@ -621,8 +623,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     private fun showCourseUnityDialog() {
         lifecycleScope.launch {
             showAlertDialog(
-                content = LangUtils.getString(R.string.course_unity_remind_dialog_content),
-                positiveButtonText = LangUtils.getString(R.string.course_unity_remind_dialog_positive)
+                message = LangUtils.getString(R.string.course_unity_remind_dialog_content),
+                okText = LangUtils.getString(R.string.course_unity_remind_dialog_positive)
             )
         }
     }
@@ -645,7 +647,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             { targetPath }
         )
         val result = task.await()
-        if (result is DownloadResult.Success) {
+        if (result is DownloadResult3.PendingResult) {
             val file = File(getLottieCachePath(url))
             if (file.isDirectory) {
                 for (child in file.walk()) {
@@ -714,9 +716,9 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
     private suspend fun showLockDialog(courseCard: CourseCard) {
         if (viewModel.isTrial.not()) {
             showAlertDialog(
-                content = courseCard.clickToastDesc,
-                positiveButtonText = courseCard.clickToastButtonText,
-                negativeButtonText = ""
+                message = courseCard.clickToastDesc,
+                okText = courseCard.clickToastButtonText,
+                cancelText = ""
             )
             return
         }
@@ -729,9 +731,9 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             "trialfrom" to viewModel.entranceId
         )
         val shouldBuy = showAlertDialog(
-            content = courseCard.clickToastDesc,
-            positiveButtonText = LangUtils.getString(R.string.trial_lesson_lock_dialog_positive),
-            negativeButtonText = LangUtils.getString(R.string.trial_lesson_lock_dialog_negative),
+            message = courseCard.clickToastDesc,
+            okText = LangUtils.getString(R.string.trial_lesson_lock_dialog_positive),
+            cancelText = LangUtils.getString(R.string.trial_lesson_lock_dialog_negative),
         )
 
         if (shouldBuy) {
@@ -771,9 +773,9 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             "trialfrom" to viewModel.entranceId
         )
         val shouldRefresh = showAlertDialog(
-            content = LangUtils.getString(R.string.trial_lesson_retain_dialog_msg),
-            positiveButtonText = LangUtils.getString(R.string.trial_lesson_retain_dialog_positive),
-            negativeButtonText = LangUtils.getString(R.string.trial_lesson_retain_dialog_negative),
+            message = LangUtils.getString(R.string.trial_lesson_retain_dialog_msg),
+            okText = LangUtils.getString(R.string.trial_lesson_retain_dialog_positive),
+            cancelText = LangUtils.getString(R.string.trial_lesson_retain_dialog_negative),
         )
         if (shouldRefresh) {
             Analytics.track(
@@ -825,7 +827,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         }
 
         //华为返回按钮状态
-        if (binding.huaweiBackView.isShowing) {
+        if (binding.huaweiBackView.goBack()) {
             return
         }
 
@@ -946,7 +948,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             showCourseRenewalDialog(pop)
         }.launchIn(lifecycleScope)
         viewModel.popUseCase.medalPopFlow.onEach { pop ->
-            binding.themeMedalView.showPop(pop)
+            binding.themeMedalView.showPop(this, viewModel.packId, pop)
         }.launchIn(lifecycleScope)
     }
 
@@ -1245,18 +1247,18 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
                                     videoView.setup(videoPlayer)
                                     videoPlayer.setLooping(true)
                                     recommendHolder.player = videoPlayer
-                                    videoPlayer.setEventListener(PlayerReadyListener(recommendHolder))
-                                    videoPlayer.setPlayerStateListener(PlayerErrorListener(videoPlayer, recommendHolder, videoPlayer))
+                                    videoPlayer.setEventListener(PlayerErrorListener(recommendHolder))
+                                    videoPlayer.addStateObserver(PlayerReadyObserver(videoPlayer, recommendHolder, videoPlayer))
                                 }
                                 // 当需要向 player 更换视频源时
-                                if (recommendVO.packDetailRecommendVideo != recommendHolder.player?.mediaPlayer?.url) {
+                                if (recommendVO.packDetailRecommendVideo != recommendHolder.player?.scope?.getCurrentUrl()) {
                                     recommendHolder.isVideoPrepared = false
                                     recommendHolder.setImageAlpha(1f)
 
                                     recommendHolder.player?.stop()
-                                    recommendHolder.player?.setDataSource(recommendVO.packDetailRecommendVideo.orEmpty())
+                                    recommendHolder.player?.setUrl(recommendVO.packDetailRecommendVideo.orEmpty())
                                     recommendHolder.player?.setAutoPlay(false)
-                                } else if (recommendHolder.player?.isPlaying != true) {
+                                } else if (recommendHolder.player?.isPlaying() != true) {
                                     // Same source but not playing: a prepared video keeps the
                                     // cover visible, otherwise the cover is faded out and playback
                                     // is resumed.
@@ -1358,7 +1360,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
         val binding: ItemRecyclerCourseRecommendBinding,
         val onClick: (RecommendVO) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root), BizTagProvider {
-        var player: PlayerController? = null
+        var player: VideoPlayer? = null
         var isVideoPrepared = false
         override val bizTag: TagProvider get() = RecommendTag()
 
@@ -1373,8 +1375,8 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
          */
         fun pauseVideo() {
             // Only a ready, unmuted player is paused; a muted player keeps running.
-            if (player?.mediaPlayer?.isReady() == true && player?.isMuted != true) {
-                BizTagProvider.buildTag(this@RecommendViewHolder).info("pauseVideo,player state=${player?.state?.value},player mediaPlayer=${player?.mediaPlayer?.url}")
+            if (player?.scope?.hasDataSource() == true && player?.state?.value != State.PAUSE) {
+                BizTagProvider.buildTag(this@RecommendViewHolder).info("pauseVideo,player state=${player?.state?.value},player mediaPlayer=${player?.scope?.getCurrentUrl()}")
                 player?.pause()
             }
         }
@@ -1384,7 +1386,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
          */
         fun resumeVideo() {
             // Resume only acts when the media player is ready and not already playing.
-            if (player?.mediaPlayer?.isReady() == true && player?.isPlaying != true) {
+            if (player?.scope?.hasDataSource() == true && player?.isPlaying() != true) {
                 BizTagProvider.buildTag(this@RecommendViewHolder).info("resumeVideo")
                 player?.resume()
             }
@@ -1395,7 +1397,7 @@ open class CoursePackDetailListActivity : ZBBaseActivity(), WebAppStackHost, Biz
             // Release failures are logged and not rethrown; when release throws, player is not
             // cleared.
             runCatching {
-                binding.videoView.isLooping = false
+                binding.videoView.setLooping(false)
                 player?.release()
                 player = null
             }.onFailure {

@@ -9,6 +9,10 @@ import com.vallenix.android.encyclopedia.data.VipDisplayInfo
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import com.zebra.pedia.course.api.CoursePackApi
 import com.zebra.pedia.course.data.CardCourseType
+import com.zebra.pedia.course.data.CoursePackDetailVo
+import com.zebra.pedia.course.data.FloatType
+import com.vallenix.android.network.storage.NetworkStore
+import java.util.concurrent.TimeUnit
 import com.zebra.pedia.course.data.EncyclopediaPopReport
 import com.zebra.pedia.course.data.EncyclopediaPopType
 import com.zebra.pedia.course.data.EncyclopediaPopVo
@@ -133,6 +137,49 @@ class CoursePackDetailListViewModel constructor(
 
     val vipDisplayInfo: VipDisplayInfo?
         get() = packDetail.value?.userPediaVipInfo?.vipDisplayInfo
+
+    /**
+     * Set to true to let a trial user leave without the retain dialog; false (the default) keeps
+     * the dialog on back.
+     */
+    var skipRetainDialog = false
+
+    /**
+     * The list rows for one pack detail: a renewal card, or else the VIP float reminder (when the
+     * recommendation asks for it), then the course cards, then the recommendation. A null detail
+     * gives no rows.
+     */
+    fun buildCourseRows(vo: CoursePackDetailVo?): List<CourseListRow> {
+        if (vo == null) return emptyList()
+        val hasEatenFloatReminder = vo.recommendEncyclopedia?.floatType == FloatType.VIP_ALERT_FLOAT.type
+        val userInfo = vo.userPediaVipInfo?.vipDisplayInfo
+        // Formal VIP (level 2) prefers the subscription-inclusive expiry; trial (level 1) uses the
+        // trial expiry; anything else gives 0, which yields zero days below.
+        val vipExpireTimestamp = when {
+            userInfo == null -> 0L
+            userInfo.vipLevel == 2 && userInfo.hasFormalIdentity ->
+                userInfo.expireTimeIncludeSubscription ?: userInfo.expireTime ?: 0L
+            userInfo.vipLevel == 1 && userInfo.hasTrialIdentity ->
+                userInfo.trialExpireTime ?: 0L
+            else -> 0L
+        }
+        // Whole days, truncated and clamped at 0: 36 hours left gives 1.
+        val remainingDays = TimeUnit.MILLISECONDS.toDays(
+            vipExpireTimestamp - NetworkStore.getInstance().getServerTime()
+        ).coerceAtLeast(0L)
+        val userIsTrial = userInfo?.let { it.vipLevel == 1 && it.hasTrialIdentity } ?: false
+        return buildList {
+            // At most one VIP card leads the list: the reminder only when there is no renewal card.
+            val renewalCard = vo.vipRenewalCard
+            if (renewalCard != null) {
+                add(CourseListRow.VipRenewalCardRow(renewalCard))
+            } else if (hasEatenFloatReminder) {
+                add(CourseListRow.VipReminderRow(remainingDays, userIsTrial))
+            }
+            vo.courseCards?.forEach { add(CourseListRow.CourseCardRow(it)) }
+            vo.recommendVO?.let { add(CourseListRow.RecommendRow(it)) }
+        }
+    }
 
 
     class BizTag : PlaybackListener2 {

@@ -17,8 +17,8 @@ public final class PlayerErrorListener implements PlayerListener {
     @Override
     public void onError(int reason, @NotNull Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        BizTagProvider.Companion.buildTag(this.host).error(exception, StringUtil2.concat("player failed with reason: ", reason));
-        this.host.isVideoPrepared = true;
+        BizTagProvider.Companion.buildTag(this.host).error(exception, StringUtil2.concatInt("player failed with reason: ", reason));
+        this.host.setVideoPrepared(true);
         this.host.setImageAlpha(1.0f);
     }
 }

@@ -6,7 +6,6 @@ import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer;
 import com.zebra.service.mediaplayer.core.state.State;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PlayerControls;
 
 public final class PlayerReadyObserver implements Observer<State> {
     public final IZBCommonPlayer player;
@@ -28,7 +27,7 @@ public final class PlayerReadyObserver implements Observer<State> {
             this.player.setLooping(true);
             this.player.setMuted(true);
             this.owner.setImageAlpha(0.0f);
-            PlayerControls.DefaultImpls.pauseWithDefaults(this.secondPlayer, false, 1, null);
+            this.secondPlayer.pause();
         }
     }
 }

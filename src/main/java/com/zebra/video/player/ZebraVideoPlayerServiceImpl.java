@@ -41,10 +41,10 @@ import unnamed.TypefaceStyleCallback;
 import unnamed.LogData;
 import unnamed.ProjectionPlayer;
 import unnamed.ControlView;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.TvProjectionFeature;
-import unnamed.ClickCoroutineScope;
-import unnamed.IWaterMarkFeature;
+import kotlin.jvm.functions.Function4;
+import unnamed.Refreshable;
 
 @Route(path = "/zebraVideoPlayer/ZebraVideoPlayerService")
 public final class ZebraVideoPlayerServiceImpl implements ZebraVideoPlayerService {
@@ -57,7 +57,7 @@ public final class ZebraVideoPlayerServiceImpl implements ZebraVideoPlayerServic
 
     @NotNull
     @Override
-    public ControlView createControlFeature(boolean hasDownload, boolean isFraction, boolean hasSubtitle, @Nullable VideoNodeDelegate videoNodeDelegate, @Nullable ClickCoroutineScope<? super Long, ? super ImageView, ? super TextView, ? super AutoResizeCheckedTextView, Unit> listener) {
+    public ControlView createControlFeature(boolean hasDownload, boolean isFraction, boolean hasSubtitle, @Nullable VideoNodeDelegate videoNodeDelegate, @Nullable Function4<? super Long, ? super ImageView, ? super TextView, ? super AutoResizeCheckedTextView, Unit> listener) {
         return new ControlFeature(hasDownload, isFraction, hasSubtitle, videoNodeDelegate, listener);
     }
 
@@ -94,13 +94,13 @@ public final class ZebraVideoPlayerServiceImpl implements ZebraVideoPlayerServic
     @NotNull
     @Override
     public TypefaceStyleCallback createSubtitleFeature(@Nullable Function1<? super Continuation<? super TimedTextObject>, ?> textInvoker) {
-        return new SubtitleFeature(textInvoker, 0, null, 6);
+        return new SubtitleFeature(textInvoker, 1, Typeface.DEFAULT_BOLD);
     }
 
     @NotNull
     @Override
     public TypefaceStyleCallback createSubtitleFeature(@Nullable Function1<? super Continuation<? super TimedTextObject>, ?> textInvoker, int textSize) {
-        return new SubtitleFeature(textInvoker, textSize, null, 4);
+        return new SubtitleFeature(textInvoker, textSize, Typeface.DEFAULT_BOLD);
     }
 
     @NotNull
@@ -123,7 +123,7 @@ public final class ZebraVideoPlayerServiceImpl implements ZebraVideoPlayerServic
 
     @NotNull
     @Override
-    public IWaterMarkFeature createWaterMarkFeature(boolean isCompose) {
+    public Refreshable createWaterMarkFeature(boolean isCompose) {
         return new WaterMarkFeature(isCompose);
     }
 

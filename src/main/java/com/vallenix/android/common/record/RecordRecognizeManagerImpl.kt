@@ -1,5 +1,8 @@
 package com.vallenix.android.common.record
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.vallenix.android.zebraenglish.log.SlsClog
 import com.vallenix.android.zebraenglish.picbook.util.SoundUtils
 import com.vallenix.android.zebraenglish.record.RecognizerType
@@ -15,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import unnamed.AppContextProvider
 import unnamed.HeaderSet
 import unnamed.Logger
 import unnamed.PlaybackControl
@@ -89,6 +93,19 @@ class RecordRecognizeManagerImpl<T, S>(
             mutableEventFlow.emit(RecordFlowEvent.OnStartSend to playSound)
         }
         callback?.invoke(true)
+    }
+
+    override fun requestRecordPermission(playSound: Boolean, callback: ((Boolean) -> Unit)?) {
+        val granted = ContextCompat.checkSelfPermission(
+            AppContextProvider.getAppContext(),
+            Manifest.permission.RECORD_AUDIO
+        ) == PackageManager.PERMISSION_GRANTED
+        if (!granted) {
+            Logger.tag(CommonBizTag.SpeechRecognitionInternal).i("requestRecordPermission denied")
+            callback?.invoke(false)
+            return
+        }
+        stopRecord(playSound, callback)
     }
 
     override fun canStartRecord(

@@ -29,9 +29,9 @@ class PediaAiJsApi(
             if (ProductConfigManager.isSpecialDevice()) {
                 //端能力适配
                 val panelRatio = params.optDouble("panelRatio")
-                pediaAiController?.onProgress(cardSetId, cardId, sourceType, source, panelRatio)
+                pediaAiController?.showCatalog(cardSetId, cardId, sourceType, source, panelRatio)
             } else {
-                pediaAiController?.onProgress(cardSetId, cardId, sourceType, source, null)
+                pediaAiController?.showCatalog(cardSetId, cardId, sourceType, source, null)
             }
 
         }
@@ -40,7 +40,7 @@ class PediaAiJsApi(
     @JavascriptInterface
     fun hideCatalog() {
         runOnUiThread {
-            pediaAiController?.onComplete()
+            pediaAiController?.hideCatalog()
         }
     }
 
@@ -58,7 +58,7 @@ class PediaAiJsApi(
             val panelRatio = params.optDouble("panelRatio", 0.0).toFloat()
             val animationDuration = params.optInt("animationDuration", 0)
             val frogParams = params.optJSONObject("frogParams")
-            pediaAiController?.onPlayEvent(
+            pediaAiController?.showVideo(
                 videoUrl,
                 videoTitle, coverUrl, panelRatio, animationDuration, frogParams
             )
@@ -71,28 +71,28 @@ class PediaAiJsApi(
     @JavascriptInterface
     fun hideVideo() {
         runOnUiThread {
-            pediaAiController?.onResume3()
+            pediaAiController?.hideVideo()
         }
     }
 
     @JavascriptInterface
     fun pauseCatalogAudio() {
         runOnUiThread {
-            pediaAiController?.onStart3()
+            pediaAiController?.pauseCatalogAudio()
         }
     }
 
     @JavascriptInterface
     fun pauseVideo() {
         runOnUiThread {
-            pediaAiController?.onStop2()
+            pediaAiController?.pauseVideo()
         }
     }
 
     @JavascriptInterface
     fun resumeVideo() {
         runOnUiThread {
-            pediaAiController?.onPause3()
+            pediaAiController?.resumeVideo()
         }
     }
 

@@ -17,9 +17,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import unnamed.JsonRequestHandler
-import unnamed.JsonUtils
-import unnamed.LogHelper
-import unnamed.LogTree
+import unnamed.JsonDecoder
+import unnamed.Logger
 import unnamed.ProgressListener
 import unnamed.Recognizer
 import unnamed.ResultObserver
@@ -33,12 +32,12 @@ import java.util.HashMap
  * Bridges JSON requests to a single lazily built speech recorder. Results are delivered through
  * resultLiveData to a ResultObserver bound to the current lifecycle owner.
  */
-class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> LifecycleOwner?, private val onProgress: ((String?, Any?) -> Unit)?) :
+class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> LifecycleOwner?, internal val onProgress: ((String?, Any?) -> Unit)?) :
     JsonRequestHandler {
 
-    private val logger = LogHelper.Logger(
+    private val logger = Logger.Tagged(
         "PediaAiRecognizeController",
-        LogTree.tag(bizTag = BizTag.Record, containerTag = ContainerTag.NativeContainer)
+        Logger.create(BizTag.Record, ContainerTag.NativeContainer)
     )
 
     private var recorder: SpeechRecorder<ScoreQuery, ScoreResult>? = null
@@ -109,7 +108,8 @@ class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> Lifec
             }
 
             RecordFlowEvent.OnStartSend -> {
-                val tempRecordFile = ZebraMediaServiceApi.audioFileHelper.createFilePath(8, 0, 0, "aac")
+                // The audio file helper builds a new audio key "audio/<biz>/<w>x<h>/<uuid>.<ext>" (as AudioUploadTask does).
+                val tempRecordFile = ZebraMediaServiceApi.audioFileHelper.formatPath(8, 0, 0, "aac")
                 val params = HashMap<String, String>()
 
                 // Every asrParams value is stringified, and null entries are skipped.
@@ -136,11 +136,11 @@ class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> Lifec
                     tempRecordFile,
                     "",
                     scoreQuery,
-                    evaluateScores = null,
-                    groupIndex = 0,
-                    needDecodeOpus = false,
-                    isSeverBeep = beepEraseType == WebRecordType.SERVER_BEEP_ERASE.code,
-                    isClientBeep = beepEraseType == WebRecordType.SERVER_BEEP_ERASE.code
+                    null,
+                    0,
+                    false,
+                    beepEraseType == WebRecordType.SERVER_BEEP_ERASE.code,
+                    beepEraseType == WebRecordType.SERVER_BEEP_ERASE.code
                 )
             }
 
@@ -152,12 +152,14 @@ class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> Lifec
         logger.info("startRecordAndRecognition params=$params")
         // The recorder slot must be granted first. A refusal returns a record error without
         // touching the recorder.
-        MediaPlayerServiceApi.zbRecorderManager.requestRecord("PediaAi", RecordType.TYPE_MICROPHONE) { success ->
+        // ZBRecorderManager's start of recording for a source ("engineSDK/startRecording", from=source).
+        MediaPlayerServiceApi.zbRecorderManager.startRecording("PediaAi", RecordType.TYPE_MICROPHONE) { success ->
             if (success) {
                 // dispatch to main
                 runOnUiThread {
                     logger.debug("startRecognition")
-                    MediaPlayerServiceApi.zbRecorderManager.prepareForRecord(false)
+                    // ZBRecorderManager's start of audio processing ("startProcessData"), second flag at its default.
+                    MediaPlayerServiceApi.zbRecorderManager.setPlaybackFlags(false, false)
                     // getJSONObject throws when the key is missing, so asrParams is required here.
                     val asrParams = params.getJSONObject("asrParams") ?: JSONObject()
 
@@ -171,7 +173,7 @@ class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> Lifec
                         logger.error("LifecycleOwner is null, cannot start recognition")
                         onReturn.invoke(
                             JSONObject(
-                                JsonUtils.toJson(
+                                JsonDecoder.toJson(
                                     RecognizeResult(
                                         error = ErrorResult(ErrorCode.RECORD.code, "LifecycleOwner is null")
                                     )
@@ -191,20 +193,20 @@ class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> Lifec
                         // this recorder even if the owner differs.
                         recorder = RecognizeServiceApi.createRecordRecognizeAudioManager(
                             owner.lifecycleScope,
-                            isTouchModel = true,
-                            bizMark = "EpisodeChapterTime",
-                            autoEnableFloatWindow = false,
-                            recognizeRetryCount = -1,
-                            autoUploadRecordFile = true,
+                            true,
+                            "EpisodeChapterTime",
+                            false,
+                            -1,
+                            true,
                             null
                         )
                         //lazy init audio recognize
                         recorder?.startRecognition(
-                            createAudioRecognizer = audioRecognizerFactory,
-                            listener = listener,
-                            recognizeType = RecognizerType.GPTTalk,
-                            defaultShouldForeground = false,
-                            maxTimeoutMills = timeoutMills
+                            audioRecognizerFactory,
+                            listener,
+                            RecognizerType.GPTTalk,
+                            false,
+                            timeoutMills
                         )
                         //record event handle
                         recorder?.getRecordEvents()?.onEach(flowAction)?.launchIn(owner.lifecycleScope)
@@ -228,7 +230,7 @@ class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> Lifec
             } else {
                 onReturn.invoke(
                     JSONObject(
-                        JsonUtils.toJson(
+                        JsonDecoder.toJson(
                             RecognizeResult(
                                 error = ErrorResult(ErrorCode.RECORD.code, "record error")
                             )
@@ -251,16 +253,17 @@ class PediaAiRecognizeController(private val lifecycleOwnerProvider: () -> Lifec
     override fun reset() {
         logger.info("stopRecordAndRecognition")
         logger.debug("stopRecognition")
-        recorder?.prepareRecord(withLastWindow = false, clear = true, status = "stopRecognition")
+        recorder?.prepareRecord(false, true, "stopRecognition")
         logger.debug("stopRushRecording")
         lifecycleOwnerProvider()?.let { owner -> resultLiveData.removeObservers(owner) }
-        MediaPlayerServiceApi.zbRecorderManager.releaseRecord("PediaAi")
+        // Stops the recording this source started ("stopRecording").
+        MediaPlayerServiceApi.zbRecorderManager.setSource("PediaAi")
         cancelRecordAndRecognition()
     }
 
     private fun cancelRecordAndRecognition() {
         logger.debug("cancelRecordAndRecognition")
-        recorder?.canStartRecord(false, false, status = "cancelRecognition")
+        recorder?.canStartRecord(false, false, "cancelRecognition")
         lifecycleOwnerProvider()?.let { owner -> resultLiveData.removeObservers(owner) }
     }
 

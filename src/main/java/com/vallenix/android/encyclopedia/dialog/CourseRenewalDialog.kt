@@ -337,5 +337,17 @@ class CourseRenewalDialog : BaseDialogFragment() {
 
     companion object {
         private const val ARG_KEY_COURSE_RENEWAL_POP = "arg_course_renewal_pop"
+
+        /**
+         * The pop travels as JSON in the arguments (read back by popProvider); the handler, when
+         * given, receives the renewal button's jump url instead of the router.
+         */
+        fun newInstance(pop: ActivityPop, jumpUrlHandler: ((String) -> Unit)? = null): CourseRenewalDialog =
+            CourseRenewalDialog().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_KEY_COURSE_RENEWAL_POP, GsonUtils.getGson().toJson(pop))
+                }
+                this.jumpUrlHandler = jumpUrlHandler
+            }
     }
 }

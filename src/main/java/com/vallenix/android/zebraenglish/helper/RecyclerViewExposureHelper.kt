@@ -19,7 +19,9 @@ class RecyclerViewExposureHelper(
     private val recyclerView: RecyclerView,
     private val minVisibleRatio: Float = 0.5f,
     private val onVisibleItemsChanged: ((List<Int>) -> Unit)? = null,
-    private val onNewItemsExposed: (newlyExposedItems: List<Int>) -> Unit
+    /** When given, only positions it accepts count as visible (e.g. one row type of the list). */
+    private val itemCheckListener: ((position: Int) -> Boolean)? = null,
+    private val onNewItemsExposed: (newlyExposedItems: List<Int>) -> Unit = {}
 ) {
 
     /**
@@ -73,7 +75,7 @@ class RecyclerViewExposureHelper(
                 }
             } ?: false
 
-            if (isVisible) {
+            if (isVisible && itemCheckListener?.invoke(i) != false) {
                 currentlyVisibleItems.add(i)
             }
         }

@@ -29,6 +29,9 @@ object ZebraActivityRouter {
 
     private var registry: RouteRegistry
 
+    /** The registry of url routes, read by pages that check whether a url is routable. */
+    val routeRegistry: RouteRegistry get() = registry
+
     // A tagged logger is created anew on every access
     val log
         get() = Logger4.tag(ZebraRouterBizTag.ZebraActivityRouter.tag)

@@ -144,6 +144,10 @@ public class ProductConfigManager {
         return false;
     }
 
+    public static boolean isWebAppPreloadDisabled() {
+        return false;
+    }
+
     public static boolean isKiddoProduct() {
         return false;
     }

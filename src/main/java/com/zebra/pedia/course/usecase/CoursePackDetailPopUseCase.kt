@@ -21,6 +21,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import unnamed.DateUtils
+import unnamed.KvStorage
+import unnamed.ProfileHelper
+import unnamed.appendParams
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -70,6 +76,28 @@ class CoursePackDetailPopUseCase : BizTagProvider {
         replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val autoShowSharedFlow = _autoShowFlow.asSharedFlow<Unit>()
+
+    /** Activity pops other than the membership renewal one. */
+    val commonPopFlow: Flow<ActivityPop> =
+        activityPopSharedFlow.filter { it.popType != ActivityPop.POP_TYPE_RENEWAL }
+
+    /** The membership renewal activity pop (popType 6), shown in the renewal dialog. */
+    val renewalPopFlow: Flow<ActivityPop> =
+        activityPopSharedFlow.filter { it.popType == ActivityPop.POP_TYPE_RENEWAL }
+
+    /** Course pops of the medal kinds, shown by the theme medal view. */
+    val medalPopFlow: Flow<EncyclopediaPopVo> = encyclopediaPopSharedFlow.filter {
+        it.popType == EncyclopediaPopType.THEME_MEDAL_COMPLETE.type ||
+                it.popType == EncyclopediaPopType.THEME_MEDAL_PROGRESS.type ||
+                it.popType == EncyclopediaPopType.CONSECUTIVE_MEDAL_UNLOCK.type
+    }
+
+    private val _giftPopFlow = MutableSharedFlow<String>(
+        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    /** The gift card sheet url to open, at most once per pack and rate-limited across packs. */
+    val giftPopFlow = _giftPopFlow.asSharedFlow()
 
     override val bizTag: TagProvider get() = CoursePackDetailTag()
 
@@ -194,6 +222,7 @@ class CoursePackDetailPopUseCase : BizTagProvider {
             .filterNotNull()
             .onEach { detail ->
                 latestPackDetail = detail
+                checkGiftPop(detail)
                 if (detail.popWhenFinishCourse) {
                     val audioUrl = detail.popAudioUrl
                     if (audioUrl != null) {
@@ -232,6 +261,38 @@ class CoursePackDetailPopUseCase : BizTagProvider {
 
             }
             .launchIn(coroutineScope)
+    }
+
+    /**
+     * Emits the gift card sheet url when the pack's effect info asks for the gift effect, the pack
+     * has not shown it before, and the last show is not today (online) or over 30 s ago (other
+     * environments). Time and pack flag are stored before emitting, so a missing url still counts.
+     */
+    private fun checkGiftPop(vo: CoursePackDetailVo) {
+        val effectOuterInfo = vo.effectOuterInfo ?: return
+        if (!effectOuterInfo.showGiftCardEffect) return
+        val packId = vo.packId
+        val store = ProfileHelper.loadUserProfile(AccountServiceApi, KvStorage, "share_gift_anim_show_store")
+        val lastShowTime = store.get("key_share_gift_bottom_sheet_show", 0L)
+        val showTime = System.currentTimeMillis()
+        val isPackShowed = store.getBoolean("last_show_gift_bottom_sheet_pack_id_${packId}", false)
+        val maybeShow = if (ProductConfigManager.getInstance().isOnlineEnv) {
+            !DateUtils.isToday(lastShowTime)
+        } else {
+            (showTime - lastShowTime) > (30 * 1000)
+        }
+        if (isPackShowed || !maybeShow) return
+        store.putLong("key_share_gift_bottom_sheet_show", System.currentTimeMillis())
+        store.putBoolean("last_show_gift_bottom_sheet_pack_id_${packId}", true)
+        effectOuterInfo.giftVipJumpUrl?.let {
+            _giftPopFlow.tryEmit(
+                it.appendParams(
+                    "fullyTransparent" to "true",
+                    "showCongratulation" to true,
+                    "buttonType" to "3"
+                )
+            )
+        }
     }
 
     suspend fun newCoursePopShown() {

@@ -29,7 +29,7 @@ import unnamed.TypefaceStyleCallback;
 import unnamed.LogData;
 import unnamed.ProjectionPlayer;
 import unnamed.ControlView;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 import unnamed.Refreshable;
 

@@ -91,6 +91,12 @@ public interface ZebraVideoPlayController extends MediaPlayerWrapper, PlayerCont
     void addProgressListener(long intervalMs, @NotNull Function1<? super Long, Unit> callback);
 
     /**
+     * Tells the listener, on each layout change of the player, whether the subtitle should sit at
+     * the top (true) or at the bottom (false) of the video.
+     */
+    void addLayoutChangeListener(@NotNull Function1<? super Boolean, Unit> listener);
+
+    /**
      * 是否正在播放
      *
      * @return 是否正在播放

@@ -25,7 +25,7 @@ import unnamed.CatalogSlideInListener
 import unnamed.CommonHelper
 import unnamed.DetailViewCallback
 import unnamed.IdRes4
-import unnamed.IdentifierHelper
+import unnamed.CardParamsBuilder
 import unnamed.PageLifecycle
 import unnamed.PlayerEventListener
 import unnamed.ViewUtils2
@@ -300,7 +300,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
                 when (it) {
                     is ZResponse.Success -> {
                         val cardDetailVO = it.body
-                        val params = IdentifierHelper.buildCardParams(
+                        val params = CardParamsBuilder.buildCardParams(
                             cardId.toString(),
                             source,
                             cardDetailVO,

@@ -2,6 +2,7 @@ package com.vallenix.android.encyclopedia.ai.activity
 
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.bizencyclopedia.catalog.fragment.api.PediaCatalogDetailApi
 import com.vallenix.android.bizencyclopedia.catalog.fragment.data.PediaCatalogSceneType
@@ -13,6 +14,8 @@ import com.vallenix.android.ytkjsbridge.evaluateJavascript
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.lib.log.tags.ContainerTag
+import com.zebra.android.network.retrofit.flow.FlowExtension.onSuccessBody
+import com.zebra.android.network.retrofit.flow.onError
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
 import org.json.JSONObject
@@ -21,18 +24,13 @@ import unnamed.ActivityStack
 import unnamed.AnimRes
 import unnamed.AnimRes2
 import unnamed.AppContextProvider
-import unnamed.HideVideoListener
+import unnamed.EndActionListener
 import unnamed.IdRes4
-import unnamed.IdentifierHelper
-import unnamed.LogFactory
+import unnamed.CardParamsBuilder
+import unnamed.Logger
 import unnamed.PlayerEventListener
 import unnamed.RouterUtils
-import unnamed.ShowVideoListener
-import unnamed.TagBuilder
 import unnamed.WindowInsetsHelper
-import unnamed.onError
-import unnamed.onSuccessBody
-import unnamed.transaction
 
 @Route(path = "/encyclopedia/PediaAiWebAppActivity")
 open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEventListener {
@@ -47,17 +45,17 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
     private var isFromTop = false
 
     // Tag format: bizTag-containerTag-funcTag
-    fun createTagLogger(): LogFactory.Logger {
+    fun createTagLogger(): Logger.Tagged {
         val bizTag = BizTag.Encyclopedia
         val containerTag: ContainerTag? = ContainerTag.NativeContainer
         val funcTag: String? = null
-        return LogFactory.Logger(
+        return Logger.Tagged(
             "PediaAiWebAppActivity",
-            TagBuilder.tag("${bizTag.tag}-${containerTag?.tag}-$funcTag")
+            Logger.tag("${bizTag.tag}-${containerTag?.tag}-$funcTag")
         )
     }
 
-    open fun hideCatalog() {
+    override fun hideCatalog() {
         binding.catalogContainer.gone()
     }
 
@@ -86,7 +84,7 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
             this@PediaAiWebAppActivity.videoFragment = this
         }
 
-        supportFragmentManager.transaction {
+        supportFragmentManager.commit {
             add(IdRes4.webappContainer, aiWebAppFragment)
             add(IdRes4.videoContainer, aiVideoFragment)
         }
@@ -97,14 +95,14 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
     override fun pauseVideo() {
         createTagLogger().log("pauseVideo")
         videoFragment?.apply {
-            getLogger().log("pauseVideo")
-            playbackController?.pause()
+            logger.log("pauseVideo")
+            player?.pause()
         }
     }
 
     override fun resumeVideo() {
         createTagLogger().log("resumeVideo")
-        videoFragment?.resume()
+        videoFragment?.resumeVideo()
     }
 
     override fun finish() {
@@ -125,12 +123,12 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
             .translationY(-binding.videoContainer.height.toFloat())
             .alpha(0f)
             .setDuration(animationDuration)
-            .setListener(HideVideoListener {
+            .setListener(EndActionListener {
                 createTagLogger().log("hideVideo end")
                 // The playing flag flips only once the hide animation ends, so back presses during
                 // the slide-up still go to the video fragment.
                 isVideoPlaying = false
-                videoFragment?.playbackController?.stop()
+                videoFragment?.player?.stop()
             })
             .start()
     }
@@ -193,27 +191,27 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
         if (animationDuration > 0) {
             this.animationDuration = animationDuration.toLong()
         }
-        videoFragment?.setVideo(
+        videoFragment?.showVideo(
             videoUrl = videoUrl,
-            videoTitle = videoTitle,
+            title = videoTitle,
             coverUrl = coverUrl,
-            videoRatio = panelRatio,
+            guidelinePercent = panelRatio,
             animationDuration = this.animationDuration,
-            muteTick = mute
+            extMap = mute
         )
         binding.videoContainer.animate()
             .translationY(0f)
             .alpha(1f)
             .setDuration(this.animationDuration)
-            .setListener(ShowVideoListener {
+            .setListener(EndActionListener {
                 createTagLogger().log("showVideo end")
                 // Set only when the slide-in finishes, so onBackPressed keeps routing to the web
                 // app until the panel is fully shown.
                 isVideoPlaying = true
                 videoFragment?.apply {
-                    getLogger().log("startPlay")
+                    logger.log("startPlay")
                     // Playback begins muted once the panel is visible.
-                    playbackController?.mute(true)
+                    player?.setMuted(true)
                 }
             })
             .start()
@@ -226,21 +224,21 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
         source: Int,
         progress: Double?
     ) {
-        PediaCatalogDetailApi.getService()
-            .getCatalogDetail(
-                id = courseId,
-                articleId = cardId.toString(),
-                type = sency
-            )
+        // Only the card set, the card ids and the source type are given; device, sVersion, memory,
+        // product, hardware and memoryMB take their defaults (mask 252).
+        PediaCatalogDetailApi.Service.ServiceDefaults.`getAICardDetailVO$default`(
+            PediaCatalogDetailApi.INSTANCE.service,
+            courseId, cardId.toString(), "", "", 0, "", "", 0, sency, 252, null
+        )
             .onSuccessBody { cardList ->
-                val params = IdentifierHelper.buildCardParams(cardId.toString(), source, cardList)
+                val params = CardParamsBuilder.buildCardParams(cardId.toString(), source, cardList)
                     ?.copy(sceneType = PediaCatalogSceneType.AI_WEB_APP.type)
                 // A null result means no card params could be built from the list, and nothing is
                 // opened.
                 if (params != null) {
                     val route = RouterUtils.buildRoute("/bizPediaCatalogApi/bizPediaCatalogApi/PediaCatalogDetailActivity")
-                    route.putObject("card_detail", params.cardDetail)
-                    route.putObject("related_cards", params.relatedCardsGroup)
+                    route.put("card_detail", params.cardDetail)
+                    route.put("related_cards", params.relatedCardsGroup)
                     route.putString("unity_config", params.unityConfigUrl)
                     route.putString("background_image_url", params.backgroundImageUrl)
                     route.putString(
@@ -265,7 +263,7 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
                 }
             }
             .onError { error ->
-                createTagLogger().error(error, "getAICardDetailVO failed")
+                createTagLogger().error("getAICardDetailVO failed $error")
             }
             .launchIn(MainScope())
     }

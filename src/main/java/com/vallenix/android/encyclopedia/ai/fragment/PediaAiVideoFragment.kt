@@ -30,71 +30,80 @@ import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.ui.loading.bean.ZLoadingViewMode
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
-import org.jetbrains.anko.imageResource
 import org.json.JSONObject
 import unnamed.Analytics
-import unnamed.AnimatorRunnable
-import unnamed.ControlsHideListener
+import unnamed.PediaAiVideoAnimListener
 import unnamed.DisplayUtils
 import unnamed.GsonUtils
 import unnamed.GuidelineUpdateListener
-import unnamed.KeyboardUtils
-import unnamed.LayoutTask
-import unnamed.LogHelper
+import unnamed.StringUtils
+import unnamed.Logger
+import unnamed.ViewClickBinder
+import com.zebra.lib.log.tags.ContainerTag
 import unnamed.PediaAiVideoAnimationListener
 import unnamed.PediaAiVideoProgressListener
 import unnamed.PlayErrorListener
-import unnamed.PlaybackStateListener
+import unnamed.PediaAiPlaybackListener
 import unnamed.PlayerEventListener
-import unnamed.PlayerStateListener
+import unnamed.PediaAiPlayerStateObserver
 import unnamed.VideoAnimationEndListener
-import unnamed.VideoAnimationUpdateListener
 import unnamed.VideoLayoutChangeListener
 import unnamed.VideoPlayer
-import unnamed.bindClick
-import unnamed.buildLogTag
-import unnamed.configureAutoLifecycle
+import unnamed.ZbPlayerFactory
 import unnamed.pageTypeOf
 
 @StabilityInferred(parameters = 0)
 class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
 
-    private val binding by lazy {
+    val binding by lazy {
         FragmentPediaAiVideoBinding.inflate(layoutInflater)
     }
 
-    private var isFullScreen = false
+    @JvmField
+    var isFullScreen = false
 
-    private val logger
-        get() = LogHelper.Logger("PediaAiVideoFragment", buildLogTag(BizTag.Encyclopedia))
+    val logger
+        // tag layout: biz-container-func; with no func tag the last part is the text "null"
+        get() = Logger.Tagged("PediaAiVideoFragment", Logger.tag("${BizTag.Encyclopedia.tag}-${ContainerTag.NativeContainer.tag}-${null}"))
 
     private var videoRatio = 0f
 
-    private var videoDuration = 0L
+    var videoDuration = 0L
 
     private var playedDuration = 0L
 
-    private var player: VideoPlayer? = null
+    var player: VideoPlayer? = null
 
-    private var isSeeking = false
+    @JvmField
+    var isSeeking = false
 
     private var isTouching = false
 
     private var controlsShown = false
 
-    private var idleCount = 0
+    @JvmField
+    var idleCount = 0
 
-    private var guidelinePercent = 0.45f
+    @JvmField
+    var guidelinePercent = 0.45f
+
+    // The bottom guideline's place: the video's bottom edge as a share of the content height.
+    @JvmField
+    var bottomGuidePercent = 1f
 
     private var animationDuration = 300L
 
-    private var videoUrl: String = ""
+    @JvmField
+    var videoUrl: String = ""
 
-    private var startTime = -1L
+    var startTime = -1L
 
-    private var extraParams: Array<out Pair<String, String>> = emptyArray()
+    @JvmField
+    var extraParams: Array<out Pair<String, String>> = emptyArray()
 
-    private var lastPosition = -1L
+    // Where a seek drag started, -1 when none is under way.
+    @JvmField
+    var lastPosition = -1L
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -152,15 +161,15 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
                     animators.add(backAnimator)
                 }
                 animatorSet.playTogether(animators)
-                animatorSet.addListener(ControlsHideListener(this@PediaAiVideoFragment))
+                animatorSet.addListener(PediaAiVideoAnimListener(this@PediaAiVideoFragment))
                 // The set is started from a posted runnable on the root view, after the current
                 // frame, rather than directly inside the handler tick.
-                binding.root.post(AnimatorRunnable(animatorSet, 2))
+                binding.root.post { animatorSet.start() }
             }
         }
     }
 
-    private fun resumeVideo() {
+    fun resumeVideo() {
         logger.log("resumeVideo")
         player?.resume()
     }
@@ -236,7 +245,7 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
                 val pairs = tempMap.map { Pair(it.key, it.value) }
                 pairs.toTypedArray()
             }.onFailure {
-                logger.logError(it, "jsonToPairs parseJson onFailure ")
+                logger.error(it, "jsonToPairs parseJson onFailure ")
             }.getOrElse { emptyArray<Pair<String, String>>() }
         }
         Analytics.track(
@@ -253,17 +262,17 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
         binding.startGuideLine.setGuidelinePercent(this.guidelinePercent)
         ImageLoadUtils.loadUrl(binding.ivCover, coverUrl)
         showControls()
-        player?.setDataSource(videoUrl)
+        player?.setUrl(videoUrl)
 
         // The data source is set but autoplay is off, so playback waits for the play button.
-        player?.setAutoPlay(autoPlay = false)
+        player?.setAutoPlay(false)
     }
 
     /**
      * Milliseconds to mm:ss with truncated seconds, e.g. 125400 gives "02:05"; minutes are not
      * wrapped, so 3725000 gives "62:05".
      */
-    private fun formatTime(time: Long): String {
+    fun formatTime(time: Long): String {
         val seconds = time / 1000
         val minutes = seconds / 60
         val s = seconds % 60
@@ -308,7 +317,7 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
             binding.clTop.updatePadding(top = DisplayUtils.dpToPx(44f))
         }
 
-        binding.ivClose.bindClick {
+        ViewClickBinder.bindClick(binding.ivClose) {
             Analytics.track(
                 "/click/LigntningAiAnswerPlay/return",
                 *extraParams,
@@ -329,10 +338,10 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
                 )
             }
 
-            (activity as? PediaAiWebAppActivity)?.onVideoReturn()
+            (activity as? PediaAiWebAppActivity)?.hideVideo()
         }
 
-        binding.llBack.bindClick {
+        ViewClickBinder.bindClick(binding.llBack) {
             // Resetting the idle counter keeps the controls up while leaving full screen.
             idleCount = 0
             (activity as? PlayerEventListener)?.onError("PediaAi.videoHalfFullScreen")
@@ -372,9 +381,9 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
             )
         }
 
-        binding.ivFullScreen.bindClick {
+        ViewClickBinder.bindClick(binding.ivFullScreen) {
             idleCount = 0
-            KeyboardUtils.hideKeyboard(activity, binding.root)
+            StringUtils.hideSoftKeyboard(activity, binding.root)
             // Only acts in portrait; a second tap while already in full screen does nothing apart
             // from the idle reset and keyboard hide.
             if (!isFullScreen) {
@@ -405,7 +414,7 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
                 val animator = ValueAnimator.ofFloat(1f, 0f)
                 animator.duration = animationDuration
                 animator.interpolator = LinearInterpolator()
-                animator.addUpdateListener(VideoAnimationUpdateListener(this@PediaAiVideoFragment, 0))
+                animator.addUpdateListener(GuidelineUpdateListener(this@PediaAiVideoFragment))
                 animator.addListener(VideoAnimationEndListener(this@PediaAiVideoFragment))
                 animator.start()
 
@@ -418,13 +427,13 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
             }
         }
 
-        binding.ivPlay.bindClick {
+        ViewClickBinder.bindClick(binding.ivPlay) {
             val isPlaying = player?.isPlaying == true
             // A prepared player counts as playing here, so the tap pauses it; resume is only
             // called when the player is neither playing nor prepared.
             if (isPlaying || player?.isPrepared == true) {
                 pauseVideo()
-                binding.ivPlay.imageResource = R.drawable.ic_pedia_ai_video_play
+                binding.ivPlay.setImageResource(R.drawable.ic_pedia_ai_video_play)
                 Analytics.track(
                     "/click/LigntningAiAnswerPlay/playbutton",
                     *extraParams,
@@ -433,7 +442,7 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
                 )
             } else {
                 resumeVideo()
-                binding.ivPlay.imageResource = R.drawable.ic_pedia_ai_video_pause
+                binding.ivPlay.setImageResource(R.drawable.ic_pedia_ai_video_pause)
                 Analytics.track(
                     "/click/LigntningAiAnswerPlay/play",
                     *extraParams,
@@ -450,9 +459,13 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
         binding.tvDuration.text = formatTime(0)
 
         // Runs after the first layout pass, when the video view has its measured size.
-        binding.videoView.post(LayoutTask(this@PediaAiVideoFragment, 2))
+        binding.videoView.post {
+            // Places the guideline at the video's bottom edge as a fraction of the content height.
+            bottomGuidePercent = binding.videoView.bottom.toFloat() / binding.clContent.height
+            binding.bottomGuideLine.setGuidelinePercent(bottomGuidePercent)
+        }
         binding.videoView.addOnLayoutChangeListener(VideoLayoutChangeListener(this@PediaAiVideoFragment))
-        binding.videoView.bindClick {
+        ViewClickBinder.bindClick(binding.videoView) {
             showControls()
             idleCount = 0
         }
@@ -468,16 +481,18 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
 
         logger.log("initPlayer")
         val builder = MediaPlayerServiceApi.createZBYLPlayerBuilder()
-        builder.configureAutoLifecycle(this, true)
+        ZbPlayerFactory.`configureAutoLifecycle$default`(builder, this, true, true, null, 4)
         // Autoplay is turned off on the builder, and showVideo turns it off again on the player
         // for each new source.
-        builder.setAutoPlay(autoPlay = false)
-        val lightcom = builder.createPlayer(context = requireContext())
-        lightcom.setPlayErrorListener(PlayErrorListener(this@PediaAiVideoFragment))
-        lightcom.setPlaybackListener(PlaybackStateListener(this@PediaAiVideoFragment))
+        // The builder's setLooping sets whether new players start on their own (its autoStart).
+        builder.setLooping(false)
+        val lightcom = builder.createPlayer(requireContext())
+        lightcom.setEventListener(PlayErrorListener(this@PediaAiVideoFragment))
+        // The player's own log names: setDataSource(VideoRenderListener) is addCommonVideoListener.
+        lightcom.setDataSource(PediaAiPlaybackListener(this@PediaAiVideoFragment))
         // Updates the elapsed time on each player tick, but leaves the progress bar alone while
         // the user is seeking so the drag is not overwritten.
-        lightcom.scheduleTask { currentTime ->
+        lightcom.scheduleTask(1000L) { currentTime ->
             binding.tvTime.text = formatTime(currentTime)
             if (!isSeeking) {
                 binding.progressView.progress = currentTime
@@ -485,7 +500,7 @@ class PediaAiVideoFragment : BaseFragment(), YtkActivity.OnBackPressedCallback {
             }
         }
 
-        lightcom.setPlayerStateListener(PlayerStateListener(this@PediaAiVideoFragment))
+        lightcom.addStateObserver(PediaAiPlayerStateObserver(this@PediaAiVideoFragment))
         binding.videoView.setup(lightcom)
         // Assigned last, so until now the player?.calls in this fragment do nothing.
         player = lightcom

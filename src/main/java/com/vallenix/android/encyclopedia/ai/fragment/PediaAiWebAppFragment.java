@@ -23,10 +23,10 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.JsonRequestHandler;
 import unnamed.LogTags;
 import unnamed.Logger;
+import unnamed.Logger4;
 import unnamed.PlayerEventListener;
 import unnamed.StringBuilderFactory;
 import unnamed.TagBuilder;
-import unnamed.TagFormatter;
 import unnamed.UrlUtil;
 
 @StabilityInferred(parameters = 0)
@@ -46,7 +46,7 @@ public final class PediaAiWebAppFragment extends WebAppFragment {
         }
         StringBuilder builder = StringBuilderFactory.create(bizTag, "bizTag", containerTag, "containerTag");
         TagBuilder.appendTags(bizTag, builder, '-', containerTag, '-');
-        LogTags.Tag logTag = TagFormatter.toTag(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
+        Logger4.Tree logTag = TagBuilder.build(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
         return new Logger.Tagged("PediaAiWebAppFragment", logTag);
     }
 
@@ -64,9 +64,9 @@ public final class PediaAiWebAppFragment extends WebAppFragment {
         getLogger().log("PediaAiWebAppFragment params - source: " + this.source + ", question: " + this.question + ", search: " + this.search);
         // The controller is built and initialised before the JS API is registered, since
         // PediaAiJsApi receives it.
-        PediaAiRecognizeController recognizeController = new PediaAiRecognizeController(new PediaAiWebAppFragment$addWebAppApis$1(this), new PediaAiWebAppFragment$addWebAppApis$2(this));
+        PediaAiRecognizeController recognizeController = new PediaAiRecognizeController(new AddWebAppApisLifecycleOwnerProvider(this), new AddWebAppApisEventForwarder(this));
         this.controller = recognizeController;
-        recognizeController.init();
+        recognizeController.create();
         FragmentActivity activity = getActivity();
         // The player listener is passed only when the host activity implements
         // PlayerEventListener, otherwise null.

@@ -32,7 +32,8 @@ object SoundUtils {
      * Zero means no stream is playing, so stopSound does nothing until a play returns a real
      * stream id.
      */
-    private var lastStreamId = 0
+    var lastStreamId = 0
+        private set
 
     suspend fun loadSound(){
 

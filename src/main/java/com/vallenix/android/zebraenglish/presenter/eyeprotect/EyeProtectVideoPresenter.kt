@@ -26,11 +26,11 @@ import unnamed.AppStateUtils
 import unnamed.AppContextProvider
 import unnamed.DrawableResources
 import unnamed.FaceScriptRecognizer
+import unnamed.Logger
+import unnamed.MissionUtilsImpl
 import unnamed.RawResources
-import unnamed.ThrowableUtils
 import unnamed.dpToPx
 import unnamed.postDelayedToMain
-import unnamed.taggedLogger
 
 class EyeProtectVideoPresenter(lifecycleOwner: LifecycleOwner, private var container: ViewGroup?, private var detectListener: EyeDetectListener?) {
     companion object {
@@ -134,7 +134,7 @@ class EyeProtectVideoPresenter(lifecycleOwner: LifecycleOwner, private var conta
                 faceScriptRecognizer = FaceScriptRecognizer(context, eyeProtectConfig, logger = zebraSharedLogger.value)
                 SlsClog.logToConan(INIT_URL, "success" to true.toString())
             } catch (e: Exception) {
-                SlsClog.logToConan(INIT_URL, "success" to false.toString(), "message" to (e.message ?: ""), "stackTrace" to ThrowableUtils.getStackTraceString(e))
+                SlsClog.logToConan(INIT_URL, "success" to false.toString(), "message" to (e.message ?: ""), "stackTrace" to MissionUtilsImpl.getStackTraceString(e))
             }
 
             bindLifecycle()
@@ -178,7 +178,7 @@ class EyeProtectVideoPresenter(lifecycleOwner: LifecycleOwner, private var conta
         val faceState = inputBitmap?.let { bitmap ->
             faceScriptRecognizer?.recognizeImage(bitmap)
         }
-        taggedLogger("EyeProtect").log("bitmap is null ? ${inputBitmap == null}, recognizeBitmap result:$faceState")
+        Logger.tag("EyeProtect").log("bitmap is null ? ${inputBitmap == null}, recognizeBitmap result:$faceState")
         // faceState is null when the bitmap is null or no recognizer was built; then the bitmap is
         // neither recycled nor acted on.
         faceState?.let { state ->
@@ -202,7 +202,7 @@ class EyeProtectVideoPresenter(lifecycleOwner: LifecycleOwner, private var conta
     }
 
     private fun showDetect(container: ViewGroup?) {
-        taggedLogger("EyeProtect").log("showDetect")
+        Logger.tag("EyeProtect").log("showDetect")
         triggerTimes++
         if (triggerTimes >= MAX_TRIGGERTIMES) {
             detectListener?.onDetectShow()
@@ -230,7 +230,7 @@ class EyeProtectVideoPresenter(lifecycleOwner: LifecycleOwner, private var conta
     }
 
     fun openRecognized(recognizeOpened: Boolean) {
-        taggedLogger("EyeProtect").log("openRecognized: $recognizeOpened")
+        Logger.tag("EyeProtect").log("openRecognized: $recognizeOpened")
         this.recognizeOpened = recognizeOpened
     }
 
@@ -247,9 +247,9 @@ class EyeProtectVideoPresenter(lifecycleOwner: LifecycleOwner, private var conta
     }
 
     fun startDetect() {
-        taggedLogger("EyeProtect").log("startDetect")
+        Logger.tag("EyeProtect").log("startDetect")
         // Recognition is switched on 2000 ms after start, so early camera frames are ignored.
-        2000L.postDelayedToMain {
+        postDelayedToMain(2000L) {
             openRecognized(true)
         }
         // The camera presenter is built once; repeated calls only schedule another

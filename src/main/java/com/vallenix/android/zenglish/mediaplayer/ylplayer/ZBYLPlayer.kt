@@ -176,6 +176,8 @@ class ZBYLPlayer(private val context: Context) : BasePlayer(), VideoPlayer {
 
     override fun isLooping(): Boolean = looping
 
+    override fun isPrepared(): Boolean = prepared
+
     override fun setPlayWhenReady(playWhenReady: Boolean) {
         this.autoStart = playWhenReady
     }

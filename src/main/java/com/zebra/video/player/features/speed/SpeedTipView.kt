@@ -56,7 +56,7 @@ internal class SpeedTipView : LinearLayout {
 
         // 显示3秒消失
         val total = LangUtils.formatString(StringResources.zvp_switched_to_x_speed, speed / 100.0f)
-        val currentSpeed = SpeedFormatter.format(speed)
+        val currentSpeed = SpeedFormatter.formatScaleX(speed)
         // The formatted speed must appear inside the message. Otherwise indexOf gives -1 and
         // setSpan rejects the range.
         val speedStart = total.indexOf(currentSpeed)

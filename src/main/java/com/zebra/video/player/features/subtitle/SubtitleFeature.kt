@@ -6,7 +6,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.Gravity
 import android.widget.FrameLayout
-import com.vallenix.android.zebraenglish.episode.data.Range
 import com.vallenix.android.zebraenglish.ui.VideoSubtitleView
 import com.zebra.video.player.FeatureState
 import com.zebra.video.player.videoview.VideoViewDelegate
@@ -15,8 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import subtitleFile.TimedTextObject
-import unnamed.OverlayLayer
 import unnamed.StyledReplacementSpan
+import unnamed.SubTitleFeatureKey
 import unnamed.ScreenUtils
 import unnamed.ViewUtils2
 import unnamed.TypefaceStyleCallback
@@ -45,7 +44,7 @@ class SubtitleFeature(
         lp.setMargins(horizontalMargin, 0, horizontalMargin, 0)
         subtitleView.setPadding(0, 0, 0, ViewUtils2.dpToPx(28))
         videoDelegate.addVideoFeatureView(
-            OverlayLayer,
+            SubTitleFeatureKey,
             subtitleView,
             lp
         )
@@ -59,7 +58,7 @@ class SubtitleFeature(
         }
         subtitleView.textProcessor = {
             // 收集<i>和</i>之间的斜体区间
-            val ranges = ArrayList<Range>()
+            val ranges = ArrayList<SubtitleRange>()
             var lastI = 0
             var waitFiI = false
             it.forEachIndexed { index, char ->
@@ -76,7 +75,7 @@ class SubtitleFeature(
                             waitFiI = false
                             // Offsets refer to the raw text, tags included; a second "<i>" before
                             // "</i>" moves the start, and a "</i>" with no open "<i>" is ignored.
-                            ranges.add(Range(lastI, index - lastI).apply {
+                            ranges.add(SubtitleRange(lastI, index - lastI).apply {
                                 type = 1
                             })
                         }
@@ -104,7 +103,7 @@ class SubtitleFeature(
                 }
                 // 去掉<i>和</i>标签
                 val tags = mutableListOf("</i>", "<i>")
-                val delIndexs = ArrayList<Range>()
+                val delIndexs = ArrayList<SubtitleRange>()
                 // Tags are matched on the original string, so every offset here is valid against
                 // the unmodified builder.
                 it.forEachIndexed { i, c ->
@@ -113,7 +112,7 @@ class SubtitleFeature(
                             if (i + tag.length <= it.length) {
                                 val sub3 = it.substring(i, i + tag.length)
                                 if (sub3 == tag) {
-                                    delIndexs.add(Range(i, tag.length))
+                                    delIndexs.add(SubtitleRange(i, tag.length))
                                 }
                             }
                         }
@@ -138,7 +137,7 @@ class SubtitleFeature(
         }
     }
 
-    override fun renderSubTitle(availableSubtitle: Boolean, typeface: Typeface, maxLineNum: Int) {
+    override fun updateTextStyle(availableSubtitle: Boolean, typeface: Typeface, maxLineNum: Int) {
         videoDelegate.playerScope.launch {
             // A new view is always created, but it is attached to the player only when loading
             // produced data.
@@ -164,14 +163,14 @@ class SubtitleFeature(
         subtitleEnabled = state
         subtitleView.showSubtitle = state
         if (isLocalVideo != true) {
-            videoDelegate.videoPlayData?.mediaPlayStore?.enabled = subtitleEnabled
+            videoDelegate.videoPlayData?.mediaPlayStore?.enabled = if (subtitleEnabled) 1 else 0
         }
     }
 
-    override fun init(videoDelegate: VideoViewDelegate): Flow<FeatureState> {
+    override fun featureStates(videoDelegate: VideoViewDelegate): Flow<FeatureState> {
         this.videoDelegate = videoDelegate
         // When there is no stored preference, subtitles start hidden.
-        subtitleEnabled = videoDelegate.videoPlayData?.mediaPlayStore?.enabled ?: false
+        subtitleEnabled = videoDelegate.videoPlayData?.mediaPlayStore?.enabled?.let { it != 0 } ?: false
         subtitleData = videoDelegate.videoPlayData?.subtitle
         subtitleView = VideoSubtitleView(videoDelegate.viewContext).apply {
             this.maxLineNum = this@SubtitleFeature.maxLineNum

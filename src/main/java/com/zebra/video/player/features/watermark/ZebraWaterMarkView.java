@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.MathUtils;
-import unnamed.NumberUtils;
+import unnamed.OrZeroKt;
 import unnamed.ViewUtils2;
 
 /**
@@ -118,7 +118,7 @@ public final class ZebraWaterMarkView extends AppCompatImageView {
         if (paint != null) {
             textWidth = paint.measureText(getUserIdString());
         }
-        int textLength = MathUtils.roundToInt(NumberUtils.orZero(textWidth));
+        int textLength = MathUtils.roundToInt(OrZeroKt.orZero(textWidth));
         int dpToPx = textLength + ViewUtils2.dpToPx(3);
         // end = watermark end margin + watermark width - (text width + 3dp), so the label's right
         // edge sits 3dp inside the watermark's left edge.
