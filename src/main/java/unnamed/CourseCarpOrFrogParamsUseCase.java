@@ -20,5 +20,5 @@ public interface CourseCarpOrFrogParamsUseCase {
 
     void updateArgs(@NotNull SaleCourseArgs args);
 
-    void attach(@NotNull SaleCourseArgs args, @NotNull SaleCourseViewModel viewModel);
+    void attach(@NotNull SaleCourseArgs args, @NotNull SaleCourseView sellUseCase);
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 @StabilityInferred(
         parameters = 0
 )
-public final class NoOpImpl implements StabilityMarker4 {
+public final class NoOpImpl implements StabilityMarker4, ActionCallback {
     @NotNull
     public static final NoOpImpl INSTANCE = new NoOpImpl();
 }

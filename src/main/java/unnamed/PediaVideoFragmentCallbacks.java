@@ -8,7 +8,7 @@ import com.vallenix.android.encyclopedia.episode.utils.VideoFrogHelper;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-public final class PediaVideoFragmentCallbacks extends VideoControlCallback {
+public final class PediaVideoFragmentCallbacks implements GlobalEventListener {
     public final PediaVideoFragmentNew fragment;
 
     public PediaVideoFragmentCallbacks(PediaVideoFragmentNew pediaVideoFragment) {
@@ -16,7 +16,7 @@ public final class PediaVideoFragmentCallbacks extends VideoControlCallback {
     }
 
     @Override
-    public void onBackPressed() {
+    public void onBackClick() {
         ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
@@ -24,14 +24,14 @@ public final class PediaVideoFragmentCallbacks extends VideoControlCallback {
     }
 
     @Override
-    public void onPlaybackReset() {
+    public void onComplete() {
         PediaVideoFragmentNew pediaVideoFragment = this.fragment;
-        pediaVideoFragment.playerReady = false;
-        Function0<kotlin.Unit> onPlayEnd = pediaVideoFragment.onPlayEnd;
+        pediaVideoFragment.setPlayerReady(false);
+        Function0<kotlin.Unit> onPlayEnd = pediaVideoFragment.getPlayEndOperator();
         if (onPlayEnd != null) {
             onPlayEnd.invoke();
         }
-        Function0<kotlin.Unit> onReplayClick = pediaVideoFragment.onReplayClick;
+        Function0<kotlin.Unit> onReplayClick = pediaVideoFragment.getOnReplayClick();
         if (onReplayClick != null) {
             onReplayClick.invoke();
         }
@@ -44,5 +44,10 @@ public final class PediaVideoFragmentCallbacks extends VideoControlCallback {
                 VideoFrogHelper.ActivityLifecycleTracker.markTimestamp$default(videoPlayTracker, 0, new Pair[0], 1, (Object) null);
             }
         }
+    }
+
+    @Override
+    public void onPlaybackStopped() {
+        // Nothing here: the end of playback is handled in onComplete.
     }
 }

@@ -6,6 +6,8 @@ import com.vallenix.android.zebraenglish.errorreport.ErrorType;
 import com.vallenix.android.zebraenglish.errorreport.Scene;
 import com.zebra.service.error.report.ErrorReportServiceApi;
 
+import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer;
+
 import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,8 +34,8 @@ public final class PlayErrorReporter implements PlayerListener {
         // The message carries the exception text followed by the numeric reason.
         pediaVideoFragmentNew.getLogger().log(logMessage.toString());
         // With no player, videoUrl is reported as null instead of failing.
-        VideoPlayer player = pediaVideoFragmentNew.player;
+        IZBCommonPlayer player = pediaVideoFragmentNew.getPlayer();
         // Reported at level 3 as an ExoplayerError in the math interactive video scene.
-        ErrorReportServiceApi.INSTANCE.getErrorReporter().report(Scene.MathInteractiveVideo, ErrorType.ExoplayerError, ErrorLevel.LEVEL_3, new Pair("videoUrl", player != null ? player.getUrl() : null), new Pair("errorMessage", ThrowableSuppressor.toSafeMessage(exc)));
+        ErrorReportServiceApi.INSTANCE.getErrorReporter().report(Scene.MathInteractiveVideo, ErrorType.ExoplayerError, ErrorLevel.LEVEL_3, new Pair("videoUrl", player != null ? player.getCurrentUrl() : null), new Pair("errorMessage", ThrowableMessageKt.toMessage(exc)));
     }
 }

@@ -7,7 +7,7 @@ import com.vallenix.android.encyclopedia.episode.utils.VideoFrogHelper;
 import com.zebra.service.mediaplayer.core.state.State;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerStateObserver5 implements Observer {
+public final class PlayerStateObserver5 implements Observer<State> {
     public final PediaVideoFragmentNew fragment;
 
     public PlayerStateObserver5(PediaVideoFragmentNew pediaVideoFragmentNew) {
@@ -15,8 +15,7 @@ public final class PlayerStateObserver5 implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        State state = (State) obj;
+    public void onChanged(State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // Forwards player state to the frog helper, which is skipped while it is null.
         switch (state) {

@@ -107,4 +107,53 @@ public interface SaleCourseView extends SaleCourseBaseView {
     void showPurchaseDialog();
 
     void submitOrder();
+
+    // Members CourseBottomSellUseCase implements besides the ones above.
+    @Nullable
+    String getFallbackUrl();
+
+    @NotNull
+    String getPediaName();
+
+    @NotNull
+    String getPediaSpuName();
+
+    @NotNull
+    String getPediaOriginPrice();
+
+    @NotNull
+    String getPediaDiscountPrice();
+
+    long getPediaSpuId();
+
+    boolean hasCountDownCoupon();
+
+    @NotNull
+    String getVipName();
+
+    long getVipSpuId();
+
+    @NotNull
+    String getVipDiscountPrice();
+
+    @Nullable
+    Long getVipPageId();
+
+    int getPreOrderStatus();
+
+    @NotNull
+    SharedFlow<Integer> getMemberButtonFlow();
+
+    @Nullable
+    Integer getMemberButtonType();
+
+    long getSkuId2();
+
+    int getBuyMode();
+
+    void showOnlyLogin();
+
+    void showJumpAlert();
+
+    void postVipRedeemInfo();
 }

@@ -26,78 +26,71 @@ public final class SalePackDetailViewModelFactory implements ViewModelProvider.F
     @NotNull
     public final SaleCourseArgs saleCourseArgs;
     @NotNull
-    public final ICoursePageInfoUseCase coursePageInfoUseCase;
+    public final CoursePageInfoUseCase coursePageInfoUseCase;
     @NotNull
-    public final ICourseCouponUseCase courseCouponUseCase;
+    public final CourseCouponUseCase courseCouponUseCase;
     @NotNull
-    public final ICourseLockGuideUseCase courseLockGuideUseCase;
+    public final CourseCardCallback courseLockGuideUseCase;
     @NotNull
-    public final ICourseCarpOrFrogParamsUseCase courseCarpOrFrogParamsUseCase;
+    public final CourseCarpOrFrogParamsUseCase courseCarpOrFrogParamsUseCase;
     @NotNull
-    public final ICoursePageLifeFrogUseCase coursePageLifecycleFrogUseCase;
+    public final CoursePagLifecycleFrogUseCase coursePageLifecycleFrogUseCase;
     @NotNull
-    public final ICourseBottomSellUseCase courseSellUseCase;
+    public final SaleCourseView courseSellUseCase;
     @NotNull
-    public final IAdvanceRedeemUseCase advanceRedeemUseCase;
+    public final AdvanceRedeemUseCase advanceRedeemUseCase;
 
     /**
-     * Bits 4 to 256 of defaultMask choose a default use case; when a bit is clear the parameter is
-     * set to null, which the checks below reject.
+     * The form the screens call: every use case takes its default.
+     */
+    public SalePackDetailViewModelFactory(@NotNull Application application, @NotNull SaleCourseArgs saleCourseArgs) {
+        this(application, saleCourseArgs, null, null, null, null, null, null, null, 508);
+    }
+
+    /**
+     * Bits 4 to 256 of defaultMask choose a default use case; when a bit is clear the passed use
+     * case is kept (a null one is rejected by the checks below).
      */
     public SalePackDetailViewModelFactory(
         Application application,
         SaleCourseArgs saleCourseArgs,
-        ICoursePageInfoUseCase coursePageInfoUseCase,
-        ICourseCouponUseCase courseCouponUseCase,
-        ICourseLockGuideUseCase courseLockGuideUseCase,
+        CoursePageInfoUseCase coursePageInfoUseCase,
+        CourseCouponUseCase courseCouponUseCase,
+        CourseCardCallback courseLockGuideUseCase,
 
-        ICourseCarpOrFrogParamsUseCase courseCarpOrFrogParamsUseCase,
-        ICoursePageLifeFrogUseCase coursePageLifecycleFrogUseCase,
-        ICourseBottomSellUseCase courseSellUseCase,
-        IAdvanceRedeemUseCase advanceRedeemUseCase,
+        CourseCarpOrFrogParamsUseCase courseCarpOrFrogParamsUseCase,
+        CoursePagLifecycleFrogUseCase coursePageLifecycleFrogUseCase,
+        SaleCourseView courseSellUseCase,
+        AdvanceRedeemUseCase advanceRedeemUseCase,
         int defaultMask
     ) {
          
         if ((defaultMask & 4) != 0) {
             coursePageInfoUseCase = new CoursePageInfoUseCase();
-        } else {
-            coursePageInfoUseCase = null;
         }
          
         if ((defaultMask & 8) != 0) {
             courseCouponUseCase = new CourseCouponUseCase();
-        } else {
-            courseCouponUseCase = null;
         }
          
         if ((defaultMask & 16) != 0) {
             courseLockGuideUseCase = new CourseLockGuideUseCase();
-        } else {
-            courseLockGuideUseCase = null;
         }
          
         if ((defaultMask & 32) != 0) {
             courseCarpOrFrogParamsUseCase = new SaleTrackingParams();
-        } else {
-            courseCarpOrFrogParamsUseCase = null;
         }
          
         if ((defaultMask & 64) != 0) {
             coursePageLifecycleFrogUseCase = new CoursePageLifeFrogUseCase();
-        } else {
-            coursePageLifecycleFrogUseCase = null;
         }
          
         if ((defaultMask & 128) != 0) {
             courseSellUseCase = new CourseBottomSellUseCase();
-        } else {
-            courseSellUseCase = null;
         }
          
         if ((defaultMask & 256) != 0) {
             advanceRedeemUseCase = new AdvanceRedeemUseCase();
-        } else {
-            advanceRedeemUseCase = null;
         }
         // Fails here, and not later in the ViewModel, if a use case is null.
         Intrinsics.checkNotNullParameter(coursePageInfoUseCase, "coursePageInfoUseCase");
@@ -143,7 +136,7 @@ public final class SalePackDetailViewModelFactory implements ViewModelProvider.F
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallenix.android.encyclopedia.data.SaleCourseArgs;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 @StabilityInferred(parameters = 0)
 public final class SaleTrackingParams implements CourseCarpOrFrogParamsUseCase {
     public SaleCourseArgs saleCourseArgs;
-    public SellUseCase sellUseCase;
+    public SaleCourseView sellUseCase;
 
     /**
      * Returns 23 key/value pairs; both fields must be set first or each access throws as
@@ -22,51 +23,51 @@ public final class SaleTrackingParams implements CourseCarpOrFrogParamsUseCase {
      */
     @Override // unnamed.CourseCarpOrFrogParamsUseCase
     @NotNull
-    public Pair<String, String>[] getTrackingParams() {
-        SellUseCase sellUseCase;
-        SellUseCase sellUseCase2;
+    public Pair<String, String>[] getFrogParams() {
+        SaleCourseView sellUseCase;
+        SaleCourseView sellUseCase2;
         SaleCourseArgs saleCourseArgs;
         SaleCourseArgs saleCourseArgs2;
-        SellUseCase sellUseCase3;
-        SellUseCase sellUseCase4;
-        SellUseCase sellUseCase5;
-        SellUseCase sellUseCase6;
-        SellUseCase sellUseCase7;
-        SellUseCase sellUseCase8;
-        SellUseCase sellUseCase9;
-        SellUseCase sellUseCase10;
-        SellUseCase sellUseCase11;
-        SellUseCase sellUseCase12;
-        SellUseCase sellUseCase13;
-        SellUseCase sellUseCase14;
-        SellUseCase sellUseCase15;
-        SellUseCase sellUseCase16;
+        SaleCourseView sellUseCase3;
+        SaleCourseView sellUseCase4;
+        SaleCourseView sellUseCase5;
+        SaleCourseView sellUseCase6;
+        SaleCourseView sellUseCase7;
+        SaleCourseView sellUseCase8;
+        SaleCourseView sellUseCase9;
+        SaleCourseView sellUseCase10;
+        SaleCourseView sellUseCase11;
+        SaleCourseView sellUseCase12;
+        SaleCourseView sellUseCase13;
+        SaleCourseView sellUseCase14;
+        SaleCourseView sellUseCase15;
+        SaleCourseView sellUseCase16;
         SaleCourseArgs saleCourseArgs3;
         String str;
-        SellUseCase sellUseCase17;
+        SaleCourseView sellUseCase17;
         SaleCourseArgs saleCourseArgs4;
         Pair<String, String>[] pairArr = new Pair[23];
-        SellUseCase sellUseCase18 = this.sellUseCase;
+        SaleCourseView sellUseCase18 = this.sellUseCase;
         if (sellUseCase18 == null) {
             // Throws, so the following null assignment is never used; the same pattern repeats for
             // every field read.
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase = null;
         } else {
             sellUseCase = sellUseCase18;
         }
-        pairArr[0] = new Pair<>("skuid", String.valueOf(sellUseCase.getSkuId()));
-        SellUseCase sellUseCase19 = this.sellUseCase;
+        pairArr[0] = new Pair<>("skuid", String.valueOf(sellUseCase.getSkuId2()));
+        SaleCourseView sellUseCase19 = this.sellUseCase;
         if (sellUseCase19 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase2 = null;
         } else {
             sellUseCase2 = sellUseCase19;
         }
-        pairArr[1] = new Pair<>("commodityid", String.valueOf(sellUseCase2.getSpuId()));
+        pairArr[1] = new Pair<>("commodityid", String.valueOf(sellUseCase2.getPediaSpuId()));
         SaleCourseArgs saleCourseArgs5 = this.saleCourseArgs;
         if (saleCourseArgs5 == null) {
-            RuntimeChecks.throwUninitialized("saleCourseArgs");
+            Intrinsics.throwUninitializedPropertyAccessException("saleCourseArgs");
             saleCourseArgs = null;
         } else {
             saleCourseArgs = saleCourseArgs5;
@@ -74,139 +75,139 @@ public final class SaleTrackingParams implements CourseCarpOrFrogParamsUseCase {
         pairArr[2] = new Pair<>("pageid", String.valueOf(saleCourseArgs.getPageKey()));
         SaleCourseArgs saleCourseArgs6 = this.saleCourseArgs;
         if (saleCourseArgs6 == null) {
-            RuntimeChecks.throwUninitialized("saleCourseArgs");
+            Intrinsics.throwUninitializedPropertyAccessException("saleCourseArgs");
             saleCourseArgs2 = null;
         } else {
             saleCourseArgs2 = saleCourseArgs6;
         }
         pairArr[3] = new Pair<>("keyfrom", String.valueOf(saleCourseArgs2.getKeyFrom()));
-        SellUseCase sellUseCase20 = this.sellUseCase;
+        SaleCourseView sellUseCase20 = this.sellUseCase;
         if (sellUseCase20 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase3 = null;
         } else {
             sellUseCase3 = sellUseCase20;
         }
-        pairArr[4] = new Pair<>("spuname", sellUseCase3.getSpuName());
-        SellUseCase sellUseCase21 = this.sellUseCase;
+        pairArr[4] = new Pair<>("spuname", sellUseCase3.getPediaSpuName());
+        SaleCourseView sellUseCase21 = this.sellUseCase;
         if (sellUseCase21 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase4 = null;
         } else {
             sellUseCase4 = sellUseCase21;
         }
-        pairArr[5] = new Pair<>("price", sellUseCase4.getPrice());
-        SellUseCase sellUseCase22 = this.sellUseCase;
+        pairArr[5] = new Pair<>("price", sellUseCase4.getPediaOriginPrice());
+        SaleCourseView sellUseCase22 = this.sellUseCase;
         if (sellUseCase22 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase5 = null;
         } else {
             sellUseCase5 = sellUseCase22;
         }
-        pairArr[6] = new Pair<>("discountprice", sellUseCase5.getDiscountPrice());
-        SellUseCase sellUseCase23 = this.sellUseCase;
+        pairArr[6] = new Pair<>("discountprice", sellUseCase5.getPediaDiscountPrice());
+        SaleCourseView sellUseCase23 = this.sellUseCase;
         if (sellUseCase23 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase6 = null;
         } else {
             sellUseCase6 = sellUseCase23;
         }
-        pairArr[7] = new Pair<>("spuid", String.valueOf(sellUseCase6.getSpuId()));
-        SellUseCase sellUseCase24 = this.sellUseCase;
+        pairArr[7] = new Pair<>("spuid", String.valueOf(sellUseCase6.getPediaSpuId()));
+        SaleCourseView sellUseCase24 = this.sellUseCase;
         if (sellUseCase24 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase7 = null;
         } else {
             sellUseCase7 = sellUseCase24;
         }
         // Same values as price and discountprice, sent again under a second pair of keys.
-        pairArr[8] = new Pair<>("original_price", sellUseCase7.getPrice());
-        SellUseCase sellUseCase25 = this.sellUseCase;
+        pairArr[8] = new Pair<>("original_price", sellUseCase7.getPediaOriginPrice());
+        SaleCourseView sellUseCase25 = this.sellUseCase;
         if (sellUseCase25 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase8 = null;
         } else {
             sellUseCase8 = sellUseCase25;
         }
-        pairArr[9] = new Pair<>("sell_price", sellUseCase8.getDiscountPrice());
+        pairArr[9] = new Pair<>("sell_price", sellUseCase8.getPediaDiscountPrice());
         // Channel and page pattern are fixed values, not taken from the bound data.
         pairArr[10] = new Pair<>("channelid", "salepage");
-        SellUseCase sellUseCase26 = this.sellUseCase;
+        SaleCourseView sellUseCase26 = this.sellUseCase;
         if (sellUseCase26 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase9 = null;
         } else {
             sellUseCase9 = sellUseCase26;
         }
-        pairArr[11] = new Pair<>("memberpageID", String.valueOf(sellUseCase9.getMemberPageId()));
-        SellUseCase sellUseCase27 = this.sellUseCase;
+        pairArr[11] = new Pair<>("memberpageID", String.valueOf(sellUseCase9.getVipPageId()));
+        SaleCourseView sellUseCase27 = this.sellUseCase;
         if (sellUseCase27 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase10 = null;
         } else {
             sellUseCase10 = sellUseCase27;
         }
         pairArr[12] = new Pair<>("buymode", String.valueOf(sellUseCase10.getBuyMode()));
-        SellUseCase sellUseCase28 = this.sellUseCase;
+        SaleCourseView sellUseCase28 = this.sellUseCase;
         if (sellUseCase28 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase11 = null;
         } else {
             sellUseCase11 = sellUseCase28;
         }
-        pairArr[13] = new Pair<>("memberbutton", String.valueOf(sellUseCase11.getMemberButton()));
+        pairArr[13] = new Pair<>("memberbutton", String.valueOf(sellUseCase11.getMemberButtonType()));
         pairArr[14] = new Pair<>("pagepattern", "1");
-        SellUseCase sellUseCase29 = this.sellUseCase;
+        SaleCourseView sellUseCase29 = this.sellUseCase;
         if (sellUseCase29 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase12 = null;
         } else {
             sellUseCase12 = sellUseCase29;
         }
-        pairArr[15] = new Pair<>("memberspu", String.valueOf(sellUseCase12.getMemberSpu()));
-        SellUseCase sellUseCase30 = this.sellUseCase;
+        pairArr[15] = new Pair<>("memberspu", String.valueOf(sellUseCase12.getVipSpuId()));
+        SaleCourseView sellUseCase30 = this.sellUseCase;
         if (sellUseCase30 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase13 = null;
         } else {
             sellUseCase13 = sellUseCase30;
         }
-        pairArr[16] = new Pair<>("memberprice", sellUseCase13.getMemberPrice());
-        SellUseCase sellUseCase31 = this.sellUseCase;
+        pairArr[16] = new Pair<>("memberprice", sellUseCase13.getVipDiscountPrice());
+        SaleCourseView sellUseCase31 = this.sellUseCase;
         if (sellUseCase31 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase14 = null;
         } else {
             sellUseCase14 = sellUseCase31;
         }
-        pairArr[17] = new Pair<>("memberskuname", sellUseCase14.getMemberSkuName());
-        SellUseCase sellUseCase32 = this.sellUseCase;
+        pairArr[17] = new Pair<>("memberskuname", sellUseCase14.getVipName());
+        SaleCourseView sellUseCase32 = this.sellUseCase;
         if (sellUseCase32 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase15 = null;
         } else {
             sellUseCase15 = sellUseCase32;
         }
-        pairArr[18] = new Pair<>("skuname", sellUseCase15.getSkuName());
+        pairArr[18] = new Pair<>("skuname", sellUseCase15.getPediaName());
         SaleCourseArgs saleCourseArgs7 = this.saleCourseArgs;
         if (saleCourseArgs7 == null) {
-            RuntimeChecks.throwUninitialized("saleCourseArgs");
+            Intrinsics.throwUninitializedPropertyAccessException("saleCourseArgs");
             saleCourseArgs3 = null;
         } else {
             saleCourseArgs3 = saleCourseArgs7;
         }
         pairArr[19] = new Pair<>("packid", String.valueOf(saleCourseArgs3.getPackId()));
-        SellUseCase sellUseCase33 = this.sellUseCase;
+        SaleCourseView sellUseCase33 = this.sellUseCase;
         if (sellUseCase33 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase16 = null;
         } else {
             sellUseCase16 = sellUseCase33;
         }
         pairArr[20] = new Pair<>("actualPrice", String.valueOf(sellUseCase16.getActualPrice()));
-        SellUseCase sellUseCase34 = this.sellUseCase;
+        SaleCourseView sellUseCase34 = this.sellUseCase;
         if (sellUseCase34 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase17 = null;
         } else {
             sellUseCase17 = sellUseCase34;
@@ -214,7 +215,7 @@ public final class SaleTrackingParams implements CourseCarpOrFrogParamsUseCase {
         pairArr[21] = new Pair<>("period", String.valueOf(sellUseCase17.getPeriod()));
         SaleCourseArgs saleCourseArgs8 = this.saleCourseArgs;
         if (saleCourseArgs8 == null) {
-            RuntimeChecks.throwUninitialized("saleCourseArgs");
+            Intrinsics.throwUninitializedPropertyAccessException("saleCourseArgs");
             saleCourseArgs4 = null;
         } else {
             saleCourseArgs4 = saleCourseArgs8;
@@ -235,49 +236,49 @@ public final class SaleTrackingParams implements CourseCarpOrFrogParamsUseCase {
      */
     @Override // unnamed.CourseCarpOrFrogParamsUseCase
     @NotNull
-    public Pair<String, String>[] getVipTrackingParams() {
-        SellUseCase sellUseCase;
-        SellUseCase sellUseCase2;
+    public Pair<String, String>[] getCarpParams() {
+        SaleCourseView sellUseCase;
+        SaleCourseView sellUseCase2;
         SaleCourseArgs saleCourseArgs;
-        SellUseCase sellUseCase3;
+        SaleCourseView sellUseCase3;
         Pair<String, String>[] pairArr = new Pair[5];
-        SellUseCase sellUseCase4 = this.sellUseCase;
-        SellUseCase sellUseCase5 = null;
+        SaleCourseView sellUseCase4 = this.sellUseCase;
+        SaleCourseView sellUseCase5 = null;
         if (sellUseCase4 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase = null;
         } else {
             sellUseCase = sellUseCase4;
         }
-        pairArr[0] = new Pair<>("skuId", String.valueOf(sellUseCase.getSkuId()));
-        SellUseCase sellUseCase6 = this.sellUseCase;
+        pairArr[0] = new Pair<>("skuId", String.valueOf(sellUseCase.getSkuId2()));
+        SaleCourseView sellUseCase6 = this.sellUseCase;
         if (sellUseCase6 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase2 = null;
         } else {
             sellUseCase2 = sellUseCase6;
         }
-        pairArr[1] = new Pair<>("spuId", String.valueOf(sellUseCase2.getSpuId()));
+        pairArr[1] = new Pair<>("spuId", String.valueOf(sellUseCase2.getPediaSpuId()));
         SaleCourseArgs saleCourseArgs2 = this.saleCourseArgs;
         if (saleCourseArgs2 == null) {
-            RuntimeChecks.throwUninitialized("saleCourseArgs");
+            Intrinsics.throwUninitializedPropertyAccessException("saleCourseArgs");
             saleCourseArgs = null;
         } else {
             saleCourseArgs = saleCourseArgs2;
         }
         pairArr[2] = new Pair<>("pageId", String.valueOf(saleCourseArgs.getPageKey()));
-        SellUseCase sellUseCase7 = this.sellUseCase;
+        SaleCourseView sellUseCase7 = this.sellUseCase;
         if (sellUseCase7 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             sellUseCase3 = null;
         } else {
             sellUseCase3 = sellUseCase7;
         }
-        pairArr[3] = new Pair<>("name", sellUseCase3.getSpuName());
+        pairArr[3] = new Pair<>("name", sellUseCase3.getPediaSpuName());
         StringBuilder builder = new StringBuilder();
-        SellUseCase sellUseCase8 = this.sellUseCase;
+        SaleCourseView sellUseCase8 = this.sellUseCase;
         if (sellUseCase8 == null) {
-            RuntimeChecks.throwUninitialized("sellUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("sellUseCase");
             throw null;
         } else {
             sellUseCase5 = sellUseCase8;
@@ -293,7 +294,7 @@ public final class SaleTrackingParams implements CourseCarpOrFrogParamsUseCase {
      * Replaces only the sale arguments; the sell use case stays as last bound.
      */
     @Override // unnamed.CourseCarpOrFrogParamsUseCase
-    public void setSaleCourseArgs(@NotNull SaleCourseArgs saleCourseArgs) {
+    public void updateArgs(@NotNull SaleCourseArgs saleCourseArgs) {
         this.saleCourseArgs = saleCourseArgs;
     }
 
@@ -301,9 +302,9 @@ public final class SaleTrackingParams implements CourseCarpOrFrogParamsUseCase {
      * Both values are required and are replaced together.
      */
     @Override // unnamed.CourseCarpOrFrogParamsUseCase
-    public void bind(@NotNull SaleCourseArgs saleCourseArgs, @NotNull SellUseCase sellUseCase) {
-        RuntimeChecks.checkParameterNotNull(saleCourseArgs, "saleCourseArgs");
-        RuntimeChecks.checkParameterNotNull(sellUseCase, "sellUseCase");
+    public void attach(@NotNull SaleCourseArgs saleCourseArgs, @NotNull SaleCourseView sellUseCase) {
+        Intrinsics.checkNotNullParameter(saleCourseArgs, "saleCourseArgs");
+        Intrinsics.checkNotNullParameter(sellUseCase, "sellUseCase");
         this.saleCourseArgs = saleCourseArgs;
         this.sellUseCase = sellUseCase;
     }

@@ -15,8 +15,8 @@ import com.zebra.video.player.FeatureState;
 import com.zebra.video.player.TvProjectionVideoUrls;
 import com.zebra.video.player.VideoPlayData;
 import com.zebra.video.player.features.netdiagno.NetDiagnoFeature;
-import com.zebra.video.player.features.projection.tv.TvProjectionFeature$initListener$1;
-import com.zebra.video.player.features.projection.tv.TvProjectionFeature$initView$1$1;
+import com.zebra.video.player.features.projection.tv.TvNetDiagnoListener;
+import com.zebra.video.player.features.projection.tv.TvProjectionListener;
 import com.zebra.video.player.features.quality.Quality;
 import com.zebra.video.player.features.speed.ISpeedFeature;
 import com.zebra.video.player.videoview.VideoViewDelegate;
@@ -218,7 +218,7 @@ public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature
         AbsTVProjectionView absTVProjectionView = ProjectionServiceApi.INSTANCE.createTvProjectionView(this.videoViewDelegate.getViewContext());
         this.projectionView = absTVProjectionView;
         ControlView controlView = this.controlView;
-        absTVProjectionView.bindProjection(this.videoViewDelegate.getViewLifecycleOwner(), viewModel, controlView != null ? controlView.getImageView() : null, new TvProjectionFeature$initView$1$1(this));
+        absTVProjectionView.bindProjection(this.videoViewDelegate.getViewLifecycleOwner(), viewModel, controlView != null ? controlView.getImageView() : null, new TvProjectionListener(this));
         // Width -2 is WRAP_CONTENT, height -1 is MATCH_PARENT, and gravity 8388613 is Gravity.END,
         // so the panel hugs the end edge.
         this.videoViewDelegate.addVideoFeatureView(ProjectionViewSlot.INSTANCE, absTVProjectionView, new FrameLayout.LayoutParams(-2, -1, 8388613));
@@ -230,7 +230,7 @@ public final class TvProjectionFeature implements ProjectionPlayer, VideoFeature
         this.videoViewDelegate.addVideoFeatureView(NoOpSink.INSTANCE, absTVProjectionPlayingView, new FrameLayout.LayoutParams(-1, -1));
         NetDiagnoFeature netDiagnoFeature = this.netDiagnoFeature;
         if (netDiagnoFeature != null) {
-            netDiagnoFeature.addListener(new TvProjectionFeature$initListener$1(this));
+            netDiagnoFeature.addListener(new TvNetDiagnoListener(this));
         }
         ControlView controlView3 = this.controlView;
         if (controlView3 != null) {

@@ -17,11 +17,10 @@ public final class VideoSeekListener implements YLPlayerInterface.OnSeekComplete
     @Override // com.vallenix.engine.playerv2.YLPlayerInterface.OnSeekCompletedListener
     public final void OnSeekCompleted(long j, long j2) {
         PediaVideoFragmentNew this$0 = this.fragment;
-        int i = PediaVideoFragmentNew.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getLogger().log(ConcatBuilder.concat("OnSeekCompleted pos=", j, ", seekId=").append(j2).toString());
         // Cleared only after the player reports completion, so the flag stays set for the whole
         // seek.
-        this$0.seeking = false;
+        this$0.setSeeking(false);
     }
 }

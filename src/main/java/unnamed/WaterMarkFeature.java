@@ -91,7 +91,7 @@ public final class WaterMarkFeature implements Refreshable {
                 Intrinsics.throwUninitializedPropertyAccessException("videoDelegate");
                 videoViewDelegate = null;
             }
-            ZebraWaterMarkView markView = new ZebraWaterMarkView(videoViewDelegate.getViewContext(), null, 0, 6);
+            ZebraWaterMarkView markView = new ZebraWaterMarkView(videoViewDelegate.getViewContext());
             this.watermarkView = markView;
             VideoViewDelegate videoViewDelegate2 = this.videoDelegate;
             if (videoViewDelegate2 == null) {
@@ -122,7 +122,7 @@ public final class WaterMarkFeature implements Refreshable {
             boolean withText = this.useTextWatermark;
             // A position and an image URL passing isNotEmpty are both required. Otherwise the
             // created view is kept in watermarkView but never attached or loaded.
-            if (gravity != null && ViewClickBinder.isNotEmpty(imageUrl)) {
+            if (gravity != null && StringUtils.isNotEmpty(imageUrl)) {
                 if (withText) {
                     // The optional text line shows getUserIdString in white at 16% alpha.
                     AppCompatTextView appCompatTextView = new AppCompatTextView(markView.getContext());

@@ -11,7 +11,7 @@ import unnamed.EventSink
  */
 internal class FeatureStateOwner {
   val featureStates: MutableMap<EventSink, MutableLiveData<FeatureState>> = linkedMapOf<EventSink, MutableLiveData<FeatureState>>()
-  private val allFeatures: List<EventSink> by lazy { ZebraVideoPlayerConfigManager.getVideoPlayerConfig().getAllFeatures() }
+  private val allFeatures: List<EventSink> by lazy { ZebraVideoPlayerConfigManager.config.getAllFeatures() }
 
   init {
     allFeatures.forEach { featureStates[it] = MutableLiveData(FeatureState.UnSupported) }

@@ -8,26 +8,26 @@ import com.zebra.video.player.videoview.VideoViewDelegate
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.BaseUiCallback
 import unnamed.EventSink
+import unnamed.FeatureStateSource
 import unnamed.FeaturesManager2
 import kotlin.coroutines.resume
 
 internal class FeaturesManager : FeaturesManager2 {
   lateinit var videoDelegate: VideoViewDelegate
   val stateOwner = FeatureStateOwner()
-  private val features = mutableMapOf<EventSink, BaseUiCallback>()
-  private val allFeatures: List<EventSink> by lazy { ZebraVideoPlayerConfigManager.getVideoPlayerConfig().getAllFeatures() }
+  private val features = mutableMapOf<EventSink, FeatureStateSource>()
+  private val allFeatures: List<EventSink> by lazy { ZebraVideoPlayerConfigManager.config.getAllFeatures() }
 
   /**
    * A feature needs both a registered callback and a state other than UnSupported.
    */
-  override fun isAvailable(featureType: EventSink): Boolean {
-    return getFeature<BaseUiCallback>(featureType) != null &&
+  override fun hasFeature(featureType: EventSink): Boolean {
+    return getFeature<FeatureStateSource>(featureType) != null &&
       getFeatureState(featureType) != FeatureState.UnSupported
   }
 
-  override fun <T : BaseUiCallback?> whenAvailable(
+  override fun <T : FeatureStateSource?> withFeature(
     featureType: EventSink,
     callback: (T & Any) -> Unit
   ) {
@@ -52,7 +52,7 @@ internal class FeaturesManager : FeaturesManager2 {
     }
   }
 
-  override fun <T : BaseUiCallback?> getFeature(featureType: EventSink): T? {
+  override fun <T : FeatureStateSource?> getFeature(featureType: EventSink): T? {
     return features[featureType] as? T
   }
 
@@ -60,16 +60,16 @@ internal class FeaturesManager : FeaturesManager2 {
     return stateOwner.getState(type)
   }
 
-  override suspend fun <T : BaseUiCallback?> getAvailableFeatureByType(
+  override suspend fun <T : FeatureStateSource?> awaitFeature(
     featureType: EventSink
-  ): (T & Any)? {
+  ): T? {
     // The continuation resumes with null when the feature is unavailable; otherwise it waits until
     // the state becomes Available.
-    val result = suspendCancellableCoroutine<(T & Any)?> { cancellableContinuation ->
-      if (!isAvailable(featureType)) {
+    val result = suspendCancellableCoroutine<T?> { cancellableContinuation ->
+      if (!hasFeature(featureType)) {
         cancellableContinuation.resume(null)
       } else {
-        whenAvailable<T>(featureType = featureType) {
+        withFeature<T>(featureType) {
           // The observer can fire more than once, but a continuation may only resume once, so a
           // second Available after resuming would throw.
           cancellableContinuation.resume(value = it)
@@ -79,7 +79,7 @@ internal class FeaturesManager : FeaturesManager2 {
     return result
   }
 
-  fun setup(videoDelegate: VideoViewDelegate, features: Map<EventSink, BaseUiCallback>) {
+  fun setup(videoDelegate: VideoViewDelegate, features: Map<EventSink, FeatureStateSource>) {
     this.videoDelegate = videoDelegate
     this.features.clear()
     this.features.putAll(features)
@@ -95,7 +95,7 @@ internal class FeaturesManager : FeaturesManager2 {
         val ui = features[type] ?: return@forEach
         VideoLogger.logInfo(ui::class.java.simpleName, "init")
         val flow = ui.featureStates(videoDelegate)
-        if (flow is SharedFlow) {
+        if (flow is SharedFlow<*>) {
           // a shared flow never completes, so it is collected in its own coroutine
           launch {
             flow.collect(FlowStateCollector(this@FeaturesManager, type))

@@ -14,25 +14,26 @@ import com.zebra.android.common.base.YtkActivity
 import com.zebra.lib.log.tags.BizTag
 import com.zebra.service.config.ConfigServiceApi
 import com.zebra.service.projection.ProjectionServiceApi
-import org.jetbrains.anko.support.v4.withArguments
 import unnamed.ActivitySpeedTracker
 import unnamed.CommonHelper
 import unnamed.CrashHandlerState
 import unnamed.CrashReportHandler
 import unnamed.FragmentHost
-import unnamed.LogTags
-import unnamed.Logging
+import unnamed.Logger
 import unnamed.R
+import unnamed.logTag
+import unnamed.withArguments
 
 @Route(path = "/encyclopedia/PediaVideoCourseActivity")
 class PediaCourseVideoActivity : ZebraCourseUnityPlayerActivity(), FragmentHost {
 
-    private val logBuilder get() = Logging.TaggedLogger("PediaCourseVideoActivity", LogTags.tag(BizTag.Encyclopedia))
+    private val logBuilder get() = Logger.Tagged("PediaCourseVideoActivity", logTag(BizTag.Encyclopedia))
 
     private var args: PediaCourseArgs? = null
     private var crashHandlerState: CrashHandlerState? = null
 
-    override fun getLayoutId() = R.layout.activity_pedia_video_course
+    override val layoutId: Int
+        get() = R.layout.activity_pedia_video_course
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivitySpeedTracker.markStart(this)

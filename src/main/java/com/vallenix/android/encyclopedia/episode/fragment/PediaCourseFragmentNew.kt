@@ -81,12 +81,12 @@ import unnamed.KvStores
 import unnamed.LogTree
 import unnamed.MainHandler
 import unnamed.PediaCourseTimeStore
-import unnamed.PediaExperimentFragment
+import unnamed.ExperimentWebAppFragment
 import unnamed.PediaMarkHelper
-import unnamed.PediaMindMapFragment
+import unnamed.MindMapWebAppFragment
 import unnamed.PediaQuestionConfigHelper
-import unnamed.PediaQuestionFragment
-import unnamed.PediaReportFragment
+import unnamed.QuestionWebAppFragment
+import unnamed.EncyclopediaWebFragment
 import unnamed.PediaTask
 import unnamed.PediaUseTimeHelper
 import unnamed.ProcessHelper
@@ -106,10 +106,10 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     private lateinit var binding: EncyclopediaVideoCourseFragmentBinding
     private val viewModel: PediaCourseViewModel by fragmentViewModel()
     private var videoFragment: VideoPlayerPage? = null
-    private var questionFragment: PediaQuestionFragment? = null
-    private var mindMapFragment: PediaMindMapFragment? = null
-    private var experimentFragment: PediaExperimentFragment? = null
-    private var reportFragment: PediaReportFragment? = null
+    private var questionFragment: QuestionWebAppFragment? = null
+    private var mindMapFragment: MindMapWebAppFragment? = null
+    private var experimentFragment: ExperimentWebAppFragment? = null
+    private var reportFragment: EncyclopediaWebFragment? = null
     private var vipPurchaseFragment: PediaVipPurchaseFragment? = null
     private var vipPurchaseScene: VipPurchaseScene? = null
     private var unityFragment: PediaUnityFragment? = null
@@ -121,7 +121,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     private var thumbnailDownloadTask: DownloadTask? = null
     private var activityCreatedTime: Long? = null
     private var isDragging: Boolean = false
-    private var shouldTrackPause = false
+    var shouldTrackPause = false
     private val courseId: Long by lazy { withState(viewModel) { it.args.courseId } }
     private val englishVipGuideInfo: VipGuideInfoVO? by lazy { withState(viewModel) { it.args.vipGuideInfo } }
     private val uhdVipGuideInfo: VipGuideInfoVO? by lazy { withState(viewModel) { it.args.uhdVipGuideInfo } }
@@ -225,7 +225,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     private var breakTime: Int = 0
     private var hasShownTrialTip: Boolean = false
 
-    private val logger: Logger.Tree
+    val logger: Logger.Tree
         get() {
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer
@@ -693,13 +693,13 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         if (savedInstanceState == null) {
             val pvfn = PediaVideoFragmentNew()
             initVideoFragment(pvfn)
-            val question = PediaQuestionFragment()
+            val question = QuestionWebAppFragment()
             initWebAppFragment(question, "question")
-            val report = PediaReportFragment()
+            val report = EncyclopediaWebFragment()
             initWebAppFragment(report, null)
-            val mindMap = PediaMindMapFragment()
+            val mindMap = MindMapWebAppFragment()
             initWebAppFragment(mindMap, "mindMap")
-            val experiment = PediaExperimentFragment()
+            val experiment = ExperimentWebAppFragment()
             initWebAppFragment(experiment, "experiment")
             videoFragment = pvfn
             questionFragment = question
@@ -933,19 +933,19 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                     initVideoFragment(fragment)
                 }
             }
-            is PediaReportFragment -> {
+            is EncyclopediaWebFragment -> {
                 reportFragment = fragment
                 initWebAppFragment(fragment, null)
             }
-            is PediaQuestionFragment -> {
+            is QuestionWebAppFragment -> {
                 questionFragment = fragment
                 initWebAppFragment(fragment, "question")
             }
-            is PediaMindMapFragment -> {
+            is MindMapWebAppFragment -> {
                 mindMapFragment = fragment
                 initWebAppFragment(fragment, "mindMap")
             }
-            is PediaExperimentFragment -> {
+            is ExperimentWebAppFragment -> {
                 experimentFragment = fragment
                 initWebAppFragment(fragment, "experiment")
             }

@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DetectFeatureKey;
+import unnamed.DetectKey;
+import unnamed.EyeProtectHost;
+import com.vallenix.android.zebraenglish.presenter.eyeprotect.IEyeProtectPresenter;
 import unnamed.FeaturesManager2;
 import unnamed.PlayerControl2;
 
@@ -61,9 +63,9 @@ public final class PediaVideoFragmentListener implements PlayerControl2 {
      */
     @Override // unnamed.PlayerControl2
     public void setProgress(long position) {
-        this.fragment.controlsEnabled = true;
+        this.fragment.setControlsEnabled(true);
         this.fragment.updateCurrentQuestionIndex((int) position);
-        Function1 function1 = this.fragment.onSeekChanged;
+        Function1 function1 = this.fragment.getOnQuestionSeek();
         if (function1 != null) {
             function1.invoke(Integer.valueOf((int) position));
         }
@@ -80,22 +82,28 @@ public final class PediaVideoFragmentListener implements PlayerControl2 {
         if (videoViewDelegate != null) {
             FeaturesManager2 featuresManager = videoViewDelegate.getFeaturesManager();
             if (featuresManager != null) {
-                featuresManager.withFeature(DetectFeatureKey.INSTANCE, PediaVideoFragmentNew$dismissDetect$1.INSTANCE);
+                featuresManager.withFeature(DetectKey.INSTANCE, (EyeProtectHost host) -> {
+                    IEyeProtectPresenter presenter = host.getEyeProtectPresenter();
+                    if (presenter != null) {
+                        presenter.dismissDetect();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
         this.fragment.updateCurrentQuestionIndex((int) position);
-        Function1 function1 = this.fragment.onQuestionIndexChanged;
+        Function1 function1 = this.fragment.getOnQuestionIndexChanged();
         if (function1 != null) {
             function1.invoke(Integer.valueOf((int) position));
         }
         // Controls are disabled only after onQuestionIndexChanged has run, so that callback still
         // sees them enabled.
-        this.fragment.controlsEnabled = false;
+        this.fragment.setControlsEnabled(false);
         VideoFrogHelper videoFrogHelper = this.fragment.videoPlayerView;
         if (videoFrogHelper != null) {
             VideoFrogHelper.ActivityLifecycleTracker tracker = videoFrogHelper.getTracker();
             if (tracker != null) {
-                VideoFrogHelper.ActivityLifecycleTracker.reportFastForward$default(tracker, (int) position, 0, this.fragment.language, 2, null);
+                VideoFrogHelper.ActivityLifecycleTracker.reportFastForward(tracker, (int) position, 0, this.fragment.language, 2, null);
             }
         }
     }

@@ -43,6 +43,7 @@ import com.zebra.video.player.features.control.VideoNodeDelegate
 import com.zebra.video.player.features.control.VideoNodeDelegate.VNode
 import com.zebra.video.player.features.quality.Language
 import com.zebra.video.player.videoview.VideoViewDelegate
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,8 +66,8 @@ import unnamed.PediaQuestionSkipFeature
 import unnamed.PediaRecommendFeature
 import unnamed.PediaVideoFragmentCallbacks
 import unnamed.PlayErrorReporter
-import unnamed.PlayerStateObserver
-import unnamed.ProjectionCallback
+import unnamed.PlayerStateObserver5
+import unnamed.LogData
 import unnamed.ProjectionFeatureKey
 import unnamed.ProjectionPlayInfoProvider
 import unnamed.QualityLanguageFeatureKey
@@ -86,7 +87,8 @@ import unnamed.VideoNodeDelegateImpl
 import unnamed.VideoPlayExtras
 import unnamed.VideoSeekListener
 import unnamed.ViewIds
-import unnamed.WatermarkFeature
+import unnamed.ILanguageSwitchFeature
+import unnamed.Refreshable
 import unnamed.WatermarkKey
 import unnamed.ZbPlayerFactory
 import unnamed.addFeatureProviderWhen
@@ -96,7 +98,7 @@ import unnamed.logTag
 class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, PediaCommonVideoPlayerView,
     ProjectionPlayInfoProvider {
 
-    var projectionCallback: ProjectionCallback? = null
+    var projectionCallback: LogData? = null
 
     private var wasPlayingOnPause = false
 
@@ -123,13 +125,13 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
     private var detectSuspended = false
 
     override fun pauseDetect() {
-        videoViewDelegate?.featuresManager?.bindFeature(DetectKey) { host ->
+        videoViewDelegate?.featuresManager?.withFeature<EyeProtectHost>(DetectKey) { host ->
             host.getEyeProtectPresenter()?.pauseDetect()
         }
     }
 
     override fun resumeDetect() {
-        videoViewDelegate?.featuresManager?.bindFeature(DetectKey) { host ->
+        videoViewDelegate?.featuresManager?.withFeature<EyeProtectHost>(DetectKey) { host ->
             onResumeDetect(host)
         }
     }
@@ -153,6 +155,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         }
     }
 
+    @JvmField
     var userPaused = false
 
     override var isUserPaused: Boolean
@@ -186,9 +189,9 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         val cancelText = if (trial) LangUtils.formatString(StringResourceIds.pedia_video_trial_retain_dialog_cancel)
         else LangUtils.formatString(StringResourceIds.pedia_video_retain_dialog_leave)
         val result = (activity as? YtkActivity)?.let {
-            showAlertDialog(
-                it, dialogTitle, content,
-                confirmText = exitText,
+            it.showAlertDialog(
+                dialogTitle, content,
+                okText = exitText,
                 cancelText = cancelText,
             )
         }
@@ -215,7 +218,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
     override fun resumePlayback() {
         // A player that is not paused is muted instead of resumed.
         videoViewDelegate?.playerController?.let {
-            if (it.isPaused) {
+            if (it.playingState.value == true) {
                 it.resume()
             } else {
                 it.setMuted(true)
@@ -235,7 +238,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
 
     override fun seekTo(progress: Int) {
         seeking = true
-        videoViewDelegate?.playerController?.seekTo(progress)
+        videoViewDelegate?.playerController?.seekTo(progress.toLong())
     }
 
     var seeking = false
@@ -249,11 +252,10 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
             pausePlayback()
         }
         val result = (activity as? YtkActivity)?.let {
-            showAlertDialog(
-                it,
+            it.showAlertDialog(
                 resources.getString(StringResourceIds.add_to_course_dialog_title),
                 resources.getString(StringResourceIds.add_to_course_dialog_message),
-                confirmText = resources.getString(StringResourceIds.add_to_course_dialog_submit),
+                okText = resources.getString(StringResourceIds.add_to_course_dialog_submit),
                 cancelText = resources.getString(StringResourceIds.add_to_course_dialog_cancel),
             )
         }
@@ -274,14 +276,11 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         // Reuses the player created in onCreate, so loadVideoSource does not build a second one;
         // only the first call configures the builder and attaches the listeners.
         return player ?: MediaPlayerServiceApi.createZBYLPlayerBuilder().also {
-            ZbPlayerFactory.configureAutoLifecycle(
-                builder = it,
-                lifecycleOwner = this@PediaVideoFragmentNew,
-            )
+            ZbPlayerFactory.`configureAutoLifecycle$default`(it, this@PediaVideoFragmentNew, true, true, null, 6)
             // Autoplay is off so playback starts only after the view delegate and features are
             // wired.
             it.setAutoPlay(false)
-            it.setMonitor(videoMonitor)
+            it.setVideoMonitor(videoMonitor)
             it.setOptions(
                 YLPlayerOptions().apply {
                     hardwareDecodeAVC = true
@@ -291,11 +290,11 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         }.createPlayer(requireContext()).apply {
             // Listener runs every 20 progress units and feeds both the position listener and the
             // time tick callback.
-            addProgressListener(20) {
+            scheduleTask(20) {
                 // The seeking flag is set by seekTo and must be cleared elsewhere, otherwise every
                 // later progress tick is swallowed and no position listener fires again.
                 if (seeking) {
-                    return@addProgressListener
+                    return@scheduleTask
                 }
                 val position = it.toInt()
                 // Progress ticks are dropped while a seek is in flight and, while an update is
@@ -315,19 +314,22 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         }
     }
 
-    private fun getLogger() = Logger.Tagged("PediaVideoFragmentNew", logTag(BizTag.Encyclopedia))
+    fun getLogger() = Logger.Tagged("PediaVideoFragmentNew", logTag(BizTag.Encyclopedia))
 
     override fun getLayout() = LayoutResourceIds.pedia_fragment_yl_player_new
 
-    private var videoPlayerView: VideoFrogHelper? = null
+    @JvmField
+    var videoPlayerView: VideoFrogHelper? = null
     var videoMonitor: VideoMonitor? = null
 
     var onLanguageChanged: ((Language) -> Unit)? = null
-    private var language: Language = Language.LANGUAGE_CN
+    @JvmField
+    var language: Language = Language.LANGUAGE_CN
 
     var videoSource: VideoSource = VideoSource()
 
-    private var videoViewDelegate: VideoViewDelegate? = null
+    @JvmField
+    var videoViewDelegate: VideoViewDelegate? = null
     fun getPlayerController() = videoViewDelegate?.playerController
 
     private var subtitleFeature: TypefaceStyleCallback? = null
@@ -344,7 +346,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
     private val isTrial by lazy {
         videoSource.isTrial == true
     }
-    private var watermarkFeature: WatermarkFeature? = null
+    private var watermarkFeature: Refreshable? = null
 
     private var addToCourseFeature: PediaAddToCourseFeature? = null
     var addToCourseCallback: (() -> Unit)? = null
@@ -355,8 +357,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
     override val questionIndex: Int
         get() = currentQuestionIndex
 
-    override val isVideoPlaying: Boolean
-        get() = isPlaying
+    override fun isVideoPlaying(): Boolean = isPlaying
 
     var onQuestionIndexChanged: ((Int) -> Unit)? = null
     var onQuestionSeek: ((Int) -> Unit)? = null
@@ -369,7 +370,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
      */
     private val nodeDelegate = lazy {
         VideoNodeDelegateImpl(
-            videoNodes.map { VNode(it.timeOffset, it) }
+            videoNodes.map { VNode(it.timeOffset, it.finished, it.enablePodFallback) }
         ).apply {
             addNodeListener(object : VideoNodeDelegate.NodeListener {
                 override fun onNodeReached(node: VNode?) {
@@ -397,7 +398,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
     }
 
     internal fun getNodeDelegate() = nodeDelegate.value
-    internal fun updateCurrentQuestionIndex(progress: Int) {
+    fun updateCurrentQuestionIndex(progress: Int) {
         currentQuestionIndex =
             videoNodes.indexOfFirst {
                 getLogger().info("setCurrentQuestionIndex progress=$progress, timeOffset=${it.timeOffset}")
@@ -409,7 +410,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
     override fun loadVideoSource(videoSource: VideoSource) {
         this.videoSource = videoSource
         val builder = ZebraVideoPlayerServiceApi.createVideoPlayerBuilder()
-            .withPlayer(createVideoPlayer())
+            .setPlayer(createVideoPlayer())
         // The HD hint is shown at most once per configured interval in seconds, per user; for an
         // interval of 3600 it shows again only after more than 3,600,000 ms since the stored time.
         // An interval of 0 or less disables it, and the stored time is updated only when the hint
@@ -435,9 +436,9 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
             false
         }
 
-        builder.withPlayData(
+        builder.setVideoPlayData(
             VideoPlayData(
-                quality = QualityUrls(
+                qualityUrls = QualityUrls(
                     videoSource.urlHd,
                     videoSource.urlLd,
                     videoSource.urlUd,
@@ -448,23 +449,23 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
                     videoSource.urlEnUhd
 
                 ),
-                videoWatermarkVO = videoSource.videoWatermarkVO,
+                waterMarkData = videoSource.videoWatermarkVO,
                 playExtras = VideoPlayExtras,
                 courseId = videoSource.courseId,
-                hasSubtitle = videoSource.subtitleUrl.isNullOrEmpty().not(),
-                hasChnSubtitle = videoSource.chnSubtitleUrl.isNullOrEmpty().not(),
-                offlineVideo = videoSource.offlineVideo,
+                enableEngSubtitle = videoSource.subtitleUrl.isNullOrEmpty().not(),
+                enableChnSubtitle = videoSource.chnSubtitleUrl.isNullOrEmpty().not(),
+                playOfflineVideo = videoSource.offlineVideo,
                 canChangeLanguage = { this.videoSource.canSwitchEnglish },
-                canWatch4K = { this.videoSource.canWatch4K?.invoke() ?: false },
+                canUse4K = { this.videoSource.canWatch4K?.invoke() ?: false },
                 loadFullScreenExtraViews = {
                     onPlaybackStartedListener?.invoke()
                 },
-                hintFullScreenBtn = needShowHdHint,
+                enableHighQualityHint = needShowHdHint,
                 onFullScreenBtnClickListener = onFullscreenChanged,
             )
         )
-        builder.withMonitor(videoMonitor)
-        builder.withViewCallback(VideoStatisticsReporter {
+        builder.setMonitor(videoMonitor)
+        builder.setStatistics(VideoStatisticsReporter {
             videoPlayerView
         })
         builder.bindLifecycle(this, viewLifecycleOwner)
@@ -480,32 +481,33 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
             it.bindData(PediaVideoFragmentListener(this))
         }
         this.controlFeature = controlFeature
-        builder.addFeatureProvider(ControlViewKey, controlFeature)
+        builder.addFeature(ControlViewKey, controlFeature)
 
         // The trial feature is added only when the source is a trial and carries trial course
         // data, so the PediaTrialCourse fallback is never used on this path.
         if (isTrial && videoSource.trialCourse != null) {
+            // Java constructor: (trial course, trial from, end info, trial callback, isRecommend, slice video url).
             trialFeature = PediaTrialFeature(
-                trialCourseInfo = videoSource.trialCourse ?: PediaTrialCourse(),
-                trialFrom = videoSource.trialFrom,
-                trialEndInfo = videoSource.trialEndInfo,
-                trialCallback = TrialCallback(this),
-                hasOtherRecommend = videoSource.isRecommend ?: false,
-                sliceVideoUrl = videoSource.sliceVideoUrl
+                videoSource.trialCourse ?: PediaTrialCourse(),
+                videoSource.trialFrom,
+                videoSource.trialEndInfo,
+                TrialCallback(this),
+                videoSource.isRecommend ?: false,
+                videoSource.sliceVideoUrl
             ).also {
-                builder.addFeatureProvider(TrialFeatureKey, it)
+                builder.addFeature(TrialFeatureKey, it)
             }
         }
 
-        watermarkFeature = ZebraVideoPlayerServiceApi.createWaterMarkFeature(interceptWatermarkLogic = false)
+        watermarkFeature = ZebraVideoPlayerServiceApi.createWaterMarkFeature(false)
             .also {
-                builder.addFeatureProvider(WatermarkKey, it)
+                builder.addFeature(WatermarkKey, it)
                     .addFeature(ScreenKey)
-                    .addFeature(EmptyHolder)
+                    .addFeature(EmptyHolder.INSTANCE)
             }
         // The lambdas read this.videoSource at evaluation time rather than the parameter, so they
         // follow later reassignments of the field.
-        builder.addFeatureWhen(NoOpGate) {
+        builder.addFeatureWhen(NoOpGate.INSTANCE) {
             this.videoSource.courseEnableMultiLanguage.not() && this.videoSource.size > 1
         }
         builder.addFeatureWhen(QualityLanguageFeatureKey) {
@@ -520,9 +522,11 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
             return@addFeatureWhen EyeProtectServiceApi.isEyeStatusOpen() && EyeProtectServiceApi.isEyeProtectEnabled()
         }
         builder.addFeatureProviderWhen(
-            SharedProvider,
+            SharedProvider.instance,
             ZebraVideoPlayerServiceApi.createSubtitleFeature(
-                { loadSubtitleObject() },
+                // The Java service takes the suspend loader in its compiled form (a function of the continuation).
+                @Suppress("UNCHECKED_CAST")
+                (suspend { loadSubtitleObject() } as (Continuation<TimedTextObject?>) -> Any?),
                 if (language == Language.LANGUAGE_EN) 2 else 1,
                 if (language == Language.LANGUAGE_EN) Typeface.DEFAULT_BOLD else FontUtils.lantingheiTypeface
                     ?: Typeface.DEFAULT_BOLD)
@@ -530,7 +534,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
             return@addFeatureProviderWhen this.videoSource.subtitleUrl.isNullOrEmpty().not() || this.videoSource.chnSubtitleUrl.isNullOrEmpty().not()
         }
         builder.addFeatureProviderWhen(
-            SharedInstanceHolder,
+            SharedInstanceHolder.instance,
             PediaReplayFeature(
                 courseName = videoSource.courseName,
                 hasOtherRecommend = videoSource.isRecommend ?: false,
@@ -543,7 +547,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
             // progress below 1000, so the two never apply together.
             return@addFeatureProviderWhen this.videoSource.lastProgress > 1000L
         }
-        builder.addFeatureProviderWhen(StabilityMarker, PediaQuestionSkipFeature()) {
+        builder.addFeatureProviderWhen(StabilityMarker.INSTANCE, PediaQuestionSkipFeature()) {
             return@addFeatureProviderWhen this.videoSource.showQuestionSkipTip && !this.videoSource.offlineVideo
         }
         builder.addFeatureProviderWhen(RecommendKey, PediaRecommendFeature(videoSource.courseName)) {
@@ -552,8 +556,8 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         builder.addFeatureProviderWhen(
             ProjectionFeatureKey,
             ZebraVideoPlayerServiceApi.createMirrorProjectionFeature(
-                ignoreNetInputs = true,
-                callback = projectionCallback
+                true,
+                projectionCallback
             )
         ) {
             // Mirror projection is only added while already projecting, and never for special
@@ -597,11 +601,11 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
             videoViewDelegate = it
             it.playerController?.apply {
                 setPlayerListener(PlayErrorReporter(this@PediaVideoFragmentNew))
-                addStateObserver(PlayerStateObserver(this@PediaVideoFragmentNew))
+                addStateObserver(PlayerStateObserver5(this@PediaVideoFragmentNew))
             }
         }
         videoViewDelegate?.let { delegate ->
-            delegate.featuresManager.bindFeature(QualityLanguageFeatureKey) { feature ->
+            delegate.featuresManager.withFeature<ILanguageSwitchFeature>(QualityLanguageFeatureKey) { feature ->
                 feature.languageData.observe(delegate.viewLifecycleOwner) { l ->
                     if (l != language) {
                         language = l
@@ -614,7 +618,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
                 }
             }
         }
-        videoViewDelegate?.featuresManager?.bindFeature(SharedProvider) { feature ->
+        videoViewDelegate?.featuresManager?.withFeature<TypefaceStyleCallback>(SharedProvider.instance) { feature ->
             subtitleFeature = feature
             feature.updateTextStyle(hasSubtitleForLanguage(), subtitleTypeface(), if (language == Language.LANGUAGE_EN) 2 else 1)
         }
@@ -642,7 +646,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
     }
 
     override fun onBackPressed() {
-        (videoMonitor ?: return).onSeek(videoPlayerView?.tracker?.lastPosition ?: 0)
+        (videoMonitor ?: return).onSeek((videoPlayerView?.tracker?.lastPosition ?: 0).toLong())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -734,7 +738,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         // Only a cached file is read; nothing is downloaded here, and failures are logged rather
         // than thrown, leaving subtitleObject null.
         runCatching {
-            resourceCacheStorage.getCachedFile(subUrl)?.let { file ->
+            resourceCacheStorage.getFile(subUrl)?.let { file ->
                 if (file.exists()) {
                     file.inputStream().use { fis ->
                         subtitleObject = ColorFactory()

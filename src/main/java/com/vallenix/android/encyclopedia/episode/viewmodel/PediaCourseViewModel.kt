@@ -28,7 +28,7 @@ import unnamed.EncyclopediaCache
 import unnamed.GsonUtils
 import unnamed.PediaCourseDataStore
 import unnamed.TickTimer
-import unnamed.unwrap
+import unnamed.ExceptionUtils
 
 /**
  * Holds one course chapter's playback data; a null dataSource leaves every derived content and web
@@ -123,7 +123,7 @@ class PediaCourseViewModel(
         withState {
             viewModelScope.launch(Dispatchers.IO) {
                 val packId = it.courseArgs.packId
-                val flow = EncyclopediaApi.getService().postAddMyTheme(packId)
+                val flow = EncyclopediaApi.INSTANCE.service.postAddMyTheme(packId)
                 flow
                     .onEach {
                         if (it is ZResponse.Success) {
@@ -153,7 +153,7 @@ class PediaCourseViewModel(
     fun initCoursingReport() {
         coursingReporter.onFinish = {
             viewModelScope.launch(Dispatchers.IO) {
-                EncyclopediaApi.getService()
+                EncyclopediaApi.INSTANCE.service
                     .reportDevicePlaying()
                     .await()
             }
@@ -168,7 +168,7 @@ class PediaCourseViewModel(
         coursingReporter.startIfIdle()
         val isConcurrentViewingRestricted = Ref.BooleanRef()
         viewModelScope.launch(Dispatchers.IO) {
-            EncyclopediaApi.getService()
+            EncyclopediaApi.INSTANCE.service
                 .checkMultiLearning()
                 .onEach {
                     if (it is ZResponse.HttpError && it.httpCode == 403) {
@@ -186,7 +186,7 @@ class PediaCourseViewModel(
         // Runs in MainScope rather than viewModelScope so the stop report is still sent when the
         // view model is cleared.
         MainScope().launch(Dispatchers.IO) {
-            EncyclopediaApi.getService().reportDeviceStop().await()
+            EncyclopediaApi.INSTANCE.service.reportDeviceStop().await()
         }
         coursingReporter.stop()
     }
@@ -219,7 +219,7 @@ class PediaCourseViewModel(
             MainScope().launch(Dispatchers.IO) {
                 val packId = it.courseArgs.packId
                 val courseId = it.courseArgs.courseId
-                EncyclopediaApi.getService()
+                EncyclopediaApi.INSTANCE.service
                     .updateEncyclopediaReport(CourseReport(AccountServiceApi.userLogic.userId, packId, courseId))
                     .autoRetry()
                     .await()
@@ -229,7 +229,7 @@ class PediaCourseViewModel(
 
     fun reportVideoSliceProgress(packId: Long, sliceIndex: Int?) {
         MainScope().launch(Dispatchers.IO) {
-            EncyclopediaApi.getService()
+            EncyclopediaApi.INSTANCE.service
                 .reportVideoSliceProgress(packId, sliceIndex)
                 .await()
         }
@@ -250,7 +250,7 @@ class PediaCourseViewModel(
                     // below and leaves dataSource null.
                     val courseArgs = fragment.arguments?.get("mvrx:arg") as PediaCourseArgs
                     val episode = GsonUtils.fromJson2(
-                        EncyclopediaCache.getEpisodeData(
+                        EncyclopediaCache.INSTANCE.getEpisodeData(
                             courseArgs.packId,
                             courseArgs.courseId
                         ),
@@ -260,7 +260,7 @@ class PediaCourseViewModel(
                     // the list is unavailable.
                     var nextCourseId = -1L
                     val courseIdList = runCatching {
-                        Gson().fromJson<Array<Long>>(EncyclopediaCache.getCourseIdList(courseArgs.packId), Array<Long>::class.java).toList()
+                        Gson().fromJson<Array<Long>>(EncyclopediaCache.INSTANCE.getCourseIdList(courseArgs.packId), Array<Long>::class.java).toList()
                     }.getOrNull()
                     if (!courseIdList.isNullOrEmpty()) {
                         fragment.logger.info("get courseIdList success: $courseIdList")
@@ -278,7 +278,7 @@ class PediaCourseViewModel(
                     }
                     dataSource = PediaCourseDataStore(episode, nextCourseId)
                 } catch (t: Throwable) {
-                    val e = t.unwrap()
+                    val e = ExceptionUtils.unwrap(t)
                     fragment.logger.error(e, "create PediaDataSource failed")
                 }
             }

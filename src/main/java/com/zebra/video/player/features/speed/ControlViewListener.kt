@@ -2,15 +2,15 @@ package com.zebra.video.player.features.speed
 
 import com.zebra.video.player.features.control.InterceptResult
 
-import unnamed.IControlView
+import unnamed.PlayerControl2
 
 /**
  * Forwards only pause and release to the feature, and both hide the speed panel. Every other
  * control event is ignored.
  */
-internal class ControlViewListener(private val feature: SpeedFeature) : IControlView {
+internal class ControlViewListener(private val feature: SpeedFeature) : PlayerControl2 {
     override fun intercept(): InterceptResult {
-        return IControlView.defaultIntercept()
+        return PlayerControl2.Defaults.defaultIntercept()
     }
 
     override fun setDuration(duration: Long) {

@@ -39,7 +39,7 @@ internal class SpeedFeature(
 ) : ISpeedFeature {
 
     /**
-     * lateinit: featureStates must run before resetSpeed, changeSpeed or refreshSpeedPanel, or
+     * lateinit: featureStates must run before resetSpeed, getSpeedTextFlow or refreshSpeedPanel, or
      * access throws.
      */
     private lateinit var videoDelegate: VideoViewDelegate
@@ -88,8 +88,8 @@ internal class SpeedFeature(
     /**
      * 显示倍速面板，返回倍速按钮的文本
      * */
-    override fun changeSpeed(): Flow<String> {
-        // Recorded as soon as changeSpeed is called, even if the returned flow is never collected.
+    override fun getSpeedTextFlow(): Flow<String> {
+        // Recorded as soon as getSpeedTextFlow is called, even if the returned flow is never collected.
         videoDelegate.statistics?.recordStop()
         // The flow is cold: the panel only opens when a caller collects it.
         return flow {
@@ -113,7 +113,7 @@ internal class SpeedFeature(
                     // featureStates always uses SpeedFormatter.
                     LangUtils.formatString(StringResources.double_speed)
                 } else {
-                    SpeedFormatter.format(speed)
+                    SpeedFormatter.formatScaleX(speed)
                 }
                 speedChangeListener?.invoke(speed)
 
@@ -138,7 +138,7 @@ internal class SpeedFeature(
         this@SpeedFeature.videoDelegate = videoDelegate
         // Stays null if no PlayerFeature is registered, and the refresh calls on selection are
         // then skipped.
-        featuresManager = videoDelegate.featuresManager.getFeature(NoOpGate) as PlayerFeature?
+        featuresManager = videoDelegate.featuresManager.getFeature(NoOpGate.INSTANCE) as PlayerFeature?
 
         videoSpeeds = videoDelegate.videoPlayData?.speedData?.videoSpeeds
 
@@ -151,7 +151,7 @@ internal class SpeedFeature(
             100
         }
 
-        speedText = SpeedFormatter.format(currentSpeed)
+        speedText = SpeedFormatter.formatScaleX(currentSpeed)
 
         speedSelectView = SpeedSelectView(videoDelegate.viewContext).apply {
             init(videoDelegate, videoSpeeds, speedUIConfig, currentSpeed)
@@ -159,10 +159,10 @@ internal class SpeedFeature(
 
         // Panel fills the full height, anchored to the right edge, with its width taken from the
         // config.
-        videoDelegate.addVideoFeatureView(SpeedPanelLayer, speedSelectView, FrameLayout.LayoutParams(speedUIConfig.speedPanelWidthDp, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
+        videoDelegate.addVideoFeatureView(SpeedPanelLayer.INSTANCE, speedSelectView, FrameLayout.LayoutParams(speedUIConfig.speedPanelWidthDp, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
         speedTipView = SpeedTipView(videoDelegate.viewContext)
         // The tip sits at the bottom-left corner and starts hidden.
-        videoDelegate.addVideoFeatureView(SingletonProvider, speedTipView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.BOTTOM))
+        videoDelegate.addVideoFeatureView(SingletonProvider.INSTANCE, speedTipView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.BOTTOM))
 
         // external
         videoDelegate.featuresManager.register(ControlViewKey) {

@@ -19,7 +19,7 @@ import com.vallenix.android.encyclopedia.data.PurchaseAlertChannelType
 import com.vallenix.android.encyclopedia.data.SaleCourseArgs
 import com.vallenix.android.encyclopedia.model.PediaCourseArgs
 import com.vallenix.android.encyclopedia.pack.sale.event.PurchaseRefreshEvent
-import com.vallenix.android.encyclopedia.pack.sale.usecase.CourseDetailState
+import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState
 import com.vallenix.android.encyclopedia.pack.sale.view.banner.VideoInterruptScene
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SalePackDetailViewModel
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
@@ -139,9 +139,9 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
                     // Stays false unless the list has loaded; a null from the category node also
                     // counts as not supported below.
                     var supportEnglish: Boolean? = false
-                    if (activity.viewModel().pageStateFlow.value is CourseDetailState.ListLoaded) {
+                    if (activity.viewModel().observeState().value is PageState.ListLoaded) {
                         val saleCoursePackDetailVo =
-                            (activity.viewModel().pageStateFlow.value as CourseDetailState.ListLoaded).saleCoursePackDetailVo
+                            (activity.viewModel().observeState().value as PageState.ListLoaded).saleCoursePackDetailVo
                         val categoryNode = saleCoursePackDetailVo?.detailList
                             ?.firstOrNull { it.type == 0 }
                             ?.categoryNode
@@ -316,13 +316,13 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         viewModel().loadDetailInfo()
         lifecycle.addObserver(viewModel())
 
-        viewModel().pageStateFlow.observeInScope(lifecycleScope) { state ->
+        viewModel().observeState().observeInScope(lifecycleScope) { state ->
             when (state) {
-                is CourseDetailState.Init -> {
+                is PageState.LoadingState -> {
                     binding.errorView.showLoading()
                 }
 
-                is CourseDetailState.ListLoaded -> {
+                is PageState.ListLoaded -> {
                     // The channel type is stamped onto the first course entry so that later
                     // purchase flows started from the list carry it.
                     val channelType = viewModel().saleCourseArgs.channelType
@@ -342,7 +342,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
                     viewModel().loadWebApp()
                 }
 
-                is CourseDetailState.ListLoadError -> {
+                is PageState.IdleState -> {
                     binding.errorView.showErrorWithRetry { viewModel().loadDetailInfo() }
                 }
 
@@ -512,7 +512,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
             keyFrom = keyFrom,
             channelType = channelType ?: PurchaseAlertChannelType.PURCHASE_BUTTON.type
         )
-        viewModel().updateSaleCourseArgs(saleCourseArgs)
+        viewModel().updateArgs(saleCourseArgs)
         BizTagProvider.logger(this).info("handleNewIntent, $intent, $saleCourseArgs")
         if (!AccountServiceApi.getUserLogic().isLoggedIn()) {
             webAppStack.releasePreloadWebApp()

@@ -198,7 +198,7 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.pageStateFlow().observeInScope(lifecycleScope) {
+        viewModel.observeState().observeInScope(lifecycleScope) {
             when (it) {
                 is PageState.LoadingState -> {
                     binding.loadingView.showLoading()

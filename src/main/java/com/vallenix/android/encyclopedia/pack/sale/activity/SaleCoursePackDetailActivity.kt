@@ -17,7 +17,7 @@ import com.vallenix.android.encyclopedia.data.SaleCourseArgs
 import com.vallenix.android.encyclopedia.data.WeakTrialExpType
 import com.vallenix.android.encyclopedia.model.PediaCourseArgs
 import com.vallenix.android.encyclopedia.pack.sale.event.PurchaseRefreshEvent
-import com.vallenix.android.encyclopedia.pack.sale.usecase.CourseDetailState
+import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState
 import com.vallenix.android.encyclopedia.pack.sale.view.banner.VideoInterruptScene
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SalePackDetailViewModel
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
@@ -160,7 +160,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
                 "/event/CommerceIntroWechat/LockPop/enter",
                 "packageid" to packId,
                 "courseid" to clickCourseId,
-                *activity.viewModel.getTrackParams()
+                *activity.viewModel.getFrogParams()
             )
 
             val isMiniCourse = activity.viewModel.isMiniCourse()
@@ -199,7 +199,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
                     // has no detail item with type 0.
                     var supportEnglish: Boolean? = false
                     var vipGuideInfo: VipGuideInfoVO? = null
-                    (activity.viewModel.pageStateFlow.value as? CourseDetailState.ListLoaded)?.let { pageState ->
+                    (activity.viewModel.observeState().value as? PageState.ListLoaded)?.let { pageState ->
                         pageState.saleCoursePackDetailVo?.detailList?.firstOrNull { it.type == 0 }?.categoryNode.let { categoryNode ->
                             supportEnglish = categoryNode?.supportEnglish
                             vipGuideInfo = categoryNode?.vipGuideInfo
@@ -229,7 +229,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
                 "packageid" to packId,
                 "courseid" to clickCourseId,
                 "buttonstate" to if (confirmed) 1 else 0,
-                *activity.viewModel.getTrackParams()
+                *activity.viewModel.getFrogParams()
             )
         }
     }
@@ -364,8 +364,8 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
             // first load have started.
             lifecycle.addObserver(viewModel)
 
-            pageStateFlow.observeInScope(lifecycleScope) { state ->
-                if (state is CourseDetailState.ListLoaded) {
+            observeState().observeInScope(lifecycleScope) { state ->
+                if (state is PageState.ListLoaded) {
                     initFragmentWithResume(this@SaleCoursePackDetailActivity)
                     binding.sellView.showView(true)
                 }
@@ -438,7 +438,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         }
         WebAppServiceApi.addJavascriptInterfaceSupplier(javascriptInterfaceSupplier)
 
-        val pairs = viewModel.getTrackParams()
+        val pairs = viewModel.getFrogParams()
         sendWithSessionId("salePackDetailPage/enter", *pairs)
     }
 

@@ -175,8 +175,8 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                 CourseLauncher.launch(
                     context = requireContext(),
                     packId = packId,
-                    keyFrom = viewModel.getSaleCourseArgs().keyFrom,
-                    recommendId = viewModel.getSaleCourseArgs().recommendId
+                    keyFrom = viewModel.saleCourseArgs.keyFrom,
+                    recommendId = viewModel.saleCourseArgs.recommendId
                 )
                 // 取消动画效果
                 overridePendingTransition(0, 0)
@@ -268,12 +268,12 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
             usePage = UsePageScene.SaleCourse,
             isRecreateFragmentAdapter = true,
             interruptVisibilitySupplier = { sceneVisibility },
-            frog = { viewModel.frogParams() }
+            frog = { viewModel.getFrogParams() }
         )
 
         // Each page state decides for itself which of loading view, loading dialog and status bar
         // view is shown, so each branch sets them explicitly.
-        viewModel.pageStates.observeInScope(lifecycleScope) {
+        viewModel.observeState().observeInScope(lifecycleScope) {
             when (val pageState = it) {
                 // 加载
                 is PageState.LoadingState -> {
@@ -405,7 +405,7 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
             // The dismiss action below clears this scene, keeping the pause and resume paired for
             // as long as the dialog exists.
             showInterrupt(VideoInterruptScene.CouponDialog)
-            val saleCoursePackDetailVo = viewModel.getSaleCourseArgs()
+            val saleCoursePackDetailVo = viewModel.saleCourseArgs
             val bundle: Bundle = bundleOf(
                 "arg_sale_course_coupon" to it,
                 "args_sale_course" to saleCoursePackDetailVo
@@ -440,7 +440,7 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
             Analytics.logEvent(
                 event = "/expose/CommerceIntroWechatReservationTip/enter",
                 "jumpurl" to it.url,
-                *viewModel.courseCarpOrFrogParamsUseCase.frogParams()
+                *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams()
             )
 
             val bundle: Bundle = bundleOf(
@@ -463,7 +463,7 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                         Analytics.logEvent(
                             event = "/click/CommerceIntroWechatReservationTip/exit",
                             "jumpurl" to it.url,
-                            *viewModel.courseCarpOrFrogParamsUseCase.frogParams()
+                            *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams()
                         )
 
                         hideInterrupt(VideoInterruptScene.AdvanceRedeemDialog)
@@ -476,7 +476,7 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                             Analytics.logEvent(
                                 event = "/click/CommerceIntroWechatReservationTip/button",
                                 "jumpurl" to it.url,
-                                *viewModel.courseCarpOrFrogParamsUseCase.frogParams()
+                                *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams()
                             )
 
                             (this@SaleCoursePackDetailFragment.activity as WebAppStackDelegate)

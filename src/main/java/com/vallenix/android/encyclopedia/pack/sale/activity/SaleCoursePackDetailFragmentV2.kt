@@ -22,7 +22,7 @@ import com.vallenix.android.encyclopedia.pack.sale.adapter.SaleCoursePackPagerAd
 import com.vallenix.android.encyclopedia.pack.sale.dialog.AdvanceRedeemDialog
 import com.vallenix.android.encyclopedia.pack.sale.dialog.SaleCourseCouponDialog
 import com.vallenix.android.encyclopedia.pack.sale.fragment.KnowPediaFragmentV2
-import com.vallenix.android.encyclopedia.pack.sale.usecase.SaleCoursePackPageState
+import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState
 import com.vallenix.android.encyclopedia.pack.sale.view.AppBarBehavior
 import com.vallenix.android.encyclopedia.pack.sale.view.banner.VideoInterruptScene
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SaleCoursePackDetailBaseViewModel
@@ -204,7 +204,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
         }
 
         // 页面状态
-        viewModel.pageStateFlow.observeInScope(this.lifecycleScope) {
+        viewModel.observeState().observeInScope(this.lifecycleScope) {
             handlePageState(it)
         }
         //优惠券--state
@@ -217,16 +217,16 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
         return binding.root
     }
 
-    private fun handlePageState(state: SaleCoursePackPageState) {
+    private fun handlePageState(state: PageState) {
         when (state) {
-            is SaleCoursePackPageState.Loading -> {
+            is PageState.LoadingState -> {
                 binding.loadingView.showLoading()
             }
-            is SaleCoursePackPageState.ShowLoadingDialog -> {
+            is PageState.FailedState -> {
                 showInterrupt(VideoInterruptScene.LoadingDialog)
                 LoadingHelper.showLoadingDialog(this)
             }
-            is SaleCoursePackPageState.Error -> {
+            is PageState.IdleState -> {
                 // Error clears every interrupt flag so that no scene stays marked as active.
                 resetInterruptScenes(this)
                 LoadingHelper.dismissLoadingDialog(this)
@@ -234,10 +234,10 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
                 binding.statusBarView.visible()
                 binding.statusBarView.setBackgroundColor(0)
             }
-            is SaleCoursePackPageState.Success -> {
+            is PageState.ListLoaded -> {
                 binding.loadingView.gone()
                 LoadingHelper.dismissLoadingDialog(this)
-                val detail = state.detail
+                val detail = state.saleCoursePackDetailVo
                 val color = viewModel.backgroundColor
                 binding.root.setBackgroundColor(color)
                 binding.headView.setBackgroundColor(color)
@@ -281,11 +281,11 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
                 // Runs on every Success, even if no loading dialog was shown.
                 hideInterrupt(VideoInterruptScene.LoadingDialog)
             }
-            is SaleCoursePackPageState.JumpToPackDetailList -> {
+            is PageState.FinishAndJump -> {
                 LoadingHelper.dismissLoadingDialog(this)
                 jumpToCoursePackDetailListPage(state.packId)
             }
-            is SaleCoursePackPageState.Empty -> {
+            is PageState.EmptyState -> {
                 resetInterruptScenes(this)
                 binding.loadingView.showFailed()
                 LoadingHelper.dismissLoadingDialog(this)
@@ -332,7 +332,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
         Analytics.logEvent(
             "/expose/CommerceIntroWechatReservationTip/enter",
             "jumpurl" to preOrderPop.url,
-            *viewModel.getCourseCarpOrFrogParamsUseCase.getParams()
+            *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams()
         )
         val bundle = bundleOf(
             "arg_advance_redeem_jump_url" to preOrderPop.url,
@@ -352,7 +352,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
                 Analytics.logEvent(
                     "/click/CommerceIntroWechatReservationTip/exit",
                     "jumpurl" to preOrderPop.url,
-                    *viewModel.getCourseCarpOrFrogParamsUseCase.getParams()
+                    *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams()
                 )
                 hideInterrupt(VideoInterruptScene.AdvanceRedeemDialog)
             }
@@ -363,7 +363,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
                     Analytics.logEvent(
                         "/click/CommerceIntroWechatReservationTip/button",
                         "jumpurl" to preOrderPop.url,
-                        *viewModel.getCourseCarpOrFrogParamsUseCase.getParams()
+                        *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams()
                     )
                     (activity as WebAppStackDelegate).webAppStack.loadWebApp(url)
                 }

@@ -66,7 +66,7 @@ class CourseContentFragmentV2 : BaseFragment() {
             items.forEach { card ->
                 Analytics.trackEvent(
                     "/event/CommerceIntroWechat/pediaCard",
-                    "packageid" to viewModel.getSaleCourseArgs().packId,
+                    "packageid" to viewModel.saleCourseArgs.packId,
                     "courseid" to card.courseId,
                     "cardstatus" to (if (!card.locked) 1 else 0),
                     *viewModel.extraEventParams()
@@ -127,7 +127,7 @@ class CourseContentFragmentV2 : BaseFragment() {
                 if(card.locked){
                     viewModel.onLockedCourseClick(courseContent, card)
                 }else{
-                    val saleArgs = viewModel.getSaleCourseArgs()
+                    val saleArgs = viewModel.saleCourseArgs
                     CourseLauncher.launch(requireContext(),
                         PediaCourseArgs(
                             packageId = courseContent?.packId ?: return@CourseContentAdapter,

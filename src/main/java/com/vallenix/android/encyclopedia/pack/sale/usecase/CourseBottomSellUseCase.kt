@@ -13,8 +13,6 @@ import com.vallenix.android.zebraenglish.util.sendWithSessionId
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.android.network.retrofit.flow.FlowExtension
 import com.zebra.android.network.retrofit.flow.onError
-import com.zebra.android.network.retrofit.flow.onSuccessBody
-import com.zebra.android.network.retrofit.flow.onSuccessResult
 import com.zebra.service.account.AccountServiceApi
 
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +35,6 @@ import unnamed.GsonUtils
 import unnamed.MissionUtilsImpl
 import unnamed.SaleCourseView
 import unnamed.SessionInfo
-import unnamed.StringParsing
 import unnamed.UrlUtil
 
 class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
@@ -79,22 +76,22 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
         fun CourseBottomSellUseCase.buildOrderBundle(): OrderBundleVO {
             val vipSaleInfo = bottomSellInfoState.value?.vipSaleInfo ?: getSaleCoursePackDetail()?.vipSaleInfo
             return OrderBundleVO(
-                zebraId = AccountServiceApi.userLogic.userId,
-                amount = vipSaleInfo?.priceInfo?.originPrice ?: "",
-                needPayAmount = vipSaleInfo?.priceInfo?.discountPrice ?: "",
-                sourceWay = saleCourseArgs.keyFrom,
-                bizExtension = GsonUtils.toJson(OrderBizExtension(saleCourseArgs.pageKey, getSaleCoursePackDetail()?.orderParam?.advertisingType, vipSaleInfo?.priceInfo?.spuId ?: 0L)),
-                items = listOf(OrderItem(goodsPrice = vipSaleInfo?.priceInfo?.originPrice ?: "", goodsSpuId = vipSaleInfo?.priceInfo?.spuId, goodsSkuId = vipSaleInfo?.priceInfo?.skuId, activityDetails = vipSaleInfo?.priceInfo?.activityDetails, couponDiscountAmount = vipSaleInfo?.priceInfo?.discountPrice ?: "")),
-                payWay = ProductConfigManager.getInstance().getProductId(),
-                discountAmount = vipSaleInfo?.priceInfo?.discountUserCoupon?.amount,
-                userCouponIds = vipSaleInfo?.priceInfo?.discountUserCoupon?.id?.let { listOf(it.toInt()) } ?: emptyList()
+                userId = AccountServiceApi.userLogic.userId,
+                price = vipSaleInfo?.priceInfo?.originPrice ?: "",
+                paidFee = vipSaleInfo?.priceInfo?.discountPrice ?: "",
+                keyfrom = saleCourseArgs.keyFrom,
+                bizExtension = GsonUtils.toJson3(OrderBizExtension(saleCourseArgs.pageKey, getSaleCoursePackDetail()?.orderParam?.advertisingType, vipSaleInfo?.priceInfo?.spuId ?: 0L)),
+                items = mutableListOf(OrderItem(price = vipSaleInfo?.priceInfo?.originPrice ?: "", goodsId = vipSaleInfo?.priceInfo?.spuId, goodsSkuId = vipSaleInfo?.priceInfo?.skuId, activityDetails = vipSaleInfo?.priceInfo?.activityDetails, paidFee = vipSaleInfo?.priceInfo?.discountPrice ?: "")),
+                source = ProductConfigManager.getInstance().getProductId(),
+                couponFee = vipSaleInfo?.priceInfo?.discountUserCoupon?.amount,
+                couponIds = vipSaleInfo?.priceInfo?.discountUserCoupon?.id?.let { mutableListOf(it.toInt()) } ?: mutableListOf()
             )
         }
 
         // A missing or unparsable VIP price counts as free.
         private fun CourseBottomSellUseCase.isVipPriceZero(): Boolean {
             val discountPrice = bottomSellInfoState.value?.vipSaleInfo?.priceInfo?.discountPrice
-            return (discountPrice?.let { StringParsing.toDoubleOrNull(it) } ?: 0.0) == 0.0
+            return (discountPrice?.toDoubleOrNull() ?: 0.0) == 0.0
         }
     }
 
@@ -111,15 +108,15 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
     }
 
     override fun refreshBottomSaleInfo() {
-        FlowExtension.autoRetry(
+        with(FlowExtension) {
             SaleCoursePackDetailApi.INSTANCE.service.reCalculateAmount(
                 saleCourseArgs.packId,
                 saleCourseArgs.pageKey,
                 saleCourseArgs.recommendId,
                 saleCourseArgs.keyFrom,
-            )
-        ).onSuccessResult(this) {
-        }.launchIn(scope)
+            ).autoRetry().onSuccessResult {
+            }.launchIn(scope)
+        }
     }
 
     override fun isFree(): Boolean {
@@ -151,7 +148,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
     }
 
     fun getSaleCoursePackDetail(): SaleCoursePackDetailVo? {
-        return coursePageInfoUseCase.getPageDetail() as? SaleCoursePackDetailVo
+        return coursePageInfoUseCase.currentDetailVo() as? SaleCoursePackDetailVo
     }
 
     override fun getFallbackUrl(): String? {
@@ -269,7 +266,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
     }
 
     override fun isPurchased(): Boolean {
-        buildTag().log("hasRedeemSuccess--redeemPackId:${redeemPackId}--packId:${saleCourseArgs.packId}")
+        logTree.i("hasRedeemSuccess--redeemPackId:${redeemPackId}--packId:${saleCourseArgs.packId}")
         return redeemPackId != -1L && redeemPackId == saleCourseArgs.packId
     }
 
@@ -283,12 +280,12 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
 
     override fun isVip(): Boolean {
         val hasPurchased = purchasedKeys.contains(getPediaSpuId().toString() + "-" + getSkuId2())
-        buildTag().log("hasPurchased:$hasPurchased")
+        logTree.i("hasPurchased:$hasPurchased")
         return hasPurchased
     }
 
     override fun isLoading(): Boolean {
-        buildTag().log("hasPurchaseVip:$purchaseVip")
+        logTree.i("hasPurchaseVip:$purchaseVip")
         return purchaseVip
     }
 
@@ -322,13 +319,15 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
 
         scope.launch {
             vipFreeSkuId = orderParam.items?.get(0)?.goodsSkuId ?: 0
-            buildTag()
-                .log("postVipFreeOrder vipFreeSkuId:$vipFreeSkuId")
-            FlowExtension.autoRetry(SaleCoursePackDetailApi.INSTANCE.service.postVipFreeOrder(orderParam))
-                .onSuccessBody(this@CourseBottomSellUseCase) {
-                    vipFreeSkuId = 0
-                }.onError(this@CourseBottomSellUseCase) {
-                }.launchIn(scope)
+            logTree
+                .i("postVipFreeOrder vipFreeSkuId:$vipFreeSkuId")
+            with(FlowExtension) {
+                SaleCoursePackDetailApi.INSTANCE.service.postVipFreeOrder(orderParam).autoRetry()
+                    .onSuccessBody {
+                        vipFreeSkuId = 0
+                    }.onError {
+                    }.launchIn(scope)
+            }
         }
     }
 
@@ -340,14 +339,19 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
     private var vipFreeSkuId = 0L
 
     override fun refreshBalance() {
-        sendWithExtras("Pedia/Course/Sale/VIPurchaseSuccess", *carpOrFrogParamsUseCase.getCarpParams())
+        "Pedia/Course/Sale/VIPurchaseSuccess".sendWithExtras(*carpOrFrogParamsUseCase.getCarpParams())
         purchaseVip = true
     }
 
     private var redeemPackId: Long = -1
     override fun setCourseId(redeemPackId: String) {
-        buildTag().log("updateRedeemPackId--redeemPackId:$redeemPackId")
+        logTree.i("updateRedeemPackId--redeemPackId:$redeemPackId")
         this.redeemPackId = redeemPackId.toLong()
+    }
+
+    // No retry path of its own: a retry fetches the bottom sale info again.
+    override fun onRetry() {
+        refreshBottomSaleInfo()
     }
 
     override fun resetState() {
@@ -358,9 +362,9 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
         reserved = visible
     }
 
-    override fun showPurchaseAlert() {
+    override fun showPurchaseDialog() {
         Analytics.logEvent("/click/CommerceIntroWechat/PurchaseButton", *carpOrFrogParamsUseCase.getFrogParams())
-        sendWithSessionId("click/salePackDetailPage/purchase", *carpOrFrogParamsUseCase.getFrogParams())
+        "click/salePackDetailPage/purchase".sendWithSessionId(*carpOrFrogParamsUseCase.getFrogParams())
 
         scope.launch {
             purchaseAlertEvents.emit(getSellLinkWithParams())
@@ -371,7 +375,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
         scope.launch { onlyLoginEvents.emit(true) }
     }
 
-    override fun showMiniVipAlert(webAppUrl: String?) {
+    override fun setToastMessage(webAppUrl: String?) {
         scope.launch {
             if (!isBuyEnabled() && isVipPriceZero()) {
                 postVipFreeOrder(buildOrderBundle())
@@ -381,19 +385,19 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
         }
     }
 
-    override fun getPreOrder(callback: (Boolean) -> Unit) {
+    override fun observeLoginState(callback: (Boolean) -> Unit) {
         Analytics.logEvent("/click/CommerceIntroWechat/reservationButton", *carpOrFrogParamsUseCase.getFrogParams())
         reserved = true
 
-        FlowExtension.autoRetry(SaleCoursePackDetailApi.INSTANCE.service.getPreOrder(saleCourseArgs.pageKey)).onSuccessResult(this) {
-            callback(true)
-        }.onError(this) { callback(false) }.launchIn(scope)
+        with(FlowExtension) {
+            SaleCoursePackDetailApi.INSTANCE.service.getPreOrder(saleCourseArgs.pageKey).autoRetry().onSuccessResult {
+                callback(true)
+            }.onError { callback(false) }.launchIn(scope)
+        }
     }
 
     override fun dismissDialog() {
-        sendWithExtras(
-            "Pedia/Course/Sale/showAfterJumpAlert",
-            *carpOrFrogParamsUseCase.getCarpParams(),
+        "Pedia/Course/Sale/showAfterJumpAlert".sendWithExtras(*carpOrFrogParamsUseCase.getCarpParams(),
             "price" to getPediaOriginPrice(),
             "discountPrice" to getPediaDiscountPrice(),
             "webAppLink" to getOrderId(),
@@ -402,35 +406,31 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
     }
 
     override fun showJumpAlert() {
-        scope.launch { jumpArgsEvents.emit(saleCourseArgs.copy(showSaleBottom = true)) }
+        scope.launch { jumpArgsEvents.emit(saleCourseArgs.copy(alert = true)) }
     }
 
     override fun setSelectedSku(skuId: String?, success: Boolean) {
-        sendWithExtras(
-            "Pedia/Course/Sale/PurchaseSuccess",
-            *carpOrFrogParamsUseCase.getCarpParams(),
+        "Pedia/Course/Sale/PurchaseSuccess".sendWithExtras(*carpOrFrogParamsUseCase.getCarpParams(),
             "packId" to saleCourseArgs.packId.toString(),
             "purchaseInfo" to skuId.toString(),
             "purchaseInfoSuccess" to success.toString()
         )
     }
 
-    override fun showVipPurchaseAlert() {
+    override fun hideBottomBar() {
         Analytics.logEvent("/click/CommerceIntroWechat/Member", *carpOrFrogParamsUseCase.getFrogParams())
-        sendWithExtras(
-            "Pedia/Course/Sale/VIP/Click",
-            *carpOrFrogParamsUseCase.getCarpParams(),
+        "Pedia/Course/Sale/VIP/Click".sendWithExtras(*carpOrFrogParamsUseCase.getCarpParams(),
             "islogin" to AccountServiceApi.userLogic.isLogin().toString()
         )
 
         scope.launch {
             if (isBuyEnabled() && hasLeftRedeemCount()) {
-                sendWithSessionId("click/salePackDetailPage/redeemVIP", *carpOrFrogParamsUseCase.getFrogParams())
+                "click/salePackDetailPage/redeemVIP".sendWithSessionId(*carpOrFrogParamsUseCase.getFrogParams())
                 redeemPackIdEvents.emit(saleCourseArgs.packId)
             } else if (!isBuyEnabled() && isVipPriceZero()) {
                 vipFreeOrderEvents.emit(buildOrderBundle())
             } else {
-                sendWithSessionId("click/salePackDetailPage/purchaseVIP", *carpOrFrogParamsUseCase.getFrogParams())
+                "click/salePackDetailPage/purchaseVIP".sendWithSessionId(*carpOrFrogParamsUseCase.getFrogParams())
                 vipPurchaseAlertEvents.emit(getCourseId())
             }
         }
@@ -447,7 +447,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
             "status" to 1
         )
 
-        FlowExtension.autoRetry(
+        with(FlowExtension) {
             SaleCoursePackDetailApi.INSTANCE.service.postRedeemInfo(
                 RedeemRequest(
                     listOf(saleCourseArgs.packId),
@@ -463,22 +463,20 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
                     }.toString(),
                     saleCourseArgs.keyFrom
                 )
-            )
-        ).onSuccessBody(this) {
-            trackVipRedeem(success = true, message = "success", null)
-            redeemPackId = saleCourseArgs.packId
-        }.onError(this) {
-            trackVipRedeem(success = false, message = it.msg, it)
-            scope.launch {
-                redeemResultEvents.emit(false to it.msg)
-            }
-        }.launchIn(scope)
+            ).autoRetry().onSuccessBody {
+                trackVipRedeem(success = true, message = "success", null)
+                redeemPackId = saleCourseArgs.packId
+            }.onError {
+                trackVipRedeem(success = false, message = it.exception?.message, it.exception)
+                scope.launch {
+                    redeemResultEvents.emit(false to it.exception?.message)
+                }
+            }.launchIn(scope)
+        }
     }
 
     private fun trackVipRedeem(success: Boolean, message: String?, e: Exception?) {
-        sendWithExtras(
-            "Pedia/Course/Sale/VIPRedeem",
-            *carpOrFrogParamsUseCase.getCarpParams(),
+        "Pedia/Course/Sale/VIPRedeem".sendWithExtras(*carpOrFrogParamsUseCase.getCarpParams(),
             "success" to success.toString(),
             "message" to message.toString(),
             "exception" to (e?.let { MissionUtilsImpl.getStackTraceString(it) }).toString()

@@ -8,16 +8,19 @@ import com.vallenix.android.encyclopedia.data.SaleCourseArgs
 import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState
 import com.vallenix.android.zebra.viewmodel.IViewModel
 import kotlinx.coroutines.launch
-import unnamed.AdvanceRedeemUseCase
+import com.vallenix.android.encyclopedia.pack.sale.usecase.AdvanceRedeemUseCase
+import unnamed.AdvanceRedeemUseCase2
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CourseCardCallback
 import unnamed.CourseCarpOrFrogParamsUseCase
-import unnamed.CourseCouponUseCase
+import com.vallenix.android.encyclopedia.pack.sale.usecase.CourseCouponUseCase
+import unnamed.CourseCouponUseCase2
+import unnamed.CoursePageInfoUseCase2
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoUseCase
 import unnamed.CoursePagLifecycleFrogUseCase
 import unnamed.Analytics
-import unnamed.SellUseCase
+import unnamed.SaleCourseView
 
 abstract class SaleCoursePackDetailBaseViewModel(
     app: Application,
@@ -31,13 +34,13 @@ abstract class SaleCoursePackDetailBaseViewModel(
 ): AndroidViewModel(app),
     IViewModel,
     BizTagProvider,
-    CoursePageInfoUseCase by coursePageInfoUseCase,
-    CourseCouponUseCase by courseCouponUseCase,
+    CoursePageInfoUseCase2 by coursePageInfoUseCase,
+    CourseCouponUseCase2 by courseCouponUseCase,
     CourseCardCallback by courLockGuideUseCase,
     CourseCarpOrFrogParamsUseCase by courseCarpOrFrogParamsUseCase,
     CoursePagLifecycleFrogUseCase by coursePagLifecycleFrogUseCase,
-    AdvanceRedeemUseCase by advanceRedeemUseCase,
-    SellUseCase {
+    AdvanceRedeemUseCase2 by advanceRedeemUseCase,
+    SaleCourseView {
 
     private var shouldReportFrog = true
 
@@ -53,31 +56,31 @@ abstract class SaleCoursePackDetailBaseViewModel(
      * pageKey unless a subclass overrides it.
      */
     override fun updateArgs(args: SaleCourseArgs) {
-        coursePageInfoUseCase.updateArgs(args)
+        coursePageInfoUseCase.updateCourseArgs(args)
         courseCarpOrFrogParamsUseCase.updateArgs(args)
     }
 
     open fun initUseCases() {
-        courLockGuideUseCase.collectLockGuide(viewModelScope)
-        coursePagLifecycleFrogUseCase.bindCarpOrFrogParams(courseCarpOrFrogParamsUseCase)
+        courLockGuideUseCase.bindScope(viewModelScope)
+        coursePagLifecycleFrogUseCase.setParamsUseCase(courseCarpOrFrogParamsUseCase)
     }
 
     fun loadDetailInfo() {
         viewModelScope.launch {
-            loadPageInfo()
+            loadDetailData()
             // Fetching the coupon and reporting the enter event happen only after the page list
             // has loaded; any other state ends this run with nothing reported.
-            if (pageState().value !is PageState.ListLoaded) {
+            if (observeState().value !is PageState.ListLoaded) {
                 return@launch
             }
-            val coupon = courseCouponUseCase.fetchCoupon(saleCourseArgs.packId, saleCourseArgs.pageKey)
+            val coupon = courseCouponUseCase.fetchCourseCouponPop(saleCourseArgs.packId, saleCourseArgs.pageKey)
             if (coupon.isSuccess) {
                 onCouponLoaded()
             }
             // 报一次frog /event/CommerceIntroWechat/enter
             if (shouldReportFrog) {
                 BizTagProvider.logger(this@SaleCoursePackDetailBaseViewModel).log("report frog")
-                Analytics.report("/event/CommerceIntroWechat/enter", *courseCarpOrFrogParamsUseCase.frogParams())
+                Analytics.report("/event/CommerceIntroWechat/enter", *courseCarpOrFrogParamsUseCase.getFrogParams())
                 shouldReportFrog = false
             }
         }

@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.AdvanceRedeemUseCase
-import unnamed.CourLockGuideUseCase
+import com.vallenix.android.encyclopedia.pack.sale.usecase.AdvanceRedeemUseCase
+import unnamed.CourseCardCallback
 import unnamed.CourseCarpOrFrogParamsUseCase
-import unnamed.CourseCouponUseCase
+import com.vallenix.android.encyclopedia.pack.sale.usecase.CourseCouponUseCase
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoUseCase
 import unnamed.CoursePagLifecycleFrogUseCase
 import unnamed.Preconditions
-import unnamed.SaleCourseUseCase
+import unnamed.SaleCourseView
 
 /**
  * Detail-page view model for a sale course pack. It implements SaleCourseUseCase by forwarding
@@ -30,13 +30,13 @@ import unnamed.SaleCourseUseCase
 class SalePackDetailViewModel(
     app: Application,
     saleCourseArgs: SaleCourseArgs,
-    private val coursePageInfoUseCase: CoursePageInfoUseCase,
-    private val courseCouponUseCase: CourseCouponUseCase,
-    private val courLockGuideUseCase: CourLockGuideUseCase,
-    private val courseCarpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase,
-    private val coursePagLifecycleFrogUseCase: CoursePagLifecycleFrogUseCase,
+    override val coursePageInfoUseCase: CoursePageInfoUseCase,
+    override val courseCouponUseCase: CourseCouponUseCase,
+    override val courLockGuideUseCase: CourseCardCallback,
+    override val courseCarpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase,
+    override val coursePagLifecycleFrogUseCase: CoursePagLifecycleFrogUseCase,
     private val advanceRedeemUseCase: AdvanceRedeemUseCase,
-    private val courseSellUseCase: SaleCourseUseCase,
+    private val courseSellUseCase: SaleCourseView,
 ) : SaleCoursePackDetailBaseViewModel(
     app,
     saleCourseArgs,
@@ -46,13 +46,13 @@ class SalePackDetailViewModel(
     courseCarpOrFrogParamsUseCase,
     coursePagLifecycleFrogUseCase,
     advanceRedeemUseCase
-), SaleCourseUseCase {
+), SaleCourseView {
 
     /**
      * Kept as a mutable copy because updateSaleCourseArgs and setSaleCourseArgs replace it;
      * initUseCases and the coupon callback read this field, not the constructor parameter.
      */
-    private var saleCourseArgs: SaleCourseArgs = saleCourseArgs
+    override var saleCourseArgs: SaleCourseArgs = saleCourseArgs
 
     init {
         // A logout reloads the detail info so the page drops state that depended on the logged-in
@@ -66,35 +66,14 @@ class SalePackDetailViewModel(
      * Updates the local copy first, then the base class, then courseSellUseCase, so all three hold
      * the same args after the call.
      */
-    override fun updateSaleCourseArgs(saleCourseArgs: SaleCourseArgs) {
+    override fun updateArgs(saleCourseArgs: SaleCourseArgs) {
         this.saleCourseArgs = saleCourseArgs
-        super.updateSaleCourseArgs(saleCourseArgs)
-        this.courseSellUseCase.updateSaleCourseArgs(saleCourseArgs)
+        super.updateArgs(saleCourseArgs)
+        this.courseSellUseCase.setSaleCourseArgs(saleCourseArgs)
     }
 
-    override fun getCourLockGuideUseCase(): CourLockGuideUseCase {
-        return courLockGuideUseCase
-    }
-
-    override fun getCourseCarpOrFrogParamsUseCase(): CourseCarpOrFrogParamsUseCase {
-        return courseCarpOrFrogParamsUseCase
-    }
-
-    override fun getCourseCouponUseCase(): CourseCouponUseCase {
-        return courseCouponUseCase
-    }
-
-    override fun getCoursePagLifecycleFrogUseCase(): CoursePagLifecycleFrogUseCase {
-        return coursePagLifecycleFrogUseCase
-    }
-
-    override fun getCoursePageInfoUseCase(): CoursePageInfoUseCase {
-        return coursePageInfoUseCase
-    }
-
-    override fun getSaleCourseArgs(): SaleCourseArgs {
-        return saleCourseArgs
-    }
+    // The use cases and saleCourseArgs above override the base class's properties (the decompiled
+    // getX() overrides are folded into them).
 
     /**
      * Runs after the base setup. Page info is requested before initSaleCourse and attach, so
@@ -102,7 +81,7 @@ class SalePackDetailViewModel(
      */
     override fun initUseCases() {
         super.initUseCases()
-        this.coursePageInfoUseCase.loadPageInfo(saleCourseArgs, courseCarpOrFrogParamsUseCase) {
+        this.coursePageInfoUseCase.setup(saleCourseArgs, courseCarpOrFrogParamsUseCase) {
             //清除ui状态
             courseSellUseCase.resetState()
             val detailVo = it as? SaleCoursePackDetailVo
@@ -111,7 +90,7 @@ class SalePackDetailViewModel(
             // detailList, or whose list Preconditions.isValid does not report as true (false or
             // null). In those cases the bottom sell info stays reset.
             if (detailVo == null || detailList == null || Preconditions.isValid(detailList) != true) {
-                return@loadPageInfo
+                return@setup
             }
             courseSellUseCase.setBottomSellInfo(
                 BottomSellInfo(
@@ -123,14 +102,14 @@ class SalePackDetailViewModel(
             )
         }
         //绑定优惠券刷新逻辑
-        this.courseCouponUseCase.bindCouponRefresh(viewModelScope) {
+        this.courseCouponUseCase.attachScope(viewModelScope) {
             // Checked when the callback runs, not at bind time, so it uses whatever args are
             // current after updateSaleCourseArgs or setSaleCourseArgs.
             if (saleCourseArgs.alert) {
                 showPurchaseDialog()
             }
         }
-        this.courseSellUseCase.initSaleCourse(
+        this.courseSellUseCase.initialize(
             viewModelScope,
             saleCourseArgs,
             coursePageInfoUseCase,
@@ -143,7 +122,7 @@ class SalePackDetailViewModel(
      * Returns an empty string when no detail is loaded or the detail is not a pack detail.
      */
     fun getWeakTrialExpResult(): String {
-        val detailVo = getDetailVo()
+        val detailVo = currentDetailVo()
         return (detailVo as? SaleCoursePackDetailVo)?.weakTrialExpResult ?: ""
     }
 
@@ -151,7 +130,7 @@ class SalePackDetailViewModel(
      * Unlike updateSaleCourseArgs, this changes only the local field. The base class and
      * courseSellUseCase keep their previous args.
      */
-    fun setSaleCourseArgs(saleCourseArgs: SaleCourseArgs) {
+    override fun setSaleCourseArgs(saleCourseArgs: SaleCourseArgs) {
         this.saleCourseArgs = saleCourseArgs
     }
 
@@ -159,7 +138,7 @@ class SalePackDetailViewModel(
         viewModelScope.launch {
             // Reads the current bottom sell info, which is null before a valid page load. In that
             // case preOrderInfo passed to showPop is null.
-            advanceRedeemUseCase.showPop(getBottomSellInfoFlow().value?.preOrderInfo)
+            advanceRedeemUseCase.setPreOrderPopAndShow(getBottomSellInfoFlow().value?.preOrderInfo)
         }
     }
 
@@ -271,13 +250,13 @@ class SalePackDetailViewModel(
      * Forwards to courseSellUseCase. initUseCases already calls it once with viewModelScope, so an
      * outside call initialises it a second time.
      */
-    override fun initSaleCourse(
+    override fun initialize(
         scope: CoroutineScope,
         saleCourseArgs: SaleCourseArgs,
         coursePageInfoUseCase: CoursePageInfoUseCase,
         courseCarpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase
     ) {
-        courseSellUseCase.initSaleCourse(
+        courseSellUseCase.initialize(
             scope,
             saleCourseArgs,
             coursePageInfoUseCase,

@@ -21,7 +21,7 @@ import unnamed.ControlViewKey
 import unnamed.DefaultInstance
 import unnamed.LogData
 import unnamed.MirrorProjectionCallback
-import unnamed.NetDiagnoKey
+import unnamed.NetDiagnoFeatureKey
 import unnamed.R
 import unnamed.ToggleState
 
@@ -36,8 +36,9 @@ internal class MirrorProjectionFeature(
 ) : ToggleState {
 
     private lateinit var videoViewDelegate: VideoViewDelegate
-    private lateinit var playController: ZebraVideoPlayController
-    private var tvFeature: ControlView? = null
+    lateinit var playController: ZebraVideoPlayController
+    @JvmField
+    var tvFeature: ControlView? = null
     private var netDiagnoFeature: NetDiagnoFeature? = null
 
     val playingLiveData = MutableLiveData(false)
@@ -64,6 +65,13 @@ internal class MirrorProjectionFeature(
     }
 
     /**
+     * Stops mirroring on the mirror view (MirrorProjectionCallback, when the TV side is not playing).
+     */
+    fun stopMirror() {
+        mirrorView?.stopMirror()
+    }
+
+    /**
      * True while the mirror view is mirroring; false when no view has been created yet.
      */
     override fun isDismissed() = mirrorView?.isMirroring == true
@@ -76,9 +84,9 @@ internal class MirrorProjectionFeature(
         this.videoViewDelegate = videoDelegate
         playController = videoViewDelegate.playerController
         tvFeature =
-            videoViewDelegate.featuresManager[ControlViewKey.KEY] as ControlView?
+            videoViewDelegate.featuresManager.getFeature<ControlView>(ControlViewKey)
         netDiagnoFeature =
-            videoViewDelegate.featuresManager[NetDiagnoKey.KEY] as NetDiagnoFeature?
+            videoViewDelegate.featuresManager.getFeature<NetDiagnoFeature>(NetDiagnoFeatureKey)
         mirrorView =
             ProjectionServiceApi.createMirrorProjectionView(videoViewDelegate.viewContext)
         // Runs straight after assignment, so the view is never null here; tvFeature may be absent,
@@ -91,7 +99,7 @@ internal class MirrorProjectionFeature(
         )
 
         videoViewDelegate.addVideoFeatureView(
-            DefaultInstance.DEFAULT, mirrorView, FrameLayout.LayoutParams(
+            DefaultInstance.DEFAULT, mirrorView!!, FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 Gravity.END

@@ -43,7 +43,7 @@ public final class PediaCourseGuideFeature implements FeatureStateSource {
     private final void initListener() {
         ZebraVideoPlayController zebraVideoPlayController = this.playController;
         if (zebraVideoPlayController != null) {
-            ZebraVideoPlayController.DefaultImpls.addListener$default(zebraVideoPlayController, 0L, new PediaCourseGuideFeature$initListener$1(this), 1, null);
+            zebraVideoPlayController.addProgressListener(1000L, new PediaCourseGuideFeatureInitListener1(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("playController");
             throw null;

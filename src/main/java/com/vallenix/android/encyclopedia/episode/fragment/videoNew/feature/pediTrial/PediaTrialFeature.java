@@ -80,7 +80,7 @@ public final class PediaTrialFeature implements FeatureStateSource {
         }
         ZebraVideoPlayController zebraVideoPlayController = this.playController;
         if (zebraVideoPlayController != null) {
-            ZebraVideoPlayController.DefaultImpls.addListener$default(zebraVideoPlayController, 0L, new PediaTrialFeature$initListener$2(this), 1, null);
+            zebraVideoPlayController.addProgressListener(1000L, new PediaTrialFeatureInitListener2(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("playController");
             throw null;
@@ -108,10 +108,10 @@ public final class PediaTrialFeature implements FeatureStateSource {
         StartStopListener startStopListener = this.trialState;
         // The view's course must be non-null before the panel is configured.
         Intrinsics.checkNotNullParameter(trialCourse, "trialCourse");
-        pediaTrialView.course = trialCourse;
-        pediaTrialView.trialEndInfo = trialEndInfo;
-        pediaTrialView.listener = startStopListener;
-        pediaTrialView.expanded = bool;
+        pediaTrialView.setCourse(trialCourse);
+        pediaTrialView.setTrialEndInfo(trialEndInfo);
+        pediaTrialView.setListener(startStopListener);
+        pediaTrialView.setExpanded(bool);
         VideoViewDelegate videoViewDelegate2 = this.videoDelegate;
         if (videoViewDelegate2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoDelegate");
