@@ -19,7 +19,7 @@ kts=(); javas=()
 for f in "$@"; do case "$f" in *.kt) kts+=("$f");; *.java) javas+=("$f");; esac; done
 if [ ${#kts[@]} -gt 0 ]; then
   java -Xmx3g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
-    -Xplugin="$plugins" -Xrender-internal-diagnostic-names -module-name zebraenglish -Xfriend-paths="${QC_CLASSES:-target/classes}" -cp "$cp" -d "$out" "${kts[@]}" "${javas[@]}"
+    -Xplugin="$plugins" -Xrender-internal-diagnostic-names -module-name zebraenglish -Xfriend-paths="$(echo "${QC_CLASSES:-target/classes}" | tr : ,)" -cp "$cp" -d "$out" "${kts[@]}" "${javas[@]}"
 fi
 if [ ${#javas[@]} -gt 0 ]; then
   javac -nowarn -proc:none -encoding UTF-8 --release 17 -Xmaxerrs 1000 -cp "$out:$cp" -d "$out" "${javas[@]}"

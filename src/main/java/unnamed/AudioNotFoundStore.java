@@ -36,8 +36,8 @@ public class AudioNotFoundStore extends LegacyBaseFragment implements TagStore {
                 }
             }
         }
-        StorageProvider storage = AudioTables.instance;
+        AudioTables storage = AudioTables.instance;
         Objects.requireNonNull(storage);
-        return storage.getTable(AudioTables.tableNames.audioNotFound);
+        return storage.getCookieTable(AudioTables.audioNotFoundTable.name);
     }
 }

@@ -100,6 +100,36 @@ public class BaseCall<R, T> implements Cancelable2 {
         });
     }
 
+    /**
+     * Runs the request on the calling thread (a background one) and reports to the callback there:
+     * onStart, then onSuccess with the body or onError, then onFinish.
+     */
+    public void executeSync(@Nullable Object owner, @Nullable ApiCallback<T> callback) {
+        if (call == null) {
+            return;
+        }
+        if (callback != null) {
+            callback.onStart();
+        }
+        Response<R> response = null;
+        Throwable failure = null;
+        try {
+            response = call.execute();
+        } catch (Throwable t) {
+            failure = t;
+        }
+        if (callback != null) {
+            if (failure != null) {
+                callback.onError(failure);
+            } else if (response.isSuccessful()) {
+                callback.onSuccess((T) response.body());
+            } else {
+                callback.onError(new HttpException(response));
+            }
+            callback.onFinish();
+        }
+    }
+
     @Override
     public boolean cancel() {
         if (call == null || call.isCanceled()) {

@@ -28,7 +28,7 @@ public class CapsuleApiStub implements ICapsuleApiCaller {
     public CapsuleApiStub() {
         // Records the constructing stack trace to "/invalidCall" so unexpected use of this stub
         // can be traced.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             Pair[] pairs = new Pair[1];
             String stackTrace = LogUtil.getStackTraceString();
@@ -40,7 +40,7 @@ public class CapsuleApiStub implements ICapsuleApiCaller {
     @Override
     @Nullable
     public Object postDrawCapsuleConfirm(@NotNull String text, int value1, int value2, long time1, int value3, long time2, int value4,
-            @NotNull String text2, int value5, @NotNull String text3, @NotNull ContinuationCallback continuation) {
+            @NotNull String text2, int value5, @NotNull String text3, @NotNull Continuation<? super Response<Unit>> continuation) {
         // Always reports success with a Unit body and ignores every argument.
         Response success = Response.success(Unit.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(success, "success(Unit)");

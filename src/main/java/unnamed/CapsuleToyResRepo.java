@@ -1,9 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * The capsule-toy resource store, handed out by CapsuleService.
- * Written from its callers: the callers in the build (the capsule service's facade) only pass it
- * on and use no member of it yet, so it declares none.
+ * Written from its callers: the capsule-toy resource call (AppMetaDataHelper.loadCapsuleToyRes)
+ * asks it to load the resources, a suspending call answering whether they are there; its
+ * implementor in this app is ErrorLoggingHandler.
  */
 public interface CapsuleToyResRepo {
+    @Nullable
+    Object loadCapsuleToyRes(@NotNull Continuation<? super Boolean> continuation);
 }

@@ -20,9 +20,9 @@ public final class CatalogAnimatorListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(@NotNull Animator animation) {
-        RuntimeChecks.checkParameter(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         HDPediaAiWebAppActivity hDPediaAiWebAppActivity = this.activity;
         hDPediaAiWebAppActivity.createTagLogger().log("showCatalog halfScreen end");
-        hDPediaAiWebAppActivity.isCatalogShown = true;
+        hDPediaAiWebAppActivity.setCatalogShown(true);
     }
 }

@@ -24,12 +24,12 @@ public final class CourseUnityHelper {
         CourseUnityStore courseUnityStore = CourseUnityStore.INSTANCE;
         // Defaults to enabled when the switch was never stored. It is always off in the pre
         // flavor.
-        return courseUnityStore.getUnityPrefs().getBoolean((String) CourseUnityStore.courseSwitchKey.getValue(), true) && !ProductFlavorUtils.INSTANCE.isPre();
+        return courseUnityStore.getUnityPrefs().getBoolean(courseUnityStore.getCourseSwitchKey(), true) && !ProductFlavorUtils.INSTANCE.isPreFlavor();
     }
 
     public final boolean shouldUseUnity() {
         CourseUnityStore courseUnityStore = CourseUnityStore.INSTANCE;
-        int i = courseUnityStore.getUnityPrefs().getInt((String) CourseUnityStore.lastUnityQualityKey.getValue(), 0);
+        int i = courseUnityStore.getUnityPrefs().getInt(courseUnityStore.getLastUnityQualityKey(), 0);
         int recommendUnityQuality = courseUnityStore.getRecommendUnityQuality();
         getLogger().log("lastUnityQuality = " + i + ", recommendUnityQuality = " + recommendUnityQuality);
         // A stored quality other than 0 overrides the recommendation, and only the value 1 means

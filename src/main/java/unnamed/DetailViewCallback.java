@@ -1,14 +1,19 @@
 package unnamed;
 
 /**
- * The meaning of flag and value in setPlaybackState is left to each implementation.
+ * What the AI HD screen asks of the catalog detail fragment it shows (PediaCatalogDetailFragment
+ * implements it): the member names are those the fragment overrides.
  */
 public interface DetailViewCallback {
-    void pause();
+    /** isVisible: the panel shows at part width, covering ratio of the screen; false when full. */
+    void onViewportChanged(boolean isVisible, double ratio);
 
-    void setPlaybackState(boolean flag, double value);
+    /** Back pressed while the panel is at part width. */
+    void onBack();
 
-    void stop();
+    /** Stops the knowledge panel's audio. */
+    void handlePanelStateChange();
 
-    void initialize();
+    /** The panel is about to close: the time it was shown is reported. */
+    void onDetailReady();
 }

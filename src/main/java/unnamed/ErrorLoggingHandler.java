@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.vallenix.android.zebraenglish.log.SlsClog;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,13 +21,13 @@ public final class ErrorLoggingHandler implements CapsuleToyResRepo {
 
     @Override
     @Nullable
-    public Object shouldLog(@NotNull ResultContinuation continuation) {
-        // Always answers false without suspending, so callers never log through this path.
+    public Object loadCapsuleToyRes(@NotNull Continuation<? super Boolean> continuation) {
+        // Always answers false without suspending: this app loads no capsule-toy resources.
         return Boolean.FALSE;
     }
 
     public ErrorLoggingHandler() {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.Companion;
             Pair[] pairs = new Pair[1];
             String stackTrace = LogUtil.getStackTraceString();

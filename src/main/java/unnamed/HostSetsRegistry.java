@@ -7,6 +7,8 @@ import java.util.Vector;
 
 public abstract class HostSetsRegistry {
     public List<HostSets> hostSets = new Vector();
+    /** Name of the environment whose hosts the registered sets resolve (HostSets.Type names); online by default. */
+    public String envName = HostSets.Type.OL.getName();
 
     /**
      * Re-adding the same instance, compared by identity, is a no-op that leaves its environment

@@ -10,12 +10,12 @@ import kotlin.Pair;
  */
 public final class InvalidCallLogger2 implements PicbookUtils {
     public InvalidCallLogger2() {
-        if (InvalidCallChecker.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.Companion;
             Pair[] pairArr = new Pair[1];
             String stackTrace = LogUtil.getStackTraceString();
             pairArr[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairArr);
+            SlsClog.Companion.logToConan("/invalidCall", pairArr);
         }
     }
 }

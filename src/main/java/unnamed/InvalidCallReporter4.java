@@ -11,7 +11,7 @@ import kotlin.Pair;
 public final class InvalidCallReporter4 implements CapsuleToyHatManager {
 
     public InvalidCallReporter4() {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String stackTraceString = LogUtil.getStackTraceString();
             SlsClog.Companion.logToConan("/invalidCall", new Pair[]{new Pair<>("error", stackTraceString)});

@@ -24,13 +24,13 @@ public class MyCommentScoreClickListener implements View.OnClickListener {
         // A score of exactly 0.0 counts as unrated, so the toast asks for a score and nothing is
         // sent.
         if (editedComment == null || Double.compare(editedComment.getScore(), 0.0) == 0) {
-            Logger3.showTimedToast("\u5927\u738b\u8bf7\u8bc4\u5206", 1500, false);
+            Logger3.showToastWithDurationAndGravity("\u5927\u738b\u8bf7\u8bc4\u5206", 1500, false);
             return;
         }
         // Forbidden text shows a toast and is never sent.
-        if (Logger5.getInstance().isForbidden(MyCommentScoreActivity.getContentEdit(activity).getText()
+        if (Logger5.getInstance().containsForbiddenWord(MyCommentScoreActivity.getContentEdit(activity).getText()
                 .toString())) {
-            Logger3.showToast(
+            Logger3.showToastByResId(
                     StringResIds.ytkcomment_forbidden,
                     false);
             return;
@@ -42,14 +42,14 @@ public class MyCommentScoreClickListener implements View.OnClickListener {
         if (activity.originalComment == null) {
             Comment comment = activity.editedComment;
             if (comment != null) {
-                CommentApi.buildPostCommentCall(activity.commentType, activity.targetId, comment)
-                        .call(activity, activity.commentCallback);
+                CommentApi.buildPostCommentCall(activity.business, activity.businessId, comment)
+                        .call(activity, activity.submitCallback);
             }
-        } else if (activity.isCommentChanged()) {
+        } else if (activity.hasUnsavedChanges()) {
             Comment comment = activity.editedComment;
             if (comment != null) {
-                CommentApi.buildPutCommentCall(activity.commentType, activity.targetId, comment.getId(), comment)
-                        .call(activity, activity.commentCallback);
+                CommentApi.buildPutCommentCall(activity.business, activity.businessId, comment.getId(), comment)
+                        .call(activity, activity.submitCallback);
             }
         } else {
             activity.finish();

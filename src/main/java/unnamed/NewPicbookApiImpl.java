@@ -9,12 +9,12 @@ public final class NewPicbookApiImpl implements NewPicbookApi {
         super();
         // When enabled, every construction logs the current stack trace under "/invalidCall",
         // which records the creating call site.
-        if (InvalidCallReport.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.Companion;
             Pair[] pairs = new Pair[1];
-            String trace = StackTraceText.capture();
+            String trace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", trace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 }

@@ -36,11 +36,11 @@ import org.jetbrains.annotations.Nullable;
  * Lists downloaded packs, with optional multi-select keyed by CourseKey and per-course progress,
  * finish and last-visit state.
  */
-public final class OfflineDownloadedPackAdapter extends ListAdapter {
+public final class OfflineDownloadedPackAdapter extends ListAdapter<CourseListItem, RecyclerView.ViewHolder> {
     @NotNull
-    public static final DiffUtil.ItemCallback<DownloadedPackItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<DownloadedPackItem>() {
+    public static final DiffUtil.ItemCallback<CourseListItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<CourseListItem>() {
         @Override
-        public boolean areItemsTheSame(DownloadedPackItem oldItem, DownloadedPackItem newItem) {
+        public boolean areItemsTheSame(CourseListItem oldItem, CourseListItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows keep their identity by course key, so a changed name or size rebinds the row
@@ -49,7 +49,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter {
         }
 
         @Override
-        public boolean areContentsTheSame(DownloadedPackItem oldItem, DownloadedPackItem newItem) {
+        public boolean areContentsTheSame(CourseListItem oldItem, CourseListItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
@@ -58,7 +58,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @Nullable
-    public final Function1<DownloadedPackItem, Unit> onItemClick;
+    public final Function1<CourseListItem, Unit> onItemClick;
     @Nullable
     public final Function1<Set<CourseKey>, Unit> onSelectionChanged;
 
@@ -82,7 +82,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
-        DownloadedPackItem item = (DownloadedPackItem) obj;
+        CourseListItem item = (CourseListItem) obj;
         boolean isFirst = position == 0;
         ViewGroup.LayoutParams oldParams = holder.binding.getRoot().getLayoutParams();
         ViewGroup.MarginLayoutParams margin = oldParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) oldParams : null;
@@ -103,7 +103,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(it2, "binding.ivCover");
             ImageLoadUtils.loadUrl(it2, item.coverImageUrl, DrawableResources.ic_course_detail_card_placeholder);
         }
-        holder.binding.tvTitle.setText(item.courseName);
+        holder.binding.tvTitle.setText(item.courseNameZh);
         TextView tvProgress = holder.binding.tvProgress;
         CharSequence sequenceText = null;
         int visibility = 0;
@@ -141,7 +141,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter {
             }
         }
         tvProgress.setText(sequenceText);
-        holder.binding.tvSize.setText(ByteSizeFormatter.formatByteSize(item.packTotalSize));
+        holder.binding.tvSize.setText(ByteSizeFormatter.formatByteSize(item.sizeBytes));
         ImageView imageView = holder.binding.ivLastVisitTag;
         Long l = this.lastVisitCourseId;
         // The tag is shown only on the row whose course id equals lastVisitCourseId; a null id
@@ -155,9 +155,9 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter {
         holder.binding.getRoot().setOnClickListener(new DownloadedPackClickListener(this, holder, item));
     }
 
-    public OfflineDownloadedPackAdapter(@Nullable Function1<? super DownloadedPackItem, Unit> onItemClick, @Nullable Function1<? super Set<CourseKey>, Unit> onSelectionChanged) {
+    public OfflineDownloadedPackAdapter(@Nullable Function1<? super CourseListItem, Unit> onItemClick, @Nullable Function1<? super Set<CourseKey>, Unit> onSelectionChanged) {
         super(DIFF_CALLBACK);
-        this.onItemClick = (Function1<DownloadedPackItem, Unit>) onItemClick;
+        this.onItemClick = (Function1<CourseListItem, Unit>) onItemClick;
         this.onSelectionChanged = (Function1<Set<CourseKey>, Unit>) (Function1) onSelectionChanged;
         this.selectedKeys = new LinkedHashSet<>();
         this.completedCourseIds = EmptySet.INSTANCE;
@@ -180,7 +180,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter {
         // A "selection" payload refreshes only the checkbox and skips reloading the cover and
         // texts; any other payload does a full bind.
         if (payloads.contains("selection")) {
-            CourseKey key = ((DownloadedPackItem) getItem(position)).key;
+            CourseKey key = ((CourseListItem) getItem(position)).key;
             Intrinsics.checkNotNullParameter(key, "key");
             holder.bindSelection(key);
         } else {
@@ -215,7 +215,7 @@ public final class OfflineDownloadedPackAdapter extends ListAdapter {
             this.binding = binding;
             ImageView imageView = binding.ivCover;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCover");
-            ShadowUtils.applyShadowFull(imageView, 12, 0, 0.0f, 0, 14);
+            ShadowUtils.applyShadowFull$default(imageView, 12, 0, 0.0f, 0, 14);
         }
 
         /**

@@ -14,7 +14,7 @@ public final class PediaCourseTimeUtilKt {
      * Builds a logger with the Encyclopedia biz tag and the native container tag, under the
      * "PediaCourseTimeHelper" name.
      */
-    public static final TaggedLoggers.LogEventBuilder createLogTag() {
+    public static final Logger.Tree createLogTag() {
         BizTag bizTag = BizTag.Encyclopedia;
         ContainerTag containerTag;
         // inlined default-argument mask
@@ -23,10 +23,9 @@ public final class PediaCourseTimeUtilKt {
         } else {
             containerTag = null;
         }
-        StringBuilder builder = LogTagStarter.newBuilder(bizTag, "bizTag", containerTag, "containerTag");
-        LogTagAppender.appendTags(bizTag, builder, '-', containerTag, '-');
-        Logger4.Tree tree = LogTagFactory.createTree(builder, null, "tag(\"${bizTag.tag}$TAG_S\u2026EPARATOR${funcTag?.tag}\")");
-        return new TaggedLoggers.LogEventBuilder("PediaCourseTimeHelper", tree);
+        // The tag reads "<bizTag>-<containerTag>-null" (no func tag), as PediaCourseFragmentNew's logger.
+        Logger.Tree tree = Logger.tag(bizTag.getTag() + "-" + (containerTag != null ? containerTag.getTag() : null) + "-null");
+        return new Logger.Tagged("PediaCourseTimeHelper", tree);
     }
 
     /**

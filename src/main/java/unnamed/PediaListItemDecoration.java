@@ -33,10 +33,10 @@ public final class PediaListItemDecoration extends RecyclerView.ItemDecoration {
         // Adds bottom space only under the last item: 142dp when the bottom bar is visible,
         // otherwise 104dp.
         if (itemCount > 0 && childAdapterPosition == itemCount2) {
-            outRect.bottom = (!ProductConfigManager.isProduct5000013() || !ProductConfigManager.isSpecialDevice()) ? KnowPediaFragment.getViewModel(this.fragment).isBottomBarVisible() ? ViewUtils2.dpToPx(142) : ViewUtils2.dpToPx(104) : 0;
+            outRect.bottom = (!ProductConfigManager.isProduct5000013() || !ProductConfigManager.isSpecialDevice()) ? this.fragment.getViewModel().isFree() ? ViewUtils2.dpToPx(142) : ViewUtils2.dpToPx(104) : 0;
             // This overwrites the value from the line above, so the product and device check there
             // has no effect on the final result.
-            outRect.bottom = KnowPediaFragment.getViewModel(this.fragment).isBottomBarVisible() ? ViewUtils2.dpToPx(142) : ViewUtils2.dpToPx(104);
+            outRect.bottom = this.fragment.getViewModel().isFree() ? ViewUtils2.dpToPx(142) : ViewUtils2.dpToPx(104);
         }
         // The first item gets the shared top margin unless the product check and the device check
         // are both true.

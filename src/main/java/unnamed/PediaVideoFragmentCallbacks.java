@@ -41,7 +41,7 @@ public final class PediaVideoFragmentCallbacks implements GlobalEventListener {
             if (videoPlayTracker != null) {
                 // The tracker's defaults fill the other arguments; the 1 is the default mask for
                 // the first parameter.
-                VideoFrogHelper.ActivityLifecycleTracker.markTimestamp$default(videoPlayTracker, 0, new Pair[0], 1, (Object) null);
+                VideoFrogHelper.ActivityLifecycleTracker.stopTimer(videoPlayTracker, 0, new Pair[0], 1, (Object) null);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class PlayErrorHandler implements PlayerListener {
         BizTagProvider.TagBuilder.buildTag(videoPlayer).error(ex, StringUtil2.concatInt("onPlayError reason:", type));
         SlsClog.Companion companion = SlsClog.companion;
         Pair[] pairArr = new Pair[2];
-        VideoSource videoItem = this.videoPlayer.currentVideo;
+        TransitionVideoRequest videoItem = this.videoPlayer.currentVideo;
         // With no current video the URL is null, but the pair is still sent.
         String url = videoItem != null ? videoItem.url : null;
         pairArr[0] = new Pair("videoUrl", url);

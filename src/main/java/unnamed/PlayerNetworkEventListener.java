@@ -61,7 +61,7 @@ public final class PlayerNetworkEventListener extends EventListener {
      * that is the array itself.
      */
     public final void logDebug(String message, Object... objects) {
-        LogFactory.getLogger(CommonBizTag.ZPlayerInternal, "commonTag", "tag(commonTag.tag)").i(message, new Object[]{objects});
+        LogFactory.createLogger(CommonBizTag.ZPlayerInternal, "commonTag", "tag(commonTag.tag)").i(message, new Object[]{objects});
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class PlayerNetworkEventListener extends EventListener {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(iOException, "ioe");
         super.callFailed(call, iOException);
-        LogFactory.getLogger(CommonBizTag.ZPlayerInternal, "commonTag", "tag(commonTag.tag)").f(iOException, "callFailed");
+        LogFactory.createLogger(CommonBizTag.ZPlayerInternal, "commonTag", "tag(commonTag.tag)").f(iOException, "callFailed");
         String url = call.request().url().url().toString();
         Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         SlsClog.Companion.log("Player/Play/Network/ReceiveResponseError", new Pair<String, String>("videoUrl", url), new Pair<String, String>("errorMsg", String.valueOf(iOException.getMessage())));
@@ -190,7 +190,7 @@ public final class PlayerNetworkEventListener extends EventListener {
         builder.append(port);
         builder.append(", protocol:");
         builder.append(protocolName);
-        StringBuilderAppender.appendAll(builder, ", tlsProtocol:", tlsProtocol, ", tlsSuite:", cipherSuite);
+        builder.append(", tlsProtocol:").append(tlsProtocol).append(", tlsSuite:").append(cipherSuite);
         logDebug(FrogEventUtil.appendPair(builder, " contentRange:", contentRangeExtra));
         SlsClog.Companion.log("Player/Play/Network/ConnectionAcquired",
                 new Pair<String, String>("videoUrl", url),
@@ -208,14 +208,14 @@ public final class PlayerNetworkEventListener extends EventListener {
     }
 
     @Override
-    public void dnsEnd(@NotNull Call call, @NotNull String domainName, @NotNull List<? extends InetAddress> inetAddressList) {
+    public void dnsEnd(@NotNull Call call, @NotNull String domainName, @NotNull List<InetAddress> inetAddressList) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(domainName, "domainName");
         Intrinsics.checkNotNullParameter(inetAddressList, "inetAddressList");
         super.dnsEnd(call, domainName, (List) inetAddressList);
         long dnsTime2 = System.currentTimeMillis() - this.dnsStartTime;
         // Only the first resolved address is reported. An empty list gives the string "null".
-        String ip = String.valueOf((Object) CollectionsKt.S(inetAddressList));
+        String ip = String.valueOf((Object) CollectionsKt.firstOrNull(inetAddressList));
         String url = call.request().url().url().toString();
         Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         StringBuilder builder = new StringBuilder();
@@ -292,7 +292,7 @@ public final class PlayerNetworkEventListener extends EventListener {
         Intrinsics.checkNotNullParameter(response, "response");
         super.responseHeadersEnd(call, response);
         long totalCost = System.currentTimeMillis() - this.callStartTime;
-        logDebug(StringBuilderUtil.build("responseHeadersEnd, totalCost:", totalCost, " headers:\n ").append(response.headers()).toString());
+        logDebug(new StringBuilder("responseHeadersEnd, totalCost:").append(totalCost).append(" headers:\n ").append(response.headers()).toString());
         String url = call.request().url().url().toString();
         Intrinsics.checkNotNullExpressionValue(url, "call.request().url.toUrl().toString()");
         // HEAD responses are logged alone. Their headers and waitTime are not reported.
@@ -307,7 +307,7 @@ public final class PlayerNetworkEventListener extends EventListener {
         for (Map.Entry<String, List<String>> entry : response.headers().toMultimap().entrySet()) {
             // Each response header becomes its own log field, and repeated values are joined with
             // "|". For example, two Via headers give "a|b".
-            list2.add(new Pair(entry.getKey(), CollectionsKt.joinToString$default(entry.getValue(), "|", null, null, 0, null, null, 62)));
+            list2.add(new Pair(entry.getKey(), CollectionsKt.joinToString(entry.getValue(), "|", "", "", -1, "...", null)));
         }
         list2.add(new Pair("videoUrl", url));
         Long waitTime;

@@ -22,14 +22,14 @@ public final class PlayerStateObserver5 implements Observer<State> {
             case PLAYING: {
                 VideoFrogHelper videoFrogHelper = this.fragment.videoPlayerView;
                 if (videoFrogHelper != null) {
-                    videoFrogHelper.onPlaying();
+                    videoFrogHelper.onVideoStart();
                 }
                 break;
             }
             case PAUSE: {
                 VideoFrogHelper videoFrogHelper2 = this.fragment.videoPlayerView;
                 if (videoFrogHelper2 != null) {
-                    videoFrogHelper2.onPaused();
+                    videoFrogHelper2.onVideoPause();
                 }
                 break;
             }
@@ -38,7 +38,7 @@ public final class PlayerStateObserver5 implements Observer<State> {
             case PLAYCOMPLETE: {
                 VideoFrogHelper videoFrogHelper3 = this.fragment.videoPlayerView;
                 if (videoFrogHelper3 != null) {
-                    videoFrogHelper3.onStopped();
+                    videoFrogHelper3.onVideoEnd();
                 }
                 break;
             }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.android.projection.databinding.PlayVideoTvLineBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,13 +20,13 @@ public final class PlayerTvViewHolder extends RecyclerView.ViewHolder {
     public final PlayVideoTvLineBinding binding;
 
     @Nullable
-    public final Function2<View, DeviceInfo4, HandlerResult> clickHandler;
+    public final Function2<View, DeviceInfo4, Unit> clickHandler;
 
-    public PlayerTvViewHolder(@NotNull PlayVideoTvLineBinding binding, @Nullable Function2<? super View, ? super DeviceInfo4, HandlerResult> clickHandler) {
+    public PlayerTvViewHolder(@NotNull PlayVideoTvLineBinding binding, @Nullable Function2<? super View, ? super DeviceInfo4, Unit> clickHandler) {
         super(binding.getRoot());
         this.binding = binding;
         // Unchecked narrowing of the wildcard types; safe to call since the handler only consumes
         // its arguments.
-        this.clickHandler = (Function2<View, DeviceInfo4, HandlerResult>) clickHandler;
+        this.clickHandler = (Function2<View, DeviceInfo4, Unit>) clickHandler;
     }
 }

@@ -12,11 +12,11 @@ import com.hpplay.sdk.source.api.LelinkSourceSDK;
  * Drives the projection view model from a boolean live value. On true it connects to the current
  * device, and on false it hands the current projection back to the item-change handler.
  */
-public final class ProjectingObserver implements Observer {
+public final class ProjectingObserver implements Observer<Boolean> {
     public final TVProjectionWithTimeoutViewModel viewModel;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(Boolean value) {
         final TVProjectionWithTimeoutViewModel viewModel = this.viewModel;
         // The value is unboxed directly, so a null emission throws here.
         final boolean booleanValue = (Boolean)value;

@@ -8,9 +8,6 @@ import com.vallenix.android.zebra.viewmodel.IViewModel;
 import com.vallenix.android.zebraenglish.projection.data.ZLelinkServiceInfo;
 import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager;
 import com.vallenix.android.zebraenglish.projection.tv.TVProjectionWithTimeoutViewModel;
-import com.google.android.exoplayer2.decoder.OutputBuffer;
-import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
-import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
 
 import java.util.ArrayList;
@@ -21,10 +18,11 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One adapter serves two callback kinds. Each method casts owner to the type it expects, so
- * owner must match the callback in use or a ClassCastException follows.
+ * The browse listener of TVProjectionWithTimeoutViewModel. (Its other half, the subtitle decoder's
+ * output-buffer owner, is the served ExoPlayer's own: SimpleDecoder.releaseOutputBuffer is
+ * protected there.)
  */
-public final class ProjectionCallbackAdapter implements IBrowseListener, OutputBuffer.Owner {
+public final class ProjectionCallbackAdapter implements IBrowseListener {
     public final Object owner;
 
     public ProjectionCallbackAdapter(Object obj) {
@@ -47,34 +45,29 @@ public final class ProjectionCallbackAdapter implements IBrowseListener, OutputB
         // code 1 with a null or empty list, stops browsing.
         if (i != 2) {
             if (i == 1 && !(list == null || list.isEmpty())) {
-                ProjectionManager projectionManager = ProjectionManager.instance;
+                ProjectionManager projectionManager = ProjectionManager.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(list, "list");
                 List filtered = projectionManager.filterServices(list, false);
-                Collection collection = tVProjectionWithTimeoutViewModel.previousResults;
+                Collection collection = tVProjectionWithTimeoutViewModel.browseResultCache;
                 // Nothing is published when both the previous and the new filtered lists are
                 // empty. A result is published only when the lists differ, but previousResults is
                 // still replaced so the next comparison uses the latest list.
                 if (!(collection == null || collection.isEmpty()) || !filtered.isEmpty()) {
-                    if (!projectionManager.isSameResultList(tVProjectionWithTimeoutViewModel.previousResults, filtered)) {
+                    if (!projectionManager.isSameResultList(tVProjectionWithTimeoutViewModel.browseResultCache, filtered)) {
                         LiveData data = tVProjectionWithTimeoutViewModel.browseResults;
-                        Pair pair = new Pair(i, ZLelinkServiceInfo.Companion.toInfoList(filtered));
-                        IViewModel.DefaultImpls.updateValue(tVProjectionWithTimeoutViewModel, data, pair);
+                        Pair pair = new Pair(i, ZLelinkServiceInfo.Companion.toZLelinkServiceInfoList(filtered));
+                        IViewModel.DefaultImpls.postLiveData(tVProjectionWithTimeoutViewModel, data, pair);
                     }
-                    tVProjectionWithTimeoutViewModel.previousResults = filtered;
+                    tVProjectionWithTimeoutViewModel.browseResultCache = filtered;
                 }
             } else {
                 // Browsing failed: stop and publish an empty result list.
-                AbsTVProjectionViewModel.stopBrowse(tVProjectionWithTimeoutViewModel, false, 1, null);
+                tVProjectionWithTimeoutViewModel.setPlaying(false);
                 LiveData data = tVProjectionWithTimeoutViewModel.browseResults;
                 // The failure is published with code 3, not with the code received.
                 Pair pair = new Pair(3, new ArrayList<>());
-                IViewModel.DefaultImpls.updateValue(tVProjectionWithTimeoutViewModel, data, pair);
+                IViewModel.DefaultImpls.postLiveData(tVProjectionWithTimeoutViewModel, data, pair);
             }
         }
-    }
-
-    @Override
-    public void releaseOutputBuffer(OutputBuffer outputBuffer) {
-        ((SimpleSubtitleDecoder) this.owner).releaseOutputBuffer((SubtitleOutputBuffer) outputBuffer);
     }
 }

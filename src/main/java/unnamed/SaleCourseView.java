@@ -156,4 +156,17 @@ public interface SaleCourseView extends SaleCourseBaseView {
     void showJumpAlert();
 
     void postVipRedeemInfo();
+
+    // Read by SaleTrackingParams for the "actualPrice" and "period" frog params. Only the overseas
+    // sell use case has a paid price and a period (weekCount); the course pack's bottom sell info
+    // carries neither, so they are unknown (null) unless an implementer has them.
+    @Nullable
+    default String getActualPrice() {
+        return null;
+    }
+
+    @Nullable
+    default Integer getPeriod() {
+        return null;
+    }
 }

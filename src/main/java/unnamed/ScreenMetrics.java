@@ -14,6 +14,8 @@ public final class ScreenMetrics {
     public static final int screenHeight = DeviceUtils.getDisplayMetrics().heightPixels;
     public static final int screenDensityDpi = DeviceUtils.getDisplayMetrics().densityDpi;
     public static final int onePx = ViewUtils2.dpToPx(1.0F);
+    /** Height of the navigation bar at the top of a screen (the navibar_height dimen). */
+    public static final int topBarHeight = AppContextProvider.get().getResources().getDimensionPixelSize(DimenResIds.navibar_height);
 
     public static final boolean initialized = initialize();
 

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.vallenix.android.zebra.share.ZebraShare;
+import com.vallenix.android.zebra.share.wechat.WeChatSharable;
+
+import java.io.File;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
  * What ShareService.getShareAgentCaller() hands out: ShareStartUp's init registers the app with
- * WeChat (after privacy is handled), and the ids the share calls send.
+ * WeChat (after privacy is handled) and gives the share library its WeChat handler, and the ids
+ * the share calls send.
  */
 public final class ShareAgentCaller implements AuthProvider {
     public static final ShareAgentCaller sharedInstance = new ShareAgentCaller();
@@ -12,6 +18,9 @@ public final class ShareAgentCaller implements AuthProvider {
     @Override
     public void init() {
         WXApiHolder.getWxApi();
+        WeChatConfig.weChatAppId = BaseShareAgent.getWeChatAppId();
+        WeChatConfig.filePath = new File(AppUtils2.getAppContext().getCacheDir(), "wechat_share.png").getPath();
+        ZebraShare.platforms.add(new WeChatSharable());
     }
 
     @Override

@@ -9,17 +9,17 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * An image share request: a bitmap, optional text, and a silent flag set by the builder method
- * chosen.
+ * An image share request: a bitmap, optional text, and a timeline flag set by the builder method
+ * chosen (buildSilently: the timeline).
  */
 public final class ShareImageParams implements ShareParams {
 
     @NotNull
-    public final Bitmap bitmap;
+    public final Bitmap imageBitmap;
 
     @Nullable
-    public final String text;
-    public final boolean silent;
+    public final String description;
+    public final boolean isTimeline;
 
     public static final class Builder {
 
@@ -67,8 +67,8 @@ public final class ShareImageParams implements ShareParams {
      * context is accepted but not stored.
      */
     public ShareImageParams(Context context, Bitmap bitmap, String str, boolean z, DefaultConstructorMarker s) {
-        this.bitmap = bitmap;
-        this.text = str;
-        this.silent = z;
+        this.imageBitmap = bitmap;
+        this.description = str;
+        this.isTimeline = z;
     }
 }

@@ -19,7 +19,6 @@ public final class SharpnessCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PediaCourseUnitySettingActivity pediaCourseUnitySettingActivity = this.activity;
-        int i = PediaCourseUnitySettingActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(pediaCourseUnitySettingActivity, "this$0");
         // Each binding read is checked again, and a missing binding throws, so this must not run
         // before the binding is set.
@@ -37,11 +36,10 @@ public final class SharpnessCheckListener implements CompoundButton.OnCheckedCha
                     if (activityCourseUnitySettingBinding3 != null) {
                         activityCourseUnitySettingBinding3.itemHighQuality.itemCheck.setClickable(true);
                         CourseUnityStore courseUnityStore = CourseUnityStore.INSTANCE;
-                        // Stores quality 2 as the last choice, while updateQuality receives 0;
-                        // these two values use different scales and should not be unified without
-                        // checking CourseUnityStore.
-                        courseUnityStore.getStore().putInt((String) CourseUnityStore.lastUnityQualityKey.getValue(), 2);
-                        courseUnityStore.updateQuality(0);
+                        // Stores quality 2 as the last choice and resets the crash count, as the
+                        // high-quality listener does with quality 1.
+                        courseUnityStore.getUnityPrefs().putInt(courseUnityStore.getLastUnityQualityKey(), 2);
+                        courseUnityStore.setUnityCrashCount(0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

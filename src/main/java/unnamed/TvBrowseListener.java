@@ -36,7 +36,7 @@ public final class TvBrowseListener implements IBrowseListener
         Intrinsics.checkNotNullParameter((Object)viewModel, "this$0");
 
         Logger.tag("TVProjectionViewModel")
-                .i(IntMessageBuilder.create("browser code = ", n, ", list size = ")
+                .i(new StringBuilder().append("browser code = ").append(n).append(", list size = ")
                 .append(list != null ? Integer.valueOf(list.size()) : null).toString());
 
         // Code 2 is ignored entirely: nothing is posted and lastServiceInfos stays as it was.
@@ -45,50 +45,50 @@ public final class TvBrowseListener implements IBrowseListener
                     list == null || list.isEmpty()) {
 
                 // 返回异常或空列表时，将设备列表清空
-                AbsTVProjectionViewModel.setPlayingDefault(viewModel, false, 1, null);
-                LiveData data = viewModel.browseResult;
+                viewModel.setPlaying(false);
+                LiveData data = viewModel.getDevicesLiveData();
                 // Always posts code 3 with an empty list, whatever code arrived.
                 Integer code = 3;
                 ArrayList emptyList = new ArrayList<>();
-                IViewModel.DefaultImpls.postValue(viewModel, data, new Pair<>(code, emptyList));
+                IViewModel.DefaultImpls.postLiveData(viewModel, data, new Pair<>(code, emptyList));
                 return;
             }
 
-            ProjectionManager instance = ProjectionManager.instance;
+            ProjectionManager instance = ProjectionManager.INSTANCE;
             Intrinsics.checkNotNullExpressionValue((Object)list, "list");
             // The cast below needs filterServices to return an ArrayList, or it throws
             // ClassCastException.
             List serviceInfos = instance.filterServices(list, false);
 
-            Collection collection = viewModel.lastServiceInfos;
+            Collection collection = viewModel.getFoundServices();
             // When both the previous and the filtered lists are empty, nothing is posted, counted
             // or stored.
             if (!(collection == null || collection.isEmpty()) || !((ArrayList) serviceInfos).isEmpty())
             {
-                if (!instance.isSameResultList(viewModel.lastServiceInfos, serviceInfos))
+                if (!instance.isSameResultList(viewModel.getFoundServices(), serviceInfos))
                 {
                     // 搜索结果有变化时更新UI
-                    viewModel.browseCount = 0;
-                    LiveData data = viewModel.browseResult;
+                    viewModel.setBrowseCount(0);
+                    LiveData data = viewModel.getDevicesLiveData();
                     Integer code = n;
-                    List infos = ZLelinkServiceInfo.Companion.fromList(serviceInfos);
-                    IViewModel.DefaultImpls.postValue(viewModel, data, new Pair<>(code, infos));
+                    List infos = ZLelinkServiceInfo.Companion.toZLelinkServiceInfoList(serviceInfos);
+                    IViewModel.DefaultImpls.postLiveData(viewModel, data, new Pair<>(code, infos));
                 }
                 else
                 {
-                    viewModel.browseCount++;
+                    viewModel.setBrowseCount(viewModel.getBrowseCount() + 1);
                     Logger.tag("TVProjectionViewModel")
                             .i(StringBuilderFactory.create("duplicatedBrowseResultCount = ")
-                            .append(viewModel.browseCount).toString());
+                            .append(viewModel.getBrowseCount()).toString());
 
                     // After three unchanged results in a row, playing is set to true.
-                    if (viewModel.browseCount >= 3) {
+                    if (viewModel.getBrowseCount() >= 3) {
                         viewModel.setPlaying(true);
                     }
                 }
                 // Stored whether or not the result changed, so the next comparison uses the latest
                 // list.
-                viewModel.lastServiceInfos = serviceInfos;
+                viewModel.setFoundServices(serviceInfos);
             }
         }
     }

@@ -56,7 +56,7 @@ public final class TvLineAdapter extends RecyclerView.Adapter {
         PlayerTvViewHolder viewHolder = (PlayerTvViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // A null result leaves the recycled row with its previous contents.
-        DeviceInfo4 deviceInfo = CollectionsKt.T(this.tvList, i);
+        DeviceInfo4 deviceInfo = CollectionsKt.getOrNull(this.tvList, i);
         if (deviceInfo != null) {
             Function0<String> ipProvider = this.currentIpProvider;
             // With no provider, currentIp is null, and the check mark tracks whether the device IP

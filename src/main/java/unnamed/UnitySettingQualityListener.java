@@ -52,7 +52,7 @@ public final class UnitySettingQualityListener implements CompoundButton.OnCheck
             final CourseUnityStore instance = CourseUnityStore.INSTANCE;
             // Stores quality 1 as the last chosen Unity quality and resets the crash count, so the
             // new choice starts with a clean crash history.
-            instance.getUnityPrefs().putInt(CourseUnityStore.lastUnityQualityKey.getValue(), 1);
+            instance.getUnityPrefs().putInt(instance.getLastUnityQualityKey(), 1);
             instance.setUnityCrashCount(0);
         }
     }

@@ -54,6 +54,9 @@ import org.json.JSONObject;
 public class UrlParser implements Lifecycle {
     public static StaticHolder holder;
 
+    /** The share waiting for WeChat's answer; WXEntryActivity reports it once and clears it. */
+    public static ShareResultHandler pendingCallback;
+
     /**
      * Listeners are not stored: each gets onStart immediately, once, and removeListener has
      * nothing to undo.

@@ -18,7 +18,7 @@ public final class VideoSeekListener implements YLPlayerInterface.OnSeekComplete
     public final void OnSeekCompleted(long j, long j2) {
         PediaVideoFragmentNew this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLogger().log(ConcatBuilder.concat("OnSeekCompleted pos=", j, ", seekId=").append(j2).toString());
+        this$0.getLogger().log(new StringBuilder("OnSeekCompleted pos=").append(j).append(", seekId=").append(j2).toString());
         // Cleared only after the player reports completion, so the flag stays set for the whole
         // seek.
         this$0.setSeeking(false);

@@ -41,4 +41,19 @@ public final class WeChatCallbackManager {
       }
     }
   }
+
+  /**
+   * Keeps the callback until executeCallback runs it for the same transaction id. A null id is
+   * not kept (executeCallback never runs one), so its share waits like an unanswered one.
+   */
+  public static final void addCallback(@Nullable String transaction, @NotNull Function1<Result2, Unit> callback) {
+    Intrinsics.checkNotNullParameter(callback, "callback");
+    if (transaction != null) {
+      LogSink logSink = LoggerHolder.logger;
+      if (logSink != null) {
+        logSink.log(LoggerLevel.INFO, "WeChatCallbackManager addCallback, transaction: " + transaction);
+      }
+      callbacks.put(transaction, callback);
+    }
+  }
 }

@@ -8,7 +8,7 @@ object CourseUnityStore {
         "UNITY_OLD_DEVICE"
     }
 
-    private val courseSwitchKey by lazy {
+    val courseSwitchKey by lazy {
         "KEY_UNITY_COURSE_SWITCH"
     }
 

@@ -30,12 +30,12 @@ class OfflinePackDetailActivity : ZBBaseActivity() {
     private val packName by lazy { intent.getStringExtra("packName") ?: "" }
 
     private val vipHeaderAdapter by lazy {
-        VipHeaderAdapter().apply { setText("请在会员有效期内观看 过期后无法观看") }
+        VipHeaderAdapter().apply { setContent("请在会员有效期内观看 过期后无法观看") }
     }
 
     private val courseAdapter by lazy {
         OfflineDownloadedPackAdapter(
-            onItemClick = { item ->
+            { item ->
                 val key = item.key
                 val pack = offlineVideoRepository.getOfflineVideoInfo(key.packId) ?: return@OfflineDownloadedPackAdapter
                 val course = pack.courses?.firstOrNull { it.courseId == key.courseId } ?: return@OfflineDownloadedPackAdapter
@@ -47,19 +47,19 @@ class OfflinePackDetailActivity : ZBBaseActivity() {
                     "packageid" to key.packId,
                     "lessonid" to key.courseId,
                     "quality" to quality,
-                    "version" to variants?.langKeys?.sortedWith(LangKeyComparator)?.joinToString("&"),
+                    "version" to variants?.langKeys?.sorted()?.joinToString("&"),
                 ))
                 val watermark = pack.watermark
                 val videoUrl = course.videos?.get("${quality}_zh")?.videoUrl
                 val enVideoUrl = if (isBilingual) course.videos?.get("${quality}_en")?.videoUrl else null
                 val ordinal = course.ordinalInNormalCourse
                 CourseLauncher.launch(this, PediaCourseArgs(
-                    key.packId, key.courseId, offlineMode = true,
-                    watermark = watermark, videoUrl = videoUrl,
-                    enVideoUrl = enVideoUrl, ordinal = ordinal
+                    key.packId, key.courseId, offlineVideo = true,
+                    offlineWatermark = watermark, offlineVideoUrl = videoUrl,
+                    offlineVideoUrlEn = enVideoUrl, offlineOrdinalInNormalCourse = ordinal
                 ))
             },
-            onSelectionChanged = { selected -> updateDeleteButton(selected.size) }
+            { selected -> updateDeleteButton(selected.size) }
         )
     }
 
@@ -80,8 +80,8 @@ class OfflinePackDetailActivity : ZBBaseActivity() {
         // set up.
         if (packId <= 0) { finish(); return }
 
-        if (ProductConfigManager.isSpecialDevice) {
-            ignoreHDWhitePadding(binding.titleBar, true)
+        if (ProductConfigManager.isSpecialDevice()) {
+            binding.titleBar.ignoreHDWhitePadding(true)
             binding.titleBar.applyConstraintSet { v -> constrainHeight(v.id, dpToPx(50)) }
         }
 
@@ -110,10 +110,10 @@ class OfflinePackDetailActivity : ZBBaseActivity() {
             // changed in the player are re-read each time.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 combine(
-                    downloadRepository.observeCourseKeys(packId),
-                    downloadRepository.observeTotalSize()
+                    downloadRepository.observeDoneCoursesInPack(packId),
+                    downloadRepository.queryDownloadedTotalSize()
                 ) { keys, totalSize -> keys to totalSize }.collect { (keys, totalSize) ->
-                    val sizeMap = downloadRepository.getTaskSnapshots(packId)
+                    val sizeMap = downloadRepository.getCourseTaskSnapshots(packId)
                         .mapNotNull { task ->
                             (task.state as? CourseDownloadState.Done)?.let { done ->
                                 task.courseId to done.sizeBytes
@@ -180,7 +180,7 @@ class OfflinePackDetailActivity : ZBBaseActivity() {
                         courseAdapter.progressByCourseId = progressIds
                         courseAdapter.notifyDataSetChanged()
                     }
-                    val lastWatched = OfflineVideoStore.lastWatched
+                    val lastWatched = OfflineVideoStore.getLastWatched()
                     // The last-visit marker is shown only when the last watched course belongs to
                     // this pack; otherwise it is cleared to null.
                     val lastVisitId = lastWatched?.takeIf { it.first == packId }?.second
@@ -221,8 +221,8 @@ class OfflinePackDetailActivity : ZBBaseActivity() {
             val confirmed = this@OfflinePackDetailActivity.showAlertDialog(
                 title = "确认删除？",
                 message = "删除后已下载的" + selected.size + "节课将无法离线观看，需重新下载",
-                positiveButtonText = "确认删除",
-                negativeButtonText = "取消",
+                okText = "确认删除",
+                cancelText = "取消",
             )
             if (!confirmed) return@launch
 
@@ -257,7 +257,7 @@ class OfflinePackDetailActivity : ZBBaseActivity() {
                 cache.removeCourseProgress(cachedPackId, cachedCourseId)
                 // The last-watched pointer is reset to 0 only when it names this exact pack and
                 // course; other packs keep theirs.
-                cache.lastWatched?.let {
+                cache.getLastWatched()?.let {
                     if (it.first == cachedPackId && it.second == cachedCourseId) {
                         cache.getStorage().putLong("last_watched_pack_id", 0L)
                         cache.getStorage().putLong("last_watched_course_id", 0L)

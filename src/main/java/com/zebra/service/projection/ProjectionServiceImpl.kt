@@ -30,7 +30,6 @@ import unnamed.LogData
 import unnamed.Lifecycle2
 import unnamed.ProjectionController
 import unnamed.ProjectionDelegate
-import unnamed.ProjectionEntryViewHolder
 import unnamed.TVProjectionCallback
 
 @Route(path = "/ProjectionService/ProjectionService")
@@ -40,8 +39,7 @@ class ProjectionServiceImpl: ProjectionService {
 
     }
 
-    override val projectionManager: ProjectionController
-        get() = ProjectionManager
+    override fun getProjectionManager(): ProjectionController = ProjectionManager
 
     override fun createTVProjectionViewHolder(
         fragmentInstance: BaseFragment,
@@ -65,7 +63,7 @@ class ProjectionServiceImpl: ProjectionService {
         rootView: View,
         tvProjectionEntry: ImageView?,
         logData: LogData?
-    ): ProjectionEntryViewHolder {
+    ): MirrorProjectionEntryViewHolder {
         return MirrorProjectionEntryViewHolder(viewLifecycleOwner, version, rootView, tvProjectionEntry, logData)
     }
 

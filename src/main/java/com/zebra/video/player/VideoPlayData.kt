@@ -30,4 +30,9 @@ data class VideoPlayData(
     val playOfflineVideo: Boolean = false,
     val canUse4K: () -> Boolean = { false },
     val onUhd4KNotVipClick: () -> Unit = { },
+    // Read by the player service: whether the language switch may be offered, what to load with
+    // the full-screen extra views, and the full-screen button's click.
+    val canChangeLanguage: () -> Boolean = { false },
+    val loadFullScreenExtraViews: (() -> Unit)? = null,
+    val onFullScreenBtnClickListener: (() -> Unit)? = null,
 ) : BaseData()

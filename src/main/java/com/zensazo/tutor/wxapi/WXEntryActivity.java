@@ -15,7 +15,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import unnamed.ActivitySpeedTracker;
-import unnamed.Callback;
 import unnamed.ConfigHolder;
 import unnamed.ShareResultHandler;
 import unnamed.UrlParser;
@@ -83,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // ShareResultHandler. Any other code reports nothing and leaves the activity open.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_SENT_FAILED: {
-                Callback callback = UrlParser.pendingCallback;
+                ShareResultHandler callback = UrlParser.pendingCallback;
                 if (callback != null) {
                     ((ShareResultHandler) callback).onFailure();
                     UrlParser.pendingCallback = null;
@@ -92,7 +91,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             }
             case BaseResp.ErrCode.ERR_OK: {
-                Callback callback = UrlParser.pendingCallback;
+                ShareResultHandler callback = UrlParser.pendingCallback;
                 if (callback != null) {
                     ((ShareResultHandler) callback).onSuccess();
                     UrlParser.pendingCallback = null;
@@ -101,7 +100,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             }
             case BaseResp.ErrCode.ERR_USER_CANCEL: {
-                Callback callback = UrlParser.pendingCallback;
+                ShareResultHandler callback = UrlParser.pendingCallback;
                 if (callback != null) {
                     ((ShareResultHandler) callback).onCancel();
                     UrlParser.pendingCallback = null;

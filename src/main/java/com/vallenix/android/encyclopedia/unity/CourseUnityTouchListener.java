@@ -3,8 +3,6 @@ package com.vallenix.android.encyclopedia.unity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.zebra.pedia.course.CourseUnityStore;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +23,6 @@ public final class CourseUnityTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PediaCourseUnitySettingActivity pediaCourseUnitySettingActivity = this.activity;
-        int i = PediaCourseUnitySettingActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(pediaCourseUnitySettingActivity, "this$0");
 
         final CourseUnityStore instance = CourseUnityStore.INSTANCE;
@@ -36,13 +33,13 @@ public final class CourseUnityTouchListener implements View.OnTouchListener {
 
         // Touches pass through when the quality is recommended, a tip is already showing, or the
         // view is not clickable.
-        if (isRecommend || pediaCourseUnitySettingActivity.qualityTipShowing || !view.isClickable()) {
+        if (isRecommend || pediaCourseUnitySettingActivity.getQualityTipShowing() || !view.isClickable()) {
             return false;
         }
 
         // The tip is shown only once the activity is resumed, and carries the touched view to act
         // on afterwards.
-        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new PediaCourseUnitySettingActivity$showQualityTip$1(activity, new PediaCourseUnitySettingActivity$initView$4$1(pediaCourseUnitySettingActivity, view), null));
+        pediaCourseUnitySettingActivity.showQualityTip(new QualityTipResultListener(pediaCourseUnitySettingActivity, view));
 
         return true;
     }

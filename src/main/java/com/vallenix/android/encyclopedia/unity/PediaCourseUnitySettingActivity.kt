@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.View.OnClickListener
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -19,7 +20,6 @@ import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
 import unnamed.ColorIds
 import unnamed.CourseUnityHelper
-import unnamed.MultiTargetDispatchRunnable
 import unnamed.SharpnessCheckListener
 import unnamed.ShadowUtils
 import unnamed.StringIds
@@ -64,7 +64,7 @@ class PediaCourseUnitySettingActivity: ZBBaseActivity() {
         binding = ActivityCourseUnitySettingBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
         for (view in listOf<ViewGroup>(binding.switchLayout, binding.switchItemLayout)) {
-            ShadowUtils.applyShadowFull(
+            ShadowUtils.`applyShadowFull$default`(
                 view,
                 0,
                 0,
@@ -78,7 +78,7 @@ class PediaCourseUnitySettingActivity: ZBBaseActivity() {
             itemLowQuality.itemTitle.setText(LangUtils.formatString(StringIds.unity_low_quality))
             back.setOnClickListener(OnClickListener { finish() })
             courseUnitySwitch.run {
-                isChecked = CourseUnityHelper.courseUnityEnabled()
+                isChecked = CourseUnityHelper.INSTANCE.isCourseUnityEnabled()
                 setSwitchItemVisible(isChecked)
                 // With autoToggle off, a tap does not flip the switch itself and
                 // SwitchClickListener decides the new state.
@@ -87,7 +87,7 @@ class PediaCourseUnitySettingActivity: ZBBaseActivity() {
             }
             // The initial checked state is set here, before the checked-change listeners are
             // attached, so setting it does not trigger them.
-            if (CourseUnityHelper.shouldUseUnity()) {
+            if (CourseUnityHelper.INSTANCE.shouldUseUnity()) {
                 setQualitySelected(true)
             } else {
                 setQualitySelected(false)
@@ -98,7 +98,7 @@ class PediaCourseUnitySettingActivity: ZBBaseActivity() {
             itemHighQuality.itemCheck.setOnCheckedChangeListener(UnitySettingQualityListener(this@PediaCourseUnitySettingActivity))
             itemLowQuality.itemCheck.setOnCheckedChangeListener(SharpnessCheckListener(this@PediaCourseUnitySettingActivity))
             // Show the recommendation tag on the recommended quality option only
-            if (CourseUnityHelper.isRecommendedUnity()) {
+            if (CourseUnityHelper.INSTANCE.isRecommendedUnity()) {
                 itemHighQuality.itemTag.visible()
                 itemLowQuality.itemTag.gone()
             } else {
@@ -107,12 +107,22 @@ class PediaCourseUnitySettingActivity: ZBBaseActivity() {
             }
 
             if (ProductConfigManager.isSpecialDevice()) {
-                ignoreHDWhitePadding(titleContainer, true)
+                titleContainer.ignoreHDWhitePadding(true)
                 titleContainer.applyConstraintSet { v ->
                     constrainHeight(v.id, ViewUtils2.dpToPx(50))
                 }
                 // Posted so the runnable runs after layout, when view sizes are known.
-                switchLayout.post(MultiTargetDispatchRunnable(this@PediaCourseUnitySettingActivity, 3))
+                switchLayout.post {
+                    // The switch layout and its item each take half the parent width; an odd width
+                    // of 301 px gives 150 px to each.
+                    val width = (switchLayout.parent as ConstraintLayout).width
+                    val switchLayoutParams = switchLayout.layoutParams
+                    switchLayoutParams.width = width / 2
+                    switchLayout.layoutParams = switchLayoutParams
+                    val tLayoutParams = switchItemLayout.layoutParams
+                    tLayoutParams.width = width / 2
+                    switchItemLayout.layoutParams = tLayoutParams
+                }
             }
         }
         Analytics.logEvent("/event/InclassInteraction/enter")
@@ -137,7 +147,7 @@ class PediaCourseUnitySettingActivity: ZBBaseActivity() {
             val gotIt = LangUtils.formatString(StringIds.zebra_common_got_it)
             val cancel = LangUtils.formatString(StringIds.zebra_common_cancel)
             val confirmStart = this@PediaCourseUnitySettingActivity.showAlertDialog(
-                message = msg, positiveText = gotIt, negativeText = cancel, cancelable = false
+                message = msg, okText = gotIt, cancelText = cancel, cancelable = false
             )
             onResult?.invoke(confirmStart)
         }

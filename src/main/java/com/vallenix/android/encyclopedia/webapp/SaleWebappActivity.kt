@@ -9,28 +9,27 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.bizencyclopedia.databinding.ActivitySaleWebBinding
-import com.vallenix.android.encyclopedia.episode.fragment.PediaWebAppFragment
 import com.vallenix.android.encyclopedia.event.TrialOnBuyNowEvent
 import com.vallenix.android.ytkjsbridge.callJsMethod
 import com.vallenix.android.zebraenglish.activity.base.ZBBaseActivity
 import com.vallenix.android.zebraenglish.util.intentBooleanExtra
 import com.vallenix.android.zebraenglish.util.intentIntExtra
 import com.vallenix.android.zebraenglish.util.intentStringExtra
-import com.vallenix.android.zebraenglish.webapp.WebAppStack
+import com.vallenix.android.zebraenglish.webapp.WebAppManager2
 import com.vallenix.android.zebraenglish.webapp.data.WebAppActivityAnimDirection
 import com.zebra.service.webapp.WebAppServiceApi
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import unnamed.ActivityHandle
 import unnamed.ActivitySpeedTracker
 import unnamed.AnimResources
 import unnamed.LogParams
 import unnamed.Logger
+import unnamed.OpenSaleInnerPageTask
 import unnamed.PreloadSaleWebTask
 import unnamed.PurchaseSuccessRunnable
-import unnamed.SaleWebState
+import unnamed.SessionInfo
 import unnamed.UrlUtil
 import unnamed.ViewIds
 import unnamed.WebAppHost
@@ -47,7 +46,7 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
         get() = Logger.tag("PediaSaleWebAppActivityTag")
 
     private val urlParam by intentStringExtra("url")
-    private val showTitleBarParam by intentBooleanExtra(LogParams.SHOW_TITLE_BAR)
+    private val showTitleBarParam by intentBooleanExtra(LogParams.hideNavigationKey)
     private val titleParam by intentStringExtra("title")
     private val isLandscapeParam by intentBooleanExtra("isLandscape")
     private val popDirectionParam by intentIntExtra("popDirection")
@@ -56,7 +55,7 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
     /**
      * The back stack holds the sale page; closing its last web app finishes the activity.
      */
-    private val backWebappStack = WebAppServiceApi.getWebAppStackFactory().create(this, ViewIds.mainWebappContainer).apply {
+    private val backWebappStack = WebAppServiceApi.getWebAppStackFactory().create(this, ViewIds.mainWebappContainer, false).apply {
         setOnCloseWebApp {
             if (isEmpty()) {
                 this@SaleWebappActivity.finish()
@@ -69,7 +68,7 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
      * The front stack sits over the back one. Entering a front web app hides the back-button view,
      * and closing one signals the first back page with the JS callback and a "show" event.
      */
-    private val frontWebAppStack = WebAppServiceApi.createWebAppStack(this, ViewIds.frontWebappContainer).apply {
+    internal val frontWebAppStack = WebAppServiceApi.createWebAppStack(this, ViewIds.frontWebappContainer).apply {
         setOnWebAppEnter {
             logger.log("onWebAppEnter")
             binding.huaweiBackView.hide()
@@ -77,7 +76,7 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
         setOnCloseWebApp {
             logger.log("onCloseWebApp")
             backWebappStack.fragmentList.getOrNull(0)?.webView()?.callJsMethod("onFrontWebClose")
-            backWebappStack.fragmentList.getOrNull(0)?.dispatchEvent("show")
+            backWebappStack.fragmentList.getOrNull(0)?.callEventTrigger("show", null)
         }
     }
 
@@ -92,7 +91,7 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
         }
     }
 
-    override val webAppStack: WebAppStack get() {
+    override val webAppStack: WebAppManager2 get() {
         // Callers get the front stack while it has pages, else the back stack.
         val f = if (!frontWebAppStack.isEmpty()) frontWebAppStack else backWebappStack
         return f
@@ -106,7 +105,7 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
         if (frontWebAppStack.onBackPressed()) {
             return
         }
-        if (binding.huaweiBackView.onBackPressed()) {
+        if (binding.huaweiBackView.goBack()) {
             return
         }
         if (backWebappStack.onBackPressed()) {
@@ -132,10 +131,12 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
         }
         // Tags the URL with isSaleCombine=true before loading it into the back stack.
         val saleUrl = UrlUtil.appendQueryParameter(urlParam, "isSaleCombine" to true)
-        backWebappStack.loadWebAppWithDefaults(
+        backWebappStack.loadWebApp(
             saleUrl,
             showTitleBarParam,
             titleParam,
+            null,
+            null,
         )
         if (popDirectionParam == WebAppActivityAnimDirection.FROM_DOWN.value) {
             overridePendingTransition(AnimResources.activity_in_from_bottom, AnimResources.activity_in_from_bottom_silent)
@@ -161,8 +162,8 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
             EventBus.getDefault().unregister(this)
         }
         WebAppServiceApi.removeJavascriptInterfaceSupplier(jsInterfaceSupplier)
-        // Resets the shared sale-web cached value when this screen goes away.
-        SaleWebState.cachedValue = ""
+        // Clears the sale session id when this screen goes away, as the course sale pages do.
+        SessionInfo.sessionId = ""
         super.onDestroy()
     }
 
@@ -175,7 +176,7 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
      * The new intent is stored and its back-button extras applied, so a reused instance shows the
      * latest backurl and btn_name.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         intent?.let {
@@ -202,7 +203,7 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
         backWebappStack.fragmentList.getOrNull(0)?.webView()
             ?.callJsMethod(
                 "pediaTrailWatchBuyClick",
-                PediaWebAppFragment.toJsonObject("channelType" to channelType)
+                JSONObject(mapOf("channelType" to channelType))
             )
     }
 
@@ -220,7 +221,7 @@ open class SaleWebappActivity : ZBBaseActivity(), WebAppStackHost {
     inner class PediaJsBridge {
         @JavascriptInterface
         fun pediaOpenInnerPage(jsonObject: JSONObject?, cb: (JSONObject?) -> Unit) {
-            runOnUiThread(ActivityHandle(this@SaleWebappActivity, jsonObject, cb, 1))
+            runOnUiThread(OpenSaleInnerPageTask(this@SaleWebappActivity, jsonObject, cb))
         }
 
         @JavascriptInterface

@@ -1,7 +1,6 @@
 package com.vallenix.android.zebra.share
 
 import android.content.Context
-import unnamed.ShareCallback
 import unnamed.ShareParams
 import unnamed.SharePlatform
 import unnamed.Result2

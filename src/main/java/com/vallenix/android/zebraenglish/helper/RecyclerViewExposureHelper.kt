@@ -30,7 +30,7 @@ class RecyclerViewExposureHelper(
      */
     private val lifecycleOwner: LifecycleOwner? = recyclerView.findViewTreeLifecycleOwner()
     private var idleCheckJob: Job? = null
-    private var lastExposedItems: List<Int> = emptyList()
+    var lastExposedItems: List<Int> = emptyList()
 
     init {
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

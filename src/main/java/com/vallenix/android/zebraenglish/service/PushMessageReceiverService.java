@@ -3,6 +3,7 @@ package com.vallenix.android.zebraenglish.service;
 import android.app.IntentService;
 import android.content.Intent;
 
+import com.vallenix.android.network.data.ApiCall;
 import com.vallenix.android.zebraenglish.api.ApeApi;
 import com.vallenix.android.zebraenglish.data.addon.PushDevice;
 import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
@@ -18,10 +19,10 @@ import org.json.JSONException;
 
 import unnamed.AppConfigs;
 import unnamed.Logger3;
+import unnamed.OpenFromParams;
 import kotlin.collections.MapsKt;
 import unnamed.ProfileCallback;
 import unnamed.PushOpenedEvent;
-import unnamed.RequestCall;
 import unnamed.StringUtils;
 
 /**
@@ -42,15 +43,15 @@ public final class PushMessageReceiverService extends IntentService {
         int type = intent.getIntExtra("type", -1);
         if (type == 0) {
             String deviceId = intent.getStringExtra("channel_id");
-            String deviceKey = AppConfigs.secondaryConfig.getString("push.device.key");
+            String deviceKey = AppConfigs.secondaryConfig.getString("push.device.key", null);
             // Registers only when no device key is stored yet and the channel id is non-blank, so
             // a device is registered at most once until the key is cleared.
             if (StringUtils.isBlank(deviceKey == null ? "" : deviceKey) && StringUtils.isNotBlank(deviceId)) {
                 PushDevice pushDevice = PushDevice.newInstance(deviceId);
                 try {
-                    RequestCall buildRegisterPushDeviceCall = ApeApi.registerPushDevice2(pushDevice);
+                    ApiCall buildRegisterPushDeviceCall = ApeApi.registerPushDevice(pushDevice);
                     ProfileCallback callback = new ProfileCallback<>();
-                    buildRegisterPushDeviceCall.resultHolder = new RequestCall.ResultHolder<>();
+                    buildRegisterPushDeviceCall.resultHolder = new ApiCall.ResultHolder<>();
                     // Runs synchronously on the IntentService worker thread and fills
                     // resultHolder, which is read right after.
                     buildRegisterPushDeviceCall.execute(null, callback);
@@ -67,7 +68,7 @@ public final class PushMessageReceiverService extends IntentService {
                 } catch (Exception e) {
                     // Any failure is only logged, leaving the key unset so the next type 0 intent
                     // retries.
-                    Logger3.log(this, "", e);
+                    Logger3.logThrowable(this, "", e);
                 }
             }
         }
@@ -80,7 +81,7 @@ public final class PushMessageReceiverService extends IntentService {
                 int i = 0;
                 for (; i < jsonArray.length(); i++) {
                     String path = jsonArray.getString(i);
-                    if (ZebraActivityRouter.INSTANCE.pushCall(path,
+                    if (ZebraActivityRouter.INSTANCE.outCall(path,
                             path, MapsKt.mapOf(new Pair<>("OPEN_FROM", "PUSH")))) {
                         EventBus.getDefault().post(new PushOpenedEvent());
                         // Stops at the first path the router accepts, leaving i below the array
@@ -90,9 +91,9 @@ public final class PushMessageReceiverService extends IntentService {
                 }
                 // 一个都跳转不了，就跳到默认页面
                 if (i == jsonArray.length()) {
-                    ZebraActivityRouter.open$default(ZebraActivityRouter.INSTANCE,
-                            ((IZebraPushConfig) ZebraPushConfigManager.config.getValue()).getDefaultPushNativeUrl(),
-                            null, 2);
+                    ZebraActivityRouter.INSTANCE.routeSameUrl(
+                            ZebraPushConfigManager.INSTANCE.getConfig().getDefaultPushNativeUrl(),
+                            OpenFromParams.INNER_CALL);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

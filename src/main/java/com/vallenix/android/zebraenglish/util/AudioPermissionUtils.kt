@@ -26,7 +26,8 @@ import unnamed.TestRecordCallback
 object AudioPermissionUtils : AdRequestManager, PlaybackListener2 {
 
     // Guards against starting more than one background record test
-    private var testRecordInProgress = false
+    @JvmField
+    var testRecordInProgress = false
 
     override fun checkAndRequest(
         activity: ActivityHandle,
@@ -215,69 +216,68 @@ object AudioPermissionUtils : AdRequestManager, PlaybackListener2 {
         useCustomCallbackWhenTestFailed: Boolean,
         callback: ((Boolean) -> Unit)?
     ) {
-        // A stored pass short-circuits the trial recording and reports success at once; nothing in
-        // this file ever writes that flag, so it only changes from elsewhere.
+        // A stored pass short-circuits the trial recording and reports success at once;
+        // AudioRecordTestTask stores it when a trial recording passes.
         if (ConfigReader.getBoolean(UserSessionManager.getInstance().getPrefs(), "record_audio_test_passed", false)) {
             Logger.info("testRecord isRecordAudioTestPassed from PrefStore")
             callback?.invoke(true)
         } else if (!testRecordInProgress) {
-            // The flag is set here but never cleared in this object, so after the first test
-            // starts, later calls that miss the stored pass get no callback.
+            // The flag is set here and cleared when the test task ends, so a second call during
+            // a running test gets no callback.
             testRecordInProgress = true
-            // The trial recording runs off the main thread; the error listener hops back through
-            // the UI handler before touching dialogs or the activity.
-            val asyncTask = object : AsyncTask<Void, Void, Unit>() {
-                override fun doInBackground(vararg params: Void?) {
-                    val recorder = AudioRecorder()
-                    // Only a recorder error produces any outcome here; if recording starts without
-                    // error, the callback is never invoked from this path.
-                    recorder.setErrorListener { _: Exception? ->
-                        AppUtils2.mainHandler.post {
-                            val finishActivity = Runnable {
-                                // Activities marked FinishExempt keep running after the alert is
-                                // closed; all others are finished on either button.
-                                if (activity !is FinishExempt) {
-                                    activity.finish()
-                                }
-                            }
-                            Logger.info("testRecord showRecordPermissionAlertDialog")
-                            // With the custom flag, both buttons report through the caller's
-                            // callback, with OK giving true and cancel giving false, instead of
-                            // closing the activity.
-                            if (useCustomCallbackWhenTestFailed) {
-                                val okCallback = Runnable { callback?.invoke(true) }
-                                val cancelCallback = Runnable { callback?.invoke(false) }
-                                val args = Bundle()
-                                args.putInt("permission.request.code", 8)
-                                args.putString("permission.alert.msg", null)
-                                val dialog =
-                                    activity.contextDelegate.getOrCreateDialog(CallbackDialog::class.java, args)
-                                dialog?.apply {
-                                    this.dismissCallback = okCallback
-                                    this.cancelCallback = cancelCallback
-                                }
-                            } else {
-                                val args = Bundle()
-                                args.putInt("permission.request.code", 8)
-                                args.putString("permission.alert.msg", null)
-                                val dialog =
-                                    activity.contextDelegate.getOrCreateDialog(CallbackDialog::class.java, args)
-                                dialog?.apply {
-                                    dismissCallback = finishActivity
-                                    cancelCallback = finishActivity
-                                }
-                            }
-                            // The recorder is stopped only after the alert is set up, and only on
-                            // the error path.
-                            recorder.stop()
-                        }
-                    }
-                    // The recorder is started after the error listener is attached, so a failure
-                    // at start still reaches the listener.
-                    recorder.start()
+            // The trial recording runs off the main thread (AudioRecordTestTask); the error listener
+            // hops back through the UI handler before touching dialogs or the activity.
+            val asyncTask = AudioRecordTestTask(useCustomCallbackWhenTestFailed, activity, callback)
+            asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        }
+    }
+
+    // The trial recorder's error listener
+    @JvmStatic
+    fun testRecordErrorListener(
+        useCustomCallbackWhenTestFailed: Boolean,
+        activity: YtkActivity,
+        recorder: AudioRecorder,
+        callback: ((Boolean) -> Unit)?
+    ): (Exception) -> Unit = { _: Exception? ->
+        AppUtils2.mainHandler.post {
+            val finishActivity = Runnable {
+                // Activities marked FinishExempt keep running after the alert is
+                // closed; all others are finished on either button.
+                if (activity !is FinishExempt) {
+                    activity.finish()
                 }
             }
-            asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            Logger.info("testRecord showRecordPermissionAlertDialog")
+            // With the custom flag, both buttons report through the caller's
+            // callback, with OK giving true and cancel giving false, instead of
+            // closing the activity.
+            if (useCustomCallbackWhenTestFailed) {
+                val okCallback = Runnable { callback?.invoke(true) }
+                val cancelCallback = Runnable { callback?.invoke(false) }
+                val args = Bundle()
+                args.putInt("permission.request.code", 8)
+                args.putString("permission.alert.msg", null)
+                val dialog =
+                    activity.contextDelegate.getOrCreateDialog(CallbackDialog::class.java, args)
+                dialog?.apply {
+                    this.dismissCallback = okCallback
+                    this.cancelCallback = cancelCallback
+                }
+            } else {
+                val args = Bundle()
+                args.putInt("permission.request.code", 8)
+                args.putString("permission.alert.msg", null)
+                val dialog =
+                    activity.contextDelegate.getOrCreateDialog(CallbackDialog::class.java, args)
+                dialog?.apply {
+                    dismissCallback = finishActivity
+                    cancelCallback = finishActivity
+                }
+            }
+            // The recorder is stopped only after the alert is set up, and only on
+            // the error path.
+            recorder.stop()
         }
     }
 

@@ -39,12 +39,12 @@ public final class AudioRecordTestTask extends AsyncTask<Void, Void, Boolean> {
         AudioRecorder recorder = new AudioRecorder();
         // The recorder's error callback gets the same flag, activity and callback, so errors
         // during recording reach the caller as well.
-        recorder.errorCallback = new AudioPermissionUtils$testRecord$asyncTask$1$doInBackground$1(recordAudio,
+        recorder.setErrorListener(AudioPermissionUtils.testRecordErrorListener(recordAudio,
                 activity,
                 recorder,
-                callback);
+                callback));
 
-        recorder.processingEnabled.set(true);
+        recorder.setSilenceDetection(true);
         recorder.start();
         ByteBuffer data = recorder.getAudioBuffer();
 

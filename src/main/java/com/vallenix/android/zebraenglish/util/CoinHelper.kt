@@ -48,7 +48,7 @@ class CoinHelper(
 
     var point = 0
 
-    private var coinsAnimNewHelper: CoinsAnimNewHelper = CoinsAnimNewHelper()
+    internal var coinsAnimNewHelper: CoinsAnimNewHelper = CoinsAnimNewHelper()
 
     init {
         val userPoint = UserPointHelper.userPointMayNull

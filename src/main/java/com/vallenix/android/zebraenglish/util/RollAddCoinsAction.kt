@@ -29,15 +29,15 @@ class RollAddCoinsAction(
         if (callAddPoint) {
             helper.addUserPoint(
                 count = count,
-                plusPointCount = add,
+                trueAdd = add,
                 comeFromSubject = comeFromSubject,
-                pointRemainToday = 0
+                recordSubtype = 0
             )
         } else {
             // Without a server call, the cached user point is kept in step with the local total.
-            UserPointHelper.instance.userPointMayNull?.let {
+            UserPointHelper.userPointMayNull?.let {
                 it.point = helper.point
-                UserPointHelper.instance.setUserPointMayNull(it)
+                UserPointHelper.userPointMayNull = it
             }
         }
     }

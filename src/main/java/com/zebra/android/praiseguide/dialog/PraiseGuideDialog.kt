@@ -18,7 +18,7 @@ import com.zebra.android.component.common.biz.databinding.DialogPraiseGuideBindi
 import unnamed.Analytics
 import unnamed.BaseDialogFragment
 import unnamed.DialogWindowUtil
-import unnamed.DimensionUtils.dpToPx
+import unnamed.DimenUtils.dpToPx
 import unnamed.PraiseGuideViewModel
 import unnamed.R
 import unnamed.ScreenUtils
@@ -41,7 +41,7 @@ class PraiseGuideDialog : BaseDialogFragment() {
 
     override fun afterViewsInflate(dialog: Dialog) {
         super.afterViewsInflate(dialog)
-        DialogWindowUtil.getDialogWindow(dialog, false, true)?.let {
+        DialogWindowUtil.configureWindow(dialog, false, true)?.let {
             it.attributes?.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         dialog.window?.run {
@@ -68,7 +68,7 @@ class PraiseGuideDialog : BaseDialogFragment() {
         }
 
         if (ProductConfigManager.isSpecialDevice()) {
-            binding.rlDialog.radius = dpToPx(20f)
+            binding.rlDialog.setRadius(dpToPx(20f).toFloat())
             binding.rlDialog.setBottomMargin(dpToPx(20f))
             binding.llContent.setPadding(0, dpToPx(24f), 0, dpToPx(18f))
             binding.tvDesc.setTopMargin(dpToPx(14f))

@@ -19,7 +19,7 @@ internal object PediaMainPraiseGuide : FragmentActivityCallback {
         // The store is keyed by user id, so each account keeps its own dismissal count and
         // timestamp.
         val kvStore = KvStorage.getStore("praise_guide_store", AccountServiceApi.userLogic.userId)
-        val store = kvStore.get("praise_guide_data", PraiseGuide::class.java)
+        val store = kvStore.getObject("praise_guide_data", PraiseGuide::class.java)
         // No stored record means the guide has never been shown to this user, so it is shown right
         // away.
         if (null == store) {

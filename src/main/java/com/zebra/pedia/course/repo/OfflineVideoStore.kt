@@ -31,7 +31,7 @@ object OfflineVideoStore {
      * Storage is scoped through the account service, so each user presumably has separate pending
      * records.
      */
-    private fun getStorage(): KeyValueStore = KvStorage.getUserStore(NAME, AccountServiceApi.userLogic.userId)
+    fun getStorage(): KeyValueStore = KvStorage.getUserStore(NAME, AccountServiceApi.userLogic.userId)
 
     // 没网缓存的接口数据，后面有网了上报上去
     private val scope = CoroutineScope(SupervisorJob())

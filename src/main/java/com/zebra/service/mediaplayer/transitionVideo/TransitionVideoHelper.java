@@ -22,7 +22,7 @@ import unnamed.TagProvider;
 import unnamed.BizTagProvider;
 import unnamed.ExceptionUtils;
 import unnamed.PlaybackController2;
-import unnamed.TransitionVideoEventListener;
+import unnamed.PlayErrorHandler;
 import unnamed.TransitionVideoPlayer;
 import unnamed.TransitionVideoRequest;
 import unnamed.TransitionVideoStateObserver;
@@ -62,10 +62,10 @@ public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTa
         container.addView(videoView, new ViewGroup.LayoutParams(-1, -1));
         this.videoView = videoView;
         BizTagProvider.TagBuilder.buildTag(this).log("initPlayer");
-        IZBCommonPlayer zbPlayer = ZbPlayerFactory.createPlayer(true, context, new TransitionVideoHelperNew$initPlayer$1(this));
+        IZBCommonPlayer zbPlayer = ZbPlayerFactory.createPlayer(true, context, new TransitionVideoHelperNewInitPlayer1(this));
         // Schedules a task 50 ms after the player is created, and passes the player to it.
-        zbPlayer.scheduleTask(50L, new TransitionVideoHelperNew$initPlayer$2$1(this, zbPlayer));
-        zbPlayer.setEventListener(new TransitionVideoEventListener(this));
+        zbPlayer.scheduleTask(50L, new TransitionVideoHelperNewInitPlayer21(this, zbPlayer));
+        zbPlayer.setEventListener(new PlayErrorHandler(this));
         zbPlayer.addStateObserver(new TransitionVideoStateObserver(this));
 
         CommonVideoView commonVideoView = this.videoView;
@@ -86,13 +86,13 @@ public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTa
         ViewUtilsKt.visible(this.container);
         this.currentVideo = request;
         Pair[] pairs = new Pair[1];
-        String video = request.videoUrl;
+        String video = request.url;
         pairs[0] = new Pair<String, String>("videoUrl", video);
         SlsClog.Companion.logToConan("alphaPlayer/videoPlay/start", pairs);
 
         IZBCommonPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.load(request.source);
+            currentPlayer.setUrl(request.source);
             // AutoPlay is turned on after load, so playback begins once the source is ready.
             currentPlayer.setAutoPlay(true);
         }
@@ -109,7 +109,7 @@ public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTa
         BizTagProvider.TagBuilder.buildTag(this).log("video on end");
         Pair[] pairs = new Pair[1];
         TransitionVideoRequest video = this.currentVideo;
-        String videoUrl = video != null ? video.videoUrl : null;
+        String videoUrl = video != null ? video.url : null;
         pairs[0] = new Pair<String, String>("videoUrl", videoUrl);
         SlsClog.Companion.logToConan("alphaPlayer/videoPlay/end", pairs);
         TransitionVideoRequest endedVideo = this.currentVideo;
@@ -157,7 +157,7 @@ public final class TransitionVideoHelper implements TransitionVideoPlayer, BizTa
 
             result = unit;
         } catch (Throwable e) {
-            result = ExceptionUtils.wrapFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;

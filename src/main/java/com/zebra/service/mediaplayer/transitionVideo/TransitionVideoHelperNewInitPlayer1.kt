@@ -5,12 +5,12 @@ import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer
 import unnamed.VideoPlayer
 import unnamed.ZbPlayerFactory
 
-private class TransitionVideoHelperNewInitPlayer1(
-        private val helper: TransitionVideoHelperNew
+internal class TransitionVideoHelperNewInitPlayer1(
+        private val helper: TransitionVideoHelper
 ) : (IZBCommonPlayer.CommonPlayerHost) -> Unit {
     override fun invoke(host: IZBCommonPlayer.CommonPlayerHost) {
-        ZbPlayerFactory.configureAutoLifecycle(
-                host, helper.lifecycleOwner
+        ZbPlayerFactory.`configureAutoLifecycle$default`(
+                host, helper.lifecycleOwner, false, false, null, 6
         )
         host.setFullScreen(false)
         // Display settings apply only to VideoPlayer.PlayerFactory hosts; other hosts keep their

@@ -4,8 +4,8 @@ import com.vallenix.android.zebraenglish.log.SlsClog
 import com.zebra.service.mediaplayer.compatibility.IZBCommonPlayer
 import unnamed.BizTagProvider
 
-private class TransitionVideoHelperNewInitPlayer21(
-        private val helper: TransitionVideoHelperNew,
+internal class TransitionVideoHelperNewInitPlayer21(
+        private val helper: TransitionVideoHelper,
         private val player: IZBCommonPlayer
 ) : (Long) -> Unit {
     override fun invoke(progress: Long) {

@@ -57,6 +57,34 @@ public class ThemePlugin {
         textView.setTextColor(context.getResources().getColorStateList(ThemeMode.getThemeColorId(context, currentTheme, colorId)));
     }
 
+    public void applyHintTextColor(TextView textView, int colorId) {
+        Context context = textView.getContext();
+        textView.setHintTextColor(context.getResources().getColorStateList(ThemeMode.getThemeColorId(context, currentTheme, colorId)));
+    }
+
+    /** Puts the themed drawable after the text (right); 0 removes it. */
+    public void setTextViewDrawable(TextView textView, int drawableId) {
+        int themed = drawableId == 0 ? 0 : ThemeMode.getThemeDrawableId(textView.getContext(), currentTheme, drawableId);
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, themed, 0);
+    }
+
+    /** Images are shown as they are in the day theme, the only one: no filter stays on them. */
+    public void applyImageTheme(ImageView imageView) {
+        imageView.clearColorFilter();
+    }
+
+    public void applyImageDrawable(ImageView imageView, int drawableId) {
+        setImageResource(imageView.getContext(), imageView, drawableId);
+    }
+
+    /** The child of parent with childId, if the layout has one. */
+    public void applyChildBackgroundColor(View parent, int childId, int colorId) {
+        View child = parent.findViewById(childId);
+        if (child != null) {
+            applyBackgroundColor(child, colorId);
+        }
+    }
+
     public void setImageResource(Context context, ImageView imageView, int drawableId) {
         imageView.setImageResource(ThemeMode.getThemeDrawableId(context, currentTheme, drawableId));
     }

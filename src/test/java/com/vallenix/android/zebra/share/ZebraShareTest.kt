@@ -3,6 +3,7 @@ package com.vallenix.android.zebra.share
 import android.content.Context
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ class ZebraShareTest {
         override fun getPlatform(): SharePlatform = platform
     }
 
+    @Before
     @After
     fun clear() {
         ZebraShare.platforms.clear()

@@ -7,8 +7,10 @@ import android.os.Bundle
 import android.view.SurfaceView
 import android.view.ViewOutlineProvider
 import androidx.core.view.children
+import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallenix.android.bizencyclopedia.catalog.api.PediaCatalogServiceApi
+import com.vallenix.android.bizencyclopedia.catalog.unity.api.UnityCatalogApi
 import com.vallenix.android.bizencyclopedia.catalog.fragment.api.PediaCatalogDetailApi
 import com.vallenix.android.bizencyclopedia.catalog.fragment.data.PediaCatalogSceneType
 import com.vallenix.android.encyclopedia.ai.fragment.PediaAiVideoFragment
@@ -21,7 +23,6 @@ import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import unnamed.ActivitySpeedTracker
 import unnamed.CatalogAnimatorListener
-import unnamed.CatalogSlideInListener
 import unnamed.CommonHelper
 import unnamed.DetailViewCallback
 import unnamed.IdRes4
@@ -30,7 +31,6 @@ import unnamed.PageLifecycle
 import unnamed.PlayerEventListener
 import unnamed.ViewUtils2
 import unnamed.ZResponse
-import unnamed.commitTransaction
 import unnamed.makeGone
 import unnamed.makeVisible
 
@@ -46,7 +46,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
     var catalogHidden = true
     var catalogRatio = 0.0
 
-    override fun hideCatalog() {
+    override fun prepareCatalogContainer() {
         binding.catalogContainer.post {
             binding.catalogContainer.makeGone()
         }
@@ -80,8 +80,8 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
         }
     }
 
-    override fun onStart3() {
-        (catalogFragment as? DetailViewCallback)?.onStart()
+    override fun pauseCatalogAudio() {
+        (catalogFragment as? DetailViewCallback)?.handlePanelStateChange()
     }
 
     /**
@@ -95,7 +95,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
         catalogHidden = false
         binding.catalogContainer.outlineProvider = ViewOutlineProvider.BACKGROUND
         binding.catalogContainer.clipToOutline = false
-        (catalogFragment as? DetailViewCallback)?.setRatio(false, 0.0)
+        (catalogFragment as? DetailViewCallback)?.onViewportChanged(false, 0.0)
         binding.catalogContainer.animate()
             .translationX(0f)
             .setDuration(animationDuration.toLong())
@@ -113,7 +113,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
         }
         catalogHidden = true
         applyCatalogOutline()
-        (catalogFragment as? DetailViewCallback)?.setRatio(true, catalogRatio)
+        (catalogFragment as? DetailViewCallback)?.onViewportChanged(true, catalogRatio)
         // The panel is shifted right by the share of root width it must not cover. With a root
         // 1000px wide and catalogRatio 0.4, translationX is 600px, so the panel covers the right
         // 40% of the screen.
@@ -126,7 +126,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
                     // Unity receives the width share left for its board, the complement of the
                     // catalog share; a catalogRatio of 0.4 sends 0.6.
                     callbackToUnity(JSONObject().put("ratio", 1 - catalogRatio), "setNativeBoardWidthRatio")
-                    trackEvent("PediaAi.catalogHalfFullScreen")
+                    onError("PediaAi.catalogHalfFullScreen")
                 }
             })
             .start()
@@ -140,6 +140,32 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
     private fun applyCatalogOutline() {
         binding.catalogContainer.outlineProvider = RoundOutlineProvider()
         binding.catalogContainer.clipToOutline = true
+    }
+
+    /**
+     * Sends one keyed message to the Unity scene through the catalog's Unity messenger.
+     */
+    private fun callbackToUnity(param: Any?, key: String) {
+        UnityCatalogApi.callbackToUnity(key, param)
+    }
+
+    /**
+     * A catalog fragment left from an earlier request is removed before a new one is fetched.
+     */
+    private fun clearCatalog() {
+        catalogFragment?.let {
+            supportFragmentManager.commit { remove(it) }
+        }
+        catalogFragment = null
+    }
+
+    /**
+     * With the catalog gone it covers no share of the screen, so Unity gets its board back at full
+     * width (ratio 1), and a later onResume2 sends that width again.
+     */
+    private fun onCatalogClosed() {
+        catalogRatio = 0.0
+        callbackToUnity(JSONObject().put("ratio", 1 - catalogRatio), "setNativeBoardWidthRatio")
     }
 
     /**
@@ -181,7 +207,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
             // When the panel is at partial width, the back press is passed to the catalog
             // fragment; when it is at full width, the panel collapses instead.
             if (catalogHidden) {
-                (catalogFragment as? DetailViewCallback)?.onBackPressed()
+                (catalogFragment as? DetailViewCallback)?.onBack()
             } else {
                 collapseCatalog()
             }
@@ -196,23 +222,23 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
         // A restored instance is not rebuilt. The home page is opened and this activity finishes,
         // because its catalog and Unity state exist only in memory.
         if (savedInstanceState != null) {
-            logger.info("PediaAiWebAppActivity restore")
+            createTagLogger().info("PediaAiWebAppActivity restore")
             CommonHelper.openHome(this, 0)
             finish()
         }
     }
 
     override fun onExit() {
-        (catalogFragment as? DetailViewCallback)?.onHide()
-        activity?.let {
+        (catalogFragment as? DetailViewCallback)?.onDetailReady()
+        this.let {
             (it as? PlayerEventListener)?.onError("PediaAi.hideCatalog")
         }
         // The fragment is removed and all catalog flags are reset only after the hide animation
         // ends. Until then catalogShown stays true and onProgress keeps ignoring new events.
         binding.catalogContainer.makeGone(animationDuration) {
-            logger.log("hideCatalog end")
+            createTagLogger().log("hideCatalog end")
             catalogFragment?.let {
-                supportFragmentManager.commitTransaction { remove(it) }
+                supportFragmentManager.commit { remove(it) }
             }
             catalogShown = false
             catalogHidden = true
@@ -222,16 +248,16 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
     }
 
     override fun hideVideo() {
-        logger.log("hideVideo")
-        (activity as? PlayerEventListener)?.onError("PediaAi.hideVideo")
+        createTagLogger().log("hideVideo")
+        (this as? PlayerEventListener)?.onError("PediaAi.hideVideo")
         binding.videoContainer.makeGone(animationDuration) {
-            logger.log("hideVideo end")
+            createTagLogger().log("hideVideo end")
             isVideoPlaying = false
-            videoFragment?.playerViewModel?.stop()
+            videoFragment?.player?.stop()
         }
     }
 
-    override fun onPlayEvent(
+    override fun showVideo(
         videoUrl: String?,
         videoTitle: String?,
         coverUrl: String?,
@@ -239,7 +265,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
         duration: Int,
         playData: JSONObject?,
     ) {
-        logger.log("showVideo videoUrl:$videoUrl videoTitle:$videoTitle coverUrl:$coverUrl panelRatio:$panelRatio animationDuration:$duration")
+        createTagLogger().log("showVideo videoUrl:$videoUrl videoTitle:$videoTitle coverUrl:$coverUrl panelRatio:$panelRatio animationDuration:$duration")
         // A null or empty URL is ignored completely, leaving the video container and the play
         // state unchanged.
         if (videoUrl.isNullOrEmpty()) {
@@ -248,7 +274,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
         // A duration of zero or below keeps the current animationDuration, so callers can leave
         // the timing unchanged.
         if (duration > 0) {
-            animationDuration = duration
+            animationDuration = duration.toLong()
         }
         // The video receives the complement of panelRatio, the same complement convention used for
         // the Unity board width.
@@ -261,16 +287,16 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
             playData
         )
         binding.videoContainer.makeVisible(animationDuration) {
-            logger.log("showVideo end")
+            createTagLogger().log("showVideo end")
             isVideoPlaying = true
             videoFragment?.apply {
                 logger.log("startPlay")
-                playerViewModel?.setMuted(true)
+                player?.setMuted(true)
             }
         }
     }
 
-    override fun onProgress(
+    override fun showCatalog(
         paperId: Int,
         cardId: Int,
         scene: String,
@@ -290,12 +316,10 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
         // Any ratio of 1 or more opens it full width instead.
         catalogHidden = catalogRatio < 1
 
-        PediaCatalogDetailApi.getService()
-            .fetchCatalog(
-                paperId = paperId,
-                questionId = cardId.toString(),
-                scene = scene
-            )
+        PediaCatalogDetailApi.Service.ServiceDefaults.`getAICardDetailVO$default`(
+            PediaCatalogDetailApi.INSTANCE.service,
+            paperId, cardId.toString(), "", "", 0, "", "", 0, scene, 252, null
+        )
             .onEach {
                 when (it) {
                     is ZResponse.Success -> {
@@ -306,11 +330,11 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
                             cardDetailVO,
                         )
                         params?.let {
-                            catalogFragment = PediaCatalogServiceApi.getAiHdPediaCatalogFragment(
+                            catalogFragment = PediaCatalogServiceApi.INSTANCE.getAiHdPediaCatalogFragment(
                                 it.copy(sceneType = PediaCatalogSceneType.AI_WEB_APP.type)
                             )
                             (catalogFragment as? BaseFragment)?.let { f ->
-                                supportFragmentManager.commitTransaction {
+                                supportFragmentManager.commit {
                                     add(
                                         IdRes4.catalogFragmentContainer,
                                         f
@@ -322,24 +346,25 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
                             // leave the panel covering the full screen.
                             binding.catalogContainer.post {
                                 if (catalogRatio < 1) {
-                                    (catalogFragment as? DetailViewCallback)?.setRatio(
+                                    (catalogFragment as? DetailViewCallback)?.onViewportChanged(
                                         true,
                                         catalogRatio
                                     )
                                     val translationX = binding.root.width * (1 - catalogRatio)
                                     applyCatalogOutline()
+                                    binding.catalogContainer.visibility = android.view.View.VISIBLE
                                     binding.catalogContainer.animate()
                                         .translationX(translationX.toFloat())
                                         .alpha(1f)
                                         .setDuration(animationDuration.toLong())
-                                        .setListener(CatalogSlideInListener(this@HDPediaAiWebAppActivity))
+                                        .setListener(CatalogAnimatorListener(this@HDPediaAiWebAppActivity))
                                         .start()
                                 } else {
                                     // In the full-width case catalogShown is set here once the
                                     // panel is visible. In the partial case it is left to
                                     // CatalogSlideInListener.
                                     binding.catalogContainer.makeVisible(animationDuration) {
-                                        logger.log("showCatalog slideIn end")
+                                        createTagLogger().log("showCatalog slideIn end")
                                         catalogShown = true
                                     }
                                 }
@@ -348,7 +373,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
                     }
 
                     is ZResponse.ErrorBase -> {
-                        logger.logError(it.exception, "getAICardDetailVO failed")
+                        createTagLogger().error(it.exception, "getAICardDetailVO failed")
                     }
 
                     else -> {}
@@ -357,11 +382,11 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
             .launchIn(MainScope())
     }
 
-    override fun onComplete() {
+    override fun hideCatalog() {
         binding.catalogContainer.makeGone(animationDuration) {
-            logger.log("hideCatalog end")
+            createTagLogger().log("hideCatalog end")
             catalogFragment?.let {
-                supportFragmentManager.commitTransaction { remove(it) }
+                supportFragmentManager.commit { remove(it) }
             }
             catalogShown = false
             catalogHidden = true
@@ -371,7 +396,7 @@ class HDPediaAiWebAppActivity : PediaAiWebAppActivity(), PageLifecycle {
     }
 
     override fun onDestroy2() {
-        trackEvent("PediaAi.catalogAudioPlay")
+        onError("PediaAi.catalogAudioPlay")
     }
 
     override fun onResume() {

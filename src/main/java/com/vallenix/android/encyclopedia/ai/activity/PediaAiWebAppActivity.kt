@@ -35,13 +35,13 @@ import unnamed.WindowInsetsHelper
 @Route(path = "/encyclopedia/PediaAiWebAppActivity")
 open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEventListener {
 
-    private val binding: ActivityPediaAiWebAppBinding by lazy {
+    protected val binding: ActivityPediaAiWebAppBinding by lazy {
         ActivityPediaAiWebAppBinding.inflate(layoutInflater)
     }
-    private var webAppFragment: PediaAiWebAppFragment? = null
-    private var videoFragment: PediaAiVideoFragment? = null
-    private var isVideoPlaying = false
-    private var animationDuration = 300L
+    protected var webAppFragment: PediaAiWebAppFragment? = null
+    protected var videoFragment: PediaAiVideoFragment? = null
+    protected var isVideoPlaying = false
+    protected var animationDuration = 300L
     private var isFromTop = false
 
     // Tag format: bizTag-containerTag-funcTag
@@ -89,6 +89,11 @@ open class PediaAiWebAppActivity : ZebraCourseUnityPlayerActivity(), PlayerEvent
             add(IdRes4.videoContainer, aiVideoFragment)
         }
         prepareVideoContainer()
+        prepareCatalogContainer()
+    }
+
+    /** The catalog starts hidden; the HD screen hides it its own way. */
+    open fun prepareCatalogContainer() {
         hideCatalog()
     }
 

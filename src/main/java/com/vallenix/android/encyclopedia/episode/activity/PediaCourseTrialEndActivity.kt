@@ -22,10 +22,9 @@ import com.zebra.service.media.ZebraMediaServiceApi
 import unnamed.ActivitySpeedTracker
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.UrlUtil
-import unnamed.bindClick
-import unnamed.toPairList
+import unnamed.bind
 
 class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
     class TrialEndTag : TagProvider {
@@ -67,7 +66,7 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
      * always appends videourl, which may be null.
      */
     private fun getTrackingParams(): Array<Pair<String, Any?>> {
-        val list: MutableList<Pair<String, Any?>> = trialEndInfo?.frogParams?.toPairList()?.toMutableList() ?: mutableListOf()
+        val list: MutableList<Pair<String, Any?>> = trialEndInfo?.frogParams?.toList()?.toMutableList() ?: mutableListOf()
         list.add(
             Pair(
                 "videourl", sliceVideoUrl
@@ -101,19 +100,19 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
             set.setVerticalBias(R.id.tvDesc, 0.496f)
             set.applyTo(binding.root)
         }
-        binding.ivBack.bindClick {
+        binding.ivBack.bind {
             returnClicked = true
-            EventTracker.track(
+            Analytics.track(
                 "/click/EpisodeChapterTrialFinishPage/return", *getTrackingParams()
             )
             finish()
         }
-        binding.ivButton.bindClick {
-            buildTag().log("click button to jump to native url: ${trialEndInfo?.nativeUrl}")
-            EventTracker.track(
+        binding.ivButton.bind {
+            BizTagProvider.buildTag(this).log("click button to jump to native url: ${trialEndInfo?.nativeUrl}")
+            Analytics.track(
                 "/click/EpisodeChapterTrialFinishPage/buy", *getTrackingParams()
             )
-            sendWithSessionId("click/EpisodeChapterTrialFinishPage/buy", *getTrackingParams())
+            "click/EpisodeChapterTrialFinishPage/buy".sendWithSessionId(*getTrackingParams())
             // The recommend flow takes buttonJumpUrl and every other flow takes nativeUrl. A null
             // flag counts as not recommended.
             val nativeUrl = if (recommendFlag == true) trialEndInfo?.buttonJumpUrl else trialEndInfo?.nativeUrl
@@ -150,7 +149,7 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
 
         val bgImageUrl = trialEndInfo?.visitorEndSaleBg?.mediaUrl
         val buttonImageUrl = trialEndInfo?.visitorEndSaleButton?.mediaUrl
-        buildTag().log("bgImageUrl: $bgImageUrl, buttonImageUrl: $buttonImageUrl")
+        BizTagProvider.buildTag(this).log("bgImageUrl: $bgImageUrl, buttonImageUrl: $buttonImageUrl")
         // The remote art is used only when both URLs are present and both files already sit in
         // local flat storage. If either is missing, the bundled button image and the fail group
         // are shown instead.
@@ -162,7 +161,7 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
             binding.ivBg.gone()
             binding.failGroup.visible()
         } else {
-            buildTag().log("image file exist")
+            BizTagProvider.buildTag(this).log("image file exist")
             ImageLoadUtils.loadFile(
                 binding.ivBg, getNormalResourceFile(bgImageUrl)
             )
@@ -193,7 +192,7 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
         } else {
             binding.tvCountDown.gone()
         }
-        EventTracker.track(
+        Analytics.track(
             "/expose/EpisodeChapterTrialFinishPage/enter", *getTrackingParams()
         )
         // The trial audio plays only in the recommend flow and only from a file that is already
@@ -201,7 +200,7 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
         if (recommendFlag == true) {
             val audioUrl = trialEndInfo?.trialAudioUrl
             if (!audioUrl.isNullOrEmpty()) {
-                val cachedFile = resourceCacheStorage.getCachedFile(audioUrl)
+                val cachedFile = resourceCacheStorage.getFile(audioUrl)
                 if (cachedFile != null && cachedFile.exists()) {
                     val path = cachedFile.path
                     audioToken = audioPlayer.play(path)
@@ -232,7 +231,6 @@ class PediaCourseTrialEndActivity : ZBBaseActivity(), BizTagProvider {
         ActivitySpeedTracker.reportEnd(this)
     }
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 }

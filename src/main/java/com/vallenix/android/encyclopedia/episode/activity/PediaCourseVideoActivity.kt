@@ -91,7 +91,7 @@ class PediaCourseVideoActivity : ZebraCourseUnityPlayerActivity(), FragmentHost 
             if (state.previousHandler == null) {
                 state.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
                 Thread.setDefaultUncaughtExceptionHandler(
-                    CrashReportHandler({ fragment.handleCaughtException() }, state)
+                    CrashReportHandler({ fragment.caughtException() }, state)
                 )
             }
         }

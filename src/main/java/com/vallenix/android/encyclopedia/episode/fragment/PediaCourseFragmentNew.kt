@@ -11,8 +11,13 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.MvRxViewModelProvider
+import com.airbnb.mvrx.RedeliverOnStart
+import com.airbnb.mvrx._fragmentArgsProvider
+import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.withState
 import com.vallenix.android.bizencyclopedia.R
 import com.vallenix.android.bizencyclopedia.databinding.EncyclopediaVideoCourseFragmentBinding
@@ -32,14 +37,14 @@ import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCoursePage
 import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCourseState
 import com.vallenix.android.encyclopedia.episode.viewmodel.PediaCourseViewModel
 import com.vallenix.android.encyclopedia.model.PediaCourseTime
-import com.vallenix.android.encyclopedia.resourceCache
+import com.vallenix.android.encyclopedia.resourceCacheStorage
 import com.vallenix.android.encyclopedia.zvideopredownload.PediaYLVideoPredownloader
 import com.vallenix.android.projection.ProjectionPlayState
 import com.vallenix.android.ytkjsbridge.addJsBridge
 import com.vallenix.android.ytkresourcecache.downloader.DownloadTask
 import com.vallenix.android.zebraenglish.frog.logFrog
 import com.vallenix.android.zebraenglish.monitor.api.ZebraMonitorApi
-import com.vallenix.android.zebraenglish.util.image.loadImage
+import com.vallenix.android.zebraenglish.util.image.ImageLoadUtils
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.engine.common.helper.GsonHelper
 import com.bramenia.android.frog.model.FrogData
@@ -55,7 +60,7 @@ import com.zebra.pedia.course.data.VipGuideInfoVO
 import com.zebra.pedia.pediaCourseQuestion.PediaCourseQuestionConfig
 import com.zebra.service.account.AccountServiceApi
 import com.zebra.service.config.ConfigServiceApi
-import com.zebra.service.mediaplayer.transitionVideo.AlphaTransitionVideoPlayer
+import com.zebra.service.mediaplayer.transitionVideo.TransitionVideoHelper
 import com.zebra.service.projection.ProjectionServiceApi
 import com.zebra.video.player.features.quality.Language
 import java.io.File
@@ -71,51 +76,57 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.BackPressedHandler
 import unnamed.DateUtils
 import unnamed.EventBusHelper
 import unnamed.Analytics
-import unnamed.FragmentUtils
-import unnamed.FrogDataLogger
-import unnamed.KvStores
-import unnamed.LogTree
-import unnamed.MainHandler
-import unnamed.PediaCourseTimeStore
+import unnamed.FrogEventUtil
+import unnamed.KvStorage
+import unnamed.EncyclopediaCache
 import unnamed.ExperimentWebAppFragment
 import unnamed.PediaMarkHelper
 import unnamed.MindMapWebAppFragment
-import unnamed.PediaQuestionConfigHelper
+import unnamed.PracticeQuestionConfigProvider
 import unnamed.QuestionWebAppFragment
 import unnamed.EncyclopediaWebFragment
-import unnamed.PediaTask
-import unnamed.PediaUseTimeHelper
+import unnamed.EpisodeTask
+import unnamed.PediaCourseTimeUtilKt
 import unnamed.ProcessHelper
 import unnamed.CostTimer
 import unnamed.TransitionVideoPlayer
+import unnamed.TransitionVideoRequest
 import unnamed.UseTimer
 import unnamed.VideoMonitorParams
-import unnamed.VideoPlayerPage
+import unnamed.PediaCommonVideoPlayerView
 import unnamed.WebAppEventTracker
-import unnamed.getScreenHeight
-import unnamed.getScreenWidth
+import unnamed.DimenUtils
 import unnamed.orZero
-import unnamed.userKvStore
+import unnamed.postDelayedToMain
+import unnamed.postToMain
 import unnamed.Logger
 
-class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener, BackPressedHandler {
+class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener, YtkActivity.OnBackPressedCallback {
     private lateinit var binding: EncyclopediaVideoCourseFragmentBinding
-    private val viewModel: PediaCourseViewModel by fragmentViewModel()
-    private var videoFragment: VideoPlayerPage? = null
+    // MvRx's fragmentViewModel() wants an MvRxView host, which BaseMvrxFragment is not; this is the
+    // same provider call it makes.
+    private val viewModel: PediaCourseViewModel by lifecycleAwareLazy(this) {
+        MvRxViewModelProvider.get(
+            PediaCourseViewModel::class.java,
+            PediaCourseState::class.java,
+            FragmentViewModelContext(requireActivity(), _fragmentArgsProvider(), this),
+            PediaCourseViewModel::class.java.name
+        )
+    }
+    private var videoFragment: PediaCommonVideoPlayerView? = null
     private var questionFragment: QuestionWebAppFragment? = null
     private var mindMapFragment: MindMapWebAppFragment? = null
     private var experimentFragment: ExperimentWebAppFragment? = null
     private var reportFragment: EncyclopediaWebFragment? = null
     private var vipPurchaseFragment: PediaVipPurchaseFragment? = null
     private var vipPurchaseScene: VipPurchaseScene? = null
-    private var unityFragment: PediaUnityFragment? = null
+    internal var unityFragment: PediaUnityFragment? = null
     private var transitionVideoPlayer: TransitionVideoPlayer? = null
     private val isAlphaVideoEnabled: Boolean by lazy { ProductFlavorUtils.isLiteFlavor() }
-    private var taskList: List<PediaTask> = emptyList()
+    private var taskList: List<EpisodeTask> = emptyList()
     private var tasksJob: Job? = null
     private var playbackLogger: PediaVideoFrogHelper? = null
     private var thumbnailDownloadTask: DownloadTask? = null
@@ -126,7 +137,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     private val englishVipGuideInfo: VipGuideInfoVO? by lazy { withState(viewModel) { it.args.vipGuideInfo } }
     private val uhdVipGuideInfo: VipGuideInfoVO? by lazy { withState(viewModel) { it.args.uhdVipGuideInfo } }
     private val supportEnglish: Boolean by lazy { withState(viewModel) { it.args.supportEnglish } }
-    private val isUnityCourse: Boolean by lazy { withState(viewModel) { it.args.isUnityCourse } }
+    private val isUnityCourse: Boolean by lazy { withState(viewModel) { it.args.unityInAnyCourse } }
     private val recommendId: String? by lazy { withState(viewModel) { it.args.recommendId } }
     private val isTrial: Boolean by lazy { viewModel.course?.trial ?: false }
     private val courseName: String? by lazy { viewModel.course?.name }
@@ -215,7 +226,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                     viewModel.postQuestionReport(questionReportUrl, questionReport)
                 }
             } catch (e: Throwable) {
-                logger.exception(e, "post pedia question report failed")
+                logger.error(e, "post pedia question report failed")
                 false
             }
             EncyclopediaClogHelper.create("success" to if (success) 1 else 0).i("Course/Question/UploadReport")
@@ -230,10 +241,10 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             val bizTag = BizTag.Encyclopedia
             val containerTag = ContainerTag.NativeContainer
             val funcTag: String? = null
-            return Logger.Tagged("PediaCourseFragNew", LogTree.tag("${bizTag.tag}-${containerTag.tag}-$funcTag"))
+            return Logger.Tagged("PediaCourseFragNew", Logger.tag("${bizTag.tag}-${containerTag.tag}-$funcTag"))
         }
 
-    private suspend fun animateTransition(list: List<PediaTask>, index: Int) {
+    private suspend fun animateTransition(list: List<EpisodeTask>, index: Int) {
         var switched = false
         // The next page may be requested by the animation end, by the Lottie halfway point or by
         // the timeout; the switched flag makes only the first of these run executeTasks.
@@ -246,7 +257,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         if (isAlphaVideoEnabled) {
             val chapter = viewModel.chapter ?: return
             val transAnimationVideoUrl = chapter.transAnimationVideoUrl
-            val file = resourceCache().getFile(transAnimationVideoUrl)
+            val file = resourceCacheStorage.getFile(transAnimationVideoUrl)
             if (file != null) {
                 // 刷新缓存文件的时间，避免被清理
                 file.setLastModified(System.currentTimeMillis())
@@ -261,12 +272,12 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 // the course never stalls on a video that never reports completion.
                 val result = withTimeoutOrNull(5000L) {
                     suspendCancellableCoroutine<Unit> { continuation ->
-                        transitionVideoPlayer?.play(file, transAnimationVideoUrl) {
+                        transitionVideoPlayer?.start(TransitionVideoRequest(file.absolutePath, transAnimationVideoUrl, 0L, null) {
                             switchNextPage()
                             // The continuation is resumed only while active, because the timeout
                             // may already have cancelled it.
                             if (continuation.isActive) continuation.resume(Unit)
-                        }
+                        })
                     }
                 }
                 if (result == null) {
@@ -306,7 +317,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     fun getPackageId(): Long = withState(viewModel) { it.args.packId }
 
     private fun shouldShowSkipQuestion(): Boolean { // 开关控制是否可以显示跳过练习
-        return CommonUtils.isPediaProduct() && isAllWebAppsFinished() && PediaQuestionConfigHelper.getQuestionConfig() == PediaCourseQuestionConfig.SKIP_EXERCISE.value
+        return CommonUtils.isPediaProduct() && isAllWebAppsFinished() && PracticeQuestionConfigProvider.INSTANCE.getCurrentConfigValue() == PediaCourseQuestionConfig.SKIP_EXERCISE.value
     }
 
     // 开关控制是否可以显示跳过练习
@@ -323,8 +334,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 "projecttype" to "2", "projectid" to getPackageId().toString()
             )
         )
-        pvfn.currentLanguage = language
-        pvfn.onProgress = { progress: Int ->
+        pvfn.language = language
+        pvfn.onPlaybackTimeTick = { progress: Int ->
             binding.dotInnerContainer.visibility =
                 if (progress > 100000 && progress < 120000 || progress > 220000 && progress < 240000) {
                     View.VISIBLE
@@ -341,23 +352,23 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         pvfn.onEnglishVipClick = { showVipPurchase(VipPurchaseScene.ENGLISH) }
         pvfn.onUhdVipClick = { showVipPurchase(VipPurchaseScene.UHD_4K) }
         pvfn.onRefreshVideoUrl = { viewModel.refreshVideoUrl({ }, { }) }
-        pvfn.onLanguageSwitch = { newLanguage: Language ->
+        pvfn.onLanguageChanged = { newLanguage: Language ->
             if (language != newLanguage) {
                 // A language switch resets the break time and the last reported progress, then
                 // reloads the video and rebuilds the course tasks for the new language.
                 breakTime = 0
                 pvfn.lastReportedProgress = -1
                 language = newLanguage
-                pvfn.frogHelper?.logPlayEvent(true, false, true, newLanguage, "duration" to costTimer.elapsed("switchLanguage"))
+                pvfn.videoPlayerView?.reportPlayback(true, false, true, newLanguage, "duration" to costTimer.elapsed("switchLanguage"))
                 costTimer.reset()
-                viewModel.setLanguage(newLanguage)
+                viewModel.switchLanguage(newLanguage)
                 videoFragment?.reload(true)
                 startCourseTasks()
 
                 // The reset player controller loses trial state, so the trial time is copied back
                 // into both the feature and its view.
-                val trialTime = viewModel.trialTime
-                pvfn.playerController?.reset()
+                val trialTime = viewModel.videoTrialTime
+                pvfn.getPlayerController()?.reset()
                 if (trialTime != null) {
                     pvfn.trialFeature?.let { feature ->
                         feature.trialCourse = feature.trialCourse.copy(currentVideoTrialTime = trialTime)
@@ -376,20 +387,20 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             binding.seekViewContainer.visibility = View.VISIBLE
             val positionInSeconds = position / 1000
             binding.progressTV.text = "%02d:%02d".format(positionInSeconds / 60, positionInSeconds % 60)
-            if ((videoFragment?.getQuestionIndex() ?: -1) >= 0) {
+            if ((videoFragment?.questionIndex ?: -1) >= 0) {
                 binding.progressTV.visibility = View.VISIBLE
                 binding.questionTv.visibility = View.VISIBLE
                 binding.thumbnailIv.visibility = View.VISIBLE
                 binding.thumbnailIv.setImageDrawable(resources.getDrawable(R.drawable.pedia_seeking_question))
             } else {
                 binding.questionTv.visibility = View.INVISIBLE
-                val thumbnail = viewModel.currentContent?.videoThumbnails
+                val thumbnail = viewModel.currentVideoContent?.videoThumbnails
                     ?.firstOrNull { abs(it.offset - position) <= 5000L }
-                val file = resourceCache().getFile(thumbnail?.imageUrl)
+                val file = resourceCacheStorage.getFile(thumbnail?.imageUrl)
                 if (file != null && file.exists() && file.length() > 0L) {
                     binding.thumbnailIv.visibility = View.VISIBLE
                     binding.progressTV.visibility = View.VISIBLE
-                    binding.thumbnailIv.loadImage(file, radius = 8)
+                    ImageLoadUtils.loadFile(binding.thumbnailIv, file, cornerRadius = 8)
                 } else {
                     binding.thumbnailIv.visibility = View.INVISIBLE
                     binding.progressTV.visibility = View.INVISIBLE
@@ -399,7 +410,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         pvfn.onSeekEnd = { position: Int ->
             onSeekFinished(position)
         }
-        pvfn.onCompletion = {
+        pvfn.onCompleteListener = {
             isDragging = true
             withState(viewModel) { }
         }
@@ -420,12 +431,12 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 map["trialfrom"] = trialFrom
             }
             map["language"] = Language.toCode(language).toString()
-            val frogConfig = FrogConfigManager.getInstance().newFrogConfig
+            val frogConfig = FrogConfigManager.config.newFrogConfig
             val data = FrogData(
                 frogConfig.productId, frogConfig.versionName,
                 "/click/EpisodeChapterTime/ContinuePlay/back", 13701L, map
             )
-            FrogDataLogger.log(data, "EpisodeChapterTime", "click", "back", data)
+            FrogEventUtil.reportPageEvent(data, "EpisodeChapterTime", "click", "back", data)
         }
         pvfn.videoMonitor = ZebraMonitorApi.createVideoMonitor(-99, 10001, "PediaCourseFragNew", -1, true)
     }
@@ -433,14 +444,14 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     private fun initWebAppFragment(fragment: PediaWebAppFragment, scene: String?) {
         fragment.courseSessionId = sessionId
         fragment.trialFrom = withState(viewModel) { it.args.trialFrom }
-        fragment.keyfrom = withState(viewModel) { it.args.keyfrom }
-        fragment.onCloseWebApp = {
+        fragment.keyFrom = withState(viewModel) { it.args.keyFrom }
+        fragment.closeInterceptor = {
             logger.info("receive event close web app")
-            playbackLogger?.logExit(3)
+            playbackLogger?.onPositionSeek(3)
             fragment.activity?.finish()
             true
         }
-        fragment.onWebError = onWebError@{ url: String?, errorCode: Int, errorMsg: String? ->
+        fragment.onLoadFailedCallback = onWebError@{ url: String?, errorCode: Int, errorMsg: String? ->
             val tracker = webAppEventState
             // Mind map and experiment errors are reported once per node; later errors for the same
             // node return early.
@@ -496,7 +507,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
 
     private fun initQuestionTask(task: PediaQuestionTask, index: Int, canSkip: Boolean, autoStart: Boolean) {
         val fragment = questionFragment ?: return
-        task.questionFragment = fragment
+        task.webContainer = fragment
         task.canSkip = canSkip
         task.autoStart = autoStart
         task.onLoaded = { }
@@ -519,7 +530,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     private fun initTransitionVideoPlayer() {
         if (isAlphaVideoEnabled) {
             val context = context ?: return
-            transitionVideoPlayer = AlphaTransitionVideoPlayer(context, this, binding.alphaVideoContainer)
+            transitionVideoPlayer = TransitionVideoHelper(context, this, binding.alphaVideoContainer)
         }
     }
 
@@ -533,7 +544,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     private fun initLottieView() {
         val chapter = viewModel.chapter ?: return
         lifecycleScope.launch(Dispatchers.IO) {
-            val lottieFile = resourceCache().getFile(chapter.transAnimationUrl)
+            val lottieFile = resourceCacheStorage.getFile(chapter.transitionsAnimationUrl)
             if (lottieFile != null && lottieFile.exists()) {
                 withContext(Dispatchers.Main) {
                     binding.transitionLottieView.setAnimation(lottieFile.inputStream(), lottieFile.absolutePath)
@@ -597,8 +608,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         // Seeks are ignored once the video has completed (isDragging is set in onCompletion) or
         // the fragment is finishing.
         if (!isDragging && !isFinishing) {
-            val baseIndex = videoFragment?.getQuestionIndex() ?: -1
-            logger.info("onSeekFinished ${videoFragment?.getQuestionIndex()}")
+            val baseIndex = videoFragment?.questionIndex ?: -1
+            logger.info("onSeekFinished ${videoFragment?.questionIndex}")
             // With a positive position, a question index from the player and no skip option,
             // playback restarts at that question's task instead of a sub-video.
             val index = if (pos > 0 && baseIndex >= 0 && !shouldShowSkipQuestion()) {
@@ -620,7 +631,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                     baseQuestionIndex = previousIndex
                 }
                 val tasks = taskList.subList(baseQuestionIndex, taskList.size)
-                videoFragment?.pause()
+                videoFragment?.pausePlayback()
                 // The second argument is false when the base task is an experiment.
                 executeTasks(tasks, baseQuestion !is PediaExperimentTask)
                 return
@@ -653,7 +664,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     }
 
     override fun onUserLeaveHint(activity: Activity) {
-        playbackLogger?.logExit(1)
+        playbackLogger?.onPositionSeek(1)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -664,11 +675,11 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             // Saved language is keyed per course; a missing value reads as -1 and is passed to
             // Language.fromCode as is.
             val courseId = courseId
-            val e = userKvStore(
-                AccountServiceApi, KvStores, "pedia_video_player_store"
+            val e = KvStorage.getUserStore(
+                "pedia_video_player_store", AccountServiceApi.getUserLogic().getUserId()
             ).getInt("video_language_pack_ $courseId", -1)
             this.language = Language.fromCode(e)
-            viewModel.setLanguage(language)
+            viewModel.switchLanguage(language)
         }
 
         withState(viewModel) { state ->
@@ -713,14 +724,14 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 initUnityFragment(unity)
                 unityFragment = unity
             }
-            FragmentUtils.commit(childFragmentManager) { }
+            childFragmentManager.commit(body = AddFragmentsTransaction(report, question, pvfn, mindMap, experiment, this))
         }
         // When the switch is on, mirror projection is set up immediately instead of inside the
         // posted initialization.
-        if (!ConfigServiceApi.getSwitchManager().getBoolean(viewModel.switchKey, false)) {
-            MainHandler.post { initViewsAndCourse() }
+        if (!ConfigServiceApi.getSwitchManager().getBoolean(viewModel.initEventName, false)) {
+            postToMain { initViewsAndCourse() }
         } else {
-            MainHandler.post { initViewsAndCourseNoHint() }
+            postToMain { initViewsAndCourseNoHint() }
             initMirrorProjection()
         }
     }
@@ -738,10 +749,10 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         initMirrorProjection()
         // The volume and brightness hint shows once per install store; the flag is set right after
         // it is first shown.
-        val b = KvStores.getStore(null).getBoolean("pediaVideoShowVolumeHint", false)
+        val b = KvStorage.getStore(null).getBoolean("pediaVideoShowVolumeHint", false)
         if (!b) {
             startVolumeBrightnessHint()
-            KvStores.getStore(null).putBoolean(
+            KvStorage.getStore(null).putBoolean(
                 "pediaVideoShowVolumeHint", true
             )
         }
@@ -757,10 +768,10 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         initVideoFrogHelper()
         startCourseTasks()
         showMarkDots()
-        val b = KvStores.getStore(null).getBoolean("pediaVideoShowVolumeHint", false)
+        val b = KvStorage.getStore(null).getBoolean("pediaVideoShowVolumeHint", false)
         if (!b) {
             startVolumeBrightnessHint()
-            KvStores.getStore(null).putBoolean(
+            KvStorage.getStore(null).putBoolean(
                 "pediaVideoShowVolumeHint", true
             )
         }
@@ -775,19 +786,19 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 }
 
                 PediaCoursePage.QUESTION -> {
-                    questionFragment?.handleBackPressed()
+                    questionFragment?.onBackPressed()
                 }
 
                 PediaCoursePage.MINDMAP -> {
-                    questionFragment?.handleBackPressed()
+                    questionFragment?.onBackPressed()
                 }
 
                 PediaCoursePage.EXPERIMENT -> {
-                    questionFragment?.handleBackPressed()
+                    questionFragment?.onBackPressed()
                 }
 
                 PediaCoursePage.REPORT -> {
-                    reportFragment?.handleBackPressed()
+                    reportFragment?.onBackPressed()
                 }
 
                 PediaCoursePage.VIP_PURCHASE -> onVipPurchaseBackPressed()
@@ -811,8 +822,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         super.onCreate(savedInstanceState)
         EventBusHelper.register(this)
 
-        onEach(viewModel, PediaCourseState::page) { }
-        onEach(viewModel, PediaCourseState::args) { }
+        viewModel.subscribeToProp(PediaCourseState::page, RedeliverOnStart) { }
+        viewModel.subscribeToProp(PediaCourseState::args, RedeliverOnStart) { }
         viewModel.loadCourse()
 
         useTimer.startTime = SystemClock.elapsedRealtime()
@@ -826,8 +837,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         webAppEventState.endScene("mindMap")
         webAppEventState.endScene("experiment")
         viewModel.stopCoursingReport()
-        viewModel.reportHelper.cancel()
-        viewModel.reportHelper.listener = null
+        viewModel.coursingReporter.cancel()
+        viewModel.coursingReporter.onFinish = null
         frogEnterJob?.cancel()
         EventBusHelper.unregister(this)
         thumbnailDownloadTask?.cancel()
@@ -847,7 +858,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
 
         withState(viewModel) { pediaCourseState ->
             if (pediaCourseState.page != PediaCoursePage.REPORT) {
-                playbackLogger?.logPlayEvent(false, shouldTrackPause, false, language, "duration" to costTimer.elapsed("onPause"))
+                playbackLogger?.reportPlayback(false, shouldTrackPause, false, language, "duration" to costTimer.elapsed("onPause"))
             }
         }
 
@@ -864,7 +875,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                     // After completion, progress at or past the duration is reset to 0 so the next
                     // visit starts from the beginning.
                     if (isDragging) {
-                        val duration = videoFragment?.getDuration().orZero()
+                        val duration = videoFragment?.duration.orZero()
                         if (lastProgressMillis.toLong() >= duration) {
                             lastProgressMillis = 0
                         }
@@ -890,28 +901,28 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             val currentTime = System.currentTimeMillis()
             // Use time is counted in whole minutes since the last resume; 150 seconds counts as 2.
             var minuteUseTime = ((currentTime - resumeTime) / 60000L).toInt()
-            val courseUseTime = PediaCourseTimeStore.getCourseTime()
-            PediaUseTimeHelper.logger().info(
+            val courseUseTime = EncyclopediaCache.INSTANCE.getCourseUseTime()
+            PediaCourseTimeUtilKt.createLogTag().info(
                 "lastUseTimeRecord timeStamp:${courseUseTime?.timeStamp} useTime:${courseUseTime?.useTime}"
             )
             if (courseUseTime == null) {
                 // If the session started before today, only the minutes since the start of today
                 // are counted.
                 if (!DateUtils.isToday(resumeTime)) {
-                    minuteUseTime = ((currentTime - PediaUseTimeHelper.getTodayStartTime()) / 60000L).toInt()
+                    minuteUseTime = ((currentTime - PediaCourseTimeUtilKt.getStartOfDayMillis()) / 60000L).toInt()
                 }
-                PediaUseTimeHelper.logger().info("lastUseTimeRecord=null useTimeMin:$minuteUseTime")
-                PediaCourseTimeStore.saveCourseTime(PediaCourseTime(currentTime, minuteUseTime))
+                PediaCourseTimeUtilKt.createLogTag().info("lastUseTimeRecord=null useTimeMin:$minuteUseTime")
+                EncyclopediaCache.INSTANCE.setCourseUseTime(PediaCourseTime(currentTime, minuteUseTime))
             } else if (DateUtils.isToday(courseUseTime.timeStamp)) {
                 // 当课程使用时间不为空时，判断是否跨天
-                PediaUseTimeHelper.logger().info("lastUseTimeRecord!=null useTimeMin:${courseUseTime.useTime + minuteUseTime}")
-                PediaCourseTimeStore.saveCourseTime(PediaCourseTime(currentTime, courseUseTime.useTime + minuteUseTime))
+                PediaCourseTimeUtilKt.createLogTag().info("lastUseTimeRecord!=null useTimeMin:${courseUseTime.useTime + minuteUseTime}")
+                EncyclopediaCache.INSTANCE.setCourseUseTime(PediaCourseTime(currentTime, courseUseTime.useTime + minuteUseTime))
             } else {
                 if (!DateUtils.isToday(resumeTime)) {
-                    minuteUseTime = ((currentTime - PediaUseTimeHelper.getTodayStartTime()) / 60000L).toInt()
+                    minuteUseTime = ((currentTime - PediaCourseTimeUtilKt.getStartOfDayMillis()) / 60000L).toInt()
                 }
-                PediaUseTimeHelper.logger().info("lastUseTimeRecord!=null useTimeMin:$minuteUseTime")
-                PediaCourseTimeStore.saveCourseTime(PediaCourseTime(currentTime, minuteUseTime))
+                PediaCourseTimeUtilKt.createLogTag().info("lastUseTimeRecord!=null useTimeMin:$minuteUseTime")
+                EncyclopediaCache.INSTANCE.setCourseUseTime(PediaCourseTime(currentTime, minuteUseTime))
             }
         }
         super.onPause()
@@ -927,7 +938,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         super.onRestoreChildFragment(fragment)
         logger.info("onRestoreChildFragment")
         when (fragment) {
-            is VideoPlayerPage -> {
+            is PediaCommonVideoPlayerView -> {
                 videoFragment = fragment
                 if (fragment is PediaVideoFragmentNew) {
                     initVideoFragment(fragment)
@@ -995,7 +1006,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         }
     }
 
-    private fun executeTasks(taskList: List<PediaTask>, firstLaunch: Boolean) {
+    private fun executeTasks(taskList: List<EpisodeTask>, firstLaunch: Boolean) {
         // Only one task run is active at a time; starting a new one cancels the previous job.
         tasksJob?.cancel()
         tasksJob = lifecycleScope.launchWhenStarted { }
@@ -1003,15 +1014,15 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
 
     private fun startCourseTasks() {
         frogEnter()
-        videoFragment?.setCourseContent(viewModel.videoContents.firstOrNull(), viewModel.currentContent)
+        videoFragment?.setCourseContent(viewModel.firstVideoContent, viewModel.currentVideoContent)
         // Missing urls are passed as empty strings.
         PediaYLVideoPredownloader.predownload(
             listOf(
-                viewModel.currentContent?.udVideoUrl ?: "",
-                viewModel.currentContent?.videoUrl ?: "",
-                viewModel.currentContent?.sdVideoUrl ?: "",
-                viewModel.currentContent?.encryptUhdVideoUrl ?: "",
-                viewModel.currentContent?.encryptDashUdVideoUrl ?: ""
+                viewModel.currentVideoContent?.udVideoUrl ?: "",
+                viewModel.currentVideoContent?.videoUrl ?: "",
+                viewModel.currentVideoContent?.sdVideoUrl ?: "",
+                viewModel.currentVideoContent?.encryptUhdVideoUrl ?: "",
+                viewModel.currentVideoContent?.encryptDashUdVideoUrl ?: ""
             )
         )
         startCourse()
@@ -1029,18 +1040,18 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         val course = viewModel.course ?: return
         // The trial time from the view model is written onto the course's trial data before the
         // course content is read.
-        course.trialCourse?.currentVideoTrialTime = viewModel.trialTime
-        val contentList = viewModel.contentList ?: return
+        course.trialCourse?.currentVideoTrialTime = viewModel.videoTrialTime
+        val contentList = viewModel.chapterContents ?: return
         logger.info("contentListSize ${contentList.size}")
         withState(viewModel) { }
     }
 
     private fun downloadThumbnailsIfNeed() {
         logger.info("downloadThumbnailsIfNeed")
-        val urls = (viewModel.currentContent?.videoThumbnails ?: emptyList())
+        val urls = (viewModel.currentVideoContent?.videoThumbnails ?: emptyList())
             .mapNotNull { it.imageUrl }
             .filter { url ->
-                val file = resourceCache().getFile(url)
+                val file = resourceCacheStorage.getFile(url)
                 // Only thumbnails without a non-empty cached file are downloaded.
                 !(file != null && file.exists() && file.length() > 0L)
             }
@@ -1048,7 +1059,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         if (urls.isEmpty()) {
             logger.info("downloadThumbnailsIfNeed skipped")
         } else {
-            val task = DownloadTask(urls, resourceCache(), onSuccess = { }, onFailure = { })
+            val task = DownloadTask(urls, resourceCacheStorage, onSuccess = { }, onFailure = { })
             task.start()
             thumbnailDownloadTask = task
         }
@@ -1056,7 +1067,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
 
     private fun onVipPurchaseBackPressed() {
         playbackLogger?.let {
-            logFrog("/click/EpisodePediaTime/vipValue/close", *it.getCommonPairs())
+            logFrog("/click/EpisodePediaTime/vipValue/close", *it.buildBaseParams())
         }
         val vipContainer = binding.vipPurchaseContainer
         // The close animation runs only if the container is visible; the page returns to VIDEO
@@ -1069,7 +1080,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         vipContainer.visibility = View.GONE
-                        viewModel.setPage(PediaCoursePage.VIDEO)
+                        viewModel.setPediaCoursePage(PediaCoursePage.VIDEO)
                     }
                 })
                 .start()
@@ -1093,11 +1104,11 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
 
     private fun startVolumeBrightnessHint() {
         playbackLogger?.let {
-            logFrog("/expose/EpisodeChapterTime/gestureguide", *it.getCommonPairs())
+            logFrog("/expose/EpisodeChapterTime/gestureguide", *it.buildBaseParams())
         }
         binding.volumeBrightnessHintView.setOnTouchListener { _, _ -> false }
         binding.volumeBrightnessHintView.visibility = View.VISIBLE
-        MainHandler.postDelayed(3000L) {
+        postDelayedToMain(3000L) {
             binding.volumeBrightnessHintView.visibility = View.GONE
         }
     }
@@ -1123,17 +1134,17 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             fragment.onPurchased = { }
             fragment.onDismiss = { }
             vipPurchaseFragment = fragment
-            FragmentUtils.commit(childFragmentManager) { }
+            childFragmentManager.commit(body = VipPurchaseFragmentTransaction(fragment))
             vipPurchaseScene = scene
         }
         videoFragment?.setInterrupted(true)
-        viewModel.setPage(PediaCoursePage.VIP_PURCHASE)
+        viewModel.setPediaCoursePage(PediaCoursePage.VIP_PURCHASE)
         binding.vipPurchaseContainer.visibility = View.VISIBLE
         binding.vipPurchaseContainer.bringToFront()
-        videoFragment?.pause()
+        videoFragment?.pausePlayback()
         slideInUp(binding.vipPurchaseContainer)
         playbackLogger?.let {
-            logFrog("/event/EpisodePediaTime/vipValue", *it.getCommonPairs())
+            logFrog("/event/EpisodePediaTime/vipValue", *it.buildBaseParams())
         }
     }
 
@@ -1141,8 +1152,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         // The panel starts one screen length below, using screen width in landscape and height in
         // portrait.
         view.translationY =
-            if (CommonUtils.isLandscape()) getScreenWidth().toFloat()
-            else getScreenHeight().toFloat()
+            if (CommonUtils.isLandscape()) DimenUtils.getScreenWidth().toFloat()
+            else DimenUtils.getScreenHeight().toFloat()
         view.alpha = 0f
         view.visibility = View.VISIBLE
         view.animate()
@@ -1189,19 +1200,19 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     }
 
     private fun getCurrentVideoUrl(): String? {
-        var quality = KvStores.getUserStore("pedia_video_player_store", AccountServiceApi.getUserLogic().getUserId())
+        var quality = KvStorage.getUserStore("pedia_video_player_store", AccountServiceApi.getUserLogic().getUserId())
             .getInt("video_quality", -1)
         // A missing or negative quality value is treated as 0.
         if (quality < 0) {
             quality = 0
         }
-        val content = viewModel.currentContent
+        val content = viewModel.currentVideoContent
         // Quality 0 uses videoUrl, 2 uses udVideoUrl, 3 the encrypted UHD url, and any other value
         // sdVideoUrl.
         return when (quality) {
             0 -> content?.videoUrl
             2 -> content?.udVideoUrl
-            3 -> withState(viewModel) { viewModel.currentContent?.encryptUhdVideoUrl }
+            3 -> withState(viewModel) { viewModel.currentVideoContent?.encryptUhdVideoUrl }
             else -> content?.sdVideoUrl
         }
     }
@@ -1214,7 +1225,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             "courseId" to pediaCourseState.args.courseId.toString(),
             "isfinished" to if (pediaCourseState.args.isChapterFinished) "1" else "0",
             "packageid" to pediaCourseState.args.packId.toString(),
-            "videourl" to if (matchTrialSlice) viewModel.currentContent?.videoUrl.toString() else ""
+            "videourl" to if (matchTrialSlice) viewModel.currentVideoContent?.videoUrl.toString() else ""
         )
     }
 
@@ -1233,7 +1244,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                     EncyclopediaCourse::class.java
                 ) ?: return JSONObject()
                 val chapter = realCourse.chapters?.lastOrNull()
-                chapter?.setContents(viewModel.englishContents)
+                chapter?.setContents(viewModel.chapter?.englishCourseContents)
                 return JSONObject(realCourse.writeJson())
             } else {
                 // With no course loaded, the bridge returns an empty JSON object.

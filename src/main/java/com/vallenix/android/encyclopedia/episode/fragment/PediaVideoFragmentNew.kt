@@ -74,7 +74,6 @@ import unnamed.QualityLanguageFeatureKey
 import unnamed.RecommendKey
 import unnamed.ReplayListener
 import unnamed.ScreenKey
-import unnamed.ShareLogger
 import unnamed.SharedInstanceHolder
 import unnamed.SharedProvider
 import unnamed.StabilityMarker
@@ -84,7 +83,6 @@ import unnamed.TrialFeatureKey
 import unnamed.TypefaceStyleCallback
 import unnamed.UpKey
 import unnamed.VideoNodeDelegateImpl
-import unnamed.VideoPlayExtras
 import unnamed.VideoSeekListener
 import unnamed.ViewIds
 import unnamed.ILanguageSwitchFeature
@@ -277,9 +275,6 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         // only the first call configures the builder and attaches the listeners.
         return player ?: MediaPlayerServiceApi.createZBYLPlayerBuilder().also {
             ZbPlayerFactory.`configureAutoLifecycle$default`(it, this@PediaVideoFragmentNew, true, true, null, 6)
-            // Autoplay is off so playback starts only after the view delegate and features are
-            // wired.
-            it.setAutoPlay(false)
             it.setVideoMonitor(videoMonitor)
             it.setOptions(
                 YLPlayerOptions().apply {
@@ -288,6 +283,9 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
                 },
             )
         }.createPlayer(requireContext()).apply {
+            // Autoplay is off so playback starts only after the view delegate and features are
+            // wired.
+            setAutoPlay(false)
             // Listener runs every 20 progress units and feeds both the position listener and the
             // time tick callback.
             scheduleTask(20) {
@@ -333,7 +331,8 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
     fun getPlayerController() = videoViewDelegate?.playerController
 
     private var subtitleFeature: TypefaceStyleCallback? = null
-    private var trialFeature: PediaTrialFeature? = null
+    var trialFeature: PediaTrialFeature? = null
+        private set
 
     private var subtitleObject: TimedTextObject? = null
 
@@ -409,7 +408,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
 
     override fun loadVideoSource(videoSource: VideoSource) {
         this.videoSource = videoSource
-        val builder = ZebraVideoPlayerServiceApi.createVideoPlayerBuilder()
+        val builder = ZebraVideoPlayerServiceApi.INSTANCE.createVideoPlayerBuilder()
             .setPlayer(createVideoPlayer())
         // The HD hint is shown at most once per configured interval in seconds, per user; for an
         // interval of 3600 it shows again only after more than 3,600,000 ms since the stored time.
@@ -450,7 +449,6 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
 
                 ),
                 waterMarkData = videoSource.videoWatermarkVO,
-                playExtras = VideoPlayExtras,
                 courseId = videoSource.courseId,
                 enableEngSubtitle = videoSource.subtitleUrl.isNullOrEmpty().not(),
                 enableChnSubtitle = videoSource.chnSubtitleUrl.isNullOrEmpty().not(),
@@ -471,7 +469,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         builder.bindLifecycle(this, viewLifecycleOwner)
 
         val nodeDelegate = getNodeDelegate()
-        val controlFeature = ZebraVideoPlayerServiceApi.createControlFeature(
+        val controlFeature = ZebraVideoPlayerServiceApi.INSTANCE.createControlFeature(
             false,
             false,
             true,
@@ -499,7 +497,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
             }
         }
 
-        watermarkFeature = ZebraVideoPlayerServiceApi.createWaterMarkFeature(false)
+        watermarkFeature = ZebraVideoPlayerServiceApi.INSTANCE.createWaterMarkFeature(false)
             .also {
                 builder.addFeature(WatermarkKey, it)
                     .addFeature(ScreenKey)
@@ -523,7 +521,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         }
         builder.addFeatureProviderWhen(
             SharedProvider.instance,
-            ZebraVideoPlayerServiceApi.createSubtitleFeature(
+            ZebraVideoPlayerServiceApi.INSTANCE.createSubtitleFeature(
                 // The Java service takes the suspend loader in its compiled form (a function of the continuation).
                 @Suppress("UNCHECKED_CAST")
                 (suspend { loadSubtitleObject() } as (Continuation<TimedTextObject?>) -> Any?),
@@ -535,12 +533,13 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         }
         builder.addFeatureProviderWhen(
             SharedInstanceHolder.instance,
+            // Java constructor: (course name, has other recommend, min position, allow count down, replay listener).
             PediaReplayFeature(
-                courseName = videoSource.courseName,
-                hasOtherRecommend = videoSource.isRecommend ?: false,
-                minPosition = videoSource.lastProgress,
-                allowCountDown = videoSource.showQuestionSkipTip.not() && videoSource.isTrial != true,
-                replayListener = ReplayListener(this)
+                videoSource.courseName,
+                videoSource.isRecommend ?: false,
+                videoSource.lastProgress,
+                videoSource.showQuestionSkipTip.not() && videoSource.isTrial != true,
+                ReplayListener(this)
             )
         ) {
             // Replay is offered only when saved progress exceeds 1000; recommendations require
@@ -555,7 +554,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
         }
         builder.addFeatureProviderWhen(
             ProjectionFeatureKey,
-            ZebraVideoPlayerServiceApi.createMirrorProjectionFeature(
+            ZebraVideoPlayerServiceApi.INSTANCE.createMirrorProjectionFeature(
                 true,
                 projectionCallback
             )
@@ -640,7 +639,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
     override fun getPlayUrl(): String? = null
 
     private val hdHintIntervalLazy: Lazy<Int> = lazy {
-        ConfigServiceApi.switchManager.getCachedIntByKey(
+        ConfigServiceApi.switchManager.getInt(
             "encyclopedia.hdhint.interval", 0
         )
     }
@@ -748,7 +747,7 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
             }
         }.onFailure {
             getLogger().d(it)
-            ShareLogger.logError(scope, "", it)
+            getLogger().error(it, "")
         }
     }
 }

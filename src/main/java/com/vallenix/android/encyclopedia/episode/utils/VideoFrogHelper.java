@@ -135,6 +135,9 @@ public class VideoFrogHelper {
     public void onVideoEnd() {
     }
 
+    public void onVideoPause() {
+    }
+
     public void onVideoError(@NotNull final String s) {
     }
 

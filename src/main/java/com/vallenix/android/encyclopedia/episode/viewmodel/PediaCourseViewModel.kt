@@ -10,6 +10,11 @@ import com.vallenix.android.encyclopedia.data.PediaCourseContent
 import com.vallenix.android.encyclopedia.data.PediaWebApp
 import com.vallenix.android.encyclopedia.episode.api.EncyclopediaApi
 import com.vallenix.android.encyclopedia.episode.data.CourseReport
+import com.vallenix.android.encyclopedia.episode.data.PediaCourseWatchProgress
+import com.vallenix.android.network.api.CommonApi
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import com.vallenix.android.encyclopedia.episode.fragment.PediaCourseFragmentNew
 import com.vallenix.android.encyclopedia.model.PediaCourseArgs
 import com.google.gson.Gson
@@ -195,7 +200,11 @@ class PediaCourseViewModel(
         copy(waiting = waiting)
     }
 
+    /** The language last switched to; the watch progress is saved under it. */
+    var language: Language = Language.LANGUAGE_CN
+
     fun switchLanguage(language: Language) {
+        this.language = language
         // English falls back to the default contents when the chapter has no English contents,
         // even if English is requested.
         if (language == Language.LANGUAGE_EN && chapter?.englishCourseContents != null) {
@@ -225,6 +234,29 @@ class PediaCourseViewModel(
                     .await()
             }
         }
+    }
+
+    /**
+     * Saves where the course was left (milliseconds into the video, or at a question) under the
+     * current language; the request is retried and runs on the IO dispatcher.
+     */
+    fun updateLastProgress(state: PediaCourseState, progress: Long, isQuestion: Boolean) {
+        val languageType = if (language == Language.LANGUAGE_CN) LanguageType.LANGUAGE_TYPE_CN else LanguageType.LANGUAGE_TYPE_EN
+        viewModelScope.launch(Dispatchers.IO) {
+            EncyclopediaApi.INSTANCE.service
+                .updateCourseWatchProgress(PediaCourseWatchProgress(state.courseArgs.courseId, progress, languageType.value, isQuestion))
+                .autoRetry()
+                .await()
+        }
+    }
+
+    /**
+     * Posts one question report from the web page to the url the page gave (a null url is sent as
+     * empty); true only for a 2xx answer.
+     */
+    fun postQuestionReport(url: String?, report: JSONObject): Boolean {
+        val body = report.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        return CommonApi.commonService.post(url.orEmpty(), body).execute().isSuccessful
     }
 
     fun reportVideoSliceProgress(packId: Long, sliceIndex: Int?) {

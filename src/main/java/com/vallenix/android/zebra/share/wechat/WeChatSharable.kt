@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Build
-import com.vallenix.android.zebra.share.wechat.support.CommonLogDispatcher
+import com.vallenix.android.zebra.share.wechat.support.ShareUrlScene
 import com.vallenix.android.zebra.shareinterface.ErrorType
 import com.vallenix.android.zebra.shareinterface.log.LoggerLevel
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -43,7 +43,7 @@ internal class WeChatSharable : Sharable {
         LoggerHolder.logger?.log(LoggerLevel.INFO, "shareParams is ${params::class.java.simpleName}")
         // This install check runs before any dispatch, so callers receive a NOT_INSTALLED Failure
         // rather than an exception. The handlers still check isWXAppInstalled again themselves.
-        if (!WeChatUtils.isInstalled(context)) {
+        if (!WeChatUtils.isWeChatInstalled(context)) {
             LoggerHolder.logger?.logThrowable("WeChat Share Failed, wechat is not installed", null)
             return Result2.Failure(FailureReason(ErrorType.NOT_INSTALLED, "App is not installed"))
         }
@@ -289,7 +289,7 @@ internal class WeChatSharable : Sharable {
                 val webPage = WXWebpageObject().apply {
                     // The scene tag differs by destination: "pyq" for the timeline and "wechat"
                     // for a session. This lets the shared URL record where it was opened from.
-                    this.webpageUrl = CommonLogDispatcher.withScene(
+                    this.webpageUrl = ShareUrlScene.withScene(
                         webPageUrl,
                         "pyq"
                     )
@@ -369,7 +369,7 @@ internal class WeChatSharable : Sharable {
             if (api.isWXAppInstalled && api.wxAppSupportAPI >= 553779201) {
                 // 初始化WXWebpageObject
                 val webPage = WXWebpageObject().apply {
-                    this.webpageUrl = CommonLogDispatcher.withScene(
+                    this.webpageUrl = ShareUrlScene.withScene(
                         webPageUrl,
                         "wechat"
                     )

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseActivityLifecycle;
-import unnamed.CocosLifecycleObserver2;
+import org.cocos2dx.cpp.util.CocosLifecycleObserver;
 import unnamed.CocosManagerHelper;
 import unnamed.CocosPageRoute;
 
@@ -53,7 +53,7 @@ public interface ZebraCocosService extends IProvider {
     String getCocosCameraActivityClassName();
 
     @NotNull
-    CocosLifecycleObserver2 getCocosLifecycleObserver();
+    CocosLifecycleObserver getCocosLifecycleObserver();
 
     @NotNull
     String getCocosLuaActivityClassName();

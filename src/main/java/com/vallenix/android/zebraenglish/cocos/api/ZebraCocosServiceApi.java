@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseActivityLifecycle;
-import unnamed.CocosLifecycleObserver2;
+import org.cocos2dx.cpp.util.CocosLifecycleObserver;
 import unnamed.CocosManagerHelper;
 import unnamed.CocosPageRoute;
 import unnamed.RouterUtils;
@@ -103,7 +103,7 @@ public final class ZebraCocosServiceApi implements ZebraCocosService {
 
     @Override
     @NotNull
-    public CocosLifecycleObserver2 getCocosLifecycleObserver() {
+    public CocosLifecycleObserver getCocosLifecycleObserver() {
         return this.delegate.getCocosLifecycleObserver();
     }
 

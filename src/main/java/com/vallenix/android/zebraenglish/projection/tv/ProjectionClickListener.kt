@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import com.vallenix.android.projection.ProjectionPlayState
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
-import com.vallenix.zebra.live.module.sale.engineconnect.LiveMercConnectivityView
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +37,7 @@ class ProjectionClickListener(private val target: Any, private val type: Int) : 
                     if (device > -1) {
                         Logger.tag("TVProjectionViewModel").i("auto connecting")
                         it.viewModel.currentItem = it.devices[device]
-                        it.projectionButton.gone()
+                        it.projectionButton?.gone()
                         it.projectionContainer?.visible()
                         it.viewModel.onPlayStateChanged(ProjectionPlayState.CONNECTING)
                         // Shows the container and switches to CONNECTING before loading is set;
@@ -55,12 +54,12 @@ class ProjectionClickListener(private val target: Any, private val type: Int) : 
                     }
                 } else {
                     it.fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        startTvProjection(it)
+                        it.showProtocolDialog()
                     }
                 }
             }
+            // Kind 1 was LiveMercConnectivityView's retry, which that view now sets inline.
             else -> {
-                LiveMercConnectivityView.onRetryClick(target as LiveMercConnectivityView, v)
             }
         }
     }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.ProjectionLogger
-import unnamed.WeChatPlatform
 
 /**
  * Starts a manual TV search: it shows the searching UI, hides the empty and refresh views, then
@@ -19,7 +18,7 @@ class SearchTvClickListener(private val holder: TVProjectionViewHolder): View.On
     override fun onClick(v: View?) {
         Analytics.logEvent("/click/SearchTV/updateButton", "projectmode" to 2)
         // Marks a search as in progress before the callback and searchTv run.
-        WeChatPlatform.searchingTv = true
+        TvProjectionView.isFirstSearch = true
         Analytics.logEvent("/event/SearchTV/SearchingEnter", "projectmode" to 2)
         ProjectionLogger.instance.logSearchDeviceStart(2, null)
         holder.callback.onSearchTv()
@@ -27,11 +26,11 @@ class SearchTvClickListener(private val holder: TVProjectionViewHolder): View.On
         holder.emptyWrap?.visibility = View.GONE
         holder.loadingView?.visibility = View.VISIBLE
         holder.refreshView?.visibility = View.GONE
-        holder.tvSearchDeviceText.value?.visibility = View.VISIBLE
+        holder.tvSearchDeviceText?.visibility = View.VISIBLE
         // Shows the devices already known straight away, while the new search runs.
         holder.adapter?.setTvList(holder.devices)
         holder.fragment.lifecycleScope.launch(Dispatchers.Main) {
-            searchTv(holder)
+            holder.awaitPlaybackFinish()
         }
     }
 }

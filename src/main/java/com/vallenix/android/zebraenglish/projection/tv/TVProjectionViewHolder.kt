@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.vallenix.android.bizencyclopedia.handbook.ui.DispatchingClickListener
 import com.vallenix.android.projection.ProjectionPlayState
 import com.vallenix.android.projection.tv.AbsTVProjectionViewModel
 import com.vallenix.android.zebraenglish.dialog.showAlertDialog
@@ -25,21 +24,16 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import android.graphics.drawable.AnimationDrawable
-import unnamed.AccountUtils
 import unnamed.Analytics
-import unnamed.ChangeTvClickListener
-import unnamed.ClickListener
-import unnamed.DeviceInfo
+import unnamed.DeviceInfo4
 import unnamed.DrawableIds
 import unnamed.Logger
-import unnamed.ProjectionCallback
-import unnamed.ProjectionContainerClickListener
+import unnamed.Lifecycle2
 import unnamed.ProjectionLogger
-import unnamed.ProjectionPanel
+import unnamed.TVProjectionCallback
 import unnamed.StringResources
 import unnamed.TvLineAdapter
 import unnamed.ViewIds
-import unnamed.WeChatPlatform
 import unnamed.runDelayed
 
 /**
@@ -48,20 +42,20 @@ import unnamed.runDelayed
  * null-safe.
  */
 class TVProjectionViewHolder(
-    private val fragment: BaseFragment,
+    val fragment: BaseFragment,
     private val rootView: View,
-    private val projectionButton: ImageView?,
-    private val viewModel: AbsTVProjectionViewModel,
-    private val callback: ProjectionCallback
-) : ProjectionPanel {
+    val projectionButton: ImageView?,
+    val viewModel: AbsTVProjectionViewModel,
+    val callback: TVProjectionCallback
+) : Lifecycle2 {
 
     /**
      * A copy-on-write list, so the adapter can read it while the observer clears and refills it.
      */
-    private val devices = CopyOnWriteArrayList<DeviceInfo>()
-    private val tvContainer: LinearLayout? by viewById(ViewIds.tv_container)
+    val devices = CopyOnWriteArrayList<DeviceInfo4>()
+    val tvContainer: LinearLayout? by viewById(ViewIds.tv_container)
     private val tvList: RecyclerView? by viewById(ViewIds.tv_list)
-    private val projectionContainer: LinearLayout? by viewById(ViewIds.projection_container)
+    val projectionContainer: LinearLayout? by viewById(ViewIds.projection_container)
     private val tipView: TextView? by viewById(ViewIds.projection_tip)
     private val tvPicView: ImageView? by viewById(ViewIds.projection_pic_tv)
     private val picAnimView: ImageView? by viewById(ViewIds.projection_pic_anim)
@@ -71,31 +65,29 @@ class TVProjectionViewHolder(
     private val retryView: LinearLayout? by viewById(ViewIds.projection_retry)
     private val tvInstruction: TextView? by viewById(ViewIds.tv_instruction)
 
-    private val loadingView: ImageView? by viewById(ViewIds.loading_tv)
-    private val refreshView: ImageView? by viewById(ViewIds.refresh_tv)
+    val loadingView: ImageView? by viewById(ViewIds.loading_tv)
+    val refreshView: ImageView? by viewById(ViewIds.refresh_tv)
     private val deviceNameView: TextView? by viewById(ViewIds.projection_device)
 
-    private val tvSearchDeviceText: TextView? by viewById(ViewIds.tv_search_device_text)
-    private val searchingWrap: LinearLayout? by viewById(ViewIds.tv_searching_wrap)
-    private val emptyWrap: LinearLayout? by viewById(ViewIds.tv_empty_wrap)
+    val tvSearchDeviceText: TextView? by viewById(ViewIds.tv_search_device_text)
+    val searchingWrap: LinearLayout? by viewById(ViewIds.tv_searching_wrap)
+    val emptyWrap: LinearLayout? by viewById(ViewIds.tv_empty_wrap)
     private var animation: AnimationDrawable? = null
-    private var adapter: TvLineAdapter? = null
+    var adapter: TvLineAdapter? = null
 
     init {
-        projectionContainer?.setOnClickListener(
-            ProjectionContainerClickListener(this)
-        )
+        // The container's and the change-TV button's handlers (ProjectionContainerClickListener
+        // and ChangeTvClickListener kind 0) have no body in the tree: not wired.
         projectionButton?.setOnClickListener(
             ProjectionClickListener(this, 0)
         )
         refreshView?.setOnClickListener(SearchTvClickListener(this))
-        changeTv?.setOnClickListener(ChangeTvClickListener(this, 0))
-        endProjection?.setOnClickListener(ClickListener(this, 2))
+        endProjection?.setOnClickListener { onExitClick(it) }
         tvList?.let {
             it.layoutManager =LinearLayoutManager(it.context)
-            adapter = TvLineAdapter({ view, item ->
+            adapter = TvLineAdapter({ view: View, item: DeviceInfo4? ->
                 item?.let {
-                    ProjectionLogger.logSelect(2, null, item.name)
+                    ProjectionLogger.instance.logChooseTvDevice(2, null, item.name)
                     // If a connection is already loading, the current item is reported again
                     // before the new one replaces it.
                     if (viewModel.isLoading.value == true) {
@@ -121,10 +113,15 @@ class TVProjectionViewHolder(
             })
             it.adapter = adapter
         }
-        retryView?.setOnClickListener(DispatchingClickListener(this, 2))
+        // DispatchingClickListener kind 2: retry connects the current device again.
+        retryView?.setOnClickListener {
+            Analytics.logEvent("/click/ConnectionPage/TryAgainButton", "projectmode" to 2)
+            viewModel.onPlayStateChanged(ProjectionPlayState.CONNECTING)
+            viewModel.isLoading.value = true
+        }
         tvInstruction?.setOnClickListener {
             Analytics.logEvent("/click/SearchTV/instructionButton", "projectmode" to 2)
-            ZebraActivityRouter.openUrl(ProjectionConfigManager.config.tvInstructionUrl)
+            ZebraActivityRouter.routeUrl(ProjectionConfigManager.config.tvInstructionUrl)
         }
         (loadingView?.drawable as? AnimationDrawable)?.start()
         viewModel.episodeListState.observe(fragment.viewLifecycleOwner, Observer {
@@ -160,18 +157,18 @@ class TVProjectionViewHolder(
                 // is treated as "no devices" even if the list has entries.
                 if ((it.first == 1) && devices.isNotEmpty()) {
                     // the search result is reported only for the first search
-                    if (WeChatPlatform.isFirstSearch) {
-                        WeChatPlatform.isFirstSearch = false
+                    if (TvProjectionView.isFirstSearch) {
+                        TvProjectionView.isFirstSearch = false
                         Analytics.logEvent("/event/SearchTV/DeviceListEnter", "projectmode" to 2)
                     }
-                    ProjectionLogger.logDevicesFound(2, null)
+                    ProjectionLogger.instance.logSearchDeviceSuccess(2, null)
                     tvSearchDeviceText?.gone()
                 } else {
-                    if (WeChatPlatform.isFirstSearch) {
-                        WeChatPlatform.isFirstSearch = false
+                    if (TvProjectionView.isFirstSearch) {
+                        TvProjectionView.isFirstSearch = false
                         Analytics.logEvent("/event/SearchTV/NoDeviceEnter", "projectmode" to 2)
                     }
-                    ProjectionLogger.logNoDevices(2, null)
+                    ProjectionLogger.instance.logSearchDeviceFailed(2, null)
                     Logger.forTag("TVProjectionViewModel").info("size:${devices.size}")
                     emptyWrap?.visible()
                     searchingWrap?.gone()
@@ -190,7 +187,7 @@ class TVProjectionViewHolder(
                     addFrogEvent(
                         "VideoToTV",
                         "ConnectionPage/SuccessEnter",
-                        "userId" to AccountUtils.getUserId(AccountServiceApi)
+                        "userId" to AccountServiceApi.getUserLogic().userId
                     )
                     tipView?.text =
                         fragment.run {
@@ -272,7 +269,7 @@ class TVProjectionViewHolder(
      */
     fun onExitClick(v: View) {
         Analytics.logEvent("/click/ConnectionPage/exitTvButton", "projectmode" to 2)
-        ProjectionLogger.logExit(2, null)
+        ProjectionLogger.instance.logEndProjection(2, null)
         projectionContainer?.gone()
         projectionButton?.visibility = View.VISIBLE
         viewModel.onPlayStateChanged(ProjectionPlayState.PROJECTION_END)
@@ -290,7 +287,6 @@ class TVProjectionViewHolder(
         Analytics.logEvent("/event/VideoToTV/enter", "projectmode" to 2)
         fragment.run {
             val accepted = showAlertDialog(
-                this,
                 title = resources?.getString(
                     StringResources.projection_protocol_dialog_title
                 ),
@@ -323,7 +319,7 @@ class TVProjectionViewHolder(
      */
     override fun prepare() {
         tvContainer?.gone()
-        viewModel.resetPlayback()
+        viewModel.setPlaying()
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.vallenix.android.projection.ProjectionPlayState
 import com.vallenix.android.projection.tv.AbsTVProjectionViewModel
-import com.vallenix.android.zebraenglish.projection.data.toLelinkServiceInfo
+import com.vallenix.android.zebraenglish.projection.data.ZLelinkServiceInfoKt
 import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager
 import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.hpplay.sdk.source.bean.BrowserConfigBean
@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import unnamed.DeviceInfo4
 import unnamed.LongPair
 import unnamed.Logger4
-import unnamed.TVBrowseResultListener
+import unnamed.ProjectionDelegate
 import unnamed.TVFlagObserver
-import unnamed.TVProjectionDelegate
+import unnamed.TvBrowseListener
 import unnamed.postDelayedToMain
 
 class TVProjectionViewModel(
-    delegate: TVProjectionDelegate,
+    delegate: ProjectionDelegate,
     val lelinkOnly: Boolean = false,
 ) : AbsTVProjectionViewModel(delegate) {
     var currentDevice: DeviceInfo4? = null
@@ -44,13 +44,13 @@ class TVProjectionViewModel(
      * before binding completes, the listener keeps a null sdk.
      */
     val connectListener by lazy {
-        TVConnectListener(sdk, delegate, viewModelScope, getTvPlayState(),
+        TVConnectListener(sdk, delegate, viewModelScope, tvPlayState,
             connectStateLiveData, messageLiveData)
     }
-    val browseListener: IBrowseListener = TVBrowseResultListener(this)
+    val browseListener: IBrowseListener = TvBrowseListener(this)
     val flagObserver: Observer<Boolean> = TVFlagObserver(this)
 
-    override fun endTVProjection(device: DeviceInfo4?) {
+    override fun onCurrentItemChanged(device: DeviceInfo4?) {
         setPlaying()
         if (device != null) {
             sdk?.stopPlay()
@@ -58,53 +58,57 @@ class TVProjectionViewModel(
             // device is captured now, so a later change of currentDevice does not affect which
             // device is disconnected.
             postDelayedToMain(200L) {
-                sdk?.disconnect(device.toLelinkServiceInfo())
+                sdk?.disconnect(ZLelinkServiceInfoKt.toLelinkServiceInfo(device))
             }
         }
     }
 
-    override fun getEpisodeListState(): LiveData<Pair<Int, List<DeviceInfo4>>> =
-        devicesLiveData
+    override val episodeListState: LiveData<Pair<Int, List<DeviceInfo4>>>
+        get() = devicesLiveData
 
-    override fun getCurrentItem() = currentDevice
+    override var currentItem: DeviceInfo4?
+        get() = currentDevice
+        set(item) {
+            currentDevice = item
+        }
 
-    override fun getDeviceState(): MutableLiveData<LongPair> = connectStateLiveData
+    override val deviceState: MutableLiveData<LongPair>
+        get() = connectStateLiveData
 
     /**
      * This always returns the same lazily created instance, so observers and connectListener share
      * one LiveData.
      */
-    override fun getTvPlayState(): MutableLiveData<ProjectionPlayState> = tvPlayState2.value
+    override val tvPlayState: MutableLiveData<ProjectionPlayState>
+        get() = tvPlayState2.value
 
-    override fun getIsPlaying(): MutableLiveData<Boolean> = pausedLiveData
+    override val isPlaying: MutableLiveData<Boolean>
+        get() = pausedLiveData
 
-    override fun getIsLoading(): MutableLiveData<Boolean> = flagLiveData
+    override val isLoading: MutableLiveData<Boolean>
+        get() = flagLiveData
 
     override fun onPlayStateChanged(state: ProjectionPlayState) {
         // postValue lets SDK callbacks on background threads update the state. The value is
         // delivered on the main thread.
-        getTvPlayState().postValue(state)
+        tvPlayState.postValue(state)
     }
 
     override fun onIndexChanged(index: Int) {
         sdk?.seekTo(index)
     }
 
-    override fun setCurrentItem(item: DeviceInfo4?) {
-        currentDevice = item
-    }
-
     init {
         // When projection is unavailable, nothing is observed or bound and sdk stays null, so
         // every sdk?. call below does nothing.
-        if (ProjectionManager.instance.isAvailable()) {
+        if (ProjectionManager.isTvProjection()) {
             flagLiveData.observeForever(flagObserver)
             viewModelScope.launch {
-                if (!ProjectionManager.instance.bindLelinkSdk()) {
+                if (!ProjectionManager.bindLelinkSdk()) {
                     Logger4.tag("TVProjectionViewModel").d("initMLeinkHelper failed!!!")
                 } else {
                     val sdk = LelinkSourceSDK.getInstance()
-                    startBrowsing()
+                    onPlaybackFinished()
                     this@TVProjectionViewModel.sdk = sdk
                 }
             }
@@ -132,7 +136,7 @@ class TVProjectionViewModel(
         }
     }
 
-    override suspend fun startBrowsing() {
+    override suspend fun onPlaybackFinished() {
         // Stop a running scan before starting a new one
         if (browsing) {
             setPlaying(false)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.vallenix.android.projection.ProjectionPlayState
 import com.vallenix.android.projection.tv.AbsTVProjectionViewModel
-import com.vallenix.android.zebraenglish.projection.data.toLelinkServiceInfo
+import com.vallenix.android.zebraenglish.projection.data.ZLelinkServiceInfoKt
 import com.vallenix.android.zebraenglish.projection.mirror.ProjectionManager
 import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.hpplay.sdk.source.bean.BrowserConfigBean
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.BizTag2
 import unnamed.BizTagProvider
-import unnamed.DeviceInfo
+import unnamed.DeviceInfo4
 import unnamed.LongPair
 import unnamed.ProjectingObserver
 import unnamed.ProjectionCallbackAdapter
@@ -37,15 +37,19 @@ class TVProjectionWithTimeoutViewModel(
     override val bizTag: BizTag2
         get() = BizTagHolder()
 
-    private var currentProjection: DeviceInfo? = null
-    private var sdk: LelinkSourceSDK? = null
+    @JvmField
+    var currentProjection: DeviceInfo4? = null
+    @JvmField
+    var sdk: LelinkSourceSDK? = null
     private var isBrowsing = false
-    private var browseResultCache: List<LelinkServiceInfo>? = null
+    @JvmField
+    var browseResultCache: List<LelinkServiceInfo>? = null
 
     private var browseJob: Job? = null
 
     private val browsingState = MutableLiveData<Boolean>()
-    private val browseResults: LiveData<Pair<Int, List<DeviceInfo>>> = MutableLiveData()
+    @JvmField
+    val browseResults: LiveData<Pair<Int, List<DeviceInfo4>>> = MutableLiveData()
     private val connectState = MutableLiveData<LongPair>()
     private val errorMessage = MutableLiveData<String>()
     private val isConnected = MutableLiveData<Boolean>()
@@ -57,19 +61,20 @@ class TVProjectionWithTimeoutViewModel(
      * Lazy, so it captures whatever sdk holds on first access. If it is read before init assigns
      * sdk, it keeps null.
      */
-    private val connectListenerLazy = lazy {
+    @JvmField
+    val connectListenerLazy = lazy {
         TVConnectListener(sdk, delegate, viewModelScope, tvPlayState, deviceState, errorMessage)
     }
 
     private val browsingObserver: Observer<Boolean> = ProjectingObserver(this)
 
-    override var currentItem: DeviceInfo?
+    override var currentItem: DeviceInfo4?
         get() = currentProjection
         set(value) {
             currentProjection = value
         }
 
-    override val episodeListState: LiveData<Pair<Int, List<DeviceInfo>>>
+    override val episodeListState: LiveData<Pair<Int, List<DeviceInfo4>>>
         get() = browseResults
 
     override val deviceState: MutableLiveData<LongPair>
@@ -84,13 +89,13 @@ class TVProjectionWithTimeoutViewModel(
     override val isLoading: MutableLiveData<Boolean>
         get() = browsingState
 
-    override fun endTVProjection(item: DeviceInfo?) {
-        stopBrowsing()
+    override fun onCurrentItemChanged(item: DeviceInfo4?) {
+        setPlaying()
         if (item != null) {
             sdk?.stopPlay()
             // Disconnect runs 200 ms after stopPlay, posted to the main thread; item is captured
             // for that delayed call.
-            postDelayedToMain(200) { sdk?.disconnect(item.toLelinkServiceInfo()) }
+            postDelayedToMain(200) { sdk?.disconnect(ZLelinkServiceInfoKt.toLelinkServiceInfo(item)) }
         }
     }
 
@@ -108,8 +113,8 @@ class TVProjectionWithTimeoutViewModel(
 
     override fun onPlayStateChanged(state: ProjectionPlayState) = tvPlayState.postValue(state)
 
-    override suspend fun startBrowsing() {
-        logger.i("startBrowsing browseJob:${browseJob?.isActive}")
+    override suspend fun onPlaybackFinished() {
+        logTree.i("startBrowsing browseJob:${browseJob?.isActive}")
         // Cancels the earlier job so only one browse loop with its own timeout is running at a
         // time.
         if (browseJob?.isActive == true) {
@@ -120,39 +125,39 @@ class TVProjectionWithTimeoutViewModel(
         }
     }
 
-    override fun stopBrowsing(force: Boolean) {
+    override fun setPlaying(force: Boolean) {
         // force sends stopBrowse even when the flag already says browsing has stopped.
         if (isBrowsing || force) {
-            logger.i("stopBrowsing......")
+            logTree.i("stopBrowsing......")
             isBrowsing = false
             sdk?.stopBrowse()
         }
     }
 
     init {
-        if (ProjectionManager.instance.isEnabled) {
+        if (ProjectionManager.isTvProjection()) {
             // The observer is registered only when projection is enabled. Removing it in onCleared
             // is fine either way.
             browsingState.observeForever(browsingObserver)
             viewModelScope.launch {
                 // If binding fails, sdk stays null and every sdk?. call in this class does
                 // nothing.
-                if (!ProjectionManager.instance.bindLelinkSdk()) {
-                    logger.d("initMLeinkHelper failed!!!")
+                if (!ProjectionManager.bindLelinkSdk()) {
+                    logTree.d("initMLeinkHelper failed!!!")
                     return@launch
                 }
                 sdk = LelinkSourceSDK.getInstance()
                 sdk?.setBrowseResultListener(browseListener)
-                startBrowsing()
+                onPlaybackFinished()
             }
         }
     }
 
     // The first pass browses Lelink only; if it times out with no result, one more pass runs with the default config.
     private suspend fun startBrowsing(retry: Boolean) {
-        logger.i("startBrowsing isBrowsing:$isBrowsing retry:$retry")
+        logTree.i("startBrowsing isBrowsing:$isBrowsing retry:$retry")
         if (isBrowsing) {
-            stopBrowsing()
+            setPlaying()
             // Waits 500 ms after stopBrowse before starting the next browse.
             delay(500)
         }
@@ -173,7 +178,7 @@ class TVProjectionWithTimeoutViewModel(
             // Each pass waits browseTimeout (5000 ms by default). With no results, the two passes
             // take about 10 s, plus 500 ms if a browse was already running.
             delay(browseTimeout)
-            logger.i("startBrowsing isBrowsing:$isBrowsing lastBrowseResultCache:${browseResultCache.isNullOrEmpty()}")
+            logTree.i("startBrowsing isBrowsing:$isBrowsing lastBrowseResultCache:${browseResultCache.isNullOrEmpty()}")
             // The follow-up only happens while still browsing with no cached result and
             // retryEnabled false. If retryEnabled is true, the timeout simply stops browsing with
             // no second pass.
@@ -181,13 +186,13 @@ class TVProjectionWithTimeoutViewModel(
                 if (retry) {
                     startBrowsing(false)
                 } else {
-                    stopBrowsing()
+                    setPlaying()
                     // Posts code 3 with an empty list after both passes time out with no devices,
                     // so observers can show an empty result.
                     browseResults.postLiveData(3 to mutableListOf())
                 }
             } else {
-                stopBrowsing()
+                setPlaying()
             }
         }
     }
@@ -197,7 +202,7 @@ class TVProjectionWithTimeoutViewModel(
         // The observer was added with observeForever, so it stays registered until this removal.
         browsingState.removeObserver(browsingObserver)
         sdk?.let {
-            stopBrowsing()
+            setPlaying()
             // Detaches the listener so the SDK no longer calls back into this cleared instance.
             it.setBrowseResultListener(null)
         }

@@ -13,7 +13,6 @@ import com.vallenix.android.projection.ProjectionPlayState
 import com.vallenix.android.projection.tv.AbsTVProjectionPlayingView
 import com.vallenix.android.projection.tv.AbsTVProjectionViewModel
 import com.vallenix.android.zebraenglish.frog.addFrogEvent
-import com.vallenix.android.zebraenglish.misc.activity.ClickActionListener
 import com.zebra.android.projection.databinding.TvProjectionPlayingViewBinding
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.Dispatchers
@@ -21,11 +20,8 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import unnamed.ChangeTvClickListener
 import unnamed.DrawableIds
-import unnamed.EndProjectionClickListener
-import unnamed.IPlayerListener
-import unnamed.ProjectionContainerClickListener
+import unnamed.PlayingStateListener
 import unnamed.StringResources
 
 /**
@@ -56,7 +52,7 @@ class TvProjectionPlayingView @JvmOverloads constructor(
     private lateinit var projectionViewModel: AbsTVProjectionViewModel
     private var keepPictureVisible = true
     private var pictureView: ImageView? = null
-    private var listener: IPlayerListener? = null
+    private var listener: PlayingStateListener? = null
     /**
      * Held so later states can stop the connecting animation even after the image resource has
      * been replaced.
@@ -67,7 +63,7 @@ class TvProjectionPlayingView @JvmOverloads constructor(
      * Hides the projection UI, restores the local picture only when the caller asked for it, and
      * tells the view model projection has ended.
      */
-    override fun endProjection() {
+    fun endProjection() {
         binding.projectionContainer.visibility = View.GONE
         if (keepPictureVisible) {
             pictureView?.visibility = View.VISIBLE
@@ -89,12 +85,12 @@ class TvProjectionPlayingView @JvmOverloads constructor(
      * Must be called once before any other method here; it stores the collaborators and starts
      * observing play state.
      */
-    override fun initView(
+    override fun bindPlayer(
         viewLifecycleOwner: LifecycleOwner,
         projectionViewModel: AbsTVProjectionViewModel,
         pictureView: ImageView?,
         keepPictureVisible: Boolean,
-        listener: IPlayerListener
+        listener: PlayingStateListener
     ) {
         this.viewLifecycleOwner = viewLifecycleOwner
         this.projectionViewModel = projectionViewModel
@@ -103,15 +99,25 @@ class TvProjectionPlayingView @JvmOverloads constructor(
         this.listener = listener
         // The integer argument picks which action each shared listener class performs for this
         // target.
-        binding.projectionContainer.setOnClickListener(ProjectionContainerClickListener(this, 2))
-        binding.changeTv.setOnClickListener(ChangeTvClickListener(this, 2))
-        binding.endProjection.setOnClickListener(EndProjectionClickListener(this, 1))
-        binding.projectionRetry.setOnClickListener(ClickActionListener(this, 1))
+        // The container's and the change-TV button's handlers (ProjectionContainerClickListener
+        // and ChangeTvClickListener kind 2) have no body in the tree: not wired.
+        binding.endProjection.setOnClickListener { endProjection() }
+        // ClickActionListener kind 1: retry connects the current device again (the loading flag
+        // is what the view model's observer connects on).
+        binding.projectionRetry.setOnClickListener {
+            Analytics.trackWithParam("/click/ConnectionPage/TryAgainButton", Pair("projectmode", 2))
+            projectionViewModel.onPlayStateChanged(ProjectionPlayState.CONNECTING)
+            projectionViewModel.isLoading.value = true
+        }
         // The observer is tied to viewLifecycleOwner, so updates stop once that owner is
         // destroyed.
         projectionViewModel.tvPlayState.observe(viewLifecycleOwner) {
             handlePlayState(it)
         }
+    }
+
+    /** The layout is inflated at construction; bindPlayer does the rest. */
+    override fun initView() {
     }
 
     override fun stopPlaying() {

@@ -17,14 +17,15 @@ import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
 import com.tencent.mmkv.MMKV
 import com.zebra.android.projection.databinding.TvProjectionSearchingViewBinding
+import com.zebra.android.service.projection.ProjectionConfigManager
 import com.zebra.service.account.AccountServiceApi
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.ActivityManager2
 import unnamed.BizTagProvider
-import unnamed.ClickHandler5
 import unnamed.DeviceInfo4
 import unnamed.PlaybackListener2
 import unnamed.ProjectionLogger
@@ -32,7 +33,6 @@ import unnamed.ProjectionStateListener
 import unnamed.StringResources16
 import unnamed.TvLineAdapter
 import unnamed.ViewUtilsKt2
-import unnamed.WeChatPlatform
 
 class TvProjectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -76,7 +76,7 @@ class TvProjectionView @JvmOverloads constructor(
 
     override fun release() {
         binding.tvContainer.visibility = GONE
-        projectionViewModel.resetPlayState()
+        projectionViewModel.setPlaying()
     }
 
     override fun bindProjection(
@@ -103,25 +103,28 @@ class TvProjectionView @JvmOverloads constructor(
                 // While a connection is still loading, the current item is re-announced before the
                 // new device is chosen.
                 if (projectionViewModel.isLoading.value == true) {
-                    projectionViewModel.onCurrentItemChanged(projectionViewModel.getCurrentItem())
+                    projectionViewModel.onCurrentItemChanged(projectionViewModel.currentItem)
                 }
                 stateListener?.onDeviceClick()
                 // The connect steps run 500 ms after the tap, on the tapped item view; release()
                 // hides the container before CONNECTING is reported.
                 ViewUtilsKt2.postDelayed(tvItem, 500L) {
-                    projectionViewModel.setCurrentItem(it)
+                    projectionViewModel.currentItem = it
                     release()
                     projectionEntryView?.gone()
                     stateListener?.onConnectingChanged(true)
                     projectionViewModel.onPlayStateChanged(ProjectionPlayState.CONNECTING)
                     projectionViewModel.isLoading.value = true
                 }
-            }, { projectionViewModel.getCurrentItem()?.ip })
+            }, { projectionViewModel.currentItem?.ip })
             adapter = tvListAdapter
         }
-        binding.tvInstruction.setOnClickListener(ClickHandler5(this, 1))
+        binding.tvInstruction.setOnClickListener {
+            Analytics.logEvent("/click/SearchTV/instructionButton", Pair("projectmode", 2))
+            ZebraActivityRouter.routeUrl(ProjectionConfigManager.config.tvInstructionUrl)
+        }
         (binding.loadingTv.drawable as? AnimationDrawable)?.start()
-        projectionViewModel.getEpisodeListState().observe(viewLifecycleOwner) { pair ->
+        projectionViewModel.episodeListState.observe(viewLifecycleOwner) { pair ->
             val code = pair.first
             val list = pair.second
             logTree.log(
@@ -156,8 +159,8 @@ class TvProjectionView @JvmOverloads constructor(
                 if (code == 1 && devices.isNotEmpty()) {
                     // The flag is cleared right away, so later emissions of the same search don't
                     // log this event again.
-                    if (WeChatPlatform.isFirstSearch) {
-                        WeChatPlatform.isFirstSearch = false
+                    if (isFirstSearch) {
+                        isFirstSearch = false
                         Analytics.logEvent(
                             "/event/SearchTV/DeviceListEnter",
                             Pair("projectmode", 2)
@@ -166,8 +169,8 @@ class TvProjectionView @JvmOverloads constructor(
                     ProjectionLogger.instance.logSearchDeviceSuccess(2, null)
                     binding.tvSearchDeviceText.gone()
                 } else {
-                    if (WeChatPlatform.isFirstSearch) {
-                        WeChatPlatform.isFirstSearch = false
+                    if (isFirstSearch) {
+                        isFirstSearch = false
                         Analytics.logEvent(
                             "/event/SearchTV/NoDeviceEnter",
                             Pair("projectmode", 2)
@@ -213,6 +216,10 @@ class TvProjectionView @JvmOverloads constructor(
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** Set at each device search, cleared by its first result, which alone is logged. */
+        @JvmField
+        var isFirstSearch = false
+
         // Projection entry click: reconnects to the last TV if known, otherwise asks for protocol consent
         private fun onRefreshClick(
             tvProjectionView: TvProjectionView,
@@ -237,7 +244,7 @@ class TvProjectionView @JvmOverloads constructor(
                 // release().
                 if (lastIndex > -1) {
                     tvProjectionView.logTree.log("auto connecting")
-                    tvProjectionView.projectionViewModel.setCurrentItem(tvProjectionView.devices[lastIndex])
+                    tvProjectionView.projectionViewModel.currentItem = tvProjectionView.devices[lastIndex]
                     tvProjectionView.projectionEntryView?.gone()
                     tvProjectionView.stateListener?.onConnectingChanged(true)
                     tvProjectionView.projectionViewModel.onPlayStateChanged(ProjectionPlayState.CONNECTING)
@@ -291,7 +298,7 @@ class TvProjectionView @JvmOverloads constructor(
             Analytics.logEvent("/click/SearchTV/updateButton", Pair("projectmode", 2))
             // Re-armed on each search, so only the first result after a search logs
             // DeviceListEnter or NoDeviceEnter.
-            WeChatPlatform.isFirstSearch = true
+            isFirstSearch = true
             Analytics.logEvent("/event/SearchTV/SearchingEnter", Pair("projectmode", 2))
             ProjectionLogger.instance.logSearchDeviceStart(2, null)
             tvProjectionView.binding.tvSearchingWrap.visibility = View.VISIBLE

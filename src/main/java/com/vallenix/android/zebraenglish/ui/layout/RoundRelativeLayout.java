@@ -71,6 +71,17 @@ public class RoundRelativeLayout extends RelativeLayout {
     }
 
     /**
+     * Sets the four corner radii (px) at once, as the radius attribute does, and redraws.
+     */
+    public void setRadius(float radius) {
+        topLeftRadius = radius;
+        topRightRadius = radius;
+        bottomLeftRadius = radius;
+        bottomRightRadius = radius;
+        invalidate();
+    }
+
+    /**
      * 让圆角生效的方法。
      * <p>
      * 1.圆角的半径为正数时，才会绘制圆角

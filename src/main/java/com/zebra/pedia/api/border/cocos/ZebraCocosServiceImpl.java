@@ -22,10 +22,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseActivityLifecycle;
-import unnamed.BaseCocosPluginImpl;
-import unnamed.CallStackHelper;
+import unnamed.CocosPluginStub;
+import unnamed.LogUtil;
 import unnamed.CocosAudioPluginImpl;
-import unnamed.CocosLifecycleObserver;
+import org.cocos2dx.cpp.util.CocosLifecycleObserver;
 import unnamed.CocosLifecycleObserverImpl;
 import unnamed.CocosLuaFragmentAbilityImpl;
 import unnamed.CocosLuaHelperImpl;
@@ -33,11 +33,11 @@ import unnamed.CocosManagerHelper;
 import unnamed.CocosManagerHelperImpl;
 import unnamed.CocosNativeHelperImpl;
 import unnamed.CocosPageRoute;
-import unnamed.CocosPageRouteImpl;
+import unnamed.InvalidCallReporter;
 import unnamed.CocosUpActivityLifecycleCallbacksImpl;
 import unnamed.InvalidCallGuard;
 import unnamed.SensorCocos2dxHelperImpl;
-import unnamed.ZebraCocos2dxHelperImpl;
+import unnamed.EmptyCocos2dxHelper;
 
 // Stub service: calls that are not supported here are only reported to the log.
 @Route(path = "/zebraCocos/ZebraCocosService")
@@ -65,7 +65,7 @@ public final class ZebraCocosServiceImpl implements ZebraCocosService {
     @Override // com.vallenix.android.zebraenglish.cocos.api.ZebraCocosService
     @NotNull
     public IZebraCocos2dxHelper createZebraCocos2dxHelper(@NotNull ZebraCocos2dxActivity zebraCocos2dxActivity, @NotNull String mainScript) {
-        return new ZebraCocos2dxHelperImpl();
+        return new EmptyCocos2dxHelper();
     }
 
     @Override // com.vallenix.android.zebraenglish.cocos.api.ZebraCocosService
@@ -73,23 +73,23 @@ public final class ZebraCocosServiceImpl implements ZebraCocosService {
     public String emitWithLog(@Nullable String cocosDebugEvent, @Nullable String data, boolean flag) {
         // When the guard is off, the call is silently ignored and returns null, with nothing
         // logged.
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return null;
         }
         // Each unsupported call logs one "/invalidCall" event whose single "error" entry holds the
         // caller's stack trace, so the log shows who reached the stub.
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return null;
     }
 
     @Override // com.vallenix.android.zebraenglish.cocos.api.ZebraCocosService
     @NotNull
     public IBaseCocosPlugin getBaseCocosPlugin() {
-        return new BaseCocosPluginImpl();
+        return new CocosPluginStub();
     }
 
     @Override // com.vallenix.android.zebraenglish.cocos.api.ZebraCocosService
@@ -103,14 +103,14 @@ public final class ZebraCocosServiceImpl implements ZebraCocosService {
     public String getCocosCameraActivityClassName() {
         // Returns an empty string instead of a class name, so callers must not build an Intent or
         // load a class from it without first checking for empty.
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return "";
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return "";
     }
 
@@ -124,14 +124,14 @@ public final class ZebraCocosServiceImpl implements ZebraCocosService {
     @NotNull
     public String getCocosLuaActivityClassName() {
         // Empty string in both branches; the guard decides only whether the call is logged.
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return "";
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return "";
     }
 
@@ -147,12 +147,12 @@ public final class ZebraCocosServiceImpl implements ZebraCocosService {
         // The shared Holder instance is returned whether or not the guard is on; the log entry
         // only records that the call was made, and callers still get a usable helper.
         CocosNativeHelperImpl nativeHelper = CocosNativeHelperImpl.Holder.INSTANCE;
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.INSTANCE;
             Pair[] pairArr = new Pair[1];
-            String stackTrace = CallStackHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairArr[0] = new Pair("error", stackTrace);
-            SlsClog.Companion.logEvent("/invalidCall", pairArr);
+            SlsClog.Companion.logToConan("/invalidCall", pairArr);
         }
         return nativeHelper;
     }
@@ -160,7 +160,7 @@ public final class ZebraCocosServiceImpl implements ZebraCocosService {
     @Override // com.vallenix.android.zebraenglish.cocos.api.ZebraCocosService
     @NotNull
     public CocosPageRoute getCocosPageRoute() {
-        return new CocosPageRouteImpl();
+        return new InvalidCallReporter();
     }
 
     @Override // com.vallenix.android.zebraenglish.cocos.api.ZebraCocosService
@@ -174,28 +174,28 @@ public final class ZebraCocosServiceImpl implements ZebraCocosService {
     public String getLandscapeCocosLuaActivityClassName() {
         // Same as the other class-name getters: empty result, with logging only when the guard is
         // enabled.
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return "";
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return "";
     }
 
     @Override // com.vallenix.android.zebraenglish.cocos.api.ZebraCocosService
     public boolean getShowPointRemainToast() {
         // Always false, so a caller reading this flag never shows the toast.
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return false;
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return false;
     }
 
@@ -203,24 +203,24 @@ public final class ZebraCocosServiceImpl implements ZebraCocosService {
     public void initZebraCocos() {
         // Initialization does nothing here beyond the optional log entry, so no Cocos state is
         // prepared by this call.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.INSTANCE;
             Pair[] pairArr = new Pair[1];
-            String stackTrace = CallStackHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairArr[0] = new Pair("error", stackTrace);
-            SlsClog.Companion.logEvent("/invalidCall", pairArr);
+            SlsClog.Companion.logToConan("/invalidCall", pairArr);
         }
     }
 
     @Override // com.vallenix.android.zebraenglish.cocos.api.ZebraCocosService
     public void setShowPointRemainToast() {
         // The setter stores nothing, so getShowPointRemainToast stays false after this call.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.INSTANCE;
             Pair[] pairArr = new Pair[1];
-            String stackTrace = CallStackHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairArr[0] = new Pair("error", stackTrace);
-            SlsClog.Companion.logEvent("/invalidCall", pairArr);
+            SlsClog.Companion.logToConan("/invalidCall", pairArr);
         }
     }
 

@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CallStackHelper;
+import unnamed.LogUtil;
 import unnamed.InvalidCallGuard;
 
 // Stub service: calls that are not supported here are only reported to the log.
@@ -33,12 +33,12 @@ public final class ZebraFlutterServiceImpl implements FlutterService {
     @Override // com.vallenix.android.flutter.api.FlutterService
     public void addFlutterEngineConfigurator(@NotNull FlutterEngineConfigurator flutterEngineConfigurator) {
         // The configurator is neither stored nor applied, so it never takes effect on any engine.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.INSTANCE;
             Pair[] pairArr = new Pair[1];
-            String stackTrace = CallStackHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairArr[0] = new Pair("error", stackTrace);
-            SlsClog.Companion.logEvent("/invalidCall", pairArr);
+            SlsClog.Companion.logToConan("/invalidCall", pairArr);
         }
     }
 
@@ -57,24 +57,24 @@ public final class ZebraFlutterServiceImpl implements FlutterService {
     @Override // com.vallenix.android.flutter.api.FlutterService
     public void removeFlutterEngineConfigurator(@NotNull FlutterEngineConfigurator flutterEngineConfigurator) {
         // Nothing was registered, so removal has nothing to undo beyond the optional log entry.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.INSTANCE;
             Pair[] pairArr = new Pair[1];
-            String stackTrace = CallStackHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairArr[0] = new Pair("error", stackTrace);
-            SlsClog.Companion.logEvent("/invalidCall", pairArr);
+            SlsClog.Companion.logToConan("/invalidCall", pairArr);
         }
     }
 
     @Override // com.vallenix.android.flutter.api.FlutterService
     public void startZebraFlutterActivity(@Nullable Context context, @NotNull String flutterPage, @Nullable Map<String, String> params, @Nullable Boolean flag, @Nullable Boolean otherFlag) {
         // No activity is started; flutterPage and params are ignored whatever their values.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.INSTANCE;
             Pair[] pairArr = new Pair[1];
-            String stackTrace = CallStackHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairArr[0] = new Pair("error", stackTrace);
-            SlsClog.Companion.logEvent("/invalidCall", pairArr);
+            SlsClog.Companion.logToConan("/invalidCall", pairArr);
         }
     }
 }

@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppContextProvider;
-import unnamed.CallStackHelper;
+import unnamed.LogUtil;
 import unnamed.DailyCalcDynamicDownloader;
-import unnamed.DailyCalcDynamicDownloaderImpl;
+import unnamed.InvalidCallLoggerDownloader;
 import unnamed.Day5RouterUtil;
 import unnamed.Day5RouterUtilImpl;
 import unnamed.InvalidCallGuard;
@@ -27,7 +27,7 @@ import unnamed.MathResourceCacheStorage;
 import unnamed.MathResourceFileUtilsImpl;
 import unnamed.MissionRefreshHelper;
 import unnamed.ResourceFileProvider;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 // Stub service: calls that are not supported here are only reported to the log.
 @Route(path = "/math/mathService")
@@ -35,7 +35,7 @@ public final class MathServiceImpl implements MathService {
     @Override // com.vallenix.android.zebramath.api.MathService
     @NotNull
     public DailyCalcDynamicDownloader getDailyCalcDynamicDownloader() {
-        return new DailyCalcDynamicDownloaderImpl();
+        return new InvalidCallLoggerDownloader();
     }
 
     @Override // com.vallenix.android.zebramath.api.MathService
@@ -47,14 +47,14 @@ public final class MathServiceImpl implements MathService {
     @Override // com.vallenix.android.zebramath.api.MathService
     public long getDelayShowCapsule() {
         // Both branches return zero, meaning no delay; the guard controls only the logging.
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return 0;
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return 0L;
     }
 
@@ -63,56 +63,56 @@ public final class MathServiceImpl implements MathService {
     public String getFeaturedCourseVideoActivityClassName() {
         // An empty class name means there is no activity to launch; callers should check for it
         // before starting one.
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return "";
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return "";
     }
 
     @Override // com.vallenix.android.zebramath.api.MathService
     @NotNull
     public String getMathEpisodeActivityClassName() {
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return "";
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return "";
     }
 
     @Override // com.vallenix.android.zebramath.api.MathService
     @NotNull
     public String getMathLandscapeCourseActivityClassName() {
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return "";
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return "";
     }
 
     @Override // com.vallenix.android.zebramath.api.MathService
     @NotNull
     public String getMathPortraitCourseActivityClassName() {
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return "";
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return "";
     }
 
@@ -143,14 +143,14 @@ public final class MathServiceImpl implements MathService {
     @Override // com.vallenix.android.zebramath.api.MathService
     @NotNull
     public String getNewMathTestActivityClassName() {
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return "";
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
         return "";
     }
 
@@ -163,15 +163,15 @@ public final class MathServiceImpl implements MathService {
     }
 
     @Override // com.vallenix.android.zebramath.api.MathService
-    public void playAddCoinAnimation(int coinCount, int bonusCount, @NotNull FragmentManager fragmentManager, @NotNull Function0<VoidResult> onEnd) {
+    public void playAddCoinAnimation(int coinCount, int bonusCount, @NotNull FragmentManager fragmentManager, @NotNull Function0<Unit> onEnd) {
         // onEnd is never invoked, so a caller waiting for the animation to end will not be called
         // back.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.INSTANCE;
             Pair[] pairArr = new Pair[1];
-            String stackTrace = CallStackHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairArr[0] = new Pair("error", stackTrace);
-            SlsClog.Companion.logEvent("/invalidCall", pairArr);
+            SlsClog.Companion.logToConan("/invalidCall", pairArr);
         }
     }
 
@@ -179,37 +179,37 @@ public final class MathServiceImpl implements MathService {
     public void startMathUnitExamActivity(@Nullable Context context, int type, long firstId, long secondId, int index, boolean flag, int mode, boolean otherFlag, @Nullable String extra, @Nullable Integer firstExtra, @Nullable Integer secondExtra, @Nullable Integer thirdExtra, @Nullable Integer fourthExtra, @Nullable Integer fifthExtra) {
         // Every argument is ignored and no activity opens; a disabled guard only skips the log
         // entry.
-        if (!InvalidCallGuard.isEnabled()) {
+        if (!InvalidCallGuard.isTraceInvalidCallEnabled()) {
             return;
         }
         SlsClog.Companion companion = SlsClog.INSTANCE;
         Pair[] pairArr = new Pair[1];
-        String stackTrace = CallStackHelper.currentStackTrace();
+        String stackTrace = LogUtil.getStackTraceString();
         pairArr[0] = new Pair("error", stackTrace);
-        SlsClog.Companion.logEvent("/invalidCall", pairArr);
+        SlsClog.Companion.logToConan("/invalidCall", pairArr);
     }
 
     @Override // com.vallenix.android.zebramath.api.MathService
     public void toCommentVideoPlay(@NotNull Activity activity, @NotNull ShowRemark showRemark, int position) {
         // position and showRemark are not used; no player is opened.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.INSTANCE;
             Pair[] pairArr = new Pair[1];
-            String stackTrace = CallStackHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairArr[0] = new Pair("error", stackTrace);
-            SlsClog.Companion.logEvent("/invalidCall", pairArr);
+            SlsClog.Companion.logToConan("/invalidCall", pairArr);
         }
     }
 
     @Override // com.vallenix.android.zebramath.api.MathService
     public void toMathWebapp(@NotNull Context context, @Nullable String url) {
         // The url is not loaded; a null url takes the same path as any other.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.INSTANCE;
             Pair[] pairArr = new Pair[1];
-            String stackTrace = CallStackHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairArr[0] = new Pair("error", stackTrace);
-            SlsClog.Companion.logEvent("/invalidCall", pairArr);
+            SlsClog.Companion.logToConan("/invalidCall", pairArr);
         }
     }
 

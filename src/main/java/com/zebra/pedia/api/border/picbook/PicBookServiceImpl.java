@@ -134,10 +134,10 @@ public final class PicBookServiceImpl implements PicBookService {
     private static void clogInvalid() {
         // Reporting is gated, so a call is not always logged; the return value never depends on
         // the gate.
-        if (InvalidCallGuard.shouldReport()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            pairs[0] = new Pair<>("error", LogUtil.currentStackTrace());
-            SlsClog.Companion.log("/invalidCall", pairs);
+            pairs[0] = new Pair<>("error", LogUtil.getStackTraceString());
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 }

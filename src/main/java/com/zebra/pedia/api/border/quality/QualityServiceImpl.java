@@ -174,10 +174,10 @@ public final class QualityServiceImpl implements QualityService {
     private static void clogInvalid() {
         // Only the stack trace is sent, under the "error" key, so the log shows which caller
         // reached the stub.
-        if (InvalidCallGuard.shouldReport()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            pairs[0] = new Pair<>("error", LogUtil.currentStackTrace());
-            SlsClog.Companion.log("/invalidCall", pairs);
+            pairs[0] = new Pair<>("error", LogUtil.getStackTraceString());
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 }

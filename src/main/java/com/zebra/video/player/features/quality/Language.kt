@@ -12,5 +12,9 @@ enum class Language {
         /** The language as the number the reports carry: 1 for Chinese, 2 for English. */
         @JvmStatic
         fun toCode(language: Language): Int = if (language == LANGUAGE_EN) 2 else 1
+
+        /** The language a report code stands for: 2 is English, any other code (1, or -1 for none saved) Chinese. */
+        @JvmStatic
+        fun fromCode(code: Int): Language = if (code == 2) LANGUAGE_EN else LANGUAGE_CN
     }
 }

@@ -1,5 +1,6 @@
 package com.zensazo.android.common.ape.api;
 
+import com.vallenix.android.network.api.ServiceGenerator;
 import com.zensazo.android.common.ape.data.ImageMeta;
 import com.zensazo.android.common.ape.data.ResourceMeta;
 import com.zensazo.android.common.network.api.BaseApi;
@@ -31,9 +32,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Streaming;
 
 import unnamed.HostConfig;
-import unnamed.OkHttpClientConfig;
 import unnamed.PlayerConfigManager;
-import unnamed.UrlParamsUtil;
+import unnamed.ParamProvider;
 
 public class ApeGalleryApi implements BaseApi {
 
@@ -60,20 +60,21 @@ public class ApeGalleryApi implements BaseApi {
         for (HostConfig.Builder b : hosts.values()) {
             hostGroup.configs.add(b.config);
         }
-        // configMap is filled by name so that resolveHost can pick the config for the active
+        // hostMap is filled by name so that resolveHost can pick the config for the active
         // environment.
         HostSets sets = new ConfigHostSets(hostGroup);
         for (HostConfig config : hostGroup.configs) {
-            sets.configMap.put(config.name, config);
+            sets.hostMap.put(config.name, config);
         }
         hostSets = sets;
         hostSets.listener = new HostSets.HostSetsListener() {};
         // Registration runs once, when the class loads, before any URL can be built.
-        PlayerConfigManager.getInstance().getHostSetsRegistry().register(hostSets);
+        PlayerConfigManager.getInstance().getDefaultCallback().addHostSets(hostSets);
+        service = ServiceGenerator.Companion.getDefault().create3(Service.class, getPrefix());
     }
 
     /**
-     * Never assigned here; the build methods fail with a NullPointerException until it is set.
+     * Built when the class loads, on the current environment's gallery prefix.
      */
     private static Service service;
 
@@ -143,7 +144,7 @@ public class ApeGalleryApi implements BaseApi {
 
         // If the base URL cannot be parsed, it is returned without the query parameters.
         HttpUrl url = HttpUrl.parse(baseUrl);
-        return url != null ? UrlParamsUtil.appendQueryParameters(url, map).toString() : baseUrl;
+        return url != null ? ParamProvider.appendParams(url, map).toString() : baseUrl;
     }
 
     public static String getPublicResourceUrl(String id) {
@@ -167,8 +168,7 @@ public class ApeGalleryApi implements BaseApi {
      * environment.
      */
     public static String getRootUrl() {
-        int envState = OkHttpClientConfig.state;
-        return "https://" + hostSets.resolveHost().hosts.get("gallery").host;
+        return "https://" + hostSets.resolveHost().hosts.get("gallery").name;
     }
 
     public interface Service {

@@ -9,8 +9,7 @@ import java.util.Map;
 
 import unnamed.DeviceUtils;
 import unnamed.HostConfig;
-import unnamed.HostEntryUtils;
-import unnamed.OkHttpClientConfig;
+import unnamed.HostEntries;
 import unnamed.PlayerConfigManager;
 
 public class ApeLopApi implements BaseApi {
@@ -32,20 +31,20 @@ public class ApeLopApi implements BaseApi {
         olBuilder.config.name = HostSets.Type.OL.getName();
         hosts.put(HostSets.Type.OL.getName(), olBuilder);
         // Same four-environment layout as in ApeGalleryApi, but entries are added through
-        // HostEntryUtils under the "lop" key.
-        HostEntryUtils.putHost("lop.test.example", false, false, hosts.get(HostSets.Type.DEV.getName()).config.hosts, "lop");
-        HostEntryUtils.putHost("lop.test.example", false, false, hosts.get(HostSets.Type.TST.getName()).config.hosts, "lop");
-        HostEntryUtils.putHost("lop.example", false, false, hosts.get(HostSets.Type.PRE.getName()).config.hosts, "lop");
-        HostEntryUtils.putHost("lop.example", false, false, hosts.get(HostSets.Type.OL.getName()).config.hosts, "lop");
+        // HostEntries under the "lop" key.
+        HostEntries.put("lop.test.example", false, false, hosts.get(HostSets.Type.DEV.getName()).config.hosts, "lop");
+        HostEntries.put("lop.test.example", false, false, hosts.get(HostSets.Type.TST.getName()).config.hosts, "lop");
+        HostEntries.put("lop.example", false, false, hosts.get(HostSets.Type.PRE.getName()).config.hosts, "lop");
+        HostEntries.put("lop.example", false, false, hosts.get(HostSets.Type.OL.getName()).config.hosts, "lop");
         for (HostConfig.Builder b : hosts.values()) {
             hostGroup.configs.add(b.config);
         }
         HostSets sets = new ConfigHostSets(hostGroup);
         for (HostConfig config : hostGroup.configs) {
-            sets.configMap.put(config.name, config);
+            sets.hostMap.put(config.name, config);
         }
         hostSets = sets;
-        PlayerConfigManager.getInstance().getHostSetsRegistry().register(hostSets);
+        PlayerConfigManager.getInstance().getDefaultCallback().addHostSets(hostSets);
     }
 
     public static String getYtkLopUrl(int productId) {
@@ -58,7 +57,6 @@ public class ApeLopApi implements BaseApi {
 
     private static String getRootUrl() {
         // The result is a websocket URL on port 8443; the host follows the active environment.
-        int envState = OkHttpClientConfig.state;
-        return "wss://" + hostSets.resolveHost().hosts.get("lop").host;
+        return "wss://" + hostSets.resolveHost().hosts.get("lop").name;
     }
 }

@@ -20,7 +20,7 @@ import com.zensazo.android.common.comment.ui.CommentScoreAdapterItem;
 import com.zensazo.android.common.comment.ui.CommentScoreStatHeaderView;
 import com.zensazo.android.common.injector.ViewId;
 import com.zensazo.android.common.loadmore.ListViewWithLoadMore;
-import com.zensazo.android.common.ui.tip.ReloadTipView;
+import com.vallenix.android.zebraenglish.ui.FailedTipView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,18 +29,18 @@ import java.util.Objects;
 
 import unnamed.ActivitySpeedTracker;
 import unnamed.ArrayUtils;
-import unnamed.BaseListAdapter;
 import unnamed.CollectionUnsafeUtils;
 import unnamed.ColorResourceIds;
 import unnamed.CommentFrogLogger;
 import unnamed.GsonUtils;
+import unnamed.HeaderFooterAdapter2;
 import unnamed.LayoutResourceIds;
 import unnamed.LocalBroadcastRegistry;
 import unnamed.Logger3;
 import unnamed.ReloadClickListener;
 import unnamed.ResourceIds5;
 import unnamed.StringUtils;
-import unnamed.TextThemeHelper;
+import com.zensazo.android.common.theme.ThemePlugin;
 import unnamed.ViewUtils2;
 
 /**
@@ -61,7 +61,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
 
     @ViewId(resName = "list_view")
     public ListViewWithLoadMore listView;
-    public ReloadTipView mReloadTipView;
+    public FailedTipView mReloadTipView;
     public Comment myComment;
     public TextView noMoreFooterView;
     public CommentScoreStatHeaderView statHeaderView;
@@ -98,7 +98,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
         }
     };
 
-    public class CommentListAdapter extends BaseListAdapter<Comment> {
+    public class CommentListAdapter extends HeaderFooterAdapter2<Comment> {
         public CommentListAdapter(Context context) {
             super(context);
         }
@@ -114,9 +114,17 @@ public class CommentScoreListActivity extends CommentBaseActivity {
         }
 
         @Override
-        public int getItemLayoutId(int i) {
+        public int getViewId(int i) {
             return ResourceIds5.ytkcomment_adapter_item;
         }
+    }
+
+    /**
+     * One page load; the segment callback fills segment while doInBackground runs the call.
+     */
+    public abstract class LoadTask extends AsyncTask<Void, Void, Boolean> {
+        public final CommentScoreListActivity activity = CommentScoreListActivity.this;
+        public CommentSegment segment;
     }
 
     public final void showListContent() {
@@ -148,7 +156,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
     public final void updateCommentViews(boolean z) {
         // Footers are rebuilt on every call, so the no-more footer is only present when z is true.
         this.mAdapter.footerViews.clear();
-        if (ArrayUtils.isEmpty(this.comments)) {
+        if (ArrayUtils.isCollectionEmpty(this.comments)) {
             // An empty list shows a standalone header in the container in place of the list. Its
             // stats are set only once, when it is created.
             if (this.statHeaderView == null) {
@@ -177,7 +185,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                     this.noMoreFooterView.setText("没有更多评论了");
                     // Unit 0 is COMPLEX_UNIT_PX, which matches the dp-to-px conversion.
                     this.noMoreFooterView.setTextSize(0, ViewUtils2.dpToPx(14.0f));
-                    TextThemeHelper.getInstance().applyTextColor(this.noMoreFooterView, ColorResourceIds.ytkcomment_text_003);
+                    ThemePlugin.getInstance().applyTextColor(this.noMoreFooterView, ColorResourceIds.ytkcomment_text_003);
                 }
                 this.mAdapter.addFooterView(this.noMoreFooterView);
             }
@@ -191,12 +199,10 @@ public class CommentScoreListActivity extends CommentBaseActivity {
      */
     public void loadComments(int i, long j) {
         showListContent();
-        new AsyncTask<Void, Void, Boolean>() {
-            public CommentSegment segment;
-
+        new LoadTask() {
             @Override
             public Boolean doInBackground(Void... voids) {
-                CommentApi.buildGetCommentsCall(CommentScoreListActivity.this.business, CommentScoreListActivity.this.businessId, i, j).call(CommentScoreListActivity.this, new LatestSegmentCallback(this));
+                CommentApi.buildGetCommentsCall(CommentScoreListActivity.this.business, CommentScoreListActivity.this.businessId, i, j).executeSync(CommentScoreListActivity.this, new LatestSegmentCallback(this));
                 // The segment is set through the callback during the call. Null means the load
                 // failed.
                 return this.segment != null;
@@ -214,8 +220,8 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                 CommentScoreListActivity.this.listView.setLoading(false);
                 // The load-more listener and the enter event are set only while the list is still
                 // empty, which is normally the first load.
-                if (ArrayUtils.isEmpty(CommentScoreListActivity.this.comments)) {
-                    CommentScoreListActivity.this.listView.setOnLoadMoreListener(new CommentLoadMoreListener(this));
+                if (ArrayUtils.isCollectionEmpty(CommentScoreListActivity.this.comments)) {
+                    CommentScoreListActivity.this.listView.setOnLoadMoreListener(new ScoreListLoadMoreListener(this));
                     CommentFrogLogger frogLogger = CommentFrogLogger.getInstance();
                     int state = CommentsScoreFrogData.STATUS_COMMENTED;
                     if (!CommentScoreListActivity.this.canComment) {
@@ -248,9 +254,9 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                     CommentScoreListActivity.this.mAdapter.footerViews.clear();
                     // The reload tip replaces the list only when nothing was loaded. A failed
                     // later page keeps the loaded comments and just stops load-more.
-                    if (ArrayUtils.isEmpty(CommentScoreListActivity.this.comments)) {
+                    if (ArrayUtils.isCollectionEmpty(CommentScoreListActivity.this.comments)) {
                         if (CommentScoreListActivity.this.mReloadTipView == null) {
-                            CommentScoreListActivity.this.mReloadTipView = new ReloadTipView(CommentScoreListActivity.this);
+                            CommentScoreListActivity.this.mReloadTipView = new FailedTipView(CommentScoreListActivity.this);
                             CommentScoreListActivity.this.mReloadTipView.setOnClickListener(new ReloadClickListener(CommentScoreListActivity.this));
                             ((ViewGroup) CommentScoreListActivity.this.findViewById(ResourceIds5.list_container)).addView(CommentScoreListActivity.this.mReloadTipView, new ViewGroup.LayoutParams(-1, -1));
                         }
@@ -298,7 +304,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
                     updateCommentViews(this.noMoreFooterView != null);
                 }
             } catch (Throwable th) {
-                Logger3.error(this, "", th);
+                Logger3.logThrowable(this, "", th);
             }
         }
         super.onBroadcast(intent);
@@ -334,7 +340,7 @@ public class CommentScoreListActivity extends CommentBaseActivity {
     @Override
     public LocalBroadcastRegistry onCreateBroadcastConfig() {
         LocalBroadcastRegistry onCreateBroadcastConfig = super.onCreateBroadcastConfig();
-        onCreateBroadcastConfig.receivers.put("update.comment", new LocalBroadcastRegistry.Receiver("update.comment", this));
+        onCreateBroadcastConfig.receivers.put("update.comment", new LocalBroadcastRegistry.ActionEntry("update.comment", this));
         return onCreateBroadcastConfig;
     }
 

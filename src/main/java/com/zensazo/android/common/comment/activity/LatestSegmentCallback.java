@@ -8,14 +8,12 @@ import com.zensazo.android.common.comment.data.CommentSegment;
 import com.zensazo.android.common.network.data.ApiCall;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import unnamed.ApiCallback;
-import unnamed.BaseApiCall;
-import unnamed.SyncCallSettings;
+import com.zebra.service.account.AccountServiceApi;
+
 import unnamed.SyncCallback;
-import unnamed.UserLogic;
 
 public class LatestSegmentCallback extends ApiCallback<CommentSegment> {
 
@@ -34,23 +32,20 @@ public class LatestSegmentCallback extends ApiCallback<CommentSegment> {
         this.owner.segment = commentSegment;
         // Kept so the average can be adjusted from the old comment to the new one.
         Comment previousComment = owner.activity.myComment;
-        List<String> settingValues = SyncCallSettings.values;
         ApiCall<Comment> latestCommentCall = CommentApi.buildGetUserLatestCommentCall(owner.activity.business,
                 owner.activity.businessId,
-                UserLogic.getInstance().getUserId());
+                AccountServiceApi.INSTANCE.getUserLogic().getUserId());
         // runs the request synchronously and reads its result holder
-        SyncCallback syncCallback = new SyncCallback();
-        latestCommentCall.syncResult = new BaseApiCall.SyncResult<>();
-        // Blocks this callback until the request completes; the result is read from the holder set
-        // just above.
-        latestCommentCall.call(owner.activity, syncCallback);
-        BaseApiCall.SyncResult result = latestCommentCall.syncResult;
+        SyncCallback<Comment> syncCallback = new SyncCallback<>();
+        // Blocks this callback until the request completes; the result is read from the holder
+        // given to it.
+        latestCommentCall.executeSync(owner.activity, syncCallback);
         // Any error is treated as the user having no comment.
-        owner.activity.myComment = result.error != null ? null : (Comment) result.data;
+        owner.activity.myComment = syncCallback.error != null ? null : syncCallback.data;
 
         // On the first load the average is taken as-is; afterwards it is corrected for the user's
         // own comment change.
-        if (!owner.activity.initialLoad) {
+        if (!owner.activity.needReload) {
             owner.activity.updateAverageScore(previousComment, owner.activity.myComment);
         }
 
@@ -61,7 +56,7 @@ public class LatestSegmentCallback extends ApiCallback<CommentSegment> {
                 keySet.add(comment.getUser().getUserId());
             }
             // 自己的用户等级
-            keySet.add(UserLogic.getInstance().getUserId());
+            keySet.add(AccountServiceApi.INSTANCE.getUserLogic().getUserId());
 
             // The level request runs asynchronously; results are merged by the callback.
             CommentApi.buildGetUserLevels(keySet).call(

@@ -22,11 +22,11 @@ import unnamed.DrawableResourceIds;
 import unnamed.GsonUtils;
 import unnamed.LayoutResourceIds;
 import unnamed.ProgressDialogFragment;
-import unnamed.LocalBroadcastConfig;
+import unnamed.LocalBroadcastRegistry;
+import unnamed.Logger3;
 import unnamed.MyCommentScoreClickListener;
 import unnamed.StringResourceIds;
 import com.zensazo.android.common.theme.ThemePlugin;
-import unnamed.ToastHelper;
 
 /**
  * Screen for writing a new rating or editing an existing one; "comment" in the intent carries the
@@ -105,10 +105,10 @@ public class MyCommentScoreActivity extends CommentBaseActivity {
             this.title = getIntent().getStringExtra("title");
             // The same JSON is parsed twice so the edited copy is a separate object and edits
             // never touch the original used for comparison.
-            this.originalComment = GsonUtils.fromJson(
+            this.originalComment = GsonUtils.fromJson2(
                     getIntent().getStringExtra("comment"),
                     Comment.class);
-            this.editedComment = GsonUtils.fromJson(
+            this.editedComment = GsonUtils.fromJson2(
                     getIntent().getStringExtra("comment"),
                     Comment.class);
         } catch (Throwable ignored) {
@@ -173,17 +173,17 @@ public class MyCommentScoreActivity extends CommentBaseActivity {
             // A null original means a new comment, which selects the "unsubmitted" wording of the
             // dialog.
             ExitConfirmDialog.unsubmitted = originalComment == null;
-            dialogManager.showDialog(ExitConfirmDialog.class, null);
+            dialogManager.showFragmentWithArgs(ExitConfirmDialog.class, null);
         } else {
             super.onBackPressed();
         }
     }
 
     @Override
-    public LocalBroadcastConfig onCreateBroadcastConfig() {
-        LocalBroadcastConfig config = super.onCreateBroadcastConfig();
+    public LocalBroadcastRegistry onCreateBroadcastConfig() {
+        LocalBroadcastRegistry config = super.onCreateBroadcastConfig();
         config.receivers.put("DIALOG_BUTTON_CLICKED",
-                new LocalBroadcastConfig.ActionEntry(
+                new LocalBroadcastRegistry.ActionEntry(
                         "DIALOG_BUTTON_CLICKED", this));
         return config;
     }
@@ -266,23 +266,23 @@ public class MyCommentScoreActivity extends CommentBaseActivity {
         public void onSuccess(@Nullable Comment comment) {
             // Toast wording follows whether a comment existed when the screen opened.
             if (originalComment == null) {
-                ToastHelper.showToastWithDuration("提交成功", 1500, true);
+                Logger3.showToastWithDurationAndGravity("提交成功", 1500, true);
             } else {
-                ToastHelper.showToastWithDuration("保存成功", 1500, true);
+                Logger3.showToastWithDurationAndGravity("保存成功", 1500, true);
             }
 
             Bundle bundle = new Bundle();
             // Other screens receive the server's comment through "update.comment" so they can
             // refresh; the comment is assumed non-null here.
             bundle.putString("comment", comment.writeJson());
-            dialogManager.sendBroadcast("update.comment", bundle);
+            dialogManager.sendBroadcast3("update.comment", bundle);
 
             finish();
         }
 
         @Override
         public void onError(@Nullable Throwable throwable) {
-            ToastHelper.showToast(StringResourceIds.ytkcomment_send_failed, false);
+            Logger3.showToastByResId(StringResourceIds.ytkcomment_send_failed, false);
         }
     };
 }

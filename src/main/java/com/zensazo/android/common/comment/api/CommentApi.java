@@ -2,6 +2,7 @@ package com.zensazo.android.common.comment.api;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.vallenix.android.network.api.ServiceGenerator;
 import com.zensazo.android.common.comment.data.Comment;
 import com.zensazo.android.common.comment.data.CommentAccessory;
 import com.zensazo.android.common.comment.data.CommentContext;
@@ -26,10 +27,9 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.AppEnvironment;
 import unnamed.HostConfig;
 import unnamed.HostEntries;
-import unnamed.NetworkComponent;
+import unnamed.PlayerConfigManager;
 import unnamed.StringBuilderUtils;
 
 /**
@@ -45,15 +45,14 @@ public abstract class CommentApi implements BaseApi {
             .create();
 
     /**
-     * Nothing shown here assigns these services; builder methods need them set first or they throw
-     * a NullPointerException.
+     * Built when the class loads, after the hosts below, on the current environment's prefixes.
      */
     private static LevelService levelService;
     private static Service service;
     private static HostSets hostSets;
 
     static {
-        HostSets.Builder builder = new HostSets.Builder();
+        HostSets.HostGroup builder = new HostSets.HostGroup();
         HashMap<String, HostConfig.Builder> configBuilders = new HashMap<>();
 
         // One host config per environment, each keyed by its type name so the entries below can
@@ -95,12 +94,15 @@ public abstract class CommentApi implements BaseApi {
         HostSets sets = new ConfigHostSets(builder);
         // Also indexes configs by name so the current one can be found.
         for (HostConfig config : builder.configs) {
-            sets.configs.put(config.name, config);
+            sets.hostMap.put(config.name, config);
         }
         hostSets = sets;
-        hostSets.callback = new HostSets.Callback() {};
+        hostSets.listener = new HostSets.HostSetsListener() {};
         // Registered once when the class loads, so the host manager can switch environments.
-        NetworkComponent.getInstance().getHostManager().register(hostSets);
+        PlayerConfigManager.getInstance().getDefaultCallback().addHostSets(hostSets);
+        // Accessory lists need the custom mapper, so the services convert with this class's gson.
+        service = ServiceGenerator.Companion.getDefault().createRetrofit(getPrefix(), gson).create(Service.class);
+        levelService = ServiceGenerator.Companion.getDefault().createRetrofit(getLevelPrefix(), gson).create(LevelService.class);
     }
 
     public interface Service {
@@ -239,8 +241,7 @@ public abstract class CommentApi implements BaseApi {
      * Builds the URL from the currently selected environment's "ape" host, always over https.
      */
     private static String getRootUrl() {
-        int mode = AppEnvironment.mode;
-        return "https://" + hostSets.getCurrentConfig().hosts.get("ape").host;
+        return "https://" + hostSets.resolveHost().hosts.get("ape").name;
     }
 
 }

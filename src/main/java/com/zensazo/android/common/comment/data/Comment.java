@@ -3,6 +3,7 @@ package com.zensazo.android.common.comment.data;
 import android.util.Pair;
 
 import com.zensazo.android.common.ape.data.ImageMeta;
+import com.vallenix.zebra.live.common.data.School;
 import com.zensazo.android.common.data.BaseData;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class Comment extends BaseData {
             comment = aComment;
         }
         // An empty list is replaced too, which guarantees the adds below never hit a null list.
-        if (ArrayUtils.isEmpty(comment.getAccessories())){
+        if (ArrayUtils.isCollectionEmpty(comment.getAccessories())){
             comment.setAccessories(new ArrayList<CommentAccessory>());
         }
 
@@ -76,7 +77,7 @@ public class Comment extends BaseData {
             // Any other media type adds no images but still keeps the text.
             if (aMediaObject instanceof ImageMeta[]){
                 ImageMeta[] imageMetas = (ImageMeta[])aMediaObject;
-                if (!ArrayUtils.isEmpty(imageMetas)) {
+                if (!ArrayUtils.isArrayEmpty(imageMetas)) {
                     for (ImageMeta imageMeta: imageMetas) {
                         // Null entries in the array are skipped rather than stored as empty
                         // accessories.
@@ -131,7 +132,7 @@ public class Comment extends BaseData {
      * list when none of them is audio.
      */
     public List<CommentAudioAccessory> getAudioAccessories() {
-        if (ArrayUtils.isEmpty(accessories)){
+        if (ArrayUtils.isCollectionEmpty(accessories)){
             return null;
         }
         ArrayList<CommentAudioAccessory> commentAudioAccessories = new ArrayList<>();

@@ -1,8 +1,8 @@
 package com.zensazo.android.common.comment.data;
 
-import unnamed.AudioSource;
+import unnamed.AudioInfo;
 
-public class CommentAudioAccessory extends CommentAccessory implements AudioSource {
+public class CommentAudioAccessory extends CommentAccessory implements AudioInfo {
     private String audioId;
     private long duration;
 

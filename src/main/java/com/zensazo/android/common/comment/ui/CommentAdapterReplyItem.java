@@ -13,7 +13,7 @@ import java.util.Map;
 import unnamed.CommentDimens;
 import unnamed.LayoutResourceIds;
 import unnamed.ThemeResourceIds;
-import unnamed.TimeUtils;
+import unnamed.CommentInfoHelper;
 
 public class CommentAdapterReplyItem extends CommentScoreAdapterBaseItem {
 
@@ -59,6 +59,6 @@ public class CommentAdapterReplyItem extends CommentScoreAdapterBaseItem {
     public void bindUser(String aComment, Comment.InnerUser aUser, long aOrdinalTime,
                          Map<Integer, UserLevel> userLevelMap){
         super.bindUser(aComment, aUser, aOrdinalTime, userLevelMap);
-        infoView.setText(TimeUtils.formatTime(aOrdinalTime));
+        infoView.setText(CommentInfoHelper.formatTime(aOrdinalTime));
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.vallenix.android.zebraenglish.router.ZebraActivityRouter;
 import com.zensazo.android.common.ape.api.ApeGalleryApi;
 import com.zensazo.android.common.asyncimage.AsyncRoundImageView;
 import com.zensazo.android.common.comment.data.Comment;
@@ -16,17 +17,15 @@ import com.zensazo.android.common.injector.ViewId;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AccountManager;
-import unnamed.AppRouter;
 import unnamed.ArrayUtils;
-import unnamed.AttachedDbsMapper;
 import unnamed.ColorIds;
+import unnamed.CommentFrogLogger;
 import unnamed.CommentInfoHelper;
 import unnamed.DimenIds;
 import unnamed.DrawableIds6;
 import unnamed.LayoutResourceIds;
 import unnamed.StringUtils;
-import unnamed.TrackerHelper;
+import unnamed.OpenFromParams;
 import unnamed.ViewUtils2;
 
 /**
@@ -89,7 +88,7 @@ public class CommentScoreAdapterItem extends CommentScoreAdapterBaseItem {
         // previous score.
         ratingBar.setRating(comment.getScore());
         List<Comment> replies = comment.getReplies();
-        if (ArrayUtils.isEmpty(replies)) {
+        if (ArrayUtils.isCollectionEmpty(replies)) {
             replyContainer.setVisibility(View.GONE);
         } else {
             replyContainer.setVisibility(View.VISIBLE);
@@ -134,8 +133,8 @@ public class CommentScoreAdapterItem extends CommentScoreAdapterBaseItem {
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TrackerHelper.getInstance().trackClick(baseUrl, null, 0, "ProductComments", "info");
-                    AppRouter.router.navigateTo(AccountManager.getInstance().userInfo.getUser(user.getUserId()), false);
+                    CommentFrogLogger.getInstance().logEvent(baseUrl, null, 0, "ProductComments", "info");
+                    ZebraActivityRouter.INSTANCE.routeSameUrl(CommentInfoHelper.getUserPageUrl(user.getUserId()), OpenFromParams.INNER_CALL);
                 }
             };
             avatarView.setOnClickListener(clickListener);
@@ -148,7 +147,7 @@ public class CommentScoreAdapterItem extends CommentScoreAdapterBaseItem {
         // time + "  " + school.
         String info = timeText;
         if (!StringUtils.isEmpty(schoolName)) {
-            info = AttachedDbsMapper.concat(info, "  ", schoolName);
+            info = info + "  " + schoolName;
         }
         infoView.setText(info);
     }

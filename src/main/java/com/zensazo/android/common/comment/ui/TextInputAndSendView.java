@@ -191,7 +191,7 @@ public class TextInputAndSendView extends YtkFrameLayout {
      * A null or empty filter array leaves the current filters in place instead of clearing them.
      */
     public void setInputFilter(InputFilter[] filters) {
-        if (!ArrayUtils.isNullOrEmpty(filters)) {
+        if (!ArrayUtils.isArrayEmpty(filters)) {
             textInputView.setFilters(filters);
         }
     }

@@ -10,8 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Url;
 
-import unnamed.ApiClient;
-import unnamed.OkHttpClientConfig;
+import com.vallenix.android.network.api.ServiceGenerator;
 
 public class DownloadApi implements BaseApi {
 
@@ -19,7 +18,7 @@ public class DownloadApi implements BaseApi {
      * One shared service, built when the class is first loaded, serves every download call.
      */
     private static DownloadService service
-            = new ApiClient().createService(DownloadService.class, getUnusedUrl());
+            = ServiceGenerator.Companion.getDefault().create3(DownloadService.class, getUnusedUrl());
 
     public static ApiCall<ResponseBody> buildDownloadCall(String range, String url) {
         return new ApiCall<ResponseBody>(service.download(range, url));
@@ -27,8 +26,6 @@ public class DownloadApi implements BaseApi {
 
     // Placeholder base URL; each request passes its full URL via @Url
     private static String getUnusedUrl() {
-        // Reads the config value so its class is loaded first; the value is otherwise unused.
-        int value = OkHttpClientConfig.value;
         return "https://localhost";
     }
 

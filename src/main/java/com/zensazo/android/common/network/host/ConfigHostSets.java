@@ -1,6 +1,6 @@
 package com.zensazo.android.common.network.host;
 
-import unnamed.Host;
+import unnamed.HostConfig;
 
 public class ConfigHostSets extends HostSets {
     public final HostSets.HostGroup config;
@@ -11,7 +11,7 @@ public class ConfigHostSets extends HostSets {
     }
 
     @Override
-    public Host defaultHost() {
+    public HostConfig defaultHost() {
         // May be null if the group was built without a default host.
         return this.config.defaultHost;
     }

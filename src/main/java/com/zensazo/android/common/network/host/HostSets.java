@@ -1,12 +1,12 @@
 package com.zensazo.android.common.network.host;
 
+import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
-import unnamed.Host;
+import unnamed.HostConfig;
 import unnamed.HostSetsRegistry;
 
 public abstract class HostSets {
@@ -33,8 +33,8 @@ public abstract class HostSets {
     }
 
     public static class HostGroup {
-        public Set<Host> hosts = new HashSet<>();
-        public Host defaultHost;
+        public List<HostConfig> configs = new ArrayList<>();
+        public HostConfig defaultHost;
     }
 
     public interface HostSetsListener {
@@ -43,19 +43,19 @@ public abstract class HostSets {
 
     public HostSets.HostSetsListener listener;
     public HostSetsRegistry environment;
-    public Map<String, Host> hostMap;
+    public Map<String, HostConfig> hostMap;
 
     public HostSets() {
         this.hostMap = new HashMap<>();
     }
 
-    public Host resolveHost() {
+    public HostConfig resolveHost() {
         // Fails fast when no environment has been set.
         Objects.requireNonNull(this.environment);
-        // Looks up the null key; a mapping stored there overrides defaultHost(), even if its value
-        // is null.
-        return this.hostMap.containsKey(null) ? this.hostMap.get(null) : this.defaultHost();
+        // Looks up the registry's current environment; a mapping stored there overrides
+        // defaultHost(), even if its value is null.
+        return this.hostMap.containsKey(this.environment.envName) ? this.hostMap.get(this.environment.envName) : this.defaultHost();
     }
 
-    public abstract Host defaultHost();
+    public abstract HostConfig defaultHost();
 }

@@ -1,46 +1,16 @@
 package com.zebra.android.service.account.config
 
+import com.vallenix.android.zebraenglish.LocalServerApiTest
 import com.vallenix.android.network.api.ServiceGenerator
-import com.vallenix.android.zebraenglish.ShadowMMKV
-import com.vallenix.android.zebraenglish.ZebraApplication
-import com.vallenix.android.zebraenglish.startup.InitYtkStartUp
-import com.vallenix.android.zebraenglish.startup.MMKVStartUp
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import unnamed.RetrofitFactory
 
 /** The time-zone upload goes through the service RetrofitFactory builds for MainTimeZoneApi, and its body is parsed. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class])
-class MainTimeZoneApiTest {
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        // As the app starts: ZebraApplication starts the router (the real configs are found by
-        // their routes), then the startup tasks set up MMKV and hand the app delegates to the
-        // report manager (the default client's interceptors read both).
-        val app = RuntimeEnvironment.getApplication()
-        MMKVStartUp().create(app)
-        InitYtkStartUp().create(app)
-        server = MockWebServer()
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+class MainTimeZoneApiTest : LocalServerApiTest() {
 
     @Test
     fun uploadTimeZoneSendsTheOffsetAndParsesTheZone() = runBlocking {

@@ -1,52 +1,21 @@
 package com.zebra.pedia.home.explore.api
 
-import com.vallenix.android.zebraenglish.ShadowMMKV
-import com.vallenix.android.zebraenglish.ZebraApplication
-import com.vallenix.android.zebraenglish.startup.InitYtkStartUp
-import com.vallenix.android.zebraenglish.startup.MMKVStartUp
+import com.vallenix.android.zebraenglish.LocalServerApiTest
 import com.zebra.pedia.home.explore.data.ExploreTabVO
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import unnamed.ZResponse
 
 /**
  * The explore tab request: the user id goes into the path, the device details into the query,
  * and the reply's card sets come out parsed.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = ZebraApplication::class, shadows = [ShadowMMKV::class])
-class ExploreApiTest {
-
-    private lateinit var server: MockWebServer
-
-    @Before
-    fun setUp() {
-        // As the app starts: ZebraApplication starts the router (the real configs are found by
-        // their routes), then the startup tasks set up MMKV and hand the app delegates to the
-        // report manager (the default client's interceptors read both).
-        val app = RuntimeEnvironment.getApplication()
-        MMKVStartUp().create(app)
-        InitYtkStartUp().create(app)
-        server = MockWebServer()
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-    }
+class ExploreApiTest : LocalServerApiTest() {
 
     @Test
     fun exploreTabIsRequestedAndParsed() = runBlocking {

@@ -63,7 +63,7 @@ class SaleCourseCouponDialog : BaseDialogFragment() {
                 // Login is requested only for logged-out users, and never for product 24000007;
                 // the dialog closes in every case.
                 if (!AccountServiceApi.userLogic.isLogin() && !ProductConfigManager.isProduct24000007()) {
-                    viewModel.requestLogin()
+                    viewModel.showOnlyLogin()
                 }
                 dismissAllowingStateLoss()
             }

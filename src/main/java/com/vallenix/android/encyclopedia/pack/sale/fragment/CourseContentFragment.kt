@@ -70,7 +70,7 @@ class CourseContentFragment : BaseFragment() {
                 .filterNotNull()
                 .forEach {
                     Analytics.track("/event/CommerceIntroWechat/pediaCard", "packageid" to viewModel.saleCourseArgs.packId, "courseid" to it.courseId, "cardstatus" to if (it.locked) 0 else 1,
-                        *viewModel.logParams())
+                        *viewModel.getFrogParams())
                 }
         }
     }
@@ -83,7 +83,7 @@ class CourseContentFragment : BaseFragment() {
         // The same learningCountVO instance is handed to the adapter, so mutating it here and then
         // notifying the adapter is what refreshes the displayed count.
         learningCountVO?.apply {
-            notInSale = notSale
+            isNotInSale = notSale
             learningCount = if (notSale) preOrderInfo?.preOrderCount else courseInfo?.learningCount
             showLearningCount = if (notSale) preOrderInfo?.showPreOrderCount else courseInfo?.showLearningCount
         }
@@ -97,11 +97,11 @@ class CourseContentFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = CourseContentAdapter(courseContent, learningCountVO, false) { _, courseCardVo ->
                 Analytics.track("/click/CommerceIntroWechat/pediaCard", "packageid" to courseContent?.packId, "courseid" to courseCardVo.courseId, "cardstatus" to if (courseCardVo.locked) 0 else 1,
-                    *viewModel.logParams())
+                    *viewModel.getFrogParams())
                 // Locked cards never launch a course; the view model decides what to show for
                 // them.
                 if (courseCardVo.locked) {
-                    viewModel.onLockedCourseClick(courseContent, courseCardVo)
+                    viewModel.bindCourseContent(courseContent, courseCardVo)
                 } else {
                     // Without a course id or pack id there is nothing to launch, so the click only
                     // records the analytics event.
@@ -111,12 +111,12 @@ class CourseContentFragment : BaseFragment() {
                         PediaCourseArgs(
                             packId = packId,
                             courseId = courseId,
-                            isEnglishPack = true,
+                            // The open cards of a sale pack are its trial lessons (see the lock dialog texts).
+                            isTrial = true,
                             keyFrom = keyFrom,
                             saleCourseArgs = this,
                             supportEnglish = courseContent?.supportEnglish ?: false,
-                            vipGuideInfo = courseContent?.vipGuideInfo,
-                            supportChinese = enabledChecker?.invoke() == true
+                            vipGuideInfo = courseContent?.vipGuideInfo
                         )
                     })
                 }
@@ -129,7 +129,7 @@ class CourseContentFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             exposureHelper.apply {
                 lastExposedItems = emptyList()
-                scheduleExposureCheck()
+                invokeExposureCheckIfIdleState()
             }
         }
         return binding.root
@@ -140,7 +140,7 @@ class CourseContentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A null status is ignored, so the count last computed from the fragment arguments stays
         // in place until a real status arrives.
-        viewModel.preOrderStatusFlow.observeInScope(lifecycleScope) {
+        viewModel.getMemberButtonFlow().observeInScope(lifecycleScope) {
             it?.also {
                 updateLearningCount(it)
                 binding.courseRv.adapter?.notifyDataSetChanged()
@@ -162,11 +162,12 @@ class CourseContentFragment : BaseFragment() {
          * Computed once per process and shared by all instances, since the device type does not
          * change while running.
          */
-        private val itemTopMargin: Int by lazy {
+        @JvmStatic
+        val itemTopMargin: Int by lazy {
             if (ProductConfigManager.isSpecialDevice()) {
-                32.608696f.dpToPx
+                32.608696f.dpToPx()
             } else {
-                26.dpToPx
+                26.dpToPx()
             }
         }
 

@@ -150,7 +150,7 @@ class CourseContentFragmentV2 : BaseFragment() {
             // Clearing the last exposed items on each resume makes every visible card report
             // exposure again, not only cards newly scrolled into view.
             exposureHelper.lastExposedItems = emptyList()
-            exposureHelper.scheduleExposureCheck()
+            exposureHelper.invokeExposureCheckIfIdleState()
         }
         return binding.root
     }

@@ -26,7 +26,7 @@ class KnowPediaFragment : BaseFragment() {
     }
 
     // Shared with the hosting activity, stored under the class name as key
-    private val viewModel by lazy {
+    val viewModel by lazy {
         // The explicit key must match the one the activity uses, otherwise a separate view model
         // instance is created.
         ViewModelProvider(requireActivity()).get(
@@ -41,7 +41,7 @@ class KnowPediaFragment : BaseFragment() {
     private val exposureHelper by lazy {
         RecyclerViewExposureHelper(
             binding.knowPediaRv,
-            newItemsExposedCallback = ::onNewItemsExposed
+            onNewItemsExposed = ::onNewItemsExposed
         )
     }
 
@@ -56,7 +56,7 @@ class KnowPediaFragment : BaseFragment() {
                 "ranknum" to knowPediaList?.size,
                 "rank" to position,
                 "imageurl" to knowPediaList?.getOrNull(position)?.mediaUrl,
-                *viewModel.commonEventParams()
+                *viewModel.getFrogParams()
             )
         }
     }
@@ -89,7 +89,7 @@ class KnowPediaFragment : BaseFragment() {
         // visible item count as newly exposed again on return.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             exposureHelper.lastExposedItems = emptyList()
-            exposureHelper.scheduleExposureCheck()
+            exposureHelper.invokeExposureCheckIfIdleState()
         }
         return binding.root
     }

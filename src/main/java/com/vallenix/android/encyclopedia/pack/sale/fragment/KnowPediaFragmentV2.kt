@@ -82,7 +82,7 @@ class KnowPediaFragmentV2: BaseFragment() {
         // again.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             exposureHelper.lastExposedItems = listOf()
-            exposureHelper.scheduleExposureCheck()
+            exposureHelper.invokeExposureCheckIfIdleState()
         }
         return binding.root
     }
@@ -94,7 +94,7 @@ class KnowPediaFragmentV2: BaseFragment() {
      * is out of range.
      */
     private val exposureHelper by lazy {
-        RecyclerViewExposureHelper(binding.knowPediaRv, newItemsExposedCallback = { list ->
+        RecyclerViewExposureHelper(binding.knowPediaRv, onNewItemsExposed = { list ->
             list.forEach {
                 Analytics.logEvent(
                     "/event/CommerceIntroWechat/contentDetails",

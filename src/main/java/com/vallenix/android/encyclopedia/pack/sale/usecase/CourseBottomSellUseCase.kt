@@ -36,6 +36,9 @@ import unnamed.MissionUtilsImpl
 import unnamed.SaleCourseView
 import unnamed.SessionInfo
 import unnamed.UrlUtil
+import unnamed.StringResourceIds
+import com.zebra.android.ui.ZToast
+import com.zebra.curry.resources.LangUtils
 
 class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
     private lateinit var scope: CoroutineScope
@@ -115,6 +118,10 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
                 saleCourseArgs.recommendId,
                 saleCourseArgs.keyFrom,
             ).autoRetry().onSuccessResult {
+                // As RefreshBottomSaleInfoOnSuccessResult does: the new info replaces the stored one
+                // and its pre-order status goes to the member button.
+                bottomSellInfoState.value = it
+                memberButtonState.emit(it?.preOrderInfo?.preOrderStatus)
             }.launchIn(scope)
         }
     }
@@ -323,9 +330,25 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
                 .i("postVipFreeOrder vipFreeSkuId:$vipFreeSkuId")
             with(FlowExtension) {
                 SaleCoursePackDetailApi.INSTANCE.service.postVipFreeOrder(orderParam).autoRetry()
-                    .onSuccessBody {
+                    .onSuccessBody { orderResult ->
                         vipFreeSkuId = 0
+                        // As FreeOrderResultEmitter does: the balance is refreshed first, a status
+                        // other than 2 is a failed order, otherwise the success page gets the order id.
+                        logTree.i("postVipFreeOrder success")
+                        refreshBalance()
+                        if (orderResult.status != 2) {
+                            redeemResultEvents.emit(false to null)
+                            logTree.w("postVipFreeOrder failed, status:" + orderResult.status)
+                        } else {
+                            val successPageUrl = getSaleCoursePackDetail()?.orderParam?.successPageUrl
+                                ?.format(orderResult.id, saleCourseArgs.keyFrom)
+                            redeemResultEvents.emit(true to successPageUrl)
+                        }
                     }.onError {
+                        // As VipFreeOrderErrorCollector does: a failed result, and the guard is cleared.
+                        redeemResultEvents.emit(false to null)
+                        logTree.e(it.exception, "postVipFreeOrder failed")
+                        vipFreeSkuId = 0
                     }.launchIn(scope)
             }
         }
@@ -390,9 +413,23 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
         reserved = true
 
         with(FlowExtension) {
-            SaleCoursePackDetailApi.INSTANCE.service.getPreOrder(saleCourseArgs.pageKey).autoRetry().onSuccessResult {
+            SaleCoursePackDetailApi.INSTANCE.service.getPreOrder(saleCourseArgs.pageKey).autoRetry().onSuccessResult { data ->
+                // As PreOrderSuccessCollector does: the server toast is skipped while the half
+                // dialog for a user who is not a normal VIP shows.
+                logTree.i("getPreOrder success")
                 callback(true)
-            }.onError { callback(false) }.launchIn(scope)
+                val preOrderInfo = bottomSellInfoState.value?.preOrderInfo
+                val nonNormalVipDialogShows = preOrderInfo?.nonNormalVipPreOrderExtInfo?.preOrderPop != null &&
+                    preOrderInfo.normalVip != true
+                if (!nonNormalVipDialogShows) {
+                    data?.toast?.let { ZToast.showToast(it) }
+                }
+            }.onError {
+                // As PreOrderErrorCollector does.
+                callback(false)
+                logTree.e(it.exception, "getPreOrder failed")
+                ZToast.showToast(LangUtils.getString(StringResourceIds.sale_course_pack_preorder_fail))
+            }.launchIn(scope)
         }
     }
 
@@ -465,6 +502,9 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
                 )
             ).autoRetry().onSuccessBody {
                 trackVipRedeem(success = true, message = "success", null)
+                // As PostVipRedeemInfoOnSuccessBody does: the redeem page's url goes to the VIP alert.
+                logTree.i("refreshVipRedeemInfo--url:" + it.data?.url + "--msg:" + it.message)
+                vipPurchaseAlertEvents.emit(it.data?.url)
                 redeemPackId = saleCourseArgs.packId
             }.onError {
                 trackVipRedeem(success = false, message = it.exception?.message, it.exception)

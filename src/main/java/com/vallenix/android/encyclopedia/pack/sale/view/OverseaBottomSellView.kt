@@ -16,7 +16,7 @@ import com.zebra.curry.resources.LangUtils
 import java.util.concurrent.TimeUnit
 import unnamed.StringResourceIds11
 import unnamed.TickTimer
-import unnamed.setOnClick
+import unnamed.ViewClickBinder
 
 class OverseaBottomSellView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0
@@ -148,7 +148,7 @@ class OverseaBottomSellView @JvmOverloads constructor(
     }
 
     fun setOnClickPurchase(action: (() -> Unit)? = null) {
-        binding.purchaseTv.setOnClick {
+        ViewClickBinder.bindClick(binding.purchaseTv) {
             action?.invoke()
         }
     }

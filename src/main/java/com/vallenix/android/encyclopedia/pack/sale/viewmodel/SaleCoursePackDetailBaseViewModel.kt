@@ -75,7 +75,7 @@ abstract class SaleCoursePackDetailBaseViewModel(
             }
             val coupon = courseCouponUseCase.fetchCourseCouponPop(saleCourseArgs.packId, saleCourseArgs.pageKey)
             if (coupon.isSuccess) {
-                onCouponLoaded()
+                refreshBottomSaleInfo()
             }
             // 报一次frog /event/CommerceIntroWechat/enter
             if (shouldReportFrog) {

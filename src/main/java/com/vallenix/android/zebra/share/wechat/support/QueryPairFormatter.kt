@@ -2,7 +2,7 @@ package com.vallenix.android.zebra.share.wechat.support
 
 import unnamed.QueryPair
 
-private object QueryPairFormatter : (QueryPair) -> CharSequence {
+internal object QueryPairFormatter : (QueryPair) -> CharSequence {
     override fun invoke(it: QueryPair): CharSequence {
         // Joins one pair as first=second with no encoding, so reserved characters in either part
         // pass through unchanged.

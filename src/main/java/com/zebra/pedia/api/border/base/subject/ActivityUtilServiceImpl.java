@@ -33,7 +33,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
     @Override
     public String getResourceExtension(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             // The stack trace is captured here inside the stub, so the logged trace shows which
             // caller reached it.
@@ -52,7 +52,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
         // Both arguments are null-checked before the guard, so a null still throws even when
         // logging is disabled.
         Intrinsics.checkNotNullParameter(url, "url");
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -68,7 +68,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
     @Override
     public void openUrl(@NotNull Context context, @Nullable String url) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -77,7 +77,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
 
     @Override
     public void toBridgeBookCover(@Nullable Context context, int coursePackageId, @Nullable Episode intensiveEpisode, int tipStringId, int coverExerciseType, long exerciseId) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -86,7 +86,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
 
     @Override
     public void toHome(@Nullable Activity activity) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -95,7 +95,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
 
     @Override
     public void toHomeWithFinishAll(@Nullable Activity activity) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -107,7 +107,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
         // The tab is checked for null even though it is unused. Passing null throws before
         // anything is logged.
         Intrinsics.checkNotNullParameter(tab, "tab");
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -119,7 +119,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
         // This is the same as the HomePageTab overload: a null tab throws before anything is
         // logged.
         Intrinsics.checkNotNullParameter(tab, "tab");
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -128,7 +128,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
 
     @Override
     public void toLearnCharacter(@Nullable Context context, int coursePackageId, int totalDay, int nextDay, long characterId, int dayCourseId) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -137,7 +137,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
 
     @Override
     public void toLetterAlphabet(@Nullable Context context, int coursePackageId, @Nullable Episode intensiveEpisode, int coverExerciseType, long exerciseId) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -146,7 +146,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
 
     @Override
     public void toPractice(@Nullable Context context, int coursePackageId, int tipStringId, int autoPlay, int totalDay, long todayId) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -155,7 +155,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
 
     @Override
     public void toWordGame(@Nullable Context context, int coursePackageId, int todayCourseId, int coverExerciseType, long exerciseId) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));
@@ -164,7 +164,7 @@ public final class ActivityUtilServiceImpl implements ActivityUtilService {
 
     @Override
     public void toWordPlay(@Nullable Context context, int coursePackageId, @Nullable Episode intensiveEpisode, int coverExerciseType, long exerciseId, int totalQuestionNum) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion companion = SlsClog.companion;
             String error = LogUtil.getStackTraceString();
             companion.logToConan("/invalidCall", new Pair<>("error", error));

@@ -23,7 +23,7 @@ import unnamed.FeatureStateSource;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StableSingleton;
 import unnamed.StartStopListener;
-import unnamed.TrialViewStateUpdater;
+import unnamed.PediaTrialControlCallback;
 
 /**
  * Player feature that shows the trial course panel and relays start and stop to the given
@@ -76,7 +76,7 @@ public final class PediaTrialFeature implements FeatureStateSource {
     private final void initListener() {
         ControlView controlView = this.trialFeature;
         if (controlView != null) {
-            controlView.addOnStateChangedListener(new TrialViewStateUpdater(this));
+            controlView.bindData(new PediaTrialControlCallback(this));
         }
         ZebraVideoPlayController zebraVideoPlayController = this.playController;
         if (zebraVideoPlayController != null) {
@@ -100,7 +100,7 @@ public final class PediaTrialFeature implements FeatureStateSource {
             throw null;
         }
         Context viewContext = videoViewDelegate.getViewContext();
-        PediaTrialView pediaTrialView = new PediaTrialView(viewContext, null, 0, 6);
+        PediaTrialView pediaTrialView = new PediaTrialView(viewContext, null, 0);
         this.trialView = pediaTrialView;
         PediaTrialCourse trialCourse = this.trialCourse;
         TrialEndInfo trialEndInfo = this.endInfo;

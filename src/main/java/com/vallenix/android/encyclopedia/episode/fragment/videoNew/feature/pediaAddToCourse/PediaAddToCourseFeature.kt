@@ -22,7 +22,8 @@ class PediaAddToCourseFeature(
     private val onAddToCourseClick: () -> Unit,
 ) : FeatureStateSource {
 
-    private var view: PediaAddToCourseView? = null
+    var view: PediaAddToCourseView? = null
+        private set
     private lateinit var videoDelegate: VideoViewDelegate
     private var visibilityCheckJob: Job? = null
     private var successHideJob: Job? = null

@@ -1,0 +1,8 @@
+package org.cocos2dx.cpp.activity;
+
+/**
+ * The type of what a Lua game fragment can do, handed out by ZebraCocosService.createCocosLuaFragmentAbility. Written from its callers: they only hand it on and read no member, so it
+ * declares none.
+ */
+public interface ICocosLuaFragmentAbility {
+}
