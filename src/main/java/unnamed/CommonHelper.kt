@@ -50,7 +50,7 @@ object CommonHelper {
         val path = if (ProductConfigManager.isSpecialDevice()) "/bizHomeHD/homeNewHDActivity" else "/home/homeActivity"
         ARouter.getInstance().build(path)
             .withInt("showing_tab", tab)
-            .withString("nativeUrl", nativeUrl)
+            .withString("native_url", nativeUrl)
             .withString("key_from", from)
             .withString("backUrl", homeTabBackUrl)
             .withString("btn_name", homeTabBtnName)

@@ -17,6 +17,11 @@ public final class CourseIntroduceViewModelFactory implements ViewModelProvider.
     @NotNull
     public final UseCase2 courseIntroduceUseCase;
 
+    /** The use case defaults to a new CourseIntroduceUseCase (CourseIntroduceActivity's call). */
+    public CourseIntroduceViewModelFactory(long courseId) {
+        this(courseId, null, 2);
+    }
+
     /**
      * Bit 2 of defaultsMask stands for a defaulted useCase argument and swaps in a new
      * CourseIntroduceUseCase, ignoring the passed value.

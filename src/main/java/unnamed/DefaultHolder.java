@@ -11,7 +11,7 @@ public final class DefaultHolder {
     @NotNull
     public static final Companion DEFAULT = new Companion(null);
 
-    public static final class Companion implements CompanionContract {
+    public static final class Companion implements YfdTvTimeTickerFactory {
         public Companion(DefaultConstructorMarker marker) {
         }
     }

@@ -30,7 +30,6 @@ public final class HeadOffsetListener implements AppBarLayout.OnOffsetChangedLis
         float f = this.fadeRatio;
         FragmentSaleCoursePackDetailHdBinding fragmentSaleCoursePackDetailHdBinding = this.binding;
         HDSaleCoursePackDetailFragment hDSaleCoursePackDetailFragment = this.fragment;
-        int i2 = HDSaleCoursePackDetailFragment.DEFAULT_INT;
         // The offset is zero or negative while collapsing, hence abs. This ratio runs from 0 when
         // expanded to 1 when fully collapsed.
         float abs = ((float) Math.abs(i)) / ((float) appBarLayout.getTotalScrollRange());

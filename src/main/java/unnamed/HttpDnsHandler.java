@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.zebra.android.common.util.ProductConfigManager;
+import com.zebra.android.common.util.UniConfig;
 import com.zebra.android.lib.net.NetConfigManager;
 
 import java.io.InputStream;
@@ -36,9 +38,11 @@ public class HttpDnsHandler extends Handler {
                 HttpURLConnection con = null;
                 try {
                     String encodedHostname = this.resolver.encodeHostname(hostname.trim());
-                    if (!StringUtils.isEmpty(encodedHostname)) {
+                    UniConfig productConfig = ProductConfigManager.getInstance().config;
+                    String server = productConfig != null ? productConfig.getHttpDnsServer() : null;
+                    if (!StringUtils.isEmpty(encodedHostname) && server != null) {
                         String dnsId = "YOUR_HTTPDNS_ID";
-                        URL url = new URL(String.format("http://119.29.29.98/d?dn=%s&id=%s&ttl=1", encodedHostname, dnsId));
+                        URL url = new URL(String.format("http://%s/d?dn=%s&id=%s&ttl=1", server, encodedHostname, dnsId));
                         con = (HttpURLConnection) url.openConnection();
                         con.setConnectTimeout(5000);
                         con.setReadTimeout(5000);

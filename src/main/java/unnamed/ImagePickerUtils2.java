@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.zensazo.android.common.imagecrop.CropImage;
 import com.zebra.android.common.util.ProductConfigManager;
 
-public class ImagePickerUtils2 extends BaseUtils {
+public class ImagePickerUtils2 {
 
     /**
      * The intent is pinned to a single gallery package, so it only resolves when that package is
@@ -32,7 +32,7 @@ public class ImagePickerUtils2 extends BaseUtils {
     }
 
     public static Logger4.Logger2 getCropOptions() {
-        return Logger4.tag(StringUtils3.LOG_TAG);
+        return Logger4.tag("ImagePicker");
     }
 
     /**
@@ -43,8 +43,8 @@ public class ImagePickerUtils2 extends BaseUtils {
         if (ProductConfigManager.isProduct563()) {
             return true;
         } else {
-            if (RomUtils.isMiui()) {
-                String versionString = RomUtils.getMiuiVersion().replace("V", "");
+            if (DeviceUtil.isMiui()) {
+                String versionString = DeviceUtil.getRomVersion().replace("V", "");
                 try {
                     int version = Integer.parseInt(versionString);
                     return version < 10;

@@ -7,7 +7,7 @@ import kotlin.Pair;
 /**
  * Constructing this only logs an invalid call when debug is on; it does nothing else.
  */
-public final class InvalidCallLogger implements FeatureService {
+public final class InvalidCallLogger implements VoiceCommentCache {
     public InvalidCallLogger() {
         if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion.logToConan("/invalidCall", new Pair("error", ErrorMessages.getMessage()));

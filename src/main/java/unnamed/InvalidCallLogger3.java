@@ -8,11 +8,11 @@ import kotlin.Pair;
  * Constructing this logs the current stack trace under the invalid call path, only while debug
  * switches are enabled.
  */
-public final class InvalidCallLogger3 implements ModuleService {
+public final class InvalidCallLogger3 implements ChapterMissionStatusStore {
 
     public InvalidCallLogger3() {
         if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
-            SlsClog.Companion companion = SlsClog.companion;
+            SlsClog.Companion companion = SlsClog.Companion;
             Pair<String, Object>[] pairs = new Pair[1];
             String name = "error";
             String errorInfo = LogUtil.getStackTraceString();

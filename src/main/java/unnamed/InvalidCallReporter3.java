@@ -10,7 +10,7 @@ public final class InvalidCallReporter3 implements Reporter {
     public InvalidCallReporter3() {
         // The stack trace is sent only while the guard is enabled; constructing the reporter
         // otherwise has no effect.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             SlsClog.Companion.logToConan("/invalidCall", new Pair<>("error", LogUtil.getStackTraceString()));
         }
     }

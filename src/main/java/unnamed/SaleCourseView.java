@@ -157,6 +157,56 @@ public interface SaleCourseView extends SaleCourseBaseView {
 
     void postVipRedeemInfo();
 
+    // Members SalePackDetailViewModel forwards under these names (its first-commit form); the
+    // course-pack sell use case answers them from its bottom sell info and arguments.
+    @Nullable
+    Integer getCoinBalance();
+
+    @NotNull
+    SharedFlow<Integer> getCoinBalanceFlow();
+
+    long getRemainingTime();
+
+    void startCountdown();
+
+    @Nullable
+    Long getDeadline();
+
+    long getTimeLeft();
+
+    @NotNull
+    String getBuyerId();
+
+    int getSaleType();
+
+    int getPageType();
+
+    @NotNull
+    String getCourseName();
+
+    @NotNull
+    String getCourseTitle();
+
+    @NotNull
+    String getSkuTitle();
+
+    @NotNull
+    String getSkuCode();
+
+    long getPriceCents();
+
+    @NotNull
+    String getPriceText();
+
+    @Nullable
+    String getCouponCode();
+
+    void resetCoupon();
+
+    boolean isLoggedIn();
+
+    void reload();
+
     // Read by SaleTrackingParams for the "actualPrice" and "period" frog params. Only the overseas
     // sell use case has a paid price and a period (weekCount); the course pack's bottom sell info
     // carries neither, so they are unknown (null) unless an implementer has them.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A shared instance is kept in the holder; the public constructor still allows other instances.
  */
-public class SingletonHost implements Host {
+public class SingletonHost implements LessonStore {
 	
 	/** Holds the shared instance. */
 	public static class InstanceHolder {
@@ -15,6 +15,15 @@ public class SingletonHost implements Host {
 	
 	
 	public SingletonHost() {
+	}
+
+	/**
+	 * No lesson data is kept in this app (BaseSubjectServiceImpl.getLessonStore reports the call as invalid),
+	 * so the web app finds no lesson.
+	 */
+	@Override
+	public java.util.List<org.json.JSONObject> getDataForWebApp() {
+		return null;
 	}
 	
 }

@@ -14,7 +14,7 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
         // The first adapter position gets no top gap. Others get 12 dp on special devices and 8 dp
         // elsewhere; the bottom is always zero.
-        rect.top = recyclerView.getChildAdapterPosition(view) == 0 ? 0 : ProductConfigManager.isSpecialDevice() ? DimensionUtils.dpToPx(12) : DimensionUtils.dpToPx(8);
+        rect.top = recyclerView.getChildAdapterPosition(view) == 0 ? 0 : ProductConfigManager.isSpecialDevice() ? ViewUtils2.dpToPx(12) : ViewUtils2.dpToPx(8);
         rect.bottom = 0;
     }
 }

@@ -4,7 +4,7 @@ import com.vallenix.android.unitexam.data.UnitExamInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-object UnitExamEvents : EventSource {
+object UnitExamEvents : UnitExamInfoManager {
 
     /**
      * This is exposed as a read-only SharedFlow with the default replay of 0, so collectors only

@@ -30,7 +30,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
  * Every mission lookup yields null. Construction logs a stack trace only when invalid-call tracing
  * is switched on.
  */
-open class Utf8CallableUtils : MissionProvider {
+open class Utf8CallableUtils : MissionProvider, MissionManager {
 
     init {
         if (InvalidCallGuard.isTraceInvalidCallEnabled()) {

@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import unnamed.ActivityManager2;
 import unnamed.KvStorage;
 
 /**
@@ -171,11 +172,19 @@ public class StartRun {
     /**
      * Ends the process that installProviders began: the crash SDKs started with it (Bugly, xCrash)
      * would end the test JVM on a later test's uncaught exception, as they end the app's process;
-     * Koin, started by the graph, stops.
+     * Koin, started by the graph, stops; the process's activities are gone from the app's activity stack.
      */
     public static void endProcess() {
         Thread.setDefaultUncaughtExceptionHandler(crashHandlerBefore);
         GlobalContext.INSTANCE.stopKoin();
+        ActivityManager2.activities.clear();
+        try {
+            Field resumed = ActivityManager2.class.getDeclaredField("resumed");
+            resumed.setAccessible(true);
+            resumed.set(ActivityManager2.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {

@@ -52,7 +52,7 @@ public class HomeTabNativeRouterHandlerTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("native://homeTab?tab=2&backurl=native%3A%2F%2Fsettings&btn_name=Back",
-                started.getStringExtra("nativeUrl"));
+                started.getStringExtra("native_url"));
         assertEquals("native://settings", started.getStringExtra("backUrl"));
         assertEquals("Back", started.getStringExtra("btn_name"));
     }

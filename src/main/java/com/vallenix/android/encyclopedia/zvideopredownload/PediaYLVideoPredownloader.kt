@@ -63,6 +63,22 @@ object PediaYLVideoPredownloader: VideoPredownloader  {
         }
     }
 
+    /**
+     * Queues the urls for download into the temporary cache; empty urls and urls already queued
+     * are skipped. cancel() pauses them again by path.
+     */
+    fun predownload(list: List<String>) {
+        log.i("predownload: $list")
+        list.filter { it.isNotEmpty() }.distinct().forEach { url ->
+            if (downloadRequests.none { it.path == url }) {
+                val request = YLPlayerDownloadRequest()
+                request.path = url
+                downloadRequests.add(request)
+                YLPlayerDownloaderV2.addDownloadRequest(request)
+            }
+        }
+    }
+
     // 缓存路径和缓存大小
     override fun setCacheDirectory(context: Context, directory: String?, size: Long?) {
         val dir = directory ?: defaultCacheDirectory

@@ -3,8 +3,6 @@ package com.vallenix.android.network.data;
 import androidx.annotation.Nullable;
 
 import retrofit2.Call;
-import retrofit2.HttpException;
-import retrofit2.Response;
 
 import unnamed.ApiCallback;
 import unnamed.BaseCall;
@@ -22,37 +20,42 @@ public class ApiCall<T> extends BaseCall<T, T> {
     }
 
     /**
-     * Runs the call on the calling thread (a worker's, never the main one): onStart, then
-     * onSuccess with the body, also kept in resultHolder, or onError, then onFinish. The owner is
-     * not used: nothing is shown while it runs.
+     * Runs the call on the calling thread (a worker's, never the main one), as executeSync does;
+     * the body of a successful response is also kept in resultHolder.
      */
-    public void execute(@Nullable Object owner, @Nullable ApiCallback<T> callback) {
-        if (call == null) {
-            return;
-        }
-        if (callback != null) {
-            callback.onStart();
-        }
-        try {
-            Response<T> response = call.execute();
-            if (response.isSuccessful()) {
+    public void execute(@Nullable Object owner, @Nullable final ApiCallback<T> callback) {
+        executeSync(owner, new ApiCallback<T>() {
+            @Override
+            public void onStart() {
+                if (callback != null) {
+                    callback.onStart();
+                }
+            }
+
+            @Override
+            public void onSuccess(T data) {
                 if (resultHolder != null) {
-                    resultHolder.result = response.body();
+                    resultHolder.result = data;
                 }
                 if (callback != null) {
-                    callback.onSuccess(response.body());
+                    callback.onSuccess(data);
                 }
-            } else if (callback != null) {
-                callback.onError(new HttpException(response));
             }
-        } catch (Exception e) {
-            if (callback != null) {
-                callback.onError(e);
+
+            @Override
+            public void onError(@Nullable Throwable error) {
+                if (callback != null) {
+                    callback.onError(error);
+                }
             }
-        }
-        if (callback != null) {
-            callback.onFinish();
-        }
+
+            @Override
+            public void onFinish() {
+                if (callback != null) {
+                    callback.onFinish();
+                }
+            }
+        });
     }
 
     /** The result of a synchronous execute. */

@@ -39,6 +39,12 @@ object ResourceFileHelper {
         return resource
     }
 
+    /**
+     * The folder of the playground resources (the pre-download statistics read their ".pre" markers there), beside
+     * the math resources inside the shared resource directory.
+     */
+    fun getPlaygroundResCacheDir(): String = File(getResourceDir(), "playgroundResources").absolutePath
+
     fun getResourceFileForUrl(url: String?): File? {
         if (url == null) {
             return null

@@ -172,6 +172,10 @@ public class ProductConfigManager {
         return false;
     }
 
+    public static boolean isSubtitleOnByDefault() {
+        return false;
+    }
+
     public int getProductId() {
         return this.config.getProductId();
     }

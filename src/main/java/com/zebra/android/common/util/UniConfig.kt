@@ -13,6 +13,12 @@ data class UniConfig(
 ) : BaseData() {
 
     /**
+     * Host of the HTTP DNS service that resolves the app's hosts (HttpDnsHandler);
+     * none: no HTTP DNS lookup, the system resolver alone.
+     */
+    val httpDnsServer: String? = null
+
+    /**
      * DEBUG and TEST both count as not online, so isNotOnline is true for either.
      */
     enum class PackageMode {

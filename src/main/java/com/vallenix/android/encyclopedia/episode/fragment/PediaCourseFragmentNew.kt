@@ -125,7 +125,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
     private var vipPurchaseScene: VipPurchaseScene? = null
     internal var unityFragment: PediaUnityFragment? = null
     private var transitionVideoPlayer: TransitionVideoPlayer? = null
-    private val isAlphaVideoEnabled: Boolean by lazy { ProductFlavorUtils.isLiteFlavor() }
+    private val isAlphaVideoEnabled: Boolean by lazy { ProductFlavorUtils.isPreFlavor() }
     private var taskList: List<EpisodeTask> = emptyList()
     private var tasksJob: Job? = null
     private var playbackLogger: PediaVideoFrogHelper? = null
@@ -373,7 +373,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                     pvfn.trialFeature?.let { feature ->
                         feature.trialCourse = feature.trialCourse.copy(currentVideoTrialTime = trialTime)
                         feature.trialView?.let { view ->
-                            view.trialCourse = view.trialCourse?.copy(currentVideoTrialTime = trialTime)
+                            view.course = view.course?.copy(currentVideoTrialTime = trialTime)
                             view.invalidate()
                         }
                     }
@@ -383,7 +383,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         pvfn.onMoreClick = {
             withState(viewModel) { }
         }
-        pvfn.onSeeking = { position: Int ->
+        pvfn.onQuestionSeek = { position: Int ->
             binding.seekViewContainer.visibility = View.VISIBLE
             val positionInSeconds = position / 1000
             binding.progressTV.text = "%02d:%02d".format(positionInSeconds / 60, positionInSeconds % 60)
@@ -407,7 +407,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 }
             }
         }
-        pvfn.onSeekEnd = { position: Int ->
+        pvfn.onQuestionIndexChanged = { position: Int ->
             onSeekFinished(position)
         }
         pvfn.onCompleteListener = {
@@ -521,8 +521,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
 
     private fun initSubVideoTask(task: PediaSubVideoTask) {
         val player = videoFragment ?: return
-        task.player = player
-        task.onStart = { }
+        task.fragment = player
+        task.onStarted = { }
         task.onEnd = { }
         task.seekable = true
     }
@@ -640,8 +640,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 // Otherwise the sub-video whose time range contains the position is chosen; an
                 // endTime of -1 means the range is open-ended.
                 taskList.indexOfFirst {
-                    it is PediaSubVideoTask && (it.startTime <= position && position <= it.endTime ||
-                            position >= it.startTime && it.endTime == -1L)
+                    it is PediaSubVideoTask && (it.startPoint <= position && position <= it.endPoint ||
+                            position >= it.startPoint && it.endPoint == -1L)
                 }
             }
             logger.info("seek to index: $index")
@@ -690,7 +690,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             EncyclopediaClogHelper.sessionId = session
 
             if (state.args.offlineVideo == true) {
-                ZToast.show("正在为您播放离线下载视频")
+                ZToast.showToast("正在为您播放离线下载视频")
                 Analytics.track(
                     "/expose/VideoPlayer/offlinetoast",
                     "packageid" to state.args.packId,
@@ -719,7 +719,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             experimentFragment = experiment
             logger.debug("init PediaUnityFragment: $isUnityCourse")
             // The Unity fragment is never created in the lite flavor.
-            if (!ProductFlavorUtils.isLiteFlavor() && isUnityCourse) {
+            if (!ProductFlavorUtils.isPreFlavor() && isUnityCourse) {
                 val unity = PediaUnityFragment()
                 initUnityFragment(unity)
                 unityFragment = unity
@@ -1059,7 +1059,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         if (urls.isEmpty()) {
             logger.info("downloadThumbnailsIfNeed skipped")
         } else {
-            val task = DownloadTask(urls, resourceCacheStorage, onSuccess = { }, onFailure = { })
+            val task = DownloadTask(urls, resourceCacheStorage, onSuccess = { }, onFailed = { })
             task.start()
             thumbnailDownloadTask = task
         }
@@ -1130,8 +1130,8 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             fragment.arguments = Bundle().apply {
                 putParcelable("vipGuideInfo", guideInfo)
             }
-            fragment.onClose = { onVipPurchaseBackPressed() }
-            fragment.onPurchased = { }
+            fragment.onCloseListener = { onVipPurchaseBackPressed() }
+            fragment.onPurchaseClickListener = { }
             fragment.onDismiss = { }
             vipPurchaseFragment = fragment
             childFragmentManager.commit(body = VipPurchaseFragmentTransaction(fragment))

@@ -5,9 +5,9 @@ import com.vallenix.android.encyclopedia.episode.utils.PediaVideoProgressUtil
 import com.zebra.lib.log.tags.BizTag
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.EpisodeTask
-import unnamed.VideoFragment
+import unnamed.PediaCommonVideoPlayerView
 import unnamed.safeResume
-import unnamed.tag
+import unnamed.logTag
 
 /**
  * @param startPoint 片段起点
@@ -15,8 +15,8 @@ import unnamed.tag
  * @param videoSource 播放源
  */
 class PediaSubVideoTask(
-    private val startPoint: Long,
-    private val endPoint: Long,
+    val startPoint: Long,
+    val endPoint: Long,
     private val videoSource: VideoSource
 ) : EpisodeTask {
 
@@ -25,7 +25,7 @@ class PediaSubVideoTask(
     /**
      * 定位 VideoFragment
      */
-    lateinit var fragment: VideoFragment
+    lateinit var fragment: PediaCommonVideoPlayerView
 
     /**
      * 片段进入回调
@@ -53,19 +53,19 @@ class PediaSubVideoTask(
             restoreProgress()
         }
         // 停止点快完成
-        val enterPoint = if (PediaVideoProgressUtil.enableLazy.value == true) {
-            endPoint - PediaVideoProgressUtil.configLazy.value.enterPre
+        val enterPoint = if (PediaVideoProgressUtil.isEnable) {
+            endPoint - PediaVideoProgressUtil.config.enterPre
         } else {
             endPoint - 2 * 40L
         }
         suspendCancellableCoroutine<Unit> {
-            fragment.setProgressListener { progress ->
+            fragment.playbackPositionListener = progressListener@{ progress ->
                 if (endPoint != -1L) {
                     // Requires the previous tick also within 40 ms of the pause point, so a single
                     // jump past it, such as a seek, does not end the segment.
                     if (progress >= enterPoint && lastProgress >= enterPoint - 40L && !fragment.isEnded()) {
-                        fragment.pause()
-                        fragment.setProgressListener(null)
+                        fragment.pausePlayback()
+                        fragment.playbackPositionListener = null
                         // With a following segment the coroutine stays suspended after the pause;
                         // only the complete listener can still resume it.
                         if (!fragment.hasNextSegment()) {
@@ -73,19 +73,19 @@ class PediaSubVideoTask(
                         }
                         // Resets so the next run of this task starts without a previous tick.
                         lastProgress = -1
-                        return@setProgressListener
+                        return@progressListener
                     }
                 }
                 lastProgress = progress
             }
             if (listenComplete) {
-                fragment.setCompleteListener {
-                    tag(BizTag.MathCourse).i("onPlayComplete, resume execute suspend")
+                fragment.setOnPlayEndListener {
+                    logTag(BizTag.MathCourse).i("onPlayComplete, resume execute suspend")
                     it.safeResume(Unit)
                 }
             }
             if (playOnStart) {
-                fragment.play()
+                fragment.resumePlayback()
             } else {
                 // A false playOnStart skips play for this run only, then reverts to true.
                 if (playOnStartDefault) {
@@ -97,26 +97,26 @@ class PediaSubVideoTask(
         }
     }
 
-    override suspend fun loadUrlImmediately() {
+    override suspend fun load() {
         if (seekOnCancel) {
             restoreProgress()
         }
     }
 
     private fun restoreProgress() {
-        if (!fragment.isPrepared()) {
-            fragment.setSource(videoSource)
-        } else if (fragment.isPausedByUser()) {
+        if (!fragment.isPlayerReady()) {
+            fragment.loadVideoSource(videoSource)
+        } else if (fragment.isUserPaused) {
             // A user pause is kept as is rather than seeking back.
             fragment.setPlaying(false)
         } else if (seekOnExit) {
-            if (PediaVideoProgressUtil.enableLazy.value == true) {
+            if (PediaVideoProgressUtil.isEnable) {
                 // Seeks just past startPoint by exitDelay, or 40 ms by default, then pauses.
-                fragment.seekTo((startPoint + PediaVideoProgressUtil.configLazy.value.exitDelay).toInt())
+                fragment.seekTo((startPoint + PediaVideoProgressUtil.config.exitDelay).toInt())
             } else {
                 fragment.seekTo((startPoint + 40L).toInt())
             }
-            fragment.pause()
+            fragment.pausePlayback()
         } else {
             // A false seekOnExit skips the seek once, then reverts to true.
             seekOnExit = true

@@ -175,7 +175,6 @@ fun ExploreCardFooter(cardSet: CardSet = CardSet(
         if(isLogin) {
             ZebraText(text = cardSet.cardDesc ?: "",
                 modifier = Modifier.wrapContentSize(),
-                maxLines = 0,
                 color = Color(0x96000000),
                 fontSize = textFontSize,
                 overflow = TextOverflow.Ellipsis

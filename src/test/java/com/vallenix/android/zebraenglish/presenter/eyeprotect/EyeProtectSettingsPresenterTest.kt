@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.vallenix.android.zebraenglish.StartRun
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,7 @@ class EyeProtectSettingsPresenterTest {
     @Test
     fun deniedCameraShowsAlertThatOpensSettings() {
         AppContextProvider.setApplication(RuntimeEnvironment.getApplication())
+        StartRun.pointRouterAt(RuntimeEnvironment.getApplication())
         var tipsShown by Preference("camera_permission_tips_for_eye_show", false)
         var cameraDenied by Preference("camera_permission_for_eye_denied", false)
         tipsShown = true

@@ -23,16 +23,16 @@ import com.zebra.curry.resources.LangUtils
 import com.zebra.lib.log.tags.ContainerTag
 import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
-import unnamed.AppBarOffsetListener
 import unnamed.CourseIntroduceViewModelFactory
 import unnamed.DrawableResources3
-import unnamed.ImageSpacingDecoration
+import unnamed.SpaceItemDecoration
 import unnamed.MediaListAdapter
 import unnamed.ScreenUtils
 import unnamed.StatusBarUtil
 import unnamed.StringResourceIds11
 import unnamed.ViewUtils2
-import unnamed.logger
+import unnamed.Logger
+import com.google.android.material.appbar.AppBarLayout
 
 // 超级百科课程详情页。
 @Route(path = "/encyclopedia/CourseIntroduceActivity")
@@ -50,7 +50,7 @@ class CourseIntroduceActivity : ZBBaseActivity() {
         RecyclerViewExposureHelper(binding.imageRv) { newlyExposedPositions: List<Int> ->
             // 上报当前展示的图片。
             newlyExposedPositions.mapIndexedNotNull { index, position ->
-                val item = viewModel.courseIntroduceUseCase.courseIntroduceLiveData().value?.introductions?.elementAtOrNull(index)
+                val item = viewModel.courseIntroduceUseCase.introduceState().value?.introductions?.elementAtOrNull(index)
                 // Indexes past the end of the list yield null and are dropped, so fewer events
                 // than exposed positions may be sent.
                 item
@@ -60,7 +60,7 @@ class CourseIntroduceActivity : ZBBaseActivity() {
                     "ranknum" to newlyExposedPositions.size,
                     "rank" to index,
                     "imageurl" to item.mediaUrl,
-                    *viewModel.extraParams
+                    *viewModel.getExtraParams()
                 )
             }
         }
@@ -74,9 +74,8 @@ class CourseIntroduceActivity : ZBBaseActivity() {
         VideoInterruptScene.AppBarLayout to false
     )
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Timing starts before super.onCreate so the measurement covers the whole creation, and it
@@ -92,7 +91,7 @@ class CourseIntroduceActivity : ZBBaseActivity() {
 
             setShowBackButton(true)
             setOnButtonClick {
-                viewModel.loadCourseInfo()
+                viewModel.loadCourseCourseInfo()
             }
             setOnBackButtonClick {
                 onBackPressed()
@@ -109,11 +108,11 @@ class CourseIntroduceActivity : ZBBaseActivity() {
             init(
                 supportFragmentManager,
                 this@CourseIntroduceActivity.lifecycle,
-                usePageScene = UsePageScene.CourseIntroduce,
-                isLooper = true,
-                customInterruptScene = { sceneStates },
-                extraParams = {
-                    viewModel.extraParams
+                pageScene = UsePageScene.CourseIntroduce,
+                isCompact = true,
+                interruptSceneProvider = { sceneStates },
+                trackParamsProvider = {
+                    viewModel.getExtraParams()
                 }
             )
 
@@ -127,7 +126,7 @@ class CourseIntroduceActivity : ZBBaseActivity() {
         binding.imageRv.apply {
 
             layoutManager = LinearLayoutManager(this@CourseIntroduceActivity)
-            addItemDecoration(ImageSpacingDecoration())
+            addItemDecoration(SpaceItemDecoration())
         }
         binding.statusBarView.apply {
 
@@ -143,7 +142,14 @@ class CourseIntroduceActivity : ZBBaseActivity() {
                 statusBarHeight + ViewUtils2.dpToPx(44)
             )
         }
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(binding, this))
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+            // As HeadOffsetListener does on the sale page: the title bar fades in as the bar
+            // collapses, while the banner's back button fades out.
+            val range = appBarLayout.totalScrollRange
+            val fraction = if (range > 0) Math.abs(offset).toFloat() / range else 0f
+            binding.titleBarCl.alpha = fraction
+            binding.bannerBackIv.alpha = 1f - fraction
+        })
         viewModel.state.observeInScope(lifecycleScope) { state ->
             when (state) {
                 is SaleViewState.Loading -> {
@@ -152,7 +158,7 @@ class CourseIntroduceActivity : ZBBaseActivity() {
 
                 is SaleViewState.Failed -> {
                     binding.loadingView.showFailedView()
-                    visible(binding.statusBarView)
+                    binding.statusBarView.visible()
                 }
 
                 is SaleViewState.Idle -> {
@@ -160,8 +166,8 @@ class CourseIntroduceActivity : ZBBaseActivity() {
                     // and image instead.
                     binding.loadingView.showFailedView()
 
-                    visible(binding.statusBarView)
-                    binding.loadingView.failedView.reset()
+                    binding.statusBarView.visible()
+                    binding.loadingView.failedView.hideRefreshButton()
                     binding.loadingView.setEmptyMessage(LangUtils.formatString(StringResourceIds11.common_empty_data))
                     binding.loadingView.setEmptyImage(DrawableResources3.sale_pager_empty_icon)
                 }
@@ -169,15 +175,15 @@ class CourseIntroduceActivity : ZBBaseActivity() {
                 is SaleViewState.LoadSuccess -> {
                     Analytics.track(
                         "/event/PedialistPageIntroduction/enter",
-                        *viewModel.extraParams
+                        *viewModel.getExtraParams()
                     )
                     // The loading view and the status bar view are hidden once data is present, so
                     // the header layout takes over.
-                    gone(binding.loadingView)
-                    gone(binding.statusBarView)
+                    binding.loadingView.gone()
+                    binding.statusBarView.gone()
                     // 此时课件详情数据加载完成。展示页面。
                     binding.bannerView.setData(state.courseIntroduceVo?.headCarousels ?: listOf())
-                    binding.imageRv.adapter = MediaListAdapter(state.courseIntroduceVo?.introductions, isShow = false, autoPlay = true)
+                    binding.imageRv.adapter = MediaListAdapter(state.courseIntroduceVo?.introductions, false, true)
 
                     binding.titleTv.text = state.courseIntroduceVo?.packName
                     state.courseIntroduceVo?.bgColor?.let { color ->
@@ -187,7 +193,7 @@ class CourseIntroduceActivity : ZBBaseActivity() {
                             binding.titleBarCl.setBackgroundColor(parsedColor)
                             binding.root.setBackgroundColor(parsedColor)
                         } catch (e: Throwable) {
-                            ContainerTag.NativeContainer.logger("pedia_res_file_utils").e(e, "setBackgroundColor failed")
+                            Logger.Tagged("pedia_res_file_utils", ContainerTag.NativeContainer).e(e, "setBackgroundColor failed")
                             binding.bannerBackIv.setColorFilter(Color.BLACK)
                             binding.titleBackIv.setColorFilter(Color.BLACK)
                         }
@@ -200,8 +206,8 @@ class CourseIntroduceActivity : ZBBaseActivity() {
                     }
                     // Exposure state is cleared on each successful load, so a reload reports the
                     // images again.
-                    exposureHelper.exposedPositions = emptyList()
-                    exposureHelper.initExposure()
+                    exposureHelper.lastExposedItems = emptyList()
+                    exposureHelper.invokeExposureCheckIfIdleState()
                 }
             }
         }

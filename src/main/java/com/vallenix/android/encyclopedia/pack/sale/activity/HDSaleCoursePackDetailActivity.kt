@@ -27,6 +27,12 @@ import com.vallenix.android.zebraenglish.dialog.showAlertDialog
 import com.vallenix.android.zebraenglish.util.sendWithSessionId
 import com.vallenix.android.zebraenglish.webapp.WebAppManager2
 import com.zebra.android.common.util.observeInScope
+import com.zebra.android.lib.zebraUi.ZebraUiConfigManager
+import com.zebra.android.ui.ZToast
+import com.vallenix.android.zebraenglish.util.ui.gone
+import com.vallenix.android.zebraenglish.util.ui.visible
+import androidx.lifecycle.withResumed
+import org.json.JSONArray
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.curry.resources.LangUtils
 import com.zebra.pedia.course.data.VipGuideInfoVO
@@ -43,11 +49,8 @@ import unnamed.AppContextProvider
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CourseLauncher
-import unnamed.DispatchRunnable
 import unnamed.EventBus2
 import unnamed.FragmentCallback
-import unnamed.PediaPurchaseSuccessRunnable
-import unnamed.PediaRedeemSuccessRunnable
 import unnamed.SalePackDetailViewModelFactory
 import unnamed.SessionInfo
 import unnamed.UrlUtil
@@ -55,6 +58,11 @@ import unnamed.VideoInterruptController
 import unnamed.WebAppHost
 import unnamed.WebAppStackHost
 import unnamed.WebViewBridge
+import unnamed.JsCallbackUtils
+import unnamed.PlaybackListener2
+import unnamed.StringResourceIds11
+import unnamed.TitleBar2
+import unnamed.VisibilityListener2
 import java.util.UUID
 
 @Route(path = "/encyclopedia/HDSaleCoursePackDetailActivity")
@@ -117,8 +125,8 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
             val finished = activity.showAlertDialog(
                 title = title,
                 message = msg,
-                positive = positive,
-                negative = negative,
+                okText = positive,
+                cancelText = negative,
             )
 
             // Reported as 1 for the positive button and 0 otherwise, in the click event sent after
@@ -132,7 +140,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
                 // of type 0 when the list has loaded.
                 if (isMiniCourse) {
                     activity.requireLogin({
-                        showAlert(activity, activity.viewModel().getSellWebAppLink())
+                        showAlert(activity, activity.viewModel().getOrderId())
                     }, LOGIN_REQUEST_CODE)
                 } else {
                     var vipGuideInfoVO: VipGuideInfoVO? = null
@@ -154,14 +162,14 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
                     // tracked.
                     if (jumpCourseId != null && packId != null) {
                         val simpleArgs = PediaCourseArgs(
-                            packageId = packId,
+                            packId = packId,
                             courseId = jumpCourseId,
-                            isFromSale = true,
-                            keyfrom = saleCourseArgs.keyFrom,
+                            isTrial = true,
+                            keyFrom = saleCourseArgs.keyFrom,
                             saleCourseArgs = saleCourseArgs,
                             vipGuideInfo = vipGuideInfoVO,
-                            iskvipSale = supportEnglish == true,
-                            isbuybtnenabled = activity.viewModel().isBuyEnabled()
+                            supportEnglish = supportEnglish == true,
+                            isVip = activity.viewModel().isBuyEnabled()
                         )
                         CourseLauncher.launch(activity.activity, simpleArgs)
                     }
@@ -184,12 +192,9 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
          */
         private fun initFragmentWithResume(activity: HDSaleCoursePackDetailActivity) {
             activity.lifecycleScope.launch {
-                activity.viewModel().userClickLoginFlow
-                    .collect {
-                        if (activity.fragmentInitialized) return@collect
-                        if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@collect
-                        initFragment(activity)
-                    }
+                activity.withResumed {
+                    initFragment(activity)
+                }
             }
         }
 
@@ -203,13 +208,10 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
             activity.fragmentInitialized = true
             val fragment = HDSaleCoursePackDetailFragment()
             activity.interruptController = fragment
-            // Interrupts are refused once the activity is finishing and allowed otherwise.
+            // The guard answers whether the pack can be bought (InitFragmentLambda: the view model's
+            // flag, i.e. isBuyEnabled); the fragment passes it on to the course content.
             fragment.setInterruptGuard {
-                if (activity.isFinishing) {
-                    InterruptDecision.DENY
-                } else {
-                    InterruptDecision.ALLOW
-                }
+                activity.viewModel().isBuyEnabled()
             }
 
             activity.supportFragmentManager
@@ -241,12 +243,12 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         WebAppServiceApi.createWebAppStack(this, R.id.webappContainer).apply {
             setOnWebAppEnter {
                 BizTagProvider.logger(this@HDSaleCoursePackDetailActivity).info("onWebAppEnter")
-                viewModel().sellController.hide()
+                binding.sellView.gone()
                 interruptController?.showInterrupt(VideoInterruptScene.BottomSellView)
             }
             setOnWebAppExit {
                 BizTagProvider.logger(this@HDSaleCoursePackDetailActivity).info("onWebAppExit")
-                viewModel().sellController.show()
+                binding.sellView.visible()
                 interruptController?.hideInterrupt(VideoInterruptScene.BottomSellView)
             }
             // For users who are neither VIP nor purchased, closing the web app reloads the detail
@@ -283,8 +285,8 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         }
     }
 
-    override val bizTag: TagProvider
-        get() = SalePackDefaultTag()
+    override val bizTag: PlaybackListener2
+        get() = PackTagProvider()
 
     // page
     @VisibleForTesting
@@ -316,116 +318,163 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         viewModel().loadDetailInfo()
         lifecycle.addObserver(viewModel())
 
+        // The page state and the sell flows are handled as the decompiled observers (OnPageState,
+        // OnSaleInfo, OnSaleCourseArgs, AlertUrlObserver, SaleAlertUrlObserver, LoginStateObserver,
+        // VerifyDialogObserver, VipFreeOrderObserver, LockGuideObserver, OnOrderResult) do.
         viewModel().observeState().observeInScope(lifecycleScope) { state ->
-            when (state) {
-                is PageState.LoadingState -> {
-                    binding.errorView.showLoading()
+            when {
+                state is PageState.LoadingState -> {
+                    binding.sellView.gone()
+                    binding.loadingView.showLoadingView()
                 }
-
-                is PageState.ListLoaded -> {
-                    // The channel type is stamped onto the first course entry so that later
-                    // purchase flows started from the list carry it.
-                    val channelType = viewModel().saleCourseArgs.channelType
-                    if (!channelType.isNullOrEmpty()) {
-                        state.saleCoursePackDetailVo?.detailList
-                            ?.firstOrNull { it.type == SALE_LIST_TYPE_COURSE }
-                            ?.courseVO
-                            ?.let {
-                                it.channelType = channelType
-                            }
-                    }
-
-                    binding.errorView.hide()
-                    // Fragment creation waits for login clicks after the list loads; see
-                    // initFragmentWithResume.
+                state is PageState.IdleState || state == PageState.EmptyState.INSTANCE -> {
+                    binding.sellView.gone()
+                    binding.loadingView.gone()
                     initFragmentWithResume(this)
-                    viewModel().loadWebApp()
                 }
-
-                is PageState.IdleState -> {
-                    binding.errorView.showErrorWithRetry { viewModel().loadDetailInfo() }
+                state is PageState.ListLoaded -> {
+                    // The pack's pre-render page is preloaded once the list has loaded.
+                    webAppStack.preloadWebApp(addHdLayoutParams(viewModel().getSkuId()))
+                    binding.loadingView.gone()
+                    initFragmentWithResume(this)
                 }
-
-                else -> Unit
-            }
-        }
-
-        viewModel().bottomSellInfoFlow.observeInScope(lifecycleScope) { info ->
-            binding.sellView.setSaleCoursePackDetailVO(viewModel().getSkuId(), info)
-            binding.sellView.setAdvanceHintText(viewModel().getPartPaidTitle() ?: "")
-            binding.sellView.setVipHintText(viewModel().getVipTitle() ?: "")
-            binding.sellView.setMainButtonText(viewModel().getPurchaseButtonText() ?: "")
-        }
-
-        viewModel().saleCourseFlow.observeInScope(lifecycleScope) { coursePackDetailVo ->
-            if (coursePackDetailVo == null || coursePackDetailVo.isInvalid) {
-                BizTagProvider.logger(this).warn("saleCourseFlow empty or invalid")
-                return@observeInScope
-            }
-            // The purchase alert is shown once. alert is cleared right after the web app loads, so
-            // later emissions of saleCourseFlow do not reopen it. A blank link leaves alert set,
-            // so a later emission can still try again.
-            if (viewModel().saleCourseArgs.alert) {
-                viewModel().courseSellUseCase.dismissDialog()
-                val webAppLink = viewModel().getSellWebAppLink()
-                if (webAppLink.isNotBlank()) {
-                    BizTagProvider.logger(this).info("showSellAlert--webAppLink: $webAppLink")
-                    webAppStack.loadWebApp(addHdLayoutParams(webAppLink))
-                    saleCourseArgs = saleCourseArgs.copy(alert = false)
-                    viewModel().setSaleCourseArgs(saleCourseArgs)
-                } else {
-                    BizTagProvider.logger(this).warn("showSellAlert: webAppSellLink is blank")
+                else -> {
+                    binding.loadingView.gone()
+                    initFragmentWithResume(this)
                 }
             }
         }
 
-        viewModel().loadingFlow.observeInScope(lifecycleScope) { loading ->
-            if (loading) {
-                binding.sellView.showLoading()
+        viewModel().getBottomSellInfoFlow().observeInScope(lifecycleScope) { saleInfo ->
+            // A null sale info leaves the sell view as it was; a finished countdown re-prices.
+            saleInfo ?: return@observeInScope
+            binding.sellView.visible()
+            binding.sellView.bindSaleInfo(saleInfo) { viewModel().refreshBottomSaleInfo() }
+        }
+
+        viewModel().getSaleCourseFlow().observeInScope(lifecycleScope) {
+            val intent = Intent()
+            intent.putExtra("showPurchaseAlert", it.alert)
+            intent.putExtra("keyfrom", it.keyFrom)
+            intent.putExtra("channelType", it.channelType)
+            intent.putExtra("recommendId", it.recommendId)
+            handleNewIntent(intent)
+        }
+
+        // The purchase alert link (showPurchaseDialog).
+        viewModel().getToastFlow().observeInScope(lifecycleScope) { url ->
+            BizTagProvider.logger(this).log("viewModel.showAlertEventFlow.observe(lifecycleScope),url is " + url)
+            requireLogin({ showAlert(this, url) }, LOGIN_REQUEST_CODE)
+        }
+
+        // The VIP alert url (VIP click, VIP redeem).
+        viewModel().getErrorFlow().observeInScope(lifecycleScope) { url ->
+            BizTagProvider.logger(this).log("vip viewModel.showSaleAlertEventFlow.observe(lifecycleScope),url is " + url)
+            requireLogin({ showAlert(this, url) }, LOGIN_REQUEST_CODE)
+        }
+
+        // Only-login requests: only an explicit true asks for login.
+        viewModel().getLoadingFlow().observeInScope(lifecycleScope) {
+            if (it == true) {
+                requireLogin({}, LOGIN_REQUEST_CODE)
+            }
+        }
+
+        // The pack id to redeem with the VIP: the parent verify dialog first.
+        viewModel().getCountdownFlow().observeInScope(lifecycleScope) {
+            requireLogin({ showVerifyDialog() }, LOGIN_REQUEST_CODE)
+        }
+
+        viewModel().getOrderFlow().observeInScope(lifecycleScope) { order ->
+            // A null bundle posts nothing and asks for no login.
+            if (order != null) {
+                requireLogin({ viewModel().postVipFreeOrder(order) }, LOGIN_REQUEST_CODE)
+            }
+        }
+
+        viewModel().getProgressFlow().observeInScope(lifecycleScope) {
+            showLockGuideDialog(this, it.first, it.second, it.third)
+        }
+
+        viewModel().getPayResultFlow().observeInScope(lifecycleScope) { (success, url) ->
+            if (success == true && viewModel().isLoggedIn()) {
+                webAppStack.loadWebApp(addHdLayoutParams(UrlUtil.addParams(url, "session_id" to SessionInfo.sessionId)))
             } else {
-                binding.sellView.hideLoading()
-            }
-        }
-
-        viewModel().countdownFlow.observeInScope(lifecycleScope) { timeStr ->
-            binding.sellView.setCountdownText(timeStr)
-        }
-        viewModel().toastFlow.observeInScope(lifecycleScope) { toast ->
-            if (toast.isNullOrEmpty()) return@observeInScope
-            Toast.makeText(this, toast, Toast.LENGTH_SHORT).show()
-        }
-
-        viewModel().errorFlow.observeInScope(lifecycleScope) { data ->
-            BizTagProvider.logger(this).info("errorFlow: $data")
-        }
-        viewModel().refreshFlow.observeInScope(lifecycleScope) {
-            viewModel().courseSellUseCase.refresh()
-        }
-        viewModel().orderFlow.observeInScope(lifecycleScope) { order ->
-            if (order == null) {
-                BizTagProvider.logger(this).warn("order = null")
-                return@observeInScope
-            }
-            launchPurchaseUI(this, order, false)
-        }
-
-        viewModel().payResultFlow.observeInScope(lifecycleScope) { paySuccess ->
-            if (!paySuccess && !viewModel().isLoading()) { // 未支付成功，稍后重新 loadDetailInfo
-                lifecycleScope.launch {
-                    delay(500L)
-                    viewModel().loadDetailInfo()
-                }
+                ZToast.showToast(LangUtils.formatString(StringResourceIds11.sale_course_pack_order_fail))
             }
         }
     }
 
+    /**
+     * The parent verify dialog before a VIP redeem (ShowVerifyDialogAction): its enter is logged
+     * (submitOrder), the video is interrupted while it shows (SaleCoursePackRefreshListener hides
+     * the interrupt again), and a passed check posts the redeem (postVipRedeemInfo).
+     */
+    private fun showVerifyDialog() {
+        BizTagProvider.logger(this).info("showVerifyDialog")
+        viewModel().submitOrder()
+        interruptController?.showInterrupt(VideoInterruptScene.VerifyDialog)
+        val title = LangUtils.formatString(StringResourceIds11.sale_course_pack_verify_dialog)
+        val verifyParentDialog = ZebraUiConfigManager.getZebraUiConfig().verifyParentDialog.apply {
+            if (this is TitleBar2) {
+                this.setCallback(object : VisibilityListener2 {
+                    override fun onVisibilityChanged(visible: Boolean) {
+                        interruptController?.hideInterrupt(VideoInterruptScene.VerifyDialog)
+                        if (visible) {
+                            viewModel().postVipRedeemInfo()
+                        }
+                    }
+
+                    override fun onClose() {
+                    }
+                })
+                title?.let { this.setTitle(it) }
+            }
+        }
+        verifyParentDialog.show(supportFragmentManager, null)
+    }
+
     private fun initSellView() {
-        binding.sellView.setOnClickSellButton(ClickSellButtonHandler(this))
-        binding.sellView.setOnClickSellArea(ClickSellAreaHandler(this))
-        binding.sellView.setOnClickVipArea(ClickVipAreaHandler(this))
-        binding.sellView.setOnOnlyVipClick(OnlyVipClickHandler(this))
-        binding.sellView.setOnClickPreOrderClick(ClickPreOrderHandler(this))
-        binding.sellView.setOnClickAdvanceRedeemHintClick(ClickAdvanceRedeemHintHandler(this))
+        binding.sellView.setOnClickSellButton {
+            BizTagProvider.logger(this).log("setOnClickSellButton")
+            viewModel().showPurchaseDialog()
+        }
+        binding.sellView.setOnClickSellArea {
+            BizTagProvider.logger(this).log("setOnClickSellArea")
+            viewModel().showPurchaseDialog()
+        }
+        binding.sellView.setOnClickVipArea {
+            BizTagProvider.logger(this).log("setOnClickVipArea")
+            viewModel().hideBottomBar()
+        }
+        binding.sellView.setOnOnlyVipClick {
+            BizTagProvider.logger(this).log("setOnOnlyVipClick")
+            viewModel().hideBottomBar()
+        }
+        binding.sellView.setOnClickPreOrderClick {
+            BizTagProvider.logger(this).log("setOnClickPreOrderClick")
+            requireLogin({
+                if (!viewModel().isFree()) {
+                    viewModel().observeLoginState { logined ->
+                        if (logined) {
+                            viewModel().showAdvancePreorderPopShow()
+                            viewModel().loadDetailInfo()
+                        }
+                    }
+                }
+            }, 9)
+        }
+        binding.sellView.setOnClickAdvanceRedeemHintClick {
+            BizTagProvider.logger(this).log("setOnClickAdvanceRedeemHintClick")
+            val jumpUrl = viewModel().getBottomSellInfoFlow().value?.preOrderInfo?.nonNormalVipPreOrderExtInfo
+                ?.floatingStrip?.url.orEmpty()
+            Analytics.logEvent("/click/CommerceIntroWechat/getmore", "jumpurl" to jumpUrl)
+            requireLogin({
+                if (viewModel().getBottomSellInfoFlow().value?.preOrderInfo != null) {
+                    webAppStack.loadWebApp(addHdLayoutParams(jumpUrl))
+                }
+            }, 9)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -455,7 +504,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         WebAppServiceApi.addJavascriptInterfaceSupplier(jsInterfaceSupplier)
 
         // Sent after initViewModel so the carp params come from the loaded arguments.
-        sendWithSessionId("salePackDetailPage/enter", *viewModel().getCarpParams())
+        "salePackDetailPage/enter".sendWithSessionId(*viewModel().getCarpParams())
     }
 
     override fun onDestroy() {
@@ -488,7 +537,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         super.onBackPressed()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         handleNewIntent(intent)
@@ -520,8 +569,8 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
                 .launchAuthPage(this, LOGIN_REQUEST_CODE)
         } else {
             if (saleCourseArgs.alert) {
-                viewModel().courseSellUseCase.dismissDialog()
-                val webAppLink = viewModel().getSellWebAppLink()
+                viewModel().dismissDialog()
+                val webAppLink = viewModel().getOrderId()
                 if (webAppLink.isNotBlank()) {
                     BizTagProvider.logger(this).info("showSellAlert--webAppLink: $webAppLink")
                     webAppStack.loadWebApp(addHdLayoutParams(webAppLink))
@@ -558,11 +607,11 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         }
     }
 
-    override fun onAuthSuccess(activity: Activity) {
-        viewModel().courseSellUseCase.refresh()
+    override fun onActivityAttached(activity: Activity) {
+        viewModel().refreshBottomSaleInfo()
     }
 
-    override fun onAuthFailed(activity: Activity) {
+    override fun onActivityDetached(activity: Activity) {
 
     }
 
@@ -575,18 +624,49 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
 
         @android.webkit.JavascriptInterface
         fun pediaPurchaseSuccess(jsonObject: JSONObject?, callback: (JSONObject?) -> Unit) {
-            runOnUiThread(PediaPurchaseSuccessRunnable(this@HDSaleCoursePackDetailActivity, jsonObject, callback))
+            // As SkuPurchaseRunnable does for the phone page: the purchased spu-sku keys are stored and
+            // the purchase is reported.
+            runOnUiThread {
+                BizTagProvider.logger(this@HDSaleCoursePackDetailActivity).info("pediaPurchaseSuccess，purchaseInfo:$jsonObject")
+                if (jsonObject != null) {
+                    val purchaseInfo = jsonObject.optString("purchaseInfo")
+                    runCatching {
+                        val jsonArray = JSONArray(purchaseInfo)
+                        viewModel().setSkuIds((0 until jsonArray.length()).map { jsonArray.optString(it) })
+                        viewModel().setSelectedSku(purchaseInfo, true)
+                    }.onFailure {
+                        viewModel().setSelectedSku(purchaseInfo, false)
+                        JsCallbackUtils.invokeError(callback, it)
+                        BizTagProvider.logger(this@HDSaleCoursePackDetailActivity).error(it, "parse spuSkuJson failed")
+                    }
+                }
+            }
         }
 
         @android.webkit.JavascriptInterface
         fun pediaVIPPurchaseSuccess(jsonObject: JSONObject?, callback: (JSONObject?) -> Unit) {
             // This handler ignores the callback and passes type 2 to the dispatcher.
-            runOnUiThread(DispatchRunnable(this@HDSaleCoursePackDetailActivity, jsonObject, 2))
+            // As DispatchRunnable21 (its HD case) does: logged, then the VIP purchase success.
+            runOnUiThread {
+                BizTagProvider.logger(this@HDSaleCoursePackDetailActivity).info("pediaVIPPurchaseSuccess，purchaseVIPInfo: $jsonObject")
+                viewModel().refreshBalance()
+            }
         }
 
         @android.webkit.JavascriptInterface
         fun pediaRedeemSuccess(jsonObject: JSONObject?, callback: (JSONObject?) -> Unit) {
-            runOnUiThread(PediaRedeemSuccessRunnable(this@HDSaleCoursePackDetailActivity, jsonObject, callback))
+            // As RedeemSuccessRunnable does for the phone page: the redeemed pack id is kept.
+            runOnUiThread {
+                BizTagProvider.logger(this@HDSaleCoursePackDetailActivity).info("pediaRedeemSuccess，redeemInfo: $jsonObject")
+                if (jsonObject != null) {
+                    runCatching {
+                        viewModel().setCourseId(JSONObject(jsonObject.optString("redeemInfo")).optString("packId"))
+                    }.onFailure {
+                        JsCallbackUtils.invokeError(callback, it)
+                        BizTagProvider.logger(this@HDSaleCoursePackDetailActivity).error(it, "parse redeemInfo failed")
+                    }
+                }
+            }
         }
 
         @android.webkit.JavascriptInterface
@@ -603,9 +683,8 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         }
     }
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 
     /**
      * HD ratios are added only to urls that already carry translucentBlockRatio; any other url is

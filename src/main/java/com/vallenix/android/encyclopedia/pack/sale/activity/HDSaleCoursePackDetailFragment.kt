@@ -32,7 +32,6 @@ import com.zebra.curry.resources.LangUtils
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AppBarOffsetListener
 import unnamed.Analytics
 import unnamed.BizTagProvider
 import com.zebra.lib.log.tags.BizTag
@@ -43,7 +42,7 @@ import unnamed.HeadOffsetListener
 import unnamed.LoadingDialogHelper
 import unnamed.ScreenUtils
 import unnamed.StatusBarUtil
-import unnamed.Strings
+import unnamed.StringResourceIds
 import unnamed.VideoInterruptController
 import unnamed.ViewIds
 import unnamed.WebAppStackHost
@@ -163,7 +162,9 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
         binding.collapsingToolbarLayout.minimumHeight = statusBarHeight
         binding.headCl.setLayoutHeight(statusBarHeight + DimenUtils.dpToPx(44f))
         (binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).also {
-            (it.behavior as AppBarBehavior).listener = AppBarOffsetListener(this)
+            // A settle ends a collapse to the full scroll range: the head views show, as HeadOffsetListener
+            // shows them at full collapse.
+            (it.behavior as AppBarBehavior).listener = AppBarBehavior.ScrollSettleListener { showHeadViews() }
         }
 
         // Header height relative to the 299 px scroll range of the app bar
@@ -188,8 +189,8 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
         // Example: a 2000 px screen height gives a 1346 px banner, while a 1600 px special-device
         // width gives 960 × 0.6732348 ≈ 646 px.
         binding.bannerView.init(childFragmentManager, lifecycle, UsePageScene.SaleCourse,
-            isFullScreenViewAllowed = false, interruptGuard =
-            { sceneVisibility }, bizTag = { viewModel.bizTag })
+            isCompact = false, interruptSceneProvider =
+            { sceneVisibility }, trackParamsProvider = { viewModel.getFrogParams() })
 
         return binding.root
     }
@@ -201,7 +202,7 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
         viewModel.observeState().observeInScope(lifecycleScope) {
             when (it) {
                 is PageState.LoadingState -> {
-                    binding.loadingView.showLoading()
+                    binding.loadingView.showLoadingView()
                 }
                 is PageState.EmptyState -> {
                     // No dialog stays up in the empty state, so every scene flag is cleared.
@@ -209,8 +210,8 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
                     binding.loadingView.showFailedView()
                     LoadingDialogHelper.dismissLoading(this)
                     binding.statusBarView.visible()
-                    binding.loadingView.failedView.showEmptyState()
-                    binding.loadingView.setEmptyMessage(LangUtils.getString(Strings.common_empty_data))
+                    binding.loadingView.failedView.hideRefreshButton()
+                    binding.loadingView.setEmptyMessage(LangUtils.getString(StringResourceIds.common_empty_data))
                     binding.loadingView.setEmptyImage(
                         Drawables.sale_pager_empty_icon
                     )
@@ -281,7 +282,7 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
                 else -> {}
             }
         }
-        viewModel.couponFlow().observeInScope(lifecycleScope) {
+        viewModel.coupons.observeInScope(lifecycleScope) {
             BizTagProvider.TagBuilder.buildTag(this).log("showCouponDialog")
             // islogin is sent as 1 or 0. couponIds is comma-joined, or null when absent.
             Analytics.reportEvent("/event/CommerceIntroWechat/couponPop/enter",
@@ -306,12 +307,12 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
                 it.setDismissAction { hideInterrupt(VideoInterruptScene.CouponDialog) }
             }
         }
-        viewModel.preOrderPopFlow().observeInScope(lifecycleScope) { preOrderPop ->
+        viewModel.popFlow.observeInScope(lifecycleScope) { preOrderPop ->
             BizTagProvider.TagBuilder.buildTag(this).log("showAdvanceRedeemDialog")
             showInterrupt(VideoInterruptScene.AdvanceRedeemDialog)
             Analytics.reportEvent("/expose/CommerceIntroWechatReservationTip/enter",
                 "jumpurl" to preOrderPop.url,
-                *viewModel.courseCarpOrFrogParamsUseCase.bizTag,
+                *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams(),
             )
             showDialogForJava(
                 parentFragmentManager,
@@ -328,7 +329,7 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
                 it.setDismissAction {
                     Analytics.reportEvent("/click/CommerceIntroWechatReservationTip/exit",
                         "jumpurl" to preOrderPop.url,
-                        *viewModel.courseCarpOrFrogParamsUseCase.bizTag,
+                        *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams(),
                     )
                     hideInterrupt(VideoInterruptScene.AdvanceRedeemDialog)
                 }
@@ -338,7 +339,7 @@ open class HDSaleCoursePackDetailFragment : BaseFragment() , VideoInterruptContr
                     if (activity is WebAppStackHost) {
                         Analytics.reportEvent("/click/CommerceIntroWechatReservationTip/button",
                             "jumpurl" to preOrderPop.url,
-                            *viewModel.courseCarpOrFrogParamsUseCase.bizTag,
+                            *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams(),
                         )
                         (activity as WebAppStackHost).webAppStack.loadWebApp(url)
                     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +27,10 @@ import com.vallenix.android.zebraenglish.util.sendWithSessionId
 import com.vallenix.android.zebraenglish.webapp.WebAppManager2
 import com.zebra.android.common.base.BaseFragment
 import com.zebra.android.common.util.observeInScope
+import com.zebra.android.lib.zebraUi.ZebraUiConfigManager
+import com.zebra.android.ui.ZToast
+import com.vallenix.android.zebraenglish.util.ui.gone
+import com.vallenix.android.zebraenglish.util.ui.visible
 import com.zebra.biz.account.BizAccountServiceApi
 import com.zebra.curry.resources.LangUtils
 import com.zebra.pedia.course.data.VipGuideInfoVO
@@ -43,7 +48,6 @@ import unnamed.BizTagProvider
 import unnamed.WebAppHost
 import unnamed.CourseLauncher
 import unnamed.EventBus2
-import unnamed.FragmentArgsUtil
 import unnamed.FragmentCallback
 import unnamed.IdRes4
 import unnamed.PlaybackListener2
@@ -52,9 +56,10 @@ import unnamed.SalePackDetailViewModelFactory
 import unnamed.SessionInfo
 import unnamed.SkuPurchaseRunnable
 import unnamed.StringResourceIds11
+import unnamed.TitleBar2
+import unnamed.VisibilityListener2
 import unnamed.UrlUtil
 import unnamed.VideoInterruptController
-import unnamed.VipPurchaseRunnable
 import unnamed.WebAppStackHost
 import unnamed.WebViewBridge
 
@@ -79,18 +84,18 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
             if (mutableListOf(
                     WeakTrialExpType.EXP_REMOVE.value,
                     WeakTrialExpType.EXP_WEAK.value
-                ).contains(activity.viewModel.getWeakTrialExpResult2())
+                ).contains(activity.viewModel.getWeakTrialExpResult())
             ) {
                 // isWeak is true only for EXP_WEAK. EXP_REMOVE still uses V2, but with isWeak =
                 // false.
                 val isWeak =
-                    activity.viewModel.getWeakTrialExpResult2() == WeakTrialExpType.EXP_WEAK.value
+                    activity.viewModel.getWeakTrialExpResult() == WeakTrialExpType.EXP_WEAK.value
                 val fragment =
                     SaleCoursePackDetailFragmentV2()
 
                 videoInterruptController = fragment
                 supportFragment = fragment
-                FragmentArgsUtil.setArguments(supportFragment, "isWeak" to isWeak)
+                supportFragment.arguments = bundleOf("isWeak" to isWeak)
             } else {
                 val fragment =
                     SaleCoursePackDetailFragment()
@@ -103,16 +108,10 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
             activity.pageFragment = videoInterruptController
             // The guard is read by the fragment to decide whether video interrupts should show. A
             // running web app counts as covering the video.
-            videoInterruptController.interruptGuard =
-                object : VideoInterruptController.VideoInterruptGuard {
-                    override fun isWebViewVisible(): Boolean {
-                        return activity.webAppStack.isWebAppRunning
-                    }
-
-                    override fun showDialogAfterLoad(): Boolean {
-                        return activity.viewModel.showDialogAfterLoadForInterrupt
-                    }
-                }
+            // The guard answers whether the pack can be bought (InitFragmentCondition: the view
+            // model's "can purchase", i.e. isBuyEnabled); the fragment passes it on to the course
+            // pages it opens.
+            videoInterruptController.setInterruptGuard { activity.viewModel.isBuyEnabled() }
             activity.supportFragmentManager.beginTransaction()
                 .add(IdRes4.flContent, supportFragment)
                 .commit()
@@ -178,12 +177,12 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
                 } else {
                     LangUtils.formatString(StringResourceIds11.sale_trial_lesson_lock_dialog_msg)
                 },
-                positiveBtnText = if (isMiniCourse) {
+                okText = if (isMiniCourse) {
                     LangUtils.formatString(StringResourceIds11.sale_mini_course_lock_dialog_positive)
                 } else {
                     LangUtils.formatString(StringResourceIds11.sale_trial_lesson_lock_dialog_positive)
                 },
-                negativeBtnText = LangUtils.formatString(StringResourceIds11.sale_trial_lesson_lock_dialog_negative)
+                cancelText = LangUtils.formatString(StringResourceIds11.sale_trial_lesson_lock_dialog_negative)
             )
             activity.pageFragment?.hideInterrupt(VideoInterruptScene.LockGuideDialog)
 
@@ -212,11 +211,11 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
                         val pediaCourseArgs = PediaCourseArgs(
                             packId, jumpCourseId,
                             keyFrom = saleCourseArgs.keyFrom,
-                            isSupportEnglish = supportEnglish == true,
+                            supportEnglish = supportEnglish == true,
                             saleCourseArgs = saleCourseArgs,
                             vipGuideInfo = vipGuideInfo,
-                            isBuyEnabled = activity.viewModel.isBuyEnabled(),
-                            fromLock = true,
+                            isVip = activity.viewModel.isBuyEnabled(),
+                            isTrial = true,
                         )
                         CourseLauncher.launch(activity.activity, pediaCourseArgs)
                     }
@@ -283,13 +282,13 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         // BottomSellView interrupt. The exit callback undoes both.
         webAppStack.setOnWebAppEnter {
             BizTagProvider.tagBuilder.buildTag(this).info("onWebAppEnter")
-            viewModel.sceneVisibility.onSceneEnter()
+            viewModel.reportDuration()
             pageFragment?.showInterrupt(VideoInterruptScene.BottomSellView)
         }
 
         webAppStack.setOnWebAppExit {
             BizTagProvider.tagBuilder.buildTag(this).info("onWebAppExit")
-            viewModel.sceneVisibility.onSceneExit()
+            viewModel.recordEnterTime()
             pageFragment?.hideInterrupt(VideoInterruptScene.BottomSellView)
         }
 
@@ -347,14 +346,45 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
             finish()
         }
 
-        // Every sell-view entry point does the same thing: log in first if needed, using
-        // navigation code 6, then open the order web app.
-        binding.sellView.setOnClickSellButton { runAfterLogin({ showAlert(this, viewModel.getOrderId()) }, 6) }
-        binding.sellView.setOnClickSellArea { runAfterLogin({ showAlert(this, viewModel.getOrderId()) }, 6) }
-        binding.sellView.setOnClickVipArea { runAfterLogin({ showAlert(this, viewModel.getOrderId()) }, 6) }
-        binding.sellView.setOnOnlyVipClick { runAfterLogin({ showAlert(this, viewModel.getOrderId()) }, 6) }
-        binding.sellView.setOnClickPreOrderClick { runAfterLogin({ showAlert(this, viewModel.getOrderId()) }, 6) }
-        binding.sellView.setOnClickAdvanceRedeemHintClick { runAfterLogin({ showAlert(this, viewModel.getOrderId()) }, 6) }
+        // The sell view's clicks (SaleCoursePackDetailActivityInitViews11..14 and the click actions):
+        // the sell button and area show the purchase alert, the VIP area and the VIP-only button take
+        // the VIP click; pre-order and the advance-redeem hint need login (navigation code 9).
+        binding.sellView.setOnClickSellButton {
+            BizTagProvider.tagBuilder.buildTag(this).log("setOnClickSellButton")
+            viewModel.showPurchaseDialog()
+        }
+        binding.sellView.setOnClickSellArea {
+            BizTagProvider.tagBuilder.buildTag(this).log("setOnClickSellArea")
+            viewModel.showPurchaseDialog()
+        }
+        binding.sellView.setOnClickVipArea {
+            BizTagProvider.tagBuilder.buildTag(this).log("setOnClickVipArea")
+            viewModel.hideBottomBar()
+        }
+        binding.sellView.setOnOnlyVipClick {
+            BizTagProvider.tagBuilder.buildTag(this).log("setOnOnlyVipClick")
+            viewModel.hideBottomBar()
+        }
+        binding.sellView.setOnClickPreOrderClick {
+            BizTagProvider.tagBuilder.buildTag(this).log("setOnClickPreOrderClick")
+            runAfterLogin({
+                if (!viewModel.isFree()) {
+                    viewModel.observeLoginState { logined ->
+                        if (logined) {
+                            viewModel.showAdvancePreorderPopShow()
+                            viewModel.loadDetailInfo()
+                        }
+                    }
+                }
+            }, 9)
+        }
+        binding.sellView.setOnClickAdvanceRedeemHintClick {
+            BizTagProvider.tagBuilder.buildTag(this).log("setOnClickAdvanceRedeemHintClick")
+            val jumpUrl = viewModel.getBottomSellInfoFlow().value?.preOrderInfo?.nonNormalVipPreOrderExtInfo
+                ?.floatingStrip?.url.orEmpty()
+            Analytics.logEvent("/click/CommerceIntroWechat/getmore", "jumpurl" to jumpUrl)
+            runAfterLogin({ showAlert(this, jumpUrl) }, 9)
+        }
 
         viewModel.run {
             initUseCases()
@@ -364,70 +394,95 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
             // first load have started.
             lifecycle.addObserver(viewModel)
 
+            // The page state and the sell flows are handled as the decompiled observers
+            // (OnPageStateChanged, OnSellInfoChanged, SaleCoursePackDetailActivityInitViewModel5..9,
+            // OnOrderResult, OnSaleCourseArgs) do.
             observeState().observeInScope(lifecycleScope) { state ->
-                if (state is PageState.ListLoaded) {
-                    initFragmentWithResume(this@SaleCoursePackDetailActivity)
-                    binding.sellView.showView(true)
-                }
-            }
-
-            bottomSellInfoFlow.observeInScope(lifecycleScope) {
-                binding.sellView.setData(it)
-            }
-
-            // Single-use events are consumed once, so re-collecting the flow after a configuration
-            // change does not open the link again.
-            saleCourseFlow.observeInScope(lifecycleScope) { event ->
-                event.getContentIfNotHandledOrReturnNull2()?.let {
-                    showAlert(this@SaleCoursePackDetailActivity, it)
-                }
-            }
-
-            loadingFlow.observeInScope(lifecycleScope) {
-                if (it) {
-                    showLoading()
-                } else {
-                    hideLoading()
-                }
-            }
-
-            countdownFlow.observeInScope(lifecycleScope) { event ->
-                event.getContentIfNotHandledOrReturnNull2()?.apply {
-                    binding.sellView.bindTimer(remaining, onFinish)
-                }
-            }
-
-            toastFlow.observeInScope(lifecycleScope) { event ->
-                event.getContentIfNotHandledOrReturnNull2()?.let {
-                    Toast.makeText(this@SaleCoursePackDetailActivity, it, Toast.LENGTH_SHORT).show()
-                }
-            }
-
-            errorFlow.observeInScope(lifecycleScope) { error ->
-                BizTagProvider.tagBuilder.buildTag(this@SaleCoursePackDetailActivity).warn("errorFlow: $error")
-            }
-
-            lockGuideFlow.observeInScope(lifecycleScope) { event ->
-                event.getContentIfNotHandledOrReturnNull2()?.let {
-                    showLockGuideDialog(
-                        this@SaleCoursePackDetailActivity,
-                        it.packId,
-                        it.clickCourseId,
-                        it.jumpCourseId
-                    )
-                }
-            }
-
-            orderFlow.observeInScope(lifecycleScope) { event ->
-                event.getContentIfNotHandledOrReturnNull2()?.let {
-                    webAppStack.loadWebApp(it)
-                }
-            }
-            payResultFlow.observeInScope(lifecycleScope) { event ->
-                event.getContentIfNotHandledOrReturnNull2()?.apply {
-                    if (success) {
-                        EventBus.getDefault().post(PurchaseRefreshEvent())
+                when (state) {
+                    is PageState.LoadingState -> {
+                        binding.sellView.gone()
+                        binding.loadingView.showLoadingView()
                     }
+                    is PageState.IdleState, PageState.EmptyState.INSTANCE -> {
+                        binding.sellView.gone()
+                        binding.loadingView.gone()
+                        initFragmentWithResume(this@SaleCoursePackDetailActivity)
+                    }
+                    is PageState.ListLoaded -> {
+                        // The sell page is preloaded once the list arrives.
+                        webAppStack.preloadWebApp(getSkuId())
+                        binding.loadingView.gone()
+                        initFragmentWithResume(this@SaleCoursePackDetailActivity)
+                    }
+                    else -> {
+                        binding.loadingView.gone()
+                        initFragmentWithResume(this@SaleCoursePackDetailActivity)
+                    }
+                }
+            }
+
+            getBottomSellInfoFlow().observeInScope(lifecycleScope) { info ->
+                // A null info leaves the sell view as it is; a finished countdown re-prices.
+                info?.let {
+                    binding.sellView.visible()
+                    binding.sellView.bindSaleInfo(it) { refreshBottomSaleInfo() }
+                }
+            }
+
+            // Jump arguments (showJumpAlert) go through the same path as a new intent.
+            getSaleCourseFlow().observeInScope(lifecycleScope) { args ->
+                val result = Intent().apply {
+                    putExtra("showPurchaseAlert", args.alert)
+                    putExtra("keyfrom", args.keyFrom)
+                    putExtra("channelType", args.channelType)
+                    putExtra("recommendId", args.recommendId)
+                }
+                handleNewIntent(result)
+            }
+
+            // The purchase alert link (showPurchaseDialog).
+            getToastFlow().observeInScope(lifecycleScope) { url ->
+                BizTagProvider.tagBuilder.buildTag(this@SaleCoursePackDetailActivity).log("viewModel.showAlertEventFlow.observe(lifecycleScope),url is $url")
+                runAfterLogin({ showAlert(this@SaleCoursePackDetailActivity, url) }, 6)
+            }
+
+            // The VIP alert url (VIP click, VIP redeem).
+            getErrorFlow().observeInScope(lifecycleScope) { url ->
+                BizTagProvider.tagBuilder.buildTag(this@SaleCoursePackDetailActivity).log("vip viewModel.showSaleAlertEventFlow.observe(lifecycleScope),url is $url")
+                runAfterLogin({ showAlert(this@SaleCoursePackDetailActivity, url) }, 6)
+            }
+
+            // Only-login requests: true asks for login.
+            getLoadingFlow().observeInScope(lifecycleScope) {
+                if (it == true) {
+                    runAfterLogin({}, 6)
+                }
+            }
+
+            // The pack id to redeem with the VIP: the parent verify dialog first.
+            getCountdownFlow().observeInScope(lifecycleScope) {
+                runAfterLogin({ showVerifyDialog() }, 6)
+            }
+
+            getProgressFlow().observeInScope(lifecycleScope) { triple ->
+                showLockGuideDialog(
+                    this@SaleCoursePackDetailActivity,
+                    triple.first,
+                    triple.second,
+                    triple.third
+                )
+            }
+
+            // A free VIP order is posted after login.
+            getOrderFlow().observeInScope(lifecycleScope) { vo ->
+                vo?.let { runAfterLogin({ postVipFreeOrder(it) }, 6) }
+            }
+
+            getPayResultFlow().observeInScope(lifecycleScope) { (success, url) ->
+                if (success == true && isLoggedIn()) {
+                    webAppStack.loadWebApp(UrlUtil.appendParams(url, "session_id" to SessionInfo.sessionId))
+                } else {
+                    ZToast.showToast(LangUtils.formatString(StringResourceIds11.sale_course_pack_order_fail))
                 }
             }
         }
@@ -439,7 +494,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         WebAppServiceApi.addJavascriptInterfaceSupplier(javascriptInterfaceSupplier)
 
         val pairs = viewModel.getFrogParams()
-        sendWithSessionId("salePackDetailPage/enter", *pairs)
+        "salePackDetailPage/enter".sendWithSessionId(*pairs)
     }
 
     override fun onDestroy() {
@@ -461,7 +516,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         lifecycleScope.launchWhenResumed { viewModel.loadDetailInfo() }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent makes later getIntent() calls return the newest arguments rather than the
         // launch intent.
@@ -469,9 +524,8 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         handleNewIntent(intent)
     }
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 
     private fun handleNewIntent(intent: Intent?) {
         intent ?: return
@@ -492,7 +546,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
              if (saleCourseArgs.alert) {
                 // Any open sell dialog is dismissed before the order web app opens, so the two
                 // never stack.
-                viewModel.sellAlertUseCase.dismissDialog()
+                viewModel.dismissDialog()
                 val webAppLink = viewModel.getOrderId()
                 if (webAppLink.isNotBlank()) {
                     BizTagProvider.tagBuilder.buildTag(this).info("showSellAlert--webAppLink: $webAppLink")
@@ -506,6 +560,35 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
                 }
             }
         }
+    }
+
+    /**
+     * The parent verify dialog before a VIP redeem (SaleCoursePackDetailActivityInitViewModel5):
+     * its enter is logged (submitOrder), the video is interrupted while it shows, and a passed
+     * check posts the redeem (postVipRedeemInfo).
+     */
+    private fun showVerifyDialog() {
+        BizTagProvider.tagBuilder.buildTag(this).info("showVerifyDialog")
+        viewModel.submitOrder()
+        pageFragment?.showInterrupt(VideoInterruptScene.VerifyDialog)
+        val title: String? = LangUtils.getString(StringResourceIds11.sale_course_pack_verify_dialog)
+        ZebraUiConfigManager.getZebraUiConfig().verifyParentDialog.also {
+            if (it is TitleBar2) {
+                it.setCallback(object : VisibilityListener2 {
+                    override fun onVisibilityChanged(passed: Boolean) {
+                        pageFragment?.hideInterrupt(VideoInterruptScene.VerifyDialog)
+                        if (passed) {
+                            viewModel.postVipRedeemInfo()
+                        }
+                    }
+
+                    override fun onClose() {
+                        pageFragment?.hideInterrupt(VideoInterruptScene.VerifyDialog)
+                    }
+                })
+                title?.let { titleExists -> it.setTitle(titleExists) }
+            }
+        }.show(supportFragmentManager, null)
     }
 
     private fun runAfterLogin(runnable: () -> Unit, navigation: Int) {
@@ -524,11 +607,11 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         ActivitySpeedTracker.reportEnd(this)
     }
 
-    override fun onFragmentAttached(activity: Activity) {
-        viewModel.sellAlertUseCase.initAfterFragmentAttached()
+    override fun onActivityAttached(activity: Activity) {
+        viewModel.refreshBottomSaleInfo()
     }
 
-    override fun onFragmentDetached(activity: Activity) {
+    override fun onActivityDetached(activity: Activity) {
 
     }
 
@@ -558,7 +641,11 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
 
         @JavascriptInterface
         fun pediaVIPPurchaseSuccess(result: JSONObject?, onReturn: (JSONObject) -> Unit) {
-            runOnUiThread(VipPurchaseRunnable(this@SaleCoursePackDetailActivity, result, 0))
+            // As DispatchRunnable15 (its case 0) does: logged, then the VIP purchase success.
+            runOnUiThread {
+                BizTagProvider.tagBuilder.buildTag(this@SaleCoursePackDetailActivity).log("pediaVIPPurchaseSuccess，purchaseVIPInfo: $result")
+                viewModel.refreshBalance()
+            }
         }
 
         @JavascriptInterface

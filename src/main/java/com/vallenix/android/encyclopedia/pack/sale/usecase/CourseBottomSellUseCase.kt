@@ -1,6 +1,8 @@
 package com.vallenix.android.encyclopedia.pack.sale.usecase
 
+import android.os.SystemClock
 import com.vallenix.android.encyclopedia.data.BottomSellInfo
+import com.vallenix.android.encyclopedia.data.DiscountUserCoupon
 import com.vallenix.android.encyclopedia.data.OrderBizExtension
 import com.vallenix.android.encyclopedia.data.OrderBundleVO
 import com.vallenix.android.encyclopedia.data.OrderItem
@@ -121,6 +123,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
                 // As RefreshBottomSaleInfoOnSuccessResult does: the new info replaces the stored one
                 // and its pre-order status goes to the member button.
                 bottomSellInfoState.value = it
+                it?.vipSaleInfo?.pediaVipInfo?.leftRedeemCount?.let { count -> coinBalanceEvents.emit(count) }
                 memberButtonState.emit(it?.preOrderInfo?.preOrderStatus)
             }.launchIn(scope)
         }
@@ -136,6 +139,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
 
     override fun setBottomSellInfo(bottomSellInfo: BottomSellInfo) {
         bottomSellInfoState.value = bottomSellInfo
+        bottomSellInfo.vipSaleInfo?.pediaVipInfo?.leftRedeemCount?.let { coinBalanceEvents.tryEmit(it) }
     }
 
     override fun getBottomSellInfoFlow(): StateFlow<BottomSellInfo?> {
@@ -279,6 +283,105 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
 
     override fun getSkuId(): String {
         return getSaleCoursePackDetail()?.preRenderUrl ?: ""
+    }
+
+    // The member's balance on this page is the redeem count left with the VIP (what a redeem spends).
+    private val coinBalanceEvents = MutableSharedFlow<Int>(replay = 1, extraBufferCapacity = 1)
+
+    override fun getCoinBalance(): Int? {
+        return bottomSellInfoState.value?.vipSaleInfo?.pediaVipInfo?.leftRedeemCount
+    }
+
+    override fun getCoinBalanceFlow(): SharedFlow<Int> {
+        return coinBalanceEvents.asSharedFlow()
+    }
+
+    // The time-limited coupon that counts down (course price first, then VIP price).
+    private fun countDownCoupon(): DiscountUserCoupon? {
+        val info = bottomSellInfoState.value
+        return info?.pediaSaleInfo?.priceInfo?.discountUserCoupon?.takeIf { it.useCountDown() }
+            ?: info?.vipSaleInfo?.priceInfo?.discountUserCoupon?.takeIf { it.useCountDown() }
+    }
+
+    private var countdownStartedAt = 0L
+
+    override fun startCountdown() {
+        countdownStartedAt = SystemClock.elapsedRealtime()
+    }
+
+    override fun getDeadline(): Long? {
+        return countDownCoupon()?.endValidTime
+    }
+
+    // Coupon time left: its end time less the server time it came with, less the time counted down since.
+    override fun getRemainingTime(): Long {
+        val coupon = countDownCoupon() ?: return 0L
+        val end = coupon.endValidTime ?: return 0L
+        val elapsed = if (countdownStartedAt > 0) SystemClock.elapsedRealtime() - countdownStartedAt else 0L
+        return (end - (coupon.systemTime ?: System.currentTimeMillis()) - elapsed).coerceAtLeast(0L)
+    }
+
+    override fun resetCoupon() {
+        countdownStartedAt = 0L
+        refreshBottomSaleInfo()
+    }
+
+    override fun getCouponCode(): String? {
+        val info = bottomSellInfoState.value
+        return (info?.pediaSaleInfo?.priceInfo?.discountUserCoupon ?: info?.vipSaleInfo?.priceInfo?.discountUserCoupon)?.id?.toString()
+    }
+
+    // Time left of the user's VIP.
+    override fun getTimeLeft(): Long {
+        val expireTime = bottomSellInfoState.value?.vipSaleInfo?.pediaVipInfo?.expireTime ?: return 0L
+        return (expireTime - System.currentTimeMillis()).coerceAtLeast(0L)
+    }
+
+    override fun getBuyerId(): String {
+        return AccountServiceApi.userLogic.userId.toString()
+    }
+
+    override fun getSaleType(): Int {
+        return getSaleCoursePackDetail()?.courseInfo?.packType ?: 0
+    }
+
+    // pageKey is the sale page type (SaleCourseArgs).
+    override fun getPageType(): Int {
+        return saleCourseArgs.pageKey?.toIntOrNull() ?: 0
+    }
+
+    override fun getCourseName(): String {
+        return getPediaName()
+    }
+
+    override fun getCourseTitle(): String {
+        return bottomSellInfoState.value?.pediaSaleInfo?.priceInfo?.name ?: getPediaSpuName()
+    }
+
+    override fun getSkuTitle(): String {
+        return getPediaSpuName()
+    }
+
+    override fun getSkuCode(): String {
+        return getSkuId2().toString()
+    }
+
+    override fun getPriceCents(): Long {
+        return getPediaDiscountPrice().toBigDecimalOrNull()?.movePointRight(2)?.toLong() ?: 0L
+    }
+
+    override fun getPriceText(): String {
+        val priceInfo = bottomSellInfoState.value?.pediaSaleInfo?.priceInfo
+        return priceInfo?.discountPrice ?: priceInfo?.originPriceShow ?: priceInfo?.originPrice ?: ""
+    }
+
+    override fun isLoggedIn(): Boolean {
+        return AccountServiceApi.userLogic.isLogin()
+    }
+
+    // Loads the page info again; its result resets and sets the bottom sell info (SalePackDetailViewModel).
+    override fun reload() {
+        scope.launch { coursePageInfoUseCase.loadDetailData() }
     }
 
     override fun getSkuId2(): Long {

@@ -17,7 +17,7 @@ import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.UseCase2
 
-class CourseIntroduceViewModel(private val packId: Long, private val courseIntroduceUseCase: UseCase2) :
+class CourseIntroduceViewModel(private val packId: Long, val courseIntroduceUseCase: UseCase2) :
     ViewModel(), IViewModel, BizTagProvider, DefaultLifecycleObserver {
 
     private val mutableState: MutableStateFlow<SaleViewState> = MutableStateFlow(SaleViewState.Loading.instance)

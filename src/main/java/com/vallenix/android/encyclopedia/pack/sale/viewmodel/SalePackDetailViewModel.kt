@@ -19,7 +19,6 @@ import unnamed.CourseCarpOrFrogParamsUseCase
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CourseCouponUseCase
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoUseCase
 import unnamed.CoursePagLifecycleFrogUseCase
-import unnamed.Preconditions
 import unnamed.SaleCourseView
 
 /**
@@ -52,7 +51,8 @@ class SalePackDetailViewModel(
      * Kept as a mutable copy because updateSaleCourseArgs and setSaleCourseArgs replace it;
      * initUseCases and the coupon callback read this field, not the constructor parameter.
      */
-    override var saleCourseArgs: SaleCourseArgs = saleCourseArgs
+    private var currentSaleCourseArgs: SaleCourseArgs = saleCourseArgs
+    override val saleCourseArgs: SaleCourseArgs get() = currentSaleCourseArgs
 
     init {
         // A logout reloads the detail info so the page drops state that depended on the logged-in
@@ -67,7 +67,7 @@ class SalePackDetailViewModel(
      * the same args after the call.
      */
     override fun updateArgs(saleCourseArgs: SaleCourseArgs) {
-        this.saleCourseArgs = saleCourseArgs
+        this.currentSaleCourseArgs = saleCourseArgs
         super.updateArgs(saleCourseArgs)
         this.courseSellUseCase.setSaleCourseArgs(saleCourseArgs)
     }
@@ -89,7 +89,7 @@ class SalePackDetailViewModel(
             // Returns early for a result that is not a SaleCoursePackDetailVo, has a null
             // detailList, or whose list Preconditions.isValid does not report as true (false or
             // null). In those cases the bottom sell info stays reset.
-            if (detailVo == null || detailList == null || Preconditions.isValid(detailList) != true) {
+            if (detailVo == null || detailList == null || detailList.isEmpty()) {
                 return@setup
             }
             courseSellUseCase.setBottomSellInfo(
@@ -127,11 +127,20 @@ class SalePackDetailViewModel(
     }
 
     /**
+     * Whether the pack on sale is a mini course (pack type 2): its lock dialog offers the purchase
+     * instead of the trial lesson. Called by both sale screens; pack type 2 is the only pack-type
+     * distinction the page info makes (isPackTypeTwo).
+     */
+    fun isMiniCourse(): Boolean {
+        return isPackTypeTwo()
+    }
+
+    /**
      * Unlike updateSaleCourseArgs, this changes only the local field. The base class and
      * courseSellUseCase keep their previous args.
      */
     override fun setSaleCourseArgs(saleCourseArgs: SaleCourseArgs) {
-        this.saleCourseArgs = saleCourseArgs
+        this.currentSaleCourseArgs = saleCourseArgs
     }
 
     fun showAdvancePreorderPopShow() {
@@ -361,5 +370,53 @@ class SalePackDetailViewModel(
 
     override fun getOrderFlow(): SharedFlow<OrderBundleVO?> {
         return courseSellUseCase.getOrderFlow()
+    }
+
+    override fun refreshBottomSaleInfo() {
+        courseSellUseCase.refreshBottomSaleInfo()
+    }
+
+    override fun getFallbackUrl(): String? = courseSellUseCase.getFallbackUrl()
+
+    override fun getPediaName(): String = courseSellUseCase.getPediaName()
+
+    override fun getPediaSpuName(): String = courseSellUseCase.getPediaSpuName()
+
+    override fun getPediaOriginPrice(): String = courseSellUseCase.getPediaOriginPrice()
+
+    override fun getPediaDiscountPrice(): String = courseSellUseCase.getPediaDiscountPrice()
+
+    override fun getPediaSpuId(): Long = courseSellUseCase.getPediaSpuId()
+
+    override fun hasCountDownCoupon(): Boolean = courseSellUseCase.hasCountDownCoupon()
+
+    override fun getVipName(): String = courseSellUseCase.getVipName()
+
+    override fun getVipSpuId(): Long = courseSellUseCase.getVipSpuId()
+
+    override fun getVipDiscountPrice(): String = courseSellUseCase.getVipDiscountPrice()
+
+    override fun getVipPageId(): Long? = courseSellUseCase.getVipPageId()
+
+    override fun getPreOrderStatus(): Int = courseSellUseCase.getPreOrderStatus()
+
+    override fun getMemberButtonFlow(): SharedFlow<Int?> = courseSellUseCase.getMemberButtonFlow()
+
+    override fun getMemberButtonType(): Int? = courseSellUseCase.getMemberButtonType()
+
+    override fun getSkuId2(): Long = courseSellUseCase.getSkuId2()
+
+    override fun getBuyMode(): Int = courseSellUseCase.getBuyMode()
+
+    override fun showOnlyLogin() {
+        courseSellUseCase.showOnlyLogin()
+    }
+
+    override fun showJumpAlert() {
+        courseSellUseCase.showJumpAlert()
+    }
+
+    override fun postVipRedeemInfo() {
+        courseSellUseCase.postVipRedeemInfo()
     }
 }

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 
 import unnamed.RemarkAddPointJobFactoryImpl;
-import unnamed.MissionManagerImpl;
+import unnamed.Utf8CallableUtils;
 import unnamed.AppUtils2;
 import unnamed.ExhibitStore;
 import unnamed.CleanUserDataLogicImpl;
@@ -59,8 +59,8 @@ import unnamed.VidstoryReadReportHelperImpl;
 import unnamed.ExamStoreProvider;
 import unnamed.AppService;
 import unnamed.PicbookPopDialogManager;
-import unnamed.Base;
-import unnamed.ZbActivity;
+import unnamed.VidstoryReadReportHelper;
+import com.vallenix.android.zebraenglish.share.data.ShareInfo;
 import unnamed.FileResolver;
 import unnamed.CleanUserDataLogic;
 import unnamed.WordPlayerImpl;
@@ -71,10 +71,10 @@ import unnamed.UnitExamEvents;
 import unnamed.FileResolver3;
 import unnamed.MathResourceCacheStorage;
 import unnamed.UnreadCommentViewProviderImpl;
-import unnamed.ThreadUtil;
+import unnamed.PicbookPopDialogManagerImpl;
 import unnamed.InvalidCallLogger;
 import unnamed.RecommendEqualityChecker;
-import unnamed.GlideManager;
+import unnamed.ZebraCallVideoUrlProviderImpl;
 import unnamed.VoiceDownloadCancelUtilImpl;
 import unnamed.ZResponse;
 import unnamed.FlutterMeddiaCache;
@@ -106,7 +106,7 @@ import unnamed.BaseActivityLifecycle;
 import unnamed.EpisodeReportHelper;
 import unnamed.UnitExamInfoManager;
 import unnamed.UnreadCommentPopupHelper;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ImagePickerUtils2;
 import unnamed.PlaygroundResourceDao;
 import unnamed.EpisodeReportHelperUtil;
@@ -114,7 +114,6 @@ import unnamed.EpisodeReportHelperUtilImpl;
 import unnamed.LessonStore;
 import unnamed.InvalidCallGuard;
 import unnamed.PageRoute;
-import unnamed.EpisodeStoreApi;
 import unnamed.VoiceCommentCache;
 import unnamed.EpisodeUtil;
 import unnamed.LiteExamInfoManager;
@@ -122,7 +121,7 @@ import unnamed.YfdTvTimeTickerFactory;
 import unnamed.BaseSubjectPageRouterAbility;
 import unnamed.RemarkAddPointJobFactory;
 import unnamed.VoiceDownloadCancelUtil;
-import unnamed.TrackEventHelper;
+import com.vallenix.android.zebraenglish.predownloader.predownload.ResourceHelperAdapter;
 import unnamed.CommentPopupFragment;
 import unnamed.ChapterMissionStatusStore;
 import unnamed.DeleteEpisodeHelper;
@@ -132,7 +131,7 @@ import unnamed.UnreadCommentViewProvider;
 import unnamed.PlaygroundRepoCleanerImpl;
 import unnamed.DeleteUnitExamHelper;
 import unnamed.InvalidCallLogger3;
-import unnamed.StackTraceHelper;
+import unnamed.LogUtil;
 
 // Entry points that are not supported here report an "/invalidCall" log entry and return a neutral value.
 @Route(path = "/base_subject/BaseSubjectService")
@@ -148,11 +147,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
         // The log is only written while the guard is enabled; when it is off this method does
         // nothing. The entry records the caller's stack trace under the "error" key so the call
         // site can be found.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
@@ -178,11 +177,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     @Nullable
     public ApiCall<UserMission> buildGetUserMissionCall(int i) {
         // Reports the unsupported call and returns null; callers must handle a null call object.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return null;
     }
@@ -191,11 +190,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     @NotNull
     public String formatAudioDuration(long j) {
         // Returns an empty string rather than a formatted duration, whatever the input value.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return "";
     }
@@ -210,7 +209,7 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     @Override
     @NotNull
     public MissionManager getMissionManager() {
-        return new MissionManagerImpl();
+        return new Utf8CallableUtils();
     }
 
     @Override
@@ -218,11 +217,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     public CourseLanguageModel getCourseLangData() {
         // Nothing is stored here; this getter returns null whether or not setCourseLangData was
         // called.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return null;
     }
@@ -231,11 +230,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     @Nullable
     public JSONObject getEpisode(int i) {
         // Returns null for every episode id.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return null;
     }
@@ -249,11 +248,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     @Override
     @Nullable
     public ApiCall<ParentsClassRoom> getRoomPreview(int i) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return null;
     }
@@ -269,11 +268,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     public Object getSalvageZipFile(@Nullable String str, @NotNull Continuation<? super File> continuation) {
         // No file is produced; callers of this suspend entry point get null immediately, without
         // suspending.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return null;
     }
@@ -304,7 +303,7 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
 
     @Override
     @NotNull
-    public EpisodeStoreApi getEpisodeStore() {
+    public unnamed.EpisodeStore getEpisodeStore() {
         return EpisodeStore.INSTANCE;
     }
 
@@ -335,16 +334,16 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     @Override
     @NotNull
     public ZebraCallVideoUrlProvider getZebraCallVideoUrlProvider() {
-        return new GlideManager();
+        return new ZebraCallVideoUrlProviderImpl();
     }
 
     @Override
     public void initZBLottiePreloadManager() {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
@@ -363,8 +362,8 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     @Override
     @NotNull
     public PicbookPopDialogManager getPicbookPopDialogManager() {
-        // The returned object comes from ThreadUtil as it stands.
-        return new ThreadUtil();
+        // A new manager on each call.
+        return new PicbookPopDialogManagerImpl();
     }
 
     @Override
@@ -411,11 +410,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
         // The singleton is fetched before the log call, so the store is returned even when the
         // call is reported as invalid.
         SingletonHost lessonStore = SingletonHost.InstanceHolder.instance;
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return lessonStore;
     }
@@ -464,11 +463,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
         // Like getLessonStore, the real instance is returned after the invalid-call report;
         // callers get a working object and a log entry.
         PlaygroundApiImpl playgroundApi = PlaygroundApiImpl.INSTANCE;
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return playgroundApi;
     }
@@ -476,28 +475,28 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     @Override
     @Nullable
     public Flow<ZResponse<UserMission>> getUserMissionFlow(int i) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return null;
     }
 
     @Override
     @NotNull
-    public Base getVidstoryReadReportHelper(@NotNull VidstoryChapter vidstoryChapter, @NotNull VidstoryReport vidstoryReport) {
+    public VidstoryReadReportHelper getVidstoryReadReportHelper(@NotNull VidstoryChapter vidstoryChapter, @NotNull VidstoryReport vidstoryReport) {
         return new VidstoryReadReportHelperImpl();
     }
 
     @Override
     public boolean handleShouldShowIpFinish(boolean z, int i, int i2, int i3) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return false;
     }
@@ -508,11 +507,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
 
     @Override
     public void initMissionRefreshHelper() {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
@@ -524,61 +523,61 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
 
     @Override
     public void jumpStudyPlanOrHome(int i, int i2, @NotNull Function0<Unit> func) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void jumpToExhibit(int i) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void jumpToDetailExhibit(long j, long j2, int i, boolean z, int i2) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void jumpToUnreadRemark(@Nullable ShowRemark showRemark, int i) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void onDay5MissionClick(@NotNull Activity activity, int i, @Nullable Function0<Unit> function0) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void onUploadFileOfPicUploadUtil(@NotNull String picTypeName, @Nullable String fileName, boolean delete, boolean correct, @NotNull Function1<? super Pair<String, String>, Unit> onFail, @NotNull Function1<? super Pair<String, String>, Unit> onSuccess) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
@@ -587,11 +586,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
      */
     @Override
     public void setCourseLangData(@Nullable CourseLanguageModel courseLanguageModel) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
@@ -600,34 +599,34 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
      */
     @Override
     public void setCourseLanguageKiddo(@NotNull String value) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
-    public void share(@NotNull ZbActivity activityZB, int id, int type, int i3, int i4, boolean z, @NotNull Function0<Unit> onFailedListener) {
-        if (InvalidCallGuard.isEnabled()) {
+    public void share(@NotNull ShareInfo activityZB, int id, int type, int i3, int i4, boolean z, @NotNull Function0<Unit> onFailedListener) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
-    public void shareActivityByWechatTimeline(@NotNull ZbActivity activityZB, int i,
+    public void shareActivityByWechatTimeline(@NotNull ShareInfo activityZB, int i,
                                               int i2, int i3,
                                               boolean z, boolean z2, boolean z3,
                                               int i4, @Nullable ViewGroup viewGroup) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
@@ -670,101 +669,101 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
 
     @Override
     public void toEpisodeCoverActivity(@Nullable Context context, @NotNull Mission mission, int i, int i2) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void toFridayMission(@Nullable Activity activity, int i, long j) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void toLandscapeQuiz(@Nullable Context context, int i, int i2, int grade, int i3, long j, int i4) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void toLessonIntro(@Nullable Context context, int i, @Nullable String str, int grade, @Nullable String pack, boolean freeLesson, boolean preview, @Nullable String str4) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void toPreviewOrLive(int i, @NotNull String source) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void toQuizAnswer(@Nullable Context context, @Nullable QuizReport quizReport, int i, int i2, int grade, long j, int i3) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void toQuizReport(@Nullable Context context, int i, int i2, int grade, @NotNull QuizReport report, long j, int i3, @Nullable String pack, @Nullable HighFiveConfig config) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void toReadReplay(@NotNull Context context, @Nullable RepeatReport repeatReport, @Nullable String str, boolean z) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void toTestingReport(@Nullable Context context, int i, int i2, int grade, boolean pack, int i3, int i4) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     public void toTestingReportWithQuizReport(@Nullable Context context, int i, int i2, @NotNull QuizReport report, int grade, boolean pack, int i5) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
@@ -772,27 +771,27 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     public void toWebApp(@Nullable Context context, @Nullable String ss, boolean b, @Nullable String ss2, boolean b2) {
         // Only the first five arguments come from the caller. The remaining ones are fixed, and
         // 992 is passed as the final argument alongside them.
-        WebAppPageRouter.startWebAppActivity(context, ss, b, ss2, b2, false, null, 0, null, null, 992);
+        WebAppPageRouter.startWebAppActivity$default(context, ss, b, ss2, b2, false, null, 0, null, null, 992);
     }
 
     @Override
     public void toWritingReport(@NotNull Context context, int i, int i2, int grade, long j, @Nullable String[] strArr, @Nullable String source) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
     }
 
     @Override
     @Nullable
     public Call<UserMission> getUserMission(int i) {
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return null;
     }
@@ -826,11 +825,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     public UnitExamInfoManager getUnitExamInfoManager() {
         // The instance is returned even though each call is logged under "/invalidCall".
         UnitExamEvents unitExamInfoManager = UnitExamEvents.INSTANCE;
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return unitExamInfoManager;
     }
@@ -888,11 +887,11 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     @NotNull
     public String getCourseLanguageKiddo() {
         // Returns an empty string rather than null to honour the NotNull contract.
-        if (InvalidCallGuard.isEnabled()) {
+        if (InvalidCallGuard.isTraceInvalidCallEnabled()) {
             Pair[] pairs = new Pair[1];
-            String stackTrace = StackTraceHelper.currentStackTrace();
+            String stackTrace = LogUtil.getStackTraceString();
             pairs[0] = new Pair<>("error", stackTrace);
-            SlsClog.Companion.log("/invalidCall", pairs);
+            SlsClog.Companion.logToConan("/invalidCall", pairs);
         }
         return "";
     }
@@ -907,6 +906,6 @@ public final class BaseSubjectServiceImpl implements BaseSubjectService {
     @Override
     @NotNull
     public FileResolver2 getResourceHelperStaticProxy() {
-        return TrackEventHelper.SHARED_INSTANCE;
+        return new ResourceHelperAdapter();
     }
 }

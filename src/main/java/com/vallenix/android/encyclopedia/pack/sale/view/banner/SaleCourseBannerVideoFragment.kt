@@ -23,7 +23,9 @@ import com.zebra.video.player.videoview.ZebraVideoPlayController
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.ControlViewKey
+import unnamed.PlayerListener
 import unnamed.PlayerOptionKey
+import com.zebra.service.mediaplayer.core.state.State
 import unnamed.VideoCoverControl
 import unnamed.VideoPlaybackTracker
 import unnamed.ZbPlayerFactory
@@ -50,6 +52,9 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
 
     private var resumed = false
 
+    // The player's last state (addStateObserver): BUFFERING or READY while a play is being prepared.
+    private var playerState: State? = null
+
     /**
      * Starts true so the first onResume starts the video automatically.
      */
@@ -71,7 +76,7 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
 
     fun isVideoPlaying(): Boolean {
         val isPlaying = getPlayController()?.let {
-            it.isPlaying() || it.isPreparing()
+            it.isPlaying() || playerState == State.BUFFERING || playerState == State.READY
         } ?: false
         BizTagProvider.TagBuilder.buildTag(this).log("isPlaying = $isPlaying")
         return isPlaying
@@ -147,7 +152,7 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
                     false
                 )
             )
-            .addOption(PlayerOptionKey)
+            .addFeature(PlayerOptionKey)
             .build(requireContext())
 
         val videoContainer = view.findViewById<FrameLayout>(R.id.videoContainer)
@@ -170,7 +175,9 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
         videoViewDelegate = videoPlayerDelegate
         // 记录开始播放时间
         var playStartTime = 0L
-        getPlayController()?.addStateObserver { isPlaying: Boolean ->
+        getPlayController()?.addStateObserver { state: State ->
+            playerState = state
+            val isPlaying = state == State.PLAYING
             if (isPlaying) {
                 playStartTime = System.currentTimeMillis()
             } else if (playStartTime > 0L) {
@@ -180,12 +187,15 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
             }
         }
         // After the video ends, the next resume() call restarts it.
-        getPlayController()?.setOnCompletionListener {
-            needResumeVideo = true
-        }
-        getPlayController()?.setOnErrorListener {
-            BizTagProvider.TagBuilder.buildTag(this).log("onError")
-        }
+        getPlayController()?.setPlayerListener(object : PlayerListener {
+            override fun onCompletion() {
+                needResumeVideo = true
+            }
+
+            override fun onError(what: Int, extra: Int) {
+                BizTagProvider.TagBuilder.buildTag(this@SaleCourseBannerVideoFragment).log("onError")
+            }
+        })
     }
 
     /**
@@ -213,13 +223,13 @@ class SaleCourseBannerVideoFragment : BaseFragment(), BizTagProvider {
         }
         // Cleared before starting so a repeated resume() call does not start playback twice.
         needResumeVideo = false
-        BizTagProvider.TagBuilder.buildTag(this).log("resume ${getPlayController()?.isStarted()}")
+        BizTagProvider.TagBuilder.buildTag(this).log("resume ${getPlayController()?.isPrepared()}")
         val controller = getPlayController()
         // A player never started needs start() and counts as a new play start; otherwise playback
         // continues from where pause() stopped it.
-        if (controller != null && !controller.isStarted()) {
+        if (controller != null && !controller.isPrepared()) {
             reportPlayStart()
-            getPlayController()?.start()
+            getPlayController()?.prepareAndStart()
         } else {
             getPlayController()?.resume()
         }

@@ -85,7 +85,7 @@ class SaleCourseBannerView @JvmOverloads constructor(
                         // Handlers are rewired on each selection, so the fragment now showing gets
                         // this view's providers.
                         logTree.a("setVideoCoverShowHideCallback = $callback")
-                        setVideoCoverShowHideCallback = callback
+                        onPlayStateChanged = callback
                         this.interruptSceneProvider = interruptSceneProvider
                         this.trackParamsProvider = trackParamsProvider
                     }

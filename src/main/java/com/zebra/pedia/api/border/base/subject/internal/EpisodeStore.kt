@@ -19,7 +19,7 @@ import unnamed.EpisodeReportTableSource
 import unnamed.IntegerUtils
 import unnamed.LegacyBaseFragment
 import unnamed.PrefIdTable
-import unnamed.Resettable
+import unnamed.EpisodeStore as EpisodeStoreApi
 import unnamed.UserIdProvider
 import unnamed.booleanPref
 import unnamed.intPref
@@ -27,13 +27,13 @@ import unnamed.keyedBooleanPref
 import unnamed.keyedStore
 import unnamed.objectPref
 
-object EpisodeStore : LegacyBaseFragment(), UserIdProvider, EpisodeReportTableSource, Resettable {
+object EpisodeStore : LegacyBaseFragment(), UserIdProvider, EpisodeReportTableSource, EpisodeStoreApi {
     /**
      * The table is looked up on every access, so each read or write goes to whatever instance
      * EpisodeDatabase holds at that moment.
      */
     val episodeTable: CookieEntity
-        get() = EpisodeDatabase.instance.getPrefTable(EpisodeDatabase.episodeTableInfo.name)
+        get() = EpisodeDatabase.INSTANCE.getCookieTable(EpisodeDatabase.episodeTable.name)
 
     /**
      * The user id comes from the account service on each call, so the value follows login and
@@ -94,12 +94,12 @@ object EpisodeStore : LegacyBaseFragment(), UserIdProvider, EpisodeReportTableSo
 
     val quizReports = episodeTable.keyedStore { it: QuizReport -> it.id }
 
-    override fun getEpisodeReportTable(): PrefIdTable = EpisodeDatabase.instance.getPrefIdTable(EpisodeDatabase.episodeReportTableInfo.name)
+    override fun getEpisodeReportTable(): PrefIdTable = EpisodeDatabase.INSTANCE.getPrefIdTable(EpisodeDatabase.episodeReportTable.name)
 
     /**
-     * Intentionally does nothing, so reset leaves every stored value in place.
+     * Intentionally does nothing, so clearCache leaves every stored value in place.
      */
-    override fun reset() {
+    override fun clearCache() {
     }
 
     private fun episodeDataKey(it: EpisodeWithMissionId): String {

@@ -22,8 +22,8 @@ object PreDownloaderInitializer {
         // Preload of all web apps begins on the start callback and is cancelled on the stop
         // callback.
         PreDownloadServiceApi.preDownloaderInit.init {
-            onStart { WebAppServiceApi.getWebAppManager().preloadAll() }
-            onStop { WebAppServiceApi.getWebAppManager().cancelPreload() }
+            onStart { WebAppServiceApi.getWebAppManager().reloadWebApps() }
+            onStop { WebAppServiceApi.getWebAppManager().clearWebAppCache() }
             // Activities listed here are the ones the pre-downloader is set up to track, the phone
             // home and the HD home.
             addActivityNames(
@@ -40,12 +40,12 @@ object PreDownloaderInitializer {
                     WebServiceApi.getZebraChannelWebAppActivityClassName(),
                     GeneralShareWebAppActivity::class.java.name,
                     WebAppActivity::class.java.name,
-                    EncyclopediaServiceApi.getPediaAiWebActivityName(),
-                    PediaHandbookServiceApi.getPediaCardListActivityName(),
-                    PediaCatalogServiceApi.getPediaCatalogDetailActivityName(),
-                    PediaCatalogServiceApi.getPediaCatalogDetailActivityName(),
-                    PediaGameServiceApi.getPediaGameActivityName()
-                ).toList() + EncyclopediaServiceApi.getCannotDownActivityClassNameList()
+                    EncyclopediaServiceApi.INSTANCE.getPediaAiWebActivityName(),
+                    PediaHandbookServiceApi.INSTANCE.getPediaCardListActivityName(),
+                    PediaCatalogServiceApi.INSTANCE.getPediaCatalogDetailActivityName(),
+                    PediaCatalogServiceApi.INSTANCE.getPediaCatalogDetailActivityName(),
+                    PediaGameServiceApi.INSTANCE.getPediaGameActivityName()
+                ).filterNotNull() + EncyclopediaServiceApi.INSTANCE.getCannotDownActivityClassNameList()
             )
             // The welcome page is excluded through a separate call, added after the first list.
             addExcludedActivities(listOf(LaunchServiceApi.getWelcomePageName()))

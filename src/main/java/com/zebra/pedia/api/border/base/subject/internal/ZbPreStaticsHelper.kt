@@ -9,7 +9,7 @@ import com.vallenix.android.zebraenglish.util.sendWithExtras
 import com.vallenix.android.zebramath.episode.data.MathEpisode
 import com.zebra.android.common.util.ProductConfigManager
 import com.zebra.biz.launch.LaunchServiceApi
-import com.zebra.pedia.api.border.math.internal.getMathResourceCacheStorage
+import com.zebra.pedia.api.border.math.internal.mathResourceCacheStorage
 import com.zebra.service.config.ConfigServiceApi
 import com.zebra.service.download.DownloaderServiceApi
 import com.zebra.service.predownload.PreDownloadServiceApi
@@ -50,7 +50,7 @@ object ZbPreStaticsHelper : PreDownloadTask() {
         if (ProductConfigManager.getInstance().isNotOnlineEnv()) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    ConfigServiceApi.appConfigApi.debugLog(info).execute()
+                    ConfigServiceApi.appConfigApi.debugPreDownloadStatics(info).execute()
                 } catch (e: Exception) {
                     Logger4.tag("ZbPre").warn("debug net err, ignore ${e.message}")
                 }
@@ -83,7 +83,7 @@ object ZbPreStaticsHelper : PreDownloadTask() {
         lastGroupId = -1
         // Share of needed items in total, rounded, e.g. 3 of 8 gives 38.
         val percentage = (needCount * 100.0f / total).roundToInt()
-        val durBeforeStart = System.currentTimeMillis() - LaunchServiceApi.startUpTimeUtils.getStartUpTime()
+        val durBeforeStart = System.currentTimeMillis() - LaunchServiceApi.startUpTimeUtils.getTimeMillis()
         Logger4.tag("ZbPre").log("status: 1 durBeforeStart:$durBeforeStart times: $times page: $page total: $total percentage: ${percentage}_resumeOn_${isResumeOn()}")
         reportEvent(1, durBeforeStart, total, percentage, 0, 0L, "")
         logToURL("start_AB_${PreDownloadServiceApi.preDownloaderABTestLogic.getPreType()}_total_${total}_need_${needCount}_resumeOn_${isResumeOn()}")
@@ -129,8 +129,7 @@ object ZbPreStaticsHelper : PreDownloadTask() {
         size: Long,
         errorMsg: String,
     ) {
-        sendWithExtras(
-            "preDownload/event",
+        "preDownload/event".sendWithExtras(
             "status" to status.toString(),
             "sessionId" to sessionId,
             "duration" to duration.toString(),
@@ -189,8 +188,7 @@ object ZbPreStaticsHelper : PreDownloadTask() {
                     "_total_$totalSize" +
                     "_percent_${percentage}"
         )
-        sendWithExtras(
-            "PreDownload/Success/Rate",
+        "PreDownload/Success/Rate".sendWithExtras(
             "group" to group.toString(),
             "id" to id.toString(),
             "subject" to subject.toString(),
@@ -213,7 +211,7 @@ object ZbPreStaticsHelper : PreDownloadTask() {
                         ?.map { it.resourceList.orEmpty().asSequence() }
                         ?.flatten()
                         ?.toList()
-                val cacheRootDir = getMathResourceCacheStorage().rootDir
+                val cacheRootDir = mathResourceCacheStorage.cacheDir
                 var existFilesTotal = 0L
                 var existSrcFilesTotal = 0L
                 // a source file counts as pre-downloaded when its ".pre" marker exists
@@ -233,7 +231,7 @@ object ZbPreStaticsHelper : PreDownloadTask() {
                 Logger4.tag("ZbPre").i("math existFileTotal:${existSrcFilesTotal}_length_$length" + "_episodeSize_${this.totalSize}")
                 // Math episodes are reported only when their id is in the pre-download list; the
                 // sizes are still computed first.
-                if (PreDownloadServiceApi.zbPreEpisode.isInPreList(id)) {
+                if (PreDownloadServiceApi.zbPreEpisode.isInPreList(id.toLong())) {
                     reportSuccessRate(group = 5, subject = 2, id = id, existFilesTotal, totalSize, this.totalSize)
                 } else {
                     Logger4.tag("ZbPre").i("not in pre list, id: $id")

@@ -1,6 +1,7 @@
-package unnamed
+package com.vallenix.android.encyclopedia.episode.utils
 
 import kotlinx.coroutines.sync.Mutex
+import unnamed.ProcessHelper
 import kotlinx.coroutines.sync.withLock
 
 /**
