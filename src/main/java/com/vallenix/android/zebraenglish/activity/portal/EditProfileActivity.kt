@@ -54,6 +54,7 @@ class EditProfileActivity : ZBBaseActivity(), BizTagProvider {
             showDialogForJava(supportFragmentManager, GenderPickDialog::class.java, this, GenderPickDialog::class.java.simpleName, false, null, null)
                 ?.onGenderSelected = GenderSelectHandler(this)
         }
+        binding.imageAvatarHolder.setOnClickListener { AvatarDialogProvider(this).invoke() }
         binding.save.onClick = SubmitToggleHandler(this)
         BabyNameFilter(viewModel.name, this).onEach(BabyNameSyncer(this)).launchIn(lifecycleScope)
         viewModel.gender.onEach(BabyGenderUpdater(this)).launchIn(lifecycleScope)
