@@ -60,4 +60,23 @@ interface PediaCommonVideoPlayerView {
     fun onBackPressed()
 
     fun onVideoReleased()
+
+    /** Loads the current source again (after a language switch). */
+    fun reload(force: Boolean)
+
+    /** The course's first video content and the one now playing (language). */
+    fun setCourseContent(firstContent: PediaCourseContent?, currentContent: PediaCourseContent?)
+
+    /** Whether another page (the VIP panel) interrupted the video. */
+    fun setInterrupted(interrupted: Boolean)
+
+    /** Whether playback reached the end of the video. */
+    fun isEnded(): Boolean
+
+    /** Whether another segment follows the one playing (PediaSubVideoTask). */
+    fun hasNextSegment(): Boolean
+
+    fun prepare()
+
+    fun setPlaying(playing: Boolean)
 }

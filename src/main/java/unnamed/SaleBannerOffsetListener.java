@@ -16,10 +16,9 @@ public final class SaleBannerOffsetListener implements AppBarLayout.OnOffsetChan
         SaleCoursePackDetailFragmentV2 saleCoursePackDetailFragmentV2 = this.fragment;
         float f2 = this.headerRatio;
         FragmentSaleCoursePackDetailV2Binding fragmentSaleCoursePackDetailV2Binding = this.binding;
-        int i2 = SaleCoursePackDetailFragmentV2.INIT_FLAG;
         Intrinsics.checkNotNullParameter(saleCoursePackDetailFragmentV2, "");
         Intrinsics.checkNotNullParameter(fragmentSaleCoursePackDetailV2Binding, "$this_with");
-        if (!saleCoursePackDetailFragmentV2.isOffsetIgnored) {
+        if (!saleCoursePackDetailFragmentV2.isTabSwitching()) {
             float abs = (float) Math.abs(i);
             float totalScrollRange = (float) appBarLayout.getTotalScrollRange();
             float min = Math.min(abs / (totalScrollRange * (1.0f - f2)), 1.0f);
@@ -27,14 +26,14 @@ public final class SaleBannerOffsetListener implements AppBarLayout.OnOffsetChan
             fragmentSaleCoursePackDetailV2Binding.headView.setAlpha(min);
             // Video playback is interrupted once less than 44dp of the app bar remains visible.
             if (totalScrollRange - abs > ((float) ViewUtils2.dpToPx(44))) {
-                saleCoursePackDetailFragmentV2.removeVideoInterruptScene(VideoInterruptScene.AppBarLayout);
+                saleCoursePackDetailFragmentV2.hideInterrupt(VideoInterruptScene.AppBarLayout);
             } else {
-                saleCoursePackDetailFragmentV2.addVideoInterruptScene(VideoInterruptScene.AppBarLayout);
+                saleCoursePackDetailFragmentV2.showInterrupt(VideoInterruptScene.AppBarLayout);
             }
             if (f3 >= 1.0f) {
-                saleCoursePackDetailFragmentV2.onHeaderCollapsed();
+                saleCoursePackDetailFragmentV2.showStatusBar();
             } else {
-                saleCoursePackDetailFragmentV2.onHeaderExpanded();
+                saleCoursePackDetailFragmentV2.updateStatusBarVisibility();
             }
         }
     }

@@ -82,7 +82,7 @@ public final class SaleCoursePackOffsetListener implements AppBarLayout.OnOffset
             if (!ProductConfigManager.isSpecialDevice()) {
                 TabLayout tabLayout = binding.tabLayout;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
-                ViewLayoutUtils.setMarginStart(tabLayout, 0);
+                ViewLayoutUtils.setMarginStart2(tabLayout, 0);
             }
         }
     }

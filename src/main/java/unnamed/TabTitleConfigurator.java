@@ -30,12 +30,11 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         SaleCoursePackDetailFragmentV2 saleCoursePackDetailFragmentV2 = this.fragment;
         BaseSaleCoursePackDetailVo baseSaleCoursePackDetailVo = this.detailVo;
-        int i2 = SaleCoursePackDetailFragmentV2.DEFAULT_TAB_INDEX;
         // attachToRoot is false because setCustomView places the view into the tab.
         tab.setCustomView(LayoutInflater.from(saleCoursePackDetailFragmentV2.requireContext()).inflate(Layout2.tab_item_course_content, tab.view, false));
         List detailList;
         // Only an explicit false filters. A true or null isWeak uses the full list.
-        if (Intrinsics.areEqual(saleCoursePackDetailFragmentV2.getIsWeak(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(saleCoursePackDetailFragmentV2.isWeak(), Boolean.FALSE)) {
             Iterable allPacks = baseSaleCoursePackDetailVo != null ? baseSaleCoursePackDetailVo.getDetailList() : null;
             if (allPacks != null) {
                 // only packs with a non-zero type get a tab here

@@ -491,6 +491,13 @@ abstract class YtkActivity @JvmOverloads constructor(
         fun onBackPressed(): Boolean
     }
 
+    /** A page told when the user leaves the app from this activity (home key) and when they come back. */
+    interface UserLeaveListener {
+        fun onUserLeaveHint(activity: android.app.Activity)
+
+        fun onUserReturn(activity: android.app.Activity)
+    }
+
     fun View.ignoreHDWhitePadding(isTarget: Boolean) {
         // No effect unless pad mode was enabled for this activity.
         padModeAdapter?.makeViewFullScreenWidth(this, isTarget)

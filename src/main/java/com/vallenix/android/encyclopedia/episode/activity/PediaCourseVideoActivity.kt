@@ -31,6 +31,7 @@ class PediaCourseVideoActivity : ZebraCourseUnityPlayerActivity(), FragmentHost 
 
     private var args: PediaCourseArgs? = null
     private var crashHandlerState: CrashHandlerState? = null
+    private var userLeft = false
 
     override val layoutId: Int
         get() = R.layout.activity_pedia_video_course
@@ -100,6 +101,17 @@ class PediaCourseVideoActivity : ZebraCourseUnityPlayerActivity(), FragmentHost 
     override fun onResume() {
         super.onResume()
         ActivitySpeedTracker.reportEnd(this)
+        // Back from a leave (home key): the page is told the user returned.
+        if (userLeft) {
+            userLeft = false
+            (supportFragmentManager.findFragmentByTag("PediaCourseVideoActivity") as? YtkActivity.UserLeaveListener)?.onUserReturn(this)
+        }
+    }
+
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        userLeft = true
+        (supportFragmentManager.findFragmentByTag("PediaCourseVideoActivity") as? YtkActivity.UserLeaveListener)?.onUserLeaveHint(this)
     }
 
     override fun onDestroy() {

@@ -345,7 +345,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             val markTime = markTimeData
             if (markTime != null && progress > markTime.startTime && progress < markTime.endTime && !hasShownTrialTip) {
                 hasShownTrialTip = true
-                videoFragment?.showMarkTime()
+                videoFragment?.refreshWatermark()
             }
             lastProgressMillis = progress
         }
@@ -368,7 +368,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
                 // The reset player controller loses trial state, so the trial time is copied back
                 // into both the feature and its view.
                 val trialTime = viewModel.videoTrialTime
-                pvfn.getPlayerController()?.reset()
+                pvfn.getPlayerController()?.prepare()
                 if (trialTime != null) {
                     pvfn.trialFeature?.let { feature ->
                         feature.trialCourse = feature.trialCourse.copy(currentVideoTrialTime = trialTime)
@@ -513,7 +513,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
         task.onLoaded = { }
         task.onShow = { }
         task.onHide = { }
-        task.onFinish = { }
+        task.onPlayFinished = { }
         task.onClose = { }
         task.onSkip = { }
         task.onError = { }
@@ -648,7 +648,7 @@ class PediaCourseFragmentNew : BaseMvrxFragment(), YtkActivity.UserLeaveListener
             // If no sub-video matches, playback restarts from the first task.
             val taskIndex = if (index != -1) index else 0
             val tasks = taskList.subList(taskIndex, taskList.size)
-            (taskList[taskIndex] as PediaSubVideoTask).resumeFromLast = false
+            (taskList[taskIndex] as PediaSubVideoTask).seekOnExit = false
             executeTasks(tasks, false)
         }
     }

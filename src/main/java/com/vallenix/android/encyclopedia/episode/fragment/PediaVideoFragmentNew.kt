@@ -87,6 +87,7 @@ import unnamed.VideoSeekListener
 import unnamed.ViewIds
 import unnamed.ILanguageSwitchFeature
 import unnamed.Refreshable
+import unnamed.VideoMonitorParams
 import unnamed.WatermarkKey
 import unnamed.ZbPlayerFactory
 import unnamed.addFeatureProviderWhen
@@ -233,6 +234,18 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
     var onSkipClick: (() -> Unit)? = null
 
     var onCompleteListener: (() -> Unit)? = null
+
+    /** A user without access picked English (language panel) / 4K (quality panel). */
+    var onEnglishVipClick: (() -> Unit)? = null
+
+    var onUhdVipClick: (() -> Unit)? = null
+
+    // Set by the course screen; nothing on this page fires or reads them yet (see h-video3 report).
+    var onRefreshVideoUrl: (() -> Unit)? = null
+    var onMoreClick: (() -> Unit)? = null
+    var onRestart: (() -> Unit)? = null
+    var lastReportedProgress: Int = -1
+    var monitorParams: VideoMonitorParams? = null
 
     override fun seekTo(progress: Int) {
         seeking = true
@@ -460,6 +473,8 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
                 },
                 enableHighQualityHint = needShowHdHint,
                 onFullScreenBtnClickListener = onFullscreenChanged,
+                onNotVipPurchaseClick = { onEnglishVipClick?.invoke() },
+                onUhd4KNotVipClick = { onUhdVipClick?.invoke() },
             )
         )
         builder.setMonitor(videoMonitor)
@@ -628,6 +643,38 @@ class PediaVideoFragmentNew : BaseFragment(), EyeProtectVideoStateCallback, Pedi
 
     override fun refreshWatermark() {
         watermarkFeature?.refresh()
+    }
+
+    override fun reload(force: Boolean) {
+        loadVideoSource(videoSource)
+    }
+
+    var firstCourseContent: PediaCourseContent? = null
+    var currentCourseContent: PediaCourseContent? = null
+
+    override fun setCourseContent(firstContent: PediaCourseContent?, currentContent: PediaCourseContent?) {
+        firstCourseContent = firstContent
+        currentCourseContent = currentContent
+    }
+
+    var videoInterrupted = false
+
+    override fun setInterrupted(interrupted: Boolean) {
+        videoInterrupted = interrupted
+    }
+
+    // Ended: a known duration and the position at or past it.
+    override fun isEnded(): Boolean = getPlayerController()?.let { it.duration > 0 && it.currentPosition >= it.duration } ?: false
+
+    // This page plays one video source; no segment follows it.
+    override fun hasNextSegment(): Boolean = false
+
+    override fun prepare() {
+        getPlayerController()?.prepare()
+    }
+
+    override fun setPlaying(playing: Boolean) {
+        if (playing) resumePlayback() else pausePlayback()
     }
 
     override fun getDefaultValue(): Int = 0

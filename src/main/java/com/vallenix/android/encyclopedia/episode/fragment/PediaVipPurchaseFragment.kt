@@ -23,6 +23,7 @@ open class PediaVipPurchaseFragment : BaseFragment() {
     var onCloseListener:(()->Unit)? = null
     var onLoginSuccessListener:(()->Unit)? = null
     var onPurchaseClickListener:(()->Unit)? = null
+    var onDismiss:(()->Unit)? = null
 
     lateinit var vipGuideInfo: VipGuideInfoVO
     lateinit var binding: FragmentVipPurchaseBinding

@@ -26,6 +26,15 @@ class PediaQuestionTask(private val question: UrlProvider): EpisodeTask {
     var onLoadCancelled: () -> Unit = {}
     var beforeLoad: () -> Unit = {}
 
+    // Set by PediaCourseFragmentNew; this task neither fires nor reads them yet (see h-video3 report).
+    var canSkip: Boolean = false
+    var autoStart: Boolean = false
+    var skipped: Boolean = false
+    var onHide: () -> Unit = {}
+    var onClose: () -> Unit = {}
+    var onSkip: () -> Unit = {}
+    var onError: () -> Unit = {}
+
     override suspend fun execute() {
         // Waits 200 ms before the question starts.
         delay(200)

@@ -43,6 +43,12 @@ class PediaSubVideoTask(
     var seekOnCancel = true
     var playOnStart = true
 
+    /** 片段结束回调: after execute's wait ends. */
+    var onEnd: () -> Unit = {}
+
+    // Set by PediaCourseFragmentNew; not read yet (see h-video3 report).
+    var seekable = false
+
     private var playOnStartDefault = true
     override suspend fun execute() {
         // Nothing to play, so execute returns at once without suspending.
@@ -95,6 +101,7 @@ class PediaSubVideoTask(
             fragment.prepare()
             onStarted()
         }
+        onEnd()
     }
 
     override suspend fun load() {

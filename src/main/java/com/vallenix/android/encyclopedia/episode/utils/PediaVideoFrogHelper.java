@@ -19,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ArgList;
+import unnamed.DurationRecorder;
 import unnamed.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SessionStore;
@@ -55,6 +56,10 @@ public final class PediaVideoFrogHelper extends VideoFrogHelper {
     @NotNull
     public final VideoFrogHelper.ActivityLifecycleTracker listener;
     public long startTime;
+
+    /** The course screen's watch-duration timer (resumed / stopped with the page). */
+    @NotNull
+    public final DurationRecorder durationRecorder = new DurationRecorder();
 
     // Bits of defaultsMask select the default value for each argument the caller left out.
     public PediaVideoFrogHelper(long courseId, long packageId, String sessionId, Chapter chapter, boolean flag, boolean isTrial, String trialFrom, String keyFrom, WeakReference weakReference, Function0 getUserPositionCallback, Function0 getUrlCallback, Function0 getQuestionIdCallback, Function0 getSliceVideoUrl, boolean isOffline, int defaultsMask) {

@@ -105,6 +105,17 @@ class PediaCourseViewModel(
 
     val initEventName = "pedia.course.init.post"
 
+    /** The course was read from EncyclopediaCache when this view model was made (factory); nothing more to load. */
+    fun loadCourse() {
+    }
+
+    /**
+     * REVIEW: no API in the tree refreshes a course video url; this reports the failure.
+     */
+    fun refreshVideoUrl(onSuccess: () -> Unit, onError: () -> Unit) {
+        onError()
+    }
+
     /**
      * Overwrites any existing params on the web app with a fresh map of user, pack, course and web
      * app ids as strings.

@@ -99,7 +99,7 @@ class CourseIntroduceActivity : ZBBaseActivity() {
         }
         binding.bannerView.apply {
 
-            binding.bannerView.setLayoutHeight((0.79733336f * if (ProductConfigManager.isSpecialDevice()) {
+            this@CourseIntroduceActivity.binding.bannerView.setLayoutHeight((0.79733336f * if (ProductConfigManager.isSpecialDevice()) {
                     (ScreenUtils.getScreenHeight() / 2)
                 } else {
                     ScreenUtils.getScreenWidth()

@@ -40,6 +40,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ActivitySpeedTracker
 import unnamed.Analytics
@@ -51,10 +52,9 @@ import unnamed.EventBus2
 import unnamed.FragmentCallback
 import unnamed.IdRes4
 import unnamed.PlaybackListener2
-import unnamed.RedeemSuccessRunnable
 import unnamed.SalePackDetailViewModelFactory
 import unnamed.SessionInfo
-import unnamed.SkuPurchaseRunnable
+import unnamed.JsCallbackUtils
 import unnamed.StringResourceIds11
 import unnamed.TitleBar2
 import unnamed.VisibilityListener2
@@ -636,7 +636,23 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         fun pediaPurchaseSuccess(result: JSONObject?, onReturn: (JSONObject) -> Unit) {
             // JavascriptInterface methods are called on a WebView background thread, so purchase
             // handling is posted to the UI thread.
-            runOnUiThread(SkuPurchaseRunnable(this@SaleCoursePackDetailActivity, result, onReturn))
+            // SkuPurchaseRunnable's body (as on the HD page): the purchased spu-sku keys are stored and
+            // the purchase is reported.
+            runOnUiThread {
+                BizTagProvider.tagBuilder.buildTag(this@SaleCoursePackDetailActivity).info("pediaPurchaseSuccess，purchaseInfo:$result")
+                if (result != null) {
+                    val purchaseInfo = result.optString("purchaseInfo")
+                    runCatching {
+                        val jsonArray = JSONArray(purchaseInfo)
+                        viewModel.setSkuIds((0 until jsonArray.length()).map { jsonArray.optString(it) })
+                        viewModel.setSelectedSku(purchaseInfo, true)
+                    }.onFailure {
+                        viewModel.setSelectedSku(purchaseInfo, false)
+                        JsCallbackUtils.invokeError(onReturn, it)
+                        BizTagProvider.tagBuilder.buildTag(this@SaleCoursePackDetailActivity).error(it, "parse spuSkuJson failed")
+                    }
+                }
+            }
         }
 
         @JavascriptInterface
@@ -650,7 +666,18 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
 
         @JavascriptInterface
         fun pediaRedeemSuccess(result: JSONObject?, onReturn: (JSONObject) -> Unit) {
-            runOnUiThread(RedeemSuccessRunnable(this@SaleCoursePackDetailActivity, result, onReturn))
+            // RedeemSuccessRunnable's body (as on the HD page): the redeemed pack id is kept.
+            runOnUiThread {
+                BizTagProvider.tagBuilder.buildTag(this@SaleCoursePackDetailActivity).info("pediaRedeemSuccess，redeemInfo: $result")
+                if (result != null) {
+                    runCatching {
+                        viewModel.setCourseId(JSONObject(result.optString("redeemInfo")).optString("packId"))
+                    }.onFailure {
+                        JsCallbackUtils.invokeError(onReturn, it)
+                        BizTagProvider.tagBuilder.buildTag(this@SaleCoursePackDetailActivity).error(it, "parse redeemInfo failed")
+                    }
+                }
+            }
         }
     }
 }

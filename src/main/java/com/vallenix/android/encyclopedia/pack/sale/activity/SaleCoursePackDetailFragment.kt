@@ -29,7 +29,6 @@ import com.vallenix.android.zebraenglish.util.ui.setMarginEnd2
 import com.vallenix.android.zebraenglish.util.ui.setMarginStart2
 import com.vallenix.android.zebraenglish.util.ui.gone
 import com.vallenix.android.zebraenglish.util.ui.visible
-import com.vallenix.android.zebraenglish.webapp.WebAppStackDelegate
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zebra.android.common.base.BaseFragment
@@ -39,24 +38,21 @@ import com.zebra.curry.resources.LangUtils
 import com.zebra.service.account.AccountServiceApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AppBarStateListener
 import unnamed.Analytics
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
 import unnamed.CourseLauncher
-import unnamed.DrawableResources
-import unnamed.HeadBackClickListener
+import unnamed.Drawables
 import unnamed.IdRes
+import unnamed.Layout2
 import unnamed.LoadingDialogHelper
-import unnamed.MultiClickListener
-import com.vallenix.android.encyclopedia.pack.sale.activity.SaleCoursePackDetailTabListener
 import unnamed.SaleCoursePackOffsetListener
-import unnamed.SaleCoursePackTabConfigurator
 import unnamed.ScreenUtils
 import unnamed.StatusBarUtil
 import unnamed.StringResourceIds
 import unnamed.VideoInterruptController
 import unnamed.ViewUtils2
+import unnamed.WebAppStackHost
 
 open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptController, BizTagProvider {
 
@@ -86,13 +82,13 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
         SaleCoursePackPagerAdapter(
             fragmentManager = childFragmentManager,
             lifecycle = lifecycle,
-            showTab = false
+            useV2 = false
         )
     }
 
     private val statusBarHeight by lazy {
         StatusBarUtil.getStatusBarHeight(
-            context = requireContext()
+            requireContext()
         )
     }
 
@@ -140,9 +136,9 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
     }
 
     fun showCompactHeader() {
-        gone(binding.headCl)
-        visible(binding.tabBackButton)
-        visible(binding.statusBarView)
+        binding.headCl.gone()
+        binding.tabBackButton.visible()
+        binding.statusBarView.visible()
 
         // 调整标签区域边距
         binding.tabAreaCl.setBottomMargin(ViewUtils2.dpToPx(8f))
@@ -161,7 +157,7 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
      * The returned Job runs in the host Activity's lifecycleScope, not the fragment's, so it can
      * outlive this view.
      */
-    override fun jumpToCoursePackDetailListPage(packId: Long): Job {
+    override fun scheduleInterruptJob(packId: Long): Job {
         return with(requireActivity()) {
             // 在宿主 Activity 的生命周期作用域中执行
             lifecycleScope.launch {
@@ -194,13 +190,13 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
         this.binding = FragmentSaleCoursePackDetailBinding.inflate(layoutInflater)
 
         // 头部区域返回按钮
-        binding.headBackButton.setOnClickListener(HeadBackClickListener(this, 0))
+        binding.headBackButton.setOnClickListener { requireActivity().finish() }
 
         // 标签区域返回按钮
-        binding.tabBackButton.setOnClickListener(MultiClickListener(this, 0))
+        binding.tabBackButton.setOnClickListener { requireActivity().finish() }
 
         // 加载视图：支持重试与返回
-        binding.loadingView.showBackButton = true
+        binding.loadingView.setShowBackButton(true)
         binding.loadingView.setOnButtonClick { viewModel.loadDetailInfo() }
         binding.loadingView.setOnBackButtonClick { requireActivity().onBackPressed() }
 
@@ -209,21 +205,45 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
 
         // 非特殊设备隐藏平板相关视图
         if (!ProductConfigManager.isSpecialDevice()) {
-            gone(binding.padTabLeftSpace)
-            gone(binding.padTabRightSpace)
-            gone(binding.padViewPagerLeftView)
-            gone(binding.padViewPagerRightView)
+            binding.padTabLeftSpace.gone()
+            binding.padTabRightSpace.gone()
+            binding.padViewPagerLeftView.gone()
+            binding.padViewPagerRightView.gone()
         }
 
         val valueFont = TextView(requireContext()).typeface
 
         // 标签选择监听
-        tabLayout.addOnTabSelectedListener(
-            SaleCoursePackDetailTabListener(
-                saleCoursePackDetailFragment = this,
-                valueFont = valueFont
-            )
-        )
+        // As the V2 page's SaleCoursePackDetailTabListener: the selected name bold and opaque, the
+        // others in the plain font at 0.8; selections after the first (made at set-up) are logged.
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            private var tabsInited = false
+
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                if (tabsInited) {
+                    Analytics.logEvent(
+                        "/click/CommerceIntroWechat/subTab",
+                        "tabname" to getTabNameView(tab)?.text.toString(),
+                        *viewModel.getFrogParams()
+                    )
+                } else {
+                    tabsInited = true
+                }
+                getTabNameView(tab)?.apply {
+                    alpha = 1.0f
+                    setTypeface(typeface, android.graphics.Typeface.BOLD)
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                getTabNameView(tab)?.apply {
+                    alpha = 0.8f
+                    setTypeface(valueFont, android.graphics.Typeface.NORMAL)
+                }
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+        })
 
         // 内容页适配器
         binding.viewPagerContent.adapter = pagerAdapter
@@ -239,15 +259,15 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
         val params = binding.appBarLayout.layoutParams
         // The cast throws if the AppBarLayout's behavior in the layout is not an AppBarBehavior.
         val behavior = (params as CoordinatorLayout.LayoutParams).behavior as AppBarBehavior
-        behavior.listener = AppBarStateListener(this)
+        behavior.listener = AppBarBehavior.ScrollSettleListener { showCompactHeader() }
 
         // 头部高度比例，供滚动偏移监听使用
         val toolbarRatio = (statusBarHeight + ViewUtils2.dpToPx(44f)) / 299.0f
         binding.appBarLayout.addOnOffsetChangedListener(
             SaleCoursePackOffsetListener(
-                toolbarRatio = toolbarRatio,
-                binding = binding,
-                saleCoursePackDetailFragment = this
+                toolbarRatio,
+                binding,
+                this
             )
         )
 
@@ -263,12 +283,12 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
         val height = screenWidth * 0.79733336f
         bannerView.setLayoutHeight(height.toInt())
         bannerView.init(
-            childFragmentManager = childFragmentManager,
-            lifecycle = lifecycle,
-            usePage = UsePageScene.SaleCourse,
-            isRecreateFragmentAdapter = true,
-            interruptVisibilitySupplier = { sceneVisibility },
-            frog = { viewModel.getFrogParams() }
+            childFragmentManager,
+            lifecycle,
+            pageScene = UsePageScene.SaleCourse,
+            isCompact = true,
+            interruptSceneProvider = { sceneVisibility },
+            trackParamsProvider = { viewModel.getFrogParams() }
         )
 
         // Each page state decides for itself which of loading view, loading dialog and status bar
@@ -284,25 +304,25 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                     // The LoadingDialog scene is flagged before the dialog appears, so the banner
                     // video is paused while it shows.
                     showInterrupt(VideoInterruptScene.LoadingDialog)
-                    LoadingDialogHelper.show(fragment = this)
+                    LoadingDialogHelper.showLoading(this)
                 }
                 // 加载失败
                 is PageState.IdleState -> {
                     // Interrupt flags are cleared here, but the video is not resumed through
                     // hideInterrupt.
                     resetInterrupts()
-                    LoadingDialogHelper.hide(fragment = this)
+                    LoadingDialogHelper.dismissLoading(this)
                     binding.loadingView.showFailedView()
-                    visible(binding.statusBarView)
+                    binding.statusBarView.visible()
                     binding.statusBarView.setBackgroundColor(Color.TRANSPARENT)
                 }
                 // 数据加载完成
                 is PageState.ListLoaded -> {
                     // The status bar view is colored and then hidden in this branch. The color is
                     // still applied for when showCompactHeader makes it visible again.
-                    gone(binding.loadingView)
+                    binding.loadingView.gone()
 
-                    LoadingDialogHelper.hide(fragment = this)
+                    LoadingDialogHelper.dismissLoading(this)
 
                     val saleCoursePackDetailVo = pageState.saleCoursePackDetailVo
 
@@ -312,7 +332,7 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                     }
 
                     // 页面背景色
-                    val colorInt = viewModel.backgroundColor
+                    val colorInt = viewModel.backgroundColor()
 
                     // 整体背景
                     binding.root.setBackgroundColor(colorInt)
@@ -325,10 +345,10 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                     // 轮播图后（右）背景
                     binding.padViewPagerRightView.setBackgroundColor(colorInt)
 
-                    gone(binding.statusBarView)
+                    binding.statusBarView.gone()
 
                     saleCoursePackDetailVo?.sideImage?.let { imgUrl ->
-                        visible(binding.tabBgIv)
+                        binding.tabBgIv.visible()
                         ImageLoadUtils.loadUrl(binding.tabBgIv, imgUrl)
                     }
                     // 数据未过期
@@ -351,10 +371,13 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                     TabLayoutMediator(
                         binding.tabLayout,
                         binding.viewPagerContent,
-                        SaleCoursePackTabConfigurator(
-                            saleCoursePackDetailFragment = this,
-                            saleCoursePackDetailVo = saleCoursePackDetailVo,
-                        )
+                        // As the V2 page's TabTitleConfigurator: the tab item view, named after
+                        // the pack at the same position (the legacy page shows every pack).
+                        TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+                            tab.setCustomView(LayoutInflater.from(requireContext())
+                                .inflate(Layout2.tab_item_course_content, tab.view, false))
+                            getTabNameView(tab)?.text = saleCoursePackDetailVo?.detailList?.getOrNull(position)?.name
+                        }
                     ).attach()
 
                     // 轮播图
@@ -367,8 +390,8 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                 is PageState.FinishAndJump -> {
                     // The dialog is hidden before the jump, because the jump finishes the
                     // Activity.
-                    LoadingDialogHelper.hide(fragment = this)
-                    jumpToCoursePackDetailListPage(packId = pageState.packId)
+                    LoadingDialogHelper.dismissLoading(this)
+                    scheduleInterruptJob(pageState.packId)
                 }
 
                 is PageState.EmptyState -> {
@@ -376,28 +399,28 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                     // to run first.
                     resetInterrupts()
                     binding.loadingView.showFailedView()
-                    LoadingDialogHelper.hide(fragment = this)
-                    visible(binding.statusBarView)
-                    binding.loadingView.failedView.showEmptyLayout()
-                    binding.loadingView.setEmptyMessage(message = LangUtils.formatString(
+                    LoadingDialogHelper.dismissLoading(this)
+                    binding.statusBarView.visible()
+                    binding.loadingView.failedView.hideRefreshButton()
+                    binding.loadingView.setEmptyMessage(LangUtils.getString(
                         StringResourceIds.common_empty_data
                     ))
-                    binding.loadingView.setEmptyImage(DrawableResources.sale_pager_empty_icon)
+                    binding.loadingView.setEmptyImage(Drawables.sale_pager_empty_icon)
                 }
             }
         }
 
-        viewModel.couponEvents.observeInScope(lifecycleScope) {
+        viewModel.coupons.observeInScope(lifecycleScope) {
 
-            BizTagProvider
+            BizTagProvider.TagBuilder
                 .buildTag(this)
-                .track("showCouponDialog")
+                .log("showCouponDialog")
 
             // Login state is read when the event arrives and logged as 1 or 0.
-            val isLogin = AccountServiceApi.getUserLogic().isLoggedIn()
+            val isLogin = AccountServiceApi.getUserLogic().isLogin()
 
             Analytics.logEvent(
-                event = "/event/CommerceIntroWechat/couponPop/enter",
+                "/event/CommerceIntroWechat/couponPop/enter",
                 "islogin" to (if (isLogin) 1 else 0),
                 "couponIds" to it.couponIds?.joinToString(separator = ",")
             )
@@ -414,13 +437,13 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
             // showDialogForJava returns null, no dismiss action is set and the CouponDialog flag
             // stays true.
             showDialogForJava(
-                fragmentManager = parentFragmentManager,
-                dialogClass = SaleCourseCouponDialog::class.java,
-                owner = this,
-                tag = SaleCourseCouponDialog::class.java.simpleName,
-                cancelable = false,
-                args = bundle,
-                listener = null
+                parentFragmentManager,
+                SaleCourseCouponDialog::class.java,
+                this,
+                SaleCourseCouponDialog::class.java.simpleName,
+                false,
+                bundle,
+                null
             )
                 ?.setDismissAction {
                     hideInterrupt(VideoInterruptScene.CouponDialog)
@@ -428,17 +451,17 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
         }
 
         // 观察预约领取弹窗事件并展示对应弹窗
-        viewModel.preOrderPopEvents.observeInScope(lifecycleScope) {
+        viewModel.popFlow.observeInScope(lifecycleScope) {
 
-            BizTagProvider
+            BizTagProvider.TagBuilder
                 .buildTag(this)
-                .track("showAdvanceRedeemDialog")
+                .log("showAdvanceRedeemDialog")
 
             // Flags the scene before the dialog shows, so the banner video pauses under it.
             showInterrupt(VideoInterruptScene.AdvanceRedeemDialog)
 
             Analytics.logEvent(
-                event = "/expose/CommerceIntroWechatReservationTip/enter",
+                "/expose/CommerceIntroWechatReservationTip/enter",
                 "jumpurl" to it.url,
                 *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams()
             )
@@ -449,19 +472,19 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
             )
             // If no dialog is returned, neither the dismiss action nor jumpCallback is set.
             showDialogForJava(
-                fragmentManager = parentFragmentManager,
-                dialogClass = AdvanceRedeemDialog::class.java,
-                owner = this,
-                tag = AdvanceRedeemDialog::class.java.simpleName,
-                cancelable = false,
-                args = bundle,
-                listener = null
+                parentFragmentManager,
+                AdvanceRedeemDialog::class.java,
+                this,
+                AdvanceRedeemDialog::class.java.simpleName,
+                false,
+                bundle,
+                null
             )
                 ?.apply {
                     setDismissAction {
 
                         Analytics.logEvent(
-                            event = "/click/CommerceIntroWechatReservationTip/exit",
+                            "/click/CommerceIntroWechatReservationTip/exit",
                             "jumpurl" to it.url,
                             *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams()
                         )
@@ -469,17 +492,17 @@ open class SaleCoursePackDetailFragment : BaseFragment(), VideoInterruptControll
                         hideInterrupt(VideoInterruptScene.AdvanceRedeemDialog)
                     }
                     // The button click is logged and the URL loaded only when the host Activity is
-                    // a WebAppStackDelegate. Otherwise the click does nothing here.
+                    // a WebAppStackHost. Otherwise the click does nothing here.
                     jumpCallback = { url ->
-                        if (this@SaleCoursePackDetailFragment.activity is WebAppStackDelegate) {
+                        if (this@SaleCoursePackDetailFragment.activity is WebAppStackHost) {
 
                             Analytics.logEvent(
-                                event = "/click/CommerceIntroWechatReservationTip/button",
+                                "/click/CommerceIntroWechatReservationTip/button",
                                 "jumpurl" to it.url,
                                 *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams()
                             )
 
-                            (this@SaleCoursePackDetailFragment.activity as WebAppStackDelegate)
+                            (this@SaleCoursePackDetailFragment.activity as WebAppStackHost)
                                 .webAppStack.loadWebApp(url)
                         }
                     }

@@ -45,7 +45,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
-import unnamed.AppBarScrollListener
 import unnamed.BizTag2
 import unnamed.BizTagProvider
 import unnamed.CourseLauncher
@@ -53,14 +52,13 @@ import unnamed.DrawableResources3
 import unnamed.IdRes4
 import unnamed.LoadingHelper
 import unnamed.SaleBannerOffsetListener
-import unnamed.SaleTabConfigurationStrategy
+import unnamed.TabTitleConfigurator
 import unnamed.ScreenUtils
 import unnamed.StatusBarUtil
 import unnamed.StringResourceIds11
 import unnamed.VideoInterruptController
-import unnamed.ViewClickHandler4
 import unnamed.ViewUtils2
-import unnamed.WebAppStackDelegate
+import unnamed.WebAppStackHost
 
 @StabilityInferred(parameters = 0)
 open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptController, BizTagProvider {
@@ -103,6 +101,8 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
     var courseLearningCount: CourseLearningCountVO? = CourseLearningCountVO()
     var packsLoading: Boolean = false
     var isTabSwitching: Boolean = false
+    /** False until the first tab selection (made while the tabs are set up), which is not logged. */
+    var fragmentInited: Boolean = false
     /**
      * Every scene starts as not interrupting.
      */
@@ -129,7 +129,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
         // root.
         binding = FragmentSaleCoursePackDetailV2Binding.inflate(layoutInflater)
 
-        binding.headBackButton.setOnClickListener(ViewClickHandler4(this, 0))
+        binding.headBackButton.setOnClickListener { requireActivity().finish() }
 
         binding.loadingView.run {
             setShowBackButton(true)
@@ -165,7 +165,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
         // 关闭appBar 默认合并功能
         val params = binding.appBarLayout.layoutParams
         ((params as CoordinatorLayout.LayoutParams).behavior as AppBarBehavior).apply {
-            listener = AppBarScrollListener(this@SaleCoursePackDetailFragmentV2)
+            listener = AppBarBehavior.ScrollSettleListener { showStatusBar() }
             // The behavior gets a scroll listener and has vertical offsetting turned off.
             setVerticalOffsetEnabled(false)
         }
@@ -208,10 +208,10 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
             handlePageState(it)
         }
         //优惠券--state
-        viewModel.couponFlow.observeInScope(this.lifecycleScope) {
+        viewModel.coupons.observeInScope(this.lifecycleScope) {
             showCouponDialog(it)
         }
-        viewModel.preOrderPopFlow.observeInScope(this.lifecycleScope) {
+        viewModel.popFlow.observeInScope(this.lifecycleScope) {
             showAdvanceRedeemDialog(it)
         }
         return binding.root
@@ -220,7 +220,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
     private fun handlePageState(state: PageState) {
         when (state) {
             is PageState.LoadingState -> {
-                binding.loadingView.showLoading()
+                binding.loadingView.showLoadingView()
             }
             is PageState.FailedState -> {
                 showInterrupt(VideoInterruptScene.LoadingDialog)
@@ -230,7 +230,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
                 // Error clears every interrupt flag so that no scene stays marked as active.
                 resetInterruptScenes(this)
                 LoadingHelper.dismissLoadingDialog(this)
-                binding.loadingView.showFailed()
+                binding.loadingView.showFailedView()
                 binding.statusBarView.visible()
                 binding.statusBarView.setBackgroundColor(0)
             }
@@ -238,7 +238,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
                 binding.loadingView.gone()
                 LoadingHelper.dismissLoadingDialog(this)
                 val detail = state.saleCoursePackDetailVo
-                val color = viewModel.backgroundColor
+                val color = viewModel.backgroundColor()
                 binding.root.setBackgroundColor(color)
                 binding.headView.setBackgroundColor(color)
                 binding.statusBarView.setBackgroundColor(color)
@@ -252,7 +252,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
                 } else {
                     detail?.detailList
                 }
-                pagerAdapter.updateData(
+                pagerAdapter.setTabs(
                     tabList,
                     detail?.courseInfo,
                     detail?.preOrderInfo,
@@ -263,7 +263,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
                 // Anything other than SALE counts as not in sale, including a null preOrderInfo.
                 // In that case both counts below come from preOrderInfo and end up null.
                 val notInSale = preOrderInfo?.preOrderStatus != PreOrderStatus.SALE.status
-                courseLearningCount?.notInSale = notInSale
+                courseLearningCount?.isNotInSale = notInSale
                 courseLearningCount?.learningCount =
                     if (notInSale) preOrderInfo?.preOrderCount else courseInfo?.learningCount
                 courseLearningCount?.showLearningCount =
@@ -271,7 +271,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
                 TabLayoutMediator(
                     binding.tabLayout,
                     binding.viewPagerContent,
-                    SaleTabConfigurationStrategy(this, detail)
+                    TabTitleConfigurator(this, detail)
                 ).attach()
                 // Read from the unfiltered detailList, so the intro card still gets the type 0
                 // node even when that tab was removed for isWeak == false.
@@ -283,14 +283,14 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
             }
             is PageState.FinishAndJump -> {
                 LoadingHelper.dismissLoadingDialog(this)
-                jumpToCoursePackDetailListPage(state.packId)
+                scheduleInterruptJob(state.packId)
             }
             is PageState.EmptyState -> {
                 resetInterruptScenes(this)
-                binding.loadingView.showFailed()
+                binding.loadingView.showFailedView()
                 LoadingHelper.dismissLoadingDialog(this)
                 binding.statusBarView.visible()
-                binding.loadingView.failedView.hideButton()
+                binding.loadingView.failedView.hideRefreshButton()
                 binding.loadingView.setEmptyMessage(LangUtils.getString(StringResourceIds11.common_empty_data))
                 binding.loadingView.setEmptyImage(DrawableResources3.sale_pager_empty_icon)
             }
@@ -298,7 +298,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
     }
 
     private fun showCouponDialog(coupon: SaleCourseCoupon) {
-        bizLogger.log("showCouponDialog")
+        BizTagProvider.TagBuilder.buildTag(this).log("showCouponDialog")
         Analytics.logEvent(
             "/event/CommerceIntroWechat/couponPop/enter",
             "islogin" to (if (AccountServiceApi.userLogic.isLogin()) 1 else 0),
@@ -326,7 +326,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
     }
 
     private fun showAdvanceRedeemDialog(preOrderPop: PreOrderPop) {
-        bizLogger.log("showAdvanceRedeemDialog")
+        BizTagProvider.TagBuilder.buildTag(this).log("showAdvanceRedeemDialog")
         // This scene is not in the initial map; the first call adds it as a key.
         showInterrupt(VideoInterruptScene.AdvanceRedeemDialog)
         Analytics.logEvent(
@@ -356,16 +356,16 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
                 )
                 hideInterrupt(VideoInterruptScene.AdvanceRedeemDialog)
             }
-            // The jump is handled only when the host activity is a WebAppStackDelegate; otherwise
+            // The jump is handled only when the host activity is a WebAppStackHost; otherwise
             // the click does nothing here.
-            dialog.onJumpClick = { url: String ->
-                if (activity is WebAppStackDelegate) {
+            dialog.jumpCallback = { url: String ->
+                if (activity is WebAppStackHost) {
                     Analytics.logEvent(
                         "/click/CommerceIntroWechatReservationTip/button",
                         "jumpurl" to preOrderPop.url,
                         *viewModel.courseCarpOrFrogParamsUseCase.getFrogParams()
                     )
-                    (activity as WebAppStackDelegate).webAppStack.loadWebApp(url)
+                    (activity as WebAppStackHost).webAppStack.loadWebApp(url)
                 }
             }
         }
@@ -451,12 +451,12 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
         }
     }
 
-    override fun jumpToCoursePackDetailListPage(targetPackId: Long): Job {
+    override fun scheduleInterruptJob(targetPackId: Long): Job {
         val activity = requireActivity()
         return activity.lifecycleScope.launch {
             // Waits until the activity is at least STARTED before finishing it. The job runs in
             // the activity's scope, not the fragment's.
-            this@SaleCoursePackDetailFragmentV2.activity.awaitAtLeastStarted()
+            awaitAtLeastStarted(this@SaleCoursePackDetailFragmentV2.activity)
             activity.finish()
             launchCoursePackDetailList(requireContext(), targetPackId)
             // Disables the transition animation between the finished page and the launched one.
@@ -473,7 +473,7 @@ open class SaleCoursePackDetailFragmentV2 : BaseFragment(), VideoInterruptContro
         )
     }
 
-    fun tabSelectStatusChange(tab: TabLayout.Tab) {
+    fun tabSelectStatusChange(tab: TabLayout.Tab?) {
         lifecycleScope.launch {
             //tab切换，头部文字状态改变
             isTabSwitching = true

@@ -12,20 +12,20 @@ class SaleCoursePackDetailTabListener(
     private val tabTypeface: Typeface
 ) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        BizTagProvider.of(fragment).logClick("${tab?.let { fragment.getTabTextView(it) }?.text}")
+        BizTagProvider.TagBuilder.buildTag(fragment).log("${fragment.getTabNameView(tab)?.text}")
         // The first selection happens during setup and is not logged; it only sets the flag so
         // later selections are logged.
         if (fragment.fragmentInited) {
             Analytics.logEvent(
                 "/click/CommerceIntroWechat/subTab",
-                "tabname" to tab?.let { fragment.getTabTextView(it) }?.text.toString(),
-                *fragment.orderId.frogParams()
+                "tabname" to fragment.getTabNameView(tab)?.text.toString(),
+                *fragment.viewModel.getFrogParams()
             )
         } else {
             fragment.fragmentInited = true
         }
 
-        val textView = fragment.getTabTextView(tab)
+        val textView = fragment.getTabNameView(tab)
         textView?.apply {
             alpha = 1.0f
             setTypeface(typeface, Typeface.BOLD)
@@ -36,7 +36,7 @@ class SaleCoursePackDetailTabListener(
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        val textView = fragment.getTabTextView(tab)
+        val textView = fragment.getTabNameView(tab)
         textView?.apply {
             // Unselected tabs are dimmed to 0.8 alpha and set back to the given typeface.
             alpha = 0.8f

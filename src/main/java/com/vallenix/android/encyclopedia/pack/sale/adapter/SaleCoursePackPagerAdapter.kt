@@ -67,7 +67,7 @@ class SaleCoursePackPagerAdapter(fragmentManager: FragmentManager, lifecycle: Li
                         position
                     )
                 } else {
-                    KnowPediaFragment.newInstance(tabPacks[position].introductions)
+                    KnowPediaFragment.newInstance(tabPacks[position].introductions?.filterNotNull())
                 }
             }
             else -> Fragment()

@@ -16,6 +16,7 @@ import com.vallenix.android.encyclopedia.data.CourseInfo
 import com.vallenix.android.encyclopedia.data.CourseLearningCountVO
 import com.vallenix.android.encyclopedia.data.PreOrderInfoVO
 import com.vallenix.android.encyclopedia.data.PreOrderStatus
+import com.vallenix.android.encyclopedia.event.TabSwitchEvent
 import com.vallenix.android.encyclopedia.model.PediaCourseArgs
 import com.vallenix.android.encyclopedia.pack.sale.adapter.CourseContentAdapter
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SaleCoursePackDetailBaseViewModel
@@ -26,9 +27,9 @@ import com.zebra.android.common.util.observeInScope
 import unnamed.Analytics
 import unnamed.CourseItemDecoration
 import unnamed.CourseLauncher
-import unnamed.RefreshListener
-import unnamed.SalePagerCallbacks
+import org.greenrobot.eventbus.EventBus
 import unnamed.ViewUtils2
+import unnamed.withArguments
 
 @StabilityInferred(parameters = 0)
 class CourseContentFragmentV2 : BaseFragment() {
@@ -69,7 +70,7 @@ class CourseContentFragmentV2 : BaseFragment() {
                     "packageid" to viewModel.saleCourseArgs.packId,
                     "courseid" to card.courseId,
                     "cardstatus" to (if (!card.locked) 1 else 0),
-                    *viewModel.extraEventParams()
+                    *viewModel.getFrogParams()
                 )
             }
         }
@@ -82,7 +83,7 @@ class CourseContentFragmentV2 : BaseFragment() {
         // Any status other than SALE, including null, counts as not in sale, so the pre-order
         // count and its visibility flag are shown instead of the learning count.
         val notInSale = preOrderStatus != PreOrderStatus.SALE.status
-        learningCount?.notInSale = notInSale
+        learningCount?.isNotInSale = notInSale
         learningCount?.learningCount = if(notInSale){
             preOrderInfo?.preOrderCount
         }else{
@@ -105,11 +106,18 @@ class CourseContentFragmentV2 : BaseFragment() {
         if(currentIndex == 0){
             binding.refreshLayout.setEnableRefresh(false)
             binding.refreshLayout.setEnableLoadMore(true)
-            binding.refreshLayout.setOnLoadMoreListener(SalePagerCallbacks(this))
+            // Pulling up switches the page to the other tab (the page fragment selects it).
+            binding.refreshLayout.setOnLoadMoreListener {
+                EventBus.getDefault().post(TabSwitchEvent(if (currentIndex == 0) 1 else 0))
+                binding.refreshLayout.finishLoadMore(true)
+            }
         }else if(currentIndex == 1){
             binding.refreshLayout.setEnableRefresh(true)
             binding.refreshLayout.setEnableLoadMore(false)
-            binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+            binding.refreshLayout.setOnRefreshListener {
+                EventBus.getDefault().post(TabSwitchEvent(if (currentIndex == 0) 1 else 0))
+                binding.refreshLayout.finishRefresh(true)
+            }
         }
         // This must run before the adapter is built so the first render already uses the sale
         // status from the arguments.
@@ -122,22 +130,22 @@ class CourseContentFragmentV2 : BaseFragment() {
                     "packageid" to courseContent?.packId,
                     "courseid" to card.courseId,
                     "cardstatus" to (if (!card.locked) 1 else 0),
-                    *viewModel.extraEventParams()
+                    *viewModel.getFrogParams()
                 )
                 if(card.locked){
-                    viewModel.onLockedCourseClick(courseContent, card)
+                    viewModel.bindCourseContent(courseContent, card)
                 }else{
                     val saleArgs = viewModel.saleCourseArgs
                     CourseLauncher.launch(requireContext(),
                         PediaCourseArgs(
-                            packageId = courseContent?.packId ?: return@CourseContentAdapter,
+                            packId = courseContent?.packId ?: return@CourseContentAdapter,
                             courseId = card.courseId ?: return@CourseContentAdapter,
-                            replaceMode = true,
+                            isTrial = true,
                             keyFrom = saleArgs.keyFrom,
-                            saleArgs = saleArgs,
+                            saleCourseArgs = saleArgs,
                             vipGuideInfo = courseContent?.vipGuideInfo,
-                            canMultiListen = courseContent?.supportEnglish == true,
-                            showBindPhone = supportChecker?.invoke() == true
+                            supportEnglish = courseContent?.supportEnglish == true,
+                            isVip = supportChecker?.invoke() == true
                         ))
                 }
 
@@ -157,7 +165,7 @@ class CourseContentFragmentV2 : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeInScope(viewModel.preOrderStatusFlow(), lifecycleScope){ preOrderStatus ->
+        viewModel.getMemberButtonFlow().observeInScope(lifecycleScope){ preOrderStatus ->
             if(preOrderStatus != null){
                 updateSaleStatus(preOrderStatus)
                 // A null status from the flow is ignored, so the last known status stays in
@@ -167,6 +175,20 @@ class CourseContentFragmentV2 : BaseFragment() {
         }
     }
     companion object{
+        /** The pager adapter's course tab; currentIndex is the tab position. */
+        @JvmStatic
+        fun newInstance(
+            courseContentVo: CourseContentVo?,
+            courseInfo: CourseInfo?,
+            preOrderInfo: PreOrderInfoVO?,
+            currentIndex: Int
+        ) = CourseContentFragmentV2().withArguments(
+            "courseContent" to courseContentVo,
+            "courseInfo" to courseInfo,
+            "preOrderInfo" to preOrderInfo,
+            "currentIndex" to currentIndex
+        )
+
         /**
          * The margin is computed once per process on first access and is not re-evaluated
          * afterwards.

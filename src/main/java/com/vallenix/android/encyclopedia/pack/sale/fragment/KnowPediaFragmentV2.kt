@@ -9,14 +9,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.vallenix.android.bizencyclopedia.databinding.FragmentKnowPediaV2Binding
 import com.vallenix.android.encyclopedia.data.MediaInfo
+import com.vallenix.android.encyclopedia.event.TabSwitchEvent
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SaleCoursePackDetailBaseViewModel
 import com.vallenix.android.zebraenglish.helper.RecyclerViewExposureHelper
+import com.vallenix.android.zebraenglish.util.argumentOf
 import com.zebra.android.common.base.BaseFragment
 import unnamed.Analytics
+import org.greenrobot.eventbus.EventBus
 import unnamed.MediaListAdapter
+import unnamed.withArguments
 
 class KnowPediaFragmentV2: BaseFragment() {
-    private lateinit var binding: FragmentKnowPediaV2Binding
+    lateinit var binding: FragmentKnowPediaV2Binding
 
     private val knowPedia: List<MediaInfo>? by argumentOf("knowPedia")
     private val currentIndex: Int? by argumentOf("currentIndex")
@@ -33,6 +37,13 @@ class KnowPediaFragmentV2: BaseFragment() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** The pager adapter's knowledge tab; currentIndex is the tab position. */
+        @JvmStatic
+        fun newInstance(list: List<MediaInfo?>?, currentIndex: Int) = KnowPediaFragmentV2().withArguments(
+            "knowPedia" to list,
+            "currentIndex" to currentIndex
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -44,10 +55,9 @@ class KnowPediaFragmentV2: BaseFragment() {
                 setEnableRefresh(false)
                 setEnableLoadMore(true)
                 setOnLoadMoreListener {
-                    (requireActivity() as? SaleCoursePackDetailCommonActivityV2)?.onLoadMore()
-                    // The spinner is finished straight away rather than when the activity's load
-                    // completes; the cast is nullable, so another host activity gives no load but
-                    // still stops the spinner.
+                    // Pulling up past the end switches the page to the other tab (TabSwitchEvent,
+                    // which the page fragment selects); the spinner is finished straight away.
+                    EventBus.getDefault().post(TabSwitchEvent(if (currentIndex == 0) 1 else 0))
                     binding.refreshLayout.finishLoadMore()
                 }
             }
@@ -56,25 +66,20 @@ class KnowPediaFragmentV2: BaseFragment() {
                 setEnableRefresh(true)
                 setEnableLoadMore(false)
                 setOnRefreshListener {
-                    (requireActivity() as? SaleCoursePackDetailCommonActivityV2)?.let {
-                        it.onChapterItemClickFromList(it.getCurrentCourse())
-                    }
-                    binding.refreshLayout.finishRefresh()
+                    // Pulling down switches back to the other tab, then marks the refresh done.
+                    EventBus.getDefault().post(TabSwitchEvent(if (currentIndex == 0) 1 else 0))
+                    binding.refreshLayout.finishRefresh(true)
                 }
             }
         }
         binding.knowPediaRv.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = MediaListAdapter(
-                items = knowPedia,
-                isChangeChapter = true,
-                isShowIndex = true
-            )
+            adapter = MediaListAdapter(knowPedia, true, true)
         }
 
         // Zero means no colour was set, so the layout background stays as it is.
-        if (viewModel.getBottomBgColor() != 0){
-            binding.bottomBgLayout.setBackgroundColor(viewModel.getBottomBgColor())
+        if (viewModel.backgroundColor() != 0){
+            binding.bottomBgLayout.setBackgroundColor(viewModel.backgroundColor())
         }
 
         // Runs each time the view resumes, not only once: clearing lastExposedItems makes every
@@ -101,7 +106,7 @@ class KnowPediaFragmentV2: BaseFragment() {
                     "ranknum" to knowPedia?.size,
                     "rank" to it,
                     "imageurl" to knowPedia?.getOrNull(it)?.mediaUrl,
-                    *viewModel.getLogParams()
+                    *viewModel.getFrogParams()
                 )
             }
         })

@@ -27,7 +27,7 @@ class SaleCourseBannerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), BizTagProvider {
-    private val binding = SaleCourseBannerViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = SaleCourseBannerViewBinding.inflate(LayoutInflater.from(context), this, true)
     private lateinit var adapter: SaleCourseBannerAdapter
 
     // Set when a playing video was paused on detach, so it is resumed on re-attach
