@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import unnamed.ActivityManager2;
 import unnamed.KvStorage;
+import unnamed.ViewClickBinder;
 
 /**
  * The start command: {@code mvn -B -ntp test -Dtest=StartRun}. Robolectric creates ZebraApplication
@@ -140,6 +141,7 @@ public class StartRun {
         Field stores = KvStorage.class.getDeclaredField("stores");
         stores.setAccessible(true);
         ((Map<?, ?>) stores.get(null)).clear();
+        forgetClicks();
         pointRouterAt(app);
         crashHandlerBefore = Thread.getDefaultUncaughtExceptionHandler();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -163,6 +165,13 @@ public class StartRun {
      * ARouter starts once per JVM, as once per process: a route opened with no activity starts from the
      * context it started with, which must be this test's application.
      */
+    /** No click yet: the app-wide guard against rapid taps (a static of the process) starts afresh. */
+    private static void forgetClicks() throws ReflectiveOperationException {
+        Field lastClick = ViewClickBinder.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+    }
+
     public static void pointRouterAt(Application app) throws Exception {
         Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         routerContext.setAccessible(true);
@@ -179,6 +188,7 @@ public class StartRun {
         GlobalContext.INSTANCE.stopKoin();
         ActivityManager2.activities.clear();
         try {
+            forgetClicks();
             Field resumed = ActivityManager2.class.getDeclaredField("resumed");
             resumed.setAccessible(true);
             resumed.set(ActivityManager2.getInstance(), null);
