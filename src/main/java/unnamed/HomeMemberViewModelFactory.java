@@ -28,6 +28,6 @@ public final class HomeMemberViewModelFactory implements ViewModelProvider.Facto
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
         // Delegates to the factory interface's default implementation.
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -48,7 +48,7 @@ class HomeMemberHDFragment: BaseMvrxFragment(), BizTagProvider {
 
     lateinit var binding: FragmentHomeMemberHdBinding
     lateinit var videoView: MemberVideoView
-    val viewModel: HomeMemberViewModel by viewModels()
+    val viewModel: HomeMemberViewModel by viewModels(factoryProducer = HomeMemberViewModelFactoryProvider)
     private val videoExposureHelper by lazy {
         MemberRecyclerViewExposureHelper(binding.recyclerView, { _, _ -> }, { })
     }

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import com.zebra.lib.log.tags.BizTag
 import unnamed.BizTagProvider
-import com.zebra.pedia.home.mission.usecase.UserLoginUseCase
+import unnamed.MemberRepository
 
 class HomeMemberViewModel(
-    private val userLoginUseCase: UserLoginUseCase,
+    private val userLoginUseCase: MemberRepository,
     val memberTabUseCase: MemberTabUseCase,
 ) : ViewModel(), IViewModel, DefaultLifecycleObserver, BizTagProvider {
 

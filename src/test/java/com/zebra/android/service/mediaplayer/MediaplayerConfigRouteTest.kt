@@ -7,7 +7,6 @@ import com.vallenix.android.zebraenglish.startup.MMKVStartUp
 import com.zebra.android.service.zebraMediaPlayer.config.ZebraMediaPlayerConfig
 import com.zebra.service.mediaplayer.MediaPlayerServiceApi
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,8 +15,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Starting the local media engine through the media player service: the engine manager reads the
- * media player config by its route and goes on to create the engine, which on the JVM stops only
- * where the engine's native library is needed.
+ * media player config by its route and goes on to create the engine (whose native methods do
+ * nothing on the JVM: robolectric.properties).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class])
@@ -29,12 +28,8 @@ class MediaplayerConfigRouteTest {
         MMKVStartUp().create(app)
         InitYtkStartUp().create(app)
 
-        try {
-            MediaPlayerServiceApi.zbMediaEngineManager.start(null, false)
-            fail("the engine needs its native library")
-        } catch (e: UnsatisfiedLinkError) {
-            // past the config lookup: the engine itself was being created
-        }
+        MediaPlayerServiceApi.zbMediaEngineManager.start(null, false)
+
         assertTrue(MediaplayerConfigManager.config is ZebraMediaPlayerConfig)
         assertTrue(MediaplayerConfigManager.config.useEngineSdkCreateEngine)
     }
