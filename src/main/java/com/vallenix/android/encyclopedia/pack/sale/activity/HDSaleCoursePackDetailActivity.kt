@@ -190,7 +190,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
          * is at least RESUMED; values that arrive earlier, or after the fragment exists, are
          * dropped.
          */
-        private fun initFragmentWithResume(activity: HDSaleCoursePackDetailActivity) {
+        internal fun initFragmentWithResume(activity: HDSaleCoursePackDetailActivity) {
             activity.lifecycleScope.launch {
                 activity.withResumed {
                     initFragment(activity)
@@ -321,29 +321,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         // The page state and the sell flows are handled as the decompiled observers (OnPageState,
         // OnSaleInfo, OnSaleCourseArgs, AlertUrlObserver, SaleAlertUrlObserver, LoginStateObserver,
         // VerifyDialogObserver, VipFreeOrderObserver, LockGuideObserver, OnOrderResult) do.
-        viewModel().observeState().observeInScope(lifecycleScope) { state ->
-            when {
-                state is PageState.LoadingState -> {
-                    binding.sellView.gone()
-                    binding.loadingView.showLoadingView()
-                }
-                state is PageState.IdleState || state == PageState.EmptyState.INSTANCE -> {
-                    binding.sellView.gone()
-                    binding.loadingView.gone()
-                    initFragmentWithResume(this)
-                }
-                state is PageState.ListLoaded -> {
-                    // The pack's pre-render page is preloaded once the list has loaded.
-                    webAppStack.preloadWebApp(addHdLayoutParams(viewModel().getSkuId()))
-                    binding.loadingView.gone()
-                    initFragmentWithResume(this)
-                }
-                else -> {
-                    binding.loadingView.gone()
-                    initFragmentWithResume(this)
-                }
-            }
-        }
+        viewModel().observeState().observeInScope(lifecycleScope) { onPageState(it) }
 
         viewModel().getBottomSellInfoFlow().observeInScope(lifecycleScope) { saleInfo ->
             // A null sale info leaves the sell view as it was; a finished countdown re-prices.
@@ -352,14 +330,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
             binding.sellView.bindSaleInfo(saleInfo) { viewModel().refreshBottomSaleInfo() }
         }
 
-        viewModel().getSaleCourseFlow().observeInScope(lifecycleScope) {
-            val intent = Intent()
-            intent.putExtra("showPurchaseAlert", it.alert)
-            intent.putExtra("keyfrom", it.keyFrom)
-            intent.putExtra("channelType", it.channelType)
-            intent.putExtra("recommendId", it.recommendId)
-            handleNewIntent(intent)
-        }
+        viewModel().getSaleCourseFlow().observeInScope(lifecycleScope) { onSaleCourseArgs(it) }
 
         // The purchase alert link (showPurchaseDialog).
         viewModel().getToastFlow().observeInScope(lifecycleScope) { url ->

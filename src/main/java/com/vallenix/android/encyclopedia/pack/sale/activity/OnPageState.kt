@@ -3,7 +3,7 @@ package com.vallenix.android.encyclopedia.pack.sale.activity
 import com.vallenix.android.encyclopedia.pack.sale.usecase.PageState
 import com.vallenix.android.zebraenglish.util.ui.gone
 
-private fun HDSaleCoursePackDetailActivity.onPageState(pageState: PageState) {
+internal fun HDSaleCoursePackDetailActivity.onPageState(pageState: PageState) {
     when {
         pageState is PageState.LoadingState -> {
             binding.sellView.gone()
@@ -14,18 +14,18 @@ private fun HDSaleCoursePackDetailActivity.onPageState(pageState: PageState) {
         pageState is PageState.IdleState || pageState == PageState.EmptyState.INSTANCE -> {
             binding.sellView.gone()
             binding.loadingView.gone()
-            initFragmentWithResume()
+            HDSaleCoursePackDetailActivity.initFragmentWithResume(this)
         }
         pageState is PageState.ListLoaded -> {
             // The pack page is preloaded before the fragment is set up, and only once the list has
             // loaded.
-            webAppStack.preloadWebApp(addHdLayoutParams(getViewModel().getPackUrl()))
+            webAppStack.preloadWebApp(addHdLayoutParams(viewModel().getSkuId()))
             binding.loadingView.gone()
-            initFragmentWithResume()
+            HDSaleCoursePackDetailActivity.initFragmentWithResume(this)
         }
         else -> {
             binding.loadingView.gone()
-            initFragmentWithResume()
+            HDSaleCoursePackDetailActivity.initFragmentWithResume(this)
         }
     }
 }

@@ -11,5 +11,5 @@ internal fun SaleCoursePackDetailActivity.onSaleCourseArgs(args: SaleCourseArgs)
         putExtra("channelType", args.channelType)
         putExtra("recommendId", args.recommendId)
     }
-    handleResultIntent(result)
+    handleNewIntent(result)
 }

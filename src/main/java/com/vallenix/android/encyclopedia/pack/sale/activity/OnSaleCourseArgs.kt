@@ -3,7 +3,7 @@ package com.vallenix.android.encyclopedia.pack.sale.activity
 import android.content.Intent
 import com.vallenix.android.encyclopedia.data.SaleCourseArgs
 
-private fun HDSaleCoursePackDetailActivity.onSaleCourseArgs(it: SaleCourseArgs) {
+internal fun HDSaleCoursePackDetailActivity.onSaleCourseArgs(it: SaleCourseArgs) {
     val intent = Intent()
     // These extra keys must match what handleNewIntent reads, because the arguments reach it
     // through a freshly built Intent.

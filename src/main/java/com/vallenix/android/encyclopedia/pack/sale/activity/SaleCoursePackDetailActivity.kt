@@ -430,15 +430,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
             }
 
             // Jump arguments (showJumpAlert) go through the same path as a new intent.
-            getSaleCourseFlow().observeInScope(lifecycleScope) { args ->
-                val result = Intent().apply {
-                    putExtra("showPurchaseAlert", args.alert)
-                    putExtra("keyfrom", args.keyFrom)
-                    putExtra("channelType", args.channelType)
-                    putExtra("recommendId", args.recommendId)
-                }
-                handleNewIntent(result)
-            }
+            getSaleCourseFlow().observeInScope(lifecycleScope) { onSaleCourseArgs(it) }
 
             // The purchase alert link (showPurchaseDialog).
             getToastFlow().observeInScope(lifecycleScope) { url ->
@@ -527,7 +519,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
     override val isFullScreen: Boolean
         get() = true
 
-    private fun handleNewIntent(intent: Intent?) {
+    internal fun handleNewIntent(intent: Intent?) {
         intent ?: return
         val showSellAlert = intent.getBooleanExtra("showPurchaseAlert", false)
         val keyFrom = intent.getStringExtra("keyfrom")
