@@ -10,7 +10,7 @@ public final class SaleCoursePackRefreshListener implements VisibilityListener2 
     public final void onVisibilityChanged(boolean visible) {
         // The interrupt for the verify dialog is hidden on every change, before the visibility
         // check, so it is cleared whether the dialog appears or goes away.
-        VideoInterruptController videoInterruptController = this.activity.interruptController;
+        VideoInterruptController videoInterruptController = this.activity.getInterruptController();
         if (videoInterruptController != null) {
             videoInterruptController.hideInterrupt(VideoInterruptScene.VerifyDialog);
         }
@@ -20,7 +20,7 @@ public final class SaleCoursePackRefreshListener implements VisibilityListener2 
         // Only on becoming visible is the coupon info refreshed; a failure is logged and swallowed
         // so the callback never throws.
         try {
-            this.activity.getViewModel().vipExchangeCouponHelper.refreshVipExchangeCouponInfo();
+            this.activity.getViewModel().postVipRedeemInfo();
         } catch (Exception e) {
             BizTagProvider.TagBuilder.buildTag(this.activity).d("refreshVipExchangeCouponInfo Failed");
         }

@@ -14,6 +14,9 @@ import com.vallenix.android.encyclopedia.pack.sale.usecase.CourseCouponUseCase;
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CourseLockGuideUseCase;
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoUseCase;
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageLifeFrogUseCase;
+import com.vallenix.android.encyclopedia.pack.sale.usecase.OverseaCourseBottomSellUseCase;
+import com.vallenix.android.encyclopedia.pack.sale.usecase.OverseaCoursePageInfoUseCase;
+import com.vallenix.android.encyclopedia.pack.sale.viewmodel.OverseaSalePackDetailViewModel;
 import com.vallenix.android.encyclopedia.pack.sale.viewmodel.SalePackDetailViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,6 +119,21 @@ public final class SalePackDetailViewModelFactory implements ViewModelProvider.F
     @Override
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        // The overseas sale page asks for its own view model: the subscription page info and sell
+        // use cases, with the same coupon, lock guide, tracking, page-life and redeem use cases.
+        if (modelClass == OverseaSalePackDetailViewModel.class) {
+            return (T) new OverseaSalePackDetailViewModel(
+                    application,
+                    saleCourseArgs,
+                    new OverseaCoursePageInfoUseCase(),
+                    courseCouponUseCase,
+                    courseLockGuideUseCase,
+                    courseCarpOrFrogParamsUseCase,
+                    coursePageLifecycleFrogUseCase,
+                    advanceRedeemUseCase,
+                    new OverseaCourseBottomSellUseCase()
+            );
+        }
 
         // advanceRedeemUseCase comes before courseSellUseCase, the reverse of the field order, to
         // match the ViewModel constructor.

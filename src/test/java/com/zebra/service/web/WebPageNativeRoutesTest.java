@@ -29,7 +29,8 @@ import unnamed.RouterInitializer;
 
 /**
  * native://webCommon?url=.. and native://h5?url=..: the handlers the service registry names for
- * "webCommon" and "h5" open the general web page with the decoded url.
+ * "webCommon" and "h5" open the general web page with the decoded url; native://openWebView also
+ * passes the title and the hide-navigation flag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageNativeRoutesTest {
@@ -57,10 +58,9 @@ public class WebPageNativeRoutesTest {
         RouterInitializer.init(app);
     }
 
-    private void assertOpensPage(String key) {
+    private Intent assertOpensPage(String key, Map<String, String> parameters) {
         RouteHandler handler = ServiceLocator.loadSingleService(
                 RouteHandler.class, key, Thread.currentThread().getContextClassLoader());
-        Map<String, String> parameters = new HashMap<>();
         parameters.put("url", "https%3A%2F%2Fexample.com%2Fhelp%3Fa%3D1");
 
         assertTrue(handler.route(key, parameters, null));
@@ -68,6 +68,11 @@ public class WebPageNativeRoutesTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(GeneralShareWebAppActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://example.com/help?a=1", started.getStringExtra("url"));
+        return started;
+    }
+
+    private Intent assertOpensPage(String key) {
+        return assertOpensPage(key, new HashMap<>());
     }
 
     @Test
@@ -78,5 +83,17 @@ public class WebPageNativeRoutesTest {
     @Test
     public void h5RouteOpensTheWebPage() {
         assertOpensPage("h5");
+    }
+
+    @Test
+    public void openWebViewRoutePassesTheTitleAndHidesTheNavigation() {
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("title", "Help");
+        parameters.put("hideNavigation", "true");
+
+        Intent started = assertOpensPage("openWebView", parameters);
+
+        assertEquals("Help", started.getStringExtra("title"));
+        assertTrue(started.getBooleanExtra("GeneralShareWebAppActivity.hide.navigation", false));
     }
 }

@@ -121,9 +121,8 @@ fun getZipDirForZipInFlatResource(url: String?, specifiedParent: String): File? 
     val key = StringBuilder().append(lastPathSegment).append("/").append(fold).toString()
     val i =
         if (key != null) {
-            // Cuts at the first dot anywhere in host/path, so a host like "cdn.x.com" truncates to
-            // "cdn"; "h/a/b.zip" gives "h/a/b".
-            val indexOf = key.indexOf('.')
+            // Cuts the file's extension: "h/a/b.zip" gives "h/a/b".
+            val indexOf = key.lastIndexOf('.')
             if (indexOf != -1) {
                 key.substring(0, indexOf)
             } else {

@@ -7,12 +7,12 @@ class AdvanceRedeemHintClickAction(
     private val activity: HDSaleCoursePackDetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        BizTagProvider.of(activity).event("setOnClickAdvanceRedeemHintClick")
+        BizTagProvider.of(activity).log("setOnClickAdvanceRedeemHintClick")
 
         // Any missing link in the chain yields an empty string, so the analytics event is still
         // sent, with an empty jumpurl.
         val jumpUrl = activity.viewModel
-            .bottomSellInfoFlow
+            .getBottomSellInfoFlow()
             .value
             ?.preOrderInfo
             ?.nonNormalVipPreOrderExtInfo
@@ -23,7 +23,7 @@ class AdvanceRedeemHintClickAction(
         Analytics.send(
             "/click/CommerceIntroWechat/getmore",
             "jumpurl" to jumpUrl,
-            *activity.viewModel.courseCarpOrFrogParamsUseCase3.trackParams()
+            *activity.viewModel.getFrogParams()
         )
 
         // The same URL sent to analytics is the one loaded after login, through the login gate.

@@ -7,7 +7,7 @@ class AdvanceRedeemHintLoginAction(
     override fun invoke() {
         // Reads the sell info again after login, because it may have changed while login was
         // shown.
-        val bottomSellInfo = activity.viewModel.bottomSellInfoFlow.value
+        val bottomSellInfo = activity.viewModel.getBottomSellInfoFlow().value
         // Opens the page only when pre-order info still exists, and even if jumpUrl is empty.
         if (bottomSellInfo?.preOrderInfo != null) {
             activity.webAppStack.loadWebApp(jumpUrl)

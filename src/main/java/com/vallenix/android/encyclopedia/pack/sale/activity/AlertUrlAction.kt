@@ -7,6 +7,6 @@ internal class AlertUrlAction(
 
     override fun invoke() {
         // Passes url through unchanged, null included.
-        activity.showAlert(url)
+        HDSaleCoursePackDetailActivity.showAlert(activity, url)
     }
 }

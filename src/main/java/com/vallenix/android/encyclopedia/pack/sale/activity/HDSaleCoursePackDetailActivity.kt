@@ -89,7 +89,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
          * Suspends until the dialog is answered; finished is true for the positive button. The
          * video is interrupted for the whole time the dialog is shown.
          */
-        private suspend fun showLockGuideDialog(
+        internal suspend fun showLockGuideDialog(
             activity: HDSaleCoursePackDetailActivity,
             packId: Long?,
             clickCourseId: Long?,
@@ -191,11 +191,7 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
          * dropped.
          */
         internal fun initFragmentWithResume(activity: HDSaleCoursePackDetailActivity) {
-            activity.lifecycleScope.launch {
-                activity.withResumed {
-                    initFragment(activity)
-                }
-            }
+            activity.initFragmentWithResume()
         }
 
         /**
@@ -203,16 +199,12 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
          * transaction. The fragment also becomes the interrupt controller, so interrupt calls made
          * before this point are skipped by the null-safe calls.
          */
-        private fun initFragment(activity: HDSaleCoursePackDetailActivity) {
+        internal fun initFragment(activity: HDSaleCoursePackDetailActivity) {
             if (activity.fragmentInitialized) return
             activity.fragmentInitialized = true
             val fragment = HDSaleCoursePackDetailFragment()
             activity.interruptController = fragment
-            // The guard answers whether the pack can be bought (InitFragmentLambda: the view model's
-            // flag, i.e. isBuyEnabled); the fragment passes it on to the course content.
-            fragment.setInterruptGuard {
-                activity.viewModel().isBuyEnabled()
-            }
+            fragment.setInterruptGuard(InitFragmentLambda(activity))
 
             activity.supportFragmentManager
                 .beginTransaction()
@@ -318,134 +310,25 @@ class HDSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTag
         viewModel().loadDetailInfo()
         lifecycle.addObserver(viewModel())
 
-        // The page state and the sell flows are handled as the decompiled observers (OnPageState,
-        // OnSaleInfo, OnSaleCourseArgs, AlertUrlObserver, SaleAlertUrlObserver, LoginStateObserver,
-        // VerifyDialogObserver, VipFreeOrderObserver, LockGuideObserver, OnOrderResult) do.
         viewModel().observeState().observeInScope(lifecycleScope) { onPageState(it) }
-
-        viewModel().getBottomSellInfoFlow().observeInScope(lifecycleScope) { saleInfo ->
-            // A null sale info leaves the sell view as it was; a finished countdown re-prices.
-            saleInfo ?: return@observeInScope
-            binding.sellView.visible()
-            binding.sellView.bindSaleInfo(saleInfo) { viewModel().refreshBottomSaleInfo() }
-        }
-
+        viewModel().getBottomSellInfoFlow().observeInScope(lifecycleScope) { onSaleInfo(it) }
         viewModel().getSaleCourseFlow().observeInScope(lifecycleScope) { onSaleCourseArgs(it) }
-
-        // The purchase alert link (showPurchaseDialog).
-        viewModel().getToastFlow().observeInScope(lifecycleScope) { url ->
-            BizTagProvider.logger(this).log("viewModel.showAlertEventFlow.observe(lifecycleScope),url is " + url)
-            requireLogin({ showAlert(this, url) }, LOGIN_REQUEST_CODE)
-        }
-
-        // The VIP alert url (VIP click, VIP redeem).
-        viewModel().getErrorFlow().observeInScope(lifecycleScope) { url ->
-            BizTagProvider.logger(this).log("vip viewModel.showSaleAlertEventFlow.observe(lifecycleScope),url is " + url)
-            requireLogin({ showAlert(this, url) }, LOGIN_REQUEST_CODE)
-        }
-
-        // Only-login requests: only an explicit true asks for login.
-        viewModel().getLoadingFlow().observeInScope(lifecycleScope) {
-            if (it == true) {
-                requireLogin({}, LOGIN_REQUEST_CODE)
-            }
-        }
-
-        // The pack id to redeem with the VIP: the parent verify dialog first.
-        viewModel().getCountdownFlow().observeInScope(lifecycleScope) {
-            requireLogin({ showVerifyDialog() }, LOGIN_REQUEST_CODE)
-        }
-
-        viewModel().getOrderFlow().observeInScope(lifecycleScope) { order ->
-            // A null bundle posts nothing and asks for no login.
-            if (order != null) {
-                requireLogin({ viewModel().postVipFreeOrder(order) }, LOGIN_REQUEST_CODE)
-            }
-        }
-
-        viewModel().getProgressFlow().observeInScope(lifecycleScope) {
-            showLockGuideDialog(this, it.first, it.second, it.third)
-        }
-
-        viewModel().getPayResultFlow().observeInScope(lifecycleScope) { (success, url) ->
-            if (success == true && viewModel().isLoggedIn()) {
-                webAppStack.loadWebApp(addHdLayoutParams(UrlUtil.addParams(url, "session_id" to SessionInfo.sessionId)))
-            } else {
-                ZToast.showToast(LangUtils.formatString(StringResourceIds11.sale_course_pack_order_fail))
-            }
-        }
-    }
-
-    /**
-     * The parent verify dialog before a VIP redeem (ShowVerifyDialogAction): its enter is logged
-     * (submitOrder), the video is interrupted while it shows (SaleCoursePackRefreshListener hides
-     * the interrupt again), and a passed check posts the redeem (postVipRedeemInfo).
-     */
-    private fun showVerifyDialog() {
-        BizTagProvider.logger(this).info("showVerifyDialog")
-        viewModel().submitOrder()
-        interruptController?.showInterrupt(VideoInterruptScene.VerifyDialog)
-        val title = LangUtils.formatString(StringResourceIds11.sale_course_pack_verify_dialog)
-        val verifyParentDialog = ZebraUiConfigManager.getZebraUiConfig().verifyParentDialog.apply {
-            if (this is TitleBar2) {
-                this.setCallback(object : VisibilityListener2 {
-                    override fun onVisibilityChanged(visible: Boolean) {
-                        interruptController?.hideInterrupt(VideoInterruptScene.VerifyDialog)
-                        if (visible) {
-                            viewModel().postVipRedeemInfo()
-                        }
-                    }
-
-                    override fun onClose() {
-                    }
-                })
-                title?.let { this.setTitle(it) }
-            }
-        }
-        verifyParentDialog.show(supportFragmentManager, null)
+        viewModel().getToastFlow().observeInScope(lifecycleScope, AlertUrlObserver(this))
+        viewModel().getErrorFlow().observeInScope(lifecycleScope, SaleAlertUrlObserver(this))
+        viewModel().getLoadingFlow().observeInScope(lifecycleScope, LoginStateObserver(this))
+        viewModel().getCountdownFlow().observeInScope(lifecycleScope, VerifyDialogObserver(this))
+        viewModel().getOrderFlow().observeInScope(lifecycleScope, VipFreeOrderObserver(this))
+        viewModel().getProgressFlow().observeInScope(lifecycleScope, LockGuideObserver(this))
+        viewModel().getPayResultFlow().observeInScope(lifecycleScope) { onOrderResult(it) }
     }
 
     private fun initSellView() {
-        binding.sellView.setOnClickSellButton {
-            BizTagProvider.logger(this).log("setOnClickSellButton")
-            viewModel().showPurchaseDialog()
-        }
-        binding.sellView.setOnClickSellArea {
-            BizTagProvider.logger(this).log("setOnClickSellArea")
-            viewModel().showPurchaseDialog()
-        }
-        binding.sellView.setOnClickVipArea {
-            BizTagProvider.logger(this).log("setOnClickVipArea")
-            viewModel().hideBottomBar()
-        }
-        binding.sellView.setOnOnlyVipClick {
-            BizTagProvider.logger(this).log("setOnOnlyVipClick")
-            viewModel().hideBottomBar()
-        }
-        binding.sellView.setOnClickPreOrderClick {
-            BizTagProvider.logger(this).log("setOnClickPreOrderClick")
-            requireLogin({
-                if (!viewModel().isFree()) {
-                    viewModel().observeLoginState { logined ->
-                        if (logined) {
-                            viewModel().showAdvancePreorderPopShow()
-                            viewModel().loadDetailInfo()
-                        }
-                    }
-                }
-            }, 9)
-        }
-        binding.sellView.setOnClickAdvanceRedeemHintClick {
-            BizTagProvider.logger(this).log("setOnClickAdvanceRedeemHintClick")
-            val jumpUrl = viewModel().getBottomSellInfoFlow().value?.preOrderInfo?.nonNormalVipPreOrderExtInfo
-                ?.floatingStrip?.url.orEmpty()
-            Analytics.logEvent("/click/CommerceIntroWechat/getmore", "jumpurl" to jumpUrl)
-            requireLogin({
-                if (viewModel().getBottomSellInfoFlow().value?.preOrderInfo != null) {
-                    webAppStack.loadWebApp(addHdLayoutParams(jumpUrl))
-                }
-            }, 9)
-        }
+        binding.sellView.setOnClickSellButton(SellButtonClickAction(this))
+        binding.sellView.setOnClickSellArea(SellAreaClickAction(this))
+        binding.sellView.setOnClickVipArea(VipAreaClickAction(this))
+        binding.sellView.setOnOnlyVipClick(OnlyVipClickAction(this))
+        binding.sellView.setOnClickPreOrderClick(ClickPreOrderAction(this))
+        binding.sellView.setOnClickAdvanceRedeemHintClick(AdvanceRedeemHintClickAction(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,6 +5,6 @@ internal class InitFragmentCondition(private val activity: SaleCoursePackDetailA
      * Fragment initialization runs only while the view model reports the pack can be purchased.
      */
     override fun invoke(): Boolean {
-        return activity.viewModel.canPurchase()
+        return activity.viewModel.isBuyEnabled()
     }
 }

@@ -10,7 +10,7 @@ internal fun HDSaleCoursePackDetailActivity.initFragmentWithResume() {
     // lifecycleScope when the activity is destroyed.
     lifecycleScope.launch {
         withResumed {
-            initFragment()
+            HDSaleCoursePackDetailActivity.initFragment(this@initFragmentWithResume)
         }
     }
 }
@@ -22,7 +22,7 @@ fun SaleCoursePackDetailActivity.initFragmentWithResume() {
         // withResumed suspends until RESUMED, and launching in lifecycleScope cancels the wait if
         // the activity is destroyed first.
         lifecycle.withResumed {
-            initFragment()
+            SaleCoursePackDetailActivity.initFragment(this@initFragmentWithResume)
         }
     }
 }

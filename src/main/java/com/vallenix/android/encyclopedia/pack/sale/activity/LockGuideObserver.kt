@@ -8,6 +8,6 @@ internal class LockGuideObserver(
      * The three values go to showLockGuideDialog in triple order: first, second, third.
      */
     override suspend fun invoke(p1: Triple<Long, Long, Long>) {
-        activity.showLockGuideDialog(p1.first, p1.second, p1.third)
+        HDSaleCoursePackDetailActivity.showLockGuideDialog(activity, p1.first, p1.second, p1.third)
     }
 }

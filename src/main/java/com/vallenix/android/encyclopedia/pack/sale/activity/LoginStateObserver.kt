@@ -7,7 +7,7 @@ internal class LoginStateObserver(
     override suspend fun invoke(p1: Boolean?) {
         // Only an explicit true asks for login; false and null leave the screen as it is.
         if (p1 == true) {
-            activity.requireLogin(LoginStateObserverAction, 6)
+            activity.requireLogin(InitViewModel4Lambda, 6)
         }
     }
 }

@@ -14,17 +14,17 @@ internal fun SaleCoursePackDetailActivity.onOrderResult(pair: Pair<Boolean?, Str
         // A successful order with no login shows the failure toast instead of loading.
         if (viewModel.isLoggedIn()) {
             // Order state is reset before loading so the same result is not handled twice.
-            viewModel.resetOrderState()
+            viewModel.resetState()
             webAppStack.loadWebApp(
                 url.appendParams(
                     "session_id" to SessionInfo.sessionId,
                 )
             )
         } else {
-            ZToast.showToastWithDefaults(LangUtils.formatString(StringResourceIds.sale_course_pack_order_fail))
+            ZToast.showToast(LangUtils.formatString(StringResourceIds.sale_course_pack_order_fail))
         }
     } else {
         // 处理失败状态
-        ZToast.showToastWithDefaults(LangUtils.formatString(StringResourceIds.sale_course_pack_order_fail))
+        ZToast.showToast(LangUtils.formatString(StringResourceIds.sale_course_pack_order_fail))
     }
 }

@@ -2,19 +2,19 @@ package com.vallenix.android.encyclopedia.pack.sale.activity
 
 import com.zebra.android.ui.ZToast
 import com.zebra.curry.resources.LangUtils
-import unnamed.AppSession
+import unnamed.SessionInfo
 import unnamed.StringResourceIds
 import unnamed.appendParams
 
-private fun HDSaleCoursePackDetailActivity.onOrderResult(pair: Pair<Boolean, String>) {
+internal fun HDSaleCoursePackDetailActivity.onOrderResult(pair: Pair<Boolean, String>) {
     val (success, url) = pair
     if (success == true) {
         // The web app opens only when an order is pending, and the pending flag is cleared first
         // so a repeated result shows the failure toast instead.
-        if (getViewModel().isOrderPending()) {
-            getViewModel().clearPendingOrder()
+        if (viewModel.isLoading()) {
+            viewModel.resetState()
             // The session id is added before the HD layout params are appended.
-            url.appendParams(Pair("session_id", AppSession.sessionId))
+            url.appendParams(Pair("session_id", SessionInfo.sessionId))
                 .let { addHdLayoutParams(it) }
                 .let { webAppStack.loadWebApp(it) }
         } else {

@@ -22,7 +22,7 @@ fun SaleCoursePackDetailActivity.onPageStateChanged(state: PageState) {
         }
 
         is PageState.ListLoaded -> {
-            viewModel.webAppUrl.let {
+            viewModel.getSkuId().let {
                 // The web app is preloaded as soon as the list arrives, so a later load is faster.
                 this.webAppStack.preloadWebApp(it)
 

@@ -8,7 +8,7 @@ fun SaleCoursePackDetailActivity.onSellInfoChanged(info: BottomSellInfo?) {
         // A null info leaves the sell view in whatever visibility it already had.
         info?.let {
             sellView.visible()
-            sellView.bindSaleInfo(it, OnEncyclopediaSaleUpdated(this@onSellInfoChanged))
+            sellView.bindSaleInfo(it, SaleUpdatedRefreshAction(this@onSellInfoChanged))
         }
     }
 }

@@ -7,7 +7,7 @@ import unnamed.BizTagProvider
  */
 class OnlyVipClickAction(val activity: HDSaleCoursePackDetailActivity) : () -> Unit {
     override fun invoke() {
-        BizTagProvider.of(activity).event("setOnOnlyVipClick")
+        BizTagProvider.of(activity).log("setOnOnlyVipClick")
         activity.viewModel.courseSellUseCase.hideBottomBar()
     }
 }

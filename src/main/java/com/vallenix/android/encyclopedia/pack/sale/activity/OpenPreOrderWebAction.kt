@@ -5,7 +5,7 @@ class OpenPreOrderWebAction(
     private val jumpUrl: String
 ) : () -> Unit {
     override fun invoke() {
-        val sellInfo = activity.viewModel.bottomSellInfoFlow.value
+        val sellInfo = activity.viewModel.getBottomSellInfoFlow().value
         // Opens the page only if preorder info is still present when login completes; otherwise
         // the click does nothing.
         if (sellInfo?.preOrderInfo != null) {

@@ -24,6 +24,7 @@ import com.vallenix.android.zebraenglish.util.ui.visible
 import com.vallenix.android.zebraenglish.webapp.WebAppManager2
 import com.zebra.android.billingCommon.model.PurchaseCancel
 import com.zebra.android.billingCommon.model.PurchaseError
+import com.zebra.android.billingCommon.model.SubscribeType
 import com.zebra.android.common.util.observeInScope
 import com.zebra.android.ui.ZToast
 import com.zebra.android.zebraBilling.api.model.RestoreError
@@ -41,9 +42,10 @@ import unnamed.CommonHelper
 import unnamed.CourseLauncher
 import unnamed.SalePackDetailViewModelFactory
 import unnamed.StatusBarUtil
+import unnamed.ViewClickBinder
 import unnamed.WebAppStackHost
 import unnamed.ZebraBillingHolder
-import unnamed.bindClick
+import unnamed.buildTag
 
 @Route(path = "/encyclopedia/OverseaSaleCoursePackDetailActivity")
 open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagProvider {
@@ -122,7 +124,7 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
                 SaleCourseArgs(
                     packId = getLongExtra("packId", 0),
                     pageKey = getStringExtra("pageKey"),
-                    showPurchaseAlert = getBooleanExtra("showPurchaseAlert", false),
+                    alert = getBooleanExtra("showPurchaseAlert", false),
                     keyFrom = getStringExtra("keyfrom"),
                     channelType = getStringExtra("channelType").takeIf { !it.isNullOrEmpty() }
                         ?: PurchaseAlertChannelType.PURCHASE_BUTTON.type,
@@ -139,7 +141,7 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
         setupFragment()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The new intent replaces the stored one, so later reads of intent see the latest extras.
         setIntent(intent)
@@ -156,11 +158,11 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
     override fun onDestroy() {
         // The sell view's ticker is released before the base teardown so it stops with this
         // screen.
-        binding.sellView.ticker.release()
+        binding.sellView.ticker.cancel()
         super.onDestroy()
     }
 
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean get() = true
 
     /**
      * 设置UI组件
@@ -170,17 +172,17 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
         binding.tvRestore.setTopMargin(statusBarHeight)
 
         // 恢复按钮点击事件
-        binding.tvRestore.bindClick { tryRestore() }
+        ViewClickBinder.bindClick(binding.tvRestore) { tryRestore() }
 
         binding.sellView.setOnClickPurchase {
-            viewModel.courseSellUseCase.onPurchaseClick()
+            viewModel.courseSellUseCase.reportPayClick()
             // The subscription needs the store product id from the latest sale info; with none,
             // the flow stops with a toast and the video is never interrupted.
-            val outerSkuId = viewModel.saleInfoFlow.value?.subScribeProductInfo?.outerSkuId
+            val outerSkuId = viewModel.saleInfoStateFlow.value?.subScribeProductInfo?.outerSkuId
             buildTag().log("subscribe thirdProductId: $outerSkuId")
             if (outerSkuId.isNullOrEmpty()) {
                 ZToast.showResToast(R.string.sale_course_pack_overseas_subscribe_error)
-                buildTag().logWarning("thirdProductId is null or empty")
+                buildTag().logWarn("thirdProductId is null or empty")
                 return@setOnClickPurchase
             }
             fragment?.showInterrupt(VideoInterruptScene.BottomSellView)
@@ -191,10 +193,11 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
                 isProcessingPurchase = true
                 // When no billing service is set, result is null and falls into the failure path
                 // with a null exception, which shows the default error toast.
-                val result = ZebraBillingHolder.billingService?.subscribe(
+                val result = ZebraBillingHolder.service?.startSubscribe_yxL6bBk(
                         this@OverseaSaleCoursePackDetailActivity,
                         outerSkuId,
-                        saleToken = viewModel.courseSellUseCase.getLastSaleToken() ?: ""
+                        SubscribeType.NORMAL.type,
+                        viewModel.courseSellUseCase.extStrWithKeyFrom() ?: ""
                     )
                 isProcessingPurchase = false
                 buildTag().log("subscribe result: ${result?.isSuccess}}")
@@ -202,7 +205,7 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
                     buildTag().log("subscribe success")
                     SlsClog.logToConan("pediaOversea/subscribe/success", "scene" to "saleCombo")
                     // 购买成功，跳转到webapp
-                    viewModel.webAppUrl?.let { url ->
+                    viewModel.purchaseSuccessPageUrl()?.let { url ->
                         webAppStack.loadWebApp(url)?.let { }
                             ?: kotlin.run {
                                 viewModel.loadDetailInfo()
@@ -229,7 +232,7 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
         // The view model is registered as a lifecycle observer so it receives this activity's
         // lifecycle events.
         lifecycle.addObserver(viewModel)
-        viewModel.pageStateFlow.observeInScope(lifecycleScope) { courseDetailState ->
+        viewModel.observeState().observeInScope(lifecycleScope) { courseDetailState ->
             buildTag().log("courseDetailState: $courseDetailState")
             // Loading, idle and empty states hide both the sell bar and the restore button; other
             // states leave the sell bar alone, since saleInfoFlow decides its visibility.
@@ -239,21 +242,21 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
                 binding.tvRestore.gone()
             } else if (courseDetailState is PageState.ListLoaded) {
                 // A loaded page with no buy detail hides the restore button.
-                val showRestore = courseDetailState.content?.userBuyDetail?.showRestore ?: false
+                val showRestore = courseDetailState.saleCoursePackDetailVo?.userBuyDetail?.showRestore ?: false
                 binding.tvRestore.isVisible = showRestore
             }
         }
-        viewModel.saleInfoFlow.observeInScope(lifecycleScope) { bottomSaleInfo ->
+        viewModel.saleInfoStateFlow.observeInScope(lifecycleScope) { bottomSaleInfo ->
             buildTag().log("bottomSaleInfo: $bottomSaleInfo")
             // A null sale info leaves the sell bar as it was; it is never hidden from this flow.
             if (bottomSaleInfo != null) {
                 binding.sellView.visible()
                 binding.sellView.bindSaleInfo(bottomSaleInfo) {
-                    viewModel.courseSellUseCase.onBottomExpose()
+                    viewModel.courseSellUseCase.refreshBottomSaleInfo()
                 }
             }
         }
-        viewModel.lockGuideFlow.observeInScope(lifecycleScope) { pair ->
+        viewModel.getProgressFlow().observeInScope(lifecycleScope) { pair ->
             showLockGuideDialog(pair.first, pair.second, pair.third)
         }
     }
@@ -274,7 +277,7 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
         // Only the alert and source fields follow the new intent; packId, pageKey and recommendId
         // stay from the first launch.
         saleCourseArgs = saleCourseArgs.copy(
-            showPurchaseAlert = intent.getBooleanExtra("showPurchaseAlert", false),
+            alert = intent.getBooleanExtra("showPurchaseAlert", false),
             keyFrom = intent.getStringExtra("keyfrom"),
             channelType = intent.getStringExtra("channelType").takeIf { !it.isNullOrEmpty() }
                 ?: PurchaseAlertChannelType.PURCHASE_BUTTON.type,
@@ -291,7 +294,7 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
         Analytics.logEvent("/event/CommerceIntroWechat/LockPop/enter",
             "packageid" to packId,
             "courseid" to clickCourseId,
-            *viewModel.getEventParams()
+            *viewModel.getFrogParams()
         )
         // The video is paused for the length of the suspended dialog and resumed right after it
         // returns, whichever button was pressed.
@@ -299,20 +302,20 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
         val showDialog = showAlertDialog(
             LangUtils.getString(R.string.sale_trial_lesson_lock_dialog_title),
             LangUtils.getString(R.string.sale_trial_lesson_lock_dialog_msg),
-            positiveText = LangUtils.getString(R.string.sale_trial_lesson_lock_dialog_positive),
-            negativeText = LangUtils.getString(R.string.sale_trial_lesson_lock_dialog_negative)
+            okText = LangUtils.getString(R.string.sale_trial_lesson_lock_dialog_positive),
+            cancelText = LangUtils.getString(R.string.sale_trial_lesson_lock_dialog_negative)
         )
         fragment?.hideInterrupt(VideoInterruptScene.LockGuideDialog)
         if (showDialog) {
             // The trial course opens only when both ids are known; a confirmed dialog with a
             // missing id just logs the click.
             if (jumpCourseId != null && packId != null) {
-                CourseLauncher.launch(getActivity(), PediaCourseArgs(
+                CourseLauncher.launch(activity, PediaCourseArgs(
                     packId = packId,
-                    baseCourseId = jumpCourseId,
-                    isTrialCourse = true,
-                    from = saleCourseArgs.keyFrom,
-                    fromSaleCourse = saleCourseArgs
+                    courseId = jumpCourseId,
+                    isTrial = true,
+                    keyFrom = saleCourseArgs.keyFrom,
+                    saleCourseArgs = saleCourseArgs
                 ))
             }
         }
@@ -322,7 +325,7 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
             "packageid" to packId,
             "courseid" to clickCourseId,
             "buttonstate" to buttonState,
-            *viewModel.getEventParams()
+            *viewModel.getFrogParams()
         )
     }
 
@@ -355,20 +358,20 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
         // restore prompt is offered.
         if (ex.errorCode == PurchaseError.ERROR_SUBSCRIBE_ALREADY_EXIST.errorCode) {
             Analytics.logEvent("/expose/InternationPediaIntroSub/UnSubscribe/enter",
-                *viewModel.getEventParams()
+                *viewModel.getFrogParams()
             )
             val confirm = showAlertDialog(
                 null,
                 LangUtils.getString(R.string.sale_course_pack_overseas_subscribe_error_need_restore),
-                positiveText = LangUtils.getString(R.string.sale_course_pack_overseas_subscribe_error_need_restore_ok),
-                negativeText = LangUtils.getString(R.string.sale_course_pack_overseas_subscribe_error_need_restore_cancel)
+                okText = LangUtils.getString(R.string.sale_course_pack_overseas_subscribe_error_need_restore_ok),
+                cancelText = LangUtils.getString(R.string.sale_course_pack_overseas_subscribe_error_need_restore_cancel)
             )
             if (!confirm) {
                 fragment?.hideInterrupt(VideoInterruptScene.BottomSellView)
                 return
             }
             Analytics.logEvent("/click/InternationPediaIntroSub/UnSubscribe/confirm",
-                *viewModel.getEventParams()
+                *viewModel.getFrogParams()
             )
             // The short pause lets the first dialog close before the restore dialog opens.
             delay(500)
@@ -391,14 +394,14 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
         fragment?.showInterrupt(VideoInterruptScene.Restore)
         lifecycleScope.launch {
             Analytics.logEvent("/expose/InternationPediaIntroSub/restore/enter",
-                *viewModel.getEventParams(),
+                *viewModel.getFrogParams(),
                 "channel" to "fusion"
             )
             val confirm = this@OverseaSaleCoursePackDetailActivity.showAlertDialog(
                 null,
                 LangUtils.getString(R.string.sale_course_pack_overseas_restore_dialog_tips),
-                positiveText = LangUtils.getString(R.string.sale_course_pack_overseas_restore_dialog_ok),
-                negativeText = LangUtils.getString(
+                okText = LangUtils.getString(R.string.sale_course_pack_overseas_restore_dialog_ok),
+                cancelText = LangUtils.getString(
                     R.string.sale_course_pack_overseas_restore_dialog_cancel)
             )
             if (!confirm) {
@@ -407,13 +410,13 @@ open class OverseaSaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHo
                 return@launch
             }
             Analytics.logEvent("/click/InternationPediaIntroSub/restore/confirm",
-                *viewModel.getEventParams(),
+                *viewModel.getFrogParams(),
                 "channel" to "fusion"
             )
             SlsClog.logToConan("pediaOversea/restore/start", "scene" to "saleCombo")
             isProcessingPurchase = true
             val resultFlow =
-                ZebraBillingHolder.billingService?.tryRestore(this@OverseaSaleCoursePackDetailActivity)
+                ZebraBillingHolder.service?.tryRestore_gIAlu_s(this@OverseaSaleCoursePackDetailActivity)
             isProcessingPurchase = false
             buildTag().log("tryRestore result: ${resultFlow?.isSuccess}")
             if (resultFlow?.isSuccess == true) {

@@ -9,7 +9,7 @@ class PreOrderClickAction(
     private val activity: SaleCoursePackDetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        BizTagProvider.of(activity).logClick("setOnClickPreOrderClick")
-        activity.runAfterLogin(PreOrderLoginAction(activity), 9)
+        BizTagProvider.of(activity).log("setOnClickPreOrderClick")
+        activity.runAfterLogin(SaleCoursePackDetailActivityInitViews151(activity), 9)
     }
 }

@@ -12,6 +12,6 @@ class PreOrderLoginCallback(val activity: HDSaleCoursePackDetailActivity) : (Boo
             activity.viewModel.showAdvancePreorderPopShow()
             activity.viewModel.loadDetailInfo()
         }
-        activity.viewModel.courseSellUseCase.setPreOrderLoading(false)
+        activity.viewModel.courseSellUseCase.setBottomVisible(false)
     }
 }

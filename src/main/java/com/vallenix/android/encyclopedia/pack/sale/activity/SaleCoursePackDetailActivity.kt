@@ -69,7 +69,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
 
     companion object {
 
-        private fun initFragment(activity: SaleCoursePackDetailActivity) {
+        internal fun initFragment(activity: SaleCoursePackDetailActivity) {
             // initFragmentWithResume runs on every ListLoaded emission, so this flag makes sure
             // the page fragment is added only once per activity instance.
             if (activity.fragmentInited) return
@@ -108,10 +108,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
             activity.pageFragment = videoInterruptController
             // The guard is read by the fragment to decide whether video interrupts should show. A
             // running web app counts as covering the video.
-            // The guard answers whether the pack can be bought (InitFragmentCondition: the view
-            // model's "can purchase", i.e. isBuyEnabled); the fragment passes it on to the course
-            // pages it opens.
-            videoInterruptController.setInterruptGuard { activity.viewModel.isBuyEnabled() }
+            videoInterruptController.setInterruptGuard(InitFragmentCondition(activity))
             activity.supportFragmentManager.beginTransaction()
                 .add(IdRes4.flContent, supportFragment)
                 .commit()
@@ -134,7 +131,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
          * An empty or null link only logs a warning and opens nothing. Otherwise the current
          * session_id is appended so the web page shares this page's session.
          */
-        private fun showAlert(activity: SaleCoursePackDetailActivity, webAppLink: String?) {
+        internal fun showAlert(activity: SaleCoursePackDetailActivity, webAppLink: String?) {
             if (!webAppLink.isNullOrEmpty()) {
                 val parsedWebAppLink =
                     UrlUtil.appendParams(webAppLink, "session_id" to SessionInfo.sessionId)
@@ -145,7 +142,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
             }
         }
 
-        private suspend fun showLockGuideDialog(
+        internal suspend fun showLockGuideDialog(
             activity: SaleCoursePackDetailActivity,
             packId: Long?,
             clickCourseId: Long?,
@@ -240,7 +237,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
      * onCreate. Any access before that point throws on the lateinit. The explicit key keeps the
      * same ViewModelStore entry under that name.
      */
-    private val viewModel: SalePackDetailViewModel by lazy {
+    internal val viewModel: SalePackDetailViewModel by lazy {
         ViewModelProvider(
             this, SalePackDetailViewModelFactory(
                 AppContextProvider.getApplication(), saleCourseArgs
@@ -251,8 +248,8 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         )
     }
 
-    private var pageFragment: VideoInterruptController? = null
-    private lateinit var binding: ActivitySaleCoursePackDetailBinding
+    internal var pageFragment: VideoInterruptController? = null
+    internal lateinit var binding: ActivitySaleCoursePackDetailBinding
 
     private lateinit var saleCourseArgs: SaleCourseArgs
 
@@ -346,44 +343,17 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
             finish()
         }
 
-        // The sell view's clicks (SaleCoursePackDetailActivityInitViews11..14 and the click actions):
-        // the sell button and area show the purchase alert, the VIP area and the VIP-only button take
-        // the VIP click; pre-order and the advance-redeem hint need login (navigation code 9).
-        binding.sellView.setOnClickSellButton {
-            BizTagProvider.tagBuilder.buildTag(this).log("setOnClickSellButton")
-            viewModel.showPurchaseDialog()
-        }
-        binding.sellView.setOnClickSellArea {
-            BizTagProvider.tagBuilder.buildTag(this).log("setOnClickSellArea")
-            viewModel.showPurchaseDialog()
-        }
-        binding.sellView.setOnClickVipArea {
-            BizTagProvider.tagBuilder.buildTag(this).log("setOnClickVipArea")
-            viewModel.hideBottomBar()
-        }
-        binding.sellView.setOnOnlyVipClick {
-            BizTagProvider.tagBuilder.buildTag(this).log("setOnOnlyVipClick")
-            viewModel.hideBottomBar()
-        }
-        binding.sellView.setOnClickPreOrderClick {
-            BizTagProvider.tagBuilder.buildTag(this).log("setOnClickPreOrderClick")
-            runAfterLogin({
-                if (!viewModel.isFree()) {
-                    viewModel.observeLoginState { logined ->
-                        if (logined) {
-                            viewModel.showAdvancePreorderPopShow()
-                            viewModel.loadDetailInfo()
-                        }
-                    }
-                }
-            }, 9)
-        }
+        binding.sellView.setOnClickSellButton(SaleCoursePackDetailActivityInitViews11(this))
+        binding.sellView.setOnClickSellArea(SaleCoursePackDetailActivityInitViews12(this))
+        binding.sellView.setOnClickVipArea(SaleCoursePackDetailActivityInitViews13(this))
+        binding.sellView.setOnOnlyVipClick(SaleCoursePackDetailActivityInitViews14(this))
+        binding.sellView.setOnClickPreOrderClick(PreOrderClickAction(this))
         binding.sellView.setOnClickAdvanceRedeemHintClick {
             BizTagProvider.tagBuilder.buildTag(this).log("setOnClickAdvanceRedeemHintClick")
             val jumpUrl = viewModel.getBottomSellInfoFlow().value?.preOrderInfo?.nonNormalVipPreOrderExtInfo
                 ?.floatingStrip?.url.orEmpty()
             Analytics.logEvent("/click/CommerceIntroWechat/getmore", "jumpurl" to jumpUrl)
-            runAfterLogin({ showAlert(this, jumpUrl) }, 9)
+            runAfterLogin(AdvanceRedeemHintLoginAction(this, jumpUrl), 9)
         }
 
         viewModel.run {
@@ -394,89 +364,16 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
             // first load have started.
             lifecycle.addObserver(viewModel)
 
-            // The page state and the sell flows are handled as the decompiled observers
-            // (OnPageStateChanged, OnSellInfoChanged, SaleCoursePackDetailActivityInitViewModel5..9,
-            // OnOrderResult, OnSaleCourseArgs) do.
-            observeState().observeInScope(lifecycleScope) { state ->
-                when (state) {
-                    is PageState.LoadingState -> {
-                        binding.sellView.gone()
-                        binding.loadingView.showLoadingView()
-                    }
-                    is PageState.IdleState, PageState.EmptyState.INSTANCE -> {
-                        binding.sellView.gone()
-                        binding.loadingView.gone()
-                        initFragmentWithResume(this@SaleCoursePackDetailActivity)
-                    }
-                    is PageState.ListLoaded -> {
-                        // The sell page is preloaded once the list arrives.
-                        webAppStack.preloadWebApp(getSkuId())
-                        binding.loadingView.gone()
-                        initFragmentWithResume(this@SaleCoursePackDetailActivity)
-                    }
-                    else -> {
-                        binding.loadingView.gone()
-                        initFragmentWithResume(this@SaleCoursePackDetailActivity)
-                    }
-                }
-            }
-
-            getBottomSellInfoFlow().observeInScope(lifecycleScope) { info ->
-                // A null info leaves the sell view as it is; a finished countdown re-prices.
-                info?.let {
-                    binding.sellView.visible()
-                    binding.sellView.bindSaleInfo(it) { refreshBottomSaleInfo() }
-                }
-            }
-
-            // Jump arguments (showJumpAlert) go through the same path as a new intent.
+            observeState().observeInScope(lifecycleScope) { onPageStateChanged(it) }
+            getBottomSellInfoFlow().observeInScope(lifecycleScope) { onSellInfoChanged(it) }
             getSaleCourseFlow().observeInScope(lifecycleScope) { onSaleCourseArgs(it) }
-
-            // The purchase alert link (showPurchaseDialog).
-            getToastFlow().observeInScope(lifecycleScope) { url ->
-                BizTagProvider.tagBuilder.buildTag(this@SaleCoursePackDetailActivity).log("viewModel.showAlertEventFlow.observe(lifecycleScope),url is $url")
-                runAfterLogin({ showAlert(this@SaleCoursePackDetailActivity, url) }, 6)
-            }
-
-            // The VIP alert url (VIP click, VIP redeem).
-            getErrorFlow().observeInScope(lifecycleScope) { url ->
-                BizTagProvider.tagBuilder.buildTag(this@SaleCoursePackDetailActivity).log("vip viewModel.showSaleAlertEventFlow.observe(lifecycleScope),url is $url")
-                runAfterLogin({ showAlert(this@SaleCoursePackDetailActivity, url) }, 6)
-            }
-
-            // Only-login requests: true asks for login.
-            getLoadingFlow().observeInScope(lifecycleScope) {
-                if (it == true) {
-                    runAfterLogin({}, 6)
-                }
-            }
-
-            // The pack id to redeem with the VIP: the parent verify dialog first.
-            getCountdownFlow().observeInScope(lifecycleScope) {
-                runAfterLogin({ showVerifyDialog() }, 6)
-            }
-
-            getProgressFlow().observeInScope(lifecycleScope) { triple ->
-                showLockGuideDialog(
-                    this@SaleCoursePackDetailActivity,
-                    triple.first,
-                    triple.second,
-                    triple.third
-                )
-            }
-
-            // A free VIP order is posted after login.
-            getOrderFlow().observeInScope(lifecycleScope) { vo ->
-                vo?.let { runAfterLogin({ postVipFreeOrder(it) }, 6) }
-            }
-
-            getPayResultFlow().observeInScope(lifecycleScope) { (success, url) ->
-                if (success == true && isLoggedIn()) {
-                    webAppStack.loadWebApp(UrlUtil.appendParams(url, "session_id" to SessionInfo.sessionId))
-                } else {
-                    ZToast.showToast(LangUtils.formatString(StringResourceIds11.sale_course_pack_order_fail))
-                }
-            }
+            getToastFlow().observeInScope(lifecycleScope, SaleCoursePackDetailActivityInitViewModel6(this@SaleCoursePackDetailActivity)::invoke)
+            getErrorFlow().observeInScope(lifecycleScope, SaleCoursePackDetailActivityInitViewModel7(this@SaleCoursePackDetailActivity)::invoke)
+            getLoadingFlow().observeInScope(lifecycleScope) { onLoginChanged(it) }
+            getCountdownFlow().observeInScope(lifecycleScope, SaleCoursePackDetailActivityInitViewModel5(this@SaleCoursePackDetailActivity)::invoke)
+            getProgressFlow().observeInScope(lifecycleScope, SaleCoursePackDetailActivityInitViewModel8(this@SaleCoursePackDetailActivity)::invoke)
+            getOrderFlow().observeInScope(lifecycleScope, SaleCoursePackDetailActivityInitViewModel9(this@SaleCoursePackDetailActivity)::invoke)
+            getPayResultFlow().observeInScope(lifecycleScope) { onOrderResult(it) }
         }
 
         // The check prevents a duplicate-registration error from EventBus.
@@ -554,36 +451,7 @@ class SaleCoursePackDetailActivity : ZBBaseActivity(), WebAppStackHost, BizTagPr
         }
     }
 
-    /**
-     * The parent verify dialog before a VIP redeem (SaleCoursePackDetailActivityInitViewModel5):
-     * its enter is logged (submitOrder), the video is interrupted while it shows, and a passed
-     * check posts the redeem (postVipRedeemInfo).
-     */
-    private fun showVerifyDialog() {
-        BizTagProvider.tagBuilder.buildTag(this).info("showVerifyDialog")
-        viewModel.submitOrder()
-        pageFragment?.showInterrupt(VideoInterruptScene.VerifyDialog)
-        val title: String? = LangUtils.getString(StringResourceIds11.sale_course_pack_verify_dialog)
-        ZebraUiConfigManager.getZebraUiConfig().verifyParentDialog.also {
-            if (it is TitleBar2) {
-                it.setCallback(object : VisibilityListener2 {
-                    override fun onVisibilityChanged(passed: Boolean) {
-                        pageFragment?.hideInterrupt(VideoInterruptScene.VerifyDialog)
-                        if (passed) {
-                            viewModel.postVipRedeemInfo()
-                        }
-                    }
-
-                    override fun onClose() {
-                        pageFragment?.hideInterrupt(VideoInterruptScene.VerifyDialog)
-                    }
-                })
-                title?.let { titleExists -> it.setTitle(titleExists) }
-            }
-        }.show(supportFragmentManager, null)
-    }
-
-    private fun runAfterLogin(runnable: () -> Unit, navigation: Int) {
+    internal fun runAfterLogin(runnable: () -> Unit, navigation: Int = 6) {
         if (!AccountServiceApi.userLogic.isLogin()) {
             BizAccountServiceApi.authLoginHelper.launchAuthPage(this, navigation)
         } else {

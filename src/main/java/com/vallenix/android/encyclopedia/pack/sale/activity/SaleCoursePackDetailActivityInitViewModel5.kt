@@ -6,7 +6,6 @@ import com.zebra.curry.resources.LangUtils
 import unnamed.BizTagProvider
 import unnamed.StringResourceIds11
 import unnamed.TitleBar2
-import unnamed.VerifyCallback
 
 class SaleCoursePackDetailActivityInitViewModel5(
     private val activity: SaleCoursePackDetailActivity,
@@ -19,7 +18,7 @@ class SaleCoursePackDetailActivityInitViewModel5(
         activity.runAfterLogin({
             BizTagProvider.tagBuilder.buildTag(activity).info("showVerifyDialog")
             // The buy panel is reset and the video interrupted before the dialog opens.
-            activity.viewModel.buyPanel.reset()
+            activity.viewModel.submitOrder()
             activity.pageFragment?.showInterrupt(VideoInterruptScene.VerifyDialog)
             val title: String? = LangUtils.getString(StringResourceIds11.sale_course_pack_verify_dialog)
             val callback = VerifyCallback(activity)
@@ -30,7 +29,7 @@ class SaleCoursePackDetailActivityInitViewModel5(
                     it.setCallback(callback)
                     title?.let { titleExists -> it.setTitle(titleExists) }
                 }
-            }.show(activity.getActivity().supportFragmentManager, null)
+            }.show(activity.activity.supportFragmentManager, null)
         })
     }
 }

@@ -14,7 +14,7 @@ class SaleCoursePackDetailActivityInitViewModel6(
         BizTagProvider.tagBuilder.buildTag(activity).log("viewModel.showAlertEventFlow.observe(lifecycleScope),url is $url")
         // The alert is shown only after login succeeds.
         activity.runAfterLogin({
-            activity.showAlert(url)
+            SaleCoursePackDetailActivity.showAlert(activity, url)
         })
     }
 }

@@ -8,6 +8,6 @@ class SaleCoursePackDetailActivityInitViewModel8(
         triple: Triple<Long?, Long?, Long?>,
     ) {
         // The triple's three nullable values are passed on in order, nulls included.
-        activity.showLockGuideDialog(triple.first, triple.second, triple.third)
+        SaleCoursePackDetailActivity.showLockGuideDialog(activity, triple.first, triple.second, triple.third)
     }
 }

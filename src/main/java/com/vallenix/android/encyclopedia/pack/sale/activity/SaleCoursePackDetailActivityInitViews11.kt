@@ -11,6 +11,6 @@ class SaleCoursePackDetailActivityInitViews11(
      */
     override fun invoke() {
         BizTagProvider.tagBuilder.buildTag(activity).log("setOnClickSellButton")
-        activity.viewModel.buyPanel.clickSell()
+        activity.viewModel.showPurchaseDialog()
     }
 }

@@ -11,6 +11,6 @@ class SaleCoursePackDetailActivityInitViews12(
      */
     override fun invoke() {
         BizTagProvider.tagBuilder.buildTag(activity).log("setOnClickSellArea")
-        activity.viewModel.buyPanel.clickSell()
+        activity.viewModel.showPurchaseDialog()
     }
 }

@@ -11,6 +11,6 @@ class SaleCoursePackDetailActivityInitViews13(
      */
     override fun invoke() {
         BizTagProvider.tagBuilder.buildTag(activity).log("setOnClickVipArea")
-        activity.viewModel.buyPanel.clickVip()
+        activity.viewModel.hideBottomBar()
     }
 }

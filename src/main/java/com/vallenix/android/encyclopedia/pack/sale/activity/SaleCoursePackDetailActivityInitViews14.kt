@@ -11,6 +11,6 @@ class SaleCoursePackDetailActivityInitViews14(
      */
     override fun invoke() {
         BizTagProvider.tagBuilder.buildTag(activity).log("setOnOnlyVipClick")
-        activity.viewModel.buyPanel.clickVip()
+        activity.viewModel.hideBottomBar()
     }
 }

@@ -7,15 +7,15 @@ class SaleCoursePackDetailActivityInitViews151(
     override fun invoke() {
         activity.run {
             // Does nothing when the user is already logged in.
-            if (!viewModel.isLoggedIn) {
-                viewModel.requireLogin { login ->
+            if (!viewModel.isLoggedIn()) {
+                viewModel.observeLoginState { login ->
                     if (login) {
-                        viewModel.refreshSaleInfo()
-                        viewModel.refreshVipInfo()
+                        viewModel.refreshBottomSaleInfo()
+                        viewModel.loadDetailInfo()
                     }
                     // Processing is cleared whether or not login succeeded, so the buy panel never
                     // stays busy.
-                    viewModel.buyPanel.setProcessing(false)
+                    viewModel.setBottomVisible(false)
                 }
             }
         }

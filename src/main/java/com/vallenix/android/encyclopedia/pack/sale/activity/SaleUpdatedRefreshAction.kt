@@ -7,6 +7,6 @@ class SaleUpdatedRefreshAction(
      * Refreshes the sell data after a sale update so the page shows current state.
      */
     override fun invoke() {
-        activity.viewModel.courseSellUseCase.refresh()
+        activity.viewModel.courseSellUseCase.refreshBottomSaleInfo()
     }
 }

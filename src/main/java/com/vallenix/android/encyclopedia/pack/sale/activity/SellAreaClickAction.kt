@@ -11,6 +11,6 @@ internal class SellAreaClickAction(
      */
     override fun invoke() {
         BizTagProvider.buildTag(activity).log("setOnClickSellArea")
-        activity.viewModel.saleDelegate.onClickSell()
+        activity.viewModel.showPurchaseDialog()
     }
 }

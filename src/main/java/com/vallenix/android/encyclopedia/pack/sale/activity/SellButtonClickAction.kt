@@ -11,6 +11,6 @@ internal class SellButtonClickAction(
      */
     override fun invoke() {
         BizTagProvider.buildTag(activity).log("setOnClickSellButton")
-        activity.viewModel.saleDelegate.onClickSell()
+        activity.viewModel.showPurchaseDialog()
     }
 }

@@ -15,7 +15,7 @@ internal class ShowVerifyDialogAction(
 
     override fun invoke() {
         BizTagProvider.buildTag(activity).info("showVerifyDialog")
-        activity.viewModel.saleDelegate.onShowVerifyDialog()
+        activity.viewModel.submitOrder()
         // Shows the video interrupt for the verify dialog scene; skipped when interruptController
         // is null.
         activity.interruptController?.showInterrupt(VideoInterruptScene.VerifyDialog)

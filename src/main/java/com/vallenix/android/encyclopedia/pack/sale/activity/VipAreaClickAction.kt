@@ -11,6 +11,6 @@ internal class VipAreaClickAction(
      */
     override fun invoke() {
         BizTagProvider.buildTag(activity).log("setOnClickVipArea")
-        activity.viewModel.saleDelegate.onClickVip()
+        activity.viewModel.hideBottomBar()
     }
 }

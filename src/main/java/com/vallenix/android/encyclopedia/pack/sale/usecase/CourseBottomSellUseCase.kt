@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
@@ -44,13 +45,13 @@ import com.zebra.curry.resources.LangUtils
 
 class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
     private lateinit var scope: CoroutineScope
-    private lateinit var saleCourseArgs: SaleCourseArgs
+    internal lateinit var saleCourseArgs: SaleCourseArgs
     private lateinit var coursePageInfoUseCase: CoursePageInfoUseCase
     private lateinit var carpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase
     private var reserved: Boolean = false
     private var purchaseVip: Boolean = false
 
-    private val bottomSellInfoState = MutableStateFlow<BottomSellInfo?>(null)
+    internal val bottomSellInfoState = MutableStateFlow<BottomSellInfo?>(null)
     private val jumpArgsEvents = MutableSharedFlow<SaleCourseArgs>()
     private val jumpArgsFlow: SharedFlow<SaleCourseArgs> = jumpArgsEvents.asSharedFlow()
 
@@ -60,7 +61,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
     private val purchaseAlertEvents = MutableSharedFlow<String>()
     private val purchaseAlertFlow: SharedFlow<String> = purchaseAlertEvents.asSharedFlow()
 
-    private val vipPurchaseAlertEvents = MutableSharedFlow<String?>()
+    internal val vipPurchaseAlertEvents = MutableSharedFlow<String?>()
     private val vipPurchaseAlertFlow: SharedFlow<String?> = vipPurchaseAlertEvents.asSharedFlow()
 
     private val purchasedKeys = mutableListOf<String>()
@@ -71,10 +72,10 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
     private val vipFreeOrderEvents = MutableSharedFlow<OrderBundleVO>()
     private val vipFreeOrderFlow: SharedFlow<OrderBundleVO> = vipFreeOrderEvents.asSharedFlow()
 
-    private val redeemResultEvents = MutableSharedFlow<Pair<Boolean, String?>>()
+    internal val redeemResultEvents = MutableSharedFlow<Pair<Boolean, String?>>()
     private val redeemResultFlow: SharedFlow<Pair<Boolean, String?>> = redeemResultEvents.asSharedFlow()
 
-    private val memberButtonState = MutableStateFlow<Int?>(null)
+    internal val memberButtonState = MutableStateFlow<Int?>(null)
     private val memberButtonFlow: SharedFlow<Int?> = memberButtonState.asSharedFlow()
 
     companion object {
@@ -119,13 +120,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
                 saleCourseArgs.pageKey,
                 saleCourseArgs.recommendId,
                 saleCourseArgs.keyFrom,
-            ).autoRetry().onSuccessResult {
-                // As RefreshBottomSaleInfoOnSuccessResult does: the new info replaces the stored one
-                // and its pre-order status goes to the member button.
-                bottomSellInfoState.value = it
-                it?.vipSaleInfo?.pediaVipInfo?.leftRedeemCount?.let { count -> coinBalanceEvents.emit(count) }
-                memberButtonState.emit(it?.preOrderInfo?.preOrderStatus)
-            }.launchIn(scope)
+            ).autoRetry().refreshBottomSaleInfoOnSuccessResult(this@CourseBottomSellUseCase).launchIn(scope)
         }
     }
 
@@ -433,26 +428,11 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
                 .i("postVipFreeOrder vipFreeSkuId:$vipFreeSkuId")
             with(FlowExtension) {
                 SaleCoursePackDetailApi.INSTANCE.service.postVipFreeOrder(orderParam).autoRetry()
-                    .onSuccessBody { orderResult ->
+                    .onSuccessBody {
                         vipFreeSkuId = 0
-                        // As FreeOrderResultEmitter does: the balance is refreshed first, a status
-                        // other than 2 is a failed order, otherwise the success page gets the order id.
-                        logTree.i("postVipFreeOrder success")
-                        refreshBalance()
-                        if (orderResult.status != 2) {
-                            redeemResultEvents.emit(false to null)
-                            logTree.w("postVipFreeOrder failed, status:" + orderResult.status)
-                        } else {
-                            val successPageUrl = getSaleCoursePackDetail()?.orderParam?.successPageUrl
-                                ?.format(orderResult.id, saleCourseArgs.keyFrom)
-                            redeemResultEvents.emit(true to successPageUrl)
-                        }
-                    }.onError {
-                        // As VipFreeOrderErrorCollector does: a failed result, and the guard is cleared.
-                        redeemResultEvents.emit(false to null)
-                        logTree.e(it.exception, "postVipFreeOrder failed")
-                        vipFreeSkuId = 0
-                    }.launchIn(scope)
+                    }.let { response -> flow { response.collectFreeOrderResults(this, this@CourseBottomSellUseCase) } }
+                    .let { response -> flow { response.collect { emitVipFreeOrderError(it, this@CourseBottomSellUseCase) } } }
+                    .launchIn(scope)
             }
         }
     }
@@ -462,7 +442,7 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
         return isBuyEnabled() && leftRedeemCount > 0
     }
 
-    private var vipFreeSkuId = 0L
+    internal var vipFreeSkuId = 0L
 
     override fun refreshBalance() {
         "Pedia/Course/Sale/VIPurchaseSuccess".sendWithExtras(*carpOrFrogParamsUseCase.getCarpParams())
@@ -516,23 +496,10 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
         reserved = true
 
         with(FlowExtension) {
-            SaleCoursePackDetailApi.INSTANCE.service.getPreOrder(saleCourseArgs.pageKey).autoRetry().onSuccessResult { data ->
-                // As PreOrderSuccessCollector does: the server toast is skipped while the half
-                // dialog for a user who is not a normal VIP shows.
-                logTree.i("getPreOrder success")
-                callback(true)
-                val preOrderInfo = bottomSellInfoState.value?.preOrderInfo
-                val nonNormalVipDialogShows = preOrderInfo?.nonNormalVipPreOrderExtInfo?.preOrderPop != null &&
-                    preOrderInfo.normalVip != true
-                if (!nonNormalVipDialogShows) {
-                    data?.toast?.let { ZToast.showToast(it) }
-                }
-            }.onError {
-                // As PreOrderErrorCollector does.
-                callback(false)
-                logTree.e(it.exception, "getPreOrder failed")
-                ZToast.showToast(LangUtils.getString(StringResourceIds.sale_course_pack_preorder_fail))
-            }.launchIn(scope)
+            SaleCoursePackDetailApi.INSTANCE.service.getPreOrder(saleCourseArgs.pageKey).autoRetry()
+                .let { response -> flow { response.collectPreOrderSuccess(this@CourseBottomSellUseCase, callback, this) } }
+                .let { response -> flow { response.collectPreOrderError(callback, this@CourseBottomSellUseCase, this) } }
+                .launchIn(scope)
         }
     }
 
@@ -603,22 +570,16 @@ class CourseBottomSellUseCase : SaleCourseView, BizTagProvider {
                     }.toString(),
                     saleCourseArgs.keyFrom
                 )
-            ).autoRetry().onSuccessBody {
-                trackVipRedeem(success = true, message = "success", null)
-                // As PostVipRedeemInfoOnSuccessBody does: the redeem page's url goes to the VIP alert.
-                logTree.i("refreshVipRedeemInfo--url:" + it.data?.url + "--msg:" + it.message)
-                vipPurchaseAlertEvents.emit(it.data?.url)
-                redeemPackId = saleCourseArgs.packId
-            }.onError {
-                trackVipRedeem(success = false, message = it.exception?.message, it.exception)
+            ).autoRetry().postVipRedeemInfoOnSuccessBody(this@CourseBottomSellUseCase).onError {
                 scope.launch {
                     redeemResultEvents.emit(false to it.exception?.message)
                 }
-            }.launchIn(scope)
+            }.let { response -> flow { response.collectRedeemErrors(this, this@CourseBottomSellUseCase) } }
+            .launchIn(scope)
         }
     }
 
-    private fun trackVipRedeem(success: Boolean, message: String?, e: Exception?) {
+    internal fun trackVipRedeem(success: Boolean, message: String?, e: Exception?) {
         "Pedia/Course/Sale/VIPRedeem".sendWithExtras(*carpOrFrogParamsUseCase.getCarpParams(),
             "success" to success.toString(),
             "message" to message.toString(),

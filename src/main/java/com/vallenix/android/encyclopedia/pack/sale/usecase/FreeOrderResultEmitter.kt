@@ -44,7 +44,7 @@ class FreeOrderResultEmitter<T>(
                 .warn("postVipFreeOrder failed, status:" + orderResult.status)
             return
         }
-        val url = useCase.saleCoursePackDetail?.orderParam?.successPageUrl
+        val url = useCase.getSaleCoursePackDetail()?.orderParam?.successPageUrl
         // When the detail or its page url is missing, a null url is emitted with success true.
         var successPageUrl = url?.format(orderResult.id, useCase.saleCourseArgs.keyFrom)
         useCase.redeemResultEvents.emit(true to successPageUrl)

@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.launchIn
 import org.json.JSONObject
 import unnamed.Analytics
 import unnamed.BottomSellUseCase
+import unnamed.UrlUtil
 import unnamed.CourseCarpOrFrogParamsUseCase
 import unnamed.ZResponse
-import unnamed.buildUrl
 
 /**
  * Reads sale info from one state flow that both a network refresh and updateSaleInfo write;
@@ -27,7 +27,7 @@ class OverseaCourseBottomSellUseCase : BottomSellUseCase {
 
     private lateinit var scope: CoroutineScope
     private lateinit var saleCourseArgs: SaleCourseArgs
-    private lateinit var coursePageInfoUseCase: CoursePageInfoUseCase
+    private lateinit var coursePageInfoUseCase: CoursePageInfoCommonUseCase
     private lateinit var carpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase
 
     override val integerFlow: SharedFlow<Int?>
@@ -57,8 +57,7 @@ class OverseaCourseBottomSellUseCase : BottomSellUseCase {
     override val originalPrice: String
         get() = saleInfoStateFlow.value?.subScribeProductInfo?.originalPrice.orEmpty()
 
-    override val skuId: Long
-        get() = saleInfoStateFlow.value?.subScribeProductInfo?.skuId ?: 0
+    override fun getSkuId2(): Long = saleInfoStateFlow.value?.subScribeProductInfo?.skuId ?: 0
 
     override val spuId: Long
         get() = saleInfoStateFlow.value?.subScribeProductInfo?.spuId ?: 0
@@ -70,8 +69,7 @@ class OverseaCourseBottomSellUseCase : BottomSellUseCase {
 
     override val userCouponId: Long? = null
 
-    override val actualPrice: String?
-        get() = saleInfoFlow.value?.subScribeProductInfo?.actualPrice
+    override fun getActualPrice(): String? = saleInfoFlow.value?.subScribeProductInfo?.actualPrice
 
     override val pageId: Long = -1
 
@@ -84,7 +82,7 @@ class OverseaCourseBottomSellUseCase : BottomSellUseCase {
         // 价格exp
         Analytics.logEvent(
             "/expose/InternationPediaIntroSub/SubscribePrice/enter",
-            *carpOrFrogParamsUseCase.carpOrFrogParams(),
+            *carpOrFrogParamsUseCase.getFrogParams(),
             "weekcount" to saleInfoFlow.value
                 ?.subScribeProductInfo?.weekCount.toString()
         )
@@ -97,7 +95,7 @@ class OverseaCourseBottomSellUseCase : BottomSellUseCase {
     override fun reportPayClick() {
         Analytics.logEvent(
             "/click/InternationPediaIntroSub/SubscribePrice/pay",
-            *carpOrFrogParamsUseCase.carpOrFrogParams(),
+            *carpOrFrogParamsUseCase.getFrogParams(),
             "weekcount" to saleInfoFlow.value
                 ?.subScribeProductInfo?.weekCount.toString()
         )
@@ -105,7 +103,7 @@ class OverseaCourseBottomSellUseCase : BottomSellUseCase {
 
     override fun refreshBottomSaleInfo() {
         with(FlowExtension) {
-            SaleCoursePackDetailApi.service.reCalculateAmountOversea(
+            SaleCoursePackDetailApi.INSTANCE.service.reCalculateAmountOversea(
                 saleCourseArgs.packId, saleCourseArgs.pageKey
             )
                 .autoRetry()
@@ -139,14 +137,14 @@ class OverseaCourseBottomSellUseCase : BottomSellUseCase {
 
     override fun purchaseSuccessPageUrl(): String? {
         // Returns null when the detail is not the oversea type or has no success URL.
-        return (coursePageInfoUseCase.detailVo as? OverseaSaleCoursePackDetailVo)
-            ?.purchaseSuccessPageUrl?.buildUrl("web_keyfrom" to saleCourseArgs.keyFrom.orEmpty())
+        return (coursePageInfoUseCase.currentDetailVo() as? OverseaSaleCoursePackDetailVo)
+            ?.purchaseSuccessPageUrl?.let { UrlUtil.appendParams(it, "web_keyfrom" to saleCourseArgs.keyFrom.orEmpty()) }
     }
 
     override fun initialize(
         scope: CoroutineScope,
         saleCourseArgs: SaleCourseArgs,
-        coursePageInfoUseCase: CoursePageInfoUseCase,
+        coursePageInfoUseCase: CoursePageInfoCommonUseCase,
         courseCarpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase
     ) {
         this.scope = scope

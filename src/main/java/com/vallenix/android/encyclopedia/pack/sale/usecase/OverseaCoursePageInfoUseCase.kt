@@ -10,7 +10,7 @@ class OverseaCoursePageInfoUseCase : CoursePageInfoCommonUseCase() {
      * A missing detail or buy record counts as not purchased.
      */
     override fun isPurchased(): Boolean {
-        val userBuyDetail = detailVo?.userBuyDetail
+        val userBuyDetail = currentDetailVo()?.userBuyDetail
         return userBuyDetail != null && userBuyDetail.subscribed
     }
 
@@ -19,11 +19,11 @@ class OverseaCoursePageInfoUseCase : CoursePageInfoCommonUseCase() {
     ): kotlin.Result<BaseSaleCoursePackDetailVo> {
         // Retries the request, then suspends until a response or null arrives.
         return with(FlowExtension) {
-            SaleCoursePackDetailApi.service.getSalePackDetailOversea(packId, pageKey)
+            SaleCoursePackDetailApi.INSTANCE.service.getSalePackDetailOversea(packId, pageKey)
                 .autoRetry()
                 .await()
         }
-            ?.takeIf { it.isSuccessful }
+            ?.takeIf { it.isSuccessful() }
             ?.data?.let {
                 // A null or unsuccessful response, or one without data, becomes a failure with a
                 // fixed message and no underlying cause.

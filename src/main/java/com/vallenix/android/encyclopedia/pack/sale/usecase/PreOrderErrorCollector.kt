@@ -18,9 +18,9 @@ internal suspend fun <T> FlowCollector<ZResponse<T>>.emitPreOrderError(
 ) {
     if (response is ZResponse.ErrorBase<T>) {
         onResultChange.invoke(false)
-        val e = response.error
+        val e = response.exception
         BizTagProvider.buildTag(bizTagOwner).error(e, "getPreOrder failed")
-        ZToast.showToastWithDefaults(LangUtils.getString(StringResourceIds.sale_course_pack_preorder_fail))
+        ZToast.showToast(LangUtils.getString(StringResourceIds.sale_course_pack_preorder_fail))
     }
     emit(response)
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ZResponse
 
-internal suspend fun Flow<ZResponse<Result<SaleComPagePreOrderResultVO?>?>>.collectPreOrderError(
-    onResultChange: (Boolean) -> Unit, bizTagOwner: CourseBottomSellUseCase, collector: FlowCollector<ZResponse<Result<SaleComPagePreOrderResultVO?>?>>) {
+internal suspend fun Flow<ZResponse<Result<SaleComPagePreOrderResultVO?>>>.collectPreOrderError(
+    onResultChange: (Boolean) -> Unit, bizTagOwner: CourseBottomSellUseCase, collector: FlowCollector<ZResponse<Result<SaleComPagePreOrderResultVO?>>>) {
     // Runs the error handling for every response of this flow, forwarding each one to collector
     // unchanged.
     collect { response -> collector.emitPreOrderError(response, onResultChange, bizTagOwner) }

@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<ZResponse<Result<SaleComPagePreOrderResultVO?
         BizTagProvider.buildTag(bizTagOwner).info("getPreOrder success")
         onResultChange.invoke(true)
 
-        val bottomSellInfo: BottomSellInfo? = bizTagOwner.bottomSellInfoFlow.value
+        val bottomSellInfo: BottomSellInfo? = bizTagOwner.getBottomSellInfoFlow().value
         // 非普通会员用户展示半弹窗，完结。
         val bottomSellPreOrderInfo = bottomSellInfo?.preOrderInfo
         // The half dialog counts as shown only when preOrderPop is non-null and valid and
@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<ZResponse<Result<SaleComPagePreOrderResultVO?
         // Skip the server toast while the dialog shows, so the user does not get both at once.
         if (!isNonVipNormalVipDialogShow) {
             data?.toast?.run {
-                ZToast.showToastWithDefaults(this)
+                ZToast.showToast(this)
             }
         }
     }

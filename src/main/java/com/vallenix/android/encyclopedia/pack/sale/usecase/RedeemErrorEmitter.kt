@@ -27,7 +27,7 @@ class RedeemErrorEmitter<T>(
                 // error message.
                 useCase.trackVipRedeem(
                     false,
-                    message ?: throwable.message,
+                    message ?: throwable?.message,
                     throwable
                 )
                 // No toast is shown when the response carries no message.

@@ -12,9 +12,9 @@ internal suspend fun <T> FlowCollector<ZResponse<T>>.emitVipFreeOrderError(
         // The redeem result event is sent before logging, and the order time is then reset to 0 so
         // a new attempt is not blocked.
         bizTagOwner.redeemResultEvents.emit(false to null)
-        val e = response.error
+        val e = response.exception
         BizTagProvider.buildTag(bizTagOwner).error(e, "postVipFreeOrder failed")
-        bizTagOwner.lastVipFreeOrderTime = 0L // 置空
+        bizTagOwner.vipFreeSkuId = 0L // 置空
     }
     emit(response)
 }

@@ -24,7 +24,7 @@ class OverseaBottomSellView @JvmOverloads constructor(
 
     private val binding = OverseaViewBottomSellBinding.inflate(LayoutInflater.from(context), this, true)
     private var countDownMillis = 0L
-    private val ticker = TickTimer(1000L)
+    val ticker = TickTimer(1000L)
 
     init {
         // The side spacers only stay on special devices.

@@ -17,7 +17,7 @@ import unnamed.CourseCarpOrFrogParamsUseCase
 import com.vallenix.android.encyclopedia.pack.sale.usecase.CourseCouponUseCase
 import unnamed.CourseCouponUseCase2
 import unnamed.CoursePageInfoUseCase2
-import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoUseCase
+import com.vallenix.android.encyclopedia.pack.sale.usecase.CoursePageInfoCommonUseCase
 import unnamed.CoursePagLifecycleFrogUseCase
 import unnamed.Analytics
 import unnamed.SaleCourseView
@@ -25,7 +25,7 @@ import unnamed.SaleCourseView
 abstract class SaleCoursePackDetailBaseViewModel(
     app: Application,
     open val saleCourseArgs: SaleCourseArgs,
-    open val coursePageInfoUseCase: CoursePageInfoUseCase,
+    open val coursePageInfoUseCase: CoursePageInfoCommonUseCase,
     open val courseCouponUseCase: CourseCouponUseCase,
     open val courLockGuideUseCase: CourseCardCallback,
     open val courseCarpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase,

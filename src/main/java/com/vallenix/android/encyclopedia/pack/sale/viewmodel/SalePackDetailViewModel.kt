@@ -35,7 +35,7 @@ class SalePackDetailViewModel(
     override val courseCarpOrFrogParamsUseCase: CourseCarpOrFrogParamsUseCase,
     override val coursePagLifecycleFrogUseCase: CoursePagLifecycleFrogUseCase,
     private val advanceRedeemUseCase: AdvanceRedeemUseCase,
-    private val courseSellUseCase: SaleCourseView,
+    internal val courseSellUseCase: SaleCourseView,
 ) : SaleCoursePackDetailBaseViewModel(
     app,
     saleCourseArgs,

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.vallenix.android.zebraenglish.ShadowMMKV;
+import com.vallenix.android.zebraenglish.StartRun;
 import com.vallenix.android.zebraenglish.ZebraApplication;
 import com.vallenix.android.zebraenglish.startup.InitYtkStartUp;
 import com.vallenix.android.zebraenglish.startup.MMKVStartUp;
@@ -41,10 +42,11 @@ public class RegistryNamedHandlersTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // As the app starts: ZebraApplication starts the router, the startup tasks set up MMKV and
         // hand the app delegates to the report manager.
         app = RuntimeEnvironment.getApplication();
+        StartRun.pointRouterAt(app);
         new MMKVStartUp().create(app);
         new InitYtkStartUp().create(app);
     }

@@ -21,8 +21,7 @@ import unnamed.StateViewModel
 
 /**
  * The settings screens' route opens the anti-addiction settings, which show the usage limit stored
- * for the user; a limit picked in its sheet is stored and shown. Needs the encyclopedia route group
- * in the build.
+ * for the user; a limit picked in its sheet is stored and shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class])

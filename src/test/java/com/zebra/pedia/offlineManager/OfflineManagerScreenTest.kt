@@ -19,9 +19,8 @@ import unnamed.IdRes4
 import unnamed.NativeRouteHandler
 
 /**
- * The parent center's "downloadManage" route opens the offline manager on its downloaded tab, with
+ * The parent center's "downloadManage" route opens the offline manager (source "parentcenter") on its downloaded tab, with
  * both tabs titled; the edit button puts the page shown into editing and reads "取消" then.
- * Needs the encyclopedia route group in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class])
@@ -41,6 +40,7 @@ class OfflineManagerScreenTest {
         val app = RuntimeEnvironment.getApplication()
         NativeRouteHandler().handle("downloadManage", HashMap(), null)
         val intent = shadowOf(app).nextStartedActivity
+        assertEquals("parentcenter", intent.getStringExtra("source"))
         val screen = Robolectric.buildActivity(OfflineManagerActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
 
