@@ -42,6 +42,7 @@ class AddictedControlSettingTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouterUtils.buildRoute("/encyclopedia/AddictedControlSettingActivity").navigate(host)
         val intent = shadowOf(host).nextStartedActivity
+        assertEquals(AddictedControlSettingActivity::class.java.name, intent?.component?.className)
         val screen = Robolectric.buildActivity(AddictedControlSettingActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
 

@@ -1,9 +1,14 @@
 package com.vallenix.android.zebraenglish.compose.ui
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import com.vallenix.android.zebraenglish.ShadowMMKV
 import com.vallenix.android.zebraenglish.ZebraApplication
 import com.zebra.android.common.model.User
+import com.zebra.android.lib.zebraUi.ThemeManager
 import com.zebra.pedia.home.explore.HomeExploreFragment
 import com.zebra.pedia.home.standin.HomeStandInRun
 import com.zebra.service.account.AccountServiceApi
@@ -21,8 +26,9 @@ import unnamed.StringResources9
 
 /**
  * The Compose failure page (EmptyFullScreenView) of a signed-in user's explore tab: when the server fails
- * the tab shows the failure message and the retry button; the button asks again and, answered,
- * the cards replace the failure page.
+ * the tab shows the failure message and the retry button, the picture and the button as wide as the
+ * app's ui theme (ComposeThemeManager) says; the button asks again and, answered, the cards replace
+ * the failure page.
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox (HomeStandInRun: an instrumented package set no other test uses).
@@ -50,6 +56,15 @@ class ExploreFailedViewTest {
         val retry = explore.getString(StringResources9.home_explore_load_failed_button)
         val shown = HomeStandInRun.texts(explore)
         assertTrue(shown.toString(), shown.containsAll(listOf(message, retry)))
+        // the widths come from the theme (the tab has no height under Robolectric)
+        val density = explore.resources.displayMetrics.density
+        val theme = ThemeManager.theme.emptyFullScreenViewTheme
+        val nodes = HomeStandInRun.nodes(explore.requireView())
+        val picture = nodes.single { it.config.getOrNull(SemanticsProperties.Role) == Role.Image }
+        assertEquals(theme.image.sizeDp * density, picture.size.width.toFloat(), 1f)
+        var button = nodes.single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == retry }
+        while (!button.config.contains(SemanticsActions.OnClick)) button = button.parent!!
+        assertEquals(theme.settings.widthDp * density, button.size.width.toFloat(), 1f)
 
         // the server is back
         val before = run.server.dispatcher
