@@ -143,6 +143,10 @@ public class StartRun {
         ((Map<?, ?>) stores.get(null)).clear();
         forgetClicks();
         pointRouterAt(app);
+        // a new process: its start registers the activity tracker on its own application
+        Field registered = ActivityManager2.class.getDeclaredField("registered");
+        registered.setAccessible(true);
+        registered.setBoolean(null, false);
         crashHandlerBefore = Thread.getDefaultUncaughtExceptionHandler();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
@@ -161,10 +165,6 @@ public class StartRun {
         }
     }
 
-    /**
-     * ARouter starts once per JVM, as once per process: a route opened with no activity starts from the
-     * context it started with, which must be this test's application.
-     */
     /** No click yet: the app-wide guard against rapid taps (a static of the process) starts afresh. */
     private static void forgetClicks() throws ReflectiveOperationException {
         Field lastClick = ViewClickBinder.class.getDeclaredField("lastClickTime");
@@ -172,6 +172,10 @@ public class StartRun {
         lastClick.setLong(null, 0L);
     }
 
+    /**
+     * ARouter starts once per JVM, as once per process: a route opened with no activity starts from the
+     * context it started with, which must be this test's application.
+     */
     public static void pointRouterAt(Application app) throws Exception {
         Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         routerContext.setAccessible(true);

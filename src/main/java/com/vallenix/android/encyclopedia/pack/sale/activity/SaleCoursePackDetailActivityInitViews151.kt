@@ -6,8 +6,9 @@ class SaleCoursePackDetailActivityInitViews151(
 
     override fun invoke() {
         activity.run {
-            // Does nothing when the user is already logged in.
-            if (!viewModel.isLoggedIn()) {
+            // Does nothing while a pre-order request is still running (as the HD twin,
+            // RequireLoginPreOrderAction); the callback below clears that flag.
+            if (!viewModel.isFree()) {
                 viewModel.observeLoginState { login ->
                     if (login) {
                         viewModel.refreshBottomSaleInfo()
