@@ -3,13 +3,18 @@ package unnamed
 import com.vallenix.android.zebraenglish.util.activitylifecycle.lifecycles.ActiveRecordCallbacks
 import com.vallenix.android.zebraenglish.util.activitylifecycle.lifecycles.FrogUploadCallbacks
 import com.vallenix.android.zebraenglish.util.activitylifecycle.lifecycles.LeakerActivityCallbacks
+import com.zebra.biz.home.support.HomeSupportServiceApi
 
-/** The main process's shared activity lifecycle callbacks, by name. */
+/**
+ * The main process's shared activity lifecycle callbacks, by name; the home support service hands
+ * over the app link's pending-link callback.
+ */
 object LifecycleRegistry {
     val activityLifecycles: Map<String, BaseActivityLifecycle> = mapOf(
         "FrogUploadCallbacks" to FrogUploadCallbacks(),
         "ActiveRecordCallbacks" to ActiveRecordCallbacks(),
         "LeakerActivityCallbacks" to LeakerActivityCallbacks,
-        "HotStartTracker" to HotStartTracker
+        "HotStartTracker" to HotStartTracker,
+        "PendingLinkActivityCallback" to HomeSupportServiceApi.createAppLinkLifecycleCallback()
     )
 }
