@@ -30,7 +30,10 @@ import org.robolectric.annotation.Config
  * nobody is signed in, and the next screen a signed-in user resumes drops it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class])
+// Its own sandbox (an instrumented package set no other test uses): the whole start runs afresh.
+@Config(application = ZebraApplication::class, shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.vallenix.android.zebraenglish.log", "com.vallenix.engine",
+        "com.zebra.pedia.home.service.internal"])
 class PendingShortLinkTest {
 
     @Before
