@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -14,9 +15,14 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.rousetime.android_startup.manager.StartupCacheManager;
 
@@ -38,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.ActivityManager2;
@@ -205,6 +212,29 @@ public class StartRun {
         return Class.forName(name).asSubclass(Activity.class);
     }
 
+    private static void drawWindow(Canvas canvas, Window window, int width, int height) {
+        WindowManager.LayoutParams params = window.getAttributes();
+        View view = window.getDecorView();
+        if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+        }
+        view.measure(spec(params.width, width), spec(params.height, height));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Rect frame = new Rect();
+        Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, view.getMeasuredWidth(), view.getMeasuredHeight(),
+                new Rect(0, 0, width, height), params.x, params.y, frame);
+        canvas.save();
+        canvas.translate(frame.left, frame.top);
+        view.draw(canvas);
+        canvas.restore();
+    }
+
+    private static int spec(int size, int max) {
+        if (size == WindowManager.LayoutParams.MATCH_PARENT) return View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.EXACTLY);
+        if (size == WindowManager.LayoutParams.WRAP_CONTENT) return View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.AT_MOST);
+        return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+    }
+
     private static void saveScreenshot(Activity activity, File png) throws Exception {
         View decor = activity.getWindow().getDecorView();
         if (decor.getWidth() == 0 || decor.getHeight() == 0) {
@@ -214,7 +244,14 @@ public class StartRun {
             decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
         }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        // the dialogs shown over the screen are windows of their own: drawn on top, where their gravity puts them
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                drawWindow(canvas, dialog.getWindow(), decor.getWidth(), decor.getHeight());
+            }
+        }
         png.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -44,6 +44,8 @@ class HomeExploreTabTest {
         val texts = HomeStandInRun.texts(explore)
         assertTrue(texts.toString(), texts.containsAll(listOf("Animals", "Space")))
         assertTrue(texts.toString(), "At the zoo" !in texts)
+        // the cards stand inside the refresh layout, which shows no error text of its own
+        assertTrue(texts.toString(), texts.none { it.startsWith("The content view in SmartRefreshLayout is empty") })
 
         while (shadowOf(run.app).nextStartedActivity != null) { /* the screens the start opened */ }
         HomeStandInRun.click(explore, "Animals")

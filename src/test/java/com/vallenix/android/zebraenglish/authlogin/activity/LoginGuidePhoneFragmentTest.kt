@@ -1,10 +1,13 @@
 package com.vallenix.android.zebraenglish.authlogin.activity
 
 import android.content.Intent
+import android.graphics.Color
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +65,18 @@ class LoginGuidePhoneFragmentTest {
         ShadowLooper.idleMainLooper()
 
         assertFalse(fragment.binding.getVerifyCode.isEnabled)
+    }
+
+    @Test
+    fun codeButtonShowsItsWord() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginGuideActivity::class.java)
+        val activity = Robolectric.buildActivity(LoginGuideActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<LoginGuidePhoneFragment>().single()
+
+        val word = (0 until fragment.binding.getVerifyCode.childCount)
+            .map { fragment.binding.getVerifyCode.getChildAt(it) }.filterIsInstance<TextView>().single()
+        assertEquals(activity.getString(unnamed.R.string.login_get_verify_code), word.text.toString())
+        assertTrue(word.textSize > 0f && Color.alpha(word.currentTextColor) == 255)
     }
 }
